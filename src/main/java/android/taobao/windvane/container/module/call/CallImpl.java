@@ -1,0 +1,6 @@
+package android.taobao.windvane.container.module.call;
+
+/**
+ * Declares no fields or methods.
+ */
+public class CallImpl {}

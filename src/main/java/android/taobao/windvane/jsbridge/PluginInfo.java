@@ -1,0 +1,6 @@
+package android.taobao.windvane.jsbridge;
+
+/**
+ * Declares no fields or methods.
+ */
+public class PluginInfo {}

@@ -1,0 +1,17 @@
+package android.taobao.windvane.jsbridge.api;
+
+import android.support.v4.media.DelayedSurveyFormTask;
+
+/**
+ * AuthorizeInfo compares these results with plugin names for motion and video permissions.
+ */
+public class PluginName {
+
+    public static String appendMotion(String str) {
+        return DelayedSurveyFormTask.C(str, "Motion");
+    }
+
+    public static String appendVideo(String str) {
+        return DelayedSurveyFormTask.C(str, "Video");
+    }
+}

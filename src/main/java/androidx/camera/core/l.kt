@@ -1,0 +1,165 @@
+package androidx.camera.core
+
+import android.app.Activity
+import android.net.Uri
+
+import androidx.camera.core.processing.DefaultSurfaceProcessor
+import androidx.camera.core.processing.concurrent.DualSurfaceProcessor
+import androidx.camera.core.processing.f_2
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.media3.exoplayer.source.MediaLoadData
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.source.MediaSourceEventListener
+
+import com.facebook.FacebookSdk
+import com.facebook.appevents.ml.ModelManager
+import com.facebook.appevents.suggestedevents.FeatureExtractor
+import com.facebook.appevents.suggestedevents.PredictionHistoryManager
+import com.facebook.appevents.suggestedevents.ViewOnClickListener
+import com.facebook.internal.Utility
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.quarefen.myviettel.miniapp.provider.alibaba.service.MyViettelMultimediaJsApiService
+import com.quarefen.myviettel.thaydoigiayto.util.ContractFileCache
+import com.quarefen.myviettel.tienich.hander.HandleSetUpRecyclerView
+import com.google.android.datatransport.TransportScheduleCallback
+import com.google.android.datatransport.runtime.EventInternal
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.backends.TransportBackend
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
+import com.milatro.MilatroClient
+import com.milatro.call.MilatroCall2
+import com.milatro.listener.StatusListener
+import com.milatro.messaging.Conversation
+import com.milatro.messaging.Message
+import com.milatro.messaging.listeners.CallbackListener
+import com.milatro.video.RemoteParticipant
+import com.milatro.video.`MilatroVideo$a`
+import com.milatro.video.MilatroVideoTrack
+import com.sellania.myviettelV2.fragment.mainpackage.viewholder.BlockUtilsPaymentVH
+import com.sellania.myviettelV2.nghidinh13.WebviewDieuKhoanViettel
+
+import java.util.Locale
+import java.util.concurrent.Executor
+import java.util.logging.Logger
+
+import org.json.JSONArray
+import org.json.JSONObject
+
+// Runs one of several deferred calls; a_4 selects which one and b..e hold its arguments.
+class l(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?, @JvmField val e: Any?, @JvmField val a_4: Int) : Runnable {
+
+    override fun run() {
+        // a_4 picks the branch and must match how b..e were packed; 0..15 are explicit and any
+        // other value falls to the last branch, which treats b as a Message. A mismatched argument
+        // type throws ClassCastException when the task runs, not when it is built.
+        when(a_4){
+            0 -> (b as ImageCapture).K(c as ImageCapture.OutputFileOptions?, d as Executor?, e as ImageCapture.OnImageSavedCallback?)
+            1 -> {
+                val range = c as DynamicRange?
+                val map = d as Map<*, *>?
+                val completer = e as CallbackToFutureAdapter.Completer<Void?>
+                val processor = b as DefaultSurfaceProcessor
+                // A RuntimeException from the processor goes to the completer instead of escaping
+                // run(). Success is signalled only after e() returns, and other throwables still
+                // propagate.
+                try {
+                    processor.a.e(range, map)
+                    completer.b(null)
+                } catch (exception: RuntimeException) {
+                    completer.d(exception)
+                }
+            }
+            2 -> {
+                val range = c as DynamicRange?
+                val map = d as Map<*, *>?
+                val completer = e as CallbackToFutureAdapter.Completer<Void?>
+                val processor = b as DualSurfaceProcessor
+                try {
+                    processor.a.e(range, map)
+                    completer.b(null)
+                } catch (exception: RuntimeException) {
+                    completer.d(exception)
+                }
+            }
+            3 -> (c as MediaSourceEventListener).z((b as MediaSourceEventListener.EventDispatcher).a, d as MediaSource.MediaPeriodId?, e as MediaLoadData?)
+            4 -> ContractFileCache.saveBase64InBackground(b as Activity?, c as String?, d as Runnable?, e as Runnable?)
+            5 -> MyViettelMultimediaJsApiService.launchShareChooser(b as MyViettelMultimediaJsApiService?, c as String?, d as Uri?, e as StringBuilder?)
+            6 -> com.jaldenia.exoplayer2.source.MediaSourceEventListener.EventDispatcher.e(b as com.jaldenia.exoplayer2.source.MediaSourceEventListener.EventDispatcher?, c as com.jaldenia.exoplayer2.source.MediaSourceEventListener?, d as com.jaldenia.exoplayer2.source.MediaSource.MediaPeriodId?, e as com.jaldenia.exoplayer2.source.MediaLoadData?)
+            7 -> `MilatroVideo$a`.a(b as MilatroCall2.MilatroCallListener?, c as MilatroVideoTrack.MediaType?, d as RemoteParticipant?, e as MilatroVideoTrack?)
+            8 -> BlockUtilsPaymentVH.setUpUtilitiesList(b as BlockUtilsPaymentVH?, c as HandleSetUpRecyclerView?, d as ArrayList<*>?, e as Activity?)
+            9 -> WebviewDieuKhoanViettel.launchPolicyActivity(b as Activity?, c as String?, d as String?, e as Int?)
+            10 -> {
+                val context = c as TransportContext?
+                val callback = d as TransportScheduleCallback?
+                val internal = e as EventInternal?
+                val logger: Logger = DefaultScheduler.f
+                val scheduler = b as DefaultScheduler?
+                try {
+                    // Backends are looked up by the context's name. A null scheduler, context or
+                    // event surfaces as an exception and is reported through the catch below.
+                    val backend: TransportBackend? = scheduler!!.c.get(context!!.b())
+                    // With no backend registered for that name, the callback gets an
+                    // IllegalArgumentException and nothing is queued.
+                    if (backend == null) {
+                        val message = "Transport backend '" + context.b() + "' is not registered"
+                        logger.warning(message)
+                        callback!!.a(IllegalArgumentException(message))
+                    } else {
+                        // The backend decorates the event before it is handed to scheduler.e.
+                        val decorated = backend.a(internal)
+                        scheduler.e.e(f_2(scheduler, 24, context, decorated))
+                        // Success is reported once the handoff returns, not when that queued work
+                        // completes.
+                        callback!!.a(null)
+                    }
+                } catch (exception: Exception) {
+                    logger.warning("Error scheduling event " + exception.message)
+                    callback!!.a(exception)
+                }
+            }
+            11 -> (b as MilatroClient).a(c as String?, d as CallbackListener<*>?, e as String?)
+            12 -> {
+                val viewTree = b as JSONObject
+                val buttonText = c as String
+                val listener = d as ViewOnClickListener
+                val pathId = e as String
+                // The whole branch is skipped while ViewOnClickListener is listed in
+                // CrashShieldHandler.a.
+                if (!CrashShieldHandler.a.contains(ViewOnClickListener::class.java)) {
+                    try {
+                        // A null app name fails the String cast, and that exception is swallowed
+                        // below.
+                        val appName = (Utility.m(FacebookSdk.a()) as String).lowercase(Locale.getDefault())
+                        val features = FeatureExtractor.a(appName, viewTree)
+                        val textFeature = FeatureExtractor.c(buttonText, listener.d, appName)
+                        // Without view features no prediction is made and nothing is recorded.
+                        if (features != null) {
+                            val predictions = ModelManager.f(ModelManager.Task.MTML_APP_EVENT_PREDICTION,
+                                    arrayOf(features), arrayOf(textFeature))
+                            if (predictions != null) {
+                                // One feature row is passed, so only the first prediction is read.
+                                val predictedEvent = predictions[0]
+                                // The path is recorded for every prediction, including "other",
+                                // which is not logged as an event.
+                                PredictionHistoryManager.a(pathId, predictedEvent)
+                                if (predictedEvent != "other") {
+                                    ViewOnClickListener.Companion.c(predictedEvent, buttonText, features)
+                                }
+                            }
+                        }
+                    } catch (exception: Exception) {
+                    } catch (throwable: Throwable) {
+                        // Plain Exceptions are dropped silently; only other Throwables are passed
+                        // to CrashShieldHandler.
+                        CrashShieldHandler.a(ViewOnClickListener::class.java, throwable)
+                    }
+                }
+            }
+            13 -> (b as Conversation).a(c as CallbackListener<*>?, d as MilatroClient?, e as Array<String>?)
+            14 -> (b as Conversation).a(c as StatusListener?, d as MilatroClient?, e as JSONArray?)
+            15 -> (b as Conversation).a(c as Message?, d as MilatroClient?, e as StatusListener?)
+            else -> (b as Message).a(c as String?, d as StatusListener?, e as MilatroClient?)
+        }
+    }
+
+}

@@ -1,0 +1,311 @@
+package androidx.camera.core.processing;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import androidx.camera.core.DynamicRange;
+import androidx.camera.core.processing.concurrent.DualSurfaceProcessor;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.fragment.app.FragmentActivity;
+
+import com.pelnoren.adapters.MVChatTypeCheckBoxViewHolder;
+import com.pelnoren.adapters.MVCheckBoxAdapter;
+import com.pelnoren.adapters.MessageRecyclerViewAdapter;
+import com.pelnoren.models.MessageItem;
+import com.obtevo.tech.UIDialogImageCustomEdit;
+import com.obtevo.ttc.viewbox.InterfaceContract;
+import com.quarefen.myviettel.cloud_ca.options.OptionsCloudCAPresenter;
+import com.quarefen.myviettel.datLichHenXacMinh.DatLichCommon;
+import com.quarefen.myviettel.model.DataQrCodeHolder;
+import com.quarefen.myviettel.model.PackCD;
+import com.quarefen.myviettel.model.diy.DIYData;
+import com.quarefen.myviettel.multiSim.fragment.MultiSimManagementFragment;
+import com.quarefen.myviettel.network.user_infor_network.model.message.MessageResponse;
+import com.quarefen.myviettel.network.user_infor_network.model.user_info.UserResponse;
+import com.quarefen.myviettel.network.user_infor_network.view_model.UserInfoViewModel;
+import com.quarefen.myviettel.omnichanel.base.FollowVerifyOtpWithFeature;
+import com.quarefen.myviettel.omnichanel.changesim4g.updateInfo.ScanModel;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.adapter.OrderShopCardAdapter;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.listener.CallBackListener;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_chi_tiet_uu_dai.DetailExclusiveActivity;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_uu_dai_vien_thong.dialog.VtIdSubmitDialog;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_uu_dai_vien_thong.model.MVGetCodeVoucherResult;
+import com.quarefen.myviettel.omnichanel.inviteDevice4g.InviteDevice4gActivity;
+import com.quarefen.myviettel.omnichanel.model.datatet.DataModel;
+import com.quarefen.myviettel.omnichanel.network.callback.CommonCallback;
+import com.quarefen.myviettel.omnichanel.newShop.ShopCardSimActivity;
+import com.quarefen.myviettel.omnichanel.newShop.mainShop.MainShopForwarder;
+import com.quarefen.myviettel.omnichanel.utils.DialogUtils;
+import com.quarefen.myviettel.omnichanel.widget.pikerUIMultiAcc.BottomSheetPickerUIFragmentV4;
+import com.quarefen.myviettel.tienich.adapter.TienIchApdater;
+import com.quarefen.myviettel.util.Utils;
+import com.quarefen.myviettel.notification.dialog.NormalNotificationDialogFragment;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.sellania.myviettel.activity.BaseActivity;
+import com.sellania.myviettel.util.SharedPref;
+import com.sellania.myviettelV2.activity.NBaseActivity;
+import com.sellania.myviettelV2.activity.NMainActivity;
+import com.sellania.myviettelV2.chuanhoathongtin.chongiaytochtt.ChonGiayToCHTTFragment;
+import com.sellania.myviettelV2.delegate.OnDialogConfirm;
+import com.sellania.myviettelV2.fragment.callapi.CallGetSettingV3;
+import com.sellania.myviettelV2.fragment.mainpackage.FragmentPackage;
+import com.sellania.myviettelV2.fragment.mainpackage.TabFragmentPackage;
+import com.sellania.myviettelV2.fragment.mainpackage.callback.ICallbackPackageDIY;
+import com.sellania.myviettelV2.fragment.mainpackage.changeUserLimit.dialog.DialogDIYPackageInfo;
+import com.sellania.myviettelV2.fragment.mainpackage.viewholder.BlockPackageForUVh;
+import com.sellania.myviettelV2.fragment.mainpackage.voucher.callapi.FindPackageDetail;
+import com.sellania.myviettelV2.fragment.mainpackage.voucher.listener.CallBackFindPackListener;
+import com.sellania.myviettelV2.model.ConfirmAppointmentResult;
+import com.sellania.myviettelV2.model.GetCommonSettingResult;
+import com.sellania.myviettelV2.model.GetPromotionDataUssdResult;
+import com.sellania.myviettelV2.model.HistoryAppointmentResult;
+import com.sellania.myviettelV2.model.MVInfoTienIchModel;
+
+import io.flutter.plugin.common.MethodChannel;
+import io.realm.Realm;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Shared callback that forwards to the handler selected by {@code t},
+ * passing along the captured {@code target}, {@code value} and {@code extra}.
+ */
+public final class f_2 implements 
+CallbackToFutureAdapter.Resolver,
+BottomSheetPickerUIFragmentV4.PickerUiListener,
+MVCheckBoxAdapter.OnClickListenerCheckBox,
+UIDialogImageCustomEdit.UIDialogCustomListener,
+InterfaceContract.Button,
+FollowVerifyOtpWithFeature.SubmitOTP,
+OrderShopCardAdapter.OnDeleteSuccessListener,
+CallBackListener,
+CallBackFindPackListener, 
+Continuation,
+CallGetSettingV3,
+DialogDIYPackageInfo.OnDialogDIYPackageInfoListener,
+OnDialogConfirm,
+SynchronizationGuard.CriticalSection {
+    /**
+     * Selects the handler a multi-branch callback forwards to. Methods without a switch ignore it,
+     * and any value not named in a switch falls to that switch's default branch.
+     */
+    public final int t;
+    /**
+     * The three captured objects are cast to different types in each branch. An instance only
+     * works through the listener and t value it was built for; any other pairing throws
+     * ClassCastException.
+     */
+    public final Object target;
+    public final Object value;
+    public final Object extra;
+
+    /**
+     * Note the argument order: target comes before t, unlike the field order.
+     */
+    public f_2(Object target, int t, Object value, Object extra) {
+        this.t = t;
+        this.target = target;
+        this.value = value;
+        this.extra = extra;
+    }
+
+    @Override
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        // A t of 0 drives a DefaultSurfaceProcessor. Every other value is taken as a
+        // DualSurfaceProcessor, with value as the DynamicRange and extra as the Map.
+        switch (this.t) {
+            case 0:
+                {
+                    ((DefaultSurfaceProcessor) this.target).e(
+                            new androidx.camera.core.l((DefaultSurfaceProcessor) this.target, (DynamicRange) this.value, (Map) this.extra, completer, 1),
+                            new a_2(0));
+                    // CallbackToFutureAdapter uses the returned object only as a debug label for
+                    // the future, so the text has no effect on completion.
+                    return "Init GlRenderer";
+                }
+            default:
+                {
+                    ((DualSurfaceProcessor) this.target).e(
+                            new androidx.camera.core.l((DualSurfaceProcessor) this.target, (DynamicRange) this.value, (Map) this.extra, completer, 2),
+                            new a_2(0));
+                    return "Init GlRenderer";
+                }
+        }
+    }
+
+    @Override
+    public void clickCheckBox() {
+        MessageRecyclerViewAdapter.handleCheckBoxClick((MessageRecyclerViewAdapter) this.target, (MVChatTypeCheckBoxViewHolder) this.value, (MessageItem) this.extra);
+    }
+
+    @Override
+    public Object execute() {
+        // This runs inside the SynchronizationGuard, so both calls below happen within one
+        // critical section. The event in extra is handed to d before the same context is passed to
+        // a with the value 1.
+        DefaultScheduler scheduler = (DefaultScheduler) this.target;
+        scheduler.d.O0((TransportContext) this.value, (EventInternal) this.extra);
+        scheduler.a.b((TransportContext) this.value, 1);
+        // The critical section produces no result value.
+        return null;
+    }
+
+    @Override
+    public void onButonYesClick() {
+        TabFragmentPackage.unregisterUssdWithCallback((TabFragmentPackage) this.target, (GetPromotionDataUssdResult.PromotionUssdModel) this.value, (CommonCallback) this.extra);
+    }
+
+    @Override
+    public void onChooseClick(String selected, int which) {
+        MessageRecyclerViewAdapter.handleChooseClick(
+                (MessageRecyclerViewAdapter) this.target,
+                (ArrayList) this.value,
+                (MessageItem) this.extra,
+                selected,
+                which);
+    }
+
+    @Override
+    public void onClickCancelDIY() {
+        // A t of 18 routes to NMainActivity. Any other value goes to BlockPackageForUVh, with
+        // target cast to ICallbackPackageDIY.
+        switch (this.t) {
+            case 18:
+                NMainActivity.cancelDiyPackage((NMainActivity) this.target, (String) this.value, (DIYData) this.extra);
+                break;
+            default:
+                BlockPackageForUVh.cancelDiyPackage((ICallbackPackageDIY) this.target, (String) this.value, (DIYData) this.extra);
+                break;
+        }
+    }
+
+    @Override
+    public void onDeleteSuccess() {
+        ShopCardSimActivity.onCartItemsDeleted((ShopCardSimActivity) this.target, (ArrayList) this.value, (Realm) this.extra);
+    }
+
+    @Override
+    public void onSubmitOTP(String otp) {
+        // A t of 7 expects two Strings, 20 expects a PackCD with an ArrayList, and the default
+        // expects a DataModel with a String. In every branch the entered OTP is passed last.
+        switch (this.t) {
+            case 7:
+                DetailExclusiveActivity.onOtpSubmitted((DetailExclusiveActivity) this.target, (String) this.value, (String) this.extra, otp);
+                break;
+            case 20:
+                FragmentPackage.registerPackCdWithOtp((FragmentPackage) this.target, (PackCD) this.value, (ArrayList) this.extra, otp);
+                break;
+            default:
+                FragmentPackage.registerDataPackageWithOtp((FragmentPackage) this.target, (DataModel) this.value, (String) this.extra, otp);
+                break;
+        }
+    }
+
+    @Override
+    public void onGetListSuccess(GetPromotionDataUssdResult result, int position) {
+        NormalNotificationDialogFragment.onDetailPackageLoaded((NormalNotificationDialogFragment) this.target, (String) this.value, (FindPackageDetail) this.extra, result, position);
+    }
+
+    @Override
+    public void onResultListener(Object obj) {
+        // The result object is cast differently in each branch: MessageResponse.Data for 11,
+        // UserResponse.DataUser for 12 and String otherwise. The listener must deliver the
+        // matching type. For 12, target is a FragmentActivity rather than a UserInfoViewModel.
+        switch (this.t) {
+            case 11:
+                DialogUtils.onMessageResult((UserInfoViewModel) this.target, (FragmentActivity) this.value, (String) this.extra, (MessageResponse.Data) obj);
+                break;
+            case 12:
+                DialogUtils.getAuthToken((FragmentActivity) this.target, (String) this.value, (String) this.extra, (UserResponse.DataUser) obj);
+                break;
+            default:
+                ChonGiayToCHTTFragment.handleScanAiv4Success((ChonGiayToCHTTFragment) this.target, (String) this.value, (ScanModel) this.extra, (String) obj);
+                break;
+        }
+    }
+
+    @Override
+    public void onClick(Dialog dialog) {
+        // A t of 4 goes to OptionsCloudCAPresenter; every other value is handled by
+        // TienIchApdater.
+        switch (this.t) {
+            case 4:
+                OptionsCloudCAPresenter.stopFlowWithErrorChangeSim((OptionsCloudCAPresenter) this.target, (String) this.value, (String) this.extra, dialog);
+                break;
+            default:
+                TienIchApdater.onUtilityDialogClick((TienIchApdater) this.target, (MVInfoTienIchModel) this.value, (String) this.extra, dialog);
+                break;
+        }
+    }
+
+    @Override
+    public void onClick(int index) {
+        // Only 5, 6, 8 and 9 have their own branch. The default treats anything else as a
+        // BaseActivity with a DataQrCodeHolder.
+        switch (this.t) {
+            case 5:
+                DatLichCommon.onConfirmAppointmentClick((DatLichCommon) this.target, (HistoryAppointmentResult.HistoryAppointment) this.value, (ConfirmAppointmentResult.ConfirmAppointment) this.extra, index);
+                break;
+            case 6:
+                MultiSimManagementFragment.onSimDialogClick((MultiSimManagementFragment) this.target, (String) this.value, (String) this.extra, index);
+                break;
+            case 8:
+                VtIdSubmitDialog.onVoucherResultClick((VtIdSubmitDialog) this.target, (MVGetCodeVoucherResult) this.value, (Activity) this.extra, index);
+                break;
+            case 9:
+                InviteDevice4gActivity.showDeviceListDialog((InviteDevice4gActivity) this.target, (String) this.value, (CallBackListener) this.extra, index);
+                break;
+            default:
+                Utils.handleQrCodeDialogClick((BaseActivity) this.target, (String) this.value, (DataQrCodeHolder) this.extra, index);
+                break;
+        }
+    }
+
+    @Override
+    public void onSuccess() {
+        NBaseActivity.onCommonSettingLoaded(
+                (SharedPref) this.target,
+                (GetCommonSettingResult.GetCommonSettingModel) this.value,
+                (MethodChannel.Result) this.extra);
+    }
+
+    @Override
+    public Object then(Task task) {
+        // Activates the fetched config unless it matches the currently active one.
+        FirebaseRemoteConfig firebaseRemoteConfig = (FirebaseRemoteConfig) this.target;
+        // value holds the freshly fetched config task and extra holds the currently active one. A
+        // failed fetch, or one with a null result, resolves to false and starts nothing.
+        Task t1 = (Task) this.value;
+        if (t1.isSuccessful() && t1.getResult() != null) {
+            ConfigContainer fetchedContainer = (ConfigContainer) t1.getResult();
+            // This local t shadows the selector field; in this block it is the active-config task.
+            Task t = (Task) this.extra;
+            // If the active task failed or holds no container, the fetched container counts as
+            // different and goes on to activation. Only field c of the two containers is compared.
+            if (!t.isSuccessful() || t.getResult() == null || !fetchedContainer.c.equals(((ConfigContainer) t.getResult()).c)) {
+                ConfigCacheClient configCacheClient = firebaseRemoteConfig.d;
+                ConfigContainer configContainer = fetchedContainer;
+                // The three steps run in sequence: the first two on configCacheClient.a, the last
+                // on firebaseRemoteConfig.b. The outcome of the last step becomes the result of
+                // the returned task.
+                return Tasks.call(configCacheClient.a, new androidx.media3.datasource.b(4, configCacheClient, configContainer)).onSuccessTask(configCacheClient.a, new MainShopForwarder(20, configCacheClient, configContainer)).continueWith(firebaseRemoteConfig.b, new com.google.firebase.remoteconfig.a_2(firebaseRemoteConfig));
+            } else {
+                // The fetched config matches the active one, so nothing is activated and the task
+                // resolves to false.
+                return Tasks.forResult(Boolean.FALSE);
+            }
+        } else {
+            return Tasks.forResult(Boolean.FALSE);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.alibaba.emas.android.mini.app.common.log;
+
+/**
+ * Declares no fields or methods.
+ */
+public class MiniAppLog {
+
+}

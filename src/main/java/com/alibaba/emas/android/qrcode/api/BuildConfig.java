@@ -1,0 +1,4 @@
+package com.alibaba.emas.android.qrcode.api;
+
+public final class BuildConfig {
+}

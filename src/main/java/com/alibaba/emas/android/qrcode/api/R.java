@@ -1,0 +1,5 @@
+package com.alibaba.emas.android.qrcode.api;
+
+public final class R {
+
+}

@@ -1,0 +1,4 @@
+package com.alibaba.emas.android.windvane.mini.app.plugin.ui;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,7 @@
+package com.alibaba.emas.android.windvane.mini.app.pluginsdk.service;
+
+/**
+ * Marker interface with no methods, distinct from IMiniAppMoreService.
+ */
+public interface IMoreService {
+}

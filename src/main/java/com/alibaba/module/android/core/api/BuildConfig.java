@@ -1,0 +1,4 @@
+package com.alibaba.module.android.core.api;
+
+public final class BuildConfig {
+}

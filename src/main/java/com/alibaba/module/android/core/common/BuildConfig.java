@@ -1,0 +1,4 @@
+package com.alibaba.module.android.core.common;
+
+public final class BuildConfig {
+}

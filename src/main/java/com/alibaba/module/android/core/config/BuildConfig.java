@@ -1,0 +1,4 @@
+package com.alibaba.module.android.core.config;
+
+public final class BuildConfig {
+}

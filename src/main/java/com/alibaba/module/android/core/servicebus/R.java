@@ -1,0 +1,4 @@
+package com.alibaba.module.android.core.servicebus;
+
+public final class R {
+}

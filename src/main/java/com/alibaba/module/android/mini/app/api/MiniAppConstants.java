@@ -1,0 +1,7 @@
+package com.alibaba.module.android.mini.app.api;
+
+/**
+ * Declares no members.
+ */
+public class MiniAppConstants {
+}

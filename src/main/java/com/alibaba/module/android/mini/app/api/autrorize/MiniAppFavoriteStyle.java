@@ -1,0 +1,9 @@
+package com.alibaba.module.android.mini.app.api.autrorize;
+
+public class MiniAppFavoriteStyle {
+    /**
+     * Builder declares no members.
+     */
+    public static class Builder {
+    }
+}

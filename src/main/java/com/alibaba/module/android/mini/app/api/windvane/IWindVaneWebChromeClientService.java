@@ -1,0 +1,8 @@
+package com.alibaba.module.android.mini.app.api.windvane;
+
+/**
+ * WindVane WebChromeClient 服务
+ */
+public interface IWindVaneWebChromeClientService {
+
+}

@@ -1,0 +1,4 @@
+package com.alibaba.module.android.mini.app.service;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.alibaba.module.android.mini.app.windvane;
+
+public final class BuildConfig {
+}

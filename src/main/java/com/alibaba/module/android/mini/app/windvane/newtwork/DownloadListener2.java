@@ -1,0 +1,172 @@
+package com.alibaba.module.android.mini.app.windvane.newtwork;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.taobao.windvane.file.FileManager;
+import android.text.TextUtils;
+import android.webkit.CookieManager;
+import android.webkit.CookieSyncManager;
+
+import com.alibaba.emas.android.mini.app.common.download.OnMiniAppDownloadListener;
+import com.alibaba.emas.android.mini.app.common.request.RequestManager;
+import com.alibaba.emas.android.windvane.mini.app.cache.MiniAppCache;
+import com.alibaba.emas.android.windvane.mini.app.cache.MiniAppCacheInfo;
+import com.alibaba.module.android.core.servicebus.service.ServiceManager;
+import com.alibaba.module.android.mini.app.api.IUserInfoService;
+import com.alibaba.module.android.mini.app.api.UpdateData;
+import com.alibaba.module.android.mini.app.api.UserInfo;
+import com.alibaba.module.android.mini.app.windvane.model.ServiceResult;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Set;
+
+class DownloadListener2 implements OnMiniAppDownloadListener {
+
+
+    public final MiniAppDownloadSource source;
+    public final Context context;
+
+    public final UpdateData updateData;
+
+    public final MiniAppDownloadInfo.ResultCallback callback;
+
+    public DownloadListener2(MiniAppDownloadSource source, Context context, UpdateData updateData, MiniAppDownloadInfo.ResultCallback callback) {
+        super();
+        this.source = source;
+        this.context = context;
+        this.updateData = updateData;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void a(int errorCode, String errMsg) {
+        MiniAppDownloadInfo.ResultCallback callback = this.callback;
+        ServiceResult<String> result = ServiceResult.failure(errorCode, errMsg);
+        callback.onResult(result);
+    }
+
+    @Override
+    public final void b(String path) {
+        Context context = this.context;
+        UpdateData update = this.updateData;
+        MiniAppDownloadInfo.ResultCallback callback = this.callback;
+
+        MiniAppCacheInfo mCacheInfo = new MiniAppCacheInfo();
+        mCacheInfo.b(update.downloadUrl);
+        mCacheInfo.b = update.version;
+        mCacheInfo.d = update.checksum;
+        mCacheInfo.g = update.appInfo.available;
+        mCacheInfo.i = update.appInfo.description;
+        mCacheInfo.f = update.appInfo.slogan;
+        mCacheInfo.h = update.appInfo.icon;
+        mCacheInfo.e = update.appInfo.name;
+        Context context1 = context;
+        File appDir = FileManager.b(context1, "wvminiapp/tmp");
+        File fileDir = new File(appDir, update.downloadUrl);
+        if (!isWithin(appDir, fileDir)) {
+            ServiceResult<String> result = ServiceResult.failure(9, "");
+            callback.onResult(result);
+            // 清理ZIP包
+            MiniAppCache.d().b(path);
+            return;
+        }
+        if (!fileDir.exists()) {
+            fileDir.mkdirs();
+        }
+
+        //解压ZIP包
+        fileDir.getAbsolutePath();
+        boolean isUnZip = FileManager.d(path, fileDir.getAbsolutePath());
+        if (isUnZip) {
+            //解压缩成功, 统一缓存下载的离线包
+            if (MiniAppCache.d().g(context1, update.downloadUrl, fileDir)) {
+                MiniAppCache.d().h(context1, update.downloadUrl, mCacheInfo);
+                String offlineDomain = update.downloadUrl;
+
+                SharedPreferences sp = context1.getSharedPreferences("emas_mini_app_domain", Context.MODE_PRIVATE);
+                // 解压缩成功，根据离线域名清理旧的cookie
+                String status = sp.getString("lastOpen", null);
+
+                IUserInfoService userInfoService = (IUserInfoService) ServiceManager.SingletonHolder.INSTANCE
+                        .getService(IUserInfoService.class.getName());
+                UserInfo userInfo;
+                String userId = null;
+                if (userInfoService != null && (userInfo = userInfoService.getUserInfo()) != null) {
+                    userId = userInfo.userId;
+                }
+
+                if (!TextUtils.equals(status, userId)) {
+                    Set<String> domainSet = sp.getStringSet(offlineDomain, null);
+                    if (domainSet != null) {
+                        boolean flag = false;
+                        for (String domain : domainSet) {
+                            if (TextUtils.isEmpty(domain)) {
+                                continue;
+                            }
+
+                            String cookieStr = CookieManager.getInstance().getCookie(domain);
+                            if (cookieStr == null) {
+                                continue;
+                            }
+
+                            String[] cookies = cookieStr.split(";");
+                            for (String cookie : cookies) {
+                                String[] kv = cookie.split("=");
+                                // 置空Cookie
+                                CookieManager.getInstance().setCookie(domain, kv[0] + "=; Expires=Thu, 01 Jan 1970 00:00:00 GMT");
+                            }
+                            flag = true;
+                        }
+                        if (flag) {
+                            CookieSyncManager.getInstance().sync();
+                        }
+                        sp.edit().remove(offlineDomain).apply();
+                    }
+
+                    if (TextUtils.isEmpty(userId)) {
+                        sp.edit().remove("lastOpen").apply();
+                    } else {
+                        sp.edit().putString("lastOpen", userId).apply();
+                    }
+                }
+
+                String appUrl = mCacheInfo.c;
+
+                ServiceResult<String> result = new ServiceResult<>(appUrl, null);
+                callback.onResult(result);
+
+                // 下载完成后存储小程序版本号
+                RequestManager.o(context1, mCacheInfo.a, mCacheInfo.b);
+            } else {
+                ServiceResult<String> result = ServiceResult.failure(10, "");
+                callback.onResult(result);
+            }
+        } else {
+            ServiceResult<String> result = ServiceResult.failure(9, "");
+            callback.onResult(result);
+        }
+        // 清理临时文件夹
+        MiniAppCache.d().b(fileDir.getAbsolutePath());
+        // 清理ZIP包
+        MiniAppCache.d().b(path);
+    }
+
+    private static boolean isWithin(File base, File file) {
+        try {
+            String basePath = base.getCanonicalPath();
+            String filePath = file.getCanonicalPath();
+            return filePath.equals(basePath) || filePath.startsWith(basePath + File.separator);
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    @Override
+    public final void onDownloadProgress(int progress) {
+        MiniAppDownloadSource.ProgressUpdateListener listener = source.progressListener;
+        if (listener != null) {
+            listener.onProgress(progress);
+        }
+    }
+}

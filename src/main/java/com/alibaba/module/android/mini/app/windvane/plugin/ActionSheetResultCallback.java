@@ -1,0 +1,29 @@
+package com.alibaba.module.android.mini.app.windvane.plugin;
+
+import android.support.v4.media.a_2;
+import android.taobao.windvane.jsbridge.WVResult;
+import android.taobao.windvane.jsbridge.utils.WVUtils;
+
+import com.alibaba.emas.android.windvane.mini.app.pluginsdk.ui.protocol.UIResultCallBack;
+
+/**
+ * Answers a fragment selection the same way onClick does. It reads callbackContext and
+ * callbackIndex from the sheet at the time of the choice, so a later show call's values apply.
+ */
+class ActionSheetResultCallback implements UIResultCallBack {
+
+    public final WVUIActionSheet sheet;
+
+    public ActionSheetResultCallback(WVUIActionSheet sheet) {
+        this.sheet = sheet;
+    }
+
+    @Override
+    public final void onResult(String type) {
+        WVResult result = a_2.e("type", type);
+        result.b("_index", sheet.callbackIndex);
+        result.a = 1;
+        WVUtils.h(sheet.callbackContext, result);
+        WVUtils.f(sheet.callbackContext, "wv", ".actionsheet", result.f(), WVUIActionSheet.pluginNameOf(sheet));
+    }
+}

@@ -1,0 +1,49 @@
+package com.alibaba.module.android.mini.app.windvane.plugin;
+
+import android.taobao.windvane.jsbridge.WVCallBackContext;
+import android.taobao.windvane.jsbridge.WVResult;
+
+import com.alibaba.module.android.mini.app.api.MiniAppInfo;
+import com.alibaba.module.android.mini.app.api.OnQueryMiniAppByCategoryListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+
+/**
+ * Maps apps of one category onto the bridge. The failure shape matches the category lookup: "12"
+ * plus the service's code and message.
+ */
+class QueryMiniAppByCategoryCallback implements OnQueryMiniAppByCategoryListener {
+
+    public final String params;
+    public final WVCallBackContext callbackContext;
+
+    public QueryMiniAppByCategoryCallback(String params, WVCallBackContext callbackContext) {
+        this.params = params;
+        this.callbackContext = callbackContext;
+    }
+
+    @Override
+    public final void onSuccess(List<MiniAppInfo> miniApps) {
+        WVResult result = new WVResult();
+        result.b("params", params);
+        JSONArray miniAppList = new JSONArray();
+        for (MiniAppInfo miniAppModel : (ArrayList<MiniAppInfo>) miniApps) {
+            miniAppList.put(miniAppModel.toJson());
+        }
+        result.d(miniAppList, "result");
+        callbackContext.h(result);
+    }
+
+    @Override
+    public final void onFailed(int errorCode, String errorMessage) {
+        WVResult result = new WVResult();
+        result.e("HY_FAILED");
+        result.b("errorCode", "12");
+        result.a(errorCode, "detailErrorCode");
+        result.b("detailErrorMsg", errorMessage);
+        this.callbackContext.c(result);
+    }
+}

@@ -1,0 +1,49 @@
+package com.alibaba.module.android.mini.app.windvane.plugin;
+
+import android.taobao.windvane.jsbridge.WVCallBackContext;
+import android.taobao.windvane.jsbridge.WVResult;
+
+import com.alibaba.module.android.mini.app.api.MiniAppInfo;
+import com.alibaba.module.android.mini.app.api.OnQueryMiniAppsListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+
+/**
+ * Maps the service answer for queryMiniApps onto the bridge. errorCode "12" marks a failure from
+ * the service, whose own code goes under "detailErrorCode".
+ */
+class QueryMiniAppsCallback implements OnQueryMiniAppsListener {
+
+    public final String params;
+    public final WVCallBackContext callbackContext;
+
+    public QueryMiniAppsCallback(String params, WVCallBackContext callbackContext) {
+        this.params = params;
+        this.callbackContext = callbackContext;
+    }
+
+    @Override
+    public final void onFailed(int errorCode) {
+        WVResult result = new WVResult();
+        result.e("HY_FAILED");
+        result.b("errorCode", "12");
+        result.a(errorCode, "detailErrorCode");
+        callbackContext.c(result);
+    }
+
+    @Override
+    public final void onSuccess(List<MiniAppInfo> miniApps, String anchor) {
+        WVResult result = new WVResult();
+        result.b("params", params);
+        JSONArray jsonArray = new JSONArray();
+        for (MiniAppInfo model : (ArrayList<MiniAppInfo>) miniApps) {
+            jsonArray.put(model.toJson());
+        }
+        result.b("anchor", anchor);
+        result.d(jsonArray, "result");
+        callbackContext.h(result);
+    }
+}

@@ -1,0 +1,7 @@
+package com.alibaba.module.android.mini.app.windvane.util;
+
+/**
+ * Has no members and only the implicit default constructor.
+ */
+public class DevicesUtil {
+}

@@ -1,0 +1,117 @@
+package com.alnenor.flight.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.alnenor.flight.R;
+import com.alnenor.flight.ui.main.payment.promotion.detail.PromoDetailViewModel;
+
+/**
+ * Binding for trp_flight_fragment_promo_detail. It holds that layout's banner, text views and
+ * divider line, plus the PromoDetailViewModel variable; setViewModel is supplied by the
+ * implementation class.
+ */
+public abstract class TrpFlightFragmentPromoDetailBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivBanner;
+
+  @NonNull
+  public final TextView tv0;
+
+  @NonNull
+  public final TextView tv1;
+
+  @NonNull
+  public final TextView tv2;
+
+  @NonNull
+  public final TextView tvExpired;
+
+  @NonNull
+  public final TextView tvPromo;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final View vLine;
+
+  @Bindable
+  public PromoDetailViewModel mViewModel;
+
+  /**
+   * Every view argument comes from the inflated layout. _localFieldCount is the number of
+   * observables the implementation tracks.
+   */
+  public TrpFlightFragmentPromoDetailBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView ivBanner, TextView tv0, TextView tv1, TextView tv2,
+      TextView tvExpired, TextView tvPromo, TextView tvTitle, View vLine) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivBanner = ivBanner;
+    this.tv0 = tv0;
+    this.tv1 = tv1;
+    this.tv2 = tv2;
+    this.tvExpired = tvExpired;
+    this.tvPromo = tvPromo;
+    this.tvTitle = tvTitle;
+    this.vLine = vLine;
+  }
+
+  public abstract void setViewModel(@Nullable PromoDetailViewModel viewModel);
+
+  @Nullable
+  public PromoDetailViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static TrpFlightFragmentPromoDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // reading the mapper makes sure DataBindingUtil is initialized
+    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @Deprecated
+  @NonNull
+  public static TrpFlightFragmentPromoDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (TrpFlightFragmentPromoDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.trp_flight_fragment_promo_detail, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static TrpFlightFragmentPromoDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    // With no parent, the root is not attached, and the component is null.
+    return inflate(inflater, null);
+  }
+
+  @Deprecated
+  @NonNull
+  public static TrpFlightFragmentPromoDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (TrpFlightFragmentPromoDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.trp_flight_fragment_promo_detail, null, false, component);
+  }
+
+  public static TrpFlightFragmentPromoDetailBinding bind(@NonNull View view) {
+    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    return bind(view, null);
+  }
+
+  @Deprecated
+  public static TrpFlightFragmentPromoDetailBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // The cast relies on view being the root of trp_flight_fragment_promo_detail.
+    return (TrpFlightFragmentPromoDetailBinding)bind(component, view, R.layout.trp_flight_fragment_promo_detail);
+  }
+}

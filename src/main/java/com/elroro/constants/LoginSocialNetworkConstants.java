@@ -1,0 +1,7 @@
+package com.elroro.constants;
+
+/**
+ * Declares no members and offers only the default constructor.
+ */
+public class LoginSocialNetworkConstants {
+}

@@ -1,0 +1,4 @@
+package com.elvalio.lib.scan;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.elvalio.lib.scan.common;
+
+public final class BuildConfig {
+}

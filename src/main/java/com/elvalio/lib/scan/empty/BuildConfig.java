@@ -1,0 +1,4 @@
+package com.elvalio.lib.scan.empty;
+
+public final class BuildConfig {
+}

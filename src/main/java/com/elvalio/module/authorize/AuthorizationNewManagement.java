@@ -1,0 +1,4 @@
+package com.elvalio.module.authorize;
+
+public class AuthorizationNewManagement {
+}

@@ -1,0 +1,204 @@
+package com.facebook.stetho.dumpapp.plugins;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obtevo.UIEditTextCustom;
+import com.obtevo.UIEditTextCustomNew;
+import com.obtevo.tech.UIDialogImageCustomEdit;
+import com.quarefen.myviettel.cloud_ca.options.OptionsCloudCAFragment;
+import com.quarefen.myviettel.cloud_ca.options.OptionsCloudCAPresenter;
+import com.quarefen.myviettel.cloud_ca.register.send_order.SendOrderFragment;
+import com.quarefen.myviettel.cloud_ca.register.user_info.UserInfoFragment;
+import com.quarefen.myviettel.cloud_ca.register.user_infor_personal.UserInfoPersonalFragment;
+import com.quarefen.myviettel.dialog.LinkHtmlDialog;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.checkoutpayment.model.ListPayMethodModel;
+import com.quarefen.myviettel.omnichanel.utils.NumberUtils;
+import com.google.gson.Gson;
+import com.sellania.myviettel.util.StringUtils;
+import com.sellania.myviettelV2.activity.NMainActivity;
+import com.sellania.myviettelV2.model.GetSettingV3Result;
+import com.sellania.myviettelV2.util.GlobleUtil;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Each instance serves both dialog listener interfaces. Field a selects which handler runs, so one
+ * class can serve many call sites.
+ */
+public final class a_2 implements UIDialogImageCustomEdit.UIDialogCustomListener, LinkHtmlDialog.OnBackPressDialog {
+    public final int a;
+
+    public a_2(int type) {
+        a = type;
+    }
+
+    /**
+     * Subtracts count items of dp width, converted to pixels, from total. For example, if 8dp
+     * converts to 24px, then count 3 and total 300 give 228. The result goes negative when the
+     * items are wider than total.
+     */
+    public static int a(float dp, Context context, int count, int total) {
+        return total - GlobleUtil.convertDpToPixel(dp, context) * count;
+    }
+
+    /**
+     * Counts untrimmed text, so spaces count here, unlike g.
+     */
+    public static int b(UIEditTextCustomNew editText) {
+        return editText.getText().toString().length();
+    }
+
+    /**
+     * Throws NullPointerException if NMainActivity has no instance or its settings result is null.
+     */
+    public static GetSettingV3Result.SettingModel c() {
+        return NMainActivity.getInstance().getGetSettingV3Result().getData();
+    }
+
+    /**
+     * Builds a new Gson on every call. The caller must cast the returned object to type.
+     */
+    public static Object d(Class type, String json) {
+        return new Gson().fromJson(json, type);
+    }
+
+    /**
+     * For example, e(5000, "x", "y") returns "x5000y".
+     */
+    public static String e(long value, String prefix, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix).toString();
+    }
+
+    public static String f(UIEditTextCustom editText) {
+        return editText.getText().toString().trim();
+    }
+
+    public static String g(UIEditTextCustomNew editText) {
+        return editText.getText().toString().trim();
+    }
+
+    /**
+     * Appends to the caller's builder and so changes it. A null message appends "null".
+     */
+    public static String h(IOException exception, StringBuilder builder) {
+        return builder.append(exception.getMessage()).toString();
+    }
+
+    public static String i(Object object, String prefix) {
+        return prefix.concat(object.getClass().getName());
+    }
+
+    /**
+     * Appends the exception's toString, which includes its class name, while h uses only the
+     * message.
+     */
+    public static String j(String prefix, IOException exception) {
+        return new StringBuilder(prefix).append(exception).toString();
+    }
+
+    /**
+     * Changes the caller's builder. The view shows whatever the builder already held, then the
+     * formatted amount and the suffix.
+     */
+    public static void k(double amount, StringBuilder builder, String suffix, TextView view) {
+        builder.append(NumberUtils.formatViettel(amount));
+        builder.append(suffix);
+        view.setText(builder.toString());
+    }
+
+    /**
+     * Offset counts back from the end, so 1 removes the last element. Offset 0, or one above the
+     * size, throws IndexOutOfBoundsException. The int argument picks remove(int index), not
+     * remove(Object).
+     */
+    public static void l(int offset, List list) {
+        list.remove(list.size() - offset);
+    }
+
+    public static void m(Context context, int colorRes, TextView view) {
+        view.setTextColor(context.getResources().getColor(colorRes));
+    }
+
+    public static void n(TextView view, String first, String second) {
+        view.setText(first + second);
+    }
+
+    public static void o(TextView view, String first, String second, String third) {
+        view.setText(new StringBuilder(first).append(second).append(third).toString());
+    }
+
+    public static void p(RecyclerView recyclerView) {
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+    }
+
+    public static boolean q(TextView view) {
+        return view.getText().toString().isEmpty();
+    }
+
+    /**
+     * Only the discount description is checked. getContent() must not be null.
+     */
+    public static boolean r(ListPayMethodModel model) {
+        return StringUtils.isNullOrEmpty(model.getContent().getDescDiscount());
+    }
+
+    public static void s(TextView view, String first, String second) {
+        view.setText(new StringBuilder(first).append(second).toString());
+    }
+
+    /**
+     * Only type 18 calls onEmptyClick. Every other value goes to onEmptyAction.
+     */
+    @Override // com.quarefen.myviettel.dialog.LinkHtmlDialog.OnBackPressDialog
+    public void onBackPressDialog() {
+        switch (this.a) {
+            default:
+                SendOrderFragment.onEmptyAction();
+                return;
+            case 18:
+                SendOrderFragment.onEmptyClick();
+                return;
+        }
+    }
+
+    @Override // com.obtevo.tech.UIDialogImageCustomEdit.UIDialogCustomListener
+    public void onClick(Dialog dialog) {
+        // Any type without a case falls to the default, so a new type needs its own case or it is
+        // handled by UserInfoPersonalFragment.
+        switch (this.a) {
+            default:
+                UserInfoPersonalFragment.dismissCauHinhFailedDialog(dialog);
+                return;
+            case 11:
+                OptionsCloudCAFragment.dismissDialog(dialog);
+                return;
+            case 13:
+                OptionsCloudCAPresenter.closeDialog(dialog);
+                return;
+            case 21:
+                UserInfoFragment.dismissCauHinhDialog(dialog);
+                return;
+            case 22:
+                UserInfoFragment.dismissCheckCustAIDialogClose(dialog);
+                return;
+            case 23:
+                UserInfoFragment.dismissCheckCustAIDialog(dialog);
+                return;
+            case 24:
+                UserInfoFragment.dismissTinhGiaDialog(dialog);
+                return;
+            case 25:
+                UserInfoFragment.dismissTaoDonHangDialog(dialog);
+                return;
+            case 26:
+                UserInfoFragment.dismissTaoDonHangFailed(dialog);
+                return;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.fensanor.bits;
+
+@Deprecated
+public interface FlagHolder {
+    boolean isHidden();
+
+    boolean isPinned();
+}

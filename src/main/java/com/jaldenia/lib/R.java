@@ -1,0 +1,6 @@
+package com.jaldenia.lib;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,24 @@
+package com.jaldenia.lib.engine;
+
+import java.util.concurrent.Callable;
+
+public final class CallableTask implements Callable
+{
+    public final int mode;
+    public final Task2 target;
+
+    @Override
+    public Object call() {
+        switch(this.mode){
+            case 0:
+                return PacketLossTask.host2((PacketLossTask) this.target);
+            default:
+                return JitterTask.host2((JitterTask) this.target);
+        }
+    }
+
+    public CallableTask(Task2 target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+}

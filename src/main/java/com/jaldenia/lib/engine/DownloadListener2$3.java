@@ -1,0 +1,10 @@
+package com.jaldenia.lib.engine;
+
+final class DownloadListener2$3 extends CountdownTimer {
+    final DownloadListener2 owner;
+
+    public DownloadListener2$3(DownloadListener2 downloadListener2, CountdownTimer.TaskListener taskListener) {
+        super(10000L, 1000L, 0L, taskListener);
+        this.owner = downloadListener2;
+    }
+}

@@ -1,0 +1,32 @@
+package com.jaldenia.lib.engine;
+
+import java.io.IOException;
+import java.nio.channels.SocketChannel;
+
+final class EngineHandle$2 implements CountdownTimer.TaskListener {
+    final EngineHandle owner;
+    final SocketChannel val$socketChannel;
+
+    public EngineHandle$2(EngineHandle engineHandle, SocketChannel socketChannel) {
+        this.owner = engineHandle;
+        this.val$socketChannel = socketChannel;
+    }
+
+    @Override // com.jaldenia.lib.engine.CountdownTimer.TaskListener
+    public final void onCancelled() {
+    }
+
+    @Override // com.jaldenia.lib.engine.CountdownTimer.TaskListener
+    public final void onFinished() {
+        try {
+            if (this.val$socketChannel != null) {
+                this.val$socketChannel.close();
+            }
+        } catch (IOException unused) {
+        }
+    }
+
+    @Override // com.jaldenia.lib.engine.CountdownTimer.TaskListener
+    public final void onTick(long j) {
+    }
+}

@@ -1,0 +1,6 @@
+package com.jaldenia.lib.engine;
+
+public interface JaldeniaEngineEventListener
+{
+    void onEvent(int event);
+}

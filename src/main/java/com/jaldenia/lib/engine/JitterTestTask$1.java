@@ -1,0 +1,32 @@
+package com.jaldenia.lib.engine;
+
+import java.io.IOException;
+import java.nio.channels.SocketChannel;
+
+final class JitterTestTask$1 implements CountdownTimer.TaskListener {
+    final JitterTestTask owner;
+    final SocketChannel val$socketChannel;
+
+    public JitterTestTask$1(JitterTestTask jitterTestTask) {
+        this.owner = jitterTestTask;
+        this.val$socketChannel = null;
+    }
+
+    @Override // com.jaldenia.lib.engine.CountdownTimer.TaskListener
+    public final void onCancelled() {
+    }
+
+    @Override // com.jaldenia.lib.engine.CountdownTimer.TaskListener
+    public final void onFinished() {
+        try {
+            if (this.val$socketChannel != null) {
+                this.val$socketChannel.close();
+            }
+        } catch (IOException unused) {
+        }
+    }
+
+    @Override // com.jaldenia.lib.engine.CountdownTimer.TaskListener
+    public final void onTick(long j) {
+    }
+}

@@ -1,0 +1,40 @@
+package com.jaldenia.lib.engine;
+
+import com.google.gson.annotations.SerializedName;
+
+final class MpdReport {
+    @SerializedName("provider")
+    String provider;
+
+    @SerializedName("token")
+    String token;
+
+    @SerializedName("appVersion")
+    String appVersion;
+
+    @SerializedName("appPlatform")
+    String appPlatform;
+
+    @SerializedName("testMetadata")
+    String testMetadata;
+
+    @SerializedName("scenarioMetadata")
+    String scenarioMetadata;
+
+    @SerializedName("os")
+    String os;
+
+    @SerializedName("osVersion")
+    String osVersion;
+
+    @SerializedName("player")
+    String player;
+
+    @SerializedName("playerVersion")
+    String playerVersion;
+
+    @SerializedName("mpd")
+    String mpd;
+
+    public MpdReport() {}
+}

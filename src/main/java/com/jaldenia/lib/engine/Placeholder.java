@@ -1,0 +1,4 @@
+package com.jaldenia.lib.engine;
+
+public class Placeholder {
+}

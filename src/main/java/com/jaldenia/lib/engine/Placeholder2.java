@@ -1,0 +1,5 @@
+package com.jaldenia.lib.engine;
+
+public final class Placeholder2
+{
+}

@@ -1,0 +1,11 @@
+package com.jaldenia.lib.engine;
+
+final class TestServiceCountdownTimer extends CountdownTimer {
+
+    final TestService testService;
+
+    public TestServiceCountdownTimer(TestService testService, long j, TimerListener timerListener) {
+        super(j, 1000, 0, timerListener);
+        this.testService = testService;
+    }
+}

@@ -1,0 +1,7 @@
+package com.jalrolix.cache;
+
+/**
+ * Has no fields or methods.
+ */
+public class CacheTab {
+}

@@ -1,0 +1,8 @@
+package com.jalrolix.ekyc.data.model
+
+/**
+ * Not Parcelable, unlike the other models; raw defaults to null.
+ */
+data class DataVerityObject(
+    val raw: Raw? = null,
+)

@@ -1,0 +1,31 @@
+package com.jalrolix.ekyc.data.network.model.response
+
+import android.os.Parcelable
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * code and message override BaseResponse members and are also passed to its constructor, so both
+ * hold the same values.
+ */
+@Parcelize
+data class FaceSearchResult(
+    @field:Expose
+    @SerializedName("code")
+    override val code: Int,
+
+    @field:Expose
+    @SerializedName("message")
+    override val message: String,
+
+    @field:Expose
+    @SerializedName("trans_id")
+    val transId: String,
+
+    @field:Expose
+    @SerializedName("user_id")
+    val userId: String
+) : BaseResponse(code, message), Parcelable

@@ -1,0 +1,13 @@
+package com.jalrolix.ekyc.ui.face.face_capture
+
+import com.jalrolix.ekyc.R
+import com.jalrolix.ekyc.utils.SoundManager
+
+private class PlayStartRecordingSoundAction(
+    private val fragment: FaceCaptureFragment
+) : (Unit) -> Unit {
+    override fun invoke(unit: Unit) {
+        // Nothing plays while the fragment has no context, such as after detach.
+        fragment.context?.let { SoundManager.play(R.raw.start_recording, it) }
+    }
+}

@@ -1,0 +1,4 @@
+package com.jalrolix.vtam.sdk;
+
+public final class BuildConfig {
+}

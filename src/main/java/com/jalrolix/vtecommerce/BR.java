@@ -1,0 +1,165 @@
+package com.jalrolix.vtecommerce;
+
+import strings.decoder;
+
+/**
+ * Int ids keyed by name. Several names share the value 0, so equal ids do not mean the same name,
+ * and a switch cannot have a case for more than one of them. The nonzero values are all distinct
+ * and rise in declaration order.
+ */
+public class BR {
+    static {
+        // This runs once, when the class is first initialized. Every field below is a compile-time
+        // constant, so other classes reading BR.x get the value inlined and do not trigger this
+        // block. Making any field non-constant would change when it runs.
+        decoder.decode(BR.class, 20938, 20972);
+    }
+
+    public static final int Constants = 0x00000000;
+    public static final int OnBankSelected = 0x00000002;
+    public static final int _all = 0x00000000;
+    public static final int ageCategoryTitle = 0x00000000;
+    public static final int airline = 0x00000004;
+    public static final int airlineInbound = 0x00000005;
+    public static final int allReviewListener = 0x00000006;
+    public static final int availableStock = 0x00000000;
+    public static final int baggage = 0x00000008;
+    public static final int bannerClickListener = 0x00000000;
+    public static final int bannerItem = 0x00000000;
+    public static final int block = 0x0000000b;
+    public static final int categoryItem = 0x0000000c;
+    public static final int childrenCategoryItem = 0x0000000d;
+    public static final int collectionID = 0x00000000;
+    public static final int content = 0x0000000f;
+    public static final int country = 0x00000010;
+    public static final int currentPrice = 0x00000011;
+    public static final int darkModeViewModel = 0x00000012;
+    public static final int data = 0x00000013;
+    public static final int dataDetailProductItem = 0x00000014;
+    public static final int dataItem = 0x00000015;
+    public static final int departDate = 0x00000016;
+    public static final int description = 0x00000017;
+    public static final int discount = 0x00000018;
+    public static final int drawable = 0x00000019;
+    public static final int favoriteProductListener = 0x0000001a;
+    public static final int filterSearcheViewModel = 0x00000000;
+    public static final int firstItem = 0x00000000;
+    public static final int flightAirportCode = 0x0000001d;
+    public static final int flightDrawable = 0x0000001e;
+    public static final int groupAirport = 0x0000001f;
+    public static final int guest = 0x00000020;
+    public static final int hasInbound = 0x00000021;
+    public static final int hintItemListener = 0x00000022;
+    public static final int historySearchItem = 0x00000023;
+    public static final int historySearchListener = 0x00000024;
+    public static final int homePageItem = 0x00000025;
+    public static final int hotels = 0x00000000;
+    public static final int icon = 0x00000000;
+    public static final int inboundTicket = 0x00000000;
+    public static final int index = 0x00000029;
+    public static final int initialPrice = 0x0000002a;
+    public static final int inputFilter = 0x0000002b;
+    public static final int inputFilterCharacterNumber = 0x0000002c;
+    public static final int isDepart = 0x0000002d;
+    public static final int isExpand = 0x00000000;
+    public static final int isLastItem = 0x0000002f;
+    public static final int isLoadMore = 0x00000030;
+    public static final int isLoading = 0x00000031;
+    public static final int isNeedPassport = 0x00000000;
+    public static final int isOneWay = 0x00000033;
+    public static final int isOutbound = 0x00000034;
+    public static final int isSelected = 0x00000035;
+    public static final int isSupport = 0x00000036;
+    public static final int isValidBirthDate = 0x00000037;
+    public static final int isVisible = 0x00000038;
+    public static final int item = 0x00000000;
+    public static final int itemBannerPosition = 0x0000003a;
+    public static final int itemCategoryPosition = 0x0000003b;
+    public static final int itemChildrenCategoryPosition = 0x0000003c;
+    public static final int itemHistorySearchPosition = 0x0000003d;
+    public static final int itemPosition = 0x00000000;
+    public static final int itemProductPosition = 0x0000003f;
+    public static final int itemSearchPosition = 0x00000040;
+    public static final int itemServicePosition = 0x00000041;
+    public static final int itemShopSearchPosition = 0x00000042;
+    public static final int itemTypeData = 0x00000043;
+    public static final int key = 0x00000044;
+    public static final int lastItem = 0x00000045;
+    public static final int listener = 0x00000000;
+    public static final int mediaItem = 0x00000047;
+    public static final int minPassportExpiredDate = 0x00000048;
+    public static final int model = 0x00000049;
+    public static final int moreClickListener = 0x0000004a;
+    public static final int nextStepHistory = 0x0000004b;
+    public static final int numPassenger = 0x0000004c;
+    public static final int onActionListener = 0x0000004d;
+    public static final int onBackClicked = 0x00000000;
+    public static final int onCheckedChange = 0x0000004f;
+    public static final int onCheckedChangeListener = 0x00000050;
+    public static final int onClick = 0x00000000;
+    public static final int onClickCategoryListener = 0x00000000;
+    public static final int onClickChildrenCategoryListener = 0x00000053;
+    public static final int onClickProductListener = 0x00000054;
+    public static final int onClickRecommendListener = 0x00000055;
+    public static final int onClickSearchListener = 0x00000056;
+    public static final int onClickServiceListener = 0x00000057;
+    public static final int onClickViewMediaListener = 0x00000058;
+    public static final int onClickedListener = 0x00000059;
+    public static final int onFocusListener = 0x0000005a;
+    public static final int onHandleClicked = 0x0000005b;
+    public static final int onItemClickListener = 0x00000000;
+    public static final int onRadioCheckedChangeListener = 0x00000000;
+    public static final int onSampleClickListener = 0x0000005e;
+    public static final int onTextChangeListener = 0x00000000;
+    public static final int onTopicListener = 0x00000060;
+    public static final int onVisibleScaleAnimation = 0x00000061;
+    public static final int order = 0x00000062;
+    public static final int outboundTicket = 0x00000000;
+    public static final int passenger = 0x00000064;
+    public static final int passengerNumber = 0x00000000;
+    public static final int policy = 0x00000066;
+    public static final int preHomePageItem = 0x00000067;
+    public static final int preProductDetail = 0x00000000;
+    public static final int price = 0x00000069;
+    public static final int productDetailItem = 0x0000006a;
+    public static final int productItem = 0x00000000;
+    public static final int productName = 0x0000006c;
+    public static final int productThumbnail = 0x0000006d;
+    public static final int promotion = 0x00000000;
+    public static final int qualitySold = 0x0000006f;
+    public static final int ratingValue = 0x00000070;
+    public static final int request = 0x00000071;
+    public static final int reviewCount = 0x00000072;
+    public static final int reviewItem = 0x00000073;
+    public static final int reviewViewModel = 0x00000074;
+    public static final int sampleItem = 0x00000075;
+    public static final int searchItem = 0x00000076;
+    public static final int searchRequest = 0x00000000;
+    public static final int seeMoreViewModel = 0x00000078;
+    public static final int serviceItem = 0x00000079;
+    public static final int shopDataItem = 0x00000000;
+    public static final int shopProductListener = 0x0000007b;
+    public static final int shopSearchItem = 0x0000007c;
+    public static final int shopSearchListener = 0x00000000;
+    public static final int size = 0x00000000;
+    public static final int step = 0x0000007f;
+    public static final int suggestionNotSearchedViewModel = 0x00000080;
+    public static final int suggestionSearchingViewModel = 0x00000081;
+    public static final int taskHistory = 0x00000082;
+    public static final int text = 0x00000083;
+    public static final int ticket = 0x00000084;
+    public static final int ticketClass = 0x00000085;
+    public static final int ticketClassInbound = 0x00000000;
+    public static final int ticketInfo = 0x00000000;
+    public static final int title = 0x00000088;
+    public static final int titleType = 0x00000089;
+    public static final int toolbarViewModel = 0x0000008a;
+    public static final int topicCategoryItem = 0x0000008b;
+    public static final int totalReview = 0x0000008c;
+    public static final int tradeMark = 0x00000000;
+    public static final int typeChoose = 0x00000000;
+    public static final int viewAllText = 0x0000008f;
+    public static final int viewModel = 0x00000090;
+    public static final int viewShopListener = 0x00000091;
+    public static final int visible = 0x00000092;
+}

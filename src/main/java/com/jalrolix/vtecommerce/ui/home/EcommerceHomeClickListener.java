@@ -1,0 +1,37 @@
+package com.jalrolix.vtecommerce.ui.home;
+
+import android.view.View;
+
+/**
+ * One listener class serves four fragment buttons, and clickType chooses the handler.
+ */
+public final class EcommerceHomeClickListener implements View.OnClickListener {
+    // Selects which fragment click handler is invoked
+    public final int clickType;
+    public final EcommerceHomeFragment fragment;
+
+    public EcommerceHomeClickListener(EcommerceHomeFragment ecommerceHomeFragment, int i) {
+        this.clickType = i;
+        this.fragment = ecommerceHomeFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.clickType) {
+            case 0:
+                EcommerceHomeFragment.onSearchClick(this.fragment, view);
+                return;
+            case 1:
+                EcommerceHomeFragment.onCartClick(this.fragment, view);
+                return;
+            case 2:
+                EcommerceHomeFragment.onBackClick(this.fragment, view);
+                return;
+            // Any clickType other than 0, 1 or 2 reaches the retry handler, so an unexpected value
+            // triggers a retry instead of failing.
+            default:
+                EcommerceHomeFragment.onRetryClick(this.fragment, view);
+                return;
+        }
+    }
+}

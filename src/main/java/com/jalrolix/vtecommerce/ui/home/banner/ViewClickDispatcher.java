@@ -1,0 +1,189 @@
+package com.jalrolix.vtecommerce.ui.home.banner;
+
+import android.view.View;
+
+import com.jalrolix.vtecommerce.ui.listproduct.fragments.NewestProductFragment;
+import com.jalrolix.vtecommerce.ui.listproduct.fragments.PriceProductFragment;
+import com.jalrolix.vtecommerce.ui.listproduct.fragments.RelevantProductFragment;
+import com.jalrolix.vtecommerce.ui.listproduct.fragments.SellingProductFragment;
+import com.jalrolix.vtecommerce.ui.productdetail.views.ShopInfoView;
+import com.jalrolix.vtecommerce.ui.review.adapter.MediaViewHolder;
+import com.jalrolix.vtecommerce.ui.review.view.MediaControllerView;
+import com.jalrolix.vtecommerce.ui.review.view_media.ViewMediaActivity;
+import com.jalrolix.vtecommerce.ui.search.SearchAllActivity;
+import com.jalrolix.vtecommerce.ui.search.suggest_not_searched.adapter.CategoryTempAdapter;
+import com.jalrolix.vtecommerce.ui.search.suggest_not_searched.adapter.HisSearchTempAdapter;
+import com.jalrolix.vtecommerce.ui.search.suggest_not_searched.adapter.SearchTempAdapter;
+import com.jalrolix.vtecommerce.ui.shopdetail.adapter.recomendedtype.RecommendShopViewHolder;
+import com.jalrolix.vtecommerce.widgets.SearchActionBarView;
+import com.sellania.myviettelV2.adapter.FloatingButtonAddHomeAdapter;
+import com.sellania.myviettelV2.adapter.ViewPagerBannerHomeAdapter;
+import com.sellania.myviettelV2.addresspicker.view.SelectProvinceBottomSheet;
+import com.sellania.myviettelV2.customview.UIBottomBarCustom;
+import com.sellania.myviettelV2.dialog.ConfirmDeleteVNPayCardDialog;
+import com.sellania.myviettelV2.dialog.ListContactDialogFragment;
+import com.sellania.myviettelV2.dialog.MVOTPNapTheCaoDialog;
+import com.sellania.myviettelV2.dialog.NDialogHienThiThongTinGoiCuocData;
+import com.sellania.myviettelV2.dynamicblock.adapter.DynamicBlockAdapter;
+import com.sellania.myviettelV2.dynamicblock.viewholder.BandwidthPackage.BandWidthPackageHolder;
+import com.sellania.myviettelV2.dynamicblock.viewholder.DiscoveryHolder;
+import com.sellania.myviettelV2.dynamicblock.viewholder.MVBlockHotHolder;
+import com.sellania.myviettelV2.dynamicblock.viewholder.MVPromoPackageViewHolder;
+import com.sellania.myviettelV2.dynamicblock.viewholder.accountinfo.AccountInfoAdapter;
+import com.sellania.myviettelV2.dynamicblock.viewholder.endowforyou.EndowForYouHolder;
+import com.sellania.myviettelV2.model.ConfigFlashSaleResult;
+
+/* Forwards a click to the handler selected by kind, passing along the target object. */
+public final class ViewClickDispatcher
+		implements View.OnClickListener {
+
+	/**
+	 * Each value selects one fixed case below. Renumbering the cases breaks existing callers, such
+	 * as the single banner, which uses 0.
+	 */
+	public final int kind;
+
+	/**
+	 * This must be the exact type that the chosen case casts to. A mismatch throws
+	 * ClassCastException only when the view is clicked, not here.
+	 */
+	public final Object target;
+
+	/**
+	 * Neither argument is checked, so a wrong kind and target pair goes unnoticed until onClick.
+	 */
+	public ViewClickDispatcher(Object target, int kind) {
+		this.kind = kind;
+		this.target = target;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		switch (kind) {
+			case 0:
+				BannerHomeAutoScrollView.onSingleBannerClick(
+						(BannerHomeAutoScrollView) target, view);
+				break;
+			case 1:
+				NewestProductFragment.handleClick(
+						(NewestProductFragment) target, view);
+				break;
+			case 2:
+				PriceProductFragment.handleClick(
+						(PriceProductFragment) target, view);
+				break;
+			case 3:
+				RelevantProductFragment.handleClick(
+						(RelevantProductFragment) target, view);
+				break;
+			case 4:
+				SellingProductFragment.handleClick(
+						(SellingProductFragment) target, view);
+				break;
+			case 5:
+				ShopInfoView.handleClick(
+						(ShopInfoView) target, view);
+				break;
+			case 6:
+				MediaViewHolder.handleClick(
+						(MediaViewHolder) target, view);
+				break;
+			case 7:
+				MediaControllerView.handleClick(
+						(MediaControllerView) target, view);
+				break;
+			case 8:
+				ViewMediaActivity.handleClick(
+						(ViewMediaActivity) target, view);
+				break;
+			case 9:
+				SearchAllActivity.handleClick(
+						(SearchAllActivity) target, view);
+				break;
+			case 10:
+				CategoryTempAdapter.ViewHolder.handleClick(
+						(CategoryTempAdapter.ViewHolder) target, view);
+				break;
+			case 11:
+				HisSearchTempAdapter.ViewHolder.handleClick(
+						(HisSearchTempAdapter.ViewHolder) target, view);
+				break;
+			case 12:
+				SearchTempAdapter.ViewHolder.handleClick(
+						(SearchTempAdapter.ViewHolder) target, view);
+				break;
+			case 13:
+				RecommendShopViewHolder.handleClick(
+						(RecommendShopViewHolder) target, view);
+				break;
+			case 14:
+				SearchActionBarView.handleClick(
+						(SearchActionBarView) target, view);
+				break;
+			case 15:
+				FloatingButtonAddHomeAdapter.FloatingButtonAddHomeViewHodel.handleClick(
+						(FloatingButtonAddHomeAdapter.FloatingButtonAddHomeViewHodel) target, view);
+				break;
+			case 16:
+				// Here the target is the flash sale model, not the adapter. The adapter's handler
+				// is static and takes that model.
+				ViewPagerBannerHomeAdapter.handleClick(
+						(ConfigFlashSaleResult.ConfigFlashSale.FlashSale) target, view);
+				break;
+			case 17:
+				SelectProvinceBottomSheet.handleClick(
+						(SelectProvinceBottomSheet) target, view);
+				break;
+			case 18:
+				UIBottomBarCustom.handleClick(
+						(UIBottomBarCustom) target, view);
+				break;
+			case 19:
+				ConfirmDeleteVNPayCardDialog.handleClick(
+						(ConfirmDeleteVNPayCardDialog) target, view);
+				break;
+			case 20:
+				ListContactDialogFragment.handleClick(
+						(ListContactDialogFragment) target, view);
+				break;
+			case 21:
+				MVOTPNapTheCaoDialog.handleClick(
+						(MVOTPNapTheCaoDialog) target, view);
+				break;
+			case 22:
+				NDialogHienThiThongTinGoiCuocData.handleClick(
+						(NDialogHienThiThongTinGoiCuocData) target, view);
+				break;
+			case 23:
+				DynamicBlockAdapter.handleClick(
+						(DynamicBlockAdapter) target, view);
+				break;
+			case 24:
+				BandWidthPackageHolder.handleClick(
+						(BandWidthPackageHolder) target, view);
+				break;
+			case 25:
+				DiscoveryHolder.handleClick(
+						(DiscoveryHolder) target, view);
+				break;
+			case 26:
+				MVBlockHotHolder.handleClick(
+						(MVBlockHotHolder) target, view);
+				break;
+			case 27:
+				// This handler takes the view first and expects the target to be a String.
+				MVPromoPackageViewHolder.handleClick(
+						view, (String) target);
+				break;
+			case 28:
+				AccountInfoAdapter.AccountInfoHolder.handleClick(
+						(AccountInfoAdapter.AccountInfoHolder) target, view);
+				break;
+			default:
+				// Any kind not listed above, negative values included, lands here. The target must
+				// then be an EndowForYouHolder.clickEndowForYou.
+				EndowForYouHolder.handleClick(
+						(EndowForYouHolder.clickEndowForYou) target, view);
+		}
+	}
+}

@@ -1,0 +1,33 @@
+package com.jalrolix.vtecommerce.ui.listproduct.acitivities;
+
+import android.view.View;
+
+/**
+ * A single listener class for three click targets, chosen by the type given at construction.
+ */
+public final class ListProductClickHandler implements View.OnClickListener {
+    public final int type;
+    public final ListProductActivity activity;
+
+    public ListProductClickHandler(ListProductActivity listProductActivity, int i) {
+        this.type = i;
+        this.activity = listProductActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            // Type 0 is the primary click and type 1 the secondary one.
+            case 0:
+                ListProductActivity.handlePrimaryClick(this.activity, view);
+                return;
+            case 1:
+                ListProductActivity.handleSecondaryClick(this.activity, view);
+                return;
+            default:
+                // Any other type value falls through to this handler.
+                ListProductActivity.handleOtherClick(this.activity, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.jalrolix.vtecommerce.ui.listproduct.repo;
+
+import io.reactivex.functions.Function;
+
+/**
+ * One Function class serving six repository handlers, chosen by type: 0–4 as listed, and any other
+ * value falls to combineFilterResults. The input must match the chosen case: a Throwable for the
+ * fallbacks, an Object[] for the combiners.
+ */
+public final class ProductResponseFunction implements Function {
+    public final int type;
+    public final ProductResponseRepository repository;
+
+    public ProductResponseFunction(ProductResponseRepository repository, int type) {
+        this.repository = repository;
+        this.type = type;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.type) {
+            case 0:
+                return ProductResponseRepository.shopRecommendFallback(this.repository, (Throwable) obj);
+            case 1:
+                return ProductResponseRepository.shopRecommendErrorFallback(this.repository, (Throwable) obj);
+            case 2:
+                return ProductResponseRepository.keywordSearchFallback(this.repository, (Throwable) obj);
+            case 3:
+                return ProductResponseRepository.combineKeywordResults(this.repository, (Object[]) obj);
+            case 4:
+                return ProductResponseRepository.searchFilterFallback(this.repository, (Throwable) obj);
+            default:
+                return ProductResponseRepository.combineFilterResults(this.repository, (Object[]) obj);
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.melmeno.hybrid;
+
+public final class BuildConfig {}

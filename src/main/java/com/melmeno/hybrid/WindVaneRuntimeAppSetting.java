@@ -1,0 +1,7 @@
+package com.melmeno.hybrid;
+
+public class WindVaneRuntimeAppSetting {
+
+    public static class Builder {
+    }
+}

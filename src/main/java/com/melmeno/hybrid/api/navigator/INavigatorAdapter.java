@@ -1,0 +1,4 @@
+package com.melmeno.hybrid.api.navigator;
+
+public interface INavigatorAdapter {
+}

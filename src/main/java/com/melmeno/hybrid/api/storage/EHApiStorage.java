@@ -1,0 +1,113 @@
+package com.melmeno.hybrid.api.storage;
+
+import android.support.v4.media.a_2;
+import android.taobao.windvane.container.module.storage.SPUtils;
+import android.taobao.windvane.jsbridge.WVApiPlugin;
+import android.taobao.windvane.jsbridge.WVCallBackContext;
+import android.taobao.windvane.jsbridge.WVResult;
+import android.taobao.windvane.thread.WVThreadPool;
+import android.text.TextUtils;
+
+import com.melmeno.hybrid.EmasHybrid;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * JS bridge plugin for key-value storage through SPUtils. execute always returns true, so unknown
+ * actions are also reported as handled.
+ */
+public class EHApiStorage extends WVApiPlugin {
+    public static final String[] actionNames = {"setItem", "getItem", "removeItem", "clearStorage", "clearStorageSync"};
+
+    public EHApiStorage() {
+    }
+
+    public final void clearStorage(WVCallBackContext callback) {
+        SPUtils.a(this.mContext);
+        callback.g();
+    }
+
+    @Override
+    public final boolean execute(final String action, final String params, final WVCallBackContext callback) {
+        if ("setItem".equals(action)) {
+            // With a null callback, setItem does nothing at all. getItem and removeItem behave the
+            // same way.
+            if (callback != null) {
+                if (!TextUtils.isEmpty(params)) {
+                    EmasHybrid.getInstance().getClass();
+                    try {
+                        JSONObject param = new JSONObject(params);
+                        // optString returns "" for a missing field, so a missing value stores an
+                        // empty string. Only an empty key is rejected with HY_PARAM_ERR.
+                        String key = param.optString("key");
+                        String value = param.optString("value");
+                        if (TextUtils.isEmpty(key)) {
+                            WVResult result = new WVResult();
+                            result.b("msg", "HY_PARAM_ERR");
+                            callback.c(result);
+                        } else {
+                            // SPUtils.c takes the value before the key.
+                            SPUtils.c(this.mContext, value, key);
+                            callback.g();
+                        }
+                    } catch (JSONException ignored) {
+                        a_2.A("msg", "HY_FAILED", callback);
+                    }
+                } else {
+                    a_2.A("msg", "HY_PARAM_ERR", callback);
+                }
+            }
+        } else if ("getItem".equals(action)) {
+            if (callback != null) {
+                if (!TextUtils.isEmpty(params)) {
+                    EmasHybrid.getInstance().getClass();
+                    try {
+                        JSONObject param = new JSONObject(params);
+                        String key = param.optString("key");
+                        // The result is cast to String, so a stored value of any other type for
+                        // this key would fail the cast.
+                        String value = (String) SPUtils.b(this.mContext, "", key);
+                        WVResult result = new WVResult();
+                        result.b("data", value);
+                        callback.h(result);
+                    } catch (JSONException ignored) {
+                        a_2.A("msg", "HY_FAILED", callback);
+                    }
+                } else {
+                    a_2.A("msg", "HY_PARAM_ERR", callback);
+                }
+            }
+        } else if ("removeItem".equals(action)) {
+            if (callback != null) {
+                if (!TextUtils.isEmpty(params)) {
+                    EmasHybrid.getInstance().getClass();
+                    try {
+                        JSONObject param = new JSONObject(params);
+                        String key = param.optString("key");
+                        // removeItem does not reject an empty key; it is passed to SPUtils.d as
+                        // is.
+                        SPUtils.d(this.mContext, key);
+                        callback.g();
+                    } catch (JSONException ignored) {
+                        a_2.A("msg", "HY_FAILED", callback);
+                    }
+                } else {
+                    a_2.A("msg", "HY_PARAM_ERR", callback);
+                }
+            }
+        } else if ("clearStorage".equals(action)) {
+            // clearStorage clears and answers on a WVThreadPool thread. clearStorageSync does both
+            // on the calling thread.
+            WVThreadPool.b().a(new Runnable() {
+                @Override
+                public final void run() {
+                    EHApiStorage.this.clearStorage(callback);
+                }
+            });
+        } else if ("clearStorageSync".equals(action)) {
+            this.clearStorage(callback);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package com.melmeno.hybrid.monitor;
+
+/**
+ * Emas hybrid monitor.
+ */
+public class EmasHybridMonitor {
+}

@@ -1,0 +1,8 @@
+package com.milatro;
+
+public final class R {
+
+    private R() {
+        // Not instantiable
+    }
+}

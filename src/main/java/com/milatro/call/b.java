@@ -1,0 +1,84 @@
+package com.milatro.call;
+
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import app.strings.ngun;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.webrtc.MediaStream;
+
+import unnamed.ConversationUpdateHandler2;
+import unnamed.ListenerRegistry;
+import unnamed.MediaEvent;
+import unnamed.RequestType;
+import unnamed.SignalMessage;
+import unnamed.TypedPayload;
+
+public final class b implements e_2.d {
+
+    public final MilatroCall$b a;
+
+    /**
+     * Parametrised constructor
+     */
+    public b(MilatroCall$b listener) {
+        a = listener;
+    }
+
+    @Override
+    public void onAddStream(MediaStream stream) {
+        a.this$0.B = stream;
+        if (a.this$0.v != null) {
+            a.this$0.v.onRemoteStream(a.this$0);
+        }
+        // Reapplies the call's current mute flag once remote media exists.
+        a.this$0.F.b(a.this$0.isMute());
+    }
+
+    @Override
+    public void a(TypedPayload event) {
+        MilatroCall.a(a.this$0, event);
+    }
+
+    @Override
+    public void a(MediaEvent event) {
+        try {
+            JSONObject event2 = new JSONObject();
+            event2.put(ngun.fwxn(2932), event.sdpMid);
+            event2.put(ngun.fwxn(2933), event.sdpMLineIndex);
+            event2.put(ngun.fwxn(2934), event.sdp);
+            SignalMessage message = new SignalMessage(RequestType.CALL_SDP_CANDIDATE);
+            message.put(a.this$0.a, ngun.fwxn(2935));
+            // The counter is incremented under listenerLock so that concurrent senders never share
+            // a value.
+            synchronized (ListenerRegistry.listenerLock) {
+                message.put(++ListenerRegistry.sessionTime, ngun.fwxn(2936));
+            }
+            message.put(ngun.fwxn(2938), ngun.fwxn(2937));
+            message.put(event2, ngun.fwxn(2939));
+            a.this$0.E.f.send(message);
+        } catch (JSONException ex) {
+            // On a JSON failure the candidate is logged and not sent.
+            Logger.getLogger(ConversationUpdateHandler2.class.getName()).log(Level.SEVERE, null, ex);
+        }
+    }
+
+    @Override
+    public void a(int status) {
+        // 3 is the CONNECTED code from the ICE mapping. g moves from 200 to 1000 only the first
+        // time. Codes other than 3 and 6 are ignored.
+        if (status == 3) {
+            if (a.this$0.g == 200) {
+                a.this$0.g = 1000;
+            }
+            if (a.this$0.v != null) {
+                a.this$0.v.onMediaStateChange(a.this$0, MilatroCall.MediaState.CONNECTED);
+            }
+        }
+        if (status == 6 && a.this$0.v != null) {
+            a.this$0.v.onMediaStateChange(a.this$0, MilatroCall.MediaState.DISCONNECTED);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.milatro.call;
+
+import java.util.TimerTask;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.jalrolix.vtecommerce.ui.listproduct.fragments.CallbackDispatcher;
+
+/**
+ * Task that logs stats.
+ */
+public final class d extends TimerTask {
+
+    public final MilatroCall a;
+
+    /**
+     * Parametrized constructor.
+     */
+    public d(MilatroCall c) {
+        a = c;
+    }
+
+    @Override
+    public void run() {
+        // Stats arrive asynchronously, and task code 28 delivers them to a().
+        a.getStats(new CallbackDispatcher(this, 28));
+    }
+
+    /**
+     * Appends one object per sample, keyed by timestamp, e.g. {"1234": {"bytesReceived": 5000}}.
+     */
+    public void a(MilatroCall.MilatroCallStats stats) {
+        try {
+            JSONObject statsWrapper = new JSONObject();
+            statsWrapper.put("bytesReceived", (long) stats.callBytesReceived);
+            JSONObject obj = new JSONObject();
+            obj.put(String.valueOf(stats.timeStamp), statsWrapper);
+            text.Q.put(obj);
+        } catch (JSONException ex) {
+            // A failed sample is logged and skipped, and the Q array is left unchanged.
+            Logger.getLogger(MilatroCall.class.getName()).log(Level.SEVERE, null, ex);
+        }
+    }
+}

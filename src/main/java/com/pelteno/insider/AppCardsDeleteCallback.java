@@ -1,0 +1,7 @@
+package com.pelteno.insider;
+
+/**
+ * Callback for App Cards delete requests
+ */
+public interface AppCardsDeleteCallback {
+}

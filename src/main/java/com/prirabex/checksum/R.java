@@ -1,0 +1,5 @@
+package com.prirabex.checksum;
+
+public final class R {
+    private R() { } 
+}

@@ -1,0 +1,65 @@
+package com.quarefen.myviettel.callback;
+
+import android.widget.Toast;
+
+import com.quarefen.myviettel.dialog.DialogEnterOTPNotification;
+import com.quarefen.myviettel.omnichanel.utils.Utils;
+import com.sellania.myviettel.util.Log;
+import com.sellania.myviettelV2.activity.NDetailAccountActivity;
+import com.sellania.myviettelV2.model.SimpleResult;
+import com.sellania.myviettelV2.network.ViettelCallback;
+
+import app.strings.ngun;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Handles the OTP-confirmed request that changes SMS blocking from the notification dialog on
+ * NDetailAccountActivity.
+ */
+public class GetBlockSmsCallbackNotification extends ViettelCallback<SimpleResult> {
+    NDetailAccountActivity mContext;
+    DialogEnterOTPNotification dialog;
+
+    public GetBlockSmsCallbackNotification(NDetailAccountActivity context, DialogEnterOTPNotification dialog) {
+        super(context);
+        this.mContext = context;
+        this.dialog = dialog;
+    }
+
+    public void log(Exception e) {
+        Log.e(ngun.fwxn(7631), e.getMessage());
+    }
+
+    @Override
+    public void onViettelFailure(Call<SimpleResult> call) {
+        // On failure, only the activity's progress dialog is dismissed; the OTP dialog is left
+        // open.
+        mContext.dismissProgressDialog();
+    }
+
+    @Override
+    public void onViettelSuccess(Call<SimpleResult> call, Response<SimpleResult> response) {
+        if (Utils.isNullContext(mContext)) return;
+
+        dialog.showProgress(false);
+        try {
+            // When checkToken rejects the code, the method returns without a toast and the OTP
+            // dialog stays open.
+            if (!mContext.checkToken(response.body().getErrorCode())) return;
+            // Code 0 shows the message, closes the OTP dialog and fetches the block status again
+            // so the screen shows the change. Any other code only shows the server message and
+            // keeps the dialog open for another try.
+            if (response.body().getErrorCode() == 0) {
+                Toast.makeText(mContext, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                dialog.dismiss();
+                mContext.getBlockSmsStatus();
+            } else {
+                Toast.makeText(mContext, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        } catch (Exception ex) {
+            log(ex);
+        }
+    }
+}

@@ -1,0 +1,570 @@
+package com.quarefen.myviettel.chart;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.RectF;
+
+import androidx.core.content.ContextCompat;
+
+import com.quarefen.myviettel.fragment.tracuocv3.GemChargeDetailFragment;
+import com.quarefen.myviettel.model.BillSumByDayModel;
+import com.quarefen.myviettel.model.Data3MonthResult;
+import com.quarefen.myviettel.model.MonthData;
+import com.quarefen.myviettel.omnichanel.utils.NumberUtils;
+import com.gemvietnam.utils.StringUtils;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.BarLineChartBase;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.jobs.AnimatedMoveViewJob;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.MPPointD;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.sellania.myviettel.R;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import strings.decoder;
+
+/**
+ * Shared setup and data helpers for the bar and line charts. X labels are looked up from lists by
+ * x value.
+ */
+public class Charts {
+    private final static int GRID_COLOR = Color.parseColor("#0d96a5");
+    private final static int LINE_COLOR = Color.parseColor("#1abdcf");
+    private final static int TEXT_COLOR = Color.parseColor("#FFFFFF");
+    private final static int BAR_TEXT_COLOR = Color.parseColor("#485465");
+
+    /**
+     * định nghĩa formatter cho khoảng cách của các phần tử, là khoảng cách giữa các phần tử trên trục hoành
+     */
+
+    public static void configureChartYAxisLabels(final BarLineChartBase chart, final List<String> dates) {
+
+        // Maps an x value to the label at the same list index. The cast truncates toward zero, so
+        // -0.5 still shows the first label, and any x outside the list gets an empty label.
+        ValueFormatter formatter = new ValueFormatter() {
+
+            @Override
+            public String getFormattedValue(float value) {
+                int intValue = (int) value;
+                if (intValue < 0 || intValue >= dates.size()) {
+                    return "";
+                } else {
+                    return dates.get(intValue);
+                }
+            }
+        };
+        XAxis xAxis = chart.getXAxis();
+        xAxis.J = XAxis.XAxisPosition.BOTTOM;
+
+        xAxis.h();
+
+        xAxis.g = formatter;
+
+    }
+
+    /**
+     * Same mapping as the labels formatter above, applied to month names.
+     */
+    public static void configureChartYAxisMonths(final BarLineChartBase chart, final List<String> months) {
+
+        ValueFormatter formatter = new ValueFormatter() {
+
+            @Override
+            public String getFormattedValue(float value) {
+                int intValue = (int) value;
+                if (intValue < 0 || intValue >= months.size()) {
+                    return "";
+                } else {
+                    return months.get(intValue);
+                }
+            }
+        };
+        XAxis xAxis = chart.getXAxis();
+        xAxis.J = XAxis.XAxisPosition.BOTTOM;
+
+        xAxis.h();
+
+        xAxis.g = formatter;
+
+    }
+
+    /**
+     * Khởi tạo cấu hình chung cho biểu đồ
+     */
+    public static void initBarChart(Context context, BarChart mChart, boolean isSubTitle) {
+        mChart.setDrawGridBackground(false);
+        // tắt zoom 2 chạm
+        mChart.setDoubleTapToZoomEnabled(false);
+        mChart.setScaleEnabled(false);
+        // highlight toàn bộ theo cột
+        mChart.setHighlightFullBarEnabled(true);
+        mChart.getLegend().a = false;
+        // không cho phép highlight giá trị bằng cách kéo dê trên biểu đồ
+        mChart.setHighlightPerDragEnabled(false);
+        mChart.setDrawBarShadow(false);
+
+        // No Data Text
+        mChart.getDescription().g = "";
+        // Shown only while the chart has no data set.
+        mChart.setNoDataText(context.getString(R.string.no_data));
+        mChart.setVisibleXRangeMinimum(1);
+        XAxis xAxis = mChart.getXAxis();
+        xAxis.r = true;
+        xAxis.f = BAR_TEXT_COLOR;
+        xAxis.j = LINE_COLOR;
+        xAxis.i(4);
+        xAxis.t = false;
+        xAxis.J = XAxis.XAxisPosition.BOTTOM;
+        xAxis.v = true;
+        xAxis.A = 0.4F;
+
+        YAxis leftAxis = mChart.getAxisLeft();
+        leftAxis.f = BAR_TEXT_COLOR;
+        leftAxis.j = LINE_COLOR;
+        leftAxis.K = YAxis.YAxisLabelPosition.OUTSIDE_CHART;
+        leftAxis.I = 15;
+        leftAxis.t = false;
+        leftAxis.h = ContextCompat.getColor(context, R.color.grid_chart);
+        leftAxis.g();
+        YAxis rightAxis = mChart.getAxisRight();
+        rightAxis.t = true;
+        rightAxis.I = 15.0f;
+        rightAxis.g();
+        rightAxis.a = false;
+
+        // Legend chú thích
+        Legend l = mChart.getLegend();
+        // modify the legend ...
+        l.i = Legend.LegendVerticalAlignment.BOTTOM;
+        l.h = Legend.LegendHorizontalAlignment.LEFT;
+        l.j = Legend.LegendOrientation.HORIZONTAL;
+        l.l = Legend.LegendForm.SQUARE;
+        l.m = 9f;
+        l.a(11f);
+        l.o = 4f;
+    }
+
+    /**
+     * khởi tạo cho bieu đồ line charts
+     */
+    public static void initLineChart(Context context, final LineChart mLineChart, final OnChargeValueClickedListener finalChargeValueClickListener, final GemChargeDetailFragment.TypeCharge type) {
+        // Tapping a point recenters the view on it, then reports the point's model and pixel
+        // position to the listener.
+        mLineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
+            @Override
+            public void onValueSelected(Entry e, Highlight h) {
+                float xValue = e.getX();
+                float yValue = e.getY();
+                YAxis.AxisDependency axis = ((LineData) mLineChart.getData()).c(h.f).Y();
+
+                // center the view on the selected value with a 500 ms animation
+                RectF contentRect = mLineChart.t.b;
+                MPPointD bounds = MPPointD.b(0.0, 0.0);
+                mLineChart.d(axis).d(contentRect.left, contentRect.top, bounds);
+                float yRange = (axis == YAxis.AxisDependency.LEFT ? mLineChart.a0.F : mLineChart.b0.F) / mLineChart.t.j;
+                ViewPortHandler viewPortHandler = mLineChart.t;
+                // Starts the view left of the selected x by half of a width derived from the axis
+                // and view port, so the selected x sits mid-view.
+                float xStart = xValue - mLineChart.getXAxis().F / viewPortHandler.i / 2.0F;
+                Transformer transformer = mLineChart.d(axis);
+                AnimatedMoveViewJob job = AnimatedMoveViewJob.k.b();
+                job.c = viewPortHandler;
+                job.d = xStart;
+                // Targets a y half of yRange above the selected value.
+                job.e = yRange / 2.0F + yValue;
+                job.f = transformer;
+                job.g = mLineChart;
+                job.i = (float) bounds.b;
+                job.j = (float) bounds.c;
+                job.h.setDuration(500L);
+                ViewPortHandler currentHandler = mLineChart.t;
+                // Runs the job now only when both checked view port values are positive; otherwise
+                // it is queued on the chart to run later.
+                if (currentHandler.d > 0.0F && currentHandler.c > 0.0F) {
+                    mLineChart.post(job);
+                } else {
+                    mLineChart.E.add(job);
+                }
+                MPPointD.c(bounds);
+
+                // Uses the LEFT axis whatever axis the selected set depends on.
+                Transformer trans = mLineChart.d(YAxis.AxisDependency.LEFT);
+
+                MPPointD position = trans.a(e.getX(), e.getY());
+                // The listener is optional. Entries built from empty values carry no data, so it
+                // can receive null.
+                if (finalChargeValueClickListener != null)
+                    finalChargeValueClickListener.onChargeValueClick((BillSumByDayModel) e.getData(), type, position);
+            }
+
+            @Override
+            public void onNothingSelected() {
+
+            }
+        });
+        mLineChart.invalidate();
+
+        // chỉ hiển trục y phía trái
+        mLineChart.getAxisLeft().a = true;
+        mLineChart.getAxisRight().a = false;
+        mLineChart.getAxisRight().u = false;
+        mLineChart.getAxisRight().t = false;
+        mLineChart.getAxisLeft().t = false;
+        mLineChart.setDoubleTapToZoomEnabled(false);
+        mLineChart.setGridBackgroundColor(GRID_COLOR);/*Màu cho grid phía sau*/
+        XAxis xAxis = mLineChart.getXAxis();
+        xAxis.a = true;
+        xAxis.J= XAxis.XAxisPosition.BOTTOM;
+        xAxis.u = true;
+        xAxis.g();
+        xAxis.A = 1.0f;
+        xAxis.t = true;
+        xAxis.f = TEXT_COLOR;
+        xAxis.h = GRID_COLOR;
+        xAxis.j = LINE_COLOR;
+        YAxis leftAxis = mLineChart.getAxisLeft();
+        leftAxis.f = TEXT_COLOR;
+        leftAxis.j = LINE_COLOR;
+        leftAxis.t = false;
+        // Touch stays on so values can still be selected while drag, scale and pinch are off.
+        mLineChart.setTouchEnabled(true);
+        mLineChart.setDragEnabled(false);
+        mLineChart.setScaleEnabled(false);
+        mLineChart.setPinchZoom(false);
+        mLineChart.getDescription().a = false;
+        mLineChart.setNoDataText("- - - -");
+        mLineChart.invalidate();
+
+        // create a custom MarkerView (extend MarkerView) and specify the layout
+        // to use for it
+        MyMarkerView mv = new MyMarkerView(context, R.layout.custom_marker_view);
+        // set the marker to the chart
+        mv.setChartView(mLineChart);
+        mLineChart.setMarker(mv);
+        Legend l = mLineChart.getLegend();
+        l.a = false;
+        mLineChart.invalidate();
+    }
+
+
+    /**
+     * set dữ liệu cho biểu đồ cột trong tính cước
+     */
+    public static void setDataBarChart(BarChart mChart, List<Data3MonthResult.DataMonth> sGraphHistory) {
+        // Null or empty input returns early and leaves the chart and any old data as they were.
+        if (sGraphHistory == null || sGraphHistory.isEmpty()) {
+            return;
+        }
+        int monthSize = sGraphHistory.size();
+
+        XAxis xAxis = mChart.getXAxis();
+        xAxis.w = true;
+        xAxis.C = true;
+        xAxis.D = monthSize;
+        xAxis.F = Math.abs(xAxis.D - xAxis.E);
+
+        xAxis.i(monthSize + 1);
+        xAxis.s = true;
+
+
+        BarData barData = new BarData();
+        ArrayList<BarEntry> entries2 = new ArrayList<>();
+        ArrayList<String> dates = new ArrayList<>();
+        // Entry x is the list index, the same index the month formatter uses for labels.
+        for (int i = 0; i < sGraphHistory.size(); i++) {
+
+            Data3MonthResult.DataMonth billSumByDayModel = sGraphHistory.get(i);
+            dates.add(billSumByDayModel.getMonth());
+            BarEntry entry = new BarEntry(i, billSumByDayModel.getSumTotal());
+            entries2.add(entry);
+        }
+
+        BarDataSet set = new BarDataSet(entries2, "");
+        set.v0(Color.parseColor("#abdae0"));
+        barData.b(set);
+
+        // Width is in x units: with bars at x = i, 0.4 leaves a 0.6 gap between neighbours.
+        float barWidth = 0.4f;
+        List mDataset = (List) barData.i;
+        mDataset.add(set);
+        barData.j = barWidth;
+
+        for (IDataSet barDataSet : barData.i) {
+            barDataSet.i();
+        }
+        mChart.setData(barData);
+        barData.k(12f);
+        mChart.setHighlightPerTapEnabled(false);
+        configureChartYAxisMonths(mChart, dates);
+        mChart.invalidate();
+    }
+
+    /**
+     * Set dữ liệu cho biểu đồ line
+     */
+    public static LineData setupDataLine(LineChart mLineChart, List<BillSumByDayModel> datas) {
+        // Returns null on null or empty input, so callers must check before setting data.
+        if (datas == null || datas.isEmpty()) return null;
+        List<ILineDataSet> dataSets = new ArrayList<>();
+        final List<String> dates = new ArrayList<>();
+        ArrayList<Entry> values = new ArrayList<>();
+
+        HashMap<String, Integer> mapIndex = new HashMap<>();
+        for (int i = 0; i < datas.size(); i++) {
+            BillSumByDayModel value = datas.get(i);
+            // Null items are skipped without adding a label or an entry.
+            if (value == null) continue;
+            mapIndex.put(value.getName(), i);
+            dates.add(value.getName());
+            // An empty value becomes a point at (0, 0) with no model attached.
+            if (StringUtils.isEmpty(value.getValue())) {
+                values.add(new Entry(0, 0));
+            } else {
+                // A non-numeric value throws NumberFormatException here.
+                float value_ = Float.parseFloat(value.getValue());
+
+                Entry entry = new Entry(i, value_, value);
+                values.add(entry);
+            }
+        }
+
+        LineDataSet d = new LineDataSet(values, "DataSet");
+        d.k = false;
+
+        d.y = Utils.c(3f);
+        d.C = Utils.c(1f);
+        d.v0(LINE_COLOR);
+        d.B0(LINE_COLOR);
+        dataSets.add(d);
+
+        XAxis xAxis = mLineChart.getXAxis();
+        xAxis.v = true;
+        xAxis.g = new ValueFormatter() {
+            @Override
+            public String getFormattedValue(float value) {
+                int intValue = (int) value;
+                if (intValue < 0 || intValue >= dates.size()) {
+                    return "";
+                } else {
+                    return dates.get(intValue);
+                }
+            }
+        };
+        int maxRange = datas.size();
+        xAxis.g();
+        xAxis.C = true;
+        // The last x index is size - 1, so 5 days give x 0 to 4.
+        xAxis.D = maxRange - 1;
+        xAxis.F = Math.abs(xAxis.D - xAxis.E);
+        xAxis.t = true;
+        // Runs after the formatter above and replaces it with an equivalent one built on the same
+        // dates list.
+        configureChartYAxisLabels(mLineChart, dates);
+        // Values under 1000 use the common format and larger ones the shorter form. Negative
+        // values take the first branch.
+        mLineChart.getAxisLeft().g = new ValueFormatter() {
+            @Override
+            public String getAxisLabel(float value, AxisBase axis) {
+                if (value < 1000) return NumberUtils.getCommonFormat().format(value);
+                return NumberUtils.formatShorter(value);
+            }
+        };
+
+        return new LineData(dataSets);
+    }
+
+    /**
+     * Same steps as setupDataLine for MonthData, but each entry carries its name string instead of
+     * a model, and the set label is empty.
+     */
+    public static LineData testDataLine(LineChart mLineChart, List<MonthData> datas) {
+        if (datas == null || datas.isEmpty()) return null;
+        List<ILineDataSet> dataSets = new ArrayList<>();
+        final List<String> dates = new ArrayList<>();
+        ArrayList<Entry> values = new ArrayList<>();
+
+        HashMap<String, Integer> mapIndex = new HashMap<>();
+        for (int i = 0; i < datas.size(); i++) {
+            MonthData value = datas.get(i);
+            if (value == null) continue;
+            mapIndex.put(value.name, i);
+            dates.add(value.name);
+            if (StringUtils.isEmpty(value.value)) {
+                values.add(new Entry(0, 0));
+            } else {
+                float value_ = Float.parseFloat(value.value);
+
+                Entry entry = new Entry(i, value_, value.getName());
+                values.add(entry);
+            }
+        }
+
+        LineDataSet d = new LineDataSet(values, "");
+        d.k = false;
+
+        d.y = Utils.c(3f);
+        d.C = Utils.c(1f);
+        d.v0(LINE_COLOR);
+        d.B0(LINE_COLOR);
+        dataSets.add(d);
+
+        XAxis xAxis = mLineChart.getXAxis();
+        xAxis.v = true;
+        xAxis.g = new ValueFormatter() {
+            @Override
+            public String getFormattedValue(float value) {
+                int intValue = (int) value;
+                if (intValue < 0 || intValue >= dates.size()) {
+                    return "";
+                } else {
+                    return dates.get(intValue);
+                }
+            }
+        };
+        int maxRange = datas.size();
+        xAxis.g();
+        xAxis.C = true;
+        xAxis.D = maxRange - 1;
+        xAxis.F = Math.abs(xAxis.D - xAxis.E);
+        xAxis.t = true;
+        configureChartYAxisLabels(mLineChart, dates);
+        mLineChart.getAxisLeft().g = new ValueFormatter() {
+            @Override
+            public String getAxisLabel(float value, AxisBase axis) {
+                if (value < 1000) return NumberUtils.getCommonFormat().format(value);
+                return NumberUtils.formatShorter(value);
+            }
+        };
+
+        return new LineData(dataSets);
+    }
+
+    /**
+     * Configures the chart and also fills it from baiteer, with bars at 1-based x positions.
+     */
+    public static void initBarChart(Context context, BarChart mChart, List<Data3MonthResult.DataMonth> baiteer) {
+        mChart.setDrawBarShadow(false);
+        mChart.setDrawValueAboveBar(false);
+        mChart.setClickable(false);
+        mChart.setPinchZoom(false);
+        mChart.setScaleEnabled(false);
+
+        mChart.getDescription().a = false;
+        mChart.setMaxVisibleValueCount(60);
+        mChart.setDrawGridBackground(false);
+        mChart.getAxisRight().t = false;
+        mChart.getAxisRight().a = false;
+        mChart.setNoDataText(context.getString(R.string.no_data));
+        XAxis xAxis = mChart.getXAxis();
+        xAxis.J = XAxis.XAxisPosition.BOTTOM;
+
+        xAxis.t = false;
+        xAxis.h();
+        xAxis.i(7);
+        xAxis.g = new ValueFormatter() {
+            @Override
+            public String getAxisLabel(float value, AxisBase axis) {
+                // Entries sit at x = 1 to size, so the lookup subtracts 1 and x 1 shows the first
+                // month. Only x in that range maps to an item; any other x throws
+                // IndexOutOfBoundsException.
+                return baiteer.get((int) value - 1).getMonth();
+            }
+        };
+        YAxis yAxis = mChart.getAxisLeft();
+        yAxis.i(8);
+        yAxis.s = false;
+        yAxis.h = Color.parseColor("#f3f5f6");
+        yAxis.g = new ValueFormatter() {
+            @Override
+            public String getAxisLabel(float value, AxisBase axis) {
+                DecimalFormat formatter = new DecimalFormat(decoder.decode(535));
+                return "" + formatter.format(value).replace(decoder.decode(536), decoder.decode(537));
+
+            }
+        };
+        yAxis.K = YAxis.YAxisLabelPosition.OUTSIDE_CHART;
+        yAxis.I = 15f;
+        yAxis.g();
+
+        Legend l = mChart.getLegend();
+        l.a = false;
+        // modify the legend ...
+        l.i = Legend.LegendVerticalAlignment.BOTTOM;
+        l.h = Legend.LegendHorizontalAlignment.LEFT;
+        l.j = Legend.LegendOrientation.HORIZONTAL;
+        l.l = Legend.LegendForm.SQUARE;
+        l.m = 9f;
+        l.a(11f);
+        l.o = 4f;
+
+        ArrayList<BarEntry> entries2 = new ArrayList<>();
+        // Three months give bars at x 1, 2, 3 from items 0, 1, 2.
+        for (int i = (int) 1f; i < baiteer.size() + 1; i++)
+            entries2.add(new BarEntry(i, baiteer.get(i - 1).getSumTotal()));
+        // When the chart already holds a set, its entries are replaced in place and the chart is
+        // notified. The existing set's colors and flags stay as they were.
+        if (mChart.getData() != null &&
+                ((BarData) mChart.getData()).d() > 0) {
+
+            BarDataSet set1 = (BarDataSet) ((BarData) mChart.getData()).c(0);
+            set1.p = entries2;
+            set1.x0();
+            ((BarData) mChart.getData()).a();
+            mChart.m();
+        } else {
+            BarDataSet set1 = new BarDataSet(entries2, "");
+            set1.l = false;
+            set1.k = false;
+            int[] colors =
+                    new int[]{ContextCompat.getColor(context, R.color.vietteid_history_trade)};
+
+            ArrayList<Integer> colorList = new ArrayList<>();
+            colorList.add(colors[0]);
+            set1.a = colorList;
+            ArrayList<IBarDataSet> dataSets = new ArrayList<IBarDataSet>();
+            dataSets.add(set1);
+
+            BarData data = new BarData(dataSets);
+
+            data.k(10f);
+            // Bar width in x units, the same 0.4 used in setDataBarChart.
+            data.j = 0.4f;
+            mChart.setData(data);
+
+            for (IBarDataSet barDataSet : data.i) {
+                barDataSet.h();
+            }
+        }
+
+    }
+
+    /**
+     * position is the entry's pixel point from the LEFT axis, and data may be null for entries
+     * built from empty values.
+     */
+    public interface OnChargeValueClickedListener {
+        void onChargeValueClick(BillSumByDayModel data, GemChargeDetailFragment.TypeCharge lineOrTV, MPPointD position);
+    }
+}

@@ -1,0 +1,44 @@
+package com.quarefen.myviettel.chart;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.YAxis;
+
+public class LineChartUtils {
+    private LineChartUtils() {
+    }
+
+    /**
+     * Trả về khoảng cách 2 chart (tính theo pixcel)
+     */
+    public static int getGroupWidth(LineChart lineChart) {
+        // Pixel distance between x values 1 and 2. Each end is truncated to int first, so the
+        // result can be one pixel off the exact spacing.
+        int start = percentToPixcel(lineChart, 1);
+        int end = percentToPixcel(lineChart, 2);
+        return end - start;
+
+    }
+
+    public static float getLineWidthInPixel(LineChart lineChart) {
+        return (float) lineChart.d(YAxis.AxisDependency.LEFT).a(10, 0).b;
+    }
+
+    public static int getLineHeightInPixel(LineChart lineChart) {
+        return (int) lineChart.d(YAxis.AxisDependency.LEFT).a(lineChart.getXAxis().E, lineChart.getAxisLeft().E).c;
+    }
+
+    /**
+     * Convert percent sang Pixcel(đơn vị tọa độ)
+     */
+    public static int percentToPixcel(LineChart lineChart, float value) {
+        // The cast drops the fractional pixel, so 12.9 becomes 12.
+        return (int) lineChart.d(YAxis.AxisDependency.LEFT).a(value, 0).b;
+    }
+
+    /**
+     * Convert percent sang Pixcel(đơn vị tọa độ)
+     */
+    public static int percentToPixcelHorizontal(LineChart lineChart, float value) {
+        return (int) lineChart.d(YAxis.AxisDependency.RIGHT).a(value, 0).b;
+    }
+}

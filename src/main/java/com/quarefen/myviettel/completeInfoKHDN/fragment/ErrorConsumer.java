@@ -1,0 +1,16 @@
+package com.quarefen.myviettel.completeInfoKHDN.fragment;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * RxJava error consumer; the argument must be a Throwable.
+ */
+public final class ErrorConsumer implements Consumer {
+    public ErrorConsumer() {
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        KHDNAuthenInfoFragment.ignoreCameraError((Throwable) obj);
+    }
+}

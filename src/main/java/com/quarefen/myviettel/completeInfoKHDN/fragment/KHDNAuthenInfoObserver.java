@@ -1,0 +1,40 @@
+package com.quarefen.myviettel.completeInfoKHDN.fragment;
+
+import androidx.lifecycle.Observer;
+
+import com.quarefen.myviettel.model.notification.ScanApiV6Result;
+import com.sellania.myviettelV2.model.ConfigKHDNResult;
+import com.sellania.myviettelV2.model.ListSubOrderKHDNResult;
+import com.sellania.myviettelV2.model.UpdateUserInfoResult;
+
+/**
+ * One observer for four streams, chosen by mode. Each mode casts obj to its own type, so a
+ * mismatched mode throws ClassCastException.
+ */
+public final class KHDNAuthenInfoObserver implements Observer {
+    public final int mode;
+    public final KHDNAuthenInfoFragment fragment;
+
+    public KHDNAuthenInfoObserver(KHDNAuthenInfoFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.mode) {
+            case 0:
+                KHDNAuthenInfoFragment.showUpdateResult(fragment, (UpdateUserInfoResult) obj);
+                return;
+            case 1:
+                KHDNAuthenInfoFragment.updateSubOrderList(fragment, (ListSubOrderKHDNResult) obj);
+                return;
+            case 2:
+                KHDNAuthenInfoFragment.applyConfigData(fragment, (ConfigKHDNResult.Data) obj);
+                return;
+            default:
+                KHDNAuthenInfoFragment.applyScanData(fragment, (ScanApiV6Result.Data) obj);
+                return;
+        }
+    }
+}

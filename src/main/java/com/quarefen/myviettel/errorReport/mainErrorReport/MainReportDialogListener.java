@@ -1,0 +1,49 @@
+package com.quarefen.myviettel.errorReport.mainErrorReport;
+
+import android.app.Dialog;
+
+import com.obtevo.UIDialogImageCustom;
+import com.dpizarro.uipicker.library.picker.PickerUI;
+
+// Dispatches dialog and picker callbacks to MainReportFragment by id
+final public class MainReportDialogListener implements UIDialogImageCustom.UIDialogCustomListener, PickerUI.PickerUIItemClickListener {
+
+    public final int id;
+    public final MainReportFragment mAdapter;
+
+    public MainReportDialogListener(MainReportFragment fragment, int id) {
+        this.id = id;
+        mAdapter = fragment;
+    }
+
+    @Override
+    public void onClick(Dialog dialog) {
+        // 0 and 1 are success-dialog close and history, 2 and 3 are error-dialog history and back.
+        // Any other id goes to the history dialog.
+        switch (this.id) {
+            case 0:
+                MainReportFragment.onSuccessDialogCloseClick(mAdapter, dialog);
+                break;
+            case 1:
+                MainReportFragment.onSuccessDialogHistoryClick(mAdapter, dialog);
+                break;
+            case 2:
+                MainReportFragment.onErrorDialogHistoryClick(mAdapter, dialog);
+                break;
+            case 3:
+                MainReportFragment.onErrorDialogBackClick(mAdapter, dialog);
+                break;
+            default:
+                MainReportFragment.onHistoryDialogClick(mAdapter, dialog);
+                break;
+        }
+    }
+
+
+    @Override
+    public void onItemClickPickerUI(int i, int i1, String s) {
+        // Ignores this listener's id and the first index. Only the second index and the label
+        // reach onHourPicked.
+        MainReportFragment.onHourPicked(mAdapter, i1, s);
+    }
+}

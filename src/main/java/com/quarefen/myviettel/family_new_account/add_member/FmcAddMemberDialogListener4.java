@@ -1,0 +1,29 @@
+package com.quarefen.myviettel.family_new_account.add_member;
+
+import android.app.Dialog;
+
+import com.obtevo.tech.UIDialogImageCustomEdit;
+
+/**
+ * Routes a success dialog button to the handler. Index 0 calls handleSuccessSubmit, and any other
+ * value calls handleSuccessClose, so only 0 is special.
+ */
+public final class FmcAddMemberDialogListener4 implements UIDialogImageCustomEdit.UIDialogCustomListener {
+    public final int index;
+    public final FmcAddMemberFragmentV2.SuccessDialogHandler handler;
+
+    @Override // com.obtevo.tech.UIDialogImageCustomEdit.UIDialogCustomListener
+    public final void onClick(Dialog dialog) {
+        if(index==0) {
+            FmcAddMemberFragmentV2.SuccessDialogHandler.handleSuccessSubmit(handler,dialog);
+        }else{
+            FmcAddMemberFragmentV2.SuccessDialogHandler.handleSuccessClose(handler,dialog);
+        }
+
+    }
+
+    public FmcAddMemberDialogListener4(FmcAddMemberFragmentV2.SuccessDialogHandler handler, int index) {
+        this.index = index;
+        this.handler = handler;
+    }
+}

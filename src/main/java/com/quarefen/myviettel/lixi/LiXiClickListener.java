@@ -1,0 +1,41 @@
+package com.quarefen.myviettel.lixi;
+
+import android.view.View;
+
+/**
+ * Routes clicks by mode to LiXiFragment handlers. Modes 0 to 3 are explicit, and any other value,
+ * including negatives, reaches onDataEnterClick.
+ */
+public final class LiXiClickListener implements View.OnClickListener {
+    public final int mode;
+    public final LiXiFragment fragment;
+
+    public LiXiClickListener(LiXiFragment liXiFragment, int n) {
+        this.mode = n;
+        this.fragment = liXiFragment;
+    }
+    public void onClick(View view) {
+         switch (this.mode) {
+              case 0: {
+                   LiXiFragment.handleSendClick(fragment, view);
+                   break;
+              }
+              case 1: {
+                   LiXiFragment.handleViewClick(fragment, view);
+                   break;
+              }
+              case 2: {
+                   LiXiFragment.handleCardClick(fragment, view);
+                   break;
+              }
+              case 3: {
+                   LiXiFragment.setupDataEnterEdittext2(fragment, view);
+                   break;
+              }
+              default: {
+                   LiXiFragment.onDataEnterClick(fragment, view);
+                   break;
+              }
+         }
+    }
+}

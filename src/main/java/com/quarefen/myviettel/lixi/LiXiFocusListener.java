@@ -1,0 +1,37 @@
+package com.quarefen.myviettel.lixi;
+
+import android.view.View;
+
+/**
+ * Routes focus changes by mode. 0 is the password field, 1 dispatches, 2 is the captcha, and any
+ * other value reaches invokeEditTextFocusChange.
+ */
+public final class LiXiFocusListener implements View.OnFocusChangeListener {
+    public final int mode;
+    public final LiXiFragment fragment;
+
+    public LiXiFocusListener(LiXiFragment liXiFragment, int n) {
+        this.mode = n;
+        this.fragment = liXiFragment;
+    }
+    public void onFocusChange(View view, boolean bl) {
+         switch (this.mode) {
+              case 0: {
+                   LiXiFragment.onPasswordFocusChanged(fragment, view, bl);
+                   break;
+              }
+              case 1: {
+                   LiXiFragment.dispatchFocusChange(fragment, view, bl);
+                   break;
+              }
+              case 2: {
+                   LiXiFragment.onCaptchaFocusChange(fragment, view, bl);
+                   break;
+              }
+              default: {
+                   LiXiFragment.invokeEditTextFocusChange(fragment, view, bl);
+                   break;
+              }
+         }
+    }
+}

@@ -1,0 +1,57 @@
+package com.quarefen.myviettel.lixi;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.view.View;
+
+import com.quarefen.myviettel.lixi.adapter.CardLixiAdapter;
+import com.quarefen.myviettel.model.CardLixiModel;
+
+import java.util.List;
+
+class LiXiFragment$16 extends CardLixiAdapter {
+    final LiXiFragment this$0;
+
+    public LiXiFragment$16(LiXiFragment this$0, Activity $anonymous0, String $anonymous1, List $anonymous2, boolean $anonymous3, int $anonymous4, int $anonymous5) {
+        super($anonymous0, $anonymous1, $anonymous2, $anonymous3, $anonymous4, $anonymous5);
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public void onBindViewHolder(CardLixiAdapter.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
+        super.onBindViewHolder(holder, position);
+        // 8 is View.GONE, so the choose and zoom icons are hidden in this list.
+        holder.imgChooseCard.setVisibility(8);
+        holder.imgZoomHome.setVisibility(8);
+        holder.itemView.setOnClickListener(view -> onItemClick(position, view));
+        holder.itemView.setOnLongClickListener(new LiXiFragment$16$1(this, position));
+        // The dot count is reset from the item count on every bind. Dots are drawn only when there
+        // is no card choice data and the count is above zero.
+        LiXiFragment.setDotsCount(this.this$0, LiXiFragment.getCardLixiAdapter(this.this$0).getItemCount());
+        if (!LiXiFragment.hasDataCardChoice(this.this$0) && LiXiFragment.getDotsCount(this.this$0) > 0) {
+            LiXiFragment.drawDotIndicators(this.this$0, LiXiFragment.getDotsCount(this.this$0));
+        }
+    }
+
+    /**
+     * Tapping the selected card clears the selection and sets the position to -1. Tapping another
+     * card makes it the only selected card.
+     */
+    private void onItemClick(int position, View view) {
+        if (((CardLixiModel) LiXiFragment.getCardLixiModels(this.this$0).get(position)).isSelected()) {
+            LiXiFragment.setPositionCardSelected(this.this$0, -1);
+            ((CardLixiModel) LiXiFragment.getCardLixiModels(this.this$0).get(position)).setSelected(false);
+            LiXiFragment.getCardLixiAdapter(this.this$0).notifyItemChanged(position);
+        } else {
+            LiXiFragment.setPositionCardSelected(this.this$0, position);
+            for (CardLixiModel cardLixiModel : (List<CardLixiModel>) LiXiFragment.getCardLixiModels(this.this$0)) {
+                cardLixiModel.setSelected(false);
+            }
+            ((CardLixiModel) LiXiFragment.getCardLixiModels(this.this$0).get(position)).setSelected(true);
+            // The whole list is refreshed because the card that was selected before may be
+            // anywhere in it. Deselecting only needs one item redrawn.
+            LiXiFragment.getCardLixiAdapter(this.this$0).notifyDataSetChanged();
+        }
+        LiXiFragment.refreshSendGiftButtonState(this.this$0);
+    }
+}

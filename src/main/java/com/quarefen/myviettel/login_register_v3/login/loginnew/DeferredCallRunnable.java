@@ -1,0 +1,226 @@
+package com.quarefen.myviettel.login_register_v3.login.loginnew;
+
+import android.app.Notification;
+import android.app.job.JobParameters;
+import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.Surface;
+import android.view.View;
+import android.widget.EditText;
+
+import com.quarefen.myviettel.login_register_v3.login.widget.CustomInputOtp;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.chuyen_mang_giu_so.paymentOnline.PaymentCmgsFragment;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.registerinformation.registerinformationnew.confirmcustomerinfomation.CustomerInformationFragment;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_chi_tiet_uu_dai.dialog.DialogConfirmOTP;
+import com.quarefen.myviettel.omnichanel.introduce_installation.MVIntroduceInstallationActivity;
+import com.quarefen.myviettel.omnichanel.introduce_installation.introduce.adapter.MVIntroduceInstallTabAdapter;
+import com.quarefen.myviettel.omnichanel.newShop.mainShop.adapter.MVCategoriesAdapter;
+import com.quarefen.myviettel.reset_otp.ResetOtpFragment;
+import com.quarefen.myviettel.thaydoigiayto.online.nhapthongtin.ThongTinKhachHangFragment;
+import com.quarefen.myviettel.thaydoigiayto.online.thongtinhopdong.ContractDetailActivity;
+import com.quarefen.myviettel.viettelpay.topupmobilenew.container.TopupV3Fragment;
+import com.quarefen.myviettel.viettelpay.topupmobilenew.topupfix.TopupFixFragment;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.common.cache.RemovalListener;
+import com.google.common.cache.RemovalListeners;
+import com.google.common.cache.RemovalNotification;
+import com.google.firebase.perf.config.DeviceCacheManager;
+import com.google.firebase.perf.metrics.AppStartTrace;
+import com.google.firebase.perf.util.Timer;
+import com.google.firebase.perf.v1.ApplicationProcessState;
+import com.google.firebase.perf.v1.TraceMetric;
+import com.minedor.callkit.CallkitNotificationManager;
+import com.journeyapps.barcodescanner.camera.CameraInstance;
+import com.journeyapps.barcodescanner.camera.CameraParametersCallback;
+import com.jaldenia.exoplayer2.audio.AudioRendererEventListener;
+import com.jaldenia.exoplayer2.ui.spherical.SphericalGLSurfaceView;
+import com.jaldenia.exoplayer2.video.VideoRendererEventListener;
+import com.milatro.widget.common.AudioManagerUtils;
+import com.jalrolix.ekyc.databinding.KycFragmentFacePreviewBinding;
+import com.jalrolix.ekyc.ui.face.face_preview.FacePreviewFragment;
+import com.jalrolix.vtecommerce.ui.productdetail.views.ShopInfoView;
+import com.sellania.myviettelV2.model.CusAiData;
+
+import java.io.File;
+
+// Runs one of several deferred calls, selected by kind, on a target with one argument.
+public final class DeferredCallRunnable implements Runnable {
+    /**
+     * Kind, target and argument must agree. Each case casts both objects to the types it expects,
+     * so a mismatch throws ClassCastException only when run executes, not when the runnable is
+     * built.
+     */
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public DeferredCallRunnable(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    /**
+     * Any kind outside 0 to 28 falls through to the ShopInfoView call, including negative values.
+     */
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                LoginNewFragment.handleDelayedMessage((LoginNewFragment) this.target, (String) this.argument);
+                break;
+
+            case 1:
+                CustomInputOtp.focusInput((CustomInputOtp) this.target, (EditText) this.argument);
+                break;
+
+            case 2:
+                PaymentCmgsFragment.handleDelayedMessage((PaymentCmgsFragment) this.target, (String) this.argument);
+                break;
+
+            case 3:
+                CustomerInformationFragment.onViewPosted((CustomerInformationFragment) this.target, (View) this.argument);
+                break;
+
+            case 4:
+                DialogConfirmOTP.focusInput((DialogConfirmOTP) this.target, (EditText) this.argument);
+                break;
+
+            case 5:
+                MVIntroduceInstallationActivity.handleUri((MVIntroduceInstallationActivity) this.target, (Uri) this.argument);
+                break;
+
+            case 6:
+                MVIntroduceInstallTabAdapter.onHolderPosted((MVIntroduceInstallTabAdapter) this.target,
+                        (MVIntroduceInstallTabAdapter.ViewHolder) this.argument);
+                break;
+
+            case 7:
+                MVCategoriesAdapter.onHolderPosted((MVCategoriesAdapter) this.target,
+                        (MVCategoriesAdapter.ViewHolder) this.argument);
+                break;
+
+            case 8:
+                ResetOtpFragment.handleDelayedMessage((ResetOtpFragment) this.target, (String) this.argument);
+                break;
+
+            case 9:
+                ThongTinKhachHangFragment.applyAddress((ThongTinKhachHangFragment) this.target,
+                        (CusAiData.Address) this.argument);
+                break;
+
+            case 10:
+                ContractDetailActivity.handleFile((ContractDetailActivity) this.target, (File) this.argument);
+                break;
+
+            case 11:
+                TopupV3Fragment.handleDelayedMessage((TopupV3Fragment) this.target, (String) this.argument);
+                break;
+
+            case 12:
+                TopupFixFragment.handleDelayedMessage((TopupFixFragment) this.target, (String) this.argument);
+                break;
+
+            // The false argument to jobFinished tells the scheduler not to reschedule this job.
+            case 13: {
+                int ignored = JobInfoSchedulerService.a;
+                ((JobInfoSchedulerService) this.target).jobFinished((JobParameters) this.argument, false);
+                break;
+            }
+
+            case 14:
+                RemovalListeners.a((RemovalListener) this.target, (RemovalNotification) this.argument);
+                break;
+
+            // Shared preferences are loaded only once. An existing value is kept, and a null
+            // context leaves the field null so a later run can still fill it.
+            case 15: {
+                DeviceCacheManager cacheManager = (DeviceCacheManager) this.target;
+                Context context = (Context) this.argument;
+                if (cacheManager.a == null && context != null) {
+                    // Mode 0 is Context.MODE_PRIVATE. The file name must stay the same or earlier
+                    // stored values won't be found.
+                    cacheManager.a = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+                }
+                break;
+            }
+
+            case 16: {
+                Timer timer = AppStartTrace.v;
+                AppStartTrace appStartTrace = (AppStartTrace) this.target;
+                // The builder is built here, on the thread that runs this runnable, not when it
+                // was posted.
+                TraceMetric traceMetric = ((TraceMetric.Builder) this.argument).build();
+                appStartTrace.b.c(traceMetric,
+                        ApplicationProcessState.FOREGROUND_BACKGROUND);
+                break;
+            }
+
+            // Kinds 17 and 18 use two different CallkitNotificationManager classes from separate
+            // packages. The imported one serves 17, and 18 names its package in full.
+            case 17:
+                CallkitNotificationManager.postNotification((CallkitNotificationManager) this.target,
+                        (Notification) this.argument);
+                break;
+
+            case 18:
+                com.prisator.callkit.CallkitNotificationManager.postNotification((com.prisator.callkit.CallkitNotificationManager) this.target,
+                        (Notification) this.argument);
+                break;
+
+            case 19:
+                CameraInstance.d((CameraInstance) this.target, (CameraParametersCallback) this.argument);
+                break;
+
+            case 20:
+                AudioRendererEventListener.EventDispatcher.g((AudioRendererEventListener.EventDispatcher) this.target,
+                        (String) this.argument);
+                break;
+
+            case 21:
+                AudioRendererEventListener.EventDispatcher.f((AudioRendererEventListener.EventDispatcher) this.target,
+                        (Exception) this.argument);
+                break;
+
+            case 22:
+                SphericalGLSurfaceView.b((SphericalGLSurfaceView) this.target, (SurfaceTexture) this.argument);
+                break;
+
+            case 23:
+                VideoRendererEventListener.EventDispatcher.h((VideoRendererEventListener.EventDispatcher) this.target,
+                        (String) this.argument);
+                break;
+
+            case 24:
+                VideoRendererEventListener.EventDispatcher.f((VideoRendererEventListener.EventDispatcher) this.target,
+                        (Surface) this.argument);
+                break;
+
+            // Kinds 25 and 26 share a target type and differ only by argument type, which selects
+            // the overload.
+            case 25:
+                ((com.milatro.video.a_2) this.target).a((Runnable) this.argument);
+                break;
+
+            case 26:
+                ((com.milatro.video.a_2) this.target).a((Looper) this.argument);
+                break;
+
+            case 27:
+                AudioManagerUtils.d((AudioManagerUtils) this.target, (AudioManagerUtils.OnAudioEvents) this.argument);
+                break;
+
+            // Unlike the other kinds, the target here is the binding and the argument is the
+            // fragment.
+            case 28:
+                FacePreviewFragment.updatePreview((KycFragmentFacePreviewBinding) this.target,
+                        (FacePreviewFragment) this.argument);
+                break;
+
+            default:
+                ShopInfoView.loadShopInfo((ShopInfoView) this.target, (Context) this.argument);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.quarefen.myviettel.login_register_v3.login.widget;
+
+import android.view.View;
+
+/**
+ * Routes a click to one of the click handlers of {@link CustomEditTextNew}, chosen by action id.
+ */
+public final class CustomEditTextClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final CustomEditTextNew editText;
+
+    public CustomEditTextClickListener(CustomEditTextNew customEditTextNew, int i) {
+        // The action id is fixed at construction, so each instance always routes to the same
+        // handler.
+        actionId = i;
+        editText = customEditTextNew;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Ids 0 to 3 map to the four named handlers. Any other id falls through to
+        // onFallbackViewClick.
+        switch (actionId) {
+            case 0:
+                CustomEditTextNew.onPrimaryViewClick(editText, view);
+                return;
+            case 1:
+                CustomEditTextNew.onSecondaryViewClick(editText, view);
+                return;
+            case 2:
+                CustomEditTextNew.onTertiaryViewClick(editText, view);
+                return;
+            case 3:
+                CustomEditTextNew.onQuaternaryViewClick(editText, view);
+                return;
+            default:
+                CustomEditTextNew.onFallbackViewClick(editText, view);
+                return;
+        }
+    }
+}

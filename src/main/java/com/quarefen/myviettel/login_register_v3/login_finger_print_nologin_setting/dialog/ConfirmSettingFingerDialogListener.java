@@ -1,0 +1,29 @@
+package com.quarefen.myviettel.login_register_v3.login_finger_print_nologin_setting.dialog;
+
+import android.view.View;
+
+public final class ConfirmSettingFingerDialogListener implements View.OnClickListener {
+  public final int action;
+  public final ConfirmSettingFingerDialog dialog;
+
+  public ConfirmSettingFingerDialogListener(ConfirmSettingFingerDialog dialog, int action) {
+    this.action = action;
+    this.dialog = dialog;
+  }
+
+  @Override public final void onClick(View view) {
+    // 0 and 1 pick the two close handlers; any other value, not only 2, routes to
+    // onSettingClicked.
+    switch (action) {
+      case 0:
+        ConfirmSettingFingerDialog.onCloseButtonClicked(dialog, view);
+        break;
+      case 1:
+        ConfirmSettingFingerDialog.onCloseImageClicked(dialog, view);
+        break;
+      default:
+        ConfirmSettingFingerDialog.onSettingClicked(dialog, view);
+        break;
+    }
+  }
+}

@@ -1,0 +1,76 @@
+package com.quarefen.myviettel.multiSim.fragment;
+
+import com.obtevo.ttc.viewbox.InterfaceContract;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.listener.CallBackListener;
+import com.sellania.myviettelV2.model.CheckConditionRegisterResult;
+import com.sellania.myviettelV2.model.MultiSimSearchResult;
+
+import java.util.Calendar;
+
+/**
+ * One instance serves three callback interfaces. The action code fixed at construction decides
+ * which fragment handler runs for the result and submit callbacks.
+ */
+public final class MultiSimManagementListener implements MultiSimManagementFragment.EventDialogListener, CallBackListener, InterfaceContract.Button {
+    public final int action;
+    public final MultiSimManagementFragment fragment;
+
+    public MultiSimManagementListener(MultiSimManagementFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(int action) {
+        // This uses the click's own action argument, not the stored action field.
+        MultiSimManagementFragment.dismissExistsPopup(fragment, action);
+    }
+
+    @Override
+    public void onResultListener(Object data) {
+        // The type of data must match the stored action. Any action other than 5, 6, 8, 9 or 10
+        // falls through to the start-date handler, so its data must be a Calendar.
+        switch (action) {
+            case 9:
+                MultiSimManagementFragment.selectSubSimForInfo(fragment, (MultiSimSearchResult.MultiSimSearchResponse) data);
+                break;
+            case 10:
+                MultiSimManagementFragment.selectSubSimForCancel(fragment, (MultiSimSearchResult.MultiSimSearchResponse) data);
+                break;
+            case 8:
+                MultiSimManagementFragment.handleRegisterCondition(fragment, (CheckConditionRegisterResult) data);
+                break;
+            case 6:
+                MultiSimManagementFragment.handleSearchResult(fragment, (MultiSimSearchResult) data);
+                break;
+            case 5:
+                MultiSimManagementFragment.applyEndDate(fragment, (Calendar) data);
+                break;
+            default:
+                MultiSimManagementFragment.applyStartDate(fragment, (Calendar) data);
+        }
+    }
+
+    @Override
+    public void onSubmit() {
+        // Codes 0 to 3 each open their own screen. Every other code opens pending orders.
+        switch (action) {
+            case 0:
+                MultiSimManagementFragment.openShopScreen(fragment);
+                break;
+            case 1:
+                MultiSimManagementFragment.openDocumentChangeScreen(fragment);
+                break;
+            case 2:
+                MultiSimManagementFragment.openTopUpScreen(fragment);
+                break;
+            case 3:
+                MultiSimManagementFragment.openSimSwapScreen(fragment);
+                break;
+            default:
+                MultiSimManagementFragment.openPendingOrders(fragment);
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.quarefen.myviettel.myclip.featuregame.moreplay;
+
+import android.view.View;
+
+// Forwards clicks to the fragment handler selected by the action index.
+public final class MorePlayClickListener
+implements View.OnClickListener {
+    public final int action;
+    public final MorePlayGameFragment fragment;
+
+    public MorePlayClickListener(MorePlayGameFragment morePlayGameFragment, int action) {
+        this.action = action;
+        this.fragment = morePlayGameFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Actions 0 to 3 each map to a fixed fragment handler, and any other value falls through
+        // to invokeOtherClick. Renumbering a case changes what existing listeners call.
+        switch (this.action) {
+            case 3: {
+                MorePlayGameFragment.invokeTurnInputClick(this.fragment, view);
+                return;
+            }
+            case 2: {
+                MorePlayGameFragment.invokeChangePoint(this.fragment, view);
+                return;
+            }
+            case 1: {
+                MorePlayGameFragment.invokeHideProgressOnConfirm(this.fragment, view);
+                return;
+            }
+            case 0: {
+                MorePlayGameFragment.invokeHideProgressOnResponse(this.fragment, view);
+                return;
+            }
+            default: {
+                MorePlayGameFragment.invokeOtherClick(this.fragment, view);
+                return;
+            }
+        }
+    }
+}

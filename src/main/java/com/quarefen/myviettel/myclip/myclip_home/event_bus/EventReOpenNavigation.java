@@ -1,0 +1,12 @@
+package com.quarefen.myviettel.myclip.myclip_home.event_bus;
+
+/**
+ * Carries one final flag that is fixed when the event is built.
+ */
+public class EventReOpenNavigation {
+    public final boolean isShowListAccount;
+
+    public EventReOpenNavigation(boolean isShowListAccount) {
+        this.isShowListAccount = isShowListAccount;
+    }
+}

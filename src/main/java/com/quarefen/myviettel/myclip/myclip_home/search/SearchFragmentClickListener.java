@@ -1,0 +1,37 @@
+package com.quarefen.myviettel.myclip.myclip_home.search;
+
+import android.view.View;
+
+/**
+ * Routes clicks for SearchDataFragment by codes 0 to 3. Every other value, not only 4, reaches
+ * onClearSearchClick, so a new code needs its own case before default.
+ */
+public final class SearchFragmentClickListener implements View.OnClickListener {
+    public final int action;
+    public final SearchDataFragment fragment;
+
+    public SearchFragmentClickListener(SearchDataFragment searchDataFragment, int i) {
+        this.action = i;
+        this.fragment = searchDataFragment;
+    }
+
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                SearchDataFragment.handleViewClick(this.fragment, view);
+                return;
+            case 1:
+                SearchDataFragment.handleBackClick(this.fragment, view);
+                return;
+            case 2:
+                SearchDataFragment.handleItemClick(this.fragment, view);
+                return;
+            case 3:
+                SearchDataFragment.onDeleteHistoryClick(this.fragment, view);
+                return;
+            default:
+                SearchDataFragment.onClearSearchClick(this.fragment, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.quarefen.myviettel.myclip.video_by_category;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.malinskiy.superrecyclerview.OnMoreListener;
+
+/**
+ * A single object serves both pull-to-refresh and load-more. Each callback forwards to a
+ * FilmByCategory handler.
+ */
+public final class FilmByCategoryRefreshListener implements SwipeRefreshLayout.OnRefreshListener, OnMoreListener {
+    public final FilmByCategory fragment;
+
+    public FilmByCategoryRefreshListener(FilmByCategory videoByCategory) {
+        this.fragment = videoByCategory;
+    }
+
+    @Override
+    public void onMoreAsked(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
+        FilmByCategory.lambda$onViewCreated$3(this.fragment, overallItemsCount, itemsBeforeMore, maxLastVisiblePosition);
+    }
+
+    @Override
+    public void onRefresh() {
+        FilmByCategory.lambda$onViewCreated$2(this.fragment);
+    }
+}

@@ -1,0 +1,58 @@
+package com.quarefen.myviettel.omnichanel.changesim4g.changesimoptions;
+
+import android.app.Dialog;
+
+import com.obtevo.UiDialogWarning;
+import com.obtevo.tech.UIDialogImageCustomEdit;
+import com.obtevo.ttc.viewbox.InterfaceContract;
+import com.quarefen.myviettel.tienich.adapter.TienIchApdater;
+import com.sellania.myviettel.activity.BaseActivity;
+import com.sellania.myviettelV2.model.MVInfoTienIchModel;
+
+/**
+ * Only onPositiveClick reads type. The other callbacks always forward to the same BaseActivity
+ * helper, whatever the type.
+ */
+public final class ChangeSimUtilsDialogListener implements UiDialogWarning.UIDialogWarningListener, TienIchApdater.CallApiOpenWebView, InterfaceContract.Button, UIDialogImageCustomEdit.UIDialogCustomListener {
+
+    // Selects which ChangeSimUtils callback the positive click is routed to.
+    public final int type;
+
+    public final BaseActivity activity;
+
+    public ChangeSimUtilsDialogListener(BaseActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void callApiMerchant(MVInfoTienIchModel mvInfoTienIchModel) {
+        BaseActivity.runOpenWebView(activity,mvInfoTienIchModel);
+    }
+
+    @Override
+    public void onClick(int position) {
+        BaseActivity.runDismissErrorDialog(activity,position);
+    }
+
+    @Override
+    public void onPositiveClick() {
+        // Type 0 opens the change-document step for change-SIM; every other value opens the eSIM
+        // one.
+        switch (this.type) {
+            case 0:
+                ChangeSimUtils.openChangeDocumentForChangeSim(activity);
+                return;
+            default:
+                ChangeSimUtils.openChangeDocumentForESim(activity);
+        }
+    }
+
+    @Override
+    public void onClick(Dialog dialog) {
+        // Any click in a custom-image dialog routes to the Vietlot rules opener, regardless of
+        // type.
+        BaseActivity.runOpenVietlotRules(activity,dialog);
+    }
+}

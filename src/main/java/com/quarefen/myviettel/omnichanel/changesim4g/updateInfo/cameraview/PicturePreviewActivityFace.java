@@ -1,0 +1,222 @@
+package com.quarefen.myviettel.omnichanel.changesim4g.updateInfo.cameraview;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+
+import com.quarefen.core.manager.EventBusManager;
+import com.otaliastudios.cameraview.AspectRatio;
+import com.otaliastudios.cameraview.CameraUtils;
+import com.sellania.myviettel.R;
+import com.sellania.myviettel.ui.CustomMediumTextView;
+
+import java.lang.ref.WeakReference;
+
+import strings.StringTable;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.security.NativeLib;
+
+/**
+ * Face variant of the preview. It reads its extras through StringTable keys and can rotate the
+ * photo to portrait depending on which camera took it.
+ */
+public class PicturePreviewActivityFace extends Activity {
+    /**
+     * Static weak references: the caller must set them through setImage before starting this
+     * activity and keep its own reference until onCreate reads them.
+     */
+    private static WeakReference<Bitmap> bitmap;
+    private static WeakReference<byte[]> image;
+    private Uri uri = null;
+    private String filePath = null;
+    private boolean face = false;
+    private boolean backCam = false;
+    private boolean isErrorSaveFile = false;
+
+    // Native setup for the native methods declared below.
+    static {
+        NativeLib.bindNatives(22);
+    }
+
+    /**
+     * Receives the TakePhotoTask outcome on the posting thread. An event that lacks a uri or a
+     * filePath marks the save as failed.
+     */
+    @Subscribe(threadMode = ThreadMode.POSTING)
+    public void on(EventCapture eventCapture) {
+        if (eventCapture != null && eventCapture.uri != null && eventCapture.filePath != null) {
+            this.uri = eventCapture.uri;
+            this.filePath = eventCapture.filePath;
+        } else {
+            this.isErrorSaveFile = true;
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle bundle) {
+        requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        super.onCreate(bundle);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_picture_preview_face);
+        CustomMediumTextView retry = findViewById(R.id.retry);
+        CustomMediumTextView ok = findViewById(R.id.ok);
+        final ImageView imageView = findViewById(R.id.image);
+        final long delay = getIntent().getLongExtra(StringTable.get(1332), 0);
+        final int nativeWidth = getIntent().getIntExtra(StringTable.get(1333), 0);
+        final int nativeHeight = getIntent().getIntExtra(StringTable.get(1334), 0);
+        // With no image bytes there is nothing to show, so the activity closes at once.
+        byte[] data = image == null ? null : image.get();
+        if (data == null) {
+            finish();
+            return;
+        }
+        // A bitmap set through setImage is shown as is. Decoding, rotating, cropping, saving and
+        // button setup are skipped.
+        if (bitmap != null) {
+            Bitmap bm = bitmap.get();
+            imageView.setImageBitmap(bm);
+            return;
+        }
+        Rect rectgle = new Rect();
+        Window window = getWindow();
+        window.getDecorView().getWindowVisibleDisplayFrame(rectgle);
+        int contentViewTop = window.findViewById(Window.ID_ANDROID_CONTENT).getTop();
+        // 24dp in pixels; at density 2.0 this is 48.
+        final int statusBarHeight = (int) Math.ceil(24 * getBaseContext().getResources().getDisplayMetrics().density);
+        final int camWidth = getIntent().getIntExtra(StringTable.get(1335), 0);
+        final int camHeight = getIntent().getIntExtra(StringTable.get(1336), 0);
+        final int x = getIntent().getIntExtra(StringTable.get(1337), 0);
+        final int y = getIntent().getIntExtra(StringTable.get(1338), 0);
+        final int width = getIntent().getIntExtra(StringTable.get(1339), 0);
+        final int height = getIntent().getIntExtra(StringTable.get(1340), 0);
+        if (getIntent().hasExtra(StringTable.get(1341))) {
+            face = getIntent().getBooleanExtra(StringTable.get(1341), false);
+        }
+        // backCam affects only the rotation of face photos.
+        if (getIntent().hasExtra(StringTable.get(1342))) {
+            backCam = getIntent().getBooleanExtra(StringTable.get(1342), false);
+        }
+        // Decodes within a bound of 840 x 840, so the frame is scaled against the decoded size.
+        CameraUtils.decodeBitmap(data, 840, 840, new CameraUtils.BitmapCallback() {
+            @Override
+            public void onBitmapReady(Bitmap bitmap) {
+                Bitmap bitmapChosen;
+                int w = bitmap.getWidth(), h = bitmap.getHeight();
+                // Integer scaling from camera-view units to bitmap pixels. For example, w=840,
+                // width=540 and camWidth=1080 give ww=420.
+                int xx = Math.round((w * x) / camWidth);
+                int yy = Math.round((h * y) / (camHeight - (statusBarHeight * 8)));
+                int ww = Math.round((w * width) / camWidth);
+                int hh = Math.round((h * height) / (camHeight + (statusBarHeight * 8)));
+                if (face) {
+                    // A wider-than-tall face photo is turned to portrait: 90 degrees for the back
+                    // camera and 270 for the front. With filtering on, the pixels are smoothed
+                    // during the turn.
+                    if (w > h) {
+                        Matrix matrix = new Matrix();
+                        if (backCam) {
+                            matrix.postRotate(90);
+                        } else {
+                            matrix.postRotate(270);
+                        }
+                        bitmapChosen = Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
+                    } else {
+                        // A portrait face photo is copied whole, without rotation.
+                        bitmapChosen = Bitmap.createBitmap(bitmap, 0, 0, w, h);
+                    }
+                } else {
+                    // The crop must lie inside the bitmap, or createBitmap throws.
+                    bitmapChosen = Bitmap.createBitmap(bitmap, xx, yy, ww, hh);
+                }
+                imageView.setImageBitmap(bitmapChosen);
+                // Saving runs off the UI thread, and its outcome arrives through on(EventCapture).
+                TakePhotoTask takePhotoTask = new TakePhotoTask();
+                takePhotoTask.execute(bitmapChosen);
+                AspectRatio aspectRatio = AspectRatio.of(nativeWidth, nativeHeight);
+            }
+        });
+        retry.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                setResult(RESULT_CANCELED);
+                finish();
+            }
+        });
+        // A failed save shows an error and cancels. Until the save event sets uri, a tap does
+        // nothing.
+        ok.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (isErrorSaveFile) {
+                    Toast.makeText(PicturePreviewActivityFace.this, "Có lỗi xảy ra. Quý khách vui lòng chụp lại ảnh!", Toast.LENGTH_LONG).show();
+                    setResult(RESULT_CANCELED);
+                    finish();
+                } else {
+                    Intent intent = new Intent();
+                    intent.putExtra("result", uri);
+                    intent.putExtra("filePath", filePath);
+                    if(uri!=null) {
+                        setResult(RESULT_OK, intent);
+                        finish();
+                    }
+                }
+            }
+        });
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Registered only while started, so a save that completes after onStop is not delivered
+        // here.
+        EventBusManager.getInstance().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        EventBusManager.getInstance().unregister(this);
+        super.onStop();
+    }
+
+    private static float getApproximateFileMegabytes(Bitmap bitmap) {
+        return (bitmap.getRowBytes() * bitmap.getHeight()) / 1024 / 1024;
+    }
+
+    public static void setImage(@Nullable final byte[] bytes) {
+        image = bytes != null ? new WeakReference<>(bytes) : null;
+    }
+
+    /**
+     * Null clears the stored bitmap, so onCreate takes the decode path.
+     */
+    public static void setImage(@Nullable final Bitmap bit) {
+        bitmap = bit != null ? new WeakReference<>(bit) : null;
+    }
+
+    @Override
+    public native boolean dispatchGenericMotionEvent(MotionEvent event);
+
+    @Override
+    public native boolean dispatchTouchEvent(MotionEvent event);
+
+    @Override
+    public native boolean dispatchTrackballEvent(MotionEvent event);
+
+}

@@ -1,0 +1,154 @@
+package com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang;
+
+import android.widget.EditText;
+
+import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.chuyen_mang_giu_so.CmgsContainPresenter;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.hoamangcodinh.internettv.internettvv3.container.ContainerInternetTVFragment;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.nhapthongtin.NhapThongTinFragment;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.pre_to_pos_2019.PreToPosContainFragment;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.pre_to_pos_2019.enter_information.camera.MVCameraFragment;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.ListPackDataActivity;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.adapter.SimSelectAdapter;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.dialog.BuySimEnterOrderDialog;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.dialog.BuySimOTPCompleteDialog;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.registerinformation.registerinformationnew.reginfoatstore.steporderinfo.OrderInfoFragment;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.reportservicemain.DialogSelectErrorType;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.smartotp.dialog.DialogConfirmRegisterSmartOtp;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.smartotp.dialog.DialogEntrySmsOTP;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_chi_tiet_uu_dai.dialog.MVConfirmOTPiDialogV6;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_chi_tiet_uu_dai.dialog.SendGiftContactDialog;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_number_add.NumberAddFragment;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_personal.VtIdPersonalFragment;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_send_gift_voucher.history_send_voucher.MVHistorySendVoucherFragment;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_send_gift_voucher.history_take_voucher.MVHistoryTakeVoucherFragment;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_uu_dai_vien_thong.viettel_id_change_to_tv360_package.TV360PackageFragment;
+import com.quarefen.myviettel.omnichanel.invitepostpaid.invite.InvitePostPaidTabFragment;
+import com.quarefen.myviettel.omnichanel.newShop.mainShop.MainShopFragment;
+import com.quarefen.myviettel.omnichanel.screen.searchinfoaccount.SearchInfoAccountV2Activity;
+import com.quarefen.myviettel.thaydoigiayto.khdn.nhapthongtin.ThongTinKhachHangKHDNFragment;
+import com.quarefen.myviettel.viettelpay.recenttransactions.adapter.RecentTransactionDetailsAdapter;
+import com.quarefen.myviettel.viettelpay.topupmobilenew.hybrid.TopupHybridFragment;
+import com.quarefen.myviettel.viettelpay.topupmobilenew.hybrid.TopupHybridPresenter;
+
+/**
+ * One Runnable serves many posted UI actions. The selector picks the action and target is the
+ * object it runs on. Each selector number is tied to one target type, so numbers must not be
+ * reused or reordered while callers still build instances with them.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int selector;
+    public final Object target;
+
+    /**
+     * target must be of the type that the selector's case casts to. Nothing is checked here, so a
+     * mismatch throws ClassCastException only when run() executes.
+     */
+    public DispatchRunnable(Object target, int selector) {
+        this.selector = selector;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        final Object target = this.target;
+        // Every case returns right after its single call, so exactly one action runs per
+        // invocation.
+        switch (this.selector) {
+            // Case 0 refreshes the whole adapter rather than a single item.
+            case 0:
+                ((StepSimSoTechAdapter) target).notifyDataSetChanged();
+                return;
+            case 1:
+                CmgsContainPresenter.invokeBackStepNhapSo((CmgsContainPresenter) target);
+                return;
+            case 2:
+                ContainerInternetTVFragment.closeActivity((ContainerInternetTVFragment) target);
+                return;
+            case 3:
+                NhapThongTinFragment.forwardResetIdentityWarning((NhapThongTinFragment) target);
+                return;
+            case 4:
+                PreToPosContainFragment.hideToolTipLayout((PreToPosContainFragment) target);
+                return;
+            case 5:
+                MVCameraFragment.notifyCameraPermissionDenied((MVCameraFragment) target);
+                return;
+            case 6:
+                ListPackDataActivity.scrollToSelectedTab((ListPackDataActivity) target);
+                return;
+            case 7:
+                SimSelectAdapter.ViewHolder.onResultClick((SimSelectAdapter.ViewHolder) target);
+                return;
+            case 8:
+                BuySimEnterOrderDialog.showKeyboard((BuySimEnterOrderDialog) target);
+                return;
+            case 9:
+                BuySimOTPCompleteDialog.showKeyboard((BuySimOTPCompleteDialog) target);
+                return;
+            case 10:
+                OrderInfoFragment.scrollToBottom((OrderInfoFragment) target);
+                return;
+            case 11:
+                DialogSelectErrorType.invokeGenerateErrorTypeList((DialogSelectErrorType) target);
+                return;
+            case 12:
+                DialogConfirmRegisterSmartOtp.initKeyboard((DialogConfirmRegisterSmartOtp) target);
+                return;
+            case 13:
+                DialogEntrySmsOTP.submitOnCountdownEnd((DialogEntrySmsOTP) target);
+                return;
+            // Case 14 only needs a plain EditText, so any EditText can be passed with this
+            // selector.
+            case 14:
+                ((EditText) target).requestFocus();
+                return;
+            case 15:
+                MVConfirmOTPiDialogV6.showKeyboard((MVConfirmOTPiDialogV6) target);
+                return;
+            case 16:
+                SendGiftContactDialog.showPhoneKeyboard((SendGiftContactDialog) target);
+                return;
+            case 17:
+                NumberAddFragment.showKeyboard((NumberAddFragment) target);
+                return;
+            case 18:
+                ((VtIdPersonalFragment) target).vtidGetAllRank();
+                return;
+            case 19:
+                MVHistorySendVoucherFragment.callReloadHistory((MVHistorySendVoucherFragment) target);
+                return;
+            case 20:
+                MVHistoryTakeVoucherFragment.reloadFirstPage((MVHistoryTakeVoucherFragment) target);
+                return;
+            case 21:
+                TV360PackageFragment.runPostedAction((TV360PackageFragment) target);
+                return;
+            case 22:
+                InvitePostPaidTabFragment.runPostedAction((InvitePostPaidTabFragment) target);
+                return;
+            case 23:
+                MainShopFragment.invokeScrollToInternetGuideSmooth((MainShopFragment) target);
+                return;
+            case 24:
+                SearchInfoAccountV2Activity.closeActivity((SearchInfoAccountV2Activity) target);
+                return;
+            case 25:
+                ThongTinKhachHangKHDNFragment.fillAddressFromCustomer((ThongTinKhachHangKHDNFragment) target);
+                return;
+            case 26:
+                RecentTransactionDetailsAdapter.DataHistoryHolder.runPostedAction((RecentTransactionDetailsAdapter.DataHistoryHolder) target);
+                return;
+            case 27:
+                RecentTransactionDetailsAdapter.TopUpHolder.runPostedAction((RecentTransactionDetailsAdapter.TopUpHolder) target);
+                return;
+            case 28:
+                TopupHybridFragment.onAmountEditFinished((TopupHybridFragment) target);
+                return;
+            // Any selector outside 0 to 28 lands here, negative ones included, and target is cast
+            // to TopupHybridPresenter. A new action needs its own case, or it will be treated as
+            // this one.
+            default:
+                TopupHybridPresenter.startDeferred((TopupHybridPresenter) target);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.hoamangcodinh.internettv.internettvv3.packageinfomation;
+
+import android.app.Dialog;
+
+import com.obtevo.tech.UIDialogImageCustomEdit;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.hoamangcodinh.internettv.internettvv3.packageinfomation.model.RequestInitSelfcareFixedLine;
+import com.sellania.myviettelV2.dialog.VtPayOtpConfirmDialog;
+
+/**
+ * How value and target are typed depends on the path. onClick casts target to
+ * PackageInformationFragment and value to String. onResendOtp casts them to
+ * PackageInformationPresenter$4 and RequestInitSelfcareFixedLine. An instance built for one path
+ * throws ClassCastException on the other.
+ */
+public final class PackageInformationOtpListener implements VtPayOtpConfirmDialog.OnClickResendOtp,
+        UIDialogImageCustomEdit.UIDialogCustomListener {
+    public final int action;
+    public final Object target;
+    public final Object value;
+
+    public PackageInformationOtpListener(int action, Object target, Object value) {
+        this.action = action;
+        this.target = target;
+        this.value = value;
+    }
+
+    @Override
+    public void onClick(Dialog dialog) {
+        // An action of 0 dismisses the check-result failure, 1 pays with the saved card, and any
+        // other value pays without saving the card.
+        switch (action) {
+            case 0:
+                PackageInformationFragment.dismissCheckResultFailByView((PackageInformationFragment) target, (String) value, dialog);
+                break;
+            case 1:
+                PackageInformationFragment.payWithSavedCard((PackageInformationFragment) target, (String) value, dialog);
+                break;
+            default:
+                PackageInformationFragment.payWithoutSavingCard((PackageInformationFragment) target, (String) value, dialog);
+                break;
+        }
+    }
+
+    @Override
+    public void onResendOtp() {
+        PackageInformationPresenter$4.retryInitSelfCareFixedLine((PackageInformationPresenter$4) target, (RequestInitSelfcareFixedLine) value);
+    }
+}

@@ -1,0 +1,28 @@
+package com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.nhapthongtin;
+
+import android.view.View;
+
+public final class NhapThongTinClickListener implements View.OnClickListener {
+
+	public final NhapThongTinFragment fragment;
+	public final int index;
+
+	public NhapThongTinClickListener(NhapThongTinFragment fragment, int index) {
+		this.index = index;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onClick(final View view) {
+		// Index 0 goes to the click handler. Any other value falls through to the tap handler.
+		switch (index) {
+			case 0:
+				NhapThongTinFragment.forwardActionDoneFromClick(fragment, view);
+				return;
+			default:
+				NhapThongTinFragment.forwardActionDoneFromTap(fragment, view);
+				return;
+		}
+	}
+
+}

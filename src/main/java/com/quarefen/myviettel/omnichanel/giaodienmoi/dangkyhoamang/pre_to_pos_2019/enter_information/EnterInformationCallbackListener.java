@@ -1,0 +1,121 @@
+package com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.pre_to_pos_2019.enter_information;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.obtevo.CustomEditText;
+import com.obtevo.ttc.viewbox.InterfaceContract;
+import com.quarefen.myviettel.network.user_infor_network.model.user_info.UserResponse;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.pre_to_pos_2019.shipment_detail.dialog.ShipmentDetailListener;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.pre_to_pos_2019.summary_pre_to_pos.adapter.UuDaiAdapter;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.pre_to_pos_2019.thong_tin_ho_so.adapter.ListInfoProfileAdapter;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.pre_to_pos_2019.thong_tin_ho_so.model.CdtPreToPosModel;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.listener.CallBackListener;
+import com.quarefen.myviettel.omnichanel.widget.form.FormItem;
+import com.sellania.myviettelV2.addresspicker.listener.OnCallBackDataListener;
+import com.sellania.myviettelV2.addresspicker.model.MappingAreaData;
+import com.sellania.myviettelV2.dialog.DialogCheckInformationSuccess;
+
+/**
+ * Implements many single-callback interfaces so one class can stand in for any of them. Only
+ * handleEvent and onResultListener(Object) read actionId. Every other callback always calls the
+ * same fragment handler, whatever the id.
+ */
+public final class EnterInformationCallbackListener implements FormItem.FormItemListener, UuDaiAdapter.ItemUuDaiListener, ActivityResultCallback, OnCallBackDataListener, DialogCheckInformationSuccess.OnResult, CallBackListener, ShipmentDetailListener, ListInfoProfileAdapter.OpenCameraFragment, InterfaceContract.Button, CustomEditText.OnTextChangeListener {
+
+  public final int actionId;
+  public final EnterInformationFragment fragment;
+
+  @Override
+  public final void handleEvent(FormItem.FormEvent formEvent) {
+    // Ids 0 to 3 map to specific form fields; every other id is treated as a full-name change.
+    switch (actionId) {
+      case 0:
+        EnterInformationFragment.onBirthDayChanged(this.fragment, formEvent);
+        break;
+      case 1:
+        EnterInformationFragment.onCmtIssueDateChanged(this.fragment, formEvent);
+        break;
+      case 2:
+        EnterInformationFragment.onCmtChanged(this.fragment, formEvent);
+        break;
+      case 3:
+        EnterInformationFragment.onPlaceOfIdNoChanged(this.fragment, formEvent);
+        break;
+      default:
+        EnterInformationFragment.onFullNameChanged(this.fragment, formEvent);
+        break;
+    }
+    return;
+  }
+
+  @Override
+  public final void onActivityResult(Object obj) {
+    // The cast assumes this was registered for an ActivityResult. Any other result type throws
+    // ClassCastException.
+    EnterInformationFragment.onNfcResult(this.fragment, (ActivityResult) obj);
+  }
+
+  @Override
+  public final void onClick(int i) {
+    EnterInformationFragment.onUpdateDocumentChoice(this.fragment, i);
+  }
+
+  @Override
+  public final void onClickViewStore() {
+    EnterInformationFragment.finishToShop(this.fragment);
+  }
+
+  @Override
+  public final void onClicked(CdtPreToPosModel cdtPreToPosModel, int i) {
+    EnterInformationFragment.selectCdt(this.fragment, cdtPreToPosModel, i);
+  }
+
+  /**
+   * This no-argument overload always returns home after a failed BCA check. It is separate from
+   * onResultListener(Object) below.
+   */
+  @Override
+  public final void onResultListener() {
+    EnterInformationFragment.returnHomeAfterBcaFailed(this.fragment);
+  }
+
+  @Override
+  public final void onTextChange(String str) {
+    EnterInformationFragment.onPhoneChanged(this.fragment, str);
+  }
+
+  @Override
+  public final void openCamera(int i) {
+    EnterInformationFragment.onCameraRequested(this.fragment, i);
+  }
+
+  @Override
+  public final void onResultListener(Object obj) {
+    // The payload type depends on actionId: 6 expects MappingAreaData, 8 and 11 expect a String,
+    // and every other id expects UserResponse.DataUser. Pairing an id with the wrong payload
+    // throws ClassCastException.
+    switch (actionId) {
+      case 6:
+        EnterInformationFragment.onAddressMapped(this.fragment, (MappingAreaData) obj);
+        break;
+      case 8:
+        EnterInformationFragment.showCheckNfcDialog(this.fragment, (String) obj);
+        break;
+      case 11:
+        EnterInformationFragment.onContinueConfirmed(this.fragment, (String) obj);
+        break;
+      default:
+        EnterInformationFragment.showUserIdTypeDescription(this.fragment, (UserResponse.DataUser) obj);
+        break;
+    }
+  }
+
+  /**
+   * The arguments are in (fragment, id) order.
+   */
+  public EnterInformationCallbackListener(EnterInformationFragment enterInformationFragment, int i) {
+    this.actionId = i;
+    this.fragment = enterInformationFragment;
+  }
+}

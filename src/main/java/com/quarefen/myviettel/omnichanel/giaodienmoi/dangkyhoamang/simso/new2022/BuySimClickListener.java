@@ -1,0 +1,34 @@
+package com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022;
+
+import android.view.View;
+
+public final class BuySimClickListener implements View.OnClickListener {
+
+    private final int kind;
+    private final BuySimActivity activity;
+
+    public BuySimClickListener(BuySimActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+
+
+    @Override
+    public final void onClick(View v) {
+        // Kind 0 goes to handleClick and kind 1 to handleActionClick. Every other kind goes to
+        // handleOptionClick.
+        switch (kind) {
+            case 0:
+                BuySimActivity.handleClick(activity, v);
+                break;
+
+            case 1:
+                BuySimActivity.handleActionClick(activity, v);
+                break;
+
+            default:
+                BuySimActivity.handleOptionClick(activity, v);
+        }
+    }
+}

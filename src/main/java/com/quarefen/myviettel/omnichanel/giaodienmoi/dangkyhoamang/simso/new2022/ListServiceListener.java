@@ -1,0 +1,29 @@
+package com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022;
+
+import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.danhsachgoicuoc.CollectionAdapter;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.listener.CallBackListener;
+
+import java.util.List;
+
+public final class ListServiceListener implements
+        CollectionAdapter.OnClickItemListener,
+        CallBackListener {
+
+    private final ListServiceActivity activity;
+
+    public ListServiceListener(ListServiceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResultListener(Object o) {
+        // The loaded result must be a List.
+        ListServiceActivity.onServicesLoaded(activity, (List) o);
+    }
+
+    @Override
+    public void pos(int i) {
+        // The clicked position is passed on as the sort type.
+        ListServiceActivity.onSortTypeSelected(activity, i);
+    }
+}

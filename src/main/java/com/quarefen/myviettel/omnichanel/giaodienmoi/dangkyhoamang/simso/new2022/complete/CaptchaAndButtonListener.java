@@ -1,0 +1,28 @@
+package com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.complete;
+
+import com.obtevo.ttc.viewbox.InterfaceContract;
+import com.quarefen.myviettel.omnichanel.model.ListNumberResult;
+import com.quarefen.myviettel.omnichanel.newShop.mainShop.dialog.InputCaptchaDialog;
+
+/**
+ * The target's required type depends on which method is called. Captcha success needs
+ * BsSelectPhoneNumberFragment$2 and button clicks need BsSelectPhoneNumberFragment$3. A wrong
+ * target only fails, by ClassCastException, when invoked.
+ */
+public final class CaptchaAndButtonListener implements InputCaptchaDialog.OnSuccessfullyCaptcha, InterfaceContract.Button {
+    public final Object target;
+
+    public CaptchaAndButtonListener(Object obj) {
+        this.target = obj;
+    }
+
+    @Override // com.quarefen.myviettel.omnichanel.newShop.mainShop.dialog.InputCaptchaDialog.OnSuccessfullyCaptcha
+    public final void onSuccessfullyCaptcha(ListNumberResult listNumberResult) {
+        BsSelectPhoneNumberFragment$2.onCaptchaSuccess((BsSelectPhoneNumberFragment$2) this.target, listNumberResult);
+    }
+
+    @Override // com.obtevo.ttc.viewbox.InterfaceContract.Button
+    public final void onClick(int i) {
+        BsSelectPhoneNumberFragment$3.onPopupButtonClick((BsSelectPhoneNumberFragment$3) this.target, i);
+    }
+}

@@ -1,0 +1,35 @@
+package com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.dialog;
+
+import android.view.View;
+
+/**
+ * Shared click handler for the OTP dialog. Action 0 closes, 1 confirms, 2 resends, and any other
+ * value goes back.
+ */
+public final class OtpClickListener implements View.OnClickListener {
+    public final int action;
+    public final BuySimOTPCompleteDialog dialog;
+
+    public OtpClickListener(BuySimOTPCompleteDialog buySimOTPCompleteDialog, int i) {
+        this.action = i;
+        this.dialog = buySimOTPCompleteDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                BuySimOTPCompleteDialog.onCloseClick(this.dialog, view);
+                return;
+            case 1:
+                BuySimOTPCompleteDialog.onConfirmClick(this.dialog, view);
+                return;
+            case 2:
+                BuySimOTPCompleteDialog.onResendClick(this.dialog, view);
+                return;
+            default:
+                BuySimOTPCompleteDialog.onBackClick(this.dialog, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.fragment;
+
+import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.listener.CallBackListener;
+import com.sellania.myviettelV2.dialog.DialogCheckInformationSuccess;
+
+/**
+ * One instance serves both interfaces. The no-argument result opens the main activity, and the
+ * object result is cast to Boolean for the success dialog.
+ */
+public final class CountdownTimer implements CallBackListener, DialogCheckInformationSuccess.OnResult {
+    public final CompleteOrderFragment$3 callback;
+
+    public CountdownTimer(CompleteOrderFragment$3 completeOrderFragment$3) {
+        this.callback = completeOrderFragment$3;
+    }
+
+    @Override
+    public void onResultListener() {
+        CompleteOrderFragment$3.openMainActivity(this.callback);
+    }
+
+    @Override
+    public void onResultListener(Object obj) {
+        CompleteOrderFragment$3.showSuccessDialog(this.callback, (Boolean) obj);
+    }
+}

@@ -1,0 +1,46 @@
+package com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.fragment;
+
+import androidx.lifecycle.Observer;
+
+import com.quarefen.myviettel.model.PackageChange;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.utils.SimPaymentType;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.utils.SimType;
+import com.quarefen.myviettel.omnichanel.model.NumberModel;
+
+import java.util.List;
+
+/**
+ * Routes each LiveData value to a handler picked by index and casts it to that handler's type. The
+ * observed type must match, or a ClassCastException follows.
+ */
+public final class SelectPackDataObserver implements Observer {
+    public final SelectPackDataFragment fragment;
+    public final int index;
+
+    public SelectPackDataObserver(SelectPackDataFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object object) {
+        switch (index) {
+            case 0:
+                SelectPackDataFragment.onPaymentTypeChanged(fragment, (SimPaymentType) object);
+                break;
+            case 1:
+                SelectPackDataFragment.onPackageChanged(fragment, (PackageChange) object);
+                break;
+            case 2:
+                SelectPackDataFragment.onSimNumberChanged(fragment, (NumberModel) object);
+                break;
+            case 3:
+                SelectPackDataFragment.onSimTypeChanged(fragment, (SimType) object);
+                break;
+            // Every index other than 0 to 3 lands here and is treated as a List.
+            default:
+                SelectPackDataFragment.onServiceObserved(fragment, (List) object);
+                break;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simsokhdn.thanhtoan;
+
+import android.widget.CompoundButton;
+
+/**
+ * Index 0 handles service terms, 1 commerce terms, and any other index market terms. The boolean
+ * is the new checked state.
+ */
+public final class ThanhToanKHDNCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final ThanhToanKHDNFragment bean;
+    public final int index;
+
+    public ThanhToanKHDNCheckedChangeListener(ThanhToanKHDNFragment fragment, int i) {
+        this.index = i;
+        this.bean = fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        switch (index) {
+            case 0:
+                ThanhToanKHDNFragment.onServiceTermChanged(bean, compoundButton, b);
+                break;
+            case 1:
+                ThanhToanKHDNFragment.onCommerceTermChanged(bean, compoundButton, b);
+                break;
+            default:
+                ThanhToanKHDNFragment.onMarketTermChanged(bean, compoundButton, b);
+                break;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simsokhdn.thanhtoan.shop;
+
+import android.app.Dialog;
+
+import com.obtevo.tech.UIDialogImageCustomEdit;
+import com.obtevo.ttc.viewbox.InterfaceContract;
+
+// Routes dialog and button callbacks to the fragment handler selected by action.
+final public class ThanhToanShopKHDNButtonListener implements UIDialogImageCustomEdit.UIDialogCustomListener, InterfaceContract.Button {
+    public final int action;
+    public final ThanhToanShopKHDNFragment fragment;
+
+    public ThanhToanShopKHDNButtonListener(ThanhToanShopKHDNFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(int i) {
+        // This overload ignores action. Every instance forwards the int to onConfirmDialogDismiss.
+        ThanhToanShopKHDNFragment.onConfirmDialogDismiss(this.fragment, i);
+    }
+
+    @Override
+    public final void onClick(Dialog dialog) {
+        // Action 0 means the order dialog. Any other value is treated as the order-done dialog.
+        switch (this.action) {
+            case 0:
+                ThanhToanShopKHDNFragment.onOrderDialogDismiss(this.fragment, dialog);
+                break;
+            default:
+                ThanhToanShopKHDNFragment.onOrderDoneDismiss(this.fragment, dialog);
+        }
+    }
+}

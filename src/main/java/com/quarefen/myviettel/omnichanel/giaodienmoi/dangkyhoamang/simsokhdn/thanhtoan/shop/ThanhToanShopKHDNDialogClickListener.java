@@ -1,0 +1,33 @@
+package com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simsokhdn.thanhtoan.shop;
+
+import android.app.Dialog;
+
+import com.obtevo.tech.UIDialogImageCustomEdit;
+
+// Routes dialog clicks to the handler selected by action.
+final public class ThanhToanShopKHDNDialogClickListener implements UIDialogImageCustomEdit.UIDialogCustomListener {
+    public final int action;
+    public final ThanhToanShopKHDNFragment$2 fragment;
+
+    /**
+     * The handlers are static methods on ThanhToanShopKHDNFragment$2 that take this instance as
+     * their first argument.
+     */
+    public ThanhToanShopKHDNDialogClickListener(ThanhToanShopKHDNFragment$2 fragment_2, int action) {
+        this.action = action;
+        this.fragment = fragment_2;
+    }
+
+    @Override
+    public final void onClick(Dialog dialog) {
+        // Action 0 routes to onSurveyDialogDismiss. Every other value, out-of-range ones included,
+        // ends in onDialogDismissFinish.
+        switch (this.action) {
+            case 0:
+                ThanhToanShopKHDNFragment$2.onSurveyDialogDismiss(this.fragment, dialog);
+                break;
+            default:
+                ThanhToanShopKHDNFragment$2.onDialogDismissFinish(this.fragment, dialog);
+        }
+    }
+}

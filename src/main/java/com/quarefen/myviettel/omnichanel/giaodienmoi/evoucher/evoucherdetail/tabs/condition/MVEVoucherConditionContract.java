@@ -1,0 +1,24 @@
+package com.quarefen.myviettel.omnichanel.giaodienmoi.evoucher.evoucherdetail.tabs.condition;
+
+import com.gemvietnam.base.viper.interfaces.IInteractor;
+import com.gemvietnam.base.viper.interfaces.IPresenter;
+import com.gemvietnam.base.viper.interfaces.PresentView;
+
+/**
+ * Empty VIPER contract binding the condition tab's presenter, view and interactor; it declares no
+ * methods.
+ */
+interface MVEVoucherConditionContract {
+
+    interface Presenter extends IPresenter<View, Interactor> {
+
+    }
+
+    interface View extends PresentView<Presenter> {
+
+    }
+
+    interface Interactor extends IInteractor<Presenter> {
+
+    }
+}

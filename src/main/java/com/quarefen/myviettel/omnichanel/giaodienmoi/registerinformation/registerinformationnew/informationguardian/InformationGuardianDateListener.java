@@ -1,0 +1,40 @@
+package com.quarefen.myviettel.omnichanel.giaodienmoi.registerinformation.registerinformationnew.informationguardian;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import com.obtevo.CustomEditTextNew2;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.tracuuhoadon.tracuu.SearchBillActivity;
+
+import java.util.Calendar;
+
+/**
+ * Shared date callback: branch 0 serves the guardian fragment, every other value serves
+ * SearchBillActivity, and owner and extra are cast to different types per branch.
+ */
+public final class InformationGuardianDateListener implements DatePickerDialog.OnDateSetListener {
+    public final int branch;
+
+    public final Object owner;
+    public final Object extra;
+
+    public InformationGuardianDateListener(int i10, Object obj, Object obj2) {
+        this.branch = i10;
+        this.owner = obj;
+        this.extra = obj2;
+    }
+
+    @Override
+    public final void onDateSet(DatePicker datePicker, int i10, int i11, int i12) {
+        // Passing owner or extra of the wrong type for the branch throws ClassCastException when a
+        // date is picked.
+        switch (this.branch) {
+            case 0:
+                InformationGuardianFragment.onDateSet((InformationGuardianFragment) this.owner, (CustomEditTextNew2) this.extra, datePicker, i10, i11, i12);
+                return;
+            default:
+                SearchBillActivity.onCalendarDateSet((SearchBillActivity) this.owner, (Calendar) this.extra, datePicker, i10, i11, i12);
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.quarefen.myviettel.omnichanel.giaodienmoi.smartotp.screen;
+
+import com.obtevo.ttc.viewbox.InterfaceContract;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.listener.CallBackListener;
+import com.sellania.myviettelV2.model.OTPCommonDataResponse;
+import com.sellania.myviettelV2.model.SimpleResult;
+
+/**
+ * The target's class depends on type. Types 1 and 2 expect ChangePinCodeFragment, and any other
+ * type expects ChangePinCodeCheckCallback. A wrong pairing throws ClassCastException.
+ */
+public final class ChangePinCodeListener implements InterfaceContract.Button, CallBackListener {
+    public final int type;
+    public final Object target;
+
+    public ChangePinCodeListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    /**
+     * Always treats the target as ChangePinCodeFragment, whatever type holds.
+     */
+    @Override
+    public void onClick(int which) {
+        ChangePinCodeFragment.dismissPinChangedDialog((ChangePinCodeFragment)this.target, which);
+    }
+
+    @Override
+    public void onResultListener(Object result) {
+        switch(this.type) {
+            case 1:
+                ChangePinCodeFragment.showPinChangedDialog((ChangePinCodeFragment)this.target, (Boolean)result);
+                return;
+            case 2:
+                ChangePinCodeFragment.handleSmsOtpResponse((ChangePinCodeFragment)this.target, (OTPCommonDataResponse)result);
+                return;
+            default:
+                ChangePinCodeCheckCallback.handleCheckPinResult((ChangePinCodeCheckCallback)this.target, (SimpleResult)result);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.quarefen.myviettel.omnichanel.giaodienmoi.smartotp.screen;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Type 0 takes the login flag and requests an OTP. Any other type updates the note text. Values
+ * must be Boolean.
+ */
+public final class RegisterPinCodeObserver
+implements Observer {
+    public final int type;
+    public final RegisterPinCodeFragment fragment;
+
+    public RegisterPinCodeObserver(RegisterPinCodeFragment registerPinCodeFragment, int n) {
+        this.type = n;
+        this.fragment = registerPinCodeFragment;
+    }
+
+    @Override
+    public final void onChanged(Object object) {
+
+            switch (this.type) {
+                case 0:
+                    RegisterPinCodeFragment.observeLoginFlagAndRequestOtp(this.fragment, (Boolean) object);
+                    return;
+                default:
+                    RegisterPinCodeFragment.updateNoteText(this.fragment, (Boolean) object);
+                    return;
+            }
+    }
+}

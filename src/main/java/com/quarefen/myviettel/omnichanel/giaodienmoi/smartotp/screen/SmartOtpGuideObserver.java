@@ -1,0 +1,45 @@
+package com.quarefen.myviettel.omnichanel.giaodienmoi.smartotp.screen;
+
+import androidx.lifecycle.Observer;
+
+import java.util.ArrayList;
+
+/**
+ * Type 0 expects a String and types 1 to 3 a Boolean. Type 4 and any other type expect an
+ * ArrayList whose element type is not checked here.
+ */
+public final class SmartOtpGuideObserver
+implements Observer {
+    public final int type;
+    public final SmartOtpGuideFragment fragment;
+
+    public SmartOtpGuideObserver(SmartOtpGuideFragment smartOtpGuideFragment, int n) {
+        this.type = n;
+        this.fragment = smartOtpGuideFragment;
+    }
+
+    @Override
+    public final void onChanged(Object object) {
+
+            switch (this.type) {
+                case 0:
+                    SmartOtpGuideFragment.showGuideText(this.fragment, (String)object);
+                    return;
+                case 1:
+                    SmartOtpGuideFragment.updateActiveButton(this.fragment, (Boolean)object);
+                    return;
+                case 2:
+                    SmartOtpGuideFragment.updatePinButtons(this.fragment, (Boolean)object);
+                    return;
+                case 3:
+                    SmartOtpGuideFragment.updateStatusText(this.fragment, (Boolean)object);
+                    return;
+                case 4:
+                    SmartOtpGuideFragment.showBusinessProcesses(this.fragment, (ArrayList)object);
+                    return;
+                default:
+                    SmartOtpGuideFragment.showQuestionList(this.fragment, (ArrayList)object);
+                    return;
+            }
+    }
+}

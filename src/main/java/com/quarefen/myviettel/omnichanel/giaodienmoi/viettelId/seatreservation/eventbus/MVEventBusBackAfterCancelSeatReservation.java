@@ -1,0 +1,7 @@
+package com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.seatreservation.eventbus;
+
+/**
+ * Carries no data. Subscribers react to the event type alone.
+ */
+public class MVEventBusBackAfterCancelSeatReservation {
+}

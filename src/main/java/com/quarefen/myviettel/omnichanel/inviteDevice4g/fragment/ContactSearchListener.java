@@ -1,0 +1,26 @@
+package com.quarefen.myviettel.omnichanel.inviteDevice4g.fragment;
+
+import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.listener.CallBackListener;
+import com.sellania.myviettelV2.customview.CustomEditText;
+
+/**
+ * Every text change clears the results and restarts the search. The loading callback expects a
+ * Boolean result.
+ */
+public final class ContactSearchListener implements CustomEditText.TextChangedListener, CallBackListener {
+    public final ListContactInviteFragment fragment;
+
+    public ContactSearchListener(ListContactInviteFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResultListener(Object result) {
+        ListContactInviteFragment.onLoadingFinished(fragment, (Boolean) result);
+    }
+
+    @Override
+    public void onTextChanged() {
+        ListContactInviteFragment.clearAndRestartSearch(fragment);
+    }
+}

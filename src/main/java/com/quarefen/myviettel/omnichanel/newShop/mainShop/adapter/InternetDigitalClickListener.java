@@ -1,0 +1,27 @@
+package com.quarefen.myviettel.omnichanel.newShop.mainShop.adapter;
+
+import android.view.View;
+
+public final class InternetDigitalClickListener implements View.OnClickListener {
+
+    public final int clickType;
+    public final ListShopHomeAdapter.InternetDigitalViewHolder holder;
+
+    public InternetDigitalClickListener(ListShopHomeAdapter.InternetDigitalViewHolder holder, int clickType) {
+        this.clickType = clickType;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // 0 calls invokeRegisterNew. Every other value calls invokeRegisterMore, so no clickType
+        // is rejected.
+        switch (clickType) {
+            case 0:
+                ListShopHomeAdapter.InternetDigitalViewHolder.invokeRegisterNew(holder, view);
+                return;
+            default:
+                ListShopHomeAdapter.InternetDigitalViewHolder.invokeRegisterMore(holder, view);
+        }
+    }
+}

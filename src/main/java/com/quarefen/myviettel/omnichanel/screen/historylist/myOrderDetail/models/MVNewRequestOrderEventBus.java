@@ -1,0 +1,7 @@
+package com.quarefen.myviettel.omnichanel.screen.historylist.myOrderDetail.models;
+
+/**
+ * Has no fields, so instances carry nothing beyond their type.
+ */
+public class MVNewRequestOrderEventBus {
+}

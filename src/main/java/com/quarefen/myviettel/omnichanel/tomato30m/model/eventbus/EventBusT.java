@@ -1,0 +1,16 @@
+package com.quarefen.myviettel.omnichanel.tomato30m.model.eventbus;
+
+/**
+ * Event payload: check is set once in the constructor and has no setter.
+ */
+public class EventBusT {
+    private int check=0;
+
+    public EventBusT(int check) {
+        this.check = check;
+    }
+
+    public int getCheck() {
+        return check;
+    }
+}

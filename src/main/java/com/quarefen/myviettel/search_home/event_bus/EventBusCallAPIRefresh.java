@@ -1,0 +1,9 @@
+package com.quarefen.myviettel.search_home.event_bus;
+
+/**
+ * Carries no payload; subscribers react to the event type alone.
+ */
+public class EventBusCallAPIRefresh {
+    public EventBusCallAPIRefresh() {
+    }
+}

@@ -1,0 +1,51 @@
+package com.quarefen.myviettel.viettelpay.topupmobilenew.hybrid;
+
+import android.view.View;
+
+/**
+ * One listener class serves many views. The index fixed at construction selects which fragment
+ * handler runs.
+ */
+public final class TopupHybridViewClickListener implements View.OnClickListener {
+    public final int caseIndex;
+    public final TopupHybridFragment fragment;
+
+    public TopupHybridViewClickListener( TopupHybridFragment fragment, int index) {
+        this.caseIndex = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (caseIndex) {
+            case 0:
+                TopupHybridFragment.onValidatePaymentClicked(fragment, view);
+                return;
+            case 1:
+                TopupHybridFragment.onDismissDialogClicked(fragment, view);
+                return;
+            case 2:
+                TopupHybridFragment.onPayButtonClicked(fragment, view);
+                return;
+            case 3:
+                TopupHybridFragment.onSuccessDialogFinished(fragment, view);
+                return;
+            case 4:
+                TopupHybridFragment.onSuccessDialogCloseClicked(fragment, view);
+                return;
+            case 5:
+                TopupHybridFragment.onPaymentHistoryClicked(fragment, view);
+                return;
+            case 6:
+                TopupHybridFragment.onTransactionHistoryClicked(fragment, view);
+                return;
+            case 7:
+                TopupHybridFragment.onRecentTransactionsClicked(fragment, view);
+                return;
+            // Any index outside 0–7 clears the amount, so a wrong index clears the amount rather
+            // than failing.
+            default:
+                TopupHybridFragment.onClearAmountClicked(fragment, view);
+        }
+    }
+}

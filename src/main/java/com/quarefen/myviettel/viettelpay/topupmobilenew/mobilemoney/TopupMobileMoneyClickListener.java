@@ -1,0 +1,52 @@
+package com.quarefen.myviettel.viettelpay.topupmobilenew.mobilemoney;
+
+import android.view.View;
+
+/**
+ * One listener class shared by several buttons. The action code given at construction picks which
+ * fragment handler runs on each click.
+ */
+public final class TopupMobileMoneyClickListener implements View.OnClickListener {
+    public final int action;
+    public final TopupMobileMoneyFragment fragment;
+
+    public TopupMobileMoneyClickListener(TopupMobileMoneyFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                TopupMobileMoneyFragment.dismissSuccessAndShowSurvey(fragment, view);
+                break;
+            case 1:
+                TopupMobileMoneyFragment.dismissSuccessDialogByView(fragment, view);
+                break;
+            case 2:
+                TopupMobileMoneyFragment.onPayButtonClicked(fragment, view);
+                break;
+            case 3:
+                TopupMobileMoneyFragment.onAllMethodClicked(fragment, view);
+                break;
+            case 4:
+                TopupMobileMoneyFragment.openChargeHistory(fragment, view);
+                break;
+            case 5:
+                TopupMobileMoneyFragment.openNDTransactionHistory(fragment, view);
+                break;
+            case 6:
+                TopupMobileMoneyFragment.openRecentTransactions(fragment, view);
+                break;
+            case 7:
+                TopupMobileMoneyFragment.clearAmountInput(fragment, view);
+                break;
+            // Any action outside 0 to 7 falls through to closing the balance dialog, so new codes
+            // need their own case.
+            default:
+                TopupMobileMoneyFragment.dismissBalanceDialogByView(fragment,view);
+                break;
+        }
+    }
+}

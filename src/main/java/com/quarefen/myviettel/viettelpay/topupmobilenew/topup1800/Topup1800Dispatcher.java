@@ -1,0 +1,86 @@
+package com.quarefen.myviettel.viettelpay.topupmobilenew.topup1800;
+
+import com.obtevo.tech.TextInputCustom;
+import com.obtevo.ttc.viewbox.InterfaceContract;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.checkoutpayment.model.PayMethod;
+import com.quarefen.myviettel.viettelpay.topupmobilenew.adapter.viewpager.PaymentMethodAdapter;
+import com.quarefen.myviettel.viettelpay.topupmobilenew.callback.IClickItemAdapterTopup;
+import com.quarefen.myviettel.vtpay2019.ItemRechargePhone;
+import com.quarefen.myviettel.vtpay2019.RechargePhoneAdapter;
+
+/**
+ * One adapter for six listener interfaces. Mode only matters for onClick, onFocusChange and
+ * onTextChange; every other callback always goes to the same fragment method.
+ */
+public final class Topup1800Dispatcher implements RechargePhoneAdapter.OnSelectedItemListener, InterfaceContract.Button, IClickItemAdapterTopup, PaymentMethodAdapter.OnLinkCard, TextInputCustom.ICallbackTextChange, TextInputCustom.ICallbackFocusChange {
+    public final int mode;
+    public final Topup1800Fragment fragment;
+
+    public Topup1800Dispatcher(Topup1800Fragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void itemClicked(int position) {
+        Topup1800Fragment.onTopupItemClicked(fragment, position);
+    }
+
+    @Override
+    public void linkCard(int position, PayMethod payMethod) {
+        Topup1800Fragment.onLinkCardClicked(fragment, position, payMethod);
+    }
+
+    @Override
+    public void onClick(int position) {
+        // Modes 1 to 3 each pick a box button handler. Any other mode, including 7 and 8, falls to
+        // the default handler.
+        switch (mode) {
+            case 1:
+                Topup1800Fragment.onFirstBoxButtonClick(fragment, position);
+                break;
+            case 2:
+                Topup1800Fragment.onSecondBoxButtonClick(fragment, position);
+                break;
+            case 3:
+                Topup1800Fragment.onThirdBoxButtonClick(fragment, position);
+                break;
+            default:
+                Topup1800Fragment.onDefaultBoxButtonClick(fragment, position);
+                break;
+        }
+    }
+
+    @Override
+    public void onFocusChange(boolean hasFocus) {
+        // Only mode 8 sends focus changes to the secondary input. Every other mode uses the main
+        // input handler.
+        switch (mode) {
+            case 8:
+                Topup1800Fragment.onSecondaryInputFocusChange(fragment, hasFocus);
+                break;
+            default:
+                Topup1800Fragment.onInputFocusChange(fragment, hasFocus);
+                break;
+        }
+    }
+
+    @Override
+    public void onSelected(ItemRechargePhone item) {
+        Topup1800Fragment.onRechargePhoneSelected(fragment, item);
+    }
+
+    @Override
+    public void onTextChange(CharSequence charSequence, int i, int i1, int i2) {
+        // Only mode 7 sends text changes to the secondary input. The four arguments are passed
+        // through unchanged.
+        switch (mode) {
+            case 7:
+                Topup1800Fragment.onSecondaryInputTextChange(fragment, charSequence, i, i1, i2);
+                break;
+            default:
+                Topup1800Fragment.onInputTextChange(fragment, charSequence, i, i1, i2);
+                break;
+        }
+    }
+}

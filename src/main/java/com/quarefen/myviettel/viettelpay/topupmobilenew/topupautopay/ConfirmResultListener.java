@@ -1,0 +1,27 @@
+package com.quarefen.myviettel.viettelpay.topupmobilenew.topupautopay;
+
+import com.quarefen.myviettel.viettelpay.topupmobilenew.callback.ICallBackConfirmAutopay;
+
+/**
+ * Both callbacks route to the fragment with the same dataValid captured at construction. The
+ * confirm step and the check result therefore always see the same input.
+ */
+public final class ConfirmResultListener implements TopupAutoPayContract.IListenerResultObject, ICallBackConfirmAutopay {
+    public final TopupAutoPayFragment fragment;
+    public final TopupAutoPayContract.DataValid dataValid;
+
+    public ConfirmResultListener(TopupAutoPayFragment topupAutoPayFragment, TopupAutoPayContract.DataValid dataValid) {
+        this.fragment = topupAutoPayFragment;
+        this.dataValid = dataValid;
+    }
+
+    @Override
+    public void onConfirmAutopay() {
+        TopupAutoPayFragment.invokeConfirmRegisterAutoPay(fragment, dataValid);
+    }
+
+    @Override
+    public void onResult(boolean success, Object result) {
+        TopupAutoPayFragment.invokeCheckRegisterAutoPay(fragment, dataValid, success, result);
+    }
+}

@@ -1,0 +1,31 @@
+package com.quarefen.myviettel.viettelpay.topupmobilenew.topupautopay;
+
+import com.obtevo.ttc.viewbox.InterfaceContract;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.checkoutpayment.model.PayMethod;
+import com.quarefen.myviettel.viettelpay.topupmobilenew.callback.ICallBackConfirmAutopay;
+import com.quarefen.myviettel.viettelpay.topupmobilenew.topupautopay.models.RegisteredAutoPayV3;
+
+/**
+ * What owner and argument must be depends on which callback fires. onClick needs a
+ * TopupAutoPayFragment and a PayMethod, and onConfirmAutopay needs a TopupAutoPayFragment$13 and a
+ * DataEntity. Use each instance only through the interface that matches its arguments.
+ */
+public final class PayMethodButtonListener implements ICallBackConfirmAutopay, InterfaceContract.Button {
+    public final Object owner;
+    public final Object argument;
+
+    public PayMethodButtonListener(Object owner, Object argument) {
+        this.owner = owner;
+        this.argument = argument;
+    }
+
+    @Override
+    public void onClick(int position) {
+        TopupAutoPayFragment.invokeShowPopupWarringLinked((TopupAutoPayFragment) this.owner, (PayMethod) this.argument, position);
+    }
+
+    @Override
+    public void onConfirmAutopay() {
+        TopupAutoPayFragment$13.handleConfirm((TopupAutoPayFragment$13) this.owner, (RegisteredAutoPayV3.DataEntity) this.argument);
+    }
+}

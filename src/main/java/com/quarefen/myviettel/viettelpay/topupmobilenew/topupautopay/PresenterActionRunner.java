@@ -1,0 +1,35 @@
+package com.quarefen.myviettel.viettelpay.topupmobilenew.topupautopay;
+
+/**
+ * value is handed unchanged to the handler type selects. Types 0 to 2 cover the Fintwin link,
+ * Fintwin unlink and Momo orders, and any other value runs the ZaloPay order.
+ */
+public final class PresenterActionRunner implements Runnable {
+    public final int type;
+    public final TopupAutoPayPresenter presenter;
+    public final String value;
+
+    public PresenterActionRunner(TopupAutoPayPresenter topupAutoPayPresenter, String value, int type) {
+        this.type = type;
+        this.presenter = topupAutoPayPresenter;
+        this.value = value;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                TopupAutoPayPresenter.handleLinkFintwinOrder(this.presenter, this.value);
+                return;
+            case 1:
+                TopupAutoPayPresenter.handleUnLinkFintwinOrder(this.presenter, this.value);
+                return;
+            case 2:
+                TopupAutoPayPresenter.handleMomoOrder(this.presenter, this.value);
+                return;
+            default:
+                TopupAutoPayPresenter.handleZaloPayOrder(this.presenter, this.value);
+                return;
+        }
+    }
+}

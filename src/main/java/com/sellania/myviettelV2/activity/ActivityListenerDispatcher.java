@@ -1,0 +1,114 @@
+package com.sellania.myviettelV2.activity;
+
+import android.app.Activity;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.quarefen.myviettel.tienich.adapter.TienIchApdater;
+import com.gemvietnam.delegate.OnPickContact;
+import com.sellania.myviettelV2.adapter.AdapterVTPayUtility;
+import com.sellania.myviettelV2.adapter.TienIchAdapter;
+import com.sellania.myviettelV2.adapter.TienIchAdapterV5;
+import com.sellania.myviettelV2.adapter.WeatherCityDefaultAdapter;
+import com.sellania.myviettelV2.dialog.NDialogITalkConfirm;
+import com.sellania.myviettelV2.model.CityWeather;
+import com.sellania.myviettelV2.model.MVInfoTienIchModel;
+import com.sellania.myviettelV2.model.TichIchItem;
+import com.sellania.myviettelV2.model.TichIchItemV5;
+
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
+/**
+ * One class serves many screens. Each method casts activity to the screen owning that callback, so
+ * an instance must be built with the matching activity. Only onClickTienIch(TichIchItem),
+ * onMethodCall and onRefresh read kind.
+ */
+public final class ActivityListenerDispatcher implements WeatherCityDefaultAdapter.OnItemClickListener, TienIchApdater.CallApiOpenWebView, SwipeRefreshLayout.OnRefreshListener, NDialogITalkConfirm.ChooseContact, MethodChannel.MethodCallHandler, TienIchAdapterV5.TienIchListener, TienIchAdapter.TienIchListener, AdapterVTPayUtility.OnItemClickListener
+{
+	public final int kind;
+	public final Activity activity;
+
+	public ActivityListenerDispatcher(Activity activity,
+							   int kind)
+	{
+		this.kind = kind;
+		this.activity = activity;
+	}
+
+	@Override
+	public void callApiMerchant(MVInfoTienIchModel item)
+	{
+		EcommerceHomeActivity.openServiceWebView((EcommerceHomeActivity)this.activity, item);
+	}
+
+	@Override
+	public void onClickTienIch(TichIchItem tichIchItem)
+	{
+		switch(this.kind)
+		{
+			// Kind 8 goes to SupportActivity; any other kind goes to TienIchActivity.
+			case 8:
+				SupportActivity.onItemClick((SupportActivity)this.activity, tichIchItem);
+				break;
+			default:
+				TienIchActivity.onItemSelected((TienIchActivity)this.activity, tichIchItem);
+		}
+	}
+
+	@Override
+	public void onClickUtility(String stringActionDeeplink)
+	{
+		VTPayUtilityActivity.goToFeatureAccount((VTPayUtilityActivity)this.activity, stringActionDeeplink);
+	}
+
+	@Override
+	public void onItemClick(CityWeather city)
+	{
+		ActivitySettingWeatherDefault.applyCityWeather((ActivitySettingWeatherDefault)this.activity, city);
+	}
+
+	@Override
+	public void onMethodCall(MethodCall call, MethodChannel.Result result)
+	{
+		switch(this.kind)
+		{
+			// Kinds 5 and 6 select their screens. Every other kind is treated as
+			// SupportServiceActivity.
+			case 5:
+				RegisterPointAndMoneyActivity.handleMethodCall((RegisterPointAndMoneyActivity)this.activity, call, result);
+				break;
+			case 6:
+				SearchOrderDetailActivity.onMethodCall((SearchOrderDetailActivity)this.activity, call, result);
+				break;
+			default:
+				SupportServiceActivity.invokeConfigureFlutterEngineCall((SupportServiceActivity)this.activity, call, result);
+		}
+	}
+
+	@Override
+	public void onRefresh()
+	{
+		switch(this.kind)
+		{
+			// Kind 2 refetches login history; any other kind refreshes promotion history.
+			case 2:
+				LoginHistoryActivity.runOnCreateFetch((LoginHistoryActivity)this.activity);
+				break;
+			default:
+				PromotionHistoryActivity.refreshHistory((PromotionHistoryActivity)this.activity);
+		}
+	}
+
+	@Override
+	public void showContactTalkConfirm(final OnPickContact onPickContact)
+	{
+		((NKhuyenMaiDetail)this.activity).showContactTalkConfirm(onPickContact);
+	}
+
+	@Override
+	public void onClickTienIch(TichIchItemV5 tichIchItem)
+	{
+		SettingActivity.onItemClick((SettingActivity)this.activity, tichIchItem);
+	}
+}

@@ -1,0 +1,25 @@
+package com.sellania.myviettelV2.activity;
+
+import com.sellania.myviettelV2.dialog.VtPaySuccessDialogPostPaid;
+
+/**
+ * Kind 0 calls killScreenAndFinish, and every other kind calls killScreenAndFinishAlt, both with
+ * the same target.
+ */
+public final class CloseDialogRouter implements VtPaySuccessDialogPostPaid.ClickCloseDialog {
+  public final ActivityVtPayCashin$20 target;
+  public final int kind;
+
+  public CloseDialogRouter(ActivityVtPayCashin$20 target, int kind) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  @Override
+  public final void onClick() {
+    switch(this.kind) {
+      case 0: ActivityVtPayCashin$20.killScreenAndFinish(this.target); break;
+      default: ActivityVtPayCashin$20.killScreenAndFinishAlt(this.target); break;
+    }
+  }
+}

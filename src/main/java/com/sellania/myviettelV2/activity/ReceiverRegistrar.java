@@ -1,0 +1,31 @@
+package com.sellania.myviettelV2.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+
+// The flag 2 is Context.RECEIVER_EXPORTED; the flag 4 is Context.RECEIVER_NOT_EXPORTED.
+public final class ReceiverRegistrar {
+  /**
+   * Registered as not exported, so only broadcasts from within the app reach this receiver.
+   */
+  public static void registerBaseReceiver(NBaseActivity activity, BroadcastReceiver receiver, IntentFilter filter) {
+    activity.registerReceiver(receiver, filter, 4);
+  }
+
+  public static void registerDetailAccountReceiver(NDetailAccountActivity activity, BroadcastReceiver receiver, IntentFilter filter) {
+    // Exported, but a sender must hold the named permission. The null scheduler makes onReceive
+    // run on the main thread.
+    activity.registerReceiver(receiver, filter, "com.google.android.gms.auth.api.phone.permission.SEND", null, 2);
+  }
+
+  public static void registerDetailAccountPrePayReceiver(NDetailAccountPrePayActivity activity, BroadcastReceiver receiver, IntentFilter filter) {
+    activity.registerReceiver(receiver, filter, "com.google.android.gms.auth.api.phone.permission.SEND", null, 2);
+  }
+
+  /**
+   * Uses the same not-exported registration as the base activity.
+   */
+  public static void registerMainReceiver(NMainActivity activity, BroadcastReceiver receiver, IntentFilter filter) {
+    activity.registerReceiver(receiver, filter, 4);
+  }
+}

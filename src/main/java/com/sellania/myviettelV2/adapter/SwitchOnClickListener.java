@@ -1,0 +1,52 @@
+package com.sellania.myviettelV2.adapter;
+
+import android.view.View;
+
+import com.quarefen.myviettel.model.FeatureProfileResponse;
+import com.quarefen.myviettel.search_home.model.GetKeywordHotResult;
+import com.sellania.myviettel.model.FooterModel;
+import com.sellania.myviettelV2.fragment.vtpay.models.MVVTPayConfigResult;
+import com.sellania.myviettelV2.model.TichIchItem;
+import com.sellania.myviettelV2.model.TichIchItemV5;
+import com.sellania.myviettelV2.model.VnpayCardModel;
+
+// Forwards the click to the handler selected by type.
+public final class SwitchOnClickListener implements View.OnClickListener {
+   /**
+    * The holder and item must be the classes cast for this type, or the click throws
+    * ClassCastException.
+    */
+   public final int type;
+   public final Object holder;
+   public final Object item;
+
+   public SwitchOnClickListener(int type, Object holder, Object item) {
+      this.type = type;
+      this.holder = holder;
+      this.item = item;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      // Types 0 to 6 each have their own branch.
+      int type = this.type;
+      if (type == 0) {
+         AdapterVTPayUtility.onUtilityClick((AdapterVTPayUtility) this.holder, (MVVTPayConfigResult) this.item, view);
+      } else if (type == 1) {
+         BottomNavAdapter.BottomNavHolder.onNavItemClick((BottomNavAdapter.BottomNavHolder) this.holder, (FooterModel) this.item, view);
+      } else if (type == 2) {
+         DongCuocTruocAdapter.ViewHolder.onFeatureClick((DongCuocTruocAdapter.ViewHolder) this.holder, (GetKeywordHotResult.Feature) this.item, view);
+      } else if (type == 3) {
+         FeatureInformationAdapter.ViewHolder.onFeatureClick((FeatureInformationAdapter.ViewHolder) this.holder, (FeatureProfileResponse.DataHome) this.item, view);
+      } else if (type == 4) {
+         TienIchAdapter.TienIchHolder.onItemClick((TienIchAdapter.TienIchHolder) this.holder, (TichIchItem) this.item, view);
+      } else if (type == 5) {
+         TienIchAdapterV5.TienIchHolder.onItemClick((TienIchAdapterV5.TienIchHolder) this.holder, (TichIchItemV5) this.item, view);
+      } else if (type == 6) {
+         VnpayCardATMAdapter.ViewHolder.onCardClick((VnpayCardATMAdapter.ViewHolder) this.holder, (VnpayCardModel) this.item, view);
+      } else {
+         // Any other type, including negatives, is sent to VnpayCardAdapter.
+         VnpayCardAdapter.ViewHolder.onCardClick((VnpayCardAdapter.ViewHolder) this.holder, (VnpayCardModel) this.item, view);
+      }
+   }
+}

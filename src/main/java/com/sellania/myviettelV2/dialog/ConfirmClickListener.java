@@ -1,0 +1,75 @@
+package com.sellania.myviettelV2.dialog;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.pre_to_pos_2019.thong_tin_ho_so.custom_view.PickImageViewNew;
+
+/**
+ * Modes 0 to 13 cast the target to NDialogConfirm, and any other mode casts it to
+ * PickImageViewNew. The target must match its mode, or the click throws ClassCastException. The
+ * flag is passed through unchanged.
+ */
+public final class ConfirmClickListener implements View.OnClickListener {
+    public final int mode;
+    public final KeyEvent.Callback target;
+    public final boolean flag;
+
+    public ConfirmClickListener(KeyEvent.Callback callback, boolean z, int mode) {
+        this.mode = mode;
+        this.target = callback;
+        this.flag = z;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                NDialogConfirm.onOriginalAccountSelected((NDialogConfirm) this.target, this.flag, view);
+                return;
+            case 1:
+                NDialogConfirm.onNormalPressed((NDialogConfirm) this.target, this.flag, view);
+                return;
+            case 2:
+                NDialogConfirm.onRegisterViettelPayPressed((NDialogConfirm) this.target, this.flag, view);
+                return;
+            case 3:
+                NDialogConfirm.onCheckoutSelected((NDialogConfirm) this.target, this.flag, view);
+                return;
+            case 4:
+                NDialogConfirm.onDirectViettelPaySelected((NDialogConfirm) this.target, this.flag, view);
+                return;
+            case 5:
+                NDialogConfirm.onVoucherToggleClicked((NDialogConfirm) this.target, this.flag, view);
+                return;
+            case 6:
+                NDialogConfirm.onOriginalAccountPointSelected((NDialogConfirm) this.target, this.flag, view);
+                return;
+            case 7:
+                NDialogConfirm.onNormalRegisterPressed((NDialogConfirm) this.target, this.flag, view);
+                return;
+            case 8:
+                NDialogConfirm.onDirectPayOptionPressed((NDialogConfirm) this.target, this.flag, view);
+                return;
+            case 9:
+                NDialogConfirm.onRegisterPayOptionPressed((NDialogConfirm) this.target, this.flag, view);
+                return;
+            case 10:
+                NDialogConfirm.onNormalRegisterSelected((NDialogConfirm) this.target, this.flag, view);
+                return;
+            case 11:
+                NDialogConfirm.onRegisterViettelPaySelected((NDialogConfirm) this.target, this.flag, view);
+                return;
+            case 12:
+                NDialogConfirm.onCttCheckoutPressed((NDialogConfirm) this.target, this.flag, view);
+                return;
+            case 13:
+                NDialogConfirm.onDirectPayPressed((NDialogConfirm) this.target, this.flag, view);
+                return;
+            // Catches every mode outside 0 to 13, negative values included.
+            default:
+                PickImageViewNew.onShowButtonUploadTDGTClick((PickImageViewNew) this.target, this.flag, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.sellania.myviettelV2.dialog;
+
+import android.view.View;
+
+/**
+ * Mode 0 opens add account; any other mode opens account management.
+ */
+public final class MultiAccClickListener implements View.OnClickListener {
+    public final int mode;
+    public final SwitchMultiAccDialog dialog;
+
+    public MultiAccClickListener(SwitchMultiAccDialog dialog, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                SwitchMultiAccDialog.openAddAccount(this.dialog, view);
+                return;
+            default:
+                SwitchMultiAccDialog.openManageAccount(this.dialog, view);
+                return;
+        }
+    }
+}

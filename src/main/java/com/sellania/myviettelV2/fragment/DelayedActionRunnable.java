@@ -1,0 +1,48 @@
+package com.sellania.myviettelV2.fragment;
+
+/**
+ * Runs one of several deferred actions; the id selects the action and
+ * {@code target} is the object it is run on.
+ */
+public final class DelayedActionRunnable implements Runnable {
+    public final int $id;
+    public final Object target;
+
+    public DelayedActionRunnable(Object target, int id) {
+        this.$id = id;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        // target must match the id: 0 WeatherInformationFragment$1, 1 FragmentBuyCard, 2
+        // FragmentHomeNew, 3 NItemStoreFragment, 4 NStoreFragment, others Tv360SDKFragment. A
+        // mismatch throws ClassCastException when run, not when posted.
+        switch ($id) {
+            case 0: {
+                WeatherInformationFragment$1.runDateUpdate((WeatherInformationFragment$1) target);
+                return;
+            }
+            case 1: {
+                FragmentBuyCard.checkResultPaymentFromDeepLink((FragmentBuyCard) target);
+                return;
+            }
+            case 2: {
+                FragmentHomeNew.invokeOnEventOpenFeatureFromProfile((FragmentHomeNew) target);
+                return;
+            }
+            case 3: {
+                NItemStoreFragment.adjustNameWidth((NItemStoreFragment) target);
+                return;
+            }
+            case 4: {
+                NStoreFragment.finishHostActivity((NStoreFragment) target);
+                return;
+            }
+            default: {
+                Tv360SDKFragment.runTrackLog((Tv360SDKFragment) target);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.sellania.myviettelV2.fragment;
+
+import com.sellania.myviettelV2.fragment.dialog.AutoSMSResultDialog;
+
+public final class ItemServiceInputCallback implements AutoSMSResultDialog.InputCallback {
+    public final int $id;
+    public final NItemSeviceFragment$14 owner;
+
+    public ItemServiceInputCallback(NItemSeviceFragment$14 owner, int id) {
+        this.$id = id;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onInput() {
+        // Id 0 runs the success refresh. Any other id is treated as failure, so an unexpected id
+        // still triggers a refresh.
+        switch ($id) {
+            case 0:
+                NItemSeviceFragment$14.refreshOnSuccess(owner);
+                return;
+            default:
+                NItemSeviceFragment$14.refreshOnFailure(owner);
+        }
+    }
+}

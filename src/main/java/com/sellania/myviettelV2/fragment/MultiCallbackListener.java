@@ -1,0 +1,108 @@
+package com.sellania.myviettelV2.fragment;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.obtevo.ttc.viewbox.InterfaceContract;
+import com.quarefen.myviettel.dialog.DialogBuyCardSuccess;
+import com.quarefen.myviettel.omnichanel.base.VerifyOtpWalletPayment;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.listener.CallBackListener;
+import com.quarefen.myviettel.tienich.hander.CallbackTienIch;
+import com.sellania.myviettelV2.adapter.AutoMessageAdapter;
+import com.sellania.myviettelV2.fragment.callapi.CallGetSettingV3;
+import com.sellania.myviettelV2.fragment.mainpackage.adapter.ItemFieldValueAdapter;
+import com.sellania.myviettelV2.fragment.mainpackage.adapter.home.PackageViettelIdAdapter;
+import com.sellania.myviettelV2.model.FromDateToDate;
+
+import java.util.ArrayList;
+
+/**
+ * Forwards each callback to the host passed as {@code target}; the id only
+ * selects the host for {@link #onRefresh()}.
+ */
+public final class MultiCallbackListener implements
+        VerifyOtpWalletPayment.HandlerResultListener,
+        DialogBuyCardSuccess.ILoadCardNowCallback,
+        InterfaceContract.Button,
+        CallGetSettingV3,
+        CallbackTienIch.OnGetAllExtensionsListener,
+        ItemFieldValueAdapter.OnItemClickListener, CallBackListener,
+        AutoMessageAdapter.IAutoSMSListener,
+        PackageViettelIdAdapter.IShowAllListener, SwipeRefreshLayout.OnRefreshListener {
+    /**
+     * Only onRefresh reads the id. Every other callback casts target to one fixed type, so an
+     * instance works only through the callback that matches its target.
+     */
+    public final int $id;
+    public final Object target;
+
+    public MultiCallbackListener(Object target, int id) {
+        this.$id = id;
+        this.target = target;
+    }
+
+    @Override
+    public void callback(String value) {
+        AutoSMSFragment.setCurrentContent((AutoSMSFragment) target, value);
+    }
+
+    @Override
+    public void loadCardNow(String first, String second) {
+        FragmentBuyCard$18.loadCardNoCaptcha((FragmentBuyCard$18) target, first, second);
+    }
+
+    /**
+     * The raw list is passed on unchecked; its element types are not verified here.
+     */
+    @Override
+    public void onGetAllExtension(ArrayList extensions) {
+        FragmentHomeNew$84.invokeShowTienIchDialog((FragmentHomeNew$84) target, extensions);
+    }
+
+    @Override
+    public void onClick(int position) {
+        FragmentHomeNew$14.invokeOnSuccessLambda((FragmentHomeNew$14) target, position);
+    }
+
+    @Override
+    public void onAction() {
+        FragmentHomeNew.AdapterPromotion.ViewHolder.clickItem((FragmentHomeNew.AdapterPromotion.ViewHolder) target);
+    }
+
+    /**
+     * Only id 9 refreshes the news list. Every other id casts target to
+     * WeatherInformationFragment.
+     */
+    @Override
+    public void onRefresh() {
+        switch ($id) {
+            case 9: {
+                NetNewsNotificationFragment.refreshNewsList((NetNewsNotificationFragment) target);
+                break;
+            }
+            default: {
+                WeatherInformationFragment.refreshCurrentWeather((WeatherInformationFragment) target);
+            }
+        }
+    }
+
+    @Override
+    public void onResultListener(Object object) {
+        // object must be a FromDateToDate; any other type throws ClassCastException.
+        NFragmentNotify$2.applyDateFilter((NFragmentNotify$2) target, (FromDateToDate) object);
+    }
+
+    @Override
+    public void onShowMore(String s) {
+        NPackageViettelIdFragment.selectCycleTab((NPackageViettelIdFragment) target, s);
+    }
+
+    @Override
+    public void onSuccess() {
+        FragmentHomeNew$8.invokeConfirmToSimSo((FragmentHomeNew$8) target);
+    }
+
+    @Override
+    public void showResult(String first, String second) {
+        FragmentBuyCard$12.showProgressThenCheck((FragmentBuyCard$12) target, first, second);
+    }
+}

@@ -1,0 +1,29 @@
+package com.sellania.myviettelV2.fragment;
+
+import android.content.DialogInterface;
+import android.widget.Switch;
+
+public final class SwitchDismissListener implements DialogInterface.OnDismissListener {
+    public final int type;
+    public final Object target;
+
+    public SwitchDismissListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override // android.content.DialogInterface.OnDismissListener
+    public final void onDismiss(DialogInterface dialogInterface) {
+        switch (this.type) {
+            case 0:
+                NItemSeviceFragment.setSwitchUnchecked((Switch) this.target, dialogInterface);
+                return;
+            case 1:
+                NItemSeviceFragment.setSwitchChecked((Switch) this.target, dialogInterface);
+                return;
+            default:
+                NStoreFragment.onSearchDialogDismissed((NStoreFragment) this.target, dialogInterface);
+                return;
+        }
+    }
+}

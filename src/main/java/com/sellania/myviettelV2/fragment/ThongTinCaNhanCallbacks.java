@@ -1,0 +1,47 @@
+package com.sellania.myviettelV2.fragment;
+
+import com.obtevo.MyVTSelectBox;
+import com.quarefen.myviettel.model.FeatureProfileResponse;
+import com.quarefen.myviettel.tienich.adapter.TienIchApdater;
+import com.sellania.myviettelV2.adapter.FeatureInformationAdapter;
+import com.sellania.myviettelV2.model.MVInfoTienIchModel;
+
+/**
+ * The web-view and feature-item callbacks ignore the id and always reach the same fragment
+ * methods.
+ */
+public final class ThongTinCaNhanCallbacks
+        implements TienIchApdater.CallApiOpenWebView, FeatureInformationAdapter.ItemClickListener,
+        MyVTSelectBox.OnSelectListener {
+    public final int $id;
+    public final ThongTinCaNhanFragment fragment;
+
+    public ThongTinCaNhanCallbacks(ThongTinCaNhanFragment fragment, int id) {
+        this.$id = id;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void callApiMerchant(MVInfoTienIchModel item) {
+        ThongTinCaNhanFragment.openFeatureWebView(fragment, item);
+    }
+
+    @Override
+    public void onItemClickListener(FeatureProfileResponse.DataHome item) {
+        ThongTinCaNhanFragment.openFeatureHome(fragment, item);
+    }
+
+    @Override
+    public void onSelect() {
+        // Only id 2 opens the job picker. Every other id opens the hobby picker.
+        switch ($id) {
+            case 2: {
+                ThongTinCaNhanFragment.showJobPicker(fragment);
+                break;
+            }
+            default: {
+                ThongTinCaNhanFragment.showHobbyPicker(fragment);
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.sellania.myviettelV2.fragment.dialog;
+
+import com.sellania.myviettelV2.adapter.ChangeContentAdapter;
+import com.sellania.myviettelV2.adapter.MVChiTietHopDongAdapter;
+
+/**
+ * A single class serves three callback interfaces. Each method casts target when called, so it
+ * must be the type that method expects.
+ */
+public final class DialogCallbackAdapter implements MVPolicyOTPDialog.CallbackPolicyDialogListener, MVChiTietHopDongAdapter.OnClickCheck, ChangeContentAdapter.IAutoSMSListener {
+    public final Object target;
+
+    public DialogCallbackAdapter(Object obj) {
+        this.target = obj;
+    }
+
+    public void callback(String str, int value) {
+        NhapBaoBanDialog.i((NhapBaoBanDialog) this.target, str, value);
+    }
+
+    public void dismissPolicyDialog(boolean flag, String str) {
+        MVPolicyDismissListener.dismiss((MVPolicyDismissListener) this.target, flag, str);
+    }
+
+    public void onClickItem(String str) {
+        MVPolicyDialog.i((MVPolicyDialog) this.target, str);
+    }
+}

@@ -1,0 +1,35 @@
+package com.sellania.myviettelV2.fragment.mainpackage.changeUserLimit.dialog;
+
+import android.view.View;
+
+/**
+ * One class serves four buttons. The index picks the action: 0 clears input, 1 confirms, 2
+ * resends, and any other value closes.
+ */
+public final class ConfirmOTPClickListener implements View.OnClickListener {
+    public final int index;
+    public final ConfirmOTP confirmOTP;
+
+    public ConfirmOTPClickListener(ConfirmOTP confirmOTP, int i) {
+        this.index = i;
+        this.confirmOTP = confirmOTP;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.index) {
+            case 0:
+                ConfirmOTP.clearInput(this.confirmOTP, view);
+                return;
+            case 1:
+                ConfirmOTP.onConfirmClick(this.confirmOTP, view);
+                return;
+            case 2:
+                ConfirmOTP.onResendClick(this.confirmOTP, view);
+                return;
+            default:
+                ConfirmOTP.onCloseClick(this.confirmOTP, view);
+                return;
+        }
+    }
+}

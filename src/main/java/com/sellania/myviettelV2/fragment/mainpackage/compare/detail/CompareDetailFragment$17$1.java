@@ -1,0 +1,24 @@
+package com.sellania.myviettelV2.fragment.mainpackage.compare.detail;
+
+import com.quarefen.myviettel.network.NetWorkController;
+import com.quarefen.myviettel.omnichanel.utils.DialogUtils;
+import com.quarefen.myviettel.util.OtpDataDialog;
+
+/**
+ * Receives each OTP entered in the dialog and resubmits the promotion registration with it.
+ */
+class CompareDetailFragment$17$1 implements OtpDataDialog.OtpDataDialogListener {
+    final CompareDetailFragment$17 this$1;
+
+    public CompareDetailFragment$17$1(final CompareDetailFragment$17 this$1) {
+        this.this$1 = this$1;
+    }
+
+    @Override
+    public void onOtpDialog(final String otp, final OtpDataDialog otpDataDialog) {
+        DialogUtils.showProgressDialog(this.this$1.getActivity());
+        // The dialog is passed along so the result callback can close it once no OTP is needed.
+        NetWorkController.regisPromotion(this.this$1.val$token, this.this$1.val$code, this.this$1.val$actionType, otp,
+                new CompareDetailFragment$17$1$1(this, this.this$1.getActivity(), otpDataDialog));
+    }
+}

@@ -1,0 +1,90 @@
+package com.sellania.myviettelV2.fragment.mainpackage.detail.choicetimectkm;
+
+import com.obtevo.ttc.viewbox.InterfaceContract;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.checkoutpayment.model.PayMethod;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.listener.CallBackListener;
+import com.quarefen.myviettel.viettelpay.topupmobilenew.adapter.viewpager.PaymentMethodAdapter;
+import com.quarefen.myviettel.viettelpay.topupmobilenew.callback.IClickItemAdapterTopup;
+import com.sellania.myviettelV2.fragment.mainpackage.promotionpostpay.ItemPolicyPromotion;
+import com.sellania.myviettelV2.model.VnpayCardModel;
+
+/**
+ * Shared adapter for several fragment callbacks. kind only affects onClick(int); the other
+ * callbacks ignore it.
+ */
+public final class FragmentItemCallbacks
+   implements IClickItemAdapterTopup, PaymentMethodAdapter.OnGetTokenId, PaymentMethodAdapter.OnLinkCard, InterfaceContract.Button, CallBackListener {
+   public final int kind;
+   public final ChoiceTimeCtkmFragment fragment;
+
+   public FragmentItemCallbacks(ChoiceTimeCtkmFragment choiceTimeCtkmFragment, int i) {
+      this.kind = i;
+      this.fragment = choiceTimeCtkmFragment;
+   }
+
+
+   public final void getCreateIdToken(VnpayCardModel vnpayCardModel, int i) {
+
+      ChoiceTimeCtkmFragment.onCreateIdToken(this.fragment, vnpayCardModel, i);
+   }
+
+   public final void itemClicked(int i) {
+
+      ChoiceTimeCtkmFragment.onItemClicked(this.fragment, i);
+   }
+
+   public final void linkCard(int i, PayMethod payMethod) {
+
+      ChoiceTimeCtkmFragment.onLinkCard(this.fragment, i, payMethod);
+   }
+
+   public final void onClick(int i) {
+
+      // Kinds 3 to 7 each have their own handler. Any other value, including 0 to 2, goes to the
+      // default.
+      switch (this.kind) {
+         case 3:
+
+            ChoiceTimeCtkmFragment.onButtonClickKind3(this.fragment, i);
+
+            break;
+
+         case 4:
+
+            ChoiceTimeCtkmFragment.onButtonClickKind4(this.fragment, i);
+
+            break;
+
+         case 5:
+
+            ChoiceTimeCtkmFragment.onButtonClickKind5(this.fragment, i);
+
+            break;
+
+         case 6:
+
+            ChoiceTimeCtkmFragment.onButtonClickKind6(this.fragment, i);
+
+            break;
+
+         case 7:
+
+            ChoiceTimeCtkmFragment.onButtonClickKind7(this.fragment, i);
+
+            break;
+
+         default:
+
+            ChoiceTimeCtkmFragment.onButtonClickDefault(this.fragment, i);
+
+            break;
+
+      }
+   }
+
+   public final void onResultListener(Object obj) {
+
+      // The result must be an ItemPolicyPromotion, otherwise the cast throws ClassCastException.
+      ChoiceTimeCtkmFragment.onPolicyPromotionResult(this.fragment, (ItemPolicyPromotion) obj);
+   }
+}

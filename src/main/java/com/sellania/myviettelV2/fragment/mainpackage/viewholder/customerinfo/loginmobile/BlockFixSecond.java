@@ -1,0 +1,197 @@
+package com.sellania.myviettelV2.fragment.mainpackage.viewholder.customerinfo.loginmobile;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quarefen.myviettel.omnichanel.giaodienmoi.multiaccount.manageaccount.ManageAccountActivity;
+import com.quarefen.myviettel.omnichanel.model.AccountLinkedResult;
+import com.quarefen.myviettel.omnichanel.model.multiAccount.AccDataModel;
+import com.sellania.myviettel.R;
+import com.sellania.myviettelV2.fragment.mainpackage.callback.ICallbackBlockCustomerInfo;
+import com.sellania.myviettelV2.fragment.mainpackage.viewholder.customerinfo.adapter.AccountFixLinkedAdapter;
+import com.sellania.myviettelV2.fragment.mainpackage.viewholder.customerinfo.listener.AccountLinkedListener;
+import com.sellania.myviettelV2.model.DataBlockCustomerTelecom;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Block listing linked fix-line accounts. It shows at most two rows until expanded, and offers a
+ * toggle only when there are more than two.
+ */
+public class BlockFixSecond extends ConstraintLayout {
+
+    TextView tv_add_account, tv_manager_account, tv_see_more, tv_pay;
+    RecyclerView rcv_account;
+    private AccountFixLinkedAdapter accountFixLinkedAdapter;
+    View ctr_data;
+    private ICallbackBlockCustomerInfo iCallbackBlockCustomerInfo;
+    /**
+     * Own copy of the linked accounts. The adapter only ever receives this list or its first two
+     * entries.
+     */
+    private List<AccountLinkedResult.AccountLinked> lstTotalAccount = new ArrayList<>();
+    /**
+     * Expanded state. It is kept across setDataAccount calls, so new data keeps the current
+     * expanded or collapsed view.
+     */
+    private boolean displayMaxItem = false;
+
+    public BlockFixSecond(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        // Views must be bound before initListener, which attaches click handlers to them.
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_block_account_fix_second, this);
+        bindViewsByRBKPlugin(view);
+        resetDataDefault();
+        initView();
+        initListener();
+    }
+
+    private void initView() {
+
+    }
+
+    private void resetDataDefault() {
+
+    }
+
+    private void initAccountLinked(ArrayList<AccDataModel> accDataModelsLicked){
+        if(accDataModelsLicked!=null && !accDataModelsLicked.isEmpty() ){
+            tv_add_account.setVisibility(GONE);
+        }
+        else {
+            tv_add_account.setVisibility(VISIBLE);
+        }
+    }
+    private void initListener() {
+        tv_add_account.setOnClickListener(this::onAddAccountClick);
+        tv_manager_account.setOnClickListener(this::onManageAccountClick);
+        tv_pay.setOnClickListener(this::onPayClick);
+        tv_see_more.setOnClickListener(this::onSeeMoreClick);
+    }
+
+    private void onAddAccountClick(View view) {
+        Intent intent = new Intent(getContext(), ManageAccountActivity.class);
+        getContext().startActivity(intent);
+    }
+
+    private void onManageAccountClick(View view) {
+        Intent intent = new Intent(getContext(), ManageAccountActivity.class);
+        getContext().startActivity(intent);
+    }
+
+    private void onPayClick(View view) {
+        // false marks the fix-line variant of the pay action.
+        if (iCallbackBlockCustomerInfo != null) {
+            iCallbackBlockCustomerInfo.clickNapTienThanhToan(false);
+        }
+    }
+
+    private void onSeeMoreClick(View view) {
+        // Toggles between views. If fewer rows are shown than exist, it expands; otherwise it
+        // collapses. With 4 accounts, 2 shown expands to 4, and 4 shown goes back to 2.
+        updateItemCountRcv(accountFixLinkedAdapter.getItemCount() != lstTotalAccount.size());
+    }
+
+    private void setStageSeeMore() {
+        // The toggle is hidden at two or fewer accounts because everything already fits.
+        if (lstTotalAccount.size() <= 2) {
+            tv_see_more.setVisibility(GONE);
+        } else {
+            tv_see_more.setVisibility(VISIBLE);
+            // The drop-up label and icon appear only when every account is listed; the drop-down
+            // pair appears otherwise.
+            if (accountFixLinkedAdapter.getItemCount() == lstTotalAccount.size()) {
+                tv_see_more.setText("Rút gọn");
+                tv_see_more.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_account_drop_up, 0, 0, 0);
+            } else {
+                tv_see_more.setText("Xem thêm tài khoản");
+                tv_see_more.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_account_drop_down, 0, 0, 0);
+            }
+        }
+    }
+
+    /**
+     * With two or fewer accounts the full list is passed whatever showAll says. setStageSeeMore
+     * must come last because it reads the adapter's item count.
+     */
+    private void updateItemCountRcv(boolean showAll) {
+        displayMaxItem = showAll;
+        if (showAll || lstTotalAccount.size() <= 2) {
+            accountFixLinkedAdapter.addAdd(lstTotalAccount);
+        } else {
+            ArrayList<AccountLinkedResult.AccountLinked> lst = new ArrayList<>();
+            for (int i = 0; i < Math.min(lstTotalAccount.size(), 2); i++) {
+                lst.add(lstTotalAccount.get(i));
+            }
+            accountFixLinkedAdapter.addAdd(lst);
+        }
+        setStageSeeMore();
+    }
+
+
+    public void bindViewsByRBKPlugin(View view) {
+        tv_add_account = view.findViewById(R.id.tv_add_account);
+        rcv_account = view.findViewById(com.sellania.vietteldiscovery.R.id.rcv_account);
+        ctr_data = view.findViewById(R.id.ctr_data);
+        tv_manager_account = view.findViewById(R.id.tv_manager_account);
+        tv_pay = view.findViewById(R.id.tv_pay);
+        tv_see_more = view.findViewById(R.id.tv_see_more);
+    }
+
+    public void bindViewsByRBKPlugin(Activity view) {
+        bindViewsByRBKPlugin(view.getWindow().getDecorView());
+    }
+
+    public void bindViewsByRBKPlugin(Dialog view) {
+        bindViewsByRBKPlugin(view.getWindow().getDecorView());
+    }
+
+
+    public void setDataAccount(List<AccountLinkedResult.AccountLinked> accountLinked, List<String> customerType, List<String> typeAccFixAccount, AccountLinkedListener accountLinkedListener) {
+        if (accountLinked != null && !accountLinked.isEmpty()) {
+            tv_add_account.setVisibility(GONE);
+            ctr_data.setVisibility(VISIBLE);
+            // The list is replaced rather than appended, so repeated calls do not accumulate
+            // accounts.
+            lstTotalAccount.clear();
+            lstTotalAccount.addAll(accountLinked);
+            // A fresh adapter starts empty; updateItemCountRcv then fills it with the full or
+            // trimmed list.
+            accountFixLinkedAdapter = new AccountFixLinkedAdapter(new ArrayList<>(), customerType, typeAccFixAccount, accountLinkedListener);
+            rcv_account.setAdapter(accountFixLinkedAdapter);
+            updateItemCountRcv(displayMaxItem);
+        } else {
+            tv_add_account.setVisibility(VISIBLE);
+            ctr_data.setVisibility(GONE);
+        }
+    }
+
+    public void setDataFix(DataBlockCustomerTelecom dataBlockCustomerTelecom, List<String> customerType, List<String> typeAccFixAccount, AccountLinkedListener accountLinkedListener) {
+        // Null input leaves the block unchanged.
+        if(dataBlockCustomerTelecom==null){
+            return;
+        }
+        // This runs before setDataAccount, so when both set tv_add_account visibility,
+        // setDataAccount's choice wins.
+        initAccountLinked(dataBlockCustomerTelecom.getAccDataModelsLicked());
+        // Only the fix-line list is shown here, although the same data object also carries the
+        // mobile list.
+        setDataAccount(dataBlockCustomerTelecom.getLstLinkedFixLine(), customerType, typeAccFixAccount, accountLinkedListener);
+    }
+
+    public void setiCallbackBlockCustomerInfo(ICallbackBlockCustomerInfo iCallbackBlockCustomerInfo) {
+        this.iCallbackBlockCustomerInfo = iCallbackBlockCustomerInfo;
+    }
+}

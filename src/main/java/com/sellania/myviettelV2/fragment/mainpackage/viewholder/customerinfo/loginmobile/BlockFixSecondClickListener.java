@@ -1,0 +1,40 @@
+package com.sellania.myviettelV2.fragment.mainpackage.viewholder.customerinfo.loginmobile;
+
+import android.view.View;
+
+/**
+ * Index 0 routes to add account, 1 to manage account and 2 to pay. Any other index falls through
+ * to onSeeMoreClick.
+ */
+public final class BlockFixSecondClickListener implements View.OnClickListener {
+  public final int index;
+
+  public final BlockFixSecond target;
+
+  public BlockFixSecondClickListener(BlockFixSecond target, int index) {
+    this.index = index;
+    this.target = target;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    switch (index) {
+      case 0: {
+        BlockFixSecond.onAddAccountClick(target, view);
+        break;
+      }
+      case 1: {
+        BlockFixSecond.onManageAccountClick(target, view);
+        break;
+      }
+      case 2: {
+        BlockFixSecond.onPayClick(target, view);
+        break;
+      }
+      default: {
+        BlockFixSecond.onSeeMoreClick(target, view);
+        break;
+      }
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package com.sellania.myviettelV2.model.vtpay;
+
+import com.quarefen.myviettel.omnichanel.giaodienmoi.dichvu.homeService.model.MVError;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class VerifyDataRequestResult {
+    @Expose
+    @SerializedName("errorCode")
+    private String errorCode;
+    @Expose
+    @SerializedName("message")
+    private String message;
+
+    @SerializedName("error")
+    MVError mvError;
+
+    public MVError getError() {
+        return mvError;
+    }
+
+    public String getErrorCode() {
+        return errorCode;
+    }
+
+    /**
+     * Never null; errorCode and getError still can be.
+     */
+    public String getMessage() {
+        return message == null ? "" : message;
+    }
+
+    public void setError(MVError mvError) {
+        this.mvError = mvError;
+    }
+
+    public void setErrorCode(String errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

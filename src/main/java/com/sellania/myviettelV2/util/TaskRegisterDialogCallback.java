@@ -1,0 +1,32 @@
+package com.sellania.myviettelV2.util;
+
+import com.obtevo.ttc.viewbox.InterfaceContract;
+import com.quarefen.myviettel.omnichanel.base.FollowVerifyOtpWithFeature;
+
+/**
+ * Routes button clicks, OTP-dialog display and phone changes to the static handlers on
+ * TaskRegisterWithPhoneDialog. It always passes the dialog given at construction.
+ */
+public final class TaskRegisterDialogCallback implements InterfaceContract.Button, FollowVerifyOtpWithFeature.ShowDialogOtp, FollowVerifyOtpWithFeature.ChangeDialogPhone {
+
+    public final TaskRegisterWithPhoneDialog dialog;
+
+    public TaskRegisterDialogCallback(TaskRegisterWithPhoneDialog taskRegisterWithPhoneDialog) {
+        this.dialog = taskRegisterWithPhoneDialog;
+    }
+
+    @Override
+    public void onClick(int i) {
+        TaskRegisterWithPhoneDialog.clickButton(this.dialog, i);
+    }
+
+    @Override
+    public void onChangeDialogPhone(String string) {
+        TaskRegisterWithPhoneDialog.changeDialogPhone(this.dialog, string);
+    }
+
+    @Override
+    public void onShow() {
+        TaskRegisterWithPhoneDialog.showDialogOtp(this.dialog);
+    }
+}

@@ -1,0 +1,4 @@
+package com.ta.core.base;
+
+public class BaseInfo {
+}

@@ -1,0 +1,4 @@
+package com.taltenix.beeocr;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,7 @@
+package com.taltenix.beeocr;
+
+/**
+ * Declares no methods. T is the result type, for example Map<String, String>.
+ */
+public interface OnResultDataOldProfile<T> {
+}

@@ -1,0 +1,7 @@
+package com.taltenix.beeocr.model;
+
+/**
+ * Declares no fields or methods.
+ */
+public class ImageGallery {
+}

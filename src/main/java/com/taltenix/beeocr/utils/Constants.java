@@ -1,0 +1,7 @@
+package com.taltenix.beeocr.utils;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Constants {
+}

@@ -1,0 +1,10 @@
+package com.taobao.zcache.monitor;
+
+/**
+ * Holds no state; the no-argument constructor is its only member.
+ */
+public class GlobalInfoMonitor {
+
+    public GlobalInfoMonitor() {
+    }
+}

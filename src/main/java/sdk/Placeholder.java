@@ -1,0 +1,7 @@
+package sdk;
+
+/**
+ * Final class with no members or state.
+ */
+public final class Placeholder {
+}

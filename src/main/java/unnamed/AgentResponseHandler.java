@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.milatro.MilatroClient;
+
+import org.webrtc.g;
+
+/**
+ * Registered for CHAT_AGENT_RESPONSE; CreateConversationHandler builds the same task type with
+ * selector 6.
+ */
+public final class AgentResponseHandler extends RequestHandler
+{
+    @Override
+    public final void handle(SignalMessage message, MilatroClient client)
+    {
+        client.b(new g(this, 5, message, client));
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.prisator.CallTask;
+import com.milatro.MilatroClient;
+
+public final class ConversationLeaveHandler extends RequestHandler {
+    @Override
+    public final void handle(SignalMessage message, MilatroClient client) {
+        // Wraps the message in a CallTask with code 12 and passes it to client.b.
+        client.b(new CallTask(this, 12, message, client));
+    }
+}

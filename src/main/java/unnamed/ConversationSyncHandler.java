@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.milatro.MilatroClient;
+
+public final class ConversationSyncHandler extends RequestHandler {
+
+    @Override // unnamed.RequestHandler
+    public final void handle(SignalMessage signalMessage, final MilatroClient milatroClient) {
+        // Selector 9 picks the work; sibling handlers pass other selectors here.
+        milatroClient.b(new org.webrtc.g(this, 9, signalMessage, milatroClient));
+    }
+}

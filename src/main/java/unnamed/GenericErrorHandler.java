@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.milatro.MilatroClient;
+
+final public class GenericErrorHandler extends PacketHandler {
+
+    @Override
+    public void handle(SignalMessage packet, MilatroClient client) {
+        // Passes the packet to MilatroEventHandler with code 18.
+        client.b(new MilatroEventHandler(packet, client, 18));
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.milatro.MilatroClient;
+
+/**
+ * Wraps the message in a ResponseTask with index 6; the client itself is not passed.
+ */
+public final class JsonSignalHandler6 extends RequestHandler {
+    @Override
+    public final void handle(SignalMessage data, MilatroClient client) {
+        client.b(new ResponseTask(data, 6));
+    }
+}

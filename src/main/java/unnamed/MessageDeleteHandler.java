@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.milatro.MilatroClient;
+
+public final class MessageDeleteHandler extends RequestHandler {
+    @Override
+    public final void handle(SignalMessage message, MilatroClient client) {
+        // Queues a ResponseTask with code 9 through client.b.
+        client.b(new ResponseTask(message, 9));
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.milatro.MilatroClient;
+
+final public class MessageErrorHandler extends PacketHandler {
+
+    @Override
+    public void handle(SignalMessage packet, MilatroClient client) {
+        // Passes the packet to MilatroEventHandler with code 17.
+        client.b(new MilatroEventHandler(packet, client, 17));
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.milatro.MilatroClient;
+
+public final class NotificationEventHandler extends RequestHandler {
+
+    @Override
+    public final void handle(SignalMessage message, MilatroClient client) {
+        client.runOnScheduler(new MilatroEventTask(message, client, 19));
+    }
+}

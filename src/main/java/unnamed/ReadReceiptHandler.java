@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.milatro.MilatroClient;
+
+public final class ReadReceiptHandler extends RequestHandler {
+    @Override
+    public final void handle(SignalMessage message, MilatroClient client) {
+        // Queues a ClientEventTask with code 12 through client.b.
+        client.b(new ClientEventTask(message, client, 12));
+    }
+}

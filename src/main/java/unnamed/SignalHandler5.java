@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.milatro.MilatroClient;
+
+/**
+ * Differs from the other SignalHandler classes only in passing index 5 to MilatroEventHandler.
+ */
+public final class SignalHandler5 extends RequestHandler {
+    @Override
+    public final void handle(SignalMessage data, MilatroClient client) {
+        client.b(new MilatroEventHandler(data, client, 5));
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.milatro.MilatroClient;
+
+public final class VideoMessageHandler extends RequestHandler {
+
+    @Override // unnamed.RequestHandler
+    public final void handle(SignalMessage signalMessage, final MilatroClient milatroClient) {
+        // Only task kind 8 sets this handler apart from its sibling handlers.
+        milatroClient.b(new MilatroEventTask(signalMessage, milatroClient, 8));
+    }
+}
