@@ -1,0 +1,210 @@
+// Stand-in for com.michael.easydialog.EasyDialog (easydialog, not served; the app calls its shrunk member names): a
+// full-screen dialog that shows a content view in a box with a triangle pointing at a point on screen.
+// Fields: c point on screen (x, y) the triangle points at, e content view, g the box that holds the triangle and content,
+// i the full-screen background, q dismiss listener. Methods: g(View) points at the view's middle (its bottom when the box
+// is below it, its top when above), f(int) the box's side of the point (0 above, 1 below, 2 left, 3 right), e(int) box and
+// triangle colour, j() a touch outside the box dismisses, i(boolean) box as wide as the screen, h(int, int) left and right
+// margins in px, k() show, a() dismiss, b() the dialog. The ids llContent and ivTriangle are taken from the app's
+// resources when it declares them.
+package com.michael.easydialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Path;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.PathShape;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+public class EasyDialog {
+
+    public interface OnEasyDialogDismissed {
+        void a();
+    }
+
+    private final Context context;
+    private final Dialog dialog;
+    private final ImageView triangle;
+    private final LinearLayout content;
+    public int[] c = new int[2];
+    public View e;
+    public RelativeLayout g;
+    public RelativeLayout i;
+    public OnEasyDialogDismissed q;
+    private int side = 1;
+    private int color = Color.WHITE;
+    private boolean matchParent;
+    private int marginLeft;
+    private int marginRight;
+
+    public EasyDialog(Context context) {
+        this.context = context;
+        dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        i = new RelativeLayout(context);
+        g = new RelativeLayout(context);
+        triangle = new ImageView(context);
+        triangle.setId(id("ivTriangle"));
+        content = new LinearLayout(context);
+        content.setId(id("llContent"));
+        content.setOrientation(LinearLayout.VERTICAL);
+        g.addView(triangle);
+        g.addView(content);
+        i.addView(g, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        dialog.setContentView(i);
+        dialog.setOnDismissListener(d -> {
+            if (q != null) {
+                q.a();
+            }
+        });
+    }
+
+    private int id(String name) {
+        int id = context.getResources().getIdentifier(name, "id", context.getPackageName());
+        return id != 0 ? id : View.generateViewId();
+    }
+
+    public EasyDialog g(View anchor) {
+        anchor.getLocationOnScreen(c);
+        c[0] += anchor.getWidth() / 2;
+        if (side == 1) {
+            c[1] += anchor.getHeight();
+        }
+        return this;
+    }
+
+    public EasyDialog f(int side) {
+        this.side = side;
+        return this;
+    }
+
+    public EasyDialog e(int color) {
+        this.color = color;
+        return this;
+    }
+
+    public EasyDialog j() {
+        i.setOnClickListener(v -> a());
+        g.setClickable(true);
+        dialog.setCanceledOnTouchOutside(true);
+        return this;
+    }
+
+    public EasyDialog i(boolean matchParent) {
+        this.matchParent = matchParent;
+        return this;
+    }
+
+    public EasyDialog h(int left, int right) {
+        marginLeft = left;
+        marginRight = right;
+        return this;
+    }
+
+    public Dialog b() {
+        return dialog;
+    }
+
+    public void a() {
+        if (dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+
+    public EasyDialog k() {
+        int size = Math.round(12 * context.getResources().getDisplayMetrics().density);
+        boolean vertical = side == 0 || side == 1;
+        Path path = new Path();
+        if (side == 1) {
+            path.moveTo(0, size); path.lineTo(size / 2f, 0); path.lineTo(size, size);
+        } else if (side == 0) {
+            path.moveTo(0, 0); path.lineTo(size / 2f, size); path.lineTo(size, 0);
+        } else if (side == 3) {
+            path.moveTo(size, 0); path.lineTo(0, size / 2f); path.lineTo(size, size);
+        } else {
+            path.moveTo(0, 0); path.lineTo(size, size / 2f); path.lineTo(0, size);
+        }
+        path.close();
+        ShapeDrawable shape = new ShapeDrawable(new PathShape(path, size, size));
+        shape.getPaint().setColor(color);
+        triangle.setImageDrawable(shape);
+        content.setBackgroundColor(color);
+        content.removeAllViews();
+        if (e != null) {
+            if (e.getParent() instanceof ViewGroup) {
+                ((ViewGroup) e.getParent()).removeView(e);
+            }
+            content.addView(e);
+        }
+        RelativeLayout.LayoutParams tp = new RelativeLayout.LayoutParams(size, size);
+        RelativeLayout.LayoutParams cp = new RelativeLayout.LayoutParams(
+                matchParent && vertical ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
+        if (side == 1) {
+            cp.addRule(RelativeLayout.BELOW, triangle.getId());
+        } else if (side == 0) {
+            tp.addRule(RelativeLayout.BELOW, content.getId());
+        } else if (side == 3) {
+            cp.addRule(RelativeLayout.RIGHT_OF, triangle.getId());
+        } else {
+            tp.addRule(RelativeLayout.RIGHT_OF, content.getId());
+        }
+        triangle.setLayoutParams(tp);
+        content.setLayoutParams(cp);
+        RelativeLayout.LayoutParams gp = (RelativeLayout.LayoutParams) g.getLayoutParams();
+        gp.width = matchParent && vertical ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT;
+        g.setLayoutParams(gp);
+        g.setVisibility(View.INVISIBLE);
+        g.getViewTreeObserver().addOnGlobalLayoutListener(this::place);
+
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            window.setGravity(Gravity.TOP | Gravity.START);
+            window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        }
+        if (!(context instanceof Activity) || !((Activity) context).isFinishing()) {
+            dialog.show();
+        }
+        return this;
+    }
+
+    // Moves the box so the triangle's tip sits on the point, keeping the box inside the screen and its margins.
+    private void place() {
+        int[] origin = new int[2];
+        i.getLocationOnScreen(origin);
+        int x = c[0] - origin[0];
+        int y = c[1] - origin[1];
+        int width = g.getWidth();
+        int height = g.getHeight();
+        int screenWidth = i.getWidth();
+        int left;
+        int top;
+        if (side == 0 || side == 1) {
+            left = Math.max(marginLeft, Math.min(x - width / 2, screenWidth - marginRight - width));
+            top = side == 1 ? y : y - height;
+            triangle.setTranslationX(x - left - triangle.getWidth() / 2f);
+        } else {
+            left = side == 3 ? x : x - width;
+            top = Math.max(0, y - height / 2);
+            triangle.setTranslationY(y - top - triangle.getHeight() / 2f);
+        }
+        RelativeLayout.LayoutParams gp = (RelativeLayout.LayoutParams) g.getLayoutParams();
+        if (gp.leftMargin != left || gp.topMargin != top) {
+            gp.leftMargin = left;
+            gp.topMargin = top;
+            g.setLayoutParams(gp);
+        }
+        g.setVisibility(View.VISIBLE);
+    }
+}
