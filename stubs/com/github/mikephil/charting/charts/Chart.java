@@ -1,0 +1,292 @@
+// Stand-in for com.github.mikephil.charting.charts.Chart (MPAndroidChart, not served; the app uses its shrunk names):
+// the base of the chart views: data, "no data" text, description, legend, highlighting by tap and a marker view.
+// Fields: b data, z sizes worked out, A highlighted entries, n touch state (its b: the last tapped highlight), t view
+// port, E jobs waiting for the view to get its size. Methods: k(highlight, tell listener) highlight or clear, m() take
+// in changed data.
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
+import java.util.ArrayList;
+
+public abstract class Chart<T extends ChartData<? extends IDataSet>> extends View {
+
+    public static class TouchState {
+        public Highlight b;
+    }
+
+    public T b;
+    public boolean z;
+    public Highlight[] A;
+    public final TouchState n = new TouchState();
+    public final ViewPortHandler t = new ViewPortHandler();
+    public final ArrayList<Runnable> E = new ArrayList<>();
+    protected final Description description = new Description();
+    protected final Legend legend = new Legend();
+    protected final ChartAnimator animator = new ChartAnimator();
+    protected final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected MarkerView marker;
+    protected OnChartValueSelectedListener selectionListener;
+    protected boolean touchEnabled = true;
+    protected boolean highlightPerTap = true;
+    protected float extraLeft;
+    protected float extraTop;
+    protected float extraRight;
+    protected float extraBottom;
+    private String noDataText = "No chart data available.";
+    private float downX;
+    private float downY;
+
+    public Chart(Context context) {
+        this(context, null);
+    }
+
+    public Chart(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public Chart(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        setWillNotDraw(false);
+    }
+
+    public void setData(T data) {
+        b = data;
+        z = false;
+        A = null;
+        if (data != null) {
+            data.a();
+        }
+        invalidate();
+    }
+
+    public T getData() {
+        return b;
+    }
+
+    public void m() {
+        if (b != null) {
+            b.a();
+        }
+        z = false;
+        invalidate();
+    }
+
+    public void setNoDataText(String text) {
+        noDataText = text;
+    }
+
+    public Description getDescription() {
+        return description;
+    }
+
+    public Legend getLegend() {
+        return legend;
+    }
+
+    public ChartAnimator getAnimator() {
+        return animator;
+    }
+
+    public ViewPortHandler getViewPortHandler() {
+        return t;
+    }
+
+    public void setTouchEnabled(boolean enabled) {
+        touchEnabled = enabled;
+    }
+
+    public void setHighlightPerTapEnabled(boolean enabled) {
+        highlightPerTap = enabled;
+    }
+
+    public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
+        selectionListener = listener;
+    }
+
+    public void setMarker(MarkerView marker) {
+        this.marker = marker;
+    }
+
+    public void setExtraLeftOffset(float dp) {
+        extraLeft = Utils.c(dp);
+    }
+
+    public void setExtraTopOffset(float dp) {
+        extraTop = Utils.c(dp);
+    }
+
+    public void setExtraRightOffset(float dp) {
+        extraRight = Utils.c(dp);
+    }
+
+    public void setExtraBottomOffset(float dp) {
+        extraBottom = Utils.c(dp);
+    }
+
+    public void k(Highlight highlight, boolean callListener) {
+        Entry entry = null;
+        if (highlight != null && b != null) {
+            IDataSet set = b.c(highlight.f);
+            if (set != null && highlight.g >= 0 && highlight.g < set.getEntryCount()) {
+                entry = set.getEntryForIndex(highlight.g);
+            }
+        }
+        A = entry == null ? null : new Highlight[]{highlight};
+        n.b = A == null ? null : highlight;
+        if (callListener && selectionListener != null) {
+            if (entry == null) {
+                selectionListener.onNothingSelected();
+            } else {
+                selectionListener.onValueSelected(entry, highlight);
+            }
+        }
+        invalidate();
+    }
+
+    protected boolean hasData() {
+        return b != null && b.getEntryCount() > 0;
+    }
+
+    // The entry under a tap, or null.
+    protected abstract Highlight highlightAt(float x, float y);
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!touchEnabled || !hasData()) {
+            return super.onTouchEvent(event);
+        }
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = event.getX();
+                downY = event.getY();
+                return true;
+            case MotionEvent.ACTION_UP:
+                int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+                if (Math.abs(event.getX() - downX) < slop && Math.abs(event.getY() - downY) < slop) {
+                    if (highlightPerTap) {
+                        Highlight h = highlightAt(event.getX(), event.getY());
+                        boolean same = h != null && n.b != null && n.b.f == h.f && n.b.g == h.g;
+                        k(same ? null : h, true);
+                    }
+                    performClick();
+                }
+                return true;
+            default:
+                return true;
+        }
+    }
+
+    @Override
+    public boolean performClick() {
+        return super.performClick();
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        z = false;
+        if (w > 0 && h > 0) {
+            for (Runnable job : E) {
+                post(job);
+            }
+            E.clear();
+        }
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (!hasData()) {
+            textPaint.setTextAlign(Paint.Align.CENTER);
+            textPaint.setTextSize(Utils.c(12f));
+            textPaint.setTypeface(null);
+            textPaint.setColor(Color.rgb(247, 189, 51));
+            canvas.drawText(noDataText, getWidth() / 2f, getHeight() / 2f, textPaint);
+            return;
+        }
+        drawChart(canvas);
+        drawDescription(canvas);
+    }
+
+    protected abstract void drawChart(Canvas canvas);
+
+    protected void drawMarker(Canvas canvas, float x, float y, Entry entry, Highlight highlight) {
+        if (marker == null) {
+            return;
+        }
+        marker.refreshContent(entry, highlight);
+        marker.draw(canvas, x, y);
+    }
+
+    private void drawDescription(Canvas canvas) {
+        if (!description.a || description.g == null || description.g.isEmpty()) {
+            return;
+        }
+        textPaint.setTextAlign(Paint.Align.RIGHT);
+        textPaint.setTextSize(description.e);
+        textPaint.setTypeface(description.d);
+        textPaint.setColor(description.f);
+        canvas.drawText(description.g, getWidth() - description.b, getHeight() - description.c, textPaint);
+    }
+
+    // Height the legend takes at the bottom or top, drawing it when draw is set.
+    protected float legendHeight(Canvas canvas, boolean draw) {
+        if (!legend.a || b == null || b.d() == 0) {
+            return 0;
+        }
+        textPaint.setTextAlign(Paint.Align.LEFT);
+        textPaint.setTextSize(legend.e);
+        textPaint.setTypeface(legend.d);
+        float form = Utils.c(legend.m);
+        float height = Math.max(form, textPaint.getTextSize()) + legend.c * 2;
+        if (!draw) {
+            return height;
+        }
+        float total = 0;
+        for (int k = 0; k < b.d(); k++) {
+            String label = b.c(k).getLabel();
+            total += form + Utils.c(3) + (label != null ? textPaint.measureText(label) : 0) + Utils.c(legend.o);
+        }
+        float x = legend.h == Legend.LegendHorizontalAlignment.LEFT ? legend.b
+                : legend.h == Legend.LegendHorizontalAlignment.RIGHT ? getWidth() - legend.b - total : (getWidth() - total) / 2f;
+        float middle = legend.i == Legend.LegendVerticalAlignment.TOP ? height / 2f : getHeight() - height / 2f;
+        for (int k = 0; k < b.d(); k++) {
+            IDataSet set = b.c(k);
+            textPaint.setColor(set.getColor(0));
+            if (legend.l == Legend.LegendForm.CIRCLE) {
+                canvas.drawCircle(x + form / 2, middle, form / 2, textPaint);
+            } else if (legend.l != Legend.LegendForm.NONE && legend.l != Legend.LegendForm.EMPTY) {
+                canvas.drawRect(x, middle - form / 2, x + form, middle + form / 2, textPaint);
+            }
+            x += form + Utils.c(3);
+            String label = set.getLabel();
+            if (label != null && !label.isEmpty()) {
+                textPaint.setColor(legend.f);
+                canvas.drawText(label, x, middle + textPaint.getTextSize() / 3, textPaint);
+                x += textPaint.measureText(label);
+            }
+            x += Utils.c(legend.o);
+        }
+        return height;
+    }
+}

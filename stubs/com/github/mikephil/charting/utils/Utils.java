@@ -1,0 +1,15 @@
+// Stand-in for com.github.mikephil.charting.utils.Utils (MPAndroidChart, not served; the app calls its shrunk name c):
+// unit conversion for the chart stand-ins.
+package com.github.mikephil.charting.utils;
+
+import android.content.res.Resources;
+
+public final class Utils {
+    private Utils() {
+    }
+
+    // dp to pixels.
+    public static float c(float dp) {
+        return dp * Resources.getSystem().getDisplayMetrics().density;
+    }
+}
