@@ -40,16 +40,16 @@ class BaseBottomSheetDialog extends BottomSheetDialog {
     public void showError(String message) {
         if (isDialogShowing()) {
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext());
-            alertDialog.a.f = message;
-            alertDialog.setPositiveButton(android.R.string.ok, null).j();
+            alertDialog.setMessage(message);
+            alertDialog.setPositiveButton(android.R.string.ok, null).show();
         }
     }
 
     public void showErrorRes(@StringRes int message) {
         if (isDialogShowing()) {
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext());
-            alertDialog.d(message);
-            alertDialog.setPositiveButton(android.R.string.ok, null).j();
+            alertDialog.setMessage(message);
+            alertDialog.setPositiveButton(android.R.string.ok, null).show();
         }
     }
 
@@ -106,11 +106,11 @@ class BaseBottomSheetDialog extends BottomSheetDialog {
     private void setupAccount(String id, MoneySource bank, String oldPin, String newPin) {
         showProgress();
         // Setup sends the extra true flag in Active; activation does not.
-        ApiClient.getService().active(new Active(id, oldPin, newPin, bank.bankCode, true)).enqueue(new ResponseCallback<Void>(this) {
+        ApiClient.getService().activate(new Active(id, oldPin, newPin, bank.bankCode, true)).enqueue(new ResponseCallback<Void>(this) {
             @Override
             public void onSuccess(@Nullable Void body, @Nullable String errors) {
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext());
-                alertDialog.a.f = getContext().getString(R.string.bp_setup_complete, bank.bankCode);
+                alertDialog.setMessage(getContext().getString(R.string.bp_setup_complete, bank.bankCode));
                 alertDialog.setPositiveButton(android.R.string.ok, null).setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
@@ -120,7 +120,7 @@ class BaseBottomSheetDialog extends BottomSheetDialog {
                         PaymentDialog.show(getContext(), BplusSdk.getRequestType());
                         dismiss();
                     }
-                }).j();
+                }).show();
                 // Hidden in both callbacks, so a later showProgress can open a new one.
                 hideProgress();
             }
@@ -135,11 +135,11 @@ class BaseBottomSheetDialog extends BottomSheetDialog {
 
     private void activateAccount(String id, MoneySource bank, String oldPin, String newPin) {
         showProgress();
-        ApiClient.getService().active(new Active(id, oldPin, newPin, bank.bankCode)).enqueue(new ResponseCallback<Void>(this) {
+        ApiClient.getService().activate(new Active(id, oldPin, newPin, bank.bankCode)).enqueue(new ResponseCallback<Void>(this) {
             @Override
             public void onSuccess(@Nullable Void body, @Nullable String errors) {
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext());
-                alertDialog.a.f = getContext().getString(R.string.bp_active_complete, bank.bankCode);
+                alertDialog.setMessage(getContext().getString(R.string.bp_active_complete, bank.bankCode));
                 alertDialog.setPositiveButton(android.R.string.ok, null).setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
@@ -147,7 +147,7 @@ class BaseBottomSheetDialog extends BottomSheetDialog {
                         PaymentDialog.show(getContext(), BplusSdk.getRequestType());
                         dismiss();
                     }
-                }).j();
+                }).show();
                 hideProgress();
             }
 
@@ -190,7 +190,7 @@ class BaseBottomSheetDialog extends BottomSheetDialog {
         FrameLayout bottomSheet = findViewById(com.google.android.material.R.id.design_bottom_sheet);
         if (bottomSheet != null) {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-            behavior.n(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
         // Width comes from the whole screen. Only in landscape is the sheet narrowed to 4/5, e.g.
         // 2400 px becomes 1920 px.

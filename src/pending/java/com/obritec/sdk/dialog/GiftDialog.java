@@ -28,7 +28,7 @@ import com.obritec.sdk.model.server.res.Fee;
 import com.obritec.sdk.model.server.res.FeeResponse;
 import com.obritec.sdk.model.server.res.Otp;
 import com.obritec.sdk.model.server.res.Transaction;
-import com.obritec.sdk.util.Constants;
+import com.obritec.sdk.util.AppConstants2;
 import com.obritec.sdk.util.Utils2;
 import com.obritec.sdk.view.ValueCallback2;
 import com.obritec.sdk.view.adapter.BankAdapter;
@@ -233,7 +233,7 @@ class GiftDialog extends BaseBottomSheetDialog {
 
         showProgress();
         ApiClient.getService()
-                .sendGift(Gift.gift(account.getPhone(), source.bankCode,
+                .confirmGift(Gift.gift(account.getPhone(), source.bankCode,
                         source.vttBankCode, pin, transfer.getOrderId(), transfer.getPrice(),
                         source.pack, otp.accountBenName, smsCode, otp.otpId, otp.originalRequestId))
                 .enqueue(new ResponseCallback<Transaction>(this) {
@@ -311,14 +311,14 @@ class GiftDialog extends BaseBottomSheetDialog {
                             BplusSdk.onTransferResult(new BpTransferResult(2, finalError));
                         }
 
-                        // The gift dialog closes only for codes in Constants.serviceCodes. For any
+                        // The gift dialog closes only for codes in AppConstants2.serviceCodes. For any
                         // other code it stays open so another source can be tried.
-                        if (Constants.serviceCodes.contains(code)) {
+                        if (AppConstants2.serviceCodes.contains(code)) {
                             dismiss();
                         }
                     }
                 })
-                .j();
+                .show();
     }
 
     /**
@@ -348,7 +348,7 @@ class GiftDialog extends BaseBottomSheetDialog {
                         dismiss();
                     }
                 })
-                .j();
+                .show();
     }
 
     private GiftDialog(@NonNull Context context) {
@@ -451,7 +451,7 @@ class GiftDialog extends BaseBottomSheetDialog {
         });
 
         ApiClient.getService()
-                .getFees(new FeeRequest(fees, transfer.getPrice(),
+                .getFee(new FeeRequest(fees, transfer.getPrice(),
                         account.getPhone()))
                 .enqueue(new ResponseCallback<FeeResponse>(this) {
                     @Override

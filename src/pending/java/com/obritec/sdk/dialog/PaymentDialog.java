@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.Toolbar;
-import androidx.camera.camera2.internal.t;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -148,7 +147,7 @@ public class PaymentDialog extends BaseBottomSheetDialog implements View.OnClick
             return;
         }
         showStep(FLOW_LOADING);
-        ApiClient.getService().loginOtp(GetAccount.forLoginOtp(phoneInput.getText().toString(),
+        ApiClient.getService().fetchAccount(GetAccount.forLoginOtp(phoneInput.getText().toString(),
                 lastUserCheck.isChecked() ? BplusSdk.getExternalAccountId() : null))
                 .enqueue(new ResponseCallback<Account>(this) {
                     @Override
@@ -183,7 +182,7 @@ public class PaymentDialog extends BaseBottomSheetDialog implements View.OnClick
         OtpDialog.create(getContext(), getContext().getString(R.string.bp_otp_login_prompt, Utils2.groupThousands(phone)), new OtpDialog.OtpCallback() {
             @Override
             public void onComplete(String otp) {
-                ApiClient.getService().verifyOtp(new GetAccount(phone, lastUserCheck.isChecked() ? BplusSdk.getExternalAccountId() : null, otp, otpAccount.otpId))
+                ApiClient.getService().queryAccount(new GetAccount(phone, lastUserCheck.isChecked() ? BplusSdk.getExternalAccountId() : null, otp, otpAccount.otpId))
                         .enqueue(new ResponseCallback<Account>(PaymentDialog.this) {
                             @Override
                             public void onSuccess(@Nullable Account account, @Nullable String errors) {
@@ -409,7 +408,7 @@ public class PaymentDialog extends BaseBottomSheetDialog implements View.OnClick
                 owner.showStep(FLOW_NO_CONNECT);
                 if (AppConstants2.enabled) {
                     StringBuilder builder = new StringBuilder(decoder.decode(2424));
-                    owner.showError(t.g(error, builder));
+                    owner.showError(builder.append(error.getMessage()).toString());
                 }
             } else {
                 // State is copied to the dialog before the switch, because onAccountLoaded and
@@ -449,11 +448,11 @@ public class PaymentDialog extends BaseBottomSheetDialog implements View.OnClick
     private void showNotRegisteredDialog() {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext());
         alertDialog.i(R.string.bankplus);
-        alertDialog.a.f = getContext().getString(R.string.bp_error_not_registered, BplusSdk.getPhoneNumber());
+        alertDialog.setMessage(getContext().getString(R.string.bp_error_not_registered, BplusSdk.getPhoneNumber()));
         alertDialog.setPositiveButton(android.R.string.ok, null).setOnDismissListener(dialog -> {
             RegisterDialog.showDialogForMode(getContext(), requestType);
             dismiss();
-        }).j();
+        }).show();
     }
 
     /**
@@ -462,8 +461,8 @@ public class PaymentDialog extends BaseBottomSheetDialog implements View.OnClick
     private void showNoAccountDialog() {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext());
         alertDialog.i(R.string.bp_failed_target);
-        alertDialog.a.f = getContext().getString(R.string.bp_error_no_account, SessionStore.getTarget().getPhone());
-        alertDialog.setPositiveButton(android.R.string.ok, null).j();
+        alertDialog.setMessage(getContext().getString(R.string.bp_error_no_account, SessionStore.getTarget().getPhone()));
+        alertDialog.setPositiveButton(android.R.string.ok, null).show();
         dismiss();
     }
 }

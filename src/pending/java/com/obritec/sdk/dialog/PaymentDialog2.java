@@ -159,7 +159,7 @@ class PaymentDialog2 extends BaseBottomSheetDialog {
      */
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        Picasso.with(getContext()).load(merchant.getImageUrl()).f(R.drawable.ic_vtt).into(logoImage);
+        Picasso.get().load(merchant.getImageUrl()).placeholder(R.drawable.ic_vtt).into(logoImage);
         merchantName.setText(merchant.getName());
         nameText.setText(getContext().getString(R.string.bp_service_name, product.getName()));
         contentText.setText(product.getContent());
@@ -174,9 +174,9 @@ class PaymentDialog2 extends BaseBottomSheetDialog {
                     // with PIN status "0" gets a PIN created. Only after that is a PIN asked for
                     // payment.
                     if ("0".equals(source.info.getActiveStatus())) {
-                        activateSource(account.getPhone(), source);
+                        promptActivePin(account.getPhone(), source);
                     } else if ("0".equals(source.info.getPinStatus())) {
-                        createPin(account.getPhone(), source);
+                        promptSetupPin(account.getPhone(), source);
                     } else {
                         PinDialog2.create(getContext(), source.getPinPrompt(getContext()), new PinDialog2.PinCallback() {
                             public void onComplete(final String pin) {
@@ -246,7 +246,7 @@ class PaymentDialog2 extends BaseBottomSheetDialog {
     private void payWithBank(final MoneySource source, final String pin) {
         if (checkTimeout()) return;
         showProgress();
-        ApiClient.getService().requestPayment(new Payment(account.getPhone(), source.bankCode, SessionStore.getMerchant().serviceCode, SessionStore.getProduct().getPrice(), source.vttBankCode, pin, SessionStore.getProduct().getOrderId())).enqueue(new ResponseCallback<Otp>(this) {
+        ApiClient.getService().requestPaymentOtp(new Payment(account.getPhone(), source.bankCode, SessionStore.getMerchant().serviceCode, SessionStore.getProduct().getPrice(), source.vttBankCode, pin, SessionStore.getProduct().getOrderId())).enqueue(new ResponseCallback<Otp>(this) {
             @Override
             public void onSuccess(final Otp response, String message) {
                 hideProgress();
@@ -255,7 +255,7 @@ class PaymentDialog2 extends BaseBottomSheetDialog {
                 if (response.isNeedOtp()) {
                     OtpDialog.create(getContext(), getContext().getString(R.string.bp_dialog_otp_title, getAccount(PaymentDialog2.this).getPhoneHeadZero()), new OtpDialog.OtpCallback() {
                         @Override
-                        public void onOtpEntered(String otpCode) {
+                        public void onComplete(String otpCode) {
                             requestOtp(PaymentDialog2.this, source, pin, otpCode, response);
                         }
 
@@ -280,7 +280,7 @@ class PaymentDialog2 extends BaseBottomSheetDialog {
     private void payWithOtp(final MoneySource source, final String pin, String otp, Otp otpInfo) {
         if (checkTimeout()) return;
         showProgress();
-        ApiClient.getService().verifyPayment(new Payment(account.getPhone(), source.bankCode, SessionStore.getMerchant().serviceCode, SessionStore.getProduct().getPrice(), source.vttBankCode, pin, SessionStore.getProduct().getOrderId(), otp, otpInfo.otpId)).enqueue(new ResponseCallback<Transaction>(this) {
+        ApiClient.getService().confirmPayment(new Payment(account.getPhone(), source.bankCode, SessionStore.getMerchant().serviceCode, SessionStore.getProduct().getPrice(), source.vttBankCode, pin, SessionStore.getProduct().getOrderId(), otp, otpInfo.otpId)).enqueue(new ResponseCallback<Transaction>(this) {
             @Override
             public void onSuccess(Transaction transaction, String message) {
                 hideProgress();

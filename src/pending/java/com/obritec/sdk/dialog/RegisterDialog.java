@@ -124,7 +124,7 @@ class RegisterDialog extends BaseBottomSheetDialog implements View.OnClickListen
         final String accountNumber2 = accountNumber;
         final String idNumber2 = idNumber;
         final Bank bank2 = bank;
-        ApiClient.getService().requestRegister(new Register(phone, bank.getBankCode(), fullName, accountNumber, idNumber, pin)).enqueue(new ResponseCallback<Otp>(this) {
+        ApiClient.getService().requestRegisterOtp(new Register(phone, bank.getBankCode(), fullName, accountNumber, idNumber, pin)).enqueue(new ResponseCallback<Otp>(this) {
             @Override
             public void onSuccess(Otp otp, String message) {
                 verifyOtp(phone, fullName, accountNumber2, idNumber2, pin2, bank2, otp);
@@ -146,7 +146,7 @@ class RegisterDialog extends BaseBottomSheetDialog implements View.OnClickListen
         final String str = phone;
         OtpDialog.create(getContext(), getContext().getString(R.string.bp_dialog_otp_title, phone), new OtpDialog.OtpCallback() {
             @Override
-            public void onOtpEntered(String otpCode) {
+            public void onComplete(String otpCode) {
                 sendRegisterWithPin(str, fullName, accountNumber, idNumber, pin, bank, otpCode, otp.otpId);
             }
 
@@ -163,7 +163,7 @@ class RegisterDialog extends BaseBottomSheetDialog implements View.OnClickListen
      */
     private void sendRegisterWithPin(String phone, String fullName, String accountNumber, String idNumber, String pin, Bank bank, String otp, String otpId) {
         showProgress();
-        ApiClient.getService().verifyRegister(new Register(phone, bank.getBankCode(), fullName, accountNumber, idNumber, otp, otpId, pin)).enqueue(new ResponseCallback<Void>(this) {
+        ApiClient.getService().confirmRegister(new Register(phone, bank.getBankCode(), fullName, accountNumber, idNumber, otp, otpId, pin)).enqueue(new ResponseCallback<Void>(this) {
             @Override
             public void onError(String errorCode, @Nullable String message, Void error) {
                 hideProgress();

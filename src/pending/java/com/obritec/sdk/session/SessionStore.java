@@ -66,6 +66,13 @@ public class SessionStore {
         return account;
     }
 
+    /**
+     * The receiver of the current transfer: the pay target when one is set, else the transfer's.
+     */
+    public static BpPayTarget getTarget() {
+        return payTarget != null ? payTarget : transfer.getTarget();
+    }
+
     public static BpTransfer getTransfer() {
         return transfer;
     }

@@ -14,7 +14,6 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
-import androidx.camera.camera2.internal.t;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
@@ -294,7 +293,7 @@ public class Utils2 {
             return new String(Base64.encode(rawBytes, Base64.DEFAULT));
         } catch (Exception e) {
             // Any failure, including a null key or message, surfaces as SignatureException.
-            throw new SignatureException(t.g(e, new StringBuilder(Decoder.decode(16016))));
+            throw new SignatureException(new StringBuilder(Decoder.decode(16016)).append(e.getMessage()).toString());
         }
     }
 

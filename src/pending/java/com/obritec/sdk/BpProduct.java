@@ -1,0 +1,43 @@
+package com.obritec.sdk;
+
+import androidx.annotation.Keep;
+
+import com.obritec.sdk.util.Utils2;
+
+/**
+ * What payMerchant charges for. The price is the amount in đồng as text; it is sent as is.
+ */
+@Keep
+public class BpProduct {
+    private String orderId;
+    private String name;
+    private String content;
+    private String price;
+
+    public BpProduct(String orderId, String name, String content, String price) {
+        this.orderId = orderId;
+        this.name = name;
+        this.content = content;
+        this.price = price;
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getFormattedPrice() {
+        return Utils2.formatMoneyAmount(price) + " đ";
+    }
+}
