@@ -7,8 +7,9 @@ import com.raldania.surveysdk.inter.CallbackCreateChatBotAdapter;
 import retrofit2.Callback;
 
 /**
- * Runs one of two deferred callbacks chosen by kind. Kind 0 goes to UtilsChatbotSurvey$5$1 and any
- * other value goes to UtilsChatbotSurvey$6.
+ * Runs the deferred form load of the campaign (kind 0) or the other-survey (any other kind)
+ * create callback. Both load the form the same way: the three strings are the survey id, form id
+ * and isdn, the fourth the system error text.
  */
 public final class ChatbotSurveyRunnable implements Runnable {
   public final int kind;
@@ -42,16 +43,6 @@ public final class ChatbotSurveyRunnable implements Runnable {
 
   @Override
   public final void run() {
-    // Callback is cast to the class for its branch, so passing a callback of the other class
-    // throws ClassCastException.
-    switch (kind) {
-      case 0: {
-        UtilsChatbotSurvey$5$1.lambda$onResponse$0((UtilsChatbotSurvey$5$1) callback, adapter, activity, firstString, secondString, thirdString, fourthString);
-        break;
-      }
-      default: {
-        UtilsChatbotSurvey$6.lambda$onResponse$0((UtilsChatbotSurvey$6) callback, adapter, activity, firstString, secondString, thirdString, fourthString);
-      }
-    }
+    UtilsChatbotSurvey.loadSurveyForm(firstString, secondString, thirdString, adapter, activity, fourthString);
   }
 }

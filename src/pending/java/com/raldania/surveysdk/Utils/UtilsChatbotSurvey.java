@@ -171,7 +171,7 @@ public class UtilsChatbotSurvey {
         }
         prLoadImg.setVisibility(0);
         prLoadImg.getIndeterminateDrawable().setColorFilter(mColor.intValue(), PorterDuff.Mode.SRC_IN);
-        ((RequestBuilder) Glide.with(view.getContext()).load(mUrlImage).K(new RequestListener<Drawable>() {
+        ((RequestBuilder) Glide.with(view.getContext()).load(mUrlImage).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 prLoadImg.setVisibility(8);
@@ -185,7 +185,7 @@ public class UtilsChatbotSurvey {
                 prLoadImg.setVisibility(8);
                 return false;
             }
-        }).h(R.drawable.img_survey)).into(view);
+        }).error(R.drawable.img_survey)).into(view);
     }
 
     public static void createSurvey(AppCompatActivity activity, String mSystemError, Integer mColor, Integer mLayoutProgressBar, Integer mIdProgressBar, String baseUrl, String isdn, String surveyName, String channelSurvey, String surveyTypeOrBussinessId, ArrayList<SurveyAtt> surveyAtts, Integer typeSurvey, CallbackCreateChatBotAdapter iCreateChatBotAdapter) {
@@ -367,7 +367,7 @@ public class UtilsChatbotSurvey {
         });
     }
 
-    private static void loadSurveyForm(String surveyId, String surveyFormId, String isdn, CallbackCreateChatBotAdapter iCreateChatBotAdapter, AppCompatActivity activity, String systemError) {
+    static void loadSurveyForm(String surveyId, String surveyFormId, String isdn, CallbackCreateChatBotAdapter iCreateChatBotAdapter, AppCompatActivity activity, String systemError) {
         GetSurveyFormForOtherRequest formRequest = new GetSurveyFormForOtherRequest(surveyId, surveyFormId, isdn);
         RequestBody formBody = RequestBody.create(new Gson().toJson(formRequest), MediaType.parse("application/json"));
         BaseRequest.getSurvey().getSurveyFormForOther(formBody).enqueue(new Callback<ResponseSurveyFormForOther>() {

@@ -417,7 +417,7 @@ public class UtilsSurvey {
             prLoadImg.getIndeterminateDrawable().setColorFilter(mColor, android.graphics.PorterDuff.Mode.SRC_IN);
             ((RequestBuilder) Glide.with(mImageView.getContext())
                     .load(getUrlImage())
-                    .K(new RequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             prLoadImg.setVisibility(View.GONE);
@@ -430,7 +430,7 @@ public class UtilsSurvey {
                             return false;
                         }
                     })
-                    .h(R.drawable.sv_ic_survey_new))
+                    .error(R.drawable.sv_ic_survey_new))
                     .into(mImageView);
         } else {
             mImageView.setImageResource(R.drawable.sv_ic_survey_new);
@@ -446,7 +446,7 @@ public class UtilsSurvey {
             prLoadImg.getIndeterminateDrawable().setColorFilter(mColor, android.graphics.PorterDuff.Mode.SRC_IN);
             ((RequestBuilder) Glide.with(mImageView.getContext())
                     .load(getUrlImageThank())
-                    .K(new RequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             prLoadImg.setVisibility(View.GONE);
@@ -459,7 +459,7 @@ public class UtilsSurvey {
                             return false;
                         }
                     })
-                    .h(R.drawable.sv_ic_survey_success))
+                    .error(R.drawable.sv_ic_survey_success))
                     .into(mImageView);
         } else {
             mImageView.setImageResource(R.drawable.sv_ic_survey_success);
@@ -472,7 +472,7 @@ public class UtilsSurvey {
     public static void setImgviewThankChatBot(ImageView mImageView, String sImageUrlChatBot) {
         ((RequestBuilder) Glide.with(mImageView.getContext())
                 .load(sImageUrlChatBot)
-                .K(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
@@ -485,7 +485,7 @@ public class UtilsSurvey {
                         return false;
                     }
                 })
-                .h(R.drawable.ic_success_survey))
+                .error(R.drawable.ic_success_survey))
                 .into(mImageView);
     }
 

@@ -408,7 +408,7 @@ public class SurverDialog extends DialogFragment implements View.OnClickListener
         try {
             FragmentTransaction ft = fragmentManager.beginTransaction();
             ft.add(this, tag);
-            ft.h();
+            ft.commit();
         } catch (IllegalStateException ignored) {
         }
     }
