@@ -1,0 +1,125 @@
+// Stand-in for com.otaliastudios.cameraview.CameraView (cameraview 1.x, not served; the app calls its shrunk names):
+// a camera preview. There is no camera device here: the view stays black, start() and the capture calls report
+// "camera not available" through onCameraError, and getPictureSize() is null. Settings are kept. a(listener) adds a
+// listener, b() takes a picture, c() takes a snapshot, k() switches between back and front camera.
+package com.otaliastudios.cameraview;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.List;
+
+public class CameraView extends FrameLayout {
+    private final List<CameraListener> listeners = new ArrayList<>();
+    private final EnumMap<Gesture, GestureAction> gestures = new EnumMap<>(Gesture.class);
+    private Flash flash = Flash.OFF;
+    private Facing facing = Facing.BACK;
+    private LifecycleOwner lifecycleOwner;
+    private final LifecycleEventObserver lifecycleObserver = (source, event) -> {
+        if (event == Lifecycle.Event.ON_RESUME) {
+            start();
+        } else if (event == Lifecycle.Event.ON_PAUSE) {
+            stop();
+        } else if (event == Lifecycle.Event.ON_DESTROY) {
+            destroy();
+        }
+    };
+
+    public CameraView(Context context) {
+        this(context, null);
+    }
+
+    public CameraView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setBackgroundColor(Color.BLACK);
+    }
+
+    public void a(CameraListener listener) {
+        if (listener != null) {
+            listeners.add(listener);
+        }
+    }
+
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        if (lifecycleOwner != null) {
+            lifecycleOwner.getLifecycle().removeObserver(lifecycleObserver);
+        }
+        lifecycleOwner = owner;
+        if (owner != null) {
+            owner.getLifecycle().addObserver(lifecycleObserver);
+        }
+    }
+
+    private void notAvailable(String what) {
+        if (CameraLogger.b <= 2) {
+            Log.w("CameraView", what + ": camera not available");
+        }
+        CameraException exception = new CameraException(what + ": camera not available");
+        post(() -> {
+            for (CameraListener listener : new ArrayList<>(listeners)) {
+                listener.onCameraError(exception);
+            }
+        });
+    }
+
+    public void start() {
+        notAvailable("start");
+    }
+
+    public void stop() {
+    }
+
+    public void destroy() {
+        listeners.clear();
+        if (lifecycleOwner != null) {
+            lifecycleOwner.getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleOwner = null;
+        }
+    }
+
+    public void b() {
+        notAvailable("capturePicture");
+    }
+
+    public void c() {
+        notAvailable("captureSnapshot");
+    }
+
+    public Facing k() {
+        setFacing(facing == Facing.BACK ? Facing.FRONT : Facing.BACK);
+        return facing;
+    }
+
+    public void setFacing(Facing facing) {
+        this.facing = facing;
+    }
+
+    public Facing getFacing() {
+        return facing;
+    }
+
+    public void set(Flash flash) {
+        this.flash = flash;
+    }
+
+    public Flash getFlash() {
+        return flash;
+    }
+
+    public void mapGesture(Gesture gesture, GestureAction action) {
+        gestures.put(gesture, action);
+    }
+
+    public Size getPictureSize() {
+        return null;
+    }
+}
