@@ -1,0 +1,7 @@
+package com.xq.app.apk.zip;
+
+/**
+ * One entry of the archive central directory.
+ */
+public class ApkEntry {
+}

@@ -1,0 +1,7 @@
+package com.xq.app.source;
+
+/**
+ * The archive being read.
+ */
+public class ZipArchive {
+}

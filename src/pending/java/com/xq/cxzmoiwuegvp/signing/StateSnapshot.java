@@ -1,0 +1,7 @@
+package com.xq.cxzmoiwuegvp.signing;
+
+/**
+ * The signing state ApkSigner hands from one native step to the next.
+ */
+public class StateSnapshot {
+}

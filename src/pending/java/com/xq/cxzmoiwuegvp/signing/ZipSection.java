@@ -1,0 +1,7 @@
+package com.xq.cxzmoiwuegvp.signing;
+
+/**
+ * One section of the archive that is digested.
+ */
+public class ZipSection {
+}
