@@ -1,7 +1,0 @@
-package com.xq.app.apk.zip;
-
-/**
- * One entry of the archive central directory.
- */
-public class ApkEntry {
-}

@@ -1,7 +1,0 @@
-package com.xq.app.source;
-
-/**
- * The archive being read.
- */
-public class ZipArchive {
-}

@@ -1,7 +1,0 @@
-package com.xq.app.text;
-
-/**
- * Where the archive bytes come from.
- */
-public class ApkFileSource {
-}
