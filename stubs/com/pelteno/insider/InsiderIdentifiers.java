@@ -1,0 +1,14 @@
+// Stands in for the Insider marketing SDK (com.pelteno.insider): the identifiers a user logs in with
+package com.pelteno.insider;
+
+public final class InsiderIdentifiers {
+    private String userId;
+
+    /**
+     * The unique user id.
+     */
+    public InsiderIdentifiers a(String id) {
+        this.userId = id;
+        return this;
+    }
+}
