@@ -289,6 +289,7 @@ class b(val id: Int) : ServiceCallback,
     companion object {
         /** Subtracts the whole hours of [value], counted in minutes, from [minutes]. */
         @JvmStatic
+        @JvmName("c")
         fun remainingMinutes(unit: TimeUnit, value: Long, minuteUnit: TimeUnit, minutes: Long): Long {
             // Hours are truncated before converting back. For example, with both units MINUTES,
             // value 135 and minutes 135: toHours gives 2, which is 120 minutes, so the result is
@@ -297,6 +298,7 @@ class b(val id: Int) : ServiceCallback,
         }
 
         @JvmStatic
+        @JvmName("d")
         fun inflate(group: ViewGroup, layoutId: Int, parent: ViewGroup?, attachToRoot: Boolean): View {
             // The group's context is used for inflation. With a null parent, attachToRoot is
             // ignored and no parent layout params are applied.
@@ -304,6 +306,7 @@ class b(val id: Int) : ServiceCallback,
         }
 
         @JvmStatic
+        @JvmName("e")
         fun createButtonBox(orientation: Int, context: Context): ButtonBox {
             val box = ButtonBox(context)
             box.setOrientation(orientation)
@@ -311,6 +314,7 @@ class b(val id: Int) : ServiceCallback,
         }
 
         @JvmStatic
+        @JvmName("f")
         fun trimmedText(text: EditText): String {
             // Trimming drops every char up to and including the space at both ends, control chars
             // included. For example, "\t ab \n" becomes "ab".
@@ -318,27 +322,32 @@ class b(val id: Int) : ServiceCallback,
         }
 
         @JvmStatic
+        @JvmName("g")
         fun trimmedViewText(view: TextView): String {
             return view.text.toString().trim { it <= ' ' }
         }
 
         @JvmStatic
+        @JvmName("h")
         fun formatNow(format: SimpleDateFormat): String {
             return format.format(Date())
         }
 
         @JvmStatic
+        @JvmName("i")
         fun loadDisplayMetrics(activity: Activity, metrics: DisplayMetrics) {
             // The caller's metrics object is filled in place.
             activity.windowManager.defaultDisplay.getMetrics(metrics)
         }
 
         @JvmStatic
+        @JvmName("j")
         fun setLayoutBackground(input: MyVTInputText, drawableId: Int, layout: ConstraintLayout) {
             layout.background = input.context.resources.getDrawable(drawableId)
         }
 
         @JvmStatic
+        @JvmName("k")
         fun setButtonState(button: UIButtonCustom, enabled: Boolean, textColorId: Int, backgroundId: Int) {
             button.isEnabled = enabled
             button.setTextColor(button.resources.getColor(textColorId))
@@ -346,18 +355,21 @@ class b(val id: Int) : ServiceCallback,
         }
 
         @JvmStatic
+        @JvmName("l")
         fun isTextEmpty(text: EditText): Boolean {
             // Whitespace counts as content here, unlike trimmedText: "  " is not empty.
             return text.text.toString().isEmpty()
         }
 
         @JvmStatic
+        @JvmName("m")
         fun isCustomTextEmpty(custom: UIEditTextCustom): Boolean {
             return custom.text.toString().isEmpty()
         }
 
         /** Subtracts the whole minutes of [value], counted in seconds, from [seconds]. */
         @JvmStatic
+        @JvmName("n")
         fun remainingSeconds(unit: TimeUnit, value: Long, secondUnit: TimeUnit, seconds: Long): Long {
             // Minutes are truncated before converting back. For example, with both units SECONDS,
             // value 125 and seconds 125: toMinutes gives 2, which is 120 seconds, so the result is
