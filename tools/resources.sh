@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Build step (run by Maven's antrun in generate-sources): puts the classes of every unpacked AAR on the class path
-# (target/classes) and links src/main/res with the libraries' res through Debian's aapt, writing R classes and the
-# resource apk that Robolectric reads.
+# (target/classes) and links src/main/res with the libraries' res through Debian's aapt, writing the resource apk that
+# Robolectric reads and the R classes (tools/r-classes.py).
 set -euo pipefail
 target=$1
 framework=$2
@@ -17,7 +17,7 @@ for aar in "$target"/aars/*.aar; do
   dir=$aars/$(basename "$aar" .aar)
   if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
-    unzip -qo "$aar" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' 'assets/*' -d "$dir" 2>/dev/null || true
+    unzip -qo "$aar" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' 'R.txt' 'assets/*' -d "$dir" 2>/dev/null || true
   fi
 done
 stamp=$target/aar-classes.stamp
@@ -32,29 +32,13 @@ cp -rlf "$target/aar-classes/." "$classes/"
 
 # 2. resources
 res_args=()
-packages=()
 python3 "$root/tools/fix-aar-res.py" "$target"
 for dir in $(ls -d "$target"/aar-res/*/ | sort); do
   [ -n "$(ls -A "$dir/res")" ] && res_args+=(-S "$dir/res")
 done
-for dir in $(ls -d "$aars"/*/ | sort); do
-  if [ -f "$dir/AndroidManifest.xml" ]; then
-    p=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | sed 's/package="//;s/"//')
-    [ -n "$p" ] && packages+=("$p")
-  fi
-done
-# R packages that the code imports, less those whose R class the tree holds
-while read -r p; do packages+=("$p"); done < <(grep -rhoE --include='*.java' --include='*.kt' '^import [a-zA-Z0-9_.]+\.R;?\s*$' "$root/src" "$root/stubs" 2>/dev/null \
-  | sed -E 's/^import //;s/\.R;?\s*$//' | sort -u)
-extra=()
-for p in $(printf '%s\n' "${packages[@]}" | sort -u); do
-  [ "$p" = com.sellania.myviettel ] && continue
-  rel=${p//.//}
-  held=
-  for f in "$root"/src/*/java/"$rel"/R.java "$root"/stubs/"$rel"/R.java; do [ -f "$f" ] && held=1; done
-  [ -n "$held" ] && continue
-  extra+=("$p")
-done
+# R packages that the code imports
+packages=($(grep -rhoE --include='*.java' --include='*.kt' '^import [a-zA-Z0-9_.]+\.R;?\s*$' "$root/src" "$root/stubs" 2>/dev/null \
+  | sed -E 's/^import //;s/\.R;?\s*$//' | sort -u))
 mkdir -p "$out/assets"
 [ -d "$root/src/main/assets" ] && cp -r "$root/src/main/assets/." "$out/assets/"
 cp "$root/src/main/AndroidManifest.xml" "$out/AndroidManifest.xml"
@@ -62,5 +46,5 @@ rm -rf "$gen"; mkdir -p "$gen"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${res_args[@]}" \
   -I "$framework" -A "$out/assets" \
-  --extra-packages "$(IFS=:; echo "${extra[*]}")" \
   -J "$gen" -F "$out/resources.ap_"
+python3 "$root/tools/r-classes.py" "$gen" "$aars" com.sellania.myviettel "$root" "${packages[@]}"
