@@ -229,8 +229,8 @@ public final class CallbackDispatcher implements
                         // for the one before to succeed. The last step runs on fetchHandler.c and
                         // receives fetchResponse.
                         onSuccessTask = Tasks.call(cacheExecutor, writeCall)
-                                .onSuccessTask(cacheExecutor, new com.quarefen.myviettel.omnichanel.newShop.mainShop.ShopCallbackDispatcher(20, configCacheClient, configContainer))
-                                .onSuccessTask(fetchHandler.c, new com.quarefen.myviettel.thaydoigiayto.detail.DetailCallbackDispatcher(fetchResponse, 17));
+                                .onSuccessTask(cacheExecutor, new com.quarefen.myviettel.omnichanel.newShop.mainShop.MainShopForwarder(20, configCacheClient, configContainer))
+                                .onSuccessTask(fetchHandler.c, new com.quarefen.myviettel.thaydoigiayto.detail.DetailEventRouter(fetchResponse, 17));
                     }
                 } catch (FirebaseRemoteConfigException e) {
                     onSuccessTask = Tasks.forException(e);

@@ -5,24 +5,24 @@ import android.app.Dialog;
 import com.obtevo.tech.UIDialogImageCustomEdit;
 
 /**
- * Routes a success dialog button to the handler. Index 0 calls handleSuccessSubmit, and any other
- * value calls handleSuccessClose, so only 0 is special.
+ * Routes a success dialog button to the handler. Index 0 calls submitSuccess, and any other
+ * value calls closeSuccess, so only 0 is special.
  */
 public final class FmcAddMemberDialogListener4 implements UIDialogImageCustomEdit.UIDialogCustomListener {
     public final int index;
-    public final FmcAddMemberFragmentV2.SuccessDialogHandler handler;
+    public final FmcAddMemberFragmentV2$4 handler;
 
     @Override // com.obtevo.tech.UIDialogImageCustomEdit.UIDialogCustomListener
     public final void onClick(Dialog dialog) {
         if(index==0) {
-            FmcAddMemberFragmentV2.SuccessDialogHandler.handleSuccessSubmit(handler,dialog);
+            FmcAddMemberFragmentV2$4.submitSuccess(handler,dialog);
         }else{
-            FmcAddMemberFragmentV2.SuccessDialogHandler.handleSuccessClose(handler,dialog);
+            FmcAddMemberFragmentV2$4.closeSuccess(handler,dialog);
         }
 
     }
 
-    public FmcAddMemberDialogListener4(FmcAddMemberFragmentV2.SuccessDialogHandler handler, int index) {
+    public FmcAddMemberDialogListener4(FmcAddMemberFragmentV2$4 handler, int index) {
         this.index = index;
         this.handler = handler;
     }

@@ -5,24 +5,24 @@ import android.app.Dialog;
 import com.obtevo.tech.UIDialogImageCustomEdit;
 
 /**
- * Routes a fail dialog button to the handler. Index 0 calls handleFailSubmit, and any other value
- * calls handleFailClose, so only 0 is special.
+ * Routes a success dialog button to the handler. Index 0 calls submitSuccess, and any other value
+ * calls closeSuccess, so only 0 is special.
  */
 public final class FmcAddMemberDialogListener5 implements UIDialogImageCustomEdit.UIDialogCustomListener {
     public final int index;
-    public final FmcAddMemberFragmentV2.FailDialogHandler handler;
+    public final FmcAddMemberFragmentV2$5 handler;
 
     @Override // com.obtevo.tech.UIDialogImageCustomEdit.UIDialogCustomListener
     public final void onClick(Dialog dialog) {
         if(index==0) {
-            FmcAddMemberFragmentV2.FailDialogHandler.handleFailSubmit(handler,dialog);
+            FmcAddMemberFragmentV2$5.submitSuccess(handler,dialog);
         }else{
-            FmcAddMemberFragmentV2.FailDialogHandler.handleFailClose(handler,dialog);
+            FmcAddMemberFragmentV2$5.closeSuccess(handler,dialog);
         }
 
     }
 
-    public FmcAddMemberDialogListener5(FmcAddMemberFragmentV2.FailDialogHandler handler, int index) {
+    public FmcAddMemberDialogListener5(FmcAddMemberFragmentV2$5 handler, int index) {
         this.index = index;
         this.handler = handler;
     }

@@ -37,8 +37,8 @@ public class BiometricUtils {
      * Check if Fingerprint Hardware is available in the Device.
      */
     public static boolean isHardwareSupported(Context context) {
-        FingerprintManagerCompat fingerprintManager = new FingerprintManagerCompat(context);
-        return fingerprintManager.c();
+        FingerprintManagerCompat fingerprintManager = FingerprintManagerCompat.from(context);
+        return fingerprintManager.isHardwareDetected();
     }
 
     /**
@@ -46,8 +46,8 @@ public class BiometricUtils {
      */
     public static boolean isFingerprintAvailable(Context context) {
 
-        FingerprintManagerCompat fingerprintManager = new FingerprintManagerCompat(context);
-        return fingerprintManager.b();
+        FingerprintManagerCompat fingerprintManager = FingerprintManagerCompat.from(context);
+        return fingerprintManager.hasEnrolledFingerprints();
     }
 
     /**

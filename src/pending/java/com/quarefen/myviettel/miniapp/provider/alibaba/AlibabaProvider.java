@@ -334,10 +334,10 @@ public class AlibabaProvider extends MiniAppProvider {
                     config = new MiniAppOpenConfiguration();
 
                     //Set initial data
-                    config.a = new JSONObject(openConfig.extraData.toString());
+                    config.params = new JSONObject(openConfig.extraData.toString());
 
                     //Set Path
-                    config.b = openConfig.path;
+                    config.path = openConfig.path;
                 }
 
                 // Open Mini App

@@ -12,8 +12,8 @@ import com.quarefen.myviettel.miniapp.provider.alibaba.model.AlibabaMiniAppInfo;
 public class MiniAppModelMapper {
     public static AlibabaMiniAppCategory
     fromCategory(MiniAppCategory miniAppCategory) {
-        return new AlibabaMiniAppCategory(miniAppCategory.a,
-                miniAppCategory.b);
+        return new AlibabaMiniAppCategory(miniAppCategory.id,
+                miniAppCategory.name);
     }
 
     /**
@@ -21,8 +21,8 @@ public class MiniAppModelMapper {
      * AlibabaMiniAppInfo constructor.
      */
     public static AlibabaMiniAppInfo fromInfo(MiniAppInfo miniAppInfo) {
-        return new AlibabaMiniAppInfo(miniAppInfo.a,
-                miniAppInfo.d, miniAppInfo.f,
-                miniAppInfo.e, miniAppInfo.c);
+        return new AlibabaMiniAppInfo(miniAppInfo.appId,
+                miniAppInfo.name, miniAppInfo.icon,
+                miniAppInfo.description, miniAppInfo.framework);
     }
 }
