@@ -27,29 +27,29 @@ public class EventBusManager {
     }
 
     /**
-     * Null objects are ignored. k is reached only when e returns false for the object.
+     * Null objects are ignored. register is reached only when isRegistered returns false for the object.
      */
     public final void register(Object object) {
         if (object != null && eventBus != null) {
-            if (!eventBus.e(object)) {
-                eventBus.k(object);
+            if (!eventBus.isRegistered(object)) {
+                eventBus.register(object);
             }
         }
     }
 
     public final void post(Object object) {
         if (eventBus != null) {
-            eventBus.f(object);
+            eventBus.post(object);
         }
     }
 
     /**
-     * Null objects are ignored. o is reached only when e returns true for the object.
+     * Null objects are ignored. unregister is reached only when isRegistered returns true for the object.
      */
     public final void unregister(Object object) {
         if (object != null && eventBus != null) {
-            if (eventBus.e(object)) {
-                eventBus.o(object);
+            if (eventBus.isRegistered(object)) {
+                eventBus.unregister(object);
             }
         }
     }

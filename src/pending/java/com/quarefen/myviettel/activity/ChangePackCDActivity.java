@@ -149,9 +149,9 @@ public class ChangePackCDActivity extends BaseActivity implements InterfaceContr
         // Tracking is wrapped so a failure in analytics never stops the screen from opening.
         try {
             TrackingData data = new TrackingData();
-            data.c = "DOI_GOI_CUOC";
-            data.b = "MAN_HINH_DOI_GOI_CUOC";
-            data.a = "TRACK_EVENT_WINDOW_OPEN";
+            data.objectType = "DOI_GOI_CUOC";
+            data.objectName = "MAN_HINH_DOI_GOI_CUOC";
+            data.eventType = "TRACK_EVENT_WINDOW_OPEN";
             ApplicationController.getInstance().sendTrackingEvent(data);
 
         } catch (Exception ex) {
@@ -426,12 +426,12 @@ public class ChangePackCDActivity extends BaseActivity implements InterfaceContr
 
         try {
             TrackingData data = new TrackingData();
-            data.a = "TRACK_EVENT_BUTTON_CLICK";
-            data.b = "PU_XAC_NHAN_DOI_GOI_CUOC";
-            data.c = "DOI_GOI_CUOC";
+            data.eventType = "TRACK_EVENT_BUTTON_CLICK";
+            data.objectName = "PU_XAC_NHAN_DOI_GOI_CUOC";
+            data.objectType = "DOI_GOI_CUOC";
             EventData eventData = new EventData();
-            eventData.c = "DONG_Y";
-            data.e = eventData;
+            eventData.eventCommand = "DONG_Y";
+            data.eventData = eventData;
             ApplicationController.getInstance().sendTrackingEvent(data);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -474,13 +474,13 @@ public class ChangePackCDActivity extends BaseActivity implements InterfaceContr
     private void dialogRegister(PackCD pack) {
         try {
             TrackingData data = new TrackingData();
-            data.a = "TRACK_EVENT_BUTTON_CLICK";
-            data.b = "MAN_HINH_DOI_GOI_CUOC";
-            data.c = "DOI_GOI_CUOC";
+            data.eventType = "TRACK_EVENT_BUTTON_CLICK";
+            data.objectName = "MAN_HINH_DOI_GOI_CUOC";
+            data.objectType = "DOI_GOI_CUOC";
             EventData eventData = new EventData();
-            eventData.c = "DONG_Y";
+            eventData.eventCommand = "DONG_Y";
 
-            data.e = eventData;
+            data.eventData = eventData;
             ApplicationController.getInstance().sendTrackingEvent(data);
 
         } catch (Exception ex) {

@@ -63,10 +63,10 @@ public class ChangePhoneActivity extends NBaseActivity implements View.OnClickLi
             TrackingData trackingData = new TrackingData();
             // Tracking failures are printed and swallowed, so they never stop the screen from
             // opening.
-            trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-            trackingData.b = "MAN_HINH_THAY_DOI_DIEN_THOAI_LIEN_HE";
-            trackingData.c = "THAY_DOI_DIEN_THOAI_LIEN_HE";
-            trackingData.e = new EventData();
+            trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+            trackingData.objectName = "MAN_HINH_THAY_DOI_DIEN_THOAI_LIEN_HE";
+            trackingData.objectType = "THAY_DOI_DIEN_THOAI_LIEN_HE";
+            trackingData.eventData = new EventData();
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
             e.printStackTrace();
@@ -165,12 +165,12 @@ public class ChangePhoneActivity extends NBaseActivity implements View.OnClickLi
             // Send Tracking Data
             try {
                 TrackingData trackingData = new TrackingData();
-                trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                trackingData.b = "THAY_DOI";
-                trackingData.c = "THAY_DOI_DIEN_THOAI_LIEN_HE";
+                trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                trackingData.objectName = "THAY_DOI";
+                trackingData.objectType = "THAY_DOI_DIEN_THOAI_LIEN_HE";
                 EventData EventData = new EventData();
-                EventData.c = "CHINH_SUA_TEN";
-                trackingData.e = EventData;
+                EventData.eventCommand = "CHINH_SUA_TEN";
+                trackingData.eventData = EventData;
                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -195,12 +195,12 @@ public class DetailServiceGtgtActivity extends BaseActivity {
             // Tracking failures are only logged so the cancel flow still proceeds.
             try {
                 TrackingData trackingData = new TrackingData();
-                trackingData.a = ngun.fwxn(3397);
-                trackingData.b = ngun.fwxn(3396);
-                trackingData.c = ngun.fwxn(3395);
+                trackingData.eventType = ngun.fwxn(3397);
+                trackingData.objectName = ngun.fwxn(3396);
+                trackingData.objectType = ngun.fwxn(3395);
                 EventData event = new EventData();
-                event.c = ngun.fwxn(3398);
-                trackingData.e = event;
+                event.eventCommand = ngun.fwxn(3398);
+                trackingData.eventData = event;
                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -209,12 +209,12 @@ public class DetailServiceGtgtActivity extends BaseActivity {
         } else if (packCD != null) {
             try {
                 TrackingData trackingData = new TrackingData();
-                trackingData.a = ngun.fwxn(3397);
-                trackingData.b = ngun.fwxn(3396);
-                trackingData.c = ngun.fwxn(3395);
+                trackingData.eventType = ngun.fwxn(3397);
+                trackingData.objectName = ngun.fwxn(3396);
+                trackingData.objectType = ngun.fwxn(3395);
                 EventData event = new EventData();
-                event.c = ngun.fwxn(3399);
-                trackingData.e = event;
+                event.eventCommand = ngun.fwxn(3399);
+                trackingData.eventData = event;
                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -237,12 +237,12 @@ public class DetailServiceGtgtActivity extends BaseActivity {
             if (packSelected.getIsReg() != 1) content = packSelected.getRegConfirm();
             try {
                 TrackingData trackingData = new TrackingData();
-                trackingData.a = ngun.fwxn(3392);
-                trackingData.b = ngun.fwxn(3391);
-                trackingData.c = ngun.fwxn(3390);
+                trackingData.eventType = ngun.fwxn(3392);
+                trackingData.objectName = ngun.fwxn(3391);
+                trackingData.objectType = ngun.fwxn(3390);
                 EventData event = new EventData();
-                event.c = ngun.fwxn(3393);
-                trackingData.e = event;
+                event.eventCommand = ngun.fwxn(3393);
+                trackingData.eventData = event;
                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -251,12 +251,12 @@ public class DetailServiceGtgtActivity extends BaseActivity {
         } else if (packSelected != null) {
             try {
                 TrackingData trackingData = new TrackingData();
-                trackingData.a = ngun.fwxn(3392);
-                trackingData.b = ngun.fwxn(3391);
-                trackingData.c = ngun.fwxn(3390);
+                trackingData.eventType = ngun.fwxn(3392);
+                trackingData.objectName = ngun.fwxn(3391);
+                trackingData.objectType = ngun.fwxn(3390);
                 EventData event = new EventData();
-                event.c = ngun.fwxn(3394);
-                trackingData.e = event;
+                event.eventCommand = ngun.fwxn(3394);
+                trackingData.eventData = event;
                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
             } catch (Exception e) {
                 e.printStackTrace();

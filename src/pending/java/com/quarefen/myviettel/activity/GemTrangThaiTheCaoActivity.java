@@ -369,11 +369,11 @@ public class GemTrangThaiTheCaoActivity extends CapchaActivity {
         mActivity = this;
         model = UserModel.loadData(mContext);
         TrackingData trackingData = new TrackingData();
-        trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-        trackingData.b = "MAN_HINH_TRA_CUU_TRANG_THAI_THE_CAO";
-        trackingData.c = "TRA_CUU_TRANG_THAI_THE_CAO";
+        trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+        trackingData.objectName = "MAN_HINH_TRA_CUU_TRANG_THAI_THE_CAO";
+        trackingData.objectType = "TRA_CUU_TRANG_THAI_THE_CAO";
         EventData eventData = new EventData();
-        trackingData.e = eventData;
+        trackingData.eventData = eventData;
         ApplicationController.getInstance().sendTrackingEvent(trackingData);
         FBLoggerUtil.getFBLoggerUtil().logEventViewContent(this, "tra_cuu_the_cao", "tra_cuu_the_cao");
         Glide.with(getApplicationContext()).load(com.sellania.vietteldiscovery.R.drawable.ic_logo_vt).into(img_logo_tracuu);
@@ -453,10 +453,10 @@ public class GemTrangThaiTheCaoActivity extends CapchaActivity {
                     getCardInfo(captchaToken);
 
                     TrackingData trackingData = new TrackingData();
-                    trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                    trackingData.b = "TRA_CUU";
-                    trackingData.c = "TRA_CUU_TRANG_THAI_THE_CAO";
-                    trackingData.e = new EventData();
+                    trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                    trackingData.objectName = "TRA_CUU";
+                    trackingData.objectType = "TRA_CUU_TRANG_THAI_THE_CAO";
+                    trackingData.eventData = new EventData();
                     ApplicationController.getInstance().sendTrackingEvent(trackingData);
                 }
             });
@@ -465,10 +465,10 @@ public class GemTrangThaiTheCaoActivity extends CapchaActivity {
             edtCapcha.getText().clear();
 
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-            trackingData.b = "TRA_CUU";
-            trackingData.c = "TRA_CUU_TRANG_THAI_THE_CAO";
-            trackingData.e = new EventData();
+            trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+            trackingData.objectName = "TRA_CUU";
+            trackingData.objectType = "TRA_CUU_TRANG_THAI_THE_CAO";
+            trackingData.eventData = new EventData();
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         }
     }

@@ -255,7 +255,7 @@ public class KenhCskhActivity extends NBaseActivity implements View.OnClickListe
         // The parsed settings may be null, which is why every later use checks settingModel first.
         settingModel = GsonUtils.getFromJson(jsonString, GetSettingV3Result.class);
         // The call in onDestroy passes this same instance.
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
         if (settingModel != null && settingModel.getData() != null) {
             isChat4G = settingModel.getData().getCskh4g() == 1;
             // The call-me-back row is shown only when the account is a Di dong account and the
@@ -283,7 +283,7 @@ public class KenhCskhActivity extends NBaseActivity implements View.OnClickListe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

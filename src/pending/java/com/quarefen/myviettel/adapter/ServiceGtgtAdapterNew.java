@@ -159,12 +159,12 @@ public class ServiceGtgtAdapterNew extends RecyclerView.Adapter<ServiceGtgtAdapt
         private void handleRegisterClick(PackCD item, View v) {
             try {
                 TrackingData trackingData = new TrackingData();
-                trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                trackingData.b = "BLOCK_DICH_VU_GTGT_LOGIN";
-                trackingData.c = "BLOCK_DICH_VU_GTGT_LOGIN";
+                trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                trackingData.objectName = "BLOCK_DICH_VU_GTGT_LOGIN";
+                trackingData.objectType = "BLOCK_DICH_VU_GTGT_LOGIN";
                 EventData dailyLogData = new EventData();
-                dailyLogData.c = "DANG_KY";
-                trackingData.e = dailyLogData;
+                dailyLogData.eventCommand = "DANG_KY";
+                trackingData.eventData = dailyLogData;
 
                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
             } catch (Exception ex) {

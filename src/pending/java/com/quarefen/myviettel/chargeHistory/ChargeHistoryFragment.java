@@ -176,7 +176,7 @@ public class ChargeHistoryFragment extends ViewFragment<ChargeHistoryContract.Pr
     public void initLayout() {
 
         super.initLayout();
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
         // With RevampChargeHistoryActivity as host, the list fills the parent. Otherwise it sits
         // below rlTop, pulled up 16 raw pixels.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(

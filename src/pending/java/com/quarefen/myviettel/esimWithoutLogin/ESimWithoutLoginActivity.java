@@ -312,14 +312,14 @@ public class ESimWithoutLoginActivity extends BaseActivity<ESimWithoutLoginViewM
         activity.startActivity(intent);
         try {
             TrackingData knowledgeScreenViewTrackingData = new TrackingData();
-            knowledgeScreenViewTrackingData.a = ngun.fwxn(2069);
-            knowledgeScreenViewTrackingData.b = currentScreen;
-            knowledgeScreenViewTrackingData.c = currentScreen;
+            knowledgeScreenViewTrackingData.eventType = ngun.fwxn(2069);
+            knowledgeScreenViewTrackingData.objectName = currentScreen;
+            knowledgeScreenViewTrackingData.objectType = currentScreen;
             EventData eventData2 = new EventData();
             // Both event fields get the current date from separate calls.
-            eventData2.h = CommonUtils.getDate();
-            eventData2.f = CommonUtils.getDate();
-            knowledgeScreenViewTrackingData.e = eventData2;
+            eventData2.screenTime = CommonUtils.getDate();
+            eventData2.eventTime = CommonUtils.getDate();
+            knowledgeScreenViewTrackingData.eventData = eventData2;
             ApplicationController.getInstance().sendTrackingEvent(knowledgeScreenViewTrackingData);
         } catch (Exception e) {
             e.printStackTrace();

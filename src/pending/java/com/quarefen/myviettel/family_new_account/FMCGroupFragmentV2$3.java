@@ -107,18 +107,18 @@ class FMCGroupFragmentV2$3 extends CommonCallback<SimpleResult> {
         this$0.lstDataAdapter.notifyDataSetChanged();
         d.dismiss();
         if (FMCGroupFragmentV2.getEventCheck(this$0) == 1) {
-            EventBus.b().f(new EventBusReloadFMC(false));
+            EventBus.getDefault().post(new EventBusReloadFMC(false));
         } else {
-            EventBus.b().f(new EventBusReloadFMC(true));
+            EventBus.getDefault().post(new EventBusReloadFMC(true));
         }
     }
 
     private void refreshAndPostReload(Dialog d) {
         this$0.lstDataAdapter.notifyDataSetChanged();
         if (FMCGroupFragmentV2.getEventCheck(this$0) == 1) {
-            EventBus.b().f(new EventBusReloadFMC(false));
+            EventBus.getDefault().post(new EventBusReloadFMC(false));
         } else {
-            EventBus.b().f(new EventBusReloadFMC(true));
+            EventBus.getDefault().post(new EventBusReloadFMC(true));
         }
     }
 

@@ -83,12 +83,12 @@ class FMCGroupFragmentV2$4 extends CommonCallback<SimpleResult> {
 	 */
 	private static void dismissAndPostEsim(Dialog d) {
 		d.dismiss();
-		ESimWithoutLoginCallbacks.postReloadFmcEvent(EventBus.b());
+		ESimWithoutLoginCallbacks.postReloadFmcEvent(EventBus.getDefault());
 	}
 
 	private static void dismissAndPostEsimAlt(Dialog d) {
 		d.dismiss();
-		ESimWithoutLoginCallbacks.postReloadFmcEvent(EventBus.b());
+		ESimWithoutLoginCallbacks.postReloadFmcEvent(EventBus.getDefault());
 	}
 
 }

@@ -201,7 +201,7 @@ public class FMCGroupFragmentV2 extends ViewFragment<FMCGroupContractV2.Presente
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
     }
 
     private void callApiDelFMC() {
@@ -281,11 +281,11 @@ public class FMCGroupFragmentV2 extends ViewFragment<FMCGroupContractV2.Presente
                 // Tracking errors are swallowed so they never block opening the limit screen.
                 try {
                     TrackingData trackingData = new TrackingData();
-                    trackingData.state = "TRACK_EVENT_BUTTON_CLICK";
-                    trackingData.srcScreenName = "MAN_HINH_THAY_DOI_HAN_MUC_FMC";
-                    trackingData.screenName = "THAY_DOI_HAN_MUC_FMC";
+                    trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                    trackingData.objectName = "MAN_HINH_THAY_DOI_HAN_MUC_FMC";
+                    trackingData.objectType = "THAY_DOI_HAN_MUC_FMC";
                     EventData eventData = new EventData();
-                    eventData.name = "THAY_DOI_HAN_MUC";
+                    eventData.eventCommand = "THAY_DOI_HAN_MUC";
                     trackingData.eventData = eventData;
                     ApplicationController.getInstance().sendTrackingEvent(trackingData);
                 } catch (Exception ex) {
@@ -303,11 +303,11 @@ public class FMCGroupFragmentV2 extends ViewFragment<FMCGroupContractV2.Presente
     private void handleConfirmDelete(Dialog dialog){
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.state = "TRACK_EVENT_BUTTON_CLICK";
-            trackingData.srcScreenName = "MAN_HINH_XOA_THANH_VIEN_FMC";
-            trackingData.screenName = "XOA_THANH_VIEN_FMC";
+            trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+            trackingData.objectName = "MAN_HINH_XOA_THANH_VIEN_FMC";
+            trackingData.objectType = "XOA_THANH_VIEN_FMC";
             EventData eventData = new EventData();
-            eventData.name = "XOA";
+            eventData.eventCommand = "XOA";
             trackingData.eventData = eventData;
 
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
@@ -324,11 +324,11 @@ public class FMCGroupFragmentV2 extends ViewFragment<FMCGroupContractV2.Presente
     private static void handleCancelDelete(Dialog dialog){
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.state = "TRACK_EVENT_BUTTON_CLICK";
-            trackingData.srcScreenName = "MAN_HINH_XOA_THANH_VIEN_FMC";
-            trackingData.screenName = "XOA_THANH_VIEN_FMC";
+            trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+            trackingData.objectName = "MAN_HINH_XOA_THANH_VIEN_FMC";
+            trackingData.objectType = "XOA_THANH_VIEN_FMC";
             EventData eventData = new EventData();
-            eventData.name = "QUAY_LAI";
+            eventData.eventCommand = "QUAY_LAI";
             trackingData.eventData = eventData;
 
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
@@ -348,7 +348,7 @@ public class FMCGroupFragmentV2 extends ViewFragment<FMCGroupContractV2.Presente
                 break;
 
             case ID_SUCCESS_DELETE:
-                ESimWithoutLoginCallbacks.postReloadFmcEvent(EventBus.b());
+                ESimWithoutLoginCallbacks.postReloadFmcEvent(EventBus.getDefault());
                 break;
 
             case ID_AGREE_BUY_PACKAGE:
@@ -364,9 +364,9 @@ public class FMCGroupFragmentV2 extends ViewFragment<FMCGroupContractV2.Presente
                 // eventCheck equal to 1 posts a reload with isMember false, and any other value
                 // posts one with true. onUpdateCode then picks the matching refetch.
                 if (eventCheck == 1) {
-                    EventBus.b().f(new EventBusReloadFMC(false));
+                    EventBus.getDefault().post(new EventBusReloadFMC(false));
                 } else {
-                    EventBus.b().f(new EventBusReloadFMC(true));
+                    EventBus.getDefault().post(new EventBusReloadFMC(true));
                 }
                 break;
         }
@@ -399,7 +399,7 @@ public class FMCGroupFragmentV2 extends ViewFragment<FMCGroupContractV2.Presente
 
     @Override
     public void onDestroy() {
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -703,9 +703,9 @@ public class FMCGroupFragmentV2 extends ViewFragment<FMCGroupContractV2.Presente
 
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.state = "TRACK_EVENT_WINDOW_OPEN";
-            trackingData.srcScreenName = "MAN_HINH_XOA_THANH_VIEN_FMC";
-            trackingData.screenName = "XOA_THANH_VIEN_FMC";
+            trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+            trackingData.objectName = "MAN_HINH_XOA_THANH_VIEN_FMC";
+            trackingData.objectType = "XOA_THANH_VIEN_FMC";
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -731,9 +731,9 @@ public class FMCGroupFragmentV2 extends ViewFragment<FMCGroupContractV2.Presente
     private void initLog() {
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.state = "TRACK_EVENT_WINDOW_OPEN";
-            trackingData.srcScreenName = "MAN_HINH_GOP_NHOM_GIA_DINH";
-            trackingData.screenName = "GOP_NHOM_GIA_DINH ";
+            trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+            trackingData.objectName = "MAN_HINH_GOP_NHOM_GIA_DINH";
+            trackingData.objectType = "GOP_NHOM_GIA_DINH ";
             trackingData.eventData = new EventData();
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception ex) {

@@ -122,7 +122,7 @@ public class FlashsaleActivity extends BaseActivity implements View.OnClickListe
         bindViewsByRBKPlugin(this);
         // Registered here and unregistered in onDestroy, so status events reach only a live
         // screen.
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
 
         mImgBack.setOnClickListener(this);
 
@@ -661,7 +661,7 @@ public class FlashsaleActivity extends BaseActivity implements View.OnClickListe
         if (mTimerCountdownFlashsale != null) {
             mTimerCountdownFlashsale.cancel();
         }
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

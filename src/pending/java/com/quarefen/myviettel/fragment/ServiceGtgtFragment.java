@@ -114,9 +114,9 @@ public class ServiceGtgtFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         try {
             TrackingData data = new TrackingData();
-            data.a = "TRACK_EVENT_WINDOW_OPEN";
-            data.b = "MAN_HINH_DV_VAS_CD";
-            data.c = "DV_VAS_CD";
+            data.eventType = "TRACK_EVENT_WINDOW_OPEN";
+            data.objectName = "MAN_HINH_DV_VAS_CD";
+            data.objectType = "DV_VAS_CD";
             ApplicationController.getInstance().sendTrackingEvent(data);
         } catch (Exception e) {
             e.printStackTrace();
@@ -269,12 +269,12 @@ public class ServiceGtgtFragment extends BaseFragment {
             }
             try {
                 TrackingData data = new TrackingData();
-                data.a = "TRACK_EVENT_BUTTON_CLICK";
-                data.c = "DV_VAS_CD";
-                data.b = "MAN_HINH_DV_VAS_CD";
+                data.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                data.objectType = "DV_VAS_CD";
+                data.objectName = "MAN_HINH_DV_VAS_CD";
                 EventData eventData = new EventData();
-                eventData.c = "HUY_GOI";
-                data.e = eventData;
+                eventData.eventCommand = "HUY_GOI";
+                data.eventData = eventData;
                 ApplicationController.getInstance().sendTrackingEvent(data);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -283,12 +283,12 @@ public class ServiceGtgtFragment extends BaseFragment {
         } else if (packSelected != null) {
             try {
                 TrackingData data = new TrackingData();
-                data.a = "TRACK_EVENT_BUTTON_CLICK";
-                data.c = "DV_VAS_CD";
-                data.b = "MAN_HINH_DV_VAS_CD";
+                data.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                data.objectType = "DV_VAS_CD";
+                data.objectName = "MAN_HINH_DV_VAS_CD";
                 EventData eventData = new EventData();
-                eventData.c = "DANG_KY";
-                data.e = eventData;
+                eventData.eventCommand = "DANG_KY";
+                data.eventData = eventData;
                 ApplicationController.getInstance().sendTrackingEvent(data);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -452,12 +452,12 @@ public class ServiceGtgtFragment extends BaseFragment {
                     if (mToken != null) {
                         try {
                             TrackingData data = new TrackingData();
-                            data.a = "TRACK_EVENT_BUTTON_CLICK";
-                            data.b = "PU_XAC_NHAN_DK_DV_VAS_CD";
-                            data.c = "DV_VAS_CD";
+                            data.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                            data.objectName = "PU_XAC_NHAN_DK_DV_VAS_CD";
+                            data.objectType = "DV_VAS_CD";
                             EventData eventData = new EventData();
-                            eventData.c = "DONG_Y_HUY";
-                            data.e = eventData;
+                            eventData.eventCommand = "DONG_Y_HUY";
+                            data.eventData = eventData;
                             ApplicationController.getInstance().sendTrackingEvent(data);
                         } catch (Exception e) {
                             e.printStackTrace();

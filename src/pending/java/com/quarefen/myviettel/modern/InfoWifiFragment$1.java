@@ -45,12 +45,12 @@ class InfoWifiFragment$1 extends NetWorkAdapter {
             // Tracking errors are caught and printed so the click still goes ahead. The same
             // pattern repeats in every handler below.
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-            trackingData.b = "MAN_HINH_THONG_TIN_MODEM";
-            trackingData.c = "THONG_TIN_MODEM";
+            trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+            trackingData.objectName = "MAN_HINH_THONG_TIN_MODEM";
+            trackingData.objectType = "THONG_TIN_MODEM";
             EventData eventData = new EventData();
-            eventData.c = "TAT_BAT_WIFI";
-            trackingData.e = eventData;
+            eventData.eventCommand = "TAT_BAT_WIFI";
+            trackingData.eventData = eventData;
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
             e.printStackTrace();
@@ -86,12 +86,12 @@ class InfoWifiFragment$1 extends NetWorkAdapter {
     private void onChangePassConfirmed(RecyclerView.ViewHolder holder, Dialog dialog) {
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-            trackingData.b = "PU_DOI_MK_THONG_TIN_WIFI";
-            trackingData.c = "THONG_TIN_WIFI";
+            trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+            trackingData.objectName = "PU_DOI_MK_THONG_TIN_WIFI";
+            trackingData.objectType = "THONG_TIN_WIFI";
             EventData eventData = new EventData();
-            eventData.c = "DONG_Y";
-            trackingData.e = eventData;
+            eventData.eventCommand = "DONG_Y";
+            trackingData.eventData = eventData;
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
             e.printStackTrace();
@@ -111,12 +111,12 @@ class InfoWifiFragment$1 extends NetWorkAdapter {
     private void onChangePassClicked(int position, View v, RecyclerView.ViewHolder holder) {
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-            trackingData.b = "MAN_HINH_THONG_TIN_WIFI";
-            trackingData.c = "THONG_TIN_WIFI";
+            trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+            trackingData.objectName = "MAN_HINH_THONG_TIN_WIFI";
+            trackingData.objectType = "THONG_TIN_WIFI";
             EventData eventData = new EventData();
-            eventData.c = "DOI_MAT_KHAU";
-            trackingData.e = eventData;
+            eventData.eventCommand = "DOI_MAT_KHAU";
+            trackingData.eventData = eventData;
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
             e.printStackTrace();
@@ -136,12 +136,12 @@ class InfoWifiFragment$1 extends NetWorkAdapter {
     private void onTurnWifiConfirmed(Dialog dialog) {
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-            trackingData.b = "PU_TAT_BAT_WIFI_THONG_TIN_WIFI";
-            trackingData.c = "THONG_TIN_WIFI";
+            trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+            trackingData.objectName = "PU_TAT_BAT_WIFI_THONG_TIN_WIFI";
+            trackingData.objectType = "THONG_TIN_WIFI";
             EventData eventData = new EventData();
-            eventData.c = "DONG_Y";
-            trackingData.e = eventData;
+            eventData.eventCommand = "DONG_Y";
+            trackingData.eventData = eventData;
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
             e.printStackTrace();
@@ -161,12 +161,12 @@ class InfoWifiFragment$1 extends NetWorkAdapter {
     public static void onTurnWifiDismiss(Dialog dialog) {
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-            trackingData.b = "PU_TAT_BAT_WIFI_THONG_TIN_WIFI";
-            trackingData.c = "THONG_TIN_WIFI";
+            trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+            trackingData.objectName = "PU_TAT_BAT_WIFI_THONG_TIN_WIFI";
+            trackingData.objectType = "THONG_TIN_WIFI";
             EventData eventData = new EventData();
-            eventData.c = "QUAY_LAI";
-            trackingData.e = eventData;
+            eventData.eventCommand = "QUAY_LAI";
+            trackingData.eventData = eventData;
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
             e.printStackTrace();
@@ -180,12 +180,12 @@ class InfoWifiFragment$1 extends NetWorkAdapter {
     public static void onChangePassDismiss(Dialog dialog) {
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-            trackingData.b = "PU_DOI_MK_THONG_TIN_WIFI";
-            trackingData.c = "THONG_TIN_WIFI";
+            trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+            trackingData.objectName = "PU_DOI_MK_THONG_TIN_WIFI";
+            trackingData.objectType = "THONG_TIN_WIFI";
             EventData eventData = new EventData();
-            eventData.c = "QUAY_LAI";
-            trackingData.e = eventData;
+            eventData.eventCommand = "QUAY_LAI";
+            trackingData.eventData = eventData;
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
             e.printStackTrace();

@@ -79,9 +79,9 @@ public class InfoWifiFragment extends Fragment {
         // Tracking errors are caught and only printed, so the screen still builds.
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = ngun.fwxn(8093);
-            trackingData.b = ngun.fwxn(8094);
-            trackingData.c = ngun.fwxn(8095);
+            trackingData.eventType = ngun.fwxn(8093);
+            trackingData.objectName = ngun.fwxn(8094);
+            trackingData.objectType = ngun.fwxn(8095);
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
             e.printStackTrace();

@@ -136,10 +136,10 @@ public class ModernFragment extends ViewFragment<ModernContract.Presenter> imple
     private void initLog() {
         try {
             TrackingData e = new TrackingData();
-            e.a = "TRACK_EVENT_WINDOW_OPEN";
-            e.b = "MAN_HINH_QUAN_LY_MODEM_WIFI";
-            e.c = "QUAN_LY_MODEM_WIFI";
-            e.e = new EventData();
+            e.eventType = "TRACK_EVENT_WINDOW_OPEN";
+            e.objectName = "MAN_HINH_QUAN_LY_MODEM_WIFI";
+            e.objectType = "QUAN_LY_MODEM_WIFI";
+            e.eventData = new EventData();
             ApplicationController.getInstance().sendTrackingEvent(e);
         } catch (Exception e) {
 

@@ -346,7 +346,7 @@ public abstract class BaseShareDataActivity extends FlutterActivity {
         // the only one.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         // The logout event is posted before the splash screen starts and this activity finishes.
-        EventBus.b().f(new EventBusLogout());
+        EventBus.getDefault().post(new EventBusLogout());
         startActivity(intent);
         finish();
     }

@@ -22,7 +22,7 @@ public class OptionsCloudCAActivity extends ViettelBaseActivity {
     public ViewFragment onCreateFirstFragment() {
         // Paired with the EventBus call in onDestroy, so the subscriber below is only set up while
         // this activity exists.
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
         // The QR result screen stays off while this flow is open and is turned back on in
         // onDestroy.
         setShowScreenQRCodeResult(false);
@@ -33,7 +33,7 @@ public class OptionsCloudCAActivity extends ViettelBaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
         // A failure while turning the QR result screen back on is only logged, so teardown still
         // completes.
         try {

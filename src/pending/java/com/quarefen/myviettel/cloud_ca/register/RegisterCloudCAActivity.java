@@ -189,7 +189,7 @@ public class RegisterCloudCAActivity extends ViettelBaseActivity {
         super.onConfigurationChanged(newConfig);
         // The container's refreshStep subscribes to RefreshStepEvent and re-marks step 3 after a
         // delay.
-        EventBus.b().f(new RefreshStepEvent());
+        EventBus.getDefault().post(new RefreshStepEvent());
     }
 
     /**

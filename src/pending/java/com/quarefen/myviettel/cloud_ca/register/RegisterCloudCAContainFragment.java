@@ -164,7 +164,7 @@ public class RegisterCloudCAContainFragment extends ViewFragment<RegisterCloudCA
             ((ViettelBaseActivity) getActivity()).restartActivity();
             return;
         }
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
         initViews();
     }
 
@@ -265,7 +265,7 @@ public class RegisterCloudCAContainFragment extends ViewFragment<RegisterCloudCA
         // Cleared with the view, so the next view goes through initialization again. The EventBus
         // call matches the one made in initLayout.
         mIsInitialized = false;
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -101,8 +101,8 @@ public class FragmentSetupOrder extends BaseFragment<DatLichViewModel> {
         try {
             TrackingData data = new TrackingData();
             data.eventType = "TRACK_EVENT_WINDOW_OPEN";
-            data.eventName = "MAN_HINH_DAT_LICH_HEN";
-            data.eventGroup = "TIEN_ICH_KHAM_PHA";
+            data.objectName = "MAN_HINH_DAT_LICH_HEN";
+            data.objectType = "TIEN_ICH_KHAM_PHA";
             ApplicationController.getInstance().sendTrackingEvent(data);
         } catch (Exception e) {
             e.printStackTrace();
@@ -216,8 +216,8 @@ public class FragmentSetupOrder extends BaseFragment<DatLichViewModel> {
                 try {
                     TrackingData data = new TrackingData();
                     data.eventType = "TRACK_EVENT_BUTTON_CLICK";
-                    data.eventName = "DAT_LICH_HEN";
-                    data.eventGroup = "DAT_LICH_HEN";
+                    data.objectName = "DAT_LICH_HEN";
+                    data.objectType = "DAT_LICH_HEN";
                     ApplicationController.getInstance().sendTrackingEvent(data);
                 } catch (Exception e) {
                     e.printStackTrace();

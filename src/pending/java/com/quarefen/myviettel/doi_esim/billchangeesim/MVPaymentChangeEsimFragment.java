@@ -567,7 +567,7 @@ public class MVPaymentChangeEsimFragment extends ViewFragment<MVPaymentChangeEsi
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                EventBus.b().f(new HightLightEventBus());
+                EventBus.getDefault().post(new HightLightEventBus());
             }
         }, 100);
     }
@@ -576,7 +576,7 @@ public class MVPaymentChangeEsimFragment extends ViewFragment<MVPaymentChangeEsi
     public void reloadData() {
         Utils.hideSoftKeyboard(getActivity());
         binDataOrder();
-        EventBus.b().f(new TitleEventBus(getString(R.string.thanh_toan)));
+        EventBus.getDefault().post(new TitleEventBus(getString(R.string.thanh_toan)));
     }
 
     @Override
@@ -1689,7 +1689,7 @@ public class MVPaymentChangeEsimFragment extends ViewFragment<MVPaymentChangeEsi
      * The step event is posted before the fragment-index event.
      */
     private void postEventBus(int indexTab, int indexFragment, boolean allowBackPress) {
-        EventBus.b().f(new StepIndexEventBus(indexTab, allowBackPress));
-        EventBus.b().f(new FragmentIndexChangeEventBus(indexFragment));
+        EventBus.getDefault().post(new StepIndexEventBus(indexTab, allowBackPress));
+        EventBus.getDefault().post(new FragmentIndexChangeEventBus(indexFragment));
     }
 }

@@ -1166,7 +1166,7 @@ public class MVPaymentChangeEsimPresenter extends Presenter<MVPaymentChangeEsimC
                                 intent.putExtra("order_code_not_finished", orderCode);
                                 intent.putExtra("KEY_CHANGE_ESIM_ONLINE", true);
                                 getViewContext().startActivity(intent);
-                                EventBus.b().f(new MVEventBusPreToPosBackToHome());
+                                EventBus.getDefault().post(new MVEventBusPreToPosBackToHome());
                                 mView.finishActivity();
                             }
                         });
@@ -1248,7 +1248,7 @@ public class MVPaymentChangeEsimPresenter extends Presenter<MVPaymentChangeEsimC
                                         intent.putExtra("order_code_not_finished", orderCode);
                                         intent.putExtra("KEY_CHANGE_ESIM_ONLINE", true);
                                         getViewContext().startActivity(intent);
-                                        EventBus.b().f(new MVEventBusPreToPosBackToHome());
+                                        EventBus.getDefault().post(new MVEventBusPreToPosBackToHome());
                                         mView.finishActivity();
                                     }
                                 });

@@ -257,7 +257,7 @@ public class MVChangeEsimActivity extends ViettelBaseActivity {
 
     @Override
     public ViewFragment onCreateFirstFragment() {
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
         this.mIdTypeChangeEsim = getIntent().getStringExtra("ID_TYPE_CHANGE_ESIM");
         if (getIntent() != null) {
             // Any missing extra falls back to false, 0 or null.
@@ -332,7 +332,7 @@ public class MVChangeEsimActivity extends ViettelBaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
         // Only the type number is reset, to 0. Other data in the shared model stays until the next
         // launch replaces it.
         if (mOrderRequestModel != null) mOrderRequestModel.setTypeNumber(0);
@@ -400,7 +400,7 @@ public class MVChangeEsimActivity extends ViettelBaseActivity {
                     sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                             Uri.parse(new File("file://" + mBackImgIdNo).toString())));
                     mOrderRequestModel.getCustomerInforModel().setBackImgIdNo("file://" + mBackImgIdNo);
-                    EventBus.b().f(new DownloadSuccessEventBus(true));
+                    EventBus.getDefault().post(new DownloadSuccessEventBus(true));
                     return;
                 }
 
@@ -435,14 +435,14 @@ public class MVChangeEsimActivity extends ViettelBaseActivity {
                                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                                         Uri.parse(new File("file://" + getBackImgIdNo2(MVChangeEsimActivity.this)).toString())));
                                 mOrderRequestModel.getCustomerInforModel().setBackImgIdNo("file://" + getBackImgIdNo2(MVChangeEsimActivity.this));
-                                EventBus.b().f(new DownloadSuccessEventBus(true));
+                                EventBus.getDefault().post(new DownloadSuccessEventBus(true));
                                 dkDownloaderBack.deleteObservers();
                                 clearDkDownloaderBack(MVChangeEsimActivity.this);
                             } else if (i == 4) {
                                 if (isShowing()) {
                                     hideProgress();
                                 }
-                                EventBus.b().f(new DownloadSuccessEventBus(false));
+                                EventBus.getDefault().post(new DownloadSuccessEventBus(false));
                             }
                         }
                     });
@@ -474,7 +474,7 @@ public class MVChangeEsimActivity extends ViettelBaseActivity {
                     sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                             Uri.parse(new File("file://" + mFrontImgIdNo).toString())));
                     mOrderRequestModel.getCustomerInforModel().setFrontImgIdNo("file://" + mFrontImgIdNo);
-                    EventBus.b().f(new DownloadSuccessEventBus(true));
+                    EventBus.getDefault().post(new DownloadSuccessEventBus(true));
                     return;
                 }
 
@@ -503,14 +503,14 @@ public class MVChangeEsimActivity extends ViettelBaseActivity {
                             String action = ngun.fwxn(5608);
                             context.sendBroadcast(new Intent(action, uri));
                             mOrderRequestModel.getCustomerInforModel().setFrontImgIdNo(prefix + getFrontImgIdNo2(MVChangeEsimActivity.this));
-                            EventBus.b().f(new DownloadSuccessEventBus(true));
+                            EventBus.getDefault().post(new DownloadSuccessEventBus(true));
                             dkDownloaderFront.deleteObservers();
                             clearDkDownloaderFront(MVChangeEsimActivity.this);
                         } else if (i == 4) {
                             if (isShowing()) {
                                 hideProgress();
                             }
-                            EventBus.b().f(new DownloadSuccessEventBus(false));
+                            EventBus.getDefault().post(new DownloadSuccessEventBus(false));
                         }
                     }
                 };

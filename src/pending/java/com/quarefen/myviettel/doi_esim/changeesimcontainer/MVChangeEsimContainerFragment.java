@@ -251,7 +251,7 @@ public class MVChangeEsimContainerFragment extends ViewFragment<MVChangeEsimCont
             return;
         }
 
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
 
         // checkTXLL must be set before initViews, because the config result builds the step bar
         // from it.
@@ -304,7 +304,7 @@ public class MVChangeEsimContainerFragment extends ViewFragment<MVChangeEsimCont
     public void onDestroyView() {
         super.onDestroyView();
         mIsInitialized = false;
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -382,7 +382,7 @@ public class MVChangeEsimContainerFragment extends ViewFragment<MVChangeEsimCont
      */
     private void controllerTitle(int postion) {
         if (postion == 0) {
-            EventBus.b().f(new TitleEventBus(getString(R.string.customer_information)));
+            EventBus.getDefault().post(new TitleEventBus(getString(R.string.customer_information)));
         } else if (postion == 1) {
             try {
                 TrackingData trackingData = new TrackingData();
@@ -395,7 +395,7 @@ public class MVChangeEsimContainerFragment extends ViewFragment<MVChangeEsimCont
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            EventBus.b().f(new TitleEventBus(getString(R.string.order_information)));
+            EventBus.getDefault().post(new TitleEventBus(getString(R.string.order_information)));
         }
     }
 

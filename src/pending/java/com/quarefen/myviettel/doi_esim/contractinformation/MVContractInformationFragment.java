@@ -198,7 +198,7 @@ public class MVContractInformationFragment extends ViewFragment<MVContractInform
             @Override
             public void run() {
 
-                EventBus.b().f(new HightLightEventBus());
+                EventBus.getDefault().post(new HightLightEventBus());
             }
         }), 100);
     }
@@ -207,9 +207,9 @@ public class MVContractInformationFragment extends ViewFragment<MVContractInform
         // With isCheckTXLL the step index is one higher, 3 instead of 2. After that the collected
         // customer images are sent with the order.
         if (getActivity() instanceof MVChangeEsimActivity && ((MVChangeEsimActivity) getActivity()).isCheckTXLL()) {
-            EventBus.b().f(new StepIndexEventBus(3, true));
+            EventBus.getDefault().post(new StepIndexEventBus(3, true));
         } else {
-            EventBus.b().f(new StepIndexEventBus(2, true));
+            EventBus.getDefault().post(new StepIndexEventBus(2, true));
         }
         mPresenter.sendOrderRequest(customerImages);
         ((MVChangeEsimActivity) getActivity()).getOrderRequestModel().setOrderCode(data.getData().getOrderId());
@@ -309,8 +309,8 @@ public class MVContractInformationFragment extends ViewFragment<MVContractInform
      * The step event is posted before the fragment change event.
      */
     private void postEventBus(int step, int fragment, boolean b) {
-        EventBus.b().f(new StepIndexEventBus(step, b));
-        EventBus.b().f(new FragmentIndexChangeEventBus(fragment));
+        EventBus.getDefault().post(new StepIndexEventBus(step, b));
+        EventBus.getDefault().post(new FragmentIndexChangeEventBus(fragment));
     }
 
     @Override

@@ -98,11 +98,11 @@ public class MVConfirmEsimOTPDialog extends Dialog {
             //tracking
             try {
                 TrackingData trackingData = new TrackingData();
-                trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                trackingData.c = "CHANGE_ESIM_CONFIRM";
+                trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                trackingData.objectType = "CHANGE_ESIM_CONFIRM";
                 EventData eventData = new EventData();
-                eventData.c = "CHANGE_ESIM_CONFIRM";
-                trackingData.e = eventData;
+                eventData.eventCommand = "CHANGE_ESIM_CONFIRM";
+                trackingData.eventData = eventData;
                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
             } catch (Exception e) {
                 e.printStackTrace();

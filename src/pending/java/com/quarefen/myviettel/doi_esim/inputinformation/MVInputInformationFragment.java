@@ -667,7 +667,7 @@ public class MVInputInformationFragment extends ViewFragment<MVInputInformationC
         emailTextVIew.setEnabled(true);
         phoneNumberTextVIew.setEnabled(true);
         emailTextVIew.setVisibility(View.VISIBLE);
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
     }
 
     private void deliverGalleryResult(ActivityResult result) {
@@ -818,7 +818,7 @@ public class MVInputInformationFragment extends ViewFragment<MVInputInformationC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void fillData(CustomerInfoModel info, boolean isItemChoose) {
@@ -1896,12 +1896,12 @@ public class MVInputInformationFragment extends ViewFragment<MVInputInformationC
 
                 try {
                     TrackingData trackingData = new TrackingData();
-                    trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                    trackingData.b = "THONG_TIN_KHACH_HANG";
-                    trackingData.c = "YEU_CAU_DOI_E_SIM";
+                    trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                    trackingData.objectName = "THONG_TIN_KHACH_HANG";
+                    trackingData.objectType = "YEU_CAU_DOI_E_SIM";
                     EventData eventData = new EventData();
-                    eventData.c = "TIEP_TUC";
-                    trackingData.e = eventData;
+                    eventData.eventCommand = "TIEP_TUC";
+                    trackingData.eventData = eventData;
                     ApplicationController.getInstance().sendTrackingEvent(trackingData);
                 } catch (Exception ex) {
                     ex.printStackTrace();

@@ -143,7 +143,7 @@ public class HistoryReportSupportDetailDialog extends CommonDialogFragmentFullSc
      * update or cancel made here.
      */
     public void onclickDismisDialog() {
-        EventBus.b().f(new ReloadListTicketReportEventBus());
+        EventBus.getDefault().post(new ReloadListTicketReportEventBus());
         dismiss();
     }
 

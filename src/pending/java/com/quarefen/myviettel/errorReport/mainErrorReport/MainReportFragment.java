@@ -368,7 +368,7 @@ public class MainReportFragment extends ViewFragment<MainReportContract.Presente
         switch (v.getId()) {
             case R.id.btn_back:
                 // The reload event is posted before finishing so that the ticket list can refresh.
-                EventBus.b().f(new ReloadListTicketReportEventBus());
+                EventBus.getDefault().post(new ReloadListTicketReportEventBus());
                 getActivity().finish();
                 break;
             default:

@@ -125,13 +125,13 @@ public class FmcDataShareFragment extends ViewFragment<FmcDataShareContract.Pres
                 // below.
                 try {
                     TrackingData trackingData = new TrackingData();
-                    trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                    trackingData.b = "MAN_HINH_CHIA_SE_DATA_FMC";
-                    trackingData.c = "CHIA_SE_DATA_FMC";
+                    trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                    trackingData.objectName = "MAN_HINH_CHIA_SE_DATA_FMC";
+                    trackingData.objectType = "CHIA_SE_DATA_FMC";
 
                     EventData eventData = new EventData();
-                    eventData.c = "CHIA_SE";
-                    trackingData.e = eventData;
+                    eventData.eventCommand = "CHIA_SE";
+                    trackingData.eventData = eventData;
 
                     ApplicationController.getInstance().sendTrackingEvent(trackingData);
 
@@ -224,13 +224,13 @@ public class FmcDataShareFragment extends ViewFragment<FmcDataShareContract.Pres
 
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-            trackingData.b = "MAN_HINH_CHIA_SE_DATA_FMC";
-            trackingData.c = "CHIA_SE_DATA_FMC";
+            trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+            trackingData.objectName = "MAN_HINH_CHIA_SE_DATA_FMC";
+            trackingData.objectType = "CHIA_SE_DATA_FMC";
 
             EventData eventData = new EventData();
-            eventData.c = "CHIA_SE";
-            trackingData.e = eventData;
+            eventData.eventCommand = "CHIA_SE";
+            trackingData.eventData = eventData;
 
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
 
@@ -248,9 +248,9 @@ public class FmcDataShareFragment extends ViewFragment<FmcDataShareContract.Pres
         // Tracking failure is only logged, so the list still loads.
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-            trackingData.b = "MAN_HINH_CHIA_SE_DATA_FMC";
-            trackingData.c = "CHIA_SE_DATA_FMC";
+            trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+            trackingData.objectName = "MAN_HINH_CHIA_SE_DATA_FMC";
+            trackingData.objectType = "CHIA_SE_DATA_FMC";
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
 
 

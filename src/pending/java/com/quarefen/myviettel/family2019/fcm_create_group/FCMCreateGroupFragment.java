@@ -165,9 +165,9 @@ public class FCMCreateGroupFragment extends ViewFragment<FCMCreateGroupContract.
         // A tracking failure is only logged, so the layout still builds.
         try {
             TrackingData data = new TrackingData();
-            data.a = decoder.decode(2655);
-            data.b = decoder.decode(2656);
-            data.c = decoder.decode(2657);
+            data.eventType = decoder.decode(2655);
+            data.objectName = decoder.decode(2656);
+            data.objectType = decoder.decode(2657);
             ApplicationController.getInstance().sendTrackingEvent(data);
         } catch (Exception e) {
             e.printStackTrace();
@@ -291,12 +291,12 @@ public class FCMCreateGroupFragment extends ViewFragment<FCMCreateGroupContract.
     private void submit() {
         try {
             TrackingData data = new TrackingData();
-            data.a = decoder.decode(2645);
-            data.b = decoder.decode(2646);
-            data.c = decoder.decode(2647);
+            data.eventType = decoder.decode(2645);
+            data.objectName = decoder.decode(2646);
+            data.objectType = decoder.decode(2647);
             EventData eventData = new EventData();
-            eventData.c = decoder.decode(2648);
-            data.e = eventData;
+            eventData.eventCommand = decoder.decode(2648);
+            data.eventData = eventData;
             ApplicationController.getInstance().sendTrackingEvent(data);
         } catch (Exception er) {
             er.printStackTrace();
@@ -331,12 +331,12 @@ public class FCMCreateGroupFragment extends ViewFragment<FCMCreateGroupContract.
             case ID_HOAN_TAT:
                 try {
                     TrackingData data = new TrackingData();
-                    data.a = decoder.decode(2658);
-                    data.b = decoder.decode(2659);
-                    data.c = decoder.decode(2660);
+                    data.eventType = decoder.decode(2658);
+                    data.objectName = decoder.decode(2659);
+                    data.objectType = decoder.decode(2660);
                     EventData eventData = new EventData();
-                    eventData.c = decoder.decode(2661);
-                    data.e = eventData;
+                    eventData.eventCommand = decoder.decode(2661);
+                    data.eventData = eventData;
                     ApplicationController.getInstance().sendTrackingEvent(data);
                 } catch (Exception er) {
                     er.printStackTrace();

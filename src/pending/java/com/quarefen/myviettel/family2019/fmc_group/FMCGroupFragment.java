@@ -372,12 +372,12 @@ public class FMCGroupFragment extends ViewFragment<FMCGroupContract.Presenter> i
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -451,7 +451,7 @@ public class FMCGroupFragment extends ViewFragment<FMCGroupContract.Presenter> i
                                         .setOnClickListenerCloseButton(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                ESimWithoutLoginCallbacks.postReloadFmcEvent(EventBus.b());
+                                                ESimWithoutLoginCallbacks.postReloadFmcEvent(EventBus.getDefault());
                                             }
                                         })
                                         .build();
@@ -827,9 +827,9 @@ public class FMCGroupFragment extends ViewFragment<FMCGroupContract.Presenter> i
         lstDataAdapter.notifyDataSetChanged();
         dialog.dismiss();
         if (eventCheck == 1) {
-            EventBus.b().f(new EventBusReloadFMC(false));
+            EventBus.getDefault().post(new EventBusReloadFMC(false));
         } else {
-            EventBus.b().f(new EventBusReloadFMC(true));
+            EventBus.getDefault().post(new EventBusReloadFMC(true));
         }
 
     }
@@ -840,9 +840,9 @@ public class FMCGroupFragment extends ViewFragment<FMCGroupContract.Presenter> i
     private void onReloadEventWithoutDismiss(Dialog dialog) {
         lstDataAdapter.notifyDataSetChanged();
         if (eventCheck == 1) {
-            EventBus.b().f(new EventBusReloadFMC(false));
+            EventBus.getDefault().post(new EventBusReloadFMC(false));
         } else {
-            EventBus.b().f(new EventBusReloadFMC(true));
+            EventBus.getDefault().post(new EventBusReloadFMC(true));
         }
 
     }
@@ -994,7 +994,7 @@ public class FMCGroupFragment extends ViewFragment<FMCGroupContract.Presenter> i
         } else if (ID_FAIL_DELETE == id) {
             hideDialog();
         } else if (ID_SUCCESS_DELETE == id) {
-            ESimWithoutLoginCallbacks.postReloadFmcEvent(EventBus.b());
+            ESimWithoutLoginCallbacks.postReloadFmcEvent(EventBus.getDefault());
         } else if (ID_AGREE_BUY_PACKAGE == id) {
             // eventCheck starts at 0, so this sends nothing until buyPacData has picked a leader
             // or member purchase.
@@ -1009,9 +1009,9 @@ public class FMCGroupFragment extends ViewFragment<FMCGroupContract.Presenter> i
             hideDialog();
             lstDataAdapter.notifyDataSetChanged();
             if (eventCheck == 1) {
-                EventBus.b().f(new EventBusReloadFMC(false));
+                EventBus.getDefault().post(new EventBusReloadFMC(false));
             } else {
-                EventBus.b().f(new EventBusReloadFMC(true));
+                EventBus.getDefault().post(new EventBusReloadFMC(true));
             }
 
         } else if (ID_FAIL_BUY_PACKAGE == id) {

@@ -100,12 +100,12 @@ public class FmcDataShareFragmentV2 extends ViewFragment<FmcDataShareContractV2.
     private void onClickBtnSubmit() {
         try {
             TrackingData infoInter = new TrackingData();
-            infoInter.a = "TRACK_EVENT_BUTTON_CLICK";
-            infoInter.b = "MAN_HINH_THAY_DOI_HAN_MUC_FMC";
-            infoInter.c = "THAY_DOI_HAN_MUC_FMC";
+            infoInter.eventType = "TRACK_EVENT_BUTTON_CLICK";
+            infoInter.objectName = "MAN_HINH_THAY_DOI_HAN_MUC_FMC";
+            infoInter.objectType = "THAY_DOI_HAN_MUC_FMC";
             EventData eventData = new EventData();
-            eventData.c = "DOI_HAN_MUC";
-            infoInter.e = eventData;
+            eventData.eventCommand = "DOI_HAN_MUC";
+            infoInter.eventData = eventData;
             ApplicationController.getInstance().sendTrackingEvent(infoInter);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -118,9 +118,9 @@ public class FmcDataShareFragmentV2 extends ViewFragment<FmcDataShareContractV2.
         this.groupType = groupType;
         try {
             TrackingData infoInter = new TrackingData();
-            infoInter.a = "TRACK_EVENT_WINDOW_OPEN";
-            infoInter.b = "MAN_HINH_THAY_DOI_HAN_MUC_FMC";
-            infoInter.c = "THAY_DOI_HAN_MUC_FMC";
+            infoInter.eventType = "TRACK_EVENT_WINDOW_OPEN";
+            infoInter.objectName = "MAN_HINH_THAY_DOI_HAN_MUC_FMC";
+            infoInter.objectType = "THAY_DOI_HAN_MUC_FMC";
             ApplicationController.getInstance().sendTrackingEvent(infoInter);
         } catch (Exception ex) {
             ex.printStackTrace();

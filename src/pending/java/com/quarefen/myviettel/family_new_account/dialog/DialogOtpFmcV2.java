@@ -177,7 +177,7 @@ public class DialogOtpFmcV2 extends Dialog {
                 super.onSuccess(call, response);
                 // This event is posted for every response that reaches onSuccess, whatever its
                 // error code.
-                EventBus.b().f(new MultiAccGetDataEvent.OnGetData());
+                EventBus.getDefault().post(new MultiAccGetDataEvent.OnGetData());
                 DialogUtils.dismissProgressDialog();
                 // Error code 3 keeps the dialog open. The field is cleared and outlined red, and
                 // the edtOtp watcher restores the normal background on the next keystroke. This

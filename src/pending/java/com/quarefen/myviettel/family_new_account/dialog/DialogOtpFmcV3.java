@@ -186,12 +186,12 @@ public class DialogOtpFmcV3 extends Dialog {
         // Tracking is wrapped so that an exception there cannot stop the link request below.
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-            trackingData.b = "MAN_HINH_ADD_ACC";
-            trackingData.c = "LINK_ACC";
+            trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+            trackingData.objectName = "MAN_HINH_ADD_ACC";
+            trackingData.objectType = "LINK_ACC";
             EventData eventData = new EventData();
-            eventData.c = "LINK_ACC";
-            trackingData.e = eventData;
+            eventData.eventCommand = "LINK_ACC";
+            trackingData.eventData = eventData;
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
             e.printStackTrace();
@@ -214,7 +214,7 @@ public class DialogOtpFmcV3 extends Dialog {
                 super.onSuccess(call, response);
                 // The refresh event is posted for every response that reaches onSuccess, before
                 // errorCode is checked, so listeners reload even when linking fails.
-                EventBus.b().f(new MultiAccGetDataEvent.OnGetData());
+                EventBus.getDefault().post(new MultiAccGetDataEvent.OnGetData());
                 DialogUtils.dismissProgressDialog();
                 // Success hands back the returned content together with the accType and
                 // phoneNumber this dialog was built with.

@@ -112,12 +112,12 @@ public class AddressInfoFragment extends ViewFragment<AddressInfoContract.Presen
             // A tracking failure is caught so the OTP request below still goes out.
             try {
                 TrackingData event = new TrackingData();
-                event.a = Decoder.decode(9342);
-                event.b = objectName;
-                event.c = objectName;
+                event.eventType = Decoder.decode(9342);
+                event.objectName = objectName;
+                event.objectType = objectName;
                 EventData eventData = new EventData();
-                eventData.c = Decoder.decode(9343);
-                event.e = eventData;
+                eventData.eventCommand = Decoder.decode(9343);
+                event.eventData = eventData;
                 ApplicationController.getInstance().sendTrackingEvent(event);
             }catch (Exception e){
                 e.printStackTrace();

@@ -177,9 +177,9 @@ public class FixLineFragment extends ViewFragment<FixLineContract.Presenter> imp
         // Tracking failures are caught and logged so they cannot stop the layout setup below.
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = ngun.fwxn(8281);
-            trackingData.b = trackingValue;
-            trackingData.c = trackingValue;
+            trackingData.eventType = ngun.fwxn(8281);
+            trackingData.objectName = trackingValue;
+            trackingData.objectType = trackingValue;
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
             e.printStackTrace();

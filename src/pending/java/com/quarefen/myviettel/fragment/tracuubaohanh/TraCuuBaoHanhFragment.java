@@ -40,10 +40,10 @@ public class TraCuuBaoHanhFragment extends ViewFragment<TraCuuBaoHanhContract.Pr
         // Tracking failures are caught and printed, so they never block the screen.
         try {
             TrackingData data = new TrackingData();
-            data.a = "TRACK_EVENT_WINDOW_OPEN";
-            data.b = "MAN_HINH_TRA_CUU_BAO_HANH";
-            data.c = "TRA_CUU_BAO_HANH";
-            data.e = new EventData();
+            data.eventType = "TRACK_EVENT_WINDOW_OPEN";
+            data.objectName = "MAN_HINH_TRA_CUU_BAO_HANH";
+            data.objectType = "TRA_CUU_BAO_HANH";
+            data.eventData = new EventData();
             ApplicationController.getInstance().sendTrackingEvent(data);
         } catch (Exception e) {
             e.printStackTrace();
@@ -96,13 +96,13 @@ public class TraCuuBaoHanhFragment extends ViewFragment<TraCuuBaoHanhContract.Pr
     public void traCuuGia() {
         try {
             TrackingData data = new TrackingData();
-            data.a = "TRACK_EVENT_BUTTON_CLICK";
-            data.b = "TRA_CUU";
-            data.c = "TRA_CUU_BAO_HANH";
+            data.eventType = "TRACK_EVENT_BUTTON_CLICK";
+            data.objectName = "TRA_CUU";
+            data.objectType = "TRA_CUU_BAO_HANH";
             EventData eventData = new EventData();
-            eventData.c = "SUBMIT";
-            eventData.b = TRA_CUU_GIA_LINH_KIEN;
-            data.e = eventData;
+            eventData.eventCommand = "SUBMIT";
+            eventData.packCode = TRA_CUU_GIA_LINH_KIEN;
+            data.eventData = eventData;
             ApplicationController.getInstance().sendTrackingEvent(data);
         } catch (Exception e) {
             e.printStackTrace();
@@ -120,13 +120,13 @@ public class TraCuuBaoHanhFragment extends ViewFragment<TraCuuBaoHanhContract.Pr
     public void traCuuTienDo() {
         try {
             TrackingData data = new TrackingData();
-            data.a = "TRACK_EVENT_BUTTON_CLICK";
-            data.b = "TRA_CUU";
-            data.c = "TRA_CUU_BAO_HANH";
+            data.eventType = "TRACK_EVENT_BUTTON_CLICK";
+            data.objectName = "TRA_CUU";
+            data.objectType = "TRA_CUU_BAO_HANH";
             EventData eventData = new EventData();
-            eventData.c = "SUBMIT";
-            eventData.b = TIEN_DO_SUA_CHUA;
-            data.e = eventData;
+            eventData.eventCommand = "SUBMIT";
+            eventData.packCode = TIEN_DO_SUA_CHUA;
+            data.eventData = eventData;
             ApplicationController.getInstance().sendTrackingEvent(data);
         } catch (Exception e) {
             e.printStackTrace();
@@ -143,13 +143,13 @@ public class TraCuuBaoHanhFragment extends ViewFragment<TraCuuBaoHanhContract.Pr
     public void traCuuBaoHanh() {
         try {
             TrackingData data = new TrackingData();
-            data.a = "TRACK_EVENT_BUTTON_CLICK";
-            data.b = "TRA_CUU";
-            data.c = "TRA_CUU_BAO_HANH";
+            data.eventType = "TRACK_EVENT_BUTTON_CLICK";
+            data.objectName = "TRA_CUU";
+            data.objectType = "TRA_CUU_BAO_HANH";
             EventData eventData = new EventData();
-            eventData.c = "SUBMIT";
-            eventData.b = THOI_GIAN_BAO_HANH;
-            data.e = eventData;
+            eventData.eventCommand = "SUBMIT";
+            eventData.packCode = THOI_GIAN_BAO_HANH;
+            data.eventData = eventData;
             ApplicationController.getInstance().sendTrackingEvent(data);
         } catch (Exception e) {
             e.printStackTrace();

@@ -206,13 +206,13 @@ public class SetupFingerPrintNoLoginFragment extends ViewFragment<SetupFingerPri
     private void actionSWFinger() {
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-            trackingData.b = "CAI_DAT_FACEID_VAN_TAY";
-            trackingData.c = "CAI_DAT_FACEID_VAN_TAY";
+            trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+            trackingData.objectName = "CAI_DAT_FACEID_VAN_TAY";
+            trackingData.objectType = "CAI_DAT_FACEID_VAN_TAY";
             EventData eventData = new EventData();
-            eventData.c = "ON_OFF";
+            eventData.eventCommand = "ON_OFF";
 
-            trackingData.e = eventData;
+            trackingData.eventData = eventData;
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception ex) {
             ex.printStackTrace();

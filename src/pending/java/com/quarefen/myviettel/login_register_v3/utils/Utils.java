@@ -66,14 +66,14 @@ public class Utils {
 
     public static void sendLogTrackingLogin(String screenName, String actionObj, String action) {
         TrackingData data = new TrackingData();
-        data.a = actionObj;
-        data.b = screenName;
-        data.c = screenName;
-        data.d = getCurrentTimeFormattedTrackingLog();
+        data.eventType = actionObj;
+        data.objectName = screenName;
+        data.objectType = screenName;
+        data.eventTime = getCurrentTimeFormattedTrackingLog();
         EventData eventData = new EventData();
-        eventData.c = action;
-        eventData.h = String.valueOf(System.currentTimeMillis());
-        data.e = eventData;
+        eventData.eventCommand = action;
+        eventData.screenTime = String.valueOf(System.currentTimeMillis());
+        data.eventData = eventData;
         ApplicationController.getInstance().sendTrackingEvent(data, true);
     }
 

@@ -42,8 +42,8 @@ public class MVGiayToOnlineKHDNActivity extends ViettelBaseActivity {
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // Each configuration change creates a RefreshStepEvent and hands it to EventBus.b().f.
-        EventBus.b().f(new RefreshStepEvent());
+        // Each configuration change creates a RefreshStepEvent and hands it to EventBus.getDefault().f.
+        EventBus.getDefault().post(new RefreshStepEvent());
     }
 
     @Override

@@ -956,7 +956,7 @@ public class SendOrderFragment extends ViewFragment<SendOrderContract.Presenter>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -965,7 +965,7 @@ public class SendOrderFragment extends ViewFragment<SendOrderContract.Presenter>
         // mPref must exist before initData and before any click handler reads terms or preference
         // strings.
         mPref = new SharedPref(getContext());
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
         // initData runs in onCreate, before initLayout fills the views.
         initData();
     }

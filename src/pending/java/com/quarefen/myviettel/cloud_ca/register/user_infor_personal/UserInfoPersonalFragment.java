@@ -805,7 +805,7 @@ public class UserInfoPersonalFragment extends ViewFragment<UserInfoPersonalContr
     @Override
     public void onDestroyView() {
         // Unregisters from EventBus before the view is torn down.
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 

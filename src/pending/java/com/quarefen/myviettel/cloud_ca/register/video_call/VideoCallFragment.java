@@ -235,12 +235,12 @@ public class VideoCallFragment extends ViewFragment<VideoCallContract.Presenter>
                 try {
                     if (isRegisterPersonal) {
                         trackingData = new TrackingData();
-                        trackingData.a = StringPool.get(775);
-                        trackingData.b = StringPool.get(777);
-                        trackingData.c = StringPool.get(778);
+                        trackingData.eventType = StringPool.get(775);
+                        trackingData.objectName = StringPool.get(777);
+                        trackingData.objectType = StringPool.get(778);
                         EventData eventData = new EventData();
-                        eventData.c = StringPool.get(779);
-                        trackingData.e = eventData;
+                        eventData.eventCommand = StringPool.get(779);
+                        trackingData.eventData = eventData;
                         ApplicationController.getInstance().sendTrackingEvent(trackingData);
                     }
                 } catch (Exception ex) {
@@ -249,10 +249,10 @@ public class VideoCallFragment extends ViewFragment<VideoCallContract.Presenter>
 
 
                 trackingData = new TrackingData();
-                trackingData.a = StringPool.get(775);
-                trackingData.c = StringPool.get(776);
+                trackingData.eventType = StringPool.get(775);
+                trackingData.objectType = StringPool.get(776);
                 EventData eventData = new EventData();
-                eventData.c = StringPool.get(776);
+                eventData.eventCommand = StringPool.get(776);
                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
 
 
@@ -260,10 +260,10 @@ public class VideoCallFragment extends ViewFragment<VideoCallContract.Presenter>
                 break;
             case com.sellania.vietteldiscovery.R.id.btn_video_call_milatro:
                 trackingData = new TrackingData();
-                trackingData.a = StringPool.get(775);
-                trackingData.c = StringPool.get(776);
+                trackingData.eventType = StringPool.get(775);
+                trackingData.objectType = StringPool.get(776);
                 eventData = new EventData();
-                eventData.c = StringPool.get(776);
+                eventData.eventCommand = StringPool.get(776);
                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
 
                 onVideoCallMilatroClicked();
@@ -278,10 +278,10 @@ public class VideoCallFragment extends ViewFragment<VideoCallContract.Presenter>
     private void onVideoCallClicked() {
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = StringPool.get(769);
-            trackingData.c = StringPool.get(770);
+            trackingData.eventType = StringPool.get(769);
+            trackingData.objectType = StringPool.get(770);
             EventData eventData = new EventData();
-            trackingData.e = eventData;
+            trackingData.eventData = eventData;
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -88,9 +88,9 @@ public class WarningAddMemberDialog extends CommonDialogFragmentFullScreen {
                           // counts the new member.
                           currentMem += 1;
                           if (reloadFmc) {
-                            EventBus.b().f((new EventBusBackReloadFMC(currentMem)));
+                            EventBus.getDefault().post((new EventBusBackReloadFMC(currentMem)));
                           } else {
-                            ESimWithoutLoginCallbacks.postReloadFmcEvent(EventBus.b());
+                            ESimWithoutLoginCallbacks.postReloadFmcEvent(EventBus.getDefault());
                           }
                         }
 

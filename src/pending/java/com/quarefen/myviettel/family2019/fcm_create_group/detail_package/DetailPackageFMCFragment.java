@@ -96,7 +96,7 @@ public class DetailPackageFMCFragment extends ViewFragment<DetailPackageFMCContr
                                     listData.get(j).setChoose(false);
                                 }
                             }
-                            EventBus.b().f(new EventBusChoosePackage(pos));
+                            EventBus.getDefault().post(new EventBusChoosePackage(pos));
                             mPresenter.back();
                         }
                     });

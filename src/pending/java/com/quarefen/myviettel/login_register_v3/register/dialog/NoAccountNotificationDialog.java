@@ -158,7 +158,7 @@ public class NoAccountNotificationDialog extends DialogFragment {
                 // The event is sent only when isNotAccounts is set. The dialog is dismissed in
                 // both cases.
                 if (isNotAccounts) {
-                    EventBus.b().f(new EventBusBackRegisterFragment());
+                    EventBus.getDefault().post(new EventBusBackRegisterFragment());
                 }
                 dismiss();
                 break;

@@ -1164,7 +1164,7 @@ public class RegisterV3Fragment extends ViewFragment<RegisterV3Contract.Presente
             intent.putExtra("pending_uri", getActivity().getIntent().getStringExtra("pending_uri"));
             getActivity().setResult(Activity.RESULT_OK, intent);
             // Posted before finish() so the event goes out while the activity is still alive.
-            EventBus.b().f(new EventBusCheckVersion());
+            EventBus.getDefault().post(new EventBusCheckVersion());
             getActivity().finish();
         }
     }

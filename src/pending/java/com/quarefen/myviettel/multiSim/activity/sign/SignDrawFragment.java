@@ -171,7 +171,7 @@ public class SignDrawFragment extends ViewFragment<SignDrawContract.Presenter> i
                         MVEventBusSignDigital eventBusSignDigital = new MVEventBusSignDigital();
                         eventBusSignDigital.setData(response.body().getData());
                         eventBusSignDigital.setIvSignDigital(titmapSign);
-                        EventBus.b().f(eventBusSignDigital);
+                        EventBus.getDefault().post(eventBusSignDigital);
                     } else {
                         Toast.showToast(getActivity(), StringUtils.isNullOrEmpty( response.body().getMessage())? getString(com.sellania.vietteldiscovery.R.string.he_thong_ban_new): response.body().getMessage());
                     }
@@ -203,7 +203,7 @@ public class SignDrawFragment extends ViewFragment<SignDrawContract.Presenter> i
                             MVEventBusSignDigital eventBusSignDigital = new MVEventBusSignDigital();
                             eventBusSignDigital.setData(response.body().getData());
                             eventBusSignDigital.setIvSignDigital(titmapSign);
-                            EventBus.b().f(eventBusSignDigital);
+                            EventBus.getDefault().post(eventBusSignDigital);
                         } else {
                             Toast.showToast(getActivity(), StringUtils.isNullOrEmpty( response.body().getMessage())? getString(com.sellania.vietteldiscovery.R.string.he_thong_ban_new): response.body().getMessage());
                         }

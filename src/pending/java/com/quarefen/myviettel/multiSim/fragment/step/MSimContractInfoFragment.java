@@ -118,7 +118,7 @@ public class MSimContractInfoFragment extends BaseFragment<MultiSimRegistrationV
     public void initView(@NonNull View view, @Nullable Bundle savedInstanceState) {
         bindViewsByRBKPlugin(view);
         Utils.setupUI(view, requireActivity());
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
 
         initData();
     }
@@ -201,7 +201,7 @@ public class MSimContractInfoFragment extends BaseFragment<MultiSimRegistrationV
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -166,13 +166,13 @@ public class MSimCustomerInfoFragment extends BaseFragment<MultiSimRegistrationV
         String tag = decoder.decode(15493);
         try {
             TrackingData l_trackingData = new TrackingData();
-            l_trackingData.a = decoder.decode(15494);
-            l_trackingData.b = tag;
-            l_trackingData.c = tag;
+            l_trackingData.eventType = decoder.decode(15494);
+            l_trackingData.objectName = tag;
+            l_trackingData.objectType = tag;
             EventData l_eventData = new EventData();
-            l_eventData.g = UserModel.loadData(requireActivity()).getPhoneNumber();
-            l_eventData.f = CommonUtils.getDate();
-            l_trackingData.e = l_eventData;
+            l_eventData.account = UserModel.loadData(requireActivity()).getPhoneNumber();
+            l_eventData.eventTime = CommonUtils.getDate();
+            l_trackingData.eventData = l_eventData;
             ApplicationController.getInstance().sendTrackingEvent(l_trackingData);
         } catch (Exception e) {
             e.printStackTrace();

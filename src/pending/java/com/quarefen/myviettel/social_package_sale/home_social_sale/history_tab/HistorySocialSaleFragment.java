@@ -153,7 +153,7 @@ public class HistorySocialSaleFragment extends ViewFragment<HistorySocialSaleCon
     public void initLayout() {
         super.initLayout();
 
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
 
         // mPostionStatus indexes this list, and the chosen entry's code is sent as the status
         // filter, so order and codes must stay in step.
@@ -256,7 +256,7 @@ public class HistorySocialSaleFragment extends ViewFragment<HistorySocialSaleCon
 
     @Override
     public void onDestroy() {
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -355,7 +355,7 @@ public class HistorySocialSaleFragment extends ViewFragment<HistorySocialSaleCon
     @Override
     public void updateViewResultRegister(XHHResultRegisterModel model) {
         // The result is posted on the event bus; this fragment does not display it.
-        EventBus.b().f(new EventBusSocialSaleResultRegister(model));
+        EventBus.getDefault().post(new EventBusSocialSaleResultRegister(model));
     }
 
 

@@ -107,8 +107,8 @@ public class GuiYeuCauOnlineKHDNFragment extends ViewFragment<GuiYeuCauOnlineKHD
             tvCmtDate.setText(mOrderInforModel.getCustomerInforModel().getIdIssueDate());
         }
 
-        if (!EventBus.b().e(this)) {
-            EventBus.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // If no change-document model is present, traceId keeps its previous value. It is later
         // sent as sgnCustId.
@@ -130,7 +130,7 @@ public class GuiYeuCauOnlineKHDNFragment extends ViewFragment<GuiYeuCauOnlineKHD
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

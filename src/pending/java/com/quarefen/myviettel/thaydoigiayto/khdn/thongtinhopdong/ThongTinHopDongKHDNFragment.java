@@ -117,9 +117,9 @@ public class ThongTinHopDongKHDNFragment extends ViewFragment<ThongTinHopDongKHD
     public void initLayout() {
         super.initLayout();
         mTvSign.setText(Html.fromHtml(getString(com.sellania.myviettel.R.string.chu_ky_xac_nhan_)));
-        if (!org.greenrobot.eventbus.EventBus.b().e(this)) {
-            org.greenrobot.eventbus.EventBus.b()
-                    .k(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault()
+                    .register(this);
         }
     }
 
@@ -256,7 +256,7 @@ public class ThongTinHopDongKHDNFragment extends ViewFragment<ThongTinHopDongKHD
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

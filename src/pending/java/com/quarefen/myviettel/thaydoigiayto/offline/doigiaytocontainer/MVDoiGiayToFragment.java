@@ -113,7 +113,7 @@ public class MVDoiGiayToFragment extends ViewFragment<MVDoiGiayToContract.Presen
         super.initLayout();
         // Without a presenter the activity is restarted instead of building views.
         if (mPresenter != null) {
-            EventBus.b().k(this);
+            EventBus.getDefault().register(this);
             initViews();
         } else {
             ((ViettelBaseActivity) getActivity()).restartActivity();
@@ -145,7 +145,7 @@ public class MVDoiGiayToFragment extends ViewFragment<MVDoiGiayToContract.Presen
     public void onDestroyView() {
         super.onDestroyView();
         mIsInitialized = false;
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

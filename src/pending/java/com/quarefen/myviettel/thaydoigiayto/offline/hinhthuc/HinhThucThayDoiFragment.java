@@ -273,7 +273,7 @@ public class HinhThucThayDoiFragment extends ViewFragment<HinhThucThayDoiContrac
         }
         validate();
 
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
         showTypeHome();
 
     }
@@ -683,7 +683,7 @@ public class HinhThucThayDoiFragment extends ViewFragment<HinhThucThayDoiContrac
             llGiaoHangTaiNha.setVisibility(View.VISIBLE);
             mClickHome = true;
             // Entering home or staff delivery posts NumberOrderEventBus with 1 each time.
-            EventBus.b().f(new NumberOrderEventBus(1));
+            EventBus.getDefault().post(new NumberOrderEventBus(1));
             // The first fee request waits until a hamlet ID exists. Without one, mLoadShipFeeFirst
             // stays false and the next switch to HOME tries again. Once loaded, later switches
             // reuse mLastFeeShip instead of asking again.
@@ -859,7 +859,7 @@ public class HinhThucThayDoiFragment extends ViewFragment<HinhThucThayDoiContrac
         btnGiaoHangButton.setVisibility(View.VISIBLE);
         llStore.setVisibility(View.GONE);
         tvIntruction.setVisibility(View.VISIBLE);
-        EventBus.b().f(new TitleGiaoHangBus(getString(com.sellania.vietteldiscovery.R.string.giao_hang)));
+        EventBus.getDefault().post(new TitleGiaoHangBus(getString(com.sellania.vietteldiscovery.R.string.giao_hang)));
         validate();
     }
 
@@ -988,7 +988,7 @@ public class HinhThucThayDoiFragment extends ViewFragment<HinhThucThayDoiContrac
         if (mPresenter != null && !isMVRegisterInformationActivity()) {
             mPresenter.saveDataRealm();
         }
-        EventBus.b().f(new UpdateGiayToOfflineEvent());
+        EventBus.getDefault().post(new UpdateGiayToOfflineEvent());
     }
 
 
@@ -1278,7 +1278,7 @@ public class HinhThucThayDoiFragment extends ViewFragment<HinhThucThayDoiContrac
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

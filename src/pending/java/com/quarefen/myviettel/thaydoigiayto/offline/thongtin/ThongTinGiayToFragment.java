@@ -131,8 +131,8 @@ public class ThongTinGiayToFragment extends ViewFragment<ThongTinGiayToContract.
             e.printStackTrace();
         }
         // Paired with the call in onDestroy, which receives the same fragment instance.
-        if (!EventBus.b().e(this)) {
-            EventBus.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -145,7 +145,7 @@ public class ThongTinGiayToFragment extends ViewFragment<ThongTinGiayToContract.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -129,7 +129,7 @@ public class MVGiayToOnlineFragment extends ViewFragment<MVGiayToOnlineContract.
         if (mPresenter == null) {
             ((ViettelBaseActivity) getActivity()).restartActivity();
         } else {
-            EventBus.b().k(this);
+            EventBus.getDefault().register(this);
             initViews();
         }
     }
@@ -252,7 +252,7 @@ public class MVGiayToOnlineFragment extends ViewFragment<MVGiayToOnlineContract.
     public void onDestroyView() {
         super.onDestroyView();
         mIsInitialized = false;
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

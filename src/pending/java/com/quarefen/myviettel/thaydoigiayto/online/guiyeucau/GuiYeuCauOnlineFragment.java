@@ -258,8 +258,8 @@ public class GuiYeuCauOnlineFragment extends ViewFragment<GuiYeuCauOnlineContrac
         }
 
         // This block is reached again on every UpdateGiayToOnlineEvent, since initLayout re-runs.
-        if (!EventBus.b().e(this)) {
-            EventBus.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // A trace id is taken only for VNeID-authenticated orders. Otherwise traceId stays null in
         // the update request.
@@ -309,7 +309,7 @@ public class GuiYeuCauOnlineFragment extends ViewFragment<GuiYeuCauOnlineContrac
             if (receiveSmsOtp != null) getActivity().unregisterReceiver(receiveSmsOtp);
         } catch (Exception ef) {
         }
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

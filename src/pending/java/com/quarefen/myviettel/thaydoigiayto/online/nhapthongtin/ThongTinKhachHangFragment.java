@@ -216,7 +216,7 @@ public class ThongTinKhachHangFragment extends ViewFragment<ThongTinKhachHangCon
         fillDataAi();
 
         hideKeyboard();
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
 
         // Birthday and ID number come from the scan and get the disabled background.
         disableInfor();
@@ -811,7 +811,7 @@ public class ThongTinKhachHangFragment extends ViewFragment<ThongTinKhachHangCon
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -932,7 +932,7 @@ public class ThongTinKhachHangFragment extends ViewFragment<ThongTinKhachHangCon
     @Override
     public void checkCustomerInfoSuccess(CustIdentityNewResult custIdentityNewResult) {
         ((MVGiayToOnlineActivity) requireActivity()).setCustIdentityNewResult(custIdentityNewResult);
-        EventBus.b().f(new UpdateGiayToOnlineEvent());
+        EventBus.getDefault().post(new UpdateGiayToOnlineEvent());
         mPresenter.sendRequest();
     }
 

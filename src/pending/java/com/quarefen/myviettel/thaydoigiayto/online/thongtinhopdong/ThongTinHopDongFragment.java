@@ -269,7 +269,7 @@ public class ThongTinHopDongFragment extends ViewFragment<ThongTinHopDongContrac
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onSignClick() {
@@ -420,8 +420,8 @@ public class ThongTinHopDongFragment extends ViewFragment<ThongTinHopDongContrac
     public void initLayout() {
         super.initLayout();
         mTvSign.setText(Html.fromHtml(getString(com.sellania.myviettel.R.string.chu_ky_xac_nhan_)));
-        if (!EventBus.b().e(this)) {
-            EventBus.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

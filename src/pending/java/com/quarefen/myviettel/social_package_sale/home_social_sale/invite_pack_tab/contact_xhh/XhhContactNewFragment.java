@@ -274,6 +274,6 @@ public class XhhContactNewFragment extends ViewFragment<XhhContactNewContract.Pr
     @Override
     public void xhhChoosePhoneToInvite(String phoneNumber) {
         this.mPresenter.back();
-        EventBus.b().f(new EventBusFromContactNew(Utilities.fixPhoneNumbTo0(phoneNumber)));
+        EventBus.getDefault().post(new EventBusFromContactNew(Utilities.fixPhoneNumbTo0(phoneNumber)));
     }
 }

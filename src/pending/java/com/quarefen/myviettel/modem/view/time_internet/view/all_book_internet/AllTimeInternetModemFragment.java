@@ -227,10 +227,10 @@ public class AllTimeInternetModemFragment extends ViewFragment<AllTimeInternetMo
         // instead of drawing an empty list.
         if (isButtonClickDelete && data.isEmpty()) {
             isButtonClickDelete = false;
-            EventBus.b().f(BACK_CALL_API_CLEAR_ALL);
+            EventBus.getDefault().post(BACK_CALL_API_CLEAR_ALL);
             mPresenter.onBack();
         } else {
-            EventBus.b().f(BACK_CALL_API);
+            EventBus.getDefault().post(BACK_CALL_API);
             mSwipeRefresh.setRefreshing(false);
             setTitleAppointmentTv(data.size());
             setDataAppointmentScheduleAdapter(data);

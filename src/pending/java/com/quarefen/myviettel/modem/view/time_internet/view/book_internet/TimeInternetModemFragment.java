@@ -173,7 +173,7 @@ public class TimeInternetModemFragment extends ViewFragment<TimeInternetModemCon
         super.onStart();
         // Registered here and unregistered in onStop, so back messages reach this fragment only
         // while it is started.
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -250,6 +250,6 @@ public class TimeInternetModemFragment extends ViewFragment<TimeInternetModemCon
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 }
