@@ -39,7 +39,7 @@ public class CheckErrorServiceActivity extends ViettelBaseActivity {
     public void onBackPressed() {
         // Posted before finishing, like the fragment's back button, so both ways out send the same
         // event.
-        EventBus.getDefault().f(new ReloadListTicketReportEventBus());
+        EventBus.getDefault().post(new ReloadListTicketReportEventBus());
         super.onBackPressed();
     }
 

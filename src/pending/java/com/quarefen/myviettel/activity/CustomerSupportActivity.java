@@ -168,9 +168,9 @@ public class CustomerSupportActivity extends NBaseActivity implements View.OnCli
             FragmentTransaction trans = manager.beginTransaction();
             Fragment frag = manager.findFragmentByTag("ChatBot");
             if (frag != null) {
-                trans.o(frag);
+                trans.remove(frag);
             }
-            trans.g();
+            trans.commit();
         } catch (Exception e) {
         }
     }
@@ -527,7 +527,7 @@ public class CustomerSupportActivity extends NBaseActivity implements View.OnCli
         // Replaces the default instance from the field initializer. The ND49 branch checks for
         // null before reading it.
         settingModel = GsonUtils.getFromJson(new SharedPref(this).getString("GetSettingV3Result", ""), GetSettingV3Result.class);
-        EventBus.getDefault().k(this);
+        EventBus.getDefault().register(this);
 
         /*
          * hien thi noi dung cau hinh
@@ -553,7 +553,7 @@ public class CustomerSupportActivity extends NBaseActivity implements View.OnCli
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
         // Unregistering a receiver that was never registered throws IllegalArgumentException, so
         // this runs only when one is set.
         if(chatBotReceiver != null) {

@@ -89,11 +89,11 @@ public class MVLinkScreenDonateData extends BaseActivity {
         // Any exception is swallowed, so a failed transaction leaves the frame empty with nothing
         // logged.
         try {
-            FragmentTransaction transaction = getSupportFragmentManager().e();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.l(R.id.frame_info_detail, fragment, null,
                     1);
-            transaction.e(null);
-            transaction.h();
+            transaction.addToBackStack(null);
+            transaction.commitAllowingStateLoss();
         } catch (Exception e) {
         }
 

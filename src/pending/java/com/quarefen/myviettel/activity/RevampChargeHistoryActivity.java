@@ -204,7 +204,7 @@ public class RevampChargeHistoryActivity extends BaseActivity implements Contain
      */
     private void updateCustomTabLayout(LinearLayout linearLayout, int pos, int selectedTabPosition) {
         AppCompatTextView tv = linearLayout.findViewById(R.id.tv_title_tab);
-        tv.setText(tabLayout.getTabAt(pos).b);
+        tv.setText(tabLayout.getTabAt(pos).getText());
         if (pos == selectedTabPosition) {
             linearLayout.setBackgroundResource(R.drawable.bg_fee5eb_radius20);
             onSelectedTab(tv);
@@ -230,12 +230,12 @@ public class RevampChargeHistoryActivity extends BaseActivity implements Contain
 
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             if (tabLayout.getTabAt(i) != null) {
-                if (tabLayout.getTabAt(i).e != null) {
-                    updateCustomTabLayout((LinearLayout) tabLayout.getTabAt(i).e, i, selectedTabPosition);
+                if (tabLayout.getTabAt(i).getCustomView() != null) {
+                    updateCustomTabLayout((LinearLayout) tabLayout.getTabAt(i).getCustomView(), i, selectedTabPosition);
                 } else {
                     LinearLayout view = (LinearLayout) LayoutInflater.from(mContext).inflate(com.sellania.vietteldiscovery.R.layout.custom_tab_layout_introduce, null);
                     updateCustomTabLayout(view, i, selectedTabPosition);
-                    tabLayout.getTabAt(i).b(view);
+                    tabLayout.getTabAt(i).setCustomView(view);
                 }
             }
         }
@@ -279,9 +279,9 @@ public class RevampChargeHistoryActivity extends BaseActivity implements Contain
             public void onTabSelected(TabLayout.Tab tab) {
 
                 // Keeps the pager page and the tab highlight in step with the tapped tab.
-                viewPager.setCurrentItem(tab.d);
+                viewPager.setCurrentItem(tab.getPosition());
 
-                RevampChargeHistoryActivity.highlightSelectedTab(RevampChargeHistoryActivity.this, tab.d);
+                RevampChargeHistoryActivity.highlightSelectedTab(RevampChargeHistoryActivity.this, tab.getPosition());
             }
 
             @Override
@@ -319,7 +319,7 @@ public class RevampChargeHistoryActivity extends BaseActivity implements Contain
 
         // The PayHistory event is posted only when the contract page exists.
         if (adapter.getCount() == 2) {
-            EventBus.getDefault().i(new PayHistory());
+            EventBus.getDefault().postSticky(new PayHistory());
         }
         btnRefresh.setOnClickListener(new View.OnClickListener() {
             @Override

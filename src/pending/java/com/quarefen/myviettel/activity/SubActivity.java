@@ -93,7 +93,7 @@ public class SubActivity extends ViettelBaseActivity {
         // The back press is handled only when keyBack is 0. Any other value swallows it. The
         // reload event is posted before the activity goes back.
         if (keyBack == 0) {
-            EventBus.getDefault().f(new ReloadListTicketReportEventBus());
+            EventBus.getDefault().post(new ReloadListTicketReportEventBus());
             super.onBackPressed();
         }
     }

@@ -108,7 +108,7 @@ public class CountrySelectionBottomSheet extends BottomSheetDialogFragment {
             View bottomSheet = d.findViewById(com.obritec.sdk.R.id.design_bottom_sheet);
             if (bottomSheet != null) {
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-                behavior.n(3);
+                behavior.setState(3);
                 behavior.k(true);
                 behavior.f0 = true;
                 behavior.g0 = false;
@@ -222,7 +222,7 @@ public class CountrySelectionBottomSheet extends BottomSheetDialogFragment {
         // keep the sheet's peek height above the keyboard
         ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
             int keyboardBottom = insets.d(8).d;
-            BottomSheetBehavior.from((View) v.getParent()).m(v.getHeight() + keyboardBottom);
+            BottomSheetBehavior.from((View) v.getParent()).setPeekHeight(v.getHeight() + keyboardBottom);
             return insets;
         });
     }

@@ -188,7 +188,7 @@ public final class ESimWithoutLoginCallbacks implements
     }
 
     public static void postReloadFmcEvent(EventBus eventBus) {
-        eventBus.f(new EventBusReloadFMC());
+        eventBus.post(new EventBusReloadFMC());
     }
 
     /**

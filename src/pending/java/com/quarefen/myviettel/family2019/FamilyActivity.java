@@ -97,8 +97,8 @@ public class FamilyActivity extends ViettelBaseActivity {
                         FmcAddMemberFragmentV2 fmcAddMemberFragment = (FmcAddMemberFragmentV2) getTopFragment(fragmentManager);
                         fmcAddMemberFragment.getBack();
                     } else {
-                        EventBus.getDefault().f(new EventBusSetUpSrollView());
-                        fragmentManager.P();
+                        EventBus.getDefault().post(new EventBusSetUpSrollView());
+                        fragmentManager.popBackStack();
                     }
                 }
             }
@@ -113,10 +113,10 @@ public class FamilyActivity extends ViettelBaseActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         int count = fragmentManager.getBackStackEntryCount();
         if (count > 0) {
-            EventBus.getDefault().f(new EventBusSetUpSrollView());
+            EventBus.getDefault().post(new EventBusSetUpSrollView());
             if (reloadFmc)
                 ESimWithoutLoginCallbacks.postReloadFmcEvent(EventBus.getDefault());
-            fragmentManager.P();
+            fragmentManager.popBackStack();
         } else finish();
     }
 
@@ -127,10 +127,10 @@ public class FamilyActivity extends ViettelBaseActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         int count = fragmentManager.getBackStackEntryCount();
         if (count > 0) {
-            EventBus.getDefault().f(new EventBusSetUpSrollView());
+            EventBus.getDefault().post(new EventBusSetUpSrollView());
             if (reloadFmc)
                 ESimWithoutLoginCallbacks.postReloadFmcEvent(EventBus.getDefault());
-            fragmentManager.P();
+            fragmentManager.popBackStack();
         } else finish();
     }
 

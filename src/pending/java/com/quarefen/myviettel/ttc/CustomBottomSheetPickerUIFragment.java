@@ -56,7 +56,7 @@ public class CustomBottomSheetPickerUIFragment<T> extends BottomSheetDialogFragm
         @Override
         public void onStateChanged(@NonNull View bottomSheet, int newState) {
             // Only the dragging state is handled; other states and slide offsets are ignored.
-            if (newState == BottomSheetBehavior.STATE_DRAGGING) ((BottomSheetBehavior) behavior).n(BottomSheetBehavior.STATE_EXPANDED);
+            if (newState == BottomSheetBehavior.STATE_DRAGGING) ((BottomSheetBehavior) behavior).setState(BottomSheetBehavior.STATE_EXPANDED);
         }
 
         @Override
@@ -165,7 +165,7 @@ public class CustomBottomSheetPickerUIFragment<T> extends BottomSheetDialogFragm
         //gettimg the behavior of the parent view
         behavior = ((CoordinatorLayout.LayoutParams) ((View) view.getParent()).getLayoutParams()).a;
         if (behavior != null && behavior instanceof BottomSheetBehavior) {
-            ((BottomSheetBehavior) behavior).i(mBottomSheetBehaviorCallback);
+            ((BottomSheetBehavior) behavior).addBottomSheetCallback(mBottomSheetBehaviorCallback);
         }
         setPickerUi();
     }

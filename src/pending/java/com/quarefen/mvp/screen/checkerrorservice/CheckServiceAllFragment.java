@@ -57,11 +57,11 @@ public class CheckServiceAllFragment extends ViewFragment<CheckServiceAllContrac
         if (isSearch) {
             {
                 FragmentManager fm = getChildFragmentManager();
-                FragmentTransaction fragmentTransaction = fm.e();
+                FragmentTransaction fragmentTransaction = fm.beginTransaction();
                 // The cast requires the host to be CheckErrorServiceActivity. Any other activity
                 // throws ClassCastException here.
-                fragmentTransaction.p(com.sellania.attt.R.id.content, new SearchErrorPresenter((CheckErrorServiceActivity) getActivity(), mPresenter.getAccDataModel()).getFragment(), null);
-                fragmentTransaction.h();
+                fragmentTransaction.replace(com.sellania.attt.R.id.content, new SearchErrorPresenter((CheckErrorServiceActivity) getActivity(), mPresenter.getAccDataModel()).getFragment(), null);
+                fragmentTransaction.commitAllowingStateLoss();
                 // The contentPanel view is hidden in both branches. Only the search branch sets
                 // the title.
                 layout.setVisibility(View.GONE);
@@ -71,17 +71,17 @@ public class CheckServiceAllFragment extends ViewFragment<CheckServiceAllContrac
             {
                 titles.add(getString(R.string.title_check_service).toUpperCase());
                 FragmentManager fm = getChildFragmentManager();
-                FragmentTransaction fragmentTransaction = fm.e();
+                FragmentTransaction fragmentTransaction = fm.beginTransaction();
 
-                fragmentTransaction.p(com.sellania.attt.R.id.content, new CheckServicePresenter((CheckErrorServiceActivity) getActivity(), mPresenter.getAccDataModel()).getFragment(), null);
-                fragmentTransaction.h();
+                fragmentTransaction.replace(com.sellania.attt.R.id.content, new CheckServicePresenter((CheckErrorServiceActivity) getActivity(), mPresenter.getAccDataModel()).getFragment(), null);
+                fragmentTransaction.commitAllowingStateLoss();
                 layout.setVisibility(View.GONE);
             }
         }
         btnBack.setOnClickListener(this);
         // Registers on the default bus, and onDestroy makes the matching o call on the same bus.
         // Neither handler below fires before this line runs.
-        EventBus.getDefault().k(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -89,15 +89,15 @@ public class CheckServiceAllFragment extends ViewFragment<CheckServiceAllContrac
         super.onActivityResult(requestCode, resultCode, data);
         // Results go to whatever z returns for the content container. If that is null, the result
         // is dropped.
-        if (getChildFragmentManager().z(com.sellania.attt.R.id.content) != null) {
-            getChildFragmentManager().z(com.sellania.attt.R.id.content).onActivityResult(requestCode, resultCode, data);
+        if (getChildFragmentManager().findFragmentById(com.sellania.attt.R.id.content) != null) {
+            getChildFragmentManager().findFragmentById(com.sellania.attt.R.id.content).onActivityResult(requestCode, resultCode, data);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -107,7 +107,7 @@ public class CheckServiceAllFragment extends ViewFragment<CheckServiceAllContrac
             case R.id.btn_back:
                 // Posts the same event as the activity's onBackPressed before finishing, so the
                 // back key and the back button act alike.
-                EventBus.getDefault().f(new ReloadListTicketReportEventBus());
+                EventBus.getDefault().post(new ReloadListTicketReportEventBus());
                 getActivity().finish();
                 break;
         }

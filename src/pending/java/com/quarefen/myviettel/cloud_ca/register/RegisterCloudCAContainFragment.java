@@ -171,13 +171,13 @@ public class RegisterCloudCAContainFragment extends ViewFragment<RegisterCloudCA
     @Override
     public void notifyStepNotDone() {
         FragmentManager f = getChildFragmentManager();
-        FragmentTransaction transaction = f.e();
+        FragmentTransaction transaction = f.beginTransaction();
         // Starts at index 1, so the first entry of that list is left out of the transaction.
         for (int index = 1; index < camera.control.futures.H().size(); index++) {
             Fragment fragment = camera.control.futures.H().get(index);
-            transaction.o(fragment);
+            transaction.remove(fragment);
         }
-        transaction.g();
+        transaction.commit();
 
         // Afterwards every step loses its validation mark and the bar scrolls back to the first
         // step.
@@ -276,21 +276,21 @@ public class RegisterCloudCAContainFragment extends ViewFragment<RegisterCloudCA
         // fragment and then that child each go through their own transaction. Otherwise the
         // presenter handles the position.
         if (positionEvent == 0) {
-            nextFragment = getChildFragmentManager().A("MVInputInformationFragment");
+            nextFragment = getChildFragmentManager().findFragmentByTag("MVInputInformationFragment");
 
         } else if (positionEvent == 1) {
-            nextFragment = getChildFragmentManager().A("MVPaymentChangeEsimFragment");
+            nextFragment = getChildFragmentManager().findFragmentByTag("MVPaymentChangeEsimFragment");
         }
         if (nextFragment != null) {
             for (Fragment fragment1 : mFragments) {
-                FragmentTransaction transaction = getChildFragmentManager().e();
-                transaction.m(fragment1);
-                transaction.g();
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                transaction.hide(fragment1);
+                transaction.commit();
             }
-            FragmentTransaction transaction = getChildFragmentManager().e();
-            transaction.t(nextFragment);
-            transaction.g();
-            getChildFragmentManager().y();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.show(nextFragment);
+            transaction.commit();
+            getChildFragmentManager().executePendingTransactions();
 
         } else {
             mPresenter.initSwitchStep(positionEvent);
@@ -372,7 +372,7 @@ public class RegisterCloudCAContainFragment extends ViewFragment<RegisterCloudCA
         // Set before anything else, so onCloseClicked sees the new step. A child tagged with the
         // fragment's simple class name means the step was shown before, so it is marked true.
         mPositionCurrent = position;
-        Fragment nextFragment = getChildFragmentManager().A(fragment.getClass().getSimpleName());
+        Fragment nextFragment = getChildFragmentManager().findFragmentByTag(fragment.getClass().getSimpleName());
         ViewUtils.hideShowFragment(nextFragment, fragment, mFragments, this);
         if (nextFragment != null) {
             onPositionEvent(new StepIndexEventBus(position, true));

@@ -196,19 +196,19 @@ public class CompleteInfoKHDNActivity extends BaseActivity<CompleteInfoKHDNViewM
             // the existing fragment.
             for (Fragment fragment1 : fragments) {
                 if (fragment1 != null && fragment1.isVisible()) {
-                    FragmentTransaction transaction = getSupportFragmentManager().e();
-                    transaction.m(fragment1);
-                    transaction.h();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.hide(fragment1);
+                    transaction.commitAllowingStateLoss();
                 }
             }
-            FragmentTransaction transaction = getSupportFragmentManager().e();
-            transaction.t(currentFragment);
-            transaction.h();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.show(currentFragment);
+            transaction.commitAllowingStateLoss();
         } else {
-            FragmentTransaction transaction = getSupportFragmentManager().e();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.addToBackStack(fragmentTag);
-            transaction.l(layoutID, fragment, fragmentTag, 1);
-            transaction.h();
+            transaction.add(layoutID, fragment, fragmentTag);
+            transaction.commitAllowingStateLoss();
         }
     }
 

@@ -77,7 +77,7 @@ public class DatLichHenActivity extends BaseActivity<DatLichViewModel> {
     }
 
     private void initListener() {
-        getSupportFragmentManager().b(new BackStackListener(this, 0));
+        getSupportFragmentManager().addOnBackStackChangedListener(new BackStackListener(this, 0));
     }
 
     private void initStatusBar() {
@@ -105,7 +105,7 @@ public class DatLichHenActivity extends BaseActivity<DatLichViewModel> {
 
     // Shows the top back stack entry's name as the header and hides the history button on some screens.
     private void updateHeader() {
-        FragmentManager.BackStackEntry backStackEntry = getSupportFragmentManager().C((getSupportFragmentManager().D() - 1));
+        FragmentManager.BackStackEntry backStackEntry = getSupportFragmentManager().C((getSupportFragmentManager().getBackStackEntryCount() - 1));
         String nameFragment = backStackEntry.getName();
         if (ngun.fwxn(661).equals(nameFragment) || ngun.fwxn(662).equals(nameFragment)) {
             btnHistory.setVisibility(View.GONE);
@@ -121,8 +121,8 @@ public class DatLichHenActivity extends BaseActivity<DatLichViewModel> {
     public void onBackPressed() {
         // At a count of 1 or below, back closes the whole flow with finish(), which also plays the
         // exit animation.
-        if (getSupportFragmentManager().D() > 1) {
-            getSupportFragmentManager().P();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+            getSupportFragmentManager().popBackStack();
         } else {
             finish();
         }
@@ -179,15 +179,15 @@ public class DatLichHenActivity extends BaseActivity<DatLichViewModel> {
 
     @Override
     public void addFragment(int containerViewId, @NonNull Fragment fragment, @NonNull String tag) {
-        Fragment existedFragment = getSupportFragmentManager().A(tag);
+        Fragment existedFragment = getSupportFragmentManager().findFragmentByTag(tag);
         if (existedFragment == null) {
-            FragmentTransaction fragmentTransaction = getSupportFragmentManager().e();
-            fragmentTransaction.e(tag);
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.addToBackStack(tag);
             // Uses the same enter and exit animation resources that onCreate and finish pass to
             // overridePendingTransition, so screen and activity transitions match.
             fragmentTransaction.q(com.sellania.myviettel.R.anim.push_left_in, com.sellania.myviettel.R.anim.push_out_left, com.sellania.vietteldiscovery.R.anim.pull_in_left, com.sellania.myviettel.R.anim.push_out_right);
-            fragmentTransaction.l(containerViewId, fragment, tag, 1);
-            fragmentTransaction.h();
+            fragmentTransaction.add(containerViewId, fragment, tag);
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 

@@ -67,7 +67,7 @@ public class BottomSheetPickerTime extends BottomSheetDialogFragment {
         public void onStateChanged(@NonNull View bottomSheet, int newState) {
 
             if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                ((BottomSheetBehavior) behavior).n(BottomSheetBehavior.STATE_EXPANDED);
+                ((BottomSheetBehavior) behavior).setState(BottomSheetBehavior.STATE_EXPANDED);
             }
 
         }
@@ -332,7 +332,7 @@ public class BottomSheetPickerTime extends BottomSheetDialogFragment {
         // The callback is registered only when the behavior read from the container's layout
         // params is a BottomSheetBehavior.
         if (behavior != null && behavior instanceof BottomSheetBehavior) {
-            ((BottomSheetBehavior) behavior).i(mBottomSheetBehaviorCallback);
+            ((BottomSheetBehavior) behavior).addBottomSheetCallback(mBottomSheetBehaviorCallback);
         }
         /*** action listener ***/
         if (!isSearchOrder) {

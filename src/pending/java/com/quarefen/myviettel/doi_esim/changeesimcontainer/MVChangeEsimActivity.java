@@ -552,7 +552,7 @@ public class MVChangeEsimActivity extends ViettelBaseActivity {
     private void notifyFragmentHandleDeepLinkVNeID() {
         // Only the first matching container fragment is told. If none is attached, the callback is
         // dropped.
-        for (Fragment fragment : getSupportFragmentManager().H()) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment instanceof MVChangeEsimContainerFragment) {
                 ((MVChangeEsimContainerFragment) fragment).handleDeepLinkVNeID();
                 return;

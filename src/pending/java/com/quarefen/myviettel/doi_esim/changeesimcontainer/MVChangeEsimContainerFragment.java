@@ -315,45 +315,45 @@ public class MVChangeEsimContainerFragment extends ViewFragment<MVChangeEsimCont
         if (isVideoCall.equals("1")) {
             if (checkTXLL) {
                 if (position == 0) {
-                    fragment = getChildFragmentManager().A("MVInputInformationFragment");
+                    fragment = getChildFragmentManager().findFragmentByTag("MVInputInformationFragment");
                 } else if (position == 1) {
-                    fragment = getChildFragmentManager().A("MVChangeEsimConfirmInformationFragment");
+                    fragment = getChildFragmentManager().findFragmentByTag("MVChangeEsimConfirmInformationFragment");
                 } else if (position == 2) {
-                    fragment = getChildFragmentManager().A("MVContractInformationFragment");
+                    fragment = getChildFragmentManager().findFragmentByTag("MVContractInformationFragment");
                 } else if (position == 3) {
-                    fragment = getChildFragmentManager().A("MVVideoCallEsimFragment");
+                    fragment = getChildFragmentManager().findFragmentByTag("MVVideoCallEsimFragment");
                 } else if (position == 4) {
-                    fragment = getChildFragmentManager().A("MVPaymentChangeEsimFragment");
+                    fragment = getChildFragmentManager().findFragmentByTag("MVPaymentChangeEsimFragment");
                 }
             } else {
                 if (position == 0) {
-                    fragment = getChildFragmentManager().A("MVInputInformationFragment");
+                    fragment = getChildFragmentManager().findFragmentByTag("MVInputInformationFragment");
                 } else if (position == 1) {
-                    fragment = getChildFragmentManager().A("MVContractInformationFragment");
+                    fragment = getChildFragmentManager().findFragmentByTag("MVContractInformationFragment");
                 } else if (position == 2) {
-                    fragment = getChildFragmentManager().A("MVVideoCallEsimFragment");
+                    fragment = getChildFragmentManager().findFragmentByTag("MVVideoCallEsimFragment");
                 } else if (position == 3) {
-                    fragment = getChildFragmentManager().A("MVPaymentChangeEsimFragment");
+                    fragment = getChildFragmentManager().findFragmentByTag("MVPaymentChangeEsimFragment");
                 }
             }
         } else {
             if (checkTXLL) {
                 if (position == 0) {
-                    fragment = getChildFragmentManager().A("MVInputInformationFragment");
+                    fragment = getChildFragmentManager().findFragmentByTag("MVInputInformationFragment");
                 } else if (position == 1) {
-                    fragment = getChildFragmentManager().A("MVChangeEsimConfirmInformationFragment");
+                    fragment = getChildFragmentManager().findFragmentByTag("MVChangeEsimConfirmInformationFragment");
                 } else if (position == 2) {
-                    fragment = getChildFragmentManager().A("MVContractInformationFragment");
+                    fragment = getChildFragmentManager().findFragmentByTag("MVContractInformationFragment");
                 } else if (position == 3) {
-                    fragment = getChildFragmentManager().A("MVPaymentChangeEsimFragment");
+                    fragment = getChildFragmentManager().findFragmentByTag("MVPaymentChangeEsimFragment");
                 }
             } else {
                 if (position == 0) {
-                    fragment = getChildFragmentManager().A("MVInputInformationFragment");
+                    fragment = getChildFragmentManager().findFragmentByTag("MVInputInformationFragment");
                 } else if (position == 1) {
-                    fragment = getChildFragmentManager().A("MVContractInformationFragment");
+                    fragment = getChildFragmentManager().findFragmentByTag("MVContractInformationFragment");
                 } else if (position == 2) {
-                    fragment = getChildFragmentManager().A("MVPaymentChangeEsimFragment");
+                    fragment = getChildFragmentManager().findFragmentByTag("MVPaymentChangeEsimFragment");
                 }
             }
         }
@@ -362,14 +362,14 @@ public class MVChangeEsimContainerFragment extends ViewFragment<MVChangeEsimCont
         // fragment matches the position, the presenter's initSwitchStep takes over.
         if (fragment != null) {
             for (Fragment fragmentPay : mFragmentChangeEsim) {
-                FragmentTransaction transactionHide = getChildFragmentManager().e();
-                transactionHide.m(fragmentPay);
-                transactionHide.g();
+                FragmentTransaction transactionHide = getChildFragmentManager().beginTransaction();
+                transactionHide.hide(fragmentPay);
+                transactionHide.commit();
             }
-            FragmentTransaction transactionShow = getChildFragmentManager().e();
-            transactionShow.t(fragment);
-            transactionShow.g();
-            getChildFragmentManager().y();
+            FragmentTransaction transactionShow = getChildFragmentManager().beginTransaction();
+            transactionShow.show(fragment);
+            transactionShow.commit();
+            getChildFragmentManager().executePendingTransactions();
             controllerTitle(position);
         } else {
             mPresenter.initSwitchStep(position, checkTXLL);
@@ -447,7 +447,7 @@ public class MVChangeEsimContainerFragment extends ViewFragment<MVChangeEsimCont
         // closing and going back.
         mPositionCurrent = position;
         controllerTitle(position);
-        ViewUtils.hideShowFragment(getChildFragmentManager().A(cacheFragment.getClass().getSimpleName()), cacheFragment, mFragmentChangeEsim, this);
+        ViewUtils.hideShowFragment(getChildFragmentManager().findFragmentByTag(cacheFragment.getClass().getSimpleName()), cacheFragment, mFragmentChangeEsim, this);
         onPositionEvent(new StepIndexEventBus(position, true));
         Utils.hideSoftKeyboard(getActivity());
         Utilities.hideKeyboard(getViewContext().getCurrentFocus(), getActivity());

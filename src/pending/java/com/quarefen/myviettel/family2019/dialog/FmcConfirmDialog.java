@@ -326,7 +326,7 @@ public class FmcConfirmDialog extends DialogFragment {
                                 public void backToFMC(boolean isBack, boolean isDeleteFmcPack) {
                                     // The reload event carries the isBack flag that the result
                                     // dialog passes back.
-                                    EventBus.getDefault().f(new EventBusReloadFMC(isBack));
+                                    EventBus.getDefault().post(new EventBusReloadFMC(isBack));
                                 }
 
                                 @Override

@@ -74,7 +74,7 @@ public class MultiSimManagementActivity extends BaseActivity<MultiSimManagementV
     }
 
     private void initListener() {
-        getSupportFragmentManager().b(this::handleBackStackChanged);
+        getSupportFragmentManager().addOnBackStackChangedListener(this::handleBackStackChanged);
     }
 
     private void initStatusBar() {
@@ -314,13 +314,13 @@ public class MultiSimManagementActivity extends BaseActivity<MultiSimManagementV
         // to the TITLE_ constants.
         Fragment currentFragment = getSupportFragmentManager().findFragmentByTag(tag);
         if (currentFragment == null) {
-            FragmentTransaction fragmentTransaction = getSupportFragmentManager().e();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             fragmentTransaction.addToBackStack(tag);
             // The four animations are enter, exit, pop enter and pop exit. The pop pair matches
             // the transition used in finish.
             fragmentTransaction.setCustomAnimations(com.sellania.myviettel.R.anim.push_left_in, com.sellania.myviettel.R.anim.push_out_left, com.sellania.vietteldiscovery.R.anim.pull_in_left, com.sellania.myviettel.R.anim.push_out_right);
-            fragmentTransaction.l(viewId, fragment, tag, 1);
-            fragmentTransaction.h();
+            fragmentTransaction.add(viewId, fragment, tag);
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 

@@ -359,21 +359,21 @@ public class MultiSimRegistrationActivity extends BaseActivity<MultiSimRegistrat
                 if (f != null) {
                     if (f.isVisible()) {
                         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                        transaction.m(f);
-                        transaction.h();
+                        transaction.hide(f);
+                        transaction.commitAllowingStateLoss();
                     }
                 }
             }
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.t(findFragment);
-            transaction.h();
+            transaction.show(findFragment);
+            transaction.commitAllowingStateLoss();
         } else {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // Each newly added step gets a back stack entry named after its tag;
             // super.onBackPressed pops that entry.
             transaction.addToBackStack(tag);
-            transaction.l(container, fragment, tag, 1);
-            transaction.h();
+            transaction.add(container, fragment, tag);
+            transaction.commitAllowingStateLoss();
         }
     }
 

@@ -71,7 +71,7 @@ public class ServiceIntroductionActivity extends BaseActivity<BaseViewModel> {
     public void onBackPressed() {
         // With one or no back stack entries the activity closes instead.
         if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
-            getSupportFragmentManager().P();
+            getSupportFragmentManager().popBackStack();
         } else {
             finish();
         }

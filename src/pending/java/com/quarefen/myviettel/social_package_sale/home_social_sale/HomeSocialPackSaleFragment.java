@@ -77,8 +77,8 @@ public class HomeSocialPackSaleFragment extends ViewFragment<HomeSocialPackSaleC
         // views.
         setUpIconTabLayout();
         // set default selected tab
-        TextView tvTab = mTabLayout.getTabAt(0).e.findViewById(R.id.tv_title);
-        View viewTab = mTabLayout.getTabAt(0).e.findViewById(R.id.view);
+        TextView tvTab = mTabLayout.getTabAt(0).getCustomView().findViewById(R.id.tv_title);
+        View viewTab = mTabLayout.getTabAt(0).getCustomView().findViewById(R.id.view);
         tvTab.setTextColor(getContext().getResources().getColor(com.jalrolix.vtads.R.color.default_color_app));
         viewTab.setBackgroundColor(getResources().getColor(com.jalrolix.vtads.R.color.default_color_app));
 
@@ -94,9 +94,9 @@ public class HomeSocialPackSaleFragment extends ViewFragment<HomeSocialPackSaleC
             public void onTabSelected(TabLayout.Tab tab) {
                 // Hides the keyboard so it does not stay open over the newly shown tab.
                 KeyboardUtil.hide(getActivity());
-                mViewPager.setCurrentItem(tab.d);
+                mViewPager.setCurrentItem(tab.getPosition());
 
-                View customView = tab.e;
+                View customView = tab.getCustomView();
 
                 TextView tvTab = customView.findViewById(R.id.tv_title);
                 View viewTab = customView.findViewById(R.id.view);
@@ -110,7 +110,7 @@ public class HomeSocialPackSaleFragment extends ViewFragment<HomeSocialPackSaleC
             public void onTabUnselected(TabLayout.Tab tab) {
                 // Restores the unselected colours on the tab being left; this pairs with
                 // onTabSelected.
-                View customView = tab.e;
+                View customView = tab.getCustomView();
 
                 TextView tvTab = customView.findViewById(R.id.tv_title);
                 View viewTab = customView.findViewById(R.id.view);

@@ -96,9 +96,9 @@ public class SocialPackSaleActivity extends ViettelBaseActivity {
             // This name must match the back stack entry name used when the home fragment was
             // added.
             if (fm.getBackStackEntryAt(fm.getBackStackEntryCount() - 1).getName().equals("HomeSocialPackSaleFragment")) {
-                EventBus.getDefault().f(new EventBusBackModel());
+                EventBus.getDefault().post(new EventBusBackModel());
             } else {
-                fm.P();
+                fm.popBackStack();
             }
 
         } else {
@@ -114,13 +114,13 @@ public class SocialPackSaleActivity extends ViettelBaseActivity {
         FragmentManager fm = getSupportFragmentManager();
         if (fm.getBackStackEntryCount() > 0) {
             if (fm.getBackStackEntryAt(fm.getBackStackEntryCount() - 1).getName().equals("HomeSocialPackSaleFragment")) {
-                EventBus.getDefault().f(new EventBusBackModel());
+                EventBus.getDefault().post(new EventBusBackModel());
             } else {
-                fm.P();
+                fm.popBackStack();
             }
 
         } else {
-            EventBus.getDefault().f(new EventBusBackModel());
+            EventBus.getDefault().post(new EventBusBackModel());
         }
     }
 

@@ -405,7 +405,7 @@ public class CheckServiceFragment extends ViewFragment<CheckServiceContract.Pres
         /* Gửi lỗi được chọn qua EventBus */
         if (lstErrorDetail != null) {
             // Only a non-null item is posted; this handler opens nothing itself.
-            EventBus.getDefault().f(lstErrorDetail);
+            EventBus.getDefault().post(lstErrorDetail);
         }
     }
 

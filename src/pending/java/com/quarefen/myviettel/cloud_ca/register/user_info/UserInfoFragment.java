@@ -517,8 +517,8 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
     public void initLayout() {
         super.initLayout();
 
-        if (!EventBus.getDefault().e(this))
-            EventBus.getDefault().k(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         // Must be set before the imgPick calls below, which size images from it.
         halfWidthDisplay = getContext().getResources().getDisplayMetrics().widthPixels / 2;
         mToken = UserModel.loadData(getActivity());
@@ -2829,7 +2829,7 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -205,7 +205,7 @@ public class OTPAddMemberDialog extends DialogFragment {
                                             // the other path uses postReloadFmcEvent.
                                             currentMem = currentMem + 1;
                                             if (isFMC) {
-                                                EventBus.getDefault().f(new EventBusBackReloadFMC(currentMem));
+                                                EventBus.getDefault().post(new EventBusBackReloadFMC(currentMem));
                                             } else {
                                                 ESimWithoutLoginCallbacks.postReloadFmcEvent(EventBus.getDefault());
                                             }
@@ -262,7 +262,7 @@ public class OTPAddMemberDialog extends DialogFragment {
                                 public void backToFMC(boolean isBack, boolean isFMC) {
                                     currentMem = currentMem + 1;
                                     if (isFMC) {
-                                        EventBus.getDefault().f(new EventBusBackReloadFMC(currentMem));
+                                        EventBus.getDefault().post(new EventBusBackReloadFMC(currentMem));
                                     } else {
                                         ESimWithoutLoginCallbacks.postReloadFmcEvent(EventBus.getDefault());
                                     }

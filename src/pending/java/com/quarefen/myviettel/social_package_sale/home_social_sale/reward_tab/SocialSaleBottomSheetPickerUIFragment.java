@@ -114,7 +114,7 @@ public class SocialSaleBottomSheetPickerUIFragment extends BottomSheetDialogFrag
                 @Override
                 public void onStateChanged(@NonNull View view, int state) {
                     if(state == BottomSheetBehavior.STATE_DRAGGING){
-                        ( (BottomSheetBehavior) behavior).n(BottomSheetBehavior.STATE_EXPANDED);
+                        ( (BottomSheetBehavior) behavior).setState(BottomSheetBehavior.STATE_EXPANDED);
                     }
                 }
 
@@ -165,7 +165,7 @@ public class SocialSaleBottomSheetPickerUIFragment extends BottomSheetDialogFrag
         // The drag callback is attached only when that behavior is a BottomSheetBehavior, and is
         // skipped otherwise.
         if (behavior != null && behavior instanceof BottomSheetBehavior) {
-            ((BottomSheetBehavior) behavior).i(mBottomSheetBehaviorCallback);
+            ((BottomSheetBehavior) behavior).addBottomSheetCallback(mBottomSheetBehaviorCallback);
         }
         setPickerUi();
     }

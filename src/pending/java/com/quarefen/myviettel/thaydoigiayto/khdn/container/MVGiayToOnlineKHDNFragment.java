@@ -138,9 +138,9 @@ public class MVGiayToOnlineKHDNFragment
         // Starts at 1, so the first child fragment is left out of this transaction.
         for (int i = 1; i < childFragmentManager.getFragments().size(); i++) {
             Fragment fragment = childFragmentManager.getFragments().get(i);
-            transaction.o(fragment);
+            transaction.remove(fragment);
         }
-        transaction.g();
+        transaction.commit();
         // Clears the validated mark on every step, so step 0 must be validated again before the
         // other steps can be tapped.
         for (int i = 0; i < mListStep.size(); i++) {

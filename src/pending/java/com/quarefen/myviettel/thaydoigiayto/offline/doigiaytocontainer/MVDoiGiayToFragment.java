@@ -155,10 +155,10 @@ public class MVDoiGiayToFragment extends ViewFragment<MVDoiGiayToContract.Presen
         // result, falls through to initSwitchStep.
         switch (fragmentIndexChangeEventBus.getPosition()) {
             case 0:
-                fragmentShow = getChildFragmentManager().A("MVInputInformationFragment");
+                fragmentShow = getChildFragmentManager().findFragmentByTag("MVInputInformationFragment");
                 break;
             case 1:
-                fragmentShow = getChildFragmentManager().A("MVPaymentChangeEsimFragment");
+                fragmentShow = getChildFragmentManager().findFragmentByTag("MVPaymentChangeEsimFragment");
 
                 break;
         }
@@ -166,14 +166,14 @@ public class MVDoiGiayToFragment extends ViewFragment<MVDoiGiayToContract.Presen
             // Each fragment in mFragments gets its own committed transaction before the one for
             // fragmentShow. That transaction must come last.
             for (Fragment fragment : mFragments) {
-                FragmentTransaction ft = getChildFragmentManager().e();
-                ft.m(fragment);
-                ft.g();
+                FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+                ft.hide(fragment);
+                ft.commit();
             }
-            FragmentTransaction ft = getChildFragmentManager().e();
-            ft.t(fragmentShow);
-            ft.g();
-            getChildFragmentManager().y();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+            ft.show(fragmentShow);
+            ft.commit();
+            getChildFragmentManager().executePendingTransactions();
         } else {
             mPresenter.initSwitchStep(fragmentIndexChangeEventBus.getPosition());
         }
@@ -232,7 +232,7 @@ public class MVDoiGiayToFragment extends ViewFragment<MVDoiGiayToContract.Presen
         // Set first so that onCloseClicked steps back from this position.
         mPositionCurrent = position;
         //  add or show fragment by tag
-        Fragment fragmentShow = getChildFragmentManager().A(fragment.getClass().getSimpleName());
+        Fragment fragmentShow = getChildFragmentManager().findFragmentByTag(fragment.getClass().getSimpleName());
         ViewUtils.hideShowFragment(fragmentShow, fragment, mFragments, this);
 
 

@@ -375,18 +375,18 @@ public class HinhThucThayDoiFragment extends ViewFragment<HinhThucThayDoiContrac
      */
     @SuppressLint("RestrictedApi")
     private void addFragmentListStore() {
-        Fragment fragment = getChildFragmentManager().A("StoreListFragment");
-        FragmentTransaction transition = getChildFragmentManager().e();
+        Fragment fragment = getChildFragmentManager().findFragmentByTag("StoreListFragment");
+        FragmentTransaction transition = getChildFragmentManager().beginTransaction();
         if (fragment != null) {
-            for (Fragment child : getChildFragmentManager().H()) {
-                transition.m(child);
+            for (Fragment child : getChildFragmentManager().getFragments()) {
+                transition.hide(child);
             }
-            transition.t(fragment);
+            transition.show(fragment);
         } else {
             // The arguments 3 and false are passed through to the presenter unchanged.
             transition.l(R.id.ll_list_store, mPresenter.getFragmentStoreList(this, 3, false, this), "StoreListFragment", 1);
         }
-        transition.g();
+        transition.commit();
     }
 
     /**

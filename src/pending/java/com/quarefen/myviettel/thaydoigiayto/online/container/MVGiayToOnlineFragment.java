@@ -228,20 +228,20 @@ public class MVGiayToOnlineFragment extends ViewFragment<MVGiayToOnlineContract.
         int positionSwitch = event.getPosition();
         Fragment fragmentThanhToan = null;
         if (positionSwitch == 0) {
-            fragmentThanhToan = getChildFragmentManager().A("MVInputInformationFragment");
+            fragmentThanhToan = getChildFragmentManager().findFragmentByTag("MVInputInformationFragment");
         } else if (positionSwitch == 1) {
-            fragmentThanhToan = getChildFragmentManager().A("MVPaymentChangeEsimFragment");
+            fragmentThanhToan = getChildFragmentManager().findFragmentByTag("MVPaymentChangeEsimFragment");
         }
         if (fragmentThanhToan != null) {
             for (Fragment fragment : mFragments) {
-                FragmentTransaction ft = getChildFragmentManager().e();
-                ft.m(fragment);
-                ft.g();
+                FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+                ft.hide(fragment);
+                ft.commit();
             }
-            FragmentTransaction ftReload = getChildFragmentManager().e();
-            ftReload.t(fragmentThanhToan);
-            ftReload.g();
-            getChildFragmentManager().y();
+            FragmentTransaction ftReload = getChildFragmentManager().beginTransaction();
+            ftReload.show(fragmentThanhToan);
+            ftReload.commit();
+            getChildFragmentManager().executePendingTransactions();
         } else {
             mPresenter.initSwitchStep(positionSwitch);//init again
         }
@@ -269,7 +269,7 @@ public class MVGiayToOnlineFragment extends ViewFragment<MVGiayToOnlineContract.
 
         Fragment existFragment = null;
         try {
-            existFragment = getChildFragmentManager().A(f.getClass().getSimpleName());
+            existFragment = getChildFragmentManager().findFragmentByTag(f.getClass().getSimpleName());
             ViewUtils.hideShowFragment(existFragment, f, mFragments, this);
         } catch (Exception ex) {
         }
@@ -317,12 +317,12 @@ public class MVGiayToOnlineFragment extends ViewFragment<MVGiayToOnlineContract.
     @Override
     public void notifyStepNotDone() {
         FragmentManager fragmentManager = getChildFragmentManager();
-        FragmentTransaction transaction = fragmentManager.e();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Starts at 1, so the first child fragment is left out of this transaction.
-        for (int i = 1; i < fragmentManager.H().size(); i++) {
-            transaction.o(fragmentManager.H().get(i));
+        for (int i = 1; i < fragmentManager.getFragments().size(); i++) {
+            transaction.o(fragmentManager.getFragments().get(i));
         }
-        transaction.g();
+        transaction.commit();
         // Every step loses its validated state, and the bar scrolls back to the first step.
         for (int i = 0; i < mListStep.size(); i++) {
             mAdapterStep.notifyItemChangedDataValidate(i,false);

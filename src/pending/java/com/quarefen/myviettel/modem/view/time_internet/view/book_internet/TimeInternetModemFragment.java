@@ -240,10 +240,10 @@ public class TimeInternetModemFragment extends ViewFragment<TimeInternetModemCon
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             // Re-attach this fragment so its view is rebuilt when it becomes visible
-            FragmentTransaction ft = getBaseActivity().getSupportFragmentManager().e();
-            ft.k(this);
-            ft.f(this);
-            ft.g();
+            FragmentTransaction ft = getBaseActivity().getSupportFragmentManager().beginTransaction();
+            ft.attach(this);
+            ft.detach(this);
+            ft.commit();
         }
     }
 
