@@ -1,0 +1,21 @@
+package com.sellania.myviettelV2.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A product group of the feedback form: its id and display name.
+ */
+public class NhomSPModel {
+    @SerializedName("id")
+    private String id;
+    @SerializedName("name")
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
