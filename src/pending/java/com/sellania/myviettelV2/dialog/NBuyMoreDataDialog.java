@@ -30,7 +30,7 @@ import com.jalrolix.cache.CachedResponseCallback;
 import com.sellania.myviettel.activity.BaseActivity;
 import com.sellania.myviettel.model.UserModel;
 import com.sellania.myviettel.util.SharedPref;
-import com.sellania.myviettelV2.activity.IndexedCallbackTwo;
+import com.sellania.myviettelV2.activity.SdkCallbackRouter;
 import com.sellania.myviettelV2.activity.NMainActivity;
 import com.sellania.myviettelV2.model.GetMIListv2Result;
 import com.sellania.myviettelV2.model.SimpleResult;
@@ -149,9 +149,9 @@ public class NBuyMoreDataDialog extends Dialog implements View.OnClickListener {
                                             if ("0".equals(response1.body().getNeedOTP())) {
                                                 dialog.dismiss();
                                             }
-                                            // handleResult runs before errorCode is read. The
+                                            // showToastAndGetBody runs before errorCode is read. The
                                             // success steps only run for code 0.
-                                            SimpleResult result = (SimpleResult) IndexedCallbackTwo.handleResult(response1.body(), mBuyDataActivity, 0, response1);
+                                            SimpleResult result = (SimpleResult) SdkCallbackRouter.showToastAndGetBody(response1.body(), mBuyDataActivity, 0, response1);
                                             if (result.getErrorCode() == 0) {
                                                 MultiActionDialogListener.trackPurchaseEvents("package_register_success_tkg", "package_register_success_tkg", "sqhqw1");
                                                 // isCloseActivity picks how every finished or failed
@@ -172,7 +172,7 @@ public class NBuyMoreDataDialog extends Dialog implements View.OnClickListener {
                             }
                         });
                     } else {
-                        SimpleResult result = (SimpleResult) IndexedCallbackTwo.handleResult(response.body(), mBuyDataActivity, 0, response);
+                        SimpleResult result = (SimpleResult) SdkCallbackRouter.showToastAndGetBody(response.body(), mBuyDataActivity, 0, response);
                         if (result.getErrorCode() == 0) {
                             if (isCloseActivity)
                                 mBuyDataActivity.finish();
