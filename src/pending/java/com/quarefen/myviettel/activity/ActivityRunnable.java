@@ -18,7 +18,7 @@ public final class ActivityRunnable implements Runnable {
          ChangePackCDActivity.invokeShowKeyboard((ChangePackCDActivity)this.activity);
          return;
       case 1:
-         GemTrangThaiTheCaoActivity.checkSurvey((GemTrangThaiTheCaoActivity)this.activity);
+         ((GemTrangThaiTheCaoActivity)this.activity).checkSurvey();
          return;
       default:
          MainActivity.dispatchOnCreateTask((MainActivity)this.activity);

@@ -35,7 +35,7 @@ class GemTrangThaiTheCaoActivity$15 extends CommonCallback<GoogleCaptChaResult> 
     * Stores the client before setting the flag, so the client is non-null whenever
     * hadGoogleCaptcha is true. Then it reports true.
     */
-   private void handleRecaptchaClient(CallBackListener listener, RecaptchaTasksClient client) {
+   void handleRecaptchaClient(CallBackListener listener, RecaptchaTasksClient client) {
       GemTrangThaiTheCaoActivity.setRecaptchaClient(this.this$0, client);
       DialogUtils.dismissProgressDialog();
       GemTrangThaiTheCaoActivity.markGoogleCaptchaDone(this.this$0);

@@ -27,7 +27,7 @@ public final class MainRunnable implements Runnable {
          MainActivity.runDeepLinkNotification((MainActivity)this.activity, (AppNotificationV3)this.data);
          return;
       default:
-         VTAINFCScanningActivity.startCardCheck((VTAINFCScanningActivity)this.activity, (IsoDep)this.data);
+         ((VTAINFCScanningActivity)this.activity).startCardCheck((IsoDep)this.data);
       }
    }
 }

@@ -287,7 +287,7 @@ public class CountrySelectionBottomSheet extends BottomSheetDialogFragment {
     //endregion
 
     //region keyboard logic
-    private boolean onSearchEditorAction(@NonNull TextView textView, int actionId, @Nullable KeyEvent keyEvent) {
+    boolean onSearchEditorAction(@NonNull TextView textView, int actionId, @Nullable KeyEvent keyEvent) {
         // Done hides the keyboard and consumes the action; any other action gets default handling.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             KeyboardUtil.hideKeyboardFromView(getContext(), binding.edtSearchCountry);

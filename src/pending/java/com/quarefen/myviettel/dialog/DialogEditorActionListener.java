@@ -25,7 +25,7 @@ public final class DialogEditorActionListener implements TextView.OnEditorAction
             case 0:
                 return BaseOtpDialog.onOtpEditorAction((BaseOtpDialog) owner, textView, i, keyEvent);
             case 1:
-                return CountrySelectionBottomSheet.onSearchEditorAction((CountrySelectionBottomSheet) owner, textView, i, keyEvent);
+                return ((CountrySelectionBottomSheet) owner).onSearchEditorAction(textView, i, keyEvent);
             case 2:
                 return DialogPreToPosCommon.onPhoneEditorAction((DialogPreToPosCommon) owner, textView, i, keyEvent);
             // Any action above 2 casts to InvoiceRequestDialog, so a wrong owner type throws

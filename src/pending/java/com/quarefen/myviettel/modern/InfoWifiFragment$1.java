@@ -133,7 +133,7 @@ class InfoWifiFragment$1 extends NetWorkAdapter {
      * Sends action 3 when the stored row has status 1 and action 2 otherwise. The row is the one
      * stored in the fragment when the prompt was opened.
      */
-    private void onTurnWifiConfirmed(Dialog dialog) {
+    void onTurnWifiConfirmed(Dialog dialog) {
         try {
             TrackingData trackingData = new TrackingData();
             trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";

@@ -18,12 +18,12 @@ public class CheckServiceAllPresenter extends Presenter<CheckServiceAllContract.
     }
 
     @Override
-    public final IView onCreateView() {
+    public final CheckServiceAllContract.View onCreateView() {
         return new CheckServiceAllFragment();
     }
 
     @Override
-    public final IInteractor onCreateInteractor() {
+    public final CheckServiceAllContract.Interactor onCreateInteractor() {
         return new CheckServiceAllInteractor(this);
     }
 

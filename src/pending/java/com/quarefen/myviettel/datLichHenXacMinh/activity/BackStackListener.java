@@ -26,7 +26,7 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
                 DatLichHenActivity.refreshHeader((DatLichHenActivity) activity);
                 return;
             default:
-                MultiSimManagementActivity.handleBackStackChanged((MultiSimManagementActivity) activity);
+                ((MultiSimManagementActivity) activity).handleBackStackChanged();
                 return;
         }
     }

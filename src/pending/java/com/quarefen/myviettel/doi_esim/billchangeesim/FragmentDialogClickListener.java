@@ -31,17 +31,17 @@ public final class FragmentDialogClickListener implements UIDialogImageCustomEdi
     public final void onClick(Dialog dialog) {
         switch (kind) {
             case SEND_PRE_ORDER_STORING_TOKEN:
-                MVPaymentChangeEsimFragment.sendPreOrderStoringToken(fragment, (PayMethod) payload, dialog);
+                fragment.sendPreOrderStoringToken((PayMethod) payload, dialog);
                 break;
 
             case SEND_PRE_ORDER_WITHOUT_STORING_TOKEN:
-                MVPaymentChangeEsimFragment.sendPreOrderWithoutStoringToken(fragment, (PayMethod) payload, dialog);
+                fragment.sendPreOrderWithoutStoringToken((PayMethod) payload, dialog);
                 break;
 
             // Any kind other than 0 or 1 opens the VtPay web view. The payload must then be a
             // String, or the cast throws.
             default:
-                MVPaymentChangeEsimFragment.openVtPayWebView(fragment, (String) payload, dialog);
+                fragment.openVtPayWebView((String) payload, dialog);
                 break;
         }
     }

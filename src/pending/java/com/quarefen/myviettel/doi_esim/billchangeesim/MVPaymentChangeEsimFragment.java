@@ -494,7 +494,7 @@ public class MVPaymentChangeEsimFragment extends ViewFragment<MVPaymentChangeEsi
      * The first method returned is selected by default and its details are shown. Saved wallet
      * tokens are fetched only when a login token exists.
      */
-    private void onPaymentMethodsLoaded(ListPayMethodModel model) {
+    void onPaymentMethodsLoaded(ListPayMethodModel model) {
         paymentMethodAdapter.setAmountPayment(mModel.getFeeEsim());
         paymentMethodAdapter.setContent(model.getContent());
         listPaymentMethod.clear();
@@ -1344,7 +1344,7 @@ public class MVPaymentChangeEsimFragment extends ViewFragment<MVPaymentChangeEsi
     /**
      * Flag 0 sends the order without saving the card.
      */
-    private void sendPreOrderWithoutStoringToken(PayMethod payMethod, Dialog dialog) {
+    void sendPreOrderWithoutStoringToken(PayMethod payMethod, Dialog dialog) {
         mModel.setFlagStoreToken(0);
         mPresenter.sendRequest(mModel, mToken, payMethod);
         dialog.dismiss();
@@ -1353,7 +1353,7 @@ public class MVPaymentChangeEsimFragment extends ViewFragment<MVPaymentChangeEsi
     /**
      * Flag 1 asks for the card to be saved with the order.
      */
-    private void sendPreOrderStoringToken(PayMethod method, Dialog dialog) {
+    void sendPreOrderStoringToken(PayMethod method, Dialog dialog) {
         mModel.setFlagStoreToken(1);
         mPresenter.sendRequest(mModel, mToken, method);
         dialog.dismiss();
@@ -1675,7 +1675,7 @@ public class MVPaymentChangeEsimFragment extends ViewFragment<MVPaymentChangeEsi
     /**
      * Opens the wallet page in a web view for result 10001, then closes the dialog.
      */
-    private void openVtPayWebView(String url, Dialog dialog) {
+    void openVtPayWebView(String url, Dialog dialog) {
         Intent intent = new Intent(getActivity(), VtPayWebViewZoomActivity.class);
         intent.putExtra(ngun.fwxn(15887), url);
         String title = getString(R.string.vtpay_link_title);

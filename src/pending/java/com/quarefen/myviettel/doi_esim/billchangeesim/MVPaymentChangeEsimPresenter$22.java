@@ -32,7 +32,7 @@ class MVPaymentChangeEsimPresenter$22 extends CommonCallback<ViettelPayPreOrderR
     }
 
     private void showProgressAndProceed(String message, String code) {
-        DialogUtils.showProgressDialog(((MVPaymentChangeEsimContract.View) this.this$0.mView).getViewContext());
+        DialogUtils.showProgressDialog(((MVPaymentChangeEsimContract.View) this.this$0.getView()).getViewContext());
         // The payment result is checked 3000 ms after the progress dialog appears, on the looper
         // of the thread that calls this method.
         new Handler().postDelayed(() -> {
@@ -43,7 +43,7 @@ class MVPaymentChangeEsimPresenter$22 extends CommonCallback<ViettelPayPreOrderR
     @Override
     public void onError(Call<ViettelPayPreOrderResult> call) {
         super.onError(call);
-        ((MVPaymentChangeEsimContract.View) this.this$0.mView).hideProgress();
+        ((MVPaymentChangeEsimContract.View) this.this$0.getView()).hideProgress();
         InsiderUtils.pushEventError("doiesim_xacthucotp_fail", "Hệ thống bận, xin quý khách vui lòng thử lại sau");
         // The error event is pushed before this context check, so it is recorded even when the
         // activity is gone.
@@ -55,7 +55,7 @@ class MVPaymentChangeEsimPresenter$22 extends CommonCallback<ViettelPayPreOrderR
 
     @Override
     public void onSuccess(Call<ViettelPayPreOrderResult> call, Response<ViettelPayPreOrderResult> response) {
-        ((MVPaymentChangeEsimContract.View) this.this$0.mView).hideProgress();
+        ((MVPaymentChangeEsimContract.View) this.this$0.getView()).hideProgress();
         // Progress is hidden before super.onSuccess and before the context check, so the spinner
         // clears even when the screen is gone.
         super.onSuccess(call, response);

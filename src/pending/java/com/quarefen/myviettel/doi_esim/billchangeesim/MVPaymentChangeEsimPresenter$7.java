@@ -67,7 +67,7 @@ class MVPaymentChangeEsimPresenter$7 extends ViettelCallback<ViettelPayInitEsimR
         if (MVPaymentChangeEsimPresenter.getCountDownTimer(this.this$0) != null) {
             MVPaymentChangeEsimPresenter.getCountDownTimer(this.this$0).onFinish();
         }
-        ((MVPaymentChangeEsimContract.View) this.this$0.mView).hideProgress();
+        ((MVPaymentChangeEsimContract.View) this.this$0.getView()).hideProgress();
         Toast.makeText(this.this$0.getViewContext(), this.this$0.getViewContext().getString(R.string.error_fail), 0).show();
         InsiderUtils.pushEventError("doiesim_thanhtoan_fail", "Hệ thống bận. Vui lòng thử lại sau");
     }
@@ -77,7 +77,7 @@ class MVPaymentChangeEsimPresenter$7 extends ViettelCallback<ViettelPayInitEsimR
         if (MVPaymentChangeEsimPresenter.getCountDownTimer(this.this$0) != null) {
             MVPaymentChangeEsimPresenter.getCountDownTimer(this.this$0).onFinish();
         }
-        ((MVPaymentChangeEsimContract.View) this.this$0.mView).hideProgress();
+        ((MVPaymentChangeEsimContract.View) this.this$0.getView()).hideProgress();
         // Progress is already hidden at this point, so returning here leaves no spinner behind.
         if (Utils.isNullContext(this.this$0.getViewContext())) {
             return;

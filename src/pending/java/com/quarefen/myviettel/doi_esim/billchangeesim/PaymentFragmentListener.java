@@ -28,7 +28,7 @@ public final class PaymentFragmentListener
     public void onResultListener(Object data) {
         // data is cast to ListPayMethodModel without a check, so any other type throws
         // ClassCastException.
-        MVPaymentChangeEsimFragment.onPaymentMethodsLoaded(fragment, (ListPayMethodModel) data);
+        fragment.onPaymentMethodsLoaded((ListPayMethodModel) data);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class PresenterDialogClickListener implements View.OnClickListener 
                 break;
 
             default:
-                MVPaymentChangeEsimFragment.onFailureDialogCloseClicked((MVPaymentChangeEsimFragment) target, v);
+                ((MVPaymentChangeEsimFragment) target).onFailureDialogCloseClicked(v);
                 break;
         }
     }

@@ -95,7 +95,7 @@ public class MultiSimManagementActivity extends BaseActivity<MultiSimManagementV
     }
 
     // Updates the header for the top back stack entry, closes the screen when the stack is empty
-    private void handleBackStackChanged() {
+    public void handleBackStackChanged() {
         // Entry names are the titles passed to addFragment. Only the information screen hides the
         // intro button. Popping the last entry, the management screen, closes the activity.
         int n = getSupportFragmentManager().getBackStackEntryCount();
@@ -139,7 +139,7 @@ public class MultiSimManagementActivity extends BaseActivity<MultiSimManagementV
     /**
      * This follows the same id scheme as the fail popup: 1 confirms the cancel, 0 closes.
      */
-    private void onCancelSubSimConfirmed(int n) {
+    void onCancelSubSimConfirmed(int n) {
         if (n == 1) {
             dialogContainerView.dismiss();
             cancelSubSim();
@@ -155,7 +155,7 @@ public class MultiSimManagementActivity extends BaseActivity<MultiSimManagementV
      * Every button id just dismisses. Navigation happens in onCancelSuccessDismissed, so it also
      * runs when the dialog is cancelled by back or an outside touch.
      */
-    private void onCancelSuccessButtonClicked(int n) {
+    void onCancelSuccessButtonClicked(int n) {
         dialogContainerView.dismiss();
     }
 

@@ -20,10 +20,10 @@ public final class MultiSimManagementClickListener implements View.OnClickListen
         // Only id 0 reaches the fail-close handler. Every other id falls through to success-close.
         switch (this.id) {
             case 0:
-                MultiSimManagementActivity.onFailCloseClicked(this.originalObject, view);
+                this.originalObject.onFailCloseClicked(view);
                 return;
             default:
-                MultiSimManagementActivity.onSuccessCloseClicked(this.originalObject, view);
+                this.originalObject.onSuccessCloseClicked(view);
                 return;
         }
     }

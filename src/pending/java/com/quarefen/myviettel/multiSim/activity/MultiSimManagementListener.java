@@ -25,19 +25,19 @@ public final class MultiSimManagementListener implements InterfaceContract.Butto
         // through to onCancelFailButtonClicked.
         switch (type) {
             case 0:
-                MultiSimManagementActivity.onCancelSuccessButtonClicked(activity, n);
+                activity.onCancelSuccessButtonClicked(n);
                 break;
             case 2:
-                MultiSimManagementActivity.onSuccessButtonClicked(activity, n);
+                activity.onSuccessButtonClicked(n);
                 break;
             case 4:
-                MultiSimManagementActivity.onCancelSubSimConfirmed(activity, n);
+                activity.onCancelSubSimConfirmed(n);
                 break;
             case 5:
-                MultiSimManagementActivity.onFailButtonClicked(activity, n);
+                activity.onFailButtonClicked(n);
                 break;
             default:
-                MultiSimManagementActivity.onCancelFailButtonClicked(activity, n);
+                activity.onCancelFailButtonClicked(n);
                 break;
         }
     }
@@ -48,10 +48,10 @@ public final class MultiSimManagementListener implements InterfaceContract.Butto
         // mismatched object throws ClassCastException.
         switch (type) {
             case 1:
-                MultiSimManagementActivity.onPaymentResultLoaded(activity, (CheckResultPaymentModel) result);
+                activity.onPaymentResultLoaded((CheckResultPaymentModel) result);
                 break;
             default:
-                MultiSimManagementActivity.onCancelSubSimResult(activity, (SimpleResult) result);
+                activity.onCancelSubSimResult((SimpleResult) result);
                 break;
         }
     }

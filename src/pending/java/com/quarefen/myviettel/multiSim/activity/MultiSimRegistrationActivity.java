@@ -152,7 +152,7 @@ public class MultiSimRegistrationActivity extends BaseActivity<MultiSimRegistrat
      * "waitCheckOrderInfo", which is the video call step itself. Afterwards it jumps to the step
      * that matches bpState.
      */
-    private void handleConfigMultiSimResponse(ConfigMultiSimResult.ConfigMultiSimResponse resp) {
+    void handleConfigMultiSimResponse(ConfigMultiSimResult.ConfigMultiSimResponse resp) {
         // Without the video call step the flow has three steps
         if (resp != null && resp.getVideoCall() != 1 && getViewModel().bpState != null && !getViewModel().bpState.equals("waitCheckOrderInfo")) {
             getViewModel().totalSteps = 3;

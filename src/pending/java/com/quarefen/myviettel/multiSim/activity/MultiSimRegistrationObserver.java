@@ -23,10 +23,10 @@ public final class MultiSimRegistrationObserver implements Observer {
         // throws ClassCastException.
         switch (this.id) {
             case 0:
-                MultiSimRegistrationActivity.handleConfigMultiSimResponse(this.originalObject, (ConfigMultiSimResult.ConfigMultiSimResponse) obj);
+                this.originalObject.handleConfigMultiSimResponse((ConfigMultiSimResult.ConfigMultiSimResponse) obj);
                 return;
             default:
-                MultiSimRegistrationActivity.handleCurrentStepChanged(this.originalObject, (Integer) obj);
+                this.originalObject.handleCurrentStepChanged((Integer) obj);
                 return;
         }
     }

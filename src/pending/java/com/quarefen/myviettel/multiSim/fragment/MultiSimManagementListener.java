@@ -23,7 +23,7 @@ public final class MultiSimManagementListener implements MultiSimManagementFragm
     @Override
     public void onClick(int action) {
         // This uses the click's own action argument, not the stored action field.
-        MultiSimManagementFragment.dismissExistsPopup(fragment, action);
+        fragment.dismissExistsPopup(action);
     }
 
     @Override
@@ -59,13 +59,13 @@ public final class MultiSimManagementListener implements MultiSimManagementFragm
                 MultiSimManagementFragment.openShopScreen(fragment);
                 break;
             case 1:
-                MultiSimManagementFragment.openDocumentChangeScreen(fragment);
+                fragment.openDocumentChangeScreen();
                 break;
             case 2:
                 MultiSimManagementFragment.openTopUpScreen(fragment);
                 break;
             case 3:
-                MultiSimManagementFragment.openSimSwapScreen(fragment);
+                fragment.openSimSwapScreen();
                 break;
             default:
                 MultiSimManagementFragment.openPendingOrders(fragment);

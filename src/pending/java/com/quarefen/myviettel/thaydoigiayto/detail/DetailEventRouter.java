@@ -137,10 +137,10 @@ public final class DetailEventRouter implements
     // goes to ThongTinHopDongFragment.
     switch (kind) {
       case 2:
-        ThongTinHopDongKHDNFragment.requestContractDetail((ThongTinHopDongKHDNFragment) target, inforContract);
+        ((ThongTinHopDongKHDNFragment) target).requestContractDetail(inforContract);
         break;
       default:
-        ThongTinHopDongFragment.requestContractDetail((ThongTinHopDongFragment) target, inforContract);
+        ((ThongTinHopDongFragment) target).requestContractDetail(inforContract);
     }
   }
 
@@ -196,7 +196,7 @@ public final class DetailEventRouter implements
 
   @Override
   public void onClick(CustInfoModel custInfoModel) {
-    InvoiceRequestView.applyCustInfo((InvoiceRequestView) target, custInfoModel);
+    ((InvoiceRequestView) target).applyCustInfo(custInfoModel);
   }
 
   /**

@@ -31,12 +31,12 @@ public class CheckServicePresenter extends Presenter<CheckServiceContract.View, 
     }
 
     @Override
-    public IView onCreateView() {
+    public CheckServiceContract.View onCreateView() {
         return new CheckServiceFragment();
     }
 
     @Override
-    public IInteractor onCreateInteractor() {
+    public CheckServiceContract.Interactor onCreateInteractor() {
         return new CheckServiceInteractor(this);
     }
 

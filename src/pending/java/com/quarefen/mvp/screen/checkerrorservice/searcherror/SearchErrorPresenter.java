@@ -25,12 +25,12 @@ public class SearchErrorPresenter extends Presenter<SearchErrorContract.View, Se
     }
 
     @Override
-    public IView onCreateView() {
+    public SearchErrorContract.View onCreateView() {
         return new SearchErrorFragment();
     }
 
     @Override
-    public IInteractor onCreateInteractor() {
+    public SearchErrorContract.Interactor onCreateInteractor() {
         return new SearchErrorInteractor(this);
     }
 

@@ -117,10 +117,10 @@ public final class ClickRouter implements View.OnClickListener {
                 SubInfoKHDNAdapter.ViewHolder.handleRemoveClick((SubInfoKHDNAdapter.ViewHolder) target, (ListSubOrderKHDNResult.SubOrderKHDN) data, position, v);
                 break;
             case 2:
-                AccountsShareDataAdapterV2.onAccountChosen((AccountsShareDataAdapterV2) target, (GetFmcGroupResult.FMCDataModel.GroupsModel) data, position, v);
+                ((AccountsShareDataAdapterV2) target).onAccountChosen((GetFmcGroupResult.FMCDataModel.GroupsModel) data, position, v);
                 break;
             case 3:
-                ButtonDataAdapter.onItemClicked((ButtonDataAdapter) target, (ItemDataButton) data, position, v);
+                ((ButtonDataAdapter) target).onItemClicked((ItemDataButton) data, position, v);
                 break;
             case 4:
                 LstAccountByPhoneAdapter.handleAccountClick((LstAccountByPhoneAdapter) target, (ListAccByPhoneResult.AccByPhoneModel) data, position, v);

@@ -161,7 +161,7 @@ public class SendOrderConfirmOTPDialog extends Dialog {
      * Does nothing without a listener. The timer is cancelled before dismiss so no tick updates
      * the view after the dialog closes. A new dialog must be created for the resent code.
      */
-    private void onResendClicked(View v) {
+    void onResendClicked(View v) {
         if (otpDialogListener != null) {
             otpDialogListener.onResendOTP();
             if (mCountDownTimer != null) {
@@ -174,7 +174,7 @@ public class SendOrderConfirmOTPDialog extends Dialog {
     /**
      * Empty input returns silently. A null Editable shows a toast instead.
      */
-    private void onSubmitClicked(View v) {
+    void onSubmitClicked(View v) {
         if (edtOTP.getText() == null) {
             Toast.makeText(context, decoder.decode(852), Toast.LENGTH_SHORT).show();
             return;

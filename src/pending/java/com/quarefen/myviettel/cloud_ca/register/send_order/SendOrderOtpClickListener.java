@@ -21,17 +21,17 @@ public final class SendOrderOtpClickListener implements View.OnClickListener {
         switch (action) {
 
             case 0:
-                SendOrderConfirmOTPDialog.onClearClicked(dialog, v);
+                dialog.onClearClicked(v);
                 break;
             case 1:
-                SendOrderConfirmOTPDialog.onResendClicked(dialog, v);
+                dialog.onResendClicked(v);
                 break;
             case 2:
-                SendOrderConfirmOTPDialog.onSubmitClicked(dialog, v);
+                dialog.onSubmitClicked(v);
                 break;
             // Every other code, negative ones included, closes the dialog.
             default:
-                SendOrderConfirmOTPDialog.onCloseClicked(dialog, v);
+                dialog.onCloseClicked(v);
                 break;
         }
 

@@ -22,10 +22,10 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 UserInfoFragment.onContinueClicked(UserInfoFragment, v);
                 break;
             case 1:
-                UserInfoFragment.dialHotline(UserInfoFragment, v);
+                UserInfoFragment.dialHotline(v);
                 break;
             default:
-                UserInfoFragment.showInputLayout(UserInfoFragment, v);
+                UserInfoFragment.showInputLayout(v);
                 break;
         }
     }

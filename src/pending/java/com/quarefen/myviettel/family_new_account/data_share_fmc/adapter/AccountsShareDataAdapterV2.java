@@ -202,7 +202,7 @@ public class AccountsShareDataAdapterV2 extends RecyclerView.Adapter<AccountsSha
      * Tapping the chosen account collapses it. Tapping any other account chooses it and clears the
      * rest. The listener gets the position in both cases, including on collapse.
      */
-    private void onAccountChosen(GetFmcGroupResult.FMCDataModel.GroupsModel accountModel, int position, View v) {
+    public void onAccountChosen(GetFmcGroupResult.FMCDataModel.GroupsModel accountModel, int position, View v) {
         if (accountModel.isChoose()) {
             accountModel.setChoose(false);
         } else {

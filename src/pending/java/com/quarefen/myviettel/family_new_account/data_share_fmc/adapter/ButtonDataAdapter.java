@@ -78,7 +78,7 @@ public class ButtonDataAdapter extends RecyclerView.Adapter<ButtonDataAdapter.It
      * Re-tapping the checked button clears it and reports null. Tapping another button checks only
      * that one and reports its value. mUpdateValueListener must already be set.
      */
-    private void onItemClicked(ItemDataButton data, int position, View v) {
+    public void onItemClicked(ItemDataButton data, int position, View v) {
         if(isClicked){
             if (data.isCheck()) {
                 data.setCheck(false);

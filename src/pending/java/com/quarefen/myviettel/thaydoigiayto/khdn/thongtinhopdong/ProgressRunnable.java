@@ -28,6 +28,6 @@ public final class ProgressRunnable implements Runnable {
             default:
                 thongTinHopDongKHDNFragment = this.fragment;
         }
-        ThongTinHopDongKHDNFragment.showDefaultError(thongTinHopDongKHDNFragment);
+        thongTinHopDongKHDNFragment.showDefaultError();
     }
 }

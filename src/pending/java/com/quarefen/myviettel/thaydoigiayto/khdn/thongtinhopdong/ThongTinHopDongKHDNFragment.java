@@ -208,7 +208,7 @@ public class ThongTinHopDongKHDNFragment extends ViewFragment<ThongTinHopDongKHD
      * The customer's contact phone, not the logged-in user's number, is sent as isdn. traceId is
      * whatever initData last stored.
      */
-    private void requestContractDetail(InforContract item) {
+    public void requestContractDetail(InforContract item) {
         mPresenter.getContractDetail(item.getRecordCode(),
                 mUser.getToken(), mOrderInforModel, mOrderInforModel.getCustomerInforModel().getContactPhone(), "APP", "1152", traceId);
     }

@@ -114,7 +114,7 @@ public class BlockDeviceModemFragment extends ViewFragment<BlockDeviceModemContr
      * The block request is sent before the dialog closes. Its result arrives later through the
      * presenter.
      */
-    private void confirmBlockDevice(Dialog dialog) {
+    void confirmBlockDevice(Dialog dialog) {
         onClickBlockDeviceButton();
         dialog.dismiss();
     }

@@ -20,7 +20,7 @@ public final class BlockDeviceModemListener implements UIDialogImageCustomEdit.U
 
   @Override
   public void onClick(Dialog dialog) {
-    BlockDeviceModemFragment.confirmBlockDevice(fragment, dialog);
+    fragment.confirmBlockDevice(dialog);
   }
 
   @Override
