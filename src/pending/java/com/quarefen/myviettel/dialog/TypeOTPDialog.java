@@ -97,8 +97,8 @@ public class TypeOTPDialog extends DialogFragment {
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         relativeLayout.setLayoutParams(rlParams);
         Dialog dialog = new Dialog(getActivity());
-        DialogWindowHelper.applyWindowLayout(0,
-                DialogWindowHelper.setContentWithFeature(dialog, 1, relativeLayout), dialog, -1, -2);
+        DialogWindowHelper.setBackgroundAndLayout(0,
+                DialogWindowHelper.setupWindow(dialog, 1, relativeLayout), dialog, -1, -2);
         // Neither the back key nor outside taps dismiss. The dialog leaves only through its own
         // controls.
         dialog.setCanceledOnTouchOutside(false);

@@ -87,8 +87,8 @@ public class UnlockSubscriberResultDialog extends DialogFragment {
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         relativeLayout.setLayoutParams(rlParams);
         Dialog dialog = new Dialog(getActivity());
-        DialogWindowHelper.applyWindowLayout(0,
-                DialogWindowHelper.setContentWithFeature(dialog, 1, relativeLayout), dialog, -1, -1);
+        DialogWindowHelper.setBackgroundAndLayout(0,
+                DialogWindowHelper.setupWindow(dialog, 1, relativeLayout), dialog, -1, -1);
         // Neither the back key nor outside taps dismiss, so close() is the only exit.
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);

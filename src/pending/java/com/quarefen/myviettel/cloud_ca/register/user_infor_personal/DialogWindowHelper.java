@@ -62,7 +62,7 @@ public final class DialogWindowHelper implements UIDialogImageCustomEdit.UIDialo
      * requestWindowFeature must run before setContentView. Android rejects feature requests once
      * content has been added.
      */
-    public static Window requestFeatureAndGetWindow(Dialog dialog, int feature, RelativeLayout layout) {
+    public static Window setupWindow(Dialog dialog, int feature, RelativeLayout layout) {
         dialog.requestWindowFeature(feature);
         dialog.setContentView(layout);
         return dialog.getWindow();
@@ -81,7 +81,7 @@ public final class DialogWindowHelper implements UIDialogImageCustomEdit.UIDialo
      * Shows progress before the token is read. The caller must dismiss that progress dialog. The
      * two activities may differ.
      */
-    public static String showProgressAndLoadToken(Activity progressActivity, Activity userActivity) {
+    public static String loadToken(Activity progressActivity, Activity userActivity) {
         DialogUtils.showProgressDialog(progressActivity);
         return UserModel.loadData(userActivity).getToken();
     }
@@ -90,7 +90,7 @@ public final class DialogWindowHelper implements UIDialogImageCustomEdit.UIDialo
      * The background goes on the given window, and the layout goes on the dialog's own window.
      * Pass the dialog's window so both apply to the same one.
      */
-    public static void setWindowBackgroundAndLayout(int color, Window window, Dialog dialog, int width, int height) {
+    public static void setBackgroundAndLayout(int color, Window window, Dialog dialog, int width, int height) {
         window.setBackgroundDrawable(new ColorDrawable(color));
         dialog.getWindow().setLayout(width, height);
     }
@@ -98,7 +98,7 @@ public final class DialogWindowHelper implements UIDialogImageCustomEdit.UIDialo
     /**
      * The text is resolved from activity, but the toast is shown with toastActivity.
      */
-    public static void showToast(Activity activity, int messageRes, Activity toastActivity, int duration) {
+    public static void showStringToast(Activity activity, int messageRes, Activity toastActivity, int duration) {
         Toast.makeText(toastActivity, activity.getString(messageRes), duration).show();
     }
 
@@ -116,7 +116,7 @@ public final class DialogWindowHelper implements UIDialogImageCustomEdit.UIDialo
         view.setBackgroundColor(context.getResources().getColor(colorRes));
     }
 
-    public static void showResultMessage(SimpleResult result, Context context, int duration) {
+    public static void showResultToast(SimpleResult result, Context context, int duration) {
         Toast.makeText(context, result.getMessage(), duration).show();
     }
 

@@ -324,7 +324,7 @@ public class OTPAddMemberDialog extends DialogFragment {
         // -1 is MATCH_PARENT, so the root fills the dialog.
         root.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         Dialog dialog = new Dialog(getActivity());
-        DialogWindowHelper.setBackgroundAndLayout(0, DialogWindowHelper.setupDialog(dialog, 1, root), dialog, -1, -1);
+        DialogWindowHelper.setBackgroundAndLayout(0, DialogWindowHelper.setupWindow(dialog, 1, root), dialog, -1, -1);
         // Neither back nor an outside touch closes the dialog. Only btnClose or the API result
         // handlers dismiss it.
         dialog.setCanceledOnTouchOutside(false);

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.quarefen.myviettel.cloud_ca.register.user_infor_personal.DateTextHelper;
+import com.quarefen.myviettel.cloud_ca.register.user_infor_personal.DialogWindowHelper;
 import com.quarefen.myviettel.omnichanel.model.ProvinceModel;
 import com.quarefen.myviettel.omnichanel.widget.pikerUIMultiAcc.BottomSheetPickerUIFragment;
 import com.quarefen.myviettel.social_package_sale.home_social_sale.history_tab.adapter.ListHistoryAdapter;
@@ -250,8 +250,8 @@ public class HistorySocialSaleFragment extends ViewFragment<HistorySocialSaleCon
         spnStatusChoose.setText(lstStatus.get(mPostionStatus).getName());
 
         callApiGetReferalHistory(offset);
-        DateTextHelper.setDateText(calFrom, "dd/MM/yyyy", tvStartDate);
-        DateTextHelper.setDateText(calTo, "dd/MM/yyyy", tvEndDate);
+        DialogWindowHelper.setDateText(calFrom, "dd/MM/yyyy", tvStartDate);
+        DialogWindowHelper.setDateText(calTo, "dd/MM/yyyy", tvEndDate);
     }
 
     @Override
@@ -379,8 +379,8 @@ public class HistorySocialSaleFragment extends ViewFragment<HistorySocialSaleCon
                 public void onChooseDay(Calendar calStart, Calendar calEnd) {
                     calFrom = calStart;
                     calTo = calEnd;
-                    DateTextHelper.setDateText(calStart, "dd/MM/yyyy", tvStartDate);
-                    DateTextHelper.setDateText(calEnd, "dd/MM/yyyy", tvEndDate);
+                    DialogWindowHelper.setDateText(calStart, "dd/MM/yyyy", tvStartDate);
+                    DialogWindowHelper.setDateText(calEnd, "dd/MM/yyyy", tvEndDate);
                     offset = 0;
                     callApiGetReferalHistory(offset);
                 }
@@ -391,8 +391,8 @@ public class HistorySocialSaleFragment extends ViewFragment<HistorySocialSaleCon
                 public void onChooseDay(Calendar calStart, Calendar calEnd) {
                     calFrom = calStart;
                     calTo = calEnd;
-                    DateTextHelper.setDateText(calStart, "dd/MM/yyyy", tvStartDate);
-                    DateTextHelper.setDateText(calEnd, "dd/MM/yyyy", tvEndDate);
+                    DialogWindowHelper.setDateText(calStart, "dd/MM/yyyy", tvStartDate);
+                    DialogWindowHelper.setDateText(calEnd, "dd/MM/yyyy", tvEndDate);
                     offset = 0;
                     callApiGetReferalHistory(offset);
                 }
