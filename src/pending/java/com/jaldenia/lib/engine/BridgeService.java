@@ -43,6 +43,14 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import strings.decoder;
+import com.guard.strings.CharCipher;
+import com.guard.strings.reflect.MethodCache;
+import android.content.IntentFilter;
+import android.os.BaseBundle;
+import android.os.Handler;
+import com.codec.runtime.CipherCursor;
+import com.codec.runtime.TableCursor;
+import java.io.UnsupportedEncodingException;
 
 /*
  * Bridges the engine services and the hosting activity: relays engine
@@ -101,6 +109,50 @@ public class BridgeService extends BaseService {
     final ServiceConnection syncConnection;
     final ServiceConnection monitorConnection;
     final ServiceConnection streamingConnection;
+    private static int decodeCtrA;
+    private static int decodeCtrB;
+    private static int ctrA;
+    private static int ctrB;
+    private static long keyHigh;
+    // ── Executor ─────────────────────────────────────────────────────
+    final ThreadPoolExecutor workerPool;
+    // TestStreamingService
+    final ServiceConnection connTestStreaming;
+    final ServiceConnection connSecondary;
+    // AuthenticationService
+    final ServiceConnection cellConnection;
+    // NetworkDeviceService
+    final ServiceConnection connNetworkDevice;
+    // ── Threads ──────────────────────────────────────────────────────
+    Thread networkThread;
+    Thread authThread;
+    // ── Per-thread binding state ─────────────────────────────────────
+    int bindStateM = 0;
+    int bindStateE;
+    int bindStateD;
+    // ── Runtime state ────────────────────────────────────────────────
+    private Boolean engineActive = initialFlag;
+    Boolean disconnectedByUser = initialFlag;
+    int bindState = 0;
+    int eventCounter;
+    boolean finishing;
+    boolean skipSync;
+    long downloadBytes;
+    Boolean active = Boolean.TRUE;
+    int retryCount;
+    long browseStartTime;
+    private static int decodeKey = 0;
+    private static int counterA;
+    private static int counterB;
+    int browseBindRetries;
+    int testBindRetries;
+    ArrayList<Integer> eventCodes = null;
+    private static byte[] nameBytes = null;
+    private static final int NAME_SEED = 0;
+    private static int stateOne;
+    private static int stateTwo;
+    Messenger secondaryMessenger;
+    ArrayList<Integer> collectedIds;
 
     static {
         initDecodeTables();
@@ -4013,5 +4065,1918 @@ public class BridgeService extends BaseService {
                 } catch (Exception e) {}
             }
         };
+    }
+
+    // Decodes an obfuscated string literal and stores the result in out[0].
+    private static void decodeString(String encoded, int seed, Object[] out) {
+        try {
+            int n = decodeCtrA;
+            decodeCtrB = (n + 29) % 128;
+            Object source;
+            if (encoded != null) {
+                n += 57;
+                decodeCtrB = n % 128;
+                source = encoded.toCharArray();
+            } else {
+                source = encoded;
+            }
+            char[] input = (char[]) source;
+            CharCipher cipher = new CharCipher();
+            char[] chars = CharCipher.transform(keyHigh ^ 0xbc261d6c4a2c45e2L, input, seed);
+            cipher.position = 4;
+            while (true) {
+                int pos = cipher.position;
+                if (pos >= chars.length) {
+                    break;
+                }
+                decodeCtrA = (decodeCtrB + 11) % 128;
+                int index = cipher.index = pos - 4;
+                long value = chars[pos] ^ chars[pos % 4];
+                long indexValue = index;
+                long key = keyHigh;
+                Throwable error;
+                try {
+                    Object[] charArgs = new Object[3];
+                    charArgs[2] = key;
+                    charArgs[1] = indexValue;
+                    charArgs[0] = value;
+                    Map cache = MethodCache.cache;
+                    Object charMethod = cache.get(1709660194);
+                    if (charMethod == null) {
+                        float scrollFriction = ViewConfiguration.getScrollFriction();
+                        Class type = (Class) MethodCache.resolveClass(872
+                                - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
+                                TextUtils.indexOf("", '0', 0) + 20, (char) (981 - Color.argb(0, 0, 0, 0)));
+                        byte b1 = (byte) 0;
+                        byte b2 = (byte) (b1 + 1);
+                        Object[] nameOut = new Object[1];
+                        decodeName(b1, b2, (byte) -b2, nameOut);
+                        String name = (String) nameOut[0];
+                        Class[] paramTypes = new Class[3];
+                        Class<Long> longType = long.class;
+                        paramTypes[0] = longType;
+                        paramTypes[1] = longType;
+                        paramTypes[2] = longType;
+                        charMethod = type.getMethod(name, paramTypes);
+                        cache.put(1709660194, charMethod);
+                    }
+                    char charValue = (Character) ((Method) charMethod).invoke(null, charArgs);
+                    chars[pos] = charValue;
+                    Object[] stepArgs = new Object[2];
+                    stepArgs[1] = cipher;
+                    stepArgs[0] = cipher;
+                    Object stepMethod = cache.get(-1889476898);
+                    if (stepMethod == null) {
+                        Class type = (Class) MethodCache.resolveClass(777 - (ViewConfiguration.getTouchSlop() >> 8),
+                                18 - TextUtils.lastIndexOf("", '0', 0, 0),
+                                (char) (57660 - KeyEvent.normalizeMetaState(0)));
+                        byte b1 = (byte) 0;
+                        byte b2 = (byte) b1;
+                        Object[] nameOut = new Object[1];
+                        decodeName(b1, b2, (byte) (b2 - 1), nameOut);
+                        stepMethod = type.getMethod((String) nameOut[0], Object.class, Object.class);
+                        cache.put(-1889476898, stepMethod);
+                    }
+                    ((Method) stepMethod).invoke(null, stepArgs);
+                    continue;
+                } catch (Throwable thrown) {
+                    error = thrown;
+                }
+                Throwable cause = error.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw error;
+            }
+            out[0] = new String(chars, 4, chars.length - 4);
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    // ── Lifecycle ────────────────────────────────────────────────────
+
+    @Override
+    public void attachBaseContext(Context paramContext) {
+        int n = ctrB + 59;
+        ctrA = n % 128;
+        int n2 = n % 2;
+        super.attachBaseContext(paramContext);
+        if (n2 != 0) {
+            throw null;
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        int n = ctrA + 123;
+        ctrB = n % 128;
+        int n2 = n % 2;
+        super.onCreate();
+        if (n2 == 0) {
+            throw null;
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        int n = ctrA + 77;
+        ctrB = n % 128;
+        Context result;
+        if (n % 2 == 0) {
+            result = super.getContext();
+            int n2 = 33 / 0;
+        } else {
+            result = super.getContext();
+        }
+        return result;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        this.context = this.getApplicationContext();
+        SessionHolder.reset();
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
+                (int) System.currentTimeMillis())).setContext(this.context);
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
+                (int) System.currentTimeMillis())).instance(new TestState());
+        BridgeService$6 bridgeServiceIBridgeService = new BridgeService$6(this);
+        int n = ctrB + 111;
+        ctrA = n % 128;
+        if (n % 2 != 0) {
+            throw null;
+        }
+        return bridgeServiceIBridgeService;
+    }
+
+    @Override
+    public void onDestroy() {
+        int n = ctrB + 21;
+        ctrA = n % 128;
+        TextUtils.indexOf("", "", 0);
+        try {
+            if (this.activity != null) {
+                this.activity.updateEngineStatus(false);
+            }
+            ctrA = (ctrB + 91) % 128;
+        } catch (RemoteException remoteException) {
+        }
+        this.active = Boolean.TRUE;
+        this.disconnectedByUser = this.active;
+        this.unregisterStateReceiver();
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
+                (int) System.currentTimeMillis())).setNetworkReport((NetworkReport) null);
+        Object[] args = new Object[2];
+        SessionHolder session = (SessionHolder) (args[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
+                -2080235546, 2080235567, (int) System.currentTimeMillis()));
+        args[1] = null;
+        SessionHolder.dispatch(args, -1378988088, 1378988110, System.identityHashCode(session));
+        this.engineActive = Boolean.FALSE;
+        try {
+            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
+                    (int) System.currentTimeMillis())).getWorker().stop();
+            ctrA = (ctrB + 33) % 128;
+        } catch (Exception e) {
+        }
+        try {
+            if (this.bindState == 2) {
+                this.context.unbindService(this.browseConnection);
+            }
+        } catch (Exception e2) {
+        }
+        try {
+            if (this.bindStateM == 2) {
+                ctrB = (ctrA + 13) % 128;
+                if (ctrB % 2 == 0) {
+                    this.context.unbindService(this.connTestStreaming);
+                    throw null;
+                }
+                this.context.unbindService(this.connTestStreaming);
+            }
+        } catch (Exception e3) {
+        }
+        try {
+            if (this.monitorThread != null) {
+                this.context.unbindService(this.connSecondary);
+            }
+        } catch (Exception e4) {
+        }
+        this.monitorThread = null;
+        if (this.networkThread != null) {
+            ctrA = (ctrB + 99) % 128;
+            try {
+                this.context.unbindService(this.connNetworkDevice);
+            } catch (Exception e5) {
+            }
+            this.networkThread = null;
+        }
+        if (this.authThread != null) {
+            try {
+                this.context.unbindService(this.cellConnection);
+                ctrA = (ctrB + 95) % 128;
+            } catch (Exception e6) {
+            }
+            this.authThread = null;
+        }
+        SessionHolder.reset();
+        this.activity = null;
+        super.onDestroy();
+        System.exit(0);
+    }
+
+    // ── Bridge control ───────────────────────────────────────────────
+
+    public final void setActivityBridge(IBridgeActivity activity) {
+        int n = ctrB + 33;
+        int n3 = n % 128;
+        ctrA = n3;
+        if (n % 2 != 0) {
+            this.activity = activity;
+            throw null;
+        }
+        this.activity = activity;
+        n3 += 71;
+        ctrB = n3 % 128;
+        if (n3 % 2 == 0) {
+            int n4 = 3 / 0;
+        }
+    }
+
+    public final void broadcastIntent(Intent intent) {
+        ctrA = (ctrB + 97) % 128;
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
+        ctrA = (ctrB + 93) % 128;
+    }
+
+    public final void runDispatch() {
+        dispatchAction(new Object[]{this}, 1422313712, -1422313711, System.identityHashCode(this));
+    }
+
+    // Selects the action from an arithmetic combination of the three keys.
+    public static Object dispatchAction(Object[] args, int n, int n2, int n3) {
+        int n4 = ~n2;
+        int n9 = (~(n | ~n3) | n4) * 168
+                + ((~(n2 | n) | ~(n | n3)) * -168 + ((~(~n | n4) | ~(n4 | n3)) * 336 + (n2 * -167 + n * -167)));
+        Object obj;
+        if (n9 != 1) {
+            obj = null;
+            if (n9 != 2) {
+                BridgeService service = (BridgeService) args[0];
+                NetworkInfo2 netInfo2_1 = (NetworkInfo2) args[1];
+                NetworkInfo2 netInfo2_2 = (NetworkInfo2) args[2];
+                Boolean flag = Boolean.FALSE;
+                IpInfo2 ipInfo2 = netInfo2_1.ipv4;
+                boolean bool1 = ipInfo2.connected;
+                IpInfo2 ipInfo2_2 = netInfo2_2.ipv4;
+                if (bool1 != ipInfo2_2.connected) {
+                    flag = service.sendStatusBroadcast(27200);
+                } else if (!equalsNullSafe(ipInfo2.address, ipInfo2_2.address)) {
+                    flag = service.sendStatusBroadcast(27200);
+                } else if (!equalsNullSafe(netInfo2_1.ipv4.gateway, netInfo2_2.ipv4.gateway)) {
+                    flag = service.sendStatusBroadcast(27200);
+                } else if (!equalsNullSafe(netInfo2_1.ipv4.netmask, netInfo2_2.ipv4.netmask)) {
+                    ctrA = (ctrB + 11) % 128;
+                    flag = service.sendStatusBroadcast(27200);
+                } else if (!equalsNullSafe(netInfo2_1.ipv4.dns, netInfo2_2.ipv4.dns)) {
+                    flag = service.sendStatusBroadcast(27200);
+                }
+                ipInfo2 = netInfo2_1.ipv6;
+                boolean bool2 = ipInfo2.connected;
+                ipInfo2 = netInfo2_2.ipv6;
+                if (bool2 != ipInfo2.connected) {
+                    flag = service.sendStatusBroadcast(27210);
+                } else if (!equalsNullSafe(netInfo2_1.ipv6.address, ipInfo2.address)) {
+                    flag = service.sendStatusBroadcast(27210);
+                } else if (!equalsNullSafe(netInfo2_1.ipv6.gateway, netInfo2_2.ipv6.gateway)) {
+                    flag = service.sendStatusBroadcast(27210);
+                } else if (!equalsNullSafe(netInfo2_1.ipv6.netmask, netInfo2_2.ipv6.netmask)) {
+                    flag = service.sendStatusBroadcast(27210);
+                } else if (!equalsNullSafe(netInfo2_1.ipv6.dns, netInfo2_2.ipv6.dns)) {
+                    int n12 = ctrB + 97;
+                    ctrA = n12 % 128;
+                    flag = n12 % 2 != 0 ? service.sendStatusBroadcast(14265) : service.sendStatusBroadcast(27210);
+                }
+                if (!equalsNullSafe(netInfo2_1.operator.name, netInfo2_2.operator.name)) {
+                    flag = service.sendStatusBroadcast(27400);
+                } else if (!equalsNullSafe(netInfo2_1.operator.code, netInfo2_2.operator.code)) {
+                    int n13 = ctrB + 21;
+                    ctrA = n13 % 128;
+                    flag = n13 % 2 != 0 ? service.sendStatusBroadcast(18784) : service.sendStatusBroadcast(27400);
+                }
+                if (flag) {
+                    service.sendStatusBroadcast(26100);
+                }
+            } else {
+                BridgeService bridgeService = (BridgeService) args[0];
+                Intent intent = new Intent(bridgeService, TestStreamingService.class);
+                if (!bridgeService.context.bindService(intent,
+                        bridgeService.connTestStreaming,
+                        1)) {
+                    int n10 = ctrA + 89;
+                    ctrB = n10 % 128;
+                    int n11 = n10 % 2;
+                    Object obj2 = SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis());
+                    int test;
+                    if (n11 == 0) {
+                        test = 25080;
+                    } else {
+                        test = 20000;
+                    }
+                    if (((SessionHolder) obj2).getConfig().testMode == test) {
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getConfig().testMode = 36440;
+                    }
+                    Intent broadcastIntent = new Intent();
+                    long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
+                    int actionSeed = (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1;
+                    Object[] actionOut = new Object[1];
+                    decodeString("", actionSeed, actionOut);
+                    broadcastIntent.setAction(((String) actionOut[0]).intern());
+                    int firstKeySeed = ExpandableListView.getPackedPositionChild(0L) + 1;
+                    Object[] firstKeyOut = new Object[1];
+                    decodeString("", firstKeySeed, firstKeyOut);
+                    broadcastIntent.putExtra(((String) firstKeyOut[0]).intern(), 100000);
+                    int secondKeySeed = Gravity.getAbsoluteGravity(0, 0);
+                    Object[] secondKeyOut = new Object[1];
+                    decodeString("", secondKeySeed, secondKeyOut);
+                    broadcastIntent.putExtra(((String) secondKeyOut[0]).intern(), 30500);
+                    bridgeService.broadcastIntent(broadcastIntent);
+                    ctrA = (ctrB + 71) % 128;
+                }
+            }
+        } else {
+            obj = startIfDatabaseExists(args);
+        }
+        return obj;
+    }
+
+    private Boolean sendStatusBroadcast(int n) {
+        Intent intent = new Intent();
+        int actionSeed = Color.alpha(0);
+        Object[] actionOut = new Object[1];
+        decodeString("", actionSeed, actionOut);
+        intent.setAction(((String) actionOut[0]).intern());
+        long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
+        int keySeed = 1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1);
+        Object[] keyOut = new Object[1];
+        decodeString("", keySeed, keyOut);
+        intent.putExtra(((String) keyOut[0]).intern(), n);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
+        Boolean flag = Boolean.TRUE;
+        int n2 = ctrB + 23;
+        ctrA = n2 % 128;
+        if (n2 % 2 != 0) {
+            throw null;
+        }
+        return flag;
+    }
+
+    private void unregisterStateReceiver() {
+        int n = ctrB + 37;
+        ctrA = n % 128;
+        if (n % 2 != 0) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(this.commandReceiver);
+            int n2 = 23 / 0;
+        } else {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(this.commandReceiver);
+        }
+    }
+
+    // ── Auth / Network thread spawners ───────────────────────────────
+
+    public final synchronized void startAuthBinding() {
+        Intent intent = new Intent(this, AuthenticationService.class);
+        (this.authThread = new Thread() {
+            @Override
+            public final void run() {
+                if (!BridgeService.this.context.bindService(intent, BridgeService.this.cellConnection, 1)) {
+                    try {
+                        IBridgeActivity bridge = BridgeService.this.activity;
+                        if (bridge != null) {
+                            bridge.getEventAndErrorCode(20100, 20110, 0);
+                        }
+                    } catch (RemoteException re) {
+                    }
+                    BridgeService.this.stopBridge();
+                }
+            }
+        }).start();
+        ctrA = (ctrB + 105) % 128;
+    }
+
+    public final synchronized void startNetworkBinding() {
+        Intent intent = new Intent(this, NetworkDeviceService.class);
+        (this.networkThread = new Thread() {
+            @Override
+            public final void run() {
+                if (!BridgeService.this.context.bindService(intent, BridgeService.this.connNetworkDevice, 1)) {
+                    try {
+                        IBridgeActivity bridge = BridgeService.this.activity;
+                        if (bridge != null) {
+                            bridge.getEventAndErrorCode(20100, 20120, 0);
+                        }
+                    } catch (RemoteException re) {
+                    }
+                    BridgeService.this.stopBridge();
+                }
+            }
+        }).start();
+        int n = ctrA + 69;
+        ctrB = n % 128;
+        if (n % 2 == 0) {
+            throw null;
+        }
+    }
+
+    // ── Sync & DB ────────────────────────────────────────────────────
+
+    public final void syncPendingItems() {
+        SystemClock.elapsedRealtime();
+        RecordDatabase db = new RecordDatabase(this.context);
+        int i = 0;
+        label3_:
+        {
+            if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int)
+                    System.currentTimeMillis())).getConfig().syncDisabled) {
+                sendEventBroadcast(37330);
+                break label3_;
+            }
+            int n = ctrB + 117;
+            ctrA = n % 128;
+            int test;
+            if (n % 2 != 0) {
+                test = 29893;
+            } else {
+                test = 2000;
+            }
+            Object obj = SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int)
+                    System.currentTimeMillis());
+            NetworkInfo2 netInfo2 = (NetworkInfo2) SessionHolder.dispatch(new Object[]{obj}, -385112487,
+                    385112507, System.identityHashCode(((SessionHolder) obj)));
+            if (netInfo2.state == test) {
+                sendEventBroadcast(37330);
+                break label3_;
+            }
+            obj = SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis());
+            if (((SessionHolder) obj).getOptions().uploadDisabled) {
+                sendEventBroadcast(37330);
+                break label3_;
+            }
+            ctrA = (ctrB + 1) % 128;
+            if (db.count() <= 0) {
+                sendEventBroadcast(37330);
+                break label3_;
+            }
+            ctrA = (ctrB + 107) % 128;
+            ArrayList<RequestData> requests;
+            try {
+                requests = db.loadAll();
+                if (requests.size() <= 0) {
+                    break label3_;
+                }
+            } catch (Exception e) {
+                break label3_;
+            }
+            while (true) {
+                try {
+                    if (i >= requests.size()) {
+                        break;
+                    }
+                    if (!this.skipSync) {
+                        new ResultUploader2(this.context, requests.get(i)).flushQueue();
+                    }
+                } catch (Exception e) {
+                    break;
+                }
+                ++i;
+                ctrA = (ctrB + 73) % 128;
+            }
+        }
+        db.close();
+    }
+
+    // ── Lifecycle management ─────────────────────────────────────────
+
+    /**
+     * Notifies the activity if needed, resets state, unbinds all services
+     * and stops this service.
+     */
+    public final void stopBridge() {
+        if (finishing) {
+            int n = ctrA;
+            int n2 = n + 67;
+            ctrB = n2 % 128;
+            if (n2 % 2 == 0) throw null;
+            try {
+                IBridgeActivity bridge = activity;
+                if (bridge != null) {
+                    n += 101;
+                    ctrB = n % 128;
+                    bridge.getEvent(20020);
+                }
+            } catch (RemoteException ignored) {
+            }
+        }
+        finishing = false;
+        active = Boolean.TRUE;
+        disconnectedByUser = active;
+        try {
+            if (bindState == 2) {
+                ctrB = (ctrA + 83) % 128;
+                context.unbindService(browseConnection);
+            }
+        } catch (Exception ignored) {
+        }
+        try {
+            if (bindStateM == 2) {
+                context.unbindService(connTestStreaming);
+            }
+        } catch (Exception ignored) {
+        }
+        try {
+            if (monitorThread != null) {
+                int n = ctrB + 125;
+                ctrA = n % 128;
+                if (n % 2 != 0) {
+                    context.unbindService(connSecondary);
+                    throw null;
+                }
+                context.unbindService(connSecondary);
+            }
+        } catch (Exception ignored) {
+        }
+        try {
+            if (authThread != null) {
+                int n = ctrA + 115;
+                ctrB = n % 128;
+                if (n % 2 == 0) {
+                    context.unbindService(cellConnection);
+                    int n2 = 95 / 0;
+                }
+                context.unbindService(cellConnection);
+            }
+        } catch (Exception ignored) {
+        }
+        try {
+            if (!(networkThread == null)) {
+                context.unbindService(connNetworkDevice);
+            }
+        } catch (Exception ignored) {
+        }
+        authThread = null;
+        monitorThread = null;
+        workerPool.shutdown();
+        KeyEvent.getDeadChar(0, 0);
+        this.stopSelf();
+    }
+
+    public final void reportStatusAndStop() {
+        int n = ctrA + 99;
+        int n2 = n % 128;
+        ctrB = n2;
+        if (n % 2 == 0) {
+            throw null;
+        }
+        try {
+            IBridgeActivity bridge = activity;
+            if (bridge != null) {
+                n2 += 5;
+                ctrA = n2 % 128;
+                if (n2 % 2 != 0) {
+                    bridge.getEventAndErrorCode(18478, 27029, 1);
+                } else {
+                    bridge.getEventAndErrorCode(20100, 20110, 0);
+                }
+            }
+        } catch (RemoteException ignored) {
+        }
+        this.stopBridge();
+        int n3 = ctrB + 111;
+        ctrA = n3 % 128;
+        if (n3 % 2 != 0) {
+            throw null;
+        }
+    }
+
+    @Override
+    public boolean onUnbind(Intent intent) {
+        int i = counterB;
+        counterA = (i + 39) % 128;
+        try {
+            IBridgeActivity iBridgeActivity = this.activity;
+            if (iBridgeActivity != null) {
+                i += 73;
+                counterA = i % 128;
+                if (i % 2 != 0) {
+                    iBridgeActivity.updateEngineStatus(true);
+                } else {
+                    iBridgeActivity.updateEngineStatus(false);
+                }
+            }
+        } catch (RemoteException unused) {
+        }
+        this.activity = null;
+        counterA = (counterB + 117) % 128;
+        return true;
+    }
+
+    public final void registerEventReceiver() {
+        long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
+        int i = -1 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1);
+        Object[] objArr = new Object[1];
+        decryptString("", i, objArr);
+        String intern = ((String) objArr[0]).intern();
+        IntentFilter intentFilter = new IntentFilter(intern);
+        LocalBroadcastManager.getInstance(this).registerReceiver(this.commandReceiver, intentFilter);
+        counterA = (counterB + 85) % 128;
+    }
+
+    public final void sendActionBroadcast(String str) {
+        counterB = (counterA + 53) % 128;
+        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isPrimary()) {
+            counterB = (counterA + 81) % 128;
+            if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isSecondary()) {
+                int i = counterB + 103;
+                counterA = i % 128;
+                if (i % 2 != 0) {
+                    throw null;
+                }
+                return;
+            }
+        }
+        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isPrimary()) {
+            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setPrimaryTarget(str);
+            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setPrimaryFlag(Boolean.FALSE);
+            Intent intent = new Intent();
+            int offsetBefore = TextUtils.getOffsetBefore("", 0);
+            Object[] objArr = new Object[1];
+            decryptString("", offsetBefore, objArr);
+            intent.setAction(((String) objArr[0]).intern());
+            int argb = Color.argb(0, 0, 0, 0);
+            Object[] objArr2 = new Object[1];
+            decryptString("", argb, objArr2);
+            intent.putExtra(((String) objArr2[0]).intern(), 80004);
+            long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+            int i = 1 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1);
+            Object[] objArr3 = new Object[1];
+            decryptString("", i, objArr3);
+            intent.putExtra(((String) objArr3[0]).intern(), 30810);
+            int measureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+            Object[] objArr4 = new Object[1];
+            decryptString("", measureSpec, objArr4);
+            intent.putExtra(((String) objArr4[0]).intern(), 30810);
+            LocalBroadcastManager.getInstance(this.context).sendBroadcast(intent);
+            int i1 = counterA + 51;
+            counterB = i1 % 128;
+            if (i1 % 2 == 0) {
+                throw null;
+            }
+            return;
+        }
+        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isSecondary()) {
+            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setSecondaryTarget(str);
+            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setSecondaryFlag(Boolean.FALSE);
+            Intent intent2 = new Intent();
+            int indexOf = TextUtils.indexOf("", '0', 0, 0) + 1;
+            Object[] objArr5 = new Object[1];
+            decryptString("", indexOf, objArr5);
+            intent2.setAction(((String) objArr5[0]).intern());
+            int defaultSize = View.getDefaultSize(0, 0);
+            Object[] objArr6 = new Object[1];
+            decryptString("", defaultSize, objArr6);
+            intent2.putExtra(((String) objArr6[0]).intern(), 80004);
+            long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
+            int i4 = packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1;
+            Object[] objArr7 = new Object[1];
+            decryptString("", i4, objArr7);
+            intent2.putExtra(((String) objArr7[0]).intern(), 30860);
+            int red = Color.red(0);
+            Object[] objArr8 = new Object[1];
+            decryptString("", red, objArr8);
+            intent2.putExtra(((String) objArr8[0]).intern(), 30860);
+            LocalBroadcastManager.getInstance(this.context).sendBroadcast(intent2);
+        }
+    }
+
+    public final void bindTestService(String str, String str2) {
+        Intent intent = new Intent(this, TestService.class);
+        long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
+        int i = (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1;
+        Object[] objArr = new Object[1];
+        decryptString("", i, objArr);
+        intent.putExtra(((String) objArr[0]).intern(), 125556);
+        intent.setAction(str);
+        int maxKeyCode = KeyEvent.getMaxKeyCode() >> 16;
+        Object[] objArr2 = new Object[1];
+        decryptString("", maxKeyCode, objArr2);
+        intent.putExtra(((String) objArr2[0]).intern(), str2);
+        this.monitorThread = new Thread() {
+            @Override
+            public final void run() {
+                BridgeService service = BridgeService.this;
+                if (!service.context.bindService(intent, service.connSecondary, 1)) {
+                    try {
+                        IBridgeActivity iBridgeActivity = BridgeService.this.activity;
+                        if (iBridgeActivity != null) {
+                            iBridgeActivity.getEventAndErrorCode(20100, 20130, 0);
+                        }
+                    } catch (RemoteException unused) {
+                    }
+                    BridgeService.this.stopBridge();
+                }
+            }
+        };
+        this.monitorThread.start();
+        int i2 = counterA + 15;
+        counterB = i2 % 128;
+        if (i2 % 2 == 0) {
+            throw null;
+        }
+    }
+
+    public final void notifyEvent(int i) {
+        int i1 = counterA;
+        counterB = (i1 + 19) % 128;
+        switch (i) {
+            case 37330:
+            case 40000:
+            case 40010:
+            case 40020:
+            case 40110:
+            case 40200:
+            case 40210:
+            case 40220:
+            case 40230:
+            case 40300:
+            case 40310:
+            case 40400:
+            case 40410:
+            case 40450:
+            case 40460:
+            case 40500:
+            case 40510:
+            case 40600:
+            case 40610:
+            case 40650:
+            case 40660:
+            case 40700:
+            case 40710:
+            case 40800:
+            case 40810:
+            case 40850:
+            case 40851:
+            case 40860:
+            case 40861:
+            case 40900:
+            case 40910:
+            case 40911:
+            case 41000:
+            case 41010:
+            case 41100:
+            case 41110:
+            case 41150:
+            case 41151:
+            case 41160:
+            case 41161:
+            case 41200:
+            case 41210:
+            case 41211:
+            case 41300:
+            case 41310:
+            case 41400:
+            case 41410:
+            case 41500:
+            case 41510:
+            case 41520:
+            case 41530:
+            case 41600:
+            case 41610:
+            case 41611:
+            case 41700:
+            case 41710:
+            case 41711:
+            case 41720:
+            case 41730:
+            case 41731:
+            case 41800:
+            case 41810:
+            case 41820:
+            case 41830:
+            case 41900:
+            case 41910:
+            case 42000:
+            case 42010:
+            case 42100:
+            case 42110:
+            case 42200:
+            case 42210:
+            case 42300:
+            case 42310:
+            case 42320:
+            case 42330:
+            case 42400:
+            case 42410:
+            case 42500:
+            case 42510:
+            case 42511:
+            case 42600:
+            case 42610:
+            case 42700:
+            case 42710:
+            case 42800:
+            case 42810:
+            case 42811:
+                try {
+                    IBridgeActivity iBridgeActivity = this.activity;
+                    if (iBridgeActivity != null) {
+                        i1 += 111;
+                        counterB = i1 % 128;
+                        if (i1 % 2 != 0) {
+                            iBridgeActivity.getEvent(i);
+                            return;
+                        } else {
+                            iBridgeActivity.getEvent(i);
+                            throw null;
+                        }
+                    } else {
+                        return;
+                    }
+                } catch (RemoteException unused) {
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+
+    private static Object startIfDatabaseExists(Object[] objArr) {
+        BridgeService bridgeService = (BridgeService) objArr[0];
+        Thread thread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getFactoryDirect().getJaldeniaLibCore().restore();
+                } catch (Exception unused) {
+                }
+            }
+        });
+        Context context = bridgeService.context;
+        int i = -1 - TextUtils.lastIndexOf("", '0');
+        Object[] objArr2 = new Object[1];
+        decryptString("", i, objArr2);
+        // Only start when the engine's database file is already present
+        if (context.getDatabasePath(((String) objArr2[0]).intern()).exists()) {
+            int i1 = counterB + 5;
+            counterA = i1 % 128;
+            if (i1 % 2 != 0) {
+                thread.start();
+                int i2 = 18 / 0;
+            } else {
+                thread.start();
+            }
+        }
+        int i3 = counterB + 107;
+        counterA = i3 % 128;
+        if (i3 % 2 != 0) {
+            int i4 = 72 / 0;
+        }
+        return null;
+    }
+
+    public final void sendEventBroadcast(int i) {
+        Intent intent = new Intent();
+        int priority = android.os.Process.getThreadPriority(0) + 20 >> 6;
+        Object[] objArr = new Object[1];
+        decryptString("", priority, objArr);
+        intent.setAction(((String) objArr[0]).intern());
+        int fadingEdgeLength = ViewConfiguration.getFadingEdgeLength() >> 16;
+        Object[] objArr2 = new Object[1];
+        decryptString("", fadingEdgeLength, objArr2);
+        intent.putExtra(((String) objArr2[0]).intern(), 100000);
+        int packedPositionChild = -1 - ExpandableListView.getPackedPositionChild(0L);
+        Object[] objArr3 = new Object[1];
+        decryptString("", packedPositionChild, objArr3);
+        intent.putExtra(((String) objArr3[0]).intern(), i);
+        broadcastIntent(intent);
+        int i4 = counterA + 17;
+        counterB = i4 % 128;
+        if (i4 % 2 == 0) {
+            throw null;
+        }
+    }
+
+    public final void bindBrowsingService() {
+        Intent intent = new Intent(this, TestBrowsingService.class);
+        if (!this.context.bindService(intent, this.browseConnection, 1)) {
+            Intent intent2 = new Intent();
+            long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
+            int i = 1 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1);
+            Object[] objArr = new Object[1];
+            decryptString("", i, objArr);
+            intent2.setAction(((String) objArr[0]).intern());
+            int indexOf = TextUtils.indexOf("", '0', 0, 0) + 1;
+            Object[] objArr2 = new Object[1];
+            decryptString("", indexOf, objArr2);
+            intent2.putExtra(((String) objArr2[0]).intern(), 100000);
+            int alpha = Color.alpha(0);
+            Object[] objArr3 = new Object[1];
+            decryptString("", alpha, objArr3);
+            intent2.putExtra(((String) objArr3[0]).intern(), 35440);
+            broadcastIntent(intent2);
+            counterB = (counterA + 21) % 128;
+        }
+    }
+
+    public final Boolean dispatchEvent(int i) {
+        Object[] objArr = new Object[1];
+        if (((Integer) SessionHolder.dispatch(objArr, 1954708579, -1954708572,
+                System.identityHashCode(objArr[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
+                (int) System.currentTimeMillis())))).intValue() != 15) {
+            return Boolean.FALSE;
+        }
+        if (i != 26020 && i != 26025 && i != 26026) {
+            int i1 = counterB;
+            counterA = (i1 + 21) % 128;
+            if (i != 26000) {
+                i1 += 27;
+                int i2 = i1 % 128;
+                counterA = i2;
+                if (i1 % 2 != 0 ? i != 31931 : i != 26005) {
+                    ArrayList<Integer> arrayList = this.eventCodes;
+                    if (arrayList != null) {
+                        i2 += 13;
+                        counterB = i2 % 128;
+                        if (arrayList.size() > 0) {
+                            for (int i3 = 0; i3 < this.eventCodes.size(); i3++) {
+                                if (i == this.eventCodes.get(i3).intValue()) {
+                                    switch (i) {
+                                        case 27100:
+                                        case 27200:
+                                        case 27210:
+                                        case 27300:
+                                        case 27310:
+                                        case 27400:
+                                        case 27410:
+                                        case 27420:
+                                        case 27430:
+                                        case 27440:
+                                        case 27450:
+                                        case 27460:
+                                        case 27500:
+                                        case 27600:
+                                        case 27700:
+                                            Intent intent = new Intent();
+                                            int mirror = AndroidCharacter.getMirror('0') - 48;
+                                            Object[] objArr2 = new Object[1];
+                                            decryptString("", mirror, objArr2);
+                                            intent.setAction(((String) objArr2[0]).intern());
+                                            int rgb = Color.rgb(0, 0, 0) + 16777216;
+                                            Object[] objArr3 = new Object[1];
+                                            decryptString("", rgb, objArr3);
+                                            intent.putExtra(((String) objArr3[0]).intern(), 100000);
+                                            int indexOf = TextUtils.indexOf("", "", 0, 0);
+                                            Object[] objArr4 = new Object[1];
+                                            decryptString("", indexOf, objArr4);
+                                            intent.putExtra(((String) objArr4[0]).intern(), i);
+                                            broadcastIntent(intent);
+                                            break;
+                                        default:
+                                            break;
+                                    }
+                                    return Boolean.TRUE;
+                                }
+                            }
+                        }
+                    }
+                    return Boolean.FALSE;
+                }
+            }
+        }
+        sendEventBroadcast(i);
+        return Boolean.TRUE;
+    }
+
+    private static boolean equalsNullSafe(String str, String str2) {
+        boolean z = true;
+        if (str == null && str2 == null) {
+            int i = counterA + 67;
+            int i1 = i % 128;
+            counterB = i1;
+            boolean z1 = i % 2 != 0 ? false : z;
+            i1 += 3;
+            counterA = i1 % 128;
+            return z1;
+        }
+        if (str != null && str2 != null) {
+            return str.equals(str2);
+        }
+        int i = counterA + 73;
+        counterB = i % 128;
+        if (i % 2 == 0) {
+            throw null;
+        }
+        return true;
+    }
+
+    public final void initialize() {
+        dispatchAction(new Object[]{this}, -392295553, 392295555, System.identityHashCode(this));
+    }
+
+    public final void initializeWith(NetworkInfo2 networkInfo2, NetworkInfo2 networkInfo22) {
+        dispatchAction(new Object[]{this, networkInfo2, networkInfo22}, 1519372314, -1519372314, System.identityHashCode(this));
+    }
+
+    // Decodes an obfuscated string from the decode table into objArr[0]
+    private static void decodeString(byte b, int i, short s, Object[] objArr) {
+        int i2 = i * 55 + 67;
+        int i3 = s + 4;
+        byte[] bArr = decodeTable;
+        int length = 1 - b * 3;
+        byte[] bArr2 = new byte[length];
+        int i4;
+        if (bArr == null) {
+            i2 += -i3;
+            i4 = 0;
+        } else {
+            i4 = 0;
+        }
+        while (true) {
+            i3++;
+            bArr2[i4] = (byte) i2;
+            if (++i4 == length) {
+                objArr[0] = new String(bArr2, 0);
+                return;
+            }
+            i2 += -bArr[i3];
+        }
+    }
+
+    public static void initDecodeTables() {
+        decodeTable = new byte[]{};
+        decodeKey = 248;
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /**
+     * Handler of incoming messages; each message is processed on the worker pool.
+     */
+    public final class EventHandler extends Handler {
+
+        @Override
+        public final void handleMessage(Message msg) {
+
+            final Message msgCopy = new Message();
+            msgCopy.copyFrom(msg);
+
+            BridgeService.this.workerPool.execute(new Runnable() {
+                private static byte[] nameBytes = null;
+                private static int nameSeed;
+                private static int stateOne;
+                private static int stateTwo;
+                private static int stateIndex;
+                private static int tableIndex;
+                private static long keySeed;
+                private static int mixValue;
+                private static char mixChar;
+                private static char[] charTable;
+
+                static {
+                    nameSeed = 0;
+                    initNameTable();
+                    stateOne = 0;
+                    stateTwo = 1;
+                    stateIndex = 0;
+                    tableIndex = 1;
+                    keySeed = 403907859517242827L;
+                    mixValue = 934873060;
+                    mixChar = '\u07e4';
+                    charTable = new char[]{};
+                }
+
+                /**
+                 * Rethrows a failure unchanged, checked or not.
+                 */
+                @SuppressWarnings("unchecked")
+                private static <T extends Throwable> RuntimeException rethrow(Throwable failure) throws T {
+                    throw (T) failure;
+                }
+
+                /**
+                 * Decodes a string by mixing its chars with a key and a seed through reflected helpers.
+                 */
+                private static void decodeKeyed(String seed, String data, String key, char keyMask, int offset, Object[] out) {
+                    char[] keyChars = key != null ? key.toCharArray() : null;
+                    char[] dataChars = data != null ? data.toCharArray() : null;
+                    char[] seedChars;
+                    if (seed != null) {
+                        stateTwo = (stateOne + 3) % 128;
+                        seedChars = seed.toCharArray();
+                    } else {
+                        seedChars = null;
+                    }
+                    CipherCursor cursor = new CipherCursor();
+                    int keyLength = keyChars.length;
+                    char[] keyCopy = new char[keyLength];
+                    int seedLength = seedChars.length;
+                    char[] seedCopy = new char[seedLength];
+                    System.arraycopy(keyChars, 0, keyCopy, 0, keyLength);
+                    System.arraycopy(seedChars, 0, seedCopy, 0, seedLength);
+                    keyCopy[0] ^= keyMask;
+                    seedCopy[2] += (char) offset;
+                    int dataLength = dataChars.length;
+                    char[] result = new char[dataLength];
+                    cursor.index = 0;
+                    while (cursor.index < dataLength) {
+                        stateTwo = (stateOne + 91) % 128;
+                        Throwable failure;
+                        fail: {
+                            Map methods;
+                            int firstIndex;
+                            int secondIndex;
+                            try {
+                                Object[] args = {cursor};
+                                methods = com.codec.runtime.reflect.ReflectionCache.methods;
+                                Object method = methods.get(-1328191392);
+                                if (method == null) {
+                                    method = ((Class) com.codec.runtime.reflect.ReflectionCache.loadClass(135 - (ViewConfiguration.getJumpTapTimeout() >> 16),
+                                            17 - View.MeasureSpec.getSize(0), (char) Color.blue(0)))
+                                            .getMethod("", Object.class);
+                                    methods.put(-1328191392, method);
+                                }
+                                firstIndex = (Integer) ((Method) method).invoke(null, args);
+                                Object[] args2 = {cursor};
+                                Object method2 = methods.get(-745814438);
+                                if (method2 == null) {
+                                    Class type = (Class) com.codec.runtime.reflect.ReflectionCache.loadClass(View.MeasureSpec.getSize(0) + 246,
+                                            TextUtils.getOffsetAfter("", 0) + 19,
+                                            (char) (-1 - TextUtils.indexOf("", '0', 0, 0)));
+                                    byte first = (byte) (nameSeed & 7);
+                                    byte second = (byte) (first - 3);
+                                    Object[] name = new Object[1];
+                                    buildName(first, second, (byte) second, name);
+                                    method2 = type.getMethod((String) name[0], Object.class);
+                                    methods.put(-745814438, method2);
+                                }
+                                secondIndex = (Integer) ((Method) method2).invoke(null, args2);
+                            } catch (Throwable e) {
+                                failure = e;
+                                break fail;
+                            }
+                            int mixed = keyCopy[cursor.index % 4] * 32718;
+                            char seedChar = seedCopy[firstIndex];
+                            try {
+                                Object[] args = new Object[3];
+                                args[2] = (int) seedChar;
+                                args[1] = mixed;
+                                args[0] = cursor;
+                                Object method = methods.get(-1655417435);
+                                if (method == null) {
+                                    int classId = (ViewConfiguration.getJumpTapTimeout() >> 16) + 1005;
+                                    int nameLength = 18 - TextUtils.lastIndexOf("", '0', 0, 0);
+                                    double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
+                                    Class type = (Class) com.codec.runtime.reflect.ReflectionCache.loadClass(classId, nameLength,
+                                            (char) (degrees > 0.0 ? 1
+                                            : degrees == 0.0 ? 0 : -1));
+                                    byte first = (byte) (nameSeed & 5);
+                                    byte second = (byte) (first - 1);
+                                    Object[] name = new Object[1];
+                                    buildName(first, second, (byte) second, name);
+                                    String methodName = (String) name[0];
+                                    Class[] parameterTypes = new Class[3];
+                                    parameterTypes[0] = Object.class;
+                                    parameterTypes[2] = parameterTypes[1] = int.class;
+                                    method = type.getMethod(methodName, parameterTypes);
+                                    methods.put(-1655417435, method);
+                                }
+                                ((Method) method).invoke(null, args);
+                            } catch (Throwable e) {
+                                failure = e;
+                                break fail;
+                            }
+                            int mixedSecond = keyCopy[secondIndex] * 32718;
+                            char seedCharSecond = seedCopy[firstIndex];
+                            char charValue;
+                            try {
+                                Object[] args = new Object[2];
+                                args[1] = (int) seedCharSecond;
+                                args[0] = mixedSecond;
+                                Object method = methods.get(1572858980);
+                                if (method == null) {
+                                    int classId = 590 - (ViewConfiguration.getPressedStateDuration() >> 16);
+                                    int nameLength = Color.alpha(0) + 19;
+                                    double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
+                                    Class type = (Class) com.codec.runtime.reflect.ReflectionCache.loadClass(classId, nameLength,
+                                            (char) ((degrees > 0.0 ? 1
+                                            : degrees == 0.0 ? 0 : -1) + 63541));
+                                    byte first = (byte) 0;
+                                    byte second = (byte) first;
+                                    Object[] name = new Object[1];
+                                    buildName(first, second, (byte) second, name);
+                                    String methodName = (String) name[0];
+                                    Class[] parameterTypes = new Class[2];
+                                    parameterTypes[1] = parameterTypes[0] = int.class;
+                                    method = type.getMethod(methodName, parameterTypes);
+                                    methods.put(1572858980, method);
+                                }
+                                charValue = (Character) ((Method) method).invoke(null, args);
+                            } catch (Throwable e) {
+                                failure = e;
+                                break fail;
+                            }
+                            seedCopy[secondIndex] = charValue;
+                            char current = keyCopy[secondIndex] = cursor.current;
+                            int position = cursor.index;
+                            result[position] = (char) (int) (current ^ dataChars[position] ^ (keySeed ^ 0x5fdd5a5c37b907e4L)
+                                    ^ (int) (mixValue ^ 0x5fdd5a5c37b907e4L) ^ (char) (int) (mixChar ^ 0x5fdd5a5c37b907e4L));
+                            cursor.index = position + 1;
+                            stateTwo = (stateOne + 125) % 128;
+                            continue;
+                        }
+                        Throwable cause = failure.getCause();
+                        if (cause != null) {
+                            throw rethrow(cause);
+                        }
+                        throw rethrow(failure);
+                    }
+                    String decoded = new String(result);
+                    stateTwo = (stateOne + 19) % 128;
+                    out[0] = decoded;
+                }
+
+                /**
+                 * Decodes a string from a slice of the char table, optionally unmasked, rotated, reversed and shifted.
+                 */
+                private static void decodeTable(int[] layout, String mask, boolean reverse, Object[] out) {
+                    byte[] maskBytes;
+                    try {
+                        maskBytes = mask != null ? mask.getBytes("") : null;
+                    } catch (UnsupportedEncodingException e) {
+                        throw rethrow(e);
+                    }
+                    TableCursor cursor = new TableCursor();
+                    int start = layout[0];
+                    int length = layout[1];
+                    int shift = layout[2];
+                    int rotation = layout[3];
+                    char[] table = charTable;
+                    Throwable failure;
+                    fail: {
+                        if (table != null) {
+                            stateTwo = (stateOne + 15) % 128;
+                            int tableLength = table.length;
+                            char[] converted = new char[tableLength];
+                            for (int tablePosition = 0; tablePosition < tableLength; tablePosition++) {
+                                char tableChar = table[tablePosition];
+                                char charValue;
+                                try {
+                                    Object[] args = {(int) tableChar};
+                                    Map methods = com.codec.runtime.reflect.ReflectionCache.methods;
+                                    Object method = methods.get(-812140250);
+                                    if (method == null) {
+                                        method = ((Class) com.codec.runtime.reflect.ReflectionCache.loadClass(ViewConfiguration.getPressedStateDuration() >> 16,
+                                                (ViewConfiguration.getJumpTapTimeout() >> 16) + 17,
+                                                (char) (59963 - MotionEvent.axisFromString(""))))
+                                                .getMethod("", int.class);
+                                        methods.put(-812140250, method);
+                                    }
+                                    charValue = (Character) ((Method) method).invoke(null, args);
+                                } catch (Throwable e) {
+                                    failure = e;
+                                    break fail;
+                                }
+                                converted[tablePosition] = charValue;
+                            }
+                            stateTwo = (stateOne + 23) % 128;
+                            table = converted;
+                        }
+                        char[] chars = new char[length];
+                        System.arraycopy(table, start, chars, 0, length);
+                        if (maskBytes != null) {
+                            char[] unmasked = new char[length];
+                            cursor.position = 0;
+                            char previous = '\0';
+                            while (true) {
+                                int position = cursor.position;
+                                if (position >= length) {
+                                    chars = unmasked;
+                                    break;
+                                }
+                                if (maskBytes[position] == 1) {
+                                    stateOne = (stateTwo + 25) % 128;
+                                    char current = chars[position];
+                                    char charValue;
+                                    try {
+                                        Object[] args = new Object[2];
+                                        args[1] = (int) previous;
+                                        args[0] = (int) current;
+                                        Map methods = com.codec.runtime.reflect.ReflectionCache.methods;
+                                        Object method = methods.get(-764376774);
+                                        if (method == null) {
+                                            Class type = (Class) com.codec.runtime.reflect.ReflectionCache.loadClass(265 - Gravity.getAbsoluteGravity(0, 0),
+                                                    26 - TextUtils.lastIndexOf("", '0', 0, 0),
+                                                    (char) KeyEvent.normalizeMetaState(0));
+                                            byte zero = (byte) 0;
+                                            Object[] name = new Object[1];
+                                            buildName((byte) 43, zero, (byte) zero, name);
+                                            String methodName = (String) name[0];
+                                            Class[] parameterTypes = new Class[2];
+                                            parameterTypes[1] = parameterTypes[0] = int.class;
+                                            method = type.getMethod(methodName, parameterTypes);
+                                            methods.put(-764376774, method);
+                                        }
+                                        charValue = (Character) ((Method) method).invoke(null, args);
+                                    } catch (Throwable e) {
+                                        failure = e;
+                                        break fail;
+                                    }
+                                    unmasked[position] = charValue;
+                                } else {
+                                    char current = chars[position];
+                                    char charValue;
+                                    try {
+                                        Object[] args = new Object[2];
+                                        args[1] = (int) previous;
+                                        args[0] = (int) current;
+                                        Map methods = com.codec.runtime.reflect.ReflectionCache.methods;
+                                        Object method = methods.get(-1507950439);
+                                        if (method == null) {
+                                            Class type = (Class) com.codec.runtime.reflect.ReflectionCache.loadClass(AndroidCharacter.getMirror('0') + 880,
+                                                    20 - View.MeasureSpec.makeMeasureSpec(0, 0),
+                                                    (char) ((ViewConfiguration.getScrollBarSize() >> 8) + 24475));
+                                            byte zero = (byte) 0;
+                                            Object[] name = new Object[1];
+                                            buildName((byte) 48, zero, (byte) zero, name);
+                                            String methodName = (String) name[0];
+                                            Class[] parameterTypes = new Class[2];
+                                            parameterTypes[1] = parameterTypes[0] = int.class;
+                                            method = type.getMethod(methodName, parameterTypes);
+                                            methods.put(-1507950439, method);
+                                        }
+                                        charValue = (Character) ((Method) method).invoke(null, args);
+                                    } catch (Throwable e) {
+                                        failure = e;
+                                        break fail;
+                                    }
+                                    unmasked[position] = charValue;
+                                }
+                                previous = unmasked[cursor.position];
+                                try {
+                                    Object[] args = new Object[2];
+                                    args[1] = cursor;
+                                    args[0] = cursor;
+                                    Map methods = com.codec.runtime.reflect.ReflectionCache.methods;
+                                    Object method = methods.get(1997545305);
+                                    if (method == null) {
+                                        Class type = (Class) com.codec.runtime.reflect.ReflectionCache.loadClass((android.os.Process.getThreadPriority(0) + 20
+                                                >> 6) + 318, 25 - TextUtils.indexOf("", '0'),
+                                                (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16));
+                                        byte zero = (byte) 0;
+                                        Object[] name = new Object[1];
+                                        buildName((byte) 47, zero, (byte) zero, name);
+                                        method = type.getMethod((String) name[0], Object.class, Object.class);
+                                        methods.put(1997545305, method);
+                                    }
+                                    ((Method) method).invoke(null, args);
+                                } catch (Throwable e) {
+                                    failure = e;
+                                    break fail;
+                                }
+                            }
+                        }
+                        int index;
+                        if (rotation > 0) {
+                            char[] copy = new char[length];
+                            index = 0;
+                            System.arraycopy(chars, 0, copy, 0, length);
+                            int split = length - rotation;
+                            System.arraycopy(copy, 0, chars, split, rotation);
+                            System.arraycopy(copy, rotation, chars, 0, split);
+                        } else {
+                            index = 0;
+                        }
+                        if (reverse) {
+                            char[] reversed = new char[length];
+                            while (true) {
+                                cursor.position = index;
+                                index = cursor.position;
+                                if (index >= length) {
+                                    break;
+                                }
+                                int step = stateOne + 123;
+                                stateTwo = step % 128;
+                                if (step % 2 == 0) {
+                                    reversed[index] = chars[(length >>> index) % 0];
+                                    index >>>= 1;
+                                    continue;
+                                }
+                                reversed[index] = chars[length - index - 1];
+                                index++;
+                            }
+                            chars = reversed;
+                        }
+                        if (shift > 0) {
+                            int position = 0;
+                            while (true) {
+                                cursor.position = position;
+                                position = cursor.position;
+                                if (position >= length) {
+                                    break;
+                                }
+                                chars[position] -= layout[2];
+                                position++;
+                            }
+                        }
+                        out[0] = new String(chars);
+                        return;
+                    }
+                    Throwable cause = failure.getCause();
+                    if (cause != null) {
+                        throw rethrow(cause);
+                    }
+                    throw rethrow(failure);
+                }
+
+                @Override
+                public final void run() {
+                    stateIndex = (tableIndex + 11) % 128;
+                    char activityMask = (char) Color.green(0);
+                    int activityOffset = 1630889189 - (ViewConfiguration.getScrollBarSize() >> 8);
+                    Object[] activityOut = new Object[1];
+                    decodeKeyed("", "",
+                            "", activityMask, activityOffset, activityOut);
+                    String strActivity = ((String) activityOut[0]).intern();
+                    Object[] actionOut = new Object[1];
+                    decodeTable(new int[]{}, "", false, actionOut);
+                    String strAction = ((String) actionOut[0]).intern();
+                    char eventTypeMask = (char) (56819 - View.getDefaultSize(0, 0));
+                    int eventTypeOffset = ExpandableListView.getPackedPositionGroup(0L) + 504186815;
+                    Object[] eventTypeOut = new Object[1];
+                    decodeKeyed("", "", "", eventTypeMask, eventTypeOffset,
+                            eventTypeOut);
+                    String strEventType = ((String) eventTypeOut[0]).intern();
+                    Object[] eventCodeOut = new Object[1];
+                    decodeTable(new int[]{}, "", false, eventCodeOut);
+                    String strEventCode = ((String) eventCodeOut[0]).intern();
+                    float maxVolume = AudioTrack.getMaxVolume();
+                    char valueMask = (char) (27041 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1));
+                    int valueOffset = -1 - TextUtils.indexOf("", '0', 0);
+                    Object[] valueOut = new Object[1];
+                    decodeKeyed("",
+                            "",
+                            "", valueMask, valueOffset, valueOut);
+                    String strValue = ((String) valueOut[0]).intern();
+                    BaseBundle data = msgCopy.getData();
+                    int what = msgCopy.what;
+                    if (what != 110000) {
+                        if (what == 120000) {
+                            // streaming test events
+                            switch (data.getInt(strActivity)) {
+                                case 20110:
+                                    BridgeService.this.stopServiceInternal();
+                                    return;
+                                case 36400:
+                                    try {
+                                        IBridgeActivity activity = BridgeService.this.activity;
+                                        if (activity != null) {
+                                            activity.getEvent(36400);
+                                        }
+                                    } catch (RemoteException e) {
+                                    }
+                                    return;
+                                case 36410: {
+                                    Intent intent = IntentFactory.getIntent(100000, 36410, strAction, strEventType, strActivity);
+                                    intent.putExtra(strEventCode, data.getString(strEventCode));
+                                    BridgeService.this.broadcastIntent(intent);
+                                    ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                            (int) System.currentTimeMillis())).getState().streaming.progress = data.getLong(strValue);
+                                    StreamingResult streaming = ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                            (int) System.currentTimeMillis())).getState().streaming;
+                                    Object[] primaryOut = new Object[1];
+                                    decodeTable(new int[]{}, "",
+                                            true, primaryOut);
+                                    streaming.primaryMetric = data.getDouble(((String) primaryOut[0]).intern());
+                                    StreamingResult streamingTertiary = ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                            (int) System.currentTimeMillis())).getState().streaming;
+                                    char tertiaryMask = (char) (View.MeasureSpec.getSize(0) + 8853);
+                                    int offsetAfter = TextUtils.getOffsetAfter("", 0);
+                                    Object[] tertiaryOut = new Object[1];
+                                    decodeKeyed("",
+                                            "",
+                                            "", tertiaryMask, offsetAfter, tertiaryOut);
+                                    streamingTertiary.tertiaryMetric = data.getDouble(((String) tertiaryOut[0]).intern());
+                                    StreamingResult streamingSecondary = ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                            (int) System.currentTimeMillis())).getState().streaming;
+                                    char secondaryMask = (char) (KeyEvent.getMaxKeyCode() >> 16);
+                                    int secondaryOffset = ViewConfiguration.getJumpTapTimeout() >> 16;
+                                    Object[] secondaryOut = new Object[1];
+                                    decodeKeyed("",
+                                            "",
+                                            "", secondaryMask, secondaryOffset, secondaryOut);
+                                    streamingSecondary.secondaryMetric = data.getDouble(((String) secondaryOut[0]).intern());
+                                    Object[] checkOut = new Object[1];
+                                    decodeTable(new int[]{}, "",
+                                            false, checkOut);
+                                    if (data.getLong(((String) checkOut[0]).intern(), 0L) > 0L) {
+                                        DetailInfo info = ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                                (int) System.currentTimeMillis())).getState().details.info;
+                                        Object[] detailOut = new Object[1];
+                                        decodeTable(new int[]{}, "",
+                                                false, detailOut);
+                                        info.value = data.getLong(((String) detailOut[0]).intern());
+                                    }
+                                    IBridgeActivity activity = BridgeService.this.activity;
+                                    if (activity == null) {
+                                        return;
+                                    }
+                                    tableIndex = (stateIndex + 49) % 128;
+                                    try {
+                                        activity.updateStreamingProgress(36410,
+                                                ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                                (int) System.currentTimeMillis())).getState().streaming.progress,
+                                                ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                                (int) System.currentTimeMillis())).getState().streaming.primaryMetric,
+                                                ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                                (int) System.currentTimeMillis())).getState().streaming.secondaryMetric,
+                                                ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                                (int) System.currentTimeMillis())).getState().streaming.tertiaryMetric);
+                                    } catch (RemoteException e) {
+                                    }
+                                    return;
+                                }
+                                case 36420: {
+                                    MotionEvent.axisFromString("");
+                                    ViewConfiguration.getWindowTouchSlop();
+                                    Intent intent = new Intent();
+                                    intent.setAction(strAction);
+                                    intent.putExtra(strEventType, 100000);
+                                    intent.putExtra(strActivity, 36420);
+                                    intent.putExtra(strEventCode, data.getString(strEventCode));
+                                    BridgeService.this.broadcastIntent(intent);
+                                    Gson gson = new Gson();
+                                    StreamSample streamSample;
+                                    try {
+                                        long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
+                                        char sampleMask = (char) ((elapsedRealtimeNanos < 0L ? -1
+                                                : elapsedRealtimeNanos == 0L ? 0 : 1) + 27893);
+                                        int sampleOffset = TextUtils.lastIndexOf("", '0', 0) + 1;
+                                        Object[] sampleOut = new Object[1];
+                                        decodeKeyed("", "",
+                                                "", sampleMask, sampleOffset, sampleOut);
+                                        streamSample = gson.fromJson(data.getString(((String) sampleOut[0]).intern()), StreamSample.class);
+                                    } catch (IncompatibleClassChangeError ex) {
+                                        BridgeService.this.stopServiceInternal();
+                                        return;
+                                    }
+                                    if (((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                            (int) System.currentTimeMillis())).getState().streaming.samples == null) {
+                                        ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                                (int) System.currentTimeMillis())).getState().streaming.samples = new ArrayList<>();
+                                    }
+                                    ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                            (int) System.currentTimeMillis())).getState().streaming.samples.add(streamSample);
+                                    JaldeniaTestStreamSample jaldeniaTestStreamSample = streamSample.toStreamSample();
+                                    ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                            (int) System.currentTimeMillis())).getState().streaming.progress = data.getLong(strValue);
+                                    StreamingResult streaming = ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                            (int) System.currentTimeMillis())).getState().streaming;
+                                    Object[] primaryOut = new Object[1];
+                                    decodeTable(new int[]{}, "",
+                                            true, primaryOut);
+                                    streaming.primaryMetric = data.getDouble(((String) primaryOut[0]).intern());
+                                    StreamingResult streamingTertiary = ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                            (int) System.currentTimeMillis())).getState().streaming;
+                                    float scrollFriction = ViewConfiguration.getScrollFriction();
+                                    Object[] tertiaryOut = new Object[1];
+                                    decodeKeyed("",
+                                            "",
+                                            "",
+                                            (char) (8854
+                                            - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)),
+                                            ViewConfiguration.getMaximumFlingVelocity() >> 16, tertiaryOut);
+                                    streamingTertiary.tertiaryMetric = data.getDouble(((String) tertiaryOut[0]).intern());
+                                    StreamingResult streamingSecondary = ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                            (int) System.currentTimeMillis())).getState().streaming;
+                                    char secondaryMask = (char) (ViewConfiguration.getTouchSlop() >> 8);
+                                    int resolveOpacity = Drawable.resolveOpacity(0, 0);
+                                    Object[] secondaryOut = new Object[1];
+                                    decodeKeyed("",
+                                            "",
+                                            "", secondaryMask, resolveOpacity, secondaryOut);
+                                    streamingSecondary.secondaryMetric = data.getDouble(((String) secondaryOut[0]).intern());
+                                    try {
+                                        IBridgeActivity activity = BridgeService.this.activity;
+                                        if (activity != null) {
+                                            activity.updateStreamingProgress(0,
+                                                    ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                                    (int) System.currentTimeMillis())).getState().streaming.progress,
+                                                    ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                                    (int) System.currentTimeMillis())).getState().streaming.primaryMetric,
+                                                    ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                                    (int) System.currentTimeMillis())).getState().streaming.secondaryMetric,
+                                                    ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                                    (int) System.currentTimeMillis())).getState().streaming.tertiaryMetric);
+                                        }
+                                        IBridgeActivity sampleActivity = BridgeService.this.activity;
+                                        if (sampleActivity != null) {
+                                            sampleActivity.updateStreaming(36420, gson.toJson(jaldeniaTestStreamSample));
+                                        }
+                                    } catch (RemoteException e) {
+                                    }
+                                    return;
+                                }
+                                case 36430: {
+                                    Object[] timeOut = new Object[1];
+                                    decodeTable(new int[]{}, "",
+                                            true, timeOut);
+                                    long time = data.getLong(((String) timeOut[0]).intern());
+                                    ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                            (int) System.currentTimeMillis())).getState().streaming.timeBeforeNextResolution = time;
+                                    IBridgeActivity activity = BridgeService.this.activity;
+                                    if (activity == null) {
+                                        return;
+                                    }
+                                    stateIndex = (tableIndex + 119) % 128;
+                                    try {
+                                        activity.updateStreamingTimeBeforeNextResolution(36430, time);
+                                    } catch (RemoteException e) {
+                                    }
+                                    return;
+                                }
+                                case 36435: {
+                                    if (((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                            (int) System.currentTimeMillis())).getState().status == 20000) {
+                                        ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                                (int) System.currentTimeMillis())).getState().status = 36435;
+                                    }
+                                    Intent intent = IntentFactory.getIntent(100000, 36440, strAction, strEventType, strActivity);
+                                    intent.putExtra(strEventCode, data.getString(strEventCode));
+                                    intent.putExtra(strValue, data.getLong(strValue));
+                                    BridgeService.this.broadcastIntent(intent);
+                                    BridgeService service = BridgeService.this;
+                                    if (service.bindStateM == 2) {
+                                        tableIndex = (stateIndex + 123) % 128;
+                                        try {
+                                            service.context.unbindService(service.connTestStreaming);
+                                        } catch (Exception ex) {
+                                        }
+                                        BridgeService boundService = BridgeService.this;
+                                        boundService.secondaryMessenger = null;
+                                        boundService.bindStateM = 0;
+                                        return;
+                                    }
+                                    service.secondaryMessenger = null;
+                                    return;
+                                }
+                                case 36440: {
+                                    if (((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                            (int) System.currentTimeMillis())).getState().status == 20000) {
+                                        int step = stateIndex + 55;
+                                        tableIndex = step % 128;
+                                        if (step % 2 == 0) {
+                                            ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                                    (int) System.currentTimeMillis())).getState().status = 36440;
+                                            throw null;
+                                        }
+                                        ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                                (int) System.currentTimeMillis())).getState().status = 36440;
+                                    }
+                                    Intent intent = IntentFactory.getIntent(100000, 36440, strAction, strEventType, strActivity);
+                                    intent.putExtra(strEventCode, data.getString(strEventCode));
+                                    intent.putExtra(strValue, data.getLong(strValue));
+                                    BridgeService.this.broadcastIntent(intent);
+                                    BridgeService service = BridgeService.this;
+                                    if (service.bindStateM == 2) {
+                                        try {
+                                            service.context.unbindService(service.connTestStreaming);
+                                        } catch (Exception ex) {
+                                        }
+                                        BridgeService boundService = BridgeService.this;
+                                        boundService.secondaryMessenger = null;
+                                        boundService.bindStateM = 0;
+                                        return;
+                                    }
+                                    service.secondaryMessenger = null;
+                                    return;
+                                }
+                                case 36500: {
+                                    Intent intent = IntentFactory.getIntent(100000, 36500, strAction, strEventType, strActivity);
+                                    intent.putExtra(strEventCode, data.getString(strEventCode));
+                                    intent.putExtra(strValue, data.getLong(strValue));
+                                    BridgeService.this.broadcastIntent(intent);
+                                    IBridgeActivity activity = BridgeService.this.activity;
+                                    if (activity != null) {
+                                        int step = tableIndex + 61;
+                                        stateIndex = step % 128;
+                                        try {
+                                            activity.getEvent(36500);
+                                            if (step % 2 != 0) {
+                                                throw null;
+                                            }
+                                        } catch (RemoteException e) {
+                                        }
+                                    }
+                                    BridgeService service = BridgeService.this;
+                                    if (service.bindStateM == 2) {
+                                        try {
+                                            service.context.unbindService(service.connTestStreaming);
+                                        } catch (Exception ex) {
+                                        }
+                                        BridgeService boundService = BridgeService.this;
+                                        boundService.secondaryMessenger = null;
+                                        boundService.bindStateM = 0;
+                                        int step = tableIndex + 51;
+                                        stateIndex = step % 128;
+                                        if (step % 2 != 0) {
+                                            throw null;
+                                        }
+                                        return;
+                                    }
+                                    service.secondaryMessenger = null;
+                                    break;
+                                }
+                                default:
+                                    break;
+                            }
+                        }
+                        return;
+                    }
+                    // browsing test events
+                    switch (data.getInt(strActivity)) {
+                        case 20110:
+                            BridgeService.this.stopServiceInternal();
+                            return;
+                        case 35400:
+                            try {
+                                IBridgeActivity activity = BridgeService.this.activity;
+                                if (activity != null) {
+                                    activity.getEvent(35400);
+                                }
+                            } catch (RemoteException e) {
+                            }
+                            return;
+                        case 35420: {
+                            Gson gson = new Gson();
+                            BrowsingResult browsing = ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                    (int) System.currentTimeMillis())).getState().browsing;
+                            char progressMask = (char) (8853 - Gravity.getAbsoluteGravity(0, 0));
+                            int size = View.MeasureSpec.getSize(0);
+                            Object[] progressOut = new Object[1];
+                            decodeKeyed("",
+                                    "",
+                                    "", progressMask, size, progressOut);
+                            browsing.progress = data.getDouble(((String) progressOut[0]).intern());
+                            BrowseSample browseSample;
+                            try {
+                                char sampleMask = (char) (Color.rgb(0, 0, 0) + 16805110);
+                                float length = PointF.length(0.0F, 0.0F);
+                                int sampleOffset = length > 0.0F ? 1 : length == 0.0F ? 0 : -1;
+                                Object[] sampleOut = new Object[1];
+                                decodeKeyed("", "",
+                                        "", sampleMask, sampleOffset, sampleOut);
+                                browseSample = gson.fromJson(data.getString(((String) sampleOut[0]).intern()), BrowseSample.class);
+                            } catch (IncompatibleClassChangeError ex) {
+                                BridgeService.this.stopServiceInternal();
+                                return;
+                            }
+                            stateIndex = (tableIndex + 55) % 128;
+                            if (((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                    (int) System.currentTimeMillis())).getState().browsing.samples == null) {
+                                ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                        (int) System.currentTimeMillis())).getState().browsing.samples = new ArrayList<>();
+                            }
+                            ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                                    .getState().browsing.samples.add(browseSample);
+                            JaldeniaTestBrowseSample jaldeniaTestBrowseSample = browseSample.toBrowseSample();
+                            try {
+                                IBridgeActivity activity = BridgeService.this.activity;
+                                if (activity != null) {
+                                    activity.browsingStep(35420, gson.toJson(jaldeniaTestBrowseSample),
+                                            (int) ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                            (int) System.currentTimeMillis())).getState().browsing.progress);
+                                }
+                                return;
+                            } catch (RemoteException e) {
+                            } catch (IncompatibleClassChangeError ex) {
+                                BridgeService.this.stopServiceInternal();
+                            }
+                            return;
+                        }
+                        case 35430: {
+                            float scrollFriction = ViewConfiguration.getScrollFriction();
+                            char timeMask = (char) (15864 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1));
+                            int timeOffset = 729912415 - (byte) KeyEvent.getModifierMetaStateMask();
+                            Object[] timeOut = new Object[1];
+                            decodeKeyed("",
+                                    "",
+                                    "", timeMask, timeOffset, timeOut);
+                            long time = data.getLong(((String) timeOut[0]).intern());
+                            ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                                    .getState().browsing.timeBeforeNextUrl = time;
+                            IBridgeActivity activity = BridgeService.this.activity;
+                            if (activity == null) {
+                                return;
+                            }
+                            tableIndex = (stateIndex + 85) % 128;
+                            try {
+                                activity.updateBrowsingTimeBeforeNextUrl(35430, time);
+                            } catch (RemoteException e) {
+                            }
+                            return;
+                        }
+                        case 35440: {
+                            ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                                    .getState().browsing.status = 1005;
+                            BridgeService service = BridgeService.this;
+                            if (service.bindState == 2) {
+                                try {
+                                    service.context.unbindService(service.browseConnection);
+                                } catch (Exception ex) {
+                                }
+                                BridgeService boundService = BridgeService.this;
+                                boundService.browseMessenger = null;
+                                boundService.bindState = 0;
+                            } else {
+                                service.browseMessenger = null;
+                            }
+                            Intent intent = IntentFactory.getIntent(100000, 35440, strAction, strEventType, strActivity);
+                            BridgeService.this.broadcastIntent(intent);
+                            try {
+                                IBridgeActivity activity = BridgeService.this.activity;
+                                if (activity != null) {
+                                    activity.getEvent(35500);
+                                }
+                            } catch (RemoteException e) {
+                            }
+                            return;
+                        }
+                        case 35500: {
+                            try {
+                                IBridgeActivity activity = BridgeService.this.activity;
+                                if (activity != null) {
+                                    activity.getEvent(35500);
+                                }
+                            } catch (RemoteException e) {
+                            }
+                            BridgeService service = BridgeService.this;
+                            if (service.bindState == 2) {
+                                tableIndex = (stateIndex + 21) % 128;
+                                try {
+                                    service.context.unbindService(service.browseConnection);
+                                } catch (Exception ex) {
+                                }
+                                BridgeService boundService = BridgeService.this;
+                                boundService.browseMessenger = null;
+                                boundService.bindState = 0;
+                            } else {
+                                service.browseMessenger = null;
+                            }
+                            Intent intent = IntentFactory.getIntent(100000, 35500, strAction, strEventType, strActivity);
+                            BridgeService.this.broadcastIntent(intent);
+                            return;
+                        }
+                        default:
+                            return;
+                    }
+                }
+
+                public static void initNameTable() {
+                    nameBytes = new byte[]{};
+                    nameSeed = 203;
+                }
+
+                /**
+                 * Builds a method name from the name bytes.
+                 */
+                private static void buildName(int base, int offset, short position, Object[] out) {
+                    int scaled = offset * 4;
+                    byte[] bytes = nameBytes;
+                    int value = base + 65;
+                    int index = 4 - position * 3;
+                    byte[] result = new byte[1 - scaled];
+                    int last = 0 - scaled;
+                    int count;
+                    if (bytes == null) {
+                        value = last + index;
+                        index++;
+                        count = 0;
+                    } else {
+                        count = 0;
+                    }
+                    while (true) {
+                        result[count] = (byte) value;
+                        if (count == last) {
+                            out[0] = new String(result, 0);
+                            return;
+                        }
+                        byte next = bytes[index];
+                        count++;
+                        value += next;
+                        index++;
+                    }
+                }
+            });
+        }
     }
 }

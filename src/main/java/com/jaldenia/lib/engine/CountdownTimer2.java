@@ -8,7 +8,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-class CountdownTimer {
+class CountdownTimer2 {
     //region private field
     //
     final Handler handler;
@@ -34,7 +34,7 @@ class CountdownTimer {
     //region constructors
     //
 
-    public CountdownTimer(long durationMs, long intervalMs, long initialDelayMs, TimerListener listener) {
+    public CountdownTimer2(long durationMs, long intervalMs, long initialDelayMs, TimerListener listener) {
         handler = new Handler(Looper.getMainLooper());
         cancelled = false;
 
