@@ -20,6 +20,6 @@ public final class ConversationUpdateCallback extends CallbackListener<Conversat
     public final void onSuccess(Conversation conversation) {
         // Always UPDATE, even if the conversation was not known before.
         MilatroChange change = new MilatroChange(MilatroChange.Type.UPDATE, conversation);
-        EventManager.a(this.client, change);
+        EventManager.notifyChange(this.client, change);
     }
 }
