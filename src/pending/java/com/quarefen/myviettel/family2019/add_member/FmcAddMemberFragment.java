@@ -421,12 +421,12 @@ public class FmcAddMemberFragment extends ViewFragment<FmcAddMemberContract.Pres
                                 // fee warning.
                                 dialog.dismiss();
                                 currentMember++;
-                                ESimWithoutLoginCallbacks.postEvent(EventBus.getDefault());
+                                ESimWithoutLoginCallbacks.postReloadFmcEvent(EventBus.getDefault());
                             })
                             .setButtonCloseListerner(dialog -> {
                                 dialog.dismiss();
                                 currentMember++;
-                                ESimWithoutLoginCallbacks.postEvent(EventBus.getDefault());
+                                ESimWithoutLoginCallbacks.postReloadFmcEvent(EventBus.getDefault());
                             })
                             .isCancellable(false)
                             .build();
@@ -510,12 +510,12 @@ public class FmcAddMemberFragment extends ViewFragment<FmcAddMemberContract.Pres
                             .setButtonSubmisListerner(dialog -> {
                                 dialog.dismiss();
                                 currentMember++;
-                                ESimWithoutLoginCallbacks.postEvent(EventBus.getDefault());
+                                ESimWithoutLoginCallbacks.postReloadFmcEvent(EventBus.getDefault());
                             })
                             .setButtonCloseListerner(dialog -> {
                                 dialog.dismiss();
                                 currentMember++;
-                                ESimWithoutLoginCallbacks.postEvent(EventBus.getDefault());
+                                ESimWithoutLoginCallbacks.postReloadFmcEvent(EventBus.getDefault());
                             })
                             .isCancellable(false)
                             .build();
@@ -765,7 +765,7 @@ public class FmcAddMemberFragment extends ViewFragment<FmcAddMemberContract.Pres
             case ID_AGREE_SUCCESS_MEMBER:
                 hideDialog();
                 currentMember++;
-                ESimWithoutLoginCallbacks.postEvent(EventBus.getDefault());
+                ESimWithoutLoginCallbacks.postReloadFmcEvent(EventBus.getDefault());
                 break;
             case ID_FAIL_ADD_MEMBER:
                 hideDialog();
