@@ -39,7 +39,7 @@ public final class RealmFacadeAdapter implements ObjectServerFacade.RealmCacheAc
 
     @Override
     public Realm createRealmOrGetFromCache(RealmConfiguration realmConfiguration, OsSharedRealm.VersionID versionID) {
-        return Realm.a(realmConfiguration, versionID);
+        return RealmCache.createRealmOrGetFromCache(realmConfiguration, Realm.class, versionID);
     }
 
     /**

@@ -561,79 +561,79 @@ public class com_quarefen_myviettel_model_ChagePrepaidRealmProxy extends ChagePr
         // JSON null clears only the nullable string columns.
         if (json.has("acc")) {
             if (json.isNull("acc")) {
-                obj.realmSet$acc(null);
+                ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$acc(null);
             } else {
-                obj.realmSet$acc(json.getString("acc"));
+                ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$acc(json.getString("acc"));
             }
         }
         if (json.has("prepaidCode")) {
             if (json.isNull("prepaidCode")) {
-                obj.realmSet$prepaidCode(null);
+                ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$prepaidCode(null);
             } else {
-                obj.realmSet$prepaidCode(json.getString("prepaidCode"));
+                ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$prepaidCode(json.getString("prepaidCode"));
             }
         }
         if (json.has("promotionCode")) {
             if (json.isNull("promotionCode")) {
-                obj.realmSet$promotionCode(null);
+                ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$promotionCode(null);
             } else {
-                obj.realmSet$promotionCode(json.getString("promotionCode"));
+                ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$promotionCode(json.getString("promotionCode"));
             }
         }
         if (json.has("title")) {
             if (json.isNull("title")) {
-                obj.realmSet$title(null);
+                ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$title(null);
             } else {
-                obj.realmSet$title(json.getString("title"));
+                ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$title(json.getString("title"));
             }
         }
         if (json.has("amountTotal")) {
             if (json.isNull("amountTotal")) {
-                obj.realmSet$amountTotal(null);
+                ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$amountTotal(null);
             } else {
-                obj.realmSet$amountTotal(json.getString("amountTotal"));
+                ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$amountTotal(json.getString("amountTotal"));
             }
         }
         if (json.has("amount")) {
             if (json.isNull("amount")) {
-                obj.realmSet$amount(null);
+                ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$amount(null);
             } else {
-                obj.realmSet$amount(json.getString("amount"));
+                ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$amount(json.getString("amount"));
             }
         }
         if (json.has("startMonth")) {
             if (json.isNull("startMonth")) {
-                obj.realmSet$startMonth(null);
+                ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$startMonth(null);
             } else {
-                obj.realmSet$startMonth(json.getString("startMonth"));
+                ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$startMonth(json.getString("startMonth"));
             }
         }
         if (json.has("endMonth")) {
             if (json.isNull("endMonth")) {
-                obj.realmSet$endMonth(null);
+                ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$endMonth(null);
             } else {
-                obj.realmSet$endMonth(json.getString("endMonth"));
+                ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$endMonth(json.getString("endMonth"));
             }
         }
         if (json.has("totalMonth")) {
             if (json.isNull("totalMonth")) {
-                obj.realmSet$totalMonth(null);
+                ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$totalMonth(null);
             } else {
-                obj.realmSet$totalMonth(json.getString("totalMonth"));
+                ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$totalMonth(json.getString("totalMonth"));
             }
         }
         if (json.has("promId")) {
             if (json.isNull("promId")) {
-                obj.realmSet$promId(null);
+                ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$promId(null);
             } else {
-                obj.realmSet$promId(json.getString("promId"));
+                ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$promId(json.getString("promId"));
             }
         }
         if (json.has("desc")) {
             if (json.isNull("desc")) {
-                obj.realmSet$desc(null);
+                ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$desc(null);
             } else {
-                obj.realmSet$desc(json.getString("desc"));
+                ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$desc(json.getString("desc"));
             }
         }
         // isSelected and setupFee are required columns, so an explicit JSON null throws instead of
@@ -642,7 +642,7 @@ public class com_quarefen_myviettel_model_ChagePrepaidRealmProxy extends ChagePr
             if (json.isNull("isSelected")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'isSelected' to null.");
             } else {
-                obj.realmSet$isSelected(json.getBoolean("isSelected"));
+                ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$isSelected(json.getBoolean("isSelected"));
             }
         }
         if (json.has("setupFee")) {
@@ -651,7 +651,7 @@ public class com_quarefen_myviettel_model_ChagePrepaidRealmProxy extends ChagePr
             } else {
                 // getInt accepts numbers and numeric strings. A value that cannot be coerced
                 // throws JSONException.
-                obj.realmSet$setupFee(json.getInt("setupFee"));
+                ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$setupFee(json.getInt("setupFee"));
             }
         }
         return obj;
@@ -672,93 +672,93 @@ public class com_quarefen_myviettel_model_ChagePrepaidRealmProxy extends ChagePr
                 // be positioned on it when the next name is requested.
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$acc(null);
+                    ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$acc(null);
                 } else {
-                    obj.realmSet$acc(reader.nextString());
+                    ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$acc(reader.nextString());
                 }
             } else if (name.equals("prepaidCode")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$prepaidCode(null);
+                    ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$prepaidCode(null);
                 } else {
-                    obj.realmSet$prepaidCode(reader.nextString());
+                    ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$prepaidCode(reader.nextString());
                 }
             } else if (name.equals("promotionCode")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$promotionCode(null);
+                    ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$promotionCode(null);
                 } else {
-                    obj.realmSet$promotionCode(reader.nextString());
+                    ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$promotionCode(reader.nextString());
                 }
             } else if (name.equals("title")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$title(null);
+                    ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$title(null);
                 } else {
-                    obj.realmSet$title(reader.nextString());
+                    ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$title(reader.nextString());
                 }
             } else if (name.equals("amountTotal")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$amountTotal(null);
+                    ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$amountTotal(null);
                 } else {
-                    obj.realmSet$amountTotal(reader.nextString());
+                    ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$amountTotal(reader.nextString());
                 }
             } else if (name.equals("amount")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$amount(null);
+                    ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$amount(null);
                 } else {
-                    obj.realmSet$amount(reader.nextString());
+                    ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$amount(reader.nextString());
                 }
             } else if (name.equals("startMonth")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$startMonth(null);
+                    ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$startMonth(null);
                 } else {
-                    obj.realmSet$startMonth(reader.nextString());
+                    ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$startMonth(reader.nextString());
                 }
             } else if (name.equals("endMonth")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$endMonth(null);
+                    ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$endMonth(null);
                 } else {
-                    obj.realmSet$endMonth(reader.nextString());
+                    ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$endMonth(reader.nextString());
                 }
             } else if (name.equals("totalMonth")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$totalMonth(null);
+                    ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$totalMonth(null);
                 } else {
-                    obj.realmSet$totalMonth(reader.nextString());
+                    ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$totalMonth(reader.nextString());
                 }
             } else if (name.equals("promId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$promId(null);
+                    ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$promId(null);
                 } else {
-                    obj.realmSet$promId(reader.nextString());
+                    ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$promId(reader.nextString());
                 }
             } else if (name.equals("desc")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$desc(null);
+                    ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$desc(null);
                 } else {
-                    obj.realmSet$desc(reader.nextString());
+                    ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$desc(reader.nextString());
                 }
             } else if (name.equals("isSelected")) {
                 if (reader.peek() == JsonToken.NULL) {
                     // A null for a required field aborts the read through this helper's exception.
                     // Fields already parsed are not stored, because copyToRealm is never reached.
-                    throw a_2.d(reader, "Trying to set non-nullable field 'isSelected' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'isSelected' to null.");
                 } else {
-                    obj.realmSet$isSelected(reader.nextBoolean());
+                    ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$isSelected(reader.nextBoolean());
                 }
             } else if (name.equals("setupFee")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.d(reader, "Trying to set non-nullable field 'setupFee' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'setupFee' to null.");
                 } else {
-                    obj.realmSet$setupFee(reader.nextInt());
+                    ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) obj).realmSet$setupFee(reader.nextInt());
                 }
             } else {
                 // Unknown keys are skipped together with any nested value, so extra fields in the
@@ -817,21 +817,21 @@ public class com_quarefen_myviettel_model_ChagePrepaidRealmProxy extends ChagePr
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.accColKey, newObject.realmGet$acc());
-        builder.addString(columnInfo.prepaidCodeColKey, newObject.realmGet$prepaidCode());
-        builder.addString(columnInfo.promotionCodeColKey, newObject.realmGet$promotionCode());
-        builder.addString(columnInfo.titleColKey, newObject.realmGet$title());
-        builder.addString(columnInfo.amountTotalColKey, newObject.realmGet$amountTotal());
-        builder.addString(columnInfo.amountColKey, newObject.realmGet$amount());
-        builder.addString(columnInfo.startMonthColKey, newObject.realmGet$startMonth());
-        builder.addString(columnInfo.endMonthColKey, newObject.realmGet$endMonth());
-        builder.addString(columnInfo.totalMonthColKey, newObject.realmGet$totalMonth());
-        builder.addString(columnInfo.promIdColKey, newObject.realmGet$promId());
-        builder.addString(columnInfo.descColKey, newObject.realmGet$desc());
-        builder.addBoolean(columnInfo.isSelectedColKey, newObject.realmGet$isSelected());
+        builder.addString(columnInfo.accColKey, ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) newObject).realmGet$acc());
+        builder.addString(columnInfo.prepaidCodeColKey, ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) newObject).realmGet$prepaidCode());
+        builder.addString(columnInfo.promotionCodeColKey, ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) newObject).realmGet$promotionCode());
+        builder.addString(columnInfo.titleColKey, ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) newObject).realmGet$title());
+        builder.addString(columnInfo.amountTotalColKey, ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) newObject).realmGet$amountTotal());
+        builder.addString(columnInfo.amountColKey, ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) newObject).realmGet$amount());
+        builder.addString(columnInfo.startMonthColKey, ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) newObject).realmGet$startMonth());
+        builder.addString(columnInfo.endMonthColKey, ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) newObject).realmGet$endMonth());
+        builder.addString(columnInfo.totalMonthColKey, ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) newObject).realmGet$totalMonth());
+        builder.addString(columnInfo.promIdColKey, ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) newObject).realmGet$promId());
+        builder.addString(columnInfo.descColKey, ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) newObject).realmGet$desc());
+        builder.addBoolean(columnInfo.isSelectedColKey, ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) newObject).realmGet$isSelected());
         // setupFee is boxed because the builder takes an Integer. isSelected and setupFee are
         // always written, since they can never be null.
-        builder.addInteger(columnInfo.setupFeeColKey, Integer.valueOf(newObject.realmGet$setupFee()));
+        builder.addInteger(columnInfo.setupFeeColKey, Integer.valueOf(((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) newObject).realmGet$setupFee()));
 
         // The row is created in one step from every value added above. The new proxy is cached
         // against the source so repeated references share one managed copy.
@@ -847,7 +847,7 @@ public class com_quarefen_myviettel_model_ChagePrepaidRealmProxy extends ChagePr
             // An object already managed by a Realm with the same path gets no new row. Its
             // existing key comes back from the helper call.
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return a_2.c(proxy);
+                return RealmFacadeAdapter.getObjectKeyOf(proxy);
             }
         }
         Table table = realm.getTable(ChagePrepaid.class);
@@ -857,57 +857,57 @@ public class com_quarefen_myviettel_model_ChagePrepaidRealmProxy extends ChagePr
         // The key is cached before the fields are written, so callers can resolve this object as
         // soon as its row exists.
         cache.put(object, objKey);
-        String realmGet$acc = object.realmGet$acc();
+        String realmGet$acc = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$acc();
         // A null string is not written, so the column keeps the value the new row was created
         // with. insertOrUpdate writes the null explicitly instead.
         if (realmGet$acc != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.accColKey, objKey, realmGet$acc, false);
         }
-        String realmGet$prepaidCode = object.realmGet$prepaidCode();
+        String realmGet$prepaidCode = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$prepaidCode();
         if (realmGet$prepaidCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.prepaidCodeColKey, objKey, realmGet$prepaidCode, false);
         }
-        String realmGet$promotionCode = object.realmGet$promotionCode();
+        String realmGet$promotionCode = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$promotionCode();
         if (realmGet$promotionCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.promotionCodeColKey, objKey, realmGet$promotionCode, false);
         }
-        String realmGet$title = object.realmGet$title();
+        String realmGet$title = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$title();
         if (realmGet$title != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.titleColKey, objKey, realmGet$title, false);
         }
-        String realmGet$amountTotal = object.realmGet$amountTotal();
+        String realmGet$amountTotal = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$amountTotal();
         if (realmGet$amountTotal != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.amountTotalColKey, objKey, realmGet$amountTotal, false);
         }
-        String realmGet$amount = object.realmGet$amount();
+        String realmGet$amount = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$amount();
         if (realmGet$amount != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.amountColKey, objKey, realmGet$amount, false);
         }
-        String realmGet$startMonth = object.realmGet$startMonth();
+        String realmGet$startMonth = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$startMonth();
         if (realmGet$startMonth != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.startMonthColKey, objKey, realmGet$startMonth, false);
         }
-        String realmGet$endMonth = object.realmGet$endMonth();
+        String realmGet$endMonth = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$endMonth();
         if (realmGet$endMonth != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.endMonthColKey, objKey, realmGet$endMonth, false);
         }
-        String realmGet$totalMonth = object.realmGet$totalMonth();
+        String realmGet$totalMonth = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$totalMonth();
         if (realmGet$totalMonth != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.totalMonthColKey, objKey, realmGet$totalMonth, false);
         }
-        String realmGet$promId = object.realmGet$promId();
+        String realmGet$promId = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$promId();
         if (realmGet$promId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.promIdColKey, objKey, realmGet$promId, false);
         }
-        String realmGet$desc = object.realmGet$desc();
+        String realmGet$desc = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$desc();
         if (realmGet$desc != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.descColKey, objKey, realmGet$desc, false);
         }
-        boolean realmGet$isSelected = object.realmGet$isSelected();
+        boolean realmGet$isSelected = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$isSelected();
         // Required fields are written unconditionally. The final false on each native write marks
         // it as an explicit value, not a default.
         Table.nativeSetBoolean(tableNativePtr, columnInfo.isSelectedColKey, objKey, realmGet$isSelected, false);
-        int realmGet$setupFee = object.realmGet$setupFee();
+        int realmGet$setupFee = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$setupFee();
         Table.nativeSetLong(tableNativePtr, columnInfo.setupFeeColKey, objKey, realmGet$setupFee, false);
         return objKey;
     }
@@ -934,53 +934,53 @@ public class com_quarefen_myviettel_model_ChagePrepaidRealmProxy extends ChagePr
                 }
                 long objKey = OsObject.createRow(table);
                 cache.put(object, objKey);
-                String realmGet$acc = object.realmGet$acc();
+                String realmGet$acc = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$acc();
                 if (realmGet$acc != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.accColKey, objKey, realmGet$acc, false);
                 }
-                String realmGet$prepaidCode = object.realmGet$prepaidCode();
+                String realmGet$prepaidCode = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$prepaidCode();
                 if (realmGet$prepaidCode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.prepaidCodeColKey, objKey, realmGet$prepaidCode, false);
                 }
-                String realmGet$promotionCode = object.realmGet$promotionCode();
+                String realmGet$promotionCode = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$promotionCode();
                 if (realmGet$promotionCode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.promotionCodeColKey, objKey, realmGet$promotionCode, false);
                 }
-                String realmGet$title = object.realmGet$title();
+                String realmGet$title = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$title();
                 if (realmGet$title != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.titleColKey, objKey, realmGet$title, false);
                 }
-                String realmGet$amountTotal = object.realmGet$amountTotal();
+                String realmGet$amountTotal = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$amountTotal();
                 if (realmGet$amountTotal != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.amountTotalColKey, objKey, realmGet$amountTotal, false);
                 }
-                String realmGet$amount = object.realmGet$amount();
+                String realmGet$amount = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$amount();
                 if (realmGet$amount != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.amountColKey, objKey, realmGet$amount, false);
                 }
-                String realmGet$startMonth = object.realmGet$startMonth();
+                String realmGet$startMonth = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$startMonth();
                 if (realmGet$startMonth != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.startMonthColKey, objKey, realmGet$startMonth, false);
                 }
-                String realmGet$endMonth = object.realmGet$endMonth();
+                String realmGet$endMonth = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$endMonth();
                 if (realmGet$endMonth != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.endMonthColKey, objKey, realmGet$endMonth, false);
                 }
-                String realmGet$totalMonth = object.realmGet$totalMonth();
+                String realmGet$totalMonth = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$totalMonth();
                 if (realmGet$totalMonth != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.totalMonthColKey, objKey, realmGet$totalMonth, false);
                 }
-                String realmGet$promId = object.realmGet$promId();
+                String realmGet$promId = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$promId();
                 if (realmGet$promId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.promIdColKey, objKey, realmGet$promId, false);
                 }
-                String realmGet$desc = object.realmGet$desc();
+                String realmGet$desc = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$desc();
                 if (realmGet$desc != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.descColKey, objKey, realmGet$desc, false);
                 }
-                boolean realmGet$isSelected = object.realmGet$isSelected();
+                boolean realmGet$isSelected = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$isSelected();
                 Table.nativeSetBoolean(tableNativePtr, columnInfo.isSelectedColKey, objKey, realmGet$isSelected, false);
-                int realmGet$setupFee = object.realmGet$setupFee();
+                int realmGet$setupFee = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$setupFee();
                 Table.nativeSetLong(tableNativePtr, columnInfo.setupFeeColKey, objKey, realmGet$setupFee, false);
             }
         }
@@ -991,7 +991,7 @@ public class com_quarefen_myviettel_model_ChagePrepaidRealmProxy extends ChagePr
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return a_2.c(proxy);
+                return RealmFacadeAdapter.getObjectKeyOf(proxy);
             }
         }
         Table table = realm.getTable(ChagePrepaid.class);
@@ -1001,7 +1001,7 @@ public class com_quarefen_myviettel_model_ChagePrepaidRealmProxy extends ChagePr
         // always creates a new one. It differs from insert only in writing nulls explicitly.
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        String realmGet$acc = object.realmGet$acc();
+        String realmGet$acc = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$acc();
         if (realmGet$acc != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.accColKey, objKey, realmGet$acc, false);
         } else {
@@ -1009,69 +1009,69 @@ public class com_quarefen_myviettel_model_ChagePrepaidRealmProxy extends ChagePr
             // row started with.
             Table.nativeSetNull(tableNativePtr, columnInfo.accColKey, objKey, false);
         }
-        String realmGet$prepaidCode = object.realmGet$prepaidCode();
+        String realmGet$prepaidCode = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$prepaidCode();
         if (realmGet$prepaidCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.prepaidCodeColKey, objKey, realmGet$prepaidCode, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.prepaidCodeColKey, objKey, false);
         }
-        String realmGet$promotionCode = object.realmGet$promotionCode();
+        String realmGet$promotionCode = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$promotionCode();
         if (realmGet$promotionCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.promotionCodeColKey, objKey, realmGet$promotionCode, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.promotionCodeColKey, objKey, false);
         }
-        String realmGet$title = object.realmGet$title();
+        String realmGet$title = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$title();
         if (realmGet$title != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.titleColKey, objKey, realmGet$title, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.titleColKey, objKey, false);
         }
-        String realmGet$amountTotal = object.realmGet$amountTotal();
+        String realmGet$amountTotal = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$amountTotal();
         if (realmGet$amountTotal != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.amountTotalColKey, objKey, realmGet$amountTotal, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.amountTotalColKey, objKey, false);
         }
-        String realmGet$amount = object.realmGet$amount();
+        String realmGet$amount = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$amount();
         if (realmGet$amount != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.amountColKey, objKey, realmGet$amount, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.amountColKey, objKey, false);
         }
-        String realmGet$startMonth = object.realmGet$startMonth();
+        String realmGet$startMonth = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$startMonth();
         if (realmGet$startMonth != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.startMonthColKey, objKey, realmGet$startMonth, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.startMonthColKey, objKey, false);
         }
-        String realmGet$endMonth = object.realmGet$endMonth();
+        String realmGet$endMonth = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$endMonth();
         if (realmGet$endMonth != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.endMonthColKey, objKey, realmGet$endMonth, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.endMonthColKey, objKey, false);
         }
-        String realmGet$totalMonth = object.realmGet$totalMonth();
+        String realmGet$totalMonth = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$totalMonth();
         if (realmGet$totalMonth != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.totalMonthColKey, objKey, realmGet$totalMonth, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.totalMonthColKey, objKey, false);
         }
-        String realmGet$promId = object.realmGet$promId();
+        String realmGet$promId = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$promId();
         if (realmGet$promId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.promIdColKey, objKey, realmGet$promId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.promIdColKey, objKey, false);
         }
-        String realmGet$desc = object.realmGet$desc();
+        String realmGet$desc = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$desc();
         if (realmGet$desc != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.descColKey, objKey, realmGet$desc, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.descColKey, objKey, false);
         }
-        boolean realmGet$isSelected = object.realmGet$isSelected();
+        boolean realmGet$isSelected = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$isSelected();
         Table.nativeSetBoolean(tableNativePtr, columnInfo.isSelectedColKey, objKey, realmGet$isSelected, false);
-        int realmGet$setupFee = object.realmGet$setupFee();
+        int realmGet$setupFee = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$setupFee();
         Table.nativeSetLong(tableNativePtr, columnInfo.setupFeeColKey, objKey, realmGet$setupFee, false);
         return objKey;
     }
@@ -1096,75 +1096,75 @@ public class com_quarefen_myviettel_model_ChagePrepaidRealmProxy extends ChagePr
                 }
                 long objKey = OsObject.createRow(table);
                 cache.put(object, objKey);
-                String realmGet$acc = object.realmGet$acc();
+                String realmGet$acc = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$acc();
                 if (realmGet$acc != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.accColKey, objKey, realmGet$acc, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.accColKey, objKey, false);
                 }
-                String realmGet$prepaidCode = object.realmGet$prepaidCode();
+                String realmGet$prepaidCode = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$prepaidCode();
                 if (realmGet$prepaidCode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.prepaidCodeColKey, objKey, realmGet$prepaidCode, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.prepaidCodeColKey, objKey, false);
                 }
-                String realmGet$promotionCode = object.realmGet$promotionCode();
+                String realmGet$promotionCode = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$promotionCode();
                 if (realmGet$promotionCode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.promotionCodeColKey, objKey, realmGet$promotionCode, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.promotionCodeColKey, objKey, false);
                 }
-                String realmGet$title = object.realmGet$title();
+                String realmGet$title = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$title();
                 if (realmGet$title != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.titleColKey, objKey, realmGet$title, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.titleColKey, objKey, false);
                 }
-                String realmGet$amountTotal = object.realmGet$amountTotal();
+                String realmGet$amountTotal = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$amountTotal();
                 if (realmGet$amountTotal != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.amountTotalColKey, objKey, realmGet$amountTotal, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.amountTotalColKey, objKey, false);
                 }
-                String realmGet$amount = object.realmGet$amount();
+                String realmGet$amount = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$amount();
                 if (realmGet$amount != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.amountColKey, objKey, realmGet$amount, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.amountColKey, objKey, false);
                 }
-                String realmGet$startMonth = object.realmGet$startMonth();
+                String realmGet$startMonth = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$startMonth();
                 if (realmGet$startMonth != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.startMonthColKey, objKey, realmGet$startMonth, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.startMonthColKey, objKey, false);
                 }
-                String realmGet$endMonth = object.realmGet$endMonth();
+                String realmGet$endMonth = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$endMonth();
                 if (realmGet$endMonth != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.endMonthColKey, objKey, realmGet$endMonth, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.endMonthColKey, objKey, false);
                 }
-                String realmGet$totalMonth = object.realmGet$totalMonth();
+                String realmGet$totalMonth = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$totalMonth();
                 if (realmGet$totalMonth != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.totalMonthColKey, objKey, realmGet$totalMonth, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.totalMonthColKey, objKey, false);
                 }
-                String realmGet$promId = object.realmGet$promId();
+                String realmGet$promId = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$promId();
                 if (realmGet$promId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.promIdColKey, objKey, realmGet$promId, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.promIdColKey, objKey, false);
                 }
-                String realmGet$desc = object.realmGet$desc();
+                String realmGet$desc = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$desc();
                 if (realmGet$desc != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.descColKey, objKey, realmGet$desc, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.descColKey, objKey, false);
                 }
-                boolean realmGet$isSelected = object.realmGet$isSelected();
+                boolean realmGet$isSelected = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$isSelected();
                 Table.nativeSetBoolean(tableNativePtr, columnInfo.isSelectedColKey, objKey, realmGet$isSelected, false);
-                int realmGet$setupFee = object.realmGet$setupFee();
+                int realmGet$setupFee = ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) object).realmGet$setupFee();
                 Table.nativeSetLong(tableNativePtr, columnInfo.setupFeeColKey, objKey, realmGet$setupFee, false);
             }
         }
@@ -1197,21 +1197,21 @@ public class com_quarefen_myviettel_model_ChagePrepaidRealmProxy extends ChagePr
         // The cast to Realm assumes realmObject is a managed proxy. An unmanaged ChagePrepaid
         // passed here would fail the RealmObjectProxy cast.
         Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
-        unmanagedObject.realmSet$acc(realmObject.realmGet$acc());
-        unmanagedObject.realmSet$prepaidCode(realmObject.realmGet$prepaidCode());
-        unmanagedObject.realmSet$promotionCode(realmObject.realmGet$promotionCode());
-        unmanagedObject.realmSet$title(realmObject.realmGet$title());
-        unmanagedObject.realmSet$amountTotal(realmObject.realmGet$amountTotal());
-        unmanagedObject.realmSet$amount(realmObject.realmGet$amount());
-        unmanagedObject.realmSet$startMonth(realmObject.realmGet$startMonth());
-        unmanagedObject.realmSet$endMonth(realmObject.realmGet$endMonth());
-        unmanagedObject.realmSet$totalMonth(realmObject.realmGet$totalMonth());
-        unmanagedObject.realmSet$promId(realmObject.realmGet$promId());
-        unmanagedObject.realmSet$desc(realmObject.realmGet$desc());
+        ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) unmanagedObject).realmSet$acc(((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) realmObject).realmGet$acc());
+        ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) unmanagedObject).realmSet$prepaidCode(((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) realmObject).realmGet$prepaidCode());
+        ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) unmanagedObject).realmSet$promotionCode(((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) realmObject).realmGet$promotionCode());
+        ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) unmanagedObject).realmSet$title(((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) realmObject).realmGet$title());
+        ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) unmanagedObject).realmSet$amountTotal(((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) realmObject).realmGet$amountTotal());
+        ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) unmanagedObject).realmSet$amount(((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) realmObject).realmGet$amount());
+        ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) unmanagedObject).realmSet$startMonth(((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) realmObject).realmGet$startMonth());
+        ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) unmanagedObject).realmSet$endMonth(((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) realmObject).realmGet$endMonth());
+        ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) unmanagedObject).realmSet$totalMonth(((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) realmObject).realmGet$totalMonth());
+        ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) unmanagedObject).realmSet$promId(((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) realmObject).realmGet$promId());
+        ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) unmanagedObject).realmSet$desc(((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) realmObject).realmGet$desc());
         // Primitive fields are copied as values. The String references are handed over as the
         // getters return them.
-        unmanagedObject.realmSet$isSelected(realmObject.realmGet$isSelected());
-        unmanagedObject.realmSet$setupFee(realmObject.realmGet$setupFee());
+        ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) unmanagedObject).realmSet$isSelected(((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) realmObject).realmGet$isSelected());
+        ((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) unmanagedObject).realmSet$setupFee(((com_quarefen_myviettel_model_ChagePrepaidRealmProxyInterface) realmObject).realmGet$setupFee());
 
         return unmanagedObject;
     }
@@ -1307,7 +1307,7 @@ public class com_quarefen_myviettel_model_ChagePrepaidRealmProxy extends ChagePr
         // hashCode reads from the live proxyState, so calling it on a proxy with no ProxyState
         // attached throws.
         String realmName = proxyState.getRealm$realm().getPath();
-        String tableName = a_2.e(proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(proxyState);
         long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
@@ -1343,8 +1343,8 @@ public class com_quarefen_myviettel_model_ChagePrepaidRealmProxy extends ChagePr
             return false;
         }
 
-        String tableName = a_2.e(proxyState);
-        String otherTableName = a_2.e(aChagePrepaid.proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(proxyState);
+        String otherTableName = RealmFacadeAdapter.getTableNameOf(aChagePrepaid.proxyState);
         // The table names are compared null-safely. Two null names count as equal.
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 

@@ -506,30 +506,30 @@ public class com_quarefen_myviettel_model_ChargePrepaidRealmProxy extends Charge
         ChargePrepaid obj = realm.createObjectInternal(ChargePrepaid.class, true, Collections.<String> emptyList());
         if (json.has("mAccount")) {
             if (json.isNull("mAccount")) {
-                obj.realmSet$mAccount(null);
+                ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) obj).realmSet$mAccount(null);
             } else {
-                obj.realmSet$mAccount((String) json.getString("mAccount"));
+                ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) obj).realmSet$mAccount((String) json.getString("mAccount"));
             }
         }
         if (json.has("mPrepaidCode")) {
             if (json.isNull("mPrepaidCode")) {
-                obj.realmSet$mPrepaidCode(null);
+                ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) obj).realmSet$mPrepaidCode(null);
             } else {
-                obj.realmSet$mPrepaidCode((String) json.getString("mPrepaidCode"));
+                ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) obj).realmSet$mPrepaidCode((String) json.getString("mPrepaidCode"));
             }
         }
         if (json.has("mPromotionCode")) {
             if (json.isNull("mPromotionCode")) {
-                obj.realmSet$mPromotionCode(null);
+                ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) obj).realmSet$mPromotionCode(null);
             } else {
-                obj.realmSet$mPromotionCode((String) json.getString("mPromotionCode"));
+                ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) obj).realmSet$mPromotionCode((String) json.getString("mPromotionCode"));
             }
         }
         if (json.has("mTitle")) {
             if (json.isNull("mTitle")) {
-                obj.realmSet$mTitle(null);
+                ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) obj).realmSet$mTitle(null);
             } else {
-                obj.realmSet$mTitle((String) json.getString("mTitle"));
+                ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) obj).realmSet$mTitle((String) json.getString("mTitle"));
             }
         }
         if (json.has("mAmountTotal")) {
@@ -538,14 +538,14 @@ public class com_quarefen_myviettel_model_ChargePrepaidRealmProxy extends Charge
                 // before this one set.
                 throw new IllegalArgumentException("Trying to set non-nullable field 'mAmountTotal' to null.");
             } else {
-                obj.realmSet$mAmountTotal((long) json.getLong("mAmountTotal"));
+                ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) obj).realmSet$mAmountTotal((long) json.getLong("mAmountTotal"));
             }
         }
         if (json.has("mAmount")) {
             if (json.isNull("mAmount")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'mAmount' to null.");
             } else {
-                obj.realmSet$mAmount((long) json.getLong("mAmount"));
+                ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) obj).realmSet$mAmount((long) json.getLong("mAmount"));
             }
         }
         if (json.has("mStartMonth")) {
@@ -555,35 +555,35 @@ public class com_quarefen_myviettel_model_ChargePrepaidRealmProxy extends Charge
                 // getInt coerces a JSON number or numeric string to int, truncating a fraction
                 // such as 3.9 to 3. It throws JSONException when the value cannot be read as a
                 // number.
-                obj.realmSet$mStartMonth((int) json.getInt("mStartMonth"));
+                ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) obj).realmSet$mStartMonth((int) json.getInt("mStartMonth"));
             }
         }
         if (json.has("mEndMonth")) {
             if (json.isNull("mEndMonth")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'mEndMonth' to null.");
             } else {
-                obj.realmSet$mEndMonth((int) json.getInt("mEndMonth"));
+                ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) obj).realmSet$mEndMonth((int) json.getInt("mEndMonth"));
             }
         }
         if (json.has("mTotalMonth")) {
             if (json.isNull("mTotalMonth")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'mTotalMonth' to null.");
             } else {
-                obj.realmSet$mTotalMonth((int) json.getInt("mTotalMonth"));
+                ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) obj).realmSet$mTotalMonth((int) json.getInt("mTotalMonth"));
             }
         }
         if (json.has("mPromId")) {
             if (json.isNull("mPromId")) {
-                obj.realmSet$mPromId(null);
+                ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) obj).realmSet$mPromId(null);
             } else {
-                obj.realmSet$mPromId((String) json.getString("mPromId"));
+                ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) obj).realmSet$mPromId((String) json.getString("mPromId"));
             }
         }
         if (json.has("mDescription")) {
             if (json.isNull("mDescription")) {
-                obj.realmSet$mDescription(null);
+                ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) obj).realmSet$mDescription(null);
             } else {
-                obj.realmSet$mDescription((String) json.getString("mDescription"));
+                ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) obj).realmSet$mDescription((String) json.getString("mDescription"));
             }
         }
         return obj;
@@ -597,81 +597,81 @@ public class com_quarefen_myviettel_model_ChargePrepaidRealmProxy extends Charge
             String name = reader.nextName();
             if (name.equals("mAccount")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$mAccount((String) reader.nextString());
+                    ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) obj).realmSet$mAccount((String) reader.nextString());
                 } else {
                     // The null token must be consumed before moving on, or the next nextName call
                     // fails on the unread value.
                     reader.skipValue();
-                    obj.realmSet$mAccount(null);
+                    ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) obj).realmSet$mAccount(null);
                 }
             } else if (name.equals("mPrepaidCode")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$mPrepaidCode((String) reader.nextString());
+                    ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) obj).realmSet$mPrepaidCode((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$mPrepaidCode(null);
+                    ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) obj).realmSet$mPrepaidCode(null);
                 }
             } else if (name.equals("mPromotionCode")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$mPromotionCode((String) reader.nextString());
+                    ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) obj).realmSet$mPromotionCode((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$mPromotionCode(null);
+                    ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) obj).realmSet$mPromotionCode(null);
                 }
             } else if (name.equals("mTitle")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$mTitle((String) reader.nextString());
+                    ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) obj).realmSet$mTitle((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$mTitle(null);
+                    ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) obj).realmSet$mTitle(null);
                 }
             } else if (name.equals("mAmountTotal")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$mAmountTotal((long) reader.nextLong());
+                    ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) obj).realmSet$mAmountTotal((long) reader.nextLong());
                 } else {
                     // Null is rejected for each of the five integer columns, matching their
                     // required flag in the schema.
-                    throw a_2.d(reader, "Trying to set non-nullable field 'mAmountTotal' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'mAmountTotal' to null.");
                 }
             } else if (name.equals("mAmount")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$mAmount((long) reader.nextLong());
+                    ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) obj).realmSet$mAmount((long) reader.nextLong());
                 } else {
-                    throw a_2.d(reader, "Trying to set non-nullable field 'mAmount' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'mAmount' to null.");
                 }
             } else if (name.equals("mStartMonth")) {
                 if (reader.peek() != JsonToken.NULL) {
                     // nextInt throws NumberFormatException if the value has a fraction or does not
                     // fit an int, for example 3000000000.
-                    obj.realmSet$mStartMonth((int) reader.nextInt());
+                    ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) obj).realmSet$mStartMonth((int) reader.nextInt());
                 } else {
-                    throw a_2.d(reader, "Trying to set non-nullable field 'mStartMonth' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'mStartMonth' to null.");
                 }
             } else if (name.equals("mEndMonth")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$mEndMonth((int) reader.nextInt());
+                    ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) obj).realmSet$mEndMonth((int) reader.nextInt());
                 } else {
-                    throw a_2.d(reader, "Trying to set non-nullable field 'mEndMonth' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'mEndMonth' to null.");
                 }
             } else if (name.equals("mTotalMonth")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$mTotalMonth((int) reader.nextInt());
+                    ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) obj).realmSet$mTotalMonth((int) reader.nextInt());
                 } else {
-                    throw a_2.d(reader, "Trying to set non-nullable field 'mTotalMonth' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'mTotalMonth' to null.");
                 }
             } else if (name.equals("mPromId")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$mPromId((String) reader.nextString());
+                    ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) obj).realmSet$mPromId((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$mPromId(null);
+                    ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) obj).realmSet$mPromId(null);
                 }
             } else if (name.equals("mDescription")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$mDescription((String) reader.nextString());
+                    ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) obj).realmSet$mDescription((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$mDescription(null);
+                    ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) obj).realmSet$mDescription(null);
                 }
             } else {
                 reader.skipValue();
@@ -717,17 +717,17 @@ public class com_quarefen_myviettel_model_ChargePrepaidRealmProxy extends Charge
 
         // All eleven columns are written, nulls included, so the new row matches the source
         // object's field values.
-        builder.addString(columnInfo.mAccountColKey, newObject.realmGet$mAccount());
-        builder.addString(columnInfo.mPrepaidCodeColKey, newObject.realmGet$mPrepaidCode());
-        builder.addString(columnInfo.mPromotionCodeColKey, newObject.realmGet$mPromotionCode());
-        builder.addString(columnInfo.mTitleColKey, newObject.realmGet$mTitle());
-        builder.addInteger(columnInfo.mAmountTotalColKey, newObject.realmGet$mAmountTotal());
-        builder.addInteger(columnInfo.mAmountColKey, newObject.realmGet$mAmount());
-        builder.addInteger(columnInfo.mStartMonthColKey, newObject.realmGet$mStartMonth());
-        builder.addInteger(columnInfo.mEndMonthColKey, newObject.realmGet$mEndMonth());
-        builder.addInteger(columnInfo.mTotalMonthColKey, newObject.realmGet$mTotalMonth());
-        builder.addString(columnInfo.mPromIdColKey, newObject.realmGet$mPromId());
-        builder.addString(columnInfo.mDescriptionColKey, newObject.realmGet$mDescription());
+        builder.addString(columnInfo.mAccountColKey, ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) newObject).realmGet$mAccount());
+        builder.addString(columnInfo.mPrepaidCodeColKey, ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) newObject).realmGet$mPrepaidCode());
+        builder.addString(columnInfo.mPromotionCodeColKey, ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) newObject).realmGet$mPromotionCode());
+        builder.addString(columnInfo.mTitleColKey, ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) newObject).realmGet$mTitle());
+        builder.addInteger(columnInfo.mAmountTotalColKey, ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) newObject).realmGet$mAmountTotal());
+        builder.addInteger(columnInfo.mAmountColKey, ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) newObject).realmGet$mAmount());
+        builder.addInteger(columnInfo.mStartMonthColKey, ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) newObject).realmGet$mStartMonth());
+        builder.addInteger(columnInfo.mEndMonthColKey, ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) newObject).realmGet$mEndMonth());
+        builder.addInteger(columnInfo.mTotalMonthColKey, ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) newObject).realmGet$mTotalMonth());
+        builder.addString(columnInfo.mPromIdColKey, ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) newObject).realmGet$mPromId());
+        builder.addString(columnInfo.mDescriptionColKey, ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) newObject).realmGet$mDescription());
 
         com_quarefen_myviettel_model_ChargePrepaidRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // Cached so later references to newObject in the same operation reuse this copy instead of
@@ -743,7 +743,7 @@ public class com_quarefen_myviettel_model_ChargePrepaidRealmProxy extends Charge
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
                 && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
                 && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-            return a_2.c((RealmObjectProxy) object);
+            return RealmFacadeAdapter.getObjectKeyOf((RealmObjectProxy) object);
         }
         Table table = realm.getTable(ChargePrepaid.class);
         long tableNativePtr = table.getNativePtr();
@@ -751,35 +751,35 @@ public class com_quarefen_myviettel_model_ChargePrepaidRealmProxy extends Charge
         long objKey = OsObject.createRow(table);
         // Recorded so that the same object met again with this cache maps to this row.
         cache.put(object, objKey);
-        String realmGet$mAccount = object.realmGet$mAccount();
+        String realmGet$mAccount = ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mAccount();
         // A null string is not written, so the column keeps whatever a new row starts with.
         // insertOrUpdate writes null explicitly instead.
         if (realmGet$mAccount != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.mAccountColKey, objKey, realmGet$mAccount, false);
         }
-        String realmGet$mPrepaidCode = object.realmGet$mPrepaidCode();
+        String realmGet$mPrepaidCode = ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mPrepaidCode();
         if (realmGet$mPrepaidCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.mPrepaidCodeColKey, objKey, realmGet$mPrepaidCode, false);
         }
-        String realmGet$mPromotionCode = object.realmGet$mPromotionCode();
+        String realmGet$mPromotionCode = ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mPromotionCode();
         if (realmGet$mPromotionCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.mPromotionCodeColKey, objKey, realmGet$mPromotionCode, false);
         }
-        String realmGet$mTitle = object.realmGet$mTitle();
+        String realmGet$mTitle = ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mTitle();
         if (realmGet$mTitle != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.mTitleColKey, objKey, realmGet$mTitle, false);
         }
         // Integer fields are always written because they cannot be null.
-        Table.nativeSetLong(tableNativePtr, columnInfo.mAmountTotalColKey, objKey, object.realmGet$mAmountTotal(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.mAmountColKey, objKey, object.realmGet$mAmount(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.mStartMonthColKey, objKey, object.realmGet$mStartMonth(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.mEndMonthColKey, objKey, object.realmGet$mEndMonth(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.mTotalMonthColKey, objKey, object.realmGet$mTotalMonth(), false);
-        String realmGet$mPromId = object.realmGet$mPromId();
+        Table.nativeSetLong(tableNativePtr, columnInfo.mAmountTotalColKey, objKey, ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mAmountTotal(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.mAmountColKey, objKey, ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mAmount(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.mStartMonthColKey, objKey, ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mStartMonth(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.mEndMonthColKey, objKey, ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mEndMonth(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.mTotalMonthColKey, objKey, ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mTotalMonth(), false);
+        String realmGet$mPromId = ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mPromId();
         if (realmGet$mPromId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.mPromIdColKey, objKey, realmGet$mPromId, false);
         }
-        String realmGet$mDescription = object.realmGet$mDescription();
+        String realmGet$mDescription = ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mDescription();
         if (realmGet$mDescription != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.mDescriptionColKey, objKey, realmGet$mDescription, false);
         }
@@ -810,32 +810,32 @@ public class com_quarefen_myviettel_model_ChargePrepaidRealmProxy extends Charge
             }
             long objKey = OsObject.createRow(table);
             cache.put(object, objKey);
-            String realmGet$mAccount = object.realmGet$mAccount();
+            String realmGet$mAccount = ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mAccount();
             if (realmGet$mAccount != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.mAccountColKey, objKey, realmGet$mAccount, false);
             }
-            String realmGet$mPrepaidCode = object.realmGet$mPrepaidCode();
+            String realmGet$mPrepaidCode = ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mPrepaidCode();
             if (realmGet$mPrepaidCode != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.mPrepaidCodeColKey, objKey, realmGet$mPrepaidCode, false);
             }
-            String realmGet$mPromotionCode = object.realmGet$mPromotionCode();
+            String realmGet$mPromotionCode = ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mPromotionCode();
             if (realmGet$mPromotionCode != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.mPromotionCodeColKey, objKey, realmGet$mPromotionCode, false);
             }
-            String realmGet$mTitle = object.realmGet$mTitle();
+            String realmGet$mTitle = ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mTitle();
             if (realmGet$mTitle != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.mTitleColKey, objKey, realmGet$mTitle, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.mAmountTotalColKey, objKey, object.realmGet$mAmountTotal(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.mAmountColKey, objKey, object.realmGet$mAmount(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.mStartMonthColKey, objKey, object.realmGet$mStartMonth(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.mEndMonthColKey, objKey, object.realmGet$mEndMonth(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.mTotalMonthColKey, objKey, object.realmGet$mTotalMonth(), false);
-            String realmGet$mPromId = object.realmGet$mPromId();
+            Table.nativeSetLong(tableNativePtr, columnInfo.mAmountTotalColKey, objKey, ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mAmountTotal(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.mAmountColKey, objKey, ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mAmount(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.mStartMonthColKey, objKey, ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mStartMonth(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.mEndMonthColKey, objKey, ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mEndMonth(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.mTotalMonthColKey, objKey, ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mTotalMonth(), false);
+            String realmGet$mPromId = ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mPromId();
             if (realmGet$mPromId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.mPromIdColKey, objKey, realmGet$mPromId, false);
             }
-            String realmGet$mDescription = object.realmGet$mDescription();
+            String realmGet$mDescription = ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mDescription();
             if (realmGet$mDescription != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.mDescriptionColKey, objKey, realmGet$mDescription, false);
             }
@@ -850,49 +850,49 @@ public class com_quarefen_myviettel_model_ChargePrepaidRealmProxy extends Charge
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
                 && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
                 && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-            return a_2.c((RealmObjectProxy) object);
+            return RealmFacadeAdapter.getObjectKeyOf((RealmObjectProxy) object);
         }
         Table table = realm.getTable(ChargePrepaid.class);
         long tableNativePtr = table.getNativePtr();
         ChargePrepaidColumnInfo columnInfo = (ChargePrepaidColumnInfo) realm.getSchema().getColumnInfo(ChargePrepaid.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        String realmGet$mAccount = object.realmGet$mAccount();
+        String realmGet$mAccount = ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mAccount();
         if (realmGet$mAccount != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.mAccountColKey, objKey, realmGet$mAccount, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.mAccountColKey, objKey, false);
         }
-        String realmGet$mPrepaidCode = object.realmGet$mPrepaidCode();
+        String realmGet$mPrepaidCode = ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mPrepaidCode();
         if (realmGet$mPrepaidCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.mPrepaidCodeColKey, objKey, realmGet$mPrepaidCode, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.mPrepaidCodeColKey, objKey, false);
         }
-        String realmGet$mPromotionCode = object.realmGet$mPromotionCode();
+        String realmGet$mPromotionCode = ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mPromotionCode();
         if (realmGet$mPromotionCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.mPromotionCodeColKey, objKey, realmGet$mPromotionCode, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.mPromotionCodeColKey, objKey, false);
         }
-        String realmGet$mTitle = object.realmGet$mTitle();
+        String realmGet$mTitle = ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mTitle();
         if (realmGet$mTitle != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.mTitleColKey, objKey, realmGet$mTitle, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.mTitleColKey, objKey, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.mAmountTotalColKey, objKey, object.realmGet$mAmountTotal(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.mAmountColKey, objKey, object.realmGet$mAmount(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.mStartMonthColKey, objKey, object.realmGet$mStartMonth(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.mEndMonthColKey, objKey, object.realmGet$mEndMonth(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.mTotalMonthColKey, objKey, object.realmGet$mTotalMonth(), false);
-        String realmGet$mPromId = object.realmGet$mPromId();
+        Table.nativeSetLong(tableNativePtr, columnInfo.mAmountTotalColKey, objKey, ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mAmountTotal(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.mAmountColKey, objKey, ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mAmount(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.mStartMonthColKey, objKey, ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mStartMonth(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.mEndMonthColKey, objKey, ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mEndMonth(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.mTotalMonthColKey, objKey, ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mTotalMonth(), false);
+        String realmGet$mPromId = ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mPromId();
         if (realmGet$mPromId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.mPromIdColKey, objKey, realmGet$mPromId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.mPromIdColKey, objKey, false);
         }
-        String realmGet$mDescription = object.realmGet$mDescription();
+        String realmGet$mDescription = ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mDescription();
         if (realmGet$mDescription != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.mDescriptionColKey, objKey, realmGet$mDescription, false);
         } else {
@@ -922,42 +922,42 @@ public class com_quarefen_myviettel_model_ChargePrepaidRealmProxy extends Charge
             }
             long objKey = OsObject.createRow(table);
             cache.put(object, objKey);
-            String realmGet$mAccount = object.realmGet$mAccount();
+            String realmGet$mAccount = ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mAccount();
             if (realmGet$mAccount != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.mAccountColKey, objKey, realmGet$mAccount, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.mAccountColKey, objKey, false);
             }
-            String realmGet$mPrepaidCode = object.realmGet$mPrepaidCode();
+            String realmGet$mPrepaidCode = ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mPrepaidCode();
             if (realmGet$mPrepaidCode != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.mPrepaidCodeColKey, objKey, realmGet$mPrepaidCode, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.mPrepaidCodeColKey, objKey, false);
             }
-            String realmGet$mPromotionCode = object.realmGet$mPromotionCode();
+            String realmGet$mPromotionCode = ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mPromotionCode();
             if (realmGet$mPromotionCode != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.mPromotionCodeColKey, objKey, realmGet$mPromotionCode, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.mPromotionCodeColKey, objKey, false);
             }
-            String realmGet$mTitle = object.realmGet$mTitle();
+            String realmGet$mTitle = ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mTitle();
             if (realmGet$mTitle != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.mTitleColKey, objKey, realmGet$mTitle, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.mTitleColKey, objKey, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.mAmountTotalColKey, objKey, object.realmGet$mAmountTotal(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.mAmountColKey, objKey, object.realmGet$mAmount(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.mStartMonthColKey, objKey, object.realmGet$mStartMonth(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.mEndMonthColKey, objKey, object.realmGet$mEndMonth(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.mTotalMonthColKey, objKey, object.realmGet$mTotalMonth(), false);
-            String realmGet$mPromId = object.realmGet$mPromId();
+            Table.nativeSetLong(tableNativePtr, columnInfo.mAmountTotalColKey, objKey, ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mAmountTotal(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.mAmountColKey, objKey, ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mAmount(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.mStartMonthColKey, objKey, ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mStartMonth(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.mEndMonthColKey, objKey, ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mEndMonth(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.mTotalMonthColKey, objKey, ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mTotalMonth(), false);
+            String realmGet$mPromId = ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mPromId();
             if (realmGet$mPromId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.mPromIdColKey, objKey, realmGet$mPromId, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.mPromIdColKey, objKey, false);
             }
-            String realmGet$mDescription = object.realmGet$mDescription();
+            String realmGet$mDescription = ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) object).realmGet$mDescription();
             if (realmGet$mDescription != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.mDescriptionColKey, objKey, realmGet$mDescription, false);
             } else {
@@ -1005,17 +1005,17 @@ public class com_quarefen_myviettel_model_ChargePrepaidRealmProxy extends Charge
             cachedObject.minDepth = currentDepth;
         }
         Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
-        unmanagedObject.realmSet$mAccount(realmObject.realmGet$mAccount());
-        unmanagedObject.realmSet$mPrepaidCode(realmObject.realmGet$mPrepaidCode());
-        unmanagedObject.realmSet$mPromotionCode(realmObject.realmGet$mPromotionCode());
-        unmanagedObject.realmSet$mTitle(realmObject.realmGet$mTitle());
-        unmanagedObject.realmSet$mAmountTotal(realmObject.realmGet$mAmountTotal());
-        unmanagedObject.realmSet$mAmount(realmObject.realmGet$mAmount());
-        unmanagedObject.realmSet$mStartMonth(realmObject.realmGet$mStartMonth());
-        unmanagedObject.realmSet$mEndMonth(realmObject.realmGet$mEndMonth());
-        unmanagedObject.realmSet$mTotalMonth(realmObject.realmGet$mTotalMonth());
-        unmanagedObject.realmSet$mPromId(realmObject.realmGet$mPromId());
-        unmanagedObject.realmSet$mDescription(realmObject.realmGet$mDescription());
+        ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) unmanagedObject).realmSet$mAccount(((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) realmObject).realmGet$mAccount());
+        ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) unmanagedObject).realmSet$mPrepaidCode(((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) realmObject).realmGet$mPrepaidCode());
+        ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) unmanagedObject).realmSet$mPromotionCode(((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) realmObject).realmGet$mPromotionCode());
+        ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) unmanagedObject).realmSet$mTitle(((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) realmObject).realmGet$mTitle());
+        ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) unmanagedObject).realmSet$mAmountTotal(((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) realmObject).realmGet$mAmountTotal());
+        ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) unmanagedObject).realmSet$mAmount(((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) realmObject).realmGet$mAmount());
+        ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) unmanagedObject).realmSet$mStartMonth(((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) realmObject).realmGet$mStartMonth());
+        ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) unmanagedObject).realmSet$mEndMonth(((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) realmObject).realmGet$mEndMonth());
+        ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) unmanagedObject).realmSet$mTotalMonth(((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) realmObject).realmGet$mTotalMonth());
+        ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) unmanagedObject).realmSet$mPromId(((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) realmObject).realmGet$mPromId());
+        ((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) unmanagedObject).realmSet$mDescription(((com_quarefen_myviettel_model_ChargePrepaidRealmProxyInterface) realmObject).realmGet$mDescription());
 
         return unmanagedObject;
     }
@@ -1066,7 +1066,7 @@ public class com_quarefen_myviettel_model_ChargePrepaidRealmProxy extends Charge
         // field values change. Proxies that are equal agree on all three, which keeps hashCode
         // consistent with equals.
         String realmName = proxyState.getRealm$realm().getPath();
-        String tableName = a_2.e(proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(proxyState);
         long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
@@ -1105,8 +1105,8 @@ public class com_quarefen_myviettel_model_ChargePrepaidRealmProxy extends Charge
             return false;
         }
 
-        String name1 = a_2.e(proxyState);
-        String name2 = a_2.e(aChargePrepaid.proxyState);
+        String name1 = RealmFacadeAdapter.getTableNameOf(proxyState);
+        String name2 = RealmFacadeAdapter.getTableNameOf(aChargePrepaid.proxyState);
         if (name1 != null ? !name1.equals(name2) : name2 != null) return false;
 
         // With the same file, frozen state, version and table, the object keys must still match.

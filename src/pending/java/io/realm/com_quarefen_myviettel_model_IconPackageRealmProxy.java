@@ -202,16 +202,16 @@ public class com_quarefen_myviettel_model_IconPackageRealmProxy extends IconPack
         IconPackage obj = realm.createObjectInternal(IconPackage.class, true, Collections.emptyList());
         if (json.has("name")) {
             if (json.isNull("name")) {
-                obj.realmSet$name(null);
+                ((com_quarefen_myviettel_model_IconPackageRealmProxyInterface) obj).realmSet$name(null);
             } else {
-                obj.realmSet$name(json.getString("name"));
+                ((com_quarefen_myviettel_model_IconPackageRealmProxyInterface) obj).realmSet$name(json.getString("name"));
             }
         }
         if (json.has("iconURL")) {
             if (json.isNull("iconURL")) {
-                obj.realmSet$iconURL(null);
+                ((com_quarefen_myviettel_model_IconPackageRealmProxyInterface) obj).realmSet$iconURL(null);
             } else {
-                obj.realmSet$iconURL(json.getString("iconURL"));
+                ((com_quarefen_myviettel_model_IconPackageRealmProxyInterface) obj).realmSet$iconURL(json.getString("iconURL"));
             }
         }
         return obj;
@@ -227,18 +227,18 @@ public class com_quarefen_myviettel_model_IconPackageRealmProxy extends IconPack
                 // A JSON null token must still be consumed with skipValue, or the next nextName
                 // call would find it.
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$name(reader.nextString());
+                    ((com_quarefen_myviettel_model_IconPackageRealmProxyInterface) obj).realmSet$name(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$name(null);
+                    ((com_quarefen_myviettel_model_IconPackageRealmProxyInterface) obj).realmSet$name(null);
                 }
             } else if (!name.equals("iconURL")) {
                 reader.skipValue();
             } else if (reader.peek() != JsonToken.NULL) {
-                obj.realmSet$iconURL(reader.nextString());
+                ((com_quarefen_myviettel_model_IconPackageRealmProxyInterface) obj).realmSet$iconURL(reader.nextString());
             } else {
                 reader.skipValue();
-                obj.realmSet$iconURL(null);
+                ((com_quarefen_myviettel_model_IconPackageRealmProxyInterface) obj).realmSet$iconURL(null);
             }
         }
         reader.endObject();
@@ -278,8 +278,8 @@ public class com_quarefen_myviettel_model_IconPackageRealmProxy extends IconPack
         }
         Table table = realm.getTable(IconPackage.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, set);
-        builder.addString(columnInfo.nameColKey, newObject.realmGet$name());
-        builder.addString(columnInfo.iconURLColKey, newObject.realmGet$iconURL());
+        builder.addString(columnInfo.nameColKey, ((com_quarefen_myviettel_model_IconPackageRealmProxyInterface) newObject).realmGet$name());
+        builder.addString(columnInfo.iconURLColKey, ((com_quarefen_myviettel_model_IconPackageRealmProxyInterface) newObject).realmGet$iconURL());
         com_quarefen_myviettel_model_IconPackageRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
         return realmObjectCopy;
@@ -293,7 +293,7 @@ public class com_quarefen_myviettel_model_IconPackageRealmProxy extends IconPack
         if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return a_2.c(proxy);
+                return RealmFacadeAdapter.getObjectKeyOf(proxy);
             }
         }
         Table table = realm.getTable(IconPackage.class);
@@ -302,11 +302,11 @@ public class com_quarefen_myviettel_model_IconPackageRealmProxy extends IconPack
         // The row is created before any value is set, so its key can be cached first.
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        String realmGet$name = object.realmGet$name();
+        String realmGet$name = ((com_quarefen_myviettel_model_IconPackageRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, objKey, realmGet$name, false);
         }
-        String realmGet$iconURL = object.realmGet$iconURL();
+        String realmGet$iconURL = ((com_quarefen_myviettel_model_IconPackageRealmProxyInterface) object).realmGet$iconURL();
         if (realmGet$iconURL != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.iconURLColKey, objKey, realmGet$iconURL, false);
         }
@@ -333,11 +333,11 @@ public class com_quarefen_myviettel_model_IconPackageRealmProxy extends IconPack
                 }
                 long objKey = OsObject.createRow(table);
                 cache.put(object, objKey);
-                String realmGet$name = object.realmGet$name();
+                String realmGet$name = ((com_quarefen_myviettel_model_IconPackageRealmProxyInterface) object).realmGet$name();
                 if (realmGet$name != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, objKey, realmGet$name, false);
                 }
-                String realmGet$iconURL = object.realmGet$iconURL();
+                String realmGet$iconURL = ((com_quarefen_myviettel_model_IconPackageRealmProxyInterface) object).realmGet$iconURL();
                 if (realmGet$iconURL != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.iconURLColKey, objKey, realmGet$iconURL, false);
                 }
@@ -353,7 +353,7 @@ public class com_quarefen_myviettel_model_IconPackageRealmProxy extends IconPack
         if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return a_2.c(proxy);
+                return RealmFacadeAdapter.getObjectKeyOf(proxy);
             }
         }
         Table table = realm.getTable(IconPackage.class);
@@ -361,13 +361,13 @@ public class com_quarefen_myviettel_model_IconPackageRealmProxy extends IconPack
         IconPackageColumnInfo columnInfo = (IconPackageColumnInfo) realm.getSchema().getColumnInfo(IconPackage.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        String realmGet$name = object.realmGet$name();
+        String realmGet$name = ((com_quarefen_myviettel_model_IconPackageRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, objKey, realmGet$name, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.nameColKey, objKey, false);
         }
-        String realmGet$iconURL = object.realmGet$iconURL();
+        String realmGet$iconURL = ((com_quarefen_myviettel_model_IconPackageRealmProxyInterface) object).realmGet$iconURL();
         if (realmGet$iconURL != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.iconURLColKey, objKey, realmGet$iconURL, false);
         } else {
@@ -395,13 +395,13 @@ public class com_quarefen_myviettel_model_IconPackageRealmProxy extends IconPack
                 }
                 long objKey = OsObject.createRow(table);
                 cache.put(object, objKey);
-                String realmGet$name = object.realmGet$name();
+                String realmGet$name = ((com_quarefen_myviettel_model_IconPackageRealmProxyInterface) object).realmGet$name();
                 if (realmGet$name != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, objKey, realmGet$name, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.nameColKey, objKey, false);
                 }
-                String realmGet$iconURL = object.realmGet$iconURL();
+                String realmGet$iconURL = ((com_quarefen_myviettel_model_IconPackageRealmProxyInterface) object).realmGet$iconURL();
                 if (realmGet$iconURL != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.iconURLColKey, objKey, realmGet$iconURL, false);
                 } else {
@@ -432,8 +432,8 @@ public class com_quarefen_myviettel_model_IconPackageRealmProxy extends IconPack
             cachedObject.minDepth = currentDepth;
         }
         Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
-        unmanagedObject.realmSet$name(realmObject.realmGet$name());
-        unmanagedObject.realmSet$iconURL(realmObject.realmGet$iconURL());
+        ((com_quarefen_myviettel_model_IconPackageRealmProxyInterface) unmanagedObject).realmSet$name(((com_quarefen_myviettel_model_IconPackageRealmProxyInterface) realmObject).realmGet$name());
+        ((com_quarefen_myviettel_model_IconPackageRealmProxyInterface) unmanagedObject).realmSet$iconURL(((com_quarefen_myviettel_model_IconPackageRealmProxyInterface) realmObject).realmGet$iconURL());
         return unmanagedObject;
     }
 
@@ -455,7 +455,7 @@ public class com_quarefen_myviettel_model_IconPackageRealmProxy extends IconPack
         // is folded as (int)(key ^ (key >>> 32)); for example, key 5 gives 5.
         String realmName = this.proxyState.getRealm$realm().getPath();
         int result = 527 + (realmName != null ? realmName.hashCode() : 0);
-        String tableName = a_2.e(this.proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(this.proxyState);
         result = (((result * 31) + (tableName != null ? tableName.hashCode() : 0)) * 31) + ((int) (this.proxyState.getRow$realm().getObjectKey() ^ (this.proxyState.getRow$realm().getObjectKey() >>> 32)));
         return result;
     }
@@ -482,8 +482,8 @@ public class com_quarefen_myviettel_model_IconPackageRealmProxy extends IconPack
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
-        String tableName = a_2.e(this.proxyState);
-        String otherTableName = a_2.e(aIconPackage.proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(this.proxyState);
+        String otherTableName = RealmFacadeAdapter.getTableNameOf(aIconPackage.proxyState);
         if (tableName == null ? otherTableName == null : tableName.equals(otherTableName)) {
             return this.proxyState.getRow$realm().getObjectKey() == aIconPackage.proxyState.getRow$realm().getObjectKey();
         }

@@ -1472,81 +1472,81 @@ public class com_quarefen_myviettel_model_PackageChangeRealmProxy extends Packag
         PackageChange obj = realm.createObjectInternal(PackageChange.class, true, excludeFields);
         if (json.has("serviceId")) {
             if (json.isNull("serviceId")) {
-                obj.realmSet$serviceId(null);
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$serviceId(null);
             } else {
                 // org.json getString turns non-string values into their text, so a JSON number 123
                 // is stored as "123".
-                obj.realmSet$serviceId((String) json.getString("serviceId"));
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$serviceId((String) json.getString("serviceId"));
             }
         }
         if (json.has("shortName")) {
             if (json.isNull("shortName")) {
-                obj.realmSet$shortName(null);
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$shortName(null);
             } else {
-                obj.realmSet$shortName((String) json.getString("shortName"));
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$shortName((String) json.getString("shortName"));
             }
         }
         if (json.has("serviceName")) {
             if (json.isNull("serviceName")) {
-                obj.realmSet$serviceName(null);
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$serviceName(null);
             } else {
-                obj.realmSet$serviceName((String) json.getString("serviceName"));
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$serviceName((String) json.getString("serviceName"));
             }
         }
         if (json.has("icon")) {
             if (json.isNull("icon")) {
-                obj.realmSet$icon(null);
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$icon(null);
             } else {
-                obj.realmSet$icon((String) json.getString("icon"));
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$icon((String) json.getString("icon"));
             }
         }
         if (json.has("bannerURL")) {
             if (json.isNull("bannerURL")) {
-                obj.realmSet$bannerURL(null);
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$bannerURL(null);
             } else {
-                obj.realmSet$bannerURL((String) json.getString("bannerURL"));
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$bannerURL((String) json.getString("bannerURL"));
             }
         }
         if (json.has("serviceMessage")) {
             if (json.isNull("serviceMessage")) {
-                obj.realmSet$serviceMessage(null);
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$serviceMessage(null);
             } else {
-                obj.realmSet$serviceMessage((String) json.getString("serviceMessage"));
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$serviceMessage((String) json.getString("serviceMessage"));
             }
         }
         if (json.has("shortDescription")) {
             if (json.isNull("shortDescription")) {
-                obj.realmSet$shortDescription(null);
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$shortDescription(null);
             } else {
-                obj.realmSet$shortDescription((String) json.getString("shortDescription"));
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$shortDescription((String) json.getString("shortDescription"));
             }
         }
         if (json.has("detailDescription")) {
             if (json.isNull("detailDescription")) {
-                obj.realmSet$detailDescription(null);
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$detailDescription(null);
             } else {
-                obj.realmSet$detailDescription((String) json.getString("detailDescription"));
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$detailDescription((String) json.getString("detailDescription"));
             }
         }
         if (json.has("serviceCode")) {
             if (json.isNull("serviceCode")) {
-                obj.realmSet$serviceCode(null);
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$serviceCode(null);
             } else {
-                obj.realmSet$serviceCode((String) json.getString("serviceCode"));
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$serviceCode((String) json.getString("serviceCode"));
             }
         }
         if (json.has("offerId")) {
             if (json.isNull("offerId")) {
-                obj.realmSet$offerId(null);
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$offerId(null);
             } else {
-                obj.realmSet$offerId((String) json.getString("offerId"));
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$offerId((String) json.getString("offerId"));
             }
         }
         if (json.has("packageName")) {
             if (json.isNull("packageName")) {
-                obj.realmSet$packageName(null);
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$packageName(null);
             } else {
-                obj.realmSet$packageName((String) json.getString("packageName"));
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$packageName((String) json.getString("packageName"));
             }
         }
         if (json.has("price")) {
@@ -1558,81 +1558,81 @@ public class com_quarefen_myviettel_model_PackageChangeRealmProxy extends Packag
                 // org.json getInt also accepts numbers and numeric strings. A fractional value is
                 // truncated, so 12.7 or "12.7" becomes 12. Text that is not a number throws
                 // JSONException.
-                obj.realmSet$price((int) json.getInt("price"));
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$price((int) json.getInt("price"));
             }
         }
         if (json.has("basePrice")) {
             if (json.isNull("basePrice")) {
-                obj.realmSet$basePrice(null);
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$basePrice(null);
             } else {
                 // The (int) cast boxes to Integer for the nullable setter. A present non-null
                 // basePrice can never be stored as null here.
-                obj.realmSet$basePrice((int) json.getInt("basePrice"));
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$basePrice((int) json.getInt("basePrice"));
             }
         }
         if (json.has("sim_type")) {
             if (json.isNull("sim_type")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'sim_type' to null.");
             } else {
-                obj.realmSet$sim_type((int) json.getInt("sim_type"));
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$sim_type((int) json.getInt("sim_type"));
             }
         }
         if (json.has("tags")) {
             if (json.isNull("tags")) {
-                obj.realmSet$tags(null);
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$tags(null);
             } else {
-                obj.realmSet$tags((String) json.getString("tags"));
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$tags((String) json.getString("tags"));
             }
         }
         if (json.has("isHot")) {
             if (json.isNull("isHot")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'isHot' to null.");
             } else {
-                obj.realmSet$isHot((int) json.getInt("isHot"));
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$isHot((int) json.getInt("isHot"));
             }
         }
         if (json.has("isNew")) {
             if (json.isNull("isNew")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'isNew' to null.");
             } else {
-                obj.realmSet$isNew((int) json.getInt("isNew"));
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$isNew((int) json.getInt("isNew"));
             }
         }
         if (json.has("mConvertFee")) {
             if (json.isNull("mConvertFee")) {
-                obj.realmSet$mConvertFee(null);
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$mConvertFee(null);
             } else {
-                obj.realmSet$mConvertFee((String) json.getString("mConvertFee"));
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$mConvertFee((String) json.getString("mConvertFee"));
             }
         }
         if (json.has("mBundleCycle")) {
             if (json.isNull("mBundleCycle")) {
-                obj.realmSet$mBundleCycle(null);
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$mBundleCycle(null);
             } else {
-                obj.realmSet$mBundleCycle((String) json.getString("mBundleCycle"));
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$mBundleCycle((String) json.getString("mBundleCycle"));
             }
         }
         if (json.has("reasonId")) {
             if (json.isNull("reasonId")) {
-                obj.realmSet$reasonId(null);
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$reasonId(null);
             } else {
-                obj.realmSet$reasonId((String) json.getString("reasonId"));
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$reasonId((String) json.getString("reasonId"));
             }
         }
         if (json.has("bill_desc")) {
             if (json.isNull("bill_desc")) {
-                obj.realmSet$bill_desc(null);
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$bill_desc(null);
             } else {
-                obj.realmSet$bill_desc((String) json.getString("bill_desc"));
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$bill_desc((String) json.getString("bill_desc"));
             }
         }
         if (json.has("cdt")) {
             if (json.isNull("cdt")) {
-                obj.realmSet$cdt(null);
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$cdt(null);
             } else {
                 // Cleared first so that the list holds exactly the array's elements, in array
                 // order. An empty array therefore leaves an empty list.
-                obj.realmGet$cdt().clear();
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmGet$cdt().clear();
                 JSONArray array = json.getJSONArray("cdt");
                 for (int i = 0; i < array.length(); i++) {
                     // Each element must be a JSON object. A null or any other value makes
@@ -1642,92 +1642,92 @@ public class com_quarefen_myviettel_model_PackageChangeRealmProxy extends Packag
                     // flag. The returned managed object is appended, so the list order follows the
                     // array.
                     CdtPreToPosModel cdtItem = com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_pos_2019_thong_tin_ho_so_model_CdtPreToPosModelRealmProxy.createOrUpdateUsingJsonObject(realm, item, update);
-                    obj.realmGet$cdt().add(cdtItem);
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmGet$cdt().add(cdtItem);
                 }
             }
         }
         if (json.has("promotionCode")) {
             if (json.isNull("promotionCode")) {
-                obj.realmSet$promotionCode(null);
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$promotionCode(null);
             } else {
-                obj.realmSet$promotionCode((String) json.getString("promotionCode"));
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$promotionCode((String) json.getString("promotionCode"));
             }
         }
         if (json.has("reasonIdBase")) {
             if (json.isNull("reasonIdBase")) {
-                obj.realmSet$reasonIdBase(null);
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$reasonIdBase(null);
             } else {
-                obj.realmSet$reasonIdBase((String) json.getString("reasonIdBase"));
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$reasonIdBase((String) json.getString("reasonIdBase"));
             }
         }
         if (json.has("reasonConnect")) {
             if (json.isNull("reasonConnect")) {
-                obj.realmSet$reasonConnect(null);
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$reasonConnect(null);
             } else {
-                obj.realmSet$reasonConnect((String) json.getString("reasonConnect"));
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$reasonConnect((String) json.getString("reasonConnect"));
             }
         }
         if (json.has("depositFee")) {
             if (json.isNull("depositFee")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'depositFee' to null.");
             } else {
-                obj.realmSet$depositFee((int) json.getInt("depositFee"));
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$depositFee((int) json.getInt("depositFee"));
             }
         }
         if (json.has("auto_verify")) {
             if (json.isNull("auto_verify")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'auto_verify' to null.");
             } else {
-                obj.realmSet$auto_verify((int) json.getInt("auto_verify"));
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$auto_verify((int) json.getInt("auto_verify"));
             }
         }
         if (json.has("tagPromotion")) {
             if (json.isNull("tagPromotion")) {
-                obj.realmSet$tagPromotion(null);
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$tagPromotion(null);
             } else {
-                obj.realmSet$tagPromotion((String) json.getString("tagPromotion"));
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$tagPromotion((String) json.getString("tagPromotion"));
             }
         }
         if (json.has("product_main")) {
             if (json.isNull("product_main")) {
-                obj.realmSet$product_main(null);
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$product_main(null);
             } else {
-                obj.realmSet$product_main((String) json.getString("product_main"));
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$product_main((String) json.getString("product_main"));
             }
         }
         if (json.has("dataDes")) {
             if (json.isNull("dataDes")) {
-                obj.realmSet$dataDes(null);
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$dataDes(null);
             } else {
-                obj.realmSet$dataDes((String) json.getString("dataDes"));
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$dataDes((String) json.getString("dataDes"));
             }
         }
         if (json.has("voiceDes")) {
             if (json.isNull("voiceDes")) {
-                obj.realmSet$voiceDes(null);
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$voiceDes(null);
             } else {
-                obj.realmSet$voiceDes((String) json.getString("voiceDes"));
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$voiceDes((String) json.getString("voiceDes"));
             }
         }
         if (json.has("smsDes")) {
             if (json.isNull("smsDes")) {
-                obj.realmSet$smsDes(null);
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$smsDes(null);
             } else {
-                obj.realmSet$smsDes((String) json.getString("smsDes"));
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$smsDes((String) json.getString("smsDes"));
             }
         }
         if (json.has("utilityVT")) {
             if (json.isNull("utilityVT")) {
-                obj.realmSet$utilityVT(null);
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$utilityVT(null);
             } else {
-                obj.realmSet$utilityVT((String) json.getString("utilityVT"));
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$utilityVT((String) json.getString("utilityVT"));
             }
         }
         if (json.has("utility")) {
             if (json.isNull("utility")) {
-                obj.realmSet$utility(null);
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$utility(null);
             } else {
-                obj.realmSet$utility((String) json.getString("utility"));
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$utility((String) json.getString("utility"));
             }
         }
         if (json.has("showDetail")) {
@@ -1736,21 +1736,21 @@ public class com_quarefen_myviettel_model_PackageChangeRealmProxy extends Packag
             } else {
                 // org.json getBoolean also accepts the strings "true" and "false" in any letter
                 // case. Anything else throws JSONException.
-                obj.realmSet$showDetail((boolean) json.getBoolean("showDetail"));
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$showDetail((boolean) json.getBoolean("showDetail"));
             }
         }
         if (json.has("isCheck")) {
             if (json.isNull("isCheck")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'isCheck' to null.");
             } else {
-                obj.realmSet$isCheck((boolean) json.getBoolean("isCheck"));
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$isCheck((boolean) json.getBoolean("isCheck"));
             }
         }
         if (json.has("isExpand")) {
             if (json.isNull("isExpand")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'isExpand' to null.");
             } else {
-                obj.realmSet$isExpand((boolean) json.getBoolean("isExpand"));
+                ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$isExpand((boolean) json.getBoolean("isExpand"));
             }
         }
         return obj;
@@ -1774,267 +1774,267 @@ public class com_quarefen_myviettel_model_PackageChangeRealmProxy extends Packag
                     // A null token must still be consumed, or the next nextName call would find a
                     // value where it expects a name.
                     reader.skipValue();
-                    obj.realmSet$serviceId(null);
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$serviceId(null);
                 } else {
-                    obj.realmSet$serviceId((String) reader.nextString());
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$serviceId((String) reader.nextString());
                 }
             } else if (name.equals("shortName")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$shortName(null);
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$shortName(null);
                 } else {
-                    obj.realmSet$shortName((String) reader.nextString());
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$shortName((String) reader.nextString());
                 }
             } else if (name.equals("serviceName")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$serviceName(null);
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$serviceName(null);
                 } else {
-                    obj.realmSet$serviceName((String) reader.nextString());
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$serviceName((String) reader.nextString());
                 }
             } else if (name.equals("icon")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$icon(null);
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$icon(null);
                 } else {
-                    obj.realmSet$icon((String) reader.nextString());
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$icon((String) reader.nextString());
                 }
             } else if (name.equals("bannerURL")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$bannerURL(null);
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$bannerURL(null);
                 } else {
-                    obj.realmSet$bannerURL((String) reader.nextString());
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$bannerURL((String) reader.nextString());
                 }
             } else if (name.equals("serviceMessage")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$serviceMessage(null);
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$serviceMessage(null);
                 } else {
-                    obj.realmSet$serviceMessage((String) reader.nextString());
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$serviceMessage((String) reader.nextString());
                 }
             } else if (name.equals("shortDescription")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$shortDescription(null);
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$shortDescription(null);
                 } else {
-                    obj.realmSet$shortDescription((String) reader.nextString());
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$shortDescription((String) reader.nextString());
                 }
             } else if (name.equals("detailDescription")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$detailDescription(null);
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$detailDescription(null);
                 } else {
-                    obj.realmSet$detailDescription((String) reader.nextString());
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$detailDescription((String) reader.nextString());
                 }
             } else if (name.equals("serviceCode")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$serviceCode(null);
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$serviceCode(null);
                 } else {
-                    obj.realmSet$serviceCode((String) reader.nextString());
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$serviceCode((String) reader.nextString());
                 }
             } else if (name.equals("offerId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$offerId(null);
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$offerId(null);
                 } else {
-                    obj.realmSet$offerId((String) reader.nextString());
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$offerId((String) reader.nextString());
                 }
             } else if (name.equals("packageName")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$packageName(null);
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$packageName(null);
                 } else {
-                    obj.realmSet$packageName((String) reader.nextString());
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$packageName((String) reader.nextString());
                 }
             } else if (name.equals("price")) {
                 if (reader.peek() == JsonToken.NULL) {
                     // A null on a required field stops the import and nothing is stored. Tokens
                     // after it are left unread in the reader.
-                    throw a_2.d(reader, "Trying to set non-nullable field 'price' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'price' to null.");
                 } else {
                     // JsonReader.nextInt also accepts a numeric string such as "7". A value that
                     // is not an integer, such as 7.5, or one outside the int range throws
                     // NumberFormatException.
-                    obj.realmSet$price((int) reader.nextInt());
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$price((int) reader.nextInt());
                 }
             } else if (name.equals("basePrice")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$basePrice(null);
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$basePrice(null);
                 } else {
-                    obj.realmSet$basePrice((int) reader.nextInt());
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$basePrice((int) reader.nextInt());
                 }
             } else if (name.equals("sim_type")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.d(reader, "Trying to set non-nullable field 'sim_type' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'sim_type' to null.");
                 } else {
-                    obj.realmSet$sim_type((int) reader.nextInt());
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$sim_type((int) reader.nextInt());
                 }
             } else if (name.equals("tags")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$tags(null);
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$tags(null);
                 } else {
-                    obj.realmSet$tags((String) reader.nextString());
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$tags((String) reader.nextString());
                 }
             } else if (name.equals("isHot")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.d(reader, "Trying to set non-nullable field 'isHot' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'isHot' to null.");
                 } else {
-                    obj.realmSet$isHot((int) reader.nextInt());
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$isHot((int) reader.nextInt());
                 }
             } else if (name.equals("isNew")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.d(reader, "Trying to set non-nullable field 'isNew' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'isNew' to null.");
                 } else {
-                    obj.realmSet$isNew((int) reader.nextInt());
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$isNew((int) reader.nextInt());
                 }
             } else if (name.equals("mConvertFee")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$mConvertFee(null);
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$mConvertFee(null);
                 } else {
-                    obj.realmSet$mConvertFee((String) reader.nextString());
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$mConvertFee((String) reader.nextString());
                 }
             } else if (name.equals("mBundleCycle")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$mBundleCycle(null);
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$mBundleCycle(null);
                 } else {
-                    obj.realmSet$mBundleCycle((String) reader.nextString());
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$mBundleCycle((String) reader.nextString());
                 }
             } else if (name.equals("reasonId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$reasonId(null);
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$reasonId(null);
                 } else {
-                    obj.realmSet$reasonId((String) reader.nextString());
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$reasonId((String) reader.nextString());
                 }
             } else if (name.equals("bill_desc")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$bill_desc(null);
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$bill_desc(null);
                 } else {
-                    obj.realmSet$bill_desc((String) reader.nextString());
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$bill_desc((String) reader.nextString());
                 }
             } else if (name.equals("cdt")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$cdt(null);
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$cdt(null);
                 } else {
                     // A fresh list is set before reading, so an empty JSON array yields an empty
                     // list rather than null.
-                    obj.realmSet$cdt(new RealmList<CdtPreToPosModel>());
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$cdt(new RealmList<CdtPreToPosModel>());
                     reader.beginArray();
                     while (reader.hasNext()) {
                         // Children are read from the same reader. Each call consumes exactly one
                         // element of the array.
                         CdtPreToPosModel item = com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_pos_2019_thong_tin_ho_so_model_CdtPreToPosModelRealmProxy.createUsingJsonStream(realm, reader);
-                        obj.realmGet$cdt().add(item);
+                        ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmGet$cdt().add(item);
                     }
                     reader.endArray();
                 }
             } else if (name.equals("promotionCode")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$promotionCode(null);
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$promotionCode(null);
                 } else {
-                    obj.realmSet$promotionCode((String) reader.nextString());
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$promotionCode((String) reader.nextString());
                 }
             } else if (name.equals("reasonIdBase")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$reasonIdBase(null);
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$reasonIdBase(null);
                 } else {
-                    obj.realmSet$reasonIdBase((String) reader.nextString());
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$reasonIdBase((String) reader.nextString());
                 }
             } else if (name.equals("reasonConnect")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$reasonConnect(null);
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$reasonConnect(null);
                 } else {
-                    obj.realmSet$reasonConnect((String) reader.nextString());
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$reasonConnect((String) reader.nextString());
                 }
             } else if (name.equals("depositFee")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.d(reader, "Trying to set non-nullable field 'depositFee' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'depositFee' to null.");
                 } else {
-                    obj.realmSet$depositFee((int) reader.nextInt());
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$depositFee((int) reader.nextInt());
                 }
             } else if (name.equals("auto_verify")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.d(reader, "Trying to set non-nullable field 'auto_verify' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'auto_verify' to null.");
                 } else {
-                    obj.realmSet$auto_verify((int) reader.nextInt());
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$auto_verify((int) reader.nextInt());
                 }
             } else if (name.equals("tagPromotion")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$tagPromotion(null);
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$tagPromotion(null);
                 } else {
-                    obj.realmSet$tagPromotion((String) reader.nextString());
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$tagPromotion((String) reader.nextString());
                 }
             } else if (name.equals("product_main")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$product_main(null);
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$product_main(null);
                 } else {
-                    obj.realmSet$product_main((String) reader.nextString());
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$product_main((String) reader.nextString());
                 }
             } else if (name.equals("dataDes")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$dataDes(null);
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$dataDes(null);
                 } else {
-                    obj.realmSet$dataDes((String) reader.nextString());
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$dataDes((String) reader.nextString());
                 }
             } else if (name.equals("voiceDes")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$voiceDes(null);
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$voiceDes(null);
                 } else {
-                    obj.realmSet$voiceDes((String) reader.nextString());
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$voiceDes((String) reader.nextString());
                 }
             } else if (name.equals("smsDes")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$smsDes(null);
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$smsDes(null);
                 } else {
-                    obj.realmSet$smsDes((String) reader.nextString());
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$smsDes((String) reader.nextString());
                 }
             } else if (name.equals("utilityVT")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$utilityVT(null);
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$utilityVT(null);
                 } else {
-                    obj.realmSet$utilityVT((String) reader.nextString());
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$utilityVT((String) reader.nextString());
                 }
             } else if (name.equals("utility")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$utility(null);
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$utility(null);
                 } else {
-                    obj.realmSet$utility((String) reader.nextString());
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$utility((String) reader.nextString());
                 }
             } else if (name.equals("showDetail")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.d(reader, "Trying to set non-nullable field 'showDetail' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'showDetail' to null.");
                 } else {
-                    obj.realmSet$showDetail((boolean) reader.nextBoolean());
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$showDetail((boolean) reader.nextBoolean());
                 }
             } else if (name.equals("isCheck")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.d(reader, "Trying to set non-nullable field 'isCheck' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'isCheck' to null.");
                 } else {
-                    obj.realmSet$isCheck((boolean) reader.nextBoolean());
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$isCheck((boolean) reader.nextBoolean());
                 }
             } else if (name.equals("isExpand")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.d(reader, "Trying to set non-nullable field 'isExpand' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'isExpand' to null.");
                 } else {
-                    obj.realmSet$isExpand((boolean) reader.nextBoolean());
+                    ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) obj).realmSet$isExpand((boolean) reader.nextBoolean());
                 }
             } else {
                 // Unknown names are skipped together with their whole value, including nested
@@ -2096,43 +2096,43 @@ public class com_quarefen_myviettel_model_PackageChangeRealmProxy extends Packag
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.serviceIdColKey, newObject.realmGet$serviceId());
-        builder.addString(columnInfo.shortNameColKey, newObject.realmGet$shortName());
-        builder.addString(columnInfo.serviceNameColKey, newObject.realmGet$serviceName());
-        builder.addString(columnInfo.iconColKey, newObject.realmGet$icon());
-        builder.addString(columnInfo.bannerURLColKey, newObject.realmGet$bannerURL());
-        builder.addString(columnInfo.serviceMessageColKey, newObject.realmGet$serviceMessage());
-        builder.addString(columnInfo.shortDescriptionColKey, newObject.realmGet$shortDescription());
-        builder.addString(columnInfo.detailDescriptionColKey, newObject.realmGet$detailDescription());
-        builder.addString(columnInfo.serviceCodeColKey, newObject.realmGet$serviceCode());
-        builder.addString(columnInfo.offerIdColKey, newObject.realmGet$offerId());
-        builder.addString(columnInfo.packageNameColKey, newObject.realmGet$packageName());
-        builder.addInteger(columnInfo.priceColKey, newObject.realmGet$price());
+        builder.addString(columnInfo.serviceIdColKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) newObject).realmGet$serviceId());
+        builder.addString(columnInfo.shortNameColKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) newObject).realmGet$shortName());
+        builder.addString(columnInfo.serviceNameColKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) newObject).realmGet$serviceName());
+        builder.addString(columnInfo.iconColKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) newObject).realmGet$icon());
+        builder.addString(columnInfo.bannerURLColKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) newObject).realmGet$bannerURL());
+        builder.addString(columnInfo.serviceMessageColKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) newObject).realmGet$serviceMessage());
+        builder.addString(columnInfo.shortDescriptionColKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) newObject).realmGet$shortDescription());
+        builder.addString(columnInfo.detailDescriptionColKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) newObject).realmGet$detailDescription());
+        builder.addString(columnInfo.serviceCodeColKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) newObject).realmGet$serviceCode());
+        builder.addString(columnInfo.offerIdColKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) newObject).realmGet$offerId());
+        builder.addString(columnInfo.packageNameColKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) newObject).realmGet$packageName());
+        builder.addInteger(columnInfo.priceColKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) newObject).realmGet$price());
         // A null basePrice is passed through, so the new row keeps a null basePrice rather than 0.
-        builder.addInteger(columnInfo.basePriceColKey, newObject.realmGet$basePrice());
-        builder.addInteger(columnInfo.sim_typeColKey, newObject.realmGet$sim_type());
-        builder.addString(columnInfo.tagsColKey, newObject.realmGet$tags());
-        builder.addInteger(columnInfo.isHotColKey, newObject.realmGet$isHot());
-        builder.addInteger(columnInfo.isNewColKey, newObject.realmGet$isNew());
-        builder.addString(columnInfo.mConvertFeeColKey, newObject.realmGet$mConvertFee());
-        builder.addString(columnInfo.mBundleCycleColKey, newObject.realmGet$mBundleCycle());
-        builder.addString(columnInfo.reasonIdColKey, newObject.realmGet$reasonId());
-        builder.addString(columnInfo.bill_descColKey, newObject.realmGet$bill_desc());
-        builder.addString(columnInfo.promotionCodeColKey, newObject.realmGet$promotionCode());
-        builder.addString(columnInfo.reasonIdBaseColKey, newObject.realmGet$reasonIdBase());
-        builder.addString(columnInfo.reasonConnectColKey, newObject.realmGet$reasonConnect());
-        builder.addInteger(columnInfo.depositFeeColKey, newObject.realmGet$depositFee());
-        builder.addInteger(columnInfo.auto_verifyColKey, newObject.realmGet$auto_verify());
-        builder.addString(columnInfo.tagPromotionColKey, newObject.realmGet$tagPromotion());
-        builder.addString(columnInfo.product_mainColKey, newObject.realmGet$product_main());
-        builder.addString(columnInfo.dataDesColKey, newObject.realmGet$dataDes());
-        builder.addString(columnInfo.voiceDesColKey, newObject.realmGet$voiceDes());
-        builder.addString(columnInfo.smsDesColKey, newObject.realmGet$smsDes());
-        builder.addString(columnInfo.utilityVTColKey, newObject.realmGet$utilityVT());
-        builder.addString(columnInfo.utilityColKey, newObject.realmGet$utility());
-        builder.addBoolean(columnInfo.showDetailColKey, newObject.realmGet$showDetail());
-        builder.addBoolean(columnInfo.isCheckColKey, newObject.realmGet$isCheck());
-        builder.addBoolean(columnInfo.isExpandColKey, newObject.realmGet$isExpand());
+        builder.addInteger(columnInfo.basePriceColKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) newObject).realmGet$basePrice());
+        builder.addInteger(columnInfo.sim_typeColKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) newObject).realmGet$sim_type());
+        builder.addString(columnInfo.tagsColKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) newObject).realmGet$tags());
+        builder.addInteger(columnInfo.isHotColKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) newObject).realmGet$isHot());
+        builder.addInteger(columnInfo.isNewColKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) newObject).realmGet$isNew());
+        builder.addString(columnInfo.mConvertFeeColKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) newObject).realmGet$mConvertFee());
+        builder.addString(columnInfo.mBundleCycleColKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) newObject).realmGet$mBundleCycle());
+        builder.addString(columnInfo.reasonIdColKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) newObject).realmGet$reasonId());
+        builder.addString(columnInfo.bill_descColKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) newObject).realmGet$bill_desc());
+        builder.addString(columnInfo.promotionCodeColKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) newObject).realmGet$promotionCode());
+        builder.addString(columnInfo.reasonIdBaseColKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) newObject).realmGet$reasonIdBase());
+        builder.addString(columnInfo.reasonConnectColKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) newObject).realmGet$reasonConnect());
+        builder.addInteger(columnInfo.depositFeeColKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) newObject).realmGet$depositFee());
+        builder.addInteger(columnInfo.auto_verifyColKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) newObject).realmGet$auto_verify());
+        builder.addString(columnInfo.tagPromotionColKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) newObject).realmGet$tagPromotion());
+        builder.addString(columnInfo.product_mainColKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) newObject).realmGet$product_main());
+        builder.addString(columnInfo.dataDesColKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) newObject).realmGet$dataDes());
+        builder.addString(columnInfo.voiceDesColKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) newObject).realmGet$voiceDes());
+        builder.addString(columnInfo.smsDesColKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) newObject).realmGet$smsDes());
+        builder.addString(columnInfo.utilityVTColKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) newObject).realmGet$utilityVT());
+        builder.addString(columnInfo.utilityColKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) newObject).realmGet$utility());
+        builder.addBoolean(columnInfo.showDetailColKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) newObject).realmGet$showDetail());
+        builder.addBoolean(columnInfo.isCheckColKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) newObject).realmGet$isCheck());
+        builder.addBoolean(columnInfo.isExpandColKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) newObject).realmGet$isExpand());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
@@ -2141,7 +2141,7 @@ public class com_quarefen_myviettel_model_PackageChangeRealmProxy extends Packag
         cache.put(newObject, realmObjectCopy);
 
         // Finally add all fields that reference other Realm Objects, either directly or through a list
-        final RealmList<CdtPreToPosModel> cdtList = newObject.realmGet$cdt();
+        final RealmList<CdtPreToPosModel> cdtList = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) newObject).realmGet$cdt();
         // A null source list leaves the new row's list empty, because link lists have no null
         // state in the row.
         if (cdtList != null) {
@@ -2194,37 +2194,37 @@ public class com_quarefen_myviettel_model_PackageChangeRealmProxy extends Packag
             cachedObject.minDepth = currentDepth;
         }
         Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
-        unmanagedObject.realmSet$serviceId(realmObject.realmGet$serviceId());
-        unmanagedObject.realmSet$shortName(realmObject.realmGet$shortName());
-        unmanagedObject.realmSet$serviceName(realmObject.realmGet$serviceName());
-        unmanagedObject.realmSet$icon(realmObject.realmGet$icon());
-        unmanagedObject.realmSet$bannerURL(realmObject.realmGet$bannerURL());
-        unmanagedObject.realmSet$serviceMessage(realmObject.realmGet$serviceMessage());
-        unmanagedObject.realmSet$shortDescription(realmObject.realmGet$shortDescription());
-        unmanagedObject.realmSet$detailDescription(realmObject.realmGet$detailDescription());
-        unmanagedObject.realmSet$serviceCode(realmObject.realmGet$serviceCode());
-        unmanagedObject.realmSet$offerId(realmObject.realmGet$offerId());
-        unmanagedObject.realmSet$packageName(realmObject.realmGet$packageName());
-        unmanagedObject.realmSet$price(realmObject.realmGet$price());
-        unmanagedObject.realmSet$basePrice(realmObject.realmGet$basePrice());
-        unmanagedObject.realmSet$sim_type(realmObject.realmGet$sim_type());
-        unmanagedObject.realmSet$tags(realmObject.realmGet$tags());
-        unmanagedObject.realmSet$isHot(realmObject.realmGet$isHot());
-        unmanagedObject.realmSet$isNew(realmObject.realmGet$isNew());
-        unmanagedObject.realmSet$mConvertFee(realmObject.realmGet$mConvertFee());
-        unmanagedObject.realmSet$mBundleCycle(realmObject.realmGet$mBundleCycle());
-        unmanagedObject.realmSet$reasonId(realmObject.realmGet$reasonId());
-        unmanagedObject.realmSet$bill_desc(realmObject.realmGet$bill_desc());
+        ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) unmanagedObject).realmSet$serviceId(((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) realmObject).realmGet$serviceId());
+        ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) unmanagedObject).realmSet$shortName(((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) realmObject).realmGet$shortName());
+        ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) unmanagedObject).realmSet$serviceName(((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) realmObject).realmGet$serviceName());
+        ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) unmanagedObject).realmSet$icon(((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) realmObject).realmGet$icon());
+        ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) unmanagedObject).realmSet$bannerURL(((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) realmObject).realmGet$bannerURL());
+        ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) unmanagedObject).realmSet$serviceMessage(((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) realmObject).realmGet$serviceMessage());
+        ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) unmanagedObject).realmSet$shortDescription(((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) realmObject).realmGet$shortDescription());
+        ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) unmanagedObject).realmSet$detailDescription(((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) realmObject).realmGet$detailDescription());
+        ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) unmanagedObject).realmSet$serviceCode(((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) realmObject).realmGet$serviceCode());
+        ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) unmanagedObject).realmSet$offerId(((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) realmObject).realmGet$offerId());
+        ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) unmanagedObject).realmSet$packageName(((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) realmObject).realmGet$packageName());
+        ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) unmanagedObject).realmSet$price(((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) realmObject).realmGet$price());
+        ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) unmanagedObject).realmSet$basePrice(((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) realmObject).realmGet$basePrice());
+        ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) unmanagedObject).realmSet$sim_type(((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) realmObject).realmGet$sim_type());
+        ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) unmanagedObject).realmSet$tags(((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) realmObject).realmGet$tags());
+        ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) unmanagedObject).realmSet$isHot(((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) realmObject).realmGet$isHot());
+        ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) unmanagedObject).realmSet$isNew(((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) realmObject).realmGet$isNew());
+        ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) unmanagedObject).realmSet$mConvertFee(((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) realmObject).realmGet$mConvertFee());
+        ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) unmanagedObject).realmSet$mBundleCycle(((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) realmObject).realmGet$mBundleCycle());
+        ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) unmanagedObject).realmSet$reasonId(((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) realmObject).realmGet$reasonId());
+        ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) unmanagedObject).realmSet$bill_desc(((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) realmObject).realmGet$bill_desc());
 
         // Deep copy of cdt
         if (currentDepth == maxDepth) {
             // A null list here means "not copied because of the depth limit", which is different
             // from an empty list.
-            unmanagedObject.realmSet$cdt(null);
+            ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) unmanagedObject).realmSet$cdt(null);
         } else {
-            final RealmList<CdtPreToPosModel> managedcdtList = realmObject.realmGet$cdt();
+            final RealmList<CdtPreToPosModel> managedcdtList = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) realmObject).realmGet$cdt();
             final RealmList<CdtPreToPosModel> unmanagedcdtList = new RealmList<CdtPreToPosModel>();
-            unmanagedObject.realmSet$cdt(unmanagedcdtList);
+            ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) unmanagedObject).realmSet$cdt(unmanagedcdtList);
             // Every cdt item is one level deeper than this object, so the limit check inside the
             // child copy applies to them.
             int nextDepth = currentDepth + 1;
@@ -2235,21 +2235,21 @@ public class com_quarefen_myviettel_model_PackageChangeRealmProxy extends Packag
             }
         }
 
-        unmanagedObject.realmSet$promotionCode(realmObject.realmGet$promotionCode());
-        unmanagedObject.realmSet$reasonIdBase(realmObject.realmGet$reasonIdBase());
-        unmanagedObject.realmSet$reasonConnect(realmObject.realmGet$reasonConnect());
-        unmanagedObject.realmSet$depositFee(realmObject.realmGet$depositFee());
-        unmanagedObject.realmSet$auto_verify(realmObject.realmGet$auto_verify());
-        unmanagedObject.realmSet$tagPromotion(realmObject.realmGet$tagPromotion());
-        unmanagedObject.realmSet$product_main(realmObject.realmGet$product_main());
-        unmanagedObject.realmSet$dataDes(realmObject.realmGet$dataDes());
-        unmanagedObject.realmSet$voiceDes(realmObject.realmGet$voiceDes());
-        unmanagedObject.realmSet$smsDes(realmObject.realmGet$smsDes());
-        unmanagedObject.realmSet$utilityVT(realmObject.realmGet$utilityVT());
-        unmanagedObject.realmSet$utility(realmObject.realmGet$utility());
-        unmanagedObject.realmSet$showDetail(realmObject.realmGet$showDetail());
-        unmanagedObject.realmSet$isCheck(realmObject.realmGet$isCheck());
-        unmanagedObject.realmSet$isExpand(realmObject.realmGet$isExpand());
+        ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) unmanagedObject).realmSet$promotionCode(((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) realmObject).realmGet$promotionCode());
+        ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) unmanagedObject).realmSet$reasonIdBase(((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) realmObject).realmGet$reasonIdBase());
+        ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) unmanagedObject).realmSet$reasonConnect(((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) realmObject).realmGet$reasonConnect());
+        ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) unmanagedObject).realmSet$depositFee(((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) realmObject).realmGet$depositFee());
+        ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) unmanagedObject).realmSet$auto_verify(((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) realmObject).realmGet$auto_verify());
+        ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) unmanagedObject).realmSet$tagPromotion(((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) realmObject).realmGet$tagPromotion());
+        ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) unmanagedObject).realmSet$product_main(((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) realmObject).realmGet$product_main());
+        ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) unmanagedObject).realmSet$dataDes(((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) realmObject).realmGet$dataDes());
+        ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) unmanagedObject).realmSet$voiceDes(((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) realmObject).realmGet$voiceDes());
+        ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) unmanagedObject).realmSet$smsDes(((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) realmObject).realmGet$smsDes());
+        ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) unmanagedObject).realmSet$utilityVT(((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) realmObject).realmGet$utilityVT());
+        ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) unmanagedObject).realmSet$utility(((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) realmObject).realmGet$utility());
+        ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) unmanagedObject).realmSet$showDetail(((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) realmObject).realmGet$showDetail());
+        ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) unmanagedObject).realmSet$isCheck(((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) realmObject).realmGet$isCheck());
+        ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) unmanagedObject).realmSet$isExpand(((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) realmObject).realmGet$isExpand());
 
         return unmanagedObject;
     }
@@ -2281,7 +2281,7 @@ public class com_quarefen_myviettel_model_PackageChangeRealmProxy extends Packag
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return a_2.c(proxy);
+                return RealmFacadeAdapter.getObjectKeyOf(proxy);
             }
         }
         Table table = realm.getTable(PackageChange.class);
@@ -2291,81 +2291,81 @@ public class com_quarefen_myviettel_model_PackageChangeRealmProxy extends Packag
         // Cached before the cdt children are inserted, so a child that links back to this object
         // resolves to this key instead of inserting it again.
         cache.put(object, objKey);
-        String serviceIdValue = object.realmGet$serviceId();
+        String serviceIdValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$serviceId();
         if (serviceIdValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.serviceIdColKey, objKey, serviceIdValue, false);
         }
-        String shortNameValue = object.realmGet$shortName();
+        String shortNameValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$shortName();
         if (shortNameValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.shortNameColKey, objKey, shortNameValue, false);
         }
-        String serviceNameValue = object.realmGet$serviceName();
+        String serviceNameValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$serviceName();
         if (serviceNameValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.serviceNameColKey, objKey, serviceNameValue, false);
         }
-        String iconValue = object.realmGet$icon();
+        String iconValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$icon();
         if (iconValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.iconColKey, objKey, iconValue, false);
         }
-        String bannerURLValue = object.realmGet$bannerURL();
+        String bannerURLValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$bannerURL();
         if (bannerURLValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bannerURLColKey, objKey, bannerURLValue, false);
         }
-        String serviceMessageValue = object.realmGet$serviceMessage();
+        String serviceMessageValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$serviceMessage();
         if (serviceMessageValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.serviceMessageColKey, objKey, serviceMessageValue, false);
         }
-        String shortDescriptionValue = object.realmGet$shortDescription();
+        String shortDescriptionValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$shortDescription();
         if (shortDescriptionValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.shortDescriptionColKey, objKey, shortDescriptionValue, false);
         }
-        String detailDescriptionValue = object.realmGet$detailDescription();
+        String detailDescriptionValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$detailDescription();
         if (detailDescriptionValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.detailDescriptionColKey, objKey, detailDescriptionValue, false);
         }
-        String serviceCodeValue = object.realmGet$serviceCode();
+        String serviceCodeValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$serviceCode();
         if (serviceCodeValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.serviceCodeColKey, objKey, serviceCodeValue, false);
         }
-        String offerIdValue = object.realmGet$offerId();
+        String offerIdValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$offerId();
         if (offerIdValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.offerIdColKey, objKey, offerIdValue, false);
         }
-        String packageNameValue = object.realmGet$packageName();
+        String packageNameValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$packageName();
         if (packageNameValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.packageNameColKey, objKey, packageNameValue, false);
         }
         // Required columns are always written, even when the Java value is 0 or false.
-        Table.nativeSetLong(tableNativePtr, columnInfo.priceColKey, objKey, object.realmGet$price(), false);
-        Number basePriceValue = object.realmGet$basePrice();
+        Table.nativeSetLong(tableNativePtr, columnInfo.priceColKey, objKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$price(), false);
+        Number basePriceValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$basePrice();
         if (basePriceValue != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.basePriceColKey, objKey, basePriceValue.longValue(), false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.sim_typeColKey, objKey, object.realmGet$sim_type(), false);
-        String tagsValue = object.realmGet$tags();
+        Table.nativeSetLong(tableNativePtr, columnInfo.sim_typeColKey, objKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$sim_type(), false);
+        String tagsValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$tags();
         if (tagsValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.tagsColKey, objKey, tagsValue, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.isHotColKey, objKey, object.realmGet$isHot(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.isNewColKey, objKey, object.realmGet$isNew(), false);
-        String mConvertFeeValue = object.realmGet$mConvertFee();
+        Table.nativeSetLong(tableNativePtr, columnInfo.isHotColKey, objKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$isHot(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.isNewColKey, objKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$isNew(), false);
+        String mConvertFeeValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$mConvertFee();
         if (mConvertFeeValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.mConvertFeeColKey, objKey, mConvertFeeValue, false);
         }
-        String mBundleCycleValue = object.realmGet$mBundleCycle();
+        String mBundleCycleValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$mBundleCycle();
         if (mBundleCycleValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.mBundleCycleColKey, objKey, mBundleCycleValue, false);
         }
-        String reasonIdValue = object.realmGet$reasonId();
+        String reasonIdValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$reasonId();
         if (reasonIdValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.reasonIdColKey, objKey, reasonIdValue, false);
         }
-        String bill_descValue = object.realmGet$bill_desc();
+        String bill_descValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$bill_desc();
         if (bill_descValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bill_descColKey, objKey, bill_descValue, false);
         }
 
-        RealmList<CdtPreToPosModel> cdtList = object.realmGet$cdt();
+        RealmList<CdtPreToPosModel> cdtList = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$cdt();
         if (cdtList != null) {
             // Wraps the stored link list of the new row. Each element must be a key of a
             // CdtPreToPosModel row, obtained either from the cache or from inserting the child.
@@ -2381,51 +2381,51 @@ public class com_quarefen_myviettel_model_PackageChangeRealmProxy extends Packag
             }
         }
 
-        String promotionCodeValue = object.realmGet$promotionCode();
+        String promotionCodeValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$promotionCode();
         if (promotionCodeValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.promotionCodeColKey, objKey, promotionCodeValue, false);
         }
-        String reasonIdBaseValue = object.realmGet$reasonIdBase();
+        String reasonIdBaseValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$reasonIdBase();
         if (reasonIdBaseValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.reasonIdBaseColKey, objKey, reasonIdBaseValue, false);
         }
-        String reasonConnectValue = object.realmGet$reasonConnect();
+        String reasonConnectValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$reasonConnect();
         if (reasonConnectValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.reasonConnectColKey, objKey, reasonConnectValue, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.depositFeeColKey, objKey, object.realmGet$depositFee(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.auto_verifyColKey, objKey, object.realmGet$auto_verify(), false);
-        String tagPromotionValue = object.realmGet$tagPromotion();
+        Table.nativeSetLong(tableNativePtr, columnInfo.depositFeeColKey, objKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$depositFee(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.auto_verifyColKey, objKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$auto_verify(), false);
+        String tagPromotionValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$tagPromotion();
         if (tagPromotionValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.tagPromotionColKey, objKey, tagPromotionValue, false);
         }
-        String product_mainValue = object.realmGet$product_main();
+        String product_mainValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$product_main();
         if (product_mainValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.product_mainColKey, objKey, product_mainValue, false);
         }
-        String dataDesValue = object.realmGet$dataDes();
+        String dataDesValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$dataDes();
         if (dataDesValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.dataDesColKey, objKey, dataDesValue, false);
         }
-        String voiceDesValue = object.realmGet$voiceDes();
+        String voiceDesValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$voiceDes();
         if (voiceDesValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.voiceDesColKey, objKey, voiceDesValue, false);
         }
-        String smsDesValue = object.realmGet$smsDes();
+        String smsDesValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$smsDes();
         if (smsDesValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.smsDesColKey, objKey, smsDesValue, false);
         }
-        String utilityVTValue = object.realmGet$utilityVT();
+        String utilityVTValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$utilityVT();
         if (utilityVTValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.utilityVTColKey, objKey, utilityVTValue, false);
         }
-        String utilityValue = object.realmGet$utility();
+        String utilityValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$utility();
         if (utilityValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.utilityColKey, objKey, utilityValue, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.showDetailColKey, objKey, object.realmGet$showDetail(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isCheckColKey, objKey, object.realmGet$isCheck(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isExpandColKey, objKey, object.realmGet$isExpand(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.showDetailColKey, objKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$showDetail(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isCheckColKey, objKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$isCheck(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isExpandColKey, objKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$isExpand(), false);
         return objKey;
     }
 
@@ -2455,80 +2455,80 @@ public class com_quarefen_myviettel_model_PackageChangeRealmProxy extends Packag
             }
             long objKey = OsObject.createRow(table);
             cache.put(object, objKey);
-            String serviceIdValue = object.realmGet$serviceId();
+            String serviceIdValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$serviceId();
             if (serviceIdValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.serviceIdColKey, objKey, serviceIdValue, false);
             }
-            String shortNameValue = object.realmGet$shortName();
+            String shortNameValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$shortName();
             if (shortNameValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.shortNameColKey, objKey, shortNameValue, false);
             }
-            String serviceNameValue = object.realmGet$serviceName();
+            String serviceNameValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$serviceName();
             if (serviceNameValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.serviceNameColKey, objKey, serviceNameValue, false);
             }
-            String iconValue = object.realmGet$icon();
+            String iconValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$icon();
             if (iconValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.iconColKey, objKey, iconValue, false);
             }
-            String bannerURLValue = object.realmGet$bannerURL();
+            String bannerURLValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$bannerURL();
             if (bannerURLValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bannerURLColKey, objKey, bannerURLValue, false);
             }
-            String serviceMessageValue = object.realmGet$serviceMessage();
+            String serviceMessageValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$serviceMessage();
             if (serviceMessageValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.serviceMessageColKey, objKey, serviceMessageValue, false);
             }
-            String shortDescriptionValue = object.realmGet$shortDescription();
+            String shortDescriptionValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$shortDescription();
             if (shortDescriptionValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.shortDescriptionColKey, objKey, shortDescriptionValue, false);
             }
-            String detailDescriptionValue = object.realmGet$detailDescription();
+            String detailDescriptionValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$detailDescription();
             if (detailDescriptionValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.detailDescriptionColKey, objKey, detailDescriptionValue, false);
             }
-            String serviceCodeValue = object.realmGet$serviceCode();
+            String serviceCodeValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$serviceCode();
             if (serviceCodeValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.serviceCodeColKey, objKey, serviceCodeValue, false);
             }
-            String offerIdValue = object.realmGet$offerId();
+            String offerIdValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$offerId();
             if (offerIdValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.offerIdColKey, objKey, offerIdValue, false);
             }
-            String packageNameValue = object.realmGet$packageName();
+            String packageNameValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$packageName();
             if (packageNameValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.packageNameColKey, objKey, packageNameValue, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.priceColKey, objKey, object.realmGet$price(), false);
-            Number basePriceValue = object.realmGet$basePrice();
+            Table.nativeSetLong(tableNativePtr, columnInfo.priceColKey, objKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$price(), false);
+            Number basePriceValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$basePrice();
             if (basePriceValue != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.basePriceColKey, objKey, basePriceValue.longValue(), false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.sim_typeColKey, objKey, object.realmGet$sim_type(), false);
-            String tagsValue = object.realmGet$tags();
+            Table.nativeSetLong(tableNativePtr, columnInfo.sim_typeColKey, objKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$sim_type(), false);
+            String tagsValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$tags();
             if (tagsValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.tagsColKey, objKey, tagsValue, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.isHotColKey, objKey, object.realmGet$isHot(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.isNewColKey, objKey, object.realmGet$isNew(), false);
-            String mConvertFeeValue = object.realmGet$mConvertFee();
+            Table.nativeSetLong(tableNativePtr, columnInfo.isHotColKey, objKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$isHot(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.isNewColKey, objKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$isNew(), false);
+            String mConvertFeeValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$mConvertFee();
             if (mConvertFeeValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.mConvertFeeColKey, objKey, mConvertFeeValue, false);
             }
-            String mBundleCycleValue = object.realmGet$mBundleCycle();
+            String mBundleCycleValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$mBundleCycle();
             if (mBundleCycleValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.mBundleCycleColKey, objKey, mBundleCycleValue, false);
             }
-            String reasonIdValue = object.realmGet$reasonId();
+            String reasonIdValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$reasonId();
             if (reasonIdValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.reasonIdColKey, objKey, reasonIdValue, false);
             }
-            String bill_descValue = object.realmGet$bill_desc();
+            String bill_descValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$bill_desc();
             if (bill_descValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bill_descColKey, objKey, bill_descValue, false);
             }
 
-            RealmList<CdtPreToPosModel> cdtList = object.realmGet$cdt();
+            RealmList<CdtPreToPosModel> cdtList = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$cdt();
             if (cdtList != null) {
                 OsList cdtOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.cdtColKey);
                 for (CdtPreToPosModel cdtItem : cdtList) {
@@ -2540,51 +2540,51 @@ public class com_quarefen_myviettel_model_PackageChangeRealmProxy extends Packag
                 }
             }
 
-            String promotionCodeValue = object.realmGet$promotionCode();
+            String promotionCodeValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$promotionCode();
             if (promotionCodeValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.promotionCodeColKey, objKey, promotionCodeValue, false);
             }
-            String reasonIdBaseValue = object.realmGet$reasonIdBase();
+            String reasonIdBaseValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$reasonIdBase();
             if (reasonIdBaseValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.reasonIdBaseColKey, objKey, reasonIdBaseValue, false);
             }
-            String reasonConnectValue = object.realmGet$reasonConnect();
+            String reasonConnectValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$reasonConnect();
             if (reasonConnectValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.reasonConnectColKey, objKey, reasonConnectValue, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.depositFeeColKey, objKey, object.realmGet$depositFee(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.auto_verifyColKey, objKey, object.realmGet$auto_verify(), false);
-            String tagPromotionValue = object.realmGet$tagPromotion();
+            Table.nativeSetLong(tableNativePtr, columnInfo.depositFeeColKey, objKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$depositFee(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.auto_verifyColKey, objKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$auto_verify(), false);
+            String tagPromotionValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$tagPromotion();
             if (tagPromotionValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.tagPromotionColKey, objKey, tagPromotionValue, false);
             }
-            String product_mainValue = object.realmGet$product_main();
+            String product_mainValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$product_main();
             if (product_mainValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.product_mainColKey, objKey, product_mainValue, false);
             }
-            String dataDesValue = object.realmGet$dataDes();
+            String dataDesValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$dataDes();
             if (dataDesValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.dataDesColKey, objKey, dataDesValue, false);
             }
-            String voiceDesValue = object.realmGet$voiceDes();
+            String voiceDesValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$voiceDes();
             if (voiceDesValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.voiceDesColKey, objKey, voiceDesValue, false);
             }
-            String smsDesValue = object.realmGet$smsDes();
+            String smsDesValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$smsDes();
             if (smsDesValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.smsDesColKey, objKey, smsDesValue, false);
             }
-            String utilityVTValue = object.realmGet$utilityVT();
+            String utilityVTValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$utilityVT();
             if (utilityVTValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.utilityVTColKey, objKey, utilityVTValue, false);
             }
-            String utilityValue = object.realmGet$utility();
+            String utilityValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$utility();
             if (utilityValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.utilityColKey, objKey, utilityValue, false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.showDetailColKey, objKey, object.realmGet$showDetail(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.isCheckColKey, objKey, object.realmGet$isCheck(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.isExpandColKey, objKey, object.realmGet$isExpand(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.showDetailColKey, objKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$showDetail(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isCheckColKey, objKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$isCheck(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isExpandColKey, objKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$isExpand(), false);
         }
     }
 
@@ -2597,7 +2597,7 @@ public class com_quarefen_myviettel_model_PackageChangeRealmProxy extends Packag
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return a_2.c(proxy);
+                return RealmFacadeAdapter.getObjectKeyOf(proxy);
             }
         }
         Table table = realm.getTable(PackageChange.class);
@@ -2605,7 +2605,7 @@ public class com_quarefen_myviettel_model_PackageChangeRealmProxy extends Packag
         PackageChangeColumnInfo columnInfo = (PackageChangeColumnInfo) realm.getSchema().getColumnInfo(PackageChange.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        String serviceIdValue = object.realmGet$serviceId();
+        String serviceIdValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$serviceId();
         if (serviceIdValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.serviceIdColKey, objKey, serviceIdValue, false);
         } else {
@@ -2613,101 +2613,101 @@ public class com_quarefen_myviettel_model_PackageChangeRealmProxy extends Packag
             // columns.
             Table.nativeSetNull(tableNativePtr, columnInfo.serviceIdColKey, objKey, false);
         }
-        String shortNameValue = object.realmGet$shortName();
+        String shortNameValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$shortName();
         if (shortNameValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.shortNameColKey, objKey, shortNameValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.shortNameColKey, objKey, false);
         }
-        String serviceNameValue = object.realmGet$serviceName();
+        String serviceNameValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$serviceName();
         if (serviceNameValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.serviceNameColKey, objKey, serviceNameValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.serviceNameColKey, objKey, false);
         }
-        String iconValue = object.realmGet$icon();
+        String iconValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$icon();
         if (iconValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.iconColKey, objKey, iconValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.iconColKey, objKey, false);
         }
-        String bannerURLValue = object.realmGet$bannerURL();
+        String bannerURLValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$bannerURL();
         if (bannerURLValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bannerURLColKey, objKey, bannerURLValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.bannerURLColKey, objKey, false);
         }
-        String serviceMessageValue = object.realmGet$serviceMessage();
+        String serviceMessageValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$serviceMessage();
         if (serviceMessageValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.serviceMessageColKey, objKey, serviceMessageValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.serviceMessageColKey, objKey, false);
         }
-        String shortDescriptionValue = object.realmGet$shortDescription();
+        String shortDescriptionValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$shortDescription();
         if (shortDescriptionValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.shortDescriptionColKey, objKey, shortDescriptionValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.shortDescriptionColKey, objKey, false);
         }
-        String detailDescriptionValue = object.realmGet$detailDescription();
+        String detailDescriptionValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$detailDescription();
         if (detailDescriptionValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.detailDescriptionColKey, objKey, detailDescriptionValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.detailDescriptionColKey, objKey, false);
         }
-        String serviceCodeValue = object.realmGet$serviceCode();
+        String serviceCodeValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$serviceCode();
         if (serviceCodeValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.serviceCodeColKey, objKey, serviceCodeValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.serviceCodeColKey, objKey, false);
         }
-        String offerIdValue = object.realmGet$offerId();
+        String offerIdValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$offerId();
         if (offerIdValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.offerIdColKey, objKey, offerIdValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.offerIdColKey, objKey, false);
         }
-        String packageNameValue = object.realmGet$packageName();
+        String packageNameValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$packageName();
         if (packageNameValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.packageNameColKey, objKey, packageNameValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.packageNameColKey, objKey, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.priceColKey, objKey, object.realmGet$price(), false);
-        Number basePriceValue = object.realmGet$basePrice();
+        Table.nativeSetLong(tableNativePtr, columnInfo.priceColKey, objKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$price(), false);
+        Number basePriceValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$basePrice();
         if (basePriceValue != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.basePriceColKey, objKey, basePriceValue.longValue(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.basePriceColKey, objKey, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.sim_typeColKey, objKey, object.realmGet$sim_type(), false);
-        String tagsValue = object.realmGet$tags();
+        Table.nativeSetLong(tableNativePtr, columnInfo.sim_typeColKey, objKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$sim_type(), false);
+        String tagsValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$tags();
         if (tagsValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.tagsColKey, objKey, tagsValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.tagsColKey, objKey, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.isHotColKey, objKey, object.realmGet$isHot(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.isNewColKey, objKey, object.realmGet$isNew(), false);
-        String mConvertFeeValue = object.realmGet$mConvertFee();
+        Table.nativeSetLong(tableNativePtr, columnInfo.isHotColKey, objKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$isHot(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.isNewColKey, objKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$isNew(), false);
+        String mConvertFeeValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$mConvertFee();
         if (mConvertFeeValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.mConvertFeeColKey, objKey, mConvertFeeValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.mConvertFeeColKey, objKey, false);
         }
-        String mBundleCycleValue = object.realmGet$mBundleCycle();
+        String mBundleCycleValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$mBundleCycle();
         if (mBundleCycleValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.mBundleCycleColKey, objKey, mBundleCycleValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.mBundleCycleColKey, objKey, false);
         }
-        String reasonIdValue = object.realmGet$reasonId();
+        String reasonIdValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$reasonId();
         if (reasonIdValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.reasonIdColKey, objKey, reasonIdValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.reasonIdColKey, objKey, false);
         }
-        String bill_descValue = object.realmGet$bill_desc();
+        String bill_descValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$bill_desc();
         if (bill_descValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bill_descColKey, objKey, bill_descValue, false);
         } else {
@@ -2715,7 +2715,7 @@ public class com_quarefen_myviettel_model_PackageChangeRealmProxy extends Packag
         }
 
         OsList cdtOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.cdtColKey);
-        RealmList<CdtPreToPosModel> cdtList = object.realmGet$cdt();
+        RealmList<CdtPreToPosModel> cdtList = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$cdt();
         // When the lengths match, keys are written position by position. Otherwise the list is
         // cleared and rebuilt in source order.
         if (cdtList != null && cdtList.size() == cdtOsList.size()) {
@@ -2728,7 +2728,7 @@ public class com_quarefen_myviettel_model_PackageChangeRealmProxy extends Packag
                     // explicitly.
                     cacheItemIndexcdt = com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_pos_2019_thong_tin_ho_so_model_CdtPreToPosModelRealmProxy.insertOrUpdate(realm, cdtItem, cache);
                 }
-                i = a_2.a(cacheItemIndexcdt, cdtOsList, i, i, 1);
+                i = RealmFacadeAdapter.setListRowAndSum(cacheItemIndexcdt, cdtOsList, i, i, 1);
             }
         } else {
             // Also covers a null source list, which leaves the stored list empty.
@@ -2744,71 +2744,71 @@ public class com_quarefen_myviettel_model_PackageChangeRealmProxy extends Packag
             }
         }
 
-        String promotionCodeValue = object.realmGet$promotionCode();
+        String promotionCodeValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$promotionCode();
         if (promotionCodeValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.promotionCodeColKey, objKey, promotionCodeValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.promotionCodeColKey, objKey, false);
         }
-        String reasonIdBaseValue = object.realmGet$reasonIdBase();
+        String reasonIdBaseValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$reasonIdBase();
         if (reasonIdBaseValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.reasonIdBaseColKey, objKey, reasonIdBaseValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.reasonIdBaseColKey, objKey, false);
         }
-        String reasonConnectValue = object.realmGet$reasonConnect();
+        String reasonConnectValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$reasonConnect();
         if (reasonConnectValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.reasonConnectColKey, objKey, reasonConnectValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.reasonConnectColKey, objKey, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.depositFeeColKey, objKey, object.realmGet$depositFee(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.auto_verifyColKey, objKey, object.realmGet$auto_verify(), false);
-        String tagPromotionValue = object.realmGet$tagPromotion();
+        Table.nativeSetLong(tableNativePtr, columnInfo.depositFeeColKey, objKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$depositFee(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.auto_verifyColKey, objKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$auto_verify(), false);
+        String tagPromotionValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$tagPromotion();
         if (tagPromotionValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.tagPromotionColKey, objKey, tagPromotionValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.tagPromotionColKey, objKey, false);
         }
-        String product_mainValue = object.realmGet$product_main();
+        String product_mainValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$product_main();
         if (product_mainValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.product_mainColKey, objKey, product_mainValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.product_mainColKey, objKey, false);
         }
-        String dataDesValue = object.realmGet$dataDes();
+        String dataDesValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$dataDes();
         if (dataDesValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.dataDesColKey, objKey, dataDesValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.dataDesColKey, objKey, false);
         }
-        String voiceDesValue = object.realmGet$voiceDes();
+        String voiceDesValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$voiceDes();
         if (voiceDesValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.voiceDesColKey, objKey, voiceDesValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.voiceDesColKey, objKey, false);
         }
-        String smsDesValue = object.realmGet$smsDes();
+        String smsDesValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$smsDes();
         if (smsDesValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.smsDesColKey, objKey, smsDesValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.smsDesColKey, objKey, false);
         }
-        String utilityVTValue = object.realmGet$utilityVT();
+        String utilityVTValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$utilityVT();
         if (utilityVTValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.utilityVTColKey, objKey, utilityVTValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.utilityVTColKey, objKey, false);
         }
-        String utilityValue = object.realmGet$utility();
+        String utilityValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$utility();
         if (utilityValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.utilityColKey, objKey, utilityValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.utilityColKey, objKey, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.showDetailColKey, objKey, object.realmGet$showDetail(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isCheckColKey, objKey, object.realmGet$isCheck(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isExpandColKey, objKey, object.realmGet$isExpand(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.showDetailColKey, objKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$showDetail(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isCheckColKey, objKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$isCheck(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isExpandColKey, objKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$isExpand(), false);
         return objKey;
     }
 
@@ -2834,107 +2834,107 @@ public class com_quarefen_myviettel_model_PackageChangeRealmProxy extends Packag
             }
             long objKey = OsObject.createRow(table);
             cache.put(object, objKey);
-            String serviceIdValue = object.realmGet$serviceId();
+            String serviceIdValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$serviceId();
             if (serviceIdValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.serviceIdColKey, objKey, serviceIdValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.serviceIdColKey, objKey, false);
             }
-            String shortNameValue = object.realmGet$shortName();
+            String shortNameValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$shortName();
             if (shortNameValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.shortNameColKey, objKey, shortNameValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.shortNameColKey, objKey, false);
             }
-            String serviceNameValue = object.realmGet$serviceName();
+            String serviceNameValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$serviceName();
             if (serviceNameValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.serviceNameColKey, objKey, serviceNameValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.serviceNameColKey, objKey, false);
             }
-            String iconValue = object.realmGet$icon();
+            String iconValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$icon();
             if (iconValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.iconColKey, objKey, iconValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.iconColKey, objKey, false);
             }
-            String bannerURLValue = object.realmGet$bannerURL();
+            String bannerURLValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$bannerURL();
             if (bannerURLValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bannerURLColKey, objKey, bannerURLValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.bannerURLColKey, objKey, false);
             }
-            String serviceMessageValue = object.realmGet$serviceMessage();
+            String serviceMessageValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$serviceMessage();
             if (serviceMessageValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.serviceMessageColKey, objKey, serviceMessageValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.serviceMessageColKey, objKey, false);
             }
-            String shortDescriptionValue = object.realmGet$shortDescription();
+            String shortDescriptionValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$shortDescription();
             if (shortDescriptionValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.shortDescriptionColKey, objKey, shortDescriptionValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.shortDescriptionColKey, objKey, false);
             }
-            String detailDescriptionValue = object.realmGet$detailDescription();
+            String detailDescriptionValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$detailDescription();
             if (detailDescriptionValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.detailDescriptionColKey, objKey, detailDescriptionValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.detailDescriptionColKey, objKey, false);
             }
-            String serviceCodeValue = object.realmGet$serviceCode();
+            String serviceCodeValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$serviceCode();
             if (serviceCodeValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.serviceCodeColKey, objKey, serviceCodeValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.serviceCodeColKey, objKey, false);
             }
-            String offerIdValue = object.realmGet$offerId();
+            String offerIdValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$offerId();
             if (offerIdValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.offerIdColKey, objKey, offerIdValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.offerIdColKey, objKey, false);
             }
-            String packageNameValue = object.realmGet$packageName();
+            String packageNameValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$packageName();
             if (packageNameValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.packageNameColKey, objKey, packageNameValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.packageNameColKey, objKey, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.priceColKey, objKey, object.realmGet$price(), false);
-            Number basePriceValue = object.realmGet$basePrice();
+            Table.nativeSetLong(tableNativePtr, columnInfo.priceColKey, objKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$price(), false);
+            Number basePriceValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$basePrice();
             if (basePriceValue != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.basePriceColKey, objKey, basePriceValue.longValue(), false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.basePriceColKey, objKey, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.sim_typeColKey, objKey, object.realmGet$sim_type(), false);
-            String tagsValue = object.realmGet$tags();
+            Table.nativeSetLong(tableNativePtr, columnInfo.sim_typeColKey, objKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$sim_type(), false);
+            String tagsValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$tags();
             if (tagsValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.tagsColKey, objKey, tagsValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.tagsColKey, objKey, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.isHotColKey, objKey, object.realmGet$isHot(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.isNewColKey, objKey, object.realmGet$isNew(), false);
-            String mConvertFeeValue = object.realmGet$mConvertFee();
+            Table.nativeSetLong(tableNativePtr, columnInfo.isHotColKey, objKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$isHot(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.isNewColKey, objKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$isNew(), false);
+            String mConvertFeeValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$mConvertFee();
             if (mConvertFeeValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.mConvertFeeColKey, objKey, mConvertFeeValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.mConvertFeeColKey, objKey, false);
             }
-            String mBundleCycleValue = object.realmGet$mBundleCycle();
+            String mBundleCycleValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$mBundleCycle();
             if (mBundleCycleValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.mBundleCycleColKey, objKey, mBundleCycleValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.mBundleCycleColKey, objKey, false);
             }
-            String reasonIdValue = object.realmGet$reasonId();
+            String reasonIdValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$reasonId();
             if (reasonIdValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.reasonIdColKey, objKey, reasonIdValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.reasonIdColKey, objKey, false);
             }
-            String bill_descValue = object.realmGet$bill_desc();
+            String bill_descValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$bill_desc();
             if (bill_descValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bill_descColKey, objKey, bill_descValue, false);
             } else {
@@ -2942,7 +2942,7 @@ public class com_quarefen_myviettel_model_PackageChangeRealmProxy extends Packag
             }
 
             OsList cdtOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.cdtColKey);
-            RealmList<CdtPreToPosModel> cdtList = object.realmGet$cdt();
+            RealmList<CdtPreToPosModel> cdtList = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$cdt();
             if (cdtList != null && cdtList.size() == cdtOsList.size()) {
                 int objectCount = cdtList.size();
                 for (int i = 0; i < objectCount; ) {
@@ -2951,7 +2951,7 @@ public class com_quarefen_myviettel_model_PackageChangeRealmProxy extends Packag
                     if (cacheItemIndexcdt == null) {
                         cacheItemIndexcdt = com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_pos_2019_thong_tin_ho_so_model_CdtPreToPosModelRealmProxy.insertOrUpdate(realm, cdtItem, cache);
                     }
-                    i = a_2.a(cacheItemIndexcdt, cdtOsList, i, i, 1);
+                    i = RealmFacadeAdapter.setListRowAndSum(cacheItemIndexcdt, cdtOsList, i, i, 1);
                 }
             } else {
                 cdtOsList.removeAll();
@@ -2966,71 +2966,71 @@ public class com_quarefen_myviettel_model_PackageChangeRealmProxy extends Packag
                 }
             }
 
-            String promotionCodeValue = object.realmGet$promotionCode();
+            String promotionCodeValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$promotionCode();
             if (promotionCodeValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.promotionCodeColKey, objKey, promotionCodeValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.promotionCodeColKey, objKey, false);
             }
-            String reasonIdBaseValue = object.realmGet$reasonIdBase();
+            String reasonIdBaseValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$reasonIdBase();
             if (reasonIdBaseValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.reasonIdBaseColKey, objKey, reasonIdBaseValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.reasonIdBaseColKey, objKey, false);
             }
-            String reasonConnectValue = object.realmGet$reasonConnect();
+            String reasonConnectValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$reasonConnect();
             if (reasonConnectValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.reasonConnectColKey, objKey, reasonConnectValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.reasonConnectColKey, objKey, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.depositFeeColKey, objKey, object.realmGet$depositFee(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.auto_verifyColKey, objKey, object.realmGet$auto_verify(), false);
-            String tagPromotionValue = object.realmGet$tagPromotion();
+            Table.nativeSetLong(tableNativePtr, columnInfo.depositFeeColKey, objKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$depositFee(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.auto_verifyColKey, objKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$auto_verify(), false);
+            String tagPromotionValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$tagPromotion();
             if (tagPromotionValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.tagPromotionColKey, objKey, tagPromotionValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.tagPromotionColKey, objKey, false);
             }
-            String product_mainValue = object.realmGet$product_main();
+            String product_mainValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$product_main();
             if (product_mainValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.product_mainColKey, objKey, product_mainValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.product_mainColKey, objKey, false);
             }
-            String dataDesValue = object.realmGet$dataDes();
+            String dataDesValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$dataDes();
             if (dataDesValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.dataDesColKey, objKey, dataDesValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.dataDesColKey, objKey, false);
             }
-            String voiceDesValue = object.realmGet$voiceDes();
+            String voiceDesValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$voiceDes();
             if (voiceDesValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.voiceDesColKey, objKey, voiceDesValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.voiceDesColKey, objKey, false);
             }
-            String smsDesValue = object.realmGet$smsDes();
+            String smsDesValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$smsDes();
             if (smsDesValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.smsDesColKey, objKey, smsDesValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.smsDesColKey, objKey, false);
             }
-            String utilityVTValue = object.realmGet$utilityVT();
+            String utilityVTValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$utilityVT();
             if (utilityVTValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.utilityVTColKey, objKey, utilityVTValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.utilityVTColKey, objKey, false);
             }
-            String utilityValue = object.realmGet$utility();
+            String utilityValue = ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$utility();
             if (utilityValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.utilityColKey, objKey, utilityValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.utilityColKey, objKey, false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.showDetailColKey, objKey, object.realmGet$showDetail(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.isCheckColKey, objKey, object.realmGet$isCheck(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.isExpandColKey, objKey, object.realmGet$isExpand(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.showDetailColKey, objKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$showDetail(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isCheckColKey, objKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$isCheck(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isExpandColKey, objKey, ((com_quarefen_myviettel_model_PackageChangeRealmProxyInterface) object).realmGet$isExpand(), false);
         }
     }
 
@@ -3211,7 +3211,7 @@ public class com_quarefen_myviettel_model_PackageChangeRealmProxy extends Packag
     @Override
     public int hashCode() {
         String realmName = proxyState.getRealm$realm().getPath();
-        String tableName = a_2.e(proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(proxyState);
         long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
@@ -3247,8 +3247,8 @@ public class com_quarefen_myviettel_model_PackageChangeRealmProxy extends Packag
         // The same row read at two different versions counts as two different objects.
         if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = a_2.e(proxyState);
-        String otherTableName = a_2.e(aPackageChange.proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(proxyState);
+        String otherTableName = RealmFacadeAdapter.getTableNameOf(aPackageChange.proxyState);
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Object keys are compared last; they are only meaningful once the file and table are

@@ -205,7 +205,7 @@ public class com_quarefen_myviettel_model_PaymentModelRealmProxy extends com.qua
         }
     }
 
-    public void realmSet$mListCard(RealmList<com.quarefen.myviettel.model.CardItem> value) {
+    public void realmSet$mListCard(RealmList value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -240,7 +240,7 @@ public class com_quarefen_myviettel_model_PaymentModelRealmProxy extends com.qua
             // For lists of equal lengths, set each element directly
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
-                RealmModel linkedObject = value.get(i);
+                RealmModel linkedObject = (RealmModel) value.get(i);
                 // Each element must be a managed object of this Realm. The cast to
                 // RealmObjectProxy on the next line depends on that.
                 proxyState.checkValidObject(linkedObject);
@@ -254,7 +254,7 @@ public class com_quarefen_myviettel_model_PaymentModelRealmProxy extends com.qua
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
-                RealmModel linkedObject = value.get(i);
+                RealmModel linkedObject = (RealmModel) value.get(i);
                 proxyState.checkValidObject(linkedObject);
                 osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
@@ -316,7 +316,7 @@ public class com_quarefen_myviettel_model_PaymentModelRealmProxy extends com.qua
                 row.nullifyLink(columnInfo.mBankModelColKey);
             } else {
                 proxyState.checkValidObject(value);
-                row.getTable().setLink(columnInfo.mBankModelColKey, row.getObjectKey(), a_2.c((RealmObjectProxy) value), true);
+                row.getTable().setLink(columnInfo.mBankModelColKey, row.getObjectKey(), RealmFacadeAdapter.getObjectKeyOf((RealmObjectProxy) value), true);
             }
             return;
         }
@@ -327,7 +327,7 @@ public class com_quarefen_myviettel_model_PaymentModelRealmProxy extends com.qua
             return;
         }
         proxyState.checkValidObject(value);
-        a_2.v((RealmObjectProxy) value, proxyState.getRow$realm(), columnInfo.mBankModelColKey);
+        RealmFacadeAdapter.setLinkToObjectKey((RealmObjectProxy) value, proxyState.getRow$realm(), columnInfo.mBankModelColKey);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
@@ -442,7 +442,7 @@ public class com_quarefen_myviettel_model_PaymentModelRealmProxy extends com.qua
                 // A JSON null for a required integer aborts the whole parse, and nothing is copied
                 // into the Realm.
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.d(reader, "Trying to set non-nullable field 'mPaymentType' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'mPaymentType' to null.");
                 } else {
                     ((com_quarefen_myviettel_model_PaymentModelRealmProxyInterface) obj).realmSet$mPaymentType((int) reader.nextInt());
                 }
@@ -457,7 +457,7 @@ public class com_quarefen_myviettel_model_PaymentModelRealmProxy extends com.qua
                 }
             } else if (name.equals("mPaymentStatus")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.d(reader, "Trying to set non-nullable field 'mPaymentStatus' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'mPaymentStatus' to null.");
                 } else {
                     ((com_quarefen_myviettel_model_PaymentModelRealmProxyInterface) obj).realmSet$mPaymentStatus((int) reader.nextInt());
                 }
@@ -602,7 +602,7 @@ public class com_quarefen_myviettel_model_PaymentModelRealmProxy extends com.qua
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             // An object already stored in this Realm file is not inserted again.
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return a_2.c(proxy);
+                return RealmFacadeAdapter.getObjectKeyOf(proxy);
             }
         }
         Table table = realm.getTable(com.quarefen.myviettel.model.PaymentModel.class);
@@ -656,7 +656,7 @@ public class com_quarefen_myviettel_model_PaymentModelRealmProxy extends com.qua
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return a_2.c(proxy);
+                return RealmFacadeAdapter.getObjectKeyOf(proxy);
             }
         }
         Table table = realm.getTable(com.quarefen.myviettel.model.PaymentModel.class);
@@ -694,7 +694,7 @@ public class com_quarefen_myviettel_model_PaymentModelRealmProxy extends com.qua
                 }
                 // Here i advances only by the value the call returns, not in the loop header. Keep
                 // that in mind if this loop is changed.
-                i = a_2.a(cacheIndexmListCard, mListCardOsList, i, i, 1);
+                i = RealmFacadeAdapter.setListRowAndSum(cacheIndexmListCard, mListCardOsList, i, i, 1);
             }
         } else {
             // Otherwise we first clear out the list and then add all of the new values
@@ -831,7 +831,7 @@ public class com_quarefen_myviettel_model_PaymentModelRealmProxy extends com.qua
                         if (cacheIndexmListCard == null) {
                             cacheIndexmListCard = com_quarefen_myviettel_model_CardItemRealmProxy.insertOrUpdate(realm, mListCardItem, cache);
                         }
-                        i = a_2.a(cacheIndexmListCard, mListCardOsList, i, i, 1);
+                        i = RealmFacadeAdapter.setListRowAndSum(cacheIndexmListCard, mListCardOsList, i, i, 1);
                     }
                 } else {
                     // Otherwise we first clear out the list and then add all of the new values
@@ -968,7 +968,7 @@ public class com_quarefen_myviettel_model_PaymentModelRealmProxy extends com.qua
         // The hash depends only on the Realm path, the table and the object key, never on field
         // values. It therefore stays stable while fields change.
         String realmName = proxyState.getRealm$realm().getPath();
-        String tableName = a_2.e(proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(proxyState);
         long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
@@ -1002,8 +1002,8 @@ public class com_quarefen_myviettel_model_PaymentModelRealmProxy extends com.qua
             return false;
         }
 
-        String tableName = a_2.e(proxyState);
-        String otherTableName = a_2.e(aPaymentModel.proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(proxyState);
+        String otherTableName = RealmFacadeAdapter.getTableNameOf(aPaymentModel.proxyState);
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
         // Equality ends in the row identity, not in field values.

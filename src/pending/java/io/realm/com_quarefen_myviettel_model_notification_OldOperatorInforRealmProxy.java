@@ -383,7 +383,7 @@ public class com_quarefen_myviettel_model_notification_OldOperatorInforRealmProx
                 // The check is done before nextInt, so a null value throws without consuming the
                 // token.
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.d(reader, "Trying to set non-nullable field 'serviceType' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'serviceType' to null.");
                 }
                 ((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) obj).realmSet$serviceType((int) reader.nextInt());
             } else if (name.equals("documentIdType")) {
@@ -409,7 +409,7 @@ public class com_quarefen_myviettel_model_notification_OldOperatorInforRealmProx
                 }
             } else if (name.equals("custType")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.d(reader, "Trying to set non-nullable field 'custType' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'custType' to null.");
                 }
                 ((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) obj).realmSet$custType((int) reader.nextInt());
             } else {
@@ -461,12 +461,12 @@ public class com_quarefen_myviettel_model_notification_OldOperatorInforRealmProx
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.idNoColKey, newObject.realmGet$idNo());
-        builder.addInteger(columnInfo.serviceTypeColKey, Integer.valueOf(newObject.realmGet$serviceType()));
-        builder.addString(columnInfo.documentIdTypeColKey, newObject.realmGet$documentIdType());
-        builder.addString(columnInfo.idIssueDateColKey, newObject.realmGet$idIssueDate());
-        builder.addString(columnInfo.idIssuePlaceColKey, newObject.realmGet$idIssuePlace());
-        builder.addInteger(columnInfo.custTypeColKey, Integer.valueOf(newObject.realmGet$custType()));
+        builder.addString(columnInfo.idNoColKey, ((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) newObject).realmGet$idNo());
+        builder.addInteger(columnInfo.serviceTypeColKey, Integer.valueOf(((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) newObject).realmGet$serviceType()));
+        builder.addString(columnInfo.documentIdTypeColKey, ((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) newObject).realmGet$documentIdType());
+        builder.addString(columnInfo.idIssueDateColKey, ((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) newObject).realmGet$idIssueDate());
+        builder.addString(columnInfo.idIssuePlaceColKey, ((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) newObject).realmGet$idIssuePlace());
+        builder.addInteger(columnInfo.custTypeColKey, Integer.valueOf(((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) newObject).realmGet$custType()));
 
         // Create the underlying object and cache it
         Row row = builder.createNewObject();
@@ -495,24 +495,24 @@ public class com_quarefen_myviettel_model_notification_OldOperatorInforRealmProx
         // write as an ordinary value, not a default.
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$idNo = object.realmGet$idNo();
+        String realmGet$idNo = ((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) object).realmGet$idNo();
         if (realmGet$idNo != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idNoColKey, rowIndex, realmGet$idNo, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.serviceTypeColKey, rowIndex, object.realmGet$serviceType(), false);
-        String realmGet$documentIdType = object.realmGet$documentIdType();
+        Table.nativeSetLong(tableNativePtr, columnInfo.serviceTypeColKey, rowIndex, ((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) object).realmGet$serviceType(), false);
+        String realmGet$documentIdType = ((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) object).realmGet$documentIdType();
         if (realmGet$documentIdType != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.documentIdTypeColKey, rowIndex, realmGet$documentIdType, false);
         }
-        String realmGet$idIssueDate = object.realmGet$idIssueDate();
+        String realmGet$idIssueDate = ((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) object).realmGet$idIssueDate();
         if (realmGet$idIssueDate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idIssueDateColKey, rowIndex, realmGet$idIssueDate, false);
         }
-        String realmGet$idIssuePlace = object.realmGet$idIssuePlace();
+        String realmGet$idIssuePlace = ((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) object).realmGet$idIssuePlace();
         if (realmGet$idIssuePlace != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idIssuePlaceColKey, rowIndex, realmGet$idIssuePlace, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.custTypeColKey, rowIndex, object.realmGet$custType(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.custTypeColKey, rowIndex, ((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) object).realmGet$custType(), false);
         return rowIndex;
     }
 
@@ -541,24 +541,24 @@ public class com_quarefen_myviettel_model_notification_OldOperatorInforRealmProx
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$idNo = object.realmGet$idNo();
+            String realmGet$idNo = ((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) object).realmGet$idNo();
             if (realmGet$idNo != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.idNoColKey, rowIndex, realmGet$idNo, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.serviceTypeColKey, rowIndex, object.realmGet$serviceType(), false);
-            String realmGet$documentIdType = object.realmGet$documentIdType();
+            Table.nativeSetLong(tableNativePtr, columnInfo.serviceTypeColKey, rowIndex, ((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) object).realmGet$serviceType(), false);
+            String realmGet$documentIdType = ((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) object).realmGet$documentIdType();
             if (realmGet$documentIdType != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.documentIdTypeColKey, rowIndex, realmGet$documentIdType, false);
             }
-            String realmGet$idIssueDate = object.realmGet$idIssueDate();
+            String realmGet$idIssueDate = ((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) object).realmGet$idIssueDate();
             if (realmGet$idIssueDate != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.idIssueDateColKey, rowIndex, realmGet$idIssueDate, false);
             }
-            String realmGet$idIssuePlace = object.realmGet$idIssuePlace();
+            String realmGet$idIssuePlace = ((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) object).realmGet$idIssuePlace();
             if (realmGet$idIssuePlace != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.idIssuePlaceColKey, rowIndex, realmGet$idIssuePlace, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.custTypeColKey, rowIndex, object.realmGet$custType(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.custTypeColKey, rowIndex, ((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) object).realmGet$custType(), false);
         }
     }
 
@@ -576,7 +576,7 @@ public class com_quarefen_myviettel_model_notification_OldOperatorInforRealmProx
         // row is always created here, just as in insert.
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$idNo = object.realmGet$idNo();
+        String realmGet$idNo = ((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) object).realmGet$idNo();
         if (realmGet$idNo != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idNoColKey, rowIndex, realmGet$idNo, false);
         } else {
@@ -584,26 +584,26 @@ public class com_quarefen_myviettel_model_notification_OldOperatorInforRealmProx
             // column default.
             Table.nativeSetNull(tableNativePtr, columnInfo.idNoColKey, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.serviceTypeColKey, rowIndex, object.realmGet$serviceType(), false);
-        String realmGet$documentIdType = object.realmGet$documentIdType();
+        Table.nativeSetLong(tableNativePtr, columnInfo.serviceTypeColKey, rowIndex, ((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) object).realmGet$serviceType(), false);
+        String realmGet$documentIdType = ((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) object).realmGet$documentIdType();
         if (realmGet$documentIdType != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.documentIdTypeColKey, rowIndex, realmGet$documentIdType, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.documentIdTypeColKey, rowIndex, false);
         }
-        String realmGet$idIssueDate = object.realmGet$idIssueDate();
+        String realmGet$idIssueDate = ((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) object).realmGet$idIssueDate();
         if (realmGet$idIssueDate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idIssueDateColKey, rowIndex, realmGet$idIssueDate, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.idIssueDateColKey, rowIndex, false);
         }
-        String realmGet$idIssuePlace = object.realmGet$idIssuePlace();
+        String realmGet$idIssuePlace = ((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) object).realmGet$idIssuePlace();
         if (realmGet$idIssuePlace != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idIssuePlaceColKey, rowIndex, realmGet$idIssuePlace, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.idIssuePlaceColKey, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.custTypeColKey, rowIndex, object.realmGet$custType(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.custTypeColKey, rowIndex, ((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) object).realmGet$custType(), false);
         return rowIndex;
     }
 
@@ -626,32 +626,32 @@ public class com_quarefen_myviettel_model_notification_OldOperatorInforRealmProx
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$idNo = object.realmGet$idNo();
+            String realmGet$idNo = ((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) object).realmGet$idNo();
             if (realmGet$idNo != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.idNoColKey, rowIndex, realmGet$idNo, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.idNoColKey, rowIndex, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.serviceTypeColKey, rowIndex, object.realmGet$serviceType(), false);
-            String realmGet$documentIdType = object.realmGet$documentIdType();
+            Table.nativeSetLong(tableNativePtr, columnInfo.serviceTypeColKey, rowIndex, ((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) object).realmGet$serviceType(), false);
+            String realmGet$documentIdType = ((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) object).realmGet$documentIdType();
             if (realmGet$documentIdType != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.documentIdTypeColKey, rowIndex, realmGet$documentIdType, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.documentIdTypeColKey, rowIndex, false);
             }
-            String realmGet$idIssueDate = object.realmGet$idIssueDate();
+            String realmGet$idIssueDate = ((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) object).realmGet$idIssueDate();
             if (realmGet$idIssueDate != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.idIssueDateColKey, rowIndex, realmGet$idIssueDate, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.idIssueDateColKey, rowIndex, false);
             }
-            String realmGet$idIssuePlace = object.realmGet$idIssuePlace();
+            String realmGet$idIssuePlace = ((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) object).realmGet$idIssuePlace();
             if (realmGet$idIssuePlace != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.idIssuePlaceColKey, rowIndex, realmGet$idIssuePlace, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.idIssuePlaceColKey, rowIndex, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.custTypeColKey, rowIndex, object.realmGet$custType(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.custTypeColKey, rowIndex, ((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) object).realmGet$custType(), false);
         }
     }
 
@@ -682,12 +682,12 @@ public class com_quarefen_myviettel_model_notification_OldOperatorInforRealmProx
 
         // Only plain fields exist on this type, so the detached copy holds values only and nothing
         // is nested.
-        unmanagedObject.realmSet$idNo(source.realmGet$idNo());
-        unmanagedObject.realmSet$serviceType(source.realmGet$serviceType());
-        unmanagedObject.realmSet$documentIdType(source.realmGet$documentIdType());
-        unmanagedObject.realmSet$idIssueDate(source.realmGet$idIssueDate());
-        unmanagedObject.realmSet$idIssuePlace(source.realmGet$idIssuePlace());
-        unmanagedObject.realmSet$custType(source.realmGet$custType());
+        ((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) unmanagedObject).realmSet$idNo(((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) source).realmGet$idNo());
+        ((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) unmanagedObject).realmSet$serviceType(((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) source).realmGet$serviceType());
+        ((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) unmanagedObject).realmSet$documentIdType(((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) source).realmGet$documentIdType());
+        ((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) unmanagedObject).realmSet$idIssueDate(((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) source).realmGet$idIssueDate());
+        ((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) unmanagedObject).realmSet$idIssuePlace(((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) source).realmGet$idIssuePlace());
+        ((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) unmanagedObject).realmSet$custType(((com_quarefen_myviettel_model_notification_OldOperatorInforRealmProxyInterface) source).realmGet$custType());
 
         return unmanagedObject;
     }
@@ -755,7 +755,7 @@ public class com_quarefen_myviettel_model_notification_OldOperatorInforRealmProx
         // that are equal therefore always hash the same, although equals may still tell apart
         // different versions of one row.
         String realmName = proxyState.getRealm$realm().getPath();
-        String tableName = a_2.e(proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(proxyState);
         long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         // This is the usual 17 and 31 combination. Any null part adds 0.
@@ -788,8 +788,8 @@ public class com_quarefen_myviettel_model_notification_OldOperatorInforRealmProx
             return false;
         }
 
-        String tableName1 = a_2.e(proxyState);
-        String tableName2 = a_2.e(aOldOperatorInfor.proxyState);
+        String tableName1 = RealmFacadeAdapter.getTableNameOf(proxyState);
+        String tableName2 = RealmFacadeAdapter.getTableNameOf(aOldOperatorInfor.proxyState);
         if (tableName1 != null ? !tableName1.equals(tableName2) : tableName2 != null) return false;
 
         // Two proxies are equal only when path, frozen state, version, table and object key all

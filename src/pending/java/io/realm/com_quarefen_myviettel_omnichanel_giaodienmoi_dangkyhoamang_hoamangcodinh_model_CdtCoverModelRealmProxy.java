@@ -602,23 +602,23 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
         CdtCoverModel realmSource = realmObject;
         CdtCoverModel realmTarget = unmanagedObject;
         Realm currentRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
-        realmTarget.realmSet$comboable(realmSource.realmGet$comboable());
-        realmTarget.realmSet$prepaidCode(realmSource.realmGet$prepaidCode());
-        realmTarget.realmSet$prepaidCodeCombo(realmSource.realmGet$prepaidCodeCombo());
-        realmTarget.realmSet$promotionPrice(realmSource.realmGet$promotionPrice());
-        realmTarget.realmSet$promotionPriceCombo(realmSource.realmGet$promotionPriceCombo());
-        realmTarget.realmSet$promotionCode(realmSource.realmGet$promotionCode());
-        realmTarget.realmSet$promotionCodeCombo(realmSource.realmGet$promotionCodeCombo());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) realmTarget).realmSet$comboable(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) realmSource).realmGet$comboable());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) realmTarget).realmSet$prepaidCode(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) realmSource).realmGet$prepaidCode());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) realmTarget).realmSet$prepaidCodeCombo(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) realmSource).realmGet$prepaidCodeCombo());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) realmTarget).realmSet$promotionPrice(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) realmSource).realmGet$promotionPrice());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) realmTarget).realmSet$promotionPriceCombo(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) realmSource).realmGet$promotionPriceCombo());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) realmTarget).realmSet$promotionCode(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) realmSource).realmGet$promotionCode());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) realmTarget).realmSet$promotionCodeCombo(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) realmSource).realmGet$promotionCodeCombo());
 
         // Deep copy of cdt
         if (currentDepth == maxDepth) {
-            realmTarget.realmSet$cdt(null);
+            ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) realmTarget).realmSet$cdt(null);
         } else {
-            RealmList<CdtModel> managedcdtList = realmSource.realmGet$cdt();
+            RealmList<CdtModel> managedcdtList = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) realmSource).realmGet$cdt();
             RealmList<CdtModel> unmanagedcdtList = new RealmList<CdtModel>();
             // The empty list is attached before its items are copied, and each item is copied at
             // nextDepth with the same cache.
-            realmTarget.realmSet$cdt(unmanagedcdtList);
+            ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) realmTarget).realmSet$cdt(unmanagedcdtList);
             int nextDepth = currentDepth + 1;
             int size = managedcdtList.size();
             for (int i = 0; i < size; i++) {
@@ -647,68 +647,68 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
 
         if (json.has("comboable")) {
             if (json.isNull("comboable")) {
-                obj.realmSet$comboable(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) obj).realmSet$comboable(null);
             } else {
                 // getBoolean throws JSONException when the value is neither a boolean nor the
                 // string "true" or "false".
-                obj.realmSet$comboable((boolean) json.getBoolean("comboable"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) obj).realmSet$comboable((boolean) json.getBoolean("comboable"));
             }
         }
         if (json.has("prepaidCode")) {
             if (json.isNull("prepaidCode")) {
-                obj.realmSet$prepaidCode(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) obj).realmSet$prepaidCode(null);
             } else {
-                obj.realmSet$prepaidCode((String) json.getString("prepaidCode"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) obj).realmSet$prepaidCode((String) json.getString("prepaidCode"));
             }
         }
         if (json.has("prepaidCodeCombo")) {
             if (json.isNull("prepaidCodeCombo")) {
-                obj.realmSet$prepaidCodeCombo(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) obj).realmSet$prepaidCodeCombo(null);
             } else {
-                obj.realmSet$prepaidCodeCombo((String) json.getString("prepaidCodeCombo"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) obj).realmSet$prepaidCodeCombo((String) json.getString("prepaidCodeCombo"));
             }
         }
         if (json.has("promotionPrice")) {
             if (json.isNull("promotionPrice")) {
-                obj.realmSet$promotionPrice(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) obj).realmSet$promotionPrice(null);
             } else {
-                obj.realmSet$promotionPrice((double) json.getDouble("promotionPrice"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) obj).realmSet$promotionPrice((double) json.getDouble("promotionPrice"));
             }
         }
         if (json.has("promotionPriceCombo")) {
             if (json.isNull("promotionPriceCombo")) {
-                obj.realmSet$promotionPriceCombo(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) obj).realmSet$promotionPriceCombo(null);
             } else {
                 // getInt accepts any number and truncates it toward zero, so 12.9 is stored as 12.
-                obj.realmSet$promotionPriceCombo((int) json.getInt("promotionPriceCombo"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) obj).realmSet$promotionPriceCombo((int) json.getInt("promotionPriceCombo"));
             }
         }
         if (json.has("promotionCode")) {
             if (json.isNull("promotionCode")) {
-                obj.realmSet$promotionCode(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) obj).realmSet$promotionCode(null);
             } else {
-                obj.realmSet$promotionCode((String) json.getString("promotionCode"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) obj).realmSet$promotionCode((String) json.getString("promotionCode"));
             }
         }
         if (json.has("promotionCodeCombo")) {
             if (json.isNull("promotionCodeCombo")) {
-                obj.realmSet$promotionCodeCombo(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) obj).realmSet$promotionCodeCombo(null);
             } else {
-                obj.realmSet$promotionCodeCombo((String) json.getString("promotionCodeCombo"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) obj).realmSet$promotionCodeCombo((String) json.getString("promotionCodeCombo"));
             }
         }
         if (json.has("cdt")) {
             if (json.isNull("cdt")) {
-                obj.realmSet$cdt(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) obj).realmSet$cdt(null);
             } else {
                 // The list is cleared, then each array element is created as a CdtModel through
                 // its own JSON method with the same update flag. A JSON null element makes
                 // getJSONObject throw.
-                obj.realmGet$cdt().clear();
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) obj).realmGet$cdt().clear();
                 JSONArray array = json.getJSONArray("cdt");
                 for (int i = 0; i < array.length(); i++) {
                     CdtModel item = com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtModelRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    obj.realmGet$cdt().add(item);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) obj).realmGet$cdt().add(item);
                 }
             }
         }
@@ -730,64 +730,64 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
                 // A JSON null must still be consumed with skipValue before the field is set to
                 // null, or the reader would stay on that token.
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$comboable((boolean) reader.nextBoolean());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) obj).realmSet$comboable((boolean) reader.nextBoolean());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$comboable(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) obj).realmSet$comboable(null);
                 }
             } else if (name.equals("prepaidCode")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$prepaidCode((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) obj).realmSet$prepaidCode((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$prepaidCode(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) obj).realmSet$prepaidCode(null);
                 }
             } else if (name.equals("prepaidCodeCombo")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$prepaidCodeCombo((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) obj).realmSet$prepaidCodeCombo((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$prepaidCodeCombo(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) obj).realmSet$prepaidCodeCombo(null);
                 }
             } else if (name.equals("promotionPrice")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$promotionPrice((double) reader.nextDouble());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) obj).realmSet$promotionPrice((double) reader.nextDouble());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$promotionPrice(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) obj).realmSet$promotionPrice(null);
                 }
             } else if (name.equals("promotionPriceCombo")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$promotionPriceCombo((int) reader.nextInt());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) obj).realmSet$promotionPriceCombo((int) reader.nextInt());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$promotionPriceCombo(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) obj).realmSet$promotionPriceCombo(null);
                 }
             } else if (name.equals("promotionCode")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$promotionCode((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) obj).realmSet$promotionCode((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$promotionCode(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) obj).realmSet$promotionCode(null);
                 }
             } else if (name.equals("promotionCodeCombo")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$promotionCodeCombo((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) obj).realmSet$promotionCodeCombo((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$promotionCodeCombo(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) obj).realmSet$promotionCodeCombo(null);
                 }
             } else if (name.equals("cdt")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$cdt(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) obj).realmSet$cdt(null);
                 } else {
                     // A fresh list replaces any default before the array items are appended.
-                    obj.realmSet$cdt(new RealmList<CdtModel>());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) obj).realmSet$cdt(new RealmList<CdtModel>());
                     reader.beginArray();
                     while (reader.hasNext()) {
                         CdtModel item = com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtModelRealmProxy.createUsingJsonStream(realm, reader);
-                        obj.realmGet$cdt().add(item);
+                        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) obj).realmGet$cdt().add(item);
                     }
                     reader.endArray();
                 }
@@ -842,20 +842,20 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
 
             Table table = realm.getTable(CdtCoverModel.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.addBoolean(columnInfo.comboableColKey, realmObjectSource.realmGet$comboable());
-            builder.addString(columnInfo.prepaidCodeColKey, realmObjectSource.realmGet$prepaidCode());
-            builder.addString(columnInfo.prepaidCodeComboColKey, realmObjectSource.realmGet$prepaidCodeCombo());
-            builder.addDouble(columnInfo.promotionPriceColKey, realmObjectSource.realmGet$promotionPrice());
-            builder.addInteger(columnInfo.promotionPriceComboColKey, realmObjectSource.realmGet$promotionPriceCombo());
-            builder.addString(columnInfo.promotionCodeColKey, realmObjectSource.realmGet$promotionCode());
-            builder.addString(columnInfo.promotionCodeComboColKey, realmObjectSource.realmGet$promotionCodeCombo());
+            builder.addBoolean(columnInfo.comboableColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) realmObjectSource).realmGet$comboable());
+            builder.addString(columnInfo.prepaidCodeColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) realmObjectSource).realmGet$prepaidCode());
+            builder.addString(columnInfo.prepaidCodeComboColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) realmObjectSource).realmGet$prepaidCodeCombo());
+            builder.addDouble(columnInfo.promotionPriceColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) realmObjectSource).realmGet$promotionPrice());
+            builder.addInteger(columnInfo.promotionPriceComboColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) realmObjectSource).realmGet$promotionPriceCombo());
+            builder.addString(columnInfo.promotionCodeColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) realmObjectSource).realmGet$promotionCode());
+            builder.addString(columnInfo.promotionCodeComboColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) realmObjectSource).realmGet$promotionCodeCombo());
 
             com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
             // The copy is cached before the list is walked, so any later reference to newObject in
             // this call tree resolves to this copy instead of creating another row.
             cache.put(newObject, realmObjectCopy);
 
-            RealmList<CdtModel> cdtRealmList = realmObjectSource.realmGet$cdt();
+            RealmList<CdtModel> cdtRealmList = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) realmObjectSource).realmGet$cdt();
             if (cdtRealmList != null) {
                 RealmList<CdtModel> cdtManagedCopy = realmObjectCopy.realmGet$cdt();
                 // The new row's list is cleared before items are added. Each item reuses its
@@ -897,36 +897,36 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
         cache.put(object, key);
         // Null fields are not written here, unlike insertOrUpdate, which writes an explicit null
         // for each.
-        Boolean realmGet$comboable = object.realmGet$comboable();
+        Boolean realmGet$comboable = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) object).realmGet$comboable();
         if (realmGet$comboable != null) {
             Table.nativeSetBoolean(tableNativePtr, columnInfo.comboableColKey, key, realmGet$comboable, false);
         }
-        String realmGet$prepaidCode = object.realmGet$prepaidCode();
+        String realmGet$prepaidCode = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) object).realmGet$prepaidCode();
         if (realmGet$prepaidCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.prepaidCodeColKey, key, realmGet$prepaidCode, false);
         }
-        String realmGet$prepaidCodeCombo = object.realmGet$prepaidCodeCombo();
+        String realmGet$prepaidCodeCombo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) object).realmGet$prepaidCodeCombo();
         if (realmGet$prepaidCodeCombo != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.prepaidCodeComboColKey, key, realmGet$prepaidCodeCombo, false);
         }
-        Double realmGet$promotionPrice = object.realmGet$promotionPrice();
+        Double realmGet$promotionPrice = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) object).realmGet$promotionPrice();
         if (realmGet$promotionPrice != null) {
             Table.nativeSetDouble(tableNativePtr, columnInfo.promotionPriceColKey, key, realmGet$promotionPrice, false);
         }
-        Integer realmGet$promotionPriceCombo = object.realmGet$promotionPriceCombo();
+        Integer realmGet$promotionPriceCombo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) object).realmGet$promotionPriceCombo();
         if (realmGet$promotionPriceCombo != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.promotionPriceComboColKey, key, realmGet$promotionPriceCombo, false);
         }
-        String realmGet$promotionCode = object.realmGet$promotionCode();
+        String realmGet$promotionCode = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) object).realmGet$promotionCode();
         if (realmGet$promotionCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.promotionCodeColKey, key, realmGet$promotionCode, false);
         }
-        String realmGet$promotionCodeCombo = object.realmGet$promotionCodeCombo();
+        String realmGet$promotionCodeCombo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) object).realmGet$promotionCodeCombo();
         if (realmGet$promotionCodeCombo != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.promotionCodeComboColKey, key, realmGet$promotionCodeCombo, false);
         }
 
-        RealmList<CdtModel> cdtRealmList = object.realmGet$cdt();
+        RealmList<CdtModel> cdtRealmList = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) object).realmGet$cdt();
         if (cdtRealmList != null) {
             OsList cdtOsList = new OsList(table.getUncheckedRow(key), columnInfo.cdtColKey);
             for (CdtModel cdtRealmListItem : cdtRealmList) {
@@ -958,43 +958,43 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
         CdtCoverModelColumnInfo columnInfo = (CdtCoverModelColumnInfo) realm.getSchema().getColumnInfo(CdtCoverModel.class);
         long key = OsObject.createRow(table);
         cache.put(object, key);
-        Boolean realmGet$comboable = object.realmGet$comboable();
+        Boolean realmGet$comboable = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) object).realmGet$comboable();
         if (realmGet$comboable != null) {
             Table.nativeSetBoolean(tableNativePtr, columnInfo.comboableColKey, key, realmGet$comboable, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.comboableColKey, key, false);
         }
-        String realmGet$prepaidCode = object.realmGet$prepaidCode();
+        String realmGet$prepaidCode = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) object).realmGet$prepaidCode();
         if (realmGet$prepaidCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.prepaidCodeColKey, key, realmGet$prepaidCode, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.prepaidCodeColKey, key, false);
         }
-        String realmGet$prepaidCodeCombo = object.realmGet$prepaidCodeCombo();
+        String realmGet$prepaidCodeCombo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) object).realmGet$prepaidCodeCombo();
         if (realmGet$prepaidCodeCombo != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.prepaidCodeComboColKey, key, realmGet$prepaidCodeCombo, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.prepaidCodeComboColKey, key, false);
         }
-        Double realmGet$promotionPrice = object.realmGet$promotionPrice();
+        Double realmGet$promotionPrice = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) object).realmGet$promotionPrice();
         if (realmGet$promotionPrice != null) {
             Table.nativeSetDouble(tableNativePtr, columnInfo.promotionPriceColKey, key, realmGet$promotionPrice, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.promotionPriceColKey, key, false);
         }
-        Integer realmGet$promotionPriceCombo = object.realmGet$promotionPriceCombo();
+        Integer realmGet$promotionPriceCombo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) object).realmGet$promotionPriceCombo();
         if (realmGet$promotionPriceCombo != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.promotionPriceComboColKey, key, realmGet$promotionPriceCombo, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.promotionPriceComboColKey, key, false);
         }
-        String realmGet$promotionCode = object.realmGet$promotionCode();
+        String realmGet$promotionCode = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) object).realmGet$promotionCode();
         if (realmGet$promotionCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.promotionCodeColKey, key, realmGet$promotionCode, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.promotionCodeColKey, key, false);
         }
-        String realmGet$promotionCodeCombo = object.realmGet$promotionCodeCombo();
+        String realmGet$promotionCodeCombo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) object).realmGet$promotionCodeCombo();
         if (realmGet$promotionCodeCombo != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.promotionCodeComboColKey, key, realmGet$promotionCodeCombo, false);
         } else {
@@ -1002,7 +1002,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
         }
 
         OsList cdtOsList = new OsList(table.getUncheckedRow(key), columnInfo.cdtColKey);
-        RealmList<CdtModel> cdtRealmList = object.realmGet$cdt();
+        RealmList<CdtModel> cdtRealmList = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) object).realmGet$cdt();
         if (cdtRealmList != null && cdtRealmList.size() == cdtOsList.size()) {
             // Lists of equal length are updated element by element.
             int objectCount = cdtRealmList.size();
@@ -1054,36 +1054,36 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
                 }
                 long key = OsObject.createRow(table);
                 cache.put(object, key);
-                Boolean realmGet$comboable = object.realmGet$comboable();
+                Boolean realmGet$comboable = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) object).realmGet$comboable();
                 if (realmGet$comboable != null) {
                     Table.nativeSetBoolean(tableNativePtr, columnInfo.comboableColKey, key, realmGet$comboable, false);
                 }
-                String realmGet$prepaidCode = object.realmGet$prepaidCode();
+                String realmGet$prepaidCode = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) object).realmGet$prepaidCode();
                 if (realmGet$prepaidCode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.prepaidCodeColKey, key, realmGet$prepaidCode, false);
                 }
-                String realmGet$prepaidCodeCombo = object.realmGet$prepaidCodeCombo();
+                String realmGet$prepaidCodeCombo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) object).realmGet$prepaidCodeCombo();
                 if (realmGet$prepaidCodeCombo != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.prepaidCodeComboColKey, key, realmGet$prepaidCodeCombo, false);
                 }
-                Double realmGet$promotionPrice = object.realmGet$promotionPrice();
+                Double realmGet$promotionPrice = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) object).realmGet$promotionPrice();
                 if (realmGet$promotionPrice != null) {
                     Table.nativeSetDouble(tableNativePtr, columnInfo.promotionPriceColKey, key, realmGet$promotionPrice, false);
                 }
-                Integer realmGet$promotionPriceCombo = object.realmGet$promotionPriceCombo();
+                Integer realmGet$promotionPriceCombo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) object).realmGet$promotionPriceCombo();
                 if (realmGet$promotionPriceCombo != null) {
                     Table.nativeSetLong(tableNativePtr, columnInfo.promotionPriceComboColKey, key, realmGet$promotionPriceCombo, false);
                 }
-                String realmGet$promotionCode = object.realmGet$promotionCode();
+                String realmGet$promotionCode = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) object).realmGet$promotionCode();
                 if (realmGet$promotionCode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.promotionCodeColKey, key, realmGet$promotionCode, false);
                 }
-                String realmGet$promotionCodeCombo = object.realmGet$promotionCodeCombo();
+                String realmGet$promotionCodeCombo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) object).realmGet$promotionCodeCombo();
                 if (realmGet$promotionCodeCombo != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.promotionCodeComboColKey, key, realmGet$promotionCodeCombo, false);
                 }
 
-                RealmList<CdtModel> cdtRealmList = object.realmGet$cdt();
+                RealmList<CdtModel> cdtRealmList = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) object).realmGet$cdt();
                 if (cdtRealmList != null) {
                     OsList cdtOsList = new OsList(table.getUncheckedRow(key), columnInfo.cdtColKey);
                     for (CdtModel cdtRealmListItem : cdtRealmList) {
@@ -1120,43 +1120,43 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
                 }
                 long key = OsObject.createRow(table);
                 cache.put(object, key);
-                Boolean realmGet$comboable = object.realmGet$comboable();
+                Boolean realmGet$comboable = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) object).realmGet$comboable();
                 if (realmGet$comboable != null) {
                     Table.nativeSetBoolean(tableNativePtr, columnInfo.comboableColKey, key, realmGet$comboable, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.comboableColKey, key, false);
                 }
-                String realmGet$prepaidCode = object.realmGet$prepaidCode();
+                String realmGet$prepaidCode = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) object).realmGet$prepaidCode();
                 if (realmGet$prepaidCode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.prepaidCodeColKey, key, realmGet$prepaidCode, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.prepaidCodeColKey, key, false);
                 }
-                String realmGet$prepaidCodeCombo = object.realmGet$prepaidCodeCombo();
+                String realmGet$prepaidCodeCombo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) object).realmGet$prepaidCodeCombo();
                 if (realmGet$prepaidCodeCombo != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.prepaidCodeComboColKey, key, realmGet$prepaidCodeCombo, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.prepaidCodeComboColKey, key, false);
                 }
-                Double realmGet$promotionPrice = object.realmGet$promotionPrice();
+                Double realmGet$promotionPrice = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) object).realmGet$promotionPrice();
                 if (realmGet$promotionPrice != null) {
                     Table.nativeSetDouble(tableNativePtr, columnInfo.promotionPriceColKey, key, realmGet$promotionPrice, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.promotionPriceColKey, key, false);
                 }
-                Integer realmGet$promotionPriceCombo = object.realmGet$promotionPriceCombo();
+                Integer realmGet$promotionPriceCombo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) object).realmGet$promotionPriceCombo();
                 if (realmGet$promotionPriceCombo != null) {
                     Table.nativeSetLong(tableNativePtr, columnInfo.promotionPriceComboColKey, key, realmGet$promotionPriceCombo, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.promotionPriceComboColKey, key, false);
                 }
-                String realmGet$promotionCode = object.realmGet$promotionCode();
+                String realmGet$promotionCode = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) object).realmGet$promotionCode();
                 if (realmGet$promotionCode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.promotionCodeColKey, key, realmGet$promotionCode, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.promotionCodeColKey, key, false);
                 }
-                String realmGet$promotionCodeCombo = object.realmGet$promotionCodeCombo();
+                String realmGet$promotionCodeCombo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) object).realmGet$promotionCodeCombo();
                 if (realmGet$promotionCodeCombo != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.promotionCodeComboColKey, key, realmGet$promotionCodeCombo, false);
                 } else {
@@ -1164,7 +1164,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
                 }
 
                 OsList cdtOsList = new OsList(table.getUncheckedRow(key), columnInfo.cdtColKey);
-                RealmList<CdtModel> cdtRealmList = object.realmGet$cdt();
+                RealmList<CdtModel> cdtRealmList = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtCoverModelRealmProxyInterface) object).realmGet$cdt();
                 if (cdtRealmList != null && cdtRealmList.size() == cdtOsList.size()) {
                     // Lists of equal length are updated element by element.
                     int objectCount = cdtRealmList.size();

@@ -316,8 +316,8 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
 
         Table table = realm.getTable(IdMapModel.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(columnInfo.singleColKey, newObject.realmGet$single());
-        builder.addString(columnInfo.comboColKey, newObject.realmGet$combo());
+        builder.addString(columnInfo.singleColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_IdMapModelRealmProxyInterface) newObject).realmGet$single());
+        builder.addString(columnInfo.comboColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_IdMapModelRealmProxyInterface) newObject).realmGet$combo());
 
         com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_IdMapModelRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         // The copy is recorded only after its row exists, so later references to newObject resolve
@@ -343,11 +343,11 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
         IdMapModelColumnInfo columnInfo = (IdMapModelColumnInfo) realm.getSchema().getColumnInfo(IdMapModel.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        String realmGet$single = object.realmGet$single();
+        String realmGet$single = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_IdMapModelRealmProxyInterface) object).realmGet$single();
         if (realmGet$single != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.singleColKey, objKey, realmGet$single, false);
         }
-        String realmGet$combo = object.realmGet$combo();
+        String realmGet$combo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_IdMapModelRealmProxyInterface) object).realmGet$combo();
         if (realmGet$combo != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.comboColKey, objKey, realmGet$combo, false);
         }
@@ -375,11 +375,11 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
                 }
                 long objKey = OsObject.createRow(table);
                 cache.put(object, objKey);
-                String realmGet$single = object.realmGet$single();
+                String realmGet$single = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_IdMapModelRealmProxyInterface) object).realmGet$single();
                 if (realmGet$single != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.singleColKey, objKey, realmGet$single, false);
                 }
-                String realmGet$combo = object.realmGet$combo();
+                String realmGet$combo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_IdMapModelRealmProxyInterface) object).realmGet$combo();
                 if (realmGet$combo != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.comboColKey, objKey, realmGet$combo, false);
                 }
@@ -403,13 +403,13 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
         IdMapModelColumnInfo columnInfo = (IdMapModelColumnInfo) realm.getSchema().getColumnInfo(IdMapModel.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        String realmGet$single = object.realmGet$single();
+        String realmGet$single = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_IdMapModelRealmProxyInterface) object).realmGet$single();
         if (realmGet$single != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.singleColKey, objKey, realmGet$single, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.singleColKey, objKey, false);
         }
-        String realmGet$combo = object.realmGet$combo();
+        String realmGet$combo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_IdMapModelRealmProxyInterface) object).realmGet$combo();
         if (realmGet$combo != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.comboColKey, objKey, realmGet$combo, false);
         } else {
@@ -435,13 +435,13 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
                 }
                 long objKey = OsObject.createRow(table);
                 cache.put(object, objKey);
-                String realmGet$single = object.realmGet$single();
+                String realmGet$single = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_IdMapModelRealmProxyInterface) object).realmGet$single();
                 if (realmGet$single != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.singleColKey, objKey, realmGet$single, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.singleColKey, objKey, false);
                 }
-                String realmGet$combo = object.realmGet$combo();
+                String realmGet$combo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_IdMapModelRealmProxyInterface) object).realmGet$combo();
                 if (realmGet$combo != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.comboColKey, objKey, realmGet$combo, false);
                 } else {

@@ -933,153 +933,153 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
             if (json.isNull("isChecked")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'isChecked' to null.");
             } else {
-                obj.realmSet$isChecked((boolean) json.getBoolean("isChecked"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$isChecked((boolean) json.getBoolean("isChecked"));
             }
         }
         if (json.has("packageName")) {
             if (json.isNull("packageName")) {
-                obj.realmSet$packageName(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$packageName(null);
             } else {
-                obj.realmSet$packageName((String) json.getString("packageName"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$packageName((String) json.getString("packageName"));
             }
         }
         if (json.has("packageCode")) {
             if (json.isNull("packageCode")) {
-                obj.realmSet$packageCode(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$packageCode(null);
             } else {
-                obj.realmSet$packageCode((String) json.getString("packageCode"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$packageCode((String) json.getString("packageCode"));
             }
         }
         if (json.has("connectionFee")) {
             if (json.isNull("connectionFee")) {
-                obj.realmSet$connectionFee(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$connectionFee(null);
             } else {
                 // org.json getInt coerces numeric strings and truncates fractions: "1500" gives
                 // 1500 and 12.9 gives 12. A non-numeric value throws JSONException.
-                obj.realmSet$connectionFee((int) json.getInt("connectionFee"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$connectionFee((int) json.getInt("connectionFee"));
             }
         }
         if (json.has("connectionFeeCombo")) {
             if (json.isNull("connectionFeeCombo")) {
-                obj.realmSet$connectionFeeCombo(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$connectionFeeCombo(null);
             } else {
-                obj.realmSet$connectionFeeCombo((int) json.getInt("connectionFeeCombo"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$connectionFeeCombo((int) json.getInt("connectionFeeCombo"));
             }
         }
         if (json.has("basePrice")) {
             if (json.isNull("basePrice")) {
-                obj.realmSet$basePrice(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$basePrice(null);
             } else {
-                obj.realmSet$basePrice((int) json.getInt("basePrice"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$basePrice((int) json.getInt("basePrice"));
             }
         }
         if (json.has("promotionPrice")) {
             if (json.isNull("promotionPrice")) {
-                obj.realmSet$promotionPrice(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$promotionPrice(null);
             } else {
-                obj.realmSet$promotionPrice((int) json.getInt("promotionPrice"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$promotionPrice((int) json.getInt("promotionPrice"));
             }
         }
         if (json.has("promotionPriceCombo")) {
             if (json.isNull("promotionPriceCombo")) {
-                obj.realmSet$promotionPriceCombo(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$promotionPriceCombo(null);
             } else {
-                obj.realmSet$promotionPriceCombo((int) json.getInt("promotionPriceCombo"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$promotionPriceCombo((int) json.getInt("promotionPriceCombo"));
             }
         }
         if (json.has("desc")) {
             if (json.isNull("desc")) {
-                obj.realmSet$desc(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$desc(null);
             } else {
-                obj.realmSet$desc((String) json.getString("desc"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$desc((String) json.getString("desc"));
             }
         }
         if (json.has("serviceType")) {
             if (json.isNull("serviceType")) {
-                obj.realmSet$serviceType(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$serviceType(null);
             } else {
-                obj.realmSet$serviceType((String) json.getString("serviceType"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$serviceType((String) json.getString("serviceType"));
             }
         }
         if (json.has("idMap")) {
             if (json.isNull("idMap")) {
-                obj.realmSet$idMap(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$idMap(null);
             } else {
-                obj.realmSet$idMap((String) json.getString("idMap"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$idMap((String) json.getString("idMap"));
             }
         }
         if (json.has("cdt")) {
             if (json.isNull("cdt")) {
-                obj.realmSet$cdt(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$cdt(null);
             } else {
                 // The stored list is cleared first. Each array element is then created or updated
                 // through the CdtModel proxy and appended in array order, so an empty array leaves
                 // the list empty.
-                obj.realmGet$cdt().clear();
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmGet$cdt().clear();
                 JSONArray array = json.getJSONArray("cdt");
                 for (int i = 0; i < array.length(); i++) {
                     CdtModel item = com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtModelRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    obj.realmGet$cdt().add(item);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmGet$cdt().add(item);
                 }
             }
         }
         if (json.has("promotionCode")) {
             if (json.isNull("promotionCode")) {
-                obj.realmSet$promotionCode(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$promotionCode(null);
             } else {
-                obj.realmSet$promotionCode((String) json.getString("promotionCode"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$promotionCode((String) json.getString("promotionCode"));
             }
         }
         if (json.has("promotionCodeCombo")) {
             if (json.isNull("promotionCodeCombo")) {
-                obj.realmSet$promotionCodeCombo(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$promotionCodeCombo(null);
             } else {
-                obj.realmSet$promotionCodeCombo((String) json.getString("promotionCodeCombo"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$promotionCodeCombo((String) json.getString("promotionCodeCombo"));
             }
         }
         if (json.has("comboable")) {
             if (json.isNull("comboable")) {
-                obj.realmSet$comboable(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$comboable(null);
             } else {
-                obj.realmSet$comboable((boolean) json.getBoolean("comboable"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$comboable((boolean) json.getBoolean("comboable"));
             }
         }
         if (json.has("short_desc")) {
             if (json.isNull("short_desc")) {
-                obj.realmSet$short_desc(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$short_desc(null);
             } else {
-                obj.realmSet$short_desc((String) json.getString("short_desc"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$short_desc((String) json.getString("short_desc"));
             }
         }
         if (json.has("image")) {
             if (json.isNull("image")) {
-                obj.realmSet$image(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$image(null);
             } else {
-                obj.realmSet$image((String) json.getString("image"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$image((String) json.getString("image"));
             }
         }
         if (json.has("detailDesc")) {
             if (json.isNull("detailDesc")) {
-                obj.realmSet$detailDesc(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$detailDesc(null);
             } else {
-                obj.realmSet$detailDesc((String) json.getString("detailDesc"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$detailDesc((String) json.getString("detailDesc"));
             }
         }
         if (json.has("currentCdt")) {
             if (json.isNull("currentCdt")) {
-                obj.realmSet$currentCdt(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$currentCdt(null);
             } else {
                 // currentCdt must be a JSON object here; getJSONObject throws JSONException for
                 // any other value.
                 CdtModel currentCdtObj = com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtModelRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("currentCdt"), update);
-                obj.realmSet$currentCdt(currentCdtObj);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$currentCdt(currentCdtObj);
             }
         }
         if (json.has("mPriceSort")) {
             if (json.isNull("mPriceSort")) {
-                obj.realmSet$mPriceSort(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$mPriceSort(null);
             } else {
-                obj.realmSet$mPriceSort((int) json.getInt("mPriceSort"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$mPriceSort((int) json.getInt("mPriceSort"));
             }
         }
         return obj;
@@ -1102,154 +1102,154 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'isChecked' to null.");
                 } else {
-                    obj.realmSet$isChecked((boolean) reader.nextBoolean());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$isChecked((boolean) reader.nextBoolean());
                 }
             } else if (name.equals("packageName")) {
                 if (reader.peek() == JsonToken.NULL) {
                     // The null token must be consumed with skipValue before the next nextName
                     // call, or the reader would still be positioned on the value.
                     reader.skipValue();
-                    obj.realmSet$packageName(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$packageName(null);
                 } else {
-                    obj.realmSet$packageName((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$packageName((String) reader.nextString());
                 }
             } else if (name.equals("packageCode")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$packageCode(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$packageCode(null);
                 } else {
-                    obj.realmSet$packageCode((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$packageCode((String) reader.nextString());
                 }
             } else if (name.equals("connectionFee")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$connectionFee(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$connectionFee(null);
                 } else {
                     // JsonReader.nextInt accepts numbers and numeric strings that fit an int. A
                     // value such as 12.5 throws NumberFormatException.
-                    obj.realmSet$connectionFee((int) reader.nextInt());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$connectionFee((int) reader.nextInt());
                 }
             } else if (name.equals("connectionFeeCombo")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$connectionFeeCombo(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$connectionFeeCombo(null);
                 } else {
-                    obj.realmSet$connectionFeeCombo((int) reader.nextInt());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$connectionFeeCombo((int) reader.nextInt());
                 }
             } else if (name.equals("basePrice")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$basePrice(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$basePrice(null);
                 } else {
-                    obj.realmSet$basePrice((int) reader.nextInt());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$basePrice((int) reader.nextInt());
                 }
             } else if (name.equals("promotionPrice")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$promotionPrice(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$promotionPrice(null);
                 } else {
-                    obj.realmSet$promotionPrice((int) reader.nextInt());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$promotionPrice((int) reader.nextInt());
                 }
             } else if (name.equals("promotionPriceCombo")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$promotionPriceCombo(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$promotionPriceCombo(null);
                 } else {
-                    obj.realmSet$promotionPriceCombo((int) reader.nextInt());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$promotionPriceCombo((int) reader.nextInt());
                 }
             } else if (name.equals("desc")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$desc(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$desc(null);
                 } else {
-                    obj.realmSet$desc((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$desc((String) reader.nextString());
                 }
             } else if (name.equals("serviceType")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$serviceType(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$serviceType(null);
                 } else {
-                    obj.realmSet$serviceType((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$serviceType((String) reader.nextString());
                 }
             } else if (name.equals("idMap")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$idMap(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$idMap(null);
                 } else {
-                    obj.realmSet$idMap((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$idMap((String) reader.nextString());
                 }
             } else if (name.equals("cdt")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$cdt(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$cdt(null);
                 } else {
                     // A fresh unmanaged list replaces any earlier one. Each array element is then
                     // read in order by the CdtModel stream reader, which must leave the reader
                     // just after that element.
-                    obj.realmSet$cdt(new RealmList<CdtModel>());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$cdt(new RealmList<CdtModel>());
                     reader.beginArray();
                     while (reader.hasNext()) {
                         CdtModel item = com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtModelRealmProxy.createUsingJsonStream(realm, reader);
-                        obj.realmGet$cdt().add(item);
+                        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmGet$cdt().add(item);
                     }
                     reader.endArray();
                 }
             } else if (name.equals("promotionCode")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$promotionCode(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$promotionCode(null);
                 } else {
-                    obj.realmSet$promotionCode((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$promotionCode((String) reader.nextString());
                 }
             } else if (name.equals("promotionCodeCombo")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$promotionCodeCombo(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$promotionCodeCombo(null);
                 } else {
-                    obj.realmSet$promotionCodeCombo((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$promotionCodeCombo((String) reader.nextString());
                 }
             } else if (name.equals("comboable")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$comboable(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$comboable(null);
                 } else {
-                    obj.realmSet$comboable((boolean) reader.nextBoolean());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$comboable((boolean) reader.nextBoolean());
                 }
             } else if (name.equals("short_desc")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$short_desc(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$short_desc(null);
                 } else {
-                    obj.realmSet$short_desc((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$short_desc((String) reader.nextString());
                 }
             } else if (name.equals("image")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$image(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$image(null);
                 } else {
-                    obj.realmSet$image((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$image((String) reader.nextString());
                 }
             } else if (name.equals("detailDesc")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$detailDesc(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$detailDesc(null);
                 } else {
-                    obj.realmSet$detailDesc((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$detailDesc((String) reader.nextString());
                 }
             } else if (name.equals("currentCdt")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$currentCdt(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$currentCdt(null);
                 } else {
                     CdtModel currentCdtObj = com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtModelRealmProxy.createUsingJsonStream(realm, reader);
-                    obj.realmSet$currentCdt(currentCdtObj);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$currentCdt(currentCdtObj);
                 }
             } else if (name.equals("mPriceSort")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$mPriceSort(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$mPriceSort(null);
                 } else {
-                    obj.realmSet$mPriceSort((int) reader.nextInt());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) obj).realmSet$mPriceSort((int) reader.nextInt());
                 }
             } else {
                 // Unknown names are skipped together with their whole value, nested objects and
@@ -1302,24 +1302,24 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addBoolean(columnInfo.isCheckedColKey, newObject.realmGet$isChecked());
-        builder.addString(columnInfo.packageNameColKey, newObject.realmGet$packageName());
-        builder.addString(columnInfo.packageCodeColKey, newObject.realmGet$packageCode());
-        builder.addInteger(columnInfo.connectionFeeColKey, newObject.realmGet$connectionFee());
-        builder.addInteger(columnInfo.connectionFeeComboColKey, newObject.realmGet$connectionFeeCombo());
-        builder.addInteger(columnInfo.basePriceColKey, newObject.realmGet$basePrice());
-        builder.addInteger(columnInfo.promotionPriceColKey, newObject.realmGet$promotionPrice());
-        builder.addInteger(columnInfo.promotionPriceComboColKey, newObject.realmGet$promotionPriceCombo());
-        builder.addString(columnInfo.descColKey, newObject.realmGet$desc());
-        builder.addString(columnInfo.serviceTypeColKey, newObject.realmGet$serviceType());
-        builder.addString(columnInfo.idMapColKey, newObject.realmGet$idMap());
-        builder.addString(columnInfo.promotionCodeColKey, newObject.realmGet$promotionCode());
-        builder.addString(columnInfo.promotionCodeComboColKey, newObject.realmGet$promotionCodeCombo());
-        builder.addBoolean(columnInfo.comboableColKey, newObject.realmGet$comboable());
-        builder.addString(columnInfo.short_descColKey, newObject.realmGet$short_desc());
-        builder.addString(columnInfo.imageColKey, newObject.realmGet$image());
-        builder.addString(columnInfo.detailDescColKey, newObject.realmGet$detailDesc());
-        builder.addInteger(columnInfo.mPriceSortColKey, newObject.realmGet$mPriceSort());
+        builder.addBoolean(columnInfo.isCheckedColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) newObject).realmGet$isChecked());
+        builder.addString(columnInfo.packageNameColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) newObject).realmGet$packageName());
+        builder.addString(columnInfo.packageCodeColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) newObject).realmGet$packageCode());
+        builder.addInteger(columnInfo.connectionFeeColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) newObject).realmGet$connectionFee());
+        builder.addInteger(columnInfo.connectionFeeComboColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) newObject).realmGet$connectionFeeCombo());
+        builder.addInteger(columnInfo.basePriceColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) newObject).realmGet$basePrice());
+        builder.addInteger(columnInfo.promotionPriceColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) newObject).realmGet$promotionPrice());
+        builder.addInteger(columnInfo.promotionPriceComboColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) newObject).realmGet$promotionPriceCombo());
+        builder.addString(columnInfo.descColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) newObject).realmGet$desc());
+        builder.addString(columnInfo.serviceTypeColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) newObject).realmGet$serviceType());
+        builder.addString(columnInfo.idMapColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) newObject).realmGet$idMap());
+        builder.addString(columnInfo.promotionCodeColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) newObject).realmGet$promotionCode());
+        builder.addString(columnInfo.promotionCodeComboColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) newObject).realmGet$promotionCodeCombo());
+        builder.addBoolean(columnInfo.comboableColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) newObject).realmGet$comboable());
+        builder.addString(columnInfo.short_descColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) newObject).realmGet$short_desc());
+        builder.addString(columnInfo.imageColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) newObject).realmGet$image());
+        builder.addString(columnInfo.detailDescColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) newObject).realmGet$detailDesc());
+        builder.addInteger(columnInfo.mPriceSortColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) newObject).realmGet$mPriceSort());
 
         com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // The new proxy goes into the cache before any link is copied. A CdtModel graph that leads
@@ -1328,7 +1328,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
         cache.put(newObject, realmObjectCopy);
 
         // Finally add all fields that reference other Realm Objects, either directly or through a list
-        RealmList<CdtModel> cdtList = newObject.realmGet$cdt();
+        RealmList<CdtModel> cdtList = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) newObject).realmGet$cdt();
         // A null source list leaves the new row's list empty. Otherwise it is cleared and filled
         // in source order, and items already copied are taken from the cache.
         if (cdtList != null) {
@@ -1345,7 +1345,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
             }
         }
 
-        CdtModel currentCdtObj = newObject.realmGet$currentCdt();
+        CdtModel currentCdtObj = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) newObject).realmGet$currentCdt();
         // A null currentCdt is written as an empty link.
         if (currentCdtObj == null) {
             realmObjectCopy.realmSet$currentCdt(null);
@@ -1378,51 +1378,51 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
         // The new key is cached before the list and the link are inserted, so a CdtModel that
         // refers back to this object finds the key instead of inserting the object again.
         cache.put(object, objKey);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isCheckedColKey, objKey, object.realmGet$isChecked(), false);
-        String realmGet$packageName = object.realmGet$packageName();
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isCheckedColKey, objKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$isChecked(), false);
+        String realmGet$packageName = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$packageName();
         // Plain insert skips null values, which leaves the fresh row's column at its initial
         // state.
         if (realmGet$packageName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.packageNameColKey, objKey, realmGet$packageName, false);
         }
-        String realmGet$packageCode = object.realmGet$packageCode();
+        String realmGet$packageCode = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$packageCode();
         if (realmGet$packageCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.packageCodeColKey, objKey, realmGet$packageCode, false);
         }
-        Integer realmGet$connectionFee = object.realmGet$connectionFee();
+        Integer realmGet$connectionFee = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$connectionFee();
         if (realmGet$connectionFee != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.connectionFeeColKey, objKey, realmGet$connectionFee.longValue(), false);
         }
-        Integer realmGet$connectionFeeCombo = object.realmGet$connectionFeeCombo();
+        Integer realmGet$connectionFeeCombo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$connectionFeeCombo();
         if (realmGet$connectionFeeCombo != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.connectionFeeComboColKey, objKey, realmGet$connectionFeeCombo.longValue(), false);
         }
-        Integer realmGet$basePrice = object.realmGet$basePrice();
+        Integer realmGet$basePrice = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$basePrice();
         if (realmGet$basePrice != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.basePriceColKey, objKey, realmGet$basePrice.longValue(), false);
         }
-        Integer realmGet$promotionPrice = object.realmGet$promotionPrice();
+        Integer realmGet$promotionPrice = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$promotionPrice();
         if (realmGet$promotionPrice != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.promotionPriceColKey, objKey, realmGet$promotionPrice.longValue(), false);
         }
-        Integer realmGet$promotionPriceCombo = object.realmGet$promotionPriceCombo();
+        Integer realmGet$promotionPriceCombo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$promotionPriceCombo();
         if (realmGet$promotionPriceCombo != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.promotionPriceComboColKey, objKey, realmGet$promotionPriceCombo.longValue(), false);
         }
-        String realmGet$desc = object.realmGet$desc();
+        String realmGet$desc = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$desc();
         if (realmGet$desc != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.descColKey, objKey, realmGet$desc, false);
         }
-        String realmGet$serviceType = object.realmGet$serviceType();
+        String realmGet$serviceType = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$serviceType();
         if (realmGet$serviceType != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.serviceTypeColKey, objKey, realmGet$serviceType, false);
         }
-        String realmGet$idMap = object.realmGet$idMap();
+        String realmGet$idMap = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$idMap();
         if (realmGet$idMap != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idMapColKey, objKey, realmGet$idMap, false);
         }
 
-        RealmList<CdtModel> cdtList = object.realmGet$cdt();
+        RealmList<CdtModel> cdtList = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$cdt();
         // Each CdtModel is inserted at most once per call through the cache. A repeated reference
         // appends the same key again rather than a new row.
         if (cdtList != null) {
@@ -1436,32 +1436,32 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
             }
         }
 
-        String realmGet$promotionCode = object.realmGet$promotionCode();
+        String realmGet$promotionCode = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$promotionCode();
         if (realmGet$promotionCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.promotionCodeColKey, objKey, realmGet$promotionCode, false);
         }
-        String realmGet$promotionCodeCombo = object.realmGet$promotionCodeCombo();
+        String realmGet$promotionCodeCombo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$promotionCodeCombo();
         if (realmGet$promotionCodeCombo != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.promotionCodeComboColKey, objKey, realmGet$promotionCodeCombo, false);
         }
-        Boolean realmGet$comboable = object.realmGet$comboable();
+        Boolean realmGet$comboable = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$comboable();
         if (realmGet$comboable != null) {
             Table.nativeSetBoolean(tableNativePtr, columnInfo.comboableColKey, objKey, realmGet$comboable, false);
         }
-        String realmGet$short_desc = object.realmGet$short_desc();
+        String realmGet$short_desc = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$short_desc();
         if (realmGet$short_desc != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.short_descColKey, objKey, realmGet$short_desc, false);
         }
-        String realmGet$image = object.realmGet$image();
+        String realmGet$image = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$image();
         if (realmGet$image != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.imageColKey, objKey, realmGet$image, false);
         }
-        String realmGet$detailDesc = object.realmGet$detailDesc();
+        String realmGet$detailDesc = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$detailDesc();
         if (realmGet$detailDesc != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.detailDescColKey, objKey, realmGet$detailDesc, false);
         }
 
-        CdtModel currentCdtObj = object.realmGet$currentCdt();
+        CdtModel currentCdtObj = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$currentCdt();
         if (currentCdtObj != null) {
             Long cachecurrentCdt = cache.get(currentCdtObj);
             if (cachecurrentCdt == null) {
@@ -1469,7 +1469,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.currentCdtColKey, objKey, cachecurrentCdt, false);
         }
-        Integer realmGet$mPriceSort = object.realmGet$mPriceSort();
+        Integer realmGet$mPriceSort = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$mPriceSort();
         if (realmGet$mPriceSort != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.mPriceSortColKey, objKey, realmGet$mPriceSort.longValue(), false);
         }
@@ -1505,49 +1505,49 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
             // The key is cached before the links are written, for the same reason as in the
             // single-object insert: back references resolve to this row.
             cache.put(object, objKey);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.isCheckedColKey, objKey, object.realmGet$isChecked(), false);
-            String realmGet$packageName = object.realmGet$packageName();
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isCheckedColKey, objKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$isChecked(), false);
+            String realmGet$packageName = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$packageName();
             if (realmGet$packageName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.packageNameColKey, objKey, realmGet$packageName, false);
             }
-            String realmGet$packageCode = object.realmGet$packageCode();
+            String realmGet$packageCode = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$packageCode();
             if (realmGet$packageCode != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.packageCodeColKey, objKey, realmGet$packageCode, false);
             }
-            Integer realmGet$connectionFee = object.realmGet$connectionFee();
+            Integer realmGet$connectionFee = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$connectionFee();
             if (realmGet$connectionFee != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.connectionFeeColKey, objKey, realmGet$connectionFee.longValue(), false);
             }
-            Integer realmGet$connectionFeeCombo = object.realmGet$connectionFeeCombo();
+            Integer realmGet$connectionFeeCombo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$connectionFeeCombo();
             if (realmGet$connectionFeeCombo != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.connectionFeeComboColKey, objKey, realmGet$connectionFeeCombo.longValue(), false);
             }
-            Integer realmGet$basePrice = object.realmGet$basePrice();
+            Integer realmGet$basePrice = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$basePrice();
             if (realmGet$basePrice != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.basePriceColKey, objKey, realmGet$basePrice.longValue(), false);
             }
-            Integer realmGet$promotionPrice = object.realmGet$promotionPrice();
+            Integer realmGet$promotionPrice = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$promotionPrice();
             if (realmGet$promotionPrice != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.promotionPriceColKey, objKey, realmGet$promotionPrice.longValue(), false);
             }
-            Integer realmGet$promotionPriceCombo = object.realmGet$promotionPriceCombo();
+            Integer realmGet$promotionPriceCombo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$promotionPriceCombo();
             if (realmGet$promotionPriceCombo != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.promotionPriceComboColKey, objKey, realmGet$promotionPriceCombo.longValue(), false);
             }
-            String realmGet$desc = object.realmGet$desc();
+            String realmGet$desc = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$desc();
             if (realmGet$desc != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.descColKey, objKey, realmGet$desc, false);
             }
-            String realmGet$serviceType = object.realmGet$serviceType();
+            String realmGet$serviceType = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$serviceType();
             if (realmGet$serviceType != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.serviceTypeColKey, objKey, realmGet$serviceType, false);
             }
-            String realmGet$idMap = object.realmGet$idMap();
+            String realmGet$idMap = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$idMap();
             if (realmGet$idMap != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.idMapColKey, objKey, realmGet$idMap, false);
             }
 
-            RealmList<CdtModel> cdtList = object.realmGet$cdt();
+            RealmList<CdtModel> cdtList = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$cdt();
             if (cdtList != null) {
                 OsList cdtOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.cdtColKey);
                 for (CdtModel cdtItem : cdtList) {
@@ -1559,32 +1559,32 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
                 }
             }
 
-            String realmGet$promotionCode = object.realmGet$promotionCode();
+            String realmGet$promotionCode = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$promotionCode();
             if (realmGet$promotionCode != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.promotionCodeColKey, objKey, realmGet$promotionCode, false);
             }
-            String realmGet$promotionCodeCombo = object.realmGet$promotionCodeCombo();
+            String realmGet$promotionCodeCombo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$promotionCodeCombo();
             if (realmGet$promotionCodeCombo != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.promotionCodeComboColKey, objKey, realmGet$promotionCodeCombo, false);
             }
-            Boolean realmGet$comboable = object.realmGet$comboable();
+            Boolean realmGet$comboable = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$comboable();
             if (realmGet$comboable != null) {
                 Table.nativeSetBoolean(tableNativePtr, columnInfo.comboableColKey, objKey, realmGet$comboable, false);
             }
-            String realmGet$short_desc = object.realmGet$short_desc();
+            String realmGet$short_desc = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$short_desc();
             if (realmGet$short_desc != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.short_descColKey, objKey, realmGet$short_desc, false);
             }
-            String realmGet$image = object.realmGet$image();
+            String realmGet$image = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$image();
             if (realmGet$image != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.imageColKey, objKey, realmGet$image, false);
             }
-            String realmGet$detailDesc = object.realmGet$detailDesc();
+            String realmGet$detailDesc = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$detailDesc();
             if (realmGet$detailDesc != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.detailDescColKey, objKey, realmGet$detailDesc, false);
             }
 
-            CdtModel currentCdtObj = object.realmGet$currentCdt();
+            CdtModel currentCdtObj = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$currentCdt();
             if (currentCdtObj != null) {
                 Long cachecurrentCdt = cache.get(currentCdtObj);
                 if (cachecurrentCdt == null) {
@@ -1592,7 +1592,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.currentCdtColKey, objKey, cachecurrentCdt, false);
             }
-            Integer realmGet$mPriceSort = object.realmGet$mPriceSort();
+            Integer realmGet$mPriceSort = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$mPriceSort();
             if (realmGet$mPriceSort != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.mPriceSortColKey, objKey, realmGet$mPriceSort.longValue(), false);
             }
@@ -1619,62 +1619,62 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
         // Cached before the links are written, so back references from CdtModel rows resolve to
         // this key.
         cache.put(object, objKey);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isCheckedColKey, objKey, object.realmGet$isChecked(), false);
-        String realmGet$packageName = object.realmGet$packageName();
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isCheckedColKey, objKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$isChecked(), false);
+        String realmGet$packageName = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$packageName();
         if (realmGet$packageName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.packageNameColKey, objKey, realmGet$packageName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.packageNameColKey, objKey, false);
         }
-        String realmGet$packageCode = object.realmGet$packageCode();
+        String realmGet$packageCode = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$packageCode();
         if (realmGet$packageCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.packageCodeColKey, objKey, realmGet$packageCode, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.packageCodeColKey, objKey, false);
         }
-        Integer realmGet$connectionFee = object.realmGet$connectionFee();
+        Integer realmGet$connectionFee = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$connectionFee();
         if (realmGet$connectionFee != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.connectionFeeColKey, objKey, realmGet$connectionFee.longValue(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.connectionFeeColKey, objKey, false);
         }
-        Integer realmGet$connectionFeeCombo = object.realmGet$connectionFeeCombo();
+        Integer realmGet$connectionFeeCombo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$connectionFeeCombo();
         if (realmGet$connectionFeeCombo != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.connectionFeeComboColKey, objKey, realmGet$connectionFeeCombo.longValue(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.connectionFeeComboColKey, objKey, false);
         }
-        Integer realmGet$basePrice = object.realmGet$basePrice();
+        Integer realmGet$basePrice = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$basePrice();
         if (realmGet$basePrice != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.basePriceColKey, objKey, realmGet$basePrice.longValue(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.basePriceColKey, objKey, false);
         }
-        Integer realmGet$promotionPrice = object.realmGet$promotionPrice();
+        Integer realmGet$promotionPrice = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$promotionPrice();
         if (realmGet$promotionPrice != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.promotionPriceColKey, objKey, realmGet$promotionPrice.longValue(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.promotionPriceColKey, objKey, false);
         }
-        Integer realmGet$promotionPriceCombo = object.realmGet$promotionPriceCombo();
+        Integer realmGet$promotionPriceCombo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$promotionPriceCombo();
         if (realmGet$promotionPriceCombo != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.promotionPriceComboColKey, objKey, realmGet$promotionPriceCombo.longValue(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.promotionPriceComboColKey, objKey, false);
         }
-        String realmGet$desc = object.realmGet$desc();
+        String realmGet$desc = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$desc();
         if (realmGet$desc != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.descColKey, objKey, realmGet$desc, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.descColKey, objKey, false);
         }
-        String realmGet$serviceType = object.realmGet$serviceType();
+        String realmGet$serviceType = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$serviceType();
         if (realmGet$serviceType != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.serviceTypeColKey, objKey, realmGet$serviceType, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.serviceTypeColKey, objKey, false);
         }
-        String realmGet$idMap = object.realmGet$idMap();
+        String realmGet$idMap = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$idMap();
         if (realmGet$idMap != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idMapColKey, objKey, realmGet$idMap, false);
         } else {
@@ -1684,7 +1684,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
         // The list follows the same rule as realmSet$cdt: equal lengths are overwritten in place;
         // otherwise the list is emptied and refilled, or left empty for null.
         OsList cdtOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.cdtColKey);
-        RealmList<CdtModel> cdtList = object.realmGet$cdt();
+        RealmList<CdtModel> cdtList = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$cdt();
         if (cdtList != null && cdtList.size() == cdtOsList.size()) {
             // For lists of equal length, set each element in place.
             int objects = cdtList.size();
@@ -1709,44 +1709,44 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
             }
         }
 
-        String realmGet$promotionCode = object.realmGet$promotionCode();
+        String realmGet$promotionCode = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$promotionCode();
         if (realmGet$promotionCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.promotionCodeColKey, objKey, realmGet$promotionCode, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.promotionCodeColKey, objKey, false);
         }
-        String realmGet$promotionCodeCombo = object.realmGet$promotionCodeCombo();
+        String realmGet$promotionCodeCombo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$promotionCodeCombo();
         if (realmGet$promotionCodeCombo != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.promotionCodeComboColKey, objKey, realmGet$promotionCodeCombo, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.promotionCodeComboColKey, objKey, false);
         }
-        Boolean realmGet$comboable = object.realmGet$comboable();
+        Boolean realmGet$comboable = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$comboable();
         if (realmGet$comboable != null) {
             Table.nativeSetBoolean(tableNativePtr, columnInfo.comboableColKey, objKey, realmGet$comboable, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.comboableColKey, objKey, false);
         }
-        String realmGet$short_desc = object.realmGet$short_desc();
+        String realmGet$short_desc = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$short_desc();
         if (realmGet$short_desc != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.short_descColKey, objKey, realmGet$short_desc, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.short_descColKey, objKey, false);
         }
-        String realmGet$image = object.realmGet$image();
+        String realmGet$image = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$image();
         if (realmGet$image != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.imageColKey, objKey, realmGet$image, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.imageColKey, objKey, false);
         }
-        String realmGet$detailDesc = object.realmGet$detailDesc();
+        String realmGet$detailDesc = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$detailDesc();
         if (realmGet$detailDesc != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.detailDescColKey, objKey, realmGet$detailDesc, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.detailDescColKey, objKey, false);
         }
 
-        CdtModel currentCdtObj = object.realmGet$currentCdt();
+        CdtModel currentCdtObj = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$currentCdt();
         if (currentCdtObj != null) {
             Long cachecurrentCdt = cache.get(currentCdtObj);
             if (cachecurrentCdt == null) {
@@ -1757,7 +1757,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
             // A null currentCdt clears any stored link instead of leaving it as it was.
             Table.nativeNullifyLink(tableNativePtr, columnInfo.currentCdtColKey, objKey);
         }
-        Integer realmGet$mPriceSort = object.realmGet$mPriceSort();
+        Integer realmGet$mPriceSort = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$mPriceSort();
         if (realmGet$mPriceSort != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.mPriceSortColKey, objKey, realmGet$mPriceSort.longValue(), false);
         } else {
@@ -1791,62 +1791,62 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
             long objKey = OsObject.createRow(table);
             // Cached before the links are written, so back references resolve to this row.
             cache.put(object, objKey);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.isCheckedColKey, objKey, object.realmGet$isChecked(), false);
-            String realmGet$packageName = object.realmGet$packageName();
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isCheckedColKey, objKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$isChecked(), false);
+            String realmGet$packageName = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$packageName();
             if (realmGet$packageName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.packageNameColKey, objKey, realmGet$packageName, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.packageNameColKey, objKey, false);
             }
-            String realmGet$packageCode = object.realmGet$packageCode();
+            String realmGet$packageCode = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$packageCode();
             if (realmGet$packageCode != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.packageCodeColKey, objKey, realmGet$packageCode, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.packageCodeColKey, objKey, false);
             }
-            Integer realmGet$connectionFee = object.realmGet$connectionFee();
+            Integer realmGet$connectionFee = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$connectionFee();
             if (realmGet$connectionFee != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.connectionFeeColKey, objKey, realmGet$connectionFee.longValue(), false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.connectionFeeColKey, objKey, false);
             }
-            Integer realmGet$connectionFeeCombo = object.realmGet$connectionFeeCombo();
+            Integer realmGet$connectionFeeCombo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$connectionFeeCombo();
             if (realmGet$connectionFeeCombo != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.connectionFeeComboColKey, objKey, realmGet$connectionFeeCombo.longValue(), false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.connectionFeeComboColKey, objKey, false);
             }
-            Integer realmGet$basePrice = object.realmGet$basePrice();
+            Integer realmGet$basePrice = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$basePrice();
             if (realmGet$basePrice != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.basePriceColKey, objKey, realmGet$basePrice.longValue(), false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.basePriceColKey, objKey, false);
             }
-            Integer realmGet$promotionPrice = object.realmGet$promotionPrice();
+            Integer realmGet$promotionPrice = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$promotionPrice();
             if (realmGet$promotionPrice != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.promotionPriceColKey, objKey, realmGet$promotionPrice.longValue(), false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.promotionPriceColKey, objKey, false);
             }
-            Integer realmGet$promotionPriceCombo = object.realmGet$promotionPriceCombo();
+            Integer realmGet$promotionPriceCombo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$promotionPriceCombo();
             if (realmGet$promotionPriceCombo != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.promotionPriceComboColKey, objKey, realmGet$promotionPriceCombo.longValue(), false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.promotionPriceComboColKey, objKey, false);
             }
-            String realmGet$desc = object.realmGet$desc();
+            String realmGet$desc = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$desc();
             if (realmGet$desc != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.descColKey, objKey, realmGet$desc, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.descColKey, objKey, false);
             }
-            String realmGet$serviceType = object.realmGet$serviceType();
+            String realmGet$serviceType = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$serviceType();
             if (realmGet$serviceType != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.serviceTypeColKey, objKey, realmGet$serviceType, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.serviceTypeColKey, objKey, false);
             }
-            String realmGet$idMap = object.realmGet$idMap();
+            String realmGet$idMap = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$idMap();
             if (realmGet$idMap != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.idMapColKey, objKey, realmGet$idMap, false);
             } else {
@@ -1854,7 +1854,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
             }
 
             OsList cdtOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.cdtColKey);
-            RealmList<CdtModel> cdtList = object.realmGet$cdt();
+            RealmList<CdtModel> cdtList = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$cdt();
             if (cdtList != null && cdtList.size() == cdtOsList.size()) {
                 int objectCount = cdtList.size();
                 for (int i = 0; i < objectCount; i++) {
@@ -1878,44 +1878,44 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
                 }
             }
 
-            String realmGet$promotionCode = object.realmGet$promotionCode();
+            String realmGet$promotionCode = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$promotionCode();
             if (realmGet$promotionCode != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.promotionCodeColKey, objKey, realmGet$promotionCode, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.promotionCodeColKey, objKey, false);
             }
-            String realmGet$promotionCodeCombo = object.realmGet$promotionCodeCombo();
+            String realmGet$promotionCodeCombo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$promotionCodeCombo();
             if (realmGet$promotionCodeCombo != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.promotionCodeComboColKey, objKey, realmGet$promotionCodeCombo, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.promotionCodeComboColKey, objKey, false);
             }
-            Boolean realmGet$comboable = object.realmGet$comboable();
+            Boolean realmGet$comboable = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$comboable();
             if (realmGet$comboable != null) {
                 Table.nativeSetBoolean(tableNativePtr, columnInfo.comboableColKey, objKey, realmGet$comboable, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.comboableColKey, objKey, false);
             }
-            String realmGet$short_desc = object.realmGet$short_desc();
+            String realmGet$short_desc = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$short_desc();
             if (realmGet$short_desc != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.short_descColKey, objKey, realmGet$short_desc, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.short_descColKey, objKey, false);
             }
-            String realmGet$image = object.realmGet$image();
+            String realmGet$image = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$image();
             if (realmGet$image != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.imageColKey, objKey, realmGet$image, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.imageColKey, objKey, false);
             }
-            String realmGet$detailDesc = object.realmGet$detailDesc();
+            String realmGet$detailDesc = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$detailDesc();
             if (realmGet$detailDesc != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.detailDescColKey, objKey, realmGet$detailDesc, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.detailDescColKey, objKey, false);
             }
 
-            CdtModel currentCdtObj = object.realmGet$currentCdt();
+            CdtModel currentCdtObj = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$currentCdt();
             if (currentCdtObj != null) {
                 Long cachecurrentCdt = cache.get(currentCdtObj);
                 if (cachecurrentCdt == null) {
@@ -1925,7 +1925,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.currentCdtColKey, objKey);
             }
-            Integer realmGet$mPriceSort = object.realmGet$mPriceSort();
+            Integer realmGet$mPriceSort = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) object).realmGet$mPriceSort();
             if (realmGet$mPriceSort != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.mPriceSortColKey, objKey, realmGet$mPriceSort.longValue(), false);
             } else {
@@ -1975,25 +1975,25 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
             cachedObject.minDepth = currentDepth;
         }
         Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
-        unmanagedObject.realmSet$isChecked(realmObject.realmGet$isChecked());
-        unmanagedObject.realmSet$packageName(realmObject.realmGet$packageName());
-        unmanagedObject.realmSet$packageCode(realmObject.realmGet$packageCode());
-        unmanagedObject.realmSet$connectionFee(realmObject.realmGet$connectionFee());
-        unmanagedObject.realmSet$connectionFeeCombo(realmObject.realmGet$connectionFeeCombo());
-        unmanagedObject.realmSet$basePrice(realmObject.realmGet$basePrice());
-        unmanagedObject.realmSet$promotionPrice(realmObject.realmGet$promotionPrice());
-        unmanagedObject.realmSet$promotionPriceCombo(realmObject.realmGet$promotionPriceCombo());
-        unmanagedObject.realmSet$desc(realmObject.realmGet$desc());
-        unmanagedObject.realmSet$serviceType(realmObject.realmGet$serviceType());
-        unmanagedObject.realmSet$idMap(realmObject.realmGet$idMap());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) unmanagedObject).realmSet$isChecked(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) realmObject).realmGet$isChecked());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) unmanagedObject).realmSet$packageName(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) realmObject).realmGet$packageName());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) unmanagedObject).realmSet$packageCode(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) realmObject).realmGet$packageCode());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) unmanagedObject).realmSet$connectionFee(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) realmObject).realmGet$connectionFee());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) unmanagedObject).realmSet$connectionFeeCombo(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) realmObject).realmGet$connectionFeeCombo());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) unmanagedObject).realmSet$basePrice(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) realmObject).realmGet$basePrice());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) unmanagedObject).realmSet$promotionPrice(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) realmObject).realmGet$promotionPrice());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) unmanagedObject).realmSet$promotionPriceCombo(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) realmObject).realmGet$promotionPriceCombo());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) unmanagedObject).realmSet$desc(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) realmObject).realmGet$desc());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) unmanagedObject).realmSet$serviceType(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) realmObject).realmGet$serviceType());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) unmanagedObject).realmSet$idMap(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) realmObject).realmGet$idMap());
 
         // Deep copy of cdt
         if (currentDepth == maxDepth) {
-            unmanagedObject.realmSet$cdt(null);
+            ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) unmanagedObject).realmSet$cdt(null);
         } else {
-            RealmList<CdtModel> managedcdtList = realmObject.realmGet$cdt();
+            RealmList<CdtModel> managedcdtList = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) realmObject).realmGet$cdt();
             RealmList<CdtModel> unmanagedcdtList = new RealmList<CdtModel>();
-            unmanagedObject.realmSet$cdt(unmanagedcdtList);
+            ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) unmanagedObject).realmSet$cdt(unmanagedcdtList);
             int nextDepth = currentDepth + 1;
             int size = managedcdtList.size();
             for (int i = 0; i < size; i++) {
@@ -2002,16 +2002,16 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
             }
         }
 
-        unmanagedObject.realmSet$promotionCode(realmObject.realmGet$promotionCode());
-        unmanagedObject.realmSet$promotionCodeCombo(realmObject.realmGet$promotionCodeCombo());
-        unmanagedObject.realmSet$comboable(realmObject.realmGet$comboable());
-        unmanagedObject.realmSet$short_desc(realmObject.realmGet$short_desc());
-        unmanagedObject.realmSet$image(realmObject.realmGet$image());
-        unmanagedObject.realmSet$detailDesc(realmObject.realmGet$detailDesc());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) unmanagedObject).realmSet$promotionCode(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) realmObject).realmGet$promotionCode());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) unmanagedObject).realmSet$promotionCodeCombo(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) realmObject).realmGet$promotionCodeCombo());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) unmanagedObject).realmSet$comboable(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) realmObject).realmGet$comboable());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) unmanagedObject).realmSet$short_desc(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) realmObject).realmGet$short_desc());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) unmanagedObject).realmSet$image(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) realmObject).realmGet$image());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) unmanagedObject).realmSet$detailDesc(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) realmObject).realmGet$detailDesc());
 
         // Deep copy of currentCdt
-        unmanagedObject.realmSet$currentCdt(com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtModelRealmProxy.createDetachedCopy(realmObject.realmGet$currentCdt(), currentDepth + 1, maxDepth, cache));
-        unmanagedObject.realmSet$mPriceSort(realmObject.realmGet$mPriceSort());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) unmanagedObject).realmSet$currentCdt(com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtModelRealmProxy.createDetachedCopy(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) realmObject).realmGet$currentCdt(), currentDepth + 1, maxDepth, cache));
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) unmanagedObject).realmSet$mPriceSort(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InterNetModelRealmProxyInterface) realmObject).realmGet$mPriceSort());
         return unmanagedObject;
     }
 

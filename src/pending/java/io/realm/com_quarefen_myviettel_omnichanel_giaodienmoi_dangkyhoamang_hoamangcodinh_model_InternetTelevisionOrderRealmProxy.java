@@ -541,7 +541,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
                     row.nullifyLink(columnInfo.cdtColKey);
                 } else {
                     proxyState.checkValidObject(value);
-                    row.getTable().setLink(columnInfo.cdtColKey, row.getObjectKey(), a_2.c((RealmObjectProxy) value), true);
+                    row.getTable().setLink(columnInfo.cdtColKey, row.getObjectKey(), RealmFacadeAdapter.getObjectKeyOf((RealmObjectProxy) value), true);
                 }
             }
             return;
@@ -556,7 +556,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
         }
         proxyState.checkValidObject(value);
         Row targetRow = proxyState.getRow$realm();
-        a_2.v((RealmObjectProxy) value, targetRow, columnInfo.cdtColKey);
+        RealmFacadeAdapter.setLinkToObjectKey((RealmObjectProxy) value, targetRow, columnInfo.cdtColKey);
     }
 
     @Override
@@ -913,171 +913,171 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
         String packageNameKey = ngun.fwxn(8881);
         if (json.has(packageNameKey)) {
             if (json.isNull(packageNameKey)) {
-                obj.realmSet$package_name(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$package_name(null);
             } else {
-                obj.realmSet$package_name(json.getString(packageNameKey));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$package_name(json.getString(packageNameKey));
             }
         }
         String packageCodeKey = ngun.fwxn(8882);
         if (json.has(packageCodeKey)) {
             if (json.isNull(packageCodeKey)) {
-                obj.realmSet$package_code(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$package_code(null);
             } else {
-                obj.realmSet$package_code(json.getString(packageCodeKey));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$package_code(json.getString(packageCodeKey));
             }
         }
         String connectionFeeKey = ngun.fwxn(8883);
         if (json.has(connectionFeeKey)) {
             if (json.isNull(connectionFeeKey)) {
-                obj.realmSet$connection_fee(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$connection_fee(null);
             } else {
                 // getInt throws JSONException when the value cannot be read as a number. In that
                 // case the object created above is left partly filled.
-                obj.realmSet$connection_fee(json.getInt(connectionFeeKey));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$connection_fee(json.getInt(connectionFeeKey));
             }
         }
         String connectionFeeComboKey = ngun.fwxn(8884);
         if (json.has(connectionFeeComboKey)) {
             if (json.isNull(connectionFeeComboKey)) {
-                obj.realmSet$connection_fee_combo(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$connection_fee_combo(null);
             } else {
-                obj.realmSet$connection_fee_combo(json.getInt(connectionFeeComboKey));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$connection_fee_combo(json.getInt(connectionFeeComboKey));
             }
         }
         String priceKey = ngun.fwxn(8885);
         if (json.has(priceKey)) {
             if (json.isNull(priceKey)) {
-                obj.realmSet$price(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$price(null);
             } else {
-                obj.realmSet$price(json.getString(priceKey));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$price(json.getString(priceKey));
             }
         }
         String promotionPriceUnderscoreKey = ngun.fwxn(8886);
         if (json.has(promotionPriceUnderscoreKey)) {
             if (json.isNull(promotionPriceUnderscoreKey)) {
-                obj.realmSet$promotion_price(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$promotion_price(null);
             } else {
-                obj.realmSet$promotion_price(json.getString(promotionPriceUnderscoreKey));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$promotion_price(json.getString(promotionPriceUnderscoreKey));
             }
         }
         String promotionPriceKey = ngun.fwxn(8887);
         if (json.has(promotionPriceKey)) {
             if (json.isNull(promotionPriceKey)) {
-                obj.realmSet$promotionPrice(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$promotionPrice(null);
             } else {
-                obj.realmSet$promotionPrice(json.getString(promotionPriceKey));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$promotionPrice(json.getString(promotionPriceKey));
             }
         }
         String promotionPriceComboKey = ngun.fwxn(8888);
         if (json.has(promotionPriceComboKey)) {
             if (json.isNull(promotionPriceComboKey)) {
-                obj.realmSet$promotion_price_combo(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$promotion_price_combo(null);
             } else {
-                obj.realmSet$promotion_price_combo(json.getString(promotionPriceComboKey));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$promotion_price_combo(json.getString(promotionPriceComboKey));
             }
         }
         String descKey = ngun.fwxn(8889);
         if (json.has(descKey)) {
             if (json.isNull(descKey)) {
-                obj.realmSet$desc(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$desc(null);
             } else {
-                obj.realmSet$desc(json.getString(descKey));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$desc(json.getString(descKey));
             }
         }
         String serviceTypeKey = ngun.fwxn(8890);
         if (json.has(serviceTypeKey)) {
             if (json.isNull(serviceTypeKey)) {
-                obj.realmSet$service_type(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$service_type(null);
             } else {
-                obj.realmSet$service_type(json.getString(serviceTypeKey));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$service_type(json.getString(serviceTypeKey));
             }
         }
         String idMapKey = ngun.fwxn(8891);
         if (json.has(idMapKey)) {
             if (json.isNull(idMapKey)) {
-                obj.realmSet$id_map(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$id_map(null);
             } else {
-                obj.realmSet$id_map(json.getString(idMapKey));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$id_map(json.getString(idMapKey));
             }
         }
         // The nested object is created or updated through CdtModel's own JSON import. The update
         // flag is only passed on to that import.
         if (json.has(cdtKey)) {
             if (json.isNull(cdtKey)) {
-                obj.realmSet$cdt(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$cdt(null);
             } else {
                 CdtModel cdtObj = com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtModelRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject(cdtKey), update);
-                obj.realmSet$cdt(cdtObj);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$cdt(cdtObj);
             }
         }
         if (json.has(lisCdtKey)) {
             if (json.isNull(lisCdtKey)) {
-                obj.realmSet$lisCdt(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$lisCdt(null);
             } else {
                 // The list is emptied before refilling, so the JSON array replaces the whole list.
                 // Every array element must be a JSON object or getJSONObject throws.
-                obj.realmGet$lisCdt().clear();
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmGet$lisCdt().clear();
                 JSONArray array = json.getJSONArray(lisCdtKey);
                 for (int i = 0; i < array.length(); i++) {
                     CdtModel item = com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtModelRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    obj.realmGet$lisCdt().add(item);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmGet$lisCdt().add(item);
                 }
             }
         }
         String promotionCodeKey = ngun.fwxn(8892);
         if (json.has(promotionCodeKey)) {
             if (json.isNull(promotionCodeKey)) {
-                obj.realmSet$promotion_code(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$promotion_code(null);
             } else {
-                obj.realmSet$promotion_code(json.getString(promotionCodeKey));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$promotion_code(json.getString(promotionCodeKey));
             }
         }
         String promotionCodeComboKey = ngun.fwxn(8893);
         if (json.has(promotionCodeComboKey)) {
             if (json.isNull(promotionCodeComboKey)) {
-                obj.realmSet$promotionCodeCombo(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$promotionCodeCombo(null);
             } else {
-                obj.realmSet$promotionCodeCombo(json.getString(promotionCodeComboKey));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$promotionCodeCombo(json.getString(promotionCodeComboKey));
             }
         }
         String comboableKey = ngun.fwxn(8894);
         if (json.has(comboableKey)) {
             if (json.isNull(comboableKey)) {
-                obj.realmSet$comboable(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$comboable(null);
             } else {
-                obj.realmSet$comboable(json.getBoolean(comboableKey));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$comboable(json.getBoolean(comboableKey));
             }
         }
         String statusKey = ngun.fwxn(8895);
         if (json.has(statusKey)) {
             if (json.isNull(statusKey)) {
-                obj.realmSet$status(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$status(null);
             } else {
-                obj.realmSet$status(json.getString(statusKey));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$status(json.getString(statusKey));
             }
         }
         String statusCodeKey = ngun.fwxn(8896);
         if (json.has(statusCodeKey)) {
             if (json.isNull(statusCodeKey)) {
-                obj.realmSet$status_code(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$status_code(null);
             } else {
-                obj.realmSet$status_code(json.getString(statusCodeKey));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$status_code(json.getString(statusCodeKey));
             }
         }
         String shortDescKey = ngun.fwxn(8897);
         if (json.has(shortDescKey)) {
             if (json.isNull(shortDescKey)) {
-                obj.realmSet$shortDesc(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$shortDesc(null);
             } else {
-                obj.realmSet$shortDesc(json.getString(shortDescKey));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$shortDesc(json.getString(shortDescKey));
             }
         }
         String basePriceKey = ngun.fwxn(8898);
         if (json.has(basePriceKey)) {
             if (json.isNull(basePriceKey)) {
-                obj.realmSet$basePrice(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$basePrice(null);
             } else {
-                obj.realmSet$basePrice(json.getInt(basePriceKey));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$basePrice(json.getInt(basePriceKey));
             }
         }
         return obj;
@@ -1097,153 +1097,153 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
                 // positioned on the next name.
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$package_name(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$package_name(null);
                 } else {
-                    obj.realmSet$package_name(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$package_name(reader.nextString());
                 }
             } else if (name.equals(ngun.fwxn(8900))) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$package_code(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$package_code(null);
                 } else {
-                    obj.realmSet$package_code(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$package_code(reader.nextString());
                 }
             } else if (name.equals(ngun.fwxn(8901))) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$connection_fee(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$connection_fee(null);
                 } else {
                     // nextInt throws NumberFormatException when the number is not an integer that
                     // fits in an int.
-                    obj.realmSet$connection_fee(reader.nextInt());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$connection_fee(reader.nextInt());
                 }
             } else if (name.equals(ngun.fwxn(8902))) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$connection_fee_combo(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$connection_fee_combo(null);
                 } else {
-                    obj.realmSet$connection_fee_combo(reader.nextInt());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$connection_fee_combo(reader.nextInt());
                 }
             } else if (name.equals(ngun.fwxn(8903))) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$price(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$price(null);
                 } else {
-                    obj.realmSet$price(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$price(reader.nextString());
                 }
             } else if (name.equals(ngun.fwxn(8904))) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$promotion_price(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$promotion_price(null);
                 } else {
-                    obj.realmSet$promotion_price(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$promotion_price(reader.nextString());
                 }
             } else if (name.equals(ngun.fwxn(8905))) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$promotionPrice(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$promotionPrice(null);
                 } else {
-                    obj.realmSet$promotionPrice(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$promotionPrice(reader.nextString());
                 }
             } else if (name.equals(ngun.fwxn(8906))) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$promotion_price_combo(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$promotion_price_combo(null);
                 } else {
-                    obj.realmSet$promotion_price_combo(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$promotion_price_combo(reader.nextString());
                 }
             } else if (name.equals(ngun.fwxn(8907))) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$desc(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$desc(null);
                 } else {
-                    obj.realmSet$desc(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$desc(reader.nextString());
                 }
             } else if (name.equals(ngun.fwxn(8908))) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$service_type(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$service_type(null);
                 } else {
-                    obj.realmSet$service_type(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$service_type(reader.nextString());
                 }
             } else if (name.equals(ngun.fwxn(8909))) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$id_map(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$id_map(null);
                 } else {
-                    obj.realmSet$id_map(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$id_map(reader.nextString());
                 }
             } else if (name.equals(ngun.fwxn(8910))) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$cdt(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$cdt(null);
                 } else {
                     CdtModel cdtObj = com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtModelRealmProxy.createUsingJsonStream(realm, reader);
-                    obj.realmSet$cdt(cdtObj);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$cdt(cdtObj);
                 }
             } else if (name.equals(ngun.fwxn(8911))) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$lisCdt(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$lisCdt(null);
                 } else {
                     // A fresh list replaces any list set by an earlier occurrence of the same key.
                     // As with every key here, the last occurrence wins.
-                    obj.realmSet$lisCdt(new RealmList<CdtModel>());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$lisCdt(new RealmList<CdtModel>());
                     reader.beginArray();
                     while (reader.hasNext()) {
                         CdtModel item = com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtModelRealmProxy.createUsingJsonStream(realm, reader);
-                        obj.realmGet$lisCdt().add(item);
+                        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmGet$lisCdt().add(item);
                     }
                     reader.endArray();
                 }
             } else if (name.equals(ngun.fwxn(8912))) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$promotion_code(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$promotion_code(null);
                 } else {
-                    obj.realmSet$promotion_code(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$promotion_code(reader.nextString());
                 }
             } else if (name.equals(ngun.fwxn(8913))) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$promotionCodeCombo(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$promotionCodeCombo(null);
                 } else {
-                    obj.realmSet$promotionCodeCombo(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$promotionCodeCombo(reader.nextString());
                 }
             } else if (name.equals(ngun.fwxn(8914))) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$comboable(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$comboable(null);
                 } else {
-                    obj.realmSet$comboable(reader.nextBoolean());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$comboable(reader.nextBoolean());
                 }
             } else if (name.equals(ngun.fwxn(8915))) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$status(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$status(null);
                 } else {
-                    obj.realmSet$status(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$status(reader.nextString());
                 }
             } else if (name.equals(ngun.fwxn(8916))) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$status_code(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$status_code(null);
                 } else {
-                    obj.realmSet$status_code(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$status_code(reader.nextString());
                 }
             } else if (name.equals(ngun.fwxn(8917))) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$shortDesc(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$shortDesc(null);
                 } else {
-                    obj.realmSet$shortDesc(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$shortDesc(reader.nextString());
                 }
             } else if (name.equals(ngun.fwxn(8918))) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$basePrice(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$basePrice(null);
                 } else {
-                    obj.realmSet$basePrice(reader.nextInt());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) obj).realmSet$basePrice(reader.nextInt());
                 }
             } else {
                 // Unknown names are skipped, together with their whole value, including nested
@@ -1304,24 +1304,24 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
         OsObjectBuilder builder = new OsObjectBuilder(table, flags );
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.package_nameColKey, newObject.realmGet$package_name());
-        builder.addString(columnInfo.package_codeColKey, newObject.realmGet$package_code());
-        builder.addInteger(columnInfo.connection_feeColKey, newObject.realmGet$connection_fee());
-        builder.addInteger(columnInfo.connection_fee_comboColKey, newObject.realmGet$connection_fee_combo());
-        builder.addString(columnInfo.priceColKey, newObject.realmGet$price());
-        builder.addString(columnInfo.promotion_priceColKey, newObject.realmGet$promotion_price());
-        builder.addString(columnInfo.promotionPriceColKey, newObject.realmGet$promotionPrice());
-        builder.addString(columnInfo.promotion_price_comboColKey, newObject.realmGet$promotion_price_combo());
-        builder.addString(columnInfo.descColKey, newObject.realmGet$desc());
-        builder.addString(columnInfo.service_typeColKey, newObject.realmGet$service_type());
-        builder.addString(columnInfo.id_mapColKey, newObject.realmGet$id_map());
-        builder.addString(columnInfo.promotion_codeColKey, newObject.realmGet$promotion_code());
-        builder.addString(columnInfo.promotionCodeComboColKey, newObject.realmGet$promotionCodeCombo());
-        builder.addBoolean(columnInfo.comboableColKey, newObject.realmGet$comboable());
-        builder.addString(columnInfo.statusColKey, newObject.realmGet$status());
-        builder.addString(columnInfo.status_codeColKey, newObject.realmGet$status_code());
-        builder.addString(columnInfo.shortDescColKey, newObject.realmGet$shortDesc());
-        builder.addInteger(columnInfo.basePriceColKey, newObject.realmGet$basePrice());
+        builder.addString(columnInfo.package_nameColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) newObject).realmGet$package_name());
+        builder.addString(columnInfo.package_codeColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) newObject).realmGet$package_code());
+        builder.addInteger(columnInfo.connection_feeColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) newObject).realmGet$connection_fee());
+        builder.addInteger(columnInfo.connection_fee_comboColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) newObject).realmGet$connection_fee_combo());
+        builder.addString(columnInfo.priceColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) newObject).realmGet$price());
+        builder.addString(columnInfo.promotion_priceColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) newObject).realmGet$promotion_price());
+        builder.addString(columnInfo.promotionPriceColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) newObject).realmGet$promotionPrice());
+        builder.addString(columnInfo.promotion_price_comboColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) newObject).realmGet$promotion_price_combo());
+        builder.addString(columnInfo.descColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) newObject).realmGet$desc());
+        builder.addString(columnInfo.service_typeColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) newObject).realmGet$service_type());
+        builder.addString(columnInfo.id_mapColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) newObject).realmGet$id_map());
+        builder.addString(columnInfo.promotion_codeColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) newObject).realmGet$promotion_code());
+        builder.addString(columnInfo.promotionCodeComboColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) newObject).realmGet$promotionCodeCombo());
+        builder.addBoolean(columnInfo.comboableColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) newObject).realmGet$comboable());
+        builder.addString(columnInfo.statusColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) newObject).realmGet$status());
+        builder.addString(columnInfo.status_codeColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) newObject).realmGet$status_code());
+        builder.addString(columnInfo.shortDescColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) newObject).realmGet$shortDesc());
+        builder.addInteger(columnInfo.basePriceColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) newObject).realmGet$basePrice());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
@@ -1332,7 +1332,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
         cache.put(newObject, realmObjectCopy);
 
         // Finally add all fields that reference other Realm Objects, either directly or through a list
-        CdtModel cdtObj = newObject.realmGet$cdt();
+        CdtModel cdtObj = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) newObject).realmGet$cdt();
         if (cdtObj == null) {
             realmObjectCopy.realmSet$cdt(null);
         } else {
@@ -1347,7 +1347,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
             }
         }
 
-        RealmList<CdtModel> lisCdtList = newObject.realmGet$lisCdt();
+        RealmList<CdtModel> lisCdtList = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) newObject).realmGet$lisCdt();
         // A null source list leaves the new row's list empty. Otherwise the target is cleared and
         // filled in the source order.
         if (lisCdtList != null) {
@@ -1376,7 +1376,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return a_2.c(proxy);
+                return RealmFacadeAdapter.getObjectKeyOf(proxy);
             }
         }
         Table table = realm.getTable(InternetTelevisionOrder.class);
@@ -1386,54 +1386,54 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
         // The row is cached before any link is followed. A CdtModel graph that leads back to this
         // object then reuses this row instead of inserting it again.
         cache.put(object, rowIndex);
-        String realmGet$package_name = object.realmGet$package_name();
+        String realmGet$package_name = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$package_name();
         // Only non-null values are written. A null field leaves the new row's column at its
         // default.
         if (realmGet$package_name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.package_nameColKey, rowIndex, realmGet$package_name, false);
         }
-        String realmGet$package_code = object.realmGet$package_code();
+        String realmGet$package_code = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$package_code();
         if (realmGet$package_code != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.package_codeColKey, rowIndex, realmGet$package_code, false);
         }
-        Integer realmGet$connection_fee = object.realmGet$connection_fee();
+        Integer realmGet$connection_fee = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$connection_fee();
         if (realmGet$connection_fee != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.connection_feeColKey, rowIndex, realmGet$connection_fee, false);
         }
-        Integer realmGet$connection_fee_combo = object.realmGet$connection_fee_combo();
+        Integer realmGet$connection_fee_combo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$connection_fee_combo();
         if (realmGet$connection_fee_combo != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.connection_fee_comboColKey, rowIndex, realmGet$connection_fee_combo, false);
         }
-        String realmGet$price = object.realmGet$price();
+        String realmGet$price = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$price();
         if (realmGet$price != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.priceColKey, rowIndex, realmGet$price, false);
         }
-        String realmGet$promotion_price = object.realmGet$promotion_price();
+        String realmGet$promotion_price = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$promotion_price();
         if (realmGet$promotion_price != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.promotion_priceColKey, rowIndex, realmGet$promotion_price, false);
         }
-        String realmGet$promotionPrice = object.realmGet$promotionPrice();
+        String realmGet$promotionPrice = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$promotionPrice();
         if (realmGet$promotionPrice != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.promotionPriceColKey, rowIndex, realmGet$promotionPrice, false);
         }
-        String realmGet$promotion_price_combo = object.realmGet$promotion_price_combo();
+        String realmGet$promotion_price_combo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$promotion_price_combo();
         if (realmGet$promotion_price_combo != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.promotion_price_comboColKey, rowIndex, realmGet$promotion_price_combo, false);
         }
-        String realmGet$desc = object.realmGet$desc();
+        String realmGet$desc = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$desc();
         if (realmGet$desc != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.descColKey, rowIndex, realmGet$desc, false);
         }
-        String realmGet$service_type = object.realmGet$service_type();
+        String realmGet$service_type = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$service_type();
         if (realmGet$service_type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.service_typeColKey, rowIndex, realmGet$service_type, false);
         }
-        String realmGet$id_map = object.realmGet$id_map();
+        String realmGet$id_map = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$id_map();
         if (realmGet$id_map != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_mapColKey, rowIndex, realmGet$id_map, false);
         }
 
-        CdtModel cdtObj = object.realmGet$cdt();
+        CdtModel cdtObj = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$cdt();
         if (cdtObj != null) {
             // Each linked CdtModel is inserted once per cache. Later references reuse the stored
             // key.
@@ -1444,7 +1444,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
             Table.nativeSetLink(tableNativePtr, columnInfo.cdtColKey, rowIndex, cachecdt, false);
         }
 
-        RealmList<CdtModel> lisCdtList = object.realmGet$lisCdt();
+        RealmList<CdtModel> lisCdtList = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$lisCdt();
         // A null list leaves the new row's list empty. Elements are appended in iteration order,
         // and duplicates appear as repeated keys.
         if (lisCdtList != null) {
@@ -1458,31 +1458,31 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
             }
         }
 
-        String realmGet$promotion_code = object.realmGet$promotion_code();
+        String realmGet$promotion_code = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$promotion_code();
         if (realmGet$promotion_code != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.promotion_codeColKey, rowIndex, realmGet$promotion_code, false);
         }
-        String realmGet$promotionCodeCombo = object.realmGet$promotionCodeCombo();
+        String realmGet$promotionCodeCombo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$promotionCodeCombo();
         if (realmGet$promotionCodeCombo != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.promotionCodeComboColKey, rowIndex, realmGet$promotionCodeCombo, false);
         }
-        Boolean realmGet$comboable = object.realmGet$comboable();
+        Boolean realmGet$comboable = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$comboable();
         if (realmGet$comboable != null) {
             Table.nativeSetBoolean(tableNativePtr, columnInfo.comboableColKey, rowIndex, realmGet$comboable, false);
         }
-        String realmGet$status = object.realmGet$status();
+        String realmGet$status = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$status();
         if (realmGet$status != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.statusColKey, rowIndex, realmGet$status, false);
         }
-        String realmGet$status_code = object.realmGet$status_code();
+        String realmGet$status_code = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$status_code();
         if (realmGet$status_code != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.status_codeColKey, rowIndex, realmGet$status_code, false);
         }
-        String realmGet$shortDesc = object.realmGet$shortDesc();
+        String realmGet$shortDesc = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$shortDesc();
         if (realmGet$shortDesc != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.shortDescColKey, rowIndex, realmGet$shortDesc, false);
         }
-        Integer realmGet$basePrice = object.realmGet$basePrice();
+        Integer realmGet$basePrice = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$basePrice();
         if (realmGet$basePrice != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.basePriceColKey, rowIndex, realmGet$basePrice, false);
         }
@@ -1516,52 +1516,52 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$package_name = object.realmGet$package_name();
+            String realmGet$package_name = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$package_name();
             if (realmGet$package_name != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.package_nameColKey, rowIndex, realmGet$package_name, false);
             }
-            String realmGet$package_code = object.realmGet$package_code();
+            String realmGet$package_code = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$package_code();
             if (realmGet$package_code != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.package_codeColKey, rowIndex, realmGet$package_code, false);
             }
-            Integer realmGet$connection_fee = object.realmGet$connection_fee();
+            Integer realmGet$connection_fee = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$connection_fee();
             if (realmGet$connection_fee != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.connection_feeColKey, rowIndex, realmGet$connection_fee, false);
             }
-            Integer realmGet$connection_fee_combo = object.realmGet$connection_fee_combo();
+            Integer realmGet$connection_fee_combo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$connection_fee_combo();
             if (realmGet$connection_fee_combo != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.connection_fee_comboColKey, rowIndex, realmGet$connection_fee_combo, false);
             }
-            String realmGet$price = object.realmGet$price();
+            String realmGet$price = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$price();
             if (realmGet$price != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.priceColKey, rowIndex, realmGet$price, false);
             }
-            String realmGet$promotion_price = object.realmGet$promotion_price();
+            String realmGet$promotion_price = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$promotion_price();
             if (realmGet$promotion_price != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.promotion_priceColKey, rowIndex, realmGet$promotion_price, false);
             }
-            String realmGet$promotionPrice = object.realmGet$promotionPrice();
+            String realmGet$promotionPrice = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$promotionPrice();
             if (realmGet$promotionPrice != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.promotionPriceColKey, rowIndex, realmGet$promotionPrice, false);
             }
-            String realmGet$promotion_price_combo = object.realmGet$promotion_price_combo();
+            String realmGet$promotion_price_combo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$promotion_price_combo();
             if (realmGet$promotion_price_combo != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.promotion_price_comboColKey, rowIndex, realmGet$promotion_price_combo, false);
             }
-            String realmGet$desc = object.realmGet$desc();
+            String realmGet$desc = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$desc();
             if (realmGet$desc != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.descColKey, rowIndex, realmGet$desc, false);
             }
-            String realmGet$service_type = object.realmGet$service_type();
+            String realmGet$service_type = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$service_type();
             if (realmGet$service_type != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.service_typeColKey, rowIndex, realmGet$service_type, false);
             }
-            String realmGet$id_map = object.realmGet$id_map();
+            String realmGet$id_map = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$id_map();
             if (realmGet$id_map != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.id_mapColKey, rowIndex, realmGet$id_map, false);
             }
 
-            CdtModel cdtObj = object.realmGet$cdt();
+            CdtModel cdtObj = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$cdt();
             if (cdtObj != null) {
                 Long cachecdt = cache.get(cdtObj);
                 if (cachecdt == null) {
@@ -1570,7 +1570,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
                 Table.nativeSetLink(tableNativePtr, columnInfo.cdtColKey, rowIndex, cachecdt, false);
             }
 
-            RealmList<CdtModel> lisCdtList = object.realmGet$lisCdt();
+            RealmList<CdtModel> lisCdtList = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$lisCdt();
             if (lisCdtList != null) {
                 OsList lisCdtOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.lisCdtColKey);
                 for (CdtModel lisCdtItem : lisCdtList) {
@@ -1582,31 +1582,31 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
                 }
             }
 
-            String realmGet$promotion_code = object.realmGet$promotion_code();
+            String realmGet$promotion_code = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$promotion_code();
             if (realmGet$promotion_code != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.promotion_codeColKey, rowIndex, realmGet$promotion_code, false);
             }
-            String realmGet$promotionCodeCombo = object.realmGet$promotionCodeCombo();
+            String realmGet$promotionCodeCombo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$promotionCodeCombo();
             if (realmGet$promotionCodeCombo != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.promotionCodeComboColKey, rowIndex, realmGet$promotionCodeCombo, false);
             }
-            Boolean realmGet$comboable = object.realmGet$comboable();
+            Boolean realmGet$comboable = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$comboable();
             if (realmGet$comboable != null) {
                 Table.nativeSetBoolean(tableNativePtr, columnInfo.comboableColKey, rowIndex, realmGet$comboable, false);
             }
-            String realmGet$status = object.realmGet$status();
+            String realmGet$status = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$status();
             if (realmGet$status != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.statusColKey, rowIndex, realmGet$status, false);
             }
-            String realmGet$status_code = object.realmGet$status_code();
+            String realmGet$status_code = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$status_code();
             if (realmGet$status_code != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.status_codeColKey, rowIndex, realmGet$status_code, false);
             }
-            String realmGet$shortDesc = object.realmGet$shortDesc();
+            String realmGet$shortDesc = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$shortDesc();
             if (realmGet$shortDesc != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.shortDescColKey, rowIndex, realmGet$shortDesc, false);
             }
-            Integer realmGet$basePrice = object.realmGet$basePrice();
+            Integer realmGet$basePrice = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$basePrice();
             if (realmGet$basePrice != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.basePriceColKey, rowIndex, realmGet$basePrice, false);
             }
@@ -1617,7 +1617,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return a_2.c(proxy);
+                return RealmFacadeAdapter.getObjectKeyOf(proxy);
             }
         }
         Table table = realm.getTable(InternetTelevisionOrder.class);
@@ -1627,7 +1627,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
         // the same unmanaged object on fresh caches writes two rows.
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$package_name = object.realmGet$package_name();
+        String realmGet$package_name = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$package_name();
         if (realmGet$package_name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.package_nameColKey, rowIndex, realmGet$package_name, false);
         } else {
@@ -1635,68 +1635,68 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
             // source object's value.
             Table.nativeSetNull(tableNativePtr, columnInfo.package_nameColKey, rowIndex, false);
         }
-        String realmGet$package_code = object.realmGet$package_code();
+        String realmGet$package_code = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$package_code();
         if (realmGet$package_code != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.package_codeColKey, rowIndex, realmGet$package_code, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.package_codeColKey, rowIndex, false);
         }
-        Integer realmGet$connection_fee = object.realmGet$connection_fee();
+        Integer realmGet$connection_fee = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$connection_fee();
         if (realmGet$connection_fee != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.connection_feeColKey, rowIndex, realmGet$connection_fee, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.connection_feeColKey, rowIndex, false);
         }
-        Integer realmGet$connection_fee_combo = object.realmGet$connection_fee_combo();
+        Integer realmGet$connection_fee_combo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$connection_fee_combo();
         if (realmGet$connection_fee_combo != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.connection_fee_comboColKey, rowIndex, realmGet$connection_fee_combo, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.connection_fee_comboColKey, rowIndex, false);
         }
-        String realmGet$price = object.realmGet$price();
+        String realmGet$price = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$price();
         if (realmGet$price != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.priceColKey, rowIndex, realmGet$price, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.priceColKey, rowIndex, false);
         }
-        String realmGet$promotion_price = object.realmGet$promotion_price();
+        String realmGet$promotion_price = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$promotion_price();
         if (realmGet$promotion_price != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.promotion_priceColKey, rowIndex, realmGet$promotion_price, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.promotion_priceColKey, rowIndex, false);
         }
-        String realmGet$promotionPrice = object.realmGet$promotionPrice();
+        String realmGet$promotionPrice = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$promotionPrice();
         if (realmGet$promotionPrice != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.promotionPriceColKey, rowIndex, realmGet$promotionPrice, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.promotionPriceColKey, rowIndex, false);
         }
-        String realmGet$promotion_price_combo = object.realmGet$promotion_price_combo();
+        String realmGet$promotion_price_combo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$promotion_price_combo();
         if (realmGet$promotion_price_combo != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.promotion_price_comboColKey, rowIndex, realmGet$promotion_price_combo, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.promotion_price_comboColKey, rowIndex, false);
         }
-        String realmGet$desc = object.realmGet$desc();
+        String realmGet$desc = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$desc();
         if (realmGet$desc != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.descColKey, rowIndex, realmGet$desc, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.descColKey, rowIndex, false);
         }
-        String realmGet$service_type = object.realmGet$service_type();
+        String realmGet$service_type = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$service_type();
         if (realmGet$service_type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.service_typeColKey, rowIndex, realmGet$service_type, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.service_typeColKey, rowIndex, false);
         }
-        String realmGet$id_map = object.realmGet$id_map();
+        String realmGet$id_map = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$id_map();
         if (realmGet$id_map != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_mapColKey, rowIndex, realmGet$id_map, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.id_mapColKey, rowIndex, false);
         }
 
-        CdtModel cdtObj = object.realmGet$cdt();
+        CdtModel cdtObj = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$cdt();
         if (cdtObj != null) {
             Long cachecdt = cache.get(cdtObj);
             if (cachecdt == null) {
@@ -1709,7 +1709,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
         }
 
         OsList lisCdtOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.lisCdtColKey);
-        RealmList<CdtModel> lisCdtList = object.realmGet$lisCdt();
+        RealmList<CdtModel> lisCdtList = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$lisCdt();
         // The same-length branch writes slot by slot. Otherwise the list is emptied and appended,
         // and a null source list leaves it empty.
         if (lisCdtList != null && lisCdtList.size() == lisCdtOsList.size()) {
@@ -1722,7 +1722,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
                 }
                 // The loop counter is advanced only by the value a_2.a returns. A return value
                 // that never reaches objects keeps this loop running.
-                i = a_2.a(cacheItemIndexlisCdt, lisCdtOsList, i, i, 1);
+                i = RealmFacadeAdapter.setListRowAndSum(cacheItemIndexlisCdt, lisCdtOsList, i, i, 1);
             }
         } else {
             lisCdtOsList.removeAll();
@@ -1737,43 +1737,43 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
             }
         }
 
-        String realmGet$promotion_code = object.realmGet$promotion_code();
+        String realmGet$promotion_code = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$promotion_code();
         if (realmGet$promotion_code != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.promotion_codeColKey, rowIndex, realmGet$promotion_code, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.promotion_codeColKey, rowIndex, false);
         }
-        String realmGet$promotionCodeCombo = object.realmGet$promotionCodeCombo();
+        String realmGet$promotionCodeCombo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$promotionCodeCombo();
         if (realmGet$promotionCodeCombo != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.promotionCodeComboColKey, rowIndex, realmGet$promotionCodeCombo, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.promotionCodeComboColKey, rowIndex, false);
         }
-        Boolean realmGet$comboable = object.realmGet$comboable();
+        Boolean realmGet$comboable = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$comboable();
         if (realmGet$comboable != null) {
             Table.nativeSetBoolean(tableNativePtr, columnInfo.comboableColKey, rowIndex, realmGet$comboable, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.comboableColKey, rowIndex, false);
         }
-        String realmGet$status = object.realmGet$status();
+        String realmGet$status = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$status();
         if (realmGet$status != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.statusColKey, rowIndex, realmGet$status, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.statusColKey, rowIndex, false);
         }
-        String realmGet$status_code = object.realmGet$status_code();
+        String realmGet$status_code = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$status_code();
         if (realmGet$status_code != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.status_codeColKey, rowIndex, realmGet$status_code, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.status_codeColKey, rowIndex, false);
         }
-        String realmGet$shortDesc = object.realmGet$shortDesc();
+        String realmGet$shortDesc = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$shortDesc();
         if (realmGet$shortDesc != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.shortDescColKey, rowIndex, realmGet$shortDesc, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.shortDescColKey, rowIndex, false);
         }
-        Integer realmGet$basePrice = object.realmGet$basePrice();
+        Integer realmGet$basePrice = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$basePrice();
         if (realmGet$basePrice != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.basePriceColKey, rowIndex, realmGet$basePrice, false);
         } else {
@@ -1805,74 +1805,74 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$package_name = object.realmGet$package_name();
+            String realmGet$package_name = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$package_name();
             if (realmGet$package_name != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.package_nameColKey, rowIndex, realmGet$package_name, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.package_nameColKey, rowIndex, false);
             }
-            String realmGet$package_code = object.realmGet$package_code();
+            String realmGet$package_code = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$package_code();
             if (realmGet$package_code != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.package_codeColKey, rowIndex, realmGet$package_code, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.package_codeColKey, rowIndex, false);
             }
-            Integer realmGet$connection_fee = object.realmGet$connection_fee();
+            Integer realmGet$connection_fee = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$connection_fee();
             if (realmGet$connection_fee != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.connection_feeColKey, rowIndex, realmGet$connection_fee, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.connection_feeColKey, rowIndex, false);
             }
-            Integer realmGet$connection_fee_combo = object.realmGet$connection_fee_combo();
+            Integer realmGet$connection_fee_combo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$connection_fee_combo();
             if (realmGet$connection_fee_combo != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.connection_fee_comboColKey, rowIndex, realmGet$connection_fee_combo, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.connection_fee_comboColKey, rowIndex, false);
             }
-            String realmGet$price = object.realmGet$price();
+            String realmGet$price = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$price();
             if (realmGet$price != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.priceColKey, rowIndex, realmGet$price, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.priceColKey, rowIndex, false);
             }
-            String realmGet$promotion_price = object.realmGet$promotion_price();
+            String realmGet$promotion_price = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$promotion_price();
             if (realmGet$promotion_price != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.promotion_priceColKey, rowIndex, realmGet$promotion_price, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.promotion_priceColKey, rowIndex, false);
             }
-            String realmGet$promotionPrice = object.realmGet$promotionPrice();
+            String realmGet$promotionPrice = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$promotionPrice();
             if (realmGet$promotionPrice != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.promotionPriceColKey, rowIndex, realmGet$promotionPrice, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.promotionPriceColKey, rowIndex, false);
             }
-            String realmGet$promotion_price_combo = object.realmGet$promotion_price_combo();
+            String realmGet$promotion_price_combo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$promotion_price_combo();
             if (realmGet$promotion_price_combo != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.promotion_price_comboColKey, rowIndex, realmGet$promotion_price_combo, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.promotion_price_comboColKey, rowIndex, false);
             }
-            String realmGet$desc = object.realmGet$desc();
+            String realmGet$desc = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$desc();
             if (realmGet$desc != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.descColKey, rowIndex, realmGet$desc, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.descColKey, rowIndex, false);
             }
-            String realmGet$service_type = object.realmGet$service_type();
+            String realmGet$service_type = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$service_type();
             if (realmGet$service_type != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.service_typeColKey, rowIndex, realmGet$service_type, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.service_typeColKey, rowIndex, false);
             }
-            String realmGet$id_map = object.realmGet$id_map();
+            String realmGet$id_map = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$id_map();
             if (realmGet$id_map != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.id_mapColKey, rowIndex, realmGet$id_map, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.id_mapColKey, rowIndex, false);
             }
 
-            CdtModel cdtObj = object.realmGet$cdt();
+            CdtModel cdtObj = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$cdt();
             if (cdtObj != null) {
                 Long cachecdt = cache.get(cdtObj);
                 if (cachecdt == null) {
@@ -1884,7 +1884,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
             }
 
             OsList lisCdtOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.lisCdtColKey);
-            RealmList<CdtModel> lisCdtList = object.realmGet$lisCdt();
+            RealmList<CdtModel> lisCdtList = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$lisCdt();
             if (lisCdtList != null && lisCdtList.size() == lisCdtOsList.size()) {
                 int objectcount = lisCdtList.size();
                 for (int i = 0; i < objectcount; ) {
@@ -1895,7 +1895,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
                     }
                     // The counter moves only by what a_2.a returns, as in the single-object
                     // insertOrUpdate.
-                    i = a_2.a(cacheItemIndexlisCdt, lisCdtOsList, i, i, 1);
+                    i = RealmFacadeAdapter.setListRowAndSum(cacheItemIndexlisCdt, lisCdtOsList, i, i, 1);
                 }
             } else {
                 lisCdtOsList.removeAll();
@@ -1910,43 +1910,43 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
                 }
             }
 
-            String realmGet$promotion_code = object.realmGet$promotion_code();
+            String realmGet$promotion_code = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$promotion_code();
             if (realmGet$promotion_code != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.promotion_codeColKey, rowIndex, realmGet$promotion_code, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.promotion_codeColKey, rowIndex, false);
             }
-            String realmGet$promotionCodeCombo = object.realmGet$promotionCodeCombo();
+            String realmGet$promotionCodeCombo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$promotionCodeCombo();
             if (realmGet$promotionCodeCombo != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.promotionCodeComboColKey, rowIndex, realmGet$promotionCodeCombo, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.promotionCodeComboColKey, rowIndex, false);
             }
-            Boolean realmGet$comboable = object.realmGet$comboable();
+            Boolean realmGet$comboable = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$comboable();
             if (realmGet$comboable != null) {
                 Table.nativeSetBoolean(tableNativePtr, columnInfo.comboableColKey, rowIndex, realmGet$comboable, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.comboableColKey, rowIndex, false);
             }
-            String realmGet$status = object.realmGet$status();
+            String realmGet$status = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$status();
             if (realmGet$status != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.statusColKey, rowIndex, realmGet$status, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.statusColKey, rowIndex, false);
             }
-            String realmGet$status_code = object.realmGet$status_code();
+            String realmGet$status_code = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$status_code();
             if (realmGet$status_code != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.status_codeColKey, rowIndex, realmGet$status_code, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.status_codeColKey, rowIndex, false);
             }
-            String realmGet$shortDesc = object.realmGet$shortDesc();
+            String realmGet$shortDesc = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$shortDesc();
             if (realmGet$shortDesc != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.shortDescColKey, rowIndex, realmGet$shortDesc, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.shortDescColKey, rowIndex, false);
             }
-            Integer realmGet$basePrice = object.realmGet$basePrice();
+            Integer realmGet$basePrice = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) object).realmGet$basePrice();
             if (realmGet$basePrice != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.basePriceColKey, rowIndex, realmGet$basePrice, false);
             } else {
@@ -1998,30 +1998,30 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
         // The cast requires realmObject to be a managed proxy. An unmanaged model object throws
         // ClassCastException here.
         Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
-        unmanagedObject.realmSet$package_name(realmObject.realmGet$package_name());
-        unmanagedObject.realmSet$package_code(realmObject.realmGet$package_code());
-        unmanagedObject.realmSet$connection_fee(realmObject.realmGet$connection_fee());
-        unmanagedObject.realmSet$connection_fee_combo(realmObject.realmGet$connection_fee_combo());
-        unmanagedObject.realmSet$price(realmObject.realmGet$price());
-        unmanagedObject.realmSet$promotion_price(realmObject.realmGet$promotion_price());
-        unmanagedObject.realmSet$promotionPrice(realmObject.realmGet$promotionPrice());
-        unmanagedObject.realmSet$promotion_price_combo(realmObject.realmGet$promotion_price_combo());
-        unmanagedObject.realmSet$desc(realmObject.realmGet$desc());
-        unmanagedObject.realmSet$service_type(realmObject.realmGet$service_type());
-        unmanagedObject.realmSet$id_map(realmObject.realmGet$id_map());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) unmanagedObject).realmSet$package_name(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) realmObject).realmGet$package_name());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) unmanagedObject).realmSet$package_code(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) realmObject).realmGet$package_code());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) unmanagedObject).realmSet$connection_fee(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) realmObject).realmGet$connection_fee());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) unmanagedObject).realmSet$connection_fee_combo(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) realmObject).realmGet$connection_fee_combo());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) unmanagedObject).realmSet$price(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) realmObject).realmGet$price());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) unmanagedObject).realmSet$promotion_price(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) realmObject).realmGet$promotion_price());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) unmanagedObject).realmSet$promotionPrice(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) realmObject).realmGet$promotionPrice());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) unmanagedObject).realmSet$promotion_price_combo(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) realmObject).realmGet$promotion_price_combo());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) unmanagedObject).realmSet$desc(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) realmObject).realmGet$desc());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) unmanagedObject).realmSet$service_type(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) realmObject).realmGet$service_type());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) unmanagedObject).realmSet$id_map(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) realmObject).realmGet$id_map());
 
         // Deep copy of cdt
-        unmanagedObject.realmSet$cdt(com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtModelRealmProxy.createDetachedCopy(realmObject.realmGet$cdt(), currentDepth + 1, maxDepth, cache));
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) unmanagedObject).realmSet$cdt(com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtModelRealmProxy.createDetachedCopy(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) realmObject).realmGet$cdt(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of lisCdt
         if (currentDepth == maxDepth) {
             // At the depth limit the list is null, not empty, so callers can tell a cut-off list
             // from a truly empty one.
-            unmanagedObject.realmSet$lisCdt(null);
+            ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) unmanagedObject).realmSet$lisCdt(null);
         } else {
-            RealmList<CdtModel> managedlisCdtList = realmObject.realmGet$lisCdt();
+            RealmList<CdtModel> managedlisCdtList = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) realmObject).realmGet$lisCdt();
             RealmList<CdtModel> unmanagedlisCdtList = new RealmList<CdtModel>();
-            unmanagedObject.realmSet$lisCdt(unmanagedlisCdtList);
+            ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) unmanagedObject).realmSet$lisCdt(unmanagedlisCdtList);
             int nextDepth = currentDepth + 1;
             // Items beyond the depth limit come back null and are still added, so the copied list
             // keeps the managed list's length.
@@ -2032,13 +2032,13 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
             }
         }
 
-        unmanagedObject.realmSet$promotion_code(realmObject.realmGet$promotion_code());
-        unmanagedObject.realmSet$promotionCodeCombo(realmObject.realmGet$promotionCodeCombo());
-        unmanagedObject.realmSet$comboable(realmObject.realmGet$comboable());
-        unmanagedObject.realmSet$status(realmObject.realmGet$status());
-        unmanagedObject.realmSet$status_code(realmObject.realmGet$status_code());
-        unmanagedObject.realmSet$shortDesc(realmObject.realmGet$shortDesc());
-        unmanagedObject.realmSet$basePrice(realmObject.realmGet$basePrice());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) unmanagedObject).realmSet$promotion_code(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) realmObject).realmGet$promotion_code());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) unmanagedObject).realmSet$promotionCodeCombo(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) realmObject).realmGet$promotionCodeCombo());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) unmanagedObject).realmSet$comboable(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) realmObject).realmGet$comboable());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) unmanagedObject).realmSet$status(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) realmObject).realmGet$status());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) unmanagedObject).realmSet$status_code(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) realmObject).realmGet$status_code());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) unmanagedObject).realmSet$shortDesc(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) realmObject).realmGet$shortDesc());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) unmanagedObject).realmSet$basePrice(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_InternetTelevisionOrderRealmProxyInterface) realmObject).realmGet$basePrice());
 
         return unmanagedObject;
     }
@@ -2125,8 +2125,8 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
             return false;
         }
 
-        String tableName = a_2.e(proxyState);
-        String otherTableName = a_2.e(other.proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(proxyState);
+        String otherTableName = RealmFacadeAdapter.getTableNameOf(other.proxyState);
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
             return false;
         }
@@ -2138,7 +2138,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
     @Override
     public int hashCode() {
         String realmName = proxyState.getRealm$realm().getPath();
-        String tableName = a_2.e(proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(proxyState);
         long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;

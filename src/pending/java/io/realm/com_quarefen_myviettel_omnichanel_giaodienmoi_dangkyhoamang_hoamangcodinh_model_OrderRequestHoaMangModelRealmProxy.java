@@ -340,7 +340,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
             // Rejects values that are unmanaged, deleted or from another Realm before the link is
             // written.
             proxyState.checkValidObject(value);
-            row.getTable().setLink(columnInfo.serviceUsedModelColKey, row.getObjectKey(), a_2.c((RealmObjectProxy)value), true);
+            row.getTable().setLink(columnInfo.serviceUsedModelColKey, row.getObjectKey(), RealmFacadeAdapter.getObjectKeyOf((RealmObjectProxy)value), true);
         } else {
             proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
@@ -350,7 +350,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
 
             proxyState.checkValidObject(value);
             Row row = proxyState.getRow$realm();
-            a_2.v((RealmObjectProxy) value, row, columnInfo.serviceUsedModelColKey);
+            RealmFacadeAdapter.setLinkToObjectKey((RealmObjectProxy) value, row, columnInfo.serviceUsedModelColKey);
         }
     }
 
@@ -383,7 +383,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
             }
 
             proxyState.checkValidObject(value);
-            row.getTable().setLink(columnInfo.interNetModelColKey, row.getObjectKey(), a_2.c((RealmObjectProxy)value), true);
+            row.getTable().setLink(columnInfo.interNetModelColKey, row.getObjectKey(), RealmFacadeAdapter.getObjectKeyOf((RealmObjectProxy)value), true);
         } else {
             proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
@@ -393,7 +393,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
 
             proxyState.checkValidObject(value);
             Row row = proxyState.getRow$realm();
-            a_2.v((RealmObjectProxy) value, row, columnInfo.interNetModelColKey);
+            RealmFacadeAdapter.setLinkToObjectKey((RealmObjectProxy) value, row, columnInfo.interNetModelColKey);
         }
     }
 
@@ -426,7 +426,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
             }
 
             proxyState.checkValidObject(value);
-            row.getTable().setLink(columnInfo.televisionModelColKey, row.getObjectKey(), a_2.c((RealmObjectProxy)value), true);
+            row.getTable().setLink(columnInfo.televisionModelColKey, row.getObjectKey(), RealmFacadeAdapter.getObjectKeyOf((RealmObjectProxy)value), true);
         } else {
             proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
@@ -436,7 +436,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
 
             proxyState.checkValidObject(value);
             Row row = proxyState.getRow$realm();
-            a_2.v((RealmObjectProxy) value, row, columnInfo.televisionModelColKey);
+            RealmFacadeAdapter.setLinkToObjectKey((RealmObjectProxy) value, row, columnInfo.televisionModelColKey);
         }
     }
 
@@ -508,7 +508,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
             }
 
             proxyState.checkValidObject(value);
-            row.getTable().setLink(columnInfo.mCustomerInforModelColKey, row.getObjectKey(), a_2.c((RealmObjectProxy)value), true);
+            row.getTable().setLink(columnInfo.mCustomerInforModelColKey, row.getObjectKey(), RealmFacadeAdapter.getObjectKeyOf((RealmObjectProxy)value), true);
         } else {
             proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
@@ -518,7 +518,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
 
             proxyState.checkValidObject(value);
             Row row = proxyState.getRow$realm();
-            a_2.v((RealmObjectProxy) value, row, columnInfo.mCustomerInforModelColKey);
+            RealmFacadeAdapter.setLinkToObjectKey((RealmObjectProxy) value, row, columnInfo.mCustomerInforModelColKey);
         }
     }
 
@@ -551,7 +551,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
             }
 
             proxyState.checkValidObject(value);
-            row.getTable().setLink(columnInfo.mShippingModelColKey, row.getObjectKey(), a_2.c((RealmObjectProxy)value), true);
+            row.getTable().setLink(columnInfo.mShippingModelColKey, row.getObjectKey(), RealmFacadeAdapter.getObjectKeyOf((RealmObjectProxy)value), true);
         } else {
             proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
@@ -561,7 +561,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
 
             proxyState.checkValidObject(value);
             Row row = proxyState.getRow$realm();
-            a_2.v((RealmObjectProxy) value, row, columnInfo.mShippingModelColKey);
+            RealmFacadeAdapter.setLinkToObjectKey((RealmObjectProxy) value, row, columnInfo.mShippingModelColKey);
         }
     }
 
@@ -594,7 +594,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
             }
 
             proxyState.checkValidObject(value);
-            row.getTable().setLink(columnInfo.mPaymentModelColKey, row.getObjectKey(), a_2.c((RealmObjectProxy)value), true);
+            row.getTable().setLink(columnInfo.mPaymentModelColKey, row.getObjectKey(), RealmFacadeAdapter.getObjectKeyOf((RealmObjectProxy)value), true);
         } else {
             proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
@@ -604,7 +604,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
 
             proxyState.checkValidObject(value);
             Row row = proxyState.getRow$realm();
-            a_2.v((RealmObjectProxy) value, row, columnInfo.mPaymentModelColKey);
+            RealmFacadeAdapter.setLinkToObjectKey((RealmObjectProxy) value, row, columnInfo.mPaymentModelColKey);
         }
     }
 
@@ -1309,19 +1309,19 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
                     // Required columns reject a JSON null. nextInt accepts numeric strings but
                     // throws NumberFormatException when the value is not an exact int, e.g. 7.9,
                     // unlike getInt in the JSONObject path, which truncates it.
-                    throw a_2.d(reader, "Trying to set non-nullable field 'typeNumber' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'typeNumber' to null.");
                 } else {
                     obj.realmSet$typeNumber((int) reader.nextInt());
                 }
             } else if (name.equals("mPackagePrice")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.d(reader, "Trying to set non-nullable field 'mPackagePrice' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'mPackagePrice' to null.");
                 } else {
                     obj.realmSet$mPackagePrice((long) reader.nextLong());
                 }
             } else if (name.equals("mExternalCharge")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.d(reader, "Trying to set non-nullable field 'mExternalCharge' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'mExternalCharge' to null.");
                 } else {
                     obj.realmSet$mExternalCharge((long) reader.nextLong());
                 }
@@ -1384,13 +1384,13 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
                 }
             } else if (name.equals("mCurrentStep")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.d(reader, "Trying to set non-nullable field 'mCurrentStep' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'mCurrentStep' to null.");
                 } else {
                     obj.realmSet$mCurrentStep((int) reader.nextInt());
                 }
             } else if (name.equals("mMaxIndex")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.d(reader, "Trying to set non-nullable field 'mMaxIndex' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'mMaxIndex' to null.");
                 } else {
                     obj.realmSet$mMaxIndex((int) reader.nextInt());
                 }
@@ -1426,13 +1426,13 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
                 }
             } else if (name.equals("saveToHome")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.d(reader, "Trying to set non-nullable field 'saveToHome' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'saveToHome' to null.");
                 } else {
                     obj.realmSet$saveToHome((boolean) reader.nextBoolean());
                 }
             } else if (name.equals("selected")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.d(reader, "Trying to set non-nullable field 'selected' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'selected' to null.");
                 } else {
                     obj.realmSet$selected((boolean) reader.nextBoolean());
                 }
@@ -1445,31 +1445,31 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
                 }
             } else if (name.equals("isAllowUpdateCustomer")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.d(reader, "Trying to set non-nullable field 'isAllowUpdateCustomer' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'isAllowUpdateCustomer' to null.");
                 } else {
                     obj.realmSet$isAllowUpdateCustomer((boolean) reader.nextBoolean());
                 }
             } else if (name.equals("isAllowUpdateProduct")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.d(reader, "Trying to set non-nullable field 'isAllowUpdateProduct' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'isAllowUpdateProduct' to null.");
                 } else {
                     obj.realmSet$isAllowUpdateProduct((boolean) reader.nextBoolean());
                 }
             } else if (name.equals("isAllowUpdateHandleShop")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.d(reader, "Trying to set non-nullable field 'isAllowUpdateHandleShop' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'isAllowUpdateHandleShop' to null.");
                 } else {
                     obj.realmSet$isAllowUpdateHandleShop((boolean) reader.nextBoolean());
                 }
             } else if (name.equals("isEdit")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.d(reader, "Trying to set non-nullable field 'isEdit' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'isEdit' to null.");
                 } else {
                     obj.realmSet$isEdit((boolean) reader.nextBoolean());
                 }
             } else if (name.equals("isCheckChange")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.d(reader, "Trying to set non-nullable field 'isCheckChange' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'isCheckChange' to null.");
                 } else {
                     obj.realmSet$isCheckChange((boolean) reader.nextBoolean());
                 }
@@ -1681,7 +1681,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
         // An object already managed by this Realm is not written again; its object key is returned
         // as the result.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-            return a_2.c((RealmObjectProxy) object);
+            return RealmFacadeAdapter.getObjectKeyOf((RealmObjectProxy) object);
         }
         Table table = realm.getTable(OrderRequestHoaMangModel.class);
         long tableNativePtr = table.getNativePtr();
@@ -1935,7 +1935,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
      */
     public static long insertOrUpdate(Realm realm, OrderRequestHoaMangModel object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-            return a_2.c((RealmObjectProxy) object);
+            return RealmFacadeAdapter.getObjectKeyOf((RealmObjectProxy) object);
         }
         Table table = realm.getTable(OrderRequestHoaMangModel.class);
         long tableNativePtr = table.getNativePtr();
@@ -2524,7 +2524,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
     @Override
     public int hashCode() {
         String realmName = proxyState.getRealm$realm().getPath();
-        String tableName = a_2.e(proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(proxyState);
         long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         // 17 and 31 are the usual seed and multiplier for combining the three parts.
@@ -2562,8 +2562,8 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
             return false;
         }
 
-        String tableName = a_2.e(proxyState);
-        String otherTableName = a_2.e(aOrderRequestHoaMangModel.proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(proxyState);
+        String otherTableName = RealmFacadeAdapter.getTableNameOf(aOrderRequestHoaMangModel.proxyState);
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
         // Same table and object key means the same row; hashCode uses the same path, table and

@@ -756,7 +756,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
             // The target must be a valid object managed by this realm, or checkValidObject rejects
             // it before any link is written.
             proxyState.checkValidObject(value);
-            row.getTable().setLink(columnInfo.currentCdtColKey, row.getObjectKey(), a_2.c((RealmObjectProxy) value), true);
+            row.getTable().setLink(columnInfo.currentCdtColKey, row.getObjectKey(), RealmFacadeAdapter.getObjectKeyOf((RealmObjectProxy) value), true);
             return;
         }
 
@@ -768,7 +768,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
         // Outside construction, no copy is made, so the caller must pass an object that is already
         // managed in this realm.
         proxyState.checkValidObject(value);
-        a_2.v((RealmObjectProxy) value, proxyState.getRow$realm(), columnInfo.currentCdtColKey);
+        RealmFacadeAdapter.setLinkToObjectKey((RealmObjectProxy) value, proxyState.getRow$realm(), columnInfo.currentCdtColKey);
     }
 
     @Override
@@ -883,156 +883,156 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
                 // decided by the caller's transaction, not by this method.
                 throw new IllegalArgumentException("Trying to set non-nullable field 'isChecked' to null.");
             } else {
-                obj.realmSet$isChecked((boolean) json.getBoolean("isChecked"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$isChecked((boolean) json.getBoolean("isChecked"));
             }
         }
         if (json.has("packageName")) {
             if (json.isNull("packageName")) {
-                obj.realmSet$packageName(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$packageName(null);
             } else {
-                obj.realmSet$packageName((java.lang.String) json.getString("packageName"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$packageName((java.lang.String) json.getString("packageName"));
             }
         }
         if (json.has("packageCode")) {
             if (json.isNull("packageCode")) {
-                obj.realmSet$packageCode(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$packageCode(null);
             } else {
-                obj.realmSet$packageCode((java.lang.String) json.getString("packageCode"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$packageCode((java.lang.String) json.getString("packageCode"));
             }
         }
         if (json.has("connectionFee")) {
             if (json.isNull("connectionFee")) {
-                obj.realmSet$connectionFee(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$connectionFee(null);
             } else {
                 // getInt throws JSONException when the value cannot be read as a number.
-                obj.realmSet$connectionFee((int) json.getInt("connectionFee"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$connectionFee((int) json.getInt("connectionFee"));
             }
         }
         if (json.has("connectionFeeCombo")) {
             if (json.isNull("connectionFeeCombo")) {
-                obj.realmSet$connectionFeeCombo(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$connectionFeeCombo(null);
             } else {
-                obj.realmSet$connectionFeeCombo((int) json.getInt("connectionFeeCombo"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$connectionFeeCombo((int) json.getInt("connectionFeeCombo"));
             }
         }
         if (json.has("basePrice")) {
             if (json.isNull("basePrice")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'basePrice' to null.");
             } else {
-                obj.realmSet$basePrice((int) json.getInt("basePrice"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$basePrice((int) json.getInt("basePrice"));
             }
         }
         if (json.has("promotionPrice")) {
             if (json.isNull("promotionPrice")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'promotionPrice' to null.");
             } else {
-                obj.realmSet$promotionPrice((int) json.getInt("promotionPrice"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$promotionPrice((int) json.getInt("promotionPrice"));
             }
         }
         if (json.has("promotionPriceCombo")) {
             if (json.isNull("promotionPriceCombo")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'promotionPriceCombo' to null.");
             } else {
-                obj.realmSet$promotionPriceCombo((int) json.getInt("promotionPriceCombo"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$promotionPriceCombo((int) json.getInt("promotionPriceCombo"));
             }
         }
         if (json.has("desc")) {
             if (json.isNull("desc")) {
-                obj.realmSet$desc(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$desc(null);
             } else {
-                obj.realmSet$desc((java.lang.String) json.getString("desc"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$desc((java.lang.String) json.getString("desc"));
             }
         }
         if (json.has("serviceType")) {
             if (json.isNull("serviceType")) {
-                obj.realmSet$serviceType(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$serviceType(null);
             } else {
-                obj.realmSet$serviceType((java.lang.String) json.getString("serviceType"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$serviceType((java.lang.String) json.getString("serviceType"));
             }
         }
         if (json.has("idMap")) {
             if (json.isNull("idMap")) {
-                obj.realmSet$idMap(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$idMap(null);
             } else {
-                obj.realmSet$idMap((java.lang.String) json.getString("idMap"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$idMap((java.lang.String) json.getString("idMap"));
             }
         }
         if (json.has("cdt")) {
             if (json.isNull("cdt")) {
                 // A JSON null for "cdt" empties the list, because the setter removes all links and
                 // stores nothing.
-                obj.realmSet$cdt(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$cdt(null);
             } else {
                 // The existing list is emptied first, so the JSON array replaces its contents
                 // rather than adding to them. An empty array leaves an empty list.
-                obj.realmGet$cdt().clear();
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmGet$cdt().clear();
                 JSONArray array = json.getJSONArray("cdt");
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject item = array.getJSONObject(i);
                     // Each element is imported through the CdtModel proxy with the same update
                     // flag, so that flag's effect applies at that level.
                     CdtModel cdtModel = com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtModelRealmProxy.createOrUpdateUsingJsonObject(realm, item, update);
-                    obj.realmGet$cdt().add(cdtModel);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmGet$cdt().add(cdtModel);
                 }
             }
         }
         if (json.has("promotionCode")) {
             if (json.isNull("promotionCode")) {
-                obj.realmSet$promotionCode(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$promotionCode(null);
             } else {
-                obj.realmSet$promotionCode((java.lang.String) json.getString("promotionCode"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$promotionCode((java.lang.String) json.getString("promotionCode"));
             }
         }
         if (json.has("promotionCodeCombo")) {
             if (json.isNull("promotionCodeCombo")) {
-                obj.realmSet$promotionCodeCombo(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$promotionCodeCombo(null);
             } else {
-                obj.realmSet$promotionCodeCombo((java.lang.String) json.getString("promotionCodeCombo"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$promotionCodeCombo((java.lang.String) json.getString("promotionCodeCombo"));
             }
         }
         if (json.has("comboable")) {
             if (json.isNull("comboable")) {
-                obj.realmSet$comboable(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$comboable(null);
             } else {
-                obj.realmSet$comboable((boolean) json.getBoolean("comboable"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$comboable((boolean) json.getBoolean("comboable"));
             }
         }
         if (json.has("short_desc")) {
             if (json.isNull("short_desc")) {
-                obj.realmSet$short_desc(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$short_desc(null);
             } else {
-                obj.realmSet$short_desc((java.lang.String) json.getString("short_desc"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$short_desc((java.lang.String) json.getString("short_desc"));
             }
         }
         if (json.has("image")) {
             if (json.isNull("image")) {
-                obj.realmSet$image(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$image(null);
             } else {
-                obj.realmSet$image((java.lang.String) json.getString("image"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$image((java.lang.String) json.getString("image"));
             }
         }
         if (json.has("detailDesc")) {
             if (json.isNull("detailDesc")) {
-                obj.realmSet$detailDesc(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$detailDesc(null);
             } else {
-                obj.realmSet$detailDesc((java.lang.String) json.getString("detailDesc"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$detailDesc((java.lang.String) json.getString("detailDesc"));
             }
         }
         if (json.has("currentCdt")) {
             if (json.isNull("currentCdt")) {
-                obj.realmSet$currentCdt(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$currentCdt(null);
             } else {
                 // The nested object is imported first, and only then linked. Under the setter's
                 // rules it is already managed by the time it is assigned.
                 CdtModel currentCdtCdtModel = com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtModelRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("currentCdt"), update);
-                obj.realmSet$currentCdt(currentCdtCdtModel);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$currentCdt(currentCdtCdtModel);
             }
         }
         if (json.has("mPriceSort")) {
             if (json.isNull("mPriceSort")) {
-                obj.realmSet$mPriceSort(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$mPriceSort(null);
             } else {
-                obj.realmSet$mPriceSort((int) json.getInt("mPriceSort"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$mPriceSort((int) json.getInt("mPriceSort"));
             }
         }
         return obj;
@@ -1054,150 +1054,150 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
                 if (reader.peek() == JsonToken.NULL) {
                     // A null for a required field aborts parsing here. Because nothing has been
                     // copied yet, no row is created for this object.
-                    throw a_2.d(reader, "Trying to set non-nullable field 'isChecked' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'isChecked' to null.");
                 } else {
-                    obj.realmSet$isChecked((boolean) reader.nextBoolean());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$isChecked((boolean) reader.nextBoolean());
                 }
             } else if (name.equals("packageName")) {
                 if (reader.peek() == JsonToken.NULL) {
                     // The null token must be consumed before moving on. Otherwise the reader would
                     // still sit on the value when the next key is read.
                     reader.skipValue();
-                    obj.realmSet$packageName(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$packageName(null);
                 } else {
-                    obj.realmSet$packageName((java.lang.String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$packageName((java.lang.String) reader.nextString());
                 }
             } else if (name.equals("packageCode")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$packageCode(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$packageCode(null);
                 } else {
-                    obj.realmSet$packageCode((java.lang.String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$packageCode((java.lang.String) reader.nextString());
                 }
             } else if (name.equals("connectionFee")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$connectionFee(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$connectionFee(null);
                 } else {
-                    obj.realmSet$connectionFee((int) reader.nextInt());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$connectionFee((int) reader.nextInt());
                 }
             } else if (name.equals("connectionFeeCombo")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$connectionFeeCombo(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$connectionFeeCombo(null);
                 } else {
-                    obj.realmSet$connectionFeeCombo((int) reader.nextInt());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$connectionFeeCombo((int) reader.nextInt());
                 }
             } else if (name.equals("basePrice")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.d(reader, "Trying to set non-nullable field 'basePrice' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'basePrice' to null.");
                 } else {
-                    obj.realmSet$basePrice((int) reader.nextInt());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$basePrice((int) reader.nextInt());
                 }
             } else if (name.equals("promotionPrice")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.d(reader, "Trying to set non-nullable field 'promotionPrice' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'promotionPrice' to null.");
                 } else {
-                    obj.realmSet$promotionPrice((int) reader.nextInt());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$promotionPrice((int) reader.nextInt());
                 }
             } else if (name.equals("promotionPriceCombo")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.d(reader, "Trying to set non-nullable field 'promotionPriceCombo' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'promotionPriceCombo' to null.");
                 } else {
-                    obj.realmSet$promotionPriceCombo((int) reader.nextInt());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$promotionPriceCombo((int) reader.nextInt());
                 }
             } else if (name.equals("desc")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$desc(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$desc(null);
                 } else {
-                    obj.realmSet$desc((java.lang.String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$desc((java.lang.String) reader.nextString());
                 }
             } else if (name.equals("serviceType")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$serviceType(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$serviceType(null);
                 } else {
-                    obj.realmSet$serviceType((java.lang.String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$serviceType((java.lang.String) reader.nextString());
                 }
             } else if (name.equals("idMap")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$idMap(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$idMap(null);
                 } else {
-                    obj.realmSet$idMap((java.lang.String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$idMap((java.lang.String) reader.nextString());
                 }
             } else if (name.equals("cdt")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$cdt(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$cdt(null);
                 } else {
                     // A fresh list replaces any earlier one, so a repeated "cdt" key keeps only
                     // the last array. The elements are appended in array order.
-                    obj.realmSet$cdt(new RealmList<CdtModel>());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$cdt(new RealmList<CdtModel>());
                     reader.beginArray();
                     while (reader.hasNext()) {
                         CdtModel item = com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtModelRealmProxy.createUsingJsonStream(realm, reader);
-                        obj.realmGet$cdt().add(item);
+                        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmGet$cdt().add(item);
                     }
                     reader.endArray();
                 }
             } else if (name.equals("promotionCode")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$promotionCode(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$promotionCode(null);
                 } else {
-                    obj.realmSet$promotionCode((java.lang.String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$promotionCode((java.lang.String) reader.nextString());
                 }
             } else if (name.equals("promotionCodeCombo")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$promotionCodeCombo(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$promotionCodeCombo(null);
                 } else {
-                    obj.realmSet$promotionCodeCombo((java.lang.String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$promotionCodeCombo((java.lang.String) reader.nextString());
                 }
             } else if (name.equals("comboable")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$comboable(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$comboable(null);
                 } else {
-                    obj.realmSet$comboable((boolean) reader.nextBoolean());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$comboable((boolean) reader.nextBoolean());
                 }
             } else if (name.equals("short_desc")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$short_desc(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$short_desc(null);
                 } else {
-                    obj.realmSet$short_desc((java.lang.String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$short_desc((java.lang.String) reader.nextString());
                 }
             } else if (name.equals("image")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$image(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$image(null);
                 } else {
-                    obj.realmSet$image((java.lang.String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$image((java.lang.String) reader.nextString());
                 }
             } else if (name.equals("detailDesc")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$detailDesc(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$detailDesc(null);
                 } else {
-                    obj.realmSet$detailDesc((java.lang.String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$detailDesc((java.lang.String) reader.nextString());
                 }
             } else if (name.equals("currentCdt")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$currentCdt(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$currentCdt(null);
                 } else {
                     CdtModel currentCdtCdtModel = com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtModelRealmProxy.createUsingJsonStream(realm, reader);
-                    obj.realmSet$currentCdt(currentCdtCdtModel);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$currentCdt(currentCdtCdtModel);
                 }
             } else if (name.equals("mPriceSort")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$mPriceSort(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$mPriceSort(null);
                 } else {
-                    obj.realmSet$mPriceSort((int) reader.nextInt());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) obj).realmSet$mPriceSort((int) reader.nextInt());
                 }
             } else {
                 // Unknown keys are skipped along with their whole value, nested objects included,
@@ -1224,7 +1224,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
             // Its existing row key is returned instead. Frozen objects never take this shortcut
             // and always become a new row.
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return a_2.c(proxy);
+                return RealmFacadeAdapter.getObjectKeyOf(proxy);
             }
         }
         Table table = realm.getTable(TelevisionModel.class);
@@ -1234,43 +1234,43 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
         // The new key is cached before any link is followed. A CdtModel graph that leads back to
         // this same object then resolves to this key instead of inserting it again.
         cache.put(object, objKey);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isCheckedColKey, objKey, object.realmGet$isChecked(), false);
-        String realmGet$packageName = object.realmGet$packageName();
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isCheckedColKey, objKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$isChecked(), false);
+        String realmGet$packageName = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$packageName();
         // insert never writes nulls. A null field leaves the new row's column at its initial
         // value, and for these nullable columns that is null.
         if (realmGet$packageName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.packageNameColKey, objKey, realmGet$packageName, false);
         }
-        String realmGet$packageCode = object.realmGet$packageCode();
+        String realmGet$packageCode = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$packageCode();
         if (realmGet$packageCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.packageCodeColKey, objKey, realmGet$packageCode, false);
         }
-        Integer realmGet$connectionFee = object.realmGet$connectionFee();
+        Integer realmGet$connectionFee = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$connectionFee();
         if (realmGet$connectionFee != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.connectionFeeColKey, objKey, realmGet$connectionFee, false);
         }
-        Integer realmGet$connectionFeeCombo = object.realmGet$connectionFeeCombo();
+        Integer realmGet$connectionFeeCombo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$connectionFeeCombo();
         if (realmGet$connectionFeeCombo != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.connectionFeeComboColKey, objKey, realmGet$connectionFeeCombo, false);
         }
         // The three required int columns and isChecked are written every time, because their Java
         // types cannot hold null.
-        Table.nativeSetLong(tableNativePtr, columnInfo.basePriceColKey, objKey, object.realmGet$basePrice(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.promotionPriceColKey, objKey, object.realmGet$promotionPrice(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.promotionPriceComboColKey, objKey, object.realmGet$promotionPriceCombo(), false);
-        String realmGet$desc = object.realmGet$desc();
+        Table.nativeSetLong(tableNativePtr, columnInfo.basePriceColKey, objKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$basePrice(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.promotionPriceColKey, objKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$promotionPrice(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.promotionPriceComboColKey, objKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$promotionPriceCombo(), false);
+        String realmGet$desc = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$desc();
         if (realmGet$desc != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.descColKey, objKey, realmGet$desc, false);
         }
-        String realmGet$serviceType = object.realmGet$serviceType();
+        String realmGet$serviceType = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$serviceType();
         if (realmGet$serviceType != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.serviceTypeColKey, objKey, realmGet$serviceType, false);
         }
-        String realmGet$idMap = object.realmGet$idMap();
+        String realmGet$idMap = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$idMap();
         if (realmGet$idMap != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idMapColKey, objKey, realmGet$idMap, false);
         }
-        RealmList<CdtModel> cdtList = object.realmGet$cdt();
+        RealmList<CdtModel> cdtList = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$cdt();
         if (cdtList != null) {
             OsList cdtOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.cdtColKey);
             for (CdtModel cdtItem : cdtList) {
@@ -1284,31 +1284,31 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
                 cdtOsList.addRow(cacheItemIndexCdt);
             }
         }
-        String realmGet$promotionCode = object.realmGet$promotionCode();
+        String realmGet$promotionCode = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$promotionCode();
         if (realmGet$promotionCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.promotionCodeColKey, objKey, realmGet$promotionCode, false);
         }
-        String realmGet$promotionCodeCombo = object.realmGet$promotionCodeCombo();
+        String realmGet$promotionCodeCombo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$promotionCodeCombo();
         if (realmGet$promotionCodeCombo != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.promotionCodeComboColKey, objKey, realmGet$promotionCodeCombo, false);
         }
-        Boolean realmGet$comboable = object.realmGet$comboable();
+        Boolean realmGet$comboable = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$comboable();
         if (realmGet$comboable != null) {
             Table.nativeSetBoolean(tableNativePtr, columnInfo.comboableColKey, objKey, realmGet$comboable, false);
         }
-        String realmGet$short_desc = object.realmGet$short_desc();
+        String realmGet$short_desc = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$short_desc();
         if (realmGet$short_desc != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.short_descColKey, objKey, realmGet$short_desc, false);
         }
-        String realmGet$image = object.realmGet$image();
+        String realmGet$image = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$image();
         if (realmGet$image != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.imageColKey, objKey, realmGet$image, false);
         }
-        String realmGet$detailDesc = object.realmGet$detailDesc();
+        String realmGet$detailDesc = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$detailDesc();
         if (realmGet$detailDesc != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.detailDescColKey, objKey, realmGet$detailDesc, false);
         }
-        CdtModel currentCdtObj = object.realmGet$currentCdt();
+        CdtModel currentCdtObj = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$currentCdt();
         if (currentCdtObj != null) {
             Long cacheCurrentCdt = cache.get(currentCdtObj);
             if (cacheCurrentCdt == null) {
@@ -1316,7 +1316,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.currentCdtColKey, objKey, cacheCurrentCdt, false);
         }
-        Integer realmGet$mPriceSort = object.realmGet$mPriceSort();
+        Integer realmGet$mPriceSort = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$mPriceSort();
         if (realmGet$mPriceSort != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.mPriceSortColKey, objKey, realmGet$mPriceSort, false);
         }
@@ -1350,39 +1350,39 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
             }
             long objKey = OsObject.createRow(table);
             cache.put(object, objKey);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.isCheckedColKey, objKey, object.realmGet$isChecked(), false);
-            String realmGet$packageName = object.realmGet$packageName();
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isCheckedColKey, objKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$isChecked(), false);
+            String realmGet$packageName = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$packageName();
             if (realmGet$packageName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.packageNameColKey, objKey, realmGet$packageName, false);
             }
-            String realmGet$packageCode = object.realmGet$packageCode();
+            String realmGet$packageCode = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$packageCode();
             if (realmGet$packageCode != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.packageCodeColKey, objKey, realmGet$packageCode, false);
             }
-            Integer realmGet$connectionFee = object.realmGet$connectionFee();
+            Integer realmGet$connectionFee = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$connectionFee();
             if (realmGet$connectionFee != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.connectionFeeColKey, objKey, realmGet$connectionFee, false);
             }
-            Integer realmGet$connectionFeeCombo = object.realmGet$connectionFeeCombo();
+            Integer realmGet$connectionFeeCombo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$connectionFeeCombo();
             if (realmGet$connectionFeeCombo != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.connectionFeeComboColKey, objKey, realmGet$connectionFeeCombo, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.basePriceColKey, objKey, object.realmGet$basePrice(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.promotionPriceColKey, objKey, object.realmGet$promotionPrice(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.promotionPriceComboColKey, objKey, object.realmGet$promotionPriceCombo(), false);
-            String realmGet$desc = object.realmGet$desc();
+            Table.nativeSetLong(tableNativePtr, columnInfo.basePriceColKey, objKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$basePrice(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.promotionPriceColKey, objKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$promotionPrice(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.promotionPriceComboColKey, objKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$promotionPriceCombo(), false);
+            String realmGet$desc = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$desc();
             if (realmGet$desc != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.descColKey, objKey, realmGet$desc, false);
             }
-            String realmGet$serviceType = object.realmGet$serviceType();
+            String realmGet$serviceType = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$serviceType();
             if (realmGet$serviceType != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.serviceTypeColKey, objKey, realmGet$serviceType, false);
             }
-            String realmGet$idMap = object.realmGet$idMap();
+            String realmGet$idMap = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$idMap();
             if (realmGet$idMap != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.idMapColKey, objKey, realmGet$idMap, false);
             }
-            RealmList<CdtModel> cdtList = object.realmGet$cdt();
+            RealmList<CdtModel> cdtList = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$cdt();
             if (cdtList != null) {
                 OsList cdtOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.cdtColKey);
                 for (CdtModel cdtItem : cdtList) {
@@ -1393,31 +1393,31 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
                     cdtOsList.addRow(cacheItemIndexCdt);
                 }
             }
-            String realmGet$promotionCode = object.realmGet$promotionCode();
+            String realmGet$promotionCode = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$promotionCode();
             if (realmGet$promotionCode != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.promotionCodeColKey, objKey, realmGet$promotionCode, false);
             }
-            String realmGet$promotionCodeCombo = object.realmGet$promotionCodeCombo();
+            String realmGet$promotionCodeCombo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$promotionCodeCombo();
             if (realmGet$promotionCodeCombo != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.promotionCodeComboColKey, objKey, realmGet$promotionCodeCombo, false);
             }
-            Boolean realmGet$comboable = object.realmGet$comboable();
+            Boolean realmGet$comboable = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$comboable();
             if (realmGet$comboable != null) {
                 Table.nativeSetBoolean(tableNativePtr, columnInfo.comboableColKey, objKey, realmGet$comboable, false);
             }
-            String realmGet$short_desc = object.realmGet$short_desc();
+            String realmGet$short_desc = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$short_desc();
             if (realmGet$short_desc != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.short_descColKey, objKey, realmGet$short_desc, false);
             }
-            String realmGet$image = object.realmGet$image();
+            String realmGet$image = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$image();
             if (realmGet$image != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.imageColKey, objKey, realmGet$image, false);
             }
-            String realmGet$detailDesc = object.realmGet$detailDesc();
+            String realmGet$detailDesc = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$detailDesc();
             if (realmGet$detailDesc != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.detailDescColKey, objKey, realmGet$detailDesc, false);
             }
-            CdtModel currentCdtObj = object.realmGet$currentCdt();
+            CdtModel currentCdtObj = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$currentCdt();
             if (currentCdtObj != null) {
                 Long cacheCurrentCdt = cache.get(currentCdtObj);
                 if (cacheCurrentCdt == null) {
@@ -1425,7 +1425,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.currentCdtColKey, objKey, cacheCurrentCdt, false);
             }
-            Integer realmGet$mPriceSort = object.realmGet$mPriceSort();
+            Integer realmGet$mPriceSort = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$mPriceSort();
             if (realmGet$mPriceSort != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.mPriceSortColKey, objKey, realmGet$mPriceSort, false);
             }
@@ -1440,7 +1440,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return a_2.c(proxy);
+                return RealmFacadeAdapter.getObjectKeyOf(proxy);
             }
         }
         Table table = realm.getTable(TelevisionModel.class);
@@ -1451,8 +1451,8 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
         // insert are the explicit nulls and link clearing below.
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isCheckedColKey, objKey, object.realmGet$isChecked(), false);
-        String realmGet$packageName = object.realmGet$packageName();
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isCheckedColKey, objKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$isChecked(), false);
+        String realmGet$packageName = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$packageName();
         if (realmGet$packageName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.packageNameColKey, objKey, realmGet$packageName, false);
         } else {
@@ -1460,47 +1460,47 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
             // column's initial value.
             Table.nativeSetNull(tableNativePtr, columnInfo.packageNameColKey, objKey, false);
         }
-        String realmGet$packageCode = object.realmGet$packageCode();
+        String realmGet$packageCode = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$packageCode();
         if (realmGet$packageCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.packageCodeColKey, objKey, realmGet$packageCode, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.packageCodeColKey, objKey, false);
         }
-        Integer realmGet$connectionFee = object.realmGet$connectionFee();
+        Integer realmGet$connectionFee = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$connectionFee();
         if (realmGet$connectionFee != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.connectionFeeColKey, objKey, realmGet$connectionFee, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.connectionFeeColKey, objKey, false);
         }
-        Integer realmGet$connectionFeeCombo = object.realmGet$connectionFeeCombo();
+        Integer realmGet$connectionFeeCombo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$connectionFeeCombo();
         if (realmGet$connectionFeeCombo != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.connectionFeeComboColKey, objKey, realmGet$connectionFeeCombo, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.connectionFeeComboColKey, objKey, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.basePriceColKey, objKey, object.realmGet$basePrice(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.promotionPriceColKey, objKey, object.realmGet$promotionPrice(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.promotionPriceComboColKey, objKey, object.realmGet$promotionPriceCombo(), false);
-        String realmGet$desc = object.realmGet$desc();
+        Table.nativeSetLong(tableNativePtr, columnInfo.basePriceColKey, objKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$basePrice(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.promotionPriceColKey, objKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$promotionPrice(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.promotionPriceComboColKey, objKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$promotionPriceCombo(), false);
+        String realmGet$desc = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$desc();
         if (realmGet$desc != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.descColKey, objKey, realmGet$desc, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.descColKey, objKey, false);
         }
-        String realmGet$serviceType = object.realmGet$serviceType();
+        String realmGet$serviceType = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$serviceType();
         if (realmGet$serviceType != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.serviceTypeColKey, objKey, realmGet$serviceType, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.serviceTypeColKey, objKey, false);
         }
-        String realmGet$idMap = object.realmGet$idMap();
+        String realmGet$idMap = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$idMap();
         if (realmGet$idMap != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idMapColKey, objKey, realmGet$idMap, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.idMapColKey, objKey, false);
         }
         OsList cdtOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.cdtColKey);
-        RealmList<CdtModel> cdtList = object.realmGet$cdt();
+        RealmList<CdtModel> cdtList = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$cdt();
         // The row at objKey was created a few lines above, so its list starts empty. This in-place
         // branch is therefore taken only when the source list is empty too, and the loop then runs
         // zero times. Any non-empty source list goes through the removeAll-and-append branch
@@ -1516,7 +1516,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
                 if (cacheItemIndexCdt == null) {
                     cacheItemIndexCdt = com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtModelRealmProxy.insertOrUpdate(realm, cdtItem, cache);
                 }
-                i = a_2.a(cacheItemIndexCdt, cdtOsList, i, i, 1);
+                i = RealmFacadeAdapter.setListRowAndSum(cacheItemIndexCdt, cdtOsList, i, i, 1);
             }
         } else {
             cdtOsList.removeAll();
@@ -1530,43 +1530,43 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
                 }
             }
         }
-        String realmGet$promotionCode = object.realmGet$promotionCode();
+        String realmGet$promotionCode = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$promotionCode();
         if (realmGet$promotionCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.promotionCodeColKey, objKey, realmGet$promotionCode, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.promotionCodeColKey, objKey, false);
         }
-        String realmGet$promotionCodeCombo = object.realmGet$promotionCodeCombo();
+        String realmGet$promotionCodeCombo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$promotionCodeCombo();
         if (realmGet$promotionCodeCombo != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.promotionCodeComboColKey, objKey, realmGet$promotionCodeCombo, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.promotionCodeComboColKey, objKey, false);
         }
-        Boolean realmGet$comboable = object.realmGet$comboable();
+        Boolean realmGet$comboable = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$comboable();
         if (realmGet$comboable != null) {
             Table.nativeSetBoolean(tableNativePtr, columnInfo.comboableColKey, objKey, realmGet$comboable, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.comboableColKey, objKey, false);
         }
-        String realmGet$short_desc = object.realmGet$short_desc();
+        String realmGet$short_desc = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$short_desc();
         if (realmGet$short_desc != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.short_descColKey, objKey, realmGet$short_desc, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.short_descColKey, objKey, false);
         }
-        String realmGet$image = object.realmGet$image();
+        String realmGet$image = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$image();
         if (realmGet$image != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.imageColKey, objKey, realmGet$image, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.imageColKey, objKey, false);
         }
-        String realmGet$detailDesc = object.realmGet$detailDesc();
+        String realmGet$detailDesc = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$detailDesc();
         if (realmGet$detailDesc != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.detailDescColKey, objKey, realmGet$detailDesc, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.detailDescColKey, objKey, false);
         }
-        CdtModel currentCdtObj = object.realmGet$currentCdt();
+        CdtModel currentCdtObj = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$currentCdt();
         if (currentCdtObj != null) {
             Long cacheCurrentCdt = cache.get(currentCdtObj);
             if (cacheCurrentCdt == null) {
@@ -1578,7 +1578,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
             // nulls written for the scalar fields.
             Table.nativeNullifyLink(tableNativePtr, columnInfo.currentCdtColKey, objKey);
         }
-        Integer realmGet$mPriceSort = object.realmGet$mPriceSort();
+        Integer realmGet$mPriceSort = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$mPriceSort();
         if (realmGet$mPriceSort != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.mPriceSortColKey, objKey, realmGet$mPriceSort, false);
         } else {
@@ -1611,54 +1611,54 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
             }
             long objKey = OsObject.createRow(table);
             cache.put(object, objKey);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.isCheckedColKey, objKey, object.realmGet$isChecked(), false);
-            String realmGet$packageName = object.realmGet$packageName();
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isCheckedColKey, objKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$isChecked(), false);
+            String realmGet$packageName = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$packageName();
             if (realmGet$packageName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.packageNameColKey, objKey, realmGet$packageName, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.packageNameColKey, objKey, false);
             }
-            String realmGet$packageCode = object.realmGet$packageCode();
+            String realmGet$packageCode = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$packageCode();
             if (realmGet$packageCode != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.packageCodeColKey, objKey, realmGet$packageCode, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.packageCodeColKey, objKey, false);
             }
-            Integer realmGet$connectionFee = object.realmGet$connectionFee();
+            Integer realmGet$connectionFee = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$connectionFee();
             if (realmGet$connectionFee != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.connectionFeeColKey, objKey, realmGet$connectionFee, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.connectionFeeColKey, objKey, false);
             }
-            Integer realmGet$connectionFeeCombo = object.realmGet$connectionFeeCombo();
+            Integer realmGet$connectionFeeCombo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$connectionFeeCombo();
             if (realmGet$connectionFeeCombo != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.connectionFeeComboColKey, objKey, realmGet$connectionFeeCombo, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.connectionFeeComboColKey, objKey, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.basePriceColKey, objKey, object.realmGet$basePrice(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.promotionPriceColKey, objKey, object.realmGet$promotionPrice(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.promotionPriceComboColKey, objKey, object.realmGet$promotionPriceCombo(), false);
-            String realmGet$desc = object.realmGet$desc();
+            Table.nativeSetLong(tableNativePtr, columnInfo.basePriceColKey, objKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$basePrice(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.promotionPriceColKey, objKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$promotionPrice(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.promotionPriceComboColKey, objKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$promotionPriceCombo(), false);
+            String realmGet$desc = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$desc();
             if (realmGet$desc != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.descColKey, objKey, realmGet$desc, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.descColKey, objKey, false);
             }
-            String realmGet$serviceType = object.realmGet$serviceType();
+            String realmGet$serviceType = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$serviceType();
             if (realmGet$serviceType != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.serviceTypeColKey, objKey, realmGet$serviceType, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.serviceTypeColKey, objKey, false);
             }
-            String realmGet$idMap = object.realmGet$idMap();
+            String realmGet$idMap = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$idMap();
             if (realmGet$idMap != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.idMapColKey, objKey, realmGet$idMap, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.idMapColKey, objKey, false);
             }
             OsList cdtOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.cdtColKey);
-            RealmList<CdtModel> cdtList = object.realmGet$cdt();
+            RealmList<CdtModel> cdtList = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$cdt();
             // Same rule as in the single-object overload: objKey is a row created in this
             // iteration, so the list is empty here. Only an empty source list reaches the in-place
             // loop, and every non-empty one is appended after removeAll.
@@ -1670,7 +1670,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
                     if (cacheItemIndexCdt == null) {
                         cacheItemIndexCdt = com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtModelRealmProxy.insertOrUpdate(realm, cdtItem, cache);
                     }
-                    i = a_2.a(cacheItemIndexCdt, cdtOsList, i, i, 1);
+                    i = RealmFacadeAdapter.setListRowAndSum(cacheItemIndexCdt, cdtOsList, i, i, 1);
                 }
             } else {
                 cdtOsList.removeAll();
@@ -1684,43 +1684,43 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
                     }
                 }
             }
-            String realmGet$promotionCode = object.realmGet$promotionCode();
+            String realmGet$promotionCode = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$promotionCode();
             if (realmGet$promotionCode != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.promotionCodeColKey, objKey, realmGet$promotionCode, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.promotionCodeColKey, objKey, false);
             }
-            String realmGet$promotionCodeCombo = object.realmGet$promotionCodeCombo();
+            String realmGet$promotionCodeCombo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$promotionCodeCombo();
             if (realmGet$promotionCodeCombo != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.promotionCodeComboColKey, objKey, realmGet$promotionCodeCombo, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.promotionCodeComboColKey, objKey, false);
             }
-            Boolean realmGet$comboable = object.realmGet$comboable();
+            Boolean realmGet$comboable = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$comboable();
             if (realmGet$comboable != null) {
                 Table.nativeSetBoolean(tableNativePtr, columnInfo.comboableColKey, objKey, realmGet$comboable, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.comboableColKey, objKey, false);
             }
-            String realmGet$short_desc = object.realmGet$short_desc();
+            String realmGet$short_desc = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$short_desc();
             if (realmGet$short_desc != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.short_descColKey, objKey, realmGet$short_desc, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.short_descColKey, objKey, false);
             }
-            String realmGet$image = object.realmGet$image();
+            String realmGet$image = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$image();
             if (realmGet$image != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.imageColKey, objKey, realmGet$image, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.imageColKey, objKey, false);
             }
-            String realmGet$detailDesc = object.realmGet$detailDesc();
+            String realmGet$detailDesc = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$detailDesc();
             if (realmGet$detailDesc != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.detailDescColKey, objKey, realmGet$detailDesc, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.detailDescColKey, objKey, false);
             }
-            CdtModel currentCdtObj = object.realmGet$currentCdt();
+            CdtModel currentCdtObj = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$currentCdt();
             if (currentCdtObj != null) {
                 Long cacheCurrentCdt = cache.get(currentCdtObj);
                 if (cacheCurrentCdt == null) {
@@ -1730,7 +1730,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.currentCdtColKey, objKey);
             }
-            Integer realmGet$mPriceSort = object.realmGet$mPriceSort();
+            Integer realmGet$mPriceSort = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) object).realmGet$mPriceSort();
             if (realmGet$mPriceSort != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.mPriceSortColKey, objKey, realmGet$mPriceSort, false);
             } else {
@@ -1812,31 +1812,31 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // Null Integer, Boolean and String values go to the builder as they are and end up as null
         // in their nullable columns. The required int and boolean fields are always non-null.
-        builder.addBoolean(columnInfo.isCheckedColKey, newObject.realmGet$isChecked());
-        builder.addString(columnInfo.packageNameColKey, newObject.realmGet$packageName());
-        builder.addString(columnInfo.packageCodeColKey, newObject.realmGet$packageCode());
-        builder.addInteger(columnInfo.connectionFeeColKey, newObject.realmGet$connectionFee());
-        builder.addInteger(columnInfo.connectionFeeComboColKey, newObject.realmGet$connectionFeeCombo());
-        builder.addInteger(columnInfo.basePriceColKey, newObject.realmGet$basePrice());
-        builder.addInteger(columnInfo.promotionPriceColKey, newObject.realmGet$promotionPrice());
-        builder.addInteger(columnInfo.promotionPriceComboColKey, newObject.realmGet$promotionPriceCombo());
-        builder.addString(columnInfo.descColKey, newObject.realmGet$desc());
-        builder.addString(columnInfo.serviceTypeColKey, newObject.realmGet$serviceType());
-        builder.addString(columnInfo.idMapColKey, newObject.realmGet$idMap());
-        builder.addString(columnInfo.promotionCodeColKey, newObject.realmGet$promotionCode());
-        builder.addString(columnInfo.promotionCodeComboColKey, newObject.realmGet$promotionCodeCombo());
-        builder.addBoolean(columnInfo.comboableColKey, newObject.realmGet$comboable());
-        builder.addString(columnInfo.short_descColKey, newObject.realmGet$short_desc());
-        builder.addString(columnInfo.imageColKey, newObject.realmGet$image());
-        builder.addString(columnInfo.detailDescColKey, newObject.realmGet$detailDesc());
-        builder.addInteger(columnInfo.mPriceSortColKey, newObject.realmGet$mPriceSort());
+        builder.addBoolean(columnInfo.isCheckedColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) newObject).realmGet$isChecked());
+        builder.addString(columnInfo.packageNameColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) newObject).realmGet$packageName());
+        builder.addString(columnInfo.packageCodeColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) newObject).realmGet$packageCode());
+        builder.addInteger(columnInfo.connectionFeeColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) newObject).realmGet$connectionFee());
+        builder.addInteger(columnInfo.connectionFeeComboColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) newObject).realmGet$connectionFeeCombo());
+        builder.addInteger(columnInfo.basePriceColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) newObject).realmGet$basePrice());
+        builder.addInteger(columnInfo.promotionPriceColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) newObject).realmGet$promotionPrice());
+        builder.addInteger(columnInfo.promotionPriceComboColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) newObject).realmGet$promotionPriceCombo());
+        builder.addString(columnInfo.descColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) newObject).realmGet$desc());
+        builder.addString(columnInfo.serviceTypeColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) newObject).realmGet$serviceType());
+        builder.addString(columnInfo.idMapColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) newObject).realmGet$idMap());
+        builder.addString(columnInfo.promotionCodeColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) newObject).realmGet$promotionCode());
+        builder.addString(columnInfo.promotionCodeComboColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) newObject).realmGet$promotionCodeCombo());
+        builder.addBoolean(columnInfo.comboableColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) newObject).realmGet$comboable());
+        builder.addString(columnInfo.short_descColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) newObject).realmGet$short_desc());
+        builder.addString(columnInfo.imageColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) newObject).realmGet$image());
+        builder.addString(columnInfo.detailDescColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) newObject).realmGet$detailDesc());
+        builder.addInteger(columnInfo.mPriceSortColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) newObject).realmGet$mPriceSort());
 
         // Create the underlying object and cache it before setting any object/objectList property
         // (to avoid endless recursion if there are circular references).
         com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
 
-        RealmList<CdtModel> cdtList = newObject.realmGet$cdt();
+        RealmList<CdtModel> cdtList = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) newObject).realmGet$cdt();
         if (cdtList != null) {
             RealmList<CdtModel> cdtRealmList = realmObjectCopy.realmGet$cdt();
             // The new object was created with defaults disabled, so this clear does not discard
@@ -1854,7 +1854,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
             }
         }
 
-        CdtModel currentCdtObj = newObject.realmGet$currentCdt();
+        CdtModel currentCdtObj = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_TelevisionModelRealmProxyInterface) newObject).realmGet$currentCdt();
         // A null source link is written as an explicit null rather than left untouched.
         if (currentCdtObj == null) {
             realmObjectCopy.realmSet$currentCdt(null);
@@ -1980,7 +1980,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
         // The hash depends on realm path, table and row key, not on field values. It stays fixed
         // while the row's contents change, and two proxies of the same row hash alike.
         String realmName = proxyState.getRealm$realm().getPath();
-        String tableName = a_2.e(proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(proxyState);
         long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
@@ -2013,8 +2013,8 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
             return false;
         }
 
-        String tableName = a_2.e(proxyState);
-        String otherTableName = a_2.e(aTelevisionModel.proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(proxyState);
+        String otherTableName = RealmFacadeAdapter.getTableNameOf(aTelevisionModel.proxyState);
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
         // Identity is the row key within the same table. Field values are not compared.

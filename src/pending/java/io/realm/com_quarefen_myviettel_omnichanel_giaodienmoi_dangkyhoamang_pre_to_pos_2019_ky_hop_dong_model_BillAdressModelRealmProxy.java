@@ -708,16 +708,16 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.provinceCodeColKey, newObject.realmGet$provinceCode());
-        builder.addString(columnInfo.provinceNameColKey, newObject.realmGet$provinceName());
-        builder.addString(columnInfo.districtCodeColKey, newObject.realmGet$districtCode());
-        builder.addString(columnInfo.districtNameColKey, newObject.realmGet$districtName());
-        builder.addString(columnInfo.precinceCodeColKey, newObject.realmGet$precinceCode());
-        builder.addString(columnInfo.precinceNameColKey, newObject.realmGet$precinceName());
-        builder.addString(columnInfo.streetBlockCodeColKey, newObject.realmGet$streetBlockCode());
-        builder.addString(columnInfo.streetBlockNameColKey, newObject.realmGet$streetBlockName());
-        builder.addString(columnInfo.addressColKey, newObject.realmGet$address());
-        builder.addString(columnInfo.payTypeColKey, newObject.realmGet$payType());
+        builder.addString(columnInfo.provinceCodeColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_pos_2019_ky_hop_dong_model_BillAdressModelRealmProxyInterface) newObject).realmGet$provinceCode());
+        builder.addString(columnInfo.provinceNameColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_pos_2019_ky_hop_dong_model_BillAdressModelRealmProxyInterface) newObject).realmGet$provinceName());
+        builder.addString(columnInfo.districtCodeColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_pos_2019_ky_hop_dong_model_BillAdressModelRealmProxyInterface) newObject).realmGet$districtCode());
+        builder.addString(columnInfo.districtNameColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_pos_2019_ky_hop_dong_model_BillAdressModelRealmProxyInterface) newObject).realmGet$districtName());
+        builder.addString(columnInfo.precinceCodeColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_pos_2019_ky_hop_dong_model_BillAdressModelRealmProxyInterface) newObject).realmGet$precinceCode());
+        builder.addString(columnInfo.precinceNameColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_pos_2019_ky_hop_dong_model_BillAdressModelRealmProxyInterface) newObject).realmGet$precinceName());
+        builder.addString(columnInfo.streetBlockCodeColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_pos_2019_ky_hop_dong_model_BillAdressModelRealmProxyInterface) newObject).realmGet$streetBlockCode());
+        builder.addString(columnInfo.streetBlockNameColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_pos_2019_ky_hop_dong_model_BillAdressModelRealmProxyInterface) newObject).realmGet$streetBlockName());
+        builder.addString(columnInfo.addressColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_pos_2019_ky_hop_dong_model_BillAdressModelRealmProxyInterface) newObject).realmGet$address());
+        builder.addString(columnInfo.payTypeColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_pos_2019_ky_hop_dong_model_BillAdressModelRealmProxyInterface) newObject).realmGet$payType());
 
         // Create the underlying object and cache it
         com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_pos_2019_ky_hop_dong_model_BillAdressModelRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
@@ -746,45 +746,45 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_
         BillAdressModelColumnInfo columnInfo = (BillAdressModelColumnInfo) realm.getSchema().getColumnInfo(BillAdressModel.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        String realmGet$provinceCode = object.realmGet$provinceCode();
+        String realmGet$provinceCode = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_pos_2019_ky_hop_dong_model_BillAdressModelRealmProxyInterface) object).realmGet$provinceCode();
         // Null values are skipped rather than written, so those columns stay null as in any fresh
         // row. The trailing false marks an ordinary write, not a default value.
         if (realmGet$provinceCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.provinceCodeColKey, objKey, realmGet$provinceCode, false);
         }
-        String realmGet$provinceName = object.realmGet$provinceName();
+        String realmGet$provinceName = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_pos_2019_ky_hop_dong_model_BillAdressModelRealmProxyInterface) object).realmGet$provinceName();
         if (realmGet$provinceName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.provinceNameColKey, objKey, realmGet$provinceName, false);
         }
-        String realmGet$districtCode = object.realmGet$districtCode();
+        String realmGet$districtCode = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_pos_2019_ky_hop_dong_model_BillAdressModelRealmProxyInterface) object).realmGet$districtCode();
         if (realmGet$districtCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.districtCodeColKey, objKey, realmGet$districtCode, false);
         }
-        String realmGet$districtName = object.realmGet$districtName();
+        String realmGet$districtName = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_pos_2019_ky_hop_dong_model_BillAdressModelRealmProxyInterface) object).realmGet$districtName();
         if (realmGet$districtName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.districtNameColKey, objKey, realmGet$districtName, false);
         }
-        String realmGet$precinceCode = object.realmGet$precinceCode();
+        String realmGet$precinceCode = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_pos_2019_ky_hop_dong_model_BillAdressModelRealmProxyInterface) object).realmGet$precinceCode();
         if (realmGet$precinceCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.precinceCodeColKey, objKey, realmGet$precinceCode, false);
         }
-        String realmGet$precinceName = object.realmGet$precinceName();
+        String realmGet$precinceName = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_pos_2019_ky_hop_dong_model_BillAdressModelRealmProxyInterface) object).realmGet$precinceName();
         if (realmGet$precinceName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.precinceNameColKey, objKey, realmGet$precinceName, false);
         }
-        String realmGet$streetBlockCode = object.realmGet$streetBlockCode();
+        String realmGet$streetBlockCode = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_pos_2019_ky_hop_dong_model_BillAdressModelRealmProxyInterface) object).realmGet$streetBlockCode();
         if (realmGet$streetBlockCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.streetBlockCodeColKey, objKey, realmGet$streetBlockCode, false);
         }
-        String realmGet$streetBlockName = object.realmGet$streetBlockName();
+        String realmGet$streetBlockName = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_pos_2019_ky_hop_dong_model_BillAdressModelRealmProxyInterface) object).realmGet$streetBlockName();
         if (realmGet$streetBlockName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.streetBlockNameColKey, objKey, realmGet$streetBlockName, false);
         }
-        String realmGet$address = object.realmGet$address();
+        String realmGet$address = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_pos_2019_ky_hop_dong_model_BillAdressModelRealmProxyInterface) object).realmGet$address();
         if (realmGet$address != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.addressColKey, objKey, realmGet$address, false);
         }
-        String realmGet$payType = object.realmGet$payType();
+        String realmGet$payType = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_pos_2019_ky_hop_dong_model_BillAdressModelRealmProxyInterface) object).realmGet$payType();
         if (realmGet$payType != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.payTypeColKey, objKey, realmGet$payType, false);
         }
@@ -876,7 +876,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_
         BillAdressModelColumnInfo columnInfo = (BillAdressModelColumnInfo) realm.getSchema().getColumnInfo(BillAdressModel.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        String realmGet$provinceCode = object.realmGet$provinceCode();
+        String realmGet$provinceCode = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_pos_2019_ky_hop_dong_model_BillAdressModelRealmProxyInterface) object).realmGet$provinceCode();
         if (realmGet$provinceCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.provinceCodeColKey, objKey, realmGet$provinceCode, false);
         } else {
@@ -884,55 +884,55 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_
             // result is the same null column.
             Table.nativeSetNull(tableNativePtr, columnInfo.provinceCodeColKey, objKey, false);
         }
-        String realmGet$provinceName = object.realmGet$provinceName();
+        String realmGet$provinceName = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_pos_2019_ky_hop_dong_model_BillAdressModelRealmProxyInterface) object).realmGet$provinceName();
         if (realmGet$provinceName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.provinceNameColKey, objKey, realmGet$provinceName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.provinceNameColKey, objKey, false);
         }
-        String realmGet$districtCode = object.realmGet$districtCode();
+        String realmGet$districtCode = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_pos_2019_ky_hop_dong_model_BillAdressModelRealmProxyInterface) object).realmGet$districtCode();
         if (realmGet$districtCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.districtCodeColKey, objKey, realmGet$districtCode, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.districtCodeColKey, objKey, false);
         }
-        String realmGet$districtName = object.realmGet$districtName();
+        String realmGet$districtName = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_pos_2019_ky_hop_dong_model_BillAdressModelRealmProxyInterface) object).realmGet$districtName();
         if (realmGet$districtName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.districtNameColKey, objKey, realmGet$districtName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.districtNameColKey, objKey, false);
         }
-        String realmGet$precinceCode = object.realmGet$precinceCode();
+        String realmGet$precinceCode = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_pos_2019_ky_hop_dong_model_BillAdressModelRealmProxyInterface) object).realmGet$precinceCode();
         if (realmGet$precinceCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.precinceCodeColKey, objKey, realmGet$precinceCode, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.precinceCodeColKey, objKey, false);
         }
-        String realmGet$precinceName = object.realmGet$precinceName();
+        String realmGet$precinceName = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_pos_2019_ky_hop_dong_model_BillAdressModelRealmProxyInterface) object).realmGet$precinceName();
         if (realmGet$precinceName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.precinceNameColKey, objKey, realmGet$precinceName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.precinceNameColKey, objKey, false);
         }
-        String realmGet$streetBlockCode = object.realmGet$streetBlockCode();
+        String realmGet$streetBlockCode = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_pos_2019_ky_hop_dong_model_BillAdressModelRealmProxyInterface) object).realmGet$streetBlockCode();
         if (realmGet$streetBlockCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.streetBlockCodeColKey, objKey, realmGet$streetBlockCode, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.streetBlockCodeColKey, objKey, false);
         }
-        String realmGet$streetBlockName = object.realmGet$streetBlockName();
+        String realmGet$streetBlockName = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_pos_2019_ky_hop_dong_model_BillAdressModelRealmProxyInterface) object).realmGet$streetBlockName();
         if (realmGet$streetBlockName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.streetBlockNameColKey, objKey, realmGet$streetBlockName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.streetBlockNameColKey, objKey, false);
         }
-        String realmGet$address = object.realmGet$address();
+        String realmGet$address = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_pos_2019_ky_hop_dong_model_BillAdressModelRealmProxyInterface) object).realmGet$address();
         if (realmGet$address != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.addressColKey, objKey, realmGet$address, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.addressColKey, objKey, false);
         }
-        String realmGet$payType = object.realmGet$payType();
+        String realmGet$payType = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_pos_2019_ky_hop_dong_model_BillAdressModelRealmProxyInterface) object).realmGet$payType();
         if (realmGet$payType != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.payTypeColKey, objKey, realmGet$payType, false);
         } else {
@@ -1111,8 +1111,8 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_
             return false;
         }
 
-        String tableName = a_2.e(proxyState);
-        String otherTableName = a_2.e(aBillAdressModel.proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(proxyState);
+        String otherTableName = RealmFacadeAdapter.getTableNameOf(aBillAdressModel.proxyState);
         // Table names are compared null-safely as well, so two nulls match.
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
@@ -1128,7 +1128,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_
         // which still gives equal objects equal hashes. Field values take no part, so editing a
         // field does not move a proxy within a hash-based set.
         String path = proxyState.getRealm$realm().getPath();
-        String tableName = a_2.e(proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(proxyState);
         long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         // 17 and 31 are the usual seed and multiplier of the common Java hash pattern.

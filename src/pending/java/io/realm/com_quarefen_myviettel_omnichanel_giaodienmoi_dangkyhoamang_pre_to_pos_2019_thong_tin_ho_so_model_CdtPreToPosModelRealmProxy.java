@@ -678,7 +678,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return RealmFacadeAdapter.getObjectKey(proxy);
+                return RealmFacadeAdapter.getObjectKeyOf(proxy);
             }
         }
         Table table = realm.getTable(CdtPreToPosModel.class);
@@ -789,7 +789,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return RealmFacadeAdapter.getObjectKey(proxy);
+                return RealmFacadeAdapter.getObjectKeyOf(proxy);
             }
         }
         Table table = realm.getTable(CdtPreToPosModel.class);
@@ -1000,8 +1000,8 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_
         // share a table and object key.
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = RealmFacadeAdapter.getTableName(proxyState);
-        String otherTableName = RealmFacadeAdapter.getTableName(aCdtPreToPosModel.proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(proxyState);
+        String otherTableName = RealmFacadeAdapter.getTableNameOf(aCdtPreToPosModel.proxyState);
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         if (proxyState.getRow$realm().getObjectKey() != aCdtPreToPosModel.proxyState.getRow$realm().getObjectKey()) return false;
@@ -1012,7 +1012,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_pre_to_
     @Override
     public int hashCode() {
         String realmName = proxyState.getRealm$realm().getPath();
-        String tableName = RealmFacadeAdapter.getTableName(proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(proxyState);
         long objKey = proxyState.getRow$realm().getObjectKey();
 
         // Each step multiplies by 31 and adds the next part. With a null path and table name, the

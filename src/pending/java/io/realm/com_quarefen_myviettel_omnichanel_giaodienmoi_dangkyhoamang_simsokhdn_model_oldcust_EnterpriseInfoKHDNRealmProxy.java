@@ -820,7 +820,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
             }
             // This runs after the copy above, so only a managed object reaches the link write.
             proxyState.checkValidObject(value);
-            row.getTable().setLink(columnInfo.representativeColKey, row.getObjectKey(), a_2.c((RealmObjectProxy) value), true);
+            row.getTable().setLink(columnInfo.representativeColKey, row.getObjectKey(), RealmFacadeAdapter.getObjectKeyOf((RealmObjectProxy) value), true);
             return;
         }
 
@@ -833,7 +833,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
         // Outside construction no copy is made. The value is passed to checkValidObject exactly as
         // given.
         proxyState.checkValidObject(value);
-        a_2.v((RealmObjectProxy) value, proxyState.getRow$realm(), columnInfo.representativeColKey);
+        RealmFacadeAdapter.setLinkToObjectKey((RealmObjectProxy) value, proxyState.getRow$realm(), columnInfo.representativeColKey);
     }
 
     @SuppressWarnings("cast")
@@ -928,149 +928,149 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
 
         if (json.has("custId")) {
             if (json.isNull("custId")) {
-                obj.realmSet$custId(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$custId(null);
             } else {
-                obj.realmSet$custId((String) json.getString("custId"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$custId((String) json.getString("custId"));
             }
         }
         if (json.has("name")) {
             if (json.isNull("name")) {
-                obj.realmSet$name(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$name(null);
             } else {
-                obj.realmSet$name((String) json.getString("name"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$name((String) json.getString("name"));
             }
         }
         if (json.has("birthday")) {
             if (json.isNull("birthday")) {
-                obj.realmSet$birthday(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$birthday(null);
             } else {
-                obj.realmSet$birthday((String) json.getString("birthday"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$birthday((String) json.getString("birthday"));
             }
         }
         if (json.has("id")) {
             if (json.isNull("id")) {
-                obj.realmSet$id(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$id(null);
             } else {
-                obj.realmSet$id((String) json.getString("id"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$id((String) json.getString("id"));
             }
         }
         if (json.has("idNo")) {
             if (json.isNull("idNo")) {
-                obj.realmSet$idNo(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$idNo(null);
             } else {
-                obj.realmSet$idNo((String) json.getString("idNo"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$idNo((String) json.getString("idNo"));
             }
         }
         if (json.has("idTin")) {
             if (json.isNull("idTin")) {
-                obj.realmSet$idTin(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$idTin(null);
             } else {
-                obj.realmSet$idTin((String) json.getString("idTin"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$idTin((String) json.getString("idTin"));
             }
         }
         if (json.has("idType")) {
             if (json.isNull("idType")) {
-                obj.realmSet$idType(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$idType(null);
             } else {
-                obj.realmSet$idType((String) json.getString("idType"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$idType((String) json.getString("idType"));
             }
         }
         if (json.has("sex")) {
             if (json.isNull("sex")) {
-                obj.realmSet$sex(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$sex(null);
             } else {
-                obj.realmSet$sex((String) json.getString("sex"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$sex((String) json.getString("sex"));
             }
         }
         if (json.has("issueDate")) {
             if (json.isNull("issueDate")) {
-                obj.realmSet$issueDate(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$issueDate(null);
             } else {
-                obj.realmSet$issueDate((String) json.getString("issueDate"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$issueDate((String) json.getString("issueDate"));
             }
         }
         if (json.has("issuePlace")) {
             if (json.isNull("issuePlace")) {
-                obj.realmSet$issuePlace(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$issuePlace(null);
             } else {
-                obj.realmSet$issuePlace((String) json.getString("issuePlace"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$issuePlace((String) json.getString("issuePlace"));
             }
         }
         if (json.has("address")) {
             if (json.isNull("address")) {
-                obj.realmSet$address(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$address(null);
             } else {
-                obj.realmSet$address((String) json.getString("address"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$address((String) json.getString("address"));
             }
         }
         if (json.has("expireDate")) {
             if (json.isNull("expireDate")) {
-                obj.realmSet$expireDate(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$expireDate(null);
             } else {
-                obj.realmSet$expireDate((String) json.getString("expireDate"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$expireDate((String) json.getString("expireDate"));
             }
         }
         if (json.has("province")) {
             if (json.isNull("province")) {
-                obj.realmSet$province(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$province(null);
             } else {
-                obj.realmSet$province((String) json.getString("province"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$province((String) json.getString("province"));
             }
         }
         if (json.has("precinct")) {
             if (json.isNull("precinct")) {
-                obj.realmSet$precinct(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$precinct(null);
             } else {
-                obj.realmSet$precinct((String) json.getString("precinct"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$precinct((String) json.getString("precinct"));
             }
         }
         if (json.has("district")) {
             if (json.isNull("district")) {
-                obj.realmSet$district(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$district(null);
             } else {
-                obj.realmSet$district((String) json.getString("district"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$district((String) json.getString("district"));
             }
         }
         if (json.has("streetBlock")) {
             if (json.isNull("streetBlock")) {
-                obj.realmSet$streetBlock(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$streetBlock(null);
             } else {
-                obj.realmSet$streetBlock((String) json.getString("streetBlock"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$streetBlock((String) json.getString("streetBlock"));
             }
         }
         if (json.has("streetName")) {
             if (json.isNull("streetName")) {
-                obj.realmSet$streetName(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$streetName(null);
             } else {
-                obj.realmSet$streetName((String) json.getString("streetName"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$streetName((String) json.getString("streetName"));
             }
         }
         if (json.has("provinceName")) {
             if (json.isNull("provinceName")) {
-                obj.realmSet$provinceName(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$provinceName(null);
             } else {
-                obj.realmSet$provinceName((String) json.getString("provinceName"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$provinceName((String) json.getString("provinceName"));
             }
         }
         if (json.has("districtName")) {
             if (json.isNull("districtName")) {
-                obj.realmSet$districtName(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$districtName(null);
             } else {
-                obj.realmSet$districtName((String) json.getString("districtName"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$districtName((String) json.getString("districtName"));
             }
         }
         if (json.has("precinctName")) {
             if (json.isNull("precinctName")) {
-                obj.realmSet$precinctName(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$precinctName(null);
             } else {
-                obj.realmSet$precinctName((String) json.getString("precinctName"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$precinctName((String) json.getString("precinctName"));
             }
         }
         // If "representative" holds something other than a JSON object, getJSONObject throws
         // JSONException after the row above has already been created.
         if (json.has("representative")) {
             if (json.isNull("representative")) {
-                obj.realmSet$representative(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$representative(null);
             } else {
                 // The nested object is created first and then linked. Construction of obj is
                 // finished by now, so realmSet$representative takes the path that does not copy
@@ -1081,9 +1081,9 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
         }
         if (json.has("gpkdImg")) {
             if (json.isNull("gpkdImg")) {
-                obj.realmSet$gpkdImg(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$gpkdImg(null);
             } else {
-                obj.realmSet$gpkdImg((String) json.getString("gpkdImg"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$gpkdImg((String) json.getString("gpkdImg"));
             }
         }
         return obj;
@@ -1107,147 +1107,147 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
             if (name.equals("custId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$custId(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$custId(null);
                 } else {
-                    obj.realmSet$custId((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$custId((String) reader.nextString());
                 }
             } else if (name.equals("name")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$name(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$name(null);
                 } else {
-                    obj.realmSet$name((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$name((String) reader.nextString());
                 }
             } else if (name.equals("birthday")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$birthday(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$birthday(null);
                 } else {
-                    obj.realmSet$birthday((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$birthday((String) reader.nextString());
                 }
             } else if (name.equals("id")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$id(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$id(null);
                 } else {
-                    obj.realmSet$id((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$id((String) reader.nextString());
                 }
             } else if (name.equals("idNo")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$idNo(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$idNo(null);
                 } else {
-                    obj.realmSet$idNo((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$idNo((String) reader.nextString());
                 }
             } else if (name.equals("idTin")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$idTin(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$idTin(null);
                 } else {
-                    obj.realmSet$idTin((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$idTin((String) reader.nextString());
                 }
             } else if (name.equals("idType")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$idType(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$idType(null);
                 } else {
-                    obj.realmSet$idType((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$idType((String) reader.nextString());
                 }
             } else if (name.equals("sex")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$sex(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$sex(null);
                 } else {
-                    obj.realmSet$sex((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$sex((String) reader.nextString());
                 }
             } else if (name.equals("issueDate")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$issueDate(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$issueDate(null);
                 } else {
-                    obj.realmSet$issueDate((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$issueDate((String) reader.nextString());
                 }
             } else if (name.equals("issuePlace")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$issuePlace(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$issuePlace(null);
                 } else {
-                    obj.realmSet$issuePlace((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$issuePlace((String) reader.nextString());
                 }
             } else if (name.equals("address")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$address(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$address(null);
                 } else {
-                    obj.realmSet$address((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$address((String) reader.nextString());
                 }
             } else if (name.equals("expireDate")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$expireDate(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$expireDate(null);
                 } else {
-                    obj.realmSet$expireDate((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$expireDate((String) reader.nextString());
                 }
             } else if (name.equals("province")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$province(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$province(null);
                 } else {
-                    obj.realmSet$province((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$province((String) reader.nextString());
                 }
             } else if (name.equals("precinct")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$precinct(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$precinct(null);
                 } else {
-                    obj.realmSet$precinct((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$precinct((String) reader.nextString());
                 }
             } else if (name.equals("district")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$district(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$district(null);
                 } else {
-                    obj.realmSet$district((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$district((String) reader.nextString());
                 }
             } else if (name.equals("streetBlock")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$streetBlock(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$streetBlock(null);
                 } else {
-                    obj.realmSet$streetBlock((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$streetBlock((String) reader.nextString());
                 }
             } else if (name.equals("streetName")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$streetName(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$streetName(null);
                 } else {
-                    obj.realmSet$streetName((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$streetName((String) reader.nextString());
                 }
             } else if (name.equals("provinceName")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$provinceName(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$provinceName(null);
                 } else {
-                    obj.realmSet$provinceName((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$provinceName((String) reader.nextString());
                 }
             } else if (name.equals("districtName")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$districtName(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$districtName(null);
                 } else {
-                    obj.realmSet$districtName((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$districtName((String) reader.nextString());
                 }
             } else if (name.equals("precinctName")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$precinctName(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$precinctName(null);
                 } else {
-                    obj.realmSet$precinctName((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$precinctName((String) reader.nextString());
                 }
             } else if (name.equals("representative")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$representative(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$representative(null);
                 } else {
                     // The nested reader has to consume the whole nested object. Otherwise the next
                     // nextName call would land inside it.
@@ -1257,9 +1257,9 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
             } else if (name.equals("gpkdImg")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$gpkdImg(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$gpkdImg(null);
                 } else {
-                    obj.realmSet$gpkdImg((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) obj).realmSet$gpkdImg((String) reader.nextString());
                 }
             } else {
                 // Unknown names are skipped together with their whole value, including nested
@@ -1352,27 +1352,27 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.custIdColKey, newObject.realmGet$custId());
-        builder.addString(columnInfo.nameColKey, newObject.realmGet$name());
-        builder.addString(columnInfo.birthdayColKey, newObject.realmGet$birthday());
-        builder.addString(columnInfo.idColKey, newObject.realmGet$id());
-        builder.addString(columnInfo.idNoColKey, newObject.realmGet$idNo());
-        builder.addString(columnInfo.idTinColKey, newObject.realmGet$idTin());
-        builder.addString(columnInfo.idTypeColKey, newObject.realmGet$idType());
-        builder.addString(columnInfo.sexColKey, newObject.realmGet$sex());
-        builder.addString(columnInfo.issueDateColKey, newObject.realmGet$issueDate());
-        builder.addString(columnInfo.issuePlaceColKey, newObject.realmGet$issuePlace());
-        builder.addString(columnInfo.addressColKey, newObject.realmGet$address());
-        builder.addString(columnInfo.expireDateColKey, newObject.realmGet$expireDate());
-        builder.addString(columnInfo.provinceColKey, newObject.realmGet$province());
-        builder.addString(columnInfo.precinctColKey, newObject.realmGet$precinct());
-        builder.addString(columnInfo.districtColKey, newObject.realmGet$district());
-        builder.addString(columnInfo.streetBlockColKey, newObject.realmGet$streetBlock());
-        builder.addString(columnInfo.streetNameColKey, newObject.realmGet$streetName());
-        builder.addString(columnInfo.provinceNameColKey, newObject.realmGet$provinceName());
-        builder.addString(columnInfo.districtNameColKey, newObject.realmGet$districtName());
-        builder.addString(columnInfo.precinctNameColKey, newObject.realmGet$precinctName());
-        builder.addString(columnInfo.gpkdImgColKey, newObject.realmGet$gpkdImg());
+        builder.addString(columnInfo.custIdColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) newObject).realmGet$custId());
+        builder.addString(columnInfo.nameColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) newObject).realmGet$name());
+        builder.addString(columnInfo.birthdayColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) newObject).realmGet$birthday());
+        builder.addString(columnInfo.idColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) newObject).realmGet$id());
+        builder.addString(columnInfo.idNoColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) newObject).realmGet$idNo());
+        builder.addString(columnInfo.idTinColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) newObject).realmGet$idTin());
+        builder.addString(columnInfo.idTypeColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) newObject).realmGet$idType());
+        builder.addString(columnInfo.sexColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) newObject).realmGet$sex());
+        builder.addString(columnInfo.issueDateColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) newObject).realmGet$issueDate());
+        builder.addString(columnInfo.issuePlaceColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) newObject).realmGet$issuePlace());
+        builder.addString(columnInfo.addressColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) newObject).realmGet$address());
+        builder.addString(columnInfo.expireDateColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) newObject).realmGet$expireDate());
+        builder.addString(columnInfo.provinceColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) newObject).realmGet$province());
+        builder.addString(columnInfo.precinctColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) newObject).realmGet$precinct());
+        builder.addString(columnInfo.districtColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) newObject).realmGet$district());
+        builder.addString(columnInfo.streetBlockColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) newObject).realmGet$streetBlock());
+        builder.addString(columnInfo.streetNameColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) newObject).realmGet$streetName());
+        builder.addString(columnInfo.provinceNameColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) newObject).realmGet$provinceName());
+        builder.addString(columnInfo.districtNameColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) newObject).realmGet$districtName());
+        builder.addString(columnInfo.precinctNameColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) newObject).realmGet$precinctName());
+        builder.addString(columnInfo.gpkdImgColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) newObject).realmGet$gpkdImg());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
@@ -1380,7 +1380,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
         cache.put(newObject, realmObjectCopy);
 
         // Finally set any object references that were waiting for the parent to be created.
-        Representative representativeObj = newObject.realmGet$representative();
+        Representative representativeObj = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) newObject).realmGet$representative();
         if (representativeObj == null) {
             // An empty link on the source clears the link on the copy.
             realmObjectCopy.realmSet$representative(null);
@@ -1429,29 +1429,29 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
             cachedObject.minDepth = currentDepth;
         }
         Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
-        unmanagedObject.realmSet$custId(realmObject.realmGet$custId());
-        unmanagedObject.realmSet$name(realmObject.realmGet$name());
-        unmanagedObject.realmSet$birthday(realmObject.realmGet$birthday());
-        unmanagedObject.realmSet$id(realmObject.realmGet$id());
-        unmanagedObject.realmSet$idNo(realmObject.realmGet$idNo());
-        unmanagedObject.realmSet$idTin(realmObject.realmGet$idTin());
-        unmanagedObject.realmSet$idType(realmObject.realmGet$idType());
-        unmanagedObject.realmSet$sex(realmObject.realmGet$sex());
-        unmanagedObject.realmSet$issueDate(realmObject.realmGet$issueDate());
-        unmanagedObject.realmSet$issuePlace(realmObject.realmGet$issuePlace());
-        unmanagedObject.realmSet$address(realmObject.realmGet$address());
-        unmanagedObject.realmSet$expireDate(realmObject.realmGet$expireDate());
-        unmanagedObject.realmSet$province(realmObject.realmGet$province());
-        unmanagedObject.realmSet$precinct(realmObject.realmGet$precinct());
-        unmanagedObject.realmSet$district(realmObject.realmGet$district());
-        unmanagedObject.realmSet$streetBlock(realmObject.realmGet$streetBlock());
-        unmanagedObject.realmSet$streetName(realmObject.realmGet$streetName());
-        unmanagedObject.realmSet$provinceName(realmObject.realmGet$provinceName());
-        unmanagedObject.realmSet$districtName(realmObject.realmGet$districtName());
-        unmanagedObject.realmSet$precinctName(realmObject.realmGet$precinctName());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) unmanagedObject).realmSet$custId(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) realmObject).realmGet$custId());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) unmanagedObject).realmSet$name(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) realmObject).realmGet$name());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) unmanagedObject).realmSet$birthday(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) realmObject).realmGet$birthday());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) unmanagedObject).realmSet$id(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) realmObject).realmGet$id());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) unmanagedObject).realmSet$idNo(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) realmObject).realmGet$idNo());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) unmanagedObject).realmSet$idTin(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) realmObject).realmGet$idTin());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) unmanagedObject).realmSet$idType(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) realmObject).realmGet$idType());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) unmanagedObject).realmSet$sex(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) realmObject).realmGet$sex());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) unmanagedObject).realmSet$issueDate(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) realmObject).realmGet$issueDate());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) unmanagedObject).realmSet$issuePlace(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) realmObject).realmGet$issuePlace());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) unmanagedObject).realmSet$address(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) realmObject).realmGet$address());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) unmanagedObject).realmSet$expireDate(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) realmObject).realmGet$expireDate());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) unmanagedObject).realmSet$province(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) realmObject).realmGet$province());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) unmanagedObject).realmSet$precinct(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) realmObject).realmGet$precinct());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) unmanagedObject).realmSet$district(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) realmObject).realmGet$district());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) unmanagedObject).realmSet$streetBlock(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) realmObject).realmGet$streetBlock());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) unmanagedObject).realmSet$streetName(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) realmObject).realmGet$streetName());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) unmanagedObject).realmSet$provinceName(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) realmObject).realmGet$provinceName());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) unmanagedObject).realmSet$districtName(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) realmObject).realmGet$districtName());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) unmanagedObject).realmSet$precinctName(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) realmObject).realmGet$precinctName());
         // Each link followed raises the depth by one.
-        unmanagedObject.realmSet$representative(com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_RepresentativeRealmProxy.createDetachedCopy(realmObject.realmGet$representative(), currentDepth + 1, maxDepth, cache));
-        unmanagedObject.realmSet$gpkdImg(realmObject.realmGet$gpkdImg());
+        unmanagedObject.realmSet$representative(com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_RepresentativeRealmProxy.createDetachedCopy(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) realmObject).realmGet$representative(), currentDepth + 1, maxDepth, cache));
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) unmanagedObject).realmSet$gpkdImg(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) realmObject).realmGet$gpkdImg());
         return unmanagedObject;
     }
 
@@ -1465,7 +1465,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return a_2.c(proxy);
+                return RealmFacadeAdapter.getObjectKeyOf(proxy);
             }
         }
         Table table = realm.getTable(EnterpriseInfoKHDN.class);
@@ -1475,88 +1475,88 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
         // The key is cached before the link is followed. A Representative graph that leads back to
         // this object then gets this key instead of a second row.
         cache.put(object, objKey);
-        String realmGet$custId = object.realmGet$custId();
+        String realmGet$custId = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$custId();
         if (realmGet$custId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.custIdColKey, objKey, realmGet$custId, false);
         }
-        String realmGet$name = object.realmGet$name();
+        String realmGet$name = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, objKey, realmGet$name, false);
         }
-        String realmGet$birthday = object.realmGet$birthday();
+        String realmGet$birthday = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$birthday();
         if (realmGet$birthday != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.birthdayColKey, objKey, realmGet$birthday, false);
         }
-        String realmGet$id = object.realmGet$id();
+        String realmGet$id = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$id();
         if (realmGet$id != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idColKey, objKey, realmGet$id, false);
         }
-        String realmGet$idNo = object.realmGet$idNo();
+        String realmGet$idNo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$idNo();
         if (realmGet$idNo != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idNoColKey, objKey, realmGet$idNo, false);
         }
-        String realmGet$idTin = object.realmGet$idTin();
+        String realmGet$idTin = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$idTin();
         if (realmGet$idTin != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idTinColKey, objKey, realmGet$idTin, false);
         }
-        String realmGet$idType = object.realmGet$idType();
+        String realmGet$idType = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$idType();
         if (realmGet$idType != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idTypeColKey, objKey, realmGet$idType, false);
         }
-        String realmGet$sex = object.realmGet$sex();
+        String realmGet$sex = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$sex();
         if (realmGet$sex != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.sexColKey, objKey, realmGet$sex, false);
         }
-        String realmGet$issueDate = object.realmGet$issueDate();
+        String realmGet$issueDate = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$issueDate();
         if (realmGet$issueDate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.issueDateColKey, objKey, realmGet$issueDate, false);
         }
-        String realmGet$issuePlace = object.realmGet$issuePlace();
+        String realmGet$issuePlace = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$issuePlace();
         if (realmGet$issuePlace != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.issuePlaceColKey, objKey, realmGet$issuePlace, false);
         }
-        String realmGet$address = object.realmGet$address();
+        String realmGet$address = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$address();
         if (realmGet$address != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.addressColKey, objKey, realmGet$address, false);
         }
-        String realmGet$expireDate = object.realmGet$expireDate();
+        String realmGet$expireDate = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$expireDate();
         if (realmGet$expireDate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.expireDateColKey, objKey, realmGet$expireDate, false);
         }
-        String realmGet$province = object.realmGet$province();
+        String realmGet$province = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$province();
         if (realmGet$province != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.provinceColKey, objKey, realmGet$province, false);
         }
-        String realmGet$precinct = object.realmGet$precinct();
+        String realmGet$precinct = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$precinct();
         if (realmGet$precinct != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.precinctColKey, objKey, realmGet$precinct, false);
         }
-        String realmGet$district = object.realmGet$district();
+        String realmGet$district = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$district();
         if (realmGet$district != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.districtColKey, objKey, realmGet$district, false);
         }
-        String realmGet$streetBlock = object.realmGet$streetBlock();
+        String realmGet$streetBlock = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$streetBlock();
         if (realmGet$streetBlock != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.streetBlockColKey, objKey, realmGet$streetBlock, false);
         }
-        String realmGet$streetName = object.realmGet$streetName();
+        String realmGet$streetName = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$streetName();
         if (realmGet$streetName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.streetNameColKey, objKey, realmGet$streetName, false);
         }
-        String realmGet$provinceName = object.realmGet$provinceName();
+        String realmGet$provinceName = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$provinceName();
         if (realmGet$provinceName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.provinceNameColKey, objKey, realmGet$provinceName, false);
         }
-        String realmGet$districtName = object.realmGet$districtName();
+        String realmGet$districtName = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$districtName();
         if (realmGet$districtName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.districtNameColKey, objKey, realmGet$districtName, false);
         }
-        String realmGet$precinctName = object.realmGet$precinctName();
+        String realmGet$precinctName = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$precinctName();
         if (realmGet$precinctName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.precinctNameColKey, objKey, realmGet$precinctName, false);
         }
 
-        Representative representativeObj = object.realmGet$representative();
+        Representative representativeObj = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$representative();
         if (representativeObj != null) {
             // A Representative already written in this operation is linked through its cached key.
             Long cacherepresentative = cache.get(representativeObj);
@@ -1567,7 +1567,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.representativeColKey, objKey, cacherepresentative, false);
         }
-        String realmGet$gpkdImg = object.realmGet$gpkdImg();
+        String realmGet$gpkdImg = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$gpkdImg();
         if (realmGet$gpkdImg != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.gpkdImgColKey, objKey, realmGet$gpkdImg, false);
         }
@@ -1601,88 +1601,88 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
             }
             long objKey = OsObject.createRow(table);
             cache.put(object, objKey);
-            String realmGet$custId = object.realmGet$custId();
+            String realmGet$custId = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$custId();
             if (realmGet$custId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.custIdColKey, objKey, realmGet$custId, false);
             }
-            String realmGet$name = object.realmGet$name();
+            String realmGet$name = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$name();
             if (realmGet$name != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, objKey, realmGet$name, false);
             }
-            String realmGet$birthday = object.realmGet$birthday();
+            String realmGet$birthday = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$birthday();
             if (realmGet$birthday != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.birthdayColKey, objKey, realmGet$birthday, false);
             }
-            String realmGet$id = object.realmGet$id();
+            String realmGet$id = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$id();
             if (realmGet$id != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.idColKey, objKey, realmGet$id, false);
             }
-            String realmGet$idNo = object.realmGet$idNo();
+            String realmGet$idNo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$idNo();
             if (realmGet$idNo != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.idNoColKey, objKey, realmGet$idNo, false);
             }
-            String realmGet$idTin = object.realmGet$idTin();
+            String realmGet$idTin = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$idTin();
             if (realmGet$idTin != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.idTinColKey, objKey, realmGet$idTin, false);
             }
-            String realmGet$idType = object.realmGet$idType();
+            String realmGet$idType = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$idType();
             if (realmGet$idType != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.idTypeColKey, objKey, realmGet$idType, false);
             }
-            String realmGet$sex = object.realmGet$sex();
+            String realmGet$sex = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$sex();
             if (realmGet$sex != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.sexColKey, objKey, realmGet$sex, false);
             }
-            String realmGet$issueDate = object.realmGet$issueDate();
+            String realmGet$issueDate = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$issueDate();
             if (realmGet$issueDate != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.issueDateColKey, objKey, realmGet$issueDate, false);
             }
-            String realmGet$issuePlace = object.realmGet$issuePlace();
+            String realmGet$issuePlace = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$issuePlace();
             if (realmGet$issuePlace != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.issuePlaceColKey, objKey, realmGet$issuePlace, false);
             }
-            String realmGet$address = object.realmGet$address();
+            String realmGet$address = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$address();
             if (realmGet$address != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.addressColKey, objKey, realmGet$address, false);
             }
-            String realmGet$expireDate = object.realmGet$expireDate();
+            String realmGet$expireDate = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$expireDate();
             if (realmGet$expireDate != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.expireDateColKey, objKey, realmGet$expireDate, false);
             }
-            String realmGet$province = object.realmGet$province();
+            String realmGet$province = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$province();
             if (realmGet$province != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.provinceColKey, objKey, realmGet$province, false);
             }
-            String realmGet$precinct = object.realmGet$precinct();
+            String realmGet$precinct = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$precinct();
             if (realmGet$precinct != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.precinctColKey, objKey, realmGet$precinct, false);
             }
-            String realmGet$district = object.realmGet$district();
+            String realmGet$district = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$district();
             if (realmGet$district != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.districtColKey, objKey, realmGet$district, false);
             }
-            String realmGet$streetBlock = object.realmGet$streetBlock();
+            String realmGet$streetBlock = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$streetBlock();
             if (realmGet$streetBlock != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.streetBlockColKey, objKey, realmGet$streetBlock, false);
             }
-            String realmGet$streetName = object.realmGet$streetName();
+            String realmGet$streetName = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$streetName();
             if (realmGet$streetName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.streetNameColKey, objKey, realmGet$streetName, false);
             }
-            String realmGet$provinceName = object.realmGet$provinceName();
+            String realmGet$provinceName = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$provinceName();
             if (realmGet$provinceName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.provinceNameColKey, objKey, realmGet$provinceName, false);
             }
-            String realmGet$districtName = object.realmGet$districtName();
+            String realmGet$districtName = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$districtName();
             if (realmGet$districtName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.districtNameColKey, objKey, realmGet$districtName, false);
             }
-            String realmGet$precinctName = object.realmGet$precinctName();
+            String realmGet$precinctName = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$precinctName();
             if (realmGet$precinctName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.precinctNameColKey, objKey, realmGet$precinctName, false);
             }
 
-            Representative representativeObj = object.realmGet$representative();
+            Representative representativeObj = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$representative();
             if (representativeObj != null) {
                 Long cacherepresentative = cache.get(representativeObj);
                 if (cacherepresentative == null) {
@@ -1690,7 +1690,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.representativeColKey, objKey, cacherepresentative, false);
             }
-            String realmGet$gpkdImg = object.realmGet$gpkdImg();
+            String realmGet$gpkdImg = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$gpkdImg();
             if (realmGet$gpkdImg != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.gpkdImgColKey, objKey, realmGet$gpkdImg, false);
             }
@@ -1705,7 +1705,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return a_2.c(proxy);
+                return RealmFacadeAdapter.getObjectKeyOf(proxy);
             }
         }
         Table table = realm.getTable(EnterpriseInfoKHDN.class);
@@ -1713,129 +1713,129 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
         EnterpriseInfoKHDNColumnInfo columnInfo = (EnterpriseInfoKHDNColumnInfo) realm.getSchema().getColumnInfo(EnterpriseInfoKHDN.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        String realmGet$custId = object.realmGet$custId();
+        String realmGet$custId = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$custId();
         if (realmGet$custId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.custIdColKey, objKey, realmGet$custId, false);
         } else {
             // Null is written explicitly here, where insert leaves the column unwritten.
             Table.nativeSetNull(tableNativePtr, columnInfo.custIdColKey, objKey, false);
         }
-        String realmGet$name = object.realmGet$name();
+        String realmGet$name = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, objKey, realmGet$name, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.nameColKey, objKey, false);
         }
-        String realmGet$birthday = object.realmGet$birthday();
+        String realmGet$birthday = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$birthday();
         if (realmGet$birthday != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.birthdayColKey, objKey, realmGet$birthday, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.birthdayColKey, objKey, false);
         }
-        String realmGet$id = object.realmGet$id();
+        String realmGet$id = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$id();
         if (realmGet$id != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idColKey, objKey, realmGet$id, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.idColKey, objKey, false);
         }
-        String realmGet$idNo = object.realmGet$idNo();
+        String realmGet$idNo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$idNo();
         if (realmGet$idNo != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idNoColKey, objKey, realmGet$idNo, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.idNoColKey, objKey, false);
         }
-        String realmGet$idTin = object.realmGet$idTin();
+        String realmGet$idTin = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$idTin();
         if (realmGet$idTin != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idTinColKey, objKey, realmGet$idTin, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.idTinColKey, objKey, false);
         }
-        String realmGet$idType = object.realmGet$idType();
+        String realmGet$idType = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$idType();
         if (realmGet$idType != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idTypeColKey, objKey, realmGet$idType, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.idTypeColKey, objKey, false);
         }
-        String realmGet$sex = object.realmGet$sex();
+        String realmGet$sex = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$sex();
         if (realmGet$sex != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.sexColKey, objKey, realmGet$sex, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.sexColKey, objKey, false);
         }
-        String realmGet$issueDate = object.realmGet$issueDate();
+        String realmGet$issueDate = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$issueDate();
         if (realmGet$issueDate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.issueDateColKey, objKey, realmGet$issueDate, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.issueDateColKey, objKey, false);
         }
-        String realmGet$issuePlace = object.realmGet$issuePlace();
+        String realmGet$issuePlace = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$issuePlace();
         if (realmGet$issuePlace != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.issuePlaceColKey, objKey, realmGet$issuePlace, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.issuePlaceColKey, objKey, false);
         }
-        String realmGet$address = object.realmGet$address();
+        String realmGet$address = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$address();
         if (realmGet$address != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.addressColKey, objKey, realmGet$address, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.addressColKey, objKey, false);
         }
-        String realmGet$expireDate = object.realmGet$expireDate();
+        String realmGet$expireDate = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$expireDate();
         if (realmGet$expireDate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.expireDateColKey, objKey, realmGet$expireDate, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.expireDateColKey, objKey, false);
         }
-        String realmGet$province = object.realmGet$province();
+        String realmGet$province = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$province();
         if (realmGet$province != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.provinceColKey, objKey, realmGet$province, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.provinceColKey, objKey, false);
         }
-        String realmGet$precinct = object.realmGet$precinct();
+        String realmGet$precinct = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$precinct();
         if (realmGet$precinct != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.precinctColKey, objKey, realmGet$precinct, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.precinctColKey, objKey, false);
         }
-        String realmGet$district = object.realmGet$district();
+        String realmGet$district = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$district();
         if (realmGet$district != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.districtColKey, objKey, realmGet$district, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.districtColKey, objKey, false);
         }
-        String realmGet$streetBlock = object.realmGet$streetBlock();
+        String realmGet$streetBlock = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$streetBlock();
         if (realmGet$streetBlock != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.streetBlockColKey, objKey, realmGet$streetBlock, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.streetBlockColKey, objKey, false);
         }
-        String realmGet$streetName = object.realmGet$streetName();
+        String realmGet$streetName = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$streetName();
         if (realmGet$streetName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.streetNameColKey, objKey, realmGet$streetName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.streetNameColKey, objKey, false);
         }
-        String realmGet$provinceName = object.realmGet$provinceName();
+        String realmGet$provinceName = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$provinceName();
         if (realmGet$provinceName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.provinceNameColKey, objKey, realmGet$provinceName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.provinceNameColKey, objKey, false);
         }
-        String realmGet$districtName = object.realmGet$districtName();
+        String realmGet$districtName = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$districtName();
         if (realmGet$districtName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.districtNameColKey, objKey, realmGet$districtName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.districtNameColKey, objKey, false);
         }
-        String realmGet$precinctName = object.realmGet$precinctName();
+        String realmGet$precinctName = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$precinctName();
         if (realmGet$precinctName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.precinctNameColKey, objKey, realmGet$precinctName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.precinctNameColKey, objKey, false);
         }
 
-        Representative representativeObj = object.realmGet$representative();
+        Representative representativeObj = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$representative();
         if (representativeObj != null) {
             Long cacherepresentative = cache.get(representativeObj);
             if (cacherepresentative == null) {
@@ -1848,7 +1848,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
             // The link is cleared explicitly, where insert leaves it unwritten.
             Table.nativeNullifyLink(tableNativePtr, columnInfo.representativeColKey, objKey);
         }
-        String realmGet$gpkdImg = object.realmGet$gpkdImg();
+        String realmGet$gpkdImg = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$gpkdImg();
         if (realmGet$gpkdImg != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.gpkdImgColKey, objKey, realmGet$gpkdImg, false);
         } else {
@@ -1880,128 +1880,128 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
             }
             long objKey = OsObject.createRow(table);
             cache.put(object, objKey);
-            String realmGet$custId = object.realmGet$custId();
+            String realmGet$custId = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$custId();
             if (realmGet$custId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.custIdColKey, objKey, realmGet$custId, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.custIdColKey, objKey, false);
             }
-            String realmGet$name = object.realmGet$name();
+            String realmGet$name = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$name();
             if (realmGet$name != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, objKey, realmGet$name, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.nameColKey, objKey, false);
             }
-            String realmGet$birthday = object.realmGet$birthday();
+            String realmGet$birthday = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$birthday();
             if (realmGet$birthday != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.birthdayColKey, objKey, realmGet$birthday, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.birthdayColKey, objKey, false);
             }
-            String realmGet$id = object.realmGet$id();
+            String realmGet$id = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$id();
             if (realmGet$id != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.idColKey, objKey, realmGet$id, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.idColKey, objKey, false);
             }
-            String realmGet$idNo = object.realmGet$idNo();
+            String realmGet$idNo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$idNo();
             if (realmGet$idNo != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.idNoColKey, objKey, realmGet$idNo, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.idNoColKey, objKey, false);
             }
-            String realmGet$idTin = object.realmGet$idTin();
+            String realmGet$idTin = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$idTin();
             if (realmGet$idTin != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.idTinColKey, objKey, realmGet$idTin, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.idTinColKey, objKey, false);
             }
-            String realmGet$idType = object.realmGet$idType();
+            String realmGet$idType = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$idType();
             if (realmGet$idType != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.idTypeColKey, objKey, realmGet$idType, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.idTypeColKey, objKey, false);
             }
-            String realmGet$sex = object.realmGet$sex();
+            String realmGet$sex = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$sex();
             if (realmGet$sex != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.sexColKey, objKey, realmGet$sex, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.sexColKey, objKey, false);
             }
-            String realmGet$issueDate = object.realmGet$issueDate();
+            String realmGet$issueDate = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$issueDate();
             if (realmGet$issueDate != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.issueDateColKey, objKey, realmGet$issueDate, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.issueDateColKey, objKey, false);
             }
-            String realmGet$issuePlace = object.realmGet$issuePlace();
+            String realmGet$issuePlace = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$issuePlace();
             if (realmGet$issuePlace != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.issuePlaceColKey, objKey, realmGet$issuePlace, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.issuePlaceColKey, objKey, false);
             }
-            String realmGet$address = object.realmGet$address();
+            String realmGet$address = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$address();
             if (realmGet$address != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.addressColKey, objKey, realmGet$address, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.addressColKey, objKey, false);
             }
-            String realmGet$expireDate = object.realmGet$expireDate();
+            String realmGet$expireDate = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$expireDate();
             if (realmGet$expireDate != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.expireDateColKey, objKey, realmGet$expireDate, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.expireDateColKey, objKey, false);
             }
-            String realmGet$province = object.realmGet$province();
+            String realmGet$province = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$province();
             if (realmGet$province != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.provinceColKey, objKey, realmGet$province, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.provinceColKey, objKey, false);
             }
-            String realmGet$precinct = object.realmGet$precinct();
+            String realmGet$precinct = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$precinct();
             if (realmGet$precinct != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.precinctColKey, objKey, realmGet$precinct, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.precinctColKey, objKey, false);
             }
-            String realmGet$district = object.realmGet$district();
+            String realmGet$district = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$district();
             if (realmGet$district != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.districtColKey, objKey, realmGet$district, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.districtColKey, objKey, false);
             }
-            String realmGet$streetBlock = object.realmGet$streetBlock();
+            String realmGet$streetBlock = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$streetBlock();
             if (realmGet$streetBlock != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.streetBlockColKey, objKey, realmGet$streetBlock, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.streetBlockColKey, objKey, false);
             }
-            String realmGet$streetName = object.realmGet$streetName();
+            String realmGet$streetName = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$streetName();
             if (realmGet$streetName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.streetNameColKey, objKey, realmGet$streetName, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.streetNameColKey, objKey, false);
             }
-            String realmGet$provinceName = object.realmGet$provinceName();
+            String realmGet$provinceName = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$provinceName();
             if (realmGet$provinceName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.provinceNameColKey, objKey, realmGet$provinceName, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.provinceNameColKey, objKey, false);
             }
-            String realmGet$districtName = object.realmGet$districtName();
+            String realmGet$districtName = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$districtName();
             if (realmGet$districtName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.districtNameColKey, objKey, realmGet$districtName, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.districtNameColKey, objKey, false);
             }
-            String realmGet$precinctName = object.realmGet$precinctName();
+            String realmGet$precinctName = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$precinctName();
             if (realmGet$precinctName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.precinctNameColKey, objKey, realmGet$precinctName, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.precinctNameColKey, objKey, false);
             }
 
-            Representative representativeObj = object.realmGet$representative();
+            Representative representativeObj = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$representative();
             if (representativeObj != null) {
                 Long cacherepresentative = cache.get(representativeObj);
                 if (cacherepresentative == null) {
@@ -2011,7 +2011,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.representativeColKey, objKey);
             }
-            String realmGet$gpkdImg = object.realmGet$gpkdImg();
+            String realmGet$gpkdImg = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface) object).realmGet$gpkdImg();
             if (realmGet$gpkdImg != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.gpkdImgColKey, objKey, realmGet$gpkdImg, false);
             } else {
@@ -2090,8 +2090,8 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
             return false;
         }
 
-        String tableName = a_2.e(this.proxyState);
-        String otherTableName = a_2.e(other.proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(this.proxyState);
+        String otherTableName = RealmFacadeAdapter.getTableNameOf(other.proxyState);
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         if (this.proxyState.getRow$realm().getObjectKey() != other.proxyState.getRow$realm().getObjectKey()) {
@@ -2109,7 +2109,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
     @Override
     public int hashCode() {
         String realmName = this.proxyState.getRealm$realm().getPath();
-        String tableName = a_2.e(this.proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(this.proxyState);
         long rowIndex = this.proxyState.getRow$realm().getObjectKey();
 
         // This is the usual 17/31 accumulation. With null path, null table name and key 0, the

@@ -654,13 +654,13 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.idNoColKey, newObject.realmGet$idNo());
-        builder.addString(columnInfo.nameColKey, newObject.realmGet$name());
-        builder.addString(columnInfo.id_tinColKey, newObject.realmGet$id_tin());
-        builder.addString(columnInfo.date_foundingColKey, newObject.realmGet$date_founding());
-        builder.addString(columnInfo.stationColKey, newObject.realmGet$station());
-        builder.addString(columnInfo.detailColKey, newObject.realmGet$detail());
-        builder.addString(columnInfo.area_codeColKey, newObject.realmGet$area_code());
+        builder.addString(columnInfo.idNoColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_GpkdInforShopRealmProxyInterface) newObject).realmGet$idNo());
+        builder.addString(columnInfo.nameColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_GpkdInforShopRealmProxyInterface) newObject).realmGet$name());
+        builder.addString(columnInfo.id_tinColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_GpkdInforShopRealmProxyInterface) newObject).realmGet$id_tin());
+        builder.addString(columnInfo.date_foundingColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_GpkdInforShopRealmProxyInterface) newObject).realmGet$date_founding());
+        builder.addString(columnInfo.stationColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_GpkdInforShopRealmProxyInterface) newObject).realmGet$station());
+        builder.addString(columnInfo.detailColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_GpkdInforShopRealmProxyInterface) newObject).realmGet$detail());
+        builder.addString(columnInfo.area_codeColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_GpkdInforShopRealmProxyInterface) newObject).realmGet$area_code());
 
         // All seven values are applied together when the row is created, and the new proxy is then
         // bound to that row.
@@ -931,7 +931,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
             cachedObject.minDepth = currentDepth;
         }
         com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_GpkdInforShopRealmProxyInterface unmanagedCopy = (com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_GpkdInforShopRealmProxyInterface) unmanagedObject;
-        com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_GpkdInforShopRealmProxyInterface realmSource = realmObject;
+        com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_GpkdInforShopRealmProxyInterface realmSource = (com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_GpkdInforShopRealmProxyInterface) realmObject;
         Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         // The copy holds plain strings read out of the row, so it stays readable after the Realm
         // is closed.

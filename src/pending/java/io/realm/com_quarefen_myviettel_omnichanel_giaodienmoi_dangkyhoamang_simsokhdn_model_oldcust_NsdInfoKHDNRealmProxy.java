@@ -985,7 +985,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
     @Override
     public int hashCode() {
         String realmName = proxyState.getRealm$realm().getPath();
-        String tableName = a_2.e(proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(proxyState);
         long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
@@ -1020,8 +1020,8 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
         // Objects read at different Realm versions are unequal, even for the same row.
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = a_2.e(proxyState);
-        String otherTableName = a_2.e(aNsdInfoKHDN.proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(proxyState);
+        String otherTableName = RealmFacadeAdapter.getTableNameOf(aNsdInfoKHDN.proxyState);
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
         // Checked last, because object keys are only comparable within the same table of the same
@@ -1104,147 +1104,147 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
                 // nextString also accepts a JSON number and returns its text. A boolean, array or
                 // object in a string field makes it throw IllegalStateException.
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$custId((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$custId((String) reader.nextString());
                 } else {
                     // The null token must still be consumed, or the next nextName would fail on
                     // it.
                     reader.skipValue();
-                    obj.realmSet$custId((String) null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$custId((String) null);
                 }
             } else if (name.equals("name")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$name((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$name((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$name((String) null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$name((String) null);
                 }
             } else if (name.equals("birthday")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$birthday((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$birthday((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$birthday((String) null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$birthday((String) null);
                 }
             } else if (name.equals("id")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$id((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$id((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$id((String) null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$id((String) null);
                 }
             } else if (name.equals("idNo")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$idNo((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$idNo((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$idNo((String) null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$idNo((String) null);
                 }
             } else if (name.equals("idType")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$idType((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$idType((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$idType((String) null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$idType((String) null);
                 }
             } else if (name.equals("sex")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$sex((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$sex((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$sex((String) null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$sex((String) null);
                 }
             } else if (name.equals("issueDate")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$issueDate((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$issueDate((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$issueDate((String) null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$issueDate((String) null);
                 }
             } else if (name.equals("issuePlace")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$issuePlace((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$issuePlace((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$issuePlace((String) null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$issuePlace((String) null);
                 }
             } else if (name.equals("address")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$address((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$address((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$address((String) null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$address((String) null);
                 }
             } else if (name.equals("expireDate")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$expireDate((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$expireDate((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$expireDate((String) null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$expireDate((String) null);
                 }
             } else if (name.equals("province")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$province((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$province((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$province((String) null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$province((String) null);
                 }
             } else if (name.equals("precinct")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$precinct((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$precinct((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$precinct((String) null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$precinct((String) null);
                 }
             } else if (name.equals("district")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$district((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$district((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$district((String) null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$district((String) null);
                 }
             } else if (name.equals("streetBlock")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$streetBlock((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$streetBlock((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$streetBlock((String) null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$streetBlock((String) null);
                 }
             } else if (name.equals("streetName")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$streetName((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$streetName((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$streetName((String) null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$streetName((String) null);
                 }
             } else if (name.equals("phone")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$phone((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$phone((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$phone((String) null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$phone((String) null);
                 }
             } else if (name.equals("frontImgId")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$frontImgId((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$frontImgId((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$frontImgId((String) null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$frontImgId((String) null);
                 }
             } else if (name.equals("backImgId")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$backImgId((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$backImgId((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$backImgId((String) null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$backImgId((String) null);
                 }
             } else if (name.equals("mockImage")) {
                 // The link accepts only null or a nested JSON object, which the MockImage proxy
                 // reads from the same stream.
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$mockImage(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$mockImage(null);
                 } else {
-                    obj.realmSet$mockImage(com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_MockImageRealmProxy.createUsingJsonStream(realm, reader));
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$mockImage(com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_MockImageRealmProxy.createUsingJsonStream(realm, reader));
                 }
             } else {
                 // Unknown keys are consumed and ignored, so extra JSON fields do not break
@@ -1280,144 +1280,144 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
         if (json.has("custId")) {
             // An explicit JSON null clears the field; a missing key leaves it alone.
             if (json.isNull("custId")) {
-                obj.realmSet$custId(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$custId(null);
             } else {
-                obj.realmSet$custId((String) json.getString("custId"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$custId((String) json.getString("custId"));
             }
         }
         if (json.has("name")) {
             if (json.isNull("name")) {
-                obj.realmSet$name(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$name(null);
             } else {
-                obj.realmSet$name((String) json.getString("name"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$name((String) json.getString("name"));
             }
         }
         if (json.has("birthday")) {
             if (json.isNull("birthday")) {
-                obj.realmSet$birthday(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$birthday(null);
             } else {
-                obj.realmSet$birthday((String) json.getString("birthday"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$birthday((String) json.getString("birthday"));
             }
         }
         if (json.has("id")) {
             if (json.isNull("id")) {
-                obj.realmSet$id(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$id(null);
             } else {
-                obj.realmSet$id((String) json.getString("id"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$id((String) json.getString("id"));
             }
         }
         if (json.has("idNo")) {
             if (json.isNull("idNo")) {
-                obj.realmSet$idNo(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$idNo(null);
             } else {
-                obj.realmSet$idNo((String) json.getString("idNo"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$idNo((String) json.getString("idNo"));
             }
         }
         if (json.has("idType")) {
             if (json.isNull("idType")) {
-                obj.realmSet$idType(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$idType(null);
             } else {
-                obj.realmSet$idType((String) json.getString("idType"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$idType((String) json.getString("idType"));
             }
         }
         if (json.has("sex")) {
             if (json.isNull("sex")) {
-                obj.realmSet$sex(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$sex(null);
             } else {
-                obj.realmSet$sex((String) json.getString("sex"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$sex((String) json.getString("sex"));
             }
         }
         if (json.has("issueDate")) {
             if (json.isNull("issueDate")) {
-                obj.realmSet$issueDate(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$issueDate(null);
             } else {
-                obj.realmSet$issueDate((String) json.getString("issueDate"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$issueDate((String) json.getString("issueDate"));
             }
         }
         if (json.has("issuePlace")) {
             if (json.isNull("issuePlace")) {
-                obj.realmSet$issuePlace(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$issuePlace(null);
             } else {
-                obj.realmSet$issuePlace((String) json.getString("issuePlace"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$issuePlace((String) json.getString("issuePlace"));
             }
         }
         if (json.has("address")) {
             if (json.isNull("address")) {
-                obj.realmSet$address(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$address(null);
             } else {
-                obj.realmSet$address((String) json.getString("address"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$address((String) json.getString("address"));
             }
         }
         if (json.has("expireDate")) {
             if (json.isNull("expireDate")) {
-                obj.realmSet$expireDate(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$expireDate(null);
             } else {
-                obj.realmSet$expireDate((String) json.getString("expireDate"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$expireDate((String) json.getString("expireDate"));
             }
         }
         if (json.has("province")) {
             if (json.isNull("province")) {
-                obj.realmSet$province(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$province(null);
             } else {
-                obj.realmSet$province((String) json.getString("province"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$province((String) json.getString("province"));
             }
         }
         if (json.has("precinct")) {
             if (json.isNull("precinct")) {
-                obj.realmSet$precinct(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$precinct(null);
             } else {
-                obj.realmSet$precinct((String) json.getString("precinct"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$precinct((String) json.getString("precinct"));
             }
         }
         if (json.has("district")) {
             if (json.isNull("district")) {
-                obj.realmSet$district(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$district(null);
             } else {
-                obj.realmSet$district((String) json.getString("district"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$district((String) json.getString("district"));
             }
         }
         if (json.has("streetBlock")) {
             if (json.isNull("streetBlock")) {
-                obj.realmSet$streetBlock(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$streetBlock(null);
             } else {
-                obj.realmSet$streetBlock((String) json.getString("streetBlock"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$streetBlock((String) json.getString("streetBlock"));
             }
         }
         if (json.has("streetName")) {
             if (json.isNull("streetName")) {
-                obj.realmSet$streetName(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$streetName(null);
             } else {
-                obj.realmSet$streetName((String) json.getString("streetName"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$streetName((String) json.getString("streetName"));
             }
         }
         if (json.has("phone")) {
             if (json.isNull("phone")) {
-                obj.realmSet$phone(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$phone(null);
             } else {
-                obj.realmSet$phone((String) json.getString("phone"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$phone((String) json.getString("phone"));
             }
         }
         if (json.has("frontImgId")) {
             if (json.isNull("frontImgId")) {
-                obj.realmSet$frontImgId(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$frontImgId(null);
             } else {
-                obj.realmSet$frontImgId((String) json.getString("frontImgId"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$frontImgId((String) json.getString("frontImgId"));
             }
         }
         if (json.has("backImgId")) {
             if (json.isNull("backImgId")) {
-                obj.realmSet$backImgId(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$backImgId(null);
             } else {
-                obj.realmSet$backImgId((String) json.getString("backImgId"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$backImgId((String) json.getString("backImgId"));
             }
         }
         if (json.has("mockImage")) {
             if (json.isNull("mockImage")) {
-                obj.realmSet$mockImage(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$mockImage(null);
             } else {
                 // The nested object is created or updated by the MockImage proxy with the same
                 // update flag before it is linked here.
-                obj.realmSet$mockImage(com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_MockImageRealmProxy.createOrUpdateUsingJsonObject(realm, (JSONObject) json.getJSONObject("mockImage"), update));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) obj).realmSet$mockImage(com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_MockImageRealmProxy.createOrUpdateUsingJsonObject(realm, (JSONObject) json.getJSONObject("mockImage"), update));
             }
         }
         return obj;
@@ -1447,102 +1447,102 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
         // resolves to this row.
         cache.put(object, rowIndex);
 
-        String realmGet$custId = object.realmGet$custId();
+        String realmGet$custId = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$custId();
         if (realmGet$custId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.custIdColKey, rowIndex, realmGet$custId, false);
         }
 
-        String realmGet$name = object.realmGet$name();
+        String realmGet$name = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, rowIndex, realmGet$name, false);
         }
 
-        String realmGet$birthday = object.realmGet$birthday();
+        String realmGet$birthday = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$birthday();
         if (realmGet$birthday != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.birthdayColKey, rowIndex, realmGet$birthday, false);
         }
 
-        String realmGet$id = object.realmGet$id();
+        String realmGet$id = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$id();
         if (realmGet$id != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idColKey, rowIndex, realmGet$id, false);
         }
 
-        String realmGet$idNo = object.realmGet$idNo();
+        String realmGet$idNo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$idNo();
         if (realmGet$idNo != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idNoColKey, rowIndex, realmGet$idNo, false);
         }
 
-        String realmGet$idType = object.realmGet$idType();
+        String realmGet$idType = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$idType();
         if (realmGet$idType != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idTypeColKey, rowIndex, realmGet$idType, false);
         }
 
-        String realmGet$sex = object.realmGet$sex();
+        String realmGet$sex = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$sex();
         if (realmGet$sex != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.sexColKey, rowIndex, realmGet$sex, false);
         }
 
-        String realmGet$issueDate = object.realmGet$issueDate();
+        String realmGet$issueDate = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$issueDate();
         if (realmGet$issueDate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.issueDateColKey, rowIndex, realmGet$issueDate, false);
         }
 
-        String realmGet$issuePlace = object.realmGet$issuePlace();
+        String realmGet$issuePlace = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$issuePlace();
         if (realmGet$issuePlace != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.issuePlaceColKey, rowIndex, realmGet$issuePlace, false);
         }
 
-        String realmGet$address = object.realmGet$address();
+        String realmGet$address = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$address();
         if (realmGet$address != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.addressColKey, rowIndex, realmGet$address, false);
         }
 
-        String realmGet$expireDate = object.realmGet$expireDate();
+        String realmGet$expireDate = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$expireDate();
         if (realmGet$expireDate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.expireDateColKey, rowIndex, realmGet$expireDate, false);
         }
 
-        String realmGet$province = object.realmGet$province();
+        String realmGet$province = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$province();
         if (realmGet$province != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.provinceColKey, rowIndex, realmGet$province, false);
         }
 
-        String realmGet$precinct = object.realmGet$precinct();
+        String realmGet$precinct = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$precinct();
         if (realmGet$precinct != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.precinctColKey, rowIndex, realmGet$precinct, false);
         }
 
-        String realmGet$district = object.realmGet$district();
+        String realmGet$district = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$district();
         if (realmGet$district != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.districtColKey, rowIndex, realmGet$district, false);
         }
 
-        String realmGet$streetBlock = object.realmGet$streetBlock();
+        String realmGet$streetBlock = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$streetBlock();
         if (realmGet$streetBlock != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.streetBlockColKey, rowIndex, realmGet$streetBlock, false);
         }
 
-        String realmGet$streetName = object.realmGet$streetName();
+        String realmGet$streetName = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$streetName();
         if (realmGet$streetName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.streetNameColKey, rowIndex, realmGet$streetName, false);
         }
 
-        String realmGet$phone = object.realmGet$phone();
+        String realmGet$phone = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$phone();
         if (realmGet$phone != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.phoneColKey, rowIndex, realmGet$phone, false);
         }
 
-        String realmGet$frontImgId = object.realmGet$frontImgId();
+        String realmGet$frontImgId = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$frontImgId();
         if (realmGet$frontImgId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.frontImgIdColKey, rowIndex, realmGet$frontImgId, false);
         }
 
-        String realmGet$backImgId = object.realmGet$backImgId();
+        String realmGet$backImgId = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$backImgId();
         if (realmGet$backImgId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.backImgIdColKey, rowIndex, realmGet$backImgId, false);
         }
 
-        MockImage mockImage = object.realmGet$mockImage();
+        MockImage mockImage = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$mockImage();
         if (mockImage != null) {
             // Reuses a key already written during this call tree, so the same MockImage is not
             // stored twice.
@@ -1586,102 +1586,102 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
 
-            String realmGet$custId = object.realmGet$custId();
+            String realmGet$custId = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$custId();
             if (realmGet$custId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.custIdColKey, rowIndex, realmGet$custId, false);
             }
 
-            String realmGet$name = object.realmGet$name();
+            String realmGet$name = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$name();
             if (realmGet$name != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, rowIndex, realmGet$name, false);
             }
 
-            String realmGet$birthday = object.realmGet$birthday();
+            String realmGet$birthday = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$birthday();
             if (realmGet$birthday != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.birthdayColKey, rowIndex, realmGet$birthday, false);
             }
 
-            String realmGet$id = object.realmGet$id();
+            String realmGet$id = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$id();
             if (realmGet$id != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.idColKey, rowIndex, realmGet$id, false);
             }
 
-            String realmGet$idNo = object.realmGet$idNo();
+            String realmGet$idNo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$idNo();
             if (realmGet$idNo != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.idNoColKey, rowIndex, realmGet$idNo, false);
             }
 
-            String realmGet$idType = object.realmGet$idType();
+            String realmGet$idType = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$idType();
             if (realmGet$idType != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.idTypeColKey, rowIndex, realmGet$idType, false);
             }
 
-            String realmGet$sex = object.realmGet$sex();
+            String realmGet$sex = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$sex();
             if (realmGet$sex != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.sexColKey, rowIndex, realmGet$sex, false);
             }
 
-            String realmGet$issueDate = object.realmGet$issueDate();
+            String realmGet$issueDate = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$issueDate();
             if (realmGet$issueDate != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.issueDateColKey, rowIndex, realmGet$issueDate, false);
             }
 
-            String realmGet$issuePlace = object.realmGet$issuePlace();
+            String realmGet$issuePlace = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$issuePlace();
             if (realmGet$issuePlace != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.issuePlaceColKey, rowIndex, realmGet$issuePlace, false);
             }
 
-            String realmGet$address = object.realmGet$address();
+            String realmGet$address = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$address();
             if (realmGet$address != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.addressColKey, rowIndex, realmGet$address, false);
             }
 
-            String realmGet$expireDate = object.realmGet$expireDate();
+            String realmGet$expireDate = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$expireDate();
             if (realmGet$expireDate != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.expireDateColKey, rowIndex, realmGet$expireDate, false);
             }
 
-            String realmGet$province = object.realmGet$province();
+            String realmGet$province = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$province();
             if (realmGet$province != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.provinceColKey, rowIndex, realmGet$province, false);
             }
 
-            String realmGet$precinct = object.realmGet$precinct();
+            String realmGet$precinct = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$precinct();
             if (realmGet$precinct != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.precinctColKey, rowIndex, realmGet$precinct, false);
             }
 
-            String realmGet$district = object.realmGet$district();
+            String realmGet$district = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$district();
             if (realmGet$district != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.districtColKey, rowIndex, realmGet$district, false);
             }
 
-            String realmGet$streetBlock = object.realmGet$streetBlock();
+            String realmGet$streetBlock = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$streetBlock();
             if (realmGet$streetBlock != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.streetBlockColKey, rowIndex, realmGet$streetBlock, false);
             }
 
-            String realmGet$streetName = object.realmGet$streetName();
+            String realmGet$streetName = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$streetName();
             if (realmGet$streetName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.streetNameColKey, rowIndex, realmGet$streetName, false);
             }
 
-            String realmGet$phone = object.realmGet$phone();
+            String realmGet$phone = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$phone();
             if (realmGet$phone != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.phoneColKey, rowIndex, realmGet$phone, false);
             }
 
-            String realmGet$frontImgId = object.realmGet$frontImgId();
+            String realmGet$frontImgId = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$frontImgId();
             if (realmGet$frontImgId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.frontImgIdColKey, rowIndex, realmGet$frontImgId, false);
             }
 
-            String realmGet$backImgId = object.realmGet$backImgId();
+            String realmGet$backImgId = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$backImgId();
             if (realmGet$backImgId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.backImgIdColKey, rowIndex, realmGet$backImgId, false);
             }
 
-            MockImage mockImage = object.realmGet$mockImage();
+            MockImage mockImage = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$mockImage();
             if (mockImage != null) {
                 Long cacheMockImage = cache.get(mockImage);
                 if (cacheMockImage == null) {
@@ -1714,7 +1714,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
         // reuses this row instead of recursing.
         cache.put(object, rowIndex);
 
-        String realmGet$custId = object.realmGet$custId();
+        String realmGet$custId = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$custId();
         if (realmGet$custId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.custIdColKey, rowIndex, realmGet$custId, false);
         } else {
@@ -1723,133 +1723,133 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
             Table.nativeSetNull(tableNativePtr, columnInfo.custIdColKey, rowIndex, false);
         }
 
-        String realmGet$name = object.realmGet$name();
+        String realmGet$name = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, rowIndex, realmGet$name, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.nameColKey, rowIndex, false);
         }
 
-        String realmGet$birthday = object.realmGet$birthday();
+        String realmGet$birthday = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$birthday();
         if (realmGet$birthday != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.birthdayColKey, rowIndex, realmGet$birthday, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.birthdayColKey, rowIndex, false);
         }
 
-        String realmGet$id = object.realmGet$id();
+        String realmGet$id = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$id();
         if (realmGet$id != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idColKey, rowIndex, realmGet$id, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.idColKey, rowIndex, false);
         }
 
-        String realmGet$idNo = object.realmGet$idNo();
+        String realmGet$idNo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$idNo();
         if (realmGet$idNo != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idNoColKey, rowIndex, realmGet$idNo, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.idNoColKey, rowIndex, false);
         }
 
-        String realmGet$idType = object.realmGet$idType();
+        String realmGet$idType = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$idType();
         if (realmGet$idType != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idTypeColKey, rowIndex, realmGet$idType, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.idTypeColKey, rowIndex, false);
         }
 
-        String realmGet$sex = object.realmGet$sex();
+        String realmGet$sex = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$sex();
         if (realmGet$sex != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.sexColKey, rowIndex, realmGet$sex, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.sexColKey, rowIndex, false);
         }
 
-        String realmGet$issueDate = object.realmGet$issueDate();
+        String realmGet$issueDate = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$issueDate();
         if (realmGet$issueDate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.issueDateColKey, rowIndex, realmGet$issueDate, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.issueDateColKey, rowIndex, false);
         }
 
-        String realmGet$issuePlace = object.realmGet$issuePlace();
+        String realmGet$issuePlace = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$issuePlace();
         if (realmGet$issuePlace != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.issuePlaceColKey, rowIndex, realmGet$issuePlace, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.issuePlaceColKey, rowIndex, false);
         }
 
-        String realmGet$address = object.realmGet$address();
+        String realmGet$address = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$address();
         if (realmGet$address != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.addressColKey, rowIndex, realmGet$address, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.addressColKey, rowIndex, false);
         }
 
-        String realmGet$expireDate = object.realmGet$expireDate();
+        String realmGet$expireDate = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$expireDate();
         if (realmGet$expireDate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.expireDateColKey, rowIndex, realmGet$expireDate, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.expireDateColKey, rowIndex, false);
         }
 
-        String realmGet$province = object.realmGet$province();
+        String realmGet$province = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$province();
         if (realmGet$province != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.provinceColKey, rowIndex, realmGet$province, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.provinceColKey, rowIndex, false);
         }
 
-        String realmGet$precinct = object.realmGet$precinct();
+        String realmGet$precinct = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$precinct();
         if (realmGet$precinct != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.precinctColKey, rowIndex, realmGet$precinct, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.precinctColKey, rowIndex, false);
         }
 
-        String realmGet$district = object.realmGet$district();
+        String realmGet$district = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$district();
         if (realmGet$district != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.districtColKey, rowIndex, realmGet$district, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.districtColKey, rowIndex, false);
         }
 
-        String realmGet$streetBlock = object.realmGet$streetBlock();
+        String realmGet$streetBlock = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$streetBlock();
         if (realmGet$streetBlock != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.streetBlockColKey, rowIndex, realmGet$streetBlock, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.streetBlockColKey, rowIndex, false);
         }
 
-        String realmGet$streetName = object.realmGet$streetName();
+        String realmGet$streetName = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$streetName();
         if (realmGet$streetName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.streetNameColKey, rowIndex, realmGet$streetName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.streetNameColKey, rowIndex, false);
         }
 
-        String realmGet$phone = object.realmGet$phone();
+        String realmGet$phone = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$phone();
         if (realmGet$phone != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.phoneColKey, rowIndex, realmGet$phone, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.phoneColKey, rowIndex, false);
         }
 
-        String realmGet$frontImgId = object.realmGet$frontImgId();
+        String realmGet$frontImgId = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$frontImgId();
         if (realmGet$frontImgId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.frontImgIdColKey, rowIndex, realmGet$frontImgId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.frontImgIdColKey, rowIndex, false);
         }
 
-        String realmGet$backImgId = object.realmGet$backImgId();
+        String realmGet$backImgId = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$backImgId();
         if (realmGet$backImgId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.backImgIdColKey, rowIndex, realmGet$backImgId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.backImgIdColKey, rowIndex, false);
         }
 
-        MockImage mockImage = object.realmGet$mockImage();
+        MockImage mockImage = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$mockImage();
         if (mockImage != null) {
             Long cacheMockImage = cache.get(mockImage);
             if (cacheMockImage == null) {
@@ -1891,140 +1891,140 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
 
-            String realmGet$custId = object.realmGet$custId();
+            String realmGet$custId = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$custId();
             if (realmGet$custId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.custIdColKey, rowIndex, realmGet$custId, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.custIdColKey, rowIndex, false);
             }
 
-            String realmGet$name = object.realmGet$name();
+            String realmGet$name = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$name();
             if (realmGet$name != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, rowIndex, realmGet$name, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.nameColKey, rowIndex, false);
             }
 
-            String realmGet$birthday = object.realmGet$birthday();
+            String realmGet$birthday = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$birthday();
             if (realmGet$birthday != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.birthdayColKey, rowIndex, realmGet$birthday, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.birthdayColKey, rowIndex, false);
             }
 
-            String realmGet$id = object.realmGet$id();
+            String realmGet$id = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$id();
             if (realmGet$id != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.idColKey, rowIndex, realmGet$id, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.idColKey, rowIndex, false);
             }
 
-            String realmGet$idNo = object.realmGet$idNo();
+            String realmGet$idNo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$idNo();
             if (realmGet$idNo != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.idNoColKey, rowIndex, realmGet$idNo, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.idNoColKey, rowIndex, false);
             }
 
-            String realmGet$idType = object.realmGet$idType();
+            String realmGet$idType = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$idType();
             if (realmGet$idType != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.idTypeColKey, rowIndex, realmGet$idType, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.idTypeColKey, rowIndex, false);
             }
 
-            String realmGet$sex = object.realmGet$sex();
+            String realmGet$sex = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$sex();
             if (realmGet$sex != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.sexColKey, rowIndex, realmGet$sex, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.sexColKey, rowIndex, false);
             }
 
-            String realmGet$issueDate = object.realmGet$issueDate();
+            String realmGet$issueDate = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$issueDate();
             if (realmGet$issueDate != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.issueDateColKey, rowIndex, realmGet$issueDate, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.issueDateColKey, rowIndex, false);
             }
 
-            String realmGet$issuePlace = object.realmGet$issuePlace();
+            String realmGet$issuePlace = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$issuePlace();
             if (realmGet$issuePlace != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.issuePlaceColKey, rowIndex, realmGet$issuePlace, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.issuePlaceColKey, rowIndex, false);
             }
 
-            String realmGet$address = object.realmGet$address();
+            String realmGet$address = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$address();
             if (realmGet$address != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.addressColKey, rowIndex, realmGet$address, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.addressColKey, rowIndex, false);
             }
 
-            String realmGet$expireDate = object.realmGet$expireDate();
+            String realmGet$expireDate = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$expireDate();
             if (realmGet$expireDate != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.expireDateColKey, rowIndex, realmGet$expireDate, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.expireDateColKey, rowIndex, false);
             }
 
-            String realmGet$province = object.realmGet$province();
+            String realmGet$province = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$province();
             if (realmGet$province != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.provinceColKey, rowIndex, realmGet$province, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.provinceColKey, rowIndex, false);
             }
 
-            String realmGet$precinct = object.realmGet$precinct();
+            String realmGet$precinct = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$precinct();
             if (realmGet$precinct != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.precinctColKey, rowIndex, realmGet$precinct, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.precinctColKey, rowIndex, false);
             }
 
-            String realmGet$district = object.realmGet$district();
+            String realmGet$district = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$district();
             if (realmGet$district != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.districtColKey, rowIndex, realmGet$district, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.districtColKey, rowIndex, false);
             }
 
-            String realmGet$streetBlock = object.realmGet$streetBlock();
+            String realmGet$streetBlock = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$streetBlock();
             if (realmGet$streetBlock != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.streetBlockColKey, rowIndex, realmGet$streetBlock, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.streetBlockColKey, rowIndex, false);
             }
 
-            String realmGet$streetName = object.realmGet$streetName();
+            String realmGet$streetName = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$streetName();
             if (realmGet$streetName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.streetNameColKey, rowIndex, realmGet$streetName, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.streetNameColKey, rowIndex, false);
             }
 
-            String realmGet$phone = object.realmGet$phone();
+            String realmGet$phone = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$phone();
             if (realmGet$phone != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.phoneColKey, rowIndex, realmGet$phone, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.phoneColKey, rowIndex, false);
             }
 
-            String realmGet$frontImgId = object.realmGet$frontImgId();
+            String realmGet$frontImgId = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$frontImgId();
             if (realmGet$frontImgId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.frontImgIdColKey, rowIndex, realmGet$frontImgId, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.frontImgIdColKey, rowIndex, false);
             }
 
-            String realmGet$backImgId = object.realmGet$backImgId();
+            String realmGet$backImgId = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$backImgId();
             if (realmGet$backImgId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.backImgIdColKey, rowIndex, realmGet$backImgId, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.backImgIdColKey, rowIndex, false);
             }
 
-            MockImage mockImage = object.realmGet$mockImage();
+            MockImage mockImage = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) object).realmGet$mockImage();
             if (mockImage != null) {
                 Long cacheMockImage = cache.get(mockImage);
                 if (cacheMockImage == null) {
@@ -2085,32 +2085,32 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Null getter values are passed as they are; the builder stores them as nulls.
-        builder.addString(columnInfo.custIdColKey, newObject.realmGet$custId());
-        builder.addString(columnInfo.nameColKey, newObject.realmGet$name());
-        builder.addString(columnInfo.birthdayColKey, newObject.realmGet$birthday());
-        builder.addString(columnInfo.idColKey, newObject.realmGet$id());
-        builder.addString(columnInfo.idNoColKey, newObject.realmGet$idNo());
-        builder.addString(columnInfo.idTypeColKey, newObject.realmGet$idType());
-        builder.addString(columnInfo.sexColKey, newObject.realmGet$sex());
-        builder.addString(columnInfo.issueDateColKey, newObject.realmGet$issueDate());
-        builder.addString(columnInfo.issuePlaceColKey, newObject.realmGet$issuePlace());
-        builder.addString(columnInfo.addressColKey, newObject.realmGet$address());
-        builder.addString(columnInfo.expireDateColKey, newObject.realmGet$expireDate());
-        builder.addString(columnInfo.provinceColKey, newObject.realmGet$province());
-        builder.addString(columnInfo.precinctColKey, newObject.realmGet$precinct());
-        builder.addString(columnInfo.districtColKey, newObject.realmGet$district());
-        builder.addString(columnInfo.streetBlockColKey, newObject.realmGet$streetBlock());
-        builder.addString(columnInfo.streetNameColKey, newObject.realmGet$streetName());
-        builder.addString(columnInfo.phoneColKey, newObject.realmGet$phone());
-        builder.addString(columnInfo.frontImgIdColKey, newObject.realmGet$frontImgId());
-        builder.addString(columnInfo.backImgIdColKey, newObject.realmGet$backImgId());
+        builder.addString(columnInfo.custIdColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) newObject).realmGet$custId());
+        builder.addString(columnInfo.nameColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) newObject).realmGet$name());
+        builder.addString(columnInfo.birthdayColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) newObject).realmGet$birthday());
+        builder.addString(columnInfo.idColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) newObject).realmGet$id());
+        builder.addString(columnInfo.idNoColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) newObject).realmGet$idNo());
+        builder.addString(columnInfo.idTypeColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) newObject).realmGet$idType());
+        builder.addString(columnInfo.sexColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) newObject).realmGet$sex());
+        builder.addString(columnInfo.issueDateColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) newObject).realmGet$issueDate());
+        builder.addString(columnInfo.issuePlaceColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) newObject).realmGet$issuePlace());
+        builder.addString(columnInfo.addressColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) newObject).realmGet$address());
+        builder.addString(columnInfo.expireDateColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) newObject).realmGet$expireDate());
+        builder.addString(columnInfo.provinceColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) newObject).realmGet$province());
+        builder.addString(columnInfo.precinctColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) newObject).realmGet$precinct());
+        builder.addString(columnInfo.districtColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) newObject).realmGet$district());
+        builder.addString(columnInfo.streetBlockColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) newObject).realmGet$streetBlock());
+        builder.addString(columnInfo.streetNameColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) newObject).realmGet$streetName());
+        builder.addString(columnInfo.phoneColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) newObject).realmGet$phone());
+        builder.addString(columnInfo.frontImgIdColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) newObject).realmGet$frontImgId());
+        builder.addString(columnInfo.backImgIdColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) newObject).realmGet$backImgId());
 
         com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // Cached before the link is resolved, so if the MockImage graph leads back to newObject,
         // the same copy is reused instead of recursing forever.
         cache.put(newObject, realmObjectCopy);
 
-        MockImage mockImageObj = newObject.realmGet$mockImage();
+        MockImage mockImageObj = ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) newObject).realmGet$mockImage();
         if (mockImageObj == null) {
             // Passing null is still needed: it runs the setter's validity check and clears the
             // link on the new row.
@@ -2162,28 +2162,28 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
         }
 
         Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
-        unmanagedObject.realmSet$custId(realmObject.realmGet$custId());
-        unmanagedObject.realmSet$name(realmObject.realmGet$name());
-        unmanagedObject.realmSet$birthday(realmObject.realmGet$birthday());
-        unmanagedObject.realmSet$id(realmObject.realmGet$id());
-        unmanagedObject.realmSet$idNo(realmObject.realmGet$idNo());
-        unmanagedObject.realmSet$idType(realmObject.realmGet$idType());
-        unmanagedObject.realmSet$sex(realmObject.realmGet$sex());
-        unmanagedObject.realmSet$issueDate(realmObject.realmGet$issueDate());
-        unmanagedObject.realmSet$issuePlace(realmObject.realmGet$issuePlace());
-        unmanagedObject.realmSet$address(realmObject.realmGet$address());
-        unmanagedObject.realmSet$expireDate(realmObject.realmGet$expireDate());
-        unmanagedObject.realmSet$province(realmObject.realmGet$province());
-        unmanagedObject.realmSet$precinct(realmObject.realmGet$precinct());
-        unmanagedObject.realmSet$district(realmObject.realmGet$district());
-        unmanagedObject.realmSet$streetBlock(realmObject.realmGet$streetBlock());
-        unmanagedObject.realmSet$streetName(realmObject.realmGet$streetName());
-        unmanagedObject.realmSet$phone(realmObject.realmGet$phone());
-        unmanagedObject.realmSet$frontImgId(realmObject.realmGet$frontImgId());
-        unmanagedObject.realmSet$backImgId(realmObject.realmGet$backImgId());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) unmanagedObject).realmSet$custId(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) realmObject).realmGet$custId());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) unmanagedObject).realmSet$name(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) realmObject).realmGet$name());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) unmanagedObject).realmSet$birthday(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) realmObject).realmGet$birthday());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) unmanagedObject).realmSet$id(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) realmObject).realmGet$id());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) unmanagedObject).realmSet$idNo(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) realmObject).realmGet$idNo());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) unmanagedObject).realmSet$idType(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) realmObject).realmGet$idType());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) unmanagedObject).realmSet$sex(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) realmObject).realmGet$sex());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) unmanagedObject).realmSet$issueDate(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) realmObject).realmGet$issueDate());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) unmanagedObject).realmSet$issuePlace(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) realmObject).realmGet$issuePlace());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) unmanagedObject).realmSet$address(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) realmObject).realmGet$address());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) unmanagedObject).realmSet$expireDate(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) realmObject).realmGet$expireDate());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) unmanagedObject).realmSet$province(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) realmObject).realmGet$province());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) unmanagedObject).realmSet$precinct(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) realmObject).realmGet$precinct());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) unmanagedObject).realmSet$district(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) realmObject).realmGet$district());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) unmanagedObject).realmSet$streetBlock(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) realmObject).realmGet$streetBlock());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) unmanagedObject).realmSet$streetName(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) realmObject).realmGet$streetName());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) unmanagedObject).realmSet$phone(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) realmObject).realmGet$phone());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) unmanagedObject).realmSet$frontImgId(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) realmObject).realmGet$frontImgId());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) unmanagedObject).realmSet$backImgId(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) realmObject).realmGet$backImgId());
 
         // Deep copy of mockImage
-        unmanagedObject.realmSet$mockImage(com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_MockImageRealmProxy.createDetachedCopy(realmObject.realmGet$mockImage(), currentDepth + 1, maxDepth, cache));
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) unmanagedObject).realmSet$mockImage(com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_MockImageRealmProxy.createDetachedCopy(((com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_NsdInfoKHDNRealmProxyInterface) realmObject).realmGet$mockImage(), currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
     }

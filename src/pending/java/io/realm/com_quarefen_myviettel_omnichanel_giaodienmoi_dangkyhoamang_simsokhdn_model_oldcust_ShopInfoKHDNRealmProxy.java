@@ -429,7 +429,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
             proxyState.checkValidObject(value);
             Row row = proxyState.getRow$realm();
             long gpkdInforShopColKey = columnInfo.gpkdInforShopColKey;
-            a_2.v((RealmObjectProxy) value, row, gpkdInforShopColKey);
+            RealmFacadeAdapter.setLinkToObjectKey((RealmObjectProxy) value, row, gpkdInforShopColKey);
             return;
         }
         if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -460,7 +460,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
             proxyState.checkValidObject(value);
             // The link is stored under the object key of the managed value, so the value must
             // already be in this Realm at this point.
-            row.getTable().setLink(columnInfo.gpkdInforShopColKey, row.getObjectKey(), a_2.c((RealmObjectProxy) value), true);
+            row.getTable().setLink(columnInfo.gpkdInforShopColKey, row.getObjectKey(), RealmFacadeAdapter.getObjectKeyOf((RealmObjectProxy) value), true);
         }
     }
 
@@ -1302,7 +1302,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
                 // notUseAI cannot hold null, so a JSON null for it ends parsing with the thrown
                 // exception.
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.d(reader, "Trying to set non-nullable field 'notUseAI' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'notUseAI' to null.");
                 } else {
                     // nextInt reads a number, or a string holding an integer such as "7". A
                     // fractional value such as 1.5 throws NumberFormatException.
@@ -1552,7 +1552,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
         // A live managed object of this same Realm file is not written again, and its existing key
         // is returned without being cached.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-            return a_2.c((RealmObjectProxy) object);
+            return RealmFacadeAdapter.getObjectKeyOf((RealmObjectProxy) object);
         }
         Table table = realm.getTable(ShopInfoKHDN.class);
         long tableNativePtr = table.getNativePtr();
@@ -1814,7 +1814,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
         // A live managed object of this same Realm file is not written again. Its existing key is
         // returned, and the cache is left as it was.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-            return a_2.c((RealmObjectProxy) object);
+            return RealmFacadeAdapter.getObjectKeyOf((RealmObjectProxy) object);
         }
         Table table = realm.getTable(ShopInfoKHDN.class);
         long tableNativePtr = table.getNativePtr();
@@ -2282,7 +2282,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
         // The hash depends only on the file path, table and object key. Two proxies for the same
         // row in the same file therefore hash alike, as equals requires.
         String realmName = proxyState.getRealm$realm().getPath();
-        String tableName = a_2.e(proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(proxyState);
         long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
@@ -2314,8 +2314,8 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
         // the check that tells two frozen snapshots apart.
         if (!proxyState.getRealm$realm().sharedRealm.getVersionID().equals(aShopInfoKHDN.proxyState.getRealm$realm().sharedRealm.getVersionID())) return false;
 
-        String tableName = a_2.e(proxyState);
-        String otherTableName = a_2.e(aShopInfoKHDN.proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(proxyState);
+        String otherTableName = RealmFacadeAdapter.getTableNameOf(aShopInfoKHDN.proxyState);
         // Two null table names count as equal, and one null against one non-null does not.
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
         // Equality ends with the object key, so two rows with identical field values are still not

@@ -235,7 +235,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVCod
         // proxies share, so it stays consistent with equals even though it ignores frozen state
         // and version.
         String realmName = proxyState.getRealm$realm().getPath();
-        String tableName = a_2.e(proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(proxyState);
         long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
@@ -266,8 +266,8 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVCod
         if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = a_2.e(proxyState);
-        String otherTableName = a_2.e(aMVCodeModel.proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(proxyState);
+        String otherTableName = RealmFacadeAdapter.getTableNameOf(aMVCodeModel.proxyState);
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
         // The object key is compared last, since it is unique only inside one table of one realm.
@@ -321,9 +321,9 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVCod
         // Deep copy of all fields
         Realm currentRealm = (Realm) ((RealmObjectProxy) shopInfoModel).realmGet$proxyState().getRealm$realm();
         // String fields
-        unmanagedObject.realmSet$code(shopInfoModel.realmGet$code());
-        unmanagedObject.realmSet$id(shopInfoModel.realmGet$id());
-        unmanagedObject.realmSet$expireAt(shopInfoModel.realmGet$expireAt());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVCodeModelRealmProxyInterface) unmanagedObject).realmSet$code(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVCodeModelRealmProxyInterface) shopInfoModel).realmGet$code());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVCodeModelRealmProxyInterface) unmanagedObject).realmSet$id(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVCodeModelRealmProxyInterface) shopInfoModel).realmGet$id());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVCodeModelRealmProxyInterface) unmanagedObject).realmSet$expireAt(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVCodeModelRealmProxyInterface) shopInfoModel).realmGet$expireAt());
         return unmanagedObject;
     }
 
@@ -444,7 +444,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVCod
                 && !RealmObject.isFrozen(shopInfoModel) && ((RealmObjectProxy) shopInfoModel).realmGet$proxyState().getRealm$realm() != null
                 && ((RealmObjectProxy) shopInfoModel).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             // An object already managed here is not copied again.
-            return a_2.c((RealmObjectProxy) shopInfoModel);
+            return RealmFacadeAdapter.getObjectKeyOf((RealmObjectProxy) shopInfoModel);
         }
 
         Table table = realm.getTable(MVCodeModel.class);
@@ -605,7 +605,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVCod
                 && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
                 && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             // An object already managed by this realm returns its existing key and adds no row.
-            return a_2.c((RealmObjectProxy) object);
+            return RealmFacadeAdapter.getObjectKeyOf((RealmObjectProxy) object);
         }
 
         Table table = realm.getTable(MVCodeModel.class);

@@ -352,7 +352,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVIma
     @Override
     public int hashCode() {
         String realmName = proxyState.getRealm$realm().getPath();
-        String tableName = a_2.e(proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(proxyState);
         long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
@@ -387,8 +387,8 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVIma
         // here even when path and key match.
         if (!proxyState.getRealm$realm().sharedRealm.getVersionID().equals(thatProxy.proxyState.getRealm$realm().sharedRealm.getVersionID())) return false;
 
-        String tableName = a_2.e(proxyState);
-        String otherTableName = a_2.e(thatProxy.proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(proxyState);
+        String otherTableName = RealmFacadeAdapter.getTableNameOf(thatProxy.proxyState);
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         if (proxyState.getRow$realm().getObjectKey() != thatProxy.proxyState.getRow$realm().getObjectKey())
@@ -428,44 +428,44 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVIma
 
         if (json.has("image0")) {
             if (json.isNull("image0")) {
-                obj.realmSet$image0(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) obj).realmSet$image0(null);
             } else {
-                obj.realmSet$image0(json.getString("image0"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) obj).realmSet$image0(json.getString("image0"));
             }
         }
         if (json.has("image320")) {
             if (json.isNull("image320")) {
-                obj.realmSet$image320(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) obj).realmSet$image320(null);
             } else {
-                obj.realmSet$image320(json.getString("image320"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) obj).realmSet$image320(json.getString("image320"));
             }
         }
         if (json.has("square")) {
             if (json.isNull("square")) {
-                obj.realmSet$square(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) obj).realmSet$square(null);
             } else {
-                obj.realmSet$square(json.getString("square"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) obj).realmSet$square(json.getString("square"));
             }
         }
         if (json.has("image640")) {
             if (json.isNull("image640")) {
-                obj.realmSet$image640(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) obj).realmSet$image640(null);
             } else {
-                obj.realmSet$image640(json.getString("image640"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) obj).realmSet$image640(json.getString("image640"));
             }
         }
         if (json.has("image80")) {
             if (json.isNull("image80")) {
-                obj.realmSet$image80(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) obj).realmSet$image80(null);
             } else {
-                obj.realmSet$image80(json.getString("image80"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) obj).realmSet$image80(json.getString("image80"));
             }
         }
         if (json.has("image160")) {
             if (json.isNull("image160")) {
-                obj.realmSet$image160(null);
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) obj).realmSet$image160(null);
             } else {
-                obj.realmSet$image160(json.getString("image160"));
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) obj).realmSet$image160(json.getString("image160"));
             }
         }
         return obj;
@@ -487,44 +487,44 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVIma
                 // call would find a value instead of a name.
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$image0(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) obj).realmSet$image0(null);
                 } else {
-                    obj.realmSet$image0(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) obj).realmSet$image0(reader.nextString());
                 }
             } else if (name.equals("image320")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$image320(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) obj).realmSet$image320(null);
                 } else {
-                    obj.realmSet$image320(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) obj).realmSet$image320(reader.nextString());
                 }
             } else if (name.equals("square")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$square(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) obj).realmSet$square(null);
                 } else {
-                    obj.realmSet$square(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) obj).realmSet$square(reader.nextString());
                 }
             } else if (name.equals("image640")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$image640(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) obj).realmSet$image640(null);
                 } else {
-                    obj.realmSet$image640(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) obj).realmSet$image640(reader.nextString());
                 }
             } else if (name.equals("image80")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$image80(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) obj).realmSet$image80(null);
                 } else {
-                    obj.realmSet$image80(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) obj).realmSet$image80(reader.nextString());
                 }
             } else if (name.equals("image160")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$image160(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) obj).realmSet$image160(null);
                 } else {
-                    obj.realmSet$image160(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) obj).realmSet$image160(reader.nextString());
                 }
             } else {
                 reader.skipValue();
@@ -544,7 +544,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVIma
     @SuppressWarnings("unused")
     public static long insert(Realm realm, MVImageModel object, Map<RealmModel,Long> cache) {
         if ((object instanceof RealmObjectProxy)&& !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-            return a_2.c((RealmObjectProxy)object);
+            return RealmFacadeAdapter.getObjectKeyOf((RealmObjectProxy)object);
         }
         // Table and column info are looked up per call. They must belong to the same Realm as the
         // row created below.
@@ -555,27 +555,27 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVIma
         // The row is created before the fields are set, and its key is returned to the caller.
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        String realmGet$image0 = object.realmGet$image0();
+        String realmGet$image0 = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) object).realmGet$image0();
         if (realmGet$image0 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.image0ColKey, objKey, realmGet$image0, false);
         }
-        String realmGet$image320 = object.realmGet$image320();
+        String realmGet$image320 = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) object).realmGet$image320();
         if (realmGet$image320 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.image320ColKey, objKey, realmGet$image320, false);
         }
-        String realmGet$square = object.realmGet$square();
+        String realmGet$square = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) object).realmGet$square();
         if (realmGet$square != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.squareColKey, objKey, realmGet$square, false);
         }
-        String realmGet$image640 = object.realmGet$image640();
+        String realmGet$image640 = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) object).realmGet$image640();
         if (realmGet$image640 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.image640ColKey, objKey, realmGet$image640, false);
         }
-        String realmGet$image80 = object.realmGet$image80();
+        String realmGet$image80 = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) object).realmGet$image80();
         if (realmGet$image80 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.image80ColKey, objKey, realmGet$image80, false);
         }
-        String realmGet$image160 = object.realmGet$image160();
+        String realmGet$image160 = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) object).realmGet$image160();
         if (realmGet$image160 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.image160ColKey, objKey, realmGet$image160, false);
         }
@@ -605,27 +605,27 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVIma
             }
             long objKey = OsObject.createRow(table);
             cache.put(object, objKey);
-            String realmGet$image0 = object.realmGet$image0();
+            String realmGet$image0 = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) object).realmGet$image0();
             if (realmGet$image0 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.image0ColKey, objKey, realmGet$image0, false);
             }
-            String realmGet$image320 = object.realmGet$image320();
+            String realmGet$image320 = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) object).realmGet$image320();
             if (realmGet$image320 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.image320ColKey, objKey, realmGet$image320, false);
             }
-            String realmGet$square = object.realmGet$square();
+            String realmGet$square = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) object).realmGet$square();
             if (realmGet$square != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.squareColKey, objKey, realmGet$square, false);
             }
-            String realmGet$image640 = object.realmGet$image640();
+            String realmGet$image640 = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) object).realmGet$image640();
             if (realmGet$image640 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.image640ColKey, objKey, realmGet$image640, false);
             }
-            String realmGet$image80 = object.realmGet$image80();
+            String realmGet$image80 = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) object).realmGet$image80();
             if (realmGet$image80 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.image80ColKey, objKey, realmGet$image80, false);
             }
-            String realmGet$image160 = object.realmGet$image160();
+            String realmGet$image160 = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) object).realmGet$image160();
             if (realmGet$image160 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.image160ColKey, objKey, realmGet$image160, false);
             }
@@ -639,7 +639,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVIma
     @SuppressWarnings("unused")
     public static long insertOrUpdate(Realm realm, MVImageModel object, Map<RealmModel, Long> cache) {
         if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-            return a_2.c((RealmObjectProxy) object);
+            return RealmFacadeAdapter.getObjectKeyOf((RealmObjectProxy) object);
         }
         Class clazz = MVImageModel.class;
         Table table = realm.getTable(clazz);
@@ -647,37 +647,37 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVIma
         MVImageModelColumnInfo columnInfo = (MVImageModelColumnInfo) realm.getSchema().getColumnInfo(MVImageModel.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        String realmGet$image0 = object.realmGet$image0();
+        String realmGet$image0 = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) object).realmGet$image0();
         if (realmGet$image0 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.image0ColKey, objKey, realmGet$image0, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.image0ColKey, objKey, false);
         }
-        String realmGet$image320 = object.realmGet$image320();
+        String realmGet$image320 = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) object).realmGet$image320();
         if (realmGet$image320 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.image320ColKey, objKey, realmGet$image320, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.image320ColKey, objKey, false);
         }
-        String realmGet$square = object.realmGet$square();
+        String realmGet$square = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) object).realmGet$square();
         if (realmGet$square != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.squareColKey, objKey, realmGet$square, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.squareColKey, objKey, false);
         }
-        String realmGet$image640 = object.realmGet$image640();
+        String realmGet$image640 = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) object).realmGet$image640();
         if (realmGet$image640 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.image640ColKey, objKey, realmGet$image640, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.image640ColKey, objKey, false);
         }
-        String realmGet$image80 = object.realmGet$image80();
+        String realmGet$image80 = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) object).realmGet$image80();
         if (realmGet$image80 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.image80ColKey, objKey, realmGet$image80, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.image80ColKey, objKey, false);
         }
-        String realmGet$image160 = object.realmGet$image160();
+        String realmGet$image160 = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) object).realmGet$image160();
         if (realmGet$image160 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.image160ColKey, objKey, realmGet$image160, false);
         } else {
@@ -707,37 +707,37 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVIma
             }
             long objKey = OsObject.createRow(table);
             cache.put(object, objKey);
-            String realmGet$image0 = object.realmGet$image0();
+            String realmGet$image0 = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) object).realmGet$image0();
             if (realmGet$image0 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.image0ColKey, objKey, realmGet$image0, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.image0ColKey, objKey, false);
             }
-            String realmGet$image320 = object.realmGet$image320();
+            String realmGet$image320 = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) object).realmGet$image320();
             if (realmGet$image320 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.image320ColKey, objKey, realmGet$image320, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.image320ColKey, objKey, false);
             }
-            String realmGet$square = object.realmGet$square();
+            String realmGet$square = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) object).realmGet$square();
             if (realmGet$square != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.squareColKey, objKey, realmGet$square, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.squareColKey, objKey, false);
             }
-            String realmGet$image640 = object.realmGet$image640();
+            String realmGet$image640 = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) object).realmGet$image640();
             if (realmGet$image640 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.image640ColKey, objKey, realmGet$image640, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.image640ColKey, objKey, false);
             }
-            String realmGet$image80 = object.realmGet$image80();
+            String realmGet$image80 = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) object).realmGet$image80();
             if (realmGet$image80 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.image80ColKey, objKey, realmGet$image80, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.image80ColKey, objKey, false);
             }
-            String realmGet$image160 = object.realmGet$image160();
+            String realmGet$image160 = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) object).realmGet$image160();
             if (realmGet$image160 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.image160ColKey, objKey, realmGet$image160, false);
             } else {
@@ -774,12 +774,12 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVIma
         Table table = realm.getTable(MVImageModel.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.addString(columnInfo.image0ColKey, newObject.realmGet$image0());
-        builder.addString(columnInfo.image320ColKey, newObject.realmGet$image320());
-        builder.addString(columnInfo.squareColKey, newObject.realmGet$square());
-        builder.addString(columnInfo.image640ColKey, newObject.realmGet$image640());
-        builder.addString(columnInfo.image80ColKey, newObject.realmGet$image80());
-        builder.addString(columnInfo.image160ColKey, newObject.realmGet$image160());
+        builder.addString(columnInfo.image0ColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) newObject).realmGet$image0());
+        builder.addString(columnInfo.image320ColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) newObject).realmGet$image320());
+        builder.addString(columnInfo.squareColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) newObject).realmGet$square());
+        builder.addString(columnInfo.image640ColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) newObject).realmGet$image640());
+        builder.addString(columnInfo.image80ColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) newObject).realmGet$image80());
+        builder.addString(columnInfo.image160ColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) newObject).realmGet$image160());
 
         com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         // The cache entry is added after creation, so a later lookup for newObject returns this
@@ -843,22 +843,22 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVIma
         Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
 
         // Deep copy of image0
-        unmanagedObject.realmSet$image0(realmObject.realmGet$image0());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) unmanagedObject).realmSet$image0(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) realmObject).realmGet$image0());
 
         // Deep copy of image320
-        unmanagedObject.realmSet$image320(realmObject.realmGet$image320());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) unmanagedObject).realmSet$image320(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) realmObject).realmGet$image320());
 
         // Deep copy of square
-        unmanagedObject.realmSet$square(realmObject.realmGet$square());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) unmanagedObject).realmSet$square(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) realmObject).realmGet$square());
 
         // Deep copy of image640
-        unmanagedObject.realmSet$image640(realmObject.realmGet$image640());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) unmanagedObject).realmSet$image640(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) realmObject).realmGet$image640());
 
         // Deep copy of image80
-        unmanagedObject.realmSet$image80(realmObject.realmGet$image80());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) unmanagedObject).realmSet$image80(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) realmObject).realmGet$image80());
 
         // Deep copy of image160
-        unmanagedObject.realmSet$image160(realmObject.realmGet$image160());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) unmanagedObject).realmSet$image160(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxyInterface) realmObject).realmGet$image160());
 
         return unmanagedObject;
     }

@@ -1834,258 +1834,258 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVou
             String name = reader.nextName();
             if (name.equals(Decoder.decode(6721))) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$gift(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$gift(reader.nextString());
                 } else {
                     // A null token must still be consumed with skipValue, or the reader would not
                     // advance to the next name.
                     reader.skipValue();
-                    obj.realmSet$gift(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$gift(null);
                 }
             } else if (name.equals(Decoder.decode(6722))) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$isLike(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$isLike(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$isLike(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$isLike(null);
                 }
             } else if (name.equals(Decoder.decode(6723))) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$endDate(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$endDate(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$endDate(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$endDate(null);
                 }
             } else if (name.equals(Decoder.decode(6724))) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$description(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$description(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$description(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$description(null);
                 }
             } else if (name.equals(Decoder.decode(6725))) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$stamp(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$stamp(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$stamp(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$stamp(null);
                 }
             } else if (name.equals(Decoder.decode(6726))) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$hot(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$hot(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$hot(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$hot(null);
                 }
             } else if (name.equals(Decoder.decode(6727))) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$inventory(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$inventory(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$inventory(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$inventory(null);
                 }
             } else if (name.equals(Decoder.decode(6728))) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$percent(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$percent(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$percent(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$percent(null);
                 }
             } else if (name.equals(Decoder.decode(6729))) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$view(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$view(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$view(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$view(null);
                 }
             } else if (name.equals(Decoder.decode(6730))) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$totalRate(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$totalRate(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$totalRate(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$totalRate(null);
                 }
             } else if (name.equals(Decoder.decode(6731))) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$rate(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$rate(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$rate(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$rate(null);
                 }
             } else if (name.equals(Decoder.decode(6732))) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$price(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$price(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$price(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$price(null);
                 }
             } else if (name.equals(Decoder.decode(6733))) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$hotLine(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$hotLine(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$hotLine(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$hotLine(null);
                 }
             } else if (name.equals(Decoder.decode(6734))) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$startTime(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$startTime(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$startTime(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$startTime(null);
                 }
             } else if (name.equals(Decoder.decode(6735))) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$term(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$term(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$term(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$term(null);
                 }
             } else if (name.equals(Decoder.decode(6736))) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$id(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$id(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$id(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$id(null);
                 }
                 // The primary key counts as present even when its value is null.
                 jsonHasPrimaryKey = true;
             } else if (name.equals(Decoder.decode(6737))) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$images(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$images(null);
                 } else {
                     // The nested reader consumes the whole nested image object before this loop
                     // continues.
-                    obj.realmSet$images(com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxy.createUsingJsonStream(realm, reader));
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$images(com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxy.createUsingJsonStream(realm, reader));
                 }
             } else if (name.equals(Decoder.decode(6738))) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$like(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$like(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$like(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$like(null);
                 }
             } else if (name.equals(Decoder.decode(6739))) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$exchangePoint(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$exchangePoint(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$exchangePoint(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$exchangePoint(null);
                 }
             } else if (name.equals(Decoder.decode(6740))) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$giftPoint(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$giftPoint(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$giftPoint(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$giftPoint(null);
                 }
             } else if (name.equals(Decoder.decode(6741))) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$tags(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$tags(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$tags(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$tags(null);
                 }
             } else if (name.equals(Decoder.decode(6742))) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$likeAt(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$likeAt(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$likeAt(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$likeAt(null);
                 }
             } else if (name.equals(Decoder.decode(6743))) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$condition(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$condition(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$condition(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$condition(null);
                 }
             } else if (name.equals(Decoder.decode(6744))) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$partner(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$partner(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$partner(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$partner(null);
                 }
             } else if (name.equals(Decoder.decode(6745))) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$billPercent(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$billPercent(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$billPercent(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$billPercent(null);
                 }
             } else if (name.equals(Decoder.decode(6746))) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$name(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$name(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$name(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$name(null);
                 }
             } else if (name.equals(Decoder.decode(6747))) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$avgRate(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$avgRate(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$avgRate(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$avgRate(null);
                 }
             } else if (name.equals(Decoder.decode(6748))) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$comment(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$comment(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$comment(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$comment(null);
                 }
             } else if (name.equals(Decoder.decode(6749))) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$endTime(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$endTime(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$endTime(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$endTime(null);
                 }
             } else if (name.equals(Decoder.decode(6750))) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$startDate(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$startDate(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$startDate(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$startDate(null);
                 }
             } else if (name.equals(Decoder.decode(6751))) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$category(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$category(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$category(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$category(null);
                 }
             } else if (name.equals(Decoder.decode(6752))) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$partnerName(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$partnerName(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$partnerName(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$partnerName(null);
                 }
             } else if (name.equals(Decoder.decode(6753))) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$partnerLogo(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$partnerLogo(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$partnerLogo(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$partnerLogo(null);
                 }
             } else if (name.equals(Decoder.decode(6754))) {
                 if (reader.peek() == JsonToken.NULL) {
                     // Required fields reject a JSON null.
-                    throw a_2.d(reader, Decoder.decode(6755));
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, Decoder.decode(6755));
                 }
-                obj.realmSet$quantity(reader.nextInt());
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$quantity(reader.nextInt());
             } else if (name.equals(Decoder.decode(6756))) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.d(reader, Decoder.decode(6757));
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, Decoder.decode(6757));
                 }
-                obj.realmSet$checkBox(reader.nextBoolean());
+                ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$checkBox(reader.nextBoolean());
             } else if (name.equals(Decoder.decode(6758))) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$amount(reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$amount(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$amount(null);
+                    ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) obj).realmSet$amount(null);
                 }
             } else {
                 // Unknown names are skipped with their values, so extra JSON fields do no harm.
@@ -2117,7 +2117,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVou
         long tableNativePtr = table.getNativePtr();
         MVVoucherInfoModelColumnInfo columnInfo = (MVVoucherInfoModelColumnInfo) realm.getSchema().getColumnInfo(MVVoucherInfoModel.class);
         long colKey = columnInfo.idColKey;
-        String primaryKeyValue = object.realmGet$id();
+        String primaryKeyValue = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$id();
         long objKey;
         if (primaryKeyValue == null) {
             objKey = Table.nativeFindFirstNull(tableNativePtr, colKey);
@@ -2137,82 +2137,82 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVou
 
         // Null strings are not written; the freshly created row keeps its initial value in those
         // columns.
-        String realmGet$gift = object.realmGet$gift();
+        String realmGet$gift = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$gift();
         if (realmGet$gift != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.giftColKey, objKey, realmGet$gift, false);
         }
 
-        String realmGet$isLike = object.realmGet$isLike();
+        String realmGet$isLike = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$isLike();
         if (realmGet$isLike != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isLikeColKey, objKey, realmGet$isLike, false);
         }
 
-        String realmGet$endDate = object.realmGet$endDate();
+        String realmGet$endDate = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$endDate();
         if (realmGet$endDate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.endDateColKey, objKey, realmGet$endDate, false);
         }
 
-        String realmGet$description = object.realmGet$description();
+        String realmGet$description = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$description();
         if (realmGet$description != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.descriptionColKey, objKey, realmGet$description, false);
         }
 
-        String realmGet$stamp = object.realmGet$stamp();
+        String realmGet$stamp = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$stamp();
         if (realmGet$stamp != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.stampColKey, objKey, realmGet$stamp, false);
         }
 
-        String realmGet$hot = object.realmGet$hot();
+        String realmGet$hot = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$hot();
         if (realmGet$hot != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.hotColKey, objKey, realmGet$hot, false);
         }
 
-        String realmGet$inventory = object.realmGet$inventory();
+        String realmGet$inventory = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$inventory();
         if (realmGet$inventory != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.inventoryColKey, objKey, realmGet$inventory, false);
         }
 
-        String realmGet$percent = object.realmGet$percent();
+        String realmGet$percent = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$percent();
         if (realmGet$percent != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.percentColKey, objKey, realmGet$percent, false);
         }
 
-        String realmGet$view = object.realmGet$view();
+        String realmGet$view = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$view();
         if (realmGet$view != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.viewColKey, objKey, realmGet$view, false);
         }
 
-        String realmGet$totalRate = object.realmGet$totalRate();
+        String realmGet$totalRate = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$totalRate();
         if (realmGet$totalRate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.totalRateColKey, objKey, realmGet$totalRate, false);
         }
 
-        String realmGet$rate = object.realmGet$rate();
+        String realmGet$rate = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$rate();
         if (realmGet$rate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.rateColKey, objKey, realmGet$rate, false);
         }
 
-        String realmGet$price = object.realmGet$price();
+        String realmGet$price = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$price();
         if (realmGet$price != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.priceColKey, objKey, realmGet$price, false);
         }
 
-        String realmGet$hotLine = object.realmGet$hotLine();
+        String realmGet$hotLine = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$hotLine();
         if (realmGet$hotLine != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.hotLineColKey, objKey, realmGet$hotLine, false);
         }
 
-        String realmGet$startTime = object.realmGet$startTime();
+        String realmGet$startTime = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$startTime();
         if (realmGet$startTime != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.startTimeColKey, objKey, realmGet$startTime, false);
         }
 
-        String realmGet$term = object.realmGet$term();
+        String realmGet$term = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$term();
         if (realmGet$term != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.termColKey, objKey, realmGet$term, false);
         }
 
-        MVImageModel imagesObj = object.realmGet$images();
+        MVImageModel imagesObj = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$images();
         if (imagesObj != null) {
             // An image already inserted during this call is linked by its cached key instead of
             // being inserted again.
@@ -2223,92 +2223,92 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVou
             Table.nativeSetLink(tableNativePtr, columnInfo.imagesColKey, objKey, cacheimages, false);
         }
 
-        String realmGet$like = object.realmGet$like();
+        String realmGet$like = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$like();
         if (realmGet$like != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.likeColKey, objKey, realmGet$like, false);
         }
 
-        String realmGet$exchangePoint = object.realmGet$exchangePoint();
+        String realmGet$exchangePoint = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$exchangePoint();
         if (realmGet$exchangePoint != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.exchangePointColKey, objKey, realmGet$exchangePoint, false);
         }
 
-        String realmGet$giftPoint = object.realmGet$giftPoint();
+        String realmGet$giftPoint = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$giftPoint();
         if (realmGet$giftPoint != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.giftPointColKey, objKey, realmGet$giftPoint, false);
         }
 
-        String realmGet$tags = object.realmGet$tags();
+        String realmGet$tags = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$tags();
         if (realmGet$tags != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.tagsColKey, objKey, realmGet$tags, false);
         }
 
-        String realmGet$likeAt = object.realmGet$likeAt();
+        String realmGet$likeAt = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$likeAt();
         if (realmGet$likeAt != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.likeAtColKey, objKey, realmGet$likeAt, false);
         }
 
-        String realmGet$condition = object.realmGet$condition();
+        String realmGet$condition = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$condition();
         if (realmGet$condition != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.conditionColKey, objKey, realmGet$condition, false);
         }
 
-        String realmGet$partner = object.realmGet$partner();
+        String realmGet$partner = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$partner();
         if (realmGet$partner != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.partnerColKey, objKey, realmGet$partner, false);
         }
 
-        String realmGet$billPercent = object.realmGet$billPercent();
+        String realmGet$billPercent = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$billPercent();
         if (realmGet$billPercent != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.billPercentColKey, objKey, realmGet$billPercent, false);
         }
 
-        String realmGet$name = object.realmGet$name();
+        String realmGet$name = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, objKey, realmGet$name, false);
         }
 
-        String realmGet$avgRate = object.realmGet$avgRate();
+        String realmGet$avgRate = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$avgRate();
         if (realmGet$avgRate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.avgRateColKey, objKey, realmGet$avgRate, false);
         }
 
-        String realmGet$comment = object.realmGet$comment();
+        String realmGet$comment = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$comment();
         if (realmGet$comment != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.commentColKey, objKey, realmGet$comment, false);
         }
 
-        String realmGet$endTime = object.realmGet$endTime();
+        String realmGet$endTime = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$endTime();
         if (realmGet$endTime != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.endTimeColKey, objKey, realmGet$endTime, false);
         }
 
-        String realmGet$startDate = object.realmGet$startDate();
+        String realmGet$startDate = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$startDate();
         if (realmGet$startDate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.startDateColKey, objKey, realmGet$startDate, false);
         }
 
-        String realmGet$category = object.realmGet$category();
+        String realmGet$category = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$category();
         if (realmGet$category != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.categoryColKey, objKey, realmGet$category, false);
         }
 
-        String realmGet$partnerName = object.realmGet$partnerName();
+        String realmGet$partnerName = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$partnerName();
         if (realmGet$partnerName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.partnerNameColKey, objKey, realmGet$partnerName, false);
         }
 
-        String realmGet$partnerLogo = object.realmGet$partnerLogo();
+        String realmGet$partnerLogo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$partnerLogo();
         if (realmGet$partnerLogo != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.partnerLogoColKey, objKey, realmGet$partnerLogo, false);
         }
 
         // quantity and checkBox are primitives, so they are always written.
-        Table.nativeSetLong(tableNativePtr, columnInfo.quantityColKey, objKey, object.realmGet$quantity(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.quantityColKey, objKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$quantity(), false);
 
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.checkBoxColKey, objKey, object.realmGet$checkBox(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.checkBoxColKey, objKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$checkBox(), false);
 
-        String realmGet$amount = object.realmGet$amount();
+        String realmGet$amount = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$amount();
         if (realmGet$amount != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.amountColKey, objKey, realmGet$amount, false);
         }
@@ -2336,7 +2336,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVou
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
-            String primaryKeyValue = object.realmGet$id();
+            String primaryKeyValue = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$id();
             long objKey;
             if (primaryKeyValue == null) {
                 objKey = Table.nativeFindFirstNull(tableNativePtr, colKey);
@@ -2352,82 +2352,82 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVou
             }
             cache.put(object, objKey);
 
-            String realmGet$gift = object.realmGet$gift();
+            String realmGet$gift = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$gift();
             if (realmGet$gift != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.giftColKey, objKey, realmGet$gift, false);
             }
 
-            String realmGet$isLike = object.realmGet$isLike();
+            String realmGet$isLike = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$isLike();
             if (realmGet$isLike != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.isLikeColKey, objKey, realmGet$isLike, false);
             }
 
-            String realmGet$endDate = object.realmGet$endDate();
+            String realmGet$endDate = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$endDate();
             if (realmGet$endDate != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.endDateColKey, objKey, realmGet$endDate, false);
             }
 
-            String realmGet$description = object.realmGet$description();
+            String realmGet$description = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$description();
             if (realmGet$description != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.descriptionColKey, objKey, realmGet$description, false);
             }
 
-            String realmGet$stamp = object.realmGet$stamp();
+            String realmGet$stamp = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$stamp();
             if (realmGet$stamp != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.stampColKey, objKey, realmGet$stamp, false);
             }
 
-            String realmGet$hot = object.realmGet$hot();
+            String realmGet$hot = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$hot();
             if (realmGet$hot != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.hotColKey, objKey, realmGet$hot, false);
             }
 
-            String realmGet$inventory = object.realmGet$inventory();
+            String realmGet$inventory = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$inventory();
             if (realmGet$inventory != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.inventoryColKey, objKey, realmGet$inventory, false);
             }
 
-            String realmGet$percent = object.realmGet$percent();
+            String realmGet$percent = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$percent();
             if (realmGet$percent != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.percentColKey, objKey, realmGet$percent, false);
             }
 
-            String realmGet$view = object.realmGet$view();
+            String realmGet$view = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$view();
             if (realmGet$view != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.viewColKey, objKey, realmGet$view, false);
             }
 
-            String realmGet$totalRate = object.realmGet$totalRate();
+            String realmGet$totalRate = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$totalRate();
             if (realmGet$totalRate != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.totalRateColKey, objKey, realmGet$totalRate, false);
             }
 
-            String realmGet$rate = object.realmGet$rate();
+            String realmGet$rate = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$rate();
             if (realmGet$rate != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.rateColKey, objKey, realmGet$rate, false);
             }
 
-            String realmGet$price = object.realmGet$price();
+            String realmGet$price = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$price();
             if (realmGet$price != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.priceColKey, objKey, realmGet$price, false);
             }
 
-            String realmGet$hotLine = object.realmGet$hotLine();
+            String realmGet$hotLine = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$hotLine();
             if (realmGet$hotLine != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.hotLineColKey, objKey, realmGet$hotLine, false);
             }
 
-            String realmGet$startTime = object.realmGet$startTime();
+            String realmGet$startTime = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$startTime();
             if (realmGet$startTime != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.startTimeColKey, objKey, realmGet$startTime, false);
             }
 
-            String realmGet$term = object.realmGet$term();
+            String realmGet$term = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$term();
             if (realmGet$term != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.termColKey, objKey, realmGet$term, false);
             }
 
-            MVImageModel imagesObj = object.realmGet$images();
+            MVImageModel imagesObj = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$images();
             if (imagesObj != null) {
                 Long cacheimages = cache.get(imagesObj);
                 if (cacheimages == null) {
@@ -2436,91 +2436,91 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVou
                 Table.nativeSetLink(tableNativePtr, columnInfo.imagesColKey, objKey, cacheimages, false);
             }
 
-            String realmGet$like = object.realmGet$like();
+            String realmGet$like = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$like();
             if (realmGet$like != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.likeColKey, objKey, realmGet$like, false);
             }
 
-            String realmGet$exchangePoint = object.realmGet$exchangePoint();
+            String realmGet$exchangePoint = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$exchangePoint();
             if (realmGet$exchangePoint != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.exchangePointColKey, objKey, realmGet$exchangePoint, false);
             }
 
-            String realmGet$giftPoint = object.realmGet$giftPoint();
+            String realmGet$giftPoint = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$giftPoint();
             if (realmGet$giftPoint != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.giftPointColKey, objKey, realmGet$giftPoint, false);
             }
 
-            String realmGet$tags = object.realmGet$tags();
+            String realmGet$tags = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$tags();
             if (realmGet$tags != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.tagsColKey, objKey, realmGet$tags, false);
             }
 
-            String realmGet$likeAt = object.realmGet$likeAt();
+            String realmGet$likeAt = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$likeAt();
             if (realmGet$likeAt != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.likeAtColKey, objKey, realmGet$likeAt, false);
             }
 
-            String realmGet$condition = object.realmGet$condition();
+            String realmGet$condition = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$condition();
             if (realmGet$condition != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.conditionColKey, objKey, realmGet$condition, false);
             }
 
-            String realmGet$partner = object.realmGet$partner();
+            String realmGet$partner = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$partner();
             if (realmGet$partner != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.partnerColKey, objKey, realmGet$partner, false);
             }
 
-            String realmGet$billPercent = object.realmGet$billPercent();
+            String realmGet$billPercent = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$billPercent();
             if (realmGet$billPercent != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.billPercentColKey, objKey, realmGet$billPercent, false);
             }
 
-            String realmGet$name = object.realmGet$name();
+            String realmGet$name = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$name();
             if (realmGet$name != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, objKey, realmGet$name, false);
             }
 
-            String realmGet$avgRate = object.realmGet$avgRate();
+            String realmGet$avgRate = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$avgRate();
             if (realmGet$avgRate != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.avgRateColKey, objKey, realmGet$avgRate, false);
             }
 
-            String realmGet$comment = object.realmGet$comment();
+            String realmGet$comment = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$comment();
             if (realmGet$comment != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.commentColKey, objKey, realmGet$comment, false);
             }
 
-            String realmGet$endTime = object.realmGet$endTime();
+            String realmGet$endTime = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$endTime();
             if (realmGet$endTime != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.endTimeColKey, objKey, realmGet$endTime, false);
             }
 
-            String realmGet$startDate = object.realmGet$startDate();
+            String realmGet$startDate = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$startDate();
             if (realmGet$startDate != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.startDateColKey, objKey, realmGet$startDate, false);
             }
 
-            String realmGet$category = object.realmGet$category();
+            String realmGet$category = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$category();
             if (realmGet$category != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.categoryColKey, objKey, realmGet$category, false);
             }
 
-            String realmGet$partnerName = object.realmGet$partnerName();
+            String realmGet$partnerName = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$partnerName();
             if (realmGet$partnerName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.partnerNameColKey, objKey, realmGet$partnerName, false);
             }
 
-            String realmGet$partnerLogo = object.realmGet$partnerLogo();
+            String realmGet$partnerLogo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$partnerLogo();
             if (realmGet$partnerLogo != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.partnerLogoColKey, objKey, realmGet$partnerLogo, false);
             }
 
-            Table.nativeSetLong(tableNativePtr, columnInfo.quantityColKey, objKey, object.realmGet$quantity(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.quantityColKey, objKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$quantity(), false);
 
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.checkBoxColKey, objKey, object.realmGet$checkBox(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.checkBoxColKey, objKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$checkBox(), false);
 
-            String realmGet$amount = object.realmGet$amount();
+            String realmGet$amount = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$amount();
             if (realmGet$amount != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.amountColKey, objKey, realmGet$amount, false);
             }
@@ -2539,7 +2539,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVou
         long tableNativePtr = table.getNativePtr();
         MVVoucherInfoModelColumnInfo columnInfo = (MVVoucherInfoModelColumnInfo) realm.getSchema().getColumnInfo(MVVoucherInfoModel.class);
         long colKey = columnInfo.idColKey;
-        String primaryKeyValue = object.realmGet$id();
+        String primaryKeyValue = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$id();
         long objKey;
         if (primaryKeyValue == null) {
             objKey = Table.nativeFindFirstNull(tableNativePtr, colKey);
@@ -2552,7 +2552,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVou
         }
         cache.put(object, objKey);
 
-        String realmGet$gift = object.realmGet$gift();
+        String realmGet$gift = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$gift();
         if (realmGet$gift != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.giftColKey, objKey, realmGet$gift, false);
         } else {
@@ -2561,105 +2561,105 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVou
             Table.nativeSetNull(tableNativePtr, columnInfo.giftColKey, objKey, false);
         }
 
-        String realmGet$isLike = object.realmGet$isLike();
+        String realmGet$isLike = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$isLike();
         if (realmGet$isLike != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isLikeColKey, objKey, realmGet$isLike, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.isLikeColKey, objKey, false);
         }
 
-        String realmGet$endDate = object.realmGet$endDate();
+        String realmGet$endDate = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$endDate();
         if (realmGet$endDate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.endDateColKey, objKey, realmGet$endDate, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.endDateColKey, objKey, false);
         }
 
-        String realmGet$description = object.realmGet$description();
+        String realmGet$description = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$description();
         if (realmGet$description != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.descriptionColKey, objKey, realmGet$description, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.descriptionColKey, objKey, false);
         }
 
-        String realmGet$stamp = object.realmGet$stamp();
+        String realmGet$stamp = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$stamp();
         if (realmGet$stamp != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.stampColKey, objKey, realmGet$stamp, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.stampColKey, objKey, false);
         }
 
-        String realmGet$hot = object.realmGet$hot();
+        String realmGet$hot = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$hot();
         if (realmGet$hot != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.hotColKey, objKey, realmGet$hot, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.hotColKey, objKey, false);
         }
 
-        String realmGet$inventory = object.realmGet$inventory();
+        String realmGet$inventory = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$inventory();
         if (realmGet$inventory != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.inventoryColKey, objKey, realmGet$inventory, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.inventoryColKey, objKey, false);
         }
 
-        String realmGet$percent = object.realmGet$percent();
+        String realmGet$percent = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$percent();
         if (realmGet$percent != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.percentColKey, objKey, realmGet$percent, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.percentColKey, objKey, false);
         }
 
-        String realmGet$view = object.realmGet$view();
+        String realmGet$view = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$view();
         if (realmGet$view != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.viewColKey, objKey, realmGet$view, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.viewColKey, objKey, false);
         }
 
-        String realmGet$totalRate = object.realmGet$totalRate();
+        String realmGet$totalRate = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$totalRate();
         if (realmGet$totalRate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.totalRateColKey, objKey, realmGet$totalRate, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.totalRateColKey, objKey, false);
         }
 
-        String realmGet$rate = object.realmGet$rate();
+        String realmGet$rate = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$rate();
         if (realmGet$rate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.rateColKey, objKey, realmGet$rate, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.rateColKey, objKey, false);
         }
 
-        String realmGet$price = object.realmGet$price();
+        String realmGet$price = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$price();
         if (realmGet$price != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.priceColKey, objKey, realmGet$price, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.priceColKey, objKey, false);
         }
 
-        String realmGet$hotLine = object.realmGet$hotLine();
+        String realmGet$hotLine = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$hotLine();
         if (realmGet$hotLine != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.hotLineColKey, objKey, realmGet$hotLine, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.hotLineColKey, objKey, false);
         }
 
-        String realmGet$startTime = object.realmGet$startTime();
+        String realmGet$startTime = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$startTime();
         if (realmGet$startTime != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.startTimeColKey, objKey, realmGet$startTime, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.startTimeColKey, objKey, false);
         }
 
-        String realmGet$term = object.realmGet$term();
+        String realmGet$term = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$term();
         if (realmGet$term != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.termColKey, objKey, realmGet$term, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.termColKey, objKey, false);
         }
 
-        MVImageModel imagesObj = object.realmGet$images();
+        MVImageModel imagesObj = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$images();
         if (imagesObj != null) {
             Long cacheimages = cache.get(imagesObj);
             if (cacheimages == null) {
@@ -2673,123 +2673,123 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVou
             Table.nativeNullifyLink(tableNativePtr, columnInfo.imagesColKey, objKey);
         }
 
-        String realmGet$like = object.realmGet$like();
+        String realmGet$like = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$like();
         if (realmGet$like != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.likeColKey, objKey, realmGet$like, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.likeColKey, objKey, false);
         }
 
-        String realmGet$exchangePoint = object.realmGet$exchangePoint();
+        String realmGet$exchangePoint = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$exchangePoint();
         if (realmGet$exchangePoint != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.exchangePointColKey, objKey, realmGet$exchangePoint, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.exchangePointColKey, objKey, false);
         }
 
-        String realmGet$giftPoint = object.realmGet$giftPoint();
+        String realmGet$giftPoint = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$giftPoint();
         if (realmGet$giftPoint != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.giftPointColKey, objKey, realmGet$giftPoint, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.giftPointColKey, objKey, false);
         }
 
-        String realmGet$tags = object.realmGet$tags();
+        String realmGet$tags = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$tags();
         if (realmGet$tags != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.tagsColKey, objKey, realmGet$tags, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.tagsColKey, objKey, false);
         }
 
-        String realmGet$likeAt = object.realmGet$likeAt();
+        String realmGet$likeAt = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$likeAt();
         if (realmGet$likeAt != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.likeAtColKey, objKey, realmGet$likeAt, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.likeAtColKey, objKey, false);
         }
 
-        String realmGet$condition = object.realmGet$condition();
+        String realmGet$condition = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$condition();
         if (realmGet$condition != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.conditionColKey, objKey, realmGet$condition, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.conditionColKey, objKey, false);
         }
 
-        String realmGet$partner = object.realmGet$partner();
+        String realmGet$partner = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$partner();
         if (realmGet$partner != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.partnerColKey, objKey, realmGet$partner, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.partnerColKey, objKey, false);
         }
 
-        String realmGet$billPercent = object.realmGet$billPercent();
+        String realmGet$billPercent = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$billPercent();
         if (realmGet$billPercent != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.billPercentColKey, objKey, realmGet$billPercent, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.billPercentColKey, objKey, false);
         }
 
-        String realmGet$name = object.realmGet$name();
+        String realmGet$name = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, objKey, realmGet$name, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.nameColKey, objKey, false);
         }
 
-        String realmGet$avgRate = object.realmGet$avgRate();
+        String realmGet$avgRate = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$avgRate();
         if (realmGet$avgRate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.avgRateColKey, objKey, realmGet$avgRate, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.avgRateColKey, objKey, false);
         }
 
-        String realmGet$comment = object.realmGet$comment();
+        String realmGet$comment = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$comment();
         if (realmGet$comment != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.commentColKey, objKey, realmGet$comment, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.commentColKey, objKey, false);
         }
 
-        String realmGet$endTime = object.realmGet$endTime();
+        String realmGet$endTime = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$endTime();
         if (realmGet$endTime != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.endTimeColKey, objKey, realmGet$endTime, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.endTimeColKey, objKey, false);
         }
 
-        String realmGet$startDate = object.realmGet$startDate();
+        String realmGet$startDate = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$startDate();
         if (realmGet$startDate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.startDateColKey, objKey, realmGet$startDate, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.startDateColKey, objKey, false);
         }
 
-        String realmGet$category = object.realmGet$category();
+        String realmGet$category = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$category();
         if (realmGet$category != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.categoryColKey, objKey, realmGet$category, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.categoryColKey, objKey, false);
         }
 
-        String realmGet$partnerName = object.realmGet$partnerName();
+        String realmGet$partnerName = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$partnerName();
         if (realmGet$partnerName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.partnerNameColKey, objKey, realmGet$partnerName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.partnerNameColKey, objKey, false);
         }
 
-        String realmGet$partnerLogo = object.realmGet$partnerLogo();
+        String realmGet$partnerLogo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$partnerLogo();
         if (realmGet$partnerLogo != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.partnerLogoColKey, objKey, realmGet$partnerLogo, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.partnerLogoColKey, objKey, false);
         }
 
-        Table.nativeSetLong(tableNativePtr, columnInfo.quantityColKey, objKey, object.realmGet$quantity(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.quantityColKey, objKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$quantity(), false);
 
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.checkBoxColKey, objKey, object.realmGet$checkBox(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.checkBoxColKey, objKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$checkBox(), false);
 
-        String realmGet$amount = object.realmGet$amount();
+        String realmGet$amount = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$amount();
         if (realmGet$amount != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.amountColKey, objKey, realmGet$amount, false);
         } else {
@@ -2817,7 +2817,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVou
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
-            String primaryKeyValue = object.realmGet$id();
+            String primaryKeyValue = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$id();
             long objKey;
             if (primaryKeyValue == null) {
                 objKey = Table.nativeFindFirstNull(tableNativePtr, colKey);
@@ -2829,112 +2829,112 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVou
             }
             cache.put(object, objKey);
 
-            String realmGet$gift = object.realmGet$gift();
+            String realmGet$gift = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$gift();
             if (realmGet$gift != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.giftColKey, objKey, realmGet$gift, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.giftColKey, objKey, false);
             }
 
-            String realmGet$isLike = object.realmGet$isLike();
+            String realmGet$isLike = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$isLike();
             if (realmGet$isLike != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.isLikeColKey, objKey, realmGet$isLike, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.isLikeColKey, objKey, false);
             }
 
-            String realmGet$endDate = object.realmGet$endDate();
+            String realmGet$endDate = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$endDate();
             if (realmGet$endDate != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.endDateColKey, objKey, realmGet$endDate, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.endDateColKey, objKey, false);
             }
 
-            String realmGet$description = object.realmGet$description();
+            String realmGet$description = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$description();
             if (realmGet$description != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.descriptionColKey, objKey, realmGet$description, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.descriptionColKey, objKey, false);
             }
 
-            String realmGet$stamp = object.realmGet$stamp();
+            String realmGet$stamp = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$stamp();
             if (realmGet$stamp != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.stampColKey, objKey, realmGet$stamp, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.stampColKey, objKey, false);
             }
 
-            String realmGet$hot = object.realmGet$hot();
+            String realmGet$hot = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$hot();
             if (realmGet$hot != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.hotColKey, objKey, realmGet$hot, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.hotColKey, objKey, false);
             }
 
-            String realmGet$inventory = object.realmGet$inventory();
+            String realmGet$inventory = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$inventory();
             if (realmGet$inventory != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.inventoryColKey, objKey, realmGet$inventory, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.inventoryColKey, objKey, false);
             }
 
-            String realmGet$percent = object.realmGet$percent();
+            String realmGet$percent = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$percent();
             if (realmGet$percent != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.percentColKey, objKey, realmGet$percent, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.percentColKey, objKey, false);
             }
 
-            String realmGet$view = object.realmGet$view();
+            String realmGet$view = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$view();
             if (realmGet$view != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.viewColKey, objKey, realmGet$view, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.viewColKey, objKey, false);
             }
 
-            String realmGet$totalRate = object.realmGet$totalRate();
+            String realmGet$totalRate = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$totalRate();
             if (realmGet$totalRate != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.totalRateColKey, objKey, realmGet$totalRate, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.totalRateColKey, objKey, false);
             }
 
-            String realmGet$rate = object.realmGet$rate();
+            String realmGet$rate = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$rate();
             if (realmGet$rate != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.rateColKey, objKey, realmGet$rate, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.rateColKey, objKey, false);
             }
 
-            String realmGet$price = object.realmGet$price();
+            String realmGet$price = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$price();
             if (realmGet$price != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.priceColKey, objKey, realmGet$price, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.priceColKey, objKey, false);
             }
 
-            String realmGet$hotLine = object.realmGet$hotLine();
+            String realmGet$hotLine = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$hotLine();
             if (realmGet$hotLine != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.hotLineColKey, objKey, realmGet$hotLine, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.hotLineColKey, objKey, false);
             }
 
-            String realmGet$startTime = object.realmGet$startTime();
+            String realmGet$startTime = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$startTime();
             if (realmGet$startTime != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.startTimeColKey, objKey, realmGet$startTime, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.startTimeColKey, objKey, false);
             }
 
-            String realmGet$term = object.realmGet$term();
+            String realmGet$term = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$term();
             if (realmGet$term != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.termColKey, objKey, realmGet$term, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.termColKey, objKey, false);
             }
 
-            MVImageModel imagesObj = object.realmGet$images();
+            MVImageModel imagesObj = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$images();
             if (imagesObj != null) {
                 Long cacheimages = cache.get(imagesObj);
                 if (cacheimages == null) {
@@ -2945,123 +2945,123 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVou
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.imagesColKey, objKey);
             }
 
-            String realmGet$like = object.realmGet$like();
+            String realmGet$like = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$like();
             if (realmGet$like != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.likeColKey, objKey, realmGet$like, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.likeColKey, objKey, false);
             }
 
-            String realmGet$exchangePoint = object.realmGet$exchangePoint();
+            String realmGet$exchangePoint = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$exchangePoint();
             if (realmGet$exchangePoint != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.exchangePointColKey, objKey, realmGet$exchangePoint, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.exchangePointColKey, objKey, false);
             }
 
-            String realmGet$giftPoint = object.realmGet$giftPoint();
+            String realmGet$giftPoint = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$giftPoint();
             if (realmGet$giftPoint != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.giftPointColKey, objKey, realmGet$giftPoint, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.giftPointColKey, objKey, false);
             }
 
-            String realmGet$tags = object.realmGet$tags();
+            String realmGet$tags = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$tags();
             if (realmGet$tags != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.tagsColKey, objKey, realmGet$tags, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.tagsColKey, objKey, false);
             }
 
-            String realmGet$likeAt = object.realmGet$likeAt();
+            String realmGet$likeAt = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$likeAt();
             if (realmGet$likeAt != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.likeAtColKey, objKey, realmGet$likeAt, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.likeAtColKey, objKey, false);
             }
 
-            String realmGet$condition = object.realmGet$condition();
+            String realmGet$condition = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$condition();
             if (realmGet$condition != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.conditionColKey, objKey, realmGet$condition, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.conditionColKey, objKey, false);
             }
 
-            String realmGet$partner = object.realmGet$partner();
+            String realmGet$partner = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$partner();
             if (realmGet$partner != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.partnerColKey, objKey, realmGet$partner, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.partnerColKey, objKey, false);
             }
 
-            String realmGet$billPercent = object.realmGet$billPercent();
+            String realmGet$billPercent = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$billPercent();
             if (realmGet$billPercent != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.billPercentColKey, objKey, realmGet$billPercent, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.billPercentColKey, objKey, false);
             }
 
-            String realmGet$name = object.realmGet$name();
+            String realmGet$name = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$name();
             if (realmGet$name != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, objKey, realmGet$name, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.nameColKey, objKey, false);
             }
 
-            String realmGet$avgRate = object.realmGet$avgRate();
+            String realmGet$avgRate = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$avgRate();
             if (realmGet$avgRate != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.avgRateColKey, objKey, realmGet$avgRate, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.avgRateColKey, objKey, false);
             }
 
-            String realmGet$comment = object.realmGet$comment();
+            String realmGet$comment = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$comment();
             if (realmGet$comment != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.commentColKey, objKey, realmGet$comment, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.commentColKey, objKey, false);
             }
 
-            String realmGet$endTime = object.realmGet$endTime();
+            String realmGet$endTime = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$endTime();
             if (realmGet$endTime != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.endTimeColKey, objKey, realmGet$endTime, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.endTimeColKey, objKey, false);
             }
 
-            String realmGet$startDate = object.realmGet$startDate();
+            String realmGet$startDate = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$startDate();
             if (realmGet$startDate != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.startDateColKey, objKey, realmGet$startDate, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.startDateColKey, objKey, false);
             }
 
-            String realmGet$category = object.realmGet$category();
+            String realmGet$category = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$category();
             if (realmGet$category != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.categoryColKey, objKey, realmGet$category, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.categoryColKey, objKey, false);
             }
 
-            String realmGet$partnerName = object.realmGet$partnerName();
+            String realmGet$partnerName = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$partnerName();
             if (realmGet$partnerName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.partnerNameColKey, objKey, realmGet$partnerName, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.partnerNameColKey, objKey, false);
             }
 
-            String realmGet$partnerLogo = object.realmGet$partnerLogo();
+            String realmGet$partnerLogo = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$partnerLogo();
             if (realmGet$partnerLogo != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.partnerLogoColKey, objKey, realmGet$partnerLogo, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.partnerLogoColKey, objKey, false);
             }
 
-            Table.nativeSetLong(tableNativePtr, columnInfo.quantityColKey, objKey, object.realmGet$quantity(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.quantityColKey, objKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$quantity(), false);
 
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.checkBoxColKey, objKey, object.realmGet$checkBox(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.checkBoxColKey, objKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$checkBox(), false);
 
-            String realmGet$amount = object.realmGet$amount();
+            String realmGet$amount = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$amount();
             if (realmGet$amount != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.amountColKey, objKey, realmGet$amount, false);
             } else {
@@ -3115,7 +3115,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVou
         if (update) {
             Table table = realm.getTable(MVVoucherInfoModel.class);
             long colKey = columnInfo.idColKey;
-            String primaryKeyValue = object.realmGet$id();
+            String primaryKeyValue = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) object).realmGet$id();
             long objKey;
             if (primaryKeyValue == null) {
                 objKey = table.findFirstNull(colKey);
@@ -3155,41 +3155,41 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVou
         Table table = realm.getTable(MVVoucherInfoModel.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.addString(columnInfo.giftColKey, newObject.realmGet$gift());
-        builder.addString(columnInfo.isLikeColKey, newObject.realmGet$isLike());
-        builder.addString(columnInfo.endDateColKey, newObject.realmGet$endDate());
-        builder.addString(columnInfo.descriptionColKey, newObject.realmGet$description());
-        builder.addString(columnInfo.stampColKey, newObject.realmGet$stamp());
-        builder.addString(columnInfo.hotColKey, newObject.realmGet$hot());
-        builder.addString(columnInfo.inventoryColKey, newObject.realmGet$inventory());
-        builder.addString(columnInfo.percentColKey, newObject.realmGet$percent());
-        builder.addString(columnInfo.viewColKey, newObject.realmGet$view());
-        builder.addString(columnInfo.totalRateColKey, newObject.realmGet$totalRate());
-        builder.addString(columnInfo.rateColKey, newObject.realmGet$rate());
-        builder.addString(columnInfo.priceColKey, newObject.realmGet$price());
-        builder.addString(columnInfo.hotLineColKey, newObject.realmGet$hotLine());
-        builder.addString(columnInfo.startTimeColKey, newObject.realmGet$startTime());
-        builder.addString(columnInfo.termColKey, newObject.realmGet$term());
-        builder.addString(columnInfo.idColKey, newObject.realmGet$id());
-        builder.addString(columnInfo.likeColKey, newObject.realmGet$like());
-        builder.addString(columnInfo.exchangePointColKey, newObject.realmGet$exchangePoint());
-        builder.addString(columnInfo.giftPointColKey, newObject.realmGet$giftPoint());
-        builder.addString(columnInfo.tagsColKey, newObject.realmGet$tags());
-        builder.addString(columnInfo.likeAtColKey, newObject.realmGet$likeAt());
-        builder.addString(columnInfo.conditionColKey, newObject.realmGet$condition());
-        builder.addString(columnInfo.partnerColKey, newObject.realmGet$partner());
-        builder.addString(columnInfo.billPercentColKey, newObject.realmGet$billPercent());
-        builder.addString(columnInfo.nameColKey, newObject.realmGet$name());
-        builder.addString(columnInfo.avgRateColKey, newObject.realmGet$avgRate());
-        builder.addString(columnInfo.commentColKey, newObject.realmGet$comment());
-        builder.addString(columnInfo.endTimeColKey, newObject.realmGet$endTime());
-        builder.addString(columnInfo.startDateColKey, newObject.realmGet$startDate());
-        builder.addString(columnInfo.categoryColKey, newObject.realmGet$category());
-        builder.addString(columnInfo.partnerNameColKey, newObject.realmGet$partnerName());
-        builder.addString(columnInfo.partnerLogoColKey, newObject.realmGet$partnerLogo());
-        builder.addInteger(columnInfo.quantityColKey, newObject.realmGet$quantity());
-        builder.addBoolean(columnInfo.checkBoxColKey, newObject.realmGet$checkBox());
-        builder.addString(columnInfo.amountColKey, newObject.realmGet$amount());
+        builder.addString(columnInfo.giftColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$gift());
+        builder.addString(columnInfo.isLikeColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$isLike());
+        builder.addString(columnInfo.endDateColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$endDate());
+        builder.addString(columnInfo.descriptionColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$description());
+        builder.addString(columnInfo.stampColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$stamp());
+        builder.addString(columnInfo.hotColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$hot());
+        builder.addString(columnInfo.inventoryColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$inventory());
+        builder.addString(columnInfo.percentColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$percent());
+        builder.addString(columnInfo.viewColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$view());
+        builder.addString(columnInfo.totalRateColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$totalRate());
+        builder.addString(columnInfo.rateColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$rate());
+        builder.addString(columnInfo.priceColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$price());
+        builder.addString(columnInfo.hotLineColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$hotLine());
+        builder.addString(columnInfo.startTimeColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$startTime());
+        builder.addString(columnInfo.termColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$term());
+        builder.addString(columnInfo.idColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$id());
+        builder.addString(columnInfo.likeColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$like());
+        builder.addString(columnInfo.exchangePointColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$exchangePoint());
+        builder.addString(columnInfo.giftPointColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$giftPoint());
+        builder.addString(columnInfo.tagsColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$tags());
+        builder.addString(columnInfo.likeAtColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$likeAt());
+        builder.addString(columnInfo.conditionColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$condition());
+        builder.addString(columnInfo.partnerColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$partner());
+        builder.addString(columnInfo.billPercentColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$billPercent());
+        builder.addString(columnInfo.nameColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$name());
+        builder.addString(columnInfo.avgRateColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$avgRate());
+        builder.addString(columnInfo.commentColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$comment());
+        builder.addString(columnInfo.endTimeColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$endTime());
+        builder.addString(columnInfo.startDateColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$startDate());
+        builder.addString(columnInfo.categoryColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$category());
+        builder.addString(columnInfo.partnerNameColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$partnerName());
+        builder.addString(columnInfo.partnerLogoColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$partnerLogo());
+        builder.addInteger(columnInfo.quantityColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$quantity());
+        builder.addBoolean(columnInfo.checkBoxColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$checkBox());
+        builder.addString(columnInfo.amountColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$amount());
 
         // All non-link columns, id included, go into one new row. The proxy then wraps that row.
         com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
@@ -3199,7 +3199,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVou
 
         // The link is set after the row exists, because its target may first have to be copied or
         // found in the cache.
-        MVImageModel imagesObj = newObject.realmGet$images();
+        MVImageModel imagesObj = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$images();
         if (imagesObj == null) {
             realmObjectCopy.realmSet$images(null);
         } else {
@@ -3242,46 +3242,46 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVou
             cachedObject.minDepth = currentDepth;
         }
         Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
-        unmanagedObject.realmSet$gift(realmObject.realmGet$gift());
-        unmanagedObject.realmSet$isLike(realmObject.realmGet$isLike());
-        unmanagedObject.realmSet$endDate(realmObject.realmGet$endDate());
-        unmanagedObject.realmSet$description(realmObject.realmGet$description());
-        unmanagedObject.realmSet$stamp(realmObject.realmGet$stamp());
-        unmanagedObject.realmSet$hot(realmObject.realmGet$hot());
-        unmanagedObject.realmSet$inventory(realmObject.realmGet$inventory());
-        unmanagedObject.realmSet$percent(realmObject.realmGet$percent());
-        unmanagedObject.realmSet$view(realmObject.realmGet$view());
-        unmanagedObject.realmSet$totalRate(realmObject.realmGet$totalRate());
-        unmanagedObject.realmSet$rate(realmObject.realmGet$rate());
-        unmanagedObject.realmSet$price(realmObject.realmGet$price());
-        unmanagedObject.realmSet$hotLine(realmObject.realmGet$hotLine());
-        unmanagedObject.realmSet$startTime(realmObject.realmGet$startTime());
-        unmanagedObject.realmSet$term(realmObject.realmGet$term());
-        unmanagedObject.realmSet$id(realmObject.realmGet$id());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) unmanagedObject).realmSet$gift(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) realmObject).realmGet$gift());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) unmanagedObject).realmSet$isLike(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) realmObject).realmGet$isLike());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) unmanagedObject).realmSet$endDate(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) realmObject).realmGet$endDate());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) unmanagedObject).realmSet$description(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) realmObject).realmGet$description());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) unmanagedObject).realmSet$stamp(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) realmObject).realmGet$stamp());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) unmanagedObject).realmSet$hot(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) realmObject).realmGet$hot());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) unmanagedObject).realmSet$inventory(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) realmObject).realmGet$inventory());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) unmanagedObject).realmSet$percent(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) realmObject).realmGet$percent());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) unmanagedObject).realmSet$view(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) realmObject).realmGet$view());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) unmanagedObject).realmSet$totalRate(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) realmObject).realmGet$totalRate());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) unmanagedObject).realmSet$rate(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) realmObject).realmGet$rate());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) unmanagedObject).realmSet$price(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) realmObject).realmGet$price());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) unmanagedObject).realmSet$hotLine(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) realmObject).realmGet$hotLine());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) unmanagedObject).realmSet$startTime(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) realmObject).realmGet$startTime());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) unmanagedObject).realmSet$term(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) realmObject).realmGet$term());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) unmanagedObject).realmSet$id(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) realmObject).realmGet$id());
 
         // The image is copied one level deeper, and comes back null once that level passes
         // maxDepth.
-        unmanagedObject.realmSet$images(com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxy.createDetachedCopy(realmObject.realmGet$images(), currentDepth + 1, maxDepth, cache));
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) unmanagedObject).realmSet$images(com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVImageModelRealmProxy.createDetachedCopy(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) realmObject).realmGet$images(), currentDepth + 1, maxDepth, cache));
 
-        unmanagedObject.realmSet$like(realmObject.realmGet$like());
-        unmanagedObject.realmSet$exchangePoint(realmObject.realmGet$exchangePoint());
-        unmanagedObject.realmSet$giftPoint(realmObject.realmGet$giftPoint());
-        unmanagedObject.realmSet$tags(realmObject.realmGet$tags());
-        unmanagedObject.realmSet$likeAt(realmObject.realmGet$likeAt());
-        unmanagedObject.realmSet$condition(realmObject.realmGet$condition());
-        unmanagedObject.realmSet$partner(realmObject.realmGet$partner());
-        unmanagedObject.realmSet$billPercent(realmObject.realmGet$billPercent());
-        unmanagedObject.realmSet$name(realmObject.realmGet$name());
-        unmanagedObject.realmSet$avgRate(realmObject.realmGet$avgRate());
-        unmanagedObject.realmSet$comment(realmObject.realmGet$comment());
-        unmanagedObject.realmSet$endTime(realmObject.realmGet$endTime());
-        unmanagedObject.realmSet$startDate(realmObject.realmGet$startDate());
-        unmanagedObject.realmSet$category(realmObject.realmGet$category());
-        unmanagedObject.realmSet$partnerName(realmObject.realmGet$partnerName());
-        unmanagedObject.realmSet$partnerLogo(realmObject.realmGet$partnerLogo());
-        unmanagedObject.realmSet$quantity(realmObject.realmGet$quantity());
-        unmanagedObject.realmSet$checkBox(realmObject.realmGet$checkBox());
-        unmanagedObject.realmSet$amount(realmObject.realmGet$amount());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) unmanagedObject).realmSet$like(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) realmObject).realmGet$like());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) unmanagedObject).realmSet$exchangePoint(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) realmObject).realmGet$exchangePoint());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) unmanagedObject).realmSet$giftPoint(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) realmObject).realmGet$giftPoint());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) unmanagedObject).realmSet$tags(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) realmObject).realmGet$tags());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) unmanagedObject).realmSet$likeAt(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) realmObject).realmGet$likeAt());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) unmanagedObject).realmSet$condition(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) realmObject).realmGet$condition());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) unmanagedObject).realmSet$partner(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) realmObject).realmGet$partner());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) unmanagedObject).realmSet$billPercent(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) realmObject).realmGet$billPercent());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) unmanagedObject).realmSet$name(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) realmObject).realmGet$name());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) unmanagedObject).realmSet$avgRate(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) realmObject).realmGet$avgRate());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) unmanagedObject).realmSet$comment(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) realmObject).realmGet$comment());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) unmanagedObject).realmSet$endTime(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) realmObject).realmGet$endTime());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) unmanagedObject).realmSet$startDate(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) realmObject).realmGet$startDate());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) unmanagedObject).realmSet$category(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) realmObject).realmGet$category());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) unmanagedObject).realmSet$partnerName(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) realmObject).realmGet$partnerName());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) unmanagedObject).realmSet$partnerLogo(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) realmObject).realmGet$partnerLogo());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) unmanagedObject).realmSet$quantity(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) realmObject).realmGet$quantity());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) unmanagedObject).realmSet$checkBox(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) realmObject).realmGet$checkBox());
+        ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) unmanagedObject).realmSet$amount(((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) realmObject).realmGet$amount());
 
         return unmanagedObject;
     }
@@ -3293,24 +3293,24 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVou
     public static MVVoucherInfoModel update(Realm realm, MVVoucherInfoModelColumnInfo columnInfo, MVVoucherInfoModel realmObject, MVVoucherInfoModel newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.getTable(MVVoucherInfoModel.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(columnInfo.giftColKey, newObject.realmGet$gift());
-        builder.addString(columnInfo.isLikeColKey, newObject.realmGet$isLike());
-        builder.addString(columnInfo.endDateColKey, newObject.realmGet$endDate());
-        builder.addString(columnInfo.descriptionColKey, newObject.realmGet$description());
-        builder.addString(columnInfo.stampColKey, newObject.realmGet$stamp());
-        builder.addString(columnInfo.hotColKey, newObject.realmGet$hot());
-        builder.addString(columnInfo.inventoryColKey, newObject.realmGet$inventory());
-        builder.addString(columnInfo.percentColKey, newObject.realmGet$percent());
-        builder.addString(columnInfo.viewColKey, newObject.realmGet$view());
-        builder.addString(columnInfo.totalRateColKey, newObject.realmGet$totalRate());
-        builder.addString(columnInfo.rateColKey, newObject.realmGet$rate());
-        builder.addString(columnInfo.priceColKey, newObject.realmGet$price());
-        builder.addString(columnInfo.hotLineColKey, newObject.realmGet$hotLine());
-        builder.addString(columnInfo.startTimeColKey, newObject.realmGet$startTime());
-        builder.addString(columnInfo.termColKey, newObject.realmGet$term());
-        builder.addString(columnInfo.idColKey, newObject.realmGet$id());
+        builder.addString(columnInfo.giftColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$gift());
+        builder.addString(columnInfo.isLikeColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$isLike());
+        builder.addString(columnInfo.endDateColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$endDate());
+        builder.addString(columnInfo.descriptionColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$description());
+        builder.addString(columnInfo.stampColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$stamp());
+        builder.addString(columnInfo.hotColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$hot());
+        builder.addString(columnInfo.inventoryColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$inventory());
+        builder.addString(columnInfo.percentColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$percent());
+        builder.addString(columnInfo.viewColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$view());
+        builder.addString(columnInfo.totalRateColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$totalRate());
+        builder.addString(columnInfo.rateColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$rate());
+        builder.addString(columnInfo.priceColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$price());
+        builder.addString(columnInfo.hotLineColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$hotLine());
+        builder.addString(columnInfo.startTimeColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$startTime());
+        builder.addString(columnInfo.termColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$term());
+        builder.addString(columnInfo.idColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$id());
 
-        MVImageModel imagesObj = newObject.realmGet$images();
+        MVImageModel imagesObj = ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$images();
         if (imagesObj == null) {
             builder.addNull(columnInfo.imagesColKey);
         } else {
@@ -3324,25 +3324,25 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVou
             }
         }
 
-        builder.addString(columnInfo.likeColKey, newObject.realmGet$like());
-        builder.addString(columnInfo.exchangePointColKey, newObject.realmGet$exchangePoint());
-        builder.addString(columnInfo.giftPointColKey, newObject.realmGet$giftPoint());
-        builder.addString(columnInfo.tagsColKey, newObject.realmGet$tags());
-        builder.addString(columnInfo.likeAtColKey, newObject.realmGet$likeAt());
-        builder.addString(columnInfo.conditionColKey, newObject.realmGet$condition());
-        builder.addString(columnInfo.partnerColKey, newObject.realmGet$partner());
-        builder.addString(columnInfo.billPercentColKey, newObject.realmGet$billPercent());
-        builder.addString(columnInfo.nameColKey, newObject.realmGet$name());
-        builder.addString(columnInfo.avgRateColKey, newObject.realmGet$avgRate());
-        builder.addString(columnInfo.commentColKey, newObject.realmGet$comment());
-        builder.addString(columnInfo.endTimeColKey, newObject.realmGet$endTime());
-        builder.addString(columnInfo.startDateColKey, newObject.realmGet$startDate());
-        builder.addString(columnInfo.categoryColKey, newObject.realmGet$category());
-        builder.addString(columnInfo.partnerNameColKey, newObject.realmGet$partnerName());
-        builder.addString(columnInfo.partnerLogoColKey, newObject.realmGet$partnerLogo());
-        builder.addInteger(columnInfo.quantityColKey, newObject.realmGet$quantity());
-        builder.addBoolean(columnInfo.checkBoxColKey, newObject.realmGet$checkBox());
-        builder.addString(columnInfo.amountColKey, newObject.realmGet$amount());
+        builder.addString(columnInfo.likeColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$like());
+        builder.addString(columnInfo.exchangePointColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$exchangePoint());
+        builder.addString(columnInfo.giftPointColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$giftPoint());
+        builder.addString(columnInfo.tagsColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$tags());
+        builder.addString(columnInfo.likeAtColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$likeAt());
+        builder.addString(columnInfo.conditionColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$condition());
+        builder.addString(columnInfo.partnerColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$partner());
+        builder.addString(columnInfo.billPercentColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$billPercent());
+        builder.addString(columnInfo.nameColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$name());
+        builder.addString(columnInfo.avgRateColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$avgRate());
+        builder.addString(columnInfo.commentColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$comment());
+        builder.addString(columnInfo.endTimeColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$endTime());
+        builder.addString(columnInfo.startDateColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$startDate());
+        builder.addString(columnInfo.categoryColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$category());
+        builder.addString(columnInfo.partnerNameColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$partnerName());
+        builder.addString(columnInfo.partnerLogoColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$partnerLogo());
+        builder.addInteger(columnInfo.quantityColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$quantity());
+        builder.addBoolean(columnInfo.checkBoxColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$checkBox());
+        builder.addString(columnInfo.amountColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVoucherInfoModelRealmProxyInterface) newObject).realmGet$amount());
         // Every column is written, so null fields in newObject clear the stored values of
         // realmObject.
         builder.updateExistingTopLevelObject();
@@ -3443,7 +3443,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVou
         // hashCode uses the Realm path, table name and object key, the same identity that equals
         // compares, minus the version.
         String realmName = proxyState.getRealm$realm().getPath();
-        String tableName = a_2.e(proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(proxyState);
         long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         // Standard 17/31 combination; a null path or table name contributes 0.
@@ -3479,8 +3479,8 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVVou
         // and object key, so they hash alike.
         if (!otherRealm.sharedRealm.getVersionID().equals(proxyState.getRealm$realm().sharedRealm.getVersionID())) return false;
 
-        String tableName = a_2.e(proxyState);
-        String otherTableName = a_2.e(aMVVoucherInfoModel.proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(proxyState);
+        String otherTableName = RealmFacadeAdapter.getTableNameOf(aMVVoucherInfoModel.proxyState);
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         if (proxyState.getRow$realm().getObjectKey() != aMVVoucherInfoModel.proxyState.getRow$realm().getObjectKey()) return false;

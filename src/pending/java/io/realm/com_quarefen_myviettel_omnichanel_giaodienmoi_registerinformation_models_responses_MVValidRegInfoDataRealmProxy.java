@@ -366,7 +366,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_registerinformation_m
                 if (reader.peek() == JsonToken.NULL) {
                     // A null for a required integer is rejected with this message and the object
                     // is never copied into the Realm.
-                    throw a_2.d(reader, "Trying to set non-nullable field 'isIntegrateNFC' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'isIntegrateNFC' to null.");
                 } else {
                     // nextInt accepts a quoted number such as "7" but throws for values that do
                     // not fit an int, such as 1.5.
@@ -374,7 +374,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_registerinformation_m
                 }
             } else if (name.equals("introduceNFC")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.d(reader, "Trying to set non-nullable field 'introduceNFC' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'introduceNFC' to null.");
                 } else {
                     objProxy.realmSet$introduceNFC((int) reader.nextInt());
                 }
@@ -387,7 +387,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_registerinformation_m
                 }
             } else if (name.equals("limitScanNFC")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.d(reader, "Trying to set non-nullable field 'limitScanNFC' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'limitScanNFC' to null.");
                 } else {
                     objProxy.realmSet$limitScanNFC((int) reader.nextInt());
                 }
@@ -455,13 +455,13 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_registerinformation_m
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.traceIdColKey, newObject.realmGet$traceId());
+        builder.addString(columnInfo.traceIdColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_registerinformation_models_responses_MVValidRegInfoDataRealmProxyInterface) newObject).realmGet$traceId());
         // All fields are plain values, so they can all be written in one builder before the row is
         // created.
-        builder.addInteger(columnInfo.isIntegrateNFCColKey, newObject.realmGet$isIntegrateNFC());
-        builder.addInteger(columnInfo.introduceNFCColKey, newObject.realmGet$introduceNFC());
-        builder.addString(columnInfo.linkIntroduceNFCColKey, newObject.realmGet$linkIntroduceNFC());
-        builder.addInteger(columnInfo.limitScanNFCColKey, newObject.realmGet$limitScanNFC());
+        builder.addInteger(columnInfo.isIntegrateNFCColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_registerinformation_models_responses_MVValidRegInfoDataRealmProxyInterface) newObject).realmGet$isIntegrateNFC());
+        builder.addInteger(columnInfo.introduceNFCColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_registerinformation_models_responses_MVValidRegInfoDataRealmProxyInterface) newObject).realmGet$introduceNFC());
+        builder.addString(columnInfo.linkIntroduceNFCColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_registerinformation_models_responses_MVValidRegInfoDataRealmProxyInterface) newObject).realmGet$linkIntroduceNFC());
+        builder.addInteger(columnInfo.limitScanNFCColKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_registerinformation_models_responses_MVValidRegInfoDataRealmProxyInterface) newObject).realmGet$limitScanNFC());
 
         // Create the underlying object and cache it
         Row row = builder.createNewObject();
@@ -478,7 +478,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_registerinformation_m
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objProxy = (RealmObjectProxy) object;
             if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return a_2.c(objProxy);
+                return RealmFacadeAdapter.getObjectKeyOf(objProxy);
             }
         }
         Table table = realm.getTable(MVValidRegInfoData.class);
@@ -489,19 +489,19 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_registerinformation_m
         // Recorded before the fields are written, so the cache already holds the key if writing a
         // field fails.
         cache.put(object, objKey);
-        String realmGet$traceId = object.realmGet$traceId();
+        String realmGet$traceId = ((com_quarefen_myviettel_omnichanel_giaodienmoi_registerinformation_models_responses_MVValidRegInfoDataRealmProxyInterface) object).realmGet$traceId();
         // A null string is not written; a freshly created row already holds null in the optional
         // columns.
         if (realmGet$traceId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.traceIdColKey, objKey, realmGet$traceId, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.isIntegrateNFCColKey, objKey, object.realmGet$isIntegrateNFC(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.introduceNFCColKey, objKey, object.realmGet$introduceNFC(), false);
-        String realmGet$linkIntroduceNFC = object.realmGet$linkIntroduceNFC();
+        Table.nativeSetLong(tableNativePtr, columnInfo.isIntegrateNFCColKey, objKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_registerinformation_models_responses_MVValidRegInfoDataRealmProxyInterface) object).realmGet$isIntegrateNFC(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.introduceNFCColKey, objKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_registerinformation_models_responses_MVValidRegInfoDataRealmProxyInterface) object).realmGet$introduceNFC(), false);
+        String realmGet$linkIntroduceNFC = ((com_quarefen_myviettel_omnichanel_giaodienmoi_registerinformation_models_responses_MVValidRegInfoDataRealmProxyInterface) object).realmGet$linkIntroduceNFC();
         if (realmGet$linkIntroduceNFC != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.linkIntroduceNFCColKey, objKey, realmGet$linkIntroduceNFC, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.limitScanNFCColKey, objKey, object.realmGet$limitScanNFC(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.limitScanNFCColKey, objKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_registerinformation_models_responses_MVValidRegInfoDataRealmProxyInterface) object).realmGet$limitScanNFC(), false);
         return objKey;
     }
 
@@ -549,7 +549,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_registerinformation_m
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objProxy = (RealmObjectProxy) object;
             if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return a_2.c(objProxy);
+                return RealmFacadeAdapter.getObjectKeyOf(objProxy);
             }
         }
         Table table = realm.getTable(MVValidRegInfoData.class);
@@ -557,22 +557,22 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_registerinformation_m
         MVValidRegInfoDataColumnInfo columnInfo = (MVValidRegInfoDataColumnInfo) realm.getSchema().getColumnInfo(MVValidRegInfoData.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        String realmGet$traceId = object.realmGet$traceId();
+        String realmGet$traceId = ((com_quarefen_myviettel_omnichanel_giaodienmoi_registerinformation_models_responses_MVValidRegInfoDataRealmProxyInterface) object).realmGet$traceId();
         if (realmGet$traceId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.traceIdColKey, objKey, realmGet$traceId, false);
         } else {
             // Null is written explicitly here, unlike insert, which leaves it out.
             Table.nativeSetNull(tableNativePtr, columnInfo.traceIdColKey, objKey, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.isIntegrateNFCColKey, objKey, object.realmGet$isIntegrateNFC(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.introduceNFCColKey, objKey, object.realmGet$introduceNFC(), false);
-        String realmGet$linkIntroduceNFC = object.realmGet$linkIntroduceNFC();
+        Table.nativeSetLong(tableNativePtr, columnInfo.isIntegrateNFCColKey, objKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_registerinformation_models_responses_MVValidRegInfoDataRealmProxyInterface) object).realmGet$isIntegrateNFC(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.introduceNFCColKey, objKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_registerinformation_models_responses_MVValidRegInfoDataRealmProxyInterface) object).realmGet$introduceNFC(), false);
+        String realmGet$linkIntroduceNFC = ((com_quarefen_myviettel_omnichanel_giaodienmoi_registerinformation_models_responses_MVValidRegInfoDataRealmProxyInterface) object).realmGet$linkIntroduceNFC();
         if (realmGet$linkIntroduceNFC != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.linkIntroduceNFCColKey, objKey, realmGet$linkIntroduceNFC, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.linkIntroduceNFCColKey, objKey, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.limitScanNFCColKey, objKey, object.realmGet$limitScanNFC(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.limitScanNFCColKey, objKey, ((com_quarefen_myviettel_omnichanel_giaodienmoi_registerinformation_models_responses_MVValidRegInfoDataRealmProxyInterface) object).realmGet$limitScanNFC(), false);
         return objKey;
     }
 
@@ -686,7 +686,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_registerinformation_m
         // The hash uses only the realm path, table name and object key. Objects that compare equal
         // share these three, so equal objects always get equal hashes.
         String realmName = proxyState.getRealm$realm().getPath();
-        String tableName = a_2.e(proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(proxyState);
         long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
@@ -719,8 +719,8 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_registerinformation_m
             return false;
         }
 
-        String tableName = a_2.e(proxyState);
-        String otherTableName = a_2.e(aMVValidRegInfoData.proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(proxyState);
+        String otherTableName = RealmFacadeAdapter.getTableNameOf(aMVValidRegInfoData.proxyState);
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Same file, table, frozen state and version reached; the object key now decides.

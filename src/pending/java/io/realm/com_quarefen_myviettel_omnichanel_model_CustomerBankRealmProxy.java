@@ -206,7 +206,7 @@ public class com_quarefen_myviettel_omnichanel_model_CustomerBankRealmProxy exte
         proxyState.checkValidObject(value);
         Row row = proxyState.getRow$realm();
         long bankModelColKey = columnInfo.bankModelColKey;
-        RealmFacadeAdapter.setLinkTo((RealmObjectProxy) value, row, bankModelColKey);
+        RealmFacadeAdapter.setLinkToObjectKey((RealmObjectProxy) value, row, bankModelColKey);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
@@ -317,28 +317,28 @@ public class com_quarefen_myviettel_omnichanel_model_CustomerBankRealmProxy exte
             String name = reader.nextName();
             if (name.equals("OrderCode")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$OrderCode((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_model_CustomerBankRealmProxyInterface) obj).realmSet$OrderCode((String) reader.nextString());
                 } else {
                     // The null token still has to be consumed before the reader can move to the
                     // next name.
                     reader.skipValue();
-                    obj.realmSet$OrderCode(null);
+                    ((com_quarefen_myviettel_omnichanel_model_CustomerBankRealmProxyInterface) obj).realmSet$OrderCode(null);
                 }
                 jsonHasPrimaryKey = true;
             } else if (name.equals("account")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$account((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_model_CustomerBankRealmProxyInterface) obj).realmSet$account((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$account(null);
+                    ((com_quarefen_myviettel_omnichanel_model_CustomerBankRealmProxyInterface) obj).realmSet$account(null);
                 }
             } else if (name.equals("bankModel")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$bankModel(null);
+                    ((com_quarefen_myviettel_omnichanel_model_CustomerBankRealmProxyInterface) obj).realmSet$bankModel(null);
                 } else {
                     BankModel bankModelObj = com_quarefen_myviettel_model_BankModelRealmProxy.createUsingJsonStream(realm, reader);
-                    obj.realmSet$bankModel(bankModelObj);
+                    ((com_quarefen_myviettel_omnichanel_model_CustomerBankRealmProxyInterface) obj).realmSet$bankModel(bankModelObj);
                 }
             } else {
                 // Unknown names are skipped, so extra JSON fields are ignored.
@@ -385,7 +385,7 @@ public class com_quarefen_myviettel_omnichanel_model_CustomerBankRealmProxy exte
             Table table = realm.getTable(CustomerBank.class);
             long pkColumnKey = columnInfo.OrderCodeColKey;
             long rowIndex = Table.NO_MATCH;
-            Object primaryKeyValue = object.realmGet$OrderCode();
+            Object primaryKeyValue = ((com_quarefen_myviettel_omnichanel_model_CustomerBankRealmProxyInterface) object).realmGet$OrderCode();
             if (primaryKeyValue == null) {
                 rowIndex = table.findFirstNull(pkColumnKey);
             } else {
@@ -423,8 +423,8 @@ public class com_quarefen_myviettel_omnichanel_model_CustomerBankRealmProxy exte
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.OrderCodeColKey, newObject.realmGet$OrderCode());
-        builder.addString(columnInfo.accountColKey, newObject.realmGet$account());
+        builder.addString(columnInfo.OrderCodeColKey, ((com_quarefen_myviettel_omnichanel_model_CustomerBankRealmProxyInterface) newObject).realmGet$OrderCode());
+        builder.addString(columnInfo.accountColKey, ((com_quarefen_myviettel_omnichanel_model_CustomerBankRealmProxyInterface) newObject).realmGet$account());
 
         // Create the underlying object and cache it before setting any object references
         Row row = builder.createNewObject();
@@ -432,15 +432,15 @@ public class com_quarefen_myviettel_omnichanel_model_CustomerBankRealmProxy exte
         cache.put(newObject, (RealmObjectProxy) realmObjectCopy);
 
         // Finally add the field that references another Realm object
-        BankModel bankModelObj = newObject.realmGet$bankModel();
+        BankModel bankModelObj = ((com_quarefen_myviettel_omnichanel_model_CustomerBankRealmProxyInterface) newObject).realmGet$bankModel();
         if (bankModelObj == null) {
-            realmObjectCopy.realmSet$bankModel(null);
+            ((com_quarefen_myviettel_omnichanel_model_CustomerBankRealmProxyInterface) realmObjectCopy).realmSet$bankModel(null);
         } else {
             BankModel cachebankModel = (BankModel) cache.get(bankModelObj);
             if (cachebankModel != null) {
-                realmObjectCopy.realmSet$bankModel(cachebankModel);
+                ((com_quarefen_myviettel_omnichanel_model_CustomerBankRealmProxyInterface) realmObjectCopy).realmSet$bankModel(cachebankModel);
             } else {
-                realmObjectCopy.realmSet$bankModel(com_quarefen_myviettel_model_BankModelRealmProxy.copyOrUpdate(realm, (com_quarefen_myviettel_model_BankModelRealmProxy.BankModelColumnInfo) realm.getSchema().getColumnInfo(BankModel.class), bankModelObj, update, cache, flags));
+                ((com_quarefen_myviettel_omnichanel_model_CustomerBankRealmProxyInterface) realmObjectCopy).realmSet$bankModel(com_quarefen_myviettel_model_BankModelRealmProxy.copyOrUpdate(realm, (com_quarefen_myviettel_model_BankModelRealmProxy.BankModelColumnInfo) realm.getSchema().getColumnInfo(BankModel.class), bankModelObj, update, cache, flags));
             }
         }
 
@@ -468,9 +468,9 @@ public class com_quarefen_myviettel_omnichanel_model_CustomerBankRealmProxy exte
             cachedObject.minDepth = currentDepth;
         }
         Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
-        unmanagedObject.realmSet$OrderCode(realmObject.realmGet$OrderCode());
-        unmanagedObject.realmSet$account(realmObject.realmGet$account());
-        unmanagedObject.realmSet$bankModel(com_quarefen_myviettel_model_BankModelRealmProxy.createDetachedCopy(realmObject.realmGet$bankModel(), currentDepth + 1, maxDepth, cache));
+        ((com_quarefen_myviettel_omnichanel_model_CustomerBankRealmProxyInterface) unmanagedObject).realmSet$OrderCode(((com_quarefen_myviettel_omnichanel_model_CustomerBankRealmProxyInterface) realmObject).realmGet$OrderCode());
+        ((com_quarefen_myviettel_omnichanel_model_CustomerBankRealmProxyInterface) unmanagedObject).realmSet$account(((com_quarefen_myviettel_omnichanel_model_CustomerBankRealmProxyInterface) realmObject).realmGet$account());
+        ((com_quarefen_myviettel_omnichanel_model_CustomerBankRealmProxyInterface) unmanagedObject).realmSet$bankModel(com_quarefen_myviettel_model_BankModelRealmProxy.createDetachedCopy(((com_quarefen_myviettel_omnichanel_model_CustomerBankRealmProxyInterface) realmObject).realmGet$bankModel(), currentDepth + 1, maxDepth, cache));
         return unmanagedObject;
     }
 
@@ -489,7 +489,7 @@ public class com_quarefen_myviettel_omnichanel_model_CustomerBankRealmProxy exte
         long tableNativePtr = table.getNativePtr();
         CustomerBankColumnInfo columnInfo = (CustomerBankColumnInfo) realm.getSchema().getColumnInfo(CustomerBank.class);
         long pkColumnKey = columnInfo.OrderCodeColKey;
-        Object primaryKeyValue = object.realmGet$OrderCode();
+        Object primaryKeyValue = ((com_quarefen_myviettel_omnichanel_model_CustomerBankRealmProxyInterface) object).realmGet$OrderCode();
         long rowIndex = Table.NO_MATCH;
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnKey);
@@ -506,13 +506,13 @@ public class com_quarefen_myviettel_omnichanel_model_CustomerBankRealmProxy exte
         // The row key is cached before the link is followed, so a cycle back to this object reuses
         // the row and does not insert it twice.
         cache.put(object, rowIndex);
-        String realmGet$account = object.realmGet$account();
+        String realmGet$account = ((com_quarefen_myviettel_omnichanel_model_CustomerBankRealmProxyInterface) object).realmGet$account();
         // A null account is not written, so the new row keeps its default for that column.
         if (realmGet$account != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.accountColKey, rowIndex, realmGet$account, false);
         }
 
-        BankModel bankModelObj = object.realmGet$bankModel();
+        BankModel bankModelObj = ((com_quarefen_myviettel_omnichanel_model_CustomerBankRealmProxyInterface) object).realmGet$bankModel();
         if (bankModelObj != null) {
             // A BankModel already inserted in this call is linked by its cached key and not
             // inserted again.
@@ -592,7 +592,7 @@ public class com_quarefen_myviettel_omnichanel_model_CustomerBankRealmProxy exte
         long tableNativePtr = table.getNativePtr();
         CustomerBankColumnInfo columnInfo = (CustomerBankColumnInfo) realm.getSchema().getColumnInfo(CustomerBank.class);
         long pkColumnKey = columnInfo.OrderCodeColKey;
-        Object primaryKeyValue = object.realmGet$OrderCode();
+        Object primaryKeyValue = ((com_quarefen_myviettel_omnichanel_model_CustomerBankRealmProxyInterface) object).realmGet$OrderCode();
         long rowIndex = Table.NO_MATCH;
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnKey);
@@ -604,7 +604,7 @@ public class com_quarefen_myviettel_omnichanel_model_CustomerBankRealmProxy exte
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, (String)primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        String realmGet$account = object.realmGet$account();
+        String realmGet$account = ((com_quarefen_myviettel_omnichanel_model_CustomerBankRealmProxyInterface) object).realmGet$account();
         if (realmGet$account != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.accountColKey, rowIndex, realmGet$account, false);
         } else {
@@ -613,7 +613,7 @@ public class com_quarefen_myviettel_omnichanel_model_CustomerBankRealmProxy exte
             Table.nativeSetNull(tableNativePtr, columnInfo.accountColKey, rowIndex, false);
         }
 
-        BankModel bankModelObj = object.realmGet$bankModel();
+        BankModel bankModelObj = ((com_quarefen_myviettel_omnichanel_model_CustomerBankRealmProxyInterface) object).realmGet$bankModel();
         if (bankModelObj != null) {
             Long cachebankModel = cache.get(bankModelObj);
             if (cachebankModel == null) {
@@ -702,9 +702,9 @@ public class com_quarefen_myviettel_omnichanel_model_CustomerBankRealmProxy exte
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.OrderCodeColKey, newObject.realmGet$OrderCode());
-        builder.addString(columnInfo.accountColKey, newObject.realmGet$account());
-        BankModel bankModelObj = newObject.realmGet$bankModel();
+        builder.addString(columnInfo.OrderCodeColKey, ((com_quarefen_myviettel_omnichanel_model_CustomerBankRealmProxyInterface) newObject).realmGet$OrderCode());
+        builder.addString(columnInfo.accountColKey, ((com_quarefen_myviettel_omnichanel_model_CustomerBankRealmProxyInterface) newObject).realmGet$account());
+        BankModel bankModelObj = ((com_quarefen_myviettel_omnichanel_model_CustomerBankRealmProxyInterface) newObject).realmGet$bankModel();
         if (bankModelObj == null) {
             builder.addNull(columnInfo.bankModelColKey);
         } else {

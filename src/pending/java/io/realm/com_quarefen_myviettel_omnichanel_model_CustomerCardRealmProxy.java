@@ -288,10 +288,10 @@ public class com_quarefen_myviettel_omnichanel_model_CustomerCardRealmProxy exte
             String name = reader.nextName();
             if (name.equals(decoder.decode(14992))) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$OrderCode((String) reader.nextString());
+                    ((com_quarefen_myviettel_omnichanel_model_CustomerCardRealmProxyInterface) obj).realmSet$OrderCode((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$OrderCode(null);
+                    ((com_quarefen_myviettel_omnichanel_model_CustomerCardRealmProxyInterface) obj).realmSet$OrderCode(null);
                 }
                 // An explicit null value still counts as supplying the key. The object is then
                 // stored under the null primary key.
@@ -299,13 +299,13 @@ public class com_quarefen_myviettel_omnichanel_model_CustomerCardRealmProxy exte
             } else if (name.equals(decoder.decode(14993))) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$cardItems(null);
+                    ((com_quarefen_myviettel_omnichanel_model_CustomerCardRealmProxyInterface) obj).realmSet$cardItems(null);
                 } else {
-                    obj.realmSet$cardItems(new RealmList<CardItem>());
+                    ((com_quarefen_myviettel_omnichanel_model_CustomerCardRealmProxyInterface) obj).realmSet$cardItems(new RealmList<CardItem>());
                     reader.beginArray();
                     while (reader.hasNext()) {
                         CardItem item = com_quarefen_myviettel_model_CardItemRealmProxy.createUsingJsonStream(realm, reader);
-                        obj.realmGet$cardItems().add(item);
+                        ((com_quarefen_myviettel_omnichanel_model_CustomerCardRealmProxyInterface) obj).realmGet$cardItems().add(item);
                     }
                     reader.endArray();
                 }

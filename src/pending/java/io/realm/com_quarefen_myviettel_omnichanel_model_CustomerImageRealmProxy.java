@@ -240,7 +240,7 @@ public class com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxy ext
             } else {
                 // The target is validated before its key is taken for the link.
                 this.proxyState.checkValidObject(value);
-                row.getTable().setLink(this.columnInfo.responseUrlColKey, row.getObjectKey(), a_2.c((RealmObjectProxy) value)
+                row.getTable().setLink(this.columnInfo.responseUrlColKey, row.getObjectKey(), RealmFacadeAdapter.getObjectKeyOf((RealmObjectProxy) value)
                     , true);
 
             }
@@ -254,7 +254,7 @@ public class com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxy ext
             return;
         }
         this.proxyState.checkValidObject(value);
-        a_2.v((RealmObjectProxy) value, this.proxyState.getRow$realm(), this.columnInfo.responseUrlColKey);
+        RealmFacadeAdapter.setLinkToObjectKey((RealmObjectProxy) value, this.proxyState.getRow$realm(), this.columnInfo.responseUrlColKey);
     }
 
     @Override
@@ -431,7 +431,7 @@ public class com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxy ext
                 if (reader.peek() == JsonToken.NULL) {
                     // Null for a required field aborts the whole read. Nothing is copied, because
                     // copyToRealm is never reached.
-                    throw a_2.d(reader, "Trying to set non-nullable field 'isZip' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'isZip' to null.");
                 } else {
                     ((com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxyInterface) obj).realmSet$isZip((boolean) reader.nextBoolean());
                 }
@@ -447,7 +447,7 @@ public class com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxy ext
                 }
             } else if (name.equals("statusShip")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.d(reader, "Trying to set non-nullable field 'statusShip' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'statusShip' to null.");
                 } else {
                     ((com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxyInterface) obj).realmSet$statusShip((int) reader.nextInt());
                 }
@@ -473,7 +473,7 @@ public class com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxy ext
         // again. Its existing key is returned instead. Frozen objects and objects from another
         // file get a new row.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-            return a_2.c((RealmObjectProxy) object);
+            return RealmFacadeAdapter.getObjectKeyOf((RealmObjectProxy) object);
         }
         Table table = realm.getTable(CustomerImage.class);
         long tableNativePtr = table.getNativePtr();
@@ -482,22 +482,22 @@ public class com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxy ext
         // The new key is cached before the link is followed. A reference that cycles back to this
         // object can then reuse the key instead of inserting it again.
         cache.put(object, objKey);
-        String realmGet$path = object.realmGet$path();
+        String realmGet$path = ((com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxyInterface) object).realmGet$path();
         // Null strings are simply not written, so the column keeps the null a new row starts with.
         // insertOrUpdate writes the null explicitly instead.
         if (realmGet$path != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.pathColKey, objKey, realmGet$path, false);
         }
-        String realmGet$key = object.realmGet$key();
+        String realmGet$key = ((com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxyInterface) object).realmGet$key();
         if (realmGet$key != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.keyColKey, objKey, realmGet$key, false);
         }
-        String realmGet$base64Image = object.realmGet$base64Image();
+        String realmGet$base64Image = ((com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxyInterface) object).realmGet$base64Image();
         if (realmGet$base64Image != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.base64ImageColKey, objKey, realmGet$base64Image, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isZipColKey, objKey, object.realmGet$isZip(), false);
-        com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.uploadimage.MVImageUpload responseUrlObj = object.realmGet$responseUrl();
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isZipColKey, objKey, ((com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxyInterface) object).realmGet$isZip(), false);
+        com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.uploadimage.MVImageUpload responseUrlObj = ((com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxyInterface) object).realmGet$responseUrl();
         if (responseUrlObj != null) {
             // A target already inserted in this batch is linked by its cached key, so a shared
             // MVImageUpload becomes one row rather than one per referrer.
@@ -507,8 +507,8 @@ public class com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxy ext
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.responseUrlColKey, objKey, cacheresponseUrl, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.statusShipColKey, objKey, object.realmGet$statusShip(), false);
-        String realmGet$uri = object.realmGet$uri();
+        Table.nativeSetLong(tableNativePtr, columnInfo.statusShipColKey, objKey, ((com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxyInterface) object).realmGet$statusShip(), false);
+        String realmGet$uri = ((com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxyInterface) object).realmGet$uri();
         if (realmGet$uri != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.uriColKey, objKey, realmGet$uri, false);
         }
@@ -536,20 +536,20 @@ public class com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxy ext
             }
             long objKey = OsObject.createRow(table);
             cache.put(object, objKey);
-            String realmGet$path = object.realmGet$path();
+            String realmGet$path = ((com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxyInterface) object).realmGet$path();
             if (realmGet$path != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.pathColKey, objKey, realmGet$path, false);
             }
-            String realmGet$key = object.realmGet$key();
+            String realmGet$key = ((com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxyInterface) object).realmGet$key();
             if (realmGet$key != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.keyColKey, objKey, realmGet$key, false);
             }
-            String realmGet$base64Image = object.realmGet$base64Image();
+            String realmGet$base64Image = ((com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxyInterface) object).realmGet$base64Image();
             if (realmGet$base64Image != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.base64ImageColKey, objKey, realmGet$base64Image, false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.isZipColKey, objKey, object.realmGet$isZip(), false);
-            com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.uploadimage.MVImageUpload responseUrlObj = object.realmGet$responseUrl();
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isZipColKey, objKey, ((com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxyInterface) object).realmGet$isZip(), false);
+            com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.uploadimage.MVImageUpload responseUrlObj = ((com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxyInterface) object).realmGet$responseUrl();
             if (responseUrlObj != null) {
                 Long cacheresponseUrl = cache.get(responseUrlObj);
                 if (cacheresponseUrl == null) {
@@ -557,8 +557,8 @@ public class com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxy ext
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.responseUrlColKey, objKey, cacheresponseUrl, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.statusShipColKey, objKey, object.realmGet$statusShip(), false);
-            String realmGet$uri = object.realmGet$uri();
+            Table.nativeSetLong(tableNativePtr, columnInfo.statusShipColKey, objKey, ((com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxyInterface) object).realmGet$statusShip(), false);
+            String realmGet$uri = ((com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxyInterface) object).realmGet$uri();
             if (realmGet$uri != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.uriColKey, objKey, realmGet$uri, false);
             }
@@ -572,33 +572,33 @@ public class com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxy ext
     public static long insertOrUpdate(Realm realm, CustomerImage object,
             Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-            return a_2.c((RealmObjectProxy) object);
+            return RealmFacadeAdapter.getObjectKeyOf((RealmObjectProxy) object);
         }
         Table table = realm.getTable(CustomerImage.class);
         long tableNativePtr = table.getNativePtr();
         CustomerImageColumnInfo columnInfo = (CustomerImageColumnInfo) realm.getSchema().getColumnInfo(CustomerImage.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        String realmGet$path = object.realmGet$path();
+        String realmGet$path = ((com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxyInterface) object).realmGet$path();
         if (realmGet$path != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.pathColKey, objKey, realmGet$path, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.pathColKey, objKey, false);
         }
-        String realmGet$key = object.realmGet$key();
+        String realmGet$key = ((com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxyInterface) object).realmGet$key();
         if (realmGet$key != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.keyColKey, objKey, realmGet$key, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.keyColKey, objKey, false);
         }
-        String realmGet$base64Image = object.realmGet$base64Image();
+        String realmGet$base64Image = ((com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxyInterface) object).realmGet$base64Image();
         if (realmGet$base64Image != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.base64ImageColKey, objKey, realmGet$base64Image, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.base64ImageColKey, objKey, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isZipColKey, objKey, object.realmGet$isZip(), false);
-        com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.uploadimage.MVImageUpload responseUrlObj = object.realmGet$responseUrl();
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isZipColKey, objKey, ((com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxyInterface) object).realmGet$isZip(), false);
+        com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.uploadimage.MVImageUpload responseUrlObj = ((com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxyInterface) object).realmGet$responseUrl();
         if (responseUrlObj != null) {
             Long cacheresponseUrl = cache.get(responseUrlObj);
             if (cacheresponseUrl == null) {
@@ -609,8 +609,8 @@ public class com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxy ext
             // A missing responseUrl clears the link column rather than leaving it untouched.
             Table.nativeNullifyLink(tableNativePtr, columnInfo.responseUrlColKey, objKey);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.statusShipColKey, objKey, object.realmGet$statusShip(), false);
-        String realmGet$uri = object.realmGet$uri();
+        Table.nativeSetLong(tableNativePtr, columnInfo.statusShipColKey, objKey, ((com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxyInterface) object).realmGet$statusShip(), false);
+        String realmGet$uri = ((com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxyInterface) object).realmGet$uri();
         if (realmGet$uri != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.uriColKey, objKey, realmGet$uri, false);
         } else {
@@ -636,26 +636,26 @@ public class com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxy ext
             }
             long objKey = OsObject.createRow(table);
             cache.put(object, objKey);
-            String realmGet$path = object.realmGet$path();
+            String realmGet$path = ((com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxyInterface) object).realmGet$path();
             if (realmGet$path != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.pathColKey, objKey, realmGet$path, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.pathColKey, objKey, false);
             }
-            String realmGet$key = object.realmGet$key();
+            String realmGet$key = ((com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxyInterface) object).realmGet$key();
             if (realmGet$key != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.keyColKey, objKey, realmGet$key, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.keyColKey, objKey, false);
             }
-            String realmGet$base64Image = object.realmGet$base64Image();
+            String realmGet$base64Image = ((com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxyInterface) object).realmGet$base64Image();
             if (realmGet$base64Image != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.base64ImageColKey, objKey, realmGet$base64Image, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.base64ImageColKey, objKey, false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.isZipColKey, objKey, object.realmGet$isZip(), false);
-            com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.uploadimage.MVImageUpload responseUrlObj = object.realmGet$responseUrl();
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isZipColKey, objKey, ((com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxyInterface) object).realmGet$isZip(), false);
+            com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.uploadimage.MVImageUpload responseUrlObj = ((com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxyInterface) object).realmGet$responseUrl();
             if (responseUrlObj != null) {
                 Long cacheresponseUrl = cache.get(responseUrlObj);
                 if (cacheresponseUrl == null) {
@@ -665,8 +665,8 @@ public class com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxy ext
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.responseUrlColKey, objKey);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.statusShipColKey, objKey, object.realmGet$statusShip(), false);
-            String realmGet$uri = object.realmGet$uri();
+            Table.nativeSetLong(tableNativePtr, columnInfo.statusShipColKey, objKey, ((com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxyInterface) object).realmGet$statusShip(), false);
+            String realmGet$uri = ((com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxyInterface) object).realmGet$uri();
             if (realmGet$uri != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.uriColKey, objKey, realmGet$uri, false);
             } else {
@@ -761,13 +761,13 @@ public class com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxy ext
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.pathColKey, newObject.realmGet$path());
-        builder.addString(columnInfo.keyColKey, newObject.realmGet$key());
-        builder.addString(columnInfo.base64ImageColKey, newObject.realmGet$base64Image());
-        builder.addBoolean(columnInfo.isZipColKey, newObject.realmGet$isZip());
+        builder.addString(columnInfo.pathColKey, ((com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxyInterface) newObject).realmGet$path());
+        builder.addString(columnInfo.keyColKey, ((com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxyInterface) newObject).realmGet$key());
+        builder.addString(columnInfo.base64ImageColKey, ((com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxyInterface) newObject).realmGet$base64Image());
+        builder.addBoolean(columnInfo.isZipColKey, ((com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxyInterface) newObject).realmGet$isZip());
         // statusShip is an int in the model and is stored through the integer column as a long.
-        builder.addInteger(columnInfo.statusShipColKey, newObject.realmGet$statusShip());
-        builder.addString(columnInfo.uriColKey, newObject.realmGet$uri());
+        builder.addInteger(columnInfo.statusShipColKey, ((com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxyInterface) newObject).realmGet$statusShip());
+        builder.addString(columnInfo.uriColKey, ((com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxyInterface) newObject).realmGet$uri());
 
         // Create the underlying object and cache it before setting any object references
         // This will allow us to break any circular dependencies by using the object cache.
@@ -776,7 +776,7 @@ public class com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxy ext
         cache.put(newObject, realmObjectCopy);
 
         // Finally add the field that references another Realm object
-        com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.uploadimage.MVImageUpload responseUrlObj = newObject.realmGet$responseUrl();
+        com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.uploadimage.MVImageUpload responseUrlObj = ((com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxyInterface) newObject).realmGet$responseUrl();
         if (responseUrlObj == null) {
             // A null responseUrl is written explicitly, so the new row never keeps a link from a
             // default value.
@@ -838,7 +838,7 @@ public class com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxy ext
     @Override
     public int hashCode() {
         String realmName = proxyState.getRealm$realm().getPath();
-        String tableName = a_2.e(proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(proxyState);
         long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
@@ -864,8 +864,8 @@ public class com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxy ext
             return false;
         }
 
-        String tableName = a_2.e(this.proxyState);
-        String otherTableName = a_2.e(aCustomerImage.proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(this.proxyState);
+        String otherTableName = RealmFacadeAdapter.getTableNameOf(aCustomerImage.proxyState);
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         if (this.proxyState.getRow$realm().getObjectKey() != aCustomerImage.proxyState.getRow$realm().getObjectKey()) return false;

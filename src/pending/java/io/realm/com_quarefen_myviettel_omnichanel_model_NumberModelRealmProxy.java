@@ -724,13 +724,13 @@ public class com_quarefen_myviettel_omnichanel_model_NumberModelRealmProxy exten
         // A null for this non-nullable int is rejected with the exception built below. nextInt
         // also throws NumberFormatException for values outside the int range, such as 3000000000.
         if (reader.peek() == JsonToken.NULL) {
-          throw a_2.d(reader, decoder.decode(5301));
+          throw RealmFacadeAdapter.skipAndCreateException(reader, decoder.decode(5301));
         } else {
           ((com_quarefen_myviettel_omnichanel_model_NumberModelRealmProxyInterface) obj).realmSet$mnpType((int) reader.nextInt());
         }
       } else if (name.equals(decoder.decode(5302))) {
         if (reader.peek() == JsonToken.NULL) {
-          throw a_2.d(reader, decoder.decode(5303));
+          throw RealmFacadeAdapter.skipAndCreateException(reader, decoder.decode(5303));
         } else {
           ((com_quarefen_myviettel_omnichanel_model_NumberModelRealmProxyInterface) obj).realmSet$isSelect((boolean) reader.nextBoolean());
         }
@@ -831,7 +831,7 @@ public class com_quarefen_myviettel_omnichanel_model_NumberModelRealmProxy exten
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
       if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-        return a_2.c(proxy);
+        return RealmFacadeAdapter.getObjectKeyOf(proxy);
       }
     }
     Table table = realm.getTable(NumberModel.class);
@@ -969,7 +969,7 @@ public class com_quarefen_myviettel_omnichanel_model_NumberModelRealmProxy exten
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
       if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-        return a_2.c(proxy);
+        return RealmFacadeAdapter.getObjectKeyOf(proxy);
       }
     }
     Table table = realm.getTable(NumberModel.class);
@@ -1247,7 +1247,7 @@ public class com_quarefen_myviettel_omnichanel_model_NumberModelRealmProxy exten
   @Override
   public int hashCode() {
     String realmName = proxyState.getRealm$realm().getPath();
-    String tableName = a_2.e(proxyState);
+    String tableName = RealmFacadeAdapter.getTableNameOf(proxyState);
     long objectKey = proxyState.getRow$realm().getObjectKey();
 
     int result = 17;
@@ -1285,8 +1285,8 @@ public class com_quarefen_myviettel_omnichanel_model_NumberModelRealmProxy exten
       return false;
     }
 
-    String tableName = a_2.e(proxyState);
-    String otherTableName = a_2.e(aNumberModel.proxyState);
+    String tableName = RealmFacadeAdapter.getTableNameOf(proxyState);
+    String otherTableName = RealmFacadeAdapter.getTableNameOf(aNumberModel.proxyState);
     if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
     // The object key is compared last, after path, frozen state, version and table name have all

@@ -2058,33 +2058,33 @@ public class com_quarefen_myviettel_omnichanel_model_ShippingModelRealmProxy ext
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addInteger(columnInfo.shipTypeColKey, newObject.realmGet$shipType());
-        builder.addString(columnInfo.detailAddShipColKey, newObject.realmGet$detailAddShip());
-        builder.addString(columnInfo.shipFeeColKey, newObject.realmGet$shipFee());
-        builder.addString(columnInfo.communesShipIdColKey, newObject.realmGet$communesShipId());
-        builder.addString(columnInfo.communesShipNameColKey, newObject.realmGet$communesShipName());
-        builder.addString(columnInfo.districtShipIdColKey, newObject.realmGet$districtShipId());
-        builder.addString(columnInfo.provinceShipIdColKey, newObject.realmGet$provinceShipId());
-        builder.addString(columnInfo.provinceShipNameColKey, newObject.realmGet$provinceShipName());
-        builder.addString(columnInfo.districtShipNameColKey, newObject.realmGet$districtShipName());
-        builder.addString(columnInfo.hamletsShipIdColKey, newObject.realmGet$hamletsShipId());
-        builder.addString(columnInfo.hamletsShipNameColKey, newObject.realmGet$hamletsShipName());
-        builder.addBoolean(columnInfo.isHaveHamletColKey, newObject.realmGet$isHaveHamlet());
-        builder.addString(columnInfo.payTypeColKey, newObject.realmGet$payType());
-        builder.addString(columnInfo.notifyBillTypeColKey, newObject.realmGet$notifyBillType());
-        builder.addString(columnInfo.provinceCodeColKey, newObject.realmGet$provinceCode());
-        builder.addString(columnInfo.provinceNameColKey, newObject.realmGet$provinceName());
-        builder.addString(columnInfo.districtCodeColKey, newObject.realmGet$districtCode());
-        builder.addString(columnInfo.districtNameColKey, newObject.realmGet$districtName());
-        builder.addString(columnInfo.precinceCodeColKey, newObject.realmGet$precinceCode());
-        builder.addString(columnInfo.precinceNameColKey, newObject.realmGet$precinceName());
-        builder.addString(columnInfo.streetBlockCodeColKey, newObject.realmGet$streetBlockCode());
-        builder.addString(columnInfo.streetBlockNameColKey, newObject.realmGet$streetBlockName());
-        builder.addString(columnInfo.addressColKey, newObject.realmGet$address());
-        builder.addString(columnInfo.reasonIdOldColKey, newObject.realmGet$reasonIdOld());
-        builder.addString(columnInfo.shipStationColKey, newObject.realmGet$shipStation());
-        builder.addString(columnInfo.shipNameColKey, newObject.realmGet$shipName());
-        builder.addString(columnInfo.shipPhoneColKey, newObject.realmGet$shipPhone());
+        builder.addInteger(columnInfo.shipTypeColKey, ((com_quarefen_myviettel_omnichanel_model_ShippingModelRealmProxyInterface) newObject).realmGet$shipType());
+        builder.addString(columnInfo.detailAddShipColKey, ((com_quarefen_myviettel_omnichanel_model_ShippingModelRealmProxyInterface) newObject).realmGet$detailAddShip());
+        builder.addString(columnInfo.shipFeeColKey, ((com_quarefen_myviettel_omnichanel_model_ShippingModelRealmProxyInterface) newObject).realmGet$shipFee());
+        builder.addString(columnInfo.communesShipIdColKey, ((com_quarefen_myviettel_omnichanel_model_ShippingModelRealmProxyInterface) newObject).realmGet$communesShipId());
+        builder.addString(columnInfo.communesShipNameColKey, ((com_quarefen_myviettel_omnichanel_model_ShippingModelRealmProxyInterface) newObject).realmGet$communesShipName());
+        builder.addString(columnInfo.districtShipIdColKey, ((com_quarefen_myviettel_omnichanel_model_ShippingModelRealmProxyInterface) newObject).realmGet$districtShipId());
+        builder.addString(columnInfo.provinceShipIdColKey, ((com_quarefen_myviettel_omnichanel_model_ShippingModelRealmProxyInterface) newObject).realmGet$provinceShipId());
+        builder.addString(columnInfo.provinceShipNameColKey, ((com_quarefen_myviettel_omnichanel_model_ShippingModelRealmProxyInterface) newObject).realmGet$provinceShipName());
+        builder.addString(columnInfo.districtShipNameColKey, ((com_quarefen_myviettel_omnichanel_model_ShippingModelRealmProxyInterface) newObject).realmGet$districtShipName());
+        builder.addString(columnInfo.hamletsShipIdColKey, ((com_quarefen_myviettel_omnichanel_model_ShippingModelRealmProxyInterface) newObject).realmGet$hamletsShipId());
+        builder.addString(columnInfo.hamletsShipNameColKey, ((com_quarefen_myviettel_omnichanel_model_ShippingModelRealmProxyInterface) newObject).realmGet$hamletsShipName());
+        builder.addBoolean(columnInfo.isHaveHamletColKey, ((com_quarefen_myviettel_omnichanel_model_ShippingModelRealmProxyInterface) newObject).realmGet$isHaveHamlet());
+        builder.addString(columnInfo.payTypeColKey, ((com_quarefen_myviettel_omnichanel_model_ShippingModelRealmProxyInterface) newObject).realmGet$payType());
+        builder.addString(columnInfo.notifyBillTypeColKey, ((com_quarefen_myviettel_omnichanel_model_ShippingModelRealmProxyInterface) newObject).realmGet$notifyBillType());
+        builder.addString(columnInfo.provinceCodeColKey, ((com_quarefen_myviettel_omnichanel_model_ShippingModelRealmProxyInterface) newObject).realmGet$provinceCode());
+        builder.addString(columnInfo.provinceNameColKey, ((com_quarefen_myviettel_omnichanel_model_ShippingModelRealmProxyInterface) newObject).realmGet$provinceName());
+        builder.addString(columnInfo.districtCodeColKey, ((com_quarefen_myviettel_omnichanel_model_ShippingModelRealmProxyInterface) newObject).realmGet$districtCode());
+        builder.addString(columnInfo.districtNameColKey, ((com_quarefen_myviettel_omnichanel_model_ShippingModelRealmProxyInterface) newObject).realmGet$districtName());
+        builder.addString(columnInfo.precinceCodeColKey, ((com_quarefen_myviettel_omnichanel_model_ShippingModelRealmProxyInterface) newObject).realmGet$precinceCode());
+        builder.addString(columnInfo.precinceNameColKey, ((com_quarefen_myviettel_omnichanel_model_ShippingModelRealmProxyInterface) newObject).realmGet$precinceName());
+        builder.addString(columnInfo.streetBlockCodeColKey, ((com_quarefen_myviettel_omnichanel_model_ShippingModelRealmProxyInterface) newObject).realmGet$streetBlockCode());
+        builder.addString(columnInfo.streetBlockNameColKey, ((com_quarefen_myviettel_omnichanel_model_ShippingModelRealmProxyInterface) newObject).realmGet$streetBlockName());
+        builder.addString(columnInfo.addressColKey, ((com_quarefen_myviettel_omnichanel_model_ShippingModelRealmProxyInterface) newObject).realmGet$address());
+        builder.addString(columnInfo.reasonIdOldColKey, ((com_quarefen_myviettel_omnichanel_model_ShippingModelRealmProxyInterface) newObject).realmGet$reasonIdOld());
+        builder.addString(columnInfo.shipStationColKey, ((com_quarefen_myviettel_omnichanel_model_ShippingModelRealmProxyInterface) newObject).realmGet$shipStation());
+        builder.addString(columnInfo.shipNameColKey, ((com_quarefen_myviettel_omnichanel_model_ShippingModelRealmProxyInterface) newObject).realmGet$shipName());
+        builder.addString(columnInfo.shipPhoneColKey, ((com_quarefen_myviettel_omnichanel_model_ShippingModelRealmProxyInterface) newObject).realmGet$shipPhone());
 
         // Create the underlying object and cache it before setting any object references
         // This is needed for cyclic references in objects.
@@ -2094,7 +2094,7 @@ public class com_quarefen_myviettel_omnichanel_model_ShippingModelRealmProxy ext
         cache.put(newObject, realmObjectCopy);
 
         // Finally add all fields that reference other Realm Objects
-        StoreModel storeModelObj = newObject.realmGet$storeModel();
+        StoreModel storeModelObj = ((com_quarefen_myviettel_omnichanel_model_ShippingModelRealmProxyInterface) newObject).realmGet$storeModel();
         // A null source link is written as null explicitly, not left as the builder's default.
         if (storeModelObj == null) {
             realmObjectCopy.realmSet$storeModel(null);
@@ -2115,7 +2115,7 @@ public class com_quarefen_myviettel_omnichanel_model_ShippingModelRealmProxy ext
             }
         }
 
-        StationInfo stationInfoObj = newObject.realmGet$stationInfo();
+        StationInfo stationInfoObj = ((com_quarefen_myviettel_omnichanel_model_ShippingModelRealmProxyInterface) newObject).realmGet$stationInfo();
         if (stationInfoObj == null) {
             realmObjectCopy.realmSet$stationInfo(null);
         } else {
@@ -2129,7 +2129,7 @@ public class com_quarefen_myviettel_omnichanel_model_ShippingModelRealmProxy ext
             }
         }
 
-        CalendarShop calendarShopObj = newObject.realmGet$calendarShop();
+        CalendarShop calendarShopObj = ((com_quarefen_myviettel_omnichanel_model_ShippingModelRealmProxyInterface) newObject).realmGet$calendarShop();
         if (calendarShopObj == null) {
             realmObjectCopy.realmSet$calendarShop(null);
         } else {
@@ -2143,7 +2143,7 @@ public class com_quarefen_myviettel_omnichanel_model_ShippingModelRealmProxy ext
             }
         }
 
-        MVBill payBillMethodObj = newObject.realmGet$payBillMethod();
+        MVBill payBillMethodObj = ((com_quarefen_myviettel_omnichanel_model_ShippingModelRealmProxyInterface) newObject).realmGet$payBillMethod();
         if (payBillMethodObj == null) {
             realmObjectCopy.realmSet$payBillMethod(null);
         } else {
@@ -2157,7 +2157,7 @@ public class com_quarefen_myviettel_omnichanel_model_ShippingModelRealmProxy ext
             }
         }
 
-        MVBill notifyBillTypeShipObj = newObject.realmGet$notifyBillTypeShip();
+        MVBill notifyBillTypeShipObj = ((com_quarefen_myviettel_omnichanel_model_ShippingModelRealmProxyInterface) newObject).realmGet$notifyBillTypeShip();
         if (notifyBillTypeShipObj == null) {
             realmObjectCopy.realmSet$notifyBillTypeShip(null);
         } else {

@@ -1052,7 +1052,7 @@ public class com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRea
                 // A null here fails the whole object, and nothing has been written to the Realm at
                 // this point.
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.d(reader, "Trying to set non-nullable field 'comboable' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'comboable' to null.");
                 } else {
                     ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) obj).realmSet$comboable((boolean) reader.nextBoolean());
                 }
@@ -1189,7 +1189,7 @@ public class com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRea
             } else if (name.equals("isSelected")) {
                 // Same null rule as comboable.
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.d(reader, "Trying to set non-nullable field 'isSelected' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'isSelected' to null.");
                 } else {
                     ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) obj).realmSet$isSelected((boolean) reader.nextBoolean());
                 }
@@ -1259,26 +1259,26 @@ public class com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRea
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addBoolean(columnInfo.comboableColKey, newObject.realmGet$comboable());
-        builder.addString(columnInfo.line_oldColKey, newObject.realmGet$line_old());
-        builder.addString(columnInfo.accountColKey, newObject.realmGet$account());
-        builder.addString(columnInfo.service_nameColKey, newObject.realmGet$service_name());
-        builder.addString(columnInfo.service_typeColKey, newObject.realmGet$service_type());
-        builder.addString(columnInfo.package_codeColKey, newObject.realmGet$package_code());
-        builder.addString(columnInfo.package_nameColKey, newObject.realmGet$package_name());
-        builder.addString(columnInfo.area_codeColKey, newObject.realmGet$area_code());
-        builder.addString(columnInfo.deploy_addColKey, newObject.realmGet$deploy_add());
-        builder.addString(columnInfo.tv_typeColKey, newObject.realmGet$tv_type());
-        builder.addString(columnInfo.telComServiceIdColKey, newObject.realmGet$telComServiceId());
-        builder.addString(columnInfo.groupIdColKey, newObject.realmGet$groupId());
-        builder.addString(columnInfo.idNoColKey, newObject.realmGet$idNo());
-        builder.addString(columnInfo.custNameColKey, newObject.realmGet$custName());
-        builder.addString(columnInfo.provinceNameColKey, newObject.realmGet$provinceName());
-        builder.addString(columnInfo.districtNameColKey, newObject.realmGet$districtName());
-        builder.addString(columnInfo.precinctNameColKey, newObject.realmGet$precinctName());
-        builder.addString(columnInfo.streetBlockNameColKey, newObject.realmGet$streetBlockName());
-        builder.addString(columnInfo.isdnColKey, newObject.realmGet$isdn());
-        builder.addBoolean(columnInfo.isSelectedColKey, newObject.realmGet$isSelected());
+        builder.addBoolean(columnInfo.comboableColKey, ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) newObject).realmGet$comboable());
+        builder.addString(columnInfo.line_oldColKey, ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) newObject).realmGet$line_old());
+        builder.addString(columnInfo.accountColKey, ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) newObject).realmGet$account());
+        builder.addString(columnInfo.service_nameColKey, ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) newObject).realmGet$service_name());
+        builder.addString(columnInfo.service_typeColKey, ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) newObject).realmGet$service_type());
+        builder.addString(columnInfo.package_codeColKey, ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) newObject).realmGet$package_code());
+        builder.addString(columnInfo.package_nameColKey, ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) newObject).realmGet$package_name());
+        builder.addString(columnInfo.area_codeColKey, ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) newObject).realmGet$area_code());
+        builder.addString(columnInfo.deploy_addColKey, ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) newObject).realmGet$deploy_add());
+        builder.addString(columnInfo.tv_typeColKey, ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) newObject).realmGet$tv_type());
+        builder.addString(columnInfo.telComServiceIdColKey, ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) newObject).realmGet$telComServiceId());
+        builder.addString(columnInfo.groupIdColKey, ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) newObject).realmGet$groupId());
+        builder.addString(columnInfo.idNoColKey, ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) newObject).realmGet$idNo());
+        builder.addString(columnInfo.custNameColKey, ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) newObject).realmGet$custName());
+        builder.addString(columnInfo.provinceNameColKey, ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) newObject).realmGet$provinceName());
+        builder.addString(columnInfo.districtNameColKey, ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) newObject).realmGet$districtName());
+        builder.addString(columnInfo.precinctNameColKey, ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) newObject).realmGet$precinctName());
+        builder.addString(columnInfo.streetBlockNameColKey, ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) newObject).realmGet$streetBlockName());
+        builder.addString(columnInfo.isdnColKey, ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) newObject).realmGet$isdn());
+        builder.addBoolean(columnInfo.isSelectedColKey, ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) newObject).realmGet$isSelected());
 
         // The row is created only here, so an exception while reading a getter above leaves no row
         // behind.
@@ -1302,7 +1302,7 @@ public class com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRea
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy)object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return a_2.c(proxy);
+                return RealmFacadeAdapter.getObjectKeyOf(proxy);
             }
         }
         Table table = realm.getTable(ServiceUsedModel.class);
@@ -1313,82 +1313,82 @@ public class com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRea
         // Recorded before the fields are written, so the key is already in the cache if a later
         // field throws.
         cache.put(object, objKey);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.comboableColKey, objKey, object.realmGet$comboable(), false);
-        String realmGet$line_old = object.realmGet$line_old();
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.comboableColKey, objKey, ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) object).realmGet$comboable(), false);
+        String realmGet$line_old = ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) object).realmGet$line_old();
         // A null string is skipped rather than written, so the fresh row keeps whatever value the
         // column starts with.
         if (realmGet$line_old != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.line_oldColKey, objKey, realmGet$line_old, false);
         }
-        String realmGet$account = object.realmGet$account();
+        String realmGet$account = ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) object).realmGet$account();
         if (realmGet$account != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.accountColKey, objKey, realmGet$account, false);
         }
-        String realmGet$service_name = object.realmGet$service_name();
+        String realmGet$service_name = ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) object).realmGet$service_name();
         if (realmGet$service_name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.service_nameColKey, objKey, realmGet$service_name, false);
         }
-        String realmGet$service_type = object.realmGet$service_type();
+        String realmGet$service_type = ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) object).realmGet$service_type();
         if (realmGet$service_type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.service_typeColKey, objKey, realmGet$service_type, false);
         }
-        String realmGet$package_code = object.realmGet$package_code();
+        String realmGet$package_code = ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) object).realmGet$package_code();
         if (realmGet$package_code != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.package_codeColKey, objKey, realmGet$package_code, false);
         }
-        String realmGet$package_name = object.realmGet$package_name();
+        String realmGet$package_name = ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) object).realmGet$package_name();
         if (realmGet$package_name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.package_nameColKey, objKey, realmGet$package_name, false);
         }
-        String realmGet$area_code = object.realmGet$area_code();
+        String realmGet$area_code = ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) object).realmGet$area_code();
         if (realmGet$area_code != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.area_codeColKey, objKey, realmGet$area_code, false);
         }
-        String realmGet$deploy_add = object.realmGet$deploy_add();
+        String realmGet$deploy_add = ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) object).realmGet$deploy_add();
         if (realmGet$deploy_add != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.deploy_addColKey, objKey, realmGet$deploy_add, false);
         }
-        String realmGet$tv_type = object.realmGet$tv_type();
+        String realmGet$tv_type = ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) object).realmGet$tv_type();
         if (realmGet$tv_type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.tv_typeColKey, objKey, realmGet$tv_type, false);
         }
-        String realmGet$telComServiceId = object.realmGet$telComServiceId();
+        String realmGet$telComServiceId = ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) object).realmGet$telComServiceId();
         if (realmGet$telComServiceId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.telComServiceIdColKey, objKey, realmGet$telComServiceId, false);
         }
-        String realmGet$groupId = object.realmGet$groupId();
+        String realmGet$groupId = ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) object).realmGet$groupId();
         if (realmGet$groupId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.groupIdColKey, objKey, realmGet$groupId, false);
         }
-        String realmGet$idNo = object.realmGet$idNo();
+        String realmGet$idNo = ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) object).realmGet$idNo();
         if (realmGet$idNo != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idNoColKey, objKey, realmGet$idNo, false);
         }
-        String realmGet$custName = object.realmGet$custName();
+        String realmGet$custName = ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) object).realmGet$custName();
         if (realmGet$custName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.custNameColKey, objKey, realmGet$custName, false);
         }
-        String realmGet$provinceName = object.realmGet$provinceName();
+        String realmGet$provinceName = ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) object).realmGet$provinceName();
         if (realmGet$provinceName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.provinceNameColKey, objKey, realmGet$provinceName, false);
         }
-        String realmGet$districtName = object.realmGet$districtName();
+        String realmGet$districtName = ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) object).realmGet$districtName();
         if (realmGet$districtName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.districtNameColKey, objKey, realmGet$districtName, false);
         }
-        String realmGet$precinctName = object.realmGet$precinctName();
+        String realmGet$precinctName = ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) object).realmGet$precinctName();
         if (realmGet$precinctName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.precinctNameColKey, objKey, realmGet$precinctName, false);
         }
-        String realmGet$streetBlockName = object.realmGet$streetBlockName();
+        String realmGet$streetBlockName = ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) object).realmGet$streetBlockName();
         if (realmGet$streetBlockName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.streetBlockNameColKey, objKey, realmGet$streetBlockName, false);
         }
-        String realmGet$isdn = object.realmGet$isdn();
+        String realmGet$isdn = ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) object).realmGet$isdn();
         if (realmGet$isdn != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isdnColKey, objKey, realmGet$isdn, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isSelectedColKey, objKey, object.realmGet$isSelected(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isSelectedColKey, objKey, ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) object).realmGet$isSelected(), false);
         // objKey is only meaningful within this table of this Realm file.
         return objKey;
     }
@@ -1507,7 +1507,7 @@ public class com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRea
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy)object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return a_2.c(proxy);
+                return RealmFacadeAdapter.getObjectKeyOf(proxy);
             }
         }
         Table table = realm.getTable(ServiceUsedModel.class);
@@ -1516,117 +1516,117 @@ public class com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRea
         // Always a new row, never an existing one.
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.comboableColKey, objKey, object.realmGet$comboable(), false);
-        String realmGet$line_old = object.realmGet$line_old();
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.comboableColKey, objKey, ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) object).realmGet$comboable(), false);
+        String realmGet$line_old = ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) object).realmGet$line_old();
         if (realmGet$line_old != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.line_oldColKey, objKey, realmGet$line_old, false);
         } else {
             // The null is written explicitly so that every column of the row is set by this call.
             Table.nativeSetNull(tableNativePtr, columnInfo.line_oldColKey, objKey, false);
         }
-        String realmGet$account = object.realmGet$account();
+        String realmGet$account = ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) object).realmGet$account();
         if (realmGet$account != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.accountColKey, objKey, realmGet$account, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.accountColKey, objKey, false);
         }
-        String realmGet$service_name = object.realmGet$service_name();
+        String realmGet$service_name = ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) object).realmGet$service_name();
         if (realmGet$service_name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.service_nameColKey, objKey, realmGet$service_name, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.service_nameColKey, objKey, false);
         }
-        String realmGet$service_type = object.realmGet$service_type();
+        String realmGet$service_type = ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) object).realmGet$service_type();
         if (realmGet$service_type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.service_typeColKey, objKey, realmGet$service_type, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.service_typeColKey, objKey, false);
         }
-        String realmGet$package_code = object.realmGet$package_code();
+        String realmGet$package_code = ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) object).realmGet$package_code();
         if (realmGet$package_code != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.package_codeColKey, objKey, realmGet$package_code, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.package_codeColKey, objKey, false);
         }
-        String realmGet$package_name = object.realmGet$package_name();
+        String realmGet$package_name = ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) object).realmGet$package_name();
         if (realmGet$package_name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.package_nameColKey, objKey, realmGet$package_name, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.package_nameColKey, objKey, false);
         }
-        String realmGet$area_code = object.realmGet$area_code();
+        String realmGet$area_code = ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) object).realmGet$area_code();
         if (realmGet$area_code != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.area_codeColKey, objKey, realmGet$area_code, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.area_codeColKey, objKey, false);
         }
-        String realmGet$deploy_add = object.realmGet$deploy_add();
+        String realmGet$deploy_add = ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) object).realmGet$deploy_add();
         if (realmGet$deploy_add != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.deploy_addColKey, objKey, realmGet$deploy_add, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.deploy_addColKey, objKey, false);
         }
-        String realmGet$tv_type = object.realmGet$tv_type();
+        String realmGet$tv_type = ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) object).realmGet$tv_type();
         if (realmGet$tv_type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.tv_typeColKey, objKey, realmGet$tv_type, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.tv_typeColKey, objKey, false);
         }
-        String realmGet$telComServiceId = object.realmGet$telComServiceId();
+        String realmGet$telComServiceId = ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) object).realmGet$telComServiceId();
         if (realmGet$telComServiceId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.telComServiceIdColKey, objKey, realmGet$telComServiceId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.telComServiceIdColKey, objKey, false);
         }
-        String realmGet$groupId = object.realmGet$groupId();
+        String realmGet$groupId = ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) object).realmGet$groupId();
         if (realmGet$groupId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.groupIdColKey, objKey, realmGet$groupId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.groupIdColKey, objKey, false);
         }
-        String realmGet$idNo = object.realmGet$idNo();
+        String realmGet$idNo = ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) object).realmGet$idNo();
         if (realmGet$idNo != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idNoColKey, objKey, realmGet$idNo, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.idNoColKey, objKey, false);
         }
-        String realmGet$custName = object.realmGet$custName();
+        String realmGet$custName = ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) object).realmGet$custName();
         if (realmGet$custName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.custNameColKey, objKey, realmGet$custName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.custNameColKey, objKey, false);
         }
-        String realmGet$provinceName = object.realmGet$provinceName();
+        String realmGet$provinceName = ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) object).realmGet$provinceName();
         if (realmGet$provinceName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.provinceNameColKey, objKey, realmGet$provinceName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.provinceNameColKey, objKey, false);
         }
-        String realmGet$districtName = object.realmGet$districtName();
+        String realmGet$districtName = ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) object).realmGet$districtName();
         if (realmGet$districtName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.districtNameColKey, objKey, realmGet$districtName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.districtNameColKey, objKey, false);
         }
-        String realmGet$precinctName = object.realmGet$precinctName();
+        String realmGet$precinctName = ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) object).realmGet$precinctName();
         if (realmGet$precinctName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.precinctNameColKey, objKey, realmGet$precinctName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.precinctNameColKey, objKey, false);
         }
-        String realmGet$streetBlockName = object.realmGet$streetBlockName();
+        String realmGet$streetBlockName = ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) object).realmGet$streetBlockName();
         if (realmGet$streetBlockName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.streetBlockNameColKey, objKey, realmGet$streetBlockName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.streetBlockNameColKey, objKey, false);
         }
-        String realmGet$isdn = object.realmGet$isdn();
+        String realmGet$isdn = ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) object).realmGet$isdn();
         if (realmGet$isdn != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isdnColKey, objKey, realmGet$isdn, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.isdnColKey, objKey, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isSelectedColKey, objKey, object.realmGet$isSelected(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isSelectedColKey, objKey, ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) object).realmGet$isSelected(), false);
         return objKey;
     }
 
@@ -1800,26 +1800,26 @@ public class com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRea
         // Each getter reads the live row, so the Realm must still be open and used from its own
         // thread. Afterwards the copy holds plain values and does not follow later changes to the
         // row.
-        unmanagedObject.realmSet$comboable(realmObject.realmGet$comboable());
-        unmanagedObject.realmSet$line_old(realmObject.realmGet$line_old());
-        unmanagedObject.realmSet$account(realmObject.realmGet$account());
-        unmanagedObject.realmSet$service_name(realmObject.realmGet$service_name());
-        unmanagedObject.realmSet$service_type(realmObject.realmGet$service_type());
-        unmanagedObject.realmSet$package_code(realmObject.realmGet$package_code());
-        unmanagedObject.realmSet$package_name(realmObject.realmGet$package_name());
-        unmanagedObject.realmSet$area_code(realmObject.realmGet$area_code());
-        unmanagedObject.realmSet$deploy_add(realmObject.realmGet$deploy_add());
-        unmanagedObject.realmSet$tv_type(realmObject.realmGet$tv_type());
-        unmanagedObject.realmSet$telComServiceId(realmObject.realmGet$telComServiceId());
-        unmanagedObject.realmSet$groupId(realmObject.realmGet$groupId());
-        unmanagedObject.realmSet$idNo(realmObject.realmGet$idNo());
-        unmanagedObject.realmSet$custName(realmObject.realmGet$custName());
-        unmanagedObject.realmSet$provinceName(realmObject.realmGet$provinceName());
-        unmanagedObject.realmSet$districtName(realmObject.realmGet$districtName());
-        unmanagedObject.realmSet$precinctName(realmObject.realmGet$precinctName());
-        unmanagedObject.realmSet$streetBlockName(realmObject.realmGet$streetBlockName());
-        unmanagedObject.realmSet$isdn(realmObject.realmGet$isdn());
-        unmanagedObject.realmSet$isSelected(realmObject.realmGet$isSelected());
+        ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) unmanagedObject).realmSet$comboable(((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) realmObject).realmGet$comboable());
+        ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) unmanagedObject).realmSet$line_old(((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) realmObject).realmGet$line_old());
+        ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) unmanagedObject).realmSet$account(((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) realmObject).realmGet$account());
+        ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) unmanagedObject).realmSet$service_name(((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) realmObject).realmGet$service_name());
+        ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) unmanagedObject).realmSet$service_type(((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) realmObject).realmGet$service_type());
+        ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) unmanagedObject).realmSet$package_code(((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) realmObject).realmGet$package_code());
+        ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) unmanagedObject).realmSet$package_name(((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) realmObject).realmGet$package_name());
+        ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) unmanagedObject).realmSet$area_code(((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) realmObject).realmGet$area_code());
+        ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) unmanagedObject).realmSet$deploy_add(((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) realmObject).realmGet$deploy_add());
+        ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) unmanagedObject).realmSet$tv_type(((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) realmObject).realmGet$tv_type());
+        ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) unmanagedObject).realmSet$telComServiceId(((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) realmObject).realmGet$telComServiceId());
+        ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) unmanagedObject).realmSet$groupId(((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) realmObject).realmGet$groupId());
+        ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) unmanagedObject).realmSet$idNo(((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) realmObject).realmGet$idNo());
+        ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) unmanagedObject).realmSet$custName(((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) realmObject).realmGet$custName());
+        ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) unmanagedObject).realmSet$provinceName(((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) realmObject).realmGet$provinceName());
+        ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) unmanagedObject).realmSet$districtName(((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) realmObject).realmGet$districtName());
+        ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) unmanagedObject).realmSet$precinctName(((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) realmObject).realmGet$precinctName());
+        ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) unmanagedObject).realmSet$streetBlockName(((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) realmObject).realmGet$streetBlockName());
+        ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) unmanagedObject).realmSet$isdn(((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) realmObject).realmGet$isdn());
+        ((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) unmanagedObject).realmSet$isSelected(((com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRealmProxyInterface) realmObject).realmGet$isSelected());
         return unmanagedObject;
     }
 
@@ -1858,7 +1858,7 @@ public class com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRea
     public int hashCode() {
         // Needs an injected proxyState; the path is that of the Realm this proxy belongs to.
         String realmName = proxyState.getRealm$realm().getPath();
-        String tableName = a_2.e(proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(proxyState);
         long objKey = proxyState.getRow$realm().getObjectKey();
 
         // A null path or table name counts as 0.
@@ -1894,8 +1894,8 @@ public class com_quarefen_myviettel_omnichanel_model_newShop_ServiceUsedModelRea
         // Views of the same row at different versions are not equal.
         if (!this.proxyState.getRealm$realm().sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = a_2.e(this.proxyState);
-        String otherTableName = a_2.e(aServiceUsedModel.proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(this.proxyState);
+        String otherTableName = RealmFacadeAdapter.getTableNameOf(aServiceUsedModel.proxyState);
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Compared last, because object keys only identify a row within one table of one file.

@@ -250,28 +250,28 @@ public class com_sellania_myviettelV2_model_ConfigNFCResultRealmProxy extends Co
             } else {
                 // getInt also accepts numeric strings and truncates fractions, so 3.9 or "3.9"
                 // both store 3.
-                obj.realmSet$isIntegrateNFC((int) json.getInt("isIntegrateNFC"));
+                ((com_sellania_myviettelV2_model_ConfigNFCResultRealmProxyInterface) obj).realmSet$isIntegrateNFC((int) json.getInt("isIntegrateNFC"));
             }
         }
         if (json.has("isIntroduceNFC")) {
             if (json.isNull("isIntroduceNFC")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'isIntroduceNFC' to null.");
             } else {
-                obj.realmSet$isIntroduceNFC((int) json.getInt("isIntroduceNFC"));
+                ((com_sellania_myviettelV2_model_ConfigNFCResultRealmProxyInterface) obj).realmSet$isIntroduceNFC((int) json.getInt("isIntroduceNFC"));
             }
         }
         if (json.has("linkIntroduceNFC")) {
             if (json.isNull("linkIntroduceNFC")) {
-                obj.realmSet$linkIntroduceNFC(null);
+                ((com_sellania_myviettelV2_model_ConfigNFCResultRealmProxyInterface) obj).realmSet$linkIntroduceNFC(null);
             } else {
-                obj.realmSet$linkIntroduceNFC((String) json.getString("linkIntroduceNFC"));
+                ((com_sellania_myviettelV2_model_ConfigNFCResultRealmProxyInterface) obj).realmSet$linkIntroduceNFC((String) json.getString("linkIntroduceNFC"));
             }
         }
         if (json.has("limitScanNFC")) {
             if (json.isNull("limitScanNFC")) {
-                obj.realmSet$limitScanNFC(null);
+                ((com_sellania_myviettelV2_model_ConfigNFCResultRealmProxyInterface) obj).realmSet$limitScanNFC(null);
             } else {
-                obj.realmSet$limitScanNFC((int) json.getInt("limitScanNFC"));
+                ((com_sellania_myviettelV2_model_ConfigNFCResultRealmProxyInterface) obj).realmSet$limitScanNFC((int) json.getInt("limitScanNFC"));
             }
         }
         return obj;
@@ -288,31 +288,31 @@ public class com_sellania_myviettelV2_model_ConfigNFCResultRealmProxy extends Co
             String name = reader.nextName();
             if (name.equals("isIntegrateNFC")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.d(reader, "Trying to set non-nullable field 'isIntegrateNFC' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'isIntegrateNFC' to null.");
                 } else {
-                    obj.realmSet$isIntegrateNFC((int) reader.nextInt());
+                    ((com_sellania_myviettelV2_model_ConfigNFCResultRealmProxyInterface) obj).realmSet$isIntegrateNFC((int) reader.nextInt());
                 }
             } else if (name.equals("isIntroduceNFC")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.d(reader, "Trying to set non-nullable field 'isIntroduceNFC' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, "Trying to set non-nullable field 'isIntroduceNFC' to null.");
                 } else {
-                    obj.realmSet$isIntroduceNFC((int) reader.nextInt());
+                    ((com_sellania_myviettelV2_model_ConfigNFCResultRealmProxyInterface) obj).realmSet$isIntroduceNFC((int) reader.nextInt());
                 }
             } else if (name.equals("linkIntroduceNFC")) {
                 if (reader.peek() == JsonToken.NULL) {
                     // The NULL token must be consumed before moving on, or the next nextName call
                     // would fail.
                     reader.skipValue();
-                    obj.realmSet$linkIntroduceNFC(null);
+                    ((com_sellania_myviettelV2_model_ConfigNFCResultRealmProxyInterface) obj).realmSet$linkIntroduceNFC(null);
                 } else {
-                    obj.realmSet$linkIntroduceNFC((String) reader.nextString());
+                    ((com_sellania_myviettelV2_model_ConfigNFCResultRealmProxyInterface) obj).realmSet$linkIntroduceNFC((String) reader.nextString());
                 }
             } else if (name.equals("limitScanNFC")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$limitScanNFC(null);
+                    ((com_sellania_myviettelV2_model_ConfigNFCResultRealmProxyInterface) obj).realmSet$limitScanNFC(null);
                 } else {
-                    obj.realmSet$limitScanNFC((int) reader.nextInt());
+                    ((com_sellania_myviettelV2_model_ConfigNFCResultRealmProxyInterface) obj).realmSet$limitScanNFC((int) reader.nextInt());
                 }
             } else {
                 // Unknown names are skipped with their whole value, nested objects included.
@@ -356,10 +356,10 @@ public class com_sellania_myviettelV2_model_ConfigNFCResultRealmProxy extends Co
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
             // Add all non-"object reference" fields
-            builder.addInteger(columnInfo.isIntegrateNFCColKey, newObject.realmGet$isIntegrateNFC());
-            builder.addInteger(columnInfo.isIntroduceNFCColKey, newObject.realmGet$isIntroduceNFC());
-            builder.addString(columnInfo.linkIntroduceNFCColKey, newObject.realmGet$linkIntroduceNFC());
-            builder.addInteger(columnInfo.limitScanNFCColKey, newObject.realmGet$limitScanNFC());
+            builder.addInteger(columnInfo.isIntegrateNFCColKey, ((com_sellania_myviettelV2_model_ConfigNFCResultRealmProxyInterface) newObject).realmGet$isIntegrateNFC());
+            builder.addInteger(columnInfo.isIntroduceNFCColKey, ((com_sellania_myviettelV2_model_ConfigNFCResultRealmProxyInterface) newObject).realmGet$isIntroduceNFC());
+            builder.addString(columnInfo.linkIntroduceNFCColKey, ((com_sellania_myviettelV2_model_ConfigNFCResultRealmProxyInterface) newObject).realmGet$linkIntroduceNFC());
+            builder.addInteger(columnInfo.limitScanNFCColKey, ((com_sellania_myviettelV2_model_ConfigNFCResultRealmProxyInterface) newObject).realmGet$limitScanNFC());
 
             // Create the underlying object and cache it
             com_sellania_myviettelV2_model_ConfigNFCResultRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
@@ -378,7 +378,7 @@ public class com_sellania_myviettelV2_model_ConfigNFCResultRealmProxy extends Co
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
             if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return a_2.c(realmObjectProxy);
+                return RealmFacadeAdapter.getObjectKeyOf(realmObjectProxy);
             }
         }
         Table table = realm.getTable(ConfigNFCResult.class);
@@ -388,15 +388,15 @@ public class com_sellania_myviettelV2_model_ConfigNFCResultRealmProxy extends Co
         // The object is mapped to its new key before the fields are written.
         cache.put(object, objKey);
         // The trailing false marks an ordinary write, not a default value.
-        Table.nativeSetLong(tableNativePtr, columnInfo.isIntegrateNFCColKey, objKey, ((ConfigNFCResult)object).realmGet$isIntegrateNFC(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.isIntroduceNFCColKey, objKey, ((ConfigNFCResult)object).realmGet$isIntroduceNFC(), false);
-        String realmGet$linkIntroduceNFC = ((ConfigNFCResult)object).realmGet$linkIntroduceNFC();
+        Table.nativeSetLong(tableNativePtr, columnInfo.isIntegrateNFCColKey, objKey, ((com_sellania_myviettelV2_model_ConfigNFCResultRealmProxyInterface) object).realmGet$isIntegrateNFC(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.isIntroduceNFCColKey, objKey, ((com_sellania_myviettelV2_model_ConfigNFCResultRealmProxyInterface) object).realmGet$isIntroduceNFC(), false);
+        String realmGet$linkIntroduceNFC = ((com_sellania_myviettelV2_model_ConfigNFCResultRealmProxyInterface) object).realmGet$linkIntroduceNFC();
         // A null value is not written at all, so the fresh row keeps its column default.
         // insertOrUpdate writes the null explicitly instead.
         if (realmGet$linkIntroduceNFC != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.linkIntroduceNFCColKey, objKey, realmGet$linkIntroduceNFC, false);
         }
-        Integer realmGet$limitScanNFC = ((ConfigNFCResult)object).realmGet$limitScanNFC();
+        Integer realmGet$limitScanNFC = ((com_sellania_myviettelV2_model_ConfigNFCResultRealmProxyInterface) object).realmGet$limitScanNFC();
         if (realmGet$limitScanNFC != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.limitScanNFCColKey, objKey, realmGet$limitScanNFC, false);
         }
@@ -424,13 +424,13 @@ public class com_sellania_myviettelV2_model_ConfigNFCResultRealmProxy extends Co
                 }
                 long objKey = OsObject.createRow(table);
                 cache.put(object, objKey);
-                Table.nativeSetLong(tableNativePtr, columnInfo.isIntegrateNFCColKey, objKey, ((ConfigNFCResult) object).realmGet$isIntegrateNFC(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.isIntroduceNFCColKey, objKey, ((ConfigNFCResult) object).realmGet$isIntroduceNFC(), false);
-                String realmGet$linkIntroduceNFC = ((ConfigNFCResult) object).realmGet$linkIntroduceNFC();
+                Table.nativeSetLong(tableNativePtr, columnInfo.isIntegrateNFCColKey, objKey, ((com_sellania_myviettelV2_model_ConfigNFCResultRealmProxyInterface) object).realmGet$isIntegrateNFC(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.isIntroduceNFCColKey, objKey, ((com_sellania_myviettelV2_model_ConfigNFCResultRealmProxyInterface) object).realmGet$isIntroduceNFC(), false);
+                String realmGet$linkIntroduceNFC = ((com_sellania_myviettelV2_model_ConfigNFCResultRealmProxyInterface) object).realmGet$linkIntroduceNFC();
                 if (realmGet$linkIntroduceNFC != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.linkIntroduceNFCColKey, objKey, realmGet$linkIntroduceNFC, false);
                 }
-                Integer realmGet$limitScanNFC = ((ConfigNFCResult) object).realmGet$limitScanNFC();
+                Integer realmGet$limitScanNFC = ((com_sellania_myviettelV2_model_ConfigNFCResultRealmProxyInterface) object).realmGet$limitScanNFC();
                 if (realmGet$limitScanNFC != null) {
                     Table.nativeSetLong(tableNativePtr, columnInfo.limitScanNFCColKey, objKey, realmGet$limitScanNFC, false);
                 }
@@ -446,7 +446,7 @@ public class com_sellania_myviettelV2_model_ConfigNFCResultRealmProxy extends Co
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
             if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return a_2.c(realmObjectProxy);
+                return RealmFacadeAdapter.getObjectKeyOf(realmObjectProxy);
             }
         }
         Table table = realm.getTable(ConfigNFCResult.class);
@@ -454,9 +454,9 @@ public class com_sellania_myviettelV2_model_ConfigNFCResultRealmProxy extends Co
         ConfigNFCResultColumnInfo columnInfo = (ConfigNFCResultColumnInfo) realm.getSchema().getColumnInfo(ConfigNFCResult.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        Table.nativeSetLong(tableNativePtr, columnInfo.isIntegrateNFCColKey, objKey, ((ConfigNFCResult)object).realmGet$isIntegrateNFC(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.isIntroduceNFCColKey, objKey, ((ConfigNFCResult)object).realmGet$isIntroduceNFC(), false);
-        String realmGet$linkIntroduceNFC = ((ConfigNFCResult)object).realmGet$linkIntroduceNFC();
+        Table.nativeSetLong(tableNativePtr, columnInfo.isIntegrateNFCColKey, objKey, ((com_sellania_myviettelV2_model_ConfigNFCResultRealmProxyInterface) object).realmGet$isIntegrateNFC(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.isIntroduceNFCColKey, objKey, ((com_sellania_myviettelV2_model_ConfigNFCResultRealmProxyInterface) object).realmGet$isIntroduceNFC(), false);
+        String realmGet$linkIntroduceNFC = ((com_sellania_myviettelV2_model_ConfigNFCResultRealmProxyInterface) object).realmGet$linkIntroduceNFC();
         if (realmGet$linkIntroduceNFC != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.linkIntroduceNFCColKey, objKey, realmGet$linkIntroduceNFC, false);
         } else {
@@ -464,7 +464,7 @@ public class com_sellania_myviettelV2_model_ConfigNFCResultRealmProxy extends Co
             // holds.
             Table.nativeSetNull(tableNativePtr, columnInfo.linkIntroduceNFCColKey, objKey, false);
         }
-        Integer realmGet$limitScanNFC = ((ConfigNFCResult)object).realmGet$limitScanNFC();
+        Integer realmGet$limitScanNFC = ((com_sellania_myviettelV2_model_ConfigNFCResultRealmProxyInterface) object).realmGet$limitScanNFC();
         if (realmGet$limitScanNFC != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.limitScanNFCColKey, objKey, realmGet$limitScanNFC, false);
         } else {
@@ -490,15 +490,15 @@ public class com_sellania_myviettelV2_model_ConfigNFCResultRealmProxy extends Co
                 }
                 long objKey = OsObject.createRow(table);
                 cache.put(object, objKey);
-                Table.nativeSetLong(tableNativePtr, columnInfo.isIntegrateNFCColKey, objKey, ((ConfigNFCResult) object).realmGet$isIntegrateNFC(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.isIntroduceNFCColKey, objKey, ((ConfigNFCResult) object).realmGet$isIntroduceNFC(), false);
-                String realmGet$linkIntroduceNFC = ((ConfigNFCResult) object).realmGet$linkIntroduceNFC();
+                Table.nativeSetLong(tableNativePtr, columnInfo.isIntegrateNFCColKey, objKey, ((com_sellania_myviettelV2_model_ConfigNFCResultRealmProxyInterface) object).realmGet$isIntegrateNFC(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.isIntroduceNFCColKey, objKey, ((com_sellania_myviettelV2_model_ConfigNFCResultRealmProxyInterface) object).realmGet$isIntroduceNFC(), false);
+                String realmGet$linkIntroduceNFC = ((com_sellania_myviettelV2_model_ConfigNFCResultRealmProxyInterface) object).realmGet$linkIntroduceNFC();
                 if (realmGet$linkIntroduceNFC != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.linkIntroduceNFCColKey, objKey, realmGet$linkIntroduceNFC, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.linkIntroduceNFCColKey, objKey, false);
                 }
-                Integer realmGet$limitScanNFC = ((ConfigNFCResult) object).realmGet$limitScanNFC();
+                Integer realmGet$limitScanNFC = ((com_sellania_myviettelV2_model_ConfigNFCResultRealmProxyInterface) object).realmGet$limitScanNFC();
                 if (realmGet$limitScanNFC != null) {
                     Table.nativeSetLong(tableNativePtr, columnInfo.limitScanNFCColKey, objKey, realmGet$limitScanNFC, false);
                 } else {
@@ -530,10 +530,10 @@ public class com_sellania_myviettelV2_model_ConfigNFCResultRealmProxy extends Co
             }
         }
         Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
-        unmanagedObject.realmSet$isIntegrateNFC(realmObject.realmGet$isIntegrateNFC());
-        unmanagedObject.realmSet$isIntroduceNFC(realmObject.realmGet$isIntroduceNFC());
-        unmanagedObject.realmSet$linkIntroduceNFC(realmObject.realmGet$linkIntroduceNFC());
-        unmanagedObject.realmSet$limitScanNFC(realmObject.realmGet$limitScanNFC());
+        ((com_sellania_myviettelV2_model_ConfigNFCResultRealmProxyInterface) unmanagedObject).realmSet$isIntegrateNFC(((com_sellania_myviettelV2_model_ConfigNFCResultRealmProxyInterface) realmObject).realmGet$isIntegrateNFC());
+        ((com_sellania_myviettelV2_model_ConfigNFCResultRealmProxyInterface) unmanagedObject).realmSet$isIntroduceNFC(((com_sellania_myviettelV2_model_ConfigNFCResultRealmProxyInterface) realmObject).realmGet$isIntroduceNFC());
+        ((com_sellania_myviettelV2_model_ConfigNFCResultRealmProxyInterface) unmanagedObject).realmSet$linkIntroduceNFC(((com_sellania_myviettelV2_model_ConfigNFCResultRealmProxyInterface) realmObject).realmGet$linkIntroduceNFC());
+        ((com_sellania_myviettelV2_model_ConfigNFCResultRealmProxyInterface) unmanagedObject).realmSet$limitScanNFC(((com_sellania_myviettelV2_model_ConfigNFCResultRealmProxyInterface) realmObject).realmGet$limitScanNFC());
 
         return unmanagedObject;
     }
@@ -582,7 +582,7 @@ public class com_sellania_myviettelV2_model_ConfigNFCResultRealmProxy extends Co
         // field values. Two rows with equal fields hash differently, and edits to fields leave the
         // hash unchanged.
         String realmName = proxyState.getRealm$realm().getPath();
-        String tableName = a_2.e(proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(proxyState);
         long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
@@ -616,8 +616,8 @@ public class com_sellania_myviettelV2_model_ConfigNFCResultRealmProxy extends Co
             return false;
         }
 
-        String tableName = a_2.e(proxyState);
-        String otherTableName = a_2.e(aConfigNFCResult.proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(proxyState);
+        String otherTableName = RealmFacadeAdapter.getTableNameOf(aConfigNFCResult.proxyState);
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Same file, version and table, so the object key alone decides.

@@ -189,7 +189,7 @@ public class com_sellania_myviettelV2_model_ConfigVNeIDResultRealmProxy extends 
             if (name.equals(decoder.decode(12026))) {
                 // A JSON null for the integer field is rejected, matching the required column.
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.d(reader, decoder.decode(12027));
+                    throw RealmFacadeAdapter.skipAndCreateException(reader, decoder.decode(12027));
                 } else {
                     obj.realmSet$isUseVNEID((int) reader.nextInt());
                 }
@@ -228,7 +228,7 @@ public class com_sellania_myviettelV2_model_ConfigVNeIDResultRealmProxy extends 
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm()
                     .getPath().equals(realm.getPath())) {
-                return a_2.c(proxy);
+                return RealmFacadeAdapter.getObjectKeyOf(proxy);
             }
         }
         Table table = realm.getTable(ConfigVNeIDResult.class);
@@ -261,7 +261,7 @@ public class com_sellania_myviettelV2_model_ConfigVNeIDResultRealmProxy extends 
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm()
                     .getPath().equals(realm.getPath())) {
-                return a_2.c(proxy);
+                return RealmFacadeAdapter.getObjectKeyOf(proxy);
             }
         }
         Table table = realm.getTable(ConfigVNeIDResult.class);
@@ -321,8 +321,8 @@ public class com_sellania_myviettelV2_model_ConfigVNeIDResultRealmProxy extends 
                 .equals(aConfigVNeIDResult.proxyState.getRealm$realm().sharedRealm.getVersionID()))
             return false;
 
-        String tableName = a_2.e(this.proxyState);
-        String otherTableName = a_2.e(aConfigVNeIDResult.proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(this.proxyState);
+        String otherTableName = RealmFacadeAdapter.getTableNameOf(aConfigVNeIDResult.proxyState);
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null)
             return false;
 
@@ -338,7 +338,7 @@ public class com_sellania_myviettelV2_model_ConfigVNeIDResultRealmProxy extends 
         // Uses only path, table and key. Equal objects share these, so the result stays consistent
         // with equals.
         String realmName = this.proxyState.getRealm$realm().getPath();
-        String tableName = a_2.e(this.proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(this.proxyState);
         long rowIndex = this.proxyState.getRow$realm().getObjectKey();
 
         int result = 17;

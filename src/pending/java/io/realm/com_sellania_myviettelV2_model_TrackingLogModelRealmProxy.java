@@ -1280,177 +1280,177 @@ public class com_sellania_myviettelV2_model_TrackingLogModelRealmProxy extends T
         // different results.
         if (json.has("applicationCode")) {
             if (json.isNull("applicationCode")) {
-                obj.realmSet$applicationCode(null);
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$applicationCode(null);
             } else {
-                obj.realmSet$applicationCode(json.getString("applicationCode"));
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$applicationCode(json.getString("applicationCode"));
             }
         }
         if (json.has("serviceCode")) {
             if (json.isNull("serviceCode")) {
-                obj.realmSet$serviceCode(null);
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$serviceCode(null);
             } else {
-                obj.realmSet$serviceCode(json.getString("serviceCode"));
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$serviceCode(json.getString("serviceCode"));
             }
         }
         if (json.has("request_ID")) {
             if (json.isNull("request_ID")) {
-                obj.realmSet$request_ID(null);
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$request_ID(null);
             } else {
-                obj.realmSet$request_ID(json.getString("request_ID"));
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$request_ID(json.getString("request_ID"));
             }
         }
         if (json.has("startTime")) {
             if (json.isNull("startTime")) {
-                obj.realmSet$startTime(null);
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$startTime(null);
             } else {
-                obj.realmSet$startTime(json.getString("startTime"));
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$startTime(json.getString("startTime"));
             }
         }
         if (json.has("endTime")) {
             if (json.isNull("endTime")) {
-                obj.realmSet$endTime(null);
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$endTime(null);
             } else {
-                obj.realmSet$endTime(json.getString("endTime"));
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$endTime(json.getString("endTime"));
             }
         }
         if (json.has("duration")) {
             if (json.isNull("duration")) {
-                obj.realmSet$duration(null);
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$duration(null);
             } else {
-                obj.realmSet$duration(json.getString("duration"));
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$duration(json.getString("duration"));
             }
         }
         if (json.has("errorCode")) {
             if (json.isNull("errorCode")) {
-                obj.realmSet$errorCode(null);
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$errorCode(null);
             } else {
-                obj.realmSet$errorCode(json.getString("errorCode"));
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$errorCode(json.getString("errorCode"));
             }
         }
         if (json.has("errorDescription")) {
             if (json.isNull("errorDescription")) {
-                obj.realmSet$errorDescription(null);
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$errorDescription(null);
             } else {
-                obj.realmSet$errorDescription(json.getString("errorDescription"));
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$errorDescription(json.getString("errorDescription"));
             }
         }
         if (json.has("errorStatus")) {
             if (json.isNull("errorStatus")) {
-                obj.realmSet$errorStatus(null);
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$errorStatus(null);
             } else {
-                obj.realmSet$errorStatus(json.getString("errorStatus"));
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$errorStatus(json.getString("errorStatus"));
             }
         }
         if (json.has("transactionStatus")) {
             if (json.isNull("transactionStatus")) {
-                obj.realmSet$transactionStatus(null);
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$transactionStatus(null);
             } else {
-                obj.realmSet$transactionStatus(json.getString("transactionStatus"));
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$transactionStatus(json.getString("transactionStatus"));
             }
         }
         if (json.has("system")) {
             if (json.isNull("system")) {
-                obj.realmSet$system(null);
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$system(null);
             } else {
-                obj.realmSet$system(json.getString("system"));
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$system(json.getString("system"));
             }
         }
         if (json.has("account")) {
             if (json.isNull("account")) {
-                obj.realmSet$account(null);
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$account(null);
             } else {
-                obj.realmSet$account(json.getString("account"));
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$account(json.getString("account"));
             }
         }
         if (json.has("transaction_ID")) {
             if (json.isNull("transaction_ID")) {
-                obj.realmSet$transaction_ID(null);
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$transaction_ID(null);
             } else {
-                obj.realmSet$transaction_ID(json.getString("transaction_ID"));
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$transaction_ID(json.getString("transaction_ID"));
             }
         }
         if (json.has("session_id")) {
             if (json.isNull("session_id")) {
-                obj.realmSet$session_id(null);
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$session_id(null);
             } else {
-                obj.realmSet$session_id(json.getString("session_id"));
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$session_id(json.getString("session_id"));
             }
         }
         if (json.has("function_id")) {
             if (json.isNull("function_id")) {
-                obj.realmSet$function_id(null);
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$function_id(null);
             } else {
-                obj.realmSet$function_id(json.getString("function_id"));
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$function_id(json.getString("function_id"));
             }
         }
         if (json.has("screen_code")) {
             if (json.isNull("screen_code")) {
-                obj.realmSet$screen_code(null);
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$screen_code(null);
             } else {
-                obj.realmSet$screen_code(json.getString("screen_code"));
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$screen_code(json.getString("screen_code"));
             }
         }
         if (json.has("step")) {
             if (json.isNull("step")) {
-                obj.realmSet$step(null);
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$step(null);
             } else {
-                obj.realmSet$step(json.getString("step"));
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$step(json.getString("step"));
             }
         }
         if (json.has("step_code")) {
             if (json.isNull("step_code")) {
-                obj.realmSet$step_code(null);
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$step_code(null);
             } else {
-                obj.realmSet$step_code(json.getString("step_code"));
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$step_code(json.getString("step_code"));
             }
         }
         if (json.has("step_name")) {
             if (json.isNull("step_name")) {
-                obj.realmSet$step_name(null);
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$step_name(null);
             } else {
-                obj.realmSet$step_name(json.getString("step_name"));
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$step_name(json.getString("step_name"));
             }
         }
         if (json.has("field_err")) {
             if (json.isNull("field_err")) {
-                obj.realmSet$field_err(null);
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$field_err(null);
             } else {
-                obj.realmSet$field_err(json.getString("field_err"));
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$field_err(json.getString("field_err"));
             }
         }
         if (json.has("field_err_code")) {
             if (json.isNull("field_err_code")) {
-                obj.realmSet$field_err_code(null);
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$field_err_code(null);
             } else {
-                obj.realmSet$field_err_code(json.getString("field_err_code"));
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$field_err_code(json.getString("field_err_code"));
             }
         }
         if (json.has("field_err_message")) {
             if (json.isNull("field_err_message")) {
-                obj.realmSet$field_err_message(null);
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$field_err_message(null);
             } else {
-                obj.realmSet$field_err_message(json.getString("field_err_message"));
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$field_err_message(json.getString("field_err_message"));
             }
         }
         if (json.has("writeLog")) {
             if (json.isNull("writeLog")) {
-                obj.realmSet$writeLog(null);
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$writeLog(null);
             } else {
-                obj.realmSet$writeLog(json.getString("writeLog"));
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$writeLog(json.getString("writeLog"));
             }
         }
         if (json.has("os")) {
             if (json.isNull("os")) {
-                obj.realmSet$os(null);
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$os(null);
             } else {
-                obj.realmSet$os(json.getString("os"));
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$os(json.getString("os"));
             }
         }
         if (json.has("ver")) {
             if (json.isNull("ver")) {
-                obj.realmSet$ver(null);
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$ver(null);
             } else {
-                obj.realmSet$ver(json.getString("ver"));
+                ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$ver(json.getString("ver"));
             }
         }
         return obj;
@@ -1475,180 +1475,180 @@ public class com_sellania_myviettelV2_model_TrackingLogModelRealmProxy extends T
                 // nextString also accepts a number token and returns its text. An array, object or
                 // boolean throws IllegalStateException.
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$applicationCode(reader.nextString());
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$applicationCode(reader.nextString());
                 } else {
                     // The null token must be consumed here, or the next nextName call would fail
                     // on it.
                     reader.skipValue();
-                    obj.realmSet$applicationCode(null);
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$applicationCode(null);
                 }
             } else if (name.equals("serviceCode")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$serviceCode(reader.nextString());
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$serviceCode(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$serviceCode(null);
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$serviceCode(null);
                 }
             } else if (name.equals("request_ID")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$request_ID(reader.nextString());
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$request_ID(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$request_ID(null);
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$request_ID(null);
                 }
             } else if (name.equals("startTime")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$startTime(reader.nextString());
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$startTime(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$startTime(null);
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$startTime(null);
                 }
             } else if (name.equals("endTime")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$endTime(reader.nextString());
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$endTime(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$endTime(null);
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$endTime(null);
                 }
             } else if (name.equals("duration")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$duration(reader.nextString());
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$duration(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$duration(null);
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$duration(null);
                 }
             } else if (name.equals("errorCode")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$errorCode(reader.nextString());
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$errorCode(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$errorCode(null);
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$errorCode(null);
                 }
             } else if (name.equals("errorDescription")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$errorDescription(reader.nextString());
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$errorDescription(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$errorDescription(null);
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$errorDescription(null);
                 }
             } else if (name.equals("errorStatus")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$errorStatus(reader.nextString());
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$errorStatus(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$errorStatus(null);
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$errorStatus(null);
                 }
             } else if (name.equals("transactionStatus")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$transactionStatus(reader.nextString());
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$transactionStatus(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$transactionStatus(null);
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$transactionStatus(null);
                 }
             } else if (name.equals("system")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$system(reader.nextString());
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$system(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$system(null);
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$system(null);
                 }
             } else if (name.equals("account")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$account(reader.nextString());
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$account(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$account(null);
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$account(null);
                 }
             } else if (name.equals("transaction_ID")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$transaction_ID(reader.nextString());
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$transaction_ID(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$transaction_ID(null);
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$transaction_ID(null);
                 }
             } else if (name.equals("session_id")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$session_id(reader.nextString());
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$session_id(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$session_id(null);
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$session_id(null);
                 }
             } else if (name.equals("function_id")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$function_id(reader.nextString());
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$function_id(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$function_id(null);
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$function_id(null);
                 }
             } else if (name.equals("screen_code")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$screen_code(reader.nextString());
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$screen_code(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$screen_code(null);
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$screen_code(null);
                 }
             } else if (name.equals("step")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$step(reader.nextString());
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$step(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$step(null);
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$step(null);
                 }
             } else if (name.equals("step_code")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$step_code(reader.nextString());
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$step_code(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$step_code(null);
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$step_code(null);
                 }
             } else if (name.equals("step_name")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$step_name(reader.nextString());
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$step_name(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$step_name(null);
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$step_name(null);
                 }
             } else if (name.equals("field_err")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$field_err(reader.nextString());
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$field_err(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$field_err(null);
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$field_err(null);
                 }
             } else if (name.equals("field_err_code")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$field_err_code(reader.nextString());
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$field_err_code(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$field_err_code(null);
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$field_err_code(null);
                 }
             } else if (name.equals("field_err_message")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$field_err_message(reader.nextString());
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$field_err_message(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$field_err_message(null);
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$field_err_message(null);
                 }
             } else if (name.equals("writeLog")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$writeLog(reader.nextString());
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$writeLog(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$writeLog(null);
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$writeLog(null);
                 }
             } else if (name.equals("os")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$os(reader.nextString());
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$os(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$os(null);
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$os(null);
                 }
             } else if (name.equals("ver")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$ver(reader.nextString());
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$ver(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$ver(null);
+                    ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) obj).realmSet$ver(null);
                 }
             } else {
                 // Unknown names are skipped together with their whole value, including nested
@@ -1727,31 +1727,31 @@ public class com_sellania_myviettelV2_model_TrackingLogModelRealmProxy extends T
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.applicationCodeColKey, newObject.realmGet$applicationCode());
-        builder.addString(columnInfo.serviceCodeColKey, newObject.realmGet$serviceCode());
-        builder.addString(columnInfo.request_IDColKey, newObject.realmGet$request_ID());
-        builder.addString(columnInfo.startTimeColKey, newObject.realmGet$startTime());
-        builder.addString(columnInfo.endTimeColKey, newObject.realmGet$endTime());
-        builder.addString(columnInfo.durationColKey, newObject.realmGet$duration());
-        builder.addString(columnInfo.errorCodeColKey, newObject.realmGet$errorCode());
-        builder.addString(columnInfo.errorDescriptionColKey, newObject.realmGet$errorDescription());
-        builder.addString(columnInfo.errorStatusColKey, newObject.realmGet$errorStatus());
-        builder.addString(columnInfo.transactionStatusColKey, newObject.realmGet$transactionStatus());
-        builder.addString(columnInfo.systemColKey, newObject.realmGet$system());
-        builder.addString(columnInfo.accountColKey, newObject.realmGet$account());
-        builder.addString(columnInfo.transaction_IDColKey, newObject.realmGet$transaction_ID());
-        builder.addString(columnInfo.session_idColKey, newObject.realmGet$session_id());
-        builder.addString(columnInfo.function_idColKey, newObject.realmGet$function_id());
-        builder.addString(columnInfo.screen_codeColKey, newObject.realmGet$screen_code());
-        builder.addString(columnInfo.stepColKey, newObject.realmGet$step());
-        builder.addString(columnInfo.step_codeColKey, newObject.realmGet$step_code());
-        builder.addString(columnInfo.step_nameColKey, newObject.realmGet$step_name());
-        builder.addString(columnInfo.field_errColKey, newObject.realmGet$field_err());
-        builder.addString(columnInfo.field_err_codeColKey, newObject.realmGet$field_err_code());
-        builder.addString(columnInfo.field_err_messageColKey, newObject.realmGet$field_err_message());
-        builder.addString(columnInfo.writeLogColKey, newObject.realmGet$writeLog());
-        builder.addString(columnInfo.osColKey, newObject.realmGet$os());
-        builder.addString(columnInfo.verColKey, newObject.realmGet$ver());
+        builder.addString(columnInfo.applicationCodeColKey, ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) newObject).realmGet$applicationCode());
+        builder.addString(columnInfo.serviceCodeColKey, ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) newObject).realmGet$serviceCode());
+        builder.addString(columnInfo.request_IDColKey, ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) newObject).realmGet$request_ID());
+        builder.addString(columnInfo.startTimeColKey, ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) newObject).realmGet$startTime());
+        builder.addString(columnInfo.endTimeColKey, ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) newObject).realmGet$endTime());
+        builder.addString(columnInfo.durationColKey, ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) newObject).realmGet$duration());
+        builder.addString(columnInfo.errorCodeColKey, ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) newObject).realmGet$errorCode());
+        builder.addString(columnInfo.errorDescriptionColKey, ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) newObject).realmGet$errorDescription());
+        builder.addString(columnInfo.errorStatusColKey, ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) newObject).realmGet$errorStatus());
+        builder.addString(columnInfo.transactionStatusColKey, ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) newObject).realmGet$transactionStatus());
+        builder.addString(columnInfo.systemColKey, ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) newObject).realmGet$system());
+        builder.addString(columnInfo.accountColKey, ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) newObject).realmGet$account());
+        builder.addString(columnInfo.transaction_IDColKey, ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) newObject).realmGet$transaction_ID());
+        builder.addString(columnInfo.session_idColKey, ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) newObject).realmGet$session_id());
+        builder.addString(columnInfo.function_idColKey, ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) newObject).realmGet$function_id());
+        builder.addString(columnInfo.screen_codeColKey, ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) newObject).realmGet$screen_code());
+        builder.addString(columnInfo.stepColKey, ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) newObject).realmGet$step());
+        builder.addString(columnInfo.step_codeColKey, ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) newObject).realmGet$step_code());
+        builder.addString(columnInfo.step_nameColKey, ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) newObject).realmGet$step_name());
+        builder.addString(columnInfo.field_errColKey, ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) newObject).realmGet$field_err());
+        builder.addString(columnInfo.field_err_codeColKey, ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) newObject).realmGet$field_err_code());
+        builder.addString(columnInfo.field_err_messageColKey, ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) newObject).realmGet$field_err_message());
+        builder.addString(columnInfo.writeLogColKey, ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) newObject).realmGet$writeLog());
+        builder.addString(columnInfo.osColKey, ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) newObject).realmGet$os());
+        builder.addString(columnInfo.verColKey, ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) newObject).realmGet$ver());
 
         // The row is only created here, after every column value has been collected.
         com_sellania_myviettelV2_model_TrackingLogModelRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
@@ -2410,31 +2410,31 @@ public class com_sellania_myviettelV2_model_TrackingLogModelRealmProxy extends T
         Realm baseRealm$realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         // Every column is read through the managed proxy, so the source's realm must still be open
         // and on this thread.
-        unmanagedObject.realmSet$applicationCode(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$applicationCode());
-        unmanagedObject.realmSet$serviceCode(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$serviceCode());
-        unmanagedObject.realmSet$request_ID(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$request_ID());
-        unmanagedObject.realmSet$startTime(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$startTime());
-        unmanagedObject.realmSet$endTime(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$endTime());
-        unmanagedObject.realmSet$duration(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$duration());
-        unmanagedObject.realmSet$errorCode(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$errorCode());
-        unmanagedObject.realmSet$errorDescription(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$errorDescription());
-        unmanagedObject.realmSet$errorStatus(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$errorStatus());
-        unmanagedObject.realmSet$transactionStatus(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$transactionStatus());
-        unmanagedObject.realmSet$system(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$system());
-        unmanagedObject.realmSet$account(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$account());
-        unmanagedObject.realmSet$transaction_ID(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$transaction_ID());
-        unmanagedObject.realmSet$session_id(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$session_id());
-        unmanagedObject.realmSet$function_id(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$function_id());
-        unmanagedObject.realmSet$screen_code(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$screen_code());
-        unmanagedObject.realmSet$step(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$step());
-        unmanagedObject.realmSet$step_code(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$step_code());
-        unmanagedObject.realmSet$step_name(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$step_name());
-        unmanagedObject.realmSet$field_err(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$field_err());
-        unmanagedObject.realmSet$field_err_code(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$field_err_code());
-        unmanagedObject.realmSet$field_err_message(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$field_err_message());
-        unmanagedObject.realmSet$writeLog(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$writeLog());
-        unmanagedObject.realmSet$os(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$os());
-        unmanagedObject.realmSet$ver(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$ver());
+        ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) unmanagedObject).realmSet$applicationCode(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$applicationCode());
+        ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) unmanagedObject).realmSet$serviceCode(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$serviceCode());
+        ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) unmanagedObject).realmSet$request_ID(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$request_ID());
+        ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) unmanagedObject).realmSet$startTime(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$startTime());
+        ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) unmanagedObject).realmSet$endTime(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$endTime());
+        ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) unmanagedObject).realmSet$duration(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$duration());
+        ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) unmanagedObject).realmSet$errorCode(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$errorCode());
+        ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) unmanagedObject).realmSet$errorDescription(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$errorDescription());
+        ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) unmanagedObject).realmSet$errorStatus(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$errorStatus());
+        ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) unmanagedObject).realmSet$transactionStatus(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$transactionStatus());
+        ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) unmanagedObject).realmSet$system(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$system());
+        ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) unmanagedObject).realmSet$account(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$account());
+        ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) unmanagedObject).realmSet$transaction_ID(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$transaction_ID());
+        ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) unmanagedObject).realmSet$session_id(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$session_id());
+        ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) unmanagedObject).realmSet$function_id(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$function_id());
+        ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) unmanagedObject).realmSet$screen_code(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$screen_code());
+        ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) unmanagedObject).realmSet$step(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$step());
+        ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) unmanagedObject).realmSet$step_code(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$step_code());
+        ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) unmanagedObject).realmSet$step_name(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$step_name());
+        ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) unmanagedObject).realmSet$field_err(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$field_err());
+        ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) unmanagedObject).realmSet$field_err_code(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$field_err_code());
+        ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) unmanagedObject).realmSet$field_err_message(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$field_err_message());
+        ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) unmanagedObject).realmSet$writeLog(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$writeLog());
+        ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) unmanagedObject).realmSet$os(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$os());
+        ((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) unmanagedObject).realmSet$ver(((com_sellania_myviettelV2_model_TrackingLogModelRealmProxyInterface) realmObject).realmGet$ver());
         return unmanagedObject;
     }
 

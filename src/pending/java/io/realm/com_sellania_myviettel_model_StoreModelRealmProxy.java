@@ -606,13 +606,13 @@ public class com_sellania_myviettel_model_StoreModelRealmProxy extends StoreMode
                 } else {
                     // Null for a required int column ends the whole parse with an exception,
                     // before anything reaches the Realm.
-                    throw a_2.d(jsonReader, "Trying to set non-nullable field 'mNumberOfCustsServing' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(jsonReader, "Trying to set non-nullable field 'mNumberOfCustsServing' to null.");
                 }
             } else if (nextName.equals("mApproximateTimeToWait")) {
                 if (jsonReader.peek() != JsonToken.NULL) {
                     storeModel.realmSet$mApproximateTimeToWait(jsonReader.nextInt());
                 } else {
-                    throw a_2.d(jsonReader, "Trying to set non-nullable field 'mApproximateTimeToWait' to null.");
+                    throw RealmFacadeAdapter.skipAndCreateException(jsonReader, "Trying to set non-nullable field 'mApproximateTimeToWait' to null.");
                 }
             } else if (nextName.equals("lat")) {
                 if (jsonReader.peek() != JsonToken.NULL) {
@@ -660,7 +660,7 @@ public class com_sellania_myviettel_model_StoreModelRealmProxy extends StoreMode
             // A live proxy already in this Realm file is not written again. Its existing row key
             // is returned and its field values stay as they are.
             if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return a_2.c(realmObjectProxy);
+                return RealmFacadeAdapter.getObjectKeyOf(realmObjectProxy);
             }
         }
         // The column info is taken from the Realm's schema, so keys match this file's layout.
@@ -761,7 +761,7 @@ public class com_sellania_myviettel_model_StoreModelRealmProxy extends StoreMode
         if ((storeModel instanceof RealmObjectProxy) && !RealmObject.isFrozen(storeModel)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) storeModel;
             if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return a_2.c(realmObjectProxy);
+                return RealmFacadeAdapter.getObjectKeyOf(realmObjectProxy);
             }
         }
         Table table = realm.getTable(StoreModel.class);
@@ -932,8 +932,8 @@ public class com_sellania_myviettel_model_StoreModelRealmProxy extends StoreMode
             return false;
         }
         // The table names are compared with null treated as equal to null, as with paths above.
-        String tableName = a_2.e(this.proxyState);
-        String otherTableName = a_2.e(other.proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(this.proxyState);
+        String otherTableName = RealmFacadeAdapter.getTableNameOf(other.proxyState);
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) {
             return false;
         }
@@ -951,7 +951,7 @@ public class com_sellania_myviettel_model_StoreModelRealmProxy extends StoreMode
         // The path is read live, so the hash is fixed only while the proxy stays bound to the same
         // file.
         String path = this.proxyState.getRealm$realm().getPath();
-        String tableName = a_2.e(this.proxyState);
+        String tableName = RealmFacadeAdapter.getTableNameOf(this.proxyState);
         long objectKey = this.proxyState.getRow$realm().getObjectKey();
         // Same scheme as a typical 17/31 hash: 527 is 17 * 31, and the 64-bit key is folded as
         // (key >>> 32) ^ key. Example: with a null path, a null table name and key 5, the hash is
