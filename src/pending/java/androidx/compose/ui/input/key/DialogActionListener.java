@@ -1,0 +1,13 @@
+package androidx.compose.ui.input.key;
+
+/**
+ * a_2's join under the name some callers use.
+ */
+public final class DialogActionListener {
+    private DialogActionListener() {
+    }
+
+    public static String concat(Object value, String suffix) {
+        return a_2.i(value, suffix);
+    }
+}
