@@ -547,4 +547,20 @@ public class AuthenVNeidView extends ConstraintLayout implements MVUploadImageGe
     public interface OnVNeidReadyListener {
         void onReadyStateChanged(boolean isReady);
     }
+
+    /**
+     * Static bridges for the shared listener classes of this package, which call these handlers
+     * from outside the instance.
+     */
+    public static void openAppSettings(AuthenVNeidView target, DialogInterface dialog, int which) {
+        target.goToAppSettings(dialog, which);
+    }
+
+    public static void onCameraIdentityResult(AuthenVNeidView target, int resultCode, Intent data) {
+        target.handleCameraIdentityResult(resultCode, data);
+    }
+
+    public static void onGalleryResult(AuthenVNeidView target, int resultCode, Intent data) {
+        target.handleGalleryResult(resultCode, data);
+    }
 }

@@ -557,5 +557,27 @@ public class CustomEditTextVNeID extends ConstraintLayout {
         void onActionDone();
     }
 
+    /**
+     * Static bridges for the shared listener classes of this package, which call these handlers
+     * from outside the instance.
+     */
+    public static void dispatchClearClick(CustomEditTextVNeID target, View view) {
+        target.handleClearClick(view);
+    }
 
+    public static void dispatchPasswordToggleClick(CustomEditTextVNeID target, View view) {
+        target.handlePasswordToggleClick(view);
+    }
+
+    public static void dispatchTextEndClick(CustomEditTextVNeID target, View view) {
+        target.handleTextEndClick(view);
+    }
+
+    public static void onMaskClick(CustomEditTextVNeID target, View view) {
+        target.handleMaskClick(view);
+    }
+
+    public static void dispatchIconEndClick(CustomEditTextVNeID target, View view) {
+        target.handleIconEndClick(view);
+    }
 }

@@ -444,4 +444,20 @@ public class CustomEditTextWithEndIcon extends LinearLayout {
     public interface OnActionDoneListener {
         void onActionDone();
     }
+
+    /**
+     * Static bridges for the shared listener classes of this package, which call these handlers
+     * from outside the instance.
+     */
+    public static void handleClearClick(CustomEditTextWithEndIcon target, View view) {
+        target.clearText(view);
+    }
+
+    public static void handleEndIconClick(CustomEditTextWithEndIcon target, View view) {
+        target.endIconClick(view);
+    }
+
+    public static boolean handleEditorAction(CustomEditTextWithEndIcon target, TextView view, int actionId, KeyEvent event) {
+        return target.editorAction(view, actionId, event);
+    }
 }

@@ -179,5 +179,15 @@ public class MyVTSelectBox extends LinearLayout {
         void onSelect();
     }
 
+    /**
+     * Static bridges for the shared listener classes of this package, which call these handlers
+     * from outside the instance.
+     */
+    public static void clickParent(MyVTSelectBox target, View view) {
+        target.performParentClick(view);
+    }
 
+    public static void notifySelect(MyVTSelectBox target, View view) {
+        target.dispatchSelect(view);
+    }
 }

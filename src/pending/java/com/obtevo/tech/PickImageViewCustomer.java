@@ -679,4 +679,28 @@ public class PickImageViewCustomer extends LinearLayout {
     }
 
     private MVDeleteImageInterface mDeleteImageListener;
+
+    /**
+     * Static bridges for the shared listener classes of this package, which call these handlers
+     * from outside the instance.
+     */
+    public static void forwardRequestClickZero(PickImageViewCustomer target, View view) {
+        target.requestClickZero(view);
+    }
+
+    public static void forwardClearImageClick(PickImageViewCustomer target, View view) {
+        target.clearImageClick(view);
+    }
+
+    public static void forwardInitClickTwo(PickImageViewCustomer target, View view) {
+        target.initClickTwo(view);
+    }
+
+    public static void forwardInitClickThree(PickImageViewCustomer target, View view) {
+        target.initClickThree(view);
+    }
+
+    public static void forwardRequestClickOne(PickImageViewCustomer target, View view) {
+        target.requestClickOne(view);
+    }
 }

@@ -594,4 +594,24 @@ public class TextInputCustom extends ConstraintLayout {
         checkShowWarning(validateValueInput(text));
         setEnableInputPhoneNumber(checkEnableInput(text));
     }
+
+    /**
+     * Static bridges for the shared listener classes of this package, which call these handlers
+     * from outside the instance.
+     */
+    public static void handleClearClick(TextInputCustom target, View view) {
+        target.onClearClicked(view);
+    }
+
+    public static void handleInputAreaClick(TextInputCustom target, View view) {
+        target.onInputAreaClicked(view);
+    }
+
+    public static void handleViewClickDisable(TextInputCustom target, View view) {
+        target.onViewClickDisabled(view);
+    }
+
+    public static boolean handleEditorAction(TextInputCustom target, TextView view, int actionId, KeyEvent event) {
+        return target.onEditorAction(view, actionId, event);
+    }
 }

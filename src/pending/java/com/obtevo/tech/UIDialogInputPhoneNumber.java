@@ -266,4 +266,11 @@ public class UIDialogInputPhoneNumber {
         }
     }
 
+    /**
+     * Static bridges for the shared listener classes of this package, which call these handlers
+     * from outside the instance.
+     */
+    public static boolean onEditorAction(UIDialogInputPhoneNumber target, TextView view, int actionId, KeyEvent event) {
+        return target.editorAction(view, actionId, event);
+    }
 }
