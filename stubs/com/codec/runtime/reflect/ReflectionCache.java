@@ -1,0 +1,14 @@
+// Stands in for the protector runtime (com.codec.runtime.reflect.ReflectionCache): resolves nothing; an empty cache
+package com.codec.runtime.reflect;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ReflectionCache {
+
+    public static final Map methods = new HashMap();
+
+    public static Object loadClass(int first, int second, char third) {
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+// Stands in for the protector runtime (com.guard.codec.PairDecodeState): fields the code fills
+package com.guard.codec;
+
+public final class PairDecodeState {
+
+    public int current;
+    public int first;
+    public int firstColumn;
+    public int firstRow;
+    public int index;
+    public int second;
+    public int secondColumn;
+    public int secondRow;
+    public int shift;
+}

@@ -1,0 +1,14 @@
+// Stands in for the protector runtime (com.guard.codec.cache.MethodCache): resolves nothing; an empty cache
+package com.guard.codec.cache;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class MethodCache {
+
+    public static final Map methods = new HashMap();
+
+    public static Object loadClass(int first, int second, char third) {
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+// Stands in for the protector runtime (com.guard.decoder.ByteCipherState): fields the code fills
+package com.guard.decoder;
+
+public final class ByteCipherState {
+
+    public int current;
+    public int index;
+    public int key;
+    public int position;
+    public int previous;
+}

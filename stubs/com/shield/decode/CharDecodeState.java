@@ -1,0 +1,12 @@
+// Stands in for the protector runtime (com.shield.decode.CharDecodeState): fields the code fills
+package com.shield.decode;
+
+public final class CharDecodeState {
+
+    public int current;
+    public int position;
+    public int previous;
+    public int rotation;
+    public int source;
+    public int step;
+}

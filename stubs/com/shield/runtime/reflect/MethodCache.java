@@ -1,0 +1,19 @@
+// Stands in for the protector runtime (com.shield.runtime.reflect.MethodCache): resolves nothing; an empty cache
+package com.shield.runtime.reflect;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class MethodCache {
+
+    public static final Map cache = new HashMap();
+    public static final Map methods = new HashMap();
+
+    public static Object loadClass(int first, int second, char third) {
+        return null;
+    }
+
+    public static Object resolveClass(int first, int second, char third) {
+        return null;
+    }
+}
