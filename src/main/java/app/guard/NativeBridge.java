@@ -11,6 +11,8 @@ import java.security.cert.X509Certificate;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
 
+import strings.HiddenText;
+
 public class NativeBridge {
 
     // Loads the native library and starts the periodic native check.
@@ -85,5 +87,18 @@ public class NativeBridge {
     public static native SSLSocketFactory lvw(String pinningGroup);
 
     public static native void addqu(Activity activity);
+
+    // Stand-ins for the protector runtime's members that vn.ai.faceauth calls: a placeholder that decodes nothing, and a
+    // class hook that does nothing.
+    public static String decode(int index) {
+        return HiddenText.of("app_guard_NativeBridge", index);
+    }
+
+    public static String decodeString(int index) {
+        return HiddenText.of("app_guard_NativeBridge", index);
+    }
+
+    public static void hookMethod(Class<?> owner, int first, int last) {
+    }
 
 }
