@@ -739,12 +739,6 @@ public class EasyDialogBuilder {
     return this;
   }
 
-  public EasyDialogBuilder appendText(String content, int style, Typeface tf) {
-    BaseViewBox view = ViewFactory.createTextView(mContext, content, style, tf);
-    viewList.add(view);
-    return this;
-  }
-
   public EasyDialogBuilder appendUnderText(
       String content,
       Typeface tf,
