@@ -72,35 +72,35 @@ public final class VideoItemBinding implements ViewBinding {
         int id = R.id.sdk_expired_text;
         // The expired text, the card and the six labels are checked for presence but not stored.
         // Any missing one still makes inflation fail.
-        if ((TextView) ViewBindings.a(id, rootView) != null) {
+        if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
             id = R.id.sdk_item_layout_ripple;
-            LinearLayout rippleLayout = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout rippleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rippleLayout != null) {
                 id = R.id.sdk_item_video_cv;
-                if ((CardView) ViewBindings.a(id, rootView) != null) {
+                if ((CardView) ViewBindings.findChildViewById(rootView, id) != null) {
                     id = R.id.sdk_item_video_iv;
-                    VideoImage thumbnail = (VideoImage) ViewBindings.a(id, rootView);
+                    VideoImage thumbnail = (VideoImage) ViewBindings.findChildViewById(rootView, id);
                     if (thumbnail != null) {
                         id = R.id.sdk_item_video_title_tv;
-                        FontTextView titleText = (FontTextView) ViewBindings.a(id, rootView);
+                        FontTextView titleText = (FontTextView) ViewBindings.findChildViewById(rootView, id);
                         if (titleText != null) {
                             id = R.id.sdk_label_1;
-                            if ((ImageView) ViewBindings.a(id, rootView) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(rootView, id) != null) {
                                 id = R.id.sdk_label_2;
-                                if ((ImageView) ViewBindings.a(id, rootView) != null) {
+                                if ((ImageView) ViewBindings.findChildViewById(rootView, id) != null) {
                                     id = R.id.sdk_label_3;
-                                    if ((ImageView) ViewBindings.a(id, rootView) != null) {
+                                    if ((ImageView) ViewBindings.findChildViewById(rootView, id) != null) {
                                         id = R.id.sdk_label_4;
-                                        if ((ImageView) ViewBindings.a(id, rootView) != null) {
+                                        if ((ImageView) ViewBindings.findChildViewById(rootView, id) != null) {
                                             id = R.id.sdk_label_5;
-                                            if ((ImageView) ViewBindings.a(id, rootView) != null) {
+                                            if ((ImageView) ViewBindings.findChildViewById(rootView, id) != null) {
                                                 id = R.id.sdk_label_6;
-                                                if ((ImageView) ViewBindings.a(id, rootView) != null) {
+                                                if ((ImageView) ViewBindings.findChildViewById(rootView, id) != null) {
                                                     id = R.id.sdk_label_container;
-                                                    RelativeLayout labelContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+                                                    RelativeLayout labelContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (labelContainer != null) {
                                                         id = R.id.sdk_tv_duration;
-                                                        FontTextView durationText = (FontTextView) ViewBindings.a(id, rootView);
+                                                        FontTextView durationText = (FontTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (durationText != null) {
                                                             // The root is passed both as rootView and as
                                                             // rootContainer.
