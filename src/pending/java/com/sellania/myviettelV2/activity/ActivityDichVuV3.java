@@ -37,9 +37,9 @@ public class ActivityDichVuV3 extends BaseActivity {
 
         KhamphaFragment khamphaFragment = new KhamphaFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.e();
-        fragmentTransaction.p(R.id.dich_vu_frameLayout, khamphaFragment, null);
-        fragmentTransaction.h();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.dich_vu_frameLayout, khamphaFragment, null);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     /**

@@ -85,9 +85,9 @@ public class ActivityHistoryVtPay extends BaseActivity {
         setContentView(com.sellania.myviettel.R.layout.activity_history_vt_pay);
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-            trackingData.b = "MAN_HINH_TAI_KHOAN_VTPAY";
-            trackingData.c = "TAI_KHOAN_VTPAY";
+            trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+            trackingData.objectName = "MAN_HINH_TAI_KHOAN_VTPAY";
+            trackingData.objectType = "TAI_KHOAN_VTPAY";
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
             e.printStackTrace();
@@ -376,12 +376,12 @@ public class ActivityHistoryVtPay extends BaseActivity {
     public void unlink() {
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-            trackingData.b = "MAN_HINH_LIEN_KET_VTPAY";
-            trackingData.c = "LIEN_KET_VTPAY";
+            trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+            trackingData.objectName = "MAN_HINH_LIEN_KET_VTPAY";
+            trackingData.objectType = "LIEN_KET_VTPAY";
             EventData eventData = new EventData();
-            eventData.c = "HUY_LIEN_KET_VTPAY";
-            trackingData.e = eventData;
+            eventData.eventCommand = "HUY_LIEN_KET_VTPAY";
+            trackingData.eventData = eventData;
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
             e.printStackTrace();

@@ -63,9 +63,9 @@ public class ActivityNotificationV3 extends BaseActivity {
         NFragmentNotify fragment = new NFragmentNotify();
         // The fragment gets its first tab before it is added.
         fragment.setTypeFirstSelectFragment(tabSelected);
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().e();
-        fragmentTransaction.p(R.id.dich_vu_frameLayout, fragment, null);
-        fragmentTransaction.h();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.dich_vu_frameLayout, fragment, null);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     private void setTransparentStatusbar() {

@@ -58,8 +58,8 @@ public class ActivityShopV3 extends BaseActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Replaces whatever is in dich_vu_frameLayout, and the header above is hidden.
-        transaction.p(R.id.dich_vu_frameLayout, fragmentSurveyV3, null);
-        transaction.h();
+        transaction.replace(R.id.dich_vu_frameLayout, fragmentSurveyV3, null);
+        transaction.commitAllowingStateLoss();
     }
 
     public void bindViewsByRBKPlugin(Activity activity) {

@@ -476,21 +476,21 @@ public class ActivityThongTinTK  extends NBaseActivity implements InterfaceContr
                             round_img_acc_third.setVisibility(View.VISIBLE);
                             ic_down_acc_manage.setVisibility(View.VISIBLE);
                             RequestOptions options = new RequestOptions()
-                                    .b()
-                                    .n(com.sellania.myviettel.R.drawable.ic_avatar_default_acc_manage)
-                                    .h(R.drawable.ic_avatar_default_acc_manage);
+                                    .centerCrop()
+                                    .placeholder(com.sellania.myviettel.R.drawable.ic_avatar_default_acc_manage)
+                                    .error(R.drawable.ic_avatar_default_acc_manage);
                             if (cloneAcc.size() == 1) {
                                 round_img_acc_second.setVisibility(View.GONE);
                                 round_img_acc_third.setVisibility(View.GONE);
-                                Glide.g(ActivityThongTinTK.this).h(cloneAcc.get(0).getAvatar()).a(options).I(round_img_acc_first);
+                                Glide.with(ActivityThongTinTK.this).load(cloneAcc.get(0).getAvatar()).apply(options).into(round_img_acc_first);
                             } else if (cloneAcc.size() == 2) {
                                 round_img_acc_third.setVisibility(View.GONE);
-                                Glide.g(ActivityThongTinTK.this).h(cloneAcc.get(0).getAvatar()).a(options).I(round_img_acc_first);
-                                Glide.g(ActivityThongTinTK.this).h(cloneAcc.get(1).getAvatar()).a(options).I(round_img_acc_second);
+                                Glide.with(ActivityThongTinTK.this).load(cloneAcc.get(0).getAvatar()).apply(options).into(round_img_acc_first);
+                                Glide.with(ActivityThongTinTK.this).load(cloneAcc.get(1).getAvatar()).apply(options).into(round_img_acc_second);
                             } else if (cloneAcc.size() > 2) {
-                                Glide.g(ActivityThongTinTK.this).h(cloneAcc.get(0).getAvatar()).a(options).I(round_img_acc_first);
-                                Glide.g(ActivityThongTinTK.this).h(cloneAcc.get(1).getAvatar()).a(options).I(round_img_acc_second);
-                                Glide.g(ActivityThongTinTK.this).g(com.sellania.myviettel.R.drawable.ic_more_acc_info).a(options).I(round_img_acc_third);
+                                Glide.with(ActivityThongTinTK.this).load(cloneAcc.get(0).getAvatar()).apply(options).into(round_img_acc_first);
+                                Glide.with(ActivityThongTinTK.this).load(cloneAcc.get(1).getAvatar()).apply(options).into(round_img_acc_second);
+                                Glide.with(ActivityThongTinTK.this).load(com.sellania.myviettel.R.drawable.ic_more_acc_info).apply(options).into(round_img_acc_third);
                             }
                         } else {
                             // With no linked others but pending unlinked accounts, the avatars
@@ -548,11 +548,10 @@ public class ActivityThongTinTK  extends NBaseActivity implements InterfaceContr
             tvName.setText(userModel.getFullName());
         }
         tvPhoneTK.setText(userModel.getPhoneNumber());
-        Glide.b(this)
-                .i(ActivityThongTinTK.this)
-                .h(userModel.getAvatar())
-                .h(R.drawable.ic_avatar_default_new)
-                .I(imgAvatar);
+        Glide.with(this)
+                .load(userModel.getAvatar())
+                .error(R.drawable.ic_avatar_default_new)
+                .into(imgAvatar);
         //check hang
         if (userModel.getUserInfoViettelId() != null) {
 
@@ -661,8 +660,8 @@ public class ActivityThongTinTK  extends NBaseActivity implements InterfaceContr
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                logTabClick(tab.d);
-                switch (tab.d) {
+                logTabClick(tab.getPosition());
+                switch (tab.getPosition()) {
                     case 0:
                         pushInsiderAccountScreenNew(goinoimang, goingoaimang, smsleft);
                         break;
@@ -1152,8 +1151,8 @@ public class ActivityThongTinTK  extends NBaseActivity implements InterfaceContr
                             Toast.showToast(mActivity, mActivity.getString(R.string.message_update_profile_success));
                             userModel.setAvatar(response.body().getData().getAvatarImage());
                             userModel.saveData(mActivity);
-                            Glide.g(ActivityThongTinTK.this).h(userModel.getAvatar())
-                                    .I(imgAvatar);
+                            Glide.with(ActivityThongTinTK.this).load(userModel.getAvatar())
+                                    .into(imgAvatar);
                         } else {
                             Toast.showToast(mActivity, mActivity.getString(R.string.message_update_profile_fail));
                         }

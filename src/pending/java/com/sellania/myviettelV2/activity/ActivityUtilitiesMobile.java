@@ -201,12 +201,12 @@ public class ActivityUtilitiesMobile extends BaseActivity {
       @Override public void onTabSelected(TabLayout.Tab tab) {
         // Depends on the tab view's second child being its label TextView; a different tab layout
         // would make this cast fail.
-        TextView textView = (TextView) ((LinearLayout) ((ViewGroup) mTabLayout.getChildAt(0)).getChildAt(tab.d)).getChildAt(1);
+        TextView textView = (TextView) ((LinearLayout) ((ViewGroup) mTabLayout.getChildAt(0)).getChildAt(tab.getPosition())).getChildAt(1);
         textView.setTypeface(Typeface.create(textView.getTypeface(), Typeface.BOLD));
       }
 
       @Override public void onTabUnselected(TabLayout.Tab tab) {
-        TextView textView = (TextView) ((LinearLayout) ((ViewGroup) mTabLayout.getChildAt(0)).getChildAt(tab.d)).getChildAt(1);
+        TextView textView = (TextView) ((LinearLayout) ((ViewGroup) mTabLayout.getChildAt(0)).getChildAt(tab.getPosition())).getChildAt(1);
         textView.setTypeface(Typeface.create(textView.getTypeface(), Typeface.NORMAL));
       }
 

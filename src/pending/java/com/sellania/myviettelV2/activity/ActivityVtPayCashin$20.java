@@ -83,7 +83,7 @@ class ActivityVtPayCashin$20 extends ViettelCallback<InitialPaymentRequestResult
                         this.activity.context.goToLogin("");
                     }
                 } else if (response.body().getErrorCode().equals("0")) {
-                    EventBus.b().f(new MVSendBoolean(true));
+                    EventBus.getDefault().post(new MVSendBoolean(true));
                     VtPaySuccessDialogPostPaid successDialog = new VtPaySuccessDialogPostPaid();
                     // Set before the success dialog is shown.
                     this.activity.isChargeMoneySuccess = Boolean.valueOf(true);
@@ -98,7 +98,7 @@ class ActivityVtPayCashin$20 extends ViettelCallback<InitialPaymentRequestResult
                         successDialog.setCheckTTTS(this.activity.isCheckTTTS);
                         // Closing the dialog posts MVKillScreen and finishes this activity.
                         successDialog.setClickCloseDialog(() -> {
-                            EventBus.b().f(new MVKillScreen());
+                            EventBus.getDefault().post(new MVKillScreen());
                             this.activity.finish();
                         });
                         successDialog.show(this.activity.context.getSupportFragmentManager(), "vtPaySuccessDialog");
@@ -110,7 +110,7 @@ class ActivityVtPayCashin$20 extends ViettelCallback<InitialPaymentRequestResult
                         successDialog.setCheckTTTS(this.activity.isCheckTTTS);
                         successDialog.setNotice(response.body().getMessage());
                         successDialog.setClickCloseDialog(() -> {
-                            EventBus.b().f(new MVKillScreen());
+                            EventBus.getDefault().post(new MVKillScreen());
                             this.activity.finish();
                         });
                         successDialog.setListener(new ActivityVtPayCashin$20$1(this));

@@ -1836,7 +1836,7 @@ public class ActivityVtPayCashin extends BaseActivity implements OnPickContact, 
                             showAds();
                             InsiderUtils.pushEventWithKeyAndValue("topup_viettelpay_success", "amount", amountMoney);
                             ADJustUtil.pushTrackingEvent("ADJUST_EVENT_TOKEN");
-                            EventBus.b().f(new MVSendBoolean(true));
+                            EventBus.getDefault().post(new MVSendBoolean(true));
                             VtPaySuccessDialog vtPaySuccessDialog;
                             if (fromDIY != null && !TextUtils.isEmpty(fromDIY)) {
                                 vtPaySuccessDialog = new VtPaySuccessDialog(fromDIY, ActivityVtPayCashin.this);
@@ -1855,7 +1855,7 @@ public class ActivityVtPayCashin extends BaseActivity implements OnPickContact, 
                                 vtPaySuccessDialog.setClickCloseDialog(new VtPaySuccessDialog.ClickCloseDialog() {
                                     @Override
                                     public void onClick() {
-                                        EventBus.b().f(new MVKillScreen());
+                                        EventBus.getDefault().post(new MVKillScreen());
                                         finish();
                                     }
                                 });
@@ -1898,7 +1898,7 @@ public class ActivityVtPayCashin extends BaseActivity implements OnPickContact, 
                                     vtPaySuccessDialog.setClickCloseDialog(new VtPaySuccessDialog.ClickCloseDialog() {
                                         @Override
                                         public void onClick() {
-                                            EventBus.b().f(new MVKillScreen());
+                                            EventBus.getDefault().post(new MVKillScreen());
                                             finish();
                                         }
                                     });
@@ -2285,7 +2285,7 @@ public class ActivityVtPayCashin extends BaseActivity implements OnPickContact, 
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        EventBus.b().f(new MVSendBoolean(true));
+                        EventBus.getDefault().post(new MVSendBoolean(true));
                         VtPaySuccessDialogPostPaid vtPaySuccessDialogPostPaid = new VtPaySuccessDialogPostPaid();
                         vtPaySuccessDialogPostPaid.setPhoneNumber(edtPhoneNumber.getText().toString());
                         vtPaySuccessDialogPostPaid.setAmount(amountMoney);

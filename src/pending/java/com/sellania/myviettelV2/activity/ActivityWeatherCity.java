@@ -136,7 +136,7 @@ public class ActivityWeatherCity extends BaseActivity {
                         tempList.remove(weather);
                         this.tvCity.setText(weather.getNameProvince());
                         this.tvTemp.setText(Html.fromHtml("<font color='#000000'>" + weather.getCurrentTemperature() + "</font><font color='#000000'>°" + "</font>"));
-                        Glide.b(this).i(this).h(weather.getIcon()).I(this.ivIcon);
+                        Glide.with(this).load(weather.getIcon()).into(this.ivIcon);
                     }
                 }
             }

@@ -35,9 +35,9 @@ public class DetailQrcode extends NBaseActivity {
             BarcodeModel mBarcodeModel = getIntent().getParcelableExtra("content");
             DetailBarcodeFragment mRegisterScheduleFrag = new DetailBarcodeFragment();
             mRegisterScheduleFrag.setNewsModel(mBarcodeModel);
-            FragmentTransaction ft = getSupportFragmentManager().e();
-            ft.p(R.id.n_framelayout, mRegisterScheduleFrag, null);
-            ft.e(null);
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.replace(R.id.n_framelayout, mRegisterScheduleFrag, null);
+            ft.addToBackStack(null);
             ImageView mBack = (ImageView) findViewById(R.id.n_btn_back);
             mBack.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -45,7 +45,7 @@ public class DetailQrcode extends NBaseActivity {
                     finish();
                 }
             });
-            ft.g();
+            ft.commit();
         } else {
             Toast.showToast(this, "Không có dữ liệu !");
             finish();

@@ -65,7 +65,7 @@ public class DetailRuleFragment extends DialogFragment {
      * Only the OK path builds an EventBusRule(true); cancel dismisses without one.
      */
     public void okClick() {
-        EventBus.b().i(new EventBusRule(true));
+        EventBus.getDefault().postSticky(new EventBusRule(true));
         this.dismiss();
     }
 

@@ -241,11 +241,11 @@ public class DetailStoreActivity extends BaseActivity implements View.OnClickLis
         });
 
         TrackingData trackingData = new TrackingData();
-        trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-        trackingData.b = "MAN_HINH_CHI_TIET_DIA_CHI_CUA_HANG_VIETTEL";
-        trackingData.c = "CHI_TIET_DIA_CHI_CUA_HANG_VIETTEL";
+        trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+        trackingData.objectName = "MAN_HINH_CHI_TIET_DIA_CHI_CUA_HANG_VIETTEL";
+        trackingData.objectType = "CHI_TIET_DIA_CHI_CUA_HANG_VIETTEL";
         EventData eventData = new EventData();
-        trackingData.e = eventData;
+        trackingData.eventData = eventData;
         ApplicationController.getInstance().sendTrackingEvent(trackingData);
         // set up the map and listeners
         initView();
@@ -419,9 +419,9 @@ public class DetailStoreActivity extends BaseActivity implements View.OnClickLis
 
     public void initView() {
         mapFragment = SupportMapFragment.newInstance();
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().e();
-        fragmentTransaction.p(R.id.frMap, mapFragment, null);
-        fragmentTransaction.g();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.frMap, mapFragment, null);
+        fragmentTransaction.commit();
         // onMapReady runs later. Until then mGoogleMap is null and every camera method here does
         // nothing.
         mapFragment.getMapAsync(this);
@@ -509,12 +509,12 @@ public class DetailStoreActivity extends BaseActivity implements View.OnClickLis
                 }
                 try {
                     TrackingData trackingData = new TrackingData();
-                    trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                    trackingData.b = "MAN_HINH_CHI_TIET_DIA_CHI_CUA_HANG_VIETTEL";
-                    trackingData.c = "CHI_TIET_DIA_CHI_CUA_HANG_VIETTEL";
+                    trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                    trackingData.objectName = "MAN_HINH_CHI_TIET_DIA_CHI_CUA_HANG_VIETTEL";
+                    trackingData.objectType = "CHI_TIET_DIA_CHI_CUA_HANG_VIETTEL";
                     EventData eventData = new EventData();
-                    eventData.c = "LOCATION";
-                    trackingData.e = eventData;
+                    eventData.eventCommand = "LOCATION";
+                    trackingData.eventData = eventData;
                     ApplicationController.getInstance().sendTrackingEvent(trackingData);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -524,12 +524,12 @@ public class DetailStoreActivity extends BaseActivity implements View.OnClickLis
                 pushRate();
                 try {
                     TrackingData trackingData = new TrackingData();
-                    trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                    trackingData.b = "MAN_HINH_CHI_TIET_DIA_CHI_CUA_HANG_VIETTEL";
-                    trackingData.c = "CHI_TIET_DIA_CHI_CUA_HANG_VIETTEL";
+                    trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                    trackingData.objectName = "MAN_HINH_CHI_TIET_DIA_CHI_CUA_HANG_VIETTEL";
+                    trackingData.objectType = "CHI_TIET_DIA_CHI_CUA_HANG_VIETTEL";
                     EventData eventData = new EventData();
-                    eventData.c = "GUI_DANH_GIA";
-                    trackingData.e = eventData;
+                    eventData.eventCommand = "GUI_DANH_GIA";
+                    trackingData.eventData = eventData;
                     ApplicationController.getInstance().sendTrackingEvent(trackingData);
                 } catch (Exception e) {
                     e.printStackTrace();

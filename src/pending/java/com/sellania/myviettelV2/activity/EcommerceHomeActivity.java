@@ -58,11 +58,11 @@ public class EcommerceHomeActivity extends BaseActivity implements EcomerceCallB
      * four values are enter, exit, pop-enter and pop-exit, and both pairs use the same animations.
      */
     private void addFragment(@NonNull Fragment fragment, @NonNull String tag) {
-        FragmentTransaction transaction = getSupportFragmentManager().e();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.addToBackStack(tag);
         transaction.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.enter, R.anim.exit);
-        transaction.l(com.sellania.vietteldiscovery.R.id.fl_container, fragment, tag, 1);
-        transaction.h();
+        transaction.add(com.sellania.vietteldiscovery.R.id.fl_container, fragment, tag);
+        transaction.commitAllowingStateLoss();
     }
 
     /**

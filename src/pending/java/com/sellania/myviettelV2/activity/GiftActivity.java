@@ -82,7 +82,7 @@ public class GiftActivity extends BaseActivity {
 
     public void findGPSWithcheckPermission() {
         // here, check permission
-        if (PermissionChecker.b(GiftActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (PermissionChecker.checkSelfPermission(GiftActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
             // The request code 123 must match the check in onRequestPermissionsResult, which is
             // also the code passed to showSettingsAlert.

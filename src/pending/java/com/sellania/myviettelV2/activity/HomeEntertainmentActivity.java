@@ -134,9 +134,9 @@ public class HomeEntertainmentActivity extends NBaseActivity {
     private void addFragment(Fragment fragment) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        transaction.l(R.id.frame_home_entertainment, fragment, null, 1);
+        transaction.add(R.id.frame_home_entertainment, fragment, null);
         transaction.addToBackStack(null);
-        transaction.h();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

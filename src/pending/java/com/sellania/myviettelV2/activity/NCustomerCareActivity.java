@@ -18,8 +18,8 @@ public class NCustomerCareActivity extends NBaseActivity{
     public void initView() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         NCustomCareFragment nCustomCareFragment = new NCustomCareFragment();
-        transaction.p(R.id.frameLayout, nCustomCareFragment, NCustomCareFragment.class.getSimpleName());
-        transaction.g();
+        transaction.replace(R.id.frameLayout, nCustomCareFragment, NCustomCareFragment.class.getSimpleName());
+        transaction.commit();
     }
 
     @Override

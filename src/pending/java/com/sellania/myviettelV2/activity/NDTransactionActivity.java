@@ -410,9 +410,9 @@ public class NDTransactionActivity extends NBaseActivity {
         // A tracking failure is caught so it cannot stop the screen from opening.
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-            trackingData.b = "MAN_HINH_TRA_CUOC_DONG_TRUOC_DAT_COC";
-            trackingData.c = "TRA_CUOC";
+            trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+            trackingData.objectName = "MAN_HINH_TRA_CUOC_DONG_TRUOC_DAT_COC";
+            trackingData.objectType = "TRA_CUOC";
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -1781,17 +1781,17 @@ public class NDetailAccountActivity extends NBaseActivity implements View.OnClic
             if (!StringUtils.isNullOrEmpty(tctsConfig.getHistoryPaymentUrl())) {
                 // A configured URL replaces the bundled icon. Without a URL, the bundled drawable
                 // is shown.
-                Glide.with(this).load(tctsConfig.getHistoryPaymentUrl()).h(com.sellania.myviettel.R.drawable.new_payment_history).into(ivHistoryPayment);
+                Glide.with(this).load(tctsConfig.getHistoryPaymentUrl()).error(com.sellania.myviettel.R.drawable.new_payment_history).into(ivHistoryPayment);
             } else {
                 ivHistoryPayment.setImageResource(com.sellania.myviettel.R.drawable.new_payment_history);
             }
             if (!StringUtils.isNullOrEmpty(tctsConfig.getBillUrl())) {
-                Glide.with(this).load(tctsConfig.getBillUrl()).h(com.sellania.myviettel.R.drawable.freight_invoice).into(ivBill);
+                Glide.with(this).load(tctsConfig.getBillUrl()).error(com.sellania.myviettel.R.drawable.freight_invoice).into(ivBill);
             } else {
                 ivBill.setImageResource(com.sellania.myviettel.R.drawable.freight_invoice);
             }
             if (!StringUtils.isNullOrEmpty(tctsConfig.getHistoryCdtUrl())) {
-                Glide.with(this).load(tctsConfig.getHistoryCdtUrl()).h(com.sellania.myviettel.R.drawable.prepaid_history).into(getIvHistoryCdt);
+                Glide.with(this).load(tctsConfig.getHistoryCdtUrl()).error(com.sellania.myviettel.R.drawable.prepaid_history).into(getIvHistoryCdt);
             } else {
                 getIvHistoryCdt.setImageResource(com.sellania.myviettel.R.drawable.prepaid_history);
             }

@@ -599,9 +599,9 @@ public class NDetailAccountActivityAddTraCuoc extends NBaseActivity implements V
         // A tracking failure is only printed, so the screen still opens.
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = decoder.decode(9384);
-            trackingData.b = decoder.decode(9385);
-            trackingData.c = decoder.decode(9386);
+            trackingData.eventType = decoder.decode(9384);
+            trackingData.objectName = decoder.decode(9385);
+            trackingData.objectType = decoder.decode(9386);
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception ex) {
             ex.printStackTrace();

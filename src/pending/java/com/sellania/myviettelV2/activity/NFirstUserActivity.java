@@ -55,8 +55,8 @@ public class NFirstUserActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.first_user_activity);
 
-        if (CerController.b == CerController.Status.NOT_START) {
-            CerController.b();
+        if (CerController.status == CerController.Status.NOT_START) {
+            CerController.downloadPinningConfig();
         }
         mViewpager = findViewById(com.sellania.myviettel.R.id.viewPager);
         NFirstUserPagerAdapter adapter = new NFirstUserPagerAdapter(this, getSupportFragmentManager());

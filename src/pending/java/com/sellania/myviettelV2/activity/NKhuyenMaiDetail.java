@@ -1291,7 +1291,7 @@ public class NKhuyenMaiDetail extends NBaseActivity implements NDialogITalkConfi
                                     }
                                     UtilsTTC.showNoelDialog(mActivity.getFragmentManager(), mPref, mActivity);
 
-                                    EventBus.getDefault().f(new EventBusUpdatePointViettelId(response.body().getData().getPoint()));
+                                    EventBus.getDefault().post(new EventBusUpdatePointViettelId(response.body().getData().getPoint()));
                                     Bundle bundle = new Bundle();
                                     bundle.putString("vtid_change_GOICUOC_preferential_success", "success");
                                     ApplicationController.getInstance().trackingFireBase("vtid_change_GOICUOC_preferential_success", bundle);

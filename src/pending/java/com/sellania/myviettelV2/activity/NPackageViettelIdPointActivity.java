@@ -48,15 +48,15 @@ public class NPackageViettelIdPointActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        EventBus.b().f(new EventBusSendGift());
+        EventBus.getDefault().post(new EventBusSendGift());
         super.onDestroy();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        if (!EventBus.b().e(this)) {
-            EventBus.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -92,7 +92,7 @@ public class NPackageViettelIdPointActivity extends BaseActivity {
         tlPackageViettelPoint.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                vpPackageViettelPoint.setCurrentItem(tab.d);
+                vpPackageViettelPoint.setCurrentItem(tab.getPosition());
             }
 
             @Override
@@ -134,14 +134,14 @@ public class NPackageViettelIdPointActivity extends BaseActivity {
     private void setUpCustomTabLayout(int position) {
         for (int i = 0; i < tlPackageViettelPoint.getTabCount(); i++) {
             if (tlPackageViettelPoint.getTabAt(i) != null) {
-                if (tlPackageViettelPoint.getTabAt(i).e != null) {
-                    View customView = (View) tlPackageViettelPoint.getTabAt(i).e;
+                if (tlPackageViettelPoint.getTabAt(i).getCustomView() != null) {
+                    View customView = (View) tlPackageViettelPoint.getTabAt(i).getCustomView();
                     updateCustomTabLayout((LinearLayout) customView, i, position);
                 } else {
                     LinearLayout customView = (LinearLayout) LayoutInflater.from(this)
                             .inflate(R.layout.custom_tab_layout_package_viettel_plus, null);
                     updateCustomTabLayout(customView, i, position);
-                    tlPackageViettelPoint.getTabAt(i).b(customView);
+                    tlPackageViettelPoint.getTabAt(i).setCustomView(customView);
                 }
             }
         }
@@ -151,7 +151,7 @@ public class NPackageViettelIdPointActivity extends BaseActivity {
         TextView tvTitleTab = customView.findViewById(R.id.tv_title_tab);
         AppCompatImageView ivIndicator = customView.findViewById(R.id.iv_indicator);
         ivIndicator.setVisibility(View.GONE);
-        tvTitleTab.setText(tlPackageViettelPoint.getTabAt(i).b);
+        tvTitleTab.setText(tlPackageViettelPoint.getTabAt(i).getText());
         if (i == position) {
             customView.setBackgroundResource(R.drawable.bg_fee5eb_radius20);
             onSelectedTab(tvTitleTab);

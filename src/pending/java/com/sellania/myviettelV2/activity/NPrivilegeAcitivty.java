@@ -822,7 +822,7 @@ public class NPrivilegeAcitivty extends com.sellania.myviettel.activity.BaseActi
     public void findGPSWithcheckPermission() {
         // Request code 123 is shared with the settings alert in findGPS. If the permission is
         // denied nothing else happens, and currentLocation stays null.
-        if (PermissionChecker.b(mActivity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (PermissionChecker.checkSelfPermission(mActivity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 123);
         } else {
             findGPS();

@@ -49,18 +49,18 @@ public class StanderActivity extends NBaseActivity {
      */
     private void addFragment(Fragment fragment) {
         FragmentManager manager = getSupportFragmentManager();
-        FragmentTransaction transaction = manager.e();
-        transaction.p(R.id.n_framelayout, fragment, null);
-        transaction.e(null);
-        transaction.g();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.n_framelayout, fragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     public void addToBackStack(String name, Fragment fragment) {
         FragmentManager manager = getSupportFragmentManager();
-        FragmentTransaction transaction = manager.e();
-        transaction.p(R.id.n_framelayout, fragment, null);
-        transaction.e(name);
-        transaction.h();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.n_framelayout, fragment, null);
+        transaction.addToBackStack(name);
+        transaction.commitAllowingStateLoss();
     }
 
     /**

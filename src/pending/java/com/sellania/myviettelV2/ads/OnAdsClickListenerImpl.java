@@ -593,7 +593,7 @@ public class OnAdsClickListenerImpl extends OnAdsClickListener {
                                         new Handler().postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
-                                                EventBus.b().f(code);
+                                                EventBus.getDefault().post(code);
 
                                             }
                                         }, 2000);

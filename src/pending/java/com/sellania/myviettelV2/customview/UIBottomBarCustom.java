@@ -100,7 +100,7 @@ public class UIBottomBarCustom extends RelativeLayout implements BottomNavAdapte
             // swallowed, so a failed image load still lets the outside listener run.
             if (pos == 2) {
                 if (isViewCurve) {
-                    ((RequestBuilder) Glide.with(getContext()).h(model.getIconClick()).n(R.drawable.home_v8)).into(shapeableImageViewHome);
+                    ((RequestBuilder) Glide.with(getContext()).load(model.getIconClick()).placeholder(R.drawable.home_v8)).into(shapeableImageViewHome);
                 }
             }
         } catch (Exception e) {
@@ -116,7 +116,7 @@ public class UIBottomBarCustom extends RelativeLayout implements BottomNavAdapte
         try {
             if (pos == 2) {
                 if (isViewCurve) {
-                    ((RequestBuilder) Glide.with(getContext()).h(model.getIcon()).n(R.drawable.home_v8)).into(shapeableImageViewHome);
+                    ((RequestBuilder) Glide.with(getContext()).load(model.getIcon()).placeholder(R.drawable.home_v8)).into(shapeableImageViewHome);
                 }
 
             }

@@ -524,7 +524,7 @@ public class DetailPrivilegePromotionDialog extends DialogFragment implements Vi
         intent.setFlags(268468224);
         // Posts the logout event before the new task starts, so subscribers can react. dismiss
         // then closes this dialog.
-        EventBus.b().f(new EventBusLogout());
+        EventBus.getDefault().post(new EventBusLogout());
         startActivity(intent);
         dismiss();
     }

@@ -418,13 +418,13 @@ public class ListDealTodayDialog extends DialogFragment implements View.OnClickL
         // The order of these three tabs sets the sort value chosen in onClick, so reordering them
         // changes the sort that is sent.
         TabLayout.Tab firstTab = mTabLayout.newTab();
-        firstTab.c(StringDecoder.decode(1161));
+        firstTab.setText(StringDecoder.decode(1161));
         mTabLayout.addTab(firstTab);
         TabLayout.Tab secondTab = mTabLayout.newTab();
-        secondTab.c(StringDecoder.decode(1162));
+        secondTab.setText(StringDecoder.decode(1162));
         mTabLayout.addTab(secondTab);
         TabLayout.Tab thirdTab = mTabLayout.newTab();
-        thirdTab.c(StringDecoder.decode(1163));
+        thirdTab.setText(StringDecoder.decode(1163));
         mTabLayout.addTab(thirdTab);
 
     }

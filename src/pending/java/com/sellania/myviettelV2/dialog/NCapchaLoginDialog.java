@@ -136,7 +136,7 @@ public class NCapchaLoginDialog extends Dialog implements View.OnClickListener {
                             imgCaptchaLogin.setVisibility(View.VISIBLE);
                             Glide.with(NCapchaLoginDialog.this.getContext())
                                     .load(captchaModelCapchaLogin.getUrl())
-                                    .diskCacheStrategy(DiskCacheStrategy.b).v().K(new RequestListener<Drawable>() {
+                                    .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     // On image failure only the spinner is hidden. The captcha

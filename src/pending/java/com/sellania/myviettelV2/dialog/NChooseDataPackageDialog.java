@@ -676,8 +676,8 @@ public class NChooseDataPackageDialog extends Dialog implements View.OnClickList
                 holder.mPackageIv.setVisibility(View.VISIBLE);
                 Glide.with(getContext())
                         .load(listItem.get(position).getImage())
-                        .j()
-                        .K(new RequestListener<Drawable>() {
+                        .fitCenter()
+                        .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 // If the image fails to load it is hidden, so the initials badge

@@ -158,7 +158,7 @@ public class NDetailServiceSearchDialog extends DialogFragment implements View.O
             dismiss();
             // Dismissing and then posting the reload event is the same exit that the swipe-close
             // in onResume uses.
-            ThongTinKHDNDialogListener.postReloadListServices(1, EventBus.b());
+            ThongTinKHDNDialogListener.postReloadListServices(1, EventBus.getDefault());
         } else if (view == tvRegister) {
             // State 2 falls into updateTvRegister's in-progress label, so a tap while a request is
             // pending opens no confirmation.
@@ -266,7 +266,7 @@ public class NDetailServiceSearchDialog extends DialogFragment implements View.O
                         @Override
                         public boolean onSlideClosed() {
                             dismiss();
-                            ThongTinKHDNDialogListener.postReloadListServices(1, EventBus.b());
+                            ThongTinKHDNDialogListener.postReloadListServices(1, EventBus.getDefault());
                             return true;
                         }
                     }).build());
@@ -346,7 +346,7 @@ public class NDetailServiceSearchDialog extends DialogFragment implements View.O
                                                 if (onRegisterServiceListener != null) {
                                                     onRegisterServiceListener.onRegisterListener(item, true);
                                                 }
-                                                ThongTinKHDNDialogListener.postReloadListServices(1, EventBus.b());
+                                                ThongTinKHDNDialogListener.postReloadListServices(1, EventBus.getDefault());
                                             }
                                         }
                                     }
@@ -384,7 +384,7 @@ public class NDetailServiceSearchDialog extends DialogFragment implements View.O
                             if (onRegisterServiceListener != null) {
                                 onRegisterServiceListener.onRegisterListener(item, true);
                             }
-                            ThongTinKHDNDialogListener.postReloadListServices(1, EventBus.b());
+                            ThongTinKHDNDialogListener.postReloadListServices(1, EventBus.getDefault());
                         }
                     }
 
@@ -447,7 +447,7 @@ public class NDetailServiceSearchDialog extends DialogFragment implements View.O
                                                     if (onRegisterServiceListener != null) {
                                                         onRegisterServiceListener.onRegisterListener(item, true);
                                                     }
-                                                    ThongTinKHDNDialogListener.postReloadListServices(1, EventBus.b());
+                                                    ThongTinKHDNDialogListener.postReloadListServices(1, EventBus.getDefault());
 
                                                 }
                                             }
@@ -486,7 +486,7 @@ public class NDetailServiceSearchDialog extends DialogFragment implements View.O
                             if (onRegisterServiceListener != null) {
                                 onRegisterServiceListener.onRegisterListener(item, true);
                             }
-                            ThongTinKHDNDialogListener.postReloadListServices(1, EventBus.b());
+                            ThongTinKHDNDialogListener.postReloadListServices(1, EventBus.getDefault());
                         }
                     }
 
@@ -651,7 +651,7 @@ public class NDetailServiceSearchDialog extends DialogFragment implements View.O
                                                                 if (onRegisterServiceListener != null) {
                                                                     onRegisterServiceListener.onRegisterListener(subscriptionItem, true);
                                                                 }
-                                                                ThongTinKHDNDialogListener.postReloadListServices(1, EventBus.b());
+                                                                ThongTinKHDNDialogListener.postReloadListServices(1, EventBus.getDefault());
                                                             }
 
                                                             @Override
@@ -761,7 +761,7 @@ public class NDetailServiceSearchDialog extends DialogFragment implements View.O
                         if (onRegisterServiceListener != null) {
                             onRegisterServiceListener.onRegisterListener(item, false);
                         }
-                        ThongTinKHDNDialogListener.postReloadListServices(1, EventBus.b());
+                        ThongTinKHDNDialogListener.postReloadListServices(1, EventBus.getDefault());
                     }
                 }
             }
@@ -810,7 +810,7 @@ public class NDetailServiceSearchDialog extends DialogFragment implements View.O
                                                 if (onRegisterServiceListener != null) {
                                                     onRegisterServiceListener.onRegisterListener(item, false);
                                                 }
-                                                ThongTinKHDNDialogListener.postReloadListServices(1, EventBus.b());
+                                                ThongTinKHDNDialogListener.postReloadListServices(1, EventBus.getDefault());
                                             }
                                         }
 
@@ -842,7 +842,7 @@ public class NDetailServiceSearchDialog extends DialogFragment implements View.O
                             if (onRegisterServiceListener != null) {
                                 onRegisterServiceListener.onRegisterListener(item, false);
                             }
-                            ThongTinKHDNDialogListener.postReloadListServices(1, EventBus.b());
+                            ThongTinKHDNDialogListener.postReloadListServices(1, EventBus.getDefault());
                         }
                     }
 
@@ -923,7 +923,7 @@ public class NDetailServiceSearchDialog extends DialogFragment implements View.O
                             }
                             UtilsTTC.showNoelDialog(mDetailServiceActivity.getFragmentManager(), mPref, getContext());
                         } else {
-                            ThongTinKHDNDialogListener.postReloadListServices(1, EventBus.b());
+                            ThongTinKHDNDialogListener.postReloadListServices(1, EventBus.getDefault());
                         }
                     }
                 }
@@ -952,7 +952,7 @@ public class NDetailServiceSearchDialog extends DialogFragment implements View.O
                                 NMainActivity.getInstance().fragmentHome.onRefresh();
                             }
                         } else {
-                            ThongTinKHDNDialogListener.postReloadListServices(1, EventBus.b());
+                            ThongTinKHDNDialogListener.postReloadListServices(1, EventBus.getDefault());
                         }
                     }
                 }

@@ -231,7 +231,7 @@ public class NDialogNapTien extends Dialog implements View.OnClickListener, IDis
 
     private void initUI() {
         setContentView(R.layout.n_layout_napthe);
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
         iconVtpay = findViewById(R.id.ic_vtpay);
         tvTitleVtpay = findViewById(R.id.tv_title_vtpay);
 
@@ -612,7 +612,7 @@ public class NDialogNapTien extends Dialog implements View.OnClickListener, IDis
     @Override
     public void onBackPressed() {
         if (isReload) {
-            EventBus.b().f(new MVEventBusReloadAccountInfo());
+            EventBus.getDefault().post(new MVEventBusReloadAccountInfo());
         } else if (isCloseActivity) context.finish();
         super.onBackPressed();
     }
@@ -690,7 +690,7 @@ public class NDialogNapTien extends Dialog implements View.OnClickListener, IDis
             // Unlike back, this path does not call super. The dismiss() at the end of onClick
             // closes the dialog.
             case R.id.btnCancel:
-                if(isReload) { EventBus.b().f(new MVEventBusReloadAccountInfo()); }
+                if(isReload) { EventBus.getDefault().post(new MVEventBusReloadAccountInfo()); }
                 else if(isCloseActivity) { context.finish(); }
                 break;
 

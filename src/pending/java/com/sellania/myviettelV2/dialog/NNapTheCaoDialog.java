@@ -1070,8 +1070,8 @@ public class NNapTheCaoDialog extends Dialog implements View.OnClickListener, On
         } else {
             checkFocus = true;
         }
-        Glide.with(mActivity).load(model.getUrl()).diskCacheStrategy(DiskCacheStrategy.b).v()
-                .K(new RequestListener<Drawable>() {
+        Glide.with(mActivity).load(model.getUrl()).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         LogKpiAppUtils.getInstance().logKpiAppScreen(mActivity, "", "E_010", "Khong hien thi ma captcha", "2",

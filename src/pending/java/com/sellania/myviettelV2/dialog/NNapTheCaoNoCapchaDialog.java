@@ -1243,14 +1243,14 @@ public class NNapTheCaoNoCapchaDialog extends Dialog implements View.OnClickList
         super.onStart();
         // The calls in onStart and onStop bracket the period in which onMessageEvent can be
         // delivered.
-        EventBus.b()
+        EventBus.getDefault()
                 .k(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.b()
+        EventBus.getDefault()
                 .o(this);
     }
 
@@ -1342,9 +1342,9 @@ public class NNapTheCaoNoCapchaDialog extends Dialog implements View.OnClickList
         edtCaptcha.setText("");
         Glide.with(mActivity)
                 .load(captchaModel.getUrl())
-                .diskCacheStrategy(DiskCacheStrategy.b)
-                .v()
-                .K(new RequestListener<Drawable>() {
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         LogKpiAppUtils.getInstance().logKpiAppScreen(mActivity, "", "E_010", "Khong hien thi ma captcha",

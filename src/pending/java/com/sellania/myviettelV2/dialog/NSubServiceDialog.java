@@ -283,7 +283,7 @@ public class NSubServiceDialog extends DialogFragment {
             holder.tvDescriptionShort.setText(model.getShortDescription().toString().trim());
             // The expanded text is the short description, then a blank line, then the text
             // produced from the app body.
-            holder.tvDescLong.setText(model.getShortDescription().toString().trim() + "\n\n" + Parser.a(model.getBodyApp()).S().toString().trim());
+            holder.tvDescLong.setText(model.getShortDescription().toString().trim() + "\n\n" + Parser.parse(model.getBodyApp(), "").text().toString().trim());
             // The recycled holder's old listener is removed first. Otherwise the setChecked calls
             // below would fire it for the previous row and start a request.
             holder.subServiceSwRegister.setOnCheckedChangeListener(null);

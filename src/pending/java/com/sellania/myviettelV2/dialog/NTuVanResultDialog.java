@@ -108,10 +108,10 @@ public class NTuVanResultDialog extends Dialog
             // Tab order matters: the first tab sets selectedTab to 0 and any other tab sets it to
             // 1. That value is compared with each item's getIsOther().
             final TabLayout.Tab viettelTab = tabLayout.newTab();
-            viettelTab.c(ngun.fwxn(11473));
+            viettelTab.setText(ngun.fwxn(11473));
 
             final TabLayout.Tab tab1 = tabLayout.newTab();
-            tab1.c(ngun.fwxn(11474));
+            tab1.setText(ngun.fwxn(11474));
 
             tabLayout.addTab(viettelTab);
             tabLayout.addTab(tab1);

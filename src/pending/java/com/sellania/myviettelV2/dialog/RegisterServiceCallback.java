@@ -61,7 +61,7 @@ class RegisterServiceCallback extends CommonCallback<SimpleResult> {
                     // with the service code is posted.
                     NDetailServiceDialog.refreshServiceDetail(dialog);
                     NDetailServiceDialog.showFeedbackForModel(dialog, detailModel);
-                    EventBus.b().f(new EventBusCallAPIRefreshVAS(detailModel.getCode()));
+                    EventBus.getDefault().post(new EventBusCallAPIRefreshVAS(detailModel.getCode()));
                 }
 
             }

@@ -63,7 +63,7 @@ class RegisterSubServiceCallback extends CommonCallback<SimpleResult> {
                 // service code is posted.
                 NDetailServiceDialog.refreshServiceDetail(otpListener.callback.dialog);
                 NDetailServiceDialog.showFeedbackForModel(otpListener.callback.dialog, otpListener.callback.detailModel);
-                EventBus.b().f(new EventBusCallAPIRefreshVAS(otpListener.callback.detailModel.getCode()));
+                EventBus.getDefault().post(new EventBusCallAPIRefreshVAS(otpListener.callback.detailModel.getCode()));
             }
         } else {
             // Progress is cleared here only when the body is null or rejected by checkToken.

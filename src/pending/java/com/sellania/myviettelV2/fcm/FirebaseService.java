@@ -1471,7 +1471,7 @@ public class FirebaseService extends FirebaseMessagingService { static { ngun.ua
 
         remoteView.setTextViewText(androidx.media.R.id.title, model.getTitle());
         remoteView.setTextViewText(R.id.artist, title);
-        mBuilder.k(model.getTitle());
+        mBuilder.setContentTitle(model.getTitle());
 
         remoteView.setImageViewResource(R.id.cover, R.drawable.ic_myviettel_default);
         remoteView.setTextColor(androidx.media.R.id.title, Color.WHITE);
@@ -1488,13 +1488,13 @@ public class FirebaseService extends FirebaseMessagingService { static { ngun.ua
 
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         mBuilder.setSound(soundUri);
-        mBuilder.d(true);
-        mBuilder.mNotification.when = System.currentTimeMillis();
-        mBuilder.mContentIntent = pIntent;
-        mBuilder.mNotification.contentView = remoteView;
+        mBuilder.setAutoCancel(true);
+        mBuilder.setWhen(System.currentTimeMillis());
+        mBuilder.setContentIntent(pIntent);
+        mBuilder.setContent(remoteView);
 
         mBuilder.setLights(Color.BLUE, 1500, 1000);
-        mBuilder.mNotification.icon = R.drawable.ic_myviettel_default;
+        mBuilder.setSmallIcon(R.drawable.ic_myviettel_default);
         acquireWakeLock(context);
         releaseWakeLock();
 

@@ -520,7 +520,7 @@ public class HomeMobileDcomPresenter {
                         d.setCanceledOnTouchOutside(true);
                         d.getWindow().setAttributes(lp);
                         d.show();
-                        EventBus.getDefault().f(new EventGetTotalPoint(true, response.body().getTotalPoint()));
+                        EventBus.getDefault().post(new EventGetTotalPoint(true, response.body().getTotalPoint()));
                     } else {
                         checkServiceInvite(mActivity, false, response.body().getMessage());
                         Dialog d = new VtIdCompleteAdDialogV6((Activity) mActivity, "Không thành công", response.body().getMessage(),

@@ -6,13 +6,9 @@ import android.os.Bundle;
 import com.facebook.FacebookSdk;
 import com.facebook.LoggingBehavior;
 import com.facebook.appevents.AppEventsLogger;
-import com.facebook.appevents.AppEventsLoggerImpl;
-import com.facebook.appevents.internal.AutomaticAnalyticsLogger;
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import java.math.BigDecimal;
 import java.util.Currency;
-import java.util.HashSet;
 
 import strings.decoder;
 
@@ -89,21 +85,21 @@ public class FBLoggerUtil {
      */
     public void logEventViewContent(Context context, String fb_content_type, String fb_content_id) {
         try {
-            AppEventsLogger fBLogger = com.facebook.appevents.AppEventsLogger.Companion.b(context);
+            AppEventsLogger fBLogger = com.facebook.appevents.AppEventsLogger.newLogger(context);
             Bundle parameters = new Bundle();
             parameters.putString("fb_content_type", fb_content_type);
             parameters.putString("fb_content", fb_content_id);
-            fBLogger.a(parameters, "fb_mobile_content_view");
+            fBLogger.logEvent("fb_mobile_content_view", parameters);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
     public void logViewedHomepage(Context context, String fb_content_id) {
         try {
-            AppEventsLogger fBLogger = com.facebook.appevents.AppEventsLogger.Companion.b(context);
+            AppEventsLogger fBLogger = com.facebook.appevents.AppEventsLogger.newLogger(context);
             Bundle parameters = new Bundle();
             parameters.putString("fb_content", fb_content_id);
-            fBLogger.a(parameters, "fb_mobile_spent_credits");
+            fBLogger.logEvent("fb_mobile_spent_credits", parameters);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -111,12 +107,12 @@ public class FBLoggerUtil {
     
     public void logEventViewContent(Context context, String fb_content_type, String fb_content_id,String fb_success) {
         try {
-            AppEventsLogger fBLogger = com.facebook.appevents.AppEventsLogger.Companion.b(context);
+            AppEventsLogger fBLogger = com.facebook.appevents.AppEventsLogger.newLogger(context);
             Bundle parameters = new Bundle();
             parameters.putString("fb_content_type", fb_content_type);
             parameters.putString("fb_content", fb_content_id);
             parameters.putString("fb_success", fb_success);
-            fBLogger.a(parameters, "fb_mobile_content_view");
+            fBLogger.logEvent("fb_mobile_content_view", parameters);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -124,11 +120,11 @@ public class FBLoggerUtil {
 
     public void logEventRegistration(Context context, String fb_registration_method, String fb_true_false) {
         try {
-            AppEventsLogger fBLogger = com.facebook.appevents.AppEventsLogger.Companion.b(context);
+            AppEventsLogger fBLogger = com.facebook.appevents.AppEventsLogger.newLogger(context);
             Bundle parameters = new Bundle();
             parameters.putString("fb_registration_method", fb_registration_method);
             parameters.putString("fb_success", fb_true_false);
-            fBLogger.a(parameters, "fb_mobile_content_view");
+            fBLogger.logEvent("fb_mobile_content_view", parameters);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -141,7 +137,7 @@ public class FBLoggerUtil {
     public void logEventPurchase(Context context, String fb_spent_credits, String fb_content_id,
                                                 String fb_true_false, String fb_currency, double fb_amount) {
         try {
-            AppEventsLogger fBLogger = com.facebook.appevents.AppEventsLogger.Companion.b(context);
+            AppEventsLogger fBLogger = com.facebook.appevents.AppEventsLogger.newLogger(context);
             Bundle parameters = new Bundle();
             parameters.putString("fb_content_type", fb_spent_credits);
             parameters.putString("fb_content", fb_content_id);
@@ -155,48 +151,23 @@ public class FBLoggerUtil {
             // Currency.getInstance throws for a null or non-ISO 4217 code, and the outer catch
             // then drops the whole event; FB_CURRENCY_VND ("VND") is a valid code.
             Currency currency = Currency.getInstance(fb_currency);
-            // Purchase logging guarded by the SDK's crash shield
-            AppEventsLoggerImpl loggerImpl = fBLogger.a;
-            // If loggerImpl is already in CrashShieldHandler.a, the purchase is skipped silently,
-            // with no exception and no log line.
-            if (!CrashShieldHandler.a.contains(loggerImpl)) {
-                try {
-                    AutomaticAnalyticsLogger.a();
-                    loggerImpl.f(bd_fb_amount, currency, parameters, false);
-                } catch (Throwable e) {
-                    CrashShieldHandler.a(loggerImpl, e);
-                }
-            }
+            fBLogger.logPurchase(bd_fb_amount, currency, parameters);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     /**
-     * Turns on APP_EVENTS logging on every call before logging; HashSet ignores duplicates, so
-     * repeated calls do not grow the set.
+     * Turns on APP_EVENTS logging on every call before logging; adding it again changes nothing.
      */
     public void logEventOpenUtility(Context context){
         try {
-            FacebookSdk.j = true;
-            LoggingBehavior behavior = LoggingBehavior.APP_EVENTS;
-            HashSet<LoggingBehavior> loggingBehaviors = FacebookSdk.c;
-            // Locking the shared set itself keeps the add and the contains checks consistent; any
-            // other code writing FacebookSdk.c must lock this same object.
-            synchronized (loggingBehaviors) {
-                loggingBehaviors.add(behavior);
-                // Debug info logging also needs debug warnings enabled
-                if (loggingBehaviors.contains(LoggingBehavior.GRAPH_API_DEBUG_INFO)) {
-                    LoggingBehavior warningBehavior = LoggingBehavior.GRAPH_API_DEBUG_WARNING;
-                    if (!loggingBehaviors.contains(warningBehavior)) {
-                        loggingBehaviors.add(warningBehavior);
-                    }
-                }
-            }
-            AppEventsLogger fBLogger = com.facebook.appevents.AppEventsLogger.Companion.b(context);
+            FacebookSdk.setIsDebugEnabled(true);
+            FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS);
+            AppEventsLogger fBLogger = com.facebook.appevents.AppEventsLogger.newLogger(context);
             Bundle parameters = new Bundle();
             parameters.putString("fb_mobile_spent_credits", TYPE_STANDARD);
-            fBLogger.a(parameters, "fb_mobile_content_view");
+            fBLogger.logEvent("fb_mobile_content_view", parameters);
         } catch (Exception e) {
             e.printStackTrace();
         }

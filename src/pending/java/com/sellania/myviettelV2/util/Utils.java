@@ -166,7 +166,7 @@ public class Utils {
         try {
             if (currentVersion.contains(ngun.fwxn(13344)) && desVersion.contains(ngun.fwxn(13344))) {
                 Version currentVersionObj = new Version(currentVersion);
-                return currentVersionObj.d(desVersion) ? true : false;
+                return currentVersionObj.isLowerThan(desVersion) ? true : false;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -178,8 +178,8 @@ public class Utils {
         try {
             if (currentVersion.contains(ngun.fwxn(13343)) && desVersion.contains(ngun.fwxn(13343))) {
                 Version desVersionObj = new Version(desVersion);
-                return (desVersionObj.d(currentVersion))
-                        || desVersionObj.b(currentVersion);
+                return (desVersionObj.isLowerThan(currentVersion))
+                        || desVersionObj.isEqual(currentVersion);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -191,7 +191,7 @@ public class Utils {
         try {
             if (currentVersion != null && desVersion != null && !currentVersion.isEmpty() && !desVersion.isEmpty()) {
                 Version desVersionObj = new Version(currentVersion);
-                return (desVersionObj.c(desVersion)) || desVersionObj.b(desVersion);
+                return (desVersionObj.isHigherThan(desVersion)) || desVersionObj.isEqual(desVersion);
             } else {
                 return false;
             }
@@ -675,12 +675,7 @@ public class Utils {
             byte[] encryptedData = c.doFinal(Data.getBytes());
 
             if (encryptedData != null && encryptedData.length != 0) {
-                byte[] CHUNK_SEPARATOR = Base64.m;
-                long maxResultSize = Base64.e(0, encryptedData, Base64.n);
-                if (maxResultSize > 2147483647) {
-                    throw new IllegalArgumentException(ngun.fwxn(13382) + maxResultSize + ngun.fwxn(13383));
-                }
-                encryptedData = new Base64(0, CHUNK_SEPARATOR, false).d(encryptedData);
+                encryptedData = Base64.encodeBase64(encryptedData, false, false, Integer.MAX_VALUE);
             }
             String returnValue = new String(encryptedData);
             return returnValue;
@@ -700,7 +695,7 @@ public class Utils {
             Cipher c = Cipher.getInstance(ngun.fwxn(13376));
             SecretKeySpec k = new SecretKeySpec(key, ngun.fwxn(13377));
             c.init(Cipher.DECRYPT_MODE, k, new IvParameterSpec(iv, 0, c.getBlockSize()));
-            byte[] encrypData = Base64.b(Data);
+            byte[] encrypData = Base64.decodeBase64(Data);
             byte[] decryptedData = c.doFinal(encrypData);
 
             returnValue = new String(decryptedData);

@@ -53,7 +53,7 @@ public class CustomSeekBar extends LinearLayout implements SeekBar.OnSeekBarChan
     }
 
     private int getColorValue(int id) {
-        return ResourcesCompat.a(getResources(), id);
+        return ResourcesCompat.getColor(getResources(), id, null);
     }
 
     /**

@@ -89,7 +89,7 @@ public class CheckRegInforShopActivity extends ViettelBaseActivity {
     @Override
     public void onBackPressed() {
         String msg = getString(R.string.quy_khach_co_chac_chan_muon_huy_yeu_cau_chuan_hoa_thong_tin);
-        if (getSupportFragmentManager().D() == 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
             // The confirmation dialog cannot be cancelled, so the user has to pick one of its two
             // buttons.
             new UIDialogImageCustomEdit.Builder(CheckRegInforShopActivity.this)
@@ -102,7 +102,7 @@ public class CheckRegInforShopActivity extends ViettelBaseActivity {
                     .setButtonDismisListener(new CallbackDispatcher(this, 21))
                     .isCancellable(false).build();
         } else {
-            getSupportFragmentManager().P();
+            getSupportFragmentManager().popBackStack();
         }
     }
 

@@ -73,11 +73,11 @@ public class ChuanHoaThongTinContainerFragment
      */
     private void controlerTitle(int position) {
         if (position == 0) {
-            EventBus.b().f(new TitleEventBus(getString(R.string.choose_identity_information)));
+            EventBus.getDefault().post(new TitleEventBus(getString(R.string.choose_identity_information)));
         } else if (position == 1) {
-            EventBus.b().f(new TitleEventBus(getString(R.string.customer_information)));
+            EventBus.getDefault().post(new TitleEventBus(getString(R.string.customer_information)));
         } else if (position == 2) {
-            EventBus.b().f(new TitleEventBus(getString(R.string.contract_information_to_register_information_step_bar)));
+            EventBus.getDefault().post(new TitleEventBus(getString(R.string.contract_information_to_register_information_step_bar)));
         }
     }
 
@@ -134,7 +134,7 @@ public class ChuanHoaThongTinContainerFragment
         super.initLayout();
         // Registered here and unregistered in onDestroyView, so events are handled only while the
         // view exists.
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
         mListStep = new ArrayList<>();
         mFragmentChuanHoa = new ArrayList<>();
         // Assumes the host activity is ChuanHoaThongTinActivity; any other host fails the cast.
@@ -194,7 +194,7 @@ public class ChuanHoaThongTinContainerFragment
     public void onDestroyView() {
         super.onDestroyView();
         mIsInitialized = false;
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -228,24 +228,24 @@ public class ChuanHoaThongTinContainerFragment
         Fragment fragment = null;
         int position = pFragmentIndexChangeEventBus.getPosition();
         if (position == 0) {
-            fragment = getChildFragmentManager().A(ChonGiayToCHTTFragment.class.getSimpleName());
+            fragment = getChildFragmentManager().findFragmentByTag(ChonGiayToCHTTFragment.class.getSimpleName());
         } else if (position == 1) {
-            fragment = getChildFragmentManager().A(ThongTinKhachHangCHTTFragment.class.getSimpleName());
+            fragment = getChildFragmentManager().findFragmentByTag(ThongTinKhachHangCHTTFragment.class.getSimpleName());
         } else if (position == 2) {
-            fragment = getChildFragmentManager().A(ThongTinHopDongCHTTFragment.class.getSimpleName());
+            fragment = getChildFragmentManager().findFragmentByTag(ThongTinHopDongCHTTFragment.class.getSimpleName());
         }
         if (fragment != null) {
             for (Fragment childFm : mFragmentChuanHoa) {
                 FragmentTransaction removeTransaction
-                        = getChildFragmentManager().e();
-                removeTransaction.m(childFm);
-                removeTransaction.g();
+                        = getChildFragmentManager().beginTransaction();
+                removeTransaction.hide(childFm);
+                removeTransaction.commit();
             }
             FragmentTransaction attachTransaction
-                    = getChildFragmentManager().e();
-            attachTransaction.t(fragment);
-            attachTransaction.g();
-            getChildFragmentManager().y();
+                    = getChildFragmentManager().beginTransaction();
+            attachTransaction.show(fragment);
+            attachTransaction.commit();
+            getChildFragmentManager().executePendingTransactions();
             controlerTitle(position);
         } else {
             mPresenter.initSwitchStep(position);
@@ -275,7 +275,7 @@ public class ChuanHoaThongTinContainerFragment
         mPositionCurrent = pPosition;
         controlerTitle(mPositionCurrent);
         Fragment existFragment = getChildFragmentManager().
-                A(pFragmentNews.getClass().getSimpleName());
+                findFragmentByTag(pFragmentNews.getClass().getSimpleName());
         ViewUtils.hideShowFragment(existFragment, pFragmentNews,
                 mFragmentChuanHoa, this);
         Utilities.hideKeyboard(getActivity());

@@ -403,12 +403,12 @@ public class ThongTinKhachHangCHTTFragment extends ViewFragment<ThongTinKhachHan
                 // submission below.
                 try {
                     TrackingData trackingData = new TrackingData();
-                    trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                    trackingData.c = "CHUAN_HOA_THONG_TIN_THONG_TIN_KH";
-                    trackingData.b = "CHUAN_HOA_THONG_TIN_THONG_TIN_KH";
+                    trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                    trackingData.objectType = "CHUAN_HOA_THONG_TIN_THONG_TIN_KH";
+                    trackingData.objectName = "CHUAN_HOA_THONG_TIN_THONG_TIN_KH";
                     EventData eventData = new EventData();
-                    eventData.c = "TIEP_TUC";
-                    trackingData.e = eventData;
+                    eventData.eventCommand = "TIEP_TUC";
+                    trackingData.eventData = eventData;
                     ApplicationController.getInstance().sendTrackingEvent(trackingData);
                 } catch (Exception ex) {
                     MyLogger.log(ex);
@@ -551,7 +551,7 @@ public class ThongTinKhachHangCHTTFragment extends ViewFragment<ThongTinKhachHan
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

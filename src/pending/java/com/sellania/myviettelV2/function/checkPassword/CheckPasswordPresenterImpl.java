@@ -111,7 +111,7 @@ public class CheckPasswordPresenterImpl implements CheckPasswordPresenter {
         // Clearing the task drops the back stack, so Back cannot reach screens that were open
         // before logout.
         intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        EventBus.getDefault().f(new EventBusLogout());
+        EventBus.getDefault().post(new EventBusLogout());
         mContext.startActivity(intent2);
         mContext.finish();
     }

@@ -329,7 +329,7 @@ public class FragmentLeftMenuV4 extends BaseFragment implements ListAccountListe
     public void checkMultiAccEnable(MultiAccReloadEvent.OnReloadClick res) {
         if (!UserModel.loadData(getActivity()).getToken().isEmpty()) {
             checkMultiAcc(res.getEnableMultiAcc());
-            EventBus.b().m(res);
+            EventBus.getDefault().removeStickyEvent(res);
         }
     }
 
@@ -381,7 +381,7 @@ public class FragmentLeftMenuV4 extends BaseFragment implements ListAccountListe
 			mPref = new SharedPref(mActivityBase);
 			contentView = inflater.inflate(R.layout.layout_left_menu_v4, container, false);
 			bindViewsByRBKPlugin(contentView);
-			EventBus.b().k(this);
+			EventBus.getDefault().register(this);
 			initUI();
 			// This runs after initUI, so on first creation the terms and privacy rows keep the
 			// visibility chosen here. Each later initUI, from onStart, hides them again for a
@@ -654,7 +654,7 @@ public class FragmentLeftMenuV4 extends BaseFragment implements ListAccountListe
         }
         Utils.deleteFile(mActivityBase.getFilesDir().getAbsolutePath() + File.separator + "database_service.dat");
         ApplicationController.getInstance().sendTrackingT("");
-        EventBus.b().f(new EventBusLogoutShowBottomNav());
+        EventBus.getDefault().post(new EventBusLogoutShowBottomNav());
         if (mActivityBase instanceof MainActivity && MainActivity.getInstance() != null){
             MainActivity.getInstance().isOpenFromDrawerLayout = false;
         }else if (mActivityBase instanceof NMainActivity && NMainActivity.getInstance() != null){
@@ -867,9 +867,9 @@ public class FragmentLeftMenuV4 extends BaseFragment implements ListAccountListe
                     NMainActivity.getInstance().mFragmentPackage.initView();
                 }
             }
-            EventBus.b().f(new EventBusLogin());
-            EventBus.b().f(new EventBusHomeService());
-            EventBus.b().f(new EventBusLogout());
+            EventBus.getDefault().post(new EventBusLogin());
+            EventBus.getDefault().post(new EventBusHomeService());
+            EventBus.getDefault().post(new EventBusLogout());
         } else {
             startActivity(intent);
             getActivity().finishAffinity();
@@ -1236,13 +1236,13 @@ public class FragmentLeftMenuV4 extends BaseFragment implements ListAccountListe
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
             initUI();
-            EventBus.b().f(new EventBusLogin());
+            EventBus.getDefault().post(new EventBusLogin());
             if (NMainActivity.getInstance() != null) {
                 if (NMainActivity.getInstance().mFragmentPackage != null) {
                     NMainActivity.getInstance().mFragmentPackage.initView();
                 }
             }
-            EventBus.b().f(new EventBusHomeService());
+            EventBus.getDefault().post(new EventBusHomeService());
         }
     }
 
@@ -1307,8 +1307,8 @@ public class FragmentLeftMenuV4 extends BaseFragment implements ListAccountListe
             }
             rltDepositHistory.setVisibility(View.GONE);
             String logo = mToken.getAvatar();
-            RequestOptions options = new RequestOptions().b().n(R.drawable.ic_default_manage_acc).h(R.drawable.ic_default_manage_acc);
-            Glide.e(getContext()).h(logo).a(options).I(imgAvatar);
+            RequestOptions options = new RequestOptions().centerCrop().placeholder(R.drawable.ic_default_manage_acc).error(R.drawable.ic_default_manage_acc);
+            Glide.with(getContext()).load(logo).apply(options).into(imgAvatar);
             tvName.setText(mToken.getFullName());
             tvPhone.setText(mToken.getPhoneNumber());
             // Users whose internal flag is 0 lose the must-login block, the change-account row and

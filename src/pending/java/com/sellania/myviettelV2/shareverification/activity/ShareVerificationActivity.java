@@ -346,12 +346,12 @@ public class ShareVerificationActivity extends NBaseActivity {
             textView.setText("");
             return;
         }
-        CharSequence parsed = HtmlCompat.a(rawText);
+        CharSequence parsed = HtmlCompat.fromHtml(rawText, HtmlCompat.FROM_HTML_MODE_LEGACY);
         // For text containing either marker, the string produced by the first parse is parsed
         // again, so markup that only appears after the first pass is also applied. Other text is
         // parsed once.
         if (rawText.contains(ngun.fwxn(6115)) || rawText.contains(ngun.fwxn(6116))) {
-            parsed = HtmlCompat.a(parsed.toString());
+            parsed = HtmlCompat.fromHtml(parsed.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY);
         }
         textView.setText(parsed);
     }

@@ -47,11 +47,11 @@ public class IntroStepAdapter extends RecyclerView.Adapter<IntroStepAdapter.Intr
             holder.tvStepContent.setText("");
             return;
         }
-        CharSequence firstParse = HtmlCompat.a(htmlContent);
+        CharSequence firstParse = HtmlCompat.fromHtml(htmlContent, HtmlCompat.FROM_HTML_MODE_LEGACY);
         CharSequence finalSpanned = firstParse;
         // Escaped tags (&lt; / &gt;) need a second parse to be rendered
         if (htmlContent.contains("&lt;") || htmlContent.contains("&gt;")) {
-            finalSpanned = HtmlCompat.a(firstParse.toString());
+            finalSpanned = HtmlCompat.fromHtml(firstParse.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY);
         }
         holder.tvStepContent.setText(finalSpanned);
     }

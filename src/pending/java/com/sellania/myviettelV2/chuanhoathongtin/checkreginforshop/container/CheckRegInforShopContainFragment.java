@@ -122,7 +122,7 @@ public class CheckRegInforShopContainFragment extends ViewFragment<CheckRegInfor
         // Read before initDataStepBar, which needs it.
         mModel = CheckRegInforShopActivity.getOrderRequestModel();
         // Paired with the EventBus call in onDestroyView.
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
         mListSimSo = new ArrayList<>();
         mFragmentSimSos = new ArrayList<>();
         tvHeaderSimSo.setText(getString(R.string.title_check_reg_infor));
@@ -168,20 +168,20 @@ public class CheckRegInforShopContainFragment extends ViewFragment<CheckRegInfor
         Fragment mFragment = null;
         int position = fragmentIndexEventBus.getPosition();
         if (position == 0) {
-            mFragment = getChildFragmentManager().A(FormShopFragment.class.getSimpleName());
+            mFragment = getChildFragmentManager().findFragmentByTag(FormShopFragment.class.getSimpleName());
         } else if (position == 1) {
-            mFragment = getChildFragmentManager().A(InforOrderShopFragment.class.getSimpleName());
+            mFragment = getChildFragmentManager().findFragmentByTag(InforOrderShopFragment.class.getSimpleName());
         }
         if (mFragment != null) {
             for (Fragment fragmentSimSo : mFragmentSimSos) {
-                FragmentTransaction mFragmentTransaction = getChildFragmentManager().e();
-                mFragmentTransaction.m(fragmentSimSo);
-                mFragmentTransaction.g();
+                FragmentTransaction mFragmentTransaction = getChildFragmentManager().beginTransaction();
+                mFragmentTransaction.hide(fragmentSimSo);
+                mFragmentTransaction.commit();
             }
-            FragmentTransaction mFragmentTransaction = getChildFragmentManager().e();
-            mFragmentTransaction.t(mFragment);
-            mFragmentTransaction.g();
-            getChildFragmentManager().y();
+            FragmentTransaction mFragmentTransaction = getChildFragmentManager().beginTransaction();
+            mFragmentTransaction.show(mFragment);
+            mFragmentTransaction.commit();
+            getChildFragmentManager().executePendingTransactions();
             controlerTitle(position);
         } else {
             mPresenter.initSwitchStep(position);
@@ -192,7 +192,7 @@ public class CheckRegInforShopContainFragment extends ViewFragment<CheckRegInfor
     public void onDestroyView() {
         super.onDestroyView();
         mIsInitialized = false;
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -222,9 +222,9 @@ public class CheckRegInforShopContainFragment extends ViewFragment<CheckRegInfor
 
     private void controlerTitle(int position) {
         if (position == 0) {
-            EventBus.b().f(new TitleEventBus(getString(R.string.v4_sign_contract_method)));
+            EventBus.getDefault().post(new TitleEventBus(getString(R.string.v4_sign_contract_method)));
         } else if (position == 1) {
-            EventBus.b().f(new TitleEventBus(getString(R.string.info_order)));
+            EventBus.getDefault().post(new TitleEventBus(getString(R.string.info_order)));
         }
     }
 
@@ -246,7 +246,7 @@ public class CheckRegInforShopContainFragment extends ViewFragment<CheckRegInfor
         mPositionCurrent = index;
         controlerTitle(index);
         // Looked up before hideShowFragment runs. A non-null result is treated as a revisit.
-        Fragment oldFragment = getChildFragmentManager().A(newFragment.getClass().getSimpleName());
+        Fragment oldFragment = getChildFragmentManager().findFragmentByTag(newFragment.getClass().getSimpleName());
         ViewUtils.hideShowFragment(oldFragment, newFragment, mFragmentSimSos, this);
         if (oldFragment != null) {
             // The casts assume index 0 holds a FormShopFragment and index 1 an

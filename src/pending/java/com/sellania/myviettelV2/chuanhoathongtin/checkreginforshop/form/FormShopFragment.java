@@ -103,19 +103,19 @@ public class FormShopFragment extends ViewFragment<FormShopContract.Presenter> i
     @SuppressLint("RestrictedApi")
     private void addFragmentListStore() {
         String TAG = "StoreListFragment";
-        Fragment fragment = getChildFragmentManager().A(TAG);
-        FragmentTransaction fragmentTransaction = getChildFragmentManager().e();
+        Fragment fragment = getChildFragmentManager().findFragmentByTag(TAG);
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         if (fragment != null) {
-            for (Fragment fragment1 : getChildFragmentManager().H()) {
-                fragmentTransaction.m(fragment1);
+            for (Fragment fragment1 : getChildFragmentManager().getFragments()) {
+                fragmentTransaction.hide(fragment1);
             }
-            fragmentTransaction.t(fragment);
+            fragmentTransaction.show(fragment);
         } else {
             // A new list is built with size 3, no progress indicator, and this fragment as both
             // the selection listener and the empty listener.
-            fragmentTransaction.l(R.id.ll_list_store, mPresenter.getFragmentStoreList(this, 3, false, this), TAG, 1);
+            fragmentTransaction.add(R.id.ll_list_store, mPresenter.getFragmentStoreList(this, 3, false, this), TAG);
         }
-        fragmentTransaction.g();
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class FormShopFragment extends ViewFragment<FormShopContract.Presenter> i
     public void initLayout() {
         super.initLayout();
         mPref = new SharedPref(getActivity());
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
         mActivity = getActivity();
         // The host must be CheckRegInforShopActivity, or this cast throws ClassCastException.
         CheckRegInforShopActivity activity = (CheckRegInforShopActivity) mActivity;
@@ -182,7 +182,7 @@ public class FormShopFragment extends ViewFragment<FormShopContract.Presenter> i
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -257,7 +257,7 @@ public class FormShopFragment extends ViewFragment<FormShopContract.Presenter> i
         // Reports the step as valid before the title event is posted.
         mPresenter.onChooseStoreDone();
         TitleGiaoHangBus titleGiaoHangBus = new TitleGiaoHangBus(getString(R.string.v4_sign_contract_method));
-        EventBus.b().f(titleGiaoHangBus);
+        EventBus.getDefault().post(titleGiaoHangBus);
 
     }
     /**

@@ -241,7 +241,7 @@ public class InforOrderShopFragment extends ViewFragment<InforOrderShopContract.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -376,9 +376,9 @@ public class InforOrderShopFragment extends ViewFragment<InforOrderShopContract.
     }
 
     private void postEvenBusBack(int tab, int index, boolean isSuccess, int typeInfor) {
-        EventBus.b().f(
+        EventBus.getDefault().post(
                 new FragmentIndexChangeEventBus(index));
-        EventBus.b().f(
+        EventBus.getDefault().post(
                 new StepIndexEventBus(tab, isSuccess, typeInfor));
     }
 
@@ -387,9 +387,9 @@ public class InforOrderShopFragment extends ViewFragment<InforOrderShopContract.
      * the opposite order and also passes typeInfor.
      */
     private void postEventBus(int tab, int index, boolean isSuccess) {
-        EventBus.b().f(
+        EventBus.getDefault().post(
                 new StepIndexEventBus(tab, isSuccess));
-        EventBus.b().f(
+        EventBus.getDefault().post(
                 new FragmentIndexChangeEventBus(index));
     }
 

@@ -78,9 +78,9 @@ public class ListAccountLeftMenuAdapter extends RecyclerView.Adapter<ListAccount
         }
 
         RequestOptions options = new RequestOptions()
-                .b()
-                .n(R.drawable.ic_default_manage_acc)
-                .h(R.drawable.ic_default_manage_acc);
+                .centerCrop()
+                .placeholder(R.drawable.ic_default_manage_acc)
+                .error(R.drawable.ic_default_manage_acc);
 
         // The image request is tied to the adapter's context, not to the view.
         Glide.with(context)
