@@ -90,7 +90,7 @@ public class TestService extends BaseService {
     /**
      * No capacity given, so the queue holds up to Integer.MAX_VALUE tasks.
      */
-    private final BlockingQueue<Runnable> taskQueue = new LinkedBlockingQueue<>();
+    private final BlockingQueue<Runnable> taskQueue;
     private int cpuCount = Runtime.getRuntime().availableProcessors();
     /**
      * Final fields without initializers must be assigned exactly once in every constructor.
