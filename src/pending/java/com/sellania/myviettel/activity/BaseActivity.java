@@ -274,7 +274,7 @@ public class BaseActivity extends BaseGlobalActivity implements OnScanClickListe
         // CLEAR_TASK with NEW_TASK removes every activity in the task, so back cannot return to a
         // logged-in screen.
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        EventBus.b().f(new EventBusLogout());
+        EventBus.getDefault().post(new EventBusLogout());
 
         startActivity(i);
         finish();//close this activity
@@ -488,7 +488,7 @@ public class BaseActivity extends BaseGlobalActivity implements OnScanClickListe
             i.putExtra("pending_uri", getIntent().getStringExtra("pending_uri"));
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             setResult(Activity.RESULT_OK, i);
-            EventBus.b().f(new EventBusCheckVersion());
+            EventBus.getDefault().post(new EventBusCheckVersion());
             finish();
             startActivity(i);
         } else {
@@ -510,7 +510,7 @@ public class BaseActivity extends BaseGlobalActivity implements OnScanClickListe
         i.putExtra("pending_notification", getIntent().getSerializableExtra("pending_notification"));
         i.putExtra("pending_uri", getIntent().getStringExtra("pending_uri"));
         setResult(Activity.RESULT_OK, i);
-        EventBus.b().f(new EventBusCheckVersion(isSwitchAcc));
+        EventBus.getDefault().post(new EventBusCheckVersion(isSwitchAcc));
         finish();
     }
 
@@ -1570,7 +1570,7 @@ public class BaseActivity extends BaseGlobalActivity implements OnScanClickListe
                         // isCheckTTTS holds the flag from the most recent submit; when true,
                         // MVKillScreen is posted to EventBus subscribers.
                         if (isCheckTTTS) {
-                            EventBus.b().f(new MVKillScreen());
+                            EventBus.getDefault().post(new MVKillScreen());
                         }
                     } catch (Exception ex) {
                     }
@@ -1921,8 +1921,8 @@ public class BaseActivity extends BaseGlobalActivity implements OnScanClickListe
                                                 closeDialogNapthecao.closeDialogthecao();
                                             }
                                             if (isCheckTTTS) {
-                                                EventBus.b()
-                                                        .f(new MVKillScreen());
+                                                EventBus.getDefault()
+                                                        .post(new MVKillScreen());
                                             }
                                         }
                                     })
@@ -1950,8 +1950,8 @@ public class BaseActivity extends BaseGlobalActivity implements OnScanClickListe
                             if (closeDialogNapthecao != null) {
                                 closeDialogNapthecao.closeDialogthecao();
                             }
-                            EventBus.b()
-                                    .f(new MVKillScreen());
+                            EventBus.getDefault()
+                                    .post(new MVKillScreen());
                         }
 
                         if (response.body() != null &&
@@ -2621,7 +2621,7 @@ public class BaseActivity extends BaseGlobalActivity implements OnScanClickListe
             i.putExtra("key_deep_link_code", deepLinkCode);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             setResult(Activity.RESULT_OK, i);
-            EventBus.b().f(new EventBusCheckVersion());
+            EventBus.getDefault().post(new EventBusCheckVersion());
         } else {
             i = new Intent(mContext, MainActivity.class);
             i.putExtra("pending_notification", getIntent().getSerializableExtra("pending_notification"));
@@ -2645,7 +2645,7 @@ public class BaseActivity extends BaseGlobalActivity implements OnScanClickListe
             i.putExtra("pending_notification", getIntent().getSerializableExtra("pending_notification"));
             i.putExtra("pending_uri", getIntent().getStringExtra("pending_uri"));
             setResult(Activity.RESULT_OK, i);
-            EventBus.b().f(new EventBusCheckVersion(isSwitchAcc));
+            EventBus.getDefault().post(new EventBusCheckVersion(isSwitchAcc));
             finish();
         } else {
             i = new Intent(mContext, MainActivity.class);
@@ -2684,14 +2684,14 @@ public class BaseActivity extends BaseGlobalActivity implements OnScanClickListe
     }
 
     /**
-     * Returns false unless both strings contain a dot; otherwise true when Version.d or Version.b
-     * against currentVersion holds. Any exception, a null argument included, gives false.
+     * Returns false unless both strings contain a dot; otherwise true when itemVersion is lower than
+     * or equal to currentVersion. Any exception, a null argument included, gives false.
      */
     private boolean compareVersion(String currentVersion, String itemVersion) {
         boolean result = false;
         try {
             if (currentVersion.contains(".") && itemVersion.contains(".")) {
-                if (!new Version(itemVersion).d(currentVersion) && !new Version(itemVersion).b(currentVersion)) {
+                if (!new Version(itemVersion).isLowerThan(currentVersion) && !new Version(itemVersion).isEqual(currentVersion)) {
                     return result;
                 }
                 result = true;

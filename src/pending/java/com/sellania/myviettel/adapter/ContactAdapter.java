@@ -97,7 +97,7 @@ public class ContactAdapter extends BaseAdapter implements Filterable {
         else {
             holder.contactNumber.setText("No Contact Number");
         }
-        RequestOptions options = new RequestOptions().n(com.sellania.myviettel.R.drawable.default_avatar_theme1);
+        RequestOptions options = new RequestOptions().placeholder(com.sellania.myviettel.R.drawable.default_avatar_theme1);
         // Every row loads the default avatar drawable, cropped to a circle.
         RequestBuilder<Drawable> builder = Glide.with(context)
                 .load(com.sellania.myviettel.R.drawable.default_avatar_theme1);

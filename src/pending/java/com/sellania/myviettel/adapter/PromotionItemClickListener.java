@@ -26,7 +26,7 @@ public final class PromotionItemClickListener implements View.OnClickListener {
                 PromotionModelAdapter.handlePromotionClick(this.adapter, this.model, view);
                 return;
             default:
-                PromotionModelAdapter.openDetailPackage(this.adapter, this.model, view);
+                this.adapter.openDetailPackage(this.model, view);
                 return;
         }
     }

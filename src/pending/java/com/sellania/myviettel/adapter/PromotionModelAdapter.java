@@ -198,7 +198,7 @@ public class PromotionModelAdapter extends RecyclerView.Adapter<PromotionModelAd
     /**
      * The logged code prefers code over pack code, the reverse of the order used for the title.
      */
-    private void openDetailPackage(GetPromotionDataUssdResult.PromotionUssdModel model, View view) {
+    void openDetailPackage(GetPromotionDataUssdResult.PromotionUssdModel model, View view) {
         ActionOpenDetailPackage actionOpenDetailPackage = new ActionOpenDetailPackage<>(context);
         actionOpenDetailPackage.setPackageDetail(model);
         String codePack = StringUtils.isEmpty(model.getCode()) ? model.getPackCode() : model.getCode();

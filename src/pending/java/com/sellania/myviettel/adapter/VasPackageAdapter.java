@@ -119,7 +119,7 @@ public class VasPackageAdapter extends RecyclerView.Adapter<VasPackageAdapter.Va
             try {
                 // CenterCrop runs before RoundedCorners, so the 100 px radius rounds the already
                 // cropped image.
-                Glide.with(context).load(item.getBannerUrl()).apply(new RequestOptions().transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(100)), true)).into(holder.img_banner);
+                Glide.with(context).load(item.getBannerUrl()).apply(new RequestOptions().transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(100)))).into(holder.img_banner);
             } catch (Exception e) {
                 // Only errors thrown while starting the request land here. A download that fails
                 // later does not reach this catch.

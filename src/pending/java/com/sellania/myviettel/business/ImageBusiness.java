@@ -21,6 +21,7 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.assist.ImageSize;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.utils.DiskCacheUtils;
 import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 import com.sellania.myviettel.R;
 import com.sellania.myviettel.app.ApplicationController;
@@ -64,10 +65,10 @@ public class ImageBusiness {
     }
 
     public void clearAvatarCache(String filePath, int size) {
-        universalImageLoader.clearDiskCache("file://" + filePath);
+        DiskCacheUtils.removeFromCache("file://" + filePath, universalImageLoader.getDiskCache());
         String newURI = a_2.k("file://", filePath);
         ImageSize targetSize = new ImageSize(size, size);
-        universalImageLoader.clearMemoryCache(newURI, targetSize);
+        universalImageLoader.getMemoryCache().remove(MemoryCacheUtils.generateKey(newURI, targetSize));
     }
 
     public Bitmap getBitmapFromCache(String imagePath) {

@@ -64,6 +64,11 @@ public class ItemBottomNavBindingImpl extends ItemBottomNavBinding  {
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Only clears the flags and writes nothing to any view, so a rebind just marks the binding
         // clean.

@@ -187,7 +187,7 @@ public class ItemListStepOrderBindingImpl extends ItemListStepOrderBinding {
 
         // A finished row gets circle_steps_order_detail_no_tick and black text. Any other row gets
         // bg_ticket_v4 and color_red_theme_viettel.
-        IS_FINISHLlIconAndroidDrawableBgTicketV4LlIconAndroidDrawableCircleStepsOrderDetailNoTick = IS_FINISH ? AppCompatResources.a(llIcon.getContext(), R.drawable.circle_steps_order_detail_no_tick) : AppCompatResources.a(llIcon.getContext(), R.drawable.bg_ticket_v4);
+        IS_FINISHLlIconAndroidDrawableBgTicketV4LlIconAndroidDrawableCircleStepsOrderDetailNoTick = IS_FINISH ? AppCompatResources.getDrawable(llIcon.getContext(), R.drawable.circle_steps_order_detail_no_tick) : AppCompatResources.getDrawable(llIcon.getContext(), R.drawable.bg_ticket_v4);
         IS_FINISHVisTvStatusNameAndroidColorBlackComColorRedThemeViettel = IS_FINISH ? getColorFromResource(tvStatusName, R.color.black) : getColorFromResource(tvStatusName, R.color.color_red_theme_viettel);
 
     }
@@ -206,9 +206,9 @@ public class ItemListStepOrderBindingImpl extends ItemListStepOrderBinding {
     if ((dirtyFlags & 0x18L) != 0) {
         this.imgIcon.setVisibility(ivIconVisible);
         this.llIcon.setBackground(IS_FINISHLlIconAndroidDrawableBgTicketV4LlIconAndroidDrawableCircleStepsOrderDetailNoTick);
-        TextViewBindingAdapter.h(this.tvStatusName, taskHistoryName);
+        TextViewBindingAdapter.setText(this.tvStatusName, taskHistoryName);
         this.tvStatusName.setTextColor(IS_FINISHVisTvStatusNameAndroidColorBlackComColorRedThemeViettel);
-        TextViewBindingAdapter.h(this.tvStatusTime, taskHistoryEndTime);
+        TextViewBindingAdapter.setText(this.tvStatusTime, taskHistoryEndTime);
     }
   }
 }

@@ -205,9 +205,9 @@ public class BaseFragment extends Fragment implements AbsListView.OnScrollListen
     }
 
     public void replaceFragment(FragmentManager fragmentManager, int containerId, Fragment fragment) {
-        FragmentTransaction fragmentTransaction = fragmentManager.e();
-        fragmentTransaction.p(containerId, fragment, null);
-        fragmentTransaction.g();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(containerId, fragment, null);
+        fragmentTransaction.commit();
     }
 
     public void setCategory(CategoryModel category) {
@@ -371,20 +371,20 @@ public class BaseFragment extends Fragment implements AbsListView.OnScrollListen
         Toast.showToast(mActivityBase, res);
     }
 
-    private void openRulesVietlott(Dialog dialog) {
+    void openRulesVietlott(Dialog dialog) {
         Intent intent = new Intent(mActivityBase, RulesVietlottActivity.class);
         mActivityBase.startActivity(intent);
     }
 
-    private void onVietlottConfirm(Dialog dialog) {
+    void onVietlottConfirm(Dialog dialog) {
         // The dialog closes first. Without a stored token nothing else happens.
         dialog.dismiss();
         if (!Utils.isNullOrEmpty(UserModel.loadData(mActivityBase).getToken())) {
             try {
                 TrackingData trackingData = new TrackingData();
-                trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-                trackingData.b = "MAN_HINH_XO_SO_VIETLOTT";
-                trackingData.c = "XO_SO_VIETLOTT";
+                trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+                trackingData.objectName = "MAN_HINH_XO_SO_VIETLOTT";
+                trackingData.objectType = "XO_SO_VIETLOTT";
                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -397,12 +397,12 @@ public class BaseFragment extends Fragment implements AbsListView.OnScrollListen
     public void openVietlott() {
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-            trackingData.b = "TIEN_ICH_XO_SO_VIETLOTT";
-            trackingData.c = "XO_SO_VIETLOTT";
+            trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+            trackingData.objectName = "TIEN_ICH_XO_SO_VIETLOTT";
+            trackingData.objectType = "XO_SO_VIETLOTT";
             EventData eventData = new EventData();
-            eventData.c = "XO_SO_VIETLOTT";
-            trackingData.e = eventData;
+            eventData.eventCommand = "XO_SO_VIETLOTT";
+            trackingData.eventData = eventData;
             // Tracking is sent even when there is no host activity.
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception ex) {
@@ -448,7 +448,7 @@ public class BaseFragment extends Fragment implements AbsListView.OnScrollListen
         dialogVeXe.show();
     }
 
-    private void onPopupErrorDismiss(int mCode) {
+    void onPopupErrorDismiss(int mCode) {
         if (mCode == 1) {
             dialogVeXe.dismiss();
         }

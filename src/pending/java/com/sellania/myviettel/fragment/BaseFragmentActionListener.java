@@ -20,7 +20,7 @@ public final class BaseFragmentActionListener implements InterfaceContract.Butto
 
   @Override
   public void onClick(final int which) {
-    BaseFragment.onPopupErrorDismiss(fragment, which);
+    fragment.onPopupErrorDismiss(which);
   }
 
   @Override
@@ -28,10 +28,10 @@ public final class BaseFragmentActionListener implements InterfaceContract.Butto
     // Type 1 opens the rules, and any other value runs the confirm action.
     switch (this.type) {
       case 1:
-        BaseFragment.openRulesVietlott(fragment, dialog);
+        fragment.openRulesVietlott(dialog);
         break;
       default:
-        BaseFragment.onVietlottConfirm(fragment, dialog);
+        fragment.onVietlottConfirm(dialog);
     }
   }
 }

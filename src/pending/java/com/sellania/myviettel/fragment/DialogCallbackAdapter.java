@@ -43,10 +43,10 @@ public final class DialogCallbackAdapter implements BiFunction, UIDialogImageCus
 
     @Override
     public void onDismiss() {
-        // Only mode 2 calls emptyHandler; every other mode, 0 and 1 included, calls emptyAction.
+        // Every mode ends in the fragment's empty dismiss action.
         switch (mode) {
             case 2:
-                ManagerPasswordFragment.emptyHandler();
+                ManagerPasswordFragment.emptyAction();
                 break;
             default:
                 ManagerPasswordFragment.emptyAction();

@@ -77,7 +77,7 @@ public final class DispatchRunnable implements Runnable {
     final Object target = this.target;
     switch (type) {
       case 0:
-        ManagerPasswordFragment.onNewPasswordTextChanged((ManagerPasswordFragment)target, (String)argument);
+        ((ManagerPasswordFragment)target).onNewPasswordTextChanged((String)argument);
         break;
       case 1:
         ThongTinHopDongCHTTFragment.showStandardFailDialog((ThongTinHopDongCHTTFragment)target, (String)argument);

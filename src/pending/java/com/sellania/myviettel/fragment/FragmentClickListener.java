@@ -20,19 +20,19 @@ public final class FragmentClickListener implements View.OnClickListener {
   public final void onClick(final View view) {
     switch (this.type) {
       case 0:
-        ManagerPasswordFragment.toggleConfirmPasswordVisibility((ManagerPasswordFragment)fragment, view);
+        ((ManagerPasswordFragment)fragment).toggleConfirmPasswordVisibility(view);
         break;
       case 1:
-        ManagerPasswordFragment.closeScreen((ManagerPasswordFragment)fragment, view);
+        ((ManagerPasswordFragment)fragment).closeScreen(view);
         break;
       case 2:
-        ManagerPasswordFragment.showNewPasswordFields((ManagerPasswordFragment)fragment, view);
+        ((ManagerPasswordFragment)fragment).showNewPasswordFields(view);
         break;
       case 3:
-        ManagerPasswordFragment.toggleOldPasswordVisibility((ManagerPasswordFragment)fragment, view);
+        ((ManagerPasswordFragment)fragment).toggleOldPasswordVisibility(view);
         break;
       case 4:
-        ManagerPasswordFragment.toggleNewPasswordVisibility((ManagerPasswordFragment)fragment, view);
+        ((ManagerPasswordFragment)fragment).toggleNewPasswordVisibility(view);
         break;
       default:
         NotificationFragment.scrollToTop((NotificationFragment)fragment, view);

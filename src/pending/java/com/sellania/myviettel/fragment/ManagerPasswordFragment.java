@@ -225,13 +225,13 @@ public class ManagerPasswordFragment extends BaseFragment implements View.OnClic
     /**
      * No-op passed where the dialog helpers require a callback.
      */
-    private static void emptyAction() {
+    static void emptyAction() {
     }
 
     /**
      * Closes the whole host activity, not just this fragment.
      */
-    private void closeScreen(View view) {
+    void closeScreen(View view) {
         if (getActivity() != null)
             getActivity().finish();
     }
@@ -240,14 +240,14 @@ public class ManagerPasswordFragment extends BaseFragment implements View.OnClic
      * Marks new and confirm as shown without changing their display, so the next toggle tap masks
      * them.
      */
-    private void showNewPasswordFields(View view) {
+    void showNewPasswordFields(View view) {
         checkcheck.setVisibility(View.GONE);
         imgshowpass2.setVisibility(View.VISIBLE);
         isShowPassNew = true;
         isShowPassConfirm = true;
     }
 
-    private void toggleOldPasswordVisibility(View view) {
+    void toggleOldPasswordVisibility(View view) {
         this.isShowPassOld = !this.isShowPassOld;
         if (this.isShowPassOld) {
             imgShowPassword.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_eye_hide_new_v2));
@@ -261,7 +261,7 @@ public class ManagerPasswordFragment extends BaseFragment implements View.OnClic
         setCurrentPositionCursor(mETOldPassword);
     }
 
-    private void toggleNewPasswordVisibility(View view) {
+    void toggleNewPasswordVisibility(View view) {
         this.isShowPassNew = !this.isShowPassNew;
         if (this.isShowPassNew) {
             imgshowpass1.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_eye_hide_new_v2));
@@ -273,7 +273,7 @@ public class ManagerPasswordFragment extends BaseFragment implements View.OnClic
         setCurrentPositionCursor(mETNewPassword);
     }
 
-    private void toggleConfirmPasswordVisibility(View view) {
+    void toggleConfirmPasswordVisibility(View view) {
         this.isShowPassConfirm = !this.isShowPassConfirm;
         if (this.isShowPassConfirm) {
             imgshowpass2.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_eye_hide_new_v2));
@@ -348,7 +348,7 @@ public class ManagerPasswordFragment extends BaseFragment implements View.OnClic
     }
 
 
-    private static void dismissDialog(Dialog dialog) {
+    static void dismissDialog(Dialog dialog) {
         dialog.dismiss();
     }
 
@@ -438,7 +438,7 @@ public class ManagerPasswordFragment extends BaseFragment implements View.OnClic
         new UIDialogImageCustomEdit.Builder(getActivity())
                 .setImgDialog(R.drawable.ic_error_v7)
                 .setMessageTitle(getString(R.string.that_bai))
-                .setTextSizeTitleMessage(18)
+                .setTextSizeTitleMessage(18f)
                 .setMessage(message)
                 .setTextSizeMessage(14)
                 .setContentButtonSubmit(getString(R.string.btn_close))
@@ -452,22 +452,22 @@ public class ManagerPasswordFragment extends BaseFragment implements View.OnClic
     /**
      * Closing the success dialog, or pressing its button, finishes the host activity.
      */
-    private void dismissSuccessDialog(Dialog dialog) {
+    void dismissSuccessDialog(Dialog dialog) {
         dialog.dismiss();
         mActivityBase.finish();
     }
 
-    private void dismissSuccessDialogOnSubmit(Dialog dialog) {
+    void dismissSuccessDialogOnSubmit(Dialog dialog) {
             dialog.dismiss();
             mActivityBase.finish();
         }
 
-    private void onNewPasswordTextChanged(String string) {
+    void onNewPasswordTextChanged(String string) {
         this.validateNewPassAndConfirmChange();
         this.checkLvPass(string);
     }
 
-    private void postDelayedOnMainLooper(String string) throws Exception {
+    void postDelayedOnMainLooper(String string) throws Exception {
         // The debounced value arrives on an RxJava scheduler thread. Posting to the main looper,
         // even with zero delay, moves the view updates in the strength check onto the UI thread.
         new Handler(Looper.getMainLooper()).postDelayed(() -> onNewPasswordTextChanged(string), 0);
@@ -1251,7 +1251,7 @@ public class ManagerPasswordFragment extends BaseFragment implements View.OnClic
                 .setMessageTitle(getString(R.string.thanh_cong))
                 .setMessage(message)
                 .setContentButtonSubmit(getString(R.string.btn_close))
-                .setTextSizeTitleMessage(18)
+                .setTextSizeTitleMessage(18f)
                 .setMarginBottom()
                 .setMarginLeftAndRight(16)
                 .setTextSizeMessage(14)

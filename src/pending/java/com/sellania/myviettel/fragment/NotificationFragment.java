@@ -509,7 +509,7 @@ public class NotificationFragment extends BaseFragment {
             // Merge both sources, newest first
             List<NotificationModel> mergedList = new ArrayList<>(myViettelList);
             mergedList.addAll(insiderList);
-            mergedList.sort(Comparator.comparingLong(NotificationModel::getCreatedTime).reversed());
+            mergedList.sort(Comparator.comparingLong(NotificationModel::getTimeMillisNotification).reversed());
             return mergedList;
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(notificationModels -> {
             if (mProgressBar != null) {
@@ -847,7 +847,7 @@ public class NotificationFragment extends BaseFragment {
         return notificationModels;
     }
 
-    private static boolean isUnreadNotification(NotificationModel notification) {
+    static boolean isUnreadNotification(NotificationModel notification) {
         return StringTable.get(10253).equals(notification.getStatus());
     }
 

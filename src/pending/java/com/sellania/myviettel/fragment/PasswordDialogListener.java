@@ -20,10 +20,10 @@ public final class PasswordDialogListener implements UIDialogImageCustomEdit.UID
   public final void onClick(final Dialog dialog) {
     switch (this.type) {
       case 0:
-        ManagerPasswordFragment.dismissSuccessDialog(fragment, dialog);
+        fragment.dismissSuccessDialog(dialog);
         break;
       default:
-        ManagerPasswordFragment.dismissSuccessDialogOnSubmit(fragment, dialog);
+        fragment.dismissSuccessDialogOnSubmit(dialog);
     }
   }
 }

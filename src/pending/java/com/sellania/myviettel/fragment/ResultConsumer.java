@@ -23,7 +23,7 @@ public final class ResultConsumer implements Consumer {
                 NotificationFragment$10.handleError((NotificationFragment$10) target, (Throwable) object);
                 break;
             default:
-                ManagerPasswordFragment.postDelayedOnMainLooper((ManagerPasswordFragment) target, (String) object);
+                ((ManagerPasswordFragment) target).postDelayedOnMainLooper((String) object);
                 break;
         }
     }

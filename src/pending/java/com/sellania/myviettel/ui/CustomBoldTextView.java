@@ -35,7 +35,7 @@ public class CustomBoldTextView extends AppCompatTextView {
      * typeface.
      */
     public void setTypeFaceHelvetica() {
-        Typeface font = ResourcesCompat.e(R.font.roboto_bold, getContext());
+        Typeface font = ResourcesCompat.getFont(getContext(), R.font.roboto_bold);
         if (font != null) {
             setTypeface(font);
         }

@@ -35,7 +35,7 @@ public class CustomMediumTextView extends AppCompatTextView {
      * typeface.
      */
     public void setTypefaceRobotoMedium() {
-        Typeface font = ResourcesCompat.e(R.font.roboto_medium, getContext());
+        Typeface font = ResourcesCompat.getFont(getContext(), R.font.roboto_medium);
         if (font != null) {
             setTypeface(font);
         }

@@ -18,6 +18,7 @@ import com.sellania.myviettel.R;
 import com.sellania.myviettelV2.util.MyLogger;
 
 import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
 
 /**
  * Horizontal row of mMaxStars star images, scored in half steps when mHalfStars is set. It
@@ -82,8 +83,8 @@ public class CustomRatingBar extends LinearLayout {
      */
     private void animateStarPressed(final ImageView view) {
         if (view != null) {
-            ViewPropertyAnimatorCompat animator = ViewCompat.a(view);
-            Reference viewReference = animator.a;
+            ViewPropertyAnimatorCompat animator = ViewCompat.animate(view);
+            Reference viewReference = new WeakReference<>(view);
             View scaleXView = (View) viewReference.get();
             if (scaleXView != null) {
                 scaleXView.animate().scaleX(1.2f);
@@ -92,15 +93,15 @@ public class CustomRatingBar extends LinearLayout {
             if (scaleYView != null) {
                 scaleYView.animate().scaleY(1.2f);
             }
-            animator.c(100);
-            animator.f();
+            animator.setDuration(100);
+            animator.start();
         }
     }
 
     private void animateStarRelease(final ImageView view) {
         if (view != null) {
-            ViewPropertyAnimatorCompat animator = ViewCompat.a(view);
-            Reference viewReference = animator.a;
+            ViewPropertyAnimatorCompat animator = ViewCompat.animate(view);
+            Reference viewReference = new WeakReference<>(view);
             View scaleXView = (View) viewReference.get();
             if (scaleXView != null) {
                 scaleXView.animate().scaleX(1.0f);
@@ -109,8 +110,8 @@ public class CustomRatingBar extends LinearLayout {
             if (scaleYView != null) {
                 scaleYView.animate().scaleY(1.0f);
             }
-            animator.c(100);
-            animator.f();
+            animator.setDuration(100);
+            animator.start();
         }
     }
 

@@ -41,8 +41,8 @@ public class Toast {
         if (!(activity == null || str == null || str.isEmpty())) {
             // Unlike the other helpers, this method has no try/catch, so any exception reaches the
             // caller.
-            Snackbar snackbar = Snackbar.g(-2, str, view);
-            View snackbarView = snackbar.c;
+            Snackbar snackbar = Snackbar.make(view, str, -2);
+            View snackbarView = snackbar.getView();
             snackbarView.setBackgroundResource(R.drawable.background_toast_snackview);
             // The view's layout params must be FrameLayout.LayoutParams or this cast throws; 17 is
             // Gravity.CENTER.
@@ -54,7 +54,7 @@ public class Toast {
             textView.setPadding(16, 8, 8, 16);
             // 4 is View.TEXT_ALIGNMENT_CENTER.
             textView.setTextAlignment(4);
-            snackbar.i();
+            snackbar.show();
             // Here i is a delay in milliseconds, not a toast length; e.g. 3000 runs the dispatcher
             // three seconds later on the main thread.
             new Handler(Looper.getMainLooper()).postDelayed(new RunnableDispatcher(snackbar, 18), (long) i);
