@@ -291,6 +291,7 @@ import com.sellania.myviettelV2.dialog.SwitchMultiAccDialog;
 import com.sellania.myviettelV2.fragment.mainpackage.tab.TabFragmentPromotion;
 import com.sellania.myviettelV2.util.TempMemUtil;
 import strings.decoder;
+import static decoder.StringDecoder.decode;
 import androidx.annotation.RequiresApi;
 import com.quarefen.myviettel.model.ServiceCurrentPackageCD;
 import com.quarefen.myviettel.model.diy.GetDIYResult;
@@ -1242,7 +1243,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
       }
 
       @Override public String key() {
-        return decoder.StringDecoder.decode(6839) + mToken.getPhoneNumber();
+        return decode(6839) + mToken.getPhoneNumber();
       }
 
       @Override public Call<ModelCheckDcom> onCreateCallIfNeed() {
@@ -1255,7 +1256,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
         if (response.getData() != null && response.getErrorCode() == 0) {
           // The flag is true only when errorCode is 0, data is present and isDcom matches the
           // expected value. Any other response stores false.
-          UserModel.saveIsDcom(getContext(), decoder.StringDecoder.decode(6840).equals(response.getData().isDcom()));
+          UserModel.saveIsDcom(getContext(), decode(6840).equals(response.getData().isDcom()));
         } else {
           UserModel.saveIsDcom(getContext(), false);
         }
