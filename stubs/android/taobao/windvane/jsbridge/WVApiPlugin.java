@@ -1,0 +1,60 @@
+// Stand-in for android.taobao.windvane.jsbridge.WVApiPlugin (WindVane, not served; a plain stand-in: no hybrid container runs, results are kept and logged): the base of the bridge plugins; a plugin handles an
+// action in execute and answers through the callback context.
+package android.taobao.windvane.jsbridge;
+
+import android.content.Context;
+import android.content.Intent;
+import android.taobao.windvane.jsbridge.ui.IUserDeviceAuthCallback;
+import android.taobao.windvane.webview.IWVWebView;
+
+import java.util.HashMap;
+
+public abstract class WVApiPlugin {
+    protected Context mContext;
+    protected IWVWebView mWebView;
+    protected String pluginName;
+    protected boolean isAlive = true;
+
+    public void initialize(Context context, IWVWebView webView, String name) {
+        mContext = context;
+        mWebView = webView;
+        pluginName = name;
+    }
+
+    public abstract boolean execute(String action, String params, WVCallBackContext callback);
+
+    public boolean isJsApiMethodExist(String method) {
+        return true;
+    }
+
+    public boolean shouldReceiveActivityResult(int requestCode, int resultCode, Intent intent) {
+        return false;
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+    }
+
+    public void onDestroy() {
+        isAlive = false;
+    }
+
+    public Context getContext() {
+        return mContext;
+    }
+
+    public String getMiniAppId() {
+        return mWebView != null ? mWebView.getMiniAppId() : null;
+    }
+
+    public void sendErrorMsg(String message, WVCallBackContext callback) {
+        WVResult result = new WVResult();
+        result.b("msg", message);
+        callback.c(result);
+    }
+
+    // The authorization dialog can not be shown without the container; the callback is told at once that nothing was
+    // granted.
+    public void showUserDeviceAuthorizeDialog(Object key, IUserDeviceAuthCallback callback) {
+        callback.onAuthResult("NOT_AVAILABLE", "device authorization is not available", new HashMap());
+    }
+}

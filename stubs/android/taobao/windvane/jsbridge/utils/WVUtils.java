@@ -1,0 +1,42 @@
+// Stand-in for android.taobao.windvane.jsbridge.utils.WVUtils (WindVane, not served; a plain stand-in: no hybrid container runs, results are kept and logged); the app calls its shrunk helpers: c(json) whether
+// the text is empty or "{}", e(msg, callback) fails with a message, h / d(callback, result) answer success / failure,
+// f(callback, webview, event, data, extra) fires an event.
+package android.taobao.windvane.jsbridge.utils;
+
+import android.taobao.windvane.jsbridge.WVCallBackContext;
+import android.taobao.windvane.jsbridge.WVResult;
+import android.text.TextUtils;
+
+public final class WVUtils {
+    private WVUtils() {
+    }
+
+    public static boolean c(String json) {
+        return TextUtils.isEmpty(json) || "{}".equals(json.trim());
+    }
+
+    public static void e(String message, WVCallBackContext callback) {
+        if (callback == null) {
+            return;
+        }
+        WVResult result = new WVResult();
+        result.b("msg", message);
+        callback.c(result);
+    }
+
+    public static void h(WVCallBackContext callback, WVResult result) {
+        if (callback != null) {
+            callback.h(result);
+        }
+    }
+
+    public static void d(WVCallBackContext callback, WVResult result) {
+        if (callback != null) {
+            callback.c(result);
+        }
+    }
+
+    public static void f(WVCallBackContext callback, Object webView, String event, String data, Object extra) {
+        WVCallBackContext.a(webView, event, data);
+    }
+}

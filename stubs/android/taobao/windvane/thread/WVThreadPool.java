@@ -1,0 +1,21 @@
+// Stand-in for android.taobao.windvane.thread.WVThreadPool (WindVane, not served; a plain stand-in: no hybrid container runs, results are kept and logged): b() the pool, a(task) runs a task on it.
+package android.taobao.windvane.thread;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class WVThreadPool {
+    private static final WVThreadPool INSTANCE = new WVThreadPool();
+    private final ExecutorService executor = Executors.newCachedThreadPool();
+
+    private WVThreadPool() {
+    }
+
+    public static WVThreadPool b() {
+        return INSTANCE;
+    }
+
+    public void a(Runnable task) {
+        executor.execute(task);
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for android.taobao.windvane.util.TaoLog (WindVane, not served; a plain stand-in: no hybrid container runs, results are kept and logged): WindVane's log, written to the Android log; a() tells whether
+// logging is on.
+package android.taobao.windvane.util;
+
+import android.util.Log;
+
+public final class TaoLog {
+    private static final String TAG = "WindVane";
+    private static boolean enabled = true;
+
+    private TaoLog() {
+    }
+
+    public static boolean a() {
+        return enabled;
+    }
+
+    public static boolean isDebugEnabled() {
+        return enabled;
+    }
+
+    public static void b(String message) {
+        Log.d(TAG, message);
+    }
+
+    public static void c(String message) {
+        Log.e(TAG, message);
+    }
+
+    public static void e(String message) {
+        Log.w(TAG, message);
+    }
+
+    public static void h(String tag, String message) {
+        Log.e(tag, String.valueOf(message));
+    }
+
+    public static void info(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void debug(String message) {
+        Log.d(TAG, String.valueOf(message));
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for android.taobao.windvane.webview.WVUIModel (WindVane, not served; a plain stand-in: no hybrid container runs, results are kept and logged): the loading indicator over a web view; the app calls its
+// shrunk d() to show and a() to hide it, g tells whether it shows.
+package android.taobao.windvane.webview;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+public class WVUIModel {
+    public boolean g;
+    private final ProgressBar progress;
+    private final WebView webView;
+
+    public WVUIModel(Context context, WebView webView, String loadingMessage) {
+        this.webView = webView;
+        progress = new ProgressBar(context);
+        progress.setContentDescription(loadingMessage);
+        progress.setVisibility(View.GONE);
+    }
+
+    public void d() {
+        if (progress.getParent() == null && webView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) webView.getParent()).addView(progress, new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER));
+        }
+        progress.setVisibility(View.VISIBLE);
+        g = true;
+    }
+
+    public void a() {
+        progress.setVisibility(View.GONE);
+        g = false;
+    }
+}

@@ -1,0 +1,49 @@
+// Stand-in for android.taobao.windvane.webview.WVWebView (WindVane, not served; a plain stand-in: no hybrid container runs, results are kept and logged): a plain web view that can serve plugins.
+package android.taobao.windvane.webview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.webkit.WebView;
+
+public class WVWebView extends WebView implements IWVWebView {
+    private String miniAppId;
+    private WVUIModel loading;
+
+    public WVWebView(Context context) {
+        super(context);
+    }
+
+    public WVWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setMiniAppId(String miniAppId) {
+        this.miniAppId = miniAppId;
+    }
+
+    @Override
+    public String getMiniAppId() {
+        return miniAppId;
+    }
+
+    @Override
+    public View getView() {
+        return this;
+    }
+
+    @Override
+    public void b() {
+        if (loading == null) {
+            loading = new WVUIModel(getContext(), this, null);
+        }
+        loading.d();
+    }
+
+    @Override
+    public void f() {
+        if (loading != null) {
+            loading.a();
+        }
+    }
+}
