@@ -6,6 +6,7 @@ import java.util.Map;
 
 public final class ReflectionCache {
 
+    public static final Map members = new HashMap();
     public static final Map methods = new HashMap();
 
     public static Object loadClass(char first, int second, int third) {
