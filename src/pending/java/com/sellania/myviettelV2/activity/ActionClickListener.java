@@ -31,7 +31,7 @@ public final class ActionClickListener implements View.OnClickListener
 				NBaseActivity.handleClickWithValue((NBaseActivity)this.activity, (String)this.data, v);
 				break;
 			default:
-				SupportServiceActivity.openLocationSettingsFromDialog((SupportServiceActivity)this.activity, (Dialog)this.data, v);
+				((SupportServiceActivity)this.activity).openLocationSettingsFromDialog((Dialog)this.data, v);
 		}
 	}
 }

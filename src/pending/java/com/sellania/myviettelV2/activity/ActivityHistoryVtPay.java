@@ -493,7 +493,7 @@ public class ActivityHistoryVtPay extends BaseActivity {
     }
 
     // The submit button is enabled only while both limits are filled in.
-    private void onLimitTransactionChanged(String[] limitedTransaction,
+    void onLimitTransactionChanged(String[] limitedTransaction,
                                            String[] limitedTransactionDaily, String value) {
         // Stores the latest text where the confirm handler reads it.
         limitedTransaction[0] = value;
@@ -507,7 +507,7 @@ public class ActivityHistoryVtPay extends BaseActivity {
     /**
      * Mirror of onLimitTransactionChanged for the daily field, with the argument order swapped.
      */
-    private void onLimitDayChanged(String[] limitedTransactionDaily,
+    void onLimitDayChanged(String[] limitedTransactionDaily,
                                    String[] limitedTransaction, String value) {
         limitedTransactionDaily[0] = value;
         if (limitedTransaction[0].length() > 0 && limitedTransactionDaily[0].length() > 0) {

@@ -29,11 +29,11 @@ public final class ActivityHistoryVtPayEditListener implements InterfaceContract
 		switch(this.kind)
 		{
 			case 0:
-				ActivityHistoryVtPay.onLimitTransactionChanged(this.activity,
+				this.activity.onLimitTransactionChanged(
 															   this.names, this.values, text);
 				break;
 			default:
-				ActivityHistoryVtPay.onLimitDayChanged(this.activity,
+				this.activity.onLimitDayChanged(
 													   this.names, this.values, text);
 		}
 	}

@@ -49,10 +49,10 @@ public final class ActivityListenerDispatcher implements WeatherCityDefaultAdapt
 		{
 			// Kind 8 goes to SupportActivity; any other kind goes to TienIchActivity.
 			case 8:
-				SupportActivity.onItemClick((SupportActivity)this.activity, tichIchItem);
+				((SupportActivity)this.activity).onItemClick(tichIchItem);
 				break;
 			default:
-				TienIchActivity.onItemSelected((TienIchActivity)this.activity, tichIchItem);
+				((TienIchActivity)this.activity).onItemSelected(tichIchItem);
 		}
 	}
 
@@ -65,7 +65,7 @@ public final class ActivityListenerDispatcher implements WeatherCityDefaultAdapt
 	@Override
 	public void onItemClick(CityWeather city)
 	{
-		ActivitySettingWeatherDefault.applyCityWeather((ActivitySettingWeatherDefault)this.activity, city);
+		((ActivitySettingWeatherDefault)this.activity).applyCityWeather(city);
 	}
 
 	@Override
@@ -82,7 +82,7 @@ public final class ActivityListenerDispatcher implements WeatherCityDefaultAdapt
 				SearchOrderDetailActivity.onMethodCall((SearchOrderDetailActivity)this.activity, call, result);
 				break;
 			default:
-				SupportServiceActivity.invokeConfigureFlutterEngineCall((SupportServiceActivity)this.activity, call, result);
+				((SupportServiceActivity)this.activity).invokeConfigureFlutterEngineCall(call, result);
 		}
 	}
 
@@ -96,7 +96,7 @@ public final class ActivityListenerDispatcher implements WeatherCityDefaultAdapt
 				LoginHistoryActivity.runOnCreateFetch((LoginHistoryActivity)this.activity);
 				break;
 			default:
-				PromotionHistoryActivity.refreshHistory((PromotionHistoryActivity)this.activity);
+				((PromotionHistoryActivity)this.activity).refreshHistory();
 		}
 	}
 
@@ -109,6 +109,6 @@ public final class ActivityListenerDispatcher implements WeatherCityDefaultAdapt
 	@Override
 	public void onClickTienIch(TichIchItemV5 tichIchItem)
 	{
-		SettingActivity.onItemClick((SettingActivity)this.activity, tichIchItem);
+		((SettingActivity)this.activity).onItemClick(tichIchItem);
 	}
 }

@@ -112,7 +112,7 @@ public class ActivitySettingWeatherDefault extends BaseActivity {
     /**
      * Records the selection in memory only. Nothing is written until confirm.
      */
-    private void applyCityWeather(CityWeather cityWeather) {
+    void applyCityWeather(CityWeather cityWeather) {
         cityWeatherDefault = cityWeather;
         btnConfirm.setEnabled(true);
         btnConfirm.statusActive();

@@ -536,7 +536,7 @@ public class ActivityThongTinTK  extends NBaseActivity implements InterfaceContr
      * Finishing here means leaving ManageAccountActivity does not return to a stale copy of this
      * screen.
      */
-    private void onManageAccountClick() {//Quản lý danh sách tài khoản và hợp đồng
+    void onManageAccountClick() {//Quản lý danh sách tài khoản và hợp đồng
         Intent i = new Intent(this, ManageAccountActivity.class);
         startActivity(i);
         finish();
@@ -593,21 +593,21 @@ public class ActivityThongTinTK  extends NBaseActivity implements InterfaceContr
         tvPoint.setText(formattedString);
     }
 
-    private boolean onIconLongClick() {
+    boolean onIconLongClick() {
         copyTextToClipboard(tvPhoneTK.getText().toString());
         return true;
     }
 
-    private boolean onPhoneLongClick() {
+    boolean onPhoneLongClick() {
         copyTextToClipboard(tvPhoneTK.getText().toString());
         return true;
     }
 
-    private void onBackClick() {
+    void onBackClick() {
         finish();
     }
 
-    private void onAvatarClick() {
+    void onAvatarClick() {
         // thay doi anh dai dien
         Animation scale = new ScaleAnimation(1.0f, 1.3f, 1.0f, 1.3f,
                 Animation.RELATIVE_TO_SELF, 0.5f,
@@ -777,7 +777,7 @@ public class ActivityThongTinTK  extends NBaseActivity implements InterfaceContr
         di.dismiss();
     }
 
-    private void onUnlockSuccessClick(View view) {
+    void onUnlockSuccessClick(View view) {
         reloadUI();
     }
 
@@ -854,7 +854,7 @@ public class ActivityThongTinTK  extends NBaseActivity implements InterfaceContr
         startActivityForResult(pickImageIntent, GALLERY_PICTURE);
     }
 
-    private void onImageCaptured(Bitmap bitmap) {
+    void onImageCaptured(Bitmap bitmap) {
         if (bitmap != null) {
             updateUserAvatar(bitmap);
         } else {
@@ -1012,7 +1012,7 @@ public class ActivityThongTinTK  extends NBaseActivity implements InterfaceContr
         }
     }
 
-    private void showUnlockDeptSuccess() {
+    void showUnlockDeptSuccess() {
         String accountInfo = getAccountInfo(false);
         showUnlockDeptSuccessPopup(accountInfo);
     }

@@ -44,7 +44,7 @@ public class ActivityWeatherCity extends BaseActivity {
     ImageView ivIcon;
     private WeatherCityAdapter weatherCityAdapter;
 
-    private void openSettingWeather(View view) {
+    void openSettingWeather(View view) {
         startActivity(new Intent(this, ActivitySettingWeatherDefault.class));
     }
 

@@ -912,21 +912,21 @@ public class CustomPackagePersonalO6MActivity extends NBaseActivity implements V
      * Returns 0 for equal prices, which makes the TreeSet keep the package already in the set and
      * drop the new one.
      */
-    private static int comparePriceEquality(LstPackage lhs, LstPackage rhs) {
+    static int comparePriceEquality(LstPackage lhs, LstPackage rhs) {
         if (String.valueOf(lhs.getPrice()).equalsIgnoreCase(String.valueOf(rhs.getPrice()))) {
             return 0;
         }
         return 1;
     }
 
-    private static int compareCallInEquality(LstPackage lhs, LstPackage rhs) {
+    static int compareCallInEquality(LstPackage lhs, LstPackage rhs) {
         if (String.valueOf(lhs.getCallIn()).equalsIgnoreCase(String.valueOf(rhs.getCallIn()))) {
             return 0;
         }
         return 1;
     }
 
-    private static int compareDataEquality(LstPackage lhs, LstPackage rhs) {
+    static int compareDataEquality(LstPackage lhs, LstPackage rhs) {
         if (String.valueOf(lhs.getData()).equalsIgnoreCase(String.valueOf(rhs.getData()))) {
             return 0;
         }
@@ -937,28 +937,28 @@ public class CustomPackagePersonalO6MActivity extends NBaseActivity implements V
      * Orders by price, highest first. Collections.sort is stable, so equal prices keep their
      * order.
      */
-    private static int comparePriceDescending(LstPackage lhs, LstPackage rhs) {
+    static int comparePriceDescending(LstPackage lhs, LstPackage rhs) {
         return rhs.getPrice() - lhs.getPrice();
     }
 
     /**
      * Orders by price, lowest first.
      */
-    private static int comparePriceAscending(LstPackage lhs, LstPackage rhs) {
+    static int comparePriceAscending(LstPackage lhs, LstPackage rhs) {
         return lhs.getPrice() - rhs.getPrice();
     }
 
     /**
      * Orders by data amount, smallest first.
      */
-    private static int compareDataDifference(LstPackage lhs, LstPackage rhs) {
+    static int compareDataDifference(LstPackage lhs, LstPackage rhs) {
         return lhs.getData() - rhs.getData();
     }
 
     /**
      * Orders by call-in minutes, smallest first.
      */
-    private static int compareCallInDifference(LstPackage lhs, LstPackage rhs) {
+    static int compareCallInDifference(LstPackage lhs, LstPackage rhs) {
         return lhs.getCallIn() - rhs.getCallIn();
     }
     // ------------------------- view unit to get unit + lstPackage-------------------------------------

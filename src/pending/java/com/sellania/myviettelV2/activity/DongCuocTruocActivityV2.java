@@ -90,11 +90,11 @@ public class DongCuocTruocActivityV2 extends BaseActivity {
         rcvData.setAdapter(adapter);
     }
 
-    private void openFeatureWebView(MVInfoTienIchModel feature) {
+    void openFeatureWebView(MVInfoTienIchModel feature) {
         openWebView(mToken.getToken(), feature);
     }
 
-    private void goToFeatureScreen(GetKeywordHotResult.Feature feature) {
+    void goToFeatureScreen(GetKeywordHotResult.Feature feature) {
         MVInfoTienIchModel sub = new MVInfoTienIchModel();
         sub.setCode(feature.getCode());
         // Only the exact string "1" turns on the web view. Any other value, including null, means

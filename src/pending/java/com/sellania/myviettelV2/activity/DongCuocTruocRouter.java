@@ -18,11 +18,11 @@ public final class DongCuocTruocRouter implements TienIchApdater.CallApiOpenWebV
 
   @Override
   public void callApiMerchant(MVInfoTienIchModel model) {
-    DongCuocTruocActivityV2.openFeatureWebView(this.activity, model);
+    this.activity.openFeatureWebView(model);
   }
 
   @Override
   public void onItemClickListener(GetKeywordHotResult.Feature feature) {
-    DongCuocTruocActivityV2.goToFeatureScreen(this.activity, feature);
+    this.activity.goToFeatureScreen(feature);
   }
 }

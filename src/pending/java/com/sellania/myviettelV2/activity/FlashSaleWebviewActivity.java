@@ -483,7 +483,7 @@ public class FlashSaleWebviewActivity extends BaseActivity {
         });
     }
 
-    private void handleShareClick(View view) {
+    void handleShareClick(View view) {
         BottomSheetDialogShare bottomSheetDialogShare = new BottomSheetDialogShare();
         bottomSheetDialogShare.setData(url);
         bottomSheetDialogShare.show(getSupportFragmentManager(), "BottomSheetDialogShare");

@@ -104,11 +104,11 @@ public class NDTransactionActivity extends NBaseActivity {
 
 
 
-    private void goBack(View view) {
+    void goBack(View view) {
         finish();
     }
 
-    private void showCuocDongTruocTab(View view) {
+    void showCuocDongTruocTab(View view) {
         tvCuocDongTruoc.setTextColor(ContextCompat.getColor(this, R.color.color_ee0033));
         vCuocDongTruoc.setBackgroundColor(ContextCompat.getColor(this, R.color.color_ee0033));
 
@@ -135,7 +135,7 @@ public class NDTransactionActivity extends NBaseActivity {
         }
     }
 
-    private void showDatCocTab(View view) {
+    void showDatCocTab(View view) {
         tvDatCoc.setTextColor(ContextCompat.getColor(this, R.color.color_ee0033));
         vDatCoc.setBackgroundColor(ContextCompat.getColor(this, R.color.color_ee0033));
 
@@ -172,7 +172,7 @@ public class NDTransactionActivity extends NBaseActivity {
      * Picks the start date of the active tab. Choosing a date stores it, shows it and reloads that
      * tab's list with the tab's current end date.
      */
-    private void pickFromDay(View view) {
+    void pickFromDay(View view) {
         if (!isDatCoc) {
             calendar = (Calendar) displayFromDay.clone();
         } else {
@@ -217,7 +217,7 @@ public class NDTransactionActivity extends NBaseActivity {
     /**
      * Picks the end date of the active tab. It must fall between the tab's start date and now.
      */
-    private void pickToDay(View view) {
+    void pickToDay(View view) {
 
         if (!isDatCoc) {
             calendar = (Calendar) displayToDay.clone();
@@ -348,7 +348,7 @@ public class NDTransactionActivity extends NBaseActivity {
         return toDay;
     }
 
-    private void openTopup(View view) {
+    void openTopup(View view) {
         Intent topupForm = new Intent(mActivity, TopupV3Activity.class);
         mActivity.startActivity(topupForm);
     }

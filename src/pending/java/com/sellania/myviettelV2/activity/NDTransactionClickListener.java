@@ -23,22 +23,22 @@ public final class NDTransactionClickListener implements View.OnClickListener
 		switch(this.kind)
 		{
 			case 0:
-				NDTransactionActivity.onBackClick(this.activity, v);
+				this.activity.goBack(v);
 				break;
 			case 1:
-				NDTransactionActivity.onCuocDongTruocTabClick(this.activity, v);
+				this.activity.showCuocDongTruocTab(v);
 				break;
 			case 2:
-				NDTransactionActivity.onDatCocTabClick(this.activity, v);
+				this.activity.showDatCocTab(v);
 				break;
 			case 3:
-				NDTransactionActivity.onFromDayClick(this.activity, v);
+				this.activity.pickFromDay(v);
 				break;
 			case 4:
-				NDTransactionActivity.onToDayClick(this.activity, v);
+				this.activity.pickToDay(v);
 				break;
 			default:
-				NDTransactionActivity.onTopupClick(this.activity, v);
+				this.activity.openTopup(v);
 		}
 	}
 }

@@ -3081,7 +3081,7 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
                     }
 
                     NMainActivity.getTabModelList(NMainActivity.this)
-                            .addAll(NMainActivity.getListBlockValid(NMainActivity.this, data.getListTabConfigModel()));
+                            .addAll(NMainActivity.this.getListBlockValid(data.getListTabConfigModel()));
                     // The saved config includes the locally added first block, so the cache
                     // fallback shows it as well.
                     SharedPref.saveTabConfig(NMainActivity.getTabModelList(NMainActivity.this), NMainActivity.this.mActivity); // luu config vao cache

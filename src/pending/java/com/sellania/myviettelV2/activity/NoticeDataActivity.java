@@ -212,7 +212,7 @@ public class NoticeDataActivity extends NBaseActivity{
         }
     }
 
-    private void openNotificationData(View view) {
+    void openNotificationData(View view) {
         String ITEM_OBJECT_NAME = StringDecoder.decode(15805);
         try {
             TrackingData trackingData = new TrackingData();
@@ -304,7 +304,7 @@ public class NoticeDataActivity extends NBaseActivity{
      * Nothing is fetched here, because loadPDF already saved the file. A click only reports
      * whether tempFile exists, and if it does, sets isDownloaded so onDestroy keeps the file.
      */
-    private void handleDownloadClick(View view) {
+    void handleDownloadClick(View view) {
         String ITEM_OBJECT_NAME = StringDecoder.decode(15802);
         try {
             TrackingData trackingData = new TrackingData();
@@ -327,7 +327,7 @@ public class NoticeDataActivity extends NBaseActivity{
         }
     }
 
-    private void handleBackClick(View view) {
+    void handleBackClick(View view) {
         finish();
     }
 

@@ -17,9 +17,9 @@ public final class NoticeDataClickRouter implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     switch(this.kind) {
-      case 0: NoticeDataActivity.handleBackClick(this.activity, view); break;
-      case 1: NoticeDataActivity.handleDownloadClick(this.activity, view); break;
-      default: NoticeDataActivity.openNotificationData(this.activity, view);
+      case 0: this.activity.handleBackClick(view); break;
+      case 1: this.activity.handleDownloadClick(view); break;
+      default: this.activity.openNotificationData(view);
     }
   }
 }

@@ -120,7 +120,7 @@ public class PromotionHistoryActivity extends BaseActivity {
         });
     }
 
-    private void refreshHistory() {
+    void refreshHistory() {
         // Shows the spinner for programmatic refreshes too. Both callbacks turn it off.
         swipeContainer.setRefreshing(true);
         getHistoryRegister(UserModel.loadData(this).getToken());

@@ -99,7 +99,7 @@ public class SettingActivity extends NBaseActivity implements View.OnClickListen
      * written as literals in both places, so a rename has to change both. An unknown type does
      * nothing.
      */
-    private void onItemClick(TichIchItemV5 tichIchItem) {
+    void onItemClick(TichIchItemV5 tichIchItem) {
         switch (tichIchItem.getType()){
             case REPASS:
                 trackingScreen("Đổi mật khẩu");

@@ -45,11 +45,11 @@ public class SupportActivity extends BaseActivity {
         tienIchAdapter.setTienIchListener(this::onItemClick);
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         finish();
     }
 
-    private void onItemClick(TichIchItem tichIchItem) {
+    void onItemClick(TichIchItem tichIchItem) {
         // Cases use the same SHARE_ and RATE_ constants as initData, so the rows and the handlers
         // stay in step. An unknown type is ignored.
         switch (tichIchItem.getType()) {

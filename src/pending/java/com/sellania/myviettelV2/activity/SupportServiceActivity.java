@@ -128,7 +128,7 @@ public class SupportServiceActivity extends FlutterActivity {
         }
     }
 
-    private void invokeConfigureFlutterEngineCall(MethodCall methodCall, MethodChannel.Result result) {
+    void invokeConfigureFlutterEngineCall(MethodCall methodCall, MethodChannel.Result result) {
         // The Result is kept before dispatch so that replies sent later from onActivityResult can
         // reach Dart. sendTrackingLog, showMap and backScreen do not reply here, and unknown
         // methods get no reply at all.
@@ -213,7 +213,7 @@ public class SupportServiceActivity extends FlutterActivity {
         }
     }
 
-    private void openLocationSettingsFromDialog(Dialog dialog, View v) {
+    void openLocationSettingsFromDialog(Dialog dialog, View v) {
         dialog.dismiss();
         // Request code 123 is the one matched in getGPSResult.
         startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 123);

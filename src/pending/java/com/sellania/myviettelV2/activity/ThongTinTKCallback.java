@@ -23,13 +23,13 @@ public final class ThongTinTKCallback implements BaseGlobalActivity.PickImageRes
 	@Override
 	public void onAccepted()
 	{
-		ActivityThongTinTK.showUnlockDeptSuccess(this.activity);
+		this.activity.showUnlockDeptSuccess();
 	}
 
 	@Override
 	public void onBitmapReady(Bitmap result)
 	{
-		ActivityThongTinTK.onImageCaptured(this.activity, result);
+		this.activity.onImageCaptured(result);
 	}
 
 	@Override

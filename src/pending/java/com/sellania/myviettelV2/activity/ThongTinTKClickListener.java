@@ -23,16 +23,16 @@ public final class ThongTinTKClickListener implements View.OnClickListener
 		switch(this.kind)
 		{
 			case 0:
-				ActivityThongTinTK.onUnlockSuccessClick(this.activity, v);
+				this.activity.onUnlockSuccessClick(v);
 				break;
 			case 1:
-				ActivityThongTinTK.onBackClick(this.activity, v);
+				this.activity.onBackClick();
 				break;
 			case 2:
-				ActivityThongTinTK.onAvatarClick(this.activity, v);
+				this.activity.onAvatarClick();
 				break;
 			default:
-				ActivityThongTinTK.onManageAccountClick(this.activity, v);
+				this.activity.onManageAccountClick();
 		}
 	}
 }

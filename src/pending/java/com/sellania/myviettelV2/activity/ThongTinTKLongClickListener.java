@@ -20,9 +20,9 @@ public final class ThongTinTKLongClickListener implements View.OnLongClickListen
 		switch(this.kind)
 		{
 			case 0:
-				return ActivityThongTinTK.onPhoneLongClick(this.activity, v);
+				return this.activity.onPhoneLongClick();
 			default:
-				return ActivityThongTinTK.onIconLongClick(this.activity, v);
+				return this.activity.onIconLongClick();
 		}
 	}
 }

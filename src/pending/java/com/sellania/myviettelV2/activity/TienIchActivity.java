@@ -92,11 +92,11 @@ public class TienIchActivity extends NBaseActivity {
 
     }
 
-    private void onBackClicked(View v) {
+    void onBackClicked(View v) {
         finish();
     }
 
-    private void onItemSelected(TichIchItem tichIchItem) {
+    void onItemSelected(TichIchItem tichIchItem) {
         // Switching on a String throws NullPointerException if getType returns null. QR_CODE,
         // TRO_GIUP and CHUYEN_DANH_BA_10_SO are not compile-time constants, so those cases use
         // literals; a changed type string must be updated both here and in initData.
@@ -301,7 +301,7 @@ public class TienIchActivity extends NBaseActivity {
 
     }
 
-    private static void logPermissionError(Throwable t){
+    static void logPermissionError(Throwable t){
         Log.e("ErrorPermission",t.toString());
     }
 

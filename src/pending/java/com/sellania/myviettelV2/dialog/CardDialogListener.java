@@ -18,7 +18,7 @@ public final class CardDialogListener implements CallBackListener, InterfaceCont
 
     @Override
     public void onClick(int position) {
-        NNapTheCaoDialog.dismissErrorDialog(this.dialog, position);
+        this.dialog.dismissErrorDialog(position);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class CardDialogListener implements CallBackListener, InterfaceCont
                 NNapTheCaoDialog.fetchEncryptToken(this.dialog, (String) obj);
                 return;
             default:
-                NNapTheCaoDialog.applyCaptchaVisibility(this.dialog, (Boolean) obj);
+                this.dialog.applyCaptchaVisibility((Boolean) obj);
                 return;
         }
     }

@@ -19,7 +19,7 @@ public final class ConfirmButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                NDialogConfirm.onTopUpClicked(this.confirm, view);
+                this.confirm.onTopUpClicked(view);
                 return;
             case 1:
                 NDialogConfirm.onCancelClicked(this.confirm, view);
@@ -34,10 +34,10 @@ public final class ConfirmButtonClickListener implements View.OnClickListener {
                 NDialogConfirm.onDismissClicked(this.confirm, view);
                 return;
             case 5:
-                NDialogConfirm.onCancelPressed(this.confirm, view);
+                this.confirm.onCancelPressed(view);
                 return;
             default:
-                NDialogConfirm.onTradePointIdPressed(this.confirm, view);
+                this.confirm.onTradePointIdPressed(view);
                 return;
         }
     }

@@ -28,22 +28,22 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 NDialogConfirm.onOriginalAccountSelected((NDialogConfirm) this.target, this.flag, view);
                 return;
             case 1:
-                NDialogConfirm.onNormalPressed((NDialogConfirm) this.target, this.flag, view);
+                ((NDialogConfirm) this.target).onNormalPressed(this.flag, view);
                 return;
             case 2:
-                NDialogConfirm.onRegisterViettelPayPressed((NDialogConfirm) this.target, this.flag, view);
+                ((NDialogConfirm) this.target).onRegisterViettelPayPressed(this.flag, view);
                 return;
             case 3:
-                NDialogConfirm.onCheckoutSelected((NDialogConfirm) this.target, this.flag, view);
+                ((NDialogConfirm) this.target).onCheckoutSelected(this.flag, view);
                 return;
             case 4:
                 NDialogConfirm.onDirectViettelPaySelected((NDialogConfirm) this.target, this.flag, view);
                 return;
             case 5:
-                NDialogConfirm.onVoucherToggleClicked((NDialogConfirm) this.target, this.flag, view);
+                ((NDialogConfirm) this.target).onVoucherToggleClicked(this.flag, view);
                 return;
             case 6:
-                NDialogConfirm.onOriginalAccountPointSelected((NDialogConfirm) this.target, this.flag, view);
+                ((NDialogConfirm) this.target).onOriginalAccountPointSelected(this.flag, view);
                 return;
             case 7:
                 NDialogConfirm.onNormalRegisterPressed((NDialogConfirm) this.target, this.flag, view);
@@ -55,16 +55,16 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 NDialogConfirm.onRegisterPayOptionPressed((NDialogConfirm) this.target, this.flag, view);
                 return;
             case 10:
-                NDialogConfirm.onNormalRegisterSelected((NDialogConfirm) this.target, this.flag, view);
+                ((NDialogConfirm) this.target).onNormalRegisterSelected(this.flag, view);
                 return;
             case 11:
                 NDialogConfirm.onRegisterViettelPaySelected((NDialogConfirm) this.target, this.flag, view);
                 return;
             case 12:
-                NDialogConfirm.onCttCheckoutPressed((NDialogConfirm) this.target, this.flag, view);
+                ((NDialogConfirm) this.target).onCttCheckoutPressed(this.flag, view);
                 return;
             case 13:
-                NDialogConfirm.onDirectPayPressed((NDialogConfirm) this.target, this.flag, view);
+                ((NDialogConfirm) this.target).onDirectPayPressed(this.flag, view);
                 return;
             // Catches every mode outside 0 to 13, negative values included.
             default:

@@ -36,7 +36,7 @@ public final class ConfirmPromotionClickListener implements View.OnClickListener
                 NDialogConfirm.onPointRegisterConfirmed(this.confirm, this.index, this.code, this.promotion, this.text, this.note, view);
                 return;
             default:
-                NDialogConfirm.onPointRegisterClicked(this.confirm, this.index, this.code, this.promotion, this.text, this.note, view);
+                this.confirm.onPointRegisterClicked(this.index, this.code, this.promotion, this.text, this.note, view);
                 return;
         }
     }

@@ -1831,7 +1831,7 @@ public class NDetailServiceDialog extends DialogFragment
      * the same dialog overwrites callToRegister and so changes whether an earlier response shows
      * the noel dialog.
      */
-    private static boolean isCallToRegister(NDetailServiceDialog dialog) {
+    static boolean isCallToRegister(NDetailServiceDialog dialog) {
         return dialog.callToRegister;
     }
 }

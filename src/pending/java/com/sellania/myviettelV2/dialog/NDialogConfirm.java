@@ -259,7 +259,7 @@ public class NDialogConfirm extends Dialog implements View.OnClickListener {
      * rows are re-enabled. The points row is re-enabled only if isTradePointEnabled. Opening the
      * list keeps the current voucher until another is picked.
      */
-    private void onVoucherToggleClicked(boolean isTradePointEnabled, View view) {
+    void onVoucherToggleClicked(boolean isTradePointEnabled, View view) {
         if (rvVoucherList.getVisibility() == View.VISIBLE) {
             rvVoucherList.setVisibility(View.GONE);
             codeVoucher = "";
@@ -2781,7 +2781,7 @@ public class NDialogConfirm extends Dialog implements View.OnClickListener {
      * The tracking event and the listener reset at the end run on every path except the two early
      * returns below.
      */
-    private void onPointRegisterClicked(
+    void onPointRegisterClicked(
             int availablePoints,
             String registeredPoints,
             GetPromotionDataUssdResult.PromotionUssdModel promotionModel,
@@ -2905,7 +2905,7 @@ public class NDialogConfirm extends Dialog implements View.OnClickListener {
      * Same as onConfigLoadedWithPack, but the promotion-price check reads the packHotData field
      * instead of a parameter.
      */
-    private void onConfigLoaded(String viettelId, boolean onShowTradeViettelIdOnly, Context context, boolean isTradePointEnabled, ConfigSettingByKey.Data data) {
+    void onConfigLoaded(String viettelId, boolean onShowTradeViettelIdOnly, Context context, boolean isTradePointEnabled, ConfigSettingByKey.Data data) {
         if (data == null) {
             dataConfig = new ConfigSettingByKey.Data();
         } else {
@@ -2945,7 +2945,7 @@ public class NDialogConfirm extends Dialog implements View.OnClickListener {
      * Highlights the normal option and resets the rows next to it. The points row is reset only
      * when it is visible and allowed, so a disabled points row keeps its greyed background.
      */
-    private void onNormalPressed(
+    void onNormalPressed(
             boolean isTradePointEnabled,
             View view
     ) {
@@ -2962,7 +2962,7 @@ public class NDialogConfirm extends Dialog implements View.OnClickListener {
         typeRegister = REGISTER_NORMAL;
     }
 
-    private void onCttCheckoutPressed(
+    void onCttCheckoutPressed(
             boolean isTradePointEnabled,
             View view
     ) {
@@ -2987,13 +2987,13 @@ public class NDialogConfirm extends Dialog implements View.OnClickListener {
      * Used only as the replacement btnYes action after a failed registration. It opens top-up and
      * closes the dialog.
      */
-    private void onTopUpClicked(View view) {
+    void onTopUpClicked(View view) {
         Intent intent = new Intent(getContext(), TopupV3Activity.class);
         getContext().startActivity(intent);
         dismiss();
     }
 
-    private void onOriginalAccountPointSelected(boolean isTradePointEnabled,
+    void onOriginalAccountPointSelected(boolean isTradePointEnabled,
 
                                                 View view) {
 
@@ -3025,7 +3025,7 @@ public class NDialogConfirm extends Dialog implements View.OnClickListener {
 
     }
 
-    private void onCheckoutSelected(boolean isTradePointEnabled, View view) {
+    void onCheckoutSelected(boolean isTradePointEnabled, View view) {
 
         setBackground(findViewById(R.id.layout_register_normal), R.drawable.bg_btn_register_normal);
         setBackground(findViewById(com.sellania.vietteldiscovery.R.id.layout_direct_viettelpay), R.drawable.bg_btn_register_normal);
@@ -3037,7 +3037,7 @@ public class NDialogConfirm extends Dialog implements View.OnClickListener {
         typeRegister = REGISTER_CTT_VTPAY;
     }
 
-    private void onDirectPayPressed(boolean isTradePointEnabled, View view) {
+    void onDirectPayPressed(boolean isTradePointEnabled, View view) {
         setBackground(findViewById(R.id.layout_register_normal), R.drawable.bg_btn_register_normal);
         setBackground(findViewById(com.sellania.vietteldiscovery.R.id.layout_direct_viettelpay), R.drawable.bg_btn_register_press);
         setBackground(findViewById(R.id.layout_register_viettelpay), R.drawable.bg_btn_register_normal);
@@ -3109,7 +3109,7 @@ public class NDialogConfirm extends Dialog implements View.OnClickListener {
 
     }
 
-    private void onTradePointIdPressed(View view) {
+    void onTradePointIdPressed(View view) {
         setBackground(findViewById(R.id.layout_register_normal), R.drawable.bg_btn_register_normal);
         setBackground(findViewById(com.sellania.vietteldiscovery.R.id.layout_direct_viettelpay), R.drawable.bg_btn_register_normal);
         setBackground(findViewById(R.id.layout_register_viettelpay), R.drawable.bg_btn_register_normal);
@@ -3134,7 +3134,7 @@ public class NDialogConfirm extends Dialog implements View.OnClickListener {
         typeRegister = REGISTER_VIETTEL_ID;
     }
 
-    private void onRegisterViettelPayPressed(boolean isTradePointEnabled, View view) {
+    void onRegisterViettelPayPressed(boolean isTradePointEnabled, View view) {
 
         setBackground(findViewById(R.id.layout_register_normal), R.drawable.bg_btn_register_normal);
         setBackground(findViewById(com.sellania.vietteldiscovery.R.id.layout_direct_viettelpay), R.drawable.bg_btn_register_normal);
@@ -3149,11 +3149,11 @@ public class NDialogConfirm extends Dialog implements View.OnClickListener {
     /**
      * Plain dismiss, so a caller's dismiss listener still runs.
      */
-    private void onCancelPressed(View view) {
+    void onCancelPressed(View view) {
         dismiss();
     }
 
-    private void onNormalRegisterSelected(boolean isTradePointEnabled, View view) {
+    void onNormalRegisterSelected(boolean isTradePointEnabled, View view) {
         setBackground(findViewById(R.id.layout_register_normal), R.drawable.bg_btn_register_press);
         setBackground(findViewById(com.sellania.vietteldiscovery.R.id.layout_direct_viettelpay), R.drawable.bg_btn_register_normal);
         setBackground(findViewById(R.id.layout_register_viettelpay), R.drawable.bg_btn_register_normal);

@@ -250,7 +250,7 @@ public class NNapTheCaoDialog extends Dialog implements View.OnClickListener, On
      * typeCardSelectListener is told the current card type and account choice, and then the image
      * captcha row is shown.
      */
-    private void applyCaptchaVisibility(Boolean hideCaptcha) {
+    void applyCaptchaVisibility(Boolean hideCaptcha) {
         if (hideCaptcha) {
             lnCaptcha.setVisibility(View.GONE);
         } else {
@@ -884,7 +884,7 @@ public class NNapTheCaoDialog extends Dialog implements View.OnClickListener, On
     /**
      * Index 0 is the dialog's only button, "Đóng".
      */
-    private void dismissErrorDialog(int position) {
+    void dismissErrorDialog(int position) {
         if (position == 0) {
             if (dialogError != null) {
                 dialogError.dismiss();

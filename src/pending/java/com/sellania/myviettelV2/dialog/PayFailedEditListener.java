@@ -23,10 +23,10 @@ public final class PayFailedEditListener implements InterfaceContract.EditText {
     public final void getContentEditText(String str) {
         switch (this.mode) {
             case 0:
-                VtPayFailedDialog.onLimitTransactionTextChanged(this.dialog, this.names, this.codes, str);
+                this.dialog.onLimitTransactionTextChanged(this.names, this.codes, str);
                 return;
             default:
-                VtPayFailedDialog.onLimitDayTextChanged(this.dialog, this.names, this.codes, str);
+                this.dialog.onLimitDayTextChanged(this.names, this.codes, str);
                 return;
         }
     }

@@ -63,6 +63,6 @@ public final class SettingCallbackListener implements CallGetSettingByKey, GetLi
 
     @Override
     public void onSuccess(ConfigSettingByKey.Data data) {
-        NDialogConfirm.onConfigLoaded((NDialogConfirm) this.owner, this.key, this.flag, (Context) this.target, this.enabled, data);
+        ((NDialogConfirm) this.owner).onConfigLoaded(this.key, this.flag, (Context) this.target, this.enabled, data);
     }
 }

@@ -292,7 +292,7 @@ public class VtPayFailedDialog extends DialogFragment {
      * Button 1 is enabled only when both fields are non-empty. It starts disabled, so clearing
      * either field disables it again.
      */
-    private void onLimitTransactionTextChanged(String[] currentValue, String[] value, String text) {
+    void onLimitTransactionTextChanged(String[] currentValue, String[] value, String text) {
         currentValue[0] = text;
         if (!(text.length() > 0) || !(value[0].length() > 0)) {
             btnSubmit.setEnabledButton(false, 1);
@@ -305,7 +305,7 @@ public class VtPayFailedDialog extends DialogFragment {
      * Same rule as above, but here currentValue is the daily field and value is the
      * per-transaction one.
      */
-    private void onLimitDayTextChanged(String[] currentValue, String[] value, String text) {
+    void onLimitDayTextChanged(String[] currentValue, String[] value, String text) {
         currentValue[0] = text;
         if (!(value[0].length() > 0) || !(currentValue[0].length() > 0)) {
             btnSubmit.setEnabledButton(false, 1);

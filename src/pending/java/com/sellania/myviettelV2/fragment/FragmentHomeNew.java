@@ -630,62 +630,6 @@ public class FragmentHomeNew extends BaseFragment implements
      * helper's constructor must not read them.
      */
     TienIchApdater.IOnclickUntil onclickUntil = new FragmentHomeOnclickUntil(this);
-    // MERGE-REVIEW piece 18: TienIchApdater.IOnclickUntil onclickUntil = new TienIchApdater.IOnclickUntil() {
-    //           @Override
-    //           public void onClickShowTienIch() {
-    //               showUtilitiesFragment("tien_ich_kham_pha");
-    //           }
-    //       };
-    // MERGE-REVIEW piece 10: TienIchApdater.IOnclickUntil onclickUntil = new TienIchApdater.IOnclickUntil() {
-    //           @Override
-    //           public void onClick(String url) {
-    //               mPresenter.shortcutRedirect(url);
-    //           }
-    //   
-    //           @Override
-    //           public void onClickDCDL(boolean isOwnerActive) {
-    //               if (isOwnerActive) {
-    //                   Navigator.goDichVuActivity(getContext());
-    //               } else {
-    //                   Navigator.goDetailActivity(getContext());
-    //               }
-    //           }
-    //   
-    //           @Override
-    //           public void onClickTratruoc(String code) {
-    //               // An empty code shows the feature-not-exist toast; otherwise the code is lowercased
-    //               // before it is sent to the web view.
-    //               if (!StringUtils.isNullOrEmpty(code)) {
-    //                   Intent intent_vas = new Intent(getContext(), VASWebViewActivity.class);
-    //                   intent_vas.putExtra("Title", NAlias.STR_264);
-    //                   intent_vas.putExtra("fromFlash", true);
-    //                   intent_vas.putExtra("token", UserModel.loadData(getActivity()).getToken());
-    //                   intent_vas.putExtra("isdn", UserModel.loadData(getContext()).getPhoneNumber());
-    //                   intent_vas.putExtra("service", code.toLowerCase());
-    //                   intent_vas.putExtra("unit", "dong");
-    //                   startActivity(intent_vas);
-    //               } else {
-    //                   Toast toast = Toast.makeText(getContext(), R.string.feature_not_exist, Toast.LENGTH_LONG);
-    //                   toast.show();
-    //               }
-    //           }
-    //   
-    //           @Override
-    //           public void onClickSIM() {
-    //               TO.GotoSimInfo(getActivity(), UserModel.loadData(getActivity()).getToken());
-    //           }
-    //       };
-    // MERGE-REVIEW piece 4: TienIchApdater.IOnclickUntil onclickUntil = new TienIchApdater.IOnclickUntil() {
-    //       @Override
-    //       public void onClickAllUntil(ArrayList<ServiceCodePrototye> lstTienIch) {
-    //         LogClickUtil.pushLogClickViettelUntilAll(mActivityBase, mToken, lstTienIch);
-    //       }
-    //   
-    //       @Override
-    //       public void onClickItemUntil(ServiceCodePrototye serviceCodePrototyeClick, ArrayList<ServiceCodePrototye> lstTienIchClick) {
-    //         LogClickUtil.pushLogClickViettelUntil(mActivityBase, mToken, serviceCodePrototyeClick, lstTienIchClick);
-    //       }
-    //     };
     /**
      * The lambda defers the call, so onLogClick runs against the fragment's state at click time,
      * not at construction.

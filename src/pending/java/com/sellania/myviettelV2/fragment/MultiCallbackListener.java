@@ -55,7 +55,7 @@ public final class MultiCallbackListener implements
      */
     @Override
     public void onGetAllExtension(ArrayList extensions) {
-        FragmentHomeNew$84.invokeShowTienIchDialog((FragmentHomeNew$84) target, extensions);
+        FragmentHomeOnclickUntil.invokeShowTienIchDialog((FragmentHomeOnclickUntil) target, extensions);
     }
 
     @Override

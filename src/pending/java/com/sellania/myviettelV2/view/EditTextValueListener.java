@@ -20,10 +20,10 @@ class EditTextValueListener implements MaskedTextChangedListener.ValueListener {
     public final void onTextChanged(boolean maskFilled, String extractedValue, String formattedValue) {
         switch (this.type) {
             case 0:
-                MVFormItemEditTextNew.onYyyyMmDdMaskChanged(this.editText, maskFilled, extractedValue, formattedValue);
+                this.editText.onYyyyMmDdMaskChanged(maskFilled, extractedValue, formattedValue);
                 return;
             default:
-                MVFormItemEditTextNew.onDdMmYyyyMaskChanged(this.editText, maskFilled, extractedValue, formattedValue);
+                this.editText.onDdMmYyyyMaskChanged(maskFilled, extractedValue, formattedValue);
                 return;
         }
     }

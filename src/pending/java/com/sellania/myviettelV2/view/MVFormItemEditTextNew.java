@@ -465,11 +465,11 @@ public class MVFormItemEditTextNew extends MVFormItemTextNew {
      * Receives the mask's extracted value rather than the formatted text. Both date orders share
      * the same handling.
      */
-    private void onYyyyMmDdMaskChanged(boolean maskFilled, String newString, String newFormatted) {
+    void onYyyyMmDdMaskChanged(boolean maskFilled, String newString, String newFormatted) {
         afterTextChange(newString);
     }
 
-    private void onDdMmYyyyMaskChanged(boolean maskFilled, String newString, String newFormatted) {
+    void onDdMmYyyyMaskChanged(boolean maskFilled, String newString, String newFormatted) {
         afterTextChange(newString);
     }
 

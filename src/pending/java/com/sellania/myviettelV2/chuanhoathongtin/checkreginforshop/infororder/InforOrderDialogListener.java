@@ -25,10 +25,10 @@ public final class InforOrderDialogListener implements UIDialogImageCustomEdit.U
                InforOrderShopFragment.dismissDialogAndReturnHomeWithSurveyOnClose(this.fragment, dialog);
                return;
            case 1:
-               InforOrderShopFragment.dismissDialogAndReturnHomeOnClose(this.fragment, dialog);
+               this.fragment.dismissDialogAndReturnHomeOnClose(dialog);
                return;
            case 2:
-               InforOrderShopFragment.dismissDialogAndReturnHomeWithSurveyOnSubmit(this.fragment, dialog);
+               this.fragment.dismissDialogAndReturnHomeWithSurveyOnSubmit(dialog);
                return;
            default:
                InforOrderShopFragment.dismissDialogAndReturnHomeOnCancel(this.fragment, dialog);

@@ -19,7 +19,7 @@ public final class InforOrderFragmentClickListener implements View.OnClickListen
    public final void onClick(View v) {
        switch (this.type) {
            case 0:
-               InforOrderShopFragment.toggleTermsChecked(this.fragment, v);
+               this.fragment.toggleTermsChecked(v);
                return;
            default:
                InforOrderShopFragment.onTermsClicked(this.fragment, v);

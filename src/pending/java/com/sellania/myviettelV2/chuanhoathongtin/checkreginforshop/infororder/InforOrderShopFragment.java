@@ -397,7 +397,7 @@ public class InforOrderShopFragment extends ViewFragment<InforOrderShopContract.
      * Tapping the condition text flips the checkbox, so either the text or the box accepts the
      * terms.
      */
-    private void toggleTermsChecked(View v) {
+    void toggleTermsChecked(View v) {
         chkConfirmTerms.setChecked(!chkConfirmTerms.isChecked());
     }
 
@@ -410,14 +410,14 @@ public class InforOrderShopFragment extends ViewFragment<InforOrderShopContract.
      * The submit handlers also run the survey check after leaving, and the close handlers skip it.
      * Each handler starts NMainActivity before finishing, so the user lands on the main screen.
      */
-    private void dismissDialogAndReturnHomeWithSurveyOnSubmit(Dialog dialog) {
+    void dismissDialogAndReturnHomeWithSurveyOnSubmit(Dialog dialog) {
         dialog.dismiss();
         startActivity(new Intent(getActivity(), NMainActivity.class));
         finishActivity();
         SurveyUtils.checkProcessSurveyV1("chuan-hoa-thong-tin");
     }
 
-    private void dismissDialogAndReturnHomeOnClose(Dialog dialog) {
+    void dismissDialogAndReturnHomeOnClose(Dialog dialog) {
         dialog.dismiss();
         startActivity(new Intent(getActivity(), NMainActivity.class));
         finishActivity();
