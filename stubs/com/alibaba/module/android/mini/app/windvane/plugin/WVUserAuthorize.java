@@ -1,0 +1,15 @@
+// Stand-in for com.alibaba.module.android.mini.app.windvane.plugin.WVUserAuthorize (EMAS mini-app SDK plugin, not served; a plain stand-in: its actions answer "not available").
+package com.alibaba.module.android.mini.app.windvane.plugin;
+
+import android.taobao.windvane.jsbridge.WVApiPlugin;
+import android.taobao.windvane.jsbridge.WVCallBackContext;
+
+public class WVUserAuthorize extends WVApiPlugin {
+    public static final String[] actions = {"getAuthCode"};
+
+    @Override
+    public boolean execute(String action, String params, WVCallBackContext callback) {
+        sendErrorMsg(action + " is not available", callback);
+        return true;
+    }
+}
