@@ -109,6 +109,20 @@ public final class Utilities {
     }
 
     /**
+     * The number without its leading 84 or 0, as the SIM number search expects it.
+     */
+    public static String remove0and84(String phone) {
+        if (phone == null) {
+            return "";
+        }
+        String number = phone.trim();
+        if (number.startsWith("84")) {
+            return number.substring(2);
+        }
+        return number.startsWith("0") ? number.substring(1) : number;
+    }
+
+    /**
      * Drops the international call prefix 00 and the spaces, as 84912345678 for "0084 912 345 678".
      */
     public static String formatPhoneNumberRemove00(String phone) {
@@ -147,6 +161,10 @@ public final class Utilities {
         if (imm != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
+    }
+
+    public static void closeKeyboard(View view, Activity activity) {
+        hideKeyboard(view, activity);
     }
 
     public static void showKeyboard(View view, Context context) {

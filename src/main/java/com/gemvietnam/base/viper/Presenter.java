@@ -32,6 +32,20 @@ public abstract class Presenter<V extends IView, I extends IInteractor> {
     public Presenter(ContainerView containerView) {
         mContainerView = containerView;
         mView = onCreateView();
+        init();
+    }
+
+    /**
+     * As Presenter(containerView), with the view made by onCreateView(isPushView), for screens that
+     * look different when pushed over another.
+     */
+    public Presenter(ContainerView containerView, boolean isPushView) {
+        mContainerView = containerView;
+        mView = onCreateView(isPushView);
+        init();
+    }
+
+    private void init() {
         if (mView != null && this instanceof IPresenter) {
             mView.setPresenter((IPresenter) this);
         }
@@ -39,6 +53,13 @@ public abstract class Presenter<V extends IView, I extends IInteractor> {
     }
 
     public abstract V onCreateView();
+
+    /**
+     * The view for Presenter(containerView, isPushView); by default the same as onCreateView().
+     */
+    public V onCreateView(boolean isPushView) {
+        return onCreateView();
+    }
 
     public abstract I onCreateInteractor();
 
