@@ -366,6 +366,13 @@ public class ApplicationController extends Application {
      * their number as the account.
      */
     public void sendTrackingEvent(TrackingData data) {
+        sendTrackingEvent(data, false);
+    }
+
+    /**
+     * As sendTrackingEvent(data); immediately sends the cached events with it at once.
+     */
+    public void sendTrackingEvent(TrackingData data, boolean immediately) {
         if (mVtamTracker == null || data == null) {
             return;
         }
@@ -378,7 +385,7 @@ public class ApplicationController extends Application {
                 data.eventData.account = user.getPhoneNumber();
             }
         }
-        mVtamTracker.trackEvent(data, false);
+        mVtamTracker.trackEvent(data, immediately);
     }
 
     /**
