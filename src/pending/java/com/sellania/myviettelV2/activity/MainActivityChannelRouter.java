@@ -36,7 +36,7 @@ public final class MainActivityChannelRouter implements UIBottomBarCustom.OnItem
 
   @Override
   public void onItemClickListener(int position, FooterModel model) {
-    NMainActivity.updateBottomTabItem(this.activity, position, model);
+    this.activity.handleFooterTabSelected(position, model);
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.sellania.myviettelV2.activity;
 import android.view.View;
 
 /**
- * Kind 0 calls invokeUpdateBottomNavigation, and every other kind calls onBottomNavigationClick
+ * Kind 0 calls invokeUpdateBottomNavigation, and every other kind calls closeFabMenu
  * with the same view.
  */
 public final class MainActivityClickRouter implements View.OnClickListener {
@@ -19,7 +19,7 @@ public final class MainActivityClickRouter implements View.OnClickListener {
   public final void onClick(View view) {
     switch(this.kind) {
       case 0: NMainActivity.invokeUpdateBottomNavigation(this.activity, view); break;
-      default: NMainActivity.onBottomNavigationClick(this.activity, view); break;
+      default: this.activity.closeFabMenu(view); break;
     }
   }
 }

@@ -48,7 +48,7 @@ public final class MultiCallbackRouter implements FollowVerifyOtpWithFeature.Sub
   public void onPositiveClick() {
     ValidateSubscriberTT08Response response = (ValidateSubscriberTT08Response)this.payload;
     // Needs target as NMainActivity$15 and payload as ValidateSubscriberTT08Response.
-    NMainActivity$15.dispatchViettelSuccess((NMainActivity$15)this.target, response);
+    ((NMainActivity$15)this.target).openDeepLink(response);
   }
 
   @Override

@@ -68,7 +68,22 @@ import io.flutter.plugin.common.MethodChannel;
  * of them, the floating chatbot, the double-back-to-exit guard, the birthday alarm, the
  * transparent status bar and the support features shown in the utilities list.
  */
-public class NBaseActivity extends BaseActivity {
+public abstract class NBaseActivity extends BaseActivity {
+
+    public abstract void initTheme();
+
+    public abstract void initView();
+
+    /**
+     * The main screens declare OnConfirmNewAccount and OnDialogConfirmOnlyString, but no dialog is
+     * opened with a main screen as its listener, so a confirmation needs no action here.
+     */
+    public void onConfirmAccount(String oauthToken, String mobilePhone) {
+    }
+
+    public void onConfirm(String info) {
+    }
+
     /**
      * The birthday alarm is scheduled with this request code; cancelling needs the same one.
      */

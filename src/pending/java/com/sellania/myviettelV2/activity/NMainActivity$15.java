@@ -41,7 +41,7 @@ class NMainActivity$15 extends CommonCallback<ValidateSubscriberTT08Response> {
     }
 
     // Opens the in-app feature named by a "myviettel://" deep link from the response
-    private void openDeepLink(ValidateSubscriberTT08Response body) {
+    void openDeepLink(ValidateSubscriberTT08Response body) {
         if (!StringUtils.isNullOrEmpty(body.getData().getLink())
                 && body.getData().getLink().startsWith("myviettel://")) {
             Uri uri = Uri.parse(body.getData().getLink());

@@ -11,6 +11,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.quarefen.myviettel.activity.ActivityCallbackHub;
+import com.quarefen.myviettel.activity.CallbackDispatcher;
 import com.quarefen.myviettel.esimWithoutLogin.ESimWithoutLoginCallbacks;
 import com.quarefen.myviettel.model.diy.DIYData;
 import com.quarefen.myviettel.myclip.myclip_home.MyClipHomeFragment;
@@ -429,7 +430,7 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
      * This and Step2 and Step9 forward to static steps, so they need no activity instance.
      */
     public static void invokeInitSdkTv360Step10(String accessToken) {
-        NMainActivity.initSdkTv360Step10(accessToken);
+        onInitSdkTv360Result(accessToken);
     }
 
     public static void invokeCheckVersion(NMainActivity activity) {
@@ -461,20 +462,20 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
     }
 
     public static void invokeShowPopupSwitchFtth(NMainActivity activity, String typePopup, final String promotionPolicyLink, final Dialog dialog) {
-        activity.showPopupSwitchFtthAction23(typePopup, promotionPolicyLink, dialog);
+        activity.switchFtthAccount(typePopup, promotionPolicyLink, dialog);
     }
 
     // Checked exceptions from the step bodies are rethrown without being declared.
     public static Void invokeInitSdkTv360Step9() {
         try {
-            return NMainActivity.initSdkTv360Step9();
+            return NMainActivity.initSdkTv360TaskThree();
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
     }
 
     public static void invokeOpenMyClip(NMainActivity activity, String phoneNumber, String token) {
-        activity.openMyClipAction(phoneNumber, token);
+        activity.openMyClipTabGt(phoneNumber, token);
     }
 
     /**
@@ -484,66 +485,66 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
      */
     public static Void invokeInitSdkTv360Step8(NMainActivity activity) {
         try {
-            return activity.initSdkTv360Step8();
+            return activity.restoreTv360LayoutAlt();
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
     }
 
     public static void invokeGotoLogoutRegister(Boolean stopActivity) {
-        gotoLogoutRegisterAction(stopActivity);
+        onGotoLogoutResult(stopActivity);
     }
 
     public static void invokeShowPopupAccountCoDinh16(final NMainActivity activity, String typePopup, final String promotionPolicyLink, final Dialog dialog) {
-        activity.showPopupAccountCoDinhAction16(typePopup, promotionPolicyLink, dialog);
+        activity.switchFixAccount(typePopup, promotionPolicyLink, dialog);
     }
 
     public static Void invokeInitSdkTv360Step5(NMainActivity activity) {
         try {
-            return activity.initSdkTv360Step5();
+            return activity.applyTv360FullscreenLayout();
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
     }
 
     public static void invokeShowPopupAccountCoDinh20(NMainActivity activity, String typePopup, final String promotionPolicyLink, final Dialog dialog) {
-        activity.showPopupAccountCoDinhAction20(typePopup, promotionPolicyLink, dialog);
+        activity.logoutFromFixPopup(typePopup, promotionPolicyLink, dialog);
     }
 
     public static void invokeShowPopupRegister(Dialog dialog) {
-        showPopupRegisterAction(dialog);
+        dismissRegisterPopupAlt(dialog);
     }
 
     public static void invokeShowPopupAccountCoDinh22(NMainActivity activity, String typePopup, final String promotionPolicyLink, final ArrayList otherData) {
-        activity.showPopupAccountCoDinhAction22(typePopup, promotionPolicyLink, otherData);
+        activity.showSwitchFixPopup(typePopup, promotionPolicyLink, otherData);
     }
 
     public static void invokeAccountCoDinhDialogAction18(Dialog dialog) {
-        showPopupAccountCoDinhAction18(dialog);
+        dismissSwitchFixPopupB(dialog);
     }
 
     public static void invokeAccountCoDinhDialogAction17(Dialog dialog) {
-        showPopupAccountCoDinhAction17(dialog);
+        dismissSwitchFixPopupA(dialog);
     }
 
     public static void invokeOnCreateStep0(NMainActivity activity) {
-        activity.onCreateAction();
+        activity.openInitialDeepLink();
     }
 
     public static void invokeSwitchFtthDialogAction24(Dialog dialog) {
-        showPopupSwitchFtthAction24(dialog);
+        dismissSwitchFtthPopupA(dialog);
     }
 
     public static void invokeSwitchFtthDialogAction25(Dialog dialog) {
-        showPopupSwitchFtthAction25(dialog);
+        dismissSwitchFtthPopupB(dialog);
     }
 
     public static void invokeDeepLinkToScreen(NMainActivity activity, String deeplink, String codeDeepLink, boolean isMainScreen) {
-        activity.deepLinkToScreenAction(deeplink, codeDeepLink, isMainScreen);
+        activity.forwardDeepLinkToScreen(deeplink, codeDeepLink, isMainScreen);
     }
 
     public static void invokeUpdateBottomNavigation(NMainActivity activity, View v) {
-        activity.updateBottomNavigationAction(v);
+        activity.onFabClick(v);
     }
 
     /**
@@ -556,7 +557,7 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
 
     public static Void invokeInitSdkTv360Step7(NMainActivity activity) {
         try {
-            return activity.initSdkTv360Step7();
+            return activity.restoreTv360Layout();
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
@@ -564,7 +565,7 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
 
     public static Void invokeInitSdkTv360Step1(NMainActivity activity) {
         try {
-            return activity.initSdkTv360Step1();
+            return activity.openTv360DeepLink();
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
@@ -572,14 +573,14 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
 
     public static Void invokeInitSdkTv360Step4(NMainActivity activity) {
         try {
-            return activity.initSdkTv360Step4();
+            return activity.applyTv360PlayerLayout();
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
     }
 
     public static void invokeShowDialogDestroyDiy(NMainActivity activity, DIYData dataDiy, Dialog dialog) {
-        activity.showDialogDestroyDiyAction(dataDiy, dialog);
+        activity.onDestroyDiyConfirmed(dataDiy, dialog);
     }
 
     public static void setShowPopupNoel(NMainActivity activity, boolean isPopupNoel) {
@@ -592,7 +593,7 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
 
     public static Void invokeInitSdkTv360Step2() {
         try {
-            return NMainActivity.initSdkTv360Step2();
+            return NMainActivity.initSdkTv360TaskOne();
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
@@ -603,15 +604,15 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
     }
 
     public static void invokeAccountCoDinhDialogAction19(Dialog dialog) {
-        showPopupAccountCoDinhAction19(dialog);
+        dismissSwitchFixPopupC(dialog);
     }
 
     public static void invokeDeepLinkToScreenInternal40(NMainActivity activity, AppNotificationV3 notification) {
-        activity.deepLinkToScreenInternalAction40(notification);
+        activity.openNotificationDetailTwo(notification);
     }
 
     public static void invokeSwitchFtthDialogAction28(Dialog dialog) {
-        showPopupSwitchFtthAction28(dialog);
+        dismissSwitchFtthPopupD(dialog);
     }
 
     public static void invokeHideFapMode(NMainActivity activity) {
@@ -619,7 +620,7 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
     }
 
     public static void invokeDeepLinkToScreenInternal39(NMainActivity activity, AppNotificationV3 notification) {
-        activity.deepLinkToScreenInternalAction39(notification);
+        activity.openNotificationDetailOne(notification);
     }
 
     public static void invokeSetUpBirthdayNotification(NMainActivity activity) {
@@ -1258,7 +1259,7 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
                                 getInstance().mFragmentPackage
                                         .setIconRankViettelPlus(result.getData());
                             }
-                            EventBus.getDefault().f(
+                            EventBus.getDefault().post(
                                     new EventbusCallApiVtidGetAccountInfoSuccess()
                             );
                         } catch (final Exception ex) {
@@ -1863,6 +1864,30 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
         return activity.mPosTabHome;
     }
 
+    public static void showPopupSwitchFtth(NMainActivity activity, Activity popupActivity, String deepLink, String code, ArrayList listLinkAcc) {
+        activity.showSwitchFtthPopup(popupActivity, deepLink, code, listLinkAcc);
+    }
+
+    public static int getPosTabTelecom2(NMainActivity activity) {
+        return activity.mPosTabTelecom;
+    }
+
+    public static int getPosTabViettelPlus3(NMainActivity activity) {
+        return activity.mPosTabViettelPlus;
+    }
+
+    public static int getPosTabTV3603(NMainActivity activity) {
+        return activity.mPosTabTV360;
+    }
+
+    public static LinkViettelPayModel getModelLink(NMainActivity baseActivity) {
+        return baseActivity.modelLink;
+    }
+
+    public static int getNumberShowDialog(NMainActivity baseActivity) {
+        return baseActivity.numberShowDialog;
+    }
+
     private void forwardDeepLinkToScreen(String deepLink, String codeDeepLink, boolean b) {
         deepLinkToScreenInternal(deepLink, codeDeepLink, b);
     }
@@ -2199,7 +2224,7 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
     /**
      * Resetting rotate lets the next FAB tap open the menu again.
      */
-    private void closeFabMenu(View view) {
+    void closeFabMenu(View view) {
         rotate = false;
         rcvFapAddHome.setVisibility(View.GONE);
         backDrop.setVisibility(View.GONE);
@@ -2218,7 +2243,7 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
      * Order matters. First-view API loading and the shop refresh happen before any redirect, so
      * they run even when the tab is not actually shown.
      */
-    private void handleFooterTabSelected(int pos_ht2, FooterModel footer) {
+    void handleFooterTabSelected(int pos_ht2, FooterModel footer) {
         if (pos_ht2 == mPosTabTelecom) {
             // Each fragment loads its data once, on the first time its tab is selected.
             // isUserViewed guards against repeats.
@@ -2233,7 +2258,7 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
                     viettelIdFragment.isUserViewed = true;
                     viettelIdFragment.startCallApis();
                 }
-                FeatureUpdateNavigationInterceptor.check(this, "tab_viettel_plus", null, null, new ViettelPlusUpdateCallback());
+                FeatureUpdateNavigationInterceptor.check(this, "tab_viettel_plus", null, null, new MainActivityInitRunnable());
             }
         }
         if (pos_ht2 == mPosTabTV360 && mTv360SDKFragment != null && !mTv360SDKFragment.isUserViewed) {
@@ -2294,7 +2319,7 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
         // pos_ht is updated before the page switch, so it changes even if setCurrentItem throws.
         pos_ht = pos_ht2;
         try {
-            EventBus.b().f(new EventBusBackBottomModel());
+            EventBus.getDefault().post(new EventBusBackBottomModel());
             viewPager.setCurrentItem(pos_ht2, false);
         } catch (Exception e) {
             MyLogger.log(e);
@@ -2895,7 +2920,7 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
     }
 
     public static void runSwitchFTTHPopupAction(Dialog dialog) {
-        switchFTTHPopupAction(dialog);
+        dismissSwitchFtthPopupC(dialog);
     }
 
     public static boolean isShowPopupNoel(NMainActivity baseActivity) {
@@ -2945,7 +2970,7 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
     }
 
     public static void runAccountCoDinhPopupAction(Dialog dialog) {
-        accountCoDinhPopupAction(dialog);
+        dismissSwitchFixPopupD(dialog);
     }
 
     public static void setListProvinceModel(NMainActivity baseActivity, ChangeProvinceCodeCampaignResult.ListProvinceModel listProvinceModel) {
@@ -2953,7 +2978,7 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
     }
 
     public static void runRegisterPopupAction(Dialog dialog) {
-        registerPopupAction(dialog);
+        dismissRegisterPopup(dialog);
     }
 
     public static void resetNeedShowPolicyPopup(NMainActivity baseActivity) {
@@ -2961,7 +2986,7 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
     }
 
     public static void runServiceObjectClickAction(NMainActivity baseActivity, MVInfoTienIchModel object) {
-        baseActivity.serviceObjectClickAction(object);
+        baseActivity.openServiceWebView(object);
     }
 
     public static void setVtIdAccountInfoResult(NMainActivity baseActivity, VtIdAccountInfoResult vtIdAccountInfoResult) {
@@ -2969,7 +2994,7 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
     }
 
     public static void runSwitchFTTHAction(NMainActivity baseActivity, String postpaidPackageCode, String subPostpaidPackageCode, Dialog dialog) {
-        baseActivity.switchFTTHAction(postpaidPackageCode, subPostpaidPackageCode, dialog);
+        baseActivity.logoutFromFtthPopup(postpaidPackageCode, subPostpaidPackageCode, dialog);
     }
 
     public static void setModelLink(NMainActivity baseActivity, LinkViettelPayModel object) {
@@ -2978,7 +3003,7 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
 
     public static Void initTv360Sdk() {
         try {
-            return initSdkTv360Action();
+            return initSdkTv360TaskTwo();
         } catch (Throwable throwable) {
             // Any Throwable, checked ones included, is rethrown unchecked, so callers need no
             // throws clause.
@@ -3321,7 +3346,7 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
         TempMemUtil.clearAll();
         CacheController.INSTANCE.clearAll();
         CookieSyncManager.createInstance(this);
-        CookieManager.getInstance().removeAllCookies(new ValueCallbackRouter(1));
+        CookieManager.getInstance().removeAllCookies(new ReceiveValueRouter(1));
         Utils.deleteFile(getFilesDir().getAbsolutePath() + File.separator + "database_service.dat");
         ApplicationController.getInstance().sendTrackingT("");
         // The deep link is stored after the clears, so it survives logout and can be followed
@@ -4117,7 +4142,7 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
             return;
         }
         if (isOpenFullScreen) {
-            EventBus.b().f(new EventBusBackPressedWhenOpenFullScreen());
+            EventBus.getDefault().post(new EventBusBackPressedWhenOpenFullScreen());
             return;
         }
         // On a non-home tab, the telecom tab's fragment gets the first chance to handle back.
@@ -4140,7 +4165,7 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
                 // featured tab.
                 if (pos_ht == mPosTabCommunity){
                     if (MyClipHomeFragment.notNoiBat){
-                        EventBus.b().f(new EventBusBackNotNoiBat());
+                        EventBus.getDefault().post(new EventBusBackNotNoiBat());
                         return;
                     } else if (MyClipHomeFragment.isBackMain) {
                         pos_ht = mPosTabHome;
@@ -5014,193 +5039,18 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
                 .setContentButtonDismis(getString(com.sellania.myviettel.R.string.dong))
                 .setContentButtonSubmit(getString(com.sellania.myviettel.R.string.dang_ky_ngay))
                 .setBackgroundButtonDismis(com.sellania.myviettel.R.drawable.custom_ripple_border_active_checkout_payment)
-                .setButtonDismisListener(new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-
-                    }
-                })
+                .setButtonDismisListener(new SdkCallbackRouter(4))
                 .isCancellable(false)
-                .setButtonSubmisListerner(new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
-
-                    }
-                })
-                .setButtonCloseListerner(new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
-
-                    }
-                }).build();
+                .setButtonSubmisListerner(new MainActivityChannelRouter(this, 1))
+                .setButtonCloseListerner(new SdkCallbackRouter(5)).build();
     }
 
     public void showPopupTinhNangChoAccountCoDinh(String content, String title) {
-        getLinkedAccGem(new Callback<List<AccountCoDinhModel>>() {
-            @Override
-            public void onResponse(Call<List<AccountCoDinhModel>> call, Response<List<AccountCoDinhModel>> response) {
-                boolean isExistLinkedAccount = false;
-                // An account counts as linked only if the list is non-empty, every account has a
-                // non-null service list, and every account has at least one service with status
-                // ACTIVE. The null check must stay before the ACTIVE check: && short-circuits, so
-                // the second stream never sees a null list.
-                if (response != null && response.body() != null && !response.body().isEmpty()
-                        && response.body().stream().allMatch(accountCoDinhModel -> accountCoDinhModel.getBusinessProfileServiceVO() != null)
-                        && response.body().stream().allMatch(accountCoDinhModel -> accountCoDinhModel.getBusinessProfileServiceVO().stream().anyMatch(item -> item.getStatus().equals(GEMConstants.ACTIVE)))) {
-                    isExistLinkedAccount = true;
-                }
-                if (isExistLinkedAccount) {
-                    // The response arrives asynchronously, so the dialog is skipped if the
-                    // activity is already finishing by then.
-                    if (!isFinishing()) {
-                        NDialogConfirm nDialogConfirm = new NDialogConfirm(NMainActivity.this, content, new NDialogConfirm.OnDialogNotifyCampaign() {
-                            @Override
-                            public void onButtonCloseClick() {
-
-                            }
-
-                            @Override
-                            public void onButtonYesClick() {
-                                Intent intent = new Intent(NMainActivity.this, TabActivity.class);
-                                intent.putExtra(TabActivity.IS_SHOW_TAB_PAYMENT_ONLINE, true);
-                                intent.putExtra(TabActivity.IS_SHOW_BANNER_SWITCH_ACCOUNT, true);
-                                intent.putExtra(TabActivity.IS_SHOW_EXTRA_PAYMENT_ONLINE, true);
-                                intent.putExtra("isFromPakageCoDinh", true);
-                                startActivity(intent);
-                            }
-                        }, true);
-                        nDialogConfirm.setCancelable(false);
-                        nDialogConfirm.setTitle(title);
-                        nDialogConfirm.show();
-                    }
-                } else {
-                    if (!isFinishing()) {
-                        NDialogConfirm nDialogConfirm = new NDialogConfirm(NMainActivity.this, content, new NDialogConfirm.OnDialogNotifyCampaign() {
-                            @Override
-                            public void onButtonCloseClick() {
-
-                            }
-
-                            @Override
-                            public void onButtonYesClick() {
-                                Intent intent = new Intent(NMainActivity.this, TabActivity.class);
-                                intent.putExtra(TabActivity.IS_SHOW_TAB_LINK_AND_REGISTER_ACCOUNT, true);
-                                intent.putExtra(TabActivity.IS_SHOW_EXTRA_LINK_AND_REGISTER, true);
-                                intent.putExtra("isFromPakageCoDinh", true);
-                                startActivity(intent);
-                            }
-                        }, true);
-                        nDialogConfirm.setCancelable(false);
-                        nDialogConfirm.setTitle(title);
-                        nDialogConfirm.show();
-                    }
-                }
-            }
-
-            @Override
-            public void onFailure(Call<List<AccountCoDinhModel>> call, Throwable t) {
-                // A failed request is treated like having no linked account and leads to the
-                // link-and-register tab.
-                if (!isFinishing()) {
-                    NDialogConfirm nDialogConfirm = new NDialogConfirm(NMainActivity.this, content, new NDialogConfirm.OnDialogNotifyCampaign() {
-                        @Override
-                        public void onButtonCloseClick() {
-
-                        }
-
-                        @Override
-                        public void onButtonYesClick() {
-                            Intent intent = new Intent(NMainActivity.this, TabActivity.class);
-                            intent.putExtra(TabActivity.IS_SHOW_TAB_LINK_AND_REGISTER_ACCOUNT, true);
-                            intent.putExtra(TabActivity.IS_SHOW_EXTRA_LINK_AND_REGISTER, true);
-                            intent.putExtra("isFromPakageCoDinh", true);
-                            startActivity(intent);
-                        }
-                    }, true);
-                    nDialogConfirm.setCancelable(false);
-                    nDialogConfirm.setTitle(title);
-                    nDialogConfirm.show();
-                }
-            }
-        });
+        getLinkedAccGem(new MainActivityDialogRouter(this, content, title, 0));
     }
 
     public void showPopupSwitchFTTH(String content, String title, Activity activity) {
-        getLinkedAccGem(new Callback<List<AccountCoDinhModel>>() {
-            @Override
-            public void onResponse(Call<List<AccountCoDinhModel>> call, Response<List<AccountCoDinhModel>> response) {
-                boolean isFTTH = false;
-                // Any non-empty list counts as FTTH here, unlike the ACTIVE-status rule in
-                // showPopupTinhNangChoAccountCoDinh.
-                if (response != null && response.body() != null && !response.body().isEmpty()) {
-                    isFTTH = true;
-                }
-                if (isFTTH) {
-                    NDialogConfirm nDialogConfirm = new NDialogConfirm(NMainActivity.this, content, new NDialogConfirm.OnDialogNotifyCampaign() {
-                        @Override
-                        public void onButtonCloseClick() {
-
-                        }
-
-                        @Override
-                        public void onButtonYesClick() {
-                            Intent intent = new Intent(NMainActivity.this, TabActivity.class);
-                            intent.putExtra(TabActivity.IS_SHOW_TAB_SWITCH_ACCOUNT, true);
-                            intent.putExtra(TabActivity.IS_SHOW_BANNER_SWITCH_ACCOUNT, true);
-                            intent.putExtra(TabActivity.IS_SHOW_EXTRA_SWITCH_ACCOUNT, true);
-                            startActivity(intent);
-                        }
-                    }, true);
-                    nDialogConfirm.setCancelable(false);
-                    nDialogConfirm.setTitle(title);
-                    nDialogConfirm.show();
-                } else {
-                    NDialogConfirm nDialogConfirm = new NDialogConfirm(NMainActivity.this, content, new NDialogConfirm.OnDialogNotifyCampaign() {
-                        @Override
-                        public void onButtonCloseClick() {
-
-                        }
-
-                        @Override
-                        public void onButtonYesClick() {
-                            // The finish-activity preference is written before TabActivity starts,
-                            // so that screen can read it on launch. The failure branch does the
-                            // same.
-                            mPref.put(GEMConstants.KEY_FINISH_ACTIVITY, 2);
-                            Intent intent = new Intent(NMainActivity.this, TabActivity.class);
-                            intent.putExtra(TabActivity.IS_SHOW_TAB_LINK_AND_REGISTER_ACCOUNT, true);
-                            intent.putExtra(TabActivity.IS_SHOW_EXTRA_LINK_AND_REGISTER, true);
-                            startActivity(intent);
-                        }
-                    }, true);
-                    nDialogConfirm.setCancelable(false);
-                    nDialogConfirm.setTitle(title);
-                    nDialogConfirm.show();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<List<AccountCoDinhModel>> call, Throwable t) {
-                NDialogConfirm nDialogConfirm = new NDialogConfirm(NMainActivity.this, content, new NDialogConfirm.OnDialogNotifyCampaign() {
-                    @Override
-                    public void onButtonCloseClick() {
-
-                    }
-
-                    @Override
-                    public void onButtonYesClick() {
-                        mPref.put(GEMConstants.KEY_FINISH_ACTIVITY, 2);
-                        Intent intent = new Intent(NMainActivity.this, TabActivity.class);
-                        intent.putExtra(TabActivity.IS_SHOW_TAB_LINK_AND_REGISTER_ACCOUNT, true);
-                        intent.putExtra(TabActivity.IS_SHOW_EXTRA_LINK_AND_REGISTER, true);
-                        startActivity(intent);
-                    }
-                }, true);
-                nDialogConfirm.setCancelable(false);
-                nDialogConfirm.setTitle(title);
-                nDialogConfirm.show();
-            }
-        });
+        getLinkedAccGem(new CallbackDispatcher(this, activity, content, title, 1));
     }
 
     public void switchTab(int tabperpose) {
@@ -5616,7 +5466,7 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
         // All other actions go through the feature-update interceptor, which hands the result to
         // DeepLinkNavigationCallback.
         FeatureUpdateNavigationInterceptor.check(NMainActivity.this, action, actionCode,
-                new DeepLinkNavigationCallback(this, action, actionCode, isCD, 0), null);
+                new DeferredActionRunnable(this, action, actionCode, isCD, 0), null);
     }
 
     public void openMyClip(String context, String from) {
@@ -6153,6 +6003,17 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
 
 private static void onGotoLogoutResult(Boolean isSuccess) {}
 
+private static void logoutAction(Boolean isShowPopup) {}
+
+/**
+ * Throws the given Throwable unchanged, checked or not. It never returns; the return type only
+ * lets callers write throw in front of the call.
+ */
+@SuppressWarnings("unchecked")
+private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable throwable) throws T {
+    throw (T) throwable;
+}
+
 private static void onInitSdkTv360Result(String result) {}
 
 private static Void initSdkTv360TaskOne() throws Exception {return null;}
@@ -6161,7 +6022,7 @@ private static Void initSdkTv360TaskTwo() throws Exception {return null;}
 
 private static Void initSdkTv360TaskThree() throws Exception {return null;}
 
-private static void runShowDialogDestroyDiy() { }
+static void runShowDialogDestroyDiy() { }
 
 @Subscribe(threadMode = ThreadMode.MAIN)
 public void onEventVisitTab(String scroll) {

@@ -40,7 +40,7 @@ public final class SdkCallbackRouter implements Tv360Sdk.OnInitMessageCallback, 
 
   @Override
   public void onClickOutSide() {
-    NMainActivity.showDialogDestroyDiy();
+    NMainActivity.runShowDialogDestroyDiy();
   }
 
   @Override
