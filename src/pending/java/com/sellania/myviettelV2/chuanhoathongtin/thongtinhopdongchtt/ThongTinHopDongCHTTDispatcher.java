@@ -61,7 +61,7 @@ public final class ThongTinHopDongCHTTDispatcher implements OnCompleteListener, 
      * Each id is paired with the visibility value that follows it, so (a, GONE, b, VISIBLE) hides
      * a and shows b.
      */
-    public static void setTwoViewsVisibility(NDialogConfirm nDialogConfirm, int i, int i2, int i3, int i4) {
+    public static void setVisibilities(NDialogConfirm nDialogConfirm, int i, int i2, int i3, int i4) {
         nDialogConfirm.findViewById(i).setVisibility(i2);
         nDialogConfirm.findViewById(i3).setVisibility(i4);
     }
