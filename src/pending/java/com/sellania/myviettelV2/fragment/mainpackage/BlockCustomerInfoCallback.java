@@ -36,12 +36,12 @@ class BlockCustomerInfoCallback implements ICallbackBlockCustomerInfo {
             // A failure while tracking is caught and logged, so the navigation below still runs.
             try {
                 TrackingData trackingData = new TrackingData();
-                trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                trackingData.b = "TRANG_CHU_DI_DONG";
-                trackingData.c = "TRANG_CHU_DI_DONG";
+                trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                trackingData.objectName = "TRANG_CHU_DI_DONG";
+                trackingData.objectType = "TRANG_CHU_DI_DONG";
                 EventData eventData = new EventData();
-                eventData.c = "TRA_CUOC";
-                trackingData.e = eventData;
+                eventData.eventCommand = "TRA_CUOC";
+                trackingData.eventData = eventData;
                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -111,12 +111,12 @@ class BlockCustomerInfoCallback implements ICallbackBlockCustomerInfo {
     public void clickNapTienThanhToan(boolean isMobile) {
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-            trackingData.b = "TRANG_CHU_DI_DONG";
-            trackingData.c = "TRANG_CHU_DI_DONG";
+            trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+            trackingData.objectName = "TRANG_CHU_DI_DONG";
+            trackingData.objectType = "TRANG_CHU_DI_DONG";
             EventData eventData = new EventData();
-            eventData.c = "NAP_TIEN";
-            trackingData.e = eventData;
+            eventData.eventCommand = "NAP_TIEN";
+            trackingData.eventData = eventData;
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
             e.printStackTrace();
@@ -134,20 +134,20 @@ class BlockCustomerInfoCallback implements ICallbackBlockCustomerInfo {
     public void clickMoChan() {
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-            trackingData.b = "TRANG_CHU_CO_DINH";
-            trackingData.c = "TRANG_CHU_CO_DINH";
+            trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+            trackingData.objectName = "TRANG_CHU_CO_DINH";
+            trackingData.objectType = "TRANG_CHU_CO_DINH";
             EventData eventData = new EventData();
-            eventData.c = "KHOI_PHUC_DV";
-            trackingData.e = eventData;
+            eventData.eventCommand = "KHOI_PHUC_DV";
+            trackingData.eventData = eventData;
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The reset runs only through the interceptor's proceed callback. It sets the
-        // fixed-account state to false.
+        // The OTP for unblocking is requested only through the interceptor's proceed callback,
+        // as a first request (not a resend).
         FeatureUpdateNavigationInterceptor.check(fragment.mActivityBase, "khoi_phuc_dich_vu_co_dinh", null, () -> {
-            resetFixedAccountState();
+            requestOtpUnlock();
         }, null);
     }
 
@@ -160,10 +160,10 @@ class BlockCustomerInfoCallback implements ICallbackBlockCustomerInfo {
     public void clickSearch() {
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-            trackingData.b = "MAN_HINH_SEARCH_DI_DONG";
-            trackingData.c = "SEARCH_DI_DONG";
-            trackingData.e = new EventData();
+            trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+            trackingData.objectName = "MAN_HINH_SEARCH_DI_DONG";
+            trackingData.objectType = "SEARCH_DI_DONG";
+            trackingData.eventData = new EventData();
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
             e.printStackTrace();
@@ -175,7 +175,7 @@ class BlockCustomerInfoCallback implements ICallbackBlockCustomerInfo {
         fragment.startActivityForResult(intent, 723);
     }
 
-    private void resetFixedAccountState() {
-        FragmentPackage.setFixedAccountState(fragment, false);
+    private void requestOtpUnlock() {
+        FragmentPackage.requestOtpUnlockSubscriber(fragment, false);
     }
 }

@@ -579,8 +579,8 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
 
     // Static accessors used by the fragment's callbacks and lambdas
 
-    public static void accessHandleHeaderClick3(FragmentPackage fp, View view) {
-        fp.handleHeaderClick3(view);
+    public static void relaySetupHeaderClick3(FragmentPackage fp, View view) {
+        fp.openSearch(view);
     }
 
     /**
@@ -591,25 +591,24 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
         return fp.txtTimeOutOtp;
     }
 
-    public static void accessRegisterPackDIYSuccess1(FragmentPackage fp, DIYData data, boolean z) {
+    public static void relayRegisterPackDiySuccess(FragmentPackage fp, DIYData data, boolean z) {
         fp.registerPackDIYSuccess1(data, z);
     }
 
-    public static void accessHandleRefresh(FragmentPackage fp) {
-        fp.handleRefresh();
+    public static void relayInitRefresh(FragmentPackage fp) {
+        fp.refreshTeleComTab();
     }
 
-    public static TypeOTPDialog getTypeOTPDialog(FragmentPackage fp) {
+    public static TypeOTPDialog getTypeOtpDialog(FragmentPackage fp) {
         return fp.typeOTPDialog;
     }
 
-    public static void accessRegisterPackage(FragmentPackage fp, GetPromotionDataUssdResult.PromotionUssdModel model) {
+    public static void relayRegisterPackage(FragmentPackage fp, GetPromotionDataUssdResult.PromotionUssdModel model) {
         fp.registerPackage(model);
     }
 
-    public static void accessHandleStaticPromotionClick(PromotionModel model) {
-        // No fragment argument is needed because the target is static.
-        handleStaticPromotionClick(model);
+    public static void relayOnCreateViewStatic(PromotionModel model) {
+        refreshClick(model);
     }
 
     /**
@@ -619,11 +618,11 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
         fp.accFixPhone = accFixPhone;
     }
 
-    public static void accessRegisterService(FragmentPackage fp, ServiceModel model, int i) {
+    public static void relayRegisterService(FragmentPackage fp, ServiceModel model, int i) {
         fp.registerService(model, i);
     }
 
-    public static void accessShowDialogDestroyDIY(FragmentPackage fp, String s, DIYData data) {
+    public static void relayShowDialogDestroyDiy(FragmentPackage fp, String s, DIYData data) {
         fp.showDialogDestroyDIY(s, data);
     }
 
@@ -644,23 +643,23 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
         fp.dataAllTelecomFeatures = dataAllTelecomFeatures;
     }
 
-    public static void accessRemoveFromMaptype(FragmentPackage fp, String s) {
+    public static void relayRemoveFromMaptype(FragmentPackage fp, String s) {
         fp.removeFromMaptype(s);
     }
 
     public static void accessOnPackageDataUssdLoaded(FragmentPackage fp, boolean z, GetPromotionDataUssdResult result) {
-        fp.onPackageDataUssdLoaded(z, result);
+        fp.handleDataUssdResponse(z, result);
     }
 
     public static void setDataModel(FragmentPackage fp, DataModel dataModel) {
         fp.dataModel = dataModel;
     }
 
-    public static void accessSetRvPackageDonate(FragmentPackage fp, ArrayList list) {
+    public static void relaySetRvPackageDonate(FragmentPackage fp, ArrayList list) {
         fp.setRvPackageDonate(list);
     }
 
-    public static void accessOnAccFixPhoneConfirmed(FragmentPackage fp, int i) {
+    public static void relayShowPopupAccFixPhone(FragmentPackage fp, int i) {
         fp.onAccFixPhoneConfirmed(i);
     }
 
@@ -672,11 +671,11 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
         fp.indexTooltip = indexTooltip;
     }
 
-    public static void accessSetRvPackageEvent(FragmentPackage fp, ArrayList list) {
+    public static void relaySetRvPackageEvent(FragmentPackage fp, ArrayList list) {
         fp.setRvPackageEvent(list);
     }
 
-    public static void accessOpenTabHotV2(FragmentPackage fp) {
+    public static void relayOpenTabHotV2(FragmentPackage fp) {
         fp.openTabHotV2();
     }
 
@@ -684,91 +683,91 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
         fp.mPhoneNumberReceivedCode = mPhoneNumberReceivedCode;
     }
 
-    public static void accessSetRvPackageHot(FragmentPackage fp, ArrayList list) {
+    public static void relaySetRvPackageHot(FragmentPackage fp, ArrayList list) {
         fp.setRvPackageHot(list);
     }
 
-    public static void accessOnPopupOtpViewClick(FragmentPackage fp, View view) {
-        fp.onPopupOtpViewClick(view);
+    public static void relayShowPopupOtp(FragmentPackage fp, View view) {
+        fp.clearOtpText(view);
     }
 
     /**
      * One-way: this accessor can only set the flag to true, never clear it.
      */
-    public static void markReloadVTP(FragmentPackage fp) {
+    public static void flagReloadVtp(FragmentPackage fp) {
         fp.reloadVTP = true;
     }
 
-    public static void accessSetRvPackagePersonal(FragmentPackage fp, ArrayList list) {
+    public static void relaySetRvPackagePersonal(FragmentPackage fp, ArrayList list) {
         fp.setRvPackagePersonal(list);
     }
 
-    public static void accessHandleHeaderClick6(FragmentPackage fp, View view) {
-        fp.handleHeaderClick6(view);
+    public static void relaySetupHeaderClick6(FragmentPackage fp, View view) {
+        fp.openAccountOrViettelPlus(view);
     }
 
     public static void setTimeSwitchTooltip(FragmentPackage fp, long timeSwitchTooltip) {
         fp.timeSwitchTooltip = timeSwitchTooltip;
     }
 
-    public static void accessShowAds(FragmentPackage fp) {
+    public static void relayShowAds(FragmentPackage fp) {
         fp.showAds();
     }
 
-    public static void accessOpenTabEventV2(FragmentPackage fp) {
+    public static void relayOpenTabEventV2(FragmentPackage fp) {
         fp.openTabEventV2();
     }
 
-    public static void setTypeOTPDialog(FragmentPackage fp, TypeOTPDialog typeOTPDialog) {
+    public static void setTypeOtpDialog(FragmentPackage fp, TypeOTPDialog typeOTPDialog) {
         fp.typeOTPDialog = typeOTPDialog;
     }
 
-    public static void accessShowAvtLinkAcc(FragmentPackage fp, ArrayList list, ArrayList list1) {
+    public static void onLinkedAccountsLoaded(FragmentPackage fp, ArrayList list, ArrayList list1) {
         fp.showAvtLinkAcc(list, list1);
     }
 
-    public static void accessOnClickAllDataV2(FragmentPackage fp) {
+    public static void relayOnClickAllData(FragmentPackage fp) {
         fp.OnCLickallDataV2();
     }
 
-    public static void accessAddToMaptype(FragmentPackage fp, String s) {
+    public static void relayAddToMaptype(FragmentPackage fp, String s) {
         fp.addToMaptype(s);
     }
 
-    public static void accessShowDataBlockTelecom(FragmentPackage fp) {
+    public static void relayShowDataBlockTelecom(FragmentPackage fp) {
         fp.showDataBlockTelecom();
     }
 
-    public static void accessHandleHeaderClick2(FragmentPackage fp, View view) {
-        fp.handleHeaderClick2(view);
+    public static void relaySetupHeaderClick2(FragmentPackage fp, View view) {
+        fp.openNavigation(view);
     }
 
-    public static void accessCallAPIGetAllServiceGTGT(FragmentPackage fp) {
+    public static void relayCallApiGetAllServiceGtgt(FragmentPackage fp) {
         fp.callAPIGetAllServiceGTGT();
     }
 
-    public static void accessShowDialogAccountInfo(FragmentPackage fp) {
+    public static void relayShowDialogAccountInfo(FragmentPackage fp) {
         fp.showDialogAccountInfo();
     }
 
-    public static void accessCheckEnableMultiAcc(FragmentPackage fp) {
+    public static void relayCheckEnableMultiAcc(FragmentPackage fp) {
         fp.checkEnableMultiAcc();
     }
 
-    public static void accessShowDialogCheckResultSuccess(FragmentPackage fp, Activity activity, String s) {
+    public static void relayShowDialogCheckResultSuccess(FragmentPackage fp, Activity activity, String s) {
         // Reorders the arguments: the target takes the string first and the activity second.
         fp.showDialogCheckResultSuccess(s, activity);
     }
 
-    public static void accessOnTooltipClick(FragmentPackage fp, View view) {
-        fp.onTooltipClick(view);
+    public static void relayStartTooltipLoop(FragmentPackage fp, View view) {
+        fp.onTooltipClicked(view);
     }
 
-    public static void accessCheckEnableMultiAccGem(FragmentPackage fp) {
+    public static void relayCheckEnableMultiAccGem(FragmentPackage fp) {
         fp.checkEnableMultiAccGem();
     }
 
-    public static void accessShowIconChatbot(FragmentPackage fp, GetSettingV3Result result) {
+    public static void relayShowIconChatbot(FragmentPackage fp, GetSettingV3Result result) {
         fp.showIconChatbot(result);
     }
 
@@ -783,13 +782,13 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
         // never reach the user.
         try {
             TrackingData data = new TrackingData();
-            data.a = "TRACK_EVENT_WINDOW_OPEN";
-            data.b = MAN_HINH_TAB_GOI_CUOC;
-            data.c = TAB_GOI_CUOC;
+            data.eventType = "TRACK_EVENT_WINDOW_OPEN";
+            data.objectName = MAN_HINH_TAB_GOI_CUOC;
+            data.objectType = TAB_GOI_CUOC;
             EventData data1 = new EventData();
-            data1.c = "OPEN";
-            data1.a = "DATA";
-            data.e = data1;
+            data1.eventCommand = "OPEN";
+            data1.serviceCode = "DATA";
+            data.eventData = data1;
             ApplicationController.getInstance().sendTrackingEvent(data);
             FBLoggerUtil.getFBLoggerUtil().logEventViewContent(getActivity(), "goi_cuoc_data", "goi_cuoc_data");
         } catch (Exception e) {}
@@ -807,30 +806,30 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
         } catch (Exception e) {}
     }
 
-    public static void accessOnPopupOtpConfirmClick(Dialog dialog, View view, FragmentPackage fp, String s) {
+    public static void relayShowPopupOtpConfirm(Dialog dialog, View view, FragmentPackage fp, String s) {
         // Reorders the arguments: the target takes the dialog, then the string, then the view.
-        fp.onPopupOtpConfirmClick(dialog, s, view);
+        fp.confirmOtpAndClear(dialog, s, view);
     }
 
-    public static void accessCheckResultCoDinhFail(FragmentPackage fp, Activity activity) {
+    public static void relayCheckResultCoDinhFail(FragmentPackage fp, Activity activity) {
         fp.checkResultCoDinhFail(activity);
     }
 
-    public static void accessShowPackageChoose(FragmentPackage fp, int i) {
+    public static void relayShowPackageChoose(FragmentPackage fp, int i) {
         fp.showPackageChoose(i);
     }
 
-    public static void accessHandlePromotionClick(FragmentPackage fp, PromotionModel model) {
-        fp.handlePromotionClick(model);
+    public static void relayOnCreateViewModel(FragmentPackage fp, PromotionModel model) {
+        fp.onGetPromotionSuccess(model);
     }
 
-    public static void accessCheckResultFail(FragmentPackage fp, Activity activity, String s) {
+    public static void relayCheckResultFail(FragmentPackage fp, Activity activity, String s) {
         // Reorders the arguments: the target takes the string first and the activity second, the
         // same as accessShowDialogCheckResultSuccess.
         fp.checkResultFail(s, activity);
     }
 
-    public static void accessShowPaymentAddressDialog(FragmentPackage fp) {
+    public static void relayShowPaymentAddressDialog(FragmentPackage fp) {
         fp.showPaymentAddressDialog();
     }
 
@@ -841,16 +840,16 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
             // A fragment that is already added or already attached to a manager is skipped, so the
             // same instance is never committed twice.
             if (!fragment.isAdded() && fragment.getFragmentManager() == null) {
-                // No transaction is started when fm.M() returns true.
-                if (fm.M()) return;
+                // No transaction is started once the manager has saved its state.
+                if (fm.isStateSaved()) return;
                 Fragment oldInstance = fm.findFragmentById(R.id.frame_info_detail);
                 // If the detail frame already shows a fragment of the same class, nothing is
                 // pushed, which keeps repeated taps from stacking identical screens.
                 if (oldInstance == null || !oldInstance.getClass().equals(fragment.getClass())) {
-                    FragmentTransaction ft = fm.e();
+                    FragmentTransaction ft = fm.beginTransaction();
                     ft.add(R.id.frame_info_detail, fragment, null);
                     ft.addToBackStack(null);
-                    ft.h();
+                    ft.commitAllowingStateLoss();
                     // The flag and the hidden chatbot and bottom navigation are set only after a
                     // transaction is committed, never on an early return.
                     isInAllPackageScreen = true;
@@ -1906,7 +1905,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
                 .setMessage(content)
                 .setTextColorMessage(Color.parseColor("#576C8A"))
                 .setContentButtonSubmit(getString(com.sellania.vietteldiscovery.R.string.done_))
-                .setButtonSubmisListerner(new DialogDefaultButtonListener(5)).setButtonCloseListerner(new DialogDefaultButtonListener(7)).build();
+                .setButtonSubmisListerner(new MainPackageCallback(5)).setButtonCloseListerner(new MainPackageCallback(7)).build();
     }
 
     private void dismissDialogOTP() {
@@ -2015,7 +2014,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
         setupRvServiceGTGT(arr);
         // The original grouped data is also posted on the event bus, alongside the flattened list
         // used here.
-        EventBus.b().f(new EventBusUpdateDichVu(data, null, null));
+        EventBus.getDefault().post(new EventBusUpdateDichVu(data, null, null));
     }
 
     // Loads the modem block from the session cache or the API
@@ -2099,7 +2098,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
                 // Any value other than "0" enables the debt call, including a null value. Only an
                 // explicit "0" turns it off.
                 if (configTooltip != null && !"0".equals(configTooltip.getEnableCallDebtData())) {
-                    callGetDebitInfoData(FragmentPackage.this);
+                    getDebitInfoData();
                 }
                 relayShowIconChatbot(FragmentPackage.this, result);
                 // The tooltip view is refreshed after the chatbot icon has been updated from the
@@ -2207,57 +2206,57 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
     }
 
     // Static accessors used by callbacks outside this class to reach its private members
-    public static void relayServiceUsedErrorDialog(FragmentPackage fragmentPackage, Dialog dialog) {
-        fragmentPackage.onServiceUsedErrorDialog(dialog);
+    public static void callServiceUsedError(FragmentPackage fragmentPackage, Dialog dialog) {
+        fragmentPackage.enterDataClicked(dialog);
     }
 
     public static DataBlockSimSo getDataBlockSimSo(FragmentPackage fragmentPackage) {
         return fragmentPackage.dataBlockSimSo;
     }
 
-    public static void relayGetOTPUnlockSubscriber(FragmentPackage fragmentPackage, boolean isResend) {
+    public static void requestOtpUnlockSubscriber(FragmentPackage fragmentPackage, boolean isResend) {
         fragmentPackage.getOTPUnlockSubscriber(isResend);
     }
 
-    public static void relayActivityResult(FragmentPackage fragmentPackage, Intent intent) {
-        fragmentPackage.handleActivityResultData(intent);
+    public static void handleIntent(FragmentPackage fragmentPackage, Intent intent) {
+        fragmentPackage.deepLinkFromResult(intent);
     }
 
     /**
      * Returns the fragment's own list, so changes made by callers are visible to the fragment.
      */
-    public static ArrayList getDataLinkedListCoDinh(FragmentPackage fragmentPackage) {
+    public static ArrayList getHomeSwitchAccList(FragmentPackage fragmentPackage) {
         return fragmentPackage.dataLinkedListCoDinh;
     }
 
-    public static void relayGetServiceSuccess(FragmentPackage fragmentPackage, ArrayList arrayList) {
+    public static void showUsedServiceList(FragmentPackage fragmentPackage, ArrayList arrayList) {
         fragmentPackage.getServiceSuccess(arrayList);
     }
 
-    public static void relayCallOTPVoucherDone(FragmentPackage fragmentPackage, PackCD packCD, View view) {
-        fragmentPackage.onCallOTPVoucherDoneClick(packCD, view);
+    public static void handleOtpVoucherDoneClick(FragmentPackage fragmentPackage, PackCD packCD, View view) {
+        fragmentPackage.submitOtpCode(packCD, view);
     }
 
     /**
      * Returns the fragment's own list, the same as for the fixed-line accounts.
      */
-    public static ArrayList getDataLinkedListMobile(FragmentPackage fragmentPackage) {
+    public static ArrayList getMobileSwitchAccList(FragmentPackage fragmentPackage) {
         return fragmentPackage.dataLinkedListMobile;
     }
 
-    public static void relayGetServiceUsedError(FragmentPackage fragmentPackage, String str) {
+    public static void showUsedServiceMessage(FragmentPackage fragmentPackage, String str) {
         fragmentPackage.getServiceUsedError(str);
     }
 
-    public static void relayShowPopupOtp(Dialog dialog, View view, FragmentPackage fragmentPackage, String str) {
-        fragmentPackage.onShowPopupOtpClick(str, dialog, view);
+    public static void handlePopupOtpClick(Dialog dialog, View view, FragmentPackage fragmentPackage, String str) {
+        fragmentPackage.confirmOtpAndReset(dialog, str, view);
     }
 
     public static DataModel getDataModel(FragmentPackage fragmentPackage) {
         return fragmentPackage.dataModel;
     }
 
-    public static void relayGetShopHome(FragmentPackage fragmentPackage, String str) {
+    public static void searchSimSo(FragmentPackage fragmentPackage, String str) {
         // Always passes an empty second argument and true.
         fragmentPackage.getShopHome(str, "", true);
     }
@@ -2510,7 +2509,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
                 } else {
                     if (response.body().getErrorCode() == 0) {
                         if (response.body().getData() != null) {
-                            onListNumberLoaded(FragmentPackage.this, response.body());
+                            getNumberSuccess(response.body());
                         }
                     } else {
                         getSimList(FragmentPackage.this).clear();
@@ -2587,7 +2586,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
 
                         @Override
                         public void unregistGtgt(PackCD pack) {
-                            unregisterVasCD(FragmentPackage.this, pack, listVasCD);
+                            unregisterDetailDichVuGtgt(pack, listVasCD);
                         }
                     };
 
@@ -2708,7 +2707,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
 
                                     // The unlock request is sent first and the dialog is closed
                                     // after.
-                                    unlockSubscriberWithOtp(FragmentPackage.this, otp);
+                                    unlockSubscriber(otp);
                                     getTypeOtpDialog(FragmentPackage.this).dismiss();
                                 }
 
@@ -2881,12 +2880,12 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
                                            // failure still lets the screen open.
                                            try {
                                                TrackingData trackingData = new TrackingData();
-                                               trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                                               trackingData.b = "TAB_TELECOM_GOI_CUOC_KH_QUAN_TAM";
-                                               trackingData.c = "TAB_TELECOM_GOI_CUOC_KH_QUAN_TAM";
+                                               trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                                               trackingData.objectName = "TAB_TELECOM_GOI_CUOC_KH_QUAN_TAM";
+                                               trackingData.objectType = "TAB_TELECOM_GOI_CUOC_KH_QUAN_TAM";
 
                                                EventData eventData = new EventData();
-                                               eventData.c = "TAT_CA";
+                                               eventData.eventCommand = "TAT_CA";
 
                                                ApplicationController.getInstance().sendTrackingEvent(trackingData);
                                            } catch (Exception ignore) {
@@ -3128,7 +3127,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
 
                     @Override
                     public long intervalBySecs() {
-                        return CacheTimeFactory.a(ngun.fwxn(5554));
+                        return CacheTimeFactory.getCacheTime(ngun.fwxn(5554));
                     }
 
                     @Override
@@ -3150,7 +3149,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
                         if (response == null || response.getErrorCode() != 0 || response.getData() == null) {
                             return;
                         }
-                        callInitTextSearch(FragmentPackage.this, response.getData().getSearch_hind_list());
+                        initTextSearch(response.getData().getSearch_hind_list());
                     }
 
                     @Override
@@ -3599,15 +3598,15 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
      * These static bridges give other classes in the package access to private members and methods
      * of the given fragment.
      */
-    public static void invokeClickItemTooltipDebtLambda(FragmentPackage fp, GetDebitInfoDataResult.DebitInfoItem item, Dialog dialog) {
-        fp.clickItemTooltipDebtLambda(item, dialog);
+    public static void invokeClickItemTooltipDebt(FragmentPackage fp, GetDebitInfoDataResult.DebitInfoItem item, Dialog dialog) {
+        fp.cancelClicked(item, dialog);
     }
 
     public static DialogContainerView getEasyDialogReg(FragmentPackage fp) {
         return fp.easyDialogReg;
     }
 
-    public static void callGetShopHomeError(FragmentPackage fp) {
+    public static void invokeGetShopHomeError(FragmentPackage fp) {
         fp.getShopHomeError();
     }
 
@@ -3615,15 +3614,15 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
         Utilities.hideKeyboard(null, mActivityBase);
     }
 
-    public static void invokeCheckResultCoDinhFailLambda(FragmentPackage fp, View view) {
-        fp.checkResultCoDinhFailLambda(view);
+    public static void invokeCheckResultCoDinhFail(FragmentPackage fp, View view) {
+        fp.onTouchOutDialog(view);
     }
 
     public static UIEditTextCustom getEdtOtp(FragmentPackage fp) {
         return fp.edtOtp;
     }
 
-    public static void callGetShopHomeSuccess(FragmentPackage fp, GetShopHomeResult result) {
+    public static void invokeGetShopHomeSuccess(FragmentPackage fp, GetShopHomeResult result) {
         fp.getShopHomeSuccess(result);
     }
 
@@ -3631,37 +3630,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
         blockTelecomAdapter = new BlockTelecomAdapter(mActivityBase, this);
         blockTelecomAdapter.isFromFrPackage(true);
         blockTelecomAdapter.setCallBackInternetDigital(callBackInternetDigital);
-        blockTelecomAdapter.setCallbackCustomerInfo(new BlockTelecomAdapter.CallbackCustomerInfo() {
-            @Override
-            public void callGetInternetList() {
-
-            }
-
-            @Override
-            public void callLoadDebt(String accountType, String account, int position) {
-
-            }
-
-            @Override
-            public void callGetMobileInfoList() {
-
-            }
-
-            @Override
-            public void callGetInternetLinkedhouseInfo() {
-
-            }
-
-            @Override
-            public void callGetInternetContractList() {
-
-            }
-
-            @Override
-            public void callGetPrepaidAccountBalance() {
-
-            }
-        });
+        blockTelecomAdapter.setCallbackCustomerInfo(new BlockCustomerInfoCallback(this));
 
         blockTelecomAdapter.setOnClickSimSoHolder(new ListShopHomeAdapter.InforClickListener() {
             @Override
@@ -3678,7 +3647,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
                 }
                 // REFRESH load type, so a new search replaces earlier results instead of
                 // appending.
-                callGetListNumber(FragmentPackage.this, UserModel.loadData(getActivity()).getToken(), inputSearch, orderType, Constant.TypeLoad.REFRESH);
+                getListNumber(UserModel.loadData(getActivity()).getToken(), inputSearch, orderType, Constant.TypeLoad.REFRESH);
 
             }
 
@@ -3708,13 +3677,13 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
                 // Switches account first, then posts an account-click event on the event bus and
                 // shows a "switching account" toast.
                 MultiAccDialog.switchAccDeepLink((BaseActivity) getContext(), accountLinked.getAccount(), accountLinked.getAccType(), false, null, null);
-                EventBusManager.a().b(new EventBusItemAccountClick());
+                EventBusManager.getInstance().post(new EventBusItemAccountClick());
                 com.sellania.myviettel.util.Toast.showToast(getContext(), com.sellania.myviettel.R.string.dang_chuyen_tk);
             }
 
             @Override
             public void onLoadDebt(AccountLinkedResult.AccountLinked accountLinked, boolean isPaidOtherAccount) {
-                callLoadDebtAccountLinked(FragmentPackage.this, accountLinked, isPaidOtherAccount);
+                loadDebtAccountLinked(accountLinked, isPaidOtherAccount);
             }
         });
         blockTelecomAdapter.setOnClickAccountMobileHolder(new BlockAccountMobileTelecomAdapter.ActionClickBlockAccountMobile() {
@@ -3755,10 +3724,10 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
                         try {
                             TrackingData trackingData = new TrackingData();
                             trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
-                            trackingData.identifier = "TRANG_CHU_DI_DONG";
-                            trackingData.mvtValues = "TRANG_CHU_DI_DONG";
+                            trackingData.objectName = "TRANG_CHU_DI_DONG";
+                            trackingData.objectType = "TRANG_CHU_DI_DONG";
                             EventData eventData = new EventData();
-                            eventData.event = "NAP_TIEN";
+                            eventData.eventCommand = "NAP_TIEN";
                             trackingData.eventData = eventData;
                             ApplicationController.getInstance().sendTrackingEvent(trackingData);
                         } catch (Exception ex) {
@@ -3782,18 +3751,18 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
                         }
                         return;
                     case 3:
-                        routeViettelPlus(FragmentPackage.this);
+                        gotoViettelPlus();
                         return;
                     case 2:
                         String link = "";
                         try {
                             TrackingData trackingData = new TrackingData();
                             trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
-                            trackingData.identifier = "MAN_HINH_TRANG_CHU";
-                            trackingData.mvtValues = "TRANG_CHU";
+                            trackingData.objectName = "MAN_HINH_TRANG_CHU";
+                            trackingData.objectType = "TRANG_CHU";
 
                             EventData eventData = new EventData();
-                            eventData.event = "LIEN_KET_VTPAY";
+                            eventData.eventCommand = "LIEN_KET_VTPAY";
 
                             trackingData.eventData = eventData;
 
@@ -3831,10 +3800,10 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
                         try {
                             TrackingData trackingData = new TrackingData();
                             trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
-                            trackingData.identifier = "TRA_CUU_TAI_KHOAN_DI_DONG";
-                            trackingData.mvtValues = "TRA_CUU_TAI_KHOAN_DI_DONG";
+                            trackingData.objectName = "TRA_CUU_TAI_KHOAN_DI_DONG";
+                            trackingData.objectType = "TRA_CUU_TAI_KHOAN_DI_DONG";
                             EventData eventData = new EventData();
-                            eventData.event = "TAI_KHOAN_KM";
+                            eventData.eventCommand = "TAI_KHOAN_KM";
                             trackingData.eventData = eventData;
                             ApplicationController.getInstance().sendTrackingEvent(trackingData);
                         } catch (Exception ex) {
@@ -3878,7 +3847,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
                 }
             }
         });
-        blockTelecomAdapter.setClickAllUtilities(this::onClickAllUtilities);
+        blockTelecomAdapter.setClickAllUtilities(this::openDongCuocTruoc);
         rv_block_telecom.setAdapter(blockTelecomAdapter);
         rv_block_telecom.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -3905,15 +3874,15 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
             }
         });
 
-        blockTelecomAdapter.setOnClickAllSupportListener(this::onClickSupport);
+        blockTelecomAdapter.setOnClickAllSupportListener(this::openTelecomUtilities);
         // Banner listeners are set last, after the adapter is attached to the list.
         initBannerListener();
     }
 
     private void initBannerListener() {
 
-        // A banner click passes only the position to the presenter.
-        blockTelecomAdapter.setClickItemHotOfWeek(position -> getPresenter().handlerClickBannerUdm(position));
+        // A banner click goes to onEventHotWeek with the banner and its type.
+        blockTelecomAdapter.setClickItemHotOfWeek(this::onEventHotWeek);
     }
 
     /**
@@ -4004,7 +3973,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
         txt_switcher_search.setFactory(new ViewSwitcher.ViewFactory() {
             @Override
             public View makeView() {
-                return buildTextSearchView(context);
+                return createMarqueeTextView(context);
             }
         });
         if (arrKeyword != null && !arrKeyword.isEmpty()) {
@@ -4034,7 +4003,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
         if (mSwipeRefreshTeleCom != null) {
             // A pull-to-refresh does nothing when the layout is absent.
             mSwipeRefreshTeleCom.setOnRefreshListener(() -> {
-                forwardRefresh(this);
+                relayInitRefresh(this);
             });
         }
     }
@@ -4055,35 +4024,32 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
     }
 
     // Static bridges used by listeners and lambdas
-    public static void forwardCheckResultSuccess(FragmentPackage fragmentPackage, int i) {
-        fragmentPackage.handleCheckResultSuccess(i);
+    public static void runCheckResultSuccess(FragmentPackage fragmentPackage, int i) {
+        fragmentPackage.onSuccessDismissDialog(i);
     }
 
     public static ArrayList<AccDataModel> getHomeDataLinkedList(FragmentPackage fragmentPackage) {
         return fragmentPackage.homeDataLinkedList;
     }
 
-    public static void forwardGetStatusSubscriber(FragmentPackage fragmentPackage) {
+    public static void callGetStatusSubscriber(FragmentPackage fragmentPackage) {
         fragmentPackage.getStatusSubscriber();
     }
 
     public static void forwardSetupHeaderClick(FragmentPackage fragmentPackage, View view) {
-        fragmentPackage.handleSetupHeaderClick(view);
+        fragmentPackage.openThongTinTK(view);
     }
-    // MERGE-REVIEW piece 15: public static void forwardSetupHeaderClick(FragmentPackage fragmentPackage, View view) {
-    //           fragmentPackage.handleHeaderClick(view);
-    //       }
 
     public static int getIndexTooltip(FragmentPackage fragmentPackage) {
         return fragmentPackage.indexTooltip;
     }
 
-    public static void forwardGetTotalFee(FragmentPackage fragmentPackage) {
+    public static void callGetTotalFee(FragmentPackage fragmentPackage) {
         fragmentPackage.getTotalFee();
     }
 
     public static View createTextSearchView(Context context) {
-        return buildTextSearchView(context);
+        return createMarqueeTextView(context);
     }
 
     public static GetPromotionDataUssdResult getDataEventResult(FragmentPackage fragmentPackage) {
@@ -4093,6 +4059,181 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
     // Static accessor to the private group data screen navigation
     public static void openGroupDataScreen(FragmentPackage fp, String s, String s1) {
         fp.gotoGroupDataScreen(s, s1);
+    }
+
+    // Static bridges named as the click listeners, callbacks and anonymous classes call them
+    public static void callSetupHeader(FragmentPackage fp, View view) {
+        fp.openNotifications(view);
+    }
+
+    public static void runSetupHeaderClick(FragmentPackage fp, View view) {
+        fp.hideSlide(view);
+    }
+
+    public static void handleIconChatbotClick(FragmentPackage fp, View view) {
+        fp.openChatbot(view);
+    }
+
+    public static void callCheckResultCoDinhFail(FragmentPackage fp, int requestCode) {
+        fp.onDismissDialog(requestCode);
+    }
+
+    public static void callCheckResultFail(FragmentPackage fp, int requestCode) {
+        fp.onFailDismissDialog(requestCode);
+    }
+
+    public static void callLambdaCheckResultFail(FragmentPackage fp, View view) {
+        fp.onFailTouchOutDialog(view);
+    }
+
+    public static void callCheckResultSuccessLambda(FragmentPackage fp, View view) {
+        fp.onSuccessTouchOutDialog(view);
+    }
+
+    public static void callOtpVoucherDone(FragmentPackage fp, View view) {
+        fp.dismissOtpDialog(view);
+    }
+
+    public static void handlePackCdClick(FragmentPackage fp, PackCD packCD, View view) {
+        fp.resendOtpCode(packCD, view);
+    }
+
+    public static void callShowPopupOtpLambda(FragmentPackage fp, Dialog dialog, View view) {
+        fp.closeOtpPopup(dialog, view);
+    }
+
+    public static void handleDialogViewClick(Dialog dialog, View view, FragmentPackage fp, String phone) {
+        fp.submitFixServiceOtp(phone, dialog, view);
+    }
+
+    public static void callInitAdapterBlockTelecom(FragmentPackage fp) {
+        fp.openDongCuocTruoc();
+    }
+
+    public static void callLambdaInitAdapterBlockTelecom(FragmentPackage fp, boolean z) {
+        fp.openTelecomUtilities(z);
+    }
+
+    public static void callOpenTabPersonalV2(FragmentPackage fp) {
+        fp.openTabPersonalV2();
+    }
+
+    public static void callShowPaymentAddressDialog(FragmentPackage fp, MVSelectedAddressModel selectedAddressModel) {
+        fp.onAddressSelected(selectedAddressModel);
+    }
+
+    public static void handleDialogClick(FragmentPackage fp, Dialog dialog) {
+        fp.enterAddressDataClicked(dialog);
+    }
+
+    public static void callDialogCancel(FragmentPackage fp, PackCD packCD, Dialog dialog) {
+        fp.cancelClicked(packCD, dialog);
+    }
+
+    public static void callDialogSuccess(FragmentPackage fp, String msisdn, PackCD packCD) {
+        fp.dialogSuccess(msisdn, packCD);
+    }
+
+    public static void callDismissDialogOtp(FragmentPackage fp) {
+        fp.dismissDialogOTP();
+    }
+
+    /**
+     * Starts the OTP countdown at 120 seconds, the length the fragment's other OTP dialogs use.
+     */
+    public static void callCountDownBegin(FragmentPackage fp, TextView otpExpriedTime) {
+        fp.countDownBegin(120, otpExpriedTime);
+    }
+
+    public static void callShowPopupOtp(FragmentPackage fp, String hotline, String title) {
+        fp.showPopupOtp(hotline, title);
+    }
+
+    /**
+     * A touch outside the destroy-DIY dialog does nothing more than the dialog itself does.
+     */
+    public static void callShowDialogDestroyDiy() {
+    }
+
+    public static View callStartTooltipLoop(Context context) {
+        return createTooltipTextViewEnd(context);
+    }
+
+    public static void callUpdateDataInfo(FragmentPackage fp) {
+        fp.updateDataInfo();
+    }
+
+    public static void callViewAccountInfo3(FragmentPackage fp) {
+        fp.viewAccountInfo3();
+    }
+
+    public static void callNotifyCustomerInfo(FragmentPackage fp, DataBlockCustomerTelecom dataBlockCustomerTelecom) {
+        fp.notifyCustomerInfo(dataBlockCustomerTelecom);
+    }
+
+    /**
+     * Dismisses the OTP dialog held from an earlier request, if there is one.
+     */
+    public static void dismissTypeOtpDialog(FragmentPackage fp) {
+        if (fp.typeOTPDialog != null) {
+            fp.typeOTPDialog.dismiss();
+        }
+    }
+
+    public static BlockTelecomAdapter getBlockTelecomAdapter(FragmentPackage fp) {
+        return fp.blockTelecomAdapter;
+    }
+
+    public static DataBlockCustomerTelecom getDataBlockCustomerTelecom(FragmentPackage fp) {
+        return fp.dataBlockCustomerTelecom;
+    }
+
+    public static ArrayList<AccDataModel> getAccDatas(FragmentPackage fp) {
+        return fp.accDatas;
+    }
+
+    public static ButtonBox getButtonSubmit(FragmentPackage fp) {
+        return fp.btnSubmit;
+    }
+
+    public static DataInfo getDataInfo(FragmentPackage fp) {
+        return fp.mDataInfo;
+    }
+
+    public static GetPromotionDataUssdResult getDataPersonalResult2(FragmentPackage fp) {
+        return fp.mDataPersonalResult;
+    }
+
+    public static ArrayList<GetKeywordHotResult.Feature> getFeatureHomeUtilities(FragmentPackage fp) {
+        return fp.mListFeatureHomeUtilities;
+    }
+
+    public static ArrayList<GetKeywordHotResult.Feature> getListFeatureHomeDiscovery(FragmentPackage fp) {
+        return fp.mListFeatureHomeDiscovery;
+    }
+
+    public static ArrayList<GetKeywordHotResult.Feature> getDataAllTelecomFeatures(FragmentPackage fp) {
+        return fp.dataAllTelecomFeatures;
+    }
+
+    public static ArrayList<GetKeywordHotResult.Feature> getDataAllDiscoveryFeatures(FragmentPackage fp) {
+        return fp.dataAllDiscoveryFeatures;
+    }
+
+    public static List<TabConfigModel> getListTabModel(FragmentPackage fp) {
+        return fp.mListTabModel;
+    }
+
+    public static boolean isCallToRegister(FragmentPackage fp) {
+        return fp.callToRegister;
+    }
+
+    public static String getActionTypeForOtp(FragmentPackage fp) {
+        return fp.actionTypeForOtp;
+    }
+
+    public static String getCommandForOtp(FragmentPackage fp) {
+        return fp.commandForOtp;
     }
 
     /**
@@ -4228,11 +4369,11 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
         }
     }
 
-    private static void cancelGtgtClicked(Dialog dialog) {
+    private static void callDialogSuccessGtgtLambda(Dialog dialog) {
         dialog.dismiss();
     }
 
-    private static void cancelGtgtClicked2(Dialog dialog) {
+    private static void dialogSuccessGtgt(Dialog dialog) {
         dialog.dismiss();
     }
 
@@ -4246,7 +4387,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
         showPopupAccFixPhone();
     }
 
-    private static void cancelConfirmClicked(Dialog dialog) {
+    private static void dismissServiceUsedDialog(Dialog dialog) {
         dialog.dismiss();
     }
 
@@ -4565,15 +4706,15 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
                 if (response.body() != null && response.body().getErrorCode() == 0) {
                     if (response.body().getData() != null) {
                         if (isDebtMobile) {
-                            getDataBlockCustomerTelecom().setDebtInItemMobile(accountLinked, response.body().getData().getTotalFee());
+                            dataBlockCustomerTelecom.setDebtInItemMobile(accountLinked, response.body().getData().getTotalFee());
                         } else {
-                            getDataBlockCustomerTelecom().setDebtInItemFixLine(accountLinked, response.body().getData().getTotalFee());
+                            dataBlockCustomerTelecom.setDebtInItemFixLine(accountLinked, response.body().getData().getTotalFee());
                         }
                     }
                 }
                 // Runs on every successful response, even when the error code is non-zero or the
                 // data is null. The customer header is refreshed whether or not a debt was set.
-                callNotifyCustomerInfo(getDataBlockCustomerTelecom());
+                notifyCustomerInfo(dataBlockCustomerTelecom);
             }
         });
     }
@@ -4630,9 +4771,9 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
                     // member list is not empty. The data group is checked before the ctkm group.
                     // Otherwise the share screen opens.
                     if (dataShare.getData() != null && packType.equals(dataShare.getData().getType()) && !dataShare.getData().getMemberList().isEmpty()) {    //vao group data
-                        gotoGroupDataScreenOf(packType, dataShare.getData().getPackageSharing());
+                        gotoGroupDataScreen(packType, dataShare.getData().getPackageSharing());
                     } else if (dataShare.getCtkm() != null && packType.equals(dataShare.getCtkm().getType()) && !dataShare.getCtkm().getMemberList().isEmpty()) {
-                        gotoGroupDataScreenOf(packType, dataShare.getCtkm().getPackageSharing());
+                        gotoGroupDataScreen(packType, dataShare.getCtkm().getPackageSharing());
                     } else {    //khong vao group data
                         gotoShareDataScreen(packType);
                     }
@@ -4643,7 +4784,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
 
             @Override
             public void clickShareLeader(String packType, String packageSharing) {
-                gotoGroupDataScreenOf(packType, packageSharing);
+                gotoGroupDataScreen(packType, packageSharing);
             }
 
             @Override
@@ -4682,12 +4823,12 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
                 InsiderUtils.pushEventDetailPackage(mListPackageDonate.get(position).getPackCode(), "goi_cuoc_tang");
                 //track event
                 TrackingData trackingData = new TrackingData();
-                trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-                trackingData.b = "MAN_HINH_CHI_TIET_GOI_CUOC";
-                trackingData.c = "CHI_TIET_GOI_CUOC";
+                trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+                trackingData.objectName = "MAN_HINH_CHI_TIET_GOI_CUOC";
+                trackingData.objectType = "CHI_TIET_GOI_CUOC";
                 EventData eventData = new EventData();
-                eventData.b = mListPackageDonate.get(position).getPackCode();
-                trackingData.e = eventData;
+                eventData.packCode = mListPackageDonate.get(position).getPackCode();
+                trackingData.eventData = eventData;
                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
                 DataModel packageDonateItem = mListPackageDonate.get(position);
                 ActionOpenDetailPackage dataModelActionOpenDetailPackage = new ActionOpenDetailPackage<>(mActivityBase);
@@ -4702,13 +4843,13 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
             public void onDonateClick(View v, int position) {
                 //track event
                 TrackingData trackingData = new TrackingData();
-                trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                trackingData.b = "TANG_GOI";
-                trackingData.c = "GOI_CUOC";
+                trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                trackingData.objectName = "TANG_GOI";
+                trackingData.objectType = "GOI_CUOC";
                 EventData eventData = new EventData();
-                eventData.c = "OPEN";
-                eventData.b = "" + mListPackageDonate.get(position).getPackCode();
-                trackingData.e = eventData;
+                eventData.eventCommand = "OPEN";
+                eventData.packCode = "" + mListPackageDonate.get(position).getPackCode();
+                trackingData.eventData = eventData;
                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
                 // The start time is set on click, so the logger measures from the user's action.
                 MeasureTimeLogger.getInstance().setStartTime1(System.currentTimeMillis());
@@ -4723,13 +4864,13 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
             public void onRegisterClick(View v, int position) {
                 //track event
                 TrackingData trackingData = new TrackingData();
-                trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                trackingData.b = "DANG_KY";
-                trackingData.c = "GOI_CUOC";
+                trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                trackingData.objectName = "DANG_KY";
+                trackingData.objectType = "GOI_CUOC";
                 EventData eventData = new EventData();
-                eventData.c = "OPEN";
-                eventData.b = "" + mListPackageDonate.get(position).getPackCode();
-                trackingData.e = eventData;
+                eventData.eventCommand = "OPEN";
+                eventData.packCode = "" + mListPackageDonate.get(position).getPackCode();
+                trackingData.eventData = eventData;
                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
                 // Logs a purchase-open event with a zero value. The actual amount is not known at
                 // this point.
@@ -5692,7 +5833,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
         return fragmentPackage.mPhoneNumberReceivedCode;
     }
 
-    public static void triggerNotifySimSo(FragmentPackage fragmentPackage) {
+    public static void refreshSimList(FragmentPackage fragmentPackage) {
         fragmentPackage.notifySimSo();
     }
 
@@ -5929,7 +6070,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
         // A themed header image is loaded when a link exists. The default header drawable serves
         // as both placeholder and error image.
         if (!link.isEmpty() && mActivityBase != null) {
-            Glide.b(mActivityBase).i(mActivityBase).h(link).n(com.sellania.myviettel.R.drawable.bg_main_account_header).h(com.sellania.myviettel.R.drawable.bg_main_account_header).I(img_bg);
+            Glide.with(mActivityBase).load(link).placeholder(com.sellania.myviettel.R.drawable.bg_main_account_header).error(com.sellania.myviettel.R.drawable.bg_main_account_header).into(img_bg);
         } else {
             img_bg.setImageResource(com.sellania.myviettel.R.drawable.bg_main_account_header);
         }
@@ -6903,7 +7044,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
                                 public void onDismiss() {
                                     SurveyUtils.checkProcessSurveyV1(ngun.fwxn(2966));
                                     callGetStatusSubscriber(FragmentPackage.this);
-                                    callGetAllInfoCd(FragmentPackage.this);
+                                    getAllInfoCD();
                                 }
                             });
                             dialog.show(getFragmentManager(), "");
@@ -6941,7 +7082,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
         blockTelecomAdapter.setDataInfo(mDataInfo);
     }
 
-    public static ArrayList getSim2(FragmentPackage fragmentActivitySimBox) {
+    public static ArrayList getSimList(FragmentPackage fragmentActivitySimBox) {
         return fragmentActivitySimBox.sim;
     }
 
@@ -6958,10 +7099,10 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
     }
 
     public static void forwardClickDetail(FragmentPackage fragmentPackage, PackCD itemCD, PackCD freeCD) {
-        fragmentPackage.handleClickDetail(itemCD, freeCD);
+        fragmentPackage.okClicked(itemCD, freeCD);
     }
 
-    public static void forwardOpenScreenInternetTV(FragmentPackage fragmentPackage, String link) {
+    public static void registerNewService(FragmentPackage fragmentPackage, String link) {
         fragmentPackage.openScreenInternetTV(link);
     }
 
@@ -6970,15 +7111,15 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
     }
 
     public static View createTooltipView(Context context) {
-        return buildTooltipView(context);
+        return createTooltipTextViewSingle(context);
     }
 
-    public static void forwardNotifySupportCustomer(FragmentPackage fragmentPackage, List listAccount) {
+    public static void showFeatures(FragmentPackage fragmentPackage, List listAccount) {
         fragmentPackage.notifySupportCustomer(listAccount);
     }
 
     public static void forwardRegisterVasCD(FragmentPackage fragmentPackage, PackCD itemCD, ArrayList freeCD, String dataType) {
-        fragmentPackage.handleRegisterVasCD(itemCD, freeCD, dataType);
+        fragmentPackage.registerVasCdCallback(itemCD, freeCD, dataType);
     }
 
     public static void forwardEventHotWeek(FragmentPackage fragmentPackage, BlockHotData blockHotData, String name) {
@@ -6990,7 +7131,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
     }
 
     public static void forwardShowDialogDestroyDIY(FragmentPackage fragmentPackage, DIYData diyData, Dialog dialog) {
-        fragmentPackage.handleDestroyDIY(diyData, dialog);
+        fragmentPackage.cancelDialog(diyData, dialog);
     }
 
 	// Static accessors for the nested callbacks of this fragment
@@ -6998,19 +7139,19 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
 		return fragmentPackage.timeSwitchTooltip;
 	}
 
-	public static void accessPushInsiderAccountInfo(FragmentPackage fragmentPackage, ArrayList list) {
+	public static void callPushInsiderAccountInfo(FragmentPackage fragmentPackage, ArrayList list) {
 		fragmentPackage.pushInsiderAccountInfo(list);
 	}
 
 	public static void relayServiceUsedErrorDialog(Dialog dialog) {
-		onServiceUsedErrorDialog(dialog);
+		dismissServiceUsedDialog(dialog);
 	}
 
-	public static List accessTooltipTelecoms(FragmentPackage fragmentPackage) {
+	public static List<TooltipTelecom> getTooltipTelecoms(FragmentPackage fragmentPackage) {
 		return fragmentPackage.tooltipTelecoms;
 	}
 
-	public static void accessPushViewHistoryViettelPay(FragmentPackage fragmentPackage, String first, String second) {
+	public static void callPushViewHistoryViettelPay(FragmentPackage fragmentPackage, String first, String second) {
 		fragmentPackage.pushViewHistoryViettelPay(first, second);
 	}
 
@@ -7031,13 +7172,13 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
 		try {
 
 			TrackingData trackingData = new TrackingData();
-			trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-			trackingData.b = "MAN_HINH_TAB_GOI_CUOC";
-			trackingData.c = "TAB_GOI_CUOC";
+			trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+			trackingData.objectName = "MAN_HINH_TAB_GOI_CUOC";
+			trackingData.objectType = "TAB_GOI_CUOC";
 			EventData eventData = new EventData();
-			eventData.c = "OPEN";
-			eventData.a = "COMBO";
-			trackingData.e = eventData;
+			eventData.eventCommand = "OPEN";
+			eventData.serviceCode = "COMBO";
+			trackingData.eventData = eventData;
 			ApplicationController.getInstance().sendTrackingEvent(trackingData);
 
 			FBLoggerUtil.getFBLoggerUtil().logEventViewContent(getActivity(), "goi_cuoc_combo",
@@ -7054,13 +7195,13 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
 		try {
 
 			TrackingData trackingData = new TrackingData();
-			trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-			trackingData.b = "MAN_HINH_TAB_GOI_CUOC";
-			trackingData.c = "TAB_GOI_CUOC";
+			trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+			trackingData.objectName = "MAN_HINH_TAB_GOI_CUOC";
+			trackingData.objectType = "TAB_GOI_CUOC";
 			EventData eventData = new EventData();
-			eventData.c = "OPEN";
-			eventData.a = "DATA";
-			trackingData.e = eventData;
+			eventData.eventCommand = "OPEN";
+			eventData.serviceCode = "DATA";
+			trackingData.eventData = eventData;
 			ApplicationController.getInstance().sendTrackingEvent(trackingData);
 
 			FBLoggerUtil.getFBLoggerUtil().logEventViewContent(getActivity(), "goi_cuoc_data",
@@ -7088,13 +7229,13 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
 		try {
 
 			TrackingData trackingData = new TrackingData();
-			trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-			trackingData.b = "MAN_HINH_TAB_GOI_CUOC";
-			trackingData.c = "TAB_GOI_CUOC";
+			trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+			trackingData.objectName = "MAN_HINH_TAB_GOI_CUOC";
+			trackingData.objectType = "TAB_GOI_CUOC";
 			EventData eventData = new EventData();
-			eventData.c = "OPEN";
-			eventData.a = "GOI_CUOC_TANG";
-			trackingData.e = eventData;
+			eventData.eventCommand = "OPEN";
+			eventData.serviceCode = "GOI_CUOC_TANG";
+			trackingData.eventData = eventData;
 			ApplicationController.getInstance().sendTrackingEvent(trackingData);
 
 			FBLoggerUtil.getFBLoggerUtil().logEventViewContent(getActivity(), "goi_cuoc_tang",
@@ -7323,7 +7464,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
 		otpDialog = builder.create();
 		otpDialog.show();
 		android.support.v4.media.a_2.z(otpDialog.getWindow(), 0);
-		otpDialog.setOnDismissListener(di -> onOtpDialogDismiss(di));
+		otpDialog.setOnDismissListener(di -> onOtpDialogDismissed(di));
 		countDownBegin(120);
 		requestFocus();
 	}
@@ -7354,7 +7495,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
 						relayShowDialogCheckResultSuccess(FragmentPackage.this,activity, transId);
 						ADJustUtil.pushTrackingEvent("6htxqw");
 					} else {
-						callCheckResultSuccess(FragmentPackage.this,activity, response.body().getMessage());
+						checkResultSuccess(response.body().getMessage(), activity);
 					}
 
 				} else {
@@ -7805,7 +7946,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
                             if (!NumberUtils.convertVietNamPhoneNumber(switchAccount.getAccount()).equals(mToken.getPhoneNumber())) {
                                 // On this path the switch goes through callSwitchAcc on this
                                 // fragment rather than MultiAccDialog.switchAcc.
-                                FragmentPackage.callSwitchAcc(FragmentPackage.this, switchAccount.getAccount(), switchAccount.getAccType());
+                                switchAcc(switchAccount.getAccount(), switchAccount.getAccType());
                                 Toast.showToast(getActivity(), com.sellania.myviettel.R.string.dang_chuyen_tk);
                             }
                         }
@@ -7913,7 +8054,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
                 // The balance is logged only for a successful, non-empty result. Any other outcome
                 // stores an empty result, so the block still renders, just without data.
                 if (result.getErrorCode() == 0 && result.getListAccountInfoModel() != null && !result.getListAccountInfoModel().isEmpty()) {
-                    FragmentPackage.callTrackLogAccountBalance(FragmentPackage.this, result.getListAccountInfoModel());
+                    trackLogAccountBalance(result.getListAccountInfoModel());
                     FragmentPackage.getDataBlockCustomerTelecom(FragmentPackage.this).setBlockAccountInfoResult(result);
                 } else {
                     FragmentPackage.getDataBlockCustomerTelecom(FragmentPackage.this).setBlockAccountInfoResult(new BlockAccountInfoResult(new ArrayList<>()));
@@ -8013,8 +8154,8 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
                     RecommendForYouAdapter.Listener listener = new RecommendForYouAdapter.Listener() {
                         @Override
                         public void OnButtonRegisClick(BlockRecommendResponse.BlockRecommendData item) {
-                            FragmentPackage.callTrackingLogRcm(FragmentPackage.this, item.getLink());
-                            FragmentPackage.callClickItemRecommend(FragmentPackage.this, item);
+                            trackingLogRcm(item.getLink());
+                            clickItemRecommend(item);
                         }
                     };
 
@@ -8331,7 +8472,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
                 mPresenter = new VienThongPresenter(this);
                 mPresenterHome = new HomeMobileDcomPresenter(this);
                 bindViewsByRBKPlugin(mContentView);
-                org.greenrobot.eventbus.EventBus.b().k(this);
+                org.greenrobot.eventbus.EventBus.getDefault().register(this);
                 initAdapterBlockTelecom();
             } else if (blockTelecomAdapter == null) {
                 initAdapterBlockTelecom();
@@ -8568,7 +8709,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
                 @Override
                 public void run() {
                     try {
-                        EventBus.getDefault().f(new EventBusHomeService());
+                        EventBus.getDefault().post(new EventBusHomeService());
                     } catch (Exception e) {
 
                     }
@@ -8576,12 +8717,12 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
             }, 1000);
 
             new Handler().postDelayed(new MainPackageTaskRunnable(1, this, data), 1000);
-            EventBus.getDefault().f(new EventBusLogin());
+            EventBus.getDefault().post(new EventBusLogin());
         } else if (requestCode == 102 && resultCode == Activity.RESULT_OK) {
 
             initView();
-            EventBus.getDefault().f(new EventBusLogin());
-            EventBus.getDefault().f(new EventBusHomeService());
+            EventBus.getDefault().post(new EventBusLogin());
+            EventBus.getDefault().post(new EventBusHomeService());
         } else if (requestCode == 723 && resultCode == Activity.RESULT_OK) {
             // When the feature JSON parses to null, navigation falls back to the home fragment of
             // whichever main activity instance exists, NMainActivity first.
@@ -8624,8 +8765,8 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
             callBackFromLogin = 1;
             DialogUtils.showProgressDialog(getActivity());
             initView();
-            EventBus.getDefault().f(new EventBusLogin());
-            EventBus.getDefault().f(new EventBusHomeService());
+            EventBus.getDefault().post(new EventBusLogin());
+            EventBus.getDefault().post(new EventBusHomeService());
         }
 
         // Only prepaid accounts with a token reload DIY. getServiceType() must not be null here.
@@ -8664,10 +8805,10 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
                     try {
                         TrackingData trackingData = new TrackingData();
                         trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
-                        trackingData.screenName = "MAN_HINH_XAC_NHAN_OTP";
-                        trackingData.blockName = "KHOI_PHUC_DICH_VU";
+                        trackingData.objectName = "MAN_HINH_XAC_NHAN_OTP";
+                        trackingData.objectType = "KHOI_PHUC_DICH_VU";
                         EventData eventData = new EventData();
-                        eventData.actionName = "KHOI_PHUC_DV";
+                        eventData.eventCommand = "KHOI_PHUC_DV";
                         trackingData.eventData = eventData;
                         ApplicationController.getInstance().sendTrackingEvent(trackingData);
                     } catch (Exception e) {
@@ -8690,8 +8831,8 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
     @Override
     public void onAddAccFailed(String message) {
         dialogOtpAddAcc.dismiss();
-        Typeface fontSFText_Bold = ResourcesCompat.e(com.raldania.surveysdk.R.font.sf_pro_text_bold, getContext());
-        Typeface fontSFText_Regular = ResourcesCompat.e(com.sellania.myviettel.R.font.fs_pf_beau_sans_pro_regular, getContext());
+        Typeface fontSFText_Bold = ResourcesCompat.getFont(getContext(), com.raldania.surveysdk.R.font.sf_pro_text_bold);
+        Typeface fontSFText_Regular = ResourcesCompat.getFont(getContext(), com.sellania.myviettel.R.font.fs_pf_beau_sans_pro_regular);
         new UIDialogImageCustomEdit.Builder(getActivity())
                 .setImgDialog(com.sellania.myviettel.R.drawable.ic_fail_change_use_limit)
                 .setMessageTitle("Không thành công")
@@ -8738,9 +8879,9 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
         }
         try {
             if (mActivityBase.getSupportFragmentManager().getBackStackEntryCount() > 0) {
-                FragmentTransaction transaction = mActivityBase.getSupportFragmentManager().e();
-                transaction.o(mActivityBase.getSupportFragmentManager().findFragmentById(com.sellania.vietteldiscovery.R.id.frame_info_detail));
-                transaction.g();
+                FragmentTransaction transaction = mActivityBase.getSupportFragmentManager().beginTransaction();
+                transaction.remove(mActivityBase.getSupportFragmentManager().findFragmentById(com.sellania.vietteldiscovery.R.id.frame_info_detail));
+                transaction.commit();
                 return true;
             }
         } catch (Exception e) {
@@ -9462,11 +9603,11 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
     @Override
     public void registerVasCD(Activity activity, PackCD packCD, ArrayList<PackCD> listPackCD) {
         // The OTP flow is built with the VAS feature keys and account type 2.
-        // submitOtpRegisterVasCD runs only once the user submits a code.
+        // registerVasCdCallback runs only once the user submits a code.
         followVerifyOtpWithFeature = new FollowVerifyOtpWithFeature(getActivity(), "otp_reg_vas", "otp_reg_vas_contract", mToken.getPhoneNumber());
         followVerifyOtpWithFeature.setTypeAccount(2);
         followVerifyOtpWithFeature.getSmsOtp(false);
-        followVerifyOtpWithFeature.setSubmitOTP(otp -> submitOtpRegisterVasCD(otp, packCD, listPackCD));
+        followVerifyOtpWithFeature.setSubmitOTP(otp -> registerVasCdCallback(packCD, listPackCD, otp));
     }
 
     /**
@@ -9679,8 +9820,8 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
                 // Otherwise the label is removed.
                 if (data.getErrorCode() == 0 && listPackageEvent != null && !listPackageEvent.isEmpty()) {
 
-                    getDataEventResult2(FragmentPackage.this).setData(listPackageEvent);
-                    getDataEventResult2(FragmentPackage.this).setEventName(data.getEventName());
+                    getDataEventResult(FragmentPackage.this).setData(listPackageEvent);
+                    getDataEventResult(FragmentPackage.this).setEventName(data.getEventName());
                     // Each item is tagged with its group's type before the tab receives the data.
                     // This way items still carry their group after the flattening below.
                     for (GetPromotionDataUssdResult.ListPromotionUssdModel packageEventModel : listPackageEvent) {
@@ -9689,7 +9830,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
                             promotionModel.setParentType(parentType);
                         }
                     }
-                    getTabEvent(FragmentPackage.this).updateDataUssd(getDataEventResult2(FragmentPackage.this));
+                    getTabEvent(FragmentPackage.this).updateDataUssd(getDataEventResult(FragmentPackage.this));
 
                     // Flattens the groups in server order and skips null or empty groups.
                     ArrayList<GetPromotionDataUssdResult.PromotionUssdModel> listPackagePromotion = new ArrayList<>();
@@ -9976,7 +10117,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
                                                 // The new point balance is posted on the EventBus so
                                                 // other screens that show Viettel ID points can
                                                 // refresh.
-                                                EventBus.b().f(new EventBusUpdatePointViettelId(result.body().getData().getPoint()));
+                                                EventBus.getDefault().post(new EventBusUpdatePointViettelId(result.body().getData().getPoint()));
                                                 // Log
                                                 Bundle bassket = new Bundle();
                                                 String value = StringDecoder.decode(6013);
@@ -10041,10 +10182,10 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
         try {
 
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-            trackingData.b = "PU_THONG_TIN_TAI_KHOAN";
-            trackingData.c = "TRANG_CHU";
-            trackingData.e = new EventData();
+            trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+            trackingData.objectName = "PU_THONG_TIN_TAI_KHOAN";
+            trackingData.objectType = "TRANG_CHU";
+            trackingData.eventData = new EventData();
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         }catch (Exception ex){
             ex.printStackTrace();
@@ -10605,7 +10746,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
             // With no priority, the remaining tooltips keep their current order.
             if (!StringUtils.isNullOrEmpty(priority)) {
 
-                tooltipTelecoms.sort((o1, o2) -> compareTooltipTelecom(priority, o1, o2));
+                tooltipTelecoms.sort((o1, o2) -> compareTooltipByType(priority, o1, o2));
             }
         }
 

@@ -75,7 +75,7 @@ class ServiceUsedCallback extends CommonCallback<GetListUsingServiceModel> {
                         response.body().getData().get(i).setIsdn(accFixPhone);
                     }
 
-                    FragmentPackage.showUsedServices(fragment, response.body().getData());
+                    FragmentPackage.showUsedServiceList(fragment, response.body().getData());
                 }
 
 
