@@ -17,14 +17,14 @@ public final class AutoSmsResultClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                AutoSMSResultDialog.k(this.dialog, view);
+                AutoSMSResultDialog.onRetryClick(this.dialog, view);
                 return;
             case 1:
-                AutoSMSResultDialog.j(this.dialog, view);
+                AutoSMSResultDialog.onCompleteClick(this.dialog, view);
                 return;
-            // Any action other than 0 or 1 falls through to i.
+            // Any action other than 0 or 1 falls through to onShortCompleteClick.
             default:
-                AutoSMSResultDialog.i(this.dialog, view);
+                AutoSMSResultDialog.onShortCompleteClick(this.dialog, view);
                 return;
         }
     }

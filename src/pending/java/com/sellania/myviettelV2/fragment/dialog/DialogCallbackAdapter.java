@@ -15,14 +15,14 @@ public final class DialogCallbackAdapter implements MVPolicyOTPDialog.CallbackPo
     }
 
     public void callback(String str, int value) {
-        NhapBaoBanDialog.i((NhapBaoBanDialog) this.target, str, value);
+        ((NhapBaoBanDialog) this.target).onSampleSelected(str, value);
     }
 
     public void dismissPolicyDialog(boolean flag, String str) {
-        MVPolicyDismissListener.dismiss((MVPolicyDismissListener) this.target, flag, str);
+        ((MVPolicyOTPDialog.CallbackPolicyDialogListener) this.target).dismissPolicyDialog(flag, str);
     }
 
     public void onClickItem(String str) {
-        MVPolicyDialog.i((MVPolicyDialog) this.target, str);
+        ((MVPolicyDialog) this.target).callApiViewContractFile(str);
     }
 }

@@ -20,7 +20,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                MVPolicyDialog.j((MVPolicyDialog) this.fragment, view);
+                ((MVPolicyDialog) this.fragment).checkTick();
                 return;
             default:
                 ((SortDataNewDialog) this.fragment).onClick(view);

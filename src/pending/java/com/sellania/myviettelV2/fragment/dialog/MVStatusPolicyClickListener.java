@@ -17,10 +17,10 @@ public final class MVStatusPolicyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                MVStatusPolicyDialog.a(this.dialog, view);
+                MVStatusPolicyDialog.onCloseClick(this.dialog, view);
                 return;
             default:
-                MVStatusPolicyDialog.b(this.dialog, view);
+                MVStatusPolicyDialog.onFinishClick(this.dialog, view);
                 return;
         }
     }

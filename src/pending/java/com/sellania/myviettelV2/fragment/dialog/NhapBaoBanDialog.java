@@ -63,7 +63,7 @@ public class NhapBaoBanDialog extends DialogFragment {
     private int currentPosition = 0;
     private List<String> sampleMessages = new ArrayList<>();
 
-    private void onSampleSelected(String sample, int position) {
+    void onSampleSelected(String sample, int position) {
         // currentPosition has to be set before edtContent.setText("") below. The TextWatcher reads
         // it and would otherwise disable the confirm button for a preset.
         currentContent = sample;

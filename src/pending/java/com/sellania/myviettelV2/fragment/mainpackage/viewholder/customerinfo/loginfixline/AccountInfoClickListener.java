@@ -14,10 +14,10 @@ public final /* synthetic */ class AccountInfoClickListener implements View.OnCl
     public final void onClick(View view) {
         switch (this.$r8$classId) {
             case 0:
-                BlockAccountInfoFixLine.c(this.f$0, view);
+                BlockAccountInfoFixLine.onMobileTabClick(this.f$0, view);
                 return;
             default:
-                BlockAccountInfoFixLine.b(this.f$0, view);
+                BlockAccountInfoFixLine.onFixTabClick(this.f$0, view);
                 return;
         }
     }

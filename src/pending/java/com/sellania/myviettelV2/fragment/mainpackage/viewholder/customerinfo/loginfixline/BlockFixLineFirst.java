@@ -311,17 +311,17 @@ public class BlockFixLineFirst extends ConstraintLayout {
         showHideBalance(false);
     }
 
-    private void onChangePackageClick(View view) {
+    void onChangePackageClick(View view) {
         Intent intent=new Intent(getContext(), ChangePackCDActivity.class);
         getContext().startActivity(intent);
     }
 
-    private void onPayClick(View view) {
+    void onPayClick(View view) {
         if (iCallbackBlockCustomerInfo != null)
             iCallbackBlockCustomerInfo.clickNapTienThanhToan(false);
     }
 
-    private void onToggleBalanceClick(View view) {
+    void onToggleBalanceClick(View view) {
         isHidenBalance = !isHidenBalance;
         showHideBalance(isHidenBalance);
     }
@@ -340,7 +340,7 @@ public class BlockFixLineFirst extends ConstraintLayout {
         return convertDebit;
     }
 
-    private void onToggleChargeDetailClick(View view) {
+    void onToggleChargeDetailClick(View view) {
         // isShown is also false when an ancestor is hidden, in which case the detail panel is
         // shown.
         if (ctr_charge_detail.isShown()) {
@@ -352,7 +352,7 @@ public class BlockFixLineFirst extends ConstraintLayout {
         }
     }
 
-    private void onOpenBlockClick(View view) {
+    void onOpenBlockClick(View view) {
         if (iCallbackBlockCustomerInfo != null)
             iCallbackBlockCustomerInfo.clickMoChan();
     }

@@ -15,19 +15,19 @@ public final /* synthetic */ class FixLineFirstClickListener implements View.OnC
     public final void onClick(View view) {
         switch (this.$r8$classId) {
             case 0:
-                BlockFixLineFirst.f(this.f$0, view);
+                this.f$0.onChangePackageClick(view);
                 return;
             case 1:
-                BlockFixLineFirst.b(this.f$0, view);
+                this.f$0.onPayClick(view);
                 return;
             case 2:
-                BlockFixLineFirst.e(this.f$0, view);
+                this.f$0.onToggleBalanceClick(view);
                 return;
             case 3:
-                BlockFixLineFirst.c(this.f$0, view);
+                this.f$0.onToggleChargeDetailClick(view);
                 return;
             default:
-                BlockFixLineFirst.d(this.f$0, view);
+                this.f$0.onOpenBlockClick(view);
                 return;
         }
     }
