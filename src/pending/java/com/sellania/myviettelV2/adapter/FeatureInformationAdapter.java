@@ -107,10 +107,10 @@ public class FeatureInformationAdapter extends RecyclerView.Adapter<FeatureInfor
             // remote image.
             if (ngun.fwxn(7940).equals(dataHome.getCode())) {
                 ((RequestBuilder) ((RequestBuilder) Glide.with(itemView.getContext()).load(R.drawable.icon_other_new)
-                        .n(R.drawable.default_image_circle)).h(R.drawable.default_image_circle)).into(ivIcon);
+                        .placeholder(R.drawable.default_image_circle)).error(R.drawable.default_image_circle)).into(ivIcon);
             } else {
                 ((RequestBuilder) ((RequestBuilder) Glide.with(itemView.getContext()).load(dataHome.getImage())
-                        .n(R.drawable.default_image_circle)).h(R.drawable.default_image_circle)).into(ivIcon);
+                        .placeholder(R.drawable.default_image_circle)).error(R.drawable.default_image_circle)).into(ivIcon);
             }
             // An empty or null name leaves the text from the row's previous bind.
             if (dataHome.getName() != null && !TextUtils.isEmpty(dataHome.getName())) {

@@ -105,10 +105,10 @@ public class FlashSaleAdapter extends PagerAdapter implements LoopingPagerAdapte
                 @Override
                 public void onClick(View v) {
                     if (checkFeature(item)) {
-                        EventBus.getDefault().f(new EventBusFlashSale(item.getFeatureId(), item.getPostId(), item.getNewBrowser()));
+                        EventBus.getDefault().post(new EventBusFlashSale(item.getFeatureId(), item.getPostId(), item.getNewBrowser()));
                     } else {
                         // Only the fixed second argument differs from the wheel branch below.
-                        EventBus.getDefault().f(new EventBusFlashSale("", "2", "", "", item.getNewBrowser()));
+                        EventBus.getDefault().post(new EventBusFlashSale("", "2", "", "", item.getNewBrowser()));
                     }
                 }
             });
@@ -118,9 +118,9 @@ public class FlashSaleAdapter extends PagerAdapter implements LoopingPagerAdapte
                 @Override
                 public void onClick(View v) {
                     if (checkFeature(item)) {
-                        EventBus.getDefault().f(new EventBusFlashSale(item.getFeatureId(), item.getPostId(), item.getNewBrowser()));
+                        EventBus.getDefault().post(new EventBusFlashSale(item.getFeatureId(), item.getPostId(), item.getNewBrowser()));
                     } else {
-                        EventBus.getDefault().f(new EventBusFlashSale("", "1", "", "", item.getNewBrowser()));
+                        EventBus.getDefault().post(new EventBusFlashSale("", "1", "", "", item.getNewBrowser()));
                     }
                 }
             });
@@ -129,7 +129,7 @@ public class FlashSaleAdapter extends PagerAdapter implements LoopingPagerAdapte
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBus.getDefault().f(new EventBusFlashSale("", "", "", "", GEMConstants.XHH_BAN_GOI, item.getNewBrowser()));
+                    EventBus.getDefault().post(new EventBusFlashSale("", "", "", "", GEMConstants.XHH_BAN_GOI, item.getNewBrowser()));
                 }
             });
         } else {
@@ -143,9 +143,9 @@ public class FlashSaleAdapter extends PagerAdapter implements LoopingPagerAdapte
                 @Override
                 public void onClick(View v) {
                     if (checkFeature(item)) {
-                        EventBus.getDefault().f(new EventBusFlashSale(item.getFeatureId(), item.getPostId(), item.getNewBrowser()));
+                        EventBus.getDefault().post(new EventBusFlashSale(item.getFeatureId(), item.getPostId(), item.getNewBrowser()));
                     } else {
-                        EventBus.getDefault().f(new EventBusFlashSale(item.getId(), item.getLink(), item.getIsAuth(), item.isRedirect, item.getHideHeader(), item.getLandscape_mode(),
+                        EventBus.getDefault().post(new EventBusFlashSale(item.getId(), item.getLink(), item.getIsAuth(), item.isRedirect, item.getHideHeader(), item.getLandscape_mode(),
                                 item.getOpenAppStore(), item.getAndroidDeepLink(), item.getAndroidPlayStorLink(), item.getNewBrowser()));
                     }
                     // Only this branch logs the click, after the event is posted, whichever event

@@ -48,8 +48,8 @@ public class OtherAppPagerAdapter extends PagerAdapter {
         ListAppResult.AppModel appModel = listAppBanner.get(position);
 
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions.n(R.drawable.ic_lixi_placeholder);
-        requestOptions.h(R.drawable.ic_lixi_placeholder);
+        requestOptions.placeholder(R.drawable.ic_lixi_placeholder);
+        requestOptions.error(R.drawable.ic_lixi_placeholder);
         tvApp.setText(appModel.getTitle());
 
         // The options built above become this request manager's defaults before the banner is

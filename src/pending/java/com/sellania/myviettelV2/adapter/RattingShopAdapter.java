@@ -85,7 +85,7 @@ public class RattingShopAdapter extends RecyclerView.Adapter<RattingShopAdapter.
             ratingBar.setmClickable(false);
             Glide.with(itemView.getContext())
                     .load(data.getAvatar())
-                    .h(R.drawable.default_avatar_theme1)
+                    .error(R.drawable.default_avatar_theme1)
                     .into(ivAvatar);
             // An empty phone leaves tvPhone with whatever text the recycled holder had.
             if (!TextUtils.isEmpty(data.getPhone())) {

@@ -64,32 +64,32 @@ public class ViewPagerBannerHomeAdapter extends PagerAdapter implements LoopingP
         // The checks run in order: a data-event title first, then a Vqmm title, then the
         // XHH_BAN_GOI flag, and otherwise the logo.
         if (items.getDataEvent_title() != null) {
-            Glide.e(context)
-                    .h(items.getDataEvent_image())
-                    .I(imgFlashSale);
+            Glide.with(context)
+                    .load(items.getDataEvent_image())
+                    .into(imgFlashSale);
 
             imgFlashSale.setOnClickListener(v -> handleDataEventClick(items, v));
 
         } else if (items.getVqmm_title() != null) {
-            Glide.e(context)
-                    .h(items.getVqmm_image())
-                    .I(imgFlashSale);
+            Glide.with(context)
+                    .load(items.getVqmm_image())
+                    .into(imgFlashSale);
 
             imgFlashSale.setOnClickListener(v -> handleVqmmClick(items, v));
         } else {
             if (GEMConstants.XHH_BAN_GOI.equals(items.getIsXhhBanGoi())) {
                 // Banners with the XHH_BAN_GOI flag use a bundled image instead of a remote one.
-                Glide.e(context)
-                        .g(R.drawable.ic_banner_lantoa_data)
-                        .I(imgFlashSale);
+                Glide.with(context)
+                        .load(R.drawable.ic_banner_lantoa_data)
+                        .into(imgFlashSale);
                 imgFlashSale.setOnClickListener(v -> handleXhhBanGoiClick(items, v));
             } else {
                 // With no context or logo the banner shows no image but can still be clicked.
                 if (context != null) {
                     if (items.getLogoFS() != null) {
-                        Glide.e(context)
-                                .h(items.getLogoFS())
-                                .I(imgFlashSale);
+                        Glide.with(context)
+                                .load(items.getLogoFS())
+                                .into(imgFlashSale);
                     }
                 }
                 imgFlashSale.setOnClickListener(v -> handleDefaultClick(items, v));
@@ -101,32 +101,32 @@ public class ViewPagerBannerHomeAdapter extends PagerAdapter implements LoopingP
 
     private static void handleXhhBanGoiClick(ConfigFlashSaleResult.ConfigFlashSale.FlashSale item, View v) {
         // Every field is empty except the type and the browser flag.
-        EventBus.b().f(new EventBusFlashSale("", "", "", "", GEMConstants.XHH_BAN_GOI, item.getNewBrowser()));
+        EventBus.getDefault().post(new EventBusFlashSale("", "", "", "", GEMConstants.XHH_BAN_GOI, item.getNewBrowser()));
     }
 
     private void handleDataEventClick(ConfigFlashSaleResult.ConfigFlashSale.FlashSale item, View v) {
         if (checkFeature(item)) {
-            EventBus.b().f(new EventBusFlashSale(item.getFeatureId(), item.getPostId(), item.getNewBrowser()));
+            EventBus.getDefault().post(new EventBusFlashSale(item.getFeatureId(), item.getPostId(), item.getNewBrowser()));
         } else {
             // This fallback carries "2" in its second field. The Vqmm fallback carries "1".
-            EventBus.b().f(new EventBusFlashSale("", "2", "", "", item.getNewBrowser()));
+            EventBus.getDefault().post(new EventBusFlashSale("", "2", "", "", item.getNewBrowser()));
         }
 
     }
 
     private void handleVqmmClick(ConfigFlashSaleResult.ConfigFlashSale.FlashSale item, View v) {
         if (checkFeature(item)) {
-            EventBus.b().f(new EventBusFlashSale(item.getFeatureId(), item.getPostId(), item.getNewBrowser()));
+            EventBus.getDefault().post(new EventBusFlashSale(item.getFeatureId(), item.getPostId(), item.getNewBrowser()));
         } else {
-            EventBus.b().f(new EventBusFlashSale("", "1", "", "", item.getNewBrowser()));
+            EventBus.getDefault().post(new EventBusFlashSale("", "1", "", "", item.getNewBrowser()));
         }
     }
 
     private void handleDefaultClick(ConfigFlashSaleResult.ConfigFlashSale.FlashSale item, View v) {
         if (checkFeature(item)) {
-            EventBus.b().f(new EventBusFlashSale(item.getFeatureId(), item.getPostId(), item.getNewBrowser()));
+            EventBus.getDefault().post(new EventBusFlashSale(item.getFeatureId(), item.getPostId(), item.getNewBrowser()));
         } else {
-            EventBus.b().f(new EventBusFlashSale(
+            EventBus.getDefault().post(new EventBusFlashSale(
                     item.getId(),
                     item.getLink(),
                     item.getIsAuth(),

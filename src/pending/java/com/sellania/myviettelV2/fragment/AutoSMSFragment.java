@@ -109,9 +109,9 @@ public class AutoSMSFragment extends BaseFragment {
         initBottom();
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-            trackingData.b = "TIEN_ICH_VAS_AUTO_SMS";
-            trackingData.c = "TIEN_ICH_VAS_AUTO_SMS";
+            trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+            trackingData.objectName = "TIEN_ICH_VAS_AUTO_SMS";
+            trackingData.objectType = "TIEN_ICH_VAS_AUTO_SMS";
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
             e.printStackTrace();
@@ -282,7 +282,7 @@ public class AutoSMSFragment extends BaseFragment {
                 }
                 // Runs of whitespace collapse to one space before HTML rendering, e.g. "fee\n   3
                 // days" becomes "fee 3 days".
-                String html = StringEscapeUtils.a(mServiceModel.getMessage()).replaceAll("\\s+", " ");
+                String html = StringEscapeUtils.unescapeHtml4(mServiceModel.getMessage()).replaceAll("\\s+", " ");
                 tvFeeRegister.setText(Html.fromHtml((html)));
             }
         } catch (Exception e) {
@@ -362,12 +362,12 @@ public class AutoSMSFragment extends BaseFragment {
                 public void onButonYesClick() {
                     try {
                         TrackingData trackingData = new TrackingData();
-                        trackingData.a = ngun.fwxn(6902);
-                        trackingData.b = ngun.fwxn(6903);
-                        trackingData.c = ngun.fwxn(6904);
+                        trackingData.eventType = ngun.fwxn(6902);
+                        trackingData.objectName = ngun.fwxn(6903);
+                        trackingData.objectType = ngun.fwxn(6904);
                         EventData eventData = new EventData();
-                        eventData.c = ngun.fwxn(6905);
-                        trackingData.e = eventData;
+                        eventData.eventCommand = ngun.fwxn(6905);
+                        trackingData.eventData = eventData;
                         ApplicationController.getInstance().sendTrackingEvent(trackingData);
                     } catch (Exception e) {
                         e.printStackTrace();

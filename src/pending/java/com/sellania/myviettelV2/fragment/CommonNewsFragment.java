@@ -192,11 +192,11 @@ public abstract class CommonNewsFragment extends BaseFragment implements SwipeRe
         if (getPromotion() == TYPE_NEW) {
             try {
                 TrackingData trackingData = new TrackingData();
-                trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-                trackingData.b = "TIN_TUC";
-                trackingData.c = "TIN_TUC";
+                trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+                trackingData.objectName = "TIN_TUC";
+                trackingData.objectType = "TIN_TUC";
                 EventData eventData = new EventData();
-                trackingData.e = eventData;
+                trackingData.eventData = eventData;
                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -204,11 +204,11 @@ public abstract class CommonNewsFragment extends BaseFragment implements SwipeRe
         } else if (getPromotion() == TYPE_PROMOTION) {
             try {
                 TrackingData trackingData = new TrackingData();
-                trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-                trackingData.b = "KHUYEN_MAI";
-                trackingData.c = "KHUYEN_MAI";
+                trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+                trackingData.objectName = "KHUYEN_MAI";
+                trackingData.objectType = "KHUYEN_MAI";
                 EventData eventData = new EventData();
-                trackingData.e = eventData;
+                trackingData.eventData = eventData;
                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -309,12 +309,12 @@ public abstract class CommonNewsFragment extends BaseFragment implements SwipeRe
                     if (promotion == TYPE_NEW) {
                         try {
                             TrackingData trackingData = new TrackingData();
-                            trackingData.a = clickEventType;
-                            trackingData.b = newsObjectName;
-                            trackingData.c = newsObjectName;
+                            trackingData.eventType = clickEventType;
+                            trackingData.objectName = newsObjectName;
+                            trackingData.objectType = newsObjectName;
                             EventData eventData = new EventData();
-                            eventData.c = StringPool.get(7600);
-                            trackingData.e = eventData;
+                            eventData.eventCommand = StringPool.get(7600);
+                            trackingData.eventData = eventData;
                             ApplicationController.getInstance().sendTrackingEvent(trackingData);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -322,12 +322,12 @@ public abstract class CommonNewsFragment extends BaseFragment implements SwipeRe
                     } else if (getPromotion() == TYPE_PROMOTION) {
                         try {
                             TrackingData trackingData = new TrackingData();
-                            trackingData.a = clickEventType;
-                            trackingData.b = promotionObjectName;
-                            trackingData.c = promotionObjectName;
+                            trackingData.eventType = clickEventType;
+                            trackingData.objectName = promotionObjectName;
+                            trackingData.objectType = promotionObjectName;
                             EventData eventData = new EventData();
-                            eventData.c = StringPool.get(7601);
-                            trackingData.e = eventData;
+                            eventData.eventCommand = StringPool.get(7601);
+                            trackingData.eventData = eventData;
                             ApplicationController.getInstance().sendTrackingEvent(trackingData);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -337,9 +337,9 @@ public abstract class CommonNewsFragment extends BaseFragment implements SwipeRe
                     if (isTinTucMyViettel) {
                         try {
                             TrackingData trackingData = new TrackingData();
-                            trackingData.a = StringPool.get(7602);
-                            trackingData.b = StringPool.get(7603);
-                            trackingData.c = StringPool.get(7604);
+                            trackingData.eventType = StringPool.get(7602);
+                            trackingData.objectName = StringPool.get(7603);
+                            trackingData.objectType = StringPool.get(7604);
                             ApplicationController.getInstance().sendTrackingEvent(trackingData);
 
                         } catch (Exception e) {

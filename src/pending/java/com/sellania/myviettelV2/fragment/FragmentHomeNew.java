@@ -2366,7 +2366,7 @@ public class FragmentHomeNew extends BaseFragment implements
             // The first branch runs when there is no token or the token is non-empty. The else
             // branch runs only when the token exists and is an empty string.
             if (mToken == null || mToken.getToken() == null || !mToken.getToken().isEmpty()) {
-                EventBus.b().f(new EventBusGetPackageData(false, getUSSDResult));
+                EventBus.getDefault().post(new EventBusGetPackageData(false, getUSSDResult));
                 // The event is already posted, so listeners get the data even when the fragment is
                 // detached. This return also skips the cache write and updateDataPromotion.
                 if (com.quarefen.myviettel.omnichanel.utils.Utils.isNullContext(getActivity())) return;
@@ -2438,7 +2438,7 @@ public class FragmentHomeNew extends BaseFragment implements
             // earlier copy.
             mPref.putString("GetDataUssdResult", new Gson().toJson(getUSSDResult));
         } else {
-            EventBus.b().f(new EventBusGetPackageData(true));
+            EventBus.getDefault().post(new EventBusGetPackageData(true));
         }
 
         updateDataPromotion();
@@ -3789,11 +3789,11 @@ public class FragmentHomeNew extends BaseFragment implements
             TrackingData trackingData = new TrackingData();
             trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
             trackingData.objectName = "home_screen";
-            trackingData.featureName = "GIAI_TRI";
+            trackingData.objectType = "GIAI_TRI";
             EventData eventData = new EventData();
-            eventData.value = "PLAY_GAME";
+            eventData.eventCommand = "PLAY_GAME";
             // The game code goes in as the event action, under the fixed value PLAY_GAME.
-            eventData.action = gameCode;
+            eventData.packCode = gameCode;
             trackingData.eventData = eventData;
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
@@ -3826,9 +3826,9 @@ public class FragmentHomeNew extends BaseFragment implements
             TrackingData trackingData = new TrackingData();
             trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
             trackingData.objectName = action;
-            trackingData.featureName = action;
+            trackingData.objectType = action;
             EventData eventData = new EventData();
-            eventData.value = action;
+            eventData.eventCommand = action;
             trackingData.eventData = eventData;
             // Any exception is printed and dropped, so tracking never breaks the click that
             // triggered it.
@@ -3842,15 +3842,15 @@ public class FragmentHomeNew extends BaseFragment implements
         try {
             TrackingData trackingData = new TrackingData();
             trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
-            trackingData.featureName = GEMConstants.FEATURE_VAS;
+            trackingData.objectName = GEMConstants.FEATURE_VAS;
             EventData eventData = new EventData();
-            eventData.category = GEMConstants.VAS;
-            eventData.action = GEMConstants.LOAD_WINDOW;
-            EventCommand command = new EventCommand("", eventData.category, GEMConstants.WINDOW, null, "", eventData.action,
+            eventData.serviceCode = GEMConstants.VAS;
+            eventData.packCode = GEMConstants.LOAD_WINDOW;
+            EventCommand command = new EventCommand("", eventData.serviceCode, GEMConstants.WINDOW, null, "", eventData.packCode,
                     CommonUtils.makeSessionId(), CommonUtils.makeTransactionId());
             // serializeNulls keeps null fields of the command in the JSON, so the event value
             // always has the same keys.
-            eventData.value = new GsonBuilder().serializeNulls().create().toJson(command);
+            eventData.eventCommand = new GsonBuilder().serializeNulls().create().toJson(command);
             trackingData.eventData = eventData;
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
@@ -5445,8 +5445,8 @@ public class FragmentHomeNew extends BaseFragment implements
                 try {
                     TrackingData data = new TrackingData();
                     data.eventType = "TRACK_EVENT_WINDOW_OPEN";
-                    data.screenName = "MAN_HINH_DAT_VE_BAMBOO";
-                    data.eventName = "TRACK_EVENT_WINDOW_OPEN";
+                    data.objectName = "MAN_HINH_DAT_VE_BAMBOO";
+                    data.objectType = "TRACK_EVENT_WINDOW_OPEN";
                     ApplicationController.getInstance().sendTrackingEvent(data);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -5875,7 +5875,7 @@ public class FragmentHomeNew extends BaseFragment implements
     @Override
     public void hideListTienIch() {
         // An empty list is posted to hide the utilities block.
-        EventBus.b().f(new MVEventBusUtilities(new ArrayList<>()));
+        EventBus.getDefault().post(new MVEventBusUtilities(new ArrayList<>()));
     }
 
     public void hideProgress() {
@@ -5972,7 +5972,7 @@ public class FragmentHomeNew extends BaseFragment implements
     public void loadApiService(boolean isInvokeCallback) {
         if (!NetworkUtils.isConnect(getActivity())) {
             if (isInvokeCallback) {
-                EventBus.b().f(new GetAllServiceResultEventBus(true));
+                EventBus.getDefault().post(new GetAllServiceResultEventBus(true));
             }
             return;
         }
@@ -6002,7 +6002,7 @@ public class FragmentHomeNew extends BaseFragment implements
             @Override
             public void onGetError() {
                 if (com.quarefen.myviettel.omnichanel.utils.Utils.isNullContext(getActivity())) return;
-                EventBus.b().f(new GetAllServiceResultEventBus(true));
+                EventBus.getDefault().post(new GetAllServiceResultEventBus(true));
             }
 
             @Override
@@ -6020,11 +6020,11 @@ public class FragmentHomeNew extends BaseFragment implements
                         }
                     }
                     if (isInvokeCallback) {
-                        EventBus.b().f(new GetAllServiceResultEventBus(false,getListServiceHomeGTGT2(FragmentHomeNew.this)));
+                        EventBus.getDefault().post(new GetAllServiceResultEventBus(false,getListServiceHomeGTGT2(FragmentHomeNew.this)));
                     }
                 } else {
                     if (isInvokeCallback) {
-                        EventBus.b().f(new GetAllServiceResultEventBus(true));
+                        EventBus.getDefault().post(new GetAllServiceResultEventBus(true));
                     }
                 }
             }
@@ -6047,7 +6047,7 @@ public class FragmentHomeNew extends BaseFragment implements
     }
 
     public void loadDataFee() {
-        EventBus.b().f(new EventbusLoadDataFee());
+        EventBus.getDefault().post(new EventbusLoadDataFee());
     }
 
     public void loadDataGhepDoi() {
@@ -6144,7 +6144,7 @@ public class FragmentHomeNew extends BaseFragment implements
                         }
 
                         // The event carries the same list object that the loop below then tags.
-                        EventBus.b().f(new EventBusGetPackageSMS(false, listPromotion));
+                        EventBus.getDefault().post(new EventBusGetPackageSMS(false, listPromotion));
 
                         for (PromotionModel model : listPromotion) {
                             if (model == null) {
@@ -6383,7 +6383,7 @@ public class FragmentHomeNew extends BaseFragment implements
                 @Override
                 public void run() {
                     try {
-                        EventBus.b().f(new EventBusHomeService());
+                        EventBus.getDefault().post(new EventBusHomeService());
                     } catch (Exception e) {
                     }
                 }
@@ -6420,7 +6420,7 @@ public class FragmentHomeNew extends BaseFragment implements
                 public void run() {
                     onRefresh();
                     mActivityBase.showPopUpNapthe(FragmentHomeNew.this, mCashAdvanceTerm);
-                    EventBus.b().f(new EventBusHomeService());
+                    EventBus.getDefault().post(new EventBusHomeService());
 
                 }
 
@@ -6636,15 +6636,15 @@ public class FragmentHomeNew extends BaseFragment implements
                         // from opening.
                         try {
                             TrackingData trackingData = new TrackingData();
-                            trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                            trackingData.b = "MAN_HINH_" + "TAB_HOME";
-                            trackingData.c = "TAB_HOME";
+                            trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                            trackingData.objectName = "MAN_HINH_" + "TAB_HOME";
+                            trackingData.objectType = "TAB_HOME";
                             EventData eventData = new EventData();
-                            trackingData.e = eventData;
-                            eventData.c = "UU_DAI_VIETTEL++";
-                            eventData.a = "ViettelID.callWSMediaOne.api/voucher/get-voucher-info";
+                            trackingData.eventData = eventData;
+                            eventData.eventCommand = "UU_DAI_VIETTEL++";
+                            eventData.serviceCode = "ViettelID.callWSMediaOne.api/voucher/get-voucher-info";
                             if (response.body().getData().getVoucherInfo() != null) {
-                                eventData.b = response.body().getData().getVoucherInfo().getId();
+                                eventData.packCode = response.body().getData().getVoucherInfo().getId();
                             }
                             ApplicationController.getInstance().sendTrackingEvent(trackingData);
                         } catch (Exception e) {
@@ -6752,10 +6752,10 @@ public class FragmentHomeNew extends BaseFragment implements
             // opening.
             TrackingData data = new TrackingData();
             data.eventType = "TRACK_EVENT_BUTTON_CLICK";
-            data.eventName = "PHIM_TV_360";
-            data.eventLabel = "PHIM_TV_360";
+            data.objectName = "PHIM_TV_360";
+            data.objectType = "PHIM_TV_360";
             EventData eventData = new EventData();
-            eventData.screenName = "TAB_TRANG_CHU";
+            eventData.eventCommand = "TAB_TRANG_CHU";
             data.eventData = eventData;
             ApplicationController.getInstance().sendTrackingEvent(data);
         } catch (Exception e) {
@@ -7386,10 +7386,10 @@ public class FragmentHomeNew extends BaseFragment implements
         // Tracking runs inside try so an exception from it does not interrupt view creation.
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-            trackingData.b = "MAN_HINH_TRANG_CHU_DI_DONG";
-            trackingData.c = "TRANG_CHU";
-            trackingData.e = new EventData();
+            trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+            trackingData.objectName = "MAN_HINH_TRANG_CHU_DI_DONG";
+            trackingData.objectType = "TRANG_CHU";
+            trackingData.eventData = new EventData();
 
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
@@ -7604,12 +7604,12 @@ public class FragmentHomeNew extends BaseFragment implements
                 // Tracking failures are caught, so the OTP request below is still sent.
                 try {
                     TrackingData trackingData = new TrackingData();
-                    trackingData.a = Decoder.decode(13226);
-                    trackingData.b = tracking;
-                    trackingData.c = tracking;
+                    trackingData.eventType = Decoder.decode(13226);
+                    trackingData.objectName = tracking;
+                    trackingData.objectType = tracking;
                     EventData eventData = new EventData();
-                    eventData.c = Decoder.decode(13227);
-                    trackingData.e = eventData;
+                    eventData.eventCommand = Decoder.decode(13227);
+                    trackingData.eventData = eventData;
                     ApplicationController.getInstance().sendTrackingEvent(trackingData);
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -8938,7 +8938,7 @@ public class FragmentHomeNew extends BaseFragment implements
 
     @Override
     public void showDataAllUtilities(ArrayList<GetKeywordHotResult.Feature> arrayList) {
-        EventBus.getDefault().f(new MVEventBusUtilities(arrayList));
+        EventBus.getDefault().post(new MVEventBusUtilities(arrayList));
     }
 
     /**
@@ -9021,7 +9021,7 @@ public class FragmentHomeNew extends BaseFragment implements
      * dismiss use FragmentHomeNewCallbacks with ids 5 and 6.
      */
     public void showDialogNotifyPassWordExpired(String message) {
-        Typeface typeface = ResourcesCompat.e(R.font.fs_pf_beau_sans_pro_regular, getActivity());
+        Typeface typeface = ResourcesCompat.getFont(getActivity(), R.font.fs_pf_beau_sans_pro_regular);
         new UIDialogImageCustomEdit.Builder(getActivity()).setTitle(getActivity().getString(R.string.thong_bao)).setMessageHtml(message).setContentButtonSubmit(getActivity().getString(R.string.change_password)).setTypefaceMessage(typeface).setBackgroudDrawableButtonDismis("#44494D").setButtonSubmisListerner(new FragmentHomeNewCallbacks(this, 5)).setContentButtonDismis(getActivity().getString(R.string.later)).setButtonDismisListener(new FragmentHomeNewCallbacks(this, 6)).build();
     }
 
@@ -9055,7 +9055,7 @@ public class FragmentHomeNew extends BaseFragment implements
         if (getActivity() == null || !isAdded()) {
             return;
         }
-        EventBus.getDefault().f(new MVEventBusUtilities(allUtilities));
+        EventBus.getDefault().post(new MVEventBusUtilities(allUtilities));
         if (totalUtilities.size() >= 11) {
             GetKeywordHotResult getKeywordHotResult = new GetKeywordHotResult();
             arrayList.add(getKeywordHotResult.new Feature(getResources().getString(com.sellania.vietteldiscovery.R.string.tab_shop_other_utility_name), "Khac", "TIEN_ICH_KHAC", "", "", "", 0, null, null));

@@ -73,11 +73,11 @@ public class InformationAccountFragment extends Fragment {
         // A tracking failure is caught so the screen is still built.
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.category = Decoder.decode(15627);
-            trackingData.type = Decoder.decode(15628);
-            trackingData.name = Decoder.decode(15629);
+            trackingData.eventType = Decoder.decode(15627);
+            trackingData.objectName = Decoder.decode(15628);
+            trackingData.objectType = Decoder.decode(15629);
             EventData eventData = new EventData();
-            eventData.label = Decoder.decode(15630);
+            eventData.eventCommand = Decoder.decode(15630);
             trackingData.eventData = eventData;
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
@@ -320,11 +320,11 @@ public class InformationAccountFragment extends Fragment {
         // A tracking failure is caught so the profile update below still runs.
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.category = Decoder.decode(15615);
-            trackingData.type = Decoder.decode(15616);
-            trackingData.name = Decoder.decode(15617);
+            trackingData.eventType = Decoder.decode(15615);
+            trackingData.objectName = Decoder.decode(15616);
+            trackingData.objectType = Decoder.decode(15617);
             EventData eventData = new EventData();
-            eventData.value = Decoder.decode(15618);
+            eventData.eventCommand = Decoder.decode(15618);
             trackingData.eventData = eventData;
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {

@@ -589,7 +589,7 @@ public class MCAFragment extends BaseFragment {
             }
 
             //set html
-            String contentSigned = StringEscapeUtils.a(mServiceModel.getMessage()).replaceAll(StringPool.get(211), StringPool.get(212));
+            String contentSigned = StringEscapeUtils.unescapeHtml4(mServiceModel.getMessage()).replaceAll(StringPool.get(211), StringPool.get(212));
             tvFeeRegister.setText(Html.fromHtml(contentSigned));
 
         }

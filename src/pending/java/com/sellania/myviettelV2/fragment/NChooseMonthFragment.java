@@ -126,12 +126,12 @@ public class NChooseMonthFragment extends BaseFragment implements View.OnClickLi
             mLayoutTraCuocTheoThang.setOnClickListener(this);
 
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-            trackingData.b = "MAN_HINH_TAB_TRA_CUOC";
-            trackingData.c = "TAB_TRA_CUOC";
+            trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+            trackingData.objectName = "MAN_HINH_TAB_TRA_CUOC";
+            trackingData.objectType = "TAB_TRA_CUOC";
             EventData eventData = new EventData();
-            eventData.a = "tra_sau";
-            trackingData.e = eventData;
+            eventData.serviceCode = "tra_sau";
+            trackingData.eventData = eventData;
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         }
     }

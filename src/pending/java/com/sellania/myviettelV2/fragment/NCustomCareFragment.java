@@ -122,7 +122,7 @@ public class NCustomCareFragment extends BaseFragment implements View.OnClickLis
         if (getTargetSDK() >= Build.VERSION_CODES.M) {
             return mActivityBase.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
         } else {
-            return PermissionChecker.b(mActivityBase, permission) == PackageManager.PERMISSION_GRANTED;
+            return PermissionChecker.checkSelfPermission(mActivityBase, permission) == PackageManager.PERMISSION_GRANTED;
         }
     }
 

@@ -43,7 +43,7 @@ class NItemSeviceFragment$14 implements NhapBaoBanDialog.ClickListener {
         } else {
             new AutoSMSResultDialog(true, new ItemServiceInputCallback(this, 0), str2).show(this.this$0.getChildFragmentManager(), null);
             this.this$0.tvDescriptionShort.setText(str);
-            EventBus.getDefault().f(new SetContentDefaultEventBus(str));
+            EventBus.getDefault().post(new SetContentDefaultEventBus(str));
         }
     }
 }

@@ -41,8 +41,8 @@ class NItemSeviceFragment$15$1$1 implements WebViewViettelpay.CallbackRegisterSu
         new Handler(Looper.getMainLooper()).postDelayed(new NItemSeviceFragment$15$1$1$1(this), 10000);
         // Broadcasts list and sub-service refreshes so other screens pick up the changed
         // registration.
-        EventBus.getDefault().f(new ReloadListServicesEvent.OnReload(NItemSeviceFragment.getTypeService(this.this$2.this$1.this$0)));
-        EventBus.getDefault().f(new EventBusCallAPIRefreshVAS(this.this$2.this$1.val$model.getSubServiceCode()));
+        EventBus.getDefault().post(new ReloadListServicesEvent.OnReload(NItemSeviceFragment.getTypeService(this.this$2.this$1.this$0)));
+        EventBus.getDefault().post(new EventBusCallAPIRefreshVAS(this.this$2.this$1.val$model.getSubServiceCode()));
         SurveyUtils.checkProcessSurveyV1(decoder.decode(13864), this.this$2.this$1.val$activity);
     }
 

@@ -44,13 +44,13 @@ class NItemSeviceFragment$15$2 extends CommonCallback<ViettelidRegisterDataResul
         if (response.body().getErrorCode().intValue() == 0) {
             Toast.makeText(getActivity(), response.body().getMessage(), 0).show();
             // Broadcasts the point balance returned by the server so other screens can update it.
-            EventBus.getDefault().f(new EventBusUpdatePointViettelId(response.body().getData().getPoint()));
+            EventBus.getDefault().post(new EventBusUpdatePointViettelId(response.body().getData().getPoint()));
             NItemSeviceFragment.callReloadServiceDetail(this.this$1.this$0, this.this$1.val$activity, null);
             // On this path the dialog is shown without reading the stored flag that the web view
             // path checks.
             UtilsTTC.showNoelDialog(getActivity().getFragmentManager(), NItemSeviceFragment.getPref(this.this$1.this$0), this.this$1.this$0.getContext());
-            EventBus.getDefault().f(new ReloadListServicesEvent.OnReload(NItemSeviceFragment.getTypeService(this.this$1.this$0)));
-            EventBus.getDefault().f(new EventBusCallAPIRefreshVAS(this.this$1.val$model.getSubServiceCode()));
+            EventBus.getDefault().post(new ReloadListServicesEvent.OnReload(NItemSeviceFragment.getTypeService(this.this$1.this$0)));
+            EventBus.getDefault().post(new EventBusCallAPIRefreshVAS(this.this$1.val$model.getSubServiceCode()));
             SurveyUtils.checkProcessSurveyV1(decoder.decode(6642), getActivity());
             return;
         }

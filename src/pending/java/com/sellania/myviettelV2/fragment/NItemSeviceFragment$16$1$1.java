@@ -34,8 +34,8 @@ class NItemSeviceFragment$16$1$1 implements WebViewViettelpay.CallbackRegisterSu
         // Refreshes the home lists after 10000 ms (10 s). The runnable re-checks the activity
         // first.
         new Handler(Looper.getMainLooper()).postDelayed(new NItemSeviceFragment$16$1$1$1(this), 10000);
-        EventBus.getDefault().f(new ReloadListServicesEvent.OnReload(NItemSeviceFragment.getTypeService(this.this$2.this$1.this$0)));
-        EventBus.getDefault().f(new EventBusCallAPIRefreshVAS(this.this$2.this$1.val$model.getSubServiceCode()));
+        EventBus.getDefault().post(new ReloadListServicesEvent.OnReload(NItemSeviceFragment.getTypeService(this.this$2.this$1.this$0)));
+        EventBus.getDefault().post(new EventBusCallAPIRefreshVAS(this.this$2.this$1.val$model.getSubServiceCode()));
     }
 
     /**

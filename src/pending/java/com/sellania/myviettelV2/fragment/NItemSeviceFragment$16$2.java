@@ -45,11 +45,11 @@ class NItemSeviceFragment$16$2 extends CommonCallback<ViettelidRegisterDataResul
         if (response.body().getErrorCode().intValue() == 0) {
             Toast.makeText(getActivity(), response.body().getMessage(), 0).show();
             // Broadcasts the point balance returned by the server.
-            EventBus.getDefault().f(new EventBusUpdatePointViettelId(response.body().getData().getPoint()));
+            EventBus.getDefault().post(new EventBusUpdatePointViettelId(response.body().getData().getPoint()));
             NItemSeviceFragment.callReloadServiceDetail(this.this$1.this$0, this.this$1.val$activity, null);
             UtilsTTC.showNoelDialog(getActivity().getFragmentManager(), NItemSeviceFragment.getPref(this.this$1.this$0), this.this$1.this$0.getContext());
-            EventBus.getDefault().f(new ReloadListServicesEvent.OnReload(NItemSeviceFragment.getTypeService(this.this$1.this$0)));
-            EventBus.getDefault().f(new EventBusCallAPIRefreshVAS(this.this$1.val$model.getSubServiceCode()));
+            EventBus.getDefault().post(new ReloadListServicesEvent.OnReload(NItemSeviceFragment.getTypeService(this.this$1.this$0)));
+            EventBus.getDefault().post(new EventBusCallAPIRefreshVAS(this.this$1.val$model.getSubServiceCode()));
             return;
         }
         Toast.makeText(getActivity(), response.body().getMessage() == null ? this.this$1.this$0.getString(R.string.error_fail_default) : response.body().getMessage(), 0).show();

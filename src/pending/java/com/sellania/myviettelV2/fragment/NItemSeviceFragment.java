@@ -568,13 +568,13 @@ public class NItemSeviceFragment extends Fragment implements View.OnClickListene
             }
         }
 
-        Glide.with(getActivity()).load(mData.getImage()).apply(new RequestOptions().n(R.drawable.default_dichvu_icon).j()).into(imgIcon);
+        Glide.with(getActivity()).load(mData.getImage()).apply(new RequestOptions().placeholder(R.drawable.default_dichvu_icon).fitCenter()).into(imgIcon);
         tvTitle.setSelected(true);
         tvTitle.setText(mData.getShortName());
         String html = mData.getMessage();
         // Unescapes the message, then rewrites it with replaceAll, whose first argument is a
         // regular expression, before it is rendered as HTML.
-        html = StringEscapeUtils.a(html);
+        html = StringEscapeUtils.unescapeHtml4(html);
         html = html.replaceAll(decoder.decode(11311), decoder.decode(11312));
 
         tvDescription.setText(Html.fromHtml(html));

@@ -499,13 +499,13 @@ public class NPackageViettelIdFragment  extends TabFragmentPackage {
         menuFilter.removeAllTabs();
         for (String item : listTagCycle) {
             TabLayout.Tab tab = menuFilter.newTab();
-            tab.c(item);
+            tab.setText(item);
             menuFilter.addTab(tab);
         }
 
         TabLayout.Tab allTab = menuFilter.getTabAt(0);
         if (allTab != null) {
-            allTab.a();
+            allTab.select();
             getAllListData();
         }
 
@@ -521,7 +521,7 @@ public class NPackageViettelIdFragment  extends TabFragmentPackage {
         menuFilter.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                int position = tab.d;
+                int position = tab.getPosition();
                 if (listTagCycle.get(position) != null) {
                     currentCycle = (position == 0) ? "" : listTagCycle.get(position);
                     getListByCycle();
@@ -547,7 +547,7 @@ public class NPackageViettelIdFragment  extends TabFragmentPackage {
         currentCycle = pCycle;
         for (int i = 0; i < menuFilter.getTabCount(); i++) {
             TabLayout.Tab tab = menuFilter.getTabAt(i);
-            if (tab != null && tab.b != null && tab.b.toString().equalsIgnoreCase(pCycle)) {
+            if (tab != null && tab.getText() != null && tab.getText().toString().equalsIgnoreCase(pCycle)) {
                 menuFilter.selectTab(tab);
                 return;
             }
@@ -700,7 +700,7 @@ public class NPackageViettelIdFragment  extends TabFragmentPackage {
     public void onAttach(Context context) {
         super.onAttach(context);
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().k(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -765,7 +765,7 @@ public class NPackageViettelIdFragment  extends TabFragmentPackage {
                                                 // is reloaded to refresh its registered state.
                                                 if (response.body() != null && response.body().getErrorCode() == 0) {
                                                     android.widget.Toast.makeText(getActivity(), response.body().getMessage(), android.widget.Toast.LENGTH_SHORT).show();
-                                                    EventBus.getDefault().f(new EventBusUpdatePointViettelId(response.body().getData().getPoint()));
+                                                    EventBus.getDefault().post(new EventBusUpdatePointViettelId(response.body().getData().getPoint()));
                                                     Bundle bundle = new Bundle();
                                                     bundle.putString("vtid_change_GOICUOC_preferential_success", "success");
                                                     ApplicationController.getInstance().trackingFireBase("vtid_change_GOICUOC_preferential_success", bundle);

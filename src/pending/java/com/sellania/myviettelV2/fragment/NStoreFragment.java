@@ -115,7 +115,7 @@ public class NStoreFragment extends BaseFragment implements OnItemStore,
                 startService();
                 // The alert is built only if none has been built yet and fine location is not
                 // granted.
-                if (dialogAlert == null && PermissionChecker.b(mActivityBase, Manifest.permission.ACCESS_FINE_LOCATION) != PermissionChecker.PERMISSION_GRANTED) {
+                if (dialogAlert == null && PermissionChecker.checkSelfPermission(mActivityBase, Manifest.permission.ACCESS_FINE_LOCATION) != PermissionChecker.PERMISSION_GRANTED) {
                     showAlertGPS();
                 }
             } else {
@@ -125,7 +125,7 @@ public class NStoreFragment extends BaseFragment implements OnItemStore,
             layoutNodata.setVisibility(View.VISIBLE);
             refreshLayout.setRefreshing(false);
             gpsServiceNStore.setOnDismissListener(dialogInterface -> onGpsFinderDialogDismissed(dialogInterface));
-            if (dialogAlert == null && PermissionChecker.b(mActivityBase, Manifest.permission.ACCESS_FINE_LOCATION) != PermissionChecker.PERMISSION_GRANTED) {
+            if (dialogAlert == null && PermissionChecker.checkSelfPermission(mActivityBase, Manifest.permission.ACCESS_FINE_LOCATION) != PermissionChecker.PERMISSION_GRANTED) {
                 showAlertGPS();
             }
         }
@@ -174,7 +174,7 @@ public class NStoreFragment extends BaseFragment implements OnItemStore,
      * which then calls findGPS.
      */
     public void findGPSWithcheckPermission() {
-        if (PermissionChecker.b(mActivityBase, Manifest.permission.ACCESS_FINE_LOCATION) != PermissionChecker.PERMISSION_GRANTED) {
+        if (PermissionChecker.checkSelfPermission(mActivityBase, Manifest.permission.ACCESS_FINE_LOCATION) != PermissionChecker.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 123);
             layoutNodata.setVisibility(View.VISIBLE);
             refreshLayout.setRefreshing(false);
@@ -263,11 +263,11 @@ public class NStoreFragment extends BaseFragment implements OnItemStore,
             // Tracking failures are swallowed so the search dialog still opens.
             try {
                 TrackingData trackingData = new TrackingData();
-                trackingData.b = "MAN_HINH_TIM_KIEM_CUA_HANG";
-                trackingData.a = "CUA_HANG_VIETTEL";
+                trackingData.objectName = "MAN_HINH_TIM_KIEM_CUA_HANG";
+                trackingData.eventType = "CUA_HANG_VIETTEL";
                 EventData eventData = new EventData();
-                eventData.c = "TIM_CUA_HANG";
-                trackingData.e = eventData;
+                eventData.eventCommand = "TIM_CUA_HANG";
+                trackingData.eventData = eventData;
                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -277,7 +277,7 @@ public class NStoreFragment extends BaseFragment implements OnItemStore,
         btnBack.setOnClickListener(this);
         refreshLayout.setOnRefreshListener(this);
         // Code 123 must match the case in onRequestPermissionsResult.
-        if (PermissionChecker.b(mActivityBase, Manifest.permission.ACCESS_FINE_LOCATION) != PermissionChecker.PERMISSION_GRANTED) {
+        if (PermissionChecker.checkSelfPermission(mActivityBase, Manifest.permission.ACCESS_FINE_LOCATION) != PermissionChecker.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 123);
             refreshLayout.setRefreshing(false);
         }
@@ -325,7 +325,7 @@ public class NStoreFragment extends BaseFragment implements OnItemStore,
     public void onRefresh() {
         // Clearing the alert lets findGPS build the GPS alert again on this refresh.
         dialogAlert = null;
-        if (PermissionChecker.b(mActivityBase, Manifest.permission.ACCESS_FINE_LOCATION) != PermissionChecker.PERMISSION_GRANTED) {
+        if (PermissionChecker.checkSelfPermission(mActivityBase, Manifest.permission.ACCESS_FINE_LOCATION) != PermissionChecker.PERMISSION_GRANTED) {
             refreshLayout.setRefreshing(false);
             UIDialogImageCustomEdit.Builder dialog = new UIDialogImageCustomEdit.Builder(getActivity());
             dialog.setMessage(getString(R.string.GPS_message_dialog));

@@ -256,10 +256,10 @@ public class ThongTinCaNhanFragment extends Fragment {
         try {
             TrackingData trackingData = new TrackingData();
             trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
-            trackingData.screenName = "CA_NHAN";
-            trackingData.featureName = "THONG_TIN_KHACH_HANG";
+            trackingData.objectName = "CA_NHAN";
+            trackingData.objectType = "THONG_TIN_KHACH_HANG";
             EventData eventData = new EventData();
-            eventData.actionName = "CAP_NHAT";
+            eventData.eventCommand = "CAP_NHAT";
             trackingData.eventData = eventData;
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception ex) {

@@ -278,12 +278,12 @@ public class WeatherInformationFragment extends BaseFragment implements UpdateTi
                                 }
 
 
-                                Glide.b(getContext()).h(WeatherInformationFragment.this)
-                                        .h(weatherCurrentModel.getBanner())
-                                        .I(bgr_rl_desc);
-                                Glide.b(getContext()).h(WeatherInformationFragment.this)
-                                        .h(weatherItem.getIcon())
-                                        .I(ivIcon);
+                                Glide.with(WeatherInformationFragment.this)
+                                        .load(weatherCurrentModel.getBanner())
+                                        .into(bgr_rl_desc);
+                                Glide.with(WeatherInformationFragment.this)
+                                        .load(weatherItem.getIcon())
+                                        .into(ivIcon);
                             } catch (Exception ignored) {
 
                             }
@@ -689,16 +689,16 @@ public class WeatherInformationFragment extends BaseFragment implements UpdateTi
         FragmentTransaction transaction = fm.beginTransaction();
         switch (id) {
             case 1:
-                transaction.p(R.id.frame_notify, netNewsNotificationFragment, null);
+                transaction.replace(R.id.frame_notify, netNewsNotificationFragment, null);
                 break;
             case 2:
-                transaction.p(R.id.frame_notify, newsFragment, null);
+                transaction.replace(R.id.frame_notify, newsFragment, null);
                 break;
             default:
                 break;
 
         }
-        transaction.g();
+        transaction.commit();
     }
 
     /**

@@ -40,12 +40,11 @@ public class HeaderNotLoginHolder extends RecyclerView.ViewHolder {
         // The themed background loads only when the link is non-empty and both the activity and
         // the image view exist. Otherwise the image from the layout stays.
         if (!urlBackground.isEmpty() && baseActivity != null && imageBackground != null) {
-            Glide.b(baseActivity)
-                    .i(baseActivity)
-                    .h(urlBackground)
-                    .n(R.drawable.bg_home_crop_v8)
-                    .h(R.drawable.bg_home_crop_v8)
-                    .I(imageBackground);
+            Glide.with(baseActivity)
+                    .load(urlBackground)
+                    .placeholder(R.drawable.bg_home_crop_v8)
+                    .error(R.drawable.bg_home_crop_v8)
+                    .into(imageBackground);
         }
     }
 }

@@ -214,12 +214,12 @@ public class MVFlashSaleViewHolder extends RecyclerView.ViewHolder {
         } else {
             try {
                 TrackingData td = new TrackingData();
-                td.eventName = "TRACK_EVENT_ADS_SLIDEHOME";
-                td.category = "BANNER_ADS_SLIDE_HOME";
-                td.action = "BANNER_ADS_SLIDE_HOME_CLICK";
+                td.eventType = "TRACK_EVENT_ADS_SLIDEHOME";
+                td.objectName = "BANNER_ADS_SLIDE_HOME";
+                td.objectType = "BANNER_ADS_SLIDE_HOME_CLICK";
                 EventData d = new EventData();
-                d.action = "BANNER_ADS_SLIDE_HOME_CLICK";
-                d.objectId = idBanner;
+                d.packCode = "BANNER_ADS_SLIDE_HOME_CLICK";
+                d.serviceCode = idBanner;
                 td.eventData = d;
                 ApplicationController.getInstance().sendTrackingEvent(td);
             } catch (Exception e) {

@@ -139,7 +139,7 @@ public class MVPolicyDialog extends DialogFragment {
         // through the no-argument constructor.
         setStyle(DialogFragment.STYLE_NORMAL, com.sellania.myviettel.R.style.DialogTTC);
 
-        EventBus.getDefault().k(this);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -189,7 +189,7 @@ public class MVPolicyDialog extends DialogFragment {
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -291,10 +291,10 @@ public class MVPolicyDialog extends DialogFragment {
         // An IllegalStateException from the transaction is swallowed. The caller gets no sign that
         // the dialog did not appear.
         try {
-            FragmentTransaction transaction = fragmentManager.e();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // adds this dialog without a container view
-            transaction.l(0, this, tag, 1);
-            transaction.h();
+            transaction.add(this, tag);
+            transaction.commitAllowingStateLoss();
         } catch (IllegalStateException illegalStateException) {
         }
     }
@@ -317,9 +317,9 @@ public class MVPolicyDialog extends DialogFragment {
         // Same rule as showDialog: the dialog may silently not appear, but code and listTerm have
         // already been set.
         try {
-            FragmentTransaction transaction = fragmentManager.e();
-            transaction.l(0, this, tag, 1);
-            transaction.h();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(this, tag);
+            transaction.commitAllowingStateLoss();
         } catch (IllegalStateException illegalStateException) {
         }
     }

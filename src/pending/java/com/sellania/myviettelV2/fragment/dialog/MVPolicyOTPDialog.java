@@ -318,8 +318,8 @@ public class MVPolicyOTPDialog extends DialogFragment {
         try {
             FragmentTransaction ft = fragmentManager.beginTransaction();
             // add this dialog without a container under the given tag, then commit
-            ft.l(0, this, tag, 1);
-            ft.h();
+            ft.add(this, tag);
+            ft.commitAllowingStateLoss();
         } catch (IllegalStateException ie) {
             ie.printStackTrace();
         }

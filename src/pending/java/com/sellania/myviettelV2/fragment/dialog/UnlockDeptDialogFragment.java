@@ -340,9 +340,9 @@ public class UnlockDeptDialogFragment extends DialogFragment implements Interfac
         // send the same event name.
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-            trackingData.c = "CANCEL_BLOCK_ONE_WAY_EVENT";
-            trackingData.e = new EventData();
+            trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+            trackingData.objectType = "CANCEL_BLOCK_ONE_WAY_EVENT";
+            trackingData.eventData = new EventData();
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
             MyLogger.log(e);
@@ -354,9 +354,9 @@ public class UnlockDeptDialogFragment extends DialogFragment implements Interfac
     public void onBtnAcceptClicked() {
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-            trackingData.c = "ACCEPT_BLOCK_ONE_WAY_EVENT";
-            trackingData.e = new EventData();
+            trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+            trackingData.objectType = "ACCEPT_BLOCK_ONE_WAY_EVENT";
+            trackingData.eventData = new EventData();
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
             MyLogger.log(e);
@@ -369,9 +369,9 @@ public class UnlockDeptDialogFragment extends DialogFragment implements Interfac
     public void onImgViewCloseClicked() {
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-            trackingData.c = "CANCEL_BLOCK_ONE_WAY_EVENT";
-            trackingData.e = new EventData();
+            trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+            trackingData.objectType = "CANCEL_BLOCK_ONE_WAY_EVENT";
+            trackingData.eventData = new EventData();
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
             MyLogger.log(e);

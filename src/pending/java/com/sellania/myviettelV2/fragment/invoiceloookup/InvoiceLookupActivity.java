@@ -274,7 +274,7 @@ public class InvoiceLookupActivity extends AppCompatActivity {
         vTextEndTitle = vViewEndDate.findViewById(R.id.tvTitle);
         vTextStartTitle = vViewStartDate.findViewById(R.id.tvTitle);
 
-        ViewCompat.j0(vRecyclerResult,false);
+        ViewCompat.setNestedScrollingEnabled(vRecyclerResult,false);
 
         vTextStartTitle.setText(R.string.title_check_bill_start_date);
         vTextEndTitle.setText(R.string.title_check_bill_end_date);

@@ -118,7 +118,7 @@ public class InvoiceLookupContainerActivity extends AppCompatActivity {
             public void onPageSelected(int i) {
                 // Hides the keyboard when the user moves to another page.
                 com.sellania.myviettelV2.util.Utils.hideSoftKeyboard(InvoiceLookupContainerActivity.this);
-                EventBus.getDefault().f(new Events.HideValidate());
+                EventBus.getDefault().post(new Events.HideValidate());
                 // Must be set before selectTab, which reads this field to choose the colors.
                 InvoiceLookupContainerActivity.this.tab = i;
                 selectTab();

@@ -256,7 +256,7 @@ public class MVIsignFragment extends BaseFragment implements InterfaceContract.B
                 }
                 // Runs of whitespace, including newlines, become one space before HTML parsing.
                 // For example "a\n   b" becomes "a b".
-                String message = StringEscapeUtils.a(mServiceModel.getMessage()).replaceAll("\\s+", " ");
+                String message = StringEscapeUtils.unescapeHtml4(mServiceModel.getMessage()).replaceAll("\\s+", " ");
                 tvDesNoRegister.setText(Html.fromHtml(message));
             }
             if (mServiceModel.getIcon() != null) {

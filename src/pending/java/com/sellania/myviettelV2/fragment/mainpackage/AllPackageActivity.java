@@ -97,10 +97,10 @@ public class AllPackageActivity extends NBaseActivity {
     private void addFragment(Fragment fragment) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         try {
-            FragmentTransaction transaction = supportFragmentManager.e();
-            transaction.l(R.id.frame_info_detail, fragment, null, 1);
-            transaction.e(null);
-            transaction.h();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.add(R.id.frame_info_detail, fragment, null);
+            transaction.addToBackStack(null);
+            transaction.commitAllowingStateLoss();
         } catch (Exception ignored) {
         }
     }

@@ -57,7 +57,7 @@ class DetailPackageNewActivity$22$1 extends ViettelCallback<SimpleResult> {
                 UtilsTTC.showNoelDialog(outer.host.getFragmentManager(), ((BaseActivity)outer.host).mPref, outer.host);
                 outer.host.reloadPackageDetail(outer.host.getPackageCode());
                 // Tells EventBus subscribers to refresh their data.
-                EventBus.b().f(new EventBusCallAPIRefresh());
+                EventBus.getDefault().post(new EventBusCallAPIRefresh());
 
                 // The price becomes a string by concatenation, for example 10000 becomes "10000".
                 InsiderUtils.pushEventPackageRegisterSuccess(MeasureTimeLogger.getInstance().getActionType(), model.getPack_name(), "" + model.getPrice());

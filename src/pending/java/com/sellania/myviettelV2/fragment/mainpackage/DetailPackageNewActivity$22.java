@@ -70,7 +70,7 @@ class DetailPackageNewActivity$22 extends ViettelCallback<SimpleResult> {
                     InsiderUtils.pushEventPackageRegisterSuccess(MeasureTimeLogger.getInstance().getActionType(), model.getPack_name(), "" + model.getPrice());
 
                     host.reloadPackageDetail(host.getPackageCode());
-                    ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.b());
+                    ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.getDefault());
                 } else {
 
                     InsiderUtils.pushEventWithIndividualParam("package_register_fail", "reason", response.body().getMessage());

@@ -280,7 +280,7 @@ public class DetailPackageNewActivity extends BaseActivity implements NDialogITa
         };
         initCallBackHuy();
 
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
 
         // The feature check uses packCode and falls back to code when packCode is null or empty.
         // Its callback closes this screen.
@@ -293,7 +293,7 @@ public class DetailPackageNewActivity extends BaseActivity implements NDialogITa
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -1190,12 +1190,12 @@ public class DetailPackageNewActivity extends BaseActivity implements NDialogITa
                                                         loadDataPromotion(item);
                                                         // show dialog hoi tham khach hang
                                                         UtilsTTC.showNoelDialog(getFragmentManager(), mPref, DetailPackageNewActivity.this);
-                                                        EventBus.b().f(new EventBusUpdatePointViettelId(response.body().getData().getPoint()));
+                                                        EventBus.getDefault().post(new EventBusUpdatePointViettelId(response.body().getData().getPoint()));
                                                         // Firebase
                                                         Bundle bundle = new Bundle();
                                                         bundle.putString("vtid_change_GOICUOC_preferential_success", "success");
                                                         ApplicationController.getInstance().trackingFireBase("vtid_change_GOICUOC_preferential_success", bundle);
-                                                        ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.b());
+                                                        ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.getDefault());
                                                         // Check survey
                                                         SurveyUtils.checkProcessSurvey("mua-goi-thoai-sms", DetailPackageNewActivity.this);
 
@@ -1336,12 +1336,12 @@ public class DetailPackageNewActivity extends BaseActivity implements NDialogITa
                                                 loadDataPromotion(item);
                                                 // show dialog hoi tham khach hang
                                                 UtilsTTC.showNoelDialog(getFragmentManager(), mPref, DetailPackageNewActivity.this);
-                                                EventBus.b().f(new EventBusUpdatePointViettelId(response.body().getData().getPoint()));
+                                                EventBus.getDefault().post(new EventBusUpdatePointViettelId(response.body().getData().getPoint()));
                                                 // Firebase
                                                 Bundle bundle = new Bundle();
                                                 bundle.putString("vtid_change_GOICUOC_preferential_success", "success");
                                                 ApplicationController.getInstance().trackingFireBase("vtid_change_GOICUOC_preferential_success", bundle);
-                                                ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.b());
+                                                ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.getDefault());
                                                 // Check survey
                                                 SurveyUtils.checkProcessSurvey("mua-goi-thoai-sms", DetailPackageNewActivity.this);
 
@@ -1456,7 +1456,7 @@ public class DetailPackageNewActivity extends BaseActivity implements NDialogITa
         // NEW_TASK with CLEAR_TASK removes every existing activity, so nothing from the signed-in
         // session stays on the back stack.
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        EventBus.b().f(new EventBusLogout());
+        EventBus.getDefault().post(new EventBusLogout());
         startActivity(i);
         finish();
     }
@@ -1492,7 +1492,7 @@ public class DetailPackageNewActivity extends BaseActivity implements NDialogITa
                 }
                 if (response.body().getErrorCode() == 0) {
                     loadDataPromotion(mModel);
-                    ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.b());
+                    ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.getDefault());
                 } else {
                     Toast.showToast(DetailPackageNewActivity.this, response.body().getMessage());
                 }
@@ -1590,7 +1590,7 @@ public class DetailPackageNewActivity extends BaseActivity implements NDialogITa
                 }
                 if (response.body().getErrorCode() == 0) {
                     loadDataPromotion(item);
-                    ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.b());
+                    ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.getDefault());
                 } else {
                     Toast.showToast(DetailPackageNewActivity.this, response.body().getMessage());
                 }
@@ -1873,7 +1873,7 @@ public class DetailPackageNewActivity extends BaseActivity implements NDialogITa
     private void openConfirmRegisterScreen(ListPrepaidResult listPrepaidResult, GetPromotionDataUssdResult.PromotionUssdModel promotionUssdModel) {
         // Data for the time-choice screen is handed over through this event, not through intent
         // extras.
-        EventBus.b().i(new ChoiceTimeCtkmEvenBus(listPrepaidResult, promotionUssdModel));
+        EventBus.getDefault().postSticky(new ChoiceTimeCtkmEvenBus(listPrepaidResult, promotionUssdModel));
         startActivity(new Intent(this, ChoiceTimeCtkmActivity.class));
     }
 
@@ -2571,7 +2571,7 @@ public class DetailPackageNewActivity extends BaseActivity implements NDialogITa
                 if (response.body() != null && !StringUtils.isNullOrEmpty(response.body().getMessage())) {
                     if (response.body().getErrorCode() == 0) {
 
-                        ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.b());
+                        ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.getDefault());
 
                         loadDataPromotion(item);
 
@@ -2899,7 +2899,7 @@ public class DetailPackageNewActivity extends BaseActivity implements NDialogITa
                                 // A successful cancel notifies listeners, asks the main Flutter
                                 // engine's shop channel to refresh and closes this screen. A
                                 // failure keeps the screen open.
-                                EventBus.b().f(new BusCancelDiy());
+                                EventBus.getDefault().post(new BusCancelDiy());
                                 if (NMainActivity.getInstance() != null) {
                                     MethodChannel methodChannel = new MethodChannel(NMainActivity.getInstance().flutterEngine.getDartExecutor().getBinaryMessenger(), "com.jalrolix.myviettel/shop");
                                     methodChannel.invokeMethod("refreshData", null);

@@ -56,14 +56,14 @@ class PackageRegisterVtFreeCallback extends CommonCallback<ViettelidRegisterData
             UtilsTTC.showNoelDialog(listener.activity.getFragmentManager(), ((BaseActivity) listener.activity).mPref, listener.activity);
             // Publishes the point balance returned by the server, so subscribers can update the
             // shown points.
-            EventBus.b().f(new EventBusUpdatePointViettelId(response.body().getData().getPoint()));
+            EventBus.getDefault().post(new EventBusUpdatePointViettelId(response.body().getData().getPoint()));
             // A Firebase event whose bundle uses the event name as its own key.
             Bundle returnsfb = new Bundle();
             String returnsFaceBook = ngun.fwxn(8674);
             String returnStrfb = ngun.fwxn(8675);
             returnsfb.putString(returnStrfb, returnsFaceBook);
             ApplicationController.getInstance().trackingFireBase(returnStrfb, returnsfb);
-            ThongTinKHDNDialogListener.postCallApiEvent(EventBus.b());
+            ThongTinKHDNDialogListener.postCallApiEvent(EventBus.getDefault());
             SurveyUtils.checkProcessSurvey(ngun.fwxn(8676), listener.activity);
         } else {
             // track firebase khi đăng ký thất bại

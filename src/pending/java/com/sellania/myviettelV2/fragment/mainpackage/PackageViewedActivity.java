@@ -151,12 +151,12 @@ public class PackageViewedActivity extends BaseActivity {
 							// stop the handler.
 							try{
 								TrackingData trackingData = new TrackingData();
-								trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-								trackingData.b = "GOI_CUOC_KH_QUAN_TAM";
-								trackingData.c = "GOI_CUOC_KH_QUAN_TAM";
+								trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+								trackingData.objectName = "GOI_CUOC_KH_QUAN_TAM";
+								trackingData.objectType = "GOI_CUOC_KH_QUAN_TAM";
 								EventData eventData = new EventData();
-								eventData.c = (String)call.arguments;
-								trackingData.e = eventData;
+								eventData.eventCommand = (String)call.arguments;
+								trackingData.eventData = eventData;
 								ApplicationController.getInstance().sendTrackingEvent(trackingData);
 							} catch (Exception e){
 								MyLogger.log(e);
@@ -165,10 +165,10 @@ public class PackageViewedActivity extends BaseActivity {
 							if(call.arguments.equals("PACKAGE_INTERESTED")){
 								try {
 									TrackingData trackingData_2 = new TrackingData();
-									trackingData_2.a = "TRACK_EVENT_WINDOW_OPEN";
-									trackingData_2.b = "TAB_GOI_DUOC_YEU_THICH";
-									trackingData_2.c = "GOI_CUOC_KH_QUAN_TAM";
-									trackingData_2.e = new EventData();
+									trackingData_2.eventType = "TRACK_EVENT_WINDOW_OPEN";
+									trackingData_2.objectName = "TAB_GOI_DUOC_YEU_THICH";
+									trackingData_2.objectType = "GOI_CUOC_KH_QUAN_TAM";
+									trackingData_2.eventData = new EventData();
 									ApplicationController.getInstance().sendTrackingEvent(trackingData_2);
 								} catch (Exception e) {
 									MyLogger.log(e);
@@ -176,10 +176,10 @@ public class PackageViewedActivity extends BaseActivity {
 							} else if(call.arguments.equals("PACKAGE_WATCHED")) {
 								try {
 									TrackingData trackingData = new TrackingData();
-									trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-									trackingData.b = "TAB_GOI_KHACH_HANG_QUAN_TAM";
-									trackingData.c = "GOI_CUOC_KH_QUAN_TAM";
-									trackingData.e = new EventData();
+									trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+									trackingData.objectName = "TAB_GOI_KHACH_HANG_QUAN_TAM";
+									trackingData.objectType = "GOI_CUOC_KH_QUAN_TAM";
+									trackingData.eventData = new EventData();
 									ApplicationController.getInstance().sendTrackingEvent(trackingData);
 								} catch (Exception e) {
 									MyLogger.log(e);
@@ -568,13 +568,13 @@ public class PackageViewedActivity extends BaseActivity {
 	public void trackingPackageViewedRegSuccess(String _idPack){
 		try{
 			TrackingData trackingData = new TrackingData();
-			trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-			trackingData.b = "tab_goi_cuoc_da_xem";
-			trackingData.c = "tab_goi_cuoc_da_xem";
+			trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+			trackingData.objectName = "tab_goi_cuoc_da_xem";
+			trackingData.objectType = "tab_goi_cuoc_da_xem";
 			EventData eventData = new EventData();
-			eventData.c = "DANG_KY_THANH_CONG";
-			eventData.b = _idPack;
-			trackingData.e = eventData;
+			eventData.eventCommand = "DANG_KY_THANH_CONG";
+			eventData.packCode = _idPack;
+			trackingData.eventData = eventData;
 			ApplicationController.getInstance().sendTrackingEvent(trackingData);
 		} catch (Exception e){
 			MyLogger.log(e);
@@ -826,7 +826,7 @@ public class PackageViewedActivity extends BaseActivity {
 		intent.putExtra("pending_notification", getIntent().getSerializableExtra("pending_notification"));
 		intent.putExtra("pending_uri", getIntent().getStringExtra("pending_uri"));
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-		EventBus.getDefault().f(new EventBusLogout());
+		EventBus.getDefault().post(new EventBusLogout());
 		startActivity(intent);
 		finish();
 	}

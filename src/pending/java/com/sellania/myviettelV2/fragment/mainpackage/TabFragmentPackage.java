@@ -493,7 +493,7 @@ public abstract class TabFragmentPackage extends BaseFragment implements Promoti
                                     BuySimSummaryUtils.logRegisterSuccessEvent("package_register_success_viettelcong", "package_register_success_viettelcong", "sqhqw1");
                                     Toast.makeText(mActivityBase, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                                     UtilsTTC.showNoelDialog(getActivity().getFragmentManager(), mPref, getContext());
-                                    EventBus.getDefault().f(new EventBusUpdatePointViettelId(response.body().getData().getPoint()));
+                                    EventBus.getDefault().post(new EventBusUpdatePointViettelId(response.body().getData().getPoint()));
                                     Bundle bundle = new Bundle();
                                     bundle.putString("vtid_change_GOICUOC_preferential_success", "success");
                                     ApplicationController.getInstance().trackingFireBase("vtid_change_GOICUOC_preferential_success", bundle);
@@ -1703,7 +1703,7 @@ public abstract class TabFragmentPackage extends BaseFragment implements Promoti
     }
 
     private void openConfirmRegisterScreen(ListPrepaidResult listPrepaidResult, PromotionModel dataModel) {
-        EventBus.getDefault().i(new ChoiceTimeCtkmEvenBus(listPrepaidResult, dataModel));
+        EventBus.getDefault().postSticky(new ChoiceTimeCtkmEvenBus(listPrepaidResult, dataModel));
         Intent intent = new Intent(getActivity(), ChoiceTimeCtkmActivity.class);
         getActivity().startActivity(intent);
     }
@@ -2272,8 +2272,8 @@ public abstract class TabFragmentPackage extends BaseFragment implements Promoti
             if (NMainActivity.getInstance() != null && NMainActivity.getInstance().mFragmentPackage != null) {
                 NMainActivity.getInstance().mFragmentPackage.initView();
             }
-            EventBus.getDefault().f(new EventBusLogin());
-            EventBus.getDefault().f(new EventBusHomeService());
+            EventBus.getDefault().post(new EventBusLogin());
+            EventBus.getDefault().post(new EventBusHomeService());
             DialogFragment progressDialog = new NProgressDialogFragment();
             progressDialog.setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Translucent_NoTitleBar);
             progressDialog.show(getFragmentManager(), "NProgressDialogFragment");
@@ -2455,9 +2455,9 @@ public abstract class TabFragmentPackage extends BaseFragment implements Promoti
     public boolean onBackPress() {
         try {
             if (mActivityBase.getSupportFragmentManager().getBackStackEntryCount() > 0) {
-                FragmentTransaction transaction = mActivityBase.getSupportFragmentManager().e();
-                transaction.o(mActivityBase.getSupportFragmentManager().findFragmentById(com.sellania.vietteldiscovery.R.id.frame_info_detail));
-                transaction.g();
+                FragmentTransaction transaction = mActivityBase.getSupportFragmentManager().beginTransaction();
+                transaction.remove(mActivityBase.getSupportFragmentManager().findFragmentById(com.sellania.vietteldiscovery.R.id.frame_info_detail));
+                transaction.commit();
                 return true;
             }
         } catch (Exception ex) {

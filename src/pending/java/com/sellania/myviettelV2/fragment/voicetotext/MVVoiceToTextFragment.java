@@ -386,7 +386,7 @@ public class MVVoiceToTextFragment extends BaseFragment implements  MVVoiceTextA
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                     TextJustifier.justifyText(tvDesNoRegister);
                 }
-                String str = StringEscapeUtils.a(mServiceModel.getMessage());
+                String str = StringEscapeUtils.unescapeHtml4(mServiceModel.getMessage());
                 // Runs of whitespace, including line breaks, become one space before HTML parsing.
                 // For example "a\n   b" becomes "a b".
                 str = str.replaceAll("\\s+", " ");

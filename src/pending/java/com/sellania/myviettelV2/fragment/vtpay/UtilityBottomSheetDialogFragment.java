@@ -113,8 +113,8 @@ public class UtilityBottomSheetDialogFragment extends BottomSheetDialogFragment 
             if (frameLayout != null) {
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
                 if (behavior != null) {
-                    behavior.n(BottomSheetBehavior.STATE_EXPANDED);
-                    behavior.m(0);
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                    behavior.setPeekHeight(0);
                 }
             }
         }

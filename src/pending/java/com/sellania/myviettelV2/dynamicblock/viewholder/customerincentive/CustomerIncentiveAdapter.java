@@ -147,10 +147,9 @@ public class CustomerIncentiveAdapter extends RecyclerView.Adapter<CustomerIncen
             // An empty or null thumbnail shows voucher_error at once, without starting an image
             // load.
             if (!StringUtils.isNullOrEmpty(voucher.getThumbnail())) {
-                Glide.b(context)
-                        .g(context)
-                        .h(voucher.getThumbnail())
-                        .h(R.drawable.voucher_error).I(imgVoucher);
+                Glide.with(context)
+                        .load(voucher.getThumbnail())
+                        .error(R.drawable.voucher_error).into(imgVoucher);
             } else {
                 imgVoucher.setImageResource(R.drawable.voucher_error);
             }

@@ -100,7 +100,7 @@ public class BannerFlashSaleHomeHolder extends RecyclerView.ViewHolder {
             }
             rcvHotOfWeek.setAdapter(bannerHomeHotAdapter);
             if (snapHelper != null) {
-                circleIndicator2.e(rcvHotOfWeek, snapHelper);
+                circleIndicator2.attachToRecyclerView(rcvHotOfWeek, snapHelper);
             }
 
             // The timer starts once per holder, so the delay from that first bind fixes its

@@ -130,21 +130,21 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
     private void trackingLogNews() {
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = trackEventType;
-            trackingData.c = screenName;
+            trackingData.eventType = trackEventType;
+            trackingData.objectType = screenName;
             EventData eventData = new EventData();
-            eventData.a = eventName;
+            eventData.serviceCode = eventName;
 
             String actionType = GEMConstants.LOAD_WINDOW;
-            eventData.b = actionType;
+            eventData.packCode = actionType;
             EventCommand eventCommand = new EventCommand("",
                     commandCode, GEMConstants.WINDOW, "null", "",
                     actionType, CommonUtils.getDate(), UserModel.loadData(context).getPhoneNumber(),
                     CommonUtils.makeSessionId(), CommonUtils.makeTransactionId());
             String content = new Gson().toJson(eventCommand);
-            eventData.c = content;
+            eventData.eventCommand = content;
 
-            trackingData.e = eventData;
+            trackingData.eventData = eventData;
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
 
             Log.e(logTag,trackingData.toString());

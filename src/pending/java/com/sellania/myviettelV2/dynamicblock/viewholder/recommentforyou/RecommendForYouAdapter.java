@@ -127,7 +127,7 @@ public class RecommendForYouAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public void bindData(BlockRecommendResponse.BlockRecommendData data, int position){
             try {
-                Glide.d(mContext).h(data.getImage()).I(imgView);
+                Glide.with(mContext).load(data.getImage()).into(imgView);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -185,7 +185,7 @@ public class RecommendForYouAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public void bindData(BlockRecommendResponse.BlockRecommendData data, int position){
             try {
-                Glide.d(mContext).h(data.getImage()).I(imgView);
+                Glide.with(mContext).load(data.getImage()).into(imgView);
             } catch (Exception e) {
                 e.printStackTrace();
             }

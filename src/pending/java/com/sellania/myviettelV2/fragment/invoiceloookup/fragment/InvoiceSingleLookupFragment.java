@@ -286,7 +286,7 @@ public class InvoiceSingleLookupFragment extends Fragment {
         vTextEndTitle = vViewEndDate.findViewById(R.id.tvTitle);
         vTextStartTitle = vViewStartDate.findViewById(R.id.tvTitle);
         vEditTaxCode.setVisibility(View.GONE);
-        ViewCompat.j0(vRecyclerResult, false);
+        ViewCompat.setNestedScrollingEnabled(vRecyclerResult, false);
         vTextStartTitle.setText(R.string.title_check_bill_start_date);
         vTextEndTitle.setText(R.string.title_check_bill_end_date);
         vTextStartDate.setText(TimeUtils.convertDateToString(calFrom.getTime(), "dd/MM/yyyy"));
@@ -614,7 +614,7 @@ public class InvoiceSingleLookupFragment extends Fragment {
     public void onStart() {
         super.onStart();
         // Paired with the EventBus call in onStop; keep both in the same lifecycle pair.
-        EventBus.getDefault().k(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -634,6 +634,6 @@ public class InvoiceSingleLookupFragment extends Fragment {
 
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
     }
 }

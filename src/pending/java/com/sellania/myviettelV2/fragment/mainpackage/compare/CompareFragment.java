@@ -85,14 +85,14 @@ public class CompareFragment extends ViewFragment<CompareContract.Presenter> imp
                 // request.
                 try {
                     TrackingData data = new TrackingData();
-                    data.a = "TRACK_EVENT_BUTTON_CLICK";
-                    data.b = "SO_SANH_GOI_CUOC";
-                    data.c = "SO_SANH_GOI_CUOC";
+                    data.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                    data.objectName = "SO_SANH_GOI_CUOC";
+                    data.objectType = "SO_SANH_GOI_CUOC";
                     EventData eventData = new EventData();
-                    eventData.c = "SO_SANH";
+                    eventData.eventCommand = "SO_SANH";
                     // Event label is both codes joined by a slash, e.g. "A/B".
-                    eventData.b = pkCode1+"/"+pkCode2;
-                    data.e = eventData;
+                    eventData.packCode = pkCode1+"/"+pkCode2;
+                    data.eventData = eventData;
                     ApplicationController.getInstance().sendTrackingEvent(data);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -189,7 +189,7 @@ public class PromotionDataUssdViewHolder extends RecyclerView.ViewHolder {
                 // The initials and background stay visible until the image is ready. They are
                 // hidden only on success, and on failure only the image view is hidden, so the
                 // initials remain.
-                Glide.with(mContext).load(model.getmImage()).K(new RequestListener<Drawable>() {
+                Glide.with(mContext).load(model.getmImage()).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         mPackageIv.setVisibility(View.GONE);

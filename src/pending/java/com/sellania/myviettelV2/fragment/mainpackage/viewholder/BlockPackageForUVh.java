@@ -215,10 +215,10 @@ public class BlockPackageForUVh extends RecyclerView.ViewHolder {
             try {
                 TrackingData data = new TrackingData();
                 data.eventType = "TRACK_EVENT_BUTTON_CLICK";
-                data.eventCode = "GOI_CUOC_DIY";
-                data.eventName = "GOI_CUOC_DIY";
+                data.objectName = "GOI_CUOC_DIY";
+                data.objectType = "GOI_CUOC_DIY";
                 EventData eventData = new EventData();
-                eventData.functionCode = "TU_TAO_GOI_CUOC";
+                eventData.eventCommand = "TU_TAO_GOI_CUOC";
                 data.eventData = eventData;
                 ApplicationController.getInstance().sendTrackingEvent(data);
             } catch (Exception ignored) {
@@ -242,10 +242,10 @@ public class BlockPackageForUVh extends RecyclerView.ViewHolder {
             try {
                 TrackingData data = new TrackingData();
                 data.eventType = "TRACK_EVENT_BUTTON_CLICK";
-                data.eventCode = "GOI_CUOC_DIY";
-                data.eventName = "GOI_CUOC_DIY";
+                data.objectName = "GOI_CUOC_DIY";
+                data.objectType = "GOI_CUOC_DIY";
                 EventData eventData = new EventData();
-                eventData.functionCode = "TU_TAO_GOI_CUOC";
+                eventData.eventCommand = "TU_TAO_GOI_CUOC";
                 data.eventData = eventData;
                 ApplicationController.getInstance().sendTrackingEvent(data);
             } catch (Exception ignored) {
@@ -256,10 +256,10 @@ public class BlockPackageForUVh extends RecyclerView.ViewHolder {
             try {
                 TrackingData data = new TrackingData();
                 data.eventType = "TRACK_EVENT_BUTTON_CLICK";
-                data.eventCode = "GOI_CUOC_DIY";
-                data.eventName = "GOI_CUOC_DIY";
+                data.objectName = "GOI_CUOC_DIY";
+                data.objectType = "GOI_CUOC_DIY";
                 EventData eventData = new EventData();
-                eventData.functionCode = "TU_TAO_GOI_CUOC";
+                eventData.eventCommand = "TU_TAO_GOI_CUOC";
                 data.eventData = eventData;
                 ApplicationController.getInstance().sendTrackingEvent(data);
             } catch (Exception ignored) {
@@ -280,10 +280,10 @@ public class BlockPackageForUVh extends RecyclerView.ViewHolder {
             try {
                 TrackingData data = new TrackingData();
                 data.eventType = "TRACK_EVENT_BUTTON_CLICK";
-                data.eventCode = "GOI_CUOC_DIY";
-                data.eventName = "GOI_CUOC_DIY";
+                data.objectName = "GOI_CUOC_DIY";
+                data.objectType = "GOI_CUOC_DIY";
                 EventData eventData = new EventData();
-                eventData.functionCode = "TU_TAO_GOI_CUOC";
+                eventData.eventCommand = "TU_TAO_GOI_CUOC";
                 data.eventData = eventData;
                 ApplicationController.getInstance().sendTrackingEvent(data);
             } catch (Exception ignored) {
@@ -381,10 +381,10 @@ public class BlockPackageForUVh extends RecyclerView.ViewHolder {
                     try {
                         TrackingData data = new TrackingData();
                         data.eventType = "TRACK_EVENT_BUTTON_CLICK";
-                        data.eventCode = "GOI_CUOC_DIY";
-                        data.eventName = "GOI_CUOC_DIY";
+                        data.objectName = "GOI_CUOC_DIY";
+                        data.objectType = "GOI_CUOC_DIY";
                         EventData eventData = new EventData();
-                        eventData.functionCode = "TU_TAO_GOI_CUOC";
+                        eventData.eventCommand = "TU_TAO_GOI_CUOC";
                         data.eventData = eventData;
                         ApplicationController.getInstance().sendTrackingEvent(data);
                     } catch (Exception ignored) {
@@ -396,10 +396,10 @@ public class BlockPackageForUVh extends RecyclerView.ViewHolder {
                     try {
                         TrackingData data = new TrackingData();
                         data.eventType = "TRACK_EVENT_BUTTON_CLICK";
-                        data.eventCode = "GOI_CUOC_DIY";
-                        data.eventName = "GOI_CUOC_DIY";
+                        data.objectName = "GOI_CUOC_DIY";
+                        data.objectType = "GOI_CUOC_DIY";
                         EventData eventData = new EventData();
-                        eventData.functionCode = "TU_TAO_GOI_CUOC";
+                        eventData.eventCommand = "TU_TAO_GOI_CUOC";
                         data.eventData = eventData;
                         ApplicationController.getInstance().sendTrackingEvent(data);
                     } catch (Exception ignored) {

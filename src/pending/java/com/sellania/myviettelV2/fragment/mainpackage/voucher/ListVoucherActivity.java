@@ -322,13 +322,13 @@ public class ListVoucherActivity extends NBaseActivity
         // Tracking failures are caught so they never stop the voucher from being used.
         try {
             TrackingData data = new TrackingData();
-            data.c = "SAN_UU_DAI";
-            data.b = "MAN_HINH_SAN_UU_DAI";
-            data.a = "TRACK_EVENT_BUTTON_CLICK";
+            data.objectType = "SAN_UU_DAI";
+            data.objectName = "MAN_HINH_SAN_UU_DAI";
+            data.eventType = "TRACK_EVENT_BUTTON_CLICK";
             //------Set properties-------
             EventData eventData = new EventData();
-            eventData.c = "DUNG_NGAY";
-            data.e = eventData;
+            eventData.eventCommand = "DUNG_NGAY";
+            data.eventData = eventData;
             ApplicationController.getInstance().sendTrackingEvent(data);//tracking
         } catch (Exception e) {
             e.printStackTrace();

@@ -259,7 +259,7 @@ public class PackageHotAndDataAdapter extends RecyclerView.Adapter<PackageHotAnd
         // target.
         if (!TextUtils.isEmpty(model.getmImage()) && model.getmImage().contains(StringTable.get(7113))) {
             holder.mPackageIv.setVisibility(View.VISIBLE);
-            Glide.with(context).load(model.getmImage()).K(new RequestListener<Drawable>() {
+            Glide.with(context).load(model.getmImage()).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     holder.mPackageIv.setVisibility(View.GONE);

@@ -126,13 +126,13 @@ public class TypePackageAdapterNew extends RecyclerView.Adapter<TypePackageAdapt
                 // Tracking errors are logged and swallowed so the click callbacks below still run.
                 try {
                     TrackingData trackingData = new TrackingData();
-                    trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                    trackingData.c = "DANH_SACH_GOI_CUOC";
-                    trackingData.b = "DANH_SACH_GOI_CUOC";
+                    trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                    trackingData.objectType = "DANH_SACH_GOI_CUOC";
+                    trackingData.objectName = "DANH_SACH_GOI_CUOC";
 
                     EventData eventData = new EventData();
-                    eventData.c = mNameTypeChoose;
-                    trackingData.e = eventData;
+                    eventData.eventCommand = mNameTypeChoose;
+                    trackingData.eventData = eventData;
                     ApplicationController.getInstance().sendTrackingEvent(trackingData);
                 } catch (Exception ex) {
                     MyLogger.log(ex);
@@ -140,13 +140,13 @@ public class TypePackageAdapterNew extends RecyclerView.Adapter<TypePackageAdapt
             } else {
                 try {
                     TrackingData trackingData = new TrackingData();
-                    trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                    trackingData.c = "TAB_VIEN_THONG_BLOCK_GOI_CUOC";
-                    trackingData.b = "TAB_VIEN_THONG_BLOCK_GOI_CUOC";
+                    trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                    trackingData.objectType = "TAB_VIEN_THONG_BLOCK_GOI_CUOC";
+                    trackingData.objectName = "TAB_VIEN_THONG_BLOCK_GOI_CUOC";
 
                     EventData eventData = new EventData();
-                    eventData.c = mNameTypeChoose;
-                    trackingData.e = eventData;
+                    eventData.eventCommand = mNameTypeChoose;
+                    trackingData.eventData = eventData;
                     ApplicationController.getInstance().sendTrackingEvent(trackingData);
                 } catch (Exception ex) {
                     MyLogger.log(ex);

@@ -495,9 +495,9 @@ public class HistoryChangeUseLimitActivity extends NBaseActivity {
   private void trackingLog() {
     try {
       TrackingData trackingData = new TrackingData();
-      trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-      trackingData.b = "MAN_HINH_LICH_SU_THAY_DOI_HAN_MUC_TS";
-      trackingData.c = "LICH_SU_THAY_DOI_HAN_MUC_TS";
+      trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+      trackingData.objectName = "MAN_HINH_LICH_SU_THAY_DOI_HAN_MUC_TS";
+      trackingData.objectType = "LICH_SU_THAY_DOI_HAN_MUC_TS";
       ApplicationController.getInstance().sendTrackingEvent(trackingData);
     } catch (Exception e) {
       e.printStackTrace();

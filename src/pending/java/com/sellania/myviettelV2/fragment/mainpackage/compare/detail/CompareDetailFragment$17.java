@@ -97,7 +97,7 @@ class CompareDetailFragment$17 extends CommonCallback<ChangePromotionResult> {
             if ("1".equals(response.body().getIsReg())) {
                 UtilsTTC.showNoelDialog(getActivity().getFragmentManager(), CompareDetailFragment.getPref(fragment), fragment.getContext());
             }
-            EventBus.b().f(new EventBusCallAPIRefresh());
+            EventBus.getDefault().post(new EventBusCallAPIRefresh());
             SurveyUtils.checkProcessSurvey("mua-goi-thoai-sms", getActivity());
         } else if (response.body().getErrorCode().intValue() == 0) {
             CompareDetailFragment.callUpdateRegisterSuccess(fragment);

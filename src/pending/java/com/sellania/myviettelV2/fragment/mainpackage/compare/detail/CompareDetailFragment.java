@@ -512,7 +512,7 @@ public class CompareDetailFragment extends ViewFragment<CompareDetailContract.Pr
                     updateRegisterSuccess();
                     // Assumes the reply carries data when the error code is 0.
                     EventBusUpdatePointViettelId eventBusUpdatePointViettelId = new EventBusUpdatePointViettelId(response.body().getData().getPoint());
-                    EventBus.b().f(eventBusUpdatePointViettelId);
+                    EventBus.getDefault().post(eventBusUpdatePointViettelId);
                     Bundle bundle = new Bundle();
                     bundle.putString("vtid_change_GOICUOC_preferential_success", "success");
                     ApplicationController.getInstance().trackingFireBase("vtid_change_GOICUOC_preferential_success", bundle);
@@ -844,11 +844,11 @@ public class CompareDetailFragment extends ViewFragment<CompareDetailContract.Pr
                                                         UtilsTTC.showNoelDialog(getActivity().getFragmentManager(), mPref, getContext());
 
                                                         EventBusUpdatePointViettelId eventBusUpdatePointViettelId = new EventBusUpdatePointViettelId(response.body().getData().getPoint());
-                                                        EventBus.b().f(eventBusUpdatePointViettelId);
+                                                        EventBus.getDefault().post(eventBusUpdatePointViettelId);
                                                         Bundle bundle = new Bundle();
                                                         bundle.putString("vtid_change_GOICUOC_preferential_success", "success");
                                                         ApplicationController.getInstance().trackingFireBase("vtid_change_GOICUOC_preferential_success", bundle);
-                                                        ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.b());
+                                                        ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.getDefault());
 
                                                     } else {
                                                         InsiderUtils.pushEventWithIndividualParam("package_register_fail",
@@ -987,11 +987,11 @@ public class CompareDetailFragment extends ViewFragment<CompareDetailContract.Pr
                                                         UtilsTTC.showNoelDialog(getActivity().getFragmentManager(), mPref, getContext());
 
                                                         EventBusUpdatePointViettelId eventBusUpdatePointViettelId = new EventBusUpdatePointViettelId(response.body().getData().getPoint());
-                                                        EventBus.b().f(eventBusUpdatePointViettelId);
+                                                        EventBus.getDefault().post(eventBusUpdatePointViettelId);
                                                         Bundle bundle = new Bundle();
                                                         bundle.putString("vtid_change_GOICUOC_preferential_success", "success");
                                                         ApplicationController.getInstance().trackingFireBase("vtid_change_GOICUOC_preferential_success", bundle);
-                                                        ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.b());
+                                                        ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.getDefault());
 
                                                     } else {
                                                         InsiderUtils.pushEventWithIndividualParam("package_register_fail",
@@ -1052,9 +1052,9 @@ public class CompareDetailFragment extends ViewFragment<CompareDetailContract.Pr
                             // getData() is read only when the pack has ViettelId points.
                             if (promotionModel.getViettelIdPoints() != null) {
                                 EventBusUpdatePointViettelId eventBusUpdatePointViettelId = new EventBusUpdatePointViettelId(response.body().getData().getPoint());
-                                EventBus.b().f(eventBusUpdatePointViettelId);
+                                EventBus.getDefault().post(eventBusUpdatePointViettelId);
                             }
-                            ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.b());
+                            ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.getDefault());
                         } else {
                             DialogUtils.showMessageDialog(getActivity(), "", response.body().getMessage());
                         }
@@ -1135,7 +1135,7 @@ public class CompareDetailFragment extends ViewFragment<CompareDetailContract.Pr
                                             showAdsDialog();
                                             loadDataPromotion(promotionVtFree);
                                             UtilsTTC.showNoelDialog(getActivity().getFragmentManager(), mPref, getContext());
-                                            ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.b());
+                                            ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.getDefault());
                                         }
 
                                         @Override
@@ -1231,7 +1231,7 @@ public class CompareDetailFragment extends ViewFragment<CompareDetailContract.Pr
                                                 showDialogSuccess(getActivity(), response.body().getMessage());
                                                 UtilsTTC.showNoelDialog(getActivity().getFragmentManager(), mPref, getContext());
                                                 loadDataPromotion(mModel);
-                                                EventBus.b().f(new EventBusCallAPIRefresh());
+                                                EventBus.getDefault().post(new EventBusCallAPIRefresh());
                                                 // Start tracking package register success
                                                 InsiderUtils.pushEventPackageRegisterSuccess(MeasureTimeLogger.getInstance().getActionType(),
                                                         promotionModel1.getPack_name(), "" + promotionModel1.getPrice());
@@ -1259,7 +1259,7 @@ public class CompareDetailFragment extends ViewFragment<CompareDetailContract.Pr
                                     promotionModel1.getPack_name(), "" + promotionModel1.getPrice());
                             loadDataPromotion(mModel);
                             updateRegisterSuccess();
-                            ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.b());
+                            ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.getDefault());
                         } else {
                             InsiderUtils.pushEventWithIndividualParam("package_register_fail",
                                     "reason", response.body().getMessage());
@@ -1352,7 +1352,7 @@ public class CompareDetailFragment extends ViewFragment<CompareDetailContract.Pr
             }
             if (response.body().getErrorCode() == 0) {
                 loadDataPromotion(mModel);
-                ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.b());
+                ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.getDefault());
             } else {
                 com.sellania.myviettel.util.Toast.showToast(getActivity(), response.body().getMessage());
             }
@@ -1395,13 +1395,13 @@ public class CompareDetailFragment extends ViewFragment<CompareDetailContract.Pr
         // A tracking failure is swallowed so the table update below still runs.
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-            trackingData.b = "SO_SANH_GOI_CUOC";
-            trackingData.c = "SO_SANH_GOI_CUOC";
+            trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+            trackingData.objectName = "SO_SANH_GOI_CUOC";
+            trackingData.objectType = "SO_SANH_GOI_CUOC";
             EventData eventData = new EventData();
-            eventData.c = "DANG_KY_SUCCESS";
-            eventData.b = packCode;
-            trackingData.e = eventData;
+            eventData.eventCommand = "DANG_KY_SUCCESS";
+            eventData.packCode = packCode;
+            trackingData.eventData = eventData;
             ApplicationController
                     .getInstance()
                     .sendTrackingEvent(trackingData);
@@ -1751,7 +1751,7 @@ public class CompareDetailFragment extends ViewFragment<CompareDetailContract.Pr
                             promotionUssdModel.getPackCode(), "" + promotionUssdModel.getPrice());
                     updateRegisterSuccess();
                     EventBusUpdatePointViettelId eventBusUpdatePointViettelId = new EventBusUpdatePointViettelId(response.body().getData().getPoint());
-                    EventBus.b().f(eventBusUpdatePointViettelId);
+                    EventBus.getDefault().post(eventBusUpdatePointViettelId);
                     Bundle bundle = new Bundle();
                     bundle.putString("vtid_change_GOICUOC_preferential_success", "success");
                     ApplicationController.getInstance().trackingFireBase("vtid_change_GOICUOC_preferential_success", bundle);
@@ -1839,11 +1839,11 @@ public class CompareDetailFragment extends ViewFragment<CompareDetailContract.Pr
                             loadDataPromotion(model);
                             UtilsTTC.showNoelDialog(getActivity().getFragmentManager(), mPref, getContext());
                             EventBusUpdatePointViettelId eventBusUpdatePointViettelId = new EventBusUpdatePointViettelId(response.body().getData().getPoint());
-                            EventBus.b().f(eventBusUpdatePointViettelId);
+                            EventBus.getDefault().post(eventBusUpdatePointViettelId);
                             Bundle bundle = new Bundle();
                             bundle.putString("vtid_change_GOICUOC_preferential_success", "success");
                             ApplicationController.getInstance().trackingFireBase("vtid_change_GOICUOC_preferential_success", bundle);
-                            ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.b());
+                            ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.getDefault());
                         } else {
                             InsiderUtils.pushEventWithIndividualParam("package_register_fail",
                                     "reason", response.body().getMessage());
@@ -2100,7 +2100,7 @@ public class CompareDetailFragment extends ViewFragment<CompareDetailContract.Pr
                                             ADJustUtil.pushTrackingEvent("sqhqw1");
                                             loadDataPromotion(promotionVtFree);
                                             UtilsTTC.showNoelDialog(getActivity().getFragmentManager(), mPref, getContext());
-                                            ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.b());
+                                            ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.getDefault());
                                         }
 
                                         @Override

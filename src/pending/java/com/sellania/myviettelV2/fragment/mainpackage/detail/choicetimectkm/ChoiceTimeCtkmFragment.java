@@ -921,19 +921,19 @@ public class ChoiceTimeCtkmFragment extends ViewFragment<ChoiceTimeCtkmContract.
             dataPackageTab = event.getDataPackageTab();
         }
 
-        EventBus.b().l(ChoiceTimeCtkmEvenBus.class);
+        EventBus.getDefault().removeStickyEvent(ChoiceTimeCtkmEvenBus.class);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
