@@ -1,5 +1,6 @@
 package com.sellania.myviettelV2.activity;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -32,6 +33,9 @@ import com.pelnoren.objects.MVChatBotTT;
 import com.pelnoren.window_manager.MVChatBotService;
 import com.pelnoren.window_manager.MVUtilsWindowManager;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.hoamangcodinh.internettv.internettvv3.InternetTVActivityNew;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.hoamangcodinh.internettv.internettvv3.choosepackagedetail.ChoosePackageDetailActivity;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.DkHoaMangActivity;
+import com.quarefen.myviettel.search_home.SearchHomeActivity;
 import com.quarefen.myviettel.search_home.model.GetKeywordHotResult;
 import com.sellania.myviettel.activity.BaseActivity;
 import com.sellania.myviettel.app.ApplicationController;
@@ -47,6 +51,7 @@ import com.sellania.myviettelV2.fragment.mainpackage.AllPackageDataHolder;
 import com.sellania.myviettelV2.model.GetCommonSettingResult;
 import com.sellania.myviettelV2.model.GetPromotionDataUssdResult;
 import com.sellania.myviettelV2.model.GetSettingV3Result;
+import com.sellania.myviettelV2.model.InternetTVPackageModel;
 import com.sellania.myviettelV2.util.GsonUtils;
 import com.sellania.myviettelV2.util.MyLogger;
 import com.quarefen.myviettel.login_register_v3.login_finger_print_nologin_setting.SetupFingerPrintNoLoginActivity;
@@ -307,6 +312,44 @@ public abstract class NBaseActivity extends BaseActivity {
             intent.putExtra("display_button_close_edittext", true);
         }
         startActivity(intent);
+    }
+
+    /**
+     * Opens the search screen for a result; the main screen hands that result (request 723) to
+     * the home tab.
+     */
+    public void showSearch(Activity activity) {
+        activity.startActivityForResult(new Intent(activity, SearchHomeActivity.class), 723);
+    }
+
+    /**
+     * Opens the detail of an Internet/TV package tapped in the shop (an InternetTVPackageModel as
+     * JSON). Marked as coming from the shop, the detail screen goes on to registration itself.
+     */
+    public void showDetailInternet(Activity activity, String jsonPackage) {
+        InternetTVPackageModel model = GsonUtils.getFromJson(jsonPackage, InternetTVPackageModel.class);
+        Intent intent = new Intent(activity, ChoosePackageDetailActivity.class);
+        intent.putExtra("key_slug", model.getItem().getSlug());
+        intent.putExtra("from_screen", InternetTVActivityNew.SCREEN_SHOP);
+        intent.putExtra("ITEM_PACKAGE_INTERNEET_TV", model.getItem());
+        intent.putExtra("tab_index", model.getTabIndex());
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Opens the SIM shop with every SIM on sale.
+     */
+    public void openAllSim() {
+        Intent intent = new Intent(this, DkHoaMangActivity.class);
+        intent.putExtra("isFromBuySim", true);
+        startActivity(intent);
+    }
+
+    /**
+     * The name saved in the phone's contacts for the number; the number itself when there is none.
+     */
+    public String getContactNameByPhone(String phone) {
+        return ContactUtils.getContactNameByPhone(this, phone);
     }
 
     /**

@@ -161,6 +161,8 @@ import java.io.File;
 import strings.decoder;
 import android.content.pm.ResolveInfo;
 import androidx.annotation.OptIn;
+import androidx.core.view.GravityCompat;
+import androidx.media3.common.util.UnstableApi;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import com.quarefen.myviettel.login_register_v3.login.loginnew.LoginNewFragment;
 import com.quarefen.myviettel.login_register_v3.register.RegisterActivity;
@@ -1303,20 +1305,7 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
             }
 
             DialogUtils.showProgressDialog(this);
-            CommonCallback<PopupTT08Response> callback = new CommonCallback<PopupTT08Response>(this) {
-                @Override
-                public void onSuccess(Call<PopupTT08Response> call, Response<PopupTT08Response> response) {
-                    DialogUtils.hideProgressDialog();
-                    if (response != null && response.body() != null && response.body().getErrorCode() == 0) {
-                        new DialogPopupUpdate(NMainActivity.this, response.body().getData()).show();
-                        //update count show
-                        int newValue = countShowTT08 + 1;
-                        mPref.putInt(GEMConstants.KEY_COUNT_SHOW_UPDATE_TT08 + mToken.getPhoneNumber(), newValue);
-                        mPref.putString(GEMConstants.KEY_COUNT_TIME_SHOW_UPDATE_TT08 + mToken.getPhoneNumber(),
-                                com.alibaba.module.android.mini.app.windvane.util.b.h(simpleDateFormat));
-                    }
-                }
-            };
+            NMainActivity$15 callback = new NMainActivity$15(this, this, countShowTT08, mPref, simpleDateFormat);
             com.quarefen.myviettel.network.NetWorkController.validateSubscriberTT08(mToken.getToken(), callback);
         }
     }
@@ -3141,7 +3130,7 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
         this.drawerLayout.post(new Runnable() {
             @Override
             public void run() {
-                NMainActivity.this.drawerLayout.d();
+                NMainActivity.this.drawerLayout.closeDrawers();
             }
         });
         EventBusManager.getInstance().post(new EventCloseNavigation());
@@ -3344,7 +3333,7 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
         // cleared before login navigation starts.
         UserModel.clear(mPref);
         TempMemUtil.clearAll();
-        CacheController.INSTANCE.clearAll();
+        CacheController.instance.clearAll();
         CookieSyncManager.createInstance(this);
         CookieManager.getInstance().removeAllCookies(new ReceiveValueRouter(1));
         Utils.deleteFile(getFilesDir().getAbsolutePath() + File.separator + "database_service.dat");
@@ -3839,7 +3828,7 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
         }
     }
 
-    @OptIn
+    @OptIn(markerClass = UnstableApi.class)
     public void initSDKTV360() {
         // The toolbar and player view are set on the shared SDK instance before init. Each
         // callable carries an index that selects which callback it handles, and the arguments must
@@ -4128,8 +4117,8 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
      */
     @Override
     public void onBackPressed() {
-        if (drawerLayout.o()){
-            drawerLayout.e(false);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)){
+            drawerLayout.closeDrawer(GravityCompat.START, false);
             EventBusManager.getInstance().post(new EventCloseNavigation());
             return;
         }
@@ -4287,7 +4276,7 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
 
     @Override
     public void onClickMenu() {
-        drawerLayout.t();
+        drawerLayout.openDrawer(GravityCompat.START);
     }
 
     @Override
@@ -5035,7 +5024,7 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
                 .setMessage(getString(com.sellania.myviettel.R.string.content_register_fix))
                 .setUnderLineTextSpan(true)
                 .setColorSpanText("#EE0033")
-                .setTextSizeMessage(14)
+                .setTextSizeMessage(14f)
                 .setContentButtonDismis(getString(com.sellania.myviettel.R.string.dong))
                 .setContentButtonSubmit(getString(com.sellania.myviettel.R.string.dang_ky_ngay))
                 .setBackgroundButtonDismis(com.sellania.myviettel.R.drawable.custom_ripple_border_active_checkout_payment)
@@ -5091,7 +5080,7 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
         this.homeAds = homeAds;
     }
 
-    @OptIn
+    @OptIn(markerClass = UnstableApi.class)
     public void openTv360(String codeFilm) {
         // The tracking entry is added before the player is set up, so it is counted even when
         // setup throws; setup exceptions are only printed.
