@@ -1043,57 +1043,25 @@ public class ActivityVtPayCashin extends BaseActivity implements OnPickContact, 
         });
     }
 
+    static HistoryVtPayAdapter getHistoryVtPayAdapter(ActivityVtPayCashin activity) {
+        return activity.historyVtPayAdapter;
+    }
+
+    /**
+     * Ends a history-item pick once the history list has been (re)loaded.
+     */
+    static void clearItemHistoryClick(ActivityVtPayCashin activity) {
+        activity.isItemHistoryClick = false;
+    }
+
     /**
      * Service code "37" for the prepaid policy service and "24" for every other position.
      */
     private void getPaymentHistory() {
         DialogUtils.showProgressDialog(ActivityVtPayCashin.this);
         String serviceCode = dichvuThanhtoanSpinner.getSelectedItemPosition() == 1 ? "37" : "24";
-        Utils.getViettelAPI().getPaymentHistory(mToken.getToken(), serviceCode).enqueue(new ViettelCallback<VtPayPaymentHistoryResult>(false) {
-
-            @Override
-            public void onViettelSuccess(Call<VtPayPaymentHistoryResult> call, Response<VtPayPaymentHistoryResult> response) {
-                DialogUtils.dismissProgressDialog();
-                if (com.quarefen.myviettel.omnichanel.utils.Utils.isNullContext(context)) return;
-                if (response.body() != null) {
-                    VtPayFailedDialog dialogFailed = new VtPayFailedDialog();
-                    if (response.body().getErrorCode().equals(String.valueOf(-1))) {
-                        if (!(((ApplicationController) context.getApplication()).getmActivity() instanceof LoginV3Activity)) {
-                            com.sellania.myviettel.util.Toast.showToastShort(context, context.getString(R.string.time_out));
-                            context.goToLogin("");
-                        }
-                    } else if (response.body().getErrorCode().equals("2")) {
-                        if (!(((ApplicationController) context.getApplication()).getmActivity() instanceof LoginV3Activity)) {
-                            UserModel.clear(context);
-                            com.sellania.myviettel.util.Toast.showToastShort(context, context.getString(R.string.login_response));
-                            context.goToLogin("");
-                        }
-                    } else if (response.body().getErrorCode() == 0 && response.body().getData() != null) {
-                        historyList.clear();
-                        historyList.addAll(response.body().getData());
-                        historyVtPayLL.setVisibility(View.GONE);
-                        rcvHistoryVtPay.setVisibility(View.GONE);
-
-                        historyVtPayAdapter.setListPost(historyList);
-
-                    } else {
-                        historyVtPayLL.setVisibility(View.GONE);
-                        rcvHistoryVtPay.setVisibility(View.GONE);
-                        if (!StringUtils.isNullOrEmpty(response.body().getMessage()))
-                            dialogFailed.setNote(response.body().getMessage());
-                        dialogFailed.show(context.getSupportFragmentManager(), "vtPayFailedDialog");
-                    }
-                }
-            }
-
-            @Override
-            public void onViettelFailure(Call<VtPayPaymentHistoryResult> call) {
-                VtPayFailedDialog vtPayFailedDialog = new VtPayFailedDialog();
-                vtPayFailedDialog.setNote(context.getString(R.string.msg_vtpay_payment_error));
-                vtPayFailedDialog.show(context.getSupportFragmentManager(), "vtPayFailedDialog");
-                DialogUtils.dismissProgressDialog();
-            }
-        });
+        vtPayPaymentHistoryResultCall = Utils.getViettelAPI().getPaymentHistory(mToken.getToken(), serviceCode);
+        vtPayPaymentHistoryResultCall.enqueue(new ActivityVtPayCashin$14(this, false));
     }
 
     /**
@@ -2257,9 +2225,9 @@ public class ActivityVtPayCashin extends BaseActivity implements OnPickContact, 
                             VtPayOtpConfirmDialog.ConfirmVtPayOtpCallback cbr) {
         DialogUtils.showProgressDialog(context);
 
-        Utils.getViettelAPI().verifyCdtTs(mToken.getToken(), transId, otp, checksum).enqueue(new ViettelCallback<CreatePaymentRequestResult>() {
+        Utils.getViettelAPI().verifyCdtTs(mToken.getToken(), transId, otp, checksum).enqueue(new ViettelCallback<InitialPaymentRequestResult>() {
             @Override
-            public void onViettelSuccess(Call<CreatePaymentRequestResult> call, Response<CreatePaymentRequestResult> response) {
+            public void onViettelSuccess(Call<InitialPaymentRequestResult> call, Response<InitialPaymentRequestResult> response) {
                 DialogUtils.dismissProgressDialog();
                 // Released before the context check for the same reason as in initialPayment: the
                 // OTP dialog must stop waiting whatever follows.
@@ -2290,7 +2258,7 @@ public class ActivityVtPayCashin extends BaseActivity implements OnPickContact, 
                         vtPaySuccessDialogPostPaid.setPhoneNumber(edtPhoneNumber.getText().toString());
                         vtPaySuccessDialogPostPaid.setAmount(amountMoney);
                         vtPaySuccessDialogPostPaid.setMobile(true);
-                        vtPaySuccessDialogPostPaid.setListener(new VtPaySuccessDialog.IOnVtPaySuccessDialogListener() {
+                        vtPaySuccessDialogPostPaid.setListener(new VtPaySuccessDialogPostPaid.IOnVtPaySuccessDialogListener() {
                             @Override
                             public void onCloseClicked() {
                                 ESimWithoutLoginCallbacks.postNapTienDoneEvent(true);
@@ -2321,7 +2289,7 @@ public class ActivityVtPayCashin extends BaseActivity implements OnPickContact, 
             }
 
             @Override
-            public void onViettelFailure(Call<CreatePaymentRequestResult> call) {
+            public void onViettelFailure(Call<InitialPaymentRequestResult> call) {
                 try {
                     FBLoggerUtil.getFBLoggerUtil().logEventPurchase(ActivityVtPayCashin.this, "thanh_toan_cuoc_di_dong",
                             "thanh_toan_cuoc_di_dong", "purchase_fail", "VND", TextUtils.isEmpty(amountMoney) ? 0 : Double.parseDouble(amountMoney));

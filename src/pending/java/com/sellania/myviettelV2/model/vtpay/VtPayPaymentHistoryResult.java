@@ -63,7 +63,7 @@ public class VtPayPaymentHistoryResult extends SimpleResult {
         @SerializedName("name")
         private String name;
         @SerializedName("serviceType")
-        private String serviceType;
+        private int serviceType;
         @SerializedName("packageCode")
         private String packageCode;
         @SerializedName("account")
@@ -91,7 +91,7 @@ public class VtPayPaymentHistoryResult extends SimpleResult {
             return name;
         }
 
-        public String getServiceType() {
+        public int getServiceType() {
             return serviceType;
         }
 
