@@ -908,9 +908,9 @@ public class ActivityThongTinTK  extends NBaseActivity implements InterfaceContr
             } else {
                 new AlertDialog.Builder(this)
                         .setTitle(getString(R.string.thong_bao))
-                        .e(getString(R.string.request_camera_permission))
-                        .f(getString(R.string.huy), (dialog, which) -> dismissDialog(dialog, which))
-                        .h(getString(R.string.settings), (dialog, which) -> {
+                        .setMessage(getString(R.string.request_camera_permission))
+                        .setNegativeButton(getString(R.string.huy), (dialog, which) -> dismissDialog(dialog, which))
+                        .setPositiveButton(getString(R.string.settings), (dialog, which) -> {
                             PermissionUtils.goToSettings(this);
                         }).create().show();
             }

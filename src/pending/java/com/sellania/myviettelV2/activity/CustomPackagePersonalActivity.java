@@ -606,7 +606,7 @@ public class CustomPackagePersonalActivity extends NBaseActivity implements View
     }
 
     private void showDialogSuccess(String content) {
-        Typeface typeface = ResourcesCompat.e(R.font.sf_pro_text_bold, this);
+        Typeface typeface = ResourcesCompat.getFont(this, R.font.sf_pro_text_bold);
 
         new UIDialogImageCustomEdit.Builder(this)
                 .setMessageTitle(getString(R.string.create_succes_diy))

@@ -1142,7 +1142,7 @@ public class CustomPackagePersonalO6MActivity extends NBaseActivity implements V
     // ------------------------- show dialog if service wrong ---------------------------------------------
 
     private void showDialogSuccess(String msg) {
-        Typeface typeface = ResourcesCompat.e(com.raldania.surveysdk.R.font.sf_pro_text_bold, this);
+        Typeface typeface = ResourcesCompat.getFont(this, com.raldania.surveysdk.R.font.sf_pro_text_bold);
         new UIDialogImageCustomEdit.Builder(this)
                 .setMessageTitle(getString(com.sellania.myviettel.R.string.create_succes_diy2))
                 .setTextColorTitle(ContextCompat.getColor(this, com.jalrolix.vtbirthday.R.color.color_44494D))

@@ -1244,14 +1244,14 @@ public class NNapTheCaoNoCapchaDialog extends Dialog implements View.OnClickList
         // The calls in onStart and onStop bracket the period in which onMessageEvent can be
         // delivered.
         EventBus.getDefault()
-                .k(this);
+                .register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
         EventBus.getDefault()
-                .o(this);
+                .unregister(this);
     }
 
     public void setCloseActivity(boolean isCloseActivity) {
