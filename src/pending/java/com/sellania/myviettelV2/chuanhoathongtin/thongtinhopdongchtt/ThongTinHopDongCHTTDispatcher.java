@@ -108,13 +108,13 @@ public final class ThongTinHopDongCHTTDispatcher implements OnCompleteListener, 
                 ThongTinKhachHangCHTTFragment.onDialogClicked(dialog);
                 return;
             case 17:
-                UntilitiesActivity.onFirstDialogClicked(dialog);
+                UntilitiesActivity.dismissLimitErrorDialog(dialog);
                 return;
             case 18:
-                UntilitiesActivity.onSecondDialogClicked(dialog);
+                UntilitiesActivity.dismissLimitConditionDialog(dialog);
                 return;
             case 19:
-                UntilitiesActivity.onThirdDialogClicked(dialog);
+                UntilitiesActivity.dismissLimitCloseDialog(dialog);
                 return;
             case 20:
                 ShareVerificationActivity.onFirstDialogClicked(dialog);

@@ -16,13 +16,13 @@ public final class UntilitiesDialogListener implements UIDialogImageCustomEdit.U
 
     @Override
     public final void onClick(Dialog dialog) {
-        // Only type 0 runs the main utility handler; any other value runs the alternate one.
+        // Type 0 opens the shop; any other value opens the change-limit history.
         switch (this.type) {
             case 0:
-                UntilitiesActivity.onUtilityDialogClick(this.activity, dialog);
+                UntilitiesActivity.openShopFromLimitDialog(this.activity, dialog);
                 return;
             default:
-                UntilitiesActivity.onUtilityAlternateDialogClick(this.activity, dialog);
+                UntilitiesActivity.openChangeLimitHistory(this.activity, dialog);
                 return;
         }
     }
