@@ -165,6 +165,7 @@ import com.sellania.myviettelV2.model.GetWeatherInDayResult;
 import com.sellania.myviettelV2.model.GetWeatherTo7DayResult;
 import com.sellania.myviettelV2.model.KeyConfig;
 import com.sellania.myviettelV2.model.ListAppResult;
+import com.sellania.myviettelV2.model.ListContractInfoSyncResponse;
 import com.sellania.myviettelV2.model.ListHistoryLixiResult;
 import com.sellania.myviettelV2.model.LoginAdslResult;
 import com.sellania.myviettelV2.model.MVCheckRuleResult;
@@ -1999,6 +2000,13 @@ public interface ViettelAPI {
     @FormUrlEncoded
     @POST("getListAccAutoPaidV2")
     public Call<RegisteredAutoPay> getListAccAutoPaidV2(@Field("token") String token);
+
+    /**
+     * The same list read as contracts with their latest payments, for the auto-pay prompt.
+     */
+    @FormUrlEncoded
+    @POST("getListAccAutoPaidV2")
+    public Call<ListContractInfoSyncResponse> getListContractAutoPaidV2(@Field("token") String token);
 
     @FormUrlEncoded
     @POST("autopay/getListAccAutoPaidV3")

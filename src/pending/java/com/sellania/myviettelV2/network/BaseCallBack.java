@@ -7,9 +7,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Hands the parsed body of every answered request to onRequestSuccess; the body is null when the
- * server answered with an error status or nothing parsable. A request that got no answer calls
- * onRequestFailure, which does nothing unless overridden.
+ * Hands the parsed body of a successful answer to onRequestSuccess (null when there was nothing to
+ * parse). An error status goes to onRequestError with its HTTP code and message, and a request
+ * that got no answer with -1 and the failure's message.
  */
 public abstract class BaseCallBack<T> implements Callback<T> {
     protected Context mContext;
@@ -20,16 +20,19 @@ public abstract class BaseCallBack<T> implements Callback<T> {
 
     protected abstract void onRequestSuccess(T result);
 
-    protected void onRequestFailure(Throwable t) {
-    }
+    protected abstract void onRequestError(int errorCode, String message);
 
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
-        onRequestSuccess(response.isSuccessful() ? response.body() : null);
+        if (response.isSuccessful()) {
+            onRequestSuccess(response.body());
+        } else {
+            onRequestError(response.code(), response.message());
+        }
     }
 
     @Override
     public void onFailure(Call<T> call, Throwable t) {
-        onRequestFailure(t);
+        onRequestError(-1, t.getMessage());
     }
 }

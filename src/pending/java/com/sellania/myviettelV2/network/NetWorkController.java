@@ -76,6 +76,7 @@ import com.sellania.myviettelV2.gami.model.AuthGamificationModel;
 import com.sellania.myviettelV2.model.ActionDetailPrivilegeModel;
 import com.sellania.myviettelV2.model.BandwidthResult;
 import com.sellania.myviettelV2.model.CheckBalanceVTPResult;
+import com.sellania.myviettelV2.model.ListContractInfoSyncResponse;
 import com.sellania.myviettelV2.model.Cisco4GTokenResult;
 import com.sellania.myviettelV2.model.DebitPaymentResult;
 import com.sellania.myviettelV2.model.DetailDebitContractResult;
@@ -594,10 +595,10 @@ public class NetWorkController {
     }
 
     /**
-     * This is the same pattern as createProblem, but the problem is classified by four int
-     * identifiers instead of a level string.
+     * This is the same pattern as createProblem, but it also sends the content and classifies the
+     * problem by three int identifiers instead of a level string.
      */
-    public static Call<SimpleResult> createProblemV3(ViettelCallback<SimpleResult> callback, String data, String tokenTalk, String extraData, int typeItemId, int serviceId, int contractId, int iAppStoreType) {
+    public static Call<SimpleResult> createProblemV3(ViettelCallback<SimpleResult> callback, String data, String tokenTalk, String extraData, String typeItemId, int serviceId, int contractId, int iAppStoreType) {
         Call<SimpleResult> call = Utils.getViettelAPI().createProblemV3(data, tokenTalk, extraData, typeItemId, serviceId, contractId
                 , iAppStoreType);
         call.enqueue(callback);
@@ -1169,6 +1170,10 @@ public class NetWorkController {
 
     public static void getListAccAutoPaidV2(String token, CommonCallback<RegisteredAutoPay> callback) {
         Utils.getViettelAPI().getListAccAutoPaidV2(token).enqueue(callback);
+    }
+
+    public static void getListAccAutoPaidV2(String token, BaseCallBack<ListContractInfoSyncResponse> callback) {
+        Utils.getViettelAPI().getListContractAutoPaidV2(token).enqueue(callback);
     }
 
     public static void getListAccAutoPaidV3(String token, CommonCallback<RegisteredAutoPayV3> callback) {
