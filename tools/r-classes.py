@@ -1,13 +1,29 @@
 #!/usr/bin/env python3
 """Build step: writes the R classes from the one that aapt made for the app package (comments dropped).
-- every R package the code imports gets the whole table, like aapt's --extra-packages;
+- every R package the code names (imported, written out in full, or its own package's R used without an import) gets the
+  whole table, like aapt's --extra-packages;
 - each library (AAR) package gets only the symbols of its R.txt, with the app's values, as the Android build does.
-Packages whose R class the tree holds are skipped. Usage: r-classes.py GEN_DIR AAR_DIR APP_PACKAGE ROOT PACKAGE...
+Packages whose R class the tree holds are skipped. Usage: r-classes.py GEN_DIR AAR_DIR APP_PACKAGE ROOT
 """
 import os, re, sys
 
 gen, aars, app, root = sys.argv[1:5]
-code_packages = sys.argv[5:]
+KINDS = r'(?:anim|animator|array|attr|bool|color|dimen|drawable|font|id|integer|layout|menu|mipmap|navigation|plurals|raw|string|style|styleable|xml)'
+code_packages = set()
+for top in ('src', 'stubs'):
+    for dirpath, _, names in os.walk(os.path.join(root, top)):
+        for n in names:
+            if not n.endswith(('.java', '.kt')):
+                continue
+            src = open(os.path.join(dirpath, n), encoding='utf-8', errors='replace').read()
+            imported = re.findall(r'^import\s+([\w.]+)\.R;?\s*$', src, re.M)
+            code_packages.update(imported)
+            code_packages.update(re.findall(r'\b([a-z][\w]*(?:\s*\.\s*[a-z_][\w]*)+)\s*\.\s*R\s*\.\s*' + KINDS + r'\b', src))
+            if not imported and re.search(r'(?<![\w.])R\.' + KINDS + r'\b', src):
+                own = re.search(r'^package\s+([\w.]+)', src, re.M)
+                if own:
+                    code_packages.add(own.group(1))
+code_packages = sorted({re.sub(r'\s+', '', p) for p in code_packages} - {'android'})
 app_r = os.path.join(gen, *app.split('.'), 'R.java')
 text = open(app_r, encoding='utf-8').read()
 text = re.sub(r'/\*.*?\*/', '', text, flags=re.S)

@@ -36,9 +36,6 @@ python3 "$root/tools/fix-aar-res.py" "$target"
 for dir in $(ls -d "$target"/aar-res/*/ | sort); do
   [ -n "$(ls -A "$dir/res")" ] && res_args+=(-S "$dir/res")
 done
-# R packages that the code imports
-packages=($(grep -rhoE --include='*.java' --include='*.kt' '^import [a-zA-Z0-9_.]+\.R;?\s*$' "$root/src" "$root/stubs" 2>/dev/null \
-  | sed -E 's/^import //;s/\.R;?\s*$//' | sort -u))
 mkdir -p "$out/assets"
 [ -d "$root/src/main/assets" ] && cp -r "$root/src/main/assets/." "$out/assets/"
 cp "$root/src/main/AndroidManifest.xml" "$out/AndroidManifest.xml"
@@ -47,4 +44,4 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${res_args[@]}" \
   -I "$framework" -A "$out/assets" \
   -J "$gen" -F "$out/resources.ap_"
-python3 "$root/tools/r-classes.py" "$gen" "$aars" com.sellania.myviettel "$root" "${packages[@]}"
+python3 "$root/tools/r-classes.py" "$gen" "$aars" com.sellania.myviettel "$root"
