@@ -440,7 +440,7 @@ public class ManagerPasswordFragment extends BaseFragment implements View.OnClic
                 .setMessageTitle(getString(R.string.that_bai))
                 .setTextSizeTitleMessage(18f)
                 .setMessage(message)
-                .setTextSizeMessage(14)
+                .setTextSizeMessage(14f)
                 .setContentButtonSubmit(getString(R.string.btn_close))
                 .setMarginLeftAndRight(16)
                 .setOnDismissListener(ManagerPasswordFragment::emptyAction)
@@ -1254,7 +1254,7 @@ public class ManagerPasswordFragment extends BaseFragment implements View.OnClic
                 .setTextSizeTitleMessage(18f)
                 .setMarginBottom()
                 .setMarginLeftAndRight(16)
-                .setTextSizeMessage(14)
+                .setTextSizeMessage(14f)
                 .setDismissDialogListener(this::dismissSuccessDialog)
                 .setButtonSubmisListerner(this::dismissSuccessDialogOnSubmit)
                 .build();
