@@ -973,27 +973,18 @@ public class NNapTheCaoDialog extends Dialog implements View.OnClickListener, On
         currentTypeGoogleCaptcha = getTypeGoogleCaptCha();
         rnLoadingGgCaptcha.setVisibility(View.VISIBLE);
         // Khoi tao Google captcha neu co cau hinh, neu khong dung captcha thuong
-        NetWorkController.checkGoogleCaptCha(currentTypeGoogleCaptcha, new CallBackListener<String>() {
-            @Override
-            public void onResultListener(String siteKey) {
-                rnLoadingGgCaptcha.setVisibility(View.GONE);
-                // Without a site key the normal image captcha is used. The callback gets false,
-                // and that shows the captcha row.
-                if (TextUtils.isEmpty(siteKey)) {
-                    callBackListener.onResultListener(false);
-                    return;
-                }
-                Recaptcha.getTasksClient(activity.getApplication(), siteKey)
-                        .addOnSuccessListener(activity, client -> {
-                            recaptchaTasksClient = client;
-                            // This success is the only place that sets hadGoogleCaptcha, and
-                            // nothing in this class sets it back to false.
-                            hadGoogleCaptcha = true;
-                            callBackListener.onResultListener(true);
-                        })
-                        .addOnFailureListener(activity, e -> callBackListener.onResultListener(false));
-            }
-        });
+        NetWorkController.checkGoogleCaptCha(currentTypeGoogleCaptcha, new NNapTheCaoDialog$31(this, activity, callBackListener, activity));
+    }
+
+    static void setRecaptchaTasksClient(NNapTheCaoDialog dialog, RecaptchaTasksClient client) {
+        dialog.recaptchaTasksClient = client;
+    }
+
+    /**
+     * The only place that sets hadGoogleCaptcha; nothing in this class sets it back to false.
+     */
+    static void onRecaptchaClientReady(NNapTheCaoDialog dialog) {
+        dialog.hadGoogleCaptcha = true;
     }
 
     /**
