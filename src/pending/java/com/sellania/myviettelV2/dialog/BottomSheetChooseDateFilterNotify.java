@@ -195,7 +195,7 @@ public class BottomSheetChooseDateFilterNotify extends BottomSheetDialogFragment
     /**
      * DatePicker months are 0-based, like Calendar.set, so they pass through unchanged.
      */
-    private void onFromDateSet(final Calendar cal, DatePicker view, int year, int month, int dayOfMonth) {
+    void onFromDateSet(final Calendar cal, DatePicker view, int year, int month, int dayOfMonth) {
         cal.set(year, month, dayOfMonth);
         DialogWindowHelper.setFormattedDate(cal, simpleDateFormat, tv_from_date);
         tv_from_date.setVisibility(View.VISIBLE);
@@ -205,7 +205,7 @@ public class BottomSheetChooseDateFilterNotify extends BottomSheetDialogFragment
         validateBtnDone();
     }
 
-    private void onToDateSet(final Calendar cal, DatePicker view, int year, int month, int dayOfMonth) {
+    void onToDateSet(final Calendar cal, DatePicker view, int year, int month, int dayOfMonth) {
         cal.set(year, month, dayOfMonth);
         DialogWindowHelper.setFormattedDate(cal, simpleDateFormat, tv_to_date);
         tv_to_date.setVisibility(View.VISIBLE);
@@ -282,7 +282,7 @@ public class BottomSheetChooseDateFilterNotify extends BottomSheetDialogFragment
                     }
                 } catch (Exception e) {
                 }
-                DateFilterDateSetListener listener1 = new DateFilterDateSetListener(calendar, 0);
+                DateFilterDateSetListener listener1 = new DateFilterDateSetListener(this, calendar, 0);
                 fromDayPickerDialog = new DatePickerDialog(
                         getActivity(),
                         R.style.DatePicker_color_EE0033,
@@ -304,7 +304,7 @@ public class BottomSheetChooseDateFilterNotify extends BottomSheetDialogFragment
                     }
                 } catch (Exception e) {
                 }
-                DateFilterDateSetListener listener = new DateFilterDateSetListener(calendar2, 1);
+                DateFilterDateSetListener listener = new DateFilterDateSetListener(this, calendar2, 1);
                 toDayPickerDialog = new DatePickerDialog(
                         getActivity(),
                         R.style.DatePicker_color_EE0033,

@@ -23,10 +23,10 @@ public final class DateFilterDateSetListener implements DatePickerDialog.OnDateS
     public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
         switch (this.mode) {
             case 0:
-                BottomSheetChooseDateFilterNotify.dispatchFromDateSet(this.notify, this.calendar, datePicker, i, i2, i3);
+                this.notify.onFromDateSet(this.calendar, datePicker, i, i2, i3);
                 return;
             default:
-                BottomSheetChooseDateFilterNotify.dispatchToDateSet(this.notify, this.calendar, datePicker, i, i2, i3);
+                this.notify.onToDateSet(this.calendar, datePicker, i, i2, i3);
                 return;
         }
     }
