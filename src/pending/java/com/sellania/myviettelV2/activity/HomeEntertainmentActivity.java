@@ -13,6 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.annotation.OptIn;
+import androidx.media3.common.util.UnstableApi;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -174,7 +175,7 @@ public class HomeEntertainmentActivity extends NBaseActivity {
         win.setAttributes(winParams);
     }
 
-    @OptIn
+    @OptIn(markerClass = UnstableApi.class)
     public void openTv360(String filmId) {
         TrackLogGami.getInstance(getApplicationContext()).addTrackData("discover_film_all", 1L);
         try {
@@ -189,7 +190,7 @@ public class HomeEntertainmentActivity extends NBaseActivity {
         }
     }
 
-    @OptIn
+    @OptIn(markerClass = UnstableApi.class)
     public void initSDKTV360() {
         Tv360Sdk.getmInstance().configureToolbar(true, false, true, false);
         // The callbacks are positional SDK hooks. Some restore the transparent status bar, one

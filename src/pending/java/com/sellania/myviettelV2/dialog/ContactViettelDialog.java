@@ -491,7 +491,7 @@ public class ContactViettelDialog extends Dialog implements View.OnClickListener
             // Every row shows the default avatar drawable cropped to a circle.
             RequestBuilder<Drawable> thumbnailRequest = Glide.with(mActivity).load(com.sellania.myviettel.R.drawable.default_avatar_theme1);
             RequestOptions requestOptions = new RequestOptions()
-                    .n(com.sellania.myviettel.R.drawable.default_avatar_theme1);
+                    .placeholder(com.sellania.myviettel.R.drawable.default_avatar_theme1);
             thumbnailRequest.apply(RequestOptions
                             .bitmapTransform(new CropCircleTransformation(mActivity)))
                     .into((holder).imvAvatar);

@@ -61,7 +61,7 @@ public class NCheckUpdateTammiDialog extends Dialog implements View.OnClickListe
         if (configSegment != null && configSegment.getLinkImage() != null) {
             Glide.with(mActivity)
                     .load(configSegment.getLinkImage())
-                    .h(R.drawable.update_tammi)
+                    .error(R.drawable.update_tammi)
                     .into(imgUpdate);
         } else {
             imgUpdate.setImageResource(R.drawable.update_tammi);

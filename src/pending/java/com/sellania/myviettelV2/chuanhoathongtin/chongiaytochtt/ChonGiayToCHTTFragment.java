@@ -683,8 +683,8 @@ public class ChonGiayToCHTTFragment extends ViewFragment<ChonGiayToCHTTContract.
             new androidx.appcompat.app.AlertDialog.Builder(getActivity())
                     .setTitle(getActivity().getString(R.string.thong_bao))
                     .setMessage(getActivity().getString(R.string.request_camera_permission))
-                    .f(getActivity().getString(R.string.huy), (dialog, which) -> dialog.dismiss())
-                    .h(getActivity().getString(R.string.settings), (dialog, which) -> goToAppSettings(dialog, which))
+                    .setNegativeButton(getActivity().getString(R.string.huy), (dialog, which) -> dialog.dismiss())
+                    .setPositiveButton(getActivity().getString(R.string.settings), (dialog, which) -> goToAppSettings(dialog, which))
                     .create()
                     .show();
             return;
