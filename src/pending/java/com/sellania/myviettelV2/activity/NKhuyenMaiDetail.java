@@ -276,7 +276,7 @@ public class NKhuyenMaiDetail extends NBaseActivity implements NDialogITalkConfi
                                                         dialog.dismiss();
                                                     }
                                                     mActivity.dismissProgressDialog();
-                                                    if (((SimpleResult) ResponseHelper.showToastAndGetBody(response.body(), mActivity, 0, response)).getErrorCode() == 0) {
+                                                    if (((SimpleResult) SdkCallbackRouter.showToastAndGetBody(response.body(), mActivity, 0, response)).getErrorCode() == 0) {
                                                         // cap nhat lại khuyến mại
                                                         loadDataPromotion();
                                                         UtilsTTC.showNoelDialog(mActivity.getFragmentManager(), mPref, mActivity);
@@ -299,7 +299,7 @@ public class NKhuyenMaiDetail extends NBaseActivity implements NDialogITalkConfi
                             });
                         } else {
                             mActivity.dismissProgressDialog();
-                            if (((SimpleResult) ResponseHelper.showToastAndGetBody(response.body(), mActivity, 0, response)).getErrorCode() == 0) {
+                            if (((SimpleResult) SdkCallbackRouter.showToastAndGetBody(response.body(), mActivity, 0, response)).getErrorCode() == 0) {
                                 // cap nhat lại khuyến mại
                                 loadDataPromotion();
                                 UtilsTTC.showNoelDialog(mActivity.getFragmentManager(), mPref, mActivity);
@@ -839,7 +839,7 @@ public class NKhuyenMaiDetail extends NBaseActivity implements NDialogITalkConfi
                 if (response.body() != null) {
                     if (ResponseValidator.isValid(response.body(), mActivity)) {
                         mActivity.dismissProgressDialog();
-                        if (((SimpleResult) ResponseHelper.showToastAndGetBody(response.body(), mActivity, 0, response)).getErrorCode() == 0) {
+                        if (((SimpleResult) SdkCallbackRouter.showToastAndGetBody(response.body(), mActivity, 0, response)).getErrorCode() == 0) {
                             modelKhuyenMai.setSuccess(true);
                             tvRegister.setText("ĐÃ THAO TÁC");
                             if (NCusPromotionUssdDialog.getInstance() != null) {
@@ -1069,7 +1069,7 @@ public class NKhuyenMaiDetail extends NBaseActivity implements NDialogITalkConfi
                                                     if ("0".equals(response.body().getNeedOTP())) {
                                                         dialog.dismiss();
                                                     }
-                                                    if (((SimpleResult) ResponseHelper.showToastAndGetBody(response.body(), mActivity, 0, response)).getErrorCode() == 0) {
+                                                    if (((SimpleResult) SdkCallbackRouter.showToastAndGetBody(response.body(), mActivity, 0, response)).getErrorCode() == 0) {
                                                         // track
                                                         PurchaseTracking.trackPurchaseEvents("package_register_success_tkg", "package_register_success_tkg", "sqhqw1");
                                                         mLable.setText(R.string.da_dang_ky);
@@ -1090,7 +1090,7 @@ public class NKhuyenMaiDetail extends NBaseActivity implements NDialogITalkConfi
                                 }
                             });
                         } else {
-                            if (((SimpleResult) ResponseHelper.showToastAndGetBody(response.body(), mActivity, 0, response)).getErrorCode() == 0) {
+                            if (((SimpleResult) SdkCallbackRouter.showToastAndGetBody(response.body(), mActivity, 0, response)).getErrorCode() == 0) {
                                 mLable.setText(R.string.da_dang_ky);
                                 UtilsTTC.showNoelDialog(mActivity.getFragmentManager(), mPref, mActivity);
                             }
@@ -1170,7 +1170,7 @@ public class NKhuyenMaiDetail extends NBaseActivity implements NDialogITalkConfi
                 if (response.body() != null) {
                     if (ResponseValidator.isValid(response.body(), mActivity)) {
                         mActivity.dismissProgressDialog();
-                        if (((SimpleResult) ResponseHelper.showToastAndGetBody(response.body(), mActivity, 0, response)).getErrorCode() == 0) {
+                        if (((SimpleResult) SdkCallbackRouter.showToastAndGetBody(response.body(), mActivity, 0, response)).getErrorCode() == 0) {
                             ussdModel.setSuccess(true);
                             tvRegister.setText("ĐÃ THAO TÁC");
                             if (NCusPromotionUssdDialog.getInstance() != null) {

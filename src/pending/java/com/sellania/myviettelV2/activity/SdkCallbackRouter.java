@@ -56,7 +56,7 @@ public final class SdkCallbackRouter implements Tv360Sdk.OnInitMessageCallback, 
    * Shows the result message first and then returns the body. Retrofit returns a null body for
    * unsuccessful responses. duration should be Toast.LENGTH_SHORT or Toast.LENGTH_LONG.
    */
-  public static Object showToastAndGetBody(SimpleResult result, BaseActivity activity, int duration, Response response) {
+  public static <T> T showToastAndGetBody(SimpleResult result, BaseActivity activity, int duration, Response<T> response) {
     Toast.makeText(activity, result.getMessage(), duration).show();
     return response.body();
   }

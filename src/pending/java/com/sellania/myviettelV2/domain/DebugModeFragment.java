@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
 
 import com.obtevo.CustomEditText;
 import com.obtevo.UIButtonCustom;
@@ -100,13 +101,13 @@ public class DebugModeFragment extends ViewFragment<DebugModeContract.Presenter>
     private void openDetailAppFeature(AppNotificationV3 notification) {
         Activity activity = MainActivity.getInstance();
         if(activity != null) {
-            new NormalNotificationDialogFragment(((Activity)activity)).goToDetail(notification);
+            new NormalNotificationDialogFragment(((FragmentActivity)activity)).goToDetail(notification);
             return;
         }
 
         activity = NMainActivity.getInstance();
         if(activity != null) {
-            new NormalNotificationDialogFragment(((Activity)activity)).goToDetail(notification);
+            new NormalNotificationDialogFragment(((FragmentActivity)activity)).goToDetail(notification);
             return;
         }
 

@@ -30,7 +30,7 @@ public class GetAllServicev3Result extends SimpleResult {
 
         for (ServiceModel2 m : lst
         ) {
-            lstData.add(com.sellania.myviettel.model.ServiceModel(m));
+            lstData.add(new ServiceModel(m));
         }
         return lstData;
     }
