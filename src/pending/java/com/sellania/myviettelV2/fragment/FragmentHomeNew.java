@@ -312,6 +312,7 @@ import android.content.ContentResolver;
 import android.database.Cursor;
 import android.os.Looper;
 import androidx.annotation.OptIn;
+import androidx.media3.common.util.UnstableApi;
 import androidx.appcompat.app.AlertDialog;
 import com.jalrolix.sdktv360.fragment.Tv360Sdk;
 import com.quarefen.myviettel.fragment.otp.OtpUtils;
@@ -631,10 +632,10 @@ public class FragmentHomeNew extends BaseFragment implements
      */
     TienIchApdater.IOnclickUntil onclickUntil = new FragmentHomeOnclickUntil(this);
     /**
-     * The lambda defers the call, so onLogClick runs against the fragment's state at click time,
+     * The lambda defers the call, so logClickConfig runs against the fragment's state at click time,
      * not at construction.
      */
-    LogClickUtil.ILogClick iLogClick = param -> onLogClick(param);
+    LogClickUtil.ILogClick iLogClick = param -> logClickConfig(param);
 
     /**
      * In both handlers, tracking and navigation sit in separate try blocks. A tracking failure
@@ -697,193 +698,204 @@ public class FragmentHomeNew extends BaseFragment implements
 
     // Static bridges used by callbacks that reach into this fragment.
 
-    public static void accessOnDiscoveryBlockReady(FragmentHomeNew fhn) {
-        // Each bridge dereferences fhn, so passing null throws NullPointerException.
-        fhn.onDiscoveryBlockReady();
+    public static void invokeDismissDialogOTP(FragmentHomeNew fhn) {
+        fhn.dismissDialogOTP();
     }
 
-    public static ServiceModel accessGetServiceMCA(FragmentHomeNew fhn) {
+    /**
+     * The package's type and code also go to the OTP request as its package type and name.
+     */
+    public static void invokeGetOtpRegisterPackageNotLogin(FragmentHomeNew fhn, String phone, String packCode, String reason, String packType, String packName) {
+        fhn.getOtpRegisterPackageNotLogin(phone, packCode, reason, packType, packName, packType, packName);
+    }
+
+    public static void runInitDiscoveryBlock(FragmentHomeNew fhn) {
+        // Each bridge dereferences fhn, so passing null throws NullPointerException.
+        fhn.openAllDiscoveryFeatures();
+    }
+
+    public static ServiceModel getServiceMcaOf(FragmentHomeNew fhn) {
         return fhn.getServiceMCA();
     }
 
-    public static void accessOnMenuTopSecondItemClick(FragmentHomeNew fhn, View view) {
-        fhn.onMenuTopSecondItemClick(view);
+    public static void dispatchMenuTopClickOne(FragmentHomeNew fhn, View view) {
+        fhn.onMenuClick(view);
     }
 
-    public static int accessGetTypeByTabName(FragmentHomeNew fhn, String s) {
+    public static int getTypeByTabNameOf(FragmentHomeNew fhn, String s) {
         return fhn.getTypeByTabName(s);
     }
 
-    public static void accessHandleOtpRegisterNotLoginClose(FragmentHomeNew fhn) {
-        fhn.handleOtpRegisterNotLoginClose();
+    public static void runOtpRegisterPackageStep16(FragmentHomeNew fhn) {
+        fhn.dismissPhoneInputDialog();
     }
 
-    public static boolean accessIsRecyclerViewAtTop(FragmentHomeNew fhn) {
+    public static boolean isRecyclerAtTop(FragmentHomeNew fhn) {
         return fhn.isRecyclerViewAtTop();
     }
 
-    public static void accessHandlePreToPosDismiss(FragmentHomeNew fhn) {
-        fhn.handlePreToPosDismiss();
+    public static void runPopUpPreToPosNine(FragmentHomeNew fhn) {
+        fhn.dismissPreToPosDialog();
     }
 
-    public static void accessOnLoadVoucherFailed(FragmentHomeNew fhn) {
+    public static void runOnLoadVoucherFailed(FragmentHomeNew fhn) {
         fhn.onLoadVoucherFailed();
     }
 
-    public static void accessOpenFeatureFromProfile(FragmentHomeNew fhn, MVInfoTienIchModel model) {
-        fhn.openFeatureFromProfile(model);
+    public static void runOpenFeatureFromProfile(FragmentHomeNew fhn, MVInfoTienIchModel model) {
+        fhn.openWebViewFromProfile(model);
     }
 
-    public static void accessOpenWedViewWithAcctoken(FragmentHomeNew fhn, String s, String s1) {
+    public static void runOpenWebViewWithAccToken(FragmentHomeNew fhn, String s, String s1) {
         fhn.openWedViewWithAcctoken(s, s1);
     }
 
-    public static void accessHandlePreToPosPhoneConfirm(FragmentHomeNew fhn, String s) {
-        fhn.handlePreToPosPhoneConfirm(s);
+    public static void runPopUpPreToPosSeven(FragmentHomeNew fhn, String s) {
+        fhn.startOtpFlowFromPhone(s);
     }
 
-    public static void accessProcessAllService(FragmentHomeNew fhn) {
+    public static void runProcessAllService(FragmentHomeNew fhn) {
         fhn.processAllService();
     }
 
-    public static void accessOnClickAllRecommendForYou(FragmentHomeNew fhn) {
+    public static void runClickAllRecommendForYou(FragmentHomeNew fhn) {
         fhn.onClickAllRecommendForYou();
     }
 
-    public static void accessRegisterPackageNotLogin(FragmentHomeNew fhn, String s, String s1, String s2, String s3, String s4, String s5) {
+    public static void runRegisterPackageNotLogin(FragmentHomeNew fhn, String s, String s1, String s2, String s3, String s4, String s5) {
         fhn.registerPackageNotLogin(s, s1, s2, s3, s4, s5);
     }
 
-    public static void accessGoToProduct(FragmentHomeNew fhn, Product product) {
+    public static void runGoToProduct(FragmentHomeNew fhn, Product product) {
         fhn.goToProduct(product);
     }
 
-    public static void accessReloadDynamicData(FragmentHomeNew fhn) {
+    public static void runReloadDynamicData(FragmentHomeNew fhn) {
         fhn.reloadDynamicData();
     }
 
-    public static void accessOnMenuTopThirdItemClick(FragmentHomeNew fhn, View view) {
-        fhn.onMenuTopThirdItemClick(view);
+    public static void dispatchMenuTopClickTwo(FragmentHomeNew fhn, View view) {
+        fhn.onAccountMenuClick(view);
     }
 
-    public static void accessShowDataBlockInternet(FragmentHomeNew fhn, DataChoosePackage dcp) {
+    public static void runShowDataBlockInternet(FragmentHomeNew fhn, DataChoosePackage dcp) {
         fhn.showDataBlockInternet(dcp);
     }
 
     public static void accessHandleOtpRegisterNotLogin(FragmentHomeNew fhn, String s, String s1, String s2, String s3, String s4) {
-        fhn.handleOtpRegisterNotLogin(s, s1, s2, s3, s4);
+        fhn.registerPackageNotLoginFromOtp(s, s1, s2, s3, s4);
     }
 
     /**
      * The icon is fixed to the success drawable. Callers supply only the two strings.
      */
-    public static void accessShowPopupResultRegisterSuccess(FragmentHomeNew fhn, String s, String s1) {
+    public static void runShowPopupResultRegister(FragmentHomeNew fhn, String s, String s1) {
         fhn.showPopupResultRegister(s, s1, R.drawable.ic_success_bao_ban);
     }
 
-    public static void accessOpenTV360Item(FragmentHomeNew fhn, BlockHotData data) {
-        fhn.openTV360Item(data);
+    public static void runClickTv360(FragmentHomeNew fhn, BlockHotData data) {
+        fhn.onClickTV360Action(data);
     }
 
-    public static void accessTrackingLogRcm(FragmentHomeNew fhn, String s) {
+    public static void runTrackingLogRcm(FragmentHomeNew fhn, String s) {
         fhn.trackingLogRcm(s);
     }
 
-    public static void accessUpdateDataPromotion(FragmentHomeNew fhn) {
+    public static void runUpdateDataPromotion(FragmentHomeNew fhn) {
         fhn.updateDataPromotion();
     }
 
-    public static void accessOnDynamicBlockAccountInfo(FragmentHomeNew fhn, AccountInfoModel model) {
-        fhn.onDynamicBlockAccountInfo(model);
+    public static void runInitAdapterDynamicBlock(FragmentHomeNew fhn, AccountInfoModel model) {
+        fhn.beginAccountInfoClickLogic(model);
     }
 
     /**
      * This needs no instance because the dialog is static and shared. It returns null until
      * something sets it.
      */
-    public static VtPayOtpConfirmDialog accessGetVtPayOtpConfirmDialog() {
+    public static VtPayOtpConfirmDialog getVtPayOtpConfirmDialog() {
         return vtPayOtpConfirmDialog;
     }
 
-    public static void accessOnResultRegisterClose(FragmentHomeNew fhn, View view) {
-        fhn.onResultRegisterClose(view);
+    public static void dispatchPopupResultRegisterClick(FragmentHomeNew fhn, View view) {
+        fhn.onSuccessDialogClose(view);
     }
 
     /**
      * This replaces the shared dialog for every instance. The previous dialog is not dismissed
      * here.
      */
-    public static void accessSetVtPayOtpConfirmDialog(VtPayOtpConfirmDialog vtPayOtpConfirmDialog) {
+    public static void setVtPayOtpConfirmDialog(VtPayOtpConfirmDialog vtPayOtpConfirmDialog) {
         FragmentHomeNew.vtPayOtpConfirmDialog = vtPayOtpConfirmDialog;
     }
 
-    public static void accessHandlePreToPosPhone(FragmentHomeNew fhn, String s) {
-        fhn.handlePreToPosPhone(s);
+    public static void runPopUpPreToPosTen(FragmentHomeNew fhn, String s) {
+        fhn.showPhoneValidateMessage(s);
     }
 
-    public static void accessHandlePreToPosOtp(FragmentHomeNew fhn, String s) {
-        fhn.handlePreToPosOtp(s);
+    public static void runPopUpPreToPosSix(FragmentHomeNew fhn, String s) {
+        fhn.showPhoneValidateMessageAgain(s);
     }
 
-    public static void accessHandleOtpRegisterNotLoginMessage(FragmentHomeNew fhn, String s) {
-        fhn.handleOtpRegisterNotLoginMessage(s);
+    public static void runOtpRegisterPackageStep17(FragmentHomeNew fhn, String s) {
+        fhn.showPhoneInputMessage(s);
     }
 
-    public static void accessOnLogClick(FragmentHomeNew fhn, LogClickUtil.Param param) {
-        fhn.onLogClick(param);
+    public static void saveClickLog(FragmentHomeNew fhn, LogClickUtil.Param param) {
+        fhn.logClickConfig(param);
     }
 
-    public static void accessGetAllSuperDeal(FragmentHomeNew fhn) {
+    public static void runGetAllSuperDeal(FragmentHomeNew fhn) {
         fhn.getAllSuperDeal();
     }
 
-    public static void accessOnMenuTopFirstItemClick(FragmentHomeNew fhn, View view) {
-        fhn.onMenuTopFirstItemClick(view);
+    public static void dispatchMenuTopClickZero(FragmentHomeNew fhn, View view) {
+        fhn.onSearchClick(view);
     }
 
-    public static void accessOnPasswordExpiredDialogAction(FragmentHomeNew fhn, Dialog dialog) {
-        fhn.onPasswordExpiredDialogAction(dialog);
+    public static void runShowDialogPasswordExpired(FragmentHomeNew fhn, Dialog dialog) {
+        fhn.onChangePasswordConfirm(dialog);
     }
 
-    public static void accessOpenVideoItem(FragmentHomeNew fhn, BlockHotData data) {
-        fhn.openVideoItem(data);
+    public static void runOpenVideo(FragmentHomeNew fhn, BlockHotData data) {
+        fhn.openVideoDetail(data);
     }
 
-    public static void accessHandlePreToPosOtpVerified(FragmentHomeNew fhn, Activity activity, String s) {
-        fhn.handlePreToPosOtpVerified(activity, s);
+    public static void runPopUpPreToPosEleven(FragmentHomeNew fhn, Activity activity, String s) {
+        fhn.startOtpFlowFromActivity(activity, s);
     }
 
     /**
      * This returns the fragment's own list, not a copy, so changes made by the caller show up in
      * the fragment. The raw ArrayList type means element types are unchecked.
      */
-    public static ArrayList accessDataAllDiscoveryFeatures(FragmentHomeNew fhn) {
+    public static ArrayList getDataAllDiscoveryFeatures(FragmentHomeNew fhn) {
         return fhn.dataAllDiscoveryFeatures;
     }
 
     /**
      * Like the discovery accessor above, this hands out the live list, not a copy.
      */
-    public static ArrayList accessDataAllTelecomFeatures(FragmentHomeNew fhn) {
+    public static ArrayList getDataAllTelecomFeatures(FragmentHomeNew fhn) {
         return fhn.dataAllTelecomFeatures;
     }
 
-    public static DialogContainerView accessDialogUndoneOrderSim(FragmentHomeNew fhn) {
+    public static DialogContainerView getDialogUndoneOrderSim(FragmentHomeNew fhn) {
         return fhn.dialogUndoneOrderSim;
     }
 
-    public static DialogFragment accessDialogUtilitiesFragment(FragmentHomeNew fhn) {
+    public static DialogFragment getDialogUtilitiesFragment2(FragmentHomeNew fhn) {
         return fhn.dialogUtilitiesFragment;
     }
 
     /**
      * This reads the flag at call time. It is false until the fragment sets it.
      */
-    public static boolean accessIsCallApiMcaAfterLogin(FragmentHomeNew fhn) {
+    public static boolean isCallApiMcaAfterLogin(FragmentHomeNew fhn) {
         return fhn.isCallApiMcaAfterLogin;
     }
 
-    public static ChangeProvinceCodeCampaignResult.ListProvinceModel accessListProvinceModel(FragmentHomeNew fhn) {
+    public static ChangeProvinceCodeCampaignResult.ListProvinceModel getListProvinceModel(FragmentHomeNew fhn) {
         return fhn.listProvinceModel;
     }
 
@@ -1052,9 +1064,9 @@ public class FragmentHomeNew extends BaseFragment implements
                     // opening.
                     try {
                         TrackingData trackingData = new TrackingData();
-                        trackingData.setActionId("TRACK_EVENT_WINDOW_OPEN");
-                        trackingData.setProcessId("PU_DICH_VU_MCA");
-                        trackingData.setNewScreen("DICH_VU_MCA");
+                        trackingData.setEventType("TRACK_EVENT_WINDOW_OPEN");
+                        trackingData.setObjectName("PU_DICH_VU_MCA");
+                        trackingData.setObjectType("DICH_VU_MCA");
 
                         ApplicationController.getInstance().sendTrackingEvent(trackingData);
                     } catch (Exception e) {
@@ -1070,12 +1082,12 @@ public class FragmentHomeNew extends BaseFragment implements
                                         public void onClickRegisterNormal() {
                                             try {
                                                 TrackingData trackingData = new TrackingData();
-                                                trackingData.setActionId("TRACK_EVENT_BUTTON_CLICK");
-                                                trackingData.setProcessId("PU_DICH_VU_MCA");
-                                                trackingData.setNewScreen("DICH_VU_MCA");
+                                                trackingData.setEventType("TRACK_EVENT_BUTTON_CLICK");
+                                                trackingData.setObjectName("PU_DICH_VU_MCA");
+                                                trackingData.setObjectType("DICH_VU_MCA");
 
                                                 EventData eventData = new EventData();
-                                                eventData.setLabel("DONG_Y");
+                                                eventData.setEventCommand("DONG_Y");
 
                                                 trackingData.setEventData(eventData);
 
@@ -1447,7 +1459,7 @@ public class FragmentHomeNew extends BaseFragment implements
                     new UIDialogImageCustomEdit.Builder(getActivity()).setMessage(message)
                             .setTitle(getString(R.string.thong_bao))
                             .setContentButtonSubmit(getString(com.sellania.vietteldiscovery.R.string.lb_dong_y))
-                            .isCancellable(true).setButtonSubmisListerner(new FragmentHomeNewDialogListeners(3)).build();
+                            .isCancellable(true).setButtonSubmisListerner(new ActivityCallbackHub(7)).build();
                 }
             } catch (Exception e) {
                 // A malformed stored value, a non-numeric expiry or threshold, or a missing popup
@@ -1525,7 +1537,7 @@ public class FragmentHomeNew extends BaseFragment implements
         boolean initiateForFunctionalLogin = false;
 
         followVerifyOtpWithFeature.getSmsOtp(initiateForFunctionalLogin, targetNumber, serviceType, "");
-        followVerifyOtpWithFeature.setSubmitOTP(new com.alibaba.module.android.mini.app.windvane.f_2(this, path, methodName, subType, paramRaw, 1));
+        followVerifyOtpWithFeature.setSubmitOTP(otp -> registerPackageNotLoginFromOtp(path, methodName, subType, paramRaw, otp));
         followVerifyOtpWithFeature.setShowDialogOtp(new FragmentHomeNewCallbacks(this, 2));
         followVerifyOtpWithFeature.setChangeDialogPhone(new FragmentHomeNewCallbacks(this, 12));
     }
@@ -1915,7 +1927,7 @@ public class FragmentHomeNew extends BaseFragment implements
     mDynamicAdapter.setClickTienIchTatCa(FragmentHomeNew.this);
     mDynamicAdapter.setOnClickExtensionsListener(getClickExtensionsListener());
     mDynamicAdapter.setOnClickPreToPosListener(FragmentHomeNew.this);
-    mDynamicAdapter.setCallApiOpenWebView(new HomeFragmentCallbacks(this, 11));
+    mDynamicAdapter.setCallApiOpenWebView(new FragmentHomeNewCallbacks(this, 11));
     mDynamicAdapter.setiOnclickUntil(onclickUntil);
     mDynamicAdapter.setCallBackToLogInsider(new EcommerceHomeActivity.callBackToLogInsider() {
       @Override
@@ -1938,7 +1950,7 @@ public class FragmentHomeNew extends BaseFragment implements
         openPackageHot();
       }
     });
-    mDynamicAdapter.setIAccountCallback(new HomeFragmentCallbacks(this, 13));
+    mDynamicAdapter.setIAccountCallback(new FragmentHomeNewCallbacks(this, 13));
 
     initHotOfWeekBlock();
     initDiscoveryBlock();
@@ -2048,16 +2060,16 @@ public class FragmentHomeNew extends BaseFragment implements
   }
 
   private void initDiscoveryBlock() {
-    mDynamicAdapter.setOnClickBlockDiscoverListener(new HomeFragmentCallbacks(this, 10));
+    mDynamicAdapter.setOnClickBlockDiscoverListener(new FragmentHomeNewCallbacks(this, 10));
   }
 
   private void initHotOfWeekBlock() {
-    mDynamicAdapter.setClickItemHotOfWeek(new HomeFragmentCallbacks(this, 20));
+    mDynamicAdapter.setClickItemHotOfWeek(new FragmentHomeNewCallbacks(this, 20));
   }
 
   private void initRecommendForYouBlock() {
-    mDynamicAdapter.setOnClickItemRecommendFYou(new HomeFragmentCallbacks(this, 18));
-    mDynamicAdapter.setOnClickAllRecommendFYou(new HomeFragmentCallbacks(this, 19));
+    mDynamicAdapter.setOnClickItemRecommendFYou(new FragmentHomeNewCallbacks(this, 18));
+    mDynamicAdapter.setOnClickAllRecommendFYou(new FragmentHomeNewCallbacks(this, 19));
   }
 
   /**
@@ -2109,7 +2121,7 @@ public class FragmentHomeNew extends BaseFragment implements
   }
 
   private void initSuperDealBlock() {
-    mDynamicAdapter.setOnClickVoucher(new HomeFragmentCallbacks(this, 7));
+    mDynamicAdapter.setOnClickVoucher(new FragmentHomeNewCallbacks(this, 7));
     mDynamicAdapter.setOnClickItemVoucher(this);
     mDynamicAdapter.setOnClickItemVoucherNotLogin(this);
   }
@@ -2310,7 +2322,7 @@ public class FragmentHomeNew extends BaseFragment implements
       public void goToPackage() {
         openPackageHot();
       }
-    }, new HomeFragmentCallbacks(this, 11), new EcommerceHomeActivity.callBackToLogInsider() {
+    }, new FragmentHomeNewCallbacks(this, 11), new EcommerceHomeActivity.callBackToLogInsider() {
       @Override
       public void onClick(String namePartner) {
         if (!StringUtils.isNullOrEmpty(namePartner)) {
@@ -2619,8 +2631,8 @@ public class FragmentHomeNew extends BaseFragment implements
         followVerifyOtpWithFeature.getSmsOtp(false);
         followVerifyOtpWithFeature.setSubmitOTP(otp ->
                 onOtpSubmitWithActivity(phoneNumber, activity, otp));
-        followVerifyOtpWithFeature.setShowDialogOtp(this::showPhoneValidateMessage);
-        followVerifyOtpWithFeature.setChangeDialogPhone(this::dismissPreToPosDialogAgain);
+        followVerifyOtpWithFeature.setShowDialogOtp(this::dismissPreToPosDialogAgain);
+        followVerifyOtpWithFeature.setChangeDialogPhone(this::showPhoneValidateMessage);
     }
 
     private void showPhoneValidateMessageAgain(String x) {
@@ -2647,8 +2659,8 @@ public class FragmentHomeNew extends BaseFragment implements
         followVerifyOtpWithFeature = new FollowVerifyOtpWithFeature(requireActivity(), "otp_login", "dang_ky_chuyen_tra_truoc_sang_tra_sau_app", phoneNumber);
         followVerifyOtpWithFeature.getSmsOtp(false);
         followVerifyOtpWithFeature.setSubmitOTP(otp -> onOtpSubmit(phoneNumber, otp));
-        followVerifyOtpWithFeature.setShowDialogOtp(this::showPhoneValidateMessageAgain);
-        followVerifyOtpWithFeature.setChangeDialogPhone(this::dismissPreToPosDialog);
+        followVerifyOtpWithFeature.setShowDialogOtp(this::dismissPreToPosDialog);
+        followVerifyOtpWithFeature.setChangeDialogPhone(this::showPhoneValidateMessageAgain);
     }
 
     private void onOtpSubmitWithActivity(String phoneNumber, Activity activity, String otp) {
@@ -2765,7 +2777,7 @@ public class FragmentHomeNew extends BaseFragment implements
     }
 
     public static void onExtensionFeatureClick(FragmentHomeNew fragmentHomeNew, GetKeywordHotResult.Feature feature) {
-        fragmentHomeNew.invokeExtensionFeatureClick(feature);
+        fragmentHomeNew.onFeatureClick(feature);
     }
 
     public static void setDialogUtilitiesFragment(FragmentHomeNew fragmentHomeNew, MVUtilitiesFragment mvUtilitiesFragment) {
@@ -3072,7 +3084,7 @@ public class FragmentHomeNew extends BaseFragment implements
                             if (response.body().getErrorCode() == 0) {
                                 response.body().setTimeCallApi(System.currentTimeMillis());
                                 SharedPref.setDataAuthTV360(getActivity(), response.body());
-                                FragmentHomeNew.launchWebViewWithAccessToken(FragmentHomeNew.this, "https://m.tv360.vn/movies", response.body().getDataAuthTV360().getAccessToken());
+                                FragmentHomeNew.runOpenWebViewWithAccToken(FragmentHomeNew.this, "https://m.tv360.vn/movies", response.body().getDataAuthTV360().getAccessToken());
                             } else {
                                 com.sellania.myviettel.util.Toast.showToast(FragmentHomeNew.this.getContext(), response.body().getMessage());
                             }
@@ -3151,15 +3163,15 @@ public class FragmentHomeNew extends BaseFragment implements
 
     // thue bao tra truoc chuyen sang tra sau
     public static void handlePopUpPreToPos(FragmentHomeNew fragmentHome, String msisdn, String successMessage) {
-        fragmentHome.onPreToPosConfirmed(msisdn, successMessage);
+        fragmentHome.onOtpSubmit(msisdn, successMessage);
     }
 
-    public static void handlePopUpPreToPosActivity(FragmentHomeNew fragmentHome, String msisdn, Activity activity, String successMessage) {
-        fragmentHome.onPreToPosActivityAction(msisdn, activity, successMessage);
+    public static void handlePopUpPreToPosWithActivity(FragmentHomeNew fragmentHome, String msisdn, Activity activity, String successMessage) {
+        fragmentHome.onOtpSubmitWithActivity(msisdn, activity, successMessage);
     }
 
     public static void handleActivityResultIntent(FragmentHomeNew fragmentHome, Intent data) {
-        fragmentHome.processActivityResult(data);
+        fragmentHome.deepLinkFromActivityResult(data);
     }
 
     public static void resetCallApiMcaAfterLogin(FragmentHomeNew fragmentHome) {
@@ -3171,12 +3183,12 @@ public class FragmentHomeNew extends BaseFragment implements
     }
 
     public static void handlePassWordExpiredDialog(FragmentHomeNew fragmentHome, Dialog dialog) {
-        fragmentHome.onPassWordExpiredNotifyAction(dialog);
+        fragmentHome.checkPasswordExpired(dialog);
     }
 
     //checkPassWordExpired
     public static void handlePassExpiredDialog(Dialog dialogPassExpired) {
-        onPassExpiredDialogAction(dialogPassExpired);
+        dismissDialog(dialogPassExpired);
     }
 
     public static void setUndoneOrderBuySim(FragmentHomeNew fragmentHome, OrderModel model) {
@@ -3221,7 +3233,7 @@ public class FragmentHomeNew extends BaseFragment implements
             public void onViettelFailure(Call<SimpleResult> call) {
                 // A network failure closes the OTP dialog as well as the progress dialog, so the
                 // user has to start the OTP flow again.
-                invokeDismissDialogOTP(FragmentHomeNew.this);
+                dismissDialogOTP();
                 DialogUtils.dismissProgressDialog();
                 Toast.makeText(getActivity(), getActivity().getResources().getText(com.sellania.vietteldiscovery.R.string.error_fail_default), Toast.LENGTH_SHORT).show();
             }
@@ -3233,7 +3245,7 @@ public class FragmentHomeNew extends BaseFragment implements
                 // is the OTP dialog closed and the result popup shown. Code 2 keeps the OTP dialog
                 // open so the user can retry. Any other code, or a missing body, shows a toast.
                 if (response.body() != null && response.body().getErrorCode() == 0) {
-                    invokeDismissDialogOTP(FragmentHomeNew.this);
+                    dismissDialogOTP();
                     ADJustUtil.pushTrackingEvent("sqhqw1");
                     runShowPopupResultRegister(FragmentHomeNew.this, getActivity().getResources().getString(R.string.register_success), String.format(getActivity().getResources().getString(R.string.you_have_successfully_registered_the_package), strPackage, strMobileNumber));
                 } else if (response.body() == null || 2 != response.body().getErrorCode()) {
@@ -3463,11 +3475,11 @@ public class FragmentHomeNew extends BaseFragment implements
             // The permission is asked for only while the stored "saveImsiMacAddress" flag is 0,
             // which is also the default when it is unset, and only for a logged-in user.
             if (mPref.getInt("saveImsiMacAddress", 0) == 0 && !StringUtils.isNullOrEmpty(this.mToken.getToken())) {
-                // A grant or denial goes to onReadPhoneStateResult and stream errors go to
+                // A grant or denial goes to saveImsiMacIfNeeded and stream errors go to
                 // ErrorConsumer. Exceptions thrown while setting up the request are only logged.
                 new RxPermissions(this)
                         .request("android.permission.READ_PHONE_STATE")
-                        .subscribe(granted -> onReadPhoneStateResult(granted), new ErrorConsumer());
+                        .subscribe(granted -> saveImsiMacIfNeeded(granted), new ErrorConsumer());
             }
         } catch (Exception e) {
             MyLogger.log(e);
@@ -3493,18 +3505,18 @@ public class FragmentHomeNew extends BaseFragment implements
     }
 
     // Error handler of the READ_PHONE_STATE request; checked exceptions are rethrown unchecked
-    public static void handleReadPhoneStateError(Throwable e) {
+    public static void onRequestImsiError(Throwable e) {
         try {
-            onReadPhoneStateError(e);
+            ignoreImsiRequestError(e);
         } catch (Throwable thrown) {
-            throw rethrow(thrown);
+            throw new RuntimeException(thrown);
         }
     }
 
     /**
      * This is a static entry point that forwards the filter type to callApiBlockDataInternet.
      */
-    public static void invokeCallApiBlockDataInternet(FragmentHomeNew fragment, int filterType) {
+    public static void invokeBlockDataInternet(FragmentHomeNew fragment, int filterType) {
         fragment.callApiBlockDataInternet(filterType);
     }
 
@@ -3715,7 +3727,7 @@ public class FragmentHomeNew extends BaseFragment implements
     private void showPopupResultRegister(String title, String content, int img) {
         // content must not be null, since isEmpty is called on it. The close button carries view
         // id 1001, the id used to look up the box.
-        ButtonBox box = (ButtonBox) (successStandardDialog = new EasyDialogBuilder(getActivity()).appendMargin(0).appendText("", R.dimen.text_size_10sp, TypefaceNew.getTypefaceSFProTextMedidum(getContext()), R.color.color_B5B4B4).appendMargin(16).appendImage(img).appendMargin(8).appendTittle(title).appendMargin(8).appendText(content.isEmpty() ? "" : content, com.sellania.vietteldiscovery.R.dimen.size_14sp, TypefaceNew.getTypefaceSFUITextRegular(getContext()), com.jalrolix.vtbirthday.R.color.color_44494D).appendMargin(16).appendButton(getResources().getString(R.string.btn_close), new DialogDefaultButtonListener(this, 9), 1001, TypefaceNew.getTypefaceFSPFBeauSansProBold(getContext())).setOnClickListenerCloseButton(new FragmentHomeNewClickListener(this, 4)).appendMargin(20).build()).findViewBoxById(1001);
+        ButtonBox box = (ButtonBox) (successStandardDialog = new EasyDialogBuilder(getActivity()).appendMargin(0).appendText("", R.dimen.text_size_10sp, TypefaceNew.getTypefaceSFProTextMedidum(getContext()), R.color.color_B5B4B4).appendMargin(16).appendImage(img).appendMargin(8).appendTittle(title).appendMargin(8).appendText(content.isEmpty() ? "" : content, com.sellania.vietteldiscovery.R.dimen.size_14sp, TypefaceNew.getTypefaceSFUITextRegular(getContext()), com.jalrolix.vtbirthday.R.color.color_44494D).appendMargin(16).appendButton(getResources().getString(R.string.btn_close), new FragmentHomeNewCallbacks(this, 9), 1001, TypefaceNew.getTypefaceFSPFBeauSansProBold(getContext())).setOnClickListenerCloseButton(new FragmentHomeNewClickListener(this, 4)).appendMargin(20).build()).findViewBoxById(1001);
         // Showing is skipped while the dialog is already visible, so repeated results do not call
         // show twice.
         if (!successStandardDialog.isShowing()) {
@@ -3771,11 +3783,11 @@ public class FragmentHomeNew extends BaseFragment implements
     }
 
     // Static bridges used by the listener classes of this fragment.
-    public static void accessOnResultRegisterClick(FragmentHomeNew fhn, int i) {
-        fhn.onResultRegisterClick(i);
+    public static void invokeShowPopupResultRegister(FragmentHomeNew fhn, int i) {
+        fhn.dismissSuccessDialog(i);
     }
 
-    public static void accessCallApiGetListMCA(FragmentHomeNew fhn, String mcaFee, String mcaCycle, String description) {
+    public static void invokeCallApiGetListMCA(FragmentHomeNew fhn, String mcaFee, String mcaCycle, String description) {
         fhn.callApiGetListMCA(mcaFee, mcaCycle, description);
     }
 
@@ -3858,7 +3870,7 @@ public class FragmentHomeNew extends BaseFragment implements
         }
     }
 
-    public static void accessCallGetSettingV3CTS(FragmentHomeNew fhn, String token, String phone, HomeSettingV3Callback callBack) {
+    public static void invokeCallGetSettingV3CTS(FragmentHomeNew fhn, String token, String phone, CallGetSettingV3 callBack) {
         fhn.callGetSettingV3CTS(token, phone, callBack);
     }
 
@@ -3872,40 +3884,40 @@ public class FragmentHomeNew extends BaseFragment implements
         notifyBlockPromo();
     }
 
-    public static void accessOnOpenFilmHot(FragmentHomeNew fhn, BlockHotData data) {
-        fhn.onOpenFilmHot(data);
+    public static void invokeOpenFilmHot(FragmentHomeNew fhn, BlockHotData data) {
+        fhn.openFilmHotDetail(data);
     }
 
     public static void accessCheckDoiDauSo(FragmentHomeNew fhn) {
         fhn.checkDoiDauSo();
     }
 
-    public static void accessOnOpenFeatureFromProfile(FragmentHomeNew fhn) {
-        fhn.onOpenFeatureFromProfile();
+    public static void invokeOnEventOpenFeatureFromProfile(FragmentHomeNew fhn) {
+        fhn.showUtilitiesFragment("tien_ich_vien_thong");
     }
 
-    public static void accessCheckPassExpired(FragmentHomeNew fhn) {
+    public static void invokeCheckPassExpired(FragmentHomeNew fhn) {
         fhn.checkPassExpired();
     }
 
-    public static void accessOnMenuTopClick(FragmentHomeNew fhn, View view) {
-        fhn.onMenuTopClick(view);
+    public static void invokeSetMenuTopListener(FragmentHomeNew fhn, View view) {
+        fhn.onNotificationClick(view);
     }
 
     public static void accessDismissDialogOTP(FragmentHomeNew fhn) {
         fhn.dismissDialogOTP();
     }
 
-    public static void accessOnLoadDataUssdPromotion(FragmentHomeNew fhn, GetPromotionDataUssdResult result) {
-        fhn.onLoadDataUssdPromotion(result);
+    public static void invokeLoadDataUssdPromotion(FragmentHomeNew fhn, GetPromotionDataUssdResult result) {
+        fhn.handleDataUssdPromotionResult(result);
     }
 
-    public static void accessGetFmcGroup(FragmentHomeNew fhn) {
+    public static void invokeGetFmcGroup(FragmentHomeNew fhn) {
         fhn.getFmcGroup();
     }
 
-    public static void accessOnShowPopUpPreToPos(FragmentHomeNew fhn) {
-        fhn.onShowPopUpPreToPos();
+    public static void invokeShowPopUpPreToPos(FragmentHomeNew fhn) {
+        fhn.showPopUpPreToPos();
     }
 
     /**
@@ -4444,7 +4456,7 @@ public class FragmentHomeNew extends BaseFragment implements
                         // and dismissed items are stored under a key without a date.
                         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             LocalDate localDatenow = LocalDate.now(); // today's date
-                            dateTimeLocal = localDatenow.format(SessionHolder.createDateFormatter());
+                            dateTimeLocal = localDatenow.format(DateTimeFormatUtil.createDateFormatter());
                         }
                         Gson gson = new Gson();
                         RecommendForYouAdapter.Listener itemClickListener = new RecommendForYouAdapter.Listener() {
@@ -4675,7 +4687,7 @@ public class FragmentHomeNew extends BaseFragment implements
     }
 
     public TienIchApdater.OnClickExtensionsListener getClickExtensionsListener() {
-        return this;
+        return new FragmentHomeNewCallbacks(this, 8);
     }
 
     public GetCommonSettingResult.GetCommonSettingModel getCommonSettingModel() {
@@ -5351,7 +5363,7 @@ public class FragmentHomeNew extends BaseFragment implements
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
-                            invokeConvertPhonePrefix(FragmentHomeNew.this);
+                            accessCheckDoiDauSo(FragmentHomeNew.this);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -6487,7 +6499,7 @@ public class FragmentHomeNew extends BaseFragment implements
                             }
                             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                             builder.setTitle(getString(com.sellania.vietteldiscovery.R.string.select_phone));
-                            builder.setItems(numberList, (dialog, which) -> onPhoneNumberPicked(numberList, dialog, which));
+                            builder.setItems(numberList, (dialog, which) -> applyPhoneFromChooser(numberList, dialog, which));
                             Dialog mAlertNumber = builder.create();
                             mAlertNumber.setOwnerActivity(getActivity());
                             mAlertNumber.show();
@@ -6533,7 +6545,7 @@ public class FragmentHomeNew extends BaseFragment implements
      * Always returns false. When a Tv360Sdk instance exists, the player is shrunk to the mini
      * player and the host's bottom navigation is shown again first.
      */
-    @OptIn
+    @OptIn(markerClass = UnstableApi.class)
     public boolean onBackPress() {
         if (Tv360Sdk.getmInstance() != null) {
             Tv360Sdk.getmInstance().miniPlayer();
@@ -6744,7 +6756,7 @@ public class FragmentHomeNew extends BaseFragment implements
         showPopUpPreToPos();
     }
 
-    @OptIn
+    @OptIn(markerClass = UnstableApi.class)
     @Override
     public void onClickTV360(BlockHotData blockTV360) {
         try {
@@ -7181,7 +7193,7 @@ public class FragmentHomeNew extends BaseFragment implements
                 showUtilitiesFragment("tien_ich_vien_thong", dataAllTelecomFeatures);
             } else {
                 TienIchApdater tienIchApdater = new TienIchApdater(mActivityBase,
-                        mActivityBase, new DialogDefaultButtonListener(this, 1));
+                        mActivityBase, new FragmentHomeNewCallbacks(this, 1));
                 tienIchApdater.goToFeature(infoTienIchModel.getCode(), infoTienIchModel);
             }
 
@@ -7893,7 +7905,7 @@ public class FragmentHomeNew extends BaseFragment implements
      * opens without the token being set. Under NMainActivity the token is set with a "Bearer "
      * prefix before opening. Any other host does nothing.
      */
-    @OptIn
+    @OptIn(markerClass = UnstableApi.class)
     public void openTv360WithAccToken(String publisherCode, String accesstoken) {
         if (accesstoken != null && !accesstoken.isEmpty()) {
             if (getActivity() instanceof MainActivity) {
@@ -7999,7 +8011,7 @@ public class FragmentHomeNew extends BaseFragment implements
                                 // The check only runs when permission is granted. A denial or a
                                 // stream error does nothing visible.
                                 if (granted) {
-                                    invokeCheckDoiDauSo(FragmentHomeNew.this);
+                                    accessCheckDoiDauSo(FragmentHomeNew.this);
                                 }
                             }
                         }, new Consumer<Throwable>() {
@@ -9875,6 +9887,43 @@ public class FragmentHomeNew extends BaseFragment implements
         private ViettelCallback<SimpleResult> callbackRegisItalk;
         private String mNumber = "";
 
+        // Static bridges used by the click listeners and the italk dialogs
+        static void onPromotionClick(AdapterPromotion adapter, PromotionModel model, ViewHolder holder, View view) {
+            adapter.expandPromotionItem(model, holder, view);
+        }
+
+        static void onPromotionUssdClick(AdapterPromotion adapter, GetPromotionDataUssdResult.PromotionUssdModel model, ViewHolder holder, View view) {
+            adapter.expandPackageItem(model, holder, view);
+        }
+
+        static void clickPromotionRegister(AdapterPromotion adapter, PromotionModel model, View view) {
+            adapter.registerPromotionClick(model, view);
+        }
+
+        public static void clickPackageUssd(AdapterPromotion adapter, GetPromotionDataUssdResult.PromotionUssdModel model, int position, View view) {
+            adapter.registerPackageUssdClick(model, position, view);
+        }
+
+        static String getNumber2(AdapterPromotion adapter) {
+            return adapter.mNumber;
+        }
+
+        static void setNumber(AdapterPromotion adapter, String number) {
+            adapter.mNumber = number;
+        }
+
+        static ViettelCallback<SimpleResult> getCallbackRegisItalk(AdapterPromotion adapter) {
+            return adapter.callbackRegisItalk;
+        }
+
+        static ViettelCallback<SimpleResult> getDefaultCallback(AdapterPromotion adapter) {
+            return adapter.getCallback(false);
+        }
+
+        private FragmentHomeNew getFragment() {
+            return FragmentHomeNew.this;
+        }
+
         // Callback for the italk request; when withNoelDialog is set, a successful result also shows the Noel dialog
         private ViettelCallback<SimpleResult> getCallback(boolean withNoelDialog) {
             if (withNoelDialog) {
@@ -10207,7 +10256,7 @@ public class FragmentHomeNew extends BaseFragment implements
 
                 // The last argument tells the listener which branch bound the item: 0 for
                 // PromotionModel, 1 for USSD (see the USSD branch below).
-                holder.llDetail.setOnClickListener(new PromotionClickListener(this, model, holder, 0));
+                holder.llDetail.setOnClickListener(new PackageDialogListener(this, model, holder, 0));
 
                 // The register button gets a click listener only while the package is not
                 // registered.
@@ -10307,7 +10356,7 @@ public class FragmentHomeNew extends BaseFragment implements
                     holder.itemFieldValueAdapter.setItemCount(3);
                 }
 
-                holder.llDetail.setOnClickListener(new PromotionClickListener(this, model, holder, 1));
+                holder.llDetail.setOnClickListener(new PackageDialogListener(this, model, holder, 1));
                 if (!model.isRegister()) {
                     holder.btnRegisterPackage.setText(R.string.register);
                     // USSD registration goes through MultiTypeClickListener with code 6 and the
