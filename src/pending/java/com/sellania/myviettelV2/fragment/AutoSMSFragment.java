@@ -165,17 +165,17 @@ public class AutoSMSFragment extends BaseFragment {
                         tvContentNow.setText(content);
                         // Success and error both show a result dialog whose confirm reopens manual
                         // entry, so the user can retry or edit.
-                        AutoSMSResultDialog dialog = new AutoSMSResultDialog(true, new AutoSMSResultDialog.ClickListener() {
+                        AutoSMSResultDialog dialog = new AutoSMSResultDialog(true, new AutoSMSResultDialog.InputCallback() {
                             @Override
-                            public void clickConfirm() {
+                            public void onInput() {
                                 showDialogNhap();
                             }
                         }, response.body().getMessage());
                         dialog.show(getChildFragmentManager(), null);
                     } else {
-                        AutoSMSResultDialog dialog = new AutoSMSResultDialog(false, new AutoSMSResultDialog.ClickListener() {
+                        AutoSMSResultDialog dialog = new AutoSMSResultDialog(false, new AutoSMSResultDialog.InputCallback() {
                             @Override
-                            public void clickConfirm() {
+                            public void onInput() {
                                 showDialogNhap();
                             }
                         }, response.body().getMessage());
@@ -189,9 +189,9 @@ public class AutoSMSFragment extends BaseFragment {
             @Override
             public void onViettelFailure(Call<SimpleResult> call, Response<SimpleResult> response) {
                 super.onViettelFailure(call, response);
-                AutoSMSResultDialog dialog = new AutoSMSResultDialog(false, new AutoSMSResultDialog.ClickListener() {
+                AutoSMSResultDialog dialog = new AutoSMSResultDialog(false, new AutoSMSResultDialog.InputCallback() {
                     @Override
-                    public void clickConfirm() {
+                    public void onInput() {
                         showDialogNhap();
                     }
                 }, response.body().getMessage());
@@ -462,15 +462,15 @@ public class AutoSMSFragment extends BaseFragment {
      * becomes the current content and is broadcast. A null or empty message shows the failure
      * dialog.
      */
-    private void showDialogNhap() {
+    void showDialogNhap() {
         NhapBaoBanDialog dialog = new NhapBaoBanDialog(false, new NhapBaoBanDialog.ClickListener() {
 
             @Override
             public void clickConfirm(String message, String content) {
                 if (message != null && !message.isEmpty()) {
-                    AutoSMSResultDialog dialog = new AutoSMSResultDialog(true, new AutoSMSResultDialog.ClickListener() {
+                    AutoSMSResultDialog dialog = new AutoSMSResultDialog(true, new AutoSMSResultDialog.InputCallback() {
                         @Override
-                        public void clickConfirm() {
+                        public void onInput() {
                             showDialogNhap();
                         }
                     }, content);
@@ -480,9 +480,9 @@ public class AutoSMSFragment extends BaseFragment {
                     // same text a second time.
                     EventBus.getDefault().post(new SetContentDefaultEventBus(message));
                 } else {
-                    AutoSMSResultDialog dialog = new AutoSMSResultDialog(false, new AutoSMSResultDialog.ClickListener() {
+                    AutoSMSResultDialog dialog = new AutoSMSResultDialog(false, new AutoSMSResultDialog.InputCallback() {
                         @Override
-                        public void clickConfirm() {
+                        public void onInput() {
                             showDialogNhap();
                         }
                     }, content);

@@ -4,9 +4,9 @@ import com.sellania.myviettelV2.fragment.dialog.AutoSMSResultDialog;
 
 public final class AutoSmsConfirmInputCallback implements AutoSMSResultDialog.InputCallback {
     public final int type;
-    public final AutoSMSFragmentConfirmHandler handler;
+    public final AutoSMSFragment handler;
 
-    public AutoSmsConfirmInputCallback(AutoSMSFragmentConfirmHandler handler, int type) {
+    public AutoSmsConfirmInputCallback(AutoSMSFragment handler, int type) {
         this.type = type;
         this.handler = handler;
     }
@@ -15,10 +15,10 @@ public final class AutoSmsConfirmInputCallback implements AutoSMSResultDialog.In
     public final void onInput() {
         switch (this.type) {
             case 0:
-                AutoSMSFragmentConfirmHandler.invokeShowDialogNhapAfterConfirm(this.handler);
+                this.handler.showDialogNhap();
                 break;
             default:
-                AutoSMSFragmentConfirmHandler.invokeShowDialogNhapAfterConfirmFailure(this.handler);
+                this.handler.showDialogNhap();
                 break;
         }
     }

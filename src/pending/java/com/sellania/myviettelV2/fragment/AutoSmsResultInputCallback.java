@@ -4,9 +4,9 @@ import com.sellania.myviettelV2.fragment.dialog.AutoSMSResultDialog;
 
 public final class AutoSmsResultInputCallback implements AutoSMSResultDialog.InputCallback {
     public final int type;
-    public final AutoSMSFragmentResultHandler handler;
+    public final AutoSMSFragment handler;
 
-    public AutoSmsResultInputCallback(AutoSMSFragmentResultHandler handler, int type) {
+    public AutoSmsResultInputCallback(AutoSMSFragment handler, int type) {
         this.type = type;
         this.handler = handler;
     }
@@ -15,13 +15,13 @@ public final class AutoSmsResultInputCallback implements AutoSMSResultDialog.Inp
     public final void onInput() {
         switch (this.type) {
             case 0:
-                AutoSMSFragmentResultHandler.invokeShowDialogNhapAfterFailure(this.handler);
+                this.handler.showDialogNhap();
                 break;
             case 1:
-                AutoSMSFragmentResultHandler.invokeShowDialogNhapAfterSuccess(this.handler);
+                this.handler.showDialogNhap();
                 break;
             default:
-                AutoSMSFragmentResultHandler.invokeShowDialogNhapAfterRetry(this.handler);
+                this.handler.showDialogNhap();
                 break;
         }
     }
