@@ -383,9 +383,9 @@ public class TrpFlightActivitySelectAirportBindingImpl extends TrpFlightActivity
 
             this.btnClearSearch.setOnClickListener(mCallback22);
             android.widget.EditText edtAirport__0 = this.edtAirport;
-            androidx.databinding.adapters.TextViewBindingAdapter.e(edtAirport__0, androidx.appcompat.content.res.AppCompatResources.a(edtAirport__0.getContext(), com.alnenor.flight.R.drawable.trp_flight_order_search));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(edtAirport__0, androidx.appcompat.content.res.AppCompatResources.getDrawable(edtAirport__0.getContext(), com.alnenor.flight.R.drawable.trp_flight_order_search));
             android.widget.EditText edtAirport__1 = this.edtAirport;
-            androidx.databinding.adapters.TextViewBindingAdapter.c(edtAirport__1, androidx.appcompat.content.res.AppCompatResources.a(edtAirport__1.getContext(), com.alnenor.flight.R.drawable.trp_flight_order_search));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(edtAirport__1, androidx.appcompat.content.res.AppCompatResources.getDrawable(edtAirport__1.getContext(), com.alnenor.flight.R.drawable.trp_flight_order_search));
 
             this.mboundView01.setText(getRoot().getResources().getString(R.string.trp_flight_empty_airport));
         }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -20,14 +19,14 @@ public abstract class TrpFlightAirlineViewBinding extends ViewDataBinding {
     @NonNull
     public static TrpFlightAirlineViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // loads DataBindingUtil's mapper
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         // Same as the four-argument form with no binding component.
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     public static TrpFlightAirlineViewBinding inflate(@NonNull LayoutInflater inflater) {
         // loads DataBindingUtil's mapper
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     @NonNull
@@ -43,7 +42,7 @@ public abstract class TrpFlightAirlineViewBinding extends ViewDataBinding {
     }
     public static TrpFlightAirlineViewBinding bind(@NonNull View view) {
         // loads DataBindingUtil's mapper
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated

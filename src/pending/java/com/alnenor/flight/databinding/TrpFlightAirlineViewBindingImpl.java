@@ -127,7 +127,7 @@ public class TrpFlightAirlineViewBindingImpl extends TrpFlightAirlineViewBinding
             // Loads the logo through the no-transform variant, unlike the Normal row, which uses
             // setImageUrl.
             com.alnenor.flight.utils.DataBindingUtils.setImageUrlDontTransform(this.mboundView1, airlineLogo);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.mboundView2, airlineName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, airlineName);
         }
     }
     // dirty flag

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -21,14 +20,14 @@ public abstract class TrpFlightAirlineViewNormalBinding extends ViewDataBinding 
     @NonNull
     public static TrpFlightAirlineViewNormalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // loads DataBindingUtil's mapper
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         // Same as the four-argument form with no binding component.
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     public static TrpFlightAirlineViewNormalBinding inflate(@NonNull LayoutInflater inflater) {
         // loads DataBindingUtil's mapper
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     @NonNull
@@ -44,7 +43,7 @@ public abstract class TrpFlightAirlineViewNormalBinding extends ViewDataBinding 
     }
     public static TrpFlightAirlineViewNormalBinding bind(@NonNull View view) {
         // loads DataBindingUtil's mapper
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated

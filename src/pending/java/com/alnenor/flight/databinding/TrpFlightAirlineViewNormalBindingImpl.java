@@ -126,7 +126,7 @@ public class TrpFlightAirlineViewNormalBindingImpl extends TrpFlightAirlineViewN
 
             // Uses setImageUrl here, where the other airline row uses the no-transform variant.
             com.alnenor.flight.utils.DataBindingUtils.setImageUrl(this.mboundView1, airlineLogo);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.mboundView2, airlineName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, airlineName);
         }
     }
     // dirty flag

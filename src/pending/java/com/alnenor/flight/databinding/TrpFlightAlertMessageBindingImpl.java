@@ -251,7 +251,7 @@ public class TrpFlightAlertMessageBindingImpl extends TrpFlightAlertMessageBindi
             this.tvContent.setGravity(viewModelDataGetGravity);
             com.alnenor.flight.utils.DataBindingUtils.setVisibility(this.tvContent, BooleanViewModelDataGetContentIsEmptyViewVISIBLEViewGONE);
             com.alnenor.flight.utils.DataBindingUtils.setTextSpan(this.tvContent, viewModelDataGetContent);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvTitle, viewModelDataGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelDataGetTitle);
             com.alnenor.flight.utils.DataBindingUtils.setVisibility(this.tvTitle, BooleanViewModelDataGetTitleIsEmptyViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xfL) != 0) {

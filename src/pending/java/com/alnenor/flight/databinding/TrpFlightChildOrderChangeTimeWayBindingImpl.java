@@ -326,18 +326,18 @@ public class TrpFlightChildOrderChangeTimeWayBindingImpl extends TrpFlightChildO
     // The drawables depend on no variable, so they are set only on a full rebind.
     if ((dirtyFlags & 0x100L) != 0) {
 
-        TextViewBindingAdapter.e(this.arrivalAirport, AppCompatResources.a(this.arrivalAirport.getContext(), R.drawable.trp_flight_ic_order_change_time_location));
+        TextViewBindingAdapter.setDrawableStart(this.arrivalAirport, AppCompatResources.getDrawable(this.arrivalAirport.getContext(), R.drawable.trp_flight_ic_order_change_time_location));
         a_2.m(this.arrivalAirport, R.drawable.trp_flight_ic_order_change_time_location, this.arrivalAirport);
-        TextViewBindingAdapter.e(this.departAirport, AppCompatResources.a(this.departAirport.getContext(), R.drawable.trp_flight_ic_order_change_time_round));
+        TextViewBindingAdapter.setDrawableStart(this.departAirport, AppCompatResources.getDrawable(this.departAirport.getContext(), R.drawable.trp_flight_ic_order_change_time_round));
         a_2.m(this.departAirport, R.drawable.trp_flight_ic_order_change_time_round, this.departAirport);
     }
     if ((dirtyFlags & 0x110L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.h(this.arrivalAirport, arrivalCityWithCodeTicket);
-        androidx.databinding.adapters.TextViewBindingAdapter.h(this.departAirport, departAirport2Object);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.arrivalAirport, arrivalCityWithCodeTicket);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.departAirport, departAirport2Object);
         com.alnenor.flight.utils.DataBindingUtils.setVisibility(this.mboundView0, hasTicket);
-        androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvAirportName, fromAirportNameTicket);
-        androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvArrivalAirportName, toAirportNameTicket);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAirportName, fromAirportNameTicket);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvArrivalAirportName, toAirportNameTicket);
     }
     if ((dirtyFlags & 0x180L) != 0) {
 
@@ -352,11 +352,11 @@ public class TrpFlightChildOrderChangeTimeWayBindingImpl extends TrpFlightChildO
     }
     if ((dirtyFlags & 0x140L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvDepartDate, departDate);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDepartDate, departDate);
     }
     if ((dirtyFlags & 0x102L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvTitle0, titleIsDepart);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle0, titleIsDepart);
     }
     // Runs last so that the airline handed over at 473 is applied to the include in this same
     // pass.

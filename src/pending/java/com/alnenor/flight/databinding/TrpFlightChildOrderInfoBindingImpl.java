@@ -166,12 +166,12 @@ public class TrpFlightChildOrderInfoBindingImpl extends TrpFlightChildOrderInfoB
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvOrderDateValue, modelBookedDateWithComma);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvOrderNumberValue, modelOrderCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderDateValue, modelBookedDateWithComma);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderNumberValue, modelOrderCode);
             // The parent booking label and its value share one visibility flag.
             com.alnenor.flight.utils.DataBindingUtils.setVisibility(this.tvOrderParentNumber, modelIsShowParentBooking);
             com.alnenor.flight.utils.DataBindingUtils.setVisibility(this.tvOrderParentNumberValue, modelIsShowParentBooking);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvOrderParentNumberValue, modelParentBookingCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderParentNumberValue, modelParentBookingCode);
             this.tvSeatCode.setText(modelSeatCodeTitleSafeUnbox);
             this.tvSeatCodeInbound.setVisibility(modelHasInboundViewVISIBLEViewGONE);
             this.tvSeatCodeInboundValue.setVisibility(modelHasInboundViewVISIBLEViewGONE);

@@ -170,11 +170,11 @@ public class TrpFlightChildOrderInsurranceBindingImpl extends TrpFlightChildOrde
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvInsurranceEndValue, modelInsurranceInfoGetToDateStr);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvInsurranceMemberCountValue, stringInsurranceMemberCountFormatModelGuestsSize);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvInsurrancePackageValue, modelInsurranceInfoGetInsurancePackageName);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvInsurranceStartValue, modelInsurranceInfoGetFromDateStr);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvInsurranceTotalPriceValue, modelInsurranceAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvInsurranceEndValue, modelInsurranceInfoGetToDateStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvInsurranceMemberCountValue, stringInsurranceMemberCountFormatModelGuestsSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvInsurrancePackageValue, modelInsurranceInfoGetInsurancePackageName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvInsurranceStartValue, modelInsurranceInfoGetFromDateStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvInsurranceTotalPriceValue, modelInsurranceAmount);
             // The unit price stays a possibly null Double and is formatted by the OrderInfo
             // helper. The total price already arrives as a String.
             com.alnenor.flight.data.model.api.order.OrderInfo.getInsurranceAmountStr(this.tvInsurranceUnitPriceValue, modelInsurranceUnitAmount);

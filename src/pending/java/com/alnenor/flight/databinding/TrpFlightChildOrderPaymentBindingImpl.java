@@ -243,17 +243,17 @@ public class TrpFlightChildOrderPaymentBindingImpl extends TrpFlightChildOrderPa
             this.tvPaymentFeeTitle.setVisibility(modelShowPaymentMethodFee);
             com.alnenor.flight.utils.DataBindingUtils.setVisibility(this.tvPaymentMethod, notModelIsPendingPayment);
             com.alnenor.flight.utils.DataBindingUtils.setVisibility(this.tvPaymentMethodValue, notModelIsPendingPayment);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvPaymentMethodValue, modelPaymentMethod);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPaymentMethodValue, modelPaymentMethod);
             this.tvPaymentPoint.setVisibility(modelShowPaidPoint);
             com.alnenor.flight.data.model.api.order.OrderInfo.paidPoint(this.tvPaymentPointValue, modelPaidPoint);
             this.tvPaymentPointValue.setVisibility(modelShowPaidPoint);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvPaymentRequirePriceValue, modelFinalPriceFormatted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPaymentRequirePriceValue, modelFinalPriceFormatted);
             com.alnenor.flight.data.model.api.order.OrderInfo.getStatusStr(this.tvPaymentStatusValue, modelPaymentStatus, expiredTimeUnbox);
             this.tvPaymentTotal.setVisibility(modelShowGrandTotal);
             com.alnenor.flight.utils.DataBindingUtils.setPrice(this.tvPaymentTotalValue, modelGrandTotal);
             this.tvPaymentTotalValue.setVisibility(modelShowGrandTotal);
             this.tvPaymentTransfer.setVisibility(modelShowTransferMethod);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvPaymentTransferValue, modelTransferMoneyMethod);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPaymentTransferValue, modelTransferMoneyMethod);
             this.tvPaymentTransferValue.setVisibility(modelShowTransferMethod);
         }
     }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -69,7 +68,7 @@ public abstract class TrpFlightChildOrderPendingInformationBinding extends ViewD
     }
     @NonNull
     public static TrpFlightChildOrderPendingInformationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @Deprecated
@@ -79,7 +78,7 @@ public abstract class TrpFlightChildOrderPendingInformationBinding extends ViewD
     }
     @NonNull
     public static TrpFlightChildOrderPendingInformationBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     @Deprecated
@@ -92,7 +91,7 @@ public abstract class TrpFlightChildOrderPendingInformationBinding extends ViewD
      * trp_flight_child_order_pending_information layout.
      */
     public static TrpFlightChildOrderPendingInformationBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated

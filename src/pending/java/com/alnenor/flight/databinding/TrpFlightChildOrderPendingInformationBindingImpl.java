@@ -133,8 +133,8 @@ public class TrpFlightChildOrderPendingInformationBindingImpl extends TrpFlightC
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvDateRequestValue, modelTitleInSide);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvOrderNumberValue, modelLastestUpdateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDateRequestValue, modelTitleInSide);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderNumberValue, modelLastestUpdateTime);
             // The int overload of setText reads its argument as a string resource id, unlike the
             // String values bound above.
             this.tvStatusRequestValue.setText(modelTitleInSideAndroidStringFlightSearch);

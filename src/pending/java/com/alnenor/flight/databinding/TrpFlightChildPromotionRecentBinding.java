@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -53,7 +52,7 @@ public abstract class TrpFlightChildPromotionRecentBinding extends ViewDataBindi
     }
     @NonNull
     public static TrpFlightChildPromotionRecentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @Deprecated
@@ -63,7 +62,7 @@ public abstract class TrpFlightChildPromotionRecentBinding extends ViewDataBindi
     }
     @NonNull
     public static TrpFlightChildPromotionRecentBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     @Deprecated
@@ -75,7 +74,7 @@ public abstract class TrpFlightChildPromotionRecentBinding extends ViewDataBindi
      * Binds a view that is already inflated from trp_flight_child_promotion_recent.
      */
     public static TrpFlightChildPromotionRecentBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated

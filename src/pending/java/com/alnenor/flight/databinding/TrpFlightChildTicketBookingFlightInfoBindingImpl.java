@@ -191,16 +191,16 @@ public class TrpFlightChildTicketBookingFlightInfoBindingImpl extends TrpFlightC
         }
     }
     if ((dirtyFlags & 0xfL) != 0) {
-        TextViewBindingAdapter.h(this.tvDesc, javaLangStringTvDesc);
+        TextViewBindingAdapter.setText(this.tvDesc, javaLangStringTvDesc);
     }
     // The drawables depend on no variable, so they are set only on a full refresh.
     if ((dirtyFlags & 0x8L) != 0) {
         Context getContextTvTitleDepart = this.tvTitleDepart.getContext();
-        TextViewBindingAdapter.b(this.tvTitleDepart, AppCompatResources.a(getContextTvTitleDepart, R.drawable.trp_flight_ic_arrow_next));
-        TextViewBindingAdapter.d(this.tvTitleDepart, AppCompatResources.a(this.tvTitleDepart.getContext(), R.drawable.trp_flight_ic_arrow_next));
+        TextViewBindingAdapter.setDrawableEnd(this.tvTitleDepart, AppCompatResources.getDrawable(getContextTvTitleDepart, R.drawable.trp_flight_ic_arrow_next));
+        TextViewBindingAdapter.setDrawableRight(this.tvTitleDepart, AppCompatResources.getDrawable(this.tvTitleDepart.getContext(), R.drawable.trp_flight_ic_arrow_next));
     }
     if ((dirtyFlags & 0x9L) != 0) {
-        TextViewBindingAdapter.h(this.tvTitleDepart, outboundGetDepartureCity);
+        TextViewBindingAdapter.setText(this.tvTitleDepart, outboundGetDepartureCity);
     }
     if ((dirtyFlags & 0xbL) != 0) {
         DataBindingUtils.setPrice(this.tvTotalPrice, javaLangDoubleTotalPrice);

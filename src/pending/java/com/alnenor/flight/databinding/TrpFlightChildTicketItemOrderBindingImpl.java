@@ -205,13 +205,13 @@ public class TrpFlightChildTicketItemOrderBindingImpl extends TrpFlightChildTick
         }
     }
     if ((dirtyFlags & 0x12L) != 0) {
-        TextViewBindingAdapter.h(this.tv01, modelFlightName);
-        TextViewBindingAdapter.h(this.tvDepartDate1, modelDepartureDate);
-        TextViewBindingAdapter.h(this.tvFlightNumber1, modelFlightCode);
-        TextViewBindingAdapter.h(this.tvTimeFlight1, modelFlightTime);
+        TextViewBindingAdapter.setText(this.tv01, modelFlightName);
+        TextViewBindingAdapter.setText(this.tvDepartDate1, modelDepartureDate);
+        TextViewBindingAdapter.setText(this.tvFlightNumber1, modelFlightCode);
+        TextViewBindingAdapter.setText(this.tvTimeFlight1, modelFlightTime);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-        TextViewBindingAdapter.h(this.tvTicketClass1, ticketClassContent);
+        TextViewBindingAdapter.setText(this.tvTicketClass1, ticketClassContent);
     }
     if ((dirtyFlags & 0x14L) != 0) {
         // The airline is set on the child before executeBindingsOn, so the child shows it in this

@@ -163,11 +163,11 @@ public class TrpFlightChildWarningErrorBindingImpl extends TrpFlightChildWarning
             this.mboundView1.setImageDrawable(icon);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.h(this.mboundView2, title);
+            TextViewBindingAdapter.setText(this.mboundView2, title);
             DataBindingUtils.setVisibility(this.mboundView2, titleVisible);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.h(this.mboundView3, content);
+            TextViewBindingAdapter.setText(this.mboundView3, content);
         }
     }
     // dirty flag

@@ -328,7 +328,7 @@ public class TrpFlightDatePickerBindingImpl extends TrpFlightDatePickerBinding  
         // source or the model changed. For example, if only mDepartDate emits, the flags are 0x8
         // and only tvDepartDate's text and colour are set.
         if ((dirtyFlags & 0x64L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.mboundView4, viewModelMDateCountGetValueAndroidStringTrpFlightDateCountViewModelMDateCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelMDateCountGetValueAndroidStringTrpFlightDateCountViewModelMDateCount);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             com.alnenor.flight.utils.DataBindingUtils.setDateValue(this.tvDepartDate, viewModelMDepartDateGetValue);

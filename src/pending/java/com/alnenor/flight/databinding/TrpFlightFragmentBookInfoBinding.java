@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,7 +84,7 @@ public abstract class TrpFlightFragmentBookInfoBinding extends ViewDataBinding {
 
   @NonNull
   public static TrpFlightFragmentBookInfoBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     // Delegates to the overload with a null component.
     return inflate(inflater, null);
   }
@@ -93,7 +92,7 @@ public abstract class TrpFlightFragmentBookInfoBinding extends ViewDataBinding {
   @NonNull
   public static TrpFlightFragmentBookInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -122,7 +121,7 @@ public abstract class TrpFlightFragmentBookInfoBinding extends ViewDataBinding {
    * is that one.
    */
   public static TrpFlightFragmentBookInfoBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -270,7 +270,7 @@ public class TrpFlightFragmentBookInfoBindingImpl extends TrpFlightFragmentBookI
 
             this.layoutStep.setStep(1);
             com.alnenor.flight.utils.DataBindingUtils.setNestedScrollingEnabled(this.rvPassenger, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.tvHoldingTimeTitle, androidx.appcompat.content.res.AppCompatResources.a(this.tvHoldingTimeTitle.getContext(), R.drawable.trp_flight_ic_clock_holding));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvHoldingTimeTitle, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvHoldingTimeTitle.getContext(), R.drawable.trp_flight_ic_clock_holding));
             a_2.m(this.tvHoldingTimeTitle, R.drawable.trp_flight_ic_clock_holding, this.tvHoldingTimeTitle);
         }
         if ((dirtyFlags & 0x30L) != 0) {

@@ -8,7 +8,6 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -53,7 +52,7 @@ public abstract class TrpFlightFragmentBuyLuggageNewBinding extends ViewDataBind
 
   @NonNull
   public static TrpFlightFragmentBuyLuggageNewBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     // Delegates to the overload with a null component.
     return inflate(inflater, null);
   }
@@ -61,7 +60,7 @@ public abstract class TrpFlightFragmentBuyLuggageNewBinding extends ViewDataBind
   @NonNull
   public static TrpFlightFragmentBuyLuggageNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     // Delegates with a null component. When attachToRoot is true the view is added to root.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -89,7 +88,7 @@ public abstract class TrpFlightFragmentBuyLuggageNewBinding extends ViewDataBind
    * The view must be the root of trp_flight_fragment_buy_luggage_new.
    */
   public static TrpFlightFragmentBuyLuggageNewBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -352,7 +352,7 @@ public class TrpFlightFragmentContactDetailBindingImpl extends TrpFlightFragment
         // them alone.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            TextViewBindingAdapter.e(this.btnEdit, androidx.appcompat.content.res.AppCompatResources.a(this.btnEdit.getContext(), R.drawable.trp_flight_ic_edit_contact));
+            TextViewBindingAdapter.setDrawableStart(this.btnEdit, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.btnEdit.getContext(), R.drawable.trp_flight_ic_edit_contact));
             a_2.m(this.btnEdit, R.drawable.trp_flight_ic_edit_contact, this.btnEdit);
             this.btnEdit.setOnClickListener(mCallback);
         }
@@ -363,20 +363,20 @@ public class TrpFlightFragmentContactDetailBindingImpl extends TrpFlightFragment
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextViewBindingAdapter.h(this.tvAddressValue, viewModelGetCommaaddress);
-            TextViewBindingAdapter.h(this.tvCMNDIDValue, viewModelCustomerInfoIdentityCardName);
+            TextViewBindingAdapter.setText(this.tvAddressValue, viewModelGetCommaaddress);
+            TextViewBindingAdapter.setText(this.tvCMNDIDValue, viewModelCustomerInfoIdentityCardName);
             // Both patterns use day, month and year and differ only in the separator.
             DataBindingUtils.setDateFormater(this.tvDoBValue, viewModelCustomerInfoDateOfBirth, "dd-MM-yyyy", "dd/MM/yyyy");
-            TextViewBindingAdapter.h(this.tvEmailValue, viewModelCustomerInfoEmail);
+            TextViewBindingAdapter.setText(this.tvEmailValue, viewModelCustomerInfoEmail);
             DataBindingUtils.setDateFormater(this.tvExpiredDateValue, viewModelCustomerInfoPassportExpiryDate, "dd-MM-yyyy", "dd/MM/yyyy");
             DataBindingUtils.setDateFormater(this.tvFromDateValue, viewModelCustomerInfoIdentityCardIssueDate, "dd-MM-yyyy", "dd/MM/yyyy");
-            TextViewBindingAdapter.h(this.tvFullNameValue, viewModelCustomerInfoFullName);
-            TextViewBindingAdapter.h(this.tvGenderValue, viewModelGetCommawomenTitle);
+            TextViewBindingAdapter.setText(this.tvFullNameValue, viewModelCustomerInfoFullName);
+            TextViewBindingAdapter.setText(this.tvGenderValue, viewModelGetCommawomenTitle);
             DataBindingUtils.setDateFormater(this.tvPassportFromDateValue, viewModelCustomerInfoPassportIssueDate, "dd-MM-yyyy", "dd/MM/yyyy");
-            TextViewBindingAdapter.h(this.tvPassportNumberValue, viewModelCustomerInfoPassport);
-            TextViewBindingAdapter.h(this.tvPassportProviderValue, viewModelGetCommaNationalityName);
-            TextViewBindingAdapter.h(this.tvPhoneNumberValue, viewModelCustomerInfoPhone);
-            TextViewBindingAdapter.h(this.tvProviderValue, viewModelGetCommaIdentityCardIssuePlace);
+            TextViewBindingAdapter.setText(this.tvPassportNumberValue, viewModelCustomerInfoPassport);
+            TextViewBindingAdapter.setText(this.tvPassportProviderValue, viewModelGetCommaNationalityName);
+            TextViewBindingAdapter.setText(this.tvPhoneNumberValue, viewModelCustomerInfoPhone);
+            TextViewBindingAdapter.setText(this.tvProviderValue, viewModelGetCommaIdentityCardIssuePlace);
         }
         // Any pending changes in the included loading view are applied in the same pass.
         executeBindingsOn(loadingBinding);

@@ -363,7 +363,7 @@ public class TrpFlightFragmentCustomerBindingImpl extends TrpFlightFragmentCusto
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.btnCreateContact.setOnClickListener(mCallback20);
-            TextViewBindingAdapter.e(this.edSearch, AppCompatResources.a(this.edSearch.getContext(), R.drawable.trp_flight_ic_search));
+            TextViewBindingAdapter.setDrawableStart(this.edSearch, AppCompatResources.getDrawable(this.edSearch.getContext(), R.drawable.trp_flight_ic_search));
             a_2.m(this.edSearch, R.drawable.trp_flight_ic_search, this.edSearch);
             this.edSearch.setOnClickListener(mCallback19);
         }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -168,7 +167,7 @@ public abstract class TrpFlightFragmentCustomerEditorBinding extends ViewDataBin
     public static TrpFlightFragmentCustomerEditorBinding inflate(
             @NonNull LayoutInflater inflater) {
         // reads DataBindingUtil's mapper; the value itself is unused
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         // With two arguments this resolves to the deprecated (inflater, component) overload. That
         // gives no parent, no attach and no component.
         return inflate(inflater, null);
@@ -178,7 +177,7 @@ public abstract class TrpFlightFragmentCustomerEditorBinding extends ViewDataBin
     public static TrpFlightFragmentCustomerEditorBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // reads DataBindingUtil's mapper; the value itself is unused
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         // Passes a null component to the four-argument overload.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -201,7 +200,7 @@ public abstract class TrpFlightFragmentCustomerEditorBinding extends ViewDataBin
 
     public static TrpFlightFragmentCustomerEditorBinding bind(@NonNull View view) {
         // reads DataBindingUtil's mapper; the value itself is unused
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         // Resolves to the deprecated overload with a null component.
         return bind(view, null);
     }

@@ -855,29 +855,29 @@ public class TrpFlightFragmentCustomerEditorBindingImpl extends TrpFlightFragmen
             com.alnenor.flight.utils.DataBindingUtils.expandableRotate(this.btnCollapse0, this.llContentCollapse0);
             com.alnenor.flight.utils.DataBindingUtils.expandableRotate(this.btnCollapse1, this.llContentCollapse1);
             this.btnSave.setOnClickListener(mCallback13);
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.edAddress, edAddressandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.edCityProvider, edCityProviderandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.edEmail, edEmailandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.edPhoneNumber, edPhoneNumberandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edAddress, null, null, null, edAddressandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edCityProvider, null, null, null, edCityProviderandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edEmail, null, null, null, edEmailandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edPhoneNumber, null, null, null, edPhoneNumberandroidTextAttrChanged);
             // Each of the four date inputs (birthday, id issue, passport issue, passport expiry)
             // receives the same calendar drawable in two calls. Keep the four in step.
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.edtBirthday, androidx.appcompat.content.res.AppCompatResources.a(this.edtBirthday.getContext(), com.alnenor.flight.R.drawable.trp_flight_ic_calendar_passenger));
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.edtBirthday, androidx.appcompat.content.res.AppCompatResources.a(this.edtBirthday.getContext(), com.alnenor.flight.R.drawable.trp_flight_ic_calendar_passenger));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.edtBirthday, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.edtBirthday.getContext(), com.alnenor.flight.R.drawable.trp_flight_ic_calendar_passenger));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.edtBirthday, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.edtBirthday.getContext(), com.alnenor.flight.R.drawable.trp_flight_ic_calendar_passenger));
             this.edtBirthday.setOnClickListener(mCallback8);
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.edtFirstName, edtFirstNameandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.edtIdNumber, edtIdNumberandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.edtLastName, edtLastNameandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtFirstName, null, null, null, edtFirstNameandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtIdNumber, null, null, null, edtIdNumberandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtLastName, null, null, null, edtLastNameandroidTextAttrChanged);
             this.edtPassportNational.setOnClickListener(mCallback12);
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.edtPassportNumber, edtPassportNumberandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtPassportNumber, null, null, null, edtPassportNumberandroidTextAttrChanged);
             com.alnenor.flight.utils.DataBindingUtils.setTextHtml(this.mboundView1, this.mboundView1.getResources().getString(R.string.trp_flight_gender_title_required_html));
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.mboundView16, androidx.appcompat.content.res.AppCompatResources.a(this.mboundView16.getContext(), com.alnenor.flight.R.drawable.trp_flight_ic_calendar_passenger));
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.mboundView16, androidx.appcompat.content.res.AppCompatResources.a(this.mboundView16.getContext(), com.alnenor.flight.R.drawable.trp_flight_ic_calendar_passenger));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.mboundView16, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView16.getContext(), com.alnenor.flight.R.drawable.trp_flight_ic_calendar_passenger));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.mboundView16, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView16.getContext(), com.alnenor.flight.R.drawable.trp_flight_ic_calendar_passenger));
             this.mboundView16.setOnClickListener(mCallback9);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.mboundView20, androidx.appcompat.content.res.AppCompatResources.a(this.mboundView20.getContext(), com.alnenor.flight.R.drawable.trp_flight_ic_calendar_passenger));
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.mboundView20, androidx.appcompat.content.res.AppCompatResources.a(this.mboundView20.getContext(), com.alnenor.flight.R.drawable.trp_flight_ic_calendar_passenger));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.mboundView20, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView20.getContext(), com.alnenor.flight.R.drawable.trp_flight_ic_calendar_passenger));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.mboundView20, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView20.getContext(), com.alnenor.flight.R.drawable.trp_flight_ic_calendar_passenger));
             this.mboundView20.setOnClickListener(mCallback10);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.mboundView21, androidx.appcompat.content.res.AppCompatResources.a(this.mboundView21.getContext(), com.alnenor.flight.R.drawable.trp_flight_ic_calendar_passenger));
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.mboundView21, androidx.appcompat.content.res.AppCompatResources.a(this.mboundView21.getContext(), com.alnenor.flight.R.drawable.trp_flight_ic_calendar_passenger));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.mboundView21, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView21.getContext(), com.alnenor.flight.R.drawable.trp_flight_ic_calendar_passenger));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.mboundView21, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView21.getContext(), com.alnenor.flight.R.drawable.trp_flight_ic_calendar_passenger));
             this.mboundView21.setOnClickListener(mCallback11);
             // The radio buttons take the checked-change callbacks: source id 2 for female and 1
             // for male.
@@ -889,20 +889,20 @@ public class TrpFlightFragmentCustomerEditorBindingImpl extends TrpFlightFragmen
         // never reaches this section, because the inverse listeners do not touch mCustomer.
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.edAddress, customerGetAddress);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.edCityProvider, customerGetIdentityCardIssuePlace);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.edEmail, customerGetEmail);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.edPhoneNumber, customerGetPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edAddress, customerGetAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edCityProvider, customerGetIdentityCardIssuePlace);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edEmail, customerGetEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edPhoneNumber, customerGetPhone);
             // All four date inputs use the same pattern pair in the same order. Changing one
             // without the others would show dates differently between fields.
             com.alnenor.flight.utils.DataBindingUtils.setDateFormater(this.edtBirthday, customerGetDateOfBirth, "dd-MM-yyyy", "dd/MM/yyyy");
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.edtFirstName, customerGetFirstName);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.edtIdNumber, customerGetIdentityCardName);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.edtLastName, customerGetLastName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtFirstName, customerGetFirstName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtIdNumber, customerGetIdentityCardName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtLastName, customerGetLastName);
             // Shows only the nationality's name. Picking a nationality goes through
             // openNationalPicker (source id 7).
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.edtPassportNational, nationalityGetName);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.edtPassportNumber, customerGetPassport);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtPassportNational, nationalityGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtPassportNumber, customerGetPassport);
             com.alnenor.flight.utils.DataBindingUtils.setDateFormater(this.mboundView16, customerGetIdentityCardIssueDate, "dd-MM-yyyy", "dd/MM/yyyy");
             com.alnenor.flight.utils.DataBindingUtils.setDateFormater(this.mboundView20, customerGetPassportIssueDate, "dd-MM-yyyy", "dd/MM/yyyy");
             com.alnenor.flight.utils.DataBindingUtils.setDateFormater(this.mboundView21, customerGetPassportExpiryDate, "dd-MM-yyyy", "dd/MM/yyyy");

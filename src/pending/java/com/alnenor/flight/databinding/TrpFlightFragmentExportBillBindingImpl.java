@@ -440,7 +440,7 @@ public class TrpFlightFragmentExportBillBindingImpl extends TrpFlightFragmentExp
         // be null.
         if ((dirtyFlags & 0x190L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.btnConfirm, this.btnConfirm.getResources().getString(ViewModelIsConfirmationGetValue2 ? com.alnenor.flight.R.string.trp_flight_action_export_bill : com.alnenor.flight.R.string.trp_flight_action_continue));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnConfirm, this.btnConfirm.getResources().getString(ViewModelIsConfirmationGetValue2 ? com.alnenor.flight.R.string.trp_flight_action_export_bill : com.alnenor.flight.R.string.trp_flight_action_continue));
             this.mboundView01.setIsVisible(ViewModelIsConfirmationGetValue);
             com.alnenor.flight.utils.DataBindingUtils.setVisibility(this.mboundView1, ViewModelIsConfirmation2);
         }
@@ -478,10 +478,10 @@ public class TrpFlightFragmentExportBillBindingImpl extends TrpFlightFragmentExp
         // the whole body.
         if ((dirtyFlags & 0x181L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.edAddress, ViewModelMRequestBodyCompanyAddress);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.edReceiverEmail, ViewModelMRequestBodyRecipientEmail);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.edTaxCode, ViewModelMRequestBodyTaxIdNumber);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.edUnitName, ViewModelMRequestBodyCompanyName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edAddress, ViewModelMRequestBodyCompanyAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edReceiverEmail, ViewModelMRequestBodyRecipientEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edTaxCode, ViewModelMRequestBodyTaxIdNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edUnitName, ViewModelMRequestBodyCompanyName);
             this.mboundView01.setRequest(ViewModelMRequestBody);
         }
         if ((dirtyFlags & 0x180L) != 0) {

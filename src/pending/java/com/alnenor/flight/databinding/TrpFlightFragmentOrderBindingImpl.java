@@ -476,7 +476,7 @@ public class TrpFlightFragmentOrderBindingImpl extends TrpFlightFragmentOrderBin
         // Only invalidateAll sets 0x40, so the filter icon is applied only on a full rebind.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            TextViewBindingAdapter.e(this.btnFlightFilter, AppCompatResources.a(this.btnFlightFilter.getContext(), R.drawable.trp_flight_ic_filter_ticket));
+            TextViewBindingAdapter.setDrawableStart(this.btnFlightFilter, AppCompatResources.getDrawable(this.btnFlightFilter.getContext(), R.drawable.trp_flight_ic_filter_ticket));
             a_2.m(this.btnFlightFilter, R.drawable.trp_flight_ic_filter_ticket, this.btnFlightFilter);
         }
         // The click, refresh and scroll handlers are rebound only when the view model changes or
@@ -495,7 +495,7 @@ public class TrpFlightFragmentOrderBindingImpl extends TrpFlightFragmentOrderBin
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.mboundView1, stringValueOfViewModelIsLoadingGetBoolean0mboundView1AndroidStringTrpFlightFragmentOrderLoading);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, stringValueOfViewModelIsLoadingGetBoolean0mboundView1AndroidStringTrpFlightFragmentOrderLoading);
         }
         if ((dirtyFlags & 0x6aL) != 0) {
 

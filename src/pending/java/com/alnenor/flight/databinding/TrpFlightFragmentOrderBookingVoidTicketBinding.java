@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -40,14 +39,14 @@ public abstract class TrpFlightFragmentOrderBookingVoidTicketBinding extends Vie
 
     @NonNull
     public static TrpFlightFragmentOrderBookingVoidTicketBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         // This resolves to the overload with a null component.
         return inflate(inflater, null);
     }
 
     @NonNull
     public static TrpFlightFragmentOrderBookingVoidTicketBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, viewGroup, attachToRoot, null);
     }
 
@@ -65,7 +64,7 @@ public abstract class TrpFlightFragmentOrderBookingVoidTicketBinding extends Vie
     }
 
     public static TrpFlightFragmentOrderBookingVoidTicketBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -375,16 +375,16 @@ public class TrpFlightFragmentOrderChangeFlightTimeBindingImpl extends TrpFlight
         // only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            TextViewBindingAdapter.b(this.btnChangeDate, AppCompatResources.a(this.btnChangeDate.getContext(), R.drawable.trp_flight_ic_arrow_next_2));
-            TextViewBindingAdapter.d(this.btnChangeDate, AppCompatResources.a(this.btnChangeDate.getContext(), R.drawable.trp_flight_ic_arrow_next_2));
+            TextViewBindingAdapter.setDrawableEnd(this.btnChangeDate, AppCompatResources.getDrawable(this.btnChangeDate.getContext(), R.drawable.trp_flight_ic_arrow_next_2));
+            TextViewBindingAdapter.setDrawableRight(this.btnChangeDate, AppCompatResources.getDrawable(this.btnChangeDate.getContext(), R.drawable.trp_flight_ic_arrow_next_2));
             // The view model is checked when the click happens, so this listener stays set even
             // when no view model is present.
             this.btnChangeDate.setOnClickListener(mCallback74);
-            TextViewBindingAdapter.e(this.btnFlightFilter, AppCompatResources.a(this.btnFlightFilter.getContext(), R.drawable.trp_flight_ic_ticket_filter));
+            TextViewBindingAdapter.setDrawableStart(this.btnFlightFilter, AppCompatResources.getDrawable(this.btnFlightFilter.getContext(), R.drawable.trp_flight_ic_ticket_filter));
             a_2.m(this.btnFlightFilter, R.drawable.trp_flight_ic_ticket_filter, this.btnFlightFilter);
-            TextViewBindingAdapter.e(this.btnFlightSort, AppCompatResources.a(this.btnFlightSort.getContext(), R.drawable.trp_flight_ic_ticket_sort));
+            TextViewBindingAdapter.setDrawableStart(this.btnFlightSort, AppCompatResources.getDrawable(this.btnFlightSort.getContext(), R.drawable.trp_flight_ic_ticket_sort));
             a_2.m(this.btnFlightSort, R.drawable.trp_flight_ic_ticket_sort, this.btnFlightSort);
-            this.mboundView0.setDrawable(AppCompatResources.a(getRoot().getContext(), R.drawable.trp_flight_ic_empty_locations));
+            this.mboundView0.setDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.trp_flight_ic_empty_locations));
             this.mboundView0.setText(getRoot().getResources().getString(R.string.trp_flight_search_empty));
         }
         if ((dirtyFlags & 0x3aL) != 0) {
@@ -398,7 +398,7 @@ public class TrpFlightFragmentOrderChangeFlightTimeBindingImpl extends TrpFlight
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextViewBindingAdapter.h(this.btnChangeDate, viewModelMSearchTicketRequestDepartDateReplace1);
+            TextViewBindingAdapter.setText(this.btnChangeDate, viewModelMSearchTicketRequestDepartDateReplace1);
         }
         if ((dirtyFlags & 0x33L) != 0) {
 

@@ -605,10 +605,10 @@ public class TrpFlightFragmentOrderDetailBindingImpl extends TrpFlightFragmentOr
             this.iTicketOne.setIsDepart(true);
             this.inboundTicket.setIsDepart(false);
             android.widget.TextView view = this.tvHoldingTimeTitle;
-            TextViewBindingAdapter.e(view, AppCompatResources.a(view.getContext(), R.drawable.trp_flight_ic_clock_holding));
+            TextViewBindingAdapter.setDrawableStart(view, AppCompatResources.getDrawable(view.getContext(), R.drawable.trp_flight_ic_clock_holding));
             android.widget.TextView view0 = this.tvHoldingTimeTitle;
             a_2.m(view0, R.drawable.trp_flight_ic_clock_holding, view0);
-            TextViewBindingAdapter.h(this.tvHoldingTimeTitle, tvHoldingTimeTitle.getResources().getString(R.string.trp_flight_time_to_be_payment));
+            TextViewBindingAdapter.setText(this.tvHoldingTimeTitle, tvHoldingTimeTitle.getResources().getString(R.string.trp_flight_time_to_be_payment));
         }
 
         if ((dirtyFlags & 0x5000L) != 0) {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -103,7 +102,7 @@ public abstract class TrpFlightFragmentOrderDivideCompletedBinding extends ViewD
   public static TrpFlightFragmentOrderDivideCompletedBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     // The mapper read comes first so that binding setup exists before any inflation.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -122,7 +121,7 @@ public abstract class TrpFlightFragmentOrderDivideCompletedBinding extends ViewD
   public static TrpFlightFragmentOrderDivideCompletedBinding inflate(
       @NonNull LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -136,7 +135,7 @@ public abstract class TrpFlightFragmentOrderDivideCompletedBinding extends ViewD
 
   public static TrpFlightFragmentOrderDivideCompletedBinding bind(@NonNull View view) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

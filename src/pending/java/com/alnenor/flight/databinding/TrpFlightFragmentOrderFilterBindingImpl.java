@@ -470,10 +470,10 @@ public class TrpFlightFragmentOrderFilterBindingImpl extends TrpFlightFragmentOr
             this.btnHolding.setOnClick(mCallback27);
             this.btnSuccess.setOnClick(mCallback28);
             android.widget.TextView view = this.btnTimeDepart;
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.btnTimeDepart, androidx.appcompat.content.res.AppCompatResources.a(view.getContext(), com.alnenor.flight.R.drawable.trp_flight_ic_calender));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.btnTimeDepart, androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), com.alnenor.flight.R.drawable.trp_flight_ic_calender));
             a_2.m(this.btnTimeDepart, com.alnenor.flight.R.drawable.trp_flight_ic_calender, this.btnTimeDepart);
             android.widget.TextView view2 = this.tvArrivalDate;
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.tvArrivalDate, androidx.appcompat.content.res.AppCompatResources.a(view2.getContext(), com.alnenor.flight.R.drawable.trp_flight_ic_calender_back));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvArrivalDate, androidx.appcompat.content.res.AppCompatResources.getDrawable(view2.getContext(), com.alnenor.flight.R.drawable.trp_flight_ic_calender_back));
             a_2.m(this.tvArrivalDate, com.alnenor.flight.R.drawable.trp_flight_ic_calender_back, this.tvArrivalDate);
         }
         // 0x380 holds the All item's model in step with mAllSelectable; a null model or LiveData
@@ -497,10 +497,10 @@ public class TrpFlightFragmentOrderFilterBindingImpl extends TrpFlightFragmentOr
         if ((dirtyFlags & 0x302L) != 0) {
 
             this.btnClearDate.setVisibility(viewModelMFilterCanClearDateRangeViewVISIBLEViewGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.btnCustomer, viewModelMFilterGetCustomerName);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.btnTimeDepart, viewModelMFilterGetDepartureFromDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.edOrderCode, viewModelMFilterGetBookingIdToString);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvArrivalDate, viewModelMFilterGetDepartureToDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnCustomer, viewModelMFilterGetCustomerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnTimeDepart, viewModelMFilterGetDepartureFromDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edOrderCode, viewModelMFilterGetBookingIdToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvArrivalDate, viewModelMFilterGetDepartureToDate);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 

@@ -597,9 +597,9 @@ public class TrpFlightFragmentOrderPaymentAddBaggageBindingImpl extends TrpFligh
         if ((dirtyFlags & 0x3010L) != 0) {
             PaymentMethodAdapter.updateCurrentPaymentMethod(this.rcData, viewModelMPaymentMethodSelectedGetValue);
             this.tvPaymentMethodFee.setVisibility(viewModelPaymentMethodHasPaymentFeeViewGoneViewVisible);
-            TextViewBindingAdapter.h(this.tvPaymentMethodFeeHint, viewModelMPaymentMethodSelectedGetValueName);
+            TextViewBindingAdapter.setText(this.tvPaymentMethodFeeHint, viewModelMPaymentMethodSelectedGetValueName);
             this.tvPaymentMethodFeeHint.setVisibility(viewModelPaymentMethodHasPaymentFeeViewGoneViewVisible);
-            TextViewBindingAdapter.h(this.tvPaymentMethodFeeTitle, confirmPaymentMethodTitle);
+            TextViewBindingAdapter.setText(this.tvPaymentMethodFeeTitle, confirmPaymentMethodTitle);
             this.tvPaymentMethodFeeTitle.setVisibility(viewModelPaymentMethodHasPaymentFeeViewGoneViewVisible);
         }
         // The adapter is rebuilt when the method list (0x8) or the total price (0x200) changes; a

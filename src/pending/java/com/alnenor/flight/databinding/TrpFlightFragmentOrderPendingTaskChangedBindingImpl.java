@@ -307,12 +307,12 @@ public class TrpFlightFragmentOrderPendingTaskChangedBindingImpl extends TrpFlig
         if ((dirtyFlags & 0xdL) != 0) {
 
             this.mboundView11.setModel(viewModelPendingTask);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.mboundView2, viewModelChangeInfoFromDateStrViewModelGetValueGetFromDateStr);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.mboundView3, viewModelChangeInfoFromDateStrViewModelGetValueToDateStr);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvFeeChange, viewModelChangeInfoItineraryChangingFeeFormatted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelChangeInfoFromDateStrViewModelGetValueGetFromDateStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelChangeInfoFromDateStrViewModelGetValueToDateStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFeeChange, viewModelChangeInfoItineraryChangingFeeFormatted);
             com.alnenor.flight.data.model.api.order.OrderInfo.getStatusStr(this.tvPaymentStatus, viewModelPendingTaskPaymentStatusToLowerCase);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvPriceDifference, viewModelChangeInfoTicketChange);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvTotalPayment, viewModelChangeInfoTotalAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPriceDifference, viewModelChangeInfoTicketChange);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotalPayment, viewModelChangeInfoTotalAmount);
         }
         // The includes execute after their inputs are set above, so they apply the new values in
         // this same pass.

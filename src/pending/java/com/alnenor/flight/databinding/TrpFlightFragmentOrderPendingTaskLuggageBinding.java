@@ -8,7 +8,6 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,7 +41,7 @@ public abstract class TrpFlightFragmentOrderPendingTaskLuggageBinding extends Vi
     }
 
     public static TrpFlightFragmentOrderPendingTaskLuggageBinding bind(@NonNull View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         // Binds with no DataBindingComponent.
         return bind(view, null);
     }
@@ -56,7 +55,7 @@ public abstract class TrpFlightFragmentOrderPendingTaskLuggageBinding extends Vi
 
     @NonNull
     public static TrpFlightFragmentOrderPendingTaskLuggageBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         // Inflates with no parent and without attaching.
         return inflate(layoutInflater, null);
     }
@@ -70,7 +69,7 @@ public abstract class TrpFlightFragmentOrderPendingTaskLuggageBinding extends Vi
 
     @NonNull
     public static TrpFlightFragmentOrderPendingTaskLuggageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         // Passes a null DataBindingComponent.
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }

@@ -625,10 +625,10 @@ public class TrpFlightFragmentOrderSchedulePaymentBindingImpl extends TrpFlightF
         // 0x400 is set only by invalidateAll, so the location drawables and the pay-button
         // listener are applied once per full refresh and not on data changes.
         if ((dirtyFlags & 0x400L) != 0) {
-            TextViewBindingAdapter.e(this.arrivalAirport, AppCompatResources.getDrawable(this.arrivalAirport.getContext(), R.drawable.trp_flight_ic_order_change_time_location));
+            TextViewBindingAdapter.setDrawableStart(this.arrivalAirport, AppCompatResources.getDrawable(this.arrivalAirport.getContext(), R.drawable.trp_flight_ic_order_change_time_location));
             a_2.m(this.arrivalAirport, R.drawable.trp_flight_ic_order_change_time_location, this.arrivalAirport);
             this.btnPayment.setOnClickListener(mCallback136);
-            TextViewBindingAdapter.e(this.departAirport, AppCompatResources.getDrawable(this.departAirport.getContext(), R.drawable.trp_flight_ic_order_change_time_round));
+            TextViewBindingAdapter.setDrawableStart(this.departAirport, AppCompatResources.getDrawable(this.departAirport.getContext(), R.drawable.trp_flight_ic_order_change_time_round));
             a_2.m(this.departAirport, R.drawable.trp_flight_ic_order_change_time_round, this.departAirport);
         }
         if ((dirtyFlags & 0x601L) != 0) {

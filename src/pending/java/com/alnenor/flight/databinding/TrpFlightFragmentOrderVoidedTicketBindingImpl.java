@@ -797,7 +797,7 @@ public class TrpFlightFragmentOrderVoidedTicketBindingImpl extends TrpFlightFrag
             // The click listener and the warning drawable depend on no observed value, so they are
             // applied only when invalidateAll has set 0x80.
             this.btnNext.setOnClickListener(mCallback30);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.mboundView1, androidx.appcompat.content.res.AppCompatResources.a(mboundView1.getContext(), R.drawable.trp_flight_ic_warning_fill));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.mboundView1, androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.trp_flight_ic_warning_fill));
             a_2.m(this.mboundView1, R.drawable.trp_flight_ic_warning_fill, this.mboundView1);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
@@ -820,7 +820,7 @@ public class TrpFlightFragmentOrderVoidedTicketBindingImpl extends TrpFlightFrag
             com.alnenor.flight.utils.DataBindingUtils.setPrice(this.mboundView31, ticketPrice);
             com.alnenor.flight.utils.DataBindingUtils.setVisibility(this.mboundView32, hasAbility);
             com.alnenor.flight.utils.DataBindingUtils.setPrice(this.mboundView33, refundAmount);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.mboundView6, ticketInfoTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, ticketInfoTitle);
             com.alnenor.flight.utils.DataBindingUtils.setVisibility(this.tv0, voidOutbound);
             com.alnenor.flight.utils.DataBindingUtils.setVisibility(this.tv1, voidOutbound);
             com.alnenor.flight.utils.DataBindingUtils.setVisibility(this.tv2, voidOutbound);
@@ -831,18 +831,18 @@ public class TrpFlightFragmentOrderVoidedTicketBindingImpl extends TrpFlightFrag
         if ((dirtyFlags & 0xd0L) != 0) {
             this.iTicket0.setAirline(airLine);
             this.iTicket10.setAirline(airLineInbound);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tv0, outboundFromAirport);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tv1, outboundToAirport);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tv10, inboundToAirport);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tv11, inboundFromAirport);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tv12, inboundDepartDateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv0, outboundFromAirport);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv1, outboundToAirport);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv10, inboundToAirport);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv11, inboundFromAirport);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv12, inboundDepartDateTime);
             com.alnenor.flight.utils.DataBindingUtils.setTextHtml(this.tv13, inboundFlightTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tv14, inboundFlightCode);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tv15, inboundClassName);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tv2, outboundDepartDateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv14, inboundFlightCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv15, inboundClassName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv2, outboundDepartDateTime);
             com.alnenor.flight.utils.DataBindingUtils.setTextHtml(this.tv3, outboundFlightTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tv4, outboundFlightCode);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tv5, outboundClassName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv4, outboundFlightCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv5, outboundClassName);
         }
         if ((dirtyFlags & 0xd1L) != 0) {
             this.iTicket10.getRoot().setVisibility(inboundVisibility);
@@ -862,7 +862,7 @@ public class TrpFlightFragmentOrderVoidedTicketBindingImpl extends TrpFlightFrag
             this.mboundView01.setIsLoading(isLoading);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.mboundView1, reasonFail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, reasonFail);
             // The reason text is set every time, but it is visible only when hasBeenUsedOneWay is
             // true.
             com.alnenor.flight.utils.DataBindingUtils.setVisibility(this.mboundView1, hasBeenUsedOneWay);

@@ -303,16 +303,16 @@ public class TrpFlightFragmentPaymentSuccessBindingImpl extends TrpFlightFragmen
                     // read viewModel.mOrderInfo.isHolding() ? "normal" : "bold"
                     viewModelPaymentSuccessViewModelOrderInfoIsHoldingBtnNextTypeface = ((viewModelPaymentSuccessViewModelOrderInfoIsHolding) ? ("normal") : ("bold"));
                     // read viewModel.mOrderInfo.isHolding() ? @drawable/trp_flight_ic_checked_success : @drawable/trp_flight_ic_success_payment
-                    viewModelPaymentSuccessViewModelOrderInfoIsHoldingMboundView1ContextAppCompatResourcesGetDrawableMboundView1ContextTrpFlightIcCheckedSuccessMboundView1ContextAppCompatResourcesGetDrawableMboundView1ContextTrpFlightIcSuccessPayment = ((viewModelPaymentSuccessViewModelOrderInfoIsHolding) ? (androidx.appcompat.content.res.AppCompatResources.a(mboundView1.getContext(), R.drawable.trp_flight_ic_checked_success)) : (androidx.appcompat.content.res.AppCompatResources.a(mboundView1.getContext(), R.drawable.trp_flight_ic_success_payment)));
+                    viewModelPaymentSuccessViewModelOrderInfoIsHoldingMboundView1ContextAppCompatResourcesGetDrawableMboundView1ContextTrpFlightIcCheckedSuccessMboundView1ContextAppCompatResourcesGetDrawableMboundView1ContextTrpFlightIcSuccessPayment = ((viewModelPaymentSuccessViewModelOrderInfoIsHolding) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.trp_flight_ic_checked_success)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.trp_flight_ic_success_payment)));
 
                     // read viewModel.mOrderInfo.isHolding() ? @drawable/trp_flight_bg_button : @drawable/trp_flight_bg_button_transparent
                     if (viewModelPaymentSuccessViewModelOrderInfoIsHolding) {
                         // read btnNext.getContext()
-                        viewModelPaymentSuccessViewModelOrderInfoIsHoldingBtnNextBackgroundAppCompatResourcesGetDrawableBtnNextContextTrpFlightBgButtonBtnNextAndroidGravityCent = androidx.appcompat.content.res.AppCompatResources.a(btnNext.getContext(), R.drawable.trp_flight_bg_button);
+                        viewModelPaymentSuccessViewModelOrderInfoIsHoldingBtnNextBackgroundAppCompatResourcesGetDrawableBtnNextContextTrpFlightBgButtonBtnNextAndroidGravityCent = androidx.appcompat.content.res.AppCompatResources.getDrawable(btnNext.getContext(), R.drawable.trp_flight_bg_button);
                     }
                     else {
                         // read btnNext.getContext()
-                        viewModelPaymentSuccessViewModelOrderInfoIsHoldingBtnNextBackgroundAppCompatResourcesGetDrawableBtnNextContextTrpFlightBgButtonBtnNextAndroidGravityCent = androidx.appcompat.content.res.AppCompatResources.a(btnNext.getContext(), R.drawable.trp_flight_bg_button_transparent);
+                        viewModelPaymentSuccessViewModelOrderInfoIsHoldingBtnNextBackgroundAppCompatResourcesGetDrawableBtnNextContextTrpFlightBgButtonBtnNextAndroidGravityCent = androidx.appcompat.content.res.AppCompatResources.getDrawable(btnNext.getContext(), R.drawable.trp_flight_bg_button_transparent);
                     }
                 }
                 }
@@ -380,7 +380,7 @@ public class TrpFlightFragmentPaymentSuccessBindingImpl extends TrpFlightFragmen
             // Holding gives "normal" text, otherwise "bold".
             com.alnenor.flight.utils.DataBindingUtils.setTypeface(this.btnNext, viewModelPaymentSuccessViewModelOrderInfoIsHoldingBtnNextTypeface);
             this.mboundView1.setImageDrawable(viewModelPaymentSuccessViewModelOrderInfoIsHoldingMboundView1ContextAppCompatResourcesGetDrawableMboundView1ContextTrpFlightIcCheckedSuccessMboundView1ContextAppCompatResourcesGetDrawableMboundView1ContextTrpFlightIcSuccessPayment);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.mboundView2, viewModelPaymentSuccessViewModelOrderInfoIsHoldingBtnNextAndroidStringTrpFlightMessagePaymentOrderSuccessBtnNextAndroidStringTrpFlightContentHoldingSuccess);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelPaymentSuccessViewModelOrderInfoIsHoldingBtnNextAndroidStringTrpFlightMessagePaymentOrderSuccessBtnNextAndroidStringTrpFlightContentHoldingSuccess);
             com.alnenor.flight.utils.DataBindingUtils.setVisibility(this.mboundView4, viewModelPaymentSuccessViewModelOrderInfoIsHolding);
         }
         // Listeners are set only on a full invalidate. They read mViewModel at click time, so a

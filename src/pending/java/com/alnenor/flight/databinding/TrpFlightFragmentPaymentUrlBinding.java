@@ -8,7 +8,6 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -43,7 +42,7 @@ public abstract class TrpFlightFragmentPaymentUrlBinding extends ViewDataBinding
   public static TrpFlightFragmentPaymentUrlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -57,7 +56,7 @@ public abstract class TrpFlightFragmentPaymentUrlBinding extends ViewDataBinding
 
   @NonNull
   public static TrpFlightFragmentPaymentUrlBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     // With no parent, the inflated root is not attached, and the component is null.
     return inflate(inflater, null);
   }
@@ -70,7 +69,7 @@ public abstract class TrpFlightFragmentPaymentUrlBinding extends ViewDataBinding
   }
 
   public static TrpFlightFragmentPaymentUrlBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

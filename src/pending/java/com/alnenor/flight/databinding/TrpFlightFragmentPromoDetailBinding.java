@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -78,7 +77,7 @@ public abstract class TrpFlightFragmentPromoDetailBinding extends ViewDataBindin
   public static TrpFlightFragmentPromoDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -91,7 +90,7 @@ public abstract class TrpFlightFragmentPromoDetailBinding extends ViewDataBindin
 
   @NonNull
   public static TrpFlightFragmentPromoDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     // With no parent, the root is not attached, and the component is null.
     return inflate(inflater, null);
   }
@@ -104,7 +103,7 @@ public abstract class TrpFlightFragmentPromoDetailBinding extends ViewDataBindin
   }
 
   public static TrpFlightFragmentPromoDetailBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -279,10 +279,10 @@ public class TrpFlightFragmentPromoDetailBindingImpl extends TrpFlightFragmentPr
             com.alnenor.flight.utils.DataBindingUtils.setImageUrl(this.ivBanner, viewModelCurrentPromoCodeRewardProgramBanner);
             com.alnenor.flight.utils.DataBindingUtils.setImageUrl(this.ivIcon, viewModelCurrentPromoCodeRewardProgramIcon);
             com.alnenor.flight.utils.DataBindingUtils.setTextHtml(this.tvDescription, viewModelCurrentPromoCodeRewardProgramDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tv1, viewModelCurrentPromoCodeAvailableTv1StringTrpFlightClickPromoToUserTv1StringTrpFlightClickPromoToCopy);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv1, viewModelCurrentPromoCodeAvailableTv1StringTrpFlightClickPromoToUserTv1StringTrpFlightClickPromoToCopy);
             com.alnenor.flight.data.model.api.payment.promo.PromoData.setupValidTime(this.tvExpired, viewModelCurrentPromoCodeResponseDataValidTo);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvPromo, viewModelCurrentPromoCode);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvTitle, viewModelCurrentPromoCodeRewardProgramTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPromo, viewModelCurrentPromoCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelCurrentPromoCodeRewardProgramTitle);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,7 +69,7 @@ public abstract class TrpFlightFragmentPromotionCodeBinding extends ViewDataBind
   @NonNull
   public static TrpFlightFragmentPromotionCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     // Passing a null component means the default binding component is used.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -78,7 +77,7 @@ public abstract class TrpFlightFragmentPromotionCodeBinding extends ViewDataBind
   @NonNull
   public static TrpFlightFragmentPromotionCodeBinding inflate(
       @NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -98,7 +97,7 @@ public abstract class TrpFlightFragmentPromotionCodeBinding extends ViewDataBind
   }
 
   public static TrpFlightFragmentPromotionCodeBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

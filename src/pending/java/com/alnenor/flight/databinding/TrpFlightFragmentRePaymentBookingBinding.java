@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -107,7 +106,7 @@ public abstract class TrpFlightFragmentRePaymentBookingBinding extends androidx.
     @NonNull
     public static TrpFlightFragmentRePaymentBookingBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // reads DataBindingUtil's mapper so the class is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @Deprecated
@@ -119,7 +118,7 @@ public abstract class TrpFlightFragmentRePaymentBookingBinding extends androidx.
     @NonNull
     public static TrpFlightFragmentRePaymentBookingBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         // reads DataBindingUtil's mapper so the class is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         // No parent is given, so the inflated root is never attached.
         return inflate(inflater, null);
     }
@@ -133,7 +132,7 @@ public abstract class TrpFlightFragmentRePaymentBookingBinding extends androidx.
      */
     public static TrpFlightFragmentRePaymentBookingBinding bind(@NonNull android.view.View view) {
         // reads DataBindingUtil's mapper so the class is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated

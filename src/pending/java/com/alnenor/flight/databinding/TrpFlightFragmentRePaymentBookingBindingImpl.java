@@ -588,10 +588,10 @@ public class TrpFlightFragmentRePaymentBookingBindingImpl extends TrpFlightFragm
             if ((dirtyFlags & 0x320L) != 0) {
                 dirtyFlags |= showClearPromo ? 0x2800L : 0x1400L;
             }
-            tvPromotionBackground = AppCompatResources.a(tvPromotion.getContext(), R.drawable.trp_flight_search_line_bottom);
+            tvPromotionBackground = AppCompatResources.getDrawable(tvPromotion.getContext(), R.drawable.trp_flight_search_line_bottom);
             // The clear icon is used when a code detail is shown. Otherwise the arrow icon invites
             // choosing a code.
-            ivPromoClearDrawable = AppCompatResources.a(ivPromoClear.getContext(), showClearPromo ? R.drawable.trp_flight_ic_close_1_fill : R.drawable.trp_flight_ic_next_button_thin);
+            ivPromoClearDrawable = AppCompatResources.getDrawable(ivPromoClear.getContext(), showClearPromo ? R.drawable.trp_flight_ic_close_1_fill : R.drawable.trp_flight_ic_next_button_thin);
         }
 
         if ((dirtyFlags & 0x302L) != 0) {
@@ -619,9 +619,9 @@ public class TrpFlightFragmentRePaymentBookingBindingImpl extends TrpFlightFragm
             this.iTicketOne.setIsDepart(true);
             this.viewInboundDetail.setIsDepart(false);
             DataBindingUtils.setNestedScrollingEnabled(this.rvPaymentMethod, false);
-            TextViewBindingAdapter.e(this.tvHoldingTimeTitle, AppCompatResources.a(tvHoldingTimeTitle.getContext(), R.drawable.trp_flight_ic_clock_holding));
+            TextViewBindingAdapter.setDrawableStart(this.tvHoldingTimeTitle, AppCompatResources.getDrawable(tvHoldingTimeTitle.getContext(), R.drawable.trp_flight_ic_clock_holding));
             a_2.m(this.tvHoldingTimeTitle, R.drawable.trp_flight_ic_clock_holding, this.tvHoldingTimeTitle);
-            TextViewBindingAdapter.h(this.tvHoldingTimeTitle, tvHoldingTimeTitle.getResources().getString(R.string.trp_flight_time_to_be_payment));
+            TextViewBindingAdapter.setText(this.tvHoldingTimeTitle, tvHoldingTimeTitle.getResources().getString(R.string.trp_flight_time_to_be_payment));
         }
         if ((dirtyFlags & 0x308L) != 0) {
             this.loadingView.setIsLoading(viewModelIsLoadingGet);
@@ -636,9 +636,9 @@ public class TrpFlightFragmentRePaymentBookingBindingImpl extends TrpFlightFragm
             // once the promo is removed.
             DataBindingUtils.setPriceMinus(this.tvDiscount, discountAmount);
             this.ivPromoClear.setImageDrawable(ivPromoClearDrawable);
-            TextViewBindingAdapter.h(this.tvPromoTitle, viewModelMCurrentPromoCodegetValueRewardProgramTitle);
+            TextViewBindingAdapter.setText(this.tvPromoTitle, viewModelMCurrentPromoCodegetValueRewardProgramTitle);
             this.tvPromotion.setBackground(tvPromotionBackground);
-            TextViewBindingAdapter.h(this.tvPromotion, viewModelMCurrentPromoCodegetValueCodeDetail);
+            TextViewBindingAdapter.setText(this.tvPromotion, viewModelMCurrentPromoCodegetValueCodeDetail);
         }
         if ((dirtyFlags & 0x380L) != 0) {
             this.ivPromoClear.setFocusable(safeUnboxViewModelCanChangePromoCodegetValue);
@@ -654,7 +654,7 @@ public class TrpFlightFragmentRePaymentBookingBindingImpl extends TrpFlightFragm
         if ((dirtyFlags & 0x304L) != 0) {
             // With no selected method, the fee hint text is set to null.
             PaymentMethodAdapter.updateCurrentPaymentMethod(this.rvPaymentMethod, viewModelMPaymentMethodSelectedgetValue);
-            TextViewBindingAdapter.h(this.tvPaymentFeeHint, viewModelMPaymentMethodSelectedgetValueName);
+            TextViewBindingAdapter.setText(this.tvPaymentFeeHint, viewModelMPaymentMethodSelectedgetValueName);
         }
         if ((dirtyFlags & 0x332L) != 0) {
             // Rebuilt whenever the order, the method list or the promo code changes. It takes the

@@ -379,8 +379,8 @@ public class TrpFlightFragmentSearchBindingImpl extends TrpFlightFragmentSearchB
         // on every change.
         if ((dirtyFlags & 0x10L) != 0) {
 
-                TextViewBindingAdapter.b(this.btnOrder, AppCompatResources.getDrawable(this.btnOrder.getContext(), R.drawable.trp_flight_find_on_page));
-                TextViewBindingAdapter.d(this.btnOrder, AppCompatResources.getDrawable(this.btnOrder.getContext(), R.drawable.trp_flight_find_on_page));
+                TextViewBindingAdapter.setDrawableEnd(this.btnOrder, AppCompatResources.getDrawable(this.btnOrder.getContext(), R.drawable.trp_flight_find_on_page));
+                TextViewBindingAdapter.setDrawableRight(this.btnOrder, AppCompatResources.getDrawable(this.btnOrder.getContext(), R.drawable.trp_flight_find_on_page));
                 this.icCalendar.setBackground(AppCompatResources.getDrawable(this.icCalendar.getContext(), R.drawable.trp_flight_ic_search_bgr_calendar));
                 this.icPassenger.setBackground(AppCompatResources.getDrawable(this.icPassenger.getContext(), R.drawable.trp_flight_ic_search_bgr_passenger));
                 this.icTicketClass.setBackground(AppCompatResources.getDrawable(this.icTicketClass.getContext(), R.drawable.trp_flight_ic_search_bgr_seat));

@@ -392,14 +392,14 @@ public class TrpFlightFragmentSearchContactBindingImpl extends TrpFlightFragment
 
             this.btnClearSearch.setOnClickListener(mCallback63);
             this.btnClose.setOnClickListener(mCallback64);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.edSearch, androidx.appcompat.content.res.AppCompatResources.a(this.edSearch.getContext(), R.drawable.trp_flight_ic_search));
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.edSearch, androidx.appcompat.content.res.AppCompatResources.a(this.edSearch.getContext(), R.drawable.trp_flight_ic_search));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.edSearch, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.edSearch.getContext(), R.drawable.trp_flight_ic_search));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.edSearch, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.edSearch.getContext(), R.drawable.trp_flight_ic_search));
             com.alnenor.flight.utils.DataBindingUtils.onTextChangeListener(this.edSearch, mCallback62);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
             com.alnenor.flight.utils.DataBindingUtils.setVisibility(this.btnClearSearch, viewModelSearchKeyGetValueNotEmpty);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.edSearch, viewModelSearchKeyGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edSearch, viewModelSearchKeyGetValue);
             // rcData is hidden whenever the search key is empty, even if customers are loaded.
             com.alnenor.flight.utils.DataBindingUtils.setVisibility(this.rcData, viewModelSearchKeyGetValueNotEmpty);
             com.alnenor.flight.ui.main.order.adapter.CustomerAdapter.setSearchKey(this.rcData, viewModelSearchKeyGetValue);

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -158,7 +157,7 @@ public abstract class TrpFlightFragmentTicketFilterBinding extends ViewDataBindi
      */
     @NonNull
     public static TrpFlightFragmentTicketFilterBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -181,7 +180,7 @@ public abstract class TrpFlightFragmentTicketFilterBinding extends ViewDataBindi
     @NonNull
     public static TrpFlightFragmentTicketFilterBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -196,7 +195,7 @@ public abstract class TrpFlightFragmentTicketFilterBinding extends ViewDataBindi
      * Expects the root view of a layout inflated from trp_flight_fragment_ticket_filter.
      */
     public static TrpFlightFragmentTicketFilterBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -328,7 +328,7 @@ public class TrpFlightFragmentTicketFilterBindingImpl extends TrpFlightFragmentT
         // depends on the view model.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvPriceRangeHeader, this.tvPriceRangeHeader.getResources().getString(R.string.trp_flight_currency_unit_filter, "0"));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPriceRangeHeader, this.tvPriceRangeHeader.getResources().getString(R.string.trp_flight_currency_unit_filter, "0"));
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

@@ -8,7 +8,6 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -48,7 +47,7 @@ public abstract class TrpFlightFragmentWebviewBinding extends ViewDataBinding {
      */
     @NonNull
     public static TrpFlightFragmentWebviewBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -67,7 +66,7 @@ public abstract class TrpFlightFragmentWebviewBinding extends ViewDataBinding {
     @NonNull
     public static TrpFlightFragmentWebviewBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -82,7 +81,7 @@ public abstract class TrpFlightFragmentWebviewBinding extends ViewDataBinding {
      * Expects the root view of a layout inflated from trp_flight_fragment_webview.
      */
     public static TrpFlightFragmentWebviewBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -158,7 +158,7 @@ public class TrpFlightItemCustomerBindingImpl extends TrpFlightItemCustomerBindi
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvPhone, modelGetPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhone, modelGetPhone);
         }
     }
     // dirty flag

@@ -176,10 +176,10 @@ public class TrpFlightItemDividePassengerBindingImpl extends TrpFlightItemDivide
 
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cb0, modelIsFilled);
             com.alnenor.flight.utils.DataBindingUtils.setUpSubPassenger(this.ll0, modelGetInfants);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvDoB, modelGetDateOfBirth);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDoB, modelGetDateOfBirth);
             this.tvDoB.setVisibility(modelShowDobViewGONEViewVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvIndex, modelGetNameDefault);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvName, modelGetFullName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIndex, modelGetNameDefault);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, modelGetFullName);
         }
         // The child is executed on every pass, after this row's views are set, even when this row
         // had no dirty bits.

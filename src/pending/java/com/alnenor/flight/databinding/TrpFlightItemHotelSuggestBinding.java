@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -83,7 +82,7 @@ public abstract class TrpFlightItemHotelSuggestBinding extends ViewDataBinding {
 
   public static TrpFlightItemHotelSuggestBinding bind(@NonNull View view) {
     // touching the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     // Binds with a null binding component.
     return bind(view, null);
   }
@@ -99,7 +98,7 @@ public abstract class TrpFlightItemHotelSuggestBinding extends ViewDataBinding {
   public static TrpFlightItemHotelSuggestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // touching the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -114,7 +113,7 @@ public abstract class TrpFlightItemHotelSuggestBinding extends ViewDataBinding {
   @NonNull
   public static TrpFlightItemHotelSuggestBinding inflate(@NonNull LayoutInflater inflater) {
     // touching the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 

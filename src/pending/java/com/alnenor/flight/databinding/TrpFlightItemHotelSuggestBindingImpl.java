@@ -437,8 +437,8 @@ public class TrpFlightItemHotelSuggestBindingImpl extends TrpFlightItemHotelSugg
             com.alnenor.flight.utils.DataBindingUtils.setVisibility(this.mboundView9, modelIncludeBreakfastIsOne);
             // starNumber is truncated to an int, and null gives 0 stars.
             androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.rtbHotelStar, modelStarNumberIntValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvHotelName, modelName);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvLocation, modelAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHotelName, modelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLocation, modelAddress);
             com.alnenor.flight.utils.DataBindingUtils.setVisibility(this.tvOriginPrice, modelPriceBeforePromotionAboveMinPrice);
             com.alnenor.flight.utils.DataBindingUtils.setPrice(this.tvOriginPrice, modelOriginPrice);
             // A null minPrice is shown as a price of 0.
@@ -446,13 +446,13 @@ public class TrpFlightItemHotelSuggestBindingImpl extends TrpFlightItemHotelSugg
             // The promo hint shows only when discountPercentage is above 2.0. A null percentage
             // unboxes to 0 and hides it.
             com.alnenor.flight.utils.DataBindingUtils.setVisibility(this.tvPromoHint, modelPromotionInfoDiscountPercentageAbove2);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvPromoHint, modelPromotionInfoDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPromoHint, modelPromotionInfoDescription);
         }
         // This runs only on a full invalidate, not on model changes. It applies the fixed location
         // icon and the strike-through style once.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.tvLocationIcon, androidx.appcompat.content.res.AppCompatResources.a(this.tvLocationIcon.getContext(), R.drawable.trp_flight_ic_local_solid_hotel));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvLocationIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvLocationIcon.getContext(), R.drawable.trp_flight_ic_local_solid_hotel));
             org.bouncycastle.jcajce.provider.digest.a_2.m(this.tvLocationIcon, R.drawable.trp_flight_ic_local_solid_hotel, this.tvLocationIcon);
             com.alnenor.flight.utils.DataBindingUtils.setTextStrike(this.tvOriginPrice, true);
         }

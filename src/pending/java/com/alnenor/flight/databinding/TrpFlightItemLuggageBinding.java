@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -42,7 +41,7 @@ public abstract class TrpFlightItemLuggageBinding extends ViewDataBinding {
 
   public static TrpFlightItemLuggageBinding bind(@NonNull View view) {
     // touching the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -57,7 +56,7 @@ public abstract class TrpFlightItemLuggageBinding extends ViewDataBinding {
   public static TrpFlightItemLuggageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // touching the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -73,7 +72,7 @@ public abstract class TrpFlightItemLuggageBinding extends ViewDataBinding {
   @NonNull
   public static TrpFlightItemLuggageBinding inflate(@NonNull LayoutInflater inflater) {
     // touching the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 

@@ -314,12 +314,12 @@ public class TrpFlightItemOrderHistoryBindingImpl extends TrpFlightItemOrderHist
             this.mboundView3.setVisibility(modelHasInboundViewVISIBLEViewGONE);
             this.mboundView4.setVisibility(modelHasInboundViewVISIBLEViewGONE);
             this.mboundView5.setVisibility(modelHasInboundViewVISIBLEViewGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(tvTicketAmount, modelFinalPriceFormatted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvTicketAmount, modelFinalPriceFormatted);
             {
-                androidx.databinding.adapters.TextViewBindingAdapter.e(this.tvTicketStatus, StatusHoldingViewDrawableTvTicketStatusAndroidDrawableTrp_flight_ic_holding_timeViewDrawableTvTicketStatusAndroidDrawableTrp_flight_ic_holding_timeNull);
+                androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvTicketStatus, StatusHoldingViewDrawableTvTicketStatusAndroidDrawableTrp_flight_ic_holding_timeViewDrawableTvTicketStatusAndroidDrawableTrp_flight_ic_holding_timeNull);
             }
             {
-                androidx.databinding.adapters.TextViewBindingAdapter.c(this.tvTicketStatus, StatusHoldingViewDrawableTvTicketStatusAndroidDrawableTrp_flight_ic_holding_timeViewDrawableTvTicketStatusAndroidDrawableTrp_flight_ic_holding_timeNull);
+                androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.tvTicketStatus, StatusHoldingViewDrawableTvTicketStatusAndroidDrawableTrp_flight_ic_holding_timeViewDrawableTvTicketStatusAndroidDrawableTrp_flight_ic_holding_timeNull);
             }
             // Success uses trp_flight_text_status_color. Any other case, including a null model,
             // uses the issue colour.

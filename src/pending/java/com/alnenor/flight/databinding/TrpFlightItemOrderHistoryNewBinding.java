@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -154,7 +153,7 @@ public abstract class TrpFlightItemOrderHistoryNewBinding extends ViewDataBindin
     public static TrpFlightItemOrderHistoryNewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         // Null component: no per-call DataBindingComponent is supplied.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -162,7 +161,7 @@ public abstract class TrpFlightItemOrderHistoryNewBinding extends ViewDataBindin
     @NonNull
     public static TrpFlightItemOrderHistoryNewBinding inflate(@NonNull LayoutInflater inflater) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         // With no parent, the root is inflated detached and gets no layout params from a parent.
         return inflate(inflater, null);
     }
@@ -187,7 +186,7 @@ public abstract class TrpFlightItemOrderHistoryNewBinding extends ViewDataBindin
      */
     public static TrpFlightItemOrderHistoryNewBinding bind(@NonNull View view) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -431,22 +431,22 @@ public class TrpFlightItemOrderHistoryNewBindingImpl extends TrpFlightItemOrderH
             this.mboundView0.setCardBackgroundColor(cardBackgroundColor);
             this.mboundView10.setVisibility(mboundView10Visibility);
             com.alnenor.flight.data.model.api.order.OrderInfo.getOutboundPnrCodeValid(this.mboundView11, model, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.mboundView14, modelFinalPriceFormatted);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.mboundView3, modelOutboundFLightLineCity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, modelFinalPriceFormatted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, modelOutboundFLightLineCity);
             this.mboundView6.setTicket(modelOutbound);
             // Visibility is set on the included ticket's root, so the whole inbound leg collapses
             // when there is no inbound ticket.
             this.mboundView61.getRoot().setVisibility(mboundView61Visibility);
             this.mboundView61.setTicket(modelInbound);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.mboundView7, modelOrderCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, modelOrderCode);
             com.alnenor.flight.data.model.api.order.OrderInfo.getOutboundPnrCodeValid(this.mboundView9, model, true);
             this.tv1.setText(modelSeatCodeTitleUnboxed);
             // The holding label shows for any holding order, and its text comes from the expiry
             // state.
             com.alnenor.flight.utils.DataBindingUtils.setVisibility(this.tvHoldingTime, modelIsHolding);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvHoldingTime, tvHoldingTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHoldingTime, tvHoldingTimeText);
             com.alnenor.flight.utils.DataBindingUtils.setVisibility(this.tvHoldingTimeValue, tvHoldingTimeValueVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvHoldingTimeValue, modelTimeExpiredStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHoldingTimeValue, modelTimeExpiredStr);
             com.alnenor.flight.data.model.api.order.OrderInfo.processTicketStatus(this.tvStatusSecondaryValue, modelOrderTicketStatus);
             com.alnenor.flight.data.model.api.order.OrderInfo.processBookingStatus(this.tvStatusValue, model);
         }

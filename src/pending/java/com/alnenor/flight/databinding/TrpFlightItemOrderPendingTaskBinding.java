@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -40,7 +39,7 @@ public abstract class TrpFlightItemOrderPendingTaskBinding extends ViewDataBindi
      */
     @NonNull
     public static TrpFlightItemOrderPendingTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -55,7 +54,7 @@ public abstract class TrpFlightItemOrderPendingTaskBinding extends ViewDataBindi
      */
     @NonNull
     public static TrpFlightItemOrderPendingTaskBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -70,7 +69,7 @@ public abstract class TrpFlightItemOrderPendingTaskBinding extends ViewDataBindi
      * R.layout.trp_flight_item_order_pending_task, the layout id passed below.
      */
     public static TrpFlightItemOrderPendingTaskBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -143,15 +143,15 @@ public class TrpFlightItemOrderPendingTaskBindingImpl extends TrpFlightItemOrder
             // getTitle and getStatus return ints, so setText(int) treats them as string resource
             // ids.
             this.mboundView2.setText(modelTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.mboundView3, modelLastestUpdateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, modelLastestUpdateTime);
             this.mboundView4.setText(modelStatus);
         }
         // Runs only on full invalidation, since setModel sets 0x1 alone. The arrow drawables are
         // loaded from mboundView4's context once, not again for each model.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.mboundView4, (android.graphics.drawable.Drawable) androidx.appcompat.content.res.AppCompatResources.a(this.mboundView4.getContext(), com.alnenor.flight.R.drawable.trp_flight_ic_arrow_next));
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.mboundView4, (android.graphics.drawable.Drawable) androidx.appcompat.content.res.AppCompatResources.a(this.mboundView4.getContext(), com.alnenor.flight.R.drawable.trp_flight_ic_arrow_next));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.mboundView4, (android.graphics.drawable.Drawable) androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView4.getContext(), com.alnenor.flight.R.drawable.trp_flight_ic_arrow_next));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.mboundView4, (android.graphics.drawable.Drawable) androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView4.getContext(), com.alnenor.flight.R.drawable.trp_flight_ic_arrow_next));
         }
     }
 }

@@ -142,10 +142,10 @@ public class TrpFlightItemOrderSelectableBindingImpl extends TrpFlightItemOrderS
                 }
             }
                 if (modelIsSelected) {
-                        modelIsSelectedTextViewAndroidDrawableTrpFlightBorderSelectableSelectedTextViewAndroidDrawableTrpFlightBorderSelectable = AppCompatResources.a(textView.getContext(), R.drawable.trp_flight_border_selectable_selected);
+                        modelIsSelectedTextViewAndroidDrawableTrpFlightBorderSelectableSelectedTextViewAndroidDrawableTrpFlightBorderSelectable = AppCompatResources.getDrawable(textView.getContext(), R.drawable.trp_flight_border_selectable_selected);
                         modelIsSelectedTextViewTextColorAndroidColorTrpFlightColorTextWhiteTextViewTextColorAndroidColorTrpFlightColorTextGray = getColorFromResource(textView, R.color.trp_flight_color_text_white);
                 } else {
-                        modelIsSelectedTextViewAndroidDrawableTrpFlightBorderSelectableSelectedTextViewAndroidDrawableTrpFlightBorderSelectable = AppCompatResources.a(textView.getContext(), R.drawable.trp_flight_border_selectable);
+                        modelIsSelectedTextViewAndroidDrawableTrpFlightBorderSelectableSelectedTextViewAndroidDrawableTrpFlightBorderSelectable = AppCompatResources.getDrawable(textView.getContext(), R.drawable.trp_flight_border_selectable);
                         modelIsSelectedTextViewTextColorAndroidColorTrpFlightColorTextWhiteTextViewTextColorAndroidColorTrpFlightColorTextGray = getColorFromResource(textView, R.color.trp_flight_color_text_gray);
                 }
         }
@@ -158,7 +158,7 @@ public class TrpFlightItemOrderSelectableBindingImpl extends TrpFlightItemOrderS
         if ((dirtyFlags & 0x5L) != 0) {
 
             this.textView.setBackground(modelIsSelectedTextViewAndroidDrawableTrpFlightBorderSelectableSelectedTextViewAndroidDrawableTrpFlightBorderSelectable);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.textView, modelContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, modelContent);
             this.textView.setTextColor(modelIsSelectedTextViewTextColorAndroidColorTrpFlightColorTextWhiteTextViewTextColorAndroidColorTrpFlightColorTextGray);
         }
     }

@@ -324,12 +324,12 @@ public class TrpFlightItemPasengerBindingImpl extends TrpFlightItemPasengerBindi
             // dob is passed through even when null. The two patterns differ only in separator, as
             // in 05-03-1990 versus 05/03/1990.
             com.alnenor.flight.utils.DataBindingUtils.setDateFormater(this.edtBirthday, passengerDob, "dd-MM-yyyy", "dd/MM/yyyy");
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.edtCountry, passengerCountryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtCountry, passengerCountryName);
             com.alnenor.flight.utils.DataBindingUtils.setDateFormater(this.edtExpiredPassport, passengerPassportExpiredDate, "dd-MM-yyyy", "dd/MM/yyyy");
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.edtFirstName, passengerFirstName);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.edtLastName, passengerLastName);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.edtNationality, passengerNationalName);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.edtPassport, passengerPassport);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtFirstName, passengerFirstName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtLastName, passengerLastName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtNationality, passengerNationalName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtPassport, passengerPassport);
             // The icon is chosen from the raw ageCategory string, which may be null.
             com.alnenor.flight.utils.DataBindingUtils.setPassengerIcon(this.icType, passengerAgeCategory);
             // Each radio button takes its own flag. When isFemale and isMale are both false,
@@ -337,18 +337,18 @@ public class TrpFlightItemPasengerBindingImpl extends TrpFlightItemPasengerBindi
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbFemale, passengerIsFemale);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbMan, passengerIsMale);
             this.rlInfo.setVisibility(rlInfoAndroidViewVISIBLEAndroidViewGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvBirthday, tvBirthdayAndroidStringTrpFlightMessageFailInfoPassengerPassengerDob);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBirthday, tvBirthdayAndroidStringTrpFlightMessageFailInfoPassengerPassengerDob);
             this.tvBirthday.setTextColor(tvBirthdayAndroidColorTrpFlightColorTextGrayTvBirthdayAndroidColorTrpFlightColorIssues);
             this.tvBirthday.setVisibility(tvBirthdayAndroidViewVISIBLEAndroidViewGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvName, passengerIsFilledPassengerFullNamePassengerNameDefault);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, passengerIsFilledPassengerFullNamePassengerNameDefault);
             this.tvName.setTextColor(tvNameAndroidColorTrpFlightColorTextWhiteTvNameAndroidColorTrpFlightColorTextGray);
         }
         // The calendar drawables depend on no variable, so they are set only on a full
         // invalidation. That means once after construction, unless invalidateAll runs again.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.edtBirthday, AppCompatResources.a(this.edtBirthday.getContext(), R.drawable.trp_flight_ic_calendar_passenger));
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.edtBirthday, AppCompatResources.a(this.edtBirthday.getContext(), R.drawable.trp_flight_ic_calendar_passenger));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.edtBirthday, AppCompatResources.getDrawable(this.edtBirthday.getContext(), R.drawable.trp_flight_ic_calendar_passenger));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.edtBirthday, AppCompatResources.getDrawable(this.edtBirthday.getContext(), R.drawable.trp_flight_ic_calendar_passenger));
         }
     }
     // dirty flag

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -53,7 +52,7 @@ public abstract class TrpFlightItemPassengerAddLuggageBinding extends ViewDataBi
   public static TrpFlightItemPassengerAddLuggageBinding inflate(
       @NonNull LayoutInflater inflater) {
     // reading the mapper loads DataBindingUtil; the binding component passed on is null
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     // A null component matches the (LayoutInflater, Object) overload, so the view is inflated with
     // no parent and is not attached.
     return inflate(inflater, null);
@@ -62,7 +61,7 @@ public abstract class TrpFlightItemPassengerAddLuggageBinding extends ViewDataBi
   @NonNull
   public static TrpFlightItemPassengerAddLuggageBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -85,7 +84,7 @@ public abstract class TrpFlightItemPassengerAddLuggageBinding extends ViewDataBi
   }
 
   public static TrpFlightItemPassengerAddLuggageBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     // The view must be the root of a trp_flight_item_passenger_add_luggage layout, because the
     // result is cast to this type.
     return bind(view, null);

@@ -193,11 +193,11 @@ public class TrpFlightItemPassengerAddLuggageBindingImpl extends TrpFlightItemPa
         isDepartBaggageInfo = isDepartBoxingUnboxIsDepart ? passengerNewBaggageOutboundRawInfo : passengerNewBaggageInboundRawInfo;
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        TextViewBindingAdapter.h(this.mboundView1, passengerFullName);
+        TextViewBindingAdapter.setText(this.mboundView1, passengerFullName);
     }
     if ((dirtyFlags & 0x7L) != 0) {
         // The mask is 0x7 because this text depends on both variables.
-        TextViewBindingAdapter.h(this.mboundView2, isDepartBaggageInfo);
+        TextViewBindingAdapter.setText(this.mboundView2, isDepartBaggageInfo);
     }
   }
   // dirty flag

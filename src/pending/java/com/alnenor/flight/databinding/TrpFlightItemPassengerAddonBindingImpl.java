@@ -134,17 +134,17 @@ public class TrpFlightItemPassengerAddonBindingImpl extends TrpFlightItemPasseng
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        TextViewBindingAdapter.h(this.tvDoB, modelGetDateOfBirthGetRootContext);
+        TextViewBindingAdapter.setText(this.tvDoB, modelGetDateOfBirthGetRootContext);
         // The int from showDob goes straight to setVisibility, so it must be a View visibility
         // constant.
         this.tvDoB.setVisibility(modelShowDobInt0);
-        TextViewBindingAdapter.h(this.tvIndex, modelGetBaggageStatusChangeGetRootContext);
-        TextViewBindingAdapter.h(this.tvName, modelFullName);
+        TextViewBindingAdapter.setText(this.tvIndex, modelGetBaggageStatusChangeGetRootContext);
+        TextViewBindingAdapter.setText(this.tvName, modelFullName);
     }
     if ((dirtyFlags & 0x2L) != 0) {
         // The same drawable resource is passed to both calls on tvIndex.
-        TextViewBindingAdapter.b(this.tvIndex, AppCompatResources.a(this.tvIndex.getContext(), R.drawable.trp_flight_ic_right));
-        TextViewBindingAdapter.d(this.tvIndex, AppCompatResources.a(this.tvIndex.getContext(), R.drawable.trp_flight_ic_right));
+        TextViewBindingAdapter.setDrawableEnd(this.tvIndex, AppCompatResources.getDrawable(this.tvIndex.getContext(), R.drawable.trp_flight_ic_right));
+        TextViewBindingAdapter.setDrawableRight(this.tvIndex, AppCompatResources.getDrawable(this.tvIndex.getContext(), R.drawable.trp_flight_ic_right));
     }
   }
   // dirty flag

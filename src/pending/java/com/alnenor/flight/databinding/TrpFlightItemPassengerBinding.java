@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -56,7 +55,7 @@ public abstract class TrpFlightItemPassengerBinding extends ViewDataBinding {
   @NonNull
   public static TrpFlightItemPassengerBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper loads DataBindingUtil; the binding component passed on is null
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     // A null component matches the (LayoutInflater, Object) overload, so the view is inflated with
     // no parent and is not attached.
     return inflate(inflater, null);
@@ -65,7 +64,7 @@ public abstract class TrpFlightItemPassengerBinding extends ViewDataBinding {
   @NonNull
   public static TrpFlightItemPassengerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -85,7 +84,7 @@ public abstract class TrpFlightItemPassengerBinding extends ViewDataBinding {
   }
 
   public static TrpFlightItemPassengerBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     // The view must be the root of a trp_flight_item_passenger layout, because the result is cast
     // to this type.
     return bind(view, null);

@@ -126,12 +126,12 @@ public class TrpFlightItemPassengerBindingImpl extends TrpFlightItemPassengerBin
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        TextViewBindingAdapter.h(this.tv0, modelFullName);
-        TextViewBindingAdapter.h(this.tv1, modelGetDateOfBirthGetRootContext);
+        TextViewBindingAdapter.setText(this.tv0, modelFullName);
+        TextViewBindingAdapter.setText(this.tv1, modelGetDateOfBirthGetRootContext);
         // The int from showDob goes straight to setVisibility, so it must be a View visibility
         // constant.
         this.tv1.setVisibility(modelShowDobInt0);
-        TextViewBindingAdapter.h(this.tv2, modelGetAgeTitle);
+        TextViewBindingAdapter.setText(this.tv2, modelGetAgeTitle);
     }
   }
   // dirty flag

@@ -190,7 +190,7 @@ public class TrpFlightItemPassengerLuggageBindingImpl extends TrpFlightItemPasse
             BaggageAdapter.setupAdapter(this.rcData, modelBaggages, listener);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.h(this.tvName, modelGuestInfosFullName);
+            TextViewBindingAdapter.setText(this.tvName, modelGuestInfosFullName);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             DataBindingUtils.setPrice(this.tvPrice, pricePrimitive);

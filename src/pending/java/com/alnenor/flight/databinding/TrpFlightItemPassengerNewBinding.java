@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -300,7 +299,7 @@ public abstract class TrpFlightItemPassengerNewBinding extends ViewDataBinding {
   @NonNull
   public static TrpFlightItemPassengerNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -315,7 +314,7 @@ public abstract class TrpFlightItemPassengerNewBinding extends ViewDataBinding {
 
   @NonNull
   public static TrpFlightItemPassengerNewBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -328,7 +327,7 @@ public abstract class TrpFlightItemPassengerNewBinding extends ViewDataBinding {
   }
 
   public static TrpFlightItemPassengerNewBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

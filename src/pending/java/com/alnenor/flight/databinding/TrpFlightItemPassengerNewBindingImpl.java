@@ -459,29 +459,29 @@ public class TrpFlightItemPassengerNewBindingImpl extends TrpFlightItemPassenger
         if ((dirtyFlags & 0x480L) != 0) {
                 com.alnenor.flight.utils.DataBindingUtils.setVisibility(this.divider, passengerIsExpanded);
                 com.alnenor.flight.utils.DataBindingUtils.setDateFormater(this.edtBirthday, passengerDob, "dd-MM-yyyy", "dd/MM/yyyy");
-                androidx.databinding.adapters.TextViewBindingAdapter.h(this.edtCountry, passengerCountryName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtCountry, passengerCountryName);
                 com.alnenor.flight.utils.DataBindingUtils.setDateFormater(this.edtExpiredPassport, passengerPassportExpiredDate, "dd-MM-yyyy", "dd/MM/yyyy");
-                androidx.databinding.adapters.TextViewBindingAdapter.h(this.edtFirstName, passengerFirstName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtFirstName, passengerFirstName);
                 com.alnenor.flight.utils.DataBindingUtils.preferenceEditTextInputLayout(this.edtFirstName, this.tvName, this.tiFirstName, passenger, firstNameTextWatcher);
-                androidx.databinding.adapters.TextViewBindingAdapter.h(this.edtLastName, passengerLastName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtLastName, passengerLastName);
                 com.alnenor.flight.utils.DataBindingUtils.preferenceEditTextInputLayout(this.edtLastName, this.tvName, this.tiLastName, passenger, lastNameTextWatcher);
-                androidx.databinding.adapters.TextViewBindingAdapter.h(this.edtNationality, passengerNationalName);
-                androidx.databinding.adapters.TextViewBindingAdapter.h(this.edtPassport, passengerPassport);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtNationality, passengerNationalName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtPassport, passengerPassport);
                 com.alnenor.flight.utils.DataBindingUtils.setPassengerIcon(this.icType, passengerAgeCategory);
                 androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbFemale, passengerIsFemale);
                 androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbMan, passengerIsMale);
                 com.alnenor.flight.utils.DataBindingUtils.setVisibility(this.rlInfo, passengerIsExpanded);
-                androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvBirthday, tvBirthdayText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBirthday, tvBirthdayText);
                 this.tvBirthday.setTextColor(tvBirthdayTextColor);
                 this.tvBirthday.setVisibility(tvBirthdayVisibility);
-                androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvName, passengerFullNameTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, passengerFullNameTitle);
                 this.tvName.setTextColor(tvNameTextColor);
         }
         // These bindings depend on no variable and run only on a full invalidation. The passport
         // edit watcher is attached here once, not on each passenger change.
         if ((dirtyFlags & 0x400L) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.b(this.edtBirthday, AppCompatResources.a(this.edtBirthday.getContext(), R.drawable.trp_flight_ic_calendar_passenger));
-                androidx.databinding.adapters.TextViewBindingAdapter.d(this.edtBirthday, AppCompatResources.a(this.edtBirthday.getContext(), R.drawable.trp_flight_ic_calendar_passenger));
+                androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.edtBirthday, AppCompatResources.getDrawable(this.edtBirthday.getContext(), R.drawable.trp_flight_ic_calendar_passenger));
+                androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.edtBirthday, AppCompatResources.getDrawable(this.edtBirthday.getContext(), R.drawable.trp_flight_ic_calendar_passenger));
                 com.alnenor.flight.utils.DataBindingUtils.onTextChangeListener(this.edtPassport, mSearchTextWatcher);
                 com.alnenor.flight.utils.DataBindingUtils.setTextHtml(this.mboundView7, this.mboundView7.getResources().getString(R.string.trp_flight_gender_title_required_html));
         }

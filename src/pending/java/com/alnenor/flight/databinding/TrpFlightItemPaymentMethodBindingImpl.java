@@ -230,7 +230,7 @@ public class TrpFlightItemPaymentMethodBindingImpl extends TrpFlightItemPaymentM
       this.mboundView6.setVisibility(modelShowBankListVisibleGone);
       this.tvPaymentMethodFee.setTextColor(colorFromResourceModelIsFreeTrpFlightColorSuccessTrpFlightColorPrice);
       com.alnenor.flight.utils.DataBindingUtils.setVisibility(this.tvPaymentMethodFee, modelIsHoldingMethodViewVISIBLEViewGONE);
-      androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvPaymentMethodName, modelName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPaymentMethodName, modelName);
       this.vLine.setVisibility(modelShowBankLineVisibleGone);
     }
     if ((dirtyFlags & 0xdL) != 0) {
@@ -241,7 +241,7 @@ public class TrpFlightItemPaymentMethodBindingImpl extends TrpFlightItemPaymentM
     }
     if ((dirtyFlags & 0xbL) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvPaymentMethodFee, paymentMethodFeeStr);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPaymentMethodFee, paymentMethodFeeStr);
     }
   }
   // dirty flag

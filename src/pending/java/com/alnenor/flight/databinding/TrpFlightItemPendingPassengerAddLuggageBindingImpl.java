@@ -187,13 +187,13 @@ public class TrpFlightItemPendingPassengerAddLuggageBindingImpl extends TrpFligh
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.h(this.mboundView1, passengerGuestName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, passengerGuestName);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
       // This text is rewritten when either variable changes, because the chosen leg depends on
       // both.
-      androidx.databinding.adapters.TextViewBindingAdapter.h(this.mboundView2, passengerInboundInfoPassengerOutboundInfo);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, passengerInboundInfoPassengerOutboundInfo);
     }
   }
   // dirty flag

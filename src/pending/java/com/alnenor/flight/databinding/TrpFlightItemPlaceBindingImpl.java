@@ -140,8 +140,8 @@ public class TrpFlightItemPlaceBindingImpl extends TrpFlightItemPlaceBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvAreaCode, androidStringValueTvAreaCodeAndroidStringTrpFlightValuePhoneCodeCountryPhonecode);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvCountryName, androidStringValueTvCountryNameAndroidStringTrpFlightValueCountryCountryNameCountryCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAreaCode, androidStringValueTvAreaCodeAndroidStringTrpFlightValuePhoneCodeCountryPhonecode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCountryName, androidStringValueTvCountryNameAndroidStringTrpFlightValueCountryCountryNameCountryCode);
         }
     }
     // dirty flag

@@ -213,11 +213,11 @@ public class TrpFlightItemPromoCodeBindingImpl extends TrpFlightItemPromoCodeBin
             com.alnenor.flight.utils.DataBindingUtils.setVisibility(this.btnSelectPromo, androidxDatabindingViewDataBindingSafeUnboxModelAvailable);
             // iconType can be null here when the model is null.
             com.alnenor.flight.utils.DataBindingUtils.setImageUrl(this.ivPromoIcon, modelIconType);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvCode, modelCodeDetail);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvCodeCount, androidStringValueTvCodeCountAndroidStringTrpFlightPromoCountRemainNum);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvCodeExpired, expiredText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCode, modelCodeDetail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCodeCount, androidStringValueTvCodeCountAndroidStringTrpFlightPromoCountRemainNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCodeExpired, expiredText);
             this.tvCodeIssue.setVisibility(tvCodeIssueVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvTitle, modelRewardProgramTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, modelRewardProgramTitle);
         }
     }
     // dirty flag

@@ -133,19 +133,19 @@ public class TrpFlightItemSearchRecentBindingImpl extends TrpFlightItemSearchRec
 
             // The helper receives the model even when it is null.
             com.alnenor.flight.data.model.api.SearchTicketRequest.getDepartDateAndCustomerCounting(this.mboundView3, model);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvArrivalAirport, modelArrivalAirportFullCode);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvDepartAirport, modelFromAirportFullCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvArrivalAirport, modelArrivalAirportFullCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDepartAirport, modelFromAirportFullCode);
         }
         // The icons depend on no variable, so only invalidateAll (bit 0x2) sets them. A model
         // change never touches them again.
         if ((dirtyFlags & 0x2L) != 0) {
 
             android.content.Context tvArrivalAirportContext = this.tvArrivalAirport.getContext();
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.tvArrivalAirport, androidx.appcompat.content.res.AppCompatResources.a(tvArrivalAirportContext, com.alnenor.flight.R.drawable.trp_flight_ic_plane_landing));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvArrivalAirport, androidx.appcompat.content.res.AppCompatResources.getDrawable(tvArrivalAirportContext, com.alnenor.flight.R.drawable.trp_flight_ic_plane_landing));
             org.bouncycastle.jcajce.provider.digest.a_2.m(this.tvArrivalAirport, com.alnenor.flight.R.drawable.trp_flight_ic_plane_landing, this.tvArrivalAirport);
 
             android.content.Context tvDepartAirportContext = this.tvDepartAirport.getContext();
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.tvDepartAirport, androidx.appcompat.content.res.AppCompatResources.a(tvDepartAirportContext, com.alnenor.flight.R.drawable.trp_flight_ic_plane_takeoff));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvDepartAirport, androidx.appcompat.content.res.AppCompatResources.getDrawable(tvDepartAirportContext, com.alnenor.flight.R.drawable.trp_flight_ic_plane_takeoff));
             org.bouncycastle.jcajce.provider.digest.a_2.m(this.tvDepartAirport, com.alnenor.flight.R.drawable.trp_flight_ic_plane_takeoff, this.tvDepartAirport);
         }
     }

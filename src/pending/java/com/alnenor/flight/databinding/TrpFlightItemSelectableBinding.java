@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -41,7 +40,7 @@ public abstract class TrpFlightItemSelectableBinding extends ViewDataBinding {
   public static TrpFlightItemSelectableBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the field forces DataBindingUtil's static initialisation
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     // Delegates with no binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -58,7 +57,7 @@ public abstract class TrpFlightItemSelectableBinding extends ViewDataBinding {
   @NonNull
   public static TrpFlightItemSelectableBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the field forces DataBindingUtil's static initialisation
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -72,7 +71,7 @@ public abstract class TrpFlightItemSelectableBinding extends ViewDataBinding {
 
   public static TrpFlightItemSelectableBinding bind(@NonNull View view) {
     // reading the field forces DataBindingUtil's static initialisation
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -121,7 +121,7 @@ public class TrpFlightItemSelectableBindingImpl extends TrpFlightItemSelectableB
                 }
             }
             // read model.selected ? @drawable/trp_flight_border_selectable_selected : @drawable/trp_flight_border_selectable
-            flutterModelIsSelectedBorderTrpFlightBorderSelectedBorderTrpFlightBorder = ((modelSelected) ? (androidx.appcompat.content.res.AppCompatResources.a(mboundView1.getContext(), R.drawable.trp_flight_border_selectable_selected)) : (androidx.appcompat.content.res.AppCompatResources.a(mboundView1.getContext(), R.drawable.trp_flight_border_selectable)));
+            flutterModelIsSelectedBorderTrpFlightBorderSelectedBorderTrpFlightBorder = ((modelSelected) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.trp_flight_border_selectable_selected)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.trp_flight_border_selectable)));
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
@@ -130,7 +130,7 @@ public class TrpFlightItemSelectableBindingImpl extends TrpFlightItemSelectableB
             // three together.
             this.mboundView1.setBackground(flutterModelIsSelectedBorderTrpFlightBorderSelectedBorderTrpFlightBorder);
             this.mboundView1.setChecked(modelSelected);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.mboundView1, modelContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, modelContent);
         }
     }
     // dirty flag

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -80,7 +79,7 @@ public abstract class TrpFlightItemServicePackBinding extends ViewDataBinding {
   public static TrpFlightItemServicePackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the field forces DataBindingUtil's static initialisation
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -95,7 +94,7 @@ public abstract class TrpFlightItemServicePackBinding extends ViewDataBinding {
   @NonNull
   public static TrpFlightItemServicePackBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the field forces DataBindingUtil's static initialisation
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -109,7 +108,7 @@ public abstract class TrpFlightItemServicePackBinding extends ViewDataBinding {
 
   public static TrpFlightItemServicePackBinding bind(@NonNull View view) {
     // reading the field forces DataBindingUtil's static initialisation
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

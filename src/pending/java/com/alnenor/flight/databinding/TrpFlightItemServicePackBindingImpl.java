@@ -184,8 +184,8 @@ public class TrpFlightItemServicePackBindingImpl extends TrpFlightItemServicePac
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tv0, modelTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tv1, modelFeesDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv0, modelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv1, modelFeesDescription);
         }
     }
     // callback impls

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -61,7 +60,7 @@ public abstract class TrpFlightItemSubPassengerBinding extends ViewDataBinding {
   public static TrpFlightItemSubPassengerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the field forces DataBindingUtil's static initialisation
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -76,7 +75,7 @@ public abstract class TrpFlightItemSubPassengerBinding extends ViewDataBinding {
   @NonNull
   public static TrpFlightItemSubPassengerBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the field forces DataBindingUtil's static initialisation
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -90,7 +89,7 @@ public abstract class TrpFlightItemSubPassengerBinding extends ViewDataBinding {
 
   public static TrpFlightItemSubPassengerBinding bind(@NonNull View view) {
     // reading the field forces DataBindingUtil's static initialisation
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

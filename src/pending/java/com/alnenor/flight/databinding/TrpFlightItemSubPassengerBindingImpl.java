@@ -131,10 +131,10 @@ public class TrpFlightItemSubPassengerBindingImpl extends TrpFlightItemSubPassen
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvDoB, modelDateOfBirthTvDoBAndroidStringStringAdultAndroidStringStringChild);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDoB, modelDateOfBirthTvDoBAndroidStringStringAdultAndroidStringStringChild);
             this.tvDoB.setVisibility(modelShowDobTvDoBAndroidViewViewGONEViewVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvIndex, modelNameDefault);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvName, modelFullName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIndex, modelNameDefault);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, modelFullName);
         }
     }
     // dirty flag

@@ -349,41 +349,41 @@ public class TrpFlightItemTicketBindingImpl extends TrpFlightItemTicketBinding  
         if ((dirtyFlags & 0x12L) != 0) {
             // Receives a null list whenever the ticket or its outbound is null.
             com.alnenor.flight.utils.DataBindingUtils.setStopPoint(this.rlFlightGraph, ticketOutboundTransitTickets);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvBaggage, tvBaggageAndroidStringTrpFlightValueBaggageTicketOutboundTicketdetailFreeCheckedBaggage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBaggage, tvBaggageAndroidStringTrpFlightValueBaggageTicketOutboundTicketdetailFreeCheckedBaggage);
             com.alnenor.flight.utils.DataBindingUtils.setVisibility(this.tvBaggage, booleanTvBaggageJavaLangIntegerValueOfTicketOutboundTicketdetailFreeCheckedBaggage0);
             this.tvCombo.setVisibility(ticketIsSmartComboTvComboAndroidViewViewVISIBLEViewINVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvEndAirCode, ticketOutboundArrivalAirport);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvFlightNumber, ticketOutboundFlightNumberDeep);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvNumDay, ticketNumday);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvPoint, ticketBonusPointJavaLangStringValueOf);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEndAirCode, ticketOutboundArrivalAirport);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFlightNumber, ticketOutboundFlightNumberDeep);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNumDay, ticketNumday);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPoint, ticketBonusPointJavaLangStringValueOf);
             this.tvPoint.setVisibility(ticketBonusPointInt0TvPointAndroidViewViewVISIBLEViewGONE);
             com.alnenor.flight.utils.DataBindingUtils.setPrice(this.tvPrice, tvPriceAndroidViewViewGONEViewVISIBLETicketOutboundTicketdetailPriceAdultUnit0g0d);
             this.tvRecommend.setVisibility(ticketIsRecommendTvRecommendAndroidViewViewVISIBLEViewINVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvStartAirCode, ticketOutboundDepartureAirport);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvTicketClassCode, ticketOutboundTicketdetailDetailTicketClass);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStartAirCode, ticketOutboundDepartureAirport);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTicketClassCode, ticketOutboundTicketdetailDetailTicketClass);
             this.tvTicketClassCode.setVisibility(ticketTicketClassCodeAndroidViewViewINVISIBLEViewVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvTimeEnd, ticketOutboundArrivalTimeStr);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvTimeFlight, ticketOutboundDurationStr);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvTimeStart, ticketOutboundDepartureTimeStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTimeEnd, ticketOutboundArrivalTimeStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTimeFlight, ticketOutboundDurationStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTimeStart, ticketOutboundDepartureTimeStr);
         }
         // No setter sets 0x10, so these drawables are applied only on full passes, never on
         // setTicket alone.
         if ((dirtyFlags & 0x10L) != 0) {
             // static icons, bound once after invalidateAll
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.tvBaggage, androidx.appcompat.content.res.AppCompatResources.a(this.tvBaggage.getContext(), R.drawable.trp_flight_ic_baggage));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvBaggage, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvBaggage.getContext(), R.drawable.trp_flight_ic_baggage));
             a_2.m(this.tvBaggage, R.drawable.trp_flight_ic_baggage, this.tvBaggage);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.tvCombo, androidx.appcompat.content.res.AppCompatResources.a(this.tvCombo.getContext(), R.drawable.trp_flight_combo));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvCombo, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvCombo.getContext(), R.drawable.trp_flight_combo));
             a_2.m(this.tvCombo, R.drawable.trp_flight_combo, this.tvCombo);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.tvPoint, androidx.appcompat.content.res.AppCompatResources.a(this.tvPoint.getContext(), R.drawable.trp_flight_ic_coin));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvPoint, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvPoint.getContext(), R.drawable.trp_flight_ic_coin));
             a_2.m(this.tvPoint, R.drawable.trp_flight_ic_coin, this.tvPoint);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.tvRecommend, androidx.appcompat.content.res.AppCompatResources.a(this.tvRecommend.getContext(), R.drawable.trp_flight_ic_flight_star));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvRecommend, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvRecommend.getContext(), R.drawable.trp_flight_ic_flight_star));
             a_2.m(this.tvRecommend, R.drawable.trp_flight_ic_flight_star, this.tvRecommend);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.tvTicketClass, androidx.appcompat.content.res.AppCompatResources.a(this.tvTicketClass.getContext(), R.drawable.trp_flight_ic_item_seat_side));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvTicketClass, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvTicketClass.getContext(), R.drawable.trp_flight_ic_item_seat_side));
             a_2.m(this.tvTicketClass, R.drawable.trp_flight_ic_item_seat_side, this.tvTicketClass);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvTicketClass, ticketClassVname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTicketClass, ticketClassVname);
         }
         // 0x18 covers airline (0x8) or all (0x10).
         if ((dirtyFlags & 0x18L) != 0) {

@@ -134,7 +134,7 @@ public class TrpFlightItemTicketClassBindingImpl extends TrpFlightItemTicketClas
         if ((dirtyFlags & 0x3L) != 0) {
 
             CompoundButtonBindingAdapter.setChecked(this.mboundView1, ticketClassIsSelected);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.mboundView1, ticketClassVname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, ticketClassVname);
         }
     }
 }

@@ -362,34 +362,34 @@ public class TrpFlightItemTicketNewBindingImpl extends TrpFlightItemTicketNewBin
         if ((dirtyFlags & 0x22L) != 0) {
             this.ivRecommended.setVisibility(recommendedMVisi);
             this.mboundView0.setCardBackgroundColor(recommendedMBgColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.mboundView10, durationMValueJavaLangStringDurationStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, durationMValueJavaLangStringDurationStr);
             com.alnenor.flight.utils.DataBindingUtils.setStopTransitPoint(this.mboundView11, transitTicketsMValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.mboundView13, ticketClassMDetail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, ticketClassMDetail);
             // Visibility depends on hasTicketClass alone, not on whether the detail text is null.
             com.alnenor.flight.utils.DataBindingUtils.setVisibility(this.mboundView13, ticketClassMHasTicketClass);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.mboundView2, flightNumberMValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvArrivalAirport, arrivalAirportMValueJavaLangStringArrivalAirport);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvArrivalDate, arrivalDateMValueJavaLangStringArrivalDayStr);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvArrivalTime, arrivalTimeMValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, flightNumberMValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvArrivalAirport, arrivalAirportMValueJavaLangStringArrivalAirport);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvArrivalDate, arrivalDateMValueJavaLangStringArrivalDayStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvArrivalTime, arrivalTimeMValue);
             this.tvCombo.setVisibility(comboMVisi);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvDepartAirport, departAirportMValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvDepartDate, departDateMValueJavaLangStringDepartDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvDepartTime, departTimeMValueJavaLangStringDepartTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDepartAirport, departAirportMValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDepartDate, departDateMValueJavaLangStringDepartDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDepartTime, departTimeMValueJavaLangStringDepartTime);
             com.alnenor.flight.utils.DataBindingUtils.setPrice(this.tvTicketAmount, amountMValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvTicketLuggage, ticketLuggageMValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTicketLuggage, ticketLuggageMValue);
             com.alnenor.flight.utils.DataBindingUtils.setVisibility(this.tvTicketLuggage, ticketLuggageMVisi);
         }
         // 0x20 is set only by invalidateAll or the all-ones start value, so this drawable setup
         // runs once per full invalidate, not on each variable change.
         if ((dirtyFlags & 0x20L) != 0) {
             int __rightImgResIdTvComboRj2gk4 = R.drawable.trp_flight_ic_info_fill;
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.tvCombo, androidx.appcompat.content.res.AppCompatResources.a(this.tvCombo.getContext(), __rightImgResIdTvComboRj2gk4));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvCombo, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvCombo.getContext(), __rightImgResIdTvComboRj2gk4));
             org.bouncycastle.jcajce.provider.digest.a_2.m(this.tvCombo, __rightImgResIdTvComboRj2gk4, this.tvCombo);
             int __rightImgResIdTvTicketClassRj2gk5 = R.drawable.trp_flight_ic_seat_flight_ticket;
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.tvTicketClass, androidx.appcompat.content.res.AppCompatResources.a(this.tvTicketClass.getContext(), __rightImgResIdTvTicketClassRj2gk5));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvTicketClass, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvTicketClass.getContext(), __rightImgResIdTvTicketClassRj2gk5));
             org.bouncycastle.jcajce.provider.digest.a_2.m(this.tvTicketClass, __rightImgResIdTvTicketClassRj2gk5, this.tvTicketClass);
             int __rightImgResIdTvTicketLuggageRj2gk6 = R.drawable.trp_flight_ic_baggage_check_in;
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.tvTicketLuggage, androidx.appcompat.content.res.AppCompatResources.a(this.tvTicketLuggage.getContext(), __rightImgResIdTvTicketLuggageRj2gk6));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvTicketLuggage, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvTicketLuggage.getContext(), __rightImgResIdTvTicketLuggageRj2gk6));
             org.bouncycastle.jcajce.provider.digest.a_2.m(this.tvTicketLuggage, __rightImgResIdTvTicketLuggageRj2gk6, this.tvTicketLuggage);
         }
         // 0x24 is onClick (0x4) or a full invalidate. A null listener is passed through as it
@@ -398,7 +398,7 @@ public class TrpFlightItemTicketNewBindingImpl extends TrpFlightItemTicketNewBin
             this.tvCombo.setOnClickListener(mOnClick);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvTicketClass, ticketClassMVname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTicketClass, ticketClassMVname);
         }
         executeBindingsOn(airLineView);
     }

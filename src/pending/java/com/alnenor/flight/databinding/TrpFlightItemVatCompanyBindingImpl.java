@@ -131,20 +131,20 @@ public class TrpFlightItemVatCompanyBindingImpl extends TrpFlightItemVatCompanyB
         // invalidate.
         if ((dirtyFlags & 0x2L) != 0) {
             int __rightImgResIdTvAddressRj2gk4 = R.drawable.trp_flight_ic_locations;
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.tvAddress, androidx.appcompat.content.res.AppCompatResources.a(this.tvAddress.getContext(), __rightImgResIdTvAddressRj2gk4));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvAddress, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvAddress.getContext(), __rightImgResIdTvAddressRj2gk4));
             org.bouncycastle.jcajce.provider.digest.a_2.m(this.tvAddress, __rightImgResIdTvAddressRj2gk4, this.tvAddress);
             int __rightImgResIdTvCompanyNameRj2gk5 = R.drawable.trp_flight_tab_hotels;
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.tvCompanyName, androidx.appcompat.content.res.AppCompatResources.a(this.tvCompanyName.getContext(), __rightImgResIdTvCompanyNameRj2gk5));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvCompanyName, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvCompanyName.getContext(), __rightImgResIdTvCompanyNameRj2gk5));
             org.bouncycastle.jcajce.provider.digest.a_2.m(this.tvCompanyName, __rightImgResIdTvCompanyNameRj2gk5, this.tvCompanyName);
             int __rightImgResIdTvProfileRj2gk6 = R.drawable.trp_flight_nav_profile;
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.tvProfile, androidx.appcompat.content.res.AppCompatResources.a(this.tvProfile.getContext(), __rightImgResIdTvProfileRj2gk6));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvProfile, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvProfile.getContext(), __rightImgResIdTvProfileRj2gk6));
             org.bouncycastle.jcajce.provider.digest.a_2.m(this.tvProfile, __rightImgResIdTvProfileRj2gk6, this.tvProfile);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvAddress, modelCompanyAddress);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvCode, modelTaxCode);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvCompanyName, modelCompanyName);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvProfile, modelProfile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddress, modelCompanyAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCode, modelTaxCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCompanyName, modelCompanyName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProfile, modelProfile);
         }
     }
     // dirty flag

@@ -158,7 +158,7 @@ public class TrpFlightItemVoucherBindingImpl extends TrpFlightItemVoucherBinding
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.alnenor.flight.utils.DataBindingUtils.setImageUrl(this.ivVoucherIcon, modelIconType);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.mboundView3, modelRewardProgramTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, modelRewardProgramTitle);
             // The whole model is passed in, including when it is null.
             com.alnenor.flight.data.model.api.payment.promo.PromoCode.showValidDate(this.mboundView4, model);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbChecked, modelSelected);

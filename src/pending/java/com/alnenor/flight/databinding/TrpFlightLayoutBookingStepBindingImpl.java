@@ -303,8 +303,8 @@ public class TrpFlightLayoutBookingStepBindingImpl extends TrpFlightLayoutBookin
         // drawable.
         if ((dirtyFlags & 0x8L) != 0) {
                 tvStepOneBackground = stepGreaterThanOne
-                    ? AppCompatResources.a(tvStepOne.getContext(), R.drawable.trp_flight_done_step)
-                    : AppCompatResources.a(tvStepOne.getContext(), R.drawable.trp_flight_wait_step);
+                    ? AppCompatResources.getDrawable(tvStepOne.getContext(), R.drawable.trp_flight_done_step)
+                    : AppCompatResources.getDrawable(tvStepOne.getContext(), R.drawable.trp_flight_wait_step);
         }
         if ((dirtyFlags & 0x800000L) != 0) {
                 tvDescStepTwoColor = stepGreaterThanTwo
@@ -339,8 +339,8 @@ public class TrpFlightLayoutBookingStepBindingImpl extends TrpFlightLayoutBookin
                 }
                 if ((dirtyFlags & 0x80L) != 0) {
                     tvStepFourBackground = stepGreaterThanThree
-                        ? AppCompatResources.a(tvStepFour.getContext(), R.drawable.trp_flight_done_step)
-                        : AppCompatResources.a(tvStepFour.getContext(), R.drawable.trp_flight_wait_step);
+                        ? AppCompatResources.getDrawable(tvStepFour.getContext(), R.drawable.trp_flight_done_step)
+                        : AppCompatResources.getDrawable(tvStepFour.getContext(), R.drawable.trp_flight_wait_step);
                 }
                 if ((dirtyFlags & 0x800L) != 0) {
                     tvDescStepFourColor = stepGreaterThanThree
@@ -350,8 +350,8 @@ public class TrpFlightLayoutBookingStepBindingImpl extends TrpFlightLayoutBookin
         }
         if ((dirtyFlags & 0x800000000L) != 0) {
                 tvStepTwoBackground = stepGreaterThanTwo
-                    ? AppCompatResources.a(tvStepTwo.getContext(), R.drawable.trp_flight_done_step)
-                    : AppCompatResources.a(tvStepTwo.getContext(), R.drawable.trp_flight_wait_step);
+                    ? AppCompatResources.getDrawable(tvStepTwo.getContext(), R.drawable.trp_flight_done_step)
+                    : AppCompatResources.getDrawable(tvStepTwo.getContext(), R.drawable.trp_flight_wait_step);
         }
         // Runs after the done/wait choices, so the in-progress drawable and active color override
         // them for the current step. For step 2, tvStepTwo gets in-progress and tvDescStepTwo
@@ -359,10 +359,10 @@ public class TrpFlightLayoutBookingStepBindingImpl extends TrpFlightLayoutBookin
         if ((dirtyFlags & 0x6L) != 0) {
                 // the current step is shown as in progress
                 if (stepEqualsOne) {
-                    tvStepOneBackground = AppCompatResources.a(tvStepOne.getContext(), R.drawable.trp_flight_inprogress_step);
+                    tvStepOneBackground = AppCompatResources.getDrawable(tvStepOne.getContext(), R.drawable.trp_flight_inprogress_step);
                 }
                 if (stepEqualsThree) {
-                    tvStepFourBackground = AppCompatResources.a(tvStepFour.getContext(), R.drawable.trp_flight_inprogress_step);
+                    tvStepFourBackground = AppCompatResources.getDrawable(tvStepFour.getContext(), R.drawable.trp_flight_inprogress_step);
                 }
                 if (stepEqualsThree) {
                     tvDescStepFourColor = getColorFromResource(tvDescStepFour, R.color.trp_flight_color_active);
@@ -374,7 +374,7 @@ public class TrpFlightLayoutBookingStepBindingImpl extends TrpFlightLayoutBookin
                     tvDescStepOneColor = getColorFromResource(tvDescStepOne, R.color.trp_flight_color_active);
                 }
                 if (stepEqualsTwo) {
-                    tvStepTwoBackground = AppCompatResources.a(tvStepTwo.getContext(), R.drawable.trp_flight_inprogress_step);
+                    tvStepTwoBackground = AppCompatResources.getDrawable(tvStepTwo.getContext(), R.drawable.trp_flight_inprogress_step);
                 }
         }
         else {
@@ -401,11 +401,11 @@ public class TrpFlightLayoutBookingStepBindingImpl extends TrpFlightLayoutBookin
             this.tvDescStepOne.setTextColor(tvDescStepOneColor);
             this.tvDescStepTwo.setTextColor(tvDescStepTwoColor);
             this.tvStepFour.setBackground(tvStepFourBackground);
-            TextViewBindingAdapter.h(this.tvStepFour, tvStepFourText);
+            TextViewBindingAdapter.setText(this.tvStepFour, tvStepFourText);
             this.tvStepOne.setBackground(tvStepOneBackground);
-            TextViewBindingAdapter.h(this.tvStepOne, tvStepOneText);
+            TextViewBindingAdapter.setText(this.tvStepOne, tvStepOneText);
             this.tvStepTwo.setBackground(tvStepTwoBackground);
-            TextViewBindingAdapter.h(this.tvStepTwo, tvStepTwoText);
+            TextViewBindingAdapter.setText(this.tvStepTwo, tvStepTwoText);
         }
     }
     // dirty flag

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,7 +57,7 @@ public abstract class TrpFlightListPlaceBottomsheetBinding extends ViewDataBindi
   public static TrpFlightListPlaceBottomsheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // touches DataBindingUtil so that it is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     // Passes a null component, so no custom DataBindingComponent is used.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -66,7 +65,7 @@ public abstract class TrpFlightListPlaceBottomsheetBinding extends ViewDataBindi
   @NonNull
   public static TrpFlightListPlaceBottomsheetBinding inflate(@NonNull LayoutInflater inflater) {
     // touches DataBindingUtil so that it is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     // Uses no parent, so the result is not attached and layout params come from the root view
     // only.
     return inflate(inflater, null);
@@ -74,7 +73,7 @@ public abstract class TrpFlightListPlaceBottomsheetBinding extends ViewDataBindi
 
   public static TrpFlightListPlaceBottomsheetBinding bind(@NonNull View view) {
     // touches DataBindingUtil so that it is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -95,8 +95,8 @@ public class TrpFlightListPlaceBottomsheetBindingImpl extends TrpFlightListPlace
         }
         // Runs on the first pass and after invalidateAll only, since nothing else sets 0x1.
         if ((dirtyFlags & 0x1L) != 0) {
-            TextViewBindingAdapter.e(this.edtSearch, AppCompatResources.a(this.edtSearch.getContext(), R.drawable.trp_flight_order_search));
-            TextViewBindingAdapter.c(this.edtSearch, AppCompatResources.a(this.edtSearch.getContext(), R.drawable.trp_flight_order_search));
+            TextViewBindingAdapter.setDrawableStart(this.edtSearch, AppCompatResources.getDrawable(this.edtSearch.getContext(), R.drawable.trp_flight_order_search));
+            TextViewBindingAdapter.setDrawableLeft(this.edtSearch, AppCompatResources.getDrawable(this.edtSearch.getContext(), R.drawable.trp_flight_order_search));
         }
     }
     // dirty flag

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -69,7 +68,7 @@ public abstract class TrpFlightOrderDetailToolbarBinding extends ViewDataBinding
   public static TrpFlightOrderDetailToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Touches DataBindingUtil so that it is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -85,7 +84,7 @@ public abstract class TrpFlightOrderDetailToolbarBinding extends ViewDataBinding
   @NonNull
   public static TrpFlightOrderDetailToolbarBinding inflate(@NonNull LayoutInflater inflater) {
     // Touches DataBindingUtil so that it is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -100,7 +99,7 @@ public abstract class TrpFlightOrderDetailToolbarBinding extends ViewDataBinding
 
   public static TrpFlightOrderDetailToolbarBinding bind(@NonNull View view) {
     // Touches DataBindingUtil so that it is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

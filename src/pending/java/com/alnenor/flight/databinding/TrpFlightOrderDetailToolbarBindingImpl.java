@@ -311,24 +311,24 @@ public class TrpFlightOrderDetailToolbarBindingImpl extends TrpFlightOrderDetail
         // change.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            androidxAppcompatResourcesGetDrawableBtnToolAddBagAndroidContentContextBtnToolAddBagAndroidDrawableTrpFlightIcOrderAddBaggage = AppCompatResources.a(this.btnToolAddBag.getContext(), R.drawable.trp_flight_ic_order_add_baggage);
-            TextViewBindingAdapter.f(this.btnToolAddBag, androidxAppcompatResourcesGetDrawableBtnToolAddBagAndroidContentContextBtnToolAddBagAndroidDrawableTrpFlightIcOrderAddBaggage);
+            androidxAppcompatResourcesGetDrawableBtnToolAddBagAndroidContentContextBtnToolAddBagAndroidDrawableTrpFlightIcOrderAddBaggage = AppCompatResources.getDrawable(this.btnToolAddBag.getContext(), R.drawable.trp_flight_ic_order_add_baggage);
+            TextViewBindingAdapter.setDrawableTop(this.btnToolAddBag, androidxAppcompatResourcesGetDrawableBtnToolAddBagAndroidContentContextBtnToolAddBagAndroidDrawableTrpFlightIcOrderAddBaggage);
             // mCallback17 carries source id 4, which routes to onAddPackageTicketClicked.
             this.btnToolAddBag.setOnClickListener(mCallback17);
-            androidxAppcompatResourcesGetDrawableBtnToolChangeTimeFlightAndroidContentContextBtnToolChangeTimeFlightAndroidDrawableTrpFlightIcOrderChangeTime = AppCompatResources.a(this.btnToolChangeTimeFlight.getContext(), R.drawable.trp_flight_ic_order_change_time);
-            TextViewBindingAdapter.f(this.btnToolChangeTimeFlight, androidxAppcompatResourcesGetDrawableBtnToolChangeTimeFlightAndroidContentContextBtnToolChangeTimeFlightAndroidDrawableTrpFlightIcOrderChangeTime);
+            androidxAppcompatResourcesGetDrawableBtnToolChangeTimeFlightAndroidContentContextBtnToolChangeTimeFlightAndroidDrawableTrpFlightIcOrderChangeTime = AppCompatResources.getDrawable(this.btnToolChangeTimeFlight.getContext(), R.drawable.trp_flight_ic_order_change_time);
+            TextViewBindingAdapter.setDrawableTop(this.btnToolChangeTimeFlight, androidxAppcompatResourcesGetDrawableBtnToolChangeTimeFlightAndroidContentContextBtnToolChangeTimeFlightAndroidDrawableTrpFlightIcOrderChangeTime);
             // mCallback16 carries source id 3, which routes to onChangeTimeTicketClicked.
             this.btnToolChangeTimeFlight.setOnClickListener(mCallback16);
-            androidxAppcompatResourcesGetDrawableBtnToolDivideBookingAndroidContentContextBtnToolDivideBookingAndroidDrawableTrpFlightIcOrderDivideCode = AppCompatResources.a(this.btnToolDivideBooking.getContext(), R.drawable.trp_flight_ic_order_divide_code);
-            TextViewBindingAdapter.f(this.btnToolDivideBooking, androidxAppcompatResourcesGetDrawableBtnToolDivideBookingAndroidContentContextBtnToolDivideBookingAndroidDrawableTrpFlightIcOrderDivideCode);
+            androidxAppcompatResourcesGetDrawableBtnToolDivideBookingAndroidContentContextBtnToolDivideBookingAndroidDrawableTrpFlightIcOrderDivideCode = AppCompatResources.getDrawable(this.btnToolDivideBooking.getContext(), R.drawable.trp_flight_ic_order_divide_code);
+            TextViewBindingAdapter.setDrawableTop(this.btnToolDivideBooking, androidxAppcompatResourcesGetDrawableBtnToolDivideBookingAndroidContentContextBtnToolDivideBookingAndroidDrawableTrpFlightIcOrderDivideCode);
             // mCallback15 carries source id 2, which routes to onDivideTicketClicked.
             this.btnToolDivideBooking.setOnClickListener(mCallback15);
-            androidxAppcompatResourcesGetDrawableBtnToolPaymentAndroidContentContextBtnToolPaymentAndroidDrawableTrpFlightIcPaymentHolding = AppCompatResources.a(this.btnToolPayment.getContext(), R.drawable.trp_flight_ic_payment_holding);
-            TextViewBindingAdapter.f(this.btnToolPayment, androidxAppcompatResourcesGetDrawableBtnToolPaymentAndroidContentContextBtnToolPaymentAndroidDrawableTrpFlightIcPaymentHolding);
+            androidxAppcompatResourcesGetDrawableBtnToolPaymentAndroidContentContextBtnToolPaymentAndroidDrawableTrpFlightIcPaymentHolding = AppCompatResources.getDrawable(this.btnToolPayment.getContext(), R.drawable.trp_flight_ic_payment_holding);
+            TextViewBindingAdapter.setDrawableTop(this.btnToolPayment, androidxAppcompatResourcesGetDrawableBtnToolPaymentAndroidContentContextBtnToolPaymentAndroidDrawableTrpFlightIcPaymentHolding);
             // mCallback18 carries source id 5, which routes to onPaymentTicketClicked.
             this.btnToolPayment.setOnClickListener(mCallback18);
-            androidxAppcompatResourcesGetDrawableBtnToolVoidTicketAndroidContentContextBtnToolVoidTicketAndroidDrawableTrpFlightIcOrderVoidedTicket = AppCompatResources.a(this.btnToolVoidTicket.getContext(), R.drawable.trp_flight_ic_order_voided_ticket);
-            TextViewBindingAdapter.f(this.btnToolVoidTicket, androidxAppcompatResourcesGetDrawableBtnToolVoidTicketAndroidContentContextBtnToolVoidTicketAndroidDrawableTrpFlightIcOrderVoidedTicket);
+            androidxAppcompatResourcesGetDrawableBtnToolVoidTicketAndroidContentContextBtnToolVoidTicketAndroidDrawableTrpFlightIcOrderVoidedTicket = AppCompatResources.getDrawable(this.btnToolVoidTicket.getContext(), R.drawable.trp_flight_ic_order_voided_ticket);
+            TextViewBindingAdapter.setDrawableTop(this.btnToolVoidTicket, androidxAppcompatResourcesGetDrawableBtnToolVoidTicketAndroidContentContextBtnToolVoidTicketAndroidDrawableTrpFlightIcOrderVoidedTicket);
             // mCallback14 carries source id 1, which routes to onVoidTicketClicked.
             this.btnToolVoidTicket.setOnClickListener(mCallback14);
         }

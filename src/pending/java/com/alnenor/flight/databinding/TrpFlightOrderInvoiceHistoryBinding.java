@@ -8,7 +8,6 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,7 +61,7 @@ public abstract class TrpFlightOrderInvoiceHistoryBinding extends ViewDataBindin
   public static TrpFlightOrderInvoiceHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Touches DataBindingUtil so that it is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -78,7 +77,7 @@ public abstract class TrpFlightOrderInvoiceHistoryBinding extends ViewDataBindin
   @NonNull
   public static TrpFlightOrderInvoiceHistoryBinding inflate(@NonNull LayoutInflater inflater) {
     // Touches DataBindingUtil so that it is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -93,7 +92,7 @@ public abstract class TrpFlightOrderInvoiceHistoryBinding extends ViewDataBindin
 
   public static TrpFlightOrderInvoiceHistoryBinding bind(@NonNull View view) {
     // Touches DataBindingUtil so that it is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

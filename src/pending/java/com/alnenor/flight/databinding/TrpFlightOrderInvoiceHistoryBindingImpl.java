@@ -303,8 +303,8 @@ public class TrpFlightOrderInvoiceHistoryBindingImpl extends TrpFlightOrderInvoi
         // Only invalidateAll sets 0x10, so both calls run once per full invalidation and not on
         // later view model or list changes.
         if ((dirtyFlags & 0x10L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.edSearch, androidx.appcompat.content.res.AppCompatResources.a(this.edSearch.getContext(), com.alnenor.flight.R.drawable.trp_flight_ic_search_drawable));
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.edSearch, androidx.appcompat.content.res.AppCompatResources.a(this.edSearch.getContext(), com.alnenor.flight.R.drawable.trp_flight_ic_search_drawable));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.edSearch, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.edSearch.getContext(), com.alnenor.flight.R.drawable.trp_flight_ic_search_drawable));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.edSearch, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.edSearch.getContext(), com.alnenor.flight.R.drawable.trp_flight_ic_search_drawable));
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // Reattached only on a new view model or a full refresh.

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -107,7 +106,7 @@ public abstract class TrpFlightSettingPassengerBottomsheetBinding extends ViewDa
   public static TrpFlightSettingPassengerBottomsheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper field makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -128,7 +127,7 @@ public abstract class TrpFlightSettingPassengerBottomsheetBinding extends ViewDa
   @NonNull
   public static TrpFlightSettingPassengerBottomsheetBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper field makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -144,7 +143,7 @@ public abstract class TrpFlightSettingPassengerBottomsheetBinding extends ViewDa
    */
   public static TrpFlightSettingPassengerBottomsheetBinding bind(@NonNull View view) {
     // reading the mapper field makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -9,7 +9,6 @@ import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -85,7 +84,7 @@ public abstract class TrpFlightSortTicketDialogBinding extends ViewDataBinding {
   public static TrpFlightSortTicketDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper field makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -99,7 +98,7 @@ public abstract class TrpFlightSortTicketDialogBinding extends ViewDataBinding {
   @NonNull
   public static TrpFlightSortTicketDialogBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper field makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -115,7 +114,7 @@ public abstract class TrpFlightSortTicketDialogBinding extends ViewDataBinding {
    */
   public static TrpFlightSortTicketDialogBinding bind(@NonNull View view) {
     // reading the mapper field makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -8,7 +8,6 @@ import android.widget.DatePicker;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -42,7 +41,7 @@ public abstract class TrpFlightSpinnerDatePickerBinding extends ViewDataBinding 
   public static TrpFlightSpinnerDatePickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper field makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -59,7 +58,7 @@ public abstract class TrpFlightSpinnerDatePickerBinding extends ViewDataBinding 
   @NonNull
   public static TrpFlightSpinnerDatePickerBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper field makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -75,7 +74,7 @@ public abstract class TrpFlightSpinnerDatePickerBinding extends ViewDataBinding 
    */
   public static TrpFlightSpinnerDatePickerBinding bind(@NonNull View view) {
     // reading the mapper field makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -290,20 +290,20 @@ public class TrpFlightTransitionLayoutBindingImpl extends TrpFlightTransitionLay
             DataBindingUtils.setImageUrl(this.imgIconAirline, airlineLogo);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.h(this.mboundView12, ticketinfoArrivalAirportName);
-            TextViewBindingAdapter.h(this.mboundView4, ticketinfoDepartureAirportName);
-            TextViewBindingAdapter.h(this.tvClockAirline, ticketinfoDurationTimeString);
-            TextViewBindingAdapter.h(this.tvDateLanding, ticketinfoArrivalDayStr);
-            TextViewBindingAdapter.h(this.tvDateTakeOff, ticketinfoDepartureDayStr);
-            TextViewBindingAdapter.h(this.tvDepartFlight, androidStringTrpFlightWayDepartureAirportDepartureCity);
-            TextViewBindingAdapter.h(this.tvFlightCategory, androidStringTrpFlightAircraftTypeFacilities);
+            TextViewBindingAdapter.setText(this.mboundView12, ticketinfoArrivalAirportName);
+            TextViewBindingAdapter.setText(this.mboundView4, ticketinfoDepartureAirportName);
+            TextViewBindingAdapter.setText(this.tvClockAirline, ticketinfoDurationTimeString);
+            TextViewBindingAdapter.setText(this.tvDateLanding, ticketinfoArrivalDayStr);
+            TextViewBindingAdapter.setText(this.tvDateTakeOff, ticketinfoDepartureDayStr);
+            TextViewBindingAdapter.setText(this.tvDepartFlight, androidStringTrpFlightWayDepartureAirportDepartureCity);
+            TextViewBindingAdapter.setText(this.tvFlightCategory, androidStringTrpFlightAircraftTypeFacilities);
             // Visibility is set together with the text, so a hidden category never shows stale
             // text.
             this.tvFlightCategory.setVisibility(tvFlightCategoryVisibility);
-            TextViewBindingAdapter.h(this.tvNameAirline, ticketinfoDepartureAirportName);
-            TextViewBindingAdapter.h(this.tvReturnFlight, androidStringTrpFlightWayArrivalAirportCity);
-            TextViewBindingAdapter.h(this.tvTimeLanding, ticketinfoArrivalTimeStr);
-            TextViewBindingAdapter.h(this.tvTimeTakeOff, ticketinfoDepartureTimeStr);
+            TextViewBindingAdapter.setText(this.tvNameAirline, ticketinfoDepartureAirportName);
+            TextViewBindingAdapter.setText(this.tvReturnFlight, androidStringTrpFlightWayArrivalAirportCity);
+            TextViewBindingAdapter.setText(this.tvTimeLanding, ticketinfoArrivalTimeStr);
+            TextViewBindingAdapter.setText(this.tvTimeTakeOff, ticketinfoDepartureTimeStr);
         }
     }
     // dirty flag

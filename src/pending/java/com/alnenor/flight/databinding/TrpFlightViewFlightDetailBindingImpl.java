@@ -198,7 +198,7 @@ public class TrpFlightViewFlightDetailBindingImpl extends TrpFlightViewFlightDet
         }
         if ((dirtyFlags & 0xcL) != 0) {
             com.alnenor.flight.utils.DataBindingUtils.setImageUrl(this.ivAirLineLogo, airlineLogo);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvAirLineName, airlineName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAirLineName, airlineName);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // setRotation exists only from API 11, so older builds keep the unrotated icon.
@@ -207,14 +207,14 @@ public class TrpFlightViewFlightDetailBindingImpl extends TrpFlightViewFlightDet
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The plane drawable depends on no variable, so it is set only on a full rebind (0x8).
-            this.ivPlane.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.a(this.ivPlane.getContext(), R.drawable.trp_flight_ic_flight_right));
+            this.ivPlane.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivPlane.getContext(), R.drawable.trp_flight_ic_flight_right));
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvDepartDateTitle, modelDepartDateTimeWithWeekday);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDepartDateTitle, modelDepartDateTimeWithWeekday);
             // The time string goes through setTextHtml rather than the plain text adapter used for
             // the other two model fields.
             com.alnenor.flight.utils.DataBindingUtils.setTextHtml(this.tvDepartTime, modelFlightTimeWithExtendDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvFlightLineDetails, modelFlightNameWithStopPoint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFlightLineDetails, modelFlightNameWithStopPoint);
         }
     }
 }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -147,13 +146,13 @@ public abstract class TrpFlightViewOrderFlightBinding extends ViewDataBinding {
     @NonNull
     public static TrpFlightViewOrderFlightBinding inflate(@NonNull LayoutInflater inflater) {
         // Triggers DataBindingUtil's initialization; the default component is null.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     @NonNull
     public static TrpFlightViewOrderFlightBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Triggers DataBindingUtil's initialization; the default component is null.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     /**
@@ -176,7 +175,7 @@ public abstract class TrpFlightViewOrderFlightBinding extends ViewDataBinding {
     }
     public static TrpFlightViewOrderFlightBinding bind(@NonNull View view) {
         // Triggers DataBindingUtil's initialization; the default component is null.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated

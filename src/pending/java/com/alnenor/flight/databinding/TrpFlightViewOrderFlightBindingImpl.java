@@ -266,13 +266,13 @@ public class TrpFlightViewOrderFlightBindingImpl extends TrpFlightViewOrderFligh
                 }
         }
         if ((dirtyFlags & 0x41L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.departAirport, modelFromAirportName);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.departAirportCode, modelFromAirport);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.departTime, modelDepartureTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.returnAirport, modelToAirportName);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.returnAirportCode, modelToAirport);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.returnTime, modelArrivalTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvFlightCode, modelFlightCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.departAirport, modelFromAirportName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.departAirportCode, modelFromAirport);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.departTime, modelDepartureTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.returnAirport, modelToAirportName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.returnAirportCode, modelToAirport);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.returnTime, modelArrivalTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFlightCode, modelFlightCode);
             // The two date patterns are passed in this order to setDateFormat. Swapping them
             // changes how the departure date is handled.
             com.alnenor.flight.utils.DataBindingUtils.setDateFormat(this.tvFlightDate, modelDepartureDate, "dd-MM-yyyy", "dd/MM/yyyy");
@@ -281,18 +281,18 @@ public class TrpFlightViewOrderFlightBindingImpl extends TrpFlightViewOrderFligh
             com.alnenor.flight.utils.DataBindingUtils.setImageUrl(this.ivAirLineLogo, airlineLogo);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvTicketClass, ticketClassContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTicketClass, ticketClassContent);
         }
         // The passenger drawable depends on no variable, so it is applied only on a full rebind
         // (0x40).
         if ((dirtyFlags & 0x40L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.tvTicketPassenger, androidx.appcompat.content.res.AppCompatResources.a(this.tvTicketPassenger.getContext(), R.drawable.trp_flight_ic_ellipse_4dp));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvTicketPassenger, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvTicketPassenger.getContext(), R.drawable.trp_flight_ic_ellipse_4dp));
             a_2.m(this.tvTicketPassenger, R.drawable.trp_flight_ic_ellipse_4dp, this.tvTicketPassenger);
         }
         // This runs after the drawable block, so on a full rebind the text is set on the same view
         // after the drawable.
         if ((dirtyFlags & 0x42L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvTicketPassenger, tvTicketPassengerAndroidStringTrpFlightClassPassengerPassengerNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTicketPassenger, tvTicketPassengerAndroidStringTrpFlightClassPassengerPassengerNumber);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // order may be null here. It is passed through together with the unboxed isOutbound

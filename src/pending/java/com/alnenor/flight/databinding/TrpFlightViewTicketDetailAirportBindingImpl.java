@@ -194,10 +194,10 @@ public class TrpFlightViewTicketDetailAirportBindingImpl extends TrpFlightViewTi
             this.ivPlane.setImageDrawable(flightDrawable);
         }
         if ((currentFlag_1 != 0)) {
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvFlightAirportName, flightAirportName);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvFlightCodeName, ticketAirportNameCode);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvFlightDate, flightDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvTime, flightTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFlightAirportName, flightAirportName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFlightCodeName, ticketAirportNameCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFlightDate, flightDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, flightTime);
         }
     }
 }

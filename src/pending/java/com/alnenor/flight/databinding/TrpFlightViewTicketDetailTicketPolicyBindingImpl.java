@@ -278,10 +278,10 @@ public class TrpFlightViewTicketDetailTicketPolicyBindingImpl extends TrpFlightV
             this.iDepartAirport.setTicket(ticket);
             com.alnenor.flight.data.model.api.TicketProperties.setPolicies(this.llPolicy, ticketTicketPolicyPolicies);
             com.alnenor.flight.utils.DataBindingUtils.setImageUrl(this.mboundView1, ticketAirlineLogo);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.mboundView2, ticketAirlineName);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.mboundView4, ticketDurationStr);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvFlightCode, ticketFlightNumberDeep);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvPlaneType, tvPlaneTypeAndroidStringTrpFlightTypePlaneTicketAirCraftInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, ticketAirlineName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, ticketDurationStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFlightCode, ticketFlightNumberDeep);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPlaneType, tvPlaneTypeAndroidStringTrpFlightTypePlaneTicketAirCraftInfo);
             com.alnenor.flight.utils.DataBindingUtils.setVisibility(this.tvPlaneType, ticketAirCraftInfoNotJavaLangStringEmpty);
         }
         // Included bindings run after their variables were set above, so they apply this pass's

@@ -177,7 +177,7 @@ public class TrpFlightViewTicketDetailTransitBindingImpl extends TrpFlightViewTi
         if ((dirtyFlags & 0x4L) != 0) {
 
                 // read @drawable/trp_flight_ticket_detail_ic_ellipse
-                iTicketPolicyVFlightDrawableAndroidxAppcompatContentResResourcesGetDrawableITicketPolicyVFlightDrawableContext = AppCompatResources.a(getRoot().getContext(), R.drawable.trp_flight_ticket_detail_ic_ellipse);
+                iTicketPolicyVFlightDrawableAndroidxAppcompatContentResResourcesGetDrawableITicketPolicyVFlightDrawableContext = AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.trp_flight_ticket_detail_ic_ellipse);
         }
 
         if ((dirtyFlags & 0x4L) != 0) {
@@ -189,10 +189,10 @@ public class TrpFlightViewTicketDetailTransitBindingImpl extends TrpFlightViewTi
 
             // The nested binding gets the same ticket and passes it on to its own airport binding.
             this.iTicketPolicy.setTicket(ticket);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvFlightAirportName, ticketDepartureAirportName);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvFlightChangeTime, tvFlightChangeTimeAndroidStringTrpFlightTransitDurationTicketTransitDurationDurationStr);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvFlightCodeName, ticketAirportNameCode);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvTime, ticketTransitArrival);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFlightAirportName, ticketDepartureAirportName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFlightChangeTime, tvFlightChangeTimeAndroidStringTrpFlightTransitDurationTicketTransitDurationDurationStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFlightCodeName, ticketAirportNameCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, ticketTransitArrival);
         }
         // The nested binding runs after its variables were set above, so it applies them in this
         // same pass.

@@ -451,7 +451,7 @@ public class TrpFlightViewTicketInfoBindingImpl extends TrpFlightViewTicketInfoB
             // GONE rather than INVISIBLE when there is no return ticket, so the section takes no
             // space.
             this.returnSection.setVisibility(viewVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvDayReturn, tvReturnDepartureDayStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDayReturn, tvReturnDepartureDayStr);
             com.alnenor.flight.utils.DataBindingUtils.setVisibility(this.timeArrival, hasReturn);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
@@ -460,24 +460,24 @@ public class TrpFlightViewTicketInfoBindingImpl extends TrpFlightViewTicketInfoB
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvPassengerCount, tvPassengerCountGetResourcesGetStringTrpFlightContentPassengerPa);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPassengerCount, tvPassengerCountGetResourcesGetStringTrpFlightContentPassengerPa);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
             // Null when the airline LiveData or its value is missing.
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvAirlineDepart, viewModelMDepartAirlineNameStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAirlineDepart, viewModelMDepartAirlineNameStr);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvAirlineReturn, viewModelMReturnAirlineNameStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAirlineReturn, viewModelMReturnAirlineNameStr);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvDayDepart, viewModelMDepartTicketOutboundDepartureDayStr);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvSymbolDepart, viewModelMDepartTicketOutboundDepartureAirport);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvSymbolReturn, viewModelMDepartTicketOutboundArrivalAirport);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvTitleArrival, viewModelMDepartTicketOutboundArrivalCity);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvTitleDepart, viewModelMDepartTicketOutboundDepartureCity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDayDepart, viewModelMDepartTicketOutboundDepartureDayStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSymbolDepart, viewModelMDepartTicketOutboundDepartureAirport);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSymbolReturn, viewModelMDepartTicketOutboundArrivalAirport);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitleArrival, viewModelMDepartTicketOutboundArrivalCity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitleDepart, viewModelMDepartTicketOutboundDepartureCity);
         }
     }
     // callback impls

@@ -233,7 +233,7 @@ public class TrpFlightViewTitlePackageBindingImpl extends TrpFlightViewTitlePack
         // 0x50 is flightAirportCode (0x10) plus all-dirty.
         if ((dirtyFlags & 0x50L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.airportCodeView, flightAirportCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.airportCodeView, flightAirportCode);
         }
         // 0x68 is listener (0x8) plus data (0x20) plus all-dirty. The adapter is set up again when
         // either of them changes.
@@ -243,7 +243,7 @@ public class TrpFlightViewTitlePackageBindingImpl extends TrpFlightViewTitlePack
         }
         if ((dirtyFlags & 0x42L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvTitle0, tvTitle0AndroidStringTrpFlightReturnTitleTvTitle0AndroidStringTrpFlightDepartTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle0, tvTitle0AndroidStringTrpFlightReturnTitleTvTitle0AndroidStringTrpFlightDepartTitle);
         }
     }
     // dirty flag
