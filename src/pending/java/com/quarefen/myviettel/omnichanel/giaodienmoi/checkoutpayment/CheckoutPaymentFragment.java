@@ -441,12 +441,12 @@ public class CheckoutPaymentFragment extends ViewFragment<CheckoutPaymentContrac
             case R.id.tv_voucher_selected:
                 try {
                     TrackingData dataV6 = new TrackingData();
-                    dataV6.a = "TRACK_EVENT_BUTTON_CLICK";
-                    dataV6.c = "THANH_TOAN_VOUCHER";
-                    dataV6.b = "THANH_TOAN_VOUCHER";
+                    dataV6.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                    dataV6.objectType = "THANH_TOAN_VOUCHER";
+                    dataV6.objectName = "THANH_TOAN_VOUCHER";
                     EventData eventData = new EventData();
-                    eventData.c = "MY_VIETTEL_VOUCHER";
-                    dataV6.e = eventData;
+                    eventData.eventCommand = "MY_VIETTEL_VOUCHER";
+                    dataV6.eventData = eventData;
                     ApplicationController.getInstance().sendTrackingEvent(dataV6);
                 } catch (Exception e) {
                 }
@@ -1958,7 +1958,7 @@ public class CheckoutPaymentFragment extends ViewFragment<CheckoutPaymentContrac
         linkConfirmDialog.setTextButton(requireActivity().getResources().getString(com.sellania.vietteldiscovery.R.string.dongy));
         linkConfirmDialog.setContent(requireActivity().getResources().getString(R.string.notification), requireActivity().getResources().getString(R.string.content_confirm));
         linkConfirmDialog.setFormatContent(ContextCompat.getColor(requireContext(), R.color.color_282828),
-                ResourcesCompat.e(com.alnenor.flight.R.font.roboto_regular, requireContext()));
+                ResourcesCompat.getFont(requireContext(), com.alnenor.flight.R.font.roboto_regular));
         linkConfirmDialog.setPicAndHaveDismiss(false, true);
         linkConfirmDialog.show(requireActivity().getSupportFragmentManager(), "vtPayLinkConfirmDialog");
     }
@@ -2078,12 +2078,12 @@ public class CheckoutPaymentFragment extends ViewFragment<CheckoutPaymentContrac
         if (isLinkVTP) {
             try {
                 TrackingData dataV6 = new TrackingData();
-                dataV6.a = "TRACK_EVENT_BUTTON_CLICK";
-                dataV6.b = "MAN_HINH_LIEN_KET_VTPAY";
-                dataV6.c = "LIEN_KET_VTPAY";
+                dataV6.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                dataV6.objectName = "MAN_HINH_LIEN_KET_VTPAY";
+                dataV6.objectType = "LIEN_KET_VTPAY";
                 EventData eventData = new EventData();
-                eventData.c = "HUY_LIEN_KET_VTPAY";
-                dataV6.e = eventData;
+                eventData.eventCommand = "HUY_LIEN_KET_VTPAY";
+                dataV6.eventData = eventData;
                 ApplicationController.getInstance().sendTrackingEvent(dataV6);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -230,7 +230,7 @@ public class CheckServiceActivity extends ViettelBaseActivity {
                     @Override
                     public void onClick(Dialog dialog) {
                         //cancel complaint success
-                        EventBus.b().f(new MVCreateComplaintSuccess());
+                        EventBus.getDefault().post(new MVCreateComplaintSuccess());
                         finish();
                     }
                 })

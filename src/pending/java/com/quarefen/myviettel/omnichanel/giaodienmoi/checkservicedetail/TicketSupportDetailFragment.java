@@ -223,7 +223,7 @@ public static int callback;
                         his_err.setText("Lịch sử báo lỗi");
                         ischeckswitchActivity = false;
                 } else {
-                    EventBus.b().f(new ReloadListTicketReportEventBus());
+                    EventBus.getDefault().post(new ReloadListTicketReportEventBus());
                     getActivity().finish();
                 }
             }

@@ -514,7 +514,7 @@ public class CreateComplaintFragment extends ViewFragment<CreateComplaintContrac
         switch (view.getId()) {
             case R.id.btn_back:
                 hideSoftKeyboard(getActivity(), edtDetailTv);
-                EventBus.b().f(new ReloadListTicketReportEventBus());
+                EventBus.getDefault().post(new ReloadListTicketReportEventBus());
                 getActivity().finish();
                 break;
             case R.id.clear_text_content:
@@ -2026,7 +2026,7 @@ public class CreateComplaintFragment extends ViewFragment<CreateComplaintContrac
      * KEY_BACK_TO_SUPPORT_SERVICE. Both run the survey check after finishing.
      */
     private void finishAfterSuccessConfirm(Dialog dialog) {
-        EventBus.b().f(new MVCreateComplaintSuccess());
+        EventBus.getDefault().post(new MVCreateComplaintSuccess());
         requireActivity().finish();
         SurveyUtils.checkProcessSurveyWithAcc("bao-loi-dich-vu", mAccDataModel.getAccount(), mAccDataModel.getType());
     }
@@ -2053,7 +2053,7 @@ public class CreateComplaintFragment extends ViewFragment<CreateComplaintContrac
     }
 
     private void finishAfterSuccessNewConfirm(String kind, Dialog dialog) {
-        EventBus.b().f(new MVCreateComplaintSuccess());
+        EventBus.getDefault().post(new MVCreateComplaintSuccess());
         requireActivity().finish();
         SurveyUtils.checkProcessSurveyWithAcc("bao-loi-dich-vu", mAccDataModel.getAccount(), kind);
     }

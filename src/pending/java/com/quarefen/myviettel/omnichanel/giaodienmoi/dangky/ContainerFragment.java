@@ -169,8 +169,8 @@ public class ContainerFragment extends ViewFragment<ContainerContract.Presenter>
                         @Override
                         public boolean onSlideClosed() {
                             FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
-                            if (supportFragmentManager.D() > 0) {
-                                supportFragmentManager.P();
+                            if (supportFragmentManager.getBackStackEntryCount() > 0) {
+                                supportFragmentManager.popBackStack();
                             } else {
                                 getActivity().finish();
                             }
@@ -228,9 +228,9 @@ public class ContainerFragment extends ViewFragment<ContainerContract.Presenter>
             // nothing changes while mFragments is empty.
             if (mItemServiceSelected.getTypeService() == 0 || mItemServiceSelected.getTypeService() == 2) {
                 for (Fragment elm : mFragments) {
-                    FragmentTransaction fragEdit = getActivity().getSupportFragmentManager().e();
-                    fragEdit.m(elm);
-                    fragEdit.g();
+                    FragmentTransaction fragEdit = getActivity().getSupportFragmentManager().beginTransaction();
+                    fragEdit.hide(elm);
+                    fragEdit.commit();
                     editAccount.setInputType(InputType.TYPE_CLASS_PHONE);
                 }
             } else {
@@ -253,31 +253,31 @@ public class ContainerFragment extends ViewFragment<ContainerContract.Presenter>
     {
         // Fragments are tagged with their simple class name, so a class added before is found here
         // and reused.
-        Fragment temp = getActivity().getSupportFragmentManager().A(fragment.getClass().getSimpleName());
+        Fragment temp = getActivity().getSupportFragmentManager().findFragmentByTag(fragment.getClass().getSimpleName());
         if (temp == null) {
             for (Fragment elm : mFragments) {
-                FragmentTransaction fragEdit = getActivity().getSupportFragmentManager().e();
-                fragEdit.m(elm);
-                fragEdit.g();
+                FragmentTransaction fragEdit = getActivity().getSupportFragmentManager().beginTransaction();
+                fragEdit.hide(elm);
+                fragEdit.commit();
             }
 
-            FragmentTransaction fragContent = getActivity().getSupportFragmentManager().e();
-            fragContent.l(R.id.ll_content, fragment, fragment.getClass().getSimpleName(), 1);
+            FragmentTransaction fragContent = getActivity().getSupportFragmentManager().beginTransaction();
+            fragContent.add(R.id.ll_content, fragment, fragment.getClass().getSimpleName());
             // mFragments grows only the first time a class is added, so it holds at most one
             // fragment per class.
             mFragments.add(fragment);
-            fragContent.h();
-            getActivity().getSupportFragmentManager().y();
+            fragContent.commitAllowingStateLoss();
+            getActivity().getSupportFragmentManager().executePendingTransactions();
         } else {
             for (Fragment elm : mFragments) {
-                FragmentTransaction fragEdit = getActivity().getSupportFragmentManager().e();
-                fragEdit.m(elm);
-                fragEdit.g();
+                FragmentTransaction fragEdit = getActivity().getSupportFragmentManager().beginTransaction();
+                fragEdit.hide(elm);
+                fragEdit.commit();
             }
-            FragmentTransaction fragContent = getActivity().getSupportFragmentManager().e();
-            fragContent.t(temp);
-            fragContent.g();
-            getActivity().getSupportFragmentManager().y();
+            FragmentTransaction fragContent = getActivity().getSupportFragmentManager().beginTransaction();
+            fragContent.show(temp);
+            fragContent.commit();
+            getActivity().getSupportFragmentManager().executePendingTransactions();
         }
     }
 
@@ -291,14 +291,14 @@ public class ContainerFragment extends ViewFragment<ContainerContract.Presenter>
             // The form and area are read only when the child fragment exists and is visible.
             // Otherwise the previous values are sent.
             if (mItemServiceSelected.getTypeService() == 1) {
-                SameAdslFragment adslFragment = (SameAdslFragment) getActivity().getSupportFragmentManager().A(SameAdslFragment.class.getSimpleName());
+                SameAdslFragment adslFragment = (SameAdslFragment) getActivity().getSupportFragmentManager().findFragmentByTag(SameAdslFragment.class.getSimpleName());
                 if (adslFragment != null && adslFragment.isVisible()) {
                     hinhthucdk = adslFragment.getHinhThucDK();
                     area = adslFragment.getArea();
                 }
             }
             if (mItemServiceSelected.getTypeService() == 3) {
-                TruyenHinhSoFragment soFragment = (TruyenHinhSoFragment) getActivity().getSupportFragmentManager().A(TruyenHinhSoFragment.class.getSimpleName());
+                TruyenHinhSoFragment soFragment = (TruyenHinhSoFragment) getActivity().getSupportFragmentManager().findFragmentByTag(TruyenHinhSoFragment.class.getSimpleName());
                 if (soFragment != null && soFragment.isVisible()) {
                     hinhthucdk = soFragment.getHinhThucDk();
                 }
@@ -326,7 +326,7 @@ public class ContainerFragment extends ViewFragment<ContainerContract.Presenter>
         hinhthucdk = 1;
         area = -1;
         getBaseActivity().hideKeyboard();
-        EventBus.b().f(new DkChooseEventBus(true));
+        EventBus.getDefault().post(new DkChooseEventBus(true));
     }
 
 

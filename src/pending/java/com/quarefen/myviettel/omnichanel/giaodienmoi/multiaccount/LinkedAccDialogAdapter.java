@@ -96,10 +96,10 @@ public class LinkedAccDialogAdapter extends RecyclerView.Adapter<LinkedAccDialog
 
 
         RequestOptions options = new RequestOptions()
-                .b()
-                .n(R.drawable.ic_default_manage_acc)
+                .centerCrop()
+                .placeholder(R.drawable.ic_default_manage_acc)
                 .h(R.drawable.ic_default_manage_acc);
-        Glide.e(context)
+        Glide.with(context)
                 .h(cartItem.getAvatar()).a(options)
                 .I(holder.mAvatarIvDialog);
         // Rows other than the logged-in number get the tick icon. Status 0 fires onClick from the

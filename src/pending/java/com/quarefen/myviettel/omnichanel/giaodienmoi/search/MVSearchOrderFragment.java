@@ -341,7 +341,7 @@ public class MVSearchOrderFragment extends ViewFragment<MVSearchOrderContract.Pr
     private void setDateTimeInput(FormItemEditText fromECD, FormItemEditText toECD) {
         fromECD.setDateTimeInput(true);
         fromECD.setHintText(getString(R.string.choose_date));
-        Typeface typeface = ResourcesCompat.e(R.font.sf_pro_text_regular, getContext());
+        Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.sf_pro_text_regular);
         fromECD.setBackgroundTransparent();
         fromECD.getEditText().setTypeface(typeface);
         fromECD.getEditText().setTextColor(getResources().getColor(R.color.color_727272));

@@ -61,7 +61,7 @@ public class ContactAdapter extends RecyclerView.Adapter {
         ContactHolder contactHolder = (ContactHolder) holder;
         // A null or empty avatar uses the default drawable, and no load is started.
         if(contact.getAvatar() != null && !contact.getAvatar().isEmpty()){
-            Glide.e(mContext)
+            Glide.with(mContext)
                     .h(contact.getAvatar())
                     .I(contactHolder.mIvAvatar);
         } else {

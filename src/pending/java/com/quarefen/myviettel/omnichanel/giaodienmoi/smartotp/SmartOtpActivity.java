@@ -72,14 +72,14 @@ public class SmartOtpActivity extends BaseActivity<SmartOtpViewModel> {
         try {
             // The keyboard is hidden before the new screen slides in.
             Utils.hideSoftKeyboard(this);
-            FragmentTransaction transaction = getSupportFragmentManager().e();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             String tag = fragment.getClass().getName();
             // only add the screen if it is not already present
-            if (getSupportFragmentManager().A(tag) == null) {
-                transaction.q(R.anim.pull_in_right, R.anim.push_out_left, com.sellania.vietteldiscovery.R.anim.pull_in_left, R.anim.push_out_right);
-                transaction.l(com.taltenix.beeocr.R.id.container, fragment, tag, 1);
-                transaction.e(tag);
-                transaction.h();
+            if (getSupportFragmentManager().findFragmentByTag(tag) == null) {
+                transaction.setCustomAnimations(R.anim.pull_in_right, R.anim.push_out_left, com.sellania.vietteldiscovery.R.anim.pull_in_left, R.anim.push_out_right);
+                transaction.add(com.taltenix.beeocr.R.id.container, fragment, tag);
+                transaction.addToBackStack(tag);
+                transaction.commitAllowingStateLoss();
             }
         } catch (Exception e) {
             // Any failure is only logged, and the current screen stays in place.
@@ -206,11 +206,11 @@ public class SmartOtpActivity extends BaseActivity<SmartOtpViewModel> {
 
     @Override
     public void onBackPressed() {
-        int backStackCount = getSupportFragmentManager().D();
+        int backStackCount = getSupportFragmentManager().getBackStackEntryCount();
         // With a count of 1 or less, back closes the activity instead.
         if (backStackCount > 1) {
-            getSupportFragmentManager().P();
-            int currentBackStackCount = getSupportFragmentManager().D();
+            getSupportFragmentManager().popBackStack();
+            int currentBackStackCount = getSupportFragmentManager().getBackStackEntryCount();
 
             // When the count reads 2 after the pop, the tall header that setupHeader replaced is
             // restored. This includes the transparent status bar without light icons.

@@ -396,14 +396,14 @@ public class GiaoHangHomeBuySimFragment extends ViewFragment<GiaoHangHomeBuySimC
             }
         }
         validate();
-        EventBus.getDefault().k(this);
+        EventBus.getDefault().register(this);
 
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -975,17 +975,17 @@ public class GiaoHangHomeBuySimFragment extends ViewFragment<GiaoHangHomeBuySimC
 
     private void addFragmentListStore() {
         @SuppressLint("RestrictedApi") Fragment fragmentSearchStore
-                = getChildFragmentManager().A(StringDecoder.decode(2529));
-        FragmentTransaction transaction = getChildFragmentManager().e();
+                = getChildFragmentManager().findFragmentByTag(StringDecoder.decode(2529));
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         if (fragmentSearchStore != null) { // neu co fragmentSearchStore roi
-            for (Fragment fragment : getChildFragmentManager().H()) {
-                transaction.m(fragment);
+            for (Fragment fragment : getChildFragmentManager().getFragments()) {
+                transaction.hide(fragment);
             }
-            transaction.t(fragmentSearchStore);
+            transaction.show(fragmentSearchStore);
         } else { // neu chua co
-            transaction.l(R.id.ll_list_store, mPresenter.getFragmentStoreList(this, 3, false, this), StringDecoder.decode(2529), 1);
+            transaction.add(R.id.ll_list_store, mPresenter.getFragmentStoreList(this, 3, false, this), StringDecoder.decode(2529));
         }
-        transaction.g();
+        transaction.commit();
     }
 
     @Override
@@ -1089,7 +1089,7 @@ public class GiaoHangHomeBuySimFragment extends ViewFragment<GiaoHangHomeBuySimC
             llGiaoHangTaiNha.setVisibility(View.VISIBLE);
 
             mClickHome = true;
-            EventBus.getDefault().f(new NumberOrderEventBus(1));
+            EventBus.getDefault().post(new NumberOrderEventBus(1));
 
             // The first time home mode is entered, a fee is requested only if a hamlet id is
             // already saved, and that sets mLoadShipFeeFirst. After that, each switch back to home
@@ -1217,7 +1217,7 @@ public class GiaoHangHomeBuySimFragment extends ViewFragment<GiaoHangHomeBuySimC
         llStore.setVisibility(View.GONE);
         tvIntruction.setVisibility(View.GONE);
 
-        EventBus.getDefault().f(new TitleGiaoHangBus(getString(R.string.giao_hang)));
+        EventBus.getDefault().post(new TitleGiaoHangBus(getString(R.string.giao_hang)));
         validate();
     }
 

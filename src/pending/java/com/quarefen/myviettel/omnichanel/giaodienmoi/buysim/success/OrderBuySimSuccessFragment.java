@@ -200,10 +200,10 @@ public class OrderBuySimSuccessFragment extends ViewFragment<OrderBuySimSuccessC
                 try {
                     TrackingData trackingData = new TrackingData();
                     EventData eventData = new EventData();
-                    trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                    trackingData.b = "HOAN_THANH";
-                    trackingData.c="CHUYEN_DOI_TRA_TRUOC_TRA_SAU";
-                    trackingData.e = eventData;
+                    trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                    trackingData.objectName = "HOAN_THANH";
+                    trackingData.objectType="CHUYEN_DOI_TRA_TRUOC_TRA_SAU";
+                    trackingData.eventData = eventData;
                     ApplicationController.getInstance().sendTrackingEvent(trackingData);
                 }catch (Exception e){
                     e.printStackTrace();
@@ -214,10 +214,10 @@ public class OrderBuySimSuccessFragment extends ViewFragment<OrderBuySimSuccessC
                 try {
                     TrackingData trackingData = new TrackingData();
                     EventData eventData = new EventData();
-                    trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                    trackingData.b = "HOAN_THANH";
-                    trackingData.c="DOI_SIM";
-                    trackingData.e = eventData;
+                    trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                    trackingData.objectName = "HOAN_THANH";
+                    trackingData.objectType="DOI_SIM";
+                    trackingData.eventData = eventData;
                     ApplicationController.getInstance().sendTrackingEvent(trackingData);
                 }catch (Exception e){
                     e.printStackTrace();
@@ -280,7 +280,7 @@ public class OrderBuySimSuccessFragment extends ViewFragment<OrderBuySimSuccessC
         });
         blockConfirm.setOnClickListener(v -> {
             // Confirm hands a new EventBusMnp to the default EventBus, then closes the host.
-            EventBus.getDefault().i(new EventBusMnp());
+            EventBus.getDefault().postSticky(new EventBusMnp());
             getActivity().finish();
         });
 

@@ -1744,15 +1744,15 @@ public class SummaryBuySimFragment extends ViewFragment<SummaryBuySimContract.Pr
     // region EVENTBUS
     private void postEventBus(int step, int fragmentIndex, boolean hasBackStack) {
         // Forward order: the step event goes to f first, then the fragment index.
-        EventBus.getDefault().f(new StepIndexEventBus(step, hasBackStack));
-        EventBus.getDefault().f(new FragmentIndexChangeEventBus(fragmentIndex));
+        EventBus.getDefault().post(new StepIndexEventBus(step, hasBackStack));
+        EventBus.getDefault().post(new FragmentIndexChangeEventBus(fragmentIndex));
     }
 
     private void postEvenBusBack(int step, int fragmentIndex, boolean hasBackStack, int type) {
         // Here the fragment-index event goes to f before the step event, which carries the popup
         // type. This is the reverse of the order in postEventBus.
-        EventBus.getDefault().f(new FragmentIndexChangeEventBus(fragmentIndex));
-        EventBus.getDefault().f(new StepIndexEventBus(step, hasBackStack, type));
+        EventBus.getDefault().post(new FragmentIndexChangeEventBus(fragmentIndex));
+        EventBus.getDefault().post(new StepIndexEventBus(step, hasBackStack, type));
     }
 
     // endregion

@@ -225,7 +225,7 @@ public class GiaHanCDTFragment extends ViewFragment<GiaHanCDTContract.Presenter>
                                     // Every result dialog's close callback, including the error
                                     // ones, builds an EventBusPaySuccess, finishes the activity
                                     // and runs the survey check.
-                                    EventBus.b().f(new EventBusPaySuccess());
+                                    EventBus.getDefault().post(new EventBusPaySuccess());
                                     getActivity().finish();
                                     SurveyUtils.checkProcessSurveyV1("naptien_thanhtoan");
                                 });
@@ -233,7 +233,7 @@ public class GiaHanCDTFragment extends ViewFragment<GiaHanCDTContract.Presenter>
 
                             } else {
                                 DongCuocTruocSuccessDialog fragment = new DongCuocTruocSuccessDialog(getString(R.string.dong_cuoc_truoc_error), -1, -1, isSuccess -> {
-                                    EventBus.b().f(new EventBusPaySuccess());
+                                    EventBus.getDefault().post(new EventBusPaySuccess());
                                     getActivity().finish();
                                     SurveyUtils.checkProcessSurveyV1("naptien_thanhtoan");
                                 });
@@ -241,7 +241,7 @@ public class GiaHanCDTFragment extends ViewFragment<GiaHanCDTContract.Presenter>
                             }
                         } else {
                             DongCuocTruocSuccessDialog fragment = new DongCuocTruocSuccessDialog(getString(R.string.dong_cuoc_truoc_error), -1, -1, isSuccess -> {
-                                EventBus.b().f(new EventBusPaySuccess());
+                                EventBus.getDefault().post(new EventBusPaySuccess());
                                 getActivity().finish();
                                 SurveyUtils.checkProcessSurveyV1("naptien_thanhtoan");
                             });

@@ -80,10 +80,10 @@ public class PrepaidHistoryFragment extends ViewFragment<PrepaidHistoryContract.
         // Tracking errors are caught and printed, so the screen still finishes its setup.
         try {
             TrackingData data = new TrackingData();
-            data.a = ngun.fwxn(6522);
-            data.b = ngun.fwxn(6523);
-            data.c = ngun.fwxn(6524);
-            data.e = new EventData();
+            data.eventType = ngun.fwxn(6522);
+            data.objectName = ngun.fwxn(6523);
+            data.objectType = ngun.fwxn(6524);
+            data.eventData = new EventData();
             ApplicationController.getInstance().sendTrackingEvent(data);
         } catch (Exception e) {
             e.printStackTrace();

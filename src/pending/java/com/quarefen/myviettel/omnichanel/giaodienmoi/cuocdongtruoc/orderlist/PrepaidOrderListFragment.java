@@ -521,13 +521,13 @@ public class PrepaidOrderListFragment extends ViewFragment<PrepaidOrderListContr
         // Falls back to the placeholder when the URL is empty or the fragment is detached.
         // Glide.with needs a live activity.
         if (!TextUtils.isEmpty(mOrderDetailModel.getBackImage()) && getActivity() != null) {
-            Glide.with(getActivity()).load(Uri.parse(mOrderDetailModel.getBackImage())).n(R.drawable.ic_ordetail_no_image).h(R.drawable.ic_ordetail_no_image).into(imgBackId);
+            Glide.with(getActivity()).load(Uri.parse(mOrderDetailModel.getBackImage())).placeholder(R.drawable.ic_ordetail_no_image).error(R.drawable.ic_ordetail_no_image).into(imgBackId);
         } else {
             imgBackId.setImageResource(R.drawable.ic_ordetail_no_image);
         }
 
         if (!TextUtils.isEmpty(mOrderDetailModel.getFrontImage()) && getActivity() != null) {
-            Glide.with(getActivity()).load(Uri.parse(mOrderDetailModel.getFrontImage())).n(R.drawable.ic_ordetail_no_image).h(R.drawable.ic_ordetail_no_image).into(imgFrontId);
+            Glide.with(getActivity()).load(Uri.parse(mOrderDetailModel.getFrontImage())).placeholder(R.drawable.ic_ordetail_no_image).error(R.drawable.ic_ordetail_no_image).into(imgFrontId);
         } else {
             imgFrontId.setImageResource(R.drawable.ic_ordetail_no_image);
         }

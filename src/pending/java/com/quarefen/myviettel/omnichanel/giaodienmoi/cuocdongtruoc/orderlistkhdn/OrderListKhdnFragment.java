@@ -455,8 +455,8 @@ public class OrderListKhdnFragment extends ViewFragment<OrderListKhdnContract.Pr
                 if (!StringUtils.isNullOrEmpty(mOrderDetailModel.getEnterpriseInfo().getGpkdImg()) && getActivity() != null) {
                     Glide.with(getActivity())
                             .load(Uri.parse(mOrderDetailModel.getEnterpriseInfo().getGpkdImg()))
-                            .n(com.sellania.myviettel.R.drawable.ic_ordetail_no_image)
-                            .h(com.sellania.myviettel.R.drawable.ic_ordetail_no_image)
+                            .placeholder(com.sellania.myviettel.R.drawable.ic_ordetail_no_image)
+                            .error(com.sellania.myviettel.R.drawable.ic_ordetail_no_image)
                             .into(imgLicense);
                 } else
                     imgLicense.setImageResource(com.sellania.myviettel.R.drawable.ic_ordetail_no_image);

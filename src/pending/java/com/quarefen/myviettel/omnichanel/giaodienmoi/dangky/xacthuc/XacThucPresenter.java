@@ -624,12 +624,12 @@ public class XacThucPresenter extends Presenter<XacThucContract.View, XacThucCon
                                 if (XacThucPresenter.isRegister(XacThucPresenter.this)) {
                                     try {
                                         TrackingData trackingData = new TrackingData();
-                                        trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                                        trackingData.b = "MAN_HINH_DANG_KY";
-                                        trackingData.c = "DANG_KY_CO_DINH";
+                                        trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                                        trackingData.objectName = "MAN_HINH_DANG_KY";
+                                        trackingData.objectType = "DANG_KY_CO_DINH";
                                         EventData eventData = new EventData();
-                                        eventData.c = "DANG_KY_SUCCESS";
-                                        trackingData.e = eventData;
+                                        eventData.eventCommand = "DANG_KY_SUCCESS";
+                                        trackingData.eventData = eventData;
                                         ApplicationController.getInstance().sendTrackingEvent(trackingData);
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -1040,12 +1040,12 @@ public class XacThucPresenter extends Presenter<XacThucContract.View, XacThucCon
                         if (isRegister(XacThucPresenter.this)) {
                             try {
                                 TrackingData trackingData = new TrackingData();
-                                trackingData.a = TRACK_EVENT_TYPE;
-                                trackingData.b = OBJECT_NAME;
-                                trackingData.c = OBJECT_TYPE_MOBILE;
+                                trackingData.eventType = TRACK_EVENT_TYPE;
+                                trackingData.objectName = OBJECT_NAME;
+                                trackingData.objectType = OBJECT_TYPE_MOBILE;
                                 EventData eventData = new EventData();
-                                eventData.c = EVENT_COMMAND_SUCCESS;
-                                trackingData.e = eventData;
+                                eventData.eventCommand = EVENT_COMMAND_SUCCESS;
+                                trackingData.eventData = eventData;
                                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -128,7 +128,7 @@ public class DangKyCoDinhHomeFragment extends ViewFragment<DangKyCoDinhHomeContr
     @Override
     public void initLayout() {
         super.initLayout();
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
         layoutOrderCD.setVisibility(View.VISIBLE);
         // Both lists must exist before initDataStepBar and the adapter use them.
         mListCD = new ArrayList<>();
@@ -171,25 +171,25 @@ public class DangKyCoDinhHomeFragment extends ViewFragment<DangKyCoDinhHomeContr
         int position = event.getPosition();
         Fragment fragment = null;
         if (position == 0) {
-            fragment = getActivity().getSupportFragmentManager().A("ThongTinKhachHangFragment");
+            fragment = getActivity().getSupportFragmentManager().findFragmentByTag("ThongTinKhachHangFragment");
         } else if (position == 1) {
-            fragment = getActivity().getSupportFragmentManager().A("DongTruocCuocFragment");
+            fragment = getActivity().getSupportFragmentManager().findFragmentByTag("DongTruocCuocFragment");
         } else if (position == 2) {
-            fragment = getActivity().getSupportFragmentManager().A("ThongTinDonHangFragment");
+            fragment = getActivity().getSupportFragmentManager().findFragmentByTag("ThongTinDonHangFragment");
         }
 
         // A screen that is found is handled with transactions right here. A missing one, or any
         // position outside 0 to 2, goes to the presenter instead.
         if (fragment != null) {
             for (Fragment sub : mFragmentCDs) {
-                FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().e();
-                fragmentTransaction.m(sub);
-                fragmentTransaction.g();
+                FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+                fragmentTransaction.hide(sub);
+                fragmentTransaction.commit();
             }
-            FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().e();
-            fragmentTransaction.t(fragment);
-            fragmentTransaction.g();
-            getActivity().getSupportFragmentManager().y();
+            FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.show(fragment);
+            fragmentTransaction.commit();
+            getActivity().getSupportFragmentManager().executePendingTransactions();
             // This path changes only the title. It leaves mPositionCurrent and the step bar
             // untouched.
             controlerTitle(position);
@@ -253,7 +253,7 @@ public class DangKyCoDinhHomeFragment extends ViewFragment<DangKyCoDinhHomeContr
                     // The value returned by setDateUpdate is what gets saved, so that setter must
                     // return the model.
                     RealmController.with(getActivity()).saveDraff(((DkCoDinhActivity) getActivity()).getOrderRequestModel().setDateUpdate(new Date()));
-                    EventBus.b().f(new EventBusChangeOrder(true));
+                    EventBus.getDefault().post(new EventBusChangeOrder(true));
                 }
                 getActivity().finish();
                 break;
@@ -265,7 +265,7 @@ public class DangKyCoDinhHomeFragment extends ViewFragment<DangKyCoDinhHomeContr
                         ((DkCoDinhActivity) getActivity()).getOrderRequestModel().setSaveToHome(true);
                         ((DkCoDinhActivity) getActivity()).getOrderRequestModel().getCustomerInforModel().setSendOrder(false);
                         RealmController.with(getActivity()).saveDraff(((DkCoDinhActivity) getActivity()).getOrderRequestModel().setDateUpdate(new Date()));
-                        EventBus.b().f(new EventBusChangeOrder(true));
+                        EventBus.getDefault().post(new EventBusChangeOrder(true));
                     }
                     getActivity().finish();
                 } else {
@@ -290,11 +290,11 @@ public class DangKyCoDinhHomeFragment extends ViewFragment<DangKyCoDinhHomeContr
      */
     private void controlerTitle(int position) {
         if (position == 0) {
-            EventBus.b().f(new TitleEventBus(getString(R.string.thong_tin_khach_hang)));
+            EventBus.getDefault().post(new TitleEventBus(getString(R.string.thong_tin_khach_hang)));
         } else if (position == 1) {
-            EventBus.b().f(new TitleEventBus(getString(com.sellania.vietteldiscovery.R.string.dong_cuoc_truoc)));
+            EventBus.getDefault().post(new TitleEventBus(getString(com.sellania.vietteldiscovery.R.string.dong_cuoc_truoc)));
         } else if (position == 2) {
-            EventBus.b().f(new TitleEventBus(getString(R.string.thong_tin_don_hang)));
+            EventBus.getDefault().post(new TitleEventBus(getString(R.string.thong_tin_don_hang)));
         }
     }
 
@@ -305,7 +305,7 @@ public class DangKyCoDinhHomeFragment extends ViewFragment<DangKyCoDinhHomeContr
         controlerTitle(position);
         // A screen is reused only if it was added to the child manager under its class simple
         // name.
-        Fragment currentFragment = getChildFragmentManager().A(fragment.getClass().getSimpleName());
+        Fragment currentFragment = getChildFragmentManager().findFragmentByTag(fragment.getClass().getSimpleName());
         ViewUtils.hideShowFragment(currentFragment, fragment, mFragmentCDs, this);
         // A reused screen is cast according to position, so each position must hold the class
         // listed above or the cast fails. Its presenter is started again, and step 0 hides the

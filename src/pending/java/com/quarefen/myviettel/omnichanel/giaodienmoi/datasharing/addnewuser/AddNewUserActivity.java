@@ -87,7 +87,7 @@ public class AddNewUserActivity extends ViettelBaseActivity{
             if (grantResults.length > 0 && grantResults[0] == 0) {
                 contactModels.clear();
                 contactModels.addAll(Utilities.getAllContact(getViewContext()));
-                EventBus.b().f(new GetContactSuccessEvent.OnEvent(contactModels));
+                EventBus.getDefault().post(new GetContactSuccessEvent.OnEvent(contactModels));
                 this.showContactAddNewUser();
             }
         } else {

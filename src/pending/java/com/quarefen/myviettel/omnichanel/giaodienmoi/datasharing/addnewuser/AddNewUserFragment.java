@@ -467,14 +467,14 @@ public class AddNewUserFragment extends ViewFragment<AddNewUserContract.Presente
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
         // Raised each time a success popup is shown, before the user presses anything.
-        EventBus.b().f(new ReloadDataSharingEvent.OnReload(0));
+        EventBus.getDefault().post(new ReloadDataSharingEvent.OnReload(0));
     }
 
     @Override
     public void registerMemberDsSuccess() {
         updateContactSugesstions();
         mPresenter.back();
-        EventBus.b().f(new ReloadDataSharingEvent.OnReload(0));
+        EventBus.getDefault().post(new ReloadDataSharingEvent.OnReload(0));
     }
 
     @Override
@@ -568,7 +568,7 @@ public class AddNewUserFragment extends ViewFragment<AddNewUserContract.Presente
                 updateContactSugesstions();
                 // This runs again here although showPopupSuccess already ran it when the popup was
                 // shown.
-                EventBus.b().f(new ReloadDataSharingEvent.OnReload(0));
+                EventBus.getDefault().post(new ReloadDataSharingEvent.OnReload(0));
                 Intent intent = new Intent(getContext(), NMainActivity.class);
                 // CLEAR_TOP with SINGLE_TOP returns to an existing NMainActivity, finishing the
                 // activities above it. It delivers this intent to that instance rather than

@@ -69,10 +69,10 @@ public class ChooseSharingPackageFragment extends ViewFragment<ChooseSharingPack
         // A failure to send the tracking event is only printed, so the screen still loads.
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-            trackingData.b = "MAN_HINH_CHIA_SE_DATA";
-            trackingData.c = "CHIA_SE_DATA";
-            trackingData.e = new EventData();
+            trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+            trackingData.objectName = "MAN_HINH_CHIA_SE_DATA";
+            trackingData.objectType = "CHIA_SE_DATA";
+            trackingData.eventData = new EventData();
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
             e.printStackTrace();

@@ -193,7 +193,7 @@ public class ItemDetailPackageFragment extends Fragment{
                         // the data.
                         data.setIsReg(1);
                         btnRegister.setText(data.getLabelUnreg());
-                        EventBus.getDefault().f(new DataTetRegsiterEvent(itemPosition, isSuccess));
+                        EventBus.getDefault().post(new DataTetRegsiterEvent(itemPosition, isSuccess));
                         // The main activity may not exist when this screen is opened on its own.
                         if (NMainActivity.getInstance() != null && NMainActivity.getInstance().mFragmentPackage != null) {
                             NMainActivity.getInstance().mFragmentPackage.loadMobileAccount();
@@ -201,7 +201,7 @@ public class ItemDetailPackageFragment extends Fragment{
                     } else {
                         data.setIsReg(0);
                         btnRegister.setText(data.getLabelReg());
-                        EventBus.getDefault().f(new DataTetRegsiterEvent(itemPosition, isSuccess));
+                        EventBus.getDefault().post(new DataTetRegsiterEvent(itemPosition, isSuccess));
                     }
                     ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.getDefault());
                 });

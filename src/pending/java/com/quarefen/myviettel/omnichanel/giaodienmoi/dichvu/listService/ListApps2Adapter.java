@@ -47,7 +47,7 @@ public class ListApps2Adapter extends RecyclerView.Adapter<ListApps2Adapter.App2
         if (!TextUtils.isEmpty(app.getDesc())) {
             holder.mDescTv2.setText(app.getDesc());
         }
-        Glide.with(context).load(app.getIcon()).apply(new RequestOptions().n(R.drawable.n_icon_cskh_vip)).into(holder.mIcon2);
+        Glide.with(context).load(app.getIcon()).apply(new RequestOptions().placeholder(R.drawable.n_icon_cskh_vip)).into(holder.mIcon2);
     }
 
     @Override

@@ -156,7 +156,7 @@ public class ListServiceFragment extends ViewFragment<ListServiceContract.Presen
     public void onClickView(){
         // The reload event is built with kind 4 before finishing. onReloadListService treats 4 as
         // redraw-only, not a refetch.
-        EventBus.b().f(new ReloadListServicesEvent.OnReload(4));
+        EventBus.getDefault().post(new ReloadListServicesEvent.OnReload(4));
         requireActivity().finish();
     }
 
@@ -452,7 +452,7 @@ public class ListServiceFragment extends ViewFragment<ListServiceContract.Presen
                                         if (response.body().getErrorCode() == 0) {
                                             android.widget.Toast.makeText(getActivity(), response.body().getMessage(), android.widget.Toast.LENGTH_SHORT).show();
                                             UtilsTTC.showNoelDialog(getActivity().getFragmentManager(), mPref, getContext());
-                                            EventBus.b().f(new EventBusUpdatePointViettelId(response.body().getData().getPoint()));
+                                            EventBus.getDefault().post(new EventBusUpdatePointViettelId(response.body().getData().getPoint()));
                                             mPresenter.refresh();
                                             Bundle bundle = new Bundle();
                                             String eventBuy = "success";
@@ -551,12 +551,12 @@ public class ListServiceFragment extends ViewFragment<ListServiceContract.Presen
         // NMainActivity is reinitialized only if both the activity and the fragment exist.
         if (requestCode == 101) {
             if (resultCode == Activity.RESULT_OK) {
-                EventBus.b().f(new EventBusWhenClickRegisterWithoutLogin(services.get(mPosition).getServiceSub().get(mSubServicePosition).getSubServiceCode()));
+                EventBus.getDefault().post(new EventBusWhenClickRegisterWithoutLogin(services.get(mPosition).getServiceSub().get(mSubServicePosition).getSubServiceCode()));
                 if (NMainActivity.getInstance() != null && NMainActivity.getInstance().mFragmentPackage != null) {
                     NMainActivity.getInstance().mFragmentPackage.initView();
                 }
-                EventBus.b().f(new EventBusLogin());
-                EventBus.b().f(new EventBusHomeService());
+                EventBus.getDefault().post(new EventBusLogin());
+                EventBus.getDefault().post(new EventBusHomeService());
                 try {
                     getActivity().finish();
                 } catch (Exception ignored) {
@@ -579,14 +579,14 @@ public class ListServiceFragment extends ViewFragment<ListServiceContract.Presen
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
     }
 
 
     @Override
     public void onDestroy() {
 
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -797,7 +797,7 @@ public class ListServiceFragment extends ViewFragment<ListServiceContract.Presen
      * Noel dialog, then a presenter refresh, then the home service reload 10000 ms (10 s) later.
      */
     private void controlSuccess() {
-        ThongTinKHDNDialogListener.postReloadListServices(3, EventBus.b());
+        ThongTinKHDNDialogListener.postReloadListServices(3, EventBus.getDefault());
         // The Noel dialog shows only after a register and when the stored flag is "1". A missing
         // preference reads as "0" and shows nothing.
         if (callToRegister && "1".equals(mPref.getString(GEMConstants.NOEL_FLAG_MINIGAME_NOEL_NOTI_VAS, "0"))
@@ -934,7 +934,7 @@ public class ListServiceFragment extends ViewFragment<ListServiceContract.Presen
                                         if (response.body().getErrorCode() == 0) {
                                             android.widget.Toast.makeText(getActivity(), response.body().getMessage(), android.widget.Toast.LENGTH_SHORT).show();
                                             UtilsTTC.showNoelDialog(getActivity().getFragmentManager(), mPref, getContext());
-                                            EventBus.b().f(new EventBusUpdatePointViettelId(response.body().getData().getPoint()));
+                                            EventBus.getDefault().post(new EventBusUpdatePointViettelId(response.body().getData().getPoint()));
                                             mPresenter.refresh();
                                             Bundle bundle = new Bundle();
                                             String eventBuy = StringPool.get(10121);

@@ -104,7 +104,7 @@ public class SearchFragment extends ViewFragment<SearchContract.Presenter> imple
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -229,7 +229,7 @@ public class SearchFragment extends ViewFragment<SearchContract.Presenter> imple
 
     @Override
     public void onDestroy() {
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -295,7 +295,7 @@ public class SearchFragment extends ViewFragment<SearchContract.Presenter> imple
 
                 break;
             case R.id.close_tv:
-                EventBus.b().f(new ReloadListServicesEvent.OnReload(4));
+                EventBus.getDefault().post(new ReloadListServicesEvent.OnReload(4));
                 // The keyboard is hidden before finishing so it does not stay over the previous
                 // screen.
                 Utils.hideSoftKeyboard(getActivity());

@@ -346,7 +346,7 @@ public class MVEVoucherGiftListFragment extends ViewFragment<MVEVoucherGiftListC
     public void initLayout()
     {
         super.initLayout();
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
         initTitle();
         initRecyclerView();
         initRefreshLayout();
@@ -456,7 +456,7 @@ public class MVEVoucherGiftListFragment extends ViewFragment<MVEVoucherGiftListC
     public void onDestroy()
     {
         super.onDestroy();
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -495,7 +495,7 @@ public class AccountAuthenticationFragment extends ViewFragment<AccountAuthentic
         }
         mAccuracyImgCaptcha.setVisibility(View.VISIBLE);
         Glide.with(getActivity()).load(capchaUrl)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .v()
                 .K(new RequestListener<Drawable>() {
                     @Override

@@ -227,7 +227,7 @@ public class AddAccountMobilePresenter extends Presenter<AddAccountMobileContrac
                 super.onSuccess(call, response);
                 // Posted before the body check, so it runs on every onSuccess, including an empty
                 // body or a non-zero error code.
-                EventBus.b().f(new MultiAccGetDataEvent.OnGetData());
+                EventBus.getDefault().post(new MultiAccGetDataEvent.OnGetData());
                 mView.hideProgress();
                 if (response == null || response.body() == null) {
                     DialogUtils.showPopupErrorVerifyOtp(getActivity(), getActivity().getString(R.string.loi_he_thong, "E-200NULL"));

@@ -77,9 +77,9 @@ public class ChangeAccountAdapter extends RecyclerView.Adapter<ChangeAccountAdap
             if (NumberUtils.convertVietNamPhoneNumber(item.getAccount()).equals(UserModel.loadData(context).getPhoneNumber())) {
                 holder.mCheckedImageView.setVisibility(View.VISIBLE);
                 holder.mDeleteImageView.setVisibility(View.GONE);
-                holder.mContainerView.setBackground(AppCompatResources.a(context, R.drawable.bg_border_red_multi_acc));
+                holder.mContainerView.setBackground(AppCompatResources.getDrawable(context, R.drawable.bg_border_red_multi_acc));
             } else {
-                holder.mContainerView.setBackground(AppCompatResources.a(context, R.drawable.bg_border_gray_multi_acc));
+                holder.mContainerView.setBackground(AppCompatResources.getDrawable(context, R.drawable.bg_border_gray_multi_acc));
                 holder.mCheckedImageView.setVisibility(View.GONE);
                 holder.mDeleteImageView.setVisibility(View.VISIBLE);
             }
@@ -92,9 +92,9 @@ public class ChangeAccountAdapter extends RecyclerView.Adapter<ChangeAccountAdap
                     // The logged-in row shows the account as stored, which replaces the formatted
                     // text set above.
                     holder.mAccountTextView.setText(item.getAccount());
-                    holder.mContainerView.setBackground(AppCompatResources.a(context, R.drawable.bg_border_red_multi_acc));
+                    holder.mContainerView.setBackground(AppCompatResources.getDrawable(context, R.drawable.bg_border_red_multi_acc));
                 } else {
-                    holder.mContainerView.setBackground(AppCompatResources.a(context, R.drawable.bg_border_gray_multi_acc));
+                    holder.mContainerView.setBackground(AppCompatResources.getDrawable(context, R.drawable.bg_border_gray_multi_acc));
                     holder.mDeleteImageView.setVisibility(View.GONE);
                 }
             }

@@ -160,7 +160,7 @@ public class ChangeAccountFragment extends ViewFragment<ChangeAccountContract.Pr
                         if (mConfirmDialog != null && mConfirmDialog.isShowing()) {
                             mConfirmDialog.dismiss();
                         }
-                        EventBus.b().f(new EventBusUpdateBanner(acc, false));
+                        EventBus.getDefault().post(new EventBusUpdateBanner(acc, false));
                         // Tracking errors are caught and printed so they cannot interrupt the
                         // confirm handler after the unlink has started.
                         try {
@@ -224,7 +224,7 @@ public class ChangeAccountFragment extends ViewFragment<ChangeAccountContract.Pr
                             mSuccessDialog.dismiss();
                         }
                         mPresenter.getLinkedAcc();
-                        EventBus.b().f(new MultiAccGetDataEvent.OnGetData());
+                        EventBus.getDefault().post(new MultiAccGetDataEvent.OnGetData());
                     }
                 }, ID_AGREE).appendMargin(24).setOnClickListenerCloseButton(new View.OnClickListener() {
             @Override
@@ -233,7 +233,7 @@ public class ChangeAccountFragment extends ViewFragment<ChangeAccountContract.Pr
                     mSuccessDialog.dismiss();
                 }
                 mPresenter.getLinkedAcc();
-                EventBus.b().f(new MultiAccGetDataEvent.OnGetData());
+                EventBus.getDefault().post(new MultiAccGetDataEvent.OnGetData());
             }
         })
                 .build();

@@ -52,9 +52,9 @@ public class ListAccountHomeAdapter extends RecyclerView.Adapter<ListAccountHome
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         final AccDataModel item = data.get(position);
 
-        RequestOptions requestOptions = new RequestOptions().b().n(R.drawable.default_avatar_theme1)
+        RequestOptions requestOptions = new RequestOptions().centerCrop().placeholder(R.drawable.default_avatar_theme1)
                 .h(R.drawable.default_avatar_theme1);
-        Glide.e(context).h(item.getAvatar()).a(requestOptions).I(holder.avatar_iv);
+        Glide.with(context).h(item.getAvatar()).a(requestOptions).I(holder.avatar_iv);
 
         if (!StringUtils.isNullOrEmpty(item.getCusAdd())) {
             holder.tv_name.setText(item.getCusAdd());
@@ -105,9 +105,9 @@ public class ListAccountHomeAdapter extends RecyclerView.Adapter<ListAccountHome
             holder.rlContainer2.setVisibility(View.VISIBLE);
 
 
-            RequestOptions requestOptions1 = new RequestOptions().b().n(R.drawable.default_avatar_theme1)
+            RequestOptions requestOptions1 = new RequestOptions().centerCrop().placeholder(R.drawable.default_avatar_theme1)
                     .h(R.drawable.default_avatar_theme1);
-            Glide.e(context).h(item.getAvatar()).a(requestOptions1).I(holder.avatar_iv2);
+            Glide.with(context).h(item.getAvatar()).a(requestOptions1).I(holder.avatar_iv2);
 
             if (!StringUtils.isNullOrEmpty(item.getCusAdd())) {
                 holder.tv_name2.setText(item.getCusAdd());

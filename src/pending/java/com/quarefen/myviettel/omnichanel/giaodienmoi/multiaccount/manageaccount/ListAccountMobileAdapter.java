@@ -89,8 +89,8 @@ public class ListAccountMobileAdapter extends RecyclerView.Adapter<ListAccountMo
         }
 
         RequestOptions options = new RequestOptions()
-                .b()
-                .n(R.drawable.ic_default_manage_acc)
+                .centerCrop()
+                .placeholder(R.drawable.ic_default_manage_acc)
                 .h(R.drawable.ic_default_manage_acc);
 
         Glide.with(context)
@@ -163,8 +163,8 @@ public class ListAccountMobileAdapter extends RecyclerView.Adapter<ListAccountMo
             viewHolder.rlContainer2.setVisibility(View.VISIBLE);
 
             RequestOptions options2 = new RequestOptions()
-                    .b()
-                    .n(R.drawable.ic_default_manage_acc)
+                    .centerCrop()
+                    .placeholder(R.drawable.ic_default_manage_acc)
                     .h(R.drawable.ic_default_manage_acc);
 
             Glide.with(context)

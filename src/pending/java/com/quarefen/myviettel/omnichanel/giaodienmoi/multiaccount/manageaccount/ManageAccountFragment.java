@@ -633,7 +633,7 @@ public class ManageAccountFragment extends ViewFragment<ManageAccountContract.Pr
                                 // The list reloads and MultiAccGetDataEvent.OnGetData is handed to
                                 // EventBus on every success response, whatever its error code.
                                 mPresenter.getLinkedAccNew(UserModel.loadData(ManageAccountFragment.this.getViewContext()));
-                                EventBus.b().f(new MultiAccGetDataEvent.OnGetData());
+                                EventBus.getDefault().post(new MultiAccGetDataEvent.OnGetData());
 
                                 // errorCode 0 shows the unlink-success dialog. Any other code
                                 // shows the server message in a fail dialog plus a toast.
@@ -776,8 +776,8 @@ public class ManageAccountFragment extends ViewFragment<ManageAccountContract.Pr
     @Override
     public void onAddAccFailed(String message) {
         dismissBaseOTPDialog();
-        Typeface face = ResourcesCompat.e(com.raldania.surveysdk.R.font.sf_pro_text_bold, getContext());
-        Typeface typefaceBaoNgay = ResourcesCompat.e(R.font.fs_pf_beau_sans_pro_regular, getContext());
+        Typeface face = ResourcesCompat.getFont(getContext(), com.raldania.surveysdk.R.font.sf_pro_text_bold);
+        Typeface typefaceBaoNgay = ResourcesCompat.getFont(getContext(), R.font.fs_pf_beau_sans_pro_regular);
         new UIDialogImageCustomEdit.Builder(getActivity())
                 .setImgDialog(R.drawable.ic_fail_change_use_limit)
                 .setMessageTitle("Kh\u00f4ng th\u00e0nh c\u00f4ng")

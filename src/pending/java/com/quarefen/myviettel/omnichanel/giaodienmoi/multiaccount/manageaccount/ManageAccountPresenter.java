@@ -126,7 +126,7 @@ public class ManageAccountPresenter extends Presenter<ManageAccountContract.View
                 super.onSuccess(call, response);
                 // This runs before the body is checked, so it happens for every response that
                 // reaches onSuccess, whatever the error code.
-                EventBus.b().f(new MultiAccGetDataEvent.OnGetData());
+                EventBus.getDefault().post(new MultiAccGetDataEvent.OnGetData());
                 mView.hideDialogProgress();
                 if (response == null || response.body() == null) {
                     com.quarefen.myviettel.login_register_v3.utils.DialogUtils.showPopupErrorVerifyOtp(getActivity(), getActivity().getString(R.string.loi_he_thong, "E-200NULL"));

@@ -74,7 +74,7 @@ public class MVDetailInformationFragment extends ViewFragment<MVIDetailInformati
         }
     }
     private void onBackClicked() {
-        getFragmentManager().T(-1, 0, decoder.decode(233));
+        getFragmentManager().popBackStackImmediate(decoder.decode(233), 0);
     }
 
     /**

@@ -139,13 +139,13 @@ public class SearchBillActivity extends NBaseActivity implements BillOptionAdapt
         // Tracking is wrapped so a failure in analytics cannot stop the screen from opening.
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-            trackingData.b = "MAN_HINH_TRA_CUU_HOA_DON_DIEN_TU";
-            trackingData.c = "TRA_CUU_HOA_DON_DIEN_TU";
+            trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+            trackingData.objectName = "MAN_HINH_TRA_CUU_HOA_DON_DIEN_TU";
+            trackingData.objectType = "TRA_CUU_HOA_DON_DIEN_TU";
             EventData event = new EventData();
-            trackingData.e = event;
-            event.a = "";
-            event.b = "";
+            trackingData.eventData = event;
+            event.serviceCode = "";
+            event.packCode = "";
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
             e.printStackTrace();
@@ -249,10 +249,10 @@ public class SearchBillActivity extends NBaseActivity implements BillOptionAdapt
 
                 try {
                     TrackingData trackingData = new TrackingData();
-                    trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                    trackingData.b = "TRA_CUU";
-                    trackingData.c = "TRA_CUU_HOA_DON_DIEN_TU";
-                    trackingData.e = new EventData();
+                    trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                    trackingData.objectName = "TRA_CUU";
+                    trackingData.objectType = "TRA_CUU_HOA_DON_DIEN_TU";
+                    trackingData.eventData = new EventData();
                     ApplicationController.getInstance().sendTrackingEvent(trackingData);
                 } catch (Exception e) {
                     e.printStackTrace();

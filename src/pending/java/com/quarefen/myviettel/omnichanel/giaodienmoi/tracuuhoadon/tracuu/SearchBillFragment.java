@@ -150,13 +150,13 @@ public class SearchBillFragment extends ViewFragment<SearchBillContract.Presente
         // Tracking failures are caught and printed, so layout setup below still runs.
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-            trackingData.b = "MAN_HINH_TRA_CUU_HOA_DON_DIEN_TU";
-            trackingData.c = "TRA_CUU_HOA_DON_DIEN_TU";
+            trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+            trackingData.objectName = "MAN_HINH_TRA_CUU_HOA_DON_DIEN_TU";
+            trackingData.objectType = "TRA_CUU_HOA_DON_DIEN_TU";
             EventData eventData = new EventData();
-            trackingData.e = eventData;
-            eventData.a = "";
-            eventData.b = "";
+            trackingData.eventData = eventData;
+            eventData.serviceCode = "";
+            eventData.packCode = "";
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
             e.printStackTrace();
@@ -295,11 +295,11 @@ public class SearchBillFragment extends ViewFragment<SearchBillContract.Presente
             public void onClick(View v) {
                 try {
                     TrackingData trackingData = new TrackingData();
-                    trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                    trackingData.b = "TRA_CUU";
-                    trackingData.c = "TRA_CUU_HOA_DON_DIEN_TU";
+                    trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                    trackingData.objectName = "TRA_CUU";
+                    trackingData.objectType = "TRA_CUU_HOA_DON_DIEN_TU";
                     EventData eventData = new EventData();
-                    trackingData.e = eventData;
+                    trackingData.eventData = eventData;
                     ApplicationController.getInstance().sendTrackingEvent(trackingData);
                 } catch (Exception e) {
                     e.printStackTrace();

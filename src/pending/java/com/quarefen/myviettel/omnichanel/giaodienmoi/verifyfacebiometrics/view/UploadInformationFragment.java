@@ -572,7 +572,7 @@ public class UploadInformationFragment extends BaseFragment<VerifyFaceBiometrics
                 ctrSelfieResult.setVisibility(View.VISIBLE);
                 lnTakeSelfie.setVisibility(View.INVISIBLE);
                 isUploadedFace = true;
-                Glide.with(getContext()).load(urlDisplay).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b)).into(ivselfieResult);
+                Glide.with(getContext()).load(urlDisplay).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(ivselfieResult);
                 break;
 
             case "CMNDMT":
@@ -581,7 +581,7 @@ public class UploadInformationFragment extends BaseFragment<VerifyFaceBiometrics
                 // The flag is set before validateButtonContinue runs at the end, so Continue can
                 // enable in the same pass.
                 isUploadedFront = true;
-                Glide.with(getContext()).load(urlDisplay).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b)).into(ivFrontResult);
+                Glide.with(getContext()).load(urlDisplay).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(ivFrontResult);
 
                 if (!isUploadedBack) {
                     beginCamera(UploadInformationFragment.CARD_BACK);
@@ -594,7 +594,7 @@ public class UploadInformationFragment extends BaseFragment<VerifyFaceBiometrics
                 ctrBackResult.setVisibility(View.VISIBLE);
                 lnTakeBack.setVisibility(View.INVISIBLE);
                 isUploadedBack = true;
-                Glide.with(getContext()).load(urlDisplay).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b)).into(ivBackResult);
+                Glide.with(getContext()).load(urlDisplay).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(ivBackResult);
 
                 if (!isUploadedFace) {
                     beginCamera(USER_FACE);

@@ -78,11 +78,11 @@ public class VerifyFaceBiometricsActivity extends BaseActivity<VerifyFaceBiometr
             if (fragmentPopped == null) {
                 fragmentTransaction.setCustomAnimations(R.anim.pull_in_right, R.anim.push_out_left,
                         com.sellania.vietteldiscovery.R.anim.pull_in_left, R.anim.push_out_right);
-                fragmentTransaction.l(com.taltenix.beeocr.R.id.container, fragment, backStateName, 1);
+                fragmentTransaction.add(com.taltenix.beeocr.R.id.container, fragment, backStateName);
 
                 fragmentTransaction.addToBackStack(backStateName);
 
-                fragmentTransaction.h();
+                fragmentTransaction.commitAllowingStateLoss();
             }
         } catch (Exception ignored) {
             ignored.printStackTrace();
@@ -124,7 +124,7 @@ public class VerifyFaceBiometricsActivity extends BaseActivity<VerifyFaceBiometr
         // When only the first screen remains, the activity closes instead of showing an empty
         // container.
         if (getSupportFragmentManager() != null && getSupportFragmentManager().getBackStackEntryCount() > 1) {
-            getSupportFragmentManager().P();
+            getSupportFragmentManager().popBackStack();
         } else {
             finish();
         }

@@ -362,7 +362,7 @@ public class MVSeatReservationFragment extends ViewFragment<MVSeatReservationCon
     }
 
     private void publishReservationSuccess(MVOrderReservation mvOrderReservation) {
-        EventBus.b().f(new MVEventBusBackAfterSeatSuccess(mvOrderReservation));
+        EventBus.getDefault().post(new MVEventBusBackAfterSeatSuccess(mvOrderReservation));
         back();
     }
 
@@ -419,7 +419,7 @@ public class MVSeatReservationFragment extends ViewFragment<MVSeatReservationCon
 
     public void back() {
         if (getActivity() != null) {
-            getFragmentManager().P();
+            getFragmentManager().popBackStack();
         }
     }
 
@@ -503,7 +503,7 @@ public class MVSeatReservationFragment extends ViewFragment<MVSeatReservationCon
      */
     @Override
     public void callAPiOrderReservationCancelSuccess() {
-        EventBus.b().f(new MVEventBusBackAfterCancelSeatReservation());
+        EventBus.getDefault().post(new MVEventBusBackAfterCancelSeatReservation());
         back();
     }
 

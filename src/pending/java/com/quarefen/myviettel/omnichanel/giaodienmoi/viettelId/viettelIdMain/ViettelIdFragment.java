@@ -281,7 +281,7 @@ public class ViettelIdFragment extends Fragment implements ViettelIdContract.Vie
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().k(this);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -410,7 +410,7 @@ public class ViettelIdFragment extends Fragment implements ViettelIdContract.Vie
             if (themeNoLogin.isEmpty() || getContext() == null || imgThemeViettelPlusNoLogin == null) {
                 imgThemeViettelPlusNoLogin.setImageResource(R.drawable.bg_header_viettel_new_v6_nologin);
             } else {
-                Glide.with(getContext()).load(themeNoLogin).n(R.drawable.bg_header_viettel_new_v6_nologin).h(R.drawable.bg_header_viettel_new_v6_nologin).into(imgThemeViettelPlusNoLogin);
+                Glide.with(getContext()).load(themeNoLogin).placeholder(R.drawable.bg_header_viettel_new_v6_nologin).error(R.drawable.bg_header_viettel_new_v6_nologin).into(imgThemeViettelPlusNoLogin);
             }
             imvSearchViettelPlus.setOnClickListener(new OnOneOffClickListener() {
                 @Override
@@ -434,7 +434,7 @@ public class ViettelIdFragment extends Fragment implements ViettelIdContract.Vie
                 if (themeLoginCoDinh.isEmpty() || getContext() == null || imgThemeViettelPlusPlus == null) {
                     imgThemeViettelPlusPlus.setImageResource(R.drawable.img_banner_viettel_new_v6_hide_send_point);
                 } else {
-                    Glide.with(getContext()).load(themeLoginCoDinh).n(R.drawable.img_banner_viettel_new_v6_hide_send_point).h(R.drawable.img_banner_viettel_new_v6_hide_send_point).into(imgThemeViettelPlusPlus);
+                    Glide.with(getContext()).load(themeLoginCoDinh).placeholder(R.drawable.img_banner_viettel_new_v6_hide_send_point).error(R.drawable.img_banner_viettel_new_v6_hide_send_point).into(imgThemeViettelPlusPlus);
                 }
             } else {
                 // Otherwise the button is shown only when the SendGift setting
@@ -446,7 +446,7 @@ public class ViettelIdFragment extends Fragment implements ViettelIdContract.Vie
                     if (themeLoginCoDinh.isEmpty() || getContext() == null || imgThemeViettelPlusPlus == null) {
                         imgThemeViettelPlusPlus.setImageResource(R.drawable.img_banner_viettel_new_v6_hide_send_point);
                     } else {
-                        Glide.with(getContext()).load(themeLoginCoDinh).n(R.drawable.img_banner_viettel_new_v6_hide_send_point).h(R.drawable.img_banner_viettel_new_v6_hide_send_point).into(imgThemeViettelPlusPlus);
+                        Glide.with(getContext()).load(themeLoginCoDinh).placeholder(R.drawable.img_banner_viettel_new_v6_hide_send_point).error(R.drawable.img_banner_viettel_new_v6_hide_send_point).into(imgThemeViettelPlusPlus);
                     }
                 } else {
                     llLixi.setVisibility(View.VISIBLE);
@@ -454,7 +454,7 @@ public class ViettelIdFragment extends Fragment implements ViettelIdContract.Vie
                     if (themeLoginCoDinh.isEmpty() || getContext() == null || imgThemeViettelPlusPlus == null) {
                         imgThemeViettelPlusPlus.setImageResource(R.drawable.img_banner_viettel_new_v6);
                     } else {
-                        Glide.with(getContext()).load(themeLoginCoDinh).n(R.drawable.img_banner_viettel_new_v6).h(R.drawable.img_banner_viettel_new_v6).into(imgThemeViettelPlusPlus);
+                        Glide.with(getContext()).load(themeLoginCoDinh).placeholder(R.drawable.img_banner_viettel_new_v6).error(R.drawable.img_banner_viettel_new_v6).into(imgThemeViettelPlusPlus);
                     }
                 }
             }
@@ -501,11 +501,11 @@ public class ViettelIdFragment extends Fragment implements ViettelIdContract.Vie
         rankOfMembers.clear();
         // The rank type strings "1" to "5" are matched against getType_pre_rank() in
         // onLoadInfoSuccess to pick the member icon.
-        rankOfMembers.add(new RankOfMember("1", AppCompatResources.a(getContext(), R.drawable.ic_potential_members)));
-        rankOfMembers.add(new RankOfMember("2", AppCompatResources.a(getContext(), R.drawable.ic_close_member)));
-        rankOfMembers.add(new RankOfMember("3", AppCompatResources.a(getContext(), R.drawable.ic_silver_member)));
-        rankOfMembers.add(new RankOfMember("4", AppCompatResources.a(getContext(), R.drawable.ic_golden_member)));
-        rankOfMembers.add(new RankOfMember("5", AppCompatResources.a(getContext(), R.drawable.ic_diamond_member)));
+        rankOfMembers.add(new RankOfMember("1", AppCompatResources.getDrawable(getContext(), R.drawable.ic_potential_members)));
+        rankOfMembers.add(new RankOfMember("2", AppCompatResources.getDrawable(getContext(), R.drawable.ic_close_member)));
+        rankOfMembers.add(new RankOfMember("3", AppCompatResources.getDrawable(getContext(), R.drawable.ic_silver_member)));
+        rankOfMembers.add(new RankOfMember("4", AppCompatResources.getDrawable(getContext(), R.drawable.ic_golden_member)));
+        rankOfMembers.add(new RankOfMember("5", AppCompatResources.getDrawable(getContext(), R.drawable.ic_diamond_member)));
     }
 
     private void setMarginHeader(View view, int mgStart) {
@@ -2108,7 +2108,7 @@ public class ViettelIdFragment extends Fragment implements ViettelIdContract.Vie
     public void onEventSendGift(EventBusSendGift eventBusSendGift) {
         // Points change after a gift is sent, so account info is reloaded.
         mPresenter.loadInfo(user);
-        EventBus.getDefault().f(new EventBusUpdateMaxPoint());
+        EventBus.getDefault().post(new EventBusUpdateMaxPoint());
     }
 
     @Override
@@ -2650,13 +2650,13 @@ public class ViettelIdFragment extends Fragment implements ViettelIdContract.Vie
             if (NMainActivity.getInstance() != null && NMainActivity.getInstance().mFragmentPackage != null) {
                 NMainActivity.getInstance().mFragmentPackage.initView();
             }
-            EventBus.getDefault().f(new EventBusLogin());
-            EventBus.getDefault().f(new EventBusHomeService());
+            EventBus.getDefault().post(new EventBusLogin());
+            EventBus.getDefault().post(new EventBusHomeService());
         }
         // REQUEST_LOGIN_PACKAGE (222) is handled separately, and on success only the package event
         // is posted.
         if (requestCode == REQUEST_LOGIN_PACKAGE && resultCode == Activity.RESULT_OK) {
-            EventBus.getDefault().f(new EventBusGoiCuoc());
+            EventBus.getDefault().post(new EventBusGoiCuoc());
         }
     }
 
@@ -2688,7 +2688,7 @@ public class ViettelIdFragment extends Fragment implements ViettelIdContract.Vie
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }

@@ -678,19 +678,19 @@ public class PreferentialItemFragment extends Fragment {
                         // Tracking failures are only logged, so navigation still happens.
                         try {
                             TrackingData trackingData = new TrackingData();
-                            trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                            trackingData.b = "MAN_HINH_UU_DAI_VIETTEL++";
-                            trackingData.c = "UU_DAI_VIETTEL++";
+                            trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                            trackingData.objectName = "MAN_HINH_UU_DAI_VIETTEL++";
+                            trackingData.objectType = "UU_DAI_VIETTEL++";
                             EventData eventData = new EventData();
-                            trackingData.e = eventData;
+                            trackingData.eventData = eventData;
                             // Category name is only sent from category tabs, because partner tabs
                             // have no category.
                             if (category != null) {
-                                eventData.c = category.getName();
+                                eventData.eventCommand = category.getName();
                             }
-                            eventData.a = "ViettelID.callWSMediaOne.api/voucher/get-voucher-info";
+                            eventData.serviceCode = "ViettelID.callWSMediaOne.api/voucher/get-voucher-info";
                             if (response.body().getData().getVoucherInfo() != null)
-                                eventData.b = response.body().getData().getVoucherInfo().getId();
+                                eventData.packCode = response.body().getData().getVoucherInfo().getId();
                             ApplicationController.getInstance().sendTrackingEvent(trackingData);
                         } catch (Exception e) {
                             MyLogger.log(e);

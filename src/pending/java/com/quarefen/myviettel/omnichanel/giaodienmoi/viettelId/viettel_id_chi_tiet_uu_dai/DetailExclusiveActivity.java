@@ -326,7 +326,7 @@ public class DetailExclusiveActivity extends BaseActivity {
                 // The arguments are a JSON array of selected vouchers, and they are handed on
                 // before the screen closes.
                 ArrayList<CustomerCodeModel.Data> voucherSelected = new Gson().fromJson(String.valueOf(call.arguments), listType);
-                EventBus.b().f(voucherSelected);
+                EventBus.getDefault().post(voucherSelected);
                 finish();
                 break;
             case "getAmount":
@@ -528,7 +528,7 @@ public class DetailExclusiveActivity extends BaseActivity {
                         dialog.getWindow().setAttributes(wmlp);
                         dialog.show();
                         String totalPoint = response.body().getTotalPoint();
-                        EventBus.b().f(new EventGetTotalPoint(true, totalPoint));
+                        EventBus.getDefault().post(new EventGetTotalPoint(true, totalPoint));
                     } else {
                         checkServiceInvite(DetailExclusiveActivity.this, false, response.body().getMessage());
                         VtIdCompleteAdDialogV6 dialog = new VtIdCompleteAdDialogV6(DetailExclusiveActivity.this,
@@ -650,7 +650,7 @@ public class DetailExclusiveActivity extends BaseActivity {
 
         setStatusBarTransparent();
 
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
         idVoucherInfo = getIntent().getStringExtra(INFO_VOUCHER);
         isFromWalletVoucher = getIntent().getBooleanExtra(IS_FROM_WALLET, false);
         isPromotionalVoucher = getIntent().getBooleanExtra(IS_PROMOTIONAL_VOUCHER, false);
@@ -762,7 +762,7 @@ public class DetailExclusiveActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private boolean showDetailVoucher = false;

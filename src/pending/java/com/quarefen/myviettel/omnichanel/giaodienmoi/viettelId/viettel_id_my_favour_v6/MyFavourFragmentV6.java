@@ -63,8 +63,8 @@ public class MyFavourFragmentV6 extends ViewFragment<MyFavourContractV6.Presente
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                vpMain.setCurrentItem(tab.d);
-                refreshCustomTabLayout(MyFavourFragmentV6.this, tab.d);
+                vpMain.setCurrentItem(tab.getPosition());
+                refreshCustomTabLayout(MyFavourFragmentV6.this, tab.getPosition());
             }
 
             @Override
@@ -98,12 +98,12 @@ public class MyFavourFragmentV6 extends ViewFragment<MyFavourContractV6.Presente
                 continue;
             }
 
-            if (tabLayout.getTabAt(i).e != null) {
-                updateCustomTabLayout((LinearLayout) tabLayout.getTabAt(i).e, i, position);
+            if (tabLayout.getTabAt(i).getCustomView() != null) {
+                updateCustomTabLayout((LinearLayout) tabLayout.getTabAt(i).getCustomView(), i, position);
             } else {
                 LinearLayout tabLayoutCustom = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.custom_tab_layout_my_favour_v6, null);
                 updateCustomTabLayout(tabLayoutCustom, i, position);
-                tabLayout.getTabAt(i).b(tabLayoutCustom);
+                tabLayout.getTabAt(i).setCustomView(tabLayoutCustom);
             }
         }
     }
@@ -119,7 +119,7 @@ public class MyFavourFragmentV6 extends ViewFragment<MyFavourContractV6.Presente
 
         viewHorizon = view.findViewById(com.sellania.vietteldiscovery.R.id.view_horizon);
 
-        tvTitleTab.setText(tabLayout.getTabAt(index).b);
+        tvTitleTab.setText(tabLayout.getTabAt(index).getText());
 
         if (index == position) {
             viewHorizon.setVisibility(View.GONE);

@@ -89,7 +89,7 @@ public class VtIdNewsAdapter extends RecyclerView.Adapter<VtIdNewsAdapter.NewVie
             try {
                 RequestOptions options = new RequestOptions();
                 MultiTransformation multiTransformation = new MultiTransformation(new CenterCrop(), new RoundedCorners(16));
-                options = options.x(multiTransformation, true);
+                options = options.transform(multiTransformation);
                 // The cast requires the context to be an Activity. Any failure in this block,
                 // including that cast, is caught, so the title and the click listener still get
                 // bound.

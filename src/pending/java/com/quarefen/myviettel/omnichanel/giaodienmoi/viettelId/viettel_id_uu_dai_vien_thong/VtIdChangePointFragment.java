@@ -119,10 +119,10 @@ public class VtIdChangePointFragment extends ViewFragment<VtIdChangePointContrac
     private void fixWithTabLayout() {
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
-            if (tab != null && tab.e != null) {
-                ViewGroup.LayoutParams params = tab.e.getLayoutParams();
+            if (tab != null && tab.getCustomView() != null) {
+                ViewGroup.LayoutParams params = tab.getCustomView().getLayoutParams();
                 params.width = Converter.dpToPx(getContext(), 115);
-                tab.e.setLayoutParams(params);
+                tab.getCustomView().setLayoutParams(params);
             }
 
         }
@@ -285,31 +285,31 @@ public class VtIdChangePointFragment extends ViewFragment<VtIdChangePointContrac
                 // The TV tab posts no EventBusClickTab. The event carries whether the data tab is
                 // the selected one.
                 if (typePresent != INDEX_TAB_TRUYEN_HINH) {
-                    EventBus.b().i(new EventBusClickTab(typePresent == INDEX_TAB_DATA_DYNAMIC));
+                    EventBus.getDefault().postSticky(new EventBusClickTab(typePresent == INDEX_TAB_DATA_DYNAMIC));
                 }
             }
 
             tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
-                    viewPager.setCurrentItem(tab.d);
-                    setUpCustomTabLayout(tab.d);
+                    viewPager.setCurrentItem(tab.getPosition());
+                    setUpCustomTabLayout(tab.getPosition());
                     // getIndexByCode gives a position in data. It matches the tab position only
                     // when every earlier code in data produced a tab.
-                    if (getIndexByCode(data, "uu_dai_bang_thong_cd") == tab.d) {
+                    if (getIndexByCode(data, "uu_dai_bang_thong_cd") == tab.getPosition()) {
                         if (methodChannelBandWidth != null) {
                             // The Flutter page is sent its type again on every selection, not only
                             // when built.
                             methodChannelBandWidth.invokeMethod(TYPE_BAND_WIDTH, "bandwidth");
                         }
-                    } else if (getIndexByCode(data, "uu_dai_thiet_bi_cd") == tab.d) {
+                    } else if (getIndexByCode(data, "uu_dai_thiet_bi_cd") == tab.getPosition()) {
                         if (methodChannelDevice != null) {
                             methodChannelDevice.invokeMethod(TYPE_BAND_WIDTH, "device");
                         }
                     }
 
-                    if (getIndexByCode(data, "cuoc_truyen_hinh") != tab.d) {
-                        EventBus.b().i(new EventBusClickTab(tab.d == INDEX_TAB_DATA_DYNAMIC));
+                    if (getIndexByCode(data, "cuoc_truyen_hinh") != tab.getPosition()) {
+                        EventBus.getDefault().postSticky(new EventBusClickTab(tab.getPosition() == INDEX_TAB_DATA_DYNAMIC));
                     }
                 }
 
@@ -454,12 +454,12 @@ public class VtIdChangePointFragment extends ViewFragment<VtIdChangePointContrac
         View v;
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             if (tabLayout.getTabAt(i) != null) {
-                if (tabLayout.getTabAt(i).e != null) {
-                    custom_tab_normal = (LinearLayout) tabLayout.getTabAt(i).e;
+                if (tabLayout.getTabAt(i).getCustomView() != null) {
+                    custom_tab_normal = (LinearLayout) tabLayout.getTabAt(i).getCustomView();
                     updateCustomTabLayout(custom_tab_normal, i, tabSelected);
                 } else {
                     custom_tab_normal = (LinearLayout) LayoutInflater.from(getContext()).inflate(com.sellania.myviettel.R.layout.custom_tab_layout_change_point, null);
-                    tabLayout.getTabAt(i).b(custom_tab_normal);
+                    tabLayout.getTabAt(i).setCustomView(custom_tab_normal);
                     updateCustomTabLayout(custom_tab_normal, i, tabSelected);
                 }
             }
@@ -472,8 +472,8 @@ public class VtIdChangePointFragment extends ViewFragment<VtIdChangePointContrac
             // A single tab's indicator is stretched to the full screen width.
             if (tabCount == 1) {
                 TabLayout.Tab tab = tabLayout.getTabAt(0);
-                if (tab != null && tab.e != null) {
-                    v = tab.e;
+                if (tab != null && tab.getCustomView() != null) {
+                    v = tab.getCustomView();
                     AppCompatImageView ivSelected = v.findViewById(com.sellania.myviettel.R.id.iv_indicator);
                     ViewGroup.LayoutParams layoutParams = ivSelected.getLayoutParams();
                     layoutParams.width = Resources.getSystem().getDisplayMetrics().widthPixels;
@@ -496,7 +496,7 @@ public class VtIdChangePointFragment extends ViewFragment<VtIdChangePointContrac
         // viewHorizon is overwritten per tab and ends on the last tab updated. The selected tab
         // hides it.
         viewHorizon = customTabView.findViewById(com.sellania.vietteldiscovery.R.id.view_horizon);
-        tvCustomTab.setText(tabLayout.getTabAt(index).b);
+        tvCustomTab.setText(tabLayout.getTabAt(index).getText());
         if (index == tabSelected) {
             viewHorizon.setVisibility(View.GONE);
             onSelectedTab(tvCustomTab, ivSelected);

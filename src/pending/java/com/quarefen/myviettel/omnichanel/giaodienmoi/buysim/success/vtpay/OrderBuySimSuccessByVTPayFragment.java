@@ -93,7 +93,7 @@ public class OrderBuySimSuccessByVTPayFragment extends ViewFragment<OrderBuySimS
         blockConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventBus.b().i(new EventBusMnp());
+                EventBus.getDefault().postSticky(new EventBusMnp());
                 Intent intent = new Intent();
                 // The result is set before finish() so that the caller receives RESULT_OK.
                 getBaseActivity().setResult(Activity.RESULT_OK, intent);

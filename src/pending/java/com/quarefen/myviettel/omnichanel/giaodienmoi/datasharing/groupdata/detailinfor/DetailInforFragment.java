@@ -110,7 +110,7 @@ public class DetailInforFragment extends ViewFragment<DetailInforContract.Presen
         dialog.show();
 
         // The reload event is posted as soon as the popup is shown, before the user taps anything.
-        EventBus.getDefault().f(new ReloadDataSharingEvent.OnReload(0));
+        EventBus.getDefault().post(new ReloadDataSharingEvent.OnReload(0));
     }
 
     /**
@@ -162,7 +162,7 @@ public class DetailInforFragment extends ViewFragment<DetailInforContract.Presen
             confirmDialogDetailInfor.dismiss();
         }
         mPresenter.back();
-        EventBus.getDefault().f(new ReloadDataSharingEvent.OnReload(0));
+        EventBus.getDefault().post(new ReloadDataSharingEvent.OnReload(0));
     }
 
     @Override
@@ -199,7 +199,7 @@ public class DetailInforFragment extends ViewFragment<DetailInforContract.Presen
             if (!TextUtils.isEmpty(UserModel.loadData(getViewContext()).getAvatar()) && getActivity() != null) {
                 Glide.with(getActivity())
                         .load(UserModel.loadData(getViewContext()).getAvatar())
-                        .n(R.drawable.default_avatar_theme1)
+                        .placeholder(R.drawable.default_avatar_theme1)
                         .into(mAvatarIv);
             } else {
                 mAvatarIv.setImageResource(R.drawable.default_avatar_theme1);

@@ -380,7 +380,7 @@ public class GroupDataFragment extends ViewFragment<GroupDataContract.Presenter>
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
 
-        EventBus.b().f(new ReloadDataSharingEvent.OnReload(TV_JOIN_TIME));
+        EventBus.getDefault().post(new ReloadDataSharingEvent.OnReload(TV_JOIN_TIME));
     }
 
     private void showRemoveGropPopup() {
@@ -600,7 +600,7 @@ public class GroupDataFragment extends ViewFragment<GroupDataContract.Presenter>
         showPopupSuccess(message, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.b().f(new ReloadDataSharingEvent.OnReload(TV_JOIN_TIME));
+                EventBus.getDefault().post(new ReloadDataSharingEvent.OnReload(TV_JOIN_TIME));
 
                 if (NMainActivity.getInstance() != null) {
                     ThongTinKHDNDialogListener.switchToTelecomTab(NMainActivity.getInstance());

@@ -55,7 +55,7 @@ public class ListMembersAdapter extends RecyclerView.Adapter<ListMembersAdapter.
         // With no avatar URL the default image is set explicitly, so a recycled holder does not
         // keep the previous member's photo.
         if (!TextUtils.isEmpty(item.getAvatar())) {
-            Glide.with(context).load(item.getAvatar()).n(R.drawable.default_avatar_theme1).into(holder.mAvatarIv);
+            Glide.with(context).load(item.getAvatar()).placeholder(R.drawable.default_avatar_theme1).into(holder.mAvatarIv);
         } else {
             holder.mAvatarIv.setImageResource(R.drawable.default_avatar_theme1);
         }

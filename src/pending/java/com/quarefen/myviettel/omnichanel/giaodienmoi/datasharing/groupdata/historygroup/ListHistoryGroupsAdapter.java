@@ -61,7 +61,7 @@ public class ListHistoryGroupsAdapter extends RecyclerView.Adapter<ListHistoryGr
         // with the default avatar as placeholder.
         if (!TextUtils.isEmpty(groupHistoryDataModel.getAvatar())) {
             Glide.with(context).load(groupHistoryDataModel.getAvatar())
-                    .n(R.drawable.default_avatar_theme1)
+                    .placeholder(R.drawable.default_avatar_theme1)
                     .into(holder.mAvatarIv);
         } else {
             holder.mAvatarIv.setImageResource(R.drawable.default_avatar_theme1);
@@ -117,7 +117,7 @@ public class ListHistoryGroupsAdapter extends RecyclerView.Adapter<ListHistoryGr
             }
         if (!TextUtils.isEmpty(groupHistoryDataModel.getAvatar())) {
             Glide.with(context).load(groupHistoryDataModel.getAvatar())
-                    .n(R.drawable.default_avatar_theme1)
+                    .placeholder(R.drawable.default_avatar_theme1)
                     .into(holder.mAvatarIv);
         }
         // Converts requestTime from yyyy/MM/dd form to dd/MM/yyyy for display.

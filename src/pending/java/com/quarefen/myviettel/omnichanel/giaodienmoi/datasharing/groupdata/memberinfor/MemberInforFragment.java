@@ -139,7 +139,7 @@ public class MemberInforFragment extends ViewFragment<MemberInforContract.Presen
             currentPackage.getMemberList().get(selectingPosition).setLimit(oldLimit);
         }
 
-        EventBus.b().f(new ReloadMemberDataEvent());
+        EventBus.getDefault().post(new ReloadMemberDataEvent());
     }
 
     /**
@@ -181,7 +181,7 @@ public class MemberInforFragment extends ViewFragment<MemberInforContract.Presen
                 .build();
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
-        EventBus.b().f(new ReloadDataSharingEvent.OnReload(0));
+        EventBus.getDefault().post(new ReloadDataSharingEvent.OnReload(0));
     }
     /**
      * Needs currentItem set; its phone is resolved to a contact name for the prompt.
@@ -515,7 +515,7 @@ public class MemberInforFragment extends ViewFragment<MemberInforContract.Presen
 
             }
             if (!TextUtils.isEmpty(item.getAvatar())) {
-                Glide.g(getActivity())
+                Glide.with(getActivity())
                         .h(item.getAvatar())
                         .n(com.sellania.myviettel.R.drawable.default_avatar_theme1)
                         .I(mAvatarIv);
@@ -571,7 +571,7 @@ public class MemberInforFragment extends ViewFragment<MemberInforContract.Presen
         // confirmDialog is assigned only when the cancel-invite button was pressed.
         confirmDialog.dismiss();
         mPresenter.back();
-        EventBus.b().f(new ReloadDataSharingEvent.OnReload(0));
+        EventBus.getDefault().post(new ReloadDataSharingEvent.OnReload(0));
         // The main activity's package fragment is refreshed directly when it exists, in addition
         // to the event.
         if (NMainActivity.getInstance() != null && NMainActivity.getInstance().mFragmentPackage != null) {
@@ -583,7 +583,7 @@ public class MemberInforFragment extends ViewFragment<MemberInforContract.Presen
     public void cancelInviteDsSuccess() {
         confirmDialog.dismiss();
         mPresenter.back();
-        EventBus.b().f(new ReloadDataSharingEvent.OnReload(0));
+        EventBus.getDefault().post(new ReloadDataSharingEvent.OnReload(0));
         if (NMainActivity.getInstance() != null && NMainActivity.getInstance().mFragmentPackage != null) {
             NMainActivity.getInstance().mFragmentPackage.getViewGroupInfoDs(0);
         }

@@ -59,7 +59,7 @@ public class ListMaxDataAdapter extends RecyclerView.Adapter<ListMaxDataAdapter.
         // bound to this holder.
         ViewGroupMemberListModel model = data.get(position);
         if (!TextUtils.isEmpty(model.getAvatar())) {
-            Glide.e(context).h(model.getAvatar())
+            Glide.with(context).h(model.getAvatar())
                     .n(R.drawable.default_avatar_theme1)
                     .I(holder.mAvatarIv);
         } else {

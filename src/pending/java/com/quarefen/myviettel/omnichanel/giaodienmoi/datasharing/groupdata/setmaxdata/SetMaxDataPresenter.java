@@ -90,7 +90,7 @@ public class SetMaxDataPresenter extends Presenter<SetMaxDataContract.View, SetM
                         }else {
                             mValue = value;
                         }
-                        EventBus.b().f(new ReloadMemberDataEvent());
+                        EventBus.getDefault().post(new ReloadMemberDataEvent());
                         if (NMainActivity.getInstance()!=null &&NMainActivity.getInstance().mFragmentPackage!=null){
                             NMainActivity.getInstance().mFragmentPackage.getViewGroupInfoDs(0);
                         }

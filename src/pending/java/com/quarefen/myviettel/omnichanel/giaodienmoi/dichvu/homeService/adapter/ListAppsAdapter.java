@@ -51,7 +51,7 @@ public class ListAppsAdapter extends RecyclerView.Adapter<ListAppsAdapter.AppHol
         // A null image URL is loaded as an empty string, and any exception from the image load is
         // dropped so binding goes on.
         try {
-            ((RequestBuilder) Glide.with(context).load(app.getImage() == null ? "" : app.getImage()).n(R.drawable.default_dichvu_icon)).into(holder.mIcon);
+            ((RequestBuilder) Glide.with(context).load(app.getImage() == null ? "" : app.getImage()).placeholder(R.drawable.default_dichvu_icon)).into(holder.mIcon);
         } catch (Exception ex) {
         }
     }

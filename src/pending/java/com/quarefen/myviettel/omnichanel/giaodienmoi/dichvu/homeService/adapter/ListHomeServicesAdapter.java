@@ -66,7 +66,7 @@ public class ListHomeServicesAdapter extends RecyclerView.Adapter<ListHomeServic
             holder.tvDes.setText(item.getDesc());
         } else {
             if (!TextUtils.isEmpty(item.getImage())) {
-                ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(item.getImage()).n(R.drawable.default_dichvu_icon)).h(R.drawable.default_dichvu_icon)).into(holder.mIconHomeService);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(item.getImage()).placeholder(R.drawable.default_dichvu_icon)).error(R.drawable.default_dichvu_icon)).into(holder.mIconHomeService);
             } else {
                 Glide.with(context).load(R.drawable.default_dichvu_icon).into(holder.mIconHomeService);
             }

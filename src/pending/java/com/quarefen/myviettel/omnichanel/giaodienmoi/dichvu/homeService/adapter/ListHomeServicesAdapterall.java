@@ -123,8 +123,8 @@ public class ListHomeServicesAdapterall extends RecyclerView.Adapter<ListHomeSer
         ServiceModel serviceModel = data.get(position);
 
         if (!TextUtils.isEmpty(serviceModel.getBannerUrl())) {
-            Glide.with(context).load(serviceModel.getBannerUrl()).j()
-                    .n(R.drawable.default_dichvu_icon)
+            Glide.with(context).load(serviceModel.getBannerUrl()).fitCenter()
+                    .placeholder(R.drawable.default_dichvu_icon)
                     .h(R.drawable.default_dichvu_icon).into(viewHolder.mIconHomeService);
         } else {
             Glide.with(context)

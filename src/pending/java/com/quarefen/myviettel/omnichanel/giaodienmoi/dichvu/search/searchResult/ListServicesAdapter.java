@@ -98,9 +98,9 @@ public class ListServicesAdapter extends RecyclerView.Adapter<ListServicesAdapte
         holder.mPriceTv.setText("");
         // An empty or null image URL falls back to the default icon.
         if (!TextUtils.isEmpty(serviceModel.getImage())) {
-            Glide.with(context).load(serviceModel.getImage()).n(R.drawable.default_dichvu_icon).h(R.drawable.default_dichvu_icon).into(holder.mIcon);
+            Glide.with(context).load(serviceModel.getImage()).placeholder(R.drawable.default_dichvu_icon).error(R.drawable.default_dichvu_icon).into(holder.mIcon);
         } else {
-            Glide.with(context).load(R.drawable.default_dichvu_icon).n(R.drawable.default_dichvu_icon).into(holder.mIcon);
+            Glide.with(context).load(R.drawable.default_dichvu_icon).placeholder(R.drawable.default_dichvu_icon).into(holder.mIcon);
         }
         if (!TextUtils.isEmpty(serviceModel.getShortName())) {
             holder.mNameTv.setSelected(true);

@@ -61,12 +61,12 @@ public class SearchSuggestionFragment extends ViewFragment<SearchSuggestionContr
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
         // Runs before super.onDestroy(), so this fragment is passed to EventBus.b().o while it is
         // still intact.
         super.onDestroy();

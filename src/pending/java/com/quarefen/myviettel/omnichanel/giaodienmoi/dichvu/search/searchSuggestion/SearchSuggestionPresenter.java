@@ -37,7 +37,7 @@ public class SearchSuggestionPresenter extends Presenter<SearchSuggestionContrac
                 if (resultTag.size() >= position) {
                     // Posts the clicked keyword as the search term; the other two event arguments
                     // are fixed to null and false.
-                    EventBus.b().f(new ItemSearchClickEvent.OnSendKeywordEvent(resultTag.get(position).getKeywords(), null, false));
+                    EventBus.getDefault().post(new ItemSearchClickEvent.OnSendKeywordEvent(resultTag.get(position).getKeywords(), null, false));
                 }
             }
         });

@@ -73,7 +73,7 @@ public class MVEVoucherAllGiftListItemFragment extends ViewFragment<MVEVoucherAl
     public void initLayout() {
         super.initLayout();
 
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
 
         initRecyclerView();
         initRefreshLayout();

@@ -77,11 +77,11 @@ public class RegisterInformationContainFragment extends ViewFragment<RegisterInf
      */
     private void controlerTitle(int position) {
         if (position == 0) {
-            EventBus.b().f(new TitleEventBus(getString(R.string.chon_goi_cuoc)));
+            EventBus.getDefault().post(new TitleEventBus(getString(R.string.chon_goi_cuoc)));
         } else if (position == 1) {
-            EventBus.b().f(new TitleEventBus(getString(com.sellania.myviettel.R.string.nhap_thong_tin_sim_so)));
+            EventBus.getDefault().post(new TitleEventBus(getString(com.sellania.myviettel.R.string.nhap_thong_tin_sim_so)));
         } else if (position == 2) {
-            EventBus.b().f(new TitleEventBus(getString(R.string.giao_hang)));
+            EventBus.getDefault().post(new TitleEventBus(getString(R.string.giao_hang)));
         }
     }
 
@@ -146,7 +146,7 @@ public class RegisterInformationContainFragment extends ViewFragment<RegisterInf
         // the same order model from it.
         MVRegisterInformationActivity mActivity = (MVRegisterInformationActivity) getActivity();
         mModel = mActivity.getOrderRequestModel();
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
         mListSimSo = new ArrayList<>();
         mFragmentSimSos = new ArrayList<>();
         tv_title_screen.setText(getString(R.string.header_register_information));
@@ -222,7 +222,7 @@ public class RegisterInformationContainFragment extends ViewFragment<RegisterInf
     public void onDestroyView() {
         super.onDestroyView();
         mIsInitialized = false;
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -265,24 +265,24 @@ public class RegisterInformationContainFragment extends ViewFragment<RegisterInf
         Fragment fragment = null;
         int index = event.getPosition();
         if (index == 0) {
-            fragment = getChildFragmentManager().A("ChooseIdentityDocumentFragment");
+            fragment = getChildFragmentManager().findFragmentByTag("ChooseIdentityDocumentFragment");
         } else if (index == 1) {
-            fragment = getChildFragmentManager().A("CustomerInformationFragment");
+            fragment = getChildFragmentManager().findFragmentByTag("CustomerInformationFragment");
         } else if (index == 2) {
-            fragment = getChildFragmentManager().A("ConfirmContractInformationFragment");
+            fragment = getChildFragmentManager().findFragmentByTag("ConfirmContractInformationFragment");
         }
         // Each tracked step fragment gets its own committed transaction before the transaction for
         // the target fragment.
         if (fragment != null) {
             for (Fragment mFragmentSimSo : mFragmentSimSos) {
-                FragmentTransaction transaction = getChildFragmentManager().e();
-                transaction.m(mFragmentSimSo);
-                transaction.g();
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                transaction.hide(mFragmentSimSo);
+                transaction.commit();
             }
-            FragmentTransaction transaction = getChildFragmentManager().e();
-            transaction.t(fragment);
-            transaction.g();
-            getChildFragmentManager().y();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.show(fragment);
+            transaction.commit();
+            getChildFragmentManager().executePendingTransactions();
             // The title changes here only when the fragment already existed. Otherwise
             // switchFragment sets it.
             controlerTitle(index);
@@ -318,7 +318,7 @@ public class RegisterInformationContainFragment extends ViewFragment<RegisterInf
     public void switchFragment(Fragment fragment, int index) {
         mPositionCurrent = index;
         controlerTitle(index);
-        Fragment currentFragment = getChildFragmentManager().A(fragment.getClass().getSimpleName());
+        Fragment currentFragment = getChildFragmentManager().findFragmentByTag(fragment.getClass().getSimpleName());
         ViewUtils.hideShowFragment(currentFragment, fragment, mFragmentSimSos, this);
         // For an existing fragment, its presenter is restarted to refresh its data and the step is
         // marked shown. For a new fragment, the step is marked shown only if the max index is

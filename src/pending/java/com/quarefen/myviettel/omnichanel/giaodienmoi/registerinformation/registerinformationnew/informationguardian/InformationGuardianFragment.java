@@ -471,13 +471,13 @@ public class InformationGuardianFragment extends ViewFragment<InformationGuardia
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
     }
 
 
     @Override
     public void onDestroy() {
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -563,9 +563,9 @@ public class InformationGuardianFragment extends ViewFragment<InformationGuardia
         MVRegisterInformationActivity mActivity = (MVRegisterInformationActivity) getActivity();
         MVRegisterInformationActivity.base64ImageSignature = base64ImageSignature;
         validateContinue();
-        Glide.e(getContext())
+        Glide.with(getContext())
                 .h(base64ImageSignature)
-                .a(RequestOptions.D(DiskCacheStrategy.b))
+                .a(RequestOptions.D(DiskCacheStrategy.NONE))
                 .I(ivFrontResult);
 
     }

@@ -151,7 +151,7 @@ public class RegInfoAtStoreActivity extends ViettelBaseActivity {
         String messageCancel = getString(com.sellania.myviettel.R.string.quy_khach_co_chac_chan_muon_huy_yeu_cau_dang_ky_thong_tin);
         // The cancel confirmation is shown only when D() returns 0; otherwise P() is called and
         // the activity stays open.
-        if (getSupportFragmentManager().D() == 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this)
                     .setTitle("")
                     .e(messageCancel)
@@ -163,7 +163,7 @@ public class RegInfoAtStoreActivity extends ViettelBaseActivity {
             dialog.setOnShowListener(dialogInterface -> setDialogButtonColors(dialog, dialogInterface));
             dialog.show();
         } else {
-            getSupportFragmentManager().P();
+            getSupportFragmentManager().popBackStack();
         }
     }
 

@@ -133,9 +133,9 @@ public class BannerHomePagerAdapterV4 extends PagerAdapter implements LoopingPag
                             // other case posts the full link form.
                             if (userModel.isDiDongAccount()) {
                                 if (checkFeature(urlImageList.get(finalPosition).getBannerFlashSale())) {
-                                    EventBus.getDefault().f(new EventBusFlashSale(urlImageList.get(finalPosition).getBannerFlashSale().getFeatureId(), urlImageList.get(finalPosition).getBannerFlashSale().getPostId(), urlImageList.get(finalPosition).getBannerFlashSale().getNewBrowser()));
+                                    EventBus.getDefault().post(new EventBusFlashSale(urlImageList.get(finalPosition).getBannerFlashSale().getFeatureId(), urlImageList.get(finalPosition).getBannerFlashSale().getPostId(), urlImageList.get(finalPosition).getBannerFlashSale().getNewBrowser()));
                                 } else {
-                                    EventBus.getDefault().f(new EventBusFlashSale(urlImageList.get(finalPosition).getBannerFlashSale().getId(), urlImageList.get(finalPosition).getBannerFlashSale().getLink(), urlImageList.get(finalPosition).getBannerFlashSale().getIsAuth(), urlImageList.get(finalPosition).getBannerFlashSale().isRedirect, urlImageList.get(finalPosition).getBannerFlashSale().getHideHeader(),
+                                    EventBus.getDefault().post(new EventBusFlashSale(urlImageList.get(finalPosition).getBannerFlashSale().getId(), urlImageList.get(finalPosition).getBannerFlashSale().getLink(), urlImageList.get(finalPosition).getBannerFlashSale().getIsAuth(), urlImageList.get(finalPosition).getBannerFlashSale().isRedirect, urlImageList.get(finalPosition).getBannerFlashSale().getHideHeader(),
                                             urlImageList.get(finalPosition).getBannerFlashSale().getLandscape_mode(),
                                             urlImageList.get(finalPosition).getBannerFlashSale().getOpenAppStore(),
                                             urlImageList.get(finalPosition).getBannerFlashSale().getAndroidDeepLink(),
@@ -143,7 +143,7 @@ public class BannerHomePagerAdapterV4 extends PagerAdapter implements LoopingPag
                                             urlImageList.get(finalPosition).getBannerFlashSale().getNewBrowser()));
                                 }
                             } else {
-                                EventBus.getDefault().f(new EventBusFlashSale(urlImageList.get(finalPosition).getBannerFlashSale().getId(), urlImageList.get(finalPosition).getBannerFlashSale().getLink(), urlImageList.get(finalPosition).getBannerFlashSale().getIsAuth(), urlImageList.get(finalPosition).getBannerFlashSale().isRedirect, urlImageList.get(finalPosition).getBannerFlashSale().getHideHeader(),
+                                EventBus.getDefault().post(new EventBusFlashSale(urlImageList.get(finalPosition).getBannerFlashSale().getId(), urlImageList.get(finalPosition).getBannerFlashSale().getLink(), urlImageList.get(finalPosition).getBannerFlashSale().getIsAuth(), urlImageList.get(finalPosition).getBannerFlashSale().isRedirect, urlImageList.get(finalPosition).getBannerFlashSale().getHideHeader(),
                                         urlImageList.get(finalPosition).getBannerFlashSale().getLandscape_mode(),
                                         urlImageList.get(finalPosition).getBannerFlashSale().getOpenAppStore(),
                                         urlImageList.get(finalPosition).getBannerFlashSale().getAndroidDeepLink(),

@@ -66,7 +66,7 @@ public class ChildItemPreferentialAdapter extends RecyclerView.Adapter<ChildItem
 
         BitmapTransformation[] transformations = new BitmapTransformation[1];
         transformations[0] =  new CenterCrop();
-        RequestOptions options = new RequestOptions().x(new MultiTransformation<Bitmap>(transformations), true);
+        RequestOptions options = new RequestOptions().transform(new MultiTransformation<Bitmap>(transformations));
         // Each voucher must have at least one image, because index 0 is read without a check.
         UtilsTTC.loadImage(holder.imvCover.getContext(), voucher.getImages().get(0), options, holder.imvCover);
 

@@ -83,7 +83,7 @@ public class ItemExclusiveOffersAdapter extends RecyclerView.Adapter<ItemExclusi
             if (voucher.getImages().isEmpty() || StringUtils.isNullOrEmpty(voucher.getImages().get(0))) {
                 img_logo_offers.setImageResource(R.drawable.bg_item_exclusive_offers);
             } else {
-                Glide.with(itemView.getContext()).load(voucher.getImages().get(0)).h(R.drawable.bg_item_exclusive_offers).apply(RequestOptions.bitmapTransform(new RoundedCorners(Utils.convertDpToPixel(12, activity)))).into(img_logo_offers);
+                Glide.with(itemView.getContext()).load(voucher.getImages().get(0)).error(R.drawable.bg_item_exclusive_offers).apply(RequestOptions.bitmapTransform(new RoundedCorners(Utils.convertDpToPixel(12, activity)))).into(img_logo_offers);
             }
 
             // Both branches set visibility because recycled holders may arrive hidden.

@@ -83,7 +83,7 @@ public class ListCategoryPreferentialAdapter extends RecyclerView.Adapter<ListCa
     public void onBindViewHolder(ListCategoryPreferentialAdapter.ViewHolder holder, int position) {
         VtIdHomeResult.Category category = categories.get(position);
         // These options are used only on the non-isViettel path.
-        RequestOptions options = new RequestOptions().b();
+        RequestOptions options = new RequestOptions().centerCrop();
         if (isViettel) {
             UtilsTTC.loadAvatar(context, category.getImage(), holder.imvCoverNew);
         } else {

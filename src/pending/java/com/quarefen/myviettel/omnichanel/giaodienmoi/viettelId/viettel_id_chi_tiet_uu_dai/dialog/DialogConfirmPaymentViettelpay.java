@@ -166,7 +166,7 @@ public class DialogConfirmPaymentViettelpay extends DialogFragment {
         UtilsTTC.showWebviewViettelpay(getActivity().getFragmentManager(), urlProcess, urlResult, new WebViewViettelpay.CallbackRegisterSuccess() {
             @Override
             public void registerFail() {
-                EventBus.b().f(new EventBusRefreshPoint());
+                EventBus.getDefault().post(new EventBusRefreshPoint());
                 Toast.showToast(ApplicationController.getInstance(), com.sellania.vietteldiscovery.R.string.return_point_viettel);
                 DialogConfirmPaymentViettelpay.this.dismiss();
             }
@@ -198,7 +198,7 @@ public class DialogConfirmPaymentViettelpay extends DialogFragment {
                         // Only the first returned code is wrapped in an EventBusGetCode. Missing
                         // data or an empty code list is treated as a failed transaction.
                         if (response.body().getData() != null && response.body().getData().getCodes() != null && !response.body().getData().getCodes().isEmpty()) {
-                            EventBus.b().f(new EventBusGetCode(response.body().getData().getCodes().get(0).getCode()));
+                            EventBus.getDefault().post(new EventBusGetCode(response.body().getData().getCodes().get(0).getCode()));
                         } else {
                             Toast.showToast(ApplicationController.getInstance(), R.string.transaction_false);
                         }

@@ -102,17 +102,17 @@ public class SimilarOfferFragment extends Fragment {
                                 // the event is only logged and never blocks opening the voucher.
                                 try {
                                     TrackingData trackingData = new TrackingData();
-                                    trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                                    trackingData.b = "MAN_HINH_UU_DAI_VIETTEL++";
-                                    trackingData.c = "UU_DAI_VIETTEL++";
+                                    trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                                    trackingData.objectName = "MAN_HINH_UU_DAI_VIETTEL++";
+                                    trackingData.objectType = "UU_DAI_VIETTEL++";
                                     EventData ed = new EventData();
-                                    trackingData.e = ed;
-                                    ed.c = "SIMILAR_BLOCK";
-                                    ed.a = "ViettelID.callWSMediaOne.api/voucher/get-voucher-info";
+                                    trackingData.eventData = ed;
+                                    ed.eventCommand = "SIMILAR_BLOCK";
+                                    ed.serviceCode = "ViettelID.callWSMediaOne.api/voucher/get-voucher-info";
                                     // The voucher id is added only when voucherInfo is present;
                                     // otherwise the event is sent without it.
                                     if (response.body().getData().getVoucherInfo() != null) {
-                                        ed.b = response.body().getData().getVoucherInfo().getId();
+                                        ed.packCode = response.body().getData().getVoucherInfo().getId();
                                     }
                                     ApplicationController.getInstance().sendTrackingEvent(trackingData);
                                 } catch (Exception ignored) {

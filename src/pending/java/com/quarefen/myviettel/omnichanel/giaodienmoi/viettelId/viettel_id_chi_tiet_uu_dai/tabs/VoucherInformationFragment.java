@@ -388,7 +388,7 @@ public class VoucherInformationFragment extends Fragment {
                     // While isScrollView is true, every layout pass of the web view posts a new
                     // MVEventScroll.
                     if (isScrollView) {
-                        EventBus.b().f(new MVEventScroll());
+                        EventBus.getDefault().post(new MVEventScroll());
                     }
                 }
             });

@@ -129,7 +129,7 @@ public class HistoryTradeAllFragment extends ViewFragment<HistoryTradeAllContrac
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Balanced by the EventBus call in onDestroy.
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -283,7 +283,7 @@ public class HistoryTradeAllFragment extends ViewFragment<HistoryTradeAllContrac
 
     @Override
     public void onDestroy() {
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

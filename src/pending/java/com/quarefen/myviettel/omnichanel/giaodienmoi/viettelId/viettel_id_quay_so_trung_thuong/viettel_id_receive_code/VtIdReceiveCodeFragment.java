@@ -249,7 +249,7 @@ public class VtIdReceiveCodeFragment extends ViewFragment<VtIdReceiveCodeContrac
         } else {
             imgBanner.setVisibility(View.VISIBLE);
             RequestOptions options = new RequestOptions();
-            options = options.x(new MultiTransformation(new CenterCrop(), new RoundedCorners(16)), true);
+            options = options.transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(16)));
 
             // An image load failure is only logged, so the remaining fields are still filled in.
             try {

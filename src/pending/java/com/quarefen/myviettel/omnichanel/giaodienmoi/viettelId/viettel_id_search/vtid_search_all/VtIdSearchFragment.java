@@ -592,7 +592,7 @@ public class VtIdSearchFragment extends ViewFragment<VtIdSearchContract.Presente
             ex.printStackTrace();
         }
 
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
 
         // The adapter is created before getKeyWord so that getKeyWordSuccess has something to
         // notify.

@@ -50,7 +50,7 @@ import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_quay_s
 import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_uu_dai_vien_thong.model.ChangePointBlock;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_uu_dai_vien_thong.model.GetCodeVTPayResult;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_uu_dai_vien_thong.model.MVGetCodeVoucherResult;
-import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_uu_dai_vien_thong.model.VtIdUuDaiVienThongDiemResult;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_uu_dai_vien_thong.model.ChangeMarkViettelIdResult;
 import com.quarefen.myviettel.omnichanel.network.callback.CommonCallback;
 import com.quarefen.myviettel.omnichanel.utils.DialogUtils;
 import com.quarefen.myviettel.omnichanel.utils.NumberUtils;
@@ -369,12 +369,12 @@ public class VtIdSubmitDialog extends DialogFragment implements VtIdCompleteAdDi
             try {
                 TrackingData trackingData = new TrackingData();
                 EventData eventData = new EventData();
-                trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                trackingData.b = "PU_XAC_NHAN_NHAN_UU_DAI";
-                trackingData.c = "CHI_TIET_UU_DAI";
-                eventData.c = "HUY";
-                eventData.b = mPackCode;
-                trackingData.e = eventData;
+                trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                trackingData.objectName = "PU_XAC_NHAN_NHAN_UU_DAI";
+                trackingData.objectType = "CHI_TIET_UU_DAI";
+                eventData.eventCommand = "HUY";
+                eventData.packCode = mPackCode;
+                trackingData.eventData = eventData;
                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -452,9 +452,9 @@ public class VtIdSubmitDialog extends DialogFragment implements VtIdCompleteAdDi
                             // Integer.parseInt throws on a non-numeric point_can_used, so the
                             // server must send a plain integer string, for example "1500".
                             UserModel.loadData(getActivity()).setPointVtId(Integer.parseInt(response.body().getData().getPoint_can_used()));
-                            EventBus.b().f(new EventBusUpdateCode(response.body().getData().getPoint_can_used(), continuteWithOTP));
+                            EventBus.getDefault().post(new EventBusUpdateCode(response.body().getData().getPoint_can_used(), continuteWithOTP));
                         } else {
-                            EventBus.b().f(new EventBusUpdateCode(continuteWithOTP));
+                            EventBus.getDefault().post(new EventBusUpdateCode(continuteWithOTP));
                         }
                     });
                     WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
@@ -516,7 +516,7 @@ public class VtIdSubmitDialog extends DialogFragment implements VtIdCompleteAdDi
                             dialog.getWindow().setAttributes(lp);
                             dialog.show();
                             if (response.body().getData() != null) {
-                                EventBus.b().f(new EventBusGetCode(response.body().getData().getCode()));
+                                EventBus.getDefault().post(new EventBusGetCode(response.body().getData().getCode()));
                             }
                             VtIdSubmitDialog.this.dismiss();
 
@@ -609,14 +609,14 @@ public class VtIdSubmitDialog extends DialogFragment implements VtIdCompleteAdDi
         }
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-            trackingData.b = "NHAN_UU_DAI";
-            trackingData.c = "CHI_TIET_UU_DAI_LIEN_KET_VIETTEL++";
+            trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+            trackingData.objectName = "NHAN_UU_DAI";
+            trackingData.objectType = "CHI_TIET_UU_DAI_LIEN_KET_VIETTEL++";
             EventData eventData = new EventData();
-            eventData.b = mPackCode;
-            eventData.a = mServiceCodeLienKet;
-            eventData.c = "DONG_Y";
-            trackingData.e = eventData;
+            eventData.packCode = mPackCode;
+            eventData.serviceCode = mServiceCodeLienKet;
+            eventData.eventCommand = "DONG_Y";
+            trackingData.eventData = eventData;
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
             MyLogger.log(e);
@@ -847,7 +847,7 @@ public class VtIdSubmitDialog extends DialogFragment implements VtIdCompleteAdDi
                 if(clickVoucherListener!=null){
                     ((VtIdCompleteAdDialogV6) dialog).setEventBusGetCode( new EventBusGetCode(result.getData().getCode(), result.getData().getId(), result.getData().getExpiredAt()));
                 }else{
-                    EventBus.b().f(new EventBusGetCode(result.getData().getCode(), result.getData().getId(), result.getData().getExpiredAt()));
+                    EventBus.getDefault().post(new EventBusGetCode(result.getData().getCode(), result.getData().getId(), result.getData().getExpiredAt()));
                 }
             }
         }
@@ -878,7 +878,7 @@ public class VtIdSubmitDialog extends DialogFragment implements VtIdCompleteAdDi
         map.put("reason", result.getMessage());
         InsiderUtils.pushEventWithMultipleParam("cong_offer_fail", map);
         if (b) {
-            EventBus.b().f(new EventGetTotalPoint(true, result.getTotalPoint()));
+            EventBus.getDefault().post(new EventGetTotalPoint(true, result.getTotalPoint()));
         }
         if (getDialog() != null) {
             dismiss();
@@ -901,7 +901,7 @@ public class VtIdSubmitDialog extends DialogFragment implements VtIdCompleteAdDi
                 .appendMargin(24)
                 .appendButtonV6(_activity.getResources().getString(R.string.gui_tang), _activity.getResources().getString(com.sellania.myviettel.R.string.xem_ma_uu_dai), clickBtn -> handleCodeLinkClick(result, _activity, clickBtn), 1, 2, 14, false, TypefaceNew.getTypefaceRobotoBold(_activity))
                 .setOnClickListenerCloseButton(v -> {
-                    EventBus.b().f(new EventBusGetCode(result.getData().getCode(), result.getData().getId(), result.getData().getExpiredAt()));
+                    EventBus.getDefault().post(new EventBusGetCode(result.getData().getCode(), result.getData().getId(), result.getData().getExpiredAt()));
                 })
                 .appendMargin(26)
                 .setColorButtonClose()
@@ -916,24 +916,24 @@ public class VtIdSubmitDialog extends DialogFragment implements VtIdCompleteAdDi
         // index posts the code and opens codeLink.
         if (clickBtn == 1) {
             EventBusSendGiftCTUD eventBusSendGiftCTUD = new EventBusSendGiftCTUD();
-            EventBus.b().f(eventBusSendGiftCTUD);
+            EventBus.getDefault().post(eventBusSendGiftCTUD);
             dismiss();
             try {
                 TrackingData trackingData = new TrackingData();
                 EventData eventData = new EventData();
-                trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                trackingData.b = "PU_NHAN_UU_DAI_THANH_CONG";
-                trackingData.c = "CHI_TIET_UU_DAI";
-                eventData.c = "GUI_TANG";
-                eventData.b = mPackCode;
-                trackingData.e = eventData;
+                trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                trackingData.objectName = "PU_NHAN_UU_DAI_THANH_CONG";
+                trackingData.objectType = "CHI_TIET_UU_DAI";
+                eventData.eventCommand = "GUI_TANG";
+                eventData.packCode = mPackCode;
+                trackingData.eventData = eventData;
                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            EventBus.b().f(new EventBusGetCode(result.getData().getCode(), result.getData().getId(), result.getData().getExpiredAt()));
+            EventBus.getDefault().post(new EventBusGetCode(result.getData().getCode(), result.getData().getId(), result.getData().getExpiredAt()));
         } else {
-            EventBus.b().f(new EventBusGetCode(result.getData().getCode(), result.getData().getId(), result.getData().getExpiredAt()));
+            EventBus.getDefault().post(new EventBusGetCode(result.getData().getCode(), result.getData().getId(), result.getData().getExpiredAt()));
             Utilities.gotoUrl(_activity, codeLink);
 
         }
@@ -963,13 +963,13 @@ public class VtIdSubmitDialog extends DialogFragment implements VtIdCompleteAdDi
                                 // Button 1 (cu_other) only posts the code. Button 2 (dang_ki_ngay)
                                 // opens the reward-tab link.
                                 if (clickBtn == 1) {
-                                    EventBus.b().f(new EventBusGetCode(result.getData().getCode(), result.getData().getId(), result.getData().getExpiredAt()));
+                                    EventBus.getDefault().post(new EventBusGetCode(result.getData().getCode(), result.getData().getId(), result.getData().getExpiredAt()));
                                 } else {
                                     Utilities.gotoUrl(_activity, uri);
                                 }
                             }, 1, 2, false)
                             .setOnClickListenerCloseButton(v -> {
-                                EventBus.b().f(new EventBusGetCode(result.getData().getCode(), result.getData().getId(), result.getData().getExpiredAt()));
+                                EventBus.getDefault().post(new EventBusGetCode(result.getData().getCode(), result.getData().getId(), result.getData().getExpiredAt()));
                             })
                             .appendMargin(20)
                             .setColorButtonClose()
@@ -1000,7 +1000,7 @@ public class VtIdSubmitDialog extends DialogFragment implements VtIdCompleteAdDi
                 .appendMargin(20)
                 .appendButton(_activity.getResources().getString(com.sellania.myviettel.R.string.chi_tiet_uu_dai), _activity.getResources().getString(com.sellania.myviettel.R.string.share_voucher), clickBtn -> handleVoucherGodenGateClick(result, clickBtn), 1, 2, false)
                 .setOnClickListenerCloseButton(v -> {
-                    EventBus.b().f(new EventBusGetCode(result.getData().getCode(), result.getData().getId(), result.getData().getExpiredAt()));
+                    EventBus.getDefault().post(new EventBusGetCode(result.getData().getCode(), result.getData().getId(), result.getData().getExpiredAt()));
                 })
                 .appendMargin(20)
                 .setColorButtonClose()
@@ -1013,7 +1013,7 @@ public class VtIdSubmitDialog extends DialogFragment implements VtIdCompleteAdDi
         // Button 1 (chi_tiet_uu_dai) posts the code. Button 2 opens the share dialog for
         // voucherInfoId, which needs fragmentActivity to be non-null.
         if (clickBtn == 1) {
-            EventBus.b().f(new EventBusGetCode(result.getData().getCode(), result.getData().getId(), result.getData().getExpiredAt()));
+            EventBus.getDefault().post(new EventBusGetCode(result.getData().getCode(), result.getData().getId(), result.getData().getExpiredAt()));
         } else {
             ShareVoucherDialog shareVoucherResultFragment = new ShareVoucherDialog();
             shareVoucherResultFragment.setData(voucherInfoId);
@@ -1030,9 +1030,9 @@ public class VtIdSubmitDialog extends DialogFragment implements VtIdCompleteAdDi
         // A single callback serves both the package and the block exchange. The new V6 popup
         // receives the server message through dialogConfirmNewV6; the old popup shows a fixed
         // toast.
-        CommonCallback<VtIdUuDaiVienThongDiemResult> changeMarkCallback = new CommonCallback<VtIdUuDaiVienThongDiemResult>(getActivity()) {
+        CommonCallback<ChangeMarkViettelIdResult> changeMarkCallback = new CommonCallback<ChangeMarkViettelIdResult>(getActivity()) {
             @Override
-            public void onError(Call<VtIdUuDaiVienThongDiemResult> call) {
+            public void onError(Call<ChangeMarkViettelIdResult> call) {
                 super.onError(call);
                 // The old popup shows nothing extra on a network error beyond what CommonCallback
                 // does.
@@ -1044,7 +1044,7 @@ public class VtIdSubmitDialog extends DialogFragment implements VtIdCompleteAdDi
             }
 
             @Override
-            public void onSuccess(Call<VtIdUuDaiVienThongDiemResult> call, Response<VtIdUuDaiVienThongDiemResult> response) {
+            public void onSuccess(Call<ChangeMarkViettelIdResult> call, Response<ChangeMarkViettelIdResult> response) {
                 super.onSuccess(call, response);
                 if (isNewPopUpViettel) {
                     if (dialogConfirmNewV6 != null) {
@@ -1084,13 +1084,13 @@ public class VtIdSubmitDialog extends DialogFragment implements VtIdCompleteAdDi
         }
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-            trackingData.b = "NHAN_UU_DAI";
-            trackingData.c = "CHI_TIET_UU_DAI_VIEN_THONG_VIETTEL++";
+            trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+            trackingData.objectName = "NHAN_UU_DAI";
+            trackingData.objectType = "CHI_TIET_UU_DAI_VIEN_THONG_VIETTEL++";
             EventData eventData = new EventData();
-            eventData.a = mServiceCodeVienThong;
-            eventData.c = "DOI_DIEM";
-            trackingData.e = eventData;
+            eventData.serviceCode = mServiceCodeVienThong;
+            eventData.eventCommand = "DOI_DIEM";
+            trackingData.eventData = eventData;
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
             MyLogger.log(e);
@@ -1145,7 +1145,7 @@ public class VtIdSubmitDialog extends DialogFragment implements VtIdCompleteAdDi
                                 if (response.body().getData() == null || response.body().getData().getCodes() == null || response.body().getData().getCodes().isEmpty()) {
                                     Toast.showToast(ApplicationController.getInstance(), com.sellania.myviettel.R.string.transaction_false);
                                 } else {
-                                    EventBus.b().f(new EventBusGetCode(((GetVoucherInfoResult.Code) response.body().getData().getCodes().get(0)).getCode()));
+                                    EventBus.getDefault().post(new EventBusGetCode(((GetVoucherInfoResult.Code) response.body().getData().getCodes().get(0)).getCode()));
                                 }
                                 if (VtIdSubmitDialog.this.getDialog() != null) {
                                     VtIdSubmitDialog.this.dismiss();
@@ -1159,7 +1159,7 @@ public class VtIdSubmitDialog extends DialogFragment implements VtIdCompleteAdDi
                         // A failed registration shows the points-returned toast and asks listeners
                         // to reload the point total.
                         Toast.showToast(ApplicationController.getInstance(), R.string.return_point_viettel);
-                        EventBus.b().f(new EventBusRefreshPoint());
+                        EventBus.getDefault().post(new EventBusRefreshPoint());
                         if (getDialog() != null) {
                             dismiss();
                         }
@@ -1380,9 +1380,9 @@ public class VtIdSubmitDialog extends DialogFragment implements VtIdCompleteAdDi
     private void checkingLogGetCodeFailed() {
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-            trackingData.c = "POPUP_VOUCHER_SDK_GET_FAIL";
-            trackingData.e = new EventData();
+            trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+            trackingData.objectType = "POPUP_VOUCHER_SDK_GET_FAIL";
+            trackingData.eventData = new EventData();
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
             MyLogger.log(e);
@@ -1392,9 +1392,9 @@ public class VtIdSubmitDialog extends DialogFragment implements VtIdCompleteAdDi
     private void checkingLogGetCodeSuccess() {
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-            trackingData.c = "POPUP_VOUCHER_SDK_GET_SUCCESS";
-            trackingData.e = new EventData();
+            trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+            trackingData.objectType = "POPUP_VOUCHER_SDK_GET_SUCCESS";
+            trackingData.eventData = new EventData();
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
             MyLogger.log(e);
@@ -1475,7 +1475,7 @@ public class VtIdSubmitDialog extends DialogFragment implements VtIdCompleteAdDi
                             dialog.setCanceledOnTouchOutside(true);
                             dialog.getWindow().setAttributes(lp);
                             dialog.show();
-                            EventBus.b().f(new EventGetTotalPoint(true, response.body().getTotalPoint()));
+                            EventBus.getDefault().post(new EventGetTotalPoint(true, response.body().getTotalPoint()));
                             if (VtIdSubmitDialog.this.getDialog() != null) {
                                 VtIdSubmitDialog.this.dismiss();
                             }

@@ -973,8 +973,8 @@ public class ChangePointItemFragment extends ViewFragment<ChangePointItemContrac
                 if (!(NMainActivity.getInstance() == null || NMainActivity.getInstance().mFragmentPackage == null)) {
                     NMainActivity.getInstance().mFragmentPackage.initView();
                 }
-                EventBus.getDefault().f(new EventBusLogin());
-                EventBus.getDefault().f(new EventBusHomeService());
+                EventBus.getDefault().post(new EventBusLogin());
+                EventBus.getDefault().post(new EventBusHomeService());
                 // When the result does not carry isInadequacieslogin, the main activity restarts
                 // in a cleared task and the pending notification and URI extras are forwarded.
                 if (!data.getBooleanExtra("isInadequacieslogin", false)) {
@@ -1032,14 +1032,14 @@ public class ChangePointItemFragment extends ViewFragment<ChangePointItemContrac
         super.onCreate(savedInstanceState);
         // The static flag is shared by every instance, so each new fragment starts with it false.
         inadequaciesChangePointItem = false;
-        EventBus.getDefault().k(this);
+        EventBus.getDefault().register(this);
         hasToken = !UserModel.loadData(getActivity()).getToken().isEmpty();
     }
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().o(this);
-        EventBus.getDefault().l(EventBusClickTab.class);
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().removeStickyEvent(EventBusClickTab.class);
         super.onDestroy();
     }
 
@@ -1136,7 +1136,7 @@ public class ChangePointItemFragment extends ViewFragment<ChangePointItemContrac
         try {
             resetListBlocksAndSeekBar();
             hasToken = !UserModel.loadData(getActivity()).getToken().isEmpty();
-            EventBus.getDefault().f(new EventBusChangePoint(getString(R.string.xac_nhan)));
+            EventBus.getDefault().post(new EventBusChangePoint(getString(R.string.xac_nhan)));
             switch (mPresenter.getType()) {
                 case "phut_goi":
                     FBLoggerUtil.getFBLoggerUtil().logEventViewContent(getActivity(), "uu_dai_phut_goi", "uu_dai_vien_thong");

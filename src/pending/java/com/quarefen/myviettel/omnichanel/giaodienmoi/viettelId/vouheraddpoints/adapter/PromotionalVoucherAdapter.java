@@ -126,7 +126,7 @@ public class PromotionalVoucherAdapter extends RecyclerView.Adapter<PromotionalV
             // A null or empty thumbnail skips loading and sets the fallback image directly, so a
             // recycled row does not keep the previous voucher's picture.
             if (!StringUtils.isNullOrEmpty(info.getThumbnail())) {
-                Glide.b(context)
+                Glide.with(context)
                         .g(context)
                         .h(info.getThumbnail())
                         .h(R.drawable.voucher_error)

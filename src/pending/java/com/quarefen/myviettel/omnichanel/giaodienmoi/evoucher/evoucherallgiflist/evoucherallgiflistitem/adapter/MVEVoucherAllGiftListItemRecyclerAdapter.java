@@ -120,7 +120,7 @@ public class MVEVoucherAllGiftListItemRecyclerAdapter extends RecyclerView.Adapt
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Built when a holder is created and shared by all binds. RecyclerView creates a holder
         // before binding it, so binds never see it unset.
-        requestOptions = new RequestOptions().x(new CenterInside(), true);
+        requestOptions = new RequestOptions().transform(new CenterInside());
         View view = LayoutInflater.from(context).inflate(R.layout.item_gift_list_evoucher, parent, false);
         return new ViewHolder(view);
     }

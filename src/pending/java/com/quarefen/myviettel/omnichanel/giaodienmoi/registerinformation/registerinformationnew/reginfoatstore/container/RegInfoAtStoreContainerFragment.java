@@ -87,7 +87,7 @@ public class RegInfoAtStoreContainerFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class RegInfoAtStoreContainerFragment
         // Resetting to 0 before replaceFragment means this screen always opens on the contract
         // type step.
         mModel.setMaxIndex(0);
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
         // These lists must exist before initDataStepBar and the adapter use them.
         mListSimSo = new ArrayList<StepModel>();
         mFragmentRegAtStore = new ArrayList<Fragment>();
@@ -152,7 +152,7 @@ public class RegInfoAtStoreContainerFragment
         mPositionCurrent = position;
         // The fragment's simple class name is the lookup key. A non-null result is treated as a
         // step that was already shown.
-        Fragment fragmentTemp = getChildFragmentManager().A(fragment.getClass().getSimpleName());
+        Fragment fragmentTemp = getChildFragmentManager().findFragmentByTag(fragment.getClass().getSimpleName());
         ViewUtils.hideShowFragment(fragmentTemp, fragment, mFragmentRegAtStore, this);
         if (fragmentTemp != null) {    //  truong hop da add toi Fragment
             // Each cast assumes its position holds that fragment type. Other positions skip the
@@ -198,11 +198,11 @@ public class RegInfoAtStoreContainerFragment
         int mIntentExtraStep = eventBus.getPosition();
         Fragment fragmentByTag = null;
         if (mIntentExtraStep == 0) {
-            fragmentByTag = getChildFragmentManager().A(ngun.fwxn(324));
+            fragmentByTag = getChildFragmentManager().findFragmentByTag(ngun.fwxn(324));
         } else if (mIntentExtraStep == 1) {
-            fragmentByTag = getChildFragmentManager().A(ngun.fwxn(325));
+            fragmentByTag = getChildFragmentManager().findFragmentByTag(ngun.fwxn(325));
         } else if (mIntentExtraStep == 2) {
-            fragmentByTag = getChildFragmentManager().A(ngun.fwxn(326));
+            fragmentByTag = getChildFragmentManager().findFragmentByTag(ngun.fwxn(326));
         }
 
         if (fragmentByTag != null) {
@@ -210,15 +210,15 @@ public class RegInfoAtStoreContainerFragment
             // committed after all of them.
             for (Fragment fragment : mFragmentRegAtStore) {
                 FragmentTransaction hideTransaction = getChildFragmentManager()
-                        .e();
-                hideTransaction.m(fragment);
-                hideTransaction.g();
+                        .beginTransaction();
+                hideTransaction.hide(fragment);
+                hideTransaction.commit();
             }
             FragmentTransaction showTransaction = getChildFragmentManager()
-                    .e();
-            showTransaction.t(fragmentByTag);
-            showTransaction.g();
-            getChildFragmentManager().y();
+                    .beginTransaction();
+            showTransaction.show(fragmentByTag);
+            showTransaction.commit();
+            getChildFragmentManager().executePendingTransactions();
 
         } else {
             // No fragment exists yet for this step, so the presenter builds it.

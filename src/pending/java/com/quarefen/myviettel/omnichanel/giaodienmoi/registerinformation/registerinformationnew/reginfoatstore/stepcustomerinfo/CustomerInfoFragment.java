@@ -277,12 +277,12 @@ public class CustomerInfoFragment extends ViewFragment<CustomerInfoContract.Pres
                 //track bấm tiếp tục
                 try {
                     TrackingData trackingData = new TrackingData();
-                    trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                    trackingData.b = "DANG_KY_THONG_TIN";
-                    trackingData.c = "DANG_KY_THONG_TIN_CLICK";
+                    trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                    trackingData.objectName = "DANG_KY_THONG_TIN";
+                    trackingData.objectType = "DANG_KY_THONG_TIN_CLICK";
                     EventData eventData = new EventData();
-                    eventData.c = "TIEP_TUC_STEP_2_STORE";
-                    trackingData.e = eventData;
+                    eventData.eventCommand = "TIEP_TUC_STEP_2_STORE";
+                    trackingData.eventData = eventData;
                     ApplicationController.getInstance().sendTrackingEvent(trackingData);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -398,6 +398,6 @@ public class CustomerInfoFragment extends ViewFragment<CustomerInfoContract.Pres
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -84,7 +84,7 @@ public class OrderInfoFragment extends ViewFragment<OrderInfoContract.Presenter>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -292,8 +292,8 @@ public class OrderInfoFragment extends ViewFragment<OrderInfoContract.Presenter>
      * step event.
      */
     private void postEventBus(int step, int frgament, boolean activeBtn) {
-        EventBus.b().f(new StepIndexEventBus(step, activeBtn));
-        EventBus.b().f(new FragmentIndexChangeEventBus(frgament));
+        EventBus.getDefault().post(new StepIndexEventBus(step, activeBtn));
+        EventBus.getDefault().post(new FragmentIndexChangeEventBus(frgament));
     }
 
     private void toggleTermsChecked(View v) {

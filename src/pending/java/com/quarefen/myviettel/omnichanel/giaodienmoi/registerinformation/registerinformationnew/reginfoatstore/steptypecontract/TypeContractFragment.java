@@ -99,7 +99,7 @@ public class TypeContractFragment extends ViewFragment<TypeContractContract.Pres
     @Override
     public void initLayout() {
         super.initLayout();
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
         // This throws ClassCastException if the host activity is not RegInfoAtStoreActivity.
         mActivity = (RegInfoAtStoreActivity) getActivity();
 
@@ -157,7 +157,7 @@ public class TypeContractFragment extends ViewFragment<TypeContractContract.Pres
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class TypeContractFragment extends ViewFragment<TypeContractContract.Pres
         // next step
         mPresenter.chooseStoreDone();
         // title
-        EventBus.b().f(new TitleGiaoHangBus(getString(R.string.v4_sign_contract_method)));
+        EventBus.getDefault().post(new TitleGiaoHangBus(getString(R.string.v4_sign_contract_method)));
     }
 
     @Override

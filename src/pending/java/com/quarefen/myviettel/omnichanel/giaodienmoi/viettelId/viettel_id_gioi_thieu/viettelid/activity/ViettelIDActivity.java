@@ -141,9 +141,9 @@ public class ViettelIDActivity extends BaseActivity {
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                vpMain.setCurrentItem(tab.d);
+                vpMain.setCurrentItem(tab.getPosition());
                 // Every selection restyles all tabs, not only the two that changed.
-                refreshTabLayout(ViettelIDActivity.this, tab.d);
+                refreshTabLayout(ViettelIDActivity.this, tab.getPosition());
             }
 
             @Override
@@ -189,14 +189,14 @@ public class ViettelIDActivity extends BaseActivity {
     private void setUpCustomTabLayout(int idex) {
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             if (tabLayout.getTabAt(i) != null) {
-                if (tabLayout.getTabAt(i).e != null) {
-                    updateCustomTabLayout((LinearLayout) tabLayout.getTabAt(i).e, i, idex);
+                if (tabLayout.getTabAt(i).getCustomView() != null) {
+                    updateCustomTabLayout((LinearLayout) tabLayout.getTabAt(i).getCustomView(), i, idex);
                 } else {
                     LinearLayout tab =
                             (LinearLayout) LayoutInflater.from(this)
                                     .inflate(com.sellania.myviettel.R.layout.custom_tab_layout_introduce_v6, null);
                     updateCustomTabLayout(tab, i, idex);
-                    tabLayout.getTabAt(i).b(tab);
+                    tabLayout.getTabAt(i).setCustomView(tab);
                 }
             }
         }
@@ -208,7 +208,7 @@ public class ViettelIDActivity extends BaseActivity {
         // The field is overwritten for each tab, so afterwards it refers to the last tab's view.
         // The view is hidden for the selected tab and shown for the others.
         viewHorizon = tab.findViewById(com.sellania.vietteldiscovery.R.id.view_horizon);
-        tv.setText(tabLayout.getTabAt(i).b);
+        tv.setText(tabLayout.getTabAt(i).getText());
         if (i == idex) {
             viewHorizon.setVisibility(View.GONE);
             onSelectedTab(tv, indicator);

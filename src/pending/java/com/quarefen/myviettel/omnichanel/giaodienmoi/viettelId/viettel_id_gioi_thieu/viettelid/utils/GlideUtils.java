@@ -24,7 +24,7 @@ public class GlideUtils {
      * This is one shared field. Each load that takes drawable ids replaces it, so a later call
      * uses the ids of whichever call ran last. The three-argument load never applies it.
      */
-    private static  RequestOptions options = new RequestOptions().b().e(DiskCacheStrategy.a).o(Priority.HIGH);
+    private static  RequestOptions options = new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).o(Priority.HIGH);
 
     public static void load(Context context, String url, @DrawableRes int placeholder, @DrawableRes int error, ImageView imageView) {
         if(imageView == null) {
@@ -38,15 +38,15 @@ public class GlideUtils {
         }
         // replaceAll treats its first argument as a regular expression, not a literal.
         String data = url.replaceAll(Decoder.decode(835), Decoder.decode(836));
-        options = options.n(placeholder).h(error);
-        RequestBuilder<Drawable> requestBuilder = Glide.b(context).g(context).h(data).a(options);
+        options = options.placeholder(placeholder).error(error);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).g(context).h(data).a(options);
 
         DrawableTransitionOptions drawableTransitionOptions = new DrawableTransitionOptions();
         DrawableCrossFadeFactory.Builder builder = new DrawableCrossFadeFactory.Builder();
         // Each call builds its own cross-fade from a fresh default builder.
         drawableTransitionOptions.a = new DrawableCrossFadeFactory(builder.a);
 
-        requestBuilder.P(drawableTransitionOptions).I(imageView);
+        requestBuilder.transition(drawableTransitionOptions).into(imageView);
     }
 
     /**
@@ -61,13 +61,13 @@ public class GlideUtils {
             return;
         }
         String data = url.replaceAll(Decoder.decode(837), Decoder.decode(838));
-        options = options.n(error).h(error);
-        RequestBuilder<Drawable> requestBuilder = Glide.b(context).g(context).h(data).a(options);
+        options = options.placeholder(error).error(error);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).g(context).h(data).a(options);
         DrawableTransitionOptions drawableTransitionOptions = new DrawableTransitionOptions();
         DrawableCrossFadeFactory.Builder builder = new DrawableCrossFadeFactory.Builder();
         drawableTransitionOptions.a = new DrawableCrossFadeFactory(builder.a);
 
-        requestBuilder.P(drawableTransitionOptions).I(imageView);
+        requestBuilder.transition(drawableTransitionOptions).into(imageView);
     }
 
 
@@ -81,11 +81,11 @@ public class GlideUtils {
             return;
         }
         String data = url.replaceAll(Decoder.decode(839), Decoder.decode(840));
-        RequestBuilder<Drawable> requestBuilder = Glide.b(context).g(context).h(data);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).g(context).h(data);
         DrawableTransitionOptions drawableTransitionOptions = new DrawableTransitionOptions();
         DrawableCrossFadeFactory.Builder builder = new DrawableCrossFadeFactory.Builder();
         drawableTransitionOptions.a = new DrawableCrossFadeFactory(builder.a);
 
-        requestBuilder.P(drawableTransitionOptions).I(imageView);
+        requestBuilder.transition(drawableTransitionOptions).into(imageView);
     }
 }
