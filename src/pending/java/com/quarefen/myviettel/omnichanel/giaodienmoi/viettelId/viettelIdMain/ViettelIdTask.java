@@ -4,11 +4,11 @@ package com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettelIdMain;
  * Runs one fragment step chosen by type. Values 0 to 10 each pick a specific task, and any other
  * value, negative or above 10, runs the info load.
  */
-public final class FragmentTask implements Runnable {
+public final class ViettelIdTask implements Runnable {
     public final int type;
     public final ViettelIdFragment fragment;
 
-    public FragmentTask(ViettelIdFragment fragment, int type) {
+    public ViettelIdTask(ViettelIdFragment fragment, int type) {
         this.type = type;
         this.fragment = fragment;
     }
@@ -35,7 +35,7 @@ public final class FragmentTask implements Runnable {
                 ViettelIdFragment.invokeVoucherComingTask(fragment);
                 break;
             case 6:
-                ViettelIdFragment.invokeDataHomeDecorationTask(fragment);
+                ViettelIdFragment.invokeCategoryDecorationTask(fragment);
                 break;
             case 7:
                 ViettelIdFragment.invokeInitUiDecorationTask(fragment);

@@ -6,11 +6,11 @@ import android.view.View;
  * Routes a view click to the fragment by type. Type 0 opens the exclusive-offers list, and every
  * other value goes to the partner-view handler.
  */
-public final class FragmentClickListener implements View.OnClickListener {
+public final class ViettelIdClickListener implements View.OnClickListener {
     public final int type;
     public final ViettelIdFragment fragment;
 
-    public FragmentClickListener(ViettelIdFragment fragment, int type) {
+    public ViettelIdClickListener(ViettelIdFragment fragment, int type) {
         this.type = type;
         this.fragment = fragment;
     }

@@ -13,13 +13,13 @@ import com.sellania.myviettelV2.dynamicblock.viewholder.models.BlockHotData;
  * entry point on the fragment. The two onClick overloads are told apart only by their parameter
  * types.
  */
-public final class FragmentCallbacks
+public final class ViettelIdCallbacks
         implements ItemExclusiveOffersAdapter.IClickDetailVoucher, BlockTelecomAdapter.onClickBannerTelecom,
         SupplierInformationAdapter.OnItemClickListener, BannerHomePagerAdapter.ClickBanner {
 
     public final ViettelIdFragment fragment;
 
-    public FragmentCallbacks(ViettelIdFragment fragment) {
+    public ViettelIdCallbacks(ViettelIdFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -40,6 +40,6 @@ public final class FragmentCallbacks
 
     @Override
     public void onClick(BlockHotData data) {
-        ViettelIdFragment.invokeOnEventBanner(fragment, data);
+        ViettelIdFragment.invokeBannerViettelEventTask(fragment, data);
     }
 }
