@@ -168,6 +168,10 @@ public class PendingTask implements Parcelable {
 	@Expose
 	private String orderCode;
 
+	public Long getId() {
+		return id;
+	}
+
 	public Double getAmount() {
 		return amount;
 	}
