@@ -47,6 +47,7 @@ public class SearchBillFragment extends ViewFragment<SearchBillContract.Presente
     ImageView mFromDateImg, mToDateImg;
     RecyclerView mRecyclerview;
     private List<TypeSearch> mListOption;
+    private TypeSearch mCurrentChoosed;
     private BillOptionAdapter mAdapter;
     private String indexSelect = "1";
     View mChooseOptionLayout;
