@@ -229,7 +229,7 @@ public class DataBindingUtils {
     @BindingAdapter({"imageUrlDontTransform"})
     public static void setImageUrlDontTransform(ImageView imageView, String url) {
         RequestManager manager = Glide.with(imageView.getContext());
-        RequestOptions options = new RequestOptions().g();
+        RequestOptions options = new RequestOptions().dontTransform();
         manager.applyDefaultRequestOptions(options);
         manager.load(url).into(imageView);
     }
@@ -735,7 +735,7 @@ public class DataBindingUtils {
 
     @BindingAdapter("nestedScrollingEnabled")
     public static void setNestedScrollingEnabled(View view, boolean enabled) {
-        ViewCompat.j0(view, enabled);
+        ViewCompat.setNestedScrollingEnabled(view, enabled);
     }
 
     @BindingAdapter("requestFocus")

@@ -192,7 +192,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
             return;
         }
 
-        Fragment fragment = navHostController.getChildFragmentManager().y;
+        Fragment fragment = navHostController.getChildFragmentManager().getPrimaryNavigationFragment();
         if (fragment instanceof HeaderControl) {
             ((HeaderControl) fragment).onBackPressed();
         } else {

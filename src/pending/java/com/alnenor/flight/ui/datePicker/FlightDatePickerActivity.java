@@ -204,9 +204,9 @@ public class FlightDatePickerActivity extends BaseActivity<TrpFlightDatePickerBi
 
         setSupportActionBar(mViewDataBinding.toolbar.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().o();
-            getSupportActionBar().n(true);
-            getSupportActionBar().q(R.drawable.trp_flight_ic_actionbar_close);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.trp_flight_ic_actionbar_close);
         }
 
     }

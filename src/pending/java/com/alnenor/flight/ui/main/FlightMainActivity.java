@@ -38,12 +38,12 @@ public class FlightMainActivity extends BaseActivity<TrpFlightActivityMainBindin
 
         mNavController = Navigation.findNavController(this, R.id.nav_host_fragment);
 
-        NavGraph graph = mNavController.f().c(R.navigation.trp_flight_nav_main);
+        NavGraph graph = mNavController.getNavInflater().inflate(R.navigation.trp_flight_nav_main);
 
         // Any other action, including a null one, takes this branch. ACTION_BOOKING_HISTORY keeps
         // the graph as inflated.
         if (!Action.ACTION_BOOKING_HISTORY.name().equals(getIntent().getAction())) {
-            graph.k(R.id.searchFragment);
+            graph.setStartDestination(R.id.searchFragment);
         }
 
         mNavController.setGraph(graph, null);
@@ -55,10 +55,10 @@ public class FlightMainActivity extends BaseActivity<TrpFlightActivityMainBindin
 
         setSupportActionBar(mViewDataBinding.toolbar.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().o();
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         // setupActionBar has to run after initNavigation has set the graph, or this throws.
-        NavGraph graph = mNavController.d;
+        NavGraph graph = mNavController.getGraph();
         if (graph == null) {
             throw new IllegalStateException("You must call setGraph() before calling getGraph()");
         }
@@ -73,7 +73,7 @@ public class FlightMainActivity extends BaseActivity<TrpFlightActivityMainBindin
         // Navigation and the toolbar are built only once the OAuth login has stored a token.
         initNavigation();
         setupActionBar();
-        mNavController.a(this);
+        mNavController.addOnDestinationChangedListener(this);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class FlightMainActivity extends BaseActivity<TrpFlightActivityMainBindin
     public void navigate(NavDirections directions){
         // The call is skipped unless both checks return non-null, so unmatched directions do
         // nothing.
-        if (mNavController.d() != null && mNavController.d().c(directions.getActionId()) != null) {
+        if (mNavController.getCurrentDestination() != null && mNavController.getCurrentDestination().getAction(directions.getActionId()) != null) {
             mNavController.navigate(directions);
         }
     }
@@ -140,8 +140,8 @@ public class FlightMainActivity extends BaseActivity<TrpFlightActivityMainBindin
     public void onDestinationChanged(@NonNull NavController controller, @NonNull NavDestination destination, @Nullable Bundle arguments) {
         // Set up ActionBar
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
-            getSupportActionBar().q(R.drawable.trp_flight_ic_actionbar_back);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.trp_flight_ic_actionbar_back);
         }
     }
 

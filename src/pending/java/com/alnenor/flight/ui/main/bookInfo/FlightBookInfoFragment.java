@@ -280,8 +280,8 @@ public class FlightBookInfoFragment extends BaseFragment<TrpFlightFragmentBookIn
     private void showPassengerError(String name) {
         mViewDataBinding.rvPassenger.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.trp_flight_shake_animation));
         View rootView = mViewDataBinding.rvPassenger;
-        Snackbar snackbar = Snackbar.g(-1, String.format(getString(R.string.trp_passenger_info_error), name), rootView);
-        snackbar.i();
+        Snackbar snackbar = Snackbar.make(rootView, String.format(getString(R.string.trp_passenger_info_error), name), -1);
+        snackbar.show();
         scrollToView(mViewDataBinding.rvPassenger);
     }
 

@@ -37,7 +37,7 @@ public class FlightOrderFragment extends BaseFragment<TrpFlightFragmentOrderBind
         if (getActivity() == null) {
             return;
         }
-        ((FlightMainActivity) getActivity()).getNavController().k();
+        ((FlightMainActivity) getActivity()).getNavController().popBackStack();
     }
 
     @Override

@@ -136,7 +136,7 @@ public class FlightPaymentFragment extends BaseFragment<TrpFlightFragmentPayment
     public void onExpiredTime() {
         showAlert(getString(R.string.trp_flight_title_notice), getString(R.string.trp_flight_expired_time),
                 false, type -> {
-                    mActivity.getNavController().l(R.id.selectTicketFragment, true);
+                    mActivity.getNavController().popBackStack(R.id.selectTicketFragment, true);
                 });
     }
 
@@ -175,7 +175,7 @@ public class FlightPaymentFragment extends BaseFragment<TrpFlightFragmentPayment
         if (getActivity() == null) {
             return;
         }
-        ((FlightMainActivity) getActivity()).getNavController().l(R.id.selectTicketFragment, true);
+        ((FlightMainActivity) getActivity()).getNavController().popBackStack(R.id.selectTicketFragment, true);
     }
 
     @Override
@@ -185,10 +185,10 @@ public class FlightPaymentFragment extends BaseFragment<TrpFlightFragmentPayment
             return;
         }
         if (id == R.id.btnBookingInfo) {
-            ((FlightMainActivity) getActivity()).getNavController().l(R.id.trpFlightExtraServiceFragment, true);
+            ((FlightMainActivity) getActivity()).getNavController().popBackStack(R.id.trpFlightExtraServiceFragment, true);
         } else {
             if (id == R.id.btnBookingService) {
-                ((FlightMainActivity) getActivity()).getNavController().l(R.id.paymentFragment, true);
+                ((FlightMainActivity) getActivity()).getNavController().popBackStack(R.id.paymentFragment, true);
             }
         }
     }

@@ -122,7 +122,7 @@ public class FlightSelectTicketFragment
             }
         }
 
-        mActivity.getNavController().k();
+        mActivity.getNavController().popBackStack();
     }
 
     @Override
@@ -234,8 +234,8 @@ public class FlightSelectTicketFragment
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-        builder.i(R.string.trp_flight_ticket_smart_combo_title);
-        builder.d(R.string.trp_flight_ticket_smart_combo_desc);
+        builder.setTitle(R.string.trp_flight_ticket_smart_combo_title);
+        builder.setMessage(R.string.trp_flight_ticket_smart_combo_desc);
         builder.setNegativeButton(android.R.string.ok, null)
                 .create()
                 .show();

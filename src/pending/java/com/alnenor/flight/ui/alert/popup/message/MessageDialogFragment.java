@@ -132,8 +132,8 @@ public class MessageDialogFragment extends BaseDaggerDialogFragment<TrpFlightAle
     public void show(FragmentManager manager, AlertMessage message,@NonNull String tag) {
         this.message = message;
         FragmentTransaction ft = manager.beginTransaction();
-        ft.l(0, this, tag, 1);
-        ft.h();
+        ft.add(this, tag);
+        ft.commitAllowingStateLoss();
     }
 
     @Override

@@ -72,9 +72,9 @@ public class CustomerListFragment extends BaseFragment<TrpFlightFragmentCustomer
                 // A positive dy means scrolling toward later items. Any other dy, including zero,
                 // takes the else branch.
                 if (dy > 0){
-                    mViewDataBinding.btnCreateContact.g(null, true);
+                    mViewDataBinding.btnCreateContact.hide();
                 }else {
-                    mViewDataBinding.btnCreateContact.m(null, true);
+                    mViewDataBinding.btnCreateContact.show();
                 }
 
                 super.onScrolled(recyclerView, dx, dy);
@@ -94,7 +94,7 @@ public class CustomerListFragment extends BaseFragment<TrpFlightFragmentCustomer
 
     @Override
     public void customerSelected() {
-        ((FlightMainActivity) mActivity).getNavController().k();
+        ((FlightMainActivity) mActivity).getNavController().popBackStack();
     }
 
     @Override
@@ -164,7 +164,7 @@ public class CustomerListFragment extends BaseFragment<TrpFlightFragmentCustomer
      */
     @Override
     public void popBackStack() {
-        ((FlightMainActivity) mActivity).getNavController().k();
+        ((FlightMainActivity) mActivity).getNavController().popBackStack();
     }
 
 

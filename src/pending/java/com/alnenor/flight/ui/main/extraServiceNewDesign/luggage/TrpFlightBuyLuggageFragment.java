@@ -83,7 +83,7 @@ public class TrpFlightBuyLuggageFragment extends BaseFragment<TrpFlightFragmentB
     public void popCompile() {
         if (getActivity() == null) return;
 
-        ((FlightMainActivity) getActivity()).getNavController().k();
+        ((FlightMainActivity) getActivity()).getNavController().popBackStack();
     }
 
     @Override

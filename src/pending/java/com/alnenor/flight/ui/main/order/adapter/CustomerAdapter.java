@@ -15,8 +15,6 @@ import com.alnenor.flight.ui.base.listener.OnItemSelectedWithActionListener;
 import com.alnenor.flight.ui.base.listener.OnLastPositionListener;
 import com.alnenor.flight.view.alphabetRecycler.IndexFastHelper;
 
-import listener.DialogActionListener;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -158,10 +156,8 @@ public class CustomerAdapter extends RecyclerView.Adapter<CustomerAdapter.ViewHo
             binding.setKey(key);
             // Without a select listener, neither the info button nor the row gets a click handler.
             if (onItemSelectListener == null) return;
-            binding.btnInformation.setOnClickListener(new DialogActionListener
-                    (this, customerInfo, 0));
-            binding.container.setOnClickListener(new DialogActionListener
-                    (this, customerInfo, 1));
+            binding.btnInformation.setOnClickListener(v -> onInformationClick(this, customerInfo, v));
+            binding.container.setOnClickListener(v -> onContainerClick(this, customerInfo, v));
         }
 
         private void showDetail(CustomerInfo customerInfo, View v) {

@@ -76,7 +76,7 @@ public class RepaymentFragment extends BaseFragment<TrpFlightFragmentRePaymentBo
     }
 
     private void navigateToSearch() {
-        mActivity.getNavController().l(R.id.searchFragment, true);
+        mActivity.getNavController().popBackStack(R.id.searchFragment, true);
     }
 
     private void selectFirstPaymentMethod(List<PaymentMethod> paymentMethods) {
@@ -114,7 +114,7 @@ public class RepaymentFragment extends BaseFragment<TrpFlightFragmentRePaymentBo
         if (getActivity() == null) {
             return;
         }
-        ((FlightMainActivity) getActivity()).getNavController().k();
+        ((FlightMainActivity) getActivity()).getNavController().popBackStack();
     }
 
     private void onPaymentMethodLoaded(List<PaymentMethod> paymentMethods) {
@@ -151,9 +151,9 @@ public class RepaymentFragment extends BaseFragment<TrpFlightFragmentRePaymentBo
             return;
         }
         if (tagId == R.id.btnBookingInfo) {
-            ((FlightMainActivity) getActivity()).getNavController().l(R.id.trpFlightExtraServiceFragment, true);
+            ((FlightMainActivity) getActivity()).getNavController().popBackStack(R.id.trpFlightExtraServiceFragment, true);
         } else if (tagId == R.id.btnBookingService) {
-            ((FlightMainActivity) getActivity()).getNavController().l(R.id.paymentFragment, true);
+            ((FlightMainActivity) getActivity()).getNavController().popBackStack(R.id.paymentFragment, true);
         }
     }
 
@@ -189,7 +189,7 @@ public class RepaymentFragment extends BaseFragment<TrpFlightFragmentRePaymentBo
         if (mViewModel.getIsLoading().get()) {
             return;
         }
-        mActivity.getNavController().k();
+        mActivity.getNavController().popBackStack();
     }
 
     @Override

@@ -11,8 +11,6 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.media3.exoplayer.hls.playlist.a_2;
-
 import com.alnenor.flight.ui.alert.popup.listener.OnMessageDialogListener;
 import com.alnenor.flight.utils.StringUtils;
 
@@ -137,7 +135,8 @@ public class BookWebViewClient extends WebViewClient {
             if (TextUtils.isEmpty(vnpTmnCode))
                 vnpTmnCode = StringUtils.decodeUrl(StringUtils.decodeSpecsUrl(urlPayment)).getString("vnp_TmnCode");
 
-            Bundle bundle = a_2.f("url", url);
+            Bundle bundle = new Bundle();
+            bundle.putString("url", url);
             bundle.putString("tmn_code", !TextUtils.isEmpty(vnpTmnCode) ? vnpTmnCode : "YOUR_TMN_CODE");
             bundle.putString("scheme", "vnpayment");
 

@@ -58,7 +58,7 @@ public class PaymentBankingUrlFragment extends BaseFragment<TrpFlightFragmentPay
         super.onActivityResult(requestCode, resultCode, data);
         if (getActivity() == null) return;
         if (resultCode != Activity.RESULT_OK || requestCode != 621)
-            ((FlightMainActivity) getActivity()).getNavController().k();
+            ((FlightMainActivity) getActivity()).getNavController().popBackStack();
     }
 
     @Override

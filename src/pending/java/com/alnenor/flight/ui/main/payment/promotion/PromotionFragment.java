@@ -42,7 +42,7 @@ public class PromotionFragment extends BaseFragment<TrpFlightFragmentPromotionCo
         if (getActivity() == null) {
             return;
         }
-        ((FlightMainActivity) getActivity()).getNavController().k();
+        ((FlightMainActivity) getActivity()).getNavController().popBackStack();
     }
 
     @Override

@@ -97,7 +97,7 @@ public class ContactDetailFragment extends BaseFragment<TrpFlightFragmentContact
   @Override
   public void deleteSuccess(String id) {
     if (getActivity() == null) return;
-    ((FlightMainActivity) getActivity()).getNavController().k();
+    ((FlightMainActivity) getActivity()).getNavController().popBackStack();
   }
 
   @Override

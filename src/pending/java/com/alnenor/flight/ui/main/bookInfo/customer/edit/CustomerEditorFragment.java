@@ -74,7 +74,7 @@ public class CustomerEditorFragment extends BaseFragment<TrpFlightFragmentCustom
         // 200 is posted after a successful save, 700 opens the nationality picker
         switch (event) {
             case 200:
-                ((FlightMainActivity) getActivity()).getNavController().k();
+                ((FlightMainActivity) getActivity()).getNavController().popBackStack();
                 break;
 
             case 700:

@@ -105,12 +105,12 @@ public class ContactSearchFragment extends BaseFragment<TrpFlightFragmentSearchC
 
     @Override
     public void customerSelected() {
-        ((FlightMainActivity) mActivity).getNavController().l(R.id.orderCustomerListFragment, true);
+        ((FlightMainActivity) mActivity).getNavController().popBackStack(R.id.orderCustomerListFragment, true);
     }
 
     @Override
     public void popBackStack() {
-        ((FlightMainActivity) mActivity).getNavController().k();
+        ((FlightMainActivity) mActivity).getNavController().popBackStack();
     }
 
     @Override

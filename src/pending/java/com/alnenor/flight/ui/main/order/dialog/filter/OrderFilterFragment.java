@@ -31,7 +31,7 @@ public class OrderFilterFragment extends BaseFragment<TrpFlightFragmentOrderFilt
 
     @Override
     public void dismiss() {
-        ((FlightMainActivity)mActivity).getNavController().k();
+        ((FlightMainActivity)mActivity).getNavController().popBackStack();
     }
 
     @Override

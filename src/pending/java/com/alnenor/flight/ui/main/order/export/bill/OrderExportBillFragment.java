@@ -144,7 +144,7 @@ public class OrderExportBillFragment extends BaseFragment<TrpFlightFragmentExpor
             return;
         }
         if (getActivity() == null) return;
-        ((FlightMainActivity) getActivity()).getNavController().k();
+        ((FlightMainActivity) getActivity()).getNavController().popBackStack();
     }
 
     @Override

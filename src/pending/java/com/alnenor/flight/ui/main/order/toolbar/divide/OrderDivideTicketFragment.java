@@ -64,7 +64,7 @@ public class OrderDivideTicketFragment extends BaseFragment<TrpFlightFragmentOrd
     public void onBackPressed() {
         // Back presses are ignored while the view model reports loading.
         if (mViewModel.getIsLoading().get()) return;
-        ((FlightMainActivity) mActivity).getNavController().k();
+        ((FlightMainActivity) mActivity).getNavController().popBackStack();
     }
 
     @Override

@@ -87,7 +87,7 @@ public class OrderBookingVoidTicketFragment
     public void onBackPressed() {
         // Back navigation is ignored while a request is loading.
         if (mViewModel.getIsLoading().get()) return;
-        ((FlightMainActivity) mActivity).getNavController().k();
+        ((FlightMainActivity) mActivity).getNavController().popBackStack();
     }
 
     @Override

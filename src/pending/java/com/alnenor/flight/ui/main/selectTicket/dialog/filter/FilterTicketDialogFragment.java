@@ -15,6 +15,7 @@ import com.alnenor.flight.data.model.api.CloneObject;
 import com.alnenor.flight.data.model.api.SearchTicketFilter;
 import com.alnenor.flight.databinding.TrpFlightFragmentTicketFilterBinding;
 import com.alnenor.flight.ui.base.BaseDaggerDialogFragment;
+import com.alnenor.flight.ui.main.selectTicket.dialog.filter.FilterTicketViewModel.OnFilterEventListener;
 
 import strings.decoder;
 

@@ -137,7 +137,7 @@ public class OrderPaymentChangePackageFragment
         }
         ((FlightMainActivity) mActivity)
                 .getNavController()
-                .k();
+                .popBackStack();
     }
 
     @Override

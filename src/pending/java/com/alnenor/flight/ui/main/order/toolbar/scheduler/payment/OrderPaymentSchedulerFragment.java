@@ -102,13 +102,13 @@ public class OrderPaymentSchedulerFragment extends BaseFragment<TrpFlightFragmen
         // Back is ignored while the view model reports loading, so the back key cannot abandon a
         // request that is in flight.
         if(mViewModel.getIsLoading().get()) return;
-        ((FlightMainActivity) mActivity).getNavController().k();
+        ((FlightMainActivity) mActivity).getNavController().popBackStack();
     }
 
     @Override
     public void goBack() {
         if (getActivity() == null) return;
-        ((FlightMainActivity) getActivity()).getNavController().k();
+        ((FlightMainActivity) getActivity()).getNavController().popBackStack();
     }
 
     @Override

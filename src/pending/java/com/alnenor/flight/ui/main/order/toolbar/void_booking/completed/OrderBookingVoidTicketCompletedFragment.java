@@ -81,6 +81,6 @@ public class OrderBookingVoidTicketCompletedFragment
             return;
         }
         // leave this screen through the navigation controller
-        ((FlightMainActivity) getActivity()).getNavController().k();
+        ((FlightMainActivity) getActivity()).getNavController().popBackStack();
     }
 }

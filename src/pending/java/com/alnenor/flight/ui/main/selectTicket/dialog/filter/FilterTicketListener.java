@@ -1,0 +1,7 @@
+package com.alnenor.flight.ui.main.selectTicket.dialog.filter;
+
+/**
+ * The screen of the ticket filter.
+ */
+public interface FilterTicketListener {
+}

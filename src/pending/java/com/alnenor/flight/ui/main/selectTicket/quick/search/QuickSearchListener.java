@@ -1,0 +1,8 @@
+package com.alnenor.flight.ui.main.selectTicket.quick.search;
+
+/**
+ * What the quick search sheet asks of its screen.
+ */
+public interface QuickSearchListener {
+    void dismiss();
+}
