@@ -137,7 +137,7 @@ public class CmgsContainFragment extends ViewFragment<CmgsContainContract.Presen
     public void initLayout() {
         super.initLayout();
 
-        EventBus.getDefault().k(this);
+        EventBus.getDefault().register(this);
         layoutOrder.setEnabled(false);
         imgShop.setImageResource(R.drawable.ic_shopping_cart_gray);
         mListSimSoShop = new ArrayList<>();
@@ -188,15 +188,15 @@ public class CmgsContainFragment extends ViewFragment<CmgsContainContract.Presen
      */
     private void controlerTitle(int position) {
         if (position == 0) {
-            EventBus.getDefault().f(new TitleEventBus(getString(R.string.nhap_so)));
+            EventBus.getDefault().post(new TitleEventBus(getString(R.string.nhap_so)));
         } else if (position == 1) {
-            EventBus.getDefault().f(new TitleEventBus(getString(com.sellania.myviettel.R.string.chon_goi_dich_vu)));
+            EventBus.getDefault().post(new TitleEventBus(getString(com.sellania.myviettel.R.string.chon_goi_dich_vu)));
         } else if (position == 2) {
-            EventBus.getDefault().f(new TitleEventBus(getString(com.sellania.myviettel.R.string.cmgs_step_nhap_thong_tin)));
+            EventBus.getDefault().post(new TitleEventBus(getString(com.sellania.myviettel.R.string.cmgs_step_nhap_thong_tin)));
         } else if (position == 3) {
-            EventBus.getDefault().f(new TitleEventBus(getString(R.string.giao_hang)));
+            EventBus.getDefault().post(new TitleEventBus(getString(R.string.giao_hang)));
         } else if (position == 4) {
-            EventBus.getDefault().f(new TitleEventBus(getString(com.sellania.myviettel.R.string.cmgs_final_step_title)));
+            EventBus.getDefault().post(new TitleEventBus(getString(com.sellania.myviettel.R.string.cmgs_final_step_title)));
         }
     }
 
@@ -346,7 +346,7 @@ public class CmgsContainFragment extends ViewFragment<CmgsContainContract.Presen
     public void onDestroyView() {
         super.onDestroyView();
         mIsInitialized = false;
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -373,14 +373,14 @@ public class CmgsContainFragment extends ViewFragment<CmgsContainContract.Presen
             // them.
             for (Fragment fragment : mFragmentSimSoShops) {
                 FragmentTransaction fragmentTransactionOff = getChildFragmentManager().beginTransaction();
-                fragmentTransactionOff.m(fragment);
-                fragmentTransactionOff.g();
+                fragmentTransactionOff.hide(fragment);
+                fragmentTransactionOff.commit();
             }
             FragmentTransaction fragmentTransactionOn = getChildFragmentManager().beginTransaction();
-            fragmentTransactionOn.t(currentFrag);
-            fragmentTransactionOn.g();
+            fragmentTransactionOn.show(currentFrag);
+            fragmentTransactionOn.commit();
 
-            getChildFragmentManager().y();
+            getChildFragmentManager().executePendingTransactions();
             controlerTitle(pos);
         } else {
             mPresenter.initSwitchStepSimSoShop(pos);

@@ -151,13 +151,13 @@ public class HoaMangCoDinhContainFragment extends ViewFragment<HoaMangCoDinhCont
     private void controlerTitle(int pos) {
 
         if (pos == 0) {
-            EventBus.b().f(new TitleEventBus(getString(R.string.dich_vu_lap_dat)));
+            EventBus.getDefault().post(new TitleEventBus(getString(R.string.dich_vu_lap_dat)));
         } else if (pos == 1) {
-            EventBus.b().f(new TitleEventBus(getString(R.string.infor_customer_txt)));
+            EventBus.getDefault().post(new TitleEventBus(getString(R.string.infor_customer_txt)));
         } else if (pos == 2) {
-            EventBus.b().f(new TitleEventBus(getString(R.string.dia_chi_ky_hop_dong)));
+            EventBus.getDefault().post(new TitleEventBus(getString(R.string.dia_chi_ky_hop_dong)));
         } else if (pos == 3) {
-            EventBus.b().f(new TitleEventBus(getString(R.string.thong_tin_don_hang)));
+            EventBus.getDefault().post(new TitleEventBus(getString(R.string.thong_tin_don_hang)));
         }
     }
 
@@ -189,7 +189,7 @@ public class HoaMangCoDinhContainFragment extends ViewFragment<HoaMangCoDinhCont
 
         // Subscribers only fire while registered; onDestroyView unregisters, keeping this paired
         // with the view.
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
         layoutOrderSimSo.setVisibility(View.VISIBLE);
 
         // Both lists must exist before initDataStepBar and the adapter use them.
@@ -274,7 +274,7 @@ public class HoaMangCoDinhContainFragment extends ViewFragment<HoaMangCoDinhCont
 
         // Lookup uses the simple class name as the tag, so an earlier fragment is found only if
         // added under that name.
-        Fragment fragAction = getChildFragmentManager().A((fragment.getClass().getSimpleName()));
+        Fragment fragAction = getChildFragmentManager().findFragmentByTag((fragment.getClass().getSimpleName()));
 
         // handle hide/show fragment
         ViewUtils.hideShowFragment(fragAction, fragment, mFragmentSimSos, this);
@@ -313,7 +313,7 @@ public class HoaMangCoDinhContainFragment extends ViewFragment<HoaMangCoDinhCont
         super.onDestroyView();
         // Cleared before unregistering so the base class sees the view as uninitialized.
         mIsInitialized = false;
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -356,27 +356,27 @@ public class HoaMangCoDinhContainFragment extends ViewFragment<HoaMangCoDinhCont
         int pos = event.getPosition();
         Fragment frag = null;
         if (pos == 0) {
-            frag = getChildFragmentManager().A("DichVuLapDatFragment");
+            frag = getChildFragmentManager().findFragmentByTag("DichVuLapDatFragment");
         } else if (pos == 1) {
-            frag = getChildFragmentManager().A("NhapThongTinHoaMangFragment");
+            frag = getChildFragmentManager().findFragmentByTag("NhapThongTinHoaMangFragment");
         } else if (pos == 2) {
-            frag = getChildFragmentManager().A("DiaChiKyHopDongFragment");
+            frag = getChildFragmentManager().findFragmentByTag("DiaChiKyHopDongFragment");
         } else if (pos == 3) {
-            frag = getChildFragmentManager().A("SummaryHoaMangFragment");
+            frag = getChildFragmentManager().findFragmentByTag("SummaryHoaMangFragment");
         }
 
         if (frag != null) {
             for (Fragment it : mFragmentSimSos) {
-                FragmentTransaction ft = getChildFragmentManager().e();
-                ft.m(it);
-                ft.g();
+                FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+                ft.hide(it);
+                ft.commit();
             }
 
-            FragmentTransaction ft = getChildFragmentManager().e();
-            ft.t(frag);
-            ft.g();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+            ft.show(frag);
+            ft.commit();
 
-            getChildFragmentManager().y();
+            getChildFragmentManager().executePendingTransactions();
             controlerTitle(pos);
         } else {
             mPresenter.initSwitchStep(pos);

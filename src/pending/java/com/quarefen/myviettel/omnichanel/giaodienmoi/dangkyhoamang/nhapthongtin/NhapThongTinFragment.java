@@ -1503,12 +1503,12 @@ public class NhapThongTinFragment extends ViewFragment<NhapThongTinContract.Pres
                 submit();
                 try {
                     TrackingData trackingData = new TrackingData();
-                    trackingData.a = ngun.fwxn(2353);
-                    trackingData.b = ngun.fwxn(2354);
-                    trackingData.c = ngun.fwxn(2355);
+                    trackingData.eventType = ngun.fwxn(2353);
+                    trackingData.objectName = ngun.fwxn(2354);
+                    trackingData.objectType = ngun.fwxn(2355);
                     EventData eventData = new EventData();
-                    eventData.c = ngun.fwxn(2356);
-                    trackingData.e = eventData;
+                    eventData.eventCommand = ngun.fwxn(2356);
+                    trackingData.eventData = eventData;
                     ApplicationController.getInstance().sendTrackingEvent(trackingData);
                 } catch (Exception e) {
                     e.printStackTrace();

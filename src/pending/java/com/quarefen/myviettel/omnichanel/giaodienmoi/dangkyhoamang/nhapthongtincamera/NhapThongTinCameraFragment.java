@@ -477,7 +477,7 @@ public class NhapThongTinCameraFragment extends ViewFragment<NhapThongTinCameraC
         hideShowViewThenStatusShip(true);
         RequestOptions requestOptions = new RequestOptions();
         requestOptions.v();
-        requestOptions.diskCacheStrategy(DiskCacheStrategy.b);
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.NONE);
         // Only the three known keys are loaded; any other key is skipped.
         for (CustomerImage customerImage : resultImages) {
             switch (customerImage.getKey()) {

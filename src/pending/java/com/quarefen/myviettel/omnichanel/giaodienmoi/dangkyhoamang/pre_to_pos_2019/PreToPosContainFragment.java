@@ -310,7 +310,7 @@ public class PreToPosContainFragment extends ViewFragment<PreToPosContainContrac
     public void initLayout() {
         super.initLayout();
         mPref = new SharedPref(getContext());
-        EventBus.getDefault().k(this);
+        EventBus.getDefault().register(this);
         initData();
         initDataStepBar();
         if (mPresenter != null) {
@@ -500,34 +500,34 @@ public class PreToPosContainFragment extends ViewFragment<PreToPosContainContrac
         Fragment fragment = null;
         switch (index) {
             case NUMBER_CHON_GOI_CUOC: {
-                fragment = getChildFragmentManager().A(ChonGoiCuocFragmentV4.class.getSimpleName());
+                fragment = getChildFragmentManager().findFragmentByTag(ChonGoiCuocFragmentV4.class.getSimpleName());
                 break;
             }
             case NUMBER_NHAP_THONG_TIN: {
-                fragment = getChildFragmentManager().A(EnterInformationFragment.class.getSimpleName());
+                fragment = getChildFragmentManager().findFragmentByTag(EnterInformationFragment.class.getSimpleName());
                 break;
             }
             case 2: {
-                fragment = getChildFragmentManager().A(ShipmentDetailFragment.class.getSimpleName());
+                fragment = getChildFragmentManager().findFragmentByTag(ShipmentDetailFragment.class.getSimpleName());
                 break;
             }
             case NUMBER_INFO_CMT_CHU_KY: {
-                fragment = getChildFragmentManager().A(InfoProfileFragment.class.getSimpleName());
+                fragment = getChildFragmentManager().findFragmentByTag(InfoProfileFragment.class.getSimpleName());
                 break;
             }
         }
 
         if (fragment != null) {
             for (Fragment f : mFragmentSimSoPreToPoss) {
-                FragmentTransaction ts = getChildFragmentManager().e();
-                ts.m(f);
-                ts.g();
+                FragmentTransaction ts = getChildFragmentManager().beginTransaction();
+                ts.hide(f);
+                ts.commit();
             }
 
-            FragmentTransaction ts = getChildFragmentManager().e();
-            ts.t(fragment);
-            ts.g();
-            getChildFragmentManager().y();
+            FragmentTransaction ts = getChildFragmentManager().beginTransaction();
+            ts.show(fragment);
+            ts.commit();
+            getChildFragmentManager().executePendingTransactions();
 
             controlerTitle(index);
 
@@ -548,7 +548,7 @@ public class PreToPosContainFragment extends ViewFragment<PreToPosContainContrac
     public void switchFragmentSimSoPreToPos(Fragment fragment, int position) {
         mPositionCurrent = position;
         controlerTitle(position);
-        Fragment fragmentPick = getChildFragmentManager().A(fragment.getClass().getSimpleName());
+        Fragment fragmentPick = getChildFragmentManager().findFragmentByTag(fragment.getClass().getSimpleName());
         ViewUtils.hideShowFragment(fragmentPick, fragment, mFragmentSimSoPreToPoss, this);
 
         if (fragmentPick != null) {
@@ -594,19 +594,19 @@ public class PreToPosContainFragment extends ViewFragment<PreToPosContainContrac
      */
     private void controlerTitle(int position) {
         if (position == NUMBER_CHON_GOI_CUOC) {
-            EventBus.getDefault().f(new TitleEventBus(getString(R.string.chon_goi_cuoc)));
+            EventBus.getDefault().post(new TitleEventBus(getString(R.string.chon_goi_cuoc)));
         } else if (position == NUMBER_NHAP_THONG_TIN) {
-            EventBus.getDefault().f(new TitleEventBus(getString(R.string.thong_tin_khach_hang_tt_ts)));
+            EventBus.getDefault().post(new TitleEventBus(getString(R.string.thong_tin_khach_hang_tt_ts)));
         } else if (position == 2) {
-            EventBus.getDefault().f(new TitleEventBus(getString(R.string.hinh_thuc_ky_hop_dong)));
+            EventBus.getDefault().post(new TitleEventBus(getString(R.string.hinh_thuc_ky_hop_dong)));
         } else if (position == NUMBER_INFO_CMT_CHU_KY) {
             if (ApplicationController.CHECK_DISPLAY_SCREEN_TT_TS) {
-                EventBus.getDefault().f(new TitleEventBus(getString(R.string.thanh_toan)));
+                EventBus.getDefault().post(new TitleEventBus(getString(R.string.thanh_toan)));
             } else {
-                EventBus.getDefault().f(new TitleEventBus(getString(R.string.ky_hop_dong)));
+                EventBus.getDefault().post(new TitleEventBus(getString(R.string.ky_hop_dong)));
             }
         } else if (position == NUMBER_THANH_TOAN) {
-            EventBus.getDefault().f(new TitleEventBus(getString(R.string.thanh_toan)));
+            EventBus.getDefault().post(new TitleEventBus(getString(R.string.thanh_toan)));
         }
     }
 
@@ -614,7 +614,7 @@ public class PreToPosContainFragment extends ViewFragment<PreToPosContainContrac
     public void onDestroyView() {
         super.onDestroyView();
         mIsInitialized = false;
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -686,7 +686,7 @@ public class PreToPosContainFragment extends ViewFragment<PreToPosContainContrac
             fab.setVisibility(View.VISIBLE);
             fab.setEnabled(true);
             Glide.with(getActivity()).load(preToPosConfig.getIconTVV())
-                    .n(R.drawable.img_telesale).into(fab);
+                    .placeholder(R.drawable.img_telesale).into(fab);
             layoutTelesaleHint.setVisibility(View.VISIBLE);
             fab.setViewToolTip(layoutTelesaleHint);
             // The hint is removed after 10 seconds even if the user never closes it.
@@ -789,7 +789,7 @@ public class PreToPosContainFragment extends ViewFragment<PreToPosContainContrac
             fab.setVisibility(View.GONE);
             if (preToPosConfig != null && !preToPosConfig.getIconTVV().isEmpty()) {
                 Glide.with(getActivity()).load(preToPosConfig.getIconTVV())
-                        .n(R.drawable.img_telesale).into(fabOrigin);
+                        .placeholder(R.drawable.img_telesale).into(fabOrigin);
             }
             fabOrigin.setVisibility(View.VISIBLE);
             rootOfTelesale.setBackgroundColor(getActivity().getResources().getColor(R.color.color_64000000));

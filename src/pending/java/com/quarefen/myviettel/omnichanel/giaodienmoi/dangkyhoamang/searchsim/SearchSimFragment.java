@@ -454,13 +454,13 @@ public class SearchSimFragment extends ViewFragment<SearchSimContract.Presenter>
         dialogSim.dismiss();
         // InitPaymentEvent is posted before the purchase flow starts, the same as on the KHDN and
         // direct paths.
-        EventBus.getDefault().f(new InitPaymentEvent(true));
+        EventBus.getDefault().post(new InitPaymentEvent(true));
         buySimKHCN();
     }
 
     private void onKhdnOptionSelected(Dialog dialogSim) {
         dialogSim.dismiss();
-        EventBus.getDefault().f(new InitPaymentEvent(true));
+        EventBus.getDefault().post(new InitPaymentEvent(true));
         buySimKHDN();
     }
 
@@ -896,7 +896,7 @@ public class SearchSimFragment extends ViewFragment<SearchSimContract.Presenter>
                     .setOrientationButton(1)
                     .build();
         } else {
-            EventBus.getDefault().f(new InitPaymentEvent(true));
+            EventBus.getDefault().post(new InitPaymentEvent(true));
             buySimKHCN();
         }
     }

@@ -113,11 +113,11 @@ public class MVSendGiftWomansDayFragment extends ViewFragment<MVSendGiftWomansDa
                     // Any open keyboard from the send page is closed before switching.
                     KeyboardUtil.hide(getActivity());
                 }
-                sendGiftViewPager.setCurrentItem(tab.d);
-                setUpCustomTabLayout(tab.d);
+                sendGiftViewPager.setCurrentItem(tab.getPosition());
+                setUpCustomTabLayout(tab.getPosition());
                 // History is reloaded each time its tab is selected. The cast requires the history
                 // presenter to return a MVSendGiftWomansDayHistoryFragment.
-                if (tab.d == 1) {
+                if (tab.getPosition() == 1) {
                     ((MVSendGiftWomansDayHistoryFragment) mvSendGiftWomansDayHistoryPresenter).reloadData();
                 }
             }

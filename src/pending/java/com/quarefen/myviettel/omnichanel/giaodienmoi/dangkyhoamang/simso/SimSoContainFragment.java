@@ -119,10 +119,10 @@ public class SimSoContainFragment extends ViewFragment<SimSoContainContract.Pres
         super.initLayout();
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-            trackingData.b = "MAN_HINH_CHI_TIET_MUA_SIM_SO";
-            trackingData.c = "CHI_TIET_MUA_SIM_SO";
-            trackingData.e = new EventData();
+            trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+            trackingData.objectName = "MAN_HINH_CHI_TIET_MUA_SIM_SO";
+            trackingData.objectType = "CHI_TIET_MUA_SIM_SO";
+            trackingData.eventData = new EventData();
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
             e.printStackTrace();
@@ -132,7 +132,7 @@ public class SimSoContainFragment extends ViewFragment<SimSoContainContract.Pres
         if (mPresenter == null) {
             ((ViettelBaseActivity) getActivity()).restartActivity();
         } else {
-            EventBus.b().k(SimSoContainFragment.this);
+            EventBus.getDefault().register(SimSoContainFragment.this);
             layoutOrderSimSo.setVisibility(View.VISIBLE);
             // Both lists are created before initDataStepBar and the adapter, because the adapter
             // is built on this same list instance.
@@ -226,9 +226,9 @@ public class SimSoContainFragment extends ViewFragment<SimSoContainContract.Pres
         // 3 delivery, 4 payment. Positions 4 and above are never looked up here, so they always go
         // to initSwitchStep.
         if (currentPosition == 0) {
-            fragmentCurrent = getChildFragmentManager().A(SearchSimFragment.class.getSimpleName());
+            fragmentCurrent = getChildFragmentManager().findFragmentByTag(SearchSimFragment.class.getSimpleName());
         } else if (currentPosition == 1) {
-            fragmentCurrent = getChildFragmentManager().A(ChonGoiCuocFragment.class.getSimpleName());
+            fragmentCurrent = getChildFragmentManager().findFragmentByTag(ChonGoiCuocFragment.class.getSimpleName());
         } else if (currentPosition == 2) {
             DkHoaMangActivity activity = (DkHoaMangActivity) getActivity();
             // Step 2 has two possible screens. NhapThongTinCameraFragment is used only for PRE or
@@ -240,29 +240,29 @@ public class SimSoContainFragment extends ViewFragment<SimSoContainContract.Pres
                 DkHoaMangActivity activity1 = (DkHoaMangActivity) getActivity();
                 if (activity1.getOrderRequestModel().getShippingModel().getShipType() == (Constant.ShipType.BUY_STAFF.getValue())
                         || ((DkHoaMangActivity) getActivity()).getOrderRequestModel().getShippingModel().getShipType() == (Constant.ShipType.HOME.getValue())) {
-                    fragmentCurrent = getChildFragmentManager().A(NhapThongTinCameraFragment.class.getSimpleName());
+                    fragmentCurrent = getChildFragmentManager().findFragmentByTag(NhapThongTinCameraFragment.class.getSimpleName());
                 } else {
-                    fragmentCurrent = getChildFragmentManager().A(NhapThongTinBuySimFragment.class.getSimpleName());
+                    fragmentCurrent = getChildFragmentManager().findFragmentByTag(NhapThongTinBuySimFragment.class.getSimpleName());
                 }
             } else {
-                fragmentCurrent = getChildFragmentManager().A(NhapThongTinBuySimFragment.class.getSimpleName());
+                fragmentCurrent = getChildFragmentManager().findFragmentByTag(NhapThongTinBuySimFragment.class.getSimpleName());
             }
         } else if (currentPosition == 3) {
-            fragmentCurrent = getChildFragmentManager().A(GiaoHangHomeBuySimFragment.class.getSimpleName());
+            fragmentCurrent = getChildFragmentManager().findFragmentByTag(GiaoHangHomeBuySimFragment.class.getSimpleName());
 
         }
         if (fragmentCurrent != null) {
             // Every tracked step fragment gets its own committed transaction before the target
             // fragment's transaction is committed.
             for (Fragment f : mFragmentSimSos) {
-                FragmentTransaction transaction = getChildFragmentManager().e();
-                transaction.m(f);
-                transaction.g();
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                transaction.hide(f);
+                transaction.commit();
             }
-            FragmentTransaction transaction = getChildFragmentManager().e();
-            transaction.t(fragmentCurrent);
-            transaction.g();
-            getChildFragmentManager().y();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.show(fragmentCurrent);
+            transaction.commit();
+            getChildFragmentManager().executePendingTransactions();
             controlerTitle(currentPosition);
         } else {
             // Example: the first event for position 2 creates the info screen, and later events
@@ -279,22 +279,22 @@ public class SimSoContainFragment extends ViewFragment<SimSoContainContract.Pres
         if (currentPosition == 0) {
             DkHoaMangActivity activity = (DkHoaMangActivity) getActivity();
             if (activity.getOrderRequestModel().getTypeNumber() == Constant.OrderType.REGISTER.getValue()) {
-                EventBus.b().f(new TitleEventBus(getString(R.string.nhap_so)));
+                EventBus.getDefault().post(new TitleEventBus(getString(R.string.nhap_so)));
             } else {
-                EventBus.b().f(new TitleEventBus(getString(R.string.chon_so)));
+                EventBus.getDefault().post(new TitleEventBus(getString(R.string.chon_so)));
             }
         } else if (currentPosition == 1) {
             try {
                 TrackingData trackingData = new TrackingData();
-                trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-                trackingData.b = "MAN_HINH_MUA_SIM";
-                trackingData.c = "CHON_GOI_CUOC";
-                trackingData.e = new EventData();
+                trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+                trackingData.objectName = "MAN_HINH_MUA_SIM";
+                trackingData.objectType = "CHON_GOI_CUOC";
+                trackingData.eventData = new EventData();
                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            EventBus.b().f(new TitleEventBus(getString(R.string.chon_goi_cuoc)));
+            EventBus.getDefault().post(new TitleEventBus(getString(R.string.chon_goi_cuoc)));
         } else if (currentPosition == 2) {
             // Home is checked before store. Each flag is cleared as soon as it is reported, so the
             // tracking event is sent once per choice. If both flags are set, only home is reported
@@ -303,9 +303,9 @@ public class SimSoContainFragment extends ViewFragment<SimSoContainContract.Pres
                 ChonGoiCuocFragment.isBuyAtHome = false;
                 try {
                     TrackingData trackingData = new TrackingData();
-                    trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-                    trackingData.b = "DANG_KY_MUA_SIM_SO_TAI_NHA";
-                    trackingData.c = "NHAP_THONG_TIN";
+                    trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+                    trackingData.objectName = "DANG_KY_MUA_SIM_SO_TAI_NHA";
+                    trackingData.objectType = "NHAP_THONG_TIN";
                     ApplicationController.getInstance().sendTrackingEvent(trackingData);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -314,9 +314,9 @@ public class SimSoContainFragment extends ViewFragment<SimSoContainContract.Pres
                 ChonGoiCuocFragment.isBuyAtStore = false;
                 try {
                     TrackingData trackingData = new TrackingData();
-                    trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-                    trackingData.b = "DANG_KY_MUA_SIM_SO_TAI_CUA_HANG";
-                    trackingData.c = "NHAP_THONG_TIN";
+                    trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+                    trackingData.objectName = "DANG_KY_MUA_SIM_SO_TAI_CUA_HANG";
+                    trackingData.objectType = "NHAP_THONG_TIN";
                     ApplicationController.getInstance().sendTrackingEvent(trackingData);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -325,41 +325,41 @@ public class SimSoContainFragment extends ViewFragment<SimSoContainContract.Pres
             } else {
                 try {
                     TrackingData trackingData = new TrackingData();
-                    trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-                    trackingData.b = "MAN_HINH_MUA_SIM";
-                    trackingData.c = "NHAP_THONG_TIN";
-                    trackingData.e = new EventData();
+                    trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+                    trackingData.objectName = "MAN_HINH_MUA_SIM";
+                    trackingData.objectType = "NHAP_THONG_TIN";
+                    trackingData.eventData = new EventData();
                     ApplicationController.getInstance().sendTrackingEvent(trackingData);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            EventBus.b().f(new TitleEventBus(getString(R.string.nhap_thong_tin_sim_so)));
+            EventBus.getDefault().post(new TitleEventBus(getString(R.string.nhap_thong_tin_sim_so)));
         } else if (currentPosition == 3) {
             try {
                 TrackingData trackingData = new TrackingData();
-                trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-                trackingData.b = "MAN_HINH_MUA_SIM";
-                trackingData.c = "GIAO_HANG";
-                trackingData.e = new EventData();
+                trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+                trackingData.objectName = "MAN_HINH_MUA_SIM";
+                trackingData.objectType = "GIAO_HANG";
+                trackingData.eventData = new EventData();
                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            EventBus.b().f(new TitleEventBus(getString(R.string.giao_hang)));
+            EventBus.getDefault().post(new TitleEventBus(getString(R.string.giao_hang)));
         } else if (currentPosition == 4) {
             try {
                 TrackingData trackingData = new TrackingData();
-                trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-                trackingData.b = "MAN_HINH_MUA_SIM";
-                trackingData.c = "THANH_TOAN";
-                trackingData.e = new EventData();
+                trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+                trackingData.objectName = "MAN_HINH_MUA_SIM";
+                trackingData.objectType = "THANH_TOAN";
+                trackingData.eventData = new EventData();
                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            EventBus.b().f(new TitleEventBus(getString(R.string.thanh_toan)));
+            EventBus.getDefault().post(new TitleEventBus(getString(R.string.thanh_toan)));
         }
 
         // The header shows the delivery title only on step 3 with validated shipping. Every other
@@ -368,12 +368,12 @@ public class SimSoContainFragment extends ViewFragment<SimSoContainContract.Pres
         if (currentPosition == 3) {
             DkHoaMangActivity activity = (DkHoaMangActivity) getActivity();
             if (activity.getOrderRequestModel().getShippingModel().isValidated()) {
-                EventBus.b().f(new TitleGiaoHangBus(getString(R.string.giao_hang)));
+                EventBus.getDefault().post(new TitleGiaoHangBus(getString(R.string.giao_hang)));
             } else {
-                EventBus.b().f(new TitleGiaoHangBus(getString(R.string.thue_bao_moi)));
+                EventBus.getDefault().post(new TitleGiaoHangBus(getString(R.string.thue_bao_moi)));
             }
         } else {
-            EventBus.b().f(new TitleGiaoHangBus(getString(R.string.thue_bao_moi)));
+            EventBus.getDefault().post(new TitleGiaoHangBus(getString(R.string.thue_bao_moi)));
         }
     }
 
@@ -409,7 +409,7 @@ public class SimSoContainFragment extends ViewFragment<SimSoContainContract.Pres
     public void onDestroyView() {
         super.onDestroyView();
         mIsInitialized = false;
-        EventBus.b().o(SimSoContainFragment.this);
+        EventBus.getDefault().unregister(SimSoContainFragment.this);
     }
 
     @Override
@@ -443,7 +443,7 @@ public class SimSoContainFragment extends ViewFragment<SimSoContainContract.Pres
         controlerTitle(position);
         // The existing fragment is looked up by its class simple name, so fragments must be added
         // with that name as their tag.
-        Fragment fragmentCurrent = getChildFragmentManager().A(fragment.getClass().getSimpleName());
+        Fragment fragmentCurrent = getChildFragmentManager().findFragmentByTag(fragment.getClass().getSimpleName());
         ViewUtils.hideShowFragment(fragmentCurrent, fragment, mFragmentSimSos, this);
         if (fragmentCurrent != null) {
             // Position 0 may be either the search or the number-entry screen, so the type is

@@ -70,13 +70,13 @@ public class SimSoKHDNContainFragment extends ViewFragment<SimSoKHDNContainContr
    */
   private void controlerTitle(int position) {
     if (position == 0) {
-      EventBus.b().f(new TitleEventBus(getString(R.string.chon_goi_cuoc)));
+      EventBus.getDefault().post(new TitleEventBus(getString(R.string.chon_goi_cuoc)));
     } else if (position == 1) {
-      EventBus.b().f(new TitleEventBus(getString(com.sellania.myviettel.R.string.nhap_thong_tin_sim_so)));
+      EventBus.getDefault().post(new TitleEventBus(getString(com.sellania.myviettel.R.string.nhap_thong_tin_sim_so)));
     } else if (position == 2) {
-      EventBus.b().f(new TitleEventBus(getString(R.string.giao_hang)));
+      EventBus.getDefault().post(new TitleEventBus(getString(R.string.giao_hang)));
     } else if (position == 3) {
-      EventBus.b().f(new TitleEventBus(getString(com.sellania.myviettel.R.string.thanh_toan)));
+      EventBus.getDefault().post(new TitleEventBus(getString(com.sellania.myviettel.R.string.thanh_toan)));
     }
   }
 
@@ -161,7 +161,7 @@ public class SimSoKHDNContainFragment extends ViewFragment<SimSoKHDNContainContr
       return;
     }
     mModel = ((DkHoaMangActivity) getActivity()).getOrderRequestModel();
-    EventBus.b().k(this);
+    EventBus.getDefault().register(this);
     // The list, fragments and adapter are built before the presenter starts, because the step
     // callbacks use them.
     mListSimSo = new ArrayList<>();
@@ -193,7 +193,7 @@ public class SimSoKHDNContainFragment extends ViewFragment<SimSoKHDNContainContr
   public void onDestroyView() {
     super.onDestroyView();
     mIsInitialized = false;
-    EventBus.b().o(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -201,32 +201,32 @@ public class SimSoKHDNContainFragment extends ViewFragment<SimSoKHDNContainContr
     Fragment currentFragment = null;
     int position = fragmentIndexChangeEventBus.getPosition();
     if (position == 0) {
-      currentFragment = getChildFragmentManager().A("GoiCuocKHDNFragment");
+      currentFragment = getChildFragmentManager().findFragmentByTag("GoiCuocKHDNFragment");
     } else if (position == 1) {
       // Only store pickup picks the Shop variants of steps 1 and 2; any other ship info uses the
       // default ones.
       if (mModel.getShipInfo().equals(MUA_SIM_TAI_CUA_HANG)) {
-        currentFragment = getChildFragmentManager().A("ThongTinShopKHDNFragment");
+        currentFragment = getChildFragmentManager().findFragmentByTag("ThongTinShopKHDNFragment");
       } else {
-        currentFragment = getChildFragmentManager().A("ThongTinKHDNFragment");
+        currentFragment = getChildFragmentManager().findFragmentByTag("ThongTinKHDNFragment");
       }
     } else if (position == 2) {
       if (mModel.getShipInfo().equals(MUA_SIM_TAI_CUA_HANG)) {
-        currentFragment = getChildFragmentManager().A("GiaoHangShopKHDNFragment");
+        currentFragment = getChildFragmentManager().findFragmentByTag("GiaoHangShopKHDNFragment");
       } else {
-        currentFragment = getChildFragmentManager().A("GiaoHangKHDNFragment");
+        currentFragment = getChildFragmentManager().findFragmentByTag("GiaoHangKHDNFragment");
       }
     }
     if (currentFragment != null) {
       for (Fragment fragment : mFragmentSimSos) {
-        FragmentTransaction transaction = getChildFragmentManager().e();
-        transaction.m(fragment);
-        transaction.g();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.hide(fragment);
+        transaction.commit();
       }
-      FragmentTransaction transaction = getChildFragmentManager().e();
-      transaction.t(currentFragment);
-      transaction.g();
-      getChildFragmentManager().y();
+      FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+      transaction.show(currentFragment);
+      transaction.commit();
+      getChildFragmentManager().executePendingTransactions();
       controlerTitle(position);
     } else {
       mPresenter.initSwitchStep(position);
@@ -274,7 +274,7 @@ public class SimSoKHDNContainFragment extends ViewFragment<SimSoKHDNContainContr
     // The step's existing instance is looked up by its simple class name. The casts below assume
     // the passed fragment matches both the position and the ship mode; a mismatch throws
     // ClassCastException.
-    Fragment current = getChildFragmentManager().A(fragment.getClass().getSimpleName());
+    Fragment current = getChildFragmentManager().findFragmentByTag(fragment.getClass().getSimpleName());
     ViewUtils.hideShowFragment(current, fragment, mFragmentSimSos, this);
     // An already added step restarts its presenter so it reloads, and it is always marked shown in
     // the step bar.

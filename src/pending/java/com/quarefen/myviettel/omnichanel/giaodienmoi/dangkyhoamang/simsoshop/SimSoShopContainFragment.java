@@ -248,13 +248,13 @@ public class SimSoShopContainFragment extends ViewFragment<SimSoShopContainContr
         if (currentFragment != null) {
             for (Fragment f : mFragmentSimSoShops) {
                 FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-                transaction.m(f);
-                transaction.g();
+                transaction.hide(f);
+                transaction.commit();
             }
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-            transaction.t(currentFragment);
-            transaction.g();
-            getChildFragmentManager().y();
+            transaction.show(currentFragment);
+            transaction.commit();
+            getChildFragmentManager().executePendingTransactions();
             controlerTitle(position);
         } else mPresenter.initSwitchStepSimSoShop(position);
     }

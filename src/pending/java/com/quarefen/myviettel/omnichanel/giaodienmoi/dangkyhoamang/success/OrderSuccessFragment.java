@@ -269,7 +269,7 @@ public class OrderSuccessFragment extends ViewFragment<OrderSuccessContract.Pres
         blockConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventBus.b().i(new EventBusMnp());
+                EventBus.getDefault().postSticky(new EventBusMnp());
                 getActivity().finish();
             }
         });

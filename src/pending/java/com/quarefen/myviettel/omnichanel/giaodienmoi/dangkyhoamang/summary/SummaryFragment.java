@@ -1082,7 +1082,7 @@ public class SummaryFragment extends ViewFragment<SummaryContract.Presenter> imp
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                EventBus.b().f(new HightLightEventBus());
+                EventBus.getDefault().post(new HightLightEventBus());
             }
         }, 100);
     }
@@ -1441,7 +1441,7 @@ public class SummaryFragment extends ViewFragment<SummaryContract.Presenter> imp
      */
     private void finishAfterMnp(Dialog dialog) {
         dialog.dismiss();
-        EventBus.b().i(new EventBusMnp());
+        EventBus.getDefault().postSticky(new EventBusMnp());
         getActivity().finish();
     }
 
@@ -1781,7 +1781,7 @@ public class SummaryFragment extends ViewFragment<SummaryContract.Presenter> imp
     private void postEventBus(int eventType, int indexFragment, boolean addToBackStack) {
         // The step event goes out before the fragment-index event. postEvenBusBack uses the
         // opposite order, so keep each order as it is when editing.
-        EventBus.getDefault().f(new StepIndexEventBus(eventType, addToBackStack));
+        EventBus.getDefault().post(new StepIndexEventBus(eventType, addToBackStack));
         EventBus.getDefault().f(new FragmentIndexChangeEventBus(indexFragment));
 
     }
@@ -1791,7 +1791,7 @@ public class SummaryFragment extends ViewFragment<SummaryContract.Presenter> imp
      */
     private void postEvenBusBack(int eventType, int indexFragment, boolean addToBackStack, int type) {
         EventBus.getDefault().f(new FragmentIndexChangeEventBus(indexFragment));
-        EventBus.getDefault().f(new StepIndexEventBus(eventType, addToBackStack, type));
+        EventBus.getDefault().post(new StepIndexEventBus(eventType, addToBackStack, type));
 
     }
 
@@ -2080,11 +2080,11 @@ public class SummaryFragment extends ViewFragment<SummaryContract.Presenter> imp
                             // that follows.
                             try {
                                 TrackingData data = new TrackingData();
-                                data.a = StringTable.get(7802);
-                                data.c = StringTable.get(7799);
+                                data.eventType = StringTable.get(7802);
+                                data.objectType = StringTable.get(7799);
                                 EventData eventData = new EventData();
-                                eventData.c = StringTable.get(7799);
-                                data.e = eventData;
+                                eventData.eventCommand = StringTable.get(7799);
+                                data.eventData = eventData;
                                 ApplicationController.getInstance().sendTrackingEvent(data);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -2125,11 +2125,11 @@ public class SummaryFragment extends ViewFragment<SummaryContract.Presenter> imp
                     if (mModel.getTypeNumber() == Constant.OrderType.CHANGE_SIM_OMNI.getValue()) {
                         try {
                             TrackingData data = new TrackingData();
-                            data.a = StringTable.get(7802);
-                            data.c = StringTable.get(7799);
+                            data.eventType = StringTable.get(7802);
+                            data.objectType = StringTable.get(7799);
                             EventData eventData = new EventData();
-                            eventData.c = StringTable.get(7799);
-                            data.e = eventData;
+                            eventData.eventCommand = StringTable.get(7799);
+                            data.eventData = eventData;
                             ApplicationController.getInstance().sendTrackingEvent(data);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -3158,12 +3158,12 @@ public class SummaryFragment extends ViewFragment<SummaryContract.Presenter> imp
                     // follows.
                     try {
                         TrackingData trackingData = new TrackingData();
-                        trackingData.a = decoder.decode(7831);
-                        trackingData.b = decoder.decode(7832);
-                        trackingData.c = decoder.decode(7833);
+                        trackingData.eventType = decoder.decode(7831);
+                        trackingData.objectName = decoder.decode(7832);
+                        trackingData.objectType = decoder.decode(7833);
                         EventData eventData = new EventData();
-                        eventData.c = decoder.decode(7834);
-                        trackingData.e = eventData;
+                        eventData.eventCommand = decoder.decode(7834);
+                        trackingData.eventData = eventData;
                         ApplicationController.getInstance().sendTrackingEvent(trackingData);
                     } catch (Exception e) {
                         e.printStackTrace();

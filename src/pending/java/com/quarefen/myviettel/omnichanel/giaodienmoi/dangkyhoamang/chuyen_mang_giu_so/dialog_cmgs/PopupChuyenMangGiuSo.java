@@ -100,9 +100,9 @@ public class PopupChuyenMangGiuSo extends DialogFragment implements View.OnClick
         // simply not shown and the caller does not crash.
         try {
             FragmentTransaction transaction = manager.e();
-            transaction.l(0, this, tag, 1);
-            transaction.q(R.anim.slide_in_from_left, R.anim.slide_in_from_right, 0, 0);
-            transaction.g();
+            transaction.add(this, tag);
+            transaction.setCustomAnimations(R.anim.slide_in_from_left, R.anim.slide_in_from_right, 0, 0);
+            transaction.commit();
         } catch (IllegalStateException e) {
             Log.e("DIALOGFRAG", "Exception", e);
         }

@@ -234,12 +234,12 @@ public class TraCuuChuyenMangGiuSoDialogFragment extends DialogFragment implemen
             // Tracking is wrapped so that a failure there never stops the lookup.
             try {
                 TrackingData trackingData = new TrackingData();
-                trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                trackingData.b = "MAN_HINH_TRA_CUU";
-                trackingData.c = "TRA_CUU";
+                trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                trackingData.objectName = "MAN_HINH_TRA_CUU";
+                trackingData.objectType = "TRA_CUU";
                 EventData eventData = new EventData();
-                eventData.c = "TRA_CUU";
-                trackingData.e = eventData;
+                eventData.eventCommand = "TRA_CUU";
+                trackingData.eventData = eventData;
 
                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
             } catch (Exception e) {
@@ -258,9 +258,9 @@ public class TraCuuChuyenMangGiuSoDialogFragment extends DialogFragment implemen
 
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.c = "CHUYEN_MANG_GIU_SO";
-            trackingData.b = "MAN_HINH_TRA_CUU";
-            trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
+            trackingData.objectType = "CHUYEN_MANG_GIU_SO";
+            trackingData.objectName = "MAN_HINH_TRA_CUU";
+            trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
             e.printStackTrace();

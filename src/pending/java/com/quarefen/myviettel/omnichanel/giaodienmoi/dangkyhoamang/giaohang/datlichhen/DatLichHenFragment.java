@@ -940,7 +940,7 @@ public class DatLichHenFragment extends ViewFragment<DatLichHenContract.Presente
                             }
                         }
 
-                        EventBus.b().o(this);
+                        EventBus.getDefault().unregister(this);
                         if (mPresenter.getOnShipModelListener() != null) {
                             mPresenter.getOnShipModelListener().onShipModelComplete();
                         }

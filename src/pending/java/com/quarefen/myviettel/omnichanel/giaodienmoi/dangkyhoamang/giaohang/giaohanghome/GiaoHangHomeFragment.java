@@ -262,9 +262,9 @@ public class GiaoHangHomeFragment extends ViewFragment<GiaoHangHomeContract.Pres
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         if (storeListFragment != null) {
             for (Fragment fragment : getChildFragmentManager().getFragments()) {
-                transaction.m(fragment);
+                transaction.hide(fragment);
             }
-            transaction.t(storeListFragment);
+            transaction.show(storeListFragment);
         } else {
             // nearest stores need the location permissions
             new RxPermissions(this)
@@ -286,7 +286,7 @@ public class GiaoHangHomeFragment extends ViewFragment<GiaoHangHomeContract.Pres
                         }
                     });
         }
-        transaction.g();
+        transaction.commit();
     }
 
     /**
@@ -736,7 +736,7 @@ public class GiaoHangHomeFragment extends ViewFragment<GiaoHangHomeContract.Pres
             llGetShop.setVisibility(View.GONE);
             llGiaoHangTaiNha.setVisibility(View.VISIBLE);
 
-            EventBus.getDefault().f(new NumberOrderEventBus(1));
+            EventBus.getDefault().post(new NumberOrderEventBus(1));
             // The first fee request waits for a hamlet id. Without one, nothing is requested and
             // the flag stays false, so the next switch to home or buy-staff tries again. Number
             // portability takes its fee from preferences instead of the server.

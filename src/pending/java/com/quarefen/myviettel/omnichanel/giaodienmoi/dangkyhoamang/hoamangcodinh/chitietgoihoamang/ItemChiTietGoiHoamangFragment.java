@@ -109,7 +109,7 @@ public class ItemChiTietGoiHoamangFragment extends Fragment {
         // Falls back to the bundled placeholder when there is no URL or the fragment has no
         // context, for example when it is detached.
         if (!TextUtils.isEmpty(imageUrl) && getContext() != null) {
-            Glide.with(getContext()).load(imageUrl).n(R.drawable.chitietgoicuoc).h(R.drawable.chitietgoicuoc).into(cover);
+            Glide.with(getContext()).load(imageUrl).placeholder(R.drawable.chitietgoicuoc).error(R.drawable.chitietgoicuoc).into(cover);
         } else {
             cover.setImageResource(R.drawable.chitietgoicuoc);
         }

@@ -144,21 +144,21 @@ public class DiaChiKyHopDongFragment extends ViewFragment<DiaChiKyHopDongContrac
 
     @SuppressLint("RestrictedApi")
     private void addFragmentListStore() {
-        Fragment f = getChildFragmentManager().A("StoreListFragment");
-        FragmentTransaction mTransaction = getChildFragmentManager().e();
+        Fragment f = getChildFragmentManager().findFragmentByTag("StoreListFragment");
+        FragmentTransaction mTransaction = getChildFragmentManager().beginTransaction();
         if (f != null) {
-            List<Fragment> mListFragment = getChildFragmentManager().H();
+            List<Fragment> mListFragment = getChildFragmentManager().getFragments();
             for (Fragment fragment : mListFragment) {
-                mTransaction.m(fragment);
+                mTransaction.hide(fragment);
             }
-            mTransaction.t(f);
+            mTransaction.show(f);
         } else {
             // When the store list has to be built, the presenter creates it and it is added into
             // ll_list_store under the "StoreListFragment" tag.
             f = mPresenter.getFragmentStoreList(this, 3, false, this);
-            mTransaction.l(R.id.ll_list_store, f, "StoreListFragment", 1);
+            mTransaction.add(R.id.ll_list_store, f, "StoreListFragment");
         }
-        mTransaction.g();
+        mTransaction.commit();
 
     }
 
@@ -328,7 +328,7 @@ public class DiaChiKyHopDongFragment extends ViewFragment<DiaChiKyHopDongContrac
             llGetShop.setVisibility(View.GONE);
             llGiaoHangTaiNha.setVisibility(View.VISIBLE);
             mClickHome = true;
-            EventBus.b().f(new NumberOrderEventBus(1));
+            EventBus.getDefault().post(new NumberOrderEventBus(1));
             // Through this path the fee is requested at most once, and only when a hamlet id is
             // already saved. After that, switching back to home delivery reuses mLastFeeShip
             // instead of asking again. Without a saved hamlet id the flag stays false, and the
@@ -807,13 +807,13 @@ public class DiaChiKyHopDongFragment extends ViewFragment<DiaChiKyHopDongContrac
         if (isEdit && !((HoaMangCoDinhActivity) getActivity()).getOrderRequestModel().isAllowUpdateHandleShop()) {
             disableAllView(viewDiaChi);
         }
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -997,12 +997,12 @@ public class DiaChiKyHopDongFragment extends ViewFragment<DiaChiKyHopDongContrac
                 // Tracking failures are caught here so they never prevent the type switch below.
                 try {
                     TrackingData trackingData = new TrackingData();
-                    trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                    trackingData.b = "MAN_HINH_DK_MOI_DV_CD";
-                    trackingData.c = "DK_MOI_DV_CD";
+                    trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                    trackingData.objectName = "MAN_HINH_DK_MOI_DV_CD";
+                    trackingData.objectType = "DK_MOI_DV_CD";
                     EventData eventData = new EventData();
-                    eventData.c = "KY_HD_TAI_NHA";
-                    trackingData.e = eventData;
+                    eventData.eventCommand = "KY_HD_TAI_NHA";
+                    trackingData.eventData = eventData;
                     ApplicationController.getInstance().sendTrackingEvent(trackingData);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1017,12 +1017,12 @@ public class DiaChiKyHopDongFragment extends ViewFragment<DiaChiKyHopDongContrac
             case R.id.ll_type_shop:
                 try {
                     TrackingData trackingData = new TrackingData();
-                    trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                    trackingData.b = "MAN_HINH_DK_MOI_DV_CD";
-                    trackingData.c = "DK_MOI_DV_CD";
+                    trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                    trackingData.objectName = "MAN_HINH_DK_MOI_DV_CD";
+                    trackingData.objectType = "DK_MOI_DV_CD";
                     EventData eventData = new EventData();
-                    eventData.c = "KY_HD_TAI_CUA_HANG";
-                    trackingData.e = eventData;
+                    eventData.eventCommand = "KY_HD_TAI_CUA_HANG";
+                    trackingData.eventData = eventData;
                     ApplicationController.getInstance().sendTrackingEvent(trackingData);
                 } catch (Exception e) {
                     e.printStackTrace();

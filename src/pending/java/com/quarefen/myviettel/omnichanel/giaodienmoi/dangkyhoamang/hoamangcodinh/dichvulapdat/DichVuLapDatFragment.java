@@ -855,7 +855,7 @@ public class DichVuLapDatFragment extends ViewFragment<DichVuLapDatContract.Pres
             // thay đổi ở page đầu khi chọn dịch vụ
             case R.id.img_internet_cancel:
                 mHoaMangModel.setInterNetModel(null);
-                EventBus.b().f(new NumberEventBus(true));
+                EventBus.getDefault().post(new NumberEventBus(true));
                 break;
             case R.id.img_promotion_internet_cancel:
                 // In combo mode the shown prepaid total adds both plans, so cancelling the
@@ -872,11 +872,11 @@ public class DichVuLapDatFragment extends ViewFragment<DichVuLapDatContract.Pres
                 break;
             case R.id.img_television_cancel:
                 mHoaMangModel.setTelevisionModel(null);
-                EventBus.b().f(new NumberEventBus(true));
+                EventBus.getDefault().post(new NumberEventBus(true));
                 break;
             case R.id.img_television_cancel_block_tele:
                 mHoaMangModel.setTelevisionModel(null);
-                EventBus.b().f(new NumberEventBus(true));
+                EventBus.getDefault().post(new NumberEventBus(true));
                 break;
         }
 

@@ -521,13 +521,13 @@ public class NhapThongTinHoaMangFragment extends ViewFragment<NhapThongTinHoaMan
         }
         // This call is paired with the EventBus call in onDestroy. It comes last, after
         // mCustomerInforModel is set, because onHightLightEventBus reads that model.
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
 
     }
 

@@ -667,8 +667,8 @@ public class SummaryHoaMangFragment extends ViewFragment<SummaryHoaMangContract.
             try {
                 TrackingData data = new TrackingData();
                 data.eventType = "TRACK_EVENT_BUTTON_CLICK";
-                data.eventName = "HOAN_THANH";
-                data.category = "CHUYEN_DOI_TRA_TRUOC_TRA_SAU";
+                data.objectName = "HOAN_THANH";
+                data.objectType = "CHUYEN_DOI_TRA_TRUOC_TRA_SAU";
                 data.eventData = new EventData();
                 ApplicationController.getInstance().sendTrackingEvent(data);
             } catch (Exception e) {
@@ -679,8 +679,8 @@ public class SummaryHoaMangFragment extends ViewFragment<SummaryHoaMangContract.
             try {
                 TrackingData data = new TrackingData();
                 data.eventType = "TRACK_EVENT_BUTTON_CLICK";
-                data.eventName = "HOAN_THANH";
-                data.category = "DOI_SIM";
+                data.objectName = "HOAN_THANH";
+                data.objectType = "DOI_SIM";
                 data.eventData = new EventData();
                 ApplicationController.getInstance().sendTrackingEvent(data);
             } catch (Exception e) {

@@ -122,10 +122,10 @@ public class ChonGoiCuocFragmentV4 extends ViewFragment<ChonGoiCuocContractV4.Pr
         // up.
         try {
             TrackingData data = new TrackingData();
-            data.a = "TRACK_EVENT_WINDOW_OPEN";
-            data.b = "CHUYEN_DOI_TRA_TRUOC_TRA_SAU";
-            data.c = "CHON_GOI_CUOC";
-            data.e = new EventData();
+            data.eventType = "TRACK_EVENT_WINDOW_OPEN";
+            data.objectName = "CHUYEN_DOI_TRA_TRUOC_TRA_SAU";
+            data.objectType = "CHON_GOI_CUOC";
+            data.eventData = new EventData();
 
             ApplicationController.getInstance().sendTrackingEvent(data);
         } catch (Exception e) {
@@ -139,10 +139,10 @@ public class ChonGoiCuocFragmentV4 extends ViewFragment<ChonGoiCuocContractV4.Pr
             public void onClick(View v) {
                 try {
                     TrackingData data = new TrackingData();
-                    data.a = "TRACK_EVENT_WINDOW_OPEN";
-                    data.b = "CHUYEN_DOI_TRA_TRUOC_TRA_SAU";
-                    data.c = "CHON_GOI_CUOC";
-                    data.e = new EventData();
+                    data.eventType = "TRACK_EVENT_WINDOW_OPEN";
+                    data.objectName = "CHUYEN_DOI_TRA_TRUOC_TRA_SAU";
+                    data.objectType = "CHON_GOI_CUOC";
+                    data.eventData = new EventData();
 
                     ApplicationController.getInstance().sendTrackingEvent(data);
                 } catch (Exception e) {

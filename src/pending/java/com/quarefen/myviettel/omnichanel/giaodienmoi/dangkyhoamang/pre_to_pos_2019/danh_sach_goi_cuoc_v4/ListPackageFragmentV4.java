@@ -487,7 +487,7 @@ public class ListPackageFragmentV4 extends ViewFragment<ListPackageContractV4.Pr
             if (((DkHoaMangActivity) getActivity()).getOrderRequestModel().getShippingModel() != null) {
                 if (!((DkHoaMangActivity) getActivity()).getOrderRequestModel().getShippingModel().getReasonIdOld().equals(reasonId)) {
                     ((DkHoaMangActivity) getActivity()).getInfoProfileModel().setListThongTinHoSo(null);
-                    EventBus.b().f(new EventBusValidateStep(3, false));
+                    EventBus.getDefault().post(new EventBusValidateStep(3, false));
                 }
             }
         }
@@ -751,7 +751,7 @@ public class ListPackageFragmentV4 extends ViewFragment<ListPackageContractV4.Pr
                 // saved profile list and passes step 3 with false to the event bus.
                 if (!((DkHoaMangActivity) getActivity()).getOrderRequestModel().getShippingModel().getReasonIdOld().equals(newPackage.getReasonId())) {
                     ((DkHoaMangActivity) getActivity()).getInfoProfileModel().setListThongTinHoSo(null);
-                    EventBus.b().f(new EventBusValidateStep(3, false));
+                    EventBus.getDefault().post(new EventBusValidateStep(3, false));
                 }
             }
         }

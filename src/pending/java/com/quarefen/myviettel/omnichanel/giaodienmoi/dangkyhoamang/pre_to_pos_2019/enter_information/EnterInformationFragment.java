@@ -457,8 +457,8 @@ public class EnterInformationFragment extends ViewFragment<EnterInformationContr
         try {
             TrackingData mTrackingData = new TrackingData();
             mTrackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
-            mTrackingData.featureName = "CHUYEN_DOI_TRA_TRUOC_TRA_SAU";
-            mTrackingData.screenName = "THONG_TIN_KHACH_HANG";
+            mTrackingData.objectName = "CHUYEN_DOI_TRA_TRUOC_TRA_SAU";
+            mTrackingData.objectType = "THONG_TIN_KHACH_HANG";
             mTrackingData.eventData = new EventData();
             ApplicationController.getInstance().sendTrackingEvent(mTrackingData);
         } catch (Exception e) {
@@ -1043,10 +1043,10 @@ public class EnterInformationFragment extends ViewFragment<EnterInformationContr
         try {
             TrackingData mTrackingData = new TrackingData();
             mTrackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
-            mTrackingData.featureName = "NHAN_DIEN_ANH";
-            mTrackingData.screenName = "NHAN_DIEN_ANH_CHAN_DUNG";
+            mTrackingData.objectName = "NHAN_DIEN_ANH";
+            mTrackingData.objectType = "NHAN_DIEN_ANH_CHAN_DUNG";
             EventData mEventData = new EventData();
-            mEventData.resultUIEvent = status ? "SUCCESS" : "FAILURE";
+            mEventData.eventCommand = status ? "SUCCESS" : "FAILURE";
             mTrackingData.eventData = mEventData;
             ApplicationController.getInstance().sendTrackingEvent(mTrackingData);
         } catch (Exception e) {
@@ -2198,8 +2198,8 @@ public class EnterInformationFragment extends ViewFragment<EnterInformationContr
             try {
                 TrackingData mTrackingData = new TrackingData();
                 mTrackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
-                mTrackingData.featureName = "CHUYEN_DOI_TRA_TRUOC_TRA_SAU";
-                mTrackingData.screenName = "HINH_THUC_KY_HOP_DONG";
+                mTrackingData.objectName = "CHUYEN_DOI_TRA_TRUOC_TRA_SAU";
+                mTrackingData.objectType = "HINH_THUC_KY_HOP_DONG";
                 mTrackingData.eventData = new EventData();
                 ApplicationController.getInstance().sendTrackingEvent(mTrackingData);
             } catch (Exception e) {
@@ -2503,8 +2503,8 @@ public class EnterInformationFragment extends ViewFragment<EnterInformationContr
         try {
             TrackingData mTrackingData = new TrackingData();
             mTrackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
-            mTrackingData.featureName = "MAN_HINH_CUA_HANG_VIETTEL";
-            mTrackingData.screenName = "CUA_HANG_VIETTEL";
+            mTrackingData.objectName = "MAN_HINH_CUA_HANG_VIETTEL";
+            mTrackingData.objectType = "CUA_HANG_VIETTEL";
             mTrackingData.eventData = new EventData();
             ApplicationController.getInstance().sendTrackingEvent(mTrackingData);
         } catch (Exception e) {

@@ -629,17 +629,17 @@ public class ShipmentDetailFragment extends ViewFragment<ShipmentDetailContract.
     }
 
     private void addFragmentListStore() {
-        Fragment fragment = getChildFragmentManager().A("StoreListFragment");
-        FragmentTransaction transaction = getChildFragmentManager().e();
+        Fragment fragment = getChildFragmentManager().findFragmentByTag("StoreListFragment");
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         if (fragment != null) {
-            for (Fragment fm : getChildFragmentManager().H()) {
-                transaction.m(fm);
+            for (Fragment fm : getChildFragmentManager().getFragments()) {
+                transaction.hide(fm);
             }
-            transaction.t(fragment);
+            transaction.show(fragment);
         } else {
-            transaction.l(R.id.ll_list_store, mPresenter.getFragmentStoreList(this, 3, false, this), "StoreListFragment", 1);
+            transaction.add(R.id.ll_list_store, mPresenter.getFragmentStoreList(this, 3, false, this), "StoreListFragment");
         }
-        transaction.g();
+        transaction.commit();
     }
 
     @Override
@@ -1331,7 +1331,7 @@ public class ShipmentDetailFragment extends ViewFragment<ShipmentDetailContract.
                 // For shop and home, the flag and the event are sent on every click, even when the
                 // type is already selected.
                 ApplicationController.CHECK_DISPLAY_SCREEN_TT_TS = true;
-                EventBus.b().f(new EventBusPreToPostNotify(true));
+                EventBus.getDefault().post(new EventBusPreToPostNotify(true));
                 if (mShipType != Constant.ShipType.SHOP.getValue()) {
                     mShipType = Constant.ShipType.SHOP.getValue();
                     mOrderRequestModel.setTypeNumber(Constant.OrderType.PRE_TO_POS.getValue());
@@ -1350,7 +1350,7 @@ public class ShipmentDetailFragment extends ViewFragment<ShipmentDetailContract.
                 break;
             case R.id.ll_type_home:
                 ApplicationController.CHECK_DISPLAY_SCREEN_TT_TS = true;
-                EventBus.b().f(new EventBusPreToPostNotify(true));
+                EventBus.getDefault().post(new EventBusPreToPostNotify(true));
                 if (mShipType != Constant.ShipType.HOME.getValue()) {
                     mShipType = Constant.ShipType.HOME.getValue();
                     mOrderRequestModel.setTypeNumber(Constant.OrderType.PRE_TO_POS.getValue());
@@ -1718,7 +1718,7 @@ public class ShipmentDetailFragment extends ViewFragment<ShipmentDetailContract.
         // A result that arrives while the fragment is hidden is dropped without showing the
         // dialog.
         if (!isVisible()) return;
-        EventBus.b().f(new EventBusChangeOrder(true));
+        EventBus.getDefault().post(new EventBusChangeOrder(true));
         if (isShowing()) {
             hideProgress();
         }

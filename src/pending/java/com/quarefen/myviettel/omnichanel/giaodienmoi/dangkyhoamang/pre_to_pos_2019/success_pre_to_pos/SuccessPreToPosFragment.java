@@ -76,7 +76,7 @@ public class SuccessPreToPosFragment extends ViewFragment<SuccessPreToPosContrac
         // Either back control passes a new SuccessPreToPosEventBus to the default EventBus and
         // then finishes the host activity.
         if (id == R.id.btn_back_to_home || id == R.id.img_back) {
-            EventBus.getDefault().f(new SuccessPreToPosEventBus());
+            EventBus.getDefault().post(new SuccessPreToPosEventBus());
             getActivity().finish();
         }
     }

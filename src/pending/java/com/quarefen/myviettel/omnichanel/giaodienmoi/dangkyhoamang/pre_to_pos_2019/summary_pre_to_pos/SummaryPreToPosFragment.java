@@ -1444,8 +1444,8 @@ public class SummaryPreToPosFragment extends ViewFragment<SummaryPreToPosContrac
      * pass the step the user has to fix.
      */
     private void postEventBus(int index, boolean isFirst) {
-        EventBus.b().f(new StepIndexEventBus(index, isFirst));
-        EventBus.b().f(new FragmentIndexChangeEventBus(index));
+        EventBus.getDefault().post(new StepIndexEventBus(index, isFirst));
+        EventBus.getDefault().post(new FragmentIndexChangeEventBus(index));
     }
 
     @Override
@@ -1453,7 +1453,7 @@ public class SummaryPreToPosFragment extends ViewFragment<SummaryPreToPosContrac
         // A result that arrives after the fragment is hidden is dropped, so no dialog is shown on
         // a detached screen.
         if (!isVisible()) return;
-        EventBus.b().f(new EventBusChangeOrder(true));
+        EventBus.getDefault().post(new EventBusChangeOrder(true));
         if (isShowing()) {
             hideProgress();
         }
@@ -1686,10 +1686,10 @@ public class SummaryPreToPosFragment extends ViewFragment<SummaryPreToPosContrac
     private void initLog() {
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-            trackingData.b = "CHUYEN_DOI_TRA_TRUOC_TRA_SAU";
-            trackingData.c = "THANH_TOAN";
-            trackingData.e = new EventData();
+            trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+            trackingData.objectName = "CHUYEN_DOI_TRA_TRUOC_TRA_SAU";
+            trackingData.objectType = "THANH_TOAN";
+            trackingData.eventData = new EventData();
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
             e.printStackTrace();

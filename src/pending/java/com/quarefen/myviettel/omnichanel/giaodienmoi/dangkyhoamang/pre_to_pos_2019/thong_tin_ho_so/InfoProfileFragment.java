@@ -147,7 +147,7 @@ public class InfoProfileFragment extends ViewFragment<InfoProfileContract.Presen
         getToken();
         // Registered before data is set so that EventBusUploadImage events can re-apply the stored
         // ID images.
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
         // Must run before the adapter is built, because it creates listData.
         initData();
         RecyclerUtils.setupVerticalRecyclerView(getViewContext(), mListInfoProfile);
@@ -231,10 +231,10 @@ public class InfoProfileFragment extends ViewFragment<InfoProfileContract.Presen
     private void initData() {
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-            trackingData.b = "CHUYEN_DOI_TRA_TRUOC_TRA_SAU";
-            trackingData.c = "KY_HOP_DONG";
-            trackingData.e = new EventData();
+            trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+            trackingData.objectName = "CHUYEN_DOI_TRA_TRUOC_TRA_SAU";
+            trackingData.objectType = "KY_HOP_DONG";
+            trackingData.eventData = new EventData();
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
             e.printStackTrace();
@@ -440,10 +440,10 @@ public class InfoProfileFragment extends ViewFragment<InfoProfileContract.Presen
                 // running.
                 try {
                     TrackingData trackingData = new TrackingData();
-                    trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-                    trackingData.b = "CHUYEN_DOI_TRA_TRUOC_TRA_SAU";
-                    trackingData.c = "THANH_TOAN";
-                    trackingData.e = new EventData();
+                    trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+                    trackingData.objectName = "CHUYEN_DOI_TRA_TRUOC_TRA_SAU";
+                    trackingData.objectType = "THANH_TOAN";
+                    trackingData.eventData = new EventData();
                     ApplicationController.getInstance().sendTrackingEvent(trackingData);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -267,10 +267,10 @@ public class MVSendDataFragment extends ViewFragment<MVSendDataContract.Presente
         // Tracking errors are caught so they can never stop the screen from being set up.
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-            trackingData.b = "MAN_HINH_TANG_GOI_ECOD20";
-            trackingData.c = "TANG_GOI_ECOD20";
-            trackingData.e = new EventData();
+            trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+            trackingData.objectName = "MAN_HINH_TANG_GOI_ECOD20";
+            trackingData.objectType = "TANG_GOI_ECOD20";
+            trackingData.eventData = new EventData();
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
             e.printStackTrace();
@@ -298,14 +298,14 @@ public class MVSendDataFragment extends ViewFragment<MVSendDataContract.Presente
                 mPresenter.callGivePackage(numPhone);
                 try {
                     TrackingData trackingData = new TrackingData();
-                    trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                    trackingData.b = "MAN_HINH_TANG_GOI_ECOD20";
-                    trackingData.c = "TANG_GOI_ECOD20";
+                    trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                    trackingData.objectName = "MAN_HINH_TANG_GOI_ECOD20";
+                    trackingData.objectType = "TANG_GOI_ECOD20";
                     EventData eventData = new EventData();
-                    eventData.c = "TANG_GOI_DATA";
+                    eventData.eventCommand = "TANG_GOI_DATA";
                     // Base64.DEFAULT appends a line break to the encoded text.
-                    eventData.e = Base64.encodeToString(numPhone.getBytes("UTF-8"), Base64.DEFAULT);
-                    trackingData.e = eventData;
+                    eventData.eventInvite = Base64.encodeToString(numPhone.getBytes("UTF-8"), Base64.DEFAULT);
+                    trackingData.eventData = eventData;
                     ApplicationController.getInstance().sendTrackingEvent(trackingData);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -108,7 +108,7 @@ public class MVChooseContactSendGiftAdapter extends RecyclerView.Adapter<MVChoos
                 .load((R.drawable.avartar_author));
         // bind using glide
         RequestOptions myOptions = new RequestOptions()
-                .n((R.drawable.avartar_author));
+                .placeholder((R.drawable.avartar_author));
 
 
         thumbnailRequest

@@ -473,8 +473,8 @@ public class BuySimActivity extends SimSoBaseActivity {
             fragmentTransaction.addToBackStack(inStackId);
             fragmentTransaction.setCustomAnimations(com.sellania.myviettel.R.anim.push_left_in, com.sellania.myviettel.R.anim.push_out_left,
                     com.sellania.vietteldiscovery.R.anim.pull_in_left, com.sellania.myviettel.R.anim.push_out_right);
-            fragmentTransaction.l(layoutId, fragment, inStackId, 1);
-            fragmentTransaction.h();
+            fragmentTransaction.add(layoutId, fragment, inStackId);
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 
@@ -583,7 +583,7 @@ public class BuySimActivity extends SimSoBaseActivity {
                 getViewModel().userIdentityData.postValue(null);
                 // Pops back to the first screen by the tag "SelectPackDataFragment". That tag must
                 // match the one given in initView, or nothing is popped.
-                getSupportFragmentManager().Q(0, "SelectPackDataFragment");
+                getSupportFragmentManager().popBackStack("SelectPackDataFragment", 0);
             } else if (fragment instanceof RxPermissionsFragment && lst.size() == 2) {
                 finish();
             } else {

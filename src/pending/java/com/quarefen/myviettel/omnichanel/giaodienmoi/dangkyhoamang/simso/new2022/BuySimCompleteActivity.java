@@ -73,9 +73,9 @@ public class BuySimCompleteActivity extends BaseActivity<BuySimCompleteViewModel
             // printed.
             if (getSupportFragmentManager().findFragmentByTag(name) == null) {
                 transaction.setCustomAnimations(R.anim.pull_in_right, R.anim.push_out_left, com.sellania.vietteldiscovery.R.anim.pull_in_left, R.anim.push_out_right);
-                transaction.l(com.taltenix.beeocr.R.id.container, fragment, name, 1);
+                transaction.add(com.taltenix.beeocr.R.id.container, fragment, name);
                 transaction.addToBackStack(name);
-                transaction.h();
+                transaction.commitAllowingStateLoss();
             }
         }catch (Exception e) {
             e.printStackTrace();
@@ -257,7 +257,7 @@ public class BuySimCompleteActivity extends BaseActivity<BuySimCompleteViewModel
         if ((l_fragment instanceof BsUploadImageCompleteFragment) && Boolean.TRUE.equals(getViewModel().isUploadedDocumentStep.getValue())) {
             getViewModel().isUploadedDocumentStep.postValue(Boolean.FALSE);
         } else if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
-            getSupportFragmentManager().P();
+            getSupportFragmentManager().popBackStack();
         } else {
             finish();
         }

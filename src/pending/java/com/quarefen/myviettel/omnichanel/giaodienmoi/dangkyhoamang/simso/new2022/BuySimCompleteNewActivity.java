@@ -61,9 +61,9 @@ public class BuySimCompleteNewActivity extends BaseActivity<BuySimCompleteViewMo
             String name = fragment.getClass().getName();
             if (getSupportFragmentManager().findFragmentByTag(name) == null) {
                 transaction.setCustomAnimations(R.anim.pull_in_right, R.anim.push_out_left, com.sellania.vietteldiscovery.R.anim.pull_in_left, R.anim.push_out_right);
-                transaction.l(com.taltenix.beeocr.R.id.container, fragment, name, 1);
+                transaction.add(com.taltenix.beeocr.R.id.container, fragment, name);
                 transaction.addToBackStack(name);
-                transaction.h();
+                transaction.commitAllowingStateLoss();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -190,7 +190,7 @@ public class BuySimCompleteNewActivity extends BaseActivity<BuySimCompleteViewMo
         // With more than one back stack entry back pops a screen. Otherwise it closes the
         // activity, so the container is never left empty.
         if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
-            getSupportFragmentManager().P();
+            getSupportFragmentManager().popBackStack();
         } else {
             finish();
         }

@@ -235,7 +235,7 @@ public class ListPackDataActivity extends SimSoBaseActivity {
 
         for (String title : titles) {
             TabLayout.Tab tab = cycleFilter.newTab();
-            tab.c(title);
+            tab.setText(title);
             cycleFilter.addTab(tab);
         }
 
@@ -243,7 +243,7 @@ public class ListPackDataActivity extends SimSoBaseActivity {
         TabLayout.Tab tab = cycleFilter.getTabAt(indexTab);
         // getTabAt returns null for an index outside the tabs, and then nothing is preselected.
         if (tab != null) {
-            tab.a();
+            tab.select();
         }
         // Scroll the selected tab into the center
         cycleFilter.post(() -> {
@@ -270,7 +270,7 @@ public class ListPackDataActivity extends SimSoBaseActivity {
             public void onTabSelected(TabLayout.Tab tab) {
                 // The value stored here picks the listData entry to show and is what back and
                 // continue return to the caller. The chosen sort is not reapplied to the new list.
-                indexTab = tab.d;
+                indexTab = tab.getPosition();
                 initListPackage(listData.get(indexTab).getData());
             }
 

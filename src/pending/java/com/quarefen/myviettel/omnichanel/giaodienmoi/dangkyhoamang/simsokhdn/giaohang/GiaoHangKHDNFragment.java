@@ -124,7 +124,7 @@ public class GiaoHangKHDNFragment extends ViewFragment<GiaoHangKHDNContract.Pres
         // DkHoaMangActivity.
         mPref = new SharedPref(getActivity());
         //Register envent bus
-        EventBus.getDefault().k(this);
+        EventBus.getDefault().register(this);
 
         mActivity = getActivity();
         mModel = ((DkHoaMangActivity) mActivity).getOrderRequestModel();
@@ -162,22 +162,22 @@ public class GiaoHangKHDNFragment extends ViewFragment<GiaoHangKHDNContract.Pres
     private SharedPref mPref;
     @SuppressLint("RestrictedApi")
     private void addFragmentListStore() {
-        Fragment fragment = this.getChildFragmentManager().A("StoreListFragment");
-        FragmentTransaction fragmentTransaction = this.getChildFragmentManager().e();
+        Fragment fragment = this.getChildFragmentManager().findFragmentByTag("StoreListFragment");
+        FragmentTransaction fragmentTransaction = this.getChildFragmentManager().beginTransaction();
 
         if (fragment != null) {
-            List<Fragment> fragments = this.getChildFragmentManager().H();
+            List<Fragment> fragments = this.getChildFragmentManager().getFragments();
             for (Fragment value : fragments) {
-                fragmentTransaction.m(value);
+                fragmentTransaction.hide(value);
             }
-            fragmentTransaction.t(fragment);
+            fragmentTransaction.show(fragment);
 
         } else {
-            fragmentTransaction.l(R.id.ll_list_store, mPresenter.getFragmentStoreList(this,
-                    3, false, this), "StoreListFragment", 1);
+            fragmentTransaction.add(R.id.ll_list_store, mPresenter.getFragmentStoreList(this,
+                    3, false, this), "StoreListFragment");
 
         }
-        fragmentTransaction.g();
+        fragmentTransaction.commit();
     }
 
     EditText tvAddressDetail;
@@ -268,7 +268,7 @@ public class GiaoHangKHDNFragment extends ViewFragment<GiaoHangKHDNContract.Pres
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

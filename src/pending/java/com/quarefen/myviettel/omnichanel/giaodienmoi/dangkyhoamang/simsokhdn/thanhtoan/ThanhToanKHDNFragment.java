@@ -321,7 +321,7 @@ public class ThanhToanKHDNFragment extends ViewFragment<ThanhToanKHDNContract.Pr
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                EventBus.b().f(new HightLightEventBus());
+                EventBus.getDefault().post(new HightLightEventBus());
             }
         }, 100);
     }
@@ -387,13 +387,13 @@ public class ThanhToanKHDNFragment extends ViewFragment<ThanhToanKHDNContract.Pr
      * them in the opposite order and without a position.
      */
     private void postEvenBusBack(int stepIndex, int fragmentIndex, boolean isActive, int position) {
-        EventBus.b().f(new FragmentIndexChangeEventBus(fragmentIndex));
-        EventBus.b().f(new StepIndexEventBus(stepIndex, isActive, position));
+        EventBus.getDefault().post(new FragmentIndexChangeEventBus(fragmentIndex));
+        EventBus.getDefault().post(new StepIndexEventBus(stepIndex, isActive, position));
     }
 
     private void postEventBus(int stepIndex, int fragmentIndex, boolean isActive) {
-        EventBus.b().f(new StepIndexEventBus(stepIndex, isActive));
-        EventBus.b().f(new FragmentIndexChangeEventBus(fragmentIndex));
+        EventBus.getDefault().post(new StepIndexEventBus(stepIndex, isActive));
+        EventBus.getDefault().post(new FragmentIndexChangeEventBus(fragmentIndex));
     }
 
     /**
@@ -832,7 +832,7 @@ public class ThanhToanKHDNFragment extends ViewFragment<ThanhToanKHDNContract.Pr
 
         // Registration is undone in onDestroy.
         try {
-            EventBus.b().k(this);
+            EventBus.getDefault().register(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -842,7 +842,7 @@ public class ThanhToanKHDNFragment extends ViewFragment<ThanhToanKHDNContract.Pr
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

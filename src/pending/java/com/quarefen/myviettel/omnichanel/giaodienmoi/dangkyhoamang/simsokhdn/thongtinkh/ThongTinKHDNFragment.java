@@ -463,8 +463,8 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
     @Override
     public void initLayout() {
         super.initLayout();
-        if (!EventBus.getDefault().e(this)) {
-            EventBus.getDefault().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // Half the screen width, the base for the image cell heights.
         halfWidthDisplay = getContext().getResources().getDisplayMetrics().widthPixels / 2;
@@ -491,7 +491,7 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -2152,7 +2152,7 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
         // Set anh
         BaseRequestOptions<RequestOptions> options = new RequestOptions();
         options.v();
-        options.diskCacheStrategy(DiskCacheStrategy.b);
+        options.diskCacheStrategy(DiskCacheStrategy.NONE);
         validateChooseGender();
         validate();
     }

@@ -89,7 +89,7 @@ public class OrderSuccessByVTPayFragment extends ViewFragment<OrderSuccessByVTPa
         blockConfirm.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View v) {
-                EventBus.b().i(new EventBusMnp());
+                EventBus.getDefault().postSticky(new EventBusMnp());
 
                 Intent resultIntent = new Intent();
 

@@ -928,8 +928,8 @@ public class MVInputInforCustomerFragment extends ViewFragment<MVInputInforCusto
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_LOGIN && resultCode == Activity.RESULT_OK) {
-            EventBus.getDefault().f(new EventBusLogin());
-            EventBus.getDefault().f(new EventBusHomeService());
+            EventBus.getDefault().post(new EventBusLogin());
+            EventBus.getDefault().post(new EventBusHomeService());
 
             if (UserModel.loadData(getActivity()).getIsViettelInternal() == 0) {
                 if (NMainActivity.getInstance() != null && NMainActivity.getInstance().viettelIdFragment != null) {

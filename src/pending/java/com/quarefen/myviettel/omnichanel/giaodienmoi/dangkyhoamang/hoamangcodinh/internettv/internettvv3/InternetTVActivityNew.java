@@ -239,7 +239,7 @@ public class InternetTVActivityNew extends ViettelBaseActivity {
                 // RequestLocationModel(true) to EventBus.b().f. A denial or an empty result sends
                 // nothing.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    EventBus.b().f(new RequestLocationModel(true));
+                    EventBus.getDefault().post(new RequestLocationModel(true));
                 }
                 break;
         }

@@ -751,7 +751,7 @@ public class MVUpdateProfileFragment extends ViewFragment<MVUpdateProfileContrac
         if (getActivity() instanceof InternetTVActivity) {
             ((InternetTVActivity) getActivity()).goToShopHome();
         }
-        EventBus.b().f(new MVNewRequestOrderEventBus());
+        EventBus.getDefault().post(new MVNewRequestOrderEventBus());
     }
 
     private void showPopupInvalidImage(MVScanByAIResponse scanByAIResponse) {

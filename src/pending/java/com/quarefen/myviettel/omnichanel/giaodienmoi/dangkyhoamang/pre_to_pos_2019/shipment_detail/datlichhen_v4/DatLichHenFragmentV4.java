@@ -816,7 +816,7 @@ public class DatLichHenFragmentV4 extends ViewFragment<DatLichHenContractV4.Pres
                         ((DkHoaMangActivity) getActivity()).getOrderRequestModel().setShippingModel(mTemShippingModel);
                     }
                 }
-                EventBus.getDefault().o(this);
+                EventBus.getDefault().unregister(this);
                 if (mPresenter.getOnShipModelListener() != null) {
                     mPresenter.getOnShipModelListener().onShipModelComplete();
                 }

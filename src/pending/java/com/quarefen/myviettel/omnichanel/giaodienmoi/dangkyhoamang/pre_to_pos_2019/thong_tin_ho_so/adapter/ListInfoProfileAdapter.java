@@ -355,7 +355,7 @@ public class ListInfoProfileAdapter extends RecyclerView.Adapter<ListInfoProfile
             }
 
             RequestOptions requestOptions = new RequestOptions();
-            requestOptions.e(DiskCacheStrategy.b);
+            requestOptions.diskCacheStrategy(DiskCacheStrategy.NONE);
             requestOptions.v();
 
             Glide.e(context)

@@ -142,8 +142,8 @@ public class ServiceDataAdapter extends RecyclerView.Adapter<ServiceDataAdapter.
             if (imgItemMimax != null)
                 Glide.with(itemView.getContext())
                         .load(sp.getServiceImage())
-                        .n(com.sellania.vietteldiscovery.R.drawable.ic_bsim_gtgt)
-                        .h(com.sellania.vietteldiscovery.R.drawable.ic_bsim_gtgt)
+                        .placeholder(com.sellania.vietteldiscovery.R.drawable.ic_bsim_gtgt)
+                        .error(com.sellania.vietteldiscovery.R.drawable.ic_bsim_gtgt)
                         .into(imgItemMimax);
 
             if (sp.getServiceName() != null) {

@@ -312,8 +312,8 @@ public class BsSelectPhoneNumberFragment extends BaseFragment<BuySimCompleteView
                 .h(this)
                 .h(data.getImagePackage())
                 .h(com.sellania.myviettel.R.drawable.ic_package_default))
-                .n(com.sellania.myviettel.R.drawable.ic_package_default))
-                .I(imgPackage);
+                .placeholder(com.sellania.myviettel.R.drawable.ic_package_default))
+                .into(imgPackage);
 
         tvPackageName.setText(data.getPackageCode());
         tvDataUsage.setText(data.getBundle_desc());

@@ -817,7 +817,7 @@ public class BsUploadImageCompleteNewFragment extends BaseFragment<BuySimComplet
         edtDocumentNumber.enableEditText(false);
         edtDocumentDate.enableEditText(false);
         edtDocumentPlace.enableEditText(false);
-        Typeface typeface = ResourcesCompat.e(R.font.fs_pf_beau_sans_pro_bold, getContext());
+        Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.fs_pf_beau_sans_pro_bold);
         tvSelectCity.setTypefaceOnlyEditText(typeface);
         tvSelectDistrict.setTypefaceOnlyEditText(typeface);
         tvSelectCommune.setTypefaceOnlyEditText(typeface);

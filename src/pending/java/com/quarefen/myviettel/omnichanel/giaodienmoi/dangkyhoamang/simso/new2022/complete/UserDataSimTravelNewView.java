@@ -93,9 +93,9 @@ public class UserDataSimTravelNewView extends NestedScrollView {
     }
 
     private void initView() {
-        Typeface typeface = ResourcesCompat.e(com.sellania.vietteldiscovery.R.font.sf_pro_text_medium, getContext());
+        Typeface typeface = ResourcesCompat.getFont(getContext(), com.sellania.vietteldiscovery.R.font.sf_pro_text_medium);
         edtEmail.setOnTextChangeListener(this::onEmailTextChanged);
-        edtInputAddress.setTypeface(ResourcesCompat.e(com.sellania.vietteldiscovery.R.font.sf_pro_text_medium, getContext()));
+        edtInputAddress.setTypeface(ResourcesCompat.getFont(getContext(), com.sellania.vietteldiscovery.R.font.sf_pro_text_medium));
         edtInputAddress.setOnTextChangeListener(this::onAddressTextChanged);
         tvSelectCity.setTypeface(typeface);
         tvSelectDistrict.setTypeface(typeface);

@@ -115,10 +115,10 @@ public class UserDataSimTravelView extends NestedScrollView {
     }
 
     private void initView() {
-        edtInputAddress.setTypeface(ResourcesCompat.e(R.font.sf_pro_text_medium, getContext()));
+        edtInputAddress.setTypeface(ResourcesCompat.getFont(getContext(), R.font.sf_pro_text_medium));
         edtInputAddress.setOnTextChangeListener(new UserDataSimTravelViewListener(this, 2));
         edtEmail.setOnTextChangeListener(new UserDataSimTravelViewListener(this, 3));
-        Typeface typeface = ResourcesCompat.e(R.font.sf_pro_text_medium, getContext());
+        Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.sf_pro_text_medium);
         tvSelectCity.setTypeface(typeface);
         tvSelectDistrict.setTypeface(typeface);
         tvSelectCommune.setTypeface(typeface);

@@ -492,13 +492,13 @@ public class UserIdentityCompleteNewView extends ConstraintLayout implements MVU
                 // activity can read the uploaded image. The same string is then passed to Glide to
                 // show the preview.
                 buySimCompleteViewModel.base64FontImage = imageBase64;
-                Glide.with(getContext()).load(imageBase64).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b)).into(ivFrontResult);
+                Glide.with(getContext()).load(imageBase64).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(ivFrontResult);
                 break;
             case "CMNDMS":
                 ctrBackResult.setVisibility(View.VISIBLE);
                 lnTakeBack.setVisibility(View.INVISIBLE);
                 buySimCompleteViewModel.base64BackImage = imageBase64;
-                Glide.with(getContext()).load(imageBase64).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b)).into(ivBackResult);
+                Glide.with(getContext()).load(imageBase64).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(ivBackResult);
                 break;
             case "HAKH":
                 // The same "HAKH" code serves both selfie tiles, so typeDocument decides where the
@@ -509,19 +509,19 @@ public class UserIdentityCompleteNewView extends ConstraintLayout implements MVU
                     ctrSelfieResult.setVisibility(View.VISIBLE);
                     lnTakeSelfie.setVisibility(View.INVISIBLE);
                     buySimCompleteViewModel.base64SelfieImage = imageBase64;
-                    Glide.with(getContext()).load(imageBase64).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b)).into(ivselfieResult);
+                    Glide.with(getContext()).load(imageBase64).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(ivselfieResult);
                 } else if (typeDocument == 2) {
                     ctrFaceResultPassport.setVisibility(View.VISIBLE);
                     lnTakeSelfiePassport.setVisibility(View.INVISIBLE);
                     buySimCompleteViewModel.base64SelfieImagePassport = imageBase64;
-                    Glide.with(getContext()).load(imageBase64).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b)).into(ivFaceResultPassport);
+                    Glide.with(getContext()).load(imageBase64).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(ivFaceResultPassport);
                 }
                 break;
             case "HC":
                 ctrFrontResultPassport.setVisibility(View.VISIBLE);
                 lnTakeFrontPassport.setVisibility(View.INVISIBLE);
                 buySimCompleteViewModel.base64FontImagePassport = imageBase64;
-                Glide.with(getContext()).load(imageBase64).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b)).into(ivFrontResultPassport);
+                Glide.with(getContext()).load(imageBase64).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(ivFrontResultPassport);
                 break;
         }
         // The listener is notified for every successful upload, including codes the switch above
@@ -668,11 +668,11 @@ public class UserIdentityCompleteNewView extends ConstraintLayout implements MVU
             for (int i = 0; i < profileRecords.size(); i++) {
                 BSimCheckOrderResult.ProfileRecord record = profileRecords.get(i);
                 if ("CMNDMS".equals(record.getCode()))
-                    Glide.with(getContext()).load(record.getUrlMedia()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b)).into(ivBackResult);
+                    Glide.with(getContext()).load(record.getUrlMedia()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(ivBackResult);
                 if ("CMNDMT".equals(record.getCode()))
-                    Glide.with(getContext()).load(record.getUrlMedia()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b)).into(ivFrontResult);
+                    Glide.with(getContext()).load(record.getUrlMedia()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(ivFrontResult);
                 if ("HAKH".equals(record.getCode()))
-                    Glide.with(getContext()).load(record.getUrlMedia()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b)).into(ivselfieResult);
+                    Glide.with(getContext()).load(record.getUrlMedia()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(ivselfieResult);
             }
         }
     }

@@ -543,7 +543,7 @@ public class UserIdentityCompleteView extends ConstraintLayout
                 buySimCompleteViewModel.base64FontImage = imageBase64;
                 Glide.with(getContext())
                         .load(imageBase64)
-                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b))
+                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                         .into(ivFrontResult);
                 break;
             case "CMNDMS":
@@ -552,7 +552,7 @@ public class UserIdentityCompleteView extends ConstraintLayout
                 buySimCompleteViewModel.base64BackImage = imageBase64;
                 Glide.with(getContext())
                         .load(imageBase64)
-                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b))
+                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                         .into(ivBackResult);
                 break;
             case "HAKH":
@@ -564,7 +564,7 @@ public class UserIdentityCompleteView extends ConstraintLayout
                     buySimCompleteViewModel.base64SelfieImage = imageBase64;
                     Glide.with(getContext())
                             .load(imageBase64)
-                            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b))
+                            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                             .into(ivselfieResult);
                 } else if (typeDocument == 2) {
                     ctrFaceResultPassport.setVisibility(VISIBLE);
@@ -572,7 +572,7 @@ public class UserIdentityCompleteView extends ConstraintLayout
                     buySimCompleteViewModel.base64SelfieImagePassport = imageBase64;
                     Glide.with(getContext())
                             .load(imageBase64)
-                            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b))
+                            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                             .into(ivFaceResultPassport);
                 }
                 break;
@@ -582,7 +582,7 @@ public class UserIdentityCompleteView extends ConstraintLayout
                 buySimCompleteViewModel.base64FontImagePassport = imageBase64;
                 Glide.with(getContext())
                         .load(imageBase64)
-                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b))
+                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                         .into(ivFrontResultPassport);
                 break;
         }
@@ -726,19 +726,19 @@ public class UserIdentityCompleteView extends ConstraintLayout
                 if ("CMNDMS".equals(profileRecord.getCode())) {
                     Glide.with(getContext())
                             .load(profileRecord.getUrlMedia())
-                            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b))
+                            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                             .into(ivBackResult);
                 }
                 if ("CMNDMT".equals(profileRecord.getCode())) {
                     Glide.with(getContext())
                             .load(profileRecord.getUrlMedia())
-                            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b))
+                            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                             .into(ivFrontResult);
                 }
                 if ("HAKH".equals(profileRecord.getCode())) {
                     Glide.with(getContext())
                             .load(profileRecord.getUrlMedia())
-                            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b))
+                            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                             .into(ivselfieResult);
                 }
             }

@@ -2137,7 +2137,7 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
                     tvVneIdSex.setText(customerInfoVNeID.getSex());
                     Glide.with(requireContext())
                             .load(getViewModel().base64VNeidImage)
-                            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b))
+                            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                             .into(ivUserVNeidCCDT);
                 });
     }
@@ -2382,17 +2382,17 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
 
         Glide.with(getContext())
                 .load(getViewModel().base64FontImage)
-                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b))
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                 .into(this.ivFrontResult);
 
         Glide.with(getContext())
                 .load(getViewModel().base64BackImage)
-                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b))
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                 .into(this.ivBackResult);
 
         Glide.with(getContext())
                 .load(getViewModel().base64SelfieImage)
-                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b))
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                 .into(this.ivselfieResult);
     }
 
@@ -2513,7 +2513,7 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
                     groupViewInfoAfterVerify.setVisibility(View.GONE);
                     Glide.with(getContext())
                             .load(getViewModel().base64VNeidImage)
-                            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b))
+                            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                             .into(ivCCDTAfterVerify);
                     getViewModel().checkEnablePaymentButton();
                 },

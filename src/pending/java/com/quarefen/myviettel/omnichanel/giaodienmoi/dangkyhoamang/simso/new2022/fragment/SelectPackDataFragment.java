@@ -230,7 +230,7 @@ public class SelectPackDataFragment extends BaseFragment<BuySimViewModel> {
         cycleFilter.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                posSelected = tab.d;
+                posSelected = tab.getPosition();
                 // Positions past the end of listDataPackage are ignored. A cycle with null data
                 // keeps the previous cycle's packs on screen.
                 if (posSelected < listDataPackage.size()) {
@@ -430,13 +430,13 @@ public class SelectPackDataFragment extends BaseFragment<BuySimViewModel> {
         cycleFilter.removeAllTabs();
         for (String cycle : cycleList) {
             TabLayout.Tab tab = cycleFilter.newTab();
-            tab.c(cycle);
+            tab.setText(cycle);
             cycleFilter.addTab(tab);
         }
 
         TabLayout.Tab selectedTab = cycleFilter.getTabAt(initialSelectedPosition);
         if (selectedTab != null) {
-            selectedTab.a();
+            selectedTab.select();
         }
         // Posted so the scroll runs after layout, when the tab's left edge and width have been
         // measured.

@@ -134,7 +134,7 @@ public class UserAuthenPortraitVNeidView extends ConstraintLayout implements MVU
 
 
             Glide.e(getContext()).h(base64File)
-                    .a(RequestOptions.D(DiskCacheStrategy.b))
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                     .I(ivFrontResult);
             ctrFrontResult.setVisibility(VISIBLE);
             ln_input_image_portrait.setVisibility(INVISIBLE);

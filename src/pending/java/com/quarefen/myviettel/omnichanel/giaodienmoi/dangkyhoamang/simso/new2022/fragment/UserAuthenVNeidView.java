@@ -196,7 +196,7 @@ public class UserAuthenVNeidView extends ConstraintLayout implements MVUploadIma
             lnTakeFront.setVisibility(INVISIBLE);
             buySimViewModel.base64VNeidImage= base64File;
             Glide.e(getContext()).h(base64File)
-                    .a(RequestOptions.D(DiskCacheStrategy.b))
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                     .I(ivFrontResult);
         }
         // These two steps run after every successful upload, whatever its image type, not only

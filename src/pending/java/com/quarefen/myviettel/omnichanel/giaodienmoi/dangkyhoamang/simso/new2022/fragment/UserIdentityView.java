@@ -374,7 +374,7 @@ public class UserIdentityView extends ConstraintLayout implements MVUploadImageG
                 buySimViewModel.base64SelfieImage = base64;
                 // Glide takes the base64 string itself as the load model.
                 Glide.with(getContext()).load(buySimViewModel.base64SelfieImage)
-                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b))
+                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                         .into(ivselfieResult);
                 buySimViewModel.checkEnablePaymentButton();
                 break;
@@ -383,7 +383,7 @@ public class UserIdentityView extends ConstraintLayout implements MVUploadImageG
                 lnTakeFront.setVisibility(INVISIBLE);
                 buySimViewModel.base64FontImage = base64;
                 Glide.with(getContext()).load(buySimViewModel.base64FontImage)
-                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b))
+                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                         .into(ivFrontResult);
                 break;
             case "CMNDMS":
@@ -391,7 +391,7 @@ public class UserIdentityView extends ConstraintLayout implements MVUploadImageG
                 lnTakeBack.setVisibility(INVISIBLE);
                 buySimViewModel.base64BackImage = base64;
                 Glide.with(getContext()).load(buySimViewModel.base64BackImage)
-                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b))
+                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                         .into(ivBackResult);
                 break;
         }

@@ -353,7 +353,7 @@ public class VerifyInformationFragment extends BaseFragment<BuySimViewModel> imp
     private void applyGuardianResult(SimpleResult result) {
         if (result.getErrorCode() == 0) {
             getViewModel().step.setValue(2);
-            getActivity().getSupportFragmentManager().Q(0, ngun.fwxn(3984));
+            getActivity().getSupportFragmentManager().popBackStack(ngun.fwxn(3984), 0);
         } else {
             validateCustomerGuardianFail(result.getMessage());
         }
@@ -893,7 +893,7 @@ public class VerifyInformationFragment extends BaseFragment<BuySimViewModel> imp
         if (isCN08) {
             getViewModel().guardianName = edtFullName.getText().toString();
             getViewModel().step.setValue(2);
-            getActivity().getSupportFragmentManager().Q(0, ngun.fwxn(3994));
+            getActivity().getSupportFragmentManager().popBackStack(ngun.fwxn(3994), 0);
             return;
         }
 

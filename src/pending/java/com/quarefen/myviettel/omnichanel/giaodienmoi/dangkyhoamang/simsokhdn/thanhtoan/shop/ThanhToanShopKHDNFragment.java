@@ -461,7 +461,7 @@ public class ThanhToanShopKHDNFragment extends ViewFragment<ThanhToanKHDNContrac
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                EventBus.b().f(new HightLightEventBus());
+                EventBus.getDefault().post(new HightLightEventBus());
             }
         }, 100);
     }
@@ -505,7 +505,7 @@ public class ThanhToanShopKHDNFragment extends ViewFragment<ThanhToanKHDNContrac
         }
         try {
             // Paired with the call in onDestroy. Failures are only printed, so creation continues.
-            EventBus.b().k(this);
+            EventBus.getDefault().register(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -731,13 +731,13 @@ public class ThanhToanShopKHDNFragment extends ViewFragment<ThanhToanKHDNContrac
      * reverse order and adds an action code.
      */
     private void postEventBus(int index, int currentScreen, boolean isClickOut) {
-        EventBus.b().f(new StepIndexEventBus(index, isClickOut));
-        EventBus.b().f(new FragmentIndexChangeEventBus(currentScreen));
+        EventBus.getDefault().post(new StepIndexEventBus(index, isClickOut));
+        EventBus.getDefault().post(new FragmentIndexChangeEventBus(currentScreen));
     }
 
     private void postEvenBusBack(int backIndex, int currentScreen, boolean isClickOut, int actionCode) {
-        EventBus.b().f(new FragmentIndexChangeEventBus(currentScreen));
-        EventBus.b().f(new StepIndexEventBus(backIndex, isClickOut, actionCode));
+        EventBus.getDefault().post(new FragmentIndexChangeEventBus(currentScreen));
+        EventBus.getDefault().post(new StepIndexEventBus(backIndex, isClickOut, actionCode));
     }
 
     /**
@@ -1176,7 +1176,7 @@ public class ThanhToanShopKHDNFragment extends ViewFragment<ThanhToanKHDNContrac
     public void onDestroy() {
         super.onDestroy();
         // Paired with the call in onCreate.
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void validatePayment(TextView tvPay) {

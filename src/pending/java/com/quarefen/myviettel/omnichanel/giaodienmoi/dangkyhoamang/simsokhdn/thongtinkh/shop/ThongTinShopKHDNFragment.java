@@ -293,8 +293,8 @@ public class ThongTinShopKHDNFragment extends ViewFragment<ThongTinKHDNContract.
     @Override
     public void initLayout() {
         super.initLayout();
-        if (!EventBus.b().e(this))
-            EventBus.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         halfWidthDisplay = getContext().getResources().getDisplayMetrics().widthPixels / 2;
         mToken = UserModel.loadData(getActivity());
         // Assumes the host is DkHoaMangActivity. Any other host makes this cast throw.
@@ -811,7 +811,7 @@ public class ThongTinShopKHDNFragment extends ViewFragment<ThongTinKHDNContract.
         hideShowViewThenStatusShip(true);
         BaseRequestOptions<RequestOptions> options = new RequestOptions();
         options.v();
-        options.diskCacheStrategy(DiskCacheStrategy.b);
+        options.diskCacheStrategy(DiskCacheStrategy.NONE);
         validateChooseGender();
         validate();
     }
@@ -2047,7 +2047,7 @@ public class ThongTinShopKHDNFragment extends ViewFragment<ThongTinKHDNContract.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

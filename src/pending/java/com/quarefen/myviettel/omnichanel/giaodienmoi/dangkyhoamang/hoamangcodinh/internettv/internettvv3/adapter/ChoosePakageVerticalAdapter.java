@@ -157,7 +157,7 @@ public class ChoosePakageVerticalAdapter extends RecyclerView.Adapter<ChoosePaka
             if (itemChoosePackage.getIconPath().equals("")) {
                 binding.packageBackgroundIvItemDataNew.setBackground(mContext.getResources().getDrawable(com.sellania.vietteldiscovery.R.drawable.ic_internet_viettel));
             } else {
-                Glide.with(mContext).load(itemChoosePackage.getIconPath()).h(com.sellania.vietteldiscovery.R.drawable.ic_internet_viettel).into(binding.packageBackgroundIvItemDataNew);
+                Glide.with(mContext).load(itemChoosePackage.getIconPath()).error(com.sellania.vietteldiscovery.R.drawable.ic_internet_viettel).into(binding.packageBackgroundIvItemDataNew);
             }
             binding.itemServiceDescriptionItemDataNew.setText(itemChoosePackage.getBandwidth());
             // subFee must parse as a double; it is shown through StringUtils.priceFormat with a

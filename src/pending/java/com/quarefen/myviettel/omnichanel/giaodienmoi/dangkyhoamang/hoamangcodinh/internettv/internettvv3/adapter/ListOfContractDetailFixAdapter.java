@@ -162,10 +162,10 @@ public class ListOfContractDetailFixAdapter extends RecyclerView.Adapter<ListOfC
             // the unchecked icon and the bold font.
             if (getCheckedPosition() == getBindingAdapterPosition()) {
                 imgSelectPackage.setImageResource(R.drawable.ic_radio_btn_checked);
-                tvSelectPackage.setTypeface(ResourcesCompat.e(R.font.sf_pro_text_regular, itemView.getContext()));
+                tvSelectPackage.setTypeface(ResourcesCompat.getFont(itemView.getContext(), R.font.sf_pro_text_regular));
             } else {
                 imgSelectPackage.setImageResource(com.sellania.vietteldiscovery.R.drawable.ic_radio_button_unchecked_v2);
-                tvSelectPackage.setTypeface(ResourcesCompat.e(com.raldania.surveysdk.R.font.sf_pro_text_bold, itemView.getContext()));
+                tvSelectPackage.setTypeface(ResourcesCompat.getFont(itemView.getContext(), com.raldania.surveysdk.R.font.sf_pro_text_bold));
             }
 
             itemView.setOnClickListener(new ItemClickDispatcher(8, this, prePaid));

@@ -104,9 +104,9 @@ public class ContainerInternetTVFragment extends ViewFragment<ContainerInternetT
         // Tracking failures are ignored so the screen still opens.
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-            trackingData.b = "CHON_GOI_CUOC";
-            trackingData.c = "CHON_GOI_CUOC";
+            trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+            trackingData.objectName = "CHON_GOI_CUOC";
+            trackingData.objectType = "CHON_GOI_CUOC";
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
         }

@@ -98,7 +98,7 @@ public class ChangePackageAdapter extends RecyclerView.Adapter<ChangePackageAdap
         public void bind(int position) {
             MVListItem changePackage = mListChangePackage.get(position);
             binding.itemServiceNameItemDataNew.setText(changePackage.getPackageName());
-            Glide.with(mContext).load(changePackage.getImage()).h(com.sellania.vietteldiscovery.R.drawable.ic_internet_viettel).into(binding.packageBackgroundIvItemDataNew);
+            Glide.with(mContext).load(changePackage.getImage()).error(com.sellania.vietteldiscovery.R.drawable.ic_internet_viettel).into(binding.packageBackgroundIvItemDataNew);
             binding.itemServiceDescriptionItemDataNew.setText(changePackage.getShortDesc());
             binding.tvSpeedItem.setVisibility(View.GONE);
             // INVISIBLE rather than GONE keeps the price area's space, so rows stay aligned. A
