@@ -235,7 +235,7 @@ public class VTAMTracker {
                 long appSize = 0L;
                 try {
                     // appSize stays 0 when the lookup throws NameNotFoundException.
-                    appSize = new File(controller.getPackageManager().getApplicationInfo(null, 0).publicSourceDir).length();
+                    appSize = new File(controller.getPackageManager().getApplicationInfo(controller.getPackageName(), 0).publicSourceDir).length();
                 } catch (PackageManager.NameNotFoundException e) { }
 
                 String appVersion = "";

@@ -1,0 +1,91 @@
+package com.jalrolix.sdktv360.network.dto;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * One block of the home, live and catalog screens: its title, what kind of block it is, and the
+ * items it shows. The server names the kind in "type" (one of Type) and, for mixed blocks such as
+ * RECOMMEND or COLLECTION, the kind of the items in "itemType".
+ */
+public class Box implements Serializable {
+
+    public enum Type {
+        FILM, VOD, LIVE, LIVE_NOW, EVENT, RECOMMEND, COLLECTION, BANNER, HISTORY
+    }
+
+    @SerializedName("id")
+    private String id;
+
+    @SerializedName("name")
+    private String name;
+
+    @SerializedName("type")
+    private Type type;
+
+    @SerializedName("itemType")
+    private String itemType;
+
+    @SerializedName("index")
+    private int index;
+
+    @SerializedName("display")
+    private int display;
+
+    @SerializedName("displayHorizontal")
+    private boolean displayHorizontal;
+
+    /**
+     * 1 when the block's items are loaded by a request of their own after the home list.
+     */
+    @SerializedName("async")
+    private int async;
+
+    @SerializedName("contents")
+    private List<Content> contents;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /**
+     * Null when the server sent a type this client does not know.
+     */
+    public Type getType() {
+        return type;
+    }
+
+    public String getItemType() {
+        return itemType;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public int getDisPLay() {
+        return display;
+    }
+
+    public boolean isDisplayHorizontal() {
+        return displayHorizontal;
+    }
+
+    public int getAsync() {
+        return async;
+    }
+
+    public List<Content> getContents() {
+        return contents;
+    }
+
+    public void setContents(List<Content> contents) {
+        this.contents = contents;
+    }
+}
