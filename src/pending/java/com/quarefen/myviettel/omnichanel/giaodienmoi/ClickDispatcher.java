@@ -61,7 +61,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         SelectedContactActivity.onClearPhoneClick((SelectedContactActivity)target, view);
         return;
       case 1:
-        ContactActivity.clearPhoneInput((ContactActivity)target, view);
+        ((ContactActivity) target).clearPhoneInput(view);
         return;
       case 2:
         OrderListKhdnFragment.handleBackClick((OrderListKhdnFragment)target, view);
@@ -91,7 +91,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         ChonCuaHangFragment.clearSearchText((ChonCuaHangFragment)target, view);
         return;
       case 11:
-        ItemChiTietGoiHoamangFragment.onBackClick((ItemChiTietGoiHoamangFragment)target, view);
+        ((ItemChiTietGoiHoamangFragment) target).onBackClick(view);
         return;
       case 12:
         InternetTVFragment.showCmndTooltip((InternetTVFragment)target, view);
@@ -103,7 +103,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         ItemPackageFragment.handleRegisterClick((ItemPackageFragment)target, view);
         return;
       case 15:
-        ContainerInternetTVFragment.handleBackClick((ContainerInternetTVFragment)target, view);
+        ((ContainerInternetTVFragment) target).handleBackClick(view);
         return;
       case 16:
         ChangePackageAdapter.ChangePackageHolder.onRowClick((ChangePackageAdapter.ChangePackageHolder)target, view);
@@ -144,11 +144,11 @@ public final class ClickDispatcher implements View.OnClickListener {
         DialogSelectErrorType.invokeOnCloseClick((DialogSelectErrorType)target, view);
         return;
       case 28:
-        MVSearchOrderFragment.hideSpinnersAndKeyboard((MVSearchOrderFragment)target, view);
+        ((MVSearchOrderFragment) target).hideSpinnersAndKeyboard(view);
         return;
       // Every value not listed above ends here, not only the one meant for DialogEntryPinSmartOTP.
       default:
-        DialogEntryPinSmartOTP.onCloseClick((DialogEntryPinSmartOTP)target, view);
+        ((DialogEntryPinSmartOTP) target).onCloseClick(view);
         return;
     }
   }

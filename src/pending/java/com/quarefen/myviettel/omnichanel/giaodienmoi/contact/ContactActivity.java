@@ -288,7 +288,7 @@ public class ContactActivity extends BaseActivity {
         finish();
     }
 
-    private void clearPhoneInput(View view)
+    public void clearPhoneInput(View view)
     {
         edtSelectedPhone.setText("");
     }

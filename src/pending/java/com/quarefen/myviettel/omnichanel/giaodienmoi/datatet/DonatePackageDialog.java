@@ -522,7 +522,7 @@ public class DonatePackageDialog extends Dialog implements OnPickContact {
         Utilities.hideKeyboard(mActivity);
     }
 
-    private void sendGiftWithOtp(EditText edtInputOtp, AppCompatTextView tvError, Dialog dialogConfirmOtp, View view) {
+    void sendGiftWithOtp(EditText edtInputOtp, AppCompatTextView tvError, Dialog dialogConfirmOtp, View view) {
         // The OTP is read through the same helper that is used for the phone field.
         callApiSendGift(com.alibaba.module.android.mini.app.windvane.util.b.f(edtInputOtp), tvError, dialogConfirmOtp, edtInputOtp);
     }

@@ -38,7 +38,7 @@ public final class PackageClickListener implements View.OnClickListener {
         // handler.
         switch (mode) {
             case 0:
-                DonatePackageDialog.sendGiftWithOtp((DonatePackageDialog) owner, (EditText) input, (AppCompatTextView) label, (Dialog) extra, v);
+                ((DonatePackageDialog) owner).sendGiftWithOtp((EditText) input, (AppCompatTextView) label, (Dialog) extra, v);
                 break;
             default:
                 BlockPackageForUVh.onDiyInfoClick((Activity) owner, (DIYData) input, (ICallbackPackageDIY) label, (String) extra, v);

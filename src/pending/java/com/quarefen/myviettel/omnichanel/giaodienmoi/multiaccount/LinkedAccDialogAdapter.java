@@ -98,7 +98,7 @@ public class LinkedAccDialogAdapter extends RecyclerView.Adapter<LinkedAccDialog
         RequestOptions options = new RequestOptions()
                 .centerCrop()
                 .placeholder(R.drawable.ic_default_manage_acc)
-                .h(R.drawable.ic_default_manage_acc);
+                .error(R.drawable.ic_default_manage_acc);
         Glide.with(context)
                 .h(cartItem.getAvatar()).a(options)
                 .I(holder.mAvatarIvDialog);

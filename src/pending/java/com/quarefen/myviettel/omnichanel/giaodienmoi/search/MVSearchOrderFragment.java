@@ -456,7 +456,7 @@ public class MVSearchOrderFragment extends ViewFragment<MVSearchOrderContract.Pr
         }
     }
 
-    private void hideSpinnersAndKeyboard(View view) {
+    public void hideSpinnersAndKeyboard(View view) {
         statusReflectionRecycleView.setVisibility(View.GONE);
         typeServiceRecyclerView.setVisibility(View.GONE);
         hideKeyboard();

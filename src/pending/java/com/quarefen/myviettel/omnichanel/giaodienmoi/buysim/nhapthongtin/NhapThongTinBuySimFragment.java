@@ -561,7 +561,7 @@ public class NhapThongTinBuySimFragment extends ViewFragment<NhapThongTinBuySimC
     /**
      * Submits the form from the keyboard when the continue button is enabled.
      */
-    private boolean handlePhoneEditorAction(TextView v, int actionId, KeyEvent event) {
+    boolean handlePhoneEditorAction(TextView v, int actionId, KeyEvent event) {
         if ((actionId == EditorInfo.IME_ACTION_DONE
                 || actionId == EditorInfo.IME_ACTION_NEXT || ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) && (event.getAction() == KeyEvent.ACTION_DOWN)))) {
             if (mTiepTucBtn.isEnabled()) {
@@ -575,15 +575,15 @@ public class NhapThongTinBuySimFragment extends ViewFragment<NhapThongTinBuySimC
         return false;
     }
 
-    private void handleSecondValidateClick(View v) {
+    void handleSecondValidateClick(View v) {
         validateActionDone();
     }
 
-    private void handleFirstValidateClick(View v) {
+    void handleFirstValidateClick(View v) {
         validateActionDone();
     }
 
-    private void handleIdentityCardEvent(FormItem.FormEvent event) {
+    void handleIdentityCardEvent(FormItem.FormEvent event) {
         if (event == FormItem.FormEvent.TEXT_CHANGE) {
             mCustomerInforModel.setCmt(mIdentityCardItem.getText());
             setCustomInfor();
@@ -603,7 +603,7 @@ public class NhapThongTinBuySimFragment extends ViewFragment<NhapThongTinBuySimC
         }
     }
 
-    private void handleFullNameEvent(FormItem.FormEvent event) {
+    void handleFullNameEvent(FormItem.FormEvent event) {
         if (event == FormItem.FormEvent.TEXT_CHANGE) {
             mCustomerInforModel.setName(mFullNameItem.getText());
             setCustomInfor();
@@ -613,7 +613,7 @@ public class NhapThongTinBuySimFragment extends ViewFragment<NhapThongTinBuySimC
         }
     }
 
-    private void handleBirthDayEvent(FormItem.FormEvent event) {
+    void handleBirthDayEvent(FormItem.FormEvent event) {
         if (event == FormItem.FormEvent.TEXT_CHANGE) {
             mCustomerInforModel.setBirthDay(mBirthDay.getText());
             setCustomInfor();
@@ -628,7 +628,7 @@ public class NhapThongTinBuySimFragment extends ViewFragment<NhapThongTinBuySimC
         }
     }
 
-    private void handleDateCmtEvent(FormItem.FormEvent event) {
+    void handleDateCmtEvent(FormItem.FormEvent event) {
         if (event == FormItem.FormEvent.TEXT_CHANGE) {
             mCustomerInforModel.setDateCmt(mNgayCapCmt.getText());
             setCustomInfor();
@@ -641,7 +641,7 @@ public class NhapThongTinBuySimFragment extends ViewFragment<NhapThongTinBuySimC
         }
     }
 
-    private void handlePlaceOfIdEvent(FormItem.FormEvent event) {
+    void handlePlaceOfIdEvent(FormItem.FormEvent event) {
         if (event == FormItem.FormEvent.TEXT_CHANGE) {
             mCustomerInforModel.setPlaceOfIdNo(mNoiCapCmt.getText());
             setCustomInfor();
@@ -649,7 +649,7 @@ public class NhapThongTinBuySimFragment extends ViewFragment<NhapThongTinBuySimC
         }
     }
 
-    private void handleDetailAddressEvent(FormItem.FormEvent event) {
+    void handleDetailAddressEvent(FormItem.FormEvent event) {
         if (event == FormItem.FormEvent.TEXT_CHANGE) {
             mCustomerInforModel.setDetailAddress(edtDetailAddress.getText());
             setCustomInfor();
@@ -657,7 +657,7 @@ public class NhapThongTinBuySimFragment extends ViewFragment<NhapThongTinBuySimC
         }
     }
 
-    private boolean handleEditorSubmitOne(TextView v, int actionId, KeyEvent event) {
+    boolean handleEditorSubmitOne(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE
                 || actionId == EditorInfo.IME_ACTION_NEXT) {
             submit();
@@ -666,7 +666,7 @@ public class NhapThongTinBuySimFragment extends ViewFragment<NhapThongTinBuySimC
         return false;
     }
 
-    private boolean handleEditorSubmitTwo(TextView v, int actionId, KeyEvent event) {
+    boolean handleEditorSubmitTwo(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE
                 || actionId == EditorInfo.IME_ACTION_NEXT) {
             submit();
@@ -682,11 +682,11 @@ public class NhapThongTinBuySimFragment extends ViewFragment<NhapThongTinBuySimC
         }
     }
 
-    private void handleCameraRequest(int type) {
+    void handleCameraRequest(int type) {
         mPresenter.pushMVCameraActivity(type);
     }
 
-    private void handleDetailAddressChange(FormItem.FormEvent event) {
+    void handleDetailAddressChange(FormItem.FormEvent event) {
         if (event == FormItem.FormEvent.TEXT_CHANGE) {
             mCustomerInforModel.setDetailAddress(edtDetailAddress.getText());
             setCustomInfor();

@@ -18,9 +18,9 @@ public final class NhapThongTinClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (selector) {
-            case 0: NhapThongTinBuySimFragment.handleSecondValidateClick(fragment, view);
+            case 0: fragment.handleSecondValidateClick(view);
                 break;
-            default: NhapThongTinBuySimFragment.handleFirstValidateClick(fragment, view);
+            default: fragment.handleFirstValidateClick(view);
                 break;
         }
     }

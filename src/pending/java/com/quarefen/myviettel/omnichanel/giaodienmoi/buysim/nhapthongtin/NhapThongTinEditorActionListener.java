@@ -21,12 +21,12 @@ public final class NhapThongTinEditorActionListener implements TextView.OnEditor
         // Any selector other than 0 or 1 goes to handleEditorSubmitOne, so no value is left
         // without a handler.
         switch (selector) {
-            case 0: return NhapThongTinBuySimFragment.handleEditorSubmitTwo(
-                    fragment, textView, actionId, keyEvent);
-            case 1: return NhapThongTinBuySimFragment.handlePhoneEditorAction(
-                    fragment, textView, actionId, keyEvent);
-            default: return NhapThongTinBuySimFragment.handleEditorSubmitOne(
-                    fragment, textView, actionId, keyEvent);
+            case 0: return fragment.handleEditorSubmitTwo(
+                    textView, actionId, keyEvent);
+            case 1: return fragment.handlePhoneEditorAction(
+                    textView, actionId, keyEvent);
+            default: return fragment.handleEditorSubmitOne(
+                    textView, actionId, keyEvent);
         }
     }
 }

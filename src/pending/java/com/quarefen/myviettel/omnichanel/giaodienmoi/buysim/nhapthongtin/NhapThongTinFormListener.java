@@ -22,33 +22,33 @@ public final class NhapThongTinFormListener implements FormItem.FormItemListener
         // default, which handles the identity card field.
         switch (action) {
             case 0 : {
-                NhapThongTinBuySimFragment.handleFullNameEvent(fragment, data); break;
+                fragment.handleFullNameEvent(data); break;
             }
             // A switch matches by value, not by position, so placing default before case 2 still
             // runs it only when no other case matches.
             default: {
-                NhapThongTinBuySimFragment.handleIdentityCardEvent(fragment, data); break;
+                fragment.handleIdentityCardEvent(data); break;
             }
             case 2: {
-                NhapThongTinBuySimFragment.handleDetailAddressChange(fragment, data); break;
+                fragment.handleDetailAddressChange(data); break;
             }
             case 3: {
-                NhapThongTinBuySimFragment.handleBirthDayEvent(fragment, data); break;
+                fragment.handleBirthDayEvent(data); break;
             }
             case 4: {
-                NhapThongTinBuySimFragment.handleDateCmtEvent(fragment, data); break;
+                fragment.handleDateCmtEvent(data); break;
             }
             case 5: {
-                NhapThongTinBuySimFragment.handlePlaceOfIdEvent(fragment, data); break;
+                fragment.handlePlaceOfIdEvent(data); break;
             }
             case 6: {
-                NhapThongTinBuySimFragment.handleDetailAddressEvent(fragment, data); break;
+                fragment.handleDetailAddressEvent(data); break;
             }
         }
     }
 
     @Override
     public void openCamera(int request) {
-        NhapThongTinBuySimFragment.handleCameraRequest(fragment, request);
+        fragment.handleCameraRequest(request);
     }
 }

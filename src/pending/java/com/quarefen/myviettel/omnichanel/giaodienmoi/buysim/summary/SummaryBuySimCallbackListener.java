@@ -43,7 +43,7 @@ public final class SummaryBuySimCallbackListener implements InterfaceContract.Bu
      */
     @Override
     public void backType() {
-        PackageDataWithoutLoginAdapter.dispatchBlockClick((PackageDataWithoutLoginAdapter) this.target, this.position);
+        ((PackageDataWithoutLoginAdapter) this.target).dispatchBlockClick(this.position);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class SummaryBuySimCallbackListener implements InterfaceContract.Bu
         int itemPosition = this.position;
         switch (listenerType) {
             case 3:
-                UserDataSimTravelNewView.onPickerResult((UserDataSimTravelNewView) this.target, itemPosition, provinceModel);
+                ((UserDataSimTravelNewView) this.target).onPickerResult(itemPosition, provinceModel);
                 return;
             default:
                 UserDataSimTravelView.onProvincePicked((UserDataSimTravelView) this.target, itemPosition, provinceModel);

@@ -24,10 +24,10 @@ public final class AccountModelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ListAccountMobileAdapter.switchInternetAccount(adapter, model, view);
+                adapter.switchInternetAccount(model, view);
                 return;
             default:
-                ListAccountMobileAdapter.switchAccount(adapter, model, view);
+                adapter.switchAccount(model, view);
                 return;
         }
     }

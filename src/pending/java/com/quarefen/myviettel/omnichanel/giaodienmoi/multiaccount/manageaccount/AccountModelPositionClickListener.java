@@ -26,10 +26,10 @@ public final class AccountModelPositionClickListener implements View.OnClickList
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ListAccountMobileAdapter.cancelLinkedAccountFromInternet(adapter, model, position, view);
+                adapter.cancelLinkedAccountFromInternet(model, position, view);
                 return;
             default:
-                ListAccountMobileAdapter.cancelLinkedAccountFromMobile(adapter, model, position, view);
+                adapter.cancelLinkedAccountFromMobile(model, position, view);
                 return;
         }
     }

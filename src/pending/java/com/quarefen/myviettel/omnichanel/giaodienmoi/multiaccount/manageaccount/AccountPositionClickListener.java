@@ -22,10 +22,10 @@ public final class AccountPositionClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ListAccountMobileAdapter.onClickAccount(adapter, position, view);
+                adapter.onClickAccount(position, view);
                 return;
             default:
-                ListAccountMobileAdapter.onClickFixedAccount(adapter, position, view);
+                adapter.onClickFixedAccount(position, view);
                 return;
         }
     }

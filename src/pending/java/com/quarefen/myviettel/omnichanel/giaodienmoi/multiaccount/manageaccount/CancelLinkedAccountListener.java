@@ -22,10 +22,10 @@ public final class CancelLinkedAccountListener implements CancelLinkedAccounDial
     public final void onClick() {
         switch (this.kind) {
             case 0:
-                ListAccountMobileAdapter.deleteAccount(adapter, position);
+                adapter.deleteAccount(position);
                 return;
             default:
-                ListAccountMobileAdapter.removeAccountAt(adapter, position);
+                adapter.removeAccountAt(position);
                 return;
         }
     }

@@ -53,7 +53,7 @@ public class ListAccountHomeAdapter extends RecyclerView.Adapter<ListAccountHome
         final AccDataModel item = data.get(position);
 
         RequestOptions requestOptions = new RequestOptions().centerCrop().placeholder(R.drawable.default_avatar_theme1)
-                .h(R.drawable.default_avatar_theme1);
+                .error(R.drawable.default_avatar_theme1);
         Glide.with(context).h(item.getAvatar()).a(requestOptions).I(holder.avatar_iv);
 
         if (!StringUtils.isNullOrEmpty(item.getCusAdd())) {
@@ -106,7 +106,7 @@ public class ListAccountHomeAdapter extends RecyclerView.Adapter<ListAccountHome
 
 
             RequestOptions requestOptions1 = new RequestOptions().centerCrop().placeholder(R.drawable.default_avatar_theme1)
-                    .h(R.drawable.default_avatar_theme1);
+                    .error(R.drawable.default_avatar_theme1);
             Glide.with(context).h(item.getAvatar()).a(requestOptions1).I(holder.avatar_iv2);
 
             if (!StringUtils.isNullOrEmpty(item.getCusAdd())) {

@@ -91,7 +91,7 @@ public class ListAccountMobileAdapter extends RecyclerView.Adapter<ListAccountMo
         RequestOptions options = new RequestOptions()
                 .centerCrop()
                 .placeholder(R.drawable.ic_default_manage_acc)
-                .h(R.drawable.ic_default_manage_acc);
+                .error(R.drawable.ic_default_manage_acc);
 
         Glide.with(context)
                 .load(model.getAvatar())
@@ -165,7 +165,7 @@ public class ListAccountMobileAdapter extends RecyclerView.Adapter<ListAccountMo
             RequestOptions options2 = new RequestOptions()
                     .centerCrop()
                     .placeholder(R.drawable.ic_default_manage_acc)
-                    .h(R.drawable.ic_default_manage_acc);
+                    .error(R.drawable.ic_default_manage_acc);
 
             Glide.with(context)
                     .load(model.getAvatar())
@@ -253,38 +253,38 @@ public class ListAccountMobileAdapter extends RecyclerView.Adapter<ListAccountMo
         }
     }
 
-    private void switchInternetAccount(AccDataModel account, android.view.View view) {
+    void switchInternetAccount(AccDataModel account, android.view.View view) {
         if (linkedAccDialogListener != null) {
             linkedAccDialogListener.switchAcc(account);
         }
     }
 
-    private void switchAccount(AccDataModel account, android.view.View view) {
+    void switchAccount(AccDataModel account, android.view.View view) {
         if (linkedAccDialogListener != null) {
             linkedAccDialogListener.switchAcc(account);
         }
     }
 
 
-    private void cancelLinkedAccountFromInternet(AccDataModel account, int position, android.view.View view) {
+    void cancelLinkedAccountFromInternet(AccDataModel account, int position, android.view.View view) {
         // On confirm, the position captured at bind time goes to onDel, the same call the mobile
         // variant makes.
         CancelLinkedAccounDialog deleteDialog = new CancelLinkedAccounDialog(context, account.getAccount(), () -> deleteAccount(position));
         deleteDialog.show();
     }
 
-    private void cancelLinkedAccountFromMobile(AccDataModel account, int position, android.view.View view) {
+    void cancelLinkedAccountFromMobile(AccDataModel account, int position, android.view.View view) {
         CancelLinkedAccounDialog deleteDialog = new CancelLinkedAccounDialog(context, account.getAccount(), () -> removeAccountAt(position));
         deleteDialog.show();
     }
 
-    private void deleteAccount(int position) {
+    void deleteAccount(int position) {
         if (linkedAccDialogListener != null) {
             linkedAccDialogListener.onDel(position);
         }
     }
 
-    private void onClickFixedAccount(int position, android.view.View view) {
+    void onClickFixedAccount(int position, android.view.View view) {
         if (linkedAccDialogListener != null) {
             linkedAccDialogListener.onClickCoDinh(position);
         }
@@ -293,13 +293,13 @@ public class ListAccountMobileAdapter extends RecyclerView.Adapter<ListAccountMo
     }
 
 
-    private void removeAccountAt(int position) {
+    void removeAccountAt(int position) {
         if (linkedAccDialogListener != null) {
             linkedAccDialogListener.onDel(position);
         }
     }
 
-    private void onClickAccount(int position, android.view.View view) {
+    void onClickAccount(int position, android.view.View view) {
         if (linkedAccDialogListener != null) {
             linkedAccDialogListener.onClick(position);
         }

@@ -121,7 +121,7 @@ public final class CallbackForwarder implements MVAmountSelectAdapter.OnAmountSe
     public void onAmountSelected(int i, double v) {
         // The amount list on the hybrid payment screen reports the chosen position and amount
         // here.
-        MVHybridPaymentFragment.handleAmountSelected((MVHybridPaymentFragment) this.target, i, v);
+        ((MVHybridPaymentFragment) this.target).handleAmountSelected(i, v);
     }
 
     @Override
@@ -196,16 +196,16 @@ public final class CallbackForwarder implements MVAmountSelectAdapter.OnAmountSe
                 VtIdChangePointFragment.handleMethodCall((VtIdChangePointFragment) this.target, methodCall, result);
                 return;
             case 13:
-                DetailWalletVoucherActivity.handleMethodCall((DetailWalletVoucherActivity) this.target, methodCall, result);
+                ((DetailWalletVoucherActivity) this.target).handleMethodCall(methodCall, result);
                 return;
             case 20:
-                SearchInfoAccountV2Activity.handleMethodCall((SearchInfoAccountV2Activity) this.target, methodCall, result);
+                ((SearchInfoAccountV2Activity) this.target).handleMethodCall(methodCall, result);
                 return;
             case 28:
-                GroupDataActivity.handleMethodCall((GroupDataActivity) this.target, methodCall, result);
+                ((GroupDataActivity) this.target).handleMethodCall(methodCall, result);
                 return;
             default:
-                MemberInfoActivity.handleMethodCall((MemberInfoActivity) this.target, methodCall, result);
+                ((MemberInfoActivity) this.target).handleMethodCall(methodCall, result);
                 return;
         }
     }
@@ -217,7 +217,7 @@ public final class CallbackForwarder implements MVAmountSelectAdapter.OnAmountSe
 
     @Override
     public void onTabClick(int i) {
-        SearchHomeResultDataFragment.handleTabClick((SearchHomeResultDataFragment) this.target, i);
+        ((SearchHomeResultDataFragment) this.target).handleTabClick(i);
     }
 
     @Override

@@ -458,7 +458,7 @@ public class MVHybridPaymentFragment extends ViewFragment<MVHybridPaymentContrac
     /*===========================================================
         AMOUNT CALLBACK
       ===========================================================*/
-    private void handleAmountSelected(int position, double amount) {
+    void handleAmountSelected(int position, double amount) {
         Utilities.hideKeyboard(getActivity());
         onSelectAmount(position, amount);
 

@@ -26,10 +26,10 @@ public final class AutoPlayCheckListener implements UIDialogImageCustomEdit.UIDi
         // call.
         switch (this.branch) {
             case 0:
-                MVOrderDetailRegisterInformationFragment.notifyRegisterVideoCall(this.fragment, this.data, dialog);
+                this.fragment.notifyRegisterVideoCall(this.data, dialog);
                 return;
             default:
-                MVOrderDetailRegisterInformationFragment.startStandardizeVideoCall(this.fragment, this.data, dialog);
+                this.fragment.startStandardizeVideoCall(this.data, dialog);
                 return;
         }
     }

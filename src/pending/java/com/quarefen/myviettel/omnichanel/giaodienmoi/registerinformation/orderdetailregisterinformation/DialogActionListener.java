@@ -26,17 +26,17 @@ public final class DialogActionListener implements UIDialogImageCustom.UIDialogC
         // a cancel.
         switch (this.branch) {
             case 0:
-                MVOrderDetailRegisterInformationFragment.dismissAndGoBack(this.fragment, dialog);
+                this.fragment.dismissAndGoBack(dialog);
                 return;
             default:
-                MVOrderDetailRegisterInformationFragment.dismissAndGoBackFromCancel(this.fragment, dialog);
+                this.fragment.dismissAndGoBackFromCancel(dialog);
                 return;
         }
     }
 
     @Override // com.quarefen.myviettel.dialog.ConfirmCancelOrderDialog.OnOrderItemDeleted
     public void onItemDeletedListener(String successMsg) {
-        MVOrderDetailRegisterInformationFragment.showSuccessDialog(this.fragment, successMsg);
+        this.fragment.showSuccessDialog(successMsg);
     }
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener

@@ -814,12 +814,12 @@ public class MVOrderDetailRegisterInformationFragment
     }
 
 
-    private void dismissAndGoBack(Dialog dialog) {
+    void dismissAndGoBack(Dialog dialog) {
         dialog.dismiss();
         mPresenter.back();
     }
 
-    private void dismissAndGoBackFromCancel(Dialog dialog) {
+    void dismissAndGoBackFromCancel(Dialog dialog) {
         dialog.dismiss();
         mPresenter.back();
     }
@@ -828,7 +828,7 @@ public class MVOrderDetailRegisterInformationFragment
      * Both the finish button and dismissing the dialog close it and leave this screen through the
      * presenter.
      */
-    private void showSuccessDialog(String message) {
+    void showSuccessDialog(String message) {
         new UIDialogImageCustom.Builder(getViewContext())
                 .setImgDialog(R.drawable.icon_change_password_success_new)
                 .setMessage(message)
@@ -844,7 +844,7 @@ public class MVOrderDetailRegisterInformationFragment
      * @param orderRFC
      * @param uiDialogImageCustomEdit
      */
-    private void startStandardizeVideoCall(OrderDetailRegisterInfoModel orderRFC, Dialog uiDialogImageCustomEdit) {
+    void startStandardizeVideoCall(OrderDetailRegisterInfoModel orderRFC, Dialog uiDialogImageCustomEdit) {
         Intent intent = new Intent(getActivity(), VideoCallActivity.class);
         intent.putExtra("orderCode", orderRFC.getOrderCode());
         intent.putExtra("title", getString(R.string.title_chuan_hoa_thong_tin));
@@ -859,7 +859,7 @@ public class MVOrderDetailRegisterInformationFragment
      * Starts the video call for a registration order with only the order code and the
      * "Dang_ky_thong_tin" source screen, then dismisses the dialog.
      */
-    private void notifyRegisterVideoCall(OrderDetailRegisterInfoModel orderRFC, Dialog dialog) {
+    void notifyRegisterVideoCall(OrderDetailRegisterInfoModel orderRFC, Dialog dialog) {
         Intent intent = new Intent(getActivity(), VideoCallActivity.class);
         intent.putExtra("orderCode", orderRFC.getOrderCode());
         intent.putExtra("from_screen", "Dang_ky_thong_tin");

@@ -16,16 +16,16 @@ public final class ConfirmSmartOtpClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                DialogConfirmRegisterSmartOtp.onCancelClick(this.dialog, view);
+                this.dialog.onCancelClick(view);
                 break;
             case 1:
-                DialogConfirmRegisterSmartOtp.onResendClick(this.dialog, view);
+                this.dialog.onResendClick(view);
                 break;
             case 2:
-                DialogConfirmRegisterSmartOtp.onSubmitClick(this.dialog, view);
+                this.dialog.onSubmitClick(view);
                 break;
             default:
-                DialogConfirmRegisterSmartOtp.onCloseClick(this.dialog, view);
+                this.dialog.onCloseClick(view);
                 break;
         }
     }

@@ -165,7 +165,7 @@ public class DialogConfirmRegisterSmartOtp extends Dialog {
         tvResendOtp.setTextColor(getContext().getResources().getColor(com.sellania.myviettel.R.color.color_EE0033));
     }
 
-    private void onCancelClick(View v) {
+    void onCancelClick(View v) {
         this.dismiss();
     }
 
@@ -173,7 +173,7 @@ public class DialogConfirmRegisterSmartOtp extends Dialog {
      * Builds and starts a new countdown, then asks the listener for a new code. Clearing the field
      * afterwards leaves it empty, so no auto-submit fires.
      */
-    private void onResendClick(View v) {
+    void onResendClick(View v) {
         if (mCountDownTimer != null) {
             initCountDownTimer();
         }
@@ -187,7 +187,7 @@ public class DialogConfirmRegisterSmartOtp extends Dialog {
      * Empty text does nothing. Any non-empty text is submitted whatever its length, and the dialog
      * closes even with no listener.
      */
-    private void onSubmitClick(View v) {
+    void onSubmitClick(View v) {
         if (edtOTP.getText() != null) {
             if (TextUtils.isEmpty(edtOTP.getText().toString())) {
                 return;
@@ -201,7 +201,7 @@ public class DialogConfirmRegisterSmartOtp extends Dialog {
         }
     }
 
-    private void onCloseClick(View v) {
+    void onCloseClick(View v) {
         this.dismiss();
     }
 

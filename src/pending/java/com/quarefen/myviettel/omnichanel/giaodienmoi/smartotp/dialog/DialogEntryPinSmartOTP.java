@@ -93,7 +93,7 @@ public class DialogEntryPinSmartOTP extends Dialog {
         });
     }
 
-    private void onCloseClick(View v) {
+    public void onCloseClick(View v) {
         this.dismiss();
     }
 

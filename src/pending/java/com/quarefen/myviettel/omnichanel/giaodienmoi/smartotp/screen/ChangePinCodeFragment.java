@@ -307,7 +307,7 @@ public class ChangePinCodeFragment extends BaseFragment<SmartOtpViewModel> {
         getViewModel().getSmsOtp(requireActivity(), "pin_smart_otp", smsOTPResponse -> handleSmsOtpResponse(smsOTPResponse));
     }
 
-    private void handleSmsOtpResponse(OTPCommonDataResponse smsOTPResponse) {
+    void handleSmsOtpResponse(OTPCommonDataResponse smsOTPResponse) {
         // Fallback of 40 is used when reading the response throws, for example on a null response.
         // If only the description read fails, the server's time is kept and the description is
         // empty.
@@ -354,7 +354,7 @@ public class ChangePinCodeFragment extends BaseFragment<SmartOtpViewModel> {
                 success -> showPinChangedDialog(success));
     }
 
-    private void showPinChangedDialog(Boolean success) {
+    void showPinChangedDialog(Boolean success) {
         // The OTP dialog is closed before the result dialog is shown.
         if (dialogPinCodeOtp != null) {
             dialogPinCodeOtp.dismiss();
@@ -380,11 +380,11 @@ public class ChangePinCodeFragment extends BaseFragment<SmartOtpViewModel> {
         });
     }
 
-    private void dismissPinChangedDialog(int which) {
+    void dismissPinChangedDialog(int which) {
         dialogContainerView.dismiss();
     }
 
-    private void handleDialogDismissed(DialogInterface dialog) {
+    void handleDialogDismissed(DialogInterface dialog) {
         if (getActivity() != null) {
             // The cast assumes the host is SmartOtpActivity.
             SmartOtpActivity smartOtpActivity = (SmartOtpActivity) getActivity();

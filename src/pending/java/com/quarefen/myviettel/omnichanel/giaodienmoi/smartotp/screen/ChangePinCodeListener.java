@@ -23,17 +23,17 @@ public final class ChangePinCodeListener implements InterfaceContract.Button, Ca
      */
     @Override
     public void onClick(int which) {
-        ChangePinCodeFragment.dismissPinChangedDialog((ChangePinCodeFragment)this.target, which);
+        ((ChangePinCodeFragment) this.target).dismissPinChangedDialog(which);
     }
 
     @Override
     public void onResultListener(Object result) {
         switch(this.type) {
             case 1:
-                ChangePinCodeFragment.showPinChangedDialog((ChangePinCodeFragment)this.target, (Boolean)result);
+                ((ChangePinCodeFragment) this.target).showPinChangedDialog((Boolean)result);
                 return;
             case 2:
-                ChangePinCodeFragment.handleSmsOtpResponse((ChangePinCodeFragment)this.target, (OTPCommonDataResponse)result);
+                ((ChangePinCodeFragment) this.target).handleSmsOtpResponse((OTPCommonDataResponse)result);
                 return;
             default:
                 ChangePinCodeCheckCallback.handleCheckPinResult((ChangePinCodeCheckCallback)this.target, (SimpleResult)result);

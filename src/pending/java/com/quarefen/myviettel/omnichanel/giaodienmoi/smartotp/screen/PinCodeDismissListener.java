@@ -21,7 +21,7 @@ public final class PinCodeDismissListener implements DialogInterface.OnDismissLi
     public final void onDismiss(DialogInterface dialogInterface) {
         switch(this.type) {
             case 0:
-                ChangePinCodeFragment.handleDialogDismissed((ChangePinCodeFragment)this.fragment, dialogInterface);
+                ((ChangePinCodeFragment) this.fragment).handleDialogDismissed(dialogInterface);
                 return;
             case 1:
                 RegisterPinCodeFragment.onSuccessDialogDismissed((RegisterPinCodeFragment)this.fragment, dialogInterface);

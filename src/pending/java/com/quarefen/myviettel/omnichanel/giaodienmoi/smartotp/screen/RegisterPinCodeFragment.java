@@ -303,7 +303,7 @@ public class RegisterPinCodeFragment extends BaseFragment<SmartOtpViewModel> {
         followVerifyOtpWithFeature.setSubmitOTP(this::doRegisterSmartOtp);
     }
 
-    private void updateNoteText(Boolean aBoolean) {
+    void updateNoteText(Boolean aBoolean) {
         if (aBoolean != null && aBoolean) {
             tvNote.setText("Việc sử dụng mã PIN đồng thời với Smart OTP làm tăng tính an toàn cho giao dịch của Quý khách.");
         } else {

@@ -24,7 +24,7 @@ implements Observer {
                     RegisterPinCodeFragment.observeLoginFlagAndRequestOtp(this.fragment, (Boolean) object);
                     return;
                 default:
-                    RegisterPinCodeFragment.updateNoteText(this.fragment, (Boolean) object);
+                    this.fragment.updateNoteText((Boolean) object);
                     return;
             }
     }

@@ -341,7 +341,7 @@ public class SmartOtpGuideFragment extends BaseFragment<SmartOtpViewModel> {
         getViewModel().getSmsOtp(requireActivity(), "pin_smart_otp", this::showPinOtpDialog);
     }
 
-    private void showPinOtpDialog(OTPCommonDataResponse response) {
+    void showPinOtpDialog(OTPCommonDataResponse response) {
         String desc = "";
         // Defaults, in seconds, used if reading the response throws (e.g. a null response).
         int expried = 40;
@@ -406,7 +406,7 @@ public class SmartOtpGuideFragment extends BaseFragment<SmartOtpViewModel> {
         dialogContainerView.show();
     }
 
-    private void onCancelSmartOtpDialogClosed(int action) {
+    void onCancelSmartOtpDialogClosed(int action) {
         dialogContainerView.dismiss();
     }
 
@@ -414,7 +414,7 @@ public class SmartOtpGuideFragment extends BaseFragment<SmartOtpViewModel> {
      * 222 confirms and calls the cancel API. 111 only closes. Any other code leaves the dialog
      * open.
      */
-    private void onCancelSmartOtpConfirmed(int action) {
+    void onCancelSmartOtpConfirmed(int action) {
         switch (action) {
             case 222:
                 dialogContainerView.dismiss();
@@ -426,7 +426,7 @@ public class SmartOtpGuideFragment extends BaseFragment<SmartOtpViewModel> {
         }
     }
 
-    private void onCancelSmartOtpSuccess(Boolean isSuccess) {
+    void onCancelSmartOtpSuccess(Boolean isSuccess) {
         // Single close button with action 111, handled by onCancelSmartOtpDialogClosed.
         dialogContainerView = ActivityCallbackHub.applyMarginAndImage(new EasyDialogBuilder(requireActivity()), 32, R.drawable.ic_success, 18).appendText("Hủy sử dụng Smart OTP\nthành công", R.dimen.text_size_18sp, TypefaceNew.getTypefaceFSPFBeauSansPro(requireActivity()), R.color.color_44494D).appendMargin(24).createButtonV7(getResources().getString(R.string.dong), this::onCancelSmartOtpDialogClosed, 111, R.dimen.text_size_14sp, TypefaceNew.getTypefaceFSPFBeauSansProBold(getContext())).appendMargin(32).build();
         dialogContainerView.setCancelable(true);
@@ -444,7 +444,7 @@ public class SmartOtpGuideFragment extends BaseFragment<SmartOtpViewModel> {
     /**
      * 222 continues to PIN registration. 111 only closes the warning.
      */
-    private void onRegisterConfirmResult(int action) {
+    void onRegisterConfirmResult(int action) {
         switch (action) {
             case 222:
                 dialogContainerView.dismiss();
@@ -460,7 +460,7 @@ public class SmartOtpGuideFragment extends BaseFragment<SmartOtpViewModel> {
         getViewModel().cancelPIN(requireActivity(), UserModel.loadData(requireActivity()).getToken(), pin, this::onCancelPinSuccess);
     }
 
-    private void onCancelPinDialogClosed(int action) {
+    void onCancelPinDialogClosed(int action) {
         dialogContainerView.dismiss();
     }
 
@@ -480,7 +480,7 @@ public class SmartOtpGuideFragment extends BaseFragment<SmartOtpViewModel> {
         }
     }
 
-    private void onCancelPinSuccess(Boolean isSuccess) {
+    void onCancelPinSuccess(Boolean isSuccess) {
         // Null unless the delete-PIN flow created the OTP dialog in this fragment.
         if (dialogPinCodeOtp != null) {
             dialogPinCodeOtp.dismiss();

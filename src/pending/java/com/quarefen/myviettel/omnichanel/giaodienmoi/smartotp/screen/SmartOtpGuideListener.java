@@ -26,16 +26,16 @@ CallBackListener {
             // registration.
             switch (this.type) {
                 case 0:
-                    SmartOtpGuideFragment.onCancelSmartOtpDialogClosed(this.fragment, n);
+                    this.fragment.onCancelSmartOtpDialogClosed(n);
                     return;
                 case 2:
-                    SmartOtpGuideFragment.onCancelSmartOtpConfirmed(this.fragment, n);
+                    this.fragment.onCancelSmartOtpConfirmed(n);
                     return;
                 case 5:
-                    SmartOtpGuideFragment.onCancelPinDialogClosed(this.fragment, n);
+                    this.fragment.onCancelPinDialogClosed(n);
                     return;
                 default:
-                    SmartOtpGuideFragment.onRegisterConfirmResult(this.fragment, n);
+                    this.fragment.onRegisterConfirmResult(n);
                     return;
             }
     }
@@ -47,13 +47,13 @@ CallBackListener {
             // success.
             switch (this.type) {
                 case 1:
-                    SmartOtpGuideFragment.onCancelSmartOtpSuccess(this.fragment, (Boolean)object);
+                    this.fragment.onCancelSmartOtpSuccess((Boolean)object);
                     return;
                 case 3:
-                    SmartOtpGuideFragment.showPinOtpDialog(this.fragment, (OTPCommonDataResponse)object);
+                    this.fragment.showPinOtpDialog((OTPCommonDataResponse)object);
                     return;
                 default:
-                    SmartOtpGuideFragment.onCancelPinSuccess(this.fragment, (Boolean)object);
+                    this.fragment.onCancelPinSuccess((Boolean)object);
                     return;
             }
     }

@@ -64,7 +64,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 DialogConfirmOTP.onCloseClick((DialogConfirmOTP) this.verifyScreen, view);
                 return;
             case 3:
-                MVOTPDoiDiemDialog.clearOtpInput((MVOTPDoiDiemDialog) this.verifyScreen, view);
+                ((MVOTPDoiDiemDialog) this.verifyScreen).clearOtpInput(view);
                 return;
             case 4:
                 ViettelIdPartnerV2Fragment.openPartnerInfo((ViettelIdPartnerV2Fragment) this.verifyScreen, view);
@@ -82,7 +82,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 PackagePostPaidFragment.handleBackClick((PackagePostPaidFragment) this.verifyScreen, view);
                 return;
             case 9:
-                ShopCardSimActivity.handleBackClick((ShopCardSimActivity) this.verifyScreen, view);
+                ((ShopCardSimActivity) this.verifyScreen).handleBackClick(view);
                 return;
             case 10:
                 ChiTietGoiCuocFragment.handleBackClick((ChiTietGoiCuocFragment) this.verifyScreen, view);
@@ -114,13 +114,13 @@ public final class ScreenClickListener implements View.OnClickListener {
                 ThongTinKhachHangKHDNFragment.validateActionDoneOnClick((ThongTinKhachHangKHDNFragment) this.verifyScreen, view);
                 return;
             case 19:
-                ThongTinKhachHangFragment.onActionDoneClick((ThongTinKhachHangFragment) this.verifyScreen, view);
+                ((ThongTinKhachHangFragment) this.verifyScreen).onActionDoneClick(view);
                 return;
             case 20:
-                ContractDetailActivity.handleBackClick((ContractDetailActivity) this.verifyScreen, view);
+                ((ContractDetailActivity) this.verifyScreen).handleBackClick(view);
                 return;
             case 21:
-                ContactActivityNew1.forwardClearClick((ContactActivityNew1) this.verifyScreen, view);
+                ((ContactActivityNew1) this.verifyScreen).forwardClearClick(view);
                 return;
             case 22:
                 WebViewViettelpay.handleBackClick((WebViewViettelpay) this.verifyScreen, view);
@@ -140,13 +140,13 @@ public final class ScreenClickListener implements View.OnClickListener {
                 MVSuccessReceivingGiftDialog.handleSubmitClick((MVSuccessReceivingGiftDialog) this.verifyScreen, view);
                 return;
             case 27:
-                MVBirthdayBottomSheet.onCloseClick((MVBirthdayBottomSheet) this.verifyScreen, view);
+                ((MVBirthdayBottomSheet) this.verifyScreen).onCloseClick(view);
                 return;
             case 28:
                 MVChangePointFragment.onPointEditClick((MVChangePointFragment) this.verifyScreen, view);
                 return;
             default:
-                SampleAdapterActivity.toggleDarkMode((SampleAdapterActivity) this.verifyScreen, view);
+                ((SampleAdapterActivity) this.verifyScreen).toggleDarkMode(view);
                 return;
         }
     }

@@ -40,7 +40,7 @@ public class DetailWalletVoucherActivity extends BaseActivity {
         activity.handleMethodCall(methodCall, result);
     }
 
-    private void handleMethodCall(MethodCall methodCall, MethodChannel.Result result) {
+    public void handleMethodCall(MethodCall methodCall, MethodChannel.Result result) {
         char c;
         String str = methodCall.method;
         str.hashCode();

@@ -125,7 +125,7 @@ public class ListHomeServicesAdapterall extends RecyclerView.Adapter<ListHomeSer
         if (!TextUtils.isEmpty(serviceModel.getBannerUrl())) {
             Glide.with(context).load(serviceModel.getBannerUrl()).fitCenter()
                     .placeholder(R.drawable.default_dichvu_icon)
-                    .h(R.drawable.default_dichvu_icon).into(viewHolder.mIconHomeService);
+                    .error(R.drawable.default_dichvu_icon).into(viewHolder.mIconHomeService);
         } else {
             Glide.with(context)
                     .load(R.drawable.default_dichvu_icon)

@@ -84,7 +84,7 @@ public class RegInfoAtStoreActivity extends ViettelBaseActivity {
         finish();
     }
 
-    private void setDialogButtonColors(AlertDialog dialog, DialogInterface dialogInterface) {
+    public void setDialogButtonColors(AlertDialog dialog, DialogInterface dialogInterface) {
         dialog.c(DialogInterface.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.default_color_app));
         dialog.c(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.default_color_app));
     }

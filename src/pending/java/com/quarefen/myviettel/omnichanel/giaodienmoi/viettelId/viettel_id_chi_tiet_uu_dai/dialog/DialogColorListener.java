@@ -41,7 +41,7 @@ public final class DialogColorListener implements DialogInterface.OnShowListener
                 MVRegisterInformationActivity.styleAlertButtons((MVRegisterInformationActivity) source, (AlertDialog) target, dialog);
                 break;
             default:
-                RegInfoAtStoreActivity.setDialogButtonColors((RegInfoAtStoreActivity) source, (androidx.appcompat.app.AlertDialog) target, dialog);
+                ((RegInfoAtStoreActivity) source).setDialogButtonColors((androidx.appcompat.app.AlertDialog) target, dialog);
                 break;
         }
     }

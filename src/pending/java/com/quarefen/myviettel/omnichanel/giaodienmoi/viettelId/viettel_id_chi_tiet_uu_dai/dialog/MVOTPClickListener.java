@@ -22,10 +22,10 @@ public final class MVOTPClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                MVOTPNhanUuDaiDialog.clearOtpInput(target, view);
+                target.clearOtpInput(view);
                 break;
             default:
-                MVOTPNhanUuDaiDialog.clearCaptchaInput(target, view);
+                target.clearCaptchaInput(view);
                 break;
         }
     }

@@ -318,7 +318,7 @@ public class MVOTPDoiDiemDialog extends Dialog {
         Utils.showKeyboard(mContext, mEdittext);
     }
 
-    private void clearOtpInput(View view) {
+    public void clearOtpInput(View view) {
         mEdittext.setText("");
     }
 

@@ -292,11 +292,11 @@ public class MVOTPNhanUuDaiDialog extends Dialog {
         }
     }
 
-    private void clearOtpInput(View view) {
+    void clearOtpInput(View view) {
         mEdittext.setText("");
     }
 
-    private void clearCaptchaInput(View view){
+    void clearCaptchaInput(View view){
         mEditTextCaptcha.setText("");
     }
 

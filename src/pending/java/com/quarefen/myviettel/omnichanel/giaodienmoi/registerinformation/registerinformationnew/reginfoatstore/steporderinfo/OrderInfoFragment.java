@@ -274,15 +274,15 @@ public class OrderInfoFragment extends ViewFragment<OrderInfoContract.Presenter>
     }
 
 
-    private static void toggleConfirmTerms(OrderInfoFragment fragment, View v) {
+    static void toggleConfirmTerms(OrderInfoFragment fragment, View v) {
         fragment.toggleTermsChecked(v);
     }
 
-    private static void openTermsDialog(OrderInfoFragment fragment, View v) {
+    static void openTermsDialog(OrderInfoFragment fragment, View v) {
         fragment.showTermsDialog(v);
     }
 
-    private static void postStepEventOnClick(OrderInfoFragment fragment, View v) {
+    static void postStepEventOnClick(OrderInfoFragment fragment, View v) {
         fragment.postStepEvent(v);
 
     }

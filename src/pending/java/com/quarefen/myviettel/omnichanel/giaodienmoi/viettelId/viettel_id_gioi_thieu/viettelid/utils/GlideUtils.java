@@ -24,7 +24,7 @@ public class GlideUtils {
      * This is one shared field. Each load that takes drawable ids replaces it, so a later call
      * uses the ids of whichever call ran last. The three-argument load never applies it.
      */
-    private static  RequestOptions options = new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).o(Priority.HIGH);
+    private static  RequestOptions options = new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH);
 
     public static void load(Context context, String url, @DrawableRes int placeholder, @DrawableRes int error, ImageView imageView) {
         if(imageView == null) {
