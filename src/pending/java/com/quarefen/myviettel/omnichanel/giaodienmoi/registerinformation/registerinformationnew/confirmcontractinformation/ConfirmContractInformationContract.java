@@ -45,7 +45,7 @@ public interface ConfirmContractInformationContract {
     }
 
     interface Presenter extends IPresenter<View, Interactor> {
-        void orderForRegisterInfoContract(int forRegisterInfoOrderType, String shippingServiceCode, String shopCode, int saleServiceCode, String serviceCode, String provCityCode, String districtCode, String wardCode, String street, String phoneNumber, String phoneNumberContact, String requestDate, String description, String destId, String documentId, String documentDate, String documentPlace, String fullName, String action, boolean signed);
+        void orderForRegisterInfoContract(int forRegisterInfoOrderType, String shippingServiceCode, String shopCode, int saleServiceCode, String serviceCode, String provCityCode, String districtCode, String wardCode, String street, String phoneNumber, String phoneNumberContact, String requestDate, String description, String destId, String documentId, String documentDate, String documentPlace, String fullName, String action, String note, boolean signed);
 
         void callPrintRecordRegisterInfo(String token, String contractNo, OrderRequestModel orderRequestModel, String typeChanelId, String shopCode, String subId, String subscription_type_id, String address, String subscriptionIdTypeName, String custReqId, String subTelServiceId, String email, String customerName, String pcHddt);
 
@@ -69,7 +69,7 @@ public interface ConfirmContractInformationContract {
     }
 
     interface Interactor extends IInteractor<Presenter> {
-        void orderForRegisterInfoContract(String token, int forRegisterInfoOrderType, String shippingServiceCode, String shopCode, int saleServiceCode, String serviceCode, String provCityCode, String districtCode, String wardCode, String street, String phoneNumber, String phoneNumberContact, String requestDate, String description, String destId, String documentId, String documentDate, String documentPlace, String fullName, String action, boolean signed, CommonCallback<OrderRequestResult> callback);
+        void orderForRegisterInfoContract(String token, int forRegisterInfoOrderType, String shippingServiceCode, String shopCode, int saleServiceCode, String serviceCode, String provCityCode, String districtCode, String wardCode, String street, String phoneNumber, String phoneNumberContact, String requestDate, String description, String destId, String documentId, String documentDate, String documentPlace, String fullName, String action, String note, boolean signed, CommonCallback<OrderRequestResult> callback);
 
         void printRecordRegisterInfoContract(String token, String contractNo, OrderRequestModel orderRequestModel, String typeChanelId, String shopCode, String subId, String subscription_type_id, String address, String subscriptionIdTypeName, String custReqId, String subTelServiceId, String email, String customerName, String pcHddt, CommonCallback<PrintRecordBuySim> callback);
 

@@ -22,7 +22,7 @@ public class ConfirmContractInformationInteractor extends Interactor<ConfirmCont
     }
 
     @Override
-    public void orderForRegisterInfoContract(String token, int forRegisterInfoOrderType, String shippingServiceCode, String shopCode, int saleServiceCode, String serviceCode, String provCityCode, String districtCode, String wardCode, String street, String phoneNumber, String phoneNumberContact, String requestDate, String description, String destId, String documentId, String documentDate, String documentPlace, String fullName, String action, boolean signed, CommonCallback<OrderRequestResult> callback) {
+    public void orderForRegisterInfoContract(String token, int forRegisterInfoOrderType, String shippingServiceCode, String shopCode, int saleServiceCode, String serviceCode, String provCityCode, String districtCode, String wardCode, String street, String phoneNumber, String phoneNumberContact, String requestDate, String description, String destId, String documentId, String documentDate, String documentPlace, String fullName, String action, String note, boolean signed, CommonCallback<OrderRequestResult> callback) {
         // Nearly all of these parameters are Strings, so a swapped pair would still compile. Keep
         // the order matched to NetWorkController.orderForRegisterInforV2, not to the names here.
         NetWorkController.orderForRegisterInforV2(token, forRegisterInfoOrderType,
@@ -43,7 +43,7 @@ public class ConfirmContractInformationInteractor extends Interactor<ConfirmCont
                 documentDate,
                 documentPlace,
                 fullName,
-                action,
+                action, note,
                 signed,
                 callback);
     }

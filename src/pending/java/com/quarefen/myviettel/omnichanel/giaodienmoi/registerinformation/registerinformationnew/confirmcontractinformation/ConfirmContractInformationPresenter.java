@@ -52,7 +52,7 @@ public class ConfirmContractInformationPresenter extends Presenter<ConfirmContra
     }
 
     @Override
-    public void orderForRegisterInfoContract(int forRegisterInfoOrderType, String shippingServiceCode, String shopCode, int saleServiceCode, String serviceCode, String provCityCode, String districtCode, String wardCode, String street, String phoneNumber, String phoneNumberContact, String requestDate, String description, String destId, String documentId, String documentDate, String documentPlace, String fullName, String action, boolean signed) {
+    public void orderForRegisterInfoContract(int forRegisterInfoOrderType, String shippingServiceCode, String shopCode, int saleServiceCode, String serviceCode, String provCityCode, String districtCode, String wardCode, String street, String phoneNumber, String phoneNumberContact, String requestDate, String description, String destId, String documentId, String documentDate, String documentPlace, String fullName, String action, String note, boolean signed) {
         mView.showProgress();
         // The token is read from the stored UserModel on every call. callPrintRecordRegisterInfo
         // instead takes the token from its caller.
@@ -76,7 +76,7 @@ public class ConfirmContractInformationPresenter extends Presenter<ConfirmContra
                 documentDate,
                 documentPlace,
                 fullName,
-                action,
+                action, note,
                 signed,
                 new CommonCallback<OrderRequestResult>(getViewContext()) {
                     @Override
