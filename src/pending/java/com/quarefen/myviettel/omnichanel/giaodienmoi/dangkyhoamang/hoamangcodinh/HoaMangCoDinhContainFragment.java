@@ -22,7 +22,7 @@ import com.quarefen.myviettel.omnichanel.eventbus.TitleEventBus;
 import com.quarefen.myviettel.omnichanel.geminterface.OnItemClickListener;
 import com.quarefen.myviettel.omnichanel.geminterface.OnItemCountChangeListener;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.Common;
-import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.StepSimSoAdapter;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.StepSimSoTechAdapter;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.hoamangcodinh.chitietgoihoamang.ChiTietGoiHoamangActivity;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.hoamangcodinh.diachikyhopdong.DiaChiKyHopDongFragment;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.hoamangcodinh.dichvulapdat.DichVuLapDatContract;
@@ -59,7 +59,7 @@ public class HoaMangCoDinhContainFragment extends ViewFragment<HoaMangCoDinhCont
     RelativeLayout layoutOrderSimSo;
     private int mPositionCurrent = 0;
     private static SimSoContainFragment mInstance;
-    private StepSimSoAdapter mAdapterSimSo;
+    private StepSimSoTechAdapter mAdapterSimSo;
     private List<StepModel> mListSimSo;
     private ArrayList<Fragment> mFragmentSimSos;
 
@@ -197,7 +197,7 @@ public class HoaMangCoDinhContainFragment extends ViewFragment<HoaMangCoDinhCont
         mFragmentSimSos = new ArrayList<>();
 
         initDataStepBar();
-        mAdapterSimSo = new StepSimSoAdapter(mListSimSo, getActivity());
+        mAdapterSimSo = new StepSimSoTechAdapter(mListSimSo, getActivity());
         LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         recyclerStepSimSo.setLayoutManager(manager);
         recyclerStepSimSo.setItemAnimator(null);

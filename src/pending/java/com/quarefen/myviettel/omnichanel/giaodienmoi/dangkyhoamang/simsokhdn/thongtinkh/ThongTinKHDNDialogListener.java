@@ -54,7 +54,7 @@ public final class ThongTinKHDNDialogListener implements UIDialogImageCustomEdit
         view.setColorTitle(fragment.getResources().getColor(colorRes));
     }
 
-    public static void setTitle(ThongTinKHDNFragment fragment, int titleRes, NewPickImageViewV2 view, boolean required) {
+    public static void setTitleText(ThongTinKHDNFragment fragment, int titleRes, NewPickImageViewV2 view, boolean required) {
         view.setTitle(fragment.getContext().getString(titleRes), required);
     }
 
