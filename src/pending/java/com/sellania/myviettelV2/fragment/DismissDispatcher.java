@@ -17,7 +17,7 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
     public final void onDismiss(DialogInterface dialogInterface) {
         switch (this.$id) {
             case 0:
-                NItemSeviceFragment.ignoreDialogEvent(dialogInterface);
+                NItemSeviceFragment.ignoreDialog(dialogInterface);
                 return;
             default:
                 NStoreFragment.onGpsFinderDialogDismissed(dialogInterface);

@@ -17,10 +17,10 @@ public final class ItemServiceInputCallback implements AutoSMSResultDialog.Input
         // still triggers a refresh.
         switch ($id) {
             case 0:
-                NItemSeviceFragment$14.refreshOnSuccess(owner);
+                NItemSeviceFragment$14.runSuccessCallback(owner);
                 return;
             default:
-                NItemSeviceFragment$14.refreshOnFailure(owner);
+                NItemSeviceFragment$14.runFailureCallback(owner);
         }
     }
 }

@@ -354,10 +354,13 @@ public class NItemSeviceFragment extends Fragment implements View.OnClickListene
      * The dialog result only updates the text on screen.
      */
     private void changeText() {
-        NhapBaoBanDialog dialog = new NhapBaoBanDialog(true, new CallBackChangeText() {
+        NhapBaoBanDialog dialog = new NhapBaoBanDialog(true, new NhapBaoBanDialog.ClickListener() {
             @Override
-            public void changeTextSuccess(String textChange) {
-                tvDescriptionShort.setText(textChange);
+            public void clickConfirm(String textChange, String message) {
+                // A failed send reports no text, and the description stays as it was.
+                if (textChange != null) {
+                    tvDescriptionShort.setText(textChange);
+                }
             }
         });
         dialog.show(getChildFragmentManager(), null);
@@ -1673,7 +1676,7 @@ public class NItemSeviceFragment extends Fragment implements View.OnClickListene
 
             callToRegister = false;
         }
-        callbackRegisterSubService = new NItemSeviceFragment$18(this, activity, swRegister, registeredSubService, connectType, registerCode);
+        callbackRegisterSubService = new RegisterCallback(this, activity, swRegister, registeredSubService, connectType, registerCode);
         // Ends the timing started in showDialog, so the measured span runs from opening the dialog
         // to sending the request.
         MeasureTimeLogger.getInstance().setEndTime1(System.currentTimeMillis());
@@ -1713,21 +1716,21 @@ public class NItemSeviceFragment extends Fragment implements View.OnClickListene
      * A null switch is ignored, which happens when a request started without a switch. The dialog
      * argument is not used.
      */
-    private static void checkSwitch(Switch swRegister, DialogInterface dialog) {
+    static void checkSwitch(Switch swRegister, DialogInterface dialog) {
         if (swRegister == null) {
             return;
         }
         swRegister.setChecked(true);
     }
 
-    private static void uncheckSwitch(Switch swRegister, DialogInterface dialog) {
+    static void uncheckSwitch(Switch swRegister, DialogInterface dialog) {
         if (swRegister == null) {
             return;
         }
         swRegister.setChecked(false);
     }
 
-    private static void ignoreDialog(DialogInterface dialog) {
+    static void ignoreDialog(DialogInterface dialog) {
     }
 
     private void showDialogConfirm(Activity activity, String message, String title, ServiceModel.SubServiceModel registeredSubService, Switch swRegister) {
@@ -2120,6 +2123,47 @@ public class NItemSeviceFragment extends Fragment implements View.OnClickListene
      * Refreshes the home and package lists, then fetches this service's detail. The toast is shown
      * on success and on error when a message is given, but on success it is skipped for AutoSMS.
      */
+    // Static bridges used by the register callbacks and the fragment's anonymous classes
+    static SharedPref getPref(NItemSeviceFragment fragment) {
+        return fragment.mPref;
+    }
+
+    static int getTypeService(NItemSeviceFragment fragment) {
+        return fragment.typeService;
+    }
+
+    static ServiceModel getServiceData(NItemSeviceFragment fragment) {
+        return fragment.mData;
+    }
+
+    static boolean isAutoSMS(NItemSeviceFragment fragment) {
+        return fragment.isAutoSMS;
+    }
+
+    static boolean isMca(NItemSeviceFragment fragment) {
+        return fragment.isMca;
+    }
+
+    static boolean isIsign(NItemSeviceFragment fragment) {
+        return fragment.isIsign;
+    }
+
+    static boolean isVoiceTxt(NItemSeviceFragment fragment) {
+        return fragment.isVoiceTxt;
+    }
+
+    static boolean isCallToRegister(NItemSeviceFragment fragment) {
+        return fragment.callToRegister;
+    }
+
+    static void callReloadServiceDetail(NItemSeviceFragment fragment, Activity activity, String message) {
+        fragment.reloadServiceDetail(activity, message);
+    }
+
+    static void callChangeText(NItemSeviceFragment fragment) {
+        fragment.changeText();
+    }
+
     private void reloadServiceDetail(Activity activity, String message) {
         if (NMainActivity.getInstance() != null && NMainActivity.getInstance().fragmentHome != null && !NMainActivity.getInstance().isFinishing()) {
             NMainActivity.getInstance().fragmentHome.getAllService();

@@ -16,10 +16,10 @@ public final class SwitchDismissListener implements DialogInterface.OnDismissLis
     public final void onDismiss(DialogInterface dialogInterface) {
         switch (this.type) {
             case 0:
-                NItemSeviceFragment.setSwitchUnchecked((Switch) this.target, dialogInterface);
+                NItemSeviceFragment.uncheckSwitch((Switch) this.target, dialogInterface);
                 return;
             case 1:
-                NItemSeviceFragment.setSwitchChecked((Switch) this.target, dialogInterface);
+                NItemSeviceFragment.checkSwitch((Switch) this.target, dialogInterface);
                 return;
             default:
                 NStoreFragment.onSearchDialogDismissed((NStoreFragment) this.target, dialogInterface);
