@@ -1844,7 +1844,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
         // The request sends the item's service name; the callback is given the item along with the
         // fragment and activity.
         com.sellania.myviettelV2.util.Utils.getViettelAPI().debtPaymentData(mToken.getToken(), item.getSerName())
-                .enqueue(new DebtPaymentDataCallback(this, getActivity(), item));
+                .enqueue(new RemoveDebitTooltipCallback(this, getActivity(), item));
     }
 
     private void destroyTimerShowTooltip() {
@@ -2748,6 +2748,17 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
         });
     }
 
+    /**
+     * Closes the progress dialog the OTP request opened.
+     */
+    private void hideLoadding() {
+        DialogUtils.dismissProgressDialog();
+    }
+
+    private void showError(String message) {
+        Toast.showToast(getActivity(), message);
+    }
+
     private void getOtpFixService(String phoneNumber, final Boolean changeServicePackage) {
 
         // When offline, the method returns before the progress dialog is shown, so no dialog is
@@ -2758,16 +2769,16 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
         }
         DialogUtils.showProgressDialog(getActivity());
 
-        CommonCallback callback = new CommonCallback<GetOtpFixTelecomResult>(getActivity()) {
+        CommonCallback callback = new CommonCallback<SimpleResult>(getActivity()) {
             @Override
-            public void onError(Call<GetOtpFixTelecomResult> call) {
+            public void onError(Call<SimpleResult> call) {
                 super.onError(call);
                 hideLoadding();
                 showError(getString(com.sellania.vietteldiscovery.R.string.error_fail_default));
             }
 
             @Override
-            public void onSuccess(Call<GetOtpFixTelecomResult> call, Response<GetOtpFixTelecomResult> response) {
+            public void onSuccess(Call<SimpleResult> call, Response<SimpleResult> response) {
                 super.onSuccess(call, response);
                 hideLoadding();
                 // Only a body with a non-zero error code shows its message; a zero code just hides
@@ -4954,22 +4965,22 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
             return;
         }
         DialogUtils.showProgressDialog(getActivity());
-        CommonCallback callback = new CommonCallback<ChangeStatusServiceResult>(getActivity()) {
+        CommonCallback callback = new CommonCallback<GetListUsingServiceModel>(getActivity()) {
             @Override
-            public void onError(Call<ChangeStatusServiceResult> call) {
+            public void onError(Call<GetListUsingServiceModel> call) {
                 super.onError(call);
                 DialogUtils.dismissProgressDialog();
             }
 
             @Override
-            public void onSuccess(Call<ChangeStatusServiceResult> call, Response<ChangeStatusServiceResult> response) {
+            public void onSuccess(Call<GetListUsingServiceModel> call, Response<GetListUsingServiceModel> response) {
                 super.onSuccess(call, response);
                 DialogUtils.dismissProgressDialog();
                 if (response.body() != null) {
                     // Error code 0 opens the linked-number screen, closes the OTP dialog if one
                     // was given, and confirms with a toast. Any other code only clears the OTP
                     // field so the user can enter it again.
-                    if (response.body().errorCode == 0) {
+                    if (response.body().getErrorCode() == 0) {
                         Intent intentLinkInfo = new Intent(getActivity(), LinkedPhoneNumberInfoActivity.class);
                         intentLinkInfo.putExtra("LINKED_PHONE_NUMBER", number);
                         startActivity(intentLinkInfo);
@@ -8977,7 +8988,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
         }
 
         // Reset on every view creation, including when the cached view is reused.
-        setRegisterPackPostPaidSuccess(new PostPaidRegisterCallback(6));
+        setRegisterPackPostPaidSuccess(new MainPackageCallback(6));
 
         // The MoMo payment result is checked again on every view creation while deepLinkMoMo is
         // set.

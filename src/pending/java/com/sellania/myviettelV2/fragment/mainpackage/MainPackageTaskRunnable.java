@@ -27,7 +27,7 @@ public final class MainPackageTaskRunnable implements Runnable {
       switch(this.type) {
       case 0:
          ArrayList extraList = (ArrayList)this.extra;
-         FragmentPackage$99.postLinkedHome((ArrayList)this.target, extraList);
+         AccOfContractCallBack.postLinkedHome((ArrayList)this.target, extraList);
          break;
       case 1:
          FragmentPackage.handleIntent((FragmentPackage)this.target, (Intent)this.extra);

@@ -235,9 +235,9 @@ public class VtPayInfoFragment extends Fragment {
             }
         }
 
-        mAdapter = new MVAdapterVTPayConfig(getActivity(), mListConfigVTPay, new MVAdapterVTPayConfig.VTPayClickLitener() {
+        mAdapter = new MVAdapterVTPayConfig(getActivity(), mListConfigVTPay, new MVAdapterVTPayConfig.OnItemClickListener() {
             @Override
-            public void onItemClick(String featureId) {
+            public void onClick(String featureId) {
                 handleFeatureAccountClick(featureId);
             }
 
@@ -703,9 +703,9 @@ public class VtPayInfoFragment extends Fragment {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            mAdapter = new MVAdapterVTPayConfig(getActivity(), mListConfigVTPay, new MVAdapterVTPayConfig.VTPayClickLitener() {
+            mAdapter = new MVAdapterVTPayConfig(getActivity(), mListConfigVTPay, new MVAdapterVTPayConfig.OnItemClickListener() {
                 @Override
-                public void onItemClick(String featureId) {
+                public void onClick(String featureId) {
                     handleFeatureAccountConfig(featureId);
                 }
 

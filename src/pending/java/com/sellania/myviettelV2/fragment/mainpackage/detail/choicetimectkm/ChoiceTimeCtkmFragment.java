@@ -627,31 +627,7 @@ public class ChoiceTimeCtkmFragment extends ViewFragment<ChoiceTimeCtkmContract.
         setClickableText(spannableString,
                 getResources().getString(com.sellania.vietteldiscovery.R.string.nhan_vao_thanh_toan_dong_nghia_2),
                 getResources().getString(R.string.confirm_dieu_khoan_mua_hang),
-                new ClickableSpan() {
-                    @Override
-                    public void updateDrawState(@NonNull TextPaint ds) {
-                        super.updateDrawState(ds);
-                        ds.setUnderlineText(true);
-                        ds.setColor(getResources().getColor(R.color.color_ubuntu_medium));
-                    }
-
-                    @Override
-                    public void onClick(@NonNull View widget) {
-                        AgeAcoountDialog ageAccountDialog = new AgeAcoountDialog(getContext(), spannableString,
-                                new AgeAcoountDialog.ClickListener() {
-                                    @Override
-                                    public void CloseClickListener() {
-
-                                    }
-
-                                    @Override
-                                    public void buyClickListener() {
-                                    }
-
-                                });
-                        ageAccountDialog.showDialog(getViewContext());
-                    }
-                });
+                new TermsClickableSpan(this, spannableString));
 
         txtTerm.setMovementMethod(LinkMovementMethod.getInstance());
         txtTerm.setText(spannableString);

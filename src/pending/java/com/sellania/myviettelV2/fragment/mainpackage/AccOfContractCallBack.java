@@ -23,11 +23,11 @@ import retrofit2.Call;
  * Loads the account list for the current token and hands the accounts of selected types to a
  * delayed linked-home task. Errors are ignored.
  */
-class FragmentPackage$99 extends CachedResponseCallback<AccResult> {
+class AccOfContractCallBack extends CachedResponseCallback<AccResult> {
     final FragmentPackage fragment;
     final ArrayList linked;
 
-    public FragmentPackage$99(FragmentPackage fragment, ArrayList arrayList) {
+    public AccOfContractCallBack(FragmentPackage fragment, ArrayList arrayList) {
         this.fragment = fragment;
         this.linked = arrayList;
     }
