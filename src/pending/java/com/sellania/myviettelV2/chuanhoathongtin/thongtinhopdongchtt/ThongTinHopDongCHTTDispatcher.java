@@ -46,14 +46,14 @@ public final class ThongTinHopDongCHTTDispatcher implements OnCompleteListener, 
     /**
      * Reads the token from user data stored under the fragment's context.
      */
-    public static String getToken(CompareDetailFragment compareDetailFragment) {
+    public static String getToken12(CompareDetailFragment compareDetailFragment) {
         return UserModel.loadData(compareDetailFragment.getContext()).getToken();
     }
 
     /**
      * True when the stored user token is null or empty.
      */
-    public static boolean isTokenEmpty(BaseActivity baseActivity) {
+    public static boolean hasNoToken(BaseActivity baseActivity) {
         return StringUtils.isNullOrEmpty(UserModel.loadData(baseActivity).getToken());
     }
 
