@@ -250,9 +250,9 @@ public class VTAMTracker {
                 // When the model already starts with the manufacturer, the manufacturer is not
                 // repeated in front of it.
                 if (model.startsWith(manufacturer)) {
-                    branchName = CommonUtils.capitalize(model);
+                    branchName = CommonUtils.capitalizeWords(model);
                 } else {
-                    branchName = CommonUtils.capitalize(manufacturer) + " " + model;
+                    branchName = CommonUtils.capitalizeWords(manufacturer) + " " + model;
                 }
 
                 String deviceId = Settings.Secure.getString(controller.getContentResolver(), "android_id");

@@ -37,7 +37,7 @@ public final class ConfigurationDao_Impl implements ConfigurationDao {
             @Override
             public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
                 Configuration configuration = (Configuration) obj;
-                supportSQLiteStatement.O(1, configuration.id);
+                supportSQLiteStatement.bindLong(1, configuration.id);
                 String trackingCode = configuration.trackingCode;
                 // Each string column binds SQL NULL when its field is null, because bindString
                 // does not accept null. The same pattern repeats for placeholders 3 through 30.
@@ -228,41 +228,41 @@ public final class ConfigurationDao_Impl implements ConfigurationDao {
      */
     @Override
     public final Configuration getConfiguration() {
-        RoomSQLiteQuery query = RoomSQLiteQuery.d(0, "SELECT * FROM configuration");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM configuration", 0);
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
-        Cursor cursor = roomDatabase.k(query);
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = roomDatabase.query(query);
         try {
-            int idIndex = CursorUtil.a(cursor, "id");
-            int trackingCodeIndex = CursorUtil.a(cursor, "tracking_code");
-            int packageIdIndex = CursorUtil.a(cursor, "package_id");
-            int dataServerUrlIndex = CursorUtil.a(cursor, "data_server_url");
-            int dataIntervalIndex = CursorUtil.a(cursor, "data_interval");
-            int dataCacheSizeIndex = CursorUtil.a(cursor, "data_cache_size");
-            int dataRetryTimesIndex = CursorUtil.a(cursor, "data_retry_times");
-            int dataRetryFailAfterIndex = CursorUtil.a(cursor, "data_retry_fail_after");
-            int trackAutoAllIndex = CursorUtil.a(cursor, "track_auto_all");
-            int trackDeviceIdIndex = CursorUtil.a(cursor, "track_deviceid");
-            int trackBranchNameIndex = CursorUtil.a(cursor, "track_branch_name");
-            int trackOsVersionIndex = CursorUtil.a(cursor, "track_os_version");
-            int trackOsNameIndex = CursorUtil.a(cursor, "track_os_name");
-            int trackSimMisdnIndex = CursorUtil.a(cursor, "track_sim_misdn");
-            int trackSimProviderIndex = CursorUtil.a(cursor, "track_sim_provider");
-            int trackSimTypeIndex = CursorUtil.a(cursor, "track_sim_type");
-            int trackAppNameIndex = CursorUtil.a(cursor, "track_app_name");
-            int trackAppSizeIndex = CursorUtil.a(cursor, "track_app_size");
-            int trackAppVersionIndex = CursorUtil.a(cursor, "track_app_version");
-            int trackLocationIndex = CursorUtil.a(cursor, "track_location");
-            int trackLocationIntervalIndex = CursorUtil.a(cursor, "track_location_interval");
-            int trackPersonalInfoIndex = CursorUtil.a(cursor, "track_personal_info");
-            int trackAppInstallIndex = CursorUtil.a(cursor, "track_app_install");
-            int trackAppUninstallIndex = CursorUtil.a(cursor, "track_app_uninstall");
-            int trackAppCrashIndex = CursorUtil.a(cursor, "track_app_crash");
-            int trackAppStartIndex = CursorUtil.a(cursor, "track_app_start");
-            int trackEventWindowOpenIndex = CursorUtil.a(cursor, "track_event_window_open");
-            int trackEventButtonClickIndex = CursorUtil.a(cursor, "track_event_button_click");
-            int trackEventWindowCloseIndex = CursorUtil.a(cursor, "track_event_window_close");
-            int trackAppCloseIndex = CursorUtil.a(cursor, "track_app_close");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int trackingCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tracking_code");
+            int packageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "package_id");
+            int dataServerUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data_server_url");
+            int dataIntervalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data_interval");
+            int dataCacheSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data_cache_size");
+            int dataRetryTimesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data_retry_times");
+            int dataRetryFailAfterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data_retry_fail_after");
+            int trackAutoAllIndex = CursorUtil.getColumnIndexOrThrow(cursor, "track_auto_all");
+            int trackDeviceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "track_deviceid");
+            int trackBranchNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "track_branch_name");
+            int trackOsVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "track_os_version");
+            int trackOsNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "track_os_name");
+            int trackSimMisdnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "track_sim_misdn");
+            int trackSimProviderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "track_sim_provider");
+            int trackSimTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "track_sim_type");
+            int trackAppNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "track_app_name");
+            int trackAppSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "track_app_size");
+            int trackAppVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "track_app_version");
+            int trackLocationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "track_location");
+            int trackLocationIntervalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "track_location_interval");
+            int trackPersonalInfoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "track_personal_info");
+            int trackAppInstallIndex = CursorUtil.getColumnIndexOrThrow(cursor, "track_app_install");
+            int trackAppUninstallIndex = CursorUtil.getColumnIndexOrThrow(cursor, "track_app_uninstall");
+            int trackAppCrashIndex = CursorUtil.getColumnIndexOrThrow(cursor, "track_app_crash");
+            int trackAppStartIndex = CursorUtil.getColumnIndexOrThrow(cursor, "track_app_start");
+            int trackEventWindowOpenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "track_event_window_open");
+            int trackEventButtonClickIndex = CursorUtil.getColumnIndexOrThrow(cursor, "track_event_button_click");
+            int trackEventWindowCloseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "track_event_window_close");
+            int trackAppCloseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "track_app_close");
             // Stays null when the table is empty, so callers must handle a null result.
             Configuration configuration = null;
             // Only the first row is read and later rows are ignored. The query has no ORDER BY, so

@@ -25,9 +25,9 @@ public final class GeneralInformationDao_Impl implements GeneralInformationDao {
    @Override
    public final GeneralInformation getGeneralInformation() {
       // The query binds no arguments and selects every column of the table.
-      RoomSQLiteQuery query = RoomSQLiteQuery.d(0, "SELECT * FROM generalInformation");
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM generalInformation", 0);
       RoomDatabase database = this.__db;
-      database.b();
+      database.assertNotSuspendingTransaction();
       Cursor cursor = database.query(query);
 
       GeneralInformation information;

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.milatro.widget.common.notification.b;
 import com.jalrolix.vtam.sdk.VTAMTracker;
 
 /**
@@ -18,8 +17,8 @@ import com.jalrolix.vtam.sdk.VTAMTracker;
 public class VtamActivityLifecycleHandler implements Application.ActivityLifecycleCallbacks {
 
     /**
-     * One instance is shared by every FragmentActivity, so the object passed to W on create is the
-     * same one passed to i0 on destroy.
+     * One instance is shared by every FragmentActivity, so the object registered on create is the
+     * same one unregistered on destroy.
      */
     public final FragmentManager.FragmentLifecycleCallbacks fragmentCallbacks = new FragmentManager.FragmentLifecycleCallbacks() {
 
@@ -33,14 +32,14 @@ public class VtamActivityLifecycleHandler implements Application.ActivityLifecyc
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         if (activity instanceof FragmentActivity) {
             ((FragmentActivity) activity).getSupportFragmentManager()
-                    .W(fragmentCallbacks, true);
+                    .registerFragmentLifecycleCallbacks(fragmentCallbacks, true);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Other activities get a new platform callback on each call, and only on API level 26
-            // and above. Below that level, nothing is passed to b.r.
-            b.r(activity.getFragmentManager(),
+            // and above. Below that level, nothing is registered.
+            activity.getFragmentManager().registerFragmentLifecycleCallbacks(
                     new android.app.FragmentManager.FragmentLifecycleCallbacks() {
 
-                    });
+                    }, true);
         }
     }
 
@@ -73,7 +72,7 @@ public class VtamActivityLifecycleHandler implements Application.ActivityLifecyc
     public final void onActivityDestroyed(Activity activity) {
         if (activity instanceof FragmentActivity) {
             ((FragmentActivity) activity).getSupportFragmentManager()
-                    .i0(fragmentCallbacks);
+                    .unregisterFragmentLifecycleCallbacks(fragmentCallbacks);
         }
     }
 }

@@ -44,7 +44,7 @@ public final class DatabaseManager_Impl extends DatabaseManager {
      * Both maps are empty. The tracker is given only the three names in the array.
      */
     @Override
-    public final InvalidationTracker d() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> hashMap = new HashMap<String, String>(0);
         HashMap<String, Set<String>> hashSet = new HashMap<String, Set<String>>(0);
         return new InvalidationTracker(this, hashMap,
@@ -53,46 +53,46 @@ public final class DatabaseManager_Impl extends DatabaseManager {
     }
 
     @Override
-    public final SupportSQLiteOpenHelper e(DatabaseConfiguration configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The 1 passed to Delegate matches version = 1 on DatabaseManager. The two trailing
         // strings are RoomOpenHelper's identity-hash arguments.
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(
                 configuration, new RoomOpenHelper.Delegate(1) {
-            // Passes five fixed strings to _db.d0, one per call, in this order.
+            // Passes five fixed strings to _db.execSQL, one per call, in this order.
             @Override
-            public final void a(SupportSQLiteDatabase _db) {
-                _db.d0(ngun.fwxn(9149));
-                _db.d0(ngun.fwxn(9150));
-                _db.d0(ngun.fwxn(9151));
-                _db.d0(ngun.fwxn(9152));
-                _db.d0(ngun.fwxn(9153));
+            public final void createAllTables(SupportSQLiteDatabase _db) {
+                _db.execSQL(ngun.fwxn(9149));
+                _db.execSQL(ngun.fwxn(9150));
+                _db.execSQL(ngun.fwxn(9151));
+                _db.execSQL(ngun.fwxn(9152));
+                _db.execSQL(ngun.fwxn(9153));
             }
 
-            // Passes three fixed strings to _db.d0, then visits each callback. Calling getClass()
+            // Passes three fixed strings to _db.execSQL, then visits each callback. Calling getClass()
             // on an entry has no effect unless the entry is null, in which case it throws.
             @Override
-            public final void b(SupportSQLiteDatabase _db) {
-                _db.d0(ngun.fwxn(9154));
-                _db.d0(ngun.fwxn(9155));
-                _db.d0(ngun.fwxn(9156));
-                List<RoomDatabase.Callback> callbacks = DatabaseManager_Impl.this.g;
+            public final void dropAllTables(SupportSQLiteDatabase _db) {
+                _db.execSQL(ngun.fwxn(9154));
+                _db.execSQL(ngun.fwxn(9155));
+                _db.execSQL(ngun.fwxn(9156));
+                List<? extends RoomDatabase.Callback> callbacks = DatabaseManager_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
                     // The size is read once, so entries added during the loop are not visited.
                     for (int i = 0; i < size; i++) {
-                        DatabaseManager_Impl.this.g.get(i).getClass();
+                        DatabaseManager_Impl.this.mCallbacks.get(i).getClass();
                     }
                 }
             }
 
             // Same callback walk as above, with no database access.
             @Override
-            public final void c() {
-                List<RoomDatabase.Callback> callbacks = DatabaseManager_Impl.this.g;
+            public final void onCreate(SupportSQLiteDatabase _db) {
+                List<? extends RoomDatabase.Callback> callbacks = DatabaseManager_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
-                        DatabaseManager_Impl.this.g.get(i).getClass();
+                        DatabaseManager_Impl.this.mCallbacks.get(i).getClass();
                     }
                 }
             }
@@ -100,28 +100,28 @@ public final class DatabaseManager_Impl extends DatabaseManager {
             // Field a is set before j(_db) and the callbacks run, so it already holds this
             // database when they are called. Each callback's a receives the same instance.
             @Override
-            public final void d(SupportSQLiteDatabase _db) {
-                DatabaseManager_Impl.this.a = _db;
-                DatabaseManager_Impl.this.j(_db);
-                List<RoomDatabase.Callback> callbacks = DatabaseManager_Impl.this.g;
+            public final void onOpen(SupportSQLiteDatabase _db) {
+                DatabaseManager_Impl.this.mDatabase = _db;
+                DatabaseManager_Impl.this.internalInitInvalidationTracker(_db);
+                List<? extends RoomDatabase.Callback> callbacks = DatabaseManager_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
-                        DatabaseManager_Impl.this.g.get(i).a(_db);
+                        DatabaseManager_Impl.this.mCallbacks.get(i).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public final void e(SupportSQLiteDatabase _db) {
-                DBUtil.a(_db);
+            public final void onPreMigrate(SupportSQLiteDatabase _db) {
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             // Checks three tables in turn and returns at the first mismatch, so a failure message
             // describes one table only. It returns true with a null message only when all three
             // match.
             @Override
-            public final RoomOpenHelper.ValidationResult f(
+            public final RoomOpenHelper.ValidationResult onValidateSchema(
                 SupportSQLiteDatabase _db) {
                 // Key shared by the primary key column of every table
                 String primaryKeyColumn = ngun.fwxn(9159);
@@ -236,7 +236,7 @@ public final class DatabaseManager_Impl extends DatabaseManager {
                 // Read from _db under the same name. The equals check below compares the whole
                 // description, not just the column names.
                 TableInfo existingTableInfo =
-                    TableInfo.a(_db, tableName);
+                    TableInfo.read(_db, tableName);
                 // The message is a fixed prefix, then the expected description, the separator, and
                 // the found one. The later tables are not checked.
                 if (!tableInfo.equals(existingTableInfo))
@@ -290,7 +290,7 @@ public final class DatabaseManager_Impl extends DatabaseManager {
                     new TableInfo(secondTableName, secondHashMap,
                         secondForeignKeys, secondIndices);
                 TableInfo existingSecondTableInfo =
-                    TableInfo.a(_db, secondTableName);
+                    TableInfo.read(_db, secondTableName);
                 // A mismatch here means the first table already matched. The same prefix,
                 // separator and found-description layout applies.
                 if (!secondTableInfo.equals(existingSecondTableInfo))
@@ -358,7 +358,7 @@ public final class DatabaseManager_Impl extends DatabaseManager {
                 String thirdTableName = ngun.fwxn(9331);
                 TableInfo thirdTableInfo = new TableInfo(thirdTableName,
                     thirdHashMap, thirdForeignKeys, thirdIndices);
-                TableInfo existingThirdTableInfo = TableInfo.a(_db, thirdTableName);
+                TableInfo existingThirdTableInfo = TableInfo.read(_db, thirdTableName);
                 // This is the last table checked, so a mismatch here means the first two matched.
                 if (!thirdTableInfo.equals(existingThirdTableInfo))
                     return new RoomOpenHelper.ValidationResult(false, ngun.fwxn(9332) + thirdTableInfo + separator + existingThirdTableInfo);
@@ -369,14 +369,31 @@ public final class DatabaseManager_Impl extends DatabaseManager {
         // The builder takes two values from configuration and the RoomOpenHelper built above.
         // configuration.a then turns the built Configuration into the returned helper.
         final SupportSQLiteOpenHelper.Configuration.Builder builder =
-                new SupportSQLiteOpenHelper.Configuration.Builder();
-        builder.a = configuration.b;
-        builder.b = configuration.c;
-        builder.c = roomOpenHelper;
-        final SupportSQLiteOpenHelper.Configuration openHelperConfiguration = builder.a();
+                new SupportSQLiteOpenHelper.Configuration.Builder(configuration.context);
+        builder.name(configuration.name);
+        builder.callback(roomOpenHelper);
+        final SupportSQLiteOpenHelper.Configuration openHelperConfiguration = builder.build();
         final SupportSQLiteOpenHelper sqLiteOpenHelper =
-                configuration.a.a(openHelperConfiguration);
+                configuration.sqliteOpenHelperFactory.create(openHelperConfiguration);
         return sqLiteOpenHelper;
+    }
+
+    /**
+     * Empties the three tables the invalidation tracker watches, in one transaction.
+     */
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            for (String table : new String[]{ngun.fwxn(1328), ngun.fwxn(1326), ngun.fwxn(1327)}) {
+                _db.execSQL("DELETE FROM `" + table + "`");
+            }
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
     }
 
     /**
@@ -384,7 +401,7 @@ public final class DatabaseManager_Impl extends DatabaseManager {
      * so callers cannot add to it.
      */
     @Override
-    public final List f() {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         return Arrays.asList(new Migration[0]);
     }
 
@@ -392,7 +409,7 @@ public final class DatabaseManager_Impl extends DatabaseManager {
      * Returns a new empty set on every call, so changes to one result do not reach the next.
      */
     @Override
-    public final Set<Class<? extends AutoMigrationSpec>> g() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
@@ -401,7 +418,7 @@ public final class DatabaseManager_Impl extends DatabaseManager {
      * accessor on DatabaseManager.
      */
     @Override
-    public final Map<Class<?>, List<Class<?>>> h() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap<Class<?>, List<Class<?>>> hashMap =
             new HashMap<Class<?>, List<Class<?>>>();
         hashMap.put(ConfigurationDao.class, Collections.emptyList());
