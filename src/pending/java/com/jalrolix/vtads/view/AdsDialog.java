@@ -194,11 +194,10 @@ public class AdsDialog extends BaseDialog {
         });
 
         if (mHomeAdsData != null) {
-            Glide.b(getContext())
-                    .h(this)
-                    .b()
-                    .M(mHomeAdsData.getLogoFS())
-                    .K(new RequestListener<Bitmap>() {
+            Glide.with(this)
+                    .asBitmap()
+                    .load(mHomeAdsData.getLogoFS())
+                    .listener(new RequestListener<Bitmap>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                             // Returning false leaves failure handling to Glide.
@@ -213,7 +212,7 @@ public class AdsDialog extends BaseDialog {
                             return true;
                         }
                     })
-                    .I(ivAdsImage);
+                    .into(ivAdsImage);
             String actionBanner = mHomeAdsData.getActionBanner();
             // Only the banner value matching this decoded constant shows the two buttons and hides
             // the close icon. Every other value, including null, shows the close icon.
@@ -277,9 +276,9 @@ public class AdsDialog extends BaseDialog {
     public boolean showPopup(FragmentManager fragmentManager, String tag) {
         boolean result = false;
         try {
-            FragmentTransaction transaction = fragmentManager.e();
-            transaction.l(0, this, tag, 1);
-            transaction.g();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(this, tag);
+            transaction.commit();
             result = true;
         } catch (IllegalStateException e) {
             // do nothing

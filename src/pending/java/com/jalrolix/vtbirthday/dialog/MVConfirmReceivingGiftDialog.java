@@ -155,6 +155,19 @@ public class MVConfirmReceivingGiftDialog extends MVBirthdayBaseDialog {
         getDialog().dismiss();
     }
 
+    // Entry points of ConfirmGiftClickListener, one per button.
+    static void onCancelClick(MVConfirmReceivingGiftDialog dialog, View view) {
+        dialog.cancelDialog(view);
+    }
+
+    static void onReceiveClick(MVConfirmReceivingGiftDialog dialog, View view) {
+        dialog.receiveGift(view);
+    }
+
+    static void onCloseClick(MVConfirmReceivingGiftDialog dialog, View view) {
+        dialog.closeDialog(view);
+    }
+
     /**
      * This must be set before the response arrives, or no result dialog appears.
      */

@@ -82,7 +82,7 @@ public class MVSubmitChangePointDialog extends DialogFragment {
                     if (response.body().getErrorCode() == 0) {
                         // Subscribers learn of the redemption through this event before the
                         // success dialog appears.
-                        EventBus.b().f(new MVGiftReceiveSuccessEvent());
+                        EventBus.getDefault().post(new MVGiftReceiveSuccessEvent());
                         MVSuccessReceivingGiftDialog dialog = MVSuccessReceivingGiftDialog.newInstance();
                         dialog.setData(response.body().getMessage());
                         dialog.show(getFragmentManager(), getTag());

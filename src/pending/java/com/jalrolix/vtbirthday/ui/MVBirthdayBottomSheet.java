@@ -58,7 +58,7 @@ public class MVBirthdayBottomSheet extends BottomSheetDialogFragment implements 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.AppBottomSheetDialogThemeSN);
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -101,7 +101,7 @@ public class MVBirthdayBottomSheet extends BottomSheetDialogFragment implements 
     /**
      * Runs on show, when the sheet view has a measured height to hand to its behavior.
      */
-    private static void onDialogShow(DialogInterface dialogInterface) {
+    static void onDialogShow(DialogInterface dialogInterface) {
         BottomSheetDialog dialog = (BottomSheetDialog) dialogInterface;
         FrameLayout bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
         if (bottomSheet != null) {
@@ -109,7 +109,7 @@ public class MVBirthdayBottomSheet extends BottomSheetDialogFragment implements 
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bottomSheet.getParent();
 
             BottomSheetBehavior<?> bottomSheetBehaviors = BottomSheetBehavior.from(bottomSheet);
-            bottomSheetBehaviors.m(bottomSheet.getHeight());
+            bottomSheetBehaviors.setPeekHeight(bottomSheet.getHeight());
             // Relayout starts from the coordinator's parent so the changed sheet settings take
             // effect.
             coordinatorLayout.getParent().requestLayout();
