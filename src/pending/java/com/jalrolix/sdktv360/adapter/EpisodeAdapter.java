@@ -104,28 +104,28 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.ViewHold
         missingId:
         {
             id = R.id.container_not_play;
-            LinearLayout containerNotPlay = (LinearLayout) ViewBindings.a(id, view);
+            LinearLayout containerNotPlay = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (containerNotPlay == null) {
                 break missingId;
             }
             id = R.id.container_play;
-            LinearLayout containerPlay = (LinearLayout) ViewBindings.a(id, view);
+            LinearLayout containerPlay = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (containerPlay == null) {
                 break missingId;
             }
             // This view and tv_text_download_selected are checked for presence only and are not
             // passed to the binding.
             id = R.id.iv_icon_downloaded;
-            if (ViewBindings.a(id, view) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.sdk_item_episode_part_tv;
-            FontTextView partTextView = (FontTextView) ViewBindings.a(id, view);
+            FontTextView partTextView = (FontTextView) ViewBindings.findChildViewById(view, id);
             if (partTextView == null) {
                 break missingId;
             }
             id = R.id.sdk_item_episode_title_tv;
-            FontTextView titleTextView = (FontTextView) ViewBindings.a(id, view);
+            FontTextView titleTextView = (FontTextView) ViewBindings.findChildViewById(view, id);
             if (titleTextView == null) {
                 break missingId;
             }
@@ -133,22 +133,22 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.ViewHold
             // constructor slots below.
             RelativeLayout rootLayout = (RelativeLayout) view;
             id = R.id.sdk_item_video_iv;
-            VideoImage videoImage = (VideoImage) ViewBindings.a(id, view);
+            VideoImage videoImage = (VideoImage) ViewBindings.findChildViewById(view, id);
             if (videoImage == null) {
                 break missingId;
             }
             id = R.id.sdk_root_item_episode;
-            LinearLayout rootItemEpisode = (LinearLayout) ViewBindings.a(id, view);
+            LinearLayout rootItemEpisode = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (rootItemEpisode == null) {
                 break missingId;
             }
             id = R.id.sdk_tv_duration;
-            FontTextView durationTextView = (FontTextView) ViewBindings.a(id, view);
+            FontTextView durationTextView = (FontTextView) ViewBindings.findChildViewById(view, id);
             if (durationTextView == null) {
                 break missingId;
             }
             id = R.id.tv_text_download_selected;
-            if (ViewBindings.a(id, view) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             ItemEpisodeBinding binding = new ItemEpisodeBinding(rootLayout, containerNotPlay, containerPlay, partTextView,

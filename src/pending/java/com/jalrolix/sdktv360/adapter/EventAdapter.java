@@ -117,60 +117,60 @@ public class EventAdapter extends CommonAdapter {
         {
             // item_event_cv and label_1 to label_6 are checked for presence only and are not kept.
             id = R.id.item_event_cv;
-            if (ViewBindings.a(id, view) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.item_event_desc_tv;
-            TextView descTextView = (TextView) ViewBindings.a(id, view);
+            TextView descTextView = (TextView) ViewBindings.findChildViewById(view, id);
             if (descTextView == null) {
                 break missingId;
             }
             id = R.id.item_event_iv;
-            VideoImage videoImage = (VideoImage) ViewBindings.a(id, view);
+            VideoImage videoImage = (VideoImage) ViewBindings.findChildViewById(view, id);
             if (videoImage == null) {
                 break missingId;
             }
             id = R.id.item_event_title_tv;
-            TextView titleTextView = (TextView) ViewBindings.a(id, view);
+            TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleTextView == null) {
                 break missingId;
             }
             id = R.id.item_layout_ripple;
-            LinearLayout itemLayoutRipple = (LinearLayout) ViewBindings.a(id, view);
+            LinearLayout itemLayoutRipple = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (itemLayoutRipple == null) {
                 break missingId;
             }
             id = R.id.label_1;
-            if (ViewBindings.a(id, view) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.label_2;
-            if (ViewBindings.a(id, view) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.label_3;
-            if (ViewBindings.a(id, view) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.label_4;
-            if (ViewBindings.a(id, view) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.label_5;
-            if (ViewBindings.a(id, view) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.label_6;
-            if (ViewBindings.a(id, view) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.label_container;
-            RelativeLayout labelContainer = (RelativeLayout) ViewBindings.a(id, view);
+            RelativeLayout labelContainer = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (labelContainer == null) {
                 break missingId;
             }
             id = R.id.tv_live_header;
-            TextView liveHeaderTextView = (TextView) ViewBindings.a(id, view);
+            TextView liveHeaderTextView = (TextView) ViewBindings.findChildViewById(view, id);
             if (liveHeaderTextView == null) {
                 break missingId;
             }

@@ -63,36 +63,36 @@ public class HistoryAdapter extends CommonAdapter {
         missingId:
         {
             id = R.id.item_history_cv;
-            if ((CardView) ViewBindings.a(id, view) == null) break missingId;
+            if ((CardView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.item_history_duration_tv;
-            FontTextView durationTextView = (FontTextView) ViewBindings.a(id, view);
+            FontTextView durationTextView = (FontTextView) ViewBindings.findChildViewById(view, id);
             if (durationTextView == null) break missingId;
             id = R.id.item_history_iv;
-            VideoImage imageView = (VideoImage) ViewBindings.a(id, view);
+            VideoImage imageView = (VideoImage) ViewBindings.findChildViewById(view, id);
             if (imageView == null) break missingId;
             id = R.id.item_history_progress;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.a(id, view);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
             if (progressBar == null) break missingId;
             id = R.id.item_history_title_tv;
-            FontTextView titleTextView = (FontTextView) ViewBindings.a(id, view);
+            FontTextView titleTextView = (FontTextView) ViewBindings.findChildViewById(view, id);
             if (titleTextView == null) break missingId;
             id = R.id.item_layout_ripple;
-            LinearLayout rippleLayout = (LinearLayout) ViewBindings.a(id, view);
+            LinearLayout rippleLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (rippleLayout == null) break missingId;
             id = R.id.label_1;
-            if ((ImageView) ViewBindings.a(id, view) == null) break missingId;
+            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.label_2;
-            if ((ImageView) ViewBindings.a(id, view) == null) break missingId;
+            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.label_3;
-            if ((ImageView) ViewBindings.a(id, view) == null) break missingId;
+            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.label_4;
-            if ((ImageView) ViewBindings.a(id, view) == null) break missingId;
+            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.label_5;
-            if ((ImageView) ViewBindings.a(id, view) == null) break missingId;
+            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.label_6;
-            if ((ImageView) ViewBindings.a(id, view) == null) break missingId;
+            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.label_container;
-            RelativeLayout labelContainer = (RelativeLayout) ViewBindings.a(id, view);
+            RelativeLayout labelContainer = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (labelContainer == null) break missingId;
 
             // The root of item_history_sdk must be a LinearLayout for this cast.

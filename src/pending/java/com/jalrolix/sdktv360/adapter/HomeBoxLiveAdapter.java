@@ -99,35 +99,35 @@ public class HomeBoxLiveAdapter extends RecyclerView.Adapter<HomeBoxLiveAdapter.
                 .inflate(R.layout.item_box_home_live, parent, false);
         // Look up every child view; a missing one fails with its resource name
         int id = R.id.box_common_footer;
-        View footerView = ViewBindings.a(id, view);
+        View footerView = ViewBindings.findChildViewById(view, id);
         String missingViewMessage = StringTable.get(6497);
         if (footerView != null) {
             id = R.id.box_common_pager_rl;
-            View pagerRoot = ViewBindings.a(id, view);
+            View pagerRoot = ViewBindings.findChildViewById(view, id);
             if (pagerRoot != null) {
                 int pagerId = R.id.item_banner_pager_indicator;
                 // The indicator is searched under the pager root, not the item root. A miss here
                 // is reported with its own resource name, not by the shared throw.
-                ViewPager viewPager = (ViewPager) ViewBindings.a(pagerId, pagerRoot);
+                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(pagerRoot, pagerId);
                 if (viewPager == null) {
                     String resourceName = pagerRoot.getResources().getResourceName(pagerId);
                     throw new NullPointerException(missingViewMessage.concat(resourceName));
                 }
                 PagerBinding pagerBinding = new PagerBinding((ConstraintLayout) pagerRoot, viewPager);
                 id = R.id.box_common_rv;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
                     id = R.id.box_common_see_all;
-                    RelativeLayout seeAllView = (RelativeLayout) ViewBindings.a(id, view);
+                    RelativeLayout seeAllView = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                     if (seeAllView != null) {
                         id = R.id.box_common_title_tv;
-                        FontTextView titleView = (FontTextView) ViewBindings.a(id, view);
+                        FontTextView titleView = (FontTextView) ViewBindings.findChildViewById(view, id);
                         if (titleView != null) {
                             id = R.id.imv_see_all;
-                            ImageView imvSeeAll = (ImageView) ViewBindings.a(id, view);
+                            ImageView imvSeeAll = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (imvSeeAll != null) {
                                 id = R.id.item_box_home_recycler_view_container;
-                                LinearLayout recyclerViewContainer = (LinearLayout) ViewBindings.a(id, view);
+                                LinearLayout recyclerViewContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (recyclerViewContainer != null) {
                                     // The inflated root serves both as the binding root and as the
                                     // item box layout.

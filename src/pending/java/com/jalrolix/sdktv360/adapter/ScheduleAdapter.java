@@ -127,28 +127,28 @@ public class ScheduleAdapter extends CommonAdapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_schedule, parent, false);
         // Every view of the layout must be present; the first missing id is reported below
         int id = R.id.schedule_bottom_name_tv;
-        TextView bottomName = (TextView) ViewBindings.a(id, view);
+        TextView bottomName = (TextView) ViewBindings.findChildViewById(view, id);
         if (bottomName != null) {
             id = R.id.schedule_ic_play;
-            ImageView icPlay = (ImageView) ViewBindings.a(id, view);
+            ImageView icPlay = (ImageView) ViewBindings.findChildViewById(view, id);
             if (icPlay != null) {
                 id = R.id.schedule_img_playing;
-                ImageView imgPlaying = (ImageView) ViewBindings.a(id, view);
+                ImageView imgPlaying = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imgPlaying != null) {
                     id = R.id.schedule_item;
-                    LinearLayout scheduleItem = (LinearLayout) ViewBindings.a(id, view);
+                    LinearLayout scheduleItem = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (scheduleItem != null) {
                         id = R.id.schedule_progress;
-                        ProgressBar progressBar = (ProgressBar) ViewBindings.a(id, view);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                         if (progressBar != null) {
                             id = R.id.schedule_time;
-                            TextView time = (TextView) ViewBindings.a(id, view);
+                            TextView time = (TextView) ViewBindings.findChildViewById(view, id);
                             if (time != null) {
                                 id = R.id.schedule_top_name_tv;
-                                TextView topName = (TextView) ViewBindings.a(id, view);
+                                TextView topName = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (topName != null) {
                                     id = R.id.schedule_txt_remind;
-                                    TextView remind = (TextView) ViewBindings.a(id, view);
+                                    TextView remind = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (remind != null) {
                                         // The item root must be a LinearLayout or the cast fails.
                                         // A positive mItemWidth then fixes its width.

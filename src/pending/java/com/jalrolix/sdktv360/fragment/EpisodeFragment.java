@@ -46,13 +46,13 @@ public class EpisodeFragment extends BaseMvpFragment<EpisodeBinding, BottomPrese
     public EpisodeBinding inflateViewBinding(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.fragment_part_movie_sdk, parent, false);
         int id = R.id.sdk_progress_bar_loadmore;
-        ProgressBar progressBar = ViewBindings.a(id, view);
+        ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
         if (progressBar != null) {
             id = R.id.sdk_rv_part_of_movie;
-            RecyclerView recyclerView = ViewBindings.a(id, view);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 id = R.id.sdk_tvNoContent;
-                FontTextView fontTextView = ViewBindings.a(id, view);
+                FontTextView fontTextView = ViewBindings.findChildViewById(view, id);
                 if (fontTextView != null) {
                     return new EpisodeBinding((FrameLayout) view,progressBar,recyclerView,fontTextView);
                 }

@@ -81,30 +81,30 @@ public class HomeBoxFragment extends BaseMvpFragment<FragmentHomeBoxBinding, Bot
         int id = R.id.box_recycler_view_home;
         // Views are checked in a fixed order; the first null one stops the chain, and id then
         // names it in the exception.
-        RecyclerView boxRecyclerViewHome = (RecyclerView) ViewBindings.a(id, root);
+        RecyclerView boxRecyclerViewHome = (RecyclerView) ViewBindings.findChildViewById(root, id);
         if (boxRecyclerViewHome != null) {
             id = R.id.btn_error_connection_retry;
-            Button btnErrorConnectionRetry = (Button) ViewBindings.a(id, root);
+            Button btnErrorConnectionRetry = (Button) ViewBindings.findChildViewById(root, id);
             if (btnErrorConnectionRetry != null) {
                 id = R.id.btn_up;
-                ImageView btnUp = (ImageView) ViewBindings.a(id, root);
+                ImageView btnUp = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (btnUp != null) {
                     id = R.id.progress_bar;
-                    ProgressBar progress = (ProgressBar) ViewBindings.a(id, root);
+                    ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(root, id);
                     if (progress != null) {
                         id = R.id.progress_bar_loadmore;
-                        ProgressBar progressLoadmore = (ProgressBar) ViewBindings.a(id, root);
+                        ProgressBar progressLoadmore = (ProgressBar) ViewBindings.findChildViewById(root, id);
                         if (progressLoadmore != null) {
                             id = R.id.shimmer_view_container;
-                            ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.a(id, root);
+                            ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(root, id);
                             if (shimmerViewContainer != null) {
                                 id = R.id.swipe_layout;
-                                SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) ViewBindings.a(id, root);
+                                SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, id);
                                 if (swipeLayout != null) {
                                     id = R.id.tvNoContent;
                                     // tvNoContent must exist in the layout but is not kept in the
                                     // binding.
-                                    if ((FontTextView) ViewBindings.a(id, root) != null) {
+                                    if ((FontTextView) ViewBindings.findChildViewById(root, id) != null) {
                                         // The root ConstraintLayout is passed twice; the second
                                         // copy is read back as backgroundFragmentBoxHome.
                                         return new FragmentHomeBoxBinding(rootLayout, rootLayout, boxRecyclerViewHome,

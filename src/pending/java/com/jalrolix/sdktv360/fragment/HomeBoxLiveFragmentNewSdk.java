@@ -76,34 +76,34 @@ public class HomeBoxLiveFragmentNewSdk extends BaseMvpFragment<FragmentBoxLiveBi
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
 
         int id = R.id.box_recycler_view_free;
-        RecyclerView boxRecyclerViewFree = (RecyclerView) ViewBindings.a(id, view);
+        RecyclerView boxRecyclerViewFree = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (boxRecyclerViewFree != null) {
             id = R.id.box_recycler_view_necessary;
-            RecyclerView boxRecyclerViewNecessary = (RecyclerView) ViewBindings.a(id, view);
+            RecyclerView boxRecyclerViewNecessary = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (boxRecyclerViewNecessary != null) {
                 id = R.id.btn_error_connection_retry;
-                Button btnErrorConnectionRetry = (Button) ViewBindings.a(id, view);
+                Button btnErrorConnectionRetry = (Button) ViewBindings.findChildViewById(view, id);
                 if (btnErrorConnectionRetry != null) {
                     id = R.id.layout_tv360;
-                    LinearLayout layoutTv360 = (LinearLayout) ViewBindings.a(id, view);
+                    LinearLayout layoutTv360 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (layoutTv360 != null) {
                         id = R.id.nested_scroll_view;
-                        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.a(id, view);
+                        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                         if (nestedScrollView != null) {
                             id = R.id.progress_bar;
-                            ProgressBar progressBar = (ProgressBar) ViewBindings.a(id, view);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                             if (progressBar != null) {
                                 id = R.id.progress_bar_loadmore_necessary;
-                                ProgressBar progressBarLoadmoreNecessary = (ProgressBar) ViewBindings.a(id, view);
+                                ProgressBar progressBarLoadmoreNecessary = (ProgressBar) ViewBindings.findChildViewById(view, id);
                                 if (progressBarLoadmoreNecessary != null) {
                                     id = R.id.text_live_free;
-                                    TextView textLiveFree = (TextView) ViewBindings.a(id, view);
+                                    TextView textLiveFree = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textLiveFree != null) {
                                         id = R.id.text_live_necessary;
-                                        TextView textLiveNecessary = (TextView) ViewBindings.a(id, view);
+                                        TextView textLiveNecessary = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textLiveNecessary != null) {
                                             id = R.id.tvNoContent;
-                                            FontTextView tvNoContent = (FontTextView) ViewBindings.a(id, view);
+                                            FontTextView tvNoContent = (FontTextView) ViewBindings.findChildViewById(view, id);
                                             if (tvNoContent != null) {
                                                 // The root ConstraintLayout is passed twice because
                                                 // it serves as both the binding root and the

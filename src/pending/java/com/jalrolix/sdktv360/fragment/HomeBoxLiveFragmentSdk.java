@@ -315,28 +315,28 @@ public class HomeBoxLiveFragmentSdk extends sdk.BaseMvpFragment<PackageDialogLis
         // is absent.
         int idBinding;
         idBinding = R.id.box_recycler_view_home;
-        RecyclerView recyclerView = ViewBindings.a(idBinding, root);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(root, idBinding);
         if (recyclerView != null) {
             idBinding = R.id.btn_error_connection_retry;
-            Button btnRetry = ViewBindings.a(idBinding, root);
+            Button btnRetry = ViewBindings.findChildViewById(root, idBinding);
             if (btnRetry != null) {
                 idBinding = R.id.btn_up;
-                ImageView btnUp = ViewBindings.a(idBinding, root);
+                ImageView btnUp = ViewBindings.findChildViewById(root, idBinding);
                 if (btnUp != null) {
                     idBinding = R.id.layout_tv360;
-                    LinearLayout layoutTv360 = ViewBindings.a(idBinding, root);
+                    LinearLayout layoutTv360 = ViewBindings.findChildViewById(root, idBinding);
                     if (layoutTv360 != null) {
                         idBinding = R.id.progress_bar;
-                        ProgressBar progressBar = ViewBindings.a(idBinding, root);
+                        ProgressBar progressBar = ViewBindings.findChildViewById(root, idBinding);
                         if (progressBar != null) {
                             idBinding = R.id.progress_bar_loadmore;
-                            ProgressBar progressBarLoadmore = ViewBindings.a(idBinding, root);
+                            ProgressBar progressBarLoadmore = ViewBindings.findChildViewById(root, idBinding);
                             if (progressBarLoadmore != null) {
                                 idBinding = R.id.swipe_layout;
-                                SwipeRefreshLayout swipeLayout = ViewBindings.a(idBinding, root);
+                                SwipeRefreshLayout swipeLayout = ViewBindings.findChildViewById(root, idBinding);
                                 if (swipeLayout != null) {
                                     idBinding = R.id.tvNoContent;
-                                    FontTextView tvNoContent = ViewBindings.a(idBinding, root);
+                                    FontTextView tvNoContent = ViewBindings.findChildViewById(root, idBinding);
                                     if (tvNoContent != null) {
                                         return new PackageDialogListener(rootBinding, rootBinding, recyclerView,
                                                 btnRetry, btnUp, layoutTv360, progressBar, progressBarLoadmore,

@@ -73,18 +73,18 @@ public class RelatedFragment extends BaseMvpFragment<RelatedBinding, BottomPrese
         // Each required child is looked up in turn; the id of the first missing one is reported
         int missingId = R.id.sdk_btn_error_connection_retry;
         // The retry button must exist, but it is not passed into the binding.
-        if ((Button) ViewBindings.a(missingId, view) != null) {
+        if ((Button) ViewBindings.findChildViewById(view, missingId) != null) {
             missingId = R.id.sdk_progress_bar;
-            ProgressBar loadingBar = (ProgressBar) ViewBindings.a(missingId, view);
+            ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(view, missingId);
             if (loadingBar != null) {
                 missingId = R.id.sdk_progress_bar_loadmore;
-                ProgressBar loadMoreBar = (ProgressBar) ViewBindings.a(missingId, view);
+                ProgressBar loadMoreBar = (ProgressBar) ViewBindings.findChildViewById(view, missingId);
                 if (loadMoreBar != null) {
                     missingId = R.id.sdk_relate_recycler_view;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.a(missingId, view);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
                     if (recyclerView != null) {
                         missingId = R.id.sdk_tvNoContent;
-                        FontTextView noContentView = (FontTextView) ViewBindings.a(missingId, view);
+                        FontTextView noContentView = (FontTextView) ViewBindings.findChildViewById(view, missingId);
                         if (noContentView != null) {
                             return new RelatedBinding((LinearLayout) view, loadingBar, loadMoreBar, recyclerView, noContentView);
                         }

@@ -764,7 +764,7 @@ public class Tv360Fragment extends BaseMvpFragment<DisplayInfoHandler, BottomPre
         // i always holds the top-level id checked last, so the final throws name the view that was
         // missing.
         int i = R.id.sdk_auto_next;
-        View viewSdkAutoNext = ViewBindings.a(i, v);
+        View viewSdkAutoNext = ViewBindings.findChildViewById(v, i);
         if (viewSdkAutoNext != null) {
             int autoNextChildId;
             // Each failed lookup breaks out of the labelled block with autoNextChildId set to the
@@ -772,41 +772,41 @@ public class Tv360Fragment extends BaseMvpFragment<DisplayInfoHandler, BottomPre
             autoNextMissing:
             {
                 autoNextChildId = R.id.sdk_auto_next_btn_wrapper;
-                if ((LinearLayout) ViewBindings.a(autoNextChildId, viewSdkAutoNext) == null) break autoNextMissing;
+                if ((LinearLayout) ViewBindings.findChildViewById(viewSdkAutoNext, autoNextChildId) == null) break autoNextMissing;
                 autoNextChildId = R.id.sdk_auto_next_cancel_btn;
-                if ((TextView) ViewBindings.a(autoNextChildId, viewSdkAutoNext) == null) break autoNextMissing;
+                if ((TextView) ViewBindings.findChildViewById(viewSdkAutoNext, autoNextChildId) == null) break autoNextMissing;
                 autoNextChildId = R.id.sdk_auto_next_current_thumbnail;
-                if ((VideoImage) ViewBindings.a(autoNextChildId, viewSdkAutoNext) == null) break autoNextMissing;
+                if ((VideoImage) ViewBindings.findChildViewById(viewSdkAutoNext, autoNextChildId) == null) break autoNextMissing;
                 autoNextChildId = R.id.sdk_auto_next_description;
-                if ((TextView) ViewBindings.a(autoNextChildId, viewSdkAutoNext) == null) break autoNextMissing;
+                if ((TextView) ViewBindings.findChildViewById(viewSdkAutoNext, autoNextChildId) == null) break autoNextMissing;
                 autoNextChildId = R.id.sdk_auto_next_next_btn;
-                if ((LinearLayout) ViewBindings.a(autoNextChildId, viewSdkAutoNext) == null) break autoNextMissing;
+                if ((LinearLayout) ViewBindings.findChildViewById(viewSdkAutoNext, autoNextChildId) == null) break autoNextMissing;
                 autoNextChildId = R.id.sdk_auto_next_progress_bar;
-                if ((ProgressBar) ViewBindings.a(autoNextChildId, viewSdkAutoNext) == null) break autoNextMissing;
+                if ((ProgressBar) ViewBindings.findChildViewById(viewSdkAutoNext, autoNextChildId) == null) break autoNextMissing;
                 autoNextChildId = R.id.sdk_auto_next_thumbnail;
-                if ((VideoImage) ViewBindings.a(autoNextChildId, viewSdkAutoNext) == null) break autoNextMissing;
+                if ((VideoImage) ViewBindings.findChildViewById(viewSdkAutoNext, autoNextChildId) == null) break autoNextMissing;
                 autoNextChildId = R.id.sdk_auto_next_timer_notify_text;
-                if ((TextView) ViewBindings.a(autoNextChildId, viewSdkAutoNext) == null) break autoNextMissing;
+                if ((TextView) ViewBindings.findChildViewById(viewSdkAutoNext, autoNextChildId) == null) break autoNextMissing;
                 autoNextChildId = R.id.sdk_auto_next_title;
-                if ((TextView) ViewBindings.a(autoNextChildId, viewSdkAutoNext) == null) break autoNextMissing;
+                if ((TextView) ViewBindings.findChildViewById(viewSdkAutoNext, autoNextChildId) == null) break autoNextMissing;
                 autoNextChildId = R.id.sdk_auto_next_wrapper;
-                if ((LinearLayout) ViewBindings.a(autoNextChildId, viewSdkAutoNext) == null) break autoNextMissing;
+                if ((LinearLayout) ViewBindings.findChildViewById(viewSdkAutoNext, autoNextChildId) == null) break autoNextMissing;
 
                 SdkAutoNextBinding vSdkAutoNext = new SdkAutoNextBinding((RelativeLayout) viewSdkAutoNext);
 
                 i = R.id.sdk_content_not_found;
-                TextView sdkContentNotFound = (TextView) ViewBindings.a(i, v);
+                TextView sdkContentNotFound = (TextView) ViewBindings.findChildViewById(v, i);
                 if (sdkContentNotFound != null) {
                     i = R.id.sdk_img_reload_content_not_found;
-                    ImageView sdkImgReloadContentNotFound = (ImageView) ViewBindings.a(i, v);
+                    ImageView sdkImgReloadContentNotFound = (ImageView) ViewBindings.findChildViewById(v, i);
                     if (sdkImgReloadContentNotFound != null) {
                         RelativeLayout rlRoot = (RelativeLayout) v;
 
                         i = R.id.sdk_player_close_content_not_found;
-                        ImageView sdkPlayerCloseContentNotFound = (ImageView) ViewBindings.a(i, v);
+                        ImageView sdkPlayerCloseContentNotFound = (ImageView) ViewBindings.findChildViewById(v, i);
                         if (sdkPlayerCloseContentNotFound != null) {
                             i = R.id.sdk_player_root;
-                            View viewSdkPlayerRoot = ViewBindings.a(i, v);
+                            View viewSdkPlayerRoot = ViewBindings.findChildViewById(v, i);
                             if (viewSdkPlayerRoot != null) {
                                 int playerRootChildId;
                                 // Same pattern for the player root. Only the root, PlayerView and
@@ -815,52 +815,52 @@ public class Tv360Fragment extends BaseMvpFragment<DisplayInfoHandler, BottomPre
                                 playerRootMissing:
                                 {
                                     playerRootChildId = R.id.cover_image_channel_sdk;
-                                    if ((ImageView) ViewBindings.a(playerRootChildId, viewSdkPlayerRoot) == null) break playerRootMissing;
+                                    if ((ImageView) ViewBindings.findChildViewById(viewSdkPlayerRoot, playerRootChildId) == null) break playerRootMissing;
                                     playerRootChildId = R.id.indicate_live;
-                                    if ((TextView) ViewBindings.a(playerRootChildId, viewSdkPlayerRoot) == null) break playerRootMissing;
+                                    if ((TextView) ViewBindings.findChildViewById(viewSdkPlayerRoot, playerRootChildId) == null) break playerRootMissing;
                                     playerRootChildId = R.id.player_cover_iv_sdk;
-                                    if ((ImageView) ViewBindings.a(playerRootChildId, viewSdkPlayerRoot) == null) break playerRootMissing;
+                                    if ((ImageView) ViewBindings.findChildViewById(viewSdkPlayerRoot, playerRootChildId) == null) break playerRootMissing;
                                     playerRootChildId = R.id.player_like_action_iv;
-                                    if ((ImageView) ViewBindings.a(playerRootChildId, viewSdkPlayerRoot) == null) break playerRootMissing;
+                                    if ((ImageView) ViewBindings.findChildViewById(viewSdkPlayerRoot, playerRootChildId) == null) break playerRootMissing;
                                     playerRootChildId = R.id.player_title_live_sdk;
-                                    if ((LinearLayout) ViewBindings.a(playerRootChildId, viewSdkPlayerRoot) == null) break playerRootMissing;
+                                    if ((LinearLayout) ViewBindings.findChildViewById(viewSdkPlayerRoot, playerRootChildId) == null) break playerRootMissing;
                                     playerRootChildId = R.id.program_channel_sdk;
-                                    if ((TextView) ViewBindings.a(playerRootChildId, viewSdkPlayerRoot) == null) break playerRootMissing;
+                                    if ((TextView) ViewBindings.findChildViewById(viewSdkPlayerRoot, playerRootChildId) == null) break playerRootMissing;
                                     playerRootChildId = R.id.sdk_ivPreview;
-                                    if ((ImageView) ViewBindings.a(playerRootChildId, viewSdkPlayerRoot) == null) break playerRootMissing;
+                                    if ((ImageView) ViewBindings.findChildViewById(viewSdkPlayerRoot, playerRootChildId) == null) break playerRootMissing;
                                     playerRootChildId = R.id.sdk_layout_list_episodes_fullscreen;
-                                    if ((RelativeLayout) ViewBindings.a(playerRootChildId, viewSdkPlayerRoot) == null) break playerRootMissing;
+                                    if ((RelativeLayout) ViewBindings.findChildViewById(viewSdkPlayerRoot, playerRootChildId) == null) break playerRootMissing;
                                     playerRootChildId = R.id.sdk_list_espisodes_fullscreen_rv;
-                                    if ((RecyclerView) ViewBindings.a(playerRootChildId, viewSdkPlayerRoot) == null) break playerRootMissing;
+                                    if ((RecyclerView) ViewBindings.findChildViewById(viewSdkPlayerRoot, playerRootChildId) == null) break playerRootMissing;
                                     playerRootChildId = R.id.sdk_player_back_iv;
-                                    if ((ImageView) ViewBindings.a(playerRootChildId, viewSdkPlayerRoot) == null) break playerRootMissing;
+                                    if ((ImageView) ViewBindings.findChildViewById(viewSdkPlayerRoot, playerRootChildId) == null) break playerRootMissing;
                                     playerRootChildId = R.id.sdk_player_more_action_iv;
-                                    if ((ImageView) ViewBindings.a(playerRootChildId, viewSdkPlayerRoot) == null) break playerRootMissing;
+                                    if ((ImageView) ViewBindings.findChildViewById(viewSdkPlayerRoot, playerRootChildId) == null) break playerRootMissing;
                                     playerRootChildId = R.id.sdk_player_title_tv;
-                                    if ((TextView) ViewBindings.a(playerRootChildId, viewSdkPlayerRoot) == null) break playerRootMissing;
+                                    if ((TextView) ViewBindings.findChildViewById(viewSdkPlayerRoot, playerRootChildId) == null) break playerRootMissing;
                                     playerRootChildId = R.id.sdk_player_top_bar_ll;
-                                    if ((LinearLayout) ViewBindings.a(playerRootChildId, viewSdkPlayerRoot) == null) break playerRootMissing;
+                                    if ((LinearLayout) ViewBindings.findChildViewById(viewSdkPlayerRoot, playerRootChildId) == null) break playerRootMissing;
                                     playerRootChildId = R.id.sdk_player_view;
-                                    PlayerView sdkPlayerView = (PlayerView) ViewBindings.a(playerRootChildId, viewSdkPlayerRoot);
+                                    PlayerView sdkPlayerView = (PlayerView) ViewBindings.findChildViewById(viewSdkPlayerRoot, playerRootChildId);
                                     if (sdkPlayerView == null) break playerRootMissing;
                                     playerRootChildId = R.id.sdk_previewContainer;
-                                    if ((LinearLayout) ViewBindings.a(playerRootChildId, viewSdkPlayerRoot) == null) break playerRootMissing;
+                                    if ((LinearLayout) ViewBindings.findChildViewById(viewSdkPlayerRoot, playerRootChildId) == null) break playerRootMissing;
                                     playerRootChildId = R.id.sdk_progress_bar_loadmore;
-                                    if ((ProgressBar) ViewBindings.a(playerRootChildId, viewSdkPlayerRoot) == null) break playerRootMissing;
+                                    if ((ProgressBar) ViewBindings.findChildViewById(viewSdkPlayerRoot, playerRootChildId) == null) break playerRootMissing;
                                     playerRootChildId = R.id.sdk_progress_bar_loadprev;
-                                    if ((ProgressBar) ViewBindings.a(playerRootChildId, viewSdkPlayerRoot) == null) break playerRootMissing;
+                                    if ((ProgressBar) ViewBindings.findChildViewById(viewSdkPlayerRoot, playerRootChildId) == null) break playerRootMissing;
                                     playerRootChildId = R.id.sdk_subtitles;
-                                    if ((SubtitleView) ViewBindings.a(playerRootChildId, viewSdkPlayerRoot) == null) break playerRootMissing;
+                                    if ((SubtitleView) ViewBindings.findChildViewById(viewSdkPlayerRoot, playerRootChildId) == null) break playerRootMissing;
                                     playerRootChildId = R.id.sdk_video_frame;
-                                    AspectRatioFrameLayout sdkVideoFrame = (AspectRatioFrameLayout) ViewBindings.a(playerRootChildId, viewSdkPlayerRoot);
+                                    AspectRatioFrameLayout sdkVideoFrame = (AspectRatioFrameLayout) ViewBindings.findChildViewById(viewSdkPlayerRoot, playerRootChildId);
                                     if (sdkVideoFrame == null) break playerRootMissing;
                                     FrameLayout flPlayerRoot = (FrameLayout) viewSdkPlayerRoot;
                                     playerRootChildId = R.id.sdk_video_zoom_status;
-                                    if ((TextView) ViewBindings.a(playerRootChildId, viewSdkPlayerRoot) == null) break playerRootMissing;
+                                    if ((TextView) ViewBindings.findChildViewById(viewSdkPlayerRoot, playerRootChildId) == null) break playerRootMissing;
                                     playerRootChildId = R.id.short_key_channel_sdk;
-                                    if ((TextView) ViewBindings.a(playerRootChildId, viewSdkPlayerRoot) == null) break playerRootMissing;
+                                    if ((TextView) ViewBindings.findChildViewById(viewSdkPlayerRoot, playerRootChildId) == null) break playerRootMissing;
                                     playerRootChildId = R.id.txtFingerPrint;
-                                    if ((TextView) ViewBindings.a(playerRootChildId, viewSdkPlayerRoot) == null) break playerRootMissing;
+                                    if ((TextView) ViewBindings.findChildViewById(viewSdkPlayerRoot, playerRootChildId) == null) break playerRootMissing;
 
                                     SdkPlayerRootBinding vSdkPlayerRoot = new SdkPlayerRootBinding(flPlayerRoot, sdkPlayerView, sdkVideoFrame);
                                     return new DisplayInfoHandler(rlRoot, vSdkAutoNext, sdkContentNotFound, sdkImgReloadContentNotFound, sdkPlayerCloseContentNotFound, vSdkPlayerRoot);

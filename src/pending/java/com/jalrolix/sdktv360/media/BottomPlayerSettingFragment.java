@@ -82,22 +82,22 @@ public class BottomPlayerSettingFragment extends BottomSheetDialogFragment {
         // id always holds the last id tried, so the exception below names the first lookup that
         // came back null.
         int id = R.id.sdk_llCancel;
-        LinearLayout llCancel = (LinearLayout) ViewBindings.a(id, root);
+        LinearLayout llCancel = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (llCancel != null) {
             id = R.id.sdk_llQualitySetting;
-            LinearLayout llQualitySetting = (LinearLayout) ViewBindings.a(id, root);
+            LinearLayout llQualitySetting = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (llQualitySetting != null) {
                 id = R.id.sdk_llReportSetting;
-                LinearLayout llReportSetting = (LinearLayout) ViewBindings.a(id, root);
+                LinearLayout llReportSetting = (LinearLayout) ViewBindings.findChildViewById(root, id);
                 if (llReportSetting != null) {
                     id = R.id.sdk_llSpeedSetting;
-                    LinearLayout llSpeedSetting = (LinearLayout) ViewBindings.a(id, root);
+                    LinearLayout llSpeedSetting = (LinearLayout) ViewBindings.findChildViewById(root, id);
                     if (llSpeedSetting != null) {
                         id = R.id.sdk_tvQuality;
-                        TextView tvQuality = (TextView) ViewBindings.a(id, root);
+                        TextView tvQuality = (TextView) ViewBindings.findChildViewById(root, id);
                         if (tvQuality != null) {
                             id = R.id.sdk_tvSpeed;
-                            TextView tvSpeed = (TextView) ViewBindings.a(id, root);
+                            TextView tvSpeed = (TextView) ViewBindings.findChildViewById(root, id);
                             if (tvSpeed != null) {
                                 LinearLayout rootLayout = (LinearLayout) root;
                                 binding = new FeatureUpdateCallback(rootLayout, llCancel, llQualitySetting, tvQuality, tvSpeed);

@@ -53,16 +53,16 @@ public class LoginRequiredDialog extends DialogFragment {
         int missingId = R.id.sdk_tvCancel;
         // Each lookup runs only if the previous view was found, so missingId ends as the first
         // absent view.
-        TextView tvCancel = (TextView) ViewBindings.a(missingId, view);
+        TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (tvCancel != null) {
             missingId = R.id.sdk_tv_description;
-            TextView tvDescription = (TextView) ViewBindings.a(missingId, view);
+            TextView tvDescription = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvDescription != null) {
                 missingId = R.id.sdk_tvOk;
-                TextView tvOk = (TextView) ViewBindings.a(missingId, view);
+                TextView tvOk = (TextView) ViewBindings.findChildViewById(view, missingId);
                 if (tvOk != null) {
                     missingId = R.id.sdk_tvTitleDialog;
-                    CTextView tvTitle = (CTextView) ViewBindings.a(missingId, view);
+                    CTextView tvTitle = (CTextView) ViewBindings.findChildViewById(view, missingId);
                     if (tvTitle != null) {
                         binding = new LoginRequiredBinding(rootLayout, rootLayout, tvCancel, tvDescription, tvOk, tvTitle);
                         return rootLayout;

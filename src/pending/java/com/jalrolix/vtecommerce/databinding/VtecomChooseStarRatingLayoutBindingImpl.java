@@ -294,20 +294,20 @@ public class VtecomChooseStarRatingLayoutBindingImpl extends VtecomChooseStarRat
                 }
 
                 // the selected rating box gets the highlighted background and text colors
-                mboundView1Background = AppCompatResources.a(mboundView1.getContext(), starFiveSelected ? R.drawable.vtecom_bg_rating_box_selected : R.drawable.vtecom_bg_rating_box);
+                mboundView1Background = AppCompatResources.getDrawable(mboundView1.getContext(), starFiveSelected ? R.drawable.vtecom_bg_rating_box_selected : R.drawable.vtecom_bg_rating_box);
                 mboundView3Color = ViewDataBinding.getColorFromResource(mboundView3, starFiveSelected ? R.color.vtecom_color_ribbon : R.color.vtecom_color_tuna);
                 tvFiveColor = ViewDataBinding.getColorFromResource(tvFive, starFiveSelected ? R.color.vtecom_color_ribbon : R.color.vtecom_color_tuna);
                 tvThreeColor = ViewDataBinding.getColorFromResource(tvThree, starThreeSelected ? R.color.vtecom_color_ribbon : R.color.vtecom_color_tuna);
-                mboundView7Background = AppCompatResources.a(mboundView7.getContext(), starThreeSelected ? R.drawable.vtecom_bg_rating_box_selected : R.drawable.vtecom_bg_rating_box);
+                mboundView7Background = AppCompatResources.getDrawable(mboundView7.getContext(), starThreeSelected ? R.drawable.vtecom_bg_rating_box_selected : R.drawable.vtecom_bg_rating_box);
                 mboundView9Color = ViewDataBinding.getColorFromResource(mboundView9, starThreeSelected ? R.color.vtecom_color_ribbon : R.color.vtecom_color_tuna);
                 tvOneColor = ViewDataBinding.getColorFromResource(tvOne, starOneSelected ? R.color.vtecom_color_ribbon : R.color.vtecom_color_tuna);
                 mboundView15Color = ViewDataBinding.getColorFromResource(mboundView15, starOneSelected ? R.color.vtecom_color_ribbon : R.color.vtecom_color_tuna);
-                mboundView13Background = AppCompatResources.a(mboundView13.getContext(), starOneSelected ? R.drawable.vtecom_bg_rating_box_selected : R.drawable.vtecom_bg_rating_box);
+                mboundView13Background = AppCompatResources.getDrawable(mboundView13.getContext(), starOneSelected ? R.drawable.vtecom_bg_rating_box_selected : R.drawable.vtecom_bg_rating_box);
                 tvFourColor = ViewDataBinding.getColorFromResource(tvFour, starFourSelected ? R.color.vtecom_color_ribbon : R.color.vtecom_color_tuna);
-                mboundView4Background = AppCompatResources.a(mboundView4.getContext(), starFourSelected ? R.drawable.vtecom_bg_rating_box_selected : R.drawable.vtecom_bg_rating_box);
+                mboundView4Background = AppCompatResources.getDrawable(mboundView4.getContext(), starFourSelected ? R.drawable.vtecom_bg_rating_box_selected : R.drawable.vtecom_bg_rating_box);
                 mboundView6Color = ViewDataBinding.getColorFromResource(mboundView6, starFourSelected ? R.color.vtecom_color_ribbon : R.color.vtecom_color_tuna);
                 tvTwoColor = ViewDataBinding.getColorFromResource(tvTwo, starTwoSelected ? R.color.vtecom_color_ribbon : R.color.vtecom_color_tuna);
-                mboundView10Background = AppCompatResources.a(mboundView10.getContext(), starTwoSelected ? R.drawable.vtecom_bg_rating_box_selected : R.drawable.vtecom_bg_rating_box);
+                mboundView10Background = AppCompatResources.getDrawable(mboundView10.getContext(), starTwoSelected ? R.drawable.vtecom_bg_rating_box_selected : R.drawable.vtecom_bg_rating_box);
                 mboundView12Color = ViewDataBinding.getColorFromResource(mboundView12, starTwoSelected ? R.color.vtecom_color_ribbon : R.color.vtecom_color_tuna);
             }
             // 0x16 is 0x2|0x4|0x10: the statistic changed, the view model was replaced, or a full
@@ -559,11 +559,11 @@ public class VtecomChooseStarRatingLayoutBindingImpl extends VtecomChooseStarRat
         // keeps the current counts.
         if ((dirtyFlags & 0x16L) != 0) {
 
-            TextViewBindingAdapter.h(this.mboundView12, mboundView12Text);
-            TextViewBindingAdapter.h(this.mboundView15, mboundView15Text);
-            TextViewBindingAdapter.h(this.mboundView3, mboundView3Text);
-            TextViewBindingAdapter.h(this.mboundView6, mboundView6Text);
-            TextViewBindingAdapter.h(this.mboundView9, mboundView9Text);
+            TextViewBindingAdapter.setText(this.mboundView12, mboundView12Text);
+            TextViewBindingAdapter.setText(this.mboundView15, mboundView15Text);
+            TextViewBindingAdapter.setText(this.mboundView3, mboundView3Text);
+            TextViewBindingAdapter.setText(this.mboundView6, mboundView6Text);
+            TextViewBindingAdapter.setText(this.mboundView9, mboundView9Text);
         }
     }
     // callback impls

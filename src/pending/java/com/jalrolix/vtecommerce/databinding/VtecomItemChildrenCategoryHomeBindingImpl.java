@@ -160,7 +160,7 @@ public class VtecomItemChildrenCategoryHomeBindingImpl extends VtecomItemChildre
         if ((dirtyFlags & 0x9L) != 0) {
 
             com.jalrolix.vtecommerce.common.utils.BindingAdapterUtils.glideLoadImageCategoryUrl(this.imgChildrenCategory, childrenCategoryItemImage);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvChildrenCategory, childrenCategoryItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvChildrenCategory, childrenCategoryItemName);
         }
         // The listener is set only on a full rebind. It is the same final object every time.
         if ((dirtyFlags & 0x8L) != 0) {

@@ -242,7 +242,7 @@ public class VtecomItemHomeTypeContentBindingImpl extends VtecomItemHomeTypeCont
         if ((dirtyFlags & 0x9L) != 0) {
 
             this.tvMoreItem.setVisibility(tvMoreItemVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvTitleTypeHomeData, homePageItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitleTypeHomeData, homePageItemTitle);
         }
     }
     // callback impls

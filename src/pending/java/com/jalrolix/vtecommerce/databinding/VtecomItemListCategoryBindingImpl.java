@@ -188,7 +188,7 @@ public class VtecomItemListCategoryBindingImpl extends VtecomItemListCategoryBin
             // Every rebind of the item creates a new ColorDrawable and replaces the previous
             // background.
             this.itemCategory.setBackground(new android.graphics.drawable.ColorDrawable(itemCategoryColor2));
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvNameTopicItem, topicCategoryItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNameTopicItem, topicCategoryItemName);
             this.tvNameTopicItem.setTextColor(itemCategoryColor1);
         }
         if ((dirtyFlags & 0x8L) != 0) {

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -59,7 +58,7 @@ public abstract class VtecomItemListFeaturedCategoryBinding extends ViewDataBind
    */
   public static VtecomItemListFeaturedCategoryBinding bind(@NonNull View view) {
     // reading the mapper loads DataBindingUtil before binding
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -67,7 +66,7 @@ public abstract class VtecomItemListFeaturedCategoryBinding extends ViewDataBind
   public static VtecomItemListFeaturedCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper loads DataBindingUtil before inflating
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -95,7 +94,7 @@ public abstract class VtecomItemListFeaturedCategoryBinding extends ViewDataBind
   @NonNull
   public static VtecomItemListFeaturedCategoryBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper loads DataBindingUtil before inflating
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 

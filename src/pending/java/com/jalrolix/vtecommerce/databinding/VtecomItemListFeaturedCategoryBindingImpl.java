@@ -179,7 +179,7 @@ public class VtecomItemListFeaturedCategoryBindingImpl extends VtecomItemListFea
         if ((dirtyFlags & 0x14L) != 0) {
 
             com.jalrolix.vtecommerce.common.utils.BindingAdapterUtils.glideLoadImageCategoryUrl(this.imgThumbnailRecentSearch, categoryItemImage);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvNameRecentSearch, categoryItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNameRecentSearch, categoryItemName);
         }
         // The listener is attached only on a full invalidation. It reads the current fields when
         // clicked, so later setter calls don't need to reattach it.

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -115,7 +114,7 @@ public abstract class VtecomItemListHasFavoriteProductBinding extends ViewDataBi
    */
   public static VtecomItemListHasFavoriteProductBinding bind(@NonNull View view) {
     // reading the mapper loads DataBindingUtil before binding
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -123,7 +122,7 @@ public abstract class VtecomItemListHasFavoriteProductBinding extends ViewDataBi
   public static VtecomItemListHasFavoriteProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper loads DataBindingUtil before inflating
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -149,7 +148,7 @@ public abstract class VtecomItemListHasFavoriteProductBinding extends ViewDataBi
   @NonNull
   public static VtecomItemListHasFavoriteProductBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper loads DataBindingUtil before inflating
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 

@@ -229,9 +229,9 @@ public class VtecomItemListHasFavoriteProductBindingImpl extends VtecomItemListH
                 productItemRatingJavaLangDoubleDoubleValueDouble = (float) androidx.databinding.ViewDataBinding.safeUnbox(productItemRating);
 
                 if(productItemIsFavorite) {
-                    imageFavImageDrawableFAndroidxAppcompatAppCompatResourcesGetDrawable = androidx.appcompat.content.res.AppCompatResources.a(imageFav.getContext(), R.drawable.vtecom_ic_shop_item_favorited);
+                    imageFavImageDrawableFAndroidxAppcompatAppCompatResourcesGetDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(imageFav.getContext(), R.drawable.vtecom_ic_shop_item_favorited);
                 } else {
-                    imageFavImageDrawableFAndroidxAppcompatAppCompatResourcesGetDrawable = androidx.appcompat.content.res.AppCompatResources.a(imageFav.getContext(), R.drawable.vtecom_ic_shop_item_unfavorite);
+                    imageFavImageDrawableFAndroidxAppcompatAppCompatResourcesGetDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(imageFav.getContext(), R.drawable.vtecom_ic_shop_item_unfavorite);
                 }
 
                 // read productItem.discount.equals("")
@@ -269,12 +269,12 @@ public class VtecomItemListHasFavoriteProductBindingImpl extends VtecomItemListH
             com.jalrolix.vtecommerce.common.utils.BindingAdapterUtils.glideLoadImageUrl(this.imgThumbnailProduct, productItemImage);
             ratingbar.setVisibility(productItemRatingZeroGoneVisible);
             androidx.databinding.adapters.RatingBarBindingAdapter.setRating(ratingbar, productItemRatingJavaLangDoubleDoubleValueDouble);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(tvBaseCurrentPrice, productItemPrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(tvBaseSoldCount, productItemSold);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(tvInitialPrice, productItemOriginalPrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(tvLocation, productItemLocation);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(tvProductDiscount, productItemDiscount);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(tvProductName, productItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvBaseCurrentPrice, productItemPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvBaseSoldCount, productItemSold);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvInitialPrice, productItemOriginalPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvLocation, productItemLocation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvProductDiscount, productItemDiscount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvProductName, productItemName);
             mboundView9.setVisibility(productItemRatingZeroVisibleGone);
             rlDiscount.setVisibility(productItemDiscountEmptyGoneVISIBLE);
         }

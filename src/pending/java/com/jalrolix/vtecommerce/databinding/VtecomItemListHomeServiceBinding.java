@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -68,7 +67,7 @@ public abstract class VtecomItemListHomeServiceBinding extends ViewDataBinding {
   public static VtecomItemListHomeServiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the field makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     // Delegates with a null component. The layout is attached to root only when attachToRoot is
     // true.
     return inflate(inflater, root, attachToRoot, null);
@@ -77,7 +76,7 @@ public abstract class VtecomItemListHomeServiceBinding extends ViewDataBinding {
   @NonNull
   public static VtecomItemListHomeServiceBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the field makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     // With no parent given, the layout is inflated without a root and never attached.
     return inflate(inflater, null);
   }
@@ -98,7 +97,7 @@ public abstract class VtecomItemListHomeServiceBinding extends ViewDataBinding {
 
   public static VtecomItemListHomeServiceBinding bind(@NonNull View view) {
     // reading the field makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

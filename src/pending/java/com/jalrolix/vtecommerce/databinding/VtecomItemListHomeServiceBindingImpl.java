@@ -222,7 +222,7 @@ public class VtecomItemListHomeServiceBindingImpl extends VtecomItemListHomeServ
         if ((dirtyFlags & 0x18L) != 0) {
 
             com.jalrolix.vtecommerce.common.utils.BindingAdapterUtils.glideLoadImageUrl(this.mboundView2, serviceItemImage);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.mboundView3, serviceItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, serviceItemName);
         }
     }
     // listener impls

@@ -174,7 +174,7 @@ public class VtecomItemListPopularSearchBindingImpl extends VtecomItemListPopula
         if ((dirtyFlags & 0x12L) != 0) {
 
             com.jalrolix.vtecommerce.common.utils.BindingAdapterUtils.glideLoadImageUrl(this.imgThumbnailPopularSearch, searchItemImage);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvKeyPopularSearch, searchItemKeyword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvKeyPopularSearch, searchItemKeyword);
         }
         // The listener is attached once per full invalidation. It reads current variables on each
         // click.

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -94,7 +93,7 @@ public abstract class VtecomItemListProductDetailHintBinding extends ViewDataBin
 
     @NonNull
     public static VtecomItemListProductDetailHintBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         // Inflates with no parent and no binding component.
         return inflate(inflater, null);
     }
@@ -107,7 +106,7 @@ public abstract class VtecomItemListProductDetailHintBinding extends ViewDataBin
 
     @NonNull
     public static VtecomItemListProductDetailHintBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         // Passes a null binding component. root is used for layout params and, when attachToRoot
         // is true, as the parent.
         return inflate(inflater, root, attachToRoot, null);
@@ -120,7 +119,7 @@ public abstract class VtecomItemListProductDetailHintBinding extends ViewDataBin
     }
 
     public static VtecomItemListProductDetailHintBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -45,7 +44,7 @@ public abstract class VtecomItemListProductDetailRelevantBinding extends ViewDat
 
     @NonNull
     public static VtecomItemListProductDetailRelevantBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         // Inflates with no parent and no binding component.
         return inflate(inflater, null);
     }
@@ -58,7 +57,7 @@ public abstract class VtecomItemListProductDetailRelevantBinding extends ViewDat
 
     @NonNull
     public static VtecomItemListProductDetailRelevantBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -70,7 +69,7 @@ public abstract class VtecomItemListProductDetailRelevantBinding extends ViewDat
     }
 
     public static VtecomItemListProductDetailRelevantBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

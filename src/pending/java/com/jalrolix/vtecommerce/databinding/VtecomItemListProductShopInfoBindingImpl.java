@@ -246,10 +246,10 @@ public class VtecomItemListProductShopInfoBindingImpl extends VtecomItemListProd
             com.jalrolix.vtecommerce.common.utils.BindingAdapterUtils.glideLoadCircleImageUrl(this.cimThumbnailShop, shopDataItemUrlLogo);
             this.mboundView5.setVisibility(shopDataItemItemCountEqualsStringShouldBeZeroInt8Int0);
             this.mboundView7.setVisibility(shopDataItemShopRatingEqualsZeroInt8Int0);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvShopAddress, shopDataItemCreateUser);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvShopAvailableProduct, shopDataItemItemCountString);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvShopName, shopDataItemName);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvShopRate, shopDataItemShopRatingGreaterThanZeroShopRatingStringZero);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShopAddress, shopDataItemCreateUser);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShopAvailableProduct, shopDataItemItemCountString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShopName, shopDataItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShopRate, shopDataItemShopRatingGreaterThanZeroShopRatingStringZero);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -285,12 +285,12 @@ public class VtecomProductDetailInfoTypeBindingImpl extends VtecomProductDetailI
             androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.rateProduct, rating);
             this.rateProduct.setVisibility(ratingVisibility);
             this.rlDiscount.setVisibility(discountVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvProductDiscount, dataDetailProductItemDiscount);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvProductName, dataDetailProductItemName);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvProductOriginalPrice, dataDetailProductItemOriginalPriceAll);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductDiscount, dataDetailProductItemDiscount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductName, dataDetailProductItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductOriginalPrice, dataDetailProductItemOriginalPriceAll);
             this.tvProductOriginalPrice.setVisibility(originalPriceVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvProductPrice, dataDetailProductItemPrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvSold, dataDetailProductItemSold);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductPrice, dataDetailProductItemPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSold, dataDetailProductItemSold);
         }
         // The click listener and strike-through depend on no variable, so they are set only on a
         // full invalidation.

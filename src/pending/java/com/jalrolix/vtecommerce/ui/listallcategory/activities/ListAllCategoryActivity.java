@@ -356,8 +356,8 @@ public class ListAllCategoryActivity extends BaseActivity<TopicCategoryViewModel
     private void loadBanner(String url) {
         // The banner card is hidden when loading fails and shown once the image is ready. Both
         // callbacks return false, so the request's normal handling of the result still runs.
-        Glide.b(this).i(this).h(url)
-                .K(new RequestListener<Drawable>() {
+        Glide.with(this).load(url)
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         cvBanner.setVisibility(View.GONE);
@@ -370,7 +370,7 @@ public class ListAllCategoryActivity extends BaseActivity<TopicCategoryViewModel
                         return false;
                     }
                 })
-                .I(ivBanner);
+                .into(ivBanner);
     }
 
     private void goneLoadingProgress() {
