@@ -36,7 +36,7 @@ public class TrpFlightChildOrderChangeTimeWayBindingImpl extends TrpFlightChildO
     // There are 13 slots, indices 0–12. Slot 9 is the included airline view inside slot 1
     // (llHeader). Slots 10–12 are views located by id.
     sIncludes = new ViewDataBinding.IncludedLayouts(13);
-    sIncludes.a(1, new String[] {"trp_flight_airline_view_normal"}, new int[] {9}, new int[] {R.layout.trp_flight_airline_view_normal});
+    sIncludes.setIncludes(1, new String[] {"trp_flight_airline_view_normal"}, new int[] {9}, new int[] {R.layout.trp_flight_airline_view_normal});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.vLine0, 10);
     sViewsWithIds.put(R.id.vLine1, 11);

@@ -138,6 +138,6 @@ public abstract class TrpFlightChildOrderInsurranceBinding extends ViewDataBindi
   @Deprecated
   public static TrpFlightChildOrderInsurranceBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<TrpFlightChildOrderInsurranceBinding>bind(component, view, R.layout.trp_flight_child_order_insurrance);
+    return (TrpFlightChildOrderInsurranceBinding)ViewDataBinding.<TrpFlightChildOrderInsurranceBinding>bind(component, view, R.layout.trp_flight_child_order_insurrance);
   }
 }

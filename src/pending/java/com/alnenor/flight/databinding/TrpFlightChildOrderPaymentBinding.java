@@ -189,6 +189,6 @@ public abstract class TrpFlightChildOrderPaymentBinding extends ViewDataBinding 
   @Deprecated
   public static TrpFlightChildOrderPaymentBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<TrpFlightChildOrderPaymentBinding>bind(component, view, R.layout.trp_flight_child_order_payment);
+    return (TrpFlightChildOrderPaymentBinding)ViewDataBinding.<TrpFlightChildOrderPaymentBinding>bind(component, view, R.layout.trp_flight_child_order_payment);
   }
 }

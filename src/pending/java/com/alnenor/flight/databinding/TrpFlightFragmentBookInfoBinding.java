@@ -129,6 +129,6 @@ public abstract class TrpFlightFragmentBookInfoBinding extends ViewDataBinding {
 
   public static TrpFlightFragmentBookInfoBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<TrpFlightFragmentBookInfoBinding>bind(component, view, R.layout.trp_flight_fragment_book_info);
+    return (TrpFlightFragmentBookInfoBinding)ViewDataBinding.<TrpFlightFragmentBookInfoBinding>bind(component, view, R.layout.trp_flight_fragment_book_info);
   }
 }

@@ -96,6 +96,6 @@ public abstract class TrpFlightFragmentBuyLuggageNewBinding extends ViewDataBind
 
   public static TrpFlightFragmentBuyLuggageNewBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<TrpFlightFragmentBuyLuggageNewBinding>bind(component, view, R.layout.trp_flight_fragment_buy_luggage_new);
+    return (TrpFlightFragmentBuyLuggageNewBinding)ViewDataBinding.<TrpFlightFragmentBuyLuggageNewBinding>bind(component, view, R.layout.trp_flight_fragment_buy_luggage_new);
   }
 }

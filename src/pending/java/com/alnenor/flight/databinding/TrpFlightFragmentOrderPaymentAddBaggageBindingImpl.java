@@ -39,11 +39,11 @@ public class TrpFlightFragmentOrderPaymentAddBaggageBindingImpl extends TrpFligh
         // contains two copies of the passenger luggage layout at slots 10 and 11, one for the
         // depart leg and one for the return leg.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(17);
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"trp_flight_loading_view"},
             new int[] {12},
             new int[] {R.layout.trp_flight_loading_view});
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"trp_flight_child_order_add_luggage_passenger", "trp_flight_child_order_add_luggage_passenger"},
             new int[] {10, 11},
             new int[] {R.layout.trp_flight_child_order_add_luggage_passenger, R.layout.trp_flight_child_order_add_luggage_passenger});

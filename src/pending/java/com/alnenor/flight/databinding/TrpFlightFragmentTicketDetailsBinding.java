@@ -86,6 +86,6 @@ public abstract class TrpFlightFragmentTicketDetailsBinding extends ViewDataBind
   @Deprecated
   public static TrpFlightFragmentTicketDetailsBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<TrpFlightFragmentTicketDetailsBinding>bind(component, view, R.layout.trp_flight_fragment_ticket_details);
+    return (TrpFlightFragmentTicketDetailsBinding)ViewDataBinding.<TrpFlightFragmentTicketDetailsBinding>bind(component, view, R.layout.trp_flight_fragment_ticket_details);
   }
 }

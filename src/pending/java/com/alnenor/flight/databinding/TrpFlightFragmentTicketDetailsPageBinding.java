@@ -80,6 +80,6 @@ public abstract class TrpFlightFragmentTicketDetailsPageBinding extends ViewData
   @Deprecated
   public static TrpFlightFragmentTicketDetailsPageBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<TrpFlightFragmentTicketDetailsPageBinding>bind(component, view, R.layout.trp_flight_fragment_ticket_details_page);
+    return (TrpFlightFragmentTicketDetailsPageBinding)ViewDataBinding.<TrpFlightFragmentTicketDetailsPageBinding>bind(component, view, R.layout.trp_flight_fragment_ticket_details_page);
   }
 }

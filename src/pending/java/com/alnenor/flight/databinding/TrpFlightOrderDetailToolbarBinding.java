@@ -107,6 +107,6 @@ public abstract class TrpFlightOrderDetailToolbarBinding extends ViewDataBinding
   public static TrpFlightOrderDetailToolbarBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The view is expected to be the root of trp_flight_order_detail_toolbar.
-    return ViewDataBinding.<TrpFlightOrderDetailToolbarBinding>bind(bindingComponent, view, R.layout.trp_flight_order_detail_toolbar);
+    return (TrpFlightOrderDetailToolbarBinding)ViewDataBinding.<TrpFlightOrderDetailToolbarBinding>bind(bindingComponent, view, R.layout.trp_flight_order_detail_toolbar);
   }
 }

@@ -100,6 +100,6 @@ public abstract class TrpFlightOrderInvoiceHistoryBinding extends ViewDataBindin
   public static TrpFlightOrderInvoiceHistoryBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The view is expected to be the root of trp_flight_order_invoice_history.
-    return ViewDataBinding.<TrpFlightOrderInvoiceHistoryBinding>bind(bindingComponent, view, R.layout.trp_flight_order_invoice_history);
+    return (TrpFlightOrderInvoiceHistoryBinding)ViewDataBinding.<TrpFlightOrderInvoiceHistoryBinding>bind(bindingComponent, view, R.layout.trp_flight_order_invoice_history);
   }
 }

@@ -76,6 +76,6 @@ public abstract class TrpFlightProgressViewBinding extends ViewDataBinding {
 
   @Deprecated
   public static TrpFlightProgressViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.trp_flight_progress_view);
+    return (TrpFlightProgressViewBinding)ViewDataBinding.bind(component, view, R.layout.trp_flight_progress_view);
   }
 }

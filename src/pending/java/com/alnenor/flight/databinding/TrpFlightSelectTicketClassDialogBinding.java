@@ -76,6 +76,6 @@ public abstract class TrpFlightSelectTicketClassDialogBinding extends ViewDataBi
   @Deprecated
   public static TrpFlightSelectTicketClassDialogBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.trp_flight_select_ticket_class_dialog);
+    return (TrpFlightSelectTicketClassDialogBinding)ViewDataBinding.bind(component, view, R.layout.trp_flight_select_ticket_class_dialog);
   }
 }

@@ -142,7 +142,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
                     // The value held by eventNavigator is flagged only after onReceiverMessage
                     // returns.
                     if (mViewModel.eventNavigator.getValue() != null)
-                        mViewModel.eventNavigator.getValue().isHasBeenHandled = true;
+                        ((Event) mViewModel.eventNavigator.getValue()).isHasBeenHandled = true;
                 }
             }
         });

@@ -144,7 +144,7 @@ public abstract class BaseViewModel<N> extends ViewModel implements LifecycleObs
         compositeDisposable.add(doRequestAPI(singleObject, liveData,errorLiveData));
     }
 
-    public <T> void doRequest(Single<BaseResponse<T>> singleObject, Consumer callback) {
+    public <T> void doRequest(Single<BaseResponse<T>> singleObject, Consumer<T> callback) {
         compositeDisposable.add(doRequestAPI(singleObject, callback, commonError));
     }
 
@@ -152,7 +152,7 @@ public abstract class BaseViewModel<N> extends ViewModel implements LifecycleObs
         compositeDisposable.add(doRequestAPI(singleObject, listener, commonError));
     }
 
-    public <T> void doRequest(Single<BaseResponse<T>> singleObject, Consumer callback, MutableLiveData<BaseException> errorLiveData) {
+    public <T> void doRequest(Single<BaseResponse<T>> singleObject, Consumer<T> callback, MutableLiveData<BaseException> errorLiveData) {
         compositeDisposable.add(doRequestAPI(singleObject, callback, errorLiveData));
     }
 
@@ -221,7 +221,7 @@ public abstract class BaseViewModel<N> extends ViewModel implements LifecycleObs
 
 
     private <T> Disposable doRequestAPI(Single<BaseResponse<T>> singleObject,
-                                        Consumer callback,
+                                        Consumer<T> callback,
                                         MutableLiveData<BaseException> baseExceptionMutableLiveData) {
         return singleObject.subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> setIsLoading(true))

@@ -97,14 +97,14 @@ public class AirportAdapter extends RecyclerView.Adapter<AirportAdapter.ViewHold
      * This only applies when the RecyclerView already holds an AirportAdapter. If the list binding
      * has not run yet, the listener is dropped.
      */
-    @BindingAdapter
+    @BindingAdapter("onItemClick")
     public static void setAdapter(RecyclerView recyclerView, OnItemClickListener listener) {
         if(recyclerView.getAdapter() instanceof AirportAdapter) {
             ((AirportAdapter) recyclerView.getAdapter()).setItemClickListener(listener);
         }
     }
 
-    @BindingAdapter
+    @BindingAdapter("airports")
     public static void setAdapter(RecyclerView recyclerView, List<Airport> airports) {
         // Every list update creates a new adapter, which discards any listener set earlier. The
         // listener binding must run after this one.

@@ -77,7 +77,7 @@ public class GroupAirportAdapter extends RecyclerView.Adapter<GroupAirportAdapte
 
     }
 
-    @BindingAdapter
+    @BindingAdapter("groupAirports")
     public static void setAdapter(RecyclerView recyclerView, List<GroupAirport> groupAirports) {
         // This only updates an adapter that is already attached. If none is present, the new
         // groups are ignored.

@@ -384,7 +384,7 @@ public class SearchTicketRequest implements Parcelable {
      * Passes the raw dashed departDate (not getDepartDateFormat) and the total passenger count as
      * the two format arguments.
      */
-    @BindingAdapter
+    @BindingAdapter("departDateAndCustomerCounting")
     public static void getDepartDateAndCustomerCounting(TextView textView, SearchTicketRequest req) {
         String msg = textView.getResources().getString(R.string.trp_flight_recent_date_customer);
         msg = String.format(msg, req.departDate, req.numPassenger());

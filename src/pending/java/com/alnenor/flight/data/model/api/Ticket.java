@@ -207,7 +207,7 @@ public class Ticket implements Parcelable {
      * first gets the previous leg's arrival time as its transit arrival, which mutates the list
      * items. An empty or one-leg list shows no rows.
      */
-    @BindingAdapter
+    @BindingAdapter("transitTicketDetail")
     public static void setupTransitTicketDetail(LinearLayout layout, List<TicketProperties> transitTicket) {
         layout.removeAllViews();
         if (transitTicket == null) {

@@ -34,7 +34,7 @@ public class HotDealAdapter extends RecyclerView.Adapter<HotDealAdapter.ViewHold
      * Data binding entry point. It only pushes data when the RecyclerView already holds a
      * HotDealAdapter. With any other adapter or none, the call does nothing.
      */
-    @BindingAdapter
+    @BindingAdapter("hotDeals")
     public static void setupAdapter(RecyclerView rv, List<HotDeal> data) {
         if (rv.getAdapter() instanceof HotDealAdapter) {
             HotDealAdapter adapter = (HotDealAdapter) rv.getAdapter();

@@ -30,7 +30,7 @@ public class PromotionRecentAdapter extends RecyclerView.Adapter<PromotionRecent
         this.onItemClickListener = onItemClickListener;
     }
 
-    @BindingAdapter
+    @BindingAdapter("promotionRecents")
     public static void setupAdapter(RecyclerView rv, List<PromotionRecent> data) {
         if (rv.getAdapter() instanceof PromotionRecentAdapter) {
             PromotionRecentAdapter adapter = (PromotionRecentAdapter) rv.getAdapter();

@@ -74,14 +74,14 @@ public class WebViewDetailViewModel extends BaseViewModel<WebViewDetailListener>
     setIsLoading(false);
   }
 
-  @BindingAdapter
+  @BindingAdapter("loadHtml")
   public static void loadHtml(WebView webView, String data) {
     if (data == null || data.equals("")) return;
     webView.loadData(data, "text/html", "UTF-8");
   }
 
   @SuppressLint("SetJavaScriptEnabled")
-  @BindingAdapter
+  @BindingAdapter({"setupLink", "onWebViewEvent"})
   public static void setupLink(WebView webView, String link, OnWebViewEventListener listener) {
     final WebSettings settings = webView.getSettings();
     settings.setJavaScriptEnabled(true);

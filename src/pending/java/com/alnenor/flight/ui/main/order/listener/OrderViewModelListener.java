@@ -1,5 +1,6 @@
 package com.alnenor.flight.ui.main.order.listener;
 
+import com.alnenor.flight.data.model.api.order.OrderInfo;
 import com.alnenor.flight.ui.base.listener.BaseNavigator;
 
 /**

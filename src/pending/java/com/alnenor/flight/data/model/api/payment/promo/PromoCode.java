@@ -38,7 +38,7 @@ public class PromoCode implements Parcelable {
      * over responseData.validTo, which is shown as a date. INVISIBLE keeps the view's space, so
      * the row layout does not shift.
      */
-    @BindingAdapter
+    @BindingAdapter("showValidDate")
     public static void showValidDate(TextView textView, PromoCode promoCode) {
         if (promoCode == null) {
             textView.setVisibility(View.INVISIBLE);

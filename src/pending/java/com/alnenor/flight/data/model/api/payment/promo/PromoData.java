@@ -36,7 +36,7 @@ public class PromoData implements Parcelable {
      * Chooses one of three texts by the time left until validTo. validTo is compared with
      * System.currentTimeMillis(), so it must be in epoch milliseconds.
      */
-    @BindingAdapter
+    @BindingAdapter("validTime")
     public static void setupValidTime(TextView textView, long validTo) {
         Context context = textView.getContext();
         long diff = validTo - System.currentTimeMillis();
