@@ -560,7 +560,7 @@ public class PaymentAutoPayActivity extends BaseActivity<PaymentAutoPayViewModel
             if (firstTypeMatches) {
                 new UIDialogImageCustomEdit.Builder(PaymentAutoPayActivity.this)
                         .setMessageTitle(dialogTitle)
-                        .setTextSizeTitleMessage(18)
+                        .setTextSizeTitleMessage(18f)
                         .setFontTitleMessage(TypefaceNew.getTypefaceFSPFBeauSansProBold(getViewModel().getApplication()))
                         .setMarginMessage(true)
                         .setMessage(contentContractUnlink)
@@ -578,7 +578,7 @@ public class PaymentAutoPayActivity extends BaseActivity<PaymentAutoPayViewModel
             if (((PaymentMethod) item).getType().contains(ngun.fwxn(15345))) {
                 new UIDialogImageCustomEdit.Builder(PaymentAutoPayActivity.this)
                         .setMessageTitle(dialogTitle)
-                        .setTextSizeTitleMessage(18)
+                        .setTextSizeTitleMessage(18f)
                         .setFontTitleMessage(TypefaceNew.getTypefaceFSPFBeauSansProBold(getViewModel().getApplication()))
                         .setMessage(contentContractUnlink)
                         .setTextColorMessage(ContextCompat.getColor(PaymentAutoPayActivity.this, com.jalrolix.vtbirthday.R.color.color_44494D))
@@ -595,7 +595,7 @@ public class PaymentAutoPayActivity extends BaseActivity<PaymentAutoPayViewModel
             if (((PaymentMethod) item).getType().equals(ngun.fwxn(15346))) {
                 new UIDialogImageCustomEdit.Builder(PaymentAutoPayActivity.this)
                         .setMessageTitle(dialogTitle)
-                        .setTextSizeTitleMessage(18)
+                        .setTextSizeTitleMessage(18f)
                         .setFontTitleMessage(TypefaceNew.getTypefaceFSPFBeauSansProBold(getViewModel().getApplication()))
                         .setMessage(contentContractUnlink)
                         .setTextColorMessage(ContextCompat.getColor(PaymentAutoPayActivity.this, com.jalrolix.vtbirthday.R.color.color_44494D))
@@ -612,7 +612,7 @@ public class PaymentAutoPayActivity extends BaseActivity<PaymentAutoPayViewModel
             if (((PaymentMethod) item).getType().contains(ngun.fwxn(15347))) {
                 new UIDialogImageCustomEdit.Builder(PaymentAutoPayActivity.this)
                         .setMessageTitle(dialogTitle)
-                        .setTextSizeTitleMessage(18)
+                        .setTextSizeTitleMessage(18f)
                         .setFontTitleMessage(TypefaceNew.getTypefaceFSPFBeauSansProBold(getViewModel().getApplication()))
                         .setMessage(contentContractUnlink)
                         .setTextColorMessage(ContextCompat.getColor(PaymentAutoPayActivity.this, com.jalrolix.vtbirthday.R.color.color_44494D))
@@ -645,7 +645,7 @@ public class PaymentAutoPayActivity extends BaseActivity<PaymentAutoPayViewModel
 
             new UIDialogImageCustomEdit.Builder(PaymentAutoPayActivity.this)
                     .setMessageTitle(dialogTitle)
-                    .setTextSizeTitleMessage(18)
+                    .setTextSizeTitleMessage(18f)
                     .setFontTitleMessage(TypefaceNew.getTypefaceFSPFBeauSansProBold(PaymentAutoPayActivity.this))
                     .setMessage(contentContractUnlink)
                     .setTextColorMessage(ContextCompat.getColor(PaymentAutoPayActivity.this, com.jalrolix.vtbirthday.R.color.color_44494D))

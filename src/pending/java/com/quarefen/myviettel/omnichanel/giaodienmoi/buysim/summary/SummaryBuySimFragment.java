@@ -1767,7 +1767,7 @@ public class SummaryBuySimFragment extends ViewFragment<SummaryBuySimContract.Pr
                     (item, position) -> applyPaymentSelection(tvValue, item, position), mPositionPayment);
         } else {
             if (!pickerPayment.isShow) {
-                pickerPayment.setData((ArrayList) mPaymentBuySimResponse.getPayBillMethod(), mPositionPayment);
+                pickerPayment.setData((ArrayList<ProvinceModel>) mPaymentBuySimResponse.getPayBillMethod(), mPositionPayment);
                 pickerPayment.show(getFragmentManager(), pickerPayment.getTag());
             }
         }
@@ -1791,7 +1791,7 @@ public class SummaryBuySimFragment extends ViewFragment<SummaryBuySimContract.Pr
                     (item, position) -> applyNotifySelection(tvValue, item, position), mPositionNotify);
         } else {
             if (!pickerNotify.isShow) {
-                pickerNotify.setData((ArrayList) mPaymentBuySimResponse.getNotifyBillType(), mPositionNotify);
+                pickerNotify.setData((ArrayList<ProvinceModel>) mPaymentBuySimResponse.getNotifyBillType(), mPositionNotify);
                 pickerNotify.show(getFragmentManager(), pickerNotify.getTag());
             }
         }
@@ -3104,7 +3104,7 @@ public class SummaryBuySimFragment extends ViewFragment<SummaryBuySimContract.Pr
                     }
                 }, mPositionPayment);
             } else {
-                pickerPayment.setData((ArrayList) this.mPaymentBuySimResponse.getPayBillMethod(), mPositionPayment);
+                pickerPayment.setData((ArrayList<ProvinceModel>) this.mPaymentBuySimResponse.getPayBillMethod(), mPositionPayment);
             }
             if (pickerNotify == null) {
                 pickerNotify = new BottomSheetPickerUIFragment((ArrayList) this.mPaymentBuySimResponse.getNotifyBillType(), getContext().getString(com.sellania.myviettel.R.string.form_reciever_notification), new BottomSheetPickerUIFragment.PickerUiListener() {
@@ -3116,7 +3116,7 @@ public class SummaryBuySimFragment extends ViewFragment<SummaryBuySimContract.Pr
                     }
                 }, mPositionNotify);
             } else {
-                pickerNotify.setData((ArrayList) this.mPaymentBuySimResponse.getNotifyBillType(), mPositionNotify);
+                pickerNotify.setData((ArrayList<ProvinceModel>) this.mPaymentBuySimResponse.getNotifyBillType(), mPositionNotify);
             }
         }
 

@@ -227,7 +227,7 @@ public class MVProductAllFragment extends ViewFragment<MVProductAllContract.Pres
         List<MVProductInfoNewModel> listFiltered = new ArrayList<>();
 
         for (MVProductInfoNewModel model : mOriginProductsNew) {
-            if (StringUtils.b(model.getTitle(), keyword)) {
+            if (StringUtils.containsIgnoreCase(model.getTitle(), keyword)) {
                 listFiltered.add(model);
             }
         }
@@ -239,7 +239,7 @@ public class MVProductAllFragment extends ViewFragment<MVProductAllContract.Pres
         List<MVProductInfoModel> listFiltered = new ArrayList<>();
 
         for (MVProductInfoModel model : mOriginProducts) {
-            if (StringUtils.b(model.getTitle(), keyword)) {
+            if (StringUtils.containsIgnoreCase(model.getTitle(), keyword)) {
                 listFiltered.add(model);
             }
         }
@@ -251,7 +251,7 @@ public class MVProductAllFragment extends ViewFragment<MVProductAllContract.Pres
         List<MVHotDiscountProductModel> listFiltered = new ArrayList<>();
 
         for (MVHotDiscountProductModel model : mOriginHotDiscountProducts) {
-            if (StringUtils.b(model.getName(), keyword)) {
+            if (StringUtils.containsIgnoreCase(model.getName(), keyword)) {
                 listFiltered.add(model);
             }
         }

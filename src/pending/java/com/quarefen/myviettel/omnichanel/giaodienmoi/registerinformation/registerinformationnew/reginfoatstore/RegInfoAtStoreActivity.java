@@ -85,8 +85,8 @@ public class RegInfoAtStoreActivity extends ViettelBaseActivity {
     }
 
     public void setDialogButtonColors(AlertDialog dialog, DialogInterface dialogInterface) {
-        dialog.c(DialogInterface.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.default_color_app));
-        dialog.c(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.default_color_app));
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.default_color_app));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.default_color_app));
     }
 
     public static void setOrderRequestModel(OrderRequestModel orderRequestModel) {
@@ -149,15 +149,15 @@ public class RegInfoAtStoreActivity extends ViettelBaseActivity {
     @Override
     public void onBackPressed() {
         String messageCancel = getString(com.sellania.myviettel.R.string.quy_khach_co_chac_chan_muon_huy_yeu_cau_dang_ky_thong_tin);
-        // The cancel confirmation is shown only when D() returns 0; otherwise P() is called and
+        // The cancel confirmation is shown only when the back stack is empty; otherwise it is popped and
         // the activity stays open.
         if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this)
                     .setTitle("")
-                    .e(messageCancel)
-                    .a(false)
-                    .h(ngun.fwxn(6846), null)
-                    .f(ngun.fwxn(6847), this::dismissAndFinish);
+                    .setMessage(messageCancel)
+                    .setCancelable(false)
+                    .setPositiveButton(ngun.fwxn(6846), null)
+                    .setNegativeButton(ngun.fwxn(6847), this::dismissAndFinish);
             final AlertDialog dialog = builder.create();
             // Colors are applied from the show listener, once the dialog is on screen.
             dialog.setOnShowListener(dialogInterface -> setDialogButtonColors(dialog, dialogInterface));

@@ -127,10 +127,9 @@ public class PromotionalVoucherAdapter extends RecyclerView.Adapter<PromotionalV
             // recycled row does not keep the previous voucher's picture.
             if (!StringUtils.isNullOrEmpty(info.getThumbnail())) {
                 Glide.with(context)
-                        .g(context)
-                        .h(info.getThumbnail())
-                        .h(R.drawable.voucher_error)
-                        .I(imgVoucher);
+                        .load(info.getThumbnail())
+                        .error(R.drawable.voucher_error)
+                        .into(imgVoucher);
             } else {
                 imgVoucher.setImageResource(R.drawable.voucher_error);
             }

@@ -39,12 +39,12 @@ public class GlideUtils {
         // replaceAll treats its first argument as a regular expression, not a literal.
         String data = url.replaceAll(Decoder.decode(835), Decoder.decode(836));
         options = options.placeholder(placeholder).error(error);
-        RequestBuilder<Drawable> requestBuilder = Glide.with(context).g(context).h(data).a(options);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(data).apply(options);
 
         DrawableTransitionOptions drawableTransitionOptions = new DrawableTransitionOptions();
         DrawableCrossFadeFactory.Builder builder = new DrawableCrossFadeFactory.Builder();
         // Each call builds its own cross-fade from a fresh default builder.
-        drawableTransitionOptions.a = new DrawableCrossFadeFactory(builder.a);
+        drawableTransitionOptions.transition(builder.build());
 
         requestBuilder.transition(drawableTransitionOptions).into(imageView);
     }
@@ -62,10 +62,10 @@ public class GlideUtils {
         }
         String data = url.replaceAll(Decoder.decode(837), Decoder.decode(838));
         options = options.placeholder(error).error(error);
-        RequestBuilder<Drawable> requestBuilder = Glide.with(context).g(context).h(data).a(options);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(data).apply(options);
         DrawableTransitionOptions drawableTransitionOptions = new DrawableTransitionOptions();
         DrawableCrossFadeFactory.Builder builder = new DrawableCrossFadeFactory.Builder();
-        drawableTransitionOptions.a = new DrawableCrossFadeFactory(builder.a);
+        drawableTransitionOptions.transition(builder.build());
 
         requestBuilder.transition(drawableTransitionOptions).into(imageView);
     }
@@ -81,10 +81,10 @@ public class GlideUtils {
             return;
         }
         String data = url.replaceAll(Decoder.decode(839), Decoder.decode(840));
-        RequestBuilder<Drawable> requestBuilder = Glide.with(context).g(context).h(data);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(data);
         DrawableTransitionOptions drawableTransitionOptions = new DrawableTransitionOptions();
         DrawableCrossFadeFactory.Builder builder = new DrawableCrossFadeFactory.Builder();
-        drawableTransitionOptions.a = new DrawableCrossFadeFactory(builder.a);
+        drawableTransitionOptions.transition(builder.build());
 
         requestBuilder.transition(drawableTransitionOptions).into(imageView);
     }
