@@ -59,10 +59,10 @@ public final class DispatchRunnable implements Runnable {
                 ((StepSimSoTechAdapter) target).notifyDataSetChanged();
                 return;
             case 1:
-                CmgsContainPresenter.invokeBackStepNhapSo((CmgsContainPresenter) target);
+                ((CmgsContainPresenter) target).invokeBackStepNhapSo();
                 return;
             case 2:
-                ContainerInternetTVFragment.closeActivity((ContainerInternetTVFragment) target);
+                ((ContainerInternetTVFragment) target).closeActivity();
                 return;
             case 3:
                 NhapThongTinFragment.forwardResetIdentityWarning((NhapThongTinFragment) target);

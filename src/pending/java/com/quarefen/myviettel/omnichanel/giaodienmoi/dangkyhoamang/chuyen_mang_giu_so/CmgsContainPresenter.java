@@ -104,7 +104,7 @@ public class CmgsContainPresenter extends Presenter<CmgsContainContract.View, Cm
         mView.switchFragmentSimSoShop(mNhapThongTinPresenterSimSoShop.setListener(this).getFragment(), 2);
     }
 
-    private void invokeBackStepNhapSo() {
+    public void invokeBackStepNhapSo() {
         mSearchSimPresenterSimSoShop.setStore();
     }
 

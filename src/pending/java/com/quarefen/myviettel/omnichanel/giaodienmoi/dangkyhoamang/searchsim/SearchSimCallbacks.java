@@ -29,15 +29,15 @@ public final class SearchSimCallbacks implements UIDialogImageCustomEdit.UIDialo
     public void onClick(Dialog dialog) {
         switch (type) {
             case 0: {
-                SearchSimFragment.onKhcnNumberConfirmed(fragment, dialog);
+                fragment.onKhcnNumberConfirmed(dialog);
                 break;
             }
             case 1: {
-                SearchSimFragment.onPaymentOptionKhcn(fragment, dialog);
+                fragment.onPaymentOptionKhcn(dialog);
                 break;
             }
             default: {
-                SearchSimFragment.onKhdnOptionSelected(fragment, dialog);
+                fragment.onKhdnOptionSelected(dialog);
                 break;
             }
         }
@@ -51,7 +51,7 @@ public final class SearchSimCallbacks implements UIDialogImageCustomEdit.UIDialo
     public void onClick(int which) {
         switch (type) {
             case 3: {
-                SearchSimFragment.onSaveFailedConfirmed(fragment, which);
+                fragment.onSaveFailedConfirmed(which);
                 break;
             }
             case 4: {
@@ -59,15 +59,15 @@ public final class SearchSimCallbacks implements UIDialogImageCustomEdit.UIDialo
                 break;
             }
             case 5: {
-                SearchSimFragment.onBuyOnlineSelected(fragment, which);
+                fragment.onBuyOnlineSelected(which);
                 break;
             }
             case 6: {
-                SearchSimFragment.onBuyStaffSelected(fragment, which);
+                fragment.onBuyStaffSelected(which);
                 break;
             }
             case 7: {
-                SearchSimFragment.onCameraDialogCancel(fragment, which);
+                fragment.onCameraDialogCancel(which);
                 break;
             }
             case 8: {
@@ -75,7 +75,7 @@ public final class SearchSimCallbacks implements UIDialogImageCustomEdit.UIDialo
                 break;
             }
             default: {
-                SearchSimFragment.onScanFailedSelected(fragment, which);
+                fragment.onScanFailedSelected(which);
                 break;
             }
         }
@@ -86,7 +86,7 @@ public final class SearchSimCallbacks implements UIDialogImageCustomEdit.UIDialo
      */
     @Override
     public void onRefresh() {
-            SearchSimFragment.onRefreshRequested(fragment);
+            fragment.onRefreshRequested();
 
     }
 }

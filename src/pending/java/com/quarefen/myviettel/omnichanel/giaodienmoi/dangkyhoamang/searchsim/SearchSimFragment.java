@@ -331,12 +331,12 @@ public class SearchSimFragment extends ViewFragment<SearchSimContract.Presenter>
     /**
      * The tag is ignored; each button has its own handler.
      */
-    private void onBuyStaffSelected(int tag) {
+    void onBuyStaffSelected(int tag) {
         mPresenter.onSimSelectedBuyStaff();
         if (dialogBuySim.isShowing()) dialogBuySim.dismiss();
     }
 
-    private void onCameraDialogCancel(int tag) {
+    void onCameraDialogCancel(int tag) {
         mPresenter.backToContainer();
         if (dialogBuySim.isShowing()) dialogBuySim.dismiss();
     }
@@ -363,7 +363,7 @@ public class SearchSimFragment extends ViewFragment<SearchSimContract.Presenter>
      * No scan result yet, so null is passed for the data. onScanClientInfoSuccess passes the real
      * result.
      */
-    private void onBuyOnlineSelected(int tag) {
+    void onBuyOnlineSelected(int tag) {
         mPresenter.onSimSelectedBuyOnline(customerImages, null);
         if (dialogBuySim.isShowing()) dialogBuySim.dismiss();
     }
@@ -372,7 +372,7 @@ public class SearchSimFragment extends ViewFragment<SearchSimContract.Presenter>
         return mStartTimeLog;
     }
 
-    private void onRefreshRequested() {
+    void onRefreshRequested() {
         performRefresh();
     }
 
@@ -380,7 +380,7 @@ public class SearchSimFragment extends ViewFragment<SearchSimContract.Presenter>
      * Reloads only when the type actually changes. The prepaid reload uses an empty search, while
      * the postpaid one keeps the typed text.
      */
-    private void onPreTypeClicked(View v) {
+    void onPreTypeClicked(View v) {
         if (orderType != Constant.OrderType.PRE) {
             setType(Constant.OrderType.PRE);
             if (getActivity() != null)
@@ -388,7 +388,7 @@ public class SearchSimFragment extends ViewFragment<SearchSimContract.Presenter>
         }
     }
 
-    private void onPostTypeClicked(View v) {
+    void onPostTypeClicked(View v) {
         if (orderType != Constant.OrderType.POS) {
             setType(Constant.OrderType.POS);
             if (getActivity() != null)
@@ -400,7 +400,7 @@ public class SearchSimFragment extends ViewFragment<SearchSimContract.Presenter>
      * The key is updated when the text or the type differs from the presenter's. The adapter is
      * given the order's number only if the order has the same type.
      */
-    private void onSearchClicked(View v) {
+    void onSearchClicked(View v) {
         mNumbers.clear();
         if (!mEnterNumberLayout.getText().equals(mKeySearch) || !orderType.equals(mPresenter.getType())) {
             mKeySearch = mEnterNumberLayout.getText();
@@ -419,7 +419,7 @@ public class SearchSimFragment extends ViewFragment<SearchSimContract.Presenter>
      * The network check comes before the progress dialog, so the dialog is never shown without a
      * request behind it. numberModelSelected must be set; btnNext is activated only where it is.
      */
-    private void onSaveBlockClicked(View v) {
+    void onSaveBlockClicked(View v) {
         if (!NetworkUtils.isConnect(getViewContext())) {
             Toast.showToast(getViewContext(), com.sellania.vietteldiscovery.R.string.msg_network_not_available);
             return;
@@ -431,7 +431,7 @@ public class SearchSimFragment extends ViewFragment<SearchSimContract.Presenter>
     /**
      * Tag 0 is the retry button and restarts capture; any other tag returns to the container.
      */
-    private void onScanFailedSelected(int tag) {
+    void onScanFailedSelected(int tag) {
         if (tag == 0) beginCamera();
         else mPresenter.backToContainer();
         if (failedScanDialog.isShowing()) failedScanDialog.dismiss();
@@ -440,17 +440,17 @@ public class SearchSimFragment extends ViewFragment<SearchSimContract.Presenter>
     /**
      * After a failed save the list is reloaded as a refresh with an empty search.
      */
-    private void onSaveFailedConfirmed(int tag) {
+    void onSaveFailedConfirmed(int tag) {
         if (getActivity() != null && mPresenter != null)
             mPresenter.getListNumber("", orderType, Constant.TypeLoad.REFRESH);
         dialogConfirm.dismiss();
     }
 
-    private void onConfirmCloseClicked(View v) {
+    void onConfirmCloseClicked(View v) {
         dialogConfirm.dismiss();
     }
 
-    private void onPaymentOptionKhcn(Dialog dialogSim) {
+    void onPaymentOptionKhcn(Dialog dialogSim) {
         dialogSim.dismiss();
         // InitPaymentEvent is posted before the purchase flow starts, the same as on the KHDN and
         // direct paths.
@@ -458,7 +458,7 @@ public class SearchSimFragment extends ViewFragment<SearchSimContract.Presenter>
         buySimKHCN();
     }
 
-    private void onKhdnOptionSelected(Dialog dialogSim) {
+    void onKhdnOptionSelected(Dialog dialogSim) {
         dialogSim.dismiss();
         EventBus.getDefault().post(new InitPaymentEvent(true));
         buySimKHDN();
@@ -467,7 +467,7 @@ public class SearchSimFragment extends ViewFragment<SearchSimContract.Presenter>
     /**
      * Replaces the current order with the stored copy found for this number and type.
      */
-    private void onKhcnNumberConfirmed(Dialog dialog) {
+    void onKhcnNumberConfirmed(Dialog dialog) {
         ((DkHoaMangActivity) getActivity()).setOrderRequestModel(getNumberRealm(numberModelSelected, orderType.getValue()));
         if (getActivity() != null) {
             mPresenter.onChangeOrderCount();

@@ -19,23 +19,23 @@ public final class SearchSimViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0: {
-                SearchSimFragment.onSearchClicked(fragment, view);
+                fragment.onSearchClicked(view);
                 break;
             }
             case 1: {
-                SearchSimFragment.onSaveBlockClicked(fragment, view);
+                fragment.onSaveBlockClicked(view);
                 break;
             }
             case 2: {
-                SearchSimFragment.onConfirmCloseClicked(fragment, view);
+                fragment.onConfirmCloseClicked(view);
                 break;
             }
             case 3: {
-                SearchSimFragment.onPreTypeClicked(fragment, view);
+                fragment.onPreTypeClicked(view);
                 break;
             }
             default: {
-                SearchSimFragment.onPostTypeClicked(fragment, view);
+                fragment.onPostTypeClicked(view);
                 break;
             }
         }

@@ -32,7 +32,7 @@ implements CallBackListener, CustomEditText2.OnClickViewMaskListener {
     public void onResultListener(Object object) {
         // The cast assumes this listener only receives ConfigCmgsResponse, as getConfig passes.
         // Any other type throws ClassCastException.
-        NhapSoCmgsFragment.onConfigLoaded(fragment, (ConfigCmgsResult.ConfigCmgsResponse) object);
+        fragment.onConfigLoaded((ConfigCmgsResult.ConfigCmgsResponse) object);
     }
 
     public final int callType;

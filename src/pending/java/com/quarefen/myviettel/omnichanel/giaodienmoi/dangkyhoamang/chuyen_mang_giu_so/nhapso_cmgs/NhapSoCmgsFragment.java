@@ -610,7 +610,7 @@ public class NhapSoCmgsFragment extends ViewFragment<NhapSoCmgsContract.Presente
     /**
      * Stored on the activity as well, so a recreated fragment skips the fetch.
      */
-    private void onConfigLoaded(ConfigCmgsResult.ConfigCmgsResponse data) {
+    void onConfigLoaded(ConfigCmgsResult.ConfigCmgsResponse data) {
         ((DkHoaMangActivity) getActivity()).setConfigCmgsResponse(data);
         configCmgsResponse = data;
         validateBtnContinue();

@@ -33,10 +33,10 @@ public final class PayMethodDialogListener implements CallBackListener,
 		// actionType 1 pays with the saved card. Every other value pays without saving the card.
 		switch (actionType) {
 			case 1:
-				PaymentCmgsFragment.payWithSavedCard(this.fragment, this.payMethod, dialog);
+				this.fragment.payWithSavedCard(this.payMethod, dialog);
 				break;
 			default:
-				PaymentCmgsFragment.payWithoutSavingCard(this.fragment, this.payMethod, dialog);
+				this.fragment.payWithoutSavingCard(this.payMethod, dialog);
 		}
 	}
 
@@ -44,6 +44,6 @@ public final class PayMethodDialogListener implements CallBackListener,
 	public void onResultListener(final Object data) {
 		// data must be an OmiPreOrderV2Result, or the cast throws ClassCastException.
 		final OmiPreOrderV2Result preOrderResult = (OmiPreOrderV2Result) data;
-		PaymentCmgsFragment.handleOrderResult(this.fragment, this.payMethod, preOrderResult);
+		this.fragment.handleOrderResult(this.payMethod, preOrderResult);
 	}
 }

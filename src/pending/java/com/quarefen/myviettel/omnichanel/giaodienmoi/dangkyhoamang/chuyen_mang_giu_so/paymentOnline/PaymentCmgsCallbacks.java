@@ -36,7 +36,7 @@ public final class PaymentCmgsCallbacks implements CallBackListener,
 		// goes to the failure dialog.
 		switch (this.callbackType) {
 			case 1:
-				PaymentCmgsFragment.onVtPaySuccessDismiss(this.fragment, positionButtonClick);
+				this.fragment.onVtPaySuccessDismiss(positionButtonClick);
 				break;
 			default:
 				PaymentCmgsFragment.dismissFailureDialog(this.fragment, positionButtonClick);
@@ -54,31 +54,31 @@ public final class PaymentCmgsCallbacks implements CallBackListener,
 				PaymentCmgsFragment.handleCheckBalanceResult(this.fragment, (CheckBalanceVTPResult) data);
 				break;
 			default:
-				PaymentCmgsFragment.onPaymentMethodsLoaded(this.fragment, (ListPayMethodModel) data);
+				this.fragment.onPaymentMethodsLoaded((ListPayMethodModel) data);
 				break;
 			case 2:
-				PaymentCmgsFragment.showVtPaySuccessFromResult(this.fragment, (ViettelPayInitEsimResult) data);
+				this.fragment.showVtPaySuccessFromResult((ViettelPayInitEsimResult) data);
 				break;
 		}
 	}
 
 	@Override
 	public void itemClicked(final int position) {
-		PaymentCmgsFragment.selectPaymentMethod(this.fragment, position);
+		this.fragment.selectPaymentMethod(position);
 	}
 
 	@Override
 	public void linkCard(final int position, final PayMethod mPayMethod) {
-		PaymentCmgsFragment.createCardToken(position, mPayMethod, this.fragment);
+		this.fragment.createCardToken(position, mPayMethod);
 	}
 
 	@Override
 	public void getCreateIdToken(final VnpayCardModel vnpCardModel, final int position) {
-		PaymentCmgsFragment.applyVnpayCardSelection(this.fragment, vnpCardModel, position);
+		this.fragment.applyVnpayCardSelection(vnpCardModel, position);
 	}
 
 	@Override
 	public void showResult(final String isSuccess, final String message) {
-		PaymentCmgsFragment.delayOtpCheck(this.fragment, isSuccess, message);
+		this.fragment.delayOtpCheck(isSuccess, message);
 	}
 }

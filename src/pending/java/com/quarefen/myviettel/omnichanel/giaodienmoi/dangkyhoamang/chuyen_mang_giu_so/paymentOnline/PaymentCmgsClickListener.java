@@ -22,16 +22,16 @@ public final class PaymentCmgsClickListener implements View.OnClickListener {
 		// Types 0, 1 and 2 are fixed actions. Any other value opens checkout payment.
 		switch (clickType) {
 			case 0:
-				PaymentCmgsFragment.onPayButtonClick(this.fragment, v);
+				this.fragment.onPayButtonClick(v);
 				break;
 			case 1:
 				PaymentCmgsFragment.onVtPaySuccessClose(this.fragment, v);
 				break;
 			case 2:
-				PaymentCmgsFragment.onFailureDialogClose(this.fragment, v);
+				this.fragment.onFailureDialogClose(v);
 				break;
 			default:
-				PaymentCmgsFragment.openCheckoutPayment(this.fragment, v);
+				this.fragment.openCheckoutPayment(v);
 				break;
 		}
 	}

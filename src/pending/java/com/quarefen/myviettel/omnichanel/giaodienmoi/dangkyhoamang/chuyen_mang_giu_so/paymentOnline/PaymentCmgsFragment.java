@@ -333,7 +333,7 @@ public class PaymentCmgsFragment extends ViewFragment<PaymentCmgsContract.Presen
      * A new Handler() binds to the calling thread's looper, so this must be called on the main
      * thread.
      */
-    private void delayOtpCheck(String contactPhoneNumber, String action) {
+    void delayOtpCheck(String contactPhoneNumber, String action) {
         DialogUtils.showProgressDialog(getViewContext());
         Handler handler = new Handler();
         handler.postDelayed(() -> checkCheckResultPayment(contactPhoneNumber), 3000);
@@ -386,7 +386,7 @@ public class PaymentCmgsFragment extends ViewFragment<PaymentCmgsContract.Presen
     // ===================== Payment =====================
 
 
-    private void openCheckoutPayment(View view) {
+    void openCheckoutPayment(View view) {
         // Request code 103 is matched in onActivityResult. The total is sent both as a string and
         // as a long under separate keys. DEFAULT_PAY is "" when nothing is selected.
         Intent intent = new Intent(requireActivity(), CheckoutPaymentActivity.class);
@@ -495,13 +495,13 @@ public class PaymentCmgsFragment extends ViewFragment<PaymentCmgsContract.Presen
     }
 
 
-    private void payWithSavedCard(PayMethod payMethod, Dialog dialog) {
+    void payWithSavedCard(PayMethod payMethod, Dialog dialog) {
         paymentOrder(payMethod, 1, createTokenIdVnPayCard);
         dialog.dismiss();
     }
 
 
-    private void payWithoutSavingCard(PayMethod payMethod, Dialog dialog) {
+    void payWithoutSavingCard(PayMethod payMethod, Dialog dialog) {
         paymentOrder(payMethod, 0, null);
         dialog.dismiss();
     }
@@ -843,7 +843,7 @@ public class PaymentCmgsFragment extends ViewFragment<PaymentCmgsContract.Presen
      * Handles the method list returned for the current total. It shows the list, preselects a
      * method and then fetches the saved cards.
      */
-    private void onPaymentMethodsLoaded(ListPayMethodModel model) {
+    void onPaymentMethodsLoaded(ListPayMethodModel model) {
         listPayMethodModel = model;
         paymentMethodAdapter.setContent(listPayMethodModel.getContent());
         paymentMethodAdapter.setAmountPayment(Double.parseDouble(String.valueOf(sumfree)));
@@ -874,7 +874,7 @@ public class PaymentCmgsFragment extends ViewFragment<PaymentCmgsContract.Presen
      * The button leaves for the main screen. The close icon in onSuccessDialogClose only finishes
      * this activity.
      */
-    private void onVtPaySuccessDismiss(int what) {
+    void onVtPaySuccessDismiss(int what) {
         if (successDialog != null) {
             successDialog.dismiss();
         }
@@ -966,7 +966,7 @@ public class PaymentCmgsFragment extends ViewFragment<PaymentCmgsContract.Presen
      * pos indexes listPaymentMethod. Only the three linkable wallet and card codes start token
      * creation, and only the card codes need the order checksum.
      */
-    private void createCardToken(int pos, PayMethod payMethod) {
+    void createCardToken(int pos, PayMethod payMethod) {
         String phoneNumber = UserModel.loadData(requireContext()).getPhoneNumber();
         String userToken = UserModel.loadData(requireContext()).getToken();
         String checksum = ((DkHoaMangActivity) getActivity()).getOrderRequestModel().getChecksum();
@@ -1053,7 +1053,7 @@ public class PaymentCmgsFragment extends ViewFragment<PaymentCmgsContract.Presen
         }
     }
 
-    private void onPayButtonClick(View view) {
+    void onPayButtonClick(View view) {
         initPreOrder();
     }
 
@@ -1192,7 +1192,7 @@ public class PaymentCmgsFragment extends ViewFragment<PaymentCmgsContract.Presen
     /**
      * An errorCode of 0 means the pre-order was created. Any other value goes to the failure path.
      */
-    private void handleOrderResult(PayMethod method, OmiPreOrderV2Result response) {
+    void handleOrderResult(PayMethod method, OmiPreOrderV2Result response) {
         if (response.getErrorCode() == 0) {
             handlePaymentSuccess(method, response);
         } else {
@@ -1280,12 +1280,12 @@ public class PaymentCmgsFragment extends ViewFragment<PaymentCmgsContract.Presen
                 .build();
     }
 
-    private void linkZaloPayAndCreateToken(String zaloPhone, String dialogRef, Dialog dialog) {
+    void linkZaloPayAndCreateToken(String zaloPhone, String dialogRef, Dialog dialog) {
         mPresenter.zaloPayCreateToken(zaloPhone, mToken.getToken(), dialogRef, findMethodPosition(dialogRef));
         dialog.dismiss();
     }
 
-    private void linkMomoAndCreateToken(String momoPhone, String dialogRef, Dialog dialog) {
+    void linkMomoAndCreateToken(String momoPhone, String dialogRef, Dialog dialog) {
         mPresenter.momoCreateToken(momoPhone, mToken.getToken(), dialogRef, findMethodPosition(dialogRef));
         dialog.dismiss();
     }
@@ -1294,7 +1294,7 @@ public class PaymentCmgsFragment extends ViewFragment<PaymentCmgsContract.Presen
      * A null card clears the token, so the next payment for a card method goes through the
      * save-card prompt.
      */
-    private void applyVnpayCardSelection(VnpayCardModel card, int code) {
+    void applyVnpayCardSelection(VnpayCardModel card, int code) {
         if (card != null)
             createTokenIdVnPayCard = card.getCreateTokenId();
         else
@@ -1319,7 +1319,7 @@ public class PaymentCmgsFragment extends ViewFragment<PaymentCmgsContract.Presen
      * Keeps exactly one entry selected, the one at adapterPosition, and recomputes the card token
      * for it.
      */
-    private void selectPaymentMethod(int adapterPosition) {
+    void selectPaymentMethod(int adapterPosition) {
 
 
         for (int i = 0; i < listPaymentMethod.size(); i++) {
@@ -1334,12 +1334,12 @@ public class PaymentCmgsFragment extends ViewFragment<PaymentCmgsContract.Presen
     }
 
 
-    private void showVtPaySuccessFromResult(ViettelPayInitEsimResult resultPayment) {
+    void showVtPaySuccessFromResult(ViettelPayInitEsimResult resultPayment) {
         showPopupVtPaySuccess(resultPayment.getMessage());
     }
 
 
-    private void onFailureDialogClose(View view) {
+    void onFailureDialogClose(View view) {
         failureDialog.dismiss();
     }
 

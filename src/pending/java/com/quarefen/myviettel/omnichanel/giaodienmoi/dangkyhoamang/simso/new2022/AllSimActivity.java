@@ -333,7 +333,7 @@ public class AllSimActivity extends SimSoBaseActivity {
         });
     }
 
-    private void onSimNumberSelected(NumberModel numberModel) {
+    void onSimNumberSelected(NumberModel numberModel) {
         btnAccept.statusActive();
         numberModelSelected = numberModel;
     }
@@ -343,7 +343,7 @@ public class AllSimActivity extends SimSoBaseActivity {
      * listener cannot start a second fetch meanwhile. The selected number's mnpType is set to 1
      * for prepaid.
      */
-    private void onPrePaymentClicked(View v) {
+    void onPrePaymentClicked(View v) {
         if (simPaymentType == SimPaymentType.POS) {
             isLoading = true;
             simPaymentType = SimPaymentType.PRE;
@@ -362,7 +362,7 @@ public class AllSimActivity extends SimSoBaseActivity {
     /**
      * Mirror of onPrePaymentClicked, for postpaid: mnpType becomes 2.
      */
-    private void onPosPaymentClicked(View v) {
+    void onPosPaymentClicked(View v) {
         if (simPaymentType == SimPaymentType.PRE) {
             isLoading = true;
             simPaymentType = SimPaymentType.POS;
@@ -470,7 +470,7 @@ public class AllSimActivity extends SimSoBaseActivity {
         return strSdt;
     }
 
-    private void handleAcceptResult(String errorMessage) {
+    void handleAcceptResult(String errorMessage) {
         // A null errorMessage means the check passed. In that case the selection, payment type,
         // trace id and block info are returned to the caller.
         if (errorMessage == null) {
@@ -506,11 +506,11 @@ public class AllSimActivity extends SimSoBaseActivity {
         }
     }
 
-    private void onConfirmDialogDismiss(int i) {
+    void onConfirmDialogDismiss(int i) {
         dialogConfirm.dismiss();
     }
 
-    private void dismissConfirmDialog(View view) {
+    void dismissConfirmDialog(View view) {
         dialogConfirm.dismiss();
     }
 

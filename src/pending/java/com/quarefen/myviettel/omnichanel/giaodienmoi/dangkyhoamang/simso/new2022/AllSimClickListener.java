@@ -18,15 +18,15 @@ public final class AllSimClickListener implements View.OnClickListener {
         // dialog.
         switch (kind) {
             case 0:
-                AllSimActivity.onPrePaymentClicked(activity, v);
+                activity.onPrePaymentClicked(v);
                 break;
 
             case 1:
-                AllSimActivity.onPosPaymentClicked(activity, v);
+                activity.onPosPaymentClicked(v);
                 break;
 
             default:
-                AllSimActivity.dismissConfirmDialog(activity, v);
+                activity.dismissConfirmDialog(v);
         }
     }
 }

@@ -36,10 +36,10 @@ public final class AllSimListener implements
     public void onResultListener(Object o) {
         switch (kind) {
             case 0:
-                AllSimActivity.onSimNumberSelected(activity, (NumberModel) o);
+                activity.onSimNumberSelected((NumberModel) o);
                 break;
             default:
-                AllSimActivity.handleAcceptResult(activity, (String) o);
+                activity.handleAcceptResult((String) o);
         }
     }
 
@@ -48,7 +48,7 @@ public final class AllSimListener implements
      */
     @Override
     public void onClick(int type) {
-        AllSimActivity.onConfirmDialogDismiss(activity, type);
+        activity.onConfirmDialogDismiss(type);
     }
 
     @Override

@@ -182,7 +182,7 @@ public class ListServiceActivity extends SimSoBaseActivity {
         });
     }
 
-    private void onSortTypeSelected(int pos) {
+    void onSortTypeSelected(int pos) {
         mCurrentType = mListCollection.get(pos).getTitle();
         mSelectedTypeTv.setText(mCurrentType);
         rlCollection.setVisibility(View.GONE);
@@ -257,7 +257,7 @@ public class ListServiceActivity extends SimSoBaseActivity {
         }
     }
 
-    private void onServicesLoaded(List<ServicePackage> servicePackages) {
+    void onServicesLoaded(List<ServicePackage> servicePackages) {
         DialogUtils.dismissProgressDialog();
         serviceGTGTAdapter.clean();
         // Sorts the list it was given in place, then hands it to the adapter.

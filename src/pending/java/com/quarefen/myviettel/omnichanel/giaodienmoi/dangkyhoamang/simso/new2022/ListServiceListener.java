@@ -18,12 +18,12 @@ public final class ListServiceListener implements
     @Override
     public void onResultListener(Object o) {
         // The loaded result must be a List.
-        ListServiceActivity.onServicesLoaded(activity, (List) o);
+        activity.onServicesLoaded((List) o);
     }
 
     @Override
     public void pos(int i) {
         // The clicked position is passed on as the sort type.
-        ListServiceActivity.onSortTypeSelected(activity, i);
+        activity.onSortTypeSelected(i);
     }
 }

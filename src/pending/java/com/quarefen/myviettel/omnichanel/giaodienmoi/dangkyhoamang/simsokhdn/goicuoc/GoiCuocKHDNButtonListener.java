@@ -19,30 +19,30 @@ public final class GoiCuocKHDNButtonListener implements InterfaceContract.Button
     public final void onClick(final int n) {
         switch (index){
             case 0:
-                GoiCuocKHDNFragment.onShopSimIdentifyChosen(fragment, n);
+                fragment.onShopSimIdentifyChosen(n);
                 break;
             case 3:
-                GoiCuocKHDNFragment.onHomeSimIdentifyChosen(fragment, n);
+                fragment.onHomeSimIdentifyChosen(n);
                 break;
             case 4:
-                GoiCuocKHDNFragment.onShopSimNoSupporterChosen(fragment, n);
+                fragment.onShopSimNoSupporterChosen(n);
                 break;
             case 1:
-                GoiCuocKHDNFragment.onShopSimSupporterChosen(fragment, n);
+                fragment.onShopSimSupporterChosen(n);
                 break;
             case 5:
-                GoiCuocKHDNFragment.onStaffSupportSimChosen(fragment, n);
+                fragment.onStaffSupportSimChosen(n);
                 break;
             case 2:
-                GoiCuocKHDNFragment.onShopSimChosen(fragment, n);
+                fragment.onShopSimChosen(n);
                 break;
             case 6:
-                GoiCuocKHDNFragment.onHomeSimChosen(fragment, n);
+                fragment.onHomeSimChosen(n);
                 break;
             // Any index outside 0 to 6, including negative ones, falls through to
             // onStaffSimChosen.
             default:
-                GoiCuocKHDNFragment.onStaffSimChosen(fragment, n);
+                fragment.onStaffSimChosen(n);
                 break;
         }
     }

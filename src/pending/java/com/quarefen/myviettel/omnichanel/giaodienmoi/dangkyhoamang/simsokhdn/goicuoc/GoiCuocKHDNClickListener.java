@@ -31,11 +31,11 @@ public final class GoiCuocKHDNClickListener implements View.OnClickListener{
                 GoiCuocKHDNFragment.onSimBuyNextClicked(fragment, view);
                 break;
             case 2:
-                GoiCuocKHDNFragment.onPrePaymentClicked(fragment, view);
+                fragment.onPrePaymentClicked(view);
                 break;
             // Any index other than 0 to 4, negative ones included, goes to onPosPaymentClicked.
             default:
-                GoiCuocKHDNFragment.onPosPaymentClicked(fragment, view);
+                fragment.onPosPaymentClicked(view);
                 break;
         }
     }

@@ -356,49 +356,49 @@ public class GoiCuocKHDNFragment extends ViewFragment<GoiCuocKHDNContract.Presen
      * The ship info is written before onPackageSelected is called, so that call already sees the
      * chosen receiving method.
      */
-    private void onShopSimChosen(int pos) {
+    void onShopSimChosen(int pos) {
         ((DkHoaMangActivity) getActivity()).getOrderRequestModel().setShipInfo("mua_sim_tai_cua_hang");
         mPresenter.onPackageSelected();
         if(dialogBuySim.isShowing()) dialogBuySim.dismiss();
     }
 
-    private void onHomeSimChosen(int pos) {
+    void onHomeSimChosen(int pos) {
         ((DkHoaMangActivity) getActivity()).getOrderRequestModel().setShipInfo("mua_sim_tai_nha");
         mPresenter.onPackageSelected();
         if(dialogBuySim.isShowing()) dialogBuySim.dismiss();
     }
 
-    private void onStaffSimChosen(int pos) {
+    void onStaffSimChosen(int pos) {
         ((DkHoaMangActivity) getActivity()).getOrderRequestModel().setShipInfo("mua_sim_nhan_vien_ho_tro");
         mPresenter.onPackageSelected();
         if(dialogBuySim.isShowing()) dialogBuySim.dismiss();
     }
 
-    private void onShopSimIdentifyChosen(int pos) {
+    void onShopSimIdentifyChosen(int pos) {
         ((DkHoaMangActivity) getActivity()).getOrderRequestModel().setShipInfo("mua_sim_tai_cua_hang");
         mPresenter.onPackageSelected();
         if(dialogBuySim.isShowing()) dialogBuySim.dismiss();
     }
 
-    private void onHomeSimIdentifyChosen(int pos) {
+    void onHomeSimIdentifyChosen(int pos) {
         ((DkHoaMangActivity) getActivity()).getOrderRequestModel().setShipInfo("mua_sim_tai_nha");
         mPresenter.onPackageSelected();
         if(dialogBuySim.isShowing()) dialogBuySim.dismiss();
     }
 
-    private void onShopSimNoSupporterChosen(int pos) {
+    void onShopSimNoSupporterChosen(int pos) {
         ((DkHoaMangActivity) getActivity()).getOrderRequestModel().setShipInfo("mua_sim_tai_cua_hang");
         mPresenter.onPackageSelected();
         if(dialogBuySim.isShowing()) dialogBuySim.dismiss();
     }
 
-    private void onStaffSupportSimChosen(int pos) {
+    void onStaffSupportSimChosen(int pos) {
         ((DkHoaMangActivity) getActivity()).getOrderRequestModel().setShipInfo("mua_sim_nhan_vien_ho_tro");
         mPresenter.onPackageSelected();
         if(dialogBuySim.isShowing()) dialogBuySim.dismiss();
     }
 
-    private void onShopSimSupporterChosen(int pos) {
+    void onShopSimSupporterChosen(int pos) {
         ((DkHoaMangActivity) getActivity()).getOrderRequestModel().setShipInfo("mua_sim_tai_cua_hang");
         mPresenter.onPackageSelected();
         if(dialogBuySim.isShowing()) dialogBuySim.dismiss();
@@ -424,7 +424,7 @@ public class GoiCuocKHDNFragment extends ViewFragment<GoiCuocKHDNContract.Presen
      * Acts only on a real switch from postpaid: the chosen SIM is cleared and both packages (type
      * 1) and SIM numbers are reloaded.
      */
-    private void onPrePaymentClicked(View v) {
+    void onPrePaymentClicked(View v) {
         if (simPaymentType == SimPaymentType.POS) {
             simPaymentType = SimPaymentType.PRE;
             simSelectAdapter.setNumberSelected(null);
@@ -439,7 +439,7 @@ public class GoiCuocKHDNFragment extends ViewFragment<GoiCuocKHDNContract.Presen
      * Acts only on a real switch from prepaid: the chosen SIM is cleared and both packages (type
      * 2) and SIM numbers are reloaded.
      */
-    private void onPosPaymentClicked(View v) {
+    void onPosPaymentClicked(View v) {
         if (simPaymentType == SimPaymentType.PRE) {
             simPaymentType = SimPaymentType.POS;
             simSelectAdapter.setNumberSelected(null);

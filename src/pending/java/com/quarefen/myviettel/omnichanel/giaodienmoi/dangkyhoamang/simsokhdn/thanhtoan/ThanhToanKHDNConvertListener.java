@@ -24,13 +24,13 @@ final public class ThanhToanKHDNConvertListener implements ThanhToanKHDNPresente
         // built.
         switch (this.action) {
             case 0:
-                ThanhToanKHDNPresenter.callValidateBuySimKHDN(this.presenter, this.input, omiOrderKHDN);
+                this.presenter.callValidateBuySimKHDN(this.input, omiOrderKHDN);
                 break;
             case 1:
-                ThanhToanKHDNPresenter.callOmiPreOrderKHDN(this.presenter, this.input, omiOrderKHDN);
+                this.presenter.callOmiPreOrderKHDN(this.input, omiOrderKHDN);
                 break;
             default:
-                ThanhToanKHDNPresenter.callOmiOrderKHDN(this.presenter, this.input, omiOrderKHDN);
+                this.presenter.callOmiOrderKHDN(this.input, omiOrderKHDN);
         }
     }
 }

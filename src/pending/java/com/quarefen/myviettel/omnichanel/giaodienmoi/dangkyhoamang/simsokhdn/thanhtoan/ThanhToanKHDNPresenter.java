@@ -254,7 +254,7 @@ public class ThanhToanKHDNPresenter extends Presenter<ThanhToanKHDNContract.View
 
     }
 
-    private void callValidateBuySimKHDN(String otp, OmiOrderKHDN orderKHDN) {
+    void callValidateBuySimKHDN(String otp, OmiOrderKHDN orderKHDN) {
         if (!NetworkUtils.isConnect(getViewContext())) {
             Toast.showToast(getViewContext(), R.string.msg_network_not_available);
             return;
@@ -284,7 +284,7 @@ public class ThanhToanKHDNPresenter extends Presenter<ThanhToanKHDNContract.View
         });
     }
 
-    private void callOmiOrderKHDN(String otp, OmiOrderKHDN orderKHDN) {
+    void callOmiOrderKHDN(String otp, OmiOrderKHDN orderKHDN) {
         if (!NetworkUtils.isConnect(getViewContext())) {
             Toast.showToast(getViewContext(), R.string.msg_network_not_available);
             return;
@@ -312,7 +312,7 @@ public class ThanhToanKHDNPresenter extends Presenter<ThanhToanKHDNContract.View
         });
     }
 
-    private void callOmiPreOrderKHDN(String otp, OmiOrderKHDN orderKHDN) {
+    void callOmiPreOrderKHDN(String otp, OmiOrderKHDN orderKHDN) {
         if (!NetworkUtils.isConnect(getViewContext())) {
             Toast.showToast(getViewContext(), R.string.msg_network_not_available);
             return;

@@ -23,13 +23,13 @@ public final class ThongTinKHDNCheckedListener implements CompoundButton.OnCheck
     public final void onCheckedChanged(CompoundButton btn, boolean isChecked) {
         switch (kind) {
             case 0:
-                ThongTinKHDNFragment.onLegalEnterpriseChecked(fragment, btn, isChecked);
+                fragment.onLegalEnterpriseChecked(btn, isChecked);
                 break;
             case 1:
-                ThongTinKHDNFragment.onAuthorPersonChecked(fragment, btn, isChecked);
+                fragment.onAuthorPersonChecked(btn, isChecked);
                 break;
             default:
-                ThongTinKHDNFragment.onDuplicateUserChecked(fragment, btn, isChecked);
+                fragment.onDuplicateUserChecked(btn, isChecked);
                 break;
         }
     }

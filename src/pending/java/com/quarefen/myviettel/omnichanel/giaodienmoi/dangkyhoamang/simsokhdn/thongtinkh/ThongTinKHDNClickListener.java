@@ -22,10 +22,10 @@ public final class ThongTinKHDNClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (kind) {
             case 0:
-                ThongTinKHDNFragment.onCheckStaffClick(fragment, it);
+                fragment.onCheckStaffClick(it);
                 break;
             default:
-                ThongTinKHDNFragment.onScanButtonClick(fragment, it);
+                fragment.onScanButtonClick(it);
                 break;
         }
     }

@@ -24,15 +24,15 @@ public final class ThongTinKHDNEditorListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         switch (kind) {
             case 0:
-                return ThongTinKHDNFragment.onEmployeeCodeEditorAction(fragment, v, actionId, event);
+                return fragment.onEmployeeCodeEditorAction(v, actionId, event);
             case 1:
-                return ThongTinKHDNFragment.onTaxEditorAction(fragment, v, actionId, event);
+                return fragment.onTaxEditorAction(v, actionId, event);
             case 2:
-                return ThongTinKHDNFragment.onAddressEditorAction(fragment, v, actionId, event);
+                return fragment.onAddressEditorAction(v, actionId, event);
             case 3:
-                return ThongTinKHDNFragment.onPhoneEditorAction(fragment, v, actionId, event);
+                return fragment.onPhoneEditorAction(v, actionId, event);
             default:
-                return ThongTinKHDNFragment.onEmailEditorAction(fragment, v, actionId, event);
+                return fragment.onEmailEditorAction(v, actionId, event);
         }
     }
 }

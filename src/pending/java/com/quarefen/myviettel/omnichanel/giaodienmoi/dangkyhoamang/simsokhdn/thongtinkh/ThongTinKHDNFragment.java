@@ -1279,15 +1279,15 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
         }
     }
 
-    private void performDistrictClick() {
+    void performDistrictClick() {
         txtDistrictCompany.performClick();
     }
 
-    private void performHamletClick() {
+    void performHamletClick() {
         txtHamletCompany.performClick();
     }
 
-    private void performCommuneClick() {
+    void performCommuneClick() {
         txtCommuneCompany.performClick();
     }
 
@@ -1459,7 +1459,7 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
         continueBtn.setOnClickListener((view) -> onScanButtonClick(view));
     }
 
-    private void onCheckStaffClick(View view) {
+    void onCheckStaffClick(View view) {
         mPresenter.omiCheckStaffId(edtEmployeeCode.getText().toString().trim(), CHECK_STAFF_WITH_BUTTON, CHECK_STAFF_WITH_BUTTON);
     }
 
@@ -1469,7 +1469,7 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
      * partner's listener, which writes SCAN_TYPE_DEFAULT. The scan type is written last so that
      * this call's value wins.
      */
-    private void onLegalEnterpriseChecked(CompoundButton compoundButton, boolean isChecked) {
+    void onLegalEnterpriseChecked(CompoundButton compoundButton, boolean isChecked) {
         if (isChecked) {
             // The same-as text next to the user box names the role that is ticked.
             txtUser.setText(getResources().getText(R.string.content_same_legal_enterprise));
@@ -1489,7 +1489,7 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
      * Mirror of onLegalEnterpriseChecked for the authorized-person role. Type 2 is also the value
      * scanAIButton sends when it scans with the authorization letter.
      */
-    private void onAuthorPersonChecked(CompoundButton compoundButton, boolean isChecked) {
+    void onAuthorPersonChecked(CompoundButton compoundButton, boolean isChecked) {
         if (isChecked) {
             txtUser.setText(getResources().getText(R.string.content_same_author_person));
             imgAuthorPerson.setVisibility(View.VISIBLE);
@@ -1508,7 +1508,7 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
      * Ticking hides the user's photo pickers, since the user info is then copied from the
      * representative.
      */
-    private void onDuplicateUserChecked(CompoundButton compoundButton, boolean isChecked) {
+    void onDuplicateUserChecked(CompoundButton compoundButton, boolean isChecked) {
         checkDuplicate = isChecked;
         mModel.setCheckDuplicateUser(checkDuplicate);
         if (isChecked) {
@@ -1519,7 +1519,7 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
         validateUser();
     }
 
-    private boolean onEmployeeCodeEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+    boolean onEmployeeCodeEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             edtEmployeeCode.clearFocus();
             // Done on the keyboard revalidates the chosen role, like the text watcher does.
@@ -1535,7 +1535,7 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
         return false;
     }
 
-    private boolean onTaxEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+    boolean onTaxEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             edtTaxCompany.clearFocus();
             validateStep2();
@@ -1546,7 +1546,7 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
         return false;
     }
 
-    private boolean onAddressEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+    boolean onAddressEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             edtAddressCompany.clearFocus();
             validateStep2();
@@ -1557,7 +1557,7 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
         return false;
     }
 
-    private boolean onPhoneEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+    boolean onPhoneEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             if (com.alibaba.module.android.mini.app.windvane.util.b.m(edtPhoneAuthorPerson))
                 errInputPhoneAuthorPerson.setVisibility(View.VISIBLE);
@@ -1572,7 +1572,7 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
         return false;
     }
 
-    private boolean onEmailEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+    boolean onEmailEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             if (com.alibaba.module.android.mini.app.windvane.util.b.m(edtMailAuthorPerson))
                 errInputEmailAuthorPerson.setVisibility(View.VISIBLE);
@@ -1591,7 +1591,7 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
      * For staff-assisted orders the typed staff code is checked before the first scan. Once mModel
      * holds a staff code, the scan goes ahead directly.
      */
-    private void onScanButtonClick(View view) {
+    void onScanButtonClick(View view) {
         if (!mModel.getShipInfo().isEmpty() && mModel.getShipInfo().equals("mua_sim_nhan_vien_ho_tro") && mModel.getStaffCode() == null)
             mPresenter.omiCheckStaffId(edtEmployeeCode.getText().toString().trim(), CHECK_STAFF_WITH_BUTTON, CHECK_STAFF_WITH_SCAN);
         else

@@ -20,15 +20,15 @@ public final class ThongTinKHRunnable implements Runnable {
         // click.
         switch (this.caseIndex) {
             default: {
-                ThongTinKHDNFragment.performCommuneClick(this.fragment);
+                this.fragment.performCommuneClick();
                 return;
             }
             case 1: {
-                ThongTinKHDNFragment.performDistrictClick(this.fragment);
+                this.fragment.performDistrictClick();
                 return;
             }
             case 0: {
-                ThongTinKHDNFragment.performHamletClick(this.fragment);
+                this.fragment.performHamletClick();
                 return;
             }
         }

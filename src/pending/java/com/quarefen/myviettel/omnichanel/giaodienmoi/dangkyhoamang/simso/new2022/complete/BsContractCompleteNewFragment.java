@@ -178,7 +178,7 @@ public class BsContractCompleteNewFragment extends BaseFragment<BuySimCompleteVi
         }
     }
 
-    private void onRecordsLoaded(List<GetRecordsPre2PosNewResult.Data> list) {
+    void onRecordsLoaded(List<GetRecordsPre2PosNewResult.Data> list) {
         // Only records marked for electronic signing are listed
         ArrayList<GetRecordsPre2PosNewResult.Data> signRecords = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
@@ -222,7 +222,7 @@ public class BsContractCompleteNewFragment extends BaseFragment<BuySimCompleteVi
         });
     }
 
-    private void openContractWebView(String link) {
+    void openContractWebView(String link) {
         if (StringUtils.isEmpty(link)) {
             android.widget.Toast.makeText(requireActivity(), com.sellania.vietteldiscovery.R.string.error_fail_default, android.widget.Toast.LENGTH_SHORT).show();
         } else {
@@ -366,7 +366,7 @@ public class BsContractCompleteNewFragment extends BaseFragment<BuySimCompleteVi
         });
     }
 
-    private void onUpdateOrderResult(UpdateOrderBuySimResult result) {
+    void onUpdateOrderResult(UpdateOrderBuySimResult result) {
         // A value of 1 hands off to the host activity's video call screen. The cast assumes the
         // host is BuySimCompleteNewActivity.
         if (result.getData().getNeedVideoCall() == 1) {
@@ -431,12 +431,12 @@ public class BsContractCompleteNewFragment extends BaseFragment<BuySimCompleteVi
         dialog.dismiss();
     }
 
-    private void dismissUpdateSuccessPopup(Dialog dialog) {
+    void dismissUpdateSuccessPopup(Dialog dialog) {
         dialog.dismiss();
         requireActivity().finish();
     }
 
-    private void dismissUpdateSuccessPopupOnClose(Dialog dialog) {
+    void dismissUpdateSuccessPopupOnClose(Dialog dialog) {
         dialog.dismiss();
         requireActivity().finish();
     }

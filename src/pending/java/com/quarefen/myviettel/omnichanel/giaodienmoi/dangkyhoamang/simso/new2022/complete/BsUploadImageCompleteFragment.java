@@ -420,7 +420,7 @@ public class BsUploadImageCompleteFragment extends BaseFragment<BuySimCompleteVi
         return birthDate;
     }
 
-    private void handleUploadedData(ScanApiV6Result.Data dataSuccess) {
+    void handleUploadedData(ScanApiV6Result.Data dataSuccess) {
         // Null is skipped because resetUploadState posts null to clear the upload.
         if (dataSuccess != null) {
             getViewModel().isUploadedDocumentStep.postValue(true);
@@ -439,7 +439,7 @@ public class BsUploadImageCompleteFragment extends BaseFragment<BuySimCompleteVi
         }
     }
 
-    private void resetUploadState(Boolean isFailsUpload) {
+    void resetUploadState(Boolean isFailsUpload) {
         // Only false resets. True is posted by handleUploadedData after a successful upload and
         // changes nothing here.
         if (!isFailsUpload) {
@@ -459,7 +459,7 @@ public class BsUploadImageCompleteFragment extends BaseFragment<BuySimCompleteVi
         }
     }
 
-    private void onCheckOrderResult(BSimCheckOrderResult.Data value) {
+    void onCheckOrderResult(BSimCheckOrderResult.Data value) {
         if (value == null) return;
         initUserData(value);
         if (getViewModel().userIdentityData.getValue() != null) {
@@ -503,7 +503,7 @@ public class BsUploadImageCompleteFragment extends BaseFragment<BuySimCompleteVi
         }
     }
 
-    private void handleScanAiError(ScanApiV6Result value) {
+    void handleScanAiError(ScanApiV6Result value) {
         scanAiError(value);
     }
 
@@ -515,7 +515,7 @@ public class BsUploadImageCompleteFragment extends BaseFragment<BuySimCompleteVi
         validateScanNFC(dataSuccess.getCustomerInfo(), signedData -> validateInfoWithBca(dataSuccess, signedData));
     }
 
-    private void validateInfoWithBca(ScanApiV6Result.Data dataSuccess, String signedData) {
+    void validateInfoWithBca(ScanApiV6Result.Data dataSuccess, String signedData) {
         getViewModel().validateInfoBCA(getActivity(), dataSuccess.getCustomerInfo(), edtPhoneNumber.getText().toString(), signedData, new BuySimViewModel.ValidateBCAListener() {
             @Override
             public void onFails(String data) {
@@ -538,11 +538,11 @@ public class BsUploadImageCompleteFragment extends BaseFragment<BuySimCompleteVi
         });
     }
 
-    private void handleTravelScanAiError(ScanApiV6Result value) {
+    void handleTravelScanAiError(ScanApiV6Result value) {
         scanAiError(value);
     }
 
-    private void openGuardianScreen(String data, Dialog dialog) {
+    void openGuardianScreen(String data, Dialog dialog) {
         // The dialog is dismissed before the cast and navigation, which assume
         // BuySimCompleteActivity hosts this fragment.
         dialog.dismiss();
@@ -551,11 +551,11 @@ public class BsUploadImageCompleteFragment extends BaseFragment<BuySimCompleteVi
         }
     }
 
-    private void validateTravelScanNfc(ScanApiV6Result.Data dataSuccess) {
+    void validateTravelScanNfc(ScanApiV6Result.Data dataSuccess) {
         validateScanNFC(dataSuccess.getCustomerInfo(), signedData -> validateTravelInfoWithBca(dataSuccess, signedData));
     }
 
-    private void validateTravelInfoWithBca(ScanApiV6Result.Data dataSuccess, String signedData) {
+    void validateTravelInfoWithBca(ScanApiV6Result.Data dataSuccess, String signedData) {
         getViewModel().validateInfoBCA(getActivity(), dataSuccess.getCustomerInfo(), edtPhoneNumber.getText().toString(), signedData, new BuySimViewModel.ValidateBCAListener() {
             @Override
             public void onFails(String data) {
@@ -575,7 +575,7 @@ public class BsUploadImageCompleteFragment extends BaseFragment<BuySimCompleteVi
         });
     }
 
-    private void onNfcVerified(String result, Boolean aBoolean) {
+    void onNfcVerified(String result, Boolean aBoolean) {
         getViewModel().setVerifyNfcOrVneid(true);
         // One-shot: clearing it stops a repeated success callback from validating the same scan
         // twice. The Boolean result is not used.
@@ -585,7 +585,7 @@ public class BsUploadImageCompleteFragment extends BaseFragment<BuySimCompleteVi
         }
     }
 
-    private void showNfcErrorDialog(String data) {
+    void showNfcErrorDialog(String data) {
         // Marks NFC or VNeID as not verified. Both buttons only dismiss the dialog.
         getViewModel().setVerifyNfcOrVneid(false);
         new UIDialogImageCustomV5New2.Builder(getActivity()).setTitle(getString(R.string.thong_bao)).setTextColorTitle(Color.parseColor("#44494D")).setMessage(data).setTextColorMessage(Color.parseColor("#44494D")).setContentButtonSubmit(getString(com.sellania.vietteldiscovery.R.string.update_)).setContentButtonDismis(getString(R.string.dong)).setButtonSubmisListerner(new DismissDialogListener()).setButtonDismisListener(new DismissDialogListener()).build();
@@ -594,12 +594,12 @@ public class BsUploadImageCompleteFragment extends BaseFragment<BuySimCompleteVi
     /**
      * Any upload change works out both buttons again. The Boolean is not used.
      */
-    private void refreshButtonStates(Boolean value) {
+    void refreshButtonStates(Boolean value) {
         checkStageButtonContinue();
         checkStageBtnContinueTravelSim();
     }
 
-    private void onValidAddressChanged(Boolean isValid) {
+    void onValidAddressChanged(Boolean isValid) {
         isValidAddressTravelSim = isValid;
         checkStageBtnContinueTravelSim();
     }
@@ -654,11 +654,11 @@ public class BsUploadImageCompleteFragment extends BaseFragment<BuySimCompleteVi
         dialogContainerView.show();
     }
 
-    private void dismissErrorPopup(int which) {
+    void dismissErrorPopup(int which) {
         dialogContainerView.dismiss();
     }
 
-    private void onMessageResponse(MessageResponse.Data data) {
+    void onMessageResponse(MessageResponse.Data data) {
         // The message is stored only when ordering is enabled with flag 1. Otherwise it stays an
         // empty string.
         if (data.getEnableOrderBuySim() == 1) {
@@ -743,7 +743,7 @@ public class BsUploadImageCompleteFragment extends BaseFragment<BuySimCompleteVi
     /**
      * The dialog argument is not used. Finishing the activity closes it along with this screen.
      */
-    private void closeHostActivity(Dialog dialog) {
+    void closeHostActivity(Dialog dialog) {
         if (getActivity() != null) {
             getActivity().finish();
         }
@@ -774,7 +774,7 @@ public class BsUploadImageCompleteFragment extends BaseFragment<BuySimCompleteVi
                 .setButtonCloseListerner(dialog -> dialog.dismiss()).build();
     }
 
-    private void onSexDropDownClick(View unused) {
+    void onSexDropDownClick(View unused) {
         showDropDownSelectSex();
     }
 
@@ -833,7 +833,7 @@ public class BsUploadImageCompleteFragment extends BaseFragment<BuySimCompleteVi
      * A result with no data intent is ignored. If serialization throws, an empty string is still
      * sent for checking.
      */
-    private void onNfcScanResult(ActivityResult value) {
+    void onNfcScanResult(ActivityResult value) {
         if (value.getResultCode() == Activity.RESULT_OK) {
             Intent data = value.getData();
             if (data != null) {

@@ -41,11 +41,11 @@ public final class ContractCompleteListener2 implements UIDialogImageCustom.UIDi
     public void onClick(Dialog dialog) {
         switch (callbackType) {
             case 0:
-                BsContractCompleteNewFragment.dismissUpdateSuccessPopup(fragment, dialog);
+                fragment.dismissUpdateSuccessPopup(dialog);
                 break;
             case 1:
             default:
-                BsContractCompleteNewFragment.dismissUpdateSuccessPopupOnClose(fragment, dialog);
+                fragment.dismissUpdateSuccessPopupOnClose(dialog);
                 break;
         }
     }
@@ -59,10 +59,10 @@ public final class ContractCompleteListener2 implements UIDialogImageCustom.UIDi
     public void onResultListener(Object result) {
         switch (callbackType) {
             case 1:
-                BsContractCompleteNewFragment.openContractWebView(fragment, (String) result);
+                fragment.openContractWebView((String) result);
                 break;
             case 2:
-                BsContractCompleteNewFragment.onUpdateOrderResult(fragment, (UpdateOrderBuySimResult) result);
+                fragment.onUpdateOrderResult((UpdateOrderBuySimResult) result);
                 break;
             case 3:
                 BsContractCompleteNewFragment.showUpdateErrorMessage(fragment, (String) result);
@@ -71,7 +71,7 @@ public final class ContractCompleteListener2 implements UIDialogImageCustom.UIDi
                 BsContractCompleteNewFragment.onRecordSelected(fragment, (GetRecordsPre2PosNewResult.Data) result);
                 break;
             case 7:
-                BsContractCompleteNewFragment.onRecordsLoaded(fragment, (List) result);
+                fragment.onRecordsLoaded((List) result);
                 break;
             case 8:
                 BsContractCompleteNewFragment.onSignatureAccountChanged(fragment, (String) result);

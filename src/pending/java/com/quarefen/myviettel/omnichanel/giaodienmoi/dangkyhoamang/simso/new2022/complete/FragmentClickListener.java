@@ -28,7 +28,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 BsPaymentCompleteFragment.forwardPolicyClick((BsPaymentCompleteFragment) this.target, v);
                 return;
             case 2:
-                BsUploadImageCompleteFragment.onSexDropDownClick((BsUploadImageCompleteFragment) this.target, v);
+                ((BsUploadImageCompleteFragment) this.target).onSexDropDownClick(v);
                 return;
             default:
                 BsUploadImageCompleteNewFragment.callShowDropDownSelectSex((BsUploadImageCompleteNewFragment) this.target, v);

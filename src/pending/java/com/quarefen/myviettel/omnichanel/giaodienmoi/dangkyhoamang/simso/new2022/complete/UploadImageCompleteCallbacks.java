@@ -31,46 +31,46 @@ public final class UploadImageCompleteCallbacks implements CallBackListener, UID
         // matches their kind.
         switch (this.kind) {
             case 0:
-                BsUploadImageCompleteFragment.onMessageResponse(this.fragment, (MessageResponse.Data) obj);
+                this.fragment.onMessageResponse((MessageResponse.Data) obj);
                 return;
             // Default sits before case 2 but only catches unmatched kinds. So kind 1 and any value
             // outside 0 to 7 treat the result as a Boolean.
             default:
-                BsUploadImageCompleteFragment.onValidAddressChanged(this.fragment, (Boolean) obj);
+                this.fragment.onValidAddressChanged((Boolean) obj);
                 return;
             case 2:
-                BsUploadImageCompleteFragment.showNfcErrorDialog(this.fragment, (String) obj);
+                this.fragment.showNfcErrorDialog((String) obj);
                 return;
             case 3:
-                BsUploadImageCompleteFragment.handleScanAiError(this.fragment, (ScanApiV6Result) obj);
+                this.fragment.handleScanAiError((ScanApiV6Result) obj);
                 return;
             case 4:
-                BsUploadImageCompleteFragment.handleTravelScanAiError(this.fragment, (ScanApiV6Result) obj);
+                this.fragment.handleTravelScanAiError((ScanApiV6Result) obj);
                 return;
             case 5:
-                BsUploadImageCompleteFragment.validateTravelScanNfc(this.fragment, (ScanApiV6Result.Data) obj);
+                this.fragment.validateTravelScanNfc((ScanApiV6Result.Data) obj);
                 return;
             case 6:
                 BsUploadImageCompleteFragment.validateScanNfc(this.fragment, (ScanApiV6Result.Data) obj);
                 return;
             case 7:
-                BsUploadImageCompleteFragment.refreshButtonStates(this.fragment, (Boolean) obj);
+                this.fragment.refreshButtonStates((Boolean) obj);
                 return;
         }
     }
 
     @Override
     public final void onClick(int i) {
-        BsUploadImageCompleteFragment.dismissErrorPopup(this.fragment, i);
+        this.fragment.dismissErrorPopup(i);
     }
 
     @Override
     public final void onActivityResult(Object obj) {
-        BsUploadImageCompleteFragment.onNfcScanResult(this.fragment, (ActivityResult) obj);
+        this.fragment.onNfcScanResult((ActivityResult) obj);
     }
 
     @Override
     public final void onClick(Dialog dialog) {
-        BsUploadImageCompleteFragment.closeHostActivity(this.fragment, dialog);
+        this.fragment.closeHostActivity(dialog);
     }
 }

@@ -24,13 +24,13 @@ public final class UploadImageCompleteObserver implements Observer {
         // cast and reaches the handler as null.
         switch (this.kind) {
             case 0:
-                BsUploadImageCompleteFragment.handleUploadedData(this.fragment, (ScanApiV6Result.Data) obj);
+                this.fragment.handleUploadedData((ScanApiV6Result.Data) obj);
                 return;
             case 1:
-                BsUploadImageCompleteFragment.resetUploadState(this.fragment, (Boolean) obj);
+                this.fragment.resetUploadState((Boolean) obj);
                 return;
             default:
-                BsUploadImageCompleteFragment.onCheckOrderResult(this.fragment, (BSimCheckOrderResult.Data) obj);
+                this.fragment.onCheckOrderResult((BSimCheckOrderResult.Data) obj);
                 return;
         }
     }

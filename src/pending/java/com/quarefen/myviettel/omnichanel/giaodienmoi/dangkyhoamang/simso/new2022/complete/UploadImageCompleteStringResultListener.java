@@ -24,10 +24,10 @@ public final class UploadImageCompleteStringResultListener implements CallBackLi
         // Kind 0 runs the travel check; every other kind runs the standard check.
         switch (this.kind) {
             case 0:
-                BsUploadImageCompleteFragment.validateTravelInfoWithBca(this.fragment, this.data, (String) obj);
+                this.fragment.validateTravelInfoWithBca(this.data, (String) obj);
                 return;
             default:
-                BsUploadImageCompleteFragment.validateInfoWithBca(this.fragment, this.data, (String) obj);
+                this.fragment.validateInfoWithBca(this.data, (String) obj);
                 return;
         }
     }

@@ -22,11 +22,11 @@ public final class UploadImageEditDialogListener implements CallBackListener, UI
     @Override
     public final void onResultListener(Object obj) {
         // The result must be a Boolean or null.
-        BsUploadImageCompleteFragment.onNfcVerified(this.fragment, this.text, (Boolean) obj);
+        this.fragment.onNfcVerified(this.text, (Boolean) obj);
     }
 
     @Override
     public final void onClick(Dialog dialog) {
-        BsUploadImageCompleteFragment.openGuardianScreen(this.fragment, this.text, dialog);
+        this.fragment.openGuardianScreen(this.text, dialog);
     }
 }

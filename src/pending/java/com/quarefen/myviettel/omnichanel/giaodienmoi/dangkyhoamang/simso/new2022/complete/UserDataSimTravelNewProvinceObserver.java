@@ -28,16 +28,16 @@ public final class UserDataSimTravelNewProvinceObserver implements Observer {
     public final void onChanged(Object result) {
         switch (callbackType) {
             case 0:
-                UserDataSimTravelNewView.onCityChanged(view, (ProvinceModel) result);
+                view.onCityChanged((ProvinceModel) result);
                 break;
             case 1:
-                UserDataSimTravelNewView.onDistrictChanged(view, (ProvinceModel) result);
+                view.onDistrictChanged((ProvinceModel) result);
                 break;
             case 2:
-                UserDataSimTravelNewView.onCommuneChanged(view, (ProvinceModel) result);
+                view.onCommuneChanged((ProvinceModel) result);
                 break;
             default:
-                UserDataSimTravelNewView.onVillageChanged(view, (ProvinceModel) result);
+                view.onVillageChanged((ProvinceModel) result);
                 break;
         }
     }

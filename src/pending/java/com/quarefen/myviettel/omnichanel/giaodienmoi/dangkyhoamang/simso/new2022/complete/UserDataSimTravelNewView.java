@@ -117,35 +117,35 @@ public class UserDataSimTravelNewView extends NestedScrollView {
         tvSelectSex.setOnClickViewMaskListener(this::openSexPicker);
     }
 
-    private void onAddressTextChanged(String value) {
+    void onAddressTextChanged(String value) {
         validateInput();
     }
 
-    private void onEmailTextChanged(String value) {
+    void onEmailTextChanged(String value) {
         validateInput();
     }
 
-    private void openCityPicker() {
+    void openCityPicker() {
         showBottomPicker(1);
     }
 
-    private void openDistrictPicker() {
+    void openDistrictPicker() {
         showBottomPicker(2);
     }
 
-    private void openCommunePicker() {
+    void openCommunePicker() {
         showBottomPicker(3);
     }
 
-    private void openVillagePicker() {
+    void openVillagePicker() {
         showBottomPicker(4);
     }
 
-    private void openSexPicker() {
+    void openSexPicker() {
         showDropDownSelectSex();
     }
 
-    private void onVillageChanged(ProvinceModel provinceModel) {
+    void onVillageChanged(ProvinceModel provinceModel) {
         // A null model or blank name leaves the shown text as it is, but validation still runs.
         if (provinceModel != null && !TextUtils.isEmpty(provinceModel.getName())) {
             tvSelectVillage.setText(provinceModel.getName());
@@ -153,21 +153,21 @@ public class UserDataSimTravelNewView extends NestedScrollView {
         validateInput();
     }
 
-    private void onCityChanged(ProvinceModel provinceModel) {
+    void onCityChanged(ProvinceModel provinceModel) {
         if (provinceModel != null && !TextUtils.isEmpty(provinceModel.getName())) {
             tvSelectCity.setText(provinceModel.getName());
         }
         validateInput();
     }
 
-    private void onDistrictChanged(ProvinceModel provinceModel) {
+    void onDistrictChanged(ProvinceModel provinceModel) {
         if (provinceModel != null && !TextUtils.isEmpty(provinceModel.getName())) {
             tvSelectDistrict.setText(provinceModel.getName());
         }
         validateInput();
     }
 
-    private void onCommuneChanged(ProvinceModel provinceModel) {
+    void onCommuneChanged(ProvinceModel provinceModel) {
         if (provinceModel != null && !TextUtils.isEmpty(provinceModel.getName())) {
             tvSelectCommune.setText(provinceModel.getName());
         }

@@ -24,19 +24,19 @@ public final class UserDataSimTravelNewViewListener implements
     public void onClickViewMask() {
         switch (callbackType) {
             case 0:
-                UserDataSimTravelNewView.openCommunePicker(view);
+                view.openCommunePicker();
                 break;
             case 1:
-                UserDataSimTravelNewView.openVillagePicker(view);
+                view.openVillagePicker();
                 break;
             case 2:
-                UserDataSimTravelNewView.openSexPicker(view);
+                view.openSexPicker();
                 break;
             case 5:
-                UserDataSimTravelNewView.openCityPicker(view);
+                view.openCityPicker();
                 break;
             default:
-                UserDataSimTravelNewView.openDistrictPicker(view);
+                view.openDistrictPicker();
                 break;
         }
     }
@@ -49,10 +49,10 @@ public final class UserDataSimTravelNewViewListener implements
     public void onTextChange(String query) {
         switch (callbackType) {
             case 3:
-                UserDataSimTravelNewView.onAddressTextChanged(view, query);
+                view.onAddressTextChanged(query);
                 break;
             default:
-                UserDataSimTravelNewView.onEmailTextChanged(view, query);
+                view.onEmailTextChanged(query);
                 break;
         }
     }

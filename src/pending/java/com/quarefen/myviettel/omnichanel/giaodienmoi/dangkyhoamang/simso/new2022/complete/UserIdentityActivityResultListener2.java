@@ -24,13 +24,13 @@ public final class UserIdentityActivityResultListener2 implements BetterActivity
         // goes to the passport handler.
         switch (this.kind) {
             case 0:
-                UserIdentityCompleteView.onCardFrontCaptured(this.view, (ActivityResult) obj);
+                this.view.onCardFrontCaptured((ActivityResult) obj);
                 return;
             case 1:
-                UserIdentityCompleteView.onCardBackCaptured(this.view, (ActivityResult) obj);
+                this.view.onCardBackCaptured((ActivityResult) obj);
                 return;
             default:
-                UserIdentityCompleteView.onPassportCaptured(this.view, (ActivityResult) obj);
+                this.view.onPassportCaptured((ActivityResult) obj);
                 return;
         }
     }

@@ -139,11 +139,11 @@ public class UserIdentityCompleteView extends ConstraintLayout
                 UserIdentityCompleteView::logPermissionError);
     }
 
-    private static void dismissDialog(DialogInterface dialog, int id) {
+    static void dismissDialog(DialogInterface dialog, int id) {
         dialog.dismiss();
     }
 
-    private void openAppSettings(DialogInterface dialog, int id) {
+    void openAppSettings(DialogInterface dialog, int id) {
         Intent intent = new Intent();
         intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.fromParts("package", getContext().getPackageName(), null));
@@ -154,7 +154,7 @@ public class UserIdentityCompleteView extends ConstraintLayout
      * On denial no camera opens. The dialog offers a cancel action and an action that opens this
      * app's system settings page, where camera access can be granted.
      */
-    private void onCameraPermissionResult(int type, Boolean ok) throws Exception {
+    void onCameraPermissionResult(int type, Boolean ok) throws Exception {
         if (ok) {
             openCameraIdentity(type);
         } else {
@@ -172,7 +172,7 @@ public class UserIdentityCompleteView extends ConstraintLayout
      * An error from the permission request ends here; the camera is not opened and no dialog is
      * shown.
      */
-    private static void logPermissionError(Throwable error) throws Exception {
+    static void logPermissionError(Throwable error) throws Exception {
         error.toString();
     }
 
@@ -210,7 +210,7 @@ public class UserIdentityCompleteView extends ConstraintLayout
      * Only RESULT_OK uploads; a cancelled capture leaves the current preview and view-model field
      * as they are. The URI is read from the "result" extra.
      */
-    private void onCardFrontCaptured(ActivityResult result) {
+    void onCardFrontCaptured(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
             Uri uri = (Uri) result.getData().getParcelableExtra("result");
             // The media code must match a case in successUpload, which routes the result to the
@@ -219,14 +219,14 @@ public class UserIdentityCompleteView extends ConstraintLayout
         }
     }
 
-    private void onCardBackCaptured(ActivityResult result) {
+    void onCardBackCaptured(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
             Uri uri = (Uri) result.getData().getParcelableExtra("result");
             uploadImage(uri, "CMNDMS");
         }
     }
 
-    private void onPassportCaptured(ActivityResult result) {
+    void onPassportCaptured(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
             Uri uri = (Uri) result.getData().getParcelableExtra("result");
             uploadImage(uri, "HC");

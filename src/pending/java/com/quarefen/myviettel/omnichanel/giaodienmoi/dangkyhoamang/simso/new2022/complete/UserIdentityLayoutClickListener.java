@@ -27,7 +27,7 @@ public final class UserIdentityLayoutClickListener implements DialogInterface.On
                 UserIdentityCompleteNewView.openAppSettings((UserIdentityCompleteNewView) layout, dialog, which);
                 break;
             default:
-                UserIdentityCompleteView.openAppSettings((UserIdentityCompleteView) layout, dialog, which);
+                ((UserIdentityCompleteView) layout).openAppSettings(dialog, which);
                 break;
         }
     }

@@ -32,7 +32,7 @@ public final class UserIdentityUploadConsumer implements Consumer<Boolean> {
                 UserIdentityCompleteNewView.onCameraPermissionResult((UserIdentityCompleteNewView) image, index, allowed);
                 break;
             case 1:
-                UserIdentityCompleteView.onCameraPermissionResult((UserIdentityCompleteView) image, index, allowed);
+                ((UserIdentityCompleteView) image).onCameraPermissionResult(index, allowed);
                 break;
             case 2:
                 UserIdentityView.handlePermissionResult((UserIdentityView) image, index, allowed);

@@ -20,10 +20,10 @@ public final class ActivityResultAdapter implements BetterActivityResult.OnActiv
     public final void onActivityResult(Object object) {
         switch (index) {
             case 0:
-                UserAuthenVNeidView.onGalleryResult(view, (ActivityResult) object);
+                view.onGalleryResult((ActivityResult) object);
                 break;
             default:
-                UserAuthenVNeidView.onCameraResult(view, (ActivityResult) object);
+                view.onCameraResult((ActivityResult) object);
                 break;
         }
     }

@@ -20,7 +20,7 @@ public final class CaptchaSdkCallback implements SDKCallback, InputCaptchaDialog
     @Override
     public void complete(int i, String str, String str2, String str3, String str4, String str5) {
         // Passes all six SDK values through unchanged and in order.
-        UserAuthenPortraitVNeidView.onFaceAuthenResult((UserAuthenPortraitVNeidView) owner, i, str, str2, str3, str4, str5);
+        ((UserAuthenPortraitVNeidView) owner).onFaceAuthenResult(i, str, str2, str3, str4, str5);
     }
 
     @Override

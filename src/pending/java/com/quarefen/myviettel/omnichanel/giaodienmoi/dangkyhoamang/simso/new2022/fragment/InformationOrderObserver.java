@@ -29,19 +29,19 @@ public final class InformationOrderObserver implements Observer {
         // and any other code ScanApiV6Result.Data.
         switch (this.type) {
             case 0:
-                InformationOrderView.onFeeShipChanged((InformationOrderView) this.layout, (Long) obj);
+                ((InformationOrderView) this.layout).onFeeShipChanged((Long) obj);
                 return;
             case 1:
-                InformationOrderView.onServicePackageListChanged((InformationOrderView) this.layout, (List) obj);
+                ((InformationOrderView) this.layout).onServicePackageListChanged((List) obj);
                 return;
             case 2:
-                InformationOrderView.onReceiverTypeChanged((InformationOrderView) this.layout, (SimReceiverType) obj);
+                ((InformationOrderView) this.layout).onReceiverTypeChanged((SimReceiverType) obj);
                 return;
             case 3:
-                InformationOrderView.onPackageChanged((InformationOrderView) this.layout, (PackageChange) obj);
+                ((InformationOrderView) this.layout).onPackageChanged((PackageChange) obj);
                 return;
             default:
-                UserInformationView.updateCustomerInfo((UserInformationView) this.layout, (ScanApiV6Result.Data) obj);
+                ((UserInformationView) this.layout).updateCustomerInfo((ScanApiV6Result.Data) obj);
                 return;
         }
     }

@@ -76,7 +76,7 @@ public class InformationOrderView extends ConstraintLayout {
      * The shipping fee is the last part of the total, so a new fee refreshes the whole summary,
      * not just the fee line.
      */
-    private void onFeeShipChanged(Long aLong) {
+    void onFeeShipChanged(Long aLong) {
         tvFeeShip.setText(priceFormat(aLong));
         updateOrderInformation();
     }
@@ -84,7 +84,7 @@ public class InformationOrderView extends ConstraintLayout {
     /**
      * Clearing first makes a re-emitted list replace the rows instead of appending them again.
      */
-    private void onServicePackageListChanged(List servicePackages) {
+    void onServicePackageListChanged(List servicePackages) {
         serviceDataAdapter.clean();
         serviceDataAdapter.addAll(servicePackages);
     }
@@ -93,7 +93,7 @@ public class InformationOrderView extends ConstraintLayout {
      * The total is redrawn at once with the fee current now; a fee produced by getFeeShip reaches
      * the view later through the feeShip observer.
      */
-    private void onReceiverTypeChanged(SimReceiverType simReceiverType) {
+    void onReceiverTypeChanged(SimReceiverType simReceiverType) {
         getFeeShip();
         setTotalPrice();
     }
@@ -101,7 +101,7 @@ public class InformationOrderView extends ConstraintLayout {
     /**
      * A null package is ignored, and the fields already shown stay as they are.
      */
-    private void onPackageChanged(PackageChange aPackage) {
+    void onPackageChanged(PackageChange aPackage) {
         if (aPackage != null) {
             updateOrderInformation();
         }

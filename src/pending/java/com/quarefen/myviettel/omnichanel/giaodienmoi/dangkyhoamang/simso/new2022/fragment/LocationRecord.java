@@ -25,7 +25,7 @@ public final class LocationRecord implements View.OnClickListener {
                 CompleteOrderFragment.dismissDialogOnClick((Dialog) this.target, view);
                 return;
             default:
-                UserInformationView.onSexClicked((UserInformationView) this.target, view);
+                ((UserInformationView) this.target).onSexClicked(view);
                 return;
         }
     }

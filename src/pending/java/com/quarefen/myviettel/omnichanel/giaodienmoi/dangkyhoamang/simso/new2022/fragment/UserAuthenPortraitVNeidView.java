@@ -74,7 +74,7 @@ public class UserAuthenPortraitVNeidView extends ConstraintLayout implements MVU
 
     }
 
-    private void onFaceAuthenResult(int resultCode, String result, String faceImage, String message, String signature, String
+    void onFaceAuthenResult(int resultCode, String result, String faceImage, String message, String signature, String
             encryptedFaceImages) {
         // Only a "success" result does anything. Any other result leaves the UI and the stored
         // values unchanged.

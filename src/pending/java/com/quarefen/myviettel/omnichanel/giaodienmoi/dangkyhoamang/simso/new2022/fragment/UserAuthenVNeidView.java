@@ -106,12 +106,12 @@ public class UserAuthenVNeidView extends ConstraintLayout implements MVUploadIma
                     });
     }
 
-    private static void logCameraError(Throwable throwable) throws Exception {
+    static void logCameraError(Throwable throwable) throws Exception {
         throwable.toString();
     }
 
 
-    private void onCameraResult(ActivityResult activityResult) {
+    void onCameraResult(ActivityResult activityResult) {
         switch (activityResult.getResultCode()){
             // Only RESULT_OK is handled; a cancelled capture does nothing. The camera screen
             // returns the image Uri under the "result" extra.
@@ -123,7 +123,7 @@ public class UserAuthenVNeidView extends ConstraintLayout implements MVUploadIma
         }
     }
 
-    private void onGalleryResult(ActivityResult activityResult) {
+    void onGalleryResult(ActivityResult activityResult) {
         switch (activityResult.getResultCode()){
             case Activity.RESULT_OK:
                 Intent data = activityResult.getData();

@@ -20,10 +20,10 @@ public final class UserIdentityActivityResultListener implements BetterActivityR
     public final void onActivityResult(Object obj) {
         switch (this.type) {
             case 0:
-                UserIdentityView.handleFrontCameraResult(this.view, (ActivityResult) obj);
+                this.view.handleFrontCameraResult((ActivityResult) obj);
                 return;
             default:
-                UserIdentityView.handleBackCameraResult(this.view, (ActivityResult) obj);
+                this.view.handleBackCameraResult((ActivityResult) obj);
                 return;
         }
     }

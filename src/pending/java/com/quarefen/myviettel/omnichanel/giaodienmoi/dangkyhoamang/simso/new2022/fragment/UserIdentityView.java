@@ -411,7 +411,7 @@ public class UserIdentityView extends ConstraintLayout implements MVUploadImageG
      * Static with the view passed in; the throws clause fits the Rx consumer. On denial a dialog
      * offers cancel or the app settings page. Returning from settings does not retry the capture.
      */
-    private static void handlePermissionResult(UserIdentityView view, int step, Boolean granted) throws Exception {
+    public static void handlePermissionResult(UserIdentityView view, int step, Boolean granted) throws Exception {
         if (granted) {
             view.openCameraIdentity(step);
         } else {
@@ -425,7 +425,7 @@ public class UserIdentityView extends ConstraintLayout implements MVUploadImageG
         }
     }
 
-    private void handleFrontCameraResult(ActivityResult activityResult) {
+    void handleFrontCameraResult(ActivityResult activityResult) {
         if (activityResult.getResultCode() == Activity.RESULT_OK) {
             // On RESULT_OK the returned Intent is expected to be non-null and to carry a Uri under
             // "result". Any other result code uploads nothing.
@@ -434,7 +434,7 @@ public class UserIdentityView extends ConstraintLayout implements MVUploadImageG
         }
     }
 
-    private void handleBackCameraResult(ActivityResult activityResult) {
+    void handleBackCameraResult(ActivityResult activityResult) {
         if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Uri uri = activityResult.getData().getParcelableExtra("result");
             uploadImage(uri, "CMNDMS");

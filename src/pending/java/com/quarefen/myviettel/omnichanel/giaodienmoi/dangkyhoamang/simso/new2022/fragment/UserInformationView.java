@@ -112,7 +112,7 @@ public class UserInformationView extends ConstraintLayout {
         edtDocumentAddress.setTypeface(TypefaceNew.getTypefaceRobotoRegular(getContext()));
     }
 
-    private void onSexClicked(View view) {
+    void onSexClicked(View view) {
         showDropDownSelectSex();
     }
 
@@ -120,7 +120,7 @@ public class UserInformationView extends ConstraintLayout {
      * A null result or null customer info leaves every field as it was. An empty birthday, issue
      * date, place or address also keeps that field's previous text.
      */
-    private void updateCustomerInfo(ScanApiV6Result.Data result) {
+    void updateCustomerInfo(ScanApiV6Result.Data result) {
         if (result == null) return;
         ScanApiV6Result.CustomerInfo resultData = result.getCustomerInfo();
         if (resultData == null) return;

@@ -18,7 +18,7 @@ final public class ThanhToanShopKHDNButtonListener implements UIDialogImageCusto
     @Override
     public final void onClick(int i) {
         // This overload ignores action. Every instance forwards the int to onConfirmDialogDismiss.
-        ThanhToanShopKHDNFragment.onConfirmDialogDismiss(this.fragment, i);
+        this.fragment.onConfirmDialogDismiss(i);
     }
 
     @Override

@@ -21,13 +21,13 @@ final public class ThanhToanShopKHDNClickListener implements View.OnClickListene
         // through unchanged.
         switch (this.action) {
             case 0:
-                ThanhToanShopKHDNFragment.onPayWhenShipClick(this.fragment, view);
+                this.fragment.onPayWhenShipClick(view);
                 break;
             case 1:
-                ThanhToanShopKHDNFragment.onDismissConfirmClick(this.fragment, view);
+                this.fragment.onDismissConfirmClick(view);
                 break;
             default:
-                ThanhToanShopKHDNFragment.onPayAtmVisaClick(this.fragment, view);
+                this.fragment.onPayAtmVisaClick(view);
         }
     }
 }

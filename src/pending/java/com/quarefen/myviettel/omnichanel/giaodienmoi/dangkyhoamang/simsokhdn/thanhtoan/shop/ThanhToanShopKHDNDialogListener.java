@@ -27,7 +27,7 @@ final public class ThanhToanShopKHDNDialogListener implements BottomSheetPickerU
     public final void onClick(Dialog dialog) {
         // target must be a String here. Any other type throws ClassCastException when the dialog
         // button is clicked.
-        ThanhToanShopKHDNFragment.openVtPayLink(this.fragment, (String) this.target, dialog);
+        this.fragment.openVtPayLink((String) this.target, dialog);
     }
 
     @Override
@@ -36,10 +36,10 @@ final public class ThanhToanShopKHDNDialogListener implements BottomSheetPickerU
             case 0:
                 // Both picker branches cast target to TextView. Action 0 selects the notify
                 // handler and any other value selects the payment handler.
-                ThanhToanShopKHDNFragment.onPaymentNotifySelected(this.fragment, (TextView) this.target, provinceModel, i);
+                this.fragment.onPaymentNotifySelected((TextView) this.target, provinceModel, i);
                 break;
             default:
-                ThanhToanShopKHDNFragment.onPaymentSelected(this.fragment, (TextView) this.target, provinceModel, i);
+                this.fragment.onPaymentSelected((TextView) this.target, provinceModel, i);
         }
     }
 }

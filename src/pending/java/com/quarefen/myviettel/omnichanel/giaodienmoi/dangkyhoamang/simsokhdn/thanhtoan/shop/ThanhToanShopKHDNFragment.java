@@ -744,7 +744,7 @@ public class ThanhToanShopKHDNFragment extends ViewFragment<ThanhToanKHDNContrac
      * Selecting COD updates both check icons, both flags and the model's payment type together, so
      * they cannot disagree.
      */
-    private void onPayWhenShipClick(View v) {
+    void onPayWhenShipClick(View v) {
         chkPayWhenShip.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_check_red_gh));
         chkPayATMVisa.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_uncheck_red_new));
         txtPayWhenShip.setTextColor(ContextCompat.getColor(getContext(), R.color.color_ee0033));
@@ -757,7 +757,7 @@ public class ThanhToanShopKHDNFragment extends ViewFragment<ThanhToanKHDNContrac
     /**
      * Mirror of onPayWhenShipClick for the online option.
      */
-    private void onPayAtmVisaClick(View v) {
+    void onPayAtmVisaClick(View v) {
         chkPayATMVisa.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_check_red_gh));
         chkPayWhenShip.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_uncheck_red_new));
         txtPayWhenShip.setTextColor(ContextCompat.getColor(getContext(), R.color.color_44494D));
@@ -1203,29 +1203,29 @@ public class ThanhToanShopKHDNFragment extends ViewFragment<ThanhToanKHDNContrac
         ((DkHoaMangActivity) getActivity()).getOrderRequestModel().getShippingModel().setNotifyBillTypeShip(mvBill);
     }
 
-    private void onPaymentSelected(TextView tvPay, ProvinceModel data, int position) {
+    void onPaymentSelected(TextView tvPay, ProvinceModel data, int position) {
         tvPay.setText(data.getName());
         this.mPositionPayment = position;
         setPayBillOrderRequest(data, position);
         validatePayment(tvPay);
     }
 
-    private void onPaymentNotifySelected(TextView tvPay, ProvinceModel data, int position) {
+    void onPaymentNotifySelected(TextView tvPay, ProvinceModel data, int position) {
         tvPay.setText(data.getName());
         this.mPositionNotify = position;
         setNotifyBillOrderRequest(data, position);
         validatePaymentNotify(tvPay);
     }
 
-    private void onConfirmDialogDismiss(int pos) {
+    void onConfirmDialogDismiss(int pos) {
         dialogConfirm.dismiss();
     }
 
-    private void onDismissConfirmClick(View v) {
+    void onDismissConfirmClick(View v) {
         dialogConfirm.dismiss();
     }
 
-    private void openVtPayLink(String url, Dialog dialog) {
+    void openVtPayLink(String url, Dialog dialog) {
         Intent intent = new Intent(getActivity(), VtPayWebViewZoomActivity.class);
         intent.putExtra("LINK", url);
         intent.putExtra("TITLE", getString(R.string.vtpay_link_title));

@@ -30,25 +30,25 @@ public final class ShopDateListener implements DatePickerDialog.OnDateSetListene
             default: {
                 final ThongTinShopKHDNFragment fragment = this.fragment;
                 final SimpleDateFormat format = this.format;
-                ThongTinShopKHDNFragment.onFoundingDateSet(fragment, format, view, year, month, dayOfMonth);
+                fragment.onFoundingDateSet(format, view, year, month, dayOfMonth);
                 return;
             }
             case 2: {
                 final ThongTinShopKHDNFragment fragment2 = this.fragment;
                 final SimpleDateFormat format2 = this.format;
-                ThongTinShopKHDNFragment.onBirthdayDateSetFirst(fragment2, format2, view, year, month, dayOfMonth);
+                fragment2.onBirthdayDateSetFirst(format2, view, year, month, dayOfMonth);
                 return;
             }
             case 1: {
                 final ThongTinShopKHDNFragment fragment3 = this.fragment;
                 final SimpleDateFormat format3 = this.format;
-                ThongTinShopKHDNFragment.onBirthdayDateSetThird(fragment3, format3, view, year, month, dayOfMonth);
+                fragment3.onBirthdayDateSetThird(format3, view, year, month, dayOfMonth);
                 return;
             }
             case 0: {
                 final ThongTinShopKHDNFragment fragment4 = this.fragment;
                 final SimpleDateFormat format4 = this.format;
-                ThongTinShopKHDNFragment.onBirthdayDateSetSecond(fragment4, format4, view, year, month, dayOfMonth);
+                fragment4.onBirthdayDateSetSecond(format4, view, year, month, dayOfMonth);
                 return;
             }
         }

@@ -25,23 +25,23 @@ public final class ShopEditorActionListener implements TextView.OnEditorActionLi
         // handler.
         switch (this.caseIndex) {
             default: {
-                onBusiLicenseEditorAction = ThongTinShopKHDNFragment.onTaxEditorAction(this.fragment, textView, imeOptions, keyEvent);
+                onBusiLicenseEditorAction = this.fragment.onTaxEditorAction(textView, imeOptions, keyEvent);
                 break;
             }
             case 3: {
-                onBusiLicenseEditorAction = ThongTinShopKHDNFragment.onBusiLicenseEditorAction(this.fragment, textView, imeOptions, keyEvent);
+                onBusiLicenseEditorAction = this.fragment.onBusiLicenseEditorAction(textView, imeOptions, keyEvent);
                 break;
             }
             case 2: {
-                onBusiLicenseEditorAction = ThongTinShopKHDNFragment.onCompanyEditorAction(this.fragment, textView, imeOptions, keyEvent);
+                onBusiLicenseEditorAction = this.fragment.onCompanyEditorAction(textView, imeOptions, keyEvent);
                 break;
             }
             case 1: {
-                onBusiLicenseEditorAction = ThongTinShopKHDNFragment.onPhoneEditorAction(this.fragment, textView, imeOptions, keyEvent);
+                onBusiLicenseEditorAction = this.fragment.onPhoneEditorAction(textView, imeOptions, keyEvent);
                 break;
             }
             case 0: {
-                onBusiLicenseEditorAction = ThongTinShopKHDNFragment.onAddressEditorAction(this.fragment, textView, imeOptions, keyEvent);
+                onBusiLicenseEditorAction = this.fragment.onAddressEditorAction(textView, imeOptions, keyEvent);
                 break;
             }
         }

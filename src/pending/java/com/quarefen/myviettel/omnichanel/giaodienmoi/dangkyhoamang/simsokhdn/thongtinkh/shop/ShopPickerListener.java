@@ -24,7 +24,7 @@ public final class ShopPickerListener implements BottomSheetPickerUIFragment.Pic
      */
     @Override
     public final void handleEvent(final FormItem.FormEvent formEvent) {
-        ThongTinShopKHDNFragment.onNameFormEvent(this.fragment, formEvent);
+        this.fragment.onNameFormEvent(formEvent);
     }
 
     @Override
@@ -33,19 +33,19 @@ public final class ShopPickerListener implements BottomSheetPickerUIFragment.Pic
         // Any other index goes to the hamlet callback.
         switch (this.caseIndex) {
             default: {
-                ThongTinShopKHDNFragment.onHamletPicked(this.fragment, pick, integer);
+                this.fragment.onHamletPicked(pick, integer);
                 return;
             }
             case 2: {
-                ThongTinShopKHDNFragment.onDistrictPicked(this.fragment, pick, integer);
+                this.fragment.onDistrictPicked(pick, integer);
                 return;
             }
             case 1: {
-                ThongTinShopKHDNFragment.onCommunePicked(this.fragment, pick, integer);
+                this.fragment.onCommunePicked(pick, integer);
                 return;
             }
             case 0: {
-                ThongTinShopKHDNFragment.onProvincePicked(this.fragment, pick, integer);
+                this.fragment.onProvincePicked(pick, integer);
                 return;
             }
         }

@@ -19,11 +19,11 @@ public final class ShopRunnable implements Runnable {
         // 0 clicks the district field. Every other value clicks the commune field.
         switch (this.caseIndex) {
             default: {
-                ThongTinShopKHDNFragment.clickCommuneField(this.fragment);
+                this.fragment.clickCommuneField();
                 return;
             }
             case 0: {
-                ThongTinShopKHDNFragment.clickDistrictField(this.fragment);
+                this.fragment.clickDistrictField();
                 return;
             }
         }

@@ -1442,7 +1442,7 @@ public class ThongTinShopKHDNFragment extends ViewFragment<ThongTinKHDNContract.
         }
     }
 
-    private void onNameFormEvent(FormItem.FormEvent formEvent) {
+    void onNameFormEvent(FormItem.FormEvent formEvent) {
         if (formEvent == FormItem.FormEvent.TEXT_CHANGE) {
             mModel.getShopInfoKHDN().setName(edtName.getText());
             validateStep();
@@ -1453,7 +1453,7 @@ public class ThongTinShopKHDNFragment extends ViewFragment<ThongTinKHDNContract.
 
     }
 
-    private boolean onPhoneEditorAction(TextView v, int keyCode, KeyEvent event) {
+    boolean onPhoneEditorAction(TextView v, int keyCode, KeyEvent event) {
         // Only IME_ACTION_DONE is consumed. Other actions return false so their default handling,
         // such as moving focus, still runs.
         if (keyCode == EditorInfo.IME_ACTION_DONE) {
@@ -1467,7 +1467,7 @@ public class ThongTinShopKHDNFragment extends ViewFragment<ThongTinKHDNContract.
         return false;
     }
 
-    private boolean onCompanyEditorAction(TextView v, int keyCode, KeyEvent event) {
+    boolean onCompanyEditorAction(TextView v, int keyCode, KeyEvent event) {
         if (keyCode == EditorInfo.IME_ACTION_DONE) {
             edtCompany.clearFocus();
             validateStep();
@@ -1479,7 +1479,7 @@ public class ThongTinShopKHDNFragment extends ViewFragment<ThongTinKHDNContract.
         return false;
     }
 
-    private boolean onBusiLicenseEditorAction(TextView v, int keyCode, KeyEvent event) {
+    boolean onBusiLicenseEditorAction(TextView v, int keyCode, KeyEvent event) {
         if (keyCode == EditorInfo.IME_ACTION_DONE) {
             edtBusiLicense.clearFocus();
             validateStep();
@@ -1492,7 +1492,7 @@ public class ThongTinShopKHDNFragment extends ViewFragment<ThongTinKHDNContract.
         return false;
     }
 
-    private boolean onTaxEditorAction(TextView v, int keyCode, KeyEvent event) {
+    boolean onTaxEditorAction(TextView v, int keyCode, KeyEvent event) {
         if (keyCode == EditorInfo.IME_ACTION_DONE) {
             edtTax.clearFocus();
             validateStep();
@@ -1505,7 +1505,7 @@ public class ThongTinShopKHDNFragment extends ViewFragment<ThongTinKHDNContract.
         return false;
     }
 
-    private boolean onAddressEditorAction(TextView v, int keyCode, KeyEvent event) {
+    boolean onAddressEditorAction(TextView v, int keyCode, KeyEvent event) {
         if (keyCode == EditorInfo.IME_ACTION_DONE) {
             edtAddress.clearFocus();
             validateStep();
@@ -1522,7 +1522,7 @@ public class ThongTinShopKHDNFragment extends ViewFragment<ThongTinKHDNContract.
      * The three birthday callbacks are identical. DatePicker months are 0-based like Calendar, so
      * picking 5 March 2020 (monthOfYear 2) stores "05/03/2020".
      */
-    private void onBirthdayDateSetSecond(SimpleDateFormat simpleDateFormat, DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
+    void onBirthdayDateSetSecond(SimpleDateFormat simpleDateFormat, DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
         // calendarSelectedDate is shared by the birthday and founding-date pickers. Each callback
         // sets year, month and day together, so nothing carries over from the other picker.
         calendarSelectedDate.set(year, monthOfYear, dayOfMonth);
@@ -1532,7 +1532,7 @@ public class ThongTinShopKHDNFragment extends ViewFragment<ThongTinKHDNContract.
         validateStep();
     }
 
-    private void onBirthdayDateSetThird(SimpleDateFormat simpleDateFormat, DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
+    void onBirthdayDateSetThird(SimpleDateFormat simpleDateFormat, DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
         calendarSelectedDate.set(year, monthOfYear, dayOfMonth);
         String dateBirthday = simpleDateFormat.format(calendarSelectedDate.getTime());
         txtBirthday.setText(dateBirthday);
@@ -1540,7 +1540,7 @@ public class ThongTinShopKHDNFragment extends ViewFragment<ThongTinKHDNContract.
         validateStep();
     }
 
-    private void onBirthdayDateSetFirst(SimpleDateFormat simpleDateFormat, DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
+    void onBirthdayDateSetFirst(SimpleDateFormat simpleDateFormat, DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
         calendarSelectedDate.set(year, monthOfYear, dayOfMonth);
         String dateBirthday = simpleDateFormat.format(calendarSelectedDate.getTime());
         txtBirthday.setText(dateBirthday);
@@ -1549,7 +1549,7 @@ public class ThongTinShopKHDNFragment extends ViewFragment<ThongTinKHDNContract.
     }
 
 
-    private void onFoundingDateSet(SimpleDateFormat simpleDateFormat, DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
+    void onFoundingDateSet(SimpleDateFormat simpleDateFormat, DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
         calendarSelectedDate.set(year, monthOfYear, dayOfMonth);
         String startDate = simpleDateFormat.format(calendarSelectedDate.getTime());
         txtDate.setText(startDate);
@@ -1557,11 +1557,11 @@ public class ThongTinShopKHDNFragment extends ViewFragment<ThongTinKHDNContract.
         validateStep();
     }
 
-    private void clickDistrictField() {
+    void clickDistrictField() {
         txtDistrictCompany.performClick();
     }
 
-    private void onProvincePicked(ProvinceModel data, int positionProvine) {
+    void onProvincePicked(ProvinceModel data, int positionProvine) {
         txtProvinceCompany.setText(data.getName());
         // Children are reset only when a different province is picked. Picking the same one again
         // keeps the district and commune.
@@ -1587,7 +1587,7 @@ public class ThongTinShopKHDNFragment extends ViewFragment<ThongTinKHDNContract.
         new Handler(Looper.getMainLooper()).postDelayed(() -> clickDistrictField(), 200);
     }
 
-    private void onDistrictPicked(ProvinceModel data, int positionDistrict) {
+    void onDistrictPicked(ProvinceModel data, int positionDistrict) {
         txtDistrictCompany.setText(data.getName());
         if (!codeDistrictShip.equals(data.getCode())) {
             mPositionDistrictShip = positionDistrict;
@@ -1607,12 +1607,12 @@ public class ThongTinShopKHDNFragment extends ViewFragment<ThongTinKHDNContract.
         new Handler(Looper.getMainLooper()).postDelayed(() -> clickCommuneField(), 200);
     }
 
-    private void clickCommuneField() {
+    void clickCommuneField() {
         txtCommuneCompany.performClick();
     }
 
 
-    private void onCommunePicked(ProvinceModel data, int positionCommune) {
+    void onCommunePicked(ProvinceModel data, int positionCommune) {
         if (!codeCommuneShip.equals(data.getCode())) {
             txtCommuneCompany.setText(data.getName());
             codeCommuneShip = data.getCode() != null ? data.getCode() : "";
@@ -1625,7 +1625,7 @@ public class ThongTinShopKHDNFragment extends ViewFragment<ThongTinKHDNContract.
         }
     }
 
-    private void onHamletPicked(ProvinceModel data, int positionHamlet) {
+    void onHamletPicked(ProvinceModel data, int positionHamlet) {
         txtHamletCompany.setText(data.getName());
         codeHamletShip = data.getCode() != null ? data.getCode() : "";
         setInfoHamlet(data);

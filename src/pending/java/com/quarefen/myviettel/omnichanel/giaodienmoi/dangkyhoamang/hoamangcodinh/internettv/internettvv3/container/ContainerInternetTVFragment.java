@@ -146,7 +146,7 @@ public class ContainerInternetTVFragment extends ViewFragment<ContainerInternetT
         }
     }
 
-    private void closeActivity() {
+    public void closeActivity() {
         if (getActivity() != null) {
             getActivity().finish();
         }

@@ -37,7 +37,7 @@ public final class PackageInformationActionListener implements UIDialogImageCust
 
     @Override
     public void linkCard(int actionType, PayMethod payMethod) {
-        PackageInformationFragment.createPaymentToken((PackageInformationFragment) target, actionType, payMethod);
+        ((PackageInformationFragment) target).createPaymentToken(actionType, payMethod);
     }
 
     @Override

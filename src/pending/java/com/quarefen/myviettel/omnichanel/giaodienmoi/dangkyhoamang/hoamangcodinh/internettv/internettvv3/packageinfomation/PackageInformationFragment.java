@@ -964,7 +964,7 @@ public class PackageInformationFragment extends ViewFragment<PackageInformationC
      * ZALO_V2 and MOMO_V2 use their own token calls; every other code goes to VNPay with the
      * host's checksum.
      */
-    private void createPaymentToken(int position, PayMethod method) {
+    void createPaymentToken(int position, PayMethod method) {
         String phoneNumber = UserModel.loadData(requireContext()).getPhoneNumber();
         String token = UserModel.loadData(requireContext()).getToken();
         String checkSumVnpay = ((InternetTVActivityNew) getActivity()).getCheckSumVnpay();
