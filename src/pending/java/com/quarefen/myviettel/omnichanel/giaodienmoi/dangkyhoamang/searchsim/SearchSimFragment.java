@@ -151,8 +151,8 @@ public class SearchSimFragment extends ViewFragment<SearchSimContract.Presenter>
                         } else {
                             new AlertDialog.Builder(getActivity())
                                     .setTitle(getActivity().getString(R.string.thong_bao))
-                                    .e(getActivity().getString(R.string.request_camera_permission))
-                                    .f(getActivity().getString(com.sellania.vietteldiscovery.R.string.huy), new DialogInterface.OnClickListener() {
+                                    .setMessage(getActivity().getString(R.string.request_camera_permission))
+                                    .setNegativeButton(getActivity().getString(com.sellania.vietteldiscovery.R.string.huy), new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialogInterface, int i) {
                                             dialogInterface.dismiss();

@@ -188,8 +188,8 @@ public class InfoAuthCmgsFragment extends ViewFragment<InfoAuthCmgsContract.Pres
                 new AlertDialog.Builder(getActivity())
                         .setTitle(getActivity().getString(R.string.thong_bao))
                         .setMessage(getActivity().getString(R.string.request_camera_permission))
-                        .f(getActivity().getString(R.string.huy), (dialog, which) -> dialog.dismiss())
-                        .h(getActivity().getString(R.string.settings), (dialog, which) -> {
+                        .setNegativeButton(getActivity().getString(R.string.huy), (dialog, which) -> dialog.dismiss())
+                        .setPositiveButton(getActivity().getString(R.string.settings), (dialog, which) -> {
                             PermissionUtils.goToSettings(getContext());
                         })
                         .create().show();

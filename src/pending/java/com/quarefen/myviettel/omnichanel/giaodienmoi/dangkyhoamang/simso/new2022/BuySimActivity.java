@@ -516,10 +516,10 @@ public class BuySimActivity extends SimSoBaseActivity {
     public void onBackPressed() {
         AlertDialog dialog = new AlertDialog.Builder(this)
                 .setTitle("")
-                .d(com.sellania.myviettel.R.string.quy_khach_co_chac_chan_muon_huy_yeu_cau_mua_sim)
-                .a(false)
-                .h(this.getString(com.sellania.myviettel.R.string.khong), null)
-                .f(getString(com.sellania.vietteldiscovery.R.string.huy), (di, which) -> dismissAndFinish(di, which))
+                .setMessage(com.sellania.myviettel.R.string.quy_khach_co_chac_chan_muon_huy_yeu_cau_mua_sim)
+                .setCancelable(false)
+                .setPositiveButton(this.getString(com.sellania.myviettel.R.string.khong), null)
+                .setNegativeButton(getString(com.sellania.vietteldiscovery.R.string.huy), (di, which) -> dismissAndFinish(di, which))
                 .create();
         // Button colours are set once the dialog is shown, because AlertDialog has no buttons to
         // return before that.

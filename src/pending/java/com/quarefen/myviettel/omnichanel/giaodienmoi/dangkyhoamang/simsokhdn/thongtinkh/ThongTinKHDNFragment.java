@@ -1792,8 +1792,8 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
                         // A denial offers a shortcut to the app settings instead of asking again.
                         new AlertDialog.Builder(getActivity()).setTitle(getActivity().getString(R.string.thong_bao))
                                 .setMessage(getActivity().getString(R.string.request_camera_permission))
-                                .f(getActivity().getString(R.string.huy), (dialog, which) -> dialog.dismiss())
-                                .h(getActivity().getString(R.string.settings), (dialog, which) -> PermissionUtils.goToSettings(getContext())).create().show();
+                                .setNegativeButton(getActivity().getString(R.string.huy), (dialog, which) -> dialog.dismiss())
+                                .setPositiveButton(getActivity().getString(R.string.settings), (dialog, which) -> PermissionUtils.goToSettings(getContext())).create().show();
                     }
                 }, throwable -> {
                     throwable.toString();

@@ -159,9 +159,9 @@ public class UserIdentityCompleteNewView extends ConstraintLayout implements MVU
                         // hand.
                         new AlertDialog.Builder(getContext())
                                 .setTitle(getContext().getString(com.sellania.myviettel.R.string.thong_bao))
-                                .e(getContext().getString(com.sellania.myviettel.R.string.request_camera_permission))
-                                .f(getContext().getString(R.string.huy), (dialog, which) -> dialog.dismiss())
-                                .h(getContext().getString(com.sellania.myviettel.R.string.settings), (dialogs, which) -> {
+                                .setMessage(getContext().getString(com.sellania.myviettel.R.string.request_camera_permission))
+                                .setNegativeButton(getContext().getString(R.string.huy), (dialog, which) -> dialog.dismiss())
+                                .setPositiveButton(getContext().getString(com.sellania.myviettel.R.string.settings), (dialogs, which) -> {
                                     Intent intent = new Intent();
                                     intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                     Uri uri = Uri.fromParts("package", getContext().getPackageName(), null);

@@ -160,9 +160,9 @@ public class UserIdentityCompleteView extends ConstraintLayout
         } else {
             new AlertDialog.Builder(getContext())
                     .setTitle(getContext().getString(R.string.thong_bao))
-                    .e(getContext().getString(R.string.request_camera_permission))
-                    .f(getContext().getString(com.sellania.vietteldiscovery.R.string.huy), UserIdentityCompleteView::dismissDialog)
-                    .h(getContext().getString(R.string.settings), this::openAppSettings)
+                    .setMessage(getContext().getString(R.string.request_camera_permission))
+                    .setNegativeButton(getContext().getString(com.sellania.vietteldiscovery.R.string.huy), UserIdentityCompleteView::dismissDialog)
+                    .setPositiveButton(getContext().getString(R.string.settings), this::openAppSettings)
                     .create()
                     .show();
         }

@@ -91,9 +91,9 @@ public class UserAuthenVNeidView extends ConstraintLayout implements MVUploadIma
                             // the permission by hand. "Cancel" just closes the dialog.
                             new AlertDialog.Builder(getContext())
                                     .setTitle(getContext().getString(R.string.thong_bao))
-                                    .e(getContext().getString(R.string.request_camera_permission))
-                                    .f(getContext().getString(com.sellania.vietteldiscovery.R.string.huy), (dialog, which) -> dialog.dismiss())
-                                    .h(getContext().getString(R.string.settings), (dialog, which) -> {
+                                    .setMessage(getContext().getString(R.string.request_camera_permission))
+                                    .setNegativeButton(getContext().getString(com.sellania.vietteldiscovery.R.string.huy), (dialog, which) -> dialog.dismiss())
+                                    .setPositiveButton(getContext().getString(R.string.settings), (dialog, which) -> {
                                         Intent intent = new Intent();
                                         intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                         Uri uri = Uri.fromParts("package", getContext().getPackageName(), null);

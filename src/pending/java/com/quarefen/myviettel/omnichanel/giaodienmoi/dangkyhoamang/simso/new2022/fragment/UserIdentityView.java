@@ -415,7 +415,7 @@ public class UserIdentityView extends ConstraintLayout implements MVUploadImageG
         if (granted) {
             view.openCameraIdentity(step);
         } else {
-            new AlertDialog.Builder(view.getContext()).setTitle(view.getContext().getString(R.string.thong_bao)).setMessage(view.getContext().getString(R.string.request_camera_permission)).f(view.getContext().getString(com.sellania.vietteldiscovery.R.string.huy), (dialog, which) -> dialog.dismiss()).h(view.getContext().getString(R.string.settings), (dialog, which) -> {
+            new AlertDialog.Builder(view.getContext()).setTitle(view.getContext().getString(R.string.thong_bao)).setMessage(view.getContext().getString(R.string.request_camera_permission)).setNegativeButton(view.getContext().getString(com.sellania.vietteldiscovery.R.string.huy), (dialog, which) -> dialog.dismiss()).setPositiveButton(view.getContext().getString(R.string.settings), (dialog, which) -> {
                 Intent settingsIntent = new Intent();
                 settingsIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 // The "package:" Uri with this app's name opens its detail screen in settings.

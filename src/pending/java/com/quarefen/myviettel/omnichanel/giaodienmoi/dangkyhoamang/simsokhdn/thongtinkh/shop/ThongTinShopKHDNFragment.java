@@ -365,13 +365,13 @@ public class ThongTinShopKHDNFragment extends ViewFragment<ThongTinKHDNContract.
             // A denial opens no camera. The dialog offers to cancel or to go to the app settings.
             new AlertDialog.Builder(getActivity())
                     .setTitle(getActivity().getString(R.string.thong_bao))
-                    .e(getActivity().getString(R.string.request_camera_permission))
-                    .f(getActivity().getString(com.sellania.vietteldiscovery.R.string.huy), new DialogInterface.OnClickListener() {
+                    .setMessage(getActivity().getString(R.string.request_camera_permission))
+                    .setNegativeButton(getActivity().getString(com.sellania.vietteldiscovery.R.string.huy), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss(); // Đóng dialog
                         }
-                    }).h(getActivity().getString(R.string.settings), new DialogInterface.OnClickListener() {
+                    }).setPositiveButton(getActivity().getString(R.string.settings), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             PermissionUtils.goToSettings(getContext()); // Mở setting
