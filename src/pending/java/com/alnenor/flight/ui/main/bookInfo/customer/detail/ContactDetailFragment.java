@@ -88,7 +88,7 @@ public class ContactDetailFragment extends BaseFragment<TrpFlightFragmentContact
     // Navigation goes through the host FlightMainActivity, so the call is dropped while detached.
     if (getActivity() == null) return;
     ((FlightMainActivity) getActivity()).getNavController()
-        .i(ContactDetailFragmentDirections.actionContactDetailFragmentToCustomerEditorFragment(customerInfo, listener));
+        .navigate(ContactDetailFragmentDirections.actionContactDetailFragmentToCustomerEditorFragment(customerInfo, listener));
   }
 
   /**

@@ -132,7 +132,7 @@ public class OrderChangeFlightTimeViewModel extends BaseViewModel<OrderChangeFli
             // notification.
             notifyDataChange(mTickets);
         }
-        String requestId = isPolling ? getTicketRequest().getRequestId() : null;
+        Long requestId = isPolling ? getTicketRequest().getRequestId() : null;
         mSearchTicketRequest.getValue().setRequestId(requestId);
         doRequest(dataManager.searchOneDirectionTicketsApiCall(getTicketRequest()), onResponseListener);
     }
