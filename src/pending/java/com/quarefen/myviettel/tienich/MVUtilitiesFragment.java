@@ -517,30 +517,7 @@ public class MVUtilitiesFragment extends DialogFragment implements OnClickPreToP
         }
 
         linearLayoutManagerGroup = new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false);
-        tienIchGroupAdapter = new TienIchGroupAdapter(groupFeatures, position -> {
-            // Only the finance group also pushes an Insider event.
-            if ("tai_chinh_ngan_hang".equals(groupFeatures.get(position).getGroupCode())) {
-                InsiderUtils.pushEventNoParameter("tienich_taichinh");
-            }
-            isClickTab = true;
-            positionGroup = position;
-            // Scroll the feature list and the tab bar to the tapped group
-            smoothScroller.setTargetPosition(position);
-            linearLayoutManager.startSmoothScroll(smoothScroller);
-            smoothScrollerGroup.setTargetPosition(position);
-            linearLayoutManagerGroup.scrollToPositionWithOffset(position, 200);
-            View view = linearLayoutManager.findViewByPosition(position);
-            // Padding is added only once. The scroll listener resets it to 0 once the user scrolls
-            // without a tap.
-            if (view != null && mRcvFeature.getPaddingBottom() == 0) {
-                // Pad the bottom so the group can be scrolled up to the top
-                int paddingBottom = linearLayoutManager.getHeight() - view.getMeasuredHeight();
-                mRcvFeature.setPadding(mRcvFeature.getPaddingLeft(), mRcvFeature.getPaddingTop(), mRcvFeature.getPaddingRight(), paddingBottom);
-                mRcvFeature.invalidate();
-            }
-            log("TRACK_EVENT_BUTTON_CLICK", position);
-            log("TRACK_EVENT_WINDOW_OPEN", position);
-        });
+        tienIchGroupAdapter = new TienIchGroupAdapter(groupFeatures, new MVUtilitiesFragmentCallbacks(this));
         mRcvGroup.setLayoutManager(linearLayoutManagerGroup);
         // Guards against stacking a second spacing decoration if this runs again on the same view.
         if (mRcvGroup.getItemDecorationCount() == 0) {
@@ -1013,10 +990,39 @@ public class MVUtilitiesFragment extends DialogFragment implements OnClickPreToP
                 Toast.makeText(getContext(), getContext().getString(R.string.he_thong_ban), Toast.LENGTH_LONG).show();
             }
 
-            private void showConfirmToSimSo() {
-                DialogUtils.showConfirmToSimSo(SecurityUtil.loadModelPreToPos(mContext).getPhoneNumber(), mActivity);
-            }
         });
+    }
+
+    void showConfirmToSimSo() {
+        DialogUtils.showConfirmToSimSo(SecurityUtil.loadModelPreToPos(mContext).getPhoneNumber(), mActivity);
+    }
+
+    /**
+     * Tab tap in the group bar: scrolls the feature list and the tab bar to the tapped group.
+     */
+    void onGroupTabClicked(int position) {
+        // Only the finance group also pushes an Insider event.
+        if ("tai_chinh_ngan_hang".equals(groupFeatures.get(position).getGroupCode())) {
+            InsiderUtils.pushEventNoParameter("tienich_taichinh");
+        }
+        isClickTab = true;
+        positionGroup = position;
+        // Scroll the feature list and the tab bar to the tapped group
+        smoothScroller.setTargetPosition(position);
+        linearLayoutManager.startSmoothScroll(smoothScroller);
+        smoothScrollerGroup.setTargetPosition(position);
+        linearLayoutManagerGroup.scrollToPositionWithOffset(position, 200);
+        View view = linearLayoutManager.findViewByPosition(position);
+        // Padding is added only once. The scroll listener resets it to 0 once the user scrolls
+        // without a tap.
+        if (view != null && mRcvFeature.getPaddingBottom() == 0) {
+            // Pad the bottom so the group can be scrolled up to the top
+            int paddingBottom = linearLayoutManager.getHeight() - view.getMeasuredHeight();
+            mRcvFeature.setPadding(mRcvFeature.getPaddingLeft(), mRcvFeature.getPaddingTop(), mRcvFeature.getPaddingRight(), paddingBottom);
+            mRcvFeature.invalidate();
+        }
+        log("TRACK_EVENT_BUTTON_CLICK", position);
+        log("TRACK_EVENT_WINDOW_OPEN", position);
     }
 
     private void submitPreToPostOtp(String msdn, String otp) {
@@ -1025,14 +1031,14 @@ public class MVUtilitiesFragment extends DialogFragment implements OnClickPreToP
                 SecurityUtil.loadModelPreToPos(mContext).getToken(), "dang_ky_chuyen_tra_truoc_sang_tra_sau_app");
     }
 
-    private void dismissPhoneDialog() {
+    void dismissPhoneDialog() {
         if (dialogPreToPosPhone != null) {
             dialogPreToPosPhone.dismiss();
             dialogPreToPosPhone = null;
         }
     }
 
-    private void setPhoneValidateMessage(String message) {
+    void setPhoneValidateMessage(String message) {
         if (dialogPreToPosPhone != null) {
             dialogPreToPosPhone.setTvMessageValidatePhone(message);
         }
@@ -1042,7 +1048,7 @@ public class MVUtilitiesFragment extends DialogFragment implements OnClickPreToP
      * Wires the OTP flow so a submitted code is checked against this phone number. It then starts
      * listening for the consent SMS.
      */
-    private void showOtpDialog(String phoneNumber) {
+    void showOtpDialog(String phoneNumber) {
         followVerifyOtpWithFeature = new FollowVerifyOtpWithFeature(requireActivity(), "otp_login", "dang_ky_chuyen_tra_truoc_sang_tra_sau_app", phoneNumber);
         followVerifyOtpWithFeature.getSmsOtp(false);
         followVerifyOtpWithFeature.setSubmitOTP(otp -> submitPreToPostOtp(phoneNumber, otp));

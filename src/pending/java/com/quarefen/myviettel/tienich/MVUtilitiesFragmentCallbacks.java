@@ -15,8 +15,8 @@ public final class MVUtilitiesFragmentCallbacks implements ICloseBottomSheet, Ti
         FollowVerifyOtpWithFeature.ChangeDialogPhone, CallGetSettingV3 {
 
     /**
-     * target must be an MVUtilitiesFragment for every callback except onSuccess, which needs an
-     * MVUtilitiesFragment$5. A mismatch throws ClassCastException when that callback fires.
+     * target must be an MVUtilitiesFragment. A mismatch throws ClassCastException when a callback
+     * fires.
      */
     public final Object target;
 
@@ -31,28 +31,26 @@ public final class MVUtilitiesFragmentCallbacks implements ICloseBottomSheet, Ti
 
     @Override
     public void onChangeDialogPhone(String phoneOtp) {
-        MVUtilitiesFragment.setPhoneValidateMessage((MVUtilitiesFragment) target, phoneOtp);
+        ((MVUtilitiesFragment) target).setPhoneValidateMessage(phoneOtp);
     }
 
     @Override
     public void onShow() {
-        MVUtilitiesFragment.dismissPhoneDialog((MVUtilitiesFragment) target);
+        ((MVUtilitiesFragment) target).dismissPhoneDialog();
     }
 
     @Override
     public void onSuccess() {
-        // This is the only callback that casts target to MVUtilitiesFragment$5 rather than to the
-        // fragment.
-        MVUtilitiesFragment$5.onGetSettingViberSuccess((MVUtilitiesFragment$5) target);
+        ((MVUtilitiesFragment) target).showConfirmToSimSo();
     }
 
     @Override
     public void onTabClick(int position) {
-        MVUtilitiesFragment.onGroupTabClicked((MVUtilitiesFragment) target, position);
+        ((MVUtilitiesFragment) target).onGroupTabClicked(position);
     }
 
     @Override
     public void register(String phone) {
-        MVUtilitiesFragment.showOtpDialog((MVUtilitiesFragment) target, phone);
+        ((MVUtilitiesFragment) target).showOtpDialog(phone);
     }
 }

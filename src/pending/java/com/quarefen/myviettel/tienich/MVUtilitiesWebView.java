@@ -111,18 +111,18 @@ public class MVUtilitiesWebView {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         Integer primaryColor = Color.parseColor(whileColor);
         // ORing with 0xFF000000 forces the toolbar colour to be fully opaque.
-        builder.b.a = primaryColor | 0xFF000000;
-        builder.c = 1;
-        builder.a.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
-        CustomTabsIntent customTabsIntent = builder.a();
+        builder.setToolbarColor(primaryColor | 0xFF000000);
+        builder.setShareState(CustomTabsIntent.SHARE_STATE_ON);
+        builder.setDefaultShareMenuItemEnabled(true);
+        CustomTabsIntent customTabsIntent = builder.build();
         // With a null context, tracking has already been sent and screenType cleared, but no page
         // opens.
         if (context != null) {
             try {
                 // FLAG_ACTIVITY_NEW_TASK allows a non-activity context, such as the application,
                 // to start the tab.
-                customTabsIntent.a.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                customTabsIntent.a(context, Uri.parse(redirectUrl));
+                customTabsIntent.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                customTabsIntent.launchUrl(context, Uri.parse(redirectUrl));
             } catch (Exception ignored) {
             }
         }

@@ -94,7 +94,7 @@ public class DataSharingNotificationFragment extends Dialog {
     }
 
     private void reloadHomeData(int eventTypeCode) {
-        EventBus.getDefault().f(new ReloadDataSharingEvent.OnReload(eventTypeCode));
+        EventBus.getDefault().post(new ReloadDataSharingEvent.OnReload(eventTypeCode));
     }
 
     private void responseInvited(boolean confirm) {

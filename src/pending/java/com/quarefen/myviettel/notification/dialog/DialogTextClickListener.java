@@ -26,14 +26,14 @@ public final class DialogTextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Mode 0 calls the confirm handler. Any other mode calls the dismiss handler with the same
-        // dialog and text.
+        // Mode 0 (the cancel button) calls the first handler. Any other mode (the confirm button)
+        // calls the second handler with the same dialog and text.
         switch (mode){
             case 0:
-                NormalNotificationDialogFragment.onHandleResultQrCodeConfirm(fragment, dialog, text, v);
+                NormalNotificationDialogFragment.callOnQrResultFirstClick(fragment, dialog, text, v);
                 break;
             default:
-                NormalNotificationDialogFragment.onHandleResultQrCodeDismiss(fragment, dialog, text, v);
+                NormalNotificationDialogFragment.callOnQrResultSecondClick(fragment, dialog, text, v);
                 break;
         }
     }

@@ -41,7 +41,7 @@ class NormalNotificationDialogFragment$64 extends CommonCallback<UpdateInfoResul
         // On failure the progress dialog is dismissed and a generic error toast is shown.
         super.onError(call);
         DialogUtils.dismissProgressDialog();
-        Toast.showToast(NormalNotificationDialogFragment.getActivity4(fragment), NormalNotificationDialogFragment.getActivity4(fragment).getString(R.string.error_fail_default));
+        Toast.showToast(NormalNotificationDialogFragment.accessActivity(fragment), NormalNotificationDialogFragment.accessActivity(fragment).getString(R.string.error_fail_default));
     }
 
     @Override
@@ -69,7 +69,7 @@ class NormalNotificationDialogFragment$64 extends CommonCallback<UpdateInfoResul
                     DialogUtils.findDetailTaskSingle((FragmentActivity) this.getActivity(), result.getData().getOrder().getOrder_code(), "", "");
                     return;
                 }
-                NormalNotificationDialogFragment.getActivity4(fragment).startActivity(new Intent(NormalNotificationDialogFragment.getActivity4(fragment), ListOrderActivity.class).putExtra("order_code_not_finished", "_pending"));
+                NormalNotificationDialogFragment.accessActivity(fragment).startActivity(new Intent(NormalNotificationDialogFragment.accessActivity(fragment), ListOrderActivity.class).putExtra("order_code_not_finished", "_pending"));
             }
             else if (result.getData() != null && !status_code.equals("4")) {
                 // Checks the order's status field, not status_code. A value of "1" is routed the
@@ -79,41 +79,29 @@ class NormalNotificationDialogFragment$64 extends CommonCallback<UpdateInfoResul
                         DialogUtils.findDetailTaskSingle((FragmentActivity) this.getActivity(), result.getData().getOrder().getOrder_code(), "", "");
                         return;
                     }
-                    NormalNotificationDialogFragment.getActivity4(fragment).startActivity(new Intent(NormalNotificationDialogFragment.getActivity4(fragment), ListOrderActivity.class).putExtra("order_code_not_finished", "_pending"));
+                    NormalNotificationDialogFragment.accessActivity(fragment).startActivity(new Intent(NormalNotificationDialogFragment.accessActivity(fragment), ListOrderActivity.class).putExtra("order_code_not_finished", "_pending"));
                 }
                 else if (result.getData().getVipNumber() == 1) {
                     // The VIP-number dialog cannot be cancelled. Its dismiss button opens the
                     // store lookup screen and then closes the dialog.
-                    new UIDialogImageCustomEdit.Builder(NormalNotificationDialogFragment.getActivity4(fragment)).setMessageTitle(NormalNotificationDialogFragment.getActivity4(fragment).getString(com.sellania.myviettel.R.string.thong_bao)).setTextSizeTitle(18).setMessage(NormalNotificationDialogFragment.getActivity4(fragment).getString(com.sellania.myviettel.R.string.thong_bao_chuan_hoa_thong_tin_so_dep)).setSizeTextMessage(14).setTextColorMessage(Color.parseColor("#44494D")).setContentButtonSubmit(NormalNotificationDialogFragment.getActivity4(fragment).getString(com.sellania.myviettel.R.string.dong)).setContentButtonDismis(NormalNotificationDialogFragment.getActivity4(fragment).getString(com.sellania.myviettel.R.string.cua_hang_viettel)).setBackgroudDrawableButtonDismisV2(com.sellania.myviettel.R.drawable.bg_ripple_no_bg_boder_black).setButtonSubmisListerner(new ActivityCallbackHub(7)).setButtonDismisListener(dialog -> {
-                        NormalNotificationDialogFragment.getActivity4(fragment).startActivity(new Intent(NormalNotificationDialogFragment.getActivity4(fragment), CheckRegInforShopActivity.class));
-                        dialog.dismiss();
-                    }).isCancellable(false).build();
+                    new UIDialogImageCustomEdit.Builder(NormalNotificationDialogFragment.accessActivity(fragment)).setMessageTitle(NormalNotificationDialogFragment.accessActivity(fragment).getString(com.sellania.myviettel.R.string.thong_bao)).setTextSizeTitle(18).setMessage(NormalNotificationDialogFragment.accessActivity(fragment).getString(com.sellania.myviettel.R.string.thong_bao_chuan_hoa_thong_tin_so_dep)).setSizeTextMessage(14).setTextColorMessage(Color.parseColor("#44494D")).setContentButtonSubmit(NormalNotificationDialogFragment.accessActivity(fragment).getString(com.sellania.myviettel.R.string.dong)).setContentButtonDismis(NormalNotificationDialogFragment.accessActivity(fragment).getString(com.sellania.myviettel.R.string.cua_hang_viettel)).setBackgroudDrawableButtonDismisV2(com.sellania.myviettel.R.drawable.bg_ripple_no_bg_boder_black).setButtonSubmisListerner(new ActivityCallbackHub(7)).setButtonDismisListener(new CommonDialogCallback(0, this)).isCancellable(false).build();
                 }
                 else {
                     // Every other case opens the info standardization screen, with the returned
                     // data as its extra.
-                    NormalNotificationDialogFragment.getActivity4(fragment).startActivity(new Intent(NormalNotificationDialogFragment.getActivity4(fragment), ChuanHoaThongTinActivity.class).putExtra("KEY_USER_INFO_UPDATE", result.getData()));
+                    NormalNotificationDialogFragment.accessActivity(fragment).startActivity(new Intent(NormalNotificationDialogFragment.accessActivity(fragment), ChuanHoaThongTinActivity.class).putExtra("KEY_USER_INFO_UPDATE", result.getData()));
                 }
             }
             else {
                 // A duration of 1 is Toast.LENGTH_LONG.
-                android.widget.Toast.makeText(NormalNotificationDialogFragment.getActivity4(fragment), NormalNotificationDialogFragment.getActivity4(fragment).getString(R.string.thue_bao_khong_nam_trong_danh_sach_chuan_hoa), 1).show();
+                android.widget.Toast.makeText(NormalNotificationDialogFragment.accessActivity(fragment), NormalNotificationDialogFragment.accessActivity(fragment).getString(R.string.thue_bao_khong_nam_trong_danh_sach_chuan_hoa), 1).show();
             }
         }
         else if (result.getErrorCode() == 21) {
             // Error code 21 shows the server message with two buttons, ids 1 and 2. Both dismiss
-            // the fragment. Button 2 first opens the store screen, but only if getActivity4
+            // the fragment. Button 2 first opens the store screen, but only if accessActivity
             // returns non-null.
-            final Dialog build = new EasyDialogBuilderNew(NormalNotificationDialogFragment.getActivity4(fragment)).appendMargin(32).appendText("Thông báo", R.dimen.text_size_18sp, TypefaceNew.getTypefaceFSPFBeauSansProBold(NormalNotificationDialogFragment.getActivity4(fragment)), com.jalrolix.vtbirthday.R.color.color_44494D, 17).appendMargin(16).appendText(result.getMessage(), R.dimen.size_14sp, TypefaceNew.getTypefaceSFProTextRegular(NormalNotificationDialogFragment.getActivity4(fragment)), com.jalrolix.vtbirthday.R.color.color_44494D, 17).appendMargin(24).appendButton("Đóng", "Cửa hàng Viettel", which -> {
-                if (which == 1) {
-                    fragment.dismiss();
-                } else if (which == 2) {
-                    if (NormalNotificationDialogFragment.getActivity4(fragment) != null) {
-                        NormalNotificationDialogFragment.getActivity4(fragment).startActivity(new Intent(NormalNotificationDialogFragment.getActivity4(fragment), CheckRegInforShopActivity.class));
-                    }
-                    fragment.dismiss();
-                }
-            }, 1, 2, 14, false, TypefaceNew.getTypefaceFSPFBeauSansProBold(NormalNotificationDialogFragment.getActivity4(fragment))).appendMargin(22).build();
+            final Dialog build = new EasyDialogBuilderNew(NormalNotificationDialogFragment.accessActivity(fragment)).appendMargin(32).appendText("Thông báo", R.dimen.text_size_18sp, TypefaceNew.getTypefaceFSPFBeauSansProBold(NormalNotificationDialogFragment.accessActivity(fragment)), com.jalrolix.vtbirthday.R.color.color_44494D, 17).appendMargin(16).appendText(result.getMessage(), R.dimen.size_14sp, TypefaceNew.getTypefaceSFProTextRegular(NormalNotificationDialogFragment.accessActivity(fragment)), com.jalrolix.vtbirthday.R.color.color_44494D, 17).appendMargin(24).appendButton("Đóng", "Cửa hàng Viettel", new CommonDialogCallback(0, this), 1, 2, 14, false, TypefaceNew.getTypefaceFSPFBeauSansProBold(NormalNotificationDialogFragment.accessActivity(fragment))).appendMargin(22).build();
             // Unlike the VIP dialog, this one closes on back or an outside touch. Closing it that
             // way leaves the fragment showing.
             build.setCancelable(true);
@@ -122,8 +110,31 @@ class NormalNotificationDialogFragment$64 extends CommonCallback<UpdateInfoResul
         }
         else {
             // Any other error code shows the server message as is.
-            android.widget.Toast.makeText(NormalNotificationDialogFragment.getActivity4(fragment), result.getMessage(), 1).show();
+            android.widget.Toast.makeText(NormalNotificationDialogFragment.accessActivity(fragment), result.getMessage(), 1).show();
         }
     }
 
+
+    /**
+     * The VIP-number dialog's store button: opens the store lookup screen, then closes the dialog.
+     */
+    static void onCheckRegInforConfirmed(final NormalNotificationDialogFragment$64 self, final Dialog dialog) {
+        NormalNotificationDialogFragment.accessActivity(self.fragment).startActivity(new Intent(NormalNotificationDialogFragment.accessActivity(self.fragment), CheckRegInforShopActivity.class));
+        dialog.dismiss();
+    }
+
+    /**
+     * The error-21 dialog's buttons: 1 dismisses the fragment, 2 first opens the store screen.
+     */
+    static void onCheckRegInforOption(final NormalNotificationDialogFragment$64 self, final int which) {
+        final NormalNotificationDialogFragment fragment = self.fragment;
+        if (which == 1) {
+            fragment.dismiss();
+        } else if (which == 2) {
+            if (NormalNotificationDialogFragment.accessActivity(fragment) != null) {
+                NormalNotificationDialogFragment.accessActivity(fragment).startActivity(new Intent(NormalNotificationDialogFragment.accessActivity(fragment), CheckRegInforShopActivity.class));
+            }
+            fragment.dismiss();
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.quarefen.myviettel.notification.dialog;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 
@@ -37,7 +38,7 @@ class NormalNotificationDialogFragment$66 extends CommonCallback<OnlineChangeCon
         super.onError(call);
         // On failure the progress dialog is dismissed and a busy message is shown.
         DialogUtils.dismissProgressDialog();
-        Toast.showToast(NormalNotificationDialogFragment.getActivity4(fragment), NormalNotificationDialogFragment.getActivity4(fragment).getString(R.string.he_thong_dang_ban_quy_khach_vui_ong_thu_lai_sau));
+        Toast.showToast(NormalNotificationDialogFragment.accessActivity(fragment), NormalNotificationDialogFragment.accessActivity(fragment).getString(R.string.he_thong_dang_ban_quy_khach_vui_ong_thu_lai_sau));
     }
 
     @Override
@@ -51,13 +52,13 @@ class NormalNotificationDialogFragment$66 extends CommonCallback<OnlineChangeCon
                 // with NFC integration continues as usual.
                 if (!response.body().isNormalIsdn() && response.body().getIsIntegrateNFC() != 1) {
                     final CheckChangeDialog checkChangeDialog = new CheckChangeDialog("Thuê bao của Quý khách là số đẹp, vui lòng thực hiện tại cửa hàng.", 9);
-                    checkChangeDialog.show(NormalNotificationDialogFragment.getActivity4(fragment).getSupportFragmentManager(), null);
+                    checkChangeDialog.show(NormalNotificationDialogFragment.accessActivity(fragment).getSupportFragmentManager(), null);
                     return;
                 }
                 // The constant comes first, so a null trusted-subscriber value takes the else
                 // branch without throwing.
                 if ("TIN_CAY".equals(response.body().getTrustedSubscriber())) {
-                    final UserModel load = UserModel.loadData(NormalNotificationDialogFragment.getActivity4(fragment));
+                    final UserModel load = UserModel.loadData(NormalNotificationDialogFragment.accessActivity(fragment));
                     final StringBuilder sb = new StringBuilder();
                     sb.append("Số thuê bao ");
                     // Only the phone number is masked. The registered name is shown in full.
@@ -68,28 +69,38 @@ class NormalNotificationDialogFragment$66 extends CommonCallback<OnlineChangeCon
                     // "Giữ nguyên" continues to the online document screen with this response.
                     // "Chuyển thông tin" switches to standardization. Either way the dialog is
                     // dismissed before navigating.
-                    new UIDialogImageCustomEdit.Builder(NormalNotificationDialogFragment.getActivity4(fragment)).setMessageTitle(NormalNotificationDialogFragment.getActivity4(fragment).getResources().getString(R.string.notify)).setTextSizeTitle(18).setFontTitleMessage(TypefaceNew.getTypefaceFSPFBeauSansProBold(NormalNotificationDialogFragment.getActivity4(fragment))).setMessage(sb.toString()).setSizeTextMessage(14).setTextColorMessage(Color.parseColor("#44494D")).setContentButtonDismis("Giữ nguyên").setButtonDismisListener(dialog -> {
-                        dialog.dismiss();
-                        final Intent intent = new Intent(NormalNotificationDialogFragment.getActivity4(fragment), MVGiayToOnlineActivity.class);
-                        intent.putExtra("DATA", response.body());
-                        NormalNotificationDialogFragment.getActivity4(fragment).startActivity(intent);
-                    }).setContentButtonSubmit("Chuyển thông tin").setButtonSubmisListerner(dialog -> {
-                        dialog.dismiss();
-                        fragment.openChuanHoaThongTin();
-                    }).setCanceledOnTouchOutside(true).isCancellable(true).build();
+                    new UIDialogImageCustomEdit.Builder(NormalNotificationDialogFragment.accessActivity(fragment)).setMessageTitle(NormalNotificationDialogFragment.accessActivity(fragment).getResources().getString(R.string.notify)).setTextSizeTitle(18).setFontTitleMessage(TypefaceNew.getTypefaceFSPFBeauSansProBold(NormalNotificationDialogFragment.accessActivity(fragment))).setMessage(sb.toString()).setSizeTextMessage(14).setTextColorMessage(Color.parseColor("#44494D")).setContentButtonDismis("Giữ nguyên").setButtonDismisListener(new NotificationPromotionCallback(0, this, response)).setContentButtonSubmit("Chuyển thông tin").setButtonSubmisListerner(new CommonDialogCallback(1, this)).setCanceledOnTouchOutside(true).isCancellable(true).build();
                 }
                 else {
-                    NormalNotificationDialogFragment.getActivity4(fragment).startActivity(new Intent(NormalNotificationDialogFragment.getActivity4(fragment), MVGiayToOnlineActivity.class).putExtra("DATA", response.body()));
+                    NormalNotificationDialogFragment.accessActivity(fragment).startActivity(new Intent(NormalNotificationDialogFragment.accessActivity(fragment), MVGiayToOnlineActivity.class).putExtra("DATA", (android.os.Parcelable) response.body()));
                 }
             }
             else if (response.body().getErrorCode() >= 8 && response.body().getErrorCode() <= 15) {
                 final CheckChangeDialog checkChangeDialog2 = new CheckChangeDialog(response.body().getMessage(), response.body().getErrorCode());
-                checkChangeDialog2.show(NormalNotificationDialogFragment.getActivity4(fragment).getSupportFragmentManager(), null);
+                checkChangeDialog2.show(NormalNotificationDialogFragment.accessActivity(fragment).getSupportFragmentManager(), null);
             }
             else {
-                Toast.customToastFullContent(NormalNotificationDialogFragment.getActivity4(fragment), response.body().getMessage());
+                Toast.customToastFullContent(NormalNotificationDialogFragment.accessActivity(fragment), response.body().getMessage());
             }
         }
     }
 
+
+    /**
+     * "Giữ nguyên": continues to the online document screen with this response.
+     */
+    static void onOnlineDocumentConfirmed(final NormalNotificationDialogFragment$66 self, final Response<OnlineChangeConditionsModel> response, final Dialog dialog) {
+        dialog.dismiss();
+        final Intent intent = new Intent(NormalNotificationDialogFragment.accessActivity(self.fragment), MVGiayToOnlineActivity.class);
+        intent.putExtra("DATA", (android.os.Parcelable) response.body());
+        NormalNotificationDialogFragment.accessActivity(self.fragment).startActivity(intent);
+    }
+
+    /**
+     * "Chuyển thông tin": switches to standardization.
+     */
+    static void onUpdateInfoChosen(final NormalNotificationDialogFragment$66 self, final Dialog dialog) {
+        dialog.dismiss();
+        self.fragment.openChuanHoaThongTin();
+    }
 }

@@ -34,7 +34,7 @@ class NormalNotificationDialogFragment$67 extends CommonCallback<KHDNChangeDocum
         super.onError(call);
         // On failure the progress dialog is dismissed and a busy message is shown.
         DialogUtils.dismissProgressDialog();
-        Toast.showToast(NormalNotificationDialogFragment.getActivity4(fragment), NormalNotificationDialogFragment.getActivity4(fragment).getString(R.string.he_thong_dang_ban_quy_khach_vui_ong_thu_lai_sau));
+        Toast.showToast(NormalNotificationDialogFragment.accessActivity(fragment), NormalNotificationDialogFragment.accessActivity(fragment).getString(R.string.he_thong_dang_ban_quy_khach_vui_ong_thu_lai_sau));
     }
 
     @Override
@@ -46,12 +46,12 @@ class NormalNotificationDialogFragment$67 extends CommonCallback<KHDNChangeDocum
             if (response.body().getErrorCode() == 0) {
                 // The whole model travels as the "DATA" extra, so it must stay storable in an
                 // Intent.
-                NormalNotificationDialogFragment.getActivity4(fragment).startActivity(new Intent(NormalNotificationDialogFragment.getActivity4(fragment), MVGiayToOnlineKHDNActivity.class).putExtra("DATA", response.body()));
+                NormalNotificationDialogFragment.accessActivity(fragment).startActivity(new Intent(NormalNotificationDialogFragment.accessActivity(fragment), MVGiayToOnlineKHDNActivity.class).putExtra("DATA", (android.os.Parcelable) response.body()));
             }
             else {
                 // Any non-zero error code shows the server message in a one-button dialog. It can
                 // be cancelled and closes on an outside touch.
-                new UIDialogImageCustomEdit.Builder(NormalNotificationDialogFragment.getActivity4(fragment)).setMessageTitle(NormalNotificationDialogFragment.getActivity4(fragment).getResources().getString(R.string.notify)).setTextSizeTitle(18).setFontTitleMessage(TypefaceNew.getTypefaceFSPFBeauSansProBold(NormalNotificationDialogFragment.getActivity4(fragment))).setMessage(response.body().getMessage()).setSizeTextMessage(14).setTextColorMessage(Color.parseColor("#44494D")).setContentButtonSubmit(NormalNotificationDialogFragment.getActivity4(fragment).getResources().getString(com.sellania.myviettel.R.string.dong)).setButtonSubmisListerner(dialog -> dialog.dismiss()).setCanceledOnTouchOutside(true).isCancellable(true).build();
+                new UIDialogImageCustomEdit.Builder(NormalNotificationDialogFragment.accessActivity(fragment)).setMessageTitle(NormalNotificationDialogFragment.accessActivity(fragment).getResources().getString(R.string.notify)).setTextSizeTitle(18).setFontTitleMessage(TypefaceNew.getTypefaceFSPFBeauSansProBold(NormalNotificationDialogFragment.accessActivity(fragment))).setMessage(response.body().getMessage()).setSizeTextMessage(14).setTextColorMessage(Color.parseColor("#44494D")).setContentButtonSubmit(NormalNotificationDialogFragment.accessActivity(fragment).getResources().getString(com.sellania.myviettel.R.string.dong)).setButtonSubmisListerner(dialog -> dialog.dismiss()).setCanceledOnTouchOutside(true).isCancellable(true).build();
             }
         }
     }

@@ -1095,7 +1095,7 @@ public class NormalNotificationDialogFragment extends Dialog {
     public static ResponseMultiplePackage callCombineAllPackageResults(GetPromotionDataUssdResult result,
             GetPromotionDataUssdResult result1, GetPromotionDataUssdResult result2) {
         try {
-            return combineAllPackageResults(result, result1, result2);
+            return combinePackages(result, result1, result2);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -1106,26 +1106,26 @@ public class NormalNotificationDialogFragment extends Dialog {
      */
     public static void callOnBuySimCheckOrderSuccess(NormalNotificationDialogFragment fragment, String s, String s1,
             BSimCheckOrderResult.Data data) {
-        fragment.onBuySimCheckOrderSuccess(s, s1, data);
+        fragment.handleBuySimWithResult(s, s1, data);
     }
 
     public static void callOnCreateViewClick(NormalNotificationDialogFragment fragment, View view) {
-        fragment.onCreateViewClick(view);
+        fragment.onGoToTabShopClick(view);
     }
 
     public static void callOnDetailPackageLoaded(NormalNotificationDialogFragment fragment, String s,
             GetPromotionResult result) {
-        fragment.onDetailPackageLoaded(s, result);
+        fragment.onPromotionLoaded(s, result);
     }
 
     public static void callOnCheckBiometricFaceResult(NormalNotificationDialogFragment fragment,
             CheckBiometricFaceData data) {
-        fragment.onCheckBiometricFaceResult(data);
+        fragment.openBiometricFaceActivity(data);
     }
 
     public static void callOnFmcGroupFailed(NormalNotificationDialogFragment fragment, Throwable e) {
         try {
-            fragment.onFmcGroupFailed(e);
+            fragment.onFmcGroupPermissionError(e);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -1133,7 +1133,7 @@ public class NormalNotificationDialogFragment extends Dialog {
 
     public static void callOnQrResultSecondClick(NormalNotificationDialogFragment fragment, AlertDialog dialog,
             String s, View view) {
-        fragment.onQrResultSecondClick(dialog, s, view);
+        fragment.onQrLoginConfirm(dialog, s, view);
     }
 
     public static void callOnScanQrPermissionResult(NormalNotificationDialogFragment fragment, Boolean granted) {
@@ -1145,57 +1145,66 @@ public class NormalNotificationDialogFragment extends Dialog {
     }
 
     public static void callGotoTabWifiAction(NormalNotificationDialogFragment fragment) {
-        fragment.gotoTabWifiAction();
+        fragment.showTabWifi();
     }
 
     public static void callOnPopupGroupFailAction(NormalNotificationDialogFragment fragment, int i) {
-        fragment.onPopupGroupFailAction(i);
+        fragment.handleGroupFailChoice(i);
     }
 
     public static void callOnFmcGroupLoaded(NormalNotificationDialogFragment fragment, Boolean loaded) {
         try {
-            fragment.onFmcGroupLoaded(loaded);
+            fragment.onFmcGroupPermissionResult(loaded);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
     public static void callOnBuySimCheckOrderError(NormalNotificationDialogFragment fragment, String s) {
-        fragment.onBuySimCheckOrderError(s);
+        fragment.showBuySimError(s);
     }
 
     public static boolean callIsUtilityFeatureMatched(NormalNotificationDialogFragment fragment,
             GetKeywordHotResult.Feature feature) {
         try {
-            return fragment.isUtilityFeatureMatched(feature);
+            return fragment.isFeatureForNotification(feature);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
     public static void callGotoTabBangThongAction(NormalNotificationDialogFragment fragment) {
-        fragment.gotoTabBangThongAction();
+        fragment.showTabBangThong();
     }
 
     public static void callOnLoginWebFirstAction(NormalNotificationDialogFragment fragment, String s, Dialog dialog) {
-        fragment.onLoginWebFirstAction(s, dialog);
+        fragment.loginWebFirstConfirm(s, dialog);
     }
 
     public static void callOnChangeTbcDialogFirstAction(Dialog dialog) {
-        onChangeTbcDialogFirstAction(dialog);
+        closeChangeTbcDialog(dialog);
     }
 
     public static void callOnChuanHoaThongTinDialogAction(NormalNotificationDialogFragment fragment, Dialog dialog) {
-        fragment.onChuanHoaThongTinDialogAction(dialog);
+        fragment.openCheckRegInforShop(dialog);
     }
 
     public static void callOnChangeTbcDialogSecondAction(Dialog dialog) {
-        onChangeTbcDialogSecondAction(dialog);
+        cancelChangeTbcDialog(dialog);
     }
 
     public static void callOnQrResultFirstClick(NormalNotificationDialogFragment fragment, AlertDialog dialog,
             String s, View view) {
-        fragment.onQrResultFirstClick(dialog, s, view);
+        fragment.onQrLoginCancel(dialog, s, view);
+    }
+
+    /**
+     * Throws the given throwable unchanged; the cast is erased, so a checked exception passes
+     * without being declared. The return type only lets callers write throw sneakyThrow(...).
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     /**
@@ -1232,7 +1241,7 @@ public class NormalNotificationDialogFragment extends Dialog {
     public static void callOnTabShopUtilitiesLoaded(NormalNotificationDialogFragment fragment, UserModel model,
             List list) {
         try {
-            fragment.onTabShopUtilitiesLoaded(model, list);
+            fragment.handleTabShopUtilitiesFeatures(model, list);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -1244,7 +1253,7 @@ public class NormalNotificationDialogFragment extends Dialog {
     }
 
     public static void callOnLoginWebSecondAction(NormalNotificationDialogFragment fragment, String s, Dialog dialog) {
-        fragment.onLoginWebSecondAction(s, dialog);
+        fragment.loginWebSecondConfirm(s, dialog);
     }
 
     /**
@@ -1285,7 +1294,7 @@ public class NormalNotificationDialogFragment extends Dialog {
 	}
 
 	public static void invokeOtpSearchOrder(NormalNotificationDialogFragment fragment, String s, String s1, String s2) {
-		fragment.runOtpSearchOrder(s, s1, s2);
+		fragment.openSearchOrderDetail(s, s1, s2);
 	}
 
 	public static void setMaxGroupMember(NormalNotificationDialogFragment fragment, int maxGroupMember) {
@@ -1304,7 +1313,7 @@ public class NormalNotificationDialogFragment extends Dialog {
 
 			@Override
 			public long intervalBySecs() {
-				return CacheTimeFactory.a("GET_KEENGVIP");
+				return CacheTimeFactory.getCacheTime("GET_KEENGVIP");
 			}
 
 			@Override
@@ -1322,15 +1331,15 @@ public class NormalNotificationDialogFragment extends Dialog {
 			public void onGetResult(GetKeengVIPV2Result response) {
 				// Results can arrive after the activity is gone, so the context is checked first.
 				// A non-zero error code is ignored without feedback.
-				if (Utils.isNullContext(getActivity4(NormalNotificationDialogFragment.this))) return;
+				if (Utils.isNullContext(accessActivity(NormalNotificationDialogFragment.this))) return;
 				if (response.getErrorCode() == 0) {
-					String id = ((Experience3G4GNotificationModel) getNormalModel(NormalNotificationDialogFragment.this)).getId();
+					String id = ((Experience3G4GNotificationModel) accessNormalModel(NormalNotificationDialogFragment.this)).getId();
 					Experience3gModel itemSinglePost = null;
 					// Keeng VIP entries are checked first. A matching id opens its URL and skips
 					// the 3G/4G list entirely.
 					for (GetKeengVIPV2Result.KeengModel itemKeephornVip : response.getKeengVip()) {
 						if (itemKeephornVip.getId().equals(id)) {
-							((BaseActivity) getActivity4(NormalNotificationDialogFragment.this)).openWeb(itemKeephornVip.getUrl());
+							((BaseActivity) accessActivity(NormalNotificationDialogFragment.this)).openWeb(itemKeephornVip.getUrl());
 							return;
 						}
 					}
@@ -1346,17 +1355,17 @@ public class NormalNotificationDialogFragment extends Dialog {
 					// Only the types "info", "app" and "web" are handled. Any other type, or an id
 					// found in neither list, does nothing.
 					if ("info".equals(type)) {
-						Intent intent = new Intent(getActivity4(NormalNotificationDialogFragment.this), NKhuyenMaiDetail.class);
+						Intent intent = new Intent(accessActivity(NormalNotificationDialogFragment.this), NKhuyenMaiDetail.class);
 						intent.putExtra("type", 3);
 						intent.putExtra("content", itemSinglePost);
-						getActivity4(NormalNotificationDialogFragment.this).startActivity(intent);
+						accessActivity(NormalNotificationDialogFragment.this).startActivity(intent);
 					} else if ("app".equals(type)) {
-						com.sellania.myviettelV2.util.Utils.gotoAppId(getActivity4(NormalNotificationDialogFragment.this), itemSinglePost.getApp_android_url());
+						com.sellania.myviettelV2.util.Utils.gotoAppId(accessActivity(NormalNotificationDialogFragment.this), itemSinglePost.getApp_android_url());
 					} else if ("web".equals(type)) {
-						((NBaseActivity) getActivity4(NormalNotificationDialogFragment.this)).trackingEvent(R.string.ga_category_screen_home,
+						((NBaseActivity) accessActivity(NormalNotificationDialogFragment.this)).trackingEvent(R.string.ga_category_screen_home,
 								R.string.ga_category_screen_keeng_open,
-								Utilities.fixPhoneNumbTo0(UserModel.loadData(getActivity4(NormalNotificationDialogFragment.this)).getPhoneNumber()));
-						((BaseActivity) getActivity4(NormalNotificationDialogFragment.this)).openWeb(itemSinglePost.getUrl());
+								Utilities.fixPhoneNumbTo0(UserModel.loadData(accessActivity(NormalNotificationDialogFragment.this)).getPhoneNumber()));
+						((BaseActivity) accessActivity(NormalNotificationDialogFragment.this)).openWeb(itemSinglePost.getUrl());
 					}
 				}
 
@@ -1376,7 +1385,7 @@ public class NormalNotificationDialogFragment extends Dialog {
 					@Override
 					public void onFailure(Call<GameAuthenticationResult> call, Throwable t) {
 						DialogUtils.dismissProgressDialog();
-						com.sellania.myviettel.util.Toast.showToast(getActivity4(NormalNotificationDialogFragment.this), com.sellania.vietteldiscovery.R.string.error_fail_default);
+						com.sellania.myviettel.util.Toast.showToast(accessActivity(NormalNotificationDialogFragment.this), com.sellania.vietteldiscovery.R.string.error_fail_default);
 					}
 
 					@Override
@@ -1388,24 +1397,24 @@ public class NormalNotificationDialogFragment extends Dialog {
 								// extra. Any other value puts it in the URL for the external
 								// browser.
 								if (newBrowser == 0) { // open in webview
-									Intent intentGame = new Intent(getActivity4(NormalNotificationDialogFragment.this),
+									Intent intentGame = new Intent(accessActivity(NormalNotificationDialogFragment.this),
 											FlashSaleWebviewActivity.class);
 									intentGame.putExtra("MINI_GAME_URL", link);
 									intentGame.putExtra("MINI_GAME_AUTHEN_KEY", model.getAuthKey());
 									intentGame.putExtra("GAME_ID", id);
-									getActivity4(NormalNotificationDialogFragment.this).startActivity(intentGame);
+									accessActivity(NormalNotificationDialogFragment.this).startActivity(intentGame);
 								} else { // open in phone browser
 									// The key and game id are appended as a query string to link
 									// exactly as received, so link is expected to carry no query
 									// of its own.
 									String url = link + "?data=" + model.getAuthKey() + "&id=" + id;
-									MVUtilitiesWebView.newInstance().openWebBrowser(url, getBaseActivity(NormalNotificationDialogFragment.this));
+									MVUtilitiesWebView.newInstance().openWebBrowser(url, accessBaseActivity(NormalNotificationDialogFragment.this));
 								}
 							} else {
-								com.sellania.myviettel.util.Toast.showToast(getActivity4(NormalNotificationDialogFragment.this), com.sellania.vietteldiscovery.R.string.error_fail_default);
+								com.sellania.myviettel.util.Toast.showToast(accessActivity(NormalNotificationDialogFragment.this), com.sellania.vietteldiscovery.R.string.error_fail_default);
 							}
 						} else {
-							com.sellania.myviettel.util.Toast.showToast(getActivity4(NormalNotificationDialogFragment.this), com.sellania.vietteldiscovery.R.string.error_fail_default);
+							com.sellania.myviettel.util.Toast.showToast(accessActivity(NormalNotificationDialogFragment.this), com.sellania.vietteldiscovery.R.string.error_fail_default);
 						}
 						// The progress dialog is dismissed after every response branch. onFailure
 						// dismisses it too, so the spinner never outlives the request.
@@ -1431,7 +1440,7 @@ public class NormalNotificationDialogFragment extends Dialog {
 			@Override
 			public void onSuccess(Call<MVOmiSearchOrderResponse> call, Response<MVOmiSearchOrderResponse> response) {
 				super.onSuccess(call, response);
-				if (getActivity4(NormalNotificationDialogFragment.this) == null) return;
+				if (accessActivity(NormalNotificationDialogFragment.this) == null) return;
 				if (response != null && response.body() != null) {
 					if (response.body().getErrorCode() == 0) {
 						Intent intent = new Intent(getContext(), InternetTVActivity.class);
@@ -1439,9 +1448,9 @@ public class NormalNotificationDialogFragment extends Dialog {
 						// notification rather than from its usual entry point.
 						intent.putExtra("come_from_infrastructure_survey_notification", true);
 						intent.putExtra("omi_search_order_data", response.body().getData());
-						getActivity4(NormalNotificationDialogFragment.this).startActivity(intent);
+						accessActivity(NormalNotificationDialogFragment.this).startActivity(intent);
 					} else {
-						com.sellania.myviettel.util.Toast.showToast(getActivity4(NormalNotificationDialogFragment.this), response.body().getMessage());
+						com.sellania.myviettel.util.Toast.showToast(accessActivity(NormalNotificationDialogFragment.this), response.body().getMessage());
 					}
 				}
 			}
@@ -1465,7 +1474,7 @@ public class NormalNotificationDialogFragment extends Dialog {
 					// The refreshed tokens are saved before the webview opens, so later reads of
 					// the stored auth data see the new access token.
 					SharedPref.setDataAuthTV360(getActivity(), response.body());
-					openAccessTokenWebView(NormalNotificationDialogFragment.this, blockHotData, response.body().getDataAuthTV360().getAccessToken());
+					dispatchOpenWebViewWithAcctoken(NormalNotificationDialogFragment.this, blockHotData, response.body().getDataAuthTV360().getAccessToken());
 				} else {
 					com.sellania.myviettel.util.Toast.showToast(getActivity(), com.sellania.vietteldiscovery.R.string.error_fail_default);
 				}
@@ -1491,8 +1500,8 @@ public class NormalNotificationDialogFragment extends Dialog {
 				super.onFailure(call, t);
 				if ("1".equals(authen)) {
 					DialogUtils.dismissProgressDialog();
-					Toast.makeText(getActivity4(NormalNotificationDialogFragment.this),
-							getActivity4(NormalNotificationDialogFragment.this).getResources().getString(com.sellania.vietteldiscovery.R.string.error_fail_default),
+					Toast.makeText(accessActivity(NormalNotificationDialogFragment.this),
+							accessActivity(NormalNotificationDialogFragment.this).getResources().getString(com.sellania.vietteldiscovery.R.string.error_fail_default),
 							Toast.LENGTH_SHORT).show();
 				}
 			}
@@ -1502,7 +1511,7 @@ public class NormalNotificationDialogFragment extends Dialog {
 				super.onSuccess(call, response);
 				if ("1".equals(authen)) {
 					DialogUtils.dismissProgressDialog();
-					Toast.makeText(getActivity4(NormalNotificationDialogFragment.this), response.body().getMessage(),
+					Toast.makeText(accessActivity(NormalNotificationDialogFragment.this), response.body().getMessage(),
 							Toast.LENGTH_SHORT).show();
 				}
 			}
@@ -1514,15 +1523,15 @@ public class NormalNotificationDialogFragment extends Dialog {
 		com.sellania.myviettelV2.util.Utils.getViettelAPI().changeProvinceCodeCampaign("").enqueue(new ViettelCallback<ChangeProvinceCodeCampaignResult>() {
 			@Override
 			public void onViettelFailure(Call<ChangeProvinceCodeCampaignResult> call) {
-				com.sellania.myviettel.util.Toast.showToast(getActivity4(NormalNotificationDialogFragment.this), com.sellania.vietteldiscovery.R.string.error_fail_default);
-				((BaseActivity) getActivity4(NormalNotificationDialogFragment.this)).dismissProgressDialog();
+				com.sellania.myviettel.util.Toast.showToast(accessActivity(NormalNotificationDialogFragment.this), com.sellania.vietteldiscovery.R.string.error_fail_default);
+				((BaseActivity) accessActivity(NormalNotificationDialogFragment.this)).dismissProgressDialog();
 			}
 
 			@Override
 			public void onViettelSuccess(Call<ChangeProvinceCodeCampaignResult> call,
 										 Response<ChangeProvinceCodeCampaignResult> response) {
-				((BaseActivity) getActivity4(NormalNotificationDialogFragment.this)).dismissProgressDialog();
-				if (Utils.isNullContext(getActivity4(NormalNotificationDialogFragment.this).getApplicationContext()))
+				((BaseActivity) accessActivity(NormalNotificationDialogFragment.this)).dismissProgressDialog();
+				if (Utils.isNullContext(accessActivity(NormalNotificationDialogFragment.this).getApplicationContext()))
 					return;
 				if (response.body() != null && response.body().getErrorCode() == 0) {
 					if (response.body().getData() != null && response.body().getData().size() > 0) {
@@ -1565,26 +1574,26 @@ public class NormalNotificationDialogFragment extends Dialog {
 							// least 0 here. The fallback dialog is built with the extra false
 							// argument; the active path omits it.
 							if (pos >= 0) {
-								NDanhSachChuyenDoiDialog customDialog = new NDanhSachChuyenDoiDialog(getActivity4(NormalNotificationDialogFragment.this),
+								NDanhSachChuyenDoiDialog customDialog = new NDanhSachChuyenDoiDialog(accessActivity(NormalNotificationDialogFragment.this),
 										response.body().getData().get(indexSelect),
-										getActivity4(NormalNotificationDialogFragment.this), false);
+										accessActivity(NormalNotificationDialogFragment.this), false);
 								customDialog.show();
 							}
 						} else {
 							if (selectCampaign != null) {
-								NDanhSachChuyenDoiDialog customDialog = new NDanhSachChuyenDoiDialog(getActivity4(NormalNotificationDialogFragment.this),
+								NDanhSachChuyenDoiDialog customDialog = new NDanhSachChuyenDoiDialog(accessActivity(NormalNotificationDialogFragment.this),
 										selectCampaign,
-										getActivity4(NormalNotificationDialogFragment.this));
+										accessActivity(NormalNotificationDialogFragment.this));
 								customDialog.show();
 							}
 						}
 					} else {
-						com.sellania.myviettel.util.Toast.showToast(getActivity4(NormalNotificationDialogFragment.this),
-								getActivity4(NormalNotificationDialogFragment.this).getString(R.string.conversion_list_found));
+						com.sellania.myviettel.util.Toast.showToast(accessActivity(NormalNotificationDialogFragment.this),
+								accessActivity(NormalNotificationDialogFragment.this).getString(R.string.conversion_list_found));
 					}
 				} else {
-					com.sellania.myviettel.util.Toast.showToast(getActivity4(NormalNotificationDialogFragment.this),
-							getActivity4(NormalNotificationDialogFragment.this).getString(R.string.conversion_list_found));
+					com.sellania.myviettel.util.Toast.showToast(accessActivity(NormalNotificationDialogFragment.this),
+							accessActivity(NormalNotificationDialogFragment.this).getString(R.string.conversion_list_found));
 				}
 			}
 		});
@@ -1613,9 +1622,9 @@ public class NormalNotificationDialogFragment extends Dialog {
 						// empty error string falls back to the default message.
 						isCheckLogicUtilities = false;
 						if (!error.isEmpty()) {
-							Toast.makeText(getActivity4(NormalNotificationDialogFragment.this), error, Toast.LENGTH_LONG).show();
+							Toast.makeText(accessActivity(NormalNotificationDialogFragment.this), error, Toast.LENGTH_LONG).show();
 						} else {
-							Toast.makeText(getActivity4(NormalNotificationDialogFragment.this), getActivity4(NormalNotificationDialogFragment.this)
+							Toast.makeText(accessActivity(NormalNotificationDialogFragment.this), accessActivity(NormalNotificationDialogFragment.this)
 									.getString(com.sellania.vietteldiscovery.R.string.error_fail_default), Toast.LENGTH_LONG).show();
 						}
 					}
@@ -1666,7 +1675,7 @@ public class NormalNotificationDialogFragment extends Dialog {
 					public void onSuccess(Call<CheckOnlineChangeConditionsResult> call,
 										  Response<CheckOnlineChangeConditionsResult> response) {
 						super.onSuccess(call, response);
-						if (getActivity4(NormalNotificationDialogFragment.this) == null) return;
+						if (accessActivity(NormalNotificationDialogFragment.this) == null) return;
 						DialogUtils.dismissProgressDialog();
 						if (response != null && response.body() != null) {
 							switch (response.body().getErrorCode()) {
@@ -1681,31 +1690,31 @@ public class NormalNotificationDialogFragment extends Dialog {
 										// body stays null and the dialog shows only the title and
 										// buttons.
 										if (data.isRenewSim()) {
-											body = getActivity4(NormalNotificationDialogFragment.this)
+											body = accessActivity(NormalNotificationDialogFragment.this)
 													.getString(R.string.label_simtoday_dialog_notification_transfer_sim_body_renew);
 										} else {
 											if (data.isTopScreenCheckThreshold1To30Pt()) {
-												body = getActivity4(NormalNotificationDialogFragment.this)
+												body = accessActivity(NormalNotificationDialogFragment.this)
 														.getString(R.string.label_simtoday_dialog_notification_transfer_sim_body_thredsold_30);
 											} else {
 												if (data.isTopScreenCheckThreshold30To60Pt()) {
-													body = getActivity4(NormalNotificationDialogFragment.this)
+													body = accessActivity(NormalNotificationDialogFragment.this)
 															.getString(R.string.label_simtoday_dialog_notification_transfer_sim_body_thredsold_60);
 												} else {
 													if (data.isTopScreenCheckThreshold60To80Pt()) {
-														body = getActivity4(NormalNotificationDialogFragment.this)
+														body = accessActivity(NormalNotificationDialogFragment.this)
 																.getString(R.string.label_simtoday_dialog_notification_transfer_sim_body_thredsold_80);
 													}
 												}
 											}
 										}
-										String title = getActivity4(NormalNotificationDialogFragment.this)
+										String title = accessActivity(NormalNotificationDialogFragment.this)
 												.getString(R.string.label_simtoday_dialog_notification_transfer_sim_title);
-										String textButtonAccept = getActivity4(NormalNotificationDialogFragment.this)
+										String textButtonAccept = accessActivity(NormalNotificationDialogFragment.this)
 												.getString(R.string.label_simtoday_dialog_notification_transfer_sim_button_accept);
-										String textButtonCancel = getActivity4(NormalNotificationDialogFragment.this)
+										String textButtonCancel = accessActivity(NormalNotificationDialogFragment.this)
 												.getString(R.string.label_simtoday_dialog_notification_transfer_sim_button_cancel);
-										android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(getActivity4(NormalNotificationDialogFragment.this));
+										android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(accessActivity(NormalNotificationDialogFragment.this));
 										builder.setCancelable(true);
 										builder.setTitle(title);
 										builder.setMessage(body);
@@ -1717,22 +1726,22 @@ public class NormalNotificationDialogFragment extends Dialog {
 										builder.setNegativeButton(textButtonAccept, new DialogInterface.OnClickListener() {
 											@Override
 											public void onClick(DialogInterface dialogInterface, int i) {
-												((NBaseActivity) getActivity4(NormalNotificationDialogFragment.this)).trackingEvent(R.string.ga_category_sim_reselling,
+												((NBaseActivity) accessActivity(NormalNotificationDialogFragment.this)).trackingEvent(R.string.ga_category_sim_reselling,
 														R.string.ga_action_sim_reselling_open_app_eligible_oa,
 														R.string.ga_label_sim_reselling_open_app_eligible_onl);
 												Intent simResellingIntent;
 												// NFC-capable devices get the NFC reselling screen.
 												// The same check is sent to the server in the
 												// request above.
-												if (com.sellania.myviettelV2.util.Utils.isSupportNFCDevice(getActivity4(NormalNotificationDialogFragment.this))) {
-													simResellingIntent = new Intent(getActivity4(NormalNotificationDialogFragment.this),
+												if (com.sellania.myviettelV2.util.Utils.isSupportNFCDevice(accessActivity(NormalNotificationDialogFragment.this)) == 1) {
+													simResellingIntent = new Intent(accessActivity(NormalNotificationDialogFragment.this),
 															SimResellingOnlineNfcActivity.class);
 												} else {
-													simResellingIntent = new Intent(getActivity4(NormalNotificationDialogFragment.this),
+													simResellingIntent = new Intent(accessActivity(NormalNotificationDialogFragment.this),
 															SimResellingOnlineActivity.class);
 												}
 												simResellingIntent.putExtra(com.sellania.myviettelV2.util.Constants.FROM_NOTIFY_TAP_SIM, true);
-												getActivity4(NormalNotificationDialogFragment.this).startActivity(simResellingIntent);
+												accessActivity(NormalNotificationDialogFragment.this).startActivity(simResellingIntent);
 											}
 										});
 										builder.setPositiveButton(textButtonCancel, new DialogInterface.OnClickListener() {
@@ -1757,7 +1766,7 @@ public class NormalNotificationDialogFragment extends Dialog {
 									}
 									break;
 								default:
-									Toast.makeText(getActivity4(NormalNotificationDialogFragment.this), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+									Toast.makeText(accessActivity(NormalNotificationDialogFragment.this), response.body().getMessage(), Toast.LENGTH_SHORT).show();
 									break;
 							}
 						}
@@ -1834,7 +1843,7 @@ public class NormalNotificationDialogFragment extends Dialog {
                 // The progress dialog is dismissed before the context check, so it still closes
                 // when the host activity is already gone.
                 DialogUtils.dismissProgressDialog();
-                if (Utils.isNullContext(getActivity4(NormalNotificationDialogFragment.this))) return;
+                if (Utils.isNullContext(accessActivity(NormalNotificationDialogFragment.this))) return;
                 if (response.body() != null) {
                     try {
                         // A null error code throws while unboxing and lands in the catch below,
@@ -1849,17 +1858,17 @@ public class NormalNotificationDialogFragment extends Dialog {
                             if (data.getStatus() != null && data.getStatus().intValue() == 0) {
                                 VtPayLinkConfirmDialog dialog = new VtPayLinkConfirmDialog();
                                 dialog.setLinkUrl(data.getUrl());
-                                dialog.show(getActivity4(NormalNotificationDialogFragment.this).getSupportFragmentManager(), "vtPayLinkConfirmDialog");
+                                dialog.show(accessActivity(NormalNotificationDialogFragment.this).getSupportFragmentManager(), "vtPayLinkConfirmDialog");
                             } else if (data.getStatus() != null && data.getStatus().intValue() == 1) {
-                                markCheckIntegrateState(NormalNotificationDialogFragment.this);
+                                dispatchSaveCheckIntegrateState(NormalNotificationDialogFragment.this);
 
-                                final Intent intent = new Intent(getActivity4(NormalNotificationDialogFragment.this), ActivityVtPayCashin.class);
+                                final Intent intent = new Intent(accessActivity(NormalNotificationDialogFragment.this), ActivityVtPayCashin.class);
                                 // This is a Dialog, so request code 10002 is delivered to the host
                                 // activity's onActivityResult, not to this class.
-                                getActivity4(NormalNotificationDialogFragment.this).startActivityForResult(intent, 10002);
+                                accessActivity(NormalNotificationDialogFragment.this).startActivityForResult(intent, 10002);
                             }
                         } else {
-                            com.sellania.myviettel.util.Toast.showToastShort(getActivity4(NormalNotificationDialogFragment.this), response.body().getMessage());
+                            com.sellania.myviettel.util.Toast.showToastShort(accessActivity(NormalNotificationDialogFragment.this), response.body().getMessage());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1869,8 +1878,8 @@ public class NormalNotificationDialogFragment extends Dialog {
 
             @Override
             public void onViettelFailure(Call<VtPayCheckIntegrationResult> call) {
-                com.sellania.myviettel.util.Toast.showToastShort(getActivity4(NormalNotificationDialogFragment.this),
-                        getActivity4(NormalNotificationDialogFragment.this).getString(R.string.msg_vtpay_link_error));
+                com.sellania.myviettel.util.Toast.showToastShort(accessActivity(NormalNotificationDialogFragment.this),
+                        accessActivity(NormalNotificationDialogFragment.this).getString(R.string.msg_vtpay_link_error));
                 DialogUtils.dismissProgressDialog();
             }
         });
@@ -1889,9 +1898,9 @@ public class NormalNotificationDialogFragment extends Dialog {
     // Static bridges: they forward to private members, rethrowing checked exceptions unchecked.
     public static void invokeNotifyUtilitiesLoaded(NormalNotificationDialogFragment fragment, UserModel model, List list) {
         try {
-            fragment.notifyUtilitiesLoaded(model, list);
+            fragment.handleUtilitiesFeatures(model, list);
         } catch (Throwable e) {
-            throw rethrowUnchecked(e);
+            throw sneakyThrow(e);
         }
     }
 
@@ -1910,7 +1919,7 @@ public class NormalNotificationDialogFragment extends Dialog {
             // Request code 200 is returned to the host activity.
             mActivity.startActivityForResult(intent, 200);
         } else {
-            ToastHelper.show(mActivity, R.string.deep_only_gem, mActivity, 1);
+            NotificationActionCallback.showToast(mActivity, R.string.deep_only_gem, mActivity, 1);
         }
     }
 
@@ -1924,7 +1933,7 @@ public class NormalNotificationDialogFragment extends Dialog {
                 mActivity.startActivity(intent);
             }
         } else {
-            ToastHelper.show(mActivity, R.string.deep_only_gem, mActivity, 1);
+            NotificationActionCallback.showToast(mActivity, R.string.deep_only_gem, mActivity, 1);
         }
     }
 
@@ -1934,7 +1943,7 @@ public class NormalNotificationDialogFragment extends Dialog {
             Intent intent = new Intent(mActivity, EditProfileActivity.class);
             mActivity.startActivity(intent);
         } else {
-            ToastHelper.show(mActivity, R.string.deep_only_gem, mActivity, 1);
+            NotificationActionCallback.showToast(mActivity, R.string.deep_only_gem, mActivity, 1);
         }
     }
 
@@ -1944,9 +1953,9 @@ public class NormalNotificationDialogFragment extends Dialog {
 
     public static void invokeHandleFmcGroupCD(NormalNotificationDialogFragment fragment, Boolean value) {
         try {
-            fragment.handleFmcGroupCD(value);
+            fragment.onFmcGroupCDPermissionResult(value);
         } catch (Throwable e) {
-            throw rethrowUnchecked(e);
+            throw sneakyThrow(e);
         }
     }
 
@@ -2007,9 +2016,9 @@ public class NormalNotificationDialogFragment extends Dialog {
 
     public static boolean invokeIsFilteredTabShopFeature(NormalNotificationDialogFragment fragment, GetKeywordHotResult.Feature feature) {
         try {
-            return fragment.isFilteredTabShopFeature(feature);
+            return fragment.isFeatureForTabShopNotification(feature);
         } catch (Throwable e) {
-            throw rethrowUnchecked(e);
+            throw sneakyThrow(e);
         }
     }
 
@@ -2025,7 +2034,7 @@ public class NormalNotificationDialogFragment extends Dialog {
                 super.onError(call);
                 // This dismisses a progress dialog this method never shows itself.
                 DialogUtils.dismissProgressDialog();
-                com.sellania.myviettel.util.Toast.showToast(getActivity4(NormalNotificationDialogFragment.this), com.sellania.vietteldiscovery.R.string.error_fail_default);
+                com.sellania.myviettel.util.Toast.showToast(accessActivity(NormalNotificationDialogFragment.this), com.sellania.vietteldiscovery.R.string.error_fail_default);
 
             }
 
@@ -2040,23 +2049,23 @@ public class NormalNotificationDialogFragment extends Dialog {
                 if (response.body().getErrorCode() == 0) {
                     if (response.body().getData().getCdtGiaHanModels() != null) {
                         if (response.body().getData().getCdtGiaHanModels().size() > 0) {
-                            Intent intent = new Intent(getActivity4(NormalNotificationDialogFragment.this), GiaHanCDTActivity.class);
+                            Intent intent = new Intent(accessActivity(NormalNotificationDialogFragment.this), GiaHanCDTActivity.class);
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("LIST_CDT_MODEL", response.body().getData());
                             intent.putExtras(bundle);
-                            getActivity4(NormalNotificationDialogFragment.this).startActivity(intent);
+                            accessActivity(NormalNotificationDialogFragment.this).startActivity(intent);
                         } else {
-                            GetListCDTDialog mDialog = new GetListCDTDialog(getActivity4(NormalNotificationDialogFragment.this));
+                            GetListCDTDialog mDialog = new GetListCDTDialog(accessActivity(NormalNotificationDialogFragment.this));
                             mDialog.setCanceledOnTouchOutside(true);
                             mDialog.show();
                         }
                     } else {
-                        GetListCDTDialog mDialog = new GetListCDTDialog(getActivity4(NormalNotificationDialogFragment.this));
+                        GetListCDTDialog mDialog = new GetListCDTDialog(accessActivity(NormalNotificationDialogFragment.this));
                         mDialog.setCanceledOnTouchOutside(true);
                         mDialog.show();
                     }
                 } else {
-                    GetListCDTDialog mDialog = new GetListCDTDialog(getActivity4(NormalNotificationDialogFragment.this), response.body().getMessage());
+                    GetListCDTDialog mDialog = new GetListCDTDialog(accessActivity(NormalNotificationDialogFragment.this), response.body().getMessage());
                     mDialog.setCanceledOnTouchOutside(true);
                     mDialog.show();
                 }
@@ -2075,7 +2084,7 @@ public class NormalNotificationDialogFragment extends Dialog {
             public void onError(Call<GetFmcGroupResult> call) {
                 super.onError(call);
                 DialogUtils.dismissProgressDialog();
-                ToastHelper.show(mActivity, R.string.no_data_system_busy, mActivity, 0);
+                NotificationActionCallback.showToast(mActivity, R.string.no_data_system_busy, mActivity, 0);
             }
 
             @Override
@@ -2090,7 +2099,7 @@ public class NormalNotificationDialogFragment extends Dialog {
                     intent.putExtra("isNewAcc", response.body().getData().getIsNewAcc());
                     mActivity.startActivity(intent);
                 } else {
-                    ToastHelper.show(mActivity, R.string.no_data_system_busy, mActivity, 0);
+                    NotificationActionCallback.showToast(mActivity, R.string.no_data_system_busy, mActivity, 0);
                 }
             }
         });
@@ -2132,12 +2141,12 @@ public class NormalNotificationDialogFragment extends Dialog {
                     // A null or empty account list shows the deep-link-missing toast. Any
                     // non-empty list opens the account list screen; the list itself is not passed.
                     if (data.getData() == null || data.getData().isEmpty()) {
-                        Toast.makeText(getActivity4(NormalNotificationDialogFragment.this),
-                                getActivity4(NormalNotificationDialogFragment.this).getString(R.string.deep_link_does_not_exist),
+                        Toast.makeText(accessActivity(NormalNotificationDialogFragment.this),
+                                accessActivity(NormalNotificationDialogFragment.this).getString(R.string.deep_link_does_not_exist),
                                 Toast.LENGTH_LONG).show();
                     } else {
                         Intent i = new Intent(NormalNotificationDialogFragment.this.getContext(), ListAccountActivity.class);
-                        getActivity4(NormalNotificationDialogFragment.this).startActivity(i);
+                        accessActivity(NormalNotificationDialogFragment.this).startActivity(i);
                     }
                 } catch (Exception ignored) {
                     MyLogger.log(ignored);
@@ -2174,7 +2183,7 @@ public class NormalNotificationDialogFragment extends Dialog {
                     return;
                 }
 
-                com.sellania.myviettel.util.Toast.showToast(getActivity4(NormalNotificationDialogFragment.this), response.body().getMessage());
+                com.sellania.myviettel.util.Toast.showToast(accessActivity(NormalNotificationDialogFragment.this), response.body().getMessage());
             }
         });
 
@@ -2198,9 +2207,9 @@ public class NormalNotificationDialogFragment extends Dialog {
                 if (response.body().getErrorCode() == 0) {
                     String url = response.body().getData().getOpenUrl();
                     String nghiDinhUrl = response.body().getData().getCloseUrl();
-                    WebviewDieuKhoanViettel.getEncryptedToken(getActivity4(NormalNotificationDialogFragment.this), UserModel.loadData(getActivity4(NormalNotificationDialogFragment.this)).getToken(), url, nghiDinhUrl, response.body().getData().getIsClose());
+                    WebviewDieuKhoanViettel.getEncryptedToken(accessActivity(NormalNotificationDialogFragment.this), UserModel.loadData(accessActivity(NormalNotificationDialogFragment.this)).getToken(), url, nghiDinhUrl, response.body().getData().getIsClose());
                 } else {
-                    com.sellania.myviettel.util.Toast.showToast(getActivity4(NormalNotificationDialogFragment.this), response.body().getMessage());
+                    com.sellania.myviettel.util.Toast.showToast(accessActivity(NormalNotificationDialogFragment.this), response.body().getMessage());
                 }
             }
 
@@ -2259,9 +2268,9 @@ public class NormalNotificationDialogFragment extends Dialog {
                 if (data.getErrorCode() == 0) {
                     FragmentMyRecommend fragmentMyRecommend = FragmentMyRecommend.newInstance();
                     fragmentMyRecommend.setData(data.getData())
-                            .show(getActivity4(NormalNotificationDialogFragment.this).getSupportFragmentManager(), "FragmentMyRecommend");
+                            .show(accessActivity(NormalNotificationDialogFragment.this).getSupportFragmentManager(), "FragmentMyRecommend");
                 } else {
-                    Toast.makeText(getActivity4(NormalNotificationDialogFragment.this), data.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(accessActivity(NormalNotificationDialogFragment.this), data.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         }.loadCacheOrCallApi();
@@ -2294,7 +2303,7 @@ public class NormalNotificationDialogFragment extends Dialog {
                                 // The cache key is the prefix plus the notification's object id,
                                 // so object id 42 gives "TYPE_FLAG_FAVOUR_DETAIL_42". The entry is
                                 // written before the activity starts.
-                                SharedPref.getInstance(getActivity()).putString("TYPE_FLAG_FAVOUR_DETAIL_" + NormalNotificationDialogFragment.getNormalModel(NormalNotificationDialogFragment.this).getObjectId(), data);
+                                SharedPref.getInstance(getActivity()).putString("TYPE_FLAG_FAVOUR_DETAIL_" + NormalNotificationDialogFragment.accessNormalModel(NormalNotificationDialogFragment.this).getObjectId(), data);
                                 // Status 1 means no token (guest) and 2 means logged in. The same
                                 // rule is used in goToDetailVoucher.
                                 if (UserModel.loadData(NormalNotificationDialogFragment.this.getContext()).getToken().isEmpty()) {
@@ -2304,9 +2313,9 @@ public class NormalNotificationDialogFragment extends Dialog {
                                 }
                                 intent.putExtra("TYPE_FLAG_FAVOUR_CODE", "");
                                 intent.putExtra("CATEGORY_NAME", "Notify");
-                                intent.putExtra("VOUCHER", String.valueOf(NormalNotificationDialogFragment.getNormalModel(NormalNotificationDialogFragment.this).getObjectId()));
+                                intent.putExtra("VOUCHER", String.valueOf(NormalNotificationDialogFragment.accessNormalModel(NormalNotificationDialogFragment.this).getObjectId()));
                                 intent.putExtra("CATEGORY", "");
-                                NormalNotificationDialogFragment.getHostActivity(NormalNotificationDialogFragment.this).startActivity(intent);
+                                NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this).startActivity(intent);
                             }
                         } else {
                             com.sellania.myviettel.util.Toast.showToast(getActivity(), response.body().getMessage());
@@ -2383,7 +2392,7 @@ public class NormalNotificationDialogFragment extends Dialog {
                         intent.putExtra(decoder.decode(6135), true);
                         intent.putExtra(decoder.decode(6136), String.valueOf(code));
                         intent.putExtra(decoder.decode(6137), "");
-                        NormalNotificationDialogFragment.getHostActivity(NormalNotificationDialogFragment.this).startActivity(intent);
+                        NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this).startActivity(intent);
                     }
                 } else {
                     com.sellania.myviettel.util.Toast.showToast(getActivity(), response.body().getMessage());
@@ -2456,7 +2465,7 @@ public class NormalNotificationDialogFragment extends Dialog {
                             Intent intent = new Intent(getActivity(), ChiTietUuDaiActivity.class);
                             String data = new Gson().toJson(response.body());
                             SharedPref.getInstance(getActivity()).putString("TYPE_FLAG_FAVOUR_DETAIL_" + code, data);
-                            if (TextUtils.isEmpty(UserModel.loadData(NormalNotificationDialogFragment.getHostActivity(NormalNotificationDialogFragment.this)).getToken())) {
+                            if (TextUtils.isEmpty(UserModel.loadData(NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this)).getToken())) {
                                 intent.putExtra("TYPE_FLAG_FAVOUR_STATUS", 1);
                             } else {
                                 intent.putExtra("TYPE_FLAG_FAVOUR_STATUS", 2);
@@ -2464,7 +2473,7 @@ public class NormalNotificationDialogFragment extends Dialog {
                             intent.putExtra("TYPE_FLAG_FAVOUR_CODE", "");
                             intent.putExtra("VOUCHER", code);
                             intent.putExtra("CATEGORY", "");
-                            NormalNotificationDialogFragment.getHostActivity(NormalNotificationDialogFragment.this).startActivity(intent);
+                            NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this).startActivity(intent);
                         } catch (Exception ignored) {
                         }
                     }
@@ -2507,7 +2516,7 @@ public class NormalNotificationDialogFragment extends Dialog {
             @Override
             public void onGetError() {
                 FragmentMyRecommend.newInstance().setData(new ArrayList<>(), 8, "", "")
-                        .show(NormalNotificationDialogFragment.getHostActivity(NormalNotificationDialogFragment.this).getSupportFragmentManager(), decoder.decode(6534));
+                        .show(NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this).getSupportFragmentManager(), decoder.decode(6534));
             }
 
             @Override
@@ -2516,10 +2525,10 @@ public class NormalNotificationDialogFragment extends Dialog {
                 // error toast.
                 if (result.getErrorCode() == 0 && result.getData() != null) {
                     FragmentMyRecommend.newInstance().setData(result.getData(), 8, "", "")
-                            .show(NormalNotificationDialogFragment.getHostActivity(NormalNotificationDialogFragment.this).getSupportFragmentManager(), decoder.decode(6535));
+                            .show(NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this).getSupportFragmentManager(), decoder.decode(6535));
                 } else {
                     FragmentMyRecommend.newInstance().setData(new ArrayList<>(), 8, "", "")
-                            .show(NormalNotificationDialogFragment.getHostActivity(NormalNotificationDialogFragment.this).getSupportFragmentManager(), decoder.decode(6535));
+                            .show(NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this).getSupportFragmentManager(), decoder.decode(6535));
                 }
             }
         }.loadCacheOrCallApi();
@@ -2587,7 +2596,7 @@ public class NormalNotificationDialogFragment extends Dialog {
                     // The progress dialog is closed on both error and result, before any toast or
                     // dialog is shown.
                     DialogUtils.dismissProgressDialog();
-                    com.sellania.myviettel.util.Toast.showToast(NormalNotificationDialogFragment.getHostActivity(NormalNotificationDialogFragment.this), com.sellania.vietteldiscovery.R.string.error_fail_default);
+                    com.sellania.myviettel.util.Toast.showToast(NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this), com.sellania.vietteldiscovery.R.string.error_fail_default);
                 }
 
                 @Override
@@ -2622,7 +2631,7 @@ public class NormalNotificationDialogFragment extends Dialog {
                 @Override
                 public void onViettelFailure(Call<GetInfoCDResult> call) {
                     DialogUtils.dismissProgressDialog();
-                    com.sellania.myviettel.util.Toast.showToast(NormalNotificationDialogFragment.getHostActivity(NormalNotificationDialogFragment.this), com.sellania.vietteldiscovery.R.string.error_fail_default);
+                    com.sellania.myviettel.util.Toast.showToast(NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this), com.sellania.vietteldiscovery.R.string.error_fail_default);
                 }
 
                 @Override
@@ -2631,11 +2640,11 @@ public class NormalNotificationDialogFragment extends Dialog {
                         InfoCD infoCD = response.body().getData();
                         // The second call starts only after the first returned data, because it
                         // needs that product code.
-                        NetWorkController.getCurrentPackageCD(new ViettelCallback<GetCurrentPackageCDResult>(NormalNotificationDialogFragment.getHostActivity(NormalNotificationDialogFragment.this)) {
+                        NetWorkController.getCurrentPackageCD(new ViettelCallback<GetCurrentPackageCDResult>(NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this)) {
                             @Override
                             public void onViettelFailure(Call<GetCurrentPackageCDResult> call) {
                                 DialogUtils.dismissProgressDialog();
-                                com.sellania.myviettel.util.Toast.showToast(NormalNotificationDialogFragment.getHostActivity(NormalNotificationDialogFragment.this), com.sellania.vietteldiscovery.R.string.error_fail_default);
+                                com.sellania.myviettel.util.Toast.showToast(NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this), com.sellania.vietteldiscovery.R.string.error_fail_default);
                             }
 
                             @Override
@@ -2647,8 +2656,8 @@ public class NormalNotificationDialogFragment extends Dialog {
                                     // The package dialog opens only when the second response
                                     // carries a model.
                                     if (frag.model != null) {
-                                        NormalNotificationDialogFragment.getHostActivity(NormalNotificationDialogFragment.this).getSupportFragmentManager();
-                                        frag.show(NormalNotificationDialogFragment.getHostActivity(NormalNotificationDialogFragment.this).getSupportFragmentManager(), "NDialogThongTinGoiCuoc");
+                                        NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this).getSupportFragmentManager();
+                                        frag.show(NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this).getSupportFragmentManager(), "NDialogThongTinGoiCuoc");
                                     }
                                 }
                             }
@@ -2759,7 +2768,7 @@ public class NormalNotificationDialogFragment extends Dialog {
         com.sellania.myviettelV2.network.NetWorkController.getHomDataViettelId(new CommonCallback<VtIdHomeResult>(mActivity) {
             @Override
             public void onError(Call<VtIdHomeResult> call) {
-                Toast.makeText(getActivity4(NormalNotificationDialogFragment.this), getActivity().getString(com.sellania.vietteldiscovery.R.string.error_fail_default), Toast.LENGTH_SHORT).show();
+                Toast.makeText(accessActivity(NormalNotificationDialogFragment.this), getActivity().getString(com.sellania.vietteldiscovery.R.string.error_fail_default), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -2770,17 +2779,17 @@ public class NormalNotificationDialogFragment extends Dialog {
                         Intent intent = new Intent(NormalNotificationDialogFragment.this.getContext(), PreferentialInformationActivity.class);
                         // The pref is created lazily here because this callback can run before any
                         // other route has set it.
-                        if (getPref(NormalNotificationDialogFragment.this) == null)
-                            setPref(NormalNotificationDialogFragment.this, new SharedPref(getActivity4(NormalNotificationDialogFragment.this)));
-                        getPref(NormalNotificationDialogFragment.this).putString(GEMConstants.LIST_CATEGORY_PREFERENTIAL, new Gson().toJson(data.getCategories()));
+                        if (accessPref(NormalNotificationDialogFragment.this) == null)
+                            setSharedPref(NormalNotificationDialogFragment.this, new SharedPref(accessActivity(NormalNotificationDialogFragment.this)));
+                        accessPref(NormalNotificationDialogFragment.this).putString(GEMConstants.LIST_CATEGORY_PREFERENTIAL, new Gson().toJson(data.getCategories()));
                         // Request code 100 is how the host activity recognises the result of this
                         // screen.
-                        getActivity4(NormalNotificationDialogFragment.this).startActivityForResult(intent, 100);
+                        accessActivity(NormalNotificationDialogFragment.this).startActivityForResult(intent, 100);
                     } else if (item == 1) {
                         callGoToDetailVoucher(NormalNotificationDialogFragment.this, codeVoucher);
                     }
                 } else {
-                    Toast.makeText(getActivity4(NormalNotificationDialogFragment.this), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(accessActivity(NormalNotificationDialogFragment.this), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         }, UserModel.loadData(mActivity).getToken());
@@ -2996,17 +3005,17 @@ public class NormalNotificationDialogFragment extends Dialog {
                                     linkGivePackage = MainActivity.getInstance().getSettingV3Result().getGivePackageWebview();
                                 }
                                 String url = android.support.v4.media.a_2.D(linkGivePackage, decoder.decode(6157), data);
-                                Intent startIntent = new Intent(getBaseActivity(NormalNotificationDialogFragment.this), MVSendGiftActivity.class);
+                                Intent startIntent = new Intent(accessBaseActivity(NormalNotificationDialogFragment.this), MVSendGiftActivity.class);
                                 startIntent.putExtra(decoder.decode(6158), url);
-                                getBaseActivity(NormalNotificationDialogFragment.this).startActivity(startIntent);
+                                accessBaseActivity(NormalNotificationDialogFragment.this).startActivity(startIntent);
                             } else {
                                 if (decoder.decode(6159).equals(response.body().getData().getGiftPackage())) {
-                                    Intent startIntent = new Intent(getBaseActivity(NormalNotificationDialogFragment.this), MVSendGiftActivity.class);
-                                    getBaseActivity(NormalNotificationDialogFragment.this).startActivity(startIntent);
+                                    Intent startIntent = new Intent(accessBaseActivity(NormalNotificationDialogFragment.this), MVSendGiftActivity.class);
+                                    accessBaseActivity(NormalNotificationDialogFragment.this).startActivity(startIntent);
                                 }
                             }
                         } else {
-                            com.sellania.myviettel.util.Toast.showToast(getBaseActivity(NormalNotificationDialogFragment.this), response.body().getMessage());
+                            com.sellania.myviettel.util.Toast.showToast(accessBaseActivity(NormalNotificationDialogFragment.this), response.body().getMessage());
                         }
                     }
 
@@ -3137,7 +3146,7 @@ public class NormalNotificationDialogFragment extends Dialog {
                                 userModel.setPointVtId(Integer.valueOf(result.getData().getPoint_can_used()));
                             // The voucher is fetched only when account data came back; on error
                             // only the progress dialog is closed.
-                            callGetVoucherInfo(NormalNotificationDialogFragment.this, String.valueOf(getNormalModel(NormalNotificationDialogFragment.this).getObjectId()));
+                            invokeGetVoucherInfo(NormalNotificationDialogFragment.this, String.valueOf(accessNormalModel(NormalNotificationDialogFragment.this).getObjectId()));
                         }
                     }
                 }.loadCacheOrCallApi();
@@ -3252,7 +3261,7 @@ public class NormalNotificationDialogFragment extends Dialog {
                                             // type "1" maps to "data_new" and "2" maps to
                                             // "data_addon"; any later group of the same type is
                                             // ignored.
-                                            if (getNormalModel(NormalNotificationDialogFragment.this).getDataType().equals("1") && model.getType().equals("data_new")) {
+                                            if (accessNormalModel(NormalNotificationDialogFragment.this).getDataType().equals("1") && model.getType().equals("data_new")) {
                                                 for (String pkName : namePackage) {
                                                     for (GetPromotionDataUssdResult.PromotionUssdModel promotionUssd : model.getList()) {
                                                         GetPromotionDataUssdResult.PromotionUssdModel dataUssd = new GetPromotionDataUssdResult.PromotionUssdModel();
@@ -3262,22 +3271,22 @@ public class NormalNotificationDialogFragment extends Dialog {
                                                         // discarded.
                                                         if (pkName.equals(promotionUssd.getPackCode())) {
                                                             dataUssd = promotionUssd;
-                                                            dataUssd.setCampaignCode(getNormalModel(NormalNotificationDialogFragment.this).getCampaignCode());
-                                                            dataUssd.setCampaignPush(getNormalModel(NormalNotificationDialogFragment.this).getCampaignPush());
+                                                            dataUssd.setCampaignCode(accessNormalModel(NormalNotificationDialogFragment.this).getCampaignCode());
+                                                            dataUssd.setCampaignPush(accessNormalModel(NormalNotificationDialogFragment.this).getCampaignPush());
                                                             listResult.add(dataUssd);
                                                             break;
                                                         }
                                                     }
                                                 }
                                                 break;
-                                            } else if (getNormalModel(NormalNotificationDialogFragment.this).getDataType().equals("2") && model.getType().equals("data_addon")) {
+                                            } else if (accessNormalModel(NormalNotificationDialogFragment.this).getDataType().equals("2") && model.getType().equals("data_addon")) {
                                                 for (String pkName : namePackage) {
                                                     for (GetPromotionDataUssdResult.PromotionUssdModel promotionUssd : model.getList()) {
                                                         GetPromotionDataUssdResult.PromotionUssdModel dataUssd = new GetPromotionDataUssdResult.PromotionUssdModel();
                                                         if (pkName.equals(promotionUssd.getPackCode())) {
                                                             dataUssd = promotionUssd;
-                                                            dataUssd.setCampaignCode(getNormalModel(NormalNotificationDialogFragment.this).getCampaignCode());
-                                                            dataUssd.setCampaignPush(getNormalModel(NormalNotificationDialogFragment.this).getCampaignPush());
+                                                            dataUssd.setCampaignCode(accessNormalModel(NormalNotificationDialogFragment.this).getCampaignCode());
+                                                            dataUssd.setCampaignPush(accessNormalModel(NormalNotificationDialogFragment.this).getCampaignPush());
                                                             listResult.add(dataUssd);
                                                             break;
                                                         }
@@ -3287,13 +3296,13 @@ public class NormalNotificationDialogFragment extends Dialog {
                                             }
                                         }
                                         if (!listResult.isEmpty()) {
-                                            ActionOpenDetailPackage action = new ActionOpenDetailPackage<>(getActivity4(NormalNotificationDialogFragment.this));
+                                            ActionOpenDetailPackage action = new ActionOpenDetailPackage<>(accessActivity(NormalNotificationDialogFragment.this));
                                             action.setPackageDetail(listResult.get(0));
                                             // The click is logged under the package code when it
                                             // has one, and under the pack code otherwise.
                                             action.setValueLogClick(StringUtils.isNullOrEmpty(listResult.get(0).getCode()) ? listResult.get(0).getPackCode() : listResult.get(0).getCode(), listResult.get(0).getId());
                                             action.startActivity();
-                                        } else if (getNormalModel(NormalNotificationDialogFragment.this).getDataType().equals("2")) {
+                                        } else if (accessNormalModel(NormalNotificationDialogFragment.this).getDataType().equals("2")) {
                                             Toast.makeText(NormalNotificationDialogFragment.this.getContext(), NormalNotificationDialogFragment.this.getContext().getString(R.string.addon_found), Toast.LENGTH_SHORT).show();
                                         } else {
                                             Toast.makeText(NormalNotificationDialogFragment.this.getContext(), NormalNotificationDialogFragment.this.getContext().getString(R.string.promotion_found), Toast.LENGTH_SHORT).show();
@@ -3355,15 +3364,15 @@ public class NormalNotificationDialogFragment extends Dialog {
                                             PromotionModel model = new PromotionModel();
                                             if (pkName.equals(promotionModel.getCode())) {
                                                 model = promotionModel;
-                                                model.setCampaignCode(getNormalModel(NormalNotificationDialogFragment.this).getCampaignCode());
-                                                model.setCampaignPush(getNormalModel(NormalNotificationDialogFragment.this).getCampaignPush());
+                                                model.setCampaignCode(accessNormalModel(NormalNotificationDialogFragment.this).getCampaignCode());
+                                                model.setCampaignPush(accessNormalModel(NormalNotificationDialogFragment.this).getCampaignPush());
                                                 resultList.add(model);
                                                 break;
                                             }
                                         }
                                     }
                                     if (resultList.size() > 0) {
-                                        ActionOpenDetailPackage action = new ActionOpenDetailPackage<>(getActivity4(NormalNotificationDialogFragment.this));
+                                        ActionOpenDetailPackage action = new ActionOpenDetailPackage<>(accessActivity(NormalNotificationDialogFragment.this));
                                         action.setPackageDetail(resultList.get(0));
                                         action.setValueLogClick(resultList.get(0).getCode(), resultList.get(0).getId());
                                         action.startActivity();
@@ -3552,7 +3561,7 @@ public class NormalNotificationDialogFragment extends Dialog {
 
     // Static entry points that forward to the dialog's private handlers.
     public static void invokeDetailPackageResult(NormalNotificationDialogFragment fragment, String s, GetPromotionDataUssdResult result, int i) {
-        fragment.onDetailPackageResult(s, result, i);
+        fragment.onHotDataLoaded(s, result, i);
     }
 
     public static void invokeGetVoucherInfo(NormalNotificationDialogFragment fragment, String s) {
@@ -3612,7 +3621,7 @@ public class NormalNotificationDialogFragment extends Dialog {
                         intent.putExtra("IS_VTPAY", true);
                         accessActivity(NormalNotificationDialogFragment.this).startActivity(intent);
                     } else if (data.getStatus() != null && data.getStatus() == 1) {
-                        markCheckIntegrateState(NormalNotificationDialogFragment.this);
+                        dispatchSaveCheckIntegrateState(NormalNotificationDialogFragment.this);
                         Intent intent = new Intent(ApplicationController.get().getmActivity(), ActivityHistoryVtPay.class);
                         intent.putExtra("LINK", data.getUrl());
                         accessActivity(NormalNotificationDialogFragment.this).startActivity(intent);
@@ -3652,9 +3661,9 @@ public class NormalNotificationDialogFragment extends Dialog {
     private void khdnCheckVerifySim() {
         DialogUtils.showProgressDialog(mActivity);
         // The token is read from the dialog's context, and the reply is handled by
-        // KhdnCheckVerifySimCallback, which is given both this dialog and the activity.
+        // NormalNotificationDialogFragment$67, which is given both this dialog and the activity.
         NetWorkController.khdnCheckVerifySim(UserModel.loadData(getContext()).getToken(),
-                new KhdnCheckVerifySimCallback(this, mActivity));
+                new NormalNotificationDialogFragment$67(this, mActivity));
     }
 
     private static void openGoiCuocTab(String tag) {
@@ -3732,7 +3741,7 @@ public class NormalNotificationDialogFragment extends Dialog {
         try {
             self.runShowAlertNeedPermission(throwable);
         } catch (Throwable undeclared) {
-            throw rethrowUnchecked(undeclared);
+            throw sneakyThrow(undeclared);
         }
     }
 
@@ -3741,7 +3750,7 @@ public class NormalNotificationDialogFragment extends Dialog {
     }
 
     public static void callSwitchOfGoToAppFeature(NormalNotificationDialogFragment self, AppNotificationV3 mAppNotifyModel) {
-        self.runSwitchOfGoToAppFeature(mAppNotifyModel);
+        self.openVtPayLinkAccount(mAppNotifyModel);
     }
 
     public static void callOnApiGroupVTCompleted(NormalNotificationDialogFragment self) {
@@ -3838,7 +3847,7 @@ public class NormalNotificationDialogFragment extends Dialog {
     }
 
     private void onFmcGroupPermissionError(Throwable throwable) throws Exception {
-        ToastHelper.showText(mActivity, com.sellania.vietteldiscovery.R.string.need_permission_read_contact, mActivity, 0);
+        NotificationActionCallback.showToast(mActivity, com.sellania.vietteldiscovery.R.string.need_permission_read_contact, mActivity, 0);
     }
 
     private void onFmcGroupCDPermissionResult(Boolean granted) throws Exception {
@@ -3848,7 +3857,7 @@ public class NormalNotificationDialogFragment extends Dialog {
     }
 
     private void onFmcGroupCDPermissionError(Throwable throwable) throws Exception {
-        ToastHelper.showText(mActivity, com.sellania.vietteldiscovery.R.string.need_permission_read_contact, mActivity, 0);
+        NotificationActionCallback.showToast(mActivity, com.sellania.vietteldiscovery.R.string.need_permission_read_contact, mActivity, 0);
     }
 
     private void openSearchOrderDetail(String first, String second, String third) {
@@ -3935,10 +3944,10 @@ public class NormalNotificationDialogFragment extends Dialog {
         View confirmButton = (Button) view.findViewById(R.id.btn_confirm);
         View closeImage = (ImageView) view.findViewById(R.id.img_close);
         AlertDialog dialog = builder.create();
-        closeImage.setOnClickListener(new QrDialogClickHandler(dialog, 0));
+        closeImage.setOnClickListener(new NotificationClickListener(dialog, 0));
         // Handler index 0 routes to cancel and index 1 to confirm.
-        cancelButton.setOnClickListener(new QrLoginClickHandler(this, dialog, qrCode, 0));
-        confirmButton.setOnClickListener(new QrLoginClickHandler(this, dialog, qrCode, 1));
+        cancelButton.setOnClickListener(new DialogTextClickListener(this, dialog, qrCode, 0));
+        confirmButton.setOnClickListener(new DialogTextClickListener(this, dialog, qrCode, 1));
         // The dialog cannot be dismissed by tapping outside, so the user has to pick cancel,
         // confirm or close.
         dialog.setCanceledOnTouchOutside(false);
@@ -4035,7 +4044,7 @@ public class NormalNotificationDialogFragment extends Dialog {
                 return;
             }
             detail.getListPackCallSms();
-            detail.setCallBackSms(new SmsPackCallbackHandler(0, this, packCode));
+            detail.setCallBackSms(new NotificationPromotionCallback(0, this, packCode));
         } else if (NMainActivity.getInstance() != null) {
             com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simsokhdn.thongtinkh.MainTabNavigator.openPackageTab(NMainActivity.getInstance());
         }
@@ -4330,7 +4339,7 @@ public class NormalNotificationDialogFragment extends Dialog {
     }
 
     private static void postVtPayEvent() {
-        EventBus.b().f(new EventBusViettelPay(true));
+        EventBus.getDefault().post(new EventBusViettelPay(true));
     }
 
     /**
@@ -4432,14 +4441,14 @@ public class NormalNotificationDialogFragment extends Dialog {
                 // A non-zero error code shows the server message and stops before the voucher
                 // request.
                 if (cacheResult.getErrorCode() != 0) {
-                    Toast.makeText(NormalNotificationDialogFragment.getActivity4(NormalNotificationDialogFragment.this), cacheResult.getMessage(), Toast.LENGTH_SHORT)
+                    Toast.makeText(NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this), cacheResult.getMessage(), Toast.LENGTH_SHORT)
                             .show();
                     return;
                 }
 
                 VtIdAccountInfoResult.Data info = cacheResult.getData();
 
-                com.sellania.myviettelV2.network.NetWorkController.getListVourcher(new CommonCallback<GetListVourcherResult>(NormalNotificationDialogFragment.getActivity4(NormalNotificationDialogFragment.this)) {
+                com.sellania.myviettelV2.network.NetWorkController.getListVourcher(new CommonCallback<GetListVourcherResult>(NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this)) {
 
                     @Override
                     public void onError(Call<GetListVourcherResult> call) {
@@ -4453,26 +4462,26 @@ public class NormalNotificationDialogFragment extends Dialog {
                             List<VtIdHomeResult.Voucher> data = response.body().getData();
                             switch (type_suggest) {
                                 case "2":
-                                    FragmentMyRecommend.newInstance().setData(data, 2, info.getRankType(), info.getPoint_can_used()).show(NormalNotificationDialogFragment.getActivity4(NormalNotificationDialogFragment.this).getSupportFragmentManager(), "FragmentMyRecommend");
+                                    FragmentMyRecommend.newInstance().setData(data, 2, info.getRankType(), info.getPoint_can_used()).show(NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this).getSupportFragmentManager(), "FragmentMyRecommend");
                                     break;
                                 case "3":
-                                    FragmentMyRecommend.newInstance().setData(data, 3, info.getRankType(), info.getPoint_can_used()).show(NormalNotificationDialogFragment.getActivity4(NormalNotificationDialogFragment.this).getSupportFragmentManager(), "FragmentMyRecommend");
+                                    FragmentMyRecommend.newInstance().setData(data, 3, info.getRankType(), info.getPoint_can_used()).show(NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this).getSupportFragmentManager(), "FragmentMyRecommend");
                                     break;
                                 case "4":
-                                    FragmentMyRecommend.newInstance().setData(data, 4, info.getRankType(), info.getPoint_can_used()).show(NormalNotificationDialogFragment.getActivity4(NormalNotificationDialogFragment.this).getSupportFragmentManager(), "FragmentMyRecommend");
+                                    FragmentMyRecommend.newInstance().setData(data, 4, info.getRankType(), info.getPoint_can_used()).show(NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this).getSupportFragmentManager(), "FragmentMyRecommend");
                                     break;
                             }
                         } else {
-                            Toast.makeText(NormalNotificationDialogFragment.getActivity4(NormalNotificationDialogFragment.this), response.body().getMessage(), Toast.LENGTH_SHORT)
+                            Toast.makeText(NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this), response.body().getMessage(), Toast.LENGTH_SHORT)
                                     .show();
                         }
                     }
-                }, UserModel.loadData(NormalNotificationDialogFragment.getActivity4(NormalNotificationDialogFragment.this)).getToken(), "10", "0", info.getRankType(), info.getPoint_can_used(), type_suggest);
+                }, UserModel.loadData(NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this)).getToken(), "10", "0", info.getRankType(), info.getPoint_can_used(), type_suggest);
             }
 
             @Override
             public void onGetError() {
-                Toast.makeText(getActivity4(NormalNotificationDialogFragment.this), NormalNotificationDialogFragment.this.getContext().getString(com.sellania.vietteldiscovery.R.string.error_fail_default), Toast.LENGTH_SHORT)
+                Toast.makeText(accessActivity(NormalNotificationDialogFragment.this), NormalNotificationDialogFragment.this.getContext().getString(com.sellania.vietteldiscovery.R.string.error_fail_default), Toast.LENGTH_SHORT)
                 .show();
             }
         }.loadCacheOrCallApi();
@@ -4501,27 +4510,27 @@ public class NormalNotificationDialogFragment extends Dialog {
                 if (response.body() != null) {
                     if (response.body().getErrorCode() == 0) {
                         if (response.body().getListPincodePrice().size() > 0) {
-                            // Prefers the base activity and falls back to getActivity4. With
+                            // Prefers the base activity and falls back to accessActivity. With
                             // neither, nothing is started.
                             Activity activity = null;
-                            if (getBaseActivity(NormalNotificationDialogFragment.this) != null) {
-                                activity = getBaseActivity(NormalNotificationDialogFragment.this);
-                            } else if (getActivity4(NormalNotificationDialogFragment.this) != null) {
-                                activity = getActivity4(NormalNotificationDialogFragment.this);
+                            if (accessBaseActivity(NormalNotificationDialogFragment.this) != null) {
+                                activity = accessBaseActivity(NormalNotificationDialogFragment.this);
+                            } else if (accessActivity(NormalNotificationDialogFragment.this) != null) {
+                                activity = accessActivity(NormalNotificationDialogFragment.this);
                             }
                             if (activity == null) {
                                 return;
                             }
                             Intent intent = new Intent(activity, BuyCardActivity.class);
                             intent.putExtra(StringPool.get(6517), (Serializable) response.body().getListPincodePrice());
-                            String deeplink = getAppNotifyModel(NormalNotificationDialogFragment.this).getCodeDeepLink();
+                            String deeplink = accessAppNotifyModel(NormalNotificationDialogFragment.this).getCodeDeepLink();
                             intent.putExtra(StringPool.get(6518), deeplink);
                             String discount = response.body().getDiscount();
                             intent.putExtra(StringPool.get(6519), discount);
                             activity.startActivity(intent);
                         }
                     } else {
-                        Toast.makeText(getBaseActivity(NormalNotificationDialogFragment.this), response.body().getMessage(),
+                        Toast.makeText(accessBaseActivity(NormalNotificationDialogFragment.this), response.body().getMessage(),
                                 Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -4547,7 +4556,7 @@ public class NormalNotificationDialogFragment extends Dialog {
             public void onError(Call<SimpleResult> call) {
                 DialogUtils.dismissProgressDialog();
                 if (status.equals(StringPool.get(6145)))
-                    Toast.makeText(NormalNotificationDialogFragment.getActivity4(NormalNotificationDialogFragment.this), getActivity().getString(com.sellania.vietteldiscovery.R.string.error_fail_default), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this), getActivity().getString(com.sellania.vietteldiscovery.R.string.error_fail_default), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -4555,7 +4564,7 @@ public class NormalNotificationDialogFragment extends Dialog {
                 DialogUtils.dismissProgressDialog();
 
                 if (status.equals(StringPool.get(6146)))
-                    Toast.makeText(NormalNotificationDialogFragment.getActivity4(NormalNotificationDialogFragment.this), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this), response.body().getMessage(), Toast.LENGTH_SHORT).show();
             }
         }, UserModel.loadData(mActivity).getToken(), token, status);
     }
@@ -4565,7 +4574,7 @@ public class NormalNotificationDialogFragment extends Dialog {
      * arguments unchanged.
      */
     public static void dispatchCreateViewClick(NormalNotificationDialogFragment fragment, View view) {
-        fragment.handleCreateViewClick(view);
+        fragment.onCloseClick(view);
     }
 
     public static void dispatchOpenSearchHistoryNotReceiveAds(NormalNotificationDialogFragment fragment, String s) {
@@ -4573,7 +4582,7 @@ public class NormalNotificationDialogFragment extends Dialog {
     }
 
     public static void dispatchBuySimQrOrder(NormalNotificationDialogFragment fragment, String s, String s1, BSimCheckOrderResult.Data data) {
-        fragment.handleBuySimQrOrder(s, s1, data);
+        fragment.handleBuySimQrResult(s, s1, data);
     }
 
     public static void dispatchOpenWebViewWithAcctoken(NormalNotificationDialogFragment fragment, String s, String s1) {
@@ -4696,7 +4705,7 @@ public class NormalNotificationDialogFragment extends Dialog {
 
     /**
      * The progress dialog opened here is not closed in this method, and the three lists and link
-     * are handed to NotificationActionCallback as they are.
+     * are handed to PackageListCallback as they are.
      */
     private void openPackLogin(String link, ArrayList<GetPromotionDataUssdResult.ListPromotionUssdModel> mlistProcessing,
                                ArrayList<GetPromotionDataUssdResult.PromotionUssdModel> mlistPackagePromotionPercent,
@@ -4706,12 +4715,12 @@ public class NormalNotificationDialogFragment extends Dialog {
         DialogUtils.showProgressDialog(mActivity);
 
         FindPackageDetail packageList = new FindPackageDetail(mActivity);
-        packageList.setCallBack(new NotificationActionCallback(NormalNotificationDialogFragment.this, mlistPackagePromotionPercent, mlistProcessing, mlistPackagePromotionSatisfy, link));
+        packageList.setCallBack(new PackageListCallback(NormalNotificationDialogFragment.this, mlistPackagePromotionPercent, mlistProcessing, mlistPackagePromotionSatisfy, link));
         packageList.getListPackHot();
     }
 
     /**
-     * Both lists start empty and go to PackNoLoginCallback. This path calls getCallInternal,
+     * Both lists start empty and go to NormalNotificationDialogFragment$63. This path calls getCallInternal,
      * unlike the logged-in path, which calls getListPackHot.
      */
     private void openPackNoLogin(String link) {
@@ -4719,7 +4728,7 @@ public class NormalNotificationDialogFragment extends Dialog {
         ArrayList mListPackageTop = new ArrayList<>();
         DialogUtils.showProgressDialog(mActivity);
         FindPackageDetail packageList = new FindPackageDetail(mActivity);
-        packageList.setCallBack(new PackNoLoginCallback(NormalNotificationDialogFragment.this, mListPackageTop, mListPackageBottom, link));
+        packageList.setCallBack(new NormalNotificationDialogFragment$63(NormalNotificationDialogFragment.this, mListPackageTop, mListPackageBottom, link));
         packageList.getCallInternal();
     }
 
@@ -4735,7 +4744,7 @@ public class NormalNotificationDialogFragment extends Dialog {
      */
     private void openScreenUtilitiesMobile() {
         if (UserModel.loadData(mActivity).isCoDinhAccountReal()) {
-            NotificationToastHelper.showToast(mActivity, R.string.feature_not_exist, mActivity, 1);
+            NotificationActionCallback.showToast(mActivity, R.string.feature_not_exist, mActivity, 1);
         } else {
             if (!UtilsTTC.goToLoginWithFeatureId(mActivity, mAppNotifyModel)) {
 
@@ -4841,7 +4850,7 @@ public class NormalNotificationDialogFragment extends Dialog {
      * unchanged.
      */
     public static void openListGoiCuoc2(String s) {
-        openListGoiCuocAction(s);
+        openGoiCuocTab(s);
     }
 
     public static void showUtilitiesTabShop(NormalNotificationDialogFragment fragment, UserModel token) {
@@ -4849,15 +4858,15 @@ public class NormalNotificationDialogFragment extends Dialog {
     }
 
     public static void switchOfGoToAppFeature2(NormalNotificationDialogFragment fragment, AppNotificationV3 appNotificationV3) {
-        fragment.switchOfGoToAppFeatureAction(appNotificationV3);
+        fragment.openVtPayScreen(appNotificationV3);
     }
 
     public static void handleCreateViewClick(NormalNotificationDialogFragment fragment, View view) {
-        fragment.onCreateViewClickAction(view);
+        fragment.onUpdateProfileClick(view);
     }
 
     public static void showCountDownVTPay(NormalNotificationDialogFragment notificationDialogFragment, AppNotificationV3 appNotificationV3, VTPayCountDownDialog.CountDownDialogCallback callback) {
-        notificationDialogFragment.showCountDownVTPayAction(appNotificationV3, callback);
+        notificationDialogFragment.openCountDownVTPayDialog(appNotificationV3, callback);
     }
 
     /**
@@ -4885,7 +4894,7 @@ public class NormalNotificationDialogFragment extends Dialog {
                 String packageName = ApplicationController.get().getmActivity().getPackageName();
                 Uri uri = Uri.fromParts(ngun.fwxn(6529), packageName, null);
                 intent.setData(uri);
-                getBaseActivity(NormalNotificationDialogFragment.this).startActivity(intent);
+                accessBaseActivity(NormalNotificationDialogFragment.this).startActivity(intent);
             }
 
             @Override
@@ -4981,7 +4990,7 @@ public class NormalNotificationDialogFragment extends Dialog {
                     @Override
                     public void onViettelFailure(Call<GetDIYResult> call) {
                         DialogUtils.dismissProgressDialog();
-                        Toast.makeText(getActivity4(NormalNotificationDialogFragment.this), R.string.have_error_occur, Toast.LENGTH_LONG).show();
+                        Toast.makeText(accessActivity(NormalNotificationDialogFragment.this), R.string.have_error_occur, Toast.LENGTH_LONG).show();
                     }
 
                     @Override
@@ -5004,15 +5013,15 @@ public class NormalNotificationDialogFragment extends Dialog {
                                 }
                             } else {
                                 if (((GetDIYResult) result).getData().getCheckDisplay() == 1) {
-                                    Intent intent = new Intent(getActivity4(NormalNotificationDialogFragment.this), CustomPackagePersonalActivity.class);
-                                    getActivity4(NormalNotificationDialogFragment.this).startActivity(intent);
+                                    Intent intent = new Intent(accessActivity(NormalNotificationDialogFragment.this), CustomPackagePersonalActivity.class);
+                                    accessActivity(NormalNotificationDialogFragment.this).startActivity(intent);
                                 }
                             }
 
                         } else {
                             if (result.getData().getCheckDisplay() == 1) {
-                                Intent intent = new Intent(getActivity4(NormalNotificationDialogFragment.this), CustomPackagePersonalActivity.class);
-                                getActivity4(NormalNotificationDialogFragment.this).startActivity(intent);
+                                Intent intent = new Intent(accessActivity(NormalNotificationDialogFragment.this), CustomPackagePersonalActivity.class);
+                                accessActivity(NormalNotificationDialogFragment.this).startActivity(intent);
                             }
                         }
                     }
@@ -5033,7 +5042,7 @@ public class NormalNotificationDialogFragment extends Dialog {
     }
 
     public static void handleResultQrCode2(AlertDialog alertDialog, View view) {
-        handleQrCodeDialogClick(alertDialog, view);
+        dismissQrDialog(alertDialog, view);
     }
 
     private void takeVoucherSDK(AdsDataResponse.Home result) {
@@ -5078,7 +5087,7 @@ public class NormalNotificationDialogFragment extends Dialog {
     public static void openPackLoginResult(NormalNotificationDialogFragment fragment, ArrayList promoPercentProcessing, ArrayList promoMoneyProcessing,
                                            ArrayList listPackagePromotionSatisfy, String deeplink, GetPromotionDataUssdResult
                                                    isSelectPromoMoney, int con) {
-        fragment.openPackLoginAction(promoPercentProcessing, promoMoneyProcessing, listPackagePromotionSatisfy, deeplink, isSelectPromoMoney, con);
+        fragment.buildPackLoginMenus(promoPercentProcessing, promoMoneyProcessing, listPackagePromotionSatisfy, deeplink, isSelectPromoMoney, con);
     }
 
     /**
@@ -5106,9 +5115,9 @@ public class NormalNotificationDialogFragment extends Dialog {
 
             @Override
             public void showDataAllUtilities(ArrayList<GetKeywordHotResult.Feature> data) {
-                if(getBaseActivity(NormalNotificationDialogFragment.this) !=null ) {
-                    getBaseActivity(NormalNotificationDialogFragment.this).setDataUtilities(data);
-                    runCheckUtilitiesForNotification(NormalNotificationDialogFragment.this, token);
+                if(accessBaseActivity(NormalNotificationDialogFragment.this) !=null ) {
+                    accessBaseActivity(NormalNotificationDialogFragment.this).setDataUtilities(data);
+                    accessCheckUtilitiesForNotification(NormalNotificationDialogFragment.this, token);
                 }else{
                     showUtilitiesTabShop(NormalNotificationDialogFragment.this, token);
                 }
@@ -5131,10 +5140,10 @@ public class NormalNotificationDialogFragment extends Dialog {
             new MVPresenterCallApiUtilityShop(new MVCallBackUtilityShop.callbackListTienIch() {
                 @Override
                 public void showListTienIch(ArrayList<GetKeywordHotResult.Feature> listTienIch) {
-                    if (getBaseActivity(NormalNotificationDialogFragment.this) != null) {
-                        getBaseActivity(NormalNotificationDialogFragment.this).setDataUtilitiesTabShop(listTienIch);
+                    if (accessBaseActivity(NormalNotificationDialogFragment.this) != null) {
+                        accessBaseActivity(NormalNotificationDialogFragment.this).setDataUtilitiesTabShop(listTienIch);
                         UserModel userModel = mToken;
-                        runCheckUtilitiesTabShopForNotification(NormalNotificationDialogFragment.this, userModel);
+                        accessCheckUtilitiesTabShopForNotification(NormalNotificationDialogFragment.this, userModel);
                     } else {
                         switchOfGoToAppFeature(mToken);
                     }
@@ -5165,10 +5174,10 @@ public class NormalNotificationDialogFragment extends Dialog {
                     public void onSuccess(Call<VtIdAccountInfoResult> call, Response<VtIdAccountInfoResult> response) {
                         super.onSuccess(call, response);
                         if (response.body() != null && response.body().getErrorCode() == 0) {
-                            setAccountInfo(NormalNotificationDialogFragment.this, response.body().getData());
+                            assignAccountInfo(NormalNotificationDialogFragment.this, response.body().getData());
                             callOnApiGroupVTCompleted(NormalNotificationDialogFragment.this);
                         } else {
-                            com.sellania.myviettel.util.Toast.showToast(getActivity4(NormalNotificationDialogFragment.this), response.body().getMessage());
+                            com.sellania.myviettel.util.Toast.showToast(accessActivity(NormalNotificationDialogFragment.this), response.body().getMessage());
                         }
                     }
                 });
@@ -5190,10 +5199,10 @@ public class NormalNotificationDialogFragment extends Dialog {
                     public void onSuccess(Call<VtIdSuggestAccountResult> call, Response<VtIdSuggestAccountResult> response) {
                         super.onSuccess(call, response);
                         if (response.body() != null && response.body().getErrorCode() == 0 && response.body().getData() != null) {
-                            setAccountSuggestData(NormalNotificationDialogFragment.this, response.body().getData());
+                            assignAccountSuggestData(NormalNotificationDialogFragment.this, response.body().getData());
                             callOnApiGroupVTCompleted(NormalNotificationDialogFragment.this);
                         } else {
-                            com.sellania.myviettel.util.Toast.showToast(getActivity4(NormalNotificationDialogFragment.this), response.body().getMessage());
+                            com.sellania.myviettel.util.Toast.showToast(accessActivity(NormalNotificationDialogFragment.this), response.body().getMessage());
                         }
                     }
                 });
@@ -5204,16 +5213,16 @@ public class NormalNotificationDialogFragment extends Dialog {
      * an inner-class reference.
      */
     public static void onCheckBiometricFaceResult(NormalNotificationDialogFragment fragment, CheckBiometricFaceResponse response) {
-        fragment.handleCheckBiometricFaceResult(response);
+        fragment.handleBiometricFaceResponse(response);
     }
 
     public static void onBuySimWithQrResult(NormalNotificationDialogFragment fragment, String orderCode) {
-        fragment.handleBuySimWithQrResult(orderCode);
+        fragment.showBuySimQrError(orderCode);
     }
 
     public static void onOpenDetailPackageResult(NormalNotificationDialogFragment fragment, String productType, FindPackageDetail clickPackage,
             GetPromotionDataUssdResult data, int age) {
-        fragment.handleOpenDetailPackageResult(productType, clickPackage, data, age);
+        fragment.onPackageDetailLoaded(productType, clickPackage, data, age);
     }
 
     /**
@@ -5222,10 +5231,10 @@ public class NormalNotificationDialogFragment extends Dialog {
      */
     public static void onGetFmcGroupCdError(NormalNotificationDialogFragment fragment, Throwable t) {
         try {
-            fragment.handleGetFmcGroupCdError(t);
+            fragment.onFmcGroupCDPermissionError(t);
         } catch (Throwable undeclared) {
             // rethrows the checked exception without declaring it
-            throw rethrow(undeclared);
+            throw sneakyThrow(undeclared);
         }
     }
 
@@ -5321,12 +5330,12 @@ public class NormalNotificationDialogFragment extends Dialog {
                     // createToken receives the stored phone number as is, while the lookup above
                     // received the stripped isdn.
                     NetWorkController.createToken(phoneNumber, cardPayType, token, checkSum,
-                            new CommonCallback<CreateTokenResult>(getActivity4(NormalNotificationDialogFragment.this)) {
+                            new CommonCallback<CreateTokenResult>(accessActivity(NormalNotificationDialogFragment.this)) {
                                 @Override
                                 public void onViettelFailure(Call<CreateTokenResult> call) {
                                     super.onViettelFailure(call);
                                     DialogUtils.dismissProgressDialog();
-                                    Toast.makeText(getActivity4(NormalNotificationDialogFragment.this),
+                                    Toast.makeText(accessActivity(NormalNotificationDialogFragment.this),
                                             "H\u1ec7 th\u1ed1ng b\u1eadn. Qu\u00fd kh\u00e1ch vui l\u00f2ng th\u1eed l\u1ea1i sau.",
                                             Toast.LENGTH_SHORT).show();
                                 }
@@ -5340,7 +5349,7 @@ public class NormalNotificationDialogFragment extends Dialog {
                                         // in the same generic busy message as a null body.
                                         try {
                                             if (response.body().getErrorCode() == 0) {
-                                                UtilsTTC.showWebviewVnPay(getActivity4(NormalNotificationDialogFragment.this),
+                                                UtilsTTC.showWebviewVnPay(accessActivity(NormalNotificationDialogFragment.this),
                                                         response.body().getData().getCreateTokenUrl(),
                                                         response.body().getData().getReturnUrl(), vnPayType, cardPayType,
                                                         new WebViewViettelpay.CallbackPaymentWithVNPAY() {
@@ -5357,23 +5366,23 @@ public class NormalNotificationDialogFragment extends Dialog {
                                                             }
                                                         });
                                             } else {
-                                                Toast.makeText(getActivity4(NormalNotificationDialogFragment.this),
+                                                Toast.makeText(accessActivity(NormalNotificationDialogFragment.this),
                                                         response.body().getMessage(), Toast.LENGTH_LONG).show();
                                             }
                                         } catch (Exception e) {
-                                            Toast.makeText(getActivity4(NormalNotificationDialogFragment.this),
+                                            Toast.makeText(accessActivity(NormalNotificationDialogFragment.this),
                                                     "H\u1ec7 th\u1ed1ng b\u1eadn. Qu\u00fd kh\u00e1ch vui l\u00f2ng th\u1eed l\u1ea1i sau.",
                                                     Toast.LENGTH_SHORT).show();
                                         }
                                     } else {
-                                        Toast.makeText(getActivity4(NormalNotificationDialogFragment.this),
+                                        Toast.makeText(accessActivity(NormalNotificationDialogFragment.this),
                                                 "H\u1ec7 th\u1ed1ng b\u1eadn. Qu\u00fd kh\u00e1ch vui l\u00f2ng th\u1eed l\u1ea1i sau.",
                                                 Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             });
                 } else {
-                    openManageLinkCard(getAppNotifyModel(NormalNotificationDialogFragment.this).getFeatureId());
+                    openManageLinkCard(accessAppNotifyModel(NormalNotificationDialogFragment.this).getFeatureId());
                 }
             }
         });
@@ -5415,7 +5424,7 @@ public class NormalNotificationDialogFragment extends Dialog {
                         // The eSIM screen is opened only after the TXLL config reply. If that
                         // reply fails or has no data, txllEnable stays 0 and the screen gets
                         // false.
-                        NetWorkController.checkTXLL("conf_validate_change_esim_txll", new CommonCallback<CheckTXLLResponse>(getActivity4(NormalNotificationDialogFragment.this)) {
+                        NetWorkController.checkTXLL("conf_validate_change_esim_txll", new CommonCallback<CheckTXLLResponse>(accessActivity(NormalNotificationDialogFragment.this)) {
 
                             @Override
                             public void onViettelSuccess(Call<CheckTXLLResponse> call, Response<CheckTXLLResponse> response) {
@@ -5431,7 +5440,7 @@ public class NormalNotificationDialogFragment extends Dialog {
                                 // Only these two order states open the change screen. Any other
                                 // state finishes silently with no message.
                                 if (status.equals("waitCheckOrderInfo") || status.equals("waitReceivePayInfo")) {
-                                    Intent intent = new Intent(getActivity4(NormalNotificationDialogFragment.this), MVChangeEsimActivity.class);
+                                    Intent intent = new Intent(accessActivity(NormalNotificationDialogFragment.this), MVChangeEsimActivity.class);
                                     intent.putExtra("order code", finalOrderCode);
                                     // The order code doubles as the transaction id.
                                     intent.putExtra("transactionId", finalOrderCode);
@@ -5448,14 +5457,14 @@ public class NormalNotificationDialogFragment extends Dialog {
                                     // Customer info is passed as a Gson JSON string, so the
                                     // receiving screen must parse it back with a compatible model.
                                     intent.putExtra("customer info", new Gson().toJson(beSimCheckOrderResult.getCustomerInfo()));
-                                    getActivity4(NormalNotificationDialogFragment.this).startActivity(intent);
+                                    accessActivity(NormalNotificationDialogFragment.this).startActivity(intent);
                                 }
 
                             }
                         });
 
                     } else {
-                        Toast.makeText(getActivity4(NormalNotificationDialogFragment.this), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(accessActivity(NormalNotificationDialogFragment.this), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -5492,7 +5501,7 @@ public class NormalNotificationDialogFragment extends Dialog {
                     public void onSuccess(Call<MVAuthAppDataResponse> call, Response<MVAuthAppDataResponse> response) {
                         super.onSuccess(call, response);
                         if (response.body().getErrorCode() == 0) {
-                            openSearchHistoryNotReceiveAdsWeb(NormalNotificationDialogFragment.this, response.body().getData().getData());
+                            dispatchOpenSearchHistoryNotReceiveAds(NormalNotificationDialogFragment.this, response.body().getData().getData());
                         } else {
                             com.sellania.myviettel.util.Toast.showToast(NormalNotificationDialogFragment.this.getContext(), response.body().getMessage());
                         }
@@ -5522,7 +5531,7 @@ public class NormalNotificationDialogFragment extends Dialog {
                 // along with the busy message.
                 DialogUtils.dismissProgressDialog();
                 openManageLinkCard("");
-                com.sellania.myviettel.util.Toast.showToastShort(getBaseActivity(NormalNotificationDialogFragment.this),
+                com.sellania.myviettel.util.Toast.showToastShort(accessBaseActivity(NormalNotificationDialogFragment.this),
                         "H\u1ec7 th\u1ed1ng b\u1eadn. Qu\u00fd kh\u00e1ch vui l\u00f2ng th\u1eed l\u1ea1i sau.");
             }
 
@@ -5794,13 +5803,13 @@ public class NormalNotificationDialogFragment extends Dialog {
                 // A null data payload or any non-zero error code shows the server message.
                 // getBpState() must be non-null in the else branch.
                 if (response.body().getData() == null || response.body().getErrorCode() != 0) {
-                    com.sellania.myviettel.util.Toast.showToast(getActivity4(NormalNotificationDialogFragment.this), response.body().getMessage());
+                    com.sellania.myviettel.util.Toast.showToast(accessActivity(NormalNotificationDialogFragment.this), response.body().getMessage());
                 } else {
                     if (response.body().getData().getBpState().equals(ngun.fwxn(6586))
                             || response.body().getData().getBpState().equals(ngun.fwxn(6587))) {
-                        CompleteInfoKHDNActivity.start(getActivity4(NormalNotificationDialogFragment.this), orderCode, response.body().getData());
+                        CompleteInfoKHDNActivity.start(accessActivity(NormalNotificationDialogFragment.this), orderCode, response.body().getData());
                     } else {
-                        com.sellania.myviettel.util.Toast.showToast(getActivity4(NormalNotificationDialogFragment.this), ngun.fwxn(6588));
+                        com.sellania.myviettel.util.Toast.showToast(accessActivity(NormalNotificationDialogFragment.this), ngun.fwxn(6588));
                     }
                 }
             }
@@ -5819,7 +5828,7 @@ public class NormalNotificationDialogFragment extends Dialog {
             public void onError(Call<OtpFailInDayModel> call) {
                 super.onError(call);
                 DialogUtils.dismissProgressDialog();
-                com.sellania.myviettel.util.Toast.showToast(getActivity4(NormalNotificationDialogFragment.this), getActivity4(NormalNotificationDialogFragment.this).getString(com.sellania.vietteldiscovery.R.string.he_thong_dang_ban_quy_khach_vui_ong_thu_lai_sau));
+                com.sellania.myviettel.util.Toast.showToast(accessActivity(NormalNotificationDialogFragment.this), accessActivity(NormalNotificationDialogFragment.this).getString(com.sellania.vietteldiscovery.R.string.he_thong_dang_ban_quy_khach_vui_ong_thu_lai_sau));
             }
 
             @Override
@@ -5838,22 +5847,22 @@ public class NormalNotificationDialogFragment extends Dialog {
                                 public void continueFeature() {
                                     // Continuing runs the same condition check as the error-code-0
                                     // path. Declining does nothing.
-                                    runCheckOnlineChangeConditions(NormalNotificationDialogFragment.this);
+                                    accessCheckOnlineChangeConditions(NormalNotificationDialogFragment.this);
                                 }
 
                                 @Override
                                 public void finishFeature() {
 
                                 }
-                            }).show(getActivity4(NormalNotificationDialogFragment.this).getSupportFragmentManager(), null);
+                            }).show(accessActivity(NormalNotificationDialogFragment.this).getSupportFragmentManager(), null);
 
                         } else {
-                            new CheckChangeDialog(response.body().getMessage(), response.body().getErrorCode()).show(getActivity4(NormalNotificationDialogFragment.this).getSupportFragmentManager(), null);
+                            new CheckChangeDialog(response.body().getMessage(), response.body().getErrorCode()).show(accessActivity(NormalNotificationDialogFragment.this).getSupportFragmentManager(), null);
                         }
                     } else if (response.body().getErrorCode() == 0) {
-                        runCheckOnlineChangeConditions(NormalNotificationDialogFragment.this);
+                        accessCheckOnlineChangeConditions(NormalNotificationDialogFragment.this);
                     } else {
-                        com.sellania.myviettel.util.Toast.customToastFullContent(getActivity4(NormalNotificationDialogFragment.this), response.body().getMessage());
+                        com.sellania.myviettel.util.Toast.customToastFullContent(accessActivity(NormalNotificationDialogFragment.this), response.body().getMessage());
                     }
                 }
             }
@@ -5936,7 +5945,7 @@ public class NormalNotificationDialogFragment extends Dialog {
                 public void onSuccess(Call<GetListOrderV2Result> call, Response<GetListOrderV2Result> response) {
                     // Returns before super.onSuccess when the host context is gone, so the base
                     // callback handling is skipped as well.
-                    if (Utils.isNullContext(getActivity4(NormalNotificationDialogFragment.this))) {
+                    if (Utils.isNullContext(accessActivity(NormalNotificationDialogFragment.this))) {
                         return;
                     }
                     super.onSuccess(call, response);
@@ -5954,26 +5963,26 @@ public class NormalNotificationDialogFragment extends Dialog {
                                 break;
                             }
                         }
-                        Intent intent = new Intent(getBaseActivity(NormalNotificationDialogFragment.this), FixLineActivity.class);
+                        Intent intent = new Intent(accessBaseActivity(NormalNotificationDialogFragment.this), FixLineActivity.class);
                         if (isMain) {
                             intent.putExtra(ngun.fwxn(6648), main);
                         }
-                        getActivity4(NormalNotificationDialogFragment.this).startActivity(intent);
+                        accessActivity(NormalNotificationDialogFragment.this).startActivity(intent);
                     } else {
                         if (!TextUtils.isEmpty(response.body().getMessage())) {
-                            com.sellania.myviettel.util.Toast.showToast(getActivity4(NormalNotificationDialogFragment.this), response.body().getMessage());
+                            com.sellania.myviettel.util.Toast.showToast(accessActivity(NormalNotificationDialogFragment.this), response.body().getMessage());
                         } else {
-                            com.sellania.myviettel.util.Toast.showToast(getActivity4(NormalNotificationDialogFragment.this), com.sellania.vietteldiscovery.R.string.error_fail_default);
+                            com.sellania.myviettel.util.Toast.showToast(accessActivity(NormalNotificationDialogFragment.this), com.sellania.vietteldiscovery.R.string.error_fail_default);
                         }
                     }
                 }
 
                 @Override
                 public void onError(Call<GetListOrderV2Result> call) {
-                    if (Utils.isNullContext(getActivity4(NormalNotificationDialogFragment.this))) {
+                    if (Utils.isNullContext(accessActivity(NormalNotificationDialogFragment.this))) {
                         return;
                     }
-                    com.sellania.myviettel.util.Toast.showToast(getActivity4(NormalNotificationDialogFragment.this), com.sellania.vietteldiscovery.R.string.error_fail_default);
+                    com.sellania.myviettel.util.Toast.showToast(accessActivity(NormalNotificationDialogFragment.this), com.sellania.vietteldiscovery.R.string.error_fail_default);
                 }
             });
         }
@@ -5997,12 +6006,12 @@ public class NormalNotificationDialogFragment extends Dialog {
                     // code 0 with non-null data, and null otherwise.
                     if(response.body().getErrorCode() == 0) {
                         if(response.body().getData() != null) {
-                            FragmentMyRecommendHot.newInstance().setData(response.body().getData()).show(getActivity4(NormalNotificationDialogFragment.this).getSupportFragmentManager(), "FragmentMyRecommendHot");
+                            FragmentMyRecommendHot.newInstance().setData(response.body().getData()).show(accessActivity(NormalNotificationDialogFragment.this).getSupportFragmentManager(), "FragmentMyRecommendHot");
                         } else {
-                            FragmentMyRecommendHot.newInstance().setData(null).show(getActivity4(NormalNotificationDialogFragment.this).getSupportFragmentManager(), "FragmentMyRecommendHot");
+                            FragmentMyRecommendHot.newInstance().setData(null).show(accessActivity(NormalNotificationDialogFragment.this).getSupportFragmentManager(), "FragmentMyRecommendHot");
                         }
                     } else {
-                        FragmentMyRecommendHot.newInstance().setData(null).show(getActivity4(NormalNotificationDialogFragment.this).getSupportFragmentManager(), "FragmentMyRecommendHot");
+                        FragmentMyRecommendHot.newInstance().setData(null).show(accessActivity(NormalNotificationDialogFragment.this).getSupportFragmentManager(), "FragmentMyRecommendHot");
                     }
                 }
 
@@ -6011,7 +6020,7 @@ public class NormalNotificationDialogFragment extends Dialog {
                     super.onError(call);
                     // The extra true flag lets the sheet tell a failed request apart from an empty
                     // result.
-                    FragmentMyRecommendHot.newInstance().setData(null, true).show(getActivity4(NormalNotificationDialogFragment.this).getSupportFragmentManager(), "FragmentMyRecommendHot");
+                    FragmentMyRecommendHot.newInstance().setData(null, true).show(accessActivity(NormalNotificationDialogFragment.this).getSupportFragmentManager(), "FragmentMyRecommendHot");
                 }
             }, userModel.getToken(), String.valueOf(50), "0");
         }
@@ -6130,10 +6139,10 @@ public class NormalNotificationDialogFragment extends Dialog {
                 // A null body or null data opens nothing. The tab switch above has already
                 // happened.
                 if (response.body() != null && response.body().getData() != null) {
-                    Intent intent = new Intent(getBaseActivity(NormalNotificationDialogFragment.this), MobilePackageActivity.class);
+                    Intent intent = new Intent(accessBaseActivity(NormalNotificationDialogFragment.this), MobilePackageActivity.class);
                     ArrayList<MobileModel> items = response.body().getData().getMobile();
                     intent.putParcelableArrayListExtra(ngun.fwxn(6154), items);
-                    getBaseActivity(NormalNotificationDialogFragment.this).startActivity(intent);
+                    accessBaseActivity(NormalNotificationDialogFragment.this).startActivity(intent);
                 }
             }
         });
@@ -6247,11 +6256,11 @@ public class NormalNotificationDialogFragment extends Dialog {
     }
 
     /**
-     * The event is posted first. onQrCodeScanned runs 500 ms later on the main thread.
+     * The event is posted first. showQrLoginDialog runs 500 ms later on the main thread.
      */
     public void handleResultQrCode(final String result) {
         EventBusWrapper.post(new MVEventScanQRSuccess());
-        new Handler(Looper.getMainLooper()).postDelayed(() -> onQrCodeScanned(result), 500);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> showQrLoginDialog(result), 500);
     }
 
     /**
@@ -6650,7 +6659,7 @@ public class NormalNotificationDialogFragment extends Dialog {
             public void run() {
                 // Fixed-line accounts go to MainActivity's home fragment, all others to
                 // NMainActivity's. If the activity or its fragment is null, nothing happens.
-                if (UserModel.loadData(NormalNotificationDialogFragment.getBaseActivity(NormalNotificationDialogFragment.this)) != null && UserModel.loadData(NormalNotificationDialogFragment.getBaseActivity(NormalNotificationDialogFragment.this)).isCoDinhAccountReal()) {
+                if (UserModel.loadData(NormalNotificationDialogFragment.accessBaseActivity(NormalNotificationDialogFragment.this)) != null && UserModel.loadData(NormalNotificationDialogFragment.accessBaseActivity(NormalNotificationDialogFragment.this)).isCoDinhAccountReal()) {
                     if (MainActivity.getInstance() != null
                             && MainActivity.getInstance().fragmentHome != null) {
                         // Home data is reloaded before the utilities list is shown for the given
@@ -6695,7 +6704,7 @@ public class NormalNotificationDialogFragment extends Dialog {
                     // Only these two order states open the change-eSIM screen. A successful
                     // response in any other state does nothing.
                     if (orderResult.getBpState().equals("waitCheckOrderInfo") || orderResult.getBpState().equals("waitReceivePayInfo")) {
-                        Intent intent = new Intent(NormalNotificationDialogFragment.getFragmentActivity(NormalNotificationDialogFragment.this), MVChangeEsimActivity.class);
+                        Intent intent = new Intent(NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this), MVChangeEsimActivity.class);
                         intent.putExtra("order code", orderResult.getOrderCode());
                         // Falls back to the order code when the order has no transaction id.
                         intent.putExtra("transactionId", com.gemvietnam.utils.StringUtils.isNullOrEmpty(orderResult.getTransactionId())? orderResult.getOrderCode(): orderResult.getTransactionId());
@@ -6704,10 +6713,10 @@ public class NormalNotificationDialogFragment extends Dialog {
                         intent.putExtra("recipient phone", orderResult.getCustomer().getContactPhone());
                         intent.putExtra("recipient email", orderResult.getCustomer().getEmail());
                         intent.putExtra("customer info", new Gson().toJson(orderResult.getCustomer()));
-                        NormalNotificationDialogFragment.getFragmentActivity(NormalNotificationDialogFragment.this).startActivity(intent);
+                        NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this).startActivity(intent);
                     }
                 } else {
-                    com.sellania.myviettel.util.Toast.showToast(NormalNotificationDialogFragment.getFragmentActivity(NormalNotificationDialogFragment.this), response.body().getMessage());
+                    com.sellania.myviettel.util.Toast.showToast(NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this), response.body().getMessage());
                 }
             }
         });
@@ -6773,10 +6782,10 @@ public class NormalNotificationDialogFragment extends Dialog {
                         .isCancellable(false)
                         .build();
             } else {
-                // Dismissing this dialog is left to CheckRegInforCallback.
+                // Dismissing this dialog is left to NormalNotificationDialogFragment$64.
                 DialogUtils.showProgressDialog(mActivity);
                 NetWorkController.omniCheckRegInfoV2(UserModel.loadData(mActivity).getToken(), com.sellania.myviettelV2.util.Utils.isSupportNFCDevice(mActivity),
-                        new CheckRegInforCallback(this, mActivity, false));
+                        new NormalNotificationDialogFragment$64(this, mActivity, false));
             }
         }
     }
@@ -6807,7 +6816,7 @@ public class NormalNotificationDialogFragment extends Dialog {
                     @Override
                     public void onViettelFailure(Call<DIYResultV2> call) {
                         DialogUtils.dismissProgressDialog();
-                        android.widget.Toast.makeText(NormalNotificationDialogFragment.getFragmentActivity(NormalNotificationDialogFragment.this), com.sellania.vietteldiscovery.R.string.error_fail_default, android.widget.Toast.LENGTH_LONG).show();
+                        android.widget.Toast.makeText(NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this), com.sellania.vietteldiscovery.R.string.error_fail_default, android.widget.Toast.LENGTH_LONG).show();
                     }
 
                     @Override
@@ -6821,17 +6830,17 @@ public class NormalNotificationDialogFragment extends Dialog {
                                 // JSON. Otherwise the detail screen of the current package opens.
                                 if (diyResultV2.getData().getCurrentPackage() == null || diyResultV2.getData().getCurrentPackage().isEmpty()) {
                                     String jsonData = new Gson().toJson(diyResultV2.getData());
-                                    Intent intent = new Intent(NormalNotificationDialogFragment.getFragmentActivity(NormalNotificationDialogFragment.this), CreatePackDIY35Activity.class);
+                                    Intent intent = new Intent(NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this), CreatePackDIY35Activity.class);
                                     intent.putExtra(ngun.fwxn(5982), jsonData);
-                                    NormalNotificationDialogFragment.getFragmentActivity(NormalNotificationDialogFragment.this).startActivity(intent);
+                                    NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this).startActivity(intent);
                                 } else {
-                                    ActionOpenDetailPackage action = new ActionOpenDetailPackage<>(NormalNotificationDialogFragment.getFragmentActivity(NormalNotificationDialogFragment.this));
+                                    ActionOpenDetailPackage action = new ActionOpenDetailPackage<>(NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this));
                                     action.setPackageDetail(response.body().getData().convertToUSSD());
                                     action.setValueLogClick(response.body().getData().getCurrentPackage(), response.body().getData().getCurrentPackage());
                                     action.startActivity();
                                 }
                             } else {
-                                android.widget.Toast.makeText(NormalNotificationDialogFragment.getFragmentActivity(NormalNotificationDialogFragment.this), response.body().getMessage(), android.widget.Toast.LENGTH_LONG).show();
+                                android.widget.Toast.makeText(NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this), response.body().getMessage(), android.widget.Toast.LENGTH_LONG).show();
                             }
                         }
                     }
@@ -6883,16 +6892,16 @@ public class NormalNotificationDialogFragment extends Dialog {
                         intent.putExtra("index", posData);
                         // The shared preferences holder is created on first use, so it exists
                         // before the write below.
-                        if (NormalNotificationDialogFragment.getPref(NormalNotificationDialogFragment.this) == null) {
-                            NormalNotificationDialogFragment.setPref(NormalNotificationDialogFragment.this, new SharedPref(NormalNotificationDialogFragment.getFragmentActivity(NormalNotificationDialogFragment.this)));
+                        if (NormalNotificationDialogFragment.accessPref(NormalNotificationDialogFragment.this) == null) {
+                            NormalNotificationDialogFragment.setSharedPref(NormalNotificationDialogFragment.this, new SharedPref(NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this)));
                         }
                         // The full category list travels through SharedPref as JSON; the intent
                         // carries only the selected index.
-                        NormalNotificationDialogFragment.getPref(NormalNotificationDialogFragment.this).putString(GEMConstants.LIST_CATEGORY_PREFERENTIAL, new Gson().toJson(data.getCategories()));
+                        NormalNotificationDialogFragment.accessPref(NormalNotificationDialogFragment.this).putString(GEMConstants.LIST_CATEGORY_PREFERENTIAL, new Gson().toJson(data.getCategories()));
                         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                         intent.putExtra(PreferentialInformationActivity.SHOW_TOP_TABLE, false);
                         // Started for result with request code 100 on the host activity.
-                        NormalNotificationDialogFragment.getFragmentActivity(NormalNotificationDialogFragment.this).startActivityForResult(intent, 100);
+                        NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this).startActivityForResult(intent, 100);
                     } else {
                         com.sellania.myviettel.util.Toast.showToast(NormalNotificationDialogFragment.this.getContext(), getActivity().getString(com.sellania.vietteldiscovery.R.string.error_fail_default));
                     }
@@ -6941,10 +6950,10 @@ public class NormalNotificationDialogFragment extends Dialog {
                 if (response.body() != null && response.body().getErrorCode() == 0) {
                     try {
                         String data = GsonUtils.getToJson(response.body().getData(), ServiceModel.class);
-                        Intent intent_ = new Intent(NormalNotificationDialogFragment.getActivity4(NormalNotificationDialogFragment.this), GTGTServiceActivity.class);
+                        Intent intent_ = new Intent(NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this), GTGTServiceActivity.class);
                         intent_.putExtra(StringDecoder.decode(6170), StringDecoder.decode(6171));
                         intent_.putExtra(StringDecoder.decode(6172), data);
-                        NormalNotificationDialogFragment.getActivity4(NormalNotificationDialogFragment.this).startActivity(intent_);
+                        NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this).startActivity(intent_);
                     } catch (Exception e) {
                     }
                 }
@@ -6959,7 +6968,7 @@ public class NormalNotificationDialogFragment extends Dialog {
             @Override
             public void onViettelFailure(Call<GetVoucherInfoVPPResult> call) {
                 DialogUtils.dismissProgressDialog();
-                com.sellania.myviettel.util.Toast.showToast(NormalNotificationDialogFragment.getActivity4(NormalNotificationDialogFragment.this), NormalNotificationDialogFragment.getActivity4(NormalNotificationDialogFragment.this).getResources().getString(com.sellania.vietteldiscovery.R.string.error_fail_default_new));
+                com.sellania.myviettel.util.Toast.showToast(NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this), NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this).getResources().getString(com.sellania.vietteldiscovery.R.string.error_fail_default_new));
 
             }
 
@@ -6970,16 +6979,16 @@ public class NormalNotificationDialogFragment extends Dialog {
                 // A non-null body is assumed. On a nonzero code or null data, the server message
                 // is shown instead.
                 if (response.body().getErrorCode() == 0 && response.body().getData() != null) {
-                    Intent intent = new Intent(NormalNotificationDialogFragment.getActivity4(NormalNotificationDialogFragment.this),
+                    Intent intent = new Intent(NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this),
                             DetailWalletVoucherActivity.class);
                     intent.putExtra("entry_point", "detailWalletVoucherScreen");
                     // The voucher data is passed as a Gson JSON string under key_voucher_detail.
                     String shopInfo = new Gson().toJson(response.body().getData());
                     intent.putExtra("key_voucher_detail", shopInfo);
-                    NormalNotificationDialogFragment.getActivity4(NormalNotificationDialogFragment.this).startActivity(intent);
+                    NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this).startActivity(intent);
 
                 } else {
-                    com.sellania.myviettel.util.Toast.showToast(NormalNotificationDialogFragment.getActivity4(NormalNotificationDialogFragment.this), response.body().getMessage());
+                    com.sellania.myviettel.util.Toast.showToast(NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this), response.body().getMessage());
                 }
 
             }
@@ -7048,7 +7057,7 @@ public class NormalNotificationDialogFragment extends Dialog {
                             public void onError(Call<ConfigFlashSaleResult> call) {
                                 super.onError(call);
                                 DialogUtils.dismissProgressDialog();
-                                com.sellania.myviettel.util.Toast.showToast(NormalNotificationDialogFragment.getActivity4(NormalNotificationDialogFragment.this), com.sellania.vietteldiscovery.R.string.error_fail_default);
+                                com.sellania.myviettel.util.Toast.showToast(NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this), com.sellania.vietteldiscovery.R.string.error_fail_default);
                             }
 
                             @Override
@@ -7082,7 +7091,7 @@ public class NormalNotificationDialogFragment extends Dialog {
                                             }
                                         }
                                     } else {
-                                        com.sellania.myviettel.util.Toast.showToast(NormalNotificationDialogFragment.getActivity4(NormalNotificationDialogFragment.this), configFlashSaleResult.getMessage());
+                                        com.sellania.myviettel.util.Toast.showToast(NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this), configFlashSaleResult.getMessage());
                                     }
 
                                 }
@@ -7091,7 +7100,7 @@ public class NormalNotificationDialogFragment extends Dialog {
             }
             // This runs as soon as the request is queued, before any response arrives. It also
             // runs when neither main activity exists. The callbacks therefore reach the activity
-            // through getActivity4 rather than through this dialog.
+            // through accessActivity rather than through this dialog.
             dismiss();
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -7141,11 +7150,11 @@ public class NormalNotificationDialogFragment extends Dialog {
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Intent intent = new Intent(NormalNotificationDialogFragment.getActivity4(NormalNotificationDialogFragment.this),
+                    Intent intent = new Intent(NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this),
                             LoginV3Activity.class);
                     intent.putExtra("checkDK", 1);
                     intent.putExtra("featureId_from_TienIchAdapter", id);
-                    NormalNotificationDialogFragment.getActivity4(NormalNotificationDialogFragment.this).startActivity(intent);
+                    NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this).startActivity(intent);
                 }
             }, 800);
         } else {
@@ -7203,7 +7212,7 @@ public class NormalNotificationDialogFragment extends Dialog {
                     // The key from getKeyConfig is combined with the stored user token, and the
                     // checksum is passed on as the param. On failure, a null body, a nonzero code
                     // or null data, nothing happens and nothing is shown.
-                    token = EncryptToken.getChecksum(token, UserModel.loadData(NormalNotificationDialogFragment.getActivity4(NormalNotificationDialogFragment.this)).getToken());
+                    token = EncryptToken.getChecksum(token, UserModel.loadData(NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this)).getToken());
 
                     openLinkVNPayWeb(url, token);
                 }
@@ -7239,13 +7248,13 @@ public class NormalNotificationDialogFragment extends Dialog {
                 // 2 show nothing, and any other code shows the server message as a long toast. A
                 // non-null body is assumed.
                 if (response.body().getErrorCode() == 4) {
-                    Intent _i = new Intent(NormalNotificationDialogFragment.getActivity4(NormalNotificationDialogFragment.this), VtPayWebViewZoomActivity.class);
+                    Intent _i = new Intent(NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this), VtPayWebViewZoomActivity.class);
                     _i.putExtra("LINK", response.body().getDataUrl().getUrl());
-                    _i.putExtra("TITLE", NormalNotificationDialogFragment.getActivity4(NormalNotificationDialogFragment.this).getString(R.string.vtpay_link_title));
+                    _i.putExtra("TITLE", NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this).getString(R.string.vtpay_link_title));
                     _i.putExtra("IS_VTPAY", true);
-                    NormalNotificationDialogFragment.getActivity4(NormalNotificationDialogFragment.this).startActivity(_i);
+                    NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this).startActivity(_i);
                 } else if (response.body().getErrorCode() != 0 && response.body().getErrorCode() != 2) {
-                    Toast.makeText(NormalNotificationDialogFragment.getActivity4(NormalNotificationDialogFragment.this), response.body().getMessage(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this), response.body().getMessage(), Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -7288,9 +7297,9 @@ public class NormalNotificationDialogFragment extends Dialog {
                 // default error text, and messageError must not be null.
                 isCheckLogicUtilities = false;
                 if (!messageError.isEmpty()) {
-                    Toast.makeText(NormalNotificationDialogFragment.getActivity4(NormalNotificationDialogFragment.this), messageError, Toast.LENGTH_LONG).show();
+                    Toast.makeText(NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this), messageError, Toast.LENGTH_LONG).show();
                 } else {
-                    Toast.makeText(NormalNotificationDialogFragment.getActivity4(NormalNotificationDialogFragment.this), NormalNotificationDialogFragment.getActivity4(NormalNotificationDialogFragment.this).getString(com.sellania.vietteldiscovery.R.string.error_fail_default), Toast.LENGTH_LONG).show();
+                    Toast.makeText(NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this), NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this).getString(com.sellania.vietteldiscovery.R.string.error_fail_default), Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -7302,7 +7311,7 @@ public class NormalNotificationDialogFragment extends Dialog {
                     feature.setUrlWebview(mvInfoTienIchModel.getUrlWebview());
                     NormalNotificationDialogFragment.callGoToWebViewOfUtilities(NormalNotificationDialogFragment.this, feature);
                 } else {
-                    switchOfGoToAppFeature(UserModel.loadData(NormalNotificationDialogFragment.getActivity4(NormalNotificationDialogFragment.this)));
+                    switchOfGoToAppFeature(UserModel.loadData(NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this)));
                 }
             }
         }).getAuthLanToa(UserModel.loadData(mActivity).getToken(), mvInfoTienIchModel);
@@ -7369,11 +7378,11 @@ public class NormalNotificationDialogFragment extends Dialog {
                             DialogUtils.dismissProgressDialog();
                             ModemResult<ModemWifiResult> result = response.body();
 
-                            Intent intent_ = new Intent(NormalNotificationDialogFragment.getActivity4(NormalNotificationDialogFragment.this), ModemActivity.class);
+                            Intent intent_ = new Intent(NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this), ModemActivity.class);
                             // NEW_TASK is set on the intent even though it is started from an
                             // activity.
                             intent_.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            NormalNotificationDialogFragment.getActivity4(NormalNotificationDialogFragment.this).startActivity(intent_);
+                            NormalNotificationDialogFragment.accessActivity(NormalNotificationDialogFragment.this).startActivity(intent_);
                         }
                     });
         } else if (UserModel.loadData(mActivity).isDiDongAccount()) {
@@ -7523,10 +7532,10 @@ public class NormalNotificationDialogFragment extends Dialog {
                     super.onSuccess(call, response);
                     DialogUtils.dismissProgressDialog();
                     if (response.body() != null && response.body().getErrorCode() == 0) {
-                        Intent intent = new Intent(getHostActivity(NormalNotificationDialogFragment.this), BandwidthWebviewActivity.class);
+                        Intent intent = new Intent(accessActivity(NormalNotificationDialogFragment.this), BandwidthWebviewActivity.class);
                         intent.putExtra("BANDWIDTH_LINK", response.body().getData().getLink());
                         intent.putExtra("BANDWIDTH_RETURN_URL", response.body().getData().getReturnUrl());
-                        getHostActivity(NormalNotificationDialogFragment.this).startActivity(intent);
+                        accessActivity(NormalNotificationDialogFragment.this).startActivity(intent);
                     } else {
                         com.sellania.myviettel.util.Toast.showToast(getActivity(), response.body().getMessage());
                     }
@@ -7712,15 +7721,15 @@ public class NormalNotificationDialogFragment extends Dialog {
                 // case.
                 if (response.body() != null) {
                     if (response.body().getErrorCode() == 0) {
-                        Intent intent = new Intent(getHostActivity(NormalNotificationDialogFragment.this), GamiActivity.class);
+                        Intent intent = new Intent(accessActivity(NormalNotificationDialogFragment.this), GamiActivity.class);
                         // The deep link code and the returned tran id travel under keys read from
                         // the ngun string table. GamiActivity must read the same keys.
                         intent.putExtra(ngun.fwxn(6471), deepLinkCode);
                         String token = response.body().getAuthGamification().getTran_id();
                         intent.putExtra(ngun.fwxn(6472), token);
-                        getHostActivity(NormalNotificationDialogFragment.this).startActivity(intent);
+                        accessActivity(NormalNotificationDialogFragment.this).startActivity(intent);
                     } else {
-                        com.sellania.myviettel.util.Toast.showToast(getHostActivity(NormalNotificationDialogFragment.this), response.body().getMessage());
+                        com.sellania.myviettel.util.Toast.showToast(accessActivity(NormalNotificationDialogFragment.this), response.body().getMessage());
                     }
                 }
             }
@@ -8088,15 +8097,15 @@ public class NormalNotificationDialogFragment extends Dialog {
                     // The progress dialog is dismissed after either branch, and also in onFailure,
                     // so it never stays on screen after the call ends.
                     if (response == null || response.body() == null || response.body().getData() == null) {
-                        com.sellania.myviettel.util.Toast.showToast(activityOf(NormalNotificationDialogFragment.this), com.sellania.vietteldiscovery.R.string.error_fail_default);
+                        com.sellania.myviettel.util.Toast.showToast(accessActivity(NormalNotificationDialogFragment.this), com.sellania.vietteldiscovery.R.string.error_fail_default);
                     } else {
                         GameAuthenticationResult.GameAuthenticationModel authModel = response.body().getData();
-                        Intent intent = new Intent(activityOf(NormalNotificationDialogFragment.this), FlashSaleWebviewActivity.class);
+                        Intent intent = new Intent(accessActivity(NormalNotificationDialogFragment.this), FlashSaleWebviewActivity.class);
                         intent.putExtra("MINI_GAME_URL", gamePlay.getLink());
                         intent.putExtra("MINI_GAME_AUTHEN_KEY", authModel.getAuthKey());
                         intent.putExtra("GAME_ID", gamePlay.getGameId());
                         intent.putExtra("AUTO_TITLE", false);
-                        activityOf(NormalNotificationDialogFragment.this).startActivity(intent);
+                        accessActivity(NormalNotificationDialogFragment.this).startActivity(intent);
                     }
                     DialogUtils.dismissProgressDialog();
                 }
@@ -8104,7 +8113,7 @@ public class NormalNotificationDialogFragment extends Dialog {
                 @Override
                 public void onFailure(Call<GameAuthenticationResult> call, Throwable t) {
                     DialogUtils.dismissProgressDialog();
-                    com.sellania.myviettel.util.Toast.showToast(activityOf(NormalNotificationDialogFragment.this), com.sellania.vietteldiscovery.R.string.error_fail_default);
+                    com.sellania.myviettel.util.Toast.showToast(accessActivity(NormalNotificationDialogFragment.this), com.sellania.vietteldiscovery.R.string.error_fail_default);
                 }
             });
         } else {
@@ -8183,7 +8192,7 @@ public class NormalNotificationDialogFragment extends Dialog {
 
                     @Override
                     public void onError(Call<AuthTV360Result> call) {
-                        com.sellania.myviettel.util.Toast.showToast(activityOf(NormalNotificationDialogFragment.this), com.sellania.vietteldiscovery.R.string.error_fail_default);
+                        com.sellania.myviettel.util.Toast.showToast(accessActivity(NormalNotificationDialogFragment.this), com.sellania.vietteldiscovery.R.string.error_fail_default);
                     }
 
                     @Override
@@ -8201,12 +8210,12 @@ public class NormalNotificationDialogFragment extends Dialog {
                                 // above measures from this value.
                                 response.body().setTimeCallApi(System.currentTimeMillis());
                                 SharedPref.setDataAuthTV360(getActivity(), response.body());
-                                openAccessTokenWebView(NormalNotificationDialogFragment.this, deplink, response.body().getDataAuthTV360().getAccessToken());
+                                dispatchOpenWebViewWithAcctoken(NormalNotificationDialogFragment.this, deplink, response.body().getDataAuthTV360().getAccessToken());
                             } else {
-                                com.sellania.myviettel.util.Toast.showToast(activityOf(NormalNotificationDialogFragment.this), response.body().getMessage());
+                                com.sellania.myviettel.util.Toast.showToast(accessActivity(NormalNotificationDialogFragment.this), response.body().getMessage());
                             }
                         } else {
-                            com.sellania.myviettel.util.Toast.showToast(activityOf(NormalNotificationDialogFragment.this), com.sellania.vietteldiscovery.R.string.error_fail_default);
+                            com.sellania.myviettel.util.Toast.showToast(accessActivity(NormalNotificationDialogFragment.this), com.sellania.vietteldiscovery.R.string.error_fail_default);
                         }
                     }
                 });
@@ -8233,26 +8242,26 @@ public class NormalNotificationDialogFragment extends Dialog {
             if ("1".equals(isAuth) && "0".equals(authModeLite) && model != null && !model.getToken().isEmpty()) {
                 Call<GameAuthenticationResult> call = com.sellania.myviettelV2.util.Utils.getViettelAPI().authVqmm(model.getToken(), gameId);
                 // This callback can run after this dialog has already been dismissed at the end of
-                // the method. For that reason it reaches the activity through activityOf and
+                // the method. For that reason it reaches the activity through accessActivity and
                 // checks that the activity is not finishing.
                 call.enqueue(new Callback<GameAuthenticationResult>() {
                     @Override
                     public void onResponse(Call<GameAuthenticationResult> call, Response<GameAuthenticationResult> response) {
                         if (response.body() == null || response.body().getData() == null) {
-                            com.sellania.myviettel.util.Toast.showToast(activityOf(NormalNotificationDialogFragment.this), com.sellania.vietteldiscovery.R.string.error_fail_default);
+                            com.sellania.myviettel.util.Toast.showToast(accessActivity(NormalNotificationDialogFragment.this), com.sellania.vietteldiscovery.R.string.error_fail_default);
                         } else {
                             GameAuthenticationResult.GameAuthenticationModel authModel = response.body().getData();
-                            if (activityOf(NormalNotificationDialogFragment.this) != null && !activityOf(NormalNotificationDialogFragment.this).isFinishing()
+                            if (accessActivity(NormalNotificationDialogFragment.this) != null && !accessActivity(NormalNotificationDialogFragment.this).isFinishing()
                                     && authModel.getAuthKey() != null) {
                                 // A checkOpen of 0 opens the in-app webview with the key as an
                                 // extra. Any other value puts the key into the URL and opens it
                                 // externally.
                                 if (checkOpen == 0) {
-                                    Intent intent = new Intent(activityOf(NormalNotificationDialogFragment.this), FlashSaleWebviewActivity.class);
+                                    Intent intent = new Intent(accessActivity(NormalNotificationDialogFragment.this), FlashSaleWebviewActivity.class);
                                     intent.putExtra("MINI_GAME_URL", link);
                                     intent.putExtra("MINI_GAME_AUTHEN_KEY", authModel.getAuthKey());
                                     intent.putExtra("GAME_ID", gameId);
-                                    activityOf(NormalNotificationDialogFragment.this).startActivity(intent);
+                                    accessActivity(NormalNotificationDialogFragment.this).startActivity(intent);
                                 } else {
                                     String newUrl = link;
                                     if (link != null && link.contains("?")) {
@@ -8262,13 +8271,13 @@ public class NormalNotificationDialogFragment extends Dialog {
                                     }
                                     try {
                                         Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(newUrl));
-                                        activityOf(NormalNotificationDialogFragment.this).startActivity(webIntent);
+                                        accessActivity(NormalNotificationDialogFragment.this).startActivity(webIntent);
                                     } catch (Exception anfe) {
                                         ESimWithoutLoginCallbacks.createUtilitiesWebView("BANNER_TAB_HOME").openWebBrowser(newUrl, NormalNotificationDialogFragment.this.getContext());
                                     }
                                 }
                             } else {
-                                com.sellania.myviettel.util.Toast.showToast(activityOf(NormalNotificationDialogFragment.this), com.sellania.vietteldiscovery.R.string.error_fail_default);
+                                com.sellania.myviettel.util.Toast.showToast(accessActivity(NormalNotificationDialogFragment.this), com.sellania.vietteldiscovery.R.string.error_fail_default);
                             }
                         }
                         DialogUtils.dismissProgressDialog();
@@ -8277,7 +8286,7 @@ public class NormalNotificationDialogFragment extends Dialog {
                     @Override
                     public void onFailure(Call<GameAuthenticationResult> call, Throwable t) {
                         DialogUtils.dismissProgressDialog();
-                        com.sellania.myviettel.util.Toast.showToast(activityOf(NormalNotificationDialogFragment.this), com.sellania.vietteldiscovery.R.string.error_fail_default);
+                        com.sellania.myviettel.util.Toast.showToast(accessActivity(NormalNotificationDialogFragment.this), com.sellania.vietteldiscovery.R.string.error_fail_default);
                     }
                 });
             } else {
@@ -9118,12 +9127,12 @@ public class NormalNotificationDialogFragment extends Dialog {
                 case "xoa_loi_nap_the": {
                     if (!UserModel.loadData(mActivity).isCoDinhAccountReal()) {
                         TrackingData data = new TrackingData();
-                        data.b("TRACK_EVENT_BUTTON_CLICK");
-                        data.c("XOA_LOI_NAP_THE");
-                        data.d("THANH_TOAN_CUOC");
+                        data.setEventType("TRACK_EVENT_BUTTON_CLICK");
+                        data.setObjectName("XOA_LOI_NAP_THE");
+                        data.setObjectType("THANH_TOAN_CUOC");
                         EventData eventData = new EventData();
-                        eventData.a("OPEN");
-                        data.a(eventData);
+                        eventData.setEventCommand("OPEN");
+                        data.setEventData(eventData);
                         // The tracking event is sent before the screen starts, so it is logged
                         // even if the user backs out.
                         ApplicationController.getInstance().sendTrackingEvent(data);
@@ -9331,12 +9340,12 @@ public class NormalNotificationDialogFragment extends Dialog {
                 case "vi_lien_ket_vtpay_nap_tien": {
                     if (!UserModel.loadData(mActivity).isCoDinhAccountReal()) {
                         TrackingData data = new TrackingData();
-                        data.b("TRACK_EVENT_BUTTON_CLICK");
-                        data.c("MAN_HINH_THANH_TOAN_VT_PAY");
-                        data.d("MAN_HINH_THANH_TOAN_VT_PAY");
+                        data.setEventType("TRACK_EVENT_BUTTON_CLICK");
+                        data.setObjectName("MAN_HINH_THANH_TOAN_VT_PAY");
+                        data.setObjectType("MAN_HINH_THANH_TOAN_VT_PAY");
                         EventData eventData = new EventData();
-                        eventData.a = "MAN_HINH_THANH_TOAN_VT_PAY";
-                        data.a(eventData);
+                        eventData.serviceCode = "MAN_HINH_THANH_TOAN_VT_PAY";
+                        data.setEventData(eventData);
                         // The tracking event is sent first, then the VTPay state check decides
                         // where to go.
                         ApplicationController.getInstance().sendTrackingEvent(data);
@@ -9441,9 +9450,9 @@ public class NormalNotificationDialogFragment extends Dialog {
                             // screen from opening.
                             try {
                                 TrackingData data = new TrackingData();
-                                data.b("TRACK_EVENT_WINDOW_OPEN");
-                                data.d("ENROLL_SIM_ACCOUNT_INFO_ONLINE_EVENT");
-                                data.a(new EventData());
+                                data.setEventType("TRACK_EVENT_WINDOW_OPEN");
+                                data.setObjectType("ENROLL_SIM_ACCOUNT_INFO_ONLINE_EVENT");
+                                data.setEventData(new EventData());
                                 ApplicationController.getInstance().sendTrackingEvent(data);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -9571,7 +9580,7 @@ public class NormalNotificationDialogFragment extends Dialog {
                                     @Override
                                     public void accept(Boolean granted) throws Exception {
                                         if (granted) {
-                                            NormalNotificationDialogFragment.convertContactPrefixes(NormalNotificationDialogFragment.this);
+                                            NormalNotificationDialogFragment.accessCheckDoiDauSo(NormalNotificationDialogFragment.this);
                                         }
                                     }
                                 }, new Consumer<Throwable>() {
@@ -10559,7 +10568,7 @@ public class NormalNotificationDialogFragment extends Dialog {
                             mActivity.finish();
                         }
                         // The notification list is closed first, and VTPay opens 1000 ms later.
-                        new Handler(Looper.getMainLooper()).postDelayed(() -> gotoVTPAY(true), 1000);
+                        new Handler(Looper.getMainLooper()).postDelayed(() -> postVtPayEvent(), 1000);
                     }
                     break;
                 }
@@ -10650,12 +10659,12 @@ public class NormalNotificationDialogFragment extends Dialog {
                     break;
                 case "mua_the_cao": {
                     TrackingData data = new TrackingData();
-                    data.b("TRACK_EVENT_BUTTON_CLICK");
-                    data.c("NAP_CUOC");
-                    data.d("THANH_TOAN_CUOC");
+                    data.setEventType("TRACK_EVENT_BUTTON_CLICK");
+                    data.setObjectName("NAP_CUOC");
+                    data.setObjectType("THANH_TOAN_CUOC");
                     EventData eventData = new EventData();
-                    eventData.a = "MUA_THE";
-                    data.a(eventData);
+                    eventData.serviceCode = "MUA_THE";
+                    data.setEventData(eventData);
                     ApplicationController.getInstance().sendTrackingEvent(data);
                     openViettelPayAction("viettelpay://action/c=TELCOCARD&t=TELCO");
                     break;
@@ -10765,7 +10774,7 @@ public class NormalNotificationDialogFragment extends Dialog {
                                 Intent linkAppBank = new Intent(Intent.ACTION_VIEW);
                                 linkAppBank.setData(uri);
                                 // 10002: request code for the Zalo Pay account link result
-                                getBaseActivity(NormalNotificationDialogFragment.this).startActivityForResult(linkAppBank, 10002);
+                                accessBaseActivity(NormalNotificationDialogFragment.this).startActivityForResult(linkAppBank, 10002);
                             } catch (Exception e) {
                                 // Zalo Pay could not be opened; send the user to its store page
                                 final String appPackageName = "com.zalopay.android";
@@ -10773,10 +10782,10 @@ public class NormalNotificationDialogFragment extends Dialog {
                                 // NEW_TASK lets the store page open as its own task.
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 intent.setData(Uri.parse("market://details?id=" + appPackageName));
-                                getBaseActivity(NormalNotificationDialogFragment.this).startActivity(intent);
+                                accessBaseActivity(NormalNotificationDialogFragment.this).startActivity(intent);
                             }
                         } else {
-                            Toast.makeText(getBaseActivity(NormalNotificationDialogFragment.this), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(accessBaseActivity(NormalNotificationDialogFragment.this), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception ignored) {
 

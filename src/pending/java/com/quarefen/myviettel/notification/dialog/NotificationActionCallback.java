@@ -49,16 +49,16 @@ public final class NotificationActionCallback implements
         // Modes 2 and 3 call the confirm and cancel handlers.
         switch (mode){
             case 0:
-                NormalNotificationDialogFragment$67.dismissDialog(dialog);
+                dialog.dismiss();
                 break;
             case 2:
-                NormalNotificationDialogFragment.onOpenChangeTbcConfirm(dialog);
+                NormalNotificationDialogFragment.callOnChangeTbcDialogFirstAction(dialog);
                 break;
             case 3:
-                NormalNotificationDialogFragment.onOpenChangeTbcCancel(dialog);
+                NormalNotificationDialogFragment.callOnChangeTbcDialogSecondAction(dialog);
                 break;
             default:
-                NormalNotificationDialogFragment.dismissDialog(dialog);
+                NormalNotificationDialogFragment.callDismissTraCuuHopDongDialog(dialog);
                 break;
         }
     }
@@ -67,12 +67,12 @@ public final class NotificationActionCallback implements
     public Object apply(Object item, Object item2, Object item3) throws Exception {
         // Combines three results into one. Each input must be a GetPromotionDataUssdResult, or the
         // cast throws.
-        return NormalNotificationDialogFragment.buildMultiplePackage((GetPromotionDataUssdResult) item,
+        return NormalNotificationDialogFragment.callCombineAllPackageResults((GetPromotionDataUssdResult) item,
                 (GetPromotionDataUssdResult) item2, (GetPromotionDataUssdResult) item3);
     }
 
     @Override
     public void onClickPreToPos() {
-        NormalNotificationDialogFragment.showPreToPosPopup();
+        NormalNotificationDialogFragment.dispatchShowPreToPosFromHome();
     }
 }

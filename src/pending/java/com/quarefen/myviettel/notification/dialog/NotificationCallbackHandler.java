@@ -40,7 +40,7 @@ public final class NotificationCallbackHandler implements
 
     @Override
     public void onClick(int i) {
-        NormalNotificationDialogFragment.onShowPopupGroupFail(fragment, i);
+        NormalNotificationDialogFragment.callOnPopupGroupFailAction(fragment, i);
     }
 
     @Override
@@ -55,16 +55,16 @@ public final class NotificationCallbackHandler implements
         // ClassCastException.
         switch (mode){
             case 0:
-                NormalNotificationDialogFragment.onQrOrderCodeReceived(fragment, (String) object);
+                NormalNotificationDialogFragment.onBuySimWithQrResult(fragment, (String) object);
                 break;
             case 4:
-                NormalNotificationDialogFragment.onBuySimWithMessage(fragment, (String) object);
+                NormalNotificationDialogFragment.callOnBuySimCheckOrderError(fragment, (String) object);
                 break;
             case 5:
-                NormalNotificationDialogFragment.onCheckBiometricFaceResult(fragment, (CheckBiometricFaceData) object);
+                NormalNotificationDialogFragment.callOnCheckBiometricFaceResult(fragment, (CheckBiometricFaceData) object);
                 break;
             default:
-                NormalNotificationDialogFragment.onBiometricFaceChecked(fragment, (CheckBiometricFaceResponse) object);
+                NormalNotificationDialogFragment.onCheckBiometricFaceResult(fragment, (CheckBiometricFaceResponse) object);
                 break;
         }
     }
@@ -85,19 +85,19 @@ public final class NotificationCallbackHandler implements
 
     @Override
     public boolean test(Object t) {
-        // Mode 7 filters with filterTabShopFeature, and all other modes with
-        // isFeatureAvailableForNotification. In both cases the item must be a
+        // Mode 7 filters with invokeIsFilteredTabShopFeature, and all other modes with
+        // callIsUtilityFeatureMatched. In both cases the item must be a
         // GetKeywordHotResult.Feature.
         switch (mode){
             case 7:
-                return NormalNotificationDialogFragment.filterTabShopFeature(fragment, (GetKeywordHotResult.Feature) t);
+                return NormalNotificationDialogFragment.invokeIsFilteredTabShopFeature(fragment, (GetKeywordHotResult.Feature) t);
             default:
-                return NormalNotificationDialogFragment.isFeatureAvailableForNotification(fragment, (GetKeywordHotResult.Feature) t);
+                return NormalNotificationDialogFragment.callIsUtilityFeatureMatched(fragment, (GetKeywordHotResult.Feature) t);
         }
     }
 
     @Override
     public void onClick(Dialog dialog) {
-        NormalNotificationDialogFragment.onDialogAction(fragment, dialog);
+        NormalNotificationDialogFragment.callOnChuanHoaThongTinDialogAction(fragment, dialog);
     }
 }

@@ -42,10 +42,10 @@ public final class NotificationOtpCallback implements
         // handler.
         switch (mode){
             case 1:
-                NormalNotificationDialogFragment.onBuySimQrResult(fragment, campaignCode, campaignPush, data);
+                NormalNotificationDialogFragment.dispatchBuySimQrOrder(fragment, campaignCode, campaignPush, data);
                 break;
             default:
-                NormalNotificationDialogFragment.onBuySimWithResult(fragment, campaignCode, campaignPush, data);
+                NormalNotificationDialogFragment.callOnBuySimCheckOrderSuccess(fragment, campaignCode, campaignPush, data);
                 break;
         }
     }

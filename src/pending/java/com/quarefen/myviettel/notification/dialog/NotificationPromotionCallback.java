@@ -36,12 +36,12 @@ public final class NotificationPromotionCallback implements
     @Override
     public void onGetListCallSmsSuccess(GetPromotionResult result) {
         // A target or data of another type throws ClassCastException here and in onGetListSuccess.
-        NormalNotificationDialogFragment.onOpenDetailPackageResult((NormalNotificationDialogFragment) target, (String) data, result);
+        NormalNotificationDialogFragment.callOnDetailPackageLoaded((NormalNotificationDialogFragment) target, (String) data, result);
     }
 
     @Override
     public void onGetListSuccess(GetPromotionDataUssdResult result, int i) {
-        NormalNotificationDialogFragment.callOpenDetailPackage((NormalNotificationDialogFragment) target, (String) data, result, i);
+        NormalNotificationDialogFragment.invokeDetailPackageResult((NormalNotificationDialogFragment) target, (String) data, result, i);
     }
 
     @Override
@@ -50,10 +50,10 @@ public final class NotificationPromotionCallback implements
         // NormalNotificationDialogFragment$66 and data a retrofit Response.
         switch (mode){
             case 1:
-                NormalNotificationDialogFragment.onOpenLoginWebConfirm((NormalNotificationDialogFragment) target, (String) data, dialog);
+                NormalNotificationDialogFragment.callOnLoginWebFirstAction((NormalNotificationDialogFragment) target, (String) data, dialog);
                 break;
             case 2:
-                NormalNotificationDialogFragment.onOpenLoginWebCancel((NormalNotificationDialogFragment) target, (String) data, dialog);
+                NormalNotificationDialogFragment.callOnLoginWebSecondAction((NormalNotificationDialogFragment) target, (String) data, dialog);
                 break;
             default:
                 NormalNotificationDialogFragment$66.onOnlineDocumentConfirmed((NormalNotificationDialogFragment$66) target, (Response) data, dialog);

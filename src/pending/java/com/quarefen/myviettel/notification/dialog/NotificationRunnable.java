@@ -18,10 +18,10 @@ public final class NotificationRunnable implements Runnable {
     public final void run() {
         switch(mode){
             case 0:
-                NormalNotificationDialogFragment.onGotoTabBangThong((NormalNotificationDialogFragment) this.target);
+                NormalNotificationDialogFragment.callGotoTabBangThongAction((NormalNotificationDialogFragment) this.target);
                 break;
             case 1:
-                NormalNotificationDialogFragment.onGotoTabWifi((NormalNotificationDialogFragment) this.target);
+                NormalNotificationDialogFragment.callGotoTabWifiAction((NormalNotificationDialogFragment) this.target);
                 break;
             default:
                 // Static call that takes only the string. No fragment is involved in this branch.

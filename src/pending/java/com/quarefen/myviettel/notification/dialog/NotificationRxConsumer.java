@@ -22,19 +22,19 @@ public final class NotificationRxConsumer implements Consumer {
         // result consumer passed as an error consumer, or the reverse, fails the cast.
         switch (mode){
             case 0:
-                NormalNotificationDialogFragment.onFmcGroupCDResult(fragment, (Boolean) object);
+                NormalNotificationDialogFragment.invokeHandleFmcGroupCD(fragment, (Boolean) object);
                 break;
             case 1:
-                NormalNotificationDialogFragment.onFmcGroupCdError(fragment, (Throwable) object);
+                NormalNotificationDialogFragment.onGetFmcGroupCdError(fragment, (Throwable) object);
                 break;
             case 2:
-                NormalNotificationDialogFragment.onGetFmcGroupResult(fragment, (Boolean) object);
+                NormalNotificationDialogFragment.callOnFmcGroupLoaded(fragment, (Boolean) object);
                 break;
             case 3:
-                NormalNotificationDialogFragment.onGetFmcGroupError(fragment, (Throwable) object);
+                NormalNotificationDialogFragment.callOnFmcGroupFailed(fragment, (Throwable) object);
                 break;
             case 4:
-                NormalNotificationDialogFragment.onGoToScanQrResult(fragment, (Boolean) object);
+                NormalNotificationDialogFragment.callOnScanQrPermissionResult(fragment, (Boolean) object);
                 break;
             default:
                 NormalNotificationDialogFragment.callShowAlertNeedPermission(fragment, (Throwable) object);

@@ -30,10 +30,10 @@ public final class NotificationViewClickListener implements View.OnClickListener
                 NormalNotificationDialogFragment.handleCreateViewClick(fragment, v);
                 break;
             case 1:
-                NormalNotificationDialogFragment.onCreateViewClick2(fragment, v);
+                NormalNotificationDialogFragment.callOnCreateViewClick(fragment, v);
                 break;
             default:
-                NormalNotificationDialogFragment.onCreateViewClick(fragment, v);
+                NormalNotificationDialogFragment.dispatchCreateViewClick(fragment, v);
                 break;
         }
     }

@@ -29,10 +29,10 @@ public final class UserListConsumer implements Consumer {
         // not verified here.
         switch (mode){
             case 0:
-                NormalNotificationDialogFragment.onCheckUtilitiesTabShopResult(fragment, user, (List<String>) object);
+                NormalNotificationDialogFragment.callOnTabShopUtilitiesLoaded(fragment, user, (List<String>) object);
                 break;
             default:
-                NormalNotificationDialogFragment.onNotificationUtilitiesLoaded(fragment, this.user, (List<String>) object);
+                NormalNotificationDialogFragment.invokeNotifyUtilitiesLoaded(fragment, this.user, (List<String>) object);
                 break;
         }
     }

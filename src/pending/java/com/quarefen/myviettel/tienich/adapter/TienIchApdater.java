@@ -203,7 +203,6 @@ import java.util.Objects;
 import strings.StringTable;
 import android.annotation.SuppressLint;
 import androidx.annotation.NonNull;
-import androidx.camera.video.internal.audio.e_2;
 import com.bumptech.glide.Glide;
 import com.quarefen.myviettel.dialog.DialogPermission;
 import com.quarefen.myviettel.home.dialog.DialogConfirm;
@@ -375,9 +374,9 @@ public class TienIchApdater extends RecyclerView.Adapter<TienIchApdater.ViewHold
             // failure is caught here so it cannot undo the started call.
             try{
                 TrackingData mTrackingData = new TrackingData();
-                mTrackingData.c = "GOI_HO_TRO_DICH_VU";
-                mTrackingData.b = "MAN_HINH_DICH_VU_CHAM_SOC_KH";
-                mTrackingData.a = "TRACK_EVENT_WINDOW_OPEN";
+                mTrackingData.objectType = "GOI_HO_TRO_DICH_VU";
+                mTrackingData.objectName = "MAN_HINH_DICH_VU_CHAM_SOC_KH";
+                mTrackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
                 com.sellania.myviettel.app.ApplicationController.getInstance().sendTrackingEvent(mTrackingData);
             }catch (Exception e){
                 e.printStackTrace();
@@ -526,7 +525,7 @@ public class TienIchApdater extends RecyclerView.Adapter<TienIchApdater.ViewHold
      * Lets the dialog callback run the handler for the limit dialog's buttons on this adapter.
      */
     public static void handleChangeLimitDialog(TienIchApdater adapter, Dialog dialog) {
-        adapter._lambda$checkChangeUseLimit$9(dialog);
+        adapter.openHistoryAfterDismiss(dialog);
     }
 
     private void checkConditionChangeLimitAPI() {
@@ -840,7 +839,7 @@ public class TienIchApdater extends RecyclerView.Adapter<TienIchApdater.ViewHold
         }
     }
 
-    private static void dismissDialogAction(Dialog dialog) {
+    static void dismissDialogAction(Dialog dialog) {
         dialog.dismiss();
     }
 
@@ -850,7 +849,7 @@ public class TienIchApdater extends RecyclerView.Adapter<TienIchApdater.ViewHold
         mActivityBase.startActivity(intent);
     }
 
-    private void openHistoryAfterDismiss(Dialog dialog) {
+    void openHistoryAfterDismiss(Dialog dialog) {
         dialog.dismiss();
         Intent intent = new Intent(context, HistoryChangeUseLimitActivity.class);
         mActivityBase.startActivity(intent);
@@ -882,7 +881,7 @@ public class TienIchApdater extends RecyclerView.Adapter<TienIchApdater.ViewHold
     /**
      * The argument is ignored. The bottom sheet closes whenever a listener is set.
      */
-    private void closeBottomSheetAction(Boolean aBoolean) {
+    void closeBottomSheetAction(Boolean aBoolean) {
         if (iCloseBottomSheet != null) iCloseBottomSheet.close();
     }
 
@@ -897,13 +896,13 @@ public class TienIchApdater extends RecyclerView.Adapter<TienIchApdater.ViewHold
         }
     }
 
-    private void familyAction(Boolean aBoolean) throws Exception {
+    void familyAction(Boolean aBoolean) throws Exception {
         // Loads the family group only when the result is true. A false result does nothing and
         // shows no message.
         if (aBoolean) getFmcGroup();
     }
 
-    private void familyErrorAction(Throwable throwable) throws Exception {
+    void familyErrorAction(Throwable throwable) throws Exception {
         Toast.makeText(mActivityBase, context.getString(com.sellania.vietteldiscovery.R.string.need_permission_read_contact), Toast.LENGTH_SHORT).show();
     }
 
@@ -919,7 +918,7 @@ public class TienIchApdater extends RecyclerView.Adapter<TienIchApdater.ViewHold
                 // Needs errorCode 0 and at least one category; otherwise the generic error toast
                 // is shown.
                 if (response.body().getErrorCode() == 0 && response.body().getData() != null && response.body().getData().getCategories() != null && response.body().getData().getCategories().size() > 0) {
-                    TienIchApdater.loadDataHomeSuccess(TienIchApdater.this, response.body().getData().getCategories());
+                    TienIchApdater.notifyLoadDataHomeSuccess(TienIchApdater.this, response.body().getData().getCategories());
                 } else {
                     com.sellania.myviettel.util.Toast.showToast(mActivityBase, com.sellania.vietteldiscovery.R.string.error_fail_default);
                 }
@@ -1032,9 +1031,9 @@ public class TienIchApdater extends RecyclerView.Adapter<TienIchApdater.ViewHold
         // the caller.
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = eventType;
-            trackingData.b = objectType;
-            trackingData.c = objectName;
+            trackingData.eventType = eventType;
+            trackingData.objectName = objectType;
+            trackingData.objectType = objectName;
 
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
@@ -1085,14 +1084,14 @@ public class TienIchApdater extends RecyclerView.Adapter<TienIchApdater.ViewHold
     private void trackingLogHomeNews() {
         try {
             TrackingData trackingTienIch = new TrackingData();
-            trackingTienIch.a = "TRACK_EVENT_BUTTON_CLICK";
-            trackingTienIch.c = context.getResources().getString(com.sellania.vietteldiscovery.R.string.tiin);
+            trackingTienIch.eventType = "TRACK_EVENT_BUTTON_CLICK";
+            trackingTienIch.objectType = context.getResources().getString(com.sellania.vietteldiscovery.R.string.tiin);
             EventData eventData = new EventData();
-            eventData.a = "Tiin";
-            eventData.b = GEMConstants.LOAD_WINDOW;
+            eventData.serviceCode = "Tiin";
+            eventData.packCode = GEMConstants.LOAD_WINDOW;
             EventCommand eventCommand = new EventCommand("", "Tiin", GEMConstants.WINDOW, "null", "", GEMConstants.LOAD_WINDOW, CommonUtils.getDate(), UserModel.loadData(context).getPhoneNumber(), CommonUtils.makeSessionId(), CommonUtils.makeTransactionId());
-            eventData.c = new Gson().toJson(eventCommand);
-            trackingTienIch.e = eventData;
+            eventData.eventCommand = new Gson().toJson(eventCommand);
+            trackingTienIch.eventData = eventData;
             ApplicationController.getInstance().sendTrackingEvent(trackingTienIch);
             Log.e("trackingLog", trackingTienIch.toString());
         } catch (Exception e) {
@@ -1110,11 +1109,11 @@ public class TienIchApdater extends RecyclerView.Adapter<TienIchApdater.ViewHold
         if (UserModel.loadData(context).isCoDinhAccountReal() && !StringUtils.isNullOrEmpty(feature) && feature.equals("tra_cuu_tai_khoan_cdt")) {
             try {
                 TrackingData trackingOM = new TrackingData();
-                trackingOM.a = "TRACK_EVENT_WINDOW_OPEN";
-                trackingOM.b = "TRA_CUOC_DONG_TRUOC";
-                trackingOM.c = "TRA_CUOC_DONG_TRUOC";
+                trackingOM.eventType = "TRACK_EVENT_WINDOW_OPEN";
+                trackingOM.objectName = "TRA_CUOC_DONG_TRUOC";
+                trackingOM.objectType = "TRA_CUOC_DONG_TRUOC";
                 EventData eventData = new EventData();
-                trackingOM.e = eventData;
+                trackingOM.eventData = eventData;
                 ApplicationController.getInstance().sendTrackingEvent(trackingOM);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1138,13 +1137,13 @@ public class TienIchApdater extends RecyclerView.Adapter<TienIchApdater.ViewHold
             }
             try {
                 TrackingData trackingData = new TrackingData();
-                trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                trackingData.b = feature;
-                trackingData.c = feature;
+                trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                trackingData.objectName = feature;
+                trackingData.objectType = feature;
                 EventData eventData = new EventData();
                 String eventCommand = feature;
-                eventData.c = eventCommand;
-                trackingData.e = eventData;
+                eventData.eventCommand = eventCommand;
+                trackingData.eventData = eventData;
                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1690,12 +1689,12 @@ public class TienIchApdater extends RecyclerView.Adapter<TienIchApdater.ViewHold
                     // stack trace.
                     try {
                         TrackingData trackingData = new TrackingData();
-                        trackingData.b("TRACK_EVENT_BUTTON_CLICK");
-                        trackingData.d("TIEN_ICH_CHUAN_HOA_THONG_TIN");
-                        trackingData.c("TIEN_ICH_CHUAN_HOA_THONG_TIN");
+                        trackingData.setEventType("TRACK_EVENT_BUTTON_CLICK");
+                        trackingData.setObjectType("TIEN_ICH_CHUAN_HOA_THONG_TIN");
+                        trackingData.setObjectName("TIEN_ICH_CHUAN_HOA_THONG_TIN");
                         EventData eventData = new EventData();
-                        eventData.a("CHTT");
-                        trackingData.a(eventData);
+                        eventData.setEventCommand("CHTT");
+                        trackingData.setEventData(eventData);
                         ApplicationController.getInstance().sendTrackingEvent(trackingData);
                     } catch (Exception e1) {
                         MyLogger.log(e1);
@@ -1840,9 +1839,9 @@ public class TienIchApdater extends RecyclerView.Adapter<TienIchApdater.ViewHold
                     }
                     try {
                         TrackingData trackingData = new TrackingData();
-                        trackingData.b("TRACK_EVENT_WINDOW_OPEN");
-                        trackingData.c("MAN_HINH_DAT_VE_BAMBOO");
-                        trackingData.d("DAT_VE_BAMBOO");
+                        trackingData.setEventType("TRACK_EVENT_WINDOW_OPEN");
+                        trackingData.setObjectName("MAN_HINH_DAT_VE_BAMBOO");
+                        trackingData.setObjectType("DAT_VE_BAMBOO");
                         ApplicationController.getInstance().sendTrackingEvent(trackingData);
                     } catch (Exception e1) {
                         e1.printStackTrace();
@@ -1955,12 +1954,12 @@ public class TienIchApdater extends RecyclerView.Adapter<TienIchApdater.ViewHold
                 case "thay_doi_hinh_thuc_TBC":
                     try {
                         TrackingData trackingData13 = new TrackingData();
-                        trackingData13.b("TRACK_EVENT_BUTTON_CLICK");
-                        trackingData13.c("THAY_DOI_HINH_THUC_NHAN_TBC");
-                        trackingData13.d("THAY_DOI_HINH_THUC_NHAN_TBC");
+                        trackingData13.setEventType("TRACK_EVENT_BUTTON_CLICK");
+                        trackingData13.setObjectName("THAY_DOI_HINH_THUC_NHAN_TBC");
+                        trackingData13.setObjectType("THAY_DOI_HINH_THUC_NHAN_TBC");
                         EventData eventData12 = new EventData();
-                        eventData12.a("CLICK_THAY_DOI_HINH_THUC_NHAN_TBC");
-                        trackingData13.a(eventData12);
+                        eventData12.setEventCommand("CLICK_THAY_DOI_HINH_THUC_NHAN_TBC");
+                        trackingData13.setEventData(eventData12);
                         ApplicationController.getInstance().sendTrackingEvent(trackingData13);
                     } catch (Exception e1) {
                         e1.printStackTrace();
@@ -2370,12 +2369,12 @@ public class TienIchApdater extends RecyclerView.Adapter<TienIchApdater.ViewHold
                     // receives the list as JSON.
                     try {
                         TrackingData trackingData = new TrackingData();
-                        trackingData.b("TRACK_EVENT_WINDOW_OPEN");
-                        trackingData.c("MAN_HINH_MUA_THE_CAP_KHONG_DANG_NHAP");
-                        trackingData.d("MUA_THE_CAP_KHONG_DANG_NHAP");
+                        trackingData.setEventType("TRACK_EVENT_WINDOW_OPEN");
+                        trackingData.setObjectName("MAN_HINH_MUA_THE_CAP_KHONG_DANG_NHAP");
+                        trackingData.setObjectType("MUA_THE_CAP_KHONG_DANG_NHAP");
                         EventData eventData = new EventData();
-                        eventData.a = "pin_code_nonlogin";
-                        trackingData.a(eventData);
+                        eventData.serviceCode = "pin_code_nonlogin";
+                        trackingData.setEventData(eventData);
                         ApplicationController.getInstance().sendTrackingEvent(trackingData);
                         UtilsTTC.trackingFirebaseEvent("pin_code_nonlogin");
                     } catch (Exception e1) {
@@ -2401,7 +2400,7 @@ public class TienIchApdater extends RecyclerView.Adapter<TienIchApdater.ViewHold
                                         response.body().getMessage());
                             } else {
                                 Intent intent = new Intent(TienIchApdater.this.mActivityBase, BuyCardNoLoginActivity.class);
-                                intent.putExtra("deep_link_momo", TienIchApdater.getDeepLink(TienIchApdater.this));
+                                intent.putExtra("deep_link_momo", TienIchApdater.this.deepLink);
                                 intent.putExtra("TAG_BUY_CARD_NO_LOGIN", ParseModel.toJson(response.body()));
                                 TienIchApdater.this.mActivityBase.startActivity(intent);
                             }
@@ -2601,12 +2600,12 @@ public class TienIchApdater extends RecyclerView.Adapter<TienIchApdater.ViewHold
                 case "alnenor_flight":
                     try {
                         TrackingData trackingData = new TrackingData();
-                        trackingData.b("TRACK_EVENT_WINDOW_OPEN");
-                        trackingData.c("MAN_HINH_DAT_VE_MAY_BAY");
-                        trackingData.d("DAT_VE_MAY_BAY");
+                        trackingData.setEventType("TRACK_EVENT_WINDOW_OPEN");
+                        trackingData.setObjectName("MAN_HINH_DAT_VE_MAY_BAY");
+                        trackingData.setObjectType("DAT_VE_MAY_BAY");
                         EventData eventData = new EventData();
-                        eventData.a = "alnenor_flight";
-                        trackingData.a(eventData);
+                        eventData.serviceCode = "alnenor_flight";
+                        trackingData.setEventData(eventData);
                         ApplicationController.getInstance().sendTrackingEvent(trackingData);
                         UtilsTTC.trackingFirebaseEvent("alnenor_flight");
                     } catch (Exception e1) {
@@ -2649,9 +2648,9 @@ public class TienIchApdater extends RecyclerView.Adapter<TienIchApdater.ViewHold
                         InsiderUtils.pushEventNoParameter("tientich_muavexe");
                         try {
                             TrackingData trackingData = new TrackingData();
-                            trackingData.b("TRACK_EVENT_WINDOW_OPEN");
-                            trackingData.c("MAN_HINH_DAT_VE_XE_RE");
-                            trackingData.d("DAT_VE_XE_RE");
+                            trackingData.setEventType("TRACK_EVENT_WINDOW_OPEN");
+                            trackingData.setObjectName("MAN_HINH_DAT_VE_XE_RE");
+                            trackingData.setObjectType("DAT_VE_XE_RE");
                             ApplicationController.getInstance().sendTrackingEvent(trackingData);
                         } catch (Exception e1) {
                             e1.printStackTrace();
@@ -2824,12 +2823,12 @@ public class TienIchApdater extends RecyclerView.Adapter<TienIchApdater.ViewHold
                 case "nap_vtpay":
                 case "vi_lien_ket_vtpay_nap_tien":
                     TrackingData trackingData1 = new TrackingData();
-                    trackingData1.b("TRACK_EVENT_BUTTON_CLICK");
-                    trackingData1.c("THANH_TOAN_VT_PAY");
-                    trackingData1.d("THANH_TOAN_VT_PAY");
+                    trackingData1.setEventType("TRACK_EVENT_BUTTON_CLICK");
+                    trackingData1.setObjectName("THANH_TOAN_VT_PAY");
+                    trackingData1.setObjectType("THANH_TOAN_VT_PAY");
                     EventData eventData1 = new EventData();
-                    eventData1.a = "THANH_TOAN_VT_PAY";
-                    trackingData1.a(eventData1);
+                    eventData1.serviceCode = "THANH_TOAN_VT_PAY";
+                    trackingData1.setEventData(eventData1);
                     ApplicationController.getInstance().sendTrackingEvent(trackingData1);
                     if (ESimWithoutLoginCallbacks.isTokenEmpty(mActivityBase)) {
                         if (NMainActivity.getInstance() != null) {
@@ -2910,7 +2909,7 @@ public class TienIchApdater extends RecyclerView.Adapter<TienIchApdater.ViewHold
                         if (mActivityBase instanceof ActivityNotificationV3) {
                             mActivityBase.finish();
                         }
-                        new Handler().postDelayed(new androidx.camera.core.processing.a_2(7), 500);
+                        new Handler().postDelayed(TienIchApdater::postGoiCuocEventAction, 500);
                     } else {
                         com.sellania.myviettel.util.Toast.showToast(mActivityBase, context.getString(R.string.deep_only_mobile));
                     }
@@ -2977,12 +2976,12 @@ public class TienIchApdater extends RecyclerView.Adapter<TienIchApdater.ViewHold
                 case "nhac_imuzik":
                     try {
                         TrackingData trackingData12 = new TrackingData();
-                        trackingData12.b("TRACK_EVENT_BUTTON_CLICK");
-                        trackingData12.c("BLOCK_TIEN_ICH_NHAC_IMUZIK");
-                        trackingData12.d("BLOCK_TIEN_ICH_NHAC_IMUZIK");
+                        trackingData12.setEventType("TRACK_EVENT_BUTTON_CLICK");
+                        trackingData12.setObjectName("BLOCK_TIEN_ICH_NHAC_IMUZIK");
+                        trackingData12.setObjectType("BLOCK_TIEN_ICH_NHAC_IMUZIK");
                         EventData eventData12 = new EventData();
-                        eventData12.a("CLICK_TIEN_ICH_NHAC_IMUZIK");
-                        trackingData12.a(eventData12);
+                        eventData12.setEventCommand("CLICK_TIEN_ICH_NHAC_IMUZIK");
+                        trackingData12.setEventData(eventData12);
                         ApplicationController.getInstance().sendTrackingEvent(trackingData12);
                     } catch (Exception e1) {
                         e1.printStackTrace();
@@ -3013,12 +3012,12 @@ public class TienIchApdater extends RecyclerView.Adapter<TienIchApdater.ViewHold
                 case "ung_dung_lien_ket":
                     try {
                         TrackingData trackingData = new TrackingData();
-                        trackingData.b("TRACK_EVENT_BUTTON_CLICK");
-                        trackingData.c("UNG_DUNG_LIEN_KET");
-                        trackingData.d("UNG_DUNG_LIEN_KET");
+                        trackingData.setEventType("TRACK_EVENT_BUTTON_CLICK");
+                        trackingData.setObjectName("UNG_DUNG_LIEN_KET");
+                        trackingData.setObjectType("UNG_DUNG_LIEN_KET");
                         EventData eventData = new EventData();
-                        eventData.a("UNG_DUNG_LIEN_KET");
-                        trackingData.a(eventData);
+                        eventData.setEventCommand("UNG_DUNG_LIEN_KET");
+                        trackingData.setEventData(eventData);
                         ApplicationController.getInstance().sendTrackingEvent(trackingData);
                     } catch (Exception e1) {
                         e1.printStackTrace();
@@ -3249,12 +3248,12 @@ public class TienIchApdater extends RecyclerView.Adapter<TienIchApdater.ViewHold
                 case "lan_toa":
                     try {
                         TrackingData trackingData = new TrackingData();
-                        trackingData.d("LAN_TOA_DICH_VU");
-                        trackingData.c("LAN_TOA_DICH_VU");
-                        trackingData.b("TRACK_EVENT_BUTTON_CLICK");
+                        trackingData.setObjectType("LAN_TOA_DICH_VU");
+                        trackingData.setObjectName("LAN_TOA_DICH_VU");
+                        trackingData.setEventType("TRACK_EVENT_BUTTON_CLICK");
                         EventData eventData = new EventData();
-                        eventData.a("LAN_TOA_DICH_VU");
-                        trackingData.a(eventData);
+                        eventData.setEventCommand("LAN_TOA_DICH_VU");
+                        trackingData.setEventData(eventData);
                         ApplicationController.getInstance().sendTrackingEvent(trackingData);
                     } catch (Exception e1) {
                         e1.printStackTrace();
@@ -4096,12 +4095,12 @@ public class TienIchApdater extends RecyclerView.Adapter<TienIchApdater.ViewHold
                     // transaction run only with a token.
                     try {
                         TrackingData trackingData = new TrackingData();
-                        trackingData.b("TRACK_EVENT_BUTTON_CLICK");
-                        trackingData.c("TIEN_ICH_XO_SO_VIETLOTT");
-                        trackingData.d("XO_SO_VIETLOTT");
+                        trackingData.setEventType("TRACK_EVENT_BUTTON_CLICK");
+                        trackingData.setObjectName("TIEN_ICH_XO_SO_VIETLOTT");
+                        trackingData.setObjectType("XO_SO_VIETLOTT");
                         EventData eventData = new EventData();
-                        eventData.a("XO_SO_VIETLOTT");
-                        trackingData.a(eventData);
+                        eventData.setEventCommand("XO_SO_VIETLOTT");
+                        trackingData.setEventData(eventData);
                         ApplicationController.getInstance().sendTrackingEvent(trackingData);
                     } catch (Exception e1) {
                         e1.printStackTrace();
@@ -4113,9 +4112,9 @@ public class TienIchApdater extends RecyclerView.Adapter<TienIchApdater.ViewHold
                     } else {
                         try {
                             TrackingData trackingData = new TrackingData();
-                            trackingData.b("TRACK_EVENT_WINDOW_OPEN");
-                            trackingData.c("MAN_HINH_XO_SO_VIETLOTT");
-                            trackingData.d("XO_SO_VIETLOTT");
+                            trackingData.setEventType("TRACK_EVENT_WINDOW_OPEN");
+                            trackingData.setObjectName("MAN_HINH_XO_SO_VIETLOTT");
+                            trackingData.setObjectType("XO_SO_VIETLOTT");
                             ApplicationController.getInstance().sendTrackingEvent(trackingData);
                         } catch (Exception e1) {
                             e1.printStackTrace();
@@ -4292,7 +4291,7 @@ public class TienIchApdater extends RecyclerView.Adapter<TienIchApdater.ViewHold
                         if (mActivityBase instanceof ActivityNotificationV3) {
                             mActivityBase.finish();
                         }
-                        EventBus.getDefault().f(new EventBusViettelPay(true));
+                        EventBus.getDefault().post(new EventBusViettelPay(true));
                     }
                     break;
                 case "danh_sach_doi_tac":
@@ -4408,12 +4407,12 @@ public class TienIchApdater extends RecyclerView.Adapter<TienIchApdater.ViewHold
                 case "naptien_thanhtoan":
                     try {
                         TrackingData trackingData = new TrackingData();
-                        trackingData.d("NAP_TIEN_THANH_TOAN");
-                        trackingData.c("NAP_TIEN_THANH_TOAN");
-                        trackingData.b("TRACK_EVENT_BUTTON_CLICK");
+                        trackingData.setObjectType("NAP_TIEN_THANH_TOAN");
+                        trackingData.setObjectName("NAP_TIEN_THANH_TOAN");
+                        trackingData.setEventType("TRACK_EVENT_BUTTON_CLICK");
                         EventData eventData = new EventData();
-                        eventData.a("NAP_TIEN_THANH_TOAN");
-                        trackingData.a(eventData);
+                        eventData.setEventCommand("NAP_TIEN_THANH_TOAN");
+                        trackingData.setEventData(eventData);
                         ApplicationController.getInstance().sendTrackingEvent(trackingData);
                     } catch (Exception e1) {
                         e1.printStackTrace();
@@ -4514,16 +4513,16 @@ public class TienIchApdater extends RecyclerView.Adapter<TienIchApdater.ViewHold
                                             switch (buttonIndex) {
                                                 case 1:
                                                     // The handler reads the dialog through
-                                                    // getDialogUpdateApp, so it dismisses whatever
+                                                    // dialogUpdateApp, so it dismisses whatever
                                                     // dialog the field holds at click time. The
                                                     // isShowing check makes a second tap harmless.
-                                                    if (getDialogUpdateApp(TienIchApdater.this) != null && getDialogUpdateApp(TienIchApdater.this).isShowing()) {
-                                                        getDialogUpdateApp(TienIchApdater.this).dismiss();
+                                                    if (dialogUpdateApp != null && dialogUpdateApp.isShowing()) {
+                                                        dialogUpdateApp.dismiss();
                                                     }
                                                     break;
                                                 case 2:
-                                                    if (getDialogUpdateApp(TienIchApdater.this) != null && getDialogUpdateApp(TienIchApdater.this).isShowing()) {
-                                                        getDialogUpdateApp(TienIchApdater.this).dismiss();
+                                                    if (dialogUpdateApp != null && dialogUpdateApp.isShowing()) {
+                                                        dialogUpdateApp.dismiss();
                                                     }
                                                     com.sellania.myviettelV2.util.Utils.gotoAppId(mActivityBase, "com.sellania.vietteldiscovery");
                                                     break;
@@ -4602,12 +4601,12 @@ public class TienIchApdater extends RecyclerView.Adapter<TienIchApdater.ViewHold
                         if (this.mActivityBase.getString(com.sellania.vietteldiscovery.R.string.kiem_tra_toc_do_mang).equals(item.getTitle())) {
                             try {
                                 TrackingData trackingData = new TrackingData();
-                                trackingData.c = "KIEM_TRA_TOC_DO_MANG";
-                                trackingData.b = "KIEM_TRA_TOC_DO_MANG";
-                                trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
+                                trackingData.objectType = "KIEM_TRA_TOC_DO_MANG";
+                                trackingData.objectName = "KIEM_TRA_TOC_DO_MANG";
+                                trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
                                 EventData eventData = new EventData();
-                                eventData.c = "KIEM_TRA_TOC_DO_MANG";
-                                trackingData.e = eventData;
+                                eventData.eventCommand = "KIEM_TRA_TOC_DO_MANG";
+                                trackingData.eventData = eventData;
                                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
                                 InsiderUtils.pushEventNoParameter("cd_speedtest");
                             } catch (Exception e) {
@@ -4815,7 +4814,7 @@ public class TienIchApdater extends RecyclerView.Adapter<TienIchApdater.ViewHold
             if (position == this.arrayList_util.size() - 1) {
                 // The runnable is posted so it runs on a later main-thread pass, after this bind
                 // returns, and only for the final position in the list.
-                holder.img_icon_tienich.post(new e_2(this, position, 8));
+                holder.img_icon_tienich.post(() -> notifyPositionAction(position));
             }
         }
         if (this.screen.equals("screen_home")) {
@@ -4980,16 +4979,16 @@ public class TienIchApdater extends RecyclerView.Adapter<TienIchApdater.ViewHold
                 @Override
                 public void onSingleClick(View v) {
                     int positionTemp = getAdapterPosition();
-                    GetKeywordHotResult.Feature feature = arrayListUtil.get(positionTemp);
+                    GetKeywordHotResult.Feature feature = arrayList_util.get(positionTemp);
                     // Tracking and the Insider callback run before any branch, so header,
                     // "comming" and edit-mode clicks are logged too.
-                    trackingLogTienIch2(feature.getCode());
+                    trackingLogTienIch(feature.getCode());
                     if (callBackToLogInsider!=null){
                         callBackToLogInsider.onClick(feature.getEventId());
                     }
                     // This is stored before the listener is called, so the adapter keeps the last
                     // clicked item even when no listener is set.
-                    featureSelected = arrayListUtil.get(positionTemp);
+                    featureSelected = arrayList_util.get(positionTemp);
                     //WHEN CLICK ADD ICON
                     if (feature.isEditUtilities() && !"header".equals(feature.getCode())) {
                         if (feature.getTypeEdit() == 2) {
@@ -5016,7 +5015,7 @@ public class TienIchApdater extends RecyclerView.Adapter<TienIchApdater.ViewHold
                         //CHECK TIEN ICH MO RONG
                         if (feature.getListScreenApp() != null && feature.getListScreenApp().size() > 0 && clickExtensionsListener != null) {
                             // The parent block id must be set before the item is handed over.
-                            feature.setIdBlockParent(getIdBlock());
+                            feature.setIdBlockParent(idBlock);
                             clickExtensionsListener.onClickExtensions(feature);
                             //GO TO FEATURE
                         } else {
@@ -5053,8 +5052,8 @@ public class TienIchApdater extends RecyclerView.Adapter<TienIchApdater.ViewHold
 
                                 goToFeature(feature.getCode(), mvInfoTienIchModel);
                                 // "Khac_V3" is launched but never written to the click log.
-                                if (mlogClick != null && !feature.getCode().equals("Khac_V3")) {
-                                    mlogClick.saveLog(new LogClickUtil.Param(getIdBlock(), feature.getId()));
+                                if (iLogClick != null && !feature.getCode().equals("Khac_V3")) {
+                                    iLogClick.saveLog(new LogClickUtil.Param(idBlock, feature.getId()));
                                 }
                                 logInsiderEvent(feature.getCode());
                                 // Only an empty event id skips Gami tracking; a null id still

@@ -22,10 +22,10 @@ public final class TienIchDialogCallback implements UIDialogImageCustomEdit.UIDi
     public void onClick(Dialog dialog) {
         switch (this.id) {
             case 1:
-                TienIchApdater.onFamilyErrorDialogClick(this.adapter, dialog);
+                TienIchApdater.dismissDialogAction(dialog);
                 return;
             default:
-                TienIchApdater.onNextFeatureCloseDialogClick(this.adapter, dialog);
+                this.adapter.openHistoryAfterDismiss(dialog);
                 return;
         }
     }
@@ -33,6 +33,6 @@ public final class TienIchDialogCallback implements UIDialogImageCustomEdit.UIDi
     @Override
     public void onResultListener(Object obj) {
         // Ignores id and always expects a Boolean, so only a Boolean result may be delivered here.
-        TienIchApdater.onNextFeatureCloseResult(this.adapter, (Boolean) obj);
+        this.adapter.closeBottomSheetAction((Boolean) obj);
     }
 }

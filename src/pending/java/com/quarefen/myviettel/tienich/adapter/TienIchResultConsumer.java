@@ -15,15 +15,15 @@ public final class TienIchResultConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object obj) throws Exception {
         switch (this.id) {
             case 0:
                 // Id 0 expects a Boolean result.
-                TienIchApdater.invokeOnFamilyBtnClick(this.adapter, (Boolean) obj);
+                this.adapter.familyAction((Boolean) obj);
                 return;
             default:
                 // Any other id treats the value as a Throwable.
-                TienIchApdater.invokeFamilyError(this.adapter, (Throwable) obj);
+                this.adapter.familyErrorAction((Throwable) obj);
                 return;
         }
     }
