@@ -537,12 +537,12 @@ public class NotificationDataFragment extends ViewFragment<NotificationDataContr
                 // Tracking runs inside its own try, so an error there cannot stop the OTP request.
                 try {
                     TrackingData trackingData = new TrackingData();
-                    trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                    trackingData.b = "THAY_DOI_HINH_THUC_TBC_MOI";
-                    trackingData.c = "THAY_DOI_HINH_THUC_TBC_MOI";
+                    trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                    trackingData.objectName = "THAY_DOI_HINH_THUC_TBC_MOI";
+                    trackingData.objectType = "THAY_DOI_HINH_THUC_TBC_MOI";
                     EventData eventData = new EventData();
-                    eventData.c = "CLICK_THAY_DOI_HINH_THUC_TBC_MOI";
-                    trackingData.e = eventData;
+                    eventData.eventCommand = "CLICK_THAY_DOI_HINH_THUC_TBC_MOI";
+                    trackingData.eventData = eventData;
                     ApplicationController.getInstance().sendTrackingEvent(trackingData);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -249,12 +249,12 @@ public class OTPNotificationDataDialog extends DialogFragment {
     public void callAPI() {
         try {
             TrackingData event = new TrackingData();
-            event.a = "TRACK_EVENT_BUTTON_CLICK";
-            event.b = "CONFIRM_OTP_CHANGE_NOTIFY";
-            event.c = "CONFIRM_OTP_CHANGE_NOTIFY";
+            event.eventType = "TRACK_EVENT_BUTTON_CLICK";
+            event.objectName = "CONFIRM_OTP_CHANGE_NOTIFY";
+            event.objectType = "CONFIRM_OTP_CHANGE_NOTIFY";
             EventData data = new EventData();
-            data.c = "CLICK_CONFIRM_OTP";
-            event.e = data;
+            data.eventCommand = "CLICK_CONFIRM_OTP";
+            event.eventData = data;
             ApplicationController.getInstance().sendTrackingEvent(event);
         } catch (Exception e) {
             e.printStackTrace();
@@ -283,12 +283,12 @@ public class OTPNotificationDataDialog extends DialogFragment {
                 if(response.body().getErrorCode() == 0){
                     try {
                         TrackingData event = new TrackingData();
-                        event.a = "TRACK_EVENT_BUTTON_CLICK";
-                        event.b = "CONFIRM_OTP_CHANGE_NOTIFY";
-                        event.c = "CONFIRM_OTP_CHANGE_NOTIFY";
+                        event.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                        event.objectName = "CONFIRM_OTP_CHANGE_NOTIFY";
+                        event.objectType = "CONFIRM_OTP_CHANGE_NOTIFY";
                         EventData data = new EventData();
-                        data.c = "THAY_DOI_THANH_CONG";
-                        event.e = data;
+                        data.eventCommand = "THAY_DOI_THANH_CONG";
+                        event.eventData = data;
                         ApplicationController.getInstance().sendTrackingEvent(event);
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -541,12 +541,12 @@ public class SearchHomeFragment extends ViewFragment<SearchHomeContract.Presente
     private void vtSearch(String keyword) {
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-            trackingData.b = "SEARCH_KEY";
-            trackingData.c = "SEARCH_KEY";
+            trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+            trackingData.objectName = "SEARCH_KEY";
+            trackingData.objectType = "SEARCH_KEY";
             EventData eventData = new EventData();
-            eventData.a = keyword;
-            trackingData.e = eventData;
+            eventData.serviceCode = keyword;
+            trackingData.eventData = eventData;
             // A tracking failure is only logged; the search below still runs.
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
@@ -586,12 +586,12 @@ public class SearchHomeFragment extends ViewFragment<SearchHomeContract.Presente
             InsiderUtils.pushEventClickPartnerServices(feature.getEventId(), "timkiem");
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-            trackingData.b = "SEARCH_KEY";
-            trackingData.c = "SEARCH_KEY";
+            trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+            trackingData.objectName = "SEARCH_KEY";
+            trackingData.objectType = "SEARCH_KEY";
             EventData eventData = new EventData();
-            eventData.a = feature.getName();
-            trackingData.e = eventData;
+            eventData.serviceCode = feature.getName();
+            trackingData.eventData = eventData;
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
             e.printStackTrace();
@@ -700,7 +700,7 @@ public class SearchHomeFragment extends ViewFragment<SearchHomeContract.Presente
                 // An empty hint link, as set for the scoped screen types, makes this icon do
                 // nothing.
                 if (!StringUtils.isNullOrEmpty(search_hind_link)) {
-                    EventBus.b().f(new EventBusSearchSuggest(search_hind_text,typeScreenSearch));
+                    EventBus.getDefault().post(new EventBusSearchSuggest(search_hind_text,typeScreenSearch));
 
                     // Both http and https links open in an external viewer. Any other value is
                     // treated as an in-app code.
@@ -771,7 +771,7 @@ public class SearchHomeFragment extends ViewFragment<SearchHomeContract.Presente
         super.onCreate(savedInstanceState);
         getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getActivity().getWindow().setStatusBarColor(getResources().getColor(com.jalrolix.vtads.R.color.default_color_app));
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -781,7 +781,7 @@ public class SearchHomeFragment extends ViewFragment<SearchHomeContract.Presente
      */
     @Override
     public void onDestroy() {
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
         if (wedViewSurvey != null) {
             UtilsTTC.removeChildFromParent(wedViewSurvey);
             wedViewSurvey.destroy();
@@ -830,7 +830,7 @@ public class SearchHomeFragment extends ViewFragment<SearchHomeContract.Presente
             }
         }
         ((SearchHomeActivity) getViewContext()).setListDataResult(listDataResult);
-        EventBus.b().f(new EventBusRefreshData());
+        EventBus.getDefault().post(new EventBusRefreshData());
 
     }
 
@@ -865,7 +865,7 @@ public class SearchHomeFragment extends ViewFragment<SearchHomeContract.Presente
         }
         ((SearchHomeActivity) getViewContext()).setListGTGTResult(listDataResult);
 
-        EventBus.b().f(new EventBusRefreshVAS(packageCode));
+        EventBus.getDefault().post(new EventBusRefreshVAS(packageCode));
     }
 
     /**
@@ -1176,7 +1176,7 @@ public class SearchHomeFragment extends ViewFragment<SearchHomeContract.Presente
         if (data != null && (data.getFeature() != null || data.getDataPackage() != null || data.getVas() != null || data.getViettelPlus() != null || data.getNews() != null)) {
             if (mPresenter != null)
                 mPresenter.showSearchHomeResultDataFragment(keywordSearch);
-            EventBus.b().f(new EventBusSearchSuggest(keyword,typeScreenSearch));
+            EventBus.getDefault().post(new EventBusSearchSuggest(keyword,typeScreenSearch));
         } else {
             if (mPresenter != null) {
                 mPresenter.showSearchNoDatatFragment();
@@ -1264,7 +1264,7 @@ public class SearchHomeFragment extends ViewFragment<SearchHomeContract.Presente
         if (featureResult != null && featureResult.size() > 0) {
             if (mPresenter != null)
                 mPresenter.showSearchHomeResultDataFragment(keywordSearch);
-            EventBus.b().f(new EventBusSearchSuggest(keyword,typeScreenSearch));
+            EventBus.getDefault().post(new EventBusSearchSuggest(keyword,typeScreenSearch));
         } else {
             if (mPresenter != null) {
                 mPresenter.showSearchNoDatatFragment();
@@ -1279,7 +1279,7 @@ public class SearchHomeFragment extends ViewFragment<SearchHomeContract.Presente
         if (listPackageResult != null && listPackageResult.size() > 0) {
             if (mPresenter != null)
                 mPresenter.showSearchHomeResultDataFragment(keywordSearch);
-            EventBus.b().f(new EventBusSearchSuggest(keyword,typeScreenSearch));
+            EventBus.getDefault().post(new EventBusSearchSuggest(keyword,typeScreenSearch));
 
         } else {
             if (mPresenter != null) {
@@ -1295,7 +1295,7 @@ public class SearchHomeFragment extends ViewFragment<SearchHomeContract.Presente
         if (listViettelPlusResult != null && listViettelPlusResult.size() > 0) {
             if (mPresenter != null)
                 mPresenter.showSearchHomeResultDataFragment(keywordSearch);
-            EventBus.b().f(new EventBusSearchSuggest(keyword,typeScreenSearch));
+            EventBus.getDefault().post(new EventBusSearchSuggest(keyword,typeScreenSearch));
 
         } else {
             if (mPresenter != null) {

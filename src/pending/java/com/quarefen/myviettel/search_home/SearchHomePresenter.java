@@ -431,12 +431,12 @@ public class SearchHomePresenter extends Presenter<SearchHomeContract.View, Sear
         // Tracking errors are caught and logged so they never stop the search.
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-            trackingData.b = "SEARCH_KEY";
-            trackingData.c = "SEARCH_KEY";
+            trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+            trackingData.objectName = "SEARCH_KEY";
+            trackingData.objectType = "SEARCH_KEY";
             EventData eventData = new EventData();
-            eventData.c = key;
-            trackingData.e = eventData;
+            eventData.eventCommand = key;
+            trackingData.eventData = eventData;
 
             com.sellania.myviettel.app.ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception ex) {

@@ -160,8 +160,8 @@ public class SuccessSendLixiDialog extends Dialog {
         if (id == com.sellania.vietteldiscovery.R.id.relative_bt_close || id == com.sellania.vietteldiscovery.R.id.btn_completed) {
             dismiss();
             // Both the close area and the completed button reach this point. The dialog is
-            // dismissed first, then a new EventBusSendGift is passed to EventBus.b().f.
-            EventBus.b().f(new EventBusSendGift());
+            // dismissed first, then a new EventBusSendGift is passed to EventBus.getDefault().f.
+            EventBus.getDefault().post(new EventBusSendGift());
         }
     }
 

@@ -67,14 +67,14 @@ public class GameByCategoryIdFragment extends Fragment {
                 // the game from opening.
                 try {
                     TrackingData trackingData = new TrackingData();
-                    trackingData.a = ngun.fwxn(10530);
-                    trackingData.b = ngun.fwxn(10531);
-                    trackingData.c = ngun.fwxn(10532);
+                    trackingData.eventType = ngun.fwxn(10530);
+                    trackingData.objectName = ngun.fwxn(10531);
+                    trackingData.objectType = ngun.fwxn(10532);
 
                     EventData eventData = new EventData();
-                    eventData.c = ngun.fwxn(10533);
-                    eventData.b = game.getName();
-                    trackingData.e = eventData;
+                    eventData.eventCommand = ngun.fwxn(10533);
+                    eventData.packCode = game.getName();
+                    trackingData.eventData = eventData;
 
                     ApplicationController.getInstance().sendTrackingEvent(trackingData);
                 } catch (Exception e) {

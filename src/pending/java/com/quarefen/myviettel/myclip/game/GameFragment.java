@@ -83,13 +83,13 @@ public class GameFragment extends ViewFragment<GameContract.Presenter> implement
 
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-            trackingData.b = "MAN_HINH_GIAI_TRI";
-            trackingData.c = "GIAI_TRI";
+            trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+            trackingData.objectName = "MAN_HINH_GIAI_TRI";
+            trackingData.objectType = "GIAI_TRI";
 
             EventData eventData = new EventData();
-            eventData.a = "Game";
-            trackingData.e = eventData;
+            eventData.serviceCode = "Game";
+            trackingData.eventData = eventData;
 
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
@@ -184,18 +184,18 @@ public class GameFragment extends ViewFragment<GameContract.Presenter> implement
 
                     try {
                         TrackingData trackingData = new TrackingData();
-                        trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-                        trackingData.b = "MAN_HINH_GIAI_TRI";
-                        trackingData.c = "GAME";
+                        trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+                        trackingData.objectName = "MAN_HINH_GIAI_TRI";
+                        trackingData.objectType = "GAME";
 
                         EventData eventData = new EventData();
                         // The tracking label depends only on position: page 0 gets one label and
                         // every other page gets the second, whatever the category names are.
                         if (position == 0)
-                            eventData.a = "Tr\u00ed Tu\u1ec7";
+                            eventData.serviceCode = "Tr\u00ed Tu\u1ec7";
                         else
-                            eventData.a = "H\u00e0nh \u0110\u1ed9ng";
-                        trackingData.e = eventData;
+                            eventData.serviceCode = "H\u00e0nh \u0110\u1ed9ng";
+                        trackingData.eventData = eventData;
 
                         ApplicationController.getInstance().sendTrackingEvent(trackingData);
                     } catch (Exception e) {

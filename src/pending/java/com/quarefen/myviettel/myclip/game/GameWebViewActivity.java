@@ -160,7 +160,7 @@ public class GameWebViewActivity extends BaseActivity {
             webGamePlay = null;
         }
         super.onDestroy();
-        EventBus.getDefault().f(UPDATE_STATUS_GAME);
+        EventBus.getDefault().post(UPDATE_STATUS_GAME);
 
     }
 

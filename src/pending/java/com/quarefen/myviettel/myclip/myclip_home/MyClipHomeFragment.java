@@ -609,15 +609,15 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                                 // sending the event never stops the registration below.
                                 try {
                                     TrackingData trackingData = new TrackingData();
-                                    trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                                    trackingData.b = "MAN_HINH_TAB_GIAI_TRI";
-                                    trackingData.c = "TAB_GIAI_TRI";
+                                    trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                                    trackingData.objectName = "MAN_HINH_TAB_GIAI_TRI";
+                                    trackingData.objectType = "TAB_GIAI_TRI";
                                     EventData eventData = new EventData();
-                                    eventData.c = "DANG_KY_GOI";
+                                    eventData.eventCommand = "DANG_KY_GOI";
                                     // String concatenation turns the package id into text. A null
                                     // id is sent as "null".
-                                    eventData.b = "" + getPopup(MyClipHomeFragment.this).packageId;
-                                    trackingData.e = eventData;
+                                    eventData.packCode = "" + getPopup(MyClipHomeFragment.this).packageId;
+                                    trackingData.eventData = eventData;
                                     ApplicationController.getInstance().sendTrackingEvent(trackingData);
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -1053,15 +1053,15 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                                     // there cannot stop the detail display and playback below.
                                     try {
                                         TrackingData trackingData = new TrackingData();
-                                        trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-                                        trackingData.b = "MAN_HINH_GIAI_TRI";
-                                        trackingData.c = "GIAI_TRI";
+                                        trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+                                        trackingData.objectName = "MAN_HINH_GIAI_TRI";
+                                        trackingData.objectType = "GIAI_TRI";
 
                                         EventData eventData = new EventData();
-                                        eventData.c = "XEM_PHIM";
-                                        eventData.b = detailPhim.getName();
+                                        eventData.eventCommand = "XEM_PHIM";
+                                        eventData.packCode = detailPhim.getName();
 
-                                        trackingData.e = eventData;
+                                        trackingData.eventData = eventData;
                                         ApplicationController.getInstance().
                                                 sendTrackingEvent(trackingData);
                                     } catch (Exception ex) {
@@ -1194,15 +1194,15 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
 
                                     try {
                                         TrackingData trackingData = new TrackingData();
-                                        trackingData.a = StringTable.get(5217);
-                                        trackingData.b = StringTable.get(5218);
-                                        trackingData.c = StringTable.get(5219);
+                                        trackingData.eventType = StringTable.get(5217);
+                                        trackingData.objectName = StringTable.get(5218);
+                                        trackingData.objectType = StringTable.get(5219);
 
                                         EventData eventData = new EventData();
-                                        eventData.c = StringTable.get(5220);
-                                        eventData.b = videoDetail.getName();
+                                        eventData.eventCommand = StringTable.get(5220);
+                                        eventData.packCode = videoDetail.getName();
 
-                                        trackingData.e = eventData;
+                                        trackingData.eventData = eventData;
                                         ApplicationController.getInstance().
                                                 sendTrackingEvent(trackingData);
                                     } catch (Exception ex) {
@@ -3853,7 +3853,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
         if (NMainActivity.getInstance() != null && NMainActivity.getInstance().fragmentHome != null) {
             FragmentHomeNew fragmentHomeNew = NMainActivity.getInstance().fragmentHome;
             if (!TextUtils.isEmpty(fragmentHomeNew.getBlockHotSelected()))
-                EventBus.getDefault().f(new EventBusBlockHotWithoutLogin(fragmentHomeNew.getBlockHotSelected(), fragmentHomeNew.getItemHotClick()));
+                EventBus.getDefault().post(new EventBusBlockHotWithoutLogin(fragmentHomeNew.getBlockHotSelected(), fragmentHomeNew.getItemHotClick()));
         }
     }
 
@@ -4051,7 +4051,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
     @Override
     public void initLayout() {
         super.initLayout();
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
         initUI();
         getDataCommonSetting();
         // listen for connectivity changes

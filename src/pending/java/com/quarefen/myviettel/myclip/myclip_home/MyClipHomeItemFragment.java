@@ -714,12 +714,12 @@ public class MyClipHomeItemFragment extends Fragment
             // opening.
             try {
                 TrackingData trackingData = new TrackingData();
-                trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                trackingData.b = "BLOCK_NHAC_IMUZIK_ENTERTAIN";
-                trackingData.c = "BLOCK_NHAC_IMUZIK_ENTERTAIN";
+                trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                trackingData.objectName = "BLOCK_NHAC_IMUZIK_ENTERTAIN";
+                trackingData.objectType = "BLOCK_NHAC_IMUZIK_ENTERTAIN";
                 EventData eventData = new EventData();
-                eventData.c = "CLICK_NHAC_IMUZIK_ENTERTAIN";
-                trackingData.e = eventData;
+                eventData.eventCommand = "CLICK_NHAC_IMUZIK_ENTERTAIN";
+                trackingData.eventData = eventData;
                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -741,12 +741,12 @@ public class MyClipHomeItemFragment extends Fragment
         public void onClickAllMusic(String category, String deeplink) {
             try {
                 TrackingData trackingData = new TrackingData();
-                trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                trackingData.b = "BLOCK_NHAC_IMUZIK_ENTERTAIN";
-                trackingData.c = "BLOCK_NHAC_IMUZIK_ENTERTAIN";
+                trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                trackingData.objectName = "BLOCK_NHAC_IMUZIK_ENTERTAIN";
+                trackingData.objectType = "BLOCK_NHAC_IMUZIK_ENTERTAIN";
                 EventData eventData = new EventData();
-                eventData.c = "CLICK_ALL_IMUZIK_ENTERTAIN";
-                trackingData.e = eventData;
+                eventData.eventCommand = "CLICK_ALL_IMUZIK_ENTERTAIN";
+                trackingData.eventData = eventData;
                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -2924,13 +2924,13 @@ public class MyClipHomeItemFragment extends Fragment
             // Tracking failures are swallowed so they never stop the game from opening.
             try {
                 TrackingData trackingData = new TrackingData();
-                trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-                trackingData.b = "MAN_HINH_GIAI_TRI";
-                trackingData.c = "GIAI_TRI";
+                trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+                trackingData.objectName = "MAN_HINH_GIAI_TRI";
+                trackingData.objectType = "GIAI_TRI";
                 EventData eventData = new EventData();
-                eventData.c = "PLAY_GAME";
-                eventData.b = title;
-                trackingData.e = eventData;
+                eventData.eventCommand = "PLAY_GAME";
+                eventData.packCode = title;
+                trackingData.eventData = eventData;
                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -3713,7 +3713,7 @@ public class MyClipHomeItemFragment extends Fragment
                                         trackingData.screenName = "MAN_HINH_GIAI_TRI";
                                         trackingData.category = "GIAI_TRI";
                                         EventData eventData = new EventData();
-                                        eventData.action = "PLAY_GAME";
+                                        eventData.eventCommand = "PLAY_GAME";
                                         eventData.label = gameHotModel.getName();
                                         trackingData.eventData = eventData;
                                         ApplicationController.getInstance().sendTrackingEvent(trackingData);
@@ -3746,7 +3746,7 @@ public class MyClipHomeItemFragment extends Fragment
                     trackingData.screenName = "MAN_HINH_GIAI_TRI";
                     trackingData.category = "GIAI_TRI";
                     EventData eventData = new EventData();
-                    eventData.action = "PLAY_GAME";
+                    eventData.eventCommand = "PLAY_GAME";
                     eventData.label = gameHotModel.getName();
                     trackingData.eventData = eventData;
                     ApplicationController.getInstance().sendTrackingEvent(trackingData);
@@ -4549,12 +4549,12 @@ public class MyClipHomeItemFragment extends Fragment
     public void onClickTv360(BlockHotData data) {
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-            trackingData.b = "PHIM_TV_360";
-            trackingData.c = "PHIM_TV_360";
+            trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+            trackingData.objectName = "PHIM_TV_360";
+            trackingData.objectType = "PHIM_TV_360";
             EventData eventData = new EventData();
-            eventData.c = "TAB_CONG_DONG";
-            trackingData.e = eventData;
+            eventData.eventCommand = "TAB_CONG_DONG";
+            trackingData.eventData = eventData;
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
             e.printStackTrace();

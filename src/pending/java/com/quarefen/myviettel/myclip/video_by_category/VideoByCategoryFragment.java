@@ -333,19 +333,19 @@ public class VideoByCategoryFragment extends ViewFragment<VideoByCategoryContrac
 
             try {
                 TrackingData trackingData = new TrackingData();
-                trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-                trackingData.b = "MAN_HINH_GIAI_TRI";
-                trackingData.c = "GIAI_TRI";
+                trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+                trackingData.objectName = "MAN_HINH_GIAI_TRI";
+                trackingData.objectType = "GIAI_TRI";
                 EventData eventData = new EventData();
                 if (ApplicationController.indexPage == 2){
-                    eventData.c = "XEM_VIDEO";
-                    eventData.b = videoDetail.getName();
+                    eventData.eventCommand = "XEM_VIDEO";
+                    eventData.packCode = videoDetail.getName();
                 } else {
-                    eventData.c = "XEM_PHIM";
-                    eventData.b = videoDetail.getName();
+                    eventData.eventCommand = "XEM_PHIM";
+                    eventData.packCode = videoDetail.getName();
                 }
 
-                trackingData.e = eventData;
+                trackingData.eventData = eventData;
                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
             } catch (Exception e) {
                 e.printStackTrace();

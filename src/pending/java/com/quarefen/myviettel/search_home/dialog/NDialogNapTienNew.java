@@ -132,12 +132,12 @@ public class NDialogNapTienNew extends Dialog
         // Tracking failures are swallowed so they can never stop the dialog from being built.
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = decoder.decode(15434);
-            trackingData.b = decoder.decode(15435);
-            trackingData.c = decoder.decode(15436);
+            trackingData.eventType = decoder.decode(15434);
+            trackingData.objectName = decoder.decode(15435);
+            trackingData.objectType = decoder.decode(15436);
 
             EventData eventData = new EventData();
-            trackingData.e = eventData;
+            trackingData.eventData = eventData;
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -260,13 +260,13 @@ public class NDialogNapTienNew extends Dialog
             case com.sellania.vietteldiscovery.R.id.n_bankplus:
                 try {
                     TrackingData trackingData = new TrackingData();
-                    trackingData.a = decoder.decode(15454);
-                    trackingData.b = decoder.decode(15451);
-                    trackingData.c = decoder.decode(15453);
+                    trackingData.eventType = decoder.decode(15454);
+                    trackingData.objectName = decoder.decode(15451);
+                    trackingData.objectType = decoder.decode(15453);
 
                     EventData eventData = new EventData();
-                    eventData.a = decoder.decode(15459);
-                    trackingData.e = eventData;
+                    eventData.serviceCode = decoder.decode(15459);
+                    trackingData.eventData = eventData;
                     ApplicationController.getInstance().sendTrackingEvent(trackingData);
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -298,13 +298,13 @@ public class NDialogNapTienNew extends Dialog
             case com.sellania.vietteldiscovery.R.id.ll_ung_tien:
                 try {
                     TrackingData trackingData = new TrackingData();
-                    trackingData.a = decoder.decode(15454);
-                    trackingData.b = decoder.decode(15451);
-                    trackingData.c = decoder.decode(15453);
+                    trackingData.eventType = decoder.decode(15454);
+                    trackingData.objectName = decoder.decode(15451);
+                    trackingData.objectType = decoder.decode(15453);
 
                     EventData eventData = new EventData();
-                    eventData.a = decoder.decode(15464);
-                    trackingData.e = eventData;
+                    eventData.serviceCode = decoder.decode(15464);
+                    trackingData.eventData = eventData;
                     ApplicationController.getInstance().sendTrackingEvent(trackingData);
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -329,13 +329,13 @@ public class NDialogNapTienNew extends Dialog
             case com.sellania.vietteldiscovery.R.id.delete_error_tv:
                 try {
                     TrackingData trackingData = new TrackingData();
-                    trackingData.a = decoder.decode(15454);
-                    trackingData.b = decoder.decode(15465);
-                    trackingData.c = decoder.decode(15453);
+                    trackingData.eventType = decoder.decode(15454);
+                    trackingData.objectName = decoder.decode(15465);
+                    trackingData.objectType = decoder.decode(15453);
 
                     EventData eventData = new EventData();
-                    eventData.c = decoder.decode(15466);
-                    trackingData.e = eventData;
+                    eventData.eventCommand = decoder.decode(15466);
+                    trackingData.eventData = eventData;
                     ApplicationController.getInstance().sendTrackingEvent(trackingData);
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -349,13 +349,13 @@ public class NDialogNapTienNew extends Dialog
             case R.id.mua_ma_the_cao:
                 try {
                     TrackingData trackingData = new TrackingData();
-                    trackingData.a = decoder.decode(15454);
-                    trackingData.b = decoder.decode(15451);
-                    trackingData.c = decoder.decode(15453);
+                    trackingData.eventType = decoder.decode(15454);
+                    trackingData.objectName = decoder.decode(15451);
+                    trackingData.objectType = decoder.decode(15453);
 
                     EventData eventData = new EventData();
-                    eventData.a = decoder.decode(15462);
-                    trackingData.e = eventData;
+                    eventData.serviceCode = decoder.decode(15462);
+                    trackingData.eventData = eventData;
                     ApplicationController.getInstance().sendTrackingEvent(trackingData);
                 } catch (Exception ex) {
                     ex.printStackTrace();

@@ -336,7 +336,7 @@ public class SearchFromFeatureFragment extends Fragment {
 
             @Override
             public long intervalBySecs() {
-                return CacheTimeFactory.a(key());
+                return CacheTimeFactory.getCacheTime(key());
             }
 
             @Override
@@ -506,12 +506,12 @@ public class SearchFromFeatureFragment extends Fragment {
         // Tracking is wrapped separately so a failure here does not block navigation.
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-            trackingData.b = "SEARCH_KEY";
-            trackingData.c = "SEARCH_KEY";
+            trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+            trackingData.objectName = "SEARCH_KEY";
+            trackingData.objectType = "SEARCH_KEY";
             EventData eventData1 = new EventData();
-            eventData1.a = itemData.getName();
-            trackingData.e = eventData1;
+            eventData1.serviceCode = itemData.getName();
+            trackingData.eventData = eventData1;
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
             e.printStackTrace();

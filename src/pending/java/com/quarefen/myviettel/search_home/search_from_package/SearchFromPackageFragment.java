@@ -113,7 +113,7 @@ public class SearchFromPackageFragment extends TabFragmentPackage {
         // The order matters: the history list and its adapter must exist before initView fills
         // them, and listDataResult and mPackageAdapter must exist before either package callback
         // appends to them, in case a cached result is delivered right away.
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
         this.mPref = SharedPref.getInstance(getContext());
         fillListToAdapterHistory();
         initSuggestPackageAdapter();
@@ -540,7 +540,7 @@ public class SearchFromPackageFragment extends TabFragmentPackage {
         mLayoutHistoryWord.setVisibility(View.GONE);
         // Stores an empty string, the same value reads fall back to when nothing is saved.
         mPref.put(GEMConstants.SEARCH_HOME_PREFIX + SearchHomeDataFragment.SAVE_PACKAGE + UserModel.loadData(getContext()).getPhoneNumber(), "");
-        EventBus.b().f(new EventBusChangeWordHistory());
+        EventBus.getDefault().post(new EventBusChangeWordHistory());
     }
 
     /**

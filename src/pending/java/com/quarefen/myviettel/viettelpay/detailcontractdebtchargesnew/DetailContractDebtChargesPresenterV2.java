@@ -328,7 +328,7 @@ public class DetailContractDebtChargesPresenterV2 extends Presenter<DetailContra
                         ADJustUtil.pushTrackingEvent("adjust_event_token");
                         // Sends MVSendBoolean(true) on the event bus before the success dialog is
                         // built, so subscribers are told even if the dialog never shows.
-                        EventBus.b().f(new MVSendBoolean(true));
+                        EventBus.getDefault().post(new MVSendBoolean(true));
                         VtPaySuccessDialog vtPaySuccessDialog = null;
                         // A non-empty fromDIY selects the constructor that also takes the contract
                         // list fragment. Otherwise the default dialog is used.
@@ -351,7 +351,7 @@ public class DetailContractDebtChargesPresenterV2 extends Presenter<DetailContra
                             public void onClick() {
                                 // Closing through this path sends MVKillScreen on the event bus
                                 // and then finishes this view.
-                                EventBus.b().f(new MVKillScreen());
+                                EventBus.getDefault().post(new MVKillScreen());
                                 mView.finish();
                             }
                         });

@@ -419,7 +419,7 @@ public class DetailListContractPresenterV2 extends Presenter<DetailListContractC
                         ADJustUtil.pushTrackingEvent("c658ej");
                         // The success broadcast goes out on EventBus before the dialog is built,
                         // so listeners update even if the dialog is never shown.
-                        EventBus.b().f(new MVSendBoolean(true));
+                        EventBus.getDefault().post(new MVSendBoolean(true));
 
                         VtPaySuccessDialog successDialog;
                         // When fromDIY is set, the success dialog also gets the fragment instance
@@ -442,7 +442,7 @@ public class DetailListContractPresenterV2 extends Presenter<DetailListContractC
                         successDialog.setClickCloseDialog(new VtPaySuccessDialog.ClickCloseDialog() {
                             @Override
                             public void onClick() {
-                                EventBus.b().f(new MVKillScreen());
+                                EventBus.getDefault().post(new MVKillScreen());
                                 mView.finish();
                             }
                         });

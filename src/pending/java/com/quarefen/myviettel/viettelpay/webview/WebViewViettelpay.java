@@ -480,7 +480,7 @@ public class WebViewViettelpay extends DialogFragment {
 
     private void sendOrderCodeBuySim() {
         if (!StringUtils.isNullOrEmpty(orderCodeBuySim)) {
-            EventBus.b().f(new MVEventBusOrderCode(orderCodeBuySim, isScreenContractInformation));
+            EventBus.getDefault().post(new MVEventBusOrderCode(orderCodeBuySim, isScreenContractInformation));
             orderCodeBuySim = "";
         }
     }

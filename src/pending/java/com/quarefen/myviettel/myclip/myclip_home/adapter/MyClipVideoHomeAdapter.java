@@ -700,7 +700,7 @@ public class MyClipVideoHomeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         trackingData.modul = "GIAI_TRI";
         EventData event = new EventData();
         event.categoryName = "PLAY_GAME";
-        event.action = game.name;
+        event.eventCommand = game.name;
         trackingData.eventData = event;
         ApplicationController.getInstance().sendTrackingEvent(trackingData);
       } catch (Exception ex) {

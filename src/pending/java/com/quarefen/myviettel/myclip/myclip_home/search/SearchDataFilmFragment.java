@@ -417,15 +417,15 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
                         // event cannot stop the registration below.
                         try {
                             TrackingData trackingData = new TrackingData();
-                            trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                            trackingData.b = "MAN_HINH_TAB_GIAI_TRI";
-                            trackingData.c = "TAB_GIAI_TRI";
+                            trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                            trackingData.objectName = "MAN_HINH_TAB_GIAI_TRI";
+                            trackingData.objectType = "TAB_GIAI_TRI";
                             EventData eventData = new EventData();
-                            eventData.c = "DANG_KY_GOI";
+                            eventData.eventCommand = "DANG_KY_GOI";
                             // String concatenation turns packageId into text whatever its declared
                             // type.
-                            eventData.b = "" + getPopup(SearchDataFilmFragment.this).packageId;
-                            trackingData.e = eventData;
+                            eventData.packCode = "" + getPopup(SearchDataFilmFragment.this).packageId;
+                            trackingData.eventData = eventData;
                             ApplicationController.getInstance().sendTrackingEvent(trackingData);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -996,9 +996,9 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
                                     trackingData.featureName = "GIAI_TRI";
                                     EventData eventData = new EventData();
                                     if (ApplicationController.indexPage == 2) {
-                                        eventData.action = "XEM_VIDEO";
+                                        eventData.eventCommand = "XEM_VIDEO";
                                     } else {
-                                        eventData.action = "XEM_PHIM";
+                                        eventData.eventCommand = "XEM_PHIM";
                                     }
                                     eventData.objectName = data.getName();
                                     trackingData.eventData = eventData;

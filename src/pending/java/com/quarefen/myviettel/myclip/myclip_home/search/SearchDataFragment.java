@@ -374,15 +374,15 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                         // the click is tracked even when offline.
                         try {
                             TrackingData trackingData = new TrackingData();
-                            trackingData.a="TRACK_EVENT_BUTTON_CLICK";
-                            trackingData.b="MAN_HINH_TAB_GIAI_TRI";
-                            trackingData.c="TAB_GIAI_TRI";
+                            trackingData.eventType="TRACK_EVENT_BUTTON_CLICK";
+                            trackingData.objectName="MAN_HINH_TAB_GIAI_TRI";
+                            trackingData.objectType="TAB_GIAI_TRI";
                             EventData eventData = new EventData();
-                            eventData.c="DANG_KY_GOI";
+                            eventData.eventCommand="DANG_KY_GOI";
                             // Concatenation with an empty string gives the package id in String
                             // form for the event.
-                            eventData.b=""+mPopup.packageId;
-                            trackingData.e=eventData;
+                            eventData.packCode=""+mPopup.packageId;
+                            trackingData.eventData=eventData;
                             ApplicationController.getInstance().sendTrackingEvent(trackingData);
                         }catch (Exception e){
                             e.printStackTrace();
@@ -971,10 +971,10 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                             trackingData.label = "GIAI_TRI";
                             EventData eventData = new EventData();
                             if (ApplicationController.indexPage == 2) {
-                                eventData.action = "XEM_VIDEO";
+                                eventData.eventCommand = "XEM_VIDEO";
                                 eventData.title = data.getName();
                             } else {
-                                eventData.action = "XEM_PHIM";
+                                eventData.eventCommand = "XEM_PHIM";
                                 eventData.title = data.getName();
                             }
                             trackingData.eventData = eventData;
@@ -1584,15 +1584,15 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                 String keyFeature="GIAI_TRI";
 
                 TrackingData trackingData = new TrackingData();
-                trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-                trackingData.b = screen;
-                trackingData.c = keyFeature;
+                trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+                trackingData.objectName = screen;
+                trackingData.objectType = keyFeature;
 
                 EventData eventData = new EventData();
-                eventData.c = "PLAY_GAME";
-                eventData.b = name;
+                eventData.eventCommand = "PLAY_GAME";
+                eventData.packCode = name;
 
-                trackingData.e = eventData;
+                trackingData.eventData = eventData;
 
                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
             } catch (Exception e) {

@@ -415,15 +415,15 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
                         // the event never stops the registration request below.
                         try {
                             TrackingData data = new TrackingData();
-                            data.a = ngun.fwxn(14426);
-                            data.b = ngun.fwxn(14427);
-                            data.c = ngun.fwxn(14428);
+                            data.eventType = ngun.fwxn(14426);
+                            data.objectName = ngun.fwxn(14427);
+                            data.objectType = ngun.fwxn(14428);
                             EventData data1 = new EventData();
-                            data1.c = ngun.fwxn(14429);
+                            data1.eventCommand = ngun.fwxn(14429);
                             // String concatenation turns packageId into text for the event
                             // payload, whatever its declared type.
-                            data1.b = "" + SearchDataFragmentV2.getPopup(SearchDataFragmentV2.this).packageId;
-                            data.e = data1;
+                            data1.packCode = "" + SearchDataFragmentV2.getPopup(SearchDataFragmentV2.this).packageId;
+                            data.eventData = data1;
                             ApplicationController.getInstance().sendTrackingEvent(data);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1755,13 +1755,13 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
             // opening.
             try {
                 TrackingData eventData = new TrackingData();
-                eventData.a = "TRACK_EVENT_WINDOW_OPEN";
-                eventData.b = "MAN_HINH_GIAI_TRI";
-                eventData.c = "GIAI_TRI";
+                eventData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+                eventData.objectName = "MAN_HINH_GIAI_TRI";
+                eventData.objectType = "GIAI_TRI";
                 EventData event = new EventData();
-                event.c = "PLAY_GAME";
-                event.b = urlGameName;
-                eventData.e = event;
+                event.eventCommand = "PLAY_GAME";
+                event.packCode = urlGameName;
+                eventData.eventData = event;
                 ApplicationController.getInstance().sendTrackingEvent(eventData);
             } catch (Exception e) {
                 e.printStackTrace();

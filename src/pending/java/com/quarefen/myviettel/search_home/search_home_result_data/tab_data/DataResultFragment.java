@@ -107,7 +107,7 @@ public class DataResultFragment extends TabFragmentPackage implements DonatePack
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -147,7 +147,7 @@ public class DataResultFragment extends TabFragmentPackage implements DonatePack
 
     @Override
     public void onDestroy() {
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -371,7 +371,7 @@ public class DataResultFragment extends TabFragmentPackage implements DonatePack
                                             // the server message again through the app toast.
                                             if (response.body().getErrorCode() == 0) {
                                                 UtilsTTC.showNoelDialog(getActivity().getFragmentManager(),mPref,DataResultFragment.this.getContext());
-                                                ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.b());
+                                                ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.getDefault());
                                             } else {
                                                 com.sellania.myviettel.util.Toast.showToast(getActivity(), response.body().getMessage());
                                             }
@@ -385,7 +385,7 @@ public class DataResultFragment extends TabFragmentPackage implements DonatePack
                         Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                         if (response.body().getErrorCode() == 0) {
                             UtilsTTC.showNoelDialog(getActivity().getFragmentManager(),mPref,DataResultFragment.this.getContext());
-                            ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.b());
+                            ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.getDefault());
                         } else {
                             com.sellania.myviettel.util.Toast.showToast(getActivity(), response.body().getMessage());
                         }
@@ -503,7 +503,7 @@ public class DataResultFragment extends TabFragmentPackage implements DonatePack
                                                         if (NMainActivity.getInstance() != null && NMainActivity.getInstance().fragmentHome != null) {
                                                             NMainActivity.getInstance().fragmentHome.loadDataPromotion();
                                                         }
-                                                        ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.b());
+                                                        ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.getDefault());
 
                                                     }
                                                     String needOTP = response.body().getNeedOTP();
@@ -536,7 +536,7 @@ public class DataResultFragment extends TabFragmentPackage implements DonatePack
                             if (NMainActivity.getInstance() != null && NMainActivity.getInstance().fragmentHome != null) {
                                 NMainActivity.getInstance().fragmentHome.loadDataPromotion();
                             }
-                            ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.b());
+                            ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.getDefault());
                         }
                     }
                 }
@@ -617,7 +617,7 @@ public class DataResultFragment extends TabFragmentPackage implements DonatePack
                             // Only an error code of 0 posts the refresh event. The server message
                             // is shown whatever the code.
                             if (response.body().getErrorCode() == 0) {
-                                ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.b());
+                                ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.getDefault());
                             }
                         }
                     }

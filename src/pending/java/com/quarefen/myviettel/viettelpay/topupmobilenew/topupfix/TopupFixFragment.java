@@ -460,9 +460,9 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
             // being shown.
             try {
                 TrackingData trackingData = new TrackingData();
-                trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-                trackingData.b = "THANH_TOAN_CO_DINH";
-                trackingData.c = "THANH_TOAN_CO_DINH";
+                trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+                trackingData.objectName = "THANH_TOAN_CO_DINH";
+                trackingData.objectType = "THANH_TOAN_CO_DINH";
                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -2424,12 +2424,12 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
                         // selection update.
                         try {
                             TrackingData trackingData = new TrackingData();
-                            trackingData.a = EVENT_ACTION;
-                            trackingData.b = CATEGORY_FIXED_PAYMENT;
-                            trackingData.c = CATEGORY_FIXED_PAYMENT;
-                            trackingData.e = new EventData();
-                            trackingData.e.c = EVENT_COMMAND_SELECT;
-                            trackingData.e.b = ((AccListOfContractModel.Data) getAccListOfContractDataList(TopupFixFragment.this).get(positionAmount)).getPackages().get(position).getName();
+                            trackingData.eventType = EVENT_ACTION;
+                            trackingData.objectName = CATEGORY_FIXED_PAYMENT;
+                            trackingData.objectType = CATEGORY_FIXED_PAYMENT;
+                            trackingData.eventData = new EventData();
+                            trackingData.eventData.eventCommand = EVENT_COMMAND_SELECT;
+                            trackingData.eventData.packCode = ((AccListOfContractModel.Data) getAccListOfContractDataList(TopupFixFragment.this).get(positionAmount)).getPackages().get(position).getName();
                             ApplicationController.getInstance().sendTrackingEvent(trackingData);
                         }catch (Exception e){
                            e.printStackTrace();

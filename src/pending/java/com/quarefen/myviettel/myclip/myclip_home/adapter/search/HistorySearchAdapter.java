@@ -110,7 +110,7 @@ public class HistorySearchAdapter extends RecyclerView.Adapter<HistorySearchAdap
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().f(new EventBusHistorySearchModel(model));
+                EventBus.getDefault().post(new EventBusHistorySearchModel(model));
             }
         });
     }
