@@ -43,7 +43,7 @@ public class PickImageDialogBottomSheet extends BottomSheetDialogFragment {
                 // keep the sheet expanded when the user starts dragging it
                 case BottomSheetBehavior.STATE_DRAGGING:
                     BottomSheetBehavior b = (BottomSheetBehavior) behavior;
-                    b.n(BottomSheetBehavior.STATE_EXPANDED);
+                    b.setState(BottomSheetBehavior.STATE_EXPANDED);
                     break;
             }
         }
@@ -65,9 +65,9 @@ public class PickImageDialogBottomSheet extends BottomSheetDialogFragment {
         // The drag callback casts behavior to BottomSheetBehavior, so it is registered only when
         // behavior is one.
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) ((View) view.getParent()).getLayoutParams();
-        behavior = layoutParams.a;
+        behavior = layoutParams.getBehavior();
         if (behavior != null && behavior instanceof BottomSheetBehavior)
-            ((BottomSheetBehavior) behavior).i(mBottomSheetBehaviorCallback);
+            ((BottomSheetBehavior) behavior).addBottomSheetCallback(mBottomSheetBehaviorCallback);
 
         ((View) view.getParent()).setBackgroundColor(getResources().getColor(android.R.color.transparent));
 

@@ -161,14 +161,14 @@ public class MVSendGiftWomansDayFragment extends ViewFragment<MVSendGiftWomansDa
         // that does not exist.
         for (int i = 0; i < mFragments.size(); i++) {
             if (tabLayout.getTabAt(i) != null) {
-                if (tabLayout.getTabAt(i).e != null) {
-                    updateCustomTabLayout((LinearLayout) tabLayout.getTabAt(i).e, i, selectedTab);
+                if (tabLayout.getTabAt(i).getCustomView() != null) {
+                    updateCustomTabLayout((LinearLayout) tabLayout.getTabAt(i).getCustomView(), i, selectedTab);
                 } else {
                     // The view is inflated with no parent, so the tab it is attached to supplies
                     // its layout params.
                     LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.custom_tab_layout_invite4g, null);
                     updateCustomTabLayout(linearLayout, i, selectedTab);
-                    tabLayout.getTabAt(i).b(linearLayout);
+                    tabLayout.getTabAt(i).setCustomView(linearLayout);
                 }
             }
         }

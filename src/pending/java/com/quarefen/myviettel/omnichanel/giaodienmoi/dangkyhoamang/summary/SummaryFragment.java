@@ -1782,7 +1782,7 @@ public class SummaryFragment extends ViewFragment<SummaryContract.Presenter> imp
         // The step event goes out before the fragment-index event. postEvenBusBack uses the
         // opposite order, so keep each order as it is when editing.
         EventBus.getDefault().post(new StepIndexEventBus(eventType, addToBackStack));
-        EventBus.getDefault().f(new FragmentIndexChangeEventBus(indexFragment));
+        EventBus.getDefault().post(new FragmentIndexChangeEventBus(indexFragment));
 
     }
 
@@ -1790,7 +1790,7 @@ public class SummaryFragment extends ViewFragment<SummaryContract.Presenter> imp
      * Fragment index first, then the step event carrying the extra type.
      */
     private void postEvenBusBack(int eventType, int indexFragment, boolean addToBackStack, int type) {
-        EventBus.getDefault().f(new FragmentIndexChangeEventBus(indexFragment));
+        EventBus.getDefault().post(new FragmentIndexChangeEventBus(indexFragment));
         EventBus.getDefault().post(new StepIndexEventBus(eventType, addToBackStack, type));
 
     }

@@ -425,9 +425,9 @@ public class PickImageViewV4 extends LinearLayout {
         // Clears the previously shown image before the new one loads.
         mImageImg.setImageURI(null);
         if (!fromFile) {
-            Glide.d(mActivity)
-                    .f(imageUri)
-                    .K(new RequestListener<Drawable>() {
+            Glide.with(mActivity)
+                    .load(imageUri)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // Reports the failing slot's position. Returning false lets Glide
@@ -444,7 +444,7 @@ public class PickImageViewV4 extends LinearLayout {
                             return false;
                         }
                     })
-                    .I(mImageImg);
+                    .into(mImageImg);
         } else {
             // Local files are decoded through the downsampling path. Portrait images (width <
             // height) are rotated -90 degrees, so 900x1200 is shown as 1200x900.

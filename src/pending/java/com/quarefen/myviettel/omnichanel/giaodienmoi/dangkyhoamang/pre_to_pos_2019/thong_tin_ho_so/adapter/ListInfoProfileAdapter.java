@@ -358,11 +358,11 @@ public class ListInfoProfileAdapter extends RecyclerView.Adapter<ListInfoProfile
             requestOptions.diskCacheStrategy(DiskCacheStrategy.NONE);
             requestOptions.v();
 
-            Glide.e(context)
-                    .b()
-                    .L(data.getmURI())
-                    .a(requestOptions)
-                    .I(viewholder.mImage);
+            Glide.with(context)
+                    .asBitmap()
+                    .load(data.getmURI())
+                    .apply(requestOptions)
+                    .into(viewholder.mImage);
 
             if (isGiayTo) {
                 viewholder.flWhite.setVisibility(View.GONE);
@@ -704,9 +704,9 @@ public class ListInfoProfileAdapter extends RecyclerView.Adapter<ListInfoProfile
 
     private void setImage(ImageView imageView, Uri uri) {
         if (!DeviceUtils.isNougat()) {
-            Glide.d(activity)
-                    .f(uri)
-                    .I(imageView);
+            Glide.with(activity)
+                    .load(uri)
+                    .into(imageView);
         } else {
             Bitmap bitmap = getBitmap(uri);
             imageView.setImageBitmap(bitmap);

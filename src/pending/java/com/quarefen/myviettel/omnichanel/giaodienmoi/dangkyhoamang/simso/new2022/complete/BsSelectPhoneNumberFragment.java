@@ -308,10 +308,9 @@ public class BsSelectPhoneNumberFragment extends BaseFragment<BuySimCompleteView
 
         tvSerial.setText(data.getSerialSim());
 
-        ((RequestBuilder) ((RequestBuilder) Glide.b(getContext())
-                .h(this)
-                .h(data.getImagePackage())
-                .h(com.sellania.myviettel.R.drawable.ic_package_default))
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this)
+                .load(data.getImagePackage())
+                .error(com.sellania.myviettel.R.drawable.ic_package_default))
                 .placeholder(com.sellania.myviettel.R.drawable.ic_package_default))
                 .into(imgPackage);
 

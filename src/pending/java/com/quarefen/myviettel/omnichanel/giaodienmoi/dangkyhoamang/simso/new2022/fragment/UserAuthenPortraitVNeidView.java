@@ -133,9 +133,9 @@ public class UserAuthenPortraitVNeidView extends ConstraintLayout implements MVU
 
 
 
-            Glide.e(getContext()).h(base64File)
+            Glide.with(getContext()).load(base64File)
                     .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
-                    .I(ivFrontResult);
+                    .into(ivFrontResult);
             ctrFrontResult.setVisibility(VISIBLE);
             ln_input_image_portrait.setVisibility(INVISIBLE);
             // Runs after both view-model fields are set, so the button check sees the new values.

@@ -195,9 +195,9 @@ public class UserAuthenVNeidView extends ConstraintLayout implements MVUploadIma
             ctrFrontResult.setVisibility(VISIBLE);
             lnTakeFront.setVisibility(INVISIBLE);
             buySimViewModel.base64VNeidImage= base64File;
-            Glide.e(getContext()).h(base64File)
+            Glide.with(getContext()).load(base64File)
                     .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
-                    .I(ivFrontResult);
+                    .into(ivFrontResult);
         }
         // These two steps run after every successful upload, whatever its image type, not only
         // "CMNDMT". Any earlier AI scan result is dropped.

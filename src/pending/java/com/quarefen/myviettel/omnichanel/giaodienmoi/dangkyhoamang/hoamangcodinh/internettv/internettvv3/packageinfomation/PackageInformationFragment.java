@@ -744,10 +744,10 @@ public class PackageInformationFragment extends ViewFragment<PackageInformationC
             btnContinue.setStaus(true);
         }
         //gan gia tri
-        Glide.g(requireActivity())
-                .h(mMVListItem.getImage())
-                .i(getResources().getDrawable(R.drawable.ic_internet_viettel))
-                .I(ivAvatarInformationPack);
+        Glide.with(requireActivity())
+                .load(mMVListItem.getImage())
+                .error(getResources().getDrawable(R.drawable.ic_internet_viettel))
+                .into(ivAvatarInformationPack);
         tvTitlePackOfData.setText(mMVListItem.getPackageName());
         tvSpeedPackOfData.setText(mMVListItem.getSpeed());
         try {
