@@ -21,26 +21,26 @@ import retrofit2.Response;
  * result. Token, data model, list position and listener all come from the handler.
  */
 class DataRegisterOtpListener implements OtpDataDialog.OtpDataDialogListener {
-    final DataRegisterHandler handler;
+    final DialogUtils$19 handler;
 
-    public DataRegisterOtpListener(DataRegisterHandler handler) {
+    public DataRegisterOtpListener(DialogUtils$19 handler) {
         this.handler = handler;
     }
 
     @Override
     public void onOtpDialog(String idOtp, OtpDataDialog dialog) {
-        DialogUtils.showProgressDialog(handler.activity);
+        DialogUtils.showProgressDialog(handler.val$activity);
         com.sellania.myviettelV2.util.Utils.getViettelAPI().registerDataUssd(
-                handler.token, handler.dataModel.getType(),
-                handler.dataModel.getPackCode(), idOtp)
-                .enqueue(new CommonCallback<SimpleResult>(handler.activity) {
+                handler.val$token, handler.val$dataModel.getType(),
+                handler.val$dataModel.getPackCode(), idOtp)
+                .enqueue(new CommonCallback<SimpleResult>(handler.val$activity) {
                     @Override
                     public void onError(Call<SimpleResult> call) {
                         super.onError(call);
                         FBLoggerUtil.getFBLoggerUtil().logEventPurchase(
-                                handler.activity, "goi_cuoc_tang", "goi_cuoc_tang",
-                                "purchase_fail", "VND", handler.dataModel.getPrice().intValue());
-                        DialogUtils.handleRegisterError(handler.activity);
+                                handler.val$activity, "goi_cuoc_tang", "goi_cuoc_tang",
+                                "purchase_fail", "VND", handler.val$dataModel.getPrice().intValue());
+                        DialogUtils.handleRegisterError(handler.val$activity);
                     }
 
                     @Override
@@ -48,17 +48,17 @@ class DataRegisterOtpListener implements OtpDataDialog.OtpDataDialogListener {
                         super.onSuccess(call, response);
                         // The base handler has already run by this point. Only the local handling
                         // is skipped once the activity is gone.
-                        if (Utils.isNullContext((Activity) handler.activity)) return;
+                        if (Utils.isNullContext((Activity) handler.val$activity)) return;
                         try {
-                            SharedPref mPref = new SharedPref(handler.activity);
+                            SharedPref mPref = new SharedPref(handler.val$activity);
                             DialogUtils.dismissProgressDialog();
                             // ctt and allowViettelpay arrive as strings. If either is not an
                             // integer, the payment check is skipped and only logged, and handling
                             // continues.
                             try {
                                 UtilsTTC.checkShowPaymentByVtpayVsCtt(
-                                        Integer.parseInt(handler.dataModel.getCtt()),
-                                        Integer.parseInt(handler.dataModel.getAllowViettelpay()),
+                                        Integer.parseInt(handler.val$dataModel.getCtt()),
+                                        Integer.parseInt(handler.val$dataModel.getAllowViettelpay()),
                                         response.body().getErrorCode(),
                                         response.body().getMessage(), false, "0");
                             } catch (Exception ex) {
@@ -68,9 +68,9 @@ class DataRegisterOtpListener implements OtpDataDialog.OtpDataDialogListener {
                             // holiday dialog and the listener call.
                             if (response.body().getErrorCode() != 15) {
                                 if (response.body().getErrorCode() == 0) {
-                                    DialogUtils.onPackageRegistered((BaseActivity) handler.activity);
+                                    DialogUtils.onPackageRegistered((BaseActivity) handler.val$activity);
                                     InsiderUtils.pushEventPackageRegisterSuccess("goi_cuoc_tang",
-                                            handler.dataModel.getPackCode(), handler.dataModel.getPrice() + "");
+                                            handler.val$dataModel.getPackCode(), handler.val$dataModel.getPrice() + "");
                                 } else {
                                     UtilsTTC.trackingFirebaseEvent("package_register_fail");
                                     InsiderUtils.pushEventWithIndividualParam("package_register_fail",
@@ -78,25 +78,25 @@ class DataRegisterOtpListener implements OtpDataDialog.OtpDataDialogListener {
                                 }
 
                                 FBLoggerUtil.getFBLoggerUtil().logEventPurchase(
-                                        handler.activity, "goi_cuoc_tang",
+                                        handler.val$activity, "goi_cuoc_tang",
                                         "goi_cuoc_tang",
-                                        "purchase_success", "VND", handler.dataModel.getPrice().intValue());
+                                        "purchase_success", "VND", handler.val$dataModel.getPrice().intValue());
                                 // Shown for success and for every error code except 15.
-                                Toast.showToast(handler.activity, response.body().getMessage());
-                                UtilsTTC.showNoelDialog(handler.activity.getFragmentManager(),
-                                        mPref, handler.activity);
+                                Toast.showToast(handler.val$activity, response.body().getMessage());
+                                UtilsTTC.showNoelDialog(handler.val$activity.getFragmentManager(),
+                                        mPref, handler.val$activity);
 
                                 // Tells the list which position was registered. It is called for
                                 // every code except 15.
-                                handler.registerListener.onRegisterSuccees(handler.position, true);
+                                handler.val$registerListener.onRegisterSuccees(handler.val$position, true);
                             } else {
                                 UtilsTTC.trackingFirebaseEvent("package_register_fail");
                                 InsiderUtils.pushEventWithIndividualParam("package_register_fail",
                                         "reason", response.body().getMessage());
                                 FBLoggerUtil.getFBLoggerUtil().logEventPurchase(
-                                        handler.activity, "goi_cuoc_tang",
+                                        handler.val$activity, "goi_cuoc_tang",
                                         "goi_cuoc_tang",
-                                        "purchase_fail", "VND", handler.dataModel.getPrice().intValue());
+                                        "purchase_fail", "VND", handler.val$dataModel.getPrice().intValue());
                             }
                             // needOTP "0" closes the OTP dialog. Any other value leaves it open
                             // for another code.
@@ -107,9 +107,9 @@ class DataRegisterOtpListener implements OtpDataDialog.OtpDataDialogListener {
                             // Any exception while handling the response, including a null body, is
                             // logged as a failed purchase.
                             FBLoggerUtil.getFBLoggerUtil().logEventPurchase(
-                                    handler.activity, "goi_cuoc_tang",
+                                    handler.val$activity, "goi_cuoc_tang",
                                     "goi_cuoc_tang",
-                                    "purchase_fail", "VND", handler.dataModel.getPrice().intValue());
+                                    "purchase_fail", "VND", handler.val$dataModel.getPrice().intValue());
                             MyLogger.log(e);
                         }
                     }

@@ -28,7 +28,7 @@ import retrofit2.Response;
 
 /**
  * Handles the result of a package registration request made from the data USSD promotion list. Any
- * OTP step goes through DataUssdConfirmOtpListener, which receives this callback.
+ * OTP step goes through DialogUtils$22$1, which receives this callback.
  */
 class DataUssdRegisterCallback extends ViettelCallback<RegisterDataUssdResult> {
 
@@ -104,7 +104,7 @@ class DataUssdRegisterCallback extends ViettelCallback<RegisterDataUssdResult> {
             // direct result path. The OTP request finishes in its own callback, so none of the
             // result handling below runs here.
             if ("1".equals(response.body().getNeedOTP())) {
-                UtilsTTC.showDialogOtpData(activity, new DataUssdConfirmOtpListener(this));
+                UtilsTTC.showDialogOtpData(activity, new DialogUtils$22$1(this));
             } else {
                 // parseInt throws on a null or non-numeric ctt. Catching it keeps the error-code
                 // branches below running.
@@ -143,7 +143,7 @@ class DataUssdRegisterCallback extends ViettelCallback<RegisterDataUssdResult> {
                     // isReg was toggled just above, so a non-zero value becomes 0 and 0 becomes 1.
                     // The listener, the posted event and the home fragment all read the new state.
                     if (swRegister != null) swRegister.OnSwitchClicked();
-                    EventBus.getDefault().f(new EventBusUpdateBtnRegister(ussdModel));
+                    EventBus.getDefault().post(new EventBusUpdateBtnRegister(ussdModel));
 
                     // The package tab is refreshed only when the home fragment also exists.
                     // isLogin is true when the stored token is not empty.

@@ -70,7 +70,7 @@ class DialogUtils$19 extends CommonCallback<SimpleResult> {
             // A needOTP of "1" hands the result to the OTP dialog. The progress dialog is not
             // dismissed on this path.
             if ("1".equals(response.body().getNeedOTP())) {
-                UtilsTTC.showDialogOtpData(this.val$activity, new DialogUtils$19$1(this));
+                UtilsTTC.showDialogOtpData(this.val$activity, new DataRegisterOtpListener(this));
             } else {
                 SharedPref mPref = new SharedPref(this.val$activity);
                 DialogUtils.dismissProgressDialog();

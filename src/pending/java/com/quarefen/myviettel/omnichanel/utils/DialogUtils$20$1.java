@@ -2,7 +2,7 @@ package com.quarefen.myviettel.omnichanel.utils;
 
 import android.app.Activity;
 
-import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simsokhdn.thongtinkh.ThongTinKHDNDialogListener;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simsokhdn.thongtinkh.PreOrderResultUtils;
 import com.quarefen.myviettel.omnichanel.network.callback.CommonCallback;
 import com.quarefen.myviettel.util.UtilsTTC;
 import com.quarefen.myviettel.viettelpay.model.OmiPreOrderV2Result;
@@ -37,7 +37,7 @@ class DialogUtils$20$1 extends CommonCallback<OmiPreOrderV2Result> {
         if (response.body().getErrorCode() == 0) {
             // Both URLs must be present. If either is empty, a busy message is shown and no web
             // view is opened.
-            if (ThongTinKHDNDialogListener.isProcessUrlEmpty(response.body()) || ThongTinKHDNDialogListener.isResultUrlEmpty(response.body())) {
+            if (PreOrderResultUtils.isProcessUrlEmpty(response.body()) || PreOrderResultUtils.isResultUrlEmpty(response.body())) {
                 Toast.showToast(this.getActivity(), "H\u1ec7 th\u1ed1ng \u0111ang b\u1eadn. Vui l\u00f2ng th\u1eed l\u1ea1i sau!");
                 return;
             }

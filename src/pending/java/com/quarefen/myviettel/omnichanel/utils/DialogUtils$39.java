@@ -97,22 +97,22 @@ class DialogUtils$39 extends ViettelCallback<VerifyDataRequestResultV2> {
             Toast.showToastShort(this.val$activity, this.val$activity.getString(R.string.login_response));
             this.val$activity.goToLogin("");
         } else if (response.body().getErrorCode().equals("0")) {
-            DialogUtils.Q(this.val$activity);
+            DialogUtils.refreshPackages(this.val$activity);
             if (this.val$isFromPackageViewed) {
                 DialogUtils.trackingPackageViewedRegSuccess(this.val$packageCode);
             }
-            DialogUtils.Q(this.val$activity);
+            DialogUtils.refreshPackages(this.val$activity);
             InsiderUtils.pushEventPackageRegisterSuccess(this.val$tabType, this.val$packageCode, this.val$amount);
             try {
                 DialogUtils.logEventFB(this.val$activity, this.val$tabType, !TextUtils.isEmpty(this.val$amount) ? Integer.parseInt(this.val$amount) : 0, true);
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
-            if (DialogUtils.E() != null) {
-                DialogUtils.E().setIsReg(1);
+            if (DialogUtils.getUssdModel() != null) {
+                DialogUtils.getUssdModel().setIsReg(1);
             }
-            if (DialogUtils.C() != null) {
-                DialogUtils.C().OnSwitchClicked();
+            if (DialogUtils.getSwRegister() != null) {
+                DialogUtils.getSwRegister().OnSwitchClicked();
             }
             // A flagPoint of exactly 1 replaces the success dialog with the add-point dialog. Null
             // data counts as a plain success.
@@ -121,11 +121,11 @@ class DialogUtils$39 extends ViettelCallback<VerifyDataRequestResultV2> {
                 UtilsTTC.trackingFirebasePurchaseWithPromotion("package_register_success_ctt");
                 ADJustUtil.pushTrackingEvent("sqhqw1");
                 VtPaySuccessDialog vtPaySuccessDialog = new VtPaySuccessDialog();
-                // u() is read only when the success dialog fires its callback, so a value set or
-                // cleared after this point is the one used.
+                // getRegisterPromotionListener() is read only when the success dialog fires its
+                // callback, so a value set or cleared after this point is the one used.
                 vtPaySuccessDialog.setPaySuccessCallback(() -> {
-                    if (DialogUtils.u() != null) {
-                        DialogUtils.u().registerSuccess(null);
+                    if (DialogUtils.getRegisterPromotionListener() != null) {
+                        DialogUtils.getRegisterPromotionListener().registerSuccess(null);
                     }
                 });
                 UserModel loadData = UserModel.loadData(this.val$activity);

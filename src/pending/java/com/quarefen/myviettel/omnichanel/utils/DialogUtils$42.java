@@ -49,7 +49,7 @@ class DialogUtils$42 extends CommonCallback<OrderDetailPreToPosResult> {
     public void onSuccess(Call<OrderDetailPreToPosResult> call, Response<OrderDetailPreToPosResult> response) {
         super.onSuccess(call, response);
         DialogUtils.dismissProgressDialog();
-        // Code 5 returns before DialogUtils.I is called, so it is the only path that skips it. An
+        // Code 5 returns before DialogUtils.setMobileMoneyBalance is called, so it is the only path that skips it. An
         // empty message falls back to "Chi tiết".
         if (response.body().getErrorCode().intValue() == 5) {
             String message = response.body().getMessage().isEmpty() ? "Chi tiết" : response.body().getMessage();
@@ -64,14 +64,15 @@ class DialogUtils$42 extends CommonCallback<OrderDetailPreToPosResult> {
         }
         // This runs for every code except 5. It passes an empty string when data is null.
         if (response.body().getData() != null) {
-            DialogUtils.I(response.body().getData().getMobileMoneyBalance());
+            DialogUtils.setMobileMoneyBalance(response.body().getData().getMobileMoneyBalance());
         } else {
-            DialogUtils.I("");
+            DialogUtils.setMobileMoneyBalance("");
         }
         if (response.body().getErrorCode().intValue() == 8) {
-            // The dialog is handed to DialogUtils.H and then shown and dismissed through
-            // DialogUtils.y(). A button therefore dismisses whatever y() returns at click time.
-            DialogUtils.H(new EasyDialogBuilder(this.val$activityBase).appendMargin(47).appendTextBold("Thông báo", com.taltenix.beeocr.R.dimen.text_size_16sp, Typeface.DEFAULT, com.jalrolix.vtbirthday.R.color.color_44494D).appendMargin(26).appendText(response.body().getMessage(), com.taltenix.beeocr.R.dimen.text_size_14sp, Typeface.DEFAULT, com.sellania.myviettel.R.color.defaute_text_thongbao).appendMargin(26).appendButton(getActivity().getString(com.sellania.myviettel.R.string.btn_rechange), ViewFactory.ButtonStatus.Active, new InterfaceContract.Button() {
+            // The dialog is handed to DialogUtils.setDialog and then shown and dismissed through
+            // DialogUtils.getDialog(). A button therefore dismisses whatever getDialog() returns at
+            // click time.
+            DialogUtils.setDialog(new EasyDialogBuilder(this.val$activityBase).appendMargin(47).appendTextBold("Thông báo", com.taltenix.beeocr.R.dimen.text_size_16sp, Typeface.DEFAULT, com.jalrolix.vtbirthday.R.color.color_44494D).appendMargin(26).appendText(response.body().getMessage(), com.taltenix.beeocr.R.dimen.text_size_14sp, Typeface.DEFAULT, com.sellania.myviettel.R.color.defaute_text_thongbao).appendMargin(26).appendButton(getActivity().getString(com.sellania.myviettel.R.string.btn_rechange), ViewFactory.ButtonStatus.Active, new InterfaceContract.Button() {
                 @Override
                 public void onClick(int pos) {
                     AppNotificationV3 appNotificationV3 = new AppNotificationV3();
@@ -85,45 +86,45 @@ class DialogUtils$42 extends CommonCallback<OrderDetailPreToPosResult> {
                     } else if (MainActivity.getInstance() != null) {
                         MainActivity.getInstance().goToDetailAppFeature(appNotificationV3);
                     }
-                    DialogUtils.y().dismiss();
+                    DialogUtils.getDialog().dismiss();
                 }
             }, 0).appendMargin(26).build());
-            DialogUtils.y().show();
+            DialogUtils.getDialog().show();
             return;
         }
         if (response.body().getErrorCode().intValue() == 9) {
-            DialogUtils.H(new EasyDialogBuilder(this.val$activityBase).appendMargin(32).appendTextBold("Thông báo", com.taltenix.beeocr.R.dimen.text_size_16sp, Typeface.DEFAULT, com.jalrolix.vtbirthday.R.color.color_44494D).appendMargin(16).appendText(response.body().getMessage(), com.taltenix.beeocr.R.dimen.text_size_14sp, Typeface.DEFAULT, com.sellania.myviettel.R.color.defaute_text_thongbao).appendMargin(24).appendButton(getActivity().getString(R.string.v4_button_continue), ViewFactory.ButtonStatus.Active, new InterfaceContract.Button() {
+            DialogUtils.setDialog(new EasyDialogBuilder(this.val$activityBase).appendMargin(32).appendTextBold("Thông báo", com.taltenix.beeocr.R.dimen.text_size_16sp, Typeface.DEFAULT, com.jalrolix.vtbirthday.R.color.color_44494D).appendMargin(16).appendText(response.body().getMessage(), com.taltenix.beeocr.R.dimen.text_size_14sp, Typeface.DEFAULT, com.sellania.myviettel.R.color.defaute_text_thongbao).appendMargin(24).appendButton(getActivity().getString(R.string.v4_button_continue), ViewFactory.ButtonStatus.Active, new InterfaceContract.Button() {
                 @Override
                 public void onClick(int pos) {
                     // Null data falls back to a new ConfigIntegrateNFC. This path passes false and
                     // 9 to K, unlike the fallback path below.
                     ConfigIntegrateNFC configNFC = response.body().getData() != null ? response.body().getData().getConfigIntegrateNFC() : new ConfigIntegrateNFC();
-                    DialogUtils.K(DialogUtils$42.this.val$activityBase, UserModel.loadData(DialogUtils$42.this.val$activityBase).getPhoneNumber(), false, 9, configNFC);
-                    DialogUtils.y().dismiss();
+                    DialogUtils.openPreToPos(DialogUtils$42.this.val$activityBase, UserModel.loadData(DialogUtils$42.this.val$activityBase).getPhoneNumber(), false, 9, configNFC);
+                    DialogUtils.getDialog().dismiss();
                 }
             }, 0).appendMargin(24).build());
-            DialogUtils.y().show();
+            DialogUtils.getDialog().show();
             return;
         }
         if (response.body().getErrorCode().intValue() == 100) {
             // Only code 100 adds the error icon and the italic hint message.
-            DialogUtils.H(new EasyDialogBuilder(this.val$activityBase).appendMargin(30).appendImage(com.sellania.myviettel.R.drawable.ic_error, 80, 80).appendMargin(26).appendTextBold("Thông báo", com.taltenix.beeocr.R.dimen.text_size_16sp, Typeface.DEFAULT, com.jalrolix.vtbirthday.R.color.color_44494D).appendMargin(26).appendText(response.body().getMessage(), com.taltenix.beeocr.R.dimen.text_size_14sp, Typeface.DEFAULT, com.sellania.myviettel.R.color.color_727272).appendMargin(26).appendTextItalic(response.body().getHintMessage(), com.sellania.myviettel.R.dimen.text_size_12sp, Typeface.DEFAULT, com.sellania.myviettel.R.color.color_727272).appendMargin(26).appendButton("Đồng ý", ViewFactory.ButtonStatus.Active, index -> DialogUtils.y().dismiss(), 200).appendMargin(26).build());
-            DialogUtils.y().show();
+            DialogUtils.setDialog(new EasyDialogBuilder(this.val$activityBase).appendMargin(30).appendImage(com.sellania.myviettel.R.drawable.ic_error, 80, 80).appendMargin(26).appendTextBold("Thông báo", com.taltenix.beeocr.R.dimen.text_size_16sp, Typeface.DEFAULT, com.jalrolix.vtbirthday.R.color.color_44494D).appendMargin(26).appendText(response.body().getMessage(), com.taltenix.beeocr.R.dimen.text_size_14sp, Typeface.DEFAULT, com.sellania.myviettel.R.color.color_727272).appendMargin(26).appendTextItalic(response.body().getHintMessage(), com.sellania.myviettel.R.dimen.text_size_12sp, Typeface.DEFAULT, com.sellania.myviettel.R.color.color_727272).appendMargin(26).appendButton("Đồng ý", ViewFactory.ButtonStatus.Active, index -> DialogUtils.getDialog().dismiss(), 200).appendMargin(26).build());
+            DialogUtils.getDialog().show();
             return;
         }
         if (response.body().getErrorCode().intValue() == 15) {
-            DialogUtils.H(new EasyDialogBuilder(this.val$activityBase).appendMargin(32).appendTextBold("Thông báo", com.taltenix.beeocr.R.dimen.text_size_16sp, TypefaceNew.getTypefaceFSPFBeauSansPro(getActivity()), com.jalrolix.vtbirthday.R.color.color_44494D).appendMargin(16).appendText(response.body().getMessage(), com.taltenix.beeocr.R.dimen.text_size_14sp, TypefaceNew.getTypefaceSFProTextRegular(getActivity()), com.sellania.myviettel.R.color.text_chua_du_tuoi).appendMargin(24).appendButton(getActivity().getString(com.sellania.myviettel.R.string.btn_close), ViewFactory.ButtonStatus.Active, new InterfaceContract.Button() {
+            DialogUtils.setDialog(new EasyDialogBuilder(this.val$activityBase).appendMargin(32).appendTextBold("Thông báo", com.taltenix.beeocr.R.dimen.text_size_16sp, TypefaceNew.getTypefaceFSPFBeauSansPro(getActivity()), com.jalrolix.vtbirthday.R.color.color_44494D).appendMargin(16).appendText(response.body().getMessage(), com.taltenix.beeocr.R.dimen.text_size_14sp, TypefaceNew.getTypefaceSFProTextRegular(getActivity()), com.sellania.myviettel.R.color.text_chua_du_tuoi).appendMargin(24).appendButton(getActivity().getString(com.sellania.myviettel.R.string.btn_close), ViewFactory.ButtonStatus.Active, new InterfaceContract.Button() {
                 @Override
                 public void onClick(int pos) {
-                    DialogUtils.y().dismiss();
+                    DialogUtils.getDialog().dismiss();
                 }
             }, 0).appendMargin(24).setOnClickListenerCloseButton(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    DialogUtils.y().dismiss();
+                    DialogUtils.getDialog().dismiss();
                 }
             }).build());
-            DialogUtils.y().show();
+            DialogUtils.getDialog().show();
             return;
         }
         // Code 0 without data falls through here together with every unhandled code. Of those,
@@ -133,9 +134,9 @@ class DialogUtils$42 extends CommonCallback<OrderDetailPreToPosResult> {
                 Toast.showToast(getActivity(), response.body().getMessage());
                 return;
             } else {
-                // Every other code goes to K with true and 1000, with the same empty
+                // Every other code goes to openPreToPos with true and 1000, with the same empty
                 // ConfigIntegrateNFC fallback when data is null.
-                DialogUtils.K(this.val$activityBase, UserModel.loadData(this.val$activityBase).getPhoneNumber(), true, 1000, response.body().getData() != null ? response.body().getData().getConfigIntegrateNFC() : new ConfigIntegrateNFC());
+                DialogUtils.openPreToPos(this.val$activityBase, UserModel.loadData(this.val$activityBase).getPhoneNumber(), true, 1000, response.body().getData() != null ? response.body().getData().getConfigIntegrateNFC() : new ConfigIntegrateNFC());
                 return;
             }
         }

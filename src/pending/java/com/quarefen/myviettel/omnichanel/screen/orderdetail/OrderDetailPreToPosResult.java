@@ -12,6 +12,16 @@ public class OrderDetailPreToPosResult extends SimpleResult{
     @SerializedName("data")
     OrderDetailPreToPos data;
 
+    /**
+     * A hint shown in italics under the message of a refusal.
+     */
+    @SerializedName("hintMessage")
+    String hintMessage;
+
+    public String getHintMessage() {
+        return hintMessage;
+    }
+
     public OrderDetailPreToPos getData() {
         return data;
     }
