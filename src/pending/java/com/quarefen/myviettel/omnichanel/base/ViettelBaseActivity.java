@@ -416,7 +416,7 @@ public abstract class ViettelBaseActivity extends ContainerActivity implements O
         intent.putExtra("KEY_DETECT_PHONE", phone);
         intent.putExtra("pending_uri", getIntent().getStringExtra("pending_uri"));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        EventBus.b().f(new EventBusLogout());
+        EventBus.getDefault().post(new EventBusLogout());
         startActivity(intent);
         finish();
     }
@@ -724,7 +724,7 @@ public abstract class ViettelBaseActivity extends ContainerActivity implements O
                                 if (NMainActivity.getInstance() != null && NMainActivity.getInstance().mFragmentPackage != null) {
                                     NMainActivity.getInstance().mFragmentPackage.loadMobileAccount();
                                 }
-                                EventBus.b().f(new EventBusNapThe(true, response.body().getMessage()));
+                                EventBus.getDefault().post(new EventBusNapThe(true, response.body().getMessage()));
                                 trackingEvent(R.string.ga_category_recharge, R.string.ga_action_recharge_success_from, Utilities.fixPhoneNumbTo0(UserModel.loadData(ViettelBaseActivity.this).getPhoneNumber())); // track from
                                 showToastLong(response.body().getMessage());
                             } catch (Exception e) {
@@ -741,7 +741,7 @@ public abstract class ViettelBaseActivity extends ContainerActivity implements O
                             if (response.body().getErrorCode() == 20) {
                                 showPopupErrorBase(response.body().getMessage());
                             } else {
-                                EventBus.b().f(new EventBusNapThe(false, response.body().getMessage()));
+                                EventBus.getDefault().post(new EventBusNapThe(false, response.body().getMessage()));
                             }
                         }
                     }
@@ -813,7 +813,7 @@ public abstract class ViettelBaseActivity extends ContainerActivity implements O
                                     if (NMainActivity.getInstance() != null && NMainActivity.getInstance().mFragmentPackage != null) {
                                         NMainActivity.getInstance().mFragmentPackage.loadMobileAccount();
                                     }
-                                    EventBus.b().f(new EventBusNapThe(true, response.body().getMessage()));
+                                    EventBus.getDefault().post(new EventBusNapThe(true, response.body().getMessage()));
                                     trackingEvent(R.string.ga_category_recharge, R.string.ga_action_recharge_success_from, Utilities.fixPhoneNumbTo0(UserModel.loadData(ViettelBaseActivity.this).getPhoneNumber())); // track from
                                     showToastLong(response.body().getMessage());
                                 } catch (Exception e) {
@@ -829,7 +829,7 @@ public abstract class ViettelBaseActivity extends ContainerActivity implements O
                                 if (response.body().getErrorCode() == 20) {
                                     showPopupErrorBase(response.body().getMessage());
                                 } else {
-                                    EventBus.b().f(new EventBusNapThe(false, response.body().getMessage()));
+                                    EventBus.getDefault().post(new EventBusNapThe(false, response.body().getMessage()));
                                 }
                             }
                         }
@@ -919,7 +919,7 @@ public abstract class ViettelBaseActivity extends ContainerActivity implements O
                                     if (NMainActivity.getInstance() != null && NMainActivity.getInstance().mFragmentPackage != null) {
                                         NMainActivity.getInstance().mFragmentPackage.loadMobileAccount();
                                     }
-                                    EventBus.b().f(new EventBusNapThe(true, response.body().getMessage()));
+                                    EventBus.getDefault().post(new EventBusNapThe(true, response.body().getMessage()));
                                     trackingEvent(R.string.ga_category_recharge, R.string.ga_action_recharge_success_from, Utilities.fixPhoneNumbTo0(UserModel.loadData(ViettelBaseActivity.this).getPhoneNumber())); // track from
                                     showToastLong(response.body().getMessage());
                                     if (getModel(ViettelBaseActivity.this).isCoDinhAccount()) {
@@ -944,7 +944,7 @@ public abstract class ViettelBaseActivity extends ContainerActivity implements O
                                 if (response.body().getErrorCode() == 20) {
                                     showPopupErrorBase(response.body().getMessage());
                                 } else {
-                                    EventBus.b().f(new EventBusNapThe(false, response.body().getMessage()));
+                                    EventBus.getDefault().post(new EventBusNapThe(false, response.body().getMessage()));
                                 }
                             }
                         }

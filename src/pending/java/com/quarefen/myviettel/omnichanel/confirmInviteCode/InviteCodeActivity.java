@@ -143,16 +143,16 @@ public class InviteCodeActivity extends BaseActivity<InviteCodeViewModel> {
             try {
                 TrackingData trackingData = new TrackingData();
 
-                trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-                trackingData.b = "MAN_HINH_XAC_NHAN_MA_GIOI_THIEU";
-                trackingData.c = "MAN_HINH_XAC_NHAN_MA_GIOI_THIEU";
+                trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+                trackingData.objectName = "MAN_HINH_XAC_NHAN_MA_GIOI_THIEU";
+                trackingData.objectType = "MAN_HINH_XAC_NHAN_MA_GIOI_THIEU";
 
                 EventData eventData = new EventData();
-                eventData.g = UserModel.loadData(this).getPhoneNumber();
-                eventData.e = tvEnterCode.getText().toString();
-                eventData.f = CommonUtils.getDate();
+                eventData.account = UserModel.loadData(this).getPhoneNumber();
+                eventData.eventInvite = tvEnterCode.getText().toString();
+                eventData.eventTime = CommonUtils.getDate();
 
-                trackingData.e = eventData;
+                trackingData.eventData = eventData;
                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -299,16 +299,16 @@ public class InviteCodeActivity extends BaseActivity<InviteCodeViewModel> {
             try {
                 TrackingData trackingData = new TrackingData();
 
-                trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                trackingData.b = "XAC_NHAN_MA_GIOI_THIEU";
-                trackingData.c = "XAC_NHAN_MA_GIOI_THIEU";
+                trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                trackingData.objectName = "XAC_NHAN_MA_GIOI_THIEU";
+                trackingData.objectType = "XAC_NHAN_MA_GIOI_THIEU";
 
                 EventData eventData = new EventData();
-                eventData.g = UserModel.loadData(this).getPhoneNumber();
-                eventData.e = tvEnterCode.getText().toString();
-                eventData.f = CommonUtils.getDate();
+                eventData.account = UserModel.loadData(this).getPhoneNumber();
+                eventData.eventInvite = tvEnterCode.getText().toString();
+                eventData.eventTime = CommonUtils.getDate();
 
-                trackingData.e = eventData;
+                trackingData.eventData = eventData;
                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -145,7 +145,7 @@ public class ShopCardSimActivity extends NBaseActivity {
         for (Object store : resultsHM) {
             listConvertHM.add(realm.copyFromRealm((OrderRequestHoaMangModel) store));
         }
-        EventBus.b().f(new EventBusChangeOrder(true));
+        EventBus.getDefault().post(new EventBusChangeOrder(true));
     }
 
     public void bindViewsByRBKPlugin(android.view.View rootView) {

@@ -374,7 +374,7 @@ public class ArrowDraffTraTruocDialog {
                         getNumberCount().setText(Html.fromHtml(numberShowView), TextView.BufferType.SPANNABLE);
                         getNumberCount().setVisibility(View.VISIBLE);
                     }
-                    EventBus.b().f(new EventBusChangeOrder(true));
+                    EventBus.getDefault().post(new EventBusChangeOrder(true));
                 }
             };
             final DraffCoDinhAdapter adapter = new DraffCoDinhAdapter(activity, listNorm, listHMNorm, listdate, listener) {

@@ -143,7 +143,7 @@ class DataUssdPackageRegisterCallback extends ViettelCallback<RegisterDataUssdRe
                     // isReg was toggled just above, so a non-zero value becomes 0 and 0 becomes 1.
                     // The listener, the posted event and the home fragment all see that new state.
                     if (swRegister != null) swRegister.OnSwitchClicked();
-                    EventBus.getDefault().f(new EventBusUpdateBtnRegister(ussdModel));
+                    EventBus.getDefault().post(new EventBusUpdateBtnRegister(ussdModel));
 
                     // The package tab is refreshed only when the home fragment also exists.
                     if (NMainActivity.getInstance() != null && NMainActivity.getInstance().fragmentHome != null) {

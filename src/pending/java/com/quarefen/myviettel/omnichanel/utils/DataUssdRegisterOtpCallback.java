@@ -90,7 +90,7 @@ class DataUssdRegisterOtpCallback extends ViettelCallback<RegisterDataUssdResult
                 // all see the new state.
                 if (otpListener.registerCallback.swRegister != null)
                     otpListener.registerCallback.swRegister.OnSwitchClicked();
-                EventBus.getDefault().f(new EventBusUpdateBtnRegister(otpListener.registerCallback.ussdModel));
+                EventBus.getDefault().post(new EventBusUpdateBtnRegister(otpListener.registerCallback.ussdModel));
 
                 if (NMainActivity.getInstance() != null && NMainActivity.getInstance().fragmentHome != null) {
                     NMainActivity.getInstance().fragmentHome.updateDataUssd(otpListener.registerCallback.ussdModel);

@@ -244,20 +244,20 @@ public class MultiAccDialog {
                                     // switch from finishing.
                                     try {
                                         TrackingData event = new TrackingData();
-                                        event.a = "TRACK_EVENT_BUTTON_CLICK";
+                                        event.eventType = "TRACK_EVENT_BUTTON_CLICK";
                                         // The screen and category record where the switch was
                                         // started: the home screen or the left menu.
                                         if (!isMenuLeft) {
-                                            event.b = "MAN_HINH_TRANG_CHU";
-                                            event.c = "TRANG_CHU";
+                                            event.objectName = "MAN_HINH_TRANG_CHU";
+                                            event.objectType = "TRANG_CHU";
                                         } else {
-                                            event.b = "MAN_HINH_MENU_TRAI";
-                                            event.c = "MENU_TRAI";
+                                            event.objectName = "MAN_HINH_MENU_TRAI";
+                                            event.objectType = "MENU_TRAI";
                                         }
 
                                         EventData eventData = new EventData();
-                                        eventData.c = "CHUYEN_TAI_KHOAN_SUCCESS";
-                                        event.e = eventData;
+                                        eventData.eventCommand = "CHUYEN_TAI_KHOAN_SUCCESS";
+                                        event.eventData = eventData;
                                         ApplicationController.getInstance().sendTrackingEvent(event);
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -403,18 +403,18 @@ public class MultiAccDialog {
                                     mUser.saveData(context);
                                     try {
                                         TrackingData event = new TrackingData();
-                                        event.a = "TRACK_EVENT_BUTTON_CLICK";
+                                        event.eventType = "TRACK_EVENT_BUTTON_CLICK";
                                         if (!isMenuLeft) {
-                                            event.b = "MAN_HINH_TRANG_CHU";
-                                            event.c = "TRANG_CHU";
+                                            event.objectName = "MAN_HINH_TRANG_CHU";
+                                            event.objectType = "TRANG_CHU";
                                         } else {
-                                            event.b = "MAN_HINH_MENU_TRAI";
-                                            event.c = "MENU_TRAI";
+                                            event.objectName = "MAN_HINH_MENU_TRAI";
+                                            event.objectType = "MENU_TRAI";
                                         }
 
                                         EventData eventData = new EventData();
-                                        eventData.c = "CHUYEN_TAI_KHOAN_SUCCESS";
-                                        event.e = eventData;
+                                        eventData.eventCommand = "CHUYEN_TAI_KHOAN_SUCCESS";
+                                        event.eventData = eventData;
                                         ApplicationController.getInstance().sendTrackingEvent(event);
                                     } catch (Exception e) {
                                         e.printStackTrace();

@@ -267,7 +267,7 @@ public class ClientAddressForm extends LinearLayout implements CustomSpinner.OnS
                     mStationId = mStationModels.get(mStationItem.getSelectedPosition()).getId();
                     // A FeeEventBus is posted on every station selection, including the hint.
                     // handleDataChanged is called only for a real station.
-                    EventBus.b().f(new FeeEventBus(true));
+                    EventBus.getDefault().post(new FeeEventBus(true));
                     if (!HINT_ID.equals(mStationId) && iEventChanged != null) iEventChanged.handleDataChanged();
                 }
             }
@@ -454,7 +454,7 @@ public class ClientAddressForm extends LinearLayout implements CustomSpinner.OnS
         mStationAdapter.addAll(mStationModels);
         mStationItem.setSelectedPosition(findPositionById(mStationModels, selectId));
         if (models.isEmpty()) {
-            EventBus.b().f(new FeeEventBus(true));
+            EventBus.getDefault().post(new FeeEventBus(true));
         }
     }
 

@@ -235,12 +235,12 @@ public class ChangeSimOptionsPresenter extends Presenter<ChangeSimOptionsContrac
             // A tracking failure is swallowed so it never blocks navigation to the request screen.
             try {
                 TrackingData trackingData = new TrackingData();
-                trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                trackingData.b = "DONG_Y";
-                trackingData.c = "DOI_SIM";
+                trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                trackingData.objectName = "DONG_Y";
+                trackingData.objectType = "DOI_SIM";
                 EventData eventData = new EventData();
-                eventData.c = "GUI_YEU_CAU_DOI_SIM";
-                trackingData.e = eventData;
+                eventData.eventCommand = "GUI_YEU_CAU_DOI_SIM";
+                trackingData.eventData = eventData;
                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -63,11 +63,11 @@ public class RequestChangeSimFragment extends ViewFragment<RequestChangeSimContr
    */
   private void controlerTitle(int position) {
     if (position == 0) {
-      EventBus.b().f(new TitleEventBus(getString(R.string.nhap_thong_tin_doi_sim)));
+      EventBus.getDefault().post(new TitleEventBus(getString(R.string.nhap_thong_tin_doi_sim)));
     } else if (position == 1) {
-      EventBus.b().f(new TitleEventBus(getString(com.sellania.vietteldiscovery.R.string.giao_hang)));
+      EventBus.getDefault().post(new TitleEventBus(getString(com.sellania.vietteldiscovery.R.string.giao_hang)));
     } else if (position == 2) {
-      EventBus.b().f(new TitleEventBus(getString(R.string.thanh_toan)));
+      EventBus.getDefault().post(new TitleEventBus(getString(R.string.thanh_toan)));
     }
   }
 
@@ -136,7 +136,7 @@ public class RequestChangeSimFragment extends ViewFragment<RequestChangeSimContr
     super.initLayout();
     // Registered here and unregistered in onDestroyView; both must stay paired or events reach a
     // destroyed view.
-    EventBus.b().k(this);
+    EventBus.getDefault().register(this);
     mListChangeSimRequest = new ArrayList<>();
     mFragmentChangeSimRequests = new ArrayList<>();
     OrderRequestModel orderRequestModel = ((DkHoaMangActivity) getActivity()).getOrderRequestModel();
@@ -203,7 +203,7 @@ public class RequestChangeSimFragment extends ViewFragment<RequestChangeSimContr
     super.onDestroyView();
     // The inherited init flag is cleared together with leaving EventBus.
     mIsInitialized = false;
-    EventBus.b().o(this);
+    EventBus.getDefault().unregister(this);
   }
 
   /**

@@ -96,7 +96,7 @@ public class Invite4gHistoryFragment extends ViewFragment<Invite4gHistoryContact
     @Override
     public void initLayout() {
         super.initLayout();
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
         checkFirst = 0;
         if (mPresenter != null) {
             mPresenter.getInfo();
@@ -143,7 +143,7 @@ public class Invite4gHistoryFragment extends ViewFragment<Invite4gHistoryContact
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
         // dispose() is final; this container cannot take new subscriptions afterwards.
         compositeDisposable.dispose();
     }

@@ -338,12 +338,12 @@ public class Invite4gTabFragment<Spanny> extends ViewFragment<Invite4gTabContact
     private void initLogClickSubmit() {
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = StringPool.get(2679);
-            trackingData.b = StringPool.get(2680);
-            trackingData.c = StringPool.get(2681);
+            trackingData.eventType = StringPool.get(2679);
+            trackingData.objectName = StringPool.get(2680);
+            trackingData.objectType = StringPool.get(2681);
             EventData event = new EventData();
-            event.c = StringPool.get(2682);
-            trackingData.e = event;
+            event.eventCommand = StringPool.get(2682);
+            trackingData.eventData = event;
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
             e.printStackTrace();
@@ -353,11 +353,11 @@ public class Invite4gTabFragment<Spanny> extends ViewFragment<Invite4gTabContact
     private void initTrackingLog() {
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = StringPool.get(2683);
-            trackingData.b = StringPool.get(2684);
-            trackingData.c = StringPool.get(2685);
+            trackingData.eventType = StringPool.get(2683);
+            trackingData.objectName = StringPool.get(2684);
+            trackingData.objectType = StringPool.get(2685);
             EventData event = new EventData();
-            trackingData.e = event;
+            trackingData.eventData = event;
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
             e.printStackTrace();
@@ -436,12 +436,12 @@ public class Invite4gTabFragment<Spanny> extends ViewFragment<Invite4gTabContact
         if (viewId == 1) {
             try {
                 TrackingData trackingData = new TrackingData();
-                trackingData.a = StringPool.get(2707);
-                trackingData.b = StringPool.get(2708);
-                trackingData.c = StringPool.get(2709);
+                trackingData.eventType = StringPool.get(2707);
+                trackingData.objectName = StringPool.get(2708);
+                trackingData.objectType = StringPool.get(2709);
                 EventData event = new EventData();
-                event.c = StringPool.get(2710);
-                trackingData.e = event;
+                event.eventCommand = StringPool.get(2710);
+                trackingData.eventData = event;
                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -577,7 +577,7 @@ public class Invite4gTabFragment<Spanny> extends ViewFragment<Invite4gTabContact
 
     @Override
     public void reload() {
-        EventBus.b().f(new EventBusInvite4g());
+        EventBus.getDefault().post(new EventBusInvite4g());
     }
 
     @Override

@@ -82,9 +82,9 @@ public class InvitePostPaidTabFragment extends ViewFragment<InvitePostPaidTabCon
         // created.
         try {
             TrackingData dataTrack = new TrackingData();
-            dataTrack.c = "MOI_CHUYEN_TRA_SAU";
-            dataTrack.b = "MAN_HINH_MOI_CHUYEN_TRA_SAU";
-            dataTrack.a = "TRACK_EVENT_WINDOW_OPEN";
+            dataTrack.objectType = "MOI_CHUYEN_TRA_SAU";
+            dataTrack.objectName = "MAN_HINH_MOI_CHUYEN_TRA_SAU";
+            dataTrack.eventType = "TRACK_EVENT_WINDOW_OPEN";
             ApplicationController.getInstance().sendTrackingEvent(dataTrack);
         } catch (Exception e) {
             e.printStackTrace();
@@ -373,7 +373,7 @@ public class InvitePostPaidTabFragment extends ViewFragment<InvitePostPaidTabCon
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -385,7 +385,7 @@ public class InvitePostPaidTabFragment extends ViewFragment<InvitePostPaidTabCon
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -126,7 +126,7 @@ public class PackagePostPaidFragment extends ViewFragment<PackagePostPaidContact
     private void handleInviteSuccessDismissAlt(boolean success, Dialog dialog) {
         dialog.dismiss();
         if (success) {
-            EventBus.b().f(new InviteSuccess(true));
+            EventBus.getDefault().post(new InviteSuccess(true));
             this.mPresenter.back();
         }
     }
@@ -145,7 +145,7 @@ public class PackagePostPaidFragment extends ViewFragment<PackagePostPaidContact
     private void handleInviteSuccessDismiss(boolean success, Dialog dialog) {
         dialog.dismiss();
         if (success) {
-            EventBus.b().f(new InviteSuccess(true));
+            EventBus.getDefault().post(new InviteSuccess(true));
             mPresenter.back();
         }
     }

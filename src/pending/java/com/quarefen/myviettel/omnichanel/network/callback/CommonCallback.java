@@ -83,7 +83,7 @@ public abstract class CommonCallback<T extends SimpleResult> extends ViettelCall
         // CLEAR_TASK together with NEW_TASK drops the whole back stack, leaving the splash screen
         // as the only activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-        EventBus.b().f(new EventBusLogout());
+        EventBus.getDefault().post(new EventBusLogout());
         mActivity.startActivity(intent);
         mActivity.finish();
     }

@@ -1119,7 +1119,7 @@ public class MainShopFragment extends BaseFragment implements MainShopContract.M
 			fullUtilitiesList.clear();
 		else
 			fullUtilitiesList = new ArrayList<>();
-		EventBus.b().f(new MVEventBusUtilitiesTabShop(new ArrayList<>()));
+		EventBus.getDefault().post(new MVEventBusUtilitiesTabShop(new ArrayList<>()));
 		if (listShopHomeAdapter != null)
 			listShopHomeAdapter.notifyDataSetChanged();
 	}
@@ -1167,13 +1167,13 @@ public class MainShopFragment extends BaseFragment implements MainShopContract.M
 			case R.id.layout_search:
 				try {
 					TrackingData trackingData = new TrackingData();
-					trackingData.a = event_type;
-					trackingData.b = object_name;
-					trackingData.c = object_type;
+					trackingData.eventType = event_type;
+					trackingData.objectName = object_name;
+					trackingData.objectType = object_type;
 					
 					EventData eventData = new EventData();
-					eventData.c = ngun.fwxn(14087);
-					trackingData.e = eventData;
+					eventData.eventCommand = ngun.fwxn(14087);
+					trackingData.eventData = eventData;
 					ApplicationController.getInstance().sendTrackingEvent(trackingData);
 				} catch (Exception ex) {
 					ex.printStackTrace();
@@ -1185,13 +1185,13 @@ public class MainShopFragment extends BaseFragment implements MainShopContract.M
 			case com.sellania.vietteldiscovery.R.id.rlCardShop:
 				try {
 					TrackingData trackingData = new TrackingData();
-					trackingData.a = event_type;
-					trackingData.b = object_name;
-					trackingData.c = object_type;
+					trackingData.eventType = event_type;
+					trackingData.objectName = object_name;
+					trackingData.objectType = object_type;
 					
 					EventData eventData = new EventData();
-					eventData.c = ngun.fwxn(14086);
-					trackingData.e = eventData;
+					eventData.eventCommand = ngun.fwxn(14086);
+					trackingData.eventData = eventData;
 					ApplicationController.getInstance().sendTrackingEvent(trackingData);
 				} catch (Exception ex) {
 					ex.printStackTrace();
@@ -1228,7 +1228,7 @@ public class MainShopFragment extends BaseFragment implements MainShopContract.M
 		ftthPackage = new ArrayList<>();
 		mobile = new ArrayList<>();
 		mCustomerInforModel = DkHoaMangActivity.getOrderRequestModel().getCustomerInforModel();
-		EventBus.b().k(this);
+		EventBus.getDefault().register(this);
 		if (NMainActivity.getInstance() != null) {
 			iComeFromChatBot = NMainActivity.getInstance().checkComeFromChatBot();
 		} else if (MainActivity.getInstance() != null) {
@@ -1257,7 +1257,7 @@ public class MainShopFragment extends BaseFragment implements MainShopContract.M
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		EventBus.b().o(this);
+		EventBus.getDefault().unregister(this);
 		listShopHomeAdapter.cancelTimerTask();
 		listShopHomeAdapter.cancelTimeTaskFlashBanner();
 		mContentView = null;
@@ -1666,9 +1666,9 @@ public class MainShopFragment extends BaseFragment implements MainShopContract.M
 									InsiderUtils.pushEventNoParameter("shop_package");
 									try {
 										TrackingData trackingData = new TrackingData();
-										trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-										trackingData.b = "MAN_HINH_GOI_CUOC_KEM_SO";
-										trackingData.c = "GOI_CUOC_KEM_SO";
+										trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+										trackingData.objectName = "MAN_HINH_GOI_CUOC_KEM_SO";
+										trackingData.objectType = "GOI_CUOC_KEM_SO";
 										ApplicationController.getInstance().sendTrackingEvent(trackingData);
 									} catch (Exception ex) {
 										ex.printStackTrace();
@@ -1717,7 +1717,7 @@ public class MainShopFragment extends BaseFragment implements MainShopContract.M
 							if (NMainActivity.getInstance().fragmentHome != null)
 								NMainActivity.getInstance().fragmentHome.setInfoTienIch(mVInfoTienIchModel);
 						}
-						EventBus.b().i(new MVEventBusInFoTienIch(mVInfoTienIchModel));
+						EventBus.getDefault().postSticky(new MVEventBusInFoTienIch(mVInfoTienIchModel));
 					}
 					
 					@Override
@@ -1772,7 +1772,7 @@ public class MainShopFragment extends BaseFragment implements MainShopContract.M
 									if (NMainActivity.getInstance().fragmentHome != null)
 										NMainActivity.getInstance().fragmentHome.setInfoTienIch(mVInfoTienIchModel);
 								}
-								EventBus.b().i(new MVEventBusInFoTienIch(mVInfoTienIchModel));
+								EventBus.getDefault().postSticky(new MVEventBusInFoTienIch(mVInfoTienIchModel));
 							}
 							
 							@Override
@@ -2051,7 +2051,7 @@ public class MainShopFragment extends BaseFragment implements MainShopContract.M
 		if (list == null)
 			list = new ArrayList<>();
 		fullUtilitiesList.addAll(list);
-		EventBus.b().f(new MVEventBusUtilitiesTabShop(fullUtilitiesList));
+		EventBus.getDefault().post(new MVEventBusUtilitiesTabShop(fullUtilitiesList));
 		if (listShopHomeAdapter != null)
 			listShopHomeAdapter.notifyDataSetChanged();
 	}

@@ -309,7 +309,7 @@ public class SearchAllFragment extends ViewFragment<SearchAllContract.Presenter>
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
         if (startSearch) {
             mSearchEdtSearchAll.requestFocus();
             getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
@@ -320,7 +320,7 @@ public class SearchAllFragment extends ViewFragment<SearchAllContract.Presenter>
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

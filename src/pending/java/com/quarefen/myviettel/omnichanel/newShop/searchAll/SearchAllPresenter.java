@@ -113,7 +113,7 @@ public class SearchAllPresenter extends Presenter<SearchAllContract.View, Search
                     if (!mView.isViewHidden()) {
                         mView.hideProgress();
                         setTagsResult(SearchAllPresenter.this,response.body());
-                        EventBus.b().f(new LoadTagEvent.OnLoadDataDone(getTagsResult));
+                        EventBus.getDefault().post(new LoadTagEvent.OnLoadDataDone(getTagsResult));
                     }
 
                 }

@@ -67,10 +67,10 @@ public class ListOrderFragment extends ViewFragment<ListOrderContract.Presenter>
         // Tracking failures are caught and logged so the tabs are still built.
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-            trackingData.b = "MAN_HINH_TRA_CUU_DON_HANG";
-            trackingData.c = "TRA_CUU_DON_HANG";
-            trackingData.e = new EventData();
+            trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+            trackingData.objectName = "MAN_HINH_TRA_CUU_DON_HANG";
+            trackingData.objectType = "TRA_CUU_DON_HANG";
+            trackingData.eventData = new EventData();
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
             e.printStackTrace();

@@ -169,7 +169,7 @@ public class SignDrawFragment extends ViewFragment<SignDrawContract.Presenter> i
                     MVEventBusSignDigital mvEventBusSignDigital = new MVEventBusSignDigital();
                     mvEventBusSignDigital.setData(response.body().getData());
                     mvEventBusSignDigital.setIvSignDigital(imageSign);
-                    EventBus.b().f(mvEventBusSignDigital);
+                    EventBus.getDefault().post(mvEventBusSignDigital);
                 } else {
                     // Shows the server message, or the generic text when that message is null or
                     // empty.
@@ -203,7 +203,7 @@ public class SignDrawFragment extends ViewFragment<SignDrawContract.Presenter> i
                     MVEventBusSignDigital mvEventBusSignDigital = new MVEventBusSignDigital();
                     mvEventBusSignDigital.setData(response.body().getData());
                     mvEventBusSignDigital.setIvSignDigital(imageSign);
-                    EventBus.b().f(mvEventBusSignDigital);
+                    EventBus.getDefault().post(mvEventBusSignDigital);
                 } else {
                     Toast.showToast(getActivity(), !StringUtils.isNullOrEmpty(response.body().getMessage()) ? response.body().getMessage() : getString(com.sellania.vietteldiscovery.R.string.he_thong_ban_new));
                 }

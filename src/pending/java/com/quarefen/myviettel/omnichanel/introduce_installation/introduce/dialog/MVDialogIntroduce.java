@@ -177,12 +177,12 @@ public class MVDialogIntroduce extends DialogFragment {
     public void back() {
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-            trackingData.b = "PU_XAC_NHAN_GIOI_THIEU_CAI_DAT";
-            trackingData.c = "GIOI_THIEU_CAI_DAT_MYVIETTEL";
+            trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+            trackingData.objectName = "PU_XAC_NHAN_GIOI_THIEU_CAI_DAT";
+            trackingData.objectType = "GIOI_THIEU_CAI_DAT_MYVIETTEL";
             EventData eventData = new EventData();
-            eventData.c = "HUY";
-            trackingData.e = eventData;
+            eventData.eventCommand = "HUY";
+            trackingData.eventData = eventData;
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
             e.printStackTrace();
@@ -197,12 +197,12 @@ public class MVDialogIntroduce extends DialogFragment {
     public void confirm() {
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-            trackingData.b = "PU_XAC_NHAN_GIOI_THIEU_CAI_DAT";
-            trackingData.c = "GIOI_THIEU_CAI_DAT_MYVIETTEL";
+            trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+            trackingData.objectName = "PU_XAC_NHAN_GIOI_THIEU_CAI_DAT";
+            trackingData.objectType = "GIOI_THIEU_CAI_DAT_MYVIETTEL";
             EventData eventData = new EventData();
-            eventData.c = "DONG_Y";
-            trackingData.e = eventData;
+            eventData.eventCommand = "DONG_Y";
+            trackingData.eventData = eventData;
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
             e.printStackTrace();

@@ -135,7 +135,7 @@ private List<Province> mListProvinces;
     @Override
     public void initLayout() {
         super.initLayout();
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
         // Called directly so the badge shows the stored count as soon as the screen opens, before
         // any order-change event is posted.
         onEventChangeCountOrder(new EventBusChangeOrder(true));

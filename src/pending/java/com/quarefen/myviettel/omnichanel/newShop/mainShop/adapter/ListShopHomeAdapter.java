@@ -326,9 +326,9 @@ public class ListShopHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // guide dialog from opening.
                 try {
                     TrackingData trackingData = new TrackingData();
-                    trackingData.a = "TRACK_EVENT_WINDOW_OPEN";
-                    trackingData.b = "MAN_HINH_HUONG_DAN_MUA_HANG";
-                    trackingData.c = "HUONG_DAN_MUA_HANG";
+                    trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+                    trackingData.objectName = "MAN_HINH_HUONG_DAN_MUA_HANG";
+                    trackingData.objectType = "HUONG_DAN_MUA_HANG";
                     ApplicationController.getInstance().sendTrackingEvent(trackingData);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -881,13 +881,13 @@ public class ListShopHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (isClick) {
             try {
                 TrackingData trackingData = new TrackingData();
-                trackingData.a = "TRACK_EVENT_ADS_TOPSHOP";
-                trackingData.b = "BANNER_ADS_SHOP";
-                trackingData.c = "BANNER_ADS_SHOP_CLICK";
+                trackingData.eventType = "TRACK_EVENT_ADS_TOPSHOP";
+                trackingData.objectName = "BANNER_ADS_SHOP";
+                trackingData.objectType = "BANNER_ADS_SHOP_CLICK";
                 EventData eventData = new EventData();
-                eventData.c = "BANNER_ADS_SHOP_CLICK";
-                eventData.a = id;
-                trackingData.e = eventData;
+                eventData.eventCommand = "BANNER_ADS_SHOP_CLICK";
+                eventData.serviceCode = id;
+                trackingData.eventData = eventData;
                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1760,13 +1760,13 @@ public class ListShopHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             InsiderUtils.pushEventNoParameter("shop_package");
                             try {
                                 TrackingData trackingData = new TrackingData();
-                                trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                                trackingData.b = "MAN_HINH_CHI_TIET_GOI_CUOC";
-                                trackingData.c = "CHI_TIET_GOI_CUOC";
+                                trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                                trackingData.objectName = "MAN_HINH_CHI_TIET_GOI_CUOC";
+                                trackingData.objectType = "CHI_TIET_GOI_CUOC";
                                 EventData eventData = new EventData();
-                                eventData.c = "GOI_CUOC";
-                                eventData.b = mobile.get(mPosition).getServiceCode();
-                                trackingData.e = eventData;
+                                eventData.eventCommand = "GOI_CUOC";
+                                eventData.packCode = mobile.get(mPosition).getServiceCode();
+                                trackingData.eventData = eventData;
                                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
                             } catch (Exception e) {
                                 e.printStackTrace();

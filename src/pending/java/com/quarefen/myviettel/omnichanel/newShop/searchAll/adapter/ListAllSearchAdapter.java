@@ -113,7 +113,7 @@ public class ListAllSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
                         public void onBuyClick(View view, int position) {
                             // The number posted is the one at the position the child adapter
                             // reports for the tapped row.
-                            EventBus.b().f(numberModels.get(position));
+                            EventBus.getDefault().post(numberModels.get(position));
                         }
                     });
                     commonHolder.listItems.setAdapter(listSimResultsAdapter);
@@ -240,7 +240,7 @@ public class ListAllSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
                                     if (NMainActivity.getInstance() != null && NMainActivity.getInstance().fragmentHome != null){
                                         NMainActivity.getInstance().fragmentHome.setInfoTienIch(item);
                                     }
-                                    EventBus.b().i(new MVEventBusInFoTienIch(item));
+                                    EventBus.getDefault().postSticky(new MVEventBusInFoTienIch(item));
                                 }
 
                                 @Override
@@ -273,7 +273,7 @@ public class ListAllSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
                             if (NMainActivity.getInstance() != null && NMainActivity.getInstance().fragmentHome != null){
                                 NMainActivity.getInstance().fragmentHome.setInfoTienIch(model);
                             }
-                            EventBus.b().i(new MVEventBusInFoTienIch(model));
+                            EventBus.getDefault().postSticky(new MVEventBusInFoTienIch(model));
                             // Navigation to the feature runs after the event is posted, and only
                             // when the home fragment exists.
                             if (NMainActivity.getInstance() != null && NMainActivity.getInstance().fragmentHome != null) {

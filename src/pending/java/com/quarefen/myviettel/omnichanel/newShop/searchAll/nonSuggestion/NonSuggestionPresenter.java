@@ -38,7 +38,7 @@ public class NonSuggestionPresenter extends Presenter<NonSuggestionContract.View
             public void onClick(android.view.View callback, int position) {
                 // position indexes tags directly and must be below tags.size(), or get throws
                 // IndexOutOfBoundsException.
-                EventBus.b().f(new ItemSearchClickEvent.OnSendKeywordEvent(tags.get(position).getName(),
+                EventBus.getDefault().post(new ItemSearchClickEvent.OnSendKeywordEvent(tags.get(position).getName(),
                         tags.get(position).getId(),false,0));
             }
         });

@@ -61,13 +61,13 @@ public class ResultSearchFragment extends ViewFragment<ResultSearchContract.Pres
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

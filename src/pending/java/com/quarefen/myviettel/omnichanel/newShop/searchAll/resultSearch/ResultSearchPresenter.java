@@ -179,7 +179,7 @@ public class ResultSearchPresenter extends Presenter<ResultSearchContract.View, 
                         mView.hideProgress();
                         // When isSearchAll is false, numberModels is still the empty list created
                         // in start.
-                        EventBus.b().f(new LoadSearchEvent.OnLoadDataDone(searhAllResult, numberModels));
+                        EventBus.getDefault().post(new LoadSearchEvent.OnLoadDataDone(searhAllResult, numberModels));
                     }
 
                     @Override

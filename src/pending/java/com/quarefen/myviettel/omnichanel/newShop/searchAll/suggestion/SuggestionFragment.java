@@ -100,22 +100,22 @@ public class SuggestionFragment extends ViewFragment<SuggestionContract.Presente
             public void onSimClick() {
                 // The last argument tells the four theme shortcuts apart: 1 sim, 2 internet, 3
                 // multi-screen, 4 combo.
-                EventBus.b().f(new ItemSearchClickEvent.OnSendKeywordEvent(null, null, true, 1));
+                EventBus.getDefault().post(new ItemSearchClickEvent.OnSendKeywordEvent(null, null, true, 1));
             }
 
             @Override
             public void onInternetClick() {
-                EventBus.b().f(new ItemSearchClickEvent.OnSendKeywordEvent(null, null, true, 2));
+                EventBus.getDefault().post(new ItemSearchClickEvent.OnSendKeywordEvent(null, null, true, 2));
             }
 
             @Override
             public void onMultiScreenClick() {
-                EventBus.b().f(new ItemSearchClickEvent.OnSendKeywordEvent(null, null, true, 3));
+                EventBus.getDefault().post(new ItemSearchClickEvent.OnSendKeywordEvent(null, null, true, 3));
             }
 
             @Override
             public void onComboClick() {
-                EventBus.b().f(new ItemSearchClickEvent.OnSendKeywordEvent(null, null, true, 4));
+                EventBus.getDefault().post(new ItemSearchClickEvent.OnSendKeywordEvent(null, null, true, 4));
             }
         }, new ListAllSuggestionAdapter.KeySuggestionListener() {
             @Override

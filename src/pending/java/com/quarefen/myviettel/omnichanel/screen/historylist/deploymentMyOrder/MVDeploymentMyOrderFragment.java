@@ -613,7 +613,7 @@ public class MVDeploymentMyOrderFragment extends ViewFragment<MVDeploymentMyOrde
         Toast.showToast(getViewContext(), omiFunctionExpired);
         if (UserModel.loadData(getViewContext()).getToken().isEmpty()){
             // Passes the order code to the default EventBus through f before the presenter's back.
-            EventBus.getDefault().f(new EventBusOtpExpiredOmiListOrderV2(orderCode));
+            EventBus.getDefault().post(new EventBusOtpExpiredOmiListOrderV2(orderCode));
             mPresenter.back();
         }
     }

@@ -470,7 +470,7 @@ public class MVFinishMyOrderFragment extends ViewFragment<MVFinishMyOrderContrac
         // The event and the step back happen only when the stored token is empty; otherwise only
         // the toast is shown.
         if (UserModel.loadData(getViewContext()).getToken().isEmpty()) {
-            EventBus.b().f(new EventBusOtpExpiredOmiListOrderV2(otp));
+            EventBus.getDefault().post(new EventBusOtpExpiredOmiListOrderV2(otp));
             mPresenter.back();
         }
     }

@@ -328,7 +328,7 @@ public class ListOrderNotLoginFragment extends ViewFragment<ListOrderNotLoginCon
         // The EventBusOtpExpiredOmiListOrderV2 event is sent only when the stored user token is
         // empty, i.e. not logged in. The OTP dialog, if showing, gets the message either way.
         if (UserModel.loadData(getViewContext()).getToken().isEmpty()) {
-            EventBus.b().f(new EventBusOtpExpiredOmiListOrderV2(contentDialog));
+            EventBus.getDefault().post(new EventBusOtpExpiredOmiListOrderV2(contentDialog));
         }
     }
 

@@ -389,7 +389,7 @@ public class MVMyOrderDetailFragment
     public void onDestroy() {
         super.onDestroy();
 
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -413,8 +413,8 @@ public class MVMyOrderDetailFragment
     public void onStart() {
         super.onStart();
 
-        if (!EventBus.b().e(this)) {
-            EventBus.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

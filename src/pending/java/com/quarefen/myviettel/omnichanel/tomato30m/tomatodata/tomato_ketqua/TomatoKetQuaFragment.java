@@ -61,12 +61,12 @@ public class TomatoKetQuaFragment extends DialogFragment {
         dismiss();
         // Dismisses first, then passes 1. backClicked passes 2, which is how the two buttons are
         // told apart.
-        EventBus.getDefault().f(new EventBusGioiThieu(1));
+        EventBus.getDefault().post(new EventBusGioiThieu(1));
     }
 
     public void backClicked(){
         dismiss();
-        EventBus.getDefault().f(new EventBusGioiThieu(2));
+        EventBus.getDefault().post(new EventBusGioiThieu(2));
     }
     public void onInfoClicked() {
         // The cast needs the host to be TomatoActivity. Any other host throws ClassCastException.

@@ -137,7 +137,7 @@ public class ResultProperSearchPresenter extends Presenter<ResultProperSearchCon
                     if (getSearchAll(ResultProperSearchPresenter.this)) {
                         switch (position) {
                             case 0:
-                                EventBus.getDefault().f(new ChangeTabPositionEvent.OnChangeTab(1));
+                                EventBus.getDefault().post(new ChangeTabPositionEvent.OnChangeTab(1));
                                 break;
                             case 1:
                                 Intent intent = new Intent(getViewContext(), MobilePackageActivity.class);
@@ -146,13 +146,13 @@ public class ResultProperSearchPresenter extends Presenter<ResultProperSearchCon
                                 getViewContext().startActivity(intent);
                                 break;
                             case 2:
-                                EventBus.getDefault().f(new ChangeTabPositionEvent.OnChangeTab(2));
+                                EventBus.getDefault().post(new ChangeTabPositionEvent.OnChangeTab(2));
                                 break;
                             case 3:
-                                EventBus.getDefault().f(new ChangeTabPositionEvent.OnChangeTab(3));
+                                EventBus.getDefault().post(new ChangeTabPositionEvent.OnChangeTab(3));
                                 break;
                             case 4:
-                                EventBus.getDefault().f(new ChangeTabPositionEvent.OnChangeTab(4));
+                                EventBus.getDefault().post(new ChangeTabPositionEvent.OnChangeTab(4));
                                 break;
                         }
                     } else {
@@ -204,7 +204,7 @@ public class ResultProperSearchPresenter extends Presenter<ResultProperSearchCon
                         // is posted to the default EventBus.
                         FtthComboMuntiScreenModel model = getSearchFtthMcData(ResultProperSearchPresenter.this).getFtth().get(position);
 
-                        EventBus.getDefault().f(model);
+                        EventBus.getDefault().post(model);
                     }
                 });
                 if (searchFtthMcData.getFtth() != null && !searchFtthMcData.getFtth().isEmpty()) {
@@ -230,7 +230,7 @@ public class ResultProperSearchPresenter extends Presenter<ResultProperSearchCon
                         FtthComboMuntiScreenModel model = getSearchFtthMcData(ResultProperSearchPresenter.this).getMultiScreen()
                                 .get(position);
 
-                        EventBus.getDefault().f(model);
+                        EventBus.getDefault().post(model);
                     }
                 });
                 if (searchFtthMcData.getMultiScreen() != null && !searchFtthMcData.getMultiScreen().isEmpty()) {
@@ -255,7 +255,7 @@ public class ResultProperSearchPresenter extends Presenter<ResultProperSearchCon
                         FtthComboMuntiScreenModel model = getSearchFtthMcData(ResultProperSearchPresenter.this).getCombo()
                                 .get(position);
 
-                        EventBus.getDefault().f(model);
+                        EventBus.getDefault().post(model);
                     }
                 });
                 if (searchFtthMcData.getCombo() != null && !searchFtthMcData.getCombo().isEmpty()) {

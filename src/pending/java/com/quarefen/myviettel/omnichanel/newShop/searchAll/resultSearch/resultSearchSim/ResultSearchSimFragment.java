@@ -70,7 +70,7 @@ public class ResultSearchSimFragment extends ViewFragment<ResultSearchSimContrac
             public void onBuyClick(View v, int position) {
                 // Posts the chosen NumberModel on EventBus. Subscribers decide what buying it
                 // does.
-                EventBus.b().f(numberModels.get(position));
+                EventBus.getDefault().post(numberModels.get(position));
             }
         });
         listSims.setAdapter(listSimsAdapter);
