@@ -38,7 +38,7 @@ import com.quarefen.myviettel.omnichanel.giaodienmoi.checkoutpayment.CheckoutPay
 import com.quarefen.myviettel.omnichanel.giaodienmoi.checkoutpayment.CheckoutPaymentAdapter;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.checkoutpayment.model.ListPayMethodModel;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.checkoutpayment.model.PayMethod;
-import com.quarefen.myviettel.login_register_v3.login.widget.CustomEditTextNew;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.muasimtrang.custom.CustomEditTextNew;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.muasimtrang.viewmodel.SimTrangViewModel;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.utils.PaymentMethod;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.utils.Utils;

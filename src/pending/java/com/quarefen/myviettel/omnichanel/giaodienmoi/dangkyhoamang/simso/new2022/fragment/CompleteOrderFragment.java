@@ -52,7 +52,7 @@ import com.quarefen.myviettel.network.user_infor_network.view_model.UserInfoView
 import com.quarefen.myviettel.omnichanel.base.FollowVerifyOtpWithFeature;
 import com.quarefen.myviettel.omnichanel.base.VerifyOtpWalletPayment;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.checkoutpayment.model.PayMethod;
-import com.quarefen.myviettel.login_register_v3.login.widget.CustomEditTextNew;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.muasimtrang.custom.CustomEditTextNew;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.BuySimActivity;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.dialog.BSSelectPhoneNumberDialog;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.dialog.BuySimOTPCompleteDialog;
