@@ -627,7 +627,7 @@ public class ListPackageFragment extends ViewFragment<ListPackageContract.Presen
      * filter copies into a new list, so the sort never reorders mListPackages.
      */
     private ArrayList<PackageChange> sortAll() {
-        ArrayList<PackageChange> listPac = sortByTag();
+        ArrayList<PackageChange> listPac = new ArrayList<>(sortByTag());
         listPac = sortByType(sortByPriceRange(listPac));
         // drop neighbouring packages with the same service code
         for (int i = 0; i < listPac.size() - 2; i++) {

@@ -72,8 +72,7 @@ public class DanhSachCuaHangLocationFragment extends ViewFragment<DanhSachCuaHan
             }
             fragmentTransaction.show(fragment);
         } else {
-            // 1 is the add operation
-            fragmentTransaction.doAddOp(R.id.ll_list_store, mPresenter.getFragmentStoreList(this), "StoreListFragment", 1);
+            fragmentTransaction.add(R.id.ll_list_store, mPresenter.getFragmentStoreList(this), "StoreListFragment");
         }
         fragmentTransaction.commit();
 

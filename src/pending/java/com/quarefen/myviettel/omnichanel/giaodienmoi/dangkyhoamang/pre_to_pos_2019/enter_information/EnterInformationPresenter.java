@@ -488,7 +488,7 @@ public class EnterInformationPresenter extends Presenter<EnterInformationContrac
                 // failure is swallowed, and the view is left unchanged.
                 if (response.body() != null && response.body().getErrorCode() == 0) {
                     try {
-                        String json = response.body().getData();
+                        String json = response.body().getData().toString();
                         Gson gson = new Gson();
                         AddressInfo addressInfo = gson.fromJson(json, AddressInfo.class);
 

@@ -838,11 +838,11 @@ public class PackageInformationFragment extends ViewFragment<PackageInformationC
                 .setTextSizeMessage(14f)
                 .setContentButtonSubmit(getString(com.sellania.myviettel.R.string.dong_y))
                 .setButtonSubmisListerner(uiCustomDialogImg -> {
-                    uiCustomDialogImg.onCancel(uiCustomDialogImg);
+                    uiCustomDialogImg.cancel();
                 })
                 .isCancellable(false)
                 .setButtonCloseListerner(uiCustomDialogImg -> {
-                    uiCustomDialogImg.onCancel(uiCustomDialogImg);
+                    uiCustomDialogImg.cancel();
                 })
                 .build();
     }
@@ -1191,7 +1191,7 @@ public class PackageInformationFragment extends ViewFragment<PackageInformationC
                 })
                 .isCancellable(false)
                 .setButtonCloseListerner(uiCustomDialogImg -> {
-                    uiCustomDialogImg.onCancel(uiCustomDialogImg);
+                    uiCustomDialogImg.cancel();
                 })
                 .build();
     }
@@ -2017,7 +2017,7 @@ public class PackageInformationFragment extends ViewFragment<PackageInformationC
                     .setMessage(message)
                     .setContentButtonSubmit(getActivity().getResources().getString(com.sellania.myviettel.R.string.btn_close))
                     .setButtonSubmisListerner(uiCustomDialogImg -> {
-                        uiCustomDialogImg.onCancel(uiCustomDialogImg);
+                        uiCustomDialogImg.cancel();
                     })
                     .build();
         }
@@ -2104,7 +2104,7 @@ public class PackageInformationFragment extends ViewFragment<PackageInformationC
         DialogWindowHelper
                 .setBoldTitleMessage(new UIDialogImageCustomEdit.Builder(ApplicationController.get().getmActivity())
                         .setMessageTitle("Xác nhận")
-                        .setTextSizeTitleMessage(18), "Quý khách có muốn lưu lại thông tin thẻ cho các lần thanh toán tiếp theo không?")
+                        .setTextSizeTitleMessage(18f), "Quý khách có muốn lưu lại thông tin thẻ cho các lần thanh toán tiếp theo không?")
                 .setTextColorMessage(ContextCompat.getColor(requireActivity(), com.jalrolix.vtbirthday.R.color.color_44494D))
                 .setContentButtonSubmit("Đồng ý")
                 .setOrientationButton(LinearLayout.HORIZONTAL)
