@@ -2239,11 +2239,11 @@ public class SummaryBuySimFragment extends ViewFragment<SummaryBuySimContract.Pr
                     // from showing.
                     try {
                         TrackingData trackingData = new TrackingData();
-                        trackingData.type = "TRACK_EVENT_BUTTON_CLICK";
-                        trackingData.action = "GUI_YEU_CAU";
-                        trackingData.screen = "YEU_CAU_DOI_SIM";
+                        trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                        trackingData.objectName = "GUI_YEU_CAU";
+                        trackingData.objectType = "YEU_CAU_DOI_SIM";
                         EventData eventData = new EventData();
-                        eventData.status = "HOAN_TAT";
+                        eventData.serviceCode = "HOAN_TAT";
                         trackingData.eventData = eventData;
                         ApplicationController.getInstance().sendTrackingEvent(trackingData);
                     } catch (Exception ex) {

@@ -1109,12 +1109,12 @@ public class DetailChargePresenter extends Presenter<DetailChargeContract.View, 
         // Tracking failures are caught so they cannot stop the screen from starting.
         try {
             TrackingData mTrack = new TrackingData();
-            mTrack.category = StringDecoder.decode(4309);
-            mTrack.action = StringDecoder.decode(4310);
-            mTrack.label = StringDecoder.decode(4311);
+            mTrack.eventType = StringDecoder.decode(4309);
+            mTrack.objectName = StringDecoder.decode(4310);
+            mTrack.objectType = StringDecoder.decode(4311);
             EventData eventData = new EventData();
-            eventData.key = StringDecoder.decode(4312);
-            eventData.value = title;
+            eventData.serviceCode = StringDecoder.decode(4312);
+            eventData.packCode = title;
             mTrack.eventData = eventData;
 
             ApplicationController.getInstance().sendTrackingEvent(mTrack);

@@ -154,11 +154,11 @@ public class ItemDetailPackageFragment extends Fragment{
                 try {
                     TrackingData tdata = new TrackingData();
                     tdata.eventType = "TRACK_EVENT_BUTTON_CLICK";
-                    tdata.eventId = "DANG_KY";
-                    tdata.eventScreen = "CHI_TIET_GOI_CUOC";
+                    tdata.objectName = "DANG_KY";
+                    tdata.objectType = "CHI_TIET_GOI_CUOC";
                     EventData mdata = new EventData();
-                    mdata.eventName = "OPEN";
-                    mdata.eventValue = data.getPackCode() + "";
+                    mdata.serviceCode = "OPEN";
+                    mdata.packCode = data.getPackCode() + "";
                     tdata.eventData = mdata;
                     ApplicationController.getInstance().sendTrackingEvent(tdata);
                 } catch (Exception e){
@@ -246,11 +246,11 @@ public class ItemDetailPackageFragment extends Fragment{
                 try {
                     TrackingData tdata = new TrackingData();
                     tdata.eventType = "TRACK_EVENT_BUTTON_CLICK";
-                    tdata.eventId = "TANG_GOI_CUOC";
-                    tdata.eventScreen = "CHI_TIET_GOI_CUOC";
+                    tdata.objectName = "TANG_GOI_CUOC";
+                    tdata.objectType = "CHI_TIET_GOI_CUOC";
                     EventData mdata = new EventData();
-                    mdata.eventName = "OPEN";
-                    mdata.eventValue = data.getPackCode() + "";
+                    mdata.serviceCode = "OPEN";
+                    mdata.packCode = data.getPackCode() + "";
                     tdata.eventData = mdata;
                     ApplicationController.getInstance().sendTrackingEvent(tdata);
                 } catch (Exception e){

@@ -254,9 +254,9 @@ public class DetailExclusiveActivity extends BaseActivity {
                 break;
             case "getVoucher":
                 TrackingData trackingData = new TrackingData();
-                trackingData.state = "TRACK_EVENT_BUTTON_CLICK";
-                trackingData.stateDetail = "UU_DAI_DOC_QUYEN";
-                trackingData.position = "UU_DAI_DOC_QUYEN";
+                trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                trackingData.objectName = "UU_DAI_DOC_QUYEN";
+                trackingData.objectType = "UU_DAI_DOC_QUYEN";
                 EventData eventData = new EventData();
                 GetVoucherInfoResult.Data dataCallMethod = new Gson()
                         .fromJson(String.valueOf(call.arguments), GetVoucherInfoResult.Data.class);
@@ -278,8 +278,8 @@ public class DetailExclusiveActivity extends BaseActivity {
                         // Tracking runs after the claim request has been started. Any tracking
                         // failure is swallowed so it cannot block the flow.
                         try {
-                            eventData.action_code = "THU_THAP";
-                            trackingData.data = eventData;
+                            eventData.serviceCode = "THU_THAP";
+                            trackingData.eventData = eventData;
                             ApplicationController.getInstance().sendTrackingEvent(trackingData);
                         } catch (Exception ignored) {
                         }
@@ -290,8 +290,8 @@ public class DetailExclusiveActivity extends BaseActivity {
                 // voucherInfo only loads the points and sends tracking.
                 callApiGetAccountInfo();
                 try {
-                    eventData.action_code = "DOI_NGAY";
-                    trackingData.data = eventData;
+                    eventData.serviceCode = "DOI_NGAY";
+                    trackingData.eventData = eventData;
                     ApplicationController.getInstance().sendTrackingEvent(trackingData);
                 } catch (Exception ignored) {
                 }
@@ -312,12 +312,12 @@ public class DetailExclusiveActivity extends BaseActivity {
             case "applyVoucher":
                 try {
                     TrackingData trackingDataApplyVoucher = new TrackingData();
-                    trackingDataApplyVoucher.state = "TRACK_EVENT_BUTTON_CLICK";
-                    trackingDataApplyVoucher.stateDetail = "THANH_TOAN_VOUCHER";
-                    trackingDataApplyVoucher.position = "THANH_TOAN_VOUCHER";
+                    trackingDataApplyVoucher.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                    trackingDataApplyVoucher.objectName = "THANH_TOAN_VOUCHER";
+                    trackingDataApplyVoucher.objectType = "THANH_TOAN_VOUCHER";
                     EventData eventDataApplyVoucher = new EventData();
-                    eventDataApplyVoucher.action_code = "AP_DUNG";
-                    trackingDataApplyVoucher.data = eventDataApplyVoucher;
+                    eventDataApplyVoucher.serviceCode = "AP_DUNG";
+                    trackingDataApplyVoucher.eventData = eventDataApplyVoucher;
                     ApplicationController.getInstance().sendTrackingEvent(trackingDataApplyVoucher);
                 } catch (Exception ignored) {
                 }
@@ -453,16 +453,16 @@ public class DetailExclusiveActivity extends BaseActivity {
         if (data.getExchangePoint() == 0) {
             getVoucherFree(String.valueOf(data.getId()), true, false);
             try {
-                eventData.action_code = "THU_THAP";
-                trackingData.data = eventData;
+                eventData.serviceCode = "THU_THAP";
+                trackingData.eventData = eventData;
                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
             } catch (Exception ignored) {
             }
         } else {
             callApiGetAccountInfo();
             try {
-                eventData.action_code = "DOI_NGAY";
-                trackingData.data = eventData;
+                eventData.serviceCode = "DOI_NGAY";
+                trackingData.eventData = eventData;
                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
             } catch (Exception ignored) {
             }

@@ -282,14 +282,14 @@ public class HistoryTradeFragment extends ViewFragment<HistoryTradeContract.Pres
                     EventData eventData = new EventData();
                     switch (i) {
                         case 0:
-                            eventData.setServiceCode("TAT_CA_GIAO_DICH");
+                            eventData.serviceCode = "TAT_CA_GIAO_DICH";
 
                             break;
                         case 1:
-                            eventData.setServiceCode("TICH_DIEM");
+                            eventData.serviceCode = "TICH_DIEM";
                             break;
                         case 2:
-                            eventData.setServiceCode("TIEU_DIEM");
+                            eventData.serviceCode = "TIEU_DIEM";
                             break;
                     }
                     trackingData.setEventData(eventData);
@@ -320,7 +320,7 @@ public class HistoryTradeFragment extends ViewFragment<HistoryTradeContract.Pres
         trackingData1.setObjectName("MAN_HINH_CHI_TIET_LICH_SU_GIAO_DICH_VIETTEL++");
         trackingData1.setObjectType("CHI_TIET_LICH_SU_GIAO_DICH_VIETTEL++");
         EventData eventData = new EventData();
-        eventData.setServiceCode("TAT_CA_GIAO_DICH");
+        eventData.serviceCode = "TAT_CA_GIAO_DICH";
         trackingData1.setEventData(eventData);
         ApplicationController.getInstance().sendTrackingEvent(trackingData1);
     }

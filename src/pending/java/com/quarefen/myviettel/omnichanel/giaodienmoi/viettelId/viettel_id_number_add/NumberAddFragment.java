@@ -131,20 +131,20 @@ public class NumberAddFragment extends ViewFragment<NumberAddContract.Presenter>
         // tracking log ===========
         try{
             TrackingData trackingData = new TrackingData();
-            trackingData.action = "TRACK_EVENT_WINDOW_OPEN";
-            trackingData.name = "MAN_HINH_THEM_THUE_BAO_VIETTEL++";
-            trackingData.type = "THEM_THUE_BAO_VIETTEL++";
+            trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+            trackingData.objectName = "MAN_HINH_THEM_THUE_BAO_VIETTEL++";
+            trackingData.objectType = "THEM_THUE_BAO_VIETTEL++";
             EventData eventData = new EventData();
 
             // typeForTrackingLog: 1-di dong; 2-co dinh; 3-dcom
             if (1 == typeForTrackingLog) {
-                eventData.subscriptionType = "DI_DONG";
+                eventData.serviceCode = "DI_DONG";
             } else if (2 == typeForTrackingLog) {
-                eventData.subscriptionType = "CO_DINH";
+                eventData.serviceCode = "CO_DINH";
             } else if (3 == typeForTrackingLog) {
-                eventData.subscriptionType = "DCOM";
+                eventData.serviceCode = "DCOM";
             }
-            trackingData.extensionInfo = eventData;
+            trackingData.eventData = eventData;
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         }catch (Exception e){
             e.printStackTrace();

@@ -343,11 +343,11 @@ public class VoucherAddPointsActivity extends BaseActivity {
                 try {
                     TrackingData trackingEvent1 = new TrackingData();
                     trackingEvent1.eventType = "TRACK_EVENT_BUTTON_CLICK";
-                    trackingEvent1.action = "THANH_TOAN_VOUCHER";
-                    trackingEvent1.category = "THANH_TOAN_VOUCHER";
+                    trackingEvent1.objectName = "THANH_TOAN_VOUCHER";
+                    trackingEvent1.objectType = "THANH_TOAN_VOUCHER";
 
                     EventData eventData1 = new EventData();
-                    eventData1.action = "AP_DUNG";
+                    eventData1.serviceCode = "AP_DUNG";
                     trackingEvent1.eventData = eventData1;
                     ApplicationController.getInstance().sendTrackingEvent(trackingEvent1);
                 } catch (Exception e) {
@@ -383,8 +383,8 @@ public class VoucherAddPointsActivity extends BaseActivity {
                 //send track screen
                 trackingEvent = new TrackingData();
                 trackingEvent.eventType = "TRACK_EVENT_BUTTON_CLICK";
-                trackingEvent.action = "UU_DAI_DOC_QUYEN";
-                trackingEvent.category = "UU_DAI_DOC_QUYEN";
+                trackingEvent.objectName = "UU_DAI_DOC_QUYEN";
+                trackingEvent.objectType = "UU_DAI_DOC_QUYEN";
                 eventData = new EventData();
 
                 GetVoucherInfoResult.Data data =
@@ -605,8 +605,8 @@ public class VoucherAddPointsActivity extends BaseActivity {
             //send track screen
             TrackingData trackingEvent = new TrackingData();
             trackingEvent.eventType = "TRACK_EVENT_WINDOW_OPEN";
-            trackingEvent.category = "MAN_HINH_VI_VOUCHER";
-            trackingEvent.action = screenName;
+            trackingEvent.objectType = "MAN_HINH_VI_VOUCHER";
+            trackingEvent.objectName = screenName;
             ApplicationController.getInstance().sendTrackingEvent(trackingEvent);
         } catch (Exception e) {
             MyLogger.log(e);

@@ -499,23 +499,23 @@ public class ChangePointItemFragment extends ViewFragment<ChangePointItemContrac
                             }).show(getActivity().getSupportFragmentManager(), dialogTag);
                         }
                         TrackingData trackingData = new TrackingData();
-                        trackingData.event = event;
+                        trackingData.eventType = event;
                         trackingData.objectName = objectName;
                         trackingData.objectType = objectType;
                         EventData eventData = new EventData();
-                        eventData.param1 = tag;
-                        eventData.param2 = ngun.fwxn(3138);
+                        eventData.serviceCode = tag;
+                        eventData.packCode = ngun.fwxn(3138);
                         trackingData.eventData = eventData;
                         ApplicationController.getInstance().sendTrackingEvent(trackingData);
 
                     } else {
                         TrackingData trackingData = new TrackingData();
-                        trackingData.event = event;
+                        trackingData.eventType = event;
                         trackingData.objectName = objectName;
                         trackingData.objectType = objectType;
                         EventData eventData = new EventData();
-                        eventData.param1 = tag;
-                        eventData.param2 = ngun.fwxn(3139);
+                        eventData.serviceCode = tag;
+                        eventData.packCode = ngun.fwxn(3139);
                         trackingData.eventData = eventData;
                         ApplicationController.getInstance().sendTrackingEvent(trackingData);
                         Toast.showToast(getActivity(), ngun.fwxn(3140));
@@ -1231,11 +1231,11 @@ public class ChangePointItemFragment extends ViewFragment<ChangePointItemContrac
             }
             try {
                 TrackingData trackingData = new TrackingData();
-                trackingData.event = "TRACK_EVENT_WINDOW_OPEN";
+                trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
                 trackingData.objectName = "MAN_HINH_UU_DAI_VIEN_THONG_VIETTEL++";
                 trackingData.objectType = "UU_DAI_VIEN_THONG_VIETTEL++";
                 EventData eventData = new EventData();
-                eventData.param1 = tag;
+                eventData.serviceCode = tag;
                 trackingData.eventData = eventData;
                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
             } catch (Exception e) {
