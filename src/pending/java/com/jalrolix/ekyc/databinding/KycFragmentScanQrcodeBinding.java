@@ -14,7 +14,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -122,7 +121,7 @@ public abstract class KycFragmentScanQrcodeBinding extends ViewDataBinding {
 
   @NonNull
   public static KycFragmentScanQrcodeBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     // No parent and no component, so the inflated view is not attached anywhere.
     return inflate(inflater, null);
   }
@@ -130,7 +129,7 @@ public abstract class KycFragmentScanQrcodeBinding extends ViewDataBinding {
   @NonNull
   public static KycFragmentScanQrcodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -154,7 +153,7 @@ public abstract class KycFragmentScanQrcodeBinding extends ViewDataBinding {
    * hold.
    */
   public static KycFragmentScanQrcodeBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -32,7 +31,7 @@ public abstract class KycLayoutLoadingIndicatorBinding extends ViewDataBinding {
 
   @NonNull
   public static KycLayoutLoadingIndicatorBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     // Delegates with no parent, so the view is returned unattached.
     return inflate(inflater, null);
   }
@@ -40,7 +39,7 @@ public abstract class KycLayoutLoadingIndicatorBinding extends ViewDataBinding {
   @NonNull
   public static KycLayoutLoadingIndicatorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -60,7 +59,7 @@ public abstract class KycLayoutLoadingIndicatorBinding extends ViewDataBinding {
   }
 
   public static KycLayoutLoadingIndicatorBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
