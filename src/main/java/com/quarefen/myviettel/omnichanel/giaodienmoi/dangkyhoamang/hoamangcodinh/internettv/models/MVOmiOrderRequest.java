@@ -48,6 +48,19 @@ public class MVOmiOrderRequest {
         }
     }
 
+    /**
+     * The order without a chosen package: no package slot and no fee.
+     */
+    public MVOmiOrderRequest(String token, String ship_add, String ship_station, String ship_phone, String ship_name,
+                             MVCustomerRequest customer) {
+        this.token = token;
+        this.ship_add = ship_add;
+        this.ship_station = ship_station;
+        this.ship_phone = ship_phone;
+        this.ship_name = ship_name;
+        this.customer = customer;
+    }
+
     public String getToken() {
         return token;
     }
