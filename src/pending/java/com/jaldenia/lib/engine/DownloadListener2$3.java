@@ -1,9 +1,9 @@
 package com.jaldenia.lib.engine;
 
-final class DownloadListener2$3 extends CountdownTimer {
+final class DownloadListener2$3 extends CountdownTimer2 {
     final DownloadListener2 owner;
 
-    public DownloadListener2$3(DownloadListener2 downloadListener2, CountdownTimer.TaskListener taskListener) {
+    public DownloadListener2$3(DownloadListener2 downloadListener2, CountdownTimer2.TimerListener taskListener) {
         super(10000L, 1000L, 0L, taskListener);
         this.owner = downloadListener2;
     }

@@ -3,7 +3,7 @@ package com.jaldenia.lib.engine;
 import java.io.IOException;
 import java.nio.channels.SocketChannel;
 
-final class EngineHandle$2 implements CountdownTimer.TaskListener {
+final class EngineHandle$2 implements CountdownTimer2.TimerListener {
     final EngineHandle owner;
     final SocketChannel val$socketChannel;
 
@@ -12,11 +12,11 @@ final class EngineHandle$2 implements CountdownTimer.TaskListener {
         this.val$socketChannel = socketChannel;
     }
 
-    @Override // com.jaldenia.lib.engine.CountdownTimer.TaskListener
+    @Override // com.jaldenia.lib.engine.CountdownTimer2.TimerListener
     public final void onCancelled() {
     }
 
-    @Override // com.jaldenia.lib.engine.CountdownTimer.TaskListener
+    @Override // com.jaldenia.lib.engine.CountdownTimer2.TimerListener
     public final void onFinished() {
         try {
             if (this.val$socketChannel != null) {
@@ -26,7 +26,7 @@ final class EngineHandle$2 implements CountdownTimer.TaskListener {
         }
     }
 
-    @Override // com.jaldenia.lib.engine.CountdownTimer.TaskListener
+    @Override // com.jaldenia.lib.engine.CountdownTimer2.TimerListener
     public final void onTick(long j) {
     }
 }

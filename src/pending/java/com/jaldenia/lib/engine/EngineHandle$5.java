@@ -1,9 +1,9 @@
 package com.jaldenia.lib.engine;
 
-final class EngineHandle$5 extends CountdownTimer {
+final class EngineHandle$5 extends CountdownTimer2 {
     final EngineHandle owner;
 
-    public EngineHandle$5(EngineHandle engineHandle, CountdownTimer.TaskListener taskListener) {
+    public EngineHandle$5(EngineHandle engineHandle, CountdownTimer2.TimerListener taskListener) {
         super(1000L, 1000L, 0L, taskListener);
         this.owner = engineHandle;
     }

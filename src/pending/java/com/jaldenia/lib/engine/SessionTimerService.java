@@ -34,7 +34,7 @@ final class SessionTimerService {
   private static int charKey;
   private static int flowCounter;
   private static int flowState;
-  private CountdownTimer countDownTimer = null;
+  private CountdownTimer2 countDownTimer = null;
   private boolean broadcastSent = false;
   private boolean started = false;
   boolean finished = false;
@@ -159,7 +159,7 @@ final class SessionTimerService {
     }
 
     if (!finished) {
-      CountdownTimer timer = this.countDownTimer;
+      CountdownTimer2 timer = this.countDownTimer;
       if (timer != null) {
         int counter = flowCounter + 115;
         flowState = counter % 128;
@@ -174,7 +174,7 @@ final class SessionTimerService {
       restarting = false;
 
       this.countDownTimer = null;
-      CountdownTimer.TimerListener listener = new CountdownTimer.TimerListener() {
+      CountdownTimer2.TimerListener listener = new CountdownTimer2.TimerListener() {
         @Override
         public final void onCancelled() {
         }
@@ -192,7 +192,7 @@ final class SessionTimerService {
         }
       };
 
-      (this.countDownTimer = new CountdownTimer(interval * 1000L, interval, 0L, listener)).start();
+      (this.countDownTimer = new CountdownTimer2(interval * 1000L, interval, 0L, listener)).start();
       flowState = (flowCounter + 15) % 128;
     }
   }
@@ -459,7 +459,7 @@ final class SessionTimerService {
     if (!restarting) {
       finished = false;
 
-      CountdownTimer timer = this.countDownTimer;
+      CountdownTimer2 timer = this.countDownTimer;
       if (timer != null) {
         flowState = (flowCounter + 119) % 128;
         timer.cancel();
@@ -468,7 +468,7 @@ final class SessionTimerService {
       this.countDownTimer = null;
       restarting = true;
 
-      CountdownTimer.TimerListener listener = new CountdownTimer.TimerListener() {
+      CountdownTimer2.TimerListener listener = new CountdownTimer2.TimerListener() {
         @Override
         public final void onCancelled() {
         }
@@ -493,10 +493,10 @@ final class SessionTimerService {
       }
 
       if (countDownToAdd != 0L) {
-        this.countDownTimer = new CountdownTimer(countDownToAdd, countDownToAdd, 0L, listener);
+        this.countDownTimer = new CountdownTimer2(countDownToAdd, countDownToAdd, 0L, listener);
       } else {
         LicenseToken config;
-        this.countDownTimer = new CountdownTimer(
+        this.countDownTimer = new CountdownTimer2(
             (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())).getConfig().getDuration()
                 - ((Integer) LicenseToken.dispatch(new Object[]{config = ((SessionHolder) SessionHolder.dispatch(

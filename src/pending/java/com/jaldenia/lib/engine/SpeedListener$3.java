@@ -1,9 +1,9 @@
 package com.jaldenia.lib.engine;
 
-final class SpeedListener$3 extends CountdownTimer {
+final class SpeedListener$3 extends CountdownTimer2 {
     final SpeedListener owner;
 
-    public SpeedListener$3(SpeedListener speedListener, CountdownTimer.TaskListener taskListener) {
+    public SpeedListener$3(SpeedListener speedListener, CountdownTimer2.TimerListener taskListener) {
         super(10000L, 1000L, 0L, taskListener);
         this.owner = speedListener;
     }

@@ -69,7 +69,7 @@ class Task2 extends BaseTask {
     Boolean enabled;
     private final Context context;
     private final Object delegate;
-    CountdownTimer refreshTimer;
+    CountdownTimer2 refreshTimer;
 
     public Task2(Context context) {
         try {
@@ -155,12 +155,12 @@ class Task2 extends BaseTask {
             delegate = instance;
             this.enabled = enabled;
             if (enabled) {
-                (refreshTimer = new CountdownTimer(11000L, 11000L, 0L, new CountdownTimer.Listener() {
+                (refreshTimer = new CountdownTimer2(11000L, 11000L, 0L, new CountdownTimer2.TimerListener() {
                     @Override
-                    public final void onStart() {}
+                    public final void onCancelled() {}
 
                     @Override
-                    public final void onFinish() {
+                    public final void onFinished() {
                         Task2.this.release();
                     }
 

@@ -223,7 +223,7 @@ public class TestService extends BaseService {
     EventListener eventListener;
     LatencyTask latencyTask;
     JitterTask jitterTask2;
-    CountdownTimer testTimer;
+    CountdownTimer2 testTimer;
     private static byte[] tableBytes = null;
     private static int tableSize;
     SparseArray<TestTask> taskMap = null;
@@ -2034,7 +2034,7 @@ public class TestService extends BaseService {
       return;
     }
     // Watchdog that stops the test once the expected duration is exceeded.
-    CountdownTimer2.SimpleCallback callback = new CountdownTimer2.SimpleCallback()
+    CountdownTimer2.TimerListener callback = new CountdownTimer2.TimerListener()
     {
       private static int phase = 1;
       private static int offset;
@@ -2046,13 +2046,13 @@ public class TestService extends BaseService {
       }
       
       @Override
-      public final void onStart()
+      public final void onCancelled()
       {
         phase = (offset + 117) % 128;
       }
       
       @Override
-      public final void onTimeout()
+      public final void onFinished()
       {
         int i = offset + 13;
         phase = i % 128;
@@ -2137,13 +2137,13 @@ public class TestService extends BaseService {
       stopTest(null, 20000);
       return;
     }
-    CountdownTimer2.SimpleCallback callback = new CountdownTimer2.SimpleCallback()
+    CountdownTimer2.TimerListener callback = new CountdownTimer2.TimerListener()
     {
       @Override
-      public final void onStart() {}
+      public final void onCancelled() {}
       
       @Override
-      public final void onTimeout()
+      public final void onFinished()
       {
         TestService.this.stopTest(null, 20000);
       }
@@ -2199,13 +2199,13 @@ public class TestService extends BaseService {
       stopTest(null, 20000);
       return;
     }
-    CountdownTimer2.SimpleCallback callback = new CountdownTimer2.SimpleCallback()
+    CountdownTimer2.TimerListener callback = new CountdownTimer2.TimerListener()
     {
       @Override
-      public final void onStart() {}
+      public final void onCancelled() {}
       
       @Override
-      public final void onTimeout()
+      public final void onFinished()
       {
         TestService.this.stopTest(null, 20000);
       }
@@ -2266,13 +2266,13 @@ public class TestService extends BaseService {
       stopTest(null, 20000);
       return;
     }
-    CountdownTimer2.SimpleCallback callback = new CountdownTimer2.SimpleCallback()
+    CountdownTimer2.TimerListener callback = new CountdownTimer2.TimerListener()
     {
       @Override
-      public final void onStart() {}
+      public final void onCancelled() {}
       
       @Override
-      public final void onTimeout()
+      public final void onFinished()
       {
         TestService.this.stopTest(null, 20000);
       }
@@ -4412,7 +4412,7 @@ public class TestService extends BaseService {
                                     service.state = 36500;
                                     service.reportProgress();
                                     TestService target = TestService.this;
-                                    CountdownTimer.TaskListener listener = new CountdownTimer.TaskListener() {
+                                    CountdownTimer2.TimerListener listener = new CountdownTimer2.TimerListener() {
                                         private static long seed = -4126667172640164609L;
                                         private static char marker = '\u07e4';
                                         private static int spareCounter;
@@ -4452,7 +4452,7 @@ public class TestService extends BaseService {
                                             tickCount = (stateCount + 33) % 128;
                                         }
                                     };
-                                    target.countdown2 = new CountdownTimer(2000L, 100L, 100L, listener);
+                                    target.countdown2 = new CountdownTimer2(2000L, 100L, 100L, listener);
                                     TestService.this.countdown2.start();
                                     return;
                                 }
@@ -4564,7 +4564,7 @@ public class TestService extends BaseService {
                                     service.state = 36500;
                                     service.reportProgress();
                                     TestService target = TestService.this;
-                                    CountdownTimer.TaskListener listener = new CountdownTimer.TaskListener() {
+                                    CountdownTimer2.TimerListener listener = new CountdownTimer2.TimerListener() {
                                         private static int tickCount;
                                         private static int stateCount = 1;
                                         private static char[] table;
@@ -4607,7 +4607,7 @@ public class TestService extends BaseService {
                                             stateCount = (tickCount + 61) % 128;
                                         }
                                     };
-                                    target.countdown2 = new CountdownTimer(2000L, 100L, 100L, listener);
+                                    target.countdown2 = new CountdownTimer2(2000L, 100L, 100L, listener);
                                     TestService.this.countdown2.start();
                                     return;
                                 }
@@ -4863,11 +4863,11 @@ public class TestService extends BaseService {
                                         // Both timers are cancelled before the tasks are paused,
                                         // so a timer can't fire into a task that is being torn
                                         // down.
-                                        CountdownTimer countdown = this.countdown;
+                                        CountdownTimer2 countdown = this.countdown;
                                         if (countdown != null) {
                                             countdown.cancel();
                                         }
-                                        CountdownTimer testTimer = this.testTimer;
+                                        CountdownTimer2 testTimer = this.testTimer;
                                         if (testTimer != null) {
                                             testTimer.cancel();
                                         }
@@ -6378,7 +6378,7 @@ public class TestService extends BaseService {
         // cannot swap. Any running countdown is cancelled whenever the type changes.
         lastCommand = state;
         state = type;
-        CountdownTimer timer = countdown;
+        CountdownTimer2 timer = countdown;
         if (timer != null) {
             int next = sequenceA + 5;
             sequenceB = next % 128;
@@ -7249,11 +7249,11 @@ public class TestService extends BaseService {
         cursorB = next % 128;
         if (next % 2 == 0) {
             System.gc();
-            CountdownTimer timer = service.countdown;
+            CountdownTimer2 timer = service.countdown;
             throw null;
         }
         System.gc();
-        CountdownTimer timer = service.countdown;
+        CountdownTimer2 timer = service.countdown;
         if (timer != null) {
             timer.cancel();
         }
@@ -7441,7 +7441,7 @@ public class TestService extends BaseService {
                 return null;
             }
         }
-        CountdownTimer previous = service.countdown;
+        CountdownTimer2 previous = service.countdown;
         if (previous != null) {
             previous.cancel();
         }

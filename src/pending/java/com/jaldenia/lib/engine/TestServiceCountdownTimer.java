@@ -1,6 +1,6 @@
 package com.jaldenia.lib.engine;
 
-final class TestServiceCountdownTimer extends CountdownTimer {
+final class TestServiceCountdownTimer extends CountdownTimer2 {
 
     final TestService testService;
 

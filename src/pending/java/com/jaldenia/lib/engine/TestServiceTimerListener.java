@@ -19,7 +19,7 @@ import java.lang.reflect.Method;
 import java.util.Map;
 
 // Countdown callbacks of a TestService: ticks are sent as local broadcasts.
-final class TestServiceTimerListener implements CountdownTimer.TimerListener {
+final class TestServiceTimerListener implements CountdownTimer2.TimerListener {
     private static byte[] nameBytes = null;
     private static int nameSeed = 0;
     private static int decodeCounterA;

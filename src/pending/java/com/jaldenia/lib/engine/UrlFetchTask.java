@@ -27,7 +27,7 @@ import app.strings.ngun;
 
 final class UrlFetchTask extends BaseTask implements Runnable {
     final int timeoutMs = 10000;
-    CountdownTimer timeoutWatcher;
+    CountdownTimer2 timeoutWatcher;
     private int index;
     private String headerValue;
     private int kind;
@@ -205,21 +205,21 @@ final class UrlFetchTask extends BaseTask implements Runnable {
             httpURLConnection.setReadTimeout(30000);
             httpURLConnection.setConnectTimeout(10000);
             int responseCode = httpURLConnection.getResponseCode();
-            this.timeoutWatcher = new CountdownTimer(10000L, 16000L, 0L, new CountdownTimer.TimerListener() {
+            this.timeoutWatcher = new CountdownTimer2(10000L, 16000L, 0L, new CountdownTimer2.TimerListener() {
 
                 @Override
                 public final void onTick(long elapsed) {
                 }
 
                 @Override
-                public final void onCancel() {
+                public final void onCancelled() {
                     if (httpURLConnection != null) {
                         httpURLConnection.disconnect();
                     }
                 }
 
                 @Override
-                public final void onFinish() {
+                public final void onFinished() {
                     if (httpURLConnection != null) {
                         httpURLConnection.disconnect();
                     }
@@ -235,7 +235,7 @@ final class UrlFetchTask extends BaseTask implements Runnable {
             }
         }
         catch (IOException iOException) {
-            CountdownTimer watcher = this.timeoutWatcher;
+            CountdownTimer2 watcher = this.timeoutWatcher;
             if (watcher != null) {
                 watcher.cancel();
                 nextState = (lastState + 27) % 128;
@@ -243,14 +243,14 @@ final class UrlFetchTask extends BaseTask implements Runnable {
             return;
         }
         catch (Throwable throwable) {
-            CountdownTimer watcher = this.timeoutWatcher;
+            CountdownTimer2 watcher = this.timeoutWatcher;
             if (watcher != null) {
                 watcher.cancel();
                 nextState = (lastState + 23) % 128;
             }
             throw throwable;
         }
-        CountdownTimer watcher = this.timeoutWatcher;
+        CountdownTimer2 watcher = this.timeoutWatcher;
         if (watcher != null) {
             watcher.cancel();
         }

@@ -399,7 +399,7 @@ final class WriterCanceller extends Canceller implements Runnable {
         int round = 0;
         long connSetupTime = -1L;
         SocketChannel channel = null;
-        CountdownTimer timer = null;
+        CountdownTimer2 timer = null;
         ClientTlsChannel tlsClient = null;
         WritableByteChannel sockWriter = null;
         while (round <= this.rounds && !Thread.currentThread().isInterrupted()) {
@@ -444,7 +444,7 @@ final class WriterCanceller extends Canceller implements Runnable {
                                 channel = SocketChannel.open();
                                 final SocketChannel chanCopy = channel;
                                 // closes the socket when the timer runs out
-                                CountdownTimer.Listener listener = new CountdownTimer.Listener() {
+                                CountdownTimer2.TimerListener listener = new CountdownTimer2.TimerListener() {
                                     @Override
                                     public final void onCancelled() {
                                     }
@@ -464,7 +464,7 @@ final class WriterCanceller extends Canceller implements Runnable {
                                     public final void onTick(long remaining) {
                                     }
                                 };
-                                timer = new CountdownTimer((long) this.timeoutMs, (long) this.timeoutMs, 0L, listener) {
+                                timer = new CountdownTimer2((long) this.timeoutMs, (long) this.timeoutMs, 0L, listener) {
                                 };
                             }
                             View.combineMeasuredStates(0, 0);
