@@ -1,0 +1,11 @@
+package com.milatro.exception;
+
+/**
+ * Thrown when an SDK call is made before the client is set up.
+ */
+public class MilatroException extends Exception {
+
+    public MilatroException(String message) {
+        super(message);
+    }
+}
