@@ -26,7 +26,7 @@ public final class SignalMessage {
     public SignalMessage() {
     }
 
-    public SignalMessage(SignalType type) {
+    public SignalMessage(RequestType type) {
         this.type = type.code;
     }
 
@@ -146,9 +146,9 @@ public final class SignalMessage {
             body = new String(this.rawBody);
         }
         // Uses the signal's name when the type is known, otherwise the raw number.
-        if (SignalType.codeMap.get((int) this.type) != null) {
+        if (RequestType.codeMap.get((int) this.type) != null) {
             StringBuilder sb = new StringBuilder(StringPool.get(895));
-            sb.append((SignalType) SignalType.codeMap.get(Integer.valueOf(this.type)));
+            sb.append((RequestType) RequestType.codeMap.get(Integer.valueOf(this.type)));
             sb.append(StringPool.get(896));
             sb.append(body);
             return sb.toString();

@@ -51,7 +51,7 @@ import unnamed.PacketFields;
 import unnamed.RequestBuilder2;
 import unnamed.RequestType;
 import unnamed.SignalMessage;
-import unnamed.SignalingClient;
+import unnamed.MessageDispatcher;
 import unnamed.MilatroUtils;
 
 /**
@@ -873,8 +873,8 @@ public class MilatroCall2 {
         // two requests never share an id. The listener is filed under that id so the reply can be
         // matched to it.
         synchronized (ListenerRegistry.listenerLock) {
-            sId = ListenerRegistry.listenerId + 1;
-            ListenerRegistry.listenerId = sId;
+            sId = ListenerRegistry.sessionTime + 1;
+            ListenerRegistry.sessionTime = sId;
         }
         if (listener != null) {
             ListenerRegistry.statusListeners.put(Integer.valueOf(sId), listener);
@@ -884,7 +884,7 @@ public class MilatroCall2 {
         SignalMessage message = new SignalMessage(RequestType.CALL_DTMF2);
         PacketFields.putRequestFields(sId, message, "requestId", "callId", callId);
         message.put(dtmf, "digits");
-        SignalingClient signalingClient = client.sessionThread;
+        MessageDispatcher signalingClient = client.sessionThread;
         if (signalingClient == null) {
             return;
         }
@@ -1066,8 +1066,8 @@ public class MilatroCall2 {
         signalingState = SignalingState.ANSWERED;
         int sId;
         synchronized (ListenerRegistry.listenerLock) {
-            sId = ListenerRegistry.listenerId + 1;
-            ListenerRegistry.listenerId = sId;
+            sId = ListenerRegistry.sessionTime + 1;
+            ListenerRegistry.sessionTime = sId;
         }
         if (listener != null) {
             ListenerRegistry.statusListeners.put(Integer.valueOf(sId), listener);
@@ -1286,8 +1286,8 @@ public class MilatroCall2 {
         if (callId != null) {
             int sId;
             synchronized (ListenerRegistry.listenerLock) {
-                sId = ListenerRegistry.listenerId + 1;
-                ListenerRegistry.listenerId = sId;
+                sId = ListenerRegistry.sessionTime + 1;
+                ListenerRegistry.sessionTime = sId;
             }
 
             // A caller, or a callee who has answered, ends the room call. A callee who has not
@@ -1299,7 +1299,7 @@ public class MilatroCall2 {
                 SignalMessage message = new SignalMessage(RequestType.VIDEO_ROOM_END_CALL);
                 PacketFields.putRequestFields(sId, message, "requestId", "callId", callId);
                 message.put(reason, "reason");
-                SignalingClient sessionThread = client.sessionThread;
+                MessageDispatcher sessionThread = client.sessionThread;
                 if (sessionThread != null) {
                     sessionThread.enqueue(message);
                 }
@@ -1327,8 +1327,8 @@ public class MilatroCall2 {
     public final void sendBusy(final StatusListener listener, String reason) {
         int sId;
         synchronized (ListenerRegistry.listenerLock) {
-            sId = ListenerRegistry.listenerId + 1;
-            ListenerRegistry.listenerId = sId;
+            sId = ListenerRegistry.sessionTime + 1;
+            ListenerRegistry.sessionTime = sId;
         }
         ListenerRegistry.statusListeners.put(Integer.valueOf(sId), new EndCallListener(this, listener));
         RequestBuilder2.sendVideoRoomCallState(client, sId, callId, 486, reason);
@@ -1339,8 +1339,8 @@ public class MilatroCall2 {
     public final void sendCallInfoRequest(StatusListener listener, JSONObject data) {
         int sId;
         synchronized (ListenerRegistry.listenerLock) {
-            sId = ListenerRegistry.listenerId + 1;
-            ListenerRegistry.listenerId = sId;
+            sId = ListenerRegistry.sessionTime + 1;
+            ListenerRegistry.sessionTime = sId;
         }
         if (listener != null) {
             ListenerRegistry.statusListeners.put(Integer.valueOf(sId), listener);
@@ -1348,7 +1348,7 @@ public class MilatroCall2 {
         SignalMessage message = new SignalMessage(RequestType.CALL_INFO);
         PacketFields.putRequestFields(sId, message, "requestId", "callId", callId);
         message.put(data, "info");
-        SignalingClient sessionThread = client.sessionThread;
+        MessageDispatcher sessionThread = client.sessionThread;
         if (sessionThread != null) {
             sessionThread.enqueue(message);
         }
@@ -1363,8 +1363,8 @@ public class MilatroCall2 {
     public final void sendRinging(StatusListener listener) {
         int sId;
         synchronized (ListenerRegistry.listenerLock) {
-            sId = ListenerRegistry.listenerId + 1;
-            ListenerRegistry.listenerId = sId;
+            sId = ListenerRegistry.sessionTime + 1;
+            ListenerRegistry.sessionTime = sId;
         }
         if (listener != null) {
             ListenerRegistry.statusListeners.put(Integer.valueOf(sId), listener);
@@ -1381,8 +1381,8 @@ public class MilatroCall2 {
     public final void sendMakeCallRequest(StatusListener listener) {
         int sid;
         synchronized (ListenerRegistry.listenerLock) {
-            sid = ListenerRegistry.listenerId + 1;
-            ListenerRegistry.listenerId = sid;
+            sid = ListenerRegistry.sessionTime + 1;
+            ListenerRegistry.sessionTime = sid;
         }
         CallbackListener<MilatroCall2> makeCallListener = new MakeCallListener(this, listener);
         ListenerRegistry.callbackListeners.put(sid, makeCallListener);
@@ -1400,7 +1400,7 @@ public class MilatroCall2 {
         if (encryptPhone != null) {
             message.put(encryptPhone, "encryptPhone");
         }
-        SignalingClient sessionThread = client.sessionThread;
+        MessageDispatcher sessionThread = client.sessionThread;
         if (sessionThread == null) {
             return;
         }

@@ -13,7 +13,6 @@ import org.webrtc.g;
 import unnamed.ErrorNotifier;
 import unnamed.ListenerRegistry;
 import unnamed.PacketFields;
-import unnamed.PacketType;
 import unnamed.SignalMessage;
 
 /**
@@ -79,7 +78,7 @@ public class ChatRequest implements Serializable {
             String convId = this.convId;
             short type = this.channelType.getValue();
 
-            SignalMessage signal = new SignalMessage(PacketType.CHAT_AGENT_RESPONSE);
+            SignalMessage signal = new SignalMessage(unnamed.RequestType.CHAT_AGENT_RESPONSE);
             PacketFields.addFields(reqId, signal, "requestId", "convId", convId);
             signal.put(Boolean.TRUE, "answer");
             signal.put((int) type, "channelType");
@@ -96,7 +95,7 @@ public class ChatRequest implements Serializable {
 
             String convId = this.convId;
 
-            SignalMessage signal = new SignalMessage(PacketType.CHAT_TRANSFER_RESPONSE);
+            SignalMessage signal = new SignalMessage(unnamed.RequestType.CHAT_TRANSFER_RESPONSE);
             PacketFields.addFields(reqId, signal, "requestId", "convId", convId);
             signal.put(Boolean.TRUE, "answer");
 
@@ -123,7 +122,7 @@ public class ChatRequest implements Serializable {
             String convId = this.convId;
             short type = this.channelType.getValue();
 
-            SignalMessage signal = new SignalMessage(PacketType.CHAT_AGENT_RESPONSE);
+            SignalMessage signal = new SignalMessage(unnamed.RequestType.CHAT_AGENT_RESPONSE);
             PacketFields.addFields(reqId, signal, "requestId", "convId", convId);
             signal.put(Boolean.FALSE, "answer");
             signal.put((int) type, "channelType");
@@ -134,7 +133,7 @@ public class ChatRequest implements Serializable {
         } else {
             String convId = this.convId;
 
-            SignalMessage signal = new SignalMessage(PacketType.CHAT_TRANSFER_RESPONSE);
+            SignalMessage signal = new SignalMessage(unnamed.RequestType.CHAT_TRANSFER_RESPONSE);
             PacketFields.addFields(reqId, signal, "requestId", "convId", convId);
             signal.put(Boolean.FALSE, "answer");
 

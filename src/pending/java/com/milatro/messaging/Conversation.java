@@ -50,7 +50,7 @@ import unnamed.NetworkManager;
 import unnamed.PacketFields;
 import unnamed.RequestBuilder2;
 import unnamed.RequestType;
-import unnamed.SignalDispatch;
+import unnamed.MessageDispatcher;
 import unnamed.SignalMessage;
 import unnamed.MilatroUtils;
 
@@ -259,9 +259,9 @@ public class Conversation extends MilatroObject implements Serializable {
                 int generateRequestId;
                 // The increment and the read happen under one lock, so concurrent requests never
                 // share an id; replies are matched back to listeners by this id.
-                synchronized (ListenerRegistry.lock) {
-                    generateRequestId = ListenerRegistry.lastRequestId + 1;
-                    ListenerRegistry.lastRequestId = generateRequestId;
+                synchronized (ListenerRegistry.listenerLock) {
+                    generateRequestId = ListenerRegistry.sessionTime + 1;
+                    ListenerRegistry.sessionTime = generateRequestId;
                 }
                 if (callbackListener != null) {
                     ListenerRegistry.callbackListeners.put(generateRequestId, callbackListener);
@@ -474,9 +474,9 @@ public class Conversation extends MilatroObject implements Serializable {
      */
     public final void requestMessagesDesc(CallbackListener callbackListener, boolean z, boolean z2, MilatroClient milatroClient, long j, int i, boolean z3) {
         int generateRequestId;
-        synchronized (ListenerRegistry.lock) {
-            generateRequestId = ListenerRegistry.lastRequestId + 1;
-            ListenerRegistry.lastRequestId = generateRequestId;
+        synchronized (ListenerRegistry.listenerLock) {
+            generateRequestId = ListenerRegistry.sessionTime + 1;
+            ListenerRegistry.sessionTime = generateRequestId;
         }
         if (callbackListener != null) {
             ListenerRegistry.callbackListeners.put(generateRequestId, callbackListener);
@@ -489,9 +489,9 @@ public class Conversation extends MilatroObject implements Serializable {
      */
     public final void requestMessagesAsc(CallbackListener callbackListener, boolean z, boolean z2, MilatroClient milatroClient, long j, int i, boolean z3) {
         int generateRequestId;
-        synchronized (ListenerRegistry.lock) {
-            generateRequestId = ListenerRegistry.lastRequestId + 1;
-            ListenerRegistry.lastRequestId = generateRequestId;
+        synchronized (ListenerRegistry.listenerLock) {
+            generateRequestId = ListenerRegistry.sessionTime + 1;
+            ListenerRegistry.sessionTime = generateRequestId;
         }
         if (callbackListener != null) {
             ListenerRegistry.callbackListeners.put(generateRequestId, callbackListener);
@@ -590,9 +590,9 @@ public class Conversation extends MilatroObject implements Serializable {
             sequence = this.lastSequence;
         }
         int generateRequestId;
-        synchronized (ListenerRegistry.lock) {
-            generateRequestId = ListenerRegistry.lastRequestId + 1;
-            ListenerRegistry.lastRequestId = generateRequestId;
+        synchronized (ListenerRegistry.listenerLock) {
+            generateRequestId = ListenerRegistry.sessionTime + 1;
+            ListenerRegistry.sessionTime = generateRequestId;
         }
         if (statusListener != null) {
             ListenerRegistry.statusListeners.put(generateRequestId, statusListener);
@@ -602,7 +602,7 @@ public class Conversation extends MilatroObject implements Serializable {
         signalMessage.put(generateRequestId, "requestId");
         signalMessage.put(sequence, "seq");
         signalMessage.put(str, "convId");
-        SignalDispatch signalDispatch = milatroClient.sessionThread;
+        MessageDispatcher signalDispatch = milatroClient.sessionThread;
         if (signalDispatch != null) {
             signalDispatch.enqueue(signalMessage);
         }
@@ -615,9 +615,9 @@ public class Conversation extends MilatroObject implements Serializable {
      */
     public final void sendMarkAllAsRead(StatusListener statusListener, MilatroClient milatroClient) {
         int generateRequestId;
-        synchronized (ListenerRegistry.lock) {
-            generateRequestId = ListenerRegistry.lastRequestId + 1;
-            ListenerRegistry.lastRequestId = generateRequestId;
+        synchronized (ListenerRegistry.listenerLock) {
+            generateRequestId = ListenerRegistry.sessionTime + 1;
+            ListenerRegistry.sessionTime = generateRequestId;
         }
         if (statusListener != null) {
             ListenerRegistry.statusListeners.put(generateRequestId, statusListener);
@@ -630,7 +630,7 @@ public class Conversation extends MilatroObject implements Serializable {
         signalMessage.put(2, "status");
         signalMessage.put(getId(), "convId");
         signalMessage.put(generateRequestId, "requestId");
-        SignalDispatch signalDispatch = milatroClient.sessionThread;
+        MessageDispatcher signalDispatch = milatroClient.sessionThread;
         if (signalDispatch != null) {
             signalDispatch.enqueue(signalMessage);
         }
@@ -642,9 +642,9 @@ public class Conversation extends MilatroObject implements Serializable {
      */
     public final void sendAddParticipants(CallbackListener callbackListener, MilatroClient milatroClient, List list) {
         int generateRequestId;
-        synchronized (ListenerRegistry.lock) {
-            generateRequestId = ListenerRegistry.lastRequestId + 1;
-            ListenerRegistry.lastRequestId = generateRequestId;
+        synchronized (ListenerRegistry.listenerLock) {
+            generateRequestId = ListenerRegistry.sessionTime + 1;
+            ListenerRegistry.sessionTime = generateRequestId;
         }
         if (callbackListener != null) {
             ListenerRegistry.callbackListeners.put(generateRequestId, callbackListener);
@@ -658,7 +658,7 @@ public class Conversation extends MilatroObject implements Serializable {
             jSONArray.put(((User) list.get(i)).getUserId());
         }
         signalMessage.put(jSONArray, "userIds");
-        SignalDispatch signalDispatch = milatroClient.sessionThread;
+        MessageDispatcher signalDispatch = milatroClient.sessionThread;
         if (signalDispatch != null) {
             signalDispatch.enqueue(signalMessage);
         }
@@ -669,9 +669,9 @@ public class Conversation extends MilatroObject implements Serializable {
      */
     public final void sendRemoveParticipants(CallbackListener callbackListener, MilatroClient milatroClient, List list) {
         int generateRequestId;
-        synchronized (ListenerRegistry.lock) {
-            generateRequestId = ListenerRegistry.lastRequestId + 1;
-            ListenerRegistry.lastRequestId = generateRequestId;
+        synchronized (ListenerRegistry.listenerLock) {
+            generateRequestId = ListenerRegistry.sessionTime + 1;
+            ListenerRegistry.sessionTime = generateRequestId;
         }
         if (callbackListener != null) {
             ListenerRegistry.callbackListeners.put(generateRequestId, callbackListener);
@@ -685,7 +685,7 @@ public class Conversation extends MilatroObject implements Serializable {
             jSONArray.put(((User) list.get(i)).getUserId());
         }
         signalMessage.put(jSONArray, "userIds");
-        SignalDispatch signalDispatch = milatroClient.sessionThread;
+        MessageDispatcher signalDispatch = milatroClient.sessionThread;
         if (signalDispatch != null) {
             signalDispatch.enqueue(signalMessage);
         }
@@ -693,9 +693,9 @@ public class Conversation extends MilatroObject implements Serializable {
 
     public final void sendDeleteMessages(StatusListener statusListener, MilatroClient milatroClient, JSONArray jSONArray) {
         int generateRequestId;
-        synchronized (ListenerRegistry.lock) {
-            generateRequestId = ListenerRegistry.lastRequestId + 1;
-            ListenerRegistry.lastRequestId = generateRequestId;
+        synchronized (ListenerRegistry.listenerLock) {
+            generateRequestId = ListenerRegistry.sessionTime + 1;
+            ListenerRegistry.sessionTime = generateRequestId;
         }
         if (statusListener != null) {
             ListenerRegistry.statusListeners.put(generateRequestId, statusListener);
@@ -704,7 +704,7 @@ public class Conversation extends MilatroObject implements Serializable {
         SignalMessage signalMessage = new SignalMessage(RequestType.DELETE_MESSAGES);
         PacketFields.addFields(generateRequestId, signalMessage, "requestId", "convId", str);
         signalMessage.put(jSONArray, "messageIds");
-        SignalDispatch signalDispatch = milatroClient.sessionThread;
+        MessageDispatcher signalDispatch = milatroClient.sessionThread;
         if (signalDispatch != null) {
             signalDispatch.enqueue(signalMessage);
         }
@@ -717,9 +717,9 @@ public class Conversation extends MilatroObject implements Serializable {
     public final void sendTransfer(StatusListener statusListener, MilatroClient milatroClient, String str, String str2, String str3) {
         if (getChannelType() != ChannelType.NORMAL) {
             int generateRequestId;
-            synchronized (ListenerRegistry.lock) {
-                generateRequestId = ListenerRegistry.lastRequestId + 1;
-                ListenerRegistry.lastRequestId = generateRequestId;
+            synchronized (ListenerRegistry.listenerLock) {
+                generateRequestId = ListenerRegistry.sessionTime + 1;
+                ListenerRegistry.sessionTime = generateRequestId;
             }
             if (statusListener != null) {
                 ListenerRegistry.statusListeners.put(generateRequestId, statusListener);
@@ -730,7 +730,7 @@ public class Conversation extends MilatroObject implements Serializable {
             signalMessage.put(str, "toUserId");
             signalMessage.put(str2, "customerId");
             signalMessage.put(str3, "customerName");
-            SignalDispatch signalDispatch = milatroClient.sessionThread;
+            MessageDispatcher signalDispatch = milatroClient.sessionThread;
             if (signalDispatch != null) {
                 signalDispatch.enqueue(signalMessage);
                 return;
@@ -745,9 +745,9 @@ public class Conversation extends MilatroObject implements Serializable {
      */
     public final void sendAttachmentRequest(CallbackListener callbackListener, MilatroClient milatroClient, Message.Type type, long j, int i) {
         int generateRequestId;
-        synchronized (ListenerRegistry.lock) {
-            generateRequestId = ListenerRegistry.lastRequestId + 1;
-            ListenerRegistry.lastRequestId = generateRequestId;
+        synchronized (ListenerRegistry.listenerLock) {
+            generateRequestId = ListenerRegistry.sessionTime + 1;
+            ListenerRegistry.sessionTime = generateRequestId;
         }
         if (callbackListener != null) {
             ListenerRegistry.callbackListeners.put(generateRequestId, callbackListener);
@@ -758,7 +758,7 @@ public class Conversation extends MilatroObject implements Serializable {
         signalMessage.put(type.getValue(), "msgType");
         signalMessage.put(j, "createdSmaller");
         signalMessage.put(i, "limit");
-        SignalDispatch signalDispatch = milatroClient.sessionThread;
+        MessageDispatcher signalDispatch = milatroClient.sessionThread;
         if (signalDispatch != null) {
             signalDispatch.enqueue(signalMessage);
         }
@@ -770,9 +770,9 @@ public class Conversation extends MilatroObject implements Serializable {
      */
     public final void sendGetMessagesInfo(CallbackListener callbackListener, MilatroClient milatroClient, String[] strArr) {
         int generateRequestId;
-        synchronized (ListenerRegistry.lock) {
-            generateRequestId = ListenerRegistry.lastRequestId + 1;
-            ListenerRegistry.lastRequestId = generateRequestId;
+        synchronized (ListenerRegistry.listenerLock) {
+            generateRequestId = ListenerRegistry.sessionTime + 1;
+            ListenerRegistry.sessionTime = generateRequestId;
         }
         if (callbackListener != null) {
             ListenerRegistry.callbackListeners.put(generateRequestId, callbackListener);
@@ -791,7 +791,7 @@ public class Conversation extends MilatroObject implements Serializable {
             sb = new StringBuilder(sb.substring(0, sb.length() - 1));
         }
         signalMessage.put(sb.toString(), "msgIds");
-        SignalDispatch signalDispatch = milatroClient.sessionThread;
+        MessageDispatcher signalDispatch = milatroClient.sessionThread;
         if (signalDispatch != null) {
             signalDispatch.enqueue(signalMessage);
         }
@@ -803,15 +803,15 @@ public class Conversation extends MilatroObject implements Serializable {
      */
     public final void sendContinueChatting(MilatroClient milatroClient, CallbackListener callbackListener) {
         int generateRequestId;
-        synchronized (ListenerRegistry.lock) {
-            generateRequestId = ListenerRegistry.lastRequestId + 1;
-            ListenerRegistry.lastRequestId = generateRequestId;
+        synchronized (ListenerRegistry.listenerLock) {
+            generateRequestId = ListenerRegistry.sessionTime + 1;
+            ListenerRegistry.sessionTime = generateRequestId;
         }
         ListenerRegistry.statusListeners.put(generateRequestId, new ConversationFetchListener(this, milatroClient, callbackListener));
         String str = this.conversationId;
         SignalMessage signalMessage = new SignalMessage(RequestType.AGENT_CONTINUE_CHATTING);
         PacketFields.addFields(generateRequestId, signalMessage, "requestId", "convId", str);
-        SignalDispatch signalDispatch = milatroClient.sessionThread;
+        MessageDispatcher signalDispatch = milatroClient.sessionThread;
         if (signalDispatch != null) {
             signalDispatch.enqueue(signalMessage);
         }
@@ -822,9 +822,9 @@ public class Conversation extends MilatroObject implements Serializable {
      */
     public final void sendSetRole(StatusListener statusListener, MilatroClient milatroClient, String str, User.Role role) {
         int generateRequestId;
-        synchronized (ListenerRegistry.lock) {
-            generateRequestId = ListenerRegistry.lastRequestId + 1;
-            ListenerRegistry.lastRequestId = generateRequestId;
+        synchronized (ListenerRegistry.listenerLock) {
+            generateRequestId = ListenerRegistry.sessionTime + 1;
+            ListenerRegistry.sessionTime = generateRequestId;
         }
         if (statusListener != null) {
             ListenerRegistry.statusListeners.put(generateRequestId, statusListener);
@@ -834,7 +834,7 @@ public class Conversation extends MilatroObject implements Serializable {
         PacketFields.addFields(generateRequestId, signalMessage, "requestId", "convId", str2);
         signalMessage.put(str, "userId");
         signalMessage.put(role.getValue(), "role");
-        SignalDispatch signalDispatch = milatroClient.sessionThread;
+        MessageDispatcher signalDispatch = milatroClient.sessionThread;
         if (signalDispatch != null) {
             signalDispatch.enqueue(signalMessage);
         }
@@ -845,9 +845,9 @@ public class Conversation extends MilatroObject implements Serializable {
      */
     public final void sendRateChat(StatusListener statusListener, MilatroClient milatroClient, String str, Rating rating) {
         int generateRequestId;
-        synchronized (ListenerRegistry.lock) {
-            generateRequestId = ListenerRegistry.lastRequestId + 1;
-            ListenerRegistry.lastRequestId = generateRequestId;
+        synchronized (ListenerRegistry.listenerLock) {
+            generateRequestId = ListenerRegistry.sessionTime + 1;
+            ListenerRegistry.sessionTime = generateRequestId;
         }
         if (statusListener != null) {
             ListenerRegistry.statusListeners.put(generateRequestId, statusListener);
@@ -860,7 +860,7 @@ public class Conversation extends MilatroObject implements Serializable {
             signalMessage.put(str, "comment");
         }
         signalMessage.put(value, "rating");
-        SignalDispatch signalDispatch = milatroClient.sessionThread;
+        MessageDispatcher signalDispatch = milatroClient.sessionThread;
         if (signalDispatch != null) {
             signalDispatch.enqueue(signalMessage);
         }
@@ -868,9 +868,9 @@ public class Conversation extends MilatroObject implements Serializable {
 
     public final void sendTranscript(StatusListener statusListener, MilatroClient milatroClient, String str, String str2) {
         int generateRequestId;
-        synchronized (ListenerRegistry.lock) {
-            generateRequestId = ListenerRegistry.lastRequestId + 1;
-            ListenerRegistry.lastRequestId = generateRequestId;
+        synchronized (ListenerRegistry.listenerLock) {
+            generateRequestId = ListenerRegistry.sessionTime + 1;
+            ListenerRegistry.sessionTime = generateRequestId;
         }
         if (statusListener != null) {
             ListenerRegistry.statusListeners.put(generateRequestId, statusListener);
@@ -880,7 +880,7 @@ public class Conversation extends MilatroObject implements Serializable {
         PacketFields.addFields(generateRequestId, signalMessage, "requestId", "convId", str3);
         signalMessage.put(str, "email");
         signalMessage.put(str2, "domain");
-        SignalDispatch signalDispatch = milatroClient.sessionThread;
+        MessageDispatcher signalDispatch = milatroClient.sessionThread;
         if (signalDispatch != null) {
             signalDispatch.enqueue(signalMessage);
         }
@@ -891,9 +891,9 @@ public class Conversation extends MilatroObject implements Serializable {
      */
     public final void sendBeginTypingEvent(StatusListener statusListener, MilatroClient milatroClient) {
         int generateRequestId;
-        synchronized (ListenerRegistry.lock) {
-            generateRequestId = ListenerRegistry.lastRequestId + 1;
-            ListenerRegistry.lastRequestId = generateRequestId;
+        synchronized (ListenerRegistry.listenerLock) {
+            generateRequestId = ListenerRegistry.sessionTime + 1;
+            ListenerRegistry.sessionTime = generateRequestId;
         }
         if (statusListener != null) {
             ListenerRegistry.statusListeners.put(generateRequestId, statusListener);
@@ -902,7 +902,7 @@ public class Conversation extends MilatroObject implements Serializable {
         SignalMessage signalMessage = new SignalMessage(RequestType.CHAT_USER_BEGIN_TYPING);
         PacketFields.addFields(generateRequestId, signalMessage, "requestId", "convId", str);
         signalMessage.put(milatroClient.getUserId(), "userId");
-        SignalDispatch signalDispatch = milatroClient.sessionThread;
+        MessageDispatcher signalDispatch = milatroClient.sessionThread;
         if (signalDispatch != null) {
             signalDispatch.enqueue(signalMessage);
         }
@@ -910,9 +910,9 @@ public class Conversation extends MilatroObject implements Serializable {
 
     public final void sendEndTypingEvent(StatusListener statusListener, MilatroClient milatroClient) {
         int generateRequestId;
-        synchronized (ListenerRegistry.lock) {
-            generateRequestId = ListenerRegistry.lastRequestId + 1;
-            ListenerRegistry.lastRequestId = generateRequestId;
+        synchronized (ListenerRegistry.listenerLock) {
+            generateRequestId = ListenerRegistry.sessionTime + 1;
+            ListenerRegistry.sessionTime = generateRequestId;
         }
         if (statusListener != null) {
             ListenerRegistry.statusListeners.put(generateRequestId, statusListener);
@@ -921,7 +921,7 @@ public class Conversation extends MilatroObject implements Serializable {
         SignalMessage signalMessage = new SignalMessage(RequestType.CHAT_USER_END_TYPING);
         PacketFields.addFields(generateRequestId, signalMessage, "requestId", "convId", str);
         signalMessage.put(milatroClient.getUserId(), "userId");
-        SignalDispatch signalDispatch = milatroClient.sessionThread;
+        MessageDispatcher signalDispatch = milatroClient.sessionThread;
         if (signalDispatch != null) {
             signalDispatch.enqueue(signalMessage);
         }
@@ -929,9 +929,9 @@ public class Conversation extends MilatroObject implements Serializable {
 
     public final void sendEndChat(StatusListener statusListener, MilatroClient milatroClient) {
         int generateRequestId;
-        synchronized (ListenerRegistry.lock) {
-            generateRequestId = ListenerRegistry.lastRequestId + 1;
-            ListenerRegistry.lastRequestId = generateRequestId;
+        synchronized (ListenerRegistry.listenerLock) {
+            generateRequestId = ListenerRegistry.sessionTime + 1;
+            ListenerRegistry.sessionTime = generateRequestId;
         }
         if (statusListener != null) {
             ListenerRegistry.statusListeners.put(generateRequestId, statusListener);
@@ -939,7 +939,7 @@ public class Conversation extends MilatroObject implements Serializable {
         String str = this.conversationId;
         SignalMessage signalMessage = new SignalMessage(RequestType.END_CHAT);
         PacketFields.addFields(generateRequestId, signalMessage, "requestId", "convId", str);
-        SignalDispatch signalDispatch = milatroClient.sessionThread;
+        MessageDispatcher signalDispatch = milatroClient.sessionThread;
         if (signalDispatch != null) {
             signalDispatch.enqueue(signalMessage);
         }
@@ -950,9 +950,9 @@ public class Conversation extends MilatroObject implements Serializable {
      */
     public final void sendRevokeMessages(StatusListener statusListener, List list, MilatroClient milatroClient, boolean z) {
         int generateRequestId;
-        synchronized (ListenerRegistry.lock) {
-            generateRequestId = ListenerRegistry.lastRequestId + 1;
-            ListenerRegistry.lastRequestId = generateRequestId;
+        synchronized (ListenerRegistry.listenerLock) {
+            generateRequestId = ListenerRegistry.sessionTime + 1;
+            ListenerRegistry.sessionTime = generateRequestId;
         }
         if (statusListener != null) {
             ListenerRegistry.statusListeners.put(generateRequestId, statusListener);
@@ -968,7 +968,7 @@ public class Conversation extends MilatroObject implements Serializable {
         PacketFields.addFields(generateRequestId, signalMessage, "requestId", "convId", str);
         signalMessage.put(jSONArray, "msgIds");
         signalMessage.put(z ? 1 : 0, "delete");
-        SignalDispatch signalDispatch = milatroClient.sessionThread;
+        MessageDispatcher signalDispatch = milatroClient.sessionThread;
         if (signalDispatch != null) {
             signalDispatch.enqueue(signalMessage);
         }
@@ -980,9 +980,9 @@ public class Conversation extends MilatroObject implements Serializable {
      */
     public final void sendUpdateConversation(StatusListener statusListener, String str, MilatroClient milatroClient, String str2) {
         int generateRequestId;
-        synchronized (ListenerRegistry.lock) {
-            generateRequestId = ListenerRegistry.lastRequestId + 1;
-            ListenerRegistry.lastRequestId = generateRequestId;
+        synchronized (ListenerRegistry.listenerLock) {
+            generateRequestId = ListenerRegistry.sessionTime + 1;
+            ListenerRegistry.sessionTime = generateRequestId;
         }
         ListenerRegistry.statusListeners.put(generateRequestId, new ConversationRenameListener(this, statusListener, str, milatroClient));
         String str2Conversation = this.conversationId;
@@ -994,7 +994,7 @@ public class Conversation extends MilatroObject implements Serializable {
         if (str2 != null) {
             signalMessage.put(str2, "imageUrl");
         }
-        SignalDispatch signalDispatch = milatroClient.sessionThread;
+        MessageDispatcher signalDispatch = milatroClient.sessionThread;
         if (signalDispatch != null) {
             signalDispatch.enqueue(signalMessage);
         }
@@ -1180,9 +1180,9 @@ public class Conversation extends MilatroObject implements Serializable {
         this.lastMessage = message;
         milatroClient.runOnEventExecutor(new AddressClickListener(this, milatroClient, 0));
         int generateRequestId;
-        synchronized (ListenerRegistry.lock) {
-            generateRequestId = ListenerRegistry.lastRequestId + 1;
-            ListenerRegistry.lastRequestId = generateRequestId;
+        synchronized (ListenerRegistry.listenerLock) {
+            generateRequestId = ListenerRegistry.sessionTime + 1;
+            ListenerRegistry.sessionTime = generateRequestId;
         }
         if (statusListener != null) {
             ListenerRegistry.statusListeners.put(generateRequestId, statusListener);

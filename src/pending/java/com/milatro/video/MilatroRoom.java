@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 import unnamed.ListenerRegistry;
 import unnamed.PacketFields;
-import unnamed.PacketType;
+import unnamed.RequestType;
 import unnamed.SignalMessage;
 import unnamed.MilatroUtils;
 
@@ -118,7 +118,7 @@ public class MilatroRoom {
         MilatroClient currentClient = this.client;
         String roomId = this.roomId;
 
-        SignalMessage signal = new SignalMessage(PacketType.VIDEO_LEFT_ROOM);
+        SignalMessage signal = new SignalMessage(RequestType.VIDEO_LEFT_ROOM);
         PacketFields.addFields(reqId, signal, StringDecoder.decode(13580), StringDecoder.decode(13581), roomId);
         signal.put(all, StringDecoder.decode(13582));
 
@@ -154,7 +154,7 @@ public class MilatroRoom {
         MilatroClient currentClient = this.client;
         String roomId = this.roomId;
 
-        SignalMessage signal = new SignalMessage(PacketType.VIDEO_PUBLISH_TRACK);
+        SignalMessage signal = new SignalMessage(RequestType.VIDEO_PUBLISH_TRACK);
         PacketFields.addFields(reqId, signal, StringDecoder.decode(13583), StringDecoder.decode(13584), roomId);
         signal.put(track.getLocalId(), StringDecoder.decode(13585));
         signal.put(track.audioEnabled(), StringDecoder.decode(13586));
@@ -197,7 +197,7 @@ public class MilatroRoom {
         String roomId = this.roomId;
         String mediaId = track.getId();
 
-        SignalMessage signal = new SignalMessage(PacketType.VIDEO_UNPUBLISH_TRACK);
+        SignalMessage signal = new SignalMessage(RequestType.VIDEO_UNPUBLISH_TRACK);
         // Unpublish sends the track's ID, while publish sends its local ID.
         PacketFields.addFields(reqId, signal, StringDecoder.decode(13598), StringDecoder.decode(13599), roomId);
         signal.put(mediaId, StringDecoder.decode(13600));
@@ -239,7 +239,7 @@ public class MilatroRoom {
         MilatroClient currentClient = this.client;
         String roomId = this.roomId;
 
-        SignalMessage signal = new SignalMessage(PacketType.VIDEO_SUBSCRIBE_TRACK);
+        SignalMessage signal = new SignalMessage(RequestType.VIDEO_SUBSCRIBE_TRACK);
         PacketFields.addFields(reqId, signal, StringDecoder.decode(13594), StringDecoder.decode(13595), roomId);
         signal.put(track.getId(), StringDecoder.decode(13596));
         signal.put(track.getLocalId(), StringDecoder.decode(13597));
@@ -265,7 +265,7 @@ public class MilatroRoom {
         MilatroClient currentClient = this.client;
         String roomId = this.roomId;
 
-        SignalMessage signal = new SignalMessage(PacketType.VIDEO_UNSUBSCRIBE_TRACK);
+        SignalMessage signal = new SignalMessage(RequestType.VIDEO_UNSUBSCRIBE_TRACK);
         PacketFields.addFields(reqId, signal, StringDecoder.decode(13601), StringDecoder.decode(13602), roomId);
         signal.put(track.getId(), StringDecoder.decode(13603));
         // The track's mediaType is sent along with its ID.
@@ -292,7 +292,7 @@ public class MilatroRoom {
         MilatroClient currentClient = this.client;
         String roomId = this.roomId;
 
-        SignalMessage signal = new SignalMessage(PacketType.VIDEO_ROOM_SEND_MSG);
+        SignalMessage signal = new SignalMessage(RequestType.VIDEO_ROOM_SEND_MSG);
         PacketFields.addFields(reqId, signal, StringDecoder.decode(13589), StringDecoder.decode(13590), roomId);
         // The JSON object is attached as given, without any checking.
         signal.put(data, StringDecoder.decode(13591));

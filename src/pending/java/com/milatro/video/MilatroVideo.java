@@ -96,9 +96,9 @@ public class MilatroVideo {
         int requestId;
         // The counter is shared with other requests, so the increment runs under the lock to keep
         // request ids unique across threads.
-        synchronized (ListenerRegistry.lock) {
-            requestId = ListenerRegistry.requestCounter + 1;
-            ListenerRegistry.requestCounter = requestId;
+        synchronized (ListenerRegistry.listenerLock) {
+            requestId = ListenerRegistry.sessionTime + 1;
+            ListenerRegistry.sessionTime = requestId;
         }
         // Registered before the join is enqueued so the reply carrying this request id can find
         // the room.

@@ -46,8 +46,8 @@ public final class VideoTrackObserver implements PeerConnection.Observer {
         int sessionTime;
         // The shared counter is incremented under the registry lock, so each outgoing request gets
         // a distinct number.
-        synchronized (ListenerRegistry.lock) {
-            sessionTime = ++ListenerRegistry.counter;
+        synchronized (ListenerRegistry.listenerLock) {
+            sessionTime = ++ListenerRegistry.sessionTime;
         }
         SignalMessage message = new SignalMessage(RequestType.VIDEO_ROOM_MEDIA_STATE);
         message.put(sessionTime, ngun.fwxn(12484));
@@ -121,8 +121,8 @@ public final class VideoTrackObserver implements PeerConnection.Observer {
         int sessionTime;
         // Same counter as for media state, so candidates and state messages share one number
         // sequence.
-        synchronized (ListenerRegistry.lock) {
-            sessionTime = ++ListenerRegistry.counter;
+        synchronized (ListenerRegistry.listenerLock) {
+            sessionTime = ++ListenerRegistry.sessionTime;
         }
         MilatroClient client = track.client;
         SignalMessage message = new SignalMessage(RequestType.VIDEO_ENDPOINT_CANDIDATE);
