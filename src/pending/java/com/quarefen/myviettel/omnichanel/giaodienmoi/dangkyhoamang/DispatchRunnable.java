@@ -92,7 +92,7 @@ public final class DispatchRunnable implements Runnable {
                 DialogSelectErrorType.invokeGenerateErrorTypeList((DialogSelectErrorType) target);
                 return;
             case 12:
-                DialogConfirmRegisterSmartOtp.initKeyboard((DialogConfirmRegisterSmartOtp) target);
+                ((DialogConfirmRegisterSmartOtp) target).initKeyboard();
                 return;
             case 13:
                 DialogEntrySmsOTP.submitOnCountdownEnd((DialogEntrySmsOTP) target);
@@ -109,7 +109,7 @@ public final class DispatchRunnable implements Runnable {
                 SendGiftContactDialog.showPhoneKeyboard((SendGiftContactDialog) target);
                 return;
             case 17:
-                NumberAddFragment.showKeyboard((NumberAddFragment) target);
+                ((NumberAddFragment) target).showKeyboard();
                 return;
             case 18:
                 ((VtIdPersonalFragment) target).vtidGetAllRank();
@@ -118,7 +118,7 @@ public final class DispatchRunnable implements Runnable {
                 MVHistorySendVoucherFragment.callReloadHistory((MVHistorySendVoucherFragment) target);
                 return;
             case 20:
-                MVHistoryTakeVoucherFragment.reloadFirstPage((MVHistoryTakeVoucherFragment) target);
+                ((MVHistoryTakeVoucherFragment) target).reloadFirstPage();
                 return;
             case 21:
                 TV360PackageFragment.runPostedAction((TV360PackageFragment) target);
@@ -130,7 +130,7 @@ public final class DispatchRunnable implements Runnable {
                 MainShopFragment.invokeScrollToInternetGuideSmooth((MainShopFragment) target);
                 return;
             case 24:
-                SearchInfoAccountV2Activity.closeActivity((SearchInfoAccountV2Activity) target);
+                ((SearchInfoAccountV2Activity) target).closeActivity();
                 return;
             case 25:
                 ThongTinKhachHangKHDNFragment.fillAddressFromCustomer((ThongTinKhachHangKHDNFragment) target);
@@ -142,7 +142,7 @@ public final class DispatchRunnable implements Runnable {
                 RecentTransactionDetailsAdapter.TopUpHolder.runPostedAction((RecentTransactionDetailsAdapter.TopUpHolder) target);
                 return;
             case 28:
-                TopupHybridFragment.onAmountEditFinished((TopupHybridFragment) target);
+                ((TopupHybridFragment) target).onAmountEditFinished();
                 return;
             // Any selector outside 0 to 28 lands here, negative ones included, and target is cast
             // to TopupHybridPresenter. A new action needs its own case, or it will be treated as
