@@ -560,19 +560,19 @@ internal object NfcFunctions {
             val identityData = KycNfcData.IdentityData(
                 mrzData = mrzString,
                 idNumber = dg13Data?.idNumber,
-                previousIdNumber = dg13Data?.previousNumber,
+                previousNumber = dg13Data?.previousNumber,
                 name = dg13Data?.name,
                 dob = dg13Data?.dob,
                 gender = dg13Data?.gender,
-                nationality = dg13Data?.country,
+                country = dg13Data?.country,
                 ethnic = dg13Data?.ethnic,
                 religion = dg13Data?.religion,
                 bornPlace = dg13Data?.bornPlace,
                 residence = dg13Data?.livePlace,
                 personalIdentification = dg13Data?.feature,
                 issueDate = dg13Data?.issueDate,
-                expiredDate = dg13Data?.expireDate,
-                personalRelativeInfo = relativeName,
+                expireDate = dg13Data?.expireDate,
+                relativeNames = relativeName,
                 comData = comString,
                 sodData = sodString
             )
@@ -583,8 +583,8 @@ internal object NfcFunctions {
                 dgCertEncodedObject = dgCertEncodedObject,
                 nfcPortrait = faceInfo,
                 identityData = identityData,
-                chipAuthenticationResult = chipAuthSucceeded,
-                passiveAuthenticationResult = passiveAuthSuccess,
+                chipAuthentication = chipAuthSucceeded,
+                passiveAuthentication = passiveAuthSuccess,
                 dataDG2CacheResult = isDataDG2CacheValid
             )
         } catch (dg13ParseException: DG13ParseException){

@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName
 import com.jalrolix.ekyc.data.network.model.response.FaceFullData
 import com.jalrolix.ekyc.data.network.model.response.IdCardFullData
 import kotlinx.android.parcel.Parcelize
+import viettel.ekyc.nfc.model.KycNfcData
 
 /**
  * Parcelize writes every constructor property into the parcel, including the six Bitmaps, so their
