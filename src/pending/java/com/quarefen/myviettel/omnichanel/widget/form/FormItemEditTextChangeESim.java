@@ -572,5 +572,12 @@ public class FormItemEditTextChangeESim extends FormItemText {
     public void setValidate() {
     }
 
+    // Entry points of the shared mask listener class
+    static void onYearFormatTextChanged(FormItemEditTextChangeESim item, boolean maskFilled, String extractedValue, String formattedValue) {
+        item.onYearFormatChanged(maskFilled, extractedValue, formattedValue);
+    }
 
+    static void onDayFormatTextChanged(FormItemEditTextChangeESim item, boolean maskFilled, String extractedValue, String formattedValue) {
+        item.onDayFormatChanged(maskFilled, extractedValue, formattedValue);
+    }
 }

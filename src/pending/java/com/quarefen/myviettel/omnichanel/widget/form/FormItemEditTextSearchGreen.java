@@ -486,4 +486,25 @@ public class FormItemEditTextSearchGreen extends FormItemText {
 
     public void setValidate() {
     }
+
+    // Entry points of the shared click and mask listener classes
+    static void forwardRequestFocus(FormItemEditTextSearchGreen item, View view) {
+        item.mTextView.requestFocus();
+    }
+
+    static void forwardClearText(FormItemEditTextSearchGreen item, View view) {
+        item.mTextView.setText("");
+    }
+
+    static void forwardPerformClick(FormItemEditTextSearchGreen item, View view) {
+        item.mTextView.performClick();
+    }
+
+    static void forwardMaskedTextChanged(FormItemEditTextSearchGreen item, boolean maskFilled, String extractedValue, String formattedValue) {
+        item.afterTextChange(extractedValue);
+    }
+
+    static void forwardTextChanged(FormItemEditTextSearchGreen item, boolean maskFilled, String extractedValue, String formattedValue) {
+        item.afterTextChange(extractedValue);
+    }
 }

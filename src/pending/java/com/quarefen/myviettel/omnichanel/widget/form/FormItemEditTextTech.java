@@ -515,4 +515,29 @@ public class FormItemEditTextTech extends FormItemText {
 
         this.initTouchListener((view, hasFocus) -> handleFocusChange(view, hasFocus));
     }
+
+    // Entry points of the shared click, mask and focus listener classes
+    static void forwardRequestFocus(FormItemEditTextTech item, View view) {
+        item.handleRequestFocus(view);
+    }
+
+    static void forwardClearText(FormItemEditTextTech item, View view) {
+        item.handleClearText(view);
+    }
+
+    static void forwardPerformClick(FormItemEditTextTech item, View view) {
+        item.handlePerformClick(view);
+    }
+
+    static void forwardMaskedTextChanged(FormItemEditTextTech item, boolean maskFilled, String extractedValue, String formattedValue) {
+        item.afterTextChange(extractedValue);
+    }
+
+    static void forwardTextChanged(FormItemEditTextTech item, boolean maskFilled, String extractedValue, String formattedValue) {
+        item.afterTextChange(extractedValue);
+    }
+
+    static void forwardFocusChanged(FormItemEditTextTech item, View view, boolean hasFocus) {
+        item.handleFocusChange(view, hasFocus);
+    }
 }

@@ -448,4 +448,25 @@ public class FormItemEditTextTechHeightWrapContent extends FormItemText {
     public void setPaddingFormItemLayout(int l, int m, int r, int b) {
         formItemLayout.setPadding(r, l, b, m);
     }
+
+    // Entry points of the shared click and mask listener classes
+    static void requestEditFocus(FormItemEditTextTechHeightWrapContent item, View view) {
+        item.requestEditFocus(view);
+    }
+
+    static void clearText(FormItemEditTextTechHeightWrapContent item, View view) {
+        item.clearText(view);
+    }
+
+    static void performEditClick(FormItemEditTextTechHeightWrapContent item, View view) {
+        item.performEditClick(view);
+    }
+
+    static void notifyMaskTextChanged(FormItemEditTextTechHeightWrapContent item, boolean maskFilled, String extractedValue, String formattedValue) {
+        item.notifyMaskTextChanged(maskFilled, extractedValue, formattedValue);
+    }
+
+    static void notifyTextChanged(FormItemEditTextTechHeightWrapContent item, boolean maskFilled, String extractedValue, String formattedValue) {
+        item.notifyTextChanged(maskFilled, extractedValue, formattedValue);
+    }
 }

@@ -466,4 +466,31 @@ public class FormItemEditTextTechHeightWrapContentNew extends FormItemText {
         mTextView.setTextSize(size);
     }
 
+    // Entry points of the shared click, mask and focus listener classes: 0 focuses the field, 1
+    // clears it, 2 forwards a tap on the frame, 3 is the focus change, 4 and 5 the two date masks
+    static void invokeInitAttribute0(FormItemEditTextTechHeightWrapContentNew item, View view) {
+        item.mTextView.requestFocus();
+    }
+
+    static void invokeInitAttribute1(FormItemEditTextTechHeightWrapContentNew item, View view) {
+        item.mTextView.setText("");
+    }
+
+    static void invokeInitAttribute2(FormItemEditTextTechHeightWrapContentNew item, View view) {
+        item.mTextView.performClick();
+    }
+
+    static void invokeInitAttribute3(FormItemEditTextTechHeightWrapContentNew item, View view, boolean hasFocus) {
+        if (item.allowFocus) {
+            item.viewgroupItemEditText.setBackgroundResource(hasFocus ? R.drawable.bg_boder_defaut : R.drawable.bg_boder_defaut_edittext);
+        }
+    }
+
+    static void invokeEditTextListener4(FormItemEditTextTechHeightWrapContentNew item, boolean maskFilled, String extractedValue, String formattedValue) {
+        item.afterTextChange(extractedValue);
+    }
+
+    static void invokeEditTextListener5(FormItemEditTextTechHeightWrapContentNew item, boolean maskFilled, String extractedValue, String formattedValue) {
+        item.afterTextChange(extractedValue);
+    }
 }

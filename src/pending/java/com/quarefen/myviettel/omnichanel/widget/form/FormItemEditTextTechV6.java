@@ -309,4 +309,31 @@ public class FormItemEditTextTechV6 extends FormItemText {
         ivFormItemIcon.setVisibility(View.VISIBLE);
     }
 
+    // Entry points of the shared click, mask and focus listener classes: 0 focuses the field, 1
+    // clears it, 2 forwards a tap on the frame, 3 is the focus change, 4 and 5 the two date masks
+    static void invokeInitAttribute0(FormItemEditTextTechV6 item, View view) {
+        item.mTextView.requestFocus();
+    }
+
+    static void invokeInitAttribute1(FormItemEditTextTechV6 item, View view) {
+        item.mTextView.setText("");
+    }
+
+    static void invokeInitAttribute2(FormItemEditTextTechV6 item, View view) {
+        item.mTextView.performClick();
+    }
+
+    static void invokeInitAttribute3(FormItemEditTextTechV6 item, View view, boolean hasFocus) {
+        if (item.allowFocus) {
+            item.viewgroupItemEditText.setBackgroundResource(hasFocus ? R.drawable.bg_boder_defaut : R.drawable.bg_boder_defaut_edittext);
+        }
+    }
+
+    static void invokeEditTextListener4(FormItemEditTextTechV6 item, boolean maskFilled, String extractedValue, String formattedValue) {
+        item.afterTextChange(extractedValue);
+    }
+
+    static void invokeEditTextListener5(FormItemEditTextTechV6 item, boolean maskFilled, String extractedValue, String formattedValue) {
+        item.afterTextChange(extractedValue);
+    }
 }
