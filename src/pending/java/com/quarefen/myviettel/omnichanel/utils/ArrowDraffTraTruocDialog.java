@@ -583,7 +583,7 @@ public class ArrowDraffTraTruocDialog {
                 .appendMargin(26)
                 .appendText(activity.getResources().getString(resIdDesc))
                 .appendMargin(13)
-                .appendButton(activity.getResources().getString(com.sellania.myviettel.R.string.text_accept), new ResponseValidator(2), 0)
+                .appendButton(activity.getResources().getString(com.sellania.myviettel.R.string.text_accept), index -> popup.dismiss(), 0)
                 .appendMargin(17)
                 .build();
 
