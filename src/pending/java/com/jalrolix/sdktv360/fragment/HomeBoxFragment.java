@@ -126,7 +126,7 @@ public class HomeBoxFragment extends BaseMvpFragment<FragmentHomeBoxBinding, Bot
         this.isRefresh = isRefresh;
         // Offline goes through showError, which clears isLoading and hides the list; no request is
         // made.
-        if(!NetworkUtils2.isConnected(getActivity())){
+        if(!NetworkUtils2.isNetworkAvailable(getActivity())){
             showError("Không có kết nối mạng vui lòng kiểm tra và thử lại");
             return;
         }
@@ -484,7 +484,7 @@ public class HomeBoxFragment extends BaseMvpFragment<FragmentHomeBoxBinding, Bot
             return;
         }
 
-        if (!NetworkUtils2.isConnected(getContext())) {
+        if (!NetworkUtils2.isNetworkAvailable(getContext())) {
             Toast.makeText(getContext(), "Không có kết nối mạng, vui lòng kiểm tra và thử lại!", Toast.LENGTH_SHORT).show();
             if (refreshLayout.isRefreshing()) {
                 refreshLayout.setRefreshing(false);

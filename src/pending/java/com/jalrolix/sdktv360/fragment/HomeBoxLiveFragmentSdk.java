@@ -104,7 +104,7 @@ public class HomeBoxLiveFragmentSdk extends sdk.BaseMvpFragment<PackageDialogLis
 
     private void getData(boolean isRefresh) {
         mIsRefresh = isRefresh;
-        boolean b = sdk.NetworkUtils2.a(getActivity());
+        boolean b = sdk.NetworkUtils2.isNetworkAvailable(getActivity());
         int offset = 0;
         int limit = 6;
         if (!b) {
@@ -192,7 +192,7 @@ public class HomeBoxLiveFragmentSdk extends sdk.BaseMvpFragment<PackageDialogLis
 
     public void getMoreData(boolean refresh, int limit, int offset, int isBoxPlaying) {
         mIsRefresh = refresh;
-        if (!sdk.NetworkUtils2.a(getActivity())) {
+        if (!sdk.NetworkUtils2.isNetworkAvailable(getActivity())) {
             showErrorLoadmore(null);
             return;
         } else {
@@ -781,7 +781,7 @@ public class HomeBoxLiveFragmentSdk extends sdk.BaseMvpFragment<PackageDialogLis
 
     @Override
     public void onRefresh() {
-        if (!sdk.NetworkUtils2.a(getContext())) {
+        if (!sdk.NetworkUtils2.isNetworkAvailable(getContext())) {
             Toast.makeText(getContext(), "Không có kết nối mạng, vui lòng kiểm tra và thử lại!",
                     Toast.LENGTH_SHORT).show();
             if (refreshLayout.isRefreshing()) {

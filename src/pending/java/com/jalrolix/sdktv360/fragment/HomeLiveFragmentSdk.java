@@ -150,7 +150,7 @@ public class HomeLiveFragmentSdk
         }
         btnRetry.setOnClickListener(v -> {
             // Without a connection, the retry only shows a toast and keeps the button visible.
-            if (!NetworkUtils2.isNetworkConnected(getActivity())) {
+            if (!NetworkUtils2.isNetworkAvailable(getActivity())) {
                 Toast.makeText(getContext(), "Không có kết nối mạng, vui lòng thử lại.", Toast.LENGTH_LONG).show();
                 return;
             }
