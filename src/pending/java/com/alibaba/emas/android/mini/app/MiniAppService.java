@@ -85,7 +85,7 @@ public class MiniAppService implements IMiniAppService {
                 try {
                     WindVaneMiniAppService windVaneMiniAppService = new WindVaneMiniAppService();
                     // 通过持有类获取 ServiceManager
-                    ((ServiceManager.Holder) null).instance.registerService(windVaneMiniAppService, IWindVaneMiniAppService.class.getName());
+                    ServiceManager.ServiceManagerHolder.instance.registerService(windVaneMiniAppService, IWindVaneMiniAppService.class.getName());
                     // The service is registered before init so that other lookups by interface
                     // name can find it.
                     windVaneMiniAppService.init(application, options);
@@ -306,18 +306,18 @@ public class MiniAppService implements IMiniAppService {
     public static void applyAuthInfo(final JSONObject authInfo) {
         final AuthInfo auth = AuthInfo.getInstance();
         if (authInfo != null) {
-            auth.camera = authInfo.optString("camera");
-            auth.bluetooth = authInfo.optString("bluetooth");
-            auth.location = authInfo.optString("location");
-            auth.call = authInfo.optString("call");
-            auth.contacts = authInfo.optString("contacts");
-            auth.file = authInfo.optString("file");
-            auth.album = authInfo.optString("album");
-            auth.microphone = authInfo.optString("microphone");
-            auth.screen = authInfo.optString("screen");
-            auth.vibrate = authInfo.optString("vibrate");
-            auth.cancelTitle = authInfo.optString("cancelTitle");
-            auth.sureTitle = authInfo.optString("sureTitle");
+            auth.cameraDesc = authInfo.optString("camera");
+            auth.bluetoothDesc = authInfo.optString("bluetooth");
+            auth.locationDesc = authInfo.optString("location");
+            auth.callDesc = authInfo.optString("call");
+            auth.contactsDesc = authInfo.optString("contacts");
+            auth.fileDesc = authInfo.optString("file");
+            auth.albumDesc = authInfo.optString("album");
+            auth.microphoneDesc = authInfo.optString("microphone");
+            auth.screenDesc = authInfo.optString("screen");
+            auth.vibrateDesc = authInfo.optString("vibrate");
+            auth.noButtonText = authInfo.optString("cancelTitle");
+            auth.okButtonText = authInfo.optString("sureTitle");
         }
     }
 
