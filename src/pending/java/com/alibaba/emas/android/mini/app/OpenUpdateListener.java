@@ -38,7 +38,7 @@ class OpenUpdateListener implements OnUpdateListener {
         if (updateErrCode == 11
                 || updateErrCode == 7
                 || updateErrCode == 6) {
-            IWindVaneMiniAppService windVaneMiniAppService = (IWindVaneMiniAppService) ((ServiceManager.Holder) null).instance.getService(IWindVaneMiniAppService.class.getName());
+            IWindVaneMiniAppService windVaneMiniAppService = (IWindVaneMiniAppService) ServiceManager.ServiceManagerHolder.instance.getService(IWindVaneMiniAppService.class.getName());
             if(windVaneMiniAppService != null) {
                 windVaneMiniAppService.installMiniApp(context, info);
                 windVaneMiniAppService.updateMiniApp(context, info);
@@ -48,7 +48,7 @@ class OpenUpdateListener implements OnUpdateListener {
         // not the latest version.
         if (updateErrCode != 11 && !latest && TextUtils.isEmpty(null)) {
             boolean startUpdate = false;
-            ServiceManager serviceManager = ((ServiceManager.Holder) null).instance;
+            ServiceManager serviceManager = ServiceManager.ServiceManagerHolder.instance;
             IWindVaneMiniAppService windVaneMiniAppService = (IWindVaneMiniAppService) serviceManager.getService(IWindVaneMiniAppService.class.getName());
             if(windVaneMiniAppService != null) {
                 // WindVane is tried first; UniApp is only checked when WindVane is absent or
@@ -87,7 +87,7 @@ class OpenUpdateListener implements OnUpdateListener {
         // info must carry appInfo; the framework picks the service that opens the app.
         MiniAppType type = info.appInfo.framework;
         if(type == MiniAppType.UniApp) {
-            IUniAppMiniAppService uniAppMiniAppService = (IUniAppMiniAppService) ((ServiceManager.Holder) null).instance.getService(IUniAppMiniAppService.class.getName());
+            IUniAppMiniAppService uniAppMiniAppService = (IUniAppMiniAppService) ServiceManager.ServiceManagerHolder.instance.getService(IUniAppMiniAppService.class.getName());
             if(uniAppMiniAppService != null) {
                 // For UniApp only start is called; the listener gets no failure.
                 uniAppMiniAppService.start();
@@ -101,7 +101,7 @@ class OpenUpdateListener implements OnUpdateListener {
                 });
             }
         } else if(type == MiniAppType.WindVane) {
-            IWindVaneMiniAppService windVaneMiniAppService = (IWindVaneMiniAppService) ((ServiceManager.Holder) null).instance.getService(IWindVaneMiniAppService.class.getName());
+            IWindVaneMiniAppService windVaneMiniAppService = (IWindVaneMiniAppService) ServiceManager.ServiceManagerHolder.instance.getService(IWindVaneMiniAppService.class.getName());
             if(windVaneMiniAppService != null) {
                 // The app is opened first; install and update follow with the same info.
                 windVaneMiniAppService.openUpdatedMiniApp(context, info, openConfig, listener);

@@ -30,7 +30,7 @@ class PreloadUpdateListener implements OnUpdateListener {
         if (updateErrCode == 11
                 || updateErrCode == 7
                 || updateErrCode == 6) {
-            IWindVaneMiniAppService windVaneMiniAppService = (IWindVaneMiniAppService) ((ServiceManager.Holder) null).instance.getService(IWindVaneMiniAppService.class.getName());
+            IWindVaneMiniAppService windVaneMiniAppService = (IWindVaneMiniAppService) ServiceManager.ServiceManagerHolder.instance.getService(IWindVaneMiniAppService.class.getName());
             if(windVaneMiniAppService != null) {
                 windVaneMiniAppService.installMiniApp(context, info);
                 windVaneMiniAppService.updateMiniApp(context, info);
@@ -50,7 +50,7 @@ class PreloadUpdateListener implements OnUpdateListener {
         // info must carry appInfo; the framework picks which service preloads.
         MiniAppType type = info.appInfo.framework;
         if(type == MiniAppType.WindVane) {
-            IWindVaneMiniAppService windVaneMiniAppService = (IWindVaneMiniAppService) ((ServiceManager.Holder) null).instance.getService(IWindVaneMiniAppService.class.getName());
+            IWindVaneMiniAppService windVaneMiniAppService = (IWindVaneMiniAppService) ServiceManager.ServiceManagerHolder.instance.getService(IWindVaneMiniAppService.class.getName());
             if(windVaneMiniAppService != null) {
                 // Only the WindVane path receives the preload listener; the app is preloaded
                 // before install and update.
@@ -66,7 +66,7 @@ class PreloadUpdateListener implements OnUpdateListener {
                 });
             }
         } else if(type == MiniAppType.UniApp) {
-            IUniAppMiniAppService uniAppMiniAppService = (IUniAppMiniAppService) ((ServiceManager.Holder) null).instance.getService(IUniAppMiniAppService.class.getName());
+            IUniAppMiniAppService uniAppMiniAppService = (IUniAppMiniAppService) ServiceManager.ServiceManagerHolder.instance.getService(IUniAppMiniAppService.class.getName());
             if(uniAppMiniAppService != null) {
                 // UniApp preload gets no listener, so the caller is not told when it finishes.
                 uniAppMiniAppService.preload();

@@ -19,7 +19,7 @@ class FavoriteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ILoadingService loadingService = (ILoadingService) ServiceManager.getInstance().getService(ILoadingService.class.getName());
+        ILoadingService loadingService = (ILoadingService) ServiceManager.ServiceManagerHolder.instance.getService(ILoadingService.class.getName());
         if (loadingService != null) {
             loadingService.showLoading();
         }

@@ -260,7 +260,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
      */
     public static String getUserId() {
         String userId = null;
-        IUserInfoService userInfoService = (IUserInfoService) ServiceManager.getInstance().getService(IUserInfoService.class.getName());
+        IUserInfoService userInfoService = (IUserInfoService) ServiceManager.ServiceManagerHolder.instance.getService(IUserInfoService.class.getName());
         if (userInfoService != null && userInfoService.getUserInfo() != null) {
             userId = userInfoService.getUserInfo().userId;
         }
@@ -334,7 +334,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
         if ((requestCode == 4001 && resultCode == Activity.RESULT_OK) ||
                 (requestCode == 4001 && resultCode == Activity.RESULT_CANCELED)) {
 
-            IWindVaneWebChromeClientService client = (IWindVaneWebChromeClientService) ServiceManager.getInstance().getService(IWindVaneWebChromeClientService.class.getName());
+            IWindVaneWebChromeClientService client = (IWindVaneWebChromeClientService) ServiceManager.ServiceManagerHolder.instance.getService(IWindVaneWebChromeClientService.class.getName());
         } else {
             if (webViewFragment != null) {
                 webViewFragment.onActivityResult(requestCode, resultCode, data);
@@ -361,7 +361,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
                 useNewStyle = switchModel.getSwitchUiMore();
             }
 
-            IMiniAppFavoriteService favoriteService = (IMiniAppFavoriteService) ServiceManager.getInstance().getService(IMiniAppFavoriteService.class.getName());
+            IMiniAppFavoriteService favoriteService = (IMiniAppFavoriteService) ServiceManager.ServiceManagerHolder.instance.getService(IMiniAppFavoriteService.class.getName());
 
             if (useNewStyle) {
 
@@ -893,7 +893,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
      */
     public void openMiniApp() {
 
-        IMiniAppService miniAppService = (IMiniAppService) ServiceManager.getInstance().getService(IMiniAppService.class.getName());
+        IMiniAppService miniAppService = (IMiniAppService) ServiceManager.ServiceManagerHolder.instance.getService(IMiniAppService.class.getName());
         miniAppService.openMiniApp(
                 MiniAppActivity.this.getApplicationContext(),
                 openConfiguration,

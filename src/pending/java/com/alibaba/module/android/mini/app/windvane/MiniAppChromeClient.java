@@ -54,7 +54,7 @@ class MiniAppChromeClient extends WVWebChromeClient {
 
     @SuppressWarnings("all")
     public static IWindVaneWebChromeClientService getChromeClientService() {
-        return (IWindVaneWebChromeClientService) ServiceManager.Holder.INSTANCE.getService(IWindVaneWebChromeClientService.class.getName());
+        return (IWindVaneWebChromeClientService) ServiceManager.ServiceManagerHolder.instance.getService(IWindVaneWebChromeClientService.class.getName());
     }
 
     public final void startFileChooser(String type) {

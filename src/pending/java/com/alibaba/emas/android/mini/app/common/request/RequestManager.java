@@ -225,7 +225,7 @@ public class RequestManager {
      */
     public static void appendCommonParams(Context context, StringBuilder sb) {
         String str;
-        IUserInfoService iUserInfoService = (IUserInfoService) ServiceManager.Holder.INSTANCE.getService(IUserInfoService.class.getName());
+        IUserInfoService iUserInfoService = (IUserInfoService) ServiceManager.ServiceManagerHolder.instance.getService(IUserInfoService.class.getName());
         String str2 = "";
         if (iUserInfoService != null) {
             UserInfo userInfo = iUserInfoService.getUserInfo();

@@ -23,7 +23,7 @@ public class AuthorizeCallback implements IAuthorizeCallback {
     @Override
     public final String getUserId() {
         IUserInfoService service =
-                (IUserInfoService) ServiceManager.SingletonHolder.INSTANCE.getService(IUserInfoService.class.getName());
+                (IUserInfoService) ServiceManager.ServiceManagerHolder.instance.getService(IUserInfoService.class.getName());
         if (service == null) {
             return null;
         }

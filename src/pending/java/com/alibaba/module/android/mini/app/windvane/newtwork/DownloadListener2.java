@@ -53,14 +53,14 @@ class DownloadListener2 implements OnMiniAppDownloadListener {
         MiniAppDownloadInfo.ResultCallback callback = this.callback;
 
         MiniAppCacheInfo mCacheInfo = new MiniAppCacheInfo();
-        mCacheInfo.b(update.downloadUrl);
-        mCacheInfo.b = update.version;
-        mCacheInfo.d = update.checksum;
-        mCacheInfo.g = update.appInfo.available;
-        mCacheInfo.i = update.appInfo.description;
-        mCacheInfo.f = update.appInfo.slogan;
-        mCacheInfo.h = update.appInfo.icon;
-        mCacheInfo.e = update.appInfo.name;
+        mCacheInfo.setAppId(update.downloadUrl);
+        mCacheInfo.version = update.version;
+        mCacheInfo.status = update.checksum;
+        mCacheInfo.privilege = update.appInfo.available;
+        mCacheInfo.appDesc = update.appInfo.description;
+        mCacheInfo.appSlogan = update.appInfo.slogan;
+        mCacheInfo.appIcon = update.appInfo.icon;
+        mCacheInfo.appName = update.appInfo.name;
         Context context1 = context;
         File appDir = FileManager.b(context1, "wvminiapp/tmp");
         File fileDir = new File(appDir, update.downloadUrl);
@@ -68,7 +68,7 @@ class DownloadListener2 implements OnMiniAppDownloadListener {
             ServiceResult<String> result = ServiceResult.failure(9, "");
             callback.onResult(result);
             // 清理ZIP包
-            MiniAppCache.d().b(path);
+            MiniAppCache.deleteRecursive(path);
             return;
         }
         if (!fileDir.exists()) {
@@ -80,15 +80,15 @@ class DownloadListener2 implements OnMiniAppDownloadListener {
         boolean isUnZip = FileManager.d(path, fileDir.getAbsolutePath());
         if (isUnZip) {
             //解压缩成功, 统一缓存下载的离线包
-            if (MiniAppCache.d().g(context1, update.downloadUrl, fileDir)) {
-                MiniAppCache.d().h(context1, update.downloadUrl, mCacheInfo);
+            if (MiniAppCache.moveToCache(context1, update.downloadUrl, fileDir)) {
+                MiniAppCache.getInstance().saveCacheInfo(context1, update.downloadUrl, mCacheInfo);
                 String offlineDomain = update.downloadUrl;
 
                 SharedPreferences sp = context1.getSharedPreferences("emas_mini_app_domain", Context.MODE_PRIVATE);
                 // 解压缩成功，根据离线域名清理旧的cookie
                 String status = sp.getString("lastOpen", null);
 
-                IUserInfoService userInfoService = (IUserInfoService) ServiceManager.SingletonHolder.INSTANCE
+                IUserInfoService userInfoService = (IUserInfoService) ServiceManager.ServiceManagerHolder.instance
                         .getService(IUserInfoService.class.getName());
                 UserInfo userInfo;
                 String userId = null;
@@ -131,13 +131,13 @@ class DownloadListener2 implements OnMiniAppDownloadListener {
                     }
                 }
 
-                String appUrl = mCacheInfo.c;
+                String appUrl = mCacheInfo.appUrl;
 
                 ServiceResult<String> result = new ServiceResult<>(appUrl, null);
                 callback.onResult(result);
 
                 // 下载完成后存储小程序版本号
-                RequestManager.o(context1, mCacheInfo.a, mCacheInfo.b);
+                RequestManager.o(context1, mCacheInfo.appId, mCacheInfo.version);
             } else {
                 ServiceResult<String> result = ServiceResult.failure(10, "");
                 callback.onResult(result);
@@ -147,9 +147,9 @@ class DownloadListener2 implements OnMiniAppDownloadListener {
             callback.onResult(result);
         }
         // 清理临时文件夹
-        MiniAppCache.d().b(fileDir.getAbsolutePath());
+        MiniAppCache.deleteRecursive(fileDir.getAbsolutePath());
         // 清理ZIP包
-        MiniAppCache.d().b(path);
+        MiniAppCache.deleteRecursive(path);
     }
 
     private static boolean isWithin(File base, File file) {

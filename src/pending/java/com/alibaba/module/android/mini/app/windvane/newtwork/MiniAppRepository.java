@@ -66,9 +66,9 @@ public class MiniAppRepository {
             }
         };
         String cacheVersion = null;
-        MiniAppCacheInfo miniAppCacheInfo = MiniAppCache.d().e(appId);
+        MiniAppCacheInfo miniAppCacheInfo = MiniAppCache.getInstance().getCacheInfo(appId);
         if (miniAppCacheInfo != null) {
-            cacheVersion = miniAppCacheInfo.b;
+            cacheVersion = miniAppCacheInfo.version;
         }
         UpdateListener updateListener = new UpdateListener(resultCallback, this.context, accessToken);
         RequestManager.u(this.context, appId, accessToken, cacheVersion, updateListener);

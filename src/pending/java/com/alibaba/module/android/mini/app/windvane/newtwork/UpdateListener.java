@@ -33,7 +33,7 @@ class UpdateListener implements OnUpdateListener {
         MiniAppDownloadInfo.ResultCallback callback = this.callback;
         String accessToken = this.accessToken;
         if (reason == 11 || reason == 7 || reason == 6) {
-            IWindVaneMiniAppService service = (IWindVaneMiniAppService) ServiceManager.SingletonHolder.INSTANCE
+            IWindVaneMiniAppService service = (IWindVaneMiniAppService) ServiceManager.ServiceManagerHolder.instance
                     .getService(IWindVaneMiniAppService.class.getName());
             if (service != null) {
                 service.installMiniApp(context, updateData);
@@ -42,21 +42,21 @@ class UpdateListener implements OnUpdateListener {
         }
 
         if (reason != 11 && !result && TextUtils.isEmpty(accessToken)) {
-            MiniAppCacheInfo cacheInfo = MiniAppCache.d().e(appId);
+            MiniAppCacheInfo cacheInfo = MiniAppCache.getInstance().getCacheInfo(appId);
             String oldUniAppId = RequestManager.p(context, appId);
             if (cacheInfo != null && TextUtils.isEmpty(oldUniAppId)) {
                 if (updateData == null) {
                     updateData = new UpdateData();
                 }
-                updateData.downloadUrl = cacheInfo.a;
-                updateData.version = cacheInfo.b;
+                updateData.downloadUrl = cacheInfo.appId;
+                updateData.version = cacheInfo.version;
                 MiniAppInfo miniAppInfo = new MiniAppInfo();
-                miniAppInfo.icon = cacheInfo.h;
-                miniAppInfo.description = cacheInfo.i;
-                miniAppInfo.slogan = cacheInfo.f;
-                miniAppInfo.name = cacheInfo.e;
-                miniAppInfo.appId = cacheInfo.a;
-                miniAppInfo.available = cacheInfo.g;
+                miniAppInfo.icon = cacheInfo.appIcon;
+                miniAppInfo.description = cacheInfo.appDesc;
+                miniAppInfo.slogan = cacheInfo.appSlogan;
+                miniAppInfo.name = cacheInfo.appName;
+                miniAppInfo.appId = cacheInfo.appId;
+                miniAppInfo.available = cacheInfo.privilege;
                 updateData.appInfo = miniAppInfo;
 
                 ServiceResult<UpdateData> serviceResult = new ServiceResult<>(updateData, "", true);
@@ -78,7 +78,7 @@ class UpdateListener implements OnUpdateListener {
         if (updateData.appInfo.framework == MiniAppType.WindVane) {
             ServiceResult<UpdateData> serviceResult = new ServiceResult<>(updateData, null);
             callback.onResult(serviceResult);
-            IWindVaneMiniAppService service = (IWindVaneMiniAppService) ServiceManager.SingletonHolder.INSTANCE
+            IWindVaneMiniAppService service = (IWindVaneMiniAppService) ServiceManager.ServiceManagerHolder.instance
                     .getService(IWindVaneMiniAppService.class.getName());
             if (service != null) {
                 service.installMiniApp(context, updateData);

@@ -148,7 +148,7 @@ public class EHApiNavigator extends WVApiPlugin {
                             // Only a URL with no cached file goes through the mini app service. A
                             // cached URL is loaded straight into the web view.
                             if (MiniAppCache.getCacheFile(this.mContext, optString) == null) {
-                                IMiniAppService miniAppService = (IMiniAppService) ServiceManager.Holder.INSTANCE
+                                IMiniAppService miniAppService = (IMiniAppService) ServiceManager.ServiceManagerHolder.instance
                                         .getService(IMiniAppService.class.getName());
                                 // When no mini app service is registered, an error result is
                                 // returned and nothing is loaded.

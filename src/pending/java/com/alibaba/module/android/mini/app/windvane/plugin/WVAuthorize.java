@@ -91,7 +91,7 @@ public class WVAuthorize extends WVApiPlugin {
         if (TextUtils.equals(action, "authorize")) {
             String miniAppId = getMiniAppId();
             UserInfo userInfo;
-            IUserInfoService userInfoService = (IUserInfoService) ServiceManager.Holder.INSTANCE
+            IUserInfoService userInfoService = (IUserInfoService) ServiceManager.ServiceManagerHolder.instance
                     .getService(IUserInfoService.class.getName());
             try {
                 // A null or malformed params string throws JSONException here and ends as

@@ -42,7 +42,7 @@ public class WVGetAuthorizeSetting extends WVApiPlugin {
                 callBackContext.c(wVResult);
                 return true;
             }
-            IUserInfoService userInfoService = (IUserInfoService) ServiceManager.Holder.INSTANCE
+            IUserInfoService userInfoService = (IUserInfoService) ServiceManager.ServiceManagerHolder.instance
                     .getService(IUserInfoService.class.getName());
             if (userInfoService == null) {
                 WVResult wVResult = new WVResult();

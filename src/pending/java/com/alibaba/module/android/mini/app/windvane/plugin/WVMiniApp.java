@@ -68,7 +68,7 @@ public class WVMiniApp extends WVApiPlugin {
             miniAppOpenConfig.params = extraData;
 
             // errorCode 13 means no IMiniAppService is registered under its class name.
-            IMiniAppService miniAppService = (IMiniAppService)ServiceManager.Holder.INSTANCE.getService(IMiniAppService.class.getName());
+            IMiniAppService miniAppService = (IMiniAppService)ServiceManager.ServiceManagerHolder.instance.getService(IMiniAppService.class.getName());
             if (miniAppService == null) {
                 WVResult resultError = new WVResult();
                 resultError.e("HY_FAILED");

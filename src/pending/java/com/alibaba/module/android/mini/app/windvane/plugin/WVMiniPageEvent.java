@@ -59,7 +59,7 @@ public class WVMiniPageEvent extends WVApiPlugin {
                 return hashMap;
             }
 
-            IUserInfoService userInfoService = (IUserInfoService)ServiceManager.Holder.INSTANCE.getService(IUserInfoService.class.getName());
+            IUserInfoService userInfoService = (IUserInfoService)ServiceManager.ServiceManagerHolder.instance.getService(IUserInfoService.class.getName());
             String userId = null;
             // When there is no user service or no user info, userId stays null and is still stored
             // under user_id.

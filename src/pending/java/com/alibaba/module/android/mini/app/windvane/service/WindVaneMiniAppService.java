@@ -215,7 +215,7 @@ public class WindVaneMiniAppService implements IWindVaneMiniAppService {
     public static void clearCookies(Context context, String miniAppId) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("emas_mini_app_domain", 0);
         String lastOpenUser = sharedPreferences.getString("lastOpen", null);
-        IUserInfoService userInfoService = (IUserInfoService) ServiceManager.SingletonHolder.INSTANCE.getService(IUserInfoService.class.getName());
+        IUserInfoService userInfoService = (IUserInfoService) ServiceManager.ServiceManagerHolder.instance.getService(IUserInfoService.class.getName());
         UserInfo userInfo = userInfoService == null ? null : userInfoService.getUserInfo();
         String userId = userInfo == null ? null : userInfo.userId;
         // When the user changed, expire the cookies of the mini app's domains
@@ -263,7 +263,7 @@ public class WindVaneMiniAppService implements IWindVaneMiniAppService {
     }
 
     public static void saveJsapiPermissions(Context context, String appCode, JSONObject jSONObject) {
-        IUserInfoService userInfoService = (IUserInfoService) ServiceManager.SingletonHolder.INSTANCE.getService(IUserInfoService.class.getName());
+        IUserInfoService userInfoService = (IUserInfoService) ServiceManager.ServiceManagerHolder.instance.getService(IUserInfoService.class.getName());
         if (userInfoService != null && userInfoService.getUserInfo() != null) {
             String userId = userInfoService.getUserInfo().userId;
             DbManagement dbManagement = DbManagement.getInstance(context);
@@ -298,7 +298,7 @@ public class WindVaneMiniAppService implements IWindVaneMiniAppService {
     }
 
     public void init(Application application, MiniAppInitConfig initConfig) {
-        IAppService iAppService = (IAppService) ServiceManager.SingletonHolder.INSTANCE.getService(IAppService.class.getName());
+        IAppService iAppService = (IAppService) ServiceManager.ServiceManagerHolder.instance.getService(IAppService.class.getName());
         String versionName = null;
         String appName = iAppService != null ? iAppService.getAppName() : null;
         this.config = initConfig;

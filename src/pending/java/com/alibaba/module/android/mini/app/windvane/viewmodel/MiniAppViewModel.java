@@ -98,27 +98,27 @@ public class MiniAppViewModel extends AndroidViewModel implements MiniAppDownloa
         // Posted before the cache check, so observers see LOADING on both paths.
         postState(MiniAppState.Status.LOADING, null, null);
 
-        MiniAppCacheInfo cacheInfo = MiniAppCache.d().e(appId);
+        MiniAppCacheInfo cacheInfo = MiniAppCache.getInstance().getCacheInfo(appId);
         if (cacheInfo == null) {
             // Empty version on a cache miss; downloadMiniApp posts LOADING a second time.
             downloadMiniApp(appId, "");
         } else {
             UpdateData updateData = new UpdateData();
-            updateData.appId = cacheInfo.a;
-            updateData.version = cacheInfo.b;
+            updateData.appId = cacheInfo.appId;
+            updateData.version = cacheInfo.version;
             MiniAppInfo appInfo = new MiniAppInfo();
-            appInfo.appDesc = cacheInfo.h;
-            appInfo.appIcon = cacheInfo.i;
-            appInfo.appType = cacheInfo.f;
-            appInfo.appName = cacheInfo.e;
-            appInfo.appId = cacheInfo.a;
-            appInfo.appExtra = cacheInfo.g;
+            appInfo.appDesc = cacheInfo.appIcon;
+            appInfo.appIcon = cacheInfo.appDesc;
+            appInfo.appType = cacheInfo.appSlogan;
+            appInfo.appName = cacheInfo.appName;
+            appInfo.appId = cacheInfo.appId;
+            appInfo.appExtra = cacheInfo.privilege;
             updateData.appInfo = appInfo;
 
             // Both states carry the same updateData, so an observer that only sees SUCCESS still
             // gets the app info.
-            postState(MiniAppState.Status.UPDATE_MINI_APP_INFO, cacheInfo.c, updateData);
-            postState(MiniAppState.Status.SUCCESS, cacheInfo.c, updateData);
+            postState(MiniAppState.Status.UPDATE_MINI_APP_INFO, cacheInfo.appUrl, updateData);
+            postState(MiniAppState.Status.SUCCESS, cacheInfo.appUrl, updateData);
 
             // Preload runs after the states are posted; with no registered service it is silently
             // skipped.
@@ -158,9 +158,9 @@ public class MiniAppViewModel extends AndroidViewModel implements MiniAppDownloa
                         UpdateData updateData = result.data;
                         String data = updateData.appId;
                         MiniAppCacheInfo cacheInfo = new MiniAppCacheInfo();
-                        cacheInfo.b(updateData.appId);
+                        cacheInfo.setAppId(updateData.appId);
 
-                        postState(MiniAppState.Status.SUCCESS, cacheInfo.c, updateData);
+                        postState(MiniAppState.Status.SUCCESS, cacheInfo.appUrl, updateData);
                     } else {
                         // Built by hand rather than via postState so the error code is set;
                         // message and updateData are cleared.

@@ -168,7 +168,7 @@ public class MoreFragment extends BaseDialogFragment {
         menuItems.clear();
 
         MoreService moreService = PluginEnv.instance.pluginContext.services.moreService;
-        ServiceManager serviceManager = ServiceManager.Holder.INSTANCE;
+        ServiceManager serviceManager = ServiceManager.ServiceManagerHolder.instance;
         IMiniAppFavoriteService favoriteService = (IMiniAppFavoriteService) serviceManager.getService(IMiniAppFavoriteService.class.getName());
         String title;
         int iconRes;
