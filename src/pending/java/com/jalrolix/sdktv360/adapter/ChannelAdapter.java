@@ -301,8 +301,8 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.ViewHold
         LinearLayout itemLayoutRipple;
 
         public ViewHolder(ChannelItemBinding binding) {
-            super(binding.root);
-            mRoot = binding.root;
+            super(binding.getRoot());
+            mRoot = binding.getRoot();
             itemLayoutRipple = binding.labelLayout;
             mImageView = binding.channelImage;
             mLabelContainer = binding.logoContainer;

@@ -168,7 +168,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.ViewHold
         ItemEpisodeBinding binding = holder.binding;
         int defaultValue = ImageLoader2.defaultValue;
         Glide.with(mContext).load(content.getCoverImage())
-                .apply(((RequestOptions) new RequestOptions().n(R.drawable.ic_video_placeholder)).h(R.drawable.ic_video_placeholder))
+                .apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.ic_video_placeholder)).error(R.drawable.ic_video_placeholder))
                 .into(binding.sdkItemVideoIv);
 
         binding.sdkTvDuration.setText(content.getDurationStr());

@@ -159,7 +159,7 @@ public class HomeBoxLiveAdapter extends RecyclerView.Adapter<HomeBoxLiveAdapter.
         View footerView;
 
         public ViewHolder(@NonNull ItemBoxHomeLiveBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             mSeeAllView = binding.seeAllView;
             imvSeeAll = binding.imvSeeAll;
             mTitleTv = binding.titleView;

@@ -76,7 +76,7 @@ public class ListEpisodesAdapter extends CommonAdapter {
         VideoItemBinding binding = VideoItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         // A width of 0 or less keeps the width and height from the inflated layout.
         if (mItemWidth > 0) {
-            binding.root.setLayoutParams(new ViewGroup.LayoutParams(mItemWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
+            binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(mItemWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
 
         return new ViewHolder(binding);
@@ -159,7 +159,7 @@ public class ListEpisodesAdapter extends CommonAdapter {
         public RelativeLayout containerItemVideo;
 
         public ViewHolder(VideoItemBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             mImageView = binding.thumbnail;
             itemLayoutRipple = binding.rippleLayout;
             mTitleTextView = binding.titleText;

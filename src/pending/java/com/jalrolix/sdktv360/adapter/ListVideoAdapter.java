@@ -53,7 +53,7 @@ public class ListVideoAdapter extends CommonAdapter {
         // Width is fixed in pixels and height wraps, so every item gets the same width.
         if (mItemWidth > 0) {
             ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(mItemWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
-            binding.root.setLayoutParams(lp);
+            binding.getRoot().setLayoutParams(lp);
         }
         return new ViewHolder(binding);
     }
@@ -139,8 +139,8 @@ public class ListVideoAdapter extends CommonAdapter {
         public RelativeLayout mLabelContainer;
 
         public ViewHolder(VideoItemBinding binding) {
-            super(binding.root);
-            mRoot = binding.root;
+            super(binding.getRoot());
+            mRoot = binding.getRoot();
 
             mImageView = binding.thumbnail;
             itemLayoutRipple = binding.rippleLayout;

@@ -216,13 +216,13 @@ public class RelatedAdapter extends RecyclerView.Adapter<RelatedAdapter.ViewHold
         public LinearLayout itemLayoutRipple;
 
         public ViewHolder(@NonNull FilmItemBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             itemLayoutRipple = binding.rippleLayout;
             mImageFilmView = binding.filmImage;
             mImageVideoView = binding.videoImage;
             mTitleTextView = binding.titleText;
             mLabelContainer = binding.labelContainer;
-            mRoot = binding.root;
+            mRoot = binding.getRoot();
         }
     }
 }

@@ -107,8 +107,8 @@ public class ScheduleAdapter extends CommonAdapter {
         ProgressBar progressBar;
         public View mRoot;
         public ViewHolder(ScheduleItemBinding binding) {
-            super(binding.root);
-            mRoot = binding.root;
+            super(binding.getRoot());
+            mRoot = binding.getRoot();
             scheduleItem = binding.scheduleItem;
             tvTopName = binding.topName;
             tvBottomName = binding.bottomName;

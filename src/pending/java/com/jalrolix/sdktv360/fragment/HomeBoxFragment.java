@@ -393,7 +393,7 @@ public class HomeBoxFragment extends BaseMvpFragment<FragmentHomeBoxBinding, Bot
 
         this.progressBar.setVisibility(View.GONE);
         this.progressBarLoadmore.setVisibility(View.GONE);
-        this.shimmerFrameLayout.c();
+        this.shimmerFrameLayout.stopShimmer();
         this.shimmerFrameLayout.setVisibility(View.GONE);
         this.mRecyclerView.setVisibility(View.GONE);
         isLoading = false;
@@ -416,7 +416,7 @@ public class HomeBoxFragment extends BaseMvpFragment<FragmentHomeBoxBinding, Bot
     public void loadBox(List<Box> itemArrayList, boolean isRefresh) {
         this.boxes = itemArrayList;
         mRecyclerView.setVisibility(View.VISIBLE);
-        shimmerFrameLayout.c();
+        shimmerFrameLayout.stopShimmer();
         shimmerFrameLayout.setVisibility(View.GONE);
         progressBar.setVisibility(View.GONE);
         btnRetry.setVisibility(View.GONE);

@@ -377,9 +377,9 @@ public class Tv360Sdk {
     public void onBackPressed() {
         if (listTitle.size() > 0) {
             FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
-            int backStackEntryCount = ((FragmentActivity) activity).getSupportFragmentManager().D();
+            int backStackEntryCount = ((FragmentActivity) activity).getSupportFragmentManager().getBackStackEntryCount();
             if (backStackEntryCount > 0) {
-                fragmentManager.S();
+                fragmentManager.popBackStack();
                 listTitle.remove(listTitle.size() - 1);
                 if (listTitle.size() > 0) {
                     currentTitle = listTitle.get(listTitle.size() - 1);
@@ -417,12 +417,12 @@ public class Tv360Sdk {
             // is swallowed, but the pushed title stays on the stack.
             listTitle.add(title);
             currentTitle = title;
-            FragmentTransaction transaction = fragmentManager.e();
-            transaction.l(parentId, fragment, backStackName, 1);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(parentId, fragment, backStackName);
             // The back stack entry is named after the fragment class, not backStackName.
             if (backStack)
-                transaction.e(fragment.getClass().getSimpleName());
-            transaction.h();
+                transaction.addToBackStack(fragment.getClass().getSimpleName());
+            transaction.commitAllowingStateLoss();
             tv360View.setTitle(title);
         } catch (Exception e) {
             e.toString();

@@ -114,7 +114,7 @@ public class DetailTabLayout extends TabLayout {
                 textView.setTypeface(null, Typeface.BOLD);
             }
             tab.setCustomView(tabView);
-            tab.c(adapter.getPageTitle(i));
+            tab.setText(adapter.getPageTitle(i));
             addTab(tab);
         }
 

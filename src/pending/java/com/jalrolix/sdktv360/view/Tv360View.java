@@ -214,11 +214,11 @@ public class Tv360View extends FrameLayout {
                 onPrepareLayout();
                 // Looks up a HomeBoxFragment left from an earlier init, using the same tag as the
                 // add below.
-                Fragment findFragmentByTag = Tv360Sdk.getmFragmentManager().A("HomeBoxFragment");
+                Fragment findFragmentByTag = Tv360Sdk.getmFragmentManager().findFragmentByTag("HomeBoxFragment");
                 if (findFragmentByTag != null) {
-                    FragmentTransaction transaction = Tv360Sdk.getmFragmentManager().e();
-                    transaction.o(findFragmentByTag);
-                    transaction.g();
+                    FragmentTransaction transaction = Tv360Sdk.getmFragmentManager().beginTransaction();
+                    transaction.remove(findFragmentByTag);
+                    transaction.commit();
                 }
                 // Registers the new fragment under the "HomeBoxFragment" tag, which the lookup
                 // above relies on at the next init.

@@ -34,11 +34,11 @@ public class SampleActivity extends BaseActivity<SampleViewModel> {
     private void addFragment(@NonNull Fragment fragment, @NonNull final String tag) {
         // showHomeFragment checks A(...) with the same literal it passes here as the tag, so the
         // two strings must stay identical.
-        final FragmentTransaction fragmentTransaction = getSupportFragmentManager().e();
-        fragmentTransaction.e(tag);
-        fragmentTransaction.q(R.anim.enter, R.anim.exit, R.anim.enter, R.anim.exit);
-        fragmentTransaction.l(R.id.frame_container, fragment, tag,1);
-        fragmentTransaction.h();
+        final FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.addToBackStack(tag);
+        fragmentTransaction.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.enter, R.anim.exit);
+        fragmentTransaction.add(R.id.frame_container, fragment, tag);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     /**
@@ -187,7 +187,7 @@ public class SampleActivity extends BaseActivity<SampleViewModel> {
 
     public void showHomeFragment() {
         // The fragment is added only when A(...) returns null for this tag.
-        Fragment homeFr = getSupportFragmentManager().A("EcommerceHomeFragment");
+        Fragment homeFr = getSupportFragmentManager().findFragmentByTag("EcommerceHomeFragment");
         if (homeFr == null) {
             EcommerceHomeFragment homeFragment = EcommerceHomeFragment.newInstance("", "", 0, null, "");
             addFragment(homeFragment, "EcommerceHomeFragment");

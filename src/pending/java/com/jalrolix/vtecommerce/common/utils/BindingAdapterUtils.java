@@ -38,9 +38,9 @@ public class BindingAdapterUtils {
         // A null URL loads the category placeholder itself, so the view still shows an image.
         if (imageUrl == null) {
             Glide.with(img).load(R.drawable.vtecom_place_holder_category)
-                    .n(R.drawable.vtecom_place_holder_category).into(img);
+                    .placeholder(R.drawable.vtecom_place_holder_category).into(img);
         } else {
-            Glide.with(img).load(imageUrl).n(R.drawable.vtecom_place_holder_category)
+            Glide.with(img).load(imageUrl).placeholder(R.drawable.vtecom_place_holder_category)
                     .into(img);
         }
     }

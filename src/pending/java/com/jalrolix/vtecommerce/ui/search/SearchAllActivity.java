@@ -211,10 +211,10 @@ public class SearchAllActivity extends BaseActivity<SearchAllViewModel> {
     }
 
     public void changeFragment(Fragment fragment) {
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().e();
-        fragmentTransaction.p(R.id.rl_container_fragment_search, fragment, null);
-        fragmentTransaction.e(null);
-        fragmentTransaction.g();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.rl_container_fragment_search, fragment, null);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     private void onBackClick(View view) {

@@ -75,7 +75,7 @@ public class BannerHomeAutoScrollView extends LinearLayout implements HomeListen
 			if (bannerAdapter != null && currentPos == bannerAdapter.getItemCount()) {
 				currentPos = 0;
 			}
-			mAutoScollViewPager.d(currentPos++);
+			mAutoScollViewPager.setCurrentItem(currentPos++);
 			handler.postDelayed(this, 5000);
 		}
 	};

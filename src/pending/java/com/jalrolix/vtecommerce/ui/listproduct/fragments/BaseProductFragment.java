@@ -97,7 +97,7 @@ public abstract class BaseProductFragment<V extends BaseViewModel> extends Fragm
             transaction.addToBackStack(tag);
             transaction.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.enter, R.anim.exit);
             transaction.doAddOp(layoutId, fragment, tag, 1);
-            transaction.h();
+            transaction.commitAllowingStateLoss();
         }
     }
 

@@ -271,7 +271,7 @@ public class ShopInfoView extends LinearLayout {
             // With no avatar URL, the loading placeholder itself is drawn as the image.
             if (mShopAvatar != null) {
                 Glide.with(context).load(mShopAvatar)
-                        .n(R.drawable.vtecom_place_holder_loading)
+                        .placeholder(R.drawable.vtecom_place_holder_loading)
                         .h(R.drawable.vtecom_place_holder_loading)
                         .into(imgShopThumbnail);
             } else {
@@ -293,7 +293,7 @@ public class ShopInfoView extends LinearLayout {
         if (this.mShopAvatar != null) {
             Glide.with(mViewGroup.getContext()).load(mShopAvatar)
                     .override(imgShopThumbnail.getWidth(), imgShopThumbnail.getHeight())
-                    .n(R.drawable.vtecom_place_holder_loading)
+                    .placeholder(R.drawable.vtecom_place_holder_loading)
                     .into(imgShopThumbnail);
         } else {
             Glide.with(mViewGroup.getContext()).load(R.drawable.vtecom_place_holder_loading)

@@ -50,7 +50,7 @@ public class ViewMediaActivity extends BaseActivity {
         mViewPager = findViewById(R.id.view_pager_slide_media);
         viewMediaBindingAdapter = new ViewMediaBindingAdapter(mListMedia, this, viewMediaViewModel, this);
         mViewPager.setAdapter(viewMediaBindingAdapter);
-        mViewPager.b(new ViewPager2.OnPageChangeCallback() {
+        mViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
 
             @Override
             public void onPageScrollStateChanged(int state) {

@@ -65,7 +65,7 @@ public class CategoryTempAdapter extends RecyclerView.Adapter<CategoryTempAdapte
         if (cate.getImage() != null){
             ((RequestBuilder) Glide.with(context)
             .load(cate.getImage())
-            .h(R.drawable.vtecom_place_holder_category))
+            .error(R.drawable.vtecom_place_holder_category))
             .into(holder.imageThumnail);
         }
         else {
