@@ -17,12 +17,12 @@ import java.util.LinkedHashSet;
 public class BeeOcr {
     public static BeeOcrCallback<CapturedPicture> callback;
     public static boolean testMode;
-    public static long sessionId;
-    public static boolean firstFlag;
-    public static boolean secondFlag;
-    public static boolean thirdFlag;
-    public static boolean fourthFlag;
-    public static int firstValue;
+    public static String sessionId;
+    public static boolean turnLeftCheck;
+    public static boolean turnRightCheck;
+    public static boolean blinkCheck;
+    public static boolean smileCheck;
+    public static int headTurnAngle;
     public static int secondValue;
     public static boolean fifthFlag;
     public static double ratioValue;

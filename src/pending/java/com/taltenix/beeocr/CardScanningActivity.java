@@ -170,7 +170,7 @@ public class CardScanningActivity extends AppCompatActivity {
         // Orientation is read from the raw JPEG bytes because the decoded Bitmap carries no EXIF
         // data.
         ExifInterface exifInterface = new ExifInterface(new ByteArrayInputStream(sourceBytes));
-        int exifRotation = exifInterface.e(ExifInterface.ORIENTATION_NORMAL, ExifInterface.TAG_ORIENTATION);
+        int exifRotation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
         int rotation = 0;
         // Only plain rotations are mapped. Mirrored or transposed values fall to default and get
         // no rotation.

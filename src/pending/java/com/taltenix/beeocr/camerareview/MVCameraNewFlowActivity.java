@@ -107,9 +107,9 @@ public class MVCameraNewFlowActivity extends AppCompatActivity implements View.O
 
     @Override
     public final void onBackPressed() {
-        BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.g(controlsView);
-        if (bottomSheetBehavior.h0 != BottomSheetBehavior.STATE_HIDDEN) {
-            bottomSheetBehavior.n(BottomSheetBehavior.STATE_HIDDEN);
+        BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(controlsView);
+        if (bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_HIDDEN) {
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         } else {
             super.onBackPressed();
         }
@@ -192,8 +192,8 @@ public class MVCameraNewFlowActivity extends AppCompatActivity implements View.O
         controlsView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.g(controlsView);
-                bottomSheetBehavior.n(BottomSheetBehavior.STATE_HIDDEN);
+                BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(controlsView);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             }
         });
 

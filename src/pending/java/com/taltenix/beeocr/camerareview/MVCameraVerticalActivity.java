@@ -153,7 +153,7 @@ public class MVCameraVerticalActivity extends AppCompatActivity
             @Override
             public void onGlobalLayout() {
                 // Ẩn BottomSheet mặc định
-                BottomSheetBehavior.from(bottomSheet).n(BottomSheetBehavior.STATE_HIDDEN);
+                BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_HIDDEN);
             }
         });
         // Only the first extra found applies, checked in the order CARD, PASSPOST, DOC_FRONT,
@@ -230,8 +230,8 @@ public class MVCameraVerticalActivity extends AppCompatActivity
     public final void onBackPressed() {
         // A back press is used to hide the controls sheet unless it is already hidden.
         BottomSheetBehavior<?> behavior = BottomSheetBehavior.from(bottomSheet);
-        if (behavior.h0 != BottomSheetBehavior.STATE_HIDDEN) {
-            behavior.n(BottomSheetBehavior.STATE_HIDDEN);
+        if (behavior.getState() != BottomSheetBehavior.STATE_HIDDEN) {
+            behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         } else {
             super.onBackPressed();
         }

@@ -26,7 +26,7 @@ public class MVTakePhotoTask extends AsyncTask<Bitmap, Integer, Uri> {
     @Override
     public final Uri doInBackground(Bitmap... bitmaps) {
         try {
-            File folder = FileUtils.getPicturesDir(FileUtils.applicationContext);
+            File folder = FileUtils.getPicturesDir(FileUtils.appContext);
             if (!folder.exists()) folder.mkdirs();
             MVLogManager.logInfo("folder", folder.getAbsolutePath());
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss");
@@ -53,7 +53,7 @@ public class MVTakePhotoTask extends AsyncTask<Bitmap, Integer, Uri> {
             EventBus eventBus = manager.eventBus;
             // The file URI is returned whether or not the event could be posted.
             if (eventBus != null) {
-                eventBus.f(capture);
+                eventBus.post(capture);
                 return fromFile;
             }
             MVLogManager.logError("post null");
@@ -69,7 +69,7 @@ public class MVTakePhotoTask extends AsyncTask<Bitmap, Integer, Uri> {
         MVEventCapture capture = new MVEventCapture();
         EventBus eventBus = manager.eventBus;
         if (eventBus != null) {
-            eventBus.f(capture);
+            eventBus.post(capture);
         } else {
             MVLogManager.logError("post null");
         }

@@ -92,7 +92,7 @@ public class ImageGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // Set before launching the camera so onActivityResult for 1002 knows which
                         // file to add or discard.
                         activity.tempPhotoPath = photoFile.getAbsolutePath();
-                        uri = FileUtils.getUriForFile(photoFile, activity);
+                        uri = FileUtils.getFileUri(photoFile, activity);
                     } catch (IOException e) {
                         e.printStackTrace();
                         return;

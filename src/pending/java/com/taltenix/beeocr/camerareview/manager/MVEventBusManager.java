@@ -9,7 +9,7 @@ public class MVEventBusManager {
     public final EventBus eventBus;
 
     public MVEventBusManager() {
-        this.eventBus = EventBus.b();
+        this.eventBus = EventBus.getDefault();
     }
 
     /**
@@ -23,16 +23,16 @@ public class MVEventBusManager {
     }
 
     public final void register(AppCompatActivity object) {
-        // register calls through only when eventBus.e(object) is false, and unregister only when
+        // register calls through only when eventBus.isRegistered(object) is false, and unregister only when
         // it is true. Any other call just logs.
-        if (eventBus != null && !eventBus.e(object))
-            eventBus.k(object);
+        if (eventBus != null && !eventBus.isRegistered(object))
+            eventBus.register(object);
         else MVLogManager.logError("register null or registered");
     }
 
     public final void unregister(AppCompatActivity object) {
-        if (eventBus != null && eventBus.e(object))
-            eventBus.o(object);
+        if (eventBus != null && eventBus.isRegistered(object))
+            eventBus.unregister(object);
         else MVLogManager.logError("unregister null or not registered");
     }
 
