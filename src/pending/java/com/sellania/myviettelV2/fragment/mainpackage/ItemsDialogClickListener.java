@@ -24,7 +24,7 @@ public final class ItemsDialogClickListener implements DialogInterface.OnClickLi
                 DetailPackageNewActivity.handleItemSelected((DetailPackageNewActivity) this.target, this.items, dialogInterface, i);
                 return;
             default:
-                TabFragmentPackage.handleItemSelected((TabFragmentPackage) this.target, this.items, dialogInterface, i);
+                TabFragmentPackage.selectContactPhone((TabFragmentPackage) this.target, this.items, dialogInterface, i);
                 return;
         }
     }

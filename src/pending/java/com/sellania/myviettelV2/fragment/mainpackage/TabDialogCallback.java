@@ -25,7 +25,7 @@ public final class TabDialogCallback implements FollowVerifyOtpWithFeature.ShowD
 
     @Override
     public void onClick(int position) {
-        TabFragmentPackage.dismissPopupResult(this.fragment, position);
+        TabFragmentPackage.closeSuccessDialog(this.fragment, position);
     }
 
     /**
