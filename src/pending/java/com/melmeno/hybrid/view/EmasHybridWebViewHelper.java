@@ -103,7 +103,7 @@ public class EmasHybridWebViewHelper {
         bundle.putString("url", urlWithStr);
 
         FragmentManager fm = activity.getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fm.e();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
         // Arguments are attached before the fragment is added to the transaction below.
         webViewFragment.setArguments(bundle);
 
@@ -125,9 +125,9 @@ public class EmasHybridWebViewHelper {
 
         webViewFragment.m(webViewConfig);
 
-        fragmentTransaction.b(fragmentId, webViewFragment);
-        fragmentTransaction.g();
-        fm.y();
+        fragmentTransaction.add(fragmentId, webViewFragment);
+        fragmentTransaction.commit();
+        fm.executePendingTransactions();
         return webViewFragment;
     }
 

@@ -35,10 +35,10 @@ public class AuthorizeSettingActivity extends FragmentActivity {
             // The fragment comes from the secondary slot of UIService and is null when no
             // extension or fallback supplies one.
             Fragment fragment = UIService.getInstance().createSecondaryFragment(new UIComponentParam(new AuthorizeSettingCallback(this), params, this));
-            FragmentTransaction transaction = this.getSupportFragmentManager().e();
-            transaction.p(R.id.authorize_fl, fragment, "authorize_setting");
+            FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.authorize_fl, fragment, "authorize_setting");
             transaction.r = true;
-            transaction.g();
+            transaction.commit();
         }
     }
 }

@@ -222,11 +222,11 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
                                 if (authorizeFragment instanceof DialogFragment) {
                                     ((DialogFragment) authorizeFragment).show(getSupportFragmentManager(), "authorize_tag");
                                 } else {
-                                    FragmentTransaction ft = getSupportFragmentManager().e();
-                                    ft.l(R.id.fl_mini_app, authorizeFragment, "authorize_tag", 1);
+                                    FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+                                    ft.add(R.id.fl_mini_app, authorizeFragment, "authorize_tag");
                                     ft.r = true;
-                                    ft.e(null);
-                                    ft.g();
+                                    ft.addToBackStack(null);
+                                    ft.commit();
                                 }
                             } else {
                                 deviceAuthCallback.a("", "Can not find AuthDialog", null);
@@ -317,9 +317,9 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
                 }
             } else {
                 if (fragment.isAdded()) {
-                    FragmentTransaction ft = getSupportFragmentManager().e();
-                    ft.o(fragment);
-                    ft.h();
+                    FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+                    ft.remove(fragment);
+                    ft.commitAllowingStateLoss();
                 }
             }
         } catch (IllegalStateException e) {
@@ -505,8 +505,8 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
         navigationBar.setBackgroundColor(Utils.parseHexColor(SharedPreferencesUtils.getWebViewColor(this)));
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.l(R.id.status_bar);
-        immersionBar.k(true);
+        immersionBar.statusBarView(R.id.status_bar);
+        immersionBar.statusBarDarkFont(true);
         immersionBar.keyboardEnable(true);
 
         int navigationBarColor = intent.getIntExtra("navigationBarColorInt", Color.BLACK);
@@ -550,7 +550,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
             immersionBar.navigationBarWithKitkatEnable(false);
         }
 
-        immersionBar.f();
+        immersionBar.init();
 
         backPressCallback = new BackPressCallback(this);
         getOnBackPressedDispatcher().addCallback(this, backPressCallback)
@@ -830,7 +830,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
      * @return 当前 Fragment 的 tag
      */
     public String getCurrentFragmentTag() {
-        Fragment fragment = getSupportFragmentManager().z(R.id.fl_mini_app);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fl_mini_app);
         return fragment != null ? fragment.getTag() : null;
     }
 
@@ -863,12 +863,12 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
      * @param fragmentTag
      */
     public void removeFragmentByTag(String fragmentTag) {
-        Fragment fragment = getSupportFragmentManager().A(fragmentTag);
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(fragmentTag);
         if (fragment == null) return;
         if (fragment.isAdded() && !isFinishing()) {
-            FragmentTransaction ft = getSupportFragmentManager().e();
-            ft.o(fragment);
-            ft.h();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.remove(fragment);
+            ft.commitAllowingStateLoss();
         }
     }
 
@@ -904,15 +904,15 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
 
     public void showFragment(Fragment fragment, boolean replaceFragment, String fragmentTag) {
         if (replaceFragment) {
-            FragmentTransaction ft = getSupportFragmentManager().e();
-            ft.l(R.id.fl_mini_app, fragment, fragmentTag, 1);
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.add(R.id.fl_mini_app, fragment, fragmentTag);
             ft.r = true;
-            ft.g();
+            ft.commit();
         } else {
-            FragmentTransaction ft = getSupportFragmentManager().e();
-            ft.p(R.id.fl_mini_app, fragment, fragmentTag);
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.replace(R.id.fl_mini_app, fragment, fragmentTag);
             ft.r = true;
-            ft.g();
+            ft.commit();
         }
         currentFragment = fragment;
     }

@@ -336,11 +336,11 @@ public class WVAuthorize extends WVApiPlugin {
             DialogFragment dialogFragment = (DialogFragment) fragment;
             dialogFragment.show(((FragmentActivity) this.mContext).getSupportFragmentManager(), str);
         } else {
-            FragmentTransaction beginTransaction = ((FragmentActivity) this.mContext).getSupportFragmentManager().e();
-            beginTransaction.l(R.id.fl_mini_app, fragment, str, 1);
+            FragmentTransaction beginTransaction = ((FragmentActivity) this.mContext).getSupportFragmentManager().beginTransaction();
+            beginTransaction.add(R.id.fl_mini_app, fragment, str);
             beginTransaction.r = true;
-            beginTransaction.e(null);
-            beginTransaction.g();
+            beginTransaction.addToBackStack(null);
+            beginTransaction.commit();
         }
     }
 
@@ -350,12 +350,12 @@ public class WVAuthorize extends WVApiPlugin {
      * finishing.
      */
     public final void removeFragment(String str) {
-        Fragment findFragmentByTag = ((MiniAppActivity) this.mContext).getSupportFragmentManager().A(str);
+        Fragment findFragmentByTag = ((MiniAppActivity) this.mContext).getSupportFragmentManager().findFragmentByTag(str);
         if (findFragmentByTag != null) {
             if (findFragmentByTag.isAdded() && !((MiniAppActivity) this.mContext).isFinishing()) {
-                FragmentTransaction beginTransaction = ((MiniAppActivity) this.mContext).getSupportFragmentManager().e();
-                beginTransaction.o(findFragmentByTag);
-                beginTransaction.h();
+                FragmentTransaction beginTransaction = ((MiniAppActivity) this.mContext).getSupportFragmentManager().beginTransaction();
+                beginTransaction.remove(findFragmentByTag);
+                beginTransaction.commitAllowingStateLoss();
             }
         }
     }

@@ -137,12 +137,12 @@ public class WVNavigationBar extends WVApiPlugin {
                                     ((ImageView)activity.findViewById(R.id.iv_mini_app_navigation_bar_action_more)).setTag("light");
                                     activity.findViewById(R.id.ll_mini_app_navigation_bar_action).setBackgroundResource(R.drawable.mini_app_navigation_bar_action_bg_light);
                                     ((ImageView)activity.findViewById(R.id.iv_mini_app_navigation_back)).setImageResource(R.drawable.mini_app_navigator_back_light);
-                                    ImmersionBar immersionBar = ImmersionBar.n(activity);
-                                    immersionBar.l(R.id.status_bar);
-                                    immersionBar.k(false);
+                                    ImmersionBar immersionBar = ImmersionBar.with(activity);
+                                    immersionBar.statusBarView(R.id.status_bar);
+                                    immersionBar.statusBarDarkFont(false);
                                     // The light and dark branches differ only in the boolean
                                     // passed to k.
-                                    immersionBar.f();
+                                    immersionBar.init();
                                 } else if(TextUtils.equals("dark",barData.subtitle)) {
                                     ((ImageView)activity.findViewById(R.id.iv_mini_app_navigation_bar_action_close)).setImageResource(R.drawable
                                             .mini_app_navigation_bar_action_close);
@@ -151,10 +151,10 @@ public class WVNavigationBar extends WVApiPlugin {
                                     ((ImageView)activity.findViewById(R.id.iv_mini_app_navigation_bar_action_more)).setTag("dark");
                                     activity.findViewById(R.id.ll_mini_app_navigation_bar_action).setBackgroundResource(R.drawable.mini_app_navigation_bar_action_bg);
                                     ((ImageView)activity.findViewById(R.id.iv_mini_app_navigation_back)).setImageResource(R.drawable.mini_app_navigator_back);
-                                    ImmersionBar immersionBar = ImmersionBar.n(activity);
-                                    immersionBar.l(R.id.status_bar);
-                                    immersionBar.k(true);
-                                    immersionBar.f();
+                                    ImmersionBar immersionBar = ImmersionBar.with(activity);
+                                    immersionBar.statusBarView(R.id.status_bar);
+                                    immersionBar.statusBarDarkFont(true);
+                                    immersionBar.init();
                                 }
                             }
                         }

@@ -49,7 +49,7 @@ class AppMoreInfoCallback implements AppInfoCallback {
                     // The icon loads only with a favorite service and a non-empty icon. Otherwise
                     // the layout's own image stays.
                     if (AppMoreInfoCallback.this.favoriteService != null && !TextUtils.isEmpty(miniAppInfo.icon)) {
-                        Picasso.get().load(miniAppInfo.icon).f(R.drawable.mini_app_default_app_icon).b(R.drawable.mini_app_default_app_icon).into((ImageView) AppMoreInfoCallback.this.dialog.findViewById(R.id.iv_mini_app_icon));
+                        Picasso.get().load(miniAppInfo.icon).placeholder(R.drawable.mini_app_default_app_icon).error(R.drawable.mini_app_default_app_icon).into((ImageView) AppMoreInfoCallback.this.dialog.findViewById(R.id.iv_mini_app_icon));
                     }
 
                     ((TextView) AppMoreInfoCallback.this.dialog.findViewById(R.id.tv_mini_app_info_name)).setText(miniAppInfo.name);

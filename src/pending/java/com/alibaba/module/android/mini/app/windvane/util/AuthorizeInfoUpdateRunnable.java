@@ -41,7 +41,7 @@ class AuthorizeInfoUpdateRunnable implements Runnable {
         // is non-empty. Otherwise the layout's own image stays.
         IMiniAppFavoriteService favoriteService = (IMiniAppFavoriteService) ServiceManager.ServiceManagerHolder.instance.getService(IMiniAppFavoriteService.class.getName());
         if (favoriteService != null && !TextUtils.isEmpty(miniAppInfo.icon)) {
-            Picasso.get().load(miniAppInfo.icon).f(R.drawable.mini_app_default_app_icon).b(R.drawable.mini_app_default_app_icon).into((ImageView) this.owner.dialog.findViewById(R.id.iv_mini_app_icon));
+            Picasso.get().load(miniAppInfo.icon).placeholder(R.drawable.mini_app_default_app_icon).error(R.drawable.mini_app_default_app_icon).into((ImageView) this.owner.dialog.findViewById(R.id.iv_mini_app_icon));
         }
 
         ((TextView) this.owner.dialog.findViewById(R.id.tv_mini_app_info_name)).setText(miniAppInfo.name);

@@ -18,8 +18,8 @@ public class BaseDialogFragment extends DialogFragment {
 
         Picasso.get()
                 .load(iconUrl)
-                .f(R.drawable.mini_app_default_logo)
-                .b(R.drawable.mini_app_default_logo)
+                .placeholder(R.drawable.mini_app_default_logo)
+                .error(R.drawable.mini_app_default_logo)
                 .into(iconView);
     }
 }

@@ -274,7 +274,7 @@ public class MoreFragment extends BaseDialogFragment {
             final MoreMenuItem item = this.items.get(position);
             viewHolder.binding.label.setText(item.title);
             ImageView image = viewHolder.binding.icon;
-            Picasso.get().load(item.iconRes).f(R.drawable.mini_app_default_logo).b(R.drawable.mini_app_default_logo).into(image);
+            Picasso.get().load(item.iconRes).placeholder(R.drawable.mini_app_default_logo).error(R.drawable.mini_app_default_logo).into(image);
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {

@@ -163,8 +163,8 @@ public class ErrorPageFragment extends BaseFragment {
             throw new IllegalArgumentException("Resource ID must not be zero.");
         }
         RequestCreator creator = new RequestCreator(picasso, null, resourcesId);
-        creator.f(R.drawable.mini_app_default_logo);
-        creator.b(R.drawable.mini_app_default_logo);
+        creator.placeholder(R.drawable.mini_app_default_logo);
+        creator.error(R.drawable.mini_app_default_logo);
         creator.into(errorIcon);
         ClickDispatcher clickListener = new ClickDispatcher(this, 22);
 

@@ -63,8 +63,8 @@ public class SplashPageFragment extends BaseFragment implements ISplashExtension
                 ImageView iconView = binding.ivLoadingIcon;
                 if (!TextUtils.isEmpty(iconUrl)) {
                     RequestCreator creator = Picasso.get().load(iconUrl);
-                    creator.f(R.drawable.mini_app_default_logo);
-                    creator.b(R.drawable.mini_app_default_logo);
+                    creator.placeholder(R.drawable.mini_app_default_logo);
+                    creator.error(R.drawable.mini_app_default_logo);
                     creator.into(iconView);
                     this.iconUrl = iconUrl;
                 }
