@@ -199,11 +199,11 @@ public final class FlutterMethodRouter implements MethodChannel.MethodCallHandle
                         TrackingData data = new TrackingData();
                         data.eventType = obj.getString(eventTypeKey);
                         data.objectName = obj.getString(objectNameKey);
-                        data.category = obj.getString(dataKey);
+                        data.objectType = obj.getString(dataKey);
 
                         EventData eventData = new EventData();
-                        eventData.eventCode = obj.getString(eventCodeKey);
-                        eventData.objectCode = obj.getString(serviceCodeKey);
+                        eventData.eventCommand = obj.getString(eventCodeKey);
+                        eventData.serviceCode = obj.getString(serviceCodeKey);
                         data.eventData = eventData;
                         ApplicationController.getInstance().sendTrackingEvent(data);
                     } catch (Exception e) {
@@ -274,9 +274,9 @@ public final class FlutterMethodRouter implements MethodChannel.MethodCallHandle
                         TrackingData data4 = new TrackingData();
                         data4.eventType = trackEventButtonClick;
                         data4.objectName = popupNotActivatedEvent;
-                        data4.category = trackingCategory;
+                        data4.objectType = trackingCategory;
                         eventData = new EventData();
-                        eventData.eventCode = activateEvent;
+                        eventData.eventCommand = activateEvent;
                         data4.eventData = eventData;
                         ApplicationController.getInstance().sendTrackingEvent(data4);
                     } catch (Exception e) {
@@ -287,9 +287,9 @@ public final class FlutterMethodRouter implements MethodChannel.MethodCallHandle
                         TrackingData data5 = new TrackingData();
                         data5.eventType = trackEventButtonClick;
                         data5.objectName = popupNotActivatedEvent;
-                        data5.category = trackingCategory;
+                        data5.objectType = trackingCategory;
                         eventData = new EventData();
-                        eventData.eventCode = closeEvent;
+                        eventData.eventCommand = closeEvent;
                         data5.eventData = eventData;
                         ApplicationController.getInstance().sendTrackingEvent(data5);
                     } catch (Exception e) {
@@ -300,9 +300,9 @@ public final class FlutterMethodRouter implements MethodChannel.MethodCallHandle
                         TrackingData data6 = new TrackingData();
                         data6.eventType = trackEventButtonClick;
                         data6.objectName = cancelGoogleLinkPopupEvent;
-                        data6.category = trackingCategory;
+                        data6.objectType = trackingCategory;
                         eventData = new EventData();
-                        eventData.eventCode = agreeEvent;
+                        eventData.eventCommand = agreeEvent;
                         data6.eventData = eventData;
                         ApplicationController.getInstance().sendTrackingEvent(data6);
                     } catch (Exception e) {
@@ -313,9 +313,9 @@ public final class FlutterMethodRouter implements MethodChannel.MethodCallHandle
                         TrackingData data8 = new TrackingData();
                         data8.eventType = trackEventButtonClick;
                         data8.objectName = socialNetworkLinkEvent;
-                        data8.category = trackingCategory;
+                        data8.objectType = trackingCategory;
                         eventData = new EventData();
-                        eventData.eventCode = onToggleEvent;
+                        eventData.eventCommand = onToggleEvent;
                         data8.eventData = eventData;
                         ApplicationController.getInstance().sendTrackingEvent(data8);
                     } catch (Exception e) {
@@ -326,9 +326,9 @@ public final class FlutterMethodRouter implements MethodChannel.MethodCallHandle
                         TrackingData data9 = new TrackingData();
                         data9.eventType = trackEventButtonClick;
                         data9.objectName = socialNetworkLinkEvent;
-                        data9.category = trackingCategory;
+                        data9.objectType = trackingCategory;
                         eventData = new EventData();
-                        eventData.eventCode = offToggleEvent;
+                        eventData.eventCommand = offToggleEvent;
                         data9.eventData = eventData;
                         ApplicationController.getInstance().sendTrackingEvent(data9);
                     } catch (Exception e) {
@@ -342,10 +342,10 @@ public final class FlutterMethodRouter implements MethodChannel.MethodCallHandle
                         TrackingData data10 = new TrackingData();
                         data10.eventType = trackEventButtonClick;
                         data10.objectName = googleLinkEvent;
-                        data10.category = trackingCategory;
+                        data10.objectType = trackingCategory;
                         eventData = new EventData();
                         eventData.eventData = arguments;
-                        eventData.eventCode = linkGoogleResultEvent;
+                        eventData.eventCommand = linkGoogleResultEvent;
                         data10.eventData = eventData;
                         ApplicationController.getInstance().sendTrackingEvent(data10);
                     } catch (Exception e) {
@@ -359,10 +359,10 @@ public final class FlutterMethodRouter implements MethodChannel.MethodCallHandle
                         TrackingData data10 = new TrackingData();
                         data10.eventType = trackEventButtonClick;
                         data10.objectName = cancelGoogleLinkPopupEvent;
-                        data10.category = trackingCategory;
+                        data10.objectType = trackingCategory;
                         eventData = new EventData();
                         eventData.eventData = arguments1;
-                        eventData.eventCode = unlinkGoogleResultEvent;
+                        eventData.eventCommand = unlinkGoogleResultEvent;
                         data10.eventData = eventData;
                         ApplicationController.getInstance().sendTrackingEvent(data10);
                     } catch (Exception e) {
@@ -385,9 +385,9 @@ public final class FlutterMethodRouter implements MethodChannel.MethodCallHandle
                         TrackingData data100 = new TrackingData();
                         data100.eventType = trackEventButtonClick;
                         data100.objectName = googleLinkPopupEvent;
-                        data100.category = trackingCategory;
+                        data100.objectType = trackingCategory;
                         eventData = new EventData();
-                        eventData.eventCode = confirmEvent;
+                        eventData.eventCommand = confirmEvent;
                         data100.eventData = eventData;
                         ApplicationController.getInstance().sendTrackingEvent(data100);
                     } catch (Exception e) {
@@ -398,9 +398,9 @@ public final class FlutterMethodRouter implements MethodChannel.MethodCallHandle
                         TrackingData data1001 = new TrackingData();
                         data1001.eventType = trackEventButtonClick;
                         data1001.objectName = googleLinkPopupEvent;
-                        data1001.category = trackingCategory;
+                        data1001.objectType = trackingCategory;
                         eventData = new EventData();
-                        eventData.eventCode = closeEvent;
+                        eventData.eventCommand = closeEvent;
                         data1001.eventData = eventData;
                         ApplicationController.getInstance().sendTrackingEvent(data1001);
                     } catch (Exception e) {
@@ -411,9 +411,9 @@ public final class FlutterMethodRouter implements MethodChannel.MethodCallHandle
                         TrackingData data1 = new TrackingData();
                         data1.eventType = trackEventButtonClick;
                         data1.objectName = cancelGoogleLinkPopupEvent;
-                        data1.category = trackingCategory;
+                        data1.objectType = trackingCategory;
                         eventData = new EventData();
-                        eventData.eventCode = closeEvent;
+                        eventData.eventCommand = closeEvent;
                         data1.eventData = eventData;
                         ApplicationController.getInstance().sendTrackingEvent(data1);
                     } catch (Exception e) {

@@ -106,7 +106,7 @@ public class WVVideo extends WVApiPlugin {
         // of reaching the callback.
         if ("chooseVideo".equals(action)) {
             try {
-                if (EmasHybrid.b().c().a) {
+                if (EmasHybrid.getInstance().getRemoteSwitchConfig().enabled) {
                     chooseVideoAuthorized(params, context);
                     return true;
                 }
@@ -118,7 +118,7 @@ public class WVVideo extends WVApiPlugin {
         }
         if ("saveVideoToPhotosAlbum".equals(action)) {
             try {
-                if (EmasHybrid.b().c().a) {
+                if (EmasHybrid.getInstance().getRemoteSwitchConfig().enabled) {
                     saveVideoAuthorized(params, context);
                     return true;
                 }
@@ -228,7 +228,7 @@ public class WVVideo extends WVApiPlugin {
             return;
         }
         boolean authorized = PluginAuthorize.b(this.mContext, "album", getMiniAppId());
-        EmasHybrid.b();
+        EmasHybrid.getInstance();
         if (authorized) {
             requestChooseVideoPermissions(params, context);
         } else if (!authorized) {
@@ -239,10 +239,10 @@ public class WVVideo extends WVApiPlugin {
             showUserDeviceAuthorizeDialog(android.support.v4.media.a_2.x("album"), new IUserDeviceAuthCallback() {
                 @Override // android.taobao.windvane.jsbridge.ui.IUserDeviceAuthCallback
                 public final void a(String code, String message, HashMap map) {
-                    if (AuthorizeManager.b("album", map)) {
+                    if (AuthorizeManager.isAuthorized("album", map)) {
                         WVVideo.this.requestChooseVideoPermissions(params, context);
                     } else {
-                        WVVideo.this.sendErrorMsg(AuthorizeManager.a(code, message), context);
+                        WVVideo.this.sendErrorMsg(AuthorizeManager.getAuthorizeResult(code, message), context);
                     }
                 }
             });
@@ -330,7 +330,7 @@ public class WVVideo extends WVApiPlugin {
             return;
         }
         boolean authorized = PluginAuthorize.b(this.mContext, "file", getMiniAppId());
-        EmasHybrid.b();
+        EmasHybrid.getInstance();
         if (authorized) {
             saveVideoWithPermission(params, context);
         } else if (!authorized) {
@@ -339,10 +339,10 @@ public class WVVideo extends WVApiPlugin {
             showUserDeviceAuthorizeDialog(android.support.v4.media.a_2.x("file"), new IUserDeviceAuthCallback() {
                 @Override // android.taobao.windvane.jsbridge.ui.IUserDeviceAuthCallback
                 public final void a(String code, String message, HashMap map) {
-                    if (AuthorizeManager.b("file", map)) {
+                    if (AuthorizeManager.isAuthorized("file", map)) {
                         WVVideo.this.saveVideoWithPermission(params, context);
                     } else {
-                        WVVideo.this.sendErrorMsg(AuthorizeManager.a(code, message), context);
+                        WVVideo.this.sendErrorMsg(AuthorizeManager.getAuthorizeResult(code, message), context);
                     }
                 }
             });

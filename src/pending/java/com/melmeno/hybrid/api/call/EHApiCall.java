@@ -121,11 +121,11 @@ public class EHApiCall extends WVApiPlugin {
             String dialogKey = a_2.x(permission);
             showUserDeviceAuthorizeDialog(dialogKey, new IUserDeviceAuthCallback() {
                 public void a(String authAction, String msg, HashMap map) {
-                    boolean isAuth = AuthorizeManager.b("call", map);
+                    boolean isAuth = AuthorizeManager.isAuthorized("call", map);
                     if (isAuth) {
                         handleDialOrCall(action, jsonParams, callBackContext);
                     } else {
-                        sendErrorMsg(AuthorizeManager.a(authAction, msg), callBackContext);
+                        sendErrorMsg(AuthorizeManager.getAuthorizeResult(authAction, msg), callBackContext);
                     }
                 }
             });

@@ -28,10 +28,10 @@ class WVScan$1 implements IUserDeviceAuthCallback {
     @Override // android.taobao.windvane.jsbridge.ui.IUserDeviceAuthCallback
     public final void a(String key, String msg, HashMap extraData) {
         WVScan scan = this.scan;
-        if (AuthorizeManager.b("camera", extraData)) {
+        if (AuthorizeManager.isAuthorized("camera", extraData)) {
             scan.scanWithPermission(this.action, this.params, this.callback);
         } else {
-            scan.sendErrorMsg(AuthorizeManager.a(key, msg), this.callback);
+            scan.sendErrorMsg(AuthorizeManager.getAuthorizeResult(key, msg), this.callback);
         }
     }
 }

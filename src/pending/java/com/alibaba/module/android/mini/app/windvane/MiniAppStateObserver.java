@@ -52,7 +52,7 @@ public final class MiniAppStateObserver implements Observer<MiniAppState> {
                 case SUCCESS:
                     activity.notifyOpenResult(0, true);
                     if (updateData != null) {
-                        activity.isPrivilege = updateData.appInfo.privilege;
+                        activity.isPrivilege = updateData.appInfo.available;
                         activity.miniAppVersion = updateData.version;
                         activity.updateMiniAppInfo(updateData);
                         activity.setupNavigationBar();
@@ -119,7 +119,7 @@ public final class MiniAppStateObserver implements Observer<MiniAppState> {
                     }
                     break;
                 case FINISH_LOAD:
-                    activity.isPrivilege = updateData.appInfo.privilege;
+                    activity.isPrivilege = updateData.appInfo.available;
                     activity.miniAppVersion = updateData.version;
                     ((TextView) activity.findViewById(R.id.tv_mini_app_title)).setText(updateData.appInfo.name);
                     activity.updateMiniAppInfo(updateData);

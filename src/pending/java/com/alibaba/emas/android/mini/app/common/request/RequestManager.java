@@ -398,21 +398,21 @@ public class RequestManager {
                         } else {
                             MiniAppInfo miniAppInfo = new MiniAppInfo();
                             JSONObject jSONObject3 = jSONObject2.getJSONObject("metaInfo");
-                            miniAppInfo.iconUrl = jSONObject3.optString("iconPublicUrl");
+                            miniAppInfo.icon = jSONObject3.optString("iconPublicUrl");
                             miniAppInfo.name = jSONObject3.optString("name");
                             miniAppInfo.description = jSONObject3.optString("description");
                             // framework is read with getString, so a missing key becomes code 3.
                             // Values other than UniApp and WindVane leave the type unset.
                             String string = jSONObject3.getString("framework");
                             if (TextUtils.equals(string, "UniApp")) {
-                                miniAppInfo.setType(MiniAppType.UniApp);
+                                miniAppInfo.setFramework(MiniAppType.UniApp);
                             } else if (TextUtils.equals(string, "WindVane")) {
-                                miniAppInfo.setType(MiniAppType.WindVane);
+                                miniAppInfo.setFramework(MiniAppType.WindVane);
                             }
                             miniAppInfo.slogan = jSONObject3.optString("slogan");
                             jSONObject3.optString("uniAppId");
                             // Privileged only when party equals PRIVILEGE, ignoring case.
-                            miniAppInfo.setPrivileged("PRIVILEGE".equalsIgnoreCase(jSONObject3.optString("party")));
+                            miniAppInfo.setAvailable("PRIVILEGE".equalsIgnoreCase(jSONObject3.optString("party")));
                             updateData.miniAppInfo = miniAppInfo;
                             onUpdateListener.onUpdateAvailable(updateData);
                         }
@@ -514,17 +514,17 @@ public class RequestManager {
                         miniAppInfo.appId = jSONObject2.optString("miniappCode");
                         miniAppInfo.name = jSONObject2.optString("name");
                         miniAppInfo.description = jSONObject2.optString("description");
-                        miniAppInfo.iconUrl = jSONObject2.optString("iconPublicUrl");
+                        miniAppInfo.icon = jSONObject2.optString("iconPublicUrl");
                         miniAppInfo.slogan = jSONObject2.optString("slogan");
                         jSONObject2.optString("customerEmail");
                         jSONObject2.optString("customerPhone");
                         String optString = jSONObject2.optString("framework");
                         if (TextUtils.equals(optString, "UniApp")) {
-                            miniAppInfo.setType(MiniAppType.UniApp);
+                            miniAppInfo.setFramework(MiniAppType.UniApp);
                         } else if (TextUtils.equals(optString, "WindVane")) {
-                            miniAppInfo.setType(MiniAppType.WindVane);
+                            miniAppInfo.setFramework(MiniAppType.WindVane);
                         }
-                        miniAppInfo.setCategoryId(jSONObject2.optInt("categoryId"));
+                        miniAppInfo.setCategory(jSONObject2.optInt("categoryId"));
                         miniAppInfo.tag = jSONObject2.optString("channelTagName");
                         arrayList.add(miniAppInfo);
                     }
@@ -631,15 +631,15 @@ public class RequestManager {
                             miniAppInfo.appId = jSONObject3.getString("appId");
                             miniAppInfo.name = jSONObject3.getString("name");
                             miniAppInfo.description = jSONObject3.optString("description");
-                            miniAppInfo.iconUrl = jSONObject3.optString("publicIcon");
+                            miniAppInfo.icon = jSONObject3.optString("publicIcon");
                             miniAppInfo.slogan = jSONObject3.optString("slogan");
                             jSONObject3.optString("customerEmail");
                             jSONObject3.optString("customerPhone");
                             String string = jSONObject3.getString("framework");
                             if (TextUtils.equals(string, "UniApp")) {
-                                miniAppInfo.setType(MiniAppType.UniApp);
+                                miniAppInfo.setFramework(MiniAppType.UniApp);
                             } else if (TextUtils.equals(string, "WindVane")) {
-                                miniAppInfo.setType(MiniAppType.WindVane);
+                                miniAppInfo.setFramework(MiniAppType.WindVane);
                             }
                             jSONObject3.optString("category");
                             miniAppInfo.tag = jSONObject3.optString("tag");
@@ -785,15 +785,15 @@ public class RequestManager {
                                     miniAppInfo.appId = jSONObject2.getString("appId");
                                     miniAppInfo.name = jSONObject2.getString("name");
                                     miniAppInfo.description = jSONObject2.optString("description");
-                                    miniAppInfo.iconUrl = jSONObject2.optString("iconPublicUrl");
+                                    miniAppInfo.icon = jSONObject2.optString("iconPublicUrl");
                                     miniAppInfo.slogan = jSONObject2.optString("slogan");
                                     jSONObject2.optString("customerEmail");
                                     jSONObject2.optString("customerPhone");
                                     String string = jSONObject2.getString("framework");
                                     if (TextUtils.equals(string, "UniApp")) {
-                                        miniAppInfo.type = MiniAppType.UniApp;
+                                        miniAppInfo.framework = MiniAppType.UniApp;
                                     } else if (TextUtils.equals(string, "WindVane")) {
-                                        miniAppInfo.type = MiniAppType.WindVane;
+                                        miniAppInfo.framework = MiniAppType.WindVane;
                                     }
                                     arrayList.add(miniAppInfo);
                                     i++;
