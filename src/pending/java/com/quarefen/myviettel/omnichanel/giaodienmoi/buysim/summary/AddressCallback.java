@@ -38,7 +38,7 @@ import com.sellania.myviettelV2.model.vtpay.InitDataRequestResult;
  * One class serves several dialog listener interfaces. kind picks the handler, and each method
  * reads only the kind values that apply to its interface.
  */
-public final class AddressCallback implements UIDialogImageCustomEdit.UIDialogCustomListener, FollowVerifyOtpWithFeature.ShowDialogOtp, DeleteLinkImageInterface, UIDialogImageCustomV5New2.UIDialogCustomListener, UIDialogImageCustom.UIDialogCustomListener, UiDialogWarning.UIDialogWarningListener, LinkHtmlDialog.OnBackPressDialog {
+public class AddressCallback implements UIDialogImageCustomEdit.UIDialogCustomListener, FollowVerifyOtpWithFeature.ShowDialogOtp, DeleteLinkImageInterface, UIDialogImageCustomV5New2.UIDialogCustomListener, UIDialogImageCustom.UIDialogCustomListener, UiDialogWarning.UIDialogWarningListener, LinkHtmlDialog.OnBackPressDialog {
     // Selects which screen's handler each callback forwards to
     public final int kind;
 
@@ -50,7 +50,7 @@ public final class AddressCallback implements UIDialogImageCustomEdit.UIDialogCu
      * Appends the string, then shows the whole builder. Repeated calls with the same builder keep
      * growing the label.
      */
-    public static void appendString(Context context, int resId, StringBuilder builder, AppCompatTextView view) {
+    public static void appendStringResource(Context context, int resId, StringBuilder builder, TextView view) {
         builder.append(context.getString(resId));
         view.setText(builder.toString());
     }
@@ -66,7 +66,7 @@ public final class AddressCallback implements UIDialogImageCustomEdit.UIDialogCu
         view.setTextColor(fragment.getResources().getColor(colorRes));
     }
 
-    public static void showFailedNote(InitDataRequestResult result, VtPayFailedDialog dialog, boolean limitQuota) {
+    public static void setFailedDialogData(InitDataRequestResult result, VtPayFailedDialog dialog, boolean limitQuota) {
         dialog.setNote(result.getMessage());
         dialog.setLimitQuota(limitQuota);
     }
@@ -80,7 +80,7 @@ public final class AddressCallback implements UIDialogImageCustomEdit.UIDialogCu
      * Order is Firebase event, then Firebase promotion purchase, then Adjust event. Each call is
      * independent, so one can be dropped without affecting the others.
      */
-    public static void trackEvents(String firebaseEvent, String promotion, String adjustEvent) {
+    public static void trackPurchaseEvents(String firebaseEvent, String promotion, String adjustEvent) {
         UtilsTTC.trackingFirebaseEvent(firebaseEvent);
         UtilsTTC.trackingFirebasePurchaseWithPromotion(promotion);
         ADJustUtil.pushTrackingEvent(adjustEvent);
