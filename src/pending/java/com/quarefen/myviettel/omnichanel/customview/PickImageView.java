@@ -374,7 +374,7 @@ public class PickImageView extends LinearLayout {
         if (!isPick) {
             Glide.with(mActivity)
                     .load(uri)
-                    .K(new RequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // Reports the failing position; returning false leaves error handling

@@ -587,35 +587,35 @@ public class PickImageViewCustome extends LinearLayout {
             // Throws JSONException when the setting is not a JSON array. callCameraIntent then
             // logs it and nothing is opened.
             JSONArray liveness_detection_actions = new JSONArray(change_esim_liveness_detection_actions);
-            BeeOcr.i = liveness_detection_actions.length();
-            BeeOcr.l.clear();
-            BeeOcr.d = false;
-            BeeOcr.e = false;
-            BeeOcr.f = false;
-            BeeOcr.g = false;
+            BeeOcr.secondValue = liveness_detection_actions.length();
+            BeeOcr.items.clear();
+            BeeOcr.turnLeftCheck = false;
+            BeeOcr.turnRightCheck = false;
+            BeeOcr.blinkCheck = false;
+            BeeOcr.smileCheck = false;
             for (int i = 0; i < liveness_detection_actions.length(); i++) {
-                BeeOcr.l.add(liveness_detection_actions.get(i).toString());
+                BeeOcr.items.add(liveness_detection_actions.get(i).toString());
             }
 
             // These checks search the raw JSON text, so a match anywhere in it sets the flag, not
             // only a whole element.
             if (change_esim_liveness_detection_actions.contains("turn_left")) {
-                BeeOcr.d = true;
+                BeeOcr.turnLeftCheck = true;
             }
             if (change_esim_liveness_detection_actions.contains("turn_right")) {
-                BeeOcr.e = true;
+                BeeOcr.turnRightCheck = true;
             }
             if (change_esim_liveness_detection_actions.contains("blink")) {
-                BeeOcr.f = true;
+                BeeOcr.blinkCheck = true;
             }
             if (change_esim_liveness_detection_actions.contains("smile")) {
-                BeeOcr.g = true;
+                BeeOcr.smileCheck = true;
             }
         }
-        BeeOcr.h = 40;
-        BeeOcr.k = 1.5;
-        BeeOcr.j = true;
-        BeeOcr.a(mActivity, "CD", new BeeOcrCallback<CapturedPicture>() {
+        BeeOcr.headTurnAngle = 40;
+        BeeOcr.ratioValue = 1.5;
+        BeeOcr.fifthFlag = true;
+        BeeOcr.start(mActivity, "CD", new BeeOcrCallback<CapturedPicture>() {
             @Override
             public void onOk(CapturedPicture data) {
                 // The capture is passed on as a file URI. setLoadImageBiometricAIListener must

@@ -96,8 +96,8 @@ public class MVIntroduceInstallationFragment extends ViewFragment<MVIntroduceIns
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 KeyboardUtil.hide(getActivity());
-                viewPager.setCurrentItem(tab.d);
-                setUpCustomTabLayout(tab.d);
+                viewPager.setCurrentItem(tab.getPosition());
+                setUpCustomTabLayout(tab.getPosition());
             }
 
             @Override
@@ -187,13 +187,13 @@ public class MVIntroduceInstallationFragment extends ViewFragment<MVIntroduceIns
             if (tabLayout.getTabAt(i) == null) {
                 continue;
             }
-            if (tabLayout.getTabAt(i).e == null) {
+            if (tabLayout.getTabAt(i).getCustomView() == null) {
                 tabCustom = (LinearLayout) LayoutInflater.from(getContext())
                         .inflate(com.sellania.myviettel.R.layout.custom_tab_layout_introduce_v6, null);
                 updateCustomTabLayout(tabCustom, i, position);
-                tabLayout.getTabAt(i).b(tabCustom);
+                tabLayout.getTabAt(i).setCustomView(tabCustom);
             } else {
-                tabCustom = (LinearLayout) tabLayout.getTabAt(i).e;
+                tabCustom = (LinearLayout) tabLayout.getTabAt(i).getCustomView();
                 updateCustomTabLayout(tabCustom, i, position);
             }
 
@@ -207,7 +207,7 @@ public class MVIntroduceInstallationFragment extends ViewFragment<MVIntroduceIns
     private void updateCustomTabLayout(LinearLayout tabCustom, int index, int pos) {
         AppCompatTextView tvTabTitle = tabCustom.findViewById(com.sellania.myviettel.R.id.tv_title_tab);
         AppCompatImageView ivTabIndicator = tabCustom.findViewById(com.sellania.myviettel.R.id.iv_indicator);
-        tvTabTitle.setText(tabLayout.getTabAt(index).b);
+        tvTabTitle.setText(tabLayout.getTabAt(index).getText());
         if (index == pos) {
             onSelectedTab(tvTabTitle, ivTabIndicator);
         } else {

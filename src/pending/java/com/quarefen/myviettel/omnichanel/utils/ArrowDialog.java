@@ -596,8 +596,8 @@ public class ArrowDialog {
             chargeGroup.setVisibility(View.GONE);
             payGroup.setVisibility(View.GONE);
             tvPackagePrice.setTextColor(ContextCompat.getColor(activity, R.color.color_EE0033));
-            tvPackageName.setTypeface(ResourcesCompat.e(R.font.sf_pro_text_regular, activity));
-            tvPackagePrice.setTypeface(ResourcesCompat.e(com.jalrolix.vtecommerce.R.font.sf_pro_text_semibold, activity));
+            tvPackageName.setTypeface(ResourcesCompat.getFont(activity, R.font.sf_pro_text_regular));
+            tvPackagePrice.setTypeface(ResourcesCompat.getFont(activity, com.jalrolix.vtecommerce.R.font.sf_pro_text_semibold));
         } else {
             // An external charge of 0 hides its row rather than showing "0đ".
             if (orderRequest.getExternalCharge() != 0) {

@@ -216,9 +216,9 @@ public class RequestChangeSimFragment extends ViewFragment<RequestChangeSimContr
     Fragment fragment = null;
     int position = fragmentIndexChangeEventBus.getPosition();
     if (position == 0) {
-      fragment = getChildFragmentManager().A(NhapThongTinFragment.class.getSimpleName());
+      fragment = getChildFragmentManager().findFragmentByTag(NhapThongTinFragment.class.getSimpleName());
     } else if(position == 1){
-      fragment = getChildFragmentManager().A(GiaoHangHomeFragment.class.getSimpleName());
+      fragment = getChildFragmentManager().findFragmentByTag(GiaoHangHomeFragment.class.getSimpleName());
       if (fragment != null && fragment instanceof GiaoHangHomeFragment) {
         ((GiaoHangHomeFragment) fragment).showNearStore();
       }
@@ -228,14 +228,14 @@ public class RequestChangeSimFragment extends ViewFragment<RequestChangeSimContr
     if (fragment != null) {
       // Hide every step fragment, then show the requested one
       for (Fragment f : mFragmentChangeSimRequests) {
-        FragmentTransaction transaction = getChildFragmentManager().e();
-        transaction.m(f);
-        transaction.g();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.hide(f);
+        transaction.commit();
       }
-      FragmentTransaction transaction = getChildFragmentManager().e();
-      transaction.t(fragment);
-      transaction.g();
-      getChildFragmentManager().y();
+      FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+      transaction.show(fragment);
+      transaction.commit();
+      getChildFragmentManager().executePendingTransactions();
 
       controlerTitle(position);
     } else {
@@ -308,7 +308,7 @@ public class RequestChangeSimFragment extends ViewFragment<RequestChangeSimContr
     // Stored first, so back navigation and later switches see the new step.
     this.mPositionCurrent = position;
     controlerTitle(position);
-    Fragment f = getChildFragmentManager().A(fragment.getClass().getSimpleName());
+    Fragment f = getChildFragmentManager().findFragmentByTag(fragment.getClass().getSimpleName());
     ViewUtils.hideShowFragment(f, fragment, mFragmentChangeSimRequests, RequestChangeSimFragment.this);
     // A fragment found by tag means the step was opened before. Its presenter is restarted to
     // reload data, and the casts assume positions 0, 1 and 2 hold these three classes.

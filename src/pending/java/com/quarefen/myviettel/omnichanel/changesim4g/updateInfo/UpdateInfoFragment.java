@@ -368,8 +368,8 @@ public class UpdateInfoFragment extends ViewFragment<UpdateInfoContract.Presente
         Bitmap bitmap = UtilsTTC.getBitmap(getViewContext(), imageUri);
         String text = UtilsTTC.formatDateCMT(getViewContext());
         bitmap = UtilsTTC.drawTextToBitmap(getViewContext(), bitmap, text);
-        FileUtils.j(bitmap, BeeOcr.c + "_face_image.jpg");
-        return Uri.fromFile(FileUtils.e());
+        FileUtils.saveBitmapAsJpeg(bitmap, BeeOcr.sessionId + "_face_image.jpg");
+        return Uri.fromFile(FileUtils.getFaceImageFile());
     }
 
     /**

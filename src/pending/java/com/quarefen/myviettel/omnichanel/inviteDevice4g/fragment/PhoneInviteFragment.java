@@ -115,7 +115,7 @@ public class PhoneInviteFragment extends BaseFragment<InviteDevice4gViewModel> {
         FlagInviteDevice4g flagInviteDevice4g = getViewModel().flagInviteDevice4g;
         if (flagInviteDevice4g != null && flagInviteDevice4g.getStatus() == 1) {
             Glide.with(requireActivity()).load(flagInviteDevice4g.getBanner())
-                    .K(new RequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // Hide the view when the image fails so no blank area remains.

@@ -205,7 +205,7 @@ public class PackagePostPaidFragment extends ViewFragment<PackagePostPaidContact
      * One dialog serves both outcomes. Only the icon and the flag passed to the listeners differ.
      */
     private void showInviteSuccess(String message, boolean success) {
-        Typeface typeface = ResourcesCompat.e(com.raldania.surveysdk.R.font.sf_pro_text_bold, getActivity());
+        Typeface typeface = ResourcesCompat.getFont(getActivity(), com.raldania.surveysdk.R.font.sf_pro_text_bold);
         UIDialogImageCustomEdit.Builder builder = new UIDialogImageCustomEdit.Builder(getActivity());
         builder.setMessageTitle(getString(R.string.lb_thong_bao));
         builder.setMessage(message);

@@ -85,11 +85,11 @@ public class ItemChiTietGoiCuocFragment extends Fragment {
 
         // A null or empty icon link falls back to the bundled 4G icon.
         if (!TextUtils.isEmpty(data.getIconPcclink())) {
-            ((RequestBuilder) ((RequestBuilder) Glide.e(getContext())
-                    .h(data.getIconPcclink())
-                    .n(R.drawable.ic_viettel_4g_))
-                    .h(R.drawable.ic_viettel_4g_))
-                    .I(icon);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(getContext())
+                    .load(data.getIconPcclink())
+                    .placeholder(R.drawable.ic_viettel_4g_))
+                    .error(R.drawable.ic_viettel_4g_))
+                    .into(icon);
         } else {
             icon.setImageResource(R.drawable.ic_viettel_4g_);
         }

@@ -313,7 +313,7 @@ public class MainShopFragment extends BaseFragment implements MainShopContract.M
 		boolean result = false;
 		try {
 			if (currentVersion.contains(part) && featureVersion.contains(part)) {
-				if (!new Version(featureVersion).d(currentVersion) && !new Version(featureVersion).b(currentVersion)) {
+				if (!new Version(featureVersion).isLowerThan(currentVersion) && !new Version(featureVersion).isEqual(currentVersion)) {
 					return result;
 				}
 				result = true;

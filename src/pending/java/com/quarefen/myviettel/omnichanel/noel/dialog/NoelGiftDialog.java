@@ -91,10 +91,9 @@ public class NoelGiftDialog extends DialogFragment {
             tvDescription.setText(textContent);
         }
         if (linkIcon != null) {
-            Glide.b(getActivity())
-                    .f(this)
-                    .h(linkIcon)
-                    .I(imvIcon);
+            Glide.with(this)
+                    .load(linkIcon)
+                    .into(imvIcon);
         }
         return view;
     }

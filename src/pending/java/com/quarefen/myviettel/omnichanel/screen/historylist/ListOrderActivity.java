@@ -138,13 +138,13 @@ public class ListOrderActivity extends ViettelBaseActivity {
      * stack with the same animations for enter, exit and pop.
      */
     public void addFragment(@IdRes int frameId, @NonNull Fragment fragment, @NonNull String tag) {
-        Fragment f = getSupportFragmentManager().A(tag);
+        Fragment f = getSupportFragmentManager().findFragmentByTag(tag);
         if (f == null) {
-            FragmentTransaction ft = getSupportFragmentManager().e();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             ft.addToBackStack(tag);
             ft.setCustomAnimations(R.anim.vt_enter, R.anim.vt_exit, R.anim.vt_enter, R.anim.vt_exit);
-            ft.l(frameId, fragment, tag, 1);
-            ft.h();
+            ft.add(frameId, fragment, tag);
+            ft.commitAllowingStateLoss();
         }
     }
 }

@@ -144,13 +144,13 @@ public class ListOrderFragment extends ViewFragment<ListOrderContract.Presenter>
      * Uses the child fragment manager, so added fragments are nested in this one.
      */
     public void addFragment(@IdRes int frameId, @NonNull Fragment fragment, @NonNull String tag) {
-        Fragment f = getChildFragmentManager().A(tag);
+        Fragment f = getChildFragmentManager().findFragmentByTag(tag);
         if (f == null) {
-            FragmentTransaction ft = getChildFragmentManager().e();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             ft.addToBackStack(tag);
             ft.setCustomAnimations(R.anim.vt_enter, R.anim.vt_exit, R.anim.vt_enter, R.anim.vt_exit);
-            ft.l(frameId, fragment, tag, 1);
-            ft.h();
+            ft.add(frameId, fragment, tag);
+            ft.commitAllowingStateLoss();
         }
     }
 

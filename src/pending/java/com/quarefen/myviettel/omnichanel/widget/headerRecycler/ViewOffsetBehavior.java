@@ -31,7 +31,7 @@ public class ViewOffsetBehavior<V extends View> extends CoordinatorLayout.Behavi
     @Override
     public boolean onLayoutChild(CoordinatorLayout parent, V child, int layoutDirection) {
         // Let the parent lay out the child before applying the offset
-        parent.o(layoutDirection, child);
+        parent.onLayoutChild(child, layoutDirection);
         if (this.mViewOffsetHelper == null) {
             this.mViewOffsetHelper = new ViewOffsetHelper(child);
         }

@@ -201,7 +201,7 @@ public class BottomSheetPickerUIFragment extends BottomSheetDialogFragment {
         public void onStateChanged(@NonNull View bottomSheet, int newState) {
             // Keep the sheet expanded when the user starts dragging it
             if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                ((BottomSheetBehavior) behavior).n(BottomSheetBehavior.STATE_EXPANDED);
+                ((BottomSheetBehavior) behavior).setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
 
@@ -273,10 +273,10 @@ public class BottomSheetPickerUIFragment extends BottomSheetDialogFragment {
         //set behavior
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) ((View) contentView.getParent())
                 .getLayoutParams();
-        behavior = layoutParams.a;
+        behavior = layoutParams.getBehavior();
         // The cast is guarded: a parent without a BottomSheetBehavior gets no state callback.
         if (behavior != null && behavior instanceof BottomSheetBehavior) {
-            ((BottomSheetBehavior) behavior).i(mBottomSheetBehaviorCallback);
+            ((BottomSheetBehavior) behavior).addBottomSheetCallback(mBottomSheetBehaviorCallback);
         }
 
 

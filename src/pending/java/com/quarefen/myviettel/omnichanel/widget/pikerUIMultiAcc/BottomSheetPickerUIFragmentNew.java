@@ -69,7 +69,7 @@ public class BottomSheetPickerUIFragmentNew extends BottomSheetDialogFragment {
         public void onStateChanged(@NonNull View bottomSheet, int newState) {
             // Only STATE_DRAGGING is handled; other states and slide offsets are ignored.
             if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                ((BottomSheetBehavior) behavior).n(BottomSheetBehavior.STATE_EXPANDED);
+                ((BottomSheetBehavior) behavior).setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
 
@@ -163,12 +163,12 @@ public class BottomSheetPickerUIFragmentNew extends BottomSheetDialogFragment {
         // The content view's parent holds the behavior in its CoordinatorLayout params. The cast
         // throws if that parent is not laid out in a CoordinatorLayout.
         final CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams();
-        behavior = layoutParams.a;
+        behavior = layoutParams.getBehavior();
         // Lets the soft keyboard resize the window instead of covering the sheet.
         getDialog().getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         if (behavior != null && behavior instanceof BottomSheetBehavior) {
-            ((BottomSheetBehavior) behavior).i(mBottomSheetBehaviorCallback);
+            ((BottomSheetBehavior) behavior).addBottomSheetCallback(mBottomSheetBehaviorCallback);
 
         }
         ((View) contentView.getParent()).setBackgroundResource(com.sellania.myviettel.R.drawable.bg_header_choose_history_trade);

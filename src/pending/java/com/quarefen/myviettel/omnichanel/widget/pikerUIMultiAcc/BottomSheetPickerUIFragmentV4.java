@@ -66,7 +66,7 @@ public class BottomSheetPickerUIFragmentV4 extends BottomSheetDialogFragment {
         public void onStateChanged(@NonNull View bottomSheet, int newState) {
             // Only STATE_DRAGGING is handled; other states and slide offsets are ignored.
             if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                ((BottomSheetBehavior) behavior).n(BottomSheetBehavior.STATE_EXPANDED);
+                ((BottomSheetBehavior) behavior).setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
 
@@ -131,9 +131,9 @@ public class BottomSheetPickerUIFragmentV4 extends BottomSheetDialogFragment {
         // The behavior is read from the parent's CoordinatorLayout params. The cast throws if the
         // parent uses another layout.
         final CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams();
-        behavior = layoutParams.a;
+        behavior = layoutParams.getBehavior();
         if (behavior != null && behavior instanceof BottomSheetBehavior) {
-            ((BottomSheetBehavior) behavior).i(mBottomSheetBehaviorCallback);
+            ((BottomSheetBehavior) behavior).addBottomSheetCallback(mBottomSheetBehaviorCallback);
         }
         setPickerUi();
 

@@ -229,9 +229,9 @@ private List<Province> mListProvinces;
         // data changes.
         tabLayout.setupWithViewPager(viewPager, false);
         // Tabs 0 to 2 must exist, so the adapter needs at least three pages.
-        tabLayout.getTabAt(0).c(getString(com.sellania.vietteldiscovery.R.string.internet));
-        tabLayout.getTabAt(1).c(getString(R.string.truyenhinh));
-        tabLayout.getTabAt(2).c(getString(com.sellania.vietteldiscovery.R.string.Combo));
+        tabLayout.getTabAt(0).setText(getString(com.sellania.vietteldiscovery.R.string.internet));
+        tabLayout.getTabAt(1).setText(getString(R.string.truyenhinh));
+        tabLayout.getTabAt(2).setText(getString(com.sellania.vietteldiscovery.R.string.Combo));
         // The starting tab is chosen only after the tabs have been titled.
         viewPager.setCurrentItem(tabCurrentPos);
         tabLayout.setTabTextColors(

@@ -2251,7 +2251,7 @@ public class ListShopHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             View view = inflater.inflate(R.layout.cell_shop_flash_banner_pager, container, false);
             ImageView imageView = (ImageView) view.findViewById(R.id.image);
             if (flashBannerList != null) {
-                final RequestOptions options = new RequestOptions().n(R.drawable.logo_myviettel)
+                final RequestOptions options = new RequestOptions().placeholder(R.drawable.logo_myviettel)
                         .h(R.drawable.logo_myviettel);
                 Glide.with(context)
                         .load(banner.getBannerUrl())

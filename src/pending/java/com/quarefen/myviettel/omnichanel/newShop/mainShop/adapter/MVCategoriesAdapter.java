@@ -85,13 +85,13 @@ public class MVCategoriesAdapter extends RecyclerView.Adapter<MVCategoriesAdapte
         if (!StringUtils.isNullOrEmpty(model.getImage())) {
             Glide.with(mContext)
                     .load(model.getImage())
-                    .y(DownsampleStrategy.b, new CircleCrop())
+                    .circleCrop()
                     .into(holder.logoImageView);
         } else {
             // Items with no image show the app logo with the same circle crop.
             Glide.with(mContext)
                     .load(com.sellania.myviettel.R.drawable.logo_myviettel)
-                    .y(DownsampleStrategy.b, new CircleCrop())
+                    .circleCrop()
                     .into(holder.logoImageView);
         }
 

@@ -93,9 +93,9 @@ public class TomatoSearchAdapter extends RecyclerView.Adapter<TomatoSearchAdapte
         // Every row shows the same placeholder drawable, circle-cropped.
         RequestBuilder<Drawable> requestBuilder = Glide.with(mContext).load(R.drawable.ic_user_tomato);
 
-            RequestOptions options = new RequestOptions().n(R.drawable.ic_user_tomato);
+            RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_user_tomato);
 
-                    requestBuilder.apply(RequestOptions.C(new CropCircleTransformation(mContext))).into(holder.imvAvatar);
+                    requestBuilder.apply(RequestOptions.bitmapTransform(new CropCircleTransformation(mContext))).into(holder.imvAvatar);
 
 
         final View.OnClickListener listener = new View.OnClickListener() {

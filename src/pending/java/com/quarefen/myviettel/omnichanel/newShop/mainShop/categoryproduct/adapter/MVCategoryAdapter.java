@@ -55,9 +55,9 @@ public class MVCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // A null or empty image string falls back to the logo_myviettel drawable, so a row never
         // keeps the previous row's picture unset.
         if (!StringUtils.isNullOrEmpty(itemS.getImage())) {
-            Glide.e(context).h(itemS.getImage()).I(viewHolder.itemCategoryImageView);
+            Glide.with(context).load(itemS.getImage()).into(viewHolder.itemCategoryImageView);
         } else {
-            Glide.e(context).g(R.drawable.logo_myviettel).I(viewHolder.itemCategoryImageView);
+            Glide.with(context).load(R.drawable.logo_myviettel).into(viewHolder.itemCategoryImageView);
         }
         // Both branches set the text colour and the background, because a recycled holder still
         // carries the colours of the row it showed before.

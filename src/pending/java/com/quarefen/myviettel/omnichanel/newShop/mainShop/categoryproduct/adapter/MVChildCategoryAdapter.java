@@ -48,9 +48,9 @@ public class MVChildCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         viewHolder.itemChildCategoryTextView.setText(itemS.getName());
         // A null or empty image string falls back to the logo_myviettel drawable.
         if (!StringUtils.isNullOrEmpty(itemS.getImage())) {
-            Glide.e(context).h(itemS.getImage()).I(viewHolder.itemChildCategoryImageView);
+            Glide.with(context).load(itemS.getImage()).into(viewHolder.itemChildCategoryImageView);
         } else {
-            Glide.e(context).g(R.drawable.logo_myviettel).I(viewHolder.itemChildCategoryImageView);
+            Glide.with(context).load(R.drawable.logo_myviettel).into(viewHolder.itemChildCategoryImageView);
         }
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -106,7 +106,7 @@ public class MVPresenterCallApiUtilityShop {
         try {
             if (versionApp.contains(".") && versionItem.contains(".")) {
                 Version version = new Version(versionItem);
-                result = version.d(versionApp) || version.b(versionApp);
+                result = version.isLowerThan(versionApp) || version.isEqual(versionApp);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
