@@ -60,6 +60,7 @@ import com.sellania.myviettelV2.dialog.VtPayOtpConfirmDialog;
 import com.sellania.myviettelV2.dialog.VtPaySuccessDialog;
 import com.sellania.myviettelV2.fragment.mainpackage.TabFragmentPackage;
 import com.sellania.myviettelV2.fragment.mainpackage.callback.ICallbackRegPackSuccess;
+import com.sellania.myviettelV2.fragment.mainpackage.detail.choicetimectkm.OnDialogFragmentClickListener;
 import com.sellania.myviettelV2.fragment.mainpackage.model.ChooseDateFromFlutter;
 import com.sellania.myviettelV2.fragment.mainpackage.model.RegisterDataUssdResult;
 import com.sellania.myviettelV2.fragment.mainpackage.tab.PromotionDataUssdViewHolder;
@@ -236,6 +237,24 @@ public class DialogUtils {
                 .setContentButtonSubmit(TextUtils.isEmpty(textButton) ? activity.getString(R.string.dong) : textButton)
                 .setButtonSubmisListerner(Dialog::dismiss)
                 .build();
+    }
+
+    /** A notice with a title and one OK button; OK and closing both reach the listener. */
+    public static void showOkDialogListenerTitle(Context context, String title, String message, OnDialogFragmentClickListener listener) {
+        if (!(context instanceof Activity) || ((Activity) context).isFinishing()) {
+            return;
+        }
+        new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(context.getString(R.string.dong), (dialog, which) -> {
+                    dialog.dismiss();
+                    if (listener != null) {
+                        listener.onOkClick();
+                    }
+                })
+                .show();
     }
 
     /** Wrong OTP: the server's text and how many tries are left. */
