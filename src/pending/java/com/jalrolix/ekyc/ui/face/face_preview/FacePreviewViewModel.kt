@@ -39,9 +39,9 @@ import app.strings.ngun
  * upload the portrait and send a face-full request.
  */
 internal class FacePreviewViewModel @Inject constructor(
-    private val config: EkycConfig,
+    internal val config: EkycConfig,
     private val context: Context,
-    private val dataManager: IDataManager
+    internal val dataManager: IDataManager
 ) : BaseViewModel() {
 
     private val _uiFlowDoneEvent = MutableLiveData<SingleHandlerEvent<Unit>>()
@@ -74,15 +74,15 @@ internal class FacePreviewViewModel @Inject constructor(
      * setupForCroppingBitmap must run before verifyImage, otherwise reading windowSize or cropHole
      * throws UninitializedPropertyAccessException.
      */
-    private lateinit var windowSize: CustomSize
+    internal lateinit var windowSize: CustomSize
 
-    private lateinit var cropHole: Rect
+    internal lateinit var cropHole: Rect
 
     /**
      * Cleared in onCleared so this view model stops referencing the main view model once it is
      * gone.
      */
-    private var mainViewModel: MainViewModel? = null
+    internal var mainViewModel: MainViewModel? = null
 
     fun setMainViewModel(mainViewModel: MainViewModel) {
         this.mainViewModel = mainViewModel
@@ -151,7 +151,7 @@ internal class FacePreviewViewModel @Inject constructor(
         }
     }
 
-    private fun getRequest(faceImageId: String): FaceFullRequest {
+    internal fun getRequest(faceImageId: String): FaceFullRequest {
         val faceQuality = config.isFaceQuality()
         val faceLiveness = config.isFaceLiveness()
         val faceSave = config.isFaceSave()
@@ -208,7 +208,7 @@ internal class FacePreviewViewModel @Inject constructor(
     /**
      * Same fields as getRequest, followed by two fixed true flags and the list of face image ids.
      */
-    private fun getAdvancedRequest(faceImageId: String, faceImageIds: List<String>): FaceFullRequest {
+    internal fun getAdvancedRequest(faceImageId: String, faceImageIds: List<String>): FaceFullRequest {
         val faceQuality = config.isFaceQuality()
         val faceLiveness = config.isFaceLiveness()
         val faceSave = config.isFaceSave()
@@ -268,7 +268,7 @@ internal class FacePreviewViewModel @Inject constructor(
     /**
      * Tracking happens only with advanced liveness, but the error dialog is posted in every mode.
      */
-    private fun handleFaceFullResponse(result: Result<FaceFullData, Throwable>) {
+    internal fun handleFaceFullResponse(result: Result<FaceFullData, Throwable>) {
         val isError = result.showErrorIfFailed()
         if (config.isAdvancedLiveness()) {
             if (isError) {
@@ -290,7 +290,7 @@ internal class FacePreviewViewModel @Inject constructor(
      * Writes the bitmap to a temporary file, uploads it and removes the file again.
      * Portraits are cropped to the camera hole first and kept locally.
      */
-    private suspend fun uploadBitmap(bitmap: Bitmap?, pose: LabelPose): Result<UploadFileData, Throwable> {
+    internal suspend fun uploadBitmap(bitmap: Bitmap?, pose: LabelPose): Result<UploadFileData, Throwable> {
         if (bitmap == null) {
             return Result.failure(Exception())
         }
@@ -316,7 +316,7 @@ internal class FacePreviewViewModel @Inject constructor(
      * The full image is always the uncropped DataHolder.faceBitmap; the argument is the cropped
      * image. In the UI SDK type the cropped image is kept only when isImageId is false.
      */
-    private fun saveLocalImage(fullImage: Bitmap) {
+    internal fun saveLocalImage(fullImage: Bitmap) {
         if (config.isUiSDKType()) {
             DataHolder.uiFlowLocalFullImage = DataHolder.faceBitmap
             if (!config.isImageId()) {
@@ -332,7 +332,7 @@ internal class FacePreviewViewModel @Inject constructor(
      * An empty string means no error: a failure yields its exception message, a response that
      * isFailed yields its own message.
      */
-    private fun Result<out BaseResponse, out Throwable>.getErrorMessageFromResponse(): String {
+    internal fun Result<out BaseResponse, out Throwable>.getErrorMessageFromResponse(): String {
         if (isFailure) {
             return getMessageFromException(exception())
         }
