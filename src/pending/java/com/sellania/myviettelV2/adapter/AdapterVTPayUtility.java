@@ -32,7 +32,7 @@ public class AdapterVTPayUtility extends RecyclerView.Adapter<AdapterVTPayUtilit
         this.listener = listener;
     }
 
-    private void onUtilityClick(MVVTPayConfigResult utilityModel, View view) {
+    void onUtilityClick(MVVTPayConfigResult utilityModel, View view) {
         // No null check, so listener must be set before any row can be tapped.
         listener.onClickUtility(utilityModel.getIdViettelPay());
 

@@ -111,15 +111,15 @@ public final class MultiTypeClickListener implements View.OnClickListener {
             PackageViettelIdAdapter.onPackageClick((PackageViettelIdAdapter) this.holder, (GetPromotionDataUssdResult.PromotionUssdModel) this.item, this.position, view);
             break;
          case 12:
-            TradeOneForTenAdapter.onClickItem((TradeOneForTenAdapter) this.holder, this.position, (GetPromotionDataUssdResult.PromotionUssdModel) this.item, view);
+            ((TradeOneForTenAdapter) this.holder).onClickItem(this.position, (GetPromotionDataUssdResult.PromotionUssdModel) this.item, view);
             break;
          case 13:
             // Types 13 and 14 expect the item to be a String.
-            TypePackageAdapterNew.Holder.onClickItem((TypePackageAdapterNew.Holder) this.holder, this.position, (String) this.item, view);
+            ((TypePackageAdapterNew.Holder) this.holder).onClickItem(this.position, (String) this.item, view);
             break;
          case 14: {
             int pos = this.position;
-            TypePackageInternetAdapter.Holder.onClickItem((TypePackageInternetAdapter.Holder) this.holder, (String) this.item, pos, view);
+            ((TypePackageInternetAdapter.Holder) this.holder).onClickItem((String) this.item, pos, view);
             break;
          }
          case 15:

@@ -31,7 +31,7 @@ public final class SwitchOnClickListener implements View.OnClickListener {
       // Types 0 to 6 each have their own branch.
       int type = this.type;
       if (type == 0) {
-         AdapterVTPayUtility.onUtilityClick((AdapterVTPayUtility) this.holder, (MVVTPayConfigResult) this.item, view);
+         ((AdapterVTPayUtility) this.holder).onUtilityClick((MVVTPayConfigResult) this.item, view);
       } else if (type == 1) {
          BottomNavAdapter.BottomNavHolder.onNavItemClick((BottomNavAdapter.BottomNavHolder) this.holder, (FooterModel) this.item, view);
       } else if (type == 2) {

@@ -17,11 +17,11 @@ public final class ContractInfoCallbacks
 
     @Override
     public void callApiMerchant(MVInfoTienIchModel item) {
-        ContractInformationAccountFragment.openFeatureWebView(fragment, item);
+        fragment.openFeatureWebView(item);
     }
 
     @Override
     public void onItemClickListener(FeatureProfileResponse.DataHome item) {
-        ContractInformationAccountFragment.showFeatureHome(fragment, item);
+        fragment.showFeatureHome(item);
     }
 }

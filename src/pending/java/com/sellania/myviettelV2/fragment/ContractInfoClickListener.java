@@ -15,13 +15,13 @@ public final class ContractInfoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ContractInformationAccountFragment.openStanderActivity(this.fragment, view);
+                this.fragment.openStanderActivity(view);
                 return;
             case 1:
-                ContractInformationAccountFragment.openChangePhone(this.fragment, view);
+                this.fragment.openChangePhone(view);
                 return;
             default:
-                ContractInformationAccountFragment.copyContractCode(this.fragment, view);
+                this.fragment.copyContractCode(view);
                 return;
         }
     }

@@ -242,7 +242,7 @@ public class ContractInformationAccountFragment extends Fragment {
         rcvFeature = view.findViewById(R.id.rcv_feature);
     }
 
-    private void openFeatureWebView(MVInfoTienIchModel info) {
+    void openFeatureWebView(MVInfoTienIchModel info) {
         try {
             // If the host is not a BaseActivity or is null, the exception is swallowed and the
             // click has no effect.
@@ -252,7 +252,7 @@ public class ContractInformationAccountFragment extends Fragment {
         }
     }
 
-    private void handleFeatureClick(TienIchApdater itemClickListener, MVInfoTienIchModel info) {
+    void handleFeatureClick(TienIchApdater itemClickListener, MVInfoTienIchModel info) {
         // When hasFuture is false, this call only sets it to true and does not navigate. A null
         // activity with hasFuture true does nothing.
         if (getActivity() != null && itemClickListener.hasFuture) {
@@ -262,7 +262,7 @@ public class ContractInformationAccountFragment extends Fragment {
         }
     }
 
-    private void showFeatureHome(FeatureProfileResponse.DataHome home) {
+    void showFeatureHome(FeatureProfileResponse.DataHome home) {
         MVInfoTienIchModel info = new MVInfoTienIchModel();
         info.setCode(home.getCode());
         // Only the exact string "1" turns the web view on. Null or any other value gives false.
@@ -288,7 +288,7 @@ public class ContractInformationAccountFragment extends Fragment {
         }, 300);
     }
 
-    private void openStanderActivity(View view) {
+    void openStanderActivity(View view) {
         if (getContext() != null) {
             Intent intent = new Intent(getContext(), StanderActivity.class);
             intent.putExtra("type", 18);
@@ -296,13 +296,13 @@ public class ContractInformationAccountFragment extends Fragment {
         }
     }
 
-    private void openChangePhone(View view) {
+    void openChangePhone(View view) {
         if (getActivity() != null) {
             startActivityForResult(new Intent(getActivity(), ChangePhoneActivity.class), 1234);
         }
     }
 
-    private void copyContractCode(View view) {
+    void copyContractCode(View view) {
         // What gets copied is the text as displayed, after autoSpaceNumber formatting, not the raw
         // contract id.
         if (txtContractCode != null && !StringUtils.isNullOrEmpty(txtContractCode.getTextValue())) {

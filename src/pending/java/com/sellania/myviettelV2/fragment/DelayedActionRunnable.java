@@ -36,7 +36,7 @@ public final class DelayedActionRunnable implements Runnable {
                 return;
             }
             case 4: {
-                NStoreFragment.finishHostActivity((NStoreFragment) target);
+                ((NStoreFragment) target).finishHostActivity();
                 return;
             }
             default: {

@@ -1748,13 +1748,13 @@ public class FragmentBuyCard extends BaseFragment implements View.OnClickListene
      * createTokenIdVnPayCard is empty on this path, because payVnPayPreOrder is reached only
      * without a saved card.
      */
-    private void confirmVnPayWithoutSaving(String selectedToken, String selectedAmount, String selectedVnPayCode, Dialog dialog) {
+    void confirmVnPayWithoutSaving(String selectedToken, String selectedAmount, String selectedVnPayCode, Dialog dialog) {
         omiPreOrderV3CardToken(selectedToken, selectedAmount, "29", selectedVnPayCode, "Pincode",
                 invoiceRequestView.getTypeInvoiceRequest(), invoiceRequestView.getCustInfo(), createTokenIdVnPayCard, 0);
         dialog.dismiss();
     }
 
-    private void confirmVnPayWithSaving(String selectedToken, String selectedAmount, String selectedVnPayCode, Dialog dialog) {
+    void confirmVnPayWithSaving(String selectedToken, String selectedAmount, String selectedVnPayCode, Dialog dialog) {
         omiPreOrderV3CardToken(selectedToken, selectedAmount, "29", selectedVnPayCode, "Pincode",
                 invoiceRequestView.getTypeInvoiceRequest(), invoiceRequestView.getCustInfo(), createTokenIdVnPayCard, 1);
         dialog.dismiss();
@@ -1793,7 +1793,7 @@ public class FragmentBuyCard extends BaseFragment implements View.OnClickListene
      * Exactly one method stays selected. method is set before setUpPay and getCurrentPayment, so
      * the continue button sees a consistent choice.
      */
-    private void selectPaymentMethod(int position) {
+    void selectPaymentMethod(int position) {
         for (int i = 0; i < listPaymentMethod.size(); i++) {
             listPaymentMethod.get(i).setSelected(position == i);
         }

@@ -31,7 +31,7 @@ public final class FragmentBuyCardCallbacks
 
     @Override
     public void itemClicked(int position) {
-        FragmentBuyCard.selectPaymentMethod(card, position);
+        card.selectPaymentMethod(position);
     }
 
     @Override

@@ -29,11 +29,11 @@ public final class FragmentBuyCardDialogListener implements UIDialogImageCustomE
         // wallet.
         switch ($id) {
             case 0: {
-                FragmentBuyCard.confirmVnPayWithSaving(card, first, second, third, dialog);
+                card.confirmVnPayWithSaving(first, second, third, dialog);
                 break;
             }
             case 1: {
-                FragmentBuyCard.confirmVnPayWithoutSaving(card, first, second, third, dialog);
+                card.confirmVnPayWithoutSaving(first, second, third, dialog);
                 break;
             }
             default: {

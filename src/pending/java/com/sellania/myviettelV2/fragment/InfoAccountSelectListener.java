@@ -38,10 +38,10 @@ public final class InfoAccountSelectListener implements
         switch (this.mode) {
             // Mode 0 opens the job picker. Every other value, not just 1, opens the hobby picker.
             case 0:
-                InformationAccountFragment.showJobPicker(this.fragment);
+                this.fragment.showJobPicker();
                 return;
             default:
-                InformationAccountFragment.showHobbyPicker(this.fragment);
+                this.fragment.showHobbyPicker();
                 return;
         }
     }

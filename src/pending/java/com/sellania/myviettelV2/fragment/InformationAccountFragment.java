@@ -287,7 +287,7 @@ public class InformationAccountFragment extends Fragment {
         new Handler(Looper.getMainLooper()).postDelayed(() -> openFeatureWhenReady(tienIchApdater, tienIchModel), 300);
     }
 
-    private void openFeature(MVInfoTienIchModel model) {
+    void openFeature(MVInfoTienIchModel model) {
         try {
             ((BaseActivity) getActivity()).openWebView(mToken.getToken(), model);
         } catch (Exception e) {
@@ -333,7 +333,7 @@ public class InformationAccountFragment extends Fragment {
         updateUserProfile();
     }
 
-    private void showJobPicker() {
+    void showJobPicker() {
         // The list is rebuilt from the model on every open, so the picker always shows the current
         // options.
         List<String> jobList = Arrays.asList(mToken.getJobs());
@@ -360,7 +360,7 @@ public class InformationAccountFragment extends Fragment {
         }
     }
 
-    private void showHobbyPicker() {
+    void showHobbyPicker() {
         List<String> hobbyList = Arrays.asList(mToken.getHobbies());
         if (mChooseHobbyPicker == null) {
             mChooseHobbyPicker = new BottomSheetPickerUIFragment(hobbyList, getString(R.string.hobby), new BottomSheetPickerUIFragment.PickerJobListener() {

@@ -76,7 +76,7 @@ public final class MultiCallbackListener implements
     public void onRefresh() {
         switch ($id) {
             case 9: {
-                NetNewsNotificationFragment.refreshNewsList((NetNewsNotificationFragment) target);
+                ((NetNewsNotificationFragment) target).refreshNewsList();
                 break;
             }
             default: {

@@ -19,11 +19,11 @@ public final class NStoreDialogListener implements UIDialogImageCustomEdit.UIDia
         // other id is for the alert dialog.
         switch ($id) {
             case 0: {
-                NStoreFragment.dismissRefreshDialogOpenLocationSettings(fragment, dialog);
+                fragment.dismissRefreshDialogOpenLocationSettings(dialog);
                 break;
             }
             default: {
-                NStoreFragment.dismissAlertDialogOpenLocationSettings(fragment, dialog);
+                fragment.dismissAlertDialogOpenLocationSettings(dialog);
             }
         }
     }

@@ -431,7 +431,7 @@ public class NStoreFragment extends BaseFragment implements OnItemStore,
         return true;
     }
 
-    private void finishHostActivity() {
+    void finishHostActivity() {
         if (getActivity() != null) {
             getActivity().finish();
         }
@@ -460,16 +460,16 @@ public class NStoreFragment extends BaseFragment implements OnItemStore,
         loadDataNotLogin(refresh);
     }
 
-    private void onSearchDialogDismissed(DialogInterface dialogInterface) {
+    void onSearchDialogDismissed(DialogInterface dialogInterface) {
         isSearching = false;
     }
 
-    private void dismissAlertDialogOpenLocationSettings(Dialog dialog) {
+    void dismissAlertDialogOpenLocationSettings(Dialog dialog) {
         dialog.dismiss();
         startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
     }
 
-    private void dismissRefreshDialogOpenLocationSettings(Dialog dialog) {
+    void dismissRefreshDialogOpenLocationSettings(Dialog dialog) {
         dialog.dismiss();
         startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
     }

@@ -122,7 +122,7 @@ public class NetNewsNotificationFragment extends BaseFragment implements NetNews
         rvNews.setAdapter(netNewsAdapter);
     }
 
-    private void refreshNewsList() {
+    void refreshNewsList() {
         netNewsList.clear();
         netNewsAdapter.notifyDataSetChanged();
         loadData();

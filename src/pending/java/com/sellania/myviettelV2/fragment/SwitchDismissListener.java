@@ -22,7 +22,7 @@ public final class SwitchDismissListener implements DialogInterface.OnDismissLis
                 NItemSeviceFragment.checkSwitch((Switch) this.target, dialogInterface);
                 return;
             default:
-                NStoreFragment.onSearchDialogDismissed((NStoreFragment) this.target, dialogInterface);
+                ((NStoreFragment) this.target).onSearchDialogDismissed(dialogInterface);
                 return;
         }
     }

@@ -31,13 +31,13 @@ public final class TienIchRunnable implements Runnable {
             case 0: {
                 TienIchApdater itemAdapter = adapter;
                 MVInfoTienIchModel itemModel = model;
-                ContractInformationAccountFragment.handleFeatureClick((ContractInformationAccountFragment)fragment, itemAdapter, itemModel);
+                ((ContractInformationAccountFragment)fragment).handleFeatureClick(itemAdapter, itemModel);
                 break;
             }
             case 1: {
                 TienIchApdater itemAdapter = adapter;
                 MVInfoTienIchModel itemModel = model;
-                InformationAccountFragment.openFeature((InformationAccountFragment)fragment, itemAdapter, itemModel);
+                ((InformationAccountFragment)fragment).openFeature(itemAdapter, itemModel);
                 break;
             }
             case 2: {

@@ -75,7 +75,7 @@ public class TypePackageAdapter extends RecyclerView.Adapter<TypePackageAdapter.
          * The position is read at click time, not captured at bind time, so the index stays
          * correct after rows shift.
          */
-        private void handleClick(View view) {
+        public void handleClick(View view) {
             iTypeClick.click(getBindingAdapterPosition());
         }
 

@@ -18,37 +18,37 @@ public final class SortDataNewEasyUpgradeClickListener implements View.OnClickLi
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                SortDataNewEasyUpgradeDialog.g(this.dialog, view);
+                this.dialog.onBuyMoreSortClicked(view);
                 return;
             case 1:
-                SortDataNewEasyUpgradeDialog.b(this.dialog, view);
+                this.dialog.onAzSortClicked(view);
                 return;
             case 2:
-                SortDataNewEasyUpgradeDialog.h(this.dialog, view);
+                this.dialog.onZaSortClicked(view);
                 return;
             case 3:
-                SortDataNewEasyUpgradeDialog.f(this.dialog, view);
+                this.dialog.onPriceHighToLowClicked(view);
                 return;
             case 4:
-                SortDataNewEasyUpgradeDialog.a(this.dialog, view);
+                this.dialog.onPriceLowToHighClicked(view);
                 return;
             case 5:
-                SortDataNewEasyUpgradeDialog.i(this.dialog, view);
+                this.dialog.onClassifyHourClicked(view);
                 return;
             case 6:
-                SortDataNewEasyUpgradeDialog.c(this.dialog, view);
+                this.dialog.onClassifyDayClicked(view);
                 return;
             case 7:
-                SortDataNewEasyUpgradeDialog.e(this.dialog, view);
+                this.dialog.onClassifyWeekClicked(view);
                 return;
             case 8:
-                SortDataNewEasyUpgradeDialog.k(this.dialog, view);
+                this.dialog.onClassifyMonthClicked(view);
                 return;
             case 9:
-                SortDataNewEasyUpgradeDialog.d(this.dialog, view);
+                this.dialog.onCloseClicked(view);
                 return;
             default:
-                SortDataNewEasyUpgradeDialog.j(this.dialog, view);
+                this.dialog.onCloseClicked2(view);
                 return;
         }
     }

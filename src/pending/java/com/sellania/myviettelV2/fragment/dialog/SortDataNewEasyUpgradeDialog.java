@@ -194,23 +194,23 @@ public class SortDataNewEasyUpgradeDialog {
      * The sort name is reported but not stored, and the rows are not repainted. The highlight
      * reflects only the nameSort passed to getInfoDialog.
      */
-    private void onBuyMoreSortClicked(View view) {
+    void onBuyMoreSortClicked(View view) {
         sortDataListener.sortDataClicked("Mua nhiều", true, checkHour, checkDay, checkWeek, checkMonth);
     }
 
-    private void onAzSortClicked(View view) {
+    void onAzSortClicked(View view) {
         sortDataListener.sortDataClicked(TEN_TANG, true, checkHour, checkDay, checkWeek, checkMonth);
     }
 
-    private void onZaSortClicked(View view) {
+    void onZaSortClicked(View view) {
         sortDataListener.sortDataClicked(TEN_GIAM, true, checkHour, checkDay, checkWeek, checkMonth);
     }
 
-    private void onPriceHighToLowClicked(View view) {
+    void onPriceHighToLowClicked(View view) {
         sortDataListener.sortDataClicked(GIA_GIAM, true, checkHour, checkDay, checkWeek, checkMonth);
     }
 
-    private void onPriceLowToHighClicked(View view) {
+    void onPriceLowToHighClicked(View view) {
         sortDataListener.sortDataClicked(GIA_TANG, true, checkHour, checkDay, checkWeek, checkMonth);
     }
 
@@ -218,35 +218,35 @@ public class SortDataNewEasyUpgradeDialog {
      * The flag is flipped and redrawn before the listener is called, so the listener receives the
      * new state. The filter handlers below follow the same order.
      */
-    private void onClassifyHourClicked(View view) {
+    void onClassifyHourClicked(View view) {
         checkHour = !checkHour;
         setupUIClassify();
         sortDataListener.sortDataClicked(GOI_GIO, false, checkHour, checkDay, checkWeek, checkMonth);
     }
 
-    private void onClassifyDayClicked(View view) {
+    void onClassifyDayClicked(View view) {
         checkDay = !checkDay;
         setupUIClassify();
         sortDataListener.sortDataClicked(GOI_NGAY, false, checkHour, checkDay, checkWeek, checkMonth);
     }
 
-    private void onClassifyWeekClicked(View view) {
+    void onClassifyWeekClicked(View view) {
         checkWeek = !checkWeek;
         setupUIClassify();
         sortDataListener.sortDataClicked(GOI_TUAN, false, checkHour, checkDay, checkWeek, checkMonth);
     }
 
-    private void onClassifyMonthClicked(View view) {
+    void onClassifyMonthClicked(View view) {
         checkMonth = !checkMonth;
         setupUIClassify();
         sortDataListener.sortDataClicked(GOI_THANG, false, checkHour, checkDay, checkWeek, checkMonth);
     }
 
-    private void onCloseClicked(View view) {
+    void onCloseClicked(View view) {
         dismissDialog();
     }
 
-    private void onCloseClicked2(View view) {
+    void onCloseClicked2(View view) {
         dismissDialog();
     }
 

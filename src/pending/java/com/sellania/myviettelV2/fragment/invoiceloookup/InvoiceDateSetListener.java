@@ -20,10 +20,10 @@ public final class InvoiceDateSetListener implements DatePickerDialog.OnDateSetL
   public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
     switch (this.action) {
       case 0:
-        InvoiceLookupActivity.handleStartDatePicked(activity, datePicker, year, month, dayOfMonth);
+        activity.handleStartDatePicked(datePicker, year, month, dayOfMonth);
         break;
       default:
-        InvoiceLookupActivity.handleEndDatePicked(activity, datePicker, year, month, dayOfMonth);
+        activity.handleEndDatePicked(datePicker, year, month, dayOfMonth);
         break;
     }
   }

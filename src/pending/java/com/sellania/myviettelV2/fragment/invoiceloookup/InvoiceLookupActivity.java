@@ -304,7 +304,7 @@ public class InvoiceLookupActivity extends AppCompatActivity {
      * Picking an end date moves the start to exactly DATE_PREVIOUS days earlier. This keeps the
      * range at the allowed maximum, whatever start was chosen before.
      */
-    private void handleEndDatePicked(DatePicker datePicker, int year, int month, int day) {
+    void handleEndDatePicked(DatePicker datePicker, int year, int month, int day) {
         calTo.set(year, month, day);
         vTextEndDate.setText(TimeUtils.convertDateToString(calTo.getTime(), "dd/MM/yyyy"));
 
@@ -318,7 +318,7 @@ public class InvoiceLookupActivity extends AppCompatActivity {
      * Only the date fields change. The time of day from initDate is kept, so both calendars still
      * share roughly the same time.
      */
-    private void handleStartDatePicked(DatePicker datePicker, int year, int month, int day) {
+    void handleStartDatePicked(DatePicker datePicker, int year, int month, int day) {
         calFrom.set(year, month, day);
         vTextStartDate.setText(TimeUtils.convertDateToString(calFrom.getTime(), "dd/MM/yyyy"));
     }

@@ -900,13 +900,13 @@ public class BlockTelecomAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.iCallbackPackageDIY = iCallbackPackageDIY;
     }
 
-    private void clickSupportYes(View view) {
+    void clickSupportYes(View view) {
         if (onClickAllSupportListener != null) {
             onClickAllSupportListener.onclickAllSupport(true);
         }
     }
 
-    private void clickSupportNo(View view) {
+    void clickSupportNo(View view) {
         if (onClickAllSupportListener != null) {
             onClickAllSupportListener.onclickAllSupport(false);
         }
@@ -952,7 +952,7 @@ public class BlockTelecomAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         });
     }
 
-    private void removeAdvertiseBlock() {
+    void removeAdvertiseBlock() {
         removeBlock("blk_advertise_google");
     }
 

@@ -4867,8 +4867,8 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
                 MeasureTimeLogger.getInstance().setActionType("goi_cuoc_tang");
                 // Stores the chosen item first, so the OTP request and any later step in that flow
                 // read the same item.
-                setDataModel(mListPackageDonate.get(position));
-                callDonateRequestOtp(getDataModel());
+                dataModel = mListPackageDonate.get(position);
+                donateRequestOtp(dataModel);
             }
 
             @Override
@@ -4915,8 +4915,8 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
                 Intent intent = new Intent(getActivity(), ContactActivity.class);
                 // The contact name must be stored before it is read back into the intent. The
                 // picked contact returns under request code 111.
-                setPhoneNumberReceivedCode(nameContact);
-                intent.putExtra("KEY_CONTACT_RESULT", getPhoneNumberReceivedCode());
+                mPhoneNumberReceivedCode = nameContact;
+                intent.putExtra("KEY_CONTACT_RESULT", mPhoneNumberReceivedCode);
                 startActivityForResult(intent, 111);
             }
         });

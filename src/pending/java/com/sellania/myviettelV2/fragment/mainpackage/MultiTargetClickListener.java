@@ -18,10 +18,10 @@ public final class MultiTargetClickListener implements View.OnClickListener {
         // anything else. A mismatch throws ClassCastException on click.
         switch (this.type) {
             case 0:
-                BlockTelecomAdapter.clickSupportNo((BlockTelecomAdapter) this.target, view);
+                ((BlockTelecomAdapter) this.target).clickSupportNo(view);
                 return;
             case 1:
-                BlockTelecomAdapter.clickSupportYes((BlockTelecomAdapter) this.target, view);
+                ((BlockTelecomAdapter) this.target).clickSupportYes(view);
                 return;
             default:
                 TabFragmentPackage.dismissSuccessDialog((TabFragmentPackage) this.target, view);

@@ -54,6 +54,6 @@ public final class PackageDialogCallback implements UIDialogImageCustom.UIDialog
 
     @Override
     public void onRemove() {
-        BlockTelecomAdapter.removeAdvertiseBlock((BlockTelecomAdapter) this.target);
+        ((BlockTelecomAdapter) this.target).removeAdvertiseBlock();
     }
 }

@@ -1869,7 +1869,7 @@ public abstract class TabFragmentPackage extends BaseFragment implements Promoti
      * On success the viewed-package tracking runs, and the registered listener is notified if one
      * is set. Failure does nothing.
      */
-    private void onCdtVtFreeOrderSuccess(PromotionModel promotionModel, OmiPreOrderV2Result.Data data) {
+    void onCdtVtFreeOrderSuccess(PromotionModel promotionModel, OmiPreOrderV2Result.Data data) {
         UtilsTTC.showWebviewViettelpay(getActivity().getFragmentManager(), data.getUrlProcess(), data.getUrlResult(), new WebViewViettelpay.CallbackRegisterSuccess() {
             @Override
             public void registerSuccess() {

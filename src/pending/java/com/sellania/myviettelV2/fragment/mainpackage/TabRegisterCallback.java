@@ -23,7 +23,7 @@ public final class TabRegisterCallback implements RegisterPackageWithCDT.CallBac
 
     @Override
     public void onRegisterSuccess(OmiPreOrderV2Result.Data data) {
-        TabFragmentPackage.onCdtVtFreeOrderSuccess(this.fragment, this.model, data);
+        this.fragment.onCdtVtFreeOrderSuccess(this.model, data);
     }
 
     @Override

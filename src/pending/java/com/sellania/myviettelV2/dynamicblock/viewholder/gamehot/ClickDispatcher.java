@@ -69,22 +69,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MVGameHotHolder.handleItemClick((MVGameHotHolder) target, view);
                 return;
             case 1:
-                ViettelPlusHolder.onBannerClick((ClickAllBanner) target, view);
+                ViettelPlusHolder.notifyBannerHot((ClickAllBanner) target, view);
                 return;
             case 2:
-                TypePackageAdapter.Holder.dispatchClick((TypePackageAdapter.Holder) target, view);
+                ((TypePackageAdapter.Holder) target).handleClick(view);
                 return;
             case 3:
-                PackageDonateAdapter.onBackTypeClick((PackageDonateAdapter) target, view);
+                ((PackageDonateAdapter) target).handleBackTypeClick(view);
                 return;
             case 4:
                 BaseActivityPackageFromFlutter.invokeDismissSuccessPopupClick((BaseActivityPackageFromFlutter) target, view);
                 return;
             case 5:
-                BlockCustomerInfoVH.onLoginServiceClick((BlockCustomerInfoVH) target, view);
+                ((BlockCustomerInfoVH) target).openLoginService(view);
                 return;
             case 6:
-                BlockCustomerInfoVH.onRegisterClick((BaseActivity) target, view);
+                BlockCustomerInfoVH.openRegister((BaseActivity) target, view);
                 return;
             case 7:
                 BlockDeviceManagerVH.onManageModemClick((BlockDeviceManagerVH) target, view);
@@ -102,7 +102,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BlockPackageForUVh.onAllPackageCoDinhClick((MVPackageNewCoDinhAdapter.OnClickPackageCoDinh) target, view);
                 return;
             case 12:
-                BlockUtilsPaymentVH.handleAllUtilitiesClick((CallbackTienIch.IClickAllUtilities) target, view);
+                ((CallbackTienIch.IClickAllUtilities) target).clickAllUtilities();
                 return;
             case 13:
                 ListVoucherActivity.invokeBackClick((ListVoucherActivity) target, view);

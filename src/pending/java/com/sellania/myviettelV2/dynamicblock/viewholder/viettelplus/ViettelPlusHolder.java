@@ -97,7 +97,7 @@ public class ViettelPlusHolder extends RecyclerView.ViewHolder{
     /**
      * The tapped view is not used. The same fixed arguments are always sent.
      */
-    private static void notifyBannerHot(ClickAllBanner strBannerId, View v) {
+    public static void notifyBannerHot(ClickAllBanner strBannerId, View v) {
         strBannerId.onClickHot("", "viettel_id_home");
     }
 }

@@ -133,13 +133,13 @@ public class BlockCustomerInfoVH extends RecyclerView.ViewHolder {
         }
     }
 
-    private void openLoginService(View v) {
+    public void openLoginService(View v) {
         // Does nothing unless the holder's context is an NMainActivity.
         if (itemView.getContext() instanceof NMainActivity)
             ((NMainActivity) itemView.getContext()).deepLinkToScreen("tab_dich_vu_login", "");
     }
 
-    private static void openRegister(BaseActivity mBaseActivity, View v) {
+    public static void openRegister(BaseActivity mBaseActivity, View v) {
         FragmentHomeNew.onClickBtnDangKy(mBaseActivity);
     }
 

@@ -453,13 +453,13 @@ public class BlockPackageForUVh extends RecyclerView.ViewHolder {
     /**
      * A null listener makes the tap a no-op.
      */
-    private static void onAllPackageClick(BlockTelecomAdapter.OnClickAllPackageForYouListener mListenAll, View view) {
+    public static void onAllPackageClick(BlockTelecomAdapter.OnClickAllPackageForYouListener mListenAll, View view) {
         if (mListenAll != null) {
             mListenAll.OnclickAll();
         }
     }
 
-    private static void onAllPackageCoDinhClick(MVPackageNewCoDinhAdapter.OnClickPackageCoDinh mListener, View v) {
+    public static void onAllPackageCoDinhClick(MVPackageNewCoDinhAdapter.OnClickPackageCoDinh mListener, View v) {
         if (mListener != null) {
             mListener.ClickTvAllPack();
         }
@@ -496,15 +496,15 @@ public class BlockPackageForUVh extends RecyclerView.ViewHolder {
      * The contact and donate callbacks get the trimmed field text, while the watcher listener gets
      * it untrimmed.
      */
-    private void onShowContactClick(ICallbackPackageDonate mCallback, View view) {
+    void onShowContactClick(ICallbackPackageDonate mCallback, View view) {
         mCallback.clickShowContact(phone_number_edt.getText().toString().trim());
     }
 
-    private void onGetPackageDonateClick(ICallbackPackageDonate mCallback, View view) {
+    void onGetPackageDonateClick(ICallbackPackageDonate mCallback, View view) {
         mCallback.clickGetPackageDonate(phone_number_edt.getText().toString().trim());
     }
 
-    private void onShowContactDonateClick(ICallbackPackageDonate mCallback, View view) {
+    void onShowContactDonateClick(ICallbackPackageDonate mCallback, View view) {
         mCallback.clickShowContact(phone_number_edt.getText().toString().trim());
     }
 

@@ -25,13 +25,13 @@ public final class OnPackageDonateClickListener
         // contact view.
         switch (this.kind) {
             case 0:
-                BlockPackageForUVh.onShowContactDonateClick(this.packageVh, this.donateCallback, view);
+                this.packageVh.onShowContactDonateClick(this.donateCallback, view);
                 break;
             case 1:
-                BlockPackageForUVh.onGetPackageDonateClick(this.packageVh, this.donateCallback, view);
+                this.packageVh.onGetPackageDonateClick(this.donateCallback, view);
                 break;
             default:
-                BlockPackageForUVh.onShowContactClick(this.packageVh, this.donateCallback, view);
+                this.packageVh.onShowContactClick(this.donateCallback, view);
                 break;
         }
     }

@@ -53,7 +53,7 @@ public class DropVoucherAdapter extends RecyclerView.Adapter<DropVoucherAdapter.
         holder.itemView.setOnClickListener(view -> onItemClick(voucher, view));
     }
 
-    private void onItemClick(Voucher voucher, View view) {
+    public void onItemClick(Voucher voucher, View view) {
         // With no listener set, taps do nothing.
         if (useVoucherListener != null) {
             useVoucherListener.onUseVoucher(voucher);

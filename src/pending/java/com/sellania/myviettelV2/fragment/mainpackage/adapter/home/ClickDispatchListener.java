@@ -82,7 +82,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
             case 1: MVPackageNewUpgradeAdapter.onShowMoreClick((MVPackageNewUpgradeAdapter) target, (GetPromotionDataUssdResult.PromotionUssdModel) data, view); break;
             case 2: PackageInternetTVAdapter.Holder.bindDetailClick((PackageInternetTVAdapter.Holder) target, (ItemChoosePackage) data, view); break;
             case 3: TabFragmentDataUssdUpgrade.onDiyLayoutClicked((TabFragmentDataUssdUpgrade) target, (String) data, view); break;
-            case 4: DropVoucherAdapter.onItemClick((DropVoucherAdapter) target, (Voucher) data, view); break;
+            case 4: ((DropVoucherAdapter) target).onItemClick((Voucher) data, view); break;
             case 5: MVAdapterVTPayConfig.onItemClicked((MVAdapterVTPayConfig) target, (MVVTPayConfigResult) data, view); break;
             case 6: ListAccountAdapter.handleItemClick((ListAccountAdapter) target, (AccDataModel) data, view); break;
             case 7: LinkCardAdapter.LinkCarHolder.onLinkPaymentClick((LinkCardAdapter.LinkCarHolder) target, (PayMethod) data, view); break;

@@ -59,7 +59,7 @@ public class PackageDonateAdapter extends RecyclerView.Adapter<PackageDonateAdap
     /**
      * Forwards a show-all tile tap to backType. Does nothing when no listener was passed.
      */
-    private void handleBackTypeClick(View view) {
+    public void handleBackTypeClick(View view) {
         if (mShowAllListener != null) {
             mShowAllListener.backType();
         }

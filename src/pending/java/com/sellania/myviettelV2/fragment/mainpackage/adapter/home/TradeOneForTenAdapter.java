@@ -103,7 +103,7 @@ public class TradeOneForTenAdapter extends RecyclerView.Adapter<TradeOneForTenAd
     }
 
     // Moves the selection to the clicked item and refreshes the old and new rows
-    private void onClickItem(int idx, GetPromotionDataUssdResult.PromotionUssdModel item, View view) {
+    public void onClickItem(int idx, GetPromotionDataUssdResult.PromotionUssdModel item, View view) {
         // Clicking the row that is already selected does nothing, and the listener is not called
         // again. The old row is refreshed so it loses its highlight, then the new row gets it.
         if (index != idx) {

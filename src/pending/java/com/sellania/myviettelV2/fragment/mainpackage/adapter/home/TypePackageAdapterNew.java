@@ -114,7 +114,7 @@ public class TypePackageAdapterNew extends RecyclerView.Adapter<TypePackageAdapt
          * Updates the selection but does not notify the adapter, so the highlight only moves when
          * rows are rebound.
          */
-        private void onClickItem(int position, String mName, View view) {
+        public void onClickItem(int position, String mName, View view) {
 
             if (mCheckChoose != position) {
                 mCheckChoose = position;

@@ -90,7 +90,7 @@ public class TypePackageInternetAdapter extends RecyclerView.Adapter<TypePackage
          * Records the clicked name and forwards it. Because mCheckChoose is fixed, the clicked tab
          * is not redrawn as selected.
          */
-        private void onClickItem(String mName, int position, View view) {
+        public void onClickItem(String mName, int position, View view) {
             mNameTypeChoose = mName;
             onClickTypePack.typeClick(position, mName);
         }

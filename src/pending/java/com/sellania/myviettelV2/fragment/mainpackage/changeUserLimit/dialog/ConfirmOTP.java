@@ -229,11 +229,11 @@ public class ConfirmOTP extends DialogFragment {
     }
 
 
-    private void onCloseClick(View view) {
+    void onCloseClick(View view) {
         dismiss();
     }
 
-    private void onResendClick(View view) {
+    void onResendClick(View view) {
         DialogUtils.showProgressDialog(getActivity());
         NetWorkController.getOtpChangeLimit(token, new CommonCallback<OTPChangeLimit>(getActivity(), false) {
             @Override
@@ -294,11 +294,11 @@ public class ConfirmOTP extends DialogFragment {
         });
     }
 
-    private void onConfirmClick(View view) {
+    void onConfirmClick(View view) {
         changeLimit();
     }
 
-    private void clearInput(View view){
+    void clearInput(View view){
         edtOtp.setText("");
     }
 

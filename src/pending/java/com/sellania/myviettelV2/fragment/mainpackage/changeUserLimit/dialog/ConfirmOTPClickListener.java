@@ -19,16 +19,16 @@ public final class ConfirmOTPClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                ConfirmOTP.clearInput(this.confirmOTP, view);
+                this.confirmOTP.clearInput(view);
                 return;
             case 1:
-                ConfirmOTP.onConfirmClick(this.confirmOTP, view);
+                this.confirmOTP.onConfirmClick(view);
                 return;
             case 2:
-                ConfirmOTP.onResendClick(this.confirmOTP, view);
+                this.confirmOTP.onResendClick(view);
                 return;
             default:
-                ConfirmOTP.onCloseClick(this.confirmOTP, view);
+                this.confirmOTP.onCloseClick(view);
                 return;
         }
     }

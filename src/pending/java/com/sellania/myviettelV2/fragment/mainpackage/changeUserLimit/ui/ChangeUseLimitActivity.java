@@ -467,28 +467,28 @@ public class ChangeUseLimitActivity extends NBaseActivity {
         };
     }
 
-    private void onConfirmChangeClick(View view) {
+    void onConfirmChangeClick(View view) {
         ChangeUseLimitActivity.this.handleConfirmChange(view);
     }
 
-    private void closeActivity(View view) {
+    void closeActivity(View view) {
         ChangeUseLimitActivity.this.handleClose(view);
     }
 
-    private void openHistoryChange(View view) {
+    void openHistoryChange(View view) {
         ChangeUseLimitActivity.this.startHistoryActivity(view);
     }
 
 
-    private void dismissLimitDialogOnCode(int code) {
+    void dismissLimitDialogOnCode(int code) {
         ChangeUseLimitActivity.this.dismissOnCode(code);
     }
 
-    private void submitPinAndShowSmartOtp(String pinCode) {
+    void submitPinAndShowSmartOtp(String pinCode) {
         ChangeUseLimitActivity.this.onPinEntered(pinCode);
     }
 
-    private void confirmPinAndShowSmartOtp(String pinCode) {
+    void confirmPinAndShowSmartOtp(String pinCode) {
         ChangeUseLimitActivity.this.onPinEnteredAgain(pinCode);
     }
 

@@ -18,13 +18,13 @@ public final class ChangeUseLimitClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (kind) {
       case 0:
-        ChangeUseLimitActivity.openHistoryChange(changeUseLimitActivity, view);
+        changeUseLimitActivity.openHistoryChange(view);
         break;
       case 1:
-        ChangeUseLimitActivity.onConfirmChangeClick(changeUseLimitActivity, view);
+        changeUseLimitActivity.onConfirmChangeClick(view);
         break;
       default:
-        ChangeUseLimitActivity.closeActivity(changeUseLimitActivity, view);
+        changeUseLimitActivity.closeActivity(view);
     }
   }
 }

@@ -23,10 +23,10 @@ public final class ChangeUseLimitPinListener implements DialogEntryPinSmartOTP.E
     public void validPinCode(String pinCode) {
         switch (kind) {
             case 0:
-                ChangeUseLimitActivity.submitPinAndShowSmartOtp(changeUseLimitActivity, pinCode);
+                changeUseLimitActivity.submitPinAndShowSmartOtp(pinCode);
                 break;
             default:
-                ChangeUseLimitActivity.confirmPinAndShowSmartOtp(changeUseLimitActivity, pinCode);
+                changeUseLimitActivity.confirmPinAndShowSmartOtp(pinCode);
                 break;
         }
     }
@@ -36,6 +36,6 @@ public final class ChangeUseLimitPinListener implements DialogEntryPinSmartOTP.E
      */
     @Override
     public void onClick(int id) {
-        ChangeUseLimitActivity.dismissLimitDialogOnCode(changeUseLimitActivity, id);
+        changeUseLimitActivity.dismissLimitDialogOnCode(id);
     }
 }

@@ -148,7 +148,7 @@ public class ChoiceTimeCtkmFragment extends ViewFragment<ChoiceTimeCtkmContract.
     private DialogContainerViewNew dialogBuilderNew;
     private DialogConfirmOTP dialogConfirmOTP;
     private UserModel mToken;
-    private VtPayOtpConfirmDialog vtPayOtpConfirmDialog;
+    VtPayOtpConfirmDialog vtPayOtpConfirmDialog;
 
     /**
      * Static, so one init call and one verify call are shared by all instances; confirmOtp cancels

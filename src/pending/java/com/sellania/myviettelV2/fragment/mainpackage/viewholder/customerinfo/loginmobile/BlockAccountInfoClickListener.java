@@ -19,11 +19,11 @@ public final class BlockAccountInfoClickListener implements View.OnClickListener
   public final void onClick(View view) {
     switch (index) {
       case 0: {
-        BlockAccountInfoMobile.onMobileTabClick(target, view);
+        target.onMobileTabClick(view);
         break;
       }
       default: {
-        BlockAccountInfoMobile.onFixTabClick(target, view);
+        target.onFixTabClick(view);
         break;
       }
     }

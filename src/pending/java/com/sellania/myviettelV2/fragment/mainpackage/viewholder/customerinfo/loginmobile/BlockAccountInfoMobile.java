@@ -59,11 +59,11 @@ public class BlockAccountInfoMobile extends ConstraintLayout implements ICallbac
         tv_tab_fix.setOnClickListener(this::onFixTabClick);
     }
 
-    private void onMobileTabClick(View view) {
+    void onMobileTabClick(View view) {
         tabSelected(true);
     }
 
-    private void onFixTabClick(View view) {
+    void onFixTabClick(View view) {
         tabSelected(false);
     }
 

@@ -81,24 +81,24 @@ public class BlockFixSecond extends ConstraintLayout {
         tv_see_more.setOnClickListener(this::onSeeMoreClick);
     }
 
-    private void onAddAccountClick(View view) {
+    void onAddAccountClick(View view) {
         Intent intent = new Intent(getContext(), ManageAccountActivity.class);
         getContext().startActivity(intent);
     }
 
-    private void onManageAccountClick(View view) {
+    void onManageAccountClick(View view) {
         Intent intent = new Intent(getContext(), ManageAccountActivity.class);
         getContext().startActivity(intent);
     }
 
-    private void onPayClick(View view) {
+    void onPayClick(View view) {
         // false marks the fix-line variant of the pay action.
         if (iCallbackBlockCustomerInfo != null) {
             iCallbackBlockCustomerInfo.clickNapTienThanhToan(false);
         }
     }
 
-    private void onSeeMoreClick(View view) {
+    void onSeeMoreClick(View view) {
         // Toggles between views. If fewer rows are shown than exist, it expands; otherwise it
         // collapses. With 4 accounts, 2 shown expands to 4, and 4 shown goes back to 2.
         updateItemCountRcv(accountFixLinkedAdapter.getItemCount() != lstTotalAccount.size());

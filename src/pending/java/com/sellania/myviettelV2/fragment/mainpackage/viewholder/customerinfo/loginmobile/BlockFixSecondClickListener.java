@@ -20,19 +20,19 @@ public final class BlockFixSecondClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (index) {
       case 0: {
-        BlockFixSecond.onAddAccountClick(target, view);
+        target.onAddAccountClick(view);
         break;
       }
       case 1: {
-        BlockFixSecond.onManageAccountClick(target, view);
+        target.onManageAccountClick(view);
         break;
       }
       case 2: {
-        BlockFixSecond.onPayClick(target, view);
+        target.onPayClick(view);
         break;
       }
       default: {
-        BlockFixSecond.onSeeMoreClick(target, view);
+        target.onSeeMoreClick(view);
         break;
       }
     }
