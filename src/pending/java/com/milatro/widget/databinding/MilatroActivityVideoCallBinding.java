@@ -107,13 +107,13 @@ public final class MilatroActivityVideoCallBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dfl_local;
-      DraggableFrameLayout dflLocal = (DraggableFrameLayout) ViewBindings.a(id, rootView);
+      DraggableFrameLayout dflLocal = (DraggableFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (dflLocal == null) {
         break missingId;
       }
 
       id = R.id.v_btn_end_call;
-      View vBtnEndCall = ViewBindings.a(id, rootView);
+      View vBtnEndCall = ViewBindings.findChildViewById(rootView, id);
       if (vBtnEndCall == null) {
         break missingId;
       }
@@ -123,14 +123,14 @@ public final class MilatroActivityVideoCallBinding implements ViewBinding {
       MilatroButtonEndCallBinding binding_vBtnEndCall = MilatroButtonEndCallBinding.bind(vBtnEndCall);
 
       id = R.id.v_call_control;
-      View vCallControl = ViewBindings.a(id, rootView);
+      View vCallControl = ViewBindings.findChildViewById(rootView, id);
       if (vCallControl == null) {
         break missingId;
       }
       MilatroLayoutCallControlBinding binding_vCallControl = MilatroLayoutCallControlBinding.bind(vCallControl);
 
       id = R.id.v_call_status;
-      View vCallStatus = ViewBindings.a(id, rootView);
+      View vCallStatus = ViewBindings.findChildViewById(rootView, id);
       if (vCallStatus == null) {
         break missingId;
       }
@@ -138,32 +138,32 @@ public final class MilatroActivityVideoCallBinding implements ViewBinding {
 
       id = R.id.v_in_call;
       // A found view of another type throws ClassCastException here, not the missing-view error.
-      RelativeLayout vInCall = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout vInCall = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (vInCall == null) {
         break missingId;
       }
 
       id = R.id.v_incoming_call;
-      View vIncomingCall = ViewBindings.a(id, rootView);
+      View vIncomingCall = ViewBindings.findChildViewById(rootView, id);
       if (vIncomingCall == null) {
         break missingId;
       }
       MilatroLayoutIncomingCallBinding binding_vIncomingCall = MilatroLayoutIncomingCallBinding.bind(vIncomingCall);
 
       id = R.id.v_local;
-      FrameLayout vLocal = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout vLocal = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (vLocal == null) {
         break missingId;
       }
 
       id = R.id.v_remote;
-      FrameLayout vRemote = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout vRemote = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (vRemote == null) {
         break missingId;
       }
 
       id = R.id.v_scanner;
-      ScannerOverlayView vScanner = (ScannerOverlayView) ViewBindings.a(id, rootView);
+      ScannerOverlayView vScanner = (ScannerOverlayView) ViewBindings.findChildViewById(rootView, id);
       if (vScanner == null) {
         break missingId;
       }

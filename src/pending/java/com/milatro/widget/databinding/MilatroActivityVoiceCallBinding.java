@@ -92,13 +92,13 @@ public final class MilatroActivityVoiceCallBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_avatar;
-      ImageView ivAvatar = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.v_btn_end_call;
-      View vBtnEndCall = ViewBindings.a(id, rootView);
+      View vBtnEndCall = ViewBindings.findChildViewById(rootView, id);
       if (vBtnEndCall == null) {
         break missingId;
       }
@@ -107,27 +107,27 @@ public final class MilatroActivityVoiceCallBinding implements ViewBinding {
       MilatroButtonEndCallBinding binding_vBtnEndCall = MilatroButtonEndCallBinding.bind(vBtnEndCall);
 
       id = R.id.v_call_control;
-      View vCallControl = ViewBindings.a(id, rootView);
+      View vCallControl = ViewBindings.findChildViewById(rootView, id);
       if (vCallControl == null) {
         break missingId;
       }
       MilatroLayoutCallControlBinding binding_vCallControl = MilatroLayoutCallControlBinding.bind(vCallControl);
 
       id = R.id.v_call_status;
-      View vCallStatus = ViewBindings.a(id, rootView);
+      View vCallStatus = ViewBindings.findChildViewById(rootView, id);
       if (vCallStatus == null) {
         break missingId;
       }
       MilatroLayoutCallStatusBinding binding_vCallStatus = MilatroLayoutCallStatusBinding.bind(vCallStatus);
 
       id = R.id.v_in_call;
-      RelativeLayout vInCall = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout vInCall = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (vInCall == null) {
         break missingId;
       }
 
       id = R.id.v_incoming_call;
-      View vIncomingCall = ViewBindings.a(id, rootView);
+      View vIncomingCall = ViewBindings.findChildViewById(rootView, id);
       if (vIncomingCall == null) {
         break missingId;
       }

@@ -64,7 +64,7 @@ public final class MilatroButtonEndCallBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_end;
-      ImageButton btnEnd = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton btnEnd = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEnd == null) {
         break missingId;
       }

@@ -92,43 +92,43 @@ public final class MilatroLayoutCallControlBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_camera;
-      ImageButton btnCamera = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton btnCamera = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCamera == null) {
         break missingId;
       }
 
       id = R.id.btn_mute;
-      ImageButton btnMute = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton btnMute = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMute == null) {
         break missingId;
       }
 
       id = R.id.btn_speaker;
-      ImageButton btnSpeaker = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton btnSpeaker = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSpeaker == null) {
         break missingId;
       }
 
       id = R.id.btn_switch;
-      ImageButton btnSwitch = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton btnSwitch = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSwitch == null) {
         break missingId;
       }
 
       id = R.id.v_btn_camera;
-      FrameLayout vBtnCamera = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout vBtnCamera = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (vBtnCamera == null) {
         break missingId;
       }
 
       id = R.id.v_btn_speaker;
-      FrameLayout vBtnSpeaker = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout vBtnSpeaker = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (vBtnSpeaker == null) {
         break missingId;
       }
 
       id = R.id.v_btn_switch;
-      FrameLayout vBtnSwitch = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout vBtnSwitch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (vBtnSwitch == null) {
         break missingId;
       }

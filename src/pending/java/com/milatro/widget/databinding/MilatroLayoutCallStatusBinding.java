@@ -83,19 +83,19 @@ public final class MilatroLayoutCallStatusBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) ViewBindings.a(id, rootView);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.v_information;
-      LinearLayout vInformation = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout vInformation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (vInformation == null) {
         break missingId;
       }
@@ -105,7 +105,7 @@ public final class MilatroLayoutCallStatusBinding implements ViewBinding {
       RelativeLayout vStatus = (RelativeLayout) rootView;
 
       id = R.id.v_time_bandwidth;
-      LinearLayout vTimeBandwidth = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout vTimeBandwidth = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (vTimeBandwidth == null) {
         break missingId;
       }

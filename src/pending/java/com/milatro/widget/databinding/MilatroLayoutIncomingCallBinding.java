@@ -82,25 +82,25 @@ public final class MilatroLayoutIncomingCallBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_answer;
-      ImageButton btnAnswer = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton btnAnswer = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAnswer == null) {
         break missingId;
       }
 
       id = R.id.btn_reject;
-      ImageButton btnReject = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton btnReject = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnReject == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar_incoming;
-      ImageView ivAvatarIncoming = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAvatarIncoming = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarIncoming == null) {
         break missingId;
       }
 
       id = R.id.tv_from;
-      TextView tvFrom = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFrom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFrom == null) {
         break missingId;
       }

@@ -89,32 +89,32 @@ public final class MilatroLayoutTimeBandwidth1Binding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.im_network;
-            ImageView imNetwork = ViewBindings.a(id,
-                    rootView);
+            ImageView imNetwork = ViewBindings.findChildViewById(rootView,
+                    id);
             if (imNetwork == null) {
                 break missingId;
             }
             id = R.id.tv_bitrate;
-            TextView tvBitrate = ViewBindings.a(id,
-                    rootView);
+            TextView tvBitrate = ViewBindings.findChildViewById(rootView,
+                    id);
             if (tvBitrate == null) {
                 break missingId;
             }
             id = R.id.tv_time;
-            TextView tvTime = ViewBindings.a(id,
-                    rootView);
+            TextView tvTime = ViewBindings.findChildViewById(rootView,
+                    id);
             if (tvTime == null) {
                 break missingId;
             }
             id = R.id.v_network;
-            LinearLayout vNetwork = ViewBindings.a(id,
-                    rootView);
+            LinearLayout vNetwork = ViewBindings.findChildViewById(rootView,
+                    id);
             if (vNetwork == null) {
                 break missingId;
             }
             id = R.id.v_time;
-            LinearLayout vTime = ViewBindings.a(id,
-                    rootView);
+            LinearLayout vTime = ViewBindings.findChildViewById(rootView,
+                    id);
             if (vTime == null) {
                 break missingId;
             }

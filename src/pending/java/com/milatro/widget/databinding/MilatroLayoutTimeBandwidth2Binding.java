@@ -86,32 +86,32 @@ public final class MilatroLayoutTimeBandwidth2Binding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_dot;
-            MilatroCircleImageView ivDot = ViewBindings.a(id,
-                    rootView);
+            MilatroCircleImageView ivDot = ViewBindings.findChildViewById(rootView,
+                    id);
             if (ivDot == null) {
                 break missingId;
             }
             id = R.id.tv_bitrate;
-            TextView tvBitrate = ViewBindings.a(id,
-                    rootView);
+            TextView tvBitrate = ViewBindings.findChildViewById(rootView,
+                    id);
             if (tvBitrate == null) {
                 break missingId;
             }
             id = R.id.tv_time;
-            TextView tvTime = ViewBindings.a(id,
-                    rootView);
+            TextView tvTime = ViewBindings.findChildViewById(rootView,
+                    id);
             if (tvTime == null) {
                 break missingId;
             }
             id = R.id.tv_warning;
-            TextView tvWarning = ViewBindings.a(id,
-                    rootView);
+            TextView tvWarning = ViewBindings.findChildViewById(rootView,
+                    id);
             if (tvWarning == null) {
                 break missingId;
             }
             id = R.id.v_network;
-            LinearLayout vNetwork = ViewBindings.a(id,
-                    rootView);
+            LinearLayout vNetwork = ViewBindings.findChildViewById(rootView,
+                    id);
             if (vNetwork == null) {
                 break missingId;
             }
