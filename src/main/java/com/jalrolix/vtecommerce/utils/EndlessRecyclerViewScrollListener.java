@@ -25,10 +25,18 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
 
     public abstract void onLoadMore(int page, int totalItemsCount, RecyclerView view);
 
+    /**
+     * Reports each scroll the last visible position and the item count, for the screens that
+     * track which rows were seen.
+     */
+    public void onPastVisiblePosition(int position, int count) {
+    }
+
     @Override
     public void onScrolled(RecyclerView view, int dx, int dy) {
         int lastVisibleItemPosition = mLayoutManager.findLastVisibleItemPosition();
         int totalItemCount = mLayoutManager.getItemCount();
+        onPastVisiblePosition(lastVisibleItemPosition, totalItemCount);
 
         // The list was emptied: start again from the first page.
         if (totalItemCount < previousTotalItemCount) {

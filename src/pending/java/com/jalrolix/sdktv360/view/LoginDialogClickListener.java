@@ -19,10 +19,10 @@ public final class LoginDialogClickListener implements View.OnClickListener {
         // Only choice 0 runs the OK handler. Any other value runs the cancel handler.
         switch (choice) {
             case 0:
-                LoginRequiredDialog.handleOkClick(dialog, view);
+                this.dialog.handleOkClick(view);
                 return;
             default:
-                LoginRequiredDialog.handleCancelClick(dialog, view);
+                this.dialog.handleCancelClick(view);
                 return;
         }
     }

@@ -192,7 +192,7 @@ public class LoginRequiredDialog extends DialogFragment {
     /**
      * OK never dismisses, so the listener must close the dialog itself.
      */
-    private void handleOkClick(View view) {
+    void handleOkClick(View view) {
         if (listener != null) {
             listener.onBtnYesClick();
         }
@@ -201,7 +201,7 @@ public class LoginRequiredDialog extends DialogFragment {
     /**
      * Without a listener, Cancel neither reports nor dismisses.
      */
-    private void handleCancelClick(View view) {
+    void handleCancelClick(View view) {
         if (listener != null) {
             listener.onBtnNoClick();
             dismiss();

@@ -19,7 +19,7 @@ public final class EcommerceHomeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.clickType) {
             case 0:
-                EcommerceHomeFragment.onSearchClick(this.fragment, view);
+                this.fragment.onSearchClick(view);
                 return;
             case 1:
                 EcommerceHomeFragment.onCartClick(this.fragment, view);
@@ -30,7 +30,7 @@ public final class EcommerceHomeClickListener implements View.OnClickListener {
             // Any clickType other than 0, 1 or 2 reaches the retry handler, so an unexpected value
             // triggers a retry instead of failing.
             default:
-                EcommerceHomeFragment.onRetryClick(this.fragment, view);
+                this.fragment.onRetryClick(view);
                 return;
         }
     }

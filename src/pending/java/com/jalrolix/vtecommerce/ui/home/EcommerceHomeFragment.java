@@ -166,7 +166,7 @@ public class EcommerceHomeFragment extends BaseFragment<HomeDataViewModel> imple
         requestAPI(this.token, this.msisdn, this.accountType);
     }
 
-    private void onSearchClick(View v) {
+    void onSearchClick(View v) {
         ///Tracking
         TrackingEcomer.init().sendDataTracking(requireActivity(), "SEARCH_BUTTON", "", "CLICK", "APP_BUTTON", "", "", "", "TRACK_EVENT_BUTTON_CLICK", "HOME", CommonUtils.getDate(), "", "", "");
         gotoProductSearch(mKeyWordSearch, this.msisdn);
@@ -184,7 +184,7 @@ public class EcommerceHomeFragment extends BaseFragment<HomeDataViewModel> imple
         }
     }
 
-    private void onRetryClick(View v) {
+    void onRetryClick(View v) {
         // Retry refetches the home data without resetting the recommend paging offsets.
         this.isLoading = true;
         requestAPI(this.token, this.msisdn, this.accountType);
@@ -347,7 +347,7 @@ public class EcommerceHomeFragment extends BaseFragment<HomeDataViewModel> imple
         }
     }
 
-    private void onHomeDataChanged(ArrayList<HomePage> data) {
+    void onHomeDataChanged(ArrayList<HomePage> data) {
         // On a null or empty response the previous content stays in the list. Only the no-data
         // view is shown and the refresh state is ended.
         if (data == null || data.size() == 0) {
@@ -416,7 +416,7 @@ public class EcommerceHomeFragment extends BaseFragment<HomeDataViewModel> imple
         goneLoadingProgress();
     }
 
-    private void onRecommendNetworkStateChanged(NetWorkState state) {
+    void onRecommendNetworkStateChanged(NetWorkState state) {
         if (state == NetWorkState.LOADING) {
             showLoadingProgress();
         } else if (state == NetWorkState.LOADED) {

@@ -30,13 +30,13 @@ public final class EcommerceHomeObserver implements Observer {
                 EcommerceHomeFragment.onHomeNetworkStateChanged(this.fragment, (NetWorkState) obj);
                 return;
             case 1:
-                EcommerceHomeFragment.onHomeDataChanged(this.fragment, (ArrayList) obj);
+                this.fragment.onHomeDataChanged((ArrayList) obj);
                 return;
             case 2:
                 EcommerceHomeFragment.onRecommendChanged(this.fragment, (Recommend) obj);
                 return;
             default:
-                EcommerceHomeFragment.onRecommendNetworkStateChanged(this.fragment, (NetWorkState) obj);
+                this.fragment.onRecommendNetworkStateChanged((NetWorkState) obj);
                 return;
         }
     }

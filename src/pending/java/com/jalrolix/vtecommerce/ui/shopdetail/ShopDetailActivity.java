@@ -277,11 +277,11 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailViewModel> implem
     }
 
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         finish();
     }
 
-    private void openSearch(View view) {
+    void openSearch(View view) {
         Intent intent = new Intent(ShopDetailActivity.this, SearchAllActivity.class);
         intent.putExtra(SearchAllActivity.KEY_SEARCH_DEFAULT, "");
         intent.putExtra(MSISDN, msisdn);
@@ -302,11 +302,11 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailViewModel> implem
 
     }
 
-    private void onRetryClick(View view) {
+    void onRetryClick(View view) {
         fetchShopDetail();
     }
 
-    private void onListUpdated(ArrayList<ShopDetailResponse> responses) {
+    void onListUpdated(ArrayList<ShopDetailResponse> responses) {
         if (responses != null) {
             // only the last entry decides whether the no-data view is shown
             boolean empty = false;
@@ -359,7 +359,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailViewModel> implem
         rlRetry.setVisibility(View.GONE);
     }
 
-    private void onShopProductUpdated(ShopDetailResponse resp) {
+    void onShopProductUpdated(ShopDetailResponse resp) {
         if (resp != null) {
             // Reopens the paging gate closed in scrollVerticallyBy.
             mIsLoading = true;
@@ -367,13 +367,13 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailViewModel> implem
         }
     }
 
-    private void onShopInfoChanged(ShopInfoData resp) {
+    void onShopInfoChanged(ShopInfoData resp) {
         if (resp != null) {
             updateShopInfoView(resp);
         }
     }
 
-    private void onNetworkStateChanged(NetWorkState netWorkState) {
+    void onNetworkStateChanged(NetWorkState netWorkState) {
         if (netWorkState == NetWorkState.LOADING) {
             showProgressView();
         } else if (netWorkState == NetWorkState.LOADED) {
@@ -391,7 +391,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailViewModel> implem
         rlRetry.setVisibility(View.VISIBLE);
     }
 
-    private void onSelectionChanged(SelectionModel resp) {
+    void onSelectionChanged(SelectionModel resp) {
         mTabCategory.setUp(resp.getValue());
         mClickCategory = true;
 

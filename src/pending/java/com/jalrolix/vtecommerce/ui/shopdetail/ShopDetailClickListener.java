@@ -20,13 +20,13 @@ public final class ShopDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ShopDetailActivity.onBackClick(this.activity, view);
+                this.activity.onBackClick(view);
                 return;
             case 1:
-                ShopDetailActivity.openSearch(this.activity, view);
+                this.activity.openSearch(view);
                 return;
             default:
-                ShopDetailActivity.onRetryClick(this.activity, view);
+                this.activity.onRetryClick(view);
                 return;
         }
     }

@@ -28,20 +28,20 @@ public final class ShopDetailObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                ShopDetailActivity.onListUpdated(this.activity, (ArrayList) obj);
+                this.activity.onListUpdated((ArrayList) obj);
                 return;
             case 1:
-                ShopDetailActivity.onShopProductUpdated(this.activity, (ShopDetailResponse) obj);
+                this.activity.onShopProductUpdated((ShopDetailResponse) obj);
                 return;
             case 2:
-                ShopDetailActivity.onShopInfoChanged(this.activity, (ShopInfoData) obj);
+                this.activity.onShopInfoChanged((ShopInfoData) obj);
                 return;
             case 3:
-                ShopDetailActivity.onNetworkStateChanged(this.activity, (NetWorkState) obj);
+                this.activity.onNetworkStateChanged((NetWorkState) obj);
                 return;
             // Every kind outside 0 to 3 is treated as a SelectionModel update.
             default:
-                ShopDetailActivity.onSelectionChanged(this.activity, (SelectionModel) obj);
+                this.activity.onSelectionChanged((SelectionModel) obj);
                 return;
         }
     }

@@ -24,13 +24,13 @@ public final class ProductResponseFunction implements Function {
             case 1:
                 return ProductResponseRepository.shopRecommendErrorFallback(this.repository, (Throwable) obj);
             case 2:
-                return ProductResponseRepository.keywordSearchFallback(this.repository, (Throwable) obj);
+                return this.repository.keywordSearchFallback((Throwable) obj);
             case 3:
-                return ProductResponseRepository.combineKeywordResults(this.repository, (Object[]) obj);
+                return this.repository.combineKeywordResults((Object[]) obj);
             case 4:
-                return ProductResponseRepository.searchFilterFallback(this.repository, (Throwable) obj);
+                return this.repository.searchFilterFallback((Throwable) obj);
             default:
-                return ProductResponseRepository.combineFilterResults(this.repository, (Object[]) obj);
+                return this.repository.combineFilterResults((Object[]) obj);
         }
     }
 }

@@ -582,7 +582,7 @@ public class ProductResponseRepository extends BaseRepository {
      * Fallback for the keyword search source. It records the endpoint in tracking and returns a
      * SearchDataResponse built with true for the combine step.
      */
-    private SearchDataResponse keywordSearchFallback(Throwable t) throws Exception {
+    SearchDataResponse keywordSearchFallback(Throwable t) throws Exception {
         TrackingTimeOut.TrackingTimeOutApi(application, "product/v1/products/search", "SEARCH_WINDOW");
         return new SearchDataResponse(true);
     }
@@ -593,7 +593,7 @@ public class ProductResponseRepository extends BaseRepository {
      * "0" and non-null data. On a cast failure an error is posted and the empty result is still
      * returned, so onNext finds neither part set and posts its own error as well.
      */
-    private ProductSearchResponse combineKeywordResults(Object[] responses) throws Exception {
+    ProductSearchResponse combineKeywordResults(Object[] responses) throws Exception {
         ProductSearchResponse responsed = new ProductSearchResponse();
         try {
             // The result is marked as timed out only when both sides report isTimeout(). If just
@@ -634,7 +634,7 @@ public class ProductResponseRepository extends BaseRepository {
         return new ShopRecommendResponse(true);
     }
 
-    private SearchDataResponse searchFilterFallback(Throwable t) throws Exception {
+    SearchDataResponse searchFilterFallback(Throwable t) throws Exception {
         TrackingTimeOut.TrackingTimeOutApi(application, "product/v1/products/search", "SEARCH_WINDOW");
         return new SearchDataResponse(true);
     }
@@ -643,7 +643,7 @@ public class ProductResponseRepository extends BaseRepository {
      * Same merge as combineKeywordResults, with two differences: pagination is copied only when
      * the search code is "0", and any exception is caught, not only a cast failure.
      */
-    private ProductSearchResponse combineFilterResults(Object[] responses) throws Exception {
+    ProductSearchResponse combineFilterResults(Object[] responses) throws Exception {
         ProductSearchResponse responsed = new ProductSearchResponse();
         try {
             if (responses[0] != null && ((ShopRecommendResponse) responses[0]).isTimeout() == true) { //để phòng trường hợp timeout.
