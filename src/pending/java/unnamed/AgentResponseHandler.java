@@ -13,6 +13,6 @@ public final class AgentResponseHandler extends RequestHandler
     @Override
     public final void handle(SignalMessage message, MilatroClient client)
     {
-        client.b(new g(this, 5, message, client));
+        client.runOnScheduler(new g(this, 5, message, client));
     }
 }

@@ -7,6 +7,6 @@ public final class AudioMessageHandler extends RequestHandler {
     @Override // unnamed.RequestHandler
     public final void handle(SignalMessage signalMessage, final MilatroClient milatroClient) {
         // Only task kind 9 sets this handler apart from its sibling handlers.
-        milatroClient.b(new MilatroEventTask(signalMessage, milatroClient, 9));
+        milatroClient.runOnScheduler(new MilatroEventTask(signalMessage, milatroClient, 9));
     }
 }

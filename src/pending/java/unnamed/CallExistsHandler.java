@@ -3,12 +3,12 @@ package unnamed;
 import com.milatro.MilatroClient;
 
 /**
- * Hands the packet to client.b as a CallTask with code 15.
+ * Hands the packet to client.runOnScheduler as a CallTask with code 15.
  */
 final public class CallExistsHandler extends PacketHandler {
 
     @Override
     public void handle(SignalMessage p, MilatroClient client) {
-        client.b(new com.prisator.CallTask(this, 15, p, client));
+        client.runOnScheduler(new com.prisator.CallTask(this, 15, p, client));
     }
 }

@@ -11,6 +11,6 @@ public final class CallStopFromServerHandler extends RequestHandler
     @Override
     public final void handle(SignalMessage message, MilatroClient client)
     {
-        client.b(new MilatroEventHandler(message, client, 25));
+        client.runOnScheduler(new MilatroEventHandler(message, client, 25));
     }
 }

@@ -11,6 +11,6 @@ public final class CallStopHandler extends RequestHandler
     @Override
     public final void handle(SignalMessage message, MilatroClient client)
     {
-        client.b(new ResponseTask(message, 16));
+        client.runOnScheduler(new ResponseTask(message, 16));
     }
 }

@@ -10,6 +10,6 @@ public final class ChangeAttributeHandler extends RequestHandler
     @Override
     public final void handle(SignalMessage message, MilatroClient client)
     {
-        client.b(new ResponseTask(message, 17));
+        client.runOnScheduler(new ResponseTask(message, 17));
     }
 }

@@ -24,7 +24,7 @@ public final class ChatRequestListCallback extends CallbackListener<List<ChatReq
         // throws.
         for (int i = 0; i < chatRequests.size(); i++) {
             ChatRequest request = chatRequests.get(i);
-            EventManager.a(this.client, request);
+            EventManager.notifyChatRequest(this.client, request);
         }
     }
 }

@@ -11,6 +11,6 @@ public final class ConversationAttachmentHandler extends RequestHandler
     @Override
     public final void handle(SignalMessage message, MilatroClient client)
     {
-        client.b(new MilatroEventTask(message, client, 2));
+        client.runOnScheduler(new MilatroEventTask(message, client, 2));
     }
 }

@@ -8,6 +8,6 @@ public final class ConversationCreateHandler extends RequestHandler {
     public final void handle(SignalMessage signalMessage, MilatroClient milatroClient) {
         // This code 14 is passed to CallTask, not to MilatroEventHandler, and the handler passes
         // itself along too.
-        milatroClient.b(new CallTask(this, 14, signalMessage, milatroClient));
+        milatroClient.runOnScheduler(new CallTask(this, 14, signalMessage, milatroClient));
     }
 }

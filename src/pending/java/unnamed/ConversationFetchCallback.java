@@ -23,7 +23,7 @@ public final class ConversationFetchCallback extends CallbackListener<Conversati
         // A null result is dropped and no event is raised.
         if (conversation != null) {
             User user = this.user;
-            EventManager.a(this.client, true, conversation, user);
+            EventManager.notifyUserTyping(this.client, true, conversation, user);
         }
     }
 }

@@ -15,9 +15,9 @@ public final class ConversationJoinCallback extends CallbackListener {
     @Override
     public final void onSuccess(Object object) {
         Conversation conversation = (Conversation) object;
-        // A null result is dropped, so EventManager.a is never called without a conversation.
+        // A null result is dropped, so EventManager.notifyTimeoutInQueue is never called without a conversation.
         if (conversation != null) {
-            EventManager.a(client, conversation);
+            EventManager.notifyTimeoutInQueue(client, conversation);
         }
     }
 }

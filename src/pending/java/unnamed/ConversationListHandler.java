@@ -7,6 +7,6 @@ public final class ConversationListHandler extends RequestHandler {
     public final void handle(SignalMessage signalMessage, MilatroClient milatroClient) {
         // Code 14 is the only difference from the members and update handlers, which build the
         // same event handler.
-        milatroClient.b(new MilatroEventHandler(signalMessage, milatroClient, 14));
+        milatroClient.runOnScheduler(new MilatroEventHandler(signalMessage, milatroClient, 14));
     }
 }

@@ -7,6 +7,6 @@ public final class ConversationMembersHandler extends RequestHandler {
     public final void handle(SignalMessage signalMessage, MilatroClient milatroClient) {
         // Code 15 is the only difference from the list and update handlers, which build the same
         // event handler.
-        milatroClient.b(new MilatroEventHandler(signalMessage, milatroClient, 15));
+        milatroClient.runOnScheduler(new MilatroEventHandler(signalMessage, milatroClient, 15));
     }
 }

@@ -17,6 +17,6 @@ public final class ConversationRefreshCallback extends CallbackListener<Conversa
     public final void onSuccess(Conversation conversation) {
         // Always reports UPDATE, with no last-message check and no insert case, for any
         // conversation delivered.
-        EventManager.a(this.client, new MilatroChange(MilatroChange.Type.UPDATE, conversation));
+        EventManager.notifyChange(this.client, new MilatroChange(MilatroChange.Type.UPDATE, conversation));
     }
 }

@@ -7,6 +7,6 @@ public final class ConversationUpdateHandler2 extends RequestHandler {
     public final void handle(SignalMessage signalMessage, MilatroClient milatroClient) {
         // Code 16 is the only difference from the list and members handlers, which build the same
         // event handler.
-        milatroClient.b(new MilatroEventHandler(signalMessage, milatroClient, 16));
+        milatroClient.runOnScheduler(new MilatroEventHandler(signalMessage, milatroClient, 16));
     }
 }

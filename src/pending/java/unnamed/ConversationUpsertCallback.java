@@ -27,6 +27,6 @@ public final class ConversationUpsertCallback extends CallbackListener<Conversat
         // The lookup must run before this save; afterwards the conversation would always be found
         // and always be reported as UPDATE.
         this.database.saveConversation(this.client.getUserId(), conversation);
-        EventManager.a(this.client, new MilatroChange(findConversation != null ? MilatroChange.Type.UPDATE : MilatroChange.Type.INSERT, conversation));
+        EventManager.notifyChange(this.client, new MilatroChange(findConversation != null ? MilatroChange.Type.UPDATE : MilatroChange.Type.INSERT, conversation));
     }
 }

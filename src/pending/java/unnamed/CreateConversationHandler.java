@@ -11,6 +11,6 @@ public final class CreateConversationHandler extends RequestHandler
     {
         // Registered for CHAT_CREATE_CONVERSATION; AgentResponseHandler builds the same task type
         // with selector 5.
-        client.b(new g(this, 6, message, client));
+        client.runOnScheduler(new g(this, 6, message, client));
     }
 }

@@ -41,6 +41,6 @@ public final class CreateConversationListener extends CallbackListener
 
         // Published even when listener is null, and only after the listener's onSuccess returns.
         final MilatroChange change = new MilatroChange(MilatroChange.Type.INSERT, conversation);
-        EventManager.a(client, change);
+        EventManager.notifyChange(client, change);
     }
 }

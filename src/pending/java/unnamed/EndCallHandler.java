@@ -8,6 +8,6 @@ final public class EndCallHandler extends PacketHandler {
     public void handle(SignalMessage packet, MilatroClient client) {
         // Code 14 reports r to the status listener. The text comes from the body's "message", or
         // "Error" when it is missing.
-        client.b(new ResponseTask(packet, 14));
+        client.runOnScheduler(new ResponseTask(packet, 14));
     }
 }

@@ -10,6 +10,6 @@ public final class EndRoomCallHandler extends RequestHandler
     @Override
     public final void handle(SignalMessage message, MilatroClient client)
     {
-        client.b(new ResponseTask(message, 20));
+        client.runOnScheduler(new ResponseTask(message, 20));
     }
 }

@@ -7,6 +7,6 @@ public final class FileMessageHandler extends RequestHandler {
     @Override // unnamed.RequestHandler
     public final void handle(SignalMessage signalMessage, final MilatroClient milatroClient) {
         // Only task kind 10 sets this handler apart from its sibling handlers.
-        milatroClient.b(new MilatroEventTask(signalMessage, milatroClient, 10));
+        milatroClient.runOnScheduler(new MilatroEventTask(signalMessage, milatroClient, 10));
     }
 }

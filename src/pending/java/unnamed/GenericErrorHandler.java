@@ -7,6 +7,6 @@ final public class GenericErrorHandler extends PacketHandler {
     @Override
     public void handle(SignalMessage packet, MilatroClient client) {
         // Passes the packet to MilatroEventHandler with code 18.
-        client.b(new MilatroEventHandler(packet, client, 18));
+        client.runOnScheduler(new MilatroEventHandler(packet, client, 18));
     }
 }

@@ -8,6 +8,6 @@ import com.milatro.MilatroClient;
 public final class JsonSignalHandler2 extends RequestHandler {
     @Override
     public final void handle(SignalMessage data, MilatroClient client) {
-        client.b(new ResponseTask(data, 2));
+        client.runOnScheduler(new ResponseTask(data, 2));
     }
 }

@@ -8,6 +8,6 @@ import com.milatro.MilatroClient;
 public final class JsonSignalHandler4 extends RequestHandler {
     @Override
     public final void handle(SignalMessage data, MilatroClient client) {
-        client.b(new ResponseTask(data, 4));
+        client.runOnScheduler(new ResponseTask(data, 4));
     }
 }

@@ -8,6 +8,6 @@ import com.milatro.MilatroClient;
 public final class JsonSignalHandler6 extends RequestHandler {
     @Override
     public final void handle(SignalMessage data, MilatroClient client) {
-        client.b(new ResponseTask(data, 6));
+        client.runOnScheduler(new ResponseTask(data, 6));
     }
 }

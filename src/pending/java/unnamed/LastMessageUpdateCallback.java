@@ -23,7 +23,7 @@ public final class LastMessageUpdateCallback extends CallbackListener<Conversati
     public final void onSuccess(Conversation conversation) {
         // An UPDATE is sent only while this message is still the conversation's last one.
         if (this.message.getId().equals(conversation.getLastMessage().getId())) {
-            EventManager.a(this.client, new MilatroChange(MilatroChange.Type.UPDATE, conversation));
+            EventManager.notifyChange(this.client, new MilatroChange(MilatroChange.Type.UPDATE, conversation));
         }
     }
 }

@@ -6,7 +6,7 @@ import com.milatro.MilatroClient;
 public final class ListRequestHandler extends RequestHandler {
     @Override
     public final void handle(SignalMessage message, MilatroClient client) {
-        // Wraps the message in a CallTask with code 9 and passes it to client.b.
-        client.b(new CallTask(this, 9, message, client));
+        // Wraps the message in a CallTask with code 9 and passes it to client.runOnScheduler.
+        client.runOnScheduler(new CallTask(this, 9, message, client));
     }
 }

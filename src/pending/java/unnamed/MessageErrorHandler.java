@@ -7,6 +7,6 @@ final public class MessageErrorHandler extends PacketHandler {
     @Override
     public void handle(SignalMessage packet, MilatroClient client) {
         // Passes the packet to MilatroEventHandler with code 17.
-        client.b(new MilatroEventHandler(packet, client, 17));
+        client.runOnScheduler(new MilatroEventHandler(packet, client, 17));
     }
 }

@@ -11,6 +11,6 @@ public final class PinMessageFromServerHandler extends RequestHandler
     @Override
     public final void handle(SignalMessage message, MilatroClient client)
     {
-        client.b(new MilatroEventHandler(message, client, 26));
+        client.runOnScheduler(new MilatroEventHandler(message, client, 26));
     }
 }

@@ -9,7 +9,7 @@ public final class PingHandler extends RequestHandler
     {
         // The incoming message is not read; a new PING is built instead.
         SignalMessage requestMessage = new SignalMessage(RequestType.PING);
-        MessageDispatcher sessionThread = client.f;
+        MessageDispatcher sessionThread = client.sessionThread;
 
         // With a null dispatcher the new PING is dropped without error.
         if(sessionThread != null) {

@@ -11,6 +11,6 @@ public final class PublishTrackHandler extends RequestHandler
     @Override
     public final void handle(SignalMessage message, MilatroClient client)
     {
-        client.b(new MilatroEventTask(message, client, 3));
+        client.runOnScheduler(new MilatroEventTask(message, client, 3));
     }
 }

@@ -54,10 +54,10 @@ public final class RequestBuilder2 {
             signalMessage.put(ended.getValue(), "ended");
         }
 
-        // Every builder here drops the request silently when client.f is null; no error reaches
+        // Every builder here drops the request silently when client.sessionThread is null; no error reaches
         // the caller.
-        if (client.f != null) {
-            client.f.enqueue(signalMessage);
+        if (client.sessionThread != null) {
+            client.sessionThread.enqueue(signalMessage);
         }
     }
 
@@ -150,8 +150,8 @@ public final class RequestBuilder2 {
         sendRequest.put(message.getConversationId(), "convId");
         sendRequest.put(message.getLocalId(), "localDbId");
 
-        if (client.f != null) {
-            client.f.enqueue(sendRequest);
+        if (client.sessionThread != null) {
+            client.sessionThread.enqueue(sendRequest);
         }
     }
 
@@ -174,8 +174,8 @@ public final class RequestBuilder2 {
             signalMessage.put(syncNoDeliveredMessage, "allowToLoadHistory");
         }
 
-        if (client.f != null) {
-            client.f.enqueue(signalMessage);
+        if (client.sessionThread != null) {
+            client.sessionThread.enqueue(signalMessage);
         }
     }
 
@@ -197,8 +197,8 @@ public final class RequestBuilder2 {
         signalMessage.put(user.getHostName(), "hostname");
         signalMessage.put(user.getUserAgent(), "useragent");
 
-        if (client.f != null) {
-            client.f.enqueue(signalMessage);
+        if (client.sessionThread != null) {
+            client.sessionThread.enqueue(signalMessage);
         }
     }
 
@@ -208,8 +208,8 @@ public final class RequestBuilder2 {
         PacketFields.addFields(requestId, signalMessage, "requestId", "callId", callId);
         PacketFields.addFields(code, signalMessage, "code", "reason", reason);
 
-        if (client.f != null) {
-            client.f.enqueue(signalMessage);
+        if (client.sessionThread != null) {
+            client.sessionThread.enqueue(signalMessage);
         }
     }
 
@@ -229,9 +229,9 @@ public final class RequestBuilder2 {
         signalMessage.put(providerName, "packageName");
         signalMessage.put(token, "deviceToken");
 
-        // An empty token also stops the send, not just a null client.f.
-        if (client.f != null && !MilatroUtils.isEmptyValue(token))
-            client.f.enqueue(signalMessage);
+        // An empty token also stops the send, not just a null client.sessionThread.
+        if (client.sessionThread != null && !MilatroUtils.isEmptyValue(token))
+            client.sessionThread.enqueue(signalMessage);
     }
 
     /**
@@ -248,8 +248,8 @@ public final class RequestBuilder2 {
         signalMessage.put(projectId, "projectId");
         signalMessage.put(userId, "userId");
 
-        if (client.f != null && !MilatroUtils.isEmptyValue(token))
-            client.f.enqueue(signalMessage);
+        if (client.sessionThread != null && !MilatroUtils.isEmptyValue(token))
+            client.sessionThread.enqueue(signalMessage);
     }
 
     /**
@@ -266,8 +266,8 @@ public final class RequestBuilder2 {
         signalMessage.put(message.getConversationId(), "convId");
         signalMessage.put(requestId, "requestId");
 
-        if (client.f != null) {
-            client.f.enqueue(signalMessage);
+        if (client.sessionThread != null) {
+            client.sessionThread.enqueue(signalMessage);
         }
     }
 
@@ -280,8 +280,8 @@ public final class RequestBuilder2 {
         PacketFields.addFields(requestId, signalMessage, "requestId", "callId", callId);
         PacketFields.addFields(code, signalMessage, "code", "reason", reason);
 
-        if (client.f != null) {
-            client.f.enqueue(signalMessage);
+        if (client.sessionThread != null) {
+            client.sessionThread.enqueue(signalMessage);
         }
     }
 }

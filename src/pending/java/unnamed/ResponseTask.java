@@ -33,7 +33,7 @@ public final class ResponseTask implements Runnable {
         // filed under, not the behaviour.
         switch (code) {
             case 0: {
-                // parseBody comes first in every branch because the getters and message.body below
+                // parseBody comes first in every branch because the getters and message.json below
                 // read the parsed body.
                 message.parseBody();
                 try {
@@ -95,7 +95,7 @@ public final class ResponseTask implements Runnable {
                         if (listener != null) {
                             // The error text is the body's "message" when present. It falls back
                             // to the fixed text when the body is null or has no such key.
-                            JSONObject body = message.body;
+                            JSONObject body = message.json;
                             listener.onError(new MilatroError(r, body != null ? body.optString("message", "Failed to unpublish the video track") : "Failed to unpublish the video track"));
                         }
                     }
@@ -160,7 +160,7 @@ public final class ResponseTask implements Runnable {
                         }
                     } else {
                         if (listener != null) {
-                            JSONObject body = message.body;
+                            JSONObject body = message.json;
                             listener.onError(new MilatroError(r, body != null ? body.optString("message", "Failed to send message") : "Failed to send message"));
                         }
                     }
@@ -181,7 +181,7 @@ public final class ResponseTask implements Runnable {
                         }
                     } else {
                         if (listener != null) {
-                            JSONObject body = message.body;
+                            JSONObject body = message.json;
                             listener.onError(new MilatroError(r, body != null ? body.optString("message", "Failed to unsubscribe the video track") : "Failed to unsubscribe the video track"));
                         }
                     }
@@ -279,7 +279,7 @@ public final class ResponseTask implements Runnable {
                         }
                     } else {
                         if (listener != null) {
-                            JSONObject body = message.body;
+                            JSONObject body = message.json;
                             // Codes 11 to 14 share this shape. The body's "message" is used, or
                             // "Error" when it is missing.
                             listener.onError(new MilatroError(r, body != null ? body.optString("message", "Error") : "Error"));
@@ -302,7 +302,7 @@ public final class ResponseTask implements Runnable {
                         }
                     } else {
                         if (listener != null) {
-                            JSONObject body = message.body;
+                            JSONObject body = message.json;
                             listener.onError(new MilatroError(r, body != null ? body.optString("message", "Error") : "Error"));
                         }
                     }
@@ -323,7 +323,7 @@ public final class ResponseTask implements Runnable {
                         }
                     } else {
                         if (listener != null) {
-                            JSONObject body = message.body;
+                            JSONObject body = message.json;
                             listener.onError(new MilatroError(r, body != null ? body.optString("message", "Error") : "Error"));
                         }
                     }
@@ -344,7 +344,7 @@ public final class ResponseTask implements Runnable {
                         }
                     } else {
                         if (listener != null) {
-                            JSONObject body = message.body;
+                            JSONObject body = message.json;
                             listener.onError(new MilatroError(r, body != null ? body.optString("message", "Error") : "Error"));
                         }
                     }
@@ -356,7 +356,7 @@ public final class ResponseTask implements Runnable {
             case 15: {
                 message.parseBody();
                 try {
-                    JSONObject body = message.body;
+                    JSONObject body = message.json;
                     // Unlike the other branches, "r" and "requestId" are read leniently. A missing
                     // body or "r" gives -1, so nothing is reported and nothing is logged.
                     int r = body != null ? body.optInt("r", -1) : -1;
@@ -544,7 +544,7 @@ public final class ResponseTask implements Runnable {
                 }
             } else {
                 if (listener != null) {
-                    JSONObject body = message.body;
+                    JSONObject body = message.json;
                     listener.onError(new MilatroError(r, body != null ? body.optString("message", "") : ""));
                 }
             }
@@ -568,7 +568,7 @@ public final class ResponseTask implements Runnable {
                 }
             } else {
                 if (listener != null) {
-                    JSONObject body = message.body;
+                    JSONObject body = message.json;
                     listener.onError(new MilatroError(r, body != null ? body.optString("message", "") : ""));
                 }
             }

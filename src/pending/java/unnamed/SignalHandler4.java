@@ -8,6 +8,6 @@ import com.milatro.MilatroClient;
 public final class SignalHandler4 extends RequestHandler {
     @Override
     public final void handle(SignalMessage data, MilatroClient client) {
-        client.b(new MilatroEventHandler(data, client, 4));
+        client.runOnScheduler(new MilatroEventHandler(data, client, 4));
     }
 }

@@ -8,6 +8,6 @@ import com.milatro.MilatroClient;
 public final class SignalHandler9 extends RequestHandler {
     @Override
     public final void handle(SignalMessage data, MilatroClient client) {
-        client.b(new MilatroEventHandler(data, client, 9));
+        client.runOnScheduler(new MilatroEventHandler(data, client, 9));
     }
 }

@@ -7,6 +7,6 @@ public final class Type15MessageHandler extends RequestHandler {
     @Override // unnamed.RequestHandler
     public final void handle(SignalMessage signalMessage, final MilatroClient milatroClient) {
         // Only task kind 15 sets this handler apart from its sibling handlers.
-        milatroClient.b(new MilatroEventTask(signalMessage, milatroClient, 15));
+        milatroClient.runOnScheduler(new MilatroEventTask(signalMessage, milatroClient, 15));
     }
 }

@@ -7,6 +7,6 @@ public final class Type22Handler extends RequestHandler {
     @Override // unnamed.RequestHandler
     public final void handle(SignalMessage signalMessage, final MilatroClient milatroClient) {
         // This task gets only the message and kind 22, not the client.
-        milatroClient.b(new ResponseTask(signalMessage, 22));
+        milatroClient.runOnScheduler(new ResponseTask(signalMessage, 22));
     }
 }

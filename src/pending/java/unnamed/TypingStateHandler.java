@@ -5,7 +5,7 @@ import com.milatro.MilatroClient;
 public final class TypingStateHandler extends RequestHandler {
     @Override
     public final void handle(SignalMessage message, MilatroClient client) {
-        // Queues a ResponseTask with code 11 through client.b.
-        client.b(new ResponseTask(message, 11));
+        // Queues a ResponseTask with code 11 through client.runOnScheduler.
+        client.runOnScheduler(new ResponseTask(message, 11));
     }
 }

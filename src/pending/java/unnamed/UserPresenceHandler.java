@@ -5,7 +5,7 @@ import com.milatro.MilatroClient;
 public final class UserPresenceHandler extends RequestHandler {
     @Override
     public final void handle(SignalMessage message, MilatroClient client) {
-        // Queues a ResponseTask with code 10 through client.b.
-        client.b(new ResponseTask(message, 10));
+        // Queues a ResponseTask with code 10 through client.runOnScheduler.
+        client.runOnScheduler(new ResponseTask(message, 10));
     }
 }

@@ -11,6 +11,6 @@ public final class VideoJoinRoomHandler extends RequestHandler
     @Override
     public final void handle(SignalMessage message, MilatroClient client)
     {
-        client.b(new MilatroEventHandler(message, client, 28));
+        client.runOnScheduler(new MilatroEventHandler(message, client, 28));
     }
 }

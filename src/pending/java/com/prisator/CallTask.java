@@ -257,16 +257,16 @@ public final class CallTask implements Runnable {
                     // path runs, and the socket is left as it is.
                     final int code = signalMessage.getInt(responseCodeKey);
                     if (code == 0) {
-                        client.h = true;
-                        client.B.clear();
+                        client.connected = true;
+                        client.rejectedTokens.clear();
                         final JSONObject connectInfo = new JSONObject();
                         final String userId = signalMessage.getString(userIdField);
                         final String displayName = signalMessage.getStringOrEmpty(displayNameArgKey);
-                        final JSONObject body = signalMessage.body;
+                        final JSONObject body = signalMessage.json;
                         // A missing body gives projectId 0 and chatAgent false.
                         final int projectId = body != null ? body.optInt(projectIdKey, 0) : 0;
                         final int connectionId = signalMessage.getIntOrZero(connectionIdKey);
-                        final JSONObject body2 = signalMessage.body;
+                        final JSONObject body2 = signalMessage.json;
                         final boolean chatAgent = body2 != null ? body2.optBoolean(chatAgentKey) : false;
                         connectInfo.put(userIdOutKey, userId);
                         connectInfo.put(connectionIdOutKey, connectionId);
@@ -284,12 +284,12 @@ public final class CallTask implements Runnable {
                             }
                             MilatroVideo.a = iceServers;
                         }
-                        client.o = userId;
-                        client.p = projectId;
+                        client.userId = userId;
+                        client.projectId = projectId;
                         // Saves the connected user through a kind-10 task, with the user id as
                         // payload and the display name as extra. Kind 10 inserts the user or
                         // updates the one already stored.
-                        client.a(new CallTask(client, 10, userId, displayName));
+                        client.runOnEventExecutor(new CallTask(client, 10, userId, displayName));
                         String clientIp = signalMessage.getStringOrEmpty(clientIpKey);
                         if (!MilatroUtils.isEmptyValue(clientIp)) {
                             Matcher matcher = PatternsCompat.a.matcher(clientIp);
@@ -299,7 +299,7 @@ public final class CallTask implements Runnable {
                             }
                         }
                         // hand messages queued while connecting over to the incoming queue
-                        SocketMonitor sessionThread = client.f;
+                        SocketMonitor sessionThread = client.sessionThread;
                         if (sessionThread != null) {
                             // Entries move one at a time in queue order. An interrupt during take
                             // or put is logged and the loop carries on with the next entry. The
@@ -313,7 +313,7 @@ public final class CallTask implements Runnable {
                                 }
                             }
                         }
-                        final Context context = client.j;
+                        final Context context = client.context;
                         final String packageName = context.getPackageName();
                         // For a package named "com.example.app" the key is
                         // "push_register_com.example.app".
@@ -370,15 +370,15 @@ public final class CallTask implements Runnable {
                         // Only the first successful connect of this client passes false and starts
                         // the connection-state thread (if it isn't already running). Every later
                         // connect passes true.
-                        if (!client.t) {
-                            client.t = true;
-                            EventManager.a(client, false);
-                            final ConnectionState connectionState = client.g;
+                        if (!client.alreadyConnected) {
+                            client.alreadyConnected = true;
+                            EventManager.notifyClientConnected(client, false);
+                            final ConnectionState connectionState = client.connectionState;
                             if (!connectionState.running) {
                                 connectionState.start();
                             }
                         } else {
-                            EventManager.a(client, true);
+                            EventManager.notifyClientConnected(client, true);
                         }
                         if (chatAgent) {
                             client.getChatRequests(new ChatRequestListCallback(client));
@@ -397,7 +397,7 @@ public final class CallTask implements Runnable {
                                     final JSONArray entries = statsEntry.optJSONArray(statsKey);
                                     if (!MilatroUtils.isEmptyValue(entries)) {
                                         if (entries.length() <= 60) {
-                                            MilatroUtils.sendCallStats(context, client.k, statsKey, MilatroUtils.getOrCreateDeviceId(context), entries);
+                                            MilatroUtils.sendCallStats(context, client.accessToken, statsKey, MilatroUtils.getOrCreateDeviceId(context), entries);
                                         } else {
                                             // send in batches of about 60 entries
                                             JSONArray batch = new JSONArray();
@@ -410,7 +410,7 @@ public final class CallTask implements Runnable {
                                             for (int l = 0; l < entries.length(); ++l) {
                                                 batch.put(entries.getJSONObject(l));
                                                 if ((l > 0 && l % 60 == 0) || l == entries.length() - 1) {
-                                                    MilatroUtils.sendCallStats(context, client.k, statsKey, MilatroUtils.getOrCreateDeviceId(context), batch);
+                                                    MilatroUtils.sendCallStats(context, client.accessToken, statsKey, MilatroUtils.getOrCreateDeviceId(context), batch);
                                                     batch = new JSONArray();
                                                 }
                                             }
@@ -423,7 +423,7 @@ public final class CallTask implements Runnable {
                     }
                     // Every nonzero code closes the current socket, including 15, which opens a
                     // new one further down. The reader is disabled before its streams are closed.
-                    final SocketConnectionThread socketClient = client.e;
+                    final SocketConnectionThread socketClient = client.socketClient;
                     if (socketClient != null) {
                         final PacketReader reader = socketClient.owner;
                         if (reader != null) {
@@ -450,13 +450,13 @@ public final class CallTask implements Runnable {
                             case 7:
                             case 8:
                             case 10: {
-                                client.B.add(client.k);
+                                client.rejectedTokens.add(client.accessToken);
                                 break;
                             }
                         }
                         String message = null;
                         // Unknown codes, including 9, report the generic authentication failure.
-                        // Code 6 also triggers the extra EventManager.a(client) call before the
+                        // Code 6 also triggers the extra EventManager.notifyRequestNewToken(client) call before the
                         // error is reported.
                         switch (code) {
                             default: {
@@ -505,17 +505,17 @@ public final class CallTask implements Runnable {
                             }
                             case 6: {
                                 message = CallTask.expiredTokenMessage;
-                                EventManager.a(client);
+                                EventManager.notifyRequestNewToken(client);
                                 break;
                             }
                         }
                         final MilatroError milatroError = new MilatroError(code, message);
-                        EventManager.a(client, milatroError);
+                        EventManager.notifyConnectionError(client, milatroError);
                         return;
                     }
                     // code 15: this server is a slave, reconnect to the server named in the message
                     String newServer = "";
-                    final JSONObject body = signalMessage.body;
+                    final JSONObject body = signalMessage.json;
                     if (body != null) {
                         newServer = body.optString(changeToServerKey, "");
                     }
@@ -611,21 +611,21 @@ public final class CallTask implements Runnable {
                         final int port = SocketAddressRegistry.currentAddress.getPort();
                         // The new connection reuses the secure flag and the certificate and key
                         // settings of the client it replaces.
-                        final boolean secure = client.e.secure;
+                        final boolean secure = client.socketClient.secure;
                         final String sslAcceptedIP = SocketAddressRegistry.currentAddress.getSslAcceptedIP();
-                        final List<MilatroCertificate> sslCertificates = client.x;
-                        final boolean trustAllSsl = client.y;
-                        final List<String> trustedPublicKeys = client.A;
+                        final List<MilatroCertificate> sslCertificates = client.sslCertificates;
+                        final boolean trustAllSsl = client.trustAllSsl;
+                        final List<String> trustedPublicKeys = client.trustedPublicKeys;
                         final SocketConnectionThread socketClient2 = new SocketConnectionThread(packetReader, primaryV4, port, secure, sslAcceptedIP, sslCertificates, trustAllSsl, trustedPublicKeys);
                         // The new socket is handed to the client, the session monitor and the
                         // connection state before start(), so all three refer to it once it begins
                         // reading.
-                        client.e = socketClient2;
-                        final SocketMonitor sessionThread2 = client.f;
+                        client.socketClient = socketClient2;
+                        final SocketMonitor sessionThread2 = client.sessionThread;
                         if (sessionThread2 != null) {
                             sessionThread2.session = socketClient2;
                         }
-                        final ConnectionState connectionState2 = client.g;
+                        final ConnectionState connectionState2 = client.connectionState;
                         if (connectionState2 != null) {
                             connectionState2.socket = socketClient2;
                         }
@@ -636,7 +636,7 @@ public final class CallTask implements Runnable {
                         }
                     }
                     // Reached on every code-15 path, whether the switch happened or not.
-                    EventManager.a(client, new MilatroError(code, CallTask.slaveServerMessage));
+                    EventManager.notifyConnectionError(client, new MilatroError(code, CallTask.slaveServerMessage));
                 } catch (JSONException jsonError) {
                     // A JSONException anywhere in this case ends it after logging. No error event
                     // is sent to the app for it.
@@ -703,7 +703,7 @@ public final class CallTask implements Runnable {
                         String convId = signalMessage.getString(conversationIdKey);
                         client.getConversationFromServer(convId, new ConversationUpdateCallback(client));
                     } else if (listener != null) {
-                        JSONObject body = signalMessage.body;
+                        JSONObject body = signalMessage.json;
                         // Uses "Error" when the body is absent or has no message.
                         String errorMessage = body != null ? body.optString(errorMessageKey, errorLabel) : errorLabel;
                         listener.onError(new MilatroError(result, errorMessage));
@@ -791,7 +791,7 @@ public final class CallTask implements Runnable {
                     }
                     if (callId != null) {
                         // A call id not found in G is ignored.
-                        MilatroCall2 call = client.G.get(callId);
+                        MilatroCall2 call = client.call2ByCallId.get(callId);
                         if (call != null) {
                             call.o = status;
                             call.n = newState;
@@ -954,7 +954,7 @@ public final class CallTask implements Runnable {
                 // notified, so the listener sees them.
                 call.o = 487;
                 MilatroCall2.MilatroCallListener callListener = call.z;
-                JSONObject body = signalMessage.body;
+                JSONObject body = signalMessage.json;
                 String cause;
                 if (body != null) {
                     cause = body.optString(StringDecoder.decode(8783), defaultCause);
@@ -1050,13 +1050,13 @@ public final class CallTask implements Runnable {
     private void notifyChatRequestState() {
         ChatRequest chatRequest = (ChatRequest) payload;
         ChatRequest.State state = (ChatRequest.State) extra;
-        EventManager.a((LiveChatEventListener) owner, chatRequest, state);
+        EventManager.dispatchHandleOnAnotherDevice((LiveChatEventListener) owner, chatRequest, state);
     }
 
     private void notifyConversation() {
         Conversation conversation = (Conversation) payload;
         User user = (User) extra;
-        EventManager.a((LiveChatEventListener) owner, conversation, user);
+        EventManager.dispatchConversationEnded((LiveChatEventListener) owner, conversation, user);
     }
 
     private void dispatchEvent() {
@@ -1068,7 +1068,7 @@ public final class CallTask implements Runnable {
     private void notifyConnectionError() {
         MilatroClient client = (MilatroClient) payload;
         MilatroError error = (MilatroError) extra;
-        EventManager.a((MilatroConnectionListener) owner, client, error);
+        EventManager.dispatchConnectionError((MilatroConnectionListener) owner, client, error);
     }
 
 }

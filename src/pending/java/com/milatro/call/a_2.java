@@ -75,7 +75,7 @@ public final class a_2 implements PeerConnection.Observer {
         newState.toString();
         MilatroClient client = text.E;
         // The client is passed along so the handler clears queues on that same client.
-        client.b(new CallTask(this, 23, newState, client));
+        client.runOnScheduler(new CallTask(this, 23, newState, client));
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class a_2 implements PeerConnection.Observer {
             if (newState == PeerConnection.IceConnectionState.CONNECTED) {
                 text.F.m = true;
                 String queueKey = a.getCallId() + a.p;
-                LinkedBlockingQueue<StringPair> queue = client.I.get(queueKey);
+                LinkedBlockingQueue<StringPair> queue = client.queuedMessages.get(queueKey);
                 if (queue != null) {
                     queue.clear();
                 }

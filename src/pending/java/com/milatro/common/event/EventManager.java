@@ -151,12 +151,12 @@ public class EventManager {
     // Client
     public static void notifyClientConnected(MilatroClient client, boolean isReconnecting) {
         // Every notify method keeps the same order: each listener is wrapped and passed to
-        // client.c, then the same data is posted as an Event whose tag names the notification.
-        List<MilatroConnectionListener> connectionListeners = client.a();
+        // client.userTypingListeners, then the same data is posted as an Event whose tag names the notification.
+        List<MilatroConnectionListener> connectionListeners = client.getConnectionListeners();
         if (!MilatroUtils.isEmptyValue(connectionListeners)) {
             for (int i = 0; i < connectionListeners.size(); i++) {
                 MilatroConnectionListener listener = connectionListeners.get(i);
-                client.c(new AutoPlayCheckListener(listener, client, isReconnecting, 0));
+                client.runOnCallbackExecutor(new AutoPlayCheckListener(listener, client, isReconnecting, 0));
             }
         }
         Event event = new Event(EventNotify.CLIENT_CONNECTION_CONNECTED.getValue());
@@ -175,11 +175,11 @@ public class EventManager {
     }
 
     public static void notifyClientDisconnected(MilatroClient client, boolean isReconnecting) {
-        List<MilatroConnectionListener> connectionListeners = client.a();
+        List<MilatroConnectionListener> connectionListeners = client.getConnectionListeners();
         if (!MilatroUtils.isEmptyValue(connectionListeners)) {
             for (int i = 0; i < connectionListeners.size(); i++) {
                 MilatroConnectionListener listener = connectionListeners.get(i);
-                client.c(new AutoPlayCheckListener(listener, client, isReconnecting, 1));
+                client.runOnCallbackExecutor(new AutoPlayCheckListener(listener, client, isReconnecting, 1));
             }
         }
         Event event = new Event(EventNotify.CLIENT_CONNECTION_DISCONNECTED.getValue());
@@ -193,11 +193,11 @@ public class EventManager {
     }
 
     public static void notifyIncomingCall(MilatroClient client, MilatroCall call) {
-        List<MilatroConnectionListener> connectionListeners = client.a();
+        List<MilatroConnectionListener> connectionListeners = client.getConnectionListeners();
         if (!MilatroUtils.isEmptyValue(connectionListeners)) {
             for (int i = 0; i < connectionListeners.size(); i++) {
                 MilatroConnectionListener listener = connectionListeners.get(i);
-                client.c(new DispatchRunnable(24, listener, call));
+                client.runOnCallbackExecutor(new DispatchRunnable(24, listener, call));
             }
         }
         Event event = new Event(EventNotify.CLIENT_INCOMING_CALL.getValue());
@@ -211,11 +211,11 @@ public class EventManager {
     }
 
     public static void notifyIncomingCall2(MilatroClient client, MilatroCall2 call2) {
-        List<MilatroConnectionListener> connectionListeners = client.a();
+        List<MilatroConnectionListener> connectionListeners = client.getConnectionListeners();
         if (!MilatroUtils.isEmptyValue(connectionListeners)) {
             for (int i = 0; i < connectionListeners.size(); i++) {
                 MilatroConnectionListener listener = connectionListeners.get(i);
-                client.c(new DispatchRunnable(27, listener, call2));
+                client.runOnCallbackExecutor(new DispatchRunnable(27, listener, call2));
             }
         }
         Event event = new Event(EventNotify.CLIENT_INCOMING_CALL2.getValue());
@@ -229,11 +229,11 @@ public class EventManager {
     }
 
     public static void notifyConnectionError(MilatroClient client, MilatroError error) {
-        List<MilatroConnectionListener> connectionListeners = client.a();
+        List<MilatroConnectionListener> connectionListeners = client.getConnectionListeners();
         if (!MilatroUtils.isEmptyValue(connectionListeners)) {
             for (int i = 0; i < connectionListeners.size(); i++) {
                 MilatroConnectionListener listener = connectionListeners.get(i);
-                client.c(new CallTask(listener, 28, client, error));
+                client.runOnCallbackExecutor(new CallTask(listener, 28, client, error));
             }
         }
         Event event = new Event(EventNotify.CLIENT_CONNECTION_ERROR.getValue());
@@ -247,11 +247,11 @@ public class EventManager {
     }
 
     public static void notifyRequestNewToken(MilatroClient client) {
-        List<MilatroConnectionListener> connectionListeners = client.a();
+        List<MilatroConnectionListener> connectionListeners = client.getConnectionListeners();
         if (!MilatroUtils.isEmptyValue(connectionListeners)) {
             for (int i = 0; i < connectionListeners.size(); i++) {
                 MilatroConnectionListener listener = connectionListeners.get(i);
-                client.c(new DispatchRunnable(26, listener, client));
+                client.runOnCallbackExecutor(new DispatchRunnable(26, listener, client));
             }
         }
         Event event = new Event(EventNotify.CLIENT_REQUEST_NEW_TOKEN.getValue());
@@ -264,11 +264,11 @@ public class EventManager {
     }
 
     public static void notifyCustomMessage(MilatroClient client, String from, JSONObject msg) {
-        List<MilatroConnectionListener> connectionListeners = client.a();
+        List<MilatroConnectionListener> connectionListeners = client.getConnectionListeners();
         if (!MilatroUtils.isEmptyValue(connectionListeners)) {
             for (int i = 0; i < connectionListeners.size(); i++) {
                 MilatroConnectionListener listener = connectionListeners.get(i);
-                client.c(new DelayedDeepLinkTask(listener, from, msg, 0));
+                client.runOnCallbackExecutor(new DelayedDeepLinkTask(listener, from, msg, 0));
             }
         }
         Event event = new Event(EventNotify.CLIENT_RECEIVE_CUSTOM_MESSAGE.getValue());
@@ -286,11 +286,11 @@ public class EventManager {
      * Custom and topic messages share payload keys; only the tag tells them apart.
      */
     public static void notifyTopicMessage(MilatroClient client, String from, JSONObject msg) {
-        List<MilatroConnectionListener> connectionListeners = client.a();
+        List<MilatroConnectionListener> connectionListeners = client.getConnectionListeners();
         if (!MilatroUtils.isEmptyValue(connectionListeners)) {
             for (int i = 0; i < connectionListeners.size(); i++) {
                 MilatroConnectionListener listener = connectionListeners.get(i);
-                client.c(new DelayedDeepLinkTask(listener, from, msg, 1));
+                client.runOnCallbackExecutor(new DelayedDeepLinkTask(listener, from, msg, 1));
             }
         }
         Event event = new Event(EventNotify.CLIENT_RECEIVE_TOPIC_MESSAGE.getValue());
@@ -306,16 +306,16 @@ public class EventManager {
 
     // Chat
     public static void notifyChange(MilatroClient client, MilatroChange change) {
-        // client.b is replaced with an empty list when empty, so the loop below runs zero times
+        // client.changeEventListeners is replaced with an empty list when empty, so the loop below runs zero times
         // and only the Event goes out.
-        if (MilatroUtils.isEmptyValue(client.b)) {
-            client.b = new ArrayList<>();
+        if (MilatroUtils.isEmptyValue(client.changeEventListeners)) {
+            client.changeEventListeners = new ArrayList<>();
         }
-        List<ChangeEventListener> listeners = client.b;
+        List<ChangeEventListener> listeners = client.changeEventListeners;
         if (!MilatroUtils.isEmptyValue(listeners)) {
             for (int i = 0; i < listeners.size(); i++) {
                 ChangeEventListener listener = listeners.get(i);
-                client.c(new DispatchRunnable(25, listener, change));
+                client.runOnCallbackExecutor(new DispatchRunnable(25, listener, change));
             }
         }
         // Conversation changes use the conversation tag and the CONVERSATION key. Every other
@@ -333,15 +333,15 @@ public class EventManager {
     }
 
     public static void notifyUserTyping(MilatroClient client, boolean isTyping, Conversation conversation, User user) {
-        // Same empty-list replacement as in notifyChange, applied to client.c.
-        if (MilatroUtils.isEmptyValue(client.c)) {
-            client.c = new ArrayList<>();
+        // Same empty-list replacement as in notifyChange, applied to client.userTypingListeners.
+        if (MilatroUtils.isEmptyValue(client.userTypingListeners)) {
+            client.userTypingListeners = new ArrayList<>();
         }
-        List<UserTypingEventListener> listeners = client.c;
+        List<UserTypingEventListener> listeners = client.userTypingListeners;
         if (!MilatroUtils.isEmptyValue(listeners)) {
             for (int i = 0; i < listeners.size(); i++) {
                 UserTypingEventListener listener = listeners.get(i);
-                client.c(new DeferredActionRunnable(isTyping, listener, conversation, user));
+                client.runOnCallbackExecutor(new DeferredActionRunnable(isTyping, listener, conversation, user));
             }
         }
         // isTyping picks between the typing and end-typing tags; the payload is identical.
@@ -363,12 +363,12 @@ public class EventManager {
 
     // Live chat
     public static void notifyChatRequest(MilatroClient client, ChatRequest request) {
-        // Live chat listeners come from client.b(); with none, only the Event is posted.
-        List<LiveChatEventListener> listeners = client.b();
+        // Live chat listeners come from client.getLiveChatListeners(); with none, only the Event is posted.
+        List<LiveChatEventListener> listeners = client.getLiveChatListeners();
         if (!MilatroUtils.isEmptyValue(listeners)) {
             for (int i = 0; i < listeners.size(); i++) {
                 LiveChatEventListener listener = listeners.get(i);
-                client.c(new ChatRequestRunnable(request, listener));
+                client.runOnCallbackExecutor(new ChatRequestRunnable(request, listener));
             }
         }
         Event event = new Event(EventNotify.CHAT_SUPPORT_RECEIVE_CHAT_REQUEST.getValue());
@@ -391,11 +391,11 @@ public class EventManager {
      * Besides the request, the Event carries the state under CHAT_REQUEST_STATE.
      */
     public static void notifyRequestHandledOnAnotherDevice(MilatroClient client, ChatRequest request, ChatRequest.State state) {
-        List<LiveChatEventListener> listeners = client.b();
+        List<LiveChatEventListener> listeners = client.getLiveChatListeners();
         if (!MilatroUtils.isEmptyValue(listeners)) {
             for (int i = 0; i < listeners.size(); i++) {
                 LiveChatEventListener listener = listeners.get(i);
-                client.c(new CallTask(listener, 25, request, state));
+                client.runOnCallbackExecutor(new CallTask(listener, 25, request, state));
             }
         }
         Event event = new Event(EventNotify.CHAT_SUPPORT_REQUEST_HANDLE_ON_ANOTHER_DEVICE.getValue());
@@ -410,11 +410,11 @@ public class EventManager {
     }
 
     public static void notifyTimeoutAnswerChat(MilatroClient client, ChatRequest request) {
-        List<LiveChatEventListener> listeners = client.b();
+        List<LiveChatEventListener> listeners = client.getLiveChatListeners();
         if (!MilatroUtils.isEmptyValue(listeners)) {
             for (int i = 0; i < listeners.size(); i++) {
                 LiveChatEventListener listener = listeners.get(i);
-                client.c(new ChatRequestRunnable(listener, request));
+                client.runOnCallbackExecutor(new ChatRequestRunnable(listener, request));
             }
         }
         Event event = new Event(EventNotify.CHAT_SUPPORT_TIMEOUT_ANSWER.getValue());
@@ -428,11 +428,11 @@ public class EventManager {
     }
 
     public static void notifyTimeoutInQueue(MilatroClient client, Conversation conversation) {
-        List<LiveChatEventListener> listeners = client.b();
+        List<LiveChatEventListener> listeners = client.getLiveChatListeners();
         if (!MilatroUtils.isEmptyValue(listeners)) {
             for (int i = 0; i < listeners.size(); i++) {
                 LiveChatEventListener listener = listeners.get(i);
-                client.c(new DispatchRunnable(21, listener, conversation));
+                client.runOnCallbackExecutor(new DispatchRunnable(21, listener, conversation));
             }
         }
         Event event = new Event(EventNotify.CHAT_SUPPORT_TIMEOUT_IN_QUEUE.getValue());
@@ -446,11 +446,11 @@ public class EventManager {
     }
 
     public static void notifyConversationEnded(MilatroClient client, Conversation conversation, User user) {
-        List<LiveChatEventListener> listeners = client.b();
+        List<LiveChatEventListener> listeners = client.getLiveChatListeners();
         if (!MilatroUtils.isEmptyValue(listeners)) {
             for (int i = 0; i < listeners.size(); i++) {
                 LiveChatEventListener listener = listeners.get(i);
-                client.c(new CallTask(listener, 26, conversation, user));
+                client.runOnCallbackExecutor(new CallTask(listener, 26, conversation, user));
             }
         }
         Event event = new Event(EventNotify.CHAT_SUPPORT_CONVERSATION_ENDED.getValue());
