@@ -328,7 +328,7 @@ public class EventAdapter extends CommonAdapter {
      * the message or the event box are missing, or when the event box cannot be parsed.
      */
     private String getTitleEPG(Context context, long timeBt, long timeEt, long timeEtL) {
-        AppSettings appSettings = AppSettingsLoader.getAppSettings(context);
+        AppSettings appSettings = AppSettingsLoader.loadAppSettings(context);
         if (appSettings == null || appSettings.getMessage() == null || appSettings.getMessage().getEventBox() == null) {
             return "";
         }

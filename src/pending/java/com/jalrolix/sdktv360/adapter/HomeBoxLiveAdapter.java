@@ -177,11 +177,11 @@ public class HomeBoxLiveAdapter extends RecyclerView.Adapter<HomeBoxLiveAdapter.
 
         private void setMode(){
             if (Tv360Sdk.getmInstance().isDarkMode()){
-                mTitleTv.setTextColor(ContextHolder.get().getColor(R.color.white));
-                imvSeeAll.setImageDrawable(ContextHolder.get().getDrawable(R.drawable.ic_next_view_more_dark));
+                mTitleTv.setTextColor(ContextHolder.getContext().getColor(R.color.white));
+                imvSeeAll.setImageDrawable(ContextHolder.getContext().getDrawable(R.drawable.ic_next_view_more_dark));
             } else {
-                mTitleTv.setTextColor(ContextHolder.get().getColor(R.color.black_sdk));
-                imvSeeAll.setImageDrawable(ContextHolder.get().getDrawable(R.drawable.ic_next_view_more));
+                mTitleTv.setTextColor(ContextHolder.getContext().getColor(R.color.black_sdk));
+                imvSeeAll.setImageDrawable(ContextHolder.getContext().getDrawable(R.drawable.ic_next_view_more));
             }
         }
     }

@@ -170,9 +170,9 @@ public class ListEpisodesAdapter extends CommonAdapter {
 
         private void setMode(){
             if (Tv360Sdk.getmInstance().isDarkMode()){
-                mTitleTextView.setTextColor(ContextHolder.get().getColor(R.color.white));
+                mTitleTextView.setTextColor(ContextHolder.getContext().getColor(R.color.white));
             } else {
-                mTitleTextView.setTextColor(ContextHolder.get().getColor(R.color.black_sdk));
+                mTitleTextView.setTextColor(ContextHolder.getContext().getColor(R.color.black_sdk));
             }
         }
     }

@@ -80,7 +80,7 @@ public class HomeBoxLiveFragmentSdk extends sdk.BaseMvpFragment<PackageDialogLis
                 } else if (action == 15) {
                     updateChannelSelected(0, false);
                 } else if (action == 18) {
-                    getLiveRecommendIfNeeded(sdk.AppSettingsLoader.getSettings(getContext()));
+                    getLiveRecommendIfNeeded(sdk.AppSettingsLoader.loadAppSettings(getContext()));
                     check = true;
                 } else if (action == 25) {
                     onRefresh();
@@ -679,7 +679,7 @@ public class HomeBoxLiveFragmentSdk extends sdk.BaseMvpFragment<PackageDialogLis
                     getMoreData(false, 6, mHomeBoxAdapter.getOffset(), 0);
                 }
             }
-            getLiveRecommendIfNeeded(sdk.AppSettingsLoader.getSettings(getContext()));
+            getLiveRecommendIfNeeded(sdk.AppSettingsLoader.loadAppSettings(getContext()));
         }
     }
 
@@ -714,7 +714,7 @@ public class HomeBoxLiveFragmentSdk extends sdk.BaseMvpFragment<PackageDialogLis
             }
             // Passing null settings on a refresh makes every recommend box bypass the cache and
             // request again.
-            getLiveRecommendIfNeeded(mIsRefresh ? null : sdk.AppSettingsLoader.getSettings(getContext()));
+            getLiveRecommendIfNeeded(mIsRefresh ? null : sdk.AppSettingsLoader.loadAppSettings(getContext()));
         }
     }
 
@@ -813,7 +813,7 @@ public class HomeBoxLiveFragmentSdk extends sdk.BaseMvpFragment<PackageDialogLis
         isPaused = false;
         try {
             if (mHomeBoxAdapter != null) {
-                getLiveRecommendIfNeeded(sdk.AppSettingsLoader.getSettings(getContext()));
+                getLiveRecommendIfNeeded(sdk.AppSettingsLoader.loadAppSettings(getContext()));
 
             }
         } catch (Exception e) {

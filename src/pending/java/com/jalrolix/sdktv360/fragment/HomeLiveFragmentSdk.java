@@ -227,7 +227,7 @@ public class HomeLiveFragmentSdk
             // The default setting is JSON with a comma-separated "ids" string. With "5,9,12", one
             // of the three ids is picked at random. Empty entries and any parse error leave
             // idPlaying at 0.
-            AppSettings appSettings = AppSettingsLoader.loadSettings(getContext());
+            AppSettings appSettings = AppSettingsLoader.loadAppSettings(getContext());
             if (appSettings != null
                 && appSettings.getSetting().getChannelPlayDefault() != null) {
                 try {
@@ -249,7 +249,7 @@ public class HomeLiveFragmentSdk
             // Falls back to the saved "channel_selected", or to 2 when that key or the preferences
             // are absent.
             if (idPlaying == 0) {
-                SharedPreferences preferences = AppSettingsLoader.loadPreferences(getContext());
+                SharedPreferences preferences = AppSettingsLoader.getPreferences(getContext());
                 if (preferences != null) {
                     idPlaying = preferences.getInt("channel_selected", 2);
                 } else {
@@ -363,7 +363,7 @@ public class HomeLiveFragmentSdk
                         long currentTime = System.currentTimeMillis();
                         // Caches the raw response with its save time. Nothing is cached when
                         // preferences are unavailable.
-                        SharedPreferences preferences = AppSettingsLoader.loadPreferences(appContext);
+                        SharedPreferences preferences = AppSettingsLoader.getPreferences(appContext);
                         if (preferences != null) {
                             Gson g = new Gson();
                             String temp = g.toJson(homeBox);

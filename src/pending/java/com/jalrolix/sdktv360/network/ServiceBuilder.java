@@ -64,7 +64,7 @@ public class ServiceBuilder {
     public static boolean checkZoneExtContents(String url) {
         // Settings are reloaded on every call. Tv360Sdk.getmInstance() must already be set,
         // because its context is read before any null check.
-        AppSettings appSettings = AppSettingsLoader.load(Tv360Sdk.getmInstance().getContext());
+        AppSettings appSettings = AppSettingsLoader.loadAppSettings(Tv360Sdk.getmInstance().getContext());
         if (appSettings == null) return false;
         if (appSettings.getZoneExtContent() == null) return false;
         if (url == null) return false;
@@ -271,7 +271,7 @@ public class ServiceBuilder {
                     })
                     .addInterceptor(getCurlInterceptor())
                     .build();
-            AppSettings appSettings = AppSettingsLoader.load(Tv360Sdk.getmInstance().getContext());
+            AppSettings appSettings = AppSettingsLoader.loadAppSettings(Tv360Sdk.getmInstance().getContext());
             // When settings or the KPI log config are missing, this returns null and caches
             // nothing, so a later call tries again.
             if (appSettings == null || appSettings.getSetting() == null || appSettings.getSetting().getKpiLogConfig() == null) {

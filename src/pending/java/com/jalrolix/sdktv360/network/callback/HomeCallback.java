@@ -108,7 +108,7 @@ public abstract class HomeCallback implements Callback<HomeBox> {
 
     @Override
     public void onResponse(Call<HomeBox> call, Response<HomeBox> response) {
-        SharedPreferences preferences = AppSettingsLoader.getSharedPreferences(Tv360Sdk.getmInstance().getContext());
+        SharedPreferences preferences = AppSettingsLoader.getPreferences(Tv360Sdk.getmInstance().getContext());
         lastTimeRefreshTokenSuccess = preferences != null ? preferences.getLong("last_time_refresh_token_success", 0) : 0;
         // "999" matches NETWORK_ERROR. It stays the code when the HTTP call failed or the body was
         // null.
