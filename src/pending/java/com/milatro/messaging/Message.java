@@ -1,0 +1,327 @@
+package com.milatro.messaging;
+
+import org.json.JSONObject;
+
+import java.io.Serializable;
+
+/**
+ * A chat message: its ids, the conversation it belongs to, times, delivery state and sequence,
+ * the content of its type (text, media file, location, contact, sticker, custom data) and the
+ * sender.
+ */
+public class Message implements Serializable {
+
+    /**
+     * Content types. The local database keeps getValue; code that switches on the type relies on
+     * this order.
+     */
+    public enum Type {
+        TEXT(0),
+        PHOTO(1),
+        VIDEO(2),
+        AUDIO(3),
+        FILE(4),
+        LINK(5),
+        CREATE_CONVERSATION(6),
+        RENAME_CONVERSATION(7),
+        LOCATION(8),
+        CONTACT(9),
+        STICKER(10),
+        NOTIFICATION(11),
+        RATING(12);
+
+        private final int value;
+
+        Type(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+
+        /**
+         * The constant with the given value, or null for a value none has.
+         */
+        public static Type getType(int value) {
+            for (Type item : values()) {
+                if (item.value == value) {
+                    return item;
+                }
+            }
+            return null;
+        }
+    }
+
+    public enum State {
+        SENDING(0),
+        SENT(1),
+        DELIVERED(2),
+        READ(3);
+
+        private final int value;
+
+        State(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+
+        /**
+         * The constant with the given value, or null for a value none has.
+         */
+        public static State getState(int value) {
+            for (State item : values()) {
+                if (item.value == value) {
+                    return item;
+                }
+            }
+            return null;
+        }
+    }
+
+    public enum MsgType {
+        SEND(0),
+        RECEIVE(1);
+
+        private final int value;
+
+        MsgType(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+
+        /**
+         * The constant with the given value, or null for a value none has.
+         */
+        public static MsgType getType(int value) {
+            for (MsgType item : values()) {
+                if (item.value == value) {
+                    return item;
+                }
+            }
+            return null;
+        }
+    }
+
+    public String a; // id
+    public String b; // local id
+    public String c; // conversation id
+    public String d; // conversation local id
+    public long e; // local time, used when createdAt is 0
+    private long createdAt;
+    public long g; // update time
+    private State state;
+    public long i; // sequence
+    public Type j; // content type
+    public String k; // text
+    public String l; // thumbnail
+    public MsgType q; // sent or received
+    private String filePath;
+    private String fileUrl;
+    private String thumbnailUrl;
+    private double latitude;
+    private double longitude;
+    private String address;
+    private int duration;
+    private float imageRatio;
+    private String contact;
+    private String fileName;
+    private long fileLength;
+    public String y; // client id
+    private String stickerCategory;
+    private String stickerName;
+    private JSONObject customData;
+    public boolean C; // deleted
+    public User D; // sender
+    public String E; // file id
+
+    public String getId() {
+        return a;
+    }
+
+    public String getLocalId() {
+        return b;
+    }
+
+    public String getConversationId() {
+        return c;
+    }
+
+    public String getConversationLocalId() {
+        return d;
+    }
+
+    public long getCreatedAt() {
+        return createdAt;
+    }
+
+    public void setCreatedAt(long createdAt) {
+        this.createdAt = createdAt;
+    }
+
+    public long getUpdateAt() {
+        return g;
+    }
+
+    public State getState() {
+        return state;
+    }
+
+    public void setState(State state) {
+        this.state = state;
+    }
+
+    public long getSequence() {
+        return i;
+    }
+
+    public Type getType() {
+        return j;
+    }
+
+    public String getText() {
+        return k;
+    }
+
+    public String getThumbnail() {
+        return l;
+    }
+
+    public MsgType getMsgType() {
+        return q;
+    }
+
+    public String getFilePath() {
+        return filePath;
+    }
+
+    public void setFilePath(String filePath) {
+        this.filePath = filePath;
+    }
+
+    public String getFileUrl() {
+        return fileUrl;
+    }
+
+    public void setFileUrl(String fileUrl) {
+        this.fileUrl = fileUrl;
+    }
+
+    public String getThumbnailUrl() {
+        return thumbnailUrl;
+    }
+
+    public void setThumbnailUrl(String thumbnailUrl) {
+        this.thumbnailUrl = thumbnailUrl;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public int getDuration() {
+        return duration;
+    }
+
+    public void setDuration(int duration) {
+        this.duration = duration;
+    }
+
+    public float getImageRatio() {
+        return imageRatio;
+    }
+
+    public void setImageRatio(float imageRatio) {
+        this.imageRatio = imageRatio;
+    }
+
+    public String getContact() {
+        return contact;
+    }
+
+    public void setContact(String contact) {
+        this.contact = contact;
+    }
+
+    public String getFileName() {
+        return fileName;
+    }
+
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
+    }
+
+    public long getFileLength() {
+        return fileLength;
+    }
+
+    public void setFileLength(long fileLength) {
+        this.fileLength = fileLength;
+    }
+
+    public String getClientId() {
+        return y;
+    }
+
+    public String getStickerCategory() {
+        return stickerCategory;
+    }
+
+    public void setStickerCategory(String stickerCategory) {
+        this.stickerCategory = stickerCategory;
+    }
+
+    public String getStickerName() {
+        return stickerName;
+    }
+
+    public void setStickerName(String stickerName) {
+        this.stickerName = stickerName;
+    }
+
+    public JSONObject getCustomData() {
+        return customData;
+    }
+
+    public void setCustomData(JSONObject customData) {
+        this.customData = customData;
+    }
+
+    public boolean isDeleted() {
+        return C;
+    }
+
+    public User getSender() {
+        return D;
+    }
+
+    public String getFileId() {
+        return E;
+    }
+}
