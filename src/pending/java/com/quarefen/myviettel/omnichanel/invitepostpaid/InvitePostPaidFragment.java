@@ -249,7 +249,7 @@ public class InvitePostPaidFragment extends ViewFragment<InvitePostPaidContact.P
                     .setMessage(message)
                     .setClickText(dialog -> showInformationAfterValidation(dialog))
                     .setUnderLineTextSpan(true).setColorSpanText("#EE0033")
-                    .setTextSizeMessage(14)
+                    .setTextSizeMessage(14f)
                     .setContentButtonDismis(getString(R.string.lich_su_gioi_thieu_tra_sau))
                     .setContentButtonSubmit(getString(R.string.v4_button_close_tech))
                     .setButtonDismisListener(dialog -> showPagerAfterValidation(data, dialog))
@@ -352,5 +352,30 @@ public class InvitePostPaidFragment extends ViewFragment<InvitePostPaidContact.P
         } else {
             onUnSelectTab(tvTitle, viewLine);
         }
+    }
+
+    // Entry points of the shared listener classes that were split out of this class
+    static void goBackFromValidationDialog(InvitePostPaidFragment target, Dialog dialog) {
+        target.goBackFromValidationDialog(dialog);
+    }
+
+    static void showInformationAfterValidation(InvitePostPaidFragment target, Dialog dialog) {
+        target.showInformationAfterValidation(dialog);
+    }
+
+    static void goBackFromSubmitDialog(InvitePostPaidFragment target, Dialog dialog) {
+        target.goBackFromSubmitDialog(dialog);
+    }
+
+    static void goBackFromValidationSuccess(InvitePostPaidFragment target, Dialog dialog) {
+        target.goBackFromValidationSuccess(dialog);
+    }
+
+    static void showInformationFromDialog(InvitePostPaidFragment target, Dialog dialog) {
+        target.showInformationFromDialog(dialog);
+    }
+
+    static void goBackFromCancelDialog(InvitePostPaidFragment target, Dialog dialog) {
+        target.goBackFromCancelDialog(dialog);
     }
 }

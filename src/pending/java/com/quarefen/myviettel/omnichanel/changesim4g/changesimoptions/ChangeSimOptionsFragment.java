@@ -31,6 +31,7 @@ import com.obtevo.ttc.viewbox.InterfaceContract;
 import com.quarefen.myviettel.activity.ActivityCallbackHub;
 import com.quarefen.myviettel.dialog.NNiceSimNumberDialog;
 import com.quarefen.myviettel.doi_esim.changeesimcontainer.MVChangeEsimActivity;
+import com.quarefen.myviettel.network.user_infor_network.model.message.MessageResponse;
 import com.quarefen.myviettel.network.user_infor_network.model.user_info.UserResponse;
 import com.quarefen.myviettel.network.user_infor_network.view_model.UserInfoViewModel;
 import com.quarefen.myviettel.omnichanel.base.ViettelBaseActivity;
@@ -522,7 +523,7 @@ public class ChangeSimOptionsFragment extends ViewFragment<ChangeSimOptionsContr
         new UIDialogImageCustomEdit.Builder(getViewContext())
                 .isCancellable(false)
                 .setMessageTitle("Thông báo")
-                .setTextSizeTitleMessage(20)
+                .setTextSizeTitleMessage(20f)
                 .setMessage(messageContent)
                 .setContentButtonSubmit(getViewContext().getResources().getString(R.string.chi_tiet))
                 .setButtonSubmisListerner(dialog -> showEsimDetail(nameStatus, dialog))
@@ -1043,4 +1044,82 @@ public class ChangeSimOptionsFragment extends ViewFragment<ChangeSimOptionsContr
         return new ChangeSimOptionsFragment();
     }
 
+    // Entry points of the shared listener classes that were split out of this class
+    static void showEsimDetail(ChangeSimOptionsFragment target, String webView, Dialog dialog) {
+        target.showEsimDetail(webView, dialog);
+    }
+
+    static void dismissFailDialogOnClick(ChangeSimOptionsFragment target, View view) {
+        target.dismissFailDialogOnClick(view);
+    }
+
+    static void dismissSuccessDialogOnResult(ChangeSimOptionsFragment target, int type) {
+        target.dismissSuccessDialogOnResult(type);
+    }
+
+    static void dismissHomePhoneDialog(ChangeSimOptionsFragment target, int viewId) {
+        target.dismissHomePhoneDialog(viewId);
+    }
+
+    static void dismissFailDialogOnResult(ChangeSimOptionsFragment target, int type) {
+        target.dismissFailDialogOnResult(type);
+    }
+
+    static void openChangeEsimNotice(ChangeSimOptionsFragment target) {
+        target.openChangeEsimNotice();
+    }
+
+    static void openChangeSimNoticeFromInit(ChangeSimOptionsFragment target) {
+        target.openChangeSimNoticeFromInit();
+    }
+
+    static void openChangeSimNotice(ChangeSimOptionsFragment target) {
+        target.openChangeSimNotice();
+    }
+
+    // Entry points of ChangeSimDialogCallback, ChangeSimOptionsResultListener and
+    // ChangeSimClickListener: the user-info results of the chat-bot SIM change (1), the SIM
+    // change (2) and the eSIM change (other), the matching message results, and view clicks.
+    static void onUserResultPrimary(ChangeSimOptionsFragment fragment, String message, UserResponse.DataUser user) {
+        fragment.handleInitChangeSimUser(message, user);
+    }
+
+    static void onUserResultSecondary(ChangeSimOptionsFragment fragment, String message, UserResponse.DataUser user) {
+        fragment.handleChangeSimUserInfo(message, user);
+    }
+
+    static void onUserResultDefault(ChangeSimOptionsFragment fragment, String message, UserResponse.DataUser user) {
+        fragment.handleChangeEsimUserInfo(message, user);
+    }
+
+    static void handleInitChangeSimOffline(ChangeSimOptionsFragment fragment, UserInfoViewModel viewModel, MessageResponse.Data data) {
+        if (data == null) return;
+        if (data.getEnableChangeSimOffLine() == 1) {
+            viewModel.getUserInfo(fragment.getActivity(), new ChangeSimDialogCallback(fragment, data.getMessageChangeSimOffLine(), 1));
+        } else {
+            fragment.mPresenter.omniCheckChangeSim();
+        }
+    }
+
+    static void handleChangeSimOfflineMessage(ChangeSimOptionsFragment fragment, UserInfoViewModel viewModel, MessageResponse.Data data) {
+        if (data == null) return;
+        if (data.getEnableChangeSimOffLine() == 1) {
+            viewModel.getUserInfo(fragment.getActivity(), new ChangeSimDialogCallback(fragment, data.getMessageChangeSimOffLine(), 2));
+        } else {
+            fragment.mPresenter.omniCheckChangeSim(fragment.conditionResult);
+        }
+    }
+
+    static void handleChangeEsimMessage(ChangeSimOptionsFragment fragment, UserInfoViewModel viewModel, MessageResponse.Data data) {
+        if (data == null) return;
+        if (data.getEnableChangeESim() == 1) {
+            viewModel.getUserInfo(fragment.getActivity(), new ChangeSimDialogCallback(fragment, data.getMessageChangeESim(), 0));
+        } else {
+            fragment.mPresenter.checkLockESim(fragment.userModel.getToken());
+        }
+    }
+
+    static void handleViewClick(ChangeSimOptionsFragment fragment, View view) {
+        fragment.onClickView(view);
+    }
 }

@@ -240,7 +240,7 @@ public class ChangeSimUtils {
             // Not cancellable, so the user can leave only through its two buttons.
             new UIDialogImageCustomEdit.Builder(mActivityBase)
                     .setMessageTitle("Thông báo")
-                    .setTextSizeTitleMessage(20)
+                    .setTextSizeTitleMessage(20f)
                     .setMessage(mess)
                     .setContentButtonSubmit(mActivityBase.getResources().getString(R.string.chi_tiet))
                     .isCancellable(false)
@@ -280,7 +280,7 @@ public class ChangeSimUtils {
         new UIDialogImageCustomEdit.Builder(mActivityBase)
                 .isCancellable(false)
                 .setMessageTitle("Thông báo")
-                .setTextSizeTitleMessage(20)
+                .setTextSizeTitleMessage(20f)
                 .setMessage(mess)
                 .setContentButtonSubmit(mActivityBase.getResources().getString(R.string.chi_tiet))
                 .setButtonSubmisListerner(new ChangeSimUtilsShopFilter(mActivityBase, orderCode, 0))
@@ -339,7 +339,7 @@ public class ChangeSimUtils {
             if (Objects.equals(user.getIdType(), "ID")) {
                 UiDialogWarning dialog = new UiDialogWarning(mActivityBase, mActivityBase.getString(R.string.notification), mess,
                         mActivityBase.getString(R.string.update_), mActivityBase.getString(R.string.dong),
-                        new ChangeSimUtilsUpdateDocumentListener(mActivityBase, 1));
+                        new ChangeSimUtilsDialogListener(mActivityBase, 1));
                 dialog.createDialog();
                 dialog.showDialog();
             } else {
@@ -375,7 +375,7 @@ public class ChangeSimUtils {
             if (Objects.equals(user.getIdType(), "ID")) {
                 UiDialogWarning dialog = new UiDialogWarning(mActivityBase, mActivityBase.getString(R.string.notification), mess,
                         mActivityBase.getString(R.string.update_), mActivityBase.getString(R.string.dong),
-                        new ChangeSimUtilsUpdateDocumentListener(mActivityBase, 0));
+                        new ChangeSimUtilsDialogListener(mActivityBase, 0));
                 dialog.createDialog();
                 dialog.showDialog();
             } else {

@@ -35,7 +35,7 @@ public final class ChangeSimUtilsDataCallback implements CallBackListener {
                 ChangeSimUtils.onChangeESimMessageResponse(utils, viewModel, activity, (MessageResponse.Data) data);
                 return;
             default:
-                ChangeSimUtils.onChangeSimOffLineMessageResponse(utils, viewModel, activity, (MessageResponse.Data) data);
+                ChangeSimUtils.onChangeSimMessageResponse(utils, viewModel, activity, (MessageResponse.Data) data);
         }
     }
 }

@@ -42,10 +42,10 @@ public final class ChangeSimUtilsDialogListener implements UiDialogWarning.UIDia
         // one.
         switch (this.type) {
             case 0:
-                ChangeSimUtils.openChangeDocumentForChangeSim(activity);
+                ChangeSimUtils.onUpdateDocumentForSim(activity);
                 return;
             default:
-                ChangeSimUtils.openChangeDocumentForESim(activity);
+                ChangeSimUtils.onUpdateDocumentForESim(activity);
         }
     }
 

@@ -31,10 +31,10 @@ public final class ChangeSimUtilsShopFilter implements UIDialogImageCustomEdit.U
     public void onClick(Dialog dialog) {
         switch (this.type) {
             case 0:
-                ChangeSimUtils.dismissAndShowTaskDetailForESimExist(activity,value,dialog);
+                ChangeSimUtils.onESimExistSubmit(activity,value,dialog);
                 return;
             default:
-                ChangeSimUtils.dismissAndShowTaskDetail(activity,value,dialog);
+                ChangeSimUtils.onChangeSimDetailSubmit(activity,value,dialog);
         }
     }
 

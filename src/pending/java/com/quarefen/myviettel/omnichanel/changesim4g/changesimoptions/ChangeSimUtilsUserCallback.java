@@ -32,10 +32,10 @@ public final class ChangeSimUtilsUserCallback implements CallBackListener {
         // UserResponse.DataUser.
         switch (this.type) {
             case 0:
-                ChangeSimUtils.onUserInfoForChangeSim(utils, activity, value, (UserResponse.DataUser) data);
+                ChangeSimUtils.onChangeSimUserInfo(utils, activity, value, (UserResponse.DataUser) data);
                 return;
             default:
-                ChangeSimUtils.onUserInfoForESim(utils, activity, value, (UserResponse.DataUser) data);
+                ChangeSimUtils.onChangeESimUserInfo(utils, activity, value, (UserResponse.DataUser) data);
         }
     }
 }

@@ -222,7 +222,7 @@ public final class ObjectDispatchListener implements UIDialogImageCustomEdit.UID
         // MVDetailPackageInternetFragment. The clicked dialog is handed to every handler.
         switch (this.type) {
             case 0:
-                ChangeSimOptionsPresenter.onDismissCallCheckDone((ChangeSimOptionsPresenter)object,dialog);
+                ChangeSimOptionsPresenter.onDialogDismiss((ChangeSimOptionsPresenter)object,dialog);
                 return;
             case 13:
                 InternetTVFragment.finishOrderSuccessDialog((InternetTVFragment)object,dialog);

@@ -492,4 +492,13 @@ public class MVMyOrderDetailFragment
     private void fetchOrderDetail() {
         mPresenter.getOrderDetail();
     }
+
+    // Entry points of the shared listener classes that were split out of this class
+    static void onContinueOrderClick(MVMyOrderDetailFragment target, View view) {
+        target.onContinueOrderClick(view);
+    }
+
+    static void onDialStaffPhoneClick(MVMyOrderDetailFragment target, View view) {
+        target.onDialStaffPhoneClick(view);
+    }
 }

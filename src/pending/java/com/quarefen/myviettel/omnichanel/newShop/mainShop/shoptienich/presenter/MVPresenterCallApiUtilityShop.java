@@ -185,4 +185,9 @@ public class MVPresenterCallApiUtilityShop {
             }
         }.loadCacheOrCallApi();
     }
+
+    // Entry points of the shared listener classes that were split out of this class
+    public static boolean invokeFilter(MVPresenterCallApiUtilityShop target, String version, MVItemUtilityShopV2 item) throws Exception {
+        return target.invokeFilter(version, item);
+    }
 }
