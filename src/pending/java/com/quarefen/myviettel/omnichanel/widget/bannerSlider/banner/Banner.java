@@ -1,0 +1,7 @@
+package com.quarefen.myviettel.omnichanel.widget.bannerSlider.banner;
+
+/**
+ * One page of a banner slider.
+ */
+public abstract class Banner {
+}
