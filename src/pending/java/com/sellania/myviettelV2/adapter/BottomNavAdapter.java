@@ -193,7 +193,7 @@ public class BottomNavAdapter extends RecyclerView.Adapter<BottomNavAdapter.Bott
          * moved, so it draws inactive. Clicking the checked tab only redraws it and skips the
          * listener.
          */
-        private void onBoundItemClick(FooterModel item, View view) {
+        void onBoundItemClick(FooterModel item, View view) {
             Glide.with(mContext).load(item.getIconClick()).placeholder(placeHolderPosition)
                     .into(binding.imgBottomNav);
             binding.tvItem.setTextColor(Color.parseColor(decoder.decode(2115)));

@@ -107,7 +107,7 @@ public class DongCuocTruocAdapter extends RecyclerView.Adapter<DongCuocTruocAdap
          * The listener field is read at tap time, so setItemClickListener takes effect for rows
          * already bound. While it is null, taps are ignored.
          */
-        private void handleItemClick(GetKeywordHotResult.Feature feature, View view) {
+        void handleItemClick(GetKeywordHotResult.Feature feature, View view) {
             if (itemClickListener != null)
                 itemClickListener.onItemClickListener(feature);
         }

@@ -101,13 +101,13 @@ public class FloatingButtonAddHomeAdapter extends RecyclerView.Adapter<FloatingB
         /**
          * Icon and label taps report identically; view is not used.
          */
-        private void handleImageClick(int pos, FooterModel mCommenTitle, View view) {
+        void handleImageClick(int pos, FooterModel mCommenTitle, View view) {
             if (onItemClickListener != null) {
                 onItemClickListener.onItemClickListener(pos, mCommenTitle);
             }
         }
 
-        private void handleAddClick(int pos, FooterModel mCommenTitle, View view) {
+        void handleAddClick(int pos, FooterModel mCommenTitle, View view) {
             if (onItemClickListener != null) {
                 onItemClickListener.onItemClickListener(pos, mCommenTitle);
             }

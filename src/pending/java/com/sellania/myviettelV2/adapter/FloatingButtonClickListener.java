@@ -25,9 +25,9 @@ public final class FloatingButtonClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       // Only type 0 calls onItemActionClick; every other value calls onItemClick.
       if (this.type != 0) {
-         FloatingButtonAddHomeAdapter.FloatingButtonAddHomeViewHodel.onItemClick(this.holder, this.position, this.model, view);
+         this.holder.handleImageClick(this.position, this.model, view);
       } else {
-         FloatingButtonAddHomeAdapter.FloatingButtonAddHomeViewHodel.onItemActionClick(this.holder, this.position, this.model, view);
+         this.holder.handleAddClick(this.position, this.model, view);
       }
    }
 }

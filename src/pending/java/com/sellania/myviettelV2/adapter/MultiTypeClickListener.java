@@ -58,21 +58,21 @@ public final class MultiTypeClickListener implements View.OnClickListener {
       // ClassCastException.
       switch (this.type) {
          case 0:
-            VnpayCardATMAdapter.ViewHolder.onCardActionClick((VnpayCardATMAdapter.ViewHolder) this.holder, this.position, (VnpayCardModel) this.item, view);
+            ((VnpayCardATMAdapter.ViewHolder) this.holder).onCardItemClick(this.position, (VnpayCardModel) this.item, view);
             break;
          case 1:
-            VnpayCardAdapter.ViewHolder.onCardActionClick((VnpayCardAdapter.ViewHolder) this.holder, this.position, (VnpayCardModel) this.item, view);
+            ((VnpayCardAdapter.ViewHolder) this.holder).onCardItemClick(this.position, (VnpayCardModel) this.item, view);
             break;
          // Cases 2 to 7 hand the item to the handler before the position. Cases 0, 1, 10, 12, 13,
          // 15 and 17 pass the position first.
          case 2: {
             int pos = this.position;
-            RecommendForYouAdapter.ViewHolder.onDeleteClickListener((RecommendForYouAdapter.ViewHolder) this.holder, (BlockRecommendResponse.BlockRecommendData) this.item, pos, view);
+            ((RecommendForYouAdapter.ViewHolder) this.holder).handleDeleteClick((BlockRecommendResponse.BlockRecommendData) this.item, pos, view);
             break;
          }
          case 3: {
             int pos = this.position;
-            RecommendForYouAdapter.ViewHolderNew.onDeleteClickListener((RecommendForYouAdapter.ViewHolderNew) this.holder, (BlockRecommendResponse.BlockRecommendData) this.item, pos, view);
+            ((RecommendForYouAdapter.ViewHolderNew) this.holder).handleDeleteClick((BlockRecommendResponse.BlockRecommendData) this.item, pos, view);
             break;
          }
          case 4: {
@@ -95,7 +95,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
          }
          case 7: {
             int pos = this.position;
-            ItemCountryAdapter.Holder.onCountryClick((ItemCountryAdapter.Holder) this.holder, (CountryResponse.Country) this.item, pos, view);
+            ((ItemCountryAdapter.Holder) this.holder).handleRowClick((CountryResponse.Country) this.item, pos, view);
             break;
          }
          case 8:
@@ -105,10 +105,10 @@ public final class MultiTypeClickListener implements View.OnClickListener {
             MVPackageNewUpgradeAdapter.onPackageClick((MVPackageNewUpgradeAdapter) this.holder, (GetPromotionDataUssdResult.PromotionUssdModel) this.item, this.position, view);
             break;
          case 10:
-            PackageHotAndDataAdapter.handleItemClick((PackageHotAndDataAdapter) this.holder, this.position, (GetPromotionDataUssdResult.PromotionUssdModel) this.item, view);
+            ((PackageHotAndDataAdapter) this.holder).onItemClick(this.position, (GetPromotionDataUssdResult.PromotionUssdModel) this.item, view);
             break;
          case 11:
-            PackageViettelIdAdapter.onPackageClick((PackageViettelIdAdapter) this.holder, (GetPromotionDataUssdResult.PromotionUssdModel) this.item, this.position, view);
+            ((PackageViettelIdAdapter) this.holder).onDetailClick((GetPromotionDataUssdResult.PromotionUssdModel) this.item, this.position, view);
             break;
          case 12:
             ((TradeOneForTenAdapter) this.holder).onClickItem(this.position, (GetPromotionDataUssdResult.PromotionUssdModel) this.item, view);

@@ -33,20 +33,20 @@ public final class SwitchOnClickListener implements View.OnClickListener {
       if (type == 0) {
          ((AdapterVTPayUtility) this.holder).onUtilityClick((MVVTPayConfigResult) this.item, view);
       } else if (type == 1) {
-         BottomNavAdapter.BottomNavHolder.onNavItemClick((BottomNavAdapter.BottomNavHolder) this.holder, (FooterModel) this.item, view);
+         ((BottomNavAdapter.BottomNavHolder) this.holder).onBoundItemClick((FooterModel) this.item, view);
       } else if (type == 2) {
-         DongCuocTruocAdapter.ViewHolder.onFeatureClick((DongCuocTruocAdapter.ViewHolder) this.holder, (GetKeywordHotResult.Feature) this.item, view);
+         ((DongCuocTruocAdapter.ViewHolder) this.holder).handleItemClick((GetKeywordHotResult.Feature) this.item, view);
       } else if (type == 3) {
          FeatureInformationAdapter.ViewHolder.onFeatureClick((FeatureInformationAdapter.ViewHolder) this.holder, (FeatureProfileResponse.DataHome) this.item, view);
       } else if (type == 4) {
-         TienIchAdapter.TienIchHolder.onItemClick((TienIchAdapter.TienIchHolder) this.holder, (TichIchItem) this.item, view);
+         ((TienIchAdapter.TienIchHolder) this.holder).handleItemClick((TichIchItem) this.item, view);
       } else if (type == 5) {
-         TienIchAdapterV5.TienIchHolder.onItemClick((TienIchAdapterV5.TienIchHolder) this.holder, (TichIchItemV5) this.item, view);
+         ((TienIchAdapterV5.TienIchHolder) this.holder).handleItemClick((TichIchItemV5) this.item, view);
       } else if (type == 6) {
-         VnpayCardATMAdapter.ViewHolder.onCardClick((VnpayCardATMAdapter.ViewHolder) this.holder, (VnpayCardModel) this.item, view);
+         ((VnpayCardATMAdapter.ViewHolder) this.holder).onDeleteCard((VnpayCardModel) this.item, view);
       } else {
          // Any other type, including negatives, is sent to VnpayCardAdapter.
-         VnpayCardAdapter.ViewHolder.onCardClick((VnpayCardAdapter.ViewHolder) this.holder, (VnpayCardModel) this.item, view);
+         ((VnpayCardAdapter.ViewHolder) this.holder).onDeleteCard((VnpayCardModel) this.item, view);
       }
    }
 }

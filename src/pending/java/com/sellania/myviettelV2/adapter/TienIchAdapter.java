@@ -70,7 +70,7 @@ public class TienIchAdapter extends RecyclerView.Adapter<TienIchAdapter.TienIchH
             itemView.setOnClickListener(view -> handleItemClick(item, view));
         }
 
-        private void handleItemClick(TichIchItem item, View view) {
+        void handleItemClick(TichIchItem item, View view) {
             // Clicks are dropped until a listener is set. The listener is read at click time, so
             // one set after binding still gets clicks.
             if(tienIchListener != null){

@@ -65,7 +65,7 @@ public class TienIchAdapterV5  extends RecyclerView.Adapter<TienIchAdapterV5.Tie
             itemView.setOnClickListener(view -> handleItemClick(item, view));
         }
 
-        private void handleItemClick(TichIchItemV5 item, View view) {
+        void handleItemClick(TichIchItemV5 item, View view) {
             // Clicks are ignored while no listener is set. The listener is read when the click
             // happens, not when the row is bound.
             if(tienIchListener != null){

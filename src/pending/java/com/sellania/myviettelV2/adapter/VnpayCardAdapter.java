@@ -178,7 +178,7 @@ public class VnpayCardAdapter extends RecyclerView.Adapter<VnpayCardAdapter.View
             icDeleteCard.setOnClickListener(new SwitchOnClickListener(7, this, cardModel));
         }
 
-        private void onDeleteCard(VnpayCardModel cardModel, View view) {
+        void onDeleteCard(VnpayCardModel cardModel, View view) {
             ConfirmDeleteVNPayCardDialog dialog = new ConfirmDeleteVNPayCardDialog(context, cardModel, new ConfirmDeleteVNPayCardDialog.EnterDeleteCardListener() {
                 @Override
                 public void onSuccess(VnpayCardModel model) {
@@ -227,7 +227,7 @@ public class VnpayCardAdapter extends RecyclerView.Adapter<VnpayCardAdapter.View
             new Handler().postDelayed(new DeleteCardDialogRunnable(dialog, 0), 200);
         }
 
-        private void onCardItemClick(int adapterPosition, VnpayCardModel cardModel, View view) {
+        void onCardItemClick(int adapterPosition, VnpayCardModel cardModel, View view) {
             if (isSetupDefaultMethod()) return;
             // selects or unselects the card after a short delay
             new Handler().postDelayed(new androidx.media3.exoplayer.drm.b(this, adapterPosition, cardModel, 6), 200);

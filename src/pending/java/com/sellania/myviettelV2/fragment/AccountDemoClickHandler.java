@@ -100,20 +100,20 @@ class AccountDemoClickHandler extends ViettelCallback<GetDIYResult> {
     }
 
 
-    private void closeActivity(View v) {
+    void closeActivity(View v) {
         if (fragment.getActivity() != null) {
             fragment.getActivity().finish();
         }
     }
 
-    private void showDestroyDiyDialog(String messDIY, DIYData diyData) {
+    void showDestroyDiyDialog(String messDIY, DIYData diyData) {
         fragment.showDialogDestroyDIY(messDIY, diyData);
     }
 
     /**
      * currentPackage was non-null when this listener was set. The message is built at tap time.
      */
-    private void showDiyInfoDialog(DIYData diyData, View v) {
+    void showDiyInfoDialog(DIYData diyData, View v) {
         if (fragment.getContext() != null) {
             String msg = fragment.getContext().getString(R.string.content_destroy_diy_mess_1) + " " + diyData.getCurrentPackage().getPromotionName() + "?";
             new DialogDIYPackageInfo(fragment.getActivity(), diyData, () -> showDestroyDiyDialog(msg, diyData)).show();

@@ -29,7 +29,7 @@ public final class AccountPagerListener implements
     public void click(int position) {
         // position comes from getBindingAdapterPosition in TypePackageAdapter and can be
         // RecyclerView.NO_POSITION (-1) while that row is being removed.
-        NFragmentPagerAccountDemoV3.handleTypeClick(this.owner, position);
+        this.owner.onTypePackageSelected(position);
     }
 
     @Override
@@ -39,11 +39,11 @@ public final class AccountPagerListener implements
 
     @Override
     public void onServiceItemClick(View view, ServiceUtilityPromotionModel serviceUtilityPromotionModel) {
-        NFragmentPagerAccountDemoV3.handleServiceItemClick(this.owner, view, serviceUtilityPromotionModel);
+        this.owner.showServiceGtgtDialog(view, serviceUtilityPromotionModel);
     }
 
     @Override
     public void onItemClickListener(FeatureProfileResponse.DataHome dataHome) {
-        NFragmentPagerAccountDemoV3.handleFeatureClick(this.owner, dataHome);
+        this.owner.onFeatureHomeClick(dataHome);
     }
 }

@@ -17,11 +17,11 @@ public final class BuyCardClickListener implements View.OnClickListener {
         // dialog and other ids the success dialog.
         switch ($id) {
             case 0: {
-                FragmentBuyCard.dismissFailureDialogOnClick(card, view);
+                card.hideFailureDialogFromView(view);
                 break;
             }
             default: {
-                FragmentBuyCard.dismissSuccessDialog(card, view);
+                card.hideSuccessDialogFromView(view);
             }
         }
     }

@@ -7,6 +7,6 @@ public final class BuyCardTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // The returned value tells Android whether the touch was consumed.
-        return FragmentBuyCard.onPagerTouch(view, motionEvent);
+        return FragmentBuyCard.handlePagerTouch(view, motionEvent);
     }
 }

@@ -32,7 +32,7 @@ public final class DelayedActionRunnable implements Runnable {
                 return;
             }
             case 3: {
-                NItemStoreFragment.adjustNameWidth((NItemStoreFragment) target);
+                ((NItemStoreFragment) target).resizeTitleName();
                 return;
             }
             case 4: {

@@ -27,7 +27,7 @@ public final class DialogCallbacks
         // handler.
         switch ($id) {
             case 1: {
-                FragmentBuyCard.dismissDialog(dlg);
+                FragmentBuyCard.closeDialog(dlg);
                 break;
             }
             case 3: {
@@ -51,6 +51,6 @@ public final class DialogCallbacks
 
     @Override
     public void onDismiss() {
-        FragmentBuyCard.doNothing();
+        FragmentBuyCard.emptyAction();
     }
 }

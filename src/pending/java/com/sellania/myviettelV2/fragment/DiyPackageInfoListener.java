@@ -19,7 +19,7 @@ public final class DiyPackageInfoListener implements DialogDIYPackageInfo.OnDial
 
     @Override
     public void onClickCancelDIY() {
-        AccountDemoClickHandler.onCancelDiyClicked((AccountDemoClickHandler) this.target, this.text, (DIYData) this.payload);
+        ((AccountDemoClickHandler) this.target).showDestroyDiyDialog(this.text, (DIYData) this.payload);
     }
 
     @Override

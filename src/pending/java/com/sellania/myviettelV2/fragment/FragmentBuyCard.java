@@ -1735,7 +1735,7 @@ public class FragmentBuyCard extends BaseFragment implements View.OnClickListene
     /**
      * Only "ZALO_V2" and "MOMO_V2" start a link; the dialog is dismissed in every case.
      */
-    private void doLinkWallet(String paymentMethodCode, String token, String isdn, Dialog dialog) {
+    void doLinkWallet(String paymentMethodCode, String token, String isdn, Dialog dialog) {
         if (PaymentMethod.ZALO_V2.getCode().equalsIgnoreCase(paymentMethodCode)) {
          buySimViewModel.zaloPayCreateToken(getActivity(), token, isdn, paymentMethodCode, "Pincode");
         } else if (PaymentMethod.MOMO_V2.getCode().equalsIgnoreCase(paymentMethodCode)) {
@@ -1768,7 +1768,7 @@ public class FragmentBuyCard extends BaseFragment implements View.OnClickListene
      * While a finger is on the payment pager, the host's tab switching is turned off so horizontal
      * swipes move the pager, not the tabs. It is turned back on at ACTION_UP.
      */
-    private static boolean handlePagerTouch(View v, MotionEvent event) {
+    static boolean handlePagerTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_MOVE:
                 BuyCardActivity.canSwitchTab = false;//Không cho chuyển trang
@@ -1807,7 +1807,7 @@ public class FragmentBuyCard extends BaseFragment implements View.OnClickListene
      * The host must be BuyCardActivity, because its checksum is read even for wallet codes. Codes
      * other than the four link-capable ones do nothing.
      */
-    private void createTokenForMethod(int position, PayMethod payMethod) {
+    void createTokenForMethod(int position, PayMethod payMethod) {
         String phoneNumber = UserModel.loadData(requireContext()).getPhoneNumber();
         String token = UserModel.loadData(requireContext()).getToken();
         String checkSumVnpay = ((BuyCardActivity) getActivity()).getCheckSumVnpay();
@@ -1828,26 +1828,26 @@ public class FragmentBuyCard extends BaseFragment implements View.OnClickListene
         }
     }
 
-    private static void closeDialog(Dialog dialog) {
+    static void closeDialog(Dialog dialog) {
         dialog.dismiss();
     }
 
-    private static void emptyAction() {
+    static void emptyAction() {
     }
 
-    private void hideFailureDialogFromView(View view) {
+    void hideFailureDialogFromView(View view) {
         failureDialog.dismiss();
     }
 
-    private void hideFailureDialogAt(int index) {
+    void hideFailureDialogAt(int index) {
         failureDialog.dismiss();
     }
 
-    private void hideSuccessDialogFromView(View view) {
+    void hideSuccessDialogFromView(View view) {
         SuccessPaymentDialog.dismiss();
     }
 
-    private void hideSuccessDialogAt(int index) {
+    void hideSuccessDialogAt(int index) {
         SuccessPaymentDialog.dismiss();
     }
 

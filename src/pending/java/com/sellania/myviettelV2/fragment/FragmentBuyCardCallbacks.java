@@ -36,7 +36,7 @@ public final class FragmentBuyCardCallbacks
 
     @Override
     public void linkCard(int position, PayMethod model) {
-        FragmentBuyCard.onPaymentMethodClicked(card, position, model);
+        card.createTokenForMethod(position, model);
     }
 
     @Override
@@ -44,11 +44,11 @@ public final class FragmentBuyCardCallbacks
         // Id 0 dismisses the success dialog; any other id dismisses the failure dialog.
         switch ($id) {
             case 0: {
-                FragmentBuyCard.dismissSuccessDialogAt(card, position);
+                card.hideSuccessDialogAt(position);
                 break;
             }
             default: {
-                FragmentBuyCard.dismissFailureDialog(card, position);
+                card.hideFailureDialogAt(position);
             }
         }
     }

@@ -37,7 +37,7 @@ public final class FragmentBuyCardDialogListener implements UIDialogImageCustomE
                 break;
             }
             default: {
-                FragmentBuyCard.linkWalletFromDialog(card, first, second, third, dialog);
+                card.doLinkWallet(first, second, third, dialog);
                 break;
             }
         }

@@ -15,7 +15,7 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                AccountDemoClickHandler.onButtonClick((AccountDemoClickHandler) this.target, view);
+                ((AccountDemoClickHandler) this.target).closeActivity(view);
                 return;
             case 1:
                 CommonNewsFragment.scrollRecyclerToTop((CommonNewsFragment) this.target, view);
@@ -27,7 +27,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 NStoreFragment.onSearchClick((NStoreFragment) this.target, view);
                 return;
             case 4:
-                ThongTinCaNhanFragment.onUpdateClick((ThongTinCaNhanFragment) this.target, view);
+                ((ThongTinCaNhanFragment) this.target).onUpdateClicked(view);
                 return;
             default:
                 WebViewFooterFragment.onBackClick((WebViewFooterFragment) this.target, view);

@@ -36,7 +36,7 @@ public final class FragmentDialogCallbacks
                 break;
             }
             default: {
-                NFragmentPagerAccountDemoV3.onDiyDialogClick((NFragmentPagerAccountDemoV3)fragment, (DIYData)data, dialog);
+                ((NFragmentPagerAccountDemoV3)fragment).onDestroyDiyConfirm((DIYData)data, dialog);
             }
         }
     }

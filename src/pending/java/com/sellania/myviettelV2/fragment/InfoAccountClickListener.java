@@ -17,10 +17,10 @@ public final class InfoAccountClickListener implements View.OnClickListener {
         // Mode 0 goes to the update handler and any other value to the change-password handler.
         switch (this.mode) {
             case 0:
-                InformationAccountFragment.onUpdateClick(this.fragment, view);
+                this.fragment.onUpdateClickInternal(view);
                 return;
             default:
-                InformationAccountFragment.onChangePassClick(this.fragment, view);
+                this.fragment.onChangePassClickInternal(view);
                 return;
         }
     }

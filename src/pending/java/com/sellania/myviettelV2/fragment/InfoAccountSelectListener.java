@@ -20,7 +20,7 @@ public final class InfoAccountSelectListener implements
 
     @Override
     public void callApiMerchant(MVInfoTienIchModel mVInfoTienIchModel) {
-        InformationAccountFragment.openFeatureWebView(this.fragment, mVInfoTienIchModel);
+        this.fragment.openFeature(mVInfoTienIchModel);
     }
 
     public InfoAccountSelectListener(InformationAccountFragment fragment, int mode) {
@@ -30,7 +30,7 @@ public final class InfoAccountSelectListener implements
 
     @Override
     public void onItemClickListener(FeatureProfileResponse.DataHome dataHome) {
-        InformationAccountFragment.onFeatureSelected(this.fragment, dataHome);
+        this.fragment.onFeatureSelectedInternal(dataHome);
     }
 
     @Override

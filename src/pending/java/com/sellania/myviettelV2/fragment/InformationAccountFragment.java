@@ -260,7 +260,7 @@ public class InformationAccountFragment extends Fragment {
     }
 
 
-    private void onChangePassClickInternal(View v) {
+    void onChangePassClickInternal(View v) {
         if (getActivity() == null)
             return;
         Intent intent = new Intent(getActivity(), StanderActivity.class);
@@ -269,7 +269,7 @@ public class InformationAccountFragment extends Fragment {
     }
 
 
-    private void onFeatureSelectedInternal(FeatureProfileResponse.DataHome item) {
+    void onFeatureSelectedInternal(FeatureProfileResponse.DataHome item) {
         MVInfoTienIchModel tienIchModel = new MVInfoTienIchModel();
         tienIchModel.setCode(item.getCode());
         tienIchModel.setOpenWebview(Decoder.decode(15614).equals(item.getOpenWebview()));
@@ -294,7 +294,7 @@ public class InformationAccountFragment extends Fragment {
         }
     }
 
-    private void openFeatureWhenReady(TienIchApdater tienIchApdater, MVInfoTienIchModel model) {
+    void openFeatureWhenReady(TienIchApdater tienIchApdater, MVInfoTienIchModel model) {
         if (getActivity() != null && tienIchApdater.hasFuture) {
             tienIchApdater.goToFeature(model.getCode(), model);
         } else if (!tienIchApdater.hasFuture) {
@@ -316,7 +316,7 @@ public class InformationAccountFragment extends Fragment {
         }
     }
 
-    private void onUpdateClickInternal(View view) {
+    void onUpdateClickInternal(View view) {
         // A tracking failure is caught so the profile update below still runs.
         try {
             TrackingData trackingData = new TrackingData();

@@ -93,7 +93,7 @@ public final class MultiCallbackListener implements
 
     @Override
     public void onShowMore(String s) {
-        NPackageViettelIdFragment.selectCycleTab((NPackageViettelIdFragment) target, s);
+        ((NPackageViettelIdFragment) target).selectTabForCycle(s);
     }
 
     @Override

@@ -1091,7 +1091,7 @@ public class NFragmentPagerAccountDemoV3 extends BaseFragment implements Interfa
         }
     }
 
-    private void showServiceGtgtDialog(final View anchorView,
+    void showServiceGtgtDialog(final View anchorView,
             final ServiceUtilityPromotionModel item) {
         // Any exception while creating or showing the dialog is dropped, and no dialog appears.
         try {
@@ -1107,7 +1107,7 @@ public class NFragmentPagerAccountDemoV3 extends BaseFragment implements Interfa
      * promotion. rv_data_package_using is shared by the GTGT and promotion adapters, so each
      * branch rebinds it before deciding whether it is visible.
      */
-    private void onTypePackageSelected(int index) {
+    void onTypePackageSelected(int index) {
         if (index == 0) {
             cv_basic_package_name.setVisibility(View.VISIBLE);
             rv_data_package_using.setVisibility(View.GONE);
@@ -1156,7 +1156,7 @@ public class NFragmentPagerAccountDemoV3 extends BaseFragment implements Interfa
      * is already true and the activity is still attached. If hasFuture is false, the flag is set
      * and nothing opens for this tap.
      */
-    private void onFeatureHomeClick(final FeatureProfileResponse.DataHome item) {
+    void onFeatureHomeClick(final FeatureProfileResponse.DataHome item) {
         final MVInfoTienIchModel info = new MVInfoTienIchModel();
         info.setCode(item.getCode());
         info.setOpenWebview(Decoder.decode(8361).equals(item.getOpenWebview()));
@@ -1234,7 +1234,7 @@ public class NFragmentPagerAccountDemoV3 extends BaseFragment implements Interfa
      * The confirm dialog is closed first, so it goes away even when no cancel request is sent
      * because the current package is missing.
      */
-    private void onDestroyDiyConfirm(DIYData diyData, Dialog iDialog) {
+    void onDestroyDiyConfirm(DIYData diyData, Dialog iDialog) {
         iDialog.dismiss();
         if (diyData == null || diyData.getCurrentPackage() == null) {
             return;

@@ -70,7 +70,7 @@ public class NItemStoreFragment extends BaseFragment implements View.OnClickList
      * at layout1's width minus the distance block's width. For example, 600 and 200 cap the name
      * at 400; a shorter name keeps its own width.
      */
-    private void resizeTitleName() {
+    void resizeTitleName() {
 
         tvName.post(new Runnable() {
             @Override

@@ -543,7 +543,7 @@ public class NPackageViettelIdFragment  extends TabFragmentPackage {
      * ignoring case, and selects it so the tab listener reloads the list. If no tab matches, only
      * currentCycle changes.
      */
-    private void selectTabForCycle(String pCycle) {
+    void selectTabForCycle(String pCycle) {
         currentCycle = pCycle;
         for (int i = 0; i < menuFilter.getTabCount(); i++) {
             TabLayout.Tab tab = menuFilter.getTabAt(i);
@@ -851,14 +851,14 @@ public class NPackageViettelIdFragment  extends TabFragmentPackage {
     /**
      * Compares by the difference of the parsed point values, so a smaller point value sorts first.
      */
-    private static int ascendingPoints(PromotionUssdModel pAmount1, PromotionUssdModel pAmount2) {
+    static int ascendingPoints(PromotionUssdModel pAmount1, PromotionUssdModel pAmount2) {
         return Integer.parseInt(pAmount1.getViettelIdPoints()) - Integer.parseInt(pAmount2.getViettelIdPoints());
     }
 
     /**
      * The reverse of ascendingPoints, so a larger point value sorts first.
      */
-    private static int descendingPoints(PromotionUssdModel pAmount1, PromotionUssdModel pAmount2) {
+    static int descendingPoints(PromotionUssdModel pAmount1, PromotionUssdModel pAmount2) {
         int points1 = Integer.parseInt(pAmount1.getViettelIdPoints());
         return Integer.parseInt(pAmount2.getViettelIdPoints()) - points1;
     }

@@ -548,15 +548,15 @@ public class NStoreFragment extends BaseFragment implements OnItemStore,
         bindViewsByRBKPlugin(rootView);
     }
 
-    private static void onGpsFinderDialogDismissed(DialogInterface dialogInterface) {
+    static void onGpsFinderDialogDismissed(DialogInterface dialogInterface) {
         // Empty implementation.
     }
 
-    private static void onRefreshGpsDialogDismissed(Dialog dialog) {
+    static void onRefreshGpsDialogDismissed(Dialog dialog) {
         // Empty implementation.
     }
 
-    private static void onAlertGpsDialogDismissed(Dialog dialog) {
+    static void onAlertGpsDialogDismissed(Dialog dialog) {
         // Empty implementation.
     }
 

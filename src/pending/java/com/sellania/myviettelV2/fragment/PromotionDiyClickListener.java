@@ -20,7 +20,7 @@ public final class PromotionDiyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                AccountDemoClickHandler.onDiyItemClick((AccountDemoClickHandler) this.target, (DIYData) this.item, view);
+                ((AccountDemoClickHandler) this.target).showDiyInfoDialog((DIYData) this.item, view);
                 return;
             default:
                 FragmentHomeNew.AdapterPromotion.clickPromotionRegister((FragmentHomeNew.AdapterPromotion) this.target, (PromotionModel) this.item, view);

@@ -25,9 +25,9 @@ public final class PromotionUssdComparator implements Comparator {
         GetPromotionDataUssdResult.PromotionUssdModel right = (GetPromotionDataUssdResult.PromotionUssdModel) b;
         switch ($id) {
             case 0:
-                return NPackageViettelIdFragment.compareByPointsAscending(left, right);
+                return NPackageViettelIdFragment.ascendingPoints(left, right);
             default:
-                return NPackageViettelIdFragment.compareByPointsDescending(left, right);
+                return NPackageViettelIdFragment.descendingPoints(left, right);
         }
     }
 }

@@ -23,12 +23,12 @@ public final class ThongTinCaNhanCallbacks
 
     @Override
     public void callApiMerchant(MVInfoTienIchModel item) {
-        ThongTinCaNhanFragment.openFeatureWebView(fragment, item);
+        fragment.onFeatureWebViewClick(item);
     }
 
     @Override
     public void onItemClickListener(FeatureProfileResponse.DataHome item) {
-        ThongTinCaNhanFragment.openFeatureHome(fragment, item);
+        fragment.onFeatureHomeReceived(item);
     }
 
     @Override
@@ -36,11 +36,11 @@ public final class ThongTinCaNhanCallbacks
         // Only id 2 opens the job picker. Every other id opens the hobby picker.
         switch ($id) {
             case 2: {
-                ThongTinCaNhanFragment.showJobPicker(fragment);
+                fragment.showJobPickerDialog();
                 break;
             }
             default: {
-                ThongTinCaNhanFragment.showHobbyPicker(fragment);
+                fragment.showHobbyPickerDialog();
             }
         }
     }

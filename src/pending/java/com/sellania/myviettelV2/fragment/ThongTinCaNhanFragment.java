@@ -209,7 +209,7 @@ public class ThongTinCaNhanFragment extends Fragment {
         rcvFeature = (RecyclerView) view.findViewById(com.sellania.vietteldiscovery.R.id.rcv_feature);
     }
 
-    private void onFeatureWebViewClick(MVInfoTienIchModel item) {
+    void onFeatureWebViewClick(MVInfoTienIchModel item) {
         try {
             ((BaseActivity) getActivity()).openWebView(mToken.getToken(), item);
         } catch (Exception e) {
@@ -221,7 +221,7 @@ public class ThongTinCaNhanFragment extends Fragment {
      * already set and the activity is still attached. If the flag is clear, it is only set and
      * nothing opens. If the flag is set but the activity is gone, nothing happens.
      */
-    private void onFeatureSelected(TienIchApdater adapter, MVInfoTienIchModel item) {
+    void onFeatureSelected(TienIchApdater adapter, MVInfoTienIchModel item) {
         if (getActivity() != null && adapter.hasFuture) {
             adapter.goToFeature(item.getCode(), item);
         } else if (!adapter.hasFuture) {
@@ -229,7 +229,7 @@ public class ThongTinCaNhanFragment extends Fragment {
         }
     }
 
-    private void onFeatureHomeReceived(FeatureProfileResponse.DataHome item) {
+    void onFeatureHomeReceived(FeatureProfileResponse.DataHome item) {
         MVInfoTienIchModel model = new MVInfoTienIchModel();
         model.setCode(item.getCode());
         // Only the exact string "1" enables webview mode. Any other value, including null,
@@ -252,7 +252,7 @@ public class ThongTinCaNhanFragment extends Fragment {
     /**
      * A failure while sending the tracking event is caught, so the profile update still runs.
      */
-    private void onUpdateClicked(View v) {
+    void onUpdateClicked(View v) {
         try {
             TrackingData trackingData = new TrackingData();
             trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
@@ -272,7 +272,7 @@ public class ThongTinCaNhanFragment extends Fragment {
      * The picker is built once and then reused. Later calls refresh its list and selected
      * position, and show it only if it is not already showing.
      */
-    private void showHobbyPickerDialog() {
+    void showHobbyPickerDialog() {
         List<String> data = Arrays.asList(mToken.getHobbies());
         if (mChooseHobbyPicker == null) {
             mChooseHobbyPicker = new BottomSheetPickerUIFragment(data, getString(R.string.hobby), new BottomSheetPickerUIFragment.PickerJobListener() {
@@ -298,7 +298,7 @@ public class ThongTinCaNhanFragment extends Fragment {
     /**
      * Same reuse pattern as the hobby picker, using the job list and mPosJob.
      */
-    private void showJobPickerDialog() {
+    void showJobPickerDialog() {
         List<String> data = Arrays.asList(mToken.getJobs());
         if (mChooseJobPicker == null) {
             mChooseJobPicker = new BottomSheetPickerUIFragment(data, getString(R.string.job), new BottomSheetPickerUIFragment.PickerJobListener() {

@@ -37,7 +37,7 @@ public final class TienIchRunnable implements Runnable {
             case 1: {
                 TienIchApdater itemAdapter = adapter;
                 MVInfoTienIchModel itemModel = model;
-                ((InformationAccountFragment)fragment).openFeature(itemAdapter, itemModel);
+                ((InformationAccountFragment)fragment).openFeatureWhenReady(itemAdapter, itemModel);
                 break;
             }
             case 2: {
@@ -49,7 +49,7 @@ public final class TienIchRunnable implements Runnable {
             default: {
                 TienIchApdater itemAdapter = adapter;
                 MVInfoTienIchModel itemModel = model;
-                ThongTinCaNhanFragment.handleFeatureSelected((ThongTinCaNhanFragment)fragment, itemAdapter, itemModel);
+                ((ThongTinCaNhanFragment)fragment).onFeatureSelected(itemAdapter, itemModel);
             }
         }
     }

@@ -122,7 +122,7 @@ public class AllPackageActivity extends NBaseActivity {
         return lst;
     }
 
-    private void finishActivity() {
+    void finishActivity() {
         finish();
     }
 
@@ -139,7 +139,7 @@ public class AllPackageActivity extends NBaseActivity {
      * When no data list was handed over, the hot list is used in its place. The copy is shallow,
      * so the new list holds the same elements as mListPackageHot.
      */
-    private void setDataTabUssdUpgrade() {
+    void setDataTabUssdUpgrade() {
         GetPromotionDataUssdResult dataUssdResult = new GetPromotionDataUssdResult();
         if (mListPackageData == null || mListPackageData.isEmpty()) {
             this.mListPackageData = new ArrayList<>();
@@ -428,7 +428,7 @@ public class AllPackageActivity extends NBaseActivity {
      * it counts only when the screen stays started for a full minute. It also bails out if the
      * activity is closing, and any tracking exception is swallowed.
      */
-    private void trackViewPackage() {
+    void trackViewPackage() {
         if (isFinishing() || isDestroyed()) return;
         try {
             TrackLogGami tracking = TrackLogGami.getInstance(getApplicationContext());

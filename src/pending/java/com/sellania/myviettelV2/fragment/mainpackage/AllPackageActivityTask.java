@@ -16,13 +16,13 @@ public final class AllPackageActivityTask implements Runnable {
         // above the default.
         switch (this.type) {
             case 0:
-                AllPackageActivity.invokeFinish(this.activity);
+                this.activity.finishActivity();
                 return;
             case 1:
-                AllPackageActivity.invokeSetDataTabUssdUpgrade(this.activity);
+                this.activity.setDataTabUssdUpgrade();
                 return;
             default:
-                AllPackageActivity.invokeTrackViewPackage(this.activity);
+                this.activity.trackViewPackage();
                 return;
         }
     }

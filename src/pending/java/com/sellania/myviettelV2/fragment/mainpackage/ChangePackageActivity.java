@@ -109,7 +109,7 @@ public class ChangePackageActivity extends BaseActivityPackageFromFlutter {
         });
     }
 
-    private void onSuccessPopupDismissed(int requestCode) {
+    void onSuccessPopupDismissed(int requestCode) {
         // SUCCESS is the id given to the close button in showPopupSuccessChangePackage, so only
         // that button dismisses here.
         if (requestCode == SUCCESS) {

@@ -19,7 +19,7 @@ public final class ChangePackageActivityCallback implements MethodChannel.Method
     @Override
     public void onClick(int i) {
         // The button index is passed on unchanged.
-        ChangePackageActivity.dismissSuccessPopup(this.activity, i);
+        this.activity.onSuccessPopupDismissed(i);
     }
 
     @Override

@@ -486,7 +486,7 @@ public class DetailPackageNewActivity extends BaseActivity implements NDialogITa
      * Builds the tab list with the hot tab fixed at index 0, then loads the main lists. status is
      * not used. packUssdArr is null when the hot request returned nothing.
      */
-    private void loadHotPackageThenNavigate(String type, GetPromotionDataUssdResult getPromotionDataUssdResult, int status) {
+    void loadHotPackageThenNavigate(String type, GetPromotionDataUssdResult getPromotionDataUssdResult, int status) {
         ItemMenu i = new ItemMenu();
         i.setIndex(0);
         i.setNameTab("Gói cước Hot");
@@ -1822,7 +1822,7 @@ public class DetailPackageNewActivity extends BaseActivity implements NDialogITa
      * Entries look like "Mobile: +84 123-456-789". The text after ": " is kept, dashes and spaces
      * are removed and "+84" becomes "84", giving "84123456789".
      */
-    private void onContactSelected(CharSequence[] array, DialogInterface dialogInterface, int pos) {
+    void onContactSelected(CharSequence[] array, DialogInterface dialogInterface, int pos) {
         String number = (String) array[pos];
         String num = number.substring(number.indexOf(':') + 2);
         num = num.replaceAll("-", "");
@@ -1831,11 +1831,11 @@ public class DetailPackageNewActivity extends BaseActivity implements NDialogITa
         uiDialogInputPhoneNumber.updatePhoneNumber(num);
     }
 
-    private void onRegisterPackagePrepaid(ListPrepaidResult listPrepaidResult) {
+    void onRegisterPackagePrepaid(ListPrepaidResult listPrepaidResult) {
         openConfirmRegisterScreen(listPrepaidResult, itemPackage);
     }
 
-    private void handleRegisterPackageList(ArrayList<ListPrepaidResult> listPrepaidResults) {
+    void handleRegisterPackageList(ArrayList<ListPrepaidResult> listPrepaidResults) {
         // With at least one policy the user chooses between paying now and paying later. With an
         // empty list the package goes straight to registerPackVTFree.
         if (listPrepaidResults.size() > 0) {

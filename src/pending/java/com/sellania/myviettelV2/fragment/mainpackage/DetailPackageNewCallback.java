@@ -50,12 +50,12 @@ public final class DetailPackageNewCallback implements MethodChannel.MethodCallH
     public void onSuccessCtkm(ListPrepaidResult listPrepaidResult) {
         // A limited promotion result and a promotion list arrive through separate callbacks with
         // different payloads.
-        DetailPackageNewActivity.handleLimitedCtkm(this.activity, listPrepaidResult);
+        this.activity.onRegisterPackagePrepaid(listPrepaidResult);
     }
 
     @Override
     public void onGetListSuccess(ArrayList arrayList) {
-        DetailPackageNewActivity.handlePromotionList(this.activity, arrayList);
+        this.activity.handleRegisterPackageList(arrayList);
     }
 
     @Override

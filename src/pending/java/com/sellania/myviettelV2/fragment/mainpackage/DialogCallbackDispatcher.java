@@ -45,7 +45,7 @@ public final class DialogCallbackDispatcher implements OtpDataDialog.OtpDataDial
     public void onGetListSuccess(GetPromotionDataUssdResult getPromotionDataUssdResult, int i) {
         // Needs a DetailPackageNewActivity target and a String argument. The index i is passed on
         // unchanged.
-        DetailPackageNewActivity.handlePromotionUssdList((DetailPackageNewActivity) this.target, (String) this.argument, getPromotionDataUssdResult, i);
+        ((DetailPackageNewActivity) this.target).loadHotPackageThenNavigate((String) this.argument, getPromotionDataUssdResult, i);
     }
 
     @Override

@@ -2646,7 +2646,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
         return listGetHotResult;
     }
 
-    private void getNumberSuccess(ListNumberResult listNumberResult) {
+    void getNumberSuccess(ListNumberResult listNumberResult) {
         List<NumberModel> lstData = listNumberResult.getData();
         // Each call replaces the whole list, and an empty or null result leaves it empty.
         sim.clear();
@@ -4380,11 +4380,11 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
         }
     }
 
-    private static void callDialogSuccessGtgtLambda(Dialog dialog) {
+    static void callDialogSuccessGtgtLambda(Dialog dialog) {
         dialog.dismiss();
     }
 
-    private static void dialogSuccessGtgt(Dialog dialog) {
+    static void dialogSuccessGtgt(Dialog dialog) {
         dialog.dismiss();
     }
 
@@ -4398,7 +4398,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
         showPopupAccFixPhone();
     }
 
-    private static void dismissServiceUsedDialog(Dialog dialog) {
+    static void dismissServiceUsedDialog(Dialog dialog) {
         dialog.dismiss();
     }
 
@@ -9396,7 +9396,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
             public void onSuccessfullyCaptcha(ListNumberResult result) {
                 // The result is handled by the static helper with this fragment passed in
                 // explicitly, because the anonymous class is not the fragment.
-                FragmentPackage.handleListNumberResult(FragmentPackage.this, result);
+                FragmentPackage.this.getNumberSuccess(result);
             }
         });
         dialog.show(getFragmentManager(), dialog.getTag());

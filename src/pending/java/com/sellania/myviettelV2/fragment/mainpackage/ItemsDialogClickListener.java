@@ -21,7 +21,7 @@ public final class ItemsDialogClickListener implements DialogInterface.OnClickLi
         // entry.
         switch (this.type) {
             case 0:
-                DetailPackageNewActivity.handleItemSelected((DetailPackageNewActivity) this.target, this.items, dialogInterface, i);
+                ((DetailPackageNewActivity) this.target).onContactSelected(this.items, dialogInterface, i);
                 return;
             default:
                 TabFragmentPackage.selectContactPhone((TabFragmentPackage) this.target, this.items, dialogInterface, i);

@@ -162,7 +162,7 @@ public class RecommendForYouAdapter extends RecyclerView.Adapter<RecyclerView.Vi
          * Nothing happens without a remove listener. The listener is told before the item leaves
          * the list, so it can still find the item there.
          */
-        private void handleDeleteClick(BlockRecommendResponse.BlockRecommendData data, int position, View v) {
+        public void handleDeleteClick(BlockRecommendResponse.BlockRecommendData data, int position, View v) {
             if (removeItemListener != null){
                 removeItemListener.OnRemoveItem(data);
                 removeItem(position);
@@ -206,7 +206,7 @@ public class RecommendForYouAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 listener.OnButtonRegisClick(data);
             }
         }
-        private void handleDeleteClick(BlockRecommendResponse.BlockRecommendData data, int position, View v) {
+        public void handleDeleteClick(BlockRecommendResponse.BlockRecommendData data, int position, View v) {
             if (removeItemListener != null){
                 removeItemListener.OnRemoveItem(data);
                 removeItem(position);

@@ -494,7 +494,7 @@ public class InvoiceLookupByTaxCodeFragment extends Fragment {
      * Any focus change on this field hides its error text; the error only reappears on the next
      * check.
      */
-    private void handleInvoiceNoFocus(View view, boolean hasFocus) {
+    void handleInvoiceNoFocus(View view, boolean hasFocus) {
         isFocusInvoiceNo = hasFocus;
         setBackgroundFocus(hasFocus, vEditInvoiceNo);
         vInvoiceNoError.setVisibility(View.GONE);
@@ -503,7 +503,7 @@ public class InvoiceLookupByTaxCodeFragment extends Fragment {
         }
     }
 
-    private void handleTaxCodeFocus(View view, boolean hasFocus) {
+    void handleTaxCodeFocus(View view, boolean hasFocus) {
         isFocusTaxCode = hasFocus;
         setBackgroundFocus(hasFocus, vEditTaxCode);
         vTaxCodeError.setVisibility(View.GONE);
@@ -512,7 +512,7 @@ public class InvoiceLookupByTaxCodeFragment extends Fragment {
         }
     }
 
-    private void handleReservationCodeFocus(View view, boolean hasFocus) {
+    void handleReservationCodeFocus(View view, boolean hasFocus) {
         isFocusReservationCode = hasFocus;
         setBackgroundFocus(hasFocus, vEditReservationCode);
         vReservationCodeError.setVisibility(View.GONE);
@@ -521,7 +521,7 @@ public class InvoiceLookupByTaxCodeFragment extends Fragment {
         }
     }
 
-    private void handleEndDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+    void handleEndDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
         calTo.set(year, monthOfYear, dayOfMonth);
         // Both labels are rewritten when the end date changes.
         vTextEndDate.setText(TimeUtils.convertDateToString(calTo.getTime(), decoder.decode(2412)));
@@ -531,7 +531,7 @@ public class InvoiceLookupByTaxCodeFragment extends Fragment {
         validateDate();
     }
 
-    private void handleStartDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+    void handleStartDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
         calFrom.set(year, monthOfYear, dayOfMonth);
         vTextStartDate.setText(TimeUtils.convertDateToString(calFrom.getTime(), decoder.decode(2413)));
         validateDate();

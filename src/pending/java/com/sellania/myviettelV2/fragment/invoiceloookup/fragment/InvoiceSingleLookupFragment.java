@@ -163,7 +163,7 @@ public class InvoiceSingleLookupFragment extends Fragment {
      * Any focus change hides the error text, so a stale message disappears once the user returns
      * to the field. It comes back only on the next check.
      */
-    private void handleInvoiceNoFocusChange(View v, boolean hasFocus) {
+    void handleInvoiceNoFocusChange(View v, boolean hasFocus) {
         v.toString().length();
         isFocusInvoiceNo = hasFocus;
         setBackgroundFocus(hasFocus, vEditInvoiceNo);
@@ -177,7 +177,7 @@ public class InvoiceSingleLookupFragment extends Fragment {
      * Both date labels are refreshed, then the range is re-validated. An end date earlier than the
      * start is allowed here and flagged by validateDate.
      */
-    private void handleEndDateSet(DatePicker datePicker, int year, int month, int day) {
+    void handleEndDateSet(DatePicker datePicker, int year, int month, int day) {
         calTo.set(year, month, day);
         vTextEndDate.setText(TimeUtils.convertDateToString(calTo.getTime(), "dd/MM/yyyy"));
         vTextStartDate.setText(TimeUtils.convertDateToString(calFrom.getTime(), "dd/MM/yyyy"));
@@ -187,7 +187,7 @@ public class InvoiceSingleLookupFragment extends Fragment {
     /**
      * The picker's month is 0-based, like Calendar.MONTH, so it is passed through unchanged.
      */
-    private void handleStartDateSet(DatePicker datePicker, int year, int month, int day) {
+    void handleStartDateSet(DatePicker datePicker, int year, int month, int day) {
         calFrom.set(year, month, day);
         vTextStartDate.setText(TimeUtils.convertDateToString(calFrom.getTime(), "dd/MM/yyyy"));
         validateDate();
@@ -415,7 +415,7 @@ public class InvoiceSingleLookupFragment extends Fragment {
         return result;
     }
 
-    private void handleReservationCodeFocusChange(View v, boolean hasFocus) {
+    void handleReservationCodeFocusChange(View v, boolean hasFocus) {
         isFocusReservationCode = hasFocus;
         setBackgroundFocus(hasFocus, vEditReservationCode);
         vReservationCodeError.setVisibility(View.GONE);
@@ -424,7 +424,7 @@ public class InvoiceSingleLookupFragment extends Fragment {
         }
     }
 
-    private void handleTaxCodeFocusChange(View v, boolean hasFocus) {
+    void handleTaxCodeFocusChange(View v, boolean hasFocus) {
         isFocusTaxCode = hasFocus;
         setBackgroundFocus(hasFocus, vEditTaxCode);
 

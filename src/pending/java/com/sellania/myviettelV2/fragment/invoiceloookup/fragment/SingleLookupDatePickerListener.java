@@ -20,10 +20,10 @@ public final class SingleLookupDatePickerListener implements DatePickerDialog.On
     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
         switch (this.selector) {
             case 0:
-                InvoiceSingleLookupFragment.onEndDateSet(this.fragment, datePicker, year, month, day);
+                this.fragment.handleEndDateSet(datePicker, year, month, day);
                 return;
             default:
-                InvoiceSingleLookupFragment.onStartDateSet(this.fragment, datePicker, year, month, day);
+                this.fragment.handleStartDateSet(datePicker, year, month, day);
                 return;
         }
     }

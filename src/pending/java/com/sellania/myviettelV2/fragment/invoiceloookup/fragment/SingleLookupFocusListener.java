@@ -19,13 +19,13 @@ public final class SingleLookupFocusListener implements View.OnFocusChangeListen
     public void onFocusChange(View view, boolean hasFocus) {
         switch (this.selector) {
             case 0:
-                InvoiceSingleLookupFragment.onInvoiceNoFocusChange(this.fragment, view, hasFocus);
+                this.fragment.handleInvoiceNoFocusChange(view, hasFocus);
                 return;
             case 1:
-                InvoiceSingleLookupFragment.onTaxCodeFocusChange(this.fragment, view, hasFocus);
+                this.fragment.handleTaxCodeFocusChange(view, hasFocus);
                 return;
             default:
-                InvoiceSingleLookupFragment.onReservationCodeFocusChange(this.fragment, view, hasFocus);
+                this.fragment.handleReservationCodeFocusChange(view, hasFocus);
                 return;
         }
     }

@@ -20,10 +20,10 @@ public final class TaxCodeDatePickerListener implements DatePickerDialog.OnDateS
     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
         switch (this.selector) {
             case 0:
-                InvoiceLookupByTaxCodeFragment.dispatchStartDateSet(this.fragment, datePicker, year, month, day);
+                this.fragment.handleStartDateSet(datePicker, year, month, day);
                 return;
             default:
-                InvoiceLookupByTaxCodeFragment.dispatchEndDateSet(this.fragment, datePicker, year, month, day);
+                this.fragment.handleEndDateSet(datePicker, year, month, day);
                 return;
         }
     }

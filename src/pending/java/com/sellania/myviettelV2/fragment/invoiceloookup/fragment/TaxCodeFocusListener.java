@@ -19,13 +19,13 @@ public final class TaxCodeFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View view, boolean hasFocus) {
         switch (this.selector) {
             case 0:
-                InvoiceLookupByTaxCodeFragment.dispatchInvoiceNoFocus(this.fragment, view, hasFocus);
+                this.fragment.handleInvoiceNoFocus(view, hasFocus);
                 return;
             case 1:
-                InvoiceLookupByTaxCodeFragment.dispatchTaxCodeFocus(this.fragment, view, hasFocus);
+                this.fragment.handleTaxCodeFocus(view, hasFocus);
                 return;
             default:
-                InvoiceLookupByTaxCodeFragment.dispatchReservationCodeFocus(this.fragment, view, hasFocus);
+                this.fragment.handleReservationCodeFocus(view, hasFocus);
                 return;
         }
     }

@@ -37,19 +37,19 @@ public final class DispatchClickListener implements View.OnClickListener {
         // default, otherwise it falls into the PromotionRecentPagerAdapter cast.
         switch (type) {
             case 0:
-                MoneyPopularAdapter.ItemMoneyHolder.handleItemClick((MoneyPopularAdapter.ItemMoneyHolder) target, position, view);
+                ((MoneyPopularAdapter.ItemMoneyHolder) target).notifyChooseMoney(position, view);
                 break;
             case 1:
-                MVPackageNewAdapter.onShowMoreClick((MVPackageNewAdapter) target, position, view);
+                ((MVPackageNewAdapter) target).showMoreClick(position, view);
                 break;
             case 2:
                 MVPackageNewUpgradeAdapter.onDetailRegisterClick((MVPackageNewUpgradeAdapter) target, position, view);
                 break;
             case 3:
-                PackageHotAndDataAdapter.handleDetailClick((PackageHotAndDataAdapter) target, position, view);
+                ((PackageHotAndDataAdapter) target).onDetailClick(position, view);
                 break;
             case 4:
-                PromotionDataUssdViewHolder.forwardOnCheck((PromotionDataUssdViewHolder) target, position, view);
+                ((PromotionDataUssdViewHolder) target).handleOnCheck(position, view);
                 break;
             case 5:
                 LinkCardVNPAYAdapter.LinkCarVnpayHolder.onRemoveClicked((LinkCardVNPAYAdapter.LinkCarVnpayHolder) target, position, view);

@@ -18,10 +18,10 @@ public final class FieldValueClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                ItemFieldValueAdapter.onIconClick(adapter, view);
+                adapter.handleIconClick(view);
                 break;
             default:
-                ItemFieldValueAdapter.onValueClick(adapter, view);
+                adapter.handleValueClick(view);
                 break;
         }
     }

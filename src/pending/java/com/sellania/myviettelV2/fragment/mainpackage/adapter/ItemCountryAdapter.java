@@ -91,7 +91,7 @@ public class ItemCountryAdapter extends RecyclerView.Adapter<ItemCountryAdapter.
             return selectedCountries.size();
         }
 
-        private void handleRowClick(CountryResponse.Country item, int position, View view) {
+        public void handleRowClick(CountryResponse.Country item, int position, View view) {
             // At most 5 distinct countries can be selected at once
             if (!item.isSelected() && getSelectedCount() >= 5) {
                 // Deselecting is always allowed. Only a new selection beyond five is refused, and

@@ -305,39 +305,39 @@ public class ItemDataInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         }
 
-        private void changePackageAction(DataPackageViewAccInfoModel.Data data, View view) {
+        void changePackageAction(DataPackageViewAccInfoModel.Data data, View view) {
             // The callback may be null, and then taps do nothing.
             if (iCallbackBlockDataInfo != null) {
                 iCallbackBlockDataInfo.clickChangePackage(data.getTabType());
             }
         }
 
-        private void accountInfoAction(DataPackageViewAccInfoModel.Data data, View view){
+        void accountInfoAction(DataPackageViewAccInfoModel.Data data, View view){
             if (iCallbackBlockDataInfo != null) {
                 iCallbackBlockDataInfo.clickShowPopupAccountInfo(data);
             }
         }
 
-        private void dataNameAccountInfoAction(DataPackageViewAccInfoModel.Data data, View view){
+        void dataNameAccountInfoAction(DataPackageViewAccInfoModel.Data data, View view){
             if (iCallbackBlockDataInfo != null) {
                 iCallbackBlockDataInfo.clickShowPopupAccountInfo(data);
             }
         }
 
-        private void titleAccountInfoAction(DataPackageViewAccInfoModel.Data data, View view){
+        void titleAccountInfoAction(DataPackageViewAccInfoModel.Data data, View view){
             if (iCallbackBlockDataInfo != null) {
                 iCallbackBlockDataInfo.clickShowPopupAccountInfo(data);
             }
         }
 
 
-        private void shareDataAction(DataPackageViewAccInfoModel.Data data, View view){
+        void shareDataAction(DataPackageViewAccInfoModel.Data data, View view){
             if (iCallbackBlockDataInfo != null) {
                 iCallbackBlockDataInfo.clickShareData(data);
             }
         }
 
-        private void extendDataAction(DataPackageViewAccInfoModel.Data data, View view){
+        void extendDataAction(DataPackageViewAccInfoModel.Data data, View view){
             if (iCallbackBlockDataInfo != null) {
                 iCallbackBlockDataInfo.clickGoToExtendData(data);
             }

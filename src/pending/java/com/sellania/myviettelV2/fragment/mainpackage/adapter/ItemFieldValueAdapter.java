@@ -80,11 +80,11 @@ public class ItemFieldValueAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Icon and value taps both end in the same onAction call, and the tapped view is not passed
      * on.
      */
-    private void handleIconClick(View view) {
+    void handleIconClick(View view) {
         if (this.listener != null) this.listener.onAction();
     }
 
-    private void handleValueClick(View view) {
+    void handleValueClick(View view) {
         if (this.listener != null) this.listener.onAction();
     }
 

@@ -100,7 +100,7 @@ public class ItemPackageCustomerCareAdapter extends RecyclerView.Adapter<ItemPac
         }
 
 
-        private void handleDetailClick(GetPromotionDataUssdResult.PromotionUssdModel ussdModel, View view) {
+        public void handleDetailClick(GetPromotionDataUssdResult.PromotionUssdModel ussdModel, View view) {
             callback.clickDetailPackage(ussdModel);
         }
 
@@ -108,7 +108,7 @@ public class ItemPackageCustomerCareAdapter extends RecyclerView.Adapter<ItemPac
          * For an already registered package, the button opens details instead of registering
          * again.
          */
-        private void handleRegisterClick(GetPromotionDataUssdResult.PromotionUssdModel ussdModel, View view) {
+        public void handleRegisterClick(GetPromotionDataUssdResult.PromotionUssdModel ussdModel, View view) {
             if (ussdModel.isRegister()) {
                 callback.clickDetailPackage(ussdModel);
             } else {

@@ -66,7 +66,7 @@ public class MoneyPopularAdapter extends RecyclerView.Adapter<MoneyPopularAdapte
             tvMoney = itemView.findViewById(R.id.tvMoney);
         }
 
-        private void notifyChooseMoney(int position, View view) {
+        void notifyChooseMoney(int position, View view) {
             if (chooseMoneyListener != null) {
                 chooseMoneyListener.onChooseMoney(listMoney.get(position));
             }

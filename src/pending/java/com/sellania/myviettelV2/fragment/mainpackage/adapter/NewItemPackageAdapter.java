@@ -259,7 +259,7 @@ public class NewItemPackageAdapter extends RecyclerView.Adapter<NewItemPackageAd
         }
     }
 
-    private void handleDetailClick(PromotionUssdModel pack, View view){
+    void handleDetailClick(PromotionUssdModel pack, View view){
         if (callback != null) {
             callback.clickDetailPackage(pack);
         }
@@ -272,7 +272,7 @@ public class NewItemPackageAdapter extends RecyclerView.Adapter<NewItemPackageAd
      * A registered package opens the detail instead of registering again. The view-detail listener
      * fires either way.
      */
-    private void handleRegisterClick(PromotionUssdModel pack, View view){
+    void handleRegisterClick(PromotionUssdModel pack, View view){
         if (callback != null) {
             if (pack.isRegister()){
                 callback.clickDetailPackage(pack);

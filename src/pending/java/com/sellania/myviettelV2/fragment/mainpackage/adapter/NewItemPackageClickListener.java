@@ -23,10 +23,10 @@ public final class NewItemPackageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                NewItemPackageAdapter.onRegisterClick(adapter, model, view);
+                adapter.handleRegisterClick(model, view);
                 break;
             default:
-                NewItemPackageAdapter.onDetailClick(adapter, model, view);
+                adapter.handleDetailClick(model, view);
                 break;
         }
     }

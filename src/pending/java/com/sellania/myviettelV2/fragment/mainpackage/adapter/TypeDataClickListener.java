@@ -23,23 +23,23 @@ public final class TypeDataClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                ItemDataInfoAdapter.TypeDataHolder.onChangePackageClick(holder, data, view);
+                holder.changePackageAction(data, view);
                 break;
             case 1:
-                ItemDataInfoAdapter.TypeDataHolder.onRemainingDataClick(holder, data, view);
+                holder.accountInfoAction(data, view);
                 break;
             case 2:
-                ItemDataInfoAdapter.TypeDataHolder.onDataNameClick(holder, data, view);
+                holder.dataNameAccountInfoAction(data, view);
                 break;
             case 3:
-                ItemDataInfoAdapter.TypeDataHolder.onTitleDataClick(holder, data, view);
+                holder.titleAccountInfoAction(data, view);
                 break;
             case 4:
-                ItemDataInfoAdapter.TypeDataHolder.onShareDataClick(holder, data, view);
+                holder.shareDataAction(data, view);
                 break;
             // Any other type, including negative values, goes to the extend-data handler.
             default:
-                ItemDataInfoAdapter.TypeDataHolder.onExtendDataClick(holder, data, view);
+                holder.extendDataAction(data, view);
                 break;
         }
     }

@@ -36,7 +36,7 @@ public final class CallbackDispatcher implements com.quarefen.myviettel.omnichan
     @java.lang.Override
     public void onFocusChanged(final android.view.View view, boolean hasFocus) {
         // Only valid when target is a TabFragmentData.
-        com.sellania.myviettelV2.fragment.mainpackage.tab.TabFragmentData.onMPhoneFocusChanged(((com.sellania.myviettelV2.fragment.mainpackage.tab.TabFragmentData) this.target), view, hasFocus);
+        ((com.sellania.myviettelV2.fragment.mainpackage.tab.TabFragmentData) this.target).handleMPhoneFocus(view, hasFocus);
     }
 
     @java.lang.Override

@@ -417,7 +417,7 @@ public class PromotionDataUssdViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    private void handleDataUssdItemClick(PromotionUssdModel model, ArrayList<PromotionModel> promotionModels, ArrayList<PromotionUssdModel> promotionUssdModels, Object data, int position, int fromType, TabMenuPack menuPack, View view) {
+    void handleDataUssdItemClick(PromotionUssdModel model, ArrayList<PromotionModel> promotionModels, ArrayList<PromotionUssdModel> promotionUssdModels, Object data, int position, int fromType, TabMenuPack menuPack, View view) {
         // This sets the action type that the register click later reads into the "type" attribute.
         // Only the hot and data tabs also push the Insider package-detail event. Other tab types
         // keep whatever action type was set before.
@@ -449,7 +449,7 @@ public class PromotionDataUssdViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    private void handleDataUssdTabItemClick(ArrayList<PromotionModel> promotionModels, ArrayList<PromotionUssdModel> promotionUssdModels, Object data, int position, int fromType, TabMenuPack menuPack, View view) {
+    void handleDataUssdTabItemClick(ArrayList<PromotionModel> promotionModels, ArrayList<PromotionUssdModel> promotionUssdModels, Object data, int position, int fromType, TabMenuPack menuPack, View view) {
         // This matches handleDataUssdItemClick but pushes no Insider detail event, because there
         // is no single model here.
         switch (tabType) {
@@ -472,7 +472,7 @@ public class PromotionDataUssdViewHolder extends RecyclerView.ViewHolder {
     }
 
     // mOnCheckListener is set only by the selection-mode constructor.
-    private void handleOnCheck(int position, View view) {
+    public void handleOnCheck(int position, View view) {
         mOnCheckListener.onCheck(position);
     }
 

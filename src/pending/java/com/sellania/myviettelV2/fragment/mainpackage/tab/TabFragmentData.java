@@ -795,7 +795,7 @@ public class TabFragmentData extends TabFragmentPackage implements View.OnClickL
 
     }
 
-    private void handleMPhoneFocus(View v, boolean hasFocus) {
+    void handleMPhoneFocus(View v, boolean hasFocus) {
         if (hasFocus) {
             mPhoneEdt.setBackgroundResource(com.sellania.myviettel.R.drawable.bg_boder_defaut);
         } else {

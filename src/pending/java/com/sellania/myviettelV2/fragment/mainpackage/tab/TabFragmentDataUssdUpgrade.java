@@ -1663,7 +1663,7 @@ public class TabFragmentDataUssdUpgrade extends TabFragmentPackage implements Vi
      * A null selection is ignored. A pack the user already has keeps the register button disabled
      * and shown in grey.
      */
-    private void applyPackSelected(GetPromotionDataUssdResult.PromotionUssdModel selectedPack) {
+    void applyPackSelected(GetPromotionDataUssdResult.PromotionUssdModel selectedPack) {
         if (selectedPack == null) {
             return;
         }
@@ -1698,7 +1698,7 @@ public class TabFragmentDataUssdUpgrade extends TabFragmentPackage implements Vi
      * ASCENDING = 1 and DESCENDING = 2, and state 0 means unsorted. The icon changes even when
      * there is nothing to sort.
      */
-    private void toggleCostSort(View anchor) {
+    void toggleCostSort(View anchor) {
         currentStateSort = (currentStateSort + 1) % images.length;
         Drawable icon = ContextCompat.getDrawable(requireContext(), images[currentStateSort]);
         priceFilter.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, icon, null);
@@ -1711,7 +1711,7 @@ public class TabFragmentDataUssdUpgrade extends TabFragmentPackage implements Vi
     /**
      * The package list is reloaded before leaving, so the next visit shows the new registration.
      */
-    private void handleRegisterPromotionSuccess(PromotionModel promotionModel) {
+    void handleRegisterPromotionSuccess(PromotionModel promotionModel) {
         if (NMainActivity.getInstance() != null) {
             if (NMainActivity.getInstance().mFragmentPackage != null) {
                 NMainActivity.getInstance().mFragmentPackage.callAPIGetListPackageDataUssd(false);
@@ -1730,17 +1730,17 @@ public class TabFragmentDataUssdUpgrade extends TabFragmentPackage implements Vi
         aodp.startActivityForResult(TabFragmentData.REQUEST_CODE_DETAIL_PACKAGE);
     }
 
-    private void openCreateDiy(String json, View unused) {
+    public void openCreateDiy(String json, View unused) {
         Intent intent = new Intent(getActivity(), CreatePackDIY35Activity.class);
         intent.putExtra("key_package_diy_35", json);
         startActivity(intent);
     }
 
-    private void handleRequestPermissionClick(View unused) {
+    void handleRequestPermissionClick(View unused) {
         requestPermission();
     }
 
-    private void clearPhoneInput(View unused) {
+    void clearPhoneInput(View unused) {
         edtPhoneNumber.hideWarning();
         edtPhoneNumber.setText("");
         edtPhoneNumber.checkShowWarning(false);
@@ -1756,7 +1756,7 @@ public class TabFragmentDataUssdUpgrade extends TabFragmentPackage implements Vi
      * Clearing the field hides the suggestions and makes the field editable again. Otherwise the
      * button turns on above nine digits and suggestions follow each change.
      */
-    private void handlePhoneTextChanged(CharSequence text, int start, int before, int count) {
+    void handlePhoneTextChanged(CharSequence text, int start, int before, int count) {
         edtPhoneNumber.hideWarning();
         if (text.toString().isEmpty()) {
             showViewSuggest(null);
@@ -1784,7 +1784,7 @@ public class TabFragmentDataUssdUpgrade extends TabFragmentPackage implements Vi
      * The focus change is handled 300 ms later on the main thread. Suggestions are hidden only if
      * focus has been lost, so they stay visible for that delay.
      */
-    private void delaySuggestShow(boolean withContact) {
+    void delaySuggestShow(boolean withContact) {
         new Handler(Looper.getMainLooper()).postDelayed(
                 () -> handlePhoneFocusChanged(withContact), 300);
     }
@@ -1836,7 +1836,7 @@ public class TabFragmentDataUssdUpgrade extends TabFragmentPackage implements Vi
         Toast.showToast(mActivityBase, cachedMessageConfig.getToastMaxCountry());
     }
 
-    private void applyCountriesSelected(List<CountryResponse.Country> countries,
+    void applyCountriesSelected(List<CountryResponse.Country> countries,
                                         List<CountryResponse.Country> selected) {
         cachedCountries = countries;
         cachedCountrySelected = selected;

@@ -27,13 +27,13 @@ public final class UssdUpgradeClickListener implements android.view.View.OnClick
                 com.sellania.myviettelV2.fragment.mainpackage.tab.TabFragmentDataUssdUpgrade.onCountryFilterClicked(this.fragment, view);
                 return;
             case 1:
-                com.sellania.myviettelV2.fragment.mainpackage.tab.TabFragmentDataUssdUpgrade.onCostFilterClicked(this.fragment, view);
+                com.sellania.myviettelV2.fragment.mainpackage.tab.this.fragment.toggleCostSort(view);
                 return;
             case 2:
-                com.sellania.myviettelV2.fragment.mainpackage.tab.TabFragmentDataUssdUpgrade.onRequestPermissionClicked(this.fragment, view);
+                com.sellania.myviettelV2.fragment.mainpackage.tab.this.fragment.handleRequestPermissionClick(view);
                 return;
             default:
-                com.sellania.myviettelV2.fragment.mainpackage.tab.TabFragmentDataUssdUpgrade.onClearPhoneClicked(this.fragment, view);
+                com.sellania.myviettelV2.fragment.mainpackage.tab.this.fragment.clearPhoneInput(view);
                 return;
         }
     }

@@ -209,7 +209,7 @@ public class BlockPackageForUVh extends RecyclerView.ViewHolder {
         }
     }
 
-    private static void onDiyPackageClick(DIYData diyData, Activity fragmentActivity, View v) {
+    static void onDiyPackageClick(DIYData diyData, Activity fragmentActivity, View v) {
         if (diyData != null && diyData.getDiyOver6Months() != null && diyData.getDiyOver6Months() == 1) {
             Intent intent = new Intent(fragmentActivity, CustomPackagePersonalO6MActivity.class);
             try {

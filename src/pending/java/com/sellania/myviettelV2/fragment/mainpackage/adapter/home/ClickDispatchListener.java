@@ -80,8 +80,8 @@ public final class ClickDispatchListener implements View.OnClickListener {
             // Here data is the view holder, not a model item.
             case 0: BlockAccountMobileTelecomAdapter.onItemClick((BlockAccountMobileTelecomAdapter) target, (RecyclerView.ViewHolder) data, view); break;
             case 1: MVPackageNewUpgradeAdapter.onShowMoreClick((MVPackageNewUpgradeAdapter) target, (GetPromotionDataUssdResult.PromotionUssdModel) data, view); break;
-            case 2: PackageInternetTVAdapter.Holder.bindDetailClick((PackageInternetTVAdapter.Holder) target, (ItemChoosePackage) data, view); break;
-            case 3: TabFragmentDataUssdUpgrade.onDiyLayoutClicked((TabFragmentDataUssdUpgrade) target, (String) data, view); break;
+            case 2: ((PackageInternetTVAdapter.Holder) target).onDetailClick((ItemChoosePackage) data, view); break;
+            case 3: ((TabFragmentDataUssdUpgrade) target).openCreateDiy((String) data, view); break;
             case 4: ((DropVoucherAdapter) target).onItemClick((Voucher) data, view); break;
             case 5: MVAdapterVTPayConfig.onItemClicked((MVAdapterVTPayConfig) target, (MVVTPayConfigResult) data, view); break;
             case 6: ListAccountAdapter.handleItemClick((ListAccountAdapter) target, (AccDataModel) data, view); break;

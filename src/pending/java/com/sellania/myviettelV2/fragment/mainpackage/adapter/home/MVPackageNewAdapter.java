@@ -392,7 +392,7 @@ public class MVPackageNewAdapter extends RecyclerView.Adapter<MVPackageNewAdapte
      * Records the action type for the four listed tabs before opening the details. Other tabs open
      * the details without it. This shares the same debounce clock as the register buttons.
      */
-    private void showMoreClick(int position, View view) {
+    public void showMoreClick(int position, View view) {
         if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
             return;
         }

@@ -469,7 +469,7 @@ public class PackageHotAndDataAdapter extends RecyclerView.Adapter<PackageHotAnd
      * This routes a row click by tab type, and the fifth argument (5, 3, 6 or 0) differs per tab.
      * mListener is not null-checked here, so it must be set before any row can be clicked.
      */
-    private void onItemClick(final int position, PromotionUssdModel model, View view) {
+    public void onItemClick(final int position, PromotionUssdModel model, View view) {
         if (tabType.equals(StringTable.get(7101))) {
             Log.e(StringTable.get(7102), StringTable.get(7103));
             mListener.onDataUssdItemClick(null, listItem, listItem.get(position), position, 5, mIsViettelPoint, null);
@@ -498,7 +498,7 @@ public class PackageHotAndDataAdapter extends RecyclerView.Adapter<PackageHotAnd
      * The action type is recorded only for the four listed tab types; every tab then opens the
      * detail screen with 3 and false.
      */
-    private void onDetailClick(final int position, View view) {
+    public void onDetailClick(final int position, View view) {
         if (tabType.equals(StringTable.get(7107))) {
             MeasureTimeLogger.getInstance().setActionType(StringTable.get(7107));
         } else if (tabType.equals(StringTable.get(7106))) {

@@ -137,7 +137,7 @@ public class PackageInternetTVAdapter extends RecyclerView.Adapter<PackageIntern
             });
         }
 
-        private void onDetailClick(ItemChoosePackage item, View v) {
+        void onDetailClick(ItemChoosePackage item, View v) {
             // This reads the position at click time. It is RecyclerView.NO_POSITION (-1) if the
             // row has left the adapter by the time the click is handled.
             callbackBlockInternet.clickShowDetail(getBindingAdapterPosition(), item);

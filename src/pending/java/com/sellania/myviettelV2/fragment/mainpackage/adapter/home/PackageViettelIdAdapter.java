@@ -117,7 +117,7 @@ public class PackageViettelIdAdapter extends RecyclerView.Adapter<PackageViettel
         return new Viewholder(ItemPackageViettelIdBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
-    private void onDetailClick(GetPromotionDataUssdResult.PromotionUssdModel model, int position, View v) {
+    public void onDetailClick(GetPromotionDataUssdResult.PromotionUssdModel model, int position, View v) {
         onViewDetailPackage(model, position);
     }
 
@@ -202,7 +202,7 @@ public class PackageViettelIdAdapter extends RecyclerView.Adapter<PackageViettel
             itemView.performClick();
         }
 
-        private void showMore(GetPromotionDataUssdResult.PromotionUssdModel model, View v) {
+        void showMore(GetPromotionDataUssdResult.PromotionUssdModel model, View v) {
             if (mShowAllListener != null) mShowAllListener.onShowMore(model.getTagCycle());
         }
 
@@ -210,7 +210,7 @@ public class PackageViettelIdAdapter extends RecyclerView.Adapter<PackageViettel
          * The expanded state lives in the adapter, not in the holder. Expanding shows every row;
          * collapsing returns to MAX_ITEM_COLLAPSE.
          */
-        private void toggleExpand(GetPromotionDataUssdResult.PromotionUssdModel model, View v) {
+        void toggleExpand(GetPromotionDataUssdResult.PromotionUssdModel model, View v) {
             isExpand = !isExpand;
             int valueExp;
             // hasStrongFv is true when the icon list is empty. When icons exist, one extra row is

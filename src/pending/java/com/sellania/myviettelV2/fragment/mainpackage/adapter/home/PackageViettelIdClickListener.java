@@ -24,11 +24,11 @@ public final class PackageViettelIdClickListener implements View.OnClickListener
         // Type 0 shows more; 1 and any unrecognised value toggle expansion.
         switch (type) {
             case 0:
-                PackageViettelIdAdapter.Viewholder.onShowMoreClick(viewholder, model, v);
+                viewholder.showMore(model, v);
                 break;
             case 1:
             default:
-                PackageViettelIdAdapter.Viewholder.onToggleExpandClick(viewholder, model, v);
+                viewholder.toggleExpand(model, v);
                 break;
         }
     }

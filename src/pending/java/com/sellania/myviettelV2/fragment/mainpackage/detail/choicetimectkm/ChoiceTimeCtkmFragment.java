@@ -425,7 +425,7 @@ public class ChoiceTimeCtkmFragment extends ViewFragment<ChoiceTimeCtkmContract.
     /**
      * Choosing a policy reloads the payment methods for that policy's fee.
      */
-    private void onPromotionItemSelected(ItemPolicyPromotion itemPolicyPromotion) {
+    void onPromotionItemSelected(ItemPolicyPromotion itemPolicyPromotion) {
         initPayment(itemPolicyPromotion.getFee());
     }
 
@@ -439,7 +439,7 @@ public class ChoiceTimeCtkmFragment extends ViewFragment<ChoiceTimeCtkmContract.
                 pAmount, 0L, model -> onPayMethodsLoaded(pAmount, model));
     }
 
-    private void onPayMethodsLoaded(String pAmount, ListPayMethodModel pListPayMethodModel) {
+    void onPayMethodsLoaded(String pAmount, ListPayMethodModel pListPayMethodModel) {
         listPayMethodModel = pListPayMethodModel;
         paymentMethodAdapter.setContent(pListPayMethodModel.getContent());
         paymentMethodAdapter.setAmountPayment(Double.parseDouble(pAmount));
@@ -496,7 +496,7 @@ public class ChoiceTimeCtkmFragment extends ViewFragment<ChoiceTimeCtkmContract.
     /**
      * null clears the card token, so the next pre-order is sent without one.
      */
-    private void onLinkedCardSelected(VnpayCardModel pObject, int pPosition) {
+    void onLinkedCardSelected(VnpayCardModel pObject, int pPosition) {
         if (pObject != null) {
             createTokenIdVnPayCard = pObject.getCreateTokenId();
         } else {
@@ -509,7 +509,7 @@ public class ChoiceTimeCtkmFragment extends ViewFragment<ChoiceTimeCtkmContract.
      * VNPAY token call with the host's checksum. The host must be ChoiceTimeCtkmActivity, or the
      * cast throws.
      */
-    private void onPaymentMethodLink(int pPosition, PayMethod pItem) {
+    void onPaymentMethodLink(int pPosition, PayMethod pItem) {
         String phoneNumber = UserModel.loadData(requireContext()).getPhoneNumber();
         String token = UserModel.loadData(requireContext()).getToken();
         String checkSum = ((ChoiceTimeCtkmActivity) getActivity()).getCheckSumVnPay();
@@ -555,7 +555,7 @@ public class ChoiceTimeCtkmFragment extends ViewFragment<ChoiceTimeCtkmContract.
         pDialog.dismiss();
     }
 
-    private void onVtPayLinkConfirm(String pLink, Dialog pDialog) {
+    void onVtPayLinkConfirm(String pLink, Dialog pDialog) {
         // trường hợp đồng ý liên kết
         Intent intent = new Intent(getActivity(), VtPayWebViewZoomActivity.class);
         intent.putExtra("LINK", pLink);

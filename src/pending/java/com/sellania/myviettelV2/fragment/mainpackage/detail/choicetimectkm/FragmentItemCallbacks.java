@@ -25,7 +25,7 @@ public final class FragmentItemCallbacks
 
    public final void getCreateIdToken(VnpayCardModel vnpayCardModel, int i) {
 
-      ChoiceTimeCtkmFragment.onCreateIdToken(this.fragment, vnpayCardModel, i);
+      this.fragment.onLinkedCardSelected(vnpayCardModel, i);
    }
 
    public final void itemClicked(int i) {
@@ -35,7 +35,7 @@ public final class FragmentItemCallbacks
 
    public final void linkCard(int i, PayMethod payMethod) {
 
-      ChoiceTimeCtkmFragment.onLinkCard(this.fragment, i, payMethod);
+      this.fragment.onPaymentMethodLink(i, payMethod);
    }
 
    public final void onClick(int i) {
@@ -85,6 +85,6 @@ public final class FragmentItemCallbacks
    public final void onResultListener(Object obj) {
 
       // The result must be an ItemPolicyPromotion, otherwise the cast throws ClassCastException.
-      ChoiceTimeCtkmFragment.onPolicyPromotionResult(this.fragment, (ItemPolicyPromotion) obj);
+      this.fragment.onPromotionItemSelected((ItemPolicyPromotion) obj);
    }
 }

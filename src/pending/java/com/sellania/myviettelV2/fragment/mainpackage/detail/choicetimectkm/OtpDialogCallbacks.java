@@ -23,11 +23,11 @@ public final class OtpDialogCallbacks
    }
 
    public final void onClick(Dialog dialog) {
-      ChoiceTimeCtkmFragment.onSingleValueDialogClick((ChoiceTimeCtkmFragment) parentObject, packageCode, dialog);
+      ((ChoiceTimeCtkmFragment) parentObject).onVtPayLinkConfirm(packageCode, dialog);
    }
 
    public final void onResultListener(Object obj) {
-      ChoiceTimeCtkmFragment.onPayMethodListResult((ChoiceTimeCtkmFragment) parentObject, packageCode, (ListPayMethodModel) obj);
+      ((ChoiceTimeCtkmFragment) parentObject).onPayMethodsLoaded(packageCode, (ListPayMethodModel) obj);
    }
 
    /**
