@@ -29,8 +29,8 @@ public final class PackagePostPaidDialogActionListener
         // Selector 0 confirms sending the invite; every other value runs the package-dialog
         // confirm handler.
         switch (this.selector) {
-            case 0 -> PackagePostPaidFragment.handleConfirmSendInvite(fragment, dialog);
-            default -> PackagePostPaidFragment.handlePackageDialogConfirm(fragment, dialog);
+            case 0 -> PackagePostPaidFragment.dispatchSendInviteConfirmed(fragment, dialog);
+            default -> PackagePostPaidFragment.dispatchPackageDialogConfirm(fragment, dialog);
         }
     }
 }

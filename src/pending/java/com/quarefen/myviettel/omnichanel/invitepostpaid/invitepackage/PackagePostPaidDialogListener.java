@@ -33,8 +33,8 @@ public final class PackagePostPaidDialogListener
         // Selector 0 runs the success-dismiss handler; any other value, not only 1, runs the
         // alternate handler.
         switch (this.selector) {
-            case 0 -> PackagePostPaidFragment.handleInviteSuccessDismiss(fragment, flag, dialog);
-            default -> PackagePostPaidFragment.handleInviteSuccessDismissAlt(fragment, flag, dialog);
+            case 0 -> PackagePostPaidFragment.dispatchInviteSuccessDismiss(fragment, flag, dialog);
+            default -> PackagePostPaidFragment.dispatchInviteSuccessDismissAlt(fragment, flag, dialog);
         }
     }
 }

@@ -281,16 +281,4 @@ public class PackagePostPaidFragment extends ViewFragment<PackagePostPaidContact
         Toast.makeText(getViewContext(),message,Toast.LENGTH_SHORT).show();
     }
 
-    // Entry points of the shared listener classes that were split out of this class
-    static void handleInviteSuccessDismiss(PackagePostPaidFragment target, boolean success, Dialog dialog) {
-        target.handleInviteSuccessDismiss(success, dialog);
-    }
-
-    static void handleInviteSuccessDismissAlt(PackagePostPaidFragment target, boolean success, Dialog dialog) {
-        target.handleInviteSuccessDismissAlt(success, dialog);
-    }
-
-    static void handlePackageDialogConfirm(PackagePostPaidFragment target, Dialog paramDialog) {
-        target.handlePackageDialogConfirm(paramDialog);
-    }
 }
