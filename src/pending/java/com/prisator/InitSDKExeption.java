@@ -1,0 +1,11 @@
+package com.prisator;
+
+/**
+ * Thrown when a call screen is asked for before the SDK was initialised.
+ */
+public class InitSDKExeption extends Exception {
+
+    public InitSDKExeption(String message) {
+        super(message);
+    }
+}
