@@ -63,7 +63,7 @@ public class ContactNewAdapter extends RecyclerView.Adapter {
         // The placeholder is set explicitly so a recycled holder does not keep the previous
         // contact's avatar.
         if (contact.getAvatar() != null && !contact.getAvatar().isEmpty()) {
-            Glide.with(mContext).h(contact.getAvatar()).I(contactHolder.mIvAvatar);
+            Glide.with(mContext).load(contact.getAvatar()).into(contactHolder.mIvAvatar);
         } else {
             contactHolder.mIvAvatar.setImageResource(R.drawable.avartar_author);
         }

@@ -100,8 +100,8 @@ public class LinkedAccDialogAdapter extends RecyclerView.Adapter<LinkedAccDialog
                 .placeholder(R.drawable.ic_default_manage_acc)
                 .error(R.drawable.ic_default_manage_acc);
         Glide.with(context)
-                .h(cartItem.getAvatar()).a(options)
-                .I(holder.mAvatarIvDialog);
+                .load(cartItem.getAvatar()).apply(options)
+                .into(holder.mAvatarIvDialog);
         // Rows other than the logged-in number get the tick icon. Status 0 fires onClick from the
         // tick only. Status 1 fires onSwitch from the tick or the whole row. Other status values
         // attach no listener here.

@@ -62,8 +62,8 @@ public class ContactAdapter extends RecyclerView.Adapter {
         // A null or empty avatar uses the default drawable, and no load is started.
         if(contact.getAvatar() != null && !contact.getAvatar().isEmpty()){
             Glide.with(mContext)
-                    .h(contact.getAvatar())
-                    .I(contactHolder.mIvAvatar);
+                    .load(contact.getAvatar())
+                    .into(contactHolder.mIvAvatar);
         } else {
             contactHolder.mIvAvatar.setImageResource(R.drawable.avartar_author);
         }

@@ -144,7 +144,7 @@ public class PaymentAutoPayAdapter extends RecyclerView.Adapter<PaymentAutoPayAd
                 tvName.setText(method.getName());
             }
 
-            Glide.with(context).h(method.getImage()).h(com.minedor.R.drawable.transparent).n(com.minedor.R.drawable.transparent).I(ic_logo);
+            Glide.with(context).load(method.getImage()).error(com.minedor.R.drawable.transparent).placeholder(com.minedor.R.drawable.transparent).into(ic_logo);
             ic_logo.setVisibility(View.VISIBLE);
 
             // Hidden by default so a recycled row does not keep an old discount. It is shown only

@@ -54,7 +54,7 @@ public class ListAccountHomeAdapter extends RecyclerView.Adapter<ListAccountHome
 
         RequestOptions requestOptions = new RequestOptions().centerCrop().placeholder(R.drawable.default_avatar_theme1)
                 .error(R.drawable.default_avatar_theme1);
-        Glide.with(context).h(item.getAvatar()).a(requestOptions).I(holder.avatar_iv);
+        Glide.with(context).load(item.getAvatar()).apply(requestOptions).into(holder.avatar_iv);
 
         if (!StringUtils.isNullOrEmpty(item.getCusAdd())) {
             holder.tv_name.setText(item.getCusAdd());
@@ -107,7 +107,7 @@ public class ListAccountHomeAdapter extends RecyclerView.Adapter<ListAccountHome
 
             RequestOptions requestOptions1 = new RequestOptions().centerCrop().placeholder(R.drawable.default_avatar_theme1)
                     .error(R.drawable.default_avatar_theme1);
-            Glide.with(context).h(item.getAvatar()).a(requestOptions1).I(holder.avatar_iv2);
+            Glide.with(context).load(item.getAvatar()).apply(requestOptions1).into(holder.avatar_iv2);
 
             if (!StringUtils.isNullOrEmpty(item.getCusAdd())) {
                 holder.tv_name2.setText(item.getCusAdd());

@@ -516,9 +516,9 @@ public class MemberInforFragment extends ViewFragment<MemberInforContract.Presen
             }
             if (!TextUtils.isEmpty(item.getAvatar())) {
                 Glide.with(getActivity())
-                        .h(item.getAvatar())
-                        .n(com.sellania.myviettel.R.drawable.default_avatar_theme1)
-                        .I(mAvatarIv);
+                        .load(item.getAvatar())
+                        .placeholder(com.sellania.myviettel.R.drawable.default_avatar_theme1)
+                        .into(mAvatarIv);
             } else {
                 mAvatarIv.setImageResource(com.sellania.myviettel.R.drawable.default_avatar_theme1);
             }

@@ -59,9 +59,9 @@ public class ListMaxDataAdapter extends RecyclerView.Adapter<ListMaxDataAdapter.
         // bound to this holder.
         ViewGroupMemberListModel model = data.get(position);
         if (!TextUtils.isEmpty(model.getAvatar())) {
-            Glide.with(context).h(model.getAvatar())
-                    .n(R.drawable.default_avatar_theme1)
-                    .I(holder.mAvatarIv);
+            Glide.with(context).load(model.getAvatar())
+                    .placeholder(R.drawable.default_avatar_theme1)
+                    .into(holder.mAvatarIv);
         } else {
             holder.mAvatarIv.setImageResource(R.drawable.default_avatar_theme1);
         }

@@ -564,7 +564,7 @@ public class InformationGuardianFragment extends ViewFragment<InformationGuardia
         MVRegisterInformationActivity.base64ImageSignature = base64ImageSignature;
         validateContinue();
         Glide.with(getContext())
-                .h(base64ImageSignature)
+                .load(base64ImageSignature)
                 .a(RequestOptions.D(DiskCacheStrategy.NONE))
                 .I(ivFrontResult);
 
