@@ -136,6 +136,13 @@ public class ShippingModel  extends RealmObject implements Serializable, Parcela
         return calendarShop;
     }
 
+    /**
+     * The chosen shop's id, held by the shop calendar.
+     */
+    public String getShopId() {
+        return getCalendarShop().getShopId();
+    }
+
     public String getProvinceCode() {
         return provinceCode == null ? "" : provinceCode;
     }

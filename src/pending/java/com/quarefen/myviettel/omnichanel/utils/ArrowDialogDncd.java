@@ -58,7 +58,7 @@ public class ArrowDialogDncd {
 
         // Any other Activity type throws ClassCastException here.
         OrderRequestModel orderRequestModel = ((DkCoDinhActivity) activity).getOrderRequestModel();
-        String orderCount = orderRequestModel.getItemCountDnCd();
+        int orderCount = orderRequestModel.getItemCountDnCd();
         // The count goes between two gray brackets and is drawn in orange.
         mHolder.tvDialogOrderNum.setText(Html.fromHtml("<font color='#4a4a4a'>Giỏ hàng (</font><font color='#ff7000'>" + orderCount + "</font><font color='#4a4a4a'>)</font>"), TextView.BufferType.SPANNABLE);
 

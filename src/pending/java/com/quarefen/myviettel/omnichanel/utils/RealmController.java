@@ -367,6 +367,13 @@ public class RealmController {
 
     }
 
+    public NetnewRealmObject getNetnewObjectByNumber(String numberPhone) {
+
+        // An unmanaged copy, so the caller may edit it and save it back with saveLinkNetnews.
+        RealmResults<NetnewRealmObject> results = realm.where(NetnewRealmObject.class).equalTo("numberPhone", numberPhone).findAll();
+        return !results.isEmpty() ? realm.copyFromRealm(results.first()) : null;
+    }
+
     public boolean hasOrderRequestModel() {
 
         return !realm.where(OrderRequestModel.class).findAll().isEmpty();

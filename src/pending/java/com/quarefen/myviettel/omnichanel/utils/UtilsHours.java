@@ -32,7 +32,7 @@ public class UtilsHours {
 
         CalendarShopHour listItem = new CalendarShopHour();
         List<CalendarShop> listCalendarShop = new ArrayList<>();
-        List<String> listStringHour = new ArrayList<>();
+        ArrayList<String> listStringHour = new ArrayList<>();
         if (hourNow < 20) {
             // x30
             if (isCheck) {
@@ -105,7 +105,7 @@ public class UtilsHours {
      */
     private static void initTimeByHour(int hourNow, CalendarShop day, CalendarShopHour listItem) {
         List<CalendarShop> listCalendarShop = new ArrayList<>();
-        List<String> listStringHour = new ArrayList<>();
+        ArrayList<String> listStringHour = new ArrayList<>();
 
         for (int i = hourNow; i < 20; i++) {
             Calendar calendar = Calendar.getInstance();
