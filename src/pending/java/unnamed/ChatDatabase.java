@@ -405,7 +405,7 @@ public final class ChatDatabase extends SQLiteOpenHelper {
       String customData = cursor.getString(29);
       // Empty custom data leaves the message without it. Malformed JSON is logged and also leaves
       // it unset; it does not fail the whole row.
-      if (!ChatUtils.isEmptyValue(customData)) {
+      if (!MilatroUtils.isEmptyValue(customData)) {
     	  try {
 			message.setCustomData(new JSONObject(customData));
 		} catch (JSONException e) {
@@ -432,7 +432,7 @@ public final class ChatDatabase extends SQLiteOpenHelper {
     */
    public static ContentValues conversationToValues(Conversation conversation) {
       ContentValues values = new ContentValues();
-      if(!ChatUtils.isEmptyValue(conversation.getLocalId())) {
+      if(!MilatroUtils.isEmptyValue(conversation.getLocalId())) {
          values.put(StringDecoder.decode(1766), conversation.getLocalId());
       }
 
@@ -451,7 +451,7 @@ public final class ChatDatabase extends SQLiteOpenHelper {
       values.put(StringDecoder.decode(1777), lastMessage.getType().getValue());
       values.put(StringDecoder.decode(1778), lastMessage.getState().getValue());
       values.put(StringDecoder.decode(1779), conversation.getTotalUnread());
-      if(!ChatUtils.isEmptyValue(conversation.getCreator())) {
+      if(!MilatroUtils.isEmptyValue(conversation.getCreator())) {
          values.put(StringDecoder.decode(1780), conversation.getCreator());
       }
 
@@ -492,7 +492,7 @@ public final class ChatDatabase extends SQLiteOpenHelper {
       conversation.h = cursor.getLong(7);
       conversation.m = cursor.getInt(11);
       String creator = cursor.getString(12);
-      if(!ChatUtils.isEmptyValue(creator)) {
+      if(!MilatroUtils.isEmptyValue(creator)) {
          conversation.n = creator;
       }
 
@@ -505,7 +505,7 @@ public final class ChatDatabase extends SQLiteOpenHelper {
       conversation.t = ChannelType.getType(cursor.getInt(23));
       conversation.u = cursor.getInt(24) == 1;
       String oaId = cursor.getString(25);
-      if(!ChatUtils.isEmptyValue(oaId)) {
+      if(!MilatroUtils.isEmptyValue(oaId)) {
          conversation.v = oaId;
       }
 
@@ -530,7 +530,7 @@ public final class ChatDatabase extends SQLiteOpenHelper {
       try {
     	  lastMsgJson = new JSONObject(conversation.getLastMsg());
     	  lastMsg = lastMsgJson.optString(CONTENT_KEY, "");
-    	  if(ChatUtils.isEmptyValue(lastMsg)) {
+    	  if(MilatroUtils.isEmptyValue(lastMsg)) {
     		  lastMsg = lastMsgJson.optString(TEXT_KEY);
     	  }
       } catch (JSONException e) {
@@ -738,7 +738,7 @@ public final class ChatDatabase extends SQLiteOpenHelper {
       long maxSeqSeen = 0L;
       long maxSeqReceived = 0L;
       List<User> participants = conversation.getParticipants();
-      if(!ChatUtils.isEmptyValue(participants)) {
+      if(!MilatroUtils.isEmptyValue(participants)) {
          for(int i = 0; i < participants.size(); ++i) {
             User user = participants.get(i);
             if(findUser(user.getUserId()) == null) {

@@ -33,7 +33,7 @@ public final class ConversationSyncTask implements Runnable {
                 ArrayList arrayList = this.conversations;
                 // An empty list saves nothing. The user id is read again for each conversation
                 // rather than once per run.
-                if (!ValueUtils.isEmptyValue(arrayList)) {
+                if (!MilatroUtils.isEmptyValue(arrayList)) {
                     for (int i = 0; i < arrayList.size(); i++) {
                         Conversation conversation = (Conversation) arrayList.get(i);
                         String userId = this.client.getUserId();
@@ -44,7 +44,7 @@ public final class ConversationSyncTask implements Runnable {
                 return;
             case 1:
                 ArrayList arrayList2 = this.conversations;
-                if (!ValueUtils.isEmptyValue(arrayList2)) {
+                if (!MilatroUtils.isEmptyValue(arrayList2)) {
                     for (int i2 = 0; i2 < arrayList2.size(); i2++) {
                         Conversation conversation2 = (Conversation) arrayList2.get(i2);
                         String userId2 = this.client.getUserId();
@@ -55,7 +55,7 @@ public final class ConversationSyncTask implements Runnable {
                 return;
             case 2:
                 ArrayList arrayList3 = this.conversations;
-                if (!ValueUtils.isEmptyValue(arrayList3)) {
+                if (!MilatroUtils.isEmptyValue(arrayList3)) {
                     for (int i3 = 0; i3 < arrayList3.size(); i3++) {
                         Conversation conversation3 = (Conversation) arrayList3.get(i3);
                         String userId3 = this.client.getUserId();
@@ -66,7 +66,7 @@ public final class ConversationSyncTask implements Runnable {
                 return;
             default:
                 ArrayList arrayList4 = this.conversations;
-                if (!ValueUtils.isEmptyValue(arrayList4)) {
+                if (!MilatroUtils.isEmptyValue(arrayList4)) {
                     for (int i4 = 0; i4 < arrayList4.size(); i4++) {
                         Conversation conversation4 = (Conversation) arrayList4.get(i4);
                         String userId4 = this.client.getUserId();

@@ -214,8 +214,8 @@ public final class SocketConnectionThread extends Thread {
             address.getPort();
             if (ex instanceof SSLHandshakeException) {
                 if (!MilatroUtils.isEmptyValue(ex.getMessage()) && ex.getMessage().startsWith("Unacceptable certificate")) {
-                    synchronized (SharedLocks.eventLock) {
-                        EventManager.notifyError(owner.client, new MilatroError(-101, "Certificate is invalid"));
+                    synchronized (ListenerRegistry.callbackLock) {
+                        EventManager.notifyConnectionError(owner.client, new MilatroError(-101, "Certificate is invalid"));
                     }
                 }
             }
@@ -226,13 +226,13 @@ public final class SocketConnectionThread extends Thread {
         // Run loop to get messages from server
         if (isConnected && socket.isConnected()) {
             // Authenticate right after the connection is established
-            owner.reconnectDelay = 500;
+            owner.timeoutMs = 500;
             MilatroClient client = owner.client;
-            client.connectAttempts = 0;
-            SignalMessage authMessage = new SignalMessage(PacketType.AUTHEN);
+            client.retryCount = 0;
+            SignalMessage authMessage = new SignalMessage(RequestType.AUTHEN);
             authMessage.put(client.accessToken, "accesstoken");
-            synchronized (SharedLocks.requestIdLock) {
-                authMessage.put(++SharedLocks.requestCounter, "requestId");
+            synchronized (ListenerRegistry.listenerLock) {
+                authMessage.put(++ListenerRegistry.sessionTime, "requestId");
             }
             authMessage.put("2.1.3", "sdkVersion");
             Display defaultDisplay = ((WindowManager) client.context.getSystemService("window")).getDefaultDisplay();
@@ -252,8 +252,8 @@ public final class SocketConnectionThread extends Thread {
             if (packetSender != null) {
                 packetSender.send(authMessage);
             }
-            ServerRegistry.triedIps.clear();
-            owner.failureReported = false;
+            SocketAddressRegistry.hosts.clear();
+            owner.paused = false;
 
             byte[] tmpBuffer = new byte[4096];
             while (socket.isConnected()) {
@@ -278,52 +278,52 @@ public final class SocketConnectionThread extends Thread {
         // Close all streams
         closeStreams();
 
-        synchronized (SharedLocks.eventLock) {
+        synchronized (ListenerRegistry.callbackLock) {
             MilatroClient client = owner.client;
             client.connected = false;
-            EventManager.notifyDisconnected(client, owner.reconnectEnabled);
+            EventManager.notifyClientDisconnected(client, owner.enabled);
             // Report a failure once every known server has been tried
-            if (owner.client.connectAttempts >= 2) {
-                ArrayList<String> triedIps = ServerRegistry.triedIps;
-                if (!triedIps.contains(ServerRegistry.currentServer.getIp())) {
-                    triedIps.add(ServerRegistry.currentServer.getIp());
+            if (owner.client.retryCount >= 2) {
+                ArrayList<String> triedIps = SocketAddressRegistry.hosts;
+                if (!triedIps.contains(SocketAddressRegistry.currentAddress.getIp())) {
+                    triedIps.add(SocketAddressRegistry.currentAddress.getIp());
                 }
-                if (triedIps.size() == ServerRegistry.servers.size() && !owner.failureReported) {
-                    owner.failureReported = true;
-                    EventManager.notifyError(owner.client, new MilatroError(-100, "Failed to connect after retrying all servers"));
+                if (triedIps.size() == SocketAddressRegistry.socketAddresses.size() && !owner.paused) {
+                    owner.paused = true;
+                    EventManager.notifyConnectionError(owner.client, new MilatroError(-100, "Failed to connect after retrying all servers"));
                 }
             }
-            if (owner.reconnectEnabled) {
-                long delay = owner.reconnectDelay;
+            if (owner.enabled) {
+                long delay = owner.timeoutMs;
                 try {
                     Thread.sleep(delay);
                 } catch (InterruptedException e) {
                     Logger.getLogger(PacketReader.class.getName()).log(Level.SEVERE, null, e);
                 }
                 // Exponential backoff capped at 2 seconds
-                if ((owner.reconnectDelay *= 2) > 2000) {
-                    owner.reconnectDelay = 2000;
+                if ((owner.timeoutMs *= 2) > 2000) {
+                    owner.timeoutMs = 2000;
                 }
                 MilatroClient currentClient = owner.client;
-                int serverIndex = currentClient.serverIndex;
+                int serverIndex = currentClient.addressIndex;
                 // Move on to the next server after repeated failures
-                if (currentClient.connectAttempts >= 2) {
-                    if (serverIndex == -1 || serverIndex > ServerRegistry.servers.size() - 2) {
+                if (currentClient.retryCount >= 2) {
+                    if (serverIndex == -1 || serverIndex > SocketAddressRegistry.socketAddresses.size() - 2) {
                         serverIndex = 0;
                     } else {
                         serverIndex++;
                     }
                     MilatroClient updatedClient = owner.client;
-                    updatedClient.serverIndex = serverIndex;
-                    updatedClient.connectAttempts = -1;
+                    updatedClient.addressIndex = serverIndex;
+                    updatedClient.retryCount = -1;
                 }
                 SocketAddress server;
                 if (serverIndex == -1) {
-                    server = ServerRegistry.defaultServer;
+                    server = SocketAddressRegistry.backupAddress;
                 } else {
-                    server = ServerRegistry.servers.get(serverIndex);
+                    server = SocketAddressRegistry.socketAddresses.get(serverIndex);
                 }
-                ServerRegistry.currentServer = server;
+                SocketAddressRegistry.currentAddress = server;
                 String ip = server.getIp();
                 int port = server.getPort();
                 String sslAcceptedIP = server.getSslAcceptedIP();
@@ -390,7 +390,7 @@ public final class SocketConnectionThread extends Thread {
                 } catch (Exception e) {
                     Logger.getLogger(PacketReader.class.getName()).log(Level.SEVERE, null, e);
                 }
-                owner.client.connectAttempts++;
+                owner.client.retryCount++;
             }
         }
     }

@@ -544,8 +544,8 @@ public final class CallTask implements Runnable {
                             final int uriPort = uri.getPort();
                             final String sslHost = uri.getHost();
                             SocketAddressRegistry.backupAddress = SocketAddressRegistry.currentAddress = new SocketAddress(host, uriPort, sslHost);
-                            client.s = -1;
-                            client.r = 0;
+                            client.addressIndex = -1;
+                            client.retryCount = 0;
                             primaryV4 = "";
                             primaryV6 = "";
                             serverIp = SocketAddressRegistry.currentAddress.getIp();
