@@ -2489,6 +2489,74 @@ public class SummaryBuySimFragment extends ViewFragment<SummaryBuySimContract.Pr
         return obj.mPaymentViettelPayFail;
     }
 
+    public static void setCurrentPayment(SummaryBuySimFragment obj, int payment) {
+        obj.mCurrentPayment = payment;
+    }
+
+    public static void setCheckedAccept(SummaryBuySimFragment obj, boolean checked) {
+        obj.isCheckedAccept = checked;
+    }
+
+    public static void setPositionPayment(SummaryBuySimFragment obj, int position) {
+        obj.mPositionPayment = position;
+    }
+
+    public static void setPositionNotify(SummaryBuySimFragment obj, int position) {
+        obj.mPositionNotify = position;
+    }
+
+    public static ArrayList<MVTermModel> getTermModelList(SummaryBuySimFragment obj) {
+        return obj.termModelList;
+    }
+
+    public static String getPolicy(SummaryBuySimFragment obj) {
+        return obj.policy;
+    }
+
+    public static UserModel getToken(SummaryBuySimFragment obj) {
+        return obj.mToken;
+    }
+
+    public static DialogContainerView getMemberDialog(SummaryBuySimFragment obj) {
+        return obj.memberDialog;
+    }
+
+    public static void invokeResetPayment(SummaryBuySimFragment obj) {
+        obj.resetPayment();
+    }
+
+    public static void invokeRequestOrder(SummaryBuySimFragment obj, int type, boolean isPackageFromShop, boolean isChangeSimRequest) {
+        obj.submit(type, isPackageFromShop, isChangeSimRequest);
+    }
+
+    public static void invokeShowPopupError(SummaryBuySimFragment obj, String title, int errorCode) {
+        obj.showPopupError(title, errorCode);
+    }
+
+    public static void invokeCheckShowButtonOk(SummaryBuySimFragment obj) {
+        obj.checkShowButtonOk();
+    }
+
+    public static void invokeInitNumberPhoneIcon(SummaryBuySimFragment obj) {
+        obj.initNumberPhoneIcon();
+    }
+
+    public static void invokeConvertListTermsToString(SummaryBuySimFragment obj) {
+        obj.convertListTermsToString();
+    }
+
+    public static void invokeCallOtpBuySimSuccess(SummaryBuySimFragment obj, String orderCode, String saleTransCode, boolean isChangeSimRequest, boolean isShowLabelFCA) {
+        obj.callOtpBuySimSuccess(orderCode, saleTransCode, isChangeSimRequest, isShowLabelFCA);
+    }
+
+    public static void invokeSetPayBillOrderRequest(SummaryBuySimFragment obj, ProvinceModel provinceModel, int position) {
+        obj.setPayBillOrderRequest(provinceModel, position);
+    }
+
+    public static void invokeSetNotifyBillOrderRequest(SummaryBuySimFragment obj, ProvinceModel provinceModel, int position) {
+        obj.setNotifyBillOrderRequest(provinceModel, position);
+    }
+
     /**
      * Looks up every view in the inflated root and wires the click handlers. Every id used here
      * must exist in that layout. findViewById returns null for a missing id, and the
