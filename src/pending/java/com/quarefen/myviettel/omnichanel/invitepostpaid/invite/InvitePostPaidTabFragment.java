@@ -410,9 +410,9 @@ public class InvitePostPaidTabFragment extends ViewFragment<InvitePostPaidTabCon
                 .setTextSizeMessage(14.0f)
                 .setUnderLineTextSpan(true)
                 .setContentButtonDismis(requireActivity().getString(R.string.lich_su_gioi_thieu_tra_sau))
-                .setButtonSubmisListerner((dlg, wink) -> closeTurnDialog(dlg))
-                .setButtonDismisListener((dlg, wink) -> openPostPaidTab(dlg))
-                .setButtonCloseListerner((dlg, wink) -> closeTurnDialogAndBack(dlg))
+                .setButtonSubmisListerner(dlg -> closeTurnDialog(dlg))
+                .setButtonDismisListener(dlg -> openPostPaidTab(dlg))
+                .setButtonCloseListerner(dlg -> closeTurnDialogAndBack(dlg))
                 .build();
     }
 
