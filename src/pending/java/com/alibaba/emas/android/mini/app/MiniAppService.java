@@ -233,7 +233,7 @@ public class MiniAppService implements IMiniAppService {
             new Handler(Looper.getMainLooper()).post(new OpenFailedRunnable(listener, miniAppId));
             return;
         }
-        RemoteSwitchModel remoteSwitchModel = MiniAppRemoteSwitchConfig.INSTANCE.remoteSwitchModel;
+        RemoteSwitchModel remoteSwitchModel = MiniAppRemoteSwitchConfig.INSTANCE.switchModel;
         // The splash path is the default until a remote switch model has been received.
         boolean showSplash = remoteSwitchModel == null || remoteSwitchModel.switchUiSplash;
         if(showSplash) {
@@ -247,11 +247,11 @@ public class MiniAppService implements IMiniAppService {
                 // the earlier one.
                 configSingleton.openConfigs.put(miniAppId, openConfig);
             }
-            final MiniAppInitConfig appConfig = MiniAppInitConfigSingleton.INSTANCE.initConfig;
+            final MiniAppInitConfig appConfig = MiniAppInitConfigSingleton.INSTANCE.config;
             // The callback id is the current time in milliseconds. Two opens in the same
             // millisecond share an id, and only the first listener is kept.
             String configId = "" + System.currentTimeMillis();
-            ConcurrentHashMap callbacks = CallbackRegistry.callbacks;
+            ConcurrentHashMap callbacks = CallbackRegistry.listeners;
             if (!callbacks.containsKey(configId)) {
                 // Only a weak reference is held, so the caller must keep the listener reachable
                 // until it is called back.

@@ -22,7 +22,7 @@ class RemoteSwitchListener implements IJsonQueryListener {
 
         // Any non-null result must be a RemoteSwitchModel, or the cast throws.
         RemoteSwitchModel model = (RemoteSwitchModel) o;
-        MiniAppRemoteSwitchConfig.INSTANCE.remoteSwitchModel = model;
+        MiniAppRemoteSwitchConfig.INSTANCE.switchModel = model;
         WindVaneRemoteSwitchConfig.Builder builder = new WindVaneRemoteSwitchConfig.Builder();
         // The auto device-auth dialog switch is mirrored into the hybrid container's config; the
         // builder only carries the value across.

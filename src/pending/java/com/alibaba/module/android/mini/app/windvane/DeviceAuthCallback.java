@@ -64,35 +64,35 @@ public final class DeviceAuthCallback implements UIResultCallBack,
                             boolean value = authResultData.getBoolean(key);
                             params.put(key, value);
                         }
-                        callback.a(code, null, params);
+                        callback.onAuthResult(code, null, params);
                     } else {
-                        callback.a(code, null, params);
+                        callback.onAuthResult(code, null, params);
                     }
                 } else if ("ERROR".equals(code)) {
                     //user refuse
                     activity.removeFragment(activity.authorizeFragment);
                     String msg = jsonObject.optString("msg");
-                    callback.a(code, msg, params);
+                    callback.onAuthResult(code, msg, params);
                 } else if ("CANCEL".equals(code)) {
                     //user cancel
                     params.toString();
-                    callback.a(code, "User cancels authorization", params);
+                    callback.onAuthResult(code, "User cancels authorization", params);
                     activity.removeFragment(activity.authorizeFragment);
                 } else if ("OPEN_ABOUT".equals(code)) {
                     //user click about
                     activity.showAboutDialog(extraTargetParams);
                 } else {
                     //user code is invalid
-                    callback.a(code, "Code invalid", params);
+                    callback.onAuthResult(code, "Code invalid", params);
                 }
             } catch (JSONException e) {
-                callback.a("", e.getMessage(), params);
+                callback.onAuthResult("", e.getMessage(), params);
             }
         } else {
             //user result is null
             activity.removeFragment(activity.authorizeFragment);
             String msg = "Authorize data is null";
-            callback.a("", msg, params);
+            callback.onAuthResult("", msg, params);
         }
     }
 

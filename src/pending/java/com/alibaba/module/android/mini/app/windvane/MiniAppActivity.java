@@ -188,10 +188,10 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
                     if (deviceAuthCallback == null) return;
 
                     if (scopeList == null || scopeList.size() == 0) {
-                        deviceAuthCallback.a("", "data is null ", null);
+                        deviceAuthCallback.onAuthResult("", "data is null ", null);
                         return;
                     }
-                    RemoteSwitchModel switchModel = MiniAppRemoteSwitchConfig.INSTANCE.getSwitchModel();
+                    RemoteSwitchModel switchModel = MiniAppRemoteSwitchConfig.INSTANCE.switchModel;
                     if (switchModel == null || switchModel.getSwitchUiAuthorize()) {
                         HashMap<String, Object> data = new HashMap<>();
                         JSONObject alreadyAuthJson = new JSONObject();
@@ -209,7 +209,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
                             }
                         }
                         if (alreadyAuthJson.length() == 0) {
-                            deviceAuthCallback.a(null, null, null);
+                            deviceAuthCallback.onAuthResult(null, null, null);
                         } else {
                             data.put("authorize", alreadyAuthJson.toString());
                             if (!TextUtils.isEmpty(miniAppInfo)) {
@@ -229,7 +229,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
                                     ft.commit();
                                 }
                             } else {
-                                deviceAuthCallback.a("", "Can not find AuthDialog", null);
+                                deviceAuthCallback.onAuthResult("", "Can not find AuthDialog", null);
                             }
                         }
                     } else {
@@ -356,9 +356,9 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
                 return;
             }
             boolean useNewStyle = true;
-            RemoteSwitchModel switchModel = MiniAppRemoteSwitchConfig.INSTANCE.getSwitchModel();
+            RemoteSwitchModel switchModel = MiniAppRemoteSwitchConfig.INSTANCE.switchModel;
             if (switchModel != null) {
-                useNewStyle = switchModel.getSwitchUiMore();
+                useNewStyle = switchModel.switchUiMore;
             }
 
             IMiniAppFavoriteService favoriteService = (IMiniAppFavoriteService) ServiceManager.ServiceManagerHolder.instance.getService(IMiniAppFavoriteService.class.getName());
@@ -407,9 +407,9 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
         } else if (v.getId() == R.id.fl_mini_app_navigation_bar_action_more) {
 
             boolean useNewStyle = true;
-            RemoteSwitchModel switchModel = MiniAppRemoteSwitchConfig.INSTANCE.getSwitchModel();
+            RemoteSwitchModel switchModel = MiniAppRemoteSwitchConfig.INSTANCE.switchModel;
             if (switchModel != null) {
-                useNewStyle = switchModel.getSwitchUiMore();
+                useNewStyle = switchModel.switchUiMore;
             }
 
             if (useNewStyle) {
@@ -557,7 +557,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
         ;
 
         boolean switchUiSplash = true;
-        RemoteSwitchModel remoteSwitch = MiniAppRemoteSwitchConfig.INSTANCE.getSwitchModel();
+        RemoteSwitchModel remoteSwitch = MiniAppRemoteSwitchConfig.INSTANCE.switchModel;
         if (remoteSwitch != null) {
             switchUiSplash = remoteSwitch.getSwitchUiSplash();
         }
@@ -567,8 +567,8 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
 
             viewModel = new ViewModelProvider(this).get(MiniAppViewModel.class);
             viewModel.getState().observe(this, new MiniAppStateObserver(this));
-            if (MiniAppInitConfigSingleton.INSTANCE.getOpenConfigs() != null) {
-                openConfiguration = MiniAppInitConfigSingleton.INSTANCE.getOpenConfigs().get(miniAppId);
+            if (MiniAppInitConfigSingleton.INSTANCE.openConfigs != null) {
+                openConfiguration = MiniAppInitConfigSingleton.INSTANCE.openConfigs.get(miniAppId);
             }
 
             if (openConfiguration == null) {
@@ -609,7 +609,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
         // 发送销毁的消息
         LifeCycleService lifeCycleService = LifeCycleService.getInstance();
         buildParams();
-        for (IMiniAppEventObserver observer : (CopyOnWriteArrayList<IMiniAppEventObserver>) lifeCycleService.observers) {
+        for (IMiniAppEventObserver observer : (CopyOnWriteArrayList<IMiniAppEventObserver>) lifeCycleService.lifecycleListeners) {
             observer.onExit();
         }
         new Handler(getMainLooper()).postDelayed(new Runnable() {
@@ -644,7 +644,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
         // 推送事件通知
         LifeCycleService lifeCycleService = LifeCycleService.getInstance();
         buildParams();
-        for (IMiniAppEventObserver observer : (CopyOnWriteArrayList<IMiniAppEventObserver>) lifeCycleService.observers) {
+        for (IMiniAppEventObserver observer : (CopyOnWriteArrayList<IMiniAppEventObserver>) lifeCycleService.lifecycleListeners) {
             observer.onHide();
         }
         if (null != webViewFragment) {
@@ -699,7 +699,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
         // 推送事件通知
         LifeCycleService lifeCycleService = LifeCycleService.getInstance();
         buildParams();
-        for (IMiniAppEventObserver observer : (CopyOnWriteArrayList<IMiniAppEventObserver>) lifeCycleService.observers) {
+        for (IMiniAppEventObserver observer : (CopyOnWriteArrayList<IMiniAppEventObserver>) lifeCycleService.lifecycleListeners) {
             observer.onShow();
         }
         if (null != webViewFragment) {
@@ -762,7 +762,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
             HashMap<String, Boolean> result, IUserDeviceAuthCallback deviceAuthCallback,
             int index, List<String> scopeList, View miniAppView) {
         if (index >= scopeList.size()) {
-            deviceAuthCallback.a("", "", result);
+            deviceAuthCallback.onAuthResult("", "", result);
             return;
         }
         String scope = scopeList.get(index);
@@ -922,7 +922,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
         // 发送事件通知, 小程序启动
         LifeCycleService lifeCycleService = LifeCycleService.getInstance();
         buildParams();
-        for (IMiniAppEventObserver observer : (CopyOnWriteArrayList<IMiniAppEventObserver>) lifeCycleService.observers) {
+        for (IMiniAppEventObserver observer : (CopyOnWriteArrayList<IMiniAppEventObserver>) lifeCycleService.lifecycleListeners) {
             observer.onLaunch();
         }
 

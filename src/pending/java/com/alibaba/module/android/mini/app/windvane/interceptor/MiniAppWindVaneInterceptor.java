@@ -93,7 +93,7 @@ public class MiniAppWindVaneInterceptor implements WVEventListener {
                             // by the mini app id.
                             cacheFile = windVaneResourceManager.getResourceFile(context, url, miniAppId);
                         } else {
-                            String configDomain = configSingleton.config.superAppDomain;
+                            String configDomain = configSingleton.config.domain;
                             boolean isConfigDomain;
                             if (TextUtils.isEmpty(configDomain)) {
                                 isConfigDomain = false;

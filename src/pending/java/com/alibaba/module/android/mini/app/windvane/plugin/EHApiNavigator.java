@@ -42,7 +42,7 @@ public class EHApiNavigator extends WVApiPlugin {
         } else if (TextUtils.equals(action, "push")) {
             // With custom domains disabled, every push goes through openUrl, whatever the remote
             // switch says.
-            if (!MiniAppInitConfigSingleton.INSTANCE.initConfig.customDomainEnabled) {
+            if (!MiniAppInitConfigSingleton.INSTANCE.config.customDomainEnabled) {
                 openUrl(params, callbackContext);
                 return true;
             }

@@ -145,8 +145,8 @@ public class WVUIActionSheet extends WVApiPlugin implements View.OnClickListener
                     String title = json.optString("title");
 
                     // without a remote switch model the UI component counts as enabled
-                    RemoteSwitchModel switchModel = MiniAppRemoteSwitchConfig.INSTANCE.remoteSwitchModel;
-                    boolean uiComponentEnable = switchModel == null || switchModel.uiComponentEnable;
+                    RemoteSwitchModel switchModel = MiniAppRemoteSwitchConfig.INSTANCE.switchModel;
+                    boolean uiComponentEnable = switchModel == null || switchModel.switchUiComponent;
                     // The limit of 8 applies only when the UI component is off, i.e. only to the
                     // dialog path. For example, 9 buttons fail there but show as a fragment.
                     if (buttons.length() > 8 && !uiComponentEnable) {
@@ -176,8 +176,8 @@ public class WVUIActionSheet extends WVApiPlugin implements View.OnClickListener
                         this.callbackContext = callback;
                         // Read again with the same rule as the limit check: no model means the
                         // fragment sheet.
-                        switchModel = MiniAppRemoteSwitchConfig.INSTANCE.remoteSwitchModel;
-                        boolean use23UiComponentEnable = switchModel == null || switchModel.uiComponentEnable;
+                        switchModel = MiniAppRemoteSwitchConfig.INSTANCE.switchModel;
+                        boolean use23UiComponentEnable = switchModel == null || switchModel.switchUiComponent;
                         if (use23UiComponentEnable) {
                             showFragment(title, items);
                         } else {

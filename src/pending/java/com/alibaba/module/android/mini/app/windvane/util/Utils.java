@@ -210,7 +210,7 @@ public class Utils {
 		dialog.show();
 
 		// 加载小程序信息
-		MiniAppInfoManager.MiniAppInfoManagerHolder.instance.loadMiniAppInfo(activity, miniAppId, new AddFavoriteInfoCallback(dialog, activity));
+		MiniAppInfoManager.InstanceHolder.instance.loadMiniAppInfo(activity, miniAppId, new AddFavoriteInfoCallback(dialog, activity));
 	}
 
 
@@ -474,7 +474,7 @@ public class Utils {
 		dialog.show();
 
 		// 加载小程序信息
-		MiniAppInfoManager.MiniAppInfoManagerHolder.instance.loadMiniAppInfo(context, miniAppId, new AuthorizeInfoCallback(dialog, context));
+		MiniAppInfoManager.InstanceHolder.instance.loadMiniAppInfo(context, miniAppId, new AuthorizeInfoCallback(dialog, context));
 	}
 
 	/**
@@ -632,6 +632,6 @@ public class Utils {
 		// the dialog is not showing.
 		dialog.show();
 		// 加载小程序信息
-		MiniAppInfoManager.MiniAppInfoManagerHolder.instance.loadMiniAppInfo(activity, miniAppId, new AppMoreInfoCallback(dialog, activity, favoriteService));
+		MiniAppInfoManager.InstanceHolder.instance.loadMiniAppInfo(activity, miniAppId, new AppMoreInfoCallback(dialog, activity, favoriteService));
 	}
 }

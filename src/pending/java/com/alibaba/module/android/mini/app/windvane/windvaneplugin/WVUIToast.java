@@ -62,17 +62,17 @@ public class WVUIToast extends WVApiPlugin {
                     if (switchUiComponent && mContext instanceof Activity) {
                         ToastUtil t;
                         t = ToastUtil.d(mContext);
-                        t.e.setText(message);
+                        t.textView.setText(message);
                         if (!TextUtils.isEmpty(textColor) && !TextUtils.isEmpty(textColor)
                                 && textColor.matches("^#([A-Fa-f0-9]{6}|[A-Fa-f0-9]{8}|[A-Fa-f0-9]{3})$")) {
                             try {
-                                t.e.setTextColor(Color.parseColor(textColor));
+                                t.textView.setTextColor(Color.parseColor(textColor));
                             } catch (Exception e) {
                                 // ignore
                             }
                         }
                         if (textSize > 0) {
-                            t.e.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+                            t.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
                         }
                         t.b(backgroundColor);
                         if (cornerRadius > 0) {

@@ -32,7 +32,7 @@ public class HostManager {
         }
 
         String configSuperAppDomain =
-                MiniAppInitConfigSingleton.INSTANCE.config.superAppDomain;
+                MiniAppInitConfigSingleton.INSTANCE.config.domain;
         if (TextUtils.isEmpty(channel)) {
             if (!TextUtils.isEmpty(configSuperAppDomain)) {
                 channel = configSuperAppDomain;
