@@ -60,13 +60,13 @@ public class AvatarGroupImageView extends RelativeLayout {
         image3.setVisibility(VISIBLE);
 
         if(TextUtils.isEmpty(url1)) image1.setImageResource(R.drawable.default_avatar_theme1);
-        else ((RequestBuilder) Glide.with(getContext()).load(url1).placeholder(R.drawable.ic_user_home_theme1)).into(image1);
+        else ((RequestBuilder) Glide.with(getContext()).load(url1).error(R.drawable.ic_user_home_theme1)).into(image1);
 
         if(TextUtils.isEmpty(url2)) image2.setImageResource(R.drawable.default_avatar_theme1);
-        else ((RequestBuilder) Glide.with(getContext()).load(url2).placeholder(R.drawable.default_avatar_theme1)).into(image2);
+        else ((RequestBuilder) Glide.with(getContext()).load(url2).error(R.drawable.default_avatar_theme1)).into(image2);
 
         if(TextUtils.isEmpty(url3)) image3.setImageResource(R.drawable.default_avatar_theme1);
-        else ((RequestBuilder) Glide.with(getContext()).load(url3).placeholder(R.drawable.default_avatar_theme1)).into(image3);
+        else ((RequestBuilder) Glide.with(getContext()).load(url3).error(R.drawable.default_avatar_theme1)).into(image3);
     }
 
     public void bindViewsByRBKPlugin(Activity activity) {
@@ -88,10 +88,10 @@ public class AvatarGroupImageView extends RelativeLayout {
         image1.setVisibility(VISIBLE);
 
         if(TextUtils.isEmpty(url1)) image1.setImageResource(R.drawable.default_avatar_theme1);
-        else ((RequestBuilder) Glide.with(getContext()).load(url1).placeholder(R.drawable.default_avatar_theme1)).into(image1);
+        else ((RequestBuilder) Glide.with(getContext()).load(url1).error(R.drawable.default_avatar_theme1)).into(image1);
 
         if(TextUtils.isEmpty(url2)) image4.setImageResource(R.drawable.default_avatar_theme1);
-        else ((RequestBuilder) Glide.with(getContext()).load(url2).placeholder(R.drawable.default_avatar_theme1)).into(image4);
+        else ((RequestBuilder) Glide.with(getContext()).load(url2).error(R.drawable.default_avatar_theme1)).into(image4);
     }
 
     /**
@@ -105,6 +105,6 @@ public class AvatarGroupImageView extends RelativeLayout {
         image1.setVisibility(GONE);
 
         if(TextUtils.isEmpty(url)) image5.setImageResource(R.drawable.default_avatar_theme1);
-        else ((RequestBuilder) Glide.with(getContext()).load(url).placeholder(R.drawable.default_avatar_theme1)).into(image5);
+        else ((RequestBuilder) Glide.with(getContext()).load(url).error(R.drawable.default_avatar_theme1)).into(image5);
     }
 }

@@ -87,8 +87,8 @@ public class ItemChiTietGoiCuocFragment extends Fragment {
         if (!TextUtils.isEmpty(data.getIconPcclink())) {
             ((RequestBuilder) ((RequestBuilder) Glide.with(getContext())
                     .load(data.getIconPcclink())
-                    .placeholder(R.drawable.ic_viettel_4g_))
                     .error(R.drawable.ic_viettel_4g_))
+                    .placeholder(R.drawable.ic_viettel_4g_))
                     .into(icon);
         } else {
             icon.setImageResource(R.drawable.ic_viettel_4g_);

@@ -830,13 +830,13 @@ public class OrderDetailFragment extends ViewFragment<OrderDetailContract.Presen
         // Each side shows the placeholder when its URL is empty or the fragment is detached.
         // Otherwise Glide loads the URL into the image view.
         if (!TextUtils.isEmpty(mOrderDetailModel.getFrontImage()) && getActivity() != null) {
-            Glide.with(getActivity()).load(Uri.parse(mOrderDetailModel.getFrontImage())).error(R.drawable.ic_ordetail_no_image).n(R.drawable.ic_ordetail_no_image).into(imgFrontId);
+            Glide.with(getActivity()).load(Uri.parse(mOrderDetailModel.getFrontImage())).placeholder(R.drawable.ic_ordetail_no_image).error(R.drawable.ic_ordetail_no_image).into(imgFrontId);
         } else {
             imgFrontId.setImageResource(R.drawable.ic_ordetail_no_image);
         }
 
         if (!TextUtils.isEmpty(mOrderDetailModel.getBackImage()) && getActivity() != null) {
-            Glide.with(getActivity()).load(Uri.parse(mOrderDetailModel.getBackImage())).error(R.drawable.ic_ordetail_no_image).n(R.drawable.ic_ordetail_no_image).into(imgBackId);
+            Glide.with(getActivity()).load(Uri.parse(mOrderDetailModel.getBackImage())).placeholder(R.drawable.ic_ordetail_no_image).error(R.drawable.ic_ordetail_no_image).into(imgBackId);
         } else {
             imgBackId.setImageResource(R.drawable.ic_ordetail_no_image);
         }

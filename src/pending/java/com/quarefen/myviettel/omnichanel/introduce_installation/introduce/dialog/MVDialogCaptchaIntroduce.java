@@ -96,7 +96,7 @@ public class MVDialogCaptchaIntroduce extends DialogFragment {
             return;
         }
         Glide.with(getContext()).load(url)
-                .error(com.sellania.vietteldiscovery.R.drawable.ic_no_image_captcha_intro_install).into(codeImageView);
+                .placeholder(com.sellania.vietteldiscovery.R.drawable.ic_no_image_captcha_intro_install).into(codeImageView);
     }
 
     private void setViewData() {

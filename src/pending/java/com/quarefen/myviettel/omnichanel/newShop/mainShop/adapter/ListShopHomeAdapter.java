@@ -2251,8 +2251,8 @@ public class ListShopHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             View view = inflater.inflate(R.layout.cell_shop_flash_banner_pager, container, false);
             ImageView imageView = (ImageView) view.findViewById(R.id.image);
             if (flashBannerList != null) {
-                final RequestOptions options = new RequestOptions().placeholder(R.drawable.logo_myviettel)
-                        .h(R.drawable.logo_myviettel);
+                final RequestOptions options = new RequestOptions().error(R.drawable.logo_myviettel)
+                        .placeholder(R.drawable.logo_myviettel);
                 Glide.with(context)
                         .load(banner.getBannerUrl())
                         .apply(options)

@@ -303,7 +303,7 @@ public class MyOrderDetailNewFragment extends ViewFragment<MyOrderDetailNewContr
             // area is hidden.
             lnl_qr_image.setVisibility(View.VISIBLE);
             RequestOptions options = new RequestOptions()
-                    .placeholder(R.drawable.ic_avatar_default_acc_manage)
+                    .error(R.drawable.ic_avatar_default_acc_manage)
                     .h(R.drawable.ic_avatar_default_acc_manage);
             Glide
                     .b(getContext())

@@ -108,7 +108,7 @@ public class ContactTomatoRecycleViewAdapter extends RecyclerView.Adapter<Contac
             holder.contactNumber.setText("Không có số");
         }
         Glide.with(mContext).load(R.drawable.ic_user_tomato)
-                    .apply(new RequestOptions().placeholder(R.drawable.ic_user_tomato).bitmapTransform(new CropCircleTransformation(mContext)))
+                    .apply(new RequestOptions().error(R.drawable.ic_user_tomato).bitmapTransform(new CropCircleTransformation(mContext)))
                     .into(holder.imvAvatar);
         if(isSelectAll){
             holder.imvSelect.setImageResource(R.drawable.ic_tick_focus);

@@ -93,7 +93,7 @@ public class TomatoSearchAdapter extends RecyclerView.Adapter<TomatoSearchAdapte
         // Every row shows the same placeholder drawable, circle-cropped.
         RequestBuilder<Drawable> requestBuilder = Glide.with(mContext).load(R.drawable.ic_user_tomato);
 
-            RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_user_tomato);
+            RequestOptions options = new RequestOptions().error(R.drawable.ic_user_tomato);
 
                     requestBuilder.apply(RequestOptions.bitmapTransform(new CropCircleTransformation(mContext))).into(holder.imvAvatar);
 
