@@ -1042,7 +1042,7 @@ public class ListShopHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     private void openWebViewLink(GetBannerTabDataHome.TopShop modelLink) {
-        ESimWithoutLoginCallbacks.withScreenType("BANNER_TAB_STORE").openWebView(context, modelLink.getLink(), modelLink.getNewBrowser(), "", "");
+        ESimWithoutLoginCallbacks.createUtilitiesWebView("BANNER_TAB_STORE").openWebView(context, modelLink.getLink(), modelLink.getNewBrowser(), "", "");
     }
 
     private void optionBuySim(SimModel simModel, SaveBlockSimInfoResult.Data data) {

@@ -140,7 +140,7 @@ public class AdjustableImageView extends AppCompatImageView {
      *
      * @return boolean
      */
-    private boolean isInScrollingContainer() {
+    public boolean isInScrollingContainer() {
 
         // Walks up the ancestors and stops at the first parent that is not a ViewGroup.
         ViewParent p = getParent();
