@@ -1,4 +1,8 @@
 package com.elvalio.module.authorize;
 
 public interface IAuthorizeCallback {
+
+    String getUserId();
+
+    boolean isHostEnabled();
 }

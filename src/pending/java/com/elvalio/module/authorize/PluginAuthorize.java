@@ -11,8 +11,8 @@ public class PluginAuthorize {
     public static AuthorizeCallback callback;
 
     public static String getLoginError() {
-        if (callback != null && callback.b()) {
-            String userId = callback.a();
+        if (callback != null && callback.isHostEnabled()) {
+            String userId = callback.getUserId();
             if (userId == null) {
                 return "User not bound";
             }
@@ -24,8 +24,8 @@ public class PluginAuthorize {
     }
 
     public static boolean checkPermission(Context context, String authorization, String miniAppCode) {
-        if (callback != null && callback.b()) {
-            String userId = callback.a();
+        if (callback != null && callback.isHostEnabled()) {
+            String userId = callback.getUserId();
             AuthorizationManagement management = AuthorizationManagement.getInstance(context);
             if (!TextUtils.isEmpty(authorization) && !TextUtils.isEmpty(userId) && !TextUtils.isEmpty(miniAppCode)) {
                 Cursor cursor = management.dbHelper.getReadableDatabase()

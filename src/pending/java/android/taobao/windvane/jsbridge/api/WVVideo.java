@@ -238,7 +238,7 @@ public class WVVideo extends WVApiPlugin {
             // accepts the returned map.
             showUserDeviceAuthorizeDialog(android.support.v4.media.a_2.x("album"), new IUserDeviceAuthCallback() {
                 @Override // android.taobao.windvane.jsbridge.ui.IUserDeviceAuthCallback
-                public final void a(String code, String message, HashMap map) {
+                public final void onAuthResult(String code, String message, HashMap map) {
                     if (AuthorizeManager.isAuthorized("album", map)) {
                         WVVideo.this.requestChooseVideoPermissions(params, context);
                     } else {
@@ -338,7 +338,7 @@ public class WVVideo extends WVApiPlugin {
         } else {
             showUserDeviceAuthorizeDialog(android.support.v4.media.a_2.x("file"), new IUserDeviceAuthCallback() {
                 @Override // android.taobao.windvane.jsbridge.ui.IUserDeviceAuthCallback
-                public final void a(String code, String message, HashMap map) {
+                public final void onAuthResult(String code, String message, HashMap map) {
                     if (AuthorizeManager.isAuthorized("file", map)) {
                         WVVideo.this.saveVideoWithPermission(params, context);
                     } else {

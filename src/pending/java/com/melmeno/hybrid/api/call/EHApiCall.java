@@ -120,7 +120,7 @@ public class EHApiCall extends WVApiPlugin {
         } else {
             String dialogKey = a_2.x(permission);
             showUserDeviceAuthorizeDialog(dialogKey, new IUserDeviceAuthCallback() {
-                public void a(String authAction, String msg, HashMap map) {
+                public void onAuthResult(String authAction, String msg, HashMap map) {
                     boolean isAuth = AuthorizeManager.isAuthorized("call", map);
                     if (isAuth) {
                         handleDialOrCall(action, jsonParams, callBackContext);

@@ -26,7 +26,7 @@ class WVScan$1 implements IUserDeviceAuthCallback {
     }
 
     @Override // android.taobao.windvane.jsbridge.ui.IUserDeviceAuthCallback
-    public final void a(String key, String msg, HashMap extraData) {
+    public final void onAuthResult(String key, String msg, HashMap extraData) {
         WVScan scan = this.scan;
         if (AuthorizeManager.isAuthorized("camera", extraData)) {
             scan.scanWithPermission(this.action, this.params, this.callback);

@@ -224,7 +224,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
                                 } else {
                                     FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                                     ft.add(R.id.fl_mini_app, authorizeFragment, "authorize_tag");
-                                    ft.r = true;
+                                    ft.setReorderingAllowed(true);
                                     ft.addToBackStack(null);
                                     ft.commit();
                                 }
@@ -279,7 +279,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
         if (!TextUtils.isEmpty(callbackId)) {
             if (isSuccess) {
                 Reference<OnOpenMiniAppListener> reference =
-                        (WeakReference<OnOpenMiniAppListener>) CallbackRegistry.callbacks.remove(callbackId);
+                        (WeakReference<OnOpenMiniAppListener>) CallbackRegistry.listeners.remove(callbackId);
                 if (reference != null) {
                     OnOpenMiniAppListener listener = reference.get();
                     if (listener != null) {
@@ -288,7 +288,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
                 }
             } else {
                 Reference<OnOpenMiniAppListener> reference =
-                        (WeakReference<OnOpenMiniAppListener>) CallbackRegistry.callbacks.remove(callbackId);
+                        (WeakReference<OnOpenMiniAppListener>) CallbackRegistry.listeners.remove(callbackId);
                 if (reference != null) {
                     OnOpenMiniAppListener listener = reference.get();
                     if (listener != null) {
@@ -906,12 +906,12 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
         if (replaceFragment) {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             ft.add(R.id.fl_mini_app, fragment, fragmentTag);
-            ft.r = true;
+            ft.setReorderingAllowed(true);
             ft.commit();
         } else {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             ft.replace(R.id.fl_mini_app, fragment, fragmentTag);
-            ft.r = true;
+            ft.setReorderingAllowed(true);
             ft.commit();
         }
         currentFragment = fragment;
@@ -940,7 +940,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
         int mode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW;
         webSettings.setMixedContentMode(mode);
 
-        List<IProvider> providers = ProviderManager.getInstance().getProviders(IMiniAppUAProvider.class.getName());
+        List<IProvider> providers = ProviderManager.ProviderManagerHolder.instance.getProviders(IMiniAppUAProvider.class.getName());
         if (providers != null) {
             StringBuilder suffix = new StringBuilder();
             for (IProvider provider : providers) {
@@ -952,7 +952,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
             webSettings.setUserAgentString(ua);
         }
         if (webViewFragment != null) {
-            List<IProvider> webProviders = ProviderManager.getInstance().getProviders(IMiniAppWebViewProvider.class.getName());
+            List<IProvider> webProviders = ProviderManager.ProviderManagerHolder.instance.getProviders(IMiniAppWebViewProvider.class.getName());
             if (webProviders != null) {
                 for (IProvider provider : webProviders) {
                     if (provider instanceof IMiniAppWebViewProvider) {

@@ -107,7 +107,7 @@ class MiniAppWebViewClient extends WVWebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-        List<IProvider> providers = ProviderManager.getInstance().getProviders(IMiniAppUrlInterceptProvider.class.getName());
+        List<IProvider> providers = ProviderManager.ProviderManagerHolder.instance.getProviders(IMiniAppUrlInterceptProvider.class.getName());
         if (providers != null) {
             for (IProvider provider : providers) {
                 if (provider instanceof IMiniAppUrlInterceptProvider) {

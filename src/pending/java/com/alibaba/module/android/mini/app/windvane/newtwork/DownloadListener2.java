@@ -40,14 +40,14 @@ class DownloadListener2 implements OnMiniAppDownloadListener {
     }
 
     @Override
-    public final void a(int errorCode, String errMsg) {
+    public final void onDownloadError(int errorCode, String errMsg) {
         MiniAppDownloadInfo.ResultCallback callback = this.callback;
         ServiceResult<String> result = ServiceResult.failure(errorCode, errMsg);
         callback.onResult(result);
     }
 
     @Override
-    public final void b(String path) {
+    public final void onDownloadFinish(String path) {
         Context context = this.context;
         UpdateData update = this.updateData;
         MiniAppDownloadInfo.ResultCallback callback = this.callback;

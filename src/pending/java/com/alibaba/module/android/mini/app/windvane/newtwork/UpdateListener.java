@@ -28,7 +28,7 @@ class UpdateListener implements OnUpdateListener {
     }
 
     @Override
-    public final void a(String appId, boolean result, int reason, UpdateData updateData) {
+    public final void onUpdateResult(String appId, boolean result, int reason, UpdateData updateData) {
         Context context = this.context;
         MiniAppDownloadInfo.ResultCallback callback = this.callback;
         String accessToken = this.accessToken;
@@ -72,7 +72,7 @@ class UpdateListener implements OnUpdateListener {
     }
 
     @Override
-    public final void b(UpdateData updateData) {
+    public final void onUpdateAvailable(UpdateData updateData) {
         MiniAppDownloadInfo.ResultCallback callback = this.callback;
         Context context = this.context;
         if (updateData.appInfo.framework == MiniAppType.WindVane) {

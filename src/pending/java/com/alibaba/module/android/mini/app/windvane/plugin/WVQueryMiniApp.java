@@ -68,7 +68,7 @@ public class WVQueryMiniApp extends WVApiPlugin {
             }
 
             // errorCode "13" means no IMiniAppService is registered.
-            IMiniAppService miniAppService = (IMiniAppService) ServiceManager.ServiceManagerHolder.INSTANCE.getService(IMiniAppService.class.getName());
+            IMiniAppService miniAppService = (IMiniAppService) ServiceManager.ServiceManagerHolder.instance.getService(IMiniAppService.class.getName());
             if (miniAppService == null) {
                 WVResult result = new WVResult();
                 result.e("HY_FAILED");
@@ -89,7 +89,7 @@ public class WVQueryMiniApp extends WVApiPlugin {
                 callbackContext.c(result);
                 return true;
             }
-            IMiniAppService miniAppService = (IMiniAppService) ServiceManager.ServiceManagerHolder.INSTANCE.getService(IMiniAppService.class.getName());
+            IMiniAppService miniAppService = (IMiniAppService) ServiceManager.ServiceManagerHolder.instance.getService(IMiniAppService.class.getName());
             if (miniAppService == null) {
                 WVResult result = new WVResult();
                 result.e("HY_FAILED");
@@ -125,7 +125,7 @@ public class WVQueryMiniApp extends WVApiPlugin {
                 return true;
             }
 
-            IMiniAppService miniAppService = (IMiniAppService) ServiceManager.ServiceManagerHolder.INSTANCE.getService(IMiniAppService.class.getName());
+            IMiniAppService miniAppService = (IMiniAppService) ServiceManager.ServiceManagerHolder.instance.getService(IMiniAppService.class.getName());
             if (miniAppService == null) {
                 WVResult result = new WVResult();
                 result.e("HY_FAILED");

@@ -77,10 +77,10 @@ public class WindVaneMiniAppService implements IWindVaneMiniAppService {
         String downloadUrl = updateData.downloadUrl;
         JSONArray whiteUrl = updateData.permissions;
         UrlPlatformControlInterceptUtil interceptUtil = UrlPlatformControlInterceptUtil.getInstance();
-        if (interceptUtil.whiteUrlMap == null) {
-            interceptUtil.whiteUrlMap = new HashMap<>();
+        if (interceptUtil.cacheMap == null) {
+            interceptUtil.cacheMap = new HashMap<>();
         }
-        interceptUtil.whiteUrlMap.put(downloadUrl, whiteUrl);
+        interceptUtil.cacheMap.put(downloadUrl, whiteUrl);
         if (whiteUrl != null) {
             DbManagement dbManagement = DbManagement.getInstance(context);
             String whiteUrlString = whiteUrl.toString();

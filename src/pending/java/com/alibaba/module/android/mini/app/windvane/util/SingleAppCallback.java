@@ -21,7 +21,7 @@ class SingleAppCallback implements OnGetMiniAppsListener {
         // Only a result of exactly one app is delivered; zero, several or onFailed never reach the
         // callback.
         if (list.size() == 1) {
-            this.callback.onAppInfo(list.get(0));
+            this.callback.onMiniAppInfoLoaded(list.get(0));
         }
 
     }

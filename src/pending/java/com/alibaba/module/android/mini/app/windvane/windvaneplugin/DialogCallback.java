@@ -22,7 +22,7 @@ public final class DialogCallback implements UIResultCallBack {
     }
 
     @Override
-    public final void b(final String event) {
+    public final void onResult(final String event) {
         switch (kind) {
         case 0:
             if (TextUtils.isEmpty(event)) {

@@ -90,8 +90,8 @@ public class AuthorizeFragment extends BaseDialogFragment {
         public final void onBindViewHolder(@NonNull ViewHolder holder, int position) {
             String item = items.get(position);
 
-            holder.binding.titleText.setText(AuthorizeMessageUtil.getTitle(context, item));
-            holder.binding.descriptionText.setText(AuthorizeMessageUtil.getDescription(context, item));
+            holder.binding.titleText.setText(AuthorizeMessageUtil.getAuthorizeTitle(context, item));
+            holder.binding.descriptionText.setText(AuthorizeMessageUtil.getAuthorizeMessage(context, item));
 
             boolean isChecked = checkedStates.get(position);
             holder.binding.checkBox.setChecked(isChecked);
@@ -236,7 +236,7 @@ public class AuthorizeFragment extends BaseDialogFragment {
                     calculatedHeight += packageAreaHeight;
                 } else {
                     String desc = items.get(0);
-                    String msg = AuthorizeMessageUtil.getDescription(context, desc);
+                    String msg = AuthorizeMessageUtil.getAuthorizeMessage(context, desc);
                     int maxTextWidthPx = getResources().getDisplayMetrics().widthPixels - (int) dpToPx(48);
                     float textSizePx = 13 * getResources().getDisplayMetrics().density;
                     // Assumes each character is about half the text size wide. For example, a
@@ -352,7 +352,7 @@ public class AuthorizeFragment extends BaseDialogFragment {
 
             // The description comes from AuthorizeMessageUtil, unlike the title above, which
             // prefers AuthInfo text.
-            binding.singleItemDescription.setText(AuthorizeMessageUtil.getDescription(context, items.get(0)));
+            binding.singleItemDescription.setText(AuthorizeMessageUtil.getAuthorizeMessage(context, items.get(0)));
         } else {
             binding.infoText.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.VISIBLE);

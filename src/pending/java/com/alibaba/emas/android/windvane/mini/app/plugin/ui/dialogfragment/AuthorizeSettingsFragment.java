@@ -168,7 +168,7 @@ public class AuthorizeSettingsFragment extends Fragment {
         public final void onBindViewHolder(@NonNull ViewHolder holder, int position) {
             String item = items.get(position);
             // Uses getContext() rather than the context field.
-            holder.binding.titleText.setText(AuthorizeMessageUtil.getTitle(getContext(), item));
+            holder.binding.titleText.setText(AuthorizeMessageUtil.getAuthorizeTitle(getContext(), item));
             try {
                 JSONObject obj = new JSONObject(settingsJson);
                 // A key absent from the stored JSON reads as not granted.
