@@ -335,6 +335,16 @@ public class DetailPackageNewActivity extends BaseActivity implements NDialogITa
      * Sets or clears the given flag bits on a copy of the window attributes. Writing the copy back
      * with setAttributes is what applies the change.
      */
+    // Bridges used by the registration callbacks: the date chosen on the Flutter side and the
+    // package whose booking time goes with it
+    static ChooseDateFromFlutter getDateModel(DetailPackageNewActivity activity) {
+        return activity.chooseDateFromFlutter;
+    }
+
+    static GetPromotionDataUssdResult.PromotionUssdModel getTimeModel(DetailPackageNewActivity activity) {
+        return activity.itemPackage;
+    }
+
     public static void setWindowFlag(Activity activity, int bits, boolean on) {
         Window window = activity.getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();

@@ -38,6 +38,6 @@ public final class PromotionDataClickListener implements android.view.View.OnCli
         Object tag = this.tag;
         int position = this.position;
         // The clicked view is the only value not fixed at construction.
-        com.sellania.myviettelV2.fragment.mainpackage.tab.this.holder.handleDataUssdTabItemClick(this.list, this.list2, tag, position, this.type, this.menuPack, view);
+        this.holder.handleDataUssdTabItemClick(this.list, this.list2, tag, position, this.type, this.menuPack, view);
     }
 }

@@ -43,6 +43,6 @@ public final class PromotionUssdClickListener implements android.view.View.OnCli
         int position = this.position;
         // Forwards the captured state plus the clicked view to the holder's static handler. Only
         // the view is known at click time.
-        com.sellania.myviettelV2.fragment.mainpackage.tab.this.holder.handleDataUssdItemClick(this.model, this.list, this.list2, tag, position, this.type, this.menuPack, view);
+        this.holder.handleDataUssdItemClick(this.model, this.list, this.list2, tag, position, this.type, this.menuPack, view);
     }
 }

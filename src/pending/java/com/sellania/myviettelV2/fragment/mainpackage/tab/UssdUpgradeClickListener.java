@@ -27,13 +27,13 @@ public final class UssdUpgradeClickListener implements android.view.View.OnClick
                 com.sellania.myviettelV2.fragment.mainpackage.tab.TabFragmentDataUssdUpgrade.onCountryFilterClicked(this.fragment, view);
                 return;
             case 1:
-                com.sellania.myviettelV2.fragment.mainpackage.tab.this.fragment.toggleCostSort(view);
+                this.fragment.toggleCostSort(view);
                 return;
             case 2:
-                com.sellania.myviettelV2.fragment.mainpackage.tab.this.fragment.handleRequestPermissionClick(view);
+                this.fragment.handleRequestPermissionClick(view);
                 return;
             default:
-                com.sellania.myviettelV2.fragment.mainpackage.tab.this.fragment.clearPhoneInput(view);
+                this.fragment.clearPhoneInput(view);
                 return;
         }
     }

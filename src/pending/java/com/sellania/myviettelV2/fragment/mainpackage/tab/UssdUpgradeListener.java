@@ -16,7 +16,7 @@ public final class UssdUpgradeListener implements com.quarefen.myviettel.omnicha
     @java.lang.Override
     public void onCountriesSelected(final java.util.List list, final java.util.List list2) {
         // The two lists are passed through in the order received.
-        com.sellania.myviettelV2.fragment.mainpackage.tab.this.fragment.applyCountriesSelected(list, list2);
+        this.fragment.applyCountriesSelected(list, list2);
     }
 
     @java.lang.Override
@@ -29,7 +29,7 @@ public final class UssdUpgradeListener implements com.quarefen.myviettel.omnicha
     public void onFocusChange(boolean hasFocus) {
         // Focus changes drive the delayed suggestion display. Both gaining and losing focus are
         // forwarded.
-        com.sellania.myviettelV2.fragment.mainpackage.tab.this.fragment.delaySuggestShow(hasFocus);
+        this.fragment.delaySuggestShow(hasFocus);
     }
 
     @java.lang.Override
@@ -39,12 +39,12 @@ public final class UssdUpgradeListener implements com.quarefen.myviettel.omnicha
 
     @java.lang.Override
     public void onRegisterSuccess(final com.sellania.myviettel.model.PromotionModel model) {
-        com.sellania.myviettelV2.fragment.mainpackage.tab.this.fragment.handleRegisterPromotionSuccess(model);
+        this.fragment.handleRegisterPromotionSuccess(model);
     }
 
     @java.lang.Override
     public void onSelected(final com.sellania.myviettelV2.model.GetPromotionDataUssdResult.PromotionUssdModel model) {
-        com.sellania.myviettelV2.fragment.mainpackage.tab.this.fragment.applyPackSelected(model);
+        this.fragment.applyPackSelected(model);
     }
 
     @java.lang.Override
@@ -54,7 +54,7 @@ public final class UssdUpgradeListener implements com.quarefen.myviettel.omnicha
 
     @java.lang.Override
     public void onTextChange(final java.lang.CharSequence text, int start, int before, int count) {
-        com.sellania.myviettelV2.fragment.mainpackage.tab.this.fragment.handlePhoneTextChanged(text, start, before, count);
+        this.fragment.handlePhoneTextChanged(text, start, before, count);
     }
 
     @java.lang.Override
