@@ -501,8 +501,8 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
 
         miniAppContainer = findViewById(R.id.fl_mini_app);
         navigationBar = findViewById(R.id.rl_mini_app_navigation_bar);
-        miniAppContainer.setBackgroundColor(Utils.parseHexColor(SharedPreferencesUtils.getWebViewColor(this)));
-        navigationBar.setBackgroundColor(Utils.parseHexColor(SharedPreferencesUtils.getWebViewColor(this)));
+        miniAppContainer.setBackgroundColor(Utils.parseHexColor((String) SharedPreferencesUtils.getWebViewColor(this)));
+        navigationBar.setBackgroundColor(Utils.parseHexColor((String) SharedPreferencesUtils.getWebViewColor(this)));
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarView(R.id.status_bar);
@@ -931,7 +931,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
 
         webViewFragment = EmasHybridWebViewHelper.getInstance().addWebViewFragment(this, Uri.parse(url), R.id.fl_mini_app, miniAppInfo, messageHandler, new MiniAppWebViewClient(this, this), permissionHandler);
         WebView webView = webViewFragment.j();
-        webView.setBackgroundColor(Utils.parseHexColor(SharedPreferencesUtils.getWebViewColor(this)));
+        webView.setBackgroundColor(Utils.parseHexColor((String) SharedPreferencesUtils.getWebViewColor(this)));
         WebSettings webSettings = webView.getSettings();
 
         String ua = webSettings.getUserAgentString();

@@ -118,7 +118,7 @@ public final class MiniAppStateObserver implements Observer<MiniAppState> {
                         activity.showFragment(activity.currentFragment, false, "error_tag");
                     }
                     break;
-                case FINISH_LOAD:
+                case UPDATE_MINI_APP_INFO:
                     activity.isPrivilege = updateData.appInfo.available;
                     activity.miniAppVersion = updateData.version;
                     ((TextView) activity.findViewById(R.id.tv_mini_app_title)).setText(updateData.appInfo.name);
@@ -132,14 +132,14 @@ public final class MiniAppStateObserver implements Observer<MiniAppState> {
                         ((ISplashExtension) activity.currentFragment).onSplashData(splashExternalData);
                     }
                     break;
-                case SLOW_LOADING:
+                case PROGRESS_DOWNLOAD:
                     //加载耗时的消息
                     Fragment currentFragment = activity.currentFragment;
                     if (currentFragment instanceof ISplashExtension) {
                         ((ISplashExtension) currentFragment).onSplashEvent(miniAppState.progress);
                     }
                     break;
-                case FORCE_UPGRADE:
+                case REFRESH:
                     activity.openMiniApp();
                     activity.finish();
                     break;

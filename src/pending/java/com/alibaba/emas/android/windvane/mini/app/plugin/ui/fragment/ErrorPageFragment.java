@@ -162,7 +162,7 @@ public class ErrorPageFragment extends BaseFragment {
         if (resourcesId == 0) {
             throw new IllegalArgumentException("Resource ID must not be zero.");
         }
-        RequestCreator creator = new RequestCreator(picasso, null, resourcesId);
+        RequestCreator creator = picasso.load(resourcesId);
         creator.placeholder(R.drawable.mini_app_default_logo);
         creator.error(R.drawable.mini_app_default_logo);
         creator.into(errorIcon);
