@@ -226,9 +226,9 @@ public class ChatBotActivity extends AppCompatActivity implements MessagesFragme
             linkIcon = dataSetting.getChatbotIconUrl();
         }
         if (!com.quarefen.myviettel.omnichanel.utils.Utils.isNullOrEmptyString(linkIcon)) {
-            Glide.getRetriever(this).get(this).load(linkIcon).into(chatBotImageView);
+            Glide.with(this).load(linkIcon).into(chatBotImageView);
             ImageView imageView = findViewById(com.sellania.myviettel.R.id.img_chat_header_icon);
-            Glide.getRetriever(this).get(this).load(linkIcon).into(imageView);
+            Glide.with(this).load(linkIcon).into(imageView);
         }
         TextView titleTextView = findViewById(com.sellania.myviettel.R.id.tv_chat_title);
         // Tapping the bot icon or the empty area both close the chat.

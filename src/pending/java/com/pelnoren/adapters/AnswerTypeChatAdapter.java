@@ -88,7 +88,7 @@ public class AnswerTypeChatAdapter extends RecyclerView.Adapter<AnswerTypeChatAd
         }
 
         public void bindData(ModelAnswerType modelAnswerType) {
-            Glide.e(itemView.getContext()).h(modelAnswerType.getIcon()).I(img_logo);
+            Glide.with(itemView.getContext()).load(modelAnswerType.getIcon()).into(img_logo);
             tv_type.setText(modelAnswerType.getName());
         }
 

@@ -1092,6 +1092,10 @@ public class ModelChatBot implements WebSocketListener {
     }
 
     @Override
+    public void onCloseFrame(WebSocket webSocket, WebSocketFrame webSocketFrame) throws Exception {
+    }
+
+    @Override
     public void onSendingHandshake(WebSocket webSocket, String requestLine, List<String[]> headers) throws Exception {
     }
 

@@ -161,7 +161,7 @@ public class MVChatBotService extends Service {
                 GetSettingV3Result getSettingV3Result = GsonUtils.getFromJson(getSetting, GetSettingV3Result.class);
                 String icon = getSettingV3Result.getChatbotIconUrl();
                 if (!com.quarefen.myviettel.omnichanel.utils.Utils.isNullOrEmptyString(icon)) {
-                    Glide.b(this).g(this).h(icon).I(chatbot);
+                    Glide.with(this).load(icon).into(chatbot);
                 }
             } catch (Exception e) {
             }
