@@ -90,7 +90,7 @@ import unnamed.SessionStore;
 import unnamed.SignalMessage;
 import unnamed.SocketAddressRegistry;
 import unnamed.SocketConnectionThread;
-import unnamed.SocketMonitor;
+import unnamed.MessageDispatcher;
 import unnamed.MilatroUtils;
 import unnamed.TrackSubscribeCallback;
 
@@ -299,7 +299,7 @@ public final class CallTask implements Runnable {
                             }
                         }
                         // hand messages queued while connecting over to the incoming queue
-                        SocketMonitor sessionThread = client.sessionThread;
+                        MessageDispatcher sessionThread = client.sessionThread;
                         if (sessionThread != null) {
                             // Entries move one at a time in queue order. An interrupt during take
                             // or put is logged and the loop carries on with the next entry. The
@@ -309,7 +309,7 @@ public final class CallTask implements Runnable {
                                     final SignalMessage deferred = sessionThread.deferredQueue.take();
                                     sessionThread.incomingQueue.put(deferred);
                                 } catch (InterruptedException interrupted) {
-                                    Logger.getLogger(SocketMonitor.class.getName()).log(Level.SEVERE, null, interrupted);
+                                    Logger.getLogger(MessageDispatcher.class.getName()).log(Level.SEVERE, null, interrupted);
                                 }
                             }
                         }
@@ -621,7 +621,7 @@ public final class CallTask implements Runnable {
                         // connection state before start(), so all three refer to it once it begins
                         // reading.
                         client.socketClient = socketClient2;
-                        final SocketMonitor sessionThread2 = client.sessionThread;
+                        final MessageDispatcher sessionThread2 = client.sessionThread;
                         if (sessionThread2 != null) {
                             sessionThread2.session = socketClient2;
                         }
