@@ -943,7 +943,7 @@ final class TouchDispatcher extends Canceller {
                 }
 
                 @Override
-                public final void onFinish() {
+                public final void onFinished() {
                     branchState = (branchStep + 73) % 128;
                     sendErrorBroadcast();
                     branchStep = (branchState + 79) % 128;
