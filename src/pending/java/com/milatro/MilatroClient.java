@@ -1789,7 +1789,7 @@ public class MilatroClient {
             ChatDatabase chatDatabase = ChatDatabase.getInstance(context);
             conversations = new ArrayList<>();
             String[] args = {userId, oaId};
-            Cursor cursor = chatDatabase.database.rawQuery("SELECT conversations.*, members.* FROM conversations LEFT JOIN (SELECT participants.conversation_id,participants.user_id,participants.role,participants.last_msg_seen_seq,participants.last_msg_received_seq,users.*  FROM participants LEFT JOIN users ON participants.user_id = users.user_id) AS members ON conversations.conversation_id = members.conversation_id WHERE conversations.user_id = ? AND conversations.oa_id = ? ORDER BY conversations.conversation_id, members.user_id ASC",
+            Cursor cursor = chatDatabase.readDb.rawQuery("SELECT conversations.*, members.* FROM conversations LEFT JOIN (SELECT participants.conversation_id,participants.user_id,participants.role,participants.last_msg_seen_seq,participants.last_msg_received_seq,users.*  FROM participants LEFT JOIN users ON participants.user_id = users.user_id) AS members ON conversations.conversation_id = members.conversation_id WHERE conversations.user_id = ? AND conversations.oa_id = ? ORDER BY conversations.conversation_id, members.user_id ASC",
                     args);
             // The merge relies on the ORDER BY conversation_id, which places every member row of a
             // conversation next to the others. Column 2 is read as the conversation id, so this
@@ -1802,7 +1802,7 @@ public class MilatroClient {
                         // A further row of the conversation just read adds only its member. The
                         // conversation columns are read once, from its first row.
                         if (conversationId.equals(last.getId())) {
-                            User member = ChatDatabase.readUser(cursor);
+                            User member = ChatDatabase.userFromCursor(cursor);
                             if (member != null) {
                                 if (last.participants == null) {
                                     last.participants = new ArrayList<>();
@@ -1812,11 +1812,11 @@ public class MilatroClient {
                             continue;
                         }
                     }
-                    Conversation conversation = ChatDatabase.readConversation(cursor);
+                    Conversation conversation = ChatDatabase.conversationFromCursor(cursor);
                     ArrayList<User> members = new ArrayList<>();
                     // Because of the LEFT JOIN, a conversation with no participants still yields
                     // one row. When readUser gives null for that row, participants is not set.
-                    User member = ChatDatabase.readUser(cursor);
+                    User member = ChatDatabase.userFromCursor(cursor);
                     if (member != null) {
                         members.add(member);
                         conversation.participants = members;
@@ -1832,7 +1832,7 @@ public class MilatroClient {
             ChatDatabase chatDatabase = ChatDatabase.getInstance(context);
             conversations = new ArrayList<>();
             String[] args = {userId};
-            Cursor cursor = chatDatabase.database.rawQuery("SELECT conversations.*, members.* FROM conversations LEFT JOIN (SELECT participants.conversation_id,participants.user_id,participants.role,participants.last_msg_seen_seq,participants.last_msg_received_seq,users.*  FROM participants LEFT JOIN users ON participants.user_id = users.user_id) AS members ON conversations.conversation_id = members.conversation_id WHERE conversations.user_id = ? ORDER BY conversations.conversation_id, members.user_id ASC",
+            Cursor cursor = chatDatabase.readDb.rawQuery("SELECT conversations.*, members.* FROM conversations LEFT JOIN (SELECT participants.conversation_id,participants.user_id,participants.role,participants.last_msg_seen_seq,participants.last_msg_received_seq,users.*  FROM participants LEFT JOIN users ON participants.user_id = users.user_id) AS members ON conversations.conversation_id = members.conversation_id WHERE conversations.user_id = ? ORDER BY conversations.conversation_id, members.user_id ASC",
                     args);
             if (cursor.moveToFirst()) {
                 do {
@@ -1840,7 +1840,7 @@ public class MilatroClient {
                     if (!conversations.isEmpty()) {
                         Conversation last = (Conversation) android.support.v4.media.a_2.f(1, conversations);
                         if (conversationId.equals(last.getId())) {
-                            User member = ChatDatabase.readUser(cursor);
+                            User member = ChatDatabase.userFromCursor(cursor);
                             if (member != null) {
                                 if (last.participants == null) {
                                     last.participants = new ArrayList<>();
@@ -1850,9 +1850,9 @@ public class MilatroClient {
                             continue;
                         }
                     }
-                    Conversation conversation = ChatDatabase.readConversation(cursor);
+                    Conversation conversation = ChatDatabase.conversationFromCursor(cursor);
                     ArrayList<User> members = new ArrayList<>();
-                    User member = ChatDatabase.readUser(cursor);
+                    User member = ChatDatabase.userFromCursor(cursor);
                     if (member != null) {
                         members.add(member);
                         conversation.participants = members;
@@ -1908,14 +1908,14 @@ public class MilatroClient {
                 typeList, ") AND conversations.ended = ? ORDER BY conversations.conversation_id, members.user_id ASC");
         // The ended flag is bound as the string "1" or "0".
         String[] args = {userId, String.valueOf(isEnded ? 1 : 0)};
-        Cursor cursor = chatDatabase.database.rawQuery(query, args);
+        Cursor cursor = chatDatabase.readDb.rawQuery(query, args);
         if (cursor.moveToFirst()) {
             do {
                 String conversationId = cursor.getString(2);
                 if (!conversations.isEmpty()) {
                     Conversation last = (Conversation) android.support.v4.media.a_2.f(1, conversations);
                     if (conversationId.equals(last.getId())) {
-                        User member = ChatDatabase.readUser(cursor);
+                        User member = ChatDatabase.userFromCursor(cursor);
                         if (member != null) {
                             if (last.participants == null) {
                                 last.participants = new ArrayList<>();
@@ -1925,9 +1925,9 @@ public class MilatroClient {
                         continue;
                     }
                 }
-                Conversation conversation = ChatDatabase.readConversation(cursor);
+                Conversation conversation = ChatDatabase.conversationFromCursor(cursor);
                 ArrayList<User> members = new ArrayList<>();
-                User member = ChatDatabase.readUser(cursor);
+                User member = ChatDatabase.userFromCursor(cursor);
                 if (member != null) {
                     members.add(member);
                     conversation.participants = members;

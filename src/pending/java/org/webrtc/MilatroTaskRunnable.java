@@ -308,7 +308,7 @@ public final class MilatroTaskRunnable implements Runnable
 							// does the same.
 							return;
 						}
-						message.conversationId = convId;
+						message.c = convId;
 						message.localId = localId;
 						message.id = msgId;
 						message.setCreatedAt(createdAt);
@@ -574,7 +574,7 @@ public final class MilatroTaskRunnable implements Runnable
 						break;
 					}
 					Message message = new Message();
-					message.conversationId = convId;
+					message.c = convId;
 					message.id = msgId;
 					message.setCreatedAt(created);
 					message.sender = participant;

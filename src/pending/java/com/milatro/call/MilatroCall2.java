@@ -882,7 +882,7 @@ public class MilatroCall2 {
         // Sent straight to the signaling session rather than through the scheduler. Without a
         // session the message is not sent.
         SignalMessage message = new SignalMessage(RequestType.CALL_DTMF2);
-        PacketFields.putRequestFields(sId, message, "requestId", "callId", callId);
+        PacketFields.addFields(sId, message, "requestId", "callId", callId);
         message.put(dtmf, "digits");
         MessageDispatcher signalingClient = client.sessionThread;
         if (signalingClient == null) {
@@ -1297,7 +1297,7 @@ public class MilatroCall2 {
                     ListenerRegistry.statusListeners.put(Integer.valueOf(sId), listener);
                 }
                 SignalMessage message = new SignalMessage(RequestType.VIDEO_ROOM_END_CALL);
-                PacketFields.putRequestFields(sId, message, "requestId", "callId", callId);
+                PacketFields.addFields(sId, message, "requestId", "callId", callId);
                 message.put(reason, "reason");
                 MessageDispatcher sessionThread = client.sessionThread;
                 if (sessionThread != null) {
@@ -1346,7 +1346,7 @@ public class MilatroCall2 {
             ListenerRegistry.statusListeners.put(Integer.valueOf(sId), listener);
         }
         SignalMessage message = new SignalMessage(RequestType.CALL_INFO);
-        PacketFields.putRequestFields(sId, message, "requestId", "callId", callId);
+        PacketFields.addFields(sId, message, "requestId", "callId", callId);
         message.put(data, "info");
         MessageDispatcher sessionThread = client.sessionThread;
         if (sessionThread != null) {

@@ -1008,7 +1008,7 @@ public class Conversation extends MilatroObject implements Serializable {
      */
     public final void sendMessageInternal(Message message, MilatroClient milatroClient, StatusListener statusListener) {
         message.clientId = this.clientId;
-        message.conversationId = this.conversationId;
+        message.c = this.conversationId;
         message.localId = this.localId;
         message.setState(Message.State.SENDING);
         // The id has the form "<deviceId>-message-<millis>".
