@@ -248,7 +248,7 @@ final class TestServiceTimerListener implements CountdownTimer2.TimerListener {
         Object[] objArr5 = {null};
         decodeString("", len5, objArr5);
         intent.putExtra(((String) objArr5[0]).intern(), 30210);
-        LocalBroadcastManager.getInstance(this.testService.appContext).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(this.testService.getContext()).sendBroadcast(intent);
         stateCounterA = (stateCounterB + 41) % 128;
     }
 
