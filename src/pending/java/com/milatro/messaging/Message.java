@@ -9,7 +9,7 @@ import java.io.Serializable;
  * the content of its type (text, media file, location, contact, sticker, custom data) and the
  * sender.
  */
-public class Message implements Serializable {
+public class Message extends MilatroObject implements Serializable {
 
     /**
      * Content types. The local database keeps getValue; code that switches on the type relies on
