@@ -5549,15 +5549,15 @@ public class BridgeService extends BaseService {
                                     Intent intent = IntentFactory.getIntent(100000, 36410, strAction, strEventType, strActivity);
                                     intent.putExtra(strEventCode, data.getString(strEventCode));
                                     BridgeService.this.broadcastIntent(intent);
-                                    ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())).getState().streaming.progress = data.getLong(strValue);
-                                    StreamingResult streaming = ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                    StreamingResult streaming = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())).getState().streaming;
                                     Object[] primaryOut = new Object[1];
                                     decodeTable(new int[]{}, "",
                                             true, primaryOut);
                                     streaming.primaryMetric = data.getDouble(((String) primaryOut[0]).intern());
-                                    StreamingResult streamingTertiary = ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                    StreamingResult streamingTertiary = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())).getState().streaming;
                                     char tertiaryMask = (char) (View.MeasureSpec.getSize(0) + 8853);
                                     int offsetAfter = TextUtils.getOffsetAfter("", 0);
@@ -5566,7 +5566,7 @@ public class BridgeService extends BaseService {
                                             "",
                                             "", tertiaryMask, offsetAfter, tertiaryOut);
                                     streamingTertiary.tertiaryMetric = data.getDouble(((String) tertiaryOut[0]).intern());
-                                    StreamingResult streamingSecondary = ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                    StreamingResult streamingSecondary = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())).getState().streaming;
                                     char secondaryMask = (char) (KeyEvent.getMaxKeyCode() >> 16);
                                     int secondaryOffset = ViewConfiguration.getJumpTapTimeout() >> 16;
@@ -5579,7 +5579,7 @@ public class BridgeService extends BaseService {
                                     decodeTable(new int[]{}, "",
                                             false, checkOut);
                                     if (data.getLong(((String) checkOut[0]).intern(), 0L) > 0L) {
-                                        DetailInfo info = ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                        DetailInfo info = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                 (int) System.currentTimeMillis())).getState().details.info;
                                         Object[] detailOut = new Object[1];
                                         decodeTable(new int[]{}, "",
@@ -5593,13 +5593,13 @@ public class BridgeService extends BaseService {
                                     tableIndex = (stateIndex + 49) % 128;
                                     try {
                                         activity.updateStreamingProgress(36410,
-                                                ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                 (int) System.currentTimeMillis())).getState().streaming.progress,
-                                                ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                 (int) System.currentTimeMillis())).getState().streaming.primaryMetric,
-                                                ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                 (int) System.currentTimeMillis())).getState().streaming.secondaryMetric,
-                                                ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                 (int) System.currentTimeMillis())).getState().streaming.tertiaryMetric);
                                     } catch (RemoteException e) {
                                     }
@@ -5629,23 +5629,23 @@ public class BridgeService extends BaseService {
                                         BridgeService.this.stopServiceInternal();
                                         return;
                                     }
-                                    if (((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                    if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())).getState().streaming.samples == null) {
-                                        ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                 (int) System.currentTimeMillis())).getState().streaming.samples = new ArrayList<>();
                                     }
-                                    ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())).getState().streaming.samples.add(streamSample);
                                     JaldeniaTestStreamSample jaldeniaTestStreamSample = streamSample.toStreamSample();
-                                    ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())).getState().streaming.progress = data.getLong(strValue);
-                                    StreamingResult streaming = ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                    StreamingResult streaming = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())).getState().streaming;
                                     Object[] primaryOut = new Object[1];
                                     decodeTable(new int[]{}, "",
                                             true, primaryOut);
                                     streaming.primaryMetric = data.getDouble(((String) primaryOut[0]).intern());
-                                    StreamingResult streamingTertiary = ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                    StreamingResult streamingTertiary = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())).getState().streaming;
                                     float scrollFriction = ViewConfiguration.getScrollFriction();
                                     Object[] tertiaryOut = new Object[1];
@@ -5656,7 +5656,7 @@ public class BridgeService extends BaseService {
                                             - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)),
                                             ViewConfiguration.getMaximumFlingVelocity() >> 16, tertiaryOut);
                                     streamingTertiary.tertiaryMetric = data.getDouble(((String) tertiaryOut[0]).intern());
-                                    StreamingResult streamingSecondary = ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                    StreamingResult streamingSecondary = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())).getState().streaming;
                                     char secondaryMask = (char) (ViewConfiguration.getTouchSlop() >> 8);
                                     int resolveOpacity = Drawable.resolveOpacity(0, 0);
@@ -5669,13 +5669,13 @@ public class BridgeService extends BaseService {
                                         IBridgeActivity activity = BridgeService.this.activity;
                                         if (activity != null) {
                                             activity.updateStreamingProgress(0,
-                                                    ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                     (int) System.currentTimeMillis())).getState().streaming.progress,
-                                                    ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                     (int) System.currentTimeMillis())).getState().streaming.primaryMetric,
-                                                    ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                     (int) System.currentTimeMillis())).getState().streaming.secondaryMetric,
-                                                    ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                     (int) System.currentTimeMillis())).getState().streaming.tertiaryMetric);
                                         }
                                         IBridgeActivity sampleActivity = BridgeService.this.activity;
@@ -5691,7 +5691,7 @@ public class BridgeService extends BaseService {
                                     decodeTable(new int[]{}, "",
                                             true, timeOut);
                                     long time = data.getLong(((String) timeOut[0]).intern());
-                                    ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())).getState().streaming.timeBeforeNextResolution = time;
                                     IBridgeActivity activity = BridgeService.this.activity;
                                     if (activity == null) {
@@ -5705,9 +5705,9 @@ public class BridgeService extends BaseService {
                                     return;
                                 }
                                 case 36435: {
-                                    if (((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                    if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())).getState().status == 20000) {
-                                        ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                 (int) System.currentTimeMillis())).getState().status = 36435;
                                     }
                                     Intent intent = IntentFactory.getIntent(100000, 36440, strAction, strEventType, strActivity);
@@ -5730,16 +5730,16 @@ public class BridgeService extends BaseService {
                                     return;
                                 }
                                 case 36440: {
-                                    if (((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                    if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())).getState().status == 20000) {
                                         int step = stateIndex + 55;
                                         tableIndex = step % 128;
                                         if (step % 2 == 0) {
-                                            ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                     (int) System.currentTimeMillis())).getState().status = 36440;
                                             throw null;
                                         }
-                                        ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                 (int) System.currentTimeMillis())).getState().status = 36440;
                                     }
                                     Intent intent = IntentFactory.getIntent(100000, 36440, strAction, strEventType, strActivity);
@@ -5818,7 +5818,7 @@ public class BridgeService extends BaseService {
                             return;
                         case 35420: {
                             Gson gson = new Gson();
-                            BrowsingResult browsing = ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                            BrowsingResult browsing = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                     (int) System.currentTimeMillis())).getState().browsing;
                             char progressMask = (char) (8853 - Gravity.getAbsoluteGravity(0, 0));
                             int size = View.MeasureSpec.getSize(0);
@@ -5841,19 +5841,19 @@ public class BridgeService extends BaseService {
                                 return;
                             }
                             stateIndex = (tableIndex + 55) % 128;
-                            if (((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                            if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                     (int) System.currentTimeMillis())).getState().browsing.samples == null) {
-                                ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                         (int) System.currentTimeMillis())).getState().browsing.samples = new ArrayList<>();
                             }
-                            ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                                     .getState().browsing.samples.add(browseSample);
                             JaldeniaTestBrowseSample jaldeniaTestBrowseSample = browseSample.toBrowseSample();
                             try {
                                 IBridgeActivity activity = BridgeService.this.activity;
                                 if (activity != null) {
                                     activity.browsingStep(35420, gson.toJson(jaldeniaTestBrowseSample),
-                                            (int) ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                                            (int) ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())).getState().browsing.progress);
                                 }
                                 return;
@@ -5872,7 +5872,7 @@ public class BridgeService extends BaseService {
                                     "",
                                     "", timeMask, timeOffset, timeOut);
                             long time = data.getLong(((String) timeOut[0]).intern());
-                            ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                                     .getState().browsing.timeBeforeNextUrl = time;
                             IBridgeActivity activity = BridgeService.this.activity;
                             if (activity == null) {
@@ -5886,7 +5886,7 @@ public class BridgeService extends BaseService {
                             return;
                         }
                         case 35440: {
-                            ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                                     .getState().browsing.status = 1005;
                             BridgeService service = BridgeService.this;
                             if (service.bindState == 2) {

@@ -4012,7 +4012,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
         SystemClock.currentThreadTimeMillis();
         View.resolveSize(0, 0);
         // The branch is chosen by whether the shared session state is active.
-        if (((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getState().active) {
+        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getState().active) {
             sequence = (cursor + 69) % 128;
             int serviceStart = 361 - (ViewConfiguration.getTapTimeout() >> 16);
             char serviceKey = (char) (1952 - (ViewConfiguration.getKeyRepeatTimeout() >> 16));
@@ -4430,15 +4430,15 @@ public class NetworkDeviceService extends BaseService implements LocationListene
     private String buildKey(final int mcc, final int mnc) {
         databaseReady: {
             try {
-                if (((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getDatabase() != null) {
+                if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getDatabase() != null) {
                     break databaseReady;
                 }
             } catch (SQLException ex) {
                 return null;
             }
             try {
-                ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setDatabase(new HniDatabase(context));
-                ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getDatabase().openDatabase();
+                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setDatabase(new HniDatabase(context));
+                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getDatabase().openDatabase();
             } catch (Exception ex) {
                 break databaseReady;
             }
@@ -4448,7 +4448,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
         lookup: {
             noDatabase: {
                 try {
-                    if (((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getDatabase() == null) {
+                    if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getDatabase() == null) {
                         break noDatabase;
                     }
                 } catch (SQLException ex) {
@@ -4456,7 +4456,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                 }
                 cursor = (sequence + 43) % 128;
                 try {
-                    operator = (MobileOperator) HniDatabase.dispatch(new Object[]{((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                    operator = (MobileOperator) HniDatabase.dispatch(new Object[]{((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                             (int) System.currentTimeMillis())).getDatabase(), Integer.valueOf(mcc), Integer.valueOf(mnc)},
                             -1076176272, 1076176272, mcc);
                     break lookup;
@@ -4496,7 +4496,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
             lookupFailed: {
                 databaseReady: {
                     try {
-                        if (((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getDatabase()
+                        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getDatabase()
                                 != null) {
                             break databaseReady;
                         }
@@ -4504,23 +4504,23 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                         break lookupFailed;
                     }
                     try {
-                        ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                                 .setDatabase(new HniDatabase(service.context));
-                        ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getDatabase().openDatabase();
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getDatabase().openDatabase();
                     } catch (Exception ex) {
                         // a missing database is handled below
                     }
                 }
                 HniDatabase database;
                 try {
-                    database = ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getDatabase();
+                    database = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getDatabase();
                 } catch (SQLException ex) {
                     break lookupFailed;
                 }
                 MobileOperator operator;
                 if (database != null) {
                     try {
-                        operator = (MobileOperator) HniDatabase.dispatch(new Object[]{((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                        operator = (MobileOperator) HniDatabase.dispatch(new Object[]{((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                 (int) System.currentTimeMillis())).getDatabase(), Integer.valueOf(mcc),
                                 Integer.valueOf(mnc)}, -1076176272, 1076176272, mcc);
                     } catch (Exception ex) {
