@@ -227,7 +227,7 @@ public class WVVideo extends WVApiPlugin {
             sendErrorMsg(loginError, context);
             return;
         }
-        boolean authorized = PluginAuthorize.b(this.mContext, "album", getMiniAppId());
+        boolean authorized = PluginAuthorize.checkPermission(this.mContext, "album", getMiniAppId());
         EmasHybrid.getInstance();
         if (authorized) {
             requestChooseVideoPermissions(params, context);
@@ -329,7 +329,7 @@ public class WVVideo extends WVApiPlugin {
             sendErrorMsg(loginError, context);
             return;
         }
-        boolean authorized = PluginAuthorize.b(this.mContext, "file", getMiniAppId());
+        boolean authorized = PluginAuthorize.checkPermission(this.mContext, "file", getMiniAppId());
         EmasHybrid.getInstance();
         if (authorized) {
             saveVideoWithPermission(params, context);
