@@ -24,6 +24,7 @@ import com.prisator.frgmnt.FrgmtDial;
 import com.prisator.frgmnt.FrgmtSelection;
 import com.prisator.frgmnt.FrgmtVideoCall;
 import com.prisator.model.CallStatus;
+import com.minedor.InitSDKExeption;
 import com.prisator.model.UserInfo;
 import com.prisator.util.SPUtils;
 
