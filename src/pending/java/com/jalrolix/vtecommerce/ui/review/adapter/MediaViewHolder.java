@@ -161,13 +161,13 @@ public class MediaViewHolder extends BaseViewHolderBinding<VtecomItemReviewMedia
         // Only video items get a player on the view. Image items leave the player untouched.
         if (mItemMedia.isVideoType()) {
             mediaSource = new ProgressiveMediaSource.Factory(defaultDataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(mItemMedia.getSrc())));
-            mExoPlayerInstance.a(mediaSource);
+            mExoPlayerInstance.setMediaSource(mediaSource);
             mExoPlayerInstance.setPlayWhenReady(false);
             mPlayerView.setPlayer(mExoPlayerInstance);
             // A non-zero videoCurrent restores the last position in seconds on the bar and text.
             // It is multiplied by 1000 for the player.
             if (mItemMedia.getVideoCurrent() != 0) {
-                mExoPlayerInstance.h(5, mItemMedia.getVideoCurrent() * 1000);
+                mExoPlayerInstance.seekTo(mItemMedia.getVideoCurrent() * 1000);
                 mMediaControllerView.setCurrentDurationText(CommonUtils.convertTimes((int) mItemMedia.getVideoCurrent()));
                 mMediaControllerView.setSeekBarProgress((int) mItemMedia.getVideoCurrent());
             }
@@ -192,7 +192,7 @@ public class MediaViewHolder extends BaseViewHolderBinding<VtecomItemReviewMedia
     @Override
     public void onSeekBarStopTrackingTouch(SeekBar seekBar) {
         stopRunnable();
-        mExoPlayerInstance.h(5, seekBar.getProgress() * 1000);
+        mExoPlayerInstance.seekTo(seekBar.getProgress() * 1000);
         start();
     }
 
@@ -278,7 +278,7 @@ public class MediaViewHolder extends BaseViewHolderBinding<VtecomItemReviewMedia
                 stopRunnable();
                 resetStateMediaController();
                 setPlayPause(false);
-                mExoPlayerInstance.h(5, 0);
+                mExoPlayerInstance.seekTo(0);
                 break;
 
         }
