@@ -18,7 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.github.pedrovgs.DraggablePanelSdk;
-import com.google.firebase.remoteconfig.b;
 import com.jalrolix.sdktv360.R;
 import com.jalrolix.sdktv360.fragment.BottomFragment;
 import com.jalrolix.sdktv360.fragment.HomeLiveFragmentSdk;
@@ -93,7 +92,7 @@ public class Tv360PlayerView extends FrameLayout {
 
     private static WindowInsetsCompat setTopInsetPadding(View view, WindowInsetsCompat windowInsetsCompat) {
         // Sets only the top padding. Left, right and bottom padding are reset to 0.
-        view.setPadding(0, windowInsetsCompat.d(1).b_3, 0, 0);
+        view.setPadding(0, windowInsetsCompat.getInsets(WindowInsetsCompat.Type.statusBars()).top, 0, 0);
         return windowInsetsCompat;
     }
 
@@ -227,7 +226,7 @@ public class Tv360PlayerView extends FrameLayout {
         this.mContainerDraggable.setVisibility(VISIBLE);
         this.mContainerDraggable.maximize();
         this.mContainerDraggable.setEnableDraggable(true);
-        ViewCompat.k0(this, new b(19));
-        ViewCompat.T(this);
+        ViewCompat.setOnApplyWindowInsetsListener(this, Tv360PlayerView::setTopInsetPadding);
+        ViewCompat.requestApplyInsets(this);
     }
 }
