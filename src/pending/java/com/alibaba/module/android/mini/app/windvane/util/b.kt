@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.alibaba.module.android.mini.app.windvane.util
 
 import android.app.Activity
@@ -15,13 +17,13 @@ import com.obtevo.MyVTInputText
 import com.obtevo.UIButtonCustom
 import com.obtevo.UIEditTextCustom
 import com.obtevo.ttc.viewbox.ButtonBox
+import com.facebook.AccessToken
 import com.facebook.FacebookSdk
 import com.facebook.GraphRequest
 import com.facebook.HttpMethod
 import com.facebook.LoggingBehavior
 import com.facebook.UserSettingsManager
 import com.facebook.appevents.AppEventsManager
-import com.facebook.appevents.`AppEventsManager$start$1`
 import com.facebook.appevents.aam.MetadataIndexer
 import com.facebook.appevents.cloudbridge.AppEventsCAPIManager
 import com.facebook.appevents.codeless.CodelessManager
@@ -44,37 +46,37 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import org.json.JSONException
+import org.json.JSONObject
 
-class b(val id: Int) : ServiceCallback,
+class b(val id: Int) : ServiceCallback<Any>,
     UIResultCallBack, FacebookSdk.GraphRequestCreator, FeatureManager.Callback {
 
     /** Starts the Facebook SDK component that [id] selects once its feature check is done. */
-    override fun a(enabled: Boolean) {
+    override fun onCompleted(enabled: Boolean) {
         // Every branch except the last one does nothing when enabled is false. Only ids 15–28 have
-        // their own branch; any other id toggles CodelessManager.f.
+        // their own branch; any other id toggles CodelessManager.isCodelessEnabled.
         when (id) {
             15 -> {
                 if (enabled) {
-                    // The three feature checks are registered only when UserSettingsManager.c()
+                    // The three feature checks are registered only when UserSettingsManager.getAutoLogAppEventsEnabled()
                     // returns true.
-                    if (UserSettingsManager.c()) {
-                        FeatureManager.a(org.bouncycastle.jcajce.provider.digest.a_2(13), FeatureManager.Feature.CrashReport)
-                        FeatureManager.a(org.bouncycastle.jcajce.provider.digest.a_2(14), FeatureManager.Feature.ErrorReport)
-                        FeatureManager.a(org.bouncycastle.jcajce.provider.digest.a_2(15), FeatureManager.Feature.AnrReport)
+                    if (UserSettingsManager.getAutoLogAppEventsEnabled()) {
+                        FeatureManager.checkFeature(FeatureManager.Feature.CrashReport, org.bouncycastle.jcajce.provider.digest.a_2(13))
+                        FeatureManager.checkFeature(FeatureManager.Feature.ErrorReport, org.bouncycastle.jcajce.provider.digest.a_2(14))
+                        FeatureManager.checkFeature(FeatureManager.Feature.AnrReport, org.bouncycastle.jcajce.provider.digest.a_2(15))
                     }
                 }
             }
             16 -> {
                 if (enabled) {
                     // Each component is started only while its class is absent from
-                    // CrashShieldHandler.a. A Throwable it raises is passed to
-                    // CrashShieldHandler.a together with that class.
-                    if (!CrashShieldHandler.a.contains(AppEventsManager::class.java)) {
+                    // CrashShieldHandler.crashingObjects. A Throwable it raises is passed to
+                    // CrashShieldHandler.handleThrowable together with that class.
+                    if (!CrashShieldHandler.isObjectCrashing(AppEventsManager::class.java)) {
                         try {
-                            FetchedAppSettingsManager.e.add(`AppEventsManager$start$1`())
-                            FetchedAppSettingsManager.d()
+                            AppEventsManager.start()
                         } catch (e: Throwable) {
-                            CrashShieldHandler.a(AppEventsManager::class.java, e)
+                            CrashShieldHandler.handleThrowable(e, AppEventsManager::class.java)
                         }
                     }
                 }
@@ -83,196 +85,196 @@ class b(val id: Int) : ServiceCallback,
                 // Nothing to start for this feature.
             }
             18 -> if (enabled) {
-                if (!CrashShieldHandler.a.contains(MetadataIndexer::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(MetadataIndexer::class.java)) {
                     try {
                         // An Exception from scheduling goes to Utility.B. Other Throwables, such
                         // as Errors, reach the outer catch.
                         try {
-                            FacebookSdk.e().execute(androidx.camera.core.processing.a_2(10))
+                            FacebookSdk.getExecutor().execute(androidx.camera.core.processing.a_2(10))
                         } catch (e: Exception) {
-                            Utility.B(e, MetadataIndexer.b)
+                            Utility.logd(MetadataIndexer.TAG, e)
                         }
                     } catch (e: Throwable) {
-                        CrashShieldHandler.a(MetadataIndexer::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, MetadataIndexer::class.java)
                     }
                 }
             }
             19 -> if (enabled) {
-                if (!CrashShieldHandler.a.contains(SensitiveParamsManager::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(SensitiveParamsManager::class.java)) {
                     try {
-                        SensitiveParamsManager.a.a()
-                        val params = SensitiveParamsManager.c
+                        SensitiveParamsManager.loadSensitiveParameters()
+                        val params = SensitiveParamsManager.defaultSensitiveParameters
                         // The flag ends false only when both c and d are null or empty. The early
                         // return skips the line that sets it true.
                         if (params == null || params.isEmpty()) {
-                            val eventParams = SensitiveParamsManager.d
+                            val eventParams = SensitiveParamsManager.sensitiveParameters
                             if (eventParams == null || eventParams.isEmpty()) {
-                                SensitiveParamsManager.b = false
+                                SensitiveParamsManager.enabled = false
                                 return
                             }
                         }
-                        SensitiveParamsManager.b = true
+                        SensitiveParamsManager.enabled = true
                     } catch (e: Throwable) {
-                        CrashShieldHandler.a(SensitiveParamsManager::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, SensitiveParamsManager::class.java)
                     }
                 }
             }
             20 -> if (enabled) {
-                val tag = AppEventsCAPIManager.b
+                val tag = AppEventsCAPIManager.TAG
                 try {
-                    // The request path is "/cloudbridge_settings" followed by FacebookSdk.b().
+                    // The request path is "/cloudbridge_settings" followed by FacebookSdk.getApplicationId().
                     // Only JSONException is caught, so any other exception leaves this method.
-                    val request = GraphRequest(null, "/cloudbridge_settings" + FacebookSdk.b(), null,
+                    val request = GraphRequest(null, "/cloudbridge_settings" + FacebookSdk.getApplicationId(), null,
                         HttpMethod.GET, g(1))
-                    Logger.d.b(LoggingBehavior.APP_EVENTS, tag,
+                    Logger.Companion.log(LoggingBehavior.APP_EVENTS, tag,
                         " \n\nCreating Graph Request: \n=============\n%s\n\n ", request)
-                    request.d()
+                    request.executeAsync()
                 } catch (e: JSONException) {
-                    Logger.d.b(LoggingBehavior.APP_EVENTS, tag,
+                    Logger.Companion.log(LoggingBehavior.APP_EVENTS, tag,
                         " \n\nGraph Request Exception: \n=============\n%s\n\n ", e.stackTraceToString())
                 }
             }
             21 -> if (enabled) {
-                if (!CrashShieldHandler.a.contains(RestrictiveDataManager::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(RestrictiveDataManager::class.java)) {
                     try {
-                        // The flag is set before RestrictiveDataManager.a.b() runs.
-                        RestrictiveDataManager.b = true
-                        RestrictiveDataManager.a.b()
+                        // The flag is set before RestrictiveDataManager.initialize() runs.
+                        RestrictiveDataManager.enabled = true
+                        RestrictiveDataManager.initialize()
                     } catch (e: Throwable) {
-                        CrashShieldHandler.a(RestrictiveDataManager::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, RestrictiveDataManager::class.java)
                     }
                 }
             }
             22 -> if (enabled) {
-                if (!CrashShieldHandler.a.contains(ModelManager::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(ModelManager::class.java)) {
                     try {
-                        Utility.E(androidx.camera.core.processing.a_2(15))
+                        Utility.runOnNonUiThread(androidx.camera.core.processing.a_2(15))
                     } catch (e: Throwable) {
-                        CrashShieldHandler.a(ModelManager::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, ModelManager::class.java)
                     }
                 }
             }
             23 -> if (enabled) {
-                if (!CrashShieldHandler.a.contains(EventDeactivationManager::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(EventDeactivationManager::class.java)) {
                     try {
-                        // The flag is set before EventDeactivationManager.a.a() runs.
-                        EventDeactivationManager.b = true
-                        EventDeactivationManager.a.a()
+                        // The flag is set before EventDeactivationManager.initialize() runs.
+                        EventDeactivationManager.enabled = true
+                        EventDeactivationManager.initialize()
                     } catch (e: Throwable) {
-                        CrashShieldHandler.a(EventDeactivationManager::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, EventDeactivationManager::class.java)
                     }
                 }
             }
             24 -> if (enabled) {
-                if (!CrashShieldHandler.a.contains(InAppPurchaseManager::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(InAppPurchaseManager::class.java)) {
                     try {
-                        // The flag is set before InAppPurchaseManager.a() runs.
-                        InAppPurchaseManager.b.set(true)
-                        InAppPurchaseManager.a()
+                        // The flag is set before InAppPurchaseManager.startTracking() runs.
+                        InAppPurchaseManager.enabled.set(true)
+                        InAppPurchaseManager.startTracking()
                     } catch (e: Throwable) {
-                        CrashShieldHandler.a(InAppPurchaseManager::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, InAppPurchaseManager::class.java)
                     }
                 }
             }
             25 -> if (enabled) {
-                if (!CrashShieldHandler.a.contains(ProtectedModeManager::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(ProtectedModeManager::class.java)) {
                     try {
-                        // The flag is set before ProtectedModeManager.a.a() runs.
-                        ProtectedModeManager.b = true
-                        ProtectedModeManager.a.a()
+                        // The flag is set before ProtectedModeManager.loadStandardParams() runs.
+                        ProtectedModeManager.enabled = true
+                        ProtectedModeManager.loadStandardParams()
                     } catch (e: Throwable) {
-                        CrashShieldHandler.a(ProtectedModeManager::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, ProtectedModeManager::class.java)
                     }
                 }
             }
             26 -> if (enabled) {
-                val crashingObjects = CrashShieldHandler.a
+                val crashingObjects = CrashShieldHandler.crashingObjects
                 if (!crashingObjects.contains(MACARuleMatchingManager::class.java)) {
                     try {
-                        val manager = MACARuleMatchingManager.a
+                        val manager = MACARuleMatchingManager
                         // A second guard checks the manager instance, separately from the class. A
                         // failure while fetching settings is recorded against that instance. The
                         // check below still runs on whatever c already holds.
                         if (!crashingObjects.contains(manager)) {
                             try {
-                                val settings = FetchedAppSettingsManager.h(FacebookSdk.b(), false)
+                                val settings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false)
                                 if (settings != null) {
-                                    MACARuleMatchingManager.c = settings.n
+                                    MACARuleMatchingManager.MACARules = settings.MACARuleMatchingSetting
                                 }
                             } catch (e: Throwable) {
-                                CrashShieldHandler.a(manager, e)
+                                CrashShieldHandler.handleThrowable(e, manager)
                             }
                         }
                         // b becomes true only when c is non-null, and it is never reset to false
                         // here.
-                        if (MACARuleMatchingManager.c != null) {
-                            MACARuleMatchingManager.b = true
+                        if (MACARuleMatchingManager.MACARules != null) {
+                            MACARuleMatchingManager.enabled = true
                         }
                     } catch (e: Throwable) {
-                        CrashShieldHandler.a(MACARuleMatchingManager::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, MACARuleMatchingManager::class.java)
                     }
                 }
             }
             27 -> if (enabled) {
-                val crashingObjects = CrashShieldHandler.a
+                val crashingObjects = CrashShieldHandler.crashingObjects
                 if (!crashingObjects.contains(BlocklistEventsManager::class.java)) {
                     try {
-                        val manager = BlocklistEventsManager.a
+                        val manager = BlocklistEventsManager
                         if (!crashingObjects.contains(manager)) {
                             try {
-                                val settings = FetchedAppSettingsManager.h(FacebookSdk.b(), false)
+                                val settings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false)
                                 if (settings != null) {
                                     // The stored blocklist is replaced only when the conversion
                                     // returns non-null. Otherwise the earlier value stays.
-                                    val blocklist = Utility.f(settings.p)
+                                    val blocklist = Utility.convertJSONArrayToHashSet(settings.blocklistEvents)
                                     if (blocklist != null) {
-                                        BlocklistEventsManager.c = blocklist
+                                        BlocklistEventsManager.blocklist = blocklist
                                     }
                                 }
                             } catch (e: Throwable) {
-                                CrashShieldHandler.a(manager, e)
+                                CrashShieldHandler.handleThrowable(e, manager)
                             }
                         }
-                        val blocklist = BlocklistEventsManager.c
+                        val blocklist = BlocklistEventsManager.blocklist
                         // An empty or missing blocklist leaves b unchanged.
                         if (blocklist != null && !blocklist.isEmpty()) {
-                            BlocklistEventsManager.b = true
+                            BlocklistEventsManager.enabled = true
                         }
                     } catch (e: Throwable) {
-                        CrashShieldHandler.a(BlocklistEventsManager::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, BlocklistEventsManager::class.java)
                     }
                 }
             }
             28 -> if (enabled) {
-                if (!CrashShieldHandler.a.contains(RedactedEventsManager::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(RedactedEventsManager::class.java)) {
                     try {
-                        RedactedEventsManager.a.b()
-                        // b is set only if c is non-empty after RedactedEventsManager.a.b() has
+                        RedactedEventsManager.loadRedactedEvents()
+                        // b is set only if c is non-empty after RedactedEventsManager.loadRedactedEvents() has
                         // run.
-                        if (!RedactedEventsManager.c.isEmpty()) {
-                            RedactedEventsManager.b = true
+                        if (!RedactedEventsManager.redactedEvents.isEmpty()) {
+                            RedactedEventsManager.enabled = true
                         }
                     } catch (e: Throwable) {
-                        CrashShieldHandler.a(RedactedEventsManager::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, RedactedEventsManager::class.java)
                     }
                 }
             }
             else -> {
-                // This branch acts on both values of enabled, setting CodelessManager.f to match.
+                // This branch acts on both values of enabled, setting CodelessManager.isCodelessEnabled to match.
                 if (enabled) {
-                    if (!CrashShieldHandler.a.contains(CodelessManager::class.java)) {
+                    if (!CrashShieldHandler.isObjectCrashing(CodelessManager::class.java)) {
                         try {
-                            CodelessManager.f.set(true)
+                            CodelessManager.isCodelessEnabled.set(true)
                         } catch (e: Throwable) {
-                            CrashShieldHandler.a(CodelessManager::class.java, e)
+                            CrashShieldHandler.handleThrowable(e, CodelessManager::class.java)
                         }
                     }
                 } else {
-                    if (!CrashShieldHandler.a.contains(CodelessManager::class.java)) {
+                    if (!CrashShieldHandler.isObjectCrashing(CodelessManager::class.java)) {
                         try {
-                            CodelessManager.f.set(false)
+                            CodelessManager.isCodelessEnabled.set(false)
                         } catch (e: Throwable) {
-                            CrashShieldHandler.a(CodelessManager::class.java, e)
+                            CrashShieldHandler.handleThrowable(e, CodelessManager::class.java)
                         }
                     }
                 }
@@ -280,10 +282,13 @@ class b(val id: Int) : ServiceCallback,
         }
     }
 
+    override fun createPostRequest(accessToken: AccessToken?, publishUrl: String?, publishParams: JSONObject?,
+        callback: GraphRequest.Callback?): GraphRequest = GraphRequest.newPostRequest(accessToken, publishUrl, publishParams, callback)
+
     /**
      * This callback takes no action for any id.
      */
-    override fun b(s: String?) {
+    override fun onResult(s: String?) {
     }
 
     companion object {
