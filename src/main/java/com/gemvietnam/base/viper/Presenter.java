@@ -69,6 +69,13 @@ public abstract class Presenter<V extends IView, I extends IInteractor> {
     public void start() {
     }
 
+    /**
+     * Runs each time the view is shown again after being hidden, as when a step container shows a
+     * step fragment it made before. The first showing runs start() instead.
+     */
+    public void onFragmentDisplay() {
+    }
+
     public V getView() {
         return mView;
     }

@@ -19,7 +19,8 @@ import com.gemvietnam.base.viper.interfaces.PresentView;
  * fragment that comes back from the back stack shows the same views. bindViewsByRBKPlugin looks the
  * views up after inflation; initLayout then runs once, followed by the presenter's start. A
  * subclass that clears mIsInitialized in onDestroyView gets initLayout and start again the next
- * time its view is shown.
+ * time its view is shown. Shown again after being hidden, it tells the presenter through
+ * onFragmentDisplay.
  */
 public abstract class ViewFragment<P extends IPresenter> extends Fragment implements PresentView<P> {
 
@@ -63,6 +64,14 @@ public abstract class ViewFragment<P extends IPresenter> extends Fragment implem
             if (mPresenter != null) {
                 mPresenter.start();
             }
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && mPresenter != null) {
+            mPresenter.onFragmentDisplay();
         }
     }
 

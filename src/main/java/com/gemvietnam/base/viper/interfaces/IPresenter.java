@@ -19,6 +19,11 @@ public interface IPresenter<V extends IView, I extends IInteractor> {
      */
     void start();
 
+    /**
+     * Runs each time the view is shown again after being hidden.
+     */
+    void onFragmentDisplay();
+
     ContainerView getContainerView();
 
     Activity getViewContext();
