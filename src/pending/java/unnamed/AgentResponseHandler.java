@@ -2,7 +2,7 @@ package unnamed;
 
 import com.milatro.MilatroClient;
 
-import org.webrtc.g;
+import org.webrtc.MilatroTaskRunnable;
 
 /**
  * Registered for CHAT_AGENT_RESPONSE; CreateConversationHandler builds the same task type with
@@ -13,6 +13,6 @@ public final class AgentResponseHandler extends RequestHandler
     @Override
     public final void handle(SignalMessage message, MilatroClient client)
     {
-        client.runOnScheduler(new g(this, 5, message, client));
+        client.runOnScheduler(new MilatroTaskRunnable(this, 5, message, client));
     }
 }

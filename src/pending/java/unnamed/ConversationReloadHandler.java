@@ -7,6 +7,6 @@ public final class ConversationReloadHandler extends RequestHandler {
     @Override // unnamed.RequestHandler
     public final void handle(SignalMessage signalMessage, final MilatroClient milatroClient) {
         // Selector 14 picks the work; sibling handlers pass other selectors here.
-        milatroClient.runOnScheduler(new org.webrtc.g(this, 14, signalMessage, milatroClient));
+        milatroClient.runOnScheduler(new org.webrtc.MilatroTaskRunnable(this, 14, signalMessage, milatroClient));
     }
 }

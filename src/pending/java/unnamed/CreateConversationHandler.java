@@ -2,7 +2,7 @@ package unnamed;
 
 import com.milatro.MilatroClient;
 
-import org.webrtc.g;
+import org.webrtc.MilatroTaskRunnable;
 
 public final class CreateConversationHandler extends RequestHandler
 {
@@ -11,6 +11,6 @@ public final class CreateConversationHandler extends RequestHandler
     {
         // Registered for CHAT_CREATE_CONVERSATION; AgentResponseHandler builds the same task type
         // with selector 5.
-        client.runOnScheduler(new g(this, 6, message, client));
+        client.runOnScheduler(new MilatroTaskRunnable(this, 6, message, client));
     }
 }

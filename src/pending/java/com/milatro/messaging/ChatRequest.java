@@ -8,7 +8,7 @@ import com.milatro.messaging.listeners.CallbackListener;
 
 import java.io.Serializable;
 
-import org.webrtc.g;
+import org.webrtc.MilatroTaskRunnable;
 
 import unnamed.ErrorNotifier;
 import unnamed.ListenerRegistry;
@@ -40,7 +40,7 @@ public class ChatRequest implements Serializable {
             listener.onError(new MilatroError(-3, "Request timeout"));
             return;
         }
-        client.runOnScheduler(new g(this, 3, listener, client));
+        client.runOnScheduler(new MilatroTaskRunnable(this, 3, listener, client));
     }
 
     /**
@@ -55,7 +55,7 @@ public class ChatRequest implements Serializable {
             ErrorNotifier.notifyError(-3, "Request timeout", listener);
             return;
         }
-        client.runOnScheduler(new g(this, 2, listener, client));
+        client.runOnScheduler(new MilatroTaskRunnable(this, 2, listener, client));
     }
 
     /**

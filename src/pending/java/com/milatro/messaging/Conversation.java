@@ -33,7 +33,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import org.json.JSONArray;
-import org.webrtc.g;
+import org.webrtc.MilatroTaskRunnable;
 
 import tasks.AddressCallback;
 import tasks.AddressClickListener;
@@ -371,7 +371,7 @@ public class Conversation extends MilatroObject implements Serializable {
         if (milatroClient == null) {
             throw new MilatroException("MilatroClient is not initialized");
         }
-        milatroClient.runOnScheduler(new g(this, 4, milatroClient, callbackListener));
+        milatroClient.runOnScheduler(new MilatroTaskRunnable(this, 4, milatroClient, callbackListener));
     }
 
     public void setRole(MilatroClient milatroClient, String str, User.Role role, StatusListener statusListener) {
