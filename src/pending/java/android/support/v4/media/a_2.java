@@ -138,8 +138,8 @@ public final class a_2 {
         return new StringBuilder().append(first).append(second);
     }
 
-    public static String u(Object first, Object second, Object third) {
-        return new StringBuilder().append(first).append(second).append(third).toString();
+    public static StringBuilder u(Object first, Object second, Object third) {
+        return new StringBuilder().append(first).append(second).append(third);
     }
 
     public static StringBuilder w(Object first, Object second, Object third, Object fourth, Object fifth) {
