@@ -90,7 +90,7 @@ public class ListContactInvite4gDeviceAdapter extends RecyclerView.Adapter<ListC
             inviteButton.setOnClickListener(view -> handleInviteClick(contact, view));
         }
 
-        private void handleInviteClick(ContactSync2 contact, View view) {
+        void handleInviteClick(ContactSync2 contact, View view) {
             // With no listener set, taps on the invite button do nothing.
             if(ListContactInvite4gDeviceAdapter.this.itemOnClick != null){
                 ListContactInvite4gDeviceAdapter.this.itemOnClick.onResultListener(contact);

@@ -81,11 +81,11 @@ public final class ClickDispatcher implements View.OnClickListener {
         // Every case ends in break, so exactly one handler runs per click.
         switch (type) {
             case 0: {
-                Invite4gDeviceAdapter.ViewHolder.onContactClick((Invite4gDeviceAdapter.ViewHolder) target, (ContactSync2) data, view);
+                ((Invite4gDeviceAdapter.ViewHolder) target).handleContentClick((ContactSync2) data, view);
                 break;
             }
             case 1: {
-                ListContactInvite4gDeviceAdapter.ViewHolder.onContactClick((ListContactInvite4gDeviceAdapter.ViewHolder) target, (ContactSync2) data, view);
+                ((ListContactInvite4gDeviceAdapter.ViewHolder) target).handleInviteClick((ContactSync2) data, view);
                 break;
             }
             case 2: {

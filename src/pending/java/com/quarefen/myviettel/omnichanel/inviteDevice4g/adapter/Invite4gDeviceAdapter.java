@@ -95,7 +95,7 @@ public class Invite4gDeviceAdapter extends RecyclerView.Adapter<Invite4gDeviceAd
             lnContent.setOnClickListener(view -> handleContentClick(contact, view));
         }
 
-        private void handleContentClick(ContactSync2 contact, View view) {
+        void handleContentClick(ContactSync2 contact, View view) {
             // Taps are ignored until setItemOnClick has been called.
             if(Invite4gDeviceAdapter.this.itemOnClick != null){
                 Invite4gDeviceAdapter.this.itemOnClick.onResultListener(contact);
