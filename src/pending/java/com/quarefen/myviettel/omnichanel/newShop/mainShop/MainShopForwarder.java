@@ -154,7 +154,7 @@ public final class MainShopForwarder
         // MVInfoTienIchModel.
         switch (kind) {
             case 1:
-                ListShopHomeAdapter.invokeBuySimDialog((ListShopHomeAdapter) target, (SimModel) payload, dialog);
+                ((ListShopHomeAdapter) target).buySimAfterConfirm((SimModel) payload, dialog);
                 break;
             case 12:
                 TienIchApdater.invokeGoToFeatureInternal((TienIchApdater) target, (MVInfoTienIchModel) payload, dialog);
@@ -237,13 +237,13 @@ public final class MainShopForwarder
     }
 
     @Override
-    public boolean test(Object obj) {
+    public boolean test(Object obj) throws Exception {
         // Kind 0 tests MVItemUtilityShop, kind 2 MVItemUtilityShopV2, and any other kind
         // MVTienIchItem. An element of another class throws ClassCastException.
         switch (kind) {
             case 0:
                 MVItemUtilityShop model = (MVItemUtilityShop) obj;
-                return MainShopFragment.invokeUtilityItemFilter((MainShopFragment) target, (String) payload, model);
+                return ((MainShopFragment) target).filterShop((String) payload, model);
             case 2:
                 MVItemUtilityShopV2 model1 = (MVItemUtilityShopV2) obj;
                 return MVPresenterCallApiUtilityShop.invokeFilter((MVPresenterCallApiUtilityShop) target, (String) payload, model1);

@@ -520,7 +520,7 @@ public class MainShopFragment extends BaseFragment implements MainShopContract.M
 	 * The throws clause fits the Rx filter signature. Any exception still yields false, so one bad
 	 * feature drops only itself. Only os values 0 and 1 are accepted.
 	 */
-	private boolean filterShop(String version, MVItemUtilityShop feature) throws Exception {
+	boolean filterShop(String version, MVItemUtilityShop feature) throws Exception {
 		try {
 			return compareVersion(version, feature.getVersion())
 					&& (feature.getOs() == 0 || feature.getOs() == 1)

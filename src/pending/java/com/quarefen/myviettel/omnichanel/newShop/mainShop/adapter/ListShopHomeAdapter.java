@@ -856,7 +856,7 @@ public class ListShopHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
-    private void buySimAfterConfirm(SimModel simModel, Dialog dialog) {
+    public void buySimAfterConfirm(SimModel simModel, Dialog dialog) {
         callToDKHoaMangActivity(getNumberRealm(new NumberModel(simModel)), false);
         dialog.dismiss();
     }
