@@ -71,6 +71,18 @@ public final class TimeUtils {
     /**
      * The date as a calendar in the device's time zone, or null when it cannot be read.
      */
+    /**
+     * A picker date as a bound of the complaint search: the start of that day for the from-date,
+     * its end for the to-date, as "25/12/2024 00:00:00". Text that cannot be read gives "".
+     */
+    public static String convertDateStringFindProblem(String value, boolean isFromDate) {
+        String day = convertDateToDate(value, PICKER_PATTERN, PICKER_PATTERN);
+        if (day.isEmpty()) {
+            return "";
+        }
+        return day + (isFromDate ? " 00:00:00" : " 23:59:59");
+    }
+
     public static Calendar convertStringToCalendar(String value, String pattern) {
         return toCalendar(value, pattern, null);
     }
