@@ -20,8 +20,6 @@ import com.obtevo.ttc.viewbox.ButtonBox
 import com.facebook.AccessToken
 import com.facebook.FacebookSdk
 import com.facebook.GraphRequest
-import com.facebook.HttpMethod
-import com.facebook.LoggingBehavior
 import com.facebook.UserSettingsManager
 import com.facebook.appevents.AppEventsManager
 import com.facebook.appevents.aam.MetadataIndexer
@@ -36,16 +34,12 @@ import com.facebook.appevents.integrity.RedactedEventsManager
 import com.facebook.appevents.integrity.SensitiveParamsManager
 import com.facebook.appevents.ml.ModelManager
 import com.facebook.appevents.restrictivedatafilter.RestrictiveDataManager
-import com.facebook.g
 import com.facebook.internal.FeatureManager
-import com.facebook.internal.FetchedAppSettingsManager
-import com.facebook.internal.Logger
-import com.facebook.internal.Utility
+import com.facebook.internal.instrument.InstrumentManager
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
-import org.json.JSONException
 import org.json.JSONObject
 
 class b(val id: Int) : ServiceCallback<Any>,
@@ -54,16 +48,14 @@ class b(val id: Int) : ServiceCallback<Any>,
     /** Starts the Facebook SDK component that [id] selects once its feature check is done. */
     override fun onCompleted(enabled: Boolean) {
         // Every branch except the last one does nothing when enabled is false. Only ids 15–28 have
-        // their own branch; any other id toggles CodelessManager.isCodelessEnabled.
+        // their own branch; any other id enables or disables CodelessManager.
         when (id) {
             15 -> {
                 if (enabled) {
-                    // The three feature checks are registered only when UserSettingsManager.getAutoLogAppEventsEnabled()
-                    // returns true.
+                    // The crash, error and ANR report checks are registered only when
+                    // UserSettingsManager.getAutoLogAppEventsEnabled() returns true.
                     if (UserSettingsManager.getAutoLogAppEventsEnabled()) {
-                        FeatureManager.checkFeature(FeatureManager.Feature.CrashReport, org.bouncycastle.jcajce.provider.digest.a_2(13))
-                        FeatureManager.checkFeature(FeatureManager.Feature.ErrorReport, org.bouncycastle.jcajce.provider.digest.a_2(14))
-                        FeatureManager.checkFeature(FeatureManager.Feature.AnrReport, org.bouncycastle.jcajce.provider.digest.a_2(15))
+                        InstrumentManager.start()
                     }
                 }
             }
@@ -87,13 +79,7 @@ class b(val id: Int) : ServiceCallback<Any>,
             18 -> if (enabled) {
                 if (!CrashShieldHandler.isObjectCrashing(MetadataIndexer::class.java)) {
                     try {
-                        // An Exception from scheduling goes to Utility.B. Other Throwables, such
-                        // as Errors, reach the outer catch.
-                        try {
-                            FacebookSdk.getExecutor().execute(androidx.camera.core.processing.a_2(10))
-                        } catch (e: Exception) {
-                            Utility.logd(MetadataIndexer.TAG, e)
-                        }
+                        MetadataIndexer.enable()
                     } catch (e: Throwable) {
                         CrashShieldHandler.handleThrowable(e, MetadataIndexer::class.java)
                     }
@@ -102,44 +88,20 @@ class b(val id: Int) : ServiceCallback<Any>,
             19 -> if (enabled) {
                 if (!CrashShieldHandler.isObjectCrashing(SensitiveParamsManager::class.java)) {
                     try {
-                        SensitiveParamsManager.loadSensitiveParameters()
-                        val params = SensitiveParamsManager.defaultSensitiveParameters
-                        // The flag ends false only when both c and d are null or empty. The early
-                        // return skips the line that sets it true.
-                        if (params == null || params.isEmpty()) {
-                            val eventParams = SensitiveParamsManager.sensitiveParameters
-                            if (eventParams == null || eventParams.isEmpty()) {
-                                SensitiveParamsManager.enabled = false
-                                return
-                            }
-                        }
-                        SensitiveParamsManager.enabled = true
+                        SensitiveParamsManager.enable()
                     } catch (e: Throwable) {
                         CrashShieldHandler.handleThrowable(e, SensitiveParamsManager::class.java)
                     }
                 }
             }
             20 -> if (enabled) {
-                val tag = AppEventsCAPIManager.TAG
-                try {
-                    // The request path is "/cloudbridge_settings" followed by FacebookSdk.getApplicationId().
-                    // Only JSONException is caught, so any other exception leaves this method.
-                    val request = GraphRequest(null, "/cloudbridge_settings" + FacebookSdk.getApplicationId(), null,
-                        HttpMethod.GET, g(1))
-                    Logger.Companion.log(LoggingBehavior.APP_EVENTS, tag,
-                        " \n\nCreating Graph Request: \n=============\n%s\n\n ", request)
-                    request.executeAsync()
-                } catch (e: JSONException) {
-                    Logger.Companion.log(LoggingBehavior.APP_EVENTS, tag,
-                        " \n\nGraph Request Exception: \n=============\n%s\n\n ", e.stackTraceToString())
-                }
+                // Fetches the cloud-bridge settings.
+                AppEventsCAPIManager.enable()
             }
             21 -> if (enabled) {
                 if (!CrashShieldHandler.isObjectCrashing(RestrictiveDataManager::class.java)) {
                     try {
-                        // The flag is set before RestrictiveDataManager.initialize() runs.
-                        RestrictiveDataManager.enabled = true
-                        RestrictiveDataManager.initialize()
+                        RestrictiveDataManager.enable()
                     } catch (e: Throwable) {
                         CrashShieldHandler.handleThrowable(e, RestrictiveDataManager::class.java)
                     }
@@ -148,7 +110,7 @@ class b(val id: Int) : ServiceCallback<Any>,
             22 -> if (enabled) {
                 if (!CrashShieldHandler.isObjectCrashing(ModelManager::class.java)) {
                     try {
-                        Utility.runOnNonUiThread(androidx.camera.core.processing.a_2(15))
+                        ModelManager.enable()
                     } catch (e: Throwable) {
                         CrashShieldHandler.handleThrowable(e, ModelManager::class.java)
                     }
@@ -157,9 +119,7 @@ class b(val id: Int) : ServiceCallback<Any>,
             23 -> if (enabled) {
                 if (!CrashShieldHandler.isObjectCrashing(EventDeactivationManager::class.java)) {
                     try {
-                        // The flag is set before EventDeactivationManager.initialize() runs.
-                        EventDeactivationManager.enabled = true
-                        EventDeactivationManager.initialize()
+                        EventDeactivationManager.enable()
                     } catch (e: Throwable) {
                         CrashShieldHandler.handleThrowable(e, EventDeactivationManager::class.java)
                     }
@@ -168,9 +128,7 @@ class b(val id: Int) : ServiceCallback<Any>,
             24 -> if (enabled) {
                 if (!CrashShieldHandler.isObjectCrashing(InAppPurchaseManager::class.java)) {
                     try {
-                        // The flag is set before InAppPurchaseManager.startTracking() runs.
-                        InAppPurchaseManager.enabled.set(true)
-                        InAppPurchaseManager.startTracking()
+                        InAppPurchaseManager.enableAutoLogging()
                     } catch (e: Throwable) {
                         CrashShieldHandler.handleThrowable(e, InAppPurchaseManager::class.java)
                     }
@@ -179,67 +137,25 @@ class b(val id: Int) : ServiceCallback<Any>,
             25 -> if (enabled) {
                 if (!CrashShieldHandler.isObjectCrashing(ProtectedModeManager::class.java)) {
                     try {
-                        // The flag is set before ProtectedModeManager.loadStandardParams() runs.
-                        ProtectedModeManager.enabled = true
-                        ProtectedModeManager.loadStandardParams()
+                        ProtectedModeManager.enable()
                     } catch (e: Throwable) {
                         CrashShieldHandler.handleThrowable(e, ProtectedModeManager::class.java)
                     }
                 }
             }
             26 -> if (enabled) {
-                val crashingObjects = CrashShieldHandler.crashingObjects
-                if (!crashingObjects.contains(MACARuleMatchingManager::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(MACARuleMatchingManager::class.java)) {
                     try {
-                        val manager = MACARuleMatchingManager
-                        // A second guard checks the manager instance, separately from the class. A
-                        // failure while fetching settings is recorded against that instance. The
-                        // check below still runs on whatever c already holds.
-                        if (!crashingObjects.contains(manager)) {
-                            try {
-                                val settings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false)
-                                if (settings != null) {
-                                    MACARuleMatchingManager.MACARules = settings.MACARuleMatchingSetting
-                                }
-                            } catch (e: Throwable) {
-                                CrashShieldHandler.handleThrowable(e, manager)
-                            }
-                        }
-                        // b becomes true only when c is non-null, and it is never reset to false
-                        // here.
-                        if (MACARuleMatchingManager.MACARules != null) {
-                            MACARuleMatchingManager.enabled = true
-                        }
+                        MACARuleMatchingManager.enable()
                     } catch (e: Throwable) {
                         CrashShieldHandler.handleThrowable(e, MACARuleMatchingManager::class.java)
                     }
                 }
             }
             27 -> if (enabled) {
-                val crashingObjects = CrashShieldHandler.crashingObjects
-                if (!crashingObjects.contains(BlocklistEventsManager::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(BlocklistEventsManager::class.java)) {
                     try {
-                        val manager = BlocklistEventsManager
-                        if (!crashingObjects.contains(manager)) {
-                            try {
-                                val settings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false)
-                                if (settings != null) {
-                                    // The stored blocklist is replaced only when the conversion
-                                    // returns non-null. Otherwise the earlier value stays.
-                                    val blocklist = Utility.convertJSONArrayToHashSet(settings.blocklistEvents)
-                                    if (blocklist != null) {
-                                        BlocklistEventsManager.blocklist = blocklist
-                                    }
-                                }
-                            } catch (e: Throwable) {
-                                CrashShieldHandler.handleThrowable(e, manager)
-                            }
-                        }
-                        val blocklist = BlocklistEventsManager.blocklist
-                        // An empty or missing blocklist leaves b unchanged.
-                        if (blocklist != null && !blocklist.isEmpty()) {
-                            BlocklistEventsManager.enabled = true
-                        }
+                        BlocklistEventsManager.enable()
                     } catch (e: Throwable) {
                         CrashShieldHandler.handleThrowable(e, BlocklistEventsManager::class.java)
                     }
@@ -248,23 +164,18 @@ class b(val id: Int) : ServiceCallback<Any>,
             28 -> if (enabled) {
                 if (!CrashShieldHandler.isObjectCrashing(RedactedEventsManager::class.java)) {
                     try {
-                        RedactedEventsManager.loadRedactedEvents()
-                        // b is set only if c is non-empty after RedactedEventsManager.loadRedactedEvents() has
-                        // run.
-                        if (!RedactedEventsManager.redactedEvents.isEmpty()) {
-                            RedactedEventsManager.enabled = true
-                        }
+                        RedactedEventsManager.enable()
                     } catch (e: Throwable) {
                         CrashShieldHandler.handleThrowable(e, RedactedEventsManager::class.java)
                     }
                 }
             }
             else -> {
-                // This branch acts on both values of enabled, setting CodelessManager.isCodelessEnabled to match.
+                // This branch acts on both values of enabled, enabling or disabling CodelessManager to match.
                 if (enabled) {
                     if (!CrashShieldHandler.isObjectCrashing(CodelessManager::class.java)) {
                         try {
-                            CodelessManager.isCodelessEnabled.set(true)
+                            CodelessManager.enable()
                         } catch (e: Throwable) {
                             CrashShieldHandler.handleThrowable(e, CodelessManager::class.java)
                         }
@@ -272,7 +183,7 @@ class b(val id: Int) : ServiceCallback<Any>,
                 } else {
                     if (!CrashShieldHandler.isObjectCrashing(CodelessManager::class.java)) {
                         try {
-                            CodelessManager.isCodelessEnabled.set(false)
+                            CodelessManager.disable()
                         } catch (e: Throwable) {
                             CrashShieldHandler.handleThrowable(e, CodelessManager::class.java)
                         }
