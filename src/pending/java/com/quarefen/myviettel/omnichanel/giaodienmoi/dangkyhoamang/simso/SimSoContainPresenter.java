@@ -117,6 +117,17 @@ public class SimSoContainPresenter extends Presenter<SimSoContainContract.View, 
     }
 
     /**
+     * As switchFragment, but the max index keeps its value.
+     */
+    @Override
+    public void initSwitchStep(int positionStep) {
+        OrderRequestModel order = ((DkHoaMangActivity) getViewContext()).getOrderRequestModel();
+        int maxIndex = order.getMaxIndex();
+        switchFragment(positionStep);
+        order.setMaxIndexMulti(maxIndex);
+    }
+
+    /**
      * Values outside 0..5 switch nothing, but the max index is still set to nextPlace.
      */
     @Override
