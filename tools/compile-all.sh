@@ -38,6 +38,7 @@ else
       j=$(ls ~/.m2/repository/org/jetbrains/kotlin/$a/$kv/$a-$kv.jar 2>/dev/null); [ -n "$j" ] && kcp="$kcp:$j"
     done
     j=$(ls ~/.m2/repository/org/jetbrains/intellij/deps/trove4j/*/trove4j-*.jar 2>/dev/null | tail -1); [ -n "$j" ] && kcp="$kcp:$j"
+    j=$(ls ~/.m2/repository/org/jetbrains/annotations/*/annotations-*.jar 2>/dev/null | grep -v sources | sort -V | tail -1); [ -n "$j" ] && kcp="$kcp:$j"
     j=$(ls ~/.m2/repository/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/*/kotlinx-coroutines-core-jvm-*.jar 2>/dev/null | sort -V | tail -1); [ -n "$j" ] && kcp="$kcp:$j"
     pz=~/.m2/repository/org/jetbrains/kotlin/kotlin-parcelize-compiler/$kv/kotlin-parcelize-compiler-$kv.jar
     java -Xmx8g -cp "$kcp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -no-stdlib -no-reflect -jvm-target 17 \
