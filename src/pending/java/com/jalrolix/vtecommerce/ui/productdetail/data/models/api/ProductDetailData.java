@@ -2,6 +2,7 @@ package com.jalrolix.vtecommerce.ui.productdetail.data.models.api;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.jalrolix.vtecommerce.ui.home.data.model.home.Category;
 import com.jalrolix.vtecommerce.ui.review.models.ProductReview;
 import com.jalrolix.vtecommerce.utils.Converter;
 
