@@ -27,10 +27,10 @@ class LiXiFragment$16$1 implements View.OnLongClickListener {
     private void showImage(int position) {
         String urlImage;
         // The full link is used when it is not null; otherwise the thumbnail link is used.
-        if (((CardLixiModel) LiXiFragment.getCardLixiModels(this.this$1.this$0).get(position)).getCard_full_link() != null) {
-            urlImage = ((CardLixiModel) LiXiFragment.getCardLixiModels(this.this$1.this$0).get(position)).getCard_full_link();
+        if (((CardLixiModel) this.this$1.this$0.mCardLixiModels.get(position)).getCard_full_link() != null) {
+            urlImage = ((CardLixiModel) this.this$1.this$0.mCardLixiModels.get(position)).getCard_full_link();
         } else {
-            urlImage = ((CardLixiModel) LiXiFragment.getCardLixiModels(this.this$1.this$0).get(position)).getCard_thumb_link();
+            urlImage = ((CardLixiModel) this.this$1.this$0.mCardLixiModels.get(position)).getCard_thumb_link();
         }
         new DialogShowImage(this.this$1.this$0.getActivity(), urlImage).show();
     }

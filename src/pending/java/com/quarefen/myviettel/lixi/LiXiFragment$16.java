@@ -27,9 +27,9 @@ class LiXiFragment$16 extends CardLixiAdapter {
         holder.itemView.setOnLongClickListener(new LiXiFragment$16$1(this, position));
         // The dot count is reset from the item count on every bind. Dots are drawn only when there
         // is no card choice data and the count is above zero.
-        LiXiFragment.setDotsCount(this.this$0, LiXiFragment.getCardLixiAdapter(this.this$0).getItemCount());
-        if (!LiXiFragment.hasDataCardChoice(this.this$0) && LiXiFragment.getDotsCount(this.this$0) > 0) {
-            LiXiFragment.drawDotIndicators(this.this$0, LiXiFragment.getDotsCount(this.this$0));
+        LiXiFragment.setDotsCount(this.this$0, this.this$0.mCardLixiAdapter.getItemCount());
+        if (!LiXiFragment.hasDataCardChoice(this.this$0) && this.this$0.dotsCount > 0) {
+            LiXiFragment.drawDotIndicators(this.this$0, this.this$0.dotsCount);
         }
     }
 
@@ -38,19 +38,19 @@ class LiXiFragment$16 extends CardLixiAdapter {
      * card makes it the only selected card.
      */
     private void onItemClick(int position, View view) {
-        if (((CardLixiModel) LiXiFragment.getCardLixiModels(this.this$0).get(position)).isSelected()) {
+        if (((CardLixiModel) this.this$0.mCardLixiModels.get(position)).isSelected()) {
             LiXiFragment.setPositionCardSelected(this.this$0, -1);
-            ((CardLixiModel) LiXiFragment.getCardLixiModels(this.this$0).get(position)).setSelected(false);
-            LiXiFragment.getCardLixiAdapter(this.this$0).notifyItemChanged(position);
+            ((CardLixiModel) this.this$0.mCardLixiModels.get(position)).setSelected(false);
+            this.this$0.mCardLixiAdapter.notifyItemChanged(position);
         } else {
             LiXiFragment.setPositionCardSelected(this.this$0, position);
-            for (CardLixiModel cardLixiModel : (List<CardLixiModel>) LiXiFragment.getCardLixiModels(this.this$0)) {
+            for (CardLixiModel cardLixiModel : (List<CardLixiModel>) this.this$0.mCardLixiModels) {
                 cardLixiModel.setSelected(false);
             }
-            ((CardLixiModel) LiXiFragment.getCardLixiModels(this.this$0).get(position)).setSelected(true);
+            ((CardLixiModel) this.this$0.mCardLixiModels.get(position)).setSelected(true);
             // The whole list is refreshed because the card that was selected before may be
             // anywhere in it. Deselecting only needs one item redrawn.
-            LiXiFragment.getCardLixiAdapter(this.this$0).notifyDataSetChanged();
+            this.this$0.mCardLixiAdapter.notifyDataSetChanged();
         }
         LiXiFragment.refreshSendGiftButtonState(this.this$0);
     }

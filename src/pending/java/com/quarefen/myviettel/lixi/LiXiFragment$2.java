@@ -29,15 +29,15 @@ class LiXiFragment$2 extends MenhGiaAdapter {
      */
     private void onItemClick(int position, View view) {
         this.this$0.recyclerMenhGiaLixi.requestFocus();
-        this.this$0.edtMoneyLixi.setText(NumberUtils.formatViettel(((LiXiMenhGiaModel) LiXiFragment.getListLixi(this.this$0).get(position)).getValue()));
+        this.this$0.edtMoneyLixi.setText(NumberUtils.formatViettel(((LiXiMenhGiaModel) this.this$0.mListLixi.get(position)).getValue()));
         this.this$0.edtMoneyLixi.setValidate();
-        for (int i = 0; i < LiXiFragment.getListLixi(this.this$0).size(); i++) {
-            ((LiXiMenhGiaModel) LiXiFragment.getListLixi(this.this$0).get(i)).setSelected(false);
+        for (int i = 0; i < this.this$0.mListLixi.size(); i++) {
+            ((LiXiMenhGiaModel) this.this$0.mListLixi.get(i)).setSelected(false);
         }
-        ((LiXiMenhGiaModel) LiXiFragment.getListLixi(this.this$0).get(position)).setSelected(true);
-        LiXiFragment.getMenhGiaAdapterLixi(this.this$0).notifyDataSetChanged();
+        ((LiXiMenhGiaModel) this.this$0.mListLixi.get(position)).setSelected(true);
+        this.this$0.mMenhGiaAdapterLixi.notifyDataSetChanged();
         // The raw value must be stored before validation and the fee refresh, which come after it.
-        LiXiFragment.setNewMoneyLixi(this.this$0, ((LiXiMenhGiaModel) LiXiFragment.getListLixi(this.this$0).get(position)).getValue());
+        LiXiFragment.setNewMoneyLixi(this.this$0, ((LiXiMenhGiaModel) this.this$0.mListLixi.get(position)).getValue());
         this.this$0.checkValidateEdittextMoneyLixi();
         LiXiFragment.refreshFee(this.this$0);
     }

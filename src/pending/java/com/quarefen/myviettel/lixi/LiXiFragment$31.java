@@ -29,27 +29,27 @@ class LiXiFragment$31 extends MVTienLiXiAdapter {
      */
     private void onItemClick(int position, View view) {
         int i = 0;
-        if (((MenhGiaModel) LiXiFragment.getListMenhGia(this.this$0).get(position)).isSelected()) {
-            ((MenhGiaModel) LiXiFragment.getListMenhGia(this.this$0).get(position)).setSelected(false);
+        if (((MenhGiaModel) this.this$0.mListMenhGia.get(position)).isSelected()) {
+            ((MenhGiaModel) this.this$0.mListMenhGia.get(position)).setSelected(false);
             this.this$0.edtMoneyLixi.setText("");
             this.this$0.tvFeeLixi.setText("");
             return;
         }
         this.this$0.recyclerMenhGiaLixi.requestFocus();
-        this.this$0.edtMoneyLixi.setText(NumberUtils.formatViettel(((MenhGiaModel) LiXiFragment.getListMenhGia(this.this$0).get(position)).getValue()));
+        this.this$0.edtMoneyLixi.setText(NumberUtils.formatViettel(((MenhGiaModel) this.this$0.mListMenhGia.get(position)).getValue()));
         // Clears every selection so that the tapped amount becomes the only selected one.
         while (true) {
             int i2 = i;
-            if (i2 >= LiXiFragment.getListMenhGia(this.this$0).size()) {
+            if (i2 >= this.this$0.mListMenhGia.size()) {
                 break;
             }
-            ((MenhGiaModel) LiXiFragment.getListMenhGia(this.this$0).get(i2)).setSelected(false);
+            ((MenhGiaModel) this.this$0.mListMenhGia.get(i2)).setSelected(false);
             i = i2 + 1;
         }
-        ((MenhGiaModel) LiXiFragment.getListMenhGia(this.this$0).get(position)).setSelected(true);
+        ((MenhGiaModel) this.this$0.mListMenhGia.get(position)).setSelected(true);
         LiXiFragment.getTienLiXiAdapter(this.this$0).notifyDataSetChanged();
         // The raw value is stored before validation and the fee refresh run.
-        LiXiFragment.setNewMoneyLixi(this.this$0, ((MenhGiaModel) LiXiFragment.getListMenhGia(this.this$0).get(position)).getValue());
+        LiXiFragment.setNewMoneyLixi(this.this$0, ((MenhGiaModel) this.this$0.mListMenhGia.get(position)).getValue());
         this.this$0.checkValidateEdittextMoneyLixi();
         LiXiFragment.refreshFee(this.this$0);
     }

@@ -228,20 +228,20 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
     TextView tvPointNumberTitle;
 
     private LinearLayoutManager mLayoutManagerLixi;
-    private MenhGiaAdapter mMenhGiaAdapterLixi;
+    MenhGiaAdapter mMenhGiaAdapterLixi;
     private MVTienLiXiAdapter tienLiXiAdapter;
-    private List<MenhGiaModel> mListMenhGia;
-    private CardLixiAdapter mCardLixiAdapter;
+    List<MenhGiaModel> mListMenhGia;
+    CardLixiAdapter mCardLixiAdapter;
     private List<DataModel> mDataLuuLuong;
     private QuaTangLuuLuongAdapter mDataLuuLuongAdapter;
 
-    private List<CardLixiModel> mCardLixiModels;
+    List<CardLixiModel> mCardLixiModels;
     private PointGiftAdapter2 pointGiftAdapter;
     private MVSuggestContactAdapter suggestContactAdapter;
 
 
     private List<TranferMoneyHisData> mTranferMoneyHisDatasLixi;
-    private ArrayList<LiXiMenhGiaModel> mListLixi;
+    ArrayList<LiXiMenhGiaModel> mListLixi;
     private long newMoneyLixi = 0L;
     private boolean mIsCheckMoneyLixi = false;
 
@@ -308,7 +308,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
 
     NCustomProgressBar progressBarLixi;
 
-    private int dotsCount = 0;
+    int dotsCount = 0;
     private ImageView[] dots;
     LinearLayout circlePageIndicator;
     private int dotsCountGift = 0;
@@ -559,9 +559,9 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
                 // Expects transMoneyResult to be set and its guideline list to hold at least three
                 // entries. Otherwise this click throws.
                 new ConfirmLayMatKhauDialog(getActivity(),
-                        (String) LiXiFragment.accessTransMoneyResult(LiXiFragment.this).getGuideline().get(0),
-                        (String) LiXiFragment.accessTransMoneyResult(LiXiFragment.this).getGuideline().get(1),
-                        (String) LiXiFragment.accessTransMoneyResult(LiXiFragment.this).getGuideline().get(2)).show();
+                        (String) LiXiFragment.this.transMoneyResult.getGuideline().get(0),
+                        (String) LiXiFragment.this.transMoneyResult.getGuideline().get(1),
+                        (String) LiXiFragment.this.transMoneyResult.getGuideline().get(2)).show();
             }
         });
         edtMoneyLixi.setOnFocusChangeListener(new LiXiFocusListener(this, 1));
@@ -599,7 +599,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
                 String s = sequence.toString().replaceAll(StringPool.get(12311), "");
                 // A single typed space commits the entered number as a recipient
                 if (s.length() > 0 && before == 0 && count == 1 && ' ' == sequence.toString().charAt(start)) {
-                    LiXiFragment.accessAddNumberPhone(LiXiFragment.this, s);
+                    LiXiFragment.this.addNumberPhone(s);
                 }
             }
 
@@ -1302,14 +1302,14 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
                 int errorCode2 = LiXiFragment.getErrorMessageCode(LiXiFragment.this, i);
                 // When the mapped code equals the value from getErrorCode2, nothing more is done:
                 // no toast and no stopListening call.
-                if (errorCode2 == LiXiFragment.getErrorCode2(LiXiFragment.this)) {
+                if (errorCode2 == LiXiFragment.this.errorCode2) {
                     return;
                 }
                 LiXiFragment.setErrorMessage(LiXiFragment.this, errorCode2);
-                android.widget.Toast.makeText(getContext(), LiXiFragment.getErrorCode2(LiXiFragment.this),
+                android.widget.Toast.makeText(getContext(), LiXiFragment.this.errorCode2,
                         android.widget.Toast.LENGTH_LONG).show();
-                if (LiXiFragment.getSpeech(LiXiFragment.this) != null) {
-                    LiXiFragment.getSpeech(LiXiFragment.this).stopListening();
+                if (LiXiFragment.this.speech != null) {
+                    LiXiFragment.this.speech.stopListening();
                 }
             }
 
@@ -1499,12 +1499,12 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
                     relativeWrapLixi.setVisibility(View.GONE);
                     // Switching to points clears any selected data package, so only one gift kind
                     // stays selected.
-                    if (LiXiFragment.getDataLuuLuongAdapter(LiXiFragment.this) != null
-                            && LiXiFragment.getDataLuuLuong(LiXiFragment.this) != null) {
-                        for (DataModel item : (List<DataModel>) LiXiFragment.getDataLuuLuong(LiXiFragment.this)) {
+                    if (LiXiFragment.this.mDataLuuLuongAdapter != null
+                            && LiXiFragment.this.mDataLuuLuong != null) {
+                        for (DataModel item : (List<DataModel>) LiXiFragment.this.mDataLuuLuong) {
                             item.setSelect(false);
                         }
-                        LiXiFragment.getDataLuuLuongAdapter(LiXiFragment.this).notifyDataSetChanged();
+                        LiXiFragment.this.mDataLuuLuongAdapter.notifyDataSetChanged();
                     }
                     // reset lixi
                     LiXiFragment.resetLixiData(LiXiFragment.this);
@@ -1519,9 +1519,9 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
                 LiXiFragment.resetUiData(LiXiFragment.this);
                 if (mIsSelectedDataGift) {
                     LiXiFragment.loadDataPackages(LiXiFragment.this);
-                    if (LiXiFragment.getPointGiftAdapter(LiXiFragment.this) != null) {
-                        LiXiFragment.getPointGiftAdapter(LiXiFragment.this).setCurrentPoint(0L);
-                        LiXiFragment.getPointGiftAdapter(LiXiFragment.this).notifyDataSetChanged();
+                    if (LiXiFragment.this.pointGiftAdapter != null) {
+                        LiXiFragment.this.pointGiftAdapter.setCurrentPoint(0L);
+                        LiXiFragment.this.pointGiftAdapter.notifyDataSetChanged();
                     }
                     LiXiFragment.resetLixiData(LiXiFragment.this);
                 } else {
@@ -1542,19 +1542,19 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
                     llDataGift.setVisibility(View.GONE);
                     layoutPointGift.setVisibility(View.GONE);
                     // load catpcha
-                    if (TextUtils.isEmpty(LiXiFragment.getSid(LiXiFragment.this))) {
+                    if (TextUtils.isEmpty(LiXiFragment.this.sid)) {
                         mPresenter.getCatpcha();
                     }
-                    if (LiXiFragment.getDataLuuLuongAdapter(LiXiFragment.this) != null
-                            && LiXiFragment.getDataLuuLuong(LiXiFragment.this) != null) {
-                        for (DataModel item : (List<DataModel>) LiXiFragment.getDataLuuLuong(LiXiFragment.this)) {
+                    if (LiXiFragment.this.mDataLuuLuongAdapter != null
+                            && LiXiFragment.this.mDataLuuLuong != null) {
+                        for (DataModel item : (List<DataModel>) LiXiFragment.this.mDataLuuLuong) {
                             item.setSelect(false);
                         }
-                        LiXiFragment.getDataLuuLuongAdapter(LiXiFragment.this).notifyDataSetChanged();
+                        LiXiFragment.this.mDataLuuLuongAdapter.notifyDataSetChanged();
                     }
-                    if (LiXiFragment.getPointGiftAdapter(LiXiFragment.this) != null) {
-                        LiXiFragment.getPointGiftAdapter(LiXiFragment.this).setCurrentPoint(0L);
-                        LiXiFragment.getPointGiftAdapter(LiXiFragment.this).notifyDataSetChanged();
+                    if (LiXiFragment.this.pointGiftAdapter != null) {
+                        LiXiFragment.this.pointGiftAdapter.setCurrentPoint(0L);
+                        LiXiFragment.this.pointGiftAdapter.notifyDataSetChanged();
                     }
                 }
                 LiXiFragment.refreshSendGiftButtonState(LiXiFragment.this);
@@ -2869,9 +2869,9 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
             @Override
             public void onClickDismiss() {
                 int pointVtId = UserModel.loadData(LiXiFragment.this.getActivity()).getPointVtId();
-                if (LiXiFragment.getPointGiftAdapter(LiXiFragment.this) != null) {
-                    LiXiFragment.getPointGiftAdapter(LiXiFragment.this).setMaxPoint(pointVtId);
-                    LiXiFragment.getPointGiftAdapter(LiXiFragment.this).notifyDataSetChanged();
+                if (LiXiFragment.this.pointGiftAdapter != null) {
+                    LiXiFragment.this.pointGiftAdapter.setMaxPoint(pointVtId);
+                    LiXiFragment.this.pointGiftAdapter.notifyDataSetChanged();
                 }
             }
         }).show();
@@ -3600,13 +3600,13 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
             // -1.
             private void resetView() {
                 edtMoneyLixi.setText("");
-                if (LiXiFragment.getDataLuuLuong(LiXiFragment.this) != null)
-                    for (int i = 0; i < LiXiFragment.getDataLuuLuong(LiXiFragment.this).size(); i++) {
-                        ((DataModel) LiXiFragment.getDataLuuLuong(LiXiFragment.this).get(i)).setSelect(false);
+                if (LiXiFragment.this.mDataLuuLuong != null)
+                    for (int i = 0; i < LiXiFragment.this.mDataLuuLuong.size(); i++) {
+                        ((DataModel) LiXiFragment.this.mDataLuuLuong.get(i)).setSelect(false);
                     }
-                LiXiFragment.setPositionChoseData(LiXiFragment.this, -1);
-                if (LiXiFragment.getDataLuuLuongAdapter(LiXiFragment.this) != null)
-                    LiXiFragment.getDataLuuLuongAdapter(LiXiFragment.this).notifyDataSetChanged();
+                LiXiFragment.this.positionChoseData = -1;
+                if (LiXiFragment.this.mDataLuuLuongAdapter != null)
+                    LiXiFragment.this.mDataLuuLuongAdapter.notifyDataSetChanged();
 
             }
 
@@ -3616,15 +3616,15 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
                 // copy of the card list to processCardSend.
                 if (data.getCard() == null || TextUtils.isEmpty(data.getCard().getCard_id())) {
 
-                    for (CardLixiModel cardLixiModel : (List<CardLixiModel>) LiXiFragment.getCardLixiModels(LiXiFragment.this)) {
+                    for (CardLixiModel cardLixiModel : (List<CardLixiModel>) LiXiFragment.this.mCardLixiModels) {
                         cardLixiModel.setSelected(false);
                     }
                     LiXiFragment.setPositionCardSelected(LiXiFragment.this, -1);
-                    LiXiFragment.getCardLixiAdapter(LiXiFragment.this).notifyDataSetChanged();
+                    LiXiFragment.this.mCardLixiAdapter.notifyDataSetChanged();
 
                 } else {
                     ArrayList<CardLixiModel> cardLixiModelArrayList = new ArrayList<>();
-                    cardLixiModelArrayList.addAll(LiXiFragment.getCardLixiModels(LiXiFragment.this));
+                    cardLixiModelArrayList.addAll(LiXiFragment.this.mCardLixiModels);
                     LiXiFragment.processCardSend(LiXiFragment.this, cardLixiModelArrayList, data.getCard());
 
                 }
@@ -3647,17 +3647,17 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
                 // Only the pack whose code equals the history item's data code stays selected; all
                 // others are cleared. The send button state is refreshed only when a match is
                 // found.
-                if (expectedFlag.equals(dataFlag) && LiXiFragment.getDataLuuLuong(LiXiFragment.this) != null) {
-                    for (int i = 0; i < LiXiFragment.getDataLuuLuong(LiXiFragment.this).size(); i++) {
-                        if (((DataModel) LiXiFragment.getDataLuuLuong(LiXiFragment.this).get(i)).getPackCode().equals(data.getDataCode())) {
-                            ((DataModel) LiXiFragment.getDataLuuLuong(LiXiFragment.this).get(i)).setSelect(true);
-                            LiXiFragment.setPositionChoseData(LiXiFragment.this, i);
+                if (expectedFlag.equals(dataFlag) && LiXiFragment.this.mDataLuuLuong != null) {
+                    for (int i = 0; i < LiXiFragment.this.mDataLuuLuong.size(); i++) {
+                        if (((DataModel) LiXiFragment.this.mDataLuuLuong.get(i)).getPackCode().equals(data.getDataCode())) {
+                            ((DataModel) LiXiFragment.this.mDataLuuLuong.get(i)).setSelect(true);
+                            LiXiFragment.this.positionChoseData = i;
                             LiXiFragment.refreshSendGiftButtonState(LiXiFragment.this);
 
                         } else
-                            ((DataModel) LiXiFragment.getDataLuuLuong(LiXiFragment.this).get(i)).setSelect(false);
+                            ((DataModel) LiXiFragment.this.mDataLuuLuong.get(i)).setSelect(false);
                     }
-                    LiXiFragment.getDataLuuLuongAdapter(LiXiFragment.this).notifyDataSetChanged();
+                    LiXiFragment.this.mDataLuuLuongAdapter.notifyDataSetChanged();
                 }
                 scrollToTop();
             }
@@ -4455,20 +4455,20 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
                 @Override
                 public void choosePoint(PointLixiModel item) {
                     LiXiFragment.setPointId(LiXiFragment.this, item != null ? item.getVtPointID() : "");
-                    LiXiFragment.setPointSelect(LiXiFragment.this, item != null ? item.getPoint() : "");
+                    LiXiFragment.this.pointSelect = item != null ? item.getPoint() : "";
                     // A point gift and a data gift exclude each other. Choosing a point clears the
                     // package choice and locks the data list; clearing the point (null item)
                     // unlocks it. Both cases deselect every package.
                     if (item != null) {
-                        LiXiFragment.setPositionChoseData(LiXiFragment.this, -1);
-                        LiXiFragment.getDataLuuLuongAdapter(LiXiFragment.this).setClickable(false);
+                        LiXiFragment.this.positionChoseData = -1;
+                        LiXiFragment.this.mDataLuuLuongAdapter.setClickable(false);
                     } else {
-                        LiXiFragment.getDataLuuLuongAdapter(LiXiFragment.this).setClickable(true);
+                        LiXiFragment.this.mDataLuuLuongAdapter.setClickable(true);
                     }
-                    for (DataModel model : (List<DataModel>) LiXiFragment.getDataLuuLuong(LiXiFragment.this))
+                    for (DataModel model : (List<DataModel>) LiXiFragment.this.mDataLuuLuong)
                         model.setSelect(false);
                     LiXiFragment.resetLixiData(LiXiFragment.this);
-                    LiXiFragment.getDataLuuLuongAdapter(LiXiFragment.this).notifyDataSetChanged();
+                    LiXiFragment.this.mDataLuuLuongAdapter.notifyDataSetChanged();
                     LiXiFragment.refreshSendGiftButtonState(LiXiFragment.this);
 
                 }

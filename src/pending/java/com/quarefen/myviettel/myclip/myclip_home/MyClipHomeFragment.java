@@ -575,7 +575,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
             // A click while the player is fullscreen is passed to invokeFullScreen. Outside
             // fullscreen the click does nothing more.
             if (mExoPlayerFullscreen) {
-                invokeFullScreen(MyClipHomeFragment.this);
+                MyClipHomeFragment.this.fullScreen();
             }
         }
 
@@ -583,9 +583,9 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
         public void onSubmit() {
             // Popup types other than "register" and "buy" only act when the type is "watch". Any
             // other type closes the popup with no action.
-            if (!getPopup(MyClipHomeFragment.this).type.equals("register")
-                    && !getPopup(MyClipHomeFragment.this).type.equals("buy")) {
-                if (getPopup(MyClipHomeFragment.this).type.equals("watch")) {
+            if (!MyClipHomeFragment.this.mPopup.type.equals("register")
+                    && !MyClipHomeFragment.this.mPopup.type.equals("buy")) {
+                if (MyClipHomeFragment.this.mPopup.type.equals("watch")) {
                     callWatchOn5DMax(MyClipHomeFragment.this);
                 }
             } else if (getUseDrm(MyClipHomeFragment.this)) {
@@ -594,12 +594,12 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                 // Asks the user to confirm, using the popup's own messageConfirm text. Cancelling
                 // or closing this dialog does nothing.
                 new CustomDialog(getActivity(), getContext().getString(R.string.xac_nhan),
-                        getPopup(MyClipHomeFragment.this).messageConfirm, "", "", 0, -1,
+                        MyClipHomeFragment.this.mPopup.messageConfirm, "", "", 0, -1,
                         new DialogEventInterface() {
                             @Override
                             public void onClick() {
                                 if (mExoPlayerFullscreen) {
-                                    invokeFullScreen(MyClipHomeFragment.this);
+                                    MyClipHomeFragment.this.fullScreen();
                                 }
                             }
 
@@ -616,7 +616,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                                     eventData.eventCommand = "DANG_KY_GOI";
                                     // String concatenation turns the package id into text. A null
                                     // id is sent as "null".
-                                    eventData.packCode = "" + getPopup(MyClipHomeFragment.this).packageId;
+                                    eventData.packCode = "" + MyClipHomeFragment.this.mPopup.packageId;
                                     trackingData.eventData = eventData;
                                     ApplicationController.getInstance().sendTrackingEvent(trackingData);
                                 } catch (Exception e) {
@@ -638,9 +638,9 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                                 // Sends the saved user token along with the popup's package id and
                                 // type and the category of the selected video.
                                 NetWorkController.registerVideoService(UserModel.loadData(getContext()).getToken(),
-                                        getPopup(MyClipHomeFragment.this).packageId,
-                                        getPopup(MyClipHomeFragment.this).type,
-                                        getSelectedVideo(MyClipHomeFragment.this).getIdCategory(),
+                                        MyClipHomeFragment.this.mPopup.packageId,
+                                        MyClipHomeFragment.this.mPopup.type,
+                                        MyClipHomeFragment.this.mSelectedVideo.getIdCategory(),
                                         new CommonCallback<GetRegisterVideoServiceResult>(getActivity()) {
                                             @Override
                                             public void onError(Call<GetRegisterVideoServiceResult> call) {
@@ -674,7 +674,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                                                                 @Override
                                                                 public void onClick() {
                                                                     if (mExoPlayerFullscreen) {
-                                                                        invokeFullScreen(MyClipHomeFragment.this);
+                                                                        MyClipHomeFragment.this.fullScreen();
                                                                     }
                                                                 }
 
@@ -1011,32 +1011,32 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                             DialogUtils.dismissProgressDialog();
                             if (response.body().getErrorCode() == 0) {
                                 DetailPhim detailPhim = response.body().data;
-                                MyClipHomeFragment.setPauseAfterDelay(MyClipHomeFragment.this, false);
+                                MyClipHomeFragment.this.isPauseAfterDelay = false;
                                 // A success code with no data still counts as a failure for the
                                 // next/previous list, which loses its last entry just as in the
                                 // error-code branch below.
                                 if (detailPhim == null) {
                                     // The list is only trimmed when it exists and is non-empty, so
                                     // a null or empty list is left as it is.
-                                    if (MyClipHomeFragment.getLstNextPrev(MyClipHomeFragment.this) != null
-                                            && MyClipHomeFragment.getLstNextPrev(MyClipHomeFragment.this).size() > 0) {
-                                        MyClipHomeFragment.getLstNextPrev(MyClipHomeFragment.this)
-                                                .remove(MyClipHomeFragment.getLstNextPrev(MyClipHomeFragment.this).size() - 1);
+                                    if (MyClipHomeFragment.this.lstNextPrev != null
+                                            && MyClipHomeFragment.this.lstNextPrev.size() > 0) {
+                                        MyClipHomeFragment.this.lstNextPrev
+                                                .remove(MyClipHomeFragment.this.lstNextPrev.size() - 1);
                                     }
                                     Toast.makeText(MyClipHomeFragment.this.getContext(), "Video không tồn tại!", Toast.LENGTH_SHORT).show();
 
                                 } else {
                                     // The DRM flag is set before invokePlayVideo further down, so
                                     // playback starts with this film's setting.
-                                    MyClipHomeFragment.setUseDrm(MyClipHomeFragment.this, detailPhim.drm == 1);
+                                    MyClipHomeFragment.this.useDrm = detailPhim.drm == 1;
                                     if (!Utils.isNullOrEmpty(detailPhim.popup)) {
-                                        MyClipHomeFragment.setPopup(MyClipHomeFragment.this, detailPhim.popup);
-                                        MyClipHomeFragment.forwardStartObserve(MyClipHomeFragment.this);
+                                        MyClipHomeFragment.this.mPopup = detailPhim.popup;
+                                        MyClipHomeFragment.this.startObserve();
                                         MyClipHomeFragment.setRegisterSuccess(MyClipHomeFragment.this, false);
                                         MyClipHomeFragment.setAllowShowPopup(MyClipHomeFragment.this, true);
                                     } else {
-                                        MyClipHomeFragment.setPopup(MyClipHomeFragment.this, new Popup());
-                                        MyClipHomeFragment.getPopup(MyClipHomeFragment.this).setIsContinue("1");
+                                        MyClipHomeFragment.this.mPopup = new Popup();
+                                        MyClipHomeFragment.this.mPopup.setIsContinue("1");
                                         MyClipHomeFragment.setAllowShowPopup(MyClipHomeFragment.this, false);
                                     }
                                     UtilsTTC.trackingFirebase("play_video");
@@ -1067,26 +1067,26 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                                     } catch (Exception ex) {
                                         ex.printStackTrace();
                                     }
-                                    MyClipHomeFragment.invokeDisplayVideoDetail(MyClipHomeFragment.this, detailPhim);
+                                    MyClipHomeFragment.this.displayVideoDetail(detailPhim);
                                     // The film path marks the play flag false before playback
                                     // starts. The clip path in detailVideo sets it true.
-                                    MyClipHomeFragment.setPlayVideo(MyClipHomeFragment.this, false);
+                                    MyClipHomeFragment.this.isPlayVideo = false;
                                     MyClipHomeFragment.invokePlayVideo(MyClipHomeFragment.this, detailPhim.linkPlayVideo);
                                     TrackLogGami.getInstance(MyClipHomeFragment.this.requireContext()).addTrackData("discover_film_all", 1L);
                                     // This checks the fragment's own deep-link flag, not the
                                     // isDeeplink parameter. The selection is kept with category 1
                                     // only for "phimType".
-                                    if (MyClipHomeFragment.isDeepLink(MyClipHomeFragment.this) && type.equals("phimType")) {
+                                    if (MyClipHomeFragment.this.isDeepLink && type.equals("phimType")) {
                                         VideoLiveData videoLiveData = new VideoLiveData(detailPhim.getId(), MyClipHomeFragment.this.getCategoryId(1), "phimType");
                                         videoLiveData.video = true;
-                                        MyClipHomeFragment.setSelectedVideo(MyClipHomeFragment.this, videoLiveData);
+                                        MyClipHomeFragment.this.mSelectedVideo = videoLiveData;
                                     }
                                 }
                             } else {
-                                if (MyClipHomeFragment.getLstNextPrev(MyClipHomeFragment.this) != null
-                                        && MyClipHomeFragment.getLstNextPrev(MyClipHomeFragment.this).size() > 0) {
-                                    MyClipHomeFragment.getLstNextPrev(MyClipHomeFragment.this)
-                                            .remove(MyClipHomeFragment.getLstNextPrev(MyClipHomeFragment.this).size() - 1);
+                                if (MyClipHomeFragment.this.lstNextPrev != null
+                                        && MyClipHomeFragment.this.lstNextPrev.size() > 0) {
+                                    MyClipHomeFragment.this.lstNextPrev
+                                            .remove(MyClipHomeFragment.this.lstNextPrev.size() - 1);
                                 }
                                 com.sellania.myviettel.util.Toast.showToast(getActivity(), response.body().getMessage());
                             }
@@ -1150,11 +1150,11 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                         if (response.body().getErrorCode() == 0) {
                             // The first-video flag is cleared on any success code, including a
                             // response whose data is null.
-                            if (MyClipHomeFragment.getFirstVideo(MyClipHomeFragment.this)) {
-                                MyClipHomeFragment.setFirstVideo(MyClipHomeFragment.this, false);
+                            if (MyClipHomeFragment.this.isFirstVideo) {
+                                MyClipHomeFragment.this.isFirstVideo = false;
                             }
                                 VideoDetailResult.VideoDetail videoDetail = response.body().getData();
-                                MyClipHomeFragment.setPauseAfterDelay(MyClipHomeFragment.this, false);
+                                MyClipHomeFragment.this.isPauseAfterDelay = false;
                                 if (videoDetail == null) {
                                     Toast.makeText(MyClipHomeFragment.this.getContext(), StringTable.get(5213), Toast.LENGTH_SHORT).show();
                                 } else {
@@ -1162,24 +1162,24 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                                     // by the fragment. The observer starts only when a popup is
                                     // present.
                                     if (!Utils.isNullOrEmpty(videoDetail.getPopup())) {
-                                        MyClipHomeFragment.setPopup(MyClipHomeFragment.this, new Popup());
-                                        MyClipHomeFragment.getPopup(MyClipHomeFragment.this).typeResult = videoDetail.getPopup().getType();
-                                        MyClipHomeFragment.getPopup(MyClipHomeFragment.this).type = videoDetail.getPopup().getType();
-                                        MyClipHomeFragment.getPopup(MyClipHomeFragment.this).message = videoDetail.getPopup().getMessageNote();
-                                        MyClipHomeFragment.getPopup(MyClipHomeFragment.this).messageInvite = videoDetail.getPopup().getMessageInvite();
-                                        MyClipHomeFragment.getPopup(MyClipHomeFragment.this).messageConfirm = videoDetail.getPopup().getMessageConfirm();
-                                        MyClipHomeFragment.getPopup(MyClipHomeFragment.this).messageNote = videoDetail.getPopup().getMessageNote();
-                                        MyClipHomeFragment.getPopup(MyClipHomeFragment.this).packageId = videoDetail.getPopup().getPackageId();
+                                        MyClipHomeFragment.this.mPopup = new Popup();
+                                        MyClipHomeFragment.this.mPopup.typeResult = videoDetail.getPopup().getType();
+                                        MyClipHomeFragment.this.mPopup.type = videoDetail.getPopup().getType();
+                                        MyClipHomeFragment.this.mPopup.message = videoDetail.getPopup().getMessageNote();
+                                        MyClipHomeFragment.this.mPopup.messageInvite = videoDetail.getPopup().getMessageInvite();
+                                        MyClipHomeFragment.this.mPopup.messageConfirm = videoDetail.getPopup().getMessageConfirm();
+                                        MyClipHomeFragment.this.mPopup.messageNote = videoDetail.getPopup().getMessageNote();
+                                        MyClipHomeFragment.this.mPopup.packageId = videoDetail.getPopup().getPackageId();
                                         // Concatenating with "" turns these values into strings; a
                                         // null value becomes the text "null".
-                                        MyClipHomeFragment.getPopup(MyClipHomeFragment.this).isContinue = videoDetail.getPopup().getIsContinue() + "";
-                                        MyClipHomeFragment.getPopup(MyClipHomeFragment.this).delay = videoDetail.getPopup().getDelay();
-                                        MyClipHomeFragment.getPopup(MyClipHomeFragment.this).linkAppIOS = videoDetail.getPopup().getLinkAppIOS() + "";
-                                        MyClipHomeFragment.getPopup(MyClipHomeFragment.this).linkAppAndroid = videoDetail.getPopup().getLinkAppAndroid() + "";
-                                        MyClipHomeFragment.forwardStartObserve(MyClipHomeFragment.this);
+                                        MyClipHomeFragment.this.mPopup.isContinue = videoDetail.getPopup().getIsContinue() + "";
+                                        MyClipHomeFragment.this.mPopup.delay = videoDetail.getPopup().getDelay();
+                                        MyClipHomeFragment.this.mPopup.linkAppIOS = videoDetail.getPopup().getLinkAppIOS() + "";
+                                        MyClipHomeFragment.this.mPopup.linkAppAndroid = videoDetail.getPopup().getLinkAppAndroid() + "";
+                                        MyClipHomeFragment.this.startObserve();
                                         MyClipHomeFragment.setRegisterSuccess(MyClipHomeFragment.this, false);
                                     } else {
-                                        MyClipHomeFragment.setPopup(MyClipHomeFragment.this, new Popup());
+                                        MyClipHomeFragment.this.mPopup = new Popup();
                                     }
                                     UtilsTTC.trackingFirebase(StringTable.get(5214));
                                     int index = ApplicationController.indexPage;
@@ -1235,7 +1235,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                                     detailPhim.linkPlayVideo = videoDetail.getLinkPlayVideo();
                                     // This is the same Popup instance the fragment holds, not a
                                     // copy, so later changes to one are seen through the other.
-                                    detailPhim.popup = MyClipHomeFragment.getPopup(MyClipHomeFragment.this);
+                                    detailPhim.popup = MyClipHomeFragment.this.mPopup;
                                     detailPhim.attributes = videoDetail.attributes;
                                     // An Owner is always attached. If the response has none, its
                                     // fields stay at their defaults.
@@ -1320,17 +1320,17 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                                     if (isDeepLink && type.equals(StringTable.get(5221))) {
                                         VideoLiveData videoLiveData = new VideoLiveData(videoDetail.getId(), MyClipHomeFragment.this.getCategoryId(2), StringTable.get(5221));
                                         videoLiveData.video = true;
-                                        MyClipHomeFragment.setSelectedVideo(MyClipHomeFragment.this, videoLiveData);
+                                        MyClipHomeFragment.this.mSelectedVideo = videoLiveData;
                                     } else if (isDeepLink && type.equals(StringTable.get(5222))) {
                                         VideoLiveData videoLiveData = new VideoLiveData(videoDetail.getId(), MyClipHomeFragment.this.getCategoryId(2), StringTable.get(5222));
                                         videoLiveData.video = true;
-                                        MyClipHomeFragment.setSelectedVideo(MyClipHomeFragment.this, videoLiveData);
+                                        MyClipHomeFragment.this.mSelectedVideo = videoLiveData;
                                     }
                                     // The detail is displayed and the film is selected before
                                     // invokePlayVideo, so playback starts with this clip's data
                                     // already in place.
-                                    MyClipHomeFragment.invokeDisplayVideoDetail2(MyClipHomeFragment.this, detailPhim, videoDetail);
-                                    MyClipHomeFragment.setPlayVideo(MyClipHomeFragment.this, true);
+                                    MyClipHomeFragment.this.displayVideoDetail2(detailPhim, videoDetail);
+                                    MyClipHomeFragment.this.isPlayVideo = true;
                                     MyClipHomeFragment.setFilmSelected(MyClipHomeFragment.this, detailPhim);
                                     MyClipHomeFragment.invokePlayVideo(MyClipHomeFragment.this, detailPhim.linkPlayVideo);
                                     TrackLogGami.getInstance(MyClipHomeFragment.this.requireContext()).addTrackData(StringTable.get(5223), 1L);
@@ -2849,7 +2849,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                 // At the end of a clip, every play/pause icon goes back to "play" so the user can
                 // restart.
                 if (playbackState == Player.STATE_ENDED) {
-                    setPhimEnd(MyClipHomeFragment.this, true);
+                    MyClipHomeFragment.this.isPhimEnd = true;
                     if (isVideo) {
                         btnPlayPauseMini.setImageResource(R.drawable.icon_play_mini_film);
                     } else {
@@ -2866,8 +2866,8 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                 error.printStackTrace();
                 // The position is stored before the error flag is set, so the failed point can be
                 // restored later.
-                setPositionErr(MyClipHomeFragment.this, player.getCurrentPosition());
-                setPlayerError(MyClipHomeFragment.this, true);
+                MyClipHomeFragment.this.positionErr = player.getCurrentPosition();
+                MyClipHomeFragment.this.isPlayerError = true;
                 btnSmallPlayPauseNew.setImageResource(R.drawable.ic_player_play);
                 btnPlayPauseMini.setImageResource(R.drawable.icon_play_mini_film);
 
@@ -2898,7 +2898,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                     // playing while the next one loads.
                     player.stop();
                     model.select(videoLiveData);
-                    invokeCheckStatebtnPrevious(MyClipHomeFragment.this);
+                    MyClipHomeFragment.this.checkStatebtnPrevious();
                     return;
                 }
                 com.sellania.myviettel.util.Toast.showToast(getContext(),
@@ -2940,15 +2940,15 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                     // getPlayedList works as a stack. The last id is selected, then popped. For
                     // example, [a, b, c] selects c and leaves [a, b]. An empty list makes the
                     // press do nothing.
-                    if (getPlayedList(MyClipHomeFragment.this).size() > 0) {
+                    if (MyClipHomeFragment.this.mPlayedList.size() > 0) {
                         // Raised before model.select, so the flag is already set when the
                         // selection is handled.
                         setJustPreviousTrue(MyClipHomeFragment.this);
-                        VideoLiveData videoLiveData = new VideoLiveData((String) getPlayedList(MyClipHomeFragment.this).get(getPlayedList(MyClipHomeFragment.this).size() - 1), getCategoryId(2), "MOSTTRENDING");
+                        VideoLiveData videoLiveData = new VideoLiveData((String) MyClipHomeFragment.this.mPlayedList.get(MyClipHomeFragment.this.mPlayedList.size() - 1), getCategoryId(2), "MOSTTRENDING");
                         videoLiveData.video = true;
                         model.select(videoLiveData);
-                        getPlayedList(MyClipHomeFragment.this).remove(getPlayedList(MyClipHomeFragment.this).size() - 1);
-                        invokeCheckStatebtnPrevious(MyClipHomeFragment.this);
+                        MyClipHomeFragment.this.mPlayedList.remove(MyClipHomeFragment.this.mPlayedList.size() - 1);
+                        MyClipHomeFragment.this.checkStatebtnPrevious();
                     }
                     return;
                 }
@@ -2971,14 +2971,14 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
             @Override
             public void onClick(View v) {
                 if (NetworkUtils.isConnect(getContext())) {
-                    if (getLstNextPrev(MyClipHomeFragment.this).size() > 1) {
+                    if (MyClipHomeFragment.this.lstNextPrev.size() > 1) {
                         // With history [A, B, C] and C playing, this selects B, then the two
                         // removals leave [A]. With one entry left, both previous buttons are
                         // disabled.
-                        model.select((VideoLiveData) getLstNextPrev(MyClipHomeFragment.this).get(getLstNextPrev(MyClipHomeFragment.this).size() - 2));
-                        getLstNextPrev(MyClipHomeFragment.this).remove(getLstNextPrev(MyClipHomeFragment.this).size() - 1);
-                        getLstNextPrev(MyClipHomeFragment.this).remove(getLstNextPrev(MyClipHomeFragment.this).size() - 1);
-                        if (getLstNextPrev(MyClipHomeFragment.this).size() > 1) {
+                        model.select((VideoLiveData) MyClipHomeFragment.this.lstNextPrev.get(MyClipHomeFragment.this.lstNextPrev.size() - 2));
+                        MyClipHomeFragment.this.lstNextPrev.remove(MyClipHomeFragment.this.lstNextPrev.size() - 1);
+                        MyClipHomeFragment.this.lstNextPrev.remove(MyClipHomeFragment.this.lstNextPrev.size() - 1);
+                        if (MyClipHomeFragment.this.lstNextPrev.size() > 1) {
                             ivPlayerPrev.setEnabled(true);
                             btnSmallPreviosNew.setEnabled(true);
                         }
@@ -3008,11 +3008,11 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                     Part currentItem = null;
                     // currentItem stays null when the history is null, empty, or ends in a null
                     // entry. getNext then receives null.
-                    if (getLstNextPrev(MyClipHomeFragment.this) != null
-                            && getLstNextPrev(MyClipHomeFragment.this).size() > 0
-                            && getLstNextPrev(MyClipHomeFragment.this).get(getLstNextPrev(MyClipHomeFragment.this).size() - 1) != null
+                    if (MyClipHomeFragment.this.lstNextPrev != null
+                            && MyClipHomeFragment.this.lstNextPrev.size() > 0
+                            && MyClipHomeFragment.this.lstNextPrev.get(MyClipHomeFragment.this.lstNextPrev.size() - 1) != null
                     ) {
-                        currentItem = ((VideoLiveData) getLstNextPrev(MyClipHomeFragment.this).get(getLstNextPrev(MyClipHomeFragment.this).size() - 1)).currentFilm;
+                        currentItem = ((VideoLiveData) MyClipHomeFragment.this.lstNextPrev.get(MyClipHomeFragment.this.lstNextPrev.size() - 1)).currentFilm;
 
                     }
                     NextVideoAdapter4 nextVideoAdapter4 = MyClipHomeFragment.this.nextVideoAdapter4;
@@ -3131,7 +3131,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
             TrackLogGami.getInstance(getContext()).addTrackDataWithParam("watch_vod", 1L, new TrackLogGamiModel.Param("watch_vod", "finish"));
           }
           // The ended flag is set before auto-play so it is recorded even when auto-play is off.
-          MyClipHomeFragment.setPhimEnd(MyClipHomeFragment.this, true);
+          MyClipHomeFragment.this.isPhimEnd = true;
 
           if (isVideo) {
             btnPlayPauseMini.setImageResource(R.drawable.icon_play_mini_film);
@@ -3142,7 +3142,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
           btnSmallPlayPauseNew.setImageResource(R.drawable.ic_player_play);
 
           // Auto-play: move on to the first next video in the list
-          if (isVideo && getPrefs(MyClipHomeFragment.this).getBoolean(MyClipVideoFragment.AUTO_PLAY_TAG, true)) {
+          if (isVideo && MyClipHomeFragment.this.prefs.getBoolean(MyClipVideoFragment.AUTO_PLAY_TAG, true)) {
             String nextVideoId = "";
             // Only the first NextVideo entry counts; other Model types in the list are skipped.
             for (Model model : nextList4) {
@@ -3174,8 +3174,8 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
         error.printStackTrace();
         // The position at failure is stored with the error flag, so playback can later resume near
         // that point.
-        MyClipHomeFragment.setPositionErr(MyClipHomeFragment.this, player.getCurrentPosition());
-        MyClipHomeFragment.setPlayerError(MyClipHomeFragment.this, true);
+        MyClipHomeFragment.this.positionErr = player.getCurrentPosition();
+        MyClipHomeFragment.this.isPlayerError = true;
         btnSmallPlayPauseNew.setImageResource(R.drawable.ic_player_play);
         btnSmallPlayPause.setImageResource(R.drawable.ic_player_play);
         btnPlayPauseMini.setImageResource(R.drawable.icon_play_mini_film);
@@ -3341,16 +3341,16 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
             @Override
             public void onNext(Long position) {
               // Once playback passes the popup delay (in seconds), pause and show the popup
-              if (position / 1000 >= MyClipHomeFragment.getPopup(MyClipHomeFragment.this).delay) {
+              if (position / 1000 >= MyClipHomeFragment.this.mPopup.delay) {
                 // The type is checked again because the popup can change after subscribing.
-                if (MyClipHomeFragment.getPopup(MyClipHomeFragment.this).type == null) return;
-                invokePauseVideo(MyClipHomeFragment.this);
+                if (MyClipHomeFragment.this.mPopup.type == null) return;
+                MyClipHomeFragment.this.pauseVideo();
                 // The video is paused and flagged even in search mode; only the popup display is
                 // skipped there.
-                setPauseAfterDelay(MyClipHomeFragment.this, true);
-                if (MyClipHomeFragment.getSearchData(MyClipHomeFragment.this))
+                MyClipHomeFragment.this.isPauseAfterDelay = true;
+                if (MyClipHomeFragment.this.isSearchData)
                   return;
-                invokeDisplayVideoPopup(MyClipHomeFragment.this);
+                MyClipHomeFragment.this.displayVideoPopup();
               }
             }
 
@@ -3690,9 +3690,9 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                 MyClipVideoFragment.isPlayVideo.setValue(false);
                 MyClipVideoFragment.mPlayedList = new ArrayList<>();
                 MyClipVideoFragment.isFirstVideo = true;
-                setPlayedList(MyClipHomeFragment.this, new ArrayList<>());
-                setFirstVideo(MyClipHomeFragment.this, true);
-                getLstNextPrev(MyClipHomeFragment.this).clear();
+                MyClipHomeFragment.this.mPlayedList = new ArrayList<>();
+                MyClipHomeFragment.this.isFirstVideo = true;
+                MyClipHomeFragment.this.lstNextPrev.clear();
                 positionBack = tabCategory.getSelectedTabPosition();
                 // Apart from the resets and positionBack above, a tab without a custom view
                 // changes nothing else.
@@ -3884,7 +3884,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                     @Override
                     public void onClick() {
                         if (mExoPlayerFullscreen) {
-                            invokeFullScreen(MyClipHomeFragment.this);
+                            MyClipHomeFragment.this.fullScreen();
                         }
 
                     }
@@ -3947,9 +3947,9 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                 // above). Everything else shows the same toast.
                 if (response != null && response.body() != null && response.body().getErrorCode() == 0) {
                     List<VideoHomeResult.Data> getData = response.body().getData();
-                    int clickTabPosition = invokeGetPositionTabByType(MyClipHomeFragment.this, type, getData);
+                    int clickTabPosition = MyClipHomeFragment.this.getPositionTabByType(type, getData);
                     if (clickTabPosition >= 0) {
-                        invokeGoToVideosCategories(MyClipHomeFragment.this, clickTabPosition, getData, data.getId(), data.getName());
+                        MyClipHomeFragment.this.goToVideosCategories(clickTabPosition, getData, data.getId(), data.getName());
                     } else {
                         Toast.makeText(MyClipHomeFragment.this.getContext(), R.string.feature_not_exist, Toast.LENGTH_LONG).show();
                     }
@@ -4073,9 +4073,9 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
             @Override
             public void onChanged(@Nullable Boolean screen) {
                 if (screen) {
-                    invokeCloseFullscreenDialog(MyClipHomeFragment.this);
+                    MyClipHomeFragment.this.closeFullscreenDialog();
                     setIsDetail(true);
-                    forwardShowHideBottomNavigation(MyClipHomeFragment.this, 1);
+                    MyClipHomeFragment.this.showHideBottomNavigation(1);
                 }
             }
         });
@@ -4089,7 +4089,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
 
                 } else {
                     hideHeader(false);
-                    forwardShowHideBottomNavigation(MyClipHomeFragment.this, 1);
+                    MyClipHomeFragment.this.showHideBottomNavigation(1);
                 }
             }
         });
@@ -4132,18 +4132,18 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
             public void onChanged(@Nullable VideoLiveData item) {
                 if (!NetworkUtils.isConnect(getContext())) {
                     com.sellania.myviettel.util.Toast.showToast(getContext(), com.sellania.vietteldiscovery.R.string.msg_network_not_available);
-                } else if (item != null && !getSearchData(MyClipHomeFragment.this)) {
+                } else if (item != null && !MyClipHomeFragment.this.isSearchData) {
                     // The previous id must be read before setSelectedVideo overwrites the
                     // selection. It is only recorded when the outgoing item was a video and it is
                     // not the first video.
-                    if (!getFirstVideo(MyClipHomeFragment.this) && getSelectedVideo(MyClipHomeFragment.this).video)
-                        setPreviousVideoId(MyClipHomeFragment.this, getSelectedVideo(MyClipHomeFragment.this).getIdVideo());
-                    setSelectedVideo(MyClipHomeFragment.this, item);
-                    setPauseAfterDelay(MyClipHomeFragment.this, false);
+                    if (!MyClipHomeFragment.this.isFirstVideo && MyClipHomeFragment.this.mSelectedVideo.video)
+                        MyClipHomeFragment.this.previousVideoId = MyClipHomeFragment.this.mSelectedVideo.getIdVideo();
+                    MyClipHomeFragment.this.mSelectedVideo = item;
+                    MyClipHomeFragment.this.isPauseAfterDelay = false;
                     if (item.video) {
                         if (!mExoPlayerFullscreen)
-                            draggableView.setTopViewHeight(2 * getActionBarSize2(MyClipHomeFragment.this) + getPlayerHeight(MyClipHomeFragment.this));
-                        invokeDetailVideo(MyClipHomeFragment.this, item.getIdVideo(), item.getIdCategory(), item.getType(), false, -1);
+                            draggableView.setTopViewHeight(2 * getActionBarSize2(MyClipHomeFragment.this) + MyClipHomeFragment.this.playerHeight);
+                        MyClipHomeFragment.this.detailVideo(item.getIdVideo(), item.getIdCategory(), item.getType(), false, -1);
                     } else {
                         lnToolbar.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.backgroundPhims));
                         viewTop.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.backgroundPhims));
@@ -4153,16 +4153,16 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                         tvVideoPlay.setVisibility(View.GONE);
                         viewGuide.setVisibility(View.GONE);
                         if (!mExoPlayerFullscreen)
-                            draggableView.setTopViewHeight(getActionBarSize2(MyClipHomeFragment.this) + getPlayerHeight(MyClipHomeFragment.this));
+                            draggableView.setTopViewHeight(getActionBarSize2(MyClipHomeFragment.this) + MyClipHomeFragment.this.playerHeight);
 
                         // Clears the buffer bar so the new film does not start showing the
                         // previous one's secondary progress.
                         resetBufferProgress(MyClipHomeFragment.this);
-                        mProgressPortrait.setSecondaryProgress(getBufferProgress(MyClipHomeFragment.this));
+                        mProgressPortrait.setSecondaryProgress(MyClipHomeFragment.this.bufferProgress);
                         // Films are added to the next/previous list before their detail is
                         // requested; videos are not added.
-                        forwardAddToListNextPrev(MyClipHomeFragment.this, item);
-                        invokeDetail(MyClipHomeFragment.this, item.partId, item.getIdVideo(), item.getIdCategory(), item.getType(), false, -1);
+                        MyClipHomeFragment.this.addToListNextPrev(item);
+                        MyClipHomeFragment.this.detail(item.partId, item.getIdVideo(), item.getIdCategory(), item.getType(), false, -1);
                     }
                 }
             }
@@ -4240,9 +4240,9 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                 // When the view model holds no selection, the category and type come from the
                 // selected video instead. If that is absent too, the click is dropped.
                 if (model == null || model.getSelected().getValue() == null) {
-                    if (getSelectedVideo(MyClipHomeFragment.this) == null) return;
+                    if (MyClipHomeFragment.this.mSelectedVideo == null) return;
                     player.stop();
-                    model.select(new VideoLiveData(item.id, getSelectedVideo(MyClipHomeFragment.this).getIdCategory(), getSelectedVideo(MyClipHomeFragment.this).getType()));
+                    model.select(new VideoLiveData(item.id, MyClipHomeFragment.this.mSelectedVideo.getIdCategory(), MyClipHomeFragment.this.mSelectedVideo.getType()));
                     return;
                 }
                 player.stop();
@@ -4252,8 +4252,8 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
             @Override
             public void onClick(Part item, String video) {
                 if (model == null || model.getSelected().getValue() == null) {
-                    if (getSelectedVideo(MyClipHomeFragment.this) == null) return;
-                    VideoLiveData videoLiveData = new VideoLiveData(video, getSelectedVideo(MyClipHomeFragment.this).getIdCategory(), getSelectedVideo(MyClipHomeFragment.this).getType());
+                    if (MyClipHomeFragment.this.mSelectedVideo == null) return;
+                    VideoLiveData videoLiveData = new VideoLiveData(video, MyClipHomeFragment.this.mSelectedVideo.getIdCategory(), MyClipHomeFragment.this.mSelectedVideo.getType());
                     // currentFilm is set alongside partId so the observer's film branch has the
                     // part itself.
                     videoLiveData.partId = item.id;
@@ -4642,34 +4642,34 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                         // After a player error, the selected film's link is loaded again and the
                         // stored error position is passed to the player before the error flag is
                         // cleared.
-                        if (MyClipHomeFragment.getPlayerError(MyClipHomeFragment.this)) {
+                        if (MyClipHomeFragment.this.isPlayerError) {
 
                             if (NetworkUtils.isConnect(getContext())) {
                                 MyClipHomeFragment fragment = MyClipHomeFragment.this;
-                                MyClipHomeFragment.invokePlayVideo(fragment, MyClipHomeFragment.getFilmSelected(fragment).linkPlayVideo);
-                                player.h(5, MyClipHomeFragment.getPositionErr(MyClipHomeFragment.this));
-                                MyClipHomeFragment.setPlayerError(MyClipHomeFragment.this, false);
+                                MyClipHomeFragment.invokePlayVideo(fragment, fragment.filmSelected.linkPlayVideo);
+                                player.h(5, MyClipHomeFragment.this.positionErr);
+                                MyClipHomeFragment.this.isPlayerError = false;
                             } else {
                                 com.sellania.myviettel.util.Toast.showToast(getContext(),
                                         com.sellania.vietteldiscovery.R.string.msg_network_not_available);
                             }
                         }
 
-                        if (MyClipHomeFragment.getPlayerError(MyClipHomeFragment.this)) {
+                        if (MyClipHomeFragment.this.isPlayerError) {
                             player.getPlaybackState();
                         }
                         // While isPauseAfterDelay is set, a tap shows the popup and keeps the
                         // player paused instead of toggling.
-                        if (MyClipHomeFragment.isPauseAfterDelay(MyClipHomeFragment.this)) {
-                            MyClipHomeFragment.invokeDisplayVideoPopup(MyClipHomeFragment.this);
+                        if (MyClipHomeFragment.this.isPauseAfterDelay) {
+                            MyClipHomeFragment.this.displayVideoPopup();
                             player.setPlayWhenReady(false);
                         } else {
                             if (player != null) {
                                 // When the film has ended, 0L is passed to the player and the
                                 // icons switch to pause because playback starts again.
-                                if (MyClipHomeFragment.getPhimEnd(MyClipHomeFragment.this)) {
+                                if (MyClipHomeFragment.this.isPhimEnd) {
                                     player.h(5, 0L);
-                                    MyClipHomeFragment.setPhimEnd(MyClipHomeFragment.this, false);
+                                    MyClipHomeFragment.this.isPhimEnd = false;
                                     btnSmallPlayPauseNew.setImageResource(com.sellania.vietteldiscovery.R.drawable.ic_myclip_pause);
                                     btnSmallPlayPause.setImageResource(com.sellania.vietteldiscovery.R.drawable.ic_myclip_pause);
                                     btnPlayPauseMini.setImageResource(R.drawable.ic_pause_miniplayer_v5);
@@ -4737,10 +4737,10 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                             float deltaY = event.getY() - y;
                             if (Math.abs(deltaX) > Math.abs(deltaY)) {
                                 if (deltaX > 0) {
-                                    MyClipHomeFragment.invokeLeftToRight(MyClipHomeFragment.this);
+                                    MyClipHomeFragment.this.leftToRight();
                                     bl = true;
                                 } else if (deltaX < 0) {
-                                    MyClipHomeFragment.invokeRightToLeft(MyClipHomeFragment.this);
+                                    MyClipHomeFragment.this.rightToLeft();
                                     bl = true;
                                 } else {
                                     if (draggableView != null) {
@@ -4750,9 +4750,9 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                             } else {
                                 // Vertical swipes do not consume the event
                                 if (deltaY > 0) {
-                                    MyClipHomeFragment.forwardTopToBottom(MyClipHomeFragment.this);
+                                    MyClipHomeFragment.this.topToBottom();
                                 } else if (deltaY < 0) {
-                                    MyClipHomeFragment.invokeBottomToTop(MyClipHomeFragment.this);
+                                    MyClipHomeFragment.this.bottomToTop();
                                 } else {
                                     if (draggableView != null) {
                                         draggableView.maximize();
@@ -4800,7 +4800,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
             @Override
             public void onMaximized() {
                 setIsDetail(true);
-                setMinimized(MyClipHomeFragment.this, false);
+                MyClipHomeFragment.this.minimized = false;
                 videoView.setControllerAutoShow(true);
                 videoViewVideo.setControllerAutoShow(true);
                 miniPlayer.setVisibility(View.GONE);
@@ -4841,14 +4841,14 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                     titleDetail.setText("Video");
                 } else {
                     clToolbar.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.backgroundPhims));
-                    forwardTitleFilm(MyClipHomeFragment.this, getFilmSelected(MyClipHomeFragment.this), isDeepLink(MyClipHomeFragment.this));
+                    forwardTitleFilm(MyClipHomeFragment.this, MyClipHomeFragment.this.filmSelected, MyClipHomeFragment.this.isDeepLink);
                     resetDeepLink(MyClipHomeFragment.this);
                 }
-                if (getMinimized(MyClipHomeFragment.this)) {
-                    forwardShowHideBottomNavigation(MyClipHomeFragment.this, 0);
+                if (MyClipHomeFragment.this.minimized) {
+                    MyClipHomeFragment.this.showHideBottomNavigation(0);
                     setMinimizedState(MyClipHomeFragment.this, false);
                 } else {
-                    forwardShowHideBottomNavigation(MyClipHomeFragment.this, 1);
+                    MyClipHomeFragment.this.showHideBottomNavigation(1);
                 }
                 // Only accounts that are not isCoDinhAccount, on the tab for which tabNoiBat is
                 // true, get the space_viettel_plus bottom margin. All other cases use 0.
@@ -4867,7 +4867,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                         draggableView.setTopViewMarginBottom(0);
                         invokeSetMarginBottomMiniPlayer(MyClipHomeFragment.this, 0);
                 }
-                forwardShowIconControl(MyClipHomeFragment.this);
+                MyClipHomeFragment.this.showIconControl();
             }
 
             @Override
@@ -4876,7 +4876,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                 // playback stops.
                 draggableView.setVisibility(View.GONE);
                 miniPlayer.setVisibility(View.GONE);
-                forwardStopVideo(MyClipHomeFragment.this);
+                MyClipHomeFragment.this.stopVideo();
             }
 
             @Override
@@ -4897,9 +4897,9 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                 // tab passes 1. onMaximized makes the same call with 0 only when getMinimized is
                 // true.
                 if (MyClipHomeItemFragment.tabNoiBat(lstCategory.get(tabCategory.getSelectedTabPosition()))) {
-                    forwardShowHideBottomNavigation(MyClipHomeFragment.this, 0);
+                    MyClipHomeFragment.this.showHideBottomNavigation(0);
                 } else {
-                    forwardShowHideBottomNavigation(MyClipHomeFragment.this, 1);
+                    MyClipHomeFragment.this.showHideBottomNavigation(1);
                 }
                 if (!UserModel.loadData(getContext()).isCoDinhAccount()) {
                     if (MyClipHomeItemFragment.tabNoiBat(lstCategory.get(tabCategory.getSelectedTabPosition()))) {
@@ -4921,7 +4921,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
             public void onClosedToRight() {
                 draggableView.setVisibility(View.GONE);
                 miniPlayer.setVisibility(View.GONE);
-                forwardStopVideo(MyClipHomeFragment.this);
+                MyClipHomeFragment.this.stopVideo();
             }
 
             @Override
@@ -4931,7 +4931,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                 if (player != null) {
                     // Once getPhimEnd is true, every play/pause button shows the play icon. The
                     // isVideo branches set the same mini icon.
-                    if (getPhimEnd(MyClipHomeFragment.this)) {
+                    if (MyClipHomeFragment.this.isPhimEnd) {
                         if (isVideo) {
                             btnPlayPauseMini.setImageResource(R.drawable.icon_play_mini_film);
                         } else {
@@ -4943,7 +4943,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                 }
                 setIsDetail(true);
                 draggableView.setVisibility(View.VISIBLE);
-                setMinimized(MyClipHomeFragment.this, true);
+                MyClipHomeFragment.this.minimized = true;
                 draggableView.setTouchEnabled(true);
                 // The mini player uses the smaller corner radius and passes true, while
                 // onMaximized uses the regular radius and passes false.
@@ -4997,25 +4997,25 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
 
                                     if (Math.abs(changX) > Math.abs(changY)) {
                                         if (changX > 0) {
-                                            invokeLeftToRight(MyClipHomeFragment.this);
+                                            MyClipHomeFragment.this.leftToRight();
                                             swiped = true;
                                         } else if (changX < 0) {
-                                            invokeRightToLeft(MyClipHomeFragment.this);
+                                            MyClipHomeFragment.this.rightToLeft();
                                             swiped = true;
                                         } else {
-                                            invokeBottomToTop(MyClipHomeFragment.this);
+                                            MyClipHomeFragment.this.bottomToTop();
                                         }
                                     } else {
                                         if (changY > 0) {
-                                            forwardTopToBottom(MyClipHomeFragment.this);
+                                            MyClipHomeFragment.this.topToBottom();
                                         } else if (changY < 0) {
-                                            invokeBottomToTop(MyClipHomeFragment.this);
+                                            MyClipHomeFragment.this.bottomToTop();
                                         } else {
-                                            invokeBottomToTop(MyClipHomeFragment.this);
+                                            MyClipHomeFragment.this.bottomToTop();
                                         }
                                     }
                                 } else {
-                                    invokeBottomToTop(MyClipHomeFragment.this);
+                                    MyClipHomeFragment.this.bottomToTop();
                                 }
                                 detectedTouch = false;
                                 isMoved = false;
@@ -5063,25 +5063,25 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
 
                                     if (Math.abs(changX) > Math.abs(changY)) {
                                         if (changX > 0) {
-                                            invokeLeftToRight(MyClipHomeFragment.this);
+                                            MyClipHomeFragment.this.leftToRight();
                                             swiped = true;
                                         } else if (changX < 0) {
-                                            invokeRightToLeft(MyClipHomeFragment.this);
+                                            MyClipHomeFragment.this.rightToLeft();
                                             swiped = true;
                                         } else {
-                                            invokeBottomToTop(MyClipHomeFragment.this);
+                                            MyClipHomeFragment.this.bottomToTop();
                                         }
                                     } else {
                                         if (changY > 0) {
-                                            forwardTopToBottom(MyClipHomeFragment.this);
+                                            MyClipHomeFragment.this.topToBottom();
                                         } else if (changY < 0) {
-                                            invokeBottomToTop(MyClipHomeFragment.this);
+                                            MyClipHomeFragment.this.bottomToTop();
                                         } else {
-                                            invokeBottomToTop(MyClipHomeFragment.this);
+                                            MyClipHomeFragment.this.bottomToTop();
                                         }
                                     }
                                 } else {
-                                    invokeBottomToTop(MyClipHomeFragment.this);
+                                    MyClipHomeFragment.this.bottomToTop();
                                 }
                                 detectedTouch = false;
                                 isMoved = false;
@@ -5105,7 +5105,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                     clToolbar.setBackgroundColor(ContextCompat.getColor(getContext(), com.melmeno.hybrid.R.color.black));
                     titleDetail.setText(lstCategory.get(tabCategory.getSelectedTabPosition()).getName());
                 }
-                invokeHideIconControl(MyClipHomeFragment.this);
+                MyClipHomeFragment.this.hideIconControl();
             }
         });
 
@@ -5658,18 +5658,18 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
             if (getPlayerError(MyClipHomeFragment.this)) {
                 boolean isCon = NetworkUtils.isConnect(getContext());
                 if (isCon) {
-                    invokePlayVideo(MyClipHomeFragment.this, getFilmSelected(MyClipHomeFragment.this).linkPlayVideo);
-                    MyClipHomeFragment.player.h(5, getPositionErr(MyClipHomeFragment.this));
-                    MyClipHomeFragment.setPlayerError(MyClipHomeFragment.this, false);
+                    invokePlayVideo(MyClipHomeFragment.this, MyClipHomeFragment.this.filmSelected.linkPlayVideo);
+                    MyClipHomeFragment.player.h(5, MyClipHomeFragment.this.positionErr);
+                    MyClipHomeFragment.this.isPlayerError = false;
                 } else {
                     com.sellania.myviettel.util.Toast.showToast(getContext(), com.sellania.vietteldiscovery.R.string.msg_network_not_available);
                 }
             }
             // While the delayed pause is active, the requested play state is ignored. Playback
             // stays blocked until the popup allows continuing ("1") or registration has succeeded.
-            if (MyClipHomeFragment.isPauseAfterDelay(MyClipHomeFragment.this)) {
-                if (!"1".equals(getPopup(MyClipHomeFragment.this).isContinue) && !isRegisterSuccess(MyClipHomeFragment.this)) {
-                    invokeDisplayVideoPopup(MyClipHomeFragment.this);
+            if (MyClipHomeFragment.this.isPauseAfterDelay) {
+                if (!"1".equals(MyClipHomeFragment.this.mPopup.isContinue) && !isRegisterSuccess(MyClipHomeFragment.this)) {
+                    MyClipHomeFragment.this.displayVideoPopup();
                     if (isVideo) {
                         btnPlayPauseMini.setImageResource(com.sellania.vietteldiscovery.R.drawable.ic_play_miniplayer_v5);
                     } else {
@@ -5684,8 +5684,8 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                     } else {
                         // Clearing the flag and installing a fresh Popup lets the next request
                         // take the registration branches instead of showing the popup again.
-                        MyClipHomeFragment.setPauseAfterDelay(MyClipHomeFragment.this, false);
-                        MyClipHomeFragment.setPopup(MyClipHomeFragment.this, new Popup());
+                        MyClipHomeFragment.this.isPauseAfterDelay = false;
+                        MyClipHomeFragment.this.mPopup = new Popup();
                         if (isVideo) {
                             btnPlayPauseMini.setImageResource(R.drawable.ic_pause_miniplayer_v5);
                         } else {
@@ -5704,9 +5704,9 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                     } else {
                         // If the previous playback reached the end, rewind to 0 and clear the flag
                         // so play starts over instead of staying at the end.
-                        if (getPhimEnd(MyClipHomeFragment.this)) {
+                        if (MyClipHomeFragment.this.isPhimEnd) {
                             player.seekTo(0);
-                            setPhimEnd(MyClipHomeFragment.this, false);
+                            MyClipHomeFragment.this.isPhimEnd = false;
                         }
                         if (isVideo) {
                             btnPlayPauseMini.setImageResource(R.drawable.ic_pause_miniplayer_v5);
@@ -5737,10 +5737,10 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                         // Unlike the registered branch, this path starts observation before
                         // playing and stops it on pause. The two calls are paired across play and
                         // pause requests.
-                        forwardStartObserve(MyClipHomeFragment.this);
-                        if (getPhimEnd(MyClipHomeFragment.this)) {
+                        MyClipHomeFragment.this.startObserve();
+                        if (MyClipHomeFragment.this.isPhimEnd) {
                             player.seekTo(0);
-                            setPhimEnd(MyClipHomeFragment.this, false);
+                            MyClipHomeFragment.this.isPhimEnd = false;
                         }
                         if (isVideo) {
                             btnPlayPauseMini.setImageResource(R.drawable.ic_pause_miniplayer_v5);
@@ -5753,7 +5753,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                     }
                     return true;
                 } else {
-                    forwardStopObserve(MyClipHomeFragment.this);
+                    MyClipHomeFragment.this.stopObserve();
                     if (isVideo) {
                         btnPlayPauseMini.setImageResource(R.drawable.icon_play_mini_film);
                     } else {

@@ -43,7 +43,7 @@ class MyClipHomeItemFragment$11$1 implements Runnable {
                 callback.fragment.vpBanner.setCurrentItem(adapter.getRealCount() * (numberRound / 2 + numberRound % 2), false);
             }
         }
-        MyClipHomeItemFragment.invokeGetBannerHandler(callback.fragment).postDelayed(this, 5000);
+        callback.fragment.getBannerHandler().postDelayed(this, 5000);
 
     }
 }

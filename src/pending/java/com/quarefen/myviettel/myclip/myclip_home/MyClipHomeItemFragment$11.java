@@ -87,23 +87,23 @@ class MyClipHomeItemFragment$11 extends CachedResponseCallback<BlockDataHotResul
      * including type 3 with an empty link, goes to the header handler.
      */
     private void handleBannerClick(int index) {
-        LogClickUtil.getInstance().ConfigSaveLog(fragment.getActivity(), UserModel.loadData(fragment.requireActivity()).getToken(), fragment.getBlockIDForType("blk_flashSale"), MyClipHomeItemFragment.getListBanner(fragment).get(index).getId());
-        if (2 == MyClipHomeItemFragment.getListBanner(fragment).get(index).type) {
+        LogClickUtil.getInstance().ConfigSaveLog(fragment.getActivity(), UserModel.loadData(fragment.requireActivity()).getToken(), fragment.getBlockIDForType("blk_flashSale"), fragment.listBanner.get(index).getId());
+        if (2 == fragment.listBanner.get(index).type) {
             VideoContentModel videoContentModel = new VideoContentModel();
-            videoContentModel.id = MyClipHomeItemFragment.getListBanner(fragment).get(index).mediaId;
+            videoContentModel.id = fragment.listBanner.get(index).mediaId;
             EventBusManager.getInstance().post(new EventVideoDetail(videoContentModel));
-        } else if (1 == MyClipHomeItemFragment.getListBanner(fragment).get(index).type) {
+        } else if (1 == fragment.listBanner.get(index).type) {
             PhimContentModel phimContentModel = new PhimContentModel();
-            phimContentModel.id = MyClipHomeItemFragment.getListBanner(fragment).get(index).mediaId;
+            phimContentModel.id = fragment.listBanner.get(index).mediaId;
             EventBusManager.getInstance().post(new EventPhimDetail(phimContentModel));
-        } else if (3 == MyClipHomeItemFragment.getListBanner(fragment).get(index).type && !Utils.isNullOrEmpty(MyClipHomeItemFragment.getListBanner(fragment).get(index).getLink())) {
+        } else if (3 == fragment.listBanner.get(index).type && !Utils.isNullOrEmpty(fragment.listBanner.get(index).getLink())) {
             // Pauses the player before leaving for a game or web page.
             EventBusManager.getInstance().post(new EventBusPausePlayer());
-            ListBannerResult.Data data = MyClipHomeItemFragment.getListBanner(fragment).get(index);
+            ListBannerResult.Data data = fragment.listBanner.get(index);
             // A non-empty game id wins over the link. Otherwise newBrowser 0 opens the in-app
             // WebViewMyClip, and any other value opens an external browser.
             if (!data.getGameId().isEmpty()) {
-                MyClipHomeItemFragment.invokePlayGameHot(fragment, data);
+                fragment.playGameHot(data);
             } else if (data.getNewBrowser() == 0) {
                 Intent intent = new Intent(fragment.getContext(), WebViewMyClip.class);
                 intent.putExtra(WebViewMyClip.URL_MY_CLIP, data.getLink());
@@ -113,7 +113,7 @@ class MyClipHomeItemFragment$11 extends CachedResponseCallback<BlockDataHotResul
                         .openWebBrowser(data.getLink(), fragment.getContext());
             }
         } else {
-            MyClipHomeItemFragment.invokeHandleEventClickBannerHeader(fragment, MyClipHomeItemFragment.getListBanner(fragment).get(index));
+            fragment.handleEventClickBannerHeader(fragment.listBanner.get(index));
         }
     }
 
@@ -135,10 +135,10 @@ class MyClipHomeItemFragment$11 extends CachedResponseCallback<BlockDataHotResul
                 // Only on the home screen is the list also registered as a top banner.
                 if (isHome) {
                     MyClipBannerTop myClipBannerTop = new MyClipBannerTop();
-                    myClipBannerTop.setListBanner(MyClipHomeItemFragment.getListBanner(fragment));
+                    myClipBannerTop.setListBanner(fragment.listBanner);
                     MyClipHomeItemFragment.addBanner(fragment, myClipBannerTop);
                 }
-                BannerPagerAdapter adapter = new BannerPagerAdapter(MyClipHomeItemFragment.getListBanner(fragment), fragment.getContext(), new BannerPagerAdapter.IBannerPagerAdapterEvent() {
+                BannerPagerAdapter adapter = new BannerPagerAdapter(fragment.listBanner, fragment.getContext(), new BannerPagerAdapter.IBannerPagerAdapterEvent() {
                     @Override
                     public void onBannerPagerAdapterDataClick(int position) {
                         handleBannerClick(position);
@@ -148,9 +148,9 @@ class MyClipHomeItemFragment$11 extends CachedResponseCallback<BlockDataHotResul
                 fragment.vpBanner.setPageMargin(1);
                 fragment.vpBanner.setAdapter(adapter);
                 // Dots follow the real banner count, not the adapter's page count.
-                MyClipHomeItemFragment.setDotsCount(fragment, MyClipHomeItemFragment.getListBanner(fragment).size());
+                MyClipHomeItemFragment.setDotsCount(fragment, fragment.listBanner.size());
                 // The first auto-advance runs 5 seconds after the adapter is set.
-                MyClipHomeItemFragment.invokeGetBannerHandler(fragment).postDelayed(new MyClipHomeItemFragment$11$1(this, adapter, modelResult), 5000);
+                fragment.getBannerHandler().postDelayed(new MyClipHomeItemFragment$11$1(this, adapter, modelResult), 5000);
                 // The game tab shows only vpBannerGame. The film tab shows vpBanner and the dots
                 // but leaves vpBannerGame as it was. Other tabs hide everything, even though the
                 // adapter was set.

@@ -43,6 +43,6 @@ class MyClipHomeItemFragment$23$1 implements Runnable {
                 callback.fragment.vpBannerGame.setCurrentItem(bannerGamePagerAdapter.getRealCount() * (numberRound / 2 + numberRound % 2), false);
             }
         }
-        MyClipHomeItemFragment.invokeGetBannerHandler(callback.fragment).postDelayed(this, 5000);
+        callback.fragment.getBannerHandler().postDelayed(this, 5000);
     }
 }

@@ -53,7 +53,7 @@ class MyClipHomeItemFragment$23 extends CommonCallback<BannerGameResult> {
                 fragment.mIndicator.setVisibility(View.GONE);
                 fragment.vpBannerGame.setVisibility(View.VISIBLE);
                 // The fragment keeps a copy, while the adapter uses the response list itself.
-                MyClipHomeItemFragment.setListGameBanner(fragment, new ArrayList<>(response.body().getData()));
+                fragment.listGameBanner = new ArrayList<>(response.body().getData());
                 BannerGamePagerAdapter adapter = new BannerGamePagerAdapter(response.body().getData(), fragment.getContext(), position -> handleGameBannerClick(response,position));
                 fragment.vpBannerGame.setClipToPadding(false);
                 fragment.vpBannerGame.setPageMargin(1);
@@ -67,7 +67,7 @@ class MyClipHomeItemFragment$23 extends CommonCallback<BannerGameResult> {
                     // pager starts at item 6.
                     fragment.vpBannerGame.setCurrentItem(adapter.getRealCount() * (numberRound / 2 + numberRound % 2), false);
                 }
-                MyClipHomeItemFragment.invokeGetBannerHandler(fragment).postDelayed(new MyClipHomeItemFragment$23$1(this, adapter, response), 5000);
+                fragment.getBannerHandler().postDelayed(new MyClipHomeItemFragment$23$1(this, adapter, response), 5000);
             } else {
                 fragment.vpBannerGame.setVisibility(View.GONE);
                 fragment.vpBanner.setVisibility(View.GONE);

@@ -27,7 +27,7 @@ class MyClipHomeItemFragment$26 extends BaseGameCallBack<GameHotResult> {
     }
 
     private void handleGameSuccess(GameHotModel gameHotModel ) {
-        MyClipHomeItemFragment.invokePlayWebGameNew(fragment,gameHotModel);
+        fragment.playWebGameNew(gameHotModel);
     }
 
     MyClipHomeItemFragment fragment ;
@@ -39,7 +39,7 @@ class MyClipHomeItemFragment$26 extends BaseGameCallBack<GameHotResult> {
         }
         Toast.showToast(fragment.getContext(),R.string.error_fail_default);
         MyClipHomeItemFragment.setEnableGameHot(fragment, false);
-        MyClipHomeItemFragment.invokeCheckGameVisible(fragment);
+        fragment.checkGameVisible();
     }
 
     @Override
@@ -64,7 +64,7 @@ class MyClipHomeItemFragment$26 extends BaseGameCallBack<GameHotResult> {
                         fragment.rcvGameHot.setVisibility(View.GONE);
                         MyClipHomeItemFragment.setEnableGameHot(fragment, false);
                     }
-                    MyClipHomeItemFragment.invokeCheckGameVisible(fragment);
+                    fragment.checkGameVisible();
                 }
                 // Each success builds a new adapter, replacing the previous one.
                 RecyclerUtils.setupHorizontalRecyclerView(fragment.getContext(), fragment.rcvGameHot);

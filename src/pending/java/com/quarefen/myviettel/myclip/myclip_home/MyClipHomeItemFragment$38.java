@@ -39,8 +39,8 @@ class MyClipHomeItemFragment$38 implements TienIchApdater.IOnclickUntil {
     public void onClickShowTienIch() {
         // The listener is set before the request so the result reaches this dialog. Each click
         // replaces the previous listener.
-        MyClipHomeItemFragment.getPresenter(fragment).setGetAllExtensionsListener(dataExtension -> showTienIchDialog(dataExtension.getData()));
-        MyClipHomeItemFragment.getPresenter(fragment).getExtensions();
+        fragment.presenter.setGetAllExtensionsListener(dataExtension -> showTienIchDialog(dataExtension.getData()));
+        fragment.presenter.getExtensions();
     }
 
     @Override

@@ -261,8 +261,8 @@ public class MyClipHomeItemFragment extends Fragment
      */
     public static MutableLiveData<GetSettingV3Result> getSettingV3Result = new MutableLiveData<>();
     private List<ListGameByCate.GameModel> listGame;
-    private List<BannerGameResult.BannerGameModel> listGameBanner;
-    private List<ListBannerResult.Data> listBanner;
+    List<BannerGameResult.BannerGameModel> listGameBanner;
+    List<ListBannerResult.Data> listBanner;
     private List<FilmModel> listFilm;
     private List<TVModel> listTV;
     private Observable<Long> playbackProgressObservable;
@@ -384,7 +384,7 @@ public class MyClipHomeItemFragment extends Fragment
                 AudioManager mAudioManager = ((AudioManager) getContext().getSystemService(Decoder.decode(953)));
                 mAudioManager.abandonAudioFocus(mOnAudioFocusChangeListener);
 
-                getVideoPlaybackHandler(MyClipHomeItemFragment.this).sendEmptyMessage(3);
+                MyClipHomeItemFragment.this.videoPlaybackHandler.sendEmptyMessage(3);
             }
         }
     };
@@ -426,8 +426,8 @@ public class MyClipHomeItemFragment extends Fragment
         public void onSubmit() {
             // Both "register" and "buy" take the confirm-then-register path, and "watch" opens a
             // store page. Any other popup type closes with no action.
-            if ("register".equals(getPopup(MyClipHomeItemFragment.this).type) || "buy".equals(getPopup(MyClipHomeItemFragment.this).type)) {
-                new CustomDialog(getActivity(), getContext().getString(R.string.xac_nhan), getPopup(MyClipHomeItemFragment.this).messageConfirm, "", "", 0, -1, new DialogEventInterface() {
+            if ("register".equals(MyClipHomeItemFragment.this.popup.type) || "buy".equals(MyClipHomeItemFragment.this.popup.type)) {
+                new CustomDialog(getActivity(), getContext().getString(R.string.xac_nhan), MyClipHomeItemFragment.this.popup.messageConfirm, "", "", 0, -1, new DialogEventInterface() {
                     @Override
                     public void onDismisss() {
 
@@ -451,9 +451,9 @@ public class MyClipHomeItemFragment extends Fragment
                             DialogUtils.showProgressDialog(getActivity());
                         // The request sends the user's token, the popup's package id and type, and
                         // the category of the currently selected video.
-                        NetWorkController.registerVideoService(UserModel.loadData(getContext()).getToken(), getPopup(MyClipHomeItemFragment.this).packageId
-                                , getPopup(MyClipHomeItemFragment.this).type
-                                , getSelectedVideo(MyClipHomeItemFragment.this).getIdCategory()
+                        NetWorkController.registerVideoService(UserModel.loadData(getContext()).getToken(), MyClipHomeItemFragment.this.popup.packageId
+                                , MyClipHomeItemFragment.this.popup.type
+                                , MyClipHomeItemFragment.this.mSelectedVideo.getIdCategory()
                                 , new CommonCallback<GetRegisterVideoServiceResult>(getActivity()) {
                                     @Override
                                     public void onError(Call<GetRegisterVideoServiceResult> call) {
@@ -520,7 +520,7 @@ public class MyClipHomeItemFragment extends Fragment
 
                     }
                 }, getContext().getString(R.string.dong_y), getContext().getString(com.sellania.vietteldiscovery.R.string.huy)).show();
-            } else if (getPopup(MyClipHomeItemFragment.this).type.equals("watch")) {
+            } else if (MyClipHomeItemFragment.this.popup.type.equals("watch")) {
                 final String appPackageName = "com.jalrolix.xemphim";
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
             }
@@ -588,7 +588,7 @@ public class MyClipHomeItemFragment extends Fragment
 
 
     // api lan toa
-    private PresenterCallgetAllTienIch presenter;
+    PresenterCallgetAllTienIch presenter;
     private MVInfoTienIchModel infoTienIch;
 
     TienIchApdater.CallApiOpenWebView mCallApiOpenWebView = new TienIchApdater.CallApiOpenWebView() {
@@ -598,9 +598,9 @@ public class MyClipHomeItemFragment extends Fragment
             // Merchant code "LAN_TOA" goes through the auth call and every other code goes through
             // the transaction call. The progress dialog is shown before either one starts.
             if ("LAN_TOA".equals(_infoTienIch.getMerchantCode())) { // lan toa
-                getPresenter(MyClipHomeItemFragment.this).getAuthLanToa(UserModel.loadData(getActivity()).getToken(), _infoTienIch);
+                MyClipHomeItemFragment.this.presenter.getAuthLanToa(UserModel.loadData(getActivity()).getToken(), _infoTienIch);
             } else {
-                getPresenter(MyClipHomeItemFragment.this).callApiGetTransaction(UserModel.loadData(getActivity()).getToken(), _infoTienIch);
+                MyClipHomeItemFragment.this.presenter.callApiGetTransaction(UserModel.loadData(getActivity()).getToken(), _infoTienIch);
             }
         }
     };
@@ -1316,7 +1316,7 @@ public class MyClipHomeItemFragment extends Fragment
                 MyClipHomeItemFragment.setPhimHotTV360Model(MyClipHomeItemFragment.this, new PhimHotTV360Model());
                 if (result.getErrorCode().intValue() == 0 && result.getData() != null && !result.getData().isEmpty()) {
                     MyClipHomeItemFragment.accessApplyBlockDataHot(MyClipHomeItemFragment.this, result);
-                    MyClipHomeItemFragment.accessAdapter(MyClipHomeItemFragment.this).notifyDataSetChanged();
+                    MyClipHomeItemFragment.this.adapter.notifyDataSetChanged();
                 } else {
                     MyClipHomeItemFragment.this.removeBlock(StringDecoder.decode(916));
                 }
@@ -1383,7 +1383,7 @@ public class MyClipHomeItemFragment extends Fragment
                     configModelList.addAll(result.getListTabConfigModel());
                     // The display list is rebuilt only when the result is valid. Otherwise the
                     // previous blocks stay.
-                    getList(MyClipHomeItemFragment.this).clear();
+                    MyClipHomeItemFragment.this.list.clear();
                     for (int i = 0; i < getTabConfigs(MyClipHomeItemFragment.this).size(); i++) {
                         TabConfigModel configModel = (TabConfigModel) getTabConfigs(MyClipHomeItemFragment.this).get(i);
                         // Banner and flash-sale blocks take their banner_code as the block type.
@@ -1393,29 +1393,29 @@ public class MyClipHomeItemFragment extends Fragment
                             configModel.setBlockType(configModel.getDisplayConfig().getBanner_code());
                             ((TabConfigModel) getTabConfigs(MyClipHomeItemFragment.this).get(i)).setBlockType(configModel.getDisplayConfig().getBanner_code());
                             item.setConfigBlock(configModel);
-                            item.setListBanner(getListBanner(MyClipHomeItemFragment.this));
-                            getList(MyClipHomeItemFragment.this).add(item);
+                            item.setListBanner(MyClipHomeItemFragment.this.listBanner);
+                            MyClipHomeItemFragment.this.list.add(item);
                         }
                         if (configModel.getBlockType().equals("blk_utilities")) {
                             TienIchCongDong item = new TienIchCongDong();
                             item.setConfigBlock(configModel);
-                            getList(MyClipHomeItemFragment.this).add(item);
+                            MyClipHomeItemFragment.this.list.add(item);
                         }
                         if (configModel.getBlockType().equals("blk_game_hot")) {//tro choi theo the loai
                             ListGameByCate item = new ListGameByCate();
                             item.setConfigBlock(configModel);
-                            getList(MyClipHomeItemFragment.this).add(item);
+                            MyClipHomeItemFragment.this.list.add(item);
                         }
 
                         if (configModel.getBlockType().equals("blk_imuzik")) {
                             MusicModel item = new MusicModel();
                             item.setConfigBlock(configModel);
-                            getList(MyClipHomeItemFragment.this).add(item);
+                            MyClipHomeItemFragment.this.list.add(item);
                         }
                         if (configModel.getBlockType().equals("blk_news")) {
                             TinHayResult item = new TinHayResult();
                             item.setConfigBlock(configModel);
-                            getList(MyClipHomeItemFragment.this).add(item);
+                            MyClipHomeItemFragment.this.list.add(item);
                         }
 
                         // One hot-video config produces two list entries, "hot" then "top", and
@@ -1424,24 +1424,24 @@ public class MyClipHomeItemFragment extends Fragment
                             VideoModel item = new VideoModel();
                             item.setType("hot");
                             item.setConfigBlock(configModel);
-                            getList(MyClipHomeItemFragment.this).add(item);
+                            MyClipHomeItemFragment.this.list.add(item);
                             VideoModel item2 = new VideoModel();
                             item2.setType("top");
                             item2.setConfigBlock(configModel);
-                            getList(MyClipHomeItemFragment.this).add(item2);
+                            MyClipHomeItemFragment.this.list.add(item2);
                         }
                         if (configModel.getBlockType().equals("blk_tv360")) {
                             PhimHotTV360Model item = new PhimHotTV360Model();
                             item.setConfigBlock(configModel);
                             item.setTitleBlock(configModel.getDisplayConfig().getTitle());
-                            getList(MyClipHomeItemFragment.this).add(item);
+                            MyClipHomeItemFragment.this.list.add(item);
                         }
 
                         if (configModel.getBlockType().equals("blk_phim_hot")) {
                             PhimModel item = new PhimModel();
                             item.setConfigBlock(configModel);
                             item.setTitleBlock(configModel.getDisplayConfig().getTitle());
-                            getList(MyClipHomeItemFragment.this).add(item);
+                            MyClipHomeItemFragment.this.list.add(item);
                         }
 
                         // At most one ad block is added. It is also skipped when there is no
@@ -1453,7 +1453,7 @@ public class MyClipHomeItemFragment extends Fragment
                                 if (isConnectNetwork) {
                                     ModelAds item = new ModelAds();
                                     item.setConfigBlock(configModel);
-                                    getList(MyClipHomeItemFragment.this).add(item);
+                                    MyClipHomeItemFragment.this.list.add(item);
                                 }
                             }
                         }
@@ -1462,11 +1462,11 @@ public class MyClipHomeItemFragment extends Fragment
                     // These loaders run only after the list is fully built, so each one can find
                     // its block in it.
                     invokeGetBannerTop(MyClipHomeItemFragment.this);
-                    invokeGetListTinHay(MyClipHomeItemFragment.this);
+                    MyClipHomeItemFragment.this.getListTinHay();
                     invokeGetListVideoRefresh(MyClipHomeItemFragment.this);
-                    invokeCheckForBlockCommunity(MyClipHomeItemFragment.this);
-                    invokeGetFeatureGame(MyClipHomeItemFragment.this);
-                    invokeGetFeatureGroupV3(MyClipHomeItemFragment.this);
+                    MyClipHomeItemFragment.this.checkForBlockCommunity();
+                    MyClipHomeItemFragment.this.getFeatureGame();
+                    MyClipHomeItemFragment.this.getFeatureGroupV3();
                     triggerShowBlockIMuzik(MyClipHomeItemFragment.this);
                     invokeGetListPhimRefresh(MyClipHomeItemFragment.this);
                 }
@@ -1494,7 +1494,7 @@ public class MyClipHomeItemFragment extends Fragment
         }
     }
 
-    private void checkGameVisible() {
+    void checkGameVisible() {
         // The game menu is hidden only when both the menu and hot games are disabled.
         if (!enableMenu && !enableGameHot) {
             cvHomeGameMenu.setVisibility(View.GONE);
@@ -1535,7 +1535,7 @@ public class MyClipHomeItemFragment extends Fragment
                 // new auth data is stored before the web view opens.
                 if (response.body() != null && response.body().getErrorCode() == 200) {
                     SharedPref.setDataAuthTV360(getActivity(), response.body());
-                    invokeOpenWedViewWithAccToken(MyClipHomeItemFragment.this, item.getId(), response.body().getDataAuthTV360().getAccessToken());
+                    MyClipHomeItemFragment.this.openWedViewWithAccToken(item.getId(), response.body().getDataAuthTV360().getAccessToken());
                 } else {
                     com.sellania.myviettel.util.Toast.showToast(getActivity(), com.sellania.vietteldiscovery.R.string.error_fail_default);
 
@@ -1839,14 +1839,14 @@ public class MyClipHomeItemFragment extends Fragment
                 adapter = new MyClipVideoHomeAdapter(list, getContext(), new MyClipVideoHomeAdapter.ClickDetail() {
                     @Override
                     public void clickVideoDetail(String id, String parkingTime) {
-                        if (getVideoViewModel(MyClipHomeItemFragment.this) != null) {
-                            getVideoViewModel(MyClipHomeItemFragment.this).select(new VideoLiveData(id, getCategory(MyClipHomeItemFragment.this).getId(), parkingTime));
+                        if (MyClipHomeItemFragment.this.videoViewModel != null) {
+                            MyClipHomeItemFragment.this.videoViewModel.select(new VideoLiveData(id, getCategory(MyClipHomeItemFragment.this).getId(), parkingTime));
                         }
                     }
 
                     @Override
                     public void clickViewMore(int type, List<VideoHomeResult.Data> list) {
-                        invokeGoToVideosCategories(MyClipHomeItemFragment.this, type, list, getCategory(MyClipHomeItemFragment.this).getId());
+                        MyClipHomeItemFragment.this.goToVideosCategories(type, list, getCategory(MyClipHomeItemFragment.this).getId());
                     }
 
                     @Override
@@ -1865,7 +1865,7 @@ public class MyClipHomeItemFragment extends Fragment
                         final int childAdapterPosition = parent.getChildAdapterPosition(view);
                         // A TienIchCongDong block at position 1 gets a top offset of minus 20 dp,
                         // pulling it up over the item above. The size check keeps get(1) in range.
-                        if (childAdapterPosition == 1 && getList(MyClipHomeItemFragment.this).size() > 1 && getList(MyClipHomeItemFragment.this).get(1) instanceof TienIchCongDong) {
+                        if (childAdapterPosition == 1 && MyClipHomeItemFragment.this.list.size() > 1 && MyClipHomeItemFragment.this.list.get(1) instanceof TienIchCongDong) {
                             outRect.set(0, -ViewUtils.convertDpToPixel(getActivity(), 20), 0, 0);
                         } else if (childAdapterPosition == parent.getAdapter().getItemCount() - 1) {
                             // 100 px is used when the host is neither activity type. Otherwise the
@@ -1925,7 +1925,7 @@ public class MyClipHomeItemFragment extends Fragment
     /**
      * Recreates the handler if it has been nulled, so scheduling never hits a null handler.
      */
-    private Handler getBannerHandler() {
+    Handler getBannerHandler() {
         if (mHandler == null) {
             mHandler = new Handler(Looper.getMainLooper());
         }
@@ -2029,7 +2029,7 @@ public class MyClipHomeItemFragment extends Fragment
                 }
                 // time_delay is in seconds and is multiplied as a long. Zero or negative falls
                 // back to 3000 ms, e.g. 5 gives 5000 ms.
-                invokeGetBannerHandler(MyClipHomeItemFragment.this).postDelayed(this, data.getTime_delay() * 1000L > 0 ? data.getTime_delay() * 1000L : 3000);
+                MyClipHomeItemFragment.this.getBannerHandler().postDelayed(this, data.getTime_delay() * 1000L > 0 ? data.getTime_delay() * 1000L : 3000);
             }
         }, (data.getTime_delay() * 1000L > 0 ? data.getTime_delay() * 1000L : 3000)); // Khong co Bannerhandler time -> set time 3s
 
@@ -2214,7 +2214,7 @@ public class MyClipHomeItemFragment extends Fragment
                 if (response.getErrorCode() == 0) {
                     if (response.getData() != null && response.getData().size() > 0) {
                         addGameToList2(MyClipHomeItemFragment.this, response);
-                        getAdapter(MyClipHomeItemFragment.this).setGameByCateAdapter(getGameByCateAdapter(MyClipHomeItemFragment.this));
+                        getAdapter(MyClipHomeItemFragment.this).setGameByCateAdapter(MyClipHomeItemFragment.this.gameByCateAdapter);
                         getAdapter(MyClipHomeItemFragment.this).setAllGame(allGame);
                         getAdapter(MyClipHomeItemFragment.this).notifyDataSetChanged();
                     } else {
@@ -2287,7 +2287,7 @@ public class MyClipHomeItemFragment extends Fragment
                             String version = home.getVersion();
                             // An item is kept only if it has no version or passes the version
                             // check, has os 0 or 1, and passes the utility filter.
-                            if ((version == null || invokeCompareVersion(MyClipHomeItemFragment.this, versionName, version))
+                            if ((version == null || MyClipHomeItemFragment.this.compareVersion(versionName, version))
                                     && (home.getOs() == 0 || home.getOs() == 1)
                                     && UtilsTTC.filterItemUtility(getActivity(), home.getCode())) {
                                 GetKeywordHotResult.Feature feature = new GetKeywordHotResult().new Feature(home.getId(),
@@ -2305,7 +2305,7 @@ public class MyClipHomeItemFragment extends Fragment
                                 // shares the same growing feature list.
                                 TienIchCongDong dong = new TienIchCongDong();
                                 dong.setArrayListUtil(listFeatureHome);
-                                invokeAddTienIchToList(MyClipHomeItemFragment.this, dong);
+                                MyClipHomeItemFragment.this.addTienIchToList(dong);
                             }
                         }
                         // Stops after the first matching block. If no block matches, nothing is
@@ -2337,9 +2337,9 @@ public class MyClipHomeItemFragment extends Fragment
                             // The config is stored first and then read back, so the gift title and
                             // bottom icon always match the stored value.
                             setAppConfig(MyClipHomeItemFragment.this, gameDoiThuongResult.getData().getAppConfig());
-                            if (getAppConfig(MyClipHomeItemFragment.this) != null) {
-                                tvContentGift.setText(getAppConfig(MyClipHomeItemFragment.this).getTitle());
-                                Glide.with(getActivity()).load(getAppConfig(MyClipHomeItemFragment.this).getIconBottom()).into(ivGift);
+                            if (MyClipHomeItemFragment.this.appConfig != null) {
+                                tvContentGift.setText(MyClipHomeItemFragment.this.appConfig.getTitle());
+                                Glide.with(getActivity()).load(MyClipHomeItemFragment.this.appConfig.getIconBottom()).into(ivGift);
                             }
                         }
                     }
@@ -2358,7 +2358,7 @@ public class MyClipHomeItemFragment extends Fragment
                     }
                     Toast.showToast(getContext(), com.sellania.vietteldiscovery.R.string.error_fail_default);
                     setEnableMenu(MyClipHomeItemFragment.this, false);
-                    invokeCheckGameVisible(MyClipHomeItemFragment.this);
+                    MyClipHomeItemFragment.this.checkGameVisible();
                 }
 
                 @Override
@@ -2385,7 +2385,7 @@ public class MyClipHomeItemFragment extends Fragment
                                 rcvFeatureTabGame.setVisibility(View.GONE);
                                 setEnableMenu(MyClipHomeItemFragment.this, false);
                             }
-                            invokeCheckGameVisible(MyClipHomeItemFragment.this);
+                            MyClipHomeItemFragment.this.checkGameVisible();
                         }
                         if (featureGameModels != null) {
                             int size = featureGameModels.size();
@@ -2415,14 +2415,14 @@ public class MyClipHomeItemFragment extends Fragment
                             adapter.setFeatureTabGameListener((notifyData, pos) -> {
                                 Intent intent = new Intent(getActivity(), FeatureTabGameActivity.class);
                                 intent.putExtra("HEADER", ParseModel.toJson(getHeaders(MyClipHomeItemFragment.this)));
-                                intent.putExtra("POSITION", getSelectTabPosition(MyClipHomeItemFragment.this));
+                                intent.putExtra("POSITION", MyClipHomeItemFragment.this.selectTabPosition);
                                 intent.putExtra("POSITIONFEATURE", pos);
-                                if (getAppConfig(MyClipHomeItemFragment.this) != null)
-                                    intent.putExtra("APP_CONFIG", getAppConfig(MyClipHomeItemFragment.this));
+                                if (MyClipHomeItemFragment.this.appConfig != null)
+                                    intent.putExtra("APP_CONFIG", MyClipHomeItemFragment.this.appConfig);
                                 intent.putExtra("TOTAL", total);
                                 // The cast holds only if the parsed list is an ArrayList.
                                 intent.putParcelableArrayListExtra("FEATURE_TABGAME", (ArrayList<? extends Parcelable>) featureGameModels);
-                                intent.putParcelableArrayListExtra("LIST_GAME_HOT", (ArrayList<? extends Parcelable>) getListGameHotModels(MyClipHomeItemFragment.this));
+                                intent.putParcelableArrayListExtra("LIST_GAME_HOT", (ArrayList<? extends Parcelable>) MyClipHomeItemFragment.this.gameHotModels);
                                 // Started from the activity, so the result goes to the activity's
                                 // onActivityResult, not to this fragment's.
                                 getActivity().startActivityForResult(intent, 756);
@@ -2442,10 +2442,10 @@ public class MyClipHomeItemFragment extends Fragment
                             && response.body().getData() != null &&
                             response.body().getData().getData() != null) {
 
-                            listGameHotModels = response.body().getData().getData();
+                            gameHotModels = response.body().getData().getData();
                             // A non-empty hot list enables the menu even when enableNangCap() is
                             // false. Only the strip's visibility depends on that flag.
-                            if (listGameHotModels.size() > 0) {
+                            if (gameHotModels.size() > 0) {
                                 setEnableMenu(MyClipHomeItemFragment.this, true);
                                 if (MainFeatureTabGameFragment.enableNangCap()) {
                                     rcvFeatureTabGame.setVisibility(View.VISIBLE);
@@ -2454,7 +2454,7 @@ public class MyClipHomeItemFragment extends Fragment
                                 setEnableMenu(MyClipHomeItemFragment.this, false);
                                 rcvFeatureTabGame.setVisibility(View.GONE);
                             }
-                            invokeCheckGameVisible(MyClipHomeItemFragment.this);
+                            MyClipHomeItemFragment.this.checkGameVisible();
                         }
                     }
                 }
@@ -2466,7 +2466,7 @@ public class MyClipHomeItemFragment extends Fragment
                     }
                     Toast.showToast(getContext(), com.sellania.vietteldiscovery.R.string.error_fail_default);
                     setEnableMenu(MyClipHomeItemFragment.this, false);
-                    invokeCheckGameVisible(MyClipHomeItemFragment.this);
+                    MyClipHomeItemFragment.this.checkGameVisible();
                 }
             });
         }
@@ -2491,8 +2491,8 @@ public class MyClipHomeItemFragment extends Fragment
                 // only once the film data is complete, so an early invite waits for the film rows.
                 if (response.body().getErrorCode() == 0) {
                     filmInvite = response.body().data;
-                    invokeAddToListPhim(MyClipHomeItemFragment.this);
-                    if (isDataFilmCompleted(MyClipHomeItemFragment.this)) {
+                    MyClipHomeItemFragment.this.addToListPhim();
+                    if (MyClipHomeItemFragment.this.isDataFilmCompleted) {
                         getAdapter(MyClipHomeItemFragment.this).notifyDataSetChanged();
                     }
                 }
@@ -2514,18 +2514,18 @@ public class MyClipHomeItemFragment extends Fragment
                 if (response.body() != null && response.body().getData() != null) {
                     // Cleared again here, because other requests may have added rows since the
                     // clear above.
-                    getList(MyClipHomeItemFragment.this).clear();
+                    MyClipHomeItemFragment.this.list.clear();
                     // This local list shadows the field and keeps only the raw categories for the
                     // flattening below.
                     ArrayList<ListGameByCate.Datum> list = new ArrayList<>(response.body().getData());
                     // Each category adds three rows: a title, a large row and a small row. Two
                     // categories give six rows.
                     for (ListGameByCate.Datum datum : response.body().getData()) {
-                        getList(MyClipHomeItemFragment.this).add(new TitleModel(datum.getName()));
+                        MyClipHomeItemFragment.this.list.add(new TitleModel(datum.getName()));
                         ListGameByCateType imageType = new ListGameByCateType("large", datum);
-                        getList(MyClipHomeItemFragment.this).add(imageType);
+                        MyClipHomeItemFragment.this.list.add(imageType);
                         ListGameByCateType small = new ListGameByCateType("small", datum);
-                        getList(MyClipHomeItemFragment.this).add(small);
+                        MyClipHomeItemFragment.this.list.add(small);
                     }
                     ArrayList<ListGameByCate.Content> listGame1 = new ArrayList<>();
                     if (list.size() > 0) {
@@ -2537,11 +2537,11 @@ public class MyClipHomeItemFragment extends Fragment
                         // Replaced, not appended to, so repeated loads don't pile up games. The
                         // flattening goes two levels deep: category content, then each entry's
                         // content.
-                        setListGame(MyClipHomeItemFragment.this, new ArrayList<>());
+                        MyClipHomeItemFragment.this.listGame = new ArrayList<>();
                         if (listGame1.size() > 0) {
                             for (int i = 0; i < listGame1.size(); i++) {
                                 if (listGame1.get(i).getContent().size() > 0) {
-                                    getListGame(MyClipHomeItemFragment.this).addAll(listGame1.get(i).getContent());
+                                    MyClipHomeItemFragment.this.listGame.addAll(listGame1.get(i).getContent());
                                 }
                             }
                         }
@@ -2593,15 +2593,15 @@ public class MyClipHomeItemFragment extends Fragment
                             }
                             // With no earlier data the response is taken whole. Otherwise both
                             // lists are appended to, in the same order as the flags above.
-                            if (getPhim(MyClipHomeItemFragment.this) == null) {
+                            if (MyClipHomeItemFragment.this.phim == null) {
                                 setPhim(MyClipHomeItemFragment.this, response.body());
                             } else {
-                                getPhim(MyClipHomeItemFragment.this).data.get(0).content.addAll(response.body().data.get(0).content);
-                                getPhim(MyClipHomeItemFragment.this).data.get(1).content.addAll(response.body().data.get(1).content);
+                                MyClipHomeItemFragment.this.phim.data.get(0).content.addAll(response.body().data.get(0).content);
+                                MyClipHomeItemFragment.this.phim.data.get(1).content.addAll(response.body().data.get(1).content);
                             }
                             addToList();
                             getAdapter(MyClipHomeItemFragment.this).notifyDataSetChanged();
-                            setFilmHighLightOffset(MyClipHomeItemFragment.this, getFilmHighLightOffset(MyClipHomeItemFragment.this) + 1);
+                            setFilmHighLightOffset(MyClipHomeItemFragment.this, MyClipHomeItemFragment.this.filmHighLightOffset + 1);
                         }
                     }
                 });
@@ -2645,10 +2645,10 @@ public class MyClipHomeItemFragment extends Fragment
                             // Only the home tab also gets the 5DM block built from the same
                             // response.
                             if (tabHome) {
-                                invokeAddPhim5DMToList(MyClipHomeItemFragment.this, response.body());
+                                MyClipHomeItemFragment.this.addPhim5DMToList(response.body());
                             }
                             getAdapter(MyClipHomeItemFragment.this).notifyDataSetChanged();
-                            setFilmHighLightOffset(MyClipHomeItemFragment.this, getFilmHighLightOffset(MyClipHomeItemFragment.this) + 1);
+                            setFilmHighLightOffset(MyClipHomeItemFragment.this, MyClipHomeItemFragment.this.filmHighLightOffset + 1);
                         }
                     }
                 });
@@ -2684,7 +2684,7 @@ public class MyClipHomeItemFragment extends Fragment
                     removeBlock("blk_news");
                     return;
                 }
-                invokeAddNewsToList(MyClipHomeItemFragment.this, t);
+                MyClipHomeItemFragment.this.addNewsToList(t);
                 getAdapter(MyClipHomeItemFragment.this).notifyDataSetChanged();
             }
 
@@ -2743,9 +2743,9 @@ public class MyClipHomeItemFragment extends Fragment
                     // Appends the new page to the lists already shown: list 0 feeds the top
                     // adapter and list 1 the hot adapter. With nothing loaded yet, the page
                     // becomes the whole result.
-                    if (getVideo(MyClipHomeItemFragment.this) != null) {
-                        getVideo(MyClipHomeItemFragment.this).data.get(0).content.addAll(videoResult.data.get(0).content);
-                        getVideo(MyClipHomeItemFragment.this).data.get(1).content.addAll(videoResult.data.get(1).content);
+                    if (MyClipHomeItemFragment.this.video != null) {
+                        MyClipHomeItemFragment.this.video.data.get(0).content.addAll(videoResult.data.get(0).content);
+                        MyClipHomeItemFragment.this.video.data.get(1).content.addAll(videoResult.data.get(1).content);
                     } else {
                         setVideo(MyClipHomeItemFragment.this, videoResult);
                     }
@@ -2866,7 +2866,7 @@ public class MyClipHomeItemFragment extends Fragment
                 onMovieDataLoaded(MyClipHomeItemFragment.this);
                 if (Utils.isNullContext(getContext())) return;
                 if (response.body().getErrorCode() == 0) {
-                    setListFilm(MyClipHomeItemFragment.this, new ArrayList<>(response.body().data));
+                    MyClipHomeItemFragment.this.listFilm = new ArrayList<>(response.body().data);
                     setFilm(MyClipHomeItemFragment.this, response.body());
                     // On the film tab the film data is completed in place. Other tabs rebuild the
                     // mixed home list instead.
@@ -2972,7 +2972,7 @@ public class MyClipHomeItemFragment extends Fragment
     /**
      * The action type must be non-null, since switching on a null string throws.
      */
-    private void handleEventClickBannerHeader(ListBannerResult.Data data) {
+    void handleEventClickBannerHeader(ListBannerResult.Data data) {
         AppNotificationV3 appNotificationV3;
         switch (data.getActionType()) {
             case "APPSTORE":
@@ -3599,7 +3599,7 @@ public class MyClipHomeItemFragment extends Fragment
      * go through auth first or open directly in the web game screen. An empty link only shows a
      * toast.
      */
-    private void playGameHot(ListBannerResult.Data games) {
+    void playGameHot(ListBannerResult.Data games) {
         final UserModel userModel = UserModel.loadData(getContext());
         // The token is read once here and reused inside the async callback below.
         final String token = userModel.getToken();
@@ -3666,7 +3666,7 @@ public class MyClipHomeItemFragment extends Fragment
      * Opens a hot-list game. Every call is tracked first, including deep links. Only the
      * non-deep-link paths show a progress dialog, and each of those paths dismisses it.
      */
-    private void playWebGameNew(GameHotModel gameHotModel) {
+    void playWebGameNew(GameHotModel gameHotModel) {
         TrackLogGami.getInstance(getContext())
                 .addTrackData("discover_" + gameHotModel.getGameIdRaw().toLowerCase(Locale.ROOT), 1L);
         if (gameHotModel.getLink() != null && gameHotModel.getLink().startsWith("myviettel://")) {
@@ -4169,7 +4169,7 @@ public class MyClipHomeItemFragment extends Fragment
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         // Added to the composite so that stopObserve can cancel the interval.
-                        MyClipHomeItemFragment.getCompositeDisposable(MyClipHomeItemFragment.this).add(d);
+                        MyClipHomeItemFragment.this.mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -4178,11 +4178,11 @@ public class MyClipHomeItemFragment extends Fragment
                         // a value of 2999 gives 2 and does not fire, while 3000 gives 3 and does.
                         // The subscription stays active afterwards, so every later value that
                         // still meets the condition repeats the pause and the popup.
-                        if (currentPosition / 1000 >= MyClipHomeItemFragment.getPopup(MyClipHomeItemFragment.this).delay
-                                && null != MyClipHomeItemFragment.getPopup(MyClipHomeItemFragment.this).type) {
-                            MyClipHomeItemFragment.invokePauseVideo(MyClipHomeItemFragment.this);
+                        if (currentPosition / 1000 >= MyClipHomeItemFragment.this.popup.delay
+                                && null != MyClipHomeItemFragment.this.popup.type) {
+                            MyClipHomeItemFragment.this.pauseVideo();
                             MyClipHomeItemFragment.setPauseAfterDelay(MyClipHomeItemFragment.this, true);
-                            MyClipHomeItemFragment.invokeDisplayVideoPopup(MyClipHomeItemFragment.this);
+                            MyClipHomeItemFragment.this.displayVideoPopup();
                         }
                     }
 
@@ -4952,7 +4952,7 @@ public class MyClipHomeItemFragment extends Fragment
                         for (Object item : MyClipHomeItemFragment.getGameHotModels2(MyClipHomeItemFragment.this)) {
                             GameHotModel gameHotModel = (GameHotModel) item;
                             if (gameHotModel.getGameId().equals(game_id)) {
-                                MyClipHomeItemFragment.invokePlayWebGameNew(MyClipHomeItemFragment.this, gameHotModel);
+                                MyClipHomeItemFragment.this.playWebGameNew(gameHotModel);
                                 break;
                             }
                         }
@@ -5025,7 +5025,7 @@ public class MyClipHomeItemFragment extends Fragment
 
                     AudioManager audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
                     audioManager.requestAudioFocus(
-                            MyClipHomeItemFragment.getOnAudioFocusChangeListener(MyClipHomeItemFragment.this),
+                            MyClipHomeItemFragment.this.mOnAudioFocusChangeListener,
                             AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN
                     );
                     break;
@@ -5049,10 +5049,10 @@ public class MyClipHomeItemFragment extends Fragment
          * straight through, and for others observation starts on play and stops on pause.
          */
         private boolean dispatchSetPlayWhenReady(Player player, boolean playWhenReady) {
-            if (MyClipHomeItemFragment.isPauseAfterDelay(MyClipHomeItemFragment.this)) {
-                if(!"1".equals(MyClipHomeItemFragment.getPopup(MyClipHomeItemFragment.this).isContinue)
+            if (MyClipHomeItemFragment.this.isPauseAfterDelay) {
+                if(!"1".equals(MyClipHomeItemFragment.this.popup.isContinue)
                         && !MyClipHomeItemFragment.isRegisterSuccess(MyClipHomeItemFragment.this)) {
-                    MyClipHomeItemFragment.invokeDisplayVideoPopup(MyClipHomeItemFragment.this);
+                    MyClipHomeItemFragment.this.displayVideoPopup();
                     player.setPlayWhenReady(false);
                     return true;
                 } else {

@@ -26,7 +26,7 @@ SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public final void onItemGameClickListener(GameHotModel gameHotModel) {
-        MorePlayGameFragment.invokePlayWebGameNew(this.fragment, gameHotModel);
+        this.fragment.playWebGameNew(gameHotModel);
     }
 
     @Override

@@ -27,11 +27,11 @@ implements View.OnClickListener {
                 return;
             }
             case 1: {
-                MorePlayGameFragment.invokeHideProgressOnConfirm(this.fragment, view);
+                this.fragment.hideProgressOnConfirm(view);
                 return;
             }
             case 0: {
-                MorePlayGameFragment.invokeHideProgressOnResponse(this.fragment, view);
+                this.fragment.hideProgressOnResponse(view);
                 return;
             }
             default: {

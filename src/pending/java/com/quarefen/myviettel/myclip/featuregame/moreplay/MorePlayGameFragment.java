@@ -641,7 +641,7 @@ public class MorePlayGameFragment extends ViewFragment<MorePlayGameContract.Pres
 
     private GameHotModel gameHotModel;
 
-    private void playWebGameNew(GameHotModel item) {
+    void playWebGameNew(GameHotModel item) {
         MainFeatureTabGameFragment.play(item.getGameId());
         // Must be stored before callAuthVqmm, because getAuthVqmmSuccessed builds the game URL
         // from this field.
@@ -700,7 +700,7 @@ public class MorePlayGameFragment extends ViewFragment<MorePlayGameContract.Pres
         dialog.setCanceledOnTouchOutside(true);
     }
 
-    private void hideProgressOnConfirm(View view) {
+    void hideProgressOnConfirm(View view) {
         hideProgress();
     }
 
@@ -774,7 +774,7 @@ public class MorePlayGameFragment extends ViewFragment<MorePlayGameContract.Pres
 
     }
 
-    private void hideProgressOnResponse(View view) {
+    void hideProgressOnResponse(View view) {
         hideProgress();
     }
 

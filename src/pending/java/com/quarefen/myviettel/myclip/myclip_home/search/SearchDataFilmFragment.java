@@ -810,7 +810,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
             chip.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorTextChip));
         }
         chipGroup.addView(chip);
-        chip.setOnClickListener(new SearchChipActions.ChipClickListener(21, this, chip));
+        chip.setOnClickListener(new ChipClickListener(21, this, chip));
     }
 
     /**
@@ -962,17 +962,17 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
                                 Toast.makeText(getContext(), "Video không tồn tại!", Toast.LENGTH_SHORT).show();
                             } else {
                                 // DRM is enabled only when the drm field equals exactly 1.
-                                SearchDataFilmFragment.setUseDrm(SearchDataFilmFragment.this, data.drm == 1);
+                                SearchDataFilmFragment.this.useDrm = data.drm == 1;
                                 // With a popup, observation starts, registration is reset and the
                                 // popup is allowed. Without one, a blank Popup with isContinue "1"
                                 // is stored and the popup is disallowed.
                                 if (!Utils.isNullOrEmpty(data.popup)) {
-                                    SearchDataFilmFragment.setPopup(SearchDataFilmFragment.this, data.popup);
+                                    SearchDataFilmFragment.this.mPopup = data.popup;
                                     SearchDataFilmFragment.callStartObserve(SearchDataFilmFragment.this);
                                     SearchDataFilmFragment.setRegisterSuccess(SearchDataFilmFragment.this, false);
                                     SearchDataFilmFragment.setAllowShowPopup(SearchDataFilmFragment.this, true);
                                 } else {
-                                    SearchDataFilmFragment.setPopup(SearchDataFilmFragment.this, new Popup());
+                                    SearchDataFilmFragment.this.mPopup = new Popup();
                                     SearchDataFilmFragment.getPopup(SearchDataFilmFragment.this).setIsContinue("1");
                                     SearchDataFilmFragment.setAllowShowPopup(SearchDataFilmFragment.this, false);
                                 }
@@ -1105,7 +1105,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
                                 // Unlike detail(), the no-popup branch below leaves isContinue
                                 // unset and does not change the allow-popup flag.
                                 if (!Utils.isNullOrEmpty(data.getPopup())) {
-                                    SearchDataFilmFragment.setPopup(SearchDataFilmFragment.this, new Popup());
+                                    SearchDataFilmFragment.this.mPopup = new Popup();
                                     SearchDataFilmFragment.getPopup(SearchDataFilmFragment.this).typeResult = data.getPopup().getType();
                                     SearchDataFilmFragment.getPopup(SearchDataFilmFragment.this).type = data.getPopup().getType();
                                     SearchDataFilmFragment.getPopup(SearchDataFilmFragment.this).message = data.getPopup().getMessageNote();
@@ -1123,7 +1123,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
                                     SearchDataFilmFragment.callStartObserve(SearchDataFilmFragment.this);
                                     SearchDataFilmFragment.setRegisterSuccess(SearchDataFilmFragment.this, false);
                                 } else {
-                                    SearchDataFilmFragment.setPopup(SearchDataFilmFragment.this, new Popup());
+                                    SearchDataFilmFragment.this.mPopup = new Popup();
                                 }
 
                                 UtilsTTC.trackingFirebase("play_video");
@@ -1560,7 +1560,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
                         if (Utils.isNullContext(getActivity()))
                             return;
                         if (response.body().getErrorCode() == 0) {
-                            setMyClipInviteInfo(SearchDataFilmFragment.this, response.body().getData());
+                            SearchDataFilmFragment.this.mMyClipInviteInfo = response.body().getData();
                             if (getMyClipInviteInfo(SearchDataFilmFragment.this) != null) {
                                 SpannableString content = new SpannableString(
                                         getMyClipInviteInfo(SearchDataFilmFragment.this).getName().replace(ngun.fwxn(2603), ngun.fwxn(2604)));
@@ -1820,9 +1820,9 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
                 // This records whether playback was active before it is paused here, so that state
                 // can be restored later.
                 if (playerSearch.getPlayWhenReady()) {
-                    setPlaying(SearchDataFilmFragment.this, true);
+                    SearchDataFilmFragment.this.playing = true;
                 } else {
-                    setPlaying(SearchDataFilmFragment.this, false);
+                    SearchDataFilmFragment.this.playing = false;
                 }
                 playerSearch.setPlayWhenReady(false);
                 if (getTypeSearch(SearchDataFilmFragment.this) == SearchTypeEnum.SEARCHPHIM.typeSearch) {
@@ -1904,10 +1904,10 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
                 // a film part.
                 if (!getIsFirstVideo(SearchDataFilmFragment.this)) {
                     if (getSelectedVideo(SearchDataFilmFragment.this).video) {
-                        setPreviousVideoId(SearchDataFilmFragment.this, getSelectedVideo(SearchDataFilmFragment.this).getIdVideo());
+                        SearchDataFilmFragment.this.previousVideoId = getSelectedVideo(SearchDataFilmFragment.this).getIdVideo();
                     }
                 }
-                setSelectedVideo(SearchDataFilmFragment.this, item);
+                SearchDataFilmFragment.this.mSelectedVideo = item;
                 setPauseAfterDelay(SearchDataFilmFragment.this, false);
 
                 // The video flag decides the route. Videos load through callDetailVideo. Film
@@ -2365,7 +2365,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
         btnSmallNextNew.setEnabled(b);
     }
 
-    private void onOpenAppClick(String packageName, View fakeView) {
+    void onOpenAppClick(String packageName, View fakeView) {
         Intent intent;
         try {
             intent = getContext().getPackageManager().getLaunchIntentForPackage(packageName);
@@ -2394,7 +2394,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
     /**
      * A chip fills the search box, but it searches right away only in film mode.
      */
-    private void onChipClick(Chip chip, View v) {
+    void onChipClick(Chip chip, View v) {
         edSearch.setText(chip.getText());
         if (typeSearch == SearchTypeEnum.SEARCHPHIM.typeSearch) {
             getPhimSearch(edSearch.getText().toString(), categoryID);
@@ -2714,8 +2714,8 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
                 playbackException.printStackTrace();
                 // The position is read while the player still holds it, so playback can be resumed
                 // from the failure point. The error flag is set after it.
-                SearchDataFilmFragment.setPositionErr(SearchDataFilmFragment.this, playerSearch.getCurrentPosition());
-                SearchDataFilmFragment.setIsPlayerError(SearchDataFilmFragment.this, true);
+                SearchDataFilmFragment.this.positionErr = playerSearch.getCurrentPosition();
+                SearchDataFilmFragment.this.isPlayerError = true;
                 btnSmallPlayPauseNew.setImageResource(R.drawable.ic_player_play);
                 btnPlayPauseMini.setImageResource(R.drawable.ic_player_play);
             }
@@ -2987,8 +2987,8 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
             @Override
             public void onPlayerError(PlaybackException playbackException) {
                 playbackException.printStackTrace();
-                SearchDataFilmFragment.setPositionErr(SearchDataFilmFragment.this, playerSearch.getCurrentPosition());
-                SearchDataFilmFragment.setIsPlayerError(SearchDataFilmFragment.this, true);
+                SearchDataFilmFragment.this.positionErr = playerSearch.getCurrentPosition();
+                SearchDataFilmFragment.this.isPlayerError = true;
                 btnSmallPlayPauseNew.setImageResource(R.drawable.ic_player_play);
                 btnPlayPauseMini.setImageResource(R.drawable.ic_player_play);
             }
@@ -3494,7 +3494,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
                                 // retry load video
                                 callPlayVideo(SearchDataFilmFragment.this, getFilmSelected(SearchDataFilmFragment.this).linkPlayVideo);
                                 playerSearch.h(5, getPositionErr(SearchDataFilmFragment.this));
-                                setIsPlayerError(SearchDataFilmFragment.this, false);
+                                SearchDataFilmFragment.this.isPlayerError = false;
                             } else {
                                 com.sellania.myviettel.util.Toast.showToast(getContext(), com.sellania.vietteldiscovery.R.string.msg_network_not_available);
                             }
@@ -3979,7 +3979,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
           callPlayVideo(SearchDataFilmFragment.this, getFilmSelected(SearchDataFilmFragment.this).linkPlayVideo);
           playerSearch.h(VideoPlaybackHandler.PAUSE_UNDERGROUND, getPositionErr(SearchDataFilmFragment.this));
 
-          setIsPlayerError(SearchDataFilmFragment.this, false);
+          SearchDataFilmFragment.this.isPlayerError = false;
         } else {
           com.sellania.myviettel.util.Toast.showToast(getContext(), com.sellania.vietteldiscovery.R.string.msg_network_not_available);
         }
@@ -3998,7 +3998,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
             // Clearing the gate and replacing the popup with a fresh one keeps the popup from
             // showing on the next request.
             setPauseAfterDelay(SearchDataFilmFragment.this, false);
-            setPopup(SearchDataFilmFragment.this, new Popup());
+            SearchDataFilmFragment.this.mPopup = new Popup();
             btnPlayPauseMini.setImageResource(R.drawable.ic_pause_miniplayer_v5);
             btnSmallPlayPauseNew.setImageResource(com.sellania.vietteldiscovery.R.drawable.ic_myclip_pause);
             player.setPlayWhenReady(true);

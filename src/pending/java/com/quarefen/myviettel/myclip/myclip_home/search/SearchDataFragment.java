@@ -361,7 +361,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                 // user goes straight to callWatchOn5DMax. The return keeps the confirmation dialog
                 // from opening as well.
                 if (isUseDrm(SearchDataFragment.this)) {
-                    callWatchOn5DMax(SearchDataFragment.this);
+                    SearchDataFragment.this.watchOn5DMax();
                     return;
                 }
                 // Confirmation step for register and buy, showing the popup's messageConfirm.
@@ -434,17 +434,17 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                                         // success is recorded however the user leaves this dialog.
                                         @Override
                                         public void onSubmit() {
-                                            setIsRegisterSuccess(SearchDataFragment.this, true);
+                                            SearchDataFragment.this.mIsRegisterSuccess = true;
                                         }
 
                                         @Override
                                         public void onCloseDialog() {
-                                            setIsRegisterSuccess(SearchDataFragment.this, true);
+                                            SearchDataFragment.this.mIsRegisterSuccess = true;
                                         }
 
                                         @Override
                                         public void onDismisss() {
-                                            setIsRegisterSuccess(SearchDataFragment.this, true);
+                                            SearchDataFragment.this.mIsRegisterSuccess = true;
                                         }
 
                                         @Override
@@ -487,7 +487,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                 }, getContext().getString(R.string.dong_y), getContext().getString(com.sellania.vietteldiscovery.R.string.huy)).show();
 
             } else if (mPopup.type.equals("watch")) {
-                callWatchOn5DMax(SearchDataFragment.this);
+                SearchDataFragment.this.watchOn5DMax();
             }
         }
 
@@ -936,18 +936,18 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                     } else {
                         // Only a drm value of exactly 1 turns DRM on. Any other value, including
                         // 0, turns it off.
-                        SearchDataFragment.setUseDrm(SearchDataFragment.this, data.drm == 1);
+                        SearchDataFragment.this.useDrm = data.drm == 1;
                         // A non-empty popup starts observation, resets the register flag and
                         // allows the popup to be shown.
                         if (!Utils.isNullOrEmpty(data.popup)) {
-                            SearchDataFragment.setPopup(SearchDataFragment.this, data.popup);
+                            SearchDataFragment.this.mPopup = data.popup;
                             SearchDataFragment.callStartObserve(SearchDataFragment.this);
-                            SearchDataFragment.setIsRegisterSuccess(SearchDataFragment.this, false);
+                            SearchDataFragment.this.mIsRegisterSuccess = false;
                             SearchDataFragment.setAllowShowPopup(SearchDataFragment.this, true);
                         } else {
                             // With no popup in the response, a fresh Popup replaces the previous
                             // video's one, and popups are switched off for this video.
-                            SearchDataFragment.setPopup(SearchDataFragment.this, new Popup());
+                            SearchDataFragment.this.mPopup = new Popup();
                             SearchDataFragment.getPopup(SearchDataFragment.this).setIsContinue("1");
                             SearchDataFragment.setAllowShowPopup(SearchDataFragment.this, false);
                         }
@@ -987,7 +987,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                         // Order matters: the detail is displayed first, the play flag is reset,
                         // and only then does playback start with the returned link.
                         SearchDataFragment.callDisplayVideoDetail(SearchDataFragment.this, data);
-                        SearchDataFragment.setIsPlayVideo(SearchDataFragment.this, Boolean.FALSE);
+                        SearchDataFragment.this.isPlayVideo = Boolean.FALSE;
                         SearchDataFragment.callPlayVideo(SearchDataFragment.this, data.linkPlayVideo);
                     }
                 } else {
@@ -1054,7 +1054,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                         // Either branch stores a new Popup before detailPhim.popup reads it back
                         // below, so a video without a popup still carries an empty Popup.
                         if (!Utils.isNullOrEmpty(video.getPopup())) {
-                            SearchDataFragment.setPopup(SearchDataFragment.this, new Popup());
+                            SearchDataFragment.this.mPopup = new Popup();
                             SearchDataFragment.getPopup(SearchDataFragment.this).typeResult = video.getPopup().getType();
                             SearchDataFragment.getPopup(SearchDataFragment.this).type = video.getPopup().getType();
                             SearchDataFragment.getPopup(SearchDataFragment.this).message = video.getPopup().getMessageNote();
@@ -1070,9 +1070,9 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                             SearchDataFragment.getPopup(SearchDataFragment.this).linkAppIOS = video.getPopup().getLinkAppIOS() + "";
                             SearchDataFragment.getPopup(SearchDataFragment.this).linkAppAndroid = video.getPopup().getLinkAppAndroid() + "";
                             SearchDataFragment.callStartObserve(SearchDataFragment.this);
-                            SearchDataFragment.setIsRegisterSuccess(SearchDataFragment.this, false);
+                            SearchDataFragment.this.mIsRegisterSuccess = false;
                         } else {
-                            SearchDataFragment.setPopup(SearchDataFragment.this, new Popup());
+                            SearchDataFragment.this.mPopup = new Popup();
                         }
                         UtilsTTC.trackingFirebase("play_video");
                         // indexPage 2 picks the film screen name for tracking. Both screen names
@@ -1182,7 +1182,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                         // The detail views are filled before the play flag and filmSelected are
                         // set, and playback of linkPlayVideo starts last.
                         SearchDataFragment.callDisplayVideoDetail2(SearchDataFragment.this, detailPhim, video);
-                        SearchDataFragment.setIsPlayVideo(SearchDataFragment.this, true);
+                        SearchDataFragment.this.isPlayVideo = true;
                         SearchDataFragment.setFilmSelected(SearchDataFragment.this, detailPhim);
                         SearchDataFragment.callPlayVideo(SearchDataFragment.this, detailPhim.linkPlayVideo);
                     }
@@ -2050,9 +2050,9 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                 // Records whether the player was playing before playback is switched off on the
                 // next line.
                 if (playerSearch.getPlayWhenReady()) {
-                    setPlaying(SearchDataFragment.this, true);
+                    SearchDataFragment.this.playing = true;
                 } else {
-                    setPlaying(SearchDataFragment.this, false);
+                    SearchDataFragment.this.playing = false;
                 }
                 playerSearch.setPlayWhenReady(false);
                 if (getTypeSearch(SearchDataFragment.this) == SearchTypeEnum.SEARCHPHIM.typeSearch) {
@@ -2176,7 +2176,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                 if (!getIsFirstVideo(SearchDataFragment.this) && getCurrentVideo(SearchDataFragment.this).video) {
                     handlePreviousVideo(SearchDataFragment.this, getCurrentVideo(SearchDataFragment.this).getIdVideo());
                 }
-                setSelectedVideo(SearchDataFragment.this, item);
+                SearchDataFragment.this.mSelectedVideo = item;
                 setPauseAfterDelay(SearchDataFragment.this, false);
                 // A selection flagged as video opens the video detail. Anything else is treated as
                 // a film part and passes its partId along.
@@ -2450,7 +2450,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
         }
     }
 
-    private void openAppOrStore(final String packageName, View view) {
+    void openAppOrStore(final String packageName, View view) {
         try {
             Intent appIntent = getContext().getPackageManager().getLaunchIntentForPackage(packageName);
             if (appIntent != null) {
@@ -3014,8 +3014,8 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                 error.printStackTrace();
                 // The position is captured before the error flag is set, so the error state is
                 // recorded with the point where playback failed.
-                SearchDataFragment.setPositionErr(SearchDataFragment.this, playerSearch.getCurrentPosition());
-                SearchDataFragment.setPlayerError(SearchDataFragment.this, Boolean.TRUE);
+                SearchDataFragment.this.positionErr = playerSearch.getCurrentPosition();
+                SearchDataFragment.this.isPlayerError = Boolean.TRUE;
 
                 btnSmallPlayPauseNew.setImageResource(R.drawable.ic_player_play);
                 btnPlayPauseMini.setImageResource(R.drawable.ic_player_play);
@@ -3411,8 +3411,8 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                 error.printStackTrace();
                 // The position is read before the error flag is set, so the place where playback
                 // failed is kept.
-                setPositionErr(SearchDataFragment.this, playerSearch.getCurrentPosition());
-                SearchDataFragment.setIsPlayerError(SearchDataFragment.this, Boolean.TRUE);
+                SearchDataFragment.this.positionErr = playerSearch.getCurrentPosition();
+                SearchDataFragment.this.isPlayerError = Boolean.TRUE;
                 btnSmallPlayPauseNew.setImageResource(R.drawable.ic_player_play);
                 btnSmallPlayPause.setImageResource(R.drawable.ic_player_play);
                 btnPlayPauseMini.setImageResource(R.drawable.ic_player_play);
@@ -3857,7 +3857,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                                         SearchDataFragment.getFilmSelected(SearchDataFragment.this).linkPlayVideo);
                                 playerSearch.h(5, SearchDataFragment.getPositionErr(SearchDataFragment.this));
 
-                                SearchDataFragment.setIsPlayerError(SearchDataFragment.this, Boolean.FALSE);
+                                SearchDataFragment.this.isPlayerError = Boolean.FALSE;
                             } else {
                                 com.sellania.myviettel.util.Toast.showToast(getContext(), com.sellania.vietteldiscovery.R.string.msg_network_not_available);
                             }
@@ -3868,7 +3868,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                         }
                         // In the pause-after-delay state, a tap shows the popup and keeps the
                         // player paused instead of toggling.
-                        if (SearchDataFragment.isPauseAfterDelay(SearchDataFragment.this)) {
+                        if (SearchDataFragment.this.isPauseAfterDelay) {
                             SearchDataFragment.callDisplayVideoPopup(SearchDataFragment.this);
                             playerSearch.setPlayWhenReady(false);
                         } else if (playerSearch != null) {
@@ -4226,7 +4226,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                     // later maximizes treat the film as not deep-linked.
                     SearchDataFragment.callSetTitileFilm(SearchDataFragment.this,
                             SearchDataFragment.getFilmSelected(SearchDataFragment.this),
-                            SearchDataFragment.isDeepLink(SearchDataFragment.this));
+                            SearchDataFragment.this.isDeepLink);
                     SearchDataFragment.resetDeepLink(SearchDataFragment.this);
                 }
                 SearchDataFragment.callShowIconControl(SearchDataFragment.this);
@@ -4490,7 +4490,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                 if (NetworkUtils.isConnect(getContext())) {
                     SearchDataFragment.callPlayVideo(SearchDataFragment.this, SearchDataFragment.getFilmSelected(SearchDataFragment.this).linkPlayVideo);
                     playerSearch.h(5, SearchDataFragment.getPositionErr(SearchDataFragment.this));
-                    SearchDataFragment.setIsPlayerError(SearchDataFragment.this, false);
+                    SearchDataFragment.this.isPlayerError = false;
                 } else {
                     com.sellania.myviettel.util.Toast.showToast(getContext(), com.sellania.vietteldiscovery.R.string.msg_network_not_available);
                 }
@@ -4498,7 +4498,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
             // While a delayed pause is pending, playWhenReady is ignored. Unless the popup allows
             // continuing or the user has registered, the popup is shown and playback is forced to
             // pause.
-            if (SearchDataFragment.isPauseAfterDelay(SearchDataFragment.this)) {
+            if (SearchDataFragment.this.isPauseAfterDelay) {
                 String isContinue = SearchDataFragment.getPopup(SearchDataFragment.this).isContinue;
                 if (!Decoder.getString(3306).equals(isContinue) && !SearchDataFragment.isRegisterSuccess(SearchDataFragment.this)) {
                     SearchDataFragment.callDisplayVideoPopup(SearchDataFragment.this);
@@ -4515,7 +4515,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                         // at most once per pending pause. Playback then starts even if pause was
                         // requested, unless the player is in error.
                         SearchDataFragment.setPauseAfterDelay(SearchDataFragment.this, false);//Khong set lan 2
-                        SearchDataFragment.setPopup(SearchDataFragment.this, new Popup());
+                        SearchDataFragment.this.mPopup = new Popup();
                         if (isVideo)//video
                             btnPlayPauseMini.setImageResource(R.drawable.ic_pause_miniplayer_v5);
                         else

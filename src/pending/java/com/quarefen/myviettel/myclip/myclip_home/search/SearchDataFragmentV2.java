@@ -1020,7 +1020,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
                         if (response.body().getErrorCode() == 0) {
                             DetailPhim detailPhim = response.body().data;
                             // The pause-after-delay flag is cleared before a new video is set up.
-                            SearchDataFragmentV2.setPauseAfterDelay(SearchDataFragmentV2.this, false);
+                            SearchDataFragmentV2.this.isPauseAfterDelay = false;
                             if (detailPhim != null) {
                                 // DRM is used only when drm equals 1. Any other value turns it
                                 // off.
@@ -1033,11 +1033,11 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
                                     SearchDataFragmentV2.setPopup(SearchDataFragmentV2.this, detailPhim.popup);
                                     startObserve();
                                     SearchDataFragmentV2.setRegisterSuccess(SearchDataFragmentV2.this, false);
-                                    SearchDataFragmentV2.setAllowShowPopup(SearchDataFragmentV2.this, true);
+                                    SearchDataFragmentV2.this.isAllowShowPopup = true;
                                 } else {
                                     SearchDataFragmentV2.setPopup(SearchDataFragmentV2.this, new Popup());
                                     mPopup.setIsContinue("1");
-                                    SearchDataFragmentV2.setAllowShowPopup(SearchDataFragmentV2.this, false);
+                                    SearchDataFragmentV2.this.isAllowShowPopup = false;
                                 }
 
                                 UtilsTTC.trackingFirebase("play_video");
@@ -1073,7 +1073,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
                                 SearchDataFragmentV2.showVideoDetail(SearchDataFragmentV2.this, detailPhim);
 
 
-                                SearchDataFragmentV2.setPlayVideo(SearchDataFragmentV2.this, Boolean.FALSE);
+                                SearchDataFragmentV2.this.isPlayVideo = Boolean.FALSE;
                                 callPlayVideo(SearchDataFragmentV2.this, detailPhim.linkPlayVideo);
 
                             } else {
@@ -1153,7 +1153,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
                             }
 
                             VideoDetailResult.VideoDetail videoData = response.body().getData();
-                            setPauseAfterDelay(SearchDataFragmentV2.this, false);
+                            SearchDataFragmentV2.this.isPauseAfterDelay = false;
                             if (videoData != null) {
                                 // Every response replaces the popup with a new one. Only a
                                 // non-empty popup copies its fields and starts observing; type and
@@ -1178,7 +1178,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
                                     getPopup(SearchDataFragmentV2.this).linkAppIOS = videoData.getPopup().getLinkAppIOS() + "";
                                     getPopup(SearchDataFragmentV2.this).linkAppAndroid = videoData.getPopup().getLinkAppAndroid() + "";
 
-                                    SearchDataFragmentV2.callStartObserve(SearchDataFragmentV2.this);
+                                    SearchDataFragmentV2.this.startObserve();
                                     setRegisterSuccess(SearchDataFragmentV2.this, false);
                                 }
                                 UtilsTTC.trackingFirebase("play_video");
@@ -1296,7 +1296,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
                                 // The detail is shown and the film selected before playback starts
                                 // with the same linkPlayVideo.
                                 SearchDataFragmentV2.showVideoDetail2(SearchDataFragmentV2.this, filmDetail, videoData);
-                                setPlayVideo(SearchDataFragmentV2.this, true);
+                                SearchDataFragmentV2.this.isPlayVideo = true;
                                 SearchDataFragmentV2.setFilmSelected(SearchDataFragmentV2.this, filmDetail);
                                 callPlayVideo(SearchDataFragmentV2.this, filmDetail.linkPlayVideo);
                             } else {
@@ -1638,10 +1638,10 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
 
                 }
                 //Lưu tin tím kiếm game
-                SearchDataFragmentV2.callSaveSearchData(SearchDataFragmentV2.this, edSearch.getText().toString(), lstHistoryGameSearch, "LIST_GAME_SEARCH");
+                SearchDataFragmentV2.this.saveSearchData(edSearch.getText().toString(), lstHistoryGameSearch, "LIST_GAME_SEARCH");
                 // History is saved whether or not the search found anything. It uses the current
                 // text of the search box rather than the keyword argument.
-                SearchDataFragmentV2.callSaveSearchDataToCommunity(SearchDataFragmentV2.this, edSearch.getText().toString(), listHistoryCommunity);
+                SearchDataFragmentV2.this.saveSearchDataToCommunity(edSearch.getText().toString(), listHistoryCommunity);
                 SearchDataFragmentV2.getHistorySearchFocusAdapter(SearchDataFragmentV2.this).notifyDataSetChanged();
                 SearchDataFragmentV2.getHistorySearchAdapter(SearchDataFragmentV2.this).notifyDataSetChanged();
                 // Hides the suggestion list, shows the content area and drops focus from the
@@ -1736,8 +1736,8 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
 
                 }
                 //Lưu tin tím kiếm video
-                SearchDataFragmentV2.callSaveSearchData(SearchDataFragmentV2.this, edSearch.getText().toString(), lstHistoryVideoSearch, "LIST_VIDEO_SEARCH");
-                SearchDataFragmentV2.callSaveSearchDataToCommunity(SearchDataFragmentV2.this, edSearch.getText().toString(), listHistoryCommunity);
+                SearchDataFragmentV2.this.saveSearchData(edSearch.getText().toString(), lstHistoryVideoSearch, "LIST_VIDEO_SEARCH");
+                SearchDataFragmentV2.this.saveSearchDataToCommunity(edSearch.getText().toString(), listHistoryCommunity);
                 SearchDataFragmentV2.getHistorySearchFocusAdapter(SearchDataFragmentV2.this).notifyDataSetChanged();
                 SearchDataFragmentV2.getHistorySearchAdapter(SearchDataFragmentV2.this).notifyDataSetChanged();
                 rvSearchFocus.setVisibility(View.GONE);
@@ -1972,7 +1972,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
                     miniPlayer.setVisibility(View.GONE);
-                    callPauseVideo(SearchDataFragmentV2.this);
+                    SearchDataFragmentV2.this.pauseVideo();
                     if (getTypeSearch(SearchDataFragmentV2.this) == SearchTypeEnum.SEARCHPHIM.typeSearch) {
                         if (lstHistoryPhimSearch.size() > 0) {
                             rvSearchFocus.setVisibility(View.VISIBLE);
@@ -2162,7 +2162,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
                             setPreviousVideoId(SearchDataFragmentV2.this, getSelectedVideo(SearchDataFragmentV2.this).getIdVideo());
                         }
                         setSelectedVideo(SearchDataFragmentV2.this, videoLiveData);
-                        setPauseAfterDelay(SearchDataFragmentV2.this, false);
+                        SearchDataFragmentV2.this.isPauseAfterDelay = false;
 
 
                         // Plain videos open through showDetailVideo. Anything else is treated as a
@@ -2612,13 +2612,13 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
             @Override
             public void onButonYesClick() {
                 if (getTypeSearch(SearchDataFragmentV2.this) == SearchTypeEnum.SEARCHPHIM.typeSearch) {
-                    callLlDeletehistoryClick(SearchDataFragmentV2.this, "LIST_PHIM_SEARCH", lstHistoryPhimSearch);
+                    SearchDataFragmentV2.this.llDeletehistoryClick("LIST_PHIM_SEARCH", lstHistoryPhimSearch);
                 } else if (getTypeSearch(SearchDataFragmentV2.this) == SearchTypeEnum.SEARCHVIDEO.typeSearch) {
-                    callLlDeletehistoryClick(SearchDataFragmentV2.this, "LIST_VIDEO_SEARCH", lstHistoryVideoSearch);
+                    SearchDataFragmentV2.this.llDeletehistoryClick("LIST_VIDEO_SEARCH", lstHistoryVideoSearch);
                 } else if (getTypeSearch(SearchDataFragmentV2.this) == SearchTypeEnum.SEARCHGAME.typeSearch) {
-                    callLlDeletehistoryClick(SearchDataFragmentV2.this, "LIST_GAME_SEARCH", lstHistoryGameSearch);
+                    SearchDataFragmentV2.this.llDeletehistoryClick("LIST_GAME_SEARCH", lstHistoryGameSearch);
                 } else {
-                    callLlDeletehistoryClick(SearchDataFragmentV2.this, "ALL_IN_SEARCH_COMMUNITY", listHistoryCommunity);
+                    SearchDataFragmentV2.this.llDeletehistoryClick("ALL_IN_SEARCH_COMMUNITY", listHistoryCommunity);
                 }
             }
         });
@@ -3109,7 +3109,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
                 // The position is read before the error flag is set, so the stored position is the
                 // one at the moment of failure.
                 SearchDataFragmentV2.setPositionErr(SearchDataFragmentV2.this, playerSearch.getCurrentPosition());
-                SearchDataFragmentV2.setPlayerError(SearchDataFragmentV2.this, Boolean.TRUE);
+                SearchDataFragmentV2.this.isPlayerError = Boolean.TRUE;
                 btnPlayPauseMini.setImageResource(R.drawable.ic_player_play);
             }
 
@@ -3124,7 +3124,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
                 // in this listener.
                 switch (playbackState) {
                     case Player.STATE_ENDED:
-                        SearchDataFragmentV2.setPhimEnd(SearchDataFragmentV2.this, Boolean.TRUE);
+                        SearchDataFragmentV2.this.isPhimEnd = Boolean.TRUE;
                         // isVideo is a boxed Boolean, so it must be non-null before playback ends,
                         // or unboxing throws.
                         if (isVideo) {
@@ -3431,7 +3431,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
             public void onPlayerError(PlaybackException error) {
                 error.printStackTrace();
                 SearchDataFragmentV2.setPositionErr(SearchDataFragmentV2.this, playerSearch.getCurrentPosition());
-                SearchDataFragmentV2.setPlayerError(SearchDataFragmentV2.this, Boolean.TRUE);
+                SearchDataFragmentV2.this.isPlayerError = Boolean.TRUE;
                 btnSmallPlayPause.setImageResource(R.drawable.ic_player_play);
                 // On error the mini button always shows the film play icon, whatever isVideo is.
                 btnPlayPauseMini.setImageResource(R.drawable.icon_play_mini_film);
@@ -3446,7 +3446,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
             public void onPlaybackStateChanged(int playbackState) {
                 switch (playbackState) {
                     case Player.STATE_ENDED:
-                        SearchDataFragmentV2.setPhimEnd(SearchDataFragmentV2.this, Boolean.TRUE);
+                        SearchDataFragmentV2.this.isPhimEnd = Boolean.TRUE;
 
                         if (isVideo) {
                             btnPlayPauseMini.setImageResource(com.sellania.vietteldiscovery.R.drawable.ic_play_miniplayer);
@@ -3478,7 +3478,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
                     // Every other playback state, such as buffering, ready or idle, refreshes the
                     // mini play/pause UI.
                     default:
-                        SearchDataFragmentV2.callRefreshSearchV2MiniPlayPauseUi(SearchDataFragmentV2.this);
+                        SearchDataFragmentV2.this.refreshSearchV2MiniPlayPauseUi();
                         break;
                 }
             }
@@ -3497,7 +3497,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
             public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
                 // Any change of playWhenReady refreshes the mini play/pause UI, whatever the
                 // reason the player reports.
-                SearchDataFragmentV2.callRefreshSearchV2MiniPlayPauseUi(SearchDataFragmentV2.this);
+                SearchDataFragmentV2.this.refreshSearchV2MiniPlayPauseUi();
             }
 
             @Override
@@ -4029,7 +4029,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
                         if (NetworkUtils.isConnect(getContext())) {
                             callPlayVideo(this, getFilmSelected(this).linkPlayVideo);
                             playerSearch.h(5, getPositionErr(SearchDataFragmentV2.this));
-                            setPlayerError(SearchDataFragmentV2.this, false);
+                            SearchDataFragmentV2.this.isPlayerError = false;
                         } else {
                             com.sellania.myviettel.util.Toast.showToast(getContext(), com.sellania.vietteldiscovery.R.string.msg_network_not_available);
                         }
@@ -4039,7 +4039,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
                     }
                     // While the pause-after-delay state is set, the tap shows the popup and holds
                     // playback instead of toggling it.
-                    if (getIsPauseAfterDelay(SearchDataFragmentV2.this)) {
+                    if (SearchDataFragmentV2.this.isPauseAfterDelay) {
                         showVideoPopup(SearchDataFragmentV2.this);
                         playerSearch.setPlayWhenReady(false);
                     } else {
@@ -4049,7 +4049,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
                             // toggles normally.
                             if(getIsPhimEnd(SearchDataFragmentV2.this)){
                                 playerSearch.h(5, 0L);
-                                setPhimEnd(SearchDataFragmentV2.this, false);
+                                SearchDataFragmentV2.this.isPhimEnd = false;
                                 btnSmallPlayPause.setImageResource(com.sellania.vietteldiscovery.R.drawable.ic_myclip_pause);
                                 btnPlayPauseMini.setImageResource(R.drawable.ic_pause_miniplayer_v5);
                             }else if (playerSearch.getPlayWhenReady()) {
@@ -4117,10 +4117,10 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
                             if(Math.abs(resX) > Math.abs(resY)){
                                 // X
                                 if(resX > 0){
-                                    callLeftToRight(SearchDataFragmentV2.this);
+                                    SearchDataFragmentV2.this.leftToRight();
                                 }
                                 else if(resX < 0){
-                                    callRightToLeft(SearchDataFragmentV2.this);
+                                    SearchDataFragmentV2.this.rightToLeft();
                                 }
                                 else {
                                     if(draggableView!=null)
@@ -4131,7 +4131,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
                             else {
                                 // Y
                                 if(resY > 0){
-                                    callTopToBottom(SearchDataFragmentV2.this);
+                                    SearchDataFragmentV2.this.topToBottom();
                                 }
                                 else if(resY < 0){
                                     slideBottomToTop(SearchDataFragmentV2.this);
@@ -4167,7 +4167,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
             @Override
             public void onMaximized() {
                 setIsDetail(true);
-                setMinimized(SearchDataFragmentV2.this, false);
+                SearchDataFragmentV2.this.isMinimized = false;
                 videoViewVideo.setControllerAutoShow(true);
                 miniPlayer.setVisibility(View.GONE);
                 // Drag touch is enabled only while minimized. onMinimized switches it back on.
@@ -4189,11 +4189,11 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
                     titleDetail.setText("Video");
                 }else {
                     clToolbar.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.backgroundPhims));
-                    callSetTitileFilm(SearchDataFragmentV2.this, getFilmSelected(SearchDataFragmentV2.this), isDeepLink(SearchDataFragmentV2.this));
+                    SearchDataFragmentV2.this.setTitileFilm(getFilmSelected(SearchDataFragmentV2.this), isDeepLink(SearchDataFragmentV2.this));
                     // The deep-link flag is read for the title above and then cleared.
                     clearDeepLink(SearchDataFragmentV2.this);
                 }
-                callShowIconControl(SearchDataFragmentV2.this);
+                SearchDataFragmentV2.this.showIconControl();
             }
             @Override
             public void onMinimized() {
@@ -4217,7 +4217,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
                 setIsDetail(true);
                 draggableView.setVisibility(View.VISIBLE);
                 RoundedOutlineUtils.topLeftCorner(videoViewVideo, R.dimen.corner_radius_player_view_mini,true );
-                setMinimized(SearchDataFragmentV2.this, true );
+                SearchDataFragmentV2.this.isMinimized = true;
                 startViewAnchor.setVisibility(View.VISIBLE);
                 draggableView.setTouchEnabled(true);
                 // While minimized, the controller neither auto-shows nor hides on touch.
@@ -4260,10 +4260,10 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
                                     if(Math.abs(resX) > Math.abs(resY)){
                                         // X
                                         if(resX > 0){
-                                            callLeftToRight(SearchDataFragmentV2.this);
+                                            SearchDataFragmentV2.this.leftToRight();
                                         }
                                         else if(resX < 0){
-                                            callRightToLeft(SearchDataFragmentV2.this);
+                                            SearchDataFragmentV2.this.rightToLeft();
                                         }
                                         else {
                                             slideBottomToTop(SearchDataFragmentV2.this);
@@ -4273,7 +4273,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
                                     else {
                                         // Y
                                         if(resY > 0){
-                                            callTopToBottom(SearchDataFragmentV2.this);
+                                            SearchDataFragmentV2.this.topToBottom();
                                         }
                                         else if(resY < 0){
                                             slideBottomToTop(SearchDataFragmentV2.this);
@@ -4304,7 +4304,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
                     clToolbar.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.backgroundPhims));
                     titleDetail.setText("Phim");
                 }
-                callHideIconControl(SearchDataFragmentV2.this);
+                SearchDataFragmentV2.this.hideIconControl();
             }
 
             // Closing in either direction has the same effect: hide both players and stop the
@@ -4313,14 +4313,14 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
             public void onClosedToLeft() {
                 draggableView.setVisibility(View.GONE);
                 miniPlayer.setVisibility(View.GONE);
-                callStopVideo(SearchDataFragmentV2.this);
+                SearchDataFragmentV2.this.stopVideo();
             }
 
             @Override
             public void onClosedToRight() {
                 draggableView.setVisibility(View.GONE);
                 miniPlayer.setVisibility(View.GONE);
-                callStopVideo(SearchDataFragmentV2.this);
+                SearchDataFragmentV2.this.stopVideo();
             }
 
             @Override
@@ -4588,7 +4588,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
                 if (NetworkUtils.isConnect(getContext())) {
                     callPlayVideo(SearchDataFragmentV2.this, getFilmSelected(SearchDataFragmentV2.this).linkPlayVideo);
                     playerSearch.h(5, getPositionErr(SearchDataFragmentV2.this));
-                    setPlayerError(SearchDataFragmentV2.this, false);
+                    SearchDataFragmentV2.this.isPlayerError = false;
                 } else {
                     com.sellania.myviettel.util.Toast.showToast(getContext(), com.sellania.vietteldiscovery.R.string.msg_network_not_available);
                 }
@@ -4598,12 +4598,12 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
             // While pause-after-delay is set, the request is ignored. Playback resumes only if the
             // popup allows continuing ("1") or registration succeeded; otherwise the popup is
             // shown and the player stays paused.
-            if (getIsPauseAfterDelay(SearchDataFragmentV2.this)) {
+            if (SearchDataFragmentV2.this.isPauseAfterDelay) {
                 if ("1".equals(getPopup(SearchDataFragmentV2.this).isContinue) || getIsRegisterSuccess(SearchDataFragmentV2.this)) {
                     if (!getIsPlayerError(SearchDataFragmentV2.this)) {
                         // Clearing the flag sends later calls through the registration branches
                         // below.
-                        setPauseAfterDelay(SearchDataFragmentV2.this, false);
+                        SearchDataFragmentV2.this.isPauseAfterDelay = false;
                         setPopup(SearchDataFragmentV2.this, new Popup());
 
                         if (isVideo) {
@@ -4644,7 +4644,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
                             // so the next play does not seek again.
                             if (getIsPhimEnd(SearchDataFragmentV2.this)) {
                                 player.seekTo(0);
-                                setPhimEnd(SearchDataFragmentV2.this, false);
+                                SearchDataFragmentV2.this.isPhimEnd = false;
                             }
                             if (isVideo) {
                                 btnPlayPauseMini.setImageResource(R.drawable.ic_pause_miniplayer_v5);
@@ -4676,11 +4676,11 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
                         if (!getIsPlayerError(SearchDataFragmentV2.this)) {
                             // Unregistered playback is observed while playing; callStopObserve
                             // below ends it on pause.
-                            callStartObserve(SearchDataFragmentV2.this);
+                            SearchDataFragmentV2.this.startObserve();
 
                             if (getIsPhimEnd(SearchDataFragmentV2.this)) {
                                 player.seekTo(0);
-                                setPhimEnd(SearchDataFragmentV2.this, false);
+                                SearchDataFragmentV2.this.isPhimEnd = false;
                             }
                             if (isVideo) {
                                 btnPlayPauseMini.setImageResource(R.drawable.ic_pause_miniplayer_v5);
@@ -4699,7 +4699,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
                         }
                     } else {
 
-                        callStopObserve(SearchDataFragmentV2.this);
+                        SearchDataFragmentV2.this.stopObserve();
 
                         if (isVideo) {
                             btnPlayPauseMini.setImageResource(com.sellania.vietteldiscovery.R.drawable.ic_play_miniplayer);
@@ -4744,7 +4744,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
                     mIsPause = false;
                     callSendTick(SearchDataFragmentV2.this);
                     AudioManager audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
-                    final AudioManager.OnAudioFocusChangeListener focusChangeListener = getOnAudioFocusChangeListener(SearchDataFragmentV2.this);
+                    final AudioManager.OnAudioFocusChangeListener focusChangeListener = SearchDataFragmentV2.this.mOnAudioFocusChangeListener;
                     // Requests lasting focus on the music stream. The fragment's listener then
                     // receives later focus changes.
                     audioManager.requestAudioFocus(focusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
@@ -4757,7 +4757,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
                         mIsPause = false;
                         callSendTick(SearchDataFragmentV2.this);
                         AudioManager audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
-                        final AudioManager.OnAudioFocusChangeListener focusChangeListener = getOnAudioFocusChangeListener(SearchDataFragmentV2.this);
+                        final AudioManager.OnAudioFocusChangeListener focusChangeListener = SearchDataFragmentV2.this.mOnAudioFocusChangeListener;
                         audioManager.requestAudioFocus(focusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
 
                     }

@@ -17,7 +17,7 @@ public final class ConfirmResultListener implements TopupAutoPayContract.IListen
 
     @Override
     public void onConfirmAutopay() {
-        TopupAutoPayFragment.invokeConfirmRegisterAutoPay(fragment, dataValid);
+        fragment.confirmRegisterAutoPay(dataValid);
     }
 
     @Override

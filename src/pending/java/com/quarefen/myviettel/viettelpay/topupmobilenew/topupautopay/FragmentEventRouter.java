@@ -28,7 +28,7 @@ public final class FragmentEventRouter implements TopupAutoPayContract.IListener
     public void onResult(boolean success, Object result) {
         switch (this.type) {
             case 0:
-                TopupAutoPayFragment.invokeRegisterAutoPayResult(this.fragment, success, result);
+                this.fragment.registerAutoPayResult(success, result);
                 return;
             case 1:
                 TopupAutoPayFragment.invokePrepareLinkNowAfterLink(this.fragment, success, result);
@@ -73,7 +73,7 @@ public final class FragmentEventRouter implements TopupAutoPayContract.IListener
 
     @Override
     public void onChangeDialogPhone(String phone) {
-        TopupAutoPayFragment.invokeGetOTPCommon(this.fragment, phone);
+        this.fragment.getOTPCommon(phone);
     }
 
     /**

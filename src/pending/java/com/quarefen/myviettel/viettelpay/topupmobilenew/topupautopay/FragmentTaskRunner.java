@@ -17,10 +17,10 @@ public final class FragmentTaskRunner implements Runnable {
     public final void run() {
         switch (type) {
             case 0:
-                TopupAutoPayFragment.invokeInitUI(fragment);
+                fragment.initUI();
                 return;
             case 1:
-                TopupAutoPayFragment.invokeShowIntroduce(fragment);
+                fragment.showIntroduce();
                 return;
             case 2:
                 TopupAutoPayFragment.invokeShowIntroduceExtendData(fragment);

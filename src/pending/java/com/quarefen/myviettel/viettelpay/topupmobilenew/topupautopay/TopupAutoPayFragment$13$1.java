@@ -53,7 +53,7 @@ class TopupAutoPayFragment$13$1 extends ViettelCallback<RegisteredAutoPayPrepaid
                   intent.putExtra("CONTACT_NAME", "");
                } else {
                   intent.putExtra("PHONE", response.body().getData().getMsisdn());
-                  if(TopupAutoPayFragment.invokeCheckStringIsCurrentPhone(this.this$1.this$0, response.body().getData().getMsisdn())) {
+                  if(this.this$1.this$0.checkStringIsCurrentPhone(response.body().getData().getMsisdn())) {
                      intent.putExtra("CONTACT_NAME", "Số của tôi");
                   } else {
                      intent.putExtra("CONTACT_NAME", ContactUtils.getContactNameByPhone(response.body().getData().getMsisdn(), TopupAutoPayFragment.invokeGetListAllContract(this.this$1.this$0)));

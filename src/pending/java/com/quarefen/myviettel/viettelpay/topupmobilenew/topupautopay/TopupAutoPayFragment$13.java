@@ -36,7 +36,7 @@ class TopupAutoPayFragment$13 implements IOnClickListener {
    private void showPopupConfirmAutopay(String message, RegisteredAutoPayV3.DataEntity entity, List selectedAccounts) {
       // Passes false where the single-entry path passes true. The lambda defers cancellation until
       // the user confirms.
-      TopupAutoPayFragment.invokeShowPopupConfirmAutopay(this.this$0, message, false, () -> cancelBatchAutoPay(entity, selectedAccounts));
+      this.this$0.showPopupConfirmAutopay(message, false, () -> cancelBatchAutoPay(entity, selectedAccounts));
    }
 
    private void cancelRegisteredAutopay(RegisteredAutoPayV3.DataEntity entity) {
@@ -112,7 +112,7 @@ class TopupAutoPayFragment$13 implements IOnClickListener {
             intent.putStringArrayListExtra("LIST_ACCOUNT", accounts);
             TopupAutoPayFragment.invokeGetActivityChooseListAccountLauncher(this.this$0).launch(intent);
          } else {
-            TopupAutoPayFragment.invokeShowPopupConfirmAutopay(this.this$0, message, true, () -> cancelRegisteredAutopay(entity));
+            this.this$0.showPopupConfirmAutopay(message, true, () -> cancelRegisteredAutopay(entity));
          }
       } catch (Exception e) {
          e.printStackTrace();

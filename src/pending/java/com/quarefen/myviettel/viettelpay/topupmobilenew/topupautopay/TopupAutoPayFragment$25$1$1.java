@@ -16,7 +16,7 @@ class TopupAutoPayFragment$25$1$1 implements TopupAutoPayContract.IListenerResul
    @Override
    public void onResult(boolean success, String message) {
       if(success) {
-         TopupAutoPayFragment.invokeConfirmRegisterAutoPay(this.this$2.this$1.this$0, this.this$2.this$1.val$dataValid);
+         this.this$2.this$1.this$0.confirmRegisterAutoPay(this.this$2.this$1.val$dataValid);
       } else {
          Toast.makeText(this.this$2.this$1.this$0.getContext(), message, Toast.LENGTH_LONG).show();
       }

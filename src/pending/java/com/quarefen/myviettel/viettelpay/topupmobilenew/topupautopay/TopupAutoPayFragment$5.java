@@ -30,22 +30,22 @@ class TopupAutoPayFragment$5 implements ListOfPaymentMethodAutopay.IOnHandlePaym
     * Each helper starts the unlink and then dismisses the dialog, whatever the unlink's outcome.
     */
    private void unlinkVNPayAndDismiss(Dialog dialog) {
-      TopupAutoPayFragment.invokeUnlinkVNPay(this.this$0);
+      this.this$0.unlinkVNPay();
       dialog.dismiss();
    }
 
    private void unlinkMomoAndDismiss(Dialog dialog) {
-      TopupAutoPayFragment.invokeUnlinkMomo(this.this$0);
+      this.this$0.unlinkMomo();
       dialog.dismiss();
    }
 
    private void unlinkFintwinAndDismiss(Dialog dialog) {
-      TopupAutoPayFragment.invokeUnlinkFintwin(this.this$0);
+      this.this$0.unlinkFintwin();
       dialog.dismiss();
    }
 
    private void unlinkZaloPayAndDismiss(Dialog dialog) {
-      TopupAutoPayFragment.invokeUnlinkZaloPay(this.this$0);
+      this.this$0.unlinkZaloPay();
       dialog.dismiss();
    }
 
@@ -62,9 +62,9 @@ class TopupAutoPayFragment$5 implements ListOfPaymentMethodAutopay.IOnHandlePaym
    public void onLinkNow(Object item) {
       // An empty token means no login, so the user is sent to log in instead of linking.
       if(UserModel.loadData(this.this$0.getActivity()).getToken().isEmpty()) {
-         TopupAutoPayFragment.invokeGoToLogin(this.this$0);
+         this.this$0.goToLogin();
       } else {
-         TopupAutoPayFragment.invokePrepareLinkNow(this.this$0, (PayMethod)item);
+         this.this$0.prepareLinkNow((PayMethod)item);
       }
 
    }

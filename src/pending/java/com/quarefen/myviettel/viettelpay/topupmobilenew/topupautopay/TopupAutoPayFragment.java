@@ -747,7 +747,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
      * leaves msg empty.
      */
     @SuppressLint("StringFormatInvalid")
-    private void confirmRegisterAutoPay(TopupAutoPayContract.DataValid dataValid) {
+    void confirmRegisterAutoPay(TopupAutoPayContract.DataValid dataValid) {
         String msg = "";
         try {
             if (dataValid.service_type.equals(decoder.decode(4838))) {
@@ -915,8 +915,8 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
                                 if (isResult) {
                                     // Reads the contractSelected field, which is only assigned in
                                     // the contract branch above.
-                                    if (getContractSelected(TopupAutoPayFragment.this) != null
-                                            && getContractSelected(TopupAutoPayFragment.this).getIs_reg_autopay() == 1) {
+                                    if (TopupAutoPayFragment.this.contractSelected != null
+                                            && TopupAutoPayFragment.this.contractSelected.getIs_reg_autopay() == 1) {
                                         Toast.showToast(getViewContext(), R.string.notice_phone_registered_autopay_from_another_account);
                                     } else {
                                         confirmRegisterAutoPay(dataValid);
@@ -969,8 +969,8 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
                 @Override
                 public void onResult(boolean isResult, String message) {
                     if (isResult) {
-                        if (getContractSelected(TopupAutoPayFragment.this) != null
-                                && getContractSelected(TopupAutoPayFragment.this).getIs_reg_autopay() == 1) {
+                        if (TopupAutoPayFragment.this.contractSelected != null
+                                && TopupAutoPayFragment.this.contractSelected.getIs_reg_autopay() == 1) {
                             Toast.showToast(getViewContext(), R.string.notice_phone_registered_autopay_from_another_account);
                         } else {
                             continueRegisterAutoPay(TopupAutoPayFragment.this, dataValid);
@@ -1028,7 +1028,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
      * Each call replaces the previous OTP flow. The SMS OTP is requested before the listeners are
      * attached.
      */
-    private void getOTPCommon(String phone) {
+    void getOTPCommon(String phone) {
         followVerifyOtpWithFeature = new FollowVerifyOtpWithFeature(getActivity(), decoder.decode(4846), decoder.decode(4847), phone);
         followVerifyOtpWithFeature.getSmsOtp(false);
         followVerifyOtpWithFeature.setSubmitOTP(new SubmitOtpListener(this, phone));
@@ -1040,7 +1040,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
      * before an exact comparison. Null or empty input returns false. The user and the user's phone
      * number must be non-null.
      */
-    private boolean checkStringIsCurrentPhone(String stringInput){
+    boolean checkStringIsCurrentPhone(String stringInput){
         if(!StringUtils.isNullOrEmpty(stringInput)){
             String zeroharPhoneNumber = decoder.decode(4832);
             String zeroPrefixPhoneNumber = decoder.decode(4833);
@@ -1088,7 +1088,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
      * Views and adapters are set up before the service list is requested, so the response has
      * adapters to fill. The request is made only from the feature-update check callback.
      */
-    private void initUI() {
+    void initUI() {
         // The scroll view takes focus ahead of its children, so an input does not take focus on
         // its own when the page lays out.
         layout_scroll.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
@@ -1191,7 +1191,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
 
             @Override
             public void onClickItemSuggest(ContactSync2 c) {
-                TopupAutoPayFragment.setNumberAutopayPrepaid(TopupAutoPayFragment.this, c.getNumber());
+                TopupAutoPayFragment.this.numberAutopayPrepaid = c.getNumber();
                 edt_search_payment_input.setText(c.getNumber(), " (" + c.getName() + ")", false);
                 edt_search_payment_input.clearFocus();
             }
@@ -1339,7 +1339,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
      * The selection is saved even when no main activity instance exists and the deep link is
      * skipped.
      */
-    private void goToLogin() {
+    void goToLogin() {
         saveDataSelected();
         if (NMainActivity.getInstance() != null) {
             NMainActivity.getInstance().deepLinkToScreen(ngun.fwxn(4864), "");
@@ -2058,7 +2058,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
      * some with contains, so a code holding more than one of these fragments goes to the earliest
      * branch.
      */
-    private void prepareLinkNow(PayMethod payMethod) {
+    void prepareLinkNow(PayMethod payMethod) {
         String code = payMethod.getCode();
         String vtPayCode = Decoder.decode(4904);
         if (code.equals(vtPayCode)) {
@@ -2094,7 +2094,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
             DialogConfirm.getInstance(getString(R.string.title_notice), messageLinked, getString(R.string.dong), new DialogConfirm.IListenerDialogConfirm() {
                 @Override
                 public void onClickOk() {
-                    getPresenter().linkVNPay(getUser(TopupAutoPayFragment.this).getToken(), new TopupAutoPayContract.IListenerResultObject() {
+                    getPresenter().linkVNPay(TopupAutoPayFragment.this.user.getToken(), new TopupAutoPayContract.IListenerResultObject() {
                         @Override
                         public void onResult(boolean isSuccess, Object objectResult) {
                             // Only a DataEntity result opens the web view; any other result,
@@ -2372,21 +2372,21 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
                 // countDot 2, a step forward gives 3, which wraps to 0. Jumps of more than one
                 // page leave countDot as it is.
                 if (position - 1 == getPositionViewPager(TopupAutoPayFragment.this)) {
-                    setCountDot(TopupAutoPayFragment.this, getCountDot(TopupAutoPayFragment.this) + 1);
-                    if (getCountDot(TopupAutoPayFragment.this) < getTotalDots(TopupAutoPayFragment.this)) {
-                        invokeDrawPageSelectionIndicators(TopupAutoPayFragment.this, getCountDot(TopupAutoPayFragment.this));
+                    setCountDot(TopupAutoPayFragment.this, TopupAutoPayFragment.this.countDot + 1);
+                    if (TopupAutoPayFragment.this.countDot < getTotalDots(TopupAutoPayFragment.this)) {
+                        TopupAutoPayFragment.this.drawPageSelectionIndicators(TopupAutoPayFragment.this.countDot);
                     } else {
                         setCountDot(TopupAutoPayFragment.this, 0);
-                        invokeDrawPageSelectionIndicators(TopupAutoPayFragment.this, getCountDot(TopupAutoPayFragment.this));
+                        TopupAutoPayFragment.this.drawPageSelectionIndicators(TopupAutoPayFragment.this.countDot);
                     }
                 }
                 if (position + 1 == getPositionViewPager(TopupAutoPayFragment.this)) {
-                    setCountDot(TopupAutoPayFragment.this, getCountDot(TopupAutoPayFragment.this) - 1);
-                    if (getCountDot(TopupAutoPayFragment.this) < 0) {
+                    setCountDot(TopupAutoPayFragment.this, TopupAutoPayFragment.this.countDot - 1);
+                    if (TopupAutoPayFragment.this.countDot < 0) {
                         setCountDot(TopupAutoPayFragment.this, paymentMethodsAdapter.getRealCount() - 1);
-                        invokeDrawPageSelectionIndicators(TopupAutoPayFragment.this, getCountDot(TopupAutoPayFragment.this));
+                        TopupAutoPayFragment.this.drawPageSelectionIndicators(TopupAutoPayFragment.this.countDot);
                     } else {
-                        invokeDrawPageSelectionIndicators(TopupAutoPayFragment.this, getCountDot(TopupAutoPayFragment.this));
+                        TopupAutoPayFragment.this.drawPageSelectionIndicators(TopupAutoPayFragment.this.countDot);
                     }
                 }
                 // Must run last so both checks above compare against the previous page.
@@ -2544,7 +2544,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
         }
     }
 
-    private void showIntroduce() {
+    void showIntroduce() {
         if (introduce != null) {
             String viewApp = introduce.getData().getViewApp();
             if (StringPool.get(4940).equals(viewApp)) {
@@ -2637,7 +2637,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
         onShowPopupMessage(edt_search_payment_input, content);
     }
 
-    private void showPopupConfirmAutopay(String message, boolean isShowCancel, ICallBackConfirmAutopay callBack) {
+    void showPopupConfirmAutopay(String message, boolean isShowCancel, ICallBackConfirmAutopay callBack) {
         UIDialogImageCustomEdit.Builder builder = new UIDialogImageCustomEdit.Builder(getActivity())
                 .setMessageTitle(getString(R.string.title_confirm))
                 .setTextSizeTitleMessage(18.0F)
@@ -2738,7 +2738,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
         getPresenter().unRegisterAutoPayPrepaid(user.getToken(), entity.getMsisdn(), new UnregisterAutopayListener(this, entity, 0));
     }
 
-    private void unlinkFintwin() {
+    void unlinkFintwin() {
         getPresenter().unLinkFintwin(user.getToken(), new TopupAutoPayContract.IListenerResultObject() {
             @Override
             public void onResult(boolean status, Object data) {
@@ -2756,18 +2756,18 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
         });
     }
 
-    private void unlinkMomo() {
+    void unlinkMomo() {
         getPresenter().unLinkMomo(user.getToken(), new TopupAutoPayContract.IListenerResult() {
             @Override
             public void onResult(boolean status, String data) {
                 // The linked state is fetched again whatever the status, instead of being changed
                 // locally.
-                getPresenter().checkLinkedPayment(getUser(TopupAutoPayFragment.this).getToken());
+                getPresenter().checkLinkedPayment(TopupAutoPayFragment.this.user.getToken());
             }
         });
     }
 
-    private void unlinkVNPay() {
+    void unlinkVNPay() {
         getPresenter().unLinkVNPay(user.getToken(), new TopupAutoPayContract.IListenerResult() {
             @Override
             public void onResult(boolean status, String data) {
@@ -2793,7 +2793,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
         });
     }
 
-    private void unlinkZaloPay() {
+    void unlinkZaloPay() {
         getPresenter().unLinkZaloPay(user.getToken(), new TopupAutoPayContract.IListenerResult() {
             @Override
             public void onResult(boolean status, String data) {
@@ -4364,7 +4364,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
             // Contacts are read from the device only when the shared list is empty, so later runs
             // reuse the loaded list.
             if (com.quarefen.myviettel.omnichanel.utils.Utils.isNullOrEmpty(getListAllContract(TopupAutoPayFragment.this))) {
-                setListAllContract(TopupAutoPayFragment.this, ContactUtils.getAllContacts(getContext()));
+                TopupAutoPayFragment.this.listAllContract = ContactUtils.getAllContacts(getContext());
             }
             return null;
         }

@@ -54,7 +54,7 @@ public final class TopupFixCallbackAdapter implements TextInputCustom.ICallbackF
                 TopupFixFragment.onResultCallInitialPayment((TopupFixFragment) owner, item);
                 return;
             default:
-                TopupFixFragment.invokeShowPopupInsufficientBalance((TopupFixFragment) owner, item);
+                ((TopupFixFragment) owner).showPopupInsufficientBalance(item);
         }
     }
 

@@ -1135,7 +1135,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
                         edt_search_payment_input.hideWarning();
                         // The bare number is stored separately from the displayed text, which also
                         // carries the contact name.
-                        TopupFixFragment.setPhoneNumberFixMobile(TopupFixFragment.this, contact.getNumber());
+                        TopupFixFragment.this.phoneNumberFixMobile = contact.getNumber();
 
                         edt_search_payment_input.setText(
                                 contact.getNumber(), " (" + contact.getName() + ")", false);
@@ -1144,7 +1144,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
                                 // Suggestions are only acted on when a presenter is attached. The
                                 // old contract list is hidden and isdnSearch is set from the split
                                 // number.
-                                TopupFixFragment.invokeHideListContract(TopupFixFragment.this);
+                                TopupFixFragment.this.hideListContract();
                                 TopupFixFragment.setIsdnSearch(TopupFixFragment.this,
                                         Utils.splitPhoneNumber(getPhoneNumberFixMobile(TopupFixFragment.this)));
                             }
@@ -2356,7 +2356,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
                             // Only these four method codes receive the token result. The index is
                             // passed so the setter updates that exact position in the list.
                             if (((PayMethod) getListPaymentMethod(TopupFixFragment.this).get(i)).getCode().equals("VNPAY_ATM_V2") || ((PayMethod) getListPaymentMethod(TopupFixFragment.this).get(i)).getCode().equals("VNPAY_VISA_V2") || ((PayMethod) getListPaymentMethod(TopupFixFragment.this).get(i)).getCode().equals("ZALO_V2") || ((PayMethod) getListPaymentMethod(TopupFixFragment.this).get(i)).getCode().equals("MOMO_V2")) {
-                               invokeSetListCardToken(TopupFixFragment.this, data, i, ((PayMethod) getListPaymentMethod(TopupFixFragment.this).get(i)).getCode());
+                               TopupFixFragment.this.setListCardToken(data, i, ((PayMethod) getListPaymentMethod(TopupFixFragment.this).get(i)).getCode());
                             }
                         }
                         // The total is set before notifyDataSetChanged so the rebound rows show
@@ -2429,12 +2429,12 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
                             trackingData.objectType = CATEGORY_FIXED_PAYMENT;
                             trackingData.eventData = new EventData();
                             trackingData.eventData.eventCommand = EVENT_COMMAND_SELECT;
-                            trackingData.eventData.packCode = ((AccListOfContractModel.Data) getAccListOfContractDataList(TopupFixFragment.this).get(positionAmount)).getPackages().get(position).getName();
+                            trackingData.eventData.packCode = ((AccListOfContractModel.Data) TopupFixFragment.this.accListOfContractDataList.get(positionAmount)).getPackages().get(position).getName();
                             ApplicationController.getInstance().sendTrackingEvent(trackingData);
                         }catch (Exception e){
                            e.printStackTrace();
                         }
-                        ((AccListOfContractModel.Data) getAccListOfContractDataList(TopupFixFragment.this).get(positionAmount)).getPackages().get(position).setSelected(isSelected);
+                        ((AccListOfContractModel.Data) TopupFixFragment.this.accListOfContractDataList.get(positionAmount)).getPackages().get(position).setSelected(isSelected);
                         // These five lists are rebuilt from scratch over every account, so they
                         // stay parallel: one entry per selected package, in row then package
                         // order. The amount loop further down relies on that equal length.
@@ -2446,12 +2446,12 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
                         positionCDT = positionAmount;
                         // -1 marks that the click cleared a selection rather than making one.
                         positionItemCDT = isSelected ? position : -1;
-                        String isdn = ((AccListOfContractModel.Data) getAccListOfContractDataList(TopupFixFragment.this).get(positionAmount)).getAccount();
+                        String isdn = ((AccListOfContractModel.Data) TopupFixFragment.this.accListOfContractDataList.get(positionAmount)).getAccount();
                         calAmountCDT = 0;
-                        for (int i = 0; i < getAccListOfContractDataList(TopupFixFragment.this).size(); i++) {
-                            String account = ((AccListOfContractModel.Data) getAccListOfContractDataList(TopupFixFragment.this).get(i)).getAccount();
-                            if (((AccListOfContractModel.Data) getAccListOfContractDataList(TopupFixFragment.this).get(i)).getPackages() != null && !((AccListOfContractModel.Data) getAccListOfContractDataList(TopupFixFragment.this).get(i)).getPackages().isEmpty()) {
-                                for (AccListOfContractModel.Packages packages : ((AccListOfContractModel.Data) getAccListOfContractDataList(TopupFixFragment.this).get(i)).getPackages()) {
+                        for (int i = 0; i < TopupFixFragment.this.accListOfContractDataList.size(); i++) {
+                            String account = ((AccListOfContractModel.Data) TopupFixFragment.this.accListOfContractDataList.get(i)).getAccount();
+                            if (((AccListOfContractModel.Data) TopupFixFragment.this.accListOfContractDataList.get(i)).getPackages() != null && !((AccListOfContractModel.Data) TopupFixFragment.this.accListOfContractDataList.get(i)).getPackages().isEmpty()) {
+                                for (AccListOfContractModel.Packages packages : ((AccListOfContractModel.Data) TopupFixFragment.this.accListOfContractDataList.get(i)).getPackages()) {
                                     if (packages.isSelected()) {
                                         // Each selected price must parse as an int after
                                         // toMoneyString, or NumberFormatException escapes the
@@ -2493,7 +2493,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
                             // On deselect, the package price comes off amountCDT, then every
                             // discount entry for this account is dropped, not only the one for
                             // this package.
-                            setAmountCDT(TopupFixFragment.this, getAmountCDT(TopupFixFragment.this) - Double.parseDouble(toMoneyString(((AccListOfContractModel.Data) getAccListOfContractDataList(TopupFixFragment.this).get(positionAmount)).getPackages().get(position).getPrice())));
+                            setAmountCDT(TopupFixFragment.this, TopupFixFragment.this.amountCDT - Double.parseDouble(toMoneyString(((AccListOfContractModel.Data) TopupFixFragment.this.accListOfContractDataList.get(positionAmount)).getPackages().get(position).getPrice())));
                             Iterator<IsdnDiscount75> iterator = ((List<IsdnDiscount75>) getListIsdnDiscount(TopupFixFragment.this)).iterator();
                             while (iterator.hasNext()) {
                                 if (isdn.equals(iterator.next().getIsdn())) {
@@ -2507,7 +2507,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
                                     || getListAmountCDT(TopupFixFragment.this).size() != 0) {
                                refreshPayMethodList(TopupFixFragment.this);
                             }else {
-                                invokeRemovePaymentMethod(TopupFixFragment.this);
+                                TopupFixFragment.this.removePaymentMethod();
                             }
                         }
 
@@ -2519,13 +2519,13 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
                             if (getListAmountCDT(TopupFixFragment.this).size() > 0) {
                                setAmountCDT(TopupFixFragment.this,0);
                                 for (int i = 0; i < getPackageToJsonList(TopupFixFragment.this).size(); i++) {
-                                    setAmountCDT(TopupFixFragment.this, getAmountCDT(TopupFixFragment.this) + Double.parseDouble(toMoneyString((String) getListAmountCDT(TopupFixFragment.this).get(i))));
+                                    setAmountCDT(TopupFixFragment.this, TopupFixFragment.this.amountCDT + Double.parseDouble(toMoneyString((String) getListAmountCDT(TopupFixFragment.this).get(i))));
                                     if (i == getPackageToJsonList(TopupFixFragment.this).size() - 1) {
                                         resetIsTTC(TopupFixFragment.this);
-                                        if (getAmountCDT(TopupFixFragment.this) > 0) {
-                                            setIsCDT(TopupFixFragment.this,1);
+                                        if (TopupFixFragment.this.amountCDT > 0) {
+                                            TopupFixFragment.this.isCDT = 1;
                                         } else {
-                                            setIsCDT(TopupFixFragment.this,0);
+                                            TopupFixFragment.this.isCDT = 0;
                                         }
                                         totalAmount = toMoneyString((String) getListAmountCDT(TopupFixFragment.this).get(i));
                                     }
@@ -2533,7 +2533,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
                             }
                         }
                         currentTTC = edtAmount.getText().toString();
-                        callApiDiscountTopupV2(currentTTC, (AccListOfContractModel.Data) getAccListOfContractDataList(TopupFixFragment.this).get(positionAmount));
+                        callApiDiscountTopupV2(currentTTC, (AccListOfContractModel.Data) TopupFixFragment.this.accListOfContractDataList.get(positionAmount));
                     }
                 });
                 ll_have_pack_pre_payment.setVisibility(View.VISIBLE);
@@ -2646,7 +2646,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
                 // Falls back to the selected contract's account when the user has no token
                 MeasureTimeLogging.prepare(MeasureTimeLogger.getInstance())
                         .logTimeDuration(StringUtils.isNullOrEmpty(TopupFixFragment.getUser(TopupFixFragment.this).getToken())
-                                ? TopupFixFragment.getDataEntitySelected(TopupFixFragment.this).getAccInfor().getAccount()
+                                ? TopupFixFragment.this.dataEntitySelected.getAccInfor().getAccount()
                                 : TopupFixFragment.getUser(TopupFixFragment.this).getToken());
             }
         });
@@ -2935,10 +2935,10 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
                         // 3 banners the order is 0, 1, 2, 0. While a scroll is in progress no item
                         // may be fully visible and the call returns -1. That also satisfies this
                         // test, so the next target is position 0.
-                        if (TopupFixFragment.getLinearLayoutManager(TopupFixFragment.this).findFirstCompletelyVisibleItemPosition() < TopupFixFragment.getBannerAdsAdapter(TopupFixFragment.this).getItemCount() - 1) {
-                            TopupFixFragment.getLinearLayoutManager(TopupFixFragment.this).smoothScrollToPosition(TopupFixFragment.this.rcv_banner, new RecyclerView.State(), TopupFixFragment.getLinearLayoutManager(TopupFixFragment.this).findFirstCompletelyVisibleItemPosition() + 1);
-                        } else if (TopupFixFragment.getLinearLayoutManager(TopupFixFragment.this).findFirstCompletelyVisibleItemPosition() == TopupFixFragment.getBannerAdsAdapter(TopupFixFragment.this).getItemCount() - 1) {
-                            TopupFixFragment.getLinearLayoutManager(TopupFixFragment.this).smoothScrollToPosition(TopupFixFragment.this.rcv_banner, new RecyclerView.State(), 0);
+                        if (TopupFixFragment.this.linearLayoutManager.findFirstCompletelyVisibleItemPosition() < TopupFixFragment.this.bannerAdsAdapter.getItemCount() - 1) {
+                            TopupFixFragment.this.linearLayoutManager.smoothScrollToPosition(TopupFixFragment.this.rcv_banner, new RecyclerView.State(), TopupFixFragment.this.linearLayoutManager.findFirstCompletelyVisibleItemPosition() + 1);
+                        } else if (TopupFixFragment.this.linearLayoutManager.findFirstCompletelyVisibleItemPosition() == TopupFixFragment.this.bannerAdsAdapter.getItemCount() - 1) {
+                            TopupFixFragment.this.linearLayoutManager.smoothScrollToPosition(TopupFixFragment.this.rcv_banner, new RecyclerView.State(), 0);
                         }
                     }
                 }, 1000, timeDelay);
