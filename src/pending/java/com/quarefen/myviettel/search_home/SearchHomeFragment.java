@@ -305,9 +305,9 @@ public class SearchHomeFragment extends ViewFragment<SearchHomeContract.Presente
         this.mPosition = position;
         try {
             String name = fragment.getClass().getSimpleName();
-            Fragment fragmentFind = getChildFragmentManager().A(name);
+            Fragment fragmentFind = getChildFragmentManager().findFragmentByTag(name);
             if (fragmentFind == null && fragment.isAdded()) {
-                List<Fragment> mActiveFragmentList = getChildFragmentManager().H();
+                List<Fragment> mActiveFragmentList = getChildFragmentManager().getFragments();
                 for (Fragment itemFragment : mActiveFragmentList) {
                     if (itemFragment != null && itemFragment.getClass().getName().equals(fragment.getClass().getName())
                             && itemFragment.isAdded()) {
@@ -320,7 +320,7 @@ public class SearchHomeFragment extends ViewFragment<SearchHomeContract.Presente
             // Look up again after the swap, because hideShowFragment may have just added the
             // fragment.
             if (fragmentFind == null) {
-                fragmentFind = getChildFragmentManager().A(name);
+                fragmentFind = getChildFragmentManager().findFragmentByTag(name);
             }
             if (fragmentFind != null) {
                 if (position == TYPE_FRAGMENT_NO_DATA) {

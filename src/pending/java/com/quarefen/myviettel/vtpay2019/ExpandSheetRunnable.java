@@ -23,6 +23,6 @@ class ExpandSheetRunnable implements Runnable {
         FrameLayout bottomSheet = (FrameLayout) ((BottomSheetDialog) listener.dialog).findViewById(R.id.design_bottom_sheet);
         BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
         // Passes STATE_EXPANDED to the sheet's behavior.
-        bottomSheetBehavior.n(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

@@ -119,7 +119,7 @@ public class CardAllLixiAdapter extends RecyclerView.Adapter<CardAllLixiAdapter.
             // The listener is set again on every bind so that it captures this row's URL, not a
             // recycled one.
             imgZoomAll.setOnClickListener(view -> showZoomDialog(imgBanner, view));
-            Glide.with(mContext).load(imgBanner).h(R.drawable.ic_lixi_placeholder).n(R.drawable.ic_lixi_placeholder).into(imgCardAll);
+            Glide.with(mContext).load(imgBanner).error(R.drawable.ic_lixi_placeholder).placeholder(R.drawable.ic_lixi_placeholder).into(imgCardAll);
             if (!TextUtils.isEmpty(item.getCard_name())) {
                 tvNameCardAll.setText(item.getCard_name());
             } else {

@@ -160,7 +160,7 @@ public class CardLixiAdapter extends RecyclerView.Adapter<CardLixiAdapter.ViewHo
 
             // The full link wins whenever it is non-null, otherwise the thumbnail is used.
             String imgBanner = item.getCard_full_link() != null ? item.getCard_full_link() : item.getCard_thumb_link();
-            Glide.with(mActivity).load(imgBanner).h(com.sellania.myviettel.R.drawable.ic_lixi_placeholder).n(com.sellania.myviettel.R.drawable.ic_lixi_placeholder).into(imgCardHome);
+            Glide.with(mActivity).load(imgBanner).error(com.sellania.myviettel.R.drawable.ic_lixi_placeholder).placeholder(com.sellania.myviettel.R.drawable.ic_lixi_placeholder).into(imgCardHome);
             if (!TextUtils.isEmpty(item.getCard_name())) {
                 tvNameCardHome.setText(item.getCard_name());
             } else {

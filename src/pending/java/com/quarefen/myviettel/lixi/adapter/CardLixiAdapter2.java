@@ -110,8 +110,8 @@ public class CardLixiAdapter2 extends RecyclerView.Adapter<CardLixiAdapter2.View
 
             Glide.with(mContext)
                     .load(imageUrl)
-                    .h(com.sellania.myviettel.R.drawable.ic_lixi_placeholder)
-                    .n(com.sellania.myviettel.R.drawable.ic_lixi_placeholder)
+                    .error(com.sellania.myviettel.R.drawable.ic_lixi_placeholder)
+                    .placeholder(com.sellania.myviettel.R.drawable.ic_lixi_placeholder)
                     .into(imgCardHome);
 
             // Clears the name when it is empty so a reused holder does not show the previous

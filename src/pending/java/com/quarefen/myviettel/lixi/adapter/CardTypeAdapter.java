@@ -102,8 +102,8 @@ public class CardTypeAdapter extends RecyclerView.Adapter<CardTypeAdapter.ViewHo
         public void bin(CardLixiTypeModel card, CardLixiTypeModel cardSelected, Context mContext) {
             Glide.with(itemView.getContext())
                     .load(card.getCardImg())
-                    .n(R.drawable.img_card_type)
-                    .h(R.drawable.img_card_type)
+                    .placeholder(R.drawable.img_card_type)
+                    .error(R.drawable.img_card_type)
                     .into(img_card_type);
             tv_title.setText(card.getCardName());
             tv_sub_title.setText(card.getCardDesc());

@@ -119,10 +119,10 @@ public class MVLixiDanhBaAdapter extends RecyclerView.Adapter<MVLixiDanhBaAdapte
                 number = new StringBuffer(number).insert(8, separator).toString();
         }
         holder.tvnumber.setText(number);
-        Glide.e(holder.itemView.getContext())
-                .h(contactSync2.getAvatar())
-                .h(R.drawable.avartar_author)
-                .I(holder.imvAvatar);
+        Glide.with(holder.itemView.getContext())
+                .load(contactSync2.getAvatar())
+                .error(R.drawable.avartar_author)
+                .into(holder.imvAvatar);
         // Both icon states are set because holders are recycled and would otherwise keep the
         // previous row's icon.
         if (contactSync2.isSelected()) {

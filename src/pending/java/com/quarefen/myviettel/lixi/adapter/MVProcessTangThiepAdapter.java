@@ -75,11 +75,11 @@ public class MVProcessTangThiepAdapter extends RecyclerView.Adapter<MVProcessTan
             holder.txtStatus.setText("Đang gửi");
         }
 
-        RequestBuilder<Drawable> glide = Glide.e(mContext).g(R.drawable.avartar_author);
+        RequestBuilder<Drawable> glide = Glide.with(mContext).load(R.drawable.avartar_author);
         RequestOptions options = new RequestOptions();
-        options.n(R.drawable.avartar_author);
-        glide.a(RequestOptions.C(new CropCircleTransformation(mContext)))
-                .I(holder.imvAvatar);
+        options.placeholder(R.drawable.avartar_author);
+        glide.apply(RequestOptions.bitmapTransform(new CropCircleTransformation(mContext)))
+                .into(holder.imvAvatar);
     }
 
     @NonNull

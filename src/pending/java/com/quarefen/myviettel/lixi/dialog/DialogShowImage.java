@@ -35,7 +35,7 @@ public class DialogShowImage extends Dialog {
             if (TextUtils.isEmpty(mLink)) {
                 imgCard.setImageResource(com.sellania.myviettel.R.drawable.ic_lixi_placeholder);
             } else {
-                Glide.with(getContext()).load(Uri.parse(mLink)).n(com.sellania.myviettel.R.drawable.ic_lixi_placeholder).h(com.sellania.myviettel.R.drawable.ic_lixi_placeholder).into(imgCard);
+                Glide.with(getContext()).load(Uri.parse(mLink)).placeholder(com.sellania.myviettel.R.drawable.ic_lixi_placeholder).error(com.sellania.myviettel.R.drawable.ic_lixi_placeholder).into(imgCard);
             }
         } else if (TextUtils.isEmpty(mLink)) {
             imgCard.setImageResource(com.sellania.myviettel.R.drawable.ic_lixi_placeholder);

@@ -1605,7 +1605,7 @@ public class SendPointFragment extends ViewFragment<SendPointContract.Presenter>
 
 
     public Drawable setTint(Drawable drawable, int color) {
-        DrawableCompat.l(drawable, color);
+        DrawableCompat.setTint(drawable, color);
         return drawable;
     }
 

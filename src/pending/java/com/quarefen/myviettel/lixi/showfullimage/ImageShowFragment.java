@@ -69,7 +69,7 @@ public class ImageShowFragment extends ViewFragment<ImageShowContract.Presenter>
             // The suffix is matched after lowercasing, so ".GIF" takes this branch too.
             if (mPresenter.getLink().toLowerCase().endsWith(".gif")) {
                 try {
-                    Glide.g(getActivity()).h(mPresenter.getLink()).I(imgFullCard);
+                    Glide.with(getActivity()).load(mPresenter.getLink()).into(imgFullCard);
                 } catch (Exception e) {
                     Logger.w(e);
                     imgFullCard.setImageResource(com.sellania.myviettel.R.drawable.ic_lixi_placeholder);
@@ -78,7 +78,7 @@ public class ImageShowFragment extends ViewFragment<ImageShowContract.Presenter>
                 // Clears the previous image so it does not stay on screen while the new one loads.
                 imgFullCard.setImageURI(null);
                 try {
-                    Glide.e(getContext())
+                    Glide.with(getContext())
                             .f(Uri.parse(mPresenter.getLink()))
                             .n(com.sellania.myviettel.R.drawable.ic_lixi_placeholder)
                             .I(imgFullCard);

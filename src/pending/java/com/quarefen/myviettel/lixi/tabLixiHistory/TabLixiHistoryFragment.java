@@ -164,12 +164,12 @@ public class TabLixiHistoryFragment extends ViewFragment<TabLixiHistoryContract.
     private void setUpCustomTabLayout(int selectedPos) {
         for (int i = 0; i < mTitlePagerLixi.getTabCount(); i++) {
             if (mTitlePagerLixi.getTabAt(i) != null) {
-                if (mTitlePagerLixi.getTabAt(i).e == null) {
+                if (mTitlePagerLixi.getTabAt(i).getCustomView() == null) {
                     LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(getContext()).inflate(com.sellania.myviettel.R.layout.custom_tab_layout_history_trade, null);
                     updateCustomTabLayout(linearLayout, i, selectedPos);
                     mTitlePagerLixi.getTabAt(i).b(linearLayout);
                 } else {
-                    updateCustomTabLayout((LinearLayout) mTitlePagerLixi.getTabAt(i).e, i, selectedPos);
+                    updateCustomTabLayout((LinearLayout) mTitlePagerLixi.getTabAt(i).getCustomView(), i, selectedPos);
                 }
             }
         }
@@ -180,7 +180,7 @@ public class TabLixiHistoryFragment extends ViewFragment<TabLixiHistoryContract.
         AppCompatImageView iconIndicator = linearLayout.findViewById(com.sellania.myviettel.R.id.iv_indicator);
         // This field is overwritten on each call, so it holds the divider of the last tab updated.
         viewHorizon = (View) linearLayout.findViewById(com.sellania.vietteldiscovery.R.id.view_horizon);
-        title.setText(mTitlePagerLixi.getTabAt(position).b);
+        title.setText(mTitlePagerLixi.getTabAt(position).getText());
         // Only the selected tab hides its divider.
         if (position == selectedPos) {
             viewHorizon.setVisibility(View.GONE);
@@ -218,8 +218,8 @@ public class TabLixiHistoryFragment extends ViewFragment<TabLixiHistoryContract.
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Switches the page and restyles every tab for the new selection.
-                mViewPagerLixi.setCurrentItem(tab.d);
-                TabLixiHistoryFragment.refreshCustomTabLayout(TabLixiHistoryFragment.this, tab.d);
+                mViewPagerLixi.setCurrentItem(tab.getPosition());
+                TabLixiHistoryFragment.refreshCustomTabLayout(TabLixiHistoryFragment.this, tab.getPosition());
             }
 
             @Override

@@ -301,11 +301,11 @@ public class StoreWishesFragment extends ViewFragment<StoreWishesContract.Presen
      */
     private void showCard(String url) {
         RequestOptions options = new RequestOptions();
-        options.n(R.drawable.ic_lixi_placeholder);
-        options.h(R.drawable.ic_lixi_placeholder);
+        options.placeholder(R.drawable.ic_lixi_placeholder);
+        options.error(R.drawable.ic_lixi_placeholder);
         RequestManager manager = Glide.with(getViewContext());
         synchronized (manager) {
-            manager.k(options);
+            manager.setDefaultRequestOptions(options);
         }
 
         manager.load(url).into(imgCardSelected);

@@ -2074,7 +2074,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
         isSearchDetail = true;
         isSearchData = true;
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.e();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         Fragment searchFragment;
 
         // A film tab always gets the film search. Otherwise isVideo is unboxed, so it must be
@@ -2110,9 +2110,9 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
             bundle.putString("CATEID", getCategoryId(1));
         }
 
-        fragmentTransaction.p(com.sellania.vietteldiscovery.R.id.container_layout, searchFragment, null);
-        fragmentTransaction.e("searchData");
-        fragmentTransaction.g();
+        fragmentTransaction.replace(com.sellania.vietteldiscovery.R.id.container_layout, searchFragment, null);
+        fragmentTransaction.addToBackStack("searchData");
+        fragmentTransaction.commit();
 
         searchFragment.setArguments(bundle);
 
@@ -2519,13 +2519,13 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                     HlsMediaSource hlsMediaSource = new HlsMediaSource
                             .Factory(dataSourceFactory)
                             .createMediaSource(MediaItem.fromUri(Uri.parse(url)));
-                    player.a(hlsMediaSource);
+                    player.prepare(hlsMediaSource);
                     break;
                 case C.CONTENT_TYPE_OTHER:
                     ProgressiveMediaSource videoSource = new ProgressiveMediaSource
                             .Factory(dataSourceFactory)
                             .createMediaSource(MediaItem.fromUri(Uri.parse(url)));
-                    player.a(videoSource);
+                    player.prepare(videoSource);
                     break;
             }
             player.setPlayWhenReady(true);
@@ -2554,13 +2554,13 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                 HlsMediaSource hlsMediaSource = new HlsMediaSource
                         .Factory(dataSourceFactory)
                         .createMediaSource(MediaItem.fromUri(Uri.parse(url)));
-                player.a(hlsMediaSource);
+                player.prepare(hlsMediaSource);
                 break;
             case C.CONTENT_TYPE_OTHER:
                 ProgressiveMediaSource videoSource = new ProgressiveMediaSource
                         .Factory(dataSourceFactory)
                         .createMediaSource(MediaItem.fromUri(Uri.parse(url)));
-                player.a(videoSource);
+                player.prepare(videoSource);
                 break;
         }
         player.setPlayWhenReady(true);
@@ -2762,8 +2762,8 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
         //Declare  SimpleExoPlayer, Thiet lap player
         SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(requireContext());
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(requireContext());
-        builder.b(trackSelector);
-        player = builder.a();
+        builder.setTrackSelector(trackSelector);
+        player = builder.build();
 
         //Attach player
         videoView.setControllerHideOnTouch(true);
@@ -4007,7 +4007,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
         // enables invokeFullScreen from the register dialog.
         mExoPlayerFullscreen = true;
         FragmentManager fm = getActivity().getSupportFragmentManager();
-        FragmentTransaction ft = fm.e();
+        FragmentTransaction ft = fm.beginTransaction();
         Fragment fragmentSearch;
         Bundle bundle = new Bundle();
         // The film search fragment is used only for a tabPhim tab. All other tabs get
@@ -4032,9 +4032,9 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
             bundle.putInt("TYPESEARCH", SearchTypeEnum.SEARCHGAME.typeSearch);
             bundle.putString("CATEID", getCategoryId(3));
         }
-        ft.p(com.sellania.vietteldiscovery.R.id.container_layout, fragmentSearch, null);
-        ft.e("searchData");
-        ft.g();
+        ft.replace(com.sellania.vietteldiscovery.R.id.container_layout, fragmentSearch, null);
+        ft.addToBackStack("searchData");
+        ft.commit();
         fragmentSearch.setArguments(bundle);
         player.stop();
         clToolbar.setVisibility(View.VISIBLE);
@@ -4647,7 +4647,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                             if (NetworkUtils.isConnect(getContext())) {
                                 MyClipHomeFragment fragment = MyClipHomeFragment.this;
                                 MyClipHomeFragment.invokePlayVideo(fragment, fragment.filmSelected.linkPlayVideo);
-                                player.h(5, MyClipHomeFragment.this.positionErr);
+                                player.seekTo(5, MyClipHomeFragment.this.positionErr);
                                 MyClipHomeFragment.this.isPlayerError = false;
                             } else {
                                 com.sellania.myviettel.util.Toast.showToast(getContext(),
@@ -4668,7 +4668,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                                 // When the film has ended, 0L is passed to the player and the
                                 // icons switch to pause because playback starts again.
                                 if (MyClipHomeFragment.this.isPhimEnd) {
-                                    player.h(5, 0L);
+                                    player.seekTo(5, 0L);
                                     MyClipHomeFragment.this.isPhimEnd = false;
                                     btnSmallPlayPauseNew.setImageResource(com.sellania.vietteldiscovery.R.drawable.ic_myclip_pause);
                                     btnSmallPlayPause.setImageResource(com.sellania.vietteldiscovery.R.drawable.ic_myclip_pause);
@@ -4953,10 +4953,10 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                 // Auto-show and hide-on-touch are turned off so the controller does not appear
                 // over the mini player.
                 videoView.setControllerAutoShow(false);
-                videoView.b();
+                videoView.hideController();
                 videoView.setControllerHideOnTouch(false);
                 videoViewVideo.setControllerAutoShow(false);
-                videoViewVideo.b();
+                videoViewVideo.hideController();
                 videoViewVideo.setControllerHideOnTouch(false);
                 // Swipe gestures on the mini player; only a horizontal swipe consumes the touch
                 videoView.setOnTouchListener(new View.OnTouchListener() {
@@ -5659,7 +5659,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                 boolean isCon = NetworkUtils.isConnect(getContext());
                 if (isCon) {
                     invokePlayVideo(MyClipHomeFragment.this, MyClipHomeFragment.this.filmSelected.linkPlayVideo);
-                    MyClipHomeFragment.player.h(5, MyClipHomeFragment.this.positionErr);
+                    MyClipHomeFragment.player.seekTo(5, MyClipHomeFragment.this.positionErr);
                     MyClipHomeFragment.this.isPlayerError = false;
                 } else {
                     com.sellania.myviettel.util.Toast.showToast(getContext(), com.sellania.vietteldiscovery.R.string.msg_network_not_available);

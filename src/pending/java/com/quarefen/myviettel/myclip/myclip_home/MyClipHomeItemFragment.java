@@ -1560,10 +1560,10 @@ public class MyClipHomeItemFragment extends Fragment
 
                 Version deviceVer = new Version(versionDevice);
 
-                if (deviceVer.d(versionServer)) {
+                if (deviceVer.isLowerThan(versionServer)) {
                     return true;
                 }
-                return deviceVer.b(versionServer);
+                return deviceVer.isEqual(versionServer);
             }
             return false;
         } catch (Exception e) {
@@ -3809,13 +3809,13 @@ public class MyClipHomeItemFragment extends Fragment
                 ProgressiveMediaSource videoSource =
                         new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(
                                 MediaItem.fromUri(Uri.parse(mUrl)));
-                player.a(videoSource);
+                player.prepare(videoSource);
                 break;
             case 2: // HLS content
                 HlsMediaSource videoSource2 =
                         new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(
                                 MediaItem.fromUri(Uri.parse(mUrl)));
-                player.a(videoSource2);
+                player.prepare(videoSource2);
                 break;
             // Other content types pass no source, yet playWhenReady is still set below.
             default:
@@ -4101,7 +4101,7 @@ public class MyClipHomeItemFragment extends Fragment
             @Override
             public void onMinimized() {
                 videoView.setControllerAutoShow(false);
-                videoView.b();
+                videoView.hideController();
                 miniPlayer.setVisibility(View.VISIBLE);
             }
 

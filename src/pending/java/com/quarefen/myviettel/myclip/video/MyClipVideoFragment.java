@@ -355,7 +355,7 @@ public class MyClipVideoFragment extends Fragment implements VideoItemAdapter.On
                     if (isPlayerError) {
                         if (NetworkUtils.isConnect(getContext())) {
                             playVideo(linkPlay);
-                            player.h(5, positionErr);
+                            player.seekTo(5, positionErr);
                             isPlayerError = false;
                         } else {
                             Toast.showToast(getContext(), com.sellania.vietteldiscovery.R.string.msg_network_not_available);
@@ -364,7 +364,7 @@ public class MyClipVideoFragment extends Fragment implements VideoItemAdapter.On
 
                     // A finished video restarts from the beginning instead of toggling.
                     if (isPhimEnd) {
-                        player.h(5, 0L);
+                        player.seekTo(5, 0L);
                         isPhimEnd = false;
                     } else {
                         if (draggableView != null) {
@@ -729,7 +729,7 @@ public class MyClipVideoFragment extends Fragment implements VideoItemAdapter.On
                 }
 
                 videoView.setControllerAutoShow(false);
-                videoView.b();
+                videoView.hideController();
                 videoView.setControllerHideOnTouch(false);
 
                 // Same gesture rules as the mini player listener, applied to the video while it is
@@ -855,8 +855,8 @@ public class MyClipVideoFragment extends Fragment implements VideoItemAdapter.On
     private void setupPlayer() {
         // Create a player instance
         SimpleExoPlayer.Builder playerBuilder = new SimpleExoPlayer.Builder(requireContext());
-        playerBuilder.b(new DefaultTrackSelector(requireContext()));
-        player = playerBuilder.a();
+        playerBuilder.setTrackSelector(new DefaultTrackSelector(requireContext()));
+        player = playerBuilder.build();
 
         // set players
         PlayerControlDispatcher playerControlDispatcher = new PlayerControlDispatcher(player);
@@ -1415,17 +1415,17 @@ public class MyClipVideoFragment extends Fragment implements VideoItemAdapter.On
         DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(requireContext());
         // Only HLS and TYPE_OTHER links get a media source. Any other content type leaves the
         // player's current item in place, and playback is still requested.
-        @C.ContentType int type = Util.P(Uri.parse(linkUrl));
+        @C.ContentType int type = Util.inferContentType(Uri.parse(linkUrl));
         switch (type) {
             case C.TYPE_HLS:
                 HlsMediaSource mediaSourceType2 = new HlsMediaSource.Factory(dataSourceFactory)
-                        .c(MediaItem.c(Uri.parse(linkUrl)));
-                player.a(mediaSourceType2);
+                        .c(MediaItem.fromUri(Uri.parse(linkUrl)));
+                player.prepare(mediaSourceType2);
                 break;
             case C.TYPE_OTHER:
                 ProgressiveMediaSource mediaSourceType4 = new ProgressiveMediaSource.Factory(dataSourceFactory)
-                        .c(MediaItem.c(Uri.parse(linkUrl)));
-                player.a(mediaSourceType4);
+                        .c(MediaItem.fromUri(Uri.parse(linkUrl)));
+                player.prepare(mediaSourceType4);
                 break;
         }
         player.setPlayWhenReady(true);
@@ -2111,7 +2111,7 @@ public class MyClipVideoFragment extends Fragment implements VideoItemAdapter.On
             if (isPlayerError) {
                 if (NetworkUtils.isConnect(getContext())) {
                     playVideo(linkPlay);
-                    MyClipVideoFragment.player.h(5, positionErr);
+                    MyClipVideoFragment.player.seekTo(5, positionErr);
                     isPlayerError = false;
                 } else {
                     Toast.showToast(getContext(), com.sellania.vietteldiscovery.R.string.msg_network_not_available);

@@ -757,7 +757,7 @@ public class FilmByCategory extends ViewFragment<FilmByCategoryContract.Presente
                 getActivity().finish();
                 // Any tab tap, including a tap on the current tab, stops playback and closes this
                 // screen. The tab value is handed to MyClipHomeFragment.
-                MyClipHomeFragment.setTabCategory(tab.d);
+                MyClipHomeFragment.setTabCategory(tab.getPosition());
                 draggableView.setVisibility(View.GONE);
                 miniPlayer.setVisibility(View.GONE);
                 player.stop();
@@ -771,7 +771,7 @@ public class FilmByCategory extends ViewFragment<FilmByCategoryContract.Presente
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
                 getActivity().finish();
-                MyClipHomeFragment.setTabCategory(tab.d);
+                MyClipHomeFragment.setTabCategory(tab.getPosition());
                 draggableView.setVisibility(View.GONE);
                 miniPlayer.setVisibility(View.GONE);
                 player.stop();
@@ -1210,7 +1210,7 @@ public class FilmByCategory extends ViewFragment<FilmByCategoryContract.Presente
                 // The controller is off at mini size, so taps reach the touch listener below
                 // instead.
                 videoView.setControllerAutoShow(false);
-                videoView.b();
+                videoView.hideController();
                 videoView.setControllerHideOnTouch(false);
 
                 videoView.setOnTouchListener(new View.OnTouchListener() {
@@ -1378,7 +1378,7 @@ public class FilmByCategory extends ViewFragment<FilmByCategoryContract.Presente
 
 
             TabLayout.Tab tab = tabCategory.newTab();
-            tab.e = view;
+            tab.setCustomView(view);
             tab.d();
             tabCategory.addTab(tab);
 
@@ -1631,7 +1631,7 @@ public class FilmByCategory extends ViewFragment<FilmByCategoryContract.Presente
                 if (isPlayerError) {
                     if (NetworkUtils.isConnect(getContext())) {
                         playVideo(filmCurrent.linkPlayVideo, false);
-                        player.h(5, positionErr);
+                        player.seekTo(5, positionErr);
                         isPlayerError = false;
                     } else {
                         com.sellania.myviettel.util.Toast.showToast(getContext(), com.sellania.vietteldiscovery.R.string.msg_network_not_available);
@@ -1662,7 +1662,7 @@ public class FilmByCategory extends ViewFragment<FilmByCategoryContract.Presente
                             } else {
                                 // At the end of the film, the tap clears isPhimEnd and shows the
                                 // pause icon.
-                                player.h(5, 0L);
+                                player.seekTo(5, 0L);
                                 isPhimEnd = false;
                                 btnPlayPauseMini.setImageResource(R.drawable.ic_pause_miniplayer_v5);
                             }
@@ -1795,12 +1795,12 @@ public class FilmByCategory extends ViewFragment<FilmByCategoryContract.Presente
                 case C.CONTENT_TYPE_HLS:
                     HlsMediaSource hlsMediaSource = new HlsMediaSource.Factory(factory)
                             .createMediaSource(MediaItem.fromUri(Uri.parse(urlPlay)));
-                    player.a(hlsMediaSource);
+                    player.prepare(hlsMediaSource);
                     break;
                 case C.CONTENT_TYPE_OTHER:
                     ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(factory)
                             .createMediaSource(MediaItem.fromUri(Uri.parse(urlPlay)));
-                    player.a(mediaSource);
+                    player.prepare(mediaSource);
                     break;
             }
             // Recorded only for a logged-in user, meaning a non-null token.
@@ -2520,7 +2520,7 @@ public class FilmByCategory extends ViewFragment<FilmByCategoryContract.Presente
 
                 if (NetworkUtils.isConnect(getContext())) {
                     playVideo(filmCurrent.linkPlayVideo, false);
-                    FilmByCategory.player.h(5, positionErr);
+                    FilmByCategory.player.seekTo(5, positionErr);
                     isPlayerError = false;
                 } else {
                     com.sellania.myviettel.util.Toast.showToast(getContext(), com.sellania.vietteldiscovery.R.string.msg_network_not_available);
@@ -2748,9 +2748,9 @@ public class FilmByCategory extends ViewFragment<FilmByCategoryContract.Presente
         FragmentManager fm = getActivity().getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         Fragment fragment = new SearchDataFilmFragment();
-        ft.p(com.sellania.vietteldiscovery.R.id.flContent, fragment, null);
+        ft.replace(com.sellania.vietteldiscovery.R.id.flContent, fragment, null);
         ft.addToBackStack("searchData");
-        ft.g();
+        ft.commit();
         Bundle bundle = new Bundle();
         bundle.putInt("TYPESEARCH", SearchTypeEnum.SEARCHPHIM.typeSearch);
         bundle.putString("CATEID", getCategoryId(1));

@@ -45,7 +45,7 @@ public class FilmByCategoryActivity extends ViettelBaseActivity {
     public void onBackPressed() {
         // super.onBackPressed is never called, so back does only what the FilmByCategory fragments
         // do with it.
-        List<Fragment> arrFragments = getSupportFragmentManager().H();
+        List<Fragment> arrFragments = getSupportFragmentManager().getFragments();
         for ( Fragment fragment : arrFragments ) {
             if ( fragment instanceof FilmByCategory) {
                 ((FilmByCategory) fragment).onBackPressed();

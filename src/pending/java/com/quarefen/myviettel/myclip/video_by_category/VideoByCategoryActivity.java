@@ -24,7 +24,7 @@ public class VideoByCategoryActivity extends ViettelBaseActivity {
     public void onBackPressed() {
         // Back goes only to VideoByCategoryFragment instances; super is never called, so this
         // method never finishes the activity.
-        List<Fragment> arrFragments = getSupportFragmentManager().H();
+        List<Fragment> arrFragments = getSupportFragmentManager().getFragments();
         for (Fragment fragment : arrFragments) {
             if (fragment instanceof VideoByCategoryFragment) {
                 ((VideoByCategoryFragment) fragment).onBackPressed();

@@ -238,7 +238,7 @@ public class VideoByCategoryFragment extends ViewFragment<VideoByCategoryContrac
             // no selection event. It is styled here by hand. Any other start tab gets its styling
             // from the listener when setCurrentItem runs.
             if (positionTab == 0) {
-                TextView tvTabTitle = (TextView) tabCategory.getTabAt(0).e.findViewById(R.id.tv_category);
+                TextView tvTabTitle = (TextView) tabCategory.getTabAt(0).getCustomView().findViewById(R.id.tv_category);
                 tvTabTitle.setTextColor(getContext().getResources().getColor(R.color.whiteSolid));
                 tvTabTitle.setTypeface(tvTabTitle.getTypeface(), Typeface.BOLD);
                 tvTabTitle.setTextSize(16);
@@ -246,7 +246,7 @@ public class VideoByCategoryFragment extends ViewFragment<VideoByCategoryContrac
             tabCategory.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
-                    TextView tvTabTitle = (TextView) tab.e.findViewById(R.id.tv_category);
+                    TextView tvTabTitle = (TextView) tab.getCustomView().findViewById(R.id.tv_category);
                     tvTabTitle.setTextColor(getContext().getResources().getColor(R.color.whiteSolid));
                     tvTabTitle.setTypeface(tvTabTitle.getTypeface(), Typeface.BOLD);
                     tvTabTitle.setTextSize(16);
@@ -254,7 +254,7 @@ public class VideoByCategoryFragment extends ViewFragment<VideoByCategoryContrac
 
                 @Override
                 public void onTabUnselected(TabLayout.Tab tab) {
-                    TextView tvTabTitle = (TextView) tab.e.findViewById(R.id.tv_category);
+                    TextView tvTabTitle = (TextView) tab.getCustomView().findViewById(R.id.tv_category);
                     tvTabTitle.setTextColor(getContext().getResources().getColor(com.sellania.vietteldiscovery.R.color.whiteTransparent));
                     tvTabTitle.setTypeface(null, Typeface.NORMAL);
                     tvTabTitle.setTextSize(14);
@@ -699,7 +699,7 @@ public class VideoByCategoryFragment extends ViewFragment<VideoByCategoryContrac
             @Override
             public void onMinimized() {
                 videoView.setControllerAutoShow(false);
-                videoView.b();
+                videoView.hideController();
                 if (mExoPlayerFullscreen) {
                     btnClose.setVisibility(View.INVISIBLE);
                     draggableView.setTouchCloseEnable(false);
@@ -800,11 +800,11 @@ public class VideoByCategoryFragment extends ViewFragment<VideoByCategoryContrac
         switch (Util.inferContentType(Uri.parse(urlVideo))) {
             case 2:
                 HlsMediaSource source = new HlsMediaSource.Factory(factory).createMediaSource(MediaItem.fromUri(Uri.parse(urlVideo)));
-                player.a(source);
+                player.prepare(source);
                 break;
             case 4:
                 ProgressiveMediaSource progressiveMediaSource = new ProgressiveMediaSource.Factory(factory).createMediaSource(MediaItem.fromUri(Uri.parse(urlVideo)));
-                player.a(progressiveMediaSource);
+                player.prepare(progressiveMediaSource);
                 break;
         }
         player.setPlayWhenReady(true);

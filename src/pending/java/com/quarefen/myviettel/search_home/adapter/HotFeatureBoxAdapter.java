@@ -75,16 +75,16 @@ public class HotFeatureBoxAdapter extends RecyclerView.Adapter<HotFeatureBoxAdap
         }
 
         RequestOptions options = new RequestOptions()
-                .b()
-                .n(R.drawable.ic_default)
-                .h(R.drawable.ic_default);
+                .centerCrop()
+                .placeholder(R.drawable.ic_default)
+                .error(R.drawable.ic_default);
 
         // Loads the item's icon into ic_hot_feature, using the ic_default drawable set in the
         // options above.
-        Glide.e(context)
-                .h(model.getIcon())
-                .a(options)
-                .I(holder.ic_hot_feature);
+        Glide.with(context)
+                .load(model.getIcon())
+                .apply(options)
+                .into(holder.ic_hot_feature);
     }
 
     // While collapsed, only the first 8 items are shown.

@@ -187,7 +187,7 @@ public class NDialogTienIch extends Dialog {
         // click passes the whole model to callApiMerchant.
         if (infoUtilityModel!= null && infoUtilityModel.getImgBanner()!= null && infoUtilityModel.getLinkBanner()!=null){
             ivBanner.setVisibility(View.VISIBLE);
-            Glide.e(getContext()).h(infoUtilityModel.getImgBanner()).I(ivBanner);
+            Glide.with(getContext()).load(infoUtilityModel.getImgBanner()).into(ivBanner);
             ivBanner.setOnClickListener(v -> mCallApiOpenWebView.callApiMerchant(infoUtilityModel));
         }
     }

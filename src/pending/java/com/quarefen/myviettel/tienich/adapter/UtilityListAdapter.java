@@ -61,9 +61,9 @@ public class UtilityListAdapter extends PagerAdapter implements LoopingPagerAdap
         ImageView imgFlashSale = (ImageView) view.findViewById(R.id.img_flash_sale);
         BannerOfExtension model = list.get(p);
 
-        Glide.e(context)
-                .h(model.getLogoFS())
-                .I(imgFlashSale);
+        Glide.with(context)
+                .load(model.getLogoFS())
+                .into(imgFlashSale);
         imgFlashSale.setOnClickListener(new CustomClickListener(7));
 
         container.addView(view);

@@ -50,7 +50,7 @@ public class CheckContractDebtChargesFragment extends ViewFragment<CheckContract
 
     public void back() {
         if (getFragmentManager() != null) {
-            getFragmentManager().P();
+            getFragmentManager().popBackStack();
         }
     }
 

@@ -448,7 +448,7 @@ public class DetailContractDebtChargesFragment extends ViewFragment<DetailContra
 
     public void back() {
         if (getFragmentManager() != null) {
-            getFragmentManager().P();
+            getFragmentManager().popBackStack();
         }
     }
 

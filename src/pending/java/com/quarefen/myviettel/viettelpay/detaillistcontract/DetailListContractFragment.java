@@ -157,7 +157,7 @@ public class DetailListContractFragment extends ViewFragment<DetailListContractC
 
     public void back() {
         if (getFragmentManager() != null) {
-            getFragmentManager().P();
+            getFragmentManager().popBackStack();
         }
     }
 

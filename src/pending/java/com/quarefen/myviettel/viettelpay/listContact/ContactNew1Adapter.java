@@ -47,8 +47,8 @@ public class ContactNew1Adapter extends RecyclerView.Adapter {
         ContactSync2 contactSync2 = mListAllContacts.get(position);
         ContactHolder contactHolder = (ContactHolder) holder;
         if (contactSync2.getAvatar() != null && !contactSync2.getAvatar().isEmpty()) {
-            Glide.with(mContext).load(contactSync2.getAvatar()).h(R.drawable.avartar_author)
-                    .n(R.drawable.avartar_author)
+            Glide.with(mContext).load(contactSync2.getAvatar()).error(R.drawable.avartar_author)
+                    .placeholder(R.drawable.avartar_author)
                     .into(contactHolder.mIvAvatar);
         } else {
             // Set explicitly because holders are recycled; without it a row could keep the

@@ -30,7 +30,7 @@ public class ListContractFragment extends ViewFragment<ListContractContract.Pres
 
     public void back() {
         if(getFragmentManager()!=null)
-            getFragmentManager().P();
+            getFragmentManager().popBackStack();
     }
 
     @Override

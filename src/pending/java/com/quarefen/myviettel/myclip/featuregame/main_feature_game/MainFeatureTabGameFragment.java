@@ -150,7 +150,7 @@ public class MainFeatureTabGameFragment extends ViewFragment<MainFeatureTabGameC
         tabCategory.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                int numberHeader = tab.d;
+                int numberHeader = tab.getPosition();
                 Content content = lstCategory.get(numberHeader);
 
                 EventBusManager.getInstance().post(new EventGameHeader(content));
@@ -226,7 +226,7 @@ public class MainFeatureTabGameFragment extends ViewFragment<MainFeatureTabGameC
         mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                TextView textView = tab.e.findViewById(com.sellania.myviettel.R.id.tv_title_tab);
+                TextView textView = tab.getCustomView().findViewById(com.sellania.myviettel.R.id.tv_title_tab);
                 textView.setTextColor(getResources().getColor(R.color.default_color_app));
 
                 // Page 1 is the more-play page; selecting it resets the answer state.
@@ -237,7 +237,7 @@ public class MainFeatureTabGameFragment extends ViewFragment<MainFeatureTabGameC
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                View view = tab.e;
+                View view = tab.getCustomView();
                 TextView textView = view.findViewById(com.sellania.myviettel.R.id.tv_title_tab);
                 textView.setTextColor(getResources().getColor(com.sellania.myviettel.R.color.color_B5B4B4));
             }
@@ -273,7 +273,7 @@ public class MainFeatureTabGameFragment extends ViewFragment<MainFeatureTabGameC
             }
             textView.setText(lstCategory.get(i).getName());
             TabLayout.Tab tab = tabCategory.newTab();
-            tab.e = tabItem;
+            tab.setCustomView(tabItem);
             tab.d();
             tabCategory.addTab(tab);
         }

@@ -57,7 +57,7 @@ public class FilmTypeHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         // The URL is rewritten by a regex replaceAll before loading. The first argument is treated
         // as a pattern, not a literal.
-        Glide.with(mContext).load(model.image.replaceAll(ngun.fwxn(10322), ngun.fwxn(10323))).h(R.drawable.five_dmax_logo).into(horizontal.avatar);
+        Glide.with(mContext).load(model.image.replaceAll(ngun.fwxn(10322), ngun.fwxn(10323))).error(R.drawable.five_dmax_logo).into(horizontal.avatar);
         horizontal.name.setText(model.name);
         // The listener captures this row's model, so a recycled holder's old listener is
         // overwritten on rebind.

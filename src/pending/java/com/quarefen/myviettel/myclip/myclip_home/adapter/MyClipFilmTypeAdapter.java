@@ -50,7 +50,7 @@ public class MyClipFilmTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if(model.image == null)
             model.image = "";
         Glide.with(mContext).load(model.image.replaceAll(ngun.fwxn(9836), ngun.fwxn(9837)))
-                .h(R.drawable.five_dmax_logo).into(holder.avatar);
+                .error(R.drawable.five_dmax_logo).into(holder.avatar);
 
         holder.name.setText(model.name);
 

@@ -67,7 +67,7 @@ public class MyClipPhimHotAdapter extends RecyclerView.Adapter{
         if (horizontalPhimHotHolder.image.getLayoutParams().width != (int) (horizontalPhimHotHolder.image.getContext().getResources().getDisplayMetrics().widthPixels / 3.9)) {
             horizontalPhimHotHolder.image.getLayoutParams().width = (int) (horizontalPhimHotHolder.image.getContext().getResources().getDisplayMetrics().widthPixels / 3.9);
         }
-        Glide.with(mContext).load(model.getPosterImage()).h(R.drawable.bg_error).into(horizontalPhimHotHolder.image);
+        Glide.with(mContext).load(model.getPosterImage()).error(R.drawable.bg_error).into(horizontalPhimHotHolder.image);
         horizontalPhimHotHolder.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

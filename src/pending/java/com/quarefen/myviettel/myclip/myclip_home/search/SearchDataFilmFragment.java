@@ -793,11 +793,11 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
 
         // round three corners, leave one square
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel);
-        builder.f(DeviceUtils.dpToPx(requireContext(), 8));
-        builder.g(DeviceUtils.dpToPx(requireContext(), 8));
-        builder.d(0);
-        builder.e(DeviceUtils.dpToPx(requireContext(), 8));
-        chip.setShapeAppearanceModel(builder.a());
+        builder.setBottomRightCornerSize(DeviceUtils.dpToPx(requireContext(), 8));
+        builder.setBottomLeftCornerSize(DeviceUtils.dpToPx(requireContext(), 8));
+        builder.setTopLeftCornerSize(0);
+        builder.setTopRightCornerSize(DeviceUtils.dpToPx(requireContext(), 8));
+        chip.setShapeAppearanceModel(builder.build());
 
         chip.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
 
@@ -860,7 +860,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
             // Leaving clears the static detail flag and posts both back events after the keyboard
             // is hidden.
             isFirst = false;
-            getFragmentManager().P();
+            getFragmentManager().popBackStack();
             com.sellania.myviettelV2.util.Utils.hideSoftKeyboard(getActivity());
             isDetail = false;
             EventBusManager.getInstance().post(new EventBusBackBottomModel());
@@ -2542,10 +2542,10 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
         int contentType = Util.inferContentType(Uri.parse(url));
         if (contentType == C.CONTENT_TYPE_HLS) {
             HlsMediaSource source = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(url)));
-            playerSearch.a(source);
+            playerSearch.prepare(source);
         } else if (contentType == C.CONTENT_TYPE_OTHER) {
             ProgressiveMediaSource source = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(url)));
-            playerSearch.a(source);
+            playerSearch.prepare(source);
         }
         playerSearch.setPlayWhenReady(true);
         StringUtility.isNullOrEmpty(url);
@@ -3493,7 +3493,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
                             if (NetworkUtils.isConnect(getContext())) {
                                 // retry load video
                                 callPlayVideo(SearchDataFilmFragment.this, getFilmSelected(SearchDataFilmFragment.this).linkPlayVideo);
-                                playerSearch.h(5, getPositionErr(SearchDataFilmFragment.this));
+                                playerSearch.seekTo(5, getPositionErr(SearchDataFilmFragment.this));
                                 SearchDataFilmFragment.this.isPlayerError = false;
                             } else {
                                 com.sellania.myviettel.util.Toast.showToast(getContext(), com.sellania.vietteldiscovery.R.string.msg_network_not_available);
@@ -3512,7 +3512,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
                                 // After the film ends, a tap clears the end flag and shows pause
                                 // icons instead of toggling.
                                 if (getIsPhimEnd(SearchDataFilmFragment.this)) {
-                                    playerSearch.h(5, 0L);
+                                    playerSearch.seekTo(5, 0L);
                                     setPhimEnd(SearchDataFilmFragment.this, false);
                                     btnSmallPlayPauseNew.setImageResource(com.sellania.vietteldiscovery.R.drawable.ic_myclip_pause);
                                     btnPlayPauseMini.setImageResource(R.drawable.ic_pause_miniplayer_v5);
@@ -3699,7 +3699,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
         setMinimized(SearchDataFilmFragment.this, true);
         draggableView.setTouchEnabled(true);
         videoView.setControllerAutoShow(false);
-        videoView.b();
+        videoView.hideController();
         videoView.setControllerHideOnTouch(false);
         // Swipe gestures on the minimized player
         videoView.setOnTouchListener(new View.OnTouchListener() {
@@ -3855,7 +3855,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
       }
     } else {
       isFirst = false;
-      getFragmentManager().P();
+      getFragmentManager().popBackStack();
       com.sellania.myviettelV2.util.Utils.hideSoftKeyboard(getActivity());
       EventBusManager.getInstance().post(new EventBusBackBottomModel());
       EventBusManager.getInstance().post(new EventBusBackSearchVideo());
@@ -3977,7 +3977,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
         boolean isConnected = NetworkUtils.isConnect(getContext());
         if (isConnected) {
           callPlayVideo(SearchDataFilmFragment.this, getFilmSelected(SearchDataFilmFragment.this).linkPlayVideo);
-          playerSearch.h(VideoPlaybackHandler.PAUSE_UNDERGROUND, getPositionErr(SearchDataFilmFragment.this));
+          playerSearch.seekTo(VideoPlaybackHandler.PAUSE_UNDERGROUND, getPositionErr(SearchDataFilmFragment.this));
 
           SearchDataFilmFragment.this.isPlayerError = false;
         } else {

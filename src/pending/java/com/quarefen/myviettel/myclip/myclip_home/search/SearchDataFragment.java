@@ -748,10 +748,10 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
 
         ShapeAppearanceModel shapeAppearanceModel = chip.getShapeAppearanceModel();
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel);
-        builder.f(DeviceUtils.dpToPx(requireContext(), 8));
-        builder.g(DeviceUtils.dpToPx(requireContext(), 8));
-        builder.d(0F);
-        builder.e(DeviceUtils.dpToPx(requireContext(), 8));
+        builder.setBottomRightCornerSize(DeviceUtils.dpToPx(requireContext(), 8));
+        builder.setBottomLeftCornerSize(DeviceUtils.dpToPx(requireContext(), 8));
+        builder.setTopLeftCornerSize(0F);
+        builder.setTopRightCornerSize(DeviceUtils.dpToPx(requireContext(), 8));
         chip.setShapeAppearanceModel(builder.build());
         chip.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
 
@@ -852,7 +852,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
             // Leaving the screen resets the first-load and detail flags, then posts both back
             // events so other screens can react.
             isFirst = false;
-            getFragmentManager().P();
+            getFragmentManager().popBackStack();
             com.sellania.myviettelV2.util.Utils.hideSoftKeyboard(getActivity());
             isDetail = false;
             EventBusManager.getInstance().post(new EventBusBackBottomModel());
@@ -2737,13 +2737,13 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                         new HlsMediaSource.Factory(dataSourceFactory)
                                 .createMediaSource(MediaItem.fromUri(Uri.parse(url))
                                 );
-                playerSearch.a(hlsMediaSource);
+                playerSearch.prepare(hlsMediaSource);
                 break;
             case C.CONTENT_TYPE_OTHER:
                 mediaSource =
                         new ProgressiveMediaSource.Factory(dataSourceFactory)
                                 .createMediaSource(MediaItem.fromUri(Uri.parse(url)));
-                playerSearch.a(mediaSource);
+                playerSearch.prepare(mediaSource);
                 break;
         }
         playerSearch.setPlayWhenReady(true);
@@ -3855,7 +3855,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                             if (NetworkUtils.isConnect(getContext())) {
                                 SearchDataFragment.callPlayVideo(SearchDataFragment.this,
                                         SearchDataFragment.getFilmSelected(SearchDataFragment.this).linkPlayVideo);
-                                playerSearch.h(5, SearchDataFragment.getPositionErr(SearchDataFragment.this));
+                                playerSearch.seekTo(5, SearchDataFragment.getPositionErr(SearchDataFragment.this));
 
                                 SearchDataFragment.this.isPlayerError = Boolean.FALSE;
                             } else {
@@ -3875,7 +3875,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                             // After the film has ended, a tap calls h with 0L, clears the end flag
                             // and switches the icons to pause, instead of toggling play state.
                             if (SearchDataFragment.getIsPhimEnd(SearchDataFragment.this)) {
-                                playerSearch.h(5, 0L);
+                                playerSearch.seekTo(5, 0L);
                                 SearchDataFragment.setPhimEnd(SearchDataFragment.this, Boolean.FALSE);
                                 btnSmallPlayPauseNew.setImageResource(com.sellania.vietteldiscovery.R.drawable.ic_myclip_pause);
                                 btnSmallPlayPause.setImageResource(com.sellania.vietteldiscovery.R.drawable.ic_myclip_pause);
@@ -4040,11 +4040,11 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                 SearchDataFragment.setMinimized(SearchDataFragment.this, Boolean.TRUE);
                 draggableView.setTouchEnabled(true);
                 videoView.setControllerAutoShow(false);
-                videoView.b();
+                videoView.hideController();
                 videoView.setControllerHideOnTouch(false);
 
                 videoViewVideo.setControllerAutoShow(false);
-                videoViewVideo.b();
+                videoViewVideo.hideController();
 
                 videoViewVideo.setControllerHideOnTouch(false);
 
@@ -4315,7 +4315,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
             }
         } else {
             isFirst = false;
-            getFragmentManager().P();
+            getFragmentManager().popBackStack();
             com.sellania.myviettelV2.util.Utils.hideSoftKeyboard(getActivity());
             EventBusManager.getInstance().post(new EventBusBackBottomModel());
             EventBusManager.getInstance().post(new EventBusBackSearchVideo());
@@ -4489,7 +4489,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
             if (SearchDataFragment.getIsPlayerError(SearchDataFragment.this)) {
                 if (NetworkUtils.isConnect(getContext())) {
                     SearchDataFragment.callPlayVideo(SearchDataFragment.this, SearchDataFragment.getFilmSelected(SearchDataFragment.this).linkPlayVideo);
-                    playerSearch.h(5, SearchDataFragment.getPositionErr(SearchDataFragment.this));
+                    playerSearch.seekTo(5, SearchDataFragment.getPositionErr(SearchDataFragment.this));
                     SearchDataFragment.this.isPlayerError = false;
                 } else {
                     com.sellania.myviettel.util.Toast.showToast(getContext(), com.sellania.vietteldiscovery.R.string.msg_network_not_available);

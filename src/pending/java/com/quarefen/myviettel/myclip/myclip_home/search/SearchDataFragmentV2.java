@@ -845,10 +845,10 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
         // The builder starts from the chip's current shape, so only the values set below change.
         ShapeAppearanceModel model = chip.getShapeAppearanceModel();
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(model);
-        builder.f(DeviceUtils.dpToPx(requireContext(), 8));
-        builder.g(DeviceUtils.dpToPx(requireContext(), 8));
-        builder.d(0);
-        builder.e(DeviceUtils.dpToPx(requireContext(), 8));
+        builder.setBottomRightCornerSize(DeviceUtils.dpToPx(requireContext(), 8));
+        builder.setBottomLeftCornerSize(DeviceUtils.dpToPx(requireContext(), 8));
+        builder.setTopLeftCornerSize(0);
+        builder.setTopRightCornerSize(DeviceUtils.dpToPx(requireContext(), 8));
         ShapeAppearanceModel shapeAppearanceModel = builder.build();
         chip.setShapeAppearanceModel(shapeAppearanceModel);
         chip.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
@@ -4028,7 +4028,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
                     if (getIsPlayerError(SearchDataFragmentV2.this)) {
                         if (NetworkUtils.isConnect(getContext())) {
                             callPlayVideo(this, getFilmSelected(this).linkPlayVideo);
-                            playerSearch.h(5, getPositionErr(SearchDataFragmentV2.this));
+                            playerSearch.seekTo(5, getPositionErr(SearchDataFragmentV2.this));
                             SearchDataFragmentV2.this.isPlayerError = false;
                         } else {
                             com.sellania.myviettel.util.Toast.showToast(getContext(), com.sellania.vietteldiscovery.R.string.msg_network_not_available);
@@ -4048,7 +4048,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
                             // switch to pause and the ended flag is cleared, so the next tap
                             // toggles normally.
                             if(getIsPhimEnd(SearchDataFragmentV2.this)){
-                                playerSearch.h(5, 0L);
+                                playerSearch.seekTo(5, 0L);
                                 SearchDataFragmentV2.this.isPhimEnd = false;
                                 btnSmallPlayPause.setImageResource(com.sellania.vietteldiscovery.R.drawable.ic_myclip_pause);
                                 btnPlayPauseMini.setImageResource(R.drawable.ic_pause_miniplayer_v5);
@@ -4223,7 +4223,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
                 // While minimized, the controller neither auto-shows nor hides on touch.
                 // onPreMaximized restores hide-on-touch.
                 videoViewVideo.setControllerAutoShow(false);
-                videoViewVideo.b();
+                videoViewVideo.hideController();
                 videoViewVideo.setControllerHideOnTouch(false);
                 // This uses the same swipe detection as the mini player, but taps and vertical
                 // swipes call slideBottomToTop instead of maximizing. onMaximized removes this
@@ -4477,7 +4477,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
 
         } else {
             isFirst = false;
-            getFragmentManager().P();
+            getFragmentManager().popBackStack();
             com.sellania.myviettelV2.util.Utils.hideSoftKeyboard(getActivity());
             EventBusManager.getInstance().post(new EventBusBackBottomModel());
 
@@ -4587,7 +4587,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
 
                 if (NetworkUtils.isConnect(getContext())) {
                     callPlayVideo(SearchDataFragmentV2.this, getFilmSelected(SearchDataFragmentV2.this).linkPlayVideo);
-                    playerSearch.h(5, getPositionErr(SearchDataFragmentV2.this));
+                    playerSearch.seekTo(5, getPositionErr(SearchDataFragmentV2.this));
                     SearchDataFragmentV2.this.isPlayerError = false;
                 } else {
                     com.sellania.myviettel.util.Toast.showToast(getContext(), com.sellania.vietteldiscovery.R.string.msg_network_not_available);

@@ -53,10 +53,10 @@ public class BottomItemSelectionFragment extends BottomSheetDialogFragment {
         public void onGlobalLayout() {
             FrameLayout frame = (FrameLayout) ((BottomSheetDialog) getDialog()).findViewById(R.id.design_bottom_sheet);
             if (frame != null) {
-                BottomSheetBehavior behavior = BottomSheetBehavior.g(frame);
+                BottomSheetBehavior behavior = BottomSheetBehavior.from(frame);
                 if (behavior != null) {
-                    behavior.n(BottomSheetBehavior.STATE_EXPANDED);
-                    behavior.m(0);
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                    behavior.setPeekHeight(0);
                 }
             }
         }

@@ -46,8 +46,8 @@ public class SearchSaleAdapter extends RecyclerView.Adapter<SearchSaleAdapter.Vi
         // The second text line shows the article date.
         holder.tvDescription.setText(m.getDate());
         Glide.with(activity)
-                .load(m.getImage()).h(R.drawable.default_avatar_theme1)
-                .n(R.drawable.brg_circle_white).into(holder.imgIcon);
+                .load(m.getImage()).error(R.drawable.default_avatar_theme1)
+                .placeholder(R.drawable.brg_circle_white).into(holder.imgIcon);
         // The title is bold unless getIsRead equals the compared marker. Both branches set a
         // typeface because recycled holders keep the previous one.
         if (!ngun.fwxn(178).equals(m.getIsRead())) {

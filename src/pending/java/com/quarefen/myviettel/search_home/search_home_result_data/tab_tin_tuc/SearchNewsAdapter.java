@@ -82,8 +82,8 @@ public class SearchNewsAdapter extends RecyclerView.Adapter<SearchNewsAdapter.Vi
 
         ((RequestBuilder) ((RequestBuilder) Glide.with(mContext)
                 .load(model.getImage())
-                .h(R.drawable.default_avatar_theme1))
-                .n(R.drawable.brg_circle_white)).into(holder.imgIcon);
+                .error(R.drawable.default_avatar_theme1))
+                .placeholder(R.drawable.brg_circle_white)).into(holder.imgIcon);
 
         // Any isRead value other than "1", including null, shows a bold (unread) title.
         if (!"1".equals(model.getIsRead())) {

@@ -79,15 +79,15 @@ public class SearchServicesAdapter extends RecyclerView.Adapter<SearchServicesAd
             // keeps another service's picture.
             Glide.with(context)
                     .load(item.getImage())
-                    .j()
-                    .n(R.drawable.default_dichvu_icon)
-                    .h(R.drawable.default_dichvu_icon)
+                    .fitCenter()
+                    .placeholder(R.drawable.default_dichvu_icon)
+                    .error(R.drawable.default_dichvu_icon)
                     .into(holder.mIcon);
         } else {
             Glide.with(context)
                     .load(R.drawable.default_dichvu_icon)
-                    .j()
-                    .n(R.drawable.default_dichvu_icon)
+                    .fitCenter()
+                    .placeholder(R.drawable.default_dichvu_icon)
                     .into(holder.mIcon);
         }
 

@@ -98,10 +98,10 @@ public class PackageViewHolder extends RecyclerView.ViewHolder {
                     // activity must be an AppCompatActivity, or this cast throws.
                     AppCompatActivity appCompatActivity = (AppCompatActivity) activity;
                     FragmentManager mFragmentManager = appCompatActivity.getSupportFragmentManager();
-                    FragmentTransaction mFragmentTransaction = mFragmentManager.e();
+                    FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
                     DataSearchFromPackageFragment newPackageFragment = DataSearchFromPackageFragment.newInstance(listDataResult, fromScreen);
-                    mFragmentTransaction.p(R.id.fragment_package, newPackageFragment, null);
-                    mFragmentTransaction.h();
+                    mFragmentTransaction.replace(R.id.fragment_package, newPackageFragment, null);
+                    mFragmentTransaction.commitAllowingStateLoss();
                     itemView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
             });

@@ -301,7 +301,7 @@ public class DataResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // failure only the image view is hidden, so the initials remain. Returning
                     // false from both callbacks leaves Glide's normal handling of the target in
                     // place.
-                    Glide.with(context).load(dataModel.getmImage()).K(new RequestListener<Drawable>() {
+                    Glide.with(context).load(dataModel.getmImage()).listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             dataHolder.mPackageIv.setVisibility(View.GONE);
@@ -455,7 +455,7 @@ public class DataResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (!TextUtils.isEmpty(dataModel.getImage())) {
                 if (dataModel.getImage().contains("http")) {
                     dataHolder.mPackageIv.setVisibility(View.VISIBLE);
-                    Glide.with(context).load(dataModel.getImage()).j().K(new RequestListener<Drawable>() {
+                    Glide.with(context).load(dataModel.getImage()).fitCenter().listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             dataHolder.mPackageIv.setVisibility(View.GONE);
@@ -545,7 +545,7 @@ public class DataResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (!TextUtils.isEmpty(dataModel.getImage())) {
             if (dataModel.getImage().contains("http")) {
                 dataHolder.mPackageIv.setVisibility(View.VISIBLE);
-                Glide.with(context).load(dataModel.getImage()).K(new RequestListener<Drawable>() {
+                Glide.with(context).load(dataModel.getImage()).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         dataHolder.mPackageIv.setVisibility(View.GONE);

@@ -75,7 +75,7 @@ public class BannerTopupAdapter extends PagerAdapter {
         // image.
         if (!StringUtils.isNullOrEmpty(data.getImage())) {
             Glide.with(container.getContext()).load(data.getImage())
-                    .A(new CenterInside(), new RoundedCorners(24)).into(imgBanner);
+                    .transform(new CenterInside(), new RoundedCorners(24)).into(imgBanner);
         }
         view.setOnClickListener(v -> notifyBannerClicked(position, v));
         container.addView(view);

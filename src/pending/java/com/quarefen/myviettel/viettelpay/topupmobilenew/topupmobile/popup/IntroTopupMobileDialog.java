@@ -94,7 +94,7 @@ public class IntroTopupMobileDialog extends DialogFragment {
         if(contentPopup == null)
             return;
 
-        Glide.g(getActivity()).h(contentPopup.getImage()).I(imv_header);
+        Glide.with(getActivity()).load(contentPopup.getImage()).into(imv_header);
         tv_title.setText(contentPopup.getTitle());
         contents = new ArrayList<>();
         // Content is expected to be a JSON array of strings; any parse failure, or a null result
