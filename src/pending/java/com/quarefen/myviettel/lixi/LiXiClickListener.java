@@ -17,7 +17,7 @@ public final class LiXiClickListener implements View.OnClickListener {
     public void onClick(View view) {
          switch (this.mode) {
               case 0: {
-                   LiXiFragment.handleSendClick(fragment, view);
+                   fragment.onRecordingClick(view);
                    break;
               }
               case 1: {
@@ -25,15 +25,15 @@ public final class LiXiClickListener implements View.OnClickListener {
                    break;
               }
               case 2: {
-                   LiXiFragment.handleCardClick(fragment, view);
+                   fragment.onGetFeeClick(view);
                    break;
               }
               case 3: {
-                   LiXiFragment.setupDataEnterEdittext2(fragment, view);
+                   fragment.focusPhoneInput(view);
                    break;
               }
               default: {
-                   LiXiFragment.onDataEnterClick(fragment, view);
+                   fragment.clearPhoneText(view);
                    break;
               }
          }

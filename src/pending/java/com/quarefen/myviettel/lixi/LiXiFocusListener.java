@@ -17,19 +17,19 @@ public final class LiXiFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View view, boolean bl) {
          switch (this.mode) {
               case 0: {
-                   LiXiFragment.onPasswordFocusChanged(fragment, view, bl);
+                   fragment.handlePasswordFocus(view, bl);
                    break;
               }
               case 1: {
-                   LiXiFragment.dispatchFocusChange(fragment, view, bl);
+                   fragment.onMoneyLixiFocusChange(view, bl);
                    break;
               }
               case 2: {
-                   LiXiFragment.onCaptchaFocusChange(fragment, view, bl);
+                   fragment.handleCaptchaFocus(view, bl);
                    break;
               }
               default: {
-                   LiXiFragment.invokeEditTextFocusChange(fragment, view, bl);
+                   fragment.handlePhoneFocusChange(view, bl);
                    break;
               }
          }

@@ -25,15 +25,15 @@ class LiXiFragment$13 implements MVSuggestContactAdapter.OnClickListener {
     @Override
     public void onClickItemSuggest(ContactSync2 contactSync) {
         // At most 10 contacts can be chosen
-        if (LiXiFragment.getChosenContacts(this.this$0).size() < 10) {
+        if (this.this$0.listContactChoosed.size() < 10) {
             // Only contacts found in the full contact list are marked selected, but every tapped
             // contact is still passed on to be reloaded.
-            if (LiXiFragment.getAllContracts(this.this$0).contains(contactSync)) {
+            if (this.this$0.listAllContract.contains(contactSync)) {
                 contactSync.setSelected(true);
             }
-            LiXiFragment.reloadChosenContacts(this.this$0, true, contactSync);
+            this.this$0.reLoadListContactChoosed(true, contactSync);
         } else {
-            LiXiFragment.onChooseContactFailedCallback(this.this$0);
+            this.this$0.chooseContactFailed();
         }
         // The keyboard is hidden right away, and focus is cleared 200 ms later.
         this.this$0.edtPhoneChuyenTienLixi.postDelayed(() -> clearPhoneFocus(), 200);

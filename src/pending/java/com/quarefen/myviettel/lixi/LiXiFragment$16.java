@@ -28,8 +28,8 @@ class LiXiFragment$16 extends CardLixiAdapter {
         // The dot count is reset from the item count on every bind. Dots are drawn only when there
         // is no card choice data and the count is above zero.
         LiXiFragment.setDotsCount(this.this$0, this.this$0.mCardLixiAdapter.getItemCount());
-        if (!LiXiFragment.hasDataCardChoice(this.this$0) && this.this$0.dotsCount > 0) {
-            LiXiFragment.drawDotIndicators(this.this$0, this.this$0.dotsCount);
+        if (!this.this$0.haveChoiceDataCard() && this.this$0.dotsCount > 0) {
+            LiXiFragment.accessDrawPageSelectionIndicatorsDefault(this.this$0, this.this$0.dotsCount);
         }
     }
 
@@ -52,6 +52,6 @@ class LiXiFragment$16 extends CardLixiAdapter {
             // anywhere in it. Deselecting only needs one item redrawn.
             this.this$0.mCardLixiAdapter.notifyDataSetChanged();
         }
-        LiXiFragment.refreshSendGiftButtonState(this.this$0);
+        this.this$0.checkStateBtnSendGift();
     }
 }

@@ -39,6 +39,6 @@ class LiXiFragment$2 extends MenhGiaAdapter {
         // The raw value must be stored before validation and the fee refresh, which come after it.
         LiXiFragment.setNewMoneyLixi(this.this$0, ((LiXiMenhGiaModel) this.this$0.mListLixi.get(position)).getValue());
         this.this$0.checkValidateEdittextMoneyLixi();
-        LiXiFragment.refreshFee(this.this$0);
+        LiXiFragment.accessGetFee(this.this$0);
     }
 }

@@ -39,17 +39,17 @@ class LiXiFragment$23 implements MVProcessTangThiepDialog.OnSendGiftListener2 {
         }
         // Any result dialog still open is closed first, so only one is on screen before the stored
         // reference is replaced.
-        if (LiXiFragment.getResultDialog(this.this$0) != null && LiXiFragment.getResultDialog(this.this$0).isShowing()) {
-            LiXiFragment.getResultDialog(this.this$0).dismiss();
+        if (this.this$0.dialogBuilderNew != null && this.this$0.dialogBuilderNew.isShowing()) {
+            this.this$0.dialogBuilderNew.dismiss();
         }
-        LiXiFragment.setResultDialog(this.this$0, ActivityCallbackHub.applyMarginAndImage(new EasyDialogBuilder(this.this$0.getViewContext()).appendMargin(32).appendText(this.this$0.getContext().getString(R.string.khong_thanh_cong), R.dimen.dimen_18sp, TypefaceNew.getTypefaceFSPFBeauSansPro(this.this$0.getViewContext()), com.jalrolix.vtbirthday.R.color.color_44494D), 16, R.drawable.ic_fail_invite_buy_package, 16).appendText(message, com.raldania.surveysdk.R.dimen.dimen_14sp, TypefaceNew.getTypefaceSFProTextRegular(this.this$0.getViewContext()), com.jalrolix.vtbirthday.R.color.color_44494D).appendMargin(24).appendButtonWithTypeFace(this.this$0.getResources().getString(R.string.dong), action -> dismissResultDialog(action), 1, TypefaceNew.getTypefacePFBeauSansProBold(this.this$0.getContext())).appendMargin(32).build());
+        this.this$0.dialogBuilderNew = ActivityCallbackHub.applyMarginAndImage(new EasyDialogBuilder(this.this$0.getViewContext()).appendMargin(32).appendText(this.this$0.getContext().getString(R.string.khong_thanh_cong), R.dimen.dimen_18sp, TypefaceNew.getTypefaceFSPFBeauSansPro(this.this$0.getViewContext()), com.jalrolix.vtbirthday.R.color.color_44494D), 16, R.drawable.ic_fail_invite_buy_package, 16).appendText(message, com.raldania.surveysdk.R.dimen.dimen_14sp, TypefaceNew.getTypefaceSFProTextRegular(this.this$0.getViewContext()), com.jalrolix.vtbirthday.R.color.color_44494D).appendMargin(24).appendButtonWithTypeFace(this.this$0.getResources().getString(R.string.dong), action -> dismissResultDialog(action), 1, TypefaceNew.getTypefacePFBeauSansProBold(this.this$0.getContext())).appendMargin(32).build();
         // The dialog can be closed with the back key or a tap outside, as well as with its button.
-        LiXiFragment.getResultDialog(this.this$0).setCancelable(true);
-        LiXiFragment.getResultDialog(this.this$0).setCanceledOnTouchOutside(true);
-        LiXiFragment.getResultDialog(this.this$0).show();
+        this.this$0.dialogBuilderNew.setCancelable(true);
+        this.this$0.dialogBuilderNew.setCanceledOnTouchOutside(true);
+        this.this$0.dialogBuilderNew.show();
     }
 
     private void dismissResultDialog(int action) {
-        LiXiFragment.getResultDialog(this.this$0).dismiss();
+        this.this$0.dialogBuilderNew.dismiss();
     }
 }

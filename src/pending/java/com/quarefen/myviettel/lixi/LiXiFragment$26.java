@@ -36,30 +36,30 @@ class LiXiFragment$26 extends CommonCallback<MVSendGiftDataV3Model> {
         DialogUtils.dismissProgressDialog();
         // Nothing else runs if the fragment has no context or the body is null.
         if (!Utils.isNullContext(this.this$0.getContext()) && response.body() != null) {
-            LiXiFragment.loadLocalTime(this.this$0);
+            this.this$0.getTimeLocal();
             if (this.this$0.dialogOTPsendLixi != null) {
                 this.this$0.dialogOTPsendLixi.dismiss();
             }
             // Error code 0 means success. Any other code shows a failure dialog with the server's
             // message.
             if (response.body().getErrorCode().intValue() == 0) {
-                LiXiFragment.showGiftSentSuccess(this.this$0, this.val$phoneNumber);
+                this.this$0.showSendGiftSuccess(this.val$phoneNumber);
                 return;
             }
             // Any result dialog still showing is closed, so the new one replaces it.
-            if (LiXiFragment.getResultDialog(this.this$0) != null && LiXiFragment.getResultDialog(this.this$0).isShowing()) {
-                LiXiFragment.getResultDialog(this.this$0).dismiss();
+            if (this.this$0.dialogBuilderNew != null && this.this$0.dialogBuilderNew.isShowing()) {
+                this.this$0.dialogBuilderNew.dismiss();
             }
-            LiXiFragment.setResultDialog(this.this$0, ActivityCallbackHub.applyMarginAndImage(new EasyDialogBuilder(this.this$0.getViewContext()).appendMargin(32).appendText(this.this$0.getContext().getString(R.string.khong_thanh_cong), R.dimen.dimen_18sp, TypefaceNew.getTypefaceFSPFBeauSansPro(this.this$0.getViewContext()), com.jalrolix.vtbirthday.R.color.color_44494D), 16, R.drawable.ic_fail_invite_buy_package, 16).appendText(response.body().getMessage(), com.raldania.surveysdk.R.dimen.dimen_14sp, TypefaceNew.getTypefaceSFProTextRegular(this.this$0.getViewContext()), com.jalrolix.vtbirthday.R.color.color_44494D).appendMargin(24).appendButtonWithTypeFace(this.this$0.getResources().getString(R.string.dong), action -> dismissResultDialog(action), 1, TypefaceNew.getTypefacePFBeauSansProBold(this.this$0.getContext())).appendMargin(32).build());
+            this.this$0.dialogBuilderNew = ActivityCallbackHub.applyMarginAndImage(new EasyDialogBuilder(this.this$0.getViewContext()).appendMargin(32).appendText(this.this$0.getContext().getString(R.string.khong_thanh_cong), R.dimen.dimen_18sp, TypefaceNew.getTypefaceFSPFBeauSansPro(this.this$0.getViewContext()), com.jalrolix.vtbirthday.R.color.color_44494D), 16, R.drawable.ic_fail_invite_buy_package, 16).appendText(response.body().getMessage(), com.raldania.surveysdk.R.dimen.dimen_14sp, TypefaceNew.getTypefaceSFProTextRegular(this.this$0.getViewContext()), com.jalrolix.vtbirthday.R.color.color_44494D).appendMargin(24).appendButtonWithTypeFace(this.this$0.getResources().getString(R.string.dong), action -> dismissResultDialog(action), 1, TypefaceNew.getTypefacePFBeauSansProBold(this.this$0.getContext())).appendMargin(32).build();
 
-            LiXiFragment.getResultDialog(this.this$0).setCancelable(true);
-            LiXiFragment.getResultDialog(this.this$0).setCanceledOnTouchOutside(true);
-            LiXiFragment.getResultDialog(this.this$0).show();
+            this.this$0.dialogBuilderNew.setCancelable(true);
+            this.this$0.dialogBuilderNew.setCanceledOnTouchOutside(true);
+            this.this$0.dialogBuilderNew.show();
         }
     }
 
     private void dismissResultDialog(int action) {
-        LiXiFragment.getResultDialog(this.this$0).dismiss();
+        this.this$0.dialogBuilderNew.dismiss();
     }
 
     @Override

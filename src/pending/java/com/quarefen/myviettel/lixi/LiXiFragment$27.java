@@ -34,40 +34,40 @@ class LiXiFragment$27 extends CommonCallback<MVSendGiftDataV3Model> {
         DialogUtils.dismissProgressDialog();
         // If the context is gone or the body is null, only the progress dialog is closed.
         if (!Utils.isNullContext(this.this$0.getContext()) && response.body() != null) {
-            LiXiFragment.loadLocalTime(this.this$0);
+            this.this$0.getTimeLocal();
             // dialogOTPsendLixi is closed for every result. The OTP host dialog is closed only on
             // success and for codes other than 1 and 2.
             if (this.this$0.dialogOTPsendLixi != null) {
                 this.this$0.dialogOTPsendLixi.dismiss();
             }
             if (response.body().getErrorCode().intValue() == 0) {
-                LiXiFragment.dismissOtpDialog(this.this$0);
-                LiXiFragment.showGiftSentSuccess(this.this$0, this.val$phoneNumber);
+                this.this$0.dismissDialogOTP();
+                this.this$0.showSendGiftSuccess(this.val$phoneNumber);
             } else if (2 == response.body().getErrorCode().intValue() || 1 == response.body().getErrorCode().intValue()) {
                 // Error codes 1 and 2: wrong OTP, keep the OTP dialog open and show the error
-                if (LiXiFragment.getOtpDialogHost(this.this$0) != null && LiXiFragment.getOtpDialogHost(this.this$0).dialogPinCodeOtp != null && LiXiFragment.getOtpDialogHost(this.this$0).dialogPinCodeOtp.isShowing()) {
+                if (this.this$0.followVerifyOtpWithFeature != null && this.this$0.followVerifyOtpWithFeature.dialogPinCodeOtp != null && this.this$0.followVerifyOtpWithFeature.dialogPinCodeOtp.isShowing()) {
                     // The wrong-OTP message appears only while the PIN dialog is still showing.
                     // Otherwise nothing is shown for these codes.
-                    LiXiFragment.getOtpDialogHost(this.this$0).dialogPinCodeOtp.showMessageWrongOTP(response.body().getMessage());
-                    LiXiFragment.getOtpDialogHost(this.this$0).dialogPinCodeOtp.setInfoError();
+                    this.this$0.followVerifyOtpWithFeature.dialogPinCodeOtp.showMessageWrongOTP(response.body().getMessage());
+                    this.this$0.followVerifyOtpWithFeature.dialogPinCodeOtp.setInfoError();
                 }
             } else {
                 // Any other code closes the OTP dialog and shows a failure dialog with the
                 // server's message, replacing any result dialog already open.
-                LiXiFragment.dismissOtpDialog(this.this$0);
-                if (LiXiFragment.getResultDialog(this.this$0) != null && LiXiFragment.getResultDialog(this.this$0).isShowing()) {
-                    LiXiFragment.getResultDialog(this.this$0).dismiss();
+                this.this$0.dismissDialogOTP();
+                if (this.this$0.dialogBuilderNew != null && this.this$0.dialogBuilderNew.isShowing()) {
+                    this.this$0.dialogBuilderNew.dismiss();
                 }
-                LiXiFragment.setResultDialog(this.this$0, ActivityCallbackHub.applyMarginAndImage(new EasyDialogBuilder(this.this$0.getViewContext()).appendMargin(32).appendText(this.this$0.getContext().getString(R.string.khong_thanh_cong), R.dimen.dimen_18sp, TypefaceNew.getTypefaceFSPFBeauSansPro(this.this$0.getViewContext()), com.jalrolix.vtbirthday.R.color.color_44494D), 16, R.drawable.ic_fail_invite_buy_package, 16).appendText(response.body().getMessage(), com.raldania.surveysdk.R.dimen.dimen_14sp, TypefaceNew.getTypefaceSFProTextRegular(this.this$0.getViewContext()), com.jalrolix.vtbirthday.R.color.color_44494D).appendMargin(24).appendButtonWithTypeFace(this.this$0.getResources().getString(R.string.dong), action -> dismissResultDialog(action), 1, TypefaceNew.getTypefacePFBeauSansProBold(this.this$0.getContext())).appendMargin(32).build());
-                LiXiFragment.getResultDialog(this.this$0).setCancelable(true);
-                LiXiFragment.getResultDialog(this.this$0).setCanceledOnTouchOutside(true);
-                LiXiFragment.getResultDialog(this.this$0).show();
+                this.this$0.dialogBuilderNew = ActivityCallbackHub.applyMarginAndImage(new EasyDialogBuilder(this.this$0.getViewContext()).appendMargin(32).appendText(this.this$0.getContext().getString(R.string.khong_thanh_cong), R.dimen.dimen_18sp, TypefaceNew.getTypefaceFSPFBeauSansPro(this.this$0.getViewContext()), com.jalrolix.vtbirthday.R.color.color_44494D), 16, R.drawable.ic_fail_invite_buy_package, 16).appendText(response.body().getMessage(), com.raldania.surveysdk.R.dimen.dimen_14sp, TypefaceNew.getTypefaceSFProTextRegular(this.this$0.getViewContext()), com.jalrolix.vtbirthday.R.color.color_44494D).appendMargin(24).appendButtonWithTypeFace(this.this$0.getResources().getString(R.string.dong), action -> dismissResultDialog(action), 1, TypefaceNew.getTypefacePFBeauSansProBold(this.this$0.getContext())).appendMargin(32).build();
+                this.this$0.dialogBuilderNew.setCancelable(true);
+                this.this$0.dialogBuilderNew.setCanceledOnTouchOutside(true);
+                this.this$0.dialogBuilderNew.show();
             }
         }
     }
 
     private void dismissResultDialog(int action) {
-        LiXiFragment.getResultDialog(this.this$0).dismiss();
+        this.this$0.dialogBuilderNew.dismiss();
     }
 
     @Override

@@ -51,6 +51,6 @@ class LiXiFragment$31 extends MVTienLiXiAdapter {
         // The raw value is stored before validation and the fee refresh run.
         LiXiFragment.setNewMoneyLixi(this.this$0, ((MenhGiaModel) this.this$0.mListMenhGia.get(position)).getValue());
         this.this$0.checkValidateEdittextMoneyLixi();
-        LiXiFragment.refreshFee(this.this$0);
+        LiXiFragment.accessGetFee(this.this$0);
     }
 }

@@ -269,8 +269,8 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
     private TransMoneyResult transMoneyResult;
 
     private boolean isCheckMoney1000forOneUser;
-    private List<ContactSync2> listAllContract;
-    private List<ContactSync2> listContactChoosed;
+    List<ContactSync2> listAllContract;
+    List<ContactSync2> listContactChoosed;
     private MVListContractChooseAdapter contractAdapter;
 
     private int count;
@@ -281,7 +281,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
     RelativeLayout titleCardLixi;
     private long timeLastClick;
 
-    private Dialog dialogBuilderNew;
+    Dialog dialogBuilderNew;
     private int numberContact = 0;
     private String timeSendGift;
 
@@ -327,7 +327,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
 
     TextView tvEnterPhone;
 
-    private FollowVerifyOtpWithFeature followVerifyOtpWithFeature;
+    FollowVerifyOtpWithFeature followVerifyOtpWithFeature;
 
     RelativeLayout relativeWrapLixi;
     RelativeLayout llRootLixi;
@@ -349,7 +349,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
      * bridge only forwards the call.
      */
     public static void accessOnInitLayoutResult(LiXiFragment fragment, String s) {
-        fragment.onInitLayoutResult(s);
+        fragment.onNoticeLixiClick(s);
     }
 
     public static void accessDismissDialogOTP(LiXiFragment fragment) {
@@ -416,7 +416,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
     }
 
     public static void accessOnDataPackageItemClick(LiXiFragment fragment, DataModel model, int position) {
-        fragment.onDataPackageItemClick(model, position);
+        fragment.onLuuLuongPointSelected(model, position);
     }
 
     public static boolean accessHaveChoiceDataCard(LiXiFragment fragment) {
@@ -435,7 +435,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
     }
 
     public static void accessOnCardChosen(LiXiFragment fragment, ArrayList list, CardLixiModel model, String s) {
-        fragment.onCardChosen(list, model, s);
+        fragment.onCardSelectedFromView(list, model, s);
     }
 
     public static void accessReLoadListContactChoosed(LiXiFragment fragment, boolean z, ContactSync2 sync) {
@@ -452,7 +452,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
 
     public static void accessOnRecordPermissionError(LiXiFragment fragment, Throwable e) {
         try {
-            fragment.onRecordPermissionError(e);
+            fragment.onRecordAudioPermissionError(e);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -463,7 +463,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
     }
 
     public static void accessOnCardTypeChosen(LiXiFragment fragment, CardLixiTypeModel model) {
-        fragment.onCardTypeChosen(model);
+        fragment.loadAllCardsOfType(model);
     }
 
     public static void accessShowPopupDonate(LiXiFragment fragment, int i) {
@@ -471,7 +471,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
     }
 
     public static void accessOnErrorAction(LiXiFragment fragment, int i) {
-        fragment.onErrorAction(i);
+        fragment.onErrorDialogClick(i);
     }
 
     public static void accessShowSendGiftSuccess(LiXiFragment fragment, String s) {
@@ -499,7 +499,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
     }
 
     public static void accessOnCaptchaFocusChange(LiXiFragment fragment, View view, boolean hasFocus) {
-        fragment.onCaptchaFocusChange(view, hasFocus);
+        fragment.handleCaptchaFocus(view, hasFocus);
     }
 
     public static void accessVisibleImgSearch(LiXiFragment fragment) {
@@ -1022,7 +1022,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
    * The button starts disabled and is enabled only when one of the rules below passes. Every early
    * return leaves it disabled.
    */
-  private void checkStateBtnSendGift() {
+  void checkStateBtnSendGift() {
     btnGuiYeuCauLixi.statusDisableNew();
     btnGuiYeuCauLixi.setEnabled(false);
     if (!validateSDT()) {
@@ -1138,19 +1138,19 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
     showViewSuggest(mArrSuggest);
   }
 
-  private void getTimeLocal() {
+  void getTimeLocal() {
     // Uses the device's default locale.
     SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault());
     timeSendGift = com.alibaba.module.android.mini.app.windvane.util.b.h(sdf);
   }
 
-  private void chooseContactFailed() {
+  void chooseContactFailed() {
     suggestContactView.setVisibility(View.GONE);
     edtPhoneChuyenTienLixi.setText("");
     Toast.showToast(getContext(), getString(com.sellania.myviettel.R.string.quy_khach_chi_duoc_chon_toi_da_10_thue_bao));
   }
 
-  private boolean haveChoiceDataCard() {
+  boolean haveChoiceDataCard() {
     boolean result = false;
     // mCardLixiModels is read without a null check, so it must already be set by initListCardLixi.
     for (CardLixiModel item : mCardLixiModels) {
@@ -1183,7 +1183,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
     return result;
   }
 
-  private void dismissDialogOTP(){
+  void dismissDialogOTP(){
     if (followVerifyOtpWithFeature != null){
       followVerifyOtpWithFeature.dismissDialogOtp();
     }
@@ -1299,7 +1299,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
                 img_mic_pass.setVisibility(View.VISIBLE);
                 ivRecording.setVisibility(View.GONE);
                 LiXiFragment.stopRecording(LiXiFragment.this);
-                int errorCode2 = LiXiFragment.getErrorMessageCode(LiXiFragment.this, i);
+                int errorCode2 = LiXiFragment.this.getErrorMessage(i);
                 // When the mapped code equals the value from getErrorCode2, nothing more is done:
                 // no toast and no stopListening call.
                 if (errorCode2 == LiXiFragment.this.errorCode2) {
@@ -1373,14 +1373,14 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
         edtMaCaptcha.addTextChangedListener(new TextWatcherGlobalCustom() {
             @Override
             public void onEditTextChanged(String s) {
-                LiXiFragment.refreshSendGiftButtonState(LiXiFragment.this);
+                LiXiFragment.this.checkStateBtnSendGift();
             }
         });
         edtPasswordMoney.setTransformationMethod(new AsteriskPasswordTransformationMethod());
         edtPasswordMoney.addTextChangedListener(new TextWatcherGlobalCustom() {
             @Override
             public void onEditTextChanged(String s) {
-                LiXiFragment.refreshSendGiftButtonState(LiXiFragment.this);
+                LiXiFragment.this.checkStateBtnSendGift();
                 // While the password has text, the eye and clear icons replace the mic. The
                 // recording GIF is hidden in both cases.
                 if (s.length() > 0) {
@@ -1397,7 +1397,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
             }
         });
         edtPasswordMoney.setOnFocusChangeListener(
-                (view, hasFocus) -> LiXiFragment.onPasswordFocusChange(this, view, hasFocus));
+                (view, hasFocus) -> this.handlePasswordFocus(view, hasFocus));
         String displayStr = getString(com.sellania.myviettel.R.string.de_lay_mat_khau_soan_tin);
         SpannableString mSpannableString2 = new SpannableString(displayStr);
         tvRequestPass.setText(mSpannableString2);
@@ -1432,10 +1432,10 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
             public void onClickRemoveItem(ContactSync2 contactSync) {
                 // The contact is unselected only if it is in the full contact list, but it is
                 // always dropped from the chosen list.
-                if (LiXiFragment.getAllContracts(LiXiFragment.this).contains(contactSync)) {
+                if (LiXiFragment.this.listAllContract.contains(contactSync)) {
                     contactSync.setSelected(false);
                 }
-                LiXiFragment.reloadChosenContacts(LiXiFragment.this, false, contactSync);
+                LiXiFragment.this.reLoadListContactChoosed(false, contactSync);
             }
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
@@ -1464,7 +1464,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
 
             @Override
             public void onItemClicked() {
-                LiXiFragment.refreshSendGiftButtonState(LiXiFragment.this);
+                LiXiFragment.this.checkStateBtnSendGift();
             }
         });
 
@@ -1489,8 +1489,8 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
             public void onSelectedDiemViettel(boolean isViettelPoint) {
                 // Every gift-type switch first resets the sent type and the UI. Then it shows its
                 // own section and ends by refreshing the send button.
-                LiXiFragment.resetTypeSent(LiXiFragment.this);
-                LiXiFragment.resetUiData(LiXiFragment.this);
+                LiXiFragment.accessResetTypeSent(LiXiFragment.this);
+                LiXiFragment.accessResetDataUi(LiXiFragment.this);
                 if (isViettelPoint) {
                     tvEnterPhone.setVisibility(View.GONE);
                     rlSearchContact.setBackgroundResource(com.sellania.myviettel.R.drawable.bg_corner_8_d1d1d1_2);
@@ -1507,37 +1507,37 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
                         LiXiFragment.this.mDataLuuLuongAdapter.notifyDataSetChanged();
                     }
                     // reset lixi
-                    LiXiFragment.resetLixiData(LiXiFragment.this);
+                    LiXiFragment.this.resetDataLixi();
                 }
                 // check state
-                LiXiFragment.refreshSendGiftButtonState(LiXiFragment.this);
+                LiXiFragment.this.checkStateBtnSendGift();
             }
 
             @Override
             public void onSelectedGoiCuoc(boolean mIsSelectedDataGift) {
-                LiXiFragment.resetTypeSent(LiXiFragment.this);
-                LiXiFragment.resetUiData(LiXiFragment.this);
+                LiXiFragment.accessResetTypeSent(LiXiFragment.this);
+                LiXiFragment.accessResetDataUi(LiXiFragment.this);
                 if (mIsSelectedDataGift) {
-                    LiXiFragment.loadDataPackages(LiXiFragment.this);
+                    LiXiFragment.this.getListDataPackage();
                     if (LiXiFragment.this.pointGiftAdapter != null) {
                         LiXiFragment.this.pointGiftAdapter.setCurrentPoint(0L);
                         LiXiFragment.this.pointGiftAdapter.notifyDataSetChanged();
                     }
-                    LiXiFragment.resetLixiData(LiXiFragment.this);
+                    LiXiFragment.this.resetDataLixi();
                 } else {
                     tvEnterPhone.setVisibility(View.GONE);
                 }
-                LiXiFragment.refreshSendGiftButtonState(LiXiFragment.this);
+                LiXiFragment.this.checkStateBtnSendGift();
             }
 
             @Override
             public void onSelectedLixi(boolean isLiXiSelected) {
-                LiXiFragment.resetTypeSent(LiXiFragment.this);
-                LiXiFragment.resetUiData(LiXiFragment.this);
+                LiXiFragment.accessResetTypeSent(LiXiFragment.this);
+                LiXiFragment.accessResetDataUi(LiXiFragment.this);
                 if (isLiXiSelected) {
                     tvEnterPhone.setVisibility(View.GONE);
                     rlSearchContact.setBackgroundResource(com.sellania.myviettel.R.drawable.bg_corner_8_d1d1d1_2);
-                    LiXiFragment.refreshSendGiftButtonState(LiXiFragment.this);
+                    LiXiFragment.this.checkStateBtnSendGift();
                     relativeWrapLixi.setVisibility(View.VISIBLE);
                     llDataGift.setVisibility(View.GONE);
                     layoutPointGift.setVisibility(View.GONE);
@@ -1557,7 +1557,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
                         LiXiFragment.this.pointGiftAdapter.notifyDataSetChanged();
                     }
                 }
-                LiXiFragment.refreshSendGiftButtonState(LiXiFragment.this);
+                LiXiFragment.this.checkStateBtnSendGift();
             }
         });
     }
@@ -1570,15 +1570,15 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
                     public boolean onClickItemCallback(ContactSync2 model, int position) {
                         // A tap toggles the contact. A chosen contact is removed and unselected,
                         // otherwise it is added. The returned value is the new selected state.
-                        if (LiXiFragment.getAllContracts(LiXiFragment.this).contains(model)) {
+                        if (LiXiFragment.this.listAllContract.contains(model)) {
                             model.setSelected(false);
-                            LiXiFragment.getAllContracts(LiXiFragment.this).remove(model);
-                            LiXiFragment.reloadChosenContacts(LiXiFragment.this, false, model);
+                            LiXiFragment.this.listAllContract.remove(model);
+                            LiXiFragment.this.reLoadListContactChoosed(false, model);
                             return false;
                         }
                         model.setSelected(true);
-                        LiXiFragment.getAllContracts(LiXiFragment.this).add(model);
-                        LiXiFragment.reloadChosenContacts(LiXiFragment.this, true, model);
+                        LiXiFragment.this.listAllContract.add(model);
+                        LiXiFragment.this.reLoadListContactChoosed(true, model);
                         return true;
                     }
                 });
@@ -1598,7 +1598,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
     }
 
     public static void runScrollToTop(LiXiFragment fragment) {
-        fragment.doScrollToTop();
+        fragment.scrollToTopInternal();
     }
 
     public static TransMoneyResult getTransMoneyResult(LiXiFragment fragment) {
@@ -1617,7 +1617,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
      * While recording, a click stops listening only if nothing has been captured yet. Otherwise it
      * starts a new recording with an empty password field.
      */
-    private void onRecordingClick(View view) {
+    void onRecordingClick(View view) {
         if (isRecording) {
             if (edtPasswordMoney.getText().length() == 0) {
                 if (speech != null) {
@@ -1634,7 +1634,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
         }
     }
 
-    private void onRecordAudioPermissionResult(Boolean granted) throws Exception {
+    void onRecordAudioPermissionResult(Boolean granted) throws Exception {
         if (granted) {
             errorMessage = -1;
             edtPasswordMoney.setText("");
@@ -1643,7 +1643,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
         }
     }
 
-    private void onRecordAudioPermissionError(Throwable e) throws Exception {
+    void onRecordAudioPermissionError(Throwable e) throws Exception {
         Log.e(getString(com.sellania.myviettel.R.string.error_permission), e.toString());
     }
 
@@ -1654,7 +1654,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
                 .subscribe(this::onRecordAudioPermissionResult, this::onRecordAudioPermissionError);
     }
 
-    private void onMoneyLixiFocusChange(View view, boolean hasFocus) {
+    void onMoneyLixiFocusChange(View view, boolean hasFocus) {
         // This marks the amount field as touched, so initView stops applying its default
         // background.
         isCheckEdittext = true;
@@ -1719,21 +1719,21 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
         }
     }
 
-    private void onInputFormEvent(FormItem.FormEvent event) {
+    void onInputFormEvent(FormItem.FormEvent event) {
         if (event.equals(FormItem.FormEvent.TEXT_CHANGGING)) {
             checkStateBtnSendGift();
         }
     }
 
-    private void onGetFeeClick(View view) {
+    void onGetFeeClick(View view) {
         getFee(true);
     }
 
-    private void onContactPermissionError(Throwable e) throws Exception {
+    void onContactPermissionError(Throwable e) throws Exception {
         Log.e(getString(com.sellania.myviettel.R.string.error_permission), e.toString());
     }
 
-    private void onContactPermissionResult(Boolean granted) throws Exception {
+    void onContactPermissionResult(Boolean granted) throws Exception {
         if (granted) {
             // Contacts are loaded only after the permission is granted.
             new LoadContacts(0).execute();
@@ -1744,7 +1744,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
      * The gift is sent to the first chosen contact only, so the chosen list must not be empty when
      * an OTP arrives.
      */
-    private void onOtpEntered(String otp) {
+    void onOtpEntered(String otp) {
         sendGiftDataV2(cardId, listContactChoosed.get(0).getNumber(), package_code, package_id, pointId, otp, amount,
                 passwd, sid, captcha, "");
     }
@@ -1767,7 +1767,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
      * Choosing a data package clears any point choice and the money inputs, so only one gift type
      * stays selected.
      */
-    private void onLuuLuongPointSelected(DataModel dataModel, int positionSelected) {
+    void onLuuLuongPointSelected(DataModel dataModel, int positionSelected) {
         pointId = "";
         pointSelect = "";
         mDataLuuLuongAdapter.setClickable(true);
@@ -1798,7 +1798,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
     /**
      * Same as onCardSelectedFromView, except it also shows the views for a selected card.
      */
-    private void onCardSelectedInit(ArrayList<CardLixiModel> cardLixiModelList, CardLixiModel cardSelected, String maxBonus) {
+    void onCardSelectedInit(ArrayList<CardLixiModel> cardLixiModelList, CardLixiModel cardSelected, String maxBonus) {
         process(cardLixiModelList, cardSelected, true);
         checkStateBtnSendGift();
         showViewWhenSelectedCard();
@@ -1888,7 +1888,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
         mCardLixiAdapter.notifyDataSetChanged();
     }
 
-    private void scrollToTopInternal() {
+    void scrollToTopInternal() {
         mScrollViewLixi.fullScroll(View.FOCUS_UP);
     }
 
@@ -1896,7 +1896,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
      * Adds or removes a recipient. Numbers are compared after trimming and removing spaces, so
      * "098 123" and "098123" count as the same contact and are never added twice.
      */
-    private void reLoadListContactChoosed(boolean ischeck, ContactSync2 contactSelected) {
+    void reLoadListContactChoosed(boolean ischeck, ContactSync2 contactSelected) {
         if (ischeck) {
             boolean isExist = false;
             for (ContactSync2 contact : listContactChoosed) {   // kiểm tra xem contact đã được lưu trong biến danh sách chọn chưa, tránh lưu trùng
@@ -2043,7 +2043,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
      * While focused, the eye and clear icons appear only when there is text, and the mic icon only
      * when the field is empty. On blur the eye and clear icons are always hidden.
      */
-    private void handlePasswordFocus(View view, boolean hasFocus) {
+    void handlePasswordFocus(View view, boolean hasFocus) {
         if (hasFocus) {
             layoutPasswordMoney.setBackground(getContext().getResources().getDrawable(R.drawable.bg_corner_8_green_solid_white_2));
             if (ActivityCallbackHub.getTextLength(edtPasswordMoney) > 0) {
@@ -2068,7 +2068,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
         }
     }
 
-    private void handlePhoneFocusChange(View view, boolean hasFocus) {
+    void handlePhoneFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
             rlSearchContact.setBackgroundResource(R.drawable.bg_corner_8_green_solid_white_2);
             if (edtPhoneChuyenTienLixi.getText().trim().length() > 0) {
@@ -2092,16 +2092,16 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
         }
     }
 
-    private void clearPhoneText(View view) {
+    void clearPhoneText(View view) {
         edtPhoneChuyenTienLixi.getEditText().setText("");
     }
 
-    private void focusPhoneInput(View view) {
+    void focusPhoneInput(View view) {
         edtPhoneChuyenTienLixi.setFocusEditText();
         edtPhoneChuyenTienLixi.setEnabled(true);
     }
 
-    private void handleCaptchaFocus(View view, boolean hasFocus) {
+    void handleCaptchaFocus(View view, boolean hasFocus) {
         if (hasFocus) {
             // Pan mode moves the window so the captcha field stays above the keyboard instead of
             // the layout being resized.
@@ -2120,15 +2120,15 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
         }
     }
 
-    private void onErrorDialogClick(int eventType) {
+    void onErrorDialogClick(int eventType) {
         dialogBuilderNew.dismiss();
     }
 
-    private void onSendGiftFailedDialogClick(int eventType) {
+    void onSendGiftFailedDialogClick(int eventType) {
         dialogBuilderNew.dismiss();
     }
 
-    private void onErrorOtpDialogClick(int eventType) {
+    void onErrorOtpDialogClick(int eventType) {
         dialogBuilderNew.dismiss();
     }
 
@@ -2226,19 +2226,19 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
         try {
             fragment.handleContactsChosen(isChecked);
         } catch (Throwable throwable) {
-            throw rethrowUnchecked(throwable);
+            throw rethrow(throwable);
         }
     }
 
     public static void dispatchFormEvent(LiXiFragment fragment, FormItem.FormEvent formEvent) {
-        fragment.handleFormEvent(formEvent);
+        fragment.onMoneyLixiFormEvent(formEvent);
     }
 
     public static void logPermissionError(LiXiFragment fragment, Throwable throwable) {
         try {
             fragment.handlePermissionError(throwable);
         } catch (Throwable throwable2) {
-            throw rethrowUnchecked(throwable2);
+            throw rethrow(throwable2);
         }
     }
 
@@ -2375,8 +2375,8 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
 
                 // The search icon comes back only when the text is empty and no contact is chosen.
                 // Clearing the text while contacts remain keeps it hidden.
-                if (edtPhoneChuyenTienLixi.getEditText().getText().toString().length() == 0 && getChosenContacts(LiXiFragment.this).size() == 0) {
-                    showSearchIcon(LiXiFragment.this);
+                if (edtPhoneChuyenTienLixi.getEditText().getText().toString().length() == 0 && LiXiFragment.this.listContactChoosed.size() == 0) {
+                    LiXiFragment.this.visibleImgSearch();
                 }
                 tvEnterPhone.setVisibility(View.GONE);
                 rlSearchContact.setBackgroundResource(R.drawable.bg_corner_8_green_solid_white_2);
@@ -2393,7 +2393,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
                     if (v.getText().toString().trim().replaceAll("\\s", "").length() >= 0) {
                         // All whitespace is removed before the number is appended, so "098 765
                         // 4321" becomes "0987654321".
-                        appendNumberPhone(LiXiFragment.this, v.getText().toString().replaceAll("\\s", ""));
+                        LiXiFragment.this.addNumberPhone(v.getText().toString().replaceAll("\\s", ""));
                     }
                 }
                 // Returning false lets the keyboard's default Done/Next behaviour still run after
@@ -2416,15 +2416,15 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
                     // A contact is removed only when the field is blank after trimming. With text
                     // present, the check fails and returning false lets the key delete a character
                     // as usual.
-                    if (getChosenContacts(LiXiFragment.this) != null && getChosenContacts(LiXiFragment.this).size() >= 1 && StringUtils.isNullOrEmpty(edtPhoneChuyenTienLixi.getText().trim())) {
+                    if (LiXiFragment.this.listContactChoosed != null && LiXiFragment.this.listContactChoosed.size() >= 1 && StringUtils.isNullOrEmpty(edtPhoneChuyenTienLixi.getText().trim())) {
                         // The contact removed is the last one in the chosen list.
-                        ContactSync2 contact = (ContactSync2) getChosenContacts(LiXiFragment.this).get((getChosenContacts(LiXiFragment.this)).size() - 1);
+                        ContactSync2 contact = (ContactSync2) LiXiFragment.this.listContactChoosed.get((LiXiFragment.this.listContactChoosed).size() - 1);
                         // The contact is unselected in the full list only when it is found there,
                         // but it is passed to reloadChosenContacts in both cases.
-                        if (getAllContracts(LiXiFragment.this).contains(contact)) {
+                        if (LiXiFragment.this.listAllContract.contains(contact)) {
                             contact.setSelected(false);
                         }
-                        reloadChosenContacts(LiXiFragment.this, false, contact);
+                        LiXiFragment.this.reLoadListContactChoosed(false, contact);
                     }
                 }
                 return false;
@@ -2653,7 +2653,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
      * to reach the private handler.
      */
     public static void handleViewClick(LiXiFragment _this, View view) {
-        _this.handleAddListenerClick(view);
+        _this.onMicPassClick(view);
     }
 
     /**
@@ -2831,7 +2831,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
         }
     }
 
-    private void showSendGiftSuccess(String s) {
+    void showSendGiftSuccess(String s) {
         new SuccessSendLixiDialog(getActivity(), s, timeSendGift, 2, package_code, edtMoneyLixi.getText(),
                 tvFeeLixi.getText().toString(), type_sent).show();
         // Reset happens after show(), so the dialog has already read the money and fee texts.
@@ -2899,7 +2899,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
      * and handlers. Each one only forwards to the matching member.
      */
     public static void dispatchSendRequestAction(LiXiFragment fragment, int i) {
-        fragment.onSendRequestAction(i);
+        fragment.onConfirmSendCardDialogClick(i);
     }
 
     public static void accessSetPointSelect(LiXiFragment fragment, String pointSelect) {
@@ -2907,7 +2907,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
     }
 
     public static void dispatchEnterEditTextFocusChange(LiXiFragment fragment, View view, boolean z) {
-        fragment.onEnterEditTextFocusChange(view, z);
+        fragment.handlePhoneFocusChange(view, z);
     }
 
     public static void accessSetPositionChoseData(LiXiFragment fragment, int positionChoseData) {
@@ -2918,7 +2918,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
         // Any Throwable from the handler is given to rethrow, and whatever rethrow returns is
         // thrown.
         try {
-            fragment.onAddListenerResult(result);
+            fragment.onRecordAudioPermissionResult(result);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -2990,7 +2990,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
     }
 
     public static void dispatchFormItemEvent(LiXiFragment fragment, FormItem.FormEvent event) {
-        fragment.onFormItemEvent(event);
+        fragment.onInputFormEvent(event);
     }
 
     public static void dispatchAddNumberPhone(LiXiFragment fragment, String s) {
@@ -2999,7 +2999,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
 
     public static void dispatchGetListContactError(LiXiFragment fragment, Throwable e) {
         try {
-            fragment.onGetListContactError(e);
+            fragment.handlePermissionError(e);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -3010,7 +3010,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
     }
 
     public static void dispatchSendGiftFailedAction(LiXiFragment fragment, int i) {
-        fragment.onSendGiftFailedAction(i);
+        fragment.onSendGiftFailedDialogClick(i);
     }
 
     public static void dispatchCheckStateBtnSendGift(LiXiFragment fragment) {
@@ -3018,7 +3018,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
     }
 
     public static void dispatchErrorOTPLuckyMoneyAction(LiXiFragment fragment, int i) {
-        fragment.onErrorOTPLuckyMoneyAction(i);
+        fragment.onErrorOtpDialogClick(i);
     }
 
     public static void dispatchChooseContactFailed(LiXiFragment fragment) {
@@ -3311,7 +3311,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
                 }
                 edtPhoneChuyenTienLixi.setText(edtPhoneChuyenTienLixi.getText().toString().trim());
                 mListMenhGia.get(position).setSelected(true);
-                LiXiFragment.changeDataMenhGiaDefault(LiXiFragment.this);
+                LiXiFragment.dispatchChangeDataMenhGia(LiXiFragment.this);
                 tienLiXiAdapter.notifyDataSetChanged();
 
                 // The money field's error state is reset only when it has text or the tapped tile
@@ -3335,7 +3335,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
                 }
                 // The fee is refreshed on every accepted tap, whether or not the error state was
                 // reset.
-                LiXiFragment.refreshFee(LiXiFragment.this);
+                LiXiFragment.accessGetFee(LiXiFragment.this);
 
 
             }
@@ -3358,12 +3358,12 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
             public String key() {
                 // The cache key includes the phone number, so each account has its own cached
                 // balance.
-                return "VIEW_ACC_INFO3_" + LiXiFragment.getUserToken(LiXiFragment.this).getPhoneNumber();
+                return "VIEW_ACC_INFO3_" + LiXiFragment.this.mToken.getPhoneNumber();
             }
 
             @Override
             public Call<ViewAccountInfo3Result> onCreateCallIfNeed() {
-                return com.sellania.myviettelV2.util.Utils.getViettelAPI().viewAccountInfo3(LiXiFragment.getUserToken(LiXiFragment.this).getToken());
+                return com.sellania.myviettelV2.util.Utils.getViettelAPI().viewAccountInfo3(LiXiFragment.this.mToken.getToken());
             }
 
             @Override
@@ -3423,7 +3423,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
                     }
                     // With isShowDialog true no new popup opens; only the error view is updated.
                     if (!isShowDialog) {
-                        LiXiFragment.showDonatePopup(LiXiFragment.this, expiredTime);
+                        LiXiFragment.this.showPopupDonate(expiredTime);
                     }
                     if (tvError != null) {
                         tvError.setVisibility(View.GONE);
@@ -3625,7 +3625,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
                 } else {
                     ArrayList<CardLixiModel> cardLixiModelArrayList = new ArrayList<>();
                     cardLixiModelArrayList.addAll(LiXiFragment.this.mCardLixiModels);
-                    LiXiFragment.processCardSend(LiXiFragment.this, cardLixiModelArrayList, data.getCard());
+                    LiXiFragment.accessProcess(LiXiFragment.this, cardLixiModelArrayList, data.getCard());
 
                 }
 
@@ -3641,8 +3641,8 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
                 String expectedFlag = ngun.fwxn(12212);
                 if (expectedFlag.equals(flagLixi)) {
                     edtMoneyLixi.setText(data.getAmount() + "");
-                    LiXiFragment.changeDataMenhGiaDefault(LiXiFragment.this);
-                    LiXiFragment.refreshFee(LiXiFragment.this);
+                    LiXiFragment.dispatchChangeDataMenhGia(LiXiFragment.this);
+                    LiXiFragment.accessGetFee(LiXiFragment.this);
                 }
                 // Only the pack whose code equals the history item's data code stays selected; all
                 // others are cleared. The send button state is refreshed only when a match is
@@ -3652,7 +3652,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
                         if (((DataModel) LiXiFragment.this.mDataLuuLuong.get(i)).getPackCode().equals(data.getDataCode())) {
                             ((DataModel) LiXiFragment.this.mDataLuuLuong.get(i)).setSelect(true);
                             LiXiFragment.this.positionChoseData = i;
-                            LiXiFragment.refreshSendGiftButtonState(LiXiFragment.this);
+                            LiXiFragment.this.checkStateBtnSendGift();
 
                         } else
                             ((DataModel) LiXiFragment.this.mDataLuuLuong.get(i)).setSelect(false);
@@ -3667,7 +3667,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
                 if (data.getCard() != null) {
                     String cardUrl = data.getCard().getCard_full_link();
                     // The receiver shows as empty when it is the user's own number.
-                    String tenSdtNhan = Utilities.fixPhoneNumbTo84(data.getReceiver()).equals(Utilities.fixPhoneNumbTo84(LiXiFragment.getUserToken(LiXiFragment.this).getPhoneNumber())) ? "" : data.getReceiver();
+                    String tenSdtNhan = Utilities.fixPhoneNumbTo84(data.getReceiver()).equals(Utilities.fixPhoneNumbTo84(LiXiFragment.this.mToken.getPhoneNumber())) ? "" : data.getReceiver();
                     String money = "";
                     try {
                         // An amount that does not parse leaves money empty. The full image is
@@ -4467,9 +4467,9 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
                     }
                     for (DataModel model : (List<DataModel>) LiXiFragment.this.mDataLuuLuong)
                         model.setSelect(false);
-                    LiXiFragment.resetLixiData(LiXiFragment.this);
+                    LiXiFragment.this.resetDataLixi();
                     LiXiFragment.this.mDataLuuLuongAdapter.notifyDataSetChanged();
-                    LiXiFragment.refreshSendGiftButtonState(LiXiFragment.this);
+                    LiXiFragment.this.checkStateBtnSendGift();
 
                 }
 
@@ -4511,7 +4511,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
         public Void doInBackground(Void... strings) {
             // Contacts are read from the device only when no list is cached, so repeated runs
             // reuse the first load.
-            if (Utils.isNullOrEmpty(getAllContracts(LiXiFragment.this))) {
+            if (Utils.isNullOrEmpty(LiXiFragment.this.listAllContract)) {
                 setListAllContract(LiXiFragment.this, ContactUtils.getAllContacts(getContext()));
             }
             return null;
@@ -4522,8 +4522,8 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
             super.onPostExecute(aVoid);
             // Sorting happens in onPostExecute, on the main thread, after the background load has
             // finished.
-            if (!(getAllContracts(LiXiFragment.this) == null || getAllContracts(LiXiFragment.this).isEmpty())) {
-                Collections.sort(getAllContracts(LiXiFragment.this), new Comparator<ContactSync2>() {
+            if (!(LiXiFragment.this.listAllContract == null || LiXiFragment.this.listAllContract.isEmpty())) {
+                Collections.sort(LiXiFragment.this.listAllContract, new Comparator<ContactSync2>() {
 
                     @Override
                     public int compare(ContactSync2 contactSync2, ContactSync2 contactSync22) {
@@ -4538,5 +4538,14 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
                 });
             }
         }
+    }
+
+    /**
+     * Throws the given throwable unchanged; the cast is erased, so a checked exception passes
+     * without being declared. The return type only lets callers write throw rethrow(...).
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

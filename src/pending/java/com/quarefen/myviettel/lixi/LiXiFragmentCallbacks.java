@@ -40,7 +40,7 @@ public final class LiXiFragmentCallbacks implements InterfaceContract.Button, Pa
                    break;
               }
               default: {
-                   LiXiFragment.handleFormEvent(fragment, event);
+                   fragment.onInputFormEvent(event);
                    break;
               }
          }
@@ -50,7 +50,7 @@ public final class LiXiFragmentCallbacks implements InterfaceContract.Button, Pa
      * Ignores mode: every instance re-runs the layout-ready step when the dialog is backed out.
      */
     public void onBackPressDialog() {
-        LiXiFragment.onInitLayoutReady(fragment);
+        LiXiFragment.accessOnLayoutInitialized(fragment);
     }
 
     /**
@@ -59,11 +59,11 @@ public final class LiXiFragmentCallbacks implements InterfaceContract.Button, Pa
     public void onChoose(int n, boolean bl) {
          switch (this.mode) {
               case 8: {
-                   LiXiFragment.drawGiftIndicators(fragment, n, bl);
+                   LiXiFragment.accessDrawPageSelectionGiftIndicators(fragment, n, bl);
                    break;
               }
               default: {
-                   LiXiFragment.drawPageDots(fragment, n, bl);
+                   LiXiFragment.accessDrawPageSelectionIndicators(fragment, n, bl);
                    break;
               }
          }
@@ -76,7 +76,7 @@ public final class LiXiFragmentCallbacks implements InterfaceContract.Button, Pa
     public void onClick(int n) {
          switch (this.mode) {
               case 0: {
-                   LiXiFragment.invokeSendRequestCallback(fragment, n);
+                   LiXiFragment.dispatchSendRequestAction(fragment, n);
                    break;
               }
               case 1: {
@@ -84,41 +84,41 @@ public final class LiXiFragmentCallbacks implements InterfaceContract.Button, Pa
                    break;
               }
               case 2: {
-                   LiXiFragment.handleSendGiftFailedResult(fragment, n);
+                   fragment.onSendGiftFailedDialogClick(n);
                    break;
               }
               case 3: {
-                   LiXiFragment.onErrorCode(fragment, n);
+                   fragment.onErrorDialogClick(n);
                    break;
               }
               default: {
-                   LiXiFragment.handleOtpLuckyMoneyError(fragment, n);
+                   fragment.onErrorOtpDialogClick(n);
                    break;
               }
          }
     }
 
     public void onClickDismiss() {
-        LiXiFragment.onMultiCardSuccessDone(fragment);
+        LiXiFragment.accessAfterSendMultiCardSuccess(fragment);
     }
 
     public void onClickItemLuuLuong(DataModel dataModel, int n) {
-        LiXiFragment.onDataLuuLuongSelected(fragment, dataModel, n);
+        fragment.onLuuLuongPointSelected(dataModel, n);
     }
 
     /**
      * The item must be a CardLixiTypeModel, otherwise the cast throws ClassCastException.
      */
     public void onItemClick(Object object) {
-        LiXiFragment.onCardTypeSelected(fragment, (CardLixiTypeModel)object);
+        LiXiFragment.accessOnCardTypeChosen(fragment, (CardLixiTypeModel)object);
     }
 
     public void onSpanClicked(String string) {
-        LiXiFragment.onInitLayoutText(fragment, string);
+        LiXiFragment.accessOnInitLayoutResult(fragment, string);
     }
 
     public void onSubmitOTP(String string) {
-        LiXiFragment.sendGiftWithOtp(fragment, string);
+        fragment.onOtpEntered(string);
     }
 
     /**
@@ -131,7 +131,7 @@ public final class LiXiFragmentCallbacks implements InterfaceContract.Button, Pa
                    break;
               }
               default: {
-                   LiXiFragment.onCardSelectedInit(fragment, arrayList, cardLixiModel, string);
+                   fragment.onCardSelectedInit(arrayList, cardLixiModel, string);
                    break;
               }
          }

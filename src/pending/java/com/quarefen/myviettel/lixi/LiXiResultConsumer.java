@@ -17,7 +17,7 @@ public final class LiXiResultConsumer implements Consumer {
     public void accept(Object object) {
          switch (this.mode) {
               case 0: {
-                   LiXiFragment.onContactListLoaded(fragment, (Boolean)object);
+                   fragment.onContactPermissionResult((Boolean)object);
                    break;
               }
               case 1: {
@@ -29,15 +29,15 @@ public final class LiXiResultConsumer implements Consumer {
                    break;
               }
               case 3: {
-                   LiXiFragment.acceptBooleanResult(fragment, (Boolean)object);
+                   fragment.onRecordAudioPermissionResult((Boolean)object);
                    break;
               }
               case 4: {
-                   LiXiFragment.onAddListenerError(fragment, (Throwable)object);
+                   fragment.onRecordAudioPermissionError((Throwable)object);
                    break;
               }
               default: {
-                   LiXiFragment.handleContactListError(fragment, (Throwable)object);
+                   fragment.onContactPermissionError((Throwable)object);
                    break;
               }
          }

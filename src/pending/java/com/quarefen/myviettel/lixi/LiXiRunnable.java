@@ -19,7 +19,7 @@ public final class LiXiRunnable implements Runnable {
                    break;
               }
               default: {
-                   LiXiFragment.scrollToTop2((LiXiFragment)this.target);
+                   ((LiXiFragment) this.target).scrollToTopInternal();
                    break;
               }
          }

@@ -3,7 +3,7 @@ package com.quarefen.myviettel.lixi.model;
 import com.google.gson.annotations.SerializedName;
 import com.quarefen.myviettel.model.CardLixiModel;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * One card type of the lucky-money card list, with the cards it holds.
@@ -23,7 +23,7 @@ public class CardLixiTypeModel {
     private String cardImg;
 
     @SerializedName("listCard")
-    private List<CardLixiModel> listCard;
+    private ArrayList<CardLixiModel> listCard;
 
     public String getCardId() {
         return cardId;
@@ -41,7 +41,7 @@ public class CardLixiTypeModel {
         return cardImg;
     }
 
-    public List<CardLixiModel> getListCard() {
+    public ArrayList<CardLixiModel> getListCard() {
         return listCard;
     }
 }
