@@ -111,6 +111,8 @@ public class ServiceModel implements Parcelable {
     private String iconPpclink = null;
     @SerializedName("isReg")
     private Integer isReg = 0;
+    @SerializedName("register_status")
+    private Integer registerStatus = null;
 
     /**
      * These flags, cycle and desc are not written to the parcel, so a copy rebuilt from a Parcel
@@ -197,6 +199,10 @@ public class ServiceModel implements Parcelable {
 
     public Integer getIsReg() {
         return isReg;
+    }
+
+    public Integer getRegisterStatus() {
+        return registerStatus;
     }
 
     public void setIsReg(Integer isReg) {

@@ -19,7 +19,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.obtevo.UIButtonCustom;
 import com.obtevo.UITextViewTextCustomNew;
 import com.obtevo.ttc.UIEditTextCustomNewV6;
-import com.quarefen.myviettel.myclip.featuregame.moreplay.FragmentDialogListener;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.seatreservation.dialog.MVDialogTheStore;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.seatreservation.eventbus.MVEventBusBackAfterCancelSeatReservation;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.seatreservation.eventbus.MVEventBusBackAfterSeatSuccess;
@@ -515,7 +514,7 @@ public class MVSeatReservationFragment extends ViewFragment<MVSeatReservationCon
 
     @Override
     public void callApiOrderReservationRequestSuccess(MVOrderReservation mvOrderReservation) {
-        FragmentDialogListener fragmentDialogListener = new FragmentDialogListener(23,MVSeatReservationFragment.this, mvOrderReservation);
+        DialogSuccessAndFailedV6.DialogV6Listener fragmentDialogListener = () -> postReservationSuccessAndBack(MVSeatReservationFragment.this, mvOrderReservation);
         DialogSuccessAndFailedV6 dialogSuccessAndFailedV6 = new DialogSuccessAndFailedV6(mvOrderReservation, Decoder.decode(5579), fragmentDialogListener);
         dialogSuccessAndFailedV6.show(getChildFragmentManager(), dialogSuccessAndFailedV6.getTag());
     }
