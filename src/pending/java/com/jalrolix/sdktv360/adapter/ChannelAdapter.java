@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import sdk.ChannelItemBinding;
-import sdk.ImageLoader;
+import sdk.ImageLoader2;
 import sdk.StringUtils;
 
 /**
@@ -192,7 +192,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.ViewHold
         }
 
         // Falls back to the cover image when the horizontal image is blank.
-        ImageLoader.loadImageForType(mContext, StringUtils.isBlank(content.getHorizontalImage()) ? content.getCoverImage() : content.getHorizontalImage(), holder.mImageView, Box.Type.LIVE);
+        ImageLoader2.loadImageForType(mContext, StringUtils.isBlank(content.getHorizontalImage()) ? content.getCoverImage() : content.getHorizontalImage(), holder.mImageView, Box.Type.LIVE);
 
         // Only type 1 and type 2 attach a click listener here. Types 3 to 6 and 8 only write
         // tracking fields, and any other type does neither.

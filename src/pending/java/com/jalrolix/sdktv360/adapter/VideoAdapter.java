@@ -23,8 +23,8 @@ import com.jalrolix.sdktv360.network.dto.kpiLog.UserAction;
 import java.util.List;
 
 import sdk.ContextHolder;
-import sdk.DeviceInfo;
-import sdk.ImageLoader;
+import sdk.DeviceInfo2;
+import sdk.ImageLoader2;
 
 /**
  * Shows R.layout.item_video cards. A click either swaps the current player content in place (type
@@ -93,7 +93,7 @@ public class VideoAdapter extends CommonAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Content content = mContents.get(position);
         if (content == null) return;
-        ImageLoader.loadImageForType(mContext, content.getCoverImage(), ((ViewHolder) holder).mImageView, Box.Type.VOD);
+        ImageLoader2.loadImageForType(mContext, content.getCoverImage(), ((ViewHolder) holder).mImageView, Box.Type.VOD);
         ((ViewHolder) holder).mTitleTextView.setText(content.getName());
         ((ViewHolder) holder).mDurationTv.setText(content.getDurationStr());
         // Both branches set visibility because holders are recycled. The container shows only when
@@ -130,7 +130,7 @@ public class VideoAdapter extends CommonAdapter {
                     Tv360Sdk.getmInstance().addUserAction(action);
                     // loading
                     Tv360Fragment.getInstance().updatePlayerOnLoadingNewContent(content.getIsDrm() == 1, content.getLimitDevice());
-                    Tv360Fragment.getInstance().loadVideoDetail(content.getId(), DeviceInfo.getDeviceId(mContext), "WEB_ANDROID");
+                    Tv360Fragment.getInstance().loadVideoDetail(content.getId(), DeviceInfo2.getDeviceId(mContext), "WEB_ANDROID");
                 } else {
                     Tv360Sdk.getmInstance().setContentPlay(new ContentPlay(content.getId(), content.getCol(), Box.Type.VOD.name(), false));
                     // Any exception from getHandlePlay is caught here and does not leave the click
