@@ -17,7 +17,7 @@ public final class CallExistenceChecker extends TimerTask {
 
     @Override
     public final void run() {
-        this.call.E.checkExitsCall(this.call.a, new CallbackListener() {
+        this.call.client.checkExitsCall(this.call.callId, new CallbackListener() {
             @Override
             public final void onSuccess(Object obj) {
                 boolean isExist = ((Boolean) obj).booleanValue();

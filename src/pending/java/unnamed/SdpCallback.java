@@ -20,7 +20,7 @@ public final class SdpCallback implements SdpObserver
     public final void onCreateSuccess(SessionDescription sessionDescription) {
         // The new description goes to a SessionDescriptionTask with selector 2, together with this
         // observer, which carries the outgoing flag and the call.
-        call.E.b(new SdpTasks.SessionDescriptionTask(2, this, sessionDescription));
+        call.client.runOnScheduler(new SdpTasks.SessionDescriptionTask(2, this, sessionDescription));
     }
 
     @Override

@@ -33,13 +33,13 @@ public final class MilatroCall$b extends CallbackListener {
     public void a(StatusListener sl, MilatroError err) {
         // A 487 status or an ENDED call stops retrying. The counter is reset and the error goes to
         // both listeners.
-        if (this$0.g == 487 || this$0.t == MilatroCall.SignalingState.ENDED) {
-            this$0.Y = 0;
+        if (this$0.callStatus == 487 || this$0.signalingState == MilatroCall.SignalingState.ENDED) {
+            this$0.retryCount = 0;
             if (sl != null) {
                 sl.onError(err);
             }
-            if (this$0.v != null) {
-                this$0.v.onError(this$0, err.getCode(), err.getMessage());
+            if (this$0.callListener != null) {
+                this$0.callListener.onError(this$0, err.getCode(), err.getMessage());
             }
         } else {
             this$0.makeCall(sl);
@@ -49,19 +49,19 @@ public final class MilatroCall$b extends CallbackListener {
     @Override
     public void onError(MilatroError err) {
         super.onError(err);
-        // Only error 22 is retried, at most twice: Y goes 0 to 1 to 2, and the third failure is
-        // reported. Each retry runs on the main looper after Z milliseconds.
-        if (err.getCode() == 22 && this$0.Y < 2) {
-            this$0.Y += 1;
-            new Handler(Looper.getMainLooper()).postDelayed(new CallTask(this, 20, val$a, err), this$0.Z);
+        // Only error 22 is retried, at most twice: retryCount goes 0 to 1 to 2, and the third failure
+        // is reported. Each retry runs on the main looper after retryDelay milliseconds.
+        if (err.getCode() == 22 && this$0.retryCount < 2) {
+            this$0.retryCount += 1;
+            new Handler(Looper.getMainLooper()).postDelayed(new CallTask(this, 20, val$a, err), this$0.retryDelay);
         } else {
-            // Resetting Y lets a later makeCall start with a fresh retry budget.
-            this$0.Y = 0;
+            // Resetting retryCount lets a later makeCall start with a fresh retry budget.
+            this$0.retryCount = 0;
             if (val$a != null) {
                 val$a.onError(err);
             }
-            if (this$0.v != null) {
-                this$0.v.onError(this$0, err.getCode(), err.getMessage());
+            if (this$0.callListener != null) {
+                this$0.callListener.onError(this$0, err.getCode(), err.getMessage());
             }
         }
     }
@@ -69,30 +69,30 @@ public final class MilatroCall$b extends CallbackListener {
     @Override
     public void onSuccess(Object obj) {
         MilatroCall call = (MilatroCall) obj;
-        this$0.Y = 0;
-        this$0.u = call.isP2P();
-        this$0.t = call.getState();
-        this$0.a = call.getCallId();
-        this$0.h = call.getCallType();
-        this$0.r = call.getCustomDataFromYourServer();
-        this$0.X = call.X;
+        this$0.retryCount = 0;
+        this$0.p2p = call.isP2P();
+        this$0.signalingState = call.getState();
+        this$0.callId = call.getCallId();
+        this$0.callType = call.getCallType();
+        this$0.customDataFromYourServer = call.getCustomDataFromYourServer();
+        this$0.iceServers = call.iceServers;
         // The existence checker is created only once per call. It first runs after 180000 ms (3
         // minutes), then every 3 minutes.
-        if (this$0.V == null) {
-            this$0.V = new Timer();
-            this$0.V.schedule(new CallExistenceChecker(this$0), 180000L, 180000L);
+        if (this$0.existenceTimer == null) {
+            this$0.existenceTimer = new Timer();
+            this$0.existenceTimer.schedule(new CallExistenceChecker(this$0), 180000L, 180000L);
         }
-        // This must follow the assignment of a, since the call is registered under its new call
+        // This must follow the assignment of callId, since the call is registered under its new call
         // id.
-        this$0.E.F.put(this$0.a, this$0);
-        this$0.F = new e_2(this$0, this$0.X, new b(this));
-        if (this$0.W != null) {
-            this$0.F.p = this$0.W;
+        this$0.client.callsByCallId.put(this$0.callId, this$0);
+        this$0.mediaSession = new MediaSession(this$0, this$0.iceServers, new b(this));
+        if (this$0.captureListener != null) {
+            this$0.mediaSession.captureListener = this$0.captureListener;
         }
-        this$0.F.c(true);
+        this$0.mediaSession.initializeMediaAsync(true);
         // APP_TO_PHONE calls get no CALLING signaling callback.
-        if (this$0.v != null && this$0.h != CallType.APP_TO_PHONE) {
-            this$0.v.onSignalingStateChange(this$0, MilatroCall.SignalingState.CALLING, ngun.fwxn(10076), 100, ngun.fwxn(10075));
+        if (this$0.callListener != null && this$0.callType != CallType.APP_TO_PHONE) {
+            this$0.callListener.onSignalingStateChange(this$0, MilatroCall.SignalingState.CALLING, ngun.fwxn(10076), 100, ngun.fwxn(10075));
         }
         if (val$a != null) {
             val$a.onSuccess();

@@ -24,8 +24,8 @@ public final class MilatroCall$e$a extends StatusListener {
 
     @Override
     public void onSuccess() {
-        // S toggles only on success. A failed switch leaves the current device choice unchanged.
-        this$1.this$0.S = !this$1.this$0.S;
+        // isFrontCamera toggles only on success. A failed switch leaves the current device choice unchanged.
+        this$1.this$0.isFrontCamera = !this$1.this$0.isFrontCamera;
         if (this$1.val$a != null) {
             this$1.val$a.onSuccess();
         }

@@ -18,17 +18,18 @@ public final class MilatroCall$e implements Runnable {
 
     @Override
     public void run() {
-        if (this$0.F != null) {
+        if (this$0.mediaSession != null) {
             MilatroCall$e$a listener = new MilatroCall$e$a(this);
             String cameraDeviceName = null;
-            // U is used when S is true and T otherwise. S flips only after a successful switch, so
+            // The rear camera is used when isFrontCamera is true and the front one otherwise. The flag flips
+            // only after a successful switch, so
             // each switch targets the other device.
-            if (this$0.S) {
-                cameraDeviceName = this$0.U;
+            if (this$0.isFrontCamera) {
+                cameraDeviceName = this$0.rearCameraName;
             } else {
-                cameraDeviceName = this$0.T;
+                cameraDeviceName = this$0.frontCameraName;
             }
-            CameraVideoCapturer capturer = e_2.u;
+            CameraVideoCapturer capturer = MediaSession.cameraCapturer;
             // Without a capturer nothing happens and the listener is never called.
             if (capturer != null) {
                 capturer.switchCamera(new CameraSwitchCallback(listener), cameraDeviceName);

@@ -31,15 +31,15 @@ public final class a_2 implements PeerConnection.Observer {
      * The candidate is dropped when F or its listener l is null.
      */
     public void a(IceCandidate candidate) {
-        if (text.F != null && text.F.l != null) {
-            text.F.l.a(new MediaEvent(candidate.sdpMid, candidate.sdpMLineIndex, candidate.sdp));
+        if (a.mediaSession != null && a.mediaSession.listener != null) {
+            a.mediaSession.listener.onSignalingEvent(new MediaEvent(candidate.sdpMid, candidate.sdpMLineIndex, candidate.sdp));
         }
     }
 
     @Override
     public void onAddStream(MediaStream stream) {
         // Task code 15 routes the stream back to a(MediaStream).
-        text.E.b(new DispatchRunnable(15, this, stream));
+        a.client.runOnScheduler(new DispatchRunnable(15, this, stream));
     }
 
     @Override
@@ -48,8 +48,8 @@ public final class a_2 implements PeerConnection.Observer {
     }
 
     public void a(MediaStream arg0) {
-        if (text.F != null && text.F.l != null) {
-            text.F.l.onAddStream(arg0);
+        if (a.mediaSession != null && a.mediaSession.listener != null) {
+            a.mediaSession.listener.onAddStream(arg0);
         }
     }
 
@@ -62,7 +62,7 @@ public final class a_2 implements PeerConnection.Observer {
     public void onIceCandidate(IceCandidate candidate) {
         String sdp = candidate.sdp;
         // Task code 14 routes the candidate back to a(IceCandidate).
-        text.E.b(new DispatchRunnable(14, this, candidate));
+        a.client.runOnScheduler(new DispatchRunnable(14, this, candidate));
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class a_2 implements PeerConnection.Observer {
     @Override
     public void onIceConnectionChange(PeerConnection.IceConnectionState newState) {
         newState.toString();
-        MilatroClient client = text.E;
+        MilatroClient client = a.client;
         // The client is passed along so the handler clears queues on that same client.
         client.runOnScheduler(new CallTask(this, 23, newState, client));
     }
@@ -109,7 +109,7 @@ public final class a_2 implements PeerConnection.Observer {
      * ignores.
      */
     public void a(PeerConnection.IceConnectionState newState, MilatroClient client) {
-        if (text.F != null && text.F.l != null) {
+        if (a.mediaSession != null && a.mediaSession.listener != null) {
             int iceState = 0;
             if (newState == PeerConnection.IceConnectionState.NEW) {
                 iceState = 1;
@@ -126,11 +126,11 @@ public final class a_2 implements PeerConnection.Observer {
             } else if (newState == PeerConnection.IceConnectionState.CLOSED) {
                 iceState = 7;
             }
-            // On CONNECTED, F.m is set and any pending entries are discarded. They are queued
-            // under the call id concatenated with p.
+            // On CONNECTED, iceConnected is set and any pending entries are discarded. They are queued
+            // under the call id concatenated with queueKeySuffix.
             if (newState == PeerConnection.IceConnectionState.CONNECTED) {
-                text.F.m = true;
-                String queueKey = a.getCallId() + a.p;
+                a.iceConnected = true;
+                String queueKey = a.getCallId() + a.queueKeySuffix;
                 LinkedBlockingQueue<StringPair> queue = client.queuedMessages.get(queueKey);
                 if (queue != null) {
                     queue.clear();
@@ -139,7 +139,7 @@ public final class a_2 implements PeerConnection.Observer {
             a.getCallId();
             // The listener receives the numeric state: 3 reports media connected and 6 reports
             // media disconnected.
-            text.F.l.a(iceState);
+            a.mediaSession.listener.onStatusChanged(iceState);
         }
     }
 }

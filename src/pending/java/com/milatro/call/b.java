@@ -16,7 +16,7 @@ import unnamed.RequestType;
 import unnamed.SignalMessage;
 import unnamed.TypedPayload;
 
-public final class b implements e_2.d {
+public final class b implements MediaSession.MediaSessionListener {
 
     public final MilatroCall$b a;
 
@@ -29,28 +29,28 @@ public final class b implements e_2.d {
 
     @Override
     public void onAddStream(MediaStream stream) {
-        a.this$0.B = stream;
-        if (a.this$0.v != null) {
-            a.this$0.v.onRemoteStream(a.this$0);
+        a.this$0.remoteStream = stream;
+        if (a.this$0.callListener != null) {
+            a.this$0.callListener.onRemoteStream(a.this$0);
         }
         // Reapplies the call's current mute flag once remote media exists.
-        a.this$0.F.b(a.this$0.isMute());
+        a.this$0.mediaSession.setMuted(a.this$0.isMute());
     }
 
     @Override
-    public void a(TypedPayload event) {
+    public void onSessionDescription(TypedPayload event) {
         MilatroCall.a(a.this$0, event);
     }
 
     @Override
-    public void a(MediaEvent event) {
+    public void onSignalingEvent(MediaEvent event) {
         try {
             JSONObject event2 = new JSONObject();
             event2.put(ngun.fwxn(2932), event.sdpMid);
             event2.put(ngun.fwxn(2933), event.sdpMLineIndex);
             event2.put(ngun.fwxn(2934), event.sdp);
             SignalMessage message = new SignalMessage(RequestType.CALL_SDP_CANDIDATE);
-            message.put(a.this$0.a, ngun.fwxn(2935));
+            message.put(a.this$0.callId, ngun.fwxn(2935));
             // The counter is incremented under listenerLock so that concurrent senders never share
             // a value.
             synchronized (ListenerRegistry.listenerLock) {
@@ -58,7 +58,7 @@ public final class b implements e_2.d {
             }
             message.put(ngun.fwxn(2938), ngun.fwxn(2937));
             message.put(event2, ngun.fwxn(2939));
-            a.this$0.E.f.send(message);
+            a.this$0.client.sessionThread.enqueue(message);
         } catch (JSONException ex) {
             // On a JSON failure the candidate is logged and not sent.
             Logger.getLogger(ConversationUpdateHandler2.class.getName()).log(Level.SEVERE, null, ex);
@@ -66,19 +66,19 @@ public final class b implements e_2.d {
     }
 
     @Override
-    public void a(int status) {
-        // 3 is the CONNECTED code from the ICE mapping. g moves from 200 to 1000 only the first
+    public void onStatusChanged(int status) {
+        // 3 is the CONNECTED code from the ICE mapping. callStatus moves from 200 to 1000 only the first
         // time. Codes other than 3 and 6 are ignored.
         if (status == 3) {
-            if (a.this$0.g == 200) {
-                a.this$0.g = 1000;
+            if (a.this$0.callStatus == 200) {
+                a.this$0.callStatus = 1000;
             }
-            if (a.this$0.v != null) {
-                a.this$0.v.onMediaStateChange(a.this$0, MilatroCall.MediaState.CONNECTED);
+            if (a.this$0.callListener != null) {
+                a.this$0.callListener.onMediaStateChange(a.this$0, MilatroCall.MediaState.CONNECTED);
             }
         }
-        if (status == 6 && a.this$0.v != null) {
-            a.this$0.v.onMediaStateChange(a.this$0, MilatroCall.MediaState.DISCONNECTED);
+        if (status == 6 && a.this$0.callListener != null) {
+            a.this$0.callListener.onMediaStateChange(a.this$0, MilatroCall.MediaState.DISCONNECTED);
         }
     }
 }

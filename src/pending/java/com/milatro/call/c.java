@@ -29,40 +29,40 @@ public final class c extends TimerTask {
     }
 
     public void a(MilatroCall.MilatroCallStats stats) {
-        // L holds the previous received-byte total. For example, L=5000 and a new total of 5000
+        // lastBytesReceived holds the previous received-byte total. For example, 5000 and a new total of 5000
         // give 0, which counts as a stalled check.
-        long bytesSentDiff = stats.callBytesReceived - text.L;
-        text.L = stats.callBytesReceived;
-        if (bytesSentDiff <= 0 && text.E.isConnected()) {
-            // When N is true, stalls are not counted and M falls through to the reset below.
-            if (!text.N) {
-                text.M += 1;
+        long bytesSentDiff = stats.callBytesReceived - a.lastBytesReceived;
+        a.lastBytesReceived = stats.callBytesReceived;
+        if (bytesSentDiff <= 0 && a.client.isConnected()) {
+            // When ignoreStalls is set, stalls are not counted and the count falls through to the reset below.
+            if (!a.ignoreStalls) {
+                a.stallCount += 1;
                 // Restart ICE after more than 8 checks without received bytes
-                if (text.M > 8) {
-                    text.M = 0;
-                    if (text.F != null) {
+                if (a.stallCount > 8) {
+                    a.stallCount = 0;
+                    if (a.mediaSession != null) {
                         // Constraints are built once and reused. IceRestart is added again on each
                         // restart.
-                        if (text.F.e == null) {
-                            text.F.e = new MediaConstraints();
-                            ConstraintHelper.addPair("OfferToReceiveAudio", "true", text.F.e.mandatory);
-                            if (text.F.j.isVideoCall()) {
-                                ConstraintHelper.addPair("OfferToReceiveVideo", "true", text.F.e.mandatory);
+                        if (a.mediaSession.constraints == null) {
+                            a.mediaSession.constraints = new MediaConstraints();
+                            ConstraintHelper.add("OfferToReceiveAudio", "true", a.mediaSession.constraints.mandatory);
+                            if (a.mediaSession.call.isVideoCall()) {
+                                ConstraintHelper.add("OfferToReceiveVideo", "true", a.mediaSession.constraints.mandatory);
                             } else {
-                                ConstraintHelper.addPair("OfferToReceiveVideo", "false", text.F.e.mandatory);
+                                ConstraintHelper.add("OfferToReceiveVideo", "false", a.mediaSession.constraints.mandatory);
                             }
                         }
-                        ConstraintHelper.addPair("IceRestart", "true", text.F.e.mandatory);
-                        text.F.j.I = false;
-                        text.F.j.H = false;
-                        SdpCallback sdpCallback = new SdpCallback(true, text.F.j);
-                        text.F.f.createOffer(sdpCallback, text.F.e);
+                        ConstraintHelper.add("IceRestart", "true", a.mediaSession.constraints.mandatory);
+                        a.mediaSession.call.localDescriptionSet = false;
+                        a.mediaSession.call.remoteDescriptionSet = false;
+                        SdpCallback sdpCallback = new SdpCallback(true, a.mediaSession.call);
+                        a.mediaSession.peerConnection.createOffer(sdpCallback, a.mediaSession.constraints);
                     }
                 }
                 return;
             }
         }
         // Any received bytes, or a disconnected client, resets the stall count.
-        text.M = 0;
+        a.stallCount = 0;
     }
 }

@@ -30,7 +30,7 @@ public final class d extends TimerTask {
     }
 
     /**
-     * Appends one object per sample, keyed by timestamp, e.g. {"1234": {"bytesReceived": 5000}}.
+     * Appends one object per sample to statsLog, keyed by timestamp, e.g. {"1234": {"bytesReceived": 5000}}.
      */
     public void a(MilatroCall.MilatroCallStats stats) {
         try {
@@ -38,7 +38,7 @@ public final class d extends TimerTask {
             statsWrapper.put("bytesReceived", (long) stats.callBytesReceived);
             JSONObject obj = new JSONObject();
             obj.put(String.valueOf(stats.timeStamp), statsWrapper);
-            text.Q.put(obj);
+            a.statsLog.put(obj);
         } catch (JSONException ex) {
             // A failed sample is logged and skipped, and the Q array is left unchanged.
             Logger.getLogger(MilatroCall.class.getName()).log(Level.SEVERE, null, ex);

@@ -3,7 +3,7 @@ package milatro.call.tasks;
 import com.milatro.call.MilatroCall;
 
 /**
- * Code 0 calls b and every other value calls a. This is the reverse of MilatroCall2MuteRunnable.
+ * Code 0 applies the video-enabled flag and every other value the mute flag.
  */
 public final /* synthetic */ class MilatroCallMuteRunnable implements Runnable {
     public final /* synthetic */ int operation;
@@ -20,10 +20,10 @@ public final /* synthetic */ class MilatroCallMuteRunnable implements Runnable {
     public final void run() {
         switch (this.operation) {
             case 0:
-                this.call.b(this.enabled);
+                this.call.applyVideoEnabled(this.enabled);
                 return;
             default:
-                this.call.a(this.enabled);
+                this.call.applyMute(this.enabled);
                 return;
         }
     }

@@ -4,8 +4,8 @@ import com.milatro.call.MilatroCall;
 import com.milatro.listener.StatusListener;
 
 /**
- * Runs one of three MilatroCall methods with the status listener. Codes 0 and 1 pick a and b, and
- * any other value picks c.
+ * Runs one of three MilatroCall methods with the status listener. Codes 0 and 1 pick make call and
+ * answer, and any other value picks ringing.
  */
 public final /* synthetic */ class MilatroCallStatusRunnable implements Runnable {
     public final /* synthetic */ int operation;
@@ -22,13 +22,13 @@ public final /* synthetic */ class MilatroCallStatusRunnable implements Runnable
     public final void run() {
         switch (this.operation) {
             case 0:
-                this.call.a(this.listener);
+                this.call.sendMakeCallRequest(this.listener);
                 return;
             case 1:
-                this.call.b(this.listener);
+                this.call.answerInternal(this.listener);
                 return;
             default:
-                this.call.c(this.listener);
+                this.call.sendRinging(this.listener);
                 return;
         }
     }
