@@ -5,7 +5,7 @@ import com.milatro.MilatroClient;
 /**
  * Hands the packet to client.runOnScheduler as a CallTask with code 15.
  */
-final public class CallExistsHandler extends PacketHandler {
+final public class CallExistsHandler extends RequestHandler {
 
     @Override
     public void handle(SignalMessage p, MilatroClient client) {

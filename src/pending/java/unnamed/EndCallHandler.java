@@ -2,7 +2,7 @@ package unnamed;
 
 import com.milatro.MilatroClient;
 
-final public class EndCallHandler extends PacketHandler {
+final public class EndCallHandler extends RequestHandler {
 
     @Override
     public void handle(SignalMessage packet, MilatroClient client) {

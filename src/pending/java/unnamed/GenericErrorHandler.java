@@ -2,7 +2,7 @@ package unnamed;
 
 import com.milatro.MilatroClient;
 
-final public class GenericErrorHandler extends PacketHandler {
+final public class GenericErrorHandler extends RequestHandler {
 
     @Override
     public void handle(SignalMessage packet, MilatroClient client) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.milatro.MilatroClient;
 
-final public class MessageErrorHandler extends PacketHandler {
+final public class MessageErrorHandler extends RequestHandler {
 
     @Override
     public void handle(SignalMessage packet, MilatroClient client) {
