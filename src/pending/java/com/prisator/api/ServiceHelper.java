@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.prisator.PrisaTor;
 import com.prisator.model.GetDeviceModel;
-import com.prisator.util.SecurityUtils;
+import com.minedor.util.SecurityUtils;
 
 import java.security.SignatureException;
 import java.util.Random;

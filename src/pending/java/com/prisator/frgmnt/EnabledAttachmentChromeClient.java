@@ -10,6 +10,8 @@ import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
 
+import com.minedor.frgmnt.OnWebViewInteract;
+
 import org.linphone.mediastream.Log;
 
 /**

@@ -35,7 +35,7 @@ import com.prisator.dialog.ErrorScreenDialog;
 import com.prisator.model.CallStatus;
 import com.prisator.model.GetDeviceModel;
 import com.prisator.util.LogUtil;
-import com.prisator.util.SecurityUtils;
+import com.minedor.util.SecurityUtils;
 import com.nabinbhandari.android.permissions.PermissionHandler;
 import com.nabinbhandari.android.permissions.Permissions;
 

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.annotation.RequiresApi;
 
+import com.minedor.frgmnt.OnWebViewInteract;
 import com.prisator.PrisaTor;
 import com.prisator.R;
 import com.prisator.util.LogUtil;
