@@ -329,7 +329,6 @@ import com.quarefen.myviettel.activity.DeletingErrorActivity;
 import com.quarefen.myviettel.activity.GemChanMotChieuActivity;
 import com.quarefen.myviettel.activity.GemTrangThaiTheCaoActivity;
 import com.quarefen.myviettel.activity.MVLinkScreenDonateData;
-import com.quarefen.myviettel.activity.UserCacheKey;
 import com.quarefen.myviettel.chuyentien.ChuyenTienActivity;
 import com.quarefen.myviettel.cloud_ca.options.OptionsCloudCAActivity;
 import com.quarefen.myviettel.datLichHenXacMinh.DatLichCommon;
@@ -8811,7 +8810,7 @@ public class NormalNotificationDialogFragment extends Dialog {
                                 } else {
                                     // Account info is cached for the session, under a key that
                                     // starts with "GET_VT_PLUS_ACC_INFO_" and is completed by
-                                    // UserCacheKey from this user. The network call in
+                                    // ActivityCallbackHub.appendPhoneNumber from this user. The network call in
                                     // onCreateCallIfNeed is made only when the cache has nothing
                                     // for that key.
                                     new CachedResponseCallback<VtIdAccountInfoResult>() {
@@ -8823,7 +8822,7 @@ public class NormalNotificationDialogFragment extends Dialog {
                                         @Override
                                         public String key() {
                                             StringBuilder builder = new StringBuilder("GET_VT_PLUS_ACC_INFO_");
-                                            return UserCacheKey.buildKey(mToken, builder);
+                                            return ActivityCallbackHub.appendPhoneNumber(mToken, builder);
                                         }
 
                                         @Override
@@ -8896,7 +8895,7 @@ public class NormalNotificationDialogFragment extends Dialog {
                             @Override
                             public String key() {
                                 StringBuilder builder = new StringBuilder("GET_VT_PLUS_ACC_INFO_");
-                                return UserCacheKey.buildKey(mToken, builder);
+                                return ActivityCallbackHub.appendPhoneNumber(mToken, builder);
                             }
 
                             @Override

@@ -18,7 +18,7 @@ import com.quarefen.myviettel.omnichanel.utils.DialogUtils;
 import com.quarefen.myviettel.omnichanel.utils.Utils;
 import com.quarefen.myviettel.search_home.model.GetKeywordHotResult;
 import com.prisator.PrisaTor;
-import com.prisator.InitSDKExeption;
+import com.minedor.InitSDKExeption;
 import com.prisator.configs.LiveConfig;
 import com.jalrolix.vtam.sdk.dto.TrackingData;
 import com.sellania.myviettel.R;

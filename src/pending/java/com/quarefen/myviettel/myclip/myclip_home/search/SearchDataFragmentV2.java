@@ -85,7 +85,6 @@ import com.quarefen.myviettel.model.EventBusBackBottomModel;
 import com.quarefen.myviettel.myclip.myclip_home.event_bus.EventBusBackSearchVideo;
 import com.quarefen.myviettel.myclip.video_by_category.model.DetailPhimResult;
 import com.quarefen.myviettel.util.UtilsTTC;
-import actions.DispatchClickListener;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -1388,7 +1387,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
             invite.setText(spannableString);
 
             final String link = MyClipHomeItemFragment.filmInvite.getLink();
-            invite.setOnClickListener(new DispatchClickListener(25, this, link));
+            invite.setOnClickListener(new ChipClickListener(25, this, link));
         }
         tvMiniTitle.setText(phimVideo.getName());
         if (phimVideo.getVideo() != null && !StringUtility.isBlankString(phimVideo.getVideo().getDuration())) {
@@ -2475,7 +2474,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
     }
 
     // Opens the installed app, else its store page (market link first, web link as fallback)
-    private void launchAppOrStore(String packageName, View view) {
+    void launchAppOrStore(String packageName, View view) {
         try {
             Intent launchIntent = getContext().getPackageManager().getLaunchIntentForPackage(packageName);
             // getLaunchIntentForPackage returns null when the package is missing or has no

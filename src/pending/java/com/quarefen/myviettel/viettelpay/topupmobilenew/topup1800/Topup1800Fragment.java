@@ -45,7 +45,7 @@ import com.quarefen.myviettel.activity.VtPayWebViewZoomActivity;
 import com.quarefen.myviettel.cloud_ca.register.user_infor_personal.DialogWindowHelper;
 import com.quarefen.myviettel.model.AdsBanner;
 import com.quarefen.myviettel.network.NetWorkController;
-import com.quarefen.myviettel.omnichanel.giaodienmoi.BuyCard.MeasureLoggerHelper;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.BuyCard.BuyCardNoLoginDialogCallback;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.checkoutpayment.CheckoutPaymentActivity;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.checkoutpayment.model.ListPayMethodModel;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.checkoutpayment.model.PayMethod;
@@ -644,7 +644,7 @@ public class Topup1800Fragment extends ViewFragment<Topup1800Contract.Presenter>
                 ADJustUtil.pushTrackingEvent("YOUR_ADJUST_EVENT_TOKEN");
                 // Closes the timing measurement started elsewhere and logs it against the stored
                 // token.
-                MeasureLoggerHelper.endMeasureAndGetLogger(MeasureTimeLogger.getInstance()).logTimeDuration(UserModel.loadData(getActivity()).getToken());
+                BuyCardNoLoginDialogCallback.endMeasureAndGetLogger(MeasureTimeLogger.getInstance()).logTimeDuration(UserModel.loadData(getActivity()).getToken());
                 try {
                     // money must be plain digits. Otherwise parseInt throws and only the purchase
                     // event is skipped.
@@ -658,7 +658,7 @@ public class Topup1800Fragment extends ViewFragment<Topup1800Contract.Presenter>
             @Override
             public void registerFail() {
                 InsiderUtils.pushEventWithKeyAndValue("topup_bank_fail", "service", "di_dong");
-                MeasureLoggerHelper.endMeasureAndGetLogger(MeasureTimeLogger.getInstance()).logTimeDuration(UserModel.loadData(getActivity()).getToken());
+                BuyCardNoLoginDialogCallback.endMeasureAndGetLogger(MeasureTimeLogger.getInstance()).logTimeDuration(UserModel.loadData(getActivity()).getToken());
                 EventBusWrapper.post(new MVEventBusNapTienDone(false));
                 try {
                     FBLoggerUtil.getFBLoggerUtil().logEventPurchase(getActivity(), "nap_tien_bank_plus", "nap_tien_bank_plus", "purchase_fail", "VND", Integer.parseInt(money));

@@ -129,7 +129,7 @@ import app.strings.ngun;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.obtevo.ttc.EasyDialogBuilder;
-import com.quarefen.myviettel.omnichanel.giaodienmoi.BuyCard.MeasureTimeLogging;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.BuyCard.BuyCardNoLoginDialogCallback;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.summary.ViettelPayPreOrder;
 import com.quarefen.myviettel.omnichanel.utils.NumberUtils;
 import com.quarefen.myviettel.util.ADJustUtil;
@@ -2630,7 +2630,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
                 // contract account.
                 InsiderUtils.pushEventNoParameter("cd_pay_fail");
                 InsiderUtils.pushEventWithKeyAndValue("topup_bank_fail", "service", "co_dinh");
-                MeasureTimeLogging.prepare(MeasureTimeLogger.getInstance())
+                BuyCardNoLoginDialogCallback.endMeasureAndGetLogger(MeasureTimeLogger.getInstance())
                         .logTimeDuration(TopupFixFragment.getUser(TopupFixFragment.this).getToken());
             }
 
@@ -2644,7 +2644,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
                 InsiderUtils.pushEventWith2KeyAndValue("topup_bank_success", "service", "co_dinh", "amount", totalPay);
                 ADJustUtil.pushTrackingEvent("YOUR_ADJUST_EVENT_TOKEN");
                 // Falls back to the selected contract's account when the user has no token
-                MeasureTimeLogging.prepare(MeasureTimeLogger.getInstance())
+                BuyCardNoLoginDialogCallback.endMeasureAndGetLogger(MeasureTimeLogger.getInstance())
                         .logTimeDuration(StringUtils.isNullOrEmpty(TopupFixFragment.getUser(TopupFixFragment.this).getToken())
                                 ? TopupFixFragment.this.dataEntitySelected.getAccInfor().getAccount()
                                 : TopupFixFragment.getUser(TopupFixFragment.this).getToken());
