@@ -1020,7 +1020,7 @@ public class BaseActivity extends BaseGlobalActivity implements OnScanClickListe
             showDialogNapTheCao(isCheckTTTS, extraFlag, new NBaseActivity.onCallbackNapthe() {
                 @Override
                 public void onSuccess() {
-                    ESimWithoutLoginCallbacks.notifyTopUpResult(true);
+                    ESimWithoutLoginCallbacks.postNapTienDoneEvent(true);
                     if(Utils.isNullContext(getApplicationContext())){
                         return;
                     }
@@ -1033,7 +1033,7 @@ public class BaseActivity extends BaseGlobalActivity implements OnScanClickListe
 
                 @Override
                 public void onError() {
-                    ESimWithoutLoginCallbacks.notifyTopUpResult(false);
+                    ESimWithoutLoginCallbacks.postNapTienDoneEvent(false);
                     if(Utils.isNullContext(getApplicationContext())){
                         return;
                     }
@@ -1978,7 +1978,7 @@ public class BaseActivity extends BaseGlobalActivity implements OnScanClickListe
      * model must exist.
      */
     private void showPopupQuangCao(){
-        ActivityCallbackHub.prepareAdsManager(AdsManager.getInstance())
+        ActivityCallbackHub.attachAdsClickListener(AdsManager.getInstance())
                 .loadAds(new MVShowAdsModel(this, getSupportFragmentManager(), UserModel.loadData(this).getToken(), "nap_tien_thanh_cong", UserModel.loadData(this).getPhoneNumber()), true);
     }
 

@@ -14,13 +14,13 @@ import com.quarefen.myviettel.omnichanel.model.CustomerInfoModel;
 import com.milatro.MilatroClient;
 import com.milatro.call.MilatroCall;
 import com.milatro.call.MilatroCall2;
-import com.milatro.call.f_2;
+import com.milatro.call.DescriptionSetObserver;
 import com.milatro.common.event.Event;
 import com.milatro.common.event.EventManager;
 import com.milatro.common.event.EventReceiver;
 import com.milatro.listener.MilatroConnectionListener;
 import com.milatro.messaging.Conversation;
-import com.milatro.messaging.Conversation$a;
+import com.milatro.messaging.ConversationRenameListener;
 import com.milatro.messaging.MilatroChange;
 import com.milatro.messaging.User;
 import com.milatro.messaging.listeners.ChangeEventListener;
@@ -170,7 +170,7 @@ public final class DispatchRunnable implements Runnable {
         ((com.milatro.call.e_2)target).b((MilatroCall.CallStatsListener)argument);
         break;
       case 17:
-        ((f_2)target).a((MilatroClient)argument);
+        ((DescriptionSetObserver)target).onDescriptionSet((MilatroClient)argument);
         break;
       case 18:
         SearchTextWatcher.dispatchTextChanged((SearchTextWatcher)target, (String)argument);
@@ -214,7 +214,7 @@ public final class DispatchRunnable implements Runnable {
             EventManager.a((MilatroConnectionListener)target, (MilatroCall2)argument);
             break;
           case 28:
-            ((Conversation$a)target).a((MilatroClient)argument);
+            ((ConversationRenameListener)target).updateDatabase((MilatroClient)argument);
             break;
         }
     }

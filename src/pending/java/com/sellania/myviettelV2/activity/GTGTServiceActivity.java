@@ -66,7 +66,7 @@ public class GTGTServiceActivity extends FlutterActivity {
      * Handles calls from Dart on the allGTGT channel. Method names must match the Dart side
      * exactly.
      */
-    private void dispatchMethodCall(String data, MethodCall methodCall, MethodChannel.Result result) {
+    void dispatchMethodCall(String data, MethodCall methodCall, MethodChannel.Result result) {
         switch (methodCall.method) {
             case "listenDataVas":
                 result.success(data);

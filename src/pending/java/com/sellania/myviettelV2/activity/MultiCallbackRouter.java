@@ -41,7 +41,7 @@ public final class MultiCallbackRouter implements FollowVerifyOtpWithFeature.Sub
   @Override
   public void onMethodCall(MethodCall call, MethodChannel.Result result) {
     // Needs target as GTGTServiceActivity and payload as a String.
-    GTGTServiceActivity.handleMethodCall((GTGTServiceActivity)this.target, (String)this.payload, call, result);
+    ((GTGTServiceActivity)this.target).dispatchMethodCall((String)this.payload, call, result);
   }
 
   @Override
@@ -54,6 +54,6 @@ public final class MultiCallbackRouter implements FollowVerifyOtpWithFeature.Sub
   @Override
   public void onSubmitOTP(String otp) {
     // payload is a String passed before the entered OTP.
-    NDetailAccountActivity.retryFetchDetailPost((NDetailAccountActivity)this.target, (String)this.payload, otp);
+    ((NDetailAccountActivity)this.target).onOtpSubmitted(otp, (String)this.payload);
   }
 }

@@ -1541,7 +1541,7 @@ public class NDetailAccountActivity extends NBaseActivity implements View.OnClic
         }
     }
 
-    private void onOtpSubmitted(String otp, String type) {
+    void onOtpSubmitted(String otp, String type) {
         fetchDetailPost(otp, type);
     }
 

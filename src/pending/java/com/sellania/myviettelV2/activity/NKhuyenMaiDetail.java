@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 import com.obtevo.UITextViewTextCustom;
 import com.quarefen.myviettel.model.ChangePromotionResult;
 import com.quarefen.myviettel.network.NetWorkController;
-import com.quarefen.myviettel.omnichanel.giaodienmoi.buysim.summary.PurchaseTracking;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.buysim.summary.MultiActionDialogListener;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simsokhdn.thongtinkh.PreOrderResultUtils;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dichvu.homeService.model.MVError;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.event_bus.EventBusUpdatePointViettelId;
@@ -1000,7 +1000,7 @@ public class NKhuyenMaiDetail extends NBaseActivity implements NDialogITalkConfi
                                                         @Override
                                                         public void registerSuccess() {
                                                             // track
-                                                            PurchaseTracking.trackPurchaseEvents("package_register_success_ctt", "package_register_success_ctt", "sqhqw1");
+                                                            MultiActionDialogListener.trackPurchaseEvents("package_register_success_ctt", "package_register_success_ctt", "sqhqw1");
                                                             mLable.setText(R.string.da_dang_ky);
                                                             UtilsTTC.showNoelDialog(mActivity.getFragmentManager(), mPref, mActivity);
                                                         }
@@ -1071,7 +1071,7 @@ public class NKhuyenMaiDetail extends NBaseActivity implements NDialogITalkConfi
                                                     }
                                                     if (((SimpleResult) SdkCallbackRouter.showToastAndGetBody(response.body(), mActivity, 0, response)).getErrorCode() == 0) {
                                                         // track
-                                                        PurchaseTracking.trackPurchaseEvents("package_register_success_tkg", "package_register_success_tkg", "sqhqw1");
+                                                        MultiActionDialogListener.trackPurchaseEvents("package_register_success_tkg", "package_register_success_tkg", "sqhqw1");
                                                         mLable.setText(R.string.da_dang_ky);
                                                         UtilsTTC.showNoelDialog(mActivity.getFragmentManager(), mPref, mActivity);
                                                     }
@@ -1282,7 +1282,7 @@ public class NKhuyenMaiDetail extends NBaseActivity implements NDialogITalkConfi
                                 super.onSuccess(call, response);
                                 mActivity.dismissProgressDialog();
                                 if (response.body().getErrorCode() == 0) {
-                                    PurchaseTracking.trackPurchaseEvents("package_register_success_viettelcong", "package_register_success_viettelcong", "sqhqw1");
+                                    MultiActionDialogListener.trackPurchaseEvents("package_register_success_viettelcong", "package_register_success_viettelcong", "sqhqw1");
                                     Toast.makeText(mActivity, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                                     ussdModel.setSuccess(true);
                                     tvRegister.setText("ĐÃ THAO TÁC");

@@ -268,7 +268,7 @@ import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettelIdMain.Fra
 import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettelIdPreferentialInfomation.PreferentialInformationActivity;
 import com.quarefen.myviettel.omnichanel.utils.ResponseValidator;
 import com.sellania.myviettelV2.fragment.invoiceloookup.InvoiceLookupContainerActivity;
-import com.quarefen.myviettel.esimWithoutLogin.ContactCompareUtils;
+import com.quarefen.myviettel.esimWithoutLogin.ESimWithoutLoginCallbacks;
 import com.sellania.myviettelV2.dialog.NLienHeChuyenDoiDialog;
 import java.util.Collections;
 import java.util.Comparator;
@@ -6075,10 +6075,10 @@ private static void onGotoLogoutRegisterResult(Boolean isSuccess) {}
         Collections.sort(arrayList, new Comparator<ContactSync2>() {
           public int compare(ContactSync2 thix, ContactSync2 that) {
             if (!thix.getName().equals(that.getName())) {
-              return ContactCompareUtils.compareWithContactName(that,
+              return ESimWithoutLoginCallbacks.compareWithContactName(that,
                   Utils.convertStringUTF8(thix.getName()));
             } else {
-              return ContactCompareUtils.compareWithContactNumber(that,
+              return ESimWithoutLoginCallbacks.compareWithContactNumber(that,
                   Utils.convertStringUTF8(thix.getNumber()));
             }
           }
@@ -6086,10 +6086,10 @@ private static void onGotoLogoutRegisterResult(Boolean isSuccess) {}
         Collections.sort(arrayListInSim, new Comparator<ContactSync2>() {
           public int compare(ContactSync2 thix, ContactSync2 that) {
             if (!thix.getName().equals(that.getName())) {
-              return ContactCompareUtils.compareWithContactName(that,
+              return ESimWithoutLoginCallbacks.compareWithContactName(that,
                   Utils.convertStringUTF8(thix.getName()));
             } else {
-              return ContactCompareUtils.compareWithContactNumber(that,
+              return ESimWithoutLoginCallbacks.compareWithContactNumber(that,
                   Utils.convertStringUTF8(thix.getNumber()));
             }
           }

@@ -74,11 +74,11 @@ public class NPackageViettelIdPointActivity extends BaseActivity {
         vpPackageViettelPoint.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tlPackageViettelPoint));
         TabLayout tabLayout = tlPackageViettelPoint;
         TabLayout.Tab newTab = tabLayout.newTab();
-        newTab.c(getString(R.string.title_goi_cuoc));
+        newTab.setText(getString(R.string.title_goi_cuoc));
         tabLayout.addTab(newTab);
         tabLayout = tlPackageViettelPoint;
         newTab = tabLayout.newTab();
-        newTab.c(getString(R.string.title_using_packet_v5));
+        newTab.setText(getString(R.string.title_using_packet_v5));
         tabLayout.addTab(newTab);
         vpPackageViettelPoint.setOffscreenPageLimit(3);
         int demTab = 0;

@@ -44,7 +44,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obtevo.UIButtonCustom;
-import com.quarefen.myviettel.esimWithoutLogin.HomeUtils;
+import com.quarefen.myviettel.esimWithoutLogin.ESimWithoutLoginCallbacks;
 import com.quarefen.myviettel.omnichanel.utils.Utils;
 import com.quarefen.myviettel.omnichanel.utils.UtilsPermissions;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -254,10 +254,10 @@ public class SyncContactActivity extends NBaseActivity
                     @Override
                     public int compare(ContactSync2 o1, ContactSync2 o2) {
                         if (!o1.getName().equals(o2.getName())) {
-                            return HomeUtils.compareWithContactName(o2,
+                            return ESimWithoutLoginCallbacks.compareWithContactName(o2,
                                     com.sellania.myviettelV2.util.Utils.convertStringUTF8(o1.getName()));
                         }
-                        return HomeUtils.compareWithContactNumber(o2,
+                        return ESimWithoutLoginCallbacks.compareWithContactNumber(o2,
                                 com.sellania.myviettelV2.util.Utils.convertStringUTF8(o1.getNumber()));
                     }
                 });
@@ -265,10 +265,10 @@ public class SyncContactActivity extends NBaseActivity
                     @Override
                     public int compare(ContactSync2 o1, ContactSync2 o2) {
                         if (!o1.getName().equals(o2.getName())) {
-                            return HomeUtils.compareWithContactName(o2,
+                            return ESimWithoutLoginCallbacks.compareWithContactName(o2,
                                     com.sellania.myviettelV2.util.Utils.convertStringUTF8(o1.getName()));
                         }
-                        return HomeUtils.compareWithContactNumber(o2,
+                        return ESimWithoutLoginCallbacks.compareWithContactNumber(o2,
                                 com.sellania.myviettelV2.util.Utils.convertStringUTF8(o1.getNumber()));
                     }
                 });
@@ -1385,7 +1385,7 @@ public class SyncContactActivity extends NBaseActivity
                 Collections.sort(arrayList, new Comparator<ContactSync2>() {
                     @Override
                     public int compare(ContactSync2 o1, ContactSync2 o2) {
-                        return HomeUtils.compareWithContactName(o2,
+                        return ESimWithoutLoginCallbacks.compareWithContactName(o2,
                                 com.sellania.myviettelV2.util.Utils.convertStringUTF8(o1.getName()));
                     }
                 });

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obtevo.MyVTTextView;
 import com.obtevo.UIButtonCustom;
-import com.quarefen.myviettel.activity.CacheKeyUtils;
+import com.quarefen.myviettel.activity.ActivityCallbackHub;
 import com.quarefen.myviettel.activity.ChangePhoneActivity;
 import com.quarefen.myviettel.model.FeatureProfileResponse;
 import com.quarefen.myviettel.model.GetCurrentPackageCDResult;
@@ -361,7 +361,7 @@ public class ContractInformationAccountFragment extends Fragment {
                     // The cache key holds only the prefix and phone number. Group key and accType
                     // do not change it, so results for one phone share a single cached entry.
                     StringBuilder sb = new StringBuilder("TIEN_ICH_PROFILE_");
-                    return CacheKeyUtils.appendPhoneNumber(mToken, sb);
+                    return ActivityCallbackHub.appendPhoneNumber(mToken, sb);
                 }
 
                 @Override

@@ -267,7 +267,7 @@ import com.quarefen.myviettel.activity.WebViewZoomActivity;
 import com.quarefen.myviettel.chuyentien.ChuyenTienActivity;
 import com.quarefen.myviettel.cloud_ca.options.OptionsCloudCAActivity;
 import com.quarefen.myviettel.datLichHenXacMinh.DatLichCommon;
-import com.quarefen.myviettel.esimWithoutLogin.EsimWithoutLoginUtils;
+import com.quarefen.myviettel.esimWithoutLogin.ESimWithoutLoginCallbacks;
 import com.quarefen.myviettel.flashsale.FlashsaleActivity;
 import com.quarefen.myviettel.fragment.tracuubaohanh.TraCuuBaoHanhActivity;
 import com.quarefen.myviettel.lixi.LiXi2018Activity;
@@ -275,7 +275,7 @@ import com.quarefen.myviettel.lixi.sendPoint.SendPointActivity;
 import com.quarefen.myviettel.omnichanel.base.AppFeatureActivity;
 import com.quarefen.myviettel.omnichanel.changesim4g.ChangeSim4GActivity;
 import com.quarefen.myviettel.omnichanel.confirmInviteCode.InviteCodeActivity;
-import com.quarefen.myviettel.omnichanel.giaodienmoi.buysim.summary.SummaryUtils;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.buysim.summary.MultiActionDialogListener;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.chuyen_mang_giu_so.dialog_cmgs.ChuyenMangGiuSoDialogFragment;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.chuyen_mang_giu_so.dialog_cmgs.DialogCheckOrderCmgs;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.BuySimActivity;
@@ -300,7 +300,7 @@ import com.sellania.myviettelV2.fragment.invoiceloookup.InvoiceLookupContainerAc
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngineCache;
 import io.reactivex.functions.Consumer;
-import com.quarefen.myviettel.omnichanel.giaodienmoi.buysim.summary.VtPayDialogHelper;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.buysim.summary.MultiActionDialogListener;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dichvu.homeService.event_bus.GetAllServiceResultEventBus;
 import com.quarefen.myviettel.xhhbh.model.MVEventBusUtilities;
 import com.sellania.myviettelV2.dialog.NPromotionUssdDialog;
@@ -377,7 +377,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelnoren.adapters.MultiActionClickListener;
-import com.quarefen.myviettel.omnichanel.giaodienmoi.BuyCard;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.BuyCard.BuyCardNoLoginDialogCallback;
 import com.quarefen.myviettel.omnichanel.utils.NumberUtils;
 import com.sellania.myviettelV2.activity.NKhuyenMaiDetail;
 import com.sellania.myviettelV2.activity.SdkCallbackRouter;
@@ -5201,7 +5201,7 @@ public class FragmentHomeNew extends BaseFragment implements
                 i.putExtra("value", 1);
                 // Both branches start the same screen with request code 19 on the host activity.
                 // They differ only in the fixed-line "account" extra for user type "F".
-                if (SummaryUtils.isUserType(mToken, "F")) {
+                if (MultiActionDialogListener.isUserType(mToken, "F")) {
                     i.putExtra("account", "TK_CO_DINH");
                     getActivity().startActivityForResult(i, 19);
                 } else {
@@ -5212,7 +5212,7 @@ public class FragmentHomeNew extends BaseFragment implements
                 // Logged-in users get DatLichCommon, whose callback returns to NMainActivity.
                 // Users without a token are handed to whichever main activity instance exists.
                 // With neither instance, nothing happens.
-                if (!EsimWithoutLoginUtils.isTokenEmpty(mActivityBase)) {
+                if (!ESimWithoutLoginCallbacks.isTokenEmpty(mActivityBase)) {
                     new DatLichCommon(mActivityBase, new CallBackListener<Boolean>() {
                         @Override
                         public void onResultListener(Boolean object) {
@@ -5280,7 +5280,7 @@ public class FragmentHomeNew extends BaseFragment implements
                 mActivityBase.trackingScreen("Thông tin khách hàng");
                 // Same pattern as account info: the extra "value" 2 selects the customer view, and
                 // the request code is 19.
-                if (SummaryUtils.isUserType(mToken, "F")) {
+                if (MultiActionDialogListener.isUserType(mToken, "F")) {
                     intentN.putExtra("account", "TK_CO_DINH");
                     getActivity().startActivityForResult(intentN, 19);
                 } else {
@@ -5763,7 +5763,7 @@ public class FragmentHomeNew extends BaseFragment implements
                 // The check is inverted compared with the appointment case. Without a token the
                 // key and value go to the main activity. With a token the invite screen opens
                 // directly with the value.
-                if (EsimWithoutLoginUtils.isTokenEmpty(mActivityBase)) {
+                if (ESimWithoutLoginCallbacks.isTokenEmpty(mActivityBase)) {
                     if (NMainActivity.getInstance() != null) {
                         NMainActivity.getInstance().deepLinkToScreen(key, value);
                     } else if (MainActivity.getInstance() != null) {
@@ -5945,7 +5945,7 @@ public class FragmentHomeNew extends BaseFragment implements
                         } else {
                             if (getVtPayOtpConfirmDialog() != null) {
                                 getVtPayOtpConfirmDialog().setTransId(String.valueOf(response.body().getData().getTransId()));
-                                VtPayDialogHelper.setOtpChecksum(response.body(), getVtPayOtpConfirmDialog());
+                                MultiActionDialogListener.setOtpChecksum(response.body(), getVtPayOtpConfirmDialog());
                             }
                         }
                     } else if (response.body().getErrorCode().equals(String.valueOf(10))) {
@@ -5954,10 +5954,10 @@ public class FragmentHomeNew extends BaseFragment implements
                         vtPayFailedDialog.setOver500k(true);
                         vtPayFailedDialog.show(mActivityBase.getSupportFragmentManager(), ngun.fwxn(13222));
                     } else if (response.body().getErrorCode().equals(ngun.fwxn(13223))) {
-                        VtPayDialogHelper.setFailedDialogData(response.body(), vtPayFailedDialog, true);
+                        MultiActionDialogListener.setFailedDialogData(response.body(), vtPayFailedDialog, true);
                         vtPayFailedDialog.show(mActivityBase.getSupportFragmentManager(), ngun.fwxn(13222));
                     } else if (response.body().getErrorCode().equals(ngun.fwxn(13224))) {
-                        VtPayDialogHelper.setFailedDialogData(response.body(), vtPayFailedDialog, true);
+                        MultiActionDialogListener.setFailedDialogData(response.body(), vtPayFailedDialog, true);
                         vtPayFailedDialog.show(mActivityBase.getSupportFragmentManager(), ngun.fwxn(13222));
                     } else {
                         vtPayFailedDialog.setNote(response.body().getMessage());
@@ -10196,18 +10196,18 @@ public class FragmentHomeNew extends BaseFragment implements
                 // shows the regular price struck through. Without one, the main price shows the
                 // regular price and tvPromotionPrice is hidden.
                 if (model.getPromotion_price() > 0) {
-                    BuyCard.BuyCardNoLoginDialogCallback.setTextConcatenated(NumberUtils.formatPriceNumber(model.getPromotion_price()), "đ",
+                    BuyCardNoLoginDialogCallback.setTextConcatenated(NumberUtils.formatPriceNumber(model.getPromotion_price()), "đ",
                             holder.priceTextView);
                     // The strike-through flag is added to priceTextView's current flags and set on
                     // tvPromotionPrice.
                     holder.tvPromotionPrice.setPaintFlags(holder.priceTextView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                    BuyCard.BuyCardNoLoginDialogCallback.setTextConcatenated(NumberUtils.formatPriceNumber(model.getPrice()), "đ",
+                    BuyCardNoLoginDialogCallback.setTextConcatenated(NumberUtils.formatPriceNumber(model.getPrice()), "đ",
                             holder.tvPromotionPrice);
                     holder.tvPromotionPrice.setVisibility(View.VISIBLE);
                 } else {
                     // This replaces every paint flag on priceTextView with anti-aliasing alone.
                     holder.priceTextView.setPaintFlags(Paint.ANTI_ALIAS_FLAG);
-                    BuyCard.BuyCardNoLoginDialogCallback.setTextConcatenated(NumberUtils.formatPriceNumber(model.getPrice()), "đ",
+                    BuyCardNoLoginDialogCallback.setTextConcatenated(NumberUtils.formatPriceNumber(model.getPrice()), "đ",
                             holder.priceTextView);
                     holder.tvPromotionPrice.setVisibility(View.GONE);
                 }
@@ -10300,15 +10300,15 @@ public class FragmentHomeNew extends BaseFragment implements
 
                 holder.priceTextView.setVisibility(View.VISIBLE);
                 if (model.getPromotion_price() > 0) {
-                    BuyCard.BuyCardNoLoginDialogCallback.setTextConcatenated(NumberUtils.formatPriceNumber(model.getPromotion_price()), "đ",
+                    BuyCardNoLoginDialogCallback.setTextConcatenated(NumberUtils.formatPriceNumber(model.getPromotion_price()), "đ",
                             holder.priceTextView);
                     holder.tvPromotionPrice.setPaintFlags(holder.priceTextView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                    BuyCard.BuyCardNoLoginDialogCallback.setTextConcatenated(NumberUtils.formatPriceNumber(model.getPrice()), "đ",
+                    BuyCardNoLoginDialogCallback.setTextConcatenated(NumberUtils.formatPriceNumber(model.getPrice()), "đ",
                             holder.tvPromotionPrice);
                     holder.tvPromotionPrice.setVisibility(View.VISIBLE);
                 } else {
                     holder.priceTextView.setPaintFlags(Paint.ANTI_ALIAS_FLAG);
-                    BuyCard.BuyCardNoLoginDialogCallback.setTextConcatenated(NumberUtils.formatPriceNumber(model.getPrice()), "đ",
+                    BuyCardNoLoginDialogCallback.setTextConcatenated(NumberUtils.formatPriceNumber(model.getPrice()), "đ",
                             holder.priceTextView);
                     holder.tvPromotionPrice.setVisibility(View.GONE);
                 }
@@ -10317,11 +10317,11 @@ public class FragmentHomeNew extends BaseFragment implements
                  * Update layout gói 1 đổi 10
                  */
                 if (holder.anotherLeftPackage.getVisibility() == View.VISIBLE) {
-                    BuyCard.BuyCardNoLoginDialogCallback.setTextConcatenated(NumberUtils.formatPriceNumber(model.getPrice()), "đ",
+                    BuyCardNoLoginDialogCallback.setTextConcatenated(NumberUtils.formatPriceNumber(model.getPrice()), "đ",
                             holder.tvPrice1doi10);
                     // getPriceChange is narrowed with intValue, so any fraction is dropped before
                     // formatting.
-                    BuyCard.BuyCardNoLoginDialogCallback.setTextConcatenated(NumberUtils.formatPriceNumber(model.getPriceChange().intValue()), "đ",
+                    BuyCardNoLoginDialogCallback.setTextConcatenated(NumberUtils.formatPriceNumber(model.getPriceChange().intValue()), "đ",
                             holder.tvPriceChange);
                 }
 

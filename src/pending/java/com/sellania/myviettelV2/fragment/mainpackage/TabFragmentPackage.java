@@ -39,11 +39,11 @@ import com.quarefen.myviettel.login_register_v3.login.LoginV3Activity;
 import com.quarefen.myviettel.network.NetWorkController;
 import com.quarefen.myviettel.omnichanel.base.FollowVerifyOtpWithFeature;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.BuyCard.BuyCardNoLoginDialogCallback;
-import com.quarefen.myviettel.omnichanel.giaodienmoi.buysim.summary.BuySimSummaryUtils;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.buysim.summary.MultiActionDialogListener;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.checkoutpayment.CheckoutPaymentActivity;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.checkoutpayment.model.ListPayMethodResult;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.checkoutpayment.model.PayMethod;
-import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simsokhdn.thongtinkh.PreOrderUrlChecker;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simsokhdn.thongtinkh.PreOrderResultUtils;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.datatet.DonatePackageDialog;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dichvu.homeService.model.MVError;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.event_bus.EventBusUpdatePointViettelId;
@@ -490,7 +490,7 @@ public abstract class TabFragmentPackage extends BaseFragment implements Promoti
                                 super.onSuccess(call, response);
                                 mActivityBase.dismissProgressDialog();
                                 if (response.body().getErrorCode() == 0) {
-                                    BuySimSummaryUtils.logRegisterSuccessEvent("package_register_success_viettelcong", "package_register_success_viettelcong", "sqhqw1");
+                                    MultiActionDialogListener.trackPurchaseEvents("package_register_success_viettelcong", "package_register_success_viettelcong", "sqhqw1");
                                     Toast.makeText(mActivityBase, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                                     UtilsTTC.showNoelDialog(getActivity().getFragmentManager(), mPref, getContext());
                                     EventBus.getDefault().post(new EventBusUpdatePointViettelId(response.body().getData().getPoint()));
@@ -540,7 +540,7 @@ public abstract class TabFragmentPackage extends BaseFragment implements Promoti
                 DialogUtils.dismissProgressDialog();
 
                 if (response.body().getErrorCode() == 0) {
-                    if (PreOrderUrlChecker.isProcessUrlEmpty(response.body()) || PreOrderUrlChecker.isResultUrlEmpty(response.body())) {
+                    if (PreOrderResultUtils.isProcessUrlEmpty(response.body()) || PreOrderResultUtils.isResultUrlEmpty(response.body())) {
                         Toast.makeText(getContext(), com.sellania.vietteldiscovery.R.string.error_fail_default, Toast.LENGTH_SHORT).show();
                     }
                     UtilsTTC.showWebviewViettelpay(getActivity().getFragmentManager(),
@@ -1934,7 +1934,7 @@ public abstract class TabFragmentPackage extends BaseFragment implements Promoti
 
                     @Override
                     public void registerSuccess() {
-                        BuySimSummaryUtils.logRegisterSuccessEvent("package_register_success_ctt", "package_register_success_ctt", "sqhqw1");
+                        MultiActionDialogListener.trackPurchaseEvents("package_register_success_ctt", "package_register_success_ctt", "sqhqw1");
                         if (promotionModel.isPackageViewed()) {
                             trackingPackageViewedRegSuccess(promotionModel.getCode());
                         }
@@ -1962,7 +1962,7 @@ public abstract class TabFragmentPackage extends BaseFragment implements Promoti
                     @Override
                     public void registerSuccess() {
                         String eventKey = StringDecoder.decode(11564);
-                        BuySimSummaryUtils.logRegisterSuccessEvent(eventKey, eventKey, StringDecoder.decode(11565));
+                        MultiActionDialogListener.trackPurchaseEvents(eventKey, eventKey, StringDecoder.decode(11565));
                         if (promotionModel.isPackageViewed()) {
                             trackingPackageViewedRegSuccess(promotionModel.getCode());
                         }
@@ -2128,7 +2128,7 @@ public abstract class TabFragmentPackage extends BaseFragment implements Promoti
 
                             // setSoftToken
                             VtPayOtpConfirmDialog dialog1 = getVtPayOtpConfirmDialog(TabFragmentPackage.this);
-                            BuySimSummaryUtils.setSoftToken(response.body(), dialog1);
+                            MultiActionDialogListener.setOtpChecksum(response.body(), dialog1);
                             getVtPayOtpConfirmDialog(TabFragmentPackage.this).setAmount(amount);
                             getVtPayOtpConfirmDialog(TabFragmentPackage.this).setPackageCode(packageCode);
                             getVtPayOtpConfirmDialog(TabFragmentPackage.this).setType(type);
@@ -2138,7 +2138,7 @@ public abstract class TabFragmentPackage extends BaseFragment implements Promoti
                             if (getVtPayOtpConfirmDialog(TabFragmentPackage.this) != null) {
                                 getVtPayOtpConfirmDialog(TabFragmentPackage.this).setTransId(String.valueOf(response.body().getData().getTransId()));
                                 VtPayOtpConfirmDialog dialog1 = getVtPayOtpConfirmDialog(TabFragmentPackage.this);
-                                BuySimSummaryUtils.setSoftToken(response.body(), dialog1);
+                                MultiActionDialogListener.setOtpChecksum(response.body(), dialog1);
                             }
                         }
                     } else if (response.body().getErrorCode().equals(String.valueOf(10))) {
@@ -2146,10 +2146,10 @@ public abstract class TabFragmentPackage extends BaseFragment implements Promoti
                         dialog.setOver500k(true);
                         dialog.show(getActivity().getSupportFragmentManager(), "vtPayFailedDialog");
                     } else if (response.body().getErrorCode().equals("P01")) {
-                        BuySimSummaryUtils.setLimitQuotaNote(response.body(), dialog, true);
+                        MultiActionDialogListener.setFailedDialogData(response.body(), dialog, true);
                         dialog.show(getActivity().getSupportFragmentManager(), "vtPayFailedDialog");
                     } else if (response.body().getErrorCode().equals("P02")) {
-                        BuySimSummaryUtils.setLimitQuotaNote(response.body(), dialog, true);
+                        MultiActionDialogListener.setFailedDialogData(response.body(), dialog, true);
                         dialog.show(getActivity().getSupportFragmentManager(), "vtPayFailedDialog");
                     } else {
                         dialog.setNote(response.body().getMessage());

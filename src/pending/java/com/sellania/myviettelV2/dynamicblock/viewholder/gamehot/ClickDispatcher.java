@@ -17,9 +17,6 @@ import com.alnenor.flight.ui.main.search.dialog.PassengerSettingBottomSheet;
 import com.alnenor.flight.ui.main.selectTicket.FlightSelectTicketFragment;
 import com.alnenor.flight.ui.main.selectTicket.TicketsAdapter;
 import com.alnenor.flight.ui.selectAirport.FlightSelectAirportActivity;
-import com.jalrolix.ekyc.ui.card.card_guide_popup.CardGuideBottomSheet;
-import com.jalrolix.ekyc.ui.card.card_guide_popup.CardMoveToBackBottomSheet;
-import com.jalrolix.ekyc.ui.face.normal_face_guide.FaceGuideBottomSheet;
 import com.sellania.myviettel.activity.BaseActivity;
 import com.sellania.myviettelV2.dynamicblock.callback.ClickAllBanner;
 import com.sellania.myviettelV2.dynamicblock.viewholder.viettelplus.ViettelPlusHolder;
@@ -173,19 +170,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 25:
                 OrderExportBillFragment.onRefreshClicked((OrderExportBillFragment) target, view);
                 return;
-            case 26:
-                RepaymentFragment.runPaymentClick((RepaymentFragment) target, view);
-                return;
-            case 27:
-                CardGuideBottomSheet.handleViewClick((CardGuideBottomSheet) target, view);
-                return;
-            case 28:
-                CardMoveToBackBottomSheet.handleViewClick((CardMoveToBackBottomSheet) target, view);
-                return;
-            // Catches every kind above 28 and every negative kind, and casts the target to
-            // FaceGuideBottomSheet.
+            // Catches every kind above 25 and every negative kind, and casts the target to
+            // RepaymentFragment. The eKYC guide sheets handle their own clicks.
             default:
-                FaceGuideBottomSheet.handleViewClick((FaceGuideBottomSheet) target, view);
+                RepaymentFragment.runPaymentClick((RepaymentFragment) target, view);
         }
     }
 }
