@@ -35,8 +35,8 @@ import com.gemvietnam.utils.StringUtils;
 import com.google.gson.Gson;
 import com.obtevo.UITextViewTextCustom;
 import com.quarefen.myviettel.activity.ActivityCallbackHub;
-import com.quarefen.myviettel.cloud_ca.register.user_infor_personal.PersonalInfoUtils;
-import com.quarefen.myviettel.esimWithoutLogin.EsimTextHelper;
+import com.quarefen.myviettel.cloud_ca.register.user_infor_personal.DialogWindowHelper;
+import com.quarefen.myviettel.esimWithoutLogin.ESimWithoutLoginCallbacks;
 import com.quarefen.myviettel.model.ServicePackage;
 import com.quarefen.myviettel.omnichanel.Constant;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.DkHoaMangActivity;
@@ -549,7 +549,7 @@ public class SummaryFragment extends ViewFragment<SummaryContract.Presenter> imp
             this.mPayPriceTv.setVisibility(View.VISIBLE);
             // Shows changeSimFee as stored, with currencySuffix. The pay-price step below replaces
             // it with a formatted value when the fee parses.
-            EsimTextHelper.appendAndSetText(new StringBuilder(), changeSimFee, currencySuffix, mPayPriceTv);
+            ESimWithoutLoginCallbacks.appendAndSetText(new StringBuilder(), changeSimFee, currencySuffix, mPayPriceTv);
 
             edtPackageService.setVisibility(View.GONE);
             imgShipEdit.setVisibility(View.VISIBLE);
@@ -695,7 +695,7 @@ public class SummaryFragment extends ViewFragment<SummaryContract.Presenter> imp
         }
 
         // Measured with trimmedLength, so a label made only of spaces still hides the view.
-        if (PersonalInfoUtils.trimmedLength(textBuilder) == 0) {
+        if (DialogWindowHelper.trimmedLength(textBuilder) == 0) {
             mPackageTv.setVisibility(View.GONE);
         } else {
             mPackageTv.setVisibility(View.VISIBLE);
@@ -710,7 +710,7 @@ public class SummaryFragment extends ViewFragment<SummaryContract.Presenter> imp
         // leading name causes the next name to be appended without a separator.
         if (mModel.getServicePackages() != null && !mModel.getServicePackages().isEmpty()) {
             for (ServicePackage item : mModel.getServicePackages()) {
-                if (PersonalInfoUtils.trimmedLength(stringBuilder) == 0) {
+                if (DialogWindowHelper.trimmedLength(stringBuilder) == 0) {
                     stringBuilder.append(item.getServiceName());
                 } else {
                     stringBuilder.append(listSeparator).append(item.getServiceName());
@@ -732,7 +732,7 @@ public class SummaryFragment extends ViewFragment<SummaryContract.Presenter> imp
             e.printStackTrace();
         }
 
-        if (PersonalInfoUtils.trimmedLength(stringBuilder) == 0) {
+        if (DialogWindowHelper.trimmedLength(stringBuilder) == 0) {
 
             mServiceTv.setVisibility(View.GONE);
         } else {
@@ -802,14 +802,14 @@ public class SummaryFragment extends ViewFragment<SummaryContract.Presenter> imp
             StringBuilder stringBuilder2 = new StringBuilder();
             if (mModel.getServicePackages() != null && !mModel.getServicePackages().isEmpty()) {
                 for (ServicePackage item : mModel.getServicePackages()) {
-                    if (PersonalInfoUtils.trimmedLength(stringBuilder2) == 0) {
+                    if (DialogWindowHelper.trimmedLength(stringBuilder2) == 0) {
                         stringBuilder2.append(item.getServiceName());
                     } else {
                         stringBuilder2.append(listSeparator).append(item.getServiceName());
                     }
                 }
             }
-            if (PersonalInfoUtils.trimmedLength(stringBuilder2) == 0) {
+            if (DialogWindowHelper.trimmedLength(stringBuilder2) == 0) {
                 tvPackGTGT.setVisibility(View.GONE);
             } else {
                 tvPackGTGT.setVisibility(View.VISIBLE);
@@ -980,13 +980,13 @@ public class SummaryFragment extends ViewFragment<SummaryContract.Presenter> imp
                 else
                     mShippingFeeTv.setText(R.string.khong_dong);
                 mTxtShipAddressStore.setVisibility(View.GONE);
-                if (!PersonalInfoUtils.isShopIdEmpty(mModel)) {
+                if (!DialogWindowHelper.isShopIdEmpty(mModel)) {
                     mLayoutAppointment.setVisibility(View.VISIBLE);
                     mNameStore.setText(mModel.getShippingModel().getStoreModel().getStore_name());
                     mAppoinmentDate.setText(mModel.getShippingModel().getCalendarShop().getDate());
                     String timeString = mModel.getShippingModel().getCalendarShop().getTimeFromTo().replace(timeRangeSeparator, timeRangeReplacement);
                     mAppoinmentTime.setText(timeString);
-                    EsimTextHelper.setTextAsString(mAppoinmentPlace, mModel.getShippingModel().getStoreModel().getStore_address());
+                    ESimWithoutLoginCallbacks.setTextAsString(mAppoinmentPlace, mModel.getShippingModel().getStoreModel().getStore_address());
                 } else {
                     mLayoutAppointment.setVisibility(View.GONE);
                 }

@@ -22,7 +22,7 @@ import com.obtevo.UIButtonCustom;
 import com.obtevo.UITextViewTextCustom;
 import com.obtevo.UITextViewTextCustomNew;
 import com.facebook.stetho.dumpapp.plugins.a_2;
-import com.quarefen.myviettel.cloud_ca.register.user_infor_personal.PersonalInfoUtils;
+import com.quarefen.myviettel.cloud_ca.register.user_infor_personal.DialogWindowHelper;
 import com.quarefen.myviettel.model.ServicePackage;
 import com.quarefen.myviettel.omnichanel.Constant;
 import com.quarefen.myviettel.omnichanel.changesim4g.changesimoptions.ObjectDispatchListener;
@@ -1044,7 +1044,7 @@ public class GiaoHangHomeFragment extends ViewFragment<GiaoHangHomeContract.Pres
      */
     private void showDLH() {
         OrderRequestModel model = mModel;
-        if (PersonalInfoUtils.isShopIdEmpty(model)
+        if (DialogWindowHelper.isShopIdEmpty(model)
                 || TextUtils.isEmpty(model.getShippingModel().getCalendarShop().getFrom())
                 || TextUtils.isEmpty(model.getShippingModel().getCalendarShop().getTo())
                 || TextUtils.isEmpty(model.getShippingModel().getCalendarShop().getDate())) {

@@ -19,7 +19,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.strings.ngun;
 
-import com.quarefen.myviettel.completeInfoKHDN.activity.ObserverRouter;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.Common;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.complete.BsContractCompleteFragment;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.complete.BsInformationGuardianFragment;
@@ -233,7 +232,7 @@ public class BuySimCompleteActivity extends BaseActivity<BuySimCompleteViewModel
 
     @Override
     public void observeViewModel() {
-        getViewModel().bSimCheckOrderResult.observe(this, new ObserverRouter(this,2));
+        getViewModel().bSimCheckOrderResult.observe(this, data -> handleOrderData(this, data));
     }
 
     @Override

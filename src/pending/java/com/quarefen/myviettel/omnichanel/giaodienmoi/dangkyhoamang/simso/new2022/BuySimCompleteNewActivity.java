@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.quarefen.myviettel.completeInfoKHDN.activity.ObserverRouter;
 import com.quarefen.myviettel.omnichanel.changesim4g.changesimoptions.ObjectDispatchListener;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.Common;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.complete.BsContractCompleteNewFragment;
@@ -168,7 +167,7 @@ public class BuySimCompleteNewActivity extends BaseActivity<BuySimCompleteViewMo
 
     @Override
     public void observeViewModel() {
-        getViewModel().bSimCheckOrderResult.observe(this, new ObserverRouter(this, 3));
+        getViewModel().bSimCheckOrderResult.observe(this, data -> handleOrderData(this, data));
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
 
-import com.quarefen.myviettel.cloud_ca.register.user_infor_personal.TextLengthHelper;
+import com.quarefen.myviettel.cloud_ca.register.user_infor_personal.DialogWindowHelper;
 import com.quarefen.myviettel.doi_esim.billchangeesim.change_esim_result.MVChangeEsimResultPresenter;
 import com.quarefen.myviettel.model.ServicePackage;
 import com.quarefen.myviettel.model.TermResult;
@@ -659,7 +659,7 @@ public class ThanhToanShopKHDNPresenter
                 // it. For example, codes A, B and C give "A<sep>B<sep>C". The check uses trimmed
                 // length, so if the first code is blank, the next code is also appended without a
                 // separator.
-                if (TextLengthHelper.trimmedLength(strKemTheo) == 0) {
+                if (DialogWindowHelper.trimmedLength(strKemTheo) == 0) {
                     strKemTheo.append(servicePackage.getServiceCode());
                 } else {
                     strKemTheo.append(StringDecoder.decode(7702)).append(servicePackage.getServiceCode());
@@ -753,7 +753,7 @@ public class ThanhToanShopKHDNPresenter
         StringBuilder strKemTheo = new StringBuilder();
         if (orderRequestModel.getServicePackages() != null && !orderRequestModel.getServicePackages().isEmpty()) {
             for (ServicePackage servicePackage : orderRequestModel.getServicePackages()) {
-                if (TextLengthHelper.trimmedLength(strKemTheo) == 0) {
+                if (DialogWindowHelper.trimmedLength(strKemTheo) == 0) {
                     strKemTheo.append(servicePackage.getServiceCode());
                 } else {
                     strKemTheo.append(StringDecoder.decode(7710)).append(servicePackage.getServiceCode());
