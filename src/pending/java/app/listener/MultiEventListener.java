@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.os.SystemClock;
 
 import androidx.camera.core.impl.LiveDataObservable;
-import androidx.camera.core.impl.f_2;
 import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import androidx.camera.core.impl.utils.futures.AsyncFunction;
 import androidx.camera.lifecycle.ProcessCameraProvider;
@@ -73,7 +72,7 @@ import kotlin.jvm.functions.Function1;
  * the target where one callback serves several targets.
  */
 public final class MultiEventListener implements OnLastPositionListener, CallbackToFutureAdapter.Resolver,
-        AsyncFunction, ListenerSet.Event, BinarySearchSeeker.SeekTimestampConverter,
+        AsyncFunction, ListenerSet.Event,
         PatternEditableBuilder.SpannableClickedListener, SwipeRefreshLayout.OnRefreshListener,
         RechargeMoneyAdapter.OnSelectedItemListener, UIDialogImageCustomEdit.UIDialogCustomListener,
         DieuKhoanThanhToanCAAdapter.OnClickCheck, CloudCaDialogSuccess.OnClickDialogEventListener,
@@ -127,8 +126,17 @@ public final class MultiEventListener implements OnLastPositionListener, Callbac
     @Override
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         LiveDataObservable observable = (LiveDataObservable) target;
-        Executor mainExecutor = CameraXExecutors.d();
-        mainExecutor.execute(new f_2(observable, completer, 3));
+        Executor mainExecutor = CameraXExecutors.mainThreadExecutor();
+        mainExecutor.execute(() -> {
+            LiveDataObservable.Result result = (LiveDataObservable.Result) observable.getLiveData().getValue();
+            if (result == null) {
+                completer.setException(new IllegalStateException("Observable has not yet been initialized with a value."));
+            } else if (result.completedSuccessfully()) {
+                completer.set(result.getValue());
+            } else {
+                completer.setException(result.getError());
+            }
+        });
         return observable + " [fetch@" + SystemClock.uptimeMillis() + "]";
     }
 
@@ -266,15 +274,14 @@ public final class MultiEventListener implements OnLastPositionListener, Callbac
     }
 
     /**
-     * Scales a microsecond time by metadata.e per second, multiplying before dividing so fractions
-     * of a second still count. For example, 500,000 us with e of 44,100 gives 22,050, whereas
+     * Scales a microsecond time by metadata.sampleRate per second, multiplying before dividing so fractions
+     * of a second still count. For example, 500,000 us with a sample rate of 44,100 gives 22,050, whereas
      * dividing first would give 0.
      */
-    @Override
     public long timeUsToTargetTime(long timeUs) {
         FlacStreamMetadata metadata = (FlacStreamMetadata) target;
-        // The scaled value is passed to Util.l together with 0 and metadata.j - 1. For example,
-        // 2,000,000 us with e of 44,100 gives 88,200 before that call.
-        return Util.l(timeUs * metadata.e / 1000000L, 0L, metadata.j - 1L);
+        // The scaled value is clamped to 0 .. metadata.totalSamples - 1. For example,
+        // 2,000,000 us with a sample rate of 44,100 gives 88,200 before that call.
+        return Util.constrainValue(timeUs * metadata.sampleRate / 1000000L, 0L, metadata.totalSamples - 1L);
     }
 }

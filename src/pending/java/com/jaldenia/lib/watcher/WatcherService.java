@@ -1091,7 +1091,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
      * already-known fixes. It also drives the polling handler through the segment changes between
      * calls.
      */
-    public final void reportLocation(Location location, WatcherRecord watcherRecord, DeviceStats deviceStats, int operator, int segment, List<MobileCarrierInfo> digest) {
+    public final void reportLocation(Location location, WatcherRecord watcherRecord, ProbeResult deviceStats, int operator, int segment, List<MobileCarrierInfo> digest) {
         try {
             if (!locationEnabled && awaitingLocation) {
                 return;
