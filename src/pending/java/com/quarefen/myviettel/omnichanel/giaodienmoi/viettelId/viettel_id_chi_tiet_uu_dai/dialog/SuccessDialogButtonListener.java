@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.obtevo.tech.UIDialogImageCustomEdit;
 
-// Routes dialog button clicks to a ShareVoucherDialog$4 handler chosen by kind
+// Routes dialog button clicks to a ShareVoucherDialog handler chosen by kind
 public final class SuccessDialogButtonListener
         implements UIDialogImageCustomEdit.UIDialogCustomListener {
     /**
@@ -21,10 +21,10 @@ public final class SuccessDialogButtonListener
     public final void onClick(Dialog dialog) {
         switch (kind) {
             case 0:
-                ShareVoucherDialog$4.dismissOnSubmit(dialog);
+                ShareVoucherDialog.dismissOnSubmit(dialog);
                 break;
             default:
-                ShareVoucherDialog$4.dismissOnClose(dialog);
+                ShareVoucherDialog.dismissOnClose(dialog);
                 break;
         }
     }
