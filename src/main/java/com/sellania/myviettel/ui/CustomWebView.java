@@ -4,13 +4,14 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebSettings;
-import android.webkit.WebView;
+
+import com.dramerel.observablescrollview.ObservableWebView;
 
 /**
  * A web view set up for the app's web pages: JavaScript, DOM storage and pages that fit the
- * screen width.
+ * screen width. Screens can follow its scrolling through setScrollViewCallbacks.
  */
-public class CustomWebView extends WebView {
+public class CustomWebView extends ObservableWebView {
 
     public CustomWebView(Context context) {
         super(context);
