@@ -18,11 +18,12 @@ public final class RemoteTrackListener implements MilatroVideoTrack.Listener {
     @Override
     public void onMediaAvailable() {
         boolean notify = true;
-        // The first camera track whose media arrives while call.y is null is stored there. A track
-        // whose local id equals call.x's local id is not reported through onRemoteTrackAdded.
-        if (call.y == null && track.getTrackType() == MilatroVideoTrack.TrackType.CAMERA) {
-            call.y = track;
-        } else if (call.x != null && call.x.getLocalId() != null && call.x.getLocalId().equals(track.getLocalId())) {
+        // The first camera track whose media arrives while call.remoteTrack is null is stored there.
+        // A track whose local id equals call.screenTrack's local id is not reported through
+        // onRemoteTrackAdded.
+        if (call.remoteTrack == null && track.getTrackType() == MilatroVideoTrack.TrackType.CAMERA) {
+            call.remoteTrack = track;
+        } else if (call.screenTrack != null && call.screenTrack.getLocalId() != null && call.screenTrack.getLocalId().equals(track.getLocalId())) {
             notify = false;
         }
         if (notify && listener != null) {

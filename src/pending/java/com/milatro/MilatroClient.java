@@ -9,7 +9,6 @@ import androidx.camera.core.l;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.quarefen.myviettel.omnichanel.newShop.searchAll.mobilePackage.AnswerComparator;
 import com.prisator.CallTask;
 import com.milatro.call.MilatroCall;
 import com.milatro.call.MilatroCall2;
@@ -86,6 +85,7 @@ import unnamed.SocketAddressRegistry;
 import unnamed.SocketConnectionThread;
 import unnamed.StringPair;
 import unnamed.MilatroUtils;
+import unnamed.ModelComparator;
 
 /**
  * Class đại diện cho 1 kết nối đến server Milatro
@@ -1827,7 +1827,7 @@ public class MilatroClient {
             if (!cursor.isClosed()) {
                 cursor.close();
             }
-            Collections.sort(conversations, new AnswerComparator(24));
+            Collections.sort(conversations, new ModelComparator(0));
         } else {
             ChatDatabase chatDatabase = ChatDatabase.getInstance(context);
             conversations = new ArrayList<>();
@@ -1868,7 +1868,7 @@ public class MilatroClient {
             if (!cursor.isClosed()) {
                 cursor.close();
             }
-            Collections.sort(conversations, new AnswerComparator(26));
+            Collections.sort(conversations, new ModelComparator(0));
         }
 
         if (callback != null) {
@@ -1938,7 +1938,7 @@ public class MilatroClient {
         if (!cursor.isClosed()) {
             cursor.close();
         }
-        Collections.sort(conversations, new AnswerComparator(27));
+        Collections.sort(conversations, new ModelComparator(0));
 
         if (callback != null) {
             callback.onSuccess(conversations);

@@ -16,7 +16,7 @@ import com.milatro.MilatroClient;
 import com.milatro.call.MilatroCall;
 import com.milatro.call.MilatroCall$b;
 import com.milatro.call.MilatroCall2;
-import com.milatro.call.e_2;
+import com.milatro.call.MediaSession;
 import com.milatro.common.SocketAddress;
 import com.milatro.common.event.EventManager;
 import com.milatro.common.event.EventReceiver;
@@ -33,7 +33,6 @@ import com.milatro.video.MilatroRoom;
 import com.milatro.video.MilatroScreenCapture;
 import com.milatro.video.MilatroVideo;
 import com.milatro.video.MilatroVideoTrack;
-import com.milatro.video.c;
 import com.sellania.myviettelV2.activity.NMainActivity;
 
 import io.flutter.embedding.android.KeyEmbedderResponder;
@@ -227,13 +226,13 @@ public final class CallTask implements Runnable {
             case 6:
                 MilatroCall2 milatroCall2 = (MilatroCall2) payload;
                 MilatroCall2.MilatroCallListener listener6 = (MilatroCall2.MilatroCallListener) extra;
-                c.a((MilatroVideoTrack) owner, milatroCall2, listener6);
+                new RemoteTrackListener((MilatroVideoTrack) owner, milatroCall2, listener6).onMediaAvailable();
                 return;
 
             case 7:
                 MilatroVideoTrack.MediaState mediaState = (MilatroVideoTrack.MediaState) payload;
                 MilatroCall2 milatroCall = (MilatroCall2) extra;
-                c.a((MilatroCall2.MilatroCallListener) owner, mediaState, milatroCall);
+                new RemoteTrackListener(null, milatroCall, (MilatroCall2.MilatroCallListener) owner).onMediaStateChange(mediaState);
                 return;
 
             case 8:
@@ -1044,7 +1043,7 @@ public final class CallTask implements Runnable {
      */
     private void createSdp() {
         MediaConstraints constraints = (MediaConstraints) extra;
-        ((e_2) owner).a((SdpObserver) (SdpCallback) payload, constraints);
+        ((MediaSession) owner).peerConnection.createOffer((SdpObserver) (SdpCallback) payload, constraints);
     }
 
     private void notifyChatRequestState() {

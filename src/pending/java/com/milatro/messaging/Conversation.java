@@ -13,8 +13,7 @@ import androidx.exifinterface.media.ExifInterface;
 import androidx.media3.exoplayer.audio.h;
 
 import com.facebook.internal.e_2;
-import com.quarefen.myviettel.omnichanel.newShop.searchAll.mobilePackage.MultiComparator;
-import com.quarefen.myviettel.search_home.search_home_result_data.viewholder.ClientRequestTask;
+import com.quarefen.myviettel.search_home.search_home_result_data.viewholder.MultiTaskRunnable;
 import com.milatro.MilatroClient;
 import com.milatro.common.event.EventManager;
 import com.milatro.exception.MilatroError;
@@ -35,12 +34,6 @@ import java.util.logging.Logger;
 import org.json.JSONArray;
 import org.webrtc.MilatroTaskRunnable;
 
-import tasks.AddressCallback;
-import tasks.AddressClickListener;
-import tasks.AutoPlayCheckListener;
-import tasks.DialogActionListener;
-import tasks.MessagePageTask;
-
 import unnamed.ChatDatabase;
 import unnamed.ConversationActionTask;
 import unnamed.ErrorNotifier;
@@ -53,6 +46,7 @@ import unnamed.RequestType;
 import unnamed.MessageDispatcher;
 import unnamed.SignalMessage;
 import unnamed.MilatroUtils;
+import unnamed.ModelComparator;
 
 /**
  * A chat conversation as one local user (clientId) sees it. Public actions throw MilatroException
@@ -216,7 +210,7 @@ public class Conversation extends MilatroObject implements Serializable {
         if (milatroClient == null) {
             throw new MilatroException("MilatroClient is not initialized");
         }
-        milatroClient.runOnScheduler(new ClientRequestTask(this, milatroClient, i, callbackListener, 5));
+        milatroClient.runOnScheduler(new MultiTaskRunnable(this, milatroClient, i, callbackListener, 5));
     }
 
     public void getMessagesBefore(MilatroClient milatroClient, long j, int i, CallbackListener<List<Message>> callbackListener) {
@@ -227,7 +221,7 @@ public class Conversation extends MilatroObject implements Serializable {
         if (milatroClient == null) {
             throw new MilatroException("MilatroClient is not initialized");
         }
-        milatroClient.runOnScheduler(new MessagePageTask(this, callbackListener, z, z2, milatroClient, j, i, z3, 0));
+        milatroClient.runOnScheduler(() -> requestMessagesDesc(callbackListener, z, z2, milatroClient, j, i, z3));
     }
 
     public void getMessagesAfter(MilatroClient milatroClient, long j, int i, CallbackListener<List<Message>> callbackListener) {
@@ -238,7 +232,7 @@ public class Conversation extends MilatroObject implements Serializable {
         if (milatroClient == null) {
             throw new MilatroException("MilatroClient is not initialized");
         }
-        milatroClient.runOnScheduler(new MessagePageTask(this, callbackListener, z, z2, milatroClient, j, i, z3, 1));
+        milatroClient.runOnScheduler(() -> requestMessagesAsc(callbackListener, z, z2, milatroClient, j, i, z3));
     }
 
     public void getLastMessages(MilatroClient milatroClient, int i, CallbackListener<List<Message>> callbackListener) {
@@ -326,7 +320,7 @@ public class Conversation extends MilatroObject implements Serializable {
         }
         String str = this.conversationId;
         if (str != null && this.lastSequence != 0) {
-            milatroClient.runOnScheduler(new DialogActionListener(this, statusListener, milatroClient, 2));
+            milatroClient.runOnScheduler(() -> sendMarkAllAsRead(statusListener, milatroClient));
         } else {
             ErrorNotifier.notifyError(-1, "Conversation's id is null or message sequence is undefined.", statusListener);
         }
@@ -336,28 +330,28 @@ public class Conversation extends MilatroObject implements Serializable {
         if (milatroClient == null) {
             throw new MilatroException("MilatroClient is not initialized");
         }
-        milatroClient.runOnScheduler(new AutoPlayCheckListener(this, statusListener, str, milatroClient, str2));
+        milatroClient.runOnScheduler(() -> sendUpdateConversation(statusListener, str, milatroClient, str2));
     }
 
     public void delete(MilatroClient milatroClient, StatusListener statusListener) {
         if (milatroClient == null) {
             throw new MilatroException("MilatroClient is not initialized");
         }
-        milatroClient.runOnScheduler(new DialogActionListener(this, milatroClient, statusListener));
+        milatroClient.runOnScheduler(() -> deleteConversation(milatroClient, statusListener));
     }
 
     public void addParticipants(MilatroClient milatroClient, List<User> list, CallbackListener<List<User>> callbackListener) {
         if (milatroClient == null) {
             throw new MilatroException("MilatroClient is not initialized");
         }
-        milatroClient.runOnScheduler(new AddressCallback(this, callbackListener, milatroClient, list, 0));
+        milatroClient.runOnScheduler(() -> sendAddParticipants(callbackListener, milatroClient, list));
     }
 
     public void removeParticipants(MilatroClient milatroClient, List<User> list, CallbackListener<List<User>> callbackListener) {
         if (milatroClient == null) {
             throw new MilatroException("MilatroClient is not initialized");
         }
-        milatroClient.runOnScheduler(new AddressCallback(this, callbackListener, milatroClient, list, 1));
+        milatroClient.runOnScheduler(() -> sendRemoveParticipants(callbackListener, milatroClient, list));
     }
 
     public void transferTo(MilatroClient milatroClient, String str, String str2, String str3, StatusListener statusListener) {
@@ -392,28 +386,28 @@ public class Conversation extends MilatroObject implements Serializable {
         if (milatroClient == null) {
             throw new MilatroException("MilatroClient is not initialized");
         }
-        milatroClient.runOnScheduler(new AutoPlayCheckListener(this, statusListener, milatroClient, str, str2));
+        milatroClient.runOnScheduler(() -> sendTranscript(statusListener, milatroClient, str, str2));
     }
 
     public void beginTyping(MilatroClient milatroClient, StatusListener statusListener) {
         if (milatroClient == null) {
             throw new MilatroException("MilatroClient is not initialized");
         }
-        milatroClient.runOnScheduler(new DialogActionListener(this, statusListener, milatroClient, 1));
+        milatroClient.runOnScheduler(() -> sendBeginTypingEvent(statusListener, milatroClient));
     }
 
     public void endTyping(MilatroClient milatroClient, StatusListener statusListener) {
         if (milatroClient == null) {
             throw new MilatroException("MilatroClient is not initialized");
         }
-        milatroClient.runOnScheduler(new DialogActionListener(this, statusListener, milatroClient, 4));
+        milatroClient.runOnScheduler(() -> sendEndTypingEvent(statusListener, milatroClient));
     }
 
     public void endChat(MilatroClient milatroClient, StatusListener statusListener) {
         if (milatroClient == null) {
             throw new MilatroException("MilatroClient is not initialized");
         }
-        milatroClient.runOnScheduler(new DialogActionListener(this, statusListener, milatroClient, 3));
+        milatroClient.runOnScheduler(() -> sendEndChat(statusListener, milatroClient));
     }
 
     public Message getLastMessage() {
@@ -455,7 +449,7 @@ public class Conversation extends MilatroObject implements Serializable {
         if (!cursor.isClosed()) {
             cursor.close();
         }
-        Collections.sort(messagesById, new MultiComparator(25));
+        Collections.sort(messagesById, new ModelComparator(7));
         if (!messagesById.isEmpty()) {
             if (callbackListener != null) {
                 callbackListener.onSuccess(messagesById);
@@ -561,7 +555,7 @@ public class Conversation extends MilatroObject implements Serializable {
                             statusListener);
                 }
             } else {
-                milatroClient.runOnEventExecutor(new AddressClickListener(this, milatroClient, 1));
+                milatroClient.runOnEventExecutor(() -> deleteFromDatabase(milatroClient));
                 EventManager.notifyChange(milatroClient, new MilatroChange(MilatroChange.Type.DELETE, this));
                 if (statusListener != null) {
                     statusListener.onSuccess();
@@ -1178,7 +1172,7 @@ public class Conversation extends MilatroObject implements Serializable {
         this.updateAt = message.getCreatedAt();
         this.lastTimeNewMsg = this.updateAt;
         this.lastMessage = message;
-        milatroClient.runOnEventExecutor(new AddressClickListener(this, milatroClient, 0));
+        milatroClient.runOnEventExecutor(() -> updateInDatabase(milatroClient));
         int generateRequestId;
         synchronized (ListenerRegistry.listenerLock) {
             generateRequestId = ListenerRegistry.sessionTime + 1;
@@ -1204,7 +1198,7 @@ public class Conversation extends MilatroObject implements Serializable {
                     }
                 }
                 NetworkManager networkManager = NetworkManager.instance;
-                ClientRequestTask uploadTask = new ClientRequestTask(networkManager, milatroClient, generateRequestId, message, 4);
+                MultiTaskRunnable uploadTask = new MultiTaskRunnable(networkManager, milatroClient, generateRequestId, message, 4);
                 networkManager.executor.execute(uploadTask);
                 return;
             } else {

@@ -26,9 +26,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import runnables.AutoPlayCheckListener;
-import runnables.ChatRequestRunnable;
-import runnables.DelayedDeepLinkTask;
 
 import org.json.JSONObject;
 
@@ -156,7 +153,7 @@ public class EventManager {
         if (!MilatroUtils.isEmptyValue(connectionListeners)) {
             for (int i = 0; i < connectionListeners.size(); i++) {
                 MilatroConnectionListener listener = connectionListeners.get(i);
-                client.runOnCallbackExecutor(new AutoPlayCheckListener(listener, client, isReconnecting, 0));
+                client.runOnCallbackExecutor(() -> dispatchConnectionConnected(listener, client, isReconnecting));
             }
         }
         Event event = new Event(EventNotify.CLIENT_CONNECTION_CONNECTED.getValue());
@@ -179,7 +176,7 @@ public class EventManager {
         if (!MilatroUtils.isEmptyValue(connectionListeners)) {
             for (int i = 0; i < connectionListeners.size(); i++) {
                 MilatroConnectionListener listener = connectionListeners.get(i);
-                client.runOnCallbackExecutor(new AutoPlayCheckListener(listener, client, isReconnecting, 1));
+                client.runOnCallbackExecutor(() -> dispatchConnectionDisconnected(listener, client, isReconnecting));
             }
         }
         Event event = new Event(EventNotify.CLIENT_CONNECTION_DISCONNECTED.getValue());
@@ -268,7 +265,7 @@ public class EventManager {
         if (!MilatroUtils.isEmptyValue(connectionListeners)) {
             for (int i = 0; i < connectionListeners.size(); i++) {
                 MilatroConnectionListener listener = connectionListeners.get(i);
-                client.runOnCallbackExecutor(new DelayedDeepLinkTask(listener, from, msg, 0));
+                client.runOnCallbackExecutor(() -> dispatchCustomMessage(listener, from, msg));
             }
         }
         Event event = new Event(EventNotify.CLIENT_RECEIVE_CUSTOM_MESSAGE.getValue());
@@ -290,7 +287,7 @@ public class EventManager {
         if (!MilatroUtils.isEmptyValue(connectionListeners)) {
             for (int i = 0; i < connectionListeners.size(); i++) {
                 MilatroConnectionListener listener = connectionListeners.get(i);
-                client.runOnCallbackExecutor(new DelayedDeepLinkTask(listener, from, msg, 1));
+                client.runOnCallbackExecutor(() -> dispatchTopicMessage(listener, from, msg));
             }
         }
         Event event = new Event(EventNotify.CLIENT_RECEIVE_TOPIC_MESSAGE.getValue());
@@ -368,7 +365,7 @@ public class EventManager {
         if (!MilatroUtils.isEmptyValue(listeners)) {
             for (int i = 0; i < listeners.size(); i++) {
                 LiveChatEventListener listener = listeners.get(i);
-                client.runOnCallbackExecutor(new ChatRequestRunnable(request, listener));
+                client.runOnCallbackExecutor(() -> dispatchChatRequest(request, listener));
             }
         }
         Event event = new Event(EventNotify.CHAT_SUPPORT_RECEIVE_CHAT_REQUEST.getValue());
@@ -414,7 +411,7 @@ public class EventManager {
         if (!MilatroUtils.isEmptyValue(listeners)) {
             for (int i = 0; i < listeners.size(); i++) {
                 LiveChatEventListener listener = listeners.get(i);
-                client.runOnCallbackExecutor(new ChatRequestRunnable(listener, request));
+                client.runOnCallbackExecutor(() -> dispatchTimeoutAnswerChat(listener, request));
             }
         }
         Event event = new Event(EventNotify.CHAT_SUPPORT_TIMEOUT_ANSWER.getValue());
