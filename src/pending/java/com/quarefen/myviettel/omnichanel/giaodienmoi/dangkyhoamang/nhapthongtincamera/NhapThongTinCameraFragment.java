@@ -759,29 +759,29 @@ public class NhapThongTinCameraFragment extends ViewFragment<NhapThongTinCameraC
                                             // not on the parsed items.
                                             if (!StringUtils.isEmpty(simsoActions)) {
                                                 JSONArray jsonArray = new JSONArray(simsoActions);
-                                                BeeOcr.i = jsonArray.length();
-                                                BeeOcr.l.clear();
-                                                BeeOcr.d = false;
-                                                BeeOcr.e = false;
-                                                BeeOcr.f = false;
-                                                BeeOcr.g = false;
+                                                BeeOcr.secondValue = jsonArray.length();
+                                                BeeOcr.items.clear();
+                                                BeeOcr.turnLeftCheck = false;
+                                                BeeOcr.turnRightCheck = false;
+                                                BeeOcr.blinkCheck = false;
+                                                BeeOcr.smileCheck = false;
                                                 for (int i = 0; i < jsonArray.length(); i++) {
-                                                    BeeOcr.l.add(jsonArray.get(i).toString());
+                                                    BeeOcr.items.add(jsonArray.get(i).toString());
                                                 }
                                                 //set ENABLE states
                                                 if (simsoActions.contains("turn_left"))
-                                                    BeeOcr.d = true;
+                                                    BeeOcr.turnLeftCheck = true;
                                                 if (simsoActions.contains("turn_right"))
-                                                    BeeOcr.e = true;
+                                                    BeeOcr.turnRightCheck = true;
                                                 if (simsoActions.contains("blink"))
-                                                    BeeOcr.f = true;
+                                                    BeeOcr.blinkCheck = true;
                                                 if (simsoActions.contains("smile"))
-                                                    BeeOcr.g = true;
+                                                    BeeOcr.smileCheck = true;
                                             }
                                             // constant config BeeOCR
-                                            BeeOcr.h = 40;
-                                            BeeOcr.k = 1.5;
-                                            BeeOcr.j = true;
+                                            BeeOcr.headTurnAngle = 40;
+                                            BeeOcr.ratioValue = 1.5;
+                                            BeeOcr.fifthFlag = true;
 
                                             openCamera("HAKH");
                                             break;
@@ -830,7 +830,7 @@ public class NhapThongTinCameraFragment extends ViewFragment<NhapThongTinCameraC
      * number.
      */
     private void openCamera(String typeImg) {
-        BeeOcr.a(getActivity(), "CD", new BeeOcrCallback<CapturedPicture>() {
+        BeeOcr.start(getActivity(), "CD", new BeeOcrCallback<CapturedPicture>() {
             @Override
             public void onNG(Exception e) {
                 e.printStackTrace();
@@ -850,8 +850,8 @@ public class NhapThongTinCameraFragment extends ViewFragment<NhapThongTinCameraC
             public void onOk(CapturedPicture capturedPicture) {
                 Bitmap bitmap = BitmapFactory.decodeFile(capturedPicture.getFile().getPath());
                 // Stamps the capture date on the face image before saving it
-                FileUtils.j(UtilsTTC.drawTextToBitmap(getViewContext(), bitmap, UtilsTTC.formatDateCMT(getViewContext())), BeeOcr.c + "_face_image.jpg");
-                Uri uri = Uri.fromFile(FileUtils.e());
+                FileUtils.saveBitmapAsJpeg(UtilsTTC.drawTextToBitmap(getViewContext(), bitmap, UtilsTTC.formatDateCMT(getViewContext())), BeeOcr.sessionId + "_face_image.jpg");
+                Uri uri = Uri.fromFile(FileUtils.getFaceImageFile());
 
                 mPresenter.uploadImageGetUrl(typeImg, uri, ((DkHoaMangActivity) getActivity()).getOrderRequestModel().getTypeNumber());
             }

@@ -480,7 +480,7 @@ public class SearchSimFragment extends ViewFragment<SearchSimContract.Presenter>
     private void openCamera() {
         // Each captured step adds one keyed image. At DONE the three collected images are sent by
         // list position. Any other count at DONE sends nothing.
-        BeeOcr.a(getActivity(), "", new BeeOcrCallback<CapturedPicture>() {
+        BeeOcr.start(getActivity(), "", new BeeOcrCallback<CapturedPicture>() {
             @Override
             public void onNG(Exception e) {
                 e.printStackTrace();

@@ -598,31 +598,31 @@ public class InfoAuthCmgsFragment extends ViewFragment<InfoAuthCmgsContract.Pres
         }
         // actionCount is the list size, duplicates included, while the action set is deduplicated.
         // ["blink","blink"] gives a count of 2 but one action.
-        BeeOcr.actionCount = ethnic_list.size();
+        BeeOcr.secondValue = ethnic_list.size();
         // BeeOcr holds static state. The set and every flag are reset before applying so that
         // actions from an earlier run do not carry over.
-        Set<String> set = BeeOcr.actions;
+        Set<String> set = BeeOcr.items;
         set.clear();
-        BeeOcr.turnLeft = false;
-        BeeOcr.turnRight = false;
-        BeeOcr.blink = false;
-        BeeOcr.smile = false;
+        BeeOcr.turnLeftCheck = false;
+        BeeOcr.turnRightCheck = false;
+        BeeOcr.blinkCheck = false;
+        BeeOcr.smileCheck = false;
         set.addAll(ethnic_list);
         if (set.contains("turn_left")) {
-            BeeOcr.turnLeft = true;
+            BeeOcr.turnLeftCheck = true;
         }
         if (set.contains("turn_right")) {
-            BeeOcr.turnRight = true;
+            BeeOcr.turnRightCheck = true;
         }
         if (set.contains("blink")) {
-            BeeOcr.blink = true;
+            BeeOcr.blinkCheck = true;
         }
         if (set.contains("smile")) {
-            BeeOcr.smile = true;
+            BeeOcr.smileCheck = true;
         }
-        BeeOcr.threshold = 40;
-        BeeOcr.ratio = 1.5d;
-        BeeOcr.enabled = true;
+        BeeOcr.headTurnAngle = 40;
+        BeeOcr.ratioValue = 1.5d;
+        BeeOcr.fifthFlag = true;
         openCamera("HAKH");
     }
 

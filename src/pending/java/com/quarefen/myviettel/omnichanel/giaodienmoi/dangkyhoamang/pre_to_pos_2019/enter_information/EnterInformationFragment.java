@@ -636,36 +636,36 @@ public class EnterInformationFragment extends ViewFragment<EnterInformationContr
             JSONArray actionArray = new JSONArray(livenessActions);
             // The action count and list come from the parsed JSON array. The four flags are set by
             // a substring search on the raw setting text.
-            BeeOcr.livenessActionCount = actionArray.length();
-            BeeOcr.livenessActions.clear();
-            BeeOcr.turnLeftEnabled = false;
-            BeeOcr.turnRightEnabled = false;
-            BeeOcr.blinkEnabled = false;
-            BeeOcr.smileEnabled = false;
+            BeeOcr.secondValue = actionArray.length();
+            BeeOcr.items.clear();
+            BeeOcr.turnLeftCheck = false;
+            BeeOcr.turnRightCheck = false;
+            BeeOcr.blinkCheck = false;
+            BeeOcr.smileCheck = false;
             for (int i = 0; i < actionArray.length(); i++) {
-                BeeOcr.livenessActions.add(actionArray.get(i).toString());
+                BeeOcr.items.add(actionArray.get(i).toString());
             }
             // When the setting is empty, the action list, count and flags keep whatever an earlier
             // call left; only the threshold, scale and check flag below are always set.
             if (livenessActions.contains("turn_left")) {
-                BeeOcr.turnLeftEnabled = true;
+                BeeOcr.turnLeftCheck = true;
             }
             if (livenessActions.contains("turn_right")) {
-                BeeOcr.turnRightEnabled = true;
+                BeeOcr.turnRightCheck = true;
             }
             if (livenessActions.contains("blink")) {
-                BeeOcr.blinkEnabled = true;
+                BeeOcr.blinkCheck = true;
             }
             if (livenessActions.contains("smile")) {
-                BeeOcr.smileEnabled = true;
+                BeeOcr.smileCheck = true;
             }
         }
-        BeeOcr.livenessThreshold = 40;
-        BeeOcr.livenessScale = 1.5;
-        BeeOcr.livenessCheckEnabled = true;
+        BeeOcr.headTurnAngle = 40;
+        BeeOcr.ratioValue = 1.5;
+        BeeOcr.fifthFlag = true;
         // A malformed actions setting throws JSONException before this point. The caller only logs
         // it, and the capture does not start.
-        BeeOcr.startLiveness(getActivity(), "CD", new BeeOcrCallback<CapturedPicture>() {
+        BeeOcr.start(getActivity(), "CD", new BeeOcrCallback<CapturedPicture>() {
             @Override
             public void onNG(Exception e) {
                 e.printStackTrace();

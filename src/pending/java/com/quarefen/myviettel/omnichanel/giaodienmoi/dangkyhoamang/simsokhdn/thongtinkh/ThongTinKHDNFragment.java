@@ -1842,17 +1842,17 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
                         e.printStackTrace();
                     }
                     int length = ja.length();
-                    BeeOcr.i = length; //Số lượng sự kiện cần thực hiện để xác thực chủ thể
+                    BeeOcr.secondValue = length; //Số lượng sự kiện cần thực hiện để xác thực chủ thể
                     // Everything is cleared before the list is refilled, so actions from an
                     // earlier capture do not carry over.
-                    BeeOcr.l.clear();
-                    BeeOcr.d = false;
-                    BeeOcr.e = false;
-                    BeeOcr.f = false;
-                    BeeOcr.g = false;
+                    BeeOcr.items.clear();
+                    BeeOcr.turnLeftCheck = false;
+                    BeeOcr.turnRightCheck = false;
+                    BeeOcr.blinkCheck = false;
+                    BeeOcr.smileCheck = false;
                     for (int i = 0; i < ja.length(); i++) {
                         try {
-                            BeeOcr.l.add(ja.get(i).toString());
+                            BeeOcr.items.add(ja.get(i).toString());
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -1860,21 +1860,21 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
                     // Matching is a substring test on the raw JSON text, not on the parsed
                     // entries.
                     if (listEvent.contains("turn_left")) {
-                        BeeOcr.d = true;
+                        BeeOcr.turnLeftCheck = true;
                     }
                     if (listEvent.contains("turn_right")) {
-                        BeeOcr.e = true;
+                        BeeOcr.turnRightCheck = true;
                     }
                     if (listEvent.contains("blink")) {
-                        BeeOcr.f = true;
+                        BeeOcr.blinkCheck = true;
                     }
                     if (listEvent.contains("smile")) {
-                        BeeOcr.g = true;
+                        BeeOcr.smileCheck = true;
                     }
                 }
-                BeeOcr.h = 40;
-                BeeOcr.k = 1.5;
-                BeeOcr.j = true;
+                BeeOcr.headTurnAngle = 40;
+                BeeOcr.ratioValue = 1.5;
+                BeeOcr.fifthFlag = true;
                 openCamera();
                 break;
             case BUSINESS_LICENSE:
@@ -1887,7 +1887,7 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
     }
 
     private void openCamera() {
-        BeeOcr.a(getActivity(), "CD", new BeeOcrCallback<CapturedPicture>() {
+        BeeOcr.start(getActivity(), "CD", new BeeOcrCallback<CapturedPicture>() {
             @Override
             public void onNG(Exception ex) {
                 ex.printStackTrace();
@@ -1899,8 +1899,8 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
                 // written back to a file and uploaded from that file's uri.
                 Bitmap capturedPictureBitmap = BitmapFactory.decodeFile(capturedPicture.getFile().getPath());
                 Bitmap imageAddText = UtilsTTC.drawTextToBitmap(getViewContext(), capturedPictureBitmap, UtilsTTC.formatDateCMT(getViewContext()));
-                FileUtils.j(imageAddText, BeeOcr.c + ngun.fwxn(11969));
-                Uri uri = Uri.fromFile(FileUtils.e());
+                FileUtils.saveBitmapAsJpeg(imageAddText, BeeOcr.sessionId + ngun.fwxn(11969));
+                Uri uri = Uri.fromFile(FileUtils.getFaceImageFile());
                 mPresenter.uploadImageGetUrl(ngun.fwxn(11970), uri, mModel.getTypeNumber());
             }
 
@@ -1951,35 +1951,35 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
                         e.printStackTrace();
                     }
                     int length = ja.length();
-                    BeeOcr.i = length; //Số lượng sự kiện cần thực hiện để xác thực chủ thể
-                    BeeOcr.l.clear();
-                    BeeOcr.d = false;
-                    BeeOcr.e = false;
-                    BeeOcr.f = false;
-                    BeeOcr.g = false;
+                    BeeOcr.secondValue = length; //Số lượng sự kiện cần thực hiện để xác thực chủ thể
+                    BeeOcr.items.clear();
+                    BeeOcr.turnLeftCheck = false;
+                    BeeOcr.turnRightCheck = false;
+                    BeeOcr.blinkCheck = false;
+                    BeeOcr.smileCheck = false;
                     for (int i = 0; i < ja.length(); i++) {
                         try {
-                            BeeOcr.l.add(ja.get(i).toString());
+                            BeeOcr.items.add(ja.get(i).toString());
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                     }
                     if (listEvent.contains("turn_left")) {
-                        BeeOcr.d = true;
+                        BeeOcr.turnLeftCheck = true;
                     }
                     if (listEvent.contains("turn_right")) {
-                        BeeOcr.e = true;
+                        BeeOcr.turnRightCheck = true;
                     }
                     if (listEvent.contains("blink")) {
-                        BeeOcr.f = true;
+                        BeeOcr.blinkCheck = true;
                     }
                     if (listEvent.contains("smile")) {
-                        BeeOcr.g = true;
+                        BeeOcr.smileCheck = true;
                     }
                 }
-                BeeOcr.h = 40;
-                BeeOcr.k = 1.5;
-                BeeOcr.j = true;
+                BeeOcr.headTurnAngle = 40;
+                BeeOcr.ratioValue = 1.5;
+                BeeOcr.fifthFlag = true;
                 openCamera();
                 break;
             case BUSINESS_LICENSE:

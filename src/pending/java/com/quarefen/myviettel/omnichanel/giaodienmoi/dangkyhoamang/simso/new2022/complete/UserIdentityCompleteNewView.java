@@ -221,16 +221,16 @@ public class UserIdentityCompleteNewView extends ConstraintLayout implements MVU
                     // before each selfie launch; otherwise flags from an earlier session would
                     // carry over. When the setting is empty, this whole block is skipped and the
                     // previous values stay as they were.
-                    BeeOcr.actionCount = jsonArray.length();
-                    BeeOcr.pendingSet.clear();
-                    BeeOcr.checkTurnLeft = false;
-                    BeeOcr.checkTurnRight = false;
-                    BeeOcr.checkBlink = false;
-                    BeeOcr.checkSmile = false;
+                    BeeOcr.secondValue = jsonArray.length();
+                    BeeOcr.items.clear();
+                    BeeOcr.turnLeftCheck = false;
+                    BeeOcr.turnRightCheck = false;
+                    BeeOcr.blinkCheck = false;
+                    BeeOcr.smileCheck = false;
 
                     for (int i = 0; i < jsonArray.length(); i++) {
                         try {
-                            BeeOcr.pendingSet.add(jsonArray.get(i).toString());
+                            BeeOcr.items.add(jsonArray.get(i).toString());
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -239,23 +239,23 @@ public class UserIdentityCompleteNewView extends ConstraintLayout implements MVU
                     // parsed entries. Any entry that merely contains "blink", for example, turns
                     // blinking on.
                     if (jsonShowSettingRegisterFAT.contains("turn_left")) {
-                        BeeOcr.checkTurnLeft = true;
+                        BeeOcr.turnLeftCheck = true;
                     }
                     if (jsonShowSettingRegisterFAT.contains("turn_right")) {
-                        BeeOcr.checkTurnRight = true;
+                        BeeOcr.turnRightCheck = true;
                     }
                     if (jsonShowSettingRegisterFAT.contains("blink")) {
-                        BeeOcr.checkBlink = true;
+                        BeeOcr.blinkCheck = true;
                     }
                     if (jsonShowSettingRegisterFAT.contains("smile")) {
-                        BeeOcr.checkSmile = true;
+                        BeeOcr.smileCheck = true;
                     }
                 }
                 // The threshold (40), the scale (1.5) and enabling liveness are applied on every
                 // selfie launch, whether or not a list of actions was configured.
-                BeeOcr.livenessThreshold = 40;
-                BeeOcr.livenessScale = 1.5;
-                BeeOcr.livenessEnabled = true;
+                BeeOcr.headTurnAngle = 40;
+                BeeOcr.ratioValue = 1.5;
+                BeeOcr.fifthFlag = true;
                 openCustomCamera();
                 break;
             case PASSPORT:
@@ -276,7 +276,7 @@ public class UserIdentityCompleteNewView extends ConstraintLayout implements MVU
     private void openCustomCamera() {
         // This is a static flag on the face tracker and must be set before BeeOcr.start launches
         // it.
-        FaceTrackerActivity.customCameraEnabled = true;
+        FaceTrackerActivity.requireAllActions = true;
         BeeOcr.start(getContext(), "CD", new BeeOcrCallback<CapturedPicture>() {
             @Override
             public void onNG(Exception exception) {

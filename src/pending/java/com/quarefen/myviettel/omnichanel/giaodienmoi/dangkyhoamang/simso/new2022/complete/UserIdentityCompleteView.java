@@ -277,39 +277,39 @@ public class UserIdentityCompleteView extends ConstraintLayout
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    BeeOcr.actionCount = jsonArray.length();
+                    BeeOcr.secondValue = jsonArray.length();
                     // BeeOcr holds this state in static fields, so it is cleared before every face
                     // capture to keep a previous run's actions from carrying over.
-                    BeeOcr.pendingSet.clear();
-                    BeeOcr.requireTurnLeft = false;
-                    BeeOcr.requireTurnRight = false;
-                    BeeOcr.requireBlink = false;
-                    BeeOcr.requireSmile = false;
+                    BeeOcr.items.clear();
+                    BeeOcr.turnLeftCheck = false;
+                    BeeOcr.turnRightCheck = false;
+                    BeeOcr.blinkCheck = false;
+                    BeeOcr.smileCheck = false;
                     for (int i = 0; i < jsonArray.length(); i++) {
                         try {
-                            BeeOcr.pendingSet.add(jsonArray.get(i).toString());
+                            BeeOcr.items.add(jsonArray.get(i).toString());
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                     }
                     // kiểm cả liveness_detection_actions xem có chứa các hành động ko
                     if (liveness_detection_actions.contains("turn_left")) {
-                        BeeOcr.requireTurnLeft = true;
+                        BeeOcr.turnLeftCheck = true;
                     }
                     if (liveness_detection_actions.contains("turn_right")) {
-                        BeeOcr.requireTurnRight = true;
+                        BeeOcr.turnRightCheck = true;
                     }
                     if (liveness_detection_actions.contains("blink")) {
-                        BeeOcr.requireBlink = true;
+                        BeeOcr.blinkCheck = true;
                     }
                     if (liveness_detection_actions.contains("smile")) {
-                        BeeOcr.requireSmile = true;
+                        BeeOcr.smileCheck = true;
                     }
                 }
                 // These liveness values are set on every face capture, whatever the setting holds.
-                BeeOcr.livenessThreshold = 40;
-                BeeOcr.livenessScale = 1.5;
-                BeeOcr.livenessEnabled = true;
+                BeeOcr.headTurnAngle = 40;
+                BeeOcr.ratioValue = 1.5;
+                BeeOcr.fifthFlag = true;
                 openCustomCamera();
                 break;
             }
@@ -319,7 +319,7 @@ public class UserIdentityCompleteView extends ConstraintLayout
     private void openCustomCamera() {
         // Static flag on FaceTrackerActivity, set before start so the capture screen launched
         // below sees it.
-        FaceTrackerActivity.useCustomCamera = true;
+        FaceTrackerActivity.requireAllActions = true;
         BeeOcr.start(getContext(), "CD", new BeeOcrCallback<CapturedPicture>() {
             @Override
             public void onOk(CapturedPicture capturedPicture) {

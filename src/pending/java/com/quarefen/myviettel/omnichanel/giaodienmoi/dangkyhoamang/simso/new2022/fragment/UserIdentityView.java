@@ -286,19 +286,19 @@ public class UserIdentityView extends ConstraintLayout implements MVUploadImageG
                 // being set from this list. Otherwise an action from an earlier session would stay
                 // required. The count is the raw list size: ["blink","blink"] gives a count of 2,
                 // yet only blinkRequired is set.
-                BeeOcr.livenessActionCount = actions.size();
-                BeeOcr.livenessActions.clear();
-                BeeOcr.turnLeftRequired = BeeOcr.turnRightRequired = BeeOcr.blinkRequired = BeeOcr.smileRequired = false;
-                BeeOcr.livenessActions.addAll(actions);
-                if (BeeOcr.livenessActions.contains("turn_left")) BeeOcr.turnLeftRequired = true;
-                if (BeeOcr.livenessActions.contains("turn_right")) BeeOcr.turnRightRequired = true;
-                if (BeeOcr.livenessActions.contains("blink")) BeeOcr.blinkRequired = true;
-                if (BeeOcr.livenessActions.contains("smile")) BeeOcr.smileRequired = true;
+                BeeOcr.secondValue = actions.size();
+                BeeOcr.items.clear();
+                BeeOcr.turnLeftCheck = BeeOcr.turnRightCheck = BeeOcr.blinkCheck = BeeOcr.smileCheck = false;
+                BeeOcr.items.addAll(actions);
+                if (BeeOcr.items.contains("turn_left")) BeeOcr.turnLeftCheck = true;
+                if (BeeOcr.items.contains("turn_right")) BeeOcr.turnRightCheck = true;
+                if (BeeOcr.items.contains("blink")) BeeOcr.blinkCheck = true;
+                if (BeeOcr.items.contains("smile")) BeeOcr.smileCheck = true;
 
                 // Threshold and scale are fixed here and are not taken from settings.
-                BeeOcr.livenessThreshold = 40;
-                BeeOcr.livenessScale = 1.5;
-                BeeOcr.livenessEnabled = true;
+                BeeOcr.headTurnAngle = 40;
+                BeeOcr.ratioValue = 1.5;
+                BeeOcr.fifthFlag = true;
                 openCustomCamera();
                 break;
         }
@@ -306,7 +306,7 @@ public class UserIdentityView extends ConstraintLayout implements MVUploadImageG
 
     private void openCustomCamera(){
         // Static flag for FaceTrackerActivity; it must be set before start is called.
-        FaceTrackerActivity.isCustomCamera = true;
+        FaceTrackerActivity.requireAllActions = true;
         BeeOcr.start(getContext(), "CD", new BeeOcrCallback<CapturedPicture>() {
             @Override
             public void onNG(Exception e) {

@@ -1886,44 +1886,44 @@ public class ThongTinShopKHDNFragment extends ViewFragment<ThongTinKHDNContract.
                         change_esim_liveness_detection_actions = NMainActivity.getInstance().fragmentHome.getCommonSettingModel().getChange_esim_liveness_detection_actions();
                     }
                 }
-                // With an empty setting, BeeOcr.l and the four flags keep whatever the previous
+                // With an empty setting, BeeOcr.items and the four flags keep whatever the previous
                 // capture left.
                 if (!com.gemvietnam.utils.StringUtils.isEmpty(change_esim_liveness_detection_actions)) {
                     JSONArray jsonArray = null;
                     try {
                         // The setting is read as a JSON array whose elements are copied as strings
-                        // into BeeOcr.l.
+                        // into BeeOcr.items.
                         jsonArray = new JSONArray(change_esim_liveness_detection_actions);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    BeeOcr.i = jsonArray.length();
+                    BeeOcr.secondValue = jsonArray.length();
                     // The list and flags are reset before filling, so actions from an earlier
                     // setting do not carry over.
-                    BeeOcr.l.clear();
-                    BeeOcr.d = false;
-                    BeeOcr.e = false;
-                    BeeOcr.f = false;
-                    BeeOcr.g = false;
+                    BeeOcr.items.clear();
+                    BeeOcr.turnLeftCheck = false;
+                    BeeOcr.turnRightCheck = false;
+                    BeeOcr.blinkCheck = false;
+                    BeeOcr.smileCheck = false;
                     for (int i =0; i<jsonArray.length(); i++){
                         try {
-                            BeeOcr.l.add(jsonArray.get(i).toString());
+                            BeeOcr.items.add(jsonArray.get(i).toString());
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                     }
                     // The flags are set by substring tests on the raw JSON text, not on the parsed
-                    // elements. "turn_left" sets BeeOcr.d, "turn_right" BeeOcr.e, "blink" BeeOcr.f
-                    // and "smile" BeeOcr.g.
-                    if (change_esim_liveness_detection_actions.contains("turn_left")) BeeOcr.d = true;
-                    if (change_esim_liveness_detection_actions.contains("turn_right")) BeeOcr.e = true;
-                    if (change_esim_liveness_detection_actions.contains("blink")) BeeOcr.f = true;
-                    if (change_esim_liveness_detection_actions.contains("smile")) BeeOcr.g = true;
+                    // elements. "turn_left" sets BeeOcr.turnLeftCheck, "turn_right" BeeOcr.turnRightCheck, "blink" BeeOcr.blinkCheck
+                    // and "smile" BeeOcr.smileCheck.
+                    if (change_esim_liveness_detection_actions.contains("turn_left")) BeeOcr.turnLeftCheck = true;
+                    if (change_esim_liveness_detection_actions.contains("turn_right")) BeeOcr.turnRightCheck = true;
+                    if (change_esim_liveness_detection_actions.contains("blink")) BeeOcr.blinkCheck = true;
+                    if (change_esim_liveness_detection_actions.contains("smile")) BeeOcr.smileCheck = true;
                 }
                 // These three values are set on every face capture, whatever the setting holds.
-                BeeOcr.h = 40;
-                BeeOcr.k = 1.5;
-                BeeOcr.j = true;
+                BeeOcr.headTurnAngle = 40;
+                BeeOcr.ratioValue = 1.5;
+                BeeOcr.fifthFlag = true;
                 openCamera();
                 break;
         }
@@ -1957,27 +1957,27 @@ public class ThongTinShopKHDNFragment extends ViewFragment<ThongTinKHDNContract.
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    BeeOcr.i = jsonArray.length();
-                    BeeOcr.l.clear();
-                    BeeOcr.d = false;
-                    BeeOcr.e = false;
-                    BeeOcr.f = false;
-                    BeeOcr.g = false;
+                    BeeOcr.secondValue = jsonArray.length();
+                    BeeOcr.items.clear();
+                    BeeOcr.turnLeftCheck = false;
+                    BeeOcr.turnRightCheck = false;
+                    BeeOcr.blinkCheck = false;
+                    BeeOcr.smileCheck = false;
                     for (int i =0; i<jsonArray.length(); i++){
                         try {
-                            BeeOcr.l.add(jsonArray.get(i).toString());
+                            BeeOcr.items.add(jsonArray.get(i).toString());
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                     }
-                    if (change_esim_liveness_detection_actions.contains("turn_left")) BeeOcr.d = true;
-                    if (change_esim_liveness_detection_actions.contains("turn_right")) BeeOcr.e = true;
-                    if (change_esim_liveness_detection_actions.contains("blink")) BeeOcr.f = true;
-                    if (change_esim_liveness_detection_actions.contains("smile")) BeeOcr.g = true;
+                    if (change_esim_liveness_detection_actions.contains("turn_left")) BeeOcr.turnLeftCheck = true;
+                    if (change_esim_liveness_detection_actions.contains("turn_right")) BeeOcr.turnRightCheck = true;
+                    if (change_esim_liveness_detection_actions.contains("blink")) BeeOcr.blinkCheck = true;
+                    if (change_esim_liveness_detection_actions.contains("smile")) BeeOcr.smileCheck = true;
                 }
-                BeeOcr.h = 40;
-                BeeOcr.k = 1.5;
-                BeeOcr.j = true;
+                BeeOcr.headTurnAngle = 40;
+                BeeOcr.ratioValue = 1.5;
+                BeeOcr.fifthFlag = true;
                 openCamera();
                 break;
 
@@ -1985,15 +1985,15 @@ public class ThongTinShopKHDNFragment extends ViewFragment<ThongTinKHDNContract.
     }
 
     private void openCamera(){
-        BeeOcr.a(getActivity(), "CD", new BeeOcrCallback<CapturedPicture>() {
+        BeeOcr.start(getActivity(), "CD", new BeeOcrCallback<CapturedPicture>() {
             @Override
             public void onOk(CapturedPicture capturedPicture) {
-                // The captured face is decoded, stamped with the date text and written as BeeOcr.c
-                // + "_face_image.jpg". Only then is the file returned by FileUtils.e uploaded
+                // The captured face is decoded, stamped with the date text and written as BeeOcr.sessionId
+                // + "_face_image.jpg". Only then is the file returned by FileUtils.getFaceImageFile uploaded
                 // under HAKH, so the write must finish first.
                 Bitmap bitmap = BitmapFactory.decodeFile(capturedPicture.getFile().getPath());
-                FileUtils.j(UtilsTTC.drawTextToBitmap(getViewContext(), bitmap, UtilsTTC.formatDateCMT(getViewContext())), BeeOcr.c + "_face_image.jpg");
-                Uri uri = Uri.fromFile(FileUtils.e());
+                FileUtils.saveBitmapAsJpeg(UtilsTTC.drawTextToBitmap(getViewContext(), bitmap, UtilsTTC.formatDateCMT(getViewContext())), BeeOcr.sessionId + "_face_image.jpg");
+                Uri uri = Uri.fromFile(FileUtils.getFaceImageFile());
                 mPresenter.uploadImageGetUrl("HAKH", uri, mModel.getTypeNumber());
             }
 
