@@ -25,11 +25,11 @@ public final class ConfirmClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // Cases 0, 1 and 4 each return the text of a different view, then close.
-                fragment.resultCallBack.onResult(fragment.binding.firstInput.getText().toString());
+                fragment.resultCallBack.onResult(fragment.binding.confirmButton.getText().toString());
                 fragment.dismiss();
                 return;
             case 1:
-                fragment.resultCallBack.onResult(fragment.binding.secondInput.getText().toString());
+                fragment.resultCallBack.onResult(fragment.binding.cancelButton.getText().toString());
                 fragment.dismiss();
                 return;
             // Cases 2 and 6 close without calling the callback.
@@ -42,7 +42,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 fragment.dismiss();
                 return;
             case 4:
-                fragment.resultCallBack.onResult(fragment.binding.actionButton.getText().toString());
+                fragment.resultCallBack.onResult(fragment.binding.firstButton.getText().toString());
                 fragment.dismiss();
                 return;
             case 5:
@@ -65,21 +65,21 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 {
                     // The keyboard is hidden before the dismiss, using the edit field's window
                     // token.
-                    View inputView = fragment.binding.editInput;
+                    View inputView = fragment.binding.inputField;
                     ((InputMethodManager) fragment.getActivity().getSystemService("input_method"))
                             .hideSoftInputFromWindow(inputView.getWindowToken(), 0);
                     // The result is the text with a suffix, for example "abc,0". This case reads
-                    // firstInput, while the default case reads editInput with ",1".
-                    fragment.resultCallBack.onResult(fragment.binding.firstInput.getText().toString() + ",0");
+                    // confirmButton, while the default case reads inputField with ",1".
+                    fragment.resultCallBack.onResult(fragment.binding.confirmButton.getText().toString() + ",0");
                     fragment.dismiss();
                     return;
                 }
             default:
                 {
-                    View inputView = fragment.binding.editInput;
+                    View inputView = fragment.binding.inputField;
                     ((InputMethodManager) fragment.getActivity().getSystemService("input_method"))
                             .hideSoftInputFromWindow(inputView.getWindowToken(), 0);
-                    fragment.resultCallBack.onResult(fragment.binding.editInput.getText().toString() + ",1");
+                    fragment.resultCallBack.onResult(fragment.binding.inputField.getText().toString() + ",1");
                     fragment.dismiss();
                     return;
                 }
