@@ -236,6 +236,8 @@ import com.quarefen.myviettel.omnichanel.model.newService.KeywordsHotResult;
 import com.quarefen.myviettel.omnichanel.model.newShop.GetListUsingServiceModel;
 import com.quarefen.myviettel.omnichanel.newShop.mainShop.models.response.MVGetHotDiscountProductResponse;
 import com.quarefen.myviettel.omnichanel.result.ListOrderResult;
+import com.quarefen.myviettel.omnichanel.model.OrderRequest;
+import com.quarefen.myviettel.network.model.CheckOtpPreToPostResult;
 import com.quarefen.myviettel.search_home.model.GetKeywordHotResult;
 import com.quarefen.myviettel.xhhbh.result.ListSocialSellResult;
 import com.sellania.myviettelV2.dynamicblock.viewholder.models.BlockBandWidthPackageResult;
@@ -1433,6 +1435,10 @@ public interface GEMViettelAPI {
     @FormUrlEncoded
     @POST("checkOtpPreToPost")
     Call<BaseResponse> checkOtpPreToPost(@Field("msisdn")String targetPhoneIsdn, @Field("otp") String pinCode, @Field("token")String token, @Field("actionCode") String actionCode);
+
+    @FormUrlEncoded
+    @POST("checkOtpPreToPost")
+    Call<CheckOtpPreToPostResult> checkOtpPreToPostResult(@Field("msisdn") String msisdn, @Field("otp") String otp, @Field("token") String token, @Field("actionCode") String actionCode);
 
     /**
      * The value passed as isAddIsdn is sent under the key unchangedPass.
@@ -3321,6 +3327,10 @@ public interface GEMViettelAPI {
     @POST("omiListOrders")
     @FormUrlEncoded
     Call<ListOrderResult> getListOrder(@Field("token") String token);
+
+    @POST("omiListOrders")
+    @FormUrlEncoded
+    Call<OrderRequest> getListOrderRequest(@Field("token") String token);
 
     @POST("getListCDTByAcc")
     @FormUrlEncoded

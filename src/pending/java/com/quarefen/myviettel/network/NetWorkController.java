@@ -254,6 +254,8 @@ import com.quarefen.myviettel.omnichanel.model.invite_postpaid.InviteSuggestMode
 import com.quarefen.myviettel.omnichanel.model.invite_postpaid.ListPostPaidPackageModel;
 import com.quarefen.myviettel.omnichanel.newShop.mainShop.models.response.MVGetHotDiscountProductResponse;
 import com.quarefen.myviettel.omnichanel.result.ListOrderResult;
+import com.quarefen.myviettel.omnichanel.model.OrderRequest;
+import com.quarefen.myviettel.network.model.CheckOtpPreToPostResult;
 import com.quarefen.myviettel.xhhbh.result.ListSocialSellResult;
 import com.sellania.myviettelV2.fragment.mainpackage.promotionpostpay.ListPrepaidResult;
 import com.sellania.myviettelV2.fragment.mainpackage.voucher.model.VoucherResult;
@@ -1587,6 +1589,13 @@ public class NetWorkController {
         getAPIBuilder().checkOtpPreToPost(otp, orderId, orderType, token).enqueue(commonCallback);
     }
 
+    /**
+     * The same OTP check read with the wrong-OTP counts the home screen shows.
+     */
+    public static void checkOtpPreToPost(String msisdn, String otp, String token, String actionCode, CommonCallback<CheckOtpPreToPostResult> commonCallback) {
+        getAPIBuilder().checkOtpPreToPostResult(msisdn, otp, token, actionCode).enqueue(commonCallback);
+    }
+
     public static void deleteError(String token,String logCode,String refOrderId,String refIsdn,String errorCode,String appVersion,String source,CommonCallback<SimpleResult> commonCallback){
         // Every value is forwarded positionally, including the app version and source supplied by
         // the caller.
@@ -2846,6 +2855,13 @@ public class NetWorkController {
      */
     public static void getListOrder(String token, final CommonCallback<ListOrderResult> callback) {
         getAPIBuilder().getListOrder(token).enqueue(callback);
+    }
+
+    /**
+     * The same order list read as the subscriber's unfinished SIM orders, to keep as local drafts.
+     */
+    public static void getListOrder(String token, final DefaultCallback<OrderRequest> callback) {
+        getAPIBuilder().getListOrderRequest(token).enqueue(callback);
     }
 
     /**
