@@ -165,7 +165,7 @@ public class HomeBoxLiveAdapter extends RecyclerView.Adapter<HomeBoxLiveAdapter.
             mTitleTv = binding.titleView;
             mRecyclerView = binding.recyclerView;
             PagerBinding pagerBinding = binding.pagerBinding;
-            mViewPagerLayout = pagerBinding.root;
+            mViewPagerLayout = pagerBinding.rootView;
             viewPager = pagerBinding.viewPager;
             mRecyclerViewContainer = binding.recyclerViewContainer;
             rlItemBox = binding.rlItemBox;

@@ -714,12 +714,12 @@ public class Tv360Sdk {
     public static DataSource.Factory buildReadOnlyCacheDataSource(
             DataSource.Factory upstreamFactory, Cache cache) {
         CacheDataSource.Factory factory = new CacheDataSource.Factory();
-        factory.a=cache;
-        factory.e=upstreamFactory;
-        factory.b = new FileDataSource.Factory();
-        factory.d=true;
+        factory.setCache(cache);
+        factory.setUpstreamDataSourceFactory(upstreamFactory);
+        factory.setCacheReadDataSourceFactory(new FileDataSource.Factory());
+        factory.setCacheWriteDataSinkFactory(null);
         // With FLAG_IGNORE_CACHE_ON_ERROR, a cache read error falls back to the upstream source.
-        factory.f = CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR;
+        factory.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
         return factory;
     }
 
@@ -735,11 +735,11 @@ public class Tv360Sdk {
 
     public RenderersFactory buildRenderersFactory(boolean preferExtensionRenderer) {
         DefaultRenderersFactory defaultRenderersFactory = new DefaultRenderersFactory(context);
-        ((DefaultRenderersFactory) defaultRenderersFactory).c = this.useExtensionRenderers()
+        ((DefaultRenderersFactory) defaultRenderersFactory).setExtensionRendererMode(this.useExtensionRenderers()
                 ? (preferExtensionRenderer
                 ? DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER
                 : DefaultRenderersFactory.EXTENSION_RENDERER_MODE_ON)
-                : DefaultRenderersFactory.EXTENSION_RENDERER_MODE_OFF;
+                : DefaultRenderersFactory.EXTENSION_RENDERER_MODE_OFF);
         return defaultRenderersFactory;
 
     }

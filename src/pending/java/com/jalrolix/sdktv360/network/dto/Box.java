@@ -1,8 +1,11 @@
 package com.jalrolix.sdktv360.network.dto;
 
+import android.content.Context;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -87,5 +90,35 @@ public class Box implements Serializable {
 
     public void setContents(List<Content> contents) {
         this.contents = contents;
+    }
+
+    /**
+     * The boxes that have items to show, in their order; a null list gives an empty one.
+     */
+    public static List<Box> removeEmptyBoxes(List<Box> boxes) {
+        List<Box> result = new ArrayList<>();
+        if (boxes != null) {
+            for (Box box : boxes) {
+                if (box != null && box.getContents() != null && !box.getContents().isEmpty()) {
+                    result.add(box);
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The live channel boxes (type LIVE) among boxes, in their order.
+     */
+    public static List<Box> getLiveBoxes(Context context, List<Box> boxes) {
+        List<Box> result = new ArrayList<>();
+        if (boxes != null) {
+            for (Box box : boxes) {
+                if (box != null && box.getType() == Type.LIVE) {
+                    result.add(box);
+                }
+            }
+        }
+        return result;
     }
 }
