@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -50,6 +51,7 @@ import com.sellania.myviettel.model.PromotionModel;
 import com.sellania.myviettel.model.UserModel;
 import com.sellania.myviettel.util.NetworkUtils;
 import com.sellania.myviettel.util.SharedPref;
+import com.quarefen.myviettel.widget.form.TooltipWindow;
 import com.sellania.myviettel.util.Toast;
 import com.sellania.myviettelV2.activity.NMainActivity;
 import com.sellania.myviettelV2.dialog.NDialogConfirm;
@@ -173,6 +175,19 @@ public class DialogUtils {
             MyLogger.log(e);
         }
         mProgressDialog = null;
+    }
+
+    /**
+     * Shows message in a tooltip of the given type next to anchor (gravity TOP above it, otherwise
+     * below); duration in milliseconds, 0 keeps it until it is tapped.
+     */
+    public static void showTooltip(Activity activity, View anchor, TooltipWindow.Type type, String message, int gravity, int duration) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        TooltipWindow tooltipWindow = new TooltipWindow(activity, type);
+        tooltipWindow.setMessage(message);
+        tooltipWindow.showToolTip(anchor, gravity, duration);
     }
 
     public static boolean isShowing() {
