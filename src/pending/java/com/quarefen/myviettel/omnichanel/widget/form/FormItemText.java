@@ -10,7 +10,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.obtevo.DialogDefaultButtonListener;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_uu_dai_vien_thong.viettel_id_change_point_item.ChangePointFocusListener;
 import com.sellania.myviettel.R;
 
@@ -133,7 +132,7 @@ public abstract class FormItemText extends FormItem {
         };
         mTextView.addTextChangedListener(textWatcher);
 
-        mTextView.setOnTouchListener(new DialogDefaultButtonListener(this, 2));
+        mTextView.setOnTouchListener((view, event) -> dispatchTouch(this, view, event));
     }
 
 

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.video.internal.audio.e_2;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -164,7 +163,7 @@ public class IntroductionFragment extends BaseFragment {
                     final int finalI = i;
                     // Posted to the list with the match index, so it runs after the data change
                     // above.
-                    rcData.post(new e_2(this, finalI, 5));
+                    rcData.post(() -> scrollRecyclerTo(this, finalI));
                     break;
                 }
             }
