@@ -25,6 +25,10 @@ class TopupMobileFragment$15 extends CommonCallback<RegisteredAutoPay> {
         this.val$configTopupPostPaidResult = configTopupPostPaidResult;
     }
 
+    static void refreshFragment(TopupMobileFragment$15 callback) {
+        TopupMobileFragment.continueAfterAutoPayIntro(callback.topupFragment);
+    }
+
     @Override
     public void onViettelFailure(Call<RegisteredAutoPay> call, Response<RegisteredAutoPay> response) {
         super.onViettelFailure(call, response);

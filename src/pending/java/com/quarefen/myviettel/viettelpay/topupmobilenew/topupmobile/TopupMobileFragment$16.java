@@ -43,6 +43,10 @@ class TopupMobileFragment$16 implements MVSuggestContactAutopayAdapter.OnClickLi
         Utils.hideSoftKeyboard(this.topupFragment.getActivity());
     }
 
+    static void fetchFullComboList(TopupMobileFragment$16 listener) {
+        listener.requestFullComboList();
+    }
+
     private  void requestFullComboList() {
         ((TopupMobileContract.Presenter) this.topupFragment.mPresenter).getFullComboListCdt(TopupMobileFragment.getPhoneNumber(this.topupFragment));
     }

@@ -51,6 +51,12 @@ class TopupMobileFragment$6 extends ClickableSpan {
     }
 
     /**
+     * Back press of the terms dialog: nothing more than closing it.
+     */
+    static void handleBackPress() {
+    }
+
+    /**
      * Keeps the phrase underlined in the app colour even before it is clicked.
      */
     public void updateDrawState(@NonNull TextPaint ds) {
