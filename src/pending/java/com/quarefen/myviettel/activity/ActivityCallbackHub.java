@@ -35,16 +35,16 @@ public final class ActivityCallbackHub implements UIDialogImageCustomEdit.UIDial
             // Mode 7 only closes the dialog and runs no other handler.
             case 7: dialog.dismiss(); break;
             case 8: DetailServiceGtgtActivity.handleDialogClick(dialog); break;
-            case 12: MainActivity.onDialogClickCase12(dialog); break;
-            case 13: MainActivity.onDialogClickCase13(dialog); break;
-            case 14: MainActivity.onDialogClickCase14(dialog); break;
-            case 15: MainActivity.onDialogClickCase15(dialog); break;
-            case 16: MainActivity.onDialogClickCase16(dialog); break;
-            case 17: MainActivity.onDialogClickCase17(dialog); break;
-            case 18: MainActivity.onDialogClickCase18(dialog); break;
-            case 19: MainActivity.onDialogClickCase19(dialog); break;
-            case 20: MainActivity.onDialogClickCase20(dialog); break;
-            case 21: MainActivity.onDialogClickCase21(dialog); break;
+            case 12: MainActivity.dismissRegisterPopup(dialog); break;
+            case 13: MainActivity.dismissRegisterPopupAlt(dialog); break;
+            case 14: MainActivity.dismissSwitchFtth(dialog); break;
+            case 15: MainActivity.dismissCancelFtth(dialog); break;
+            case 16: MainActivity.dismissSwitchFtthAlt(dialog); break;
+            case 17: MainActivity.dismissConfirmFtth(dialog); break;
+            case 18: MainActivity.dismissMobileSwitch(dialog); break;
+            case 19: MainActivity.dismissMobileSwitchAlt(dialog); break;
+            case 20: MainActivity.dismissMobileCancel(dialog); break;
+            case 21: MainActivity.dismissMobileConfirm(dialog); break;
             default: VTAINFCScanningActivity.handleDialogClick(dialog);
         }
     }

@@ -15,13 +15,13 @@ public final class ActivityRunnable implements Runnable {
    public final void run() {
       switch(this.type) {
       case 0:
-         ChangePackCDActivity.invokeShowKeyboard((ChangePackCDActivity)this.activity);
+         ((ChangePackCDActivity)this.activity).showKeyboardOnOtp();
          return;
       case 1:
          ((GemTrangThaiTheCaoActivity)this.activity).checkSurvey();
          return;
       default:
-         MainActivity.dispatchOnCreateTask((MainActivity)this.activity);
+         ((MainActivity)this.activity).openDeepLinkOnCreate();
       }
    }
 }

@@ -119,7 +119,7 @@ public final class CallbackDispatcher implements
         // NMainActivity, so target must be that type.
         switch (mode) {
             case 0:
-                MainActivity.showPopupSwitchFtth((MainActivity) target, (Activity) payload, (String) label, (String) extra, arrayList);
+                ((MainActivity) target).showFtthAccountPopup((Activity) payload, (String) label, (String) extra, arrayList);
                 return;
             default:
                 NMainActivity.showPopupSwitchFtth((NMainActivity) target, (Activity) payload, (String) label, (String) extra, arrayList);

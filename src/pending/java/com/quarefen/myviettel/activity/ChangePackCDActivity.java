@@ -1418,7 +1418,7 @@ public class ChangePackCDActivity extends BaseActivity implements InterfaceContr
         }
     }
 
-    private void showKeyboardOnOtp() {
+    void showKeyboardOnOtp() {
         Utilities.showKeyboard(edtOtp, ChangePackCDActivity.this);
     }
 

@@ -21,8 +21,8 @@ public final class DataDispatchRunnable implements Runnable {
         // Modes 0 and 1 need a MainActivity owner and a String value. Any other mode needs a
         // VTAINFCScanningActivity$2 owner and an NfcState.
         switch (mode) {
-            case 0: MainActivity.dispatchCase0((MainActivity) owner, text, (String) value); break;
-            case 1: MainActivity.dispatchCase1((MainActivity) owner, text, (String) value); break;
+            case 0: ((MainActivity) owner).forwardDeepLinkToScreen(text, (String) value); break;
+            case 1: ((MainActivity) owner).openMyClipTab(text, (String) value); break;
             default: VTAINFCScanningActivity$2.dispatchNfcState((VTAINFCScanningActivity$2) owner, text, (NfcState) value);
         }
     }

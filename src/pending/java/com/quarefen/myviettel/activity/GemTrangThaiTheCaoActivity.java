@@ -805,7 +805,7 @@ public class GemTrangThaiTheCaoActivity extends CapchaActivity {
     /**
      * The survey runs only for accounts where isDiDongAccount is true.
      */
-    private void checkSurvey() {
+    void checkSurvey() {
         if (model.isDiDongAccount()) {
             SurveyUtils.checkProcessSurvey("tra-cuu-the-cao", mActivity);
         }

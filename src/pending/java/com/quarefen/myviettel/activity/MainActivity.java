@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.FrameLayout;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -161,6 +162,7 @@ import com.quarefen.myviettel.cloud_ca.options.OptionsCloudCAActivity;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettelIdMain.FragmentMyRecommend;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettelIdPreferentialInfomation.PreferentialInformationActivity;
 import com.sellania.myviettelV2.activity.EcommerceHomeActivity;
+import com.sellania.myviettelV2.activity.GTGTServiceActivity;
 import com.sellania.myviettelV2.util.TempMemUtil;
 import java.io.File;
 import androidx.annotation.OptIn;
@@ -446,7 +448,7 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
 
             @Override
             public String key() {
-                return CacheKeys.appendPhoneNumber(mToken, new StringBuilder("SETTING_"));
+                return ActivityCallbackHub.appendPhoneNumber(mToken, new StringBuilder("SETTING_"));
             }
 
 
@@ -720,7 +722,7 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
             @Override
             public String key() {
                 StringBuilder sb = new StringBuilder("ACC_OF_CONTRACT_");
-                return CacheKeyUtils.appendPhoneNumber(mToken, sb);
+                return ActivityCallbackHub.appendPhoneNumber(mToken, sb);
             }
 
             @Override
@@ -812,7 +814,7 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
             @Override
             public String key() {
                 StringBuilder sb = new StringBuilder("GET_VT_PLUS_ACC_INFO_");
-                return CacheKeyUtils.appendPhoneNumber(mToken, sb);
+                return ActivityCallbackHub.appendPhoneNumber(mToken, sb);
             }
 
             @Override
@@ -861,7 +863,7 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
             @Override
             public String key() {
                 StringBuilder stringBuilder = new StringBuilder(strings.StringTable.get(6520));
-                return CacheKeyUtils.appendPhoneNumber(mToken, stringBuilder);
+                return ActivityCallbackHub.appendPhoneNumber(mToken, stringBuilder);
             }
 
             @Override
@@ -1150,34 +1152,34 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
                 // bottom bar from being synced below.
                 try {
                     TrackingData trackingData = new TrackingData();
-                    trackingData.a = decoder.decode( 1022);
+                    trackingData.eventType = decoder.decode( 1022);
                     if (position == getHomeTabPosition(MainActivity.this)) {
-                        trackingData.b = decoder.decode( 1023);
-                        trackingData.c = decoder.decode( 1024);
+                        trackingData.objectName = decoder.decode( 1023);
+                        trackingData.objectType = decoder.decode( 1024);
                     } else if (position == getShopTabPosition(MainActivity.this)) {
                         TrackLogGami.getInstance(MainActivity.this.getApplicationContext()).addTrackData(decoder.decode( 1025), 1L);
-                        trackingData.b = decoder.decode( 1026);
-                        trackingData.c = decoder.decode( 1027);
+                        trackingData.objectName = decoder.decode( 1026);
+                        trackingData.objectType = decoder.decode( 1027);
                     } else if (position == getPosTabViettelPlus2(MainActivity.this)) {
-                        trackingData.b = decoder.decode( 1028);
-                        trackingData.c = decoder.decode( 1029);
+                        trackingData.objectName = decoder.decode( 1028);
+                        trackingData.objectType = decoder.decode( 1029);
 
                         // Log open viettel id screen
                         if (!UserModel.loadData(MainActivity.this).getToken().isEmpty()) {
                             ADJustUtil.pushTrackingEvent(decoder.decode( 1030));
                         }
                     } else if (position == getCommunityTabPosition(MainActivity.this)) {
-                        trackingData.b = decoder.decode( 1031);
-                        trackingData.c = decoder.decode( 1032);
+                        trackingData.objectName = decoder.decode( 1031);
+                        trackingData.objectType = decoder.decode( 1032);
                     } else if (position == getPosTabTelecom(MainActivity.this)) {
-                        trackingData.b = screenName;
-                        trackingData.c = screenName;
+                        trackingData.objectName = screenName;
+                        trackingData.objectType = screenName;
                         TrackLogGami.getInstance(MainActivity.this.getApplicationContext()).addTrackData(decoder.decode( 1033), 1L);
                     } else {
-                        trackingData.b = "";
-                        trackingData.c = "";
+                        trackingData.objectName = "";
+                        trackingData.objectType = "";
                     }
-                    trackingData.e = new EventData();
+                    trackingData.eventData = new EventData();
                     ApplicationController.getInstance().sendTrackingEvent(trackingData);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1391,12 +1393,18 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
         handleLogoutRegisterResult(a);
     }
 
+    /**
+     * The cookie removal of gotoLogoutRegister: nothing waits on it (as in gotoLogout).
+     */
+    private static void handleLogoutRegisterResult(Boolean removed) {
+    }
+
     public static void invokeGhepDoiApi(MainActivity ctx) {
         ctx.callGhepDoiAPI();
     }
 
     public static void confirmSwitchFtth(MainActivity ctx, String str2, Dialog dialog) {
-        ctx.showSwitchFtthConfirm(str2, dialog);
+        ctx.logoutSwitchFtth(str2, dialog);
     }
 
     public static void invokeLoadInfo(MainActivity ctx) {
@@ -1413,14 +1421,14 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
     }
 
     public static void dismissTinhNangPopup(Dialog dia) {
-        dismissTinhNangChoAccount(dia);
+        dismissMobileCancel(dia);
     }
 
     public static void invokeCheckUpdate(MainActivity ctx, GetSettingV3Result.SettingModel heartbeat) {
         ctx.checkUpdate(heartbeat);
     }
 
-    private void forwardDeepLinkToScreen(String code, String param) {
+    void forwardDeepLinkToScreen(String code, String param) {
         deepLinkToScreenInternal(code,param);
     }
 
@@ -1428,18 +1436,18 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
         goToDetailAppFeature(p);
     }
 
-    private void forwardToggleFabMode(View backDrop) {
+    void forwardToggleFabMode(View backDrop) {
         toggleFabMode(backDrop);
     }
 
-    private void forwardHideFabMode(View backDrop) {
+    void forwardHideFabMode(View backDrop) {
         hideFabMode();
     }
 
     /**
      * Does nothing while no instance is available.
      */
-    private static void forwardSwitchToHomeTab() {
+    static void forwardSwitchToHomeTab() {
         if (getInstance() != null) {
             getInstance().switchTab(getInstance().getPosTabHome());
         }
@@ -1539,8 +1547,8 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
                 try {
                     TrackingData trackingData = new TrackingData();
                     trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
-                    trackingData.screenName = "MAN_HINH_GIAI_TRI";
-                    trackingData.featureName = "GIAI_TRI";
+                    trackingData.objectName = "MAN_HINH_GIAI_TRI";
+                    trackingData.objectType = "GIAI_TRI";
                     EventData eventData = new EventData();
                     eventData.label = "Nổi bật";
                     trackingData.eventData = eventData;
@@ -1553,8 +1561,8 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
                 try {
                     TrackingData trackingData = new TrackingData();
                     trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
-                    trackingData.screenName = "GIAI_TRI_TV360";
-                    trackingData.featureName = "GIAI_TRI_TV360";
+                    trackingData.objectName = "GIAI_TRI_TV360";
+                    trackingData.objectType = "GIAI_TRI_TV360";
                     ApplicationController.getInstance().sendTrackingEvent(trackingData);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1577,7 +1585,7 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
         return null;
     }
 
-    private Void applyTv360FullscreenSetup() throws Exception {
+    Void applyTv360FullscreenSetup() throws Exception {
         try {
             Window window = this.getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -1597,7 +1605,7 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
         return null;
     }
 
-    private Void applyTv360Portrait() throws Exception {
+    Void applyTv360Portrait() throws Exception {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         hideBottomNavigationView(false);
         checkVisibaleChatBot(true);
@@ -1605,7 +1613,7 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
         return null;
     }
 
-    private Void restoreTv360Layout() throws Exception {
+    Void restoreTv360Layout() throws Exception {
         hideBottomNavigationView(false);
         setTransparentStatusbar();
         checkVisibaleChatBot(true);
@@ -1619,16 +1627,16 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
         return null;
     }
 
-    private void openWebViewForService(MVInfoTienIchModel mvTienIchModel) {
+    void openWebViewForService(MVInfoTienIchModel mvTienIchModel) {
         // Uses the token held in mToken, not a fresh UserModel load.
         openWebView(mToken.getToken(), mvTienIchModel);
     }
 
-    private void openDeepLinkOnCreate() {
+    void openDeepLinkOnCreate() {
         deepLinkToScreen(deepLink, codeDeepLink);
     }
 
-    private void openMyClipTab(String type, String tab) {
+    void openMyClipTab(String type, String tab) {
         // Moves the bottom bar to the community tab. The sub-tab switch is skipped if the MyClip
         // fragment does not exist yet.
         uiBottomBarCustom.setCurrentItemTab(mPosTabCommunity);
@@ -1641,7 +1649,7 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
      * Dismiss-only helpers like this one are kept separate so they can be passed as dialog button
      * listeners.
      */
-    private static void dismissRegisterPopup(Dialog dialog) {
+    static void dismissRegisterPopup(Dialog dialog) {
         dialog.dismiss();
     }
 
@@ -1650,22 +1658,22 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
         gotoLogoutRegister();
     }
 
-    private static void dismissRegisterPopupAlt(Dialog dialog) {
+    static void dismissRegisterPopupAlt(Dialog dialog) {
         dialog.dismiss();
     }
 
-    private void switchFtthDeepLink(String deeplink, String code, Dialog dialog) {
+    void switchFtthDeepLink(String deeplink, String code, Dialog dialog) {
         dialog.dismiss();
         // accDataModel must have been set by one of the account searches; it is dereferenced
         // without a check.
         MultiAccDialog.switchAccDeepLink(this, accDataModel.getAccount(), accDataModel.getAccType(), false, deeplink, code);
     }
 
-    private static void dismissSwitchFtth(Dialog dialog) {
+    static void dismissSwitchFtth(Dialog dialog) {
         dialog.dismiss();
     }
 
-    private static void dismissCancelFtth(Dialog dialog) {
+    static void dismissCancelFtth(Dialog dialog) {
         dialog.dismiss();
     }
 
@@ -1674,11 +1682,11 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
         gotoLogout(deeplink, codeDeepLink, false);
     }
 
-    private static void dismissSwitchFtthAlt(Dialog dialog) {
+    static void dismissSwitchFtthAlt(Dialog dialog) {
         dialog.dismiss();
     }
 
-    private static void dismissConfirmFtth(Dialog dialog) {
+    static void dismissConfirmFtth(Dialog dialog) {
         dialog.dismiss();
     }
 
@@ -1686,7 +1694,7 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
      * Picks the first FTTH account that is linked (statusLinker 1) and is not the logged-in phone
      * number. The account-switch dialog is offered if one is found, otherwise the login dialog.
      */
-    private void showFtthAccountPopup(Activity activity, String deeplink, String code, ArrayList<AccDataModel> listData) {
+    void showFtthAccountPopup(Activity activity, String deeplink, String code, ArrayList<AccDataModel> listData) {
         // accDataModel is not reset before the search. When no match is found, its previous value
         // decides which dialog appears.
         if (!listData.isEmpty()) {
@@ -1760,11 +1768,11 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
         MultiAccDialog.switchAccDeepLink(this, accDataModel.getAccount(), accDataModel.getAccType(), false, deeplink, code);
     }
 
-    private static void dismissMobileSwitch(Dialog dialog) {
+    static void dismissMobileSwitch(Dialog dialog) {
         dialog.dismiss();
     }
 
-    private static void dismissMobileSwitchAlt(Dialog dialog) {
+    static void dismissMobileSwitchAlt(Dialog dialog) {
         dialog.dismiss();
     }
 
@@ -1773,11 +1781,11 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
         gotoLogout(deeplink, codeDeepLink, false);
     }
 
-    private static void dismissMobileCancel(Dialog dialog) {
+    static void dismissMobileCancel(Dialog dialog) {
         dialog.dismiss();
     }
 
-    private static void dismissMobileConfirm(Dialog dialog) {
+    static void dismissMobileConfirm(Dialog dialog) {
         dialog.dismiss();
     }
 
@@ -2001,7 +2009,7 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
     }
 
     public static void runDeepLinkNotification(MainActivity mainActivity, AppNotificationV3 appNotificationV3) {
-        mainActivity.deepLinkToScreenInternalCallback(appNotificationV3);
+        mainActivity.forwardGoToDetailAppFeature(appNotificationV3);
     }
 
     public static void callSetupFooterConfigByServer(MainActivity mainActivity) {
@@ -2081,12 +2089,41 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
         alarmManager.set(AlarmManager.RTC_WAKEUP, birthdayCal.getTimeInMillis(), pendingIntent);
     }
 
+    /**
+     * The TV360 SDK's login, token-refresh, kickout and play hooks: the fixed-line screen has
+     * nothing to do for them.
+     */
+    private static Void initSDKTV360Setup() throws Exception {
+        return null;
+    }
+
+    private static Void initSDKTV360Callback() throws Exception {
+        return null;
+    }
+
+    public static Void invokeSdkTv360InitStep2() {
+        return null;
+    }
+
+    public static Void invokeSdkTv360InitStep3() {
+        return null;
+    }
+
+    public static void handleTv360InitMessage(String message) {
+    }
+
+    // rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
     public static Void invokeInitSDKTV360Setup() {
         // Any Throwable, checked ones included, is passed to rethrow and its result is thrown.
         try {
             return initSDKTV360Setup();
         } catch (Throwable error) {
-            throw rethrow(error);
+            throw sneakyThrow(error);
         }
     }
 
@@ -2094,7 +2131,7 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
         try {
             return initSDKTV360Callback();
         } catch (Throwable error) {
-            throw rethrow(error);
+            throw sneakyThrow(error);
         }
     }
 
@@ -2177,13 +2214,13 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
         // Each Flutter engine has its own messenger, so the "bandwidth" channel name can be used
         // on two engines without clashing. All three engines must exist before this runs.
         MethodChannel channel = new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "com.jalrolix.myviettel/shop");
-        channel.setMethodCallHandler(new TienIchCallback(this));
+        channel.setMethodCallHandler(new MainActivityCallbacks(this));
 
         MethodChannel bandwidthChannel = new MethodChannel(flutterEngineTelecomIncentives.getDartExecutor().getBinaryMessenger(), "com.jalrolix.myviettel/bandwidth");
-        bandwidthChannel.setMethodCallHandler(new TienIchCallback(this));
+        bandwidthChannel.setMethodCallHandler(new MainActivityCallbacks(this));
 
         MethodChannel bandwidthChannelDevicesView = new MethodChannel(flutterEngineIncentivesDevice.getDartExecutor().getBinaryMessenger(), "com.jalrolix.myviettel/bandwidth");
-        bandwidthChannelDevicesView.setMethodCallHandler(new TienIchCallback(this));
+        bandwidthChannelDevicesView.setMethodCallHandler(new MainActivityCallbacks(this));
     }
 
     private void registerPackage(String json, boolean checkFromShareFriend) {
@@ -2265,23 +2302,23 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
     }
 
     public static void callPopupTinhNangChoAccountDiDong(MainActivity mainActivity, String packagCode, String poupupAction, Dialog dialog) {
-        mainActivity.accountDiDongWithDialog(packagCode, poupupAction, dialog);
+        mainActivity.switchMobileDeepLink(packagCode, poupupAction, dialog);
     }
 
     public static void callPopupRegister(MainActivity mainActivity, Dialog dialog) {
-        mainActivity.showPopupRegisterCallback(dialog);
+        mainActivity.submitRegisterPopup(dialog);
     }
 
     public static void callPopupRegisterStatic(Dialog dialog) {
-        showPopupRegisterStaticCallback(dialog);
+        dismissRegisterPopup(dialog);
     }
 
     public static void callPopupTinhNangChoAccountDialog(MainActivity mainActivity, String packagCode, Dialog dialog) {
-        mainActivity.accountDiDongDismiss(packagCode, dialog);
+        mainActivity.logoutMobileSwitch(packagCode, dialog);
     }
 
     public static void callPopupTinhNangChoAccountList(MainActivity mainActivity, String packagCode, String actionPopup, ArrayList listFeatureAccount) {
-        mainActivity.accountListCallback(packagCode, actionPopup, listFeatureAccount);
+        mainActivity.showMobileAccountPopup(packagCode, actionPopup, listFeatureAccount);
     }
 
     public static void callShowDynamicDataBlock(MainActivity mainActivity) {
@@ -2313,7 +2350,7 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
         drawerLayout.post(new Runnable() {
             @Override
             public void run() {
-                drawerLayout.d();
+                drawerLayout.closeDrawers();
             }
         });
         EventBusManager.getInstance().post(new EventCloseNavigation());
@@ -2344,7 +2381,6 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
         callDisplayTabConfig();
     }
 
-    @Override
     public void deepLinkToScreen(String url, String screenOmni) {
         if (null == url)
             return;
@@ -2366,7 +2402,7 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
             // Non-web links go through the feature-update check; FailureRunnable receives the url
             // and screen.
             FeatureUpdateNavigationInterceptor.check(this, url, screenOmni,
-                    new FailureRunnable(this, url, 0, screenOmni), null);
+                    new DataDispatchRunnable(this, url, 0, screenOmni), null);
         }
     }
 
@@ -2898,6 +2934,17 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
 
     }
 
+    /**
+     * Opens the detail of a value-added service tapped in the shop on the GTGT screen's detail
+     * route, the service passed as JSON.
+     */
+    private void showDetailGTGT(ServiceModel model) {
+        Intent intent = new Intent(this, GTGTServiceActivity.class);
+        intent.putExtra("gtgt_route", "/shop/vas/detail");
+        intent.putExtra("data_detail", GsonUtils.getToJson(model, ServiceModel.class));
+        startActivity(intent);
+    }
+
     public void gotoLogoutRegister() {
         // The static instance is checked separately from this, because it can be null.
         if (MainActivity.getInstance() != null) {
@@ -3227,7 +3274,7 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
         fabAdd.setImageResource(com.sellania.myviettel.R.drawable.add_menu_home);
     }
 
-    @OptIn
+    @OptIn(markerClass = UnstableApi.class)
     public void initSDKTV360() {
         // Toolbar options and the player view are set before init, so the SDK has them when it
         // starts.
@@ -3302,7 +3349,7 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
         } else if (requestCode == 756 && resultCode == RESULT_OK) {
             // Reads a Content JSON from the "CONTENT" extra. A tab is selected only if parsing
             // gives an object and the MyClip fragment exists.
-            Content content = ParseModel.fromJson(Content.class, data.getStringExtra("CONTENT"));
+            Content content = (Content) ParseModel.fromJson(Content.class, data.getStringExtra("CONTENT"));
             if (content != null && mFragmentMyClip != null) {
                 mFragmentMyClip.selectTab(content);
             }
@@ -3321,10 +3368,10 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
      * handled in this method.
      */
     @Override
-    @OptIn
+    @OptIn(markerClass = UnstableApi.class)
     public void onBackPressed() {
-        if (drawerLayout.o()) {
-            drawerLayout.e(false);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START, false);
             EventBusManager.getInstance().post(new EventCloseNavigation());
         } else if (isVideoShow) {
             showHideVideoOverlayIntro(false);
@@ -3338,7 +3385,7 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
                 hideHeadChat();
             } else {
                 if (isOpenFullScreen) {
-                    EventBus.getDefault().f(new EventBusBackPressedWhenOpenFullScreen());
+                    EventBus.getDefault().post(new EventBusBackPressedWhenOpenFullScreen());
                 } else {
                     // On any tab other than home, back returns to the home tab. The exceptions are
                     // when the telecom fragment consumes the press or the community tab handles it
@@ -3355,7 +3402,7 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
                             // flags, in order, before it leaves for home.
                             if (mPosHt == mPosTabCommunity) {//is tab myclip
                                 if (MyClipHomeFragment.notNoiBat) {
-                                    EventBus.getDefault().f(new EventBusBackNotNoiBat());
+                                    EventBus.getDefault().post(new EventBusBackNotNoiBat());
                                 } else {
                                     if (MyClipHomeFragment.isBackMain) {
                                         mPosHt = mPosTabHome;
@@ -3512,7 +3559,7 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
                     if (getInstance() != null && getInstance().fragmentHome != null) {
                         getInstance().fragmentHome.setInfoTienIch(mv);
                     }
-                    EventBus.getDefault().i(new MVEventBusInFoTienIch(mv));
+                    EventBus.getDefault().postSticky(new MVEventBusInFoTienIch(mv));
                 }
 
                 @Override
@@ -3572,7 +3619,7 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
 
     @Override
     public void onClickMenu() {
-        drawerLayout.t();
+        drawerLayout.openDrawer(GravityCompat.START);
     }
 
     @Override
@@ -3722,12 +3769,12 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
 
         initChatBot();
 
-        drawerLayout.a(new DrawerLayout.DrawerListener() {
+        drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerSlide(@NonNull View drawerView, float slideOffset) {
                 // This runs on every slide callback, so the left menu UI is rebuilt repeatedly
                 // while the drawer moves.
-                Fragment leftMenu = getSupportFragmentManager().A("LeftMenu");
+                Fragment leftMenu = getSupportFragmentManager().findFragmentByTag("LeftMenu");
                 if (leftMenu instanceof FragmentLeftMenuV4) {
                     ((FragmentLeftMenuV4) leftMenu).initUI(fragmentTelecom);
                 }
@@ -3889,7 +3936,7 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
 
         // The reopen is one-shot: the flag is cleared here, so it fires only on the first resume
         // after it was set.
-        if (!drawerLayout.o() && isOpenFromDrawerLayout) {
+        if (!drawerLayout.isDrawerOpen(GravityCompat.START) && isOpenFromDrawerLayout) {
             openNavigationView();
             // Passes on the value stored by the EventBusCloseNavigation handler, so the reopened
             // drawer restores whether the account list was shown.
@@ -4029,8 +4076,8 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
     }
 
     public void openDrawMenu() {
-        if (!drawerLayout.o()) {
-            drawerLayout.t();
+        if (!drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.openDrawer(GravityCompat.START);
         }
     }
 
@@ -4088,7 +4135,7 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
     public void openNavigationView() {
         // Clears the closed flag before opening so the state matches the drawer.
         isCloseNavigation = false;
-        drawerLayout.t();
+        drawerLayout.openDrawer(GravityCompat.START);
     }
 
     public void openNewsDetail(NewsModel model) {
@@ -4139,7 +4186,7 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
         if (mPosTabCommunity >= 0 && mPosTabCommunity < 5) {
             // Tab positions 0 to 4 are handled in-app after a 1000 ms delay; any other position
             // falls back to opening the entertainment screen straight from the category.
-            new Handler().postDelayed(new MainActivityRunnable(this, category, 1, appLink), 1000L);
+            new Handler().postDelayed(new DataDispatchRunnable(this, category, 1, appLink), 1000L);
         } else {
             new NormalNotificationDialogFragment(this).openScreenGiaiTri(category);
         }
@@ -4175,11 +4222,11 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
     }
 
     public void showPopupTinhNangChoAccountDiDong(String imageUrl, String serviceCode) {
-        getLinkedAccGem(accountControls -> switchAndOpenCookieTokenWebview(accountControls, imageUrl, serviceCode));
+        getLinkedAccGem(accountControls -> showMobileAccountPopup(imageUrl, serviceCode, accountControls));
     }
 
     public void showPopupSwitchFTTH(String imageUrl, String serviceCode, Activity act) {
-        getLinkedAccGem(accountControls -> switchAndOpenCookieTokenWebviewFTTH(accountControls, imageUrl, serviceCode, act));
+        getLinkedAccGem(accountControls -> showFtthAccountPopup(act, imageUrl, serviceCode, accountControls));
     }
 
     /**

@@ -21,7 +21,7 @@ public final class MainActivityCallbacks implements UIBottomBarCustom.OnItemClic
 
    @Override
    public void callApiMerchant(MVInfoTienIchModel model) {
-      MainActivity.dispatchServiceObjectClick(this.activity, model);
+      this.activity.openWebViewForService(model);
    }
 
    @Override

@@ -15,10 +15,10 @@ public final class MainClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.type) {
       case 0:
-         MainActivity.dispatchFooterViewClickFirst(this.activity, view);
+         this.activity.forwardToggleFabMode(view);
          return;
       default:
-         MainActivity.dispatchFooterViewClickSecond(this.activity, view);
+         this.activity.forwardHideFabMode(view);
       }
    }
 }

@@ -38,7 +38,7 @@ public final class PackCdCallbacks implements UIDialogImageCustomEdit.UIDialogCu
    public void onClick(Dialog dialog) {
       switch(this.type) {
       case 0:
-         MainActivity.dispatchSwitchFtthPopupCallback((MainActivity)this.activity, this.text, (String)this.data, dialog);
+         ((MainActivity)this.activity).switchFtthDeepLink(this.text, (String)this.data, dialog);
          return;
       default:
          MainActivity.callPopupTinhNangChoAccountDiDong((MainActivity)this.activity, this.text, (String)this.data, dialog);

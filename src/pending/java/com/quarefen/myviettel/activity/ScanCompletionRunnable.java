@@ -11,7 +11,7 @@ public final class ScanCompletionRunnable implements Runnable {
             case 0: VTAINFCScanningActivity$2.runTaskCase0(); break;
             case 1: VTAINFCScanningActivity$2.runTaskCase1(); break;
             case 2: VTAINFCScanningActivity$2.runTaskCase2(); break;
-            default: MainActivity.runTask();
+            default: MainActivity.forwardSwitchToHomeTab();
         }
     }
 }

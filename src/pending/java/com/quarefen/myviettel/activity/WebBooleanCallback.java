@@ -11,6 +11,6 @@ public final class WebBooleanCallback implements ValueCallback {
     public final void onReceiveValue(Object v) {
         // A non-Boolean value throws ClassCastException here, before any handler runs.
         Boolean b = (Boolean) v;
-        if (mode == 0) MainActivity.onValueReceivedCase0(b); else MainActivity.onValueReceivedDefault(b);
+        MainActivity.onLogoutRegisterResult(b);
     }
 }
