@@ -26,7 +26,7 @@ public final class TrackSdpObserver implements SdpObserver {
     @Override // org.webrtc.SdpObserver
     public final void onCreateSuccess(SessionDescription sessionDescription) {
         // Create success uses task kind 4 with the new description.
-        this.track.j.b(new SdpTasks.SessionDescriptionTask(4, this, sessionDescription));
+        this.track.client.runOnScheduler(new SdpTasks.SessionDescriptionTask(4, this, sessionDescription));
     }
 
     @Override // org.webrtc.SdpObserver
@@ -36,6 +36,6 @@ public final class TrackSdpObserver implements SdpObserver {
     @Override // org.webrtc.SdpObserver
     public final void onSetSuccess() {
         // Set success carries no description, only kind 14.
-        this.track.j.b(new ClientCallbackTask(this, 14));
+        this.track.client.runOnScheduler(new ClientCallbackTask(this, 14));
     }
 }

@@ -1999,7 +1999,7 @@ public class MilatroClient {
         // the order of the placeholders. The change event fires even when no row matched.
         String[] args = {msg.getFilePath(), msg.getThumbnail(), msg.getFileUrl(), msg.getId(),
                 msg.getClientId()};
-        dbAdapter.writableDb.execSQL("UPDATE messages SET file_path = ?,thumbnail = ?,file_url = ? WHERE message_id = ? AND user_id = ?",
+        dbAdapter.writeDb.execSQL("UPDATE messages SET file_path = ?,thumbnail = ?,file_url = ? WHERE message_id = ? AND user_id = ?",
                 args);
         EventManager.notifyChange(this, new MilatroChange(MilatroChange.Type.UPDATE, msg));
     }

@@ -190,7 +190,7 @@ public final class CallTask implements Runnable {
             case 0:
 
                 String deviceId = (String) extra;
-                PrisaTor.forwardOnToken((PrisaTor) owner, (String) payload, deviceId);
+                ((PrisaTor) owner).onToken((String) payload, deviceId);
                 return;
 
             case 1:
@@ -281,7 +281,7 @@ public final class CallTask implements Runnable {
                                 final JSONObject server = jsonArray.getJSONObject(i);
                                 iceServers.add(new LabeledValue(server.getString(urlsKey), server.getString(usernameKey), server.getString(iceServerThirdKey)));
                             }
-                            MilatroVideo.a = iceServers;
+                            MilatroVideo.rooms = iceServers;
                         }
                         client.userId = userId;
                         client.projectId = projectId;
@@ -291,10 +291,10 @@ public final class CallTask implements Runnable {
                         client.runOnEventExecutor(new CallTask(client, 10, userId, displayName));
                         String clientIp = signalMessage.getStringOrEmpty(clientIpKey);
                         if (!MilatroUtils.isEmptyValue(clientIp)) {
-                            Matcher matcher = PatternsCompat.a.matcher(clientIp);
+                            Matcher matcher = PatternsCompat.IP_ADDRESS.matcher(clientIp);
                             while (matcher.find()) {
                                 clientIp = clientIp.substring(matcher.start(), matcher.end());
-                                client.w = clientIp;
+                                client.lastError = clientIp;
                             }
                         }
                         // hand messages queued while connecting over to the incoming queue
@@ -433,7 +433,7 @@ public final class CallTask implements Runnable {
                     // Code 15 leaves i unchanged here. It is set to false below only when no new
                     // server is named.
                     if (code != 15) {
-                        client.i = false;
+                        client.reconnecting = false;
                         // Only codes 1–8 and 10 add k to B. Code 9, code 11 and higher, and
                         // unknown codes do not. B is cleared on every successful connect.
                         switch (code) {
@@ -523,7 +523,7 @@ public final class CallTask implements Runnable {
                         // An empty or missing target stops the switch: no new socket is opened.
                         // The slave-server error is still reported after the block.
                         if (MilatroUtils.isEmptyValue(newServer)) {
-                            client.i = false;
+                            client.reconnecting = false;
                             break changeServer;
                         }
                         // The previous backup IP is kept in hosts before the backup is
@@ -646,7 +646,7 @@ public final class CallTask implements Runnable {
 
             case 10:        // ChatDatabase.getInstance(...) → findUser / update / insert
             {
-                ChatDatabase chatDatabase = ChatDatabase.getInstance(((MilatroClient) owner).j);
+                ChatDatabase chatDatabase = ChatDatabase.getInstance(((MilatroClient) owner).context);
                 String id = (String) payload;
                 User user = chatDatabase.findUser(id);
                 if (user == null) {
@@ -789,20 +789,20 @@ public final class CallTask implements Runnable {
                             break;
                     }
                     if (callId != null) {
-                        // A call id not found in G is ignored.
+                        // A call id not found in call2ByCallId is ignored.
                         MilatroCall2 call = client.call2ByCallId.get(callId);
                         if (call != null) {
-                            call.o = status;
-                            call.n = newState;
-                            MilatroCall2.MilatroCallListener callListener = call.z;
+                            call.callStatus = status;
+                            call.signalingState = newState;
+                            MilatroCall2.MilatroCallListener callListener = call.callListener;
                             if (callListener != null) {
                                 callListener.onSignalingStateChange(call, newState, stateString, -1, "");
                             }
-                            if (status == 200 && call.m) {
-                                MilatroRoom room = call.v;
+                            if (status == 200 && call.room != null) {
+                                MilatroRoom room = call.room;
 
                                 if (room != null) {
-                                    List<MilatroVideoTrack> tracks = new ArrayList<MilatroVideoTrack>(room.h.values());
+                                    List<MilatroVideoTrack> tracks = new ArrayList<MilatroVideoTrack>(room.videoTracks.values());
                                     if (!tracks.isEmpty()) {
                                         // Walks backwards so that removing a local track does not
                                         // shift the indices still to be visited.
@@ -815,7 +815,7 @@ public final class CallTask implements Runnable {
                                     // subscribe to the remote tracks not yet subscribed
                                     for (int i = 0; i < tracks.size(); i++) {
                                         MilatroVideoTrack track = (MilatroVideoTrack) tracks.get(i);
-                                        if (!track.e) {
+                                        if (!track.subscribed) {
                                             track.setListener(new RemoteTrackListener(track, call, callListener));
 
                                             MilatroVideoTrack.Options options = new MilatroVideoTrack.Options();
@@ -829,9 +829,9 @@ public final class CallTask implements Runnable {
                                 }
                             }
 
-                            // f() runs only after the listener has seen the ended state.
+                            // releaseResources() runs only after the listener has seen the ended state.
                             if (status >= 400) {
-                                call.f();
+                                call.releaseResources();
                                 return;
                             }
                         }
@@ -852,7 +852,7 @@ public final class CallTask implements Runnable {
             case 17: {
                 List userIds = (List) payload;
                 CallbackListener callback = (CallbackListener) extra;
-                ((MilatroClient) owner).a(userIds, callback);
+                ((MilatroClient) owner).requestUserInfo(userIds, callback);
                 return;
             }
 
@@ -943,16 +943,16 @@ public final class CallTask implements Runnable {
         SignalMessage signalMessage = (SignalMessage) payload;
         signalMessage.parseBody();
         String callId = signalMessage.getStringOrEmpty(StringDecoder.decode(8782));
-        MilatroCall2 call = ((MilatroClient) extra).G.get(callId);
+        MilatroCall2 call = ((MilatroClient) extra).call2ByCallId.get(callId);
         if (call != null) {
             // A call already in BUSY keeps its state and its listener is not told. It still leaves
-            // its room and has f() called below.
+            // its room and has releaseResources() called below.
             if (call.getState() != MilatroCall2.SignalingState.BUSY) {
-                MilatroCall2.SignalingState state = call.n = MilatroCall2.SignalingState.ENDED;
+                MilatroCall2.SignalingState state = call.signalingState = MilatroCall2.SignalingState.ENDED;
                 // The ended state and status 487 are stored on the call before the listener is
                 // notified, so the listener sees them.
-                call.o = 487;
-                MilatroCall2.MilatroCallListener callListener = call.z;
+                call.callStatus = 487;
+                MilatroCall2.MilatroCallListener callListener = call.callListener;
                 JSONObject body = signalMessage.json;
                 String cause;
                 if (body != null) {
@@ -1005,11 +1005,11 @@ public final class CallTask implements Runnable {
                 }
             }
             // The room is left whatever the call's state was.
-            MilatroRoom room = call.v;
+            MilatroRoom room = call.room;
             if (room != null) {
                 room.leave(true, new RoomLeaveCallback());
             }
-            call.f();
+            call.releaseResources();
         }
     }
 
@@ -1022,13 +1022,13 @@ public final class CallTask implements Runnable {
     private void notifyStatus() {
         StatusListener listener = (StatusListener) payload;
         JSONObject data = (JSONObject) extra;
-        ((MilatroCall2) owner).a(listener, data);
+        ((MilatroCall2) owner).sendCallInfoRequest(listener, data);
     }
 
     private void notifyScreenCapture() {
         MilatroScreenCapture screenCapture = (MilatroScreenCapture) payload;
         StatusListener listener = (StatusListener) extra;
-        ((MilatroCall2) owner).a(screenCapture, listener);
+        ((MilatroCall2) owner).publishScreenCapture(screenCapture, listener);
     }
 
     private void notifyIceState() {

@@ -349,7 +349,7 @@ public class MilatroCall2 {
         }
         // The listener is assigned on the scheduler, not here, so callListener may still hold the
         // old value right after this returns.
-        client.runOnScheduler(new DispatchRunnable(12, this, listener));
+        client.runOnScheduler(() -> assignCallListener(listener));
     }
 
     /**
@@ -895,7 +895,7 @@ public class MilatroCall2 {
         if (client == null) {
             throw new MilatroException("MilatroClient is null");
         }
-        client.runOnScheduler(new DispatchRunnable(13, this, listener));
+        client.runOnScheduler(() -> getPeerStats(listener));
     }
 
     /**

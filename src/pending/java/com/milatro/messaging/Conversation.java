@@ -437,7 +437,7 @@ public class Conversation extends MilatroObject implements Serializable {
         selectionArgs[1] = this.clientId;
         List<Message> messagesById = new ArrayList<>();
         selectionArgs[2] = String.valueOf(i);
-        Cursor cursor = chatDatabase.readableDb.rawQuery("SELECT * FROM messages WHERE conversation_id = ? AND user_id = ? ORDER BY server_created_at DESC LIMIT ?",
+        Cursor cursor = chatDatabase.readDb.rawQuery("SELECT * FROM messages WHERE conversation_id = ? AND user_id = ? ORDER BY server_created_at DESC LIMIT ?",
                 selectionArgs);
         if (cursor.moveToFirst()) {
             do {
@@ -521,7 +521,7 @@ public class Conversation extends MilatroObject implements Serializable {
         values.put("chat_status", Short.valueOf(getChatStatus().getValue()));
         whereArgs[0] = String.valueOf(getId());
         whereArgs[1] = userId;
-        chatDatabase.writableDb.update("conversations", values, "conversation_id = ? AND user_id = ?", whereArgs);
+        chatDatabase.writeDb.update("conversations", values, "conversation_id = ? AND user_id = ?", whereArgs);
     }
 
     /**
@@ -531,7 +531,7 @@ public class Conversation extends MilatroObject implements Serializable {
     public final void deleteFromDatabase(MilatroClient milatroClient) {
         ChatDatabase chatDatabase = ChatDatabase.getInstance(milatroClient.context);
         String[] whereArgs = {this.conversationId, milatroClient.getUserId()};
-        chatDatabase.writableDb.execSQL("DELETE FROM conversations WHERE conversation_id = ? AND user_id = ?", whereArgs);
+        chatDatabase.writeDb.execSQL("DELETE FROM conversations WHERE conversation_id = ? AND user_id = ?", whereArgs);
     }
 
     /**
@@ -567,7 +567,7 @@ public class Conversation extends MilatroObject implements Serializable {
         String[] selectionArgs = {this.conversationId, this.clientId};
         // Highest sequence stored locally for this conversation and user; with no rows it falls
         // back to 0.
-        Cursor cursor = chatDatabase.readableDb.rawQuery("SELECT sequence FROM messages WHERE conversation_id = ? AND user_id = ? ORDER BY sequence DESC LIMIT 1",
+        Cursor cursor = chatDatabase.readDb.rawQuery("SELECT sequence FROM messages WHERE conversation_id = ? AND user_id = ? ORDER BY sequence DESC LIMIT 1",
                 selectionArgs);
         long sequence;
         if (cursor.moveToFirst()) {
@@ -1199,7 +1199,7 @@ public class Conversation extends MilatroObject implements Serializable {
                 }
                 NetworkManager networkManager = NetworkManager.instance;
                 MultiTaskRunnable uploadTask = new MultiTaskRunnable(networkManager, milatroClient, generateRequestId, message, 4);
-                networkManager.executor.execute(uploadTask);
+                networkManager.scheduler.execute(uploadTask);
                 return;
             } else {
                 RequestBuilder2.sendMessage(generateRequestId, milatroClient, message);

@@ -12,6 +12,7 @@ import java.util.Timer;
 import org.json.JSONObject;
 
 import unnamed.CallTimerTask;
+import unnamed.RemoteTrackListener;
 
 /**
  * Bridges room events of a one-to-one call to the call's listener.
@@ -92,7 +93,7 @@ final class CallRoomListener implements MilatroRoomListener {
         for (int i = 0; i < remoteTracks.size(); i++) {
             final MilatroVideoTrack remoteTrack = remoteTracks.get(i);
             MilatroCall2.MilatroCallListener callListener = call.callListener;
-            remoteTrack.setListener(new RemoteTrackListener(client, callListener, call, remoteTrack));
+            remoteTrack.setListener(new RemoteTrackListener(remoteTrack, call, callListener));
             MilatroVideoTrack.Options option = new MilatroVideoTrack.Options();
             option.audio(true);
             option.video(call.isVideoCall());
@@ -135,7 +136,7 @@ final class CallRoomListener implements MilatroRoomListener {
 
     private void subscribeTrack(MilatroVideoTrack t, MilatroClient client, MilatroCall2 call, MilatroRoom room) {
         MilatroCall2.MilatroCallListener callListener = call.callListener;
-        t.setListener(new RemoteTrackListener(client, callListener, call, t));
+        t.setListener(new RemoteTrackListener(t, call, callListener));
         MilatroVideoTrack.Options option = new MilatroVideoTrack.Options();
         option.audio(true);
         option.video(call.isVideoCall());

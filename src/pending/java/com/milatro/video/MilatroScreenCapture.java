@@ -86,18 +86,18 @@ public class MilatroScreenCapture {
         VideoDimensions dimensions = this.dimensions;
         ScreenCapturerAndroid capturer = new ScreenCapturerAndroid(resultIntent, new MediaProjection.Callback() {
         });
-        PeerConnectionHelper helper = PeerConnectionHelper.getInstance(activity);
-        track.peerConnectionHelper = helper;
+        WebRtcHelper helper = WebRtcHelper.getInstance(activity);
+        track.webRtcHelper = helper;
         // Stream and track labels carry a timestamp to keep them unique
-        MediaStream stream = track.mediaStream = PeerConnectionHelper.factory.createLocalMediaStream("ARDAMS" + System.currentTimeMillis());
-        SurfaceTextureHelper textureHelper = SurfaceTextureHelper.create("CaptureScreenThread", PeerConnectionHelper.eglContext);
-        VideoSource source = PeerConnectionHelper.factory.createVideoSource(capturer.isScreencast());
+        MediaStream stream = track.mediaStream = WebRtcHelper.peerConnectionFactory.createLocalMediaStream("ARDAMS" + System.currentTimeMillis());
+        SurfaceTextureHelper textureHelper = SurfaceTextureHelper.create("CaptureScreenThread", WebRtcHelper.eglBaseContext);
+        VideoSource source = WebRtcHelper.peerConnectionFactory.createVideoSource(capturer.isScreencast());
         // The capturer is initialized before startCapture, and frames are routed through
-        // LocalCapturerObserver into the video source.
-        capturer.initialize(textureHelper, activity, new LocalCapturerObserver(helper, source, track));
+        // CapturerEventListener into the video source.
+        capturer.initialize(textureHelper, activity, new CapturerEventListener(helper, source, track));
         // Captures at the size computed in the constructor, at 30 frames per second.
         capturer.startCapture(dimensions.width, dimensions.height, 30);
-        VideoTrack videoTrack = track.videoTrack = PeerConnectionHelper.factory.createVideoTrack("ARDAMSv0" + System.currentTimeMillis(), source);
+        VideoTrack videoTrack = track.videoTrack = WebRtcHelper.peerConnectionFactory.createVideoTrack("ARDAMSv0" + System.currentTimeMillis(), source);
         track.videoSource = source;
         track.videoCapturer = capturer;
         stream.addTrack(videoTrack);

@@ -175,9 +175,9 @@ public class MilatroVideo {
             return null;
         }
         final MilatroVideoTrack localVideoTrack = new MilatroVideoTrack();
-        localVideoTrack.local = true;
-        localVideoTrack.audio = options.audioEnabled();
-        localVideoTrack.video = options.videoEnabled();
+        localVideoTrack.isLocal = true;
+        localVideoTrack.audioEnabled = options.audioEnabled();
+        localVideoTrack.videoEnabled = options.videoEnabled();
         localVideoTrack.screenCapture = options.isScreenCapture();
         localVideoTrack.setCaptureSessionListener(captureSessionListener);
 

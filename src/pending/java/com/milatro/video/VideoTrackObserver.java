@@ -86,7 +86,7 @@ public final class VideoTrackObserver implements PeerConnection.Observer {
         // Without a client or dispatcher the message is dropped, but the listener below is still
         // told.
         if (track.client != null) {
-            MessageDispatcher sessionThread = track.client.messageDispatcher;
+            MessageDispatcher sessionThread = track.client.sessionThread;
             if (sessionThread != null) {
                 sessionThread.enqueue(message);
             }
@@ -144,7 +144,7 @@ public final class VideoTrackObserver implements PeerConnection.Observer {
         message.put(candidate, ngun.fwxn(12483));
         // Here track.client must be set, since it is used without the null check done in
         // onIceConnectionChange.
-        MessageDispatcher sessionThread = client.messageDispatcher;
+        MessageDispatcher sessionThread = client.sessionThread;
         if (sessionThread != null) {
             sessionThread.enqueue(message);
         }

@@ -3,8 +3,8 @@ package milatro.call.tasks;
 import com.milatro.call.MilatroCall2;
 
 /**
- * Runs one of three argument-free MilatroCall2 methods. Codes 0 and 1 select b and c, and
- * everything else selects d.
+ * Runs one of three argument-free MilatroCall2 methods. Code 0 (startSession) publishes the local
+ * video, 1 (resetCallState) releases the call, and everything else (resumeVideo) rejoins the room.
  */
 public final /* synthetic */ class MilatroCall2ActionRunnable implements Runnable {
     public final /* synthetic */ int operation;
@@ -19,13 +19,13 @@ public final /* synthetic */ class MilatroCall2ActionRunnable implements Runnabl
     public final void run() {
         switch (this.operation) {
             case 0:
-                this.call.b();
+                this.call.publishLocalVideo();
                 return;
             case 1:
-                this.call.c();
+                this.call.releaseResources();
                 return;
             default:
-                this.call.d();
+                this.call.leaveRoom();
                 return;
         }
     }

@@ -3,8 +3,8 @@ package milatro.call.tasks;
 import com.milatro.call.MilatroCall2;
 
 /**
- * Here code 0 calls a and other values call b, the opposite of MilatroCallMuteRunnable. Keep
- * callers' codes matched to this class.
+ * Code 0 applies the video-enabled flag and other values the mute flag, as in
+ * MilatroCallMuteRunnable.
  */
 public final /* synthetic */ class MilatroCall2MuteRunnable implements Runnable {
     public final /* synthetic */ int operation;
@@ -21,10 +21,10 @@ public final /* synthetic */ class MilatroCall2MuteRunnable implements Runnable 
     public final void run() {
         switch (this.operation) {
             case 0:
-                this.call.a(this.enabled);
+                this.call.applyVideoEnabled(this.enabled);
                 return;
             default:
-                this.call.b(this.enabled);
+                this.call.applyMute(this.enabled);
                 return;
         }
     }

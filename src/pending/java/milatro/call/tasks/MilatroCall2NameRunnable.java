@@ -4,7 +4,7 @@ import com.milatro.call.MilatroCall2;
 import com.milatro.listener.StatusListener;
 
 /**
- * Code 0 maps to b, 1 to a, and any other value to c. The text is stored exactly as given, null
+ * Code 0 rejects (busy), 1 hangs up, and any other value switches to the named camera. The text is stored exactly as given, null
  * included, with no check.
  */
 public final /* synthetic */ class MilatroCall2NameRunnable implements Runnable {
@@ -24,13 +24,13 @@ public final /* synthetic */ class MilatroCall2NameRunnable implements Runnable 
     public final void run() {
         switch (this.operation) {
             case 0:
-                this.call.b(this.listener, this.text);
+                this.call.sendBusy(this.listener, this.text);
                 return;
             case 1:
-                this.call.a(this.listener, this.text);
+                this.call.endCall(this.listener, this.text);
                 return;
             default:
-                this.call.c(this.listener, this.text);
+                this.call.switchTrackCamera(this.listener, this.text);
                 return;
         }
     }

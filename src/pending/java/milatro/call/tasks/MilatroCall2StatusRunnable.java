@@ -4,8 +4,8 @@ import com.milatro.call.MilatroCall2;
 import com.milatro.listener.StatusListener;
 
 /**
- * Codes map to call methods in the order b, c, e, a. Every other value, not only 4, runs d, so a
- * wrong code silently runs d.
+ * Codes 0 to 3 make the call, send ringing, switch the camera device and answer. Every other
+ * value, not only 4, stops the screen capture, so a wrong code silently runs that.
  */
 public final /* synthetic */ class MilatroCall2StatusRunnable implements Runnable {
     public final /* synthetic */ int operation;
@@ -22,19 +22,19 @@ public final /* synthetic */ class MilatroCall2StatusRunnable implements Runnabl
     public final void run() {
         switch (this.operation) {
             case 0:
-                this.call.b(this.listener);
+                this.call.sendMakeCallRequest(this.listener);
                 return;
             case 1:
-                this.call.c(this.listener);
+                this.call.sendRinging(this.listener);
                 return;
             case 2:
-                this.call.e(this.listener);
+                this.call.switchCameraDevice(this.listener);
                 return;
             case 3:
-                this.call.a(this.listener);
+                this.call.answerInternal(this.listener);
                 return;
             default:
-                this.call.d(this.listener);
+                this.call.unpublishScreen(this.listener);
                 return;
         }
     }

@@ -23,19 +23,25 @@ public class CallConfig {
 
     /**
      * STYLE_1 is the time block at the end of the status bar; STYLE_2 the centered time with a
-     * bandwidth dot.
+     * bandwidth dot. Both measure the bandwidth on the received video bytes.
      */
     public enum TimeBandwidthStyle {
-        STYLE_1(TimeBandwidthGravity.END), STYLE_2(TimeBandwidthGravity.CENTER);
+        STYLE_1(TimeBandwidthGravity.END, false), STYLE_2(TimeBandwidthGravity.CENTER, false);
 
         private final TimeBandwidthGravity gravity;
+        private final boolean useVoiceBytes;
 
-        TimeBandwidthStyle(TimeBandwidthGravity gravity) {
+        TimeBandwidthStyle(TimeBandwidthGravity gravity, boolean useVoiceBytes) {
             this.gravity = gravity;
+            this.useVoiceBytes = useVoiceBytes;
         }
 
         public TimeBandwidthGravity getGravity() {
             return gravity;
+        }
+
+        public boolean isUseVoiceBytes() {
+            return useVoiceBytes;
         }
     }
 

@@ -19,10 +19,10 @@ public final class AudioFlagRunnable implements Runnable {
     public final void run() {
         switch (this.selector) {
             case 0:
-                AudioManagerUtils.setBluetoothScoOnTask(this.manager, this.flag);
+                this.manager.setBluetoothScoOn(this.flag);
                 return;
             default:
-                AudioManagerUtils.setSpeakerphoneOnTask(this.manager, this.flag);
+                this.manager.setSpeakerphoneOn(this.flag);
         }
     }
 }

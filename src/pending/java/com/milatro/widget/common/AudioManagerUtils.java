@@ -246,15 +246,15 @@ public class AudioManagerUtils {
         }
     }
 
-    private void startIncomingRingtone(MediaPlayer mp) {
+    void startIncomingRingtone(MediaPlayer mp) {
         incomingRingtone.start();
     }
 
-    private void startWaitingPlayer(MediaPlayer mp) {
+    void startWaitingPlayer(MediaPlayer mp) {
         ringingPlayer.start();
     }
 
-    private void startEndCallPlayer(MediaPlayer mp) {
+    void startEndCallPlayer(MediaPlayer mp) {
         endCallPlayer.start();
     }
 

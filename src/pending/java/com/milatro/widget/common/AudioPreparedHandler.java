@@ -19,13 +19,13 @@ public final class AudioPreparedHandler implements MediaPlayer.OnPreparedListene
     public final void onPrepared(MediaPlayer player) {
         switch (this.selector) {
             case 0:
-                AudioManagerUtils.setupIncomingCallPlayerOnPrepared(this.manager, player);
+                this.manager.startIncomingRingtone(player);
                 return;
             case 1:
-                AudioManagerUtils.setupWaitingSoundOnPrepared(this.manager, player);
+                this.manager.startWaitingPlayer(player);
                 return;
             default:
-                AudioManagerUtils.setupEndCallPlayerOnPrepared(this.manager, player);
+                this.manager.startEndCallPlayer(player);
         }
     }
 }

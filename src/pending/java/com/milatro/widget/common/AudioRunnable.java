@@ -18,28 +18,28 @@ public final class AudioRunnable implements Runnable {
         // Every case returns, so exactly one task runs per call.
         switch (this.selector) {
             case 0:
-                AudioManagerUtils.stopAudioManagerTask(this.manager);
+                this.manager.stopAudioManager();
                 return;
             case 1:
-                AudioManagerUtils.stopWaitingSoundTask(this.manager);
+                this.manager.stopWaitingSound();
                 return;
             case 2:
-                AudioManagerUtils.stopRingingTask(this.manager);
+                this.manager.stopRinging();
                 return;
             case 3:
-                AudioManagerUtils.stopEndCallSoundTask(this.manager);
+                this.manager.stopEndCallSound();
                 return;
             case 4:
-                AudioManagerUtils.startAudioManagerTask(this.manager);
+                this.manager.startAudioManager();
                 return;
             case 5:
-                AudioManagerUtils.playEndCallSoundTask(this.manager);
+                this.manager.playEndCallSound();
                 return;
             case 6:
-                AudioManagerUtils.startRingtoneAndVibrationTask(this.manager);
+                this.manager.startRingtoneAndVibration();
                 return;
             default:
-                AudioManagerUtils.playWaitingSoundTask(this.manager);
+                this.manager.playWaitingSound();
         }
     }
 }
