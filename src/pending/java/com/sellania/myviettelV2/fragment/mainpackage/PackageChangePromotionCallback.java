@@ -94,7 +94,7 @@ class PackageChangePromotionCallback extends CommonCallback<ChangePromotionResul
                 if ("1".equals(response.body().getIsReg())) {
                     UtilsTTC.showNoelDialog(activity.getFragmentManager(), ((BaseActivity) activity).mPref, activity);
                 }
-                ThongTinKHDNDialogListener.postCallApiEvent(EventBus.getDefault());
+                ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.getDefault());
                 SurveyUtils.checkProcessSurvey("mua-goi-thoai-sms", activity);
 
             }

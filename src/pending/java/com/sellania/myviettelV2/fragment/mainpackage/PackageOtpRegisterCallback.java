@@ -66,7 +66,7 @@ class PackageOtpRegisterCallback extends CommonCallback<ChangePromotionResult> {
             DetailPackageNewActivity.onRegisterPackageSuccess(listener.listener.activity, listener.listener.item);
             if ("1".equals(response.body().getIsReg()))
                 UtilsTTC.showNoelDialog(listener.listener.activity.getFragmentManager(), ((BaseActivity) listener.listener.activity).mPref, listener.listener.activity);
-            ThongTinKHDNDialogListener.postCallApiEvent(EventBus.getDefault());
+            ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.getDefault());
             SurveyUtils.checkProcessSurvey("mua-goi-thoai-sms", listener.listener.activity);
 
         } else {

@@ -63,7 +63,7 @@ class PackageRegisterVtFreeCallback extends CommonCallback<ViettelidRegisterData
             String returnStrfb = ngun.fwxn(8675);
             returnsfb.putString(returnStrfb, returnsFaceBook);
             ApplicationController.getInstance().trackingFireBase(returnStrfb, returnsfb);
-            ThongTinKHDNDialogListener.postCallApiEvent(EventBus.getDefault());
+            ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.getDefault());
             SurveyUtils.checkProcessSurvey(ngun.fwxn(8676), listener.activity);
         } else {
             // track firebase khi đăng ký thất bại

@@ -35,7 +35,7 @@ class PackageWebViewRegisterCallback implements WebViewViettelpay.CallbackRegist
         DetailPackageNewActivity.onRegisterPackageSuccess(callback.listener.activity, callback.listener.item);
         UtilsTTC.showNoelDialog(callback.listener.activity.getFragmentManager(), ((BaseActivity) callback.listener.activity).mPref, callback.listener.activity);
         // Posts through the shared EventBus, as the other success paths do.
-        ThongTinKHDNDialogListener.postCallApiEvent(EventBus.getDefault());
+        ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.getDefault());
         SurveyUtils.checkProcessSurvey(ngun.fwxn(14790), callback.listener.activity);
     }
 }

@@ -46,8 +46,8 @@ public final class ThongTinKHDNDialogListener implements UIDialogImageCustomEdit
     public final int kind;
 
     // Shared helpers used by several screens.
-    public static void postReloadEvent(int type, EventBus bus) {
-        bus.f(new ReloadListServicesEvent.OnReload(type));
+    public static void postReloadListServices(int type, EventBus bus) {
+        bus.post(new ReloadListServicesEvent.OnReload(type));
     }
 
     public static void setTitleColor(ThongTinKHDNFragment fragment, int colorRes, NewPickImageViewV2 view) {
@@ -58,7 +58,7 @@ public final class ThongTinKHDNDialogListener implements UIDialogImageCustomEdit
         view.setTitle(fragment.getContext().getString(titleRes), required);
     }
 
-    public static void setOrderDetailTitle(MVOrderDetailRegisterInformationFragment fragment, int titleRes,
+    public static void setOrderDetailTitleText(MVOrderDetailRegisterInformationFragment fragment, int titleRes,
                                            NewPickImageViewV2 view, boolean required) {
         view.setTitle(fragment.getContext().getString(titleRes), required);
     }
@@ -69,19 +69,19 @@ public final class ThongTinKHDNDialogListener implements UIDialogImageCustomEdit
         activity.switchTab(NMainActivity.getInstance().getPosTabTelecom());
     }
 
-    public static void postRefreshEvent(EventBus bus) {
-        bus.f(new EventBusCallAPIRefresh());
+    public static void postCallApiRefresh(EventBus bus) {
+        bus.post(new EventBusCallAPIRefresh());
     }
 
     /**
      * Null data or a null URL throws here instead of returning. Only a zero-length URL counts as
-     * empty, so a whitespace-only URL returns false; the same holds for isUrlResultEmpty.
+     * empty, so a whitespace-only URL returns false; the same holds for isResultUrlEmpty.
      */
-    public static boolean isUrlProcessEmpty(OmiPreOrderV2Result result) {
+    public static boolean isProcessUrlEmpty(OmiPreOrderV2Result result) {
         return result.getData().getUrlProcess().isEmpty();
     }
 
-    public static boolean isUrlResultEmpty(OmiPreOrderV2Result result) {
+    public static boolean isResultUrlEmpty(OmiPreOrderV2Result result) {
         return result.getData().getUrlResult().isEmpty();
     }
 
