@@ -167,9 +167,9 @@ public class ChatBotActivity extends AppCompatActivity implements MessagesFragme
      * Called only from onCreate, and only when both the IP and TOKEN extras are non-empty.
      */
     private void changeFragment(Fragment fragment) {
-        FragmentTransaction transaction = getSupportFragmentManager().e();
-        transaction.p(R.id.frame_container_chat_bot, fragment, null);
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame_container_chat_bot, fragment, null);
+        transaction.commit();
     }
 
     public void bindViewsByRBKPlugin(View view) {

@@ -20,10 +20,10 @@ public final class ChatClickListener implements View.OnClickListener {
     final public void onClick(View view) {
         switch (type) {
             case 0:
-                ChatPagerAdapter.ViewHolder.onClick((ChatPagerAdapter.ViewHolder) target, view);
+                ((ChatPagerAdapter.ViewHolder) target).onClick(view);
                 break;
             default:
-                MessageRecyclerViewAdapter.onStopChatTvvClick((MessageRecyclerViewAdapter) target, view);
+                ((MessageRecyclerViewAdapter) target).onStopChatTvvClick(view);
                 break;
         }
     }

@@ -30,13 +30,13 @@ public final class ChatItemCallbacks implements BaseChatItemHolder.IChatItemLong
                 MessageRecyclerViewAdapter.dispatchCarouselLongPress((MessageRecyclerViewAdapter) target, text);
                 return;
             case 2:
-                MessageRecyclerViewAdapter.dispatchReceiveTextLongPressAlt((MessageRecyclerViewAdapter) target, text);
+                ((MessageRecyclerViewAdapter) target).dispatchReceiveTextLongPressAlt(text);
                 return;
             case 3:
                 MessageRecyclerViewAdapter.dispatchReceiveTextLongPress((MessageRecyclerViewAdapter) target, text);
                 return;
             default:
-                MessageRecyclerViewAdapter.dispatchImageLongPress((MessageRecyclerViewAdapter) target, text);
+                ((MessageRecyclerViewAdapter) target).dispatchImageLongPress(text);
                 return;
         }
     }

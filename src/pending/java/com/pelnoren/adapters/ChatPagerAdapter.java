@@ -89,7 +89,7 @@ public class ChatPagerAdapter extends RecyclerView.Adapter<ChatPagerAdapter.View
          * Consumes the long press only when a listener is set and the title has visible text.
          * Otherwise it returns false so default handling continues.
          */
-        private boolean onLongPress(View view){
+        boolean onLongPress(View view){
             if (mChatLongPressListener != null && !tvTitle.getText().toString().trim().isEmpty()) {
                 mChatLongPressListener.onLongPressListener(tvTitle.getText().toString().trim());
                 return true;
@@ -100,7 +100,7 @@ public class ChatPagerAdapter extends RecyclerView.Adapter<ChatPagerAdapter.View
         /**
          * A blank title means an empty card, so the tap is ignored.
          */
-        private void onClick(View view){
+        void onClick(View view){
             if(tvTitle.getText().toString().trim().isEmpty()){
                 return;
             }
@@ -173,9 +173,9 @@ public class ChatPagerAdapter extends RecyclerView.Adapter<ChatPagerAdapter.View
                 // building the request shows the default image.
                 int px180 = holder.tvTitle.getContext().getResources().getDimensionPixelSize(R.dimen.chat_bot_image_width);
                 int px180height = holder.tvTitle.getContext().getResources().getDimensionPixelSize(R.dimen.chat_bot_image_height);
-                Glide.e(holder.tvTitle.getContext()).g(R.drawable.default_image_type)
-                        .n(R.drawable.default_image).h(R.drawable.default_image)
-                        .m(px180, px180height).f().I(holder.imgView);
+                Glide.with(holder.tvTitle.getContext()).load(R.drawable.default_image_type)
+                        .placeholder(R.drawable.default_image).error(R.drawable.default_image)
+                        .override(px180, px180height).fitCenter().into(holder.imgView);
             } catch (Exception e) {
                 holder.imgView.setImageResource(R.drawable.default_image);
             }

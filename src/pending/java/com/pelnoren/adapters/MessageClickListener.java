@@ -26,10 +26,10 @@ public final class MessageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (selector) {
             case 0:
-                MessageRecyclerViewAdapter.submitCheckBox(adapter, holder, item, view);
+                adapter.submitCheckBox(holder, item, view);
                 return;
             default:
-                MessageRecyclerViewAdapter.submitTextArea(adapter, holder, item, view);
+                adapter.submitTextArea(holder, item, view);
                 return;
         }
     }

@@ -527,7 +527,7 @@ public class MessageRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
         }
     }
 
-    private void dispatchReceiveTextLongPressAlt(String text) {
+    void dispatchReceiveTextLongPressAlt(String text) {
         if (mListener != null) {
             mListener.onLongPressListener(text, false);
         }
@@ -621,7 +621,7 @@ public class MessageRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
 
             RecyclerView mRecyclerView = new RecyclerView(context);
             FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context);
-            layoutManager.w(FlexDirection.ROW);
+            layoutManager.setFlexDirection(FlexDirection.ROW);
             ServiceAdapter mAdapterList = new ServiceAdapter();
 
             mRecyclerView.setLayoutManager(layoutManager);
@@ -660,7 +660,7 @@ public class MessageRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
         }
     }
 
-    private void onStopChatTvvClick(View v) {
+    void onStopChatTvvClick(View v) {
         if (mListener != null) {
             mListener.onSendStopChatTvv();
         }
@@ -676,7 +676,7 @@ public class MessageRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
      * Returns true for every event, so this listener consumes the whole touch stream. Only
      * ACTION_DOWN sends the stop request.
      */
-    private boolean onStopStreamTouch(MessageItem item, ChatTypeTextViewHolder holder, View v, MotionEvent event) {
+    boolean onStopStreamTouch(MessageItem item, ChatTypeTextViewHolder holder, View v, MotionEvent event) {
         if (mListener != null) {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 mListener.onSendStopStream(item.getSupporter());
@@ -802,7 +802,7 @@ public class MessageRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
      * Any non-empty text shows the clear button and is saved on the item, so a rebind restores the
      * draft.
      */
-    private static void setCheckBoxContent(MVChatTypeCheckBoxViewHolder holder, MessageItem item, String content) {
+    static void setCheckBoxContent(MVChatTypeCheckBoxViewHolder holder, MessageItem item, String content) {
         if (!content.isEmpty()) {
             holder.commentEdittext.goneCloseButton(false);
             item.getChatTypeCheckBox().setContent(content);
@@ -811,7 +811,7 @@ public class MessageRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
         }
     }
 
-    private void submitCheckBox(MVChatTypeCheckBoxViewHolder holder, MessageItem item, View view) {
+    void submitCheckBox(MVChatTypeCheckBoxViewHolder holder, MessageItem item, View view) {
         Utils.hideSoftKeyboard(context);
         Editable comment = holder.commentEdittext.getText();
         // The comment is stored only on the first submit. Later submits still resend whatever is
@@ -886,8 +886,8 @@ public class MessageRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
             customCarouselDialog.show(context.getSupportFragmentManager(), customCarouselDialog.getTag());
         }, context);
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(holder.mRecyclerView.getContext());
-        layoutManager.w(FlexDirection.ROW);
-        layoutManager.x(FlexWrap.NOWRAP);
+        layoutManager.setFlexDirection(FlexDirection.ROW);
+        layoutManager.setFlexWrap(FlexWrap.NOWRAP);
 
         holder.mRecyclerView.setLayoutManager(layoutManager);
         holder.mRecyclerView.setAdapter(chatPagerAdapter);
@@ -901,7 +901,7 @@ public class MessageRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
         }
     }
 
-    private static void setTextAreaContent(MVChatTypeCheckBoxViewHolder holder, MessageItem item, String content) {
+    static void setTextAreaContent(MVChatTypeCheckBoxViewHolder holder, MessageItem item, String content) {
         if (!content.isEmpty()) {
             holder.commentEdittext.goneCloseButton(false);
             item.getChatTypeTextArea().setContent(content);
@@ -910,7 +910,7 @@ public class MessageRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
         }
     }
 
-    private void submitTextArea(MVChatTypeCheckBoxViewHolder holder, MessageItem item, View view) {
+    void submitTextArea(MVChatTypeCheckBoxViewHolder holder, MessageItem item, View view) {
         Utils.hideSoftKeyboard(context);
         Editable comment = holder.commentEdittext.getText();
         // The item is marked submitted even when there is no listener to receive the payload.
@@ -1062,8 +1062,8 @@ public class MessageRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
                 int height = holder.tvTitle.getContext().getResources().getDimensionPixelSize(com.sellania.myviettel.R.dimen.chat_bot_image_height);
                 Glide.with(holder.tvTitle.getContext())
                         .load(com.sellania.myviettel.R.drawable.default_image_type)
-                        .n(com.sellania.myviettel.R.drawable.default_image)
-                        .h(com.sellania.myviettel.R.drawable.default_image)
+                        .placeholder(com.sellania.myviettel.R.drawable.default_image)
+                        .error(com.sellania.myviettel.R.drawable.default_image)
                         .override(width, height)
                         .f()
                         .into(holder.imgView);
@@ -1111,7 +1111,7 @@ public class MessageRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
         });
     }
 
-    private void dispatchImageLongPress(String text) {
+    void dispatchImageLongPress(String text) {
         if (mListener != null) {
             mListener.onLongPressListener(text, false);
         }

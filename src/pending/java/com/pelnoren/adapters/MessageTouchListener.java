@@ -23,6 +23,6 @@ public final class MessageTouchListener implements View.OnTouchListener {
      */
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        return MessageRecyclerViewAdapter.onStopStreamTouch(adapter, item, holder, view, event);
+        return adapter.onStopStreamTouch(item, holder, view, event);
     }
 }

@@ -63,10 +63,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
         // Every case returns at once, so exactly one handler runs per click.
         switch (type) {
             case 0:
-                AnswerTypeChatAdapter.onItemClick((AnswerTypeChatAdapter) target, position, view);
+                ((AnswerTypeChatAdapter) target).onItemClick(position, view);
                 return;
             case 1:
-                ChatGptVersionAdapter.onItemClick((ChatGptVersionAdapter) target, position, view);
+                ((ChatGptVersionAdapter) target).onItemClick(position, view);
                 return;
             case 2:
                 ItemDetailServiceAdapter.onItemClick((ItemDetailServiceAdapter) target, position, view);
@@ -78,7 +78,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         position, view);
                 return;
             case 4:
-                FMCDataShareAdapterV2.onBuyClick((FMCDataShareAdapterV2) target, position, view);
+                ((FMCDataShareAdapterV2) target).onBuyClick(position, view);
                 return;
             case 5:
                 // This handler takes position and view before the adapter, unlike every other
@@ -113,10 +113,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 SuggestPhoneAdapter.invokeInviteClicked((SuggestPhoneAdapter) target, position, view);
                 return;
             case 15:
-                OrderAdapter.handleItemClick((OrderAdapter) target, position, view);
+                ((OrderAdapter) target).handleItemClick(position, view);
                 return;
             case 16:
-                TabsAdapter.onTabItemClick((TabsAdapter) target, position, view);
+                ((TabsAdapter) target).onTabItemClick(position, view);
                 return;
             case 17:
                 FixDataResultAdapter.handleDetailClick((FixDataResultAdapter) target, position, view);

@@ -101,7 +101,7 @@ public final class PackageMultiClickListener implements View.OnClickListener {
                 CompleteOrderFragment.onDialogConfirmClick((CompleteOrderFragment) target, (Dialog) firstArg, (CallBackListener) secondArg, view);
                 return;
             case 5:
-                DonatePackageDialog.resendOtp((DonatePackageDialog) target, (EditText) firstArg, (AppCompatTextView) secondArg, view);
+                ((DonatePackageDialog) target).resendOtp((EditText) firstArg, (AppCompatTextView) secondArg, view);
                 return;
             case 6:
                 DialogSelectErrorType.invokeBtnErrorTypeClick((DialogSelectErrorType) target, (Button) firstArg, (String) secondArg, view);
@@ -122,7 +122,7 @@ public final class PackageMultiClickListener implements View.OnClickListener {
                 AllFilterItemAdapter.dispatchItemClick((AllFilterItemAdapter) target, (FilterItem) firstArg, (BaseViewHolderBinding) secondArg, view);
                 return;
             case 12:
-                NDialogConfirm.onRegisterConfirmClicked((NDialogConfirm) target, (String) firstArg, (String) secondArg, view);
+                ((NDialogConfirm) target).onRegisterConfirmClicked((String) firstArg, (String) secondArg, view);
                 return;
             case 13:
                 // Target is the OnClickPlayMusic callback, not the holder itself.

@@ -24,7 +24,7 @@ public final class ViewHolderLongClickListener implements View.OnLongClickListen
         // so no click follows it.
         switch (type) {
             case 0:
-                return ChatPagerAdapter.ViewHolder.onLongPress((ChatPagerAdapter.ViewHolder) holder, view);
+                return ((ChatPagerAdapter.ViewHolder) holder).onLongPress(view);
             default:
                 return MVChatTypeSelectViewHolder.onTitleLongClick((MVChatTypeSelectViewHolder) holder, view);
         }

@@ -67,7 +67,7 @@ public final class EditTextFocusListener implements View.OnFocusChangeListener {
                 CustomEditTextNew2.handleFocusChange((CustomEditTextNew2) target, view, hasFocus);
                 return;
             case 5:
-                CustomEditTextRadius.onFocusChangeDelayed((CustomEditTextRadius) target, view, hasFocus);
+                ((CustomEditTextRadius) target).onFocusChangeDelayed(view, hasFocus);
                 return;
             case 6:
                 CustomEditTextVNeID.onFocusChangedDelayed((CustomEditTextVNeID) target, view, hasFocus);
@@ -97,7 +97,7 @@ public final class EditTextFocusListener implements View.OnFocusChangeListener {
                 com.quarefen.myviettel.esimWithoutLogin.custom.CustomEditTextNew.onEditTextFocusChanged((com.quarefen.myviettel.esimWithoutLogin.custom.CustomEditTextNew) target, view, hasFocus);
                 return;
             case 14:
-                MVTabLixiSelectContactFragment.onSearchFocusChanged((MVTabLixiSelectContactFragment) target, view, hasFocus);
+                ((MVTabLixiSelectContactFragment) target).onSearchFocusChanged(view, hasFocus);
                 return;
             case 15:
                 com.quarefen.myviettel.login_register_v3.login.widget.CustomEditTextNew.onFocusChanged((com.quarefen.myviettel.login_register_v3.login.widget.CustomEditTextNew) target, view, hasFocus);
@@ -112,7 +112,7 @@ public final class EditTextFocusListener implements View.OnFocusChangeListener {
                 MVDialogOtpBuySim.handleEnterOtpFocus((MVDialogOtpBuySim) target, view, hasFocus);
                 return;
             case 19:
-                DialogConfirmRegisterSmartOtp.onFocusChanged((DialogConfirmRegisterSmartOtp) target, view, hasFocus);
+                ((DialogConfirmRegisterSmartOtp) target).onFocusChanged(view, hasFocus);
                 return;
             case 20:
                 MVConfirmOTPiDialogV6.onFocusChange((MVConfirmOTPiDialogV6) target, view, hasFocus);
@@ -121,7 +121,7 @@ public final class EditTextFocusListener implements View.OnFocusChangeListener {
                 SendGiftContactDialog.onPhoneFocusChange((SendGiftContactDialog) target, view, hasFocus);
                 return;
             case 22:
-                NumberAddFragment.onAccountFocusChanged((NumberAddFragment) target, view, hasFocus);
+                ((NumberAddFragment) target).onAccountFocusChanged(view, hasFocus);
                 return;
             case 23:
                 ChangePointItemFragment.onInputFocusChanged((ChangePointItemFragment) target, view, hasFocus);

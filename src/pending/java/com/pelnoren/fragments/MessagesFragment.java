@@ -95,7 +95,7 @@ public class MessagesFragment extends Fragment implements View.OnClickListener, 
     private static final int RECORD_AUDIO_PERMISSIONS_REQUEST_CODE = getFreshInt();
     private MessageRecyclerViewAdapter mAdapter;
     private TextView mTvConnectStatus;
-    private RecyclerView mRecyclerView;
+    RecyclerView mRecyclerView;
     private ImageView btnSend;
     private ImageView mBtnReco;
     private Context mContext;
@@ -299,7 +299,7 @@ public class MessagesFragment extends Fragment implements View.OnClickListener, 
         initAdapterTypeAnswer();
     }
 
-    private void selectAnswerType(String type) {
+    void selectAnswerType(String type) {
         answerType = type;
         mPresenter.changeAnswerType(answerType);
         answerTypeChatAdapter.setPositionSelected(getModeChatPosition(answerType));
@@ -418,7 +418,7 @@ public class MessagesFragment extends Fragment implements View.OnClickListener, 
      * matching label becomes the "on" value, and each other entry overwrites the "off" value. For
      * example, with entries A, B and C and label A, on = A and off = C.
      */
-    private void onGptVersionSelected(String label, String version) {
+    void onGptVersionSelected(String label, String version) {
         for (GptList gptObj : gptList) {
             gptVersion = version;
             if (gptObj.getLabel().equalsIgnoreCase(label)) {
@@ -896,7 +896,7 @@ public class MessagesFragment extends Fragment implements View.OnClickListener, 
         mTvFeedback = view.findViewById(com.sellania.myviettel.R.id.tv_feedback);
         mImgFeedbackClose = view.findViewById(com.sellania.myviettel.R.id.img_feedback_close);
         imgClear = view.findViewById(R.id.bt_clear);
-        linearLayoutManager = new WrapLinearLayoutManager(mContext);
+        linearLayoutManager = new WrapLinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         linearLayoutManager.setStackFromEnd(true);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         mAdapter = new MessageRecyclerViewAdapter(this, getActivity(), position -> mRecyclerView.scrollToPosition(position));

@@ -23,16 +23,16 @@ public final class MessagesFragmentCallbacks implements MessageRecyclerViewAdapt
 
     @Override
     public void itemClick(String activeVersion) {
-        MessagesFragment.selectAnswerType(fragment, activeVersion);
+        fragment.selectAnswerType(activeVersion);
     }
 
     @Override
     public void onSubmitListener(int position) {
-        MessagesFragment.scrollToPosition2(fragment, position);
+        fragment.mRecyclerView.scrollToPosition(position);
     }
 
     @Override
     public void itemClick(String version1, String version2) {
-        MessagesFragment.selectGptVersion(fragment, version1, version2);
+        fragment.onGptVersionSelected(version1, version2);
     }
 }
