@@ -69,7 +69,7 @@ public final class ESimWithoutLoginCallbacks implements
         // ids, falls to the no-op default.
         switch (this.callbackId) {
             case 11:
-                LoginNewFragment.showPopupErrorOtp2();
+                LoginNewFragment.runPopupErrorOtpAction();
                 break;
             case 18:
                 RegisterV3Fragment.onOtpErrorDismiss();

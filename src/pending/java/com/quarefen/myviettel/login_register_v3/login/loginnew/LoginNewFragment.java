@@ -374,7 +374,7 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
                 LoginNewFragment fragment = LoginNewFragment.this;
                 // The list is read when the click happens, so a list swapped in through
                 // assignUtilitiesList after setup is the one shown.
-                LoginNewFragment.showUtilitiesSection(fragment, LoginNewFragment.accessUtilitiesList(fragment));
+                LoginNewFragment.accessShowTelecomUtilities(fragment, LoginNewFragment.accessUtilitiesList(fragment));
             }
 
         }
@@ -404,39 +404,39 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
      * updating its helper too.
      */
     public static void runShowDialogSuccessEnableFingerMobileAction(LoginNewFragment fragment, RestTokenModel model, Dialog dialog) {
-        fragment._lambda$showDialogSuccessEnableFingerMobile$10(model, dialog);
+        fragment.onFingerMobileDialogConfirmTwo(model, dialog);
     }
 
     public static void runResultChangePassAction(LoginNewFragment fragment, ConfigSettingByKeyClosePopup popup) {
-        fragment._lambda$resultChangePass$23(popup);
+        fragment.handleChangePassResult(popup);
     }
 
     public static void runCheckFingerprintAction(LoginNewFragment fragment, FingerPrintResultDialog dialog) {
-        fragment._lambda$onCheckFingerprint$8(dialog);
+        fragment.dismissAndOpenSettings(dialog);
     }
 
     public static boolean runSetupUiTouch(LoginNewFragment fragment, View view, MotionEvent event) {
-        return fragment._lambda$setupUI$7(view, event);
+        return fragment.onSetupUiTouch(view, event);
     }
 
     public static void runSetUpAction(LoginNewFragment fragment, String s) {
-        fragment._lambda$setUp$4(s);
+        fragment.handleLoginTypeSetting(s);
     }
 
     public static void runShowViewLoginPassWordAction(LoginNewFragment fragment) {
-        fragment._lambda$showViewLoginPassWord$17();
+        fragment.focusPasswordOnShowViewLoginPassWord();
     }
 
     public static boolean runViewCreatedTouch(LoginNewFragment fragment, View view, MotionEvent event) {
-        return fragment._lambda$onViewCreated$1(view, event);
+        return fragment.onViewTouchClearFocus(view, event);
     }
 
     public static void runShowViewAction(LoginNewFragment fragment) {
-        fragment._lambda$showView$21();
+        fragment.focusNewPasswordOnShowView();
     }
 
     public static void runAuthenticationErrorAction(LoginNewFragment fragment) {
-        fragment._lambda$onAuthenticationError$15();
+        fragment.updateAuthenticationErrorStatus();
     }
 
     /**
@@ -644,8 +644,8 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
                                 UtilsTTC.trackingFirebaseEvent("loginsuccess_screen_cd");
                                 ADJustUtil.pushTrackingEventWithParams("ibbonu", response.body().getData().getData().getUuidInsider());
                                 InsiderUtils.pushEventNoParameter("cd_loginsuccess_screen");
-                                callCheckLogLoginAccountSuccess(LoginNewFragment.this);
-                                saveUserName2(LoginNewFragment.this, response.body().getData().getData());
+                                accessCheckLogLoginAccountSuccess(LoginNewFragment.this);
+                                accessSaveUserNameAcc(LoginNewFragment.this, response.body().getData().getData());
 
                                 UserModel userModel = response.body().getData().getData();
 
@@ -706,9 +706,9 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
                                 // When a password confirmation is needed, isConfirmPassWordMobile
                                 // is cleared and the change-password view replaces the move to
                                 // home.
-                                if (shouldShowConfirmPassword(LoginNewFragment.this)) {
+                                if (accessCheckShowConfirmPassword(LoginNewFragment.this)) {
                                     LoginNewFragment.this.isConfirmPassWordMobile = false;
-                                    switchViewType(LoginNewFragment.this, ViewLoginType.VIEW_CHANGE_PASSWORD);
+                                    accessSwitchToView(LoginNewFragment.this, ViewLoginType.VIEW_CHANGE_PASSWORD);
                                 } else {
                                     LoginNewFragment.this.goToHomeMultiAcc(LoginNewFragment.this.isMobileLogin, isFirstLoginInDay);
                                 }
@@ -717,7 +717,7 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
                                 Bundle bundle = new Bundle();
                                 bundle.putString("login_manual_success", "login_manual_success");
                                 ApplicationController.getInstance().trackingFireBase("login_manual_success", bundle);
-                                trackLoginEvent(LoginNewFragment.this);
+                                accessTrackLogin(LoginNewFragment.this);
                                 try {
                                     Bundle params = new Bundle();
                                     params.putString("method", "LOGIN_API");
@@ -922,7 +922,7 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
 
                 if (isKeyboardVisible && !keyboardVisibilityChanged) {
                     // Xử lý khi bàn phím được ẩn đi.
-                    callClearFocusAll(LoginNewFragment.this);
+                    accessClearFocusAll(LoginNewFragment.this);
                 }
 
                 isKeyboardVisible = keyboardVisibilityChanged;
@@ -974,7 +974,7 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
     }
 
     private void clearDataUtilities() {
-        EventBus.b().f(new MVEventBusClearDataUtilities());
+        EventBus.getDefault().post(new MVEventBusClearDataUtilities());
     }
 
     /**
@@ -1224,7 +1224,7 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
             // A null argument throws inside the try and ends up returning false.
             if (version.contains(".") && otherVersion.contains(".")) {
                 // Returns true when either Version check of otherVersion against version passes.
-                if (!new Version(otherVersion).d(version) && !new Version(otherVersion).b(version)) {
+                if (!new Version(otherVersion).isLowerThan(version) && !new Version(otherVersion).isEqual(version)) {
                     return matches;
                 }
                 matches = true;
@@ -1294,11 +1294,11 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
                     public void onComplete() {
                         // The default utilities block is installed only when there is no tab
                         // config to lay the screen out.
-                        if (LoginNewFragment.getListTabConfigModel(LoginNewFragment.this) == null
-                                || LoginNewFragment.getListTabConfigModel(LoginNewFragment.this).isEmpty()) {
-                            LoginNewFragment.getDynamicAdapter(LoginNewFragment.this).setDefaultBlockUtilitiesLoginV4();
+                        if (LoginNewFragment.accessListTabConfigModel(LoginNewFragment.this) == null
+                                || LoginNewFragment.accessListTabConfigModel(LoginNewFragment.this).isEmpty()) {
+                            LoginNewFragment.accessDynamicAdapter(LoginNewFragment.this).setDefaultBlockUtilitiesLoginV4();
                         }
-                        LoginNewFragment.setArrlistShowFullUtilities(LoginNewFragment.this, listFeatureAll);
+                        LoginNewFragment.assignUtilitiesList(LoginNewFragment.this, listFeatureAll);
                         LoginNewFragment.notifyBlockUtilities(LoginNewFragment.this, listFeatureHome);
                     }
 
@@ -1436,11 +1436,11 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
                             }
                             // The default flash sale block is installed only when there is no tab
                             // config.
-                            if (LoginNewFragment.getListTabConfigModel(LoginNewFragment.this) == null
-                                    || LoginNewFragment.getListTabConfigModel(LoginNewFragment.this).isEmpty()) {
-                                LoginNewFragment.getDynamicAdapter(LoginNewFragment.this).setDefaultBlockFlashSaleLoginV4();
+                            if (LoginNewFragment.accessListTabConfigModel(LoginNewFragment.this) == null
+                                    || LoginNewFragment.accessListTabConfigModel(LoginNewFragment.this).isEmpty()) {
+                                LoginNewFragment.accessDynamicAdapter(LoginNewFragment.this).setDefaultBlockFlashSaleLoginV4();
                             }
-                            LoginNewFragment.getDynamicAdapter(LoginNewFragment.this).setDataFlashSale(blockEvent, flashSaleIsShow);
+                            LoginNewFragment.accessDynamicAdapter(LoginNewFragment.this).setDataFlashSale(blockEvent, flashSaleIsShow);
                         } catch (Exception e) {
                         }
                     }
@@ -1528,8 +1528,18 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
         handlePopupErrorOtpAction();
     }
 
+    // Closing the OTP error popup needs nothing more.
+    private static void handlePopupErrorOtpAction() {
+    }
+
+    // rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
     public static void runForgotPassViewAction(LoginNewFragment fragment) {
-        fragment.handleForgotPassViewAction();
+        fragment.focusForgotPassOnShowViewForgotPass();
     }
 
     public static void triggerResendOtp(LoginNewFragment fragment) {
@@ -1788,7 +1798,7 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
         return listResult;
     }
 
-    private void updateAuthenticationErrorStatus() {
+    void updateAuthenticationErrorStatus() {
         biometricManagerV23.updateStatus("Xác thực không thành công. Vui lòng đăng nhập bằng hình thức khác", com.sellania.myviettel.R.drawable.ic_finger_print_lock, true, "Đóng");
     }
 
@@ -1988,31 +1998,31 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
         }
     }
 
-    private void focusPhoneOnShowView() {
+    void focusPhoneOnShowView() {
         custom_edt_phone.selectFocus();
     }
 
-    private void focusPasswordLoginOnShowView() {
+    void focusPasswordLoginOnShowView() {
         edtPasswordLogin.selectFocus();
     }
 
-    private void focusForgotPassOnShowView() {
+    void focusForgotPassOnShowView() {
         edtInputForgotPass.selectFocus();
     }
 
-    private void focusNewPasswordOnShowView() {
+    void focusNewPasswordOnShowView() {
         edtNewPassword.selectFocus();
     }
 
     /**
      * Besides focusing, it re-applies the forgot-password tab for the current mode.
      */
-    private void focusForgotPassOnShowViewForgotPass() {
+    void focusForgotPassOnShowViewForgotPass() {
         edtInputForgotPass.selectFocus();
         tabSelectedForgotPass(isMobileLogin);
     }
 
-    private void focusPasswordOnShowViewLoginPassWord() {
+    void focusPasswordOnShowViewLoginPassWord() {
         edtPasswordLogin.selectFocus();
     }
 
@@ -2124,7 +2134,7 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
     }
 
     public static void accessSetupForEditTextPhoneAction(LoginNewFragment fragment) {
-        fragment.onSetupForEditTextPhoneAction();
+        fragment.swapPhoneInputByLoginType();
     }
 
     public static void accessSetupRvSuggest(LoginNewFragment fragment) {
@@ -2213,24 +2223,24 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
             //track
             try {
                 TrackingData trackingData = new TrackingData();
-                trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                trackingData.b = "MAN_HINH_DANG_NHAP_TAB_DI_DONG";
-                trackingData.c = "DANG_NHAP";
+                trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                trackingData.objectName = "MAN_HINH_DANG_NHAP_TAB_DI_DONG";
+                trackingData.objectType = "DANG_NHAP";
                 EventData eventData = new EventData();
-                eventData.c = "DANG_NHAP_TOUCH_ID";
-                trackingData.e = eventData;
+                eventData.eventCommand = "DANG_NHAP_TOUCH_ID";
+                trackingData.eventData = eventData;
                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             try {
                 TrackingData trackingData = new TrackingData();
-                trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                trackingData.b = "DANG_NHAP_DI_DONG_FACE_ID";
-                trackingData.c = "DANG_NHAP_DI_DONG_FACE_ID";
+                trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                trackingData.objectName = "DANG_NHAP_DI_DONG_FACE_ID";
+                trackingData.objectType = "DANG_NHAP_DI_DONG_FACE_ID";
                 EventData eventData = new EventData();
-                eventData.c = "FACE_ID";
-                trackingData.e = eventData;
+                eventData.eventCommand = "FACE_ID";
+                trackingData.eventData = eventData;
                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -2240,12 +2250,12 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
             //track
             try {
                 TrackingData trackingData = new TrackingData();
-                trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                trackingData.b = "DANG_NHAP_CO_DINH_FACE_ID";
-                trackingData.c = "DANG_NHAP_CO_DINH_FACE_ID";
+                trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                trackingData.objectName = "DANG_NHAP_CO_DINH_FACE_ID";
+                trackingData.objectType = "DANG_NHAP_CO_DINH_FACE_ID";
                 EventData eventData = new EventData();
-                eventData.c = "FACE_ID";
-                trackingData.e = eventData;
+                eventData.eventCommand = "FACE_ID";
+                trackingData.eventData = eventData;
                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -2339,7 +2349,7 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        callClearFocusAll(LoginNewFragment.this);
+                        accessClearFocusAll(LoginNewFragment.this);
                         biometricManagerV23.authenticate(LoginNewFragment.this);
                     }
                 }, 1000);
@@ -2351,7 +2361,7 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
     }
 
     public static void accessTransferRegisterAction(LoginNewFragment fragment, String value) {
-        fragment.onTransferRegisterAction(value);
+        fragment.openRegisterWithAccount(value);
     }
 
     public static void accessShowTelecomUtilities(LoginNewFragment fragment, ArrayList list) {
@@ -2366,7 +2376,7 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
                                                     String first, String second, ArrayList list, ArrayList list1,
                                                     ObservableEmitter emitter) {
         try {
-            fragment.emitDataHomeNAllByCode(response, first, second, list, list1, emitter);
+            fragment.filterDataHomeNAllByCode(response, first, second, list, list1, emitter);
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
@@ -2471,7 +2481,7 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
     }
 
     public static void accessDismissDialogSuccessChangePass(LoginNewFragment fragment, DialogInterface dialogInterface) {
-        fragment.onDismissDialogSuccessChangePass(dialogInterface);
+        fragment.handleChangePassSuccess(dialogInterface);
     }
 
     public static void accessValidateButtonForgotPass(LoginNewFragment fragment, String value) {
@@ -2587,15 +2597,15 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
                     // then the password layout. If neither is showing, an empty string is sent.
                     String otpLogin = "";
                     if (customInputOtp.isShown()) {
-                        otpLogin = getOtpSelectAccRegister(LoginNewFragment.this);
+                        otpLogin = accessOtpSelectAccRegister(LoginNewFragment.this);
                     } else if (llLoginPassword.getVisibility() == View.VISIBLE) {
                         otpLogin = edtPasswordLogin.getText().trim();
                     }
                     mPresenter.loginWithAccountTarget(custom_edt_phone.getText().trim()
                             , otpLogin
                             , item.getAccount()
-                            , getTypeCommon(LoginNewFragment.this)
-                            , getActionCode(LoginNewFragment.this)
+                            , accessTypeCommon(LoginNewFragment.this)
+                            , accessActionCode(LoginNewFragment.this)
                             , "OTP");
                 }
             });
@@ -2789,8 +2799,8 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
                 // disables the login button. A credential typed for one number is never sent with
                 // another.
                 edtPasswordLogin.setText("");
-                setNumberInternet(LoginNewFragment.this, editText.getText().toString().trim());
-                setEdtPhoneNumber(LoginNewFragment.this, editText.getText().toString().trim());
+                assignNumberInternet(LoginNewFragment.this, editText.getText().toString().trim());
+                assignEdtPhoneNumber(LoginNewFragment.this, editText.getText().toString().trim());
                 customInputOtp.reset();
                 btnLoginPassWord.statusDisable();
             }
@@ -2805,7 +2815,7 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
                     mRvSuggestAccount.getAdapter().notifyDataSetChanged();
                     mViewSuggestAccount.setVisibility(View.VISIBLE);
                 }
-                triggerSetupRvSuggest(LoginNewFragment.this);
+                accessSetupRvSuggest(LoginNewFragment.this);
             }
         });
 
@@ -2833,12 +2843,12 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
                 // The same field holds either a mobile or an internet number. isMobileLogin
                 // decides which setter receives it.
                 if (isMobileLogin) {
-                    setEdtPhoneNumber(LoginNewFragment.this, editText.getText().toString());
+                    assignEdtPhoneNumber(LoginNewFragment.this, editText.getText().toString());
                 } else {
-                    setNumberInternet(LoginNewFragment.this, editText.getText().toString());
+                    assignNumberInternet(LoginNewFragment.this, editText.getText().toString());
                 }
-                callCheckShowViewSuggest(LoginNewFragment.this);
-                triggerSetupRvSuggest(LoginNewFragment.this);
+                accessCheckShowViewSuggest(LoginNewFragment.this);
+                accessSetupRvSuggest(LoginNewFragment.this);
             }
         });
 
@@ -2849,7 +2859,7 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
 
             @Override
             public void onTextChange(EditText editText) {
-                setPassWordAccountTarget(LoginNewFragment.this, editText.getText().toString().trim());
+                assignPassWordAccountTarget(LoginNewFragment.this, editText.getText().toString().trim());
                 if (TextUtils.isEmpty(editText.getText().toString())) {
                     btnLoginPassWord.statusBackgroundDisableE5E5E5();
                 } else {
@@ -2863,12 +2873,12 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
             public void onAfterTextChange(EditText editText) {
                 // Changing the new password re-checks the button against the current confirm text,
                 // not only when the confirm field changes.
-                validateForgotPassButton(LoginNewFragment.this, edtNewPasswordConfirm.getText().trim());
+                accessValidateButtonForgotPass(LoginNewFragment.this, edtNewPasswordConfirm.getText().trim());
             }
 
             @Override
             public void onTextChange(EditText editText) {
-                callValidatePassWordConfirm(LoginNewFragment.this, editText.getText().toString());
+                runValidatePassWordConfirm(LoginNewFragment.this, editText.getText().toString());
 
             }
         });
@@ -2882,7 +2892,7 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
             @Override
             public void onTextChange(EditText editText) {
                 String text = com.alibaba.module.android.mini.app.windvane.util.b.f(editText);
-                validateForgotPassButton(LoginNewFragment.this, text);
+                accessValidateButtonForgotPass(LoginNewFragment.this, text);
             }
         });
 
@@ -2954,18 +2964,18 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
                 if (!isOpenMainActionDone && !isOpenMainActionBack) {
                     DialogUtils.showProgressDialog(requireActivity());
                     if (isMobileLogin) {
-                        setActionCode(LoginNewFragment.this, "otp_login_touch_id_mobile");
+                        assignActionCode(LoginNewFragment.this, "otp_login_touch_id_mobile");
                     } else {
-                        setActionCode(LoginNewFragment.this, "otp_login_touch_id_contract");
+                        assignActionCode(LoginNewFragment.this, "otp_login_touch_id_contract");
                     }
-                    setTypeCommonToTouchId(LoginNewFragment.this);
+                    useTouchIdTypeCommon(LoginNewFragment.this);
                     mPresenter.getOTPCommonRegister(
-                            custom_edt_phone.getText().trim(), getTypeCommon(LoginNewFragment.this),
-                            getTypeLogin(LoginNewFragment.this), getActionCode(LoginNewFragment.this), false);
+                            custom_edt_phone.getText().trim(), accessTypeCommon(LoginNewFragment.this),
+                            accessTypeLogin(LoginNewFragment.this), accessActionCode(LoginNewFragment.this), false);
                 } else {
                     // Account code "1020" opens the setup screen with fingerprint on by default.
                     // Every other code goes straight home.
-                    if (getAccountCode(LoginNewFragment.this).equals("1020")) {
+                    if (accessAccountCode(LoginNewFragment.this).equals("1020")) {
                         Intent mIntent = new Intent(getActivity(), SetupFingerPrintNoLoginActivity.class);
                         mIntent.putExtra("IS_MOBILE_LOGIN", isMobileLogin);
                         mIntent.putExtra("PHONE_NUMBER_SETTING_FINGER_PRINT", numberPhone);
@@ -3204,7 +3214,7 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
                     String serialNumber = "";
                     // In the password flow the typed password goes as the serial number; in every
                     // other flow the OTP itself is sent in that slot.
-                    if (getTypeCheckAccount(LoginNewFragment.this).equals("CHECK_CLICK_SEND_LOGIN_PASSWORD")) {
+                    if (accessTypeCheckAccount(LoginNewFragment.this).equals("CHECK_CLICK_SEND_LOGIN_PASSWORD")) {
                         serialNumber = edtPasswordLogin.getText().trim();
                     } else {
                         serialNumber = OTP;
@@ -3256,7 +3266,7 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
                 @Override
                 public void onSubmitOTP(@NonNull String OTP) {
                     String serialNumber = "";
-                    if (getTypeCheckAccount(LoginNewFragment.this).equals("CHECK_CLICK_SEND_LOGIN_PASSWORD")) {
+                    if (accessTypeCheckAccount(LoginNewFragment.this).equals("CHECK_CLICK_SEND_LOGIN_PASSWORD")) {
                         serialNumber = edtPasswordLogin.getText().trim();
                     } else {
                         serialNumber = OTP;
@@ -3394,14 +3404,14 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
                 }
                 // The same OTP is stored through both setters before branching, so every branch
                 // below sees it.
-                LoginNewFragment.setOtpSelectAccRegister(LoginNewFragment.this, otp);
-                LoginNewFragment.setPassWordAccountTarget(LoginNewFragment.this, otp);
+                LoginNewFragment.assignOtpSelectAccRegister(LoginNewFragment.this, otp);
+                LoginNewFragment.assignPassWordAccountTarget(LoginNewFragment.this, otp);
                 // Only codes "1009", "1010" and "1020" start a request. Any other code does
                 // nothing, so no progress dialog appears and the entered OTP is ignored.
-                switch (LoginNewFragment.getAccountCode(LoginNewFragment.this)) {
+                switch (LoginNewFragment.accessAccountCode(LoginNewFragment.this)) {
                     case "1009": {
                         //Luot quen mat khau
-                        if (LoginNewFragment.getTypeCheckAccount(LoginNewFragment.this).equals("CHECK_FORGOT_PASSWORD")) {
+                        if (LoginNewFragment.accessTypeCheckAccount(LoginNewFragment.this).equals("CHECK_FORGOT_PASSWORD")) {
                             DialogUtils.showProgressDialog(LoginNewFragment.this.getActivity());
                             // isForgotPassMobile was copied from isMobileLogin when the forgot
                             // view opened, so switching tabs afterwards does not change this
@@ -3421,18 +3431,18 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
                                 DialogUtils.showProgressDialog(getActivity());
                                 // Within "1009", only the touch ID check type logs in. Every other
                                 // type registers.
-                                if (LoginNewFragment.getTypeCheckAccount(LoginNewFragment.this).equals("CHECK_LOGIN_TOUCH_ID")) {
+                                if (LoginNewFragment.accessTypeCheckAccount(LoginNewFragment.this).equals("CHECK_LOGIN_TOUCH_ID")) {
                                     mPresenter.loginMobileV5(custom_edt_phone.getText().trim(), otp, "",
-                                            "", keyDevice, valueKey, LoginNewFragment.getActionCode(LoginNewFragment.this));
+                                            "", keyDevice, valueKey, LoginNewFragment.accessActionCode(LoginNewFragment.this));
                                 } else {
-                                    mPresenter.registerMobileV5(custom_edt_phone.getText().trim(), otp, keyDevice, valueKey, LoginNewFragment.getActionCode(LoginNewFragment.this));
+                                    mPresenter.registerMobileV5(custom_edt_phone.getText().trim(), otp, keyDevice, valueKey, LoginNewFragment.accessActionCode(LoginNewFragment.this));
                                 }
                             } else {
                                 DialogUtils.showProgressDialog(getActivity());
                                 //fix
                                 keyDevice = Utilities.getIMEI(ApplicationController.getInstance());
                                 mPresenter.registerWithAccountV2(custom_edt_phone.getText().trim(), otp,
-                                        keyDevice, "OTP", "", LoginNewFragment.getTypeCommon(LoginNewFragment.this), LoginNewFragment.getActionCode(LoginNewFragment.this));
+                                        keyDevice, "OTP", "", LoginNewFragment.accessTypeCommon(LoginNewFragment.this), LoginNewFragment.accessActionCode(LoginNewFragment.this));
                             }
 
                         }
@@ -3441,24 +3451,24 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
                     }
                     case "1010": {
                         //Luot login touchid
-                        if (LoginNewFragment.getTypeCheckAccount(LoginNewFragment.this).equals("CHECK_LOGIN_TOUCH_ID")) {
+                        if (LoginNewFragment.accessTypeCheckAccount(LoginNewFragment.this).equals("CHECK_LOGIN_TOUCH_ID")) {
                             DialogUtils.showProgressDialog(LoginNewFragment.this.getActivity());
                             if (isMobileLogin) {
                                 mPresenter.loginMobileV5(custom_edt_phone.getText().trim(), otp, "",
-                                        "", keyDevice, valueKey, LoginNewFragment.getActionCode(LoginNewFragment.this));
+                                        "", keyDevice, valueKey, LoginNewFragment.accessActionCode(LoginNewFragment.this));
                             } else {
                                 mPresenter.loginWithAccountV2(custom_edt_phone.getText().trim(), otp,
-                                        keyDevice, "OTP", LoginNewFragment.getTypeCommon(LoginNewFragment.this), LoginNewFragment.getActionCode(LoginNewFragment.this), "0");
+                                        keyDevice, "OTP", LoginNewFragment.accessTypeCommon(LoginNewFragment.this), LoginNewFragment.accessActionCode(LoginNewFragment.this), "0");
                             }
                             //Luot quen mat khau
-                        } else if (LoginNewFragment.getTypeCheckAccount(LoginNewFragment.this).equals("CHECK_FORGOT_PASSWORD")) {
+                        } else if (LoginNewFragment.accessTypeCheckAccount(LoginNewFragment.this).equals("CHECK_FORGOT_PASSWORD")) {
                             DialogUtils.showProgressDialog(LoginNewFragment.this.getActivity());
                             if (isForgotPassMobile) {
-                                mPresenter.registerMobileV5(edtInputForgotPass.getText().trim(), otp, keyDevice, valueKey, LoginNewFragment.getActionCode(LoginNewFragment.this));
+                                mPresenter.registerMobileV5(edtInputForgotPass.getText().trim(), otp, keyDevice, valueKey, LoginNewFragment.accessActionCode(LoginNewFragment.this));
                             } else {
                                 //fix
                                 mPresenter.registerWithAccountV2(edtInputForgotPass.getText().trim(), otp, keyDevice,
-                                        "OTP", "", LoginNewFragment.getTypeCommon(LoginNewFragment.this), LoginNewFragment.getActionCode(LoginNewFragment.this));
+                                        "OTP", "", LoginNewFragment.accessTypeCommon(LoginNewFragment.this), LoginNewFragment.accessActionCode(LoginNewFragment.this));
                             }
                         } else {
                             DialogUtils.showProgressDialog(LoginNewFragment.this.getActivity());
@@ -3478,26 +3488,26 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
                     case "1020": {
                         // The Google branch sends the phone saved in UserModel, not the text
                         // field, with a fixed action string.
-                        if (LoginNewFragment.isRegisterGoogleSuccess(LoginNewFragment.this)) {
+                        if (LoginNewFragment.accessIsRegisterGoogleSuccess(LoginNewFragment.this)) {
                             //Luot google sos logic su ly
                             DialogUtils.showProgressDialog(LoginNewFragment.this.getActivity());
                             mPresenter.registerMobileV5(UserModel.loadData(getContext()).getPhoneNumber(), otp,
                                     keyDevice, valueKey, "otp_register_mobile");
                         } else {
                             //Luot quen mat khau
-                            if (LoginNewFragment.getTypeCheckAccount(LoginNewFragment.this).equals("CHECK_FORGOT_PASSWORD")) {
+                            if (LoginNewFragment.accessTypeCheckAccount(LoginNewFragment.this).equals("CHECK_FORGOT_PASSWORD")) {
                                 DialogUtils.showProgressDialog(LoginNewFragment.this.getActivity());
                                 if (isForgotPassMobile) {
-                                    mPresenter.registerMobileV5(edtInputForgotPass.getText().trim(), otp, keyDevice, valueKey, LoginNewFragment.getActionCode(LoginNewFragment.this));
+                                    mPresenter.registerMobileV5(edtInputForgotPass.getText().trim(), otp, keyDevice, valueKey, LoginNewFragment.accessActionCode(LoginNewFragment.this));
                                 } else {
                                     //fix
-                                    if (LoginNewFragment.getIsCDAccount(LoginNewFragment.this).equals("1")) {
+                                    if (LoginNewFragment.accessIsCDAccount(LoginNewFragment.this).equals("1")) {
                                         DialogUtils.showProgressDialog(LoginNewFragment.this.getActivity());
                                         mPresenter.registerWithAccountV2(edtInputForgotPass.getText().trim(), otp, keyDevice,
-                                                "OTP", "", LoginNewFragment.getTypeCommon(LoginNewFragment.this), LoginNewFragment.getActionCode(LoginNewFragment.this));
+                                                "OTP", "", LoginNewFragment.accessTypeCommon(LoginNewFragment.this), LoginNewFragment.accessActionCode(LoginNewFragment.this));
                                     } else {
                                         DialogUtils.showProgressDialog(LoginNewFragment.this.getActivity());
-                                        mPresenter.getListAccByPhone(edtInputForgotPass.getText().trim(), otp, LoginNewFragment.getActionCode(LoginNewFragment.this));
+                                        mPresenter.getListAccByPhone(edtInputForgotPass.getText().trim(), otp, LoginNewFragment.accessActionCode(LoginNewFragment.this));
                                     }
                                 }
                             } else {
@@ -3508,13 +3518,13 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
                                     mPresenter.registerMobileV5(custom_edt_phone.getText().trim(), otp, keyDevice,
                                             valueKey, "otp_register_mobile");
                                 } else {
-                                    if (LoginNewFragment.getIsCDAccount(LoginNewFragment.this).equals("1")) {
+                                    if (LoginNewFragment.accessIsCDAccount(LoginNewFragment.this).equals("1")) {
                                         DialogUtils.showProgressDialog(LoginNewFragment.this.getActivity());
                                         mPresenter.registerWithAccountV2(custom_edt_phone.getText().trim(), otp, keyDevice,
-                                                "OTP", "", LoginNewFragment.getTypeCommon(LoginNewFragment.this), LoginNewFragment.getActionCode(LoginNewFragment.this));
+                                                "OTP", "", LoginNewFragment.accessTypeCommon(LoginNewFragment.this), LoginNewFragment.accessActionCode(LoginNewFragment.this));
                                     } else {
                                         DialogUtils.showProgressDialog(LoginNewFragment.this.getActivity());
-                                        mPresenter.getListAccByPhone(custom_edt_phone.getText().trim(), otp, LoginNewFragment.getActionCode(LoginNewFragment.this));
+                                        mPresenter.getListAccByPhone(custom_edt_phone.getText().trim(), otp, LoginNewFragment.accessActionCode(LoginNewFragment.this));
                                     }
                                 }
                             }
@@ -3535,8 +3545,8 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
             public void onResendOtp() {
                 // A non-empty social token resends by verifying the social account again with the
                 // resend flag set. Otherwise the normal resend runs.
-                if (!LoginNewFragment.getTokenSocial(LoginNewFragment.this).isEmpty()) {
-                    mPresenter.verifySocial(LoginNewFragment.getTypeSocial(LoginNewFragment.this), LoginNewFragment.getTokenSocial(LoginNewFragment.this), "", true);
+                if (!LoginNewFragment.accessTokenSocial(LoginNewFragment.this).isEmpty()) {
+                    mPresenter.verifySocial(LoginNewFragment.accessTypeSocial(LoginNewFragment.this), LoginNewFragment.accessTokenSocial(LoginNewFragment.this), "", true);
                 } else {
                     LoginNewFragment.triggerResendOtp(LoginNewFragment.this);
                 }
@@ -3622,7 +3632,7 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
      * fragment instance can invoke it. The other run* methods follow the same pattern.
      */
     public static void runShowViewCallback(LoginNewFragment self) {
-        self._lambda$showView$19();
+        self.focusPasswordLoginOnShowView();
     }
 
     public static void runValidatePassWordConfirm(LoginNewFragment self, String text) {
@@ -3788,11 +3798,11 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
     }
 
     public static void runShowDialogSuccessEnableFingerMobile(LoginNewFragment self, RestTokenModel model, Dialog dialog) {
-        self._lambda$showDialogSuccessEnableFingerMobile$9(model, dialog);
+        self.onFingerMobileDialogConfirmOne(model, dialog);
     }
 
     public static void runSetupForEditTextPhone(LoginNewFragment self, boolean hasFocus) {
-        self._lambda$setupForEditTextPhone$5(hasFocus);
+        self.onPhoneFocusChanged(hasFocus);
     }
 
     /**
@@ -3919,19 +3929,19 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
     }
 
     public static void runShowDialogSuccessChangePass(LoginNewFragment self, int which) {
-        self._lambda$showDialogSuccessChangePass$24(which);
+        self.handleSuccessDialogDone(which);
     }
 
     public static void runOnCreate(LoginNewFragment self, AccountInfoModel model) {
-        self._lambda$onCreate$0(model);
+        self.handleAccountInfoClick(model);
     }
 
     public static void runGetClickExtensionsListener(LoginNewFragment self, GetKeywordHotResult.Feature feature) {
-        self._lambda$getClickExtensionsListener$2(feature);
+        self.openUtilityBottomSheet(feature);
     }
 
     public static void runShowDialogSuccessEnableFingerFix(LoginNewFragment self, Response response, Dialog dialog) {
-        self._lambda$showDialogSuccessEnableFingerFix$11(response, dialog);
+        self.onFingerFixDialogConfirmOne(response, dialog);
     }
 
     /**
@@ -4250,23 +4260,23 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
                 // Only then is it stored in SharedPref, so a failed or empty reply never
                 // overwrites the last good copy.
                 if (response.getErrorCode() == 0 && response.getListTabConfigModel() != null && response.getListTabConfigModel().size() > 0) {
-                    LoginNewFragment.getListTabConfigModel(LoginNewFragment.this).addAll(response.getListTabConfigModel());
-                    SharedPref.saveTabConfigLogin(LoginNewFragment.getListTabConfigModel(LoginNewFragment.this), getActivity());
+                    LoginNewFragment.accessListTabConfigModel(LoginNewFragment.this).addAll(response.getListTabConfigModel());
+                    SharedPref.saveTabConfigLogin(LoginNewFragment.accessListTabConfigModel(LoginNewFragment.this), getActivity());
                 } else {
                     // Any other reply falls back to the tabs last saved by saveTabConfigLogin.
-                    LoginNewFragment.getListTabConfigModel(LoginNewFragment.this).addAll(SharedPref.loadTabConfigLoginCache(getActivity()));
+                    LoginNewFragment.accessListTabConfigModel(LoginNewFragment.this).addAll(SharedPref.loadTabConfigLoginCache(getActivity()));
                 }
                 // The block is shown on both the fresh and the fallback path.
-                LoginNewFragment.showDynamicBlock(LoginNewFragment.this);
+                LoginNewFragment.accessShowDynamicDataBlock(LoginNewFragment.this);
             }
 
             @Override
             public void onGetError() {
                 // The error path clears the tab list again before loading the saved copy, so it
                 // holds only cached tabs.
-                LoginNewFragment.getListTabConfigModel(LoginNewFragment.this).clear();
-                LoginNewFragment.getListTabConfigModel(LoginNewFragment.this).addAll(SharedPref.loadTabConfigLoginCache(getActivity()));
-                LoginNewFragment.showDynamicBlock(LoginNewFragment.this);
+                LoginNewFragment.accessListTabConfigModel(LoginNewFragment.this).clear();
+                LoginNewFragment.accessListTabConfigModel(LoginNewFragment.this).addAll(SharedPref.loadTabConfigLoginCache(getActivity()));
+                LoginNewFragment.accessShowDynamicDataBlock(LoginNewFragment.this);
             }
 
         }.loadCacheOrCallApi();
@@ -4309,12 +4319,12 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
             case R.id.tv_login_internet_tv_pstn:
                 try {
                     TrackingData trackingData = new TrackingData();
-                    trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                    trackingData.b = "MAN_HINH_DANG_NHAP_NEW";
-                    trackingData.c = "DANG_NHAP";
+                    trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                    trackingData.objectName = "MAN_HINH_DANG_NHAP_NEW";
+                    trackingData.objectType = "DANG_NHAP";
                     EventData eventData = new EventData();
-                    eventData.c = "TAB_CO_DINH";
-                    trackingData.e = eventData;
+                    eventData.eventCommand = "TAB_CO_DINH";
+                    trackingData.eventData = eventData;
                     ApplicationController.getInstance().sendTrackingEvent(trackingData);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -4325,12 +4335,12 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
             case com.sellania.myviettel.R.id.tv_login_mobile:
                 try {
                     TrackingData trackingData = new TrackingData();
-                    trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                    trackingData.b = "MAN_HINH_DANG_NHAP_NEW";
-                    trackingData.c = "DANG_NHAP";
+                    trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                    trackingData.objectName = "MAN_HINH_DANG_NHAP_NEW";
+                    trackingData.objectType = "DANG_NHAP";
                     EventData eventData = new EventData();
-                    eventData.c = "TAB_DI_DONG";
-                    trackingData.e = eventData;
+                    eventData.eventCommand = "TAB_DI_DONG";
+                    trackingData.eventData = eventData;
                     ApplicationController.getInstance().sendTrackingEvent(trackingData);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -4347,12 +4357,12 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
         custom_edt_phone.clearFocus();
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-            trackingData.b = "MAN_HINH_DANG_NHAP_NEW";
-            trackingData.c = "DANG_NHAP";
+            trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+            trackingData.objectName = "MAN_HINH_DANG_NHAP_NEW";
+            trackingData.objectType = "DANG_NHAP";
             EventData eventData = new EventData();
-            eventData.c = "CLOSE_SCREEN";
-            trackingData.e = eventData;
+            eventData.eventCommand = "CLOSE_SCREEN";
+            trackingData.eventData = eventData;
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
             e.printStackTrace();
@@ -4369,12 +4379,12 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
         if (isMobileLogin) {
             try {
                 TrackingData trackingData = new TrackingData();
-                trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-                trackingData.b = "MAN_HINH_DANG_NHAP_TAB_DI_DONG";
-                trackingData.c = "DANG_NHAP";
+                trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                trackingData.objectName = "MAN_HINH_DANG_NHAP_TAB_DI_DONG";
+                trackingData.objectType = "DANG_NHAP";
                 EventData eventData = new EventData();
-                eventData.c = "GUI_MA_OTP";
-                trackingData.e = eventData;
+                eventData.eventCommand = "GUI_MA_OTP";
+                trackingData.eventData = eventData;
                 ApplicationController.getInstance().sendTrackingEvent(trackingData);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -4437,12 +4447,12 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
 
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-            trackingData.b = "DANG_NHAP_CO_DINH_OTP";
-            trackingData.c = "DANG_NHAP_CO_DINH_OTP";
+            trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+            trackingData.objectName = "DANG_NHAP_CO_DINH_OTP";
+            trackingData.objectType = "DANG_NHAP_CO_DINH_OTP";
             EventData eventData = new EventData();
-            eventData.c = "DANG_NHAP_VOI_OTP";
-            trackingData.e = eventData;
+            eventData.eventCommand = "DANG_NHAP_VOI_OTP";
+            trackingData.eventData = eventData;
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
         }
@@ -4515,12 +4525,12 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
     public void goToHome3g4g(boolean isFromLoginFlow) {
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-            trackingData.b = "PU_DANG_NHAP_DI_DONG_3G/4G";
-            trackingData.c = "DANG_NHAP";
+            trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+            trackingData.objectName = "PU_DANG_NHAP_DI_DONG_3G/4G";
+            trackingData.objectType = "DANG_NHAP";
             EventData eventData = new EventData();
-            eventData.c = "DANG_NHAP";
-            trackingData.e = eventData;
+            eventData.eventCommand = "DANG_NHAP";
+            trackingData.eventData = eventData;
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
             e.printStackTrace();
@@ -4927,7 +4937,7 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
                     try {
                         // The shared list is cleared before it is refilled, so repeated loads do
                         // not duplicate entries.
-                        getArrlistShowFullUtilities(LoginNewFragment.this).clear();
+                        accessUtilitiesList(LoginNewFragment.this).clear();
                         getDataHomeNAllFor734(LoginNewFragment.this, data);
 
                     } catch (Exception e) {
@@ -5533,12 +5543,12 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
     public void onCLickViewPassword() {
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.a = "TRACK_EVENT_BUTTON_CLICK";
-            trackingData.b = "DANG_NHAP_DI_DONG_MAT_KHAU";
-            trackingData.c = "DANG_NHAP_DI_DONG_MAT_KHAU";
+            trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
+            trackingData.objectName = "DANG_NHAP_DI_DONG_MAT_KHAU";
+            trackingData.objectType = "DANG_NHAP_DI_DONG_MAT_KHAU";
             EventData eventData = new EventData();
-            eventData.c = "MAT_KHAU";
-            trackingData.e = eventData;
+            eventData.eventCommand = "MAT_KHAU";
+            trackingData.eventData = eventData;
 
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {

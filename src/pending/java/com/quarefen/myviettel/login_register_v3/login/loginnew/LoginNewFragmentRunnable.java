@@ -21,28 +21,28 @@ public final class LoginNewFragmentRunnable implements Runnable {
 		// needs its own case here.
 		switch (action) {
 			case 0:
-				LoginNewFragment.runOnAuthenticationError(fragment);
+				fragment.updateAuthenticationErrorStatus();
 				return;
 			case 1:
-				LoginNewFragment.runQueuedAction(fragment);
+				fragment.focusPasswordOnShowViewLoginPassWord();
 				return;
 			case 2:
-				LoginNewFragment.runDelayedAction(fragment);
+				fragment.focusForgotPassOnShowViewForgotPass();
 				return;
 			case 3:
-				LoginNewFragment.runPendingAction(fragment);
+				fragment.focusPhoneOnShowView();
 				return;
 			case 4:
-				LoginNewFragment.runScheduledAction(fragment);
+				fragment.focusPasswordLoginOnShowView();
 				return;
 			case 5:
-				LoginNewFragment.runDeferredAction(fragment);
+				fragment.focusForgotPassOnShowView();
 				return;
 			case 6:
-				LoginNewFragment.runPostedAction(fragment);
+				fragment.focusNewPasswordOnShowView();
 				return;
 			default:
-				LoginNewFragment.runDefaultAction(fragment);
+				fragment.updateAuthenticationErrorStatus();
 				return;
 		}
 	}
