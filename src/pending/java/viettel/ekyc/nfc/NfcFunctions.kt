@@ -285,7 +285,7 @@ internal object NfcFunctions {
             )
 
         val dataVerityObject = DataVerityObject(
-            data = dataVerity
+            raw = dataVerity
         )
         val dataVerifyObjectStr = Gson().toJson(dataVerityObject)
         return Base64Utils.stringToBase(dataVerifyObjectStr)
@@ -605,7 +605,7 @@ internal object NfcFunctions {
         val clientCode = config.clientCode
         val chipData = NfcImage(frontImageId)
         val chip = NfcImage(
-            referenceValue = nfcData.nfcPortrait
+            image = nfcData.nfcPortrait
         )
         val deviceId = DeviceUUIdUtils.getDeviceUUID()
         val checksum = DeviceUUIdUtils.generateChecksum()
@@ -617,13 +617,13 @@ internal object NfcFunctions {
 
         return NfcFullRequest(
             clientCode = clientCode,
-            option = verify,
-            chipData = chipData,
-            chip = chip,
-            dataVerifyObject = data,
-            deviceId = deviceId,
+            verifyOption = verify,
+            compareImage = chipData,
+            nfcPortrait = chip,
+            cardEncodedObject = data,
+            uuid = deviceId,
             checksum = checksum,
-            lang = lang,
+            language = lang,
             requestId = requestId,
             userId = userId,
             userIdType = userIdType,

@@ -166,7 +166,7 @@ class NfcSDK  private constructor(private val config: NfcConfig, private val ass
 
             callback.onTimeout(NfcState.TIME_OUT)
 
-            ViettelNfcSDK.getTracker()?.createEventAndTrack(
+            ViettelNfcSDK.tracker?.createEventAndTrack(
                 StringDecoder.decode(5398),
                 EventSrc.APP,
                 ObjectType.VIEW,
@@ -260,8 +260,8 @@ class NfcSDK  private constructor(private val config: NfcConfig, private val ass
     fun setChipPosition(chipPosition: String, aniPosition: String) {
 
         // These are set on the companion, so they apply to every sheet created afterwards.
-        NFCBottomSheet.Companion.setChipPosition(chipPosition)
-        NFCBottomSheet.Companion.setAniPosition(aniPosition)
+        NFCBottomSheet.chipPosition = chipPosition
+        NFCBottomSheet.aniPosition = aniPosition
 
     }
 
@@ -280,7 +280,7 @@ class NfcSDK  private constructor(private val config: NfcConfig, private val ass
 
             NfcFunctions.start()
 
-            ViettelNfcSDK.getTracker()?.createEventAndTrack(
+            ViettelNfcSDK.tracker?.createEventAndTrack(
                 eventConnecting,
                 EventSrc.APP,
                 ObjectType.VIEW,
@@ -297,7 +297,7 @@ class NfcSDK  private constructor(private val config: NfcConfig, private val ass
 
             callback.onReading(NfcState.READING)
 
-            ViettelNfcSDK.getTracker()?.createEventAndTrack(
+            ViettelNfcSDK.tracker?.createEventAndTrack(
                 eventReading,
                 EventSrc.APP,
                 ObjectType.VIEW,
@@ -335,7 +335,7 @@ class NfcSDK  private constructor(private val config: NfcConfig, private val ass
                             Exception(StringDecoder.decode(10571))
                         )
 
-                        ViettelNfcSDK.getTracker()?.createEventAndTrack(
+                        ViettelNfcSDK.tracker?.createEventAndTrack(
                             StringDecoder.decode(10572),
                             EventSrc.APP,
                             ObjectType.VIEW,
@@ -353,7 +353,7 @@ class NfcSDK  private constructor(private val config: NfcConfig, private val ass
                 })
             } catch (e: InvalidConfigException.Canceled) {
 
-                ViettelNfcSDK.getTracker()?.createEventAndTrack(
+                ViettelNfcSDK.tracker?.createEventAndTrack(
                     eventReadingCanceled,
                     EventSrc.APP,
                     ObjectType.VIEW,
@@ -370,7 +370,7 @@ class NfcSDK  private constructor(private val config: NfcConfig, private val ass
 
             } catch (e: IOException) {
 
-                ViettelNfcSDK.getTracker()?.createEventAndTrack(
+                ViettelNfcSDK.tracker?.createEventAndTrack(
                     eventReadingIoFailed,
                     EventSrc.APP,
                     ObjectType.VIEW,
@@ -394,7 +394,7 @@ class NfcSDK  private constructor(private val config: NfcConfig, private val ass
 
             } catch (e: Exception) {
 
-                ViettelNfcSDK.getTracker()?.createEventAndTrack(
+                ViettelNfcSDK.tracker?.createEventAndTrack(
                     eventReadingFailed,
                     EventSrc.APP,
                     ObjectType.VIEW,
@@ -450,7 +450,7 @@ class NfcSDK  private constructor(private val config: NfcConfig, private val ass
 
                 callback.onCompleted(NfcState.SUCCESS, nfcDataEncoding)
 
-                ViettelNfcSDK.getTracker()?.createEventAndTrack(
+                ViettelNfcSDK.tracker?.createEventAndTrack(
                     eventSuccess,
                     EventSrc.APP,
                     ObjectType.VIEW,
@@ -462,7 +462,7 @@ class NfcSDK  private constructor(private val config: NfcConfig, private val ass
                 cancelCheckCard()
             } catch (e: InvalidConfigException.Canceled) {
 
-                ViettelNfcSDK.getTracker()?.createEventAndTrack(
+                ViettelNfcSDK.tracker?.createEventAndTrack(
                     eventEncodingCanceled,
                     EventSrc.APP,
                     ObjectType.VIEW,
@@ -478,7 +478,7 @@ class NfcSDK  private constructor(private val config: NfcConfig, private val ass
 
             } catch (e: EncodingException) {
 
-                ViettelNfcSDK.getTracker()?.createEventAndTrack(
+                ViettelNfcSDK.tracker?.createEventAndTrack(
                     eventEncodingFailed,
                     EventSrc.APP,
                     ObjectType.VIEW,
@@ -495,7 +495,7 @@ class NfcSDK  private constructor(private val config: NfcConfig, private val ass
                     e,
                     e.dataCollection ?: run { "null" }
                 )
-                ViettelNfcSDK.getTracker()?.createEventAndTrack(
+                ViettelNfcSDK.tracker?.createEventAndTrack(
                     eventEncodingFailedNotified,
                     EventSrc.APP,
                     ObjectType.VIEW,
@@ -506,7 +506,7 @@ class NfcSDK  private constructor(private val config: NfcConfig, private val ass
             }
         } catch (e: InvalidConfigException.Canceled) {
 
-            ViettelNfcSDK.getTracker()?.createEventAndTrack(
+            ViettelNfcSDK.tracker?.createEventAndTrack(
                 eventCanceled,
                 EventSrc.APP,
                 ObjectType.VIEW,
@@ -522,7 +522,7 @@ class NfcSDK  private constructor(private val config: NfcConfig, private val ass
 
         } catch (e: Exception) {
 
-            ViettelNfcSDK.getTracker()?.createEventAndTrack(
+            ViettelNfcSDK.tracker?.createEventAndTrack(
                 eventConnectFailed,
                 EventSrc.APP,
                 ObjectType.VIEW,

@@ -3,7 +3,6 @@ package viettel.ekyc.nfc.utils
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.observe
 import strings.decoder
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
