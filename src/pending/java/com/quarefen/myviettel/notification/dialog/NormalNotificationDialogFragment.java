@@ -3998,7 +3998,7 @@ public class NormalNotificationDialogFragment extends Dialog {
             }
         }
         if (NMainActivity.getInstance() != null) {
-            com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simsokhdn.thongtinkh.MainTabNavigator.openPackageTab(NMainActivity.getInstance());
+            com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simsokhdn.thongtinkh.CustomerInfoUtils.openTabPackage(NMainActivity.getInstance());
         }
     }
 
@@ -4006,7 +4006,7 @@ public class NormalNotificationDialogFragment extends Dialog {
         // A null result and a pack that is not found both fall back to the package tab.
         if (result == null) {
             if (NMainActivity.getInstance() != null) {
-                com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simsokhdn.thongtinkh.MainTabNavigator.openPackageTab(NMainActivity.getInstance());
+                com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simsokhdn.thongtinkh.CustomerInfoUtils.openTabPackage(NMainActivity.getInstance());
             }
             return;
         }
@@ -4014,7 +4014,7 @@ public class NormalNotificationDialogFragment extends Dialog {
         if (findResult != null) {
             goToDetailPromotion(findResult.getListPromotions(), findResult.getPosition());
         } else if (NMainActivity.getInstance() != null) {
-            com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simsokhdn.thongtinkh.MainTabNavigator.openPackageTab(NMainActivity.getInstance());
+            com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simsokhdn.thongtinkh.CustomerInfoUtils.openTabPackage(NMainActivity.getInstance());
         }
     }
 
@@ -4045,7 +4045,7 @@ public class NormalNotificationDialogFragment extends Dialog {
             detail.getListPackCallSms();
             detail.setCallBackSms(new NotificationPromotionCallback(0, this, packCode));
         } else if (NMainActivity.getInstance() != null) {
-            com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simsokhdn.thongtinkh.MainTabNavigator.openPackageTab(NMainActivity.getInstance());
+            com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simsokhdn.thongtinkh.CustomerInfoUtils.openTabPackage(NMainActivity.getInstance());
         }
     }
 
@@ -10004,7 +10004,7 @@ public class NormalNotificationDialogFragment extends Dialog {
                     // Mobile accounts with NMainActivity open the service tab and close the
                     // notification list. Any other case falls back to MainActivity's telecom tab.
                     if (NMainActivity.getInstance() != null && !mToken.isCoDinhAccountReal()) {
-                        ThongTinKHDNDialogListener.openServiceTab(NMainActivity.getInstance());
+                        ThongTinKHDNDialogListener.switchToTelecomTab(NMainActivity.getInstance());
                         if (mActivity instanceof ActivityNotificationV3) {
                             mActivity.finish();
                         }
