@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Point;
+import android.os.Build;
 import android.view.Display;
 
 import java.util.UUID;
@@ -90,4 +91,11 @@ public abstract class DisplayUtils {
         return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
+    /**
+     * The client description sent with watch logs: device model, Android version and the
+     * session id.
+     */
+    public static String getClientInfo() {
+        return Build.MODEL + "|Android " + Build.VERSION.RELEASE + "|" + sessionId;
+    }
 }

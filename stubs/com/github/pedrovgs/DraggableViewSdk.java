@@ -171,6 +171,29 @@ public class DraggableViewSdk extends RelativeLayout {
         secondView.animate().alpha(0f).setDuration(DURATION).start();
     }
 
+    /**
+     * Puts the top view back where its state has it, without animation, after the panel changed
+     * size (orientation, host layout).
+     */
+    public void changeDragViewPosition() {
+        if (closed) {
+            return;
+        }
+        if (minimized) {
+            dragView.setPivotX(dragView.getWidth());
+            dragView.setPivotY(dragView.getHeight());
+            dragView.setScaleX(1f / xScaleFactor);
+            dragView.setScaleY(1f / yScaleFactor);
+            dragView.setTranslationX(-marginRight);
+            dragView.setTranslationY(getHeight() - dragView.getBottom() - marginBottom);
+        } else {
+            dragView.setScaleX(1f);
+            dragView.setScaleY(1f);
+            dragView.setTranslationX(0);
+            dragView.setTranslationY(0);
+        }
+    }
+
     public void closeToLeft() {
         close(true);
     }

@@ -30,6 +30,11 @@ public class DataStream implements Serializable {
     private int maxTimeShift;
     @SerializedName("timeToShift")
     private long timeToShift;
+    /**
+     * The shortest shift back from live, in seconds, that a replay may ask for.
+     */
+    @SerializedName("timeShift")
+    private int timeShift;
     @SerializedName("timeSendKpi")
     private int timeSendKpi;
     @SerializedName("inviteType")
@@ -77,6 +82,10 @@ public class DataStream implements Serializable {
         return replay;
     }
 
+    public void setReplay(boolean replay) {
+        this.replay = replay;
+    }
+
     public boolean isTrailer() {
         return trailer;
     }
@@ -91,6 +100,14 @@ public class DataStream implements Serializable {
 
     public long getTimeToShift() {
         return timeToShift;
+    }
+
+    public void setTimeToShift(long timeToShift) {
+        this.timeToShift = timeToShift;
+    }
+
+    public int getTimeShift() {
+        return timeShift;
     }
 
     public int getTimeSendKpi() {
