@@ -132,7 +132,7 @@ public final class DrmLicenseCallback implements MediaDrmCallback {
     }
 
     @Override
-    public byte[] executeProvisionRequest(ExoMediaDrm.ProvisionRequest request) {
+    public byte[] executeProvisionRequest(UUID uuid, ExoMediaDrm.ProvisionRequest request) {
         // The provisioning data goes into the URL as UTF-8 text with an empty body. An IO failure
         // returns an empty array.
         String url = request.getDefaultUrl() + decoder.decode(9046) + Util.fromUtf8Bytes(request.getData());

@@ -22,7 +22,7 @@ public final class FragmentBottomBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final LinearLayout layoutTv;
+    public final LinearLayout layoutTv360;
 
     @NonNull
     public final DetailViewPager sdkDetailViewpager;
@@ -57,9 +57,9 @@ public final class FragmentBottomBinding implements ViewBinding {
     @NonNull
     public final TextView sdkTvWatchTrailer;
 
-    public FragmentBottomBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout layoutTv, @NonNull DetailViewPager sdkDetailViewpager, @NonNull TextView sdkItemFilmActors, @NonNull TextView sdkItemFilmCategories, @NonNull TextView sdkItemFilmCountry, @NonNull ExpandableTextView sdkItemFilmDescription, @NonNull TextView sdkItemFilmSingers, @NonNull NestedScrollView sdkScrollView, @NonNull DetailTabLayout sdkSlidingTabs, @NonNull TextView sdkTvDetailContentTitle, @NonNull FontTextView sdkTvDetailWatchedTimes, @NonNull TextView sdkTvWatchTrailer) {
+    public FragmentBottomBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout layoutTv360, @NonNull DetailViewPager sdkDetailViewpager, @NonNull TextView sdkItemFilmActors, @NonNull TextView sdkItemFilmCategories, @NonNull TextView sdkItemFilmCountry, @NonNull ExpandableTextView sdkItemFilmDescription, @NonNull TextView sdkItemFilmSingers, @NonNull NestedScrollView sdkScrollView, @NonNull DetailTabLayout sdkSlidingTabs, @NonNull TextView sdkTvDetailContentTitle, @NonNull FontTextView sdkTvDetailWatchedTimes, @NonNull TextView sdkTvWatchTrailer) {
         this.rootView = rootView;
-        this.layoutTv = layoutTv;
+        this.layoutTv360 = layoutTv360;
         this.sdkDetailViewpager = sdkDetailViewpager;
         this.sdkItemFilmActors = sdkItemFilmActors;
         this.sdkItemFilmCategories = sdkItemFilmCategories;

@@ -28,17 +28,15 @@ public abstract class ImageLoader2 {
             if (StringUtils2.isBlank(url)) {
                 url = null;
             }
-            RequestBuilder<Drawable> builder = Glide.b(context).g(context).h(url);
-            DrawableTransitionOptions a = new DrawableTransitionOptions();
+            RequestBuilder<Drawable> builder = Glide.with(context).load(url);
             // The cross-fade transition is set only in loadImage. The other loaders set no
             // transition.
-            DrawableCrossFadeFactory.Builder builder2 = new DrawableCrossFadeFactory.Builder();
-            a.a = new DrawableCrossFadeFactory(builder2.a);
+            DrawableTransitionOptions a = DrawableTransitionOptions.withCrossFade();
             BaseRequestOptions options = new RequestOptions()
-                    .j();
+                    .fitCenter();
             int color = R.color.image_placeholder;
-            builder.transition(a).apply(((RequestOptions) options.n(color))
-                    .h(color)).into(imageView);
+            builder.transition(a).apply(((RequestOptions) options.placeholder(color))
+                    .error(color)).into(imageView);
         }
     }
 
@@ -60,7 +58,7 @@ public abstract class ImageLoader2 {
             } else if (type == Box.Type.BANNER) {
                 i = R.drawable.ic_banner_placeholder;
             }
-            Glide.b(context).g(context).h(str).apply(((RequestOptions) new RequestOptions().n(i)).h(i)).into(imageView);
+            Glide.with(context).load(str).apply(new RequestOptions().placeholder(i).error(i)).into(imageView);
         }
     }
 
@@ -68,7 +66,7 @@ public abstract class ImageLoader2 {
         // fragmentActivity must be non-null. str goes to Glide unchanged, whether blank or not.
         if (!fragmentActivity.isFinishing()) {
             int i = R.color.image_placeholder;
-            Glide.b(fragmentActivity).g(fragmentActivity).h(str).apply((new RequestOptions().n(i)).h(i)).into(imageView);
+            Glide.with(fragmentActivity).load(str).apply(new RequestOptions().placeholder(i).error(i)).into(imageView);
         }
     }
 

@@ -27,7 +27,7 @@ import java.util.List;
 
 import sdk.ChannelItemBinding;
 import sdk.ImageLoader2;
-import sdk.StringUtils;
+import sdk.StringUtils2;
 
 /**
  * Binds Content items into channel cards. The type value picks which click listener is attached
@@ -192,7 +192,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.ViewHold
         }
 
         // Falls back to the cover image when the horizontal image is blank.
-        ImageLoader2.loadImageForType(mContext, StringUtils.isBlank(content.getHorizontalImage()) ? content.getCoverImage() : content.getHorizontalImage(), holder.mImageView, Box.Type.LIVE);
+        ImageLoader2.loadImageForType(mContext, StringUtils2.isBlank(content.getHorizontalImage()) ? content.getCoverImage() : content.getHorizontalImage(), holder.mImageView, Box.Type.LIVE);
 
         // Only type 1 and type 2 attach a click listener here. Types 3 to 6 and 8 only write
         // tracking fields, and any other type does neither.

@@ -377,7 +377,7 @@ public class BottomFragment extends BaseMvpFragment<FragmentBottomBinding, Botto
      * Hides the trailer button whenever film details are applied.
      */
     private void updateView() {
-        String trailerId = mFilmDetail.getFilmDetail().getTrailerId();
+        int trailerId = mFilmDetail.getFilmDetail().getTrailerId();
         btnWatchTrailer.setVisibility(View.GONE);
     }
 

@@ -17,7 +17,7 @@ public final class FragmentDispatchRunnable implements Runnable {
     	// ListVideoFragment.
     	switch (kind) {
     	case 0:
-    		((Tv360Fragment$8)target).run();
+    		((Runnable)target).run();
     		break;
     		
     	case 1:

@@ -258,13 +258,9 @@ public class HomeBoxFragment extends BaseMvpFragment<FragmentHomeBoxBinding, Bot
             mRecyclerView.setVisibility(View.GONE);
             shimmerFrameLayout.setVisibility(View.VISIBLE);
             // Start the shimmer animation if it is not running yet
-            ShimmerDrawable shimmerDrawable = shimmerFrameLayout.mShimmerDrawable;
-            ValueAnimator valueAnimator = shimmerDrawable.mValueAnimator;
             // The animator is started only when it exists, is idle, and the drawable has a
             // callback attached.
-            if (valueAnimator != null && !valueAnimator.isStarted() && shimmerDrawable.getCallback() != null) {
-                shimmerDrawable.mValueAnimator.start();
-            }
+            shimmerFrameLayout.startShimmer();
 
             getData(true);
 

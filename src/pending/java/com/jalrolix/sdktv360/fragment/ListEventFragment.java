@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jalrolix.sdktv360.R;
-import com.jalrolix.sdktv360.Tv360Sdk;
+import com.jalrolix.sdktv360.fragment.Tv360Sdk;
 import com.jalrolix.sdktv360.adapter.EventAdapter;
 import com.jalrolix.sdktv360.network.ServiceBuilder;
 import com.jalrolix.sdktv360.network.callback.BaseCallback;

@@ -2085,7 +2085,7 @@ public class Tv360Fragment extends BaseMvpFragment<DisplayInfoHandler, BottomPre
                 // Tối đa 5 segment gần nhất
                 ed.add("latestSegments", new Gson().toJsonTree(Arrays.copyOfRange(Tv360Sdk.getmInstance().getSegments().toArray(), Math.max(Tv360Sdk.getmInstance().getSegments().size() - 5, 0), Tv360Sdk.getmInstance().getSegments().size())));
                 ed.addProperty("playerEvent", "onError");
-                ed.addProperty("playerInfo", Util.L(getContext(), "TV360"));
+                ed.addProperty("playerInfo", Util.getUserAgent(getContext(), "TV360"));
                 ed.addProperty("playerMessage", error);
 
 
@@ -2705,11 +2705,11 @@ public class Tv360Fragment extends BaseMvpFragment<DisplayInfoHandler, BottomPre
                 u.setAi("9009");
                 u.setAt("page_action");
                 u.setPt("player");
-                JsonObject temp = new JsonObject();
-                temp.addProperty("possition_percentile", lastSeekProgress2);
-                temp.addProperty("content_type", getmContentType().name());
-                temp.addProperty("content_id", getLastIdGetLink());
-                u.setAp(temp);
+                JsonObject ap = new JsonObject();
+                ap.addProperty("possition_percentile", lastSeekProgress2);
+                ap.addProperty("content_type", getmContentType().name());
+                ap.addProperty("content_id", getLastIdGetLink());
+                u.setAp(ap);
                 Tv360Sdk.getmInstance().addUserAction(u);
             }
         } catch (Exception e) {

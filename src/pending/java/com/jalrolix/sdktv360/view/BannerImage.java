@@ -39,7 +39,7 @@ public class BannerImage extends AppCompatImageView implements View.OnTouchListe
         int width = MeasureSpec.getSize(widthMeasureSpec);
         // The 10dp is added only when deriving the height; the measured width stays the spec
         // width.
-        int widthTemp = width + DisplayUtils.dpToPixels(10, getContext());
+        int widthTemp = (int) (width + DisplayUtils.dpToPixels(10, getContext()));
         // If 10dp is 30px, a width of 1050 gives 1080 / 1.7777778, about 607 after truncation.
         int height = (int) (widthTemp / VIEW_ASPECT_RATIO);
         setMeasuredDimension(width, height);

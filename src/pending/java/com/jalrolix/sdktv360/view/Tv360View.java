@@ -75,10 +75,10 @@ public class Tv360View extends FrameLayout {
      */
     private void applyToolbarConfig() {
         if (Tv360Sdk.getmInstance().getTv360Config() != null) {
-            boolean isShowToolbar = Tv360Sdk.getmInstance().getTv360Config().isShowToolbar;
-            boolean isShowLogo = Tv360Sdk.getmInstance().getTv360Config().isShowLogo;
-            boolean isShowTitle = Tv360Sdk.getmInstance().getTv360Config().isShowTitle;
-            boolean isShowBackBox = Tv360Sdk.getmInstance().getTv360Config().isShowBackBox;
+            boolean isShowToolbar = Tv360Sdk.getmInstance().getTv360Config().flagOne;
+            boolean isShowLogo = Tv360Sdk.getmInstance().getTv360Config().flagFour;
+            boolean isShowTitle = Tv360Sdk.getmInstance().getTv360Config().flagOne;
+            boolean isShowBackBox = Tv360Sdk.getmInstance().getTv360Config().flagTwo;
 
             mContainerToolBar.setVisibility(isShowToolbar ? VISIBLE : GONE);
             if (imgBackActivity != null) {

@@ -49,6 +49,12 @@ public class Box implements Serializable {
     @SerializedName("contents")
     private List<Content> contents;
 
+    /**
+     * The channel on air with its streams, in a live-now box.
+     */
+    @SerializedName("contentPlaying")
+    private LivePlaying contentPlaying;
+
     public String getId() {
         return id;
     }
@@ -92,6 +98,10 @@ public class Box implements Serializable {
         this.contents = contents;
     }
 
+    public LivePlaying getContentPlaying() {
+        return contentPlaying;
+    }
+
     /**
      * The boxes that have items to show, in their order; a null list gives an empty one.
      */
@@ -115,6 +125,29 @@ public class Box implements Serializable {
         if (boxes != null) {
             for (Box box : boxes) {
                 if (box != null && box.getType() == Type.LIVE) {
+                    result.add(box);
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The box whose items are the live home's tabs (the channel list, type LIVE), or null.
+     */
+    public static Box getTabBox(Context context, List<Box> boxes) {
+        List<Box> live = getLiveBoxes(context, boxes);
+        return live.isEmpty() ? null : live.get(0);
+    }
+
+    /**
+     * The live-now boxes (type LIVE_NOW), which carry the channel on air.
+     */
+    public static List<Box> getLivePlayingBoxes(List<Box> boxes) {
+        List<Box> result = new ArrayList<>();
+        if (boxes != null) {
+            for (Box box : boxes) {
+                if (box != null && box.getType() == Type.LIVE_NOW) {
                     result.add(box);
                 }
             }

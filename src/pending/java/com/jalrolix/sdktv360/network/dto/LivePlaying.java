@@ -2,10 +2,12 @@ package com.jalrolix.sdktv360.network.dto;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Pairs a channel's Content with its Streams, read from the "detail" and "streams" keys.
  */
-public class LivePlaying {
+public class LivePlaying implements Serializable {
         @SerializedName("detail")
         private Content detail;
         @SerializedName("streams")
