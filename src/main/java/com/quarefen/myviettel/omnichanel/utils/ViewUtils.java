@@ -36,8 +36,8 @@ public class ViewUtils {
     private ViewUtils() {
     }
 
-    public static float convertDpToPixel(Context context, float dp) {
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+    public static int convertDpToPixel(Context context, float dp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
     public static int getScreenWidth(Activity activity) {
