@@ -75,8 +75,8 @@ public class ActivityDichVuV3 extends BaseActivity {
         try {
             TrackingData trackingData = new TrackingData();
             trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
-            trackingData.eventName = "MAN_HINH_MAN_HINH_UNG_DUNG_KHAC";
-            trackingData.screenName = "MAN_HINH_UNG_DUNG_KHAC";
+            trackingData.objectName = "MAN_HINH_MAN_HINH_UNG_DUNG_KHAC";
+            trackingData.objectType = "MAN_HINH_UNG_DUNG_KHAC";
             EventData eventData = new EventData();
             trackingData.eventData = eventData;
 

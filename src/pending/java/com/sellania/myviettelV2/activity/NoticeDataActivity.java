@@ -203,8 +203,8 @@ public class NoticeDataActivity extends NBaseActivity{
         String ITEM_OBJECT_NAME = StringDecoder.decode(15810);
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.eventName = StringDecoder.decode(15813);
-            trackingData.screenName = ITEM_OBJECT_NAME;
+            trackingData.eventType = StringDecoder.decode(15813);
+            trackingData.objectType = ITEM_OBJECT_NAME;
             trackingData.objectName = ITEM_OBJECT_NAME;
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
@@ -216,11 +216,11 @@ public class NoticeDataActivity extends NBaseActivity{
         String ITEM_OBJECT_NAME = StringDecoder.decode(15805);
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.eventName = StringDecoder.decode(15806);
-            trackingData.screenName = ITEM_OBJECT_NAME;
+            trackingData.eventType = StringDecoder.decode(15806);
+            trackingData.objectType = ITEM_OBJECT_NAME;
             trackingData.objectName = ITEM_OBJECT_NAME;
             EventData eventData = new EventData();
-            eventData.actionName = StringDecoder.decode(15807);
+            eventData.eventCommand = StringDecoder.decode(15807);
             trackingData.eventData = eventData;
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {
@@ -308,11 +308,11 @@ public class NoticeDataActivity extends NBaseActivity{
         String ITEM_OBJECT_NAME = StringDecoder.decode(15802);
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.eventName = StringDecoder.decode(15803);
-            trackingData.screenName = ITEM_OBJECT_NAME;
+            trackingData.eventType = StringDecoder.decode(15803);
+            trackingData.objectType = ITEM_OBJECT_NAME;
             trackingData.objectName = ITEM_OBJECT_NAME;
             EventData eventData = new EventData();
-            eventData.actionName = StringDecoder.decode(15804);
+            eventData.eventCommand = StringDecoder.decode(15804);
             trackingData.eventData = eventData;
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {

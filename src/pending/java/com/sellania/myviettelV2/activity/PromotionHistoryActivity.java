@@ -47,8 +47,8 @@ public class PromotionHistoryActivity extends BaseActivity {
 
         try {
             TrackingData trackingData = new TrackingData();
-            trackingData.eventName = "TRACK_EVENT_WINDOW_OPEN";
-            trackingData.screenName = "MAN_HINH_LICH_SU_DANG_KY_HUY_DICH_VU";
+            trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+            trackingData.objectType = "MAN_HINH_LICH_SU_DANG_KY_HUY_DICH_VU";
             trackingData.objectName = "LICH_SU_DANG_KY_HUY_DICH_VU";
             EventData eventData = new EventData();
             trackingData.eventData = eventData;

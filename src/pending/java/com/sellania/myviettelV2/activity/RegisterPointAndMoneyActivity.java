@@ -67,7 +67,7 @@ public class RegisterPointAndMoneyActivity extends BaseActivity {
                 finish();
             } else if (method.equals(StringDecoder.decode(7397))) {
                 String ITEM_LIST_NAME = StringDecoder.decode(7399);
-                com.quarefen.myviettel.omnichanel.giaodienmoi.buysim.summary.SummaryTracking.trackPurchaseEvents(
+                com.quarefen.myviettel.omnichanel.giaodienmoi.buysim.summary.MultiActionDialogListener.trackPurchaseEvents(
                         ITEM_LIST_NAME, ITEM_LIST_NAME, StringDecoder.decode(7400));
             } else if (method.equals(StringDecoder.decode(7396))) {
                 result.success(configData);

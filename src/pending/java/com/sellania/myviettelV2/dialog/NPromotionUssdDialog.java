@@ -698,7 +698,7 @@ public class NPromotionUssdDialog extends Dialog implements View.OnClickListener
                         return;
                     }
 
-                    if (response.body() != null && com.quarefen.myviettel.omnichanel.utils.ResponseChecker.isValid(response.body(), mActivity)) {
+                    if (response.body() != null && com.quarefen.myviettel.omnichanel.utils.ResponseValidator.isValid(response.body(), mActivity)) {
                         mActivity.dismissProgressDialog();
                         String needOTP = response.body().getNeedOTP();
                         // When needOTP equals the ngun.fwxn(1156) value, an OTP dialog collects a
@@ -721,7 +721,7 @@ public class NPromotionUssdDialog extends Dialog implements View.OnClickListener
                                                 return;
                                             }
 
-                                            if (response.body() != null && com.quarefen.myviettel.omnichanel.utils.ResponseChecker.isValid(response.body(), mActivity)) {
+                                            if (response.body() != null && com.quarefen.myviettel.omnichanel.utils.ResponseValidator.isValid(response.body(), mActivity)) {
                                                 mActivity.dismissProgressDialog();
                                                 // The OTP dialog closes only when the reply reports
                                                 // needOTP "0"; otherwise it stays open for another

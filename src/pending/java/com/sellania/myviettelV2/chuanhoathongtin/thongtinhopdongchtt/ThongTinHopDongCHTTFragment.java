@@ -492,10 +492,10 @@ public class ThongTinHopDongCHTTFragment extends ViewFragment<ThongTinHopDongCHT
                 try {
                     trackingData = new TrackingData();
                     trackingData.eventType = ngun.fwxn(2804);
-                    trackingData.pageTitle = pageName;
-                    trackingData.pageName = pageName;
+                    trackingData.objectName = pageName;
+                    trackingData.objectType = pageName;
                     eventData = new EventData();
-                    eventData.eventName = ngun.fwxn(2805);
+                    eventData.eventCommand = ngun.fwxn(2805);
                     trackingData.eventData = eventData;
                     ApplicationController.getInstance().sendTrackingEvent(trackingData);
                 } catch (Exception e) {
@@ -1159,10 +1159,10 @@ public class ThongTinHopDongCHTTFragment extends ViewFragment<ThongTinHopDongCHT
         try {
             TrackingData trackingData = new TrackingData();
             trackingData.eventType = ngun.fwxn(2777);
-            trackingData.pageName = pageName;
-            trackingData.pageTitle = pageName;
+            trackingData.objectName = pageName;
+            trackingData.objectType = pageName;
             EventData eventData = new EventData();
-            eventData.eventName = ngun.fwxn(2778);
+            eventData.eventCommand = ngun.fwxn(2778);
             trackingData.eventData = eventData;
             ApplicationController.getInstance().sendTrackingEvent(trackingData);
         } catch (Exception e) {

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.obtevo.UITextViewTextCustomNew;
-import com.quarefen.myviettel.cloud_ca.register.user_infor_personal.CustomTextUtils;
+import com.quarefen.myviettel.cloud_ca.register.user_infor_personal.DialogWindowHelper;
 import com.gemvietnam.utils.DeviceUtils;
 import com.gemvietnam.utils.StringUtils;
 import com.michael.easydialog.EasyDialog;
@@ -135,23 +135,23 @@ public class SortDataNewEasyUpgradeDialog {
         }
         switch (nameSort) {
             case TEN_TANG:
-                CustomTextUtils.setCustomTextColorRes(mContext, com.jalrolix.vtads.R.color.default_color_app, tvAZ);
+                DialogWindowHelper.setCustomTextColorRes(mContext, com.jalrolix.vtads.R.color.default_color_app, tvAZ);
                 icAZ.setImageResource(R.drawable.ic_a_z_ui_p3);
                 break;
             case TEN_GIAM:
-                CustomTextUtils.setCustomTextColorRes(mContext, com.jalrolix.vtads.R.color.default_color_app, tvZA);
+                DialogWindowHelper.setCustomTextColorRes(mContext, com.jalrolix.vtads.R.color.default_color_app, tvZA);
                 icZA.setImageResource(R.drawable.ic_z_a_ui_p3);
                 break;
             case GIA_TANG:
-                CustomTextUtils.setCustomTextColorRes(mContext, com.jalrolix.vtads.R.color.default_color_app, tvTangdan);
+                DialogWindowHelper.setCustomTextColorRes(mContext, com.jalrolix.vtads.R.color.default_color_app, tvTangdan);
                 icTangDan.setImageResource(R.drawable.ic_thap_den_cao_ui_p3);
                 break;
             case GIA_GIAM:
-                CustomTextUtils.setCustomTextColorRes(mContext, com.jalrolix.vtads.R.color.default_color_app, tvGiamdan);
+                DialogWindowHelper.setCustomTextColorRes(mContext, com.jalrolix.vtads.R.color.default_color_app, tvGiamdan);
                 icGiamDan.setImageResource(com.sellania.vietteldiscovery.R.drawable.ic_cao_den_thap_ui_p3);
                 break;
             case "Mua nhiều":
-                CustomTextUtils.setCustomTextColorRes(mContext, com.jalrolix.vtads.R.color.default_color_app, tvMuaNhieu);
+                DialogWindowHelper.setCustomTextColorRes(mContext, com.jalrolix.vtads.R.color.default_color_app, tvMuaNhieu);
                 icMuaNhieu.setImageResource(R.drawable.ic_mua_nhieu_new_ui_phase3);
                 break;
         }
@@ -258,19 +258,19 @@ public class SortDataNewEasyUpgradeDialog {
         changeToDefaultClassify();
         if (checkHour) {
             icClassifyHour.setImageResource(com.sellania.vietteldiscovery.R.drawable.ic_checkbox_sent_e_voucher_active);
-            CustomTextUtils.setCustomTextColorRes(mContext, com.jalrolix.vtads.R.color.default_color_app, tvClassifyHour);
+            DialogWindowHelper.setCustomTextColorRes(mContext, com.jalrolix.vtads.R.color.default_color_app, tvClassifyHour);
         }
         if (checkDay) {
             icClassifyDay.setImageResource(com.sellania.vietteldiscovery.R.drawable.ic_checkbox_sent_e_voucher_active);
-            CustomTextUtils.setCustomTextColorRes(mContext, com.jalrolix.vtads.R.color.default_color_app, tvClassifyDay);
+            DialogWindowHelper.setCustomTextColorRes(mContext, com.jalrolix.vtads.R.color.default_color_app, tvClassifyDay);
         }
         if (checkWeek) {
             icClassifyWeek.setImageResource(com.sellania.vietteldiscovery.R.drawable.ic_checkbox_sent_e_voucher_active);
-            CustomTextUtils.setCustomTextColorRes(mContext, com.jalrolix.vtads.R.color.default_color_app, tvClassifyWeek);
+            DialogWindowHelper.setCustomTextColorRes(mContext, com.jalrolix.vtads.R.color.default_color_app, tvClassifyWeek);
         }
         if (checkMonth) {
             icClassifyMonth.setImageResource(com.sellania.vietteldiscovery.R.drawable.ic_checkbox_sent_e_voucher_active);
-            CustomTextUtils.setCustomTextColorRes(mContext, com.jalrolix.vtads.R.color.default_color_app, tvClassifyMonth);
+            DialogWindowHelper.setCustomTextColorRes(mContext, com.jalrolix.vtads.R.color.default_color_app, tvClassifyMonth);
         }
     }
 
@@ -278,11 +278,11 @@ public class SortDataNewEasyUpgradeDialog {
      * set lại trạng thái các button
      */
     public void changeToDefault() {
-        CustomTextUtils.setCustomTextColorRes(mContext, R.color.color_B5B4B4, tvAZ);
-        CustomTextUtils.setCustomTextColorRes(mContext, R.color.color_B5B4B4, tvMuaNhieu);
-        CustomTextUtils.setCustomTextColorRes(mContext, R.color.color_B5B4B4, tvZA);
-        CustomTextUtils.setCustomTextColorRes(mContext, R.color.color_B5B4B4, tvGiamdan);
-        CustomTextUtils.setCustomTextColorRes(mContext, R.color.color_B5B4B4, tvTangdan);
+        DialogWindowHelper.setCustomTextColorRes(mContext, R.color.color_B5B4B4, tvAZ);
+        DialogWindowHelper.setCustomTextColorRes(mContext, R.color.color_B5B4B4, tvMuaNhieu);
+        DialogWindowHelper.setCustomTextColorRes(mContext, R.color.color_B5B4B4, tvZA);
+        DialogWindowHelper.setCustomTextColorRes(mContext, R.color.color_B5B4B4, tvGiamdan);
+        DialogWindowHelper.setCustomTextColorRes(mContext, R.color.color_B5B4B4, tvTangdan);
         icAZ.setImageResource(R.drawable.ic_az_sort_new_default);
         icMuaNhieu.setImageResource(R.drawable.ic_buy_more_sort_new_default);
         icZA.setImageResource(R.drawable.ic_za_new_arrow_down);
@@ -295,10 +295,10 @@ public class SortDataNewEasyUpgradeDialog {
      * Resets only the filter rows. The sort rows are left as they are.
      */
     private void changeToDefaultClassify() {
-        CustomTextUtils.setCustomTextColorRes(mContext, R.color.color_B5B4B4, tvClassifyHour);
-        CustomTextUtils.setCustomTextColorRes(mContext, R.color.color_B5B4B4, tvClassifyDay);
-        CustomTextUtils.setCustomTextColorRes(mContext, R.color.color_B5B4B4, tvClassifyWeek);
-        CustomTextUtils.setCustomTextColorRes(mContext, R.color.color_B5B4B4, tvClassifyMonth);
+        DialogWindowHelper.setCustomTextColorRes(mContext, R.color.color_B5B4B4, tvClassifyHour);
+        DialogWindowHelper.setCustomTextColorRes(mContext, R.color.color_B5B4B4, tvClassifyDay);
+        DialogWindowHelper.setCustomTextColorRes(mContext, R.color.color_B5B4B4, tvClassifyWeek);
+        DialogWindowHelper.setCustomTextColorRes(mContext, R.color.color_B5B4B4, tvClassifyMonth);
         icClassifyHour.setImageResource(R.drawable.ic_classify_no_active);
         icClassifyDay.setImageResource(R.drawable.ic_classify_no_active);
         icClassifyWeek.setImageResource(R.drawable.ic_classify_no_active);

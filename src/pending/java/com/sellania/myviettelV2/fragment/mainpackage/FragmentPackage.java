@@ -9507,7 +9507,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
                     if (dataResult != null) {
                         // Tracking id and duration are logged whenever a body arrives, before the
                         // token check. This means OTP-required and error replies are measured too.
-                        com.quarefen.myviettel.omnichanel.giaodienmoi.BuyCard.TrackingHelper.getTracker(MeasureTimeLogger.getInstance())
+                        com.quarefen.myviettel.omnichanel.giaodienmoi.BuyCard.BuyCardNoLoginDialogCallback.endMeasureAndGetLogger(MeasureTimeLogger.getInstance())
                                 .setTranIdTracking(dataResult.getTranIdTracking());
                         MeasureTimeLogger.getInstance().logTimeDuration(UserModel.loadData(getActivity()).getToken());
                     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.widget.Toast;
 
 import com.quarefen.myviettel.model.ChangePromotionResult;
-import com.quarefen.myviettel.omnichanel.giaodienmoi.BuyCard.TrackingLoggerHelper;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.BuyCard.BuyCardNoLoginDialogCallback;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simsokhdn.thongtinkh.ThongTinKHDNDialogListener;
 import com.quarefen.myviettel.omnichanel.network.callback.CommonCallback;
 import com.quarefen.myviettel.omnichanel.utils.SurveyUtils;
@@ -62,7 +62,7 @@ class PackageChangePromotionCallback extends CommonCallback<ChangePromotionResul
 
         // The tracking id and timing are logged before the base handling, only when a body exists.
         if (response.body() != null) {
-            TrackingLoggerHelper.getLogger(MeasureTimeLogger.getInstance()).setTranIdTracking(response.body().getTranIdTracking());
+            BuyCardNoLoginDialogCallback.endMeasureAndGetLogger(MeasureTimeLogger.getInstance()).setTranIdTracking(response.body().getTranIdTracking());
             MeasureTimeLogger.getInstance().logTimeDuration(UserModel.loadData(activity).getToken());
         }
         super.onSuccess(call, response);

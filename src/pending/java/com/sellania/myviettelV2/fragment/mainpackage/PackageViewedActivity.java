@@ -609,7 +609,7 @@ public class PackageViewedActivity extends BaseActivity {
 							@Override
 							public void registerSuccess() {
 								String value = ngun.fwxn(8508);
-								com.quarefen.myviettel.omnichanel.giaodienmoi.buysim.summary.SummaryUtils.trackEvent(value, value, ngun.fwxn(8509));
+								com.quarefen.myviettel.omnichanel.giaodienmoi.buysim.summary.MultiActionDialogListener.trackPurchaseEvents(value, value, ngun.fwxn(8509));
 								// The package-viewed tracking follows the same rule as the
 								// contract web-view success.
 								if (promotionVtFree.isPackageViewed()) {
@@ -636,7 +636,7 @@ public class PackageViewedActivity extends BaseActivity {
 						new WebViewViettelpay.CallbackPaymentWithVNPAY() {
 							@Override
 							public void registerSuccess() {
-								com.quarefen.myviettel.omnichanel.giaodienmoi.buysim.summary.SummaryUtils.trackEvent("package_register_success_ctt",
+								com.quarefen.myviettel.omnichanel.giaodienmoi.buysim.summary.MultiActionDialogListener.trackPurchaseEvents("package_register_success_ctt",
 										"package_register_success_ctt", "sqhqw1");
 								if (promotionVtFree.isPackageViewed()) {
 									trackingPackageViewedRegSuccess(promotionVtFree.getCode());
@@ -998,7 +998,7 @@ public class PackageViewedActivity extends BaseActivity {
 							vtPayOtpConfirmDialog.setFromPackageViewed(true);
 							vtPayOtpConfirmDialog.setPhoneNumber(UserModel.loadData(PackageViewedActivity.this).getPhoneNumber());
 							vtPayOtpConfirmDialog.setTransId(String.valueOf(response.body().getData().getTransId()));
-							com.quarefen.myviettel.omnichanel.giaodienmoi.buysim.summary.SummaryUtils.setOtpChecksum(response.body(), vtPayOtpConfirmDialog);
+							com.quarefen.myviettel.omnichanel.giaodienmoi.buysim.summary.MultiActionDialogListener.setOtpChecksum(response.body(), vtPayOtpConfirmDialog);
 							vtPayOtpConfirmDialog.setAmount(price);
 							vtPayOtpConfirmDialog.setPackageCode(packageCode);
 							vtPayOtpConfirmDialog.setType(type);
@@ -1007,7 +1007,7 @@ public class PackageViewedActivity extends BaseActivity {
 						} else {
 							if (vtPayOtpConfirmDialog != null) {
 								vtPayOtpConfirmDialog.setTransId(String.valueOf(response.body().getData().getTransId()));
-								com.quarefen.myviettel.omnichanel.giaodienmoi.buysim.summary.SummaryUtils.setOtpChecksum(response.body(), vtPayOtpConfirmDialog);
+								com.quarefen.myviettel.omnichanel.giaodienmoi.buysim.summary.MultiActionDialogListener.setOtpChecksum(response.body(), vtPayOtpConfirmDialog);
 							}
 						}
 					} else if (response.body().getErrorCode().equals(String.valueOf(10))) {
@@ -1015,10 +1015,10 @@ public class PackageViewedActivity extends BaseActivity {
 						vtPayFailedDialog.setOver500k(true);
 						vtPayFailedDialog.show(getSupportFragmentManager(), "vtPayFailedDialog");
 					} else if (response.body().getErrorCode().equals("P01")) {
-						com.quarefen.myviettel.omnichanel.giaodienmoi.buysim.summary.SummaryUtils.setFailedDialogData(response.body(), vtPayFailedDialog, true);
+						com.quarefen.myviettel.omnichanel.giaodienmoi.buysim.summary.MultiActionDialogListener.setFailedDialogData(response.body(), vtPayFailedDialog, true);
 						vtPayFailedDialog.show(getSupportFragmentManager(), "vtPayFailedDialog");
 					} else if (response.body().getErrorCode().equals("P02")) {
-						com.quarefen.myviettel.omnichanel.giaodienmoi.buysim.summary.SummaryUtils.setFailedDialogData(response.body(), vtPayFailedDialog, true);
+						com.quarefen.myviettel.omnichanel.giaodienmoi.buysim.summary.MultiActionDialogListener.setFailedDialogData(response.body(), vtPayFailedDialog, true);
 						vtPayFailedDialog.show(getSupportFragmentManager(), "vtPayFailedDialog");
 					} else {
 						vtPayFailedDialog.setNote(response.body().getMessage());

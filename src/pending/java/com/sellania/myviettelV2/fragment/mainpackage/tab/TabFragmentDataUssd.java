@@ -147,7 +147,7 @@ public class TabFragmentDataUssd extends TabFragmentPackage implements View.OnCl
         }
         onBackPress();
         if (NMainActivity.getInstance() != null) {
-            com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simsokhdn.thongtinkh.TabSwitchHelper.switchToTelecomTab(NMainActivity.getInstance());
+            com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simsokhdn.thongtinkh.ThongTinKHDNDialogListener.switchToTelecomTab(NMainActivity.getInstance());
         }
 
     }

@@ -280,9 +280,9 @@ public class MVPackageNewUpgradeAdapter extends RecyclerView.Adapter<MVPackageNe
         }
 
         if (holder.anotherLeftPackage.getVisibility() == View.VISIBLE) {
-            com.quarefen.myviettel.omnichanel.giaodienmoi.BuyCard.TextHelper.setTextConcatenated(NumberUtils.formatPriceNumber(item.getPrice()), priceSuffix, holder.tvPrice1doi10);
+            com.quarefen.myviettel.omnichanel.giaodienmoi.BuyCard.BuyCardNoLoginDialogCallback.setTextConcatenated(NumberUtils.formatPriceNumber(item.getPrice()), priceSuffix, holder.tvPrice1doi10);
             // The changed price is narrowed to int before formatting.
-            com.quarefen.myviettel.omnichanel.giaodienmoi.BuyCard.TextHelper.setTextConcatenated(NumberUtils.formatPriceNumber(item.getPriceChange().intValue()), priceSuffix, holder.tvPriceChange);
+            com.quarefen.myviettel.omnichanel.giaodienmoi.BuyCard.BuyCardNoLoginDialogCallback.setTextConcatenated(NumberUtils.formatPriceNumber(item.getPriceChange().intValue()), priceSuffix, holder.tvPriceChange);
         }
 
         // bind click DETAIL
