@@ -682,17 +682,17 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                                                                 public void onCloseDialog() {
                                                                     // The register-success flag is set however this
                                                                     // dialog ends: closed, dismissed or submitted.
-                                                                    setRegisterSuccess(MyClipHomeFragment.this, true);
+                                                                    MyClipHomeFragment.this.mIsRegisterSuccess = true;
                                                                 }
 
                                                                 @Override
                                                                 public void onDismisss() {
-                                                                    setRegisterSuccess(MyClipHomeFragment.this, true);
+                                                                    MyClipHomeFragment.this.mIsRegisterSuccess = true;
                                                                 }
 
                                                                 @Override
                                                                 public void onSubmit() {
-                                                                    setRegisterSuccess(MyClipHomeFragment.this, true);
+                                                                    MyClipHomeFragment.this.mIsRegisterSuccess = true;
                                                                 }
 
                                                                 @Override
@@ -1032,7 +1032,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                                     if (!Utils.isNullOrEmpty(detailPhim.popup)) {
                                         MyClipHomeFragment.this.mPopup = detailPhim.popup;
                                         MyClipHomeFragment.this.startObserve();
-                                        MyClipHomeFragment.setRegisterSuccess(MyClipHomeFragment.this, false);
+                                        MyClipHomeFragment.this.mIsRegisterSuccess = false;
                                         MyClipHomeFragment.setAllowShowPopup(MyClipHomeFragment.this, true);
                                     } else {
                                         MyClipHomeFragment.this.mPopup = new Popup();
@@ -1071,7 +1071,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                                     // The film path marks the play flag false before playback
                                     // starts. The clip path in detailVideo sets it true.
                                     MyClipHomeFragment.this.isPlayVideo = false;
-                                    MyClipHomeFragment.invokePlayVideo(MyClipHomeFragment.this, detailPhim.linkPlayVideo);
+                                    MyClipHomeFragment.accessPlayVideo(MyClipHomeFragment.this, detailPhim.linkPlayVideo);
                                     TrackLogGami.getInstance(MyClipHomeFragment.this.requireContext()).addTrackData("discover_film_all", 1L);
                                     // This checks the fragment's own deep-link flag, not the
                                     // isDeeplink parameter. The selection is kept with category 1
@@ -1177,7 +1177,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                                         MyClipHomeFragment.this.mPopup.linkAppIOS = videoDetail.getPopup().getLinkAppIOS() + "";
                                         MyClipHomeFragment.this.mPopup.linkAppAndroid = videoDetail.getPopup().getLinkAppAndroid() + "";
                                         MyClipHomeFragment.this.startObserve();
-                                        MyClipHomeFragment.setRegisterSuccess(MyClipHomeFragment.this, false);
+                                        MyClipHomeFragment.this.mIsRegisterSuccess = false;
                                     } else {
                                         MyClipHomeFragment.this.mPopup = new Popup();
                                     }
@@ -1332,7 +1332,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                                     MyClipHomeFragment.this.displayVideoDetail2(detailPhim, videoDetail);
                                     MyClipHomeFragment.this.isPlayVideo = true;
                                     MyClipHomeFragment.setFilmSelected(MyClipHomeFragment.this, detailPhim);
-                                    MyClipHomeFragment.invokePlayVideo(MyClipHomeFragment.this, detailPhim.linkPlayVideo);
+                                    MyClipHomeFragment.accessPlayVideo(MyClipHomeFragment.this, detailPhim.linkPlayVideo);
                                     TrackLogGami.getInstance(MyClipHomeFragment.this.requireContext()).addTrackData(StringTable.get(5223), 1L);
                                 }
                             } else {
@@ -2822,7 +2822,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                 // lstCategory must line up with the tab order. If no tab is selected,
                 // getSelectedTabPosition returns -1 and get throws.
                 if (MyClipHomeItemFragment.tabNoiBat(lstCategory.get(tabCategory.getSelectedTabPosition())))
-                    setMinimizedState(MyClipHomeFragment.this, true);
+                    MyClipHomeFragment.this.minimized = true;
             }
         });
         imageMinimizeVideo.setOnClickListener(new OnOneOffClickListener() {
@@ -2830,7 +2830,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
             public void onSingleClick(View v) {
                 draggableView.minimize();
                 if (MyClipHomeItemFragment.tabNoiBat(lstCategory.get(tabCategory.getSelectedTabPosition())))
-                    setMinimizedState(MyClipHomeFragment.this, true);
+                    MyClipHomeFragment.this.minimized = true;
             }
         });
         // Emits 0, 1, 2 and so on, one tick every 500 ms. It counts ticks, not the playback
@@ -2913,7 +2913,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
             public void onClick(View v) {
                 // Toggles playWhenReady through the dispatcher rather than setting it on the
                 // player directly.
-                PlayerControlDispatcher.dispatchPlayWhenReady(playerControlDispatcher, player, !player.getPlayWhenReady());
+                playerControlDispatcher.setPlayWhenReady(!player.getPlayWhenReady());
             }
         });
 
@@ -2924,7 +2924,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
         btnSmallPlayPauseNew.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PlayerControlDispatcher.dispatchPlayWhenReady(playerControlDispatcher, player, !player.getPlayWhenReady());
+                playerControlDispatcher.setPlayWhenReady(!player.getPlayWhenReady());
             }
         });
 
@@ -3114,7 +3114,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
       @Override
       public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
         // A playWhenReady change flips play/pause, so the mini player icon is refreshed here.
-        invokeRefreshMiniPlayerPlayPauseUi(MyClipHomeFragment.this);
+        refreshMiniPlayerPlayPauseUi(MyClipHomeFragment.this);
       }
 
       @Override
@@ -3160,7 +3160,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
             model.select(data);
           }
         } else {
-          invokeRefreshMiniPlayerPlayPauseUi(MyClipHomeFragment.this);
+          refreshMiniPlayerPlayPauseUi(MyClipHomeFragment.this);
         }
       }
 
@@ -3863,17 +3863,17 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                 new DialogEventInterface() {
                     @Override
                     public void onSubmit() {
-                        setRegisterSuccess(MyClipHomeFragment.this, true);
+                        MyClipHomeFragment.this.mIsRegisterSuccess = true;
                     }
 
                     @Override
                     public void onDismisss() {
-                        setRegisterSuccess(MyClipHomeFragment.this, true);
+                        MyClipHomeFragment.this.mIsRegisterSuccess = true;
                     }
 
                     @Override
                     public void onCloseDialog() {
-                        setRegisterSuccess(MyClipHomeFragment.this, true);
+                        MyClipHomeFragment.this.mIsRegisterSuccess = true;
                     }
 
                     @Override
@@ -4142,7 +4142,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                     MyClipHomeFragment.this.isPauseAfterDelay = false;
                     if (item.video) {
                         if (!mExoPlayerFullscreen)
-                            draggableView.setTopViewHeight(2 * getActionBarSize2(MyClipHomeFragment.this) + MyClipHomeFragment.this.playerHeight);
+                            draggableView.setTopViewHeight(2 * MyClipHomeFragment.this.getActionBarSize() + MyClipHomeFragment.this.playerHeight);
                         MyClipHomeFragment.this.detailVideo(item.getIdVideo(), item.getIdCategory(), item.getType(), false, -1);
                     } else {
                         lnToolbar.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.backgroundPhims));
@@ -4153,7 +4153,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                         tvVideoPlay.setVisibility(View.GONE);
                         viewGuide.setVisibility(View.GONE);
                         if (!mExoPlayerFullscreen)
-                            draggableView.setTopViewHeight(getActionBarSize2(MyClipHomeFragment.this) + MyClipHomeFragment.this.playerHeight);
+                            draggableView.setTopViewHeight(MyClipHomeFragment.this.getActionBarSize() + MyClipHomeFragment.this.playerHeight);
 
                         // Clears the buffer bar so the new film does not start showing the
                         // previous one's secondary progress.
@@ -4646,7 +4646,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
 
                             if (NetworkUtils.isConnect(getContext())) {
                                 MyClipHomeFragment fragment = MyClipHomeFragment.this;
-                                MyClipHomeFragment.invokePlayVideo(fragment, fragment.filmSelected.linkPlayVideo);
+                                MyClipHomeFragment.accessPlayVideo(fragment, fragment.filmSelected.linkPlayVideo);
                                 player.seekTo(5, MyClipHomeFragment.this.positionErr);
                                 MyClipHomeFragment.this.isPlayerError = false;
                             } else {
@@ -4841,12 +4841,12 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                     titleDetail.setText("Video");
                 } else {
                     clToolbar.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.backgroundPhims));
-                    forwardTitleFilm(MyClipHomeFragment.this, MyClipHomeFragment.this.filmSelected, MyClipHomeFragment.this.isDeepLink);
-                    resetDeepLink(MyClipHomeFragment.this);
+                    MyClipHomeFragment.this.setTitileFilm(MyClipHomeFragment.this.filmSelected, MyClipHomeFragment.this.isDeepLink);
+                    MyClipHomeFragment.this.isDeepLink = false;
                 }
                 if (MyClipHomeFragment.this.minimized) {
                     MyClipHomeFragment.this.showHideBottomNavigation(0);
-                    setMinimizedState(MyClipHomeFragment.this, false);
+                    MyClipHomeFragment.this.minimized = false;
                 } else {
                     MyClipHomeFragment.this.showHideBottomNavigation(1);
                 }
@@ -5604,8 +5604,8 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                     break;
                 case START:
                     mIsPause = false;
-                    startTick(MyClipHomeFragment.this);
-                    ((AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE)).requestAudioFocus(getAudioFocusListener(MyClipHomeFragment.this), AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
+                    sendOneSecondTick(MyClipHomeFragment.this);
+                    ((AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE)).requestAudioFocus(getAudioFocusChangeListener(MyClipHomeFragment.this), AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
                     break;
                 // RESUME is ignored until the player is prepared. START does not make this check.
                 case RESUME:
@@ -5613,8 +5613,8 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                         return;
                     }
                     mIsPause = false;
-                    startTick(MyClipHomeFragment.this);
-                    ((AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE)).requestAudioFocus(getAudioFocusListener(MyClipHomeFragment.this), AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
+                    sendOneSecondTick(MyClipHomeFragment.this);
+                    ((AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE)).requestAudioFocus(getAudioFocusChangeListener(MyClipHomeFragment.this), AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
                     break;
                 case PAUSE:
                     break;
@@ -5655,10 +5655,10 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
             // Retry after a player error runs first and then falls through to the checks below in
             // the same call. Without a connection the error flag stays set, so the later branches
             // keep playback paused.
-            if (getPlayerError(MyClipHomeFragment.this)) {
+            if (accessIsPlayerError(MyClipHomeFragment.this)) {
                 boolean isCon = NetworkUtils.isConnect(getContext());
                 if (isCon) {
-                    invokePlayVideo(MyClipHomeFragment.this, MyClipHomeFragment.this.filmSelected.linkPlayVideo);
+                    accessPlayVideo(MyClipHomeFragment.this, MyClipHomeFragment.this.filmSelected.linkPlayVideo);
                     MyClipHomeFragment.player.seekTo(5, MyClipHomeFragment.this.positionErr);
                     MyClipHomeFragment.this.isPlayerError = false;
                 } else {
@@ -5679,7 +5679,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                     btnSmallPlayPauseNew.setImageResource(R.drawable.ic_player_play);
                     player.setPlayWhenReady(false);
                 } else {
-                    if (getPlayerError(MyClipHomeFragment.this)) {
+                    if (accessIsPlayerError(MyClipHomeFragment.this)) {
                         player.setPlayWhenReady(false);
                     } else {
                         // Clearing the flag and installing a fresh Popup lets the next request
@@ -5699,7 +5699,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                 return true;
             } else if (isRegisterSuccess(MyClipHomeFragment.this)) {
                 if (playWhenReady) {
-                    if (getPlayerError(MyClipHomeFragment.this)) {
+                    if (accessIsPlayerError(MyClipHomeFragment.this)) {
                         player.setPlayWhenReady(false);
                     } else {
                         // If the previous playback reached the end, rewind to 0 and clear the flag
@@ -5731,7 +5731,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                 return true;
             } else {
                 if (playWhenReady) {
-                    if (getPlayerError(MyClipHomeFragment.this)) {
+                    if (accessIsPlayerError(MyClipHomeFragment.this)) {
                         player.setPlayWhenReady(false);
                     } else {
                         // Unlike the registered branch, this path starts observation before

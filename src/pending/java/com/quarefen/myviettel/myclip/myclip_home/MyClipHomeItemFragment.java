@@ -426,8 +426,8 @@ public class MyClipHomeItemFragment extends Fragment
         public void onSubmit() {
             // Both "register" and "buy" take the confirm-then-register path, and "watch" opens a
             // store page. Any other popup type closes with no action.
-            if ("register".equals(MyClipHomeItemFragment.this.popup.type) || "buy".equals(MyClipHomeItemFragment.this.popup.type)) {
-                new CustomDialog(getActivity(), getContext().getString(R.string.xac_nhan), MyClipHomeItemFragment.this.popup.messageConfirm, "", "", 0, -1, new DialogEventInterface() {
+            if ("register".equals(MyClipHomeItemFragment.this.mPopup.type) || "buy".equals(MyClipHomeItemFragment.this.mPopup.type)) {
+                new CustomDialog(getActivity(), getContext().getString(R.string.xac_nhan), MyClipHomeItemFragment.this.mPopup.messageConfirm, "", "", 0, -1, new DialogEventInterface() {
                     @Override
                     public void onDismisss() {
 
@@ -451,8 +451,8 @@ public class MyClipHomeItemFragment extends Fragment
                             DialogUtils.showProgressDialog(getActivity());
                         // The request sends the user's token, the popup's package id and type, and
                         // the category of the currently selected video.
-                        NetWorkController.registerVideoService(UserModel.loadData(getContext()).getToken(), MyClipHomeItemFragment.this.popup.packageId
-                                , MyClipHomeItemFragment.this.popup.type
+                        NetWorkController.registerVideoService(UserModel.loadData(getContext()).getToken(), MyClipHomeItemFragment.this.mPopup.packageId
+                                , MyClipHomeItemFragment.this.mPopup.type
                                 , MyClipHomeItemFragment.this.mSelectedVideo.getIdCategory()
                                 , new CommonCallback<GetRegisterVideoServiceResult>(getActivity()) {
                                     @Override
@@ -479,17 +479,17 @@ public class MyClipHomeItemFragment extends Fragment
                                                     // Dismissing, closing and confirming all mark the
                                                     // registration as successful, so the result does not
                                                     // depend on how the user leaves the dialog.
-                                                    setRegisterSuccess(MyClipHomeItemFragment.this);
+                                                    markRegisterSuccess(MyClipHomeItemFragment.this);
                                                 }
 
                                                 @Override
                                                 public void onCloseDialog() {
-                                                    setRegisterSuccess(MyClipHomeItemFragment.this);
+                                                    markRegisterSuccess(MyClipHomeItemFragment.this);
                                                 }
 
                                                 @Override
                                                 public void onSubmit() {
-                                                    setRegisterSuccess(MyClipHomeItemFragment.this);
+                                                    markRegisterSuccess(MyClipHomeItemFragment.this);
                                                 }
 
                                                 @Override
@@ -520,7 +520,7 @@ public class MyClipHomeItemFragment extends Fragment
 
                     }
                 }, getContext().getString(R.string.dong_y), getContext().getString(com.sellania.vietteldiscovery.R.string.huy)).show();
-            } else if (MyClipHomeItemFragment.this.popup.type.equals("watch")) {
+            } else if (MyClipHomeItemFragment.this.mPopup.type.equals("watch")) {
                 final String appPackageName = "com.jalrolix.xemphim";
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
             }
@@ -1374,8 +1374,8 @@ public class MyClipHomeItemFragment extends Fragment
             @Override
             public void onGetResult(TabConfigResult result) {
                 // This is the fragment's own config list, changed in place. The loop below reads
-                // the same list back through getTabConfigs.
-                List<TabConfigModel> configModelList = getTabConfigs(MyClipHomeItemFragment.this);
+                // the same list back through mListTabModel.
+                List<TabConfigModel> configModelList = MyClipHomeItemFragment.this.mListTabModel;
                 // The list is cleared before the checks, so a non-zero error code or an empty
                 // result leaves no configs.
                 configModelList.clear();
@@ -1384,14 +1384,14 @@ public class MyClipHomeItemFragment extends Fragment
                     // The display list is rebuilt only when the result is valid. Otherwise the
                     // previous blocks stay.
                     MyClipHomeItemFragment.this.list.clear();
-                    for (int i = 0; i < getTabConfigs(MyClipHomeItemFragment.this).size(); i++) {
-                        TabConfigModel configModel = (TabConfigModel) getTabConfigs(MyClipHomeItemFragment.this).get(i);
+                    for (int i = 0; i < MyClipHomeItemFragment.this.mListTabModel.size(); i++) {
+                        TabConfigModel configModel = (TabConfigModel) MyClipHomeItemFragment.this.mListTabModel.get(i);
                         // Banner and flash-sale blocks take their banner_code as the block type.
                         // The checks below then see the rewritten type, not "BANNER".
                         if (configModel.getBlockType().equals("BANNER") || configModel.getBlockType().equals("blk_flashSale")) {
                             MyClipBannerTop item = new MyClipBannerTop();
                             configModel.setBlockType(configModel.getDisplayConfig().getBanner_code());
-                            ((TabConfigModel) getTabConfigs(MyClipHomeItemFragment.this).get(i)).setBlockType(configModel.getDisplayConfig().getBanner_code());
+                            ((TabConfigModel) MyClipHomeItemFragment.this.mListTabModel.get(i)).setBlockType(configModel.getDisplayConfig().getBanner_code());
                             item.setConfigBlock(configModel);
                             item.setListBanner(MyClipHomeItemFragment.this.listBanner);
                             MyClipHomeItemFragment.this.list.add(item);
@@ -1461,14 +1461,14 @@ public class MyClipHomeItemFragment extends Fragment
 
                     // These loaders run only after the list is fully built, so each one can find
                     // its block in it.
-                    invokeGetBannerTop(MyClipHomeItemFragment.this);
+                    accessGetBannerTop(MyClipHomeItemFragment.this);
                     MyClipHomeItemFragment.this.getListTinHay();
-                    invokeGetListVideoRefresh(MyClipHomeItemFragment.this);
+                    accessRefreshListVideo(MyClipHomeItemFragment.this);
                     MyClipHomeItemFragment.this.checkForBlockCommunity();
                     MyClipHomeItemFragment.this.getFeatureGame();
                     MyClipHomeItemFragment.this.getFeatureGroupV3();
                     triggerShowBlockIMuzik(MyClipHomeItemFragment.this);
-                    invokeGetListPhimRefresh(MyClipHomeItemFragment.this);
+                    accessRefreshListPhim(MyClipHomeItemFragment.this);
                 }
             }
 
@@ -1476,7 +1476,7 @@ public class MyClipHomeItemFragment extends Fragment
             public void onGetError() {
                 // On error only the configs are cleared. The display list built by an earlier
                 // success is left as it was.
-                List<TabConfigModel> configModelList = getTabConfigs(MyClipHomeItemFragment.this);
+                List<TabConfigModel> configModelList = MyClipHomeItemFragment.this.mListTabModel;
                 configModelList.clear();
 
             }
@@ -2727,7 +2727,7 @@ public class MyClipHomeItemFragment extends Fragment
                             .video(
                                     UserModel.loadData(getContext()).getToken(),
                                     getCategoryId(2),
-                                    nextVideoOffset(MyClipHomeItemFragment.this),
+                                    accessVideoHighLightOffset(MyClipHomeItemFragment.this),
                                     10
                             );
                 }
@@ -2805,7 +2805,7 @@ public class MyClipHomeItemFragment extends Fragment
                             .video(
                                     UserModel.loadData(getContext()).getToken(),
                                     getCategoryId(2),
-                                    nextVideoOffset(MyClipHomeItemFragment.this),
+                                    accessVideoHighLightOffset(MyClipHomeItemFragment.this),
                                     10
                             );
                 }
@@ -4178,8 +4178,8 @@ public class MyClipHomeItemFragment extends Fragment
                         // a value of 2999 gives 2 and does not fire, while 3000 gives 3 and does.
                         // The subscription stays active afterwards, so every later value that
                         // still meets the condition repeats the pause and the popup.
-                        if (currentPosition / 1000 >= MyClipHomeItemFragment.this.popup.delay
-                                && null != MyClipHomeItemFragment.this.popup.type) {
+                        if (currentPosition / 1000 >= MyClipHomeItemFragment.this.mPopup.delay
+                                && null != MyClipHomeItemFragment.this.mPopup.type) {
                             MyClipHomeItemFragment.this.pauseVideo();
                             MyClipHomeItemFragment.setPauseAfterDelay(MyClipHomeItemFragment.this, true);
                             MyClipHomeItemFragment.this.displayVideoPopup();
@@ -4947,9 +4947,9 @@ public class MyClipHomeItemFragment extends Fragment
 
                     // Searches whatever list is stored, so after a failed response nothing is
                     // found and no game opens.
-                    if (MyClipHomeItemFragment.getGameHotModels2(MyClipHomeItemFragment.this) != null
-                            && MyClipHomeItemFragment.getGameHotModels2(MyClipHomeItemFragment.this).size() > 0) {
-                        for (Object item : MyClipHomeItemFragment.getGameHotModels2(MyClipHomeItemFragment.this)) {
+                    if (MyClipHomeItemFragment.accessGameHotModels(MyClipHomeItemFragment.this) != null
+                            && MyClipHomeItemFragment.accessGameHotModels(MyClipHomeItemFragment.this).size() > 0) {
+                        for (Object item : MyClipHomeItemFragment.accessGameHotModels(MyClipHomeItemFragment.this)) {
                             GameHotModel gameHotModel = (GameHotModel) item;
                             if (gameHotModel.getGameId().equals(game_id)) {
                                 MyClipHomeItemFragment.this.playWebGameNew(gameHotModel);
@@ -5015,7 +5015,7 @@ public class MyClipHomeItemFragment extends Fragment
                 case RESUME:
                     // RESUME does nothing until the player is prepared. Otherwise it continues
                     // into the START path.
-                    if (!MyClipHomeItemFragment.isPrepared(MyClipHomeItemFragment.this)) return;
+                    if (!MyClipHomeItemFragment.accessIsPrepared(MyClipHomeItemFragment.this)) return;
                     // fall through
                 case START:
                     mIsPause = false;
@@ -5050,8 +5050,8 @@ public class MyClipHomeItemFragment extends Fragment
          */
         private boolean dispatchSetPlayWhenReady(Player player, boolean playWhenReady) {
             if (MyClipHomeItemFragment.this.isPauseAfterDelay) {
-                if(!"1".equals(MyClipHomeItemFragment.this.popup.isContinue)
-                        && !MyClipHomeItemFragment.isRegisterSuccess(MyClipHomeItemFragment.this)) {
+                if(!"1".equals(MyClipHomeItemFragment.this.mPopup.isContinue)
+                        && !MyClipHomeItemFragment.accessIsRegisterSuccess(MyClipHomeItemFragment.this)) {
                     MyClipHomeItemFragment.this.displayVideoPopup();
                     player.setPlayWhenReady(false);
                     return true;
@@ -5064,7 +5064,7 @@ public class MyClipHomeItemFragment extends Fragment
                     return true;
                 }
             } else {
-                if(MyClipHomeItemFragment.isRegisterSuccess(MyClipHomeItemFragment.this)) {
+                if(MyClipHomeItemFragment.accessIsRegisterSuccess(MyClipHomeItemFragment.this)) {
                     if(playWhenReady) {
                         player.setPlayWhenReady(true);
                         return true;
