@@ -201,7 +201,7 @@ public class FaceTrackerActivity extends AppCompatActivity implements SurfaceHol
                 }
                 overlay.postInvalidate();
             }
-        } catch (IOException | SecurityException | RuntimeException e) {
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
             setResult(RESULT_CANCELED);
             finish();
