@@ -483,17 +483,17 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
                                                     // Submit, close and dismiss all set the success
                                                     // flag. However the user leaves this dialog, the
                                                     // registration is recorded.
-                                                    setRegisterSuccess(SearchDataFilmFragment.this, true);
+                                                    SearchDataFilmFragment.this.mIsRegisterSuccess = true;
                                                 }
 
                                                 @Override
                                                 public void onCloseDialog() {
-                                                    setRegisterSuccess(SearchDataFilmFragment.this, true);
+                                                    SearchDataFilmFragment.this.mIsRegisterSuccess = true;
                                                 }
 
                                                 @Override
                                                 public void onDismisss() {
-                                                    setRegisterSuccess(SearchDataFilmFragment.this, true);
+                                                    SearchDataFilmFragment.this.mIsRegisterSuccess = true;
                                                 }
 
                                                 @Override
@@ -969,7 +969,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
                                 if (!Utils.isNullOrEmpty(data.popup)) {
                                     SearchDataFilmFragment.this.mPopup = data.popup;
                                     SearchDataFilmFragment.callStartObserve(SearchDataFilmFragment.this);
-                                    SearchDataFilmFragment.setRegisterSuccess(SearchDataFilmFragment.this, false);
+                                    SearchDataFilmFragment.this.mIsRegisterSuccess = false;
                                     SearchDataFilmFragment.setAllowShowPopup(SearchDataFilmFragment.this, true);
                                 } else {
                                     SearchDataFilmFragment.this.mPopup = new Popup();
@@ -1121,7 +1121,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
                                     SearchDataFilmFragment.getPopup(SearchDataFilmFragment.this).linkAppIOS = data.getPopup().getLinkAppIOS() + "";
                                     SearchDataFilmFragment.getPopup(SearchDataFilmFragment.this).linkAppAndroid = data.getPopup().getLinkAppAndroid() + "";
                                     SearchDataFilmFragment.callStartObserve(SearchDataFilmFragment.this);
-                                    SearchDataFilmFragment.setRegisterSuccess(SearchDataFilmFragment.this, false);
+                                    SearchDataFilmFragment.this.mIsRegisterSuccess = false;
                                 } else {
                                     SearchDataFilmFragment.this.mPopup = new Popup();
                                 }
@@ -1537,7 +1537,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
                             getHotTags(SearchDataFilmFragment.this).clear();
                             getHotTags(SearchDataFilmFragment.this).addAll(response.body().getData());
                             for (String content : (ArrayList<String>) getHotTags(SearchDataFilmFragment.this)) {
-                                addChip(SearchDataFilmFragment.this, content);
+                                SearchDataFilmFragment.this.addChipView(content);
                             }
                         } else {
                             llHotSearch.setVisibility(View.GONE);
@@ -1918,7 +1918,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
                     resetBufferProgress(SearchDataFilmFragment.this);
                     mProgressPortrait.setSecondaryProgress(getBufferProgress(SearchDataFilmFragment.this));
 
-                    addVideoToListNextPrev(SearchDataFilmFragment.this, item);
+                    callAddToListNextPrev(SearchDataFilmFragment.this, item);
                     callDetail(SearchDataFilmFragment.this, item.partId, item.getIdVideo(), item.getIdCategory(), item.getType());
                 }
             }
@@ -2834,7 +2834,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
             @Override
             public void onClick(View v) {
                 // This toggles playWhenReady, so one button both pauses and resumes.
-                PlayerControlDispatcher.dispatchPlayWhenReady(dispatcher, playerSearch, !playerSearch.getPlayWhenReady());
+                dispatcher.setPlayWhenReady(!playerSearch.getPlayWhenReady());
             }
         });
         btnSmallPreviosNew = controllerView.findViewById(R.id.small_prev_tab_video_new);

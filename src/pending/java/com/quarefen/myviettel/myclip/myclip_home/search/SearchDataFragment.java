@@ -1044,7 +1044,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                 // the server's message instead.
                 if (response.body().getErrorCode() == 0) {
                     if (SearchDataFragment.getIsFirstVideo(SearchDataFragment.this)) {
-                        SearchDataFragment.setFirstVideo(SearchDataFragment.this);
+                        SearchDataFragment.markNotFirstVideo(SearchDataFragment.this);
                     }
                     VideoDetailResult.VideoDetail video = response.body().getData();
                     SearchDataFragment.setPauseAfterDelay(SearchDataFragment.this, false);
@@ -1745,7 +1745,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                                     // The cast assumes the stored hot tags are an ArrayList of
                                     // strings; each tag becomes one chip, in server order.
                                     for (String s : (ArrayList<String>) SearchDataFragment.getHotTags(SearchDataFragment.this)) {
-                                        SearchDataFragment.addChip(SearchDataFragment.this, s);
+                                        SearchDataFragment.callAddChipView(SearchDataFragment.this, s);
                                     }
                                 } else {
                                     llHotSearch.setVisibility(View.GONE);
@@ -2143,7 +2143,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                 if (getHistorySearchAdapter(SearchDataFragment.this) != null) {
                     getHistorySearchAdapter(SearchDataFragment.this).notifyDataSetChanged();
                 }
-                setIsDetail(false);
+                isDetail = false;
             }
         });
 
@@ -2173,8 +2173,8 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
 
                 // The previous video is handled before setSelectedVideo replaces it; reversing
                 // these steps would pass the new id instead.
-                if (!getIsFirstVideo(SearchDataFragment.this) && getCurrentVideo(SearchDataFragment.this).video) {
-                    handlePreviousVideo(SearchDataFragment.this, getCurrentVideo(SearchDataFragment.this).getIdVideo());
+                if (!getIsFirstVideo(SearchDataFragment.this) && getSelectedVideo(SearchDataFragment.this).video) {
+                    handlePreviousVideo(SearchDataFragment.this, getSelectedVideo(SearchDataFragment.this).getIdVideo());
                 }
                 SearchDataFragment.this.mSelectedVideo = item;
                 setPauseAfterDelay(SearchDataFragment.this, false);
@@ -2187,7 +2187,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                     // from the reset value for the new item.
                     resetBufferProgress(SearchDataFragment.this);
                     mProgressPortrait.setSecondaryProgress(getBufferProgress(SearchDataFragment.this));
-                    addToList(SearchDataFragment.this, item);
+                    callAddToListNextPrev(SearchDataFragment.this, item);
                     showDetail(SearchDataFragment.this, item.partId, item.getIdVideo(), item.getIdCategory(),
                             item.getType());
 
@@ -2932,7 +2932,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                     imvFullscreen.setImageResource(R.drawable.ic_smallscreen_v5);
                 } else {
                     imvFullscreen.setImageResource(R.drawable.ic_fullscreens_v5);
-                    SearchDataFragment.closeFullscreen(SearchDataFragment.this);
+                    SearchDataFragment.this.closeFullscreenDialog();
                 }
                 // After opening or closing, the icon is set again from the flag. This keeps it
                 // matching mExoPlayerFullscreen whatever the open or close call did to that flag.
@@ -2950,7 +2950,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                     imvFullscreenVideo.setImageResource(R.drawable.ic_smallscreen_v5);
                 } else {
                     imvFullscreenVideo.setImageResource(R.drawable.ic_fullscreens_v5);
-                    SearchDataFragment.closeFullscreen(SearchDataFragment.this);
+                    SearchDataFragment.this.closeFullscreenDialog();
                 }
                 // Same re-sync as the other fullscreen button, so both icons follow the shared
                 // static flag.
@@ -3190,7 +3190,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                     modelSearch.select(video);
                     // Previous-button state is recomputed after the selection, because moving on
                     // changes what "previous" means.
-                    checkPreviousButtonState(SearchDataFragment.this);
+                    SearchDataFragment.this.checkStatebtnPrevious();
                 } else {
                     com.sellania.myviettel.util.Toast.showToast(getContext(), com.sellania.vietteldiscovery.R.string.msg_network_not_available);
                 }
@@ -3208,7 +3208,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
 
             @Override
             public void onClick(View view) {
-                PlayerControlDispatcher.dispatchSetPlayWhenReady(playerControlDispatcher, playerSearch, !playerSearch.getPlayWhenReady());
+                playerControlDispatcher.setPlayWhenReady(!playerSearch.getPlayWhenReady());
 
             }
         });
@@ -3219,7 +3219,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
 
             @Override
             public void onClick(View view) {
-                PlayerControlDispatcher.dispatchSetPlayWhenReady(playerControlDispatcher, playerSearch, !playerSearch.getPlayWhenReady());
+                playerControlDispatcher.setPlayWhenReady(!playerSearch.getPlayWhenReady());
 
             }
         });
@@ -3273,12 +3273,12 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                     // The played list works as a stack. Its last entry is selected first and only
                     // then removed, so the index is read while the entry still exists.
                     if (getPlayedList(SearchDataFragment.this).size() > 0) {
-                        SearchDataFragment.setJustPrevious(SearchDataFragment.this);
+                        SearchDataFragment.markJustPrevious(SearchDataFragment.this);
                         VideoLiveData video = new VideoLiveData((String) getPlayedList(SearchDataFragment.this).get(getPlayedList(SearchDataFragment.this).size() - 1), SearchDataFragment.getCategoryID(SearchDataFragment.this), "MOSTTRENDING");
                         video.video = true;
                         modelSearch.select(video);
                         getPlayedList(SearchDataFragment.this).remove(getPlayedList(SearchDataFragment.this).size() - 1);
-                        SearchDataFragment.checkPreviousButtonState(SearchDataFragment.this);
+                        SearchDataFragment.this.checkStatebtnPrevious();
                     }
                 } else {
                     com.sellania.myviettel.util.Toast.showToast(getContext(), com.sellania.vietteldiscovery.R.string.msg_network_not_available);
@@ -3374,7 +3374,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                     btnSmallPlayPause.setImageResource(R.drawable.ic_player_play);
                     btnSmallPlayPauseNew.setImageResource(R.drawable.ic_player_play);
                     // Auto-play the first "next video" of the list when enabled
-                    if (isVideo && SearchDataFragment.getSharedPrefs(SearchDataFragment.this)
+                    if (isVideo && SearchDataFragment.getPrefs(SearchDataFragment.this)
                             .getBoolean(MyClipVideoFragment.AUTO_PLAY_TAG, true)) {
                         String idNext = "";
                         // nextList4 must be non-null here. The first NextVideo in list order wins,
@@ -3960,7 +3960,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                                 if (dy > 0) {
                                     SearchDataFragment.callTopToBottom(SearchDataFragment.this);
                                 } else if (dy < 0) {
-                                    SearchDataFragment.moveBottomToTop(SearchDataFragment.this);
+                                    SearchDataFragment.this.bottomToTop();
                                 } else {
                                     if (draggableView != null) {
                                         draggableView.maximize();
@@ -4033,7 +4033,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                         btnSmallPlayPauseNew.setImageResource(R.drawable.ic_player_play);
                     }
                 }
-                SearchDataFragment.setIsDetail(Boolean.TRUE);
+                SearchDataFragment.isDetail = Boolean.TRUE;
                 draggableView.setVisibility(View.VISIBLE);
                 // The minimized state is recorded before drag touches are enabled, and controllers
                 // stop auto-showing while minimized.
@@ -4082,22 +4082,22 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                                         } else if (dx < 0) {
                                             SearchDataFragment.callRightToLeft(SearchDataFragment.this);
                                         } else {
-                                            SearchDataFragment.moveBottomToTop(SearchDataFragment.this);
+                                            SearchDataFragment.this.bottomToTop();
                                             handled = false;
                                         }
                                     } else {
                                         if (dy > 0) {
                                             SearchDataFragment.callTopToBottom(SearchDataFragment.this);
                                         } else if (dy < 0) {
-                                            SearchDataFragment.moveBottomToTop(SearchDataFragment.this);
+                                            SearchDataFragment.this.bottomToTop();
                                         } else {
-                                            SearchDataFragment.moveBottomToTop(SearchDataFragment.this);
+                                            SearchDataFragment.this.bottomToTop();
                                         }
                                         handled = false;
 
                                     }
                                 } else {
-                                    SearchDataFragment.moveBottomToTop(SearchDataFragment.this);
+                                    SearchDataFragment.this.bottomToTop();
                                     handled = false;
                                 }
                                 isMoved = false;
@@ -4142,22 +4142,22 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                                         } else if (dx < 0) {
                                             SearchDataFragment.callRightToLeft(SearchDataFragment.this);
                                         } else {
-                                            SearchDataFragment.moveBottomToTop(SearchDataFragment.this);
+                                            SearchDataFragment.this.bottomToTop();
                                             handled = false;
                                         }
                                     } else {
                                         if (dy > 0) {
                                             SearchDataFragment.callTopToBottom(SearchDataFragment.this);
                                         } else if (dy < 0) {
-                                            SearchDataFragment.moveBottomToTop(SearchDataFragment.this);
+                                            SearchDataFragment.this.bottomToTop();
                                         } else {
-                                            SearchDataFragment.moveBottomToTop(SearchDataFragment.this);
+                                            SearchDataFragment.this.bottomToTop();
                                         }
                                         handled = false;
 
                                     }
                                 } else {
-                                    SearchDataFragment.moveBottomToTop(SearchDataFragment.this);
+                                    SearchDataFragment.this.bottomToTop();
                                     handled = false;
                                 }
                                 isMoved = false;
@@ -4182,7 +4182,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
 
             @Override
             public void onMaximized() {
-                SearchDataFragment.setIsDetail(Boolean.TRUE);
+                SearchDataFragment.isDetail = Boolean.TRUE;
                 SearchDataFragment.setMinimized(SearchDataFragment.this, Boolean.FALSE);
 
                 videoView.setControllerAutoShow(true);
@@ -4227,7 +4227,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                     SearchDataFragment.callSetTitileFilm(SearchDataFragment.this,
                             SearchDataFragment.getFilmSelected(SearchDataFragment.this),
                             SearchDataFragment.this.isDeepLink);
-                    SearchDataFragment.resetDeepLink(SearchDataFragment.this);
+                    SearchDataFragment.clearDeepLink(SearchDataFragment.this);
                 }
                 SearchDataFragment.callShowIconControl(SearchDataFragment.this);
 
@@ -4445,7 +4445,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                 // RESUME is ignored until the player is prepared, so a resume that arrives early
                 // does not grab audio focus or start ticking.
                 case RESUME:
-                    if (!SearchDataFragment.isPrepared(SearchDataFragment.this)) return;
+                    if (!SearchDataFragment.getIsPrepared(SearchDataFragment.this)) return;
                     mIsPause = false;
                     SearchDataFragment.callSendTick(SearchDataFragment.this);
                     AudioManager audioManager1 = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
@@ -4500,7 +4500,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
             // pause.
             if (SearchDataFragment.this.isPauseAfterDelay) {
                 String isContinue = SearchDataFragment.getPopup(SearchDataFragment.this).isContinue;
-                if (!Decoder.getString(3306).equals(isContinue) && !SearchDataFragment.isRegisterSuccess(SearchDataFragment.this)) {
+                if (!Decoder.getString(3306).equals(isContinue) && !SearchDataFragment.getIsRegisterSuccess(SearchDataFragment.this)) {
                     SearchDataFragment.callDisplayVideoPopup(SearchDataFragment.this);
                     if (isVideo)//video
                         btnPlayPauseMini.setImageResource(com.sellania.vietteldiscovery.R.drawable.ic_play_miniplayer);
@@ -4527,7 +4527,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                         player.setPlayWhenReady(false);
                     }
                 }
-            } else if (SearchDataFragment.isRegisterSuccess(SearchDataFragment.this)) {
+            } else if (SearchDataFragment.getIsRegisterSuccess(SearchDataFragment.this)) {
                 if (playWhenReady) {
                     if (!SearchDataFragment.getIsPlayerError(SearchDataFragment.this)) {
                         // A finished film is rewound to 0 before playing so play restarts it. The

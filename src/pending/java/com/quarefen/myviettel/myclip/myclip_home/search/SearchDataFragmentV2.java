@@ -392,7 +392,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
                 if (SearchDataFragmentV2.getPopup(SearchDataFragmentV2.this).type.equals("watch")) {
                     SearchDataFragmentV2.continueAfterPopup(SearchDataFragmentV2.this);
                 }
-            } else if (SearchDataFragmentV2.isRegisterSuccess(SearchDataFragmentV2.this)) {
+            } else if (SearchDataFragmentV2.getIsRegisterSuccess(SearchDataFragmentV2.this)) {
                 SearchDataFragmentV2.continueAfterPopup(SearchDataFragmentV2.this);
             } else {
                 // This asks for confirmation using the popup's messageConfirm text. Only the
@@ -1142,13 +1142,13 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
                         super.onSuccess(call, response);
                         // The in-flight flag is cleared before the error code is checked, so a
                         // non-zero error code or missing data still allows the next request.
-                        resetCallingApi(SearchDataFragmentV2.this);
+                        SearchDataFragmentV2.this.isCallingApi = false;
                         DialogUtils.dismissProgressDialog();
                         // body() is read without a null check, so a successful response must carry
                         // a body.
                         if (response.body().getErrorCode() == 0) {
                             if (getIsFirstVideo(SearchDataFragmentV2.this)) {
-                                clearFirstVideo(SearchDataFragmentV2.this);
+                                SearchDataFragmentV2.this.isFirstVideo = false;
                             }
 
                             VideoDetailResult.VideoDetail videoData = response.body().getData();
@@ -2611,13 +2611,13 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
             @Override
             public void onButonYesClick() {
                 if (getTypeSearch(SearchDataFragmentV2.this) == SearchTypeEnum.SEARCHPHIM.typeSearch) {
-                    SearchDataFragmentV2.this.llDeletehistoryClick("LIST_PHIM_SEARCH", lstHistoryPhimSearch);
+                    SearchDataFragmentV2.this.llDeletehistoryClick(lstHistoryPhimSearch, "LIST_PHIM_SEARCH");
                 } else if (getTypeSearch(SearchDataFragmentV2.this) == SearchTypeEnum.SEARCHVIDEO.typeSearch) {
-                    SearchDataFragmentV2.this.llDeletehistoryClick("LIST_VIDEO_SEARCH", lstHistoryVideoSearch);
+                    SearchDataFragmentV2.this.llDeletehistoryClick(lstHistoryVideoSearch, "LIST_VIDEO_SEARCH");
                 } else if (getTypeSearch(SearchDataFragmentV2.this) == SearchTypeEnum.SEARCHGAME.typeSearch) {
-                    SearchDataFragmentV2.this.llDeletehistoryClick("LIST_GAME_SEARCH", lstHistoryGameSearch);
+                    SearchDataFragmentV2.this.llDeletehistoryClick(lstHistoryGameSearch, "LIST_GAME_SEARCH");
                 } else {
-                    SearchDataFragmentV2.this.llDeletehistoryClick("ALL_IN_SEARCH_COMMUNITY", listHistoryCommunity);
+                    SearchDataFragmentV2.this.llDeletehistoryClick(listHistoryCommunity, "ALL_IN_SEARCH_COMMUNITY");
                 }
             }
         });
@@ -3268,7 +3268,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
             @Override
             public void onClick(View v) {
 
-                PlayerControlDispatcher.setPlayWhenReady(playerControlDispatcher, playerSearch, !playerSearch.getPlayWhenReady());
+                playerControlDispatcher.setPlayWhenReady(!playerSearch.getPlayWhenReady());
             }
         });
         btnSmallPrevios = customControlView.findViewById(R.id.small_prev_tab_video);
@@ -3287,7 +3287,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
                     if (SearchDataFragmentV2.getPlayedList(SearchDataFragmentV2.this).size() > 0) {
                         // markJustPrevious runs before the selection, so that step is recorded
                         // before the new video is chosen.
-                        SearchDataFragmentV2.markJustPrevious(SearchDataFragmentV2.this);
+                        SearchDataFragmentV2.this.isJustPevious = true;
                         // The last id is read and selected first and removed afterwards. For
                         // example, [a, b, c] selects c and leaves [a, b].
                         VideoLiveData video = new VideoLiveData((String) SearchDataFragmentV2.getPlayedList(SearchDataFragmentV2.this).get(SearchDataFragmentV2.getPlayedList(SearchDataFragmentV2.this).size() - 1), SearchDataFragmentV2.getCategoryID(SearchDataFragmentV2.this), "MOSTTRENDING");
@@ -3618,8 +3618,8 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
                         // The video is paused before the popup is shown, so playback does not keep
                         // running behind it.
                         SearchDataFragmentV2.onPopupDelayReached(SearchDataFragmentV2.this);
-                        SearchDataFragmentV2.pauseVideo(SearchDataFragmentV2.this, true);
-                        SearchDataFragmentV2.showPopup(SearchDataFragmentV2.this);
+                        SearchDataFragmentV2.invokePauseVideo(SearchDataFragmentV2.this);
+                        SearchDataFragmentV2.showVideoPopup(SearchDataFragmentV2.this);
                     }
                 }
 
@@ -4190,7 +4190,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
                     clToolbar.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.backgroundPhims));
                     SearchDataFragmentV2.this.setTitileFilm(getFilmSelected(SearchDataFragmentV2.this), isDeepLink(SearchDataFragmentV2.this));
                     // The deep-link flag is read for the title above and then cleared.
-                    clearDeepLink(SearchDataFragmentV2.this);
+                    SearchDataFragmentV2.this.isDeepLink = false;
                 }
                 SearchDataFragmentV2.this.showIconControl();
             }
@@ -4741,7 +4741,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
 
                 case START: {
                     mIsPause = false;
-                    callSendTick(SearchDataFragmentV2.this);
+                    invokeSendTick(SearchDataFragmentV2.this);
                     AudioManager audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
                     final AudioManager.OnAudioFocusChangeListener focusChangeListener = SearchDataFragmentV2.this.mOnAudioFocusChangeListener;
                     // Requests lasting focus on the music stream. The fragment's listener then
@@ -4754,7 +4754,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
                     // no audio focus is requested.
                     if (getIsPrepared(SearchDataFragmentV2.this)) {
                         mIsPause = false;
-                        callSendTick(SearchDataFragmentV2.this);
+                        invokeSendTick(SearchDataFragmentV2.this);
                         AudioManager audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
                         final AudioManager.OnAudioFocusChangeListener focusChangeListener = SearchDataFragmentV2.this.mOnAudioFocusChangeListener;
                         audioManager.requestAudioFocus(focusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
