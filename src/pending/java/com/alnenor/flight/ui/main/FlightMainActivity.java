@@ -173,6 +173,6 @@ public class FlightMainActivity extends BaseActivity<TrpFlightActivityMainBindin
     @Override
     public void showLoginOAuthFailedAlert(String message) {
         // No retry here: dismissing the alert finishes the activity.
-        showAlert(getString(R.string.trp_flight_title_notice), message, false, (dialog, which) -> finish());
+        showAlert(getString(R.string.trp_flight_title_notice), message, false, () -> finish());
     }
 }

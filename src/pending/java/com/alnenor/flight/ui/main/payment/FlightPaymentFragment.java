@@ -135,7 +135,7 @@ public class FlightPaymentFragment extends BaseFragment<TrpFlightFragmentPayment
     @Override
     public void onExpiredTime() {
         showAlert(getString(R.string.trp_flight_title_notice), getString(R.string.trp_flight_expired_time),
-                false, type -> {
+                false, () -> {
                     mActivity.getNavController().popBackStack(R.id.selectTicketFragment, true);
                 });
     }
@@ -289,5 +289,14 @@ public class FlightPaymentFragment extends BaseFragment<TrpFlightFragmentPayment
 
             }
         }).show(getChildFragmentManager(), alertMessage.setGravity(Gravity.START), decoder.decode(14967));
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back is ignored while a request is loading, as on the repayment screen.
+        if (mViewModel.getIsLoading().get()) {
+            return;
+        }
+        mActivity.getNavController().popBackStack();
     }
 }

@@ -106,8 +106,8 @@ public class FlightSearchFragment extends BaseFragment<TrpFlightFragmentSearchBi
         // This cast assumes the host is FlightMainActivity; any other host throws
         // ClassCastException here.
         mActivity = (FlightMainActivity) getActivity();
-        mPromotionAdapter = new PromotionRecentPagerAdapter(getViewModel()::onOpenPromotionDetail);
-        mHotDealAdapter = new HotDealAdapter(getViewModel()::onApplyPromo, null);
+        mPromotionAdapter = new PromotionRecentPagerAdapter(mViewModel::onPromotionSelected);
+        mHotDealAdapter = new HotDealAdapter(mViewModel::onHotDealSelected, null);
         mViewModel.onOpenPromotionDetail.observe(this, data -> openPromotionDetail(data));
         mViewModel.navigationEvent.observe(this, data -> navigateTo(data));
     }

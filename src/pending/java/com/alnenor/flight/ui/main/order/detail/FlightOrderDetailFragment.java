@@ -69,7 +69,7 @@ public class FlightOrderDetailFragment extends BaseFragment<TrpFlightFragmentOrd
         // already have set it, or a NullPointerException is thrown here.
         mPendingTaskAdapter = new PendingTaskAdapter()
                 .setOnItemSelectListener(mViewModel::onPendingTaskSelected);
-        mHotelRecommendAdapter = new HotelRecommendAdapter().setOnItemSelectListener(mViewModel::onHotelRecommendSelected);
+        mHotelRecommendAdapter = new HotelRecommendAdapter().setOnItemSelectListener(mViewModel::onHotelSuggestSelected);
         // This must come before registerViewModelListener, which calls setNavigator on the toolbar
         // view model.
         mToolBarViewModel = new FlightOrderDetailToolbarViewModel(FlightSDKManager.getInstance().sdkContainer.dataManager);

@@ -57,7 +57,7 @@ public class RepaymentFragment extends BaseFragment<TrpFlightFragmentRePaymentBo
 
     @Override
     public void onExpiredTime() {
-        showAlert(getString(R.string.trp_flight_title_notice), getString(R.string.trp_flight_expired_time), false, t -> navigateToSearch());
+        showAlert(getString(R.string.trp_flight_title_notice), getString(R.string.trp_flight_expired_time), false, () -> navigateToSearch());
     }
 
     private void goToMainApp(OrderInfo orderInfo) {

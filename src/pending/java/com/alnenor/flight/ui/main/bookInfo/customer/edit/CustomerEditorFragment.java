@@ -120,7 +120,7 @@ public class CustomerEditorFragment extends BaseFragment<TrpFlightFragmentCustom
             selectedTime = maxCalendar.getTimeInMillis();
         }
         SpinnerDatePicker datePicker = SpinnerDatePicker.newInstance(selectedTime, maxCalendar.getTimeInMillis(), minDate, false);
-        datePicker.setOnSelectDatePickerListener((rID, rMonth, rYear, timeInMillis) -> pickDate(type, timeInMillis));
+        datePicker.setOnSelectDatePickerListener(timeInMillis -> pickDate(type, timeInMillis));
         datePicker.show(getChildFragmentManager(), SpinnerDatePicker.class.getName());
     }
 

@@ -74,7 +74,7 @@ public class OrderDivideTicketFragment extends BaseFragment<TrpFlightFragmentOrd
         // super.onCreate must already have set it. A null view model throws here.
         initArgument();
         mAdapter = new PassengerDivideAdapter();
-        mAdapter.setOnItemCheckedListener(this.mViewModel::onItemSelected);
+        mAdapter.setOnItemCheckedListener(this.mViewModel::onPassengerSelected);
     }
 
     @Override
