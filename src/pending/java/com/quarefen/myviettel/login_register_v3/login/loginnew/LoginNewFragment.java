@@ -2794,13 +2794,13 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
 
         custom_edt_phone.setOnTextFocusChangeListener(new CustomEditTextListener.TextFocusChangeListener() {
             @Override
-            public void onFocusChange(EditText editText, boolean hasFocus) {
+            public void onTextFocusChange(boolean hasFocus) {
                 // Leaving or entering the phone field drops the typed password and OTP and
                 // disables the login button. A credential typed for one number is never sent with
                 // another.
                 edtPasswordLogin.setText("");
-                assignNumberInternet(LoginNewFragment.this, editText.getText().toString().trim());
-                assignEdtPhoneNumber(LoginNewFragment.this, editText.getText().toString().trim());
+                assignNumberInternet(LoginNewFragment.this, custom_edt_phone.getText().trim());
+                assignEdtPhoneNumber(LoginNewFragment.this, custom_edt_phone.getText().trim());
                 customInputOtp.reset();
                 btnLoginPassWord.statusDisable();
             }
@@ -2808,7 +2808,7 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
 
         custom_edt_phone.setOnClickCleanButtonListener(new CustomEditTextListener.ClickCleanButtonListener() {
             @Override
-            public void onClickCleanButton(EditText editText) {
+            public void OnClickCleanButton() {
                 // The suggestion panel is shown again only when the adapter already has items. It
                 // is then rebuilt from the empty text.
                 if (mRvSuggestAccount.getAdapter() != null && mRvSuggestAccount.getAdapter().getItemCount() != 0) {
@@ -4779,8 +4779,8 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
         if (!urlBanner.isEmpty() && getContext() != null && bgBottomLogin != null) {
             Glide.with(getContext())
                     .load(urlBanner)
-                    .n(com.sellania.myviettel.R.drawable.bg_bottom_login_v4)
-                    .h(com.sellania.myviettel.R.drawable.bg_bottom_login_v4)
+                    .placeholder(com.sellania.myviettel.R.drawable.bg_bottom_login_v4)
+                    .error(com.sellania.myviettel.R.drawable.bg_bottom_login_v4)
                     .into(bgBottomLogin);
         }
 
@@ -5485,7 +5485,6 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
         goBackView();
     }
 
-    @Override
     public void onClickLoginPassword() {
         edtPasswordLogin.clearFocus();
         // This marks the origin as the password login, so onClickContinueSelectAccLogin uses the
@@ -5510,7 +5509,6 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
         }
     }
 
-    @Override
     public void onClickContinueSelectAccLogin() {
         // With no account selected, this is a no-op and no progress dialog is shown.
         if (itemAccountSelectLogin == null) {
@@ -5539,7 +5537,6 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
         mPresenter.loginWithAccountTarget(valuePhone, passWordAccountTarget, itemAccountSelectLogin.getAccount(), typeCommon, actionCode, typeLoginConfirm);
     }
 
-    @Override
     public void onCLickViewPassword() {
         try {
             TrackingData trackingData = new TrackingData();
@@ -5593,12 +5590,10 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
         }
     }
 
-    @Override
     public void onClickOpenForgotPass() {
         switchToView(ViewLoginType.VIEW_FORGOT_PASSWORD);
     }
 
-    @Override
     public void onClickSubmitForgotPass() {
 
         edtInputForgotPass.clearFocus();
@@ -5638,12 +5633,10 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
 
     }
 
-    @Override
     public void onClickTabLeftForgotPass() {
         tabSelectedForgotPass(true);
     }
 
-    @Override
     public void onClickTabRightForgotPass() {
         tabSelectedForgotPass(false);
     }
@@ -6094,7 +6087,7 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
         loginV3NotificationDialog.setDescription("" + message);
         loginV3NotificationDialog.setTextButton("Đồng ý");
         loginV3NotificationDialog.setOnConfirmButtonClickListener(() -> {
-            viewRegisterDirectly(phone);
+            openRegisterWithAccount(phone);
         });
         loginV3NotificationDialog.show(getFragmentManager(), loginV3NotificationDialog.getTag());
     }

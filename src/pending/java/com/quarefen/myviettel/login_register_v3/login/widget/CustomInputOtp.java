@@ -57,6 +57,8 @@ public class CustomInputOtp extends ConstraintLayout implements TextWatcher {
     private CountDownTimer timerOtpExpired, timerOtpResend;
     private boolean canResendOtp = false;
     private boolean isExpiredTime = false;
+    // The countdown lengths last given to showLayout, for startCountDownTimer.
+    private String expiredSeconds, resendSeconds;
 
     public interface OnActionListener {
         void onClickIconBack();
@@ -551,6 +553,22 @@ public class CustomInputOtp extends ConstraintLayout implements TextWatcher {
         edtOtp.setText(mOtp);
     }
 
+    /**
+     * Starts the expiry and resend countdowns again with the lengths of the last showLayout.
+     */
+    public void startCountDownTimer() {
+        startTimeExpired(expiredSeconds);
+        startTimeResend(resendSeconds);
+    }
+
+    /**
+     * Drops the typed code and the error line.
+     */
+    public void reset() {
+        setOtp("");
+        tvError.setVisibility(View.GONE);
+    }
+
     public void setVisible(boolean visibility) {
         if (visibility) {
             this.setVisibility(VISIBLE);
@@ -582,6 +600,8 @@ public class CustomInputOtp extends ConstraintLayout implements TextWatcher {
 
         setUpView(desc);
 
+        this.expiredSeconds = expiredSeconds;
+        this.resendSeconds = resendSeconds;
         startTimeExpired(expiredSeconds);
 
         startTimeResend(resendSeconds);
