@@ -592,4 +592,8 @@ public class FollowVerifyOtpWithFeature {
     public void setShowDialogOtp(ShowDialogOtp showDialogOtp) {
         this.showDialogOtp = showDialogOtp;
     }
+
+    public static void notifyDismissFromSuccess(FollowVerifyOtpWithFeature target) {
+        target.dismissDialogOtp();
+    }
 }

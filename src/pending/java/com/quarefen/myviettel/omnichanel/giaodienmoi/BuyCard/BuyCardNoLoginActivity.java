@@ -964,4 +964,16 @@ public class BuyCardNoLoginActivity extends BaseActivity implements BuyCardNoLog
         tv_see_all_payment_method = rootView.findViewById(R.id.tv_see_all_payment_method);
         ctPayMethod = rootView.findViewById(com.sellania.vietteldiscovery.R.id.ctPayMethod);
     }
+
+    public static void selectPaymentMethod(BuyCardNoLoginActivity target, int index) {
+        target.selectPaymentMethodAt(index);
+    }
+
+    public static void dismissCheckResultDialog(BuyCardNoLoginActivity target, int index) {
+        target.closeSuccessDialog(index);
+    }
+
+    public static void clearPhoneNumber(BuyCardNoLoginActivity target, View view) {
+        target.clearPhoneNumberField(view);
+    }
 }

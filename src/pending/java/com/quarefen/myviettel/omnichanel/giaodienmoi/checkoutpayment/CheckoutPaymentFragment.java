@@ -2268,4 +2268,12 @@ public class CheckoutPaymentFragment extends ViewFragment<CheckoutPaymentContrac
             startActivity(intent);
         }
     }
+
+    public static void invokeMustLinkWalletAction(CheckoutPaymentFragment target, String code, Dialog clickCallback) {
+        target.linkWalletForMethod(code, clickCallback);
+    }
+
+    public static void invokeSetupSaveSuccessAction(CheckoutPaymentFragment target) {
+        target.setupSaveDefaultMethodSuccess();
+    }
 }

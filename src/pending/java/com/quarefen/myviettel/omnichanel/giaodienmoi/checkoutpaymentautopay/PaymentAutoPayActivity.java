@@ -705,4 +705,16 @@ public class PaymentAutoPayActivity extends BaseActivity<PaymentAutoPayViewModel
     public void bindViewsByRBKPlugin(Dialog dialog) {
         this.bindViewsByRBKPlugin(dialog.getWindow().getDecorView());
     }
+
+    public static void invokeLinkVNPay(PaymentAutoPayActivity target, DataEntity dataEntity) {
+        target.linkVNPay(dataEntity);
+    }
+
+    public static void invokeUpdateUI(PaymentAutoPayActivity target, DataEntity data) {
+        target.updateUI(data);
+    }
+
+    public static void resetZaloLinked(PaymentAutoPayActivity target) {
+        target.unlinkZaloPay();
+    }
 }

@@ -2152,4 +2152,19 @@ public class CreateComplaintFragment extends ViewFragment<CreateComplaintContrac
         }
     }
 
+    public static public void onDatePicked(CreateComplaintFragment target, DatePicker view, int year, int month, int dayOfMonth) {
+        return target.onDateSet(view, year, month, dayOfMonth);
+    }
+
+    public static void onTimeChildPicked(CreateComplaintFragment target, TimeLineChild child) {
+        target.applyBookTimeChild(child);
+    }
+
+    public static void onTypeComplainClick(CreateComplaintFragment target, View view) {
+        target.onTypeComplainTapped(view);
+    }
+
+    public static void onErrorDialogClose(CreateComplaintFragment target, View view) {
+        target.dismissErrorDialog(view);
+    }
 }

@@ -427,4 +427,8 @@ public class DialogAnalyticsError extends DialogFragment {
     private void setProgressValue() {
         progressBar.setProgress(progressBarStatus);
     }
+
+    public static void runProgressLoop(DialogAnalyticsError target) {
+        target.runLoop();
+    }
 }

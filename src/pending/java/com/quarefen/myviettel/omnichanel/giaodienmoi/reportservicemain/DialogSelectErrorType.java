@@ -380,4 +380,8 @@ public class DialogSelectErrorType extends DialogFragment {
     public static void setRank(int rank) {
         mRank = rank;
     }
+
+    public static void invokeOnCloseClick(DialogSelectErrorType target, View view) {
+        target.onCloseButtonClick(view);
+    }
 }

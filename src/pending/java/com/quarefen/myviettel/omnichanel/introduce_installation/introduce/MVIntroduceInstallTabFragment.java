@@ -1309,4 +1309,7 @@ public class MVIntroduceInstallTabFragment extends ViewFragment<MVIntroduceInsta
         return phoneNumbers.toString().trim();
     }
 
+    public static void moveCursorToEnd(MVIntroduceInstallTabFragment target, View view) {
+        target.placeCursorAtEnd(view);
+    }
 }

@@ -255,4 +255,8 @@ public class HistoryInviteFragment extends BaseFragment<InviteDevice4gViewModel>
             lnEmpty.setVisibility(View.GONE);
         }
     }
+
+    public static void handleHistoryResult(HistoryInviteFragment target, HistoryDevice4gResult.HistoryInviteDevice4g historyInviteDevice4g) {
+        target.initDataHistory(historyInviteDevice4g);
+    }
 }

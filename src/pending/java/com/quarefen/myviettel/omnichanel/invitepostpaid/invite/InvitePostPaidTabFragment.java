@@ -449,4 +449,8 @@ public class InvitePostPaidTabFragment extends ViewFragment<InvitePostPaidTabCon
     private void hideTvError() {
         tvError.setVisibility(View.GONE);
     }
+
+    public static void handleSuggestInviteClick(InvitePostPaidTabFragment target, int position) {
+        target.onSuggestPhoneClicked(position);
+    }
 }

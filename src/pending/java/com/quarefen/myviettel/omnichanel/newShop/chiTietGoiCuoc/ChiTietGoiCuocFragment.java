@@ -76,4 +76,8 @@ public class ChiTietGoiCuocFragment extends ViewFragment<ChiTietGoiCuocContract.
         // within 0 to size-1.
         mViewpager.setCurrentItem(position, false);
     }
+
+    public static void handleBackClick(ChiTietGoiCuocFragment target, View v) {
+        target.onBackClick(v);
+    }
 }

@@ -154,4 +154,7 @@ public class ListOrderFragment extends ViewFragment<ListOrderContract.Presenter>
         }
     }
 
+    public static void onBackClick(ListOrderFragment target, View v) {
+        target.handleBackClick(v);
+    }
 }

@@ -161,4 +161,8 @@ public class SearchInfoAccountFragment extends ViewFragment<SearchInfoAccountCon
             dialogNotifi.dismiss();
         }
     }
+
+    public static void handleClick(SearchInfoAccountFragment target, int viewId) {
+        target.onPopUpButtonClick(viewId);
+    }
 }

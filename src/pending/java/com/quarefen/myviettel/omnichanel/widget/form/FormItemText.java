@@ -184,4 +184,8 @@ public abstract class FormItemText extends FormItem {
             mListener.handleEvent(FormEvent.TEXT_FOCUS);
         }
     }
+
+    public static void onInputFocusChange(FormItemText target, OnFocusChangeListener listener, View view, boolean hasFocus) {
+        target.handleFocusChange(listener, view, hasFocus);
+    }
 }

@@ -3618,4 +3618,24 @@ public class SummaryBuySimFragment extends ViewFragment<SummaryBuySimContract.Pr
     }
 
     public void ontestClick(){}
+
+    public static void onPaymentSelected(SummaryBuySimFragment target, UITextViewTextCustom tvValue, ProvinceModel item, int position) {
+        target.applyPaymentSelection(tvValue, item, position);
+    }
+
+    public static void onNotifySelected(SummaryBuySimFragment target, UITextViewTextCustom tvValue, ProvinceModel item, int position) {
+        target.applyNotifySelection(tvValue, item, position);
+    }
+
+    public static void sendOrderRequest(SummaryBuySimFragment target, boolean check, boolean checkInternet, Dialog dialog) {
+        target.doSendOrderRequest(check, checkInternet, dialog);
+    }
+
+    public static void onPopupErrorChoice(SummaryBuySimFragment target, int type, int position) {
+        target.handlePopupErrorChoice(type, position);
+    }
+
+    public static void dismissPopupError(SummaryBuySimFragment target, View view) {
+        target.dismissPopupErrorDialog(view);
+    }
 }

@@ -1292,4 +1292,16 @@ public class DetailChargePresenter extends Presenter<DetailChargeContract.View, 
     public interface OnBackClickListener {
         void onBack();
     }
+
+    public static public void onOtpEntered(DetailChargePresenter target, String otp) {
+        return target.onSubmitOTP(otp);
+    }
+
+    public static void onDateRangeChosen(DetailChargePresenter target, String fromDate, String toDate) {
+        target.applyDateRange(fromDate, toDate);
+    }
+
+    public static void onLimitDialogResult(DetailChargePresenter target, int requestCode) {
+        target.dismissLimitDialog(requestCode);
+    }
 }

@@ -286,4 +286,8 @@ public class MVDialogSelectAccount extends Dialog {
             public void showDialogEnterPhoneReport();
         }
     }
+
+    public static void selectAccount(MVDialogSelectAccount target, int position) {
+        target.onAccountSelected(position);
+    }
 }

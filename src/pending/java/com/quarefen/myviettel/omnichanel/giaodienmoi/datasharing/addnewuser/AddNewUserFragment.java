@@ -603,4 +603,12 @@ public class AddNewUserFragment extends ViewFragment<AddNewUserContract.Presente
         });
         mListNameContacts.setAdapter(listNameContactAdapter);
     }
+
+    public static void dismissLimitDialog(AddNewUserFragment target, int id) {
+        target.closeLimitDialog(id);
+    }
+
+    public static void onPinCodeEntered(AddNewUserFragment target, String pinCode) {
+        target.savePinCodeAndShowSmartOtp(pinCode);
+    }
 }

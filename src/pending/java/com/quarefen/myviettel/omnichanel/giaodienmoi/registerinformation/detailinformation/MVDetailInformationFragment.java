@@ -285,4 +285,8 @@ public class MVDetailInformationFragment extends ViewFragment<MVIDetailInformati
         }
         mPresenter.submit(UserModel.loadData(getViewContext()).getToken(), mModel);
     }
+
+    public static void handleNormalClick(MVDetailInformationFragment target, View view) {
+        target.setOnNormalClick(view);
+    }
 }

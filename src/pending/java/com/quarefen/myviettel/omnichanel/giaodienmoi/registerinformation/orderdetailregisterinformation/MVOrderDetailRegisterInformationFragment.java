@@ -953,4 +953,7 @@ public class MVOrderDetailRegisterInformationFragment
                 .setButtonDismisListener(dialog -> dialog.dismiss()).isCancellable(false).build();
     }
 
+    public static void loadOrderDetail(MVOrderDetailRegisterInformationFragment target) {
+        target.reloadOrderDetail();
+    }
 }

@@ -349,4 +349,12 @@ public class RegisterPinCodeFragment extends BaseFragment<SmartOtpViewModel> {
     private void closeDialogContainer(int code) {
         dialogContainerView.dismiss();
     }
+
+    public static void dismissDialogContainer(RegisterPinCodeFragment target, int code) {
+        target.closeDialogContainer(code);
+    }
+
+    public static void showSmsOtpDialog(RegisterPinCodeFragment target, OTPCommonDataResponse response) {
+        target.openSmsOtpDialog(response);
+    }
 }

@@ -473,4 +473,8 @@ public class SearchBillActivity extends NBaseActivity implements BillOptionAdapt
             mSearchBtn.setEnabled(false);
         }
     }
+
+    public static void onCalendarDateSet(SearchBillActivity target, Calendar calendar, DatePicker picker, int year, int monthOfYear, int dayOfMonth) {
+        target.onFromDateSet(calendar, picker, year, monthOfYear, dayOfMonth);
+    }
 }

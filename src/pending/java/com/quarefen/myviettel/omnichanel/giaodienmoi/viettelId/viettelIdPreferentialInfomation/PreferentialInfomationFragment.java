@@ -854,4 +854,16 @@ public class PreferentialInfomationFragment extends ViewFragment<PreferentialInf
             e.printStackTrace();
         }
     }
+
+    public static void onSortSelected(PreferentialInfomationFragment target, ProvinceModel sortModel, int position) {
+        target.applySortSelection(sortModel, position);
+    }
+
+    public static void onProvinceSelected(PreferentialInfomationFragment target, ProvinceModel provinceModel, int position) {
+        target.applyProvinceSelection(provinceModel, position);
+    }
+
+    public static void onPointSelected(PreferentialInfomationFragment target, ProvinceModel sortModel, int position) {
+        target.applyPointSelection(sortModel, position);
+    }
 }

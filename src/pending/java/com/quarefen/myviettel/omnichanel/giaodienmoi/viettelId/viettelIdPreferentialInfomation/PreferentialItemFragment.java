@@ -871,4 +871,15 @@ public class PreferentialItemFragment extends Fragment {
         }
     }
 
+    public static void openBanner(PreferentialItemFragment target, Banner hData) {
+        target.handleBannerClick(hData);
+    }
+
+    public static void openPartnerVoucher(PreferentialItemFragment target, GetListVoucherPartner.Data data, int position) {
+        target.handlePartnerVoucherClick(data, position);
+    }
+
+    public static void onScroll(PreferentialItemFragment target, NestedScrollView nsv, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        target.handleScroll(nsv, scrollX, scrollY, oldScrollX, oldScrollY);
+    }
 }

@@ -948,4 +948,8 @@ public class DetailExclusiveActivity extends BaseActivity {
         // Always called. processReceiveDeals returns at once when voucherInfo is null.
         processReceiveDeals(voucherInfo);
     }
+
+    public static void handleShowContactDonate(DetailExclusiveActivity target, OnPickContact delegate) {
+        target.setPickContactDelegate(delegate);
+    }
 }

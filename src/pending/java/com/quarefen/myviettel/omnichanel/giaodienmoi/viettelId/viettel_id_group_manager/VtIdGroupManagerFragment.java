@@ -434,4 +434,8 @@ public class VtIdGroupManagerFragment extends ViewFragment<VtIdGroupManagerContr
     }
     public static void noOpOtpCallback(final String captchaValue) {
     }
+
+    public static void showGroupFailPopup(VtIdGroupManagerFragment target, int errorCode, String msg) {
+        target.showPopupGroupFail(errorCode, msg);
+    }
 }

@@ -577,4 +577,24 @@ public class ViettelIdPartnerV2Fragment extends ViewFragment<ViettelIdPartnerV2C
             }
         }
     }
+
+    public static void openPartnerInfo(ViettelIdPartnerV2Fragment target, View view) {
+        target.openPartnerInfoActivity(view);
+    }
+
+    public static void onSortSelected(ViettelIdPartnerV2Fragment target, ProvinceModel model, int position) {
+        target.applySortSelection(model, position);
+    }
+
+    public static void onProvinceSelected(ViettelIdPartnerV2Fragment target, ProvinceModel model, int position) {
+        target.applyProvinceSelection(model, position);
+    }
+
+    public static void onPointSelected(ViettelIdPartnerV2Fragment target, ProvinceModel model, int position) {
+        target.applyPointSelection(model, position);
+    }
+
+    public static void requestVoucherInfo(ViettelIdPartnerV2Fragment target, GetListVoucherPartner.Data item, int index) {
+        target.requestVoucherInfoForItem(item, index);
+    }
 }

@@ -511,4 +511,7 @@ public class VtIdChangePointFragment extends ViewFragment<VtIdChangePointContrac
         return com.sellania.myviettel.R.layout.fragment_vt_id_change_point;
     }
 
+    public static void handleMethodCall(VtIdChangePointFragment target, MethodCall call, Result result) {
+        target.onMethodCall(call, result);
+    }
 }

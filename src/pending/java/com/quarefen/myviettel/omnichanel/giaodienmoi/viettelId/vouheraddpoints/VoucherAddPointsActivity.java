@@ -984,4 +984,12 @@ public class VoucherAddPointsActivity extends BaseActivity {
             }
         });
     }
+
+    public static void requestContactPick(VoucherAddPointsActivity target, OnPickContact delegate) {
+        target.storePickContactDelegate(delegate);
+    }
+
+    public static void handleMethodCall(VoucherAddPointsActivity target, MethodCall call, Result result) {
+        target.dispatchMethodCall(call, result);
+    }
 }

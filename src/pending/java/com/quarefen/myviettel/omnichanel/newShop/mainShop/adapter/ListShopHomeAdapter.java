@@ -2721,4 +2721,20 @@ public class ListShopHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             bindViewsByRBKPlugin(dialog.getWindow().getDecorView());
         }
     }
+
+    public static void invokeSelectService(ListShopHomeAdapter target, ServiceUsedModel usedModel) {
+        target.selectServiceUsed(usedModel);
+    }
+
+    public static void invokeReloadShopHome(ListShopHomeAdapter target, int value) {
+        target.reloadShopHome(value);
+    }
+
+    public static void invokeDismissDialog(ListShopHomeAdapter target, View view) {
+        target.dismissErrorDialog(view);
+    }
+
+    public static void invokeSetupMoreService(ListShopHomeAdapter target, View view) {
+        target.setupMoreService(view);
+    }
 }

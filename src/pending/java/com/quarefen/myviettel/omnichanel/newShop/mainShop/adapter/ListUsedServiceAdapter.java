@@ -127,4 +127,8 @@ public class ListUsedServiceAdapter extends RecyclerView.Adapter<ListUsedService
             mListener.onSetupMoreService(serviceUsedModel);
         }
     }
+
+    public static void onServiceClick(ListUsedServiceAdapter target, ServiceUsedModel serviceUsedModel, View v) {
+        target.notifySetupMoreService(serviceUsedModel, v);
+    }
 }

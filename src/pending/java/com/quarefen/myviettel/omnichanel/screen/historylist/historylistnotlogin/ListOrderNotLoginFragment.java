@@ -715,4 +715,8 @@ public class ListOrderNotLoginFragment extends ViewFragment<ListOrderNotLoginCon
             this.toDay = toDay;
         }
     }
+
+    public static void handleChangeDialogPhone(ListOrderNotLoginFragment target, String error) {
+        target.showPhoneError(error);
+    }
 }

@@ -501,4 +501,8 @@ public class MVMyOrderDetailFragment
     static void onDialStaffPhoneClick(MVMyOrderDetailFragment target, View view) {
         target.onDialStaffPhoneClick(view);
     }
+
+    public static void handleRefresh(MVMyOrderDetailFragment target) {
+        target.dismissRefresh();
+    }
 }

@@ -1173,4 +1173,32 @@ private void postEventBus(int stepIndex, int fragmentIndex, boolean isShowMessag
 
         }
     }
+
+    public static void finishAfterStandardSuccess(ConfirmContractInformationFragment target, int index) {
+        target.finishStandardSuccessInternal(index);
+    }
+
+    public static void dismissErrorDialog(ConfirmContractInformationFragment target, int index) {
+        target.dismissErrorDialogInternal(index);
+    }
+
+    public static void triggerInviteCodeCheck(ConfirmContractInformationFragment target) {
+        target.checkInviteCodeInput();
+    }
+
+    public static void handleCapturedBitmap(ConfirmContractInformationFragment target, Bitmap bitmap) {
+        target.handleCapturedBitmapInternal(bitmap);
+    }
+
+    public static void requestOtpVerification(ConfirmContractInformationFragment target, IsdnOtp isdnOtp) {
+        target.requestOtpForPhone(isdnOtp);
+    }
+
+    public static void replaceTermList(ConfirmContractInformationFragment target, List list) {
+        target.updateTermList(list);
+    }
+
+    public static void onStandardSuccessCloseClicked(ConfirmContractInformationFragment target, View view) {
+        target.onStandardSuccessClose(view);
+    }
 }

@@ -1392,4 +1392,24 @@ public class CustomerInformationFragment extends ViewFragment<CustomerInformatio
         image.setFragment(this);
         image.setColorTitle(getResources().getColor(R.color.color_44494D));
     }
+
+    public static void onIssueDatePicked(CustomerInformationFragment target, DatePicker view, int year, int month, int dayOfMonth) {
+        target.applyIssueDate(view, year, month, dayOfMonth);
+    }
+
+    public static void navigateHome(CustomerInformationFragment target) {
+        target.gotoHomeScreen();
+    }
+
+    public static void onScanActivityResult(CustomerInformationFragment target, ActivityResult result) {
+        target.handleScanActivityResult(result);
+    }
+
+    public static void onConfirmCN06Choice(CustomerInformationFragment target, int type) {
+        target.confirmCN06Choice(type);
+    }
+
+    public static void showNfcResultDialog(CustomerInformationFragment target, String errorMessage) {
+        target.showNfcFailureDialog(errorMessage);
+    }
 }

@@ -402,4 +402,15 @@ public class MVConfirmOTPiDialogV6 extends Dialog {
         imgResendOtp = findViewById(com.sellania.myviettel.R.id.img_ic_resend_otp);
     }
 
+    public static void onResendClick(MVConfirmOTPiDialogV6 target, View view) {
+        target.resendOtp(view);
+    }
+
+    public static void onSubmitClick(MVConfirmOTPiDialogV6 target, View view) {
+        target.submitOtp(view);
+    }
+
+    public static void onCloseClick(MVConfirmOTPiDialogV6 target, View view) {
+        target.closeDialog(view);
+    }
 }

@@ -1531,4 +1531,8 @@ public class VtIdSubmitDialog extends DialogFragment implements VtIdCompleteAdDi
     public interface CallDialogEnterOtp {
         void showDialogOtp(String captcha);
     }
+
+    public static void callLambdaLimitGenOtp(VtIdSubmitDialog target, int clickIndex) {
+        target.handleLimitGenOtpClose(clickIndex);
+    }
 }

@@ -143,4 +143,8 @@ public class MVFilledVoucherCategoryAdapter extends RecyclerView.Adapter<MVFille
         void onClickAllVouchers(int category);
         void onClickVoucher(int category, int voucher);
     }
+
+    public static void dispatchClickVoucher(MVFilledVoucherCategoryAdapter target, int category, int voucher) {
+        target.notifyClickVoucher(category, voucher);
+    }
 }
