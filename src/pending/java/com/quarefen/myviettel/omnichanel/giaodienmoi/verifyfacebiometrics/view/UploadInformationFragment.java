@@ -373,48 +373,48 @@ public class UploadInformationFragment extends BaseFragment<VerifyFaceBiometrics
                         e.printStackTrace();
                     }
 
-                    BeeOcr.livenessCount = livenessArray.length();
+                    BeeOcr.secondValue = livenessArray.length();
 
                     // BeeOcr keeps its liveness settings in static fields, so the pending set and
                     // every flag are reset before each face capture; otherwise actions from an
                     // earlier session would carry over into this one.
-                    BeeOcr.pendingSet.clear();
-                    BeeOcr.turnLeftEnabled = false;
-                    BeeOcr.turnRightEnabled = false;
-                    BeeOcr.blinkEnabled = false;
-                    BeeOcr.smileEnabled = false;
+                    BeeOcr.items.clear();
+                    BeeOcr.turnLeftCheck = false;
+                    BeeOcr.turnRightCheck = false;
+                    BeeOcr.blinkCheck = false;
+                    BeeOcr.smileCheck = false;
 
                     for (int i = 0; i < livenessArray.length(); i ++) {
                         try {
-                            BeeOcr.pendingSet.add(livenessArray.get(i).toString());
+                            BeeOcr.items.add(livenessArray.get(i).toString());
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                     }
 
-                    // Flags come from a substring test on the raw JSON text, while pendingSet
-                    // holds each array entry. For example, ["blink","smile"] gives livenessCount
+                    // Flags come from a substring test on the raw JSON text, while items
+                    // holds each array entry. For example, ["blink","smile"] gives secondValue
                     // 2, a pending set of two entries, blink and smile enabled, and both turns
                     // disabled.
                     if (strLiveness.contains("turn_left")) {
-                        BeeOcr.turnLeftEnabled = true;
+                        BeeOcr.turnLeftCheck = true;
                     }
                     if (strLiveness.contains("turn_right")) {
-                        BeeOcr.turnRightEnabled = true;
+                        BeeOcr.turnRightCheck = true;
                     }
                     if (strLiveness.contains("blink")) {
-                        BeeOcr.blinkEnabled = true;
+                        BeeOcr.blinkCheck = true;
                     }
                     if (strLiveness.contains("smile")) {
-                        BeeOcr.smileEnabled = true;
+                        BeeOcr.smileCheck = true;
                     }
                 }
 
                 // These capture settings are applied on every face launch, whatever the liveness
                 // config holds.
-                BeeOcr.captureCounter = 40;
-                BeeOcr.captureRatio = 1.5;
-                BeeOcr.captureEnabled = true;
+                BeeOcr.headTurnAngle = 40;
+                BeeOcr.ratioValue = 1.5;
+                BeeOcr.fifthFlag = true;
 
                 openCustomCamera();
 
@@ -876,5 +876,13 @@ public class UploadInformationFragment extends BaseFragment<VerifyFaceBiometrics
      */
     public void bindViewsByRBKPlugin(Dialog dialog) {
         bindViewsByRBKPlugin(dialog.getWindow().getDecorView());
+    }
+
+    public static void relayOpenVerifyInformation(UploadInformationFragment target, String response) {
+        target.openVerifyInformationIfNeeded(response);
+    }
+
+    public static void relayNfcValidation(UploadInformationFragment target, ScanApiV6Result.Data data) {
+        target.validateNfcFromData(data);
     }
 }

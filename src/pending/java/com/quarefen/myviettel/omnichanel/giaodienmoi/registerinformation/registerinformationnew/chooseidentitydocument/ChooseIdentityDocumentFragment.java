@@ -285,7 +285,7 @@ public class ChooseIdentityDocumentFragment extends ViewFragment<ChooseIdentityD
      * early, leaving the note empty and typeConfirm unchanged. Exceptions are swallowed.
      */
     private void initUI() {
-        GetCommonSettingResult.GetCommonSettingModel settingModel = (GetCommonSettingResult.GetCommonSettingModel) CacheController.commonSettingCache.get();
+        GetCommonSettingResult.GetCommonSettingModel settingModel = (GetCommonSettingResult.GetCommonSettingModel) CacheController.instance.getCommonSetting();
         if (settingModel != null) {
             ConfigCmndModel cmndModel = settingModel.getConfigCmndModel();
             try {
@@ -591,9 +591,9 @@ public class ChooseIdentityDocumentFragment extends ViewFragment<ChooseIdentityD
         // When denied, the dialog offers to cancel or open the app settings.
         new AlertDialog.Builder(chooseIdentityDocumentFragment.getActivity())
                 .setTitle(chooseIdentityDocumentFragment.getActivity().getString(R.string.thong_bao))
-                .e(chooseIdentityDocumentFragment.getActivity().getString(R.string.request_camera_permission))
-                .f(chooseIdentityDocumentFragment.getActivity().getString(com.sellania.vietteldiscovery.R.string.huy), new DialogClickListener(2))
-                .h(chooseIdentityDocumentFragment.getActivity().getString(R.string.settings), new TargetDialogClickListener(chooseIdentityDocumentFragment, 3))
+                .setMessage(chooseIdentityDocumentFragment.getActivity().getString(R.string.request_camera_permission))
+                .setNegativeButton(chooseIdentityDocumentFragment.getActivity().getString(com.sellania.vietteldiscovery.R.string.huy), new DialogClickListener(2))
+                .setPositiveButton(chooseIdentityDocumentFragment.getActivity().getString(R.string.settings), new TargetDialogClickListener(chooseIdentityDocumentFragment, 3))
                 .create()
                 .show();
     }
@@ -661,7 +661,7 @@ public class ChooseIdentityDocumentFragment extends ViewFragment<ChooseIdentityD
         mPresenter.onValidate(1, false);
         String titleColor = ngun.fwxn(10861);
         // Codes 31 and 11 get a dialog whose submit button goes through
-        // DialogActionListenerHolder. Code 7 gets a different submit label and listener. All other
+        // ChooseIdentityDocumentDialogListener. Code 7 gets a different submit label and listener. All other
         // codes fall back to the generic fail popup, with a default text when the message is
         // empty.
         if (code == 31 || code == 11) {
@@ -672,7 +672,7 @@ public class ChooseIdentityDocumentFragment extends ViewFragment<ChooseIdentityD
                     .setTextColorMessage(Color.parseColor(titleColor))
                     .setContentButtonSubmit(getString(com.sellania.vietteldiscovery.R.string.home_delete_error))
                     .setContentButtonDismis(getString(R.string.dong))
-                    .setButtonSubmisListerner(new DialogActionListenerHolder(this, 2))
+                    .setButtonSubmisListerner(new ChooseIdentityDocumentDialogListener(this, 2))
                     .setButtonDismisListener(new ThongTinKHDNDialogListener(21))
                     .build();
         } else if (code == 7) {
@@ -898,7 +898,7 @@ public class ChooseIdentityDocumentFragment extends ViewFragment<ChooseIdentityD
 
     @Override
     public void placeOrderCheckBCAFailed() {
-        new DialogCheckInformationSuccess(requireActivity(), new DialogActionListenerHolder(this, 1)).show();
+        new DialogCheckInformationSuccess(requireActivity(), new ChooseIdentityDocumentDialogListener(this, 1)).show();
     }
 
     @Override
@@ -940,7 +940,7 @@ public class ChooseIdentityDocumentFragment extends ViewFragment<ChooseIdentityD
                 .setContentButtonDismis(getString(R.string.viettel_store))
                 .setBackgroudDrawableButtonDismisV2(R.drawable.bg_ripple_no_bg_boder_black)
                 .setButtonSubmisListerner(new ActivityCallbackHub(7))
-                .setButtonDismisListener(new DialogActionListenerHolder(this, 0))
+                .setButtonDismisListener(new ChooseIdentityDocumentDialogListener(this, 0))
                 .isCancellable(false)
                 .build();
     }
@@ -1021,43 +1021,43 @@ public class ChooseIdentityDocumentFragment extends ViewFragment<ChooseIdentityD
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    // The action count is the length of the parsed array, and pendingSet is
+                    // The action count is the length of the parsed array, and items is
                     // refilled from its entries.
-                    BeeOcr.livenessActionCount = jsonArray.length();
-                    BeeOcr.pendingSet.clear();
+                    BeeOcr.secondValue = jsonArray.length();
+                    BeeOcr.items.clear();
                     // All four flags are reset first, so actions enabled by an earlier capture do
                     // not carry over.
-                    BeeOcr.firstActionEnabled = false;
-                    BeeOcr.secondActionEnabled = false;
-                    BeeOcr.thirdActionEnabled = false;
-                    BeeOcr.fourthActionEnabled = false;
+                    BeeOcr.turnLeftCheck = false;
+                    BeeOcr.turnRightCheck = false;
+                    BeeOcr.blinkCheck = false;
+                    BeeOcr.smileCheck = false;
                     for (int i = 0; i < jsonArray.length(); i++) {
                         try {
-                            BeeOcr.pendingSet.add(jsonArray.get(i).toString());
+                            BeeOcr.items.add(jsonArray.get(i).toString());
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                     }
                     // Flags are set by a substring match on the raw JSON text, separately from the
-                    // parsed pendingSet.
+                    // parsed items.
                     if (actions.contains(ngun.fwxn(10844))) {
-                        BeeOcr.firstActionEnabled = true;
+                        BeeOcr.turnLeftCheck = true;
                     }
                     if (actions.contains(ngun.fwxn(10845))) {
-                        BeeOcr.secondActionEnabled = true;
+                        BeeOcr.turnRightCheck = true;
                     }
                     if (actions.contains(ngun.fwxn(10846))) {
-                        BeeOcr.thirdActionEnabled = true;
+                        BeeOcr.blinkCheck = true;
                     }
                     if (actions.contains(ngun.fwxn(10847))) {
-                        BeeOcr.fourthActionEnabled = true;
+                        BeeOcr.smileCheck = true;
                     }
                 }
                 // Limit 40, scale 1.5 and enabled are set on every face capture, even when no
                 // actions are configured.
-                BeeOcr.livenessLimit = 40;
-                BeeOcr.livenessScale = 1.5;
-                BeeOcr.livenessEnabled = true;
+                BeeOcr.headTurnAngle = 40;
+                BeeOcr.ratioValue = 1.5;
+                BeeOcr.fifthFlag = true;
                 openCustomCamera();
                 break;
         }
@@ -1099,35 +1099,35 @@ public class ChooseIdentityDocumentFragment extends ViewFragment<ChooseIdentityD
                     }
                     // Rebuilds the same static BeeOcr state as the passport branch, using this
                     // branch's match strings.
-                    BeeOcr.livenessActionCount = jsonArray.length();
-                    BeeOcr.pendingSet.clear();
-                    BeeOcr.firstActionEnabled = false;
-                    BeeOcr.secondActionEnabled = false;
-                    BeeOcr.thirdActionEnabled = false;
-                    BeeOcr.fourthActionEnabled = false;
+                    BeeOcr.secondValue = jsonArray.length();
+                    BeeOcr.items.clear();
+                    BeeOcr.turnLeftCheck = false;
+                    BeeOcr.turnRightCheck = false;
+                    BeeOcr.blinkCheck = false;
+                    BeeOcr.smileCheck = false;
                     for (int i = 0; i < jsonArray.length(); i++) {
                         try {
-                            BeeOcr.pendingSet.add(jsonArray.get(i).toString());
+                            BeeOcr.items.add(jsonArray.get(i).toString());
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                     }
                     if (actions.contains(ngun.fwxn(10839))) {
-                        BeeOcr.firstActionEnabled = true;
+                        BeeOcr.turnLeftCheck = true;
                     }
                     if (actions.contains(ngun.fwxn(10840))) {
-                        BeeOcr.secondActionEnabled = true;
+                        BeeOcr.turnRightCheck = true;
                     }
                     if (actions.contains(ngun.fwxn(10841))) {
-                        BeeOcr.thirdActionEnabled = true;
+                        BeeOcr.blinkCheck = true;
                     }
                     if (actions.contains(ngun.fwxn(10842))) {
-                        BeeOcr.fourthActionEnabled = true;
+                        BeeOcr.smileCheck = true;
                     }
                 }
-                BeeOcr.livenessLimit = 40;
-                BeeOcr.livenessScale = 1.5;
-                BeeOcr.livenessEnabled = true;
+                BeeOcr.headTurnAngle = 40;
+                BeeOcr.ratioValue = 1.5;
+                BeeOcr.fifthFlag = true;
                 openCustomCamera();
                 break;
         }
