@@ -2276,4 +2276,8 @@ public class CheckoutPaymentFragment extends ViewFragment<CheckoutPaymentContrac
     public static void invokeSetupSaveSuccessAction(CheckoutPaymentFragment target) {
         target.setupSaveDefaultMethodSuccess();
     }
+
+    public static void invokeShowErrorAction(CheckoutPaymentFragment target, String url, Dialog dialog) {
+        target.openVtPayLinkFromError(url, dialog);
+    }
 }

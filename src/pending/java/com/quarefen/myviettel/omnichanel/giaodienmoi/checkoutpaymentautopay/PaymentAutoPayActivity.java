@@ -717,4 +717,12 @@ public class PaymentAutoPayActivity extends BaseActivity<PaymentAutoPayViewModel
     public static void resetZaloLinked(PaymentAutoPayActivity target) {
         target.unlinkZaloPay();
     }
+
+    public static void invokeLinkMomo(PaymentAutoPayActivity target, IntegrationMomoResult.Integration integration) {
+        target.linkMomo(integration);
+    }
+
+    public static void invokeUnLinkFintwin(PaymentAutoPayActivity target, IntegrationMomoResult.Integration integration) {
+        target.unLinkFintwin(integration);
+    }
 }

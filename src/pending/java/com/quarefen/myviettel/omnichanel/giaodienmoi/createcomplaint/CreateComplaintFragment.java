@@ -2167,4 +2167,20 @@ public class CreateComplaintFragment extends ViewFragment<CreateComplaintContrac
     public static void onErrorDialogClose(CreateComplaintFragment target, View view) {
         target.dismissErrorDialog(view);
     }
+
+    public static void handleSuccessNewDismiss(CreateComplaintFragment target, String kind, Dialog dialog) {
+        target.finishAfterSuccessNewDismiss(kind, dialog);
+    }
+
+    public static void handleSuccessNewConfirm(CreateComplaintFragment target, String kind, Dialog dialog) {
+        target.finishAfterSuccessNewConfirm(kind, dialog);
+    }
+
+    public static void handleSuccessDismiss(CreateComplaintFragment target, Dialog dialog) {
+        target.finishAfterSuccessDismiss(dialog);
+    }
+
+    public static void handleSuccessConfirm(CreateComplaintFragment target, Dialog dialog) {
+        target.finishAfterSuccessConfirm(dialog);
+    }
 }

@@ -281,4 +281,7 @@ public class PackagePostPaidFragment extends ViewFragment<PackagePostPaidContact
         Toast.makeText(getViewContext(),message,Toast.LENGTH_SHORT).show();
     }
 
+    public static void handleBackClick(PackagePostPaidFragment target, View view) {
+        target.onBackClicked(view);
+    }
 }

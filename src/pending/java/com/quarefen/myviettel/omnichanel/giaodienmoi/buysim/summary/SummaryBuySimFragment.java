@@ -3638,4 +3638,12 @@ public class SummaryBuySimFragment extends ViewFragment<SummaryBuySimContract.Pr
     public static void dismissPopupError(SummaryBuySimFragment target, View view) {
         target.dismissPopupErrorDialog(view);
     }
+
+    public static void showPaymentPicker(SummaryBuySimFragment target, UITextViewTextCustom tvValue, View view) {
+        target.openPaymentPicker(tvValue, view);
+    }
+
+    public static void showNotifyPicker(SummaryBuySimFragment target, UITextViewTextCustom tvValue, View view) {
+        target.openNotifyPicker(tvValue, view);
+    }
 }

@@ -1304,4 +1304,20 @@ public class DetailChargePresenter extends Presenter<DetailChargeContract.View, 
     public static void onLimitDialogResult(DetailChargePresenter target, int requestCode) {
         target.dismissLimitDialog(requestCode);
     }
+
+    public static void onPinCodeForTotalFee(DetailChargePresenter target, String pinCode) {
+        target.setPinCodeForTotalFee(pinCode);
+    }
+
+    public static void onPinCodeForDetailInLand(DetailChargePresenter target, String pinCode) {
+        target.setPinCodeForDetailInLand(pinCode);
+    }
+
+    public static void onPinCodeForSmsDetail(DetailChargePresenter target, String pinCode) {
+        target.setPinCodeForSmsDetail(pinCode);
+    }
+
+    public static void onPinCodeForChargeDetail(DetailChargePresenter target, String pinCode) {
+        target.setPinCodeForChargeDetail(pinCode);
+    }
 }

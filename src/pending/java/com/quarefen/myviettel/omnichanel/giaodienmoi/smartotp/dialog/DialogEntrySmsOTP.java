@@ -644,4 +644,20 @@ public class DialogEntrySmsOTP extends DialogFragment {
         this.countResendOTP = millisCountDownOtpResend;
         initCountDownTimerResendOTP();
     }
+
+    public static void onResendClick(DialogEntrySmsOTP target, View view) {
+        target.resendOtpClick(view);
+    }
+
+    public static void onSubmitClick(DialogEntrySmsOTP target, View view) {
+        target.submitOtpClick(view);
+    }
+
+    public static void onCloseClick(DialogEntrySmsOTP target, View view) {
+        target.closeClick(view);
+    }
+
+    public static void onPinClear(DialogEntrySmsOTP target) {
+        target.clearOTP();
+    }
 }

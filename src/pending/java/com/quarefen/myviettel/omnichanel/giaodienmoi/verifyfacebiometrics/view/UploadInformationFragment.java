@@ -885,4 +885,20 @@ public class UploadInformationFragment extends BaseFragment<VerifyFaceBiometrics
     public static void relayNfcValidation(UploadInformationFragment target, ScanApiV6Result.Data data) {
         target.validateNfcFromData(data);
     }
+
+    public static void relayNfcDataError(UploadInformationFragment target, String message) {
+        target.handleNfcDataError(message);
+    }
+
+    public static void relayTwoButtonPopupError(UploadInformationFragment target, String errorCode) {
+        target.showPopupErrorTwoButton(errorCode);
+    }
+
+    public static void relayNfcScanResult(UploadInformationFragment target, ActivityResult activityResult) {
+        target.onNfcScanResult(activityResult);
+    }
+
+    public static void relayCaptureResult(UploadInformationFragment target, ActivityResult activityResult) {
+        target.onCaptureResult(activityResult);
+    }
 }

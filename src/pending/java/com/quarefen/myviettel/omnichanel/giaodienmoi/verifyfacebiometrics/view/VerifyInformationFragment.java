@@ -341,4 +341,8 @@ public class VerifyInformationFragment extends BaseFragment<VerifyFaceBiometrics
         dialog.dismiss();
         if (getActivity() != null) getActivity().finish();
     }
+
+    public static void dismissSuccessDialogFromButton(VerifyInformationFragment target, Dialog dialog) {
+        target.dismissAndFinishFromButton(dialog);
+    }
 }

@@ -2829,4 +2829,16 @@ public class ChiTietUuDaiFragment extends ViewFragment<ChiTietUuDaiContract.Pres
         }
 
     }
+
+    public static void handleCheckHideShow(ChiTietUuDaiFragment target) {
+        target.showVipPrivilegeCheck();
+    }
+
+    public static void handleValidPinCode(ChiTietUuDaiFragment target, String pinCodeSOTP) {
+        target.setPinCodeAndShowSmartOtp(pinCodeSOTP);
+    }
+
+    public static void handleDismissOtpDialog(ChiTietUuDaiFragment target) {
+        target.dismissDialogOTP();
+    }
 }

@@ -597,4 +597,16 @@ public class ViettelIdPartnerV2Fragment extends ViewFragment<ViettelIdPartnerV2C
     public static void requestVoucherInfo(ViettelIdPartnerV2Fragment target, GetListVoucherPartner.Data item, int index) {
         target.requestVoucherInfoForItem(item, index);
     }
+
+    public static void restoreProvinceArrow(ViettelIdPartnerV2Fragment target) {
+        target.restoreProvinceArrowTint();
+    }
+
+    public static void restoreSortArrow(ViettelIdPartnerV2Fragment target) {
+        target.restoreSortArrowTint();
+    }
+
+    public static void restorePointFilterArrow(ViettelIdPartnerV2Fragment target) {
+        target.restorePointArrowTint();
+    }
 }

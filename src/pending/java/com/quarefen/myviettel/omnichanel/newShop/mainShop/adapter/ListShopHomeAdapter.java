@@ -2737,4 +2737,16 @@ public class ListShopHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public static void invokeSetupMoreService(ListShopHomeAdapter target, View view) {
         target.setupMoreService(view);
     }
+
+    public static void invokeTopSellClick(ListShopHomeAdapter target, int position) {
+        target.clickTopSellProduct(position);
+    }
+
+    public static void invokeEvoucherClick(ListShopHomeAdapter target, int position) {
+        target.openEvoucherDetail(position);
+    }
+
+    public static void invokeHighCategoryClick(ListShopHomeAdapter target, int position) {
+        target.clickHighCategoryItem(position);
+    }
 }

@@ -329,4 +329,27 @@ public class DialogSuccessAndFailedV6 extends DialogFragment {
         void onClickDone();
     }
 
+    public static void dismissFromAddAcc(DialogSuccessAndFailedV6 target, View view) {
+        target.doDismissFromAddAcc(view);
+    }
+
+    public static void clickDoneFromReservation(DialogSuccessAndFailedV6 target, View view) {
+        target.doClickDoneFromReservation(view);
+    }
+
+    public static void dismissFromReservation(DialogSuccessAndFailedV6 target, View view) {
+        target.doDismissFromReservation(view);
+    }
+
+    public static void clickDoneFromChangePoint(DialogSuccessAndFailedV6 target, View view) {
+        target.doClickDoneFromChangePoint(view);
+    }
+
+    public static void dismissFromChangePoint(DialogSuccessAndFailedV6 target, View view) {
+        target.doDismissFromChangePoint(view);
+    }
+
+    public static void dismissFromSendGift(DialogSuccessAndFailedV6 target, View view) {
+        target.doDismissFromSendGift(view);
+    }
 }

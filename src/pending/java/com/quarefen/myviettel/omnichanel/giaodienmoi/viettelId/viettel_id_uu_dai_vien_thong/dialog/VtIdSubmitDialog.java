@@ -1535,4 +1535,16 @@ public class VtIdSubmitDialog extends DialogFragment implements VtIdCompleteAdDi
     public static void callLambdaLimitGenOtp(VtIdSubmitDialog target, int clickIndex) {
         target.handleLimitGenOtpClose(clickIndex);
     }
+
+    public static void callLambdaCheckOtpV2(VtIdSubmitDialog target, String otp) {
+        target.callAPIMediaOneCheckOTPViettelIdV2(otp);
+    }
+
+    public static void getSmartOtpConfig(VtIdSubmitDialog target) {
+        target.getConfigSmartOtp();
+    }
+
+    public static void setPinCode(VtIdSubmitDialog target, String pinCode) {
+        target.setPinCodeAndShowSmartOtp(pinCode);
+    }
 }

@@ -1349,4 +1349,8 @@ public class ChangePointItemFragment extends ViewFragment<ChangePointItemContrac
     private void dismissFailedDialog() {
         dialogSuccessAndFailedV6.dismiss();
     }
+
+    public static void onFailedDialogDone(ChangePointItemFragment target) {
+        target.dismissFailedDialog();
+    }
 }

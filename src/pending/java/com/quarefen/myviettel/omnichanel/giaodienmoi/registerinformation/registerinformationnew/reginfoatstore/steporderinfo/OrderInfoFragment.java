@@ -412,4 +412,8 @@ public class OrderInfoFragment extends ViewFragment<OrderInfoContract.Presenter>
     public void reloadData() {
         binDataOrder();
     }
+
+    public static void dismissDialogGoMainWithSurveyAlt(OrderInfoFragment target, Dialog dialog) {
+        target.goMainWithSurveyAlt(dialog);
+    }
 }
