@@ -1145,8 +1145,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
                                 // old contract list is hidden and isdnSearch is set from the split
                                 // number.
                                 TopupFixFragment.this.hideListContract();
-                                TopupFixFragment.setIsdnSearch(TopupFixFragment.this,
-                                        Utils.splitPhoneNumber(getPhoneNumberFixMobile(TopupFixFragment.this)));
+                                TopupFixFragment.this.isdnSearch = (Utils.splitPhoneNumber(getPhoneNumberFixMobile(TopupFixFragment.this)));
                             }
                         }
                     }
@@ -2454,10 +2453,10 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
                                 for (AccListOfContractModel.Packages packages : ((AccListOfContractModel.Data) TopupFixFragment.this.accListOfContractDataList.get(i)).getPackages()) {
                                     if (packages.isSelected()) {
                                         // Each selected price must parse as an int after
-                                        // toMoneyString, or NumberFormatException escapes the
+                                        // convertDoubleMoneyToString, or NumberFormatException escapes the
                                         // click. Example: selected packages priced 100000 and
                                         // 250000 give calAmountCDT 350000.
-                                        calAmountCDT = calAmountCDT + Integer.parseInt(toMoneyString(packages.getPrice())) ;
+                                        calAmountCDT = calAmountCDT + Integer.parseInt(convertDoubleMoneyToString(packages.getPrice())) ;
                                         MVCDTOmiPreOrder mvcdtOmiPreOrder = new MVCDTOmiPreOrder();
                                         mvcdtOmiPreOrder.setIsdn(account);
                                         MVCDTOmiPreOrder.Package pk = new MVCDTOmiPreOrder.Package();
@@ -2466,7 +2465,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
                                         mvcdtOmiPreOrder.setPackages(pk);
                                         AmountInfoModel amountInfoModel = new AmountInfoModel();
                                         amountInfoModel.setIsdn(account);
-                                        amountInfoModel.setAmount(toMoneyString(packages.getPrice()));
+                                        amountInfoModel.setAmount(convertDoubleMoneyToString(packages.getPrice()));
                                         AmountInfoModel.PackageAmount packageAmount = new AmountInfoModel.PackageAmount(packages.getId(), packages.getMonth());
                                         amountInfoModel.setPackageAmount(packageAmount);
                                         getPackagesDetailList(TopupFixFragment.this).add(packages);
@@ -2486,14 +2485,14 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
                             setCdtJson(TopupFixFragment.this, "");
                             resetPromotionCDT(TopupFixFragment.this);
                         }
-                        invokeValidateStatusButton(TopupFixFragment.this);
+                        TopupFixFragment.this.validateStatusButtonPayment();
                         if (isSelected) {
                             refreshPayMethodList(TopupFixFragment.this);
                         } else {
                             // On deselect, the package price comes off amountCDT, then every
                             // discount entry for this account is dropped, not only the one for
                             // this package.
-                            setAmountCDT(TopupFixFragment.this, TopupFixFragment.this.amountCDT - Double.parseDouble(toMoneyString(((AccListOfContractModel.Data) TopupFixFragment.this.accListOfContractDataList.get(positionAmount)).getPackages().get(position).getPrice())));
+                            setAmountCDT(TopupFixFragment.this, TopupFixFragment.this.amountCDT - Double.parseDouble(convertDoubleMoneyToString(((AccListOfContractModel.Data) TopupFixFragment.this.accListOfContractDataList.get(positionAmount)).getPackages().get(position).getPrice())));
                             Iterator<IsdnDiscount75> iterator = ((List<IsdnDiscount75>) getListIsdnDiscount(TopupFixFragment.this)).iterator();
                             while (iterator.hasNext()) {
                                 if (isdn.equals(iterator.next().getIsdn())) {
@@ -2519,15 +2518,15 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
                             if (getListAmountCDT(TopupFixFragment.this).size() > 0) {
                                setAmountCDT(TopupFixFragment.this,0);
                                 for (int i = 0; i < getPackageToJsonList(TopupFixFragment.this).size(); i++) {
-                                    setAmountCDT(TopupFixFragment.this, TopupFixFragment.this.amountCDT + Double.parseDouble(toMoneyString((String) getListAmountCDT(TopupFixFragment.this).get(i))));
+                                    setAmountCDT(TopupFixFragment.this, TopupFixFragment.this.amountCDT + Double.parseDouble(convertDoubleMoneyToString((String) getListAmountCDT(TopupFixFragment.this).get(i))));
                                     if (i == getPackageToJsonList(TopupFixFragment.this).size() - 1) {
-                                        resetIsTTC(TopupFixFragment.this);
+                                        TopupFixFragment.this.isTTC = 0;
                                         if (TopupFixFragment.this.amountCDT > 0) {
                                             TopupFixFragment.this.isCDT = 1;
                                         } else {
                                             TopupFixFragment.this.isCDT = 0;
                                         }
-                                        totalAmount = toMoneyString((String) getListAmountCDT(TopupFixFragment.this).get(i));
+                                        totalAmount = convertDoubleMoneyToString((String) getListAmountCDT(TopupFixFragment.this).get(i));
                                     }
                                 }
                             }
@@ -3958,9 +3957,9 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
         public Void doInBackground(Void... voids) {
             // Contacts are read from the device only when the cached list is null or empty, so
             // later runs reuse the cache.
-            if (com.quarefen.myviettel.omnichanel.utils.Utils.isNullOrEmpty(TopupFixFragment.getAllContactsOf(TopupFixFragment.this))) {
+            if (com.quarefen.myviettel.omnichanel.utils.Utils.isNullOrEmpty(TopupFixFragment.this.listAllContract)) {
                 TopupFixFragment fragment = TopupFixFragment.this;
-                TopupFixFragment.setAllContactsOf(fragment, ContactUtils.getAllContacts(fragment.getContext()));
+                fragment.listAllContract = ContactUtils.getAllContacts(fragment.getContext());
             }
             return null;
         }
@@ -3970,8 +3969,8 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
             super.onPostExecute(aVoid);
 
             // Sorting happens in onPostExecute on the main thread, in place on the cached list.
-            if (TopupFixFragment.getAllContactsOf(TopupFixFragment.this) != null && !TopupFixFragment.getAllContactsOf(TopupFixFragment.this).isEmpty()) {
-                Collections.sort(TopupFixFragment.getAllContactsOf(TopupFixFragment.this), new Comparator<ContactSync2>() {
+            if (TopupFixFragment.this.listAllContract != null && !TopupFixFragment.this.listAllContract.isEmpty()) {
+                Collections.sort(TopupFixFragment.this.listAllContract, new Comparator<ContactSync2>() {
                     public int compare(ContactSync2 s1, ContactSync2 s2) {
                         // Contacts with different names are ordered by name. Those with equal
                         // names are ordered by number. s2 is passed as the first argument with
