@@ -150,7 +150,7 @@ public final class MilatroUtils {
             FileOutputStream fileOutputStream = null;
             try {
                 if (Build.VERSION.SDK_INT >= 29) {
-                    bitmap = com.milatro.widget.common.notification.a_2.i(new File(uri), new Size(512, 384));
+                    bitmap = com.milatro.widget.common.notification.PlatformApiHelper.createVideoThumbnail(new File(uri), new Size(512, 384));
                 } else {
                     bitmap = ThumbnailUtils.createVideoThumbnail(uri, 1);
                 }

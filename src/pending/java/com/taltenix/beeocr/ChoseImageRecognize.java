@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import com.milatro.widget.common.notification.b;
+import com.milatro.widget.common.notification.NotificationChannelHelper;
 import com.taltenix.beeocr.galleryImageRecognize.ActivityGalleryImage;
 import com.taltenix.beeocr.model.CapturedPicture;
 import com.taltenix.beeocr.model.PictureType;
@@ -250,7 +250,7 @@ public class ChoseImageRecognize extends AppCompatActivity implements View.OnCli
         // Before API 33 the receiver is registered as not exported, so other apps' broadcasts do
         // not reach it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            b.y(this, receiver, filter);
+            NotificationChannelHelper.registerRecognizeReceiver(this, receiver, filter);
         } else {
             ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         }

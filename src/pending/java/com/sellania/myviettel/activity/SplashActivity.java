@@ -29,7 +29,7 @@ import com.quarefen.myviettel.omnichanel.model.ConfigCmndModel;
 import com.quarefen.myviettel.util.ADJustUtil;
 import com.quarefen.myviettel.util.UtilsTTC;
 import com.prisator.R;
-import com.milatro.widget.common.notification.b;
+import com.milatro.widget.common.notification.NotificationChannelHelper;
 import com.jalrolix.cache.CacheController;
 import com.jalrolix.cache.CachedResponseCallback;
 import com.jalrolix.vtecommerce.ui.listproduct.fragments.CallbackDispatcher;
@@ -109,7 +109,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
             }
         };
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            b.x(this, _broadcastReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
+            NotificationChannelHelper.registerSplashReceiver(this, _broadcastReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
         } else {
             registerReceiver(_broadcastReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
         }

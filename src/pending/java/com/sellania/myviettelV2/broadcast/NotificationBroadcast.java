@@ -13,7 +13,7 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
-import com.milatro.widget.common.notification.b;
+import com.milatro.widget.common.notification.NotificationChannelHelper;
 import com.sellania.myviettel.R;
 import com.sellania.myviettelV2.activity.NFirstUserActivity;
 
@@ -43,7 +43,7 @@ public class NotificationBroadcast extends BroadcastReceiver {
         NotificationManager nm = (NotificationManager) mContext.getApplicationContext().getSystemService(StringPool.get(5845));
         // Notification channels exist only from API 26. Older devices skip this step.
         if (SDK_INT >= 26) {
-            NotificationChannel channel = b.B();
+            NotificationChannel channel = NotificationChannelHelper.createDefaultChannel();
             nm.createNotificationChannel(channel);
         }
         NotificationCompat.Builder notif = new NotificationCompat.Builder(mContext.getApplicationContext(), StringPool.get(5846));

@@ -41,7 +41,7 @@ import com.quarefen.myviettel.xhhbh.model.WebViewType73;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
-import com.minedor.callkit.c;
+import com.minedor.callkit.CallkitNotificationHelper;
 import com.pelteno.insider.Insider;
 import com.pelteno.insider.InsiderCallbackType;
 import com.sellania.myviettel.R;
@@ -1356,10 +1356,10 @@ public class FirebaseService extends FirebaseMessagingService { static { ngun.ua
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            NotificationChannel channel = com.milatro.widget.common.notification.b.g();
-            com.milatro.widget.common.notification.b.s(channel);
+            NotificationChannel channel = com.milatro.widget.common.notification.NotificationChannelHelper.createMediaPlaybackChannel();
+            com.milatro.widget.common.notification.NotificationChannelHelper.setMediaPlaybackDescription(channel);
             d.c(channel);
-            c.B(channel);
+            CallkitNotificationHelper.setPublicLockscreenVisibility(channel);
             // Re-registering an existing channel id only updates its name and description, so
             // calling this on every post is harmless.
             notificationManager.createNotificationChannel(channel);
@@ -1423,10 +1423,10 @@ public class FirebaseService extends FirebaseMessagingService { static { ngun.ua
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            NotificationChannel channel = com.milatro.widget.common.notification.b.g();
-            com.milatro.widget.common.notification.b.s(channel);
+            NotificationChannel channel = com.milatro.widget.common.notification.NotificationChannelHelper.createMediaPlaybackChannel();
+            com.milatro.widget.common.notification.NotificationChannelHelper.setMediaPlaybackDescription(channel);
             d.c(channel);
-            c.B(channel);
+            CallkitNotificationHelper.setPublicLockscreenVisibility(channel);
             notificationManager.createNotificationChannel(channel);
         }
         NotificationCompat.Builder mBuilder =
