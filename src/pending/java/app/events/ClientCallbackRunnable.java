@@ -27,10 +27,10 @@ public final /* synthetic */ class ClientCallbackRunnable implements Runnable {
     public final void run() {
         switch (this.operation) {
             case 0:
-                this.client.a(this.listener, this.text);
+                this.client.getConversationOrRequest(this.listener, this.text);
                 return;
             default:
-                this.client.b(this.listener, this.text);
+                this.client.requestConversation(this.listener, this.text);
                 return;
         }
     }

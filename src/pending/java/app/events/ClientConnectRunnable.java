@@ -18,10 +18,10 @@ public final /* synthetic */ class ClientConnectRunnable implements Runnable {
     public final void run() {
         switch (this.operation) {
             case 0:
-                this.client.e();
+                this.client.resetSession();
                 return;
             default:
-                this.client.d();
+                this.client.clearAllTables();
                 return;
         }
     }

@@ -22,10 +22,10 @@ public final /* synthetic */ class ConnectionListenerRunnable implements Runnabl
     public final void run() {
         switch (this.operation) {
             case 0:
-                this.client.a(this.listener);
+                this.client.addConnectionListenerToList(this.listener);
                 return;
             default:
-                this.client.b(this.listener);
+                this.client.removeConnectionListenerFromList(this.listener);
                 return;
         }
     }

@@ -22,10 +22,10 @@ public final /* synthetic */ class LiveChatEventRunnable implements Runnable {
     public final void run() {
         switch (this.operation) {
             case 0:
-                this.client.a(this.listener);
+                this.client.addLiveChatListenerToList(this.listener);
                 return;
             default:
-                this.client.b(this.listener);
+                this.client.removeLiveChatListenerFromList(this.listener);
                 return;
         }
     }

@@ -23,7 +23,7 @@ public final /* synthetic */ class MilatroClientTask implements Runnable {
     }
 
     private void reportError() {
-        ((MilatroClient) this.client).a((VolleyError) this.argument);
+        ((MilatroClient) this.client).handleServerAddressesError((VolleyError) this.argument);
     }
 
     @Override
@@ -33,18 +33,15 @@ public final /* synthetic */ class MilatroClientTask implements Runnable {
                 reportError();
                 return;
             case 1:
-                ((MilatroClient) this.client).a((String) this.argument);
+                ((MilatroClient) this.client).connectWithToken((String) this.argument);
                 return;
             case 2:
-                ((MilatroClient) this.client).a((JSONObject) this.argument);
+                ((MilatroClient) this.client).handleServerAddressesResponse((JSONObject) this.argument);
                 return;
             case 3:
-                ((MilatroClient) this.client).a((Message) this.argument);
+                ((MilatroClient) this.client).saveAttachmentToDb((Message) this.argument);
                 return;
-            case 4:
-                ((MilatroClient.a.a) this.client).a((User) this.argument);
-                return;
-            // Every code above 4 lands here and expects a User argument.
+            // Every code above 3 lands here and expects a User argument.
             default:
                 ((com.milatro.a_2) this.client).a((User) this.argument);
                 return;

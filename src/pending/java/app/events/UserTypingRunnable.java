@@ -22,10 +22,10 @@ public final /* synthetic */ class UserTypingRunnable implements Runnable {
     public final void run() {
         switch (this.operation) {
             case 0:
-                this.client.b(this.listener);
+                this.client.removeUserTypingListenerFromList(this.listener);
                 return;
             default:
-                this.client.a(this.listener);
+                this.client.addUserTypingListenerToList(this.listener);
                 return;
         }
     }

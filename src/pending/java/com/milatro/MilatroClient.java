@@ -4,7 +4,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.camera.core.l;
 
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
@@ -629,7 +628,7 @@ public class MilatroClient {
     }
 
     public void getLocalConversations(String userId, String oaId, CallbackListener<List<Conversation>> callback) {
-        runOnEventExecutor(new l(this, userId, callback, oaId, 11));
+        runOnEventExecutor(() -> loadLocalConversations(userId, callback, oaId));
     }
 
     public void getLocalConversationsByChannelType(String userId, boolean isEnded, List<ChannelType> channelTypes,
@@ -869,7 +868,7 @@ public class MilatroClient {
                 // Assumes the user info list has at least one entry.
                 User me = users.get(0);
                 final User updatedUser = MilatroUtils.mergeUserInfo(me, user);
-                UserSyncListener userSyncListener = new UserSyncListener(this, updatedUser);
+                com.milatro.a_2 userSyncListener = new com.milatro.a_2(MilatroClient.this, callback, updatedUser);
                 int requestId;
                 synchronized (ListenerRegistry.listenerLock) {
                     requestId = ++ListenerRegistry.sessionTime;
@@ -903,7 +902,7 @@ public class MilatroClient {
 
                         @Override
                         public void onSuccess() {
-                            MilatroClient.this.runOnEventExecutor(new MilatroClientTask(4, this, updatedUser));
+                            MilatroClient.this.runOnEventExecutor(() -> saveUser(updatedUser));
                             if (callback != null) {
                                 callback.onSuccess();
                             }

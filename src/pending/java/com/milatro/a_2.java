@@ -4,7 +4,7 @@ import com.milatro.exception.MilatroError;
 import com.milatro.listener.StatusListener;
 import com.milatro.messaging.User;
 
-import events.ClientTask;
+import app.events.MilatroClientTask;
 
 import unnamed.ChatDatabase;
 
@@ -14,26 +14,29 @@ import unnamed.ChatDatabase;
 public final class a_2 extends StatusListener {
 
     public final User a;
-    public final MilatroClient$a b;
+    public final MilatroClient client;
+    public final StatusListener callback;
 
     /**
      * Instantiates a new User sync listener.
      *
-     * @param nested  the enclosing client callback
-     * @param userRef the user
+     * @param client   the client whose user is updated
+     * @param callback the caller's listener, may be null
+     * @param userRef  the user
      */
-    public a_2(MilatroClient$a nested, User userRef) {
-        this.b = nested;
+    public a_2(MilatroClient client, StatusListener callback, User userRef) {
+        this.client = client;
+        this.callback = callback;
         this.a = userRef;
     }
 
     /**
-     * Looks up the row by the enclosing client's o field, not by the given user, and inserts when
+     * Looks up the row by the client's user id, not by the given user, and inserts when
      * none exists, otherwise updates.
      */
     public void a(User user) {
-        ChatDatabase database = ChatDatabase.getInstance(b.this$0.j);
-        User existingUser = database.findUser(b.this$0.o);
+        ChatDatabase database = ChatDatabase.getInstance(client.context);
+        User existingUser = database.findUser(client.userId);
         if (existingUser == null) {
             database.insertUser(user);
         } else {
@@ -45,7 +48,7 @@ public final class a_2 extends StatusListener {
     public void onError(MilatroError err) {
         super.onError(err);
         // The caller's listener is optional, so errors are forwarded only when one was given.
-        StatusListener listener = b.val$b;
+        StatusListener listener = callback;
         if (listener != null) {
             listener.onError(err);
         }
@@ -54,8 +57,8 @@ public final class a_2 extends StatusListener {
     @Override
     public void onSuccess() {
         // The user is queued to the client as task 5 before the caller hears of success.
-        b.this$0.a(new ClientTask(5, this, a));
-        StatusListener listener = b.val$b;
+        client.runOnEventExecutor(new MilatroClientTask(5, this, a));
+        StatusListener listener = callback;
         if (listener != null) {
             listener.onSuccess();
         }
