@@ -7,10 +7,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 
-import androidx.camera.core.l;
 import androidx.camera.core.processing.concurrent.c;
 import androidx.exifinterface.media.ExifInterface;
-import androidx.media3.exoplayer.audio.h;
 
 import com.facebook.internal.e_2;
 import com.quarefen.myviettel.search_home.search_home_result_data.viewholder.MultiTaskRunnable;
@@ -200,7 +198,7 @@ public class Conversation extends MilatroObject implements Serializable {
         if (milatroClient == null) {
             throw new MilatroException("MilatroClient is not initialized");
         }
-        milatroClient.runOnScheduler(new l(this, message, milatroClient, statusListener, 15));
+        milatroClient.runOnScheduler(() -> sendMessageInternal(message, milatroClient, statusListener));
     }
 
     /**
@@ -278,7 +276,7 @@ public class Conversation extends MilatroObject implements Serializable {
                 ErrorNotifier.notifyError(-3, "Message id list is empty", statusListener);
             }
         } else {
-            milatroClient.runOnScheduler(new l(this, statusListener, milatroClient, jSONArray, 14));
+            milatroClient.runOnScheduler(() -> sendDeleteMessages(statusListener, milatroClient, jSONArray));
         }
     }
 
@@ -286,7 +284,7 @@ public class Conversation extends MilatroObject implements Serializable {
         if (milatroClient == null) {
             throw new MilatroException("MilatroClient is not initialized");
         }
-        milatroClient.runOnScheduler(new l(this, callbackListener, milatroClient, strArr, 13));
+        milatroClient.runOnScheduler(() -> sendGetMessagesInfo(callbackListener, milatroClient, strArr));
     }
 
     public void getAttachmentMessages(MilatroClient milatroClient, Message.Type type, long j, int i, CallbackListener<List<Message>> callbackListener) {
@@ -372,14 +370,14 @@ public class Conversation extends MilatroObject implements Serializable {
         if (milatroClient == null) {
             throw new MilatroException("MilatroClient is not initialized");
         }
-        milatroClient.runOnScheduler(new h(this, statusListener, milatroClient, str, role, 4));
+        milatroClient.runOnScheduler(() -> sendSetRole(statusListener, milatroClient, str, role));
     }
 
     public void rateChat(MilatroClient milatroClient, String str, Rating rating, StatusListener statusListener) {
         if (milatroClient == null) {
             throw new MilatroException("MilatroClient is not initialized");
         }
-        milatroClient.runOnScheduler(new h(this, statusListener, milatroClient, str, rating, 5));
+        milatroClient.runOnScheduler(() -> sendRateChat(statusListener, milatroClient, str, rating));
     }
 
     public void sendChatTranscriptTo(MilatroClient milatroClient, String str, String str2, StatusListener statusListener) {
