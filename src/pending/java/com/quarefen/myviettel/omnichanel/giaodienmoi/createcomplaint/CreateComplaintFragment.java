@@ -2152,7 +2152,7 @@ public class CreateComplaintFragment extends ViewFragment<CreateComplaintContrac
         }
     }
 
-    public static public void onDatePicked(CreateComplaintFragment target, DatePicker view, int year, int month, int dayOfMonth) {
+    public static void onDatePicked(CreateComplaintFragment target, DatePicker view, int year, int month, int dayOfMonth) {
         return target.onDateSet(view, year, month, dayOfMonth);
     }
 

@@ -1293,7 +1293,7 @@ public class DetailChargePresenter extends Presenter<DetailChargeContract.View, 
         void onBack();
     }
 
-    public static public void onOtpEntered(DetailChargePresenter target, String otp) {
+    public static void onOtpEntered(DetailChargePresenter target, String otp) {
         return target.onSubmitOTP(otp);
     }
 
