@@ -29,6 +29,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.BuySimActivity;
+import com.quarefen.myviettel.omnichanel.model.NumberModel;
+import com.quarefen.myviettel.omnichanel.model.newShop.SimModel;
+import com.sellania.myviettelV2.ads.AdNativeViewFactory;
 import com.pelnoren.objects.MVChatBotTT;
 import com.pelnoren.window_manager.MVChatBotService;
 import com.pelnoren.window_manager.MVUtilsWindowManager;
@@ -109,6 +113,8 @@ public abstract class NBaseActivity extends BaseActivity {
     public FlutterEngine flutterEngineGTGT;
     public FlutterEngine flutterEngineTelecomIncentives;
     public FlutterEngine flutterEngineIncentivesDevice;
+    // Native ad views of the shop screen
+    public final AdNativeViewFactory adNativeViewFactory = new AdNativeViewFactory();
 
     public boolean isDoubleBack = false;
     public boolean isVideoShow = false;
@@ -166,6 +172,24 @@ public abstract class NBaseActivity extends BaseActivity {
 
     public static void runScheduledTask(NBaseActivity activity) {
         activity.isDoubleBack = false;
+    }
+
+    /**
+     * A SIM tapped on the shop screen (its JSON: number, prices, owner and offer ids) opens the SIM
+     * purchase with that number; the shop's call is answered once the screen is started.
+     */
+    public static void openBuySim(NBaseActivity activity, String simJson, MethodChannel.Result result) {
+        SimModel simModel = new Gson().fromJson(simJson, SimModel.class);
+        BuySimActivity.start(activity, null, new NumberModel(simModel), null);
+        result.success(null);
+    }
+
+    /**
+     * The AdMob unit id the shop screen sends (showAdMob); native ad views created after it use it
+     * and report on the shop channel.
+     */
+    public void setAdsUnitId(String adsUnitId) {
+        adNativeViewFactory.setAdsUnitId(adsUnitId, new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "com.jalrolix.myviettel/shop"));
     }
 
     /**

@@ -2903,7 +2903,7 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
             tab = "tab_shop";
         }
 
-        ActivityCallbackHub.prepareAdsManager(AdsManager.getInstance())
+        ActivityCallbackHub.attachAdsClickListener(AdsManager.getInstance())
                 .loadAds(new MVShowAdsModel(mActivity, mActivity.getSupportFragmentManager(),
                         mToken.getToken(), tab, UserModel.loadData(mActivity).getPhoneNumber()), true);
     }

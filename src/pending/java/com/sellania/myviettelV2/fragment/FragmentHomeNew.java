@@ -1302,12 +1302,12 @@ public class FragmentHomeNew extends BaseFragment implements
             }
 
             @Override
-            public void onNetworkFailure(Throwable e) {
+            public void onFailure(Call<CheckOtpPreToPostResult> call, Throwable e) {
                 DialogUtils.dismissProgressDialog();
                 if (com.quarefen.myviettel.omnichanel.utils.Utils.isNullContext(FragmentHomeNew.this.getContext())) {
                     return;
                 }
-                super.onNetworkFailure(e);
+                super.onFailure(call, e);
             }
         });
     }
@@ -10446,7 +10446,7 @@ public class FragmentHomeNew extends BaseFragment implements
 
                             // The routed result is cast to SimpleResult for its error code, but
                             // the toast message is read from the raw response body.
-                            SimpleResult body = (SimpleResult) SdkCallbackRouter.handleResult(response.body(), mActivityBase, 0, response);
+                            SimpleResult body = (SimpleResult) SdkCallbackRouter.showToastAndGetBody(response.body(), mActivityBase, 0, response);
                             if (body.getErrorCode() == 0) {
                                 loadDataPromotion();
                                 UtilsTTC.showNoelDialog(FragmentHomeNew.this.getActivity().getFragmentManager(), mPref, FragmentHomeNew.this.getActivity());

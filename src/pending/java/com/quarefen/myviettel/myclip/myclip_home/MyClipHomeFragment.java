@@ -993,6 +993,13 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
     }
 
     /**
+     * The main screen's way in: shows the page at the given index, after the same delay.
+     */
+    public void setTabPosition(int position) {
+        deleyTab(position);
+    }
+
+    /**
      * Loads film details and starts playback. Nothing happens while isSearchData is true: no
      * request, no dialog and no callback.
      */
