@@ -3,7 +3,6 @@ package app.instrument.anr
 import com.facebook.GraphRequest
 import com.facebook.GraphResponse
 import com.facebook.internal.instrument.InstrumentData
-import com.facebook.internal.instrument.InstrumentUtility
 import com.facebook.internal.instrument.anrreport.ANRHandler
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import org.json.JSONException
@@ -19,16 +18,16 @@ class AnrReportCallback(val dataList: List<InstrumentData>, val kind: Int) : Gra
         val items = dataList
         when (kind) {
             0 -> {
-                // Kind 0 does nothing while CrashShieldHandler.a contains ANRHandler's class.
-                // Throwables other than JSONException are passed to CrashShieldHandler.a with that
+                // Kind 0 does nothing while CrashShieldHandler counts ANRHandler's class as crashing.
+                // Throwables other than JSONException are passed to CrashShieldHandler.handleThrowable with that
                 // class instead of propagating.
-                if (!CrashShieldHandler.a.contains(ANRHandler::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(ANRHandler::class.java)) {
                     try {
-                        if (graphResponse.c == null) {
+                        if (graphResponse.error == null) {
                             val jsonObject = graphResponse.jsonObject
                             if (jsonObject?.getBoolean(key) == true) {
                                 for (instrumentData in items) {
-                                    InstrumentUtility.a(instrumentData.a)
+                                    instrumentData.clear()
                                 }
                                 return
                             }
@@ -38,16 +37,16 @@ class AnrReportCallback(val dataList: List<InstrumentData>, val kind: Int) : Gra
                     } catch (e: JSONException) {
                         return
                     } catch (th: Throwable) {
-                        CrashShieldHandler.a(ANRHandler::class.java, th)
+                        CrashShieldHandler.handleThrowable(th, ANRHandler::class.java)
                     }
                 }
             }
             else -> try {
-                if (graphResponse.c == null) {
+                if (graphResponse.error == null) {
                     val jsonObject = graphResponse.jsonObject
                     if (jsonObject?.getBoolean(key) == true) {
                         for (instrumentData in items) {
-                            InstrumentUtility.a(instrumentData.a)
+                            instrumentData.clear()
                         }
                         return
                     }

@@ -3,7 +3,6 @@ package app.instrument.report
 import com.facebook.GraphRequest
 import com.facebook.GraphResponse
 import com.facebook.internal.instrument.InstrumentData
-import com.facebook.internal.instrument.InstrumentUtility
 import com.facebook.internal.instrument.errorreport.ErrorReportData
 import org.json.JSONException
 import org.json.JSONObject
@@ -19,12 +18,12 @@ class InstrumentReportCallback(val payload: Any, val kind: Int) : GraphRequest.C
       0 -> {
         val instrumentData = obj as InstrumentData
         try {
-          // Items reach InstrumentUtility.a only if graphResponse.c is null and "success" is true.
+          // Items are cleared only if graphResponse.error is null and "success" is true.
           // A null body, a false flag or a JSONException ends silently.
-          if (graphResponse.c == null) {
+          if (graphResponse.error == null) {
             val jsonObject: JSONObject? = graphResponse.jsonObject
             if (jsonObject?.getBoolean("success") == true) {
-              InstrumentUtility.a(instrumentData.a)
+              instrumentData.clear()
               return
             }
             return
@@ -37,11 +36,11 @@ class InstrumentReportCallback(val payload: Any, val kind: Int) : GraphRequest.C
       else -> {
         val list = obj as ArrayList<ErrorReportData>
         try {
-          if (graphResponse.c == null) {
+          if (graphResponse.error == null) {
             val jsonObject: JSONObject? = graphResponse.jsonObject
             if (jsonObject?.getBoolean("success") == true) {
               for (errorReportData in list) {
-                InstrumentUtility.a(errorReportData.a)
+                errorReportData.clear()
               }
               return
             }
