@@ -20,10 +20,10 @@ public final class PromotionItemClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Zero runs handlePromotionClick; every other value opens the package detail.
+        // Zero starts the package change; every other value opens the package detail.
         switch (this.actionId) {
             case 0:
-                PromotionModelAdapter.handlePromotionClick(this.adapter, this.model, view);
+                this.adapter.startChangePackage(this.model, view);
                 return;
             default:
                 this.adapter.openDetailPackage(this.model, view);

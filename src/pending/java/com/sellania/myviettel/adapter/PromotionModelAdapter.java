@@ -73,7 +73,7 @@ public class PromotionModelAdapter extends RecyclerView.Adapter<PromotionModelAd
      * Starts ChangePackageActivity with the model's tab type as "TAB_TYPE". The current activity
      * is then finished, so it leaves the back stack.
      */
-    private void startChangePackage(GetPromotionDataUssdResult.PromotionUssdModel model, View view) {
+    void startChangePackage(GetPromotionDataUssdResult.PromotionUssdModel model, View view) {
         Intent intent = new Intent(context, ChangePackageActivity.class);
         intent.putExtra("TAB_TYPE", model.getTabType());
         context.startActivity(intent);

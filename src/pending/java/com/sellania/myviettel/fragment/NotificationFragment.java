@@ -460,6 +460,10 @@ public class NotificationFragment extends BaseFragment {
         });
     }
 
+    static void scrollToTop(NotificationFragment fragment, View view) {
+        fragment.mRVNotification.smoothScrollToPosition(0);
+    }
+
     private void initView() {
 
         notificationAdapter = new NotificationAdapter(notificationModels, new NotificationAdapter.NotificationClickListener() {
