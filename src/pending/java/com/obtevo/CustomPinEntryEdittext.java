@@ -121,6 +121,13 @@ public class CustomPinEntryEdittext extends ConstraintLayout {
         }
     }
 
+    /**
+     * The clear button's click, for listeners outside the view.
+     */
+    public static void handleClearClick(CustomPinEntryEdittext target, View view) {
+        target.clearText(view);
+    }
+
     public void clearFocusEdittext() {
         editText.clearFocus();
     }
