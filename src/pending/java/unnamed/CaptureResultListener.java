@@ -40,7 +40,7 @@ public final class CaptureResultListener extends CallbackListener {
             json.put("type", "capture-result");
             json.put("requestId", requestId);
             json.put("status", 0);
-            call.u.sendCustomMessage(recipient, json, new CaptureErrorSentListener());
+            call.client.sendCustomMessage(recipient, json, new CaptureErrorSentListener());
         } catch (JSONException ex) {
             Logger.getLogger(MilatroCall2.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -63,7 +63,7 @@ public final class CaptureResultListener extends CallbackListener {
             String base64Image = Base64.encodeToString(stream.toByteArray(),
                     Base64.NO_WRAP);
             json.put("image-base64", base64Image);
-            call.u.sendCustomMessage(recipient, json, new CaptureSentListener());
+            call.client.sendCustomMessage(recipient, json, new CaptureSentListener());
         } catch (JSONException ex) {
             Logger.getLogger(MilatroCall2.class.getName()).log(Level.SEVERE, null, ex);
         }

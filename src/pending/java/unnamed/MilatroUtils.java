@@ -54,7 +54,7 @@ public final class MilatroUtils {
         GLES20.glFramebufferTexture2D(36160, 36064, 3553, glTextureFrameBuffer.getTextureId(), 0);
         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
         GLES20.glClear(16384);
-        new FrameDrawer().drawFrame(frame, new GlRectDrawer(), matrix, width, height, false);
+        new org.webrtc.VideoFrameDrawer().drawFrame(frame, new GlRectDrawer(), matrix, 0, 0, width, height);
         // Four bytes per pixel to match ARGB_8888. A 640x480 frame needs 1,228,800 bytes.
         ByteBuffer allocateDirect = ByteBuffer.allocateDirect(width * height * 4);
         GLES20.glViewport(0, 0, width, height);
@@ -255,8 +255,8 @@ public final class MilatroUtils {
             Logger.getLogger(MilatroUtils.class.getName()).log(Level.SEVERE, null, e);
         }
         String str2 = android.support.v4.media.a_2.q(new StringBuilder(), ServerConfig.getInstance().apiUrl, "/v1/calltracelog");
-        VolleyListeners.VolleyResponseListener volleyResponseListener = new VolleyListeners.VolleyResponseListener();
-        VolleyListeners.VolleyErrorListener volleyErrorListener = new VolleyListeners.VolleyErrorListener();
+        app.events.VolleyResponseListener volleyResponseListener = new app.events.VolleyResponseListener();
+        app.events.VolleyErrorListener volleyErrorListener = new app.events.VolleyErrorListener();
         JsonObjectRequest request = new JsonObjectRequest(1, str2, jSONObject, volleyResponseListener, volleyErrorListener) {
         };
         // The request is queued and runs asynchronously, so this method returns before any

@@ -242,15 +242,15 @@ public final class SocketConnectionThread extends Thread {
             authMessage.put(Build.VERSION.RELEASE, "platformVersion");
             authMessage.put(Build.MODEL, "deviceName");
             authMessage.put(2, "platform");
-            authMessage.put(MilatroUtils.getDeviceId(client.context), "deviceId");
-            if (!client.reuseSessionId) {
-                authMessage.put(client.sessionId = MilatroUtils.getDeviceId(client.context) + "-" + System.currentTimeMillis(), "sessionId");
+            authMessage.put(MilatroUtils.getOrCreateDeviceId(client.context), "deviceId");
+            if (!client.reconnecting) {
+                authMessage.put(client.sessionId = MilatroUtils.getOrCreateDeviceId(client.context) + "-" + System.currentTimeMillis(), "sessionId");
             } else {
                 authMessage.put(client.sessionId, "sessionId");
             }
-            PacketSender packetSender = client.packetSender;
+            MessageDispatcher packetSender = client.sessionThread;
             if (packetSender != null) {
-                packetSender.send(authMessage);
+                packetSender.enqueue(authMessage);
             }
             SocketAddressRegistry.hosts.clear();
             owner.paused = false;
@@ -374,16 +374,16 @@ public final class SocketConnectionThread extends Thread {
                     ip = ipv6Address;
                 }
                 MilatroClient settingsClient = owner.client;
-                SocketConnectionThread nextConnection = new SocketConnectionThread(owner, ip, port, this.secure, sslAcceptedIP, settingsClient.certificates, settingsClient.trustAll, settingsClient.pinnedKeys);
+                SocketConnectionThread nextConnection = new SocketConnectionThread(owner, ip, port, this.secure, sslAcceptedIP, settingsClient.sslCertificates, settingsClient.trustAllSsl, settingsClient.trustedPublicKeys);
                 MilatroClient targetClient = owner.client;
-                targetClient.connectionThread = nextConnection;
-                PacketSender nextSender = targetClient.packetSender;
+                targetClient.socketClient = nextConnection;
+                MessageDispatcher nextSender = targetClient.sessionThread;
                 if (nextSender != null) {
-                    nextSender.connection = nextConnection;
+                    nextSender.session = nextConnection;
                 }
-                ConnectionHolder connectionHolder = targetClient.connectionHolder;
+                ConnectionState connectionHolder = targetClient.connectionState;
                 if (connectionHolder != null) {
-                    connectionHolder.connection = nextConnection;
+                    connectionHolder.socket = nextConnection;
                 }
                 try {
                     nextConnection.start();

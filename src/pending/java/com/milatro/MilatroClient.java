@@ -96,6 +96,10 @@ public class MilatroClient {
     public MessageDispatcher sessionThread;
     public SocketConnectionThread socketClient;
     public String socketToken;
+    /**
+     * Sent with each authentication; kept while the client reconnects, new for a new session.
+     */
+    public String sessionId;
     public boolean connected;
     public String userId;
     public String serviceId;
@@ -465,7 +469,7 @@ public class MilatroClient {
         conversation.oaId = oaId;
         conversation.customData = customData;
         conversation.creator = creatorId;
-        conversation.createdAt = System.currentTimeMillis();
+        conversation.createAt = System.currentTimeMillis();
 
         int requestId;
 
@@ -1627,7 +1631,7 @@ public class MilatroClient {
                 // serviceId and userId are taken from the token only when it carries non-empty
                 // values, so earlier values otherwise stay. A token that cannot be decoded is
                 // logged and the connection still goes ahead.
-                JSONObject payload = MilatroUtils.decodeTokenPayload(token);
+                JSONObject payload = MilatroUtils.decodeJwtPayload(token);
                 if (payload != null) {
                     String tokenServiceId = payload.optString("serviceId", "");
                     if (!MilatroUtils.isEmptyValue(tokenServiceId)) {

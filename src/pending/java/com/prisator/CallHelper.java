@@ -250,6 +250,15 @@ public class CallHelper implements CoreListener {
     }
 
     /**
+     * Has an effect only while a call loop is running.
+     */
+    public void mute(boolean isMuted) {
+        if (running) {
+            linphoneCore.enableMic(isMuted);
+        }
+    }
+
+    /**
      * Linphone launching thread
      */
     public class LinphoneLaunchingThread extends Thread {

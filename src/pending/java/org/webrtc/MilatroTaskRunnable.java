@@ -245,7 +245,7 @@ public final class MilatroTaskRunnable implements Runnable
 						if (message != null)
 						{
 							// updatedAt takes the local clock here, not a time from the response.
-							message.updatedAt = System.currentTimeMillis();
+							message.g = System.currentTimeMillis();
 							client1.runOnEventExecutor(new MessageStatusTask(3, client1, message));
 							EventManager.notifyChange(client1, new MilatroChange(MilatroChange.Type.UPDATE, message));
 							client1.getConversationFromServer(message.getConversationId(), new LastMessageUpdateCallback(client1, message));
@@ -278,11 +278,11 @@ public final class MilatroTaskRunnable implements Runnable
 					String convId = signalMessage2.getString("convId");
 					String localId = signalMessage2.getString("localDbId");
 					final StatusListener statusListener2 = ListenerRegistry.statusListeners.get(requestId);
-					// pendingItems is replaced with a new list whenever isEmptyValue reports it
+					// changeEventListeners is replaced with a new list whenever isEmptyValue reports it
 					// empty.
-					if (MilatroUtils.isEmptyValue(client2.pendingItems))
+					if (MilatroUtils.isEmptyValue(client2.changeEventListeners))
 					{
-						client2.pendingItems = new ArrayList<>();
+						client2.changeEventListeners = new ArrayList<>();
 					}
 					Message message = client2.messagesById.get(requestId);
 					if (status == 0)
@@ -309,13 +309,13 @@ public final class MilatroTaskRunnable implements Runnable
 							return;
 						}
 						message.c = convId;
-						message.localId = localId;
-						message.id = msgId;
+						message.d = localId;
+						message.a = msgId;
 						message.setCreatedAt(createdAt);
 						// updatedAt copies the response's creation time, unlike the last-message
 						// update, which uses the local clock.
-						message.updatedAt = createdAt;
-						message.sequence = seqId;
+						message.g = createdAt;
+						message.i = seqId;
 						message.setState(Message.State.SENT);
 						EventManager.notifyChange(client2, new MilatroChange(MilatroChange.Type.UPDATE, message));
 						client2.runOnEventExecutor(new MessageStatusTask(4, client2, message));
@@ -378,7 +378,7 @@ public final class MilatroTaskRunnable implements Runnable
 						// fires and the conversation is not refetched.
 						if (message1 != null)
 						{
-							message1.content = tempString;
+							message1.k = tempString;
 							client3.runOnEventExecutor(new MessageUpdateTask(db, message1, 0));
 							EventManager.notifyChange(client3, new MilatroChange(MilatroChange.Type.UPDATE, message1));
 							client3.getConversationFromServer(convId, new LastMessageRefreshCallback(client3, message1));
@@ -575,13 +575,13 @@ public final class MilatroTaskRunnable implements Runnable
 					}
 					Message message = new Message();
 					message.c = convId;
-					message.id = msgId;
+					message.a = msgId;
 					message.setCreatedAt(created);
-					message.sender = participant;
-					message.sequence = seq;
-					message.content = content;
-					message.type = type;
-					message.msgType = status;
+					message.D = participant;
+					message.i = seq;
+					message.k = content;
+					message.j = type;
+					message.q = status;
 					if (status == Message.MsgType.RECEIVE)
 					{
 						message.setState(Message.State.DELIVERED);
@@ -599,8 +599,8 @@ public final class MilatroTaskRunnable implements Runnable
 					message.setContact(contact);
 					message.setFileName(fileName);
 					message.setFileLength(fileLength);
-					message.fileId = fileId;
-					message.ownerId = client5.getUserId();
+					message.E = fileId;
+					message.y = client5.getUserId();
 					message.setStickerCategory(stickerCategory);
 					message.setStickerName(stickerName);
 					JSONObject customData = msgObj.optJSONObject("metadata");

@@ -221,9 +221,13 @@ public final class FlutterMethodRouter implements MethodChannel.MethodCallHandle
                         // The dialog is stored on the activity so that dismissDialogMethod can
                         // close it later. A new call replaces the reference without closing an
                         // earlier dialog.
-                        contractActivity.smartOtpDialog = new DialogSmartOtpVerification(contractActivity, phoneNumber, otpTime, otpLeng, otpLimit, new MyDialogCallback() {
+                        contractActivity.smartOtpDialog = new DialogSmartOtpVerification(contractActivity, phoneNumber, otpTime, otpLeng, otpLimit, new DialogSmartOtpVerification.ConfirmRegisterSmartOtpListener() {
                             @Override
-                            public void onResult(String code) {
+                            public void onLimitGenOtp() {
+                            }
+
+                            @Override
+                            public void onSubmitOTP(String code) {
                                 // The call is answered only from this callback, so the Dart side
                                 // waits until the dialog reports a code.
                                 result.success(code);

@@ -508,8 +508,8 @@ public class Conversation extends MilatroObject implements Serializable {
         values.put("last_sender_id", sender.getUserId());
         values.put("last_sender_name", sender.getName());
         values.put("last_sender_avatar", sender.getAvatarUrl());
-        values.put("last_message_type", Short.valueOf(message.getType().getValue()));
-        values.put("last_message_state", Short.valueOf(message.getState().getValue()));
+        values.put("last_message_type", Short.valueOf((short) message.getType().getValue()));
+        values.put("last_message_state", Short.valueOf((short) message.getState().getValue()));
         values.put("last_time_new_message", Long.valueOf(getLastTimeNewMsg()));
         values.put("last_message", getLastMsg());
         values.put("last_msg_seq_received", Long.valueOf(getLastMsgSeqReceived()));
@@ -999,15 +999,15 @@ public class Conversation extends MilatroObject implements Serializable {
      * sends the message or hands it to the upload path.
      */
     public final void sendMessageInternal(Message message, MilatroClient milatroClient, StatusListener statusListener) {
-        message.clientId = this.clientId;
+        message.y = this.clientId;
         message.c = this.conversationId;
-        message.localId = this.localId;
+        message.d = this.localId;
         message.setState(Message.State.SENDING);
         // The id has the form "<deviceId>-message-<millis>".
-        message.messageId = MilatroUtils.getOrCreateDeviceId(milatroClient.context) + "-message-" + System.currentTimeMillis();
-        message.sender = milatroClient.getUser(milatroClient.getUserId());
-        message.createdAt = System.currentTimeMillis();
-        message.setCreatedAt(message.createdAt);
+        message.b = MilatroUtils.getOrCreateDeviceId(milatroClient.context) + "-message-" + System.currentTimeMillis();
+        message.D = milatroClient.getUser(milatroClient.getUserId());
+        message.e = System.currentTimeMillis();
+        message.setCreatedAt(message.e);
         String str = message.getText();
         Message.Type type = message.getType();
         // Display text: fixed labels for location, contact, audio, photo, video and sticker, and
@@ -1057,7 +1057,7 @@ public class Conversation extends MilatroObject implements Serializable {
                         // leaves the bitmap as is. Rotation runs after scaling, so a 90 degree
                         // turn swaps the sides (1280x960 becomes 960x1280) and the 1280 cap still
                         // holds.
-                        int orientation = new ExifInterface(filePath).e(0, "Orientation");
+                        int orientation = new ExifInterface(filePath).getAttributeInt("Orientation", 0);
                         Matrix matrix = new Matrix();
                         Bitmap rotated;
                         switch (orientation) {
@@ -1133,7 +1133,7 @@ public class Conversation extends MilatroObject implements Serializable {
                     // Ratio and thumbnail are taken after the rewrite, so they reflect the scaled
                     // and rotated image.
                     message.setImageRatio(MilatroUtils.getImageAspectRatio(message.getFilePath()));
-                    message.thumbnail = MilatroUtils.createThumbnail(message.getFilePath(), Message.Type.PHOTO);
+                    message.l = MilatroUtils.createThumbnail(message.getFilePath(), Message.Type.PHOTO);
                 }
                 str = "Photo";
                 break;
@@ -1141,7 +1141,7 @@ public class Conversation extends MilatroObject implements Serializable {
                 str = "Video";
                 if (!MilatroUtils.isEmptyValue(message.getFilePath())) {
                     // The thumbnail has to exist first, because the aspect ratio is read from it.
-                    message.thumbnail = MilatroUtils.createThumbnail(message.getFilePath(), Message.Type.VIDEO);
+                    message.l = MilatroUtils.createThumbnail(message.getFilePath(), Message.Type.VIDEO);
                     message.setImageRatio(MilatroUtils.getImageAspectRatio(message.getThumbnail()));
                 }
                 break;
@@ -1161,7 +1161,7 @@ public class Conversation extends MilatroObject implements Serializable {
             default:
                 break;
         }
-        message.text = str;
+        message.k = str;
         // The message is queued and announced as INSERT before any network work starts.
         milatroClient.runOnEventExecutor(new MessageStatusTask(2, milatroClient, message));
         EventManager.notifyChange(milatroClient, new MilatroChange(MilatroChange.Type.INSERT, message));

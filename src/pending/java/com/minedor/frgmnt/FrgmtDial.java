@@ -165,7 +165,7 @@ public class FrgmtDial extends FrgmtBaseCall implements CallProtocol {
     public void startCall() {
         numOfTryAgain = 0;
 
-        startRingingTime = 0;
+        startRingingTime = 0L;
         startUsingTime = System.currentTimeMillis();
         isReturned = false;
 

@@ -499,7 +499,7 @@ public class FrgmtVideoCall extends FrgmtBaseCall implements CallProtocol {
                 } else {
                     cancelTimeoutTimer();
                     callStatus.status = false;
-                    callStatus.duration = 0;
+                    callStatus.duration = 0L;
                     doEndCall();
                 }
             }
@@ -536,7 +536,7 @@ public class FrgmtVideoCall extends FrgmtBaseCall implements CallProtocol {
      */
     private void startCall() {
         numOfTryAgain = 0;
-        startRingingTime = 0;
+        startRingingTime = 0L;
         startUsingTime = System.currentTimeMillis();
         isReturned = false;
         if (MineDor.isOutGoing) {

@@ -359,7 +359,7 @@ public class FrgmtDial extends FrgmtBaseCall implements CallProtocol {
 	public void startCall() {
 		// Per-call counters and the returned flag are reset before any dialing.
 		numOfTryAgain = 0;
-		startRingingTime = 0;
+		startRingingTime = 0L;
 		startUsingTime = System.currentTimeMillis();
 		isReturned = false;
 		if (PrisaTor.isOutGoing) {

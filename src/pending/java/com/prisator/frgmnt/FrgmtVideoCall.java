@@ -376,15 +376,15 @@ public class FrgmtVideoCall extends FrgmtBaseCall implements CallProtocol, View.
         }
     }
 
-    private void onSplitViewClick(View view) {
+    void onSplitViewClick(View view) {
         doSplitView(true, true);
     }
 
-    private void onSwitchCamViewClick(View view) {
+    void onSwitchCamViewClick(View view) {
         doSwitchCamView();
     }
 
-    private void onSpeakerClick(View view) {
+    void onSpeakerClick(View view) {
         doSpeaker();
     }
 
@@ -433,7 +433,7 @@ public class FrgmtVideoCall extends FrgmtBaseCall implements CallProtocol, View.
 
     }
 
-    private void onImageSwitchWhenSplitClick(View view) {
+    void onImageSwitchWhenSplitClick(View view) {
         doSwitchCamView();
     }
 
@@ -639,7 +639,7 @@ public class FrgmtVideoCall extends FrgmtBaseCall implements CallProtocol, View.
      */
     private void startCall() {
         numOfTryAgain = 0;
-        startRingingTime = 0;
+        startRingingTime = 0L;
         startUsingTime = System.currentTimeMillis();
         isReturned = false;
 
@@ -909,7 +909,7 @@ public class FrgmtVideoCall extends FrgmtBaseCall implements CallProtocol, View.
                 {
                     cancelTimeoutTimer();
                     callStatus.status = false;
-                    callStatus.duration = 0;
+                    callStatus.duration = 0L;
                     doEndCall();
                 }
 

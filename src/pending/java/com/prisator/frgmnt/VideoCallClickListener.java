@@ -14,16 +14,16 @@ public final class VideoCallClickListener implements View.OnClickListener {
     public final void onClick(View view) {
       switch (action) {
          case 0:
-        	 FrgmtVideoCall.onClickActionZero(fragment, view);
+        	 fragment.onSwitchCamViewClick(view);
             return;
          case 1:
-        	 FrgmtVideoCall.onClickActionOne(fragment, view);
+        	 fragment.onSpeakerClick(view);
             return;
          case 2:
-        	 FrgmtVideoCall.onClickActionTwo(fragment, view);
+        	 fragment.onSplitViewClick(view);
             return;
          default:
-        	 FrgmtVideoCall.onClickDefaultAction(fragment, view);
+        	 fragment.onImageSwitchWhenSplitClick(view);
       }
    }
    
