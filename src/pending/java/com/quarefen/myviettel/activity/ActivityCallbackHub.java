@@ -28,13 +28,13 @@ public final class ActivityCallbackHub implements UIDialogImageCustomEdit.UIDial
 
     @Override
     public void onClick(Dialog dialog) {
-        // Modes 1 to 6, 9 to 11 and any value outside the listed cases all fall to the NFC
-        // scanning handler.
+        // Modes 0, 8 and every value outside the listed cases are the dismiss-only buttons of the
+        // autopay, GTGT detail and NFC scanning screens (their lambdas stand inline there).
         switch (mode) {
-            case 0: RegisterAutopayPrepaidActivity$2.handleDialogClick(dialog); break;
+            case 0: dialog.dismiss(); break;
             // Mode 7 only closes the dialog and runs no other handler.
             case 7: dialog.dismiss(); break;
-            case 8: DetailServiceGtgtActivity.handleDialogClick(dialog); break;
+            case 8: dialog.dismiss(); break;
             case 12: MainActivity.dismissRegisterPopup(dialog); break;
             case 13: MainActivity.dismissRegisterPopupAlt(dialog); break;
             case 14: MainActivity.dismissSwitchFtth(dialog); break;
@@ -45,7 +45,7 @@ public final class ActivityCallbackHub implements UIDialogImageCustomEdit.UIDial
             case 19: MainActivity.dismissMobileSwitchAlt(dialog); break;
             case 20: MainActivity.dismissMobileCancel(dialog); break;
             case 21: MainActivity.dismissMobileConfirm(dialog); break;
-            default: VTAINFCScanningActivity.handleDialogClick(dialog);
+            default: dialog.dismiss();
         }
     }
 

@@ -533,10 +533,10 @@ public class ChangePackCDActivity extends BaseActivity implements InterfaceContr
                         vtPayFailedDialog.setOver500k(true);
                         vtPayFailedDialog.show(getSupportFragmentManager(), tag);
                     } else if (response.body().getErrorCode().equals(ngun.fwxn(5462))) {
-                        vtPayFailedDialog.refreshData(response.body(), true);
+                        ActivityCallbackHub.showPaymentFailure(response.body(), vtPayFailedDialog, true);
                         vtPayFailedDialog.show(getSupportFragmentManager(), tag);
                     } else if (response.body().getErrorCode().equals(ngun.fwxn(5463))) {
-                        vtPayFailedDialog.refreshData(response.body(), true);
+                        ActivityCallbackHub.showPaymentFailure(response.body(), vtPayFailedDialog, true);
                         vtPayFailedDialog.show(getSupportFragmentManager(), tag);
                     } else if (response.body().getErrorCode().equals(ngun.fwxn(5464))) {
                         resultCallInitialPayment(false, response.body().getMessage());
@@ -589,7 +589,7 @@ public class ChangePackCDActivity extends BaseActivity implements InterfaceContr
                     .appendText("", com.sellania.myviettel.R.dimen.text_size_10sp, TypefaceNew.getTypefaceSFProTextMedidum(this), com.sellania.myviettel.R.color.color_B5B4B4)
 
                     .appendMargin(16)
-                    .appendImage(com.sellania.myviettel.R.drawable.ic_success_bao_ban, 14)
+                    .appendImage(com.sellania.myviettel.R.drawable.ic_success_bao_ban).appendMargin(14)
                     .appendText(getString(com.sellania.myviettel.R.string.package_change_success), R.dimen.text_size_18sp, TypefaceNew.getTypefaceFSPFBeauSansProBold(ChangePackCDActivity.this), com.jalrolix.vtbirthday.R.color.color_44494D)
 
                     .appendMargin(8)
@@ -727,7 +727,7 @@ public class ChangePackCDActivity extends BaseActivity implements InterfaceContr
                 .appendText("", com.sellania.myviettel.R.dimen.text_size_10sp, TypefaceNew.getTypefaceSFProTextMedidum(mContext), com.sellania.myviettel.R.color.color_B5B4B4)
 
                 .appendMargin(16)
-                .appendImage(com.sellania.myviettel.R.drawable.ic_success_bao_ban, 14)
+                .appendImage(com.sellania.myviettel.R.drawable.ic_success_bao_ban).appendMargin(14)
                 .appendText(getString(com.sellania.myviettel.R.string.transaction_success), R.dimen.text_size_18sp, TypefaceNew.getTypefaceFSPFBeauSansProBold(mContext), com.jalrolix.vtbirthday.R.color.color_44494D)
 
                 .appendMargin(8)
@@ -776,7 +776,7 @@ public class ChangePackCDActivity extends BaseActivity implements InterfaceContr
                 .appendText("", R.dimen.text_size_18sp, TypefaceNew.getTypefaceSFProTextMedidum(mContext), com.sellania.myviettel.R.color.color_B5B4B4)
 
                 .appendMargin(14)
-                .appendImage(R.drawable.icon_change_password_error_new, 16)
+                .appendImage(R.drawable.icon_change_password_error_new).appendMargin(16)
 
                 .appendText(getString(com.sellania.myviettel.R.string.thong_bao_new), R.dimen.text_size_18sp, TypefaceNew.getTypefaceFSPFBeauSansProBold(mContext), com.jalrolix.vtbirthday.R.color.color_44494D)
 
@@ -1013,16 +1013,21 @@ public class ChangePackCDActivity extends BaseActivity implements InterfaceContr
         followVerifyOtpWithFeature.setOtpDescription(p.getCdRegConfirm());
         followVerifyOtpWithFeature.getSmsOtp(false);
 
-        followVerifyOtpWithFeature.setSubmitOTP((otp, token, type, phone) -> {
-            // After the OTP step, the phone it reports is sent to the pre-order call together with
+        followVerifyOtpWithFeature.setSubmitOTP(otp -> {
+            // After the OTP step, the code it reports is sent to the pre-order call together with
             // the same feature key.
-            preOrderAddFeeFromDialog(p, captchaValue, phone);
+            preOrderAddFeeFromDialog(p, captchaValue, otp);
         });
-        followVerifyOtpWithFeature.setShowDialogOtp((show, message) -> {
-        });
-        followVerifyOtpWithFeature.setChangeDialogPhone((show, phone) -> {
-        });
+        followVerifyOtpWithFeature.setShowDialogOtp(ChangePackCDActivity::handleShowDialogOtp);
+        followVerifyOtpWithFeature.setChangeDialogPhone(ChangePackCDActivity::handleChangeDialogPhone);
         followVerifyOtpWithFeature.setOnDismissOtpDialogListener(() -> resetAdapterSelection(p));
+    }
+
+    // The zero-fee OTP dialog's show and phone-change callbacks: nothing to do.
+    static void handleShowDialogOtp() {
+    }
+
+    static void handleChangeDialogPhone(String phone) {
     }
 
     private void preOrderAddFeeFromDialog(PackCD p, String captchaValue, String phone) {
@@ -1179,10 +1184,10 @@ public class ChangePackCDActivity extends BaseActivity implements InterfaceContr
                         vtPayFailedDialog.setOver500k(true);
                         vtPayFailedDialog.show(getSupportFragmentManager(), "vtPayFailedDialog");
                     } else if (response.body().getErrorCode().equals("P01")) {
-                        vtPayFailedDialog.refreshData(response.body(), true);
+                        ActivityCallbackHub.showInitialPaymentFailure(response.body(), vtPayFailedDialog, true);
                         vtPayFailedDialog.show(getSupportFragmentManager(), "vtPayFailedDialog");
                     } else if (response.body().getErrorCode().equals("P02")) {
-                        vtPayFailedDialog.refreshData(response.body(), true);
+                        ActivityCallbackHub.showInitialPaymentFailure(response.body(), vtPayFailedDialog, true);
                         vtPayFailedDialog.show(getSupportFragmentManager(), "vtPayFailedDialog");
                     } else if (response.body().getErrorCode().equals("P09")) {
                         resultCallInitialPayment(false, response.body().getMessage());
@@ -1540,7 +1545,7 @@ public class ChangePackCDActivity extends BaseActivity implements InterfaceContr
                 .appendText("", com.sellania.myviettel.R.dimen.text_size_10sp, TypefaceNew.getTypefaceSFProTextMedidum(this), com.sellania.myviettel.R.color.color_B5B4B4)
 
                 .appendMargin(16)
-                .appendImage(com.sellania.myviettel.R.drawable.ic_success_bao_ban, 14)
+                .appendImage(com.sellania.myviettel.R.drawable.ic_success_bao_ban).appendMargin(14)
                 .appendText(getString(com.sellania.myviettel.R.string.package_change_success), R.dimen.text_size_18sp, TypefaceNew.getTypefaceFSPFBeauSansProBold(ChangePackCDActivity.this), com.jalrolix.vtbirthday.R.color.color_44494D)
 
                 .appendMargin(8)

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.pelnoren.fragments.MessagesFragment;
+import com.pelnoren.window_manager.MVChatBotService;
 import com.obtevo.ttc.DialogContainerView;
 import com.obtevo.ttc.EasyDialogBuilder;
 import com.obtevo.ttc.ViewFactory;
@@ -417,6 +418,18 @@ public class CustomerSupportActivity extends NBaseActivity implements View.OnCli
             NMainActivity.getInstance().deepLinkToScreen("SEARCH_HISTORY_NOT_RECEIVE_ADS", "");
             finish();
         }
+    }
+
+    /**
+     * The chat reports an expired token: the cached chat login is dropped (as on the chatbot
+     * screen) and the overlay closes, so the next open logs in again.
+     */
+    @Override
+    public void onTokenInvalid() {
+        MVChatBotService.mChatBotSocketToken = "";
+        MVChatBotService.mChatBotSocketUrl = "";
+        MVChatBotService.mDataLoginChatBot = null;
+        hideChatbot();
     }
 
     @Override

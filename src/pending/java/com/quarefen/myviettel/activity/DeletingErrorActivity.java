@@ -194,7 +194,7 @@ public class DeletingErrorActivity extends BaseActivity implements View.OnFocusC
 
   private void initView() {
     initLog();
-    Glide.e(getApplicationContext()).g(com.sellania.vietteldiscovery.R.drawable.ic_logo_vt).I(img_logo);
+    Glide.with(getApplicationContext()).load(com.sellania.vietteldiscovery.R.drawable.ic_logo_vt).into(img_logo);
     mPhoneNumber.setText(UserModel.loadData(mContext).getPhoneNumber());
     getClearCard();
     findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
@@ -515,7 +515,7 @@ public class DeletingErrorActivity extends BaseActivity implements View.OnFocusC
     // Old text belongs to the previous captcha. Clearing it fires afterTextChanged, which disables
     // the delete button until new text is typed.
     mCapCha.setText("");
-    Glide.b(this).i(this).h(captchaModel.getUrl()).K(new RequestListener<Drawable>() {
+    Glide.with(this).load(captchaModel.getUrl()).listener(new RequestListener<Drawable>() {
       @Override
       public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         String action = ngun.fwxn(1013);
@@ -528,7 +528,7 @@ public class DeletingErrorActivity extends BaseActivity implements View.OnFocusC
       public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         return false;
       }
-    }).I(mImgCapCha);
+    }).into(mImgCapCha);
   }
 
   /**

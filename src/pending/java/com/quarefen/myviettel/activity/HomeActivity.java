@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.quarefen.myviettel.listener.BillMonthOnClickListener;
@@ -134,8 +135,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
             @Override
             public void onClick(View v) {
-                if (!drawerLayout.o())
-                    drawerLayout.t();
+                if (!drawerLayout.isDrawerOpen(GravityCompat.START))
+                    drawerLayout.openDrawer(GravityCompat.START);
             }
         });
         ivAvatar.setOnClickListener(this);
@@ -211,29 +212,29 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                 trackingScreen("Thông tin khách hàng");
                 Intent profileIntent = new Intent(this, ActivityThongTinTK.class);
                 startActivityForResult(profileIntent, 19);
-                drawerLayout.d();
+                drawerLayout.closeDrawers();
                 break;
             case R.id.layout_change_pass: {
                 Intent intent = new Intent(this, StanderActivity.class);
                 intent.putExtra("type", 18);
                 startActivity(intent);
-                drawerLayout.d();
+                drawerLayout.closeDrawers();
                 break;
             }
             case R.id.layout_logout:
                 logout();
-                drawerLayout.d();
+                drawerLayout.closeDrawers();
                 break;
             case com.sellania.vietteldiscovery.R.id.layout_share:
                 NShareDialog dialog = new NShareDialog(this,
                         "Ứng dụng tra cứu khuyến mại, các dịch vụ đang sử dụng cho thuê bao Acme, tải tại ",
                         "http://share.example/app");
                 dialog.show();
-                drawerLayout.d();
+                drawerLayout.closeDrawers();
                 break;
             case R.id.btn_change_bg:
                 changeCover();
-                drawerLayout.d();
+                drawerLayout.closeDrawers();
                 break;
         }
     }

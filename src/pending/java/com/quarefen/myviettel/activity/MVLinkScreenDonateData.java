@@ -90,8 +90,7 @@ public class MVLinkScreenDonateData extends BaseActivity {
         // logged.
         try {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.l(R.id.frame_info_detail, fragment, null,
-                    1);
+            transaction.add(R.id.frame_info_detail, fragment, null);
             transaction.addToBackStack(null);
             transaction.commitAllowingStateLoss();
         } catch (Exception e) {
@@ -108,11 +107,11 @@ public class MVLinkScreenDonateData extends BaseActivity {
 
             @Override
             public String key() {
-                // The cache key is this prefix plus what CacheKeys.appendPhoneNumber adds from
+                // The cache key is this prefix plus what ActivityCallbackHub.appendPhoneNumber adds from
                 // mToken. Changing the prefix makes lookups miss entries already cached.
                 StringBuilder sb = new StringBuilder();
                 sb.append("HOT_PACKAGES_");
-                return CacheKeys.appendPhoneNumber(mToken, sb);
+                return ActivityCallbackHub.appendPhoneNumber(mToken, sb);
             }
 
             @Override

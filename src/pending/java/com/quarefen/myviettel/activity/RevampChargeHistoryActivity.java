@@ -272,8 +272,8 @@ public class RevampChargeHistoryActivity extends BaseActivity implements Contain
         tabLayout.setTabRippleColor(null);
         // setupWithViewPager below rebuilds the tabs from the adapter's page titles, so these two
         // tabs do not last.
-        tabLayout.addTab(tabLayout.newTab().c(getString(R.string.theo_thue_bao)));
-        tabLayout.addTab(tabLayout.newTab().c(getString(R.string.theo_hop_dong)));
+        tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.theo_thue_bao)));
+        tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.theo_hop_dong)));
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

@@ -14,7 +14,7 @@ public final class SupportClickListener implements View.OnClickListener {
         // Mode picks the screen, so the activity passed in must be that screen's class. A mismatch
         // throws ClassCastException on the first click, not at construction.
         switch (mode) {
-            case 0: CustomerSupportActivity.handleViewClick((CustomerSupportActivity) activity, view); break;
+            case 0: CustomerSupportActivity.openCheckInfoNd49((CustomerSupportActivity) activity, view); break;
             case 1: DetailServiceGtgtActivity.handleViewClick((DetailServiceGtgtActivity) activity, view); break;
             case 2: GemTrangThaiTheCaoActivity.handleViewClick((GemTrangThaiTheCaoActivity) activity, view); break;
             default: RulesVietlottActivity.handleViewClick((RulesVietlottActivity) activity, view);

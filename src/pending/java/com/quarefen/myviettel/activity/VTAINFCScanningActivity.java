@@ -579,7 +579,14 @@ public class VTAINFCScanningActivity extends AppCompatActivity {
         executor.execute(() -> startCardCheck(tag));
     }
 
-    private void startCardCheck(IsoDep tag) {
+    // The SDK's read-timeout and cancel callbacks: the scan screen does nothing for them.
+    static void handleNfcTimeout(NfcState state) {
+    }
+
+    static void handleNfcCancel(boolean cancelled) {
+    }
+
+    void startCardCheck(IsoDep tag) {
         nfcSdk.startCheckCard(
                 this,
                 "",
@@ -689,8 +696,7 @@ public class VTAINFCScanningActivity extends AppCompatActivity {
         );
 
         // Timeout of 15 s; completion is still handled by onCompleted/onFailure above.
-        nfcSdk.setTimeOut(state -> {
-        }, 15000L);
+        nfcSdk.setTimeOut(VTAINFCScanningActivity::handleNfcTimeout, 15000L);
     }
 
     /**
