@@ -323,7 +323,7 @@ public class CustomerInfoFragment extends ViewFragment<CustomerInfoContract.Pres
             new com.obtevo.ttc.EasyDialogBuilder(fragment.getViewContext())
                     .appendText(fragment.getString(com.sellania.myviettel.R.string.notification))
                     .appendButton(fragment.getString(com.sellania.myviettel.R.string.dang_ky), new CustomerInfoFragmentListener(fragment), ID_REGISTER)
-                    .appendButton(fragment.getString(com.sellania.myviettel.R.string.dang_nhap), new CustomerInfoFragmentListener(fragment), ID_LOGIN)
+                    .appendButton(fragment.getString(com.sellania.myviettel.R.string.login), new CustomerInfoFragmentListener(fragment), ID_LOGIN)
                     .build()
                     .show();
             return;
