@@ -24,13 +24,13 @@ public final /* synthetic */ class OrderExportBillConsumer implements Consumer {
         switch (this.operation) {
             case 0:
                 // The raw List cast is unchecked, so a wrong element type fails later, not here.
-                OrderExportBillViewModel.notifyServicePackListener(this.viewModel, (List) obj);
+                this.viewModel.onServicePackListener((List) obj);
                 return;
             case 1:
-                OrderExportBillViewModel.notifyEnterpriseInfo(this.viewModel, (VATInvoiceInfo) obj);
+                this.viewModel.onEnterpriseInfoResponse((VATInvoiceInfo) obj);
                 return;
             default:
-                OrderExportBillViewModel.notifyBillExported(this.viewModel, (String) obj);
+                this.viewModel.billVATExported((String) obj);
                 return;
         }
     }

@@ -21,15 +21,15 @@ public final /* synthetic */ class OrderDetailConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.operation) {
             case 0:
-                FlightOrderDetailViewModel.dispatchOrderDeleted(this.viewModel, (String) obj);
+                this.viewModel.orderDeleted((String) obj);
                 return;
             case 1:
-                FlightOrderDetailViewModel.dispatchOrderInfoResponse(this.viewModel, (OrderInfo) obj);
+                this.viewModel.handleOrderInfo((OrderInfo) obj);
                 return;
             // Every code other than 0 and 1 means email resend, so the argument must then be a
             // String or the cast fails.
             default:
-                FlightOrderDetailViewModel.dispatchEmailResendSuccess(this.viewModel, (String) obj);
+                this.viewModel.onEmailResendSuccess((String) obj);
                 return;
         }
     }

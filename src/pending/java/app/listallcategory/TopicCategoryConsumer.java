@@ -20,14 +20,14 @@ public final class TopicCategoryConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object obj) throws Exception {
         switch (this.handlerType) {
             case 0:
-                TopicCategoryRepository.onTopicCategoryLoaded(this.repository, (TopicCategoryResponse) obj);
+                this.repository.handleTopicCategoryResponse((TopicCategoryResponse) obj);
                 return;
             default:
                 // Any nonzero type casts the item to Throwable.
-                TopicCategoryRepository.onTopicCategoryError(this.repository, (Throwable) obj);
+                this.repository.handleTopicCategoryError((Throwable) obj);
                 return;
         }
     }

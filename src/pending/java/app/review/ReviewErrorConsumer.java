@@ -16,17 +16,17 @@ public final class ReviewErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object obj) throws Exception {
         int i = this.selector;
         Throwable th = (Throwable) obj;
         // Selector 0 reports a review list failure and any other value reports a statistics
         // failure; both receive the stored argument unchanged.
         switch (i) {
             case 0:
-                AllReviewRepo.onListProductReviewFailed(this.repo, this.argument, th);
+                this.repo.handleListProductReviewFailed(this.argument, th);
                 break;
             default:
-                AllReviewRepo.onStatisticFailed(this.repo, this.argument, th);
+                this.repo.handleStatisticFailed(this.argument, th);
                 break;
         }
     }

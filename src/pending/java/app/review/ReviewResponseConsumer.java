@@ -16,15 +16,15 @@ public final class ReviewResponseConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object obj) throws Exception {
         // Selector 0 expects a product review list and any other value expects review statistics;
         // the selector must match the emitted type or the cast throws ClassCastException.
         switch (this.selector) {
             case 0:
-                AllReviewRepo.onListProductReviewLoaded(this.repo, (GetProductReviewsResponse) obj);
+                this.repo.handleListProductReviewLoaded((GetProductReviewsResponse) obj);
                 return;
             default:
-                AllReviewRepo.onStatisticLoaded(this.repo, (GetProductReviewsStatisticResponse) obj);
+                this.repo.handleStatisticLoaded((GetProductReviewsStatisticResponse) obj);
                 return;
         }
     }

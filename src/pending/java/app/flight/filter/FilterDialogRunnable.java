@@ -17,10 +17,10 @@ public final class FilterDialogRunnable implements Runnable {
         // only these two behaviours exist.
         switch (this.selector) {
             case 0:
-                FilterTicketDialogFragment.restorePriceProgress(this.fragment);
+                this.fragment.applyPriceProgress();
                 return;
             default:
-                FilterTicketDialogFragment.restoreDurationProgress(this.fragment);
+                this.fragment.applyDurationProgress();
                 return;
         }
     }

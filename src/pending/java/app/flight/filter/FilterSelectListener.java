@@ -19,10 +19,10 @@ public final class FilterSelectListener implements SelectableAdapter.OnSelectRem
         // selection change; both get the same object as received.
         switch (this.selector) {
             case 0:
-                FilterTicketViewModel.onTicketSelectChanged(this.viewModel, selectableObject);
+                this.viewModel.handleTicket(selectableObject);
                 return;
             default:
-                FilterTicketViewModel.onAirLineSelectChanged(this.viewModel, selectableObject);
+                this.viewModel.handleAirLine(selectableObject);
                 return;
         }
     }

@@ -21,10 +21,10 @@ public final class SelectTicketConsumer implements Consumer {
         // response; passing the wrong object type fails the cast with ClassCastException.
         switch (this.selector) {
             case 0:
-                SelectTicketViewModel.onRoundTripSearchResult(this.viewModel, (SearchRoundTripTicketResponse) obj);
+                this.viewModel.onRoundTripSearchResult((SearchRoundTripTicketResponse) obj);
                 return;
             default:
-                SelectTicketViewModel.onSearchOneDirectionResult(this.viewModel, (SearchOneDirectionTicketResponse) obj);
+                this.viewModel.onSearchOneDirectionResult((SearchOneDirectionTicketResponse) obj);
                 return;
         }
     }

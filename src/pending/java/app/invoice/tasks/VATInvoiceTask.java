@@ -23,10 +23,10 @@ public final class VATInvoiceTask implements Runnable {
         // searchAfterDelay.
         switch (this.action) {
             case 0:
-                HistoryVATInvoiceViewModel.searchBeforeDelay(this.viewModel, this.query);
+                this.viewModel.doSearch(this.query);
                 return;
             default:
-                HistoryVATInvoiceViewModel.searchAfterDelay(this.viewModel, this.query);
+                this.viewModel.searchAfterDelay(this.query);
                 return;
         }
     }

@@ -18,9 +18,9 @@ public final class FlightPaymentClickListener implements View.OnClickListener {
         // Only id 0 opens the ticket details. Every other id, not just 1, goes to the payment
         // button handler.
         if (this.clickId != 0) {
-            FlightPaymentFragment.onPaymentButtonClick(this.fragment, view);
+            this.fragment.submitPayment(view);
         } else {
-            FlightPaymentFragment.onTicketDetailsClick(this.fragment, view);
+            this.fragment.openTicketDetails(view);
         }
     }
 }

@@ -20,16 +20,16 @@ public final class PaymentViewModelConsumer implements Consumer {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object obj) throws Exception {
         int i = this.callbackId;
         if (i == 0) {
-            PaymentViewModel.onRequestSubscribed(this.viewModel, (Disposable) obj);
+            this.viewModel.showPaymentStatusLoading((Disposable) obj);
         } else if (i == 1) {
-            PaymentViewModel.onRequestResponse(this.viewModel, (BaseResponse) obj);
+            this.viewModel.handlePaymentStatus((BaseResponse) obj);
         } else if (i == 2) {
-            PaymentViewModel.onOtherRequestSubscribed(this.viewModel, (Disposable) obj);
+            this.viewModel.showBookingLoading((Disposable) obj);
         } else {
-            PaymentViewModel.onOtherRequestResponse(this.viewModel, (BaseResponse) obj);
+            this.viewModel.sendBookingResult((BaseResponse) obj);
         }
     }
 }

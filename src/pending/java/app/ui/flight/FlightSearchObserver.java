@@ -21,10 +21,10 @@ public final class FlightSearchObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.caseId) {
             case 0:
-                FlightSearchFragment.onMessageChanged(this.fragment, (String) obj);
+                this.fragment.openPromotionDetail((String) obj);
                 return;
             default:
-                FlightSearchFragment.onCountChanged(this.fragment, (Integer) obj);
+                this.fragment.navigateTo((Integer) obj);
                 return;
         }
     }

@@ -37,19 +37,19 @@ public final class ProductDetailFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object responseModel) {
+    public final Object apply(Object responseModel) throws Exception {
         // Tags 0 and 1 take the upstream Throwable; only the default branch takes a
         // ProductDetailResponse.
         switch (this.simpleTag) {
             case 0: {
-                return ProductDetailRepository.recoverRequestError(this.repository, this.argument, (String) this.extra, (Throwable) responseModel);
+                return this.repository.handleProductDetailError(this.argument, (String) this.extra, (Throwable) responseModel);
             }
             case 1: {
-                return ProductDetailRepository.recoverLookupError(this.repository, this.argument, (String) this.extra, (Throwable) responseModel);
+                return this.repository.handleRelevantError(this.argument, (String) this.extra, (Throwable) responseModel);
             }
             default: {
                 Serializable serializable = this.extra;
-                return ProductDetailRepository.combineProductDetail(this.repository, (ArrayList) serializable, this.argument, (ProductDetailResponse) responseModel);
+                return this.repository.handleProductDetailResponse((ArrayList) serializable, this.argument, (ProductDetailResponse) responseModel);
             }
         }
     }

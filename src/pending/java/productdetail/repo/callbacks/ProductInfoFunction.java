@@ -40,18 +40,18 @@ public final class ProductInfoFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object baseGenericResponse) {
+    public final Object apply(Object baseGenericResponse) throws Exception {
         // Tag 0 takes a ShopInfoResponse and tag 1 a ProductReleAndHintResponse. The default
         // branch takes a Throwable, despite the parameter name.
         switch (this.simpleTag) {
             case 0: {
-                return ProductDetailRepository.combineShopInfo(this.repository, (ArrayList) this.extra, this.firstArgument, this.secondArgument, (ShopInfoResponse) baseGenericResponse);
+                return this.repository.handleShopInfoResponse((ArrayList) this.extra, this.firstArgument, this.secondArgument, (ShopInfoResponse) baseGenericResponse);
             }
             case 1: {
-                return ProductDetailRepository.combineRelatedProducts(this.repository, (ArrayList) this.extra, this.firstArgument, this.secondArgument, (ProductReleAndHintResponse) baseGenericResponse);
+                return this.repository.handleProductHintResponse((ArrayList) this.extra, this.firstArgument, this.secondArgument, (ProductReleAndHintResponse) baseGenericResponse);
             }
             default: {
-                return ProductDetailRepository.recoverDetailError(this.repository, this.firstArgument, this.secondArgument, (String) this.extra, (Throwable) baseGenericResponse);
+                return this.repository.handleShopDetailError(this.firstArgument, this.secondArgument, (String) this.extra, (Throwable) baseGenericResponse);
             }
         }
     }

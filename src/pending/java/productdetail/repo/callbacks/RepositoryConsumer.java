@@ -21,14 +21,14 @@ public final class RepositoryConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object obj) throws Exception {
         switch (simpleTag) {
             case 0: {
-                ProductDetailRepository.handleBaseResult(this.repository, (BaseResultModel) obj);
+                this.repository.handleFavoriteProductSuccess((BaseResultModel) obj);
                 break;
             }
             default: {
-                ProductDetailRepository.handleListResult(this.repository, (ArrayList) obj);
+                this.repository.handleDetailModelsLoaded((ArrayList) obj);
                 break;
             }
         }

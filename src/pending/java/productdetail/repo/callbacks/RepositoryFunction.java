@@ -23,16 +23,16 @@ public final class RepositoryFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object obj) throws Exception {
         // Tag 0 needs a ProductDetailRepository, a String argument and a Throwable input. Any
         // other tag needs a HomeDataRepository, a HomeResponse argument and a ServiceHomeResponse
         // input.
         switch (simpleTag) {
             case 0: {
-                return ProductDetailRepository.recoverKeyError((ProductDetailRepository) this.repository, (String) this.argument, (Throwable) obj);
+                return ((ProductDetailRepository) this.repository).handleHintError((String) this.argument, (Throwable) obj);
             }
             default: {
-                return HomeDataRepository.combineServiceHome((HomeDataRepository) this.repository, (HomeResponse) this.argument, (ServiceHomeResponse) obj);
+                return ((HomeDataRepository) this.repository).combineServiceData((HomeResponse) this.argument, (ServiceHomeResponse) obj);
             }
         }
     }

@@ -22,10 +22,10 @@ public final class EcommerceHomeClickListener implements View.OnClickListener {
                 this.fragment.onSearchClick(view);
                 return;
             case 1:
-                EcommerceHomeFragment.onCartClick(this.fragment, view);
+                this.fragment.onNotificationClick(view);
                 return;
             case 2:
-                EcommerceHomeFragment.onBackClick(this.fragment, view);
+                this.fragment.onMenuClick(view);
                 return;
             // Any clickType other than 0, 1 or 2 reaches the retry handler, so an unexpected value
             // triggers a retry instead of failing.

@@ -172,13 +172,13 @@ public class EcommerceHomeFragment extends BaseFragment<HomeDataViewModel> imple
         gotoProductSearch(mKeyWordSearch, this.msisdn);
     }
 
-    private void onMenuClick(View v) {
+    void onMenuClick(View v) {
         if (mECommerceCallBack != null) {
             mECommerceCallBack.onClickMenu();
         }
     }
 
-    private void onNotificationClick(View v) {
+    void onNotificationClick(View v) {
         if (mECommerceCallBack != null) {
             mECommerceCallBack.onClickNotification();
         }
@@ -322,7 +322,7 @@ public class EcommerceHomeFragment extends BaseFragment<HomeDataViewModel> imple
         });
     }
 
-    private void onNetworkStateChanged(NetWorkState state) {
+    void onNetworkStateChanged(NetWorkState state) {
         if (state == NetWorkState.LOADING) {
             // The same rule as requestAPI applies here: only one progress indicator is visible at
             // a time.
@@ -398,7 +398,7 @@ public class EcommerceHomeFragment extends BaseFragment<HomeDataViewModel> imple
         }
     }
 
-    private void onRecommendLoaded(Recommend success) {
+    void onRecommendLoaded(Recommend success) {
         if (success != null && success.getData() != null) {
             RecommendLoadmoreSingleton.init().setRecommendList(success.getData());
             goneLoadingProgress();

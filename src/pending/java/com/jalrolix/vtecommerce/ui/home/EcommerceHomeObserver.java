@@ -27,13 +27,13 @@ public final class EcommerceHomeObserver implements Observer {
         // network state handler.
         switch (this.observerType) {
             case 0:
-                EcommerceHomeFragment.onHomeNetworkStateChanged(this.fragment, (NetWorkState) obj);
+                this.fragment.onNetworkStateChanged((NetWorkState) obj);
                 return;
             case 1:
                 this.fragment.onHomeDataChanged((ArrayList) obj);
                 return;
             case 2:
-                EcommerceHomeFragment.onRecommendChanged(this.fragment, (Recommend) obj);
+                this.fragment.onRecommendLoaded((Recommend) obj);
                 return;
             default:
                 this.fragment.onRecommendNetworkStateChanged((NetWorkState) obj);

@@ -29,7 +29,7 @@ public final class ShopDetailListMapper implements Function {
                 return ShopDetailRepo.addCategoryResponse(this.items, (ShopDetailResponse) obj);
             // Any kind other than 0 expects a ProductReleAndHintResponse.
             default:
-                return ProductDetailRepository.onRecommendResponse(this.items, (ProductReleAndHintResponse) obj);
+                return ProductDetailRepository.handleRecommendResponse(this.items, (ProductReleAndHintResponse) obj);
         }
     }
 }

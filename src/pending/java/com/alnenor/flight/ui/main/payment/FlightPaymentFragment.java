@@ -209,7 +209,7 @@ public class FlightPaymentFragment extends BaseFragment<TrpFlightFragmentPayment
         ((FlightMainActivity) getActivity()).navigate(FlightPaymentFragmentDirections.openPaymentBankingUrl(paymentLink));
     }
 
-    private void openTicketDetails(View v) {
+    public void openTicketDetails(View v) {
         // Needs the search request and the depart ticket; the return ticket and booking request
         // may be null.
         if (mViewModel.mSearchTicketRequest.getValue() == null || mViewModel.mDepartTicket.getValue() == null) {
@@ -222,7 +222,7 @@ public class FlightPaymentFragment extends BaseFragment<TrpFlightFragmentPayment
                 mViewModel.mBookTicketRequest.getValue()));
     }
 
-    private void submitPayment(View v) {
+    public void submitPayment(View v) {
         if (mViewModel.isValid()) {
             String mTotalPayString = mViewDataBinding.tvFinalPrice.getText().toString();
             // A fixed marker is removed from the displayed total before it is placed in the

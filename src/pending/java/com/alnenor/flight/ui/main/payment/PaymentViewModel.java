@@ -142,7 +142,7 @@ public class PaymentViewModel extends BaseViewModel<PaymentNavigator>
      * This matches RxJava's Consumer<Disposable> signature for doOnSubscribe. The disposable is
      * not used.
      */
-    private void showPaymentStatusLoading(Disposable disposable) throws Exception {
+    public void showPaymentStatusLoading(Disposable disposable) throws Exception {
         setIsLoading(true);
     }
 
@@ -150,7 +150,7 @@ public class PaymentViewModel extends BaseViewModel<PaymentNavigator>
      * Only a successful status leads on to fetching the booking. On any other status the loading
      * state is cleared and no message or result is sent.
      */
-    private void handlePaymentStatus(BaseResponse paymentStatus) throws Exception {
+    public void handlePaymentStatus(BaseResponse paymentStatus) throws Exception {
         setIsLoading(false);
         if (paymentStatus.isSuccess()) {
             getBooking(bookingId);
@@ -183,7 +183,7 @@ public class PaymentViewModel extends BaseViewModel<PaymentNavigator>
         compositeDisposable.add(shoudRequest);
     }
 
-    private void showBookingLoading(Disposable disposable) throws Exception {
+    public void showBookingLoading(Disposable disposable) throws Exception {
         setIsLoading(true);
     }
 
@@ -209,7 +209,7 @@ public class PaymentViewModel extends BaseViewModel<PaymentNavigator>
         compositeDisposable.add(shoudRequest);
     }
 
-    private void sendBookingResult(BaseResponse booking) throws Exception {
+    public void sendBookingResult(BaseResponse booking) throws Exception {
         setIsLoading(false);
         getNavigator().sendResult(FlightSDKManager.getInstance().sdkContainer.gson.toJson(booking.getData()));
     }

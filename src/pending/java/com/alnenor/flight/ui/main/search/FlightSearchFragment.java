@@ -113,7 +113,7 @@ public class FlightSearchFragment extends BaseFragment<TrpFlightFragmentSearchBi
     }
 
 
-    private void navigateTo(int destinationId) {
+    public void navigateTo(int destinationId) {
         // This does nothing once detached, and any id other than 100 or 200 is ignored.
         if (getActivity() == null) return;
         // 200 opens the hot deals, 100 the recent promotions
@@ -128,7 +128,7 @@ public class FlightSearchFragment extends BaseFragment<TrpFlightFragmentSearchBi
     }
 
 
-    private void openPromotionDetail(String data) {
+    public void openPromotionDetail(String data) {
         if (getActivity() == null) return;
         // A null or empty value opens nothing; otherwise it is handed to the web view screen
         // together with the deal title.

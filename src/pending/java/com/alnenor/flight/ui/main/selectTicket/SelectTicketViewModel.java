@@ -247,7 +247,7 @@ public class SelectTicketViewModel extends BaseViewModel<SelectTicketListener> {
         return false;
     }
 
-    private void onSearchOneDirectionResult(SearchOneDirectionTicketResponse response) {
+    public void onSearchOneDirectionResult(SearchOneDirectionTicketResponse response) {
         onPassing.onNumHighLight(response.getNumHighlights());
         if (newSearch) {
             // Only a new search takes the server's filter. Once the user has applied a filter,
@@ -278,7 +278,7 @@ public class SelectTicketViewModel extends BaseViewModel<SelectTicketListener> {
         }
     }
 
-    private void onRoundTripSearchResult(SearchRoundTripTicketResponse response) {
+    public void onRoundTripSearchResult(SearchRoundTripTicketResponse response) {
         if (newSearch) {
             mCurrentFilter = response.getFilters();
             mCurrentFilter.setTicketClassList(response.getTicketClasses());

@@ -136,7 +136,7 @@ public class HomeDataRepository extends BaseRepository {
      * With existing home sections the service section goes at index 1, so [A, B, C] becomes [A, S,
      * B, C]; with none it is appended to a fresh empty list.
      */
-    private ServiceHomeResponse combineServiceData(HomeResponse homeResponse, ServiceHomeResponse serviceHomeResponse) throws Exception {
+    public ServiceHomeResponse combineServiceData(HomeResponse homeResponse, ServiceHomeResponse serviceHomeResponse) throws Exception {
         if (homeResponse.getData() != null && homeResponse.getData().size() > 0 && serviceHomeResponse.getData() != null && serviceHomeResponse.getData().getDataAll() != null) {
             if (serviceHomeResponse.getCode().equals(decoder.decode(7381))) {
                 addServiceToListHome(serviceHomeResponse, homeResponse, true);

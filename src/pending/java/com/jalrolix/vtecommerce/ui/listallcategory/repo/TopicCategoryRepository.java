@@ -42,7 +42,7 @@ public class TopicCategoryRepository extends BaseRepository {
 
     }
 
-    private void handleTopicCategoryResponse(TopicCategoryResponse response) throws Exception {
+    public void handleTopicCategoryResponse(TopicCategoryResponse response) throws Exception {
         // Code "0" is success; any other code reports ERROR and the response is never posted.
         if (response.getCode().equals("0")) {
             // Posted before LOADED so the data is queued to observers ahead of the state change.
@@ -53,7 +53,7 @@ public class TopicCategoryRepository extends BaseRepository {
         mNetWorkState.postValue(NetWorkState.ERROR.setMessage("ERROR_CODE_0"));
     }
 
-    private void handleTopicCategoryError(Throwable throwable) throws Exception {
+    public void handleTopicCategoryError(Throwable throwable) throws Exception {
         // Network or parse failure; reports ERROR with a fixed user-facing message.
         mNetWorkState.postValue(NetWorkState.ERROR.setMessage("H\u1ec7 th\u1ed1ng \u0111ang l\u1ed7i. Qu\u00fd kh\u00e1ch vui l\u00f2ng th\u1eed l\u1ea1i sau."));
     }

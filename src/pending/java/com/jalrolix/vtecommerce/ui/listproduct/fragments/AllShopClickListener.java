@@ -20,10 +20,10 @@ public final class AllShopClickListener implements View.OnClickListener {
         // bar handler.
         switch (kind) {
             case 0:
-                AllShopFragment.dispatchBackClick(owner, view);
+                owner.onBackClick(view);
                 break;
             default:
-                AllShopFragment.dispatchSearchBarClick(owner, view);
+                owner.onSearchBarClick(view);
                 break;
         }
     }

@@ -118,7 +118,7 @@ public class AllShopFragment extends BaseFragment implements ShopListener {
         keywordSearch.setText(keySearch);
     }
 
-    private void onBackClick(View v) {
+    void onBackClick(View v) {
         requireActivity().onBackPressed();
     }
 
@@ -188,7 +188,7 @@ public class AllShopFragment extends BaseFragment implements ShopListener {
     /**
      * Opens search prefilled with the current keyword, forwarding msisdn and token.
      */
-    private void onSearchBarClick(View v) {
+    void onSearchBarClick(View v) {
         Intent intent = new Intent(getActivity(), SearchAllActivity.class);
         intent.putExtra(SearchAllActivity.KEY_SEARCH_DEFAULT, keySearch);
         intent.putExtra(Decoder.getString(495), msisdn);

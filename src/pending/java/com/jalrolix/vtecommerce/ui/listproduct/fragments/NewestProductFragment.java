@@ -301,7 +301,7 @@ public class NewestProductFragment extends BaseProductFragment<ProductResponseVi
         mViewModel.getProductHintResponseLiveData().observe(this, this::handleProductHint);
     }
 
-    private void handleShopRecommend(ShopDetailResponse response) {
+    void handleShopRecommend(ShopDetailResponse response) {
         // No data shows the empty state with the retry row and turns off pull-to-refresh, leaving
         // the retry row as the way to reload.
         if (response.getData() == null) {
@@ -331,7 +331,7 @@ public class NewestProductFragment extends BaseProductFragment<ProductResponseVi
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
-    private void handleCollectionProducts(ProductResponse response) {
+    void handleCollectionProducts(ProductResponse response) {
         if (response.getListProductData() == null || response.getListProductData().getProducts() == null) {
             mSwipeRefreshLayout.setEnabled(false);
             displayNoneData();
@@ -357,7 +357,7 @@ public class NewestProductFragment extends BaseProductFragment<ProductResponseVi
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
-    private void handleProductRelevant(ProductReleAndHintResponse response) {
+    void handleProductRelevant(ProductReleAndHintResponse response) {
 
         if (response.getListProductHint() == null) {
             mSwipeRefreshLayout.setEnabled(false);
@@ -385,7 +385,7 @@ public class NewestProductFragment extends BaseProductFragment<ProductResponseVi
 
     }
 
-    private void handleProductHint(ProductReleAndHintResponse response) {
+    void handleProductHint(ProductReleAndHintResponse response) {
 
         if (response.getListProductHint() == null) {
             mSwipeRefreshLayout.setEnabled(false);
@@ -418,7 +418,7 @@ public class NewestProductFragment extends BaseProductFragment<ProductResponseVi
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
-    private void handleProductSearch(ProductSearchResponse response) {
+    void handleProductSearch(ProductSearchResponse response) {
         // The search result counts as empty only when there are no products and there is either no
         // shop recommendation or the source is the screen that does not show shops.
         if ((response.getSearchDataResponse() == null || response.getSearchDataResponse().getProduct() == null) &&
@@ -719,7 +719,7 @@ public class NewestProductFragment extends BaseProductFragment<ProductResponseVi
      * the two indicators never show together. While filtering, the list is hidden until results
      * arrive.
      */
-    private void handleNetWorkStateChange(NetWorkState netWorkState) {
+    void handleNetWorkStateChange(NetWorkState netWorkState) {
         if (netWorkState == NetWorkState.LOADING) {
 
             if (!mSwipeRefreshLayout.isRefreshing()) {

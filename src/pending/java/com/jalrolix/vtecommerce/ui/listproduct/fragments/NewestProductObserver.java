@@ -27,23 +27,23 @@ public final class NewestProductObserver implements Observer {
         switch (kind) {
             case 0:
                 // A null value passes the cast and reaches the handler as null.
-                NewestProductFragment.onProductSearchResponse(owner, (ProductSearchResponse) value);
+                owner.handleProductSearch((ProductSearchResponse) value);
                 break;
             case 1:
-                NewestProductFragment.onProductHintResponse(owner, (ProductReleAndHintResponse) value);
+                owner.handleProductHint((ProductReleAndHintResponse) value);
                 break;
             case 2:
-                NewestProductFragment.handleNetWorkState(owner, (NetWorkState) value);
+                owner.handleNetWorkStateChange((NetWorkState) value);
                 break;
             case 3:
-                NewestProductFragment.onProductRelevantResponse(owner, (ProductReleAndHintResponse) value);
+                owner.handleProductRelevant((ProductReleAndHintResponse) value);
                 break;
             case 4:
-                NewestProductFragment.onCollectionProductsResponse(owner, (ProductResponse) value);
+                owner.handleCollectionProducts((ProductResponse) value);
                 break;
             // Any kind outside 0 to 4, negative values included, lands here.
             default:
-                NewestProductFragment.onShopRecommendResponse(owner, (ShopDetailResponse) value);
+                owner.handleShopRecommend((ShopDetailResponse) value);
                 break;
         }
     }

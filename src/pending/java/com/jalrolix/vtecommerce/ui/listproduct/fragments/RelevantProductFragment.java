@@ -280,7 +280,7 @@ public class RelevantProductFragment extends BaseProductFragment<ProductResponse
         } else fetchRelevantTabData();
     }
 
-    private void onCollectionProducts(ProductResponse response) {
+    void onCollectionProducts(ProductResponse response) {
         if (response.getListProductData() != null && response.getListProductData().getProducts() != null) {
             mActivity.setTitle(response.getListProductData().getTitle());
             rlRetry.setVisibility(View.GONE);
@@ -321,7 +321,7 @@ public class RelevantProductFragment extends BaseProductFragment<ProductResponse
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
-    private void onProductHint(ProductReleAndHintResponse response) {
+    void onProductHint(ProductReleAndHintResponse response) {
         if (response.getListProductHint() == null) {
             mSwipeRefreshLayout.setEnabled(false);
             displayNoneData();
@@ -346,7 +346,7 @@ public class RelevantProductFragment extends BaseProductFragment<ProductResponse
         }
     }
 
-    private void onProductRelevant(ProductReleAndHintResponse response) {
+    void onProductRelevant(ProductReleAndHintResponse response) {
         if (response.getListProductHint() == null) {
             mSwipeRefreshLayout.setEnabled(false);
             displayNoneData();
@@ -371,7 +371,7 @@ public class RelevantProductFragment extends BaseProductFragment<ProductResponse
         }
     }
 
-    private void onProductSearch(ProductSearchResponse response) {
+    void onProductSearch(ProductSearchResponse response) {
         // A search result counts as empty when it has no products and either has no shop
         // recommendations or the from-screen matches the value tested here. Unlike the other
         // handlers, the retry bar is not shown.
@@ -421,7 +421,7 @@ public class RelevantProductFragment extends BaseProductFragment<ProductResponse
         }
     }
 
-    private void onShopRecommend(ShopDetailResponse response) {
+    void onShopRecommend(ShopDetailResponse response) {
         if (response.getData() == null) {
             mSwipeRefreshLayout.setEnabled(false);
             displayNoneData();
@@ -570,7 +570,7 @@ public class RelevantProductFragment extends BaseProductFragment<ProductResponse
      * Any state other than LOADING or LOADED is treated as an error. It shows a dialog and a
      * toast, hides the list and shows the retry bar.
      */
-    private void onNetWorkState(NetWorkState networkState) {
+    void onNetWorkState(NetWorkState networkState) {
         if (networkState == NetWorkState.LOADING) {
             // The swipe spinner already shows progress, so the centre loader is not added during a
             // pull to refresh.

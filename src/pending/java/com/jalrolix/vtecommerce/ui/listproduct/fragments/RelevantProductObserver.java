@@ -27,24 +27,24 @@ public final class RelevantProductObserver implements Observer {
         // observers.
         switch (kind) {
             case 0:
-                RelevantProductFragment.handleProductRelevantResponse(owner, (ProductReleAndHintResponse) value);
+                owner.onProductRelevant((ProductReleAndHintResponse) value);
                 break;
             case 1:
-                RelevantProductFragment.handleNetWorkState(owner, (NetWorkState) value);
+                owner.onNetWorkState((NetWorkState) value);
                 break;
             case 2:
-                RelevantProductFragment.handleCollectionProductsResponse(owner, (ProductResponse) value);
+                owner.onCollectionProducts((ProductResponse) value);
                 break;
             case 3:
-                RelevantProductFragment.handleShopRecommendResponse(owner, (ShopDetailResponse) value);
+                owner.onShopRecommend((ShopDetailResponse) value);
                 break;
             case 4:
-                RelevantProductFragment.handleProductHintResponse(owner, (ProductReleAndHintResponse) value);
+                owner.onProductHint((ProductReleAndHintResponse) value);
                 break;
             // Any kind outside 0 to 4 routes to the search handler. A null value passes the cast
             // unchanged.
             default:
-                RelevantProductFragment.handleProductSearchResponse(owner, (ProductSearchResponse) value);
+                owner.onProductSearch((ProductSearchResponse) value);
                 break;
         }
     }

@@ -21,19 +21,19 @@ public final class ProductReleAndHintConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object obj) throws Exception {
         switch (this.type) {
             case 0:
-                ProductResponseRepository.handleHintSuccess(this.repository, this.keyword, (ProductReleAndHintResponse) obj);
+                this.repository.hintSuccessHandler(this.keyword, (ProductReleAndHintResponse) obj);
                 return;
             case 1:
-                ProductResponseRepository.handleHintError(this.repository, this.keyword, (Throwable) obj);
+                this.repository.hintErrorHandler(this.keyword, (Throwable) obj);
                 return;
             case 2:
-                ProductResponseRepository.handleRelevantResponse(this.repository, this.keyword, (ProductReleAndHintResponse) obj);
+                this.repository.relevantSuccessHandler(this.keyword, (ProductReleAndHintResponse) obj);
                 return;
             default:
-                ProductResponseRepository.handleRelevantError(this.repository, this.keyword, (Throwable) obj);
+                this.repository.relevantErrorHandler(this.keyword, (Throwable) obj);
                 return;
         }
     }

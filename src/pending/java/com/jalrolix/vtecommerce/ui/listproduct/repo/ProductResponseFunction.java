@@ -17,12 +17,12 @@ public final class ProductResponseFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object obj) throws Exception {
         switch (this.type) {
             case 0:
-                return ProductResponseRepository.shopRecommendFallback(this.repository, (Throwable) obj);
+                return this.repository.keywordShopRecommendFallback((Throwable) obj);
             case 1:
-                return ProductResponseRepository.shopRecommendErrorFallback(this.repository, (Throwable) obj);
+                return this.repository.filterShopRecommendFallback((Throwable) obj);
             case 2:
                 return this.repository.keywordSearchFallback((Throwable) obj);
             case 3:

@@ -507,7 +507,7 @@ public class ProductResponseRepository extends BaseRepository {
 
     //region response handlers
 
-    private void hintErrorHandler(String productSourceId, Throwable throwable) throws Exception {
+    void hintErrorHandler(String productSourceId, Throwable throwable) throws Exception {
         // The tracked path includes the product id. For example, id "123" gives
         // "product/v1/products/123/hint".
         TrackingTimeOut.TrackingTimeOutApi(application, "product/v1/products/" + productSourceId + "/hint", "SEARCH_WINDOW");
@@ -518,7 +518,7 @@ public class ProductResponseRepository extends BaseRepository {
      * On code "0", products in getListProductHint() are marked as favorites and the response is
      * posted. Any other code is recorded in tracking and reported as ERROR_CODE_0.
      */
-    private void hintSuccessHandler(String productSourceId, ProductReleAndHintResponse productReleAndHintResponse) throws Exception {
+    void hintSuccessHandler(String productSourceId, ProductReleAndHintResponse productReleAndHintResponse) throws Exception {
         if (productReleAndHintResponse.getCode().equals("0")) {
             //region FAVORITE
             if (productReleAndHintResponse.getListProductHint() != null && FavoriteProductSingleton.getFavoriteProduct().getFavoriteIdArrayList().size() != 0) {
@@ -544,7 +544,7 @@ public class ProductResponseRepository extends BaseRepository {
      * Reads the same getListProductHint() list as the hint handler, but posts to
      * mProductRelevantLiveData and records the "/relevant" path on failure.
      */
-    private void relevantSuccessHandler(String productSourceId, ProductReleAndHintResponse productReleAndHintResponse) throws Exception {
+    void relevantSuccessHandler(String productSourceId, ProductReleAndHintResponse productReleAndHintResponse) throws Exception {
         if (productReleAndHintResponse.getCode().equals("0")) {
             //region FAVORITE
             if (productReleAndHintResponse.getListProductHint() != null && FavoriteProductSingleton.getFavoriteProduct().getFavoriteIdArrayList().size() != 0) {
@@ -566,14 +566,14 @@ public class ProductResponseRepository extends BaseRepository {
         }
     }
 
-    private void relevantErrorHandler(String productSourceId, Throwable throwable) throws Exception {
+    void relevantErrorHandler(String productSourceId, Throwable throwable) throws Exception {
         TrackingTimeOut.TrackingTimeOutApi(application, "product/v1/products/" + productSourceId + "/relevant", "SEARCH_WINDOW");
         mNetWorkState.postValue(NetWorkState.ERROR.setMessage("Hệ thống đang lỗi. Quý khách vui lòng thử lại sau."));
     }
     //endregion
 
     //region zip search filter
-    private ShopRecommendResponse keywordShopRecommendFallback(Throwable t) throws Exception {
+    ShopRecommendResponse keywordShopRecommendFallback(Throwable t) throws Exception {
         TrackingTimeOut.TrackingTimeOutApi(application, "seller/v1/shops/public/recommend", "SEARCH_WINDOW");
         return new ShopRecommendResponse(true);
     }
@@ -629,7 +629,7 @@ public class ProductResponseRepository extends BaseRepository {
         return responsed;
     }
 
-    private ShopRecommendResponse filterShopRecommendFallback(Throwable t) throws Exception {
+    ShopRecommendResponse filterShopRecommendFallback(Throwable t) throws Exception {
         TrackingTimeOut.TrackingTimeOutApi(application, "seller/v1/shops/public/recommend", "SEARCH_WINDOW");
         return new ShopRecommendResponse(true);
     }

@@ -130,7 +130,7 @@ public class ProductDetailRepository extends BaseRepository {
                 ));
     }
 
-    private void handleFavoriteProductSuccess(BaseResultModel baseResultResp) throws Exception {
+    public void handleFavoriteProductSuccess(BaseResultModel baseResultResp) throws Exception {
         mNetWorkStateLiveData.postValue(NetWorkState.LOADED);
         mFavoriteProductLiveData.postValue(baseResultResp);
     }
@@ -159,7 +159,7 @@ public class ProductDetailRepository extends BaseRepository {
      * On code "0", adds three sections that share one response, then returns the shop lookup
      * either way.
      */
-    private Single<ShopInfoResponse> handleProductDetailResponse(ArrayList<ProductDetailModel> productDetailModels, String shopId, ProductDetailResponse productDetailResponse) throws Exception {
+    public Single<ShopInfoResponse> handleProductDetailResponse(ArrayList<ProductDetailModel> productDetailModels, String shopId, ProductDetailResponse productDetailResponse) throws Exception {
 
         // Any other code adds nothing here but still lets the chain continue to the shop lookup.
         if (productDetailResponse.getCode().equals("0")) {
@@ -198,12 +198,12 @@ public class ProductDetailRepository extends BaseRepository {
     /**
      * With no detail response, the caller's shopId is used unchanged, even if empty.
      */
-    private SingleSource<ShopInfoResponse> handleProductDetailError(String productId, String shopId, Throwable throwable) throws Exception {
+    public SingleSource<ShopInfoResponse> handleProductDetailError(String productId, String shopId, Throwable throwable) throws Exception {
         TrackingTimeOut.TrackingTimeOutApi(application, "product/v1/products/" + productId, "SEARCH_WINDOW");
         return mECommerceAPIShopAPI.getShopInfo(shopId);
     }
 
-    private Single<ProductReleAndHintResponse> handleShopInfoResponse(ArrayList<ProductDetailModel> productDetailModels, String productId, String mobileNumber, ShopInfoResponse shopInfoResponse) throws Exception {
+    public Single<ProductReleAndHintResponse> handleShopInfoResponse(ArrayList<ProductDetailModel> productDetailModels, String productId, String mobileNumber, ShopInfoResponse shopInfoResponse) throws Exception {
         // Shop responses count as success on either "0" or "200".
         if (shopInfoResponse.getCode().equals("0") || shopInfoResponse.getCode().equals("200")) {
             ProductDetailModel productDetailModel = new ProductDetailModel();
@@ -235,7 +235,7 @@ public class ProductDetailRepository extends BaseRepository {
      * A shop failure is reported to tracking, and the relevant request is still made with the same
      * arguments as the success path.
      */
-    private SingleSource<ProductReleAndHintResponse> handleShopDetailError(String shopId, String productId, String mobileNumber, Throwable throwable) throws Exception {
+    public SingleSource<ProductReleAndHintResponse> handleShopDetailError(String shopId, String productId, String mobileNumber, Throwable throwable) throws Exception {
         TrackingTimeOut.TrackingTimeOutApi(application, "shops/detail/" + shopId, "SEARCH_WINDOW");
         return mEcomereceAPI.getProductRelevantResponse(productId,
                 mobileNumber,
@@ -252,7 +252,7 @@ public class ProductDetailRepository extends BaseRepository {
     /**
      * Adds the RELEVANT section on code "0", then moves on to the hint request whatever the code.
      */
-    private Single<ProductReleAndHintResponse> handleProductHintResponse(ArrayList<ProductDetailModel> productDetailModels, String productId, String mobileNumber, ProductReleAndHintResponse productReleAndHintResponse) throws Exception {
+    public Single<ProductReleAndHintResponse> handleProductHintResponse(ArrayList<ProductDetailModel> productDetailModels, String productId, String mobileNumber, ProductReleAndHintResponse productReleAndHintResponse) throws Exception {
         if (productReleAndHintResponse.getCode().equals("0")) {
             ProductDetailModel productDetailModel = new ProductDetailModel();
             productDetailModel.setProductReleAndHintResponse(productReleAndHintResponse);
@@ -275,7 +275,7 @@ public class ProductDetailRepository extends BaseRepository {
      * A relevant failure is reported to tracking, and the hint request still runs with the same
      * arguments.
      */
-    private SingleSource<ProductReleAndHintResponse> handleRelevantError(String productId, String mobileNumber, Throwable throwable) throws Exception {
+    public SingleSource<ProductReleAndHintResponse> handleRelevantError(String productId, String mobileNumber, Throwable throwable) throws Exception {
         TrackingTimeOut.TrackingTimeOutApi(application, "product/v1/products/" + productId + "/relevant", "SEARCH_WINDOW");
         return mEcomereceAPI.getProductHintResponse(productId,
                 mobileNumber,
@@ -293,7 +293,7 @@ public class ProductDetailRepository extends BaseRepository {
      * onErrorReturn is the last fallback, so the map step and the final subscriber always receive
      * the sections gathered so far.
      */
-    private ProductReleAndHintResponse handleHintError(String productId, Throwable throwable) throws Exception {
+    public ProductReleAndHintResponse handleHintError(String productId, Throwable throwable) throws Exception {
         TrackingTimeOut.TrackingTimeOutApi(application, "product/v1/products/" + productId + "/hint", "SEARCH_WINDOW");
         // handleRecommendResponse checks the code for null before comparing, so this placeholder
         // passes through it.
@@ -304,7 +304,7 @@ public class ProductDetailRepository extends BaseRepository {
      * Adds the RECOMMEND section on code "0", marking hinted products that appear in the favourite
      * id list.
      */
-    private static ArrayList<ProductDetailModel> handleRecommendResponse(ArrayList<ProductDetailModel> productDetailModels, ProductReleAndHintResponse productReleAndHintResponse) throws Exception {
+    public static ArrayList<ProductDetailModel> handleRecommendResponse(ArrayList<ProductDetailModel> productDetailModels, ProductReleAndHintResponse productReleAndHintResponse) throws Exception {
         if (productReleAndHintResponse.getCode() != null && productReleAndHintResponse.getCode().equals("0")) {
             ProductDetailModel productDetailModel = new ProductDetailModel();
             // Skipped when there are no hints or no favourites. Otherwise the cost is favourites ×
@@ -331,7 +331,7 @@ public class ProductDetailRepository extends BaseRepository {
      * An empty list means no request produced a section, so the error state is shown instead of an
      * empty screen. Otherwise the models are posted before LOADED.
      */
-    private void handleDetailModelsLoaded(ArrayList<ProductDetailModel> productDetailModels) throws Exception {
+    public void handleDetailModelsLoaded(ArrayList<ProductDetailModel> productDetailModels) throws Exception {
         if (productDetailModels.size() == 0) {
             mNetWorkStateLiveData.postValue(NetWorkState.ERROR.setMessage("Hệ thống đang lỗi. Quý khách vui lòng thử lại sau."));
         } else {

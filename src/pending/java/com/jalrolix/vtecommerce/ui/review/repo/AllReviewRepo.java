@@ -35,7 +35,7 @@ public class AllReviewRepo extends BaseRepository {
      * Network state becomes LOADED for any response. The list is posted only when the code is "0",
      * so other codes leave list observers unchanged.
      */
-    private void handleListProductReviewLoaded(GetProductReviewsResponse response) throws Exception {
+    public void handleListProductReviewLoaded(GetProductReviewsResponse response) throws Exception {
         mNetWorkStateMutableLiveData.postValue(NetWorkState.LOADED);
         if ("0".equals(response.getCode()))
             mListProductReviewMutableLiveData.postValue(response);
@@ -45,7 +45,7 @@ public class AllReviewRepo extends BaseRepository {
      * Records the timeout tracking event, then posts ERROR with the throwable's message, which may
      * be null.
      */
-    private void handleListProductReviewFailed(String shopCode, Throwable throwable) throws Exception {
+    public void handleListProductReviewFailed(String shopCode, Throwable throwable) throws Exception {
         // tracking time out
         String apiPath = "product/v1/products/" + shopCode + "/reviews";
         String value = "SEARCH_WINDOW";
@@ -56,12 +56,12 @@ public class AllReviewRepo extends BaseRepository {
     /**
      * Posts the data only when the code is "0" and leaves the network state as it was.
      */
-    private void handleStatisticLoaded(GetProductReviewsStatisticResponse response) throws Exception {
+    public void handleStatisticLoaded(GetProductReviewsStatisticResponse response) throws Exception {
         if ("0".equals(response.getCode()))
             mReviewsStatisticMutableLiveData.postValue(response.getData());
     }
 
-    private void handleStatisticFailed(String productId, Throwable throwable) throws Exception {
+    public void handleStatisticFailed(String productId, Throwable throwable) throws Exception {
         // tracking time out
         String apiPath = "product/v1/products/" + productId + "/reviews/statistic";
         String value = "SEARCH_WINDOW";

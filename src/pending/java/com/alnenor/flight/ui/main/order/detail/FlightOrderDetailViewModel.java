@@ -68,13 +68,13 @@ public class FlightOrderDetailViewModel extends BaseViewModel<FlightOrderDetailV
         }
     }
 
-    private void handleOrderInfo(OrderInfo orderInfo) {
+    public void handleOrderInfo(OrderInfo orderInfo) {
         // The fresh response keeps the request id of the order already shown. mOrderInfo must hold
         // a value here, and getOrderDetail returns early when it does not.
         onOrderInfoResponse(orderInfo, mOrderInfo.getValue().getRequestId());
     }
 
-    private void onEmailResendSuccess(String type) {
+    public void onEmailResendSuccess(String type) {
         getNavigator().resendEmailSuccess();
     }
 
@@ -131,7 +131,7 @@ public class FlightOrderDetailViewModel extends BaseViewModel<FlightOrderDetailV
         }, new MutableLiveData<>());
     }
 
-    private void orderDeleted(String type) {
+    public void orderDeleted(String type) {
         getNavigator().orderDeleted();
     }
 

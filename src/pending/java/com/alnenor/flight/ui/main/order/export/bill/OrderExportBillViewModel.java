@@ -122,7 +122,7 @@ public class OrderExportBillViewModel extends BaseViewModel<OrderExportBillListe
 
     }
 
-    private void onServicePackListener(List<ServicePack> servicePackList) {
+    public void onServicePackListener(List<ServicePack> servicePackList) {
         mServicePack.setValue(servicePackList);
     }
 
@@ -172,7 +172,7 @@ public class OrderExportBillViewModel extends BaseViewModel<OrderExportBillListe
         return false;
     }
 
-    private void onEnterpriseInfoResponse(VATInvoiceInfo invoiceInfo) {
+    public void onEnterpriseInfoResponse(VATInvoiceInfo invoiceInfo) {
         // The lookup result replaces the whole body, so anything already typed is overwritten.
         // taxIdNumber is copied from taxCode so the form and validation still see the code.
         invoiceInfo.setTaxIdNumber(invoiceInfo.getTaxCode());
@@ -207,7 +207,7 @@ public class OrderExportBillViewModel extends BaseViewModel<OrderExportBillListe
         doRequestNonDataResponse(dataManager.requestVATInvoice(getRequestBody()), url -> billVATExported(url));
     }
 
-    private void billVATExported(String url) {
+    public void billVATExported(String url) {
         getNavigator().exportSuccess(getNavigator().getString(R.string.trp_flight_export_success));
     }
 

@@ -42,12 +42,12 @@ public class HistoryVATInvoiceViewModel extends BaseViewModel<HistoryVATInvoiceL
         request.setPage(request.getPage() + 1);
     }
 
-    private void doSearch(String searchTerm) {
+    public void doSearch(String searchTerm) {
         request.setSearchTerm(searchTerm);
         makeRequest(request);
     }
 
-    private void searchAfterDelay(String searchTerm) {
+    public void searchAfterDelay(String searchTerm) {
         doSearch(searchTerm);
     }
 

@@ -36,11 +36,11 @@ public class FilterTicketDialogFragment
 
     private Handler mHandler = new Handler();
 
-    private void applyPriceProgress() {
+    public void applyPriceProgress() {
         mViewDataBinding.sbPriceRange.setProgress(mCurrentFilter.getCurrentPrice().intValue());
     }
 
-    private void applyDurationProgress() {
+    public void applyDurationProgress() {
         mViewDataBinding.sbTimeDurationRange.setProgress(mCurrentFilter.getDurationProgressView().intValue());
     }
 

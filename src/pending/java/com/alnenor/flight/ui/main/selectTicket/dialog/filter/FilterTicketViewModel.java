@@ -60,7 +60,7 @@ public class FilterTicketViewModel extends BaseViewModel<FilterTicketListener>
         return r;
     }
 
-    private void handleAirLine(SelectableObject object) {
+    public void handleAirLine(SelectableObject object) {
         if (filter.getValue() == null)
             return;
         if (object.isSelected()) {
@@ -70,7 +70,7 @@ public class FilterTicketViewModel extends BaseViewModel<FilterTicketListener>
         }
     }
 
-    private void handleTicket(SelectableObject object) {
+    public void handleTicket(SelectableObject object) {
         if (filter.getValue() == null)
             return;
         if (object.isSelected()) {
