@@ -1033,7 +1033,7 @@ public class VerifyInformationFragment extends BaseFragment<BuySimViewModel> imp
     public void openCameraWithCheckPermission() {
         Context context = this.getContext();
         String permission = ngun.fwxn(4011);
-        if (PermissionChecker.b(context, permission) != PackageManager.PERMISSION_GRANTED) {
+        if (PermissionChecker.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this.getActivity(), new String[]{permission}, 125);
         } else {
             openCamera();
