@@ -1799,9 +1799,9 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
                 : PaymentMethod.MOMO_V2.getCode().equalsIgnoreCase(methodCode)
                 ? requireContext().getResources().getString(com.sellania.vietteldiscovery.R.string.message_must_link_momo)
                 : "";
-        DialogWindowHelper.applyMessage(new UIDialogImageCustomEdit.Builder(getActivity())
+        new UIDialogImageCustomEdit.Builder(getActivity())
                         .setImgDialog(-1)
-                        .setMessageTitle(requireContext().getResources().getString(R.string.lb_thong_bao)), message)
+                        .setMessageTitle(requireContext().getResources().getString(R.string.lb_thong_bao)).setMessage(message)
                 .setTextColorMessage(ContextCompat.getColor(requireContext(), com.jalrolix.vtbirthday.R.color.color_44494D))
                 .setContentButtonSubmit(requireContext().getResources().getString(com.sellania.vietteldiscovery.R.string.lien_ket))
                 .setButtonSubmisListerner(dialog -> {
@@ -1993,14 +1993,14 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
     }
 
     private void showPopupValidateBCAFails(String detail, String message, String address) {
-        new DialogCheckInformationError(requireActivity(), message, "", address, new DialogCheckInformationError.OnClickListener() {
+        new DialogCheckInformationError(requireActivity(), message, "", address, new DialogCheckInformationError.CheckConfirmListener() {
             @Override
-            public void onClickConfirm() {
+            public void onSendData(String phoneNumber, String confirmedAddress) {
                 callApiPayment(null, null);
             }
 
             @Override
-            public void onClickCancel() {
+            public void onClose() {
                 showPopupError(detail, getString(R.string.dong));
             }
         }).show();
