@@ -1,8 +1,8 @@
 package com.quarefen.myviettel.notification_data;
 
 /**
- * Routes each adapter and dialog callback to the matching static handler on
- * NotificationDataFragment, passing the fragment it holds. Each method forwards its arguments
+ * Routes each adapter and dialog callback to the matching handler of the NotificationDataFragment
+ * it holds. Each method forwards its arguments
  * unchanged.
  */
 public final class FragmentCallbackRelay
@@ -19,21 +19,21 @@ public final class FragmentCallbackRelay
 
     @Override
     public void onValidateEmail(boolean b1, String s, String code) {
-        com.quarefen.myviettel.notification_data.NotificationDataFragment.handleValidateEmail(f, b1, s, code);
+        f.updateSelectedType(b1, s, code);
     }
 
     @Override
     public void onResult() {
-        com.quarefen.myviettel.notification_data.NotificationDataFragment.handleChangeResult(f);
+        f.resetDateAndLoadType();
     }
 
     @Override
     public void onRetryOTP() {
-        com.quarefen.myviettel.notification_data.NotificationDataFragment.handleRetryOtp(f);
+        f.requestOtpRetry();
     }
 
     @Override
     public void onDialogResult(boolean b1, String s, String code) {
-        NotificationDataFragment.onDialogResult(f, b1, s, code);
+        f.showResultDialog(b1, s, code);
     }
 }

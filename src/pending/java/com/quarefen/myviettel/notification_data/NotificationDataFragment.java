@@ -225,12 +225,12 @@ public class NotificationDataFragment extends ViewFragment<NotificationDataContr
      * The date fields are reset before loading, so the history reload that follows uses the
      * default range.
      */
-    private void resetDateAndLoadType() {
+    void resetDateAndLoadType() {
         setUpDateFromTo();
         getCurrentType();
     }
 
-    private void showResultDialog(boolean isSuccess, String changedInfo, String content) {
+    void showResultDialog(boolean isSuccess, String changedInfo, String content) {
         ResultChangeNotifyDialogFragment dialog = new ResultChangeNotifyDialogFragment();
         dialog.setData(isSuccess, changedInfo, content).show(getActivity().getSupportFragmentManager(), "dialog_result_notification_data");
         // Runs when the result dialog reports back, putting the screen back to its first-load
@@ -242,7 +242,7 @@ public class NotificationDataFragment extends ViewFragment<NotificationDataContr
      * A retry reuses the OTP dialog that is already open instead of creating a new one; see
      * getOtp.
      */
-    private void requestOtpRetry() {
+    void requestOtpRetry() {
         getOtp(true);
     }
 
@@ -254,7 +254,7 @@ public class NotificationDataFragment extends ViewFragment<NotificationDataContr
      * Adapter callback for a type selection. It is ignored once the change limit is reached, so
      * the button cannot become active again.
      */
-    private void updateSelectedType(boolean active, String contentStr, String codeStr) {
+    void updateSelectedType(boolean active, String contentStr, String codeStr) {
         if(!isOverChange){
             if (active) {
                 btnChange.statusActive();

@@ -1852,7 +1852,7 @@ public class TienIchApdater extends RecyclerView.Adapter<TienIchApdater.ViewHold
                         UtilsTTC.showWebviewBamboo(mActivityBase, "Bamboo");
                         InsiderUtils.pushEventNoParameter("tienich_bamboo");
                     } else {
-                        ESimWithoutLoginCallbacks.webOpener("tien_ich").openWebBrowser(bambooUrl, context);
+                        ESimWithoutLoginCallbacks.createUtilitiesWebView("tien_ich").openWebBrowser(bambooUrl, context);
                     }
                     break;
                 case "tra_cuu_hoa_don_dien_tu":
