@@ -454,7 +454,7 @@ public class KHDNAuthenInfoFragment extends BaseFragment<CompleteInfoKHDNViewMod
      */
     private void openCamera(String step) {
         FaceTrackerActivity.S = true;
-        BeeOcr.a(getActivity(), "CD", new BeeOcrCallback<CapturedPicture>() {
+        BeeOcr.start(getActivity(), "CD", new BeeOcrCallback<CapturedPicture>() {
             @Override
             public void onOk(CapturedPicture capturedPicture) {
                 Uri uri = Uri.fromFile(capturedPicture.getFile());
@@ -522,36 +522,36 @@ public class KHDNAuthenInfoFragment extends BaseFragment<CompleteInfoKHDNViewMod
 
             // A malformed value throws here, before openCamera is reached.
             JSONArray array = new JSONArray(s);
-            BeeOcr.i = array.length();
+            BeeOcr.secondValue = array.length();
 
-            BeeOcr.l.clear();
-            BeeOcr.d = false;
-            BeeOcr.e = false;
-            BeeOcr.f = false;
-            BeeOcr.g = false;
+            BeeOcr.items.clear();
+            BeeOcr.turnLeftCheck = false;
+            BeeOcr.turnRightCheck = false;
+            BeeOcr.blinkCheck = false;
+            BeeOcr.smileCheck = false;
             for (int i = 0; i < array.length(); i++) {
-                BeeOcr.l.add(array.get(i).toString());
+                BeeOcr.items.add(array.get(i).toString());
             }
 
             // These flags come from substring matches on the raw JSON text, not on the parsed
             // items.
             if (s.contains("turn_left")) {
-                BeeOcr.d = true;
+                BeeOcr.turnLeftCheck = true;
             }
             if (s.contains("turn_right")) {
-                BeeOcr.e = true;
+                BeeOcr.turnRightCheck = true;
             }
             if (s.contains("blink")) {
-                BeeOcr.f = true;
+                BeeOcr.blinkCheck = true;
             }
             if (s.contains("smile")) {
-                BeeOcr.g = true;
+                BeeOcr.smileCheck = true;
             }
         }
 
-        BeeOcr.h = 40;
-        BeeOcr.k = 1.5;
-        BeeOcr.j = true;
+        BeeOcr.headTurnAngle = 40;
+        BeeOcr.ratioValue = 1.5;
+        BeeOcr.fifthFlag = true;
 
         openCamera("HAKH");
     }

@@ -2473,35 +2473,35 @@ public class MVInputInformationFragment extends ViewFragment<MVInputInformationC
 
         if (!StringUtils.isEmpty(livenessDetection)) {
             JSONArray livenessDetectionActions = new JSONArray(livenessDetection);
-            BeeOcr.i = livenessDetectionActions.length();
+            BeeOcr.secondValue = livenessDetectionActions.length();
 
-            BeeOcr.l.clear();
-            BeeOcr.d = false;
-            BeeOcr.e = false;
-            BeeOcr.f = false;
-            BeeOcr.g = false;
+            BeeOcr.items.clear();
+            BeeOcr.turnLeftCheck = false;
+            BeeOcr.turnRightCheck = false;
+            BeeOcr.blinkCheck = false;
+            BeeOcr.smileCheck = false;
 
             for (int k=0; k<livenessDetectionActions.length(); k++) {
-                BeeOcr.l.add(livenessDetectionActions.get(k).toString());
+                BeeOcr.items.add(livenessDetectionActions.get(k).toString());
             }
 
             // These checks look at the raw JSON text, not at the parsed items.
             if (livenessDetection.contains("turn_left")) {
-                BeeOcr.d = true;
+                BeeOcr.turnLeftCheck = true;
             }
             if (livenessDetection.contains("turn_right")) {
-                BeeOcr.e = true;
+                BeeOcr.turnRightCheck = true;
             }
             if (livenessDetection.contains("blink")) {
-                BeeOcr.f = true;
+                BeeOcr.blinkCheck = true;
             }
             if (livenessDetection.contains("smile")) {
-                BeeOcr.g = true;
+                BeeOcr.smileCheck = true;
             }
         }
-        BeeOcr.h = 40;
-        BeeOcr.k = 1.5;
-        BeeOcr.j = true;
+        BeeOcr.headTurnAngle = 40;
+        BeeOcr.ratioValue = 1.5;
+        BeeOcr.fifthFlag = true;
         openCamera("HAKH");
     }
 
@@ -2511,7 +2511,7 @@ public class MVInputInformationFragment extends ViewFragment<MVInputInformationC
      * openCamera(type, typeCMT) produces the portrait whatever its arguments.
      */
     private void openCamera(String step) {
-        BeeOcr.a(getActivity(), "CD", new BeeOcrCallback<CapturedPicture>() {
+        BeeOcr.start(getActivity(), "CD", new BeeOcrCallback<CapturedPicture>() {
             @Override
             public void onOk(CapturedPicture capturedPicture) {
                 Uri uri = Uri.fromFile(capturedPicture.getFile());

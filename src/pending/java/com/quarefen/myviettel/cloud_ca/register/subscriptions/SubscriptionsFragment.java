@@ -362,7 +362,7 @@ public class SubscriptionsFragment extends ViewFragment<SubscriptionsContract.Pr
     }
 
     private void openCamera() {
-        BeeOcr.a(getActivity(), "", new BeeOcrCallback<CapturedPicture>() {
+        BeeOcr.start(getActivity(), "", new BeeOcrCallback<CapturedPicture>() {
             @Override
             public void onNG(Exception error) {
                 error.printStackTrace();

@@ -1283,15 +1283,15 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
                     // refilling so entries from an earlier capture do not remain, and the four
                     // flags are reset before being set. Example: ["blink","smile"] gives counterI
                     // 2, both names in pendingSet, and flagF and flagG true.
-                    BeeOcr.counterI = jsonArray.length();
-                    BeeOcr.pendingSet.clear();
-                    BeeOcr.flagD = false;
-                    BeeOcr.flagE = false;
-                    BeeOcr.flagF = false;
-                    BeeOcr.flagG = false;
+                    BeeOcr.secondValue = jsonArray.length();
+                    BeeOcr.items.clear();
+                    BeeOcr.turnLeftCheck = false;
+                    BeeOcr.turnRightCheck = false;
+                    BeeOcr.blinkCheck = false;
+                    BeeOcr.smileCheck = false;
                     for (int i = 0; i < jsonArray.length(); i++) {
                         try {
-                            BeeOcr.pendingSet.add(String.valueOf(jsonArray.get(i)));
+                            BeeOcr.items.add(String.valueOf(jsonArray.get(i)));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -1299,23 +1299,23 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
                     // These tests search the raw JSON text, not the parsed elements. Any action
                     // whose text contains "blink" anywhere also sets flagF.
                     if (actions.contains("turn_left")) {
-                        BeeOcr.flagD = true;
+                        BeeOcr.turnLeftCheck = true;
                     }
                     if (actions.contains("turn_right")) {
-                        BeeOcr.flagE = true;
+                        BeeOcr.turnRightCheck = true;
                     }
                     if (actions.contains("blink")) {
-                        BeeOcr.flagF = true;
+                        BeeOcr.blinkCheck = true;
                     }
                     if (actions.contains("smile")) {
-                        BeeOcr.flagG = true;
+                        BeeOcr.smileCheck = true;
                     }
                 }
                 // These are applied even when no actions are configured, so every face capture
                 // starts with them.
-                BeeOcr.counterH = 40;
-                BeeOcr.ratioK = 1.5;
-                BeeOcr.flagJ = true;
+                BeeOcr.headTurnAngle = 40;
+                BeeOcr.ratioValue = 1.5;
+                BeeOcr.fifthFlag = true;
                 openCamera();
                 break;
             }
@@ -1356,35 +1356,35 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    BeeOcr.counterI = jsonArray.length();
-                    BeeOcr.pendingSet.clear();
-                    BeeOcr.flagD = false;
-                    BeeOcr.flagE = false;
-                    BeeOcr.flagF = false;
-                    BeeOcr.flagG = false;
+                    BeeOcr.secondValue = jsonArray.length();
+                    BeeOcr.items.clear();
+                    BeeOcr.turnLeftCheck = false;
+                    BeeOcr.turnRightCheck = false;
+                    BeeOcr.blinkCheck = false;
+                    BeeOcr.smileCheck = false;
                     for (int i = 0; i < jsonArray.length(); i++) {
                         try {
-                            BeeOcr.pendingSet.add(String.valueOf(jsonArray.get(i)));
+                            BeeOcr.items.add(String.valueOf(jsonArray.get(i)));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                     }
                     if (actions.contains("turn_left")) {
-                        BeeOcr.flagD = true;
+                        BeeOcr.turnLeftCheck = true;
                     }
                     if (actions.contains("turn_right")) {
-                        BeeOcr.flagE = true;
+                        BeeOcr.turnRightCheck = true;
                     }
                     if (actions.contains("blink")) {
-                        BeeOcr.flagF = true;
+                        BeeOcr.blinkCheck = true;
                     }
                     if (actions.contains("smile")) {
-                        BeeOcr.flagG = true;
+                        BeeOcr.smileCheck = true;
                     }
                 }
-                BeeOcr.counterH = 40;
-                BeeOcr.ratioK = 1.5;
-                BeeOcr.flagJ = true;
+                BeeOcr.headTurnAngle = 40;
+                BeeOcr.ratioValue = 1.5;
+                BeeOcr.fifthFlag = true;
                 openCamera();
                 break;
             }

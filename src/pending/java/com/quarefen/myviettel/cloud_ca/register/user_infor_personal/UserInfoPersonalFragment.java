@@ -392,32 +392,32 @@ public class UserInfoPersonalFragment extends ViewFragment<UserInfoPersonalContr
                     // BeeOcr keeps this state in static fields, so it carries over between
                     // captures. counterI takes the full array length even if an entry below fails
                     // to read and is skipped.
-                    BeeOcr.counterI = array.length();
+                    BeeOcr.secondValue = array.length();
                     // The four flags stay lowered while pendingSet is cleared and refilled, and
                     // are raised only after every entry has been added.
-                    BeeOcr.pendingSet.clear();
-                    BeeOcr.flagD = false;
-                    BeeOcr.flagE = false;
-                    BeeOcr.flagF = false;
-                    BeeOcr.flagG = false;
+                    BeeOcr.items.clear();
+                    BeeOcr.turnLeftCheck = false;
+                    BeeOcr.turnRightCheck = false;
+                    BeeOcr.blinkCheck = false;
+                    BeeOcr.smileCheck = false;
                     for (int i = 0; i < array.length(); i++) {
                         try {
-                            BeeOcr.pendingSet.add(array.get(i).toString());
+                            BeeOcr.items.add(array.get(i).toString());
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                     }
-                    BeeOcr.flagD = true;
-                    BeeOcr.flagE = true;
-                    BeeOcr.flagF = true;
-                    BeeOcr.flagG = true;
+                    BeeOcr.turnLeftCheck = true;
+                    BeeOcr.turnRightCheck = true;
+                    BeeOcr.blinkCheck = true;
+                    BeeOcr.smileCheck = true;
                 }
 
                 // These values are set on every face capture, also when the location string is
                 // empty and the block above is skipped.
-                BeeOcr.counterH = 40;
-                BeeOcr.ratioK = 1.5;
-                BeeOcr.flagJ = true;
+                BeeOcr.headTurnAngle = 40;
+                BeeOcr.ratioValue = 1.5;
+                BeeOcr.fifthFlag = true;
 
                 openCustomCamera();
                 break;

@@ -1483,10 +1483,10 @@ public class UserInfoPersonalConfirmFragment extends ViewFragment<UserInfoPerson
             public void onOk(CapturedPicture picture) {
                 // The file path comes from the capture result.
                 Bitmap bitmap = BitmapFactory.decodeFile(picture.getFile().getPath());
-                FileUtils.j(UtilsTTC.drawTextToBitmap(getViewContext(), bitmap,
-                        UtilsTTC.formatDateCMT(getViewContext())), BeeOcr.c + "_face_image.jpg");
-                Uri uri = Uri.fromFile(FileUtils.e());
-                // The uploaded uri comes from FileUtils.e(), not from the captured file.
+                FileUtils.saveBitmapAsJpeg(UtilsTTC.drawTextToBitmap(getViewContext(), bitmap,
+                        UtilsTTC.formatDateCMT(getViewContext())), BeeOcr.sessionId + "_face_image.jpg");
+                Uri uri = Uri.fromFile(FileUtils.getFaceImageFile());
+                // The uploaded uri comes from FileUtils.getFaceImageFile(), not from the captured file.
                 mPresenter.uploadImageGetUrl("HAKH", uri, mModel.getTypeNumber());
             }
 
@@ -1507,7 +1507,7 @@ public class UserInfoPersonalConfirmFragment extends ViewFragment<UserInfoPerson
                     OnResultDataOldProfile<Map<String, String>> profile) {
             }
         };
-        BeeOcr.a(activity, ngun.fwxn(8166), callback);
+        BeeOcr.start(activity, ngun.fwxn(8166), callback);
     }
 
     /**
@@ -1546,41 +1546,41 @@ public class UserInfoPersonalConfirmFragment extends ViewFragment<UserInfoPerson
                         array = null;
                     }
                     if (array != null) {
-                        BeeOcr.i = array.length();
-                        BeeOcr.l.clear();
-                        BeeOcr.d = false;
-                        BeeOcr.e = false;
-                        BeeOcr.f = false;
-                        BeeOcr.g = false;
-                        // Elements that cannot be read are skipped, so BeeOcr.i can be larger than
+                        BeeOcr.secondValue = array.length();
+                        BeeOcr.items.clear();
+                        BeeOcr.turnLeftCheck = false;
+                        BeeOcr.turnRightCheck = false;
+                        BeeOcr.blinkCheck = false;
+                        BeeOcr.smileCheck = false;
+                        // Elements that cannot be read are skipped, so BeeOcr.secondValue can be larger than
                         // the number of entries added.
                         for (int k = 0; k < array.length(); k++) {
                             try {
-                                BeeOcr.l.add(array.get(k).toString());
+                                BeeOcr.items.add(array.get(k).toString());
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                         }
                         // These checks search the raw JSON text, not the parsed entries.
                         if (livenessActions.contains(ngun.fwxn(8167))) {
-                            BeeOcr.d = true;
+                            BeeOcr.turnLeftCheck = true;
                         }
                         if (livenessActions.contains(ngun.fwxn(8168))) {
-                            BeeOcr.e = true;
+                            BeeOcr.turnRightCheck = true;
                         }
                         if (livenessActions.contains(ngun.fwxn(8169))) {
-                            BeeOcr.f = true;
+                            BeeOcr.blinkCheck = true;
                         }
                         if (livenessActions.contains(ngun.fwxn(8170))) {
-                            BeeOcr.g = true;
+                            BeeOcr.smileCheck = true;
                         }
                     }
                 }
                 // These three values are set on every option-3 capture, whether or not liveness
                 // actions were found.
-                BeeOcr.h = 40;
-                BeeOcr.k = 1.5;
-                BeeOcr.j = true;
+                BeeOcr.headTurnAngle = 40;
+                BeeOcr.ratioValue = 1.5;
+                BeeOcr.fifthFlag = true;
                 openCamera();
                 break;
             }

@@ -307,47 +307,47 @@ public class MSimCustomerInfoFragment extends BaseFragment<MultiSimRegistrationV
         }
 
         if (!StringUtils.isEmpty(faceSetting)) {
-            // The entries are also copied into BeeOcr.l, but the four flags below come from a
+            // The entries are also copied into BeeOcr.items, but the four flags below come from a
             // substring search of the raw setting text, not from exact entry matches. So any entry
             // that merely contains a token still sets its flag.
             JSONArray jsonArray = new JSONArray(faceSetting);
-            // Example: a setting holding a three-entry JSON array gives BeeOcr.i = 3 and three
-            // strings in BeeOcr.l.
-            BeeOcr.i = jsonArray.length();
-            BeeOcr.l.clear();
+            // Example: a setting holding a three-entry JSON array gives BeeOcr.secondValue = 3 and three
+            // strings in BeeOcr.items.
+            BeeOcr.secondValue = jsonArray.length();
+            BeeOcr.items.clear();
 
-            BeeOcr.d = false;
-            BeeOcr.e = false;
-            BeeOcr.f = false;
-            BeeOcr.g = false;
+            BeeOcr.turnLeftCheck = false;
+            BeeOcr.turnRightCheck = false;
+            BeeOcr.blinkCheck = false;
+            BeeOcr.smileCheck = false;
 
             for (int i = 0; i < jsonArray.length(); i++) {
                 // Non-string entries are stored as their JSON text, because toString() is used
                 // rather than getString().
                 String value = jsonArray.get(i).toString();
-                BeeOcr.l.add(value);
+                BeeOcr.items.add(value);
             }
 
             if (faceSetting.contains(decoder.decode(15486))) {
-                BeeOcr.d = true;
+                BeeOcr.turnLeftCheck = true;
             }
 
             if (faceSetting.contains(decoder.decode(15487))) {
-                BeeOcr.e = true;
+                BeeOcr.turnRightCheck = true;
             }
 
             if (faceSetting.contains(decoder.decode(15488))) {
-                BeeOcr.f = true;
+                BeeOcr.blinkCheck = true;
             }
 
             if (faceSetting.contains(decoder.decode(15489))) {
-                BeeOcr.g = true;
+                BeeOcr.smileCheck = true;
             }
         }
 
-        BeeOcr.h = 40;
-        BeeOcr.k = 1.5;
-        BeeOcr.j = true;
+        BeeOcr.headTurnAngle = 40;
+        BeeOcr.ratioValue = 1.5;
+        BeeOcr.fifthFlag = true;
         openCamera(decoder.decode(15490));
     }
 
@@ -394,7 +394,7 @@ public class MSimCustomerInfoFragment extends BaseFragment<MultiSimRegistrationV
 
             }
         };
-        BeeOcr.a(activity, decoder.decode(15483), callback);
+        BeeOcr.start(activity, decoder.decode(15483), callback);
     }
 
     private void doneInputInformation() {

@@ -486,37 +486,37 @@ public class ChonGiayToKHDNFragment extends ViewFragment<ChonGiayToKHDNContract.
         // With no liveness setting configured, only the one flag is set. Otherwise the flags are
         // cleared and re-set from the raw setting string.
         if (StringUtils.isEmpty(positionScan)) {
-            BeeOcr.g = true;
+            BeeOcr.smileCheck = true;
         } else {
-            BeeOcr.l.clear();
+            BeeOcr.items.clear();
             try {
                 JSONArray arr = new JSONArray(positionScan);
                 for (int i = 0; i < arr.length(); i++)
-                    BeeOcr.l.add(arr.get(i).toString());
-                BeeOcr.i = arr.length();
+                    BeeOcr.items.add(arr.get(i).toString());
+                BeeOcr.secondValue = arr.length();
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            BeeOcr.d = false;
-            BeeOcr.e = false;
-            BeeOcr.f = false;
-            BeeOcr.g = false;
+            BeeOcr.turnLeftCheck = false;
+            BeeOcr.turnRightCheck = false;
+            BeeOcr.blinkCheck = false;
+            BeeOcr.smileCheck = false;
             // These checks use substring matching on the raw JSON text, so they still apply if the
             // array parse above fails. For example, ["blink","smile"] enables only the two
             // matching flags.
             if (positionScan.contains("turn_left"))
-                BeeOcr.d = true;
+                BeeOcr.turnLeftCheck = true;
             if (positionScan.contains("turn_right"))
-                BeeOcr.e = true;
+                BeeOcr.turnRightCheck = true;
             if (positionScan.contains("blink"))
-                BeeOcr.f = true;
+                BeeOcr.blinkCheck = true;
             if (positionScan.contains("smile"))
-                BeeOcr.g = true;
+                BeeOcr.smileCheck = true;
         }
-        BeeOcr.h = 40;
-        BeeOcr.k = 1.5;
-        BeeOcr.j = true;
-        BeeOcr.a(getActivity(), "CD", new BeeOcrCallback<CapturedPicture>() {
+        BeeOcr.headTurnAngle = 40;
+        BeeOcr.ratioValue = 1.5;
+        BeeOcr.fifthFlag = true;
+        BeeOcr.start(getActivity(), "CD", new BeeOcrCallback<CapturedPicture>() {
             @Override
             public void onFillDataResultRecognize() {
 
@@ -529,8 +529,8 @@ public class ChonGiayToKHDNFragment extends ViewFragment<ChonGiayToKHDNContract.
                 if (entity.getFile() != null && getActivity() != null) {
                     Bitmap faceBitmap = BitmapFactory.decodeFile(entity.getFile().getPath());
                     faceBitmap = UtilsTTC.drawTextToBitmapToLeftMore(getViewContext(), faceBitmap, UtilsTTC.formatDateCMT(getViewContext()));
-                    FileUtils.j(faceBitmap, BeeOcr.c + "_face_image.jpg");
-                    Uri fileUri = Uri.fromFile(FileUtils.e());
+                    FileUtils.saveBitmapAsJpeg(faceBitmap, BeeOcr.sessionId + "_face_image.jpg");
+                    Uri fileUri = Uri.fromFile(FileUtils.getFaceImageFile());
                     mPresenter.uploadImageGetUrl(step, fileUri, readOrderRequestModel(ChonGiayToKHDNFragment.this).getTypeNumber(), traceId, readPhoneNumber(ChonGiayToKHDNFragment.this));
 
                 }

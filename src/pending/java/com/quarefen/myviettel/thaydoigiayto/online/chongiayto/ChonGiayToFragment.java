@@ -436,39 +436,39 @@ public class ChonGiayToFragment extends ViewFragment<ChonGiayToContract.Presente
         if (!StringUtils.isEmpty(actions)) {
             // pendingSet and the check flags are static on BeeOcr and persist across sessions, so
             // each one is cleared or reset here before being set.
-            BeeOcr.pendingSet.clear();
+            BeeOcr.items.clear();
             try {
                 JSONArray jsonArray = new JSONArray(actions);
 
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    BeeOcr.pendingSet.add(jsonArray.get(i).toString());
+                    BeeOcr.items.add(jsonArray.get(i).toString());
                 }
-                BeeOcr.actionCount = jsonArray.length();
+                BeeOcr.secondValue = jsonArray.length();
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            BeeOcr.checkTurnLeft = false;
-            BeeOcr.checkTurnRight = false;
-            BeeOcr.checkBlink = false;
-            BeeOcr.checkSmile = false;
+            BeeOcr.turnLeftCheck = false;
+            BeeOcr.turnRightCheck = false;
+            BeeOcr.blinkCheck = false;
+            BeeOcr.smileCheck = false;
             if (actions.contains("turn_left")) {
-                BeeOcr.checkTurnLeft = true;
+                BeeOcr.turnLeftCheck = true;
             }
             if (actions.contains("turn_right")) {
-                BeeOcr.checkTurnRight = true;
+                BeeOcr.turnRightCheck = true;
             }
             if (actions.contains("blink")) {
-                BeeOcr.checkBlink = true;
+                BeeOcr.blinkCheck = true;
             }
             if (actions.contains("smile")) {
-                BeeOcr.checkSmile = true;
+                BeeOcr.smileCheck = true;
             }
         } else {
-            BeeOcr.checkSmile = true;
+            BeeOcr.smileCheck = true;
         }
-        BeeOcr.livenessLimit = 40;
-        BeeOcr.livenessScale = 1.5;
-        BeeOcr.livenessEnabled = true;
+        BeeOcr.headTurnAngle = 40;
+        BeeOcr.ratioValue = 1.5;
+        BeeOcr.fifthFlag = true;
 
         BeeOcr.start(getActivity(), "CD", new BeeOcrCallback<CapturedPicture>() {
             @Override
