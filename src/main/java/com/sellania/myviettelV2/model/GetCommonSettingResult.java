@@ -100,6 +100,8 @@ public class GetCommonSettingResult extends SimpleResult {
         private String simso_landing_enterprise_liveness_detection_actions;
         @SerializedName("simso_liveness_detection_actions")
         private String simso_liveness_detection_actions;
+        @SerializedName("dktt_liveness_detection_actions")
+        private String dktt_liveness_detection_actions;
         @SerializedName("simso_online_enterprise_liveness_detection_actions")
         private String simso_online_enterprise_liveness_detection_actions;
         @SerializedName("switch_telecom_online_detection_actions")
@@ -305,6 +307,10 @@ public class GetCommonSettingResult extends SimpleResult {
 
         public String getSimso_liveness_detection_actions() {
             return simso_liveness_detection_actions;
+        }
+
+        public String getDktt_liveness_detection_actions() {
+            return dktt_liveness_detection_actions;
         }
 
         public String getSimso_online_enterprise_liveness_detection_actions() {

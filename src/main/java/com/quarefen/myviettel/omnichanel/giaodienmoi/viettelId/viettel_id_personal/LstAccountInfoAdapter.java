@@ -213,4 +213,8 @@ public class LstAccountInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private void handleImageAddClick(View v) {
         mInter.clickImageAdd();
     }
+
+    public static void onImageAddClick(LstAccountInfoAdapter target, View v) {
+        target.handleImageAddClick(v);
+    }
 }
