@@ -5,8 +5,8 @@ import android.view.View;
 // Forwards a click to the fragment handler selected by the action index.
 public final class MyClipHomeClickListener implements View.OnClickListener {
     /**
-     * Codes 0 to 19 each select a handler. Any other value, including a negative one, runs
-     * clickRetry.
+     * Codes 0 to 19 each select a handler. Any other value, including a negative one, closes the
+     * detail view.
      */
     public final int action;
     public final MyClipHomeFragment fragment;
@@ -21,72 +21,73 @@ public final class MyClipHomeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // 0-3 are search, back, notification and account. 4-14 are the tabs from Home to Comedy in
-        // the order shown. 15-19 are more menu, share, like, comment and follow. Callers pass the
-        // raw number, so renumbering changes what existing listeners do.
+        // The codes are the views MyClipHomeFragment gives them to: 0 detail back, 1 search, 2 detail
+        // search, 3 film settings, 4 login, 5 register, 6-11 fullscreen and film volume buttons, 12
+        // previous, 13 description more, 14 next, 15-18 video volume buttons, 19 back, others the
+        // detail close button. Callers pass the raw number, so renumbering changes what they do.
         switch (action) {
             case 0:
-                MyClipHomeFragment.clickSearch(fragment, view);
+                fragment.onCloseDetailToNoiBat(view);
                 return;
             case 1:
-                MyClipHomeFragment.clickBack(fragment, view);
+                fragment.onSearchClick(view);
                 return;
             case 2:
-                MyClipHomeFragment.clickNotification(fragment, view);
+                fragment.onSearchTabClick(view);
                 return;
             case 3:
-                MyClipHomeFragment.clickAccount(fragment, view);
+                fragment.onPhimSettingClick(view);
                 return;
             case 4:
-                MyClipHomeFragment.clickTabHome(fragment, view);
+                fragment.onLoginClick(view);
                 return;
             case 5:
-                MyClipHomeFragment.clickTabVideo(fragment, view);
+                fragment.onRegisterClick(view);
                 return;
             case 6:
-                MyClipHomeFragment.clickTabFilm(fragment, view);
+                fragment.onFullscreenClick(view);
                 return;
             case 7:
-                MyClipHomeFragment.clickTabLive(fragment, view);
+                fragment.onVolumeClick5(view);
                 return;
             case 8:
-                MyClipHomeFragment.clickTabGame(fragment, view);
+                fragment.onVolumeClick6(view);
                 return;
             case 9:
-                MyClipHomeFragment.clickTabMusic(fragment, view);
+                fragment.onFullscreenClick2(view);
                 return;
             case 10:
-                MyClipHomeFragment.clickTabTv360(fragment, view);
+                fragment.onFullscreenClick3(view);
                 return;
             case 11:
-                MyClipHomeFragment.clickTabKids(fragment, view);
+                fragment.onSetupPlayerFullscreenClick(view);
                 return;
             case 12:
-                MyClipHomeFragment.clickTabSport(fragment, view);
+                fragment.onNextVideoClick(view);
                 return;
             case 13:
-                MyClipHomeFragment.clickTabNews(fragment, view);
+                fragment.toggleDescription(view);
                 return;
             case 14:
-                MyClipHomeFragment.clickTabComedy(fragment, view);
+                fragment.onPrevVideoClick(view);
                 return;
             case 15:
-                MyClipHomeFragment.clickMoreMenu(fragment, view);
+                fragment.onVolumeClick(view);
                 return;
             case 16:
-                MyClipHomeFragment.clickShare(fragment, view);
+                fragment.onVolumeClick2(view);
                 return;
             case 17:
-                MyClipHomeFragment.clickLike(fragment, view);
+                fragment.onVolumeClick3(view);
                 return;
             case 18:
-                MyClipHomeFragment.clickComment(fragment, view);
+                fragment.onVolumeClick4(view);
                 return;
             case 19:
-                MyClipHomeFragment.clickFollow(fragment, view);
+                fragment.onBackClick(view);
                 return;
             default:
-                MyClipHomeFragment.clickRetry(fragment, view);
+                fragment.onCloseDetailClick(view);
                 return;
         }
     }

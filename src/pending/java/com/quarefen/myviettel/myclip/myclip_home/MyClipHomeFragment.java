@@ -1868,7 +1868,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
         viewPager.setCurrentItem(index);
     }
 
-    private void toggleDescription(View btn) {
+    void toggleDescription(View btn) {
         if (!btn.isSelected()) {
             btn.setSelected(true);
             // 100 lines acts as expanded and 1 as collapsed; the button's selected state records
@@ -1954,7 +1954,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
         }
     }
 
-    private void onBackClick(View v) {
+    void onBackClick(View v) {
         if (getActivity() instanceof HomeEntertainmentActivity) {
             getActivity().finish();
         } else {
@@ -1964,7 +1964,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
         }
     }
 
-    private void onCloseDetailClick(View v) {
+    void onCloseDetailClick(View v) {
         draggableView.setVisibility(View.GONE);
         player.stop();
         isDetail = false;
@@ -1978,7 +1978,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
     }
 
     // Steps back: selects the second-to-last entry and drops the last two from the history.
-    private void onNextVideoClick(View v) {
+    void onNextVideoClick(View v) {
         // Needs at least two history entries; with fewer, the get or the second remove throws. For
         // example, [A, B, C] selects B and leaves [A].
         model.select(lstNextPrev.get(lstNextPrev.size() - 2));
@@ -1995,7 +1995,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
         }
     }
 
-    private void onPrevVideoClick(View v) {
+    void onPrevVideoClick(View v) {
         Part currentVideo = null;
         // With an empty history, or a null last entry, currentVideo stays null and getNext is
         // still called with it.
@@ -2019,19 +2019,19 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
         }
     }
 
-    private void onVolumeClick(View v) {
+    void onVolumeClick(View v) {
         handleVolumeOnOff();
     }
 
-    private void onVolumeClick2(View v) {
+    void onVolumeClick2(View v) {
         handleVolumeOnOff();
     }
 
-    private void onVolumeClick3(View v) {
+    void onVolumeClick3(View v) {
         handleVolumeOnOff();
     }
 
-    private void onVolumeClick4(View v) {
+    void onVolumeClick4(View v) {
         handleVolumeOnOff();
     }
 
@@ -2055,7 +2055,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
      * Unlike onCloseDetailClick, this leaves minimized untouched and shows the header and tab menu
      * again.
      */
-    private void onCloseDetailToNoiBat(View v) {
+    void onCloseDetailToNoiBat(View v) {
         draggableView.setVisibility(View.GONE);
         player.stop();
         isDetail = false;
@@ -2073,11 +2073,11 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
         llBottomControl.setVisibility(View.GONE);
     }
 
-    private void onSearchClick(View v) {
+    void onSearchClick(View v) {
         handleOnSearch();
     }
 
-    private void onSearchTabClick(View v) {
+    void onSearchTabClick(View v) {
         isSearchDetail = true;
         isSearchData = true;
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
@@ -2134,13 +2134,13 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
         clToolbar.setVisibility(View.VISIBLE);
     }
 
-    private void onPhimSettingClick(View v) {
+    void onPhimSettingClick(View v) {
         Intent intent = new Intent(getContext(), PhimSettingActivity.class);
         intent.putExtra("CATEGORYPHIM", getCategoryId(1));
         startActivity(intent);
     }
 
-    private void onLoginClick(View v) {
+    void onLoginClick(View v) {
         Intent intentLogin = new Intent(getActivity(), LoginV3Activity.class);
         intentLogin.putExtra("checkDK", 1);
         // The host must be a BaseActivity. Its stored pending notification takes precedence over
@@ -2156,7 +2156,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
         startActivityForResult(intentLogin, 101);
     }
 
-    private void onRegisterClick(View v) {
+    void onRegisterClick(View v) {
         Intent intentRegister = new Intent(getActivity(), RegisterActivity.class);
         startActivityForResult(intentRegister, 101);
     }
@@ -2191,23 +2191,23 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
         }
     }
 
-    private void onFullscreenClick(View v) {
+    void onFullscreenClick(View v) {
         handleFullscreenVideo();
     }
 
-    private void onVolumeClick5(View v) {
+    void onVolumeClick5(View v) {
         handleVolumeOnOff();
     }
 
-    private void onVolumeClick6(View v) {
+    void onVolumeClick6(View v) {
         handleVolumeOnOff();
     }
 
-    private void onFullscreenClick2(View v) {
+    void onFullscreenClick2(View v) {
         handleFullscreenVideo();
     }
 
-    private void onFullscreenClick3(View v) {
+    void onFullscreenClick3(View v) {
         handleFullscreenVideo();
     }
 
@@ -2244,7 +2244,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
         return player.getCurrentPosition();
     }
 
-    private void onSetupPlayerFullscreenClick(View v) {
+    void onSetupPlayerFullscreenClick(View v) {
         handleFullscreenVideo();
     }
 
