@@ -3449,7 +3449,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
   }
 
   public static void onNextVideoSelected(MyClipHomeFragment target, VideoDetailResult.NextVideo nextVideo) {
-    target.handleNextVideoClick(nextVideo);
+    target.onNextVideoSelected(nextVideo);
   }
 
   /**

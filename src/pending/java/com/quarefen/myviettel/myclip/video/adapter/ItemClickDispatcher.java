@@ -87,7 +87,7 @@ public final class ItemClickDispatcher implements View.OnClickListener {
         // item type throws ClassCastException at click time, not at construction. A null target or
         // item passes the cast and reaches the handler as null.
         switch (kind) {
-            case 0: VideoItemAdapterNew.onInviteItemClick((VideoItemAdapterNew) target, (MyClipInviteInfo) item, view); break;
+            case 0: ((VideoItemAdapterNew) target).onInviteItemClick((MyClipInviteInfo) item, view); break;
             case 1: FilmByCategory.openPackageOrStore((FilmByCategory) target, (String) item, view); break;
             case 2: ItemServiceAdapter.ViewHolder.handleItemClick((ItemServiceAdapter.ViewHolder) target, (InviteCodeServiceResult.InviteCodeService) item, view); break;
             case 3: PaymentAutoPayAdapter.Holder.handleLinkClick((PaymentAutoPayAdapter.Holder) target, (PaymentMethod) item, view); break;

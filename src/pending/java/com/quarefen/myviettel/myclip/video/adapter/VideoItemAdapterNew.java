@@ -224,7 +224,7 @@ public class VideoItemAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewH
      * as a URI built from a prefix. An ActivityNotFoundException from either start falls back to a
      * second prefix.
      */
-    private void onInviteItemClick(MyClipInviteInfo myClipInviteInfo, View view) {
+    void onInviteItemClick(MyClipInviteInfo myClipInviteInfo, View view) {
         final String action = decoder.decode(7521);
         try {
             // Tracking is recorded only for a user with a stored token.
