@@ -2280,4 +2280,8 @@ public class CheckoutPaymentFragment extends ViewFragment<CheckoutPaymentContrac
     public static void invokeShowErrorAction(CheckoutPaymentFragment target, String url, Dialog dialog) {
         target.openVtPayLinkFromError(url, dialog);
     }
+
+    public static void invokeNewItemAction(CheckoutPaymentFragment target, int position, PayMethod item) {
+        target.handleLinkVtpayClick(position, item);
+    }
 }

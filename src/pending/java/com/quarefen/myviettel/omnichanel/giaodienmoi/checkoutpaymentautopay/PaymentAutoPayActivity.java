@@ -725,4 +725,12 @@ public class PaymentAutoPayActivity extends BaseActivity<PaymentAutoPayViewModel
     public static void invokeUnLinkFintwin(PaymentAutoPayActivity target, IntegrationMomoResult.Integration integration) {
         target.unLinkFintwin(integration);
     }
+
+    public static void invokeLinkFintwin(PaymentAutoPayActivity target, IntegrationMomoResult.Integration integration) {
+        target.linkFintwin(integration);
+    }
+
+    public static void invokeLinkZaloPay(PaymentAutoPayActivity target, IntegrationMomoResult.Integration integration) {
+        target.linkZaloPay(integration);
+    }
 }

@@ -1225,4 +1225,8 @@ public class MVReportServiceMainFragment extends ViewFragment<MVReportServiceMai
     private void gotoTermPrivacy(String url) {
         ESimWithoutLoginCallbacks.createUtilitiesWebView(decoder.decode(6410)).openWebBrowser(url, getContext());
     }
+
+    public static void handleClick(MVReportServiceMainFragment target, int buttonIndex) {
+        target.onInfoCustomerAffectedDismissed(buttonIndex);
+    }
 }

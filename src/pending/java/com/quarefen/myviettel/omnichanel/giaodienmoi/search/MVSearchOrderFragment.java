@@ -600,5 +600,7 @@ public class MVSearchOrderFragment extends ViewFragment<MVSearchOrderContract.Pr
         typeServiceRecyclerView.setVisibility(View.GONE);
     }
 
-
+    public static void handleComplaintClicked(MVSearchOrderFragment target, Complaint complaint) {
+        target.showDetailReport(complaint);
+    }
 }

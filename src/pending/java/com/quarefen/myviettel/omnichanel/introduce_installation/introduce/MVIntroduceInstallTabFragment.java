@@ -1312,4 +1312,12 @@ public class MVIntroduceInstallTabFragment extends ViewFragment<MVIntroduceInsta
     public static void moveCursorToEnd(MVIntroduceInstallTabFragment target, View view) {
         target.placeCursorAtEnd(view);
     }
+
+    public static void handleError(MVIntroduceInstallTabFragment target, Throwable throwable) {
+        target.onPermissionDenied(throwable);
+    }
+
+    public static void handleResult(MVIntroduceInstallTabFragment target, Boolean granted) {
+        target.onPermissionGranted(granted);
+    }
 }

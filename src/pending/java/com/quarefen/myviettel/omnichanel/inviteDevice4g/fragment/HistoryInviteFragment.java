@@ -259,4 +259,8 @@ public class HistoryInviteFragment extends BaseFragment<InviteDevice4gViewModel>
     public static void handleHistoryResult(HistoryInviteFragment target, HistoryDevice4gResult.HistoryInviteDevice4g historyInviteDevice4g) {
         target.initDataHistory(historyInviteDevice4g);
     }
+
+    public static void handleRefresh(HistoryInviteFragment target) {
+        target.loadDataHistory();
+    }
 }

@@ -316,4 +316,7 @@ public class HistoryInvitePostPaidFragment extends ViewFragment<HistoryInvitePos
         Toast.makeText(getViewContext(), errMessage, Toast.LENGTH_SHORT).show();
     }
 
+    public static void handleChooseClick(HistoryInvitePostPaidFragment target, ProvinceModel data, int postion) {
+        target.setStatusFilter(data, postion);
+    }
 }

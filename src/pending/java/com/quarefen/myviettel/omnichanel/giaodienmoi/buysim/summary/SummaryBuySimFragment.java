@@ -3646,4 +3646,8 @@ public class SummaryBuySimFragment extends ViewFragment<SummaryBuySimContract.Pr
     public static void showNotifyPicker(SummaryBuySimFragment target, UITextViewTextCustom tvValue, View view) {
         target.openNotifyPicker(tvValue, view);
     }
+
+    public static void onOrderSuccessDismiss(SummaryBuySimFragment target, Dialog dialog) {
+        target.finishAfterOrderSuccess(dialog);
+    }
 }

@@ -660,4 +660,12 @@ public class DialogEntrySmsOTP extends DialogFragment {
     public static void onPinClear(DialogEntrySmsOTP target) {
         target.clearOTP();
     }
+
+    public static void runShowSoftKeyboard(DialogEntrySmsOTP target, InputMethodManager imm) {
+        target.showSoftKeyboardInput(imm);
+    }
+
+    public static void onCancelClick(DialogEntrySmsOTP target, View view) {
+        target.dismissOnClick(view);
+    }
 }

@@ -901,4 +901,12 @@ public class UploadInformationFragment extends BaseFragment<VerifyFaceBiometrics
     public static void relayCaptureResult(UploadInformationFragment target, ActivityResult activityResult) {
         target.onCaptureResult(activityResult);
     }
+
+    public static void relayCustomerNfcData(UploadInformationFragment target, String dataNFC, String response) {
+        target.onNfcResult(dataNFC, response);
+    }
+
+    public static void relayNfcResultCallback(UploadInformationFragment target, String dataNFC, String response) {
+        target.onNfcResult(dataNFC, response);
+    }
 }

@@ -345,4 +345,8 @@ public class VerifyInformationFragment extends BaseFragment<VerifyFaceBiometrics
     public static void dismissSuccessDialogFromButton(VerifyInformationFragment target, Dialog dialog) {
         target.dismissAndFinishFromButton(dialog);
     }
+
+    public static void dismissSuccessDialog(VerifyInformationFragment target, Dialog dialog) {
+        target.dismissAndFinish(dialog);
+    }
 }

@@ -2841,4 +2841,8 @@ public class ChiTietUuDaiFragment extends ViewFragment<ChiTietUuDaiContract.Pres
     public static void handleDismissOtpDialog(ChiTietUuDaiFragment target) {
         target.dismissDialogOTP();
     }
+
+    public static void handleCallbackFail(ChiTietUuDaiFragment target, int errorCode, String message) {
+        target.showSendGiftError(errorCode, message);
+    }
 }

@@ -2749,4 +2749,16 @@ public class ListShopHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public static void invokeHighCategoryClick(ListShopHomeAdapter target, int position) {
         target.clickHighCategoryItem(position);
     }
+
+    public static void invokeCategoryClick(ListShopHomeAdapter target, int position) {
+        target.clickCategoryItem(position);
+    }
+
+    public static void invokeProductClick(ListShopHomeAdapter target, int position) {
+        target.clickProductItem(position);
+    }
+
+    public static void invokeSaveSimInfo(ListShopHomeAdapter target, SimModel simModel) {
+        target.saveSimInfo(simModel);
+    }
 }

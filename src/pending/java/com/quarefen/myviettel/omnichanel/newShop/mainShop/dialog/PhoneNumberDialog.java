@@ -142,4 +142,8 @@ public abstract class PhoneNumberDialog extends Dialog {
     private void dismissDialog(View v) {
         dismiss();
     }
+
+    public static void onPhoneInputClick(PhoneNumberDialog target, EditText edtPhone, View v) {
+        target.continueClicked(edtPhone, v);
+    }
 }

@@ -719,4 +719,8 @@ public class ListOrderNotLoginFragment extends ViewFragment<ListOrderNotLoginCon
     public static void handleChangeDialogPhone(ListOrderNotLoginFragment target, String error) {
         target.showPhoneError(error);
     }
+
+    public static void handleSubmitOtp(ListOrderNotLoginFragment target, String otp) {
+        target.searchWithOtp(otp);
+    }
 }

@@ -1412,4 +1412,8 @@ public class CustomerInformationFragment extends ViewFragment<CustomerInformatio
     public static void showNfcResultDialog(CustomerInformationFragment target, String errorMessage) {
         target.showNfcFailureDialog(errorMessage);
     }
+
+    public static void submitInfoBca(CustomerInformationFragment target, String phoneContact, String idNumber) {
+        target.onSendData(phoneContact, idNumber);
+    }
 }

@@ -156,4 +156,8 @@ public class MVDialogTheStore extends DialogFragment {
         View root = sourceView.getWindow().getDecorView();
         bindViewsByRBKPlugin(root);
     }
+
+    public static void handleClickItemStore(MVDialogTheStore target, GetVoucherInfoResult.ShopInfo shopInfo, int position) {
+        target.handleShopPicked(shopInfo, position);
+    }
 }

@@ -413,4 +413,8 @@ public class MVConfirmOTPiDialogV6 extends Dialog {
     public static void onCloseClick(MVConfirmOTPiDialogV6 target, View view) {
         target.closeDialog(view);
     }
+
+    public static void onRetypeClick(MVConfirmOTPiDialogV6 target, View view) {
+        target.resetOtp(view);
+    }
 }

@@ -184,4 +184,7 @@ public class MVHistorySendVoucherFragment extends ViewFragment<MVHistorySendVouc
         }
     }
 
+    public static void handleClickItemFavour(MVHistorySendVoucherFragment target, int position, String voucher_type, boolean isCheckExpired, boolean isCheckUsed) {
+        target.requestVoucherInfo(position, voucher_type, isCheckExpired, isCheckUsed);
+    }
 }

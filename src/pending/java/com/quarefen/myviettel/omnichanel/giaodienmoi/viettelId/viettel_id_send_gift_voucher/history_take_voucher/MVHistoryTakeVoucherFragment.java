@@ -176,4 +176,8 @@ public class MVHistoryTakeVoucherFragment extends ViewFragment<MVHistoryTakeVouc
         mPresenter.switchToFavourDetail( response, switchCase, maCode, id,
                 imgId, isHiddenMaCode, isUsedVoucher, voucherCode);
     }
+
+    public static void handleClickItemFavour(MVHistoryTakeVoucherFragment target, int position, String tab, boolean isHiddenMaCode, boolean isUsedVoucher) {
+        target.requestVoucherInfo(position, tab, isHiddenMaCode, isUsedVoucher);
+    }
 }

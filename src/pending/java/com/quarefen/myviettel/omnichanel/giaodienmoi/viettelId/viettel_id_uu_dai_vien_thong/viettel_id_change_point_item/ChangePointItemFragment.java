@@ -1353,4 +1353,8 @@ public class ChangePointItemFragment extends ViewFragment<ChangePointItemContrac
     public static void onFailedDialogDone(ChangePointItemFragment target) {
         target.dismissFailedDialog();
     }
+
+    public static void onSuccessDialogDone(ChangePointItemFragment target) {
+        target.finishAfterSuccess();
+    }
 }

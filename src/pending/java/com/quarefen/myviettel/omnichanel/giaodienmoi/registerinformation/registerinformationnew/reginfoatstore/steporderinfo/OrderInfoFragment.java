@@ -416,4 +416,16 @@ public class OrderInfoFragment extends ViewFragment<OrderInfoContract.Presenter>
     public static void dismissDialogGoMainWithSurveyAlt(OrderInfoFragment target, Dialog dialog) {
         target.goMainWithSurveyAlt(dialog);
     }
+
+    public static void dismissDialogGoMain(OrderInfoFragment target, Dialog dialog) {
+        target.goMain(dialog);
+    }
+
+    public static void dismissDialogGoMainAlt(OrderInfoFragment target, Dialog dialog) {
+        target.goMainAlt(dialog);
+    }
+
+    public static void dismissDialogGoMainWithSurvey(OrderInfoFragment target, Dialog dialog) {
+        target.goMainWithSurvey(dialog);
+    }
 }
