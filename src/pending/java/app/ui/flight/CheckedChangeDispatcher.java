@@ -37,7 +37,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         switch (this.caseId) {
             case 0:
-                FlightSearchFragment.onEconomyCheckedChanged((FlightSearchFragment) this.target, compoundButton, z);
+                ((FlightSearchFragment) this.target).onRoundTripChanged(compoundButton, z);
                 return;
             case 1:
                 UserInfoFragment.onAuthorCheckedChanged((UserInfoFragment) this.target, compoundButton, z);
@@ -46,22 +46,22 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                 GemChargeDetailFragment.onChargeCheckedChanged((GemChargeDetailFragment) this.target, compoundButton, z);
                 return;
             case 3:
-                DetailChargeFragment.onDataCheckedChanged((DetailChargeFragment) this.target, compoundButton, z);
+                ((DetailChargeFragment) this.target).onFreeCostChecked(compoundButton, z);
                 return;
             case 4:
                 ShipmentDetailFragment.onShipmentCheckedChanged((ShipmentDetailFragment) this.target, compoundButton, z);
                 return;
             case 5:
-                GiaoHangKHDNFragment.onCheckBoxChanged((GiaoHangKHDNFragment) this.target, compoundButton, z);
+                ((GiaoHangKHDNFragment) this.target).setLoopAddressChecked(compoundButton, z);
                 return;
             case 6:
                 InformationGuardianFragment.onGuardianCheckedChanged((InformationGuardianFragment) this.target, compoundButton, z);
                 return;
             case 7:
-                SampleAdapterActivity.onSampleCheckedChanged((SampleAdapterActivity) this.target, compoundButton, z);
+                ((SampleAdapterActivity) this.target).setDarkMode(compoundButton, z);
                 return;
             case 8:
-                AcceptPolicyView.onPolicyCheckedChanged((AcceptPolicyView) this.target, compoundButton, z);
+                ((AcceptPolicyView) this.target).handleCheckedChange(compoundButton, z);
                 return;
             case 9:
                 FlightSelectTicketClassBottomSheet.onTicketClassCheckedChanged((FlightSelectTicketClassBottomSheet) this.target, compoundButton, z);
@@ -69,7 +69,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
             case 10:
                 // Here target is an insurance package item, not a fragment or view. The handler is
                 // a static method on the adapter's ViewHolder.
-                InsurranceExtraAdapter.ViewHolder.onInsuranceCheckedChanged((InsurancePackageResponse) this.target, compoundButton, z);
+                InsurranceExtraAdapter.ViewHolder.onPackageChecked((InsurancePackageResponse) this.target, compoundButton, z);
                 return;
             // Every caseId outside 0 to 10 goes to quick search, so target is then cast to
             // QuickSearchFragment.

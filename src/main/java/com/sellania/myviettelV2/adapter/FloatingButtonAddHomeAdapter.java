@@ -113,7 +113,7 @@ public class FloatingButtonAddHomeAdapter extends RecyclerView.Adapter<FloatingB
             }
         }
 
-        private void handleHideClick(View view) {
+        public void handleHideClick(View view) {
             if (onItemClickListener != null) {
                 onItemClickListener.hideRcv();
             }

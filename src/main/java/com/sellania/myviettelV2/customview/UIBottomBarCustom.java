@@ -79,7 +79,7 @@ public class UIBottomBarCustom extends RelativeLayout implements BottomNavAdapte
 
     }
 
-    private void selectHomeTab(View view) {
+    public void selectHomeTab(View view) {
         bottomNavAdapter.setCurrentItem(2);
     }
 

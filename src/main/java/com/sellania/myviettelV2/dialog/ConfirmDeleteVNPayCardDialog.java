@@ -61,7 +61,7 @@ public class ConfirmDeleteVNPayCardDialog extends Dialog {
     }
 
     // Closes the dialog shortly after the close button is tapped
-    private void dismissDelayed(View view) {
+    public void dismissDelayed(View view) {
         // Closes 200 ms after the tap.
         new Handler().postDelayed(() -> dismiss(), 200);
     }

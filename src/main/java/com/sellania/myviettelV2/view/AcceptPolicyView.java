@@ -79,7 +79,7 @@ public class AcceptPolicyView extends LinearLayout {
         }
     }
 
-    private void handleCheckedChange(CompoundButton compoundButton, boolean isChecked) {
+    public void handleCheckedChange(CompoundButton compoundButton, boolean isChecked) {
         if (callBackPolicyListener != null) {
             callBackPolicyListener.onCheckedChanged(isChecked);
         }

@@ -24,7 +24,7 @@ public class VtecomActivityAllReviewBindingImpl extends VtecomActivityAllReviewB
         // Twelve slots: 0 is the root LinearLayout, 1 and 2 are the included layouts, and 3 to 11
         // are the views with ids.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
-        sIncludes.a(
+        sIncludes.setIncludes(
                 0, new String[]{"vtecom_choose_rating_layout", "vtecom_choose_star_rating_layout"},
                 new int[]{1, 2},
                 new int[]{R.layout.vtecom_choose_rating_layout, R.layout.vtecom_choose_star_rating_layout});

@@ -57,7 +57,7 @@ public class SampleAdapterActivity extends BaseActivity<SampleDataListViewModel>
         cbDarkMode.setChecked(!cbDarkMode.isChecked());
     }
 
-    private void setDarkMode(CompoundButton compoundButton, boolean isChecked) {
+    public void setDarkMode(CompoundButton compoundButton, boolean isChecked) {
         mDarkModeViewModel.setDarkModeLiveData(isChecked);
     }
 

@@ -131,7 +131,7 @@ public class ChooseMoneyDialog extends BottomSheetDialogFragment implements View
     /**
      * Picks from the popular list bypass the wheel and leave the stored index unchanged.
      */
-    private void onMoneyChosen(String item) {
+    public void onMoneyChosen(String item) {
         if (chooseMoneyListener != null) {
             chooseMoneyListener.onChooseMoney(item);
             dismiss();

@@ -40,7 +40,7 @@ public class ListContactDialogFragment extends BottomSheetDialogFragment {
         dialog.dismissDialog(v);
     }
 
-    private void dismissDialog(View v) {
+    public void dismissDialog(View v) {
         dismiss();
     }
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
@@ -198,15 +199,17 @@ public class AllReviewActivity extends BaseActivity<AllReviewViewModel> implemen
         // at mPositionMedia and refreshes only that row.
         mSomeActivityResultLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
-                result -> {
-                    if (result.getResultCode() == Activity.RESULT_OK) {
-                        Intent data = result.getData();
-                        ArrayList<Media> listMediaNew = (ArrayList<Media>) data.getSerializableExtra("list_media_new");
-                        mListReview.get(mPositionMedia).setMedia(listMediaNew);
-                        mReviewBindingAdapter.notifyItemChanged(mPositionMedia);
+                result -> onActivityResultReceived(result));
+    }
 
-                    }
-                });
+    public void onActivityResultReceived(ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            Intent data = result.getData();
+            ArrayList<Media> listMediaNew = (ArrayList<Media>) data.getSerializableExtra("list_media_new");
+            mListReview.get(mPositionMedia).setMedia(listMediaNew);
+            mReviewBindingAdapter.notifyItemChanged(mPositionMedia);
+
+        }
     }
 
     private void initData() {

@@ -217,7 +217,7 @@ public class SearchAllActivity extends BaseActivity<SearchAllViewModel> {
         fragmentTransaction.commit();
     }
 
-    private void onBackClick(View view) {
+    public void onBackClick(View view) {
         finish();
     }
 

@@ -109,14 +109,14 @@ public class SelectProvinceBottomSheet extends BottomSheetDialog {
      * The sheet is dismissed before the callback runs, so the listener can open another dialog
      * without this one still on screen.
      */
-    private void selectProvince(ProvinceData data) {
+    public void selectProvince(ProvinceData data) {
         this.dismiss();
         if (this.provincePickerListener != null) {
             this.provincePickerListener.onProvinceSelected(data);
         }
     }
 
-    private void dismissSheet(View view) {
+    public void dismissSheet(View view) {
         this.dismiss();
     }
 

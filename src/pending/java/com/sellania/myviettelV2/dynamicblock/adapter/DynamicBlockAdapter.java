@@ -1130,7 +1130,7 @@ public class DynamicBlockAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
 
-    private void onClickTatCa(View view) {
+    public void onClickTatCa(View view) {
         if (onClickTienIchTatCa != null) {
             onClickTienIchTatCa.OnClickTatCa();
         }
@@ -1169,7 +1169,7 @@ public class DynamicBlockAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Used as the ad holder's removal callback. It removes the first block whose type matches
      * exactly.
      */
-    private void onClickRemoveBlock() {
+    public void onClickRemoveBlock() {
         removeBlock(ngun.fwxn(5699));
     }
 

@@ -185,7 +185,7 @@ private TV360Adapter tv360Adapter;
     /**
      * Navigation runs before tracking, so a tracking failure never blocks opening the page.
      */
-    private void openAllNews(View view) {
+    public void openAllNews(View view) {
         Utilities.gotoUrl(activity, linkWebAll);
         trackingLogAllNews();
     }

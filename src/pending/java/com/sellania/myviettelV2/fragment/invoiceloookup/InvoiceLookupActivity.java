@@ -285,7 +285,7 @@ public class InvoiceLookupActivity extends AppCompatActivity {
         initScrollListener();
     }
 
-    private void handleItemClick(InvoiceResult.InvoiceData data) {
+    public void handleItemClick(InvoiceResult.InvoiceData data) {
         Toast.showToast(this, "Item clicked " + data.getInvoiceNo());
 
         DetailBillModel detailBillModel = new DetailBillModel();

@@ -135,7 +135,7 @@ public class InvoiceLookupContainerActivity extends AppCompatActivity {
      * Also runs with a null config after a failed fetch. The pager is still built, the open event
      * is still logged, and getConfigInvoiceLookup then returns null.
      */
-    private void applyConfig(ConfigInvoiceLookupResponse.ConfigInvoiceLookup configInvoiceLookup) {
+    public void applyConfig(ConfigInvoiceLookupResponse.ConfigInvoiceLookup configInvoiceLookup) {
         this.configInvoiceLookup = configInvoiceLookup;
         initViewPager();
         logEvent();

@@ -13,6 +13,17 @@ public class TopicCategory extends Category {
     @Expose
     private ArrayList<ChildrenCategory> children = null;
 
+    /**
+     * Image shown above the topic's sub-categories.
+     */
+    @SerializedName("banner")
+    @Expose
+    private String banner;
+
+    public String getBanner() {
+        return banner;
+    }
+
     public ArrayList<ChildrenCategory> getChildren() {
         return children;
     }

@@ -191,7 +191,7 @@ public class FlightSearchFragment extends BaseFragment<TrpFlightFragmentSearchBi
     /**
      * Checked means round trip, so oneWay is stored as the inverse of the switch.
      */
-    private void onRoundTripChanged(CompoundButton compoundButton, boolean b) {
+    public void onRoundTripChanged(CompoundButton compoundButton, boolean b) {
         if (mViewModel.mSearchTicketRequest.getValue() != null) {
             mViewModel.mSearchTicketRequest.getValue().setOneWay(!b);
             // Unchecking clears the return date, so a one-way search never carries one. Checking

@@ -130,7 +130,7 @@ public class FlightSelectTicketFragment
         mViewModel.processTicketSelected(ticket);
     }
 
-    private void setNumberHighLight(int value) {
+    public void setNumberHighLight(int value) {
         mAdapter.setNumHighLight(value);
     }
 

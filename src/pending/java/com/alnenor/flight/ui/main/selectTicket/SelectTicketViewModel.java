@@ -177,7 +177,7 @@ public class SelectTicketViewModel extends BaseViewModel<SelectTicketListener> {
     }
 
 
-    private void doSortTicket(String type) {
+    public void doSortTicket(String type) {
         if (mSearchTicketRequest.getValue() == null) {
             return;
         }

@@ -65,64 +65,51 @@ public final class ViewClickDispatcher
 						(BannerHomeAutoScrollView) target, view);
 				break;
 			case 1:
-				NewestProductFragment.handleClick(
-						(NewestProductFragment) target, view);
+				((NewestProductFragment) target).retryFetch(view);
 				break;
 			case 2:
-				PriceProductFragment.handleClick(
-						(PriceProductFragment) target, view);
+				((PriceProductFragment) target).retryData(view);
 				break;
 			case 3:
-				RelevantProductFragment.handleClick(
-						(RelevantProductFragment) target, view);
+				((RelevantProductFragment) target).onRetry(view);
 				break;
 			case 4:
-				SellingProductFragment.handleClick(
-						(SellingProductFragment) target, view);
+				((SellingProductFragment) target).refreshDataOnClick(view);
 				break;
 			case 5:
-				ShopInfoView.handleClick(
-						(ShopInfoView) target, view);
+				((ShopInfoView) target).handleViewShopClick(view);
 				break;
 			case 6:
-				MediaViewHolder.handleClick(
-						(MediaViewHolder) target, view);
+				((MediaViewHolder) target).onPlayClick(view);
 				break;
 			case 7:
 				MediaControllerView.handleClick(
 						(MediaControllerView) target, view);
 				break;
 			case 8:
-				ViewMediaActivity.handleClick(
-						(ViewMediaActivity) target, view);
+				((ViewMediaActivity) target).onCloseClick(view);
 				break;
 			case 9:
-				SearchAllActivity.handleClick(
-						(SearchAllActivity) target, view);
+				((SearchAllActivity) target).onBackClick(view);
 				break;
 			case 10:
-				CategoryTempAdapter.ViewHolder.handleClick(
-						(CategoryTempAdapter.ViewHolder) target, view);
+				((CategoryTempAdapter.ViewHolder) target).onRowClick(view);
 				break;
 			case 11:
-				HisSearchTempAdapter.ViewHolder.handleClick(
-						(HisSearchTempAdapter.ViewHolder) target, view);
+				((HisSearchTempAdapter.ViewHolder) target).onRowClick(view);
 				break;
 			case 12:
-				SearchTempAdapter.ViewHolder.handleClick(
-						(SearchTempAdapter.ViewHolder) target, view);
+				((SearchTempAdapter.ViewHolder) target).onRowClick(view);
 				break;
 			case 13:
-				RecommendShopViewHolder.handleClick(
-						(RecommendShopViewHolder) target, view);
+				((RecommendShopViewHolder) target).notifyMoreClick(view);
 				break;
 			case 14:
 				SearchActionBarView.handleClick(
 						(SearchActionBarView) target, view);
 				break;
 			case 15:
-				FloatingButtonAddHomeAdapter.FloatingButtonAddHomeViewHodel.handleClick(
-						(FloatingButtonAddHomeAdapter.FloatingButtonAddHomeViewHodel) target, view);
+				((FloatingButtonAddHomeAdapter.FloatingButtonAddHomeViewHodel) target).handleHideClick(view);
 				break;
 			case 16:
 				// Here the target is the flash sale model, not the adapter. The adapter's handler
@@ -131,20 +118,16 @@ public final class ViewClickDispatcher
 						(ConfigFlashSaleResult.ConfigFlashSale.FlashSale) target, view);
 				break;
 			case 17:
-				SelectProvinceBottomSheet.handleClick(
-						(SelectProvinceBottomSheet) target, view);
+				((SelectProvinceBottomSheet) target).dismissSheet(view);
 				break;
 			case 18:
-				UIBottomBarCustom.handleClick(
-						(UIBottomBarCustom) target, view);
+				((UIBottomBarCustom) target).selectHomeTab(view);
 				break;
 			case 19:
-				ConfirmDeleteVNPayCardDialog.handleClick(
-						(ConfirmDeleteVNPayCardDialog) target, view);
+				((ConfirmDeleteVNPayCardDialog) target).dismissDelayed(view);
 				break;
 			case 20:
-				ListContactDialogFragment.handleClick(
-						(ListContactDialogFragment) target, view);
+				((ListContactDialogFragment) target).dismissDialog(view);
 				break;
 			case 21:
 				MVOTPNapTheCaoDialog.handleClick(
@@ -155,20 +138,17 @@ public final class ViewClickDispatcher
 						(NDialogHienThiThongTinGoiCuocData) target, view);
 				break;
 			case 23:
-				DynamicBlockAdapter.handleClick(
-						(DynamicBlockAdapter) target, view);
+				((DynamicBlockAdapter) target).onClickTatCa(view);
 				break;
 			case 24:
-				BandWidthPackageHolder.handleClick(
-						(BandWidthPackageHolder) target, view);
+				((BandWidthPackageHolder) target).handleViewAllClick(view);
 				break;
 			case 25:
 				DiscoveryHolder.handleClick(
 						(DiscoveryHolder) target, view);
 				break;
 			case 26:
-				MVBlockHotHolder.handleClick(
-						(MVBlockHotHolder) target, view);
+				((MVBlockHotHolder) target).openAllNews(view);
 				break;
 			case 27:
 				// This handler takes the view first and expects the target to be a String.
@@ -176,8 +156,7 @@ public final class ViewClickDispatcher
 						view, (String) target);
 				break;
 			case 28:
-				AccountInfoAdapter.AccountInfoHolder.handleClick(
-						(AccountInfoAdapter.AccountInfoHolder) target, view);
+				((AccountInfoAdapter.AccountInfoHolder) target).onCardClick(view);
 				break;
 			default:
 				// Any kind not listed above, negative values included, lands here. The target must

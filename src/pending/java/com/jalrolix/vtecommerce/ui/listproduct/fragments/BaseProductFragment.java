@@ -96,7 +96,7 @@ public abstract class BaseProductFragment<V extends BaseViewModel> extends Fragm
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.addToBackStack(tag);
             transaction.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.enter, R.anim.exit);
-            transaction.doAddOp(layoutId, fragment, tag, 1);
+            transaction.add(layoutId, fragment, tag);
             transaction.commitAllowingStateLoss();
         }
     }

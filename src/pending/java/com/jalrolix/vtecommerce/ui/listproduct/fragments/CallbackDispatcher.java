@@ -122,7 +122,7 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
 
     @Override
     public void onActivityResult(Object result) {
-        AllReviewActivity.onActivityResultReceived((AllReviewActivity) target, (ActivityResult) result);
+        ((AllReviewActivity) target).onActivityResultReceived((ActivityResult) result);
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
 
     @Override
     public void onChooseMoney(String moneys) {
-        ChooseMoneyDialog.notifyMoneyChosen((ChooseMoneyDialog) target, moneys);
+        ((ChooseMoneyDialog) target).onMoneyChosen(moneys);
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
 
     @Override
     public void onFocusChanged(View view, boolean focused) {
-        BlockPackageForUVh.handlePhoneFocusChange((BlockPackageForUVh) target, view, focused);
+        ((BlockPackageForUVh) target).handlePhoneFocusChange(view, focused);
     }
 
     @Override
@@ -164,17 +164,17 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
 
     @Override
     public void onItemClick(InvoiceResult.InvoiceData item) {
-        InvoiceLookupActivity.handleItemClick((InvoiceLookupActivity) target, item);
+        ((InvoiceLookupActivity) target).handleItemClick(item);
     }
 
     @Override
     public void onNumHighLight(int position) {
-        FlightSelectTicketFragment.forwardNumberHighLight((FlightSelectTicketFragment) target, position);
+        ((FlightSelectTicketFragment) target).setNumberHighLight(position);
     }
 
     @Override
     public void onProvinceSelected(ProvinceData province) {
-        SelectProvinceBottomSheet.onProvinceChosen((SelectProvinceBottomSheet) target, province);
+        ((SelectProvinceBottomSheet) target).selectProvince(province);
     }
 
     @Override
@@ -183,7 +183,7 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
         // SellingProductFragment, so a wrong kind fails at the cast.
         switch (kind) {
             case 0:
-                RelevantProductFragment.handleFilterRefresh((RelevantProductFragment) target);
+                ((RelevantProductFragment) target).onRefresh();
                 break;
             default:
                 SellingProductFragment.handleRefresh((SellingProductFragment) target);
@@ -193,12 +193,12 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
 
     @Override
     public void onRemove() {
-        DynamicBlockAdapter.onClickRemoveBlock((DynamicBlockAdapter) target);
+        ((DynamicBlockAdapter) target).onClickRemoveBlock();
     }
 
     @Override
     public void onResultListener(Object config) {
-        InvoiceLookupContainerActivity.onConfigLoaded((InvoiceLookupContainerActivity) target, (ConfigInvoiceLookupResponse.ConfigInvoiceLookup) config);
+        ((InvoiceLookupContainerActivity) target).applyConfig((ConfigInvoiceLookupResponse.ConfigInvoiceLookup) config);
     }
 
     @Override
@@ -207,10 +207,10 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
         // SortTicketBottomSheet.
         switch (kind) {
             case 20:
-                SelectTicketViewModel.sortTicket((SelectTicketViewModel) target, type);
+                ((SelectTicketViewModel) target).doSortTicket(type);
                 break;
             default:
-                SortTicketBottomSheet.onSortChosen((SortTicketBottomSheet) target, type);
+                ((SortTicketBottomSheet) target).onSortSelected(type);
                 break;
         }
     }
@@ -302,7 +302,7 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
 
     @Override
     public void pickCountryListener(Country body) {
-        CustomerEditorFragment.forwardNationalPicked((CustomerEditorFragment) target, body);
+        ((CustomerEditorFragment) target).pickNational(body);
     }
 
     @Override

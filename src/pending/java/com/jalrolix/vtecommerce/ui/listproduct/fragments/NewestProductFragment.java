@@ -132,7 +132,7 @@ public class NewestProductFragment extends BaseProductFragment<ProductResponseVi
     /**
      * Same reset as refreshData, but it always calls fetchNewestData, whatever the filter state.
      */
-    private void retryFetch(View view) {
+    public void retryFetch(View view) {
 
         mActivity.showFilterImage();
         mLoadMoreListener.resetState();

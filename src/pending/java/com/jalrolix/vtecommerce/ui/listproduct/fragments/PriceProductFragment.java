@@ -201,7 +201,7 @@ public class PriceProductFragment extends BaseProductFragment<ProductResponseVie
     /**
      * Same reset as refreshData, but it always sends the price request, whatever the filter state.
      */
-    private void retryData(View v) {
+    public void retryData(View v) {
         mActivity.showFilterImage();
         mLoadMoreListener.resetState();
         isLoadMore = false;

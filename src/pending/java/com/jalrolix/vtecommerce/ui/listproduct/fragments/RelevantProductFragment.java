@@ -260,7 +260,7 @@ public class RelevantProductFragment extends BaseProductFragment<ProductResponse
      * Resetting offset, isLoadMore and the scroll listener makes the next response replace the
      * list instead of appending to it.
      */
-    private void onRetry(View view) {
+    public void onRetry(View view) {
         mActivity.showFilterImage();
         mLoadMoreListener.resetState();
         isLoadMore = false;
@@ -268,7 +268,7 @@ public class RelevantProductFragment extends BaseProductFragment<ProductResponse
         fetchRelevantTabData();
     }
 
-    private void onRefresh() {
+    public void onRefresh() {
         mActivity.showFilterImage();
         mLoadMoreListener.resetState();
         isLoadMore = false;

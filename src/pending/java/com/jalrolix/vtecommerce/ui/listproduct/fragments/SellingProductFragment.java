@@ -338,7 +338,7 @@ public class SellingProductFragment extends BaseProductFragment<ProductResponseV
   /**
    * The retry button always fetches directly, even when a filter is active.
    */
-  private void refreshDataOnClick(View v) {
+  public void refreshDataOnClick(View v) {
     mActivity.showFilterImage();
     mLoadMoreListener.resetState();
     isLoadMore = false;

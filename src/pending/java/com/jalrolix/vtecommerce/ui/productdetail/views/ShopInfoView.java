@@ -272,7 +272,7 @@ public class ShopInfoView extends LinearLayout {
             if (mShopAvatar != null) {
                 Glide.with(context).load(mShopAvatar)
                         .placeholder(R.drawable.vtecom_place_holder_loading)
-                        .h(R.drawable.vtecom_place_holder_loading)
+                        .error(R.drawable.vtecom_place_holder_loading)
                         .into(imgShopThumbnail);
             } else {
                 Glide.with(context).load(R.drawable.vtecom_place_holder_loading)
@@ -306,7 +306,7 @@ public class ShopInfoView extends LinearLayout {
     /***
      * on view shop button clicked
      */
-    private void handleViewShopClick(View view) {
+    public void handleViewShopClick(View view) {
         // The listener is optional; a click with none set is ignored.
         if (mViewShopListener != null) {
             mViewShopListener.onClickViewShop();

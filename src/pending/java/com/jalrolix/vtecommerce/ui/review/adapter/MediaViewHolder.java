@@ -284,7 +284,7 @@ public class MediaViewHolder extends BaseViewHolderBinding<VtecomItemReviewMedia
         }
     }
 
-    private void onPlayClick(View view) {
+    public void onPlayClick(View view) {
         setPlayPause(!isPlaying);
     }
 

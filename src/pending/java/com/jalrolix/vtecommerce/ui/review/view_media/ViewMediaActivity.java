@@ -120,7 +120,7 @@ public class ViewMediaActivity extends BaseActivity {
         findViewById(R.id.image_close).setOnClickListener(this::onCloseClick);
     }
 
-    private void onCloseClick(View view) {
+    public void onCloseClick(View view) {
         for (int i = 0; i < mListMedia.size(); i++) {
             // Only the current page keeps its stored position, and only if it is a video. Every
             // other item is reset to 0.

@@ -70,7 +70,7 @@ public class BandWidthPackageHolder extends RecyclerView.ViewHolder {
      * A null code means "view all". In this mode failures still call the listener with empty
      * strings instead of showing a toast.
      */
-    private void handleViewAllClick(View view) {
+    public void handleViewAllClick(View view) {
         viewPackage(null, new PackageListenerAdapter(this));
     }
 

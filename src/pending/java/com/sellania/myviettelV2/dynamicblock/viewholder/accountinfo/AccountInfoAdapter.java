@@ -88,7 +88,7 @@ public class AccountInfoAdapter extends RecyclerView.Adapter<AccountInfoAdapter.
             holder.onCardClick(view);
         }
 
-        private void onCardClick(View view) {
+        public void onCardClick(View view) {
             // The model is looked up by the holder's adapter position at click time, not by the
             // model passed to the last bind.
             mAccountCallback.backAction(mListAccountInfo.get(getAdapterPosition()));

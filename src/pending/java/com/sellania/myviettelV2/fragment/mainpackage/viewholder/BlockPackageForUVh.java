@@ -511,7 +511,7 @@ public class BlockPackageForUVh extends RecyclerView.ViewHolder {
     /**
      * Focused and unfocused states use different border backgrounds.
      */
-    private void handlePhoneFocusChange(View view, boolean hasFocus) {
+    public void handlePhoneFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
             this.phone_number_edt.setBackgroundResource(R.drawable.bg_boder_defaut);
         } else {

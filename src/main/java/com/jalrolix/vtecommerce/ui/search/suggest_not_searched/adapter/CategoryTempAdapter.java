@@ -106,7 +106,7 @@ public class CategoryTempAdapter extends RecyclerView.Adapter<CategoryTempAdapte
 
         }
 
-        private void onRowClick(View view) {
+        public void onRowClick(View view) {
             // The reported position is the binding position, but the item is fetched by absolute
             // position. The two agree when this adapter is not nested inside another adapter.
             int pos = getBindingAdapterPosition();

@@ -116,7 +116,7 @@ public class HisSearchTempAdapter extends RecyclerView.Adapter<HisSearchTempAdap
 
         }
 
-        private void onRowClick(View view) {
+        public void onRowClick(View view) {
             // Passes the keyword at the row's current binding position.
             String key = listHis.get(getBindingAdapterPosition());
             if (listener != null) {

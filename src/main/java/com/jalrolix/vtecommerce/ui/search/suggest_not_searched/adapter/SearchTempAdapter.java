@@ -93,7 +93,7 @@ public class SearchTempAdapter extends RecyclerView.Adapter<SearchTempAdapter.Vi
 
         }
 
-        private void onRowClick(View view) {
+        public void onRowClick(View view) {
             // The item is looked up only when a listener is set, so clicks without a listener do
             // nothing.
             if (listener != null){

@@ -118,7 +118,7 @@ public class ServiceViewHolder extends BaseViewHolderBinding implements HomeList
       // fails. A parsing exception also gives false.
       if (versionCurrent.contains(".") && versionToMatch.contains(".")) {
         Version version = new Version(versionToMatch);
-        check = version.d(versionCurrent) || version.b(versionCurrent);
+        check = version.isLowerThan(versionCurrent) || version.isEqual(versionCurrent);
       }
     } catch (Exception e) {
       e.printStackTrace();

@@ -213,9 +213,8 @@ public class SearchFilterFragment extends BaseFragment<SearchFilterViewModel> im
     @Override
     public void onShowAllItem(FilterBlock filterBlock, int position) {
         AllFilterFragment allFilterFragment = AllFilterFragment.newInstance(gson.toJson(filterBlock));
-        // position1 is ignored. The block's row position captured from this call decides which
-        // entry is replaced.
-        allFilterFragment.setOnSubmitSelectFilterListener((position1, block) -> {
+        // The block's row position captured from this call decides which entry is replaced.
+        allFilterFragment.setOnSubmitSelectFilterListener(block -> {
             onShowAllItemUpdate(position, block);
         });
         // The tag must stay the class name, because onBackClick looks the fragment up by it.

@@ -108,7 +108,7 @@ public class RecommendShopViewHolder extends BaseViewHolderBinding implements Ho
         holder.notifyMoreClick(view);
     }
 
-    private void notifyMoreClick(View view) {
+    public void notifyMoreClick(View view) {
         mListener.onClickMore(null);
     }
 

@@ -273,7 +273,7 @@ public class DetailChargeFragment
         }
     }
 
-    private void onFreeCostChecked(CompoundButton buttonView, boolean isChecked) {
+    public void onFreeCostChecked(CompoundButton buttonView, boolean isChecked) {
         mTotalChargeGtZero = isChecked ? 1 : 0;
         if (mPresenter != null) {
             mPresenter.onFilterFreeCost(mTotalChargeGtZero);

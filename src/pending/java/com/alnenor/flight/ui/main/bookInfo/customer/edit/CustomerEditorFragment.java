@@ -63,7 +63,7 @@ public class CustomerEditorFragment extends BaseFragment<TrpFlightFragmentCustom
         mViewModel.updateDate(type, DateUtils.getStringFromLong(date, "dd-MM-yyyy"));
     }
 
-    private void pickNational(Country country) {
+    public void pickNational(Country country) {
         mViewModel.updateNational(country);
     }
 

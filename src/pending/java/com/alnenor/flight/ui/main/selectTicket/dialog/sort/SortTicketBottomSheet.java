@@ -29,7 +29,7 @@ public class SortTicketBottomSheet extends BaseBottomSheetFragment<TrpFlightSort
      * An empty value is not passed on, but the sheet is dismissed on every call. A non-empty value
      * needs setOnSortTypeSelected to have been called first.
      */
-    private void onSortSelected(String sort) {
+    public void onSortSelected(String sort) {
         if (!sort.equals("")) {
             onSortTypeSelected.onSelected(sort);
         }

@@ -250,7 +250,7 @@ public class GiaoHangKHDNFragment extends ViewFragment<GiaoHangKHDNContract.Pres
      * When checked, the billing-notice address reuses the shipping address. The separate input
      * block is hidden and validate() then requires only the shipping model.
      */
-    private void setLoopAddressChecked(CompoundButton buttonView, boolean isChecked) {
+    public void setLoopAddressChecked(CompoundButton buttonView, boolean isChecked) {
         checkLoopAddress = isChecked;
         validate();
         if (isChecked) {
