@@ -719,44 +719,44 @@ public class ChonGiayToCHTTFragment extends ViewFragment<ChonGiayToCHTTContract.
         String actionsSetting = mSettingModel != null ? mSettingModel.getChtt_liveness_detection_actions() : "";
         // liveness actions come from the settings; without them only one check is enabled
         if (!com.gemvietnam.utils.StringUtils.isEmpty(actionsSetting)) {
-            BeeOcr.livenessActions.clear();
+            BeeOcr.items.clear();
             try {
                 JSONArray actions = new JSONArray(actionsSetting);
                 // If parsing fails partway, the list keeps the entries added so far and
-                // livenessActionCount keeps its old value.
+                // secondValue keeps its old value.
                 for (int i = 0; i < actions.length(); i++) {
-                    BeeOcr.livenessActions.add(actions.get(i).toString());
+                    BeeOcr.items.add(actions.get(i).toString());
                 }
-                BeeOcr.livenessActionCount = actions.length();
+                BeeOcr.secondValue = actions.length();
             } catch (Exception e) {
                 e.printStackTrace();
             }
             // Each enable flag is reset and then switched on by a substring match on the raw
             // setting, independent of whether the JSON parsed.
-            BeeOcr.firstActionEnabled = false;
-            BeeOcr.secondActionEnabled = false;
-            BeeOcr.thirdActionEnabled = false;
-            BeeOcr.fourthActionEnabled = false;
+            BeeOcr.turnLeftCheck = false;
+            BeeOcr.turnRightCheck = false;
+            BeeOcr.blinkCheck = false;
+            BeeOcr.smileCheck = false;
             if (actionsSetting.contains(StringDecoder.decode(2289))) {
-                BeeOcr.firstActionEnabled = true;
+                BeeOcr.turnLeftCheck = true;
             }
             if (actionsSetting.contains(StringDecoder.decode(2290))) {
-                BeeOcr.secondActionEnabled = true;
+                BeeOcr.turnRightCheck = true;
             }
             if (actionsSetting.contains(StringDecoder.decode(2291))) {
-                BeeOcr.thirdActionEnabled = true;
+                BeeOcr.blinkCheck = true;
             }
             if (actionsSetting.contains(StringDecoder.decode(2292))) {
-                BeeOcr.fourthActionEnabled = true;
+                BeeOcr.smileCheck = true;
             }
         } else {
-            // With no configured actions, only the fourth check is enabled.
-            BeeOcr.fourthActionEnabled = true;
+            // With no configured actions, only the fourth (smile) check is enabled.
+            BeeOcr.smileCheck = true;
         }
         // Set on every open, so these values replace whatever an earlier capture left behind.
-        BeeOcr.livenessThreshold = 40;
-        BeeOcr.livenessRatio = 1.5;
-        BeeOcr.livenessEnabled = true;
+        BeeOcr.headTurnAngle = 40;
+        BeeOcr.ratioValue = 1.5;
+        BeeOcr.fifthFlag = true;
         FragmentActivity activity = getActivity();
         BeeOcrCallback<CapturedPicture> callback = new BeeOcrCallback<CapturedPicture>() {
             @Override
@@ -770,8 +770,8 @@ public class ChonGiayToCHTTFragment extends ViewFragment<ChonGiayToCHTTContract.
                 Bitmap bitmap = BitmapFactory.decodeFile(picture.getFile().getPath());
                 Bitmap stampedBitmap = UtilsTTC.drawTextToBitmapToLeft(getViewContext(), bitmap, UtilsTTC.formatDateCMT(getViewContext()));
                 if (mCodeTypePick == IDENTITY) {
-                    FileUtils.saveBitmap(stampedBitmap, BeeOcr.imagePathPrefix + "_face_Citizen_image.jpg");
-                    Uri faceUri = Uri.fromFile(FileUtils.getSavedFile());
+                    FileUtils.saveBitmapAsJpeg(stampedBitmap, BeeOcr.sessionId + "_face_Citizen_image.jpg");
+                    Uri faceUri = Uri.fromFile(FileUtils.getFaceImageFile());
                     // The face result is uploaded from here rather than from onActivityResult.
                     // Index 3 matches USER_FACE, so ContractFileChuanHoaSuccess fills the face
                     // slot.
@@ -795,7 +795,7 @@ public class ChonGiayToCHTTFragment extends ViewFragment<ChonGiayToCHTTContract.
             public void onShowDialogSearchOldProfile(Activity activity, OnResultDataOldProfile<Map<String, String>> profile) {
             }
         };
-        BeeOcr.startCapture(activity, StringDecoder.decode(2293), callback);
+        BeeOcr.start(activity, StringDecoder.decode(2293), callback);
     }
 
     @Override
