@@ -24,6 +24,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.widget.NestedScrollView;
 
 import com.quarefen.myviettel.omnichanel.utils.ViewUtils;
@@ -220,11 +221,13 @@ public class CountrySelectionBottomSheet extends BottomSheetDialogFragment {
 
     private void setupKeyboardHandling(View view) {
         // keep the sheet's peek height above the keyboard
-        ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
-            int keyboardBottom = insets.d(8).d;
-            BottomSheetBehavior.from((View) v.getParent()).setPeekHeight(v.getHeight() + keyboardBottom);
-            return insets;
-        });
+        ViewCompat.setOnApplyWindowInsetsListener(view, CountrySelectionBottomSheet::applyWindowInsets);
+    }
+
+    static WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
+        int keyboardBottom = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom;
+        BottomSheetBehavior.from((View) v.getParent()).setPeekHeight(v.getHeight() + keyboardBottom);
+        return insets;
     }
 
     // true when all characters of the query appear in the text in the same order

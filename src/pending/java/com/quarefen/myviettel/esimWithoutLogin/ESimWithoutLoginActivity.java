@@ -344,7 +344,7 @@ public class ESimWithoutLoginActivity extends BaseActivity<ESimWithoutLoginViewM
         }
     }
 
-    private static void dismissOrderPopup(Dialog dialog) {
+    static void dismissOrderPopup(Dialog dialog) {
         dialog.dismiss();
     }
 
@@ -354,11 +354,11 @@ public class ESimWithoutLoginActivity extends BaseActivity<ESimWithoutLoginViewM
         DialogUtils.findDetailTaskSingle(this, orderCode, "", "");
     }
 
-    private static void dismissPopupDialog(Dialog dialog) {
+    static void dismissPopupDialog(Dialog dialog) {
         dialog.dismiss();
     }
 
-    private static void dismissSubmitPopup(Dialog dialog) {
+    static void dismissSubmitPopup(Dialog dialog) {
         dialog.dismiss();
     }
 

@@ -75,7 +75,7 @@ public final class ESimWithoutLoginCallbacks implements
                 RegisterV3Fragment.onOtpErrorDismiss();
                 break;
             case 19:
-                BlockDeviceModemFragment.postDelayedAction();
+                BlockDeviceModemFragment.delayedRunnable();
                 break;
             default:
                 VerifyOtpWalletPayment.noOp();
@@ -110,7 +110,7 @@ public final class ESimWithoutLoginCallbacks implements
                 FMCGroupFragment.cancelDeleteMember(dialog);
                 return;
             case 14:
-                LoginNewPresenter.dismissDialog(dialog);
+                dialog.dismiss();
                 return;
             case 17:
                 // Id 17 has no owning screen and only closes the dialog.

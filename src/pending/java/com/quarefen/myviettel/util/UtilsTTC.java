@@ -709,7 +709,7 @@ public class UtilsTTC {
         // text size in pixels
         paint.setTextSize((int) (20 * scale));
 
-        paint.setTypeface(ResourcesCompat.e(R.font.sf_pro_text_regular, context));
+        paint.setTypeface(ResourcesCompat.getFont(context, R.font.sf_pro_text_regular));
 
         Rect bounds = new Rect();
         paint.getTextBounds(str, 0, str.length(), bounds);
@@ -1332,7 +1332,7 @@ public class UtilsTTC {
     public static void loadAvatar(Context context, String link, ImageView imageView) {
         link = link == null ? "" : link;
         link = link.replaceAll(" ", "%20");
-        Glide.with(context).load(link).apply(new RequestOptions().y(DownsampleStrategy.b, new CircleCrop())).into(imageView);
+        Glide.with(context).load(link).apply(new RequestOptions().circleCrop()).into(imageView);
     }
     public static void loadAvatar5DMAX(Context context, String link, ImageView imageView) {
         try {
@@ -1355,7 +1355,7 @@ public class UtilsTTC {
     public static void loadImage(Context context, String link, ImageView imageView) {
         link = link == null ? "" : link;
         link = link.replaceAll(" ", "%20");
-        RequestOptions options = new RequestOptions().n(com.melmeno.hybrid.R.color.white);
+        RequestOptions options = new RequestOptions().error(com.melmeno.hybrid.R.color.white);
         Glide.with(context).load(link).apply(options).into(imageView);
     }
 
@@ -1367,15 +1367,15 @@ public class UtilsTTC {
 
         link = link == null ? "" : link;
         link = link.replaceAll(" ", "%20");
-        RequestOptions requestOptions = new RequestOptions().x(new MultiTransformation(
-                new CenterCrop(), new RoundedCorners(dpInt)), true);
+        RequestOptions requestOptions = new RequestOptions().transform(new MultiTransformation(
+                new CenterCrop(), new RoundedCorners(dpInt)));
         Glide.with(context).load(link).apply(requestOptions).into(imageView);
     }
 
     public static void loadImageFix(Context context, String link, ImageView imageView) {
         link = link == null ? "" : link;
         link = link.replaceAll(" ", "%20");
-        RequestOptions options = new RequestOptions().n(com.melmeno.hybrid.R.color.white);
+        RequestOptions options = new RequestOptions().error(com.melmeno.hybrid.R.color.white);
         Glide.with(context).load(link).apply(options).into(imageView);
     }
 
@@ -3444,7 +3444,7 @@ public class UtilsTTC {
     public static void loadImage(Context context, String link, ImageView imageView, int drawResourceError) {
         link = link == null ? "" : link;
         link = link.replaceAll(" ", "%20");
-        RequestOptions options = new RequestOptions().n(drawResourceError).h(R.drawable.ic_lixi_placeholder);
+        RequestOptions options = new RequestOptions().error(drawResourceError).placeholder(R.drawable.ic_lixi_placeholder);
         Glide.with(context).load(link).apply(options).into(imageView);
     }
     public static void showNoelDialog(android.app.FragmentManager fm, SharedPref sharedPref, String linkWeb, Context context) {
@@ -3621,14 +3621,14 @@ public class UtilsTTC {
     public static void loadImage(Context context, String link, ImageView imageView, int drawResourcePlaceHolder, int drawResourceError) {
         link = link == null ? "" : link;
         link = link.replaceAll(" ", "%20");
-        RequestOptions options = new RequestOptions().n(drawResourceError).h(drawResourcePlaceHolder);
+        RequestOptions options = new RequestOptions().error(drawResourceError).placeholder(drawResourcePlaceHolder);
         Glide.with(context).load(link).apply(options).into(imageView);
     }
 
     public static void loadImage(Context context, String link, RequestOptions options, ImageView imageView) {
         link = link == null ? "" : link;
         link = link.replaceAll(" ", "%20");
-        options = options.n(com.melmeno.hybrid.R.color.white);
+        options = options.error(com.melmeno.hybrid.R.color.white);
         Glide.with(context).load(link).apply(options).into(imageView);
     }
 

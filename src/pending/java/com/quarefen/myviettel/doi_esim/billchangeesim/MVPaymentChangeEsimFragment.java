@@ -1359,7 +1359,7 @@ public class MVPaymentChangeEsimFragment extends ViewFragment<MVPaymentChangeEsi
         dialog.dismiss();
     }
 
-    private static void dismissDialog(Dialog dialog) {
+    static void dismissDialog(Dialog dialog) {
         dialog.dismiss();
     }
 
@@ -1474,7 +1474,7 @@ public class MVPaymentChangeEsimFragment extends ViewFragment<MVPaymentChangeEsi
     }
 
 
-    private static void doNothing() {
+    static void doNothing() {
     }
 
     /**

@@ -94,6 +94,10 @@ public class MVContractInformationFragment extends ViewFragment<MVContractInform
         return mInstance == null ? new MVContractInformationFragment() : mInstance;
     }
 
+    // Back on the contract-detail popup needs nothing more than its own close.
+    static void noOp() {
+    }
+
     private void enableStepContract() {
         if (mPresenter.getListener() != null) {
             btnContinue.statusActive();
@@ -347,7 +351,7 @@ public class MVContractInformationFragment extends ViewFragment<MVContractInform
 
     @Override
     public void printRequestChangeSimSuccess(MVPrintRequestChangeSim.Data data) {
-        LinkHtmlDialog linkHtml = new LinkHtmlDialog(getActivity(), getString(R.string.chi_tiet_hop_dong), data.getLink(), () -> {});
+        LinkHtmlDialog linkHtml = new LinkHtmlDialog(getActivity(), getString(R.string.chi_tiet_hop_dong), data.getLink(), MVContractInformationFragment::noOp);
         linkHtml.show();
     }
 

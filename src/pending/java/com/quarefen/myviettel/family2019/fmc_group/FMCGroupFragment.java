@@ -685,7 +685,7 @@ public class FMCGroupFragment extends ViewFragment<FMCGroupContract.Presenter> i
     /**
      * Only logs the "back" tap and closes the dialog; nothing is deleted.
      */
-    private static void cancelDeleteMember(Dialog dialog) {
+    public static void cancelDeleteMember(Dialog dialog) {
         try {
             TrackingData trackingData = new TrackingData();
             trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";

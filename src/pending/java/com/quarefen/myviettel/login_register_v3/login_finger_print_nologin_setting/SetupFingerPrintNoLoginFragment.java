@@ -1,5 +1,6 @@
 package com.quarefen.myviettel.login_register_v3.login_finger_print_nologin_setting;
 
+import com.google.android.gms.tasks.Task;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -427,6 +428,13 @@ public class SetupFingerPrintNoLoginFragment extends ViewFragment<SetupFingerPri
         } else {
             mPresenter.getOTPCommon(phoneNumber, type, "otp_login_touch_id", "CO_DINH", "otp_login_touch_id_contract", false);
         }
+    }
+
+    // The SMS consent request's completion and failure need no handling (as on the login screen).
+    static void ignoreStartSmsTask(Task task) {
+    }
+
+    static void onStartSmsFailure(Exception e) {
     }
 
     private void startSmsUserConsent() {

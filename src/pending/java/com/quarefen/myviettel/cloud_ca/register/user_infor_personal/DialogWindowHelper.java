@@ -168,31 +168,31 @@ public final class DialogWindowHelper implements UIDialogImageCustomEdit.UIDialo
         // plain dismiss.
         switch (this.type) {
             case 0:
-                UserInfoPersonalFragment.dismissPopupScanAIV3Fail(dialog);
+                dialog.dismiss();
                 return;
             case 1:
-                UserInfoPersonalConfirmFragment.dismissTinhGiaDialog(dialog);
+                UserInfoPersonalConfirmFragment.onTinhGiaFailedClose(dialog);
                 return;
             case 2:
-                UserInfoPersonalConfirmFragment.dismissTaoDonHangRetryDialog(dialog);
+                UserInfoPersonalConfirmFragment.onTaoDonHangFailedSubmit(dialog);
                 return;
             case 3:
-                UserInfoPersonalConfirmFragment.dismissTinhGiaRetryDialog(dialog);
+                UserInfoPersonalConfirmFragment.onTaoDonHangFailedClose(dialog);
                 return;
             case 4:
-                UserInfoPersonalConfirmFragment.dismissChuanHoaRetryDialog(dialog);
+                UserInfoPersonalConfirmFragment.onChuanHoaFailedSubmit(dialog);
                 return;
             case 5:
-                UserInfoPersonalConfirmFragment.dismissChuanHoaDialog(dialog);
+                UserInfoPersonalConfirmFragment.onChuanHoaFailedClose(dialog);
                 return;
             case 6:
-                UserInfoPersonalConfirmFragment.dismissOtpDialog(dialog);
+                UserInfoPersonalConfirmFragment.onOtpFailedSubmit(dialog);
                 return;
             case 7:
-                UserInfoPersonalConfirmFragment.dismissOtpRetryDialog(dialog);
+                UserInfoPersonalConfirmFragment.onOtpFailedClose(dialog);
                 return;
             case 8:
-                UserInfoPersonalConfirmFragment.dismissTaoDonHangDialog(dialog);
+                UserInfoPersonalConfirmFragment.onTinhGiaFailedSubmit(dialog);
                 return;
             case 20:
                 MVPaymentChangeEsimFragment.dismissDialog(dialog);

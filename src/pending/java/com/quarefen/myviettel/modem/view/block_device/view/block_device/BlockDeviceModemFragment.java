@@ -343,7 +343,7 @@ public class BlockDeviceModemFragment extends ViewFragment<BlockDeviceModemContr
     private static void emptyAction() {
     }
 
-    private static void delayedRunnable() {
+    public static void delayedRunnable() {
         new Handler().postDelayed(() -> {
         }, 500);
     }
