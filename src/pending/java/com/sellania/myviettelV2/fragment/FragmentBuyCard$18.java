@@ -34,9 +34,9 @@ class FragmentBuyCard$18 extends CommonCallback<InfoPinCode> {
     private void loadCardNoCaptchaInternal(String str, String str2) {
         // The load-card callback runs first, then the stored success dialog is closed. The dismiss
         // is skipped when no dialog was stored.
-        FragmentBuyCard.getLoadCardCallback(fragment).loadCardNoCapcha(str, str2);
-        if (FragmentBuyCard.getDialogBuyCardSuccess(fragment) != null) {
-            FragmentBuyCard.getDialogBuyCardSuccess(fragment).dismiss();
+        fragment.mLoadCardCallback.loadCardNoCapcha(str, str2);
+        if (fragment.dialogBuyCardSuccess != null) {
+            fragment.dialogBuyCardSuccess.dismiss();
         }
     }
 
@@ -58,8 +58,8 @@ class FragmentBuyCard$18 extends CommonCallback<InfoPinCode> {
                 if (response.body().getErrorCode() == 0) {
                     // Stored on the fragment so loadCardNoCaptchaInternal can dismiss this same
                     // dialog later.
-                    FragmentBuyCard.setDialogBuyCardSuccess(fragment,new DialogBuyCardSuccess(fragment.getContext(), response.body().getData().getValue(), response.body().getData().getPinCode(), response.body().getData().getSerial(), orderId, new MultiCallbackListener(this, 1)));
-                    FragmentBuyCard.getDialogBuyCardSuccess(fragment).show();
+                    fragment.dialogBuyCardSuccess = new DialogBuyCardSuccess(fragment.getContext(), response.body().getData().getValue(), response.body().getData().getPinCode(), response.body().getData().getSerial(), orderId, new MultiCallbackListener(this, 1));
+                    fragment.dialogBuyCardSuccess.show();
                     return;
                 }
 

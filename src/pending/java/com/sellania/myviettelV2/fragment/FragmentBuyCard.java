@@ -233,9 +233,9 @@ public class FragmentBuyCard extends BaseFragment implements View.OnClickListene
 
     private VtPayOtpConfirmDialog vtPayOtpConfirmDialog;//Dialog Otp
 
-    private ICardActionCallback mLoadCardCallback;//Call back
+    ICardActionCallback mLoadCardCallback;//Call back
 
-    private DialogBuyCardSuccess dialogBuyCardSuccess;
+    DialogBuyCardSuccess dialogBuyCardSuccess;
 
     private String mToken;//Token
 
