@@ -100,6 +100,30 @@ public class Representative extends RealmObject implements Serializable {
         return issueDate;
     }
 
+    public String getId() {
+        return id;
+    }
+
+    public String getBirthDay() {
+        return birthDay;
+    }
+
+    public String getIdIssueDate() {
+        return idIssueDate;
+    }
+
+    public String getIdIssuePlace() {
+        return idIssuePlace;
+    }
+
+    public String getFrontImgId() {
+        return frontImgId;
+    }
+
+    public String getBackImgId() {
+        return backImgId;
+    }
+
     public String getBirthday() {
         return birthday;
     }
