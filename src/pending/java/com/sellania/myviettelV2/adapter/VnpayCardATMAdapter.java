@@ -231,7 +231,7 @@ public class VnpayCardATMAdapter extends RecyclerView.Adapter<VnpayCardATMAdapte
         void onCardItemClick(int adapterPosition, VnpayCardModel cardModel, View view) {
             if (isSetupDefaultMethod()) return;
             // selects or unselects the card after a short delay
-            new Handler().postDelayed(new androidx.media3.exoplayer.drm.b(this, adapterPosition, cardModel, 5), 200);
+            new Handler().postDelayed(() -> onCardSelected(adapterPosition, cardModel), 200);
         }
 
         /**

@@ -230,7 +230,7 @@ public class VnpayCardAdapter extends RecyclerView.Adapter<VnpayCardAdapter.View
         void onCardItemClick(int adapterPosition, VnpayCardModel cardModel, View view) {
             if (isSetupDefaultMethod()) return;
             // selects or unselects the card after a short delay
-            new Handler().postDelayed(new androidx.media3.exoplayer.drm.b(this, adapterPosition, cardModel, 6), 200);
+            new Handler().postDelayed(() -> onCardSelected(adapterPosition, cardModel), 200);
         }
 
         /**

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import androidx.media3.exoplayer.analytics.o;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.datatransport.runtime.TransportContext;
@@ -99,34 +98,12 @@ public final class MultiTaskRunnable implements Runnable {
             case 2:
                 ViettelPlusViewHolder.drawIndicators((ViettelPlusViewHolder) this.target, (Activity) this.first, (ArrayList) this.second, this.number);
                 return;
-            // The number here is the attempt count. Any SynchronizationException reschedules with
-            // attempt + 1. The finally block runs the completion runnable on every path, including
-            // the early returns.
+            // Datatransport's upload task: the number is the attempt count. It runs through the
+            // library's public Uploader.upload, which runs this same task (cleanup, log or
+            // reschedule, then the completion runnable) on the uploader's executor.
             case 3:
-                Uploader uploader = (Uploader) this.target;
-                TransportContext transportContext = (TransportContext) this.first;
-                int i = this.number;
-                Runnable runnable = (Runnable) this.second;
-                SynchronizationGuard synchronizationGuard = uploader.guard;
-                try {
-                    EventStore eventStore = uploader.eventStore;
-                    synchronizationGuard.runCriticalSection(new DetailEventRouter(eventStore, 12));
-                    NetworkInfo activeNetworkInfo = ((ConnectivityManager) uploader.context.getSystemService("connectivity")).getActiveNetworkInfo();
-                    // logAndUpdateState is called only with an active connection; otherwise a
-                    // second critical section runs instead.
-                    if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
-                        uploader.logAndUpdateState(transportContext, i);
-                        return;
-                    } else {
-                        synchronizationGuard.runCriticalSection(new o(i, uploader, transportContext));
-                        return;
-                    }
-                } catch (SynchronizationException e) {
-                    uploader.workScheduler.schedule(transportContext, i + 1);
-                    return;
-                } finally {
-                    runnable.run();
-                }
+                ((Uploader) this.target).upload((TransportContext) this.first, this.number, (Runnable) this.second);
+                return;
             // Uploads the message's file, then its thumbnail. Number is the key into the status
             // listener registry and is passed on when sending.
             case 4:
