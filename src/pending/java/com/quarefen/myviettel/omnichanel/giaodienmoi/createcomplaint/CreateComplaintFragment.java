@@ -2153,7 +2153,9 @@ public class CreateComplaintFragment extends ViewFragment<CreateComplaintContrac
     }
 
     public static void onDatePicked(CreateComplaintFragment target, DatePicker view, int year, int month, int dayOfMonth) {
-        return target.onDateSet(view, year, month, dayOfMonth);
+        target.calendarSetupDate.set(year, month, dayOfMonth);
+        target.setupDay(DateTimeUtils.convertDateToString(target.calendarSetupDate.getTime(), "dd/MM/yyyy"));
+        target.setValueHour();
     }
 
     public static void onTimeChildPicked(CreateComplaintFragment target, TimeLineChild child) {

@@ -1294,7 +1294,8 @@ public class DetailChargePresenter extends Presenter<DetailChargeContract.View, 
     }
 
     public static void onOtpEntered(DetailChargePresenter target, String otp) {
-        return target.onSubmitOTP(otp);
+        target.setOtp(otp);
+        target.callApi(target.getIsRefresh(), false);
     }
 
     public static void onDateRangeChosen(DetailChargePresenter target, String fromDate, String toDate) {
