@@ -167,7 +167,7 @@ public final class DispatchRunnable implements Runnable {
         ((com.milatro.call.a_2)target).a((MediaStream)argument);
         break;
       case 16:
-        ((com.milatro.call.e_2)target).b((MilatroCall.CallStatsListener)argument);
+        ((com.milatro.call.MediaSession)target).getStats((MilatroCall.CallStatsListener)argument);
         break;
       case 17:
         ((DescriptionSetObserver)target).onDescriptionSet((MilatroClient)argument);

@@ -290,7 +290,7 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
                 MilatroCall2.a((MilatroCall2.CallStatsListener) target, stats);
                 break;
             default:
-                com.milatro.call.e_2.a((MilatroCall.CallStatsListener) target, stats);
+                com.milatro.call.MediaSession.fillCallStats((MilatroCall.CallStatsListener) target, stats);
                 break;
         }
     }
