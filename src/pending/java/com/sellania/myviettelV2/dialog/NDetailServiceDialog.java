@@ -134,7 +134,7 @@ public class NDetailServiceDialog extends DialogFragment
     List<com.sellania.myviettel.model.ServiceModel> listServiceModels = new ArrayList<>();
 
     private int typeService, currentPosition;
-    private SharedPref mPref;
+    SharedPref mPref;
     private NPagerServiceAdapter adapter;
     /**
      * An empty title keeps the layout's own text.
@@ -622,7 +622,7 @@ public class NDetailServiceDialog extends DialogFragment
             }
     }
 
-    private void registerFail() {
+    void registerFail() {
         if (Utils.isNullContext(getActivity())) return;
         if (detailServiceActivity != null && !detailServiceActivity.isFinishing()) {
             DialogUtils.dismissProgressDialog();
@@ -880,7 +880,7 @@ public class NDetailServiceDialog extends DialogFragment
      * Closes the progress dialog left open by a successful request. Then it replaces the item at
      * currentPosition with fresh detail looked up by its serviceId.
      */
-    private void reloadServiceDetail() {
+    void reloadServiceDetail() {
         com.sellania.myviettelV2.network.NetWorkController.getServiceDetail(new ViettelCallback<GetServiceDetailResult>(detailServiceActivity) {
             @Override
             public void onViettelSuccess(Call<GetServiceDetailResult> call,
@@ -1609,7 +1609,7 @@ public class NDetailServiceDialog extends DialogFragment
      * Sends feedback for the service's serviceId under "Article.Service". A server message takes
      * priority over the fixed success and failure texts.
      */
-    private void showFeedbackDialog(com.sellania.myviettel.model.ServiceModel model) {
+    void showFeedbackDialog(com.sellania.myviettel.model.ServiceModel model) {
         final Dialog detailServiceDialog = new FeedbackDialog(detailServiceActivity);
         ((FeedbackDialog) detailServiceDialog).setData(new ViettelCallback<SimpleResultModel>() {
             @Override

@@ -34,7 +34,7 @@ class RegisterServiceCallback extends CommonCallback<SimpleResult> {
     @Override
     public void onViettelFailure(Call<SimpleResult> call) {
         // A failure goes to the dialog's shared failure handler.
-        NDetailServiceDialog.handleRegisterFailure(dialog);
+        dialog.registerFail();
     }
 
     @Override
@@ -54,13 +54,13 @@ class RegisterServiceCallback extends CommonCallback<SimpleResult> {
                 if (response.body().getErrorCode() == 0) {
                     // The Noel dialog shows only for a register call with the preference flag set
                     // to "1". A missing flag counts as "0".
-                    if (NDetailServiceDialog.isCallToRegister(dialog) && "1".equals(NDetailServiceDialog.getSharedPref(dialog).getString(GEMConstants.NOEL_FLAG_MINIGAME_NOEL_NOTI_VAS, "0"))) {
-                        UtilsTTC.showNoelDialog(this.getActivity().getFragmentManager(), NDetailServiceDialog.getSharedPref(dialog), dialog.getContext());
+                    if (NDetailServiceDialog.isCallToRegister(dialog) && "1".equals(dialog.mPref.getString(GEMConstants.NOEL_FLAG_MINIGAME_NOEL_NOTI_VAS, "0"))) {
+                        UtilsTTC.showNoelDialog(this.getActivity().getFragmentManager(), dialog.mPref, dialog.getContext());
                     }
                     // On error code 0 the detail is refreshed, feedback is offered, and an event
                     // with the service code is posted.
-                    NDetailServiceDialog.refreshServiceDetail(dialog);
-                    NDetailServiceDialog.showFeedbackForModel(dialog, detailModel);
+                    dialog.reloadServiceDetail();
+                    dialog.showFeedbackDialog(detailModel);
                     EventBus.getDefault().post(new EventBusCallAPIRefreshVAS(detailModel.getCode()));
                 }
 

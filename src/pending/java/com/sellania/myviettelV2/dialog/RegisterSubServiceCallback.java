@@ -35,7 +35,7 @@ class RegisterSubServiceCallback extends CommonCallback<SimpleResult> {
     @Override
     public void onViettelFailure(Call<SimpleResult> call) {
         // Failure is handled the same way as a failed first registration attempt.
-        NDetailServiceDialog.handleRegisterFailure(otpListener.callback.dialog);
+        otpListener.callback.dialog.registerFail();
     }
 
     @Override
@@ -56,13 +56,13 @@ class RegisterSubServiceCallback extends CommonCallback<SimpleResult> {
                 // The Noel dialog shows only for a register call with the preference flag set to
                 // "1". A missing flag counts as "0".
                 if (NDetailServiceDialog.isCallToRegister(otpListener.callback.dialog)&&
-                        "1".equals(NDetailServiceDialog.getSharedPref(otpListener.callback.dialog).getString(GEMConstants.NOEL_FLAG_MINIGAME_NOEL_NOTI_VAS, "0"))) {
-                    UtilsTTC.showNoelDialog(this.getActivity().getFragmentManager(), NDetailServiceDialog.getSharedPref(otpListener.callback.dialog), otpListener.callback.dialog.getContext());
+                        "1".equals(otpListener.callback.dialog.mPref.getString(GEMConstants.NOEL_FLAG_MINIGAME_NOEL_NOTI_VAS, "0"))) {
+                    UtilsTTC.showNoelDialog(this.getActivity().getFragmentManager(), otpListener.callback.dialog.mPref, otpListener.callback.dialog.getContext());
                 }
                 // On success the detail is refreshed, feedback is offered, and an event with the
                 // service code is posted.
-                NDetailServiceDialog.refreshServiceDetail(otpListener.callback.dialog);
-                NDetailServiceDialog.showFeedbackForModel(otpListener.callback.dialog, otpListener.callback.detailModel);
+                otpListener.callback.dialog.reloadServiceDetail();
+                otpListener.callback.dialog.showFeedbackDialog(otpListener.callback.detailModel);
                 EventBus.getDefault().post(new EventBusCallAPIRefreshVAS(otpListener.callback.detailModel.getCode()));
             }
         } else {
