@@ -156,7 +156,7 @@ public class BuyCardActivity extends BaseActivity {
     }
 
     private void showPopupQuangCao() {
-        ActivityCallbackHub.getAdsLoader(AdsManager
+        ActivityCallbackHub.attachAdsClickListener(AdsManager
                 .getInstance())
                 .loadAds(new MVShowAdsModel(BuyCardActivity.this,
                         getSupportFragmentManager(),

@@ -1432,7 +1432,7 @@ public class NDetailAccountPrePayActivity extends NBaseActivity implements View.
     }
 
     private void showPopupQuangCao() {
-        ActivityCallbackHub.prepareAds(AdsManager.getInstance())
+        ActivityCallbackHub.attachAdsClickListener(AdsManager.getInstance())
                 .loadAds(new MVShowAdsModel(
                                 this,
                                 getSupportFragmentManager(),

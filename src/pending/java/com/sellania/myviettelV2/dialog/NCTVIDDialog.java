@@ -44,7 +44,7 @@ public class NCTVIDDialog extends Dialog implements View.OnClickListener {
         tvName.setText(mActivity.mToken.getFullName());
         tvId.setText(ctvID);
         // shows the dial code "*098*0*<code>*<ctvID>#"
-        ESimWithoutLoginCallbacks.setJoinedText(new StringBuilder("*098*0*").append(code).append("*"), ctvID, "#",
+        ESimWithoutLoginCallbacks.appendAndSetText(new StringBuilder("*098*0*").append(code).append("*"), ctvID, "#",
                 tvCode);
     }
 

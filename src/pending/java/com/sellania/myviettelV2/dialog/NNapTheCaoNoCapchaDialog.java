@@ -853,7 +853,7 @@ public class NNapTheCaoNoCapchaDialog extends Dialog implements View.OnClickList
     }
 
     private void showPopUpQuangCao() {
-        ActivityCallbackHub.configureAdsManager(AdsManager.getInstance())
+        ActivityCallbackHub.attachAdsClickListener(AdsManager.getInstance())
                 .loadAds(
                         new MVShowAdsModel(baseActivity,
                                 baseActivity.getSupportFragmentManager(),

@@ -223,7 +223,7 @@ public class TabFragmentData extends TabFragmentPackage implements View.OnClickL
      * the logged-in user.
      */
     private void showPopupQuangCao() {
-        ActivityCallbackHub.getAdsLoader(AdsManager.getInstance())
+        ActivityCallbackHub.attachAdsClickListener(AdsManager.getInstance())
                 .loadAds(new MVShowAdsModel(getContext(), getActivity().getSupportFragmentManager(), mToken.getToken(),
                         "goi_cuoc_thoai_sms", UserModel.loadData(getContext()).getPhoneNumber()), true);
     }

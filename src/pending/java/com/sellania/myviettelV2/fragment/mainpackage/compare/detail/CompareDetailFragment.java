@@ -1363,7 +1363,7 @@ public class CompareDetailFragment extends ViewFragment<CompareDetailContract.Pr
      * Loads ads for the successful-registration placement.
      */
     private void showAdsDialog() {
-        ActivityCallbackHub.prepareAds(AdsManager.getInstance())
+        ActivityCallbackHub.attachAdsClickListener(AdsManager.getInstance())
                 .loadAds(new MVShowAdsModel(getActivity(), getActivity().getSupportFragmentManager(),
                         UserModel.loadData(getActivity()).getToken(),
                         "dang_ky_goi_thanh_cong", UserModel.loadData(getContext()).getPhoneNumber()), true);
