@@ -22,9 +22,9 @@ public class Toolbox {
      */
     @SuppressLint("RestrictedApi")
     public static void showCustomSnackbar(View layout, Context context, String message) {
-        Snackbar snackbar = Snackbar.g(0, "", layout);
+        Snackbar snackbar = Snackbar.make(layout, "", Snackbar.LENGTH_LONG);
 
-        Snackbar.SnackbarLayout snackbarView = (Snackbar.SnackbarLayout) snackbar.c;
+        Snackbar.SnackbarLayout snackbarView = (Snackbar.SnackbarLayout) snackbar.getView();
         // Transparent so that only the inflated layout's own background shows.
         snackbarView.setBackgroundColor(Color.TRANSPARENT);
 
@@ -48,7 +48,7 @@ public class Toolbox {
         snackbarView.addView(inflate, 0);
 
 
-        snackbar.i();
+        snackbar.show();
     }
 
     public static void closeSnackbar(Snackbar snackbar, View view) {
@@ -56,6 +56,6 @@ public class Toolbox {
     }
 
     private static void dismissSnackbar(Snackbar snackbar, View view) {
-        snackbar.b(3);
+        snackbar.dismiss();
     }
 }

@@ -55,14 +55,14 @@ public class IdentityDocumentsView extends LinearLayout {
      * The portrait slot is left untouched; callers hide it with setNumberOfImage(2).
      */
     public void setImage(final String s, final String s2) {
-        Glide.with(this.getContext()).load(s).h(R.drawable.default_image).into(this.imgLeft);
-        Glide.with(this.getContext()).load(s2).h(R.drawable.default_image).into(this.imgRight);
+        Glide.with(this.getContext()).load(s).placeholder(R.drawable.default_image).into(this.imgLeft);
+        Glide.with(this.getContext()).load(s2).placeholder(R.drawable.default_image).into(this.imgRight);
     }
 
     public void setImage(final String s, final String s2, final String s3) {
-        Glide.with(this.getContext()).load(s).h(R.drawable.default_image).into(this.imgLeft);
-        Glide.with(this.getContext()).load(s2).h(R.drawable.default_image).into(this.imgRight);
-        Glide.with(this.getContext()).load(s3).h(R.drawable.default_image).into(this.imgPortrait);
+        Glide.with(this.getContext()).load(s).placeholder(R.drawable.default_image).into(this.imgLeft);
+        Glide.with(this.getContext()).load(s2).placeholder(R.drawable.default_image).into(this.imgRight);
+        Glide.with(this.getContext()).load(s3).placeholder(R.drawable.default_image).into(this.imgPortrait);
     }
 
     public IdentityDocumentsView(final Context context, @Nullable final AttributeSet set) {
