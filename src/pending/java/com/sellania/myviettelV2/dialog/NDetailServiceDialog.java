@@ -109,7 +109,7 @@ public class NDetailServiceDialog extends DialogFragment
     private ViettelCallback<SimpleResult> callbackRegisterSubService2;
     private ViettelCallback<SimpleResult> callbackUnregisterService;
     private boolean isOpenDialog;
-    private String actionType;
+    String actionType;
     private ServiceSubModel subModel;
     /**
      * Set before each request and read by the response handlers through isCallToRegister. True
@@ -120,7 +120,7 @@ public class NDetailServiceDialog extends DialogFragment
     int currentParent;
     private String detailActionType;
     SlidrInterface slidrInterface;
-    private String command;
+    String command;
     /**
      * Set just before a vas or cp request and read again by its OTP retry, so it must stay
      * unchanged until that retry is sent.

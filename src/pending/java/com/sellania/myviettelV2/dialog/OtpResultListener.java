@@ -20,7 +20,7 @@ class OtpResultListener implements OtpDataDialog.OtpDataDialogListener {
         // The progress shown here is cleared later on the RegisterSubServiceCallback paths.
         DialogUtils.showProgressDialog(callback.dialog.detailServiceActivity);
         Utils.getViettelAPI().registerSubService(callback.dialog.mToken.getToken(), callback.detailModel.getCode(),
-                NDetailServiceDialog.getDetailActionType(callback.dialog), NDetailServiceDialog.getDetailCommand(callback.dialog),otp).
+                callback.dialog.actionType, callback.dialog.command,otp).
                 enqueue(new RegisterSubServiceCallback(this, callback.getActivity(), dialog));
     }
 }
