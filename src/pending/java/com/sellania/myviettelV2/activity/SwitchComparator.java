@@ -5,8 +5,9 @@ import com.quarefen.myviettel.model.diy.LstPackage;
 import java.util.Comparator;
 
 /**
- * Raw comparator chosen by kind. Kinds 0 and 1 compare Strings. Every other kind, including any
- * value above 7, compares LstPackage items, and mixing element types throws ClassCastException.
+ * Raw comparator chosen by kind; every kind, including any value above 7, compares LstPackage
+ * items, and other element types throw ClassCastException. The string comparisons that kinds 0
+ * and 1 named are not held by their screens and no caller creates those kinds.
  */
 public final class SwitchComparator implements Comparator
 {
@@ -23,10 +24,6 @@ public final class SwitchComparator implements Comparator
 	{
 		switch(this.kind)
 		{
-			case 0:
-				return ActivityHistoryVtPay$5.compareMonthYear((String)o1, (String)o2);
-			case 1:
-				return ActivityVtPayCashin$14.compareVersions((String)o1, (String)o2);
 			case 2:
 				return CustomPackagePersonalO6MActivity.compareCallInDifference((LstPackage)o1, (LstPackage)o2);
 			case 3:
