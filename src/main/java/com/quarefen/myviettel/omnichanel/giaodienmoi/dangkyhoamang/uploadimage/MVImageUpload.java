@@ -9,7 +9,8 @@ import java.io.Serializable;
  * id), kept by Realm inside CustomerImage; the screens also carry the picture's base64 and uri
  * on it until the order is sent.
  */
-public class MVImageUpload extends RealmObject implements Serializable {
+public class MVImageUpload extends RealmObject implements Serializable,
+        io.realm.com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_uploadimage_MVImageUploadRealmProxyInterface {
 
     private String url;
     private String code;
@@ -26,74 +27,174 @@ public class MVImageUpload extends RealmObject implements Serializable {
     }
 
     public String getUrl() {
-        return url;
+        return realmGet$url();
     }
 
     public void setUrl(String url) {
-        this.url = url;
+        realmSet$url(url);
     }
 
     public String getCode() {
-        return code;
+        return realmGet$code();
     }
 
     public void setCode(String code) {
-        this.code = code;
+        realmSet$code(code);
     }
 
     public String getServer() {
-        return server;
+        return realmGet$server();
     }
 
     public void setServer(String server) {
-        this.server = server;
+        realmSet$server(server);
     }
 
     public String getRecordCode() {
-        return recordCode;
+        return realmGet$recordCode();
     }
 
     public void setRecordCode(String recordCode) {
-        this.recordCode = recordCode;
+        realmSet$recordCode(recordCode);
     }
 
     public String getType() {
-        return type;
+        return realmGet$type();
     }
 
     public void setType(String type) {
-        this.type = type;
+        realmSet$type(type);
     }
 
     public String getUri() {
-        return uri;
+        return realmGet$uri();
     }
 
     public void setUri(String uri) {
-        this.uri = uri;
+        realmSet$uri(uri);
     }
 
     public boolean isSuccess() {
-        return success;
+        return realmGet$success();
     }
 
     public void setSuccess(boolean success) {
-        this.success = success;
+        realmSet$success(success);
     }
 
     public String getImgBase64() {
-        return imgBase64;
+        return realmGet$imgBase64();
     }
 
     public void setImgBase64(String imgBase64) {
-        this.imgBase64 = imgBase64;
+        realmSet$imgBase64(imgBase64);
     }
 
     public String getTraceId() {
-        return traceId;
+        return realmGet$traceId();
     }
 
     public void setTraceId(String traceId) {
-        this.traceId = traceId;
+        realmSet$traceId(traceId);
+    }
+
+    @Override
+    public String realmGet$url() {
+        return url;
+    }
+
+    @Override
+    public void realmSet$url(String value) {
+        this.url = value;
+    }
+
+    @Override
+    public String realmGet$code() {
+        return code;
+    }
+
+    @Override
+    public void realmSet$code(String value) {
+        this.code = value;
+    }
+
+    @Override
+    public String realmGet$server() {
+        return server;
+    }
+
+    @Override
+    public void realmSet$server(String value) {
+        this.server = value;
+    }
+
+    @Override
+    public String realmGet$pathId() {
+        return pathId;
+    }
+
+    @Override
+    public void realmSet$pathId(String value) {
+        this.pathId = value;
+    }
+
+    @Override
+    public String realmGet$recordCode() {
+        return recordCode;
+    }
+
+    @Override
+    public void realmSet$recordCode(String value) {
+        this.recordCode = value;
+    }
+
+    @Override
+    public String realmGet$type() {
+        return type;
+    }
+
+    @Override
+    public void realmSet$type(String value) {
+        this.type = value;
+    }
+
+    @Override
+    public String realmGet$uri() {
+        return uri;
+    }
+
+    @Override
+    public void realmSet$uri(String value) {
+        this.uri = value;
+    }
+
+    @Override
+    public boolean realmGet$success() {
+        return success;
+    }
+
+    @Override
+    public void realmSet$success(boolean value) {
+        this.success = value;
+    }
+
+    @Override
+    public String realmGet$imgBase64() {
+        return imgBase64;
+    }
+
+    @Override
+    public void realmSet$imgBase64(String value) {
+        this.imgBase64 = value;
+    }
+
+    @Override
+    public String realmGet$traceId() {
+        return traceId;
+    }
+
+    @Override
+    public void realmSet$traceId(String value) {
+        this.traceId = value;
     }
 }
