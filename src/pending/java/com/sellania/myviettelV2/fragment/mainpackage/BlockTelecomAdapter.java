@@ -370,7 +370,7 @@ public class BlockTelecomAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
 
                     if (featuresBlock == null || featuresBlock.size() == 0) featuresBlock = listUtilitiesRandom;
-                    List<GetKeywordHotResult.Feature> features = new ArrayList<>();
+                    ArrayList<GetKeywordHotResult.Feature> features = new ArrayList<>();
                     // At most four features are shown. For example, 7 features give the first 4, 2
                     // features give both, and an empty list gives an empty row.
                     if (featuresBlock != null && featuresBlock.size() >= 4) {
@@ -405,7 +405,7 @@ public class BlockTelecomAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
 
                     if (featuresBlock == null || featuresBlock.size() == 0) featuresBlock = listUtilitiesRandom;
-                    List<GetKeywordHotResult.Feature> features = new ArrayList<>();
+                    ArrayList<GetKeywordHotResult.Feature> features = new ArrayList<>();
                     if (featuresBlock != null && featuresBlock.size() >= 4) {
                         for (int i = 0; i < 4; i++) {
                             features.add(featuresBlock.get(i));
