@@ -3083,7 +3083,7 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
                         TypefaceNew.getTypefaceFSPFBeauSansPro(activity), com.jalrolix.vtbirthday.R.color.color_44494D, Gravity.CENTER)
                 .appendMargin(24)
                 .appendButton(activity.getString(R.string.text_xong),
-                        ViewFactory.ButtonStatus.Active, new FragmentDialogListener(this),
+                        ViewFactory.ButtonStatus.Active, new LoginNewFragmentCallbacks(this),
                         1, TypefaceNew.getTypefaceFSPFBeauSansProBold(activity))
                 .appendMargin(32)
                 .setOnClickListenerCloseButton(view -> dialogSuccessChangePass.dismiss())

@@ -29,7 +29,7 @@ public final class LoginNewFragmentCallbacks implements InterfaceContract.Button
 	 */
 	@Override
 	public void onClick(final int typeAuthen) {
-		LoginNewFragment.runChangePassSuccess(fragment, typeAuthen);
+		LoginNewFragment.runShowDialogSuccessChangePass(fragment, typeAuthen);
 	}
 
 	/**
@@ -37,22 +37,22 @@ public final class LoginNewFragmentCallbacks implements InterfaceContract.Button
 	 */
 	@Override
 	public void onSuccess(final ConfigSettingByKeyClosePopup object) {
-		LoginNewFragment.runResultChangePass(fragment, object);
+		LoginNewFragment.runResultChangePassAction(fragment, object);
 	}
 
 	@Override
 	public void onTextFocusChange(final boolean isFocus) {
-		LoginNewFragment.runSetupPhoneFocusChange(fragment, isFocus);
+		LoginNewFragment.runSetupForEditTextPhone(fragment, isFocus);
 	}
 
 	@Override
 	public void OnClickCleanButton() {
-		LoginNewFragment.runSetupPhoneClean(fragment);
+		LoginNewFragment.accessSetupForEditTextPhoneAction(fragment);
 	}
 
 	@Override
 	public void onClickExtensions(final GetKeywordHotResult.Feature feature) {
-		LoginNewFragment.runClickExtensionFeature(fragment, feature);
+		LoginNewFragment.runGetClickExtensionsListener(fragment, feature);
 	}
 
 	/**
@@ -60,7 +60,7 @@ public final class LoginNewFragmentCallbacks implements InterfaceContract.Button
 	 */
 	@Override
 	public void backAction(final AccountInfoModel accountInfoModel) {
-		LoginNewFragment.runOnCreateAccountCallback(fragment, accountInfoModel);
+		LoginNewFragment.runOnCreate(fragment, accountInfoModel);
 	}
 
 	@Override
