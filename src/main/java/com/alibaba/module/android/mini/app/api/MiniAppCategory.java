@@ -19,4 +19,9 @@ public class MiniAppCategory {
      * 目录词唯一id
      */
     public String id;
+
+    /**
+     * Position of the category in the list
+     */
+    public int sort;
 }

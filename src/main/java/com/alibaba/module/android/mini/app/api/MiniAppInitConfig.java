@@ -44,6 +44,26 @@ public class MiniAppInitConfig {
      * 页面缓存功能开关，默认false
      */
     public boolean cacheEnabled;
+    /**
+     * Whether the mini app may read the host app's user (authorize plug-in).
+     */
+    public boolean useHost;
+    /**
+     * Whether pages of the customer's own domain are served and pushed as mini-app pages.
+     */
+    public boolean customDomainEnabled;
+    /**
+     * Whether device permission prompts (location) are declined without asking.
+     */
+    public boolean autoDeclineAuth;
+    /**
+     * Channel code sent with mini-app searches.
+     */
+    public String channelCode;
+
+    public final String getChannelCode() {
+        return channelCode;
+    }
 
     public final String getAppKey() {
         return this.appKey;
@@ -80,6 +100,10 @@ public class MiniAppInitConfig {
          */
         public boolean cacheEnabled = false;
         public boolean useCache = false;
+        public boolean useHost = false;
+        public boolean customDomainEnabled = false;
+        public boolean autoDeclineAuth = false;
+        public String channelCode;
 
         /**
          * Each call makes a new config, so one builder can produce several.
@@ -96,6 +120,10 @@ public class MiniAppInitConfig {
             miniAppInitConfig.debuggable = this.debuggable;
             miniAppInitConfig.cacheEnabled = this.cacheEnabled;
             miniAppInitConfig.preload = this.useCache;
+            miniAppInitConfig.useHost = this.useHost;
+            miniAppInitConfig.customDomainEnabled = this.customDomainEnabled;
+            miniAppInitConfig.autoDeclineAuth = this.autoDeclineAuth;
+            miniAppInitConfig.channelCode = this.channelCode;
 
             return miniAppInitConfig;
         }

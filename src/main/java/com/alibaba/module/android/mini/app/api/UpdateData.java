@@ -35,4 +35,16 @@ public class UpdateData {
      * 小程序信息
      */
     public MiniAppInfo appInfo;
+    /**
+     * Server status of the mini app (OFFLINE when taken down)
+     */
+    public String status;
+    /**
+     * JS API permissions granted to the mini app
+     */
+    public JSONObject jsapiPermissions;
+    /**
+     * URLs the mini app may open
+     */
+    public JSONArray urlWhiteList;
 }

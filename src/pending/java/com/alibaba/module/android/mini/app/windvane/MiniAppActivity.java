@@ -192,7 +192,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
                         return;
                     }
                     RemoteSwitchModel switchModel = MiniAppRemoteSwitchConfig.INSTANCE.switchModel;
-                    if (switchModel == null || switchModel.getSwitchUiAuthorize()) {
+                    if (switchModel == null || switchModel.switchUiAuthorize) {
                         HashMap<String, Object> data = new HashMap<>();
                         JSONObject alreadyAuthJson = new JSONObject();
                         HashMap<String, Boolean> authMap = new HashMap<>();
@@ -559,14 +559,14 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
         boolean switchUiSplash = true;
         RemoteSwitchModel remoteSwitch = MiniAppRemoteSwitchConfig.INSTANCE.switchModel;
         if (remoteSwitch != null) {
-            switchUiSplash = remoteSwitch.getSwitchUiSplash();
+            switchUiSplash = remoteSwitch.switchUiSplash;
         }
 
-        MiniAppInitConfig initConfig = MiniAppInitConfigSingleton.INSTANCE.getConfig();
+        MiniAppInitConfig initConfig = MiniAppInitConfigSingleton.INSTANCE.config;
         if (switchUiSplash && !isIdeEnv) {
 
             viewModel = new ViewModelProvider(this).get(MiniAppViewModel.class);
-            viewModel.getState().observe(this, new MiniAppStateObserver(this));
+            viewModel.state.observe(this, new MiniAppStateObserver(this));
             if (MiniAppInitConfigSingleton.INSTANCE.openConfigs != null) {
                 openConfiguration = MiniAppInitConfigSingleton.INSTANCE.openConfigs.get(miniAppId);
             }
@@ -610,7 +610,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
         LifeCycleService lifeCycleService = LifeCycleService.getInstance();
         buildParams();
         for (IMiniAppEventObserver observer : (CopyOnWriteArrayList<IMiniAppEventObserver>) lifeCycleService.lifecycleListeners) {
-            observer.onExit();
+            observer.onAppExit();
         }
         new Handler(getMainLooper()).postDelayed(new Runnable() {
             @Override
@@ -645,7 +645,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
         LifeCycleService lifeCycleService = LifeCycleService.getInstance();
         buildParams();
         for (IMiniAppEventObserver observer : (CopyOnWriteArrayList<IMiniAppEventObserver>) lifeCycleService.lifecycleListeners) {
-            observer.onHide();
+            observer.onAppHide();
         }
         if (null != webViewFragment) {
             webViewFragment.onPause();
@@ -675,11 +675,11 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
                 return;
             }
             if (requestCode == 8002) {
-                GeolocationPermissions.Callback geolocationCallback = chromeClient.geolocationCallback;
+                GeolocationPermissions.Callback geolocationCallback = chromeClient.pendingGeolocationCallback;
                 if (geolocationCallback != null) {
                     boolean granted = grantResults.length > 0 && grantResults[0] == 0;
-                    geolocationCallback.invoke(chromeClient.geolocationOrigin, granted, false);
-                    chromeClient.geolocationCallback = null;
+                    geolocationCallback.invoke(chromeClient.pendingGeolocationOrigin, granted, false);
+                    chromeClient.pendingGeolocationCallback = null;
                     return;
                 }
             }
@@ -700,7 +700,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
         LifeCycleService lifeCycleService = LifeCycleService.getInstance();
         buildParams();
         for (IMiniAppEventObserver observer : (CopyOnWriteArrayList<IMiniAppEventObserver>) lifeCycleService.lifecycleListeners) {
-            observer.onShow();
+            observer.onAppShow();
         }
         if (null != webViewFragment) {
             webViewFragment.onResume();
@@ -724,13 +724,13 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
     public void updateMiniAppInfo(UpdateData updateData) {
         try {
             JSONObject newInfoJson = new JSONObject();
-            MiniAppInfo newInfo = updateData.getAppInfo();
+            MiniAppInfo newInfo = updateData.appInfo;
             newInfoJson.put("miniAppName", newInfo.name);
-            newInfoJson.put("miniAppId", updateData.getDownloadUrl());
+            newInfoJson.put("miniAppId", updateData.downloadUrl);
             newInfoJson.put("miniAppSlogan", newInfo.slogan);
             newInfoJson.put("miniAppDescription", newInfo.description);
             newInfoJson.put("miniAppIcon", newInfo.icon);
-            newInfoJson.put("miniAppVersion", updateData.getVersion());
+            newInfoJson.put("miniAppVersion", updateData.version);
             miniAppName = newInfo.name;
             miniAppInfo = newInfoJson.toString();
         } catch (JSONException jsonException) {
@@ -923,7 +923,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
         LifeCycleService lifeCycleService = LifeCycleService.getInstance();
         buildParams();
         for (IMiniAppEventObserver observer : (CopyOnWriteArrayList<IMiniAppEventObserver>) lifeCycleService.lifecycleListeners) {
-            observer.onLaunch();
+            observer.onAppEnter();
         }
 
         permissionHandler = new MiniAppChromeClient(this);

@@ -389,7 +389,7 @@ public class RequestManager {
                         notifyUpdate(onUpdateListener, str, false, 11, updateData);
                     } else if (jSONObject2.optBoolean("hasUpdate")) {
                         String optString2 = jSONObject2.optString("url");
-                        updateData.url = optString2;
+                        updateData.downloadUrl = optString2;
                         updateData.version = jSONObject2.optString("version");
                         // An update without url or version is reported with the update flag true
                         // and code 7 instead of being offered.
@@ -413,7 +413,7 @@ public class RequestManager {
                             jSONObject3.optString("uniAppId");
                             // Privileged only when party equals PRIVILEGE, ignoring case.
                             miniAppInfo.setAvailable("PRIVILEGE".equalsIgnoreCase(jSONObject3.optString("party")));
-                            updateData.miniAppInfo = miniAppInfo;
+                            updateData.appInfo = miniAppInfo;
                             onUpdateListener.onUpdateAvailable(updateData);
                         }
                     } else {
@@ -897,7 +897,7 @@ public class RequestManager {
                                 // categoryId must be an integer and is kept as its decimal text,
                                 // so 7 becomes "7".
                                 sb.append(jSONObject3.getInt("categoryId"));
-                                miniAppCategory.categoryId = sb.toString();
+                                miniAppCategory.id = sb.toString();
                                 miniAppCategory.sort = jSONObject3.getInt("sort");
                                 arrayList.add(miniAppCategory);
                             }
