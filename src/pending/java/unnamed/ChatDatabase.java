@@ -470,7 +470,7 @@ public final class ChatDatabase extends SQLiteOpenHelper {
       values.put(StringDecoder.decode(1791), conversation.getCustomData());
       values.put(StringDecoder.decode(1792), conversation.getCreateAt());
       values.put(StringDecoder.decode(1793), conversation.getChannelType().getValue());
-      values.put(StringDecoder.decode(1794), conversation.x);
+      values.put(StringDecoder.decode(1794), conversation.lastMsgSeqSeen);
       values.put(StringDecoder.decode(1795), conversation.getChatStatus().getValue());
       return values;
    }
@@ -482,36 +482,36 @@ public final class ChatDatabase extends SQLiteOpenHelper {
     */
    public static Conversation conversationFromCursor(Cursor cursor) {
       Conversation conversation = new Conversation();
-      conversation.a = cursor.getInt(0);
-      conversation.b = cursor.getString(1);
-      conversation.c_3 = cursor.getString(2);
+      conversation.dbId = cursor.getInt(0);
+      conversation.localId = cursor.getString(1);
+      conversation.conversationId = cursor.getString(2);
       conversation.setName(cursor.getString(3));
-      conversation.g = cursor.getInt(4) == 1;
-      conversation.f = cursor.getInt(5) == 1;
-      conversation.j = cursor.getString(6);
-      conversation.h = cursor.getLong(7);
-      conversation.m = cursor.getInt(11);
+      conversation.group = cursor.getInt(4) == 1;
+      conversation.distinct = cursor.getInt(5) == 1;
+      conversation.clientId = cursor.getString(6);
+      conversation.updateAt = cursor.getLong(7);
+      conversation.totalUnread = cursor.getInt(11);
       String creator = cursor.getString(12);
       if(!MilatroUtils.isEmptyValue(creator)) {
-         conversation.n = creator;
+         conversation.creator = creator;
       }
 
-      conversation.l = cursor.getLong(13);
-      conversation.o = Conversation.State.getState(cursor.getInt(16));
-      conversation.p = cursor.getInt(17);
-      conversation.i = cursor.getLong(19);
-      conversation.r = cursor.getLong(21);
-      conversation.s = cursor.getString(22);
-      conversation.t = ChannelType.getType(cursor.getInt(23));
-      conversation.u = cursor.getInt(24) == 1;
+      conversation.lastTimeNewMsg = cursor.getLong(13);
+      conversation.state = Conversation.State.getState(cursor.getInt(16));
+      conversation.type = cursor.getInt(17);
+      conversation.lastSequence = cursor.getLong(19);
+      conversation.lastMsgSeqReceived = cursor.getLong(21);
+      conversation.pinnedMsgId = cursor.getString(22);
+      conversation.channelType = ChannelType.getType(cursor.getInt(23));
+      conversation.ended = cursor.getInt(24) == 1;
       String oaId = cursor.getString(25);
       if(!MilatroUtils.isEmptyValue(oaId)) {
-         conversation.v = oaId;
+         conversation.oaId = oaId;
       }
 
-      conversation.w = cursor.getString(26);
-      conversation.x = cursor.getLong(29);
-      conversation.z = ChatStatus.getStatus(cursor.getInt(30));
+      conversation.customData = cursor.getString(26);
+      conversation.lastMsgSeqSeen = cursor.getLong(29);
+      conversation.chatStatus = ChatStatus.getStatus(cursor.getInt(30));
       String senderId = cursor.getString(9);
       String name = cursor.getString(27);
       String avatarUrl = cursor.getString(28);
@@ -520,8 +520,8 @@ public final class ChatDatabase extends SQLiteOpenHelper {
       Message.State lastMsgState = Message.State.getState(cursor.getInt(14));
       String lastMsgId = cursor.getString(18);
       String lastMsgData = cursor.getString(20);
-      conversation.k = lastMessageSenderId;
-      conversation.q = lastMsgData;
+      conversation.text = lastMessageSenderId;
+      conversation.lastMsg = lastMsgData;
       JSONObject lastMsgJson;
       String lastMsg;
       // Uses the content key, falling back to text when content is empty. If the stored JSON does
@@ -659,7 +659,7 @@ public final class ChatDatabase extends SQLiteOpenHelper {
     	  msg.setCustomData(metadata);
       }
       
-      conversation.y = msg;
+      conversation.lastMessage = msg;
       
       return conversation;
    }
@@ -677,7 +677,7 @@ public final class ChatDatabase extends SQLiteOpenHelper {
          User user = userFromCursor(cursor);
          if(user != null) {
             participants.add(user);
-            conversation.e = participants;
+            conversation.participants = participants;
          }
 
          // Rows whose participant id is null add nothing. If no row has one, the participant list
@@ -685,11 +685,11 @@ public final class ChatDatabase extends SQLiteOpenHelper {
          while(cursor.moveToNext()) {
             user = userFromCursor(cursor);
             if(user != null) {
-               if(conversation.e == null) {
-                  conversation.e = new ArrayList<>();
+               if(conversation.participants == null) {
+                  conversation.participants = new ArrayList<>();
                }
 
-               conversation.e.add(user);
+               conversation.participants.add(user);
             }
          }
       }
@@ -777,11 +777,11 @@ public final class ChatDatabase extends SQLiteOpenHelper {
       if(stored == null) {
          ContentValues values = conversationToValues(conversation);
          // insert returns -1 on failure, and that value is stored as the local row id.
-         conversation.a = (int)writeDb.insert(StringDecoder.decode(1918), (String)null, values);
+         conversation.dbId = (int)writeDb.insert(StringDecoder.decode(1918), (String)null, values);
       } else {
          // Copies the stored row id so updateConversation, which is keyed on it, targets the
          // existing row.
-         conversation.a = stored.a;
+         conversation.dbId = stored.dbId;
          // Equal timestamps still update, so a resend with the same time overwrites. An older
          // incoming conversation leaves the stored row unchanged.
          if(stored.getUpdateAt() <= conversation.getUpdateAt()) {
@@ -871,24 +871,24 @@ public final class ChatDatabase extends SQLiteOpenHelper {
       short stateValue = 0;
       switch(state) {
       case 1:
-         stateValue = Message.State.DELIVERED.getValue();
+         stateValue = (short) Message.State.DELIVERED.getValue();
          break;
       case 2:
-         stateValue = Message.State.READ.getValue();
+         stateValue = (short) Message.State.READ.getValue();
       }
 
       writeDb.execSQL(StringDecoder.decode(1855), new String[]{String.valueOf(stateValue), String.valueOf(msgType), conversationId, userId, String.valueOf(sequence), String.valueOf(stateValue)});
    }
 
    /**
-    * Matches on conversation.a. That must already hold the local row id, as saveConversation sets
+    * Matches on conversation.dbId. That must already hold the local row id, as saveConversation sets
     * it before calling here.
     */
    public final void updateConversation(Conversation conversation) {
       ContentValues values = conversationToValues(conversation);
       String table = StringDecoder.decode(1808);
       String idWhereClause = StringDecoder.decode(1809);
-      writeDb.update(table, values, idWhereClause, new String[]{String.valueOf(conversation.a)});
+      writeDb.update(table, values, idWhereClause, new String[]{String.valueOf(conversation.dbId)});
    }
 
    public final void insertParticipant(String conversationId, String userId, long lastMsgSeqReceived, long lastMsgSeqSeen, User.Role role) {

@@ -54,6 +54,10 @@ import unnamed.ModelComparator;
  * When the client has no session thread, nothing is queued.
  */
 public class Conversation extends MilatroObject implements Serializable {
+    /**
+     * Row id of the conversation in the local database, set when it is saved there.
+     */
+    public int dbId;
     public String clientId;
     public long createAt;
     public String creator;
