@@ -355,18 +355,18 @@ public class ServiceGtgtFragment extends BaseFragment {
                         .setMessage(mess)
                         .setTextColorMessage(Color.parseColor("#576C8A"))
                         .setContentButtonSubmit(getString(R.string.done_))
-                        .setButtonSubmisListerner(new UIDialogImageCustomEdit.OnDialogImageOnClickListerner() {
+                        .setButtonSubmisListerner(new UIDialogImageCustomEdit.UIDialogCustomListener() {
                             @Override
-                            public void onDialogSubmitOnClick(Dialog dialog) {
+                            public void onClick(Dialog dialog) {
                                 dialog.dismiss();
                                 // Confirming reloads the list with type 1, which clears the
                                 // selection; closing uses type 2, which keeps it.
                                 getListVasCD(mToken.getToken(), 1);
                             }
                         })
-                        .setButtonCloseListerner(new UIDialogImageCustomEdit.OnDialogImageOnClickListerner() {
+                        .setButtonCloseListerner(new UIDialogImageCustomEdit.UIDialogCustomListener() {
                             @Override
-                            public void onDialogSubmitOnClick(Dialog dialog) {
+                            public void onClick(Dialog dialog) {
                                 dialog.dismiss();
                                 if (mToken != null) {
                                     getListVasCD(mToken.getToken(), 2);

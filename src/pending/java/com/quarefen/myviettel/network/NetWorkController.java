@@ -5420,16 +5420,16 @@ public class NetWorkController {
                                     // data is copied without being encoded a second time.
                                     formBody.addEncoded(oldFormBody.encodedName(i), oldFormBody.encodedValue(i));
                                 }
-                                addCheckedParam("device_name", deviceName, addedKeys, formBody);
-                                addCheckedParam("version_app", "7.34", addedKeys, formBody);
-                                addCheckedParam("build_code", build_code, addedKeys, formBody);
-                                addCheckedParam("os_type", "android", addedKeys, formBody);
-                                addCheckedParam("os_version", Build.VERSION.SDK_INT + "", addedKeys, formBody);
-                                addCheckedParam("device_id", device_id, addedKeys, formBody);
+                                checkExistAndAddParam("device_name", deviceName, addedKeys, formBody);
+                                checkExistAndAddParam("version_app", "7.34", addedKeys, formBody);
+                                checkExistAndAddParam("build_code", build_code, addedKeys, formBody);
+                                checkExistAndAddParam("os_type", "android", addedKeys, formBody);
+                                checkExistAndAddParam("os_version", Build.VERSION.SDK_INT + "", addedKeys, formBody);
+                                checkExistAndAddParam("device_id", device_id, addedKeys, formBody);
                                 // The MAC address is looked up again for each request, unlike
                                 // device_id, which is captured once when the client is built.
-                                addCheckedParam("address_mac", Utilities.getMac(ApplicationController.getInstance()), addedKeys, formBody);
-                                addCheckedParam("myvt_checksum", avoidOfMyViettelChecksum, addedKeys, formBody);
+                                checkExistAndAddParam("address_mac", Utilities.getMac(ApplicationController.getInstance()), addedKeys, formBody);
+                                checkExistAndAddParam("myvt_checksum", avoidOfMyViettelChecksum, addedKeys, formBody);
 
                                 // post() makes the outgoing method POST with the rebuilt body,
                                 // whatever the method of the original request was.
@@ -5496,14 +5496,14 @@ public class NetWorkController {
                                     addedKeys.add(oldFormBody.encodedName(i));
                                     formBody.addEncoded(oldFormBody.encodedName(i), oldFormBody.encodedValue(i));
                                 }
-                                addCheckedParam(StringPool.get(2399), deviceName, addedKeys, formBody);
-                                addCheckedParam(StringPool.get(2400), app_version, addedKeys, formBody);
-                                addCheckedParam(StringPool.get(2401), build_code, addedKeys, formBody);
-                                addCheckedParam(StringPool.get(2402), StringPool.get(2403), addedKeys, formBody);
-                                addCheckedParam(StringPool.get(2404), Build.VERSION.SDK_INT + "", addedKeys, formBody);
-                                addCheckedParam(device_id_header_key, device_id, addedKeys, formBody);
-                                addCheckedParam(StringPool.get(2405), Utilities.getMac(ApplicationController.getInstance()), addedKeys, formBody);
-                                addCheckedParam(StringPool.get(2406), avoidOfMyViettelChecksum, addedKeys, formBody);
+                                checkExistAndAddParam(StringPool.get(2399), deviceName, addedKeys, formBody);
+                                checkExistAndAddParam(StringPool.get(2400), app_version, addedKeys, formBody);
+                                checkExistAndAddParam(StringPool.get(2401), build_code, addedKeys, formBody);
+                                checkExistAndAddParam(StringPool.get(2402), StringPool.get(2403), addedKeys, formBody);
+                                checkExistAndAddParam(StringPool.get(2404), Build.VERSION.SDK_INT + "", addedKeys, formBody);
+                                checkExistAndAddParam(device_id_header_key, device_id, addedKeys, formBody);
+                                checkExistAndAddParam(StringPool.get(2405), Utilities.getMac(ApplicationController.getInstance()), addedKeys, formBody);
+                                checkExistAndAddParam(StringPool.get(2406), avoidOfMyViettelChecksum, addedKeys, formBody);
 
                                 requestBuilder.post(formBody.build());
                             } catch (Exception e) {

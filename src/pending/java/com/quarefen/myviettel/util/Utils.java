@@ -16,6 +16,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.os.Parcelable;
 import android.provider.Settings;
 import android.text.Html;
 import android.text.Spannable;
@@ -279,7 +280,7 @@ public class Utils {
             intent = new Intent(activity, MainReportActivity.class);
             intent.putExtra(MainReportActivity.LIST_MV_ERROR, Decoder.decode(3497));
             intent.putExtra(MainReportActivity.IMAGE_URI_ERROR, Uri.fromFile(file).toString());
-            intent.putExtra(MainReportActivity.MV_ERROR, mvError);
+            intent.putExtra(MainReportActivity.MV_ERROR, (Parcelable) mvError);
             activity.startActivity(intent);
             dialog.dismiss();
         } else {
@@ -287,7 +288,7 @@ public class Utils {
             intent = new Intent(activity, MainReportActivity.class);
             intent.putExtra(MainReportActivity.LIST_MV_ERROR, Decoder.decode(3498));
             intent.putExtra(MainReportActivity.IMAGE_URI_ERROR, Uri.fromFile(file).toString());
-            intent.putExtra(MainReportActivity.MV_ERROR, mvError);
+            intent.putExtra(MainReportActivity.MV_ERROR, (Parcelable) mvError);
             activity.startActivity(intent);
             dialog.dismiss();
         }
@@ -297,7 +298,7 @@ public class Utils {
         File file = takeScreenshot(Decoder.decode(3493), activity);
         Intent intent = new Intent(activity, MainReportActivity.class);
         intent.putExtra(MainReportActivity.IMAGE_URI_ERROR, Uri.fromFile(file).toString());
-        intent.putExtra(MainReportActivity.MV_ERROR, mvError);
+        intent.putExtra(MainReportActivity.MV_ERROR, (Parcelable) mvError);
         activity.startActivity(intent);
         dialog.dismiss();
     }
@@ -309,9 +310,9 @@ public class Utils {
 
         Bitmap bitmap;
         try {
-            bitmap = Falcon.c(activity);
+            bitmap = Falcon.takeScreenshotBitmap(activity);
         } catch (Exception ex) {
-            throw new Falcon.UnableToTakeScreenshotException(Decoder.decode(3506) + activity.getClass().getName(), ex, null);
+            throw new RuntimeException(Decoder.decode(3506) + activity.getClass().getName(), ex);
         }
         String mPath = activity.getExternalFilesDir(Environment.DIRECTORY_DCIM) + Decoder.decode(3503) + childName
                 + Decoder.decode(3504) + System.currentTimeMillis();

@@ -105,7 +105,7 @@ public class DatLichHenActivity extends BaseActivity<DatLichViewModel> {
 
     // Shows the top back stack entry's name as the header and hides the history button on some screens.
     private void updateHeader() {
-        FragmentManager.BackStackEntry backStackEntry = getSupportFragmentManager().C((getSupportFragmentManager().getBackStackEntryCount() - 1));
+        FragmentManager.BackStackEntry backStackEntry = getSupportFragmentManager().getBackStackEntryAt((getSupportFragmentManager().getBackStackEntryCount() - 1));
         String nameFragment = backStackEntry.getName();
         if (ngun.fwxn(661).equals(nameFragment) || ngun.fwxn(662).equals(nameFragment)) {
             btnHistory.setVisibility(View.GONE);
@@ -185,7 +185,7 @@ public class DatLichHenActivity extends BaseActivity<DatLichViewModel> {
             fragmentTransaction.addToBackStack(tag);
             // Uses the same enter and exit animation resources that onCreate and finish pass to
             // overridePendingTransition, so screen and activity transitions match.
-            fragmentTransaction.q(com.sellania.myviettel.R.anim.push_left_in, com.sellania.myviettel.R.anim.push_out_left, com.sellania.vietteldiscovery.R.anim.pull_in_left, com.sellania.myviettel.R.anim.push_out_right);
+            fragmentTransaction.setCustomAnimations(com.sellania.myviettel.R.anim.push_left_in, com.sellania.myviettel.R.anim.push_out_left, com.sellania.vietteldiscovery.R.anim.pull_in_left, com.sellania.myviettel.R.anim.push_out_right);
             fragmentTransaction.add(containerViewId, fragment, tag);
             fragmentTransaction.commitAllowingStateLoss();
         }

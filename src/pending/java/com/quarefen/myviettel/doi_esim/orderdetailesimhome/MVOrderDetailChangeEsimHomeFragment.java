@@ -467,16 +467,16 @@ public class MVOrderDetailChangeEsimHomeFragment extends ViewFragment<MVOrderDet
                             .setMessage(errorMessage)
                             .setSizeMessage(14)
                             .setContentButtonSubmit(getViewContext().getString(com.sellania.myviettel.R.string.hoan_tat))
-                            .setButtonSubmisListerner(new UIDialogImageCustom.IButtonDialogSubmitClick() {
+                            .setButtonSubmisListerner(new UIDialogImageCustom.UIDialogCustomListener() {
                                 @Override
-                                public void onButtonDialogSubmitClick(Dialog dialog, View view) {
+                                public void onClick(Dialog dialog) {
                                     dialog.dismiss();
                                     mPresenter.back();
                                 }
                             })
-                            .setDismisDialogListener(new UIDialogImageCustom.IButtonDialogCancelListener() {
+                            .setDismisDialogListener(new UIDialogImageCustom.UIDialogCustomListenerDismis() {
                                 @Override
-                                public void onButtonDialogCancelClick(Dialog dialog) {
+                                public void onClick(Dialog dialog) {
                                     dialog.dismiss();
                                     mPresenter.back();
                                 }

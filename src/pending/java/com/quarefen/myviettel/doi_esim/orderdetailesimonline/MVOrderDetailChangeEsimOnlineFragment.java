@@ -139,7 +139,7 @@ public class MVOrderDetailChangeEsimOnlineFragment extends ViewFragment<MVOrderD
             return;
         }
         qrCodeImage.setVisibility(0);
-        Glide.d(getViewContext()).h(orderDetailModel.getProfileEsim()).I(qrCodeImage);
+        Glide.with(getViewContext()).load(orderDetailModel.getProfileEsim()).into(qrCodeImage);
     }
 
     @Override

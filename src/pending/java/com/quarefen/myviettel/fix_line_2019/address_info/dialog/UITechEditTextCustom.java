@@ -194,7 +194,7 @@ public class UITechEditTextCustom extends EditText {
     }
 
     public void setTypeFaceRobotoNormal() {
-        Typeface tf = ResourcesCompat.e(R.font.roboto_regular, getContext());
+        Typeface tf = ResourcesCompat.getFont(getContext(), R.font.roboto_regular);
         // If the font is null, the default typeface is kept.
         if (tf != null) {
             setTypeface(tf);

@@ -392,7 +392,7 @@ public class CustomEditTextNew extends ConstraintLayout {
         if (textStyle == 1) {
             edt_input.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             edt_input.setTextColor(ContextCompat.getColor(getContext(), R.color.color_282828));
-            Typeface typeface = ResourcesCompat.e(com.alnenor.flight.R.font.roboto_regular, getContext());
+            Typeface typeface = ResourcesCompat.getFont(getContext(), com.alnenor.flight.R.font.roboto_regular);
             edt_input.setTypeface(typeface);
         }
     }
