@@ -6,7 +6,8 @@ import io.realm.RealmObject;
 
 import java.io.Serializable;
 
-public class EnterpriseInfoKHDN extends RealmObject implements Serializable {
+public class EnterpriseInfoKHDN extends RealmObject implements Serializable,
+        io.realm.com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokhdn_model_oldcust_EnterpriseInfoKHDNRealmProxyInterface {
     @SerializedName("id")
     private String id;
 
@@ -88,43 +89,43 @@ public class EnterpriseInfoKHDN extends RealmObject implements Serializable {
     }
 
     public String getAddress() {
-        return address;
+        return realmGet$address();
     }
 
     public String getBirthday() {
-        return birthday;
+        return realmGet$birthday();
     }
 
     public String getCustId() {
-        return custId;
+        return realmGet$custId();
     }
 
     public String getDistrict() {
-        return district;
+        return realmGet$district();
     }
 
     public String getDistrictName() {
-        return districtName;
+        return realmGet$districtName();
     }
 
     public String getExpireDate() {
-        return expireDate;
+        return realmGet$expireDate();
     }
 
     public String getGpkdImg() {
-        return gpkdImg;
+        return realmGet$gpkdImg();
     }
 
     public String getId() {
-        return id;
+        return realmGet$id();
     }
 
     public String getIdNo() {
-        return idNo;
+        return realmGet$idNo();
     }
 
     public String getIdTin() {
-        return idTin;
+        return realmGet$idTin();
     }
 
     /**
@@ -133,145 +134,365 @@ public class EnterpriseInfoKHDN extends RealmObject implements Serializable {
      * Gson does when serializing, sees no value.
      */
     public String getIdType() {
-        if (idType == null) {
+        if (realmGet$idType() == null) {
             return "IDC";
         } else {
-            return idType;
+            return realmGet$idType();
         }
     }
 
     public String getIssueDate() {
-        return issueDate;
+        return realmGet$issueDate();
     }
 
     public String getIssuePlace() {
-        return issuePlace;
+        return realmGet$issuePlace();
     }
 
     public String getName() {
-        return name;
+        return realmGet$name();
     }
 
     public String getPrecinct() {
-        return precinct;
+        return realmGet$precinct();
     }
 
     public String getPrecinctName() {
-        return precinctName;
+        return realmGet$precinctName();
     }
 
     public String getProvince() {
-        return province;
+        return realmGet$province();
     }
 
     public String getProvinceName() {
-        return provinceName;
+        return realmGet$provinceName();
     }
 
     public Representative getRepresentative() {
-        return representative;
+        return realmGet$representative();
     }
 
     public String getSex() {
-        return sex;
+        return realmGet$sex();
     }
 
     public String getStreetBlock() {
-        return streetBlock;
+        return realmGet$streetBlock();
     }
 
     public String getStreetName() {
-        return streetName;
+        return realmGet$streetName();
     }
 
     public void setAddress(String address) {
-        this.address = address;
+        realmSet$address(address);
     }
 
     public void setBirthday(String birthday) {
-        this.birthday = birthday;
+        realmSet$birthday(birthday);
     }
 
     public void setCustId(String custId) {
-        this.custId = custId;
+        realmSet$custId(custId);
     }
 
     public void setDistrict(String district) {
-        this.district = district;
+        realmSet$district(district);
     }
 
     public void setDistrictName(String districtName) {
-        this.districtName = districtName;
+        realmSet$districtName(districtName);
     }
 
     public void setExpireDate(String expireDate) {
-        this.expireDate = expireDate;
+        realmSet$expireDate(expireDate);
     }
 
     public void setGpkdImg(String gpkdImg) {
-        this.gpkdImg = gpkdImg;
+        realmSet$gpkdImg(gpkdImg);
     }
 
     public void setId(String id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public void setIdNo(String idNo) {
-        this.idNo = idNo;
+        realmSet$idNo(idNo);
     }
 
     public void setIdTin(String idTin) {
-        this.idTin = idTin;
+        realmSet$idTin(idTin);
     }
 
     /**
      * Stores the value exactly as given; setting null brings back the "IDC" default in getIdType.
      */
     public void setIdType(String idType) {
-        this.idType = idType;
+        realmSet$idType(idType);
     }
 
     public void setIssueDate(String issueDate) {
-        this.issueDate = issueDate;
+        realmSet$issueDate(issueDate);
     }
 
     public void setIssuePlace(String issuePlace) {
-        this.issuePlace = issuePlace;
+        realmSet$issuePlace(issuePlace);
     }
 
     public void setName(String name) {
-        this.name = name;
+        realmSet$name(name);
     }
 
     public void setPrecinct(String precinct) {
-        this.precinct = precinct;
+        realmSet$precinct(precinct);
     }
 
     public void setPrecinctName(String precinctName) {
-        this.precinctName = precinctName;
+        realmSet$precinctName(precinctName);
     }
 
     public void setProvince(String province) {
-        this.province = province;
+        realmSet$province(province);
     }
 
     public void setProvinceName(String provinceName) {
-        this.provinceName = provinceName;
+        realmSet$provinceName(provinceName);
     }
 
     public void setRepresentative(Representative representative) {
-        this.representative = representative;
+        realmSet$representative(representative);
     }
 
     public void setSex(String sex) {
-        this.sex = sex;
+        realmSet$sex(sex);
     }
 
     public void setStreetBlock(String streetBlock) {
-        this.streetBlock = streetBlock;
+        realmSet$streetBlock(streetBlock);
     }
 
     public void setStreetName(String streetName) {
-        this.streetName = streetName;
+        realmSet$streetName(streetName);
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    @Override
+    public String realmGet$address() {
+        return address;
+    }
+
+    @Override
+    public void realmSet$address(String value) {
+        this.address = value;
+    }
+
+    @Override
+    public String realmGet$birthday() {
+        return birthday;
+    }
+
+    @Override
+    public void realmSet$birthday(String value) {
+        this.birthday = value;
+    }
+
+    @Override
+    public String realmGet$custId() {
+        return custId;
+    }
+
+    @Override
+    public void realmSet$custId(String value) {
+        this.custId = value;
+    }
+
+    @Override
+    public String realmGet$idNo() {
+        return idNo;
+    }
+
+    @Override
+    public void realmSet$idNo(String value) {
+        this.idNo = value;
+    }
+
+    @Override
+    public String realmGet$idType() {
+        return idType;
+    }
+
+    @Override
+    public void realmSet$idType(String value) {
+        this.idType = value;
+    }
+
+    @Override
+    public String realmGet$expireDate() {
+        return expireDate;
+    }
+
+    @Override
+    public void realmSet$expireDate(String value) {
+        this.expireDate = value;
+    }
+
+    @Override
+    public String realmGet$issueDate() {
+        return issueDate;
+    }
+
+    @Override
+    public void realmSet$issueDate(String value) {
+        this.issueDate = value;
+    }
+
+    @Override
+    public String realmGet$issuePlace() {
+        return issuePlace;
+    }
+
+    @Override
+    public void realmSet$issuePlace(String value) {
+        this.issuePlace = value;
+    }
+
+    @Override
+    public String realmGet$idTin() {
+        return idTin;
+    }
+
+    @Override
+    public void realmSet$idTin(String value) {
+        this.idTin = value;
+    }
+
+    @Override
+    public String realmGet$province() {
+        return province;
+    }
+
+    @Override
+    public void realmSet$province(String value) {
+        this.province = value;
+    }
+
+    @Override
+    public String realmGet$provinceName() {
+        return provinceName;
+    }
+
+    @Override
+    public void realmSet$provinceName(String value) {
+        this.provinceName = value;
+    }
+
+    @Override
+    public String realmGet$district() {
+        return district;
+    }
+
+    @Override
+    public void realmSet$district(String value) {
+        this.district = value;
+    }
+
+    @Override
+    public String realmGet$districtName() {
+        return districtName;
+    }
+
+    @Override
+    public void realmSet$districtName(String value) {
+        this.districtName = value;
+    }
+
+    @Override
+    public String realmGet$precinct() {
+        return precinct;
+    }
+
+    @Override
+    public void realmSet$precinct(String value) {
+        this.precinct = value;
+    }
+
+    @Override
+    public String realmGet$precinctName() {
+        return precinctName;
+    }
+
+    @Override
+    public void realmSet$precinctName(String value) {
+        this.precinctName = value;
+    }
+
+    @Override
+    public String realmGet$streetName() {
+        return streetName;
+    }
+
+    @Override
+    public void realmSet$streetName(String value) {
+        this.streetName = value;
+    }
+
+    @Override
+    public String realmGet$streetBlock() {
+        return streetBlock;
+    }
+
+    @Override
+    public void realmSet$streetBlock(String value) {
+        this.streetBlock = value;
+    }
+
+    @Override
+    public String realmGet$sex() {
+        return sex;
+    }
+
+    @Override
+    public void realmSet$sex(String value) {
+        this.sex = value;
+    }
+
+    @Override
+    public String realmGet$gpkdImg() {
+        return gpkdImg;
+    }
+
+    @Override
+    public void realmSet$gpkdImg(String value) {
+        this.gpkdImg = value;
+    }
+
+    @Override
+    public Representative realmGet$representative() {
+        return representative;
+    }
+
+    @Override
+    public void realmSet$representative(Representative value) {
+        this.representative = value;
     }
 }
