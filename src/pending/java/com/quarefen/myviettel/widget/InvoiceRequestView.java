@@ -99,7 +99,7 @@ public class InvoiceRequestView extends ConstraintLayout {
         if (StringUtils.isNullOrEmpty(featureInvoice))
             return;
 
-        GetCommonSettingResult.GetCommonSettingModel setting = (GetCommonSettingResult.GetCommonSettingModel) CacheController.commonSetting.getValue();
+        GetCommonSettingResult.GetCommonSettingModel setting = (GetCommonSettingResult.GetCommonSettingModel) CacheController.instance.getCommonSetting();
         if (setting == null)
             return;
 

@@ -513,7 +513,7 @@ public class KHDNAuthenInfoFragment extends BaseFragment<CompleteInfoKHDNViewMod
      */
     private void setUpAICamera() throws JSONException {
         String s = "";
-        GetCommonSettingResult.GetCommonSettingModel getCommonSettingModel = (GetCommonSettingResult.GetCommonSettingModel) CacheController.Companion.getCommonSetting();
+        GetCommonSettingResult.GetCommonSettingModel getCommonSettingModel = (GetCommonSettingResult.GetCommonSettingModel) CacheController.instance.getCommonSetting();
         if (getCommonSettingModel != null) {
             s = getCommonSettingModel.getSimso_landing_enterprise_liveness_detection_actions();
         }

@@ -324,7 +324,7 @@ public class MVContractInformationFragment extends ViewFragment<MVContractInform
             signatureBitmap = bitmap;
             // Only the preview is scaled to fit 1200x1200. The full-size bitmap is what gets saved
             // and uploaded.
-            ivSign.setImageBitmap(BitmapUtil.scaleToFit(signatureBitmap, 1200, 1200));
+            ivSign.setImageBitmap(BitmapUtil.scaleToFit(signatureBitmap, 1200.0, 1200.0));
             ivSign.setPadding(15,15, 15, 15);
             ivSign.setBackgroundResource(0);
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) ivSign.getLayoutParams();

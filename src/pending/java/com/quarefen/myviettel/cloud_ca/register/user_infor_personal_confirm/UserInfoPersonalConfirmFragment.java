@@ -1530,7 +1530,7 @@ public class UserInfoPersonalConfirmFragment extends ViewFragment<UserInfoPerson
                 // setting exists. Otherwise the string is empty and the BeeOcr state set below is
                 // left as it was.
                 if (StringUtils.isNullOrEmpty(UserModel.loadData(getViewContext()).getToken())
-                        && (settingModel = (GetCommonSettingResult.GetCommonSettingModel) CacheController.commonSettingCache.get()) != null) {
+                        && (settingModel = (GetCommonSettingResult.GetCommonSettingModel) CacheController.instance.getCommonSetting()) != null) {
                     livenessActions = settingModel.getSimso_enterprise_liveness_detection_actions();
                 } else {
                     livenessActions = "";

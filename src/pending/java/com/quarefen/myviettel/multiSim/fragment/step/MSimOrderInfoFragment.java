@@ -804,7 +804,7 @@ public class MSimOrderInfoFragment extends BaseFragment<MultiSimRegistrationView
         DialogWindowHelper.setBoldTitleMessage(
                 new UIDialogImageCustomEdit.Builder(requireActivity())
                         .setMessageTitle("Xác nhận")
-                        .setTextSizeTitleMessage(18),
+                        .setTextSizeTitleMessage(18f),
                 "Quý khách có muốn lưu lại thông tin thẻ cho các lần thanh toán tiếp theo không?"
         )
                 .setTextColorMessage(ContextCompat.getColor(requireContext(), com.jalrolix.vtbirthday.R.color.color_44494D))
