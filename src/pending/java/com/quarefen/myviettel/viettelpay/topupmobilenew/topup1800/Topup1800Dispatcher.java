@@ -23,30 +23,30 @@ public final class Topup1800Dispatcher implements RechargePhoneAdapter.OnSelecte
 
     @Override
     public void itemClicked(int position) {
-        Topup1800Fragment.onTopupItemClicked(fragment, position);
+        fragment.onPaymentMethodSelected(position);
     }
 
     @Override
     public void linkCard(int position, PayMethod payMethod) {
-        Topup1800Fragment.onLinkCardClicked(fragment, position, payMethod);
+        fragment.onLinkCard(position, payMethod);
     }
 
     @Override
     public void onClick(int position) {
-        // Modes 1 to 3 each pick a box button handler. Any other mode, including 7 and 8, falls to
-        // the default handler.
+        // Modes 1 to 3 are the buttons of the wallet-failure, success and failure dialogs; any other
+        // mode, including 7 and 8, the insufficient-balance dialog's.
         switch (mode) {
             case 1:
-                Topup1800Fragment.onFirstBoxButtonClick(fragment, position);
+                fragment.onBalanceFailDialogButtonClick(position);
                 break;
             case 2:
-                Topup1800Fragment.onSecondBoxButtonClick(fragment, position);
+                fragment.onResultDialogDismissed(position);
                 break;
             case 3:
-                Topup1800Fragment.onThirdBoxButtonClick(fragment, position);
+                fragment.onResultFailDialogButtonClick(position);
                 break;
             default:
-                Topup1800Fragment.onDefaultBoxButtonClick(fragment, position);
+                fragment.dismissInsufficientBalanceDialog(position);
                 break;
         }
     }
@@ -57,17 +57,17 @@ public final class Topup1800Dispatcher implements RechargePhoneAdapter.OnSelecte
         // input handler.
         switch (mode) {
             case 8:
-                Topup1800Fragment.onSecondaryInputFocusChange(fragment, hasFocus);
+                fragment.onAmountFocusChanged(hasFocus);
                 break;
             default:
-                Topup1800Fragment.onInputFocusChange(fragment, hasFocus);
+                fragment.onRechargePhoneFocusChanged(hasFocus);
                 break;
         }
     }
 
     @Override
     public void onSelected(ItemRechargePhone item) {
-        Topup1800Fragment.onRechargePhoneSelected(fragment, item);
+        fragment.onRechargeItemSelected(item);
     }
 
     @Override
@@ -76,10 +76,10 @@ public final class Topup1800Dispatcher implements RechargePhoneAdapter.OnSelecte
         // through unchanged.
         switch (mode) {
             case 7:
-                Topup1800Fragment.onSecondaryInputTextChange(fragment, charSequence, i, i1, i2);
+                fragment.onAmountTextChanged(charSequence, i, i1, i2);
                 break;
             default:
-                Topup1800Fragment.onInputTextChange(fragment, charSequence, i, i1, i2);
+                fragment.onPhoneTextChanged(charSequence, i, i1, i2);
                 break;
         }
     }

@@ -324,7 +324,7 @@ public class Topup1800Fragment extends ViewFragment<Topup1800Contract.Presenter>
      * A hot-charge item does not carry an amount. It requests an OTP for the typed number and
      * clears the field. The amount arrives later through checkBillPaymentSuccess.
      */
-    private void onRechargeItemSelected(ItemRechargePhone item) {
+    void onRechargeItemSelected(ItemRechargePhone item) {
         if (item.isHotCharge()) {
             mPresenter.getOtpPaymentOnline(edtPhoneNumber.getText());
             edtAmount.setText("");
@@ -775,7 +775,7 @@ public class Topup1800Fragment extends ViewFragment<Topup1800Contract.Presenter>
         }
     }
 
-    private void onBalanceFailDialogButtonClick(int position) {
+    void onBalanceFailDialogButtonClick(int position) {
         successPaymentDialog.dismiss();
     }
 
@@ -1093,7 +1093,7 @@ public class Topup1800Fragment extends ViewFragment<Topup1800Contract.Presenter>
         }
     }
 
-    private void onResultDialogDismissed(int position) {
+    void onResultDialogDismissed(int position) {
         successPaymentDialog.dismiss();
         showSurvey();
     }
@@ -1103,7 +1103,7 @@ public class Topup1800Fragment extends ViewFragment<Topup1800Contract.Presenter>
         showSurvey();
     }
 
-    private void onResultFailDialogButtonClick(int position) {
+    void onResultFailDialogButtonClick(int position) {
         successPaymentDialog.dismiss();
     }
 
@@ -1120,7 +1120,7 @@ public class Topup1800Fragment extends ViewFragment<Topup1800Contract.Presenter>
         }
     }
 
-    private void dismissInsufficientBalanceDialog(int position) {
+    void dismissInsufficientBalanceDialog(int position) {
         dialogContainerView.dismiss();
     }
 
@@ -1383,7 +1383,7 @@ public class Topup1800Fragment extends ViewFragment<Topup1800Contract.Presenter>
     /**
      * Keeps exactly one entry selected. Totals are recomputed only when an amount is present.
      */
-    private void onPaymentMethodSelected(int position) {
+    void onPaymentMethodSelected(int position) {
         for (int i = 0; i < listPaymentMethod.size(); i++) {
             listPaymentMethod.get(i).setSelected(position == i);
         }
@@ -1398,7 +1398,7 @@ public class Topup1800Fragment extends ViewFragment<Topup1800Contract.Presenter>
      * VTPAY links through its web page. Other codes request a token for that list position. The
      * host must be a TopupV3Activity, because of the cast below.
      */
-    private void onLinkCard(int position, PayMethod payMethod) {
+    void onLinkCard(int position, PayMethod payMethod) {
         if (payMethod.getCode().equals("VTPAY")) {
             linkVTPay();
             return;
@@ -1651,11 +1651,11 @@ public class Topup1800Fragment extends ViewFragment<Topup1800Contract.Presenter>
     }
 
 
-    private void onPhoneTextChanged(CharSequence chars, int i, int i1, int i2) {
+    void onPhoneTextChanged(CharSequence chars, int i, int i1, int i2) {
         validateStatusButtonPayment();
     }
 
-    private void onRechargePhoneFocusChanged(boolean isFocused) {
+    void onRechargePhoneFocusChanged(boolean isFocused) {
         // Runs 300 ms later on the main thread with the focus state captured now. The field is
         // read only when the delayed task runs.
         new Handler(Looper.getMainLooper()).postDelayed(() -> onPhoneFocusLost(isFocused), 300L);
@@ -1672,7 +1672,7 @@ public class Topup1800Fragment extends ViewFragment<Topup1800Contract.Presenter>
         }
     }
 
-    private void onAmountTextChanged(CharSequence chars, int i, int i1, int i2) {
+    void onAmountTextChanged(CharSequence chars, int i, int i1, int i2) {
         validateStatusButtonPayment();
         textViewThanhToan.setVisibility(View.GONE);
         // An empty field always clears the preset selection, whatever has focus.
@@ -1713,7 +1713,7 @@ public class Topup1800Fragment extends ViewFragment<Topup1800Contract.Presenter>
         return number.replaceAll(",", "").replace(".", "").replace("đ", "").replace(" ", "");
     }
 
-    private void onAmountFocusChanged(boolean isFocused) {
+    void onAmountFocusChanged(boolean isFocused) {
         if (!isFocused) {
             // Only losing focus schedules work. Gaining focus does nothing.
             new Handler(Looper.getMainLooper()).postDelayed(this::onAmountFocusLost, 300L);
