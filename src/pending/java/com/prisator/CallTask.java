@@ -862,7 +862,7 @@ public final class CallTask implements Runnable {
 
             case 19:
                 ((MilatroCall) owner)
-                        .a((StatusListener) extra, (String) payload);
+                        .hangup((String) payload, (StatusListener) extra);
                 return;
 
             case 20:
@@ -1061,7 +1061,7 @@ public final class CallTask implements Runnable {
     private void dispatchEvent() {
         EventReceiver receiver = (EventReceiver) extra;
         String event = (String) payload;
-        ((EventManager) owner).a(receiver, event);
+        ((EventManager) owner).addReceiver(receiver, event);
     }
 
     private void notifyConnectionError() {

@@ -220,7 +220,7 @@ public final class MilatroTaskRunnable implements Runnable
 			}
 			break;
 			case 7:
-				com.milatro.widget.common.event.EventManager.dispatchRegisterEvent((com.milatro.widget.common.event.EventManager) this.target, (EventReceiver) this.firstArgument, (String) this.secondArgument);
+				((com.milatro.widget.common.event.EventManager) this.target).registerEvent((EventReceiver) this.firstArgument, (String) this.secondArgument);
 			break;
 			case 8:
 			{

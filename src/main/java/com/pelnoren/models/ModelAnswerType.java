@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * One answer mode of the chatbot: its code, name, icon and status ("1" when active).
+ * One answer mode of the chatbot: its code, name, icon, status ("1" when active) and order (its
+ * position in the list, as a number).
  */
 public class ModelAnswerType implements Parcelable {
 
@@ -12,12 +13,14 @@ public class ModelAnswerType implements Parcelable {
     private String name;
     private String icon;
     private String status;
+    private String order;
 
     protected ModelAnswerType(Parcel in) {
         code = in.readString();
         name = in.readString();
         icon = in.readString();
         status = in.readString();
+        order = in.readString();
     }
 
     public static final Creator<ModelAnswerType> CREATOR = new Creator<ModelAnswerType>() {
@@ -43,6 +46,7 @@ public class ModelAnswerType implements Parcelable {
         dest.writeString(name);
         dest.writeString(icon);
         dest.writeString(status);
+        dest.writeString(order);
     }
 
     public String getCode() {
@@ -59,5 +63,9 @@ public class ModelAnswerType implements Parcelable {
 
     public String getStatus() {
         return status;
+    }
+
+    public String getOrder() {
+        return order;
     }
 }

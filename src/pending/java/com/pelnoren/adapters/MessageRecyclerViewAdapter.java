@@ -1065,7 +1065,7 @@ public class MessageRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
                         .placeholder(com.sellania.myviettel.R.drawable.default_image)
                         .error(com.sellania.myviettel.R.drawable.default_image)
                         .override(width, height)
-                        .f()
+                        .fitCenter()
                         .into(holder.imgView);
             } catch (Exception e) {
                 holder.imgView.setImageResource(com.sellania.myviettel.R.drawable.default_image);

@@ -9,6 +9,7 @@ public enum EventNotify {
     CLIENT_CONNECTION_DISCONNECTED("client_connection_disconnected"),
     CLIENT_CONNECTION_ERROR("client_connection_error"),
     CLIENT_INCOMING_CALL("client_incoming_call"),
+    CLIENT_INCOMING_CALL2("client_incoming_call2"),
     CLIENT_REQUEST_NEW_TOKEN("client_request_new_token"),
     CLIENT_RECEIVE_CUSTOM_MESSAGE("client_receive_custom_message"),
     CLIENT_RECEIVE_TOPIC_MESSAGE("client_receive_topic_message"),

@@ -21,6 +21,11 @@ import javax.net.ssl.TrustManager;
  */
 class HostnameSocketFactory extends SSLSocketFactory {
 
+    /**
+     * The expiry-tolerant trust manager, made once and shared by every factory.
+     */
+    static TrustManager[] sharedTrustManagers;
+
     public final String host;
     public final HostnameVerifier hostnameVerifier =
             HttpsURLConnection.getDefaultHostnameVerifier();
@@ -45,11 +50,11 @@ class HostnameSocketFactory extends SSLSocketFactory {
                 .getDefault(0);
         // trust managers are created lazily once and shared
         final TrustManager[] trustManagers;
-        synchronized (SslTrustManager.class) {
-            if (SslTrustManager.trustManagers == null) {
-                SslTrustManager.trustManagers = new TrustManager[]{new SslTrustManager()};
+        synchronized (ExpiryTolerantTrustManager.class) {
+            if (sharedTrustManagers == null) {
+                sharedTrustManagers = new TrustManager[]{new ExpiryTolerantTrustManager()};
             }
-            trustManagers = SslTrustManager.trustManagers;
+            trustManagers = sharedTrustManagers;
         }
         factory.setTrustManagers(trustManagers);
         final SSLSocket sock = (SSLSocket) factory.createSocket(socket, host, port, true);
