@@ -683,7 +683,7 @@ public class TopupV3Fragment extends ViewFragment<TopupV3Contract.Presenter> imp
         }
         // Every screen except the fix tab gets the generic success dialog.
         if (!ApplicationController.type_screen_payment.equals("TOP_UP_FIX")) {
-            EasyDialogBuilder easyDialogBuilder = ActivityCallbackHub.appendIcon(new EasyDialogBuilder(getActivity())
+            EasyDialogBuilder easyDialogBuilder = ActivityCallbackHub.applyMarginAndImage(new EasyDialogBuilder(getActivity())
                             .appendMargin(0)
                             .appendText("", R.dimen.text_size_10sp, TypefaceNew.getTypefaceSFProTextMedidum(getActivity()), R.color.color_B5B4B4),
                     16, R.drawable.ic_success_bao_ban, 14)
@@ -742,7 +742,7 @@ public class TopupV3Fragment extends ViewFragment<TopupV3Contract.Presenter> imp
                 }
                 NetWorkController.getPreChargeAccount(UserModel.loadData(requireActivity()).getPhoneNumber(), UserModel.loadData(requireActivity()).getIdentification(), typeAcc, new PreChargeAccountCallback(this, requireActivity()));
             } else {
-                EasyDialogBuilder easyDialogBuilder = ActivityCallbackHub.appendIcon(new EasyDialogBuilder(getActivity())
+                EasyDialogBuilder easyDialogBuilder = ActivityCallbackHub.applyMarginAndImage(new EasyDialogBuilder(getActivity())
                                 .appendMargin(0)
                                 .appendText("", R.dimen.text_size_10sp, TypefaceNew.getTypefaceSFProTextMedidum(getActivity()), R.color.color_B5B4B4),
                         16, R.drawable.ic_success_bao_ban, 14)
@@ -802,7 +802,7 @@ public class TopupV3Fragment extends ViewFragment<TopupV3Contract.Presenter> imp
         if ("TOP_UP_FIX".equals(ApplicationController.type_screen_payment)) {
             InsiderUtils.pushEventNoParameter("cd_pay_fail");
         }
-        EasyDialogBuilder easyDialogBuilder = ActivityCallbackHub.appendIcon(new EasyDialogBuilder(getActivity())
+        EasyDialogBuilder easyDialogBuilder = ActivityCallbackHub.applyMarginAndImage(new EasyDialogBuilder(getActivity())
                         .appendMargin(0)
                         .appendText("", com.sellania.vietteldiscovery.R.dimen.text_size_18sp, TypefaceNew.getTypefaceSFProTextMedidum(getActivity()), R.color.color_B5B4B4),
                 14, R.drawable.ic_warning_multi_acc, 16)

@@ -1055,7 +1055,7 @@ public class Topup1800Fragment extends ViewFragment<Topup1800Contract.Presenter>
             //tracking data
             ADJustUtil.pushTrackingEvent("YOUR_ADJUST_EVENT_TOKEN");
 
-            successPaymentDialog = ActivityCallbackHub.appendMarginedImage(new EasyDialogBuilder(getActivity())
+            successPaymentDialog = ActivityCallbackHub.applyMarginAndImage(new EasyDialogBuilder(getActivity())
                             .appendMargin(0)
                             .appendText("", R.dimen.text_size_10sp, TypefaceNew.getTypefaceSFProTextMedidum(getActivity()), R.color.color_B5B4B4),
                     16, R.drawable.ic_success_bao_ban, 14)

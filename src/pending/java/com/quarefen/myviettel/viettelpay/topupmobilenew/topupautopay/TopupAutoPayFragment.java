@@ -2666,7 +2666,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
                 : payMethod.getCode().contains(StringPool.get(4955)) ? StringPool.get(4956)
                 : payMethod.getCode().contains(StringPool.get(4957)) ? StringPool.get(4958) : "";
         String content = StringPool.get(4959) + methodName + StringPool.get(4960);
-        EasyDialogBuilder builder = ActivityCallbackHub.appendIconWithMargins(new EasyDialogBuilder(requireActivity()), 32, R.drawable.ic_warning_multi_acc, 18)
+        EasyDialogBuilder builder = ActivityCallbackHub.applyMarginAndImage(new EasyDialogBuilder(requireActivity()), 32, R.drawable.ic_warning_multi_acc, 18)
                 .appendText(content, com.taltenix.beeocr.R.dimen.text_size_14sp, 14, 16, 16,
                         TypefaceNew.getTypefaceSFProTextRegular(requireActivity()), R.color.color_727272)
                 .appendMargin(18);
