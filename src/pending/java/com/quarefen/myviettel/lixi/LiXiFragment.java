@@ -3751,7 +3751,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
                         TypefaceNew.getTypefaceSFProTextRegular(getViewContext()), com.jalrolix.vtbirthday.R.color.color_44494D)
                 .appendMargin(24)
                 .appendButtonWithTypeFace(getResources().getString(com.sellania.myviettel.R.string.dong),
-                        () -> {
+                        tag -> {
                             if (dialogBuilderNew != null && dialogBuilderNew.isShowing()) {
                                 dialogBuilderNew.dismiss();
                             }

@@ -161,7 +161,7 @@ public class UtilitiesBottomSheetDialogFragment extends BottomSheetDialogFragmen
                 }
 
                 // Tapping a banner dismisses the sheet.
-                UtilityListAdapter utilityListAdapter = new UtilityListAdapter(getActivity(), bannerOfExtensions, item -> dismiss());
+                UtilityListAdapter utilityListAdapter = new UtilityListAdapter(getActivity(), bannerOfExtensions, () -> dismiss());
                 countDot = 0;
                 MyPager.setClipToPadding(false);
 

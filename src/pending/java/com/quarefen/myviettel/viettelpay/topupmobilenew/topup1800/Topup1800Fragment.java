@@ -1285,7 +1285,7 @@ public class Topup1800Fragment extends ViewFragment<Topup1800Contract.Presenter>
                 .setButtonDismisListener(v -> {
                     confirmVnPaySkipSaveCard(money, v);
                 })
-                .setButtonCloseListerner((s, res) -> {
+                .setButtonCloseListerner(dialog -> {
                 })
                 .build();
 
@@ -1535,7 +1535,7 @@ public class Topup1800Fragment extends ViewFragment<Topup1800Contract.Presenter>
                 .setButtonSubmisListerner(v -> {
                     linkMomoAndCreateToken(isdn, method, v);
                 })
-                .setButtonCloseListerner((s, res) -> {
+                .setButtonCloseListerner(dialog -> {
                 })
                 .build();
     }
@@ -1550,7 +1550,7 @@ public class Topup1800Fragment extends ViewFragment<Topup1800Contract.Presenter>
                 .setButtonSubmisListerner(v -> {
                     linkZaloPayAndCreateToken(isdn, method, v);
                 })
-                .setButtonCloseListerner((s, res) -> {
+                .setButtonCloseListerner(dialog -> {
                 })
                 .build();
     }

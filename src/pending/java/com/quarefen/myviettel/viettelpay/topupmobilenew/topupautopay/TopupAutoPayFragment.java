@@ -1478,7 +1478,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
                 check_box_choose_all.setChecked(count == size && size > 0);
             }
         });
-        packDataAdapter.setCleanListener(view -> {
+        packDataAdapter.setCleanListener(() -> {
             // The clean action swaps in a fresh empty set, so validation then asks for a package.
             dataPackageSelected = new HashSet<>();
         });

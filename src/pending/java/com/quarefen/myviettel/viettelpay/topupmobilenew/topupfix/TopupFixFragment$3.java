@@ -45,7 +45,7 @@ class TopupFixFragment$3 extends CommonCallback<RegisteredAutoPay> {
             introTopupMobileDialog.setOnSubmit(new TopupFixFragment$3$1(this, introTopupMobileDialog));
             // The survey is shown whenever the popup closes, so it is not lost if the user
             // dismisses the popup without submitting.
-            introTopupMobileDialog.setOnDismissListener(dialog -> showSurvey());
+            introTopupMobileDialog.setOnDismissListener(() -> showSurvey());
             introTopupMobileDialog.show(fragment.getChildFragmentManager(), "IntroTopupMobileDialog");
         }
 

@@ -1814,11 +1814,11 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
             setPaymentType();
             validateStatusButtonPayment();
             edtAmount.setText("");
-        }, integer -> {
+        }, (card, integer) -> {
 
         });
 
-        paymentMethodAdapter.setOnLinkCard(position -> {
+        paymentMethodAdapter.setOnLinkCard((position, payMethod) -> {
             method = listPaymentMethod.get(countDot);
             setValueCreateTokenIdVnPayCard(method);
             validateStatusButtonPayment();
@@ -2073,9 +2073,9 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
                 .setTextColorMessage(ContextCompat.getColor(
                         getViewContext(), com.jalrolix.vtbirthday.R.color.color_44494D))
                 .setContentButtonSubmit("Liên kết")
-                .setButtonSubmisListerner(() -> {
+                .setButtonSubmisListerner(dialog -> {
                 })
-                .setButtonCloseListerner(() -> {
+                .setButtonCloseListerner(dialog -> {
                 })
                 .build();
     }
