@@ -75,14 +75,20 @@ public class InformationFragmentDialog extends DialogFragment {
         webview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webview.getSettings().setTextSize(WebSettings.TextSize.NORMAL);
         webview.loadDataWithBaseURL(null, viewModel.dataPolicy, "text/html", "UTF-8", null);
-        btnBack.setOnClickListener((v)-> dismiss());
-        btnInvite.setOnClickListener((v)->{
-            // The dialog is dismissed before the invite callback runs.
-            dismiss();
-            if(clickInviteListener != null) {
-                clickInviteListener.onResultListener(true);
-            }
-        });
+        btnBack.setOnClickListener(new DialogClickListener(this, 0));
+        btnInvite.setOnClickListener(new DialogClickListener(this, 1));
+    }
+
+    static void dismissDialog(InformationFragmentDialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    static void onInviteClicked(InformationFragmentDialog dialog, View view) {
+        // The dialog is dismissed before the invite callback runs.
+        dialog.dismiss();
+        if (dialog.clickInviteListener != null) {
+            dialog.clickInviteListener.onResultListener(true);
+        }
     }
 
     @Override

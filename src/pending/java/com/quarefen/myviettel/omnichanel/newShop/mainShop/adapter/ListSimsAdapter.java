@@ -171,6 +171,10 @@ public class ListSimsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         simClickListener.onBuyClick(simModel);
     }
 
+    public static void onSimClick(ListSimsAdapter adapter, SimModel simModel, View v) {
+        adapter.notifyBuyClick(simModel, v);
+    }
+
     public interface SimClickListener {
         void onBuyClick(SimModel simModel);
     }
