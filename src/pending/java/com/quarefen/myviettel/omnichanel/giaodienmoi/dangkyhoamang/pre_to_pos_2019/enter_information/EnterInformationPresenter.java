@@ -683,9 +683,9 @@ public class EnterInformationPresenter extends Presenter<EnterInformationContrac
                                                 VtPaySuccessDialog vtPayOtpSuccessDialog = new VtPaySuccessDialog();
                                                 vtPayOtpSuccessDialog.setNotice(message);
                                                 vtPayOtpSuccessDialog.setPackageCode(packageCode);
-                                                vtPayOtpSuccessDialog.setGotoHomeCallback(new VtPaySuccessDialog.IGotoHome() {
+                                                vtPayOtpSuccessDialog.setGotoHomeCallback(new VtPaySuccessDialog.IGotoHomeCallback() {
                                                     @Override
-                                                    public void goToHome() {
+                                                    public void gotoHome() {
                                                         EnterInformationPresenter.callGoToHome(EnterInformationPresenter.this);
                                                     }
                                                 });
@@ -743,9 +743,9 @@ public class EnterInformationPresenter extends Presenter<EnterInformationContrac
         UtilsTTC.trackingFirebaseEvent("chuyents_success");
         UtilsTTC.trackingFirebasePurchaseWithPromotion("chuyents_success");
         VtPaySuccessDialog vtPaySuccessDialog = new VtPaySuccessDialog();
-        vtPaySuccessDialog.setGotoHomeCallback(new VtPaySuccessDialog.IGotoHome() {
+        vtPaySuccessDialog.setGotoHomeCallback(new VtPaySuccessDialog.IGotoHomeCallback() {
             @Override
-            public void goToHome() {
+            public void gotoHome() {
                 navigateHome();
             }
         });
