@@ -27,6 +27,10 @@ public class Toasty {
         return error(context, message, duration, true);
     }
 
+    public static Toast error(Context context, int messageRes, int duration) {
+        return error(context, context.getString(messageRes), duration, true);
+    }
+
     public static Toast error(Context context, CharSequence message, int duration, boolean withIcon) {
         return custom(context, message, withIcon ? android.R.drawable.ic_dialog_alert : 0, ERROR_COLOR, duration);
     }
