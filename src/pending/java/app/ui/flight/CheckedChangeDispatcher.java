@@ -39,23 +39,11 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
             case 0:
                 ((FlightSearchFragment) this.target).onRoundTripChanged(compoundButton, z);
                 return;
-            case 1:
-                UserInfoFragment.onAuthorCheckedChanged((UserInfoFragment) this.target, compoundButton, z);
-                return;
-            case 2:
-                GemChargeDetailFragment.onChargeCheckedChanged((GemChargeDetailFragment) this.target, compoundButton, z);
-                return;
             case 3:
                 ((DetailChargeFragment) this.target).onFreeCostChecked(compoundButton, z);
                 return;
-            case 4:
-                ShipmentDetailFragment.onShipmentCheckedChanged((ShipmentDetailFragment) this.target, compoundButton, z);
-                return;
             case 5:
                 ((GiaoHangKHDNFragment) this.target).setLoopAddressChecked(compoundButton, z);
-                return;
-            case 6:
-                InformationGuardianFragment.onGuardianCheckedChanged((InformationGuardianFragment) this.target, compoundButton, z);
                 return;
             case 7:
                 ((SampleAdapterActivity) this.target).setDarkMode(compoundButton, z);
@@ -63,18 +51,10 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
             case 8:
                 ((AcceptPolicyView) this.target).handleCheckedChange(compoundButton, z);
                 return;
-            case 9:
-                FlightSelectTicketClassBottomSheet.onTicketClassCheckedChanged((FlightSelectTicketClassBottomSheet) this.target, compoundButton, z);
-                return;
             case 10:
                 // Here target is an insurance package item, not a fragment or view. The handler is
                 // a static method on the adapter's ViewHolder.
                 InsurranceExtraAdapter.ViewHolder.onPackageChecked((InsurancePackageResponse) this.target, compoundButton, z);
-                return;
-            // Every caseId outside 0 to 10 goes to quick search, so target is then cast to
-            // QuickSearchFragment.
-            default:
-                QuickSearchFragment.onQuickSearchCheckedChanged((QuickSearchFragment) this.target, compoundButton, z);
                 return;
         }
     }

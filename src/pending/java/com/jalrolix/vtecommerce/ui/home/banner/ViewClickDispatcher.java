@@ -111,12 +111,6 @@ public final class ViewClickDispatcher
 			case 15:
 				((FloatingButtonAddHomeAdapter.FloatingButtonAddHomeViewHodel) target).handleHideClick(view);
 				break;
-			case 16:
-				// Here the target is the flash sale model, not the adapter. The adapter's handler
-				// is static and takes that model.
-				ViewPagerBannerHomeAdapter.handleClick(
-						(ConfigFlashSaleResult.ConfigFlashSale.FlashSale) target, view);
-				break;
 			case 17:
 				((SelectProvinceBottomSheet) target).dismissSheet(view);
 				break;
@@ -129,40 +123,18 @@ public final class ViewClickDispatcher
 			case 20:
 				((ListContactDialogFragment) target).dismissDialog(view);
 				break;
-			case 21:
-				MVOTPNapTheCaoDialog.handleClick(
-						(MVOTPNapTheCaoDialog) target, view);
-				break;
-			case 22:
-				NDialogHienThiThongTinGoiCuocData.handleClick(
-						(NDialogHienThiThongTinGoiCuocData) target, view);
-				break;
 			case 23:
 				((DynamicBlockAdapter) target).onClickTatCa(view);
 				break;
 			case 24:
 				((BandWidthPackageHolder) target).handleViewAllClick(view);
 				break;
-			case 25:
-				DiscoveryHolder.handleClick(
-						(DiscoveryHolder) target, view);
-				break;
 			case 26:
 				((MVBlockHotHolder) target).openAllNews(view);
-				break;
-			case 27:
-				// This handler takes the view first and expects the target to be a String.
-				MVPromoPackageViewHolder.handleClick(
-						view, (String) target);
 				break;
 			case 28:
 				((AccountInfoAdapter.AccountInfoHolder) target).onCardClick(view);
 				break;
-			default:
-				// Any kind not listed above, negative values included, lands here. The target must
-				// then be an EndowForYouHolder.clickEndowForYou.
-				EndowForYouHolder.handleClick(
-						(EndowForYouHolder.clickEndowForYou) target, view);
 		}
 	}
 }
