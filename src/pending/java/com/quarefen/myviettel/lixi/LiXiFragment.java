@@ -1211,9 +1211,9 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
             (int) (0.408*DeviceUtils.getDeviceSize(getViewContext()).x),
             (int) (0.592*DeviceUtils.getDeviceSize(getViewContext()).x))  ;
 
-    mCardLixiAdapter.setOnChooseLixiListener(new CardLixiAdapter.OnChooseLixiListener() {
+    mCardLixiAdapter.setOnChooseLixiListener(new CardLixiAdapter.onChooseLixiListener() {
       @Override
-      public void onClick(int position, CardLixiModel cardLixiModel) {
+      public void onChoose(int position, boolean isChosen) {
         // Choosing a card clears the data and point selections first. The button state then sees
         // only the card.
         disableViewPointIdAndData(true);
@@ -1239,7 +1239,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
     mDataLuuLuong = new ArrayList<>();
     positionChoseData = -1;
     // The cast holds because the list was created as an ArrayList just above.
-    mDataLuuLuongAdapter = new QuaTangLuuLuongAdapter((ArrayList<DataModel>) mDataLuuLuong, getActivity(), color, (position, obj) -> {
+    mDataLuuLuongAdapter = new QuaTangLuuLuongAdapter((ArrayList<DataModel>) mDataLuuLuong, getActivity(), color, (obj, position) -> {
 
       checkStateBtnSendGift();
       // Tapping the chosen position again deselects it (-1). Updates are ignored while detached
