@@ -179,7 +179,7 @@ public class BuyCardNoLoginPresenter implements BuyCardNoLoginConTract.Presenter
     public void getInformation() {
         // The denomination list arrives as JSON in an extra of the launching intent. A null parse
         // result ends the method without touching the view.
-        ListPriceModel model = ParseModel.fromJson(ListPriceModel.class, mView.getViewContext().getIntent().getStringExtra(ngun.fwxn(5444)));
+        ListPriceModel model = (ListPriceModel) ParseModel.fromJson(ListPriceModel.class, mView.getViewContext().getIntent().getStringExtra(ngun.fwxn(5444)));
         if (model == null || mView == null) {
             return;
         }

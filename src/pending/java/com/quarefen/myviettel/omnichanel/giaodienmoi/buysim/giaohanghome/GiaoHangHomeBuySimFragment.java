@@ -2143,7 +2143,7 @@ public class GiaoHangHomeBuySimFragment extends ViewFragment<GiaoHangHomeBuySimC
                 && a_2.c() != null && NMainActivity.getInstance().getGetSettingV3Result().getData().getEnable_option_sign_contract_home() != null) {
             mvEnableOptionSignContactHome = NMainActivity.getInstance().getGetSettingV3Result().getData().getEnable_option_sign_contract_home();
         } else if (StringUtils.isNullOrEmpty(UserModel.loadData(getContext()).getToken())) {
-            GetCommonSettingResult.GetCommonSettingModel setting = CacheController.instance.getCommonSetting();
+            GetCommonSettingResult.GetCommonSettingModel setting = (GetCommonSettingResult.GetCommonSettingModel) CacheController.instance.getCommonSetting();
             if (setting != null) {
                 mvEnableOptionSignContactHome = setting.getEnable_option_sign_contract_home();
             }

@@ -801,8 +801,8 @@ public class UploadInformationFragment extends BaseFragment<VerifyFaceBiometrics
                 .setTypefaceTitle(TypefaceNew.getTypefaceFSPFBeauSansProBold(getActivity()))
                 .setMessage(msg)
                 .setContentButtonSubmit(getString(R.string.btn_close))
-                .setButtonSubmisListerner(() -> { })
-                .setDismisDialogListener(() -> { })
+                .setButtonSubmisListerner(dialog -> { })
+                .setDismisDialogListener(dialog -> { })
                 .setCanceledOnTouchOutside(true)
                 .build();
     }
@@ -819,8 +819,8 @@ public class UploadInformationFragment extends BaseFragment<VerifyFaceBiometrics
                 .setTextColorMessage(Color.parseColor("#44494D"))
                 .setContentButtonDismis(getString(R.string.dong))
                 .setContentButtonSubmit(getString(R.string.chup_lai_anh))
-                .setButtonDismisListener(() -> { })
-                .setButtonSubmisListerner(() -> { })
+                .setButtonDismisListener(dialog -> { })
+                .setButtonSubmisListerner(dialog -> { })
                 .build();
     }
 
