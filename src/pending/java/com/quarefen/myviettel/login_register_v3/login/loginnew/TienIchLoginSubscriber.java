@@ -76,7 +76,7 @@ public final class TienIchLoginSubscriber implements ObservableOnSubscribe, Foll
         // only fails once the observable is subscribed.
         switch (this.kind) {
             case 0:
-                LoginNewFragment.buildTienIchData((LoginNewFragment) this.owner, (MVTienIchResponseV3) this.response, this.firstText,
+                LoginNewFragment.accessEmitDataHomeNAllByCode((LoginNewFragment) this.owner, (MVTienIchResponseV3) this.response, this.firstText,
                         this.secondText, (ArrayList) this.serviceData, (ArrayList) this.subServiceData, emitter);
                 break;
             default:
