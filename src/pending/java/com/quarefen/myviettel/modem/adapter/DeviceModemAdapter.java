@@ -172,17 +172,12 @@ public class DeviceModemAdapter extends RecyclerView.Adapter<DeviceModemAdapter.
                 mPulsator.setBackgroundColor(Color.TRANSPARENT);
                 mPulsator.setCount(4);
                 mPulsator.setDuration(3001);
-                mPulsator.c();
+                mPulsator.start();
             }else {
                 mPulsator.setColor(mContext.getResources().getColor(com.sellania.myviettel.R.color.color_efefef));
                 mPulsator.setBackground(mContext.getResources().getDrawable(com.sellania.myviettel.R.drawable.bg_device_modem));
                 // end the pulse animation if it is running
-                synchronized (mPulsator) {
-                    AnimatorSet animatorSet = mPulsator.h;
-                    if (animatorSet != null && mPulsator.m) {
-                        animatorSet.end();
-                    }
-                }
+                mPulsator.stop();
             }
         }
     }
