@@ -31,7 +31,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 ResultChangeNotifyDialogFragment.dispatchIvClose((ResultChangeNotifyDialogFragment) fragment, v);
                 break;
             default:
-                NotificationDataFragment.hideKeyboardOnClick((NotificationDataFragment) fragment, v);
+                ((NotificationDataFragment) fragment).hideKeyboardOnClick(v);
                 break;
         }
     }

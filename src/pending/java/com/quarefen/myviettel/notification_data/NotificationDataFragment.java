@@ -246,7 +246,7 @@ public class NotificationDataFragment extends ViewFragment<NotificationDataContr
         getOtp(true);
     }
 
-    private void hideKeyboardOnClick(View view) {
+    void hideKeyboardOnClick(View view) {
         hideKeyboard();
     }
 

@@ -3152,7 +3152,7 @@ public class MyClipHomeItemFragment extends Fragment
         }
     }
 
-    private void onGameContentBound(Content model) {
+    void onGameContentBound(Content model) {
         // A tooltip is closed when game content is bound while the game menu is showing.
         if (tabGame(model) && cvHomeGameMenu.getVisibility() == View.VISIBLE) {
             closeToolTip();

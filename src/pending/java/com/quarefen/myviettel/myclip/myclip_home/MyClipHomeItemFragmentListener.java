@@ -45,6 +45,6 @@ public final class MyClipHomeItemFragmentListener implements GameByCateAdapter.I
     @Override
     public void onTabLayoutClicked(Content content) {
         // A game tab click is handled by onGameContentBound.
-        MyClipHomeItemFragment.onGameContentBound(fragment, content);
+        fragment.onGameContentBound(content);
     }
 }

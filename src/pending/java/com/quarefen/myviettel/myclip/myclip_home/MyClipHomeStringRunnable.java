@@ -21,7 +21,7 @@ public final class MyClipHomeStringRunnable implements Runnable {
         // Every other value unfollows.
         switch (action) {
             case 0:
-                MyClipHomeFragment.switchTab(fragment, value);
+                fragment.switchTab(value);
                 return;
             case 1:
                 MyClipHomeFragment.processPermissionResult(fragment, value);

@@ -133,7 +133,7 @@ public final class CallbackRouter implements AnswerAdapter.OnAnswerListener,
      * raw.
      */
     @Override
-    public void onMethodCall(MethodCall call, MethodChannel.Result result) { DetailExclusiveActivity.handleFlutterMethodCall((DetailExclusiveActivity) target, (Map) payload, call, result); }
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) { ((DetailExclusiveActivity) target).handleFlutterMethodCall((Map) payload, call, result); }
     @Override
     public void onRefresh() { MVEVoucherUrboxFragment.onRefreshRequested((MVEVoucherUrboxFragment) target, (String) payload); }
     @Override
@@ -165,8 +165,8 @@ public final class CallbackRouter implements AnswerAdapter.OnAnswerListener,
         // handler.
         switch (kind) {
             case 5: OrderListKhdnFragment.handleUndoneDialogResult((OrderListKhdnFragment) target, (String) payload, index); break;
-            case 14: SummaryPreToPosFragment.onConfirmFeeChoice((SummaryPreToPosFragment) target, (String) payload, index); break;
-            case 21: SmartOtpGuideFragment.onCancelPinConfirmed((SmartOtpGuideFragment) target, (String) payload, index); break;
+            case 14: ((SummaryPreToPosFragment) target).onConfirmFeeChoice((String) payload, index); break;
+            case 21: ((SmartOtpGuideFragment) target).onCancelPinConfirmed((String) payload, index); break;
             case 26: VoucherPointMonneySubmitDialog.handleVoucherGodenGateResult((VoucherPointMonneySubmitDialog) target, (MVGetCodeVoucherResult) payload, index); break;
             // The fallback for all unlisted kinds, including any kind meant for a different
             // callback method.
@@ -181,11 +181,11 @@ public final class CallbackRouter implements AnswerAdapter.OnAnswerListener,
             case 1: ChangeSimOptionsPresenter.dismissAndOpenDetail((ChangeSimOptionsPresenter) target, (String) payload, dialog); break;
             case 3: SummaryBuySimFragment.openVtPayLink((SummaryBuySimFragment) target, (String) payload, dialog); break;
             case 6: GoiCuocAdapter.PackageViewHolder.invokeSubmitClick((GoiCuocAdapter.PackageViewHolder) target, (PackageChange) payload, dialog); break;
-            case 9: PaymentCmgsFragment.openVtPayWebView((PaymentCmgsFragment) target, (String) payload, dialog); break;
+            case 9: ((PaymentCmgsFragment) target).openVtPayWebView((String) payload, dialog); break;
             case 15: SimTrangActivity.openVtPayLinkPage((SimTrangActivity) target, (CheckBalanceVTPResult) payload, dialog); break;
             // Any kind without an explicit case here ends up casting target to
             // InvitePostPaidFragment.
-            default: InvitePostPaidFragment.showPagerAfterValidation((InvitePostPaidFragment) target, (Data) payload, dialog); break;
+            default: ((InvitePostPaidFragment) target).showPagerAfterValidation((Data) payload, dialog); break;
         }
     }
 }

@@ -169,7 +169,7 @@ public class MyClipVideoHomeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     this.tabPhim = tabPhim;
   }
 
-  private void openUrl(String url) {
+  void openUrl(String url) {
     Utilities.gotoUrl(mContext, url);
   }
 
@@ -630,7 +630,7 @@ public class MyClipVideoHomeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     return (lstTypeVideo == null) ? 0 : lstTypeVideo.size();
   }
 
-  private void onVideoTrackClick(View v) {
+  void onVideoTrackClick(View v) {
     TrackLogGami.getInstance(mContext).addTrackData("discover_tm", 1L);
     EventBusManager.getInstance().post(new EventVideo());
   }
@@ -645,14 +645,14 @@ public class MyClipVideoHomeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     EventBusManager.getInstance().post(new EventPhim());
   }
 
-  private void onTiinSiteClick(View v) {
+  void onTiinSiteClick(View v) {
     Utilities.gotoUrl(mContext, "https://tiin.vn");
   }
 
   /**
    * Only the adapter is used; the scroll counts are ignored.
    */
-  private static void loadMoreVideoHot(MyClipVideoHotAdapter adapter, int position, int numberLoaded, int numberRemaining) {
+  static void loadMoreVideoHot(MyClipVideoHotAdapter adapter, int position, int numberLoaded, int numberRemaining) {
     adapter.loadMore();
   }
 
@@ -662,18 +662,18 @@ public class MyClipVideoHomeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
   private static void doNothing(int position, int numberLoaded, int numberRemaining) {
   }
 
-  private void onVideoItemClick(VideoContentModel item) {
+  void onVideoItemClick(VideoContentModel item) {
     mInter.itemVideoClick(item);
   }
 
-  private void onVideoContentClick(VideoContentModel item) {
+  void onVideoContentClick(VideoContentModel item) {
     mInter.itemVideoClick(item);
   }
 
   /**
    * The section type is compared ignoring case; an unknown or null type does nothing.
    */
-  private void onTitleSectionClick(TitleModel title, View v) {
+  void onTitleSectionClick(TitleModel title, View v) {
     if ("PHIM".equalsIgnoreCase(title.type)) {
       EventBusManager.getInstance().post(new EventPhim());
     } else if ("GAME".equalsIgnoreCase(title.type)) {
@@ -810,7 +810,7 @@ public class MyClipVideoHomeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
   }
 
-  private void removeAdvertiseBlock() {
+  void removeAdvertiseBlock() {
     removeBlock("blk_advertise_google");
   }
 

@@ -44,7 +44,7 @@ public final class TypedClickListener implements View.OnClickListener {
             // Covers type 4 and every value not listed above, so an unknown type still lands on
             // the title-section handler.
             default:
-                MyClipVideoHomeAdapter.onTitleSectionClick((MyClipVideoHomeAdapter) target, (TitleModel) data, view);
+                ((MyClipVideoHomeAdapter) target).onTitleSectionClick((TitleModel) data, view);
                 break;
         }
     }

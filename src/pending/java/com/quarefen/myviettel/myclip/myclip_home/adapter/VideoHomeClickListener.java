@@ -20,10 +20,10 @@ public final class VideoHomeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                MyClipVideoHomeAdapter.onTiinSiteClick(adapter, view);
+                adapter.onTiinSiteClick(view);
                 break;
             default:
-                MyClipVideoHomeAdapter.onVideoTrackClick(adapter, view);
+                adapter.onVideoTrackClick(view);
                 break;
         }
     }

@@ -25,7 +25,7 @@ public final class VideoHotCallbackListener implements MyClipVideoHotAdapter.MyC
 
     @Override
     public void itemClick(String url) {
-        MyClipVideoHomeAdapter.openUrl((MyClipVideoHomeAdapter) adapter, url);
+        ((MyClipVideoHomeAdapter) adapter).openUrl(url);
     }
 
     @Override
@@ -34,10 +34,10 @@ public final class VideoHotCallbackListener implements MyClipVideoHotAdapter.MyC
         // onVideoContentClick.
         switch (type) {
             case 0:
-                MyClipVideoHomeAdapter.onVideoItemClick((MyClipVideoHomeAdapter) adapter, data);
+                ((MyClipVideoHomeAdapter) adapter).onVideoItemClick(data);
                 break;
             default:
-                MyClipVideoHomeAdapter.onVideoContentClick((MyClipVideoHomeAdapter) adapter, data);
+                ((MyClipVideoHomeAdapter) adapter).onVideoContentClick(data);
                 break;
         }
     }
@@ -51,6 +51,6 @@ public final class VideoHotCallbackListener implements MyClipVideoHotAdapter.MyC
 
     @Override
     public void onRemove() {
-        MyClipVideoHomeAdapter.removeAdvertiseBlock((MyClipVideoHomeAdapter) adapter);
+        ((MyClipVideoHomeAdapter) adapter).removeAdvertiseBlock();
     }
 }

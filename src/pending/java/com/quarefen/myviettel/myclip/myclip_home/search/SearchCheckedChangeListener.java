@@ -20,13 +20,13 @@ public final class SearchCheckedChangeListener implements CompoundButton.OnCheck
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         switch (this.action) {
             case 0:
-                SearchDataFragment.onInitAutoPlaySwitched(this.fragment, compoundButton, z);
+                this.fragment.onInitAutoPlaySwitched(compoundButton, z);
                 return;
             case 1:
-                SearchDataFragment.onDetailAutoPlayToggledSecond(this.fragment, compoundButton, z);
+                this.fragment.onDetailAutoPlayToggledSecond(compoundButton, z);
                 return;
             default:
-                SearchDataFragment.onDetailAutoPlayToggled(this.fragment, compoundButton, z);
+                this.fragment.onDetailAutoPlayToggled(compoundButton, z);
                 return;
         }
     }

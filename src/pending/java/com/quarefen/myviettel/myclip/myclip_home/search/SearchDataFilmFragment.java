@@ -2423,7 +2423,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
      * Handles only the keyboard's search action; returning false lets other editor actions
      * through.
      */
-    private boolean onSearchEditorAction(TextView v, int actionId, KeyEvent event) {
+    boolean onSearchEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // A blank or whitespace-only query shows a toast and consumes the action without
             // searching.

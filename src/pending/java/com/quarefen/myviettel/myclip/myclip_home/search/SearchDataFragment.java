@@ -2478,7 +2478,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
      * commit() writes synchronously, so the auto-play value is stored before setupPlayerListener
      * runs.
      */
-    private void onDetailAutoPlayToggledSecond(CompoundButton b, boolean isChecked) {
+    void onDetailAutoPlayToggledSecond(CompoundButton b, boolean isChecked) {
         prefs
                 .edit()
                 .putBoolean(MyClipVideoFragment.AUTO_PLAY_TAG, isChecked)
@@ -2487,7 +2487,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
 
     }
 
-    private void onDetailAutoPlayToggled(CompoundButton b, boolean isChecked) {
+    void onDetailAutoPlayToggled(CompoundButton b, boolean isChecked) {
         prefs
                 .edit()
                 .putBoolean(MyClipVideoFragment.AUTO_PLAY_TAG, isChecked)
@@ -2495,7 +2495,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
         setupPlayerListener();
     }
 
-    private void onInitAutoPlaySwitched(CompoundButton b, boolean isChecked) {
+    void onInitAutoPlaySwitched(CompoundButton b, boolean isChecked) {
         prefs
                 .edit()
                 .putBoolean(MyClipVideoFragment.AUTO_PLAY_TAG, isChecked)
@@ -2507,7 +2507,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
      * Acts only while a video is already selected. The next video keeps the current categoryID and
      * is tagged "MOSTTRENDING".
      */
-    private void selectNextVideo(VideoDetailResult.NextVideo parameter) {
+    void selectNextVideo(VideoDetailResult.NextVideo parameter) {
         if (modelSearch != null && modelSearch.getSelected().getValue() != null) {
             VideoLiveData selected = new VideoLiveData(
                     parameter.getId(),
@@ -2521,7 +2521,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
         }
     }
 
-    private void handleBackClick(View v) {
+    void handleBackClick(View v) {
         btnBackClick();
     }
 
@@ -2572,7 +2572,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
     /**
      * History is deleted only after the user confirms in the dialog.
      */
-    private void onDeleteHistoryClick(View view) {
+    void onDeleteHistoryClick(View view) {
         String message = getActivity().getString(R.string.delete_history_search);
         NDialogConfirm dialog = new NDialogConfirm(getActivity(), message, new OnDialogConfirm() {
             @Override
@@ -2598,7 +2598,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
     /**
      * Also clears the result list. Setting empty text afterwards fires the text watcher.
      */
-    private void onClearSearchClick(View v) {
+    void onClearSearchClick(View v) {
         draggableView.setVisibility(View.GONE);
         miniPlayer.setVisibility(View.GONE);
         playerSearch.stop();

@@ -22,7 +22,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         switch (action) {
             case 0:
-                return SearchDataFilmFragment.onSearchEditorAction((SearchDataFilmFragment) fragment, textView, i, keyEvent);
+                return ((SearchDataFilmFragment) fragment).onSearchEditorAction(textView, i, keyEvent);
             case 1:
                 return SearchDataFragment.onSearchEditorAction((SearchDataFragment) fragment, textView, i, keyEvent);
             default:

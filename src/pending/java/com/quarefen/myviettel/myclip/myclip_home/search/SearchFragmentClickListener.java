@@ -21,16 +21,16 @@ public final class SearchFragmentClickListener implements View.OnClickListener {
                 SearchDataFragment.handleViewClick(this.fragment, view);
                 return;
             case 1:
-                SearchDataFragment.handleBackClick(this.fragment, view);
+                this.fragment.handleBackClick(view);
                 return;
             case 2:
                 SearchDataFragment.handleItemClick(this.fragment, view);
                 return;
             case 3:
-                SearchDataFragment.onDeleteHistoryClick(this.fragment, view);
+                this.fragment.onDeleteHistoryClick(view);
                 return;
             default:
-                SearchDataFragment.onClearSearchClick(this.fragment, view);
+                this.fragment.onClearSearchClick(view);
                 return;
         }
     }

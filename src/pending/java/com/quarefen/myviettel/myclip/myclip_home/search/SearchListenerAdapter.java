@@ -19,7 +19,7 @@ public final class SearchListenerAdapter implements HistorySearchAdapter.OnItemH
     }
 
     public final void onClick(VideoDetailResult.NextVideo nextVideo) {
-        SearchDataFragment.selectNextVideo((SearchDataFragment) this.fragment, nextVideo);
+        ((SearchDataFragment) this.fragment).selectNextVideo(nextVideo);
     }
 
     public final void onItem(int i) {

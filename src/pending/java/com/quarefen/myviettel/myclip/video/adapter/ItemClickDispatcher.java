@@ -120,7 +120,7 @@ public final class ItemClickDispatcher implements View.OnClickListener {
             case 21: TypeReciverAdapter.ViewHolder.onProvinceClick((TypeReciverAdapter.ViewHolder) target, (ProvinceModel) item, view); break;
             // Item is the dialog acted on. Kind 27 also receives a Dialog but routes to the
             // confirm-OTP builder instead.
-            case 22: DonatePackageDialog.closeOtpDialog((DonatePackageDialog) target, (Dialog) item, view); break;
+            case 22: ((DonatePackageDialog) target).closeOtpDialog((Dialog) item, view); break;
             case 23: DKTTSelectPhoneNumberAdapter.ViewHolder.onItemClick((DKTTSelectPhoneNumberAdapter.ViewHolder) target, (IsdnOtp) item, view); break;
             case 24: ItemExclusiveOffersAdapter.Holder.onVoucherClick((ItemExclusiveOffersAdapter.Holder) target, (VtIdHomeResult.Voucher) item, view); break;
             case 25: BlockTelecomAdapter.ViewHolder.onItemClick((BlockTelecomAdapter.ViewHolder) target, (BlockHotData) item, view); break;

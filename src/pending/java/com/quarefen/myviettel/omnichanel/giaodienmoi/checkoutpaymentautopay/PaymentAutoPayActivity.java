@@ -706,11 +706,11 @@ public class PaymentAutoPayActivity extends BaseActivity<PaymentAutoPayViewModel
         this.bindViewsByRBKPlugin(dialog.getWindow().getDecorView());
     }
 
-    public static void invokeLinkVNPay(PaymentAutoPayActivity target, DataEntity dataEntity) {
+    public static void invokeLinkVNPay(PaymentAutoPayActivity target, CheckLinkedPayment.DataEntity dataEntity) {
         target.linkVNPay(dataEntity);
     }
 
-    public static void invokeUpdateUI(PaymentAutoPayActivity target, DataEntity data) {
+    public static void invokeUpdateUI(PaymentAutoPayActivity target, CheckLinkedPayment.DataEntity data) {
         target.updateUI(data);
     }
 

@@ -2158,7 +2158,7 @@ public class CreateComplaintFragment extends ViewFragment<CreateComplaintContrac
         target.setValueHour();
     }
 
-    public static void onTimeChildPicked(CreateComplaintFragment target, TimeLineChild child) {
+    public static void onTimeChildPicked(CreateComplaintFragment target, TimelineSchedule.TimeLineChild child) {
         target.applyBookTimeChild(child);
     }
 

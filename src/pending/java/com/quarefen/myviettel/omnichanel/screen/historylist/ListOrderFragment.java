@@ -2,6 +2,7 @@ package com.quarefen.myviettel.omnichanel.screen.historylist;
 
 import android.content.Intent;
 import android.util.Pair;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 

@@ -93,7 +93,7 @@ public final class MultiTaskRunnable implements Runnable {
                 NewsPromotionViewHolder.drawIndicators((NewsPromotionViewHolder) this.target, (Activity) this.first, (ArrayList) this.second, this.number);
                 return;
             case 1:
-                SuggestNewPromotionViewHolder.drawIndicators((SuggestNewPromotionViewHolder) this.target, (Activity) this.first, (List) this.second, this.number);
+                ((SuggestNewPromotionViewHolder) this.target).drawIndicators((Activity) this.first, (List) this.second, this.number);
                 return;
             case 2:
                 ViettelPlusViewHolder.drawIndicators((ViettelPlusViewHolder) this.target, (Activity) this.first, (ArrayList) this.second, this.number);

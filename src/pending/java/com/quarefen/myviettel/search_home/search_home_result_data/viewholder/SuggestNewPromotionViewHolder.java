@@ -45,7 +45,7 @@ public class SuggestNewPromotionViewHolder extends RecyclerView.ViewHolder {
     }
     // Vẽ các vòng tròn chỉ thị trang
 
-    private void drawIndicators(Activity activity, List<SuggestSearchBlockData> suggestSearchBlockData, int i) {
+    void drawIndicators(Activity activity, List<SuggestSearchBlockData> suggestSearchBlockData, int i) {
         int currentPage = 0;
         // Page count is size / 3 plus one extra page when i (the leftover count) is above zero;
         // for example 8 items with i = 2 give 8 / 3 + 1 = 3 pages. The first indicator is always

@@ -24,10 +24,10 @@ public final class TopupHybridDialogActionListener implements
         // in constructor order.
         switch (caseIndex) {
             case 0:
-                TopupHybridFragment.linkZaloPayAndCreateToken(fragment, stringArg, stringArg2, dialog);
+                fragment.linkZaloPayAndCreateToken(stringArg, stringArg2, dialog);
                 return;
             default:
-                TopupHybridFragment.linkMomoAndCreateToken(fragment, stringArg, stringArg2, dialog);
+                fragment.linkMomoAndCreateToken(stringArg, stringArg2, dialog);
         }
     }
 }

@@ -36,7 +36,7 @@ public final class TopupHybridDialogResultListener implements
                 TopupHybridFragment.submitPreOrderWithToken(fragment, dialogArg, dialog);
                 return;
             default:
-                TopupHybridFragment.submitVnPayPreOrder(fragment, dialogArg, dialog);
+                fragment.submitVnPayPreOrder(dialogArg, dialog);
         }
     }
 
@@ -46,6 +46,6 @@ public final class TopupHybridDialogResultListener implements
      */
     @Override
     public void onGetResult(List TppObjectList) {
-        TopupHybridFragment.onFeatureGroupLoaded(fragment, dialogArg, TppObjectList);
+        fragment.onFeatureGroupLoaded(dialogArg, TppObjectList);
     }
 }

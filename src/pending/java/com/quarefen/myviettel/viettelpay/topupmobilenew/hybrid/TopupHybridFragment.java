@@ -1456,17 +1456,17 @@ public class TopupHybridFragment extends ViewFragment<PaymentContract.Presenter>
                 .build();
     }
 
-    private void linkZaloPayAndCreateToken(String phoneNumber, String codePayment, Dialog dialog) {
+    void linkZaloPayAndCreateToken(String phoneNumber, String codePayment, Dialog dialog) {
         mPresenter.zaloPayCreateToken(phoneNumber, mToken.getToken(), codePayment, findMethodPosition(codePayment));
         dialog.dismiss();
     }
 
-    private void linkMomoAndCreateToken(String phoneNumber, String codePayment, Dialog dialog) {
+    void linkMomoAndCreateToken(String phoneNumber, String codePayment, Dialog dialog) {
         mPresenter.momoCreateToken(phoneNumber, mToken.getToken(), codePayment, findMethodPosition(codePayment));
         dialog.dismiss();
     }
 
-    private static void dismissDialogAction(Dialog dialog) {
+    static void dismissDialogAction(Dialog dialog) {
         dialog.dismiss();
     }
 
@@ -1476,30 +1476,30 @@ public class TopupHybridFragment extends ViewFragment<PaymentContract.Presenter>
 
     }
 
-    private void submitVnPayPreOrder(String amountPayment, Dialog dialog) {
+    void submitVnPayPreOrder(String amountPayment, Dialog dialog) {
         mPresenter.vnPayOmiPreOrderWithSourceCardToken(mToken.getToken(), "100", "4", amountPayment, "nap_tien_hybrid", tv_my_phone_number.getText().toString(), method.getCode(), "MYVIETTEL", isDiscountTmdt ? 1 : null, 0, null, createTokenIdVnPayCard, 0, "");
         dialog.dismiss();
     }
 
-    private void onSuccessDialogClosed(int viewID) {
+    void onSuccessDialogClosed(int viewID) {
         successPaymentDialog.dismiss();
         showSurvey();
     }
 
-    private void onSuccessDialogFinished(View viewID) {
+    void onSuccessDialogFinished(View viewID) {
         successPaymentDialog.dismiss();
         showSurvey();
     }
 
-    private void onSuccessDialogDismissed(int viewID) {
+    void onSuccessDialogDismissed(int viewID) {
         successPaymentDialog.dismiss();
     }
 
-    private void onSuccessDialogCloseClicked(View viewID) {
+    void onSuccessDialogCloseClicked(View viewID) {
         successPaymentDialog.dismiss();
     }
 
-    private void dismissInsufficientBalanceDialog(int viewID) {
+    void dismissInsufficientBalanceDialog(int viewID) {
         dialogContainerView.dismiss();
     }
 
@@ -1524,7 +1524,7 @@ public class TopupHybridFragment extends ViewFragment<PaymentContract.Presenter>
      * Only the item whose code equals the requested group is used. More than four items scroll
      * horizontally; fewer use a one-row grid with one column each, which needs at least one item.
      */
-    private void onFeatureGroupLoaded(String group, List result) {
+    void onFeatureGroupLoaded(String group, List result) {
         if (result != null && !result.isEmpty()) {
             for (MVTienIchV3 item : (List<MVTienIchV3>) result) {
                 if (item.getCode().equals(group) && item.getDataHome() != null && !item.getDataHome().isEmpty()) {
@@ -1550,7 +1550,7 @@ public class TopupHybridFragment extends ViewFragment<PaymentContract.Presenter>
      * An empty field clears the preset highlight and hides suggestions. It returns early, so the
      * pay button is not revalidated on this path.
      */
-    private void onAmountTextChanged(CharSequence s, int start, int before, int count) {
+    void onAmountTextChanged(CharSequence s, int start, int before, int count) {
         edtAmount.hideWarning();
         if (s.toString().isEmpty()) {
             rechargePhoneAdapter.selectItem(-1);
@@ -1599,7 +1599,7 @@ public class TopupHybridFragment extends ViewFragment<PaymentContract.Presenter>
         validateStatusButtonPayment();
     }
 
-    private void onAmountFocusChanged(boolean hasFocus) {
+    void onAmountFocusChanged(boolean hasFocus) {
         if (!hasFocus) {
             rv_money_suggest.setVisibility(View.GONE);
             // Finishing runs 300 ms after focus is lost, on the main looper.
@@ -1609,30 +1609,30 @@ public class TopupHybridFragment extends ViewFragment<PaymentContract.Presenter>
         }
     }
 
-    private void onValidatePaymentClicked(View v) {
+    void onValidatePaymentClicked(View v) {
         validatePaymentButton();
     }
 
-    private void onPayButtonClicked(View v) {
+    void onPayButtonClicked(View v) {
         callListPayMethod(true);
     }
 
-    private void onPaymentHistoryClicked(View v) {
+    void onPaymentHistoryClicked(View v) {
         Intent intent = new Intent(getActivity(), RevampChargeHistoryActivity.class);
         requireActivity().startActivity(intent);
     }
 
-    private void onTransactionHistoryClicked(View v) {
+    void onTransactionHistoryClicked(View v) {
         Intent intent = new Intent(getActivity(), NDTransactionActivity.class);
         requireActivity().startActivity(intent);
     }
 
-    private void onRecentTransactionsClicked(View v) {
+    void onRecentTransactionsClicked(View v) {
         Intent intent = new Intent(getActivity(), RecentTransactionsActivity.class);
         requireActivity().startActivityForResult(intent, 111);
     }
 
-    private void onClearAmountClicked(View v) {
+    void onClearAmountClicked(View v) {
         edtAmount.hideWarning();
         removePaymentMethod();
         edtAmount.setText("");
@@ -1682,7 +1682,7 @@ public class TopupHybridFragment extends ViewFragment<PaymentContract.Presenter>
      * Same flow as a suggestion. currentString records the preset text so later edits that differ
      * clear its highlight.
      */
-    private void onRechargePhoneSelected(ItemRechargePhone item) {
+    void onRechargePhoneSelected(ItemRechargePhone item) {
         edtAmount.setText(item.getText());
         if (moneySuggestAdapter != null) {
             moneySuggestAdapter.setMoneySuggest(com.quarefen.myviettel.viettelpay.topupmobilenew.Utils.getListMoneySuggest(item.getText(), maxMoneySuggest));
@@ -1697,7 +1697,7 @@ public class TopupHybridFragment extends ViewFragment<PaymentContract.Presenter>
      * Without a deeplink, contentApp is read as a JSON array of strings. Invalid JSON gives an
      * empty list, and entries that fail are skipped.
      */
-    private void onBannerClicked(int pos) {
+    void onBannerClicked(int pos) {
         AdsBannerV2.Data dataSelected = listBanner.get(pos);
         if (dataSelected.isUseDeeplink()) {
             handleDirectDeeplink(dataSelected.getDeeplink());
@@ -1731,7 +1731,7 @@ public class TopupHybridFragment extends ViewFragment<PaymentContract.Presenter>
     /**
      * Keeps exactly one method selected, then recomputes the totals for it.
      */
-    private void onPaymentMethodSelected(int index) {
+    void onPaymentMethodSelected(int index) {
         for (int i = 0; i < listPaymentMethod.size(); i++) {
             listPaymentMethod.get(i).setSelected(index == i);
         }
@@ -1744,7 +1744,7 @@ public class TopupHybridFragment extends ViewFragment<PaymentContract.Presenter>
      * ZALO_V2 and MOMO_V2 create wallet tokens; every other code goes to card token creation. The
      * cast assumes the host is TopupV3Activity, which supplies the checksum.
      */
-    private void onPaymentMethodLinkClicked(int index, PayMethod payMethod) {
+    void onPaymentMethodLinkClicked(int index, PayMethod payMethod) {
         String phoneNumber = UserModel.loadData(requireContext()).getPhoneNumber();
         String token = UserModel.loadData(requireContext()).getToken();
         String checksumVnPay = ((TopupV3Activity)getActivity()).getCheckSumVnpay();
@@ -1760,7 +1760,7 @@ public class TopupHybridFragment extends ViewFragment<PaymentContract.Presenter>
     /**
      * A null card clears the token, so a VNPAY V2 payment then asks whether to save a card.
      */
-    private void onCardTokenSelected(VnpayCardModel cardTokenSelected, int index) {
+    void onCardTokenSelected(VnpayCardModel cardTokenSelected, int index) {
         if (cardTokenSelected != null) {
             createTokenIdVnPayCard = cardTokenSelected.getCreateTokenId();
         } else {

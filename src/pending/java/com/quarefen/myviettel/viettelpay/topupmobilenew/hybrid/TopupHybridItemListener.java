@@ -33,7 +33,7 @@ public final class TopupHybridItemListener implements
 
     @Override // com.quarefen.myviettel.viettelpay.topupmobilenew.adapter.viewpager.PaymentMethodAdapter.OnGetTokenId
     public void getCreateIdToken(VnpayCardModel vnpayCardModel, int i) {
-        TopupHybridFragment.onCardTokenSelected(fragment, vnpayCardModel, i);
+        fragment.onCardTokenSelected(vnpayCardModel, i);
     }
 
     @Override // com.quarefen.myviettel.viettelpay.topupmobilenew.callback.IClickItemAdapterTopup
@@ -42,16 +42,16 @@ public final class TopupHybridItemListener implements
         // interfaces, is handled as a banner click.
         switch (caseIndex) {
             case 3:
-                TopupHybridFragment.onPaymentMethodSelected(fragment, i);
+                fragment.onPaymentMethodSelected(i);
                 return;
             default:
-                TopupHybridFragment.onBannerClicked(fragment, i);
+                fragment.onBannerClicked(i);
         }
     }
 
     @Override // com.quarefen.myviettel.viettelpay.topupmobilenew.adapter.viewpager.PaymentMethodAdapter.OnLinkCard
     public void linkCard(int i, PayMethod payMethod) {
-        TopupHybridFragment.onPaymentMethodLinkClicked(fragment, i, payMethod);
+        fragment.onPaymentMethodLinkClicked(i, payMethod);
     }
 
     @Override // com.obtevo.ttc.viewbox.InterfaceContract.Button
@@ -60,32 +60,32 @@ public final class TopupHybridItemListener implements
         // the success-dialog dismissal.
         switch (caseIndex) {
             case 1:
-                TopupHybridFragment.dismissInsufficientBalanceDialog(fragment, i);
+                fragment.dismissInsufficientBalanceDialog(i);
                 return;
             case 2:
                 TopupHybridFragment.dismissSuccessDialog(fragment, i);
                 return;
             case 6:
-                TopupHybridFragment.onSuccessDialogClosed(fragment, i);
+                fragment.onSuccessDialogClosed(i);
                 return;
             default:
-                TopupHybridFragment.onSuccessDialogDismissed(fragment, i);
+                fragment.onSuccessDialogDismissed(i);
         }
     }
 
     @Override // com.obtevo.tech.TextInputCustom.ICallbackFocusChange
     public void onFocusChange(boolean z) {
-        TopupHybridFragment.onAmountFocusChanged(fragment, z);
+        fragment.onAmountFocusChanged(z);
     }
 
     @Override // com.quarefen.myviettel.vtpay2019.RechargePhoneAdapter.OnSelectedItemListener
     public void onSelected(ItemRechargePhone itemRechargePhone) {
-        TopupHybridFragment.onRechargePhoneSelected(fragment, itemRechargePhone);
+        fragment.onRechargePhoneSelected(itemRechargePhone);
     }
 
     @Override // com.obtevo.tech.TextInputCustom.ICallbackTextChange
     public void onTextChange(CharSequence charSequence, int i, int i2, int i3) {
-        TopupHybridFragment.onAmountTextChanged(fragment, charSequence, i, i2, i3);
+        fragment.onAmountTextChanged(charSequence, i, i2, i3);
     }
 
     /**

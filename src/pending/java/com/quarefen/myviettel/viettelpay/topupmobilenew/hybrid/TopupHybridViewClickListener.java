@@ -19,33 +19,33 @@ public final class TopupHybridViewClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (caseIndex) {
             case 0:
-                TopupHybridFragment.onValidatePaymentClicked(fragment, view);
+                fragment.onValidatePaymentClicked(view);
                 return;
             case 1:
                 TopupHybridFragment.onDismissDialogClicked(fragment, view);
                 return;
             case 2:
-                TopupHybridFragment.onPayButtonClicked(fragment, view);
+                fragment.onPayButtonClicked(view);
                 return;
             case 3:
-                TopupHybridFragment.onSuccessDialogFinished(fragment, view);
+                fragment.onSuccessDialogFinished(view);
                 return;
             case 4:
-                TopupHybridFragment.onSuccessDialogCloseClicked(fragment, view);
+                fragment.onSuccessDialogCloseClicked(view);
                 return;
             case 5:
-                TopupHybridFragment.onPaymentHistoryClicked(fragment, view);
+                fragment.onPaymentHistoryClicked(view);
                 return;
             case 6:
-                TopupHybridFragment.onTransactionHistoryClicked(fragment, view);
+                fragment.onTransactionHistoryClicked(view);
                 return;
             case 7:
-                TopupHybridFragment.onRecentTransactionsClicked(fragment, view);
+                fragment.onRecentTransactionsClicked(view);
                 return;
             // Any index outside 0–7 clears the amount, so a wrong index clears the amount rather
             // than failing.
             default:
-                TopupHybridFragment.onClearAmountClicked(fragment, view);
+                fragment.onClearAmountClicked(view);
         }
     }
 }

@@ -52,7 +52,7 @@ public final class RunnableDispatcher implements Runnable {
         switch (caseId) {
             case 0: TopupMobileMoneyFragment.onAmountEditDone((com.quarefen.myviettel.viettelpay.topupmobilenew.mobilemoney.TopupMobileMoneyFragment) target); return;
             case 1: TopupMobileMoneyPresenter.restoreTopUpSelection((TopupMobileMoneyPresenter) target); return;
-            case 2: Topup1800Fragment.onAmountFocusLost((Topup1800Fragment) target); return;
+            case 2: ((Topup1800Fragment) target).onAmountFocusLost(); return;
             case 3: Topup1800Presenter.runStartTask((Topup1800Presenter) target); return;
             // This case does not act directly: it wraps the same target in a DetailEventRouter
             // with case 14 and hands that router on, so the work happens in a later step.
@@ -78,7 +78,7 @@ public final class RunnableDispatcher implements Runnable {
             case 16: MVOnOneOffClickListener.runPostedAction((MVOnOneOffClickListener) target); return;
             case 17: BaseActivity.runShowLoginNotice((BaseActivity) target); return;
             case 18: ((Snackbar) target).b(3); return;
-            case 19: InforOrderShopFragment.scrollToBottom((InforOrderShopFragment) target); return;
+            case 19: ((InforOrderShopFragment) target).scrollToBottom(); return;
             case 20: ChooseMoney06MDialog.selectWheelPosition((ChooseMoney06MDialog) target); return;
             case 21: ChooseMoneyDialog.restoreSelectedMoney((ChooseMoneyDialog) target); return;
             case 22: NDialogHienThiThongTinGoiCuocData.scrollContentToBottom((NDialogHienThiThongTinGoiCuocData) target); return;

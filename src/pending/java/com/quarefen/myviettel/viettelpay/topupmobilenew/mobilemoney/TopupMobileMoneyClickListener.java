@@ -22,7 +22,7 @@ public final class TopupMobileMoneyClickListener implements View.OnClickListener
                 TopupMobileMoneyFragment.dismissSuccessAndShowSurvey(fragment, view);
                 break;
             case 1:
-                TopupMobileMoneyFragment.dismissSuccessDialogByView(fragment, view);
+                fragment.dismissSuccessDialogByView(view);
                 break;
             case 2:
                 TopupMobileMoneyFragment.onPayButtonClicked(fragment, view);
@@ -34,13 +34,13 @@ public final class TopupMobileMoneyClickListener implements View.OnClickListener
                 TopupMobileMoneyFragment.openChargeHistory(fragment, view);
                 break;
             case 5:
-                TopupMobileMoneyFragment.openNDTransactionHistory(fragment, view);
+                fragment.openNDTransactionHistory(view);
                 break;
             case 6:
-                TopupMobileMoneyFragment.openRecentTransactions(fragment, view);
+                fragment.openRecentTransactions(view);
                 break;
             case 7:
-                TopupMobileMoneyFragment.clearAmountInput(fragment, view);
+                fragment.clearAmountInput(view);
                 break;
             // Any action outside 0 to 7 falls through to closing the balance dialog, so new codes
             // need their own case.

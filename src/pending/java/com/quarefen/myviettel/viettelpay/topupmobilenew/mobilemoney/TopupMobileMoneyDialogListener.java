@@ -22,11 +22,11 @@ public final class TopupMobileMoneyDialogListener implements UIDialogImageCustom
 
     @Override
     public void onClick(Dialog dialog) {
-        TopupMobileMoneyFragment.openVtPayWebView(fragment, functionGroup, dialog);
+        fragment.openVtPayWebView(functionGroup, dialog);
     }
 
     @Override
     public void onGetResult(List featureGroupList) {
-        TopupMobileMoneyFragment.updateFeatureGroup(fragment, functionGroup, featureGroupList);
+        fragment.updateFeatureGroup(functionGroup, featureGroupList);
     }
 }

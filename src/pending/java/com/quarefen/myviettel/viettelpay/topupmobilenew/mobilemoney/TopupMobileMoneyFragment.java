@@ -374,7 +374,7 @@ public class TopupMobileMoneyFragment extends ViewFragment<PaymentContract.Prese
         edtAmount.setCallbackFocusChange(this::onAmountFocusChanged);
     }
 
-    private void onAmountTextChanged(CharSequence sequence, int start, int before, int count) {
+    void onAmountTextChanged(CharSequence sequence, int start, int before, int count) {
         edtAmount.hideWarning();
         // Clearing the field deselects the preset chip and hides suggestions. It returns before
         // the pay button state is re-evaluated.
@@ -482,7 +482,7 @@ public class TopupMobileMoneyFragment extends ViewFragment<PaymentContract.Prese
      * Shows the utilities of the group whose code equals groupCode. If no group matches, the
      * list's visibility is left unchanged.
      */
-    private void updateFeatureGroup(String groupCode, List<MVTienIchV3> listTienIch) {
+    void updateFeatureGroup(String groupCode, List<MVTienIchV3> listTienIch) {
         if (listTienIch != null && !listTienIch.isEmpty()) {
             for (MVTienIchV3 tienIch : listTienIch) {
                 if (tienIch.getCode().equals(groupCode)) {
@@ -866,7 +866,7 @@ public class TopupMobileMoneyFragment extends ViewFragment<PaymentContract.Prese
         rcv_banner.setAdapter(bannerAdsAdapter);
     }
 
-    private void onBannerClicked(int bannerPosition) {
+    void onBannerClicked(int bannerPosition) {
         AdsBannerV2.Data data = listBanner.get(bannerPosition);
         if (data.isUseDeeplink()) {
             handleDirectDeeplink(data.getDeeplink());
@@ -932,7 +932,7 @@ public class TopupMobileMoneyFragment extends ViewFragment<PaymentContract.Prese
         rv_money_suggest.setAdapter(moneySuggestAdapter);
     }
 
-    private void onMoneySuggestSelected(String money) {
+    void onMoneySuggestSelected(String money) {
         edtAmount.hideWarning();
         // The same suffix step as after manual entry is applied here, and the preset chip is then
         // deselected because the amount came from a suggestion.
@@ -1018,7 +1018,7 @@ public class TopupMobileMoneyFragment extends ViewFragment<PaymentContract.Prese
         });
     }
 
-    private void onPaymentMethodSelected(int selectedPosition) {
+    void onPaymentMethodSelected(int selectedPosition) {
         for (int i = 0; i < listPaymentMethod.size(); i++) {
             listPaymentMethod.get(i).setSelected(selectedPosition == i);
         }
@@ -1261,7 +1261,7 @@ public class TopupMobileMoneyFragment extends ViewFragment<PaymentContract.Prese
         }
     }
 
-    private void onSuccessDialogDismissed(int buttonId) {
+    void onSuccessDialogDismissed(int buttonId) {
         successPaymentDialog.dismiss();
         showSurvey();
     }
@@ -1277,18 +1277,18 @@ public class TopupMobileMoneyFragment extends ViewFragment<PaymentContract.Prese
         requireActivity().startActivity(intent);
     }
 
-    private void openNDTransactionHistory(View view) {
+    void openNDTransactionHistory(View view) {
         Intent intent = new Intent(getActivity(), NDTransactionActivity.class);
         requireActivity().startActivity(intent);
     }
 
-    private void openRecentTransactions(View view) {
+    void openRecentTransactions(View view) {
         Intent intent = new Intent(getActivity(), RecentTransactionsActivity.class);
         // Request 111 goes to the activity's onActivityResult.
         requireActivity().startActivityForResult(intent, 111);
     }
 
-    private void dismissSuccessDialogByView(View view) {
+    void dismissSuccessDialogByView(View view) {
         successPaymentDialog.dismiss();
     }
 
@@ -1301,14 +1301,14 @@ public class TopupMobileMoneyFragment extends ViewFragment<PaymentContract.Prese
      * The method is removed before the text is cleared, so the payment sections are hidden even
      * though the empty-text callback returns early.
      */
-    private void clearAmountInput(View view) {
+    void clearAmountInput(View view) {
         edtAmount.hideWarning();
         removePaymentMethod();
         edtAmount.setText("");
         edtAmount.checkShowWarning(false);
     }
 
-    private void openVtPayWebView(String url, Dialog dialog) {
+    void openVtPayWebView(String url, Dialog dialog) {
         Intent intent = new Intent(getActivity(), VtPayWebViewZoomActivity.class);
         intent.putExtra(ngun.fwxn(5081), url);
         String title = getString(R.string.vtpay_link_title);
@@ -1453,7 +1453,7 @@ public class TopupMobileMoneyFragment extends ViewFragment<PaymentContract.Prese
      */
     private void payVnPayPreOrder(String money, String method) {
         UIDialogImageCustomEdit.Builder builder = new UIDialogImageCustomEdit.Builder(ApplicationController.get().getmActivity())
-                .setMessageTitle(ngun.fwxn(5092)).setTextSizeTitleMessage(18);
+                .setMessageTitle(ngun.fwxn(5092)).setTextSizeTitleMessage(18f);
         com.quarefen.myviettel.cloud_ca.register.user_infor_personal.DialogWindowHelper.setBoldTitleMessage(builder, ngun.fwxn(5093))
                 .setTextColorMessage(ContextCompat.getColor(getViewContext(), com.jalrolix.vtbirthday.R.color.color_44494D))
                 .setContentButtonSubmit(ngun.fwxn(5094))
@@ -1465,7 +1465,7 @@ public class TopupMobileMoneyFragment extends ViewFragment<PaymentContract.Prese
                 .build();
     }
 
-    private void submitVnPayPreOrder(String money, String method, Dialog alert) {
+    void submitVnPayPreOrder(String money, String method, Dialog alert) {
         mPresenter.callVnPayPreOrderCardToken(mToken.getToken(),
                 tv_my_phone_number.getText().toString(),
                 ngun.fwxn(5088),
@@ -1482,7 +1482,7 @@ public class TopupMobileMoneyFragment extends ViewFragment<PaymentContract.Prese
         alert.dismiss();
     }
 
-    private void submitVnPayPreOrderCard(String money, String method, Dialog alert) {
+    void submitVnPayPreOrderCard(String money, String method, Dialog alert) {
         mPresenter.callVnPayPreOrderCardToken(mToken.getToken(),
                 tv_my_phone_number.getText().toString(),
                 ngun.fwxn(5085),

@@ -34,10 +34,10 @@ public final class TopupMobileMoneyItemListener implements
         // Type 1 means payment method selection. Every other type is treated as a banner click.
         switch (type) {
             case 1:
-                TopupMobileMoneyFragment.onPaymentMethodSelected(fragment, id);
+                fragment.onPaymentMethodSelected(id);
                 break;
             default:
-                TopupMobileMoneyFragment.onBannerClicked(fragment, id);
+                fragment.onBannerClicked(id);
                 break;
         }
     }
@@ -60,7 +60,7 @@ public final class TopupMobileMoneyItemListener implements
                 TopupMobileMoneyFragment.dismissFailureDialog(fragment, type);
                 break;
             default:
-                TopupMobileMoneyFragment.onSuccessDialogDismissed(fragment, type);
+                fragment.onSuccessDialogDismissed(type);
                 break;
         }
     }
@@ -77,7 +77,7 @@ public final class TopupMobileMoneyItemListener implements
 
     @Override
     public void onTextChange(CharSequence charSequence, int start, int before, int count) {
-        TopupMobileMoneyFragment.onAmountTextChanged(fragment, charSequence, start, before, count);
+        fragment.onAmountTextChanged(charSequence, start, before, count);
     }
 
     /**
@@ -85,6 +85,6 @@ public final class TopupMobileMoneyItemListener implements
      */
     @Override
     public void onSelected(String amount) {
-        TopupMobileMoneyFragment.onMoneySuggestSelected(fragment, amount);
+        fragment.onMoneySuggestSelected(amount);
     }
 }

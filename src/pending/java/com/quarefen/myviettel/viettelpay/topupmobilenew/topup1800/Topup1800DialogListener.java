@@ -20,9 +20,9 @@ public final class Topup1800DialogListener implements UIDialogImageCustomEdit.UI
     @Override
     public final void onClick(Dialog dialog) {
         switch (caseId) {
-            case 0: Topup1800Fragment.confirmVnPaySaveCard(fragment, text, dialog); break;
-            case 1: Topup1800Fragment.confirmVnPaySkipSaveCard(fragment, text, dialog); break;
-            default: Topup1800Fragment.openVtPayWebView(fragment, text, dialog); break;
+            case 0: fragment.confirmVnPaySaveCard(text, dialog); break;
+            case 1: fragment.confirmVnPaySkipSaveCard(text, dialog); break;
+            default: fragment.openVtPayWebView(text, dialog); break;
         }
     }
 }

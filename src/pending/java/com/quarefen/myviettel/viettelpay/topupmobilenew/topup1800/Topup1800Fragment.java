@@ -783,7 +783,7 @@ public class Topup1800Fragment extends ViewFragment<Topup1800Contract.Presenter>
         successPaymentDialog.dismiss();
     }
 
-    private void openVtPayWebView(String url, Dialog v) {
+    void openVtPayWebView(String url, Dialog v) {
         Intent intent = new Intent(getActivity(), VtPayWebViewZoomActivity.class);
         intent.putExtra("LINK", url);
         intent.putExtra("TITLE", getString(R.string.vtpay_link_title));
@@ -1291,13 +1291,13 @@ public class Topup1800Fragment extends ViewFragment<Topup1800Contract.Presenter>
 
     }
 
-    private void confirmVnPaySkipSaveCard(String money, Dialog v) {
+    void confirmVnPaySkipSaveCard(String money, Dialog v) {
         String nameMethod = getBankCode();
         mPresenter.callVnPayPreOrderCardToken(mToken.getToken(), edtPhoneNumber.getText(), "53", "4", money, "", "", SERVICE_CODE.TOPUP_1800, nameMethod, createTokenIdVnPayCard, 0);
         v.dismiss();
     }
 
-    private void confirmVnPaySaveCard(String money, Dialog v) {
+    void confirmVnPaySaveCard(String money, Dialog v) {
         String nameMethod = getBankCode();
         mPresenter.callVnPayPreOrderCardToken(mToken.getToken(), edtPhoneNumber.getText(), "53", "4", money, "", "", SERVICE_CODE.TOPUP_1800, nameMethod, createTokenIdVnPayCard, 1);
         v.dismiss();
@@ -1720,7 +1720,7 @@ public class Topup1800Fragment extends ViewFragment<Topup1800Contract.Presenter>
         }
     }
 
-    private void onAmountFocusLost() {
+    void onAmountFocusLost() {
         if (!StringUtils.isNullOrEmpty(edtAmount.getText())) {
             try {
                 // A parse failure is swallowed, so neither a reload nor a reset happens. The "đ"

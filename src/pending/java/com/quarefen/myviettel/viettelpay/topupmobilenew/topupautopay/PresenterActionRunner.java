@@ -25,10 +25,10 @@ public final class PresenterActionRunner implements Runnable {
                 TopupAutoPayPresenter.handleUnLinkFintwinOrder(this.presenter, this.value);
                 return;
             case 2:
-                TopupAutoPayPresenter.handleMomoOrder(this.presenter, this.value);
+                this.presenter.handleMomoOrder(this.value);
                 return;
             default:
-                TopupAutoPayPresenter.handleZaloPayOrder(this.presenter, this.value);
+                this.presenter.handleZaloPayOrder(this.value);
                 return;
         }
     }

@@ -20,7 +20,7 @@ public final class PresenterTaskRunner implements Runnable {
                 TopupAutoPayFragment$2.handleDelayedTask((TopupAutoPayFragment$2) this.owner);
                 return;
             default:
-                TopupAutoPayPresenter.handleDataReSelected((TopupAutoPayPresenter) this.owner);
+                ((TopupAutoPayPresenter) this.owner).handleDataReSelected();
                 return;
         }
     }

@@ -4138,7 +4138,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
             // detached.
             if (getActivity() == null) return;
             new UIDialogImageCustomEdit.Builder(getActivity()).setMessageTitle(getString(R.string.thong_bao))
-                    .setTextSizeTitleMessage(18).setMargin(true).setMessage(message)
+                    .setTextSizeTitleMessage(18f).setMargin(true).setMessage(message)
 
                     .setTextColorMessage(Color.parseColor(decoder.decode(4992)))
                     .setTypefaceMessage(TypefaceNew.getTypefaceRobotoRegular(getContext()))
@@ -4319,7 +4319,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
 
         new UIDialogImageCustomEdit.Builder(getActivity())
                 .setMessageTitle(getString(R.string.thong_bao))
-                .setTextSizeTitleMessage(18).setMargin(true).setMessage(message)
+                .setTextSizeTitleMessage(18f).setMargin(true).setMessage(message)
                 .setTextColorMessage(Color.parseColor(decoder.decode(5013)))
                 .setTypefaceMessage(TypefaceNew.getTypefaceRobotoRegular(getContext()))
                 .setContentButtonSubmit(getActivity().getString(com.sellania.vietteldiscovery.R.string.dongy))

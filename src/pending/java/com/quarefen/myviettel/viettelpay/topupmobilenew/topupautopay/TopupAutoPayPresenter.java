@@ -1473,7 +1473,7 @@ public class TopupAutoPayPresenter extends Presenter<TopupAutoPayContract.View, 
      * The result request starts before the key is cleared. The order is checked once, and a later
      * start() does not ask again.
      */
-    private void handleMomoOrder(String orderId) {
+    void handleMomoOrder(String orderId) {
         integrationMomoResult(token, orderId);
         sharedPref.putString(KEY_ORDER_ID_MOMO, "");
     }
@@ -1489,7 +1489,7 @@ public class TopupAutoPayPresenter extends Presenter<TopupAutoPayContract.View, 
     }
 
 
-    private void handleZaloPayOrder(String orderId) {
+    void handleZaloPayOrder(String orderId) {
         integrationZaloPayResult(token, orderId);
         sharedPref.putString(KEY_ORDER_ID_ZALO_PAY, "");
     }
@@ -1497,7 +1497,7 @@ public class TopupAutoPayPresenter extends Presenter<TopupAutoPayContract.View, 
     /**
      * Hands the stored entry to the view once and then drops it, so a second post does nothing.
      */
-    private void handleDataReSelected() {
+    void handleDataReSelected() {
         GetHisTopUpResult.TopUp topUp = this.topUp;
         if (topUp != null) {
             mView.setDataReSelected(topUp);

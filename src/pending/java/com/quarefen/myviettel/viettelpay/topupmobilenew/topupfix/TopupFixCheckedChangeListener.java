@@ -21,10 +21,10 @@ public final class TopupFixCheckedChangeListener implements CompoundButton.OnChe
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (this.index) {
             case 0:
-                TopupFixFragment.onFindByAccountChecked(this.fragment, buttonView, isChecked);
+                this.fragment.onFindByAccountChecked(buttonView, isChecked);
                 return;
             case 1:
-                TopupFixFragment.onFindByIdentityChecked(this.fragment, buttonView, isChecked);
+                this.fragment.onFindByIdentityChecked(buttonView, isChecked);
                 return;
             // Indices other than 0 and 1 go here.
             default:

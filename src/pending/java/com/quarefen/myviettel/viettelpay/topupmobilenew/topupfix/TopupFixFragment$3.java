@@ -22,7 +22,7 @@ class TopupFixFragment$3 extends CommonCallback<RegisteredAutoPay> {
     final ConfigTopupPostPaidResult configTopupPostPaidResult;
 
     private void showSurvey() {
-        TopupFixFragment.showSurvey(fragment);
+        fragment.showSurvey();
     }
 
     @Override

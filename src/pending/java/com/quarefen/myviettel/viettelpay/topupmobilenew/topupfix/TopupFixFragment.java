@@ -1264,7 +1264,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
      * Any change, checked or unchecked, disables the pay-all button; only the newly checked side
      * updates the title and the issue-date row.
      */
-    private void onFindByAccountChecked(CompoundButton button, boolean checked) {
+    void onFindByAccountChecked(CompoundButton button, boolean checked) {
         btn_pay_all_contract.statusDisable();
         isEnableButtonPayment = Boolean.FALSE;
         if (checked) {
@@ -1273,7 +1273,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
         }
     }
 
-    private void onFindByIdentityChecked(CompoundButton button, boolean checked) {
+    void onFindByIdentityChecked(CompoundButton button, boolean checked) {
         btn_pay_all_contract.statusDisable();
         isEnableButtonPayment = Boolean.FALSE;
         if (checked) {
@@ -1689,7 +1689,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
         String title = "Quý khách có muốn lưu lại thông tin thẻ cho các lần thanh toán tiếp theo không?";
         UIDialogImageCustomEdit.Builder builder = new UIDialogImageCustomEdit.Builder(ApplicationController.get().getmActivity())
                 .setMessageTitle("Xác nhận")
-                .setTextSizeTitleMessage(18);
+                .setTextSizeTitleMessage(18f);
 
         DialogWindowHelper.applyMessage(builder, title)
                 .setTextColorMessage(ContextCompat.getColor(getViewContext(), com.jalrolix.vtbirthday.R.color.color_44494D))
@@ -2301,7 +2301,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
                 .builderDialogPrepayment();
     }
 
-    private void showSurvey() {
+    void showSurvey() {
         // The instanceof check already fails when there is no activity. The survey only opens when
         // the host is TopupV3Activity.
         if (getActivity() != null && getActivity() instanceof TopupV3Activity) {

@@ -871,7 +871,7 @@ public class PreferentialItemFragment extends Fragment {
         }
     }
 
-    public static void openBanner(PreferentialItemFragment target, Banner hData) {
+    public static void openBanner(PreferentialItemFragment target, VtIdHomeResult.Banner hData) {
         target.handleBannerClick(hData);
     }
 

@@ -511,7 +511,7 @@ public class VtIdChangePointFragment extends ViewFragment<VtIdChangePointContrac
         return com.sellania.myviettel.R.layout.fragment_vt_id_change_point;
     }
 
-    public static void handleMethodCall(VtIdChangePointFragment target, MethodCall call, Result result) {
+    public static void handleMethodCall(VtIdChangePointFragment target, MethodCall call, MethodChannel.Result result) {
         target.onMethodCall(call, result);
     }
 }

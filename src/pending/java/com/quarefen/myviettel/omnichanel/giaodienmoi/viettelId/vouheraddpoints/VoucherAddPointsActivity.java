@@ -989,7 +989,7 @@ public class VoucherAddPointsActivity extends BaseActivity {
         target.storePickContactDelegate(delegate);
     }
 
-    public static void handleMethodCall(VoucherAddPointsActivity target, MethodCall call, Result result) {
+    public static void handleMethodCall(VoucherAddPointsActivity target, MethodCall call, MethodChannel.Result result) {
         target.dispatchMethodCall(call, result);
     }
 }
