@@ -706,7 +706,7 @@ public class PaymentAutoPayActivity extends BaseActivity<PaymentAutoPayViewModel
         this.bindViewsByRBKPlugin(dialog.getWindow().getDecorView());
     }
 
-    public static void invokeLinkVNPay(PaymentAutoPayActivity target, CheckLinkedPayment.DataEntity dataEntity) {
+    public static void invokeLinkVNPay(PaymentAutoPayActivity target, LinkVNPay.DataEntity dataEntity) {
         target.linkVNPay(dataEntity);
     }
 
