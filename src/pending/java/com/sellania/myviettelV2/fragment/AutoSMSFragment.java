@@ -83,7 +83,7 @@ public class AutoSMSFragment extends BaseFragment {
     private ServiceModel mServiceModel;
     RecyclerView rvSampleMessages;
     private AutoMessageAdapter autoMessageAdapter;
-    private String currentContent = "";
+    String currentContent = "";
     private List<String> sampleMessages = new ArrayList<>();
 
     public AutoSMSFragment() {

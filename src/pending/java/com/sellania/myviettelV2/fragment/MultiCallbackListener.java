@@ -42,7 +42,7 @@ public final class MultiCallbackListener implements
 
     @Override
     public void callback(String value) {
-        AutoSMSFragment.setCurrentContent((AutoSMSFragment) target, value);
+        ((AutoSMSFragment) target).currentContent = value;
     }
 
     @Override
