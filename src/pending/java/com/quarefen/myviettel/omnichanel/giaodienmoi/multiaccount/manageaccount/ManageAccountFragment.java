@@ -737,6 +737,14 @@ public class ManageAccountFragment extends ViewFragment<ManageAccountContract.Pr
     }
 
     /**
+     * A failure reported by the OTP flow shows its message.
+     */
+    @Override
+    public void onHandleErrorCodeOTP(String description) {
+        Toast.showToast(getViewContext(), description);
+    }
+
+    /**
      * Submits against the same mAccount and mAccountType that requested the OTP.
      */
     @Override

@@ -163,7 +163,7 @@ public class RegInfoAtStoreContainerPresenter
     }
 
     @Override
-    public void onValidated(int position, boolean isShow) {
+    public void onPositionValidate(int position, boolean isShow) {
         mView.onPositionValidate(position, isShow);
     }
 }

@@ -45,7 +45,7 @@ public class CustomerInfoPresenter extends Presenter<CustomerInfoContract.View, 
 
     @Override
     public void onValidated(int step, boolean isActive) {
-        mListener.onValidated(step, isActive);
+        mListener.onPositionValidate(step, isActive);
     }
 
     /**

@@ -45,7 +45,7 @@ public class TypeContractPresenter extends Presenter<TypeContractContract.View, 
     public void chooseStoreDone() {
         // This requires setListener to have been called; unlike done, it does not check for null.
         // It reports index 0 with true.
-        mListener.onValidated(0,true);
+        mListener.onPositionValidate(0,true);
     }
 
     @Override
