@@ -33,7 +33,7 @@ class MVInputInformationFragment$7 implements Consumer<Boolean> {
      */
     public void accept(final Boolean b) throws Exception {
         if (!b) {
-            new AlertDialog.Builder(this.this$0.getActivity()).setTitle(this.this$0.getActivity().getString(R.string.thong_bao)).setMessage(this.this$0.getActivity().getString(R.string.request_camera_permission)).f(this.this$0.getActivity().getString(com.sellania.vietteldiscovery.R.string.huy), new InputInfoDialogClickListener()).h(this.this$0.getActivity().getString(R.string.settings), (dialogInterface, i) -> PermissionUtils.goToSettings(this.this$0.getContext())).create().show();
+            new AlertDialog.Builder(this.this$0.getActivity()).setTitle(this.this$0.getActivity().getString(R.string.thong_bao)).setMessage(this.this$0.getActivity().getString(R.string.request_camera_permission)).setNegativeButton(this.this$0.getActivity().getString(com.sellania.vietteldiscovery.R.string.huy), new InputInfoDialogClickListener()).setPositiveButton(this.this$0.getActivity().getString(R.string.settings), (dialogInterface, i) -> PermissionUtils.goToSettings(this.this$0.getContext())).create().show();
             return;
         }
         // Permission granted: continue the capture flow for the current step

@@ -1236,8 +1236,8 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
             new AlertDialog.Builder(getActivity())
                     .setTitle(getActivity().getString(R.string.thong_bao))
                     .setMessage(getActivity().getString(R.string.request_camera_permission))
-                    .f(getActivity().getString(R.string.huy), (dialogInterface, i) -> dialogInterface.dismiss())
-                    .h(getActivity().getString(R.string.settings), (dialogInterface, i) -> PermissionUtils.goToSettings(getContext()))
+                    .setNegativeButton(getActivity().getString(R.string.huy), (dialogInterface, i) -> dialogInterface.dismiss())
+                    .setPositiveButton(getActivity().getString(R.string.settings), (dialogInterface, i) -> PermissionUtils.goToSettings(getContext()))
                     .create()
                     .show();
         }

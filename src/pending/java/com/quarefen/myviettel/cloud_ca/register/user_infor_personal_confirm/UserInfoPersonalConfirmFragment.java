@@ -1270,13 +1270,13 @@ public class UserInfoPersonalConfirmFragment extends ViewFragment<UserInfoPerson
         } else {
             new AlertDialog.Builder(getActivity())
                     .setTitle(getActivity().getString(com.sellania.myviettel.R.string.thong_bao))
-                    .e(getActivity().getString(com.sellania.myviettel.R.string.request_camera_permission))
-                    .f(getActivity().getString(R.string.huy), new DialogInterface.OnClickListener() {
+                    .setMessage(getActivity().getString(com.sellania.myviettel.R.string.request_camera_permission))
+                    .setNegativeButton(getActivity().getString(R.string.huy), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
-                    }).h(getActivity().getString(com.sellania.myviettel.R.string.settings), new DialogInterface.OnClickListener() {
+                    }).setPositiveButton(getActivity().getString(com.sellania.myviettel.R.string.settings), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             PermissionUtils.goToSettings(getContext());

@@ -283,8 +283,8 @@ public class MSimCustomerInfoFragment extends BaseFragment<MultiSimRegistrationV
                             new AlertDialog.Builder(getActivity())
                                     .setTitle(getActivity().getString(R.string.thong_bao))
                                     .setMessage(getActivity().getString(R.string.request_camera_permission))
-                                    .f(getActivity().getString(com.sellania.vietteldiscovery.R.string.huy), (dialog, which) -> dialog.dismiss())
-                                    .h(getActivity().getString(R.string.settings), (dialog, which) -> {
+                                    .setNegativeButton(getActivity().getString(com.sellania.vietteldiscovery.R.string.huy), (dialog, which) -> dialog.dismiss())
+                                    .setPositiveButton(getActivity().getString(R.string.settings), (dialog, which) -> {
                                         PermissionUtils.goToSettings(getContext());
                                     })
                                     .create()
