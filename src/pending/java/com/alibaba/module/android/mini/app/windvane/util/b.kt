@@ -226,6 +226,7 @@ class b(val id: Int) : ServiceCallback<Any>,
         fun createButtonBox(orientation: Int, context: Context): ButtonBox {
             val box = ButtonBox(context)
             box.setOrientation(orientation)
+            box.setGravityButton()
             return box
         }
 
