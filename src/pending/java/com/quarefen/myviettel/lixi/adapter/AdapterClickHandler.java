@@ -58,7 +58,7 @@ public final class AdapterClickHandler implements View.OnClickListener {
         switch (type) {
             // For type 0, item is the view holder and extra is the DataModel. Type 2 uses the
             // reverse order.
-            case 0: QuaTangLuuLuongAdapter.onItemClick((QuaTangLuuLuongAdapter) this.adapter, (QuaTangLuuLuongAdapter.QuaTangViewHolder)this.item, this.position, (DataModel) this.extra, v); return;
+            case 0: QuaTangLuuLuongAdapter.onItemClicked((QuaTangLuuLuongAdapter) this.adapter, (QuaTangLuuLuongAdapter.QuaTangViewHolder)this.item, this.position, (DataModel) this.extra, v); return;
             case 1: LoginHistoryActivity.DeviceHistoryAdapter.onItemClick((LoginHistoryActivity.DeviceHistoryAdapter)this.adapter, this.position, (Device) this.item, (Context) this.extra, v); return;
             case 2: PackageViettelIdAdapter.bindRegisterClick((PackageViettelIdAdapter) this.adapter, (GetPromotionDataUssdResult.PromotionUssdModel) this.item, this.position, (PackageViettelIdAdapter.Viewholder) this.extra, v); return;
             // Type 3 and any unlisted type land here, so an unknown type is handled as a payment

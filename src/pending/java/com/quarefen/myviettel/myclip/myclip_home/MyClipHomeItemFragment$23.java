@@ -26,7 +26,7 @@ class MyClipHomeItemFragment$23 extends CommonCallback<BannerGameResult> {
         // The position indexes the same response list that the adapter was built from.
         if(response.body().getData() == null ) return;
         BannerGameResult.BannerGameModel bannerGameModel = response.body().getData().get(position);
-        MyClipHomeItemFragment.invokePlayBannerWebGame(fragment,
+        MyClipHomeItemFragment.accessPlayBannerWebGame(fragment,
                 bannerGameModel.getLink(),
                 bannerGameModel.getName(),
                 bannerGameModel.getGameCode(),

@@ -3292,7 +3292,7 @@ public class MyClipHomeItemFragment extends Fragment
         content.setRefreshing(false);
     }
 
-    private void onContentScrollChanged(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+    void onContentScrollChanged(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         checkHideBackgroundTabLayout();
     }
 

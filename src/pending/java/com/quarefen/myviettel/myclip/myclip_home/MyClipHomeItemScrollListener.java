@@ -19,7 +19,7 @@ public final class MyClipHomeItemScrollListener implements View.OnScrollChangeLi
         // 0 is the content scroll. Any other value is the list scroll.
         switch (action) {
             case 0:
-                MyClipHomeItemFragment.onContentScrollChange(fragment, view, i, i2, i3, i4);
+                fragment.onContentScrollChanged(view, i, i2, i3, i4);
                 return;
             default:
                 MyClipHomeItemFragment.onListScrollChange(fragment, view, i, i2, i3, i4);

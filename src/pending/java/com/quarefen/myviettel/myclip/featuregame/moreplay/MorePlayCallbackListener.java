@@ -40,7 +40,7 @@ SwipeRefreshLayout.OnRefreshListener {
     public final void onRegisterPackageClicked(ItemDataPackage itemDataPackage) {
         // The whole package item is passed on. Only the fragment decides which id reaches
         // callRegisterPackage.
-        MorePlayGameFragment.invokeRegisterPackage(this.fragment, itemDataPackage);
+        this.fragment.onRegisterPackageSelected(itemDataPackage);
     }
 
     @Override

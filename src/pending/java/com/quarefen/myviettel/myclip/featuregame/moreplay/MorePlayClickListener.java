@@ -19,7 +19,7 @@ implements View.OnClickListener {
         // to invokeOtherClick. Renumbering a case changes what existing listeners call.
         switch (this.action) {
             case 3: {
-                MorePlayGameFragment.invokeTurnInputClick(this.fragment, view);
+                this.fragment.onTurnInputClick(view);
                 return;
             }
             case 2: {

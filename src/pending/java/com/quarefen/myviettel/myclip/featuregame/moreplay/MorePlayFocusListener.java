@@ -19,11 +19,11 @@ implements View.OnFocusChangeListener {
         // goes to the point edit handler.
         switch (this.action) {
             case 0: {
-                MorePlayGameFragment.invokeSeekBarFocusChange(this.fragment, view, hasFocus);
+                this.fragment.onSeekBarFocusChanged(view, hasFocus);
                 return;
             }
             default: {
-                MorePlayGameFragment.invokeEditPointFocusChange(this.fragment, view, hasFocus);
+                this.fragment.onEditPointFocusChanged(view, hasFocus);
                 return;
             }
         }

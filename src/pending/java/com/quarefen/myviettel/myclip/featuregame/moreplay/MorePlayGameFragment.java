@@ -485,7 +485,7 @@ public class MorePlayGameFragment extends ViewFragment<MorePlayGameContract.Pres
         shareGameAction(item.getLink(), item.getName());
     }
 
-    private void onEditPointFocusChanged(View view, boolean hasFocus) {
+    void onEditPointFocusChanged(View view, boolean hasFocus) {
         // isEditPoint follows focus and is set before the seek bar reset, so any progress callback
         // from that reset skips updating the values.
         isEditPoint = hasFocus;
@@ -502,7 +502,7 @@ public class MorePlayGameFragment extends ViewFragment<MorePlayGameContract.Pres
 
     }
 
-    private void onSeekBarFocusChanged(View view, boolean hasFocus) {
+    void onSeekBarFocusChanged(View view, boolean hasFocus) {
         // Moving focus to the seek bar hands control of the values back to it.
         isEditPoint = false;
     }
@@ -662,7 +662,7 @@ public class MorePlayGameFragment extends ViewFragment<MorePlayGameContract.Pres
         }
     }
 
-    private void onRegisterPackageSelected(ItemDataPackage packageItem) {
+    void onRegisterPackageSelected(ItemDataPackage packageItem) {
         MainFeatureTabGameFragment.openRegister(packageItem.getCode());
         showDialogConfirmRegister(packageItem.getCode());
     }
@@ -1100,7 +1100,7 @@ public class MorePlayGameFragment extends ViewFragment<MorePlayGameContract.Pres
      * Enters edit mode showing the bare number of turns, or an empty field, and puts the seek bar
      * back to 0.
      */
-    private void onTurnInputClick(View view) {
+    void onTurnInputClick(View view) {
         edtTurn.setCursorVisible(true);
         isEditPoint = true;
         if (turnChange > 0) {

@@ -23,10 +23,10 @@ public final class BannerGameClickListener implements View.OnClickListener {
         // Mode 0 goes to the first game handler, and any other value goes to the second.
         switch (mode) {
             case 0:
-                BannerGamePagerAdapter.dispatchFirstGameClick(adapter, position, view);
+                adapter.handleFirstGameClick(position, view);
                 return;
             default:
-                BannerGamePagerAdapter.dispatchSecondGameClick(adapter, position, view);
+                adapter.handleSecondGameClick(position, view);
                 return;
         }
     }

@@ -64,7 +64,7 @@ public class FilmTypeHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         horizontal.avatar.setOnClickListener(view -> handleFilmClick(model, view));
     }
 
-    private void handleFilmClick(FilmModel model, View view) {
+    void handleFilmClick(FilmModel model, View view) {
         MyClipVideoHomeAdapter.goToFilmType(mContext, lstCategory, model.collectionId, model.name);
     }
 }

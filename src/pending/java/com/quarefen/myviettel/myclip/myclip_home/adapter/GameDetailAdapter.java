@@ -125,11 +125,11 @@ public class GameDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
-    private void handlePlayGameClick(ListGameByCate.GameModel model, View view) {
+    void handlePlayGameClick(ListGameByCate.GameModel model, View view) {
         goToGame(model);
     }
 
-    private void handleGameLargeClick(ListGameByCate.GameModel model, View view) {
+    void handleGameLargeClick(ListGameByCate.GameModel model, View view) {
         goToGame(model);
     }
 }

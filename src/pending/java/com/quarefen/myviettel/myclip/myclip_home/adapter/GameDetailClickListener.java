@@ -26,11 +26,11 @@ public final class GameDetailClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 ListGameByCate.GameModel gameModel = this.model;
-                GameDetailAdapter.dispatchPlayGameClick(adapter, gameModel, view);
+                adapter.handlePlayGameClick(gameModel, view);
                 return;
             default:
                 ListGameByCate.GameModel gameModel2 = this.model;
-                GameDetailAdapter.dispatchGameLargeClick(adapter, gameModel2, view);
+                adapter.handleGameLargeClick(gameModel2, view);
                 return;
         }
     }

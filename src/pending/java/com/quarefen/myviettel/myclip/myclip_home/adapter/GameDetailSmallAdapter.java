@@ -154,11 +154,11 @@ public class GameDetailSmallAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
     }
 
-    private void handlePlayNowClick(ListGameByCate.GameModel model, View view) {
+    void handlePlayNowClick(ListGameByCate.GameModel model, View view) {
         goToGame(model);
     }
 
-    private void handleGameSmallClick(ListGameByCate.GameModel model, View view) {
+    void handleGameSmallClick(ListGameByCate.GameModel model, View view) {
         goToGame(model);
     }
 }

@@ -27,11 +27,11 @@ public final class GameDetailSmallClickListener implements View.OnClickListener 
         switch (mode) {
             case 0:
                 ListGameByCate.GameModel gameModel = this.model;
-                GameDetailSmallAdapter.dispatchPlayNowClick(adapter, gameModel, view);
+                adapter.handlePlayNowClick(gameModel, view);
                 return;
             default:
                 ListGameByCate.GameModel gameModel2 = this.model;
-                GameDetailSmallAdapter.dispatchGameSmallClick(adapter, gameModel2, view);
+                adapter.handleGameSmallClick(gameModel2, view);
                 return;
         }
     }

@@ -78,7 +78,7 @@ public class MyClipGameHotAdapter extends RecyclerView.Adapter<RecyclerView.View
         return "";
     }
 
-    private void handlePlayClick(GameModel model , View view) {
+    void handlePlayClick(GameModel model , View view) {
         goToGame(model);
     }
 

@@ -33,13 +33,13 @@ public final class TypedClickListener implements View.OnClickListener {
                 MyClipBannerTopAdapter.ItemBannerTopViewHolder.handleBannerClick((MyClipBannerTopAdapter.ItemBannerTopViewHolder) target, (ListBannerResult.Data) data, view);
                 break;
             case 1:
-                FilmTypeHomeAdapter.dispatchFilmClick((FilmTypeHomeAdapter) target, (FilmModel) data, view);
+                ((FilmTypeHomeAdapter) target).handleFilmClick((FilmModel) data, view);
                 break;
             case 2:
                 ItemTinHayAdapter.Holder.onItemClick((ItemTinHayAdapter.Holder) target, (TinHayModel) data, view);
                 break;
             case 3:
-                MyClipGameHotAdapter.onPlayClick((MyClipGameHotAdapter) target, (GameModel) data, view);
+                ((MyClipGameHotAdapter) target).handlePlayClick((GameModel) data, view);
                 break;
             // Covers type 4 and every value not listed above, so an unknown type still lands on
             // the title-section handler.

@@ -31,16 +31,16 @@ public final class FilmFragmentClickListener implements View.OnClickListener {
                 SearchDataFilmFragment.onItemClickFunctionSecond(filmFragment, view);
                 return;
             case 4:
-                SearchDataFilmFragment.volumeButtonClick(filmFragment, view);
+                filmFragment.onVolumeButtonClick(view);
                 return;
             case 5:
-                SearchDataFilmFragment.volumeHintClick(filmFragment, view);
+                filmFragment.onVolumeHintClick(view);
                 return;
             case 6:
                 SearchDataFilmFragment.toggleDescriptionClick(filmFragment, view);
                 return;
             case 7:
-                SearchDataFilmFragment.fullscreenClick(filmFragment, view);
+                filmFragment.onFullscreenClick(view);
                 return;
             case 8:
                 SearchDataFilmFragment.volumeOnOffClick(filmFragment, view);

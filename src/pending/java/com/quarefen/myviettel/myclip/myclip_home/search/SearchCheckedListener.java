@@ -19,7 +19,7 @@ public final class SearchCheckedListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         switch (kind) {
             case 0:
-                SearchDataFragmentV2.invokeInitViewCheck(this.fragment, button, isChecked);
+                SearchDataFragmentV2.invokeInitViewCheckedChanged(this.fragment, button, isChecked);
                 break;
             case 1:
                 SearchDataFragmentV2.onDetailCheckChanged(this.fragment, button, isChecked);

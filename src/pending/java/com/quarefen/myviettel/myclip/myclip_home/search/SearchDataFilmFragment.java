@@ -2333,15 +2333,15 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
         }
     }
 
-    private void onVolumeButtonClick(View v) {
+    void onVolumeButtonClick(View v) {
         handleVolumeOnOff();
     }
 
-    private void onVolumeHintClick(View v) {
+    void onVolumeHintClick(View v) {
         handleVolumeOnOff();
     }
 
-    private void onFullscreenClick(View v) {
+    void onFullscreenClick(View v) {
         handleFullscreenVideo();
     }
 

@@ -31,7 +31,7 @@ public final class TopupMobileMoneyClickListener implements View.OnClickListener
                 TopupMobileMoneyFragment.onAllMethodClicked(fragment, view);
                 break;
             case 4:
-                TopupMobileMoneyFragment.openChargeHistory(fragment, view);
+                fragment.openChargeHistoryInternal(view);
                 break;
             case 5:
                 fragment.openNDTransactionHistory(view);

@@ -1272,7 +1272,7 @@ public class TopupMobileMoneyFragment extends ViewFragment<PaymentContract.Prese
         }
     }
 
-    private void openChargeHistoryInternal(View view) {
+    void openChargeHistoryInternal(View view) {
         Intent intent = new Intent(getActivity(), RevampChargeHistoryActivity.class);
         requireActivity().startActivity(intent);
     }

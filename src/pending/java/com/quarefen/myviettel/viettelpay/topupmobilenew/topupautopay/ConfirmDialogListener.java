@@ -37,7 +37,8 @@ public final class ConfirmDialogListener implements UIDialogImageCustomEdit.UIDi
                 TopupAutoPayFragment$5.handleDialogCancelClick((TopupAutoPayFragment$5) this.owner, dialog);
                 return;
             default:
-                TopupAutoPayFragment.invokeConfirmAutopay((ICallBackConfirmAutopay) this.owner, dialog);
+                dialog.dismiss();
+                ((ICallBackConfirmAutopay) this.owner).onConfirmAutopay();
                 return;
         }
     }

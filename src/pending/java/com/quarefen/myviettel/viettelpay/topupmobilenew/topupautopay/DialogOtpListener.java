@@ -20,7 +20,7 @@ public final class DialogOtpListener implements UIDialogImageCustomEdit.UIDialog
 
     @Override
     public void onClick(Dialog dialog) {
-        TopupAutoPayFragment.invokeRegisterAutoPayPrepaidFail(fragment, value, dialog);
+        fragment.registerAutoPayPrepaidFail(value, dialog);
     }
 
     @Override

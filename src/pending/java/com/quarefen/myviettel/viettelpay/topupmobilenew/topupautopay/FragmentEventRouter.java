@@ -53,7 +53,7 @@ public final class FragmentEventRouter implements TopupAutoPayContract.IListener
      */
     @Override
     public void onResult(boolean success, String message) {
-        TopupAutoPayFragment.invokeCancelRegDataAutoPay(this.fragment, success, message);
+        this.fragment.cancelRegDataAutoPay(success, message);
     }
 
     @Override
@@ -87,6 +87,6 @@ public final class FragmentEventRouter implements TopupAutoPayContract.IListener
 
     @Override
     public void onChooseListAccount(List list) {
-        TopupAutoPayFragment.invokeOpenChooseAccountActivity(this.fragment, list);
+        this.fragment.openChooseAccountActivity(list);
     }
 }

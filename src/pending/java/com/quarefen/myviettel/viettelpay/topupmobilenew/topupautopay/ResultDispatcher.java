@@ -24,7 +24,7 @@ public final class ResultDispatcher implements TopupAutoPayContract.IListenerRes
                 TopupAutoPayFragment.onUnregisterAutopayPrepaidResult(this.fragment, this.entity, success, message);
                 return;
             case 1:
-                TopupAutoPayFragment.invokeUnRegisterAutopayResult(this.fragment, this.entity, success, message);
+                this.fragment.onUnregisterAutopayResult(this.entity, success, message);
                 return;
             default:
                 TopupAutoPayFragment.invokeCancelBatchAutoPay(this.fragment, this.entity, success, message);

@@ -56,7 +56,7 @@ class TopupAutoPayFragment$13$1 extends ViettelCallback<RegisteredAutoPayPrepaid
                   if(this.this$1.this$0.checkStringIsCurrentPhone(response.body().getData().getMsisdn())) {
                      intent.putExtra("CONTACT_NAME", "Số của tôi");
                   } else {
-                     intent.putExtra("CONTACT_NAME", ContactUtils.getContactNameByPhone(response.body().getData().getMsisdn(), TopupAutoPayFragment.invokeGetListAllContract(this.this$1.this$0)));
+                     intent.putExtra("CONTACT_NAME", ContactUtils.getContactNameByPhone(response.body().getData().getMsisdn(), TopupAutoPayFragment.getListAllContract(this.this$1.this$0)));
                   }
                }
 

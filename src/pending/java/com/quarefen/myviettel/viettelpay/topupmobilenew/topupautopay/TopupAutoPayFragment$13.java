@@ -103,7 +103,7 @@ class TopupAutoPayFragment$13 implements IOnClickListener {
          // from its callback, using the message captured here.
          if(!StringUtils.isNullOrEmpty(entity.getBatchId())) {
             final String confirmMessage = message;
-            TopupAutoPayFragment.invokeSetChooseListAccountCallBack(this.this$0, selectedAccounts -> showPopupConfirmAutopay(confirmMessage, entity, selectedAccounts));
+            TopupAutoPayFragment.setChooseListAccountCallBack(this.this$0, selectedAccounts -> showPopupConfirmAutopay(confirmMessage, entity, selectedAccounts));
             Intent intent = new Intent(this.this$0.getActivity(), ChooseAccountAutopayActivity.class);
             intent.putExtra("TITLE", "Huỷ thanh toán tự động");
             ArrayList<String> accounts = new ArrayList<>();

@@ -16,7 +16,7 @@ class TopupAutoPayFragment$25$1 implements TopupAutoPayContract.IListenerResult 
    @Override
    public void onResult(boolean success, String message) {
       if(success) {
-         this.this$1.this$0.getPresenter().checkAccountIsRegisteredAutopay(TopupAutoPayFragment.invokeGetUser(this.this$1.this$0).getToken(), this.this$1.this$0.input, new TopupAutoPayFragment$25$1$1(this));
+         this.this$1.this$0.getPresenter().checkAccountIsRegisteredAutopay(TopupAutoPayFragment.getUserOf(this.this$1.this$0).getToken(), this.this$1.this$0.input, new TopupAutoPayFragment$25$1$1(this));
       } else {
          Toast.makeText(this.this$1.this$0.getContext(), message, Toast.LENGTH_LONG).show();
       }

@@ -18,7 +18,7 @@ class TopupAutoPayFragment$25 implements TopupAutoPayContract.IListenerResult {
    @Override
    public void onResult(boolean success, String message) {
       if(success) {
-         this.this$0.getPresenter().checkMyRegisteredAutoPay(TopupAutoPayFragment.invokeGetUser(this.this$0).getToken(), this.this$0.input, "1", new TopupAutoPayFragment$25$1(this));
+         this.this$0.getPresenter().checkMyRegisteredAutoPay(TopupAutoPayFragment.getUserOf(this.this$0).getToken(), this.this$0.input, "1", new TopupAutoPayFragment$25$1(this));
       } else {
          Toast.makeText(this.this$0.getContext(), message, Toast.LENGTH_LONG).show();
       }

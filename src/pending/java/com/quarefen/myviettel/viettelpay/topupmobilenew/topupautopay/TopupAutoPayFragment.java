@@ -531,7 +531,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
      * Requires user to be set. The product code, product name and number all come from the
      * registered entry being cancelled.
      */
-    private void cancelRegDataAutoPay(RegisteredAutoPayV3.DataEntity entity) {
+    void cancelRegDataAutoPay(RegisteredAutoPayV3.DataEntity entity) {
         getPresenter().cancelRegDataAutoPay(user.getToken(), entity.getProductCode(), entity.getProductName(),
                 entity.getMsisdn(), new FragmentResultCallback(this, 6));
     }
@@ -820,7 +820,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
      * runs the checks for that service type. autopayServiceSelected and packDataAdapter must be
      * non-null here.
      */
-    private void checkRegisterAutoPay() {
+    void checkRegisterAutoPay() {
         input = Utils.splitPhoneNumber(edt_search_payment_input.getText().toString().trim());
         TopupAutoPayContract.DataValid dataValid = new TopupAutoPayContract.DataValid();
         autopayServiceSelected = serviceAutoPayAdapter.getAutopayServiceSelected();
@@ -1983,7 +1983,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
         dialogContainerView.dismiss();
     }
 
-    private void onUnregisterAutopayResult(RegisteredAutoPayV3.DataEntity item, boolean status, String message) {
+    void onUnregisterAutopayResult(RegisteredAutoPayV3.DataEntity item, boolean status, String message) {
         // The message is shown for success and failure alike. Only success removes the item.
         Toast.customToastFullContent(getActivity(), message, 1);
         if (status) {
@@ -2032,7 +2032,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
      * The callback is set before launch so the picker result is routed under code 12. Either list
      * may still be null when passed.
      */
-    private void openChooseAccountActivity() {
+    void openChooseAccountActivity() {
         this.chooseListAccountCallBack = new FragmentEventRouter(this, 12);
         Intent intent = new Intent(getActivity(), ChooseAccountAutopayActivity.class);
         intent.putExtra(Decoder.decode(4900), Decoder.decode(4901));
@@ -2645,14 +2645,14 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
                 .setMessage(message)
                 .setTextColorMessage(Color.parseColor(StringPool.get(4948)))
                 .setContentButtonSubmit(getContext().getString(com.sellania.vietteldiscovery.R.string.dongy))
-                .setButtonSubmisListerner(new ConfirmAutopayButtonListener(callBack, 5))
-                .setButtonCloseListerner(new PopupButtonListener(2))
+                .setButtonSubmisListerner(new ConfirmDialogListener(callBack, 5))
+                .setButtonCloseListerner(new ToastDialogListener(2))
                 .isCancellable(false);
         // The dismiss button exists only when isShowCancel is true. The close listener is always
         // attached.
         if (isShowCancel) {
             builder.setContentButtonDismis(getContext().getString(com.sellania.vietteldiscovery.R.string.huy))
-                    .setButtonDismisListener(new PopupButtonListener(3));
+                    .setButtonDismisListener(new ToastDialogListener(3));
         }
         builder.build();
     }

@@ -30,10 +30,10 @@ public final class TopupFixCallbackAdapter implements TextInputCustom.ICallbackF
         // every other value goes to onPayMethodAdapterClick.
         switch (this.index) {
             case 6:
-                TopupFixFragment.invokeSetAdapterBanner((TopupFixFragment) owner, index);
+                ((TopupFixFragment) owner).setAdapterBanner(index);
                 return;
             case 8:
-                TopupFixFragment.invokeSetAdapterContract((TopupFixFragment) owner, index);
+                ((TopupFixFragment) owner).setAdapterContract(index);
                 return;
             default:
                 TopupFixFragment.onPayMethodAdapterClick((TopupFixFragment) owner, index);
@@ -45,13 +45,13 @@ public final class TopupFixCallbackAdapter implements TextInputCustom.ICallbackF
         // Values other than 2, 3 and 4 show the insufficient-balance popup.
         switch (this.index) {
             case 2:
-                TopupFixFragment.onCheckBalanceVTPFail((TopupFixFragment) owner, item);
+                ((TopupFixFragment) owner).checkBalanceVTPFail(item);
                 return;
             case 3:
-                TopupFixFragment.forwardResultCallInitialPayment((TopupFixFragment) owner, item);
+                ((TopupFixFragment) owner).resultCallInitialPayment(item);
                 return;
             case 4:
-                TopupFixFragment.onResultCallInitialPayment((TopupFixFragment) owner, item);
+                ((TopupFixFragment) owner).resultCallInitialPayment(item);
                 return;
             default:
                 ((TopupFixFragment) owner).showPopupInsufficientBalance(item);
@@ -72,12 +72,12 @@ public final class TopupFixCallbackAdapter implements TextInputCustom.ICallbackF
 
     @Override
     public void onSubmitOTP(String otp) {
-        TopupFixFragment.invokeCallOtpNotOwner((TopupFixFragment) owner, otp);
+        ((TopupFixFragment) owner).callOTPNotOwner(otp);
     }
 
     @Override
     public void getCreateIdToken(VnpayCardModel vnpayCardModelToken, int index) {
-        TopupFixFragment.invokeSetAdapterPaymentMethod((TopupFixFragment) owner, vnpayCardModelToken, index);
+        ((TopupFixFragment) owner).setAdapterPaymentMethod(vnpayCardModelToken, index);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class TopupFixClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.index) {
             case 0:
-                TopupFixFragment.dismissSuccessPaymentDialog(this.fragment, v);
+                TopupFixFragment.dismissSuccessPaymentDialog2(this.fragment, v);
                 return;
             case 1:
                 TopupFixFragment.invokeInitViewEvent10(this.fragment, v);
@@ -36,7 +36,7 @@ public final class TopupFixClickListener implements View.OnClickListener {
                 TopupFixFragment.dismissSuccessPaymentDialog2(this.fragment, v);
                 return;
             case 5:
-                TopupFixFragment.invokeResultCallInitialPayment(this.fragment, v);
+                this.fragment.resultCallInitialPayment(v);
                 return;
             // Any index outside 0 to 5, negatives included, falls through to clearSearchInput
             // instead of failing.
