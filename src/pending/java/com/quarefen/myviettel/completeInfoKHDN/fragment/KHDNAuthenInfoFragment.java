@@ -453,7 +453,7 @@ public class KHDNAuthenInfoFragment extends BaseFragment<CompleteInfoKHDNViewMod
      * setUpAICamera). Cancel and error only log.
      */
     private void openCamera(String step) {
-        FaceTrackerActivity.S = true;
+        FaceTrackerActivity.requireAllActions = true;
         BeeOcr.start(getActivity(), "CD", new BeeOcrCallback<CapturedPicture>() {
             @Override
             public void onOk(CapturedPicture capturedPicture) {

@@ -427,7 +427,7 @@ public class UserInfoPersonalFragment extends ViewFragment<UserInfoPersonalContr
     private void openCustomCamera() {
         // This static flag must be set before BeeOcr.start, since the face screen is launched by
         // that call.
-        FaceTrackerActivity.S = true;
+        FaceTrackerActivity.requireAllActions = true;
         BeeOcr.start(getActivity(), ngun.fwxn(8333), new BeeOcrCallback<CapturedPicture>() {
 
             @Override

@@ -1471,7 +1471,7 @@ public class UserInfoPersonalConfirmFragment extends ViewFragment<UserInfoPerson
      * then uploaded under "HAKH" with the model's type number. A failure is only printed.
      */
     private void openCamera() {
-        FaceTrackerActivity.S = true;
+        FaceTrackerActivity.requireAllActions = true;
         FragmentActivity activity = getActivity();
         BeeOcrCallback callback = new BeeOcrCallback<CapturedPicture>() {
             @Override

@@ -357,7 +357,7 @@ public class MSimCustomerInfoFragment extends BaseFragment<MultiSimRegistrationV
         // never reset, so it stays true for later launches in the same process.
         if (getViewModel().mSettingModel != null && getViewModel().mSettingModel.getData()
                 .getMultisim_require_all_liveness_detection_actions().equals(decoder.decode(15482))) {
-            FaceTrackerActivity.S = true;
+            FaceTrackerActivity.requireAllActions = true;
         }
         FragmentActivity activity = getActivity();
         // Only onOk does anything: it uploads the captured file under the key passed as step.
