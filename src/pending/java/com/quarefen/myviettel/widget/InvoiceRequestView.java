@@ -159,7 +159,7 @@ public class InvoiceRequestView extends ConstraintLayout {
         lInvoiceRequest.clearFocus();
     }
 
-    private void applyCustInfo(CustInfoModel custInfo) {
+    public void applyCustInfo(CustInfoModel custInfo) {
         // If the dialog returns null, the box stays unchecked and the earlier state is kept.
         if (custInfo == null)
             return;

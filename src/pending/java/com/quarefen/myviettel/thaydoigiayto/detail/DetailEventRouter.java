@@ -123,7 +123,7 @@ public final class DetailEventRouter implements
 
   @Override
   public void onItemDeletedListener(String cart_code) {
-    DocsDetailFragment.handleCancelSuccess((DocsDetailFragment) target, cart_code);
+    ((DocsDetailFragment) target).onCancelSuccess(cart_code);
   }
 
   @Override

@@ -467,7 +467,7 @@ public class DocsDetailFragment extends Fragment {
     /**
      * The optional listener is notified before the back press leaves this screen.
      */
-    private void onCancelSuccess(final String s) {
+    void onCancelSuccess(final String s) {
         Toast.showToast(this.requireContext(), s);
         if (this.backOrderDetailListener != null) {
             this.backOrderDetailListener.onBackOrderDetail();

@@ -69,11 +69,11 @@ public final class DeferredCallRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                LoginNewFragment.handleDelayedMessage((LoginNewFragment) this.target, (String) this.argument);
+                LoginNewFragment.runSetUpAction((LoginNewFragment) this.target, (String) this.argument);
                 break;
 
             case 1:
-                CustomInputOtp.focusInput((CustomInputOtp) this.target, (EditText) this.argument);
+                CustomInputOtp.invokeShowKeyboard((CustomInputOtp) this.target, (EditText) this.argument);
                 break;
 
             case 2:
@@ -103,12 +103,11 @@ public final class DeferredCallRunnable implements Runnable {
                 break;
 
             case 8:
-                ResetOtpFragment.handleDelayedMessage((ResetOtpFragment) this.target, (String) this.argument);
+                ResetOtpFragment.showErrorOnDialog((ResetOtpFragment) this.target, (String) this.argument);
                 break;
 
             case 9:
-                ThongTinKhachHangFragment.applyAddress((ThongTinKhachHangFragment) this.target,
-                        (CusAiData.Address) this.argument);
+                ((ThongTinKhachHangFragment) this.target).fillAddressFromAi((CusAiData.Address) this.argument);
                 break;
 
             case 10:

@@ -360,7 +360,7 @@ public class ThongTinKhachHangFragment extends ViewFragment<ThongTinKhachHangCon
      * address is filled directly. An old-format scan with a new-format picker is mapped by the
      * server. A new-format scan with an old-format picker fills nothing.
      */
-    private void fillAddressFromAi(CusAiData.Address address) {
+    public void fillAddressFromAi(CusAiData.Address address) {
         // an address without its own district is in the new (province/commune) format
         boolean isNewAddress = StringUtils.isNullOrEmpty(address.getDistrict()) || address.getDistrict().equals(address.getProvince());
         if (isNewAddress == addressPickerView.isNewAddress()) {

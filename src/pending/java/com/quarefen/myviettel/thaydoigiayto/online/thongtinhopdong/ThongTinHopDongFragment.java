@@ -103,7 +103,7 @@ public class ThongTinHopDongFragment extends ViewFragment<ThongTinHopDongContrac
         fragment.requestContractDetail(contract);
     }
 
-    private void requestContractDetail(InforContract recordInforModel) {
+    public void requestContractDetail(InforContract recordInforModel) {
         // Stays empty when the activity has no identity result yet, and is sent as is.
         String custId = "";
         if (((MVGiayToOnlineActivity) requireActivity()).getCustIdentityNewResult() != null)
