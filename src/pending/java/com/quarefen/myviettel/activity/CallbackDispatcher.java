@@ -135,7 +135,7 @@ public final class CallbackDispatcher implements
                 OptionsCloudCAFragment.onConfirmDialogClick((OptionsCloudCAFragment) target, (String) label, (String) extra, (String) payload, dialog);
                 return;
             case 2:
-                MVPaymentChangeEsimFragment.onConfirmDialogClick((MVPaymentChangeEsimFragment) target, (String) label, (String) extra, (String) payload, dialog);
+                ((MVPaymentChangeEsimFragment) target).handleLinkWalletDialog((String) label, (String) extra, (String) payload, dialog);
                 return;
             default:
                 CompleteOrderFragment.onConfirmDialogClick((CompleteOrderFragment) target, (String) label, (String) extra, (String) payload, dialog);

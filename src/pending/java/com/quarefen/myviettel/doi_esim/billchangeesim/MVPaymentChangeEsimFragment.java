@@ -1332,7 +1332,7 @@ public class MVPaymentChangeEsimFragment extends ViewFragment<MVPaymentChangeEsi
     /**
      * Starts the link request for ZALO_V2 or MOMO_V2 only, then closes the dialog.
      */
-    private void handleLinkWalletDialog(String methodCode, String msisdn, String token, Dialog dialog) {
+    public void handleLinkWalletDialog(String methodCode, String msisdn, String token, Dialog dialog) {
         if (PaymentMethod.ZALO_V2.getCode().equalsIgnoreCase(methodCode)) {
             mPresenter.zaloV2CreateToken(msisdn, token);
         } else if (PaymentMethod.MOMO_V2.getCode().equalsIgnoreCase(methodCode)) {
