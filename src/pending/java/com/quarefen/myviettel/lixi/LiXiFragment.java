@@ -2825,7 +2825,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
                     // The progress dialog is dismissed before the result is handled, so the result
                     // dialogs are not shown under it.
                     DialogUtils.dismissProgressDialog();
-                    LiXiFragment.this.onSendGiftFinish(list, z);
+                    LiXiFragment.handleSendGiftFinish(LiXiFragment.this, list, z);
                 }
             });
         }

@@ -22,6 +22,6 @@ public final class ConfirmResultListener implements TopupAutoPayContract.IListen
 
     @Override
     public void onResult(boolean success, Object result) {
-        fragment.checkRegisterAutoPay(dataValid, success, result);
+        fragment.onCheckRegisterAutoPayResult(dataValid, success, result);
     }
 }

@@ -20,7 +20,7 @@ public final class DialogOtpListener implements UIDialogImageCustomEdit.UIDialog
 
     @Override
     public void onClick(Dialog dialog) {
-        fragment.registerAutoPayPrepaidFail(value, dialog);
+        fragment.onRegisterAutoPayPrepaidFailDialogOk(value, dialog);
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class FragmentEventRouter implements TopupAutoPayContract.IListener
      */
     @Override
     public void onResult(boolean success, String message) {
-        this.fragment.cancelRegDataAutoPay(success, message);
+        this.fragment.onCancelRegDataAutoPayResult(success, message);
     }
 
     @Override
@@ -87,6 +87,6 @@ public final class FragmentEventRouter implements TopupAutoPayContract.IListener
 
     @Override
     public void onChooseListAccount(List list) {
-        this.fragment.openChooseAccountActivity(list);
+        TopupAutoPayFragment.invokeOpenChooseAccountActivity(this.fragment, list);
     }
 }

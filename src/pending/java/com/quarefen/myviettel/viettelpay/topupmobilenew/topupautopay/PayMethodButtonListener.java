@@ -21,7 +21,7 @@ public final class PayMethodButtonListener implements ICallBackConfirmAutopay, I
 
     @Override
     public void onClick(int position) {
-        ((TopupAutoPayFragment) this.owner).showPopupWarringLinked((PayMethod) this.argument, position);
+        TopupAutoPayFragment.invokeShowPopupWarringLinked((TopupAutoPayFragment) this.owner, (PayMethod) this.argument, position);
     }
 
     @Override

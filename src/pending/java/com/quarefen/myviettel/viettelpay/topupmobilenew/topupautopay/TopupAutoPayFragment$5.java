@@ -95,7 +95,7 @@ class TopupAutoPayFragment$5 implements ListOfPaymentMethodAutopay.IOnHandlePaym
       } else {
          // Tracking is sent only for the account type checked here. A tracking failure is logged
          // and does not block the dialog.
-         if(TopupAutoPayFragment.getUserOf(this.this$0) != null && TopupAutoPayFragment.invokeGetUser(this.this$0).isCoDinhAccountReal()) {
+         if(TopupAutoPayFragment.getUserOf(this.this$0) != null && TopupAutoPayFragment.getUserOf(this.this$0).isCoDinhAccountReal()) {
             try {
                TrackingData trackingData = new TrackingData();
                trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";

@@ -531,7 +531,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
      * Requires user to be set. The product code, product name and number all come from the
      * registered entry being cancelled.
      */
-    void cancelRegDataAutoPay(RegisteredAutoPayV3.DataEntity entity) {
+    private void cancelRegDataAutoPay(RegisteredAutoPayV3.DataEntity entity) {
         getPresenter().cancelRegDataAutoPay(user.getToken(), entity.getProductCode(), entity.getProductName(),
                 entity.getMsisdn(), new FragmentResultCallback(this, 6));
     }
@@ -820,7 +820,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
      * runs the checks for that service type. autopayServiceSelected and packDataAdapter must be
      * non-null here.
      */
-    void checkRegisterAutoPay() {
+    private void checkRegisterAutoPay() {
         input = Utils.splitPhoneNumber(edt_search_payment_input.getText().toString().trim());
         TopupAutoPayContract.DataValid dataValid = new TopupAutoPayContract.DataValid();
         autopayServiceSelected = serviceAutoPayAdapter.getAutopayServiceSelected();
@@ -1550,7 +1550,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
     /**
      * The input is re-checked whether or not the cancellation succeeded.
      */
-    private void onCancelRegDataAutoPayResult(boolean isSuccess, String mes) {
+    void onCancelRegDataAutoPayResult(boolean isSuccess, String mes) {
         Toast.customToastFullContent(getActivity(), mes, 1);
         checkInput();
     }
@@ -1570,7 +1570,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
      * registered" and "ineligible" being empty or not. The valid list is shown only when both are
      * empty.
      */
-    private void onCheckRegisterAutoPayResult(TopupAutoPayContract.DataValid dataValid, boolean success, Object object) {
+    void onCheckRegisterAutoPayResult(TopupAutoPayContract.DataValid dataValid, boolean success, Object object) {
         if (success && object != null && object instanceof CheckRegisterBatchPrepaidAutoPayResponse.Data) {
             CheckRegisterBatchPrepaidAutoPayResponse.Data data = (CheckRegisterBatchPrepaidAutoPayResponse.Data) object;
 
@@ -1941,7 +1941,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
         }
     }
 
-    private void onRegisterAutoPayPrepaidFailDialogOk(String contract, Dialog dialog) {
+    void onRegisterAutoPayPrepaidFailDialogOk(String contract, Dialog dialog) {
         dialog.dismiss();
         // The profile-update prompt opens only when the contract, once formatted, equals the
         // user's own phone number.
@@ -2032,7 +2032,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
      * The callback is set before launch so the picker result is routed under code 12. Either list
      * may still be null when passed.
      */
-    void openChooseAccountActivity() {
+    private void openChooseAccountActivity() {
         this.chooseListAccountCallBack = new FragmentEventRouter(this, 12);
         Intent intent = new Intent(getActivity(), ChooseAccountAutopayActivity.class);
         intent.putExtra(Decoder.decode(4900), Decoder.decode(4901));

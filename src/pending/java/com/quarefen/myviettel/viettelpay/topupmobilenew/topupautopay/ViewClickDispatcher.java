@@ -19,13 +19,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                TopupAutoPayFragment.invokeInitAdapterExtendDataPackageLambda(this.fragment, view);
+                TopupAutoPayFragment.invokeInitAdapterExtendDataPackage(this.fragment, view);
                 return;
             case 1:
                 TopupAutoPayFragment.invokeInitViewEventFirstClick(this.fragment, view);
                 return;
             default:
-                TopupAutoPayFragment.invokeInitViewEventLambda(this.fragment, view);
+                TopupAutoPayFragment.invokeInitViewEvent(this.fragment, view);
                 return;
         }
     }

@@ -30,10 +30,10 @@ public final class TopupFixCallbackAdapter implements TextInputCustom.ICallbackF
         // every other value goes to onPayMethodAdapterClick.
         switch (this.index) {
             case 6:
-                ((TopupFixFragment) owner).setAdapterBanner(index);
+                TopupFixFragment.invokeSetAdapterBanner((TopupFixFragment) owner, index);
                 return;
             case 8:
-                ((TopupFixFragment) owner).setAdapterContract(index);
+                TopupFixFragment.invokeSetAdapterContract((TopupFixFragment) owner, index);
                 return;
             default:
                 TopupFixFragment.onPayMethodAdapterClick((TopupFixFragment) owner, index);
@@ -45,13 +45,13 @@ public final class TopupFixCallbackAdapter implements TextInputCustom.ICallbackF
         // Values other than 2, 3 and 4 show the insufficient-balance popup.
         switch (this.index) {
             case 2:
-                ((TopupFixFragment) owner).checkBalanceVTPFail(item);
+                TopupFixFragment.onCheckBalanceVTPFail((TopupFixFragment) owner, item);
                 return;
             case 3:
-                ((TopupFixFragment) owner).resultCallInitialPayment(item);
+                TopupFixFragment.forwardResultCallInitialPayment((TopupFixFragment) owner, item);
                 return;
             case 4:
-                ((TopupFixFragment) owner).resultCallInitialPayment(item);
+                TopupFixFragment.onResultCallInitialPayment((TopupFixFragment) owner, item);
                 return;
             default:
                 ((TopupFixFragment) owner).showPopupInsufficientBalance(item);
@@ -72,12 +72,12 @@ public final class TopupFixCallbackAdapter implements TextInputCustom.ICallbackF
 
     @Override
     public void onSubmitOTP(String otp) {
-        ((TopupFixFragment) owner).callOTPNotOwner(otp);
+        TopupFixFragment.invokeCallOtpNotOwner((TopupFixFragment) owner, otp);
     }
 
     @Override
     public void getCreateIdToken(VnpayCardModel vnpayCardModelToken, int index) {
-        ((TopupFixFragment) owner).setAdapterPaymentMethod(vnpayCardModelToken, index);
+        TopupFixFragment.invokeSetAdapterPaymentMethod((TopupFixFragment) owner, vnpayCardModelToken, index);
     }
 
     @Override

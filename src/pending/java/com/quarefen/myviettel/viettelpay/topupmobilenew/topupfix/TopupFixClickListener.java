@@ -36,7 +36,7 @@ public final class TopupFixClickListener implements View.OnClickListener {
                 TopupFixFragment.dismissSuccessPaymentDialog2(this.fragment, v);
                 return;
             case 5:
-                this.fragment.resultCallInitialPayment(v);
+                TopupFixFragment.invokeResultCallInitialPayment(this.fragment, v);
                 return;
             // Any index outside 0 to 5, negatives included, falls through to clearSearchInput
             // instead of failing.

@@ -38,7 +38,7 @@ public final class TopupFixDialogOtpListener implements FollowVerifyOtpWithFeatu
                 break;
             // Any index other than 1 shows the not-linked popup.
             default:
-                this.fragment.showPopupNotLinkedZaloPay(this.first, this.second, dialog);
+                TopupFixFragment.invokeShowPopupNotLinkedZaloPay(this.fragment, this.first, this.second, dialog);
         }
     }
 }

@@ -22,7 +22,7 @@ public final class TopupFixDialogResultListener implements UIDialogImageCustomEd
 
     @Override
     public void onClick(Dialog dialog) {
-        fragment.checkBalanceVTPFail(value, dialog);
+        TopupFixFragment.invokeCheckBalanceVtpFail(fragment, value, dialog);
     }
 
     @Override

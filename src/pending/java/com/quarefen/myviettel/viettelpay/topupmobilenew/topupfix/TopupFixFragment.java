@@ -479,7 +479,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
         }
     }
 
-    void getListContact() {
+    private void getListContact() {
         RxPermissions rxPermissions = new RxPermissions(this);
         // RxJava subscribe(onNext, onError): the first consumer gets the permission result and the
         // second gets any error.
@@ -488,7 +488,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
                         new TopupFixContactPermissionConsumer(this, 1));
     }
 
-    void callOTPNotOwner() {
+    private void callOTPNotOwner() {
         String accTypeNew = "";
         // When search is by identity neither button is checked, so accTypeNew stays empty and is
         // not passed on.
@@ -1806,7 +1806,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
         rvDiscount.setAdapter(checkDiscountTopupV2Adapter);
     }
 
-    void setAdapterPaymentMethod() {
+    private void setAdapterPaymentMethod() {
         paymentMethodAdapter = new PaymentMethodAdapter(listPaymentMethod, integer -> {
             // Picks the method by countDot, the real index kept by the page listener, not by the
             // callback's position. The amount is cleared whenever the method changes.
@@ -2309,7 +2309,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
         }
     }
 
-    void showPopupNotLinkedZaloPay(final String paymentMethod, final String title) {
+    private void showPopupNotLinkedZaloPay(final String paymentMethod, final String title) {
         // The dialog is built on the application's current activity rather than on this fragment's
         // activity. The message color, however, comes from the view context.
         new UIDialogImageCustomEdit.Builder(ApplicationController.get().getmActivity())

@@ -19,7 +19,7 @@ public final class TopupFixResultConsumer implements Consumer {
         // ClassCastException here. A null passes either cast unchanged.
         switch (this.index) {
             case 0:
-                this.fragment.getListContact((Boolean) t);
+                TopupFixFragment.invokeGetListContact(this.fragment, (Boolean) t);
                 return;
             default:
                 TopupFixFragment.onGetListContactError(this.fragment, (Throwable) t);
