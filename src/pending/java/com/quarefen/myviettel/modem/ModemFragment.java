@@ -317,13 +317,13 @@ public class ModemFragment extends ViewFragment<ModemContract.Presenter>
     private void disableEffectPl() {
         mEffectPl.setColor(getViewContext().getResources().getColor(R.color.color_D6D5D5));
         mEffectPl.setDuration(3002);
-        mEffectPl.c();
+        mEffectPl.start();
     }
 
     private void enableEffectPl() {
         mEffectPl.setColor(getViewContext().getResources().getColor(R.color.color_FFDADA));
         mEffectPl.setDuration(3001);
-        mEffectPl.c();
+        mEffectPl.start();
     }
 
     /**

@@ -908,7 +908,7 @@ public class GemChargeDetailFragment extends DialogFragment {
     private void showDialogLimitGenOtp() {
         // The message comes from the cached settings read in onViewCreated; it is empty when none
         // was found.
-        EasyDialogBuilder dialogBuilder = ActivityCallbackHub.appendIconWithMargins(new EasyDialogBuilder(getContext()), 32, com.jalrolix.vtbirthday.R.drawable.ic_fail, 18)
+        EasyDialogBuilder dialogBuilder = ActivityCallbackHub.applyMarginAndImage(new EasyDialogBuilder(getContext()), 32, com.jalrolix.vtbirthday.R.drawable.ic_fail, 18)
                 .appendText("Giao dịch không thành công", com.sellania.vietteldiscovery.R.dimen.text_size_18sp, TypefaceNew.getTypefaceFSPFBeauSansProBold(getContext()), com.jalrolix.vtbirthday.R.color.color_44494D)
                 .appendMargin(20)
                 .appendText(errMsgLimitGenSOTP != null ? errMsgLimitGenSOTP : "", com.taltenix.beeocr.R.dimen.text_size_14sp, 14, 16, 16, TypefaceNew.getTypefaceSFProTextRegular(getContext()), com.jalrolix.vtbirthday.R.color.color_44494D)

@@ -538,9 +538,9 @@ public class CreatePasswordFragment extends ViewFragment<CreatePasswordContract.
         controlView();
         initSpanTermsAndPolicies();
 
-        edtPassword.setOnListener(new UIEditTextCustomNew.OnListener() {
+        edtPassword.setOnListener(new com.sellania.myviettelV2.customview.CustomEditText.Listener() {
             @Override
-            public void onFocusChange(boolean hasFocus) {
+            public void onListener() {
                 edtPassword.setHighlightColor(Color.TRANSPARENT);
                 // Select-all on focus applies only while the text is masked. While shown, focusing
                 // keeps the caret where it is.
@@ -552,9 +552,9 @@ public class CreatePasswordFragment extends ViewFragment<CreatePasswordContract.
             }
         });
 
-        edtPassAgain.setOnListener(new UIEditTextCustomNew.OnListener() {
+        edtPassAgain.setOnListener(new com.sellania.myviettelV2.customview.CustomEditText.Listener() {
             @Override
-            public void onFocusChange(boolean hasFocus) {
+            public void onListener() {
                 edtPassAgain.setHighlightColor(Color.TRANSPARENT);
                 if (!isShowRePass) {
                     edtPassAgain.setSelectAllOnFocus(true);

@@ -17,10 +17,10 @@ public final class FragmentTaskRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                RegisterV3Fragment.selectMobileTab(fragment);
+                fragment.chooseLoginMobile();
                 break;
             default:
-                RegisterV3Fragment.selectInternetTab(fragment);
+                fragment.chooseLoginInternetTvPstn();
                 break;
         }
     }

@@ -458,7 +458,7 @@ public class RegisterV3Fragment extends ViewFragment<RegisterV3Contract.Presente
         }
     }
 
-    private void chooseLoginMobile() {
+    void chooseLoginMobile() {
         tvLoginMobile.setTextColor(getResources().getColor(R.color.default_color_app));
         tvLoginInternetPSTN.setTextColor(getResources().getColor(R.color.tab_no_focus_v3_new));
         vUnderMobileTab.setBackgroundColor(getResources().getColor(R.color.default_color_app));
@@ -473,7 +473,7 @@ public class RegisterV3Fragment extends ViewFragment<RegisterV3Contract.Presente
         listenerShowKeyBoard(edtPhone);
     }
 
-    private void chooseLoginInternetTvPstn() {
+    void chooseLoginInternetTvPstn() {
         tvLoginMobile.setTextColor(getResources().getColor(R.color.tab_no_focus_v3_new));
         tvLoginInternetPSTN.setTextColor(getResources().getColor(R.color.default_color_app));
         vUnderCoDinhTab.setBackgroundColor(getResources().getColor(R.color.default_color_app));
@@ -1052,7 +1052,7 @@ public class RegisterV3Fragment extends ViewFragment<RegisterV3Contract.Presente
         getBaseActivity().hideKeyboard();
         new UIDialogImageCustomEdit.Builder(getActivity()).
                 setMessageTitle(getString(R.string.title_phone_not_register))
-                .setTextSizeTitleMessage(18)
+                .setTextSizeTitleMessage(18f)
                 .setMessage(stage6)
                 .setTextSizeMessage(14)
                 .setMarginLeftAndRight(16)
@@ -1074,7 +1074,7 @@ public class RegisterV3Fragment extends ViewFragment<RegisterV3Contract.Presente
         new UIDialogImageCustomEdit.Builder(getActivity())
                 .setImgDialog(R.drawable.ic_error_v7)
                 .setMessageTitle(getString(R.string.thong_bao))
-                .setTextSizeTitleMessage(18)
+                .setTextSizeTitleMessage(18f)
                 .setMessage(stage6)
                 .setTextSizeMessage(14)
                 .setMarginLeftAndRight(16)
