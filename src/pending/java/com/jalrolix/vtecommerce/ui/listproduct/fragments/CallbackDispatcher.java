@@ -287,7 +287,7 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
                 }
                 break;
             case 26:
-                MilatroCall2.a((MilatroCall2.CallStatsListener) target, stats);
+                MilatroCall2.summarizeStats((MilatroCall2.CallStatsListener) target, stats);
                 break;
             default:
                 com.milatro.call.MediaSession.fillCallStats((MilatroCall.CallStatsListener) target, stats);
