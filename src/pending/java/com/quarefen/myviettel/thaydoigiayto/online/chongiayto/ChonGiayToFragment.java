@@ -221,8 +221,8 @@ public class ChonGiayToFragment extends ViewFragment<ChonGiayToContract.Presente
                 requireActivity(),
                 onlineChangeConditions.getTraceId(),
                 scanVNeIDByAIResult.getCustomerInfoVNeID(),
-                this::onInitTransactionSuccess,
-                this::onInitTransactionError
+                this::onInitTransactionError,
+                this::onInitTransactionSuccess
         );
     }
 
@@ -956,8 +956,8 @@ public class ChonGiayToFragment extends ViewFragment<ChonGiayToContract.Presente
                 authenVneidView.getEncryptedFaceImages(),
                 authenVneidView.getSignatureFace(),
                 authenVneidView.getNonce(),
-                this::processVNeIDSuccess,
-                this::showErrorDialogVNeID
+                this::showErrorDialogVNeID,
+                this::processVNeIDSuccess
         );
     }
 
@@ -1285,8 +1285,8 @@ public class ChonGiayToFragment extends ViewFragment<ChonGiayToContract.Presente
             mPresenter.scanVNeIDByAI(
                     getActivity(),
                     traceId,
-                    this::onScanAiVneIdSuccess,
-                    this::onScanAiVneIdError
+                    this::onScanAiVneIdError,
+                    this::onScanAiVneIdSuccess
             );
         }
     }
