@@ -33,11 +33,11 @@ class MyClipHomeFragment$40 extends CommonCallback<MyClipInviteResult> {
         try {
             // getLink() is used as a package name, not a URL: it is both the app to launch and the
             // store id.
-            Intent intent = fragment.getContext().getPackageManager().getLaunchIntentForPackage(MyClipHomeFragment.getInviteData(fragment).getLink());
+            Intent intent = fragment.getContext().getPackageManager().getLaunchIntentForPackage(MyClipHomeFragment.getInviteInfo(fragment).getLink());
             // A null intent means the package has no launch intent, for example because it is not
             // installed, so its store page opens instead.
             if (intent == null) {
-                fragment.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + MyClipHomeFragment.getInviteData(fragment).getLink())));
+                fragment.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + MyClipHomeFragment.getInviteInfo(fragment).getLink())));
                 return;
             }
 
@@ -47,10 +47,10 @@ class MyClipHomeFragment$40 extends CommonCallback<MyClipInviteResult> {
 
                 fragment.getContext().startActivity(intent);
             } catch (Exception e) {
-                fragment.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + MyClipHomeFragment.getInviteData(fragment).getLink())));
+                fragment.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + MyClipHomeFragment.getInviteInfo(fragment).getLink())));
             }
         } catch (ActivityNotFoundException anfe) {
-            fragment.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + MyClipHomeFragment.getInviteData(fragment).getLink())));
+            fragment.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + MyClipHomeFragment.getInviteInfo(fragment).getLink())));
         }
     }
 
@@ -60,14 +60,14 @@ class MyClipHomeFragment$40 extends CommonCallback<MyClipInviteResult> {
         if (Utils.isNullContext(getActivity())) return;
         // An errorCode of 0 is success; any other code shows the server message as a toast.
         if (response.body().getErrorCode() == 0) {
-            MyClipHomeFragment.setInviteData(fragment, response.body().getData());
+            fragment.mMyClipInviteInfo = response.body().getData();
 
             // Data can be absent even on success; the row is then hidden but keeps its space
             // (INVISIBLE).
-            if (MyClipHomeFragment.getInviteData(fragment) != null) {
+            if (MyClipHomeFragment.getInviteInfo(fragment) != null) {
                 fragment.layoutInvitation1.setVisibility(View.VISIBLE);
                 // Only uppercase L changes: "PLAY" becomes "PlAY".
-                SpannableString content = new SpannableString(MyClipHomeFragment.getInviteData(fragment).getName().replace("L", "l"));
+                SpannableString content = new SpannableString(MyClipHomeFragment.getInviteInfo(fragment).getName().replace("L", "l"));
                 // The underline covers the whole text.
                 content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
                 fragment.tvVideoInvitation1.setText(content);

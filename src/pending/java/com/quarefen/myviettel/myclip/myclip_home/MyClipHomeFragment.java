@@ -439,7 +439,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
     private Handler logGamiHandler;
 
     private DetailPhim filmSelected;
-    private MyClipInviteInfo mMyClipInviteInfo;
+    MyClipInviteInfo mMyClipInviteInfo;
 
     public static boolean mExoPlayerFullscreen = false;
 

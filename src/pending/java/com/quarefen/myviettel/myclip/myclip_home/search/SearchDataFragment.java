@@ -272,7 +272,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
     private boolean isDeepLink = false;
     private Boolean isPlayerError = false;
     private long positionErr = 0;
-    private MyClipInviteInfo mMyClipInviteInfo;
+    MyClipInviteInfo mMyClipInviteInfo;
     private Boolean isJustPevious = false;
     private ArrayList<VideoLiveData> lstNextPrev = new ArrayList<>();
     private long timeResume = 0;

@@ -44,12 +44,12 @@ class SearchDataFragmentInviteCallback extends CommonCallback<MyClipInviteResult
         if (Utils.isNullContext(getActivity()))
             return;
         if (response.body().getErrorCode() == 0) {
-            // Stores the returned links on the fragment. path1 then yields the entry shown here,
+            // Stores the returned invite on the fragment. getMyClipInviteInfo then yields the entry shown here,
             // or null when there is none.
-            SearchDataFragment.links(fragment, response.body().getData());
-            if (SearchDataFragment.path1(fragment) != null) {
+            fragment.mMyClipInviteInfo = response.body().getData();
+            if (SearchDataFragment.getMyClipInviteInfo(fragment) != null) {
                 this.fragment.layoutInvitation1.setVisibility(View.VISIBLE);
-                SpannableString spannableString = new SpannableString(SearchDataFragment.path1(fragment).getName().replace(ngun.fwxn(7216), ngun.fwxn(7217)));
+                SpannableString spannableString = new SpannableString(SearchDataFragment.getMyClipInviteInfo(fragment).getName().replace(ngun.fwxn(7216), ngun.fwxn(7217)));
                 // The underline spans the whole text, from 0 to its length.
                 spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
                 this.fragment.tvVideoInvitation1.setText(spannableString);
@@ -70,22 +70,22 @@ class SearchDataFragmentInviteCallback extends CommonCallback<MyClipInviteResult
      */
     private void openInviteLink(View view) {
         try {
-            Intent intentChangeChannel = this.fragment.getContext().getPackageManager().getLaunchIntentForPackage(SearchDataFragment.path1(this.fragment).getLink());
+            Intent intentChangeChannel = this.fragment.getContext().getPackageManager().getLaunchIntentForPackage(SearchDataFragment.getMyClipInviteInfo(this.fragment).getLink());
             if (intentChangeChannel != null) {
                 try {
                     intentChangeChannel.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intentChangeChannel.addCategory(ngun.fwxn(7214));
                     this.fragment.getContext().startActivity(intentChangeChannel);
                 } catch (Exception e) {
-                    Intent intent = new Intent(ngun.fwxn(7212), Uri.parse(ngun.fwxn(7213) + SearchDataFragment.path1(this.fragment).getLink()));
+                    Intent intent = new Intent(ngun.fwxn(7212), Uri.parse(ngun.fwxn(7213) + SearchDataFragment.getMyClipInviteInfo(this.fragment).getLink()));
                     this.fragment.getContext().startActivity(intent);
                 }
             } else {
-                Intent intent = new Intent(ngun.fwxn(7212), Uri.parse(ngun.fwxn(7213) + SearchDataFragment.path1(this.fragment).getLink()));
+                Intent intent = new Intent(ngun.fwxn(7212), Uri.parse(ngun.fwxn(7213) + SearchDataFragment.getMyClipInviteInfo(this.fragment).getLink()));
                 this.fragment.getContext().startActivity(intent);
             }
         } catch (ActivityNotFoundException e) {
-            Intent intent = new Intent(ngun.fwxn(7212), Uri.parse(ngun.fwxn(7215) + SearchDataFragment.path1(this.fragment).getLink()));
+            Intent intent = new Intent(ngun.fwxn(7212), Uri.parse(ngun.fwxn(7215) + SearchDataFragment.getMyClipInviteInfo(this.fragment).getLink()));
             this.fragment.getContext().startActivity(intent);
         }
     }

@@ -42,12 +42,12 @@ class SearchDataFragmentV2InviteCallback extends CommonCallback<MyClipInviteResu
         if (Utils.isNullContext(getActivity()))
             return;
         if (response.body().getErrorCode() == 0) {
-            SearchDataFragmentV2.links(fragment, response.body().getData());
-            if (SearchDataFragmentV2.path1(fragment) != null) {
+            SearchDataFragmentV2.setMyClipInviteInfo(fragment, response.body().getData());
+            if (SearchDataFragmentV2.getMyClipInviteInfo(fragment) != null) {
                 this.fragment.layoutInvitation1.setVisibility(View.VISIBLE);
                 // Every uppercase "L" in the name becomes lowercase "l" before the text is
                 // underlined.
-                SpannableString spannableString = new SpannableString(SearchDataFragmentV2.path1(fragment).getName().replace("L", "l"));
+                SpannableString spannableString = new SpannableString(SearchDataFragmentV2.getMyClipInviteInfo(fragment).getName().replace("L", "l"));
                 spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
                 this.fragment.tvVideoInvitation1.setText(spannableString);
                 this.fragment.tvVideoInvitation1.setOnClickListener(new ClickDispatcher(this, 1));
@@ -62,7 +62,7 @@ class SearchDataFragmentV2InviteCallback extends CommonCallback<MyClipInviteResu
 
     private void openInviteLink(View view) {
         try {
-            Intent intentChangeChannel = this.fragment.getContext().getPackageManager().getLaunchIntentForPackage(SearchDataFragmentV2.path1(this.fragment).getLink());
+            Intent intentChangeChannel = this.fragment.getContext().getPackageManager().getLaunchIntentForPackage(SearchDataFragmentV2.getMyClipInviteInfo(this.fragment).getLink());
             if (intentChangeChannel != null) {
                 try {
                     intentChangeChannel.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -71,15 +71,15 @@ class SearchDataFragmentV2InviteCallback extends CommonCallback<MyClipInviteResu
                     intentChangeChannel.addCategory(Intent.CATEGORY_LAUNCHER);
                     this.fragment.getContext().startActivity(intentChangeChannel);
                 } catch (Exception e) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + SearchDataFragmentV2.path1(this.fragment).getLink()));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + SearchDataFragmentV2.getMyClipInviteInfo(this.fragment).getLink()));
                     this.fragment.getContext().startActivity(intent);
                 }
             } else {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + SearchDataFragmentV2.path1(this.fragment).getLink()));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + SearchDataFragmentV2.getMyClipInviteInfo(this.fragment).getLink()));
                 this.fragment.getContext().startActivity(intent);
             }
         } catch (ActivityNotFoundException e) {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + SearchDataFragmentV2.path1(this.fragment).getLink()));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + SearchDataFragmentV2.getMyClipInviteInfo(this.fragment).getLink()));
             this.fragment.getContext().startActivity(intent);
         }
     }
