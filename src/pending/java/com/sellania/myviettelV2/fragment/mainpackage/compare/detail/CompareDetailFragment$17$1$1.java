@@ -56,7 +56,7 @@ class CompareDetailFragment$17$1$1 extends CommonCallback<ChangePromotionResult>
             String message;
             // An empty server message falls back to the default failure text.
             if (TextUtils.isEmpty(response.body().getMessage())) {
-                message = this.this$2.this$1.this$0.getString(R.string.error_fail_default);
+                message = this.this$2.this$1.fragment.getString(R.string.error_fail_default);
             }
             else {
                 message = response.body().getMessage();
@@ -65,10 +65,10 @@ class CompareDetailFragment$17$1$1 extends CommonCallback<ChangePromotionResult>
             // and posts a refresh event.
             if (response.body().getErrorCode() == 0) {
                 CompareDetailFragment.showDialogSuccess(this.getActivity(), message);
-                CompareDetailFragment.callLoadDataPromotion(this.this$2.this$1.this$0, this.this$2.this$1.val$item);
+                this.this$2.this$1.fragment.loadDataPromotion(this.this$2.this$1.item);
                 // The extra dialog appears only when the server returns isReg "1".
                 if ("1".equals(response.body().getIsReg())) {
-                    UtilsTTC.showNoelDialog(this.getActivity().getFragmentManager(), CompareDetailFragment.getNoelDialogData(this.this$2.this$1.this$0), this.this$2.this$1.this$0.getContext());
+                    UtilsTTC.showNoelDialog(this.getActivity().getFragmentManager(), this.this$2.this$1.fragment.mPref, this.this$2.this$1.fragment.getContext());
                 }
                 EventBus.getDefault().post(new EventBusCallAPIRefresh());
                 SurveyUtils.checkProcessSurvey("mua-goi-thoai-sms", this.getActivity());

@@ -18,7 +18,7 @@ class CompareDetailFragment$17$1 implements OtpDataDialog.OtpDataDialogListener 
     public void onOtpDialog(final String otp, final OtpDataDialog otpDataDialog) {
         DialogUtils.showProgressDialog(this.this$1.getActivity());
         // The dialog is passed along so the result callback can close it once no OTP is needed.
-        NetWorkController.regisPromotion(this.this$1.val$token, this.this$1.val$code, this.this$1.val$actionType, otp,
+        NetWorkController.regisPromotion(this.this$1.token, this.this$1.code, this.this$1.actionType, otp,
                 new CompareDetailFragment$17$1$1(this, this.this$1.getActivity(), otpDataDialog));
     }
 }

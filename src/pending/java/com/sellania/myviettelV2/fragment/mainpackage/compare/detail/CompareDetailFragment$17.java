@@ -40,12 +40,12 @@ class CompareDetailFragment$17 extends CommonCallback<ChangePromotionResult> {
     final String token;
 
     public CompareDetailFragment$17(CompareDetailFragment fragment, Activity activity, String token, String code, String actionType, PromotionModel item) {
+        super(activity);
         this.fragment = fragment;
         this.token = token;
         this.code = code;
         this.actionType = actionType;
         this.item = item;
-        super(activity);
     }
 
     @Override
@@ -95,12 +95,12 @@ class CompareDetailFragment$17 extends CommonCallback<ChangePromotionResult> {
             }
             CompareDetailFragment.showDialogSuccess(getActivity(), message);
             if ("1".equals(response.body().getIsReg())) {
-                UtilsTTC.showNoelDialog(getActivity().getFragmentManager(), CompareDetailFragment.getPref(fragment), fragment.getContext());
+                UtilsTTC.showNoelDialog(getActivity().getFragmentManager(), fragment.mPref, fragment.getContext());
             }
             EventBus.getDefault().post(new EventBusCallAPIRefresh());
             SurveyUtils.checkProcessSurvey("mua-goi-thoai-sms", getActivity());
         } else if (response.body().getErrorCode().intValue() == 0) {
-            CompareDetailFragment.callUpdateRegisterSuccess(fragment);
+            fragment.updateRegisterSuccess();
         }
         InsiderUtils.pushEventWithIndividualParam("package_register_fail", "reason", response.body().getMessage());
         // Reached for every outcome except server error and OTP. It passes the error code and

@@ -35,11 +35,11 @@ class CompareDetailFragment$37 extends ViettelCallback<VerifyDataRequestResultV2
     final String packageCode;
 
     public CompareDetailFragment$37(CompareDetailFragment fragment, boolean showProgress, VtPayOtpConfirmDialog.ConfirmVtPayOtpCallback confirmVtPayOtpCallback, String amount, String packageCode) {
+        super(showProgress);
         this.fragment = fragment;
         this.confirmVtPayOtpCallback = confirmVtPayOtpCallback;
         this.amount = amount;
         this.packageCode = packageCode;
-        super(showProgress);
     }
 
     /**
@@ -55,7 +55,7 @@ class CompareDetailFragment$37 extends ViettelCallback<VerifyDataRequestResultV2
      * instance exists.
      */
     private void navigateToHome() {
-        CompareDetailFragment.callUpdateRegisterSuccess(fragment);
+        fragment.updateRegisterSuccess();
         fragment.getActivity().finish();
         if (NMainActivity.getInstance() != null && NMainActivity.getInstance().mFragmentPackage != null) {
             NMainActivity.getInstance().mFragmentPackage.callAPIGetListPackageDataUssd(false);

@@ -138,7 +138,7 @@ public class CompareDetailFragment extends ViewFragment<CompareDetailContract.Pr
 
     View viewSuggest;
 
-    private SharedPref mPref;
+    SharedPref mPref;
 
     private DataFlashSaleEvent mFlashsaleId;
 
@@ -1075,7 +1075,7 @@ public class CompareDetailFragment extends ViewFragment<CompareDetailContract.Pr
      * Refreshes the full promotion list and hands it to the main activity's package and home
      * fragments if they exist. If the activity is gone, the reply is dropped.
      */
-    private void loadDataPromotion(PromotionModel items) {
+    void loadDataPromotion(PromotionModel items) {
         DialogUtils.showProgressDialog(getActivity());
         callPromotion = com.sellania.myviettelV2.util.Utils.getViettelAPI().getPromotion(
                 UserModel.loadData(getContext()).getToken());
@@ -1391,7 +1391,7 @@ public class CompareDetailFragment extends ViewFragment<CompareDetailContract.Pr
      * Marks the current pack registered. It uses packReg to pick the column and packCode for
      * tracking, both set by the last onItemClick.
      */
-    private void updateRegisterSuccess() {
+    void updateRegisterSuccess() {
         // A tracking failure is swallowed so the table update below still runs.
         try {
             TrackingData trackingData = new TrackingData();
