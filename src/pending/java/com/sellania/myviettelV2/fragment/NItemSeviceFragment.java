@@ -1859,7 +1859,7 @@ public class NItemSeviceFragment extends Fragment implements View.OnClickListene
         String serviceId = mData.getServiceId();
         i.putExtra(decoder.decode(11306), serviceId);
         i.putExtra(decoder.decode(11307), decoder.decode(11308));
-        i.putExtra(decoder.decode(11309), ratingResult);
+        i.putExtra(decoder.decode(11309), (java.io.Serializable) ratingResult);
         i.putExtra(decoder.decode(11310), mData);
         startActivity(i);
     }
