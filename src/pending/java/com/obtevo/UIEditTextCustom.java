@@ -25,7 +25,7 @@ import com.sellania.myviettel.R;
  */
 public class UIEditTextCustom extends AppCompatEditText {
 
-    private Drawable imgCloseButton;
+    public Drawable imgCloseButton;
     /**
      * 1 gives a transparent background that focus changes leave alone.
      */

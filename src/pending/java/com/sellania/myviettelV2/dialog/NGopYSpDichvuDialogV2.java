@@ -248,7 +248,7 @@ public class NGopYSpDichvuDialogV2 extends Dialog implements View.OnClickListene
         // Partial results are requested so that onPartialResults fills the field while the user
         // speaks.
         recognizerIntent.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 1);
-        recognizerIntent.putExtra(RecognizerIntent.EXTRA_DICTATION_MODE, true);
+        recognizerIntent.putExtra("android.speech.extra.DICTATION_MODE", true);
         recognizerIntent.putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true);
     }
 
