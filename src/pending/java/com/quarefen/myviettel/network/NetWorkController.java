@@ -1590,9 +1590,11 @@ public class NetWorkController {
     }
 
     /**
-     * The same OTP check read with the wrong-OTP counts the home screen shows.
+     * The same OTP check read with the wrong-OTP counts the home screen shows. The callback is
+     * typed as the ViettelCallback that CommonCallback extends, so this overload and the one above
+     * differ after erasure.
      */
-    public static void checkOtpPreToPost(String msisdn, String otp, String token, String actionCode, CommonCallback<CheckOtpPreToPostResult> commonCallback) {
+    public static void checkOtpPreToPost(String msisdn, String otp, String token, String actionCode, ViettelCallback<CheckOtpPreToPostResult> commonCallback) {
         getAPIBuilder().checkOtpPreToPostResult(msisdn, otp, token, actionCode).enqueue(commonCallback);
     }
 
