@@ -89,7 +89,7 @@ public class ChooseWhyChatbotAdapter  extends RecyclerView.Adapter<ChooseWhyChat
         }
     }
 
-    private void onCick(int position, ChooseWhy chooseWhy) {
+    void onCick(int position, ChooseWhy chooseWhy) {
         // Stored before the callback, so the listener can call getPositionOld() and get this row.
         positionOld = position;
         if (mOnSelectItem != null) {

@@ -45,7 +45,7 @@ public class MVChatTypeSelectViewHolder extends BaseChatItemHolder {
      * Returns true only when the press was reported. With a blank title or no listener, the event
      * is left to default handling.
      */
-    private boolean handleTitleLongPress(View v) {
+    boolean handleTitleLongPress(View v) {
         if (mLongPressListener != null && !mTitleTextView.getText().toString().trim().isEmpty()) {
             mLongPressListener.onLongPressListener(mTitleTextView.getText().toString().trim());
             return true;

@@ -26,10 +26,10 @@ public final class ChooseWhyClickListener implements View.OnClickListener {
     final public void onClick(View view) {
         switch (type) {
             case 0:
-                ChooseWhyChatbotAdapter.onTextClick(adapter, position, chooseWhy, view);
+                adapter.onCick(position, chooseWhy);
                 break;
             default:
-                ChooseWhyChatbotAdapter.onIconClick(adapter, position, chooseWhy, view);
+                adapter.onCick(position, chooseWhy);
                 break;
         }
     }

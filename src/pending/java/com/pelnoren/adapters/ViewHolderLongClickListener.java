@@ -26,7 +26,7 @@ public final class ViewHolderLongClickListener implements View.OnLongClickListen
             case 0:
                 return ((ChatPagerAdapter.ViewHolder) holder).onLongPress(view);
             default:
-                return MVChatTypeSelectViewHolder.onTitleLongClick((MVChatTypeSelectViewHolder) holder, view);
+                return ((MVChatTypeSelectViewHolder) holder).handleTitleLongPress(view);
         }
     }
 }

@@ -86,13 +86,13 @@ public class IframeDetector {
                                 if (patterns == null) {
                                     ArrayList newPatterns = new ArrayList<>();
                                     patterns = newPatterns;
-                                    WVWhiteUrlCacheUtil.a(cacheMap, null, newPatterns, context);
+                                    WVWhiteUrlCacheUtil.loadWhiteUrls(cacheMap, null, newPatterns, context);
                                     patternMap.put(null, patterns);
                                 }
                             } else {
                                 ArrayList newPatterns = new ArrayList<>();
                                 patterns = newPatterns;
-                                WVWhiteUrlCacheUtil.a(cacheMap, null, newPatterns, context);
+                                WVWhiteUrlCacheUtil.loadWhiteUrls(cacheMap, null, newPatterns, context);
                                 // An empty result is not stored, so the list is built again on the
                                 // next call.
                                 if (newPatterns.size() != 0) {

@@ -222,7 +222,7 @@ public class WVVideo extends WVApiPlugin {
     }
 
     public final void chooseVideoAuthorized(final String params, final WVCallBackContext context) {
-        String loginError = PluginAuthorize.a();
+        String loginError = PluginAuthorize.getLoginError();
         if (!TextUtils.isEmpty(loginError)) {
             sendErrorMsg(loginError, context);
             return;
@@ -324,7 +324,7 @@ public class WVVideo extends WVApiPlugin {
     }
 
     public final void saveVideoAuthorized(final String params, final WVCallBackContext context) {
-        String loginError = PluginAuthorize.a();
+        String loginError = PluginAuthorize.getLoginError();
         if (!TextUtils.isEmpty(loginError)) {
             sendErrorMsg(loginError, context);
             return;

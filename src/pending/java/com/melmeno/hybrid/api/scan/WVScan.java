@@ -32,7 +32,7 @@ public class WVScan extends WVApiPlugin {
       final String action, final String params, final WVCallBackContext callback) {
     // The remote switch picks the path. When authorization is off, only the runtime camera
     // permission is requested; otherwise the per-mini-app authorization check runs first.
-    if (!EmasHybrid.getInstance().getRemoteSwitchConfig().authorizeEnabled) {
+    if (!EmasHybrid.getInstance().getRemoteSwitchConfig().enabled) {
       return scanWithPermission(action, params, callback);
     } else {
       return scanWithAuthorization(action, params, callback);
@@ -66,7 +66,7 @@ public class WVScan extends WVApiPlugin {
       return false;
     }
     // 1.初始化结果值
-    String errorResult = PluginAuthorize.getErrorMessage();
+    String errorResult = PluginAuthorize.getLoginError();
     // A non-empty error from PluginAuthorize fails the call before any permission check.
     if (!TextUtils.isEmpty(errorResult)) {
       sendErrorMsg(errorResult, callback);

@@ -24,7 +24,7 @@ public class EHApiStorage extends WVApiPlugin {
     }
 
     public final void clearStorage(WVCallBackContext callback) {
-        SPUtils.a(this.mContext);
+        SPUtils.clearAll(this.mContext);
         callback.g();
     }
 
@@ -47,8 +47,8 @@ public class EHApiStorage extends WVApiPlugin {
                             result.b("msg", "HY_PARAM_ERR");
                             callback.c(result);
                         } else {
-                            // SPUtils.c takes the value before the key.
-                            SPUtils.c(this.mContext, value, key);
+                            // SPUtils.putValue takes the value before the key.
+                            SPUtils.putValue(this.mContext, value, key);
                             callback.g();
                         }
                     } catch (JSONException ignored) {
@@ -67,7 +67,7 @@ public class EHApiStorage extends WVApiPlugin {
                         String key = param.optString("key");
                         // The result is cast to String, so a stored value of any other type for
                         // this key would fail the cast.
-                        String value = (String) SPUtils.b(this.mContext, "", key);
+                        String value = (String) SPUtils.getValue(this.mContext, "", key);
                         WVResult result = new WVResult();
                         result.b("data", value);
                         callback.h(result);
@@ -85,9 +85,9 @@ public class EHApiStorage extends WVApiPlugin {
                     try {
                         JSONObject param = new JSONObject(params);
                         String key = param.optString("key");
-                        // removeItem does not reject an empty key; it is passed to SPUtils.d as
+                        // removeItem does not reject an empty key; it is passed to SPUtils.removeValue as
                         // is.
-                        SPUtils.d(this.mContext, key);
+                        SPUtils.removeValue(this.mContext, key);
                         callback.g();
                     } catch (JSONException ignored) {
                         a_2.A("msg", "HY_FAILED", callback);
