@@ -201,7 +201,7 @@ public class ChargeHistoryAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
 
                 }
 
-                ((RequestBuilder) Glide.with(mContext).load(charge.getImage()).h(R.drawable.icon_default)).into(itemVH.mIcon);
+                ((RequestBuilder) Glide.with(mContext).load(charge.getImage()).placeholder(R.drawable.icon_default)).into(itemVH.mIcon);
 
             }
             else {
@@ -235,7 +235,7 @@ public class ChargeHistoryAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
                             itemVH.mTitleTv.setSelected(true);
                         }
                          itemVH.mIcon.setVisibility(View.VISIBLE);
-                         ((RequestBuilder) Glide.with(mContext).load(charge.getImage()).h(R.drawable.icon_default)).into(itemVH.mIcon);
+                         ((RequestBuilder) Glide.with(mContext).load(charge.getImage()).placeholder(R.drawable.icon_default)).into(itemVH.mIcon);
 
                         itemVH.mPriceTv.setText(String.format(
                                 String.format(mContext.getResources().getString(R.string.text_description2),NumberUtils.formatViettel(Integer.parseInt(charge.getPaymentAmount()))))

@@ -63,11 +63,11 @@ public class ItemDetailPackageFMC extends Fragment {
         if (data != null) {
             // With no background URL, the default package icon is shown directly.
             if (!TextUtils.isEmpty(data.getBackground()))
-                Glide.e(getContext())
-                        .h(data.getBackground())
-                        .n(com.sellania.vietteldiscovery.R.drawable.icon_default_fmc_package)
-                        .h(com.sellania.vietteldiscovery.R.drawable.icon_default_fmc_package)
-                        .I(imageView);
+                Glide.with(getContext())
+                        .load(data.getBackground())
+                        .error(com.sellania.vietteldiscovery.R.drawable.icon_default_fmc_package)
+                        .placeholder(com.sellania.vietteldiscovery.R.drawable.icon_default_fmc_package)
+                        .into(imageView);
             else
                 imageView.setImageResource(com.sellania.vietteldiscovery.R.drawable.icon_default_fmc_package);
 

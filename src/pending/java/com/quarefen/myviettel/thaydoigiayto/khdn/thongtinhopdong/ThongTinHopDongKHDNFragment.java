@@ -413,12 +413,12 @@ public class ThongTinHopDongKHDNFragment extends ViewFragment<ThongTinHopDongKHD
                 new Runnable() {
                     @Override
                     public void run() {
-                        showLoading();
+                        showProgress();
                     }
                 }, new Runnable() {
                     @Override
                     public void run() {
-                        hideLoading();
+                        hideProgress();
                     }
                 }, new Runnable() {
                     @Override
