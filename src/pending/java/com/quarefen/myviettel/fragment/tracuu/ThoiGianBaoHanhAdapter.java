@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Lists warranty rows. Despite the type parameter, every item must be an ExpriedDeviceModel.
  */
-public class ThoiGianBaoHanhAdapter<T> extends RecyclerView.Adapter<ThoiGianBaoHanhAdapter.ThoiGianBaoHanhViewHolder> {
+public class ThoiGianBaoHanhAdapter<T> extends RecyclerView.Adapter<ThoiGianBaoHanhAdapter<T>.ThoiGianBaoHanhViewHolder> {
 
     private Context mContext;
     private List<T> mData;

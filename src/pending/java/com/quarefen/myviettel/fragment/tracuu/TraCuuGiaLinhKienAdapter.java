@@ -22,7 +22,7 @@ import java.util.List;
  * Generic over T, but only PriceDeviceModel items are bound; a row for any other type keeps its
  * views exactly as inflated.
  */
-public class TraCuuGiaLinhKienAdapter<T> extends RecyclerView.Adapter<TraCuuGiaLinhKienAdapter.TraCuuLinhKienViewHolder> {
+public class TraCuuGiaLinhKienAdapter<T> extends RecyclerView.Adapter<TraCuuGiaLinhKienAdapter<T>.TraCuuLinhKienViewHolder> {
     private List<T> mData;
     private Context mContext;
     private String mType;
