@@ -86,7 +86,7 @@ public class ListTranferMoneyHis2Adapter extends RecyclerView.Adapter<ListTranfe
         // the text is cleared.
         if(!TextUtils.isEmpty(tranferMoneyHisData.getAmount())){
             try {
-                holder.mMoneyTv.setText(NumberUtils.formatViettel(tranferMoneyHisData.getAmountInt()) + "đ");
+                holder.mMoneyTv.setText(NumberUtils.formatViettel(Integer.valueOf(tranferMoneyHisData.getAmountInt())) + "đ");
             } catch (Exception e) {
                 Logger.w(e);
                 holder.mMoneyTv.setText("");

@@ -54,7 +54,7 @@ public class ListTransfersMoneyHisNewAdapter extends RecyclerView.Adapter<ListTr
         // the field instead of breaking the bind.
         if (!TextUtils.isEmpty(tranferMoneyHisData.getAmount())) {
             try {
-                holder.mMoneyTv.setText(NumberUtils.formatViettel(tranferMoneyHisData.getAmountInt()) + "đ");
+                holder.mMoneyTv.setText(NumberUtils.formatViettel(Integer.valueOf(tranferMoneyHisData.getAmountInt())) + "đ");
             } catch (Exception ex) {
                 Logger.w(ex);
                 holder.mMoneyTv.setText("");
