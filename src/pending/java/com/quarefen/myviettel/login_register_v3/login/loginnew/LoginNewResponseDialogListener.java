@@ -29,10 +29,10 @@ public final class LoginNewResponseDialogListener implements UIDialogImageCustom
 		// Only 0 is special; any other value goes to the secondary handler with the same response.
 		switch (action) {
 			case 0:
-				LoginNewFragment.runEnableFingerFixSuccess(fragment, response, dialog);
+				LoginNewFragment.runShowDialogSuccessEnableFingerFix(fragment, response, dialog);
 				return;
 			default:
-				LoginNewFragment.runResponseDialogSecondaryClick(fragment, response, dialog);
+				LoginNewFragment.accessFingerFixDialogConfirmTwo(fragment, response, dialog);
 				return;
 		}
 	}

@@ -30,7 +30,7 @@ public final class LoginNewTokenDialogListener implements UIDialogImageCustom.UI
 				LoginNewFragment.runShowDialogSuccessEnableFingerMobile(fragment, model, dialog);
 				return;
 			default:
-				LoginNewFragment.runTokenDialogSecondaryClick(fragment, model, dialog);
+				LoginNewFragment.runShowDialogSuccessEnableFingerMobileAction(fragment, model, dialog);
 				return;
 		}
 	}

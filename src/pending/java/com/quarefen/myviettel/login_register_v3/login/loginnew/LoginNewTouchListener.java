@@ -21,9 +21,9 @@ public final class LoginNewTouchListener implements View.OnTouchListener {
 		// special, and any other value uses the secondary handler.
 		switch (action) {
 			case 0:
-				return LoginNewFragment.runSetupUiTouch(fragment, view, event);
+				return LoginNewFragment.runViewCreatedTouch(fragment, view, event);
 			default:
-				return LoginNewFragment.runSecondaryViewTouch(fragment, view, event);
+				return LoginNewFragment.runSetupUiTouch(fragment, view, event);
 		}
 	}
 }
