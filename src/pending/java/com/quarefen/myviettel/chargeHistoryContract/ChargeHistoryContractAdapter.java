@@ -90,7 +90,7 @@ public class ChargeHistoryContractAdapter<T> extends RecyclerView.Adapter<Recycl
                 vh.mIcon.setVisibility(View.VISIBLE);
                 Glide.with(mContext)
                         .load(payHistory.getImage())
-                        .h(R.drawable.icon_default)
+                        .placeholder(R.drawable.icon_default)
                         .n(R.drawable.outgoingcall_v7)
                         .into(vh.mIcon);
                 vh.mPriceTv.setText(String.format(mContext.getResources().getString(R.string.text_description2),

@@ -477,7 +477,7 @@ public class FlashsaleActivity extends BaseActivity implements View.OnClickListe
             mPackageDataAdapter.setPromoDesc(jsPackTags);
 
             if (!StringUtils.isNullOrEmpty(mDataInfoFlashSale.getData().getBanner())) {
-                Glide.b(this).i(this).h(mDataInfoFlashSale.getData().getBanner()).I(mIvBanner);
+                Glide.with(this).load(mDataInfoFlashSale.getData().getBanner()).into(mIvBanner);
             } else {
                 mIvBanner.setVisibility(View.GONE);
             }

@@ -173,8 +173,8 @@ public class RegisterCloudCAContainFragment extends ViewFragment<RegisterCloudCA
         FragmentManager f = getChildFragmentManager();
         FragmentTransaction transaction = f.beginTransaction();
         // Starts at index 1, so the first entry of that list is left out of the transaction.
-        for (int index = 1; index < camera.control.futures.H().size(); index++) {
-            Fragment fragment = camera.control.futures.H().get(index);
+        for (int index = 1; index < f.getFragments().size(); index++) {
+            Fragment fragment = f.getFragments().get(index);
             transaction.remove(fragment);
         }
         transaction.commit();

@@ -384,7 +384,7 @@ public class HinhThucThayDoiFragment extends ViewFragment<HinhThucThayDoiContrac
             transition.show(fragment);
         } else {
             // The arguments 3 and false are passed through to the presenter unchanged.
-            transition.l(R.id.ll_list_store, mPresenter.getFragmentStoreList(this, 3, false, this), "StoreListFragment", 1);
+            transition.add(R.id.ll_list_store, mPresenter.getFragmentStoreList(this, 3, false, this), "StoreListFragment");
         }
         transition.commit();
     }

@@ -320,7 +320,7 @@ public class MVGiayToOnlineFragment extends ViewFragment<MVGiayToOnlineContract.
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Starts at 1, so the first child fragment is left out of this transaction.
         for (int i = 1; i < fragmentManager.getFragments().size(); i++) {
-            transaction.o(fragmentManager.getFragments().get(i));
+            transaction.remove(fragmentManager.getFragments().get(i));
         }
         transaction.commit();
         // Every step loses its validated state, and the bar scrolls back to the first step.

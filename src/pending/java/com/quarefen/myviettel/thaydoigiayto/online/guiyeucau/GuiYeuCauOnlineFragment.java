@@ -386,7 +386,7 @@ public class GuiYeuCauOnlineFragment extends ViewFragment<GuiYeuCauOnlineContrac
     }
 
     private void showDialogLimitGenOtp() {
-        EasyDialogBuilder dialogBuilder = ActivityCallbackHub.appendImageWithMargins(new EasyDialogBuilder(getActivity()), 32, com.jalrolix.vtbirthday.R.drawable.ic_fail, 18)
+        EasyDialogBuilder dialogBuilder = ActivityCallbackHub.applyMarginAndImage(new EasyDialogBuilder(getActivity()), 32, com.jalrolix.vtbirthday.R.drawable.ic_fail, 18)
                 .appendText("Giao dịch không thành công", R.dimen.text_size_18sp, TypefaceNew.getTypefaceFSPFBeauSansProBold(getActivity()), com.jalrolix.vtbirthday.R.color.color_44494D)
                 .appendMargin(20);
         // When no limit message was found in the cached settings, the text line is left empty.
