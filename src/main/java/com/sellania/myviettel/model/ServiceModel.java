@@ -167,6 +167,46 @@ public class ServiceModel extends BaseServiceItemModel implements Serializable {
     }
 
     /**
+     * Converting constructor for the services of the v3 list, whose sub-services arrive keyed by
+     * code: they become the list, in the map's order. A null map leaves the list empty.
+     */
+    public ServiceModel(ServiceModel2 model) {
+        name = model.getName();
+        code = model.getCode();
+        message = model.getMessage();
+        program = model.getProgram();
+        amount = model.getAmount();
+        usedState = model.getUsedState();
+        image = model.getImage();
+        url = model.getUrl();
+        shortName = model.getShortName();
+        link_ios = model.getLink_ios();
+        des = model.getDes();
+        link_android = model.getLink_android();
+        messageDialog = model.getMessageDialog();
+        type = model.getType();
+        messageDialogUnRegist = model.getMessageDialogUnRegist();
+        serviceView = model.getServiceView();
+        typeName = model.getTypeName();
+        youtubeUrl = model.getYoutubeUrl();
+        webUrl = model.getWebUrl();
+        faceUrl = model.getFaceUrl();
+        bannerUrl = model.getBannerUrl();
+        icon = model.getIcon();
+        iconPpclink = model.getIconPpclink();
+        packageName = model.getPackageName();
+        shortDescription = model.getShortDescription();
+        serviceId = model.getServiceId();
+        doUuTien = model.getDoUuTien();
+        totalItem = model.getTotalItem();
+        category = model.getCategory();
+        subServiceCodes = model.getSubServiceCodes();
+        if (model.getSubServices() != null) {
+            subServices = new ArrayList<>(model.getSubServices().values());
+        }
+    }
+
+    /**
      * Copies model and gives the copy its own doUuTien. The sub-service list is shared, not
      * copied, so sorting or editing it through either object changes both. Values read through
      * getters (name, type, amount, viettelIdPoints, bannerUrl) arrive with null turned into "".
