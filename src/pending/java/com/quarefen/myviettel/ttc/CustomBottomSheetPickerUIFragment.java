@@ -163,7 +163,7 @@ public class CustomBottomSheetPickerUIFragment<T> extends BottomSheetDialogFragm
         dialog.setContentView(view);
         bindViewsByRBKPlugin(view);
         //gettimg the behavior of the parent view
-        behavior = ((CoordinatorLayout.LayoutParams) ((View) view.getParent()).getLayoutParams()).a;
+        behavior = ((CoordinatorLayout.LayoutParams) ((View) view.getParent()).getLayoutParams()).getBehavior();
         if (behavior != null && behavior instanceof BottomSheetBehavior) {
             ((BottomSheetBehavior) behavior).addBottomSheetCallback(mBottomSheetBehaviorCallback);
         }

@@ -328,7 +328,7 @@ public class BottomSheetPickerTime extends BottomSheetDialogFragment {
 
         /** setting behavior **/
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams();
-        behavior = layoutParams.a;
+        behavior = layoutParams.getBehavior();
         // The callback is registered only when the behavior read from the container's layout
         // params is a BottomSheetBehavior.
         if (behavior != null && behavior instanceof BottomSheetBehavior) {

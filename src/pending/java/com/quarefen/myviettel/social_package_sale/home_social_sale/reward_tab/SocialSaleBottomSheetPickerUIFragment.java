@@ -161,7 +161,7 @@ public class SocialSaleBottomSheetPickerUIFragment extends BottomSheetDialogFrag
         View contentView = View.inflate(getContext(), com.sellania.myviettel.R.layout.fragment_bottom_sheet_piker_ui, null);
         dialog.setContentView(contentView);
         bindViewsByRBKPlugin(contentView);
-        behavior = ((CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams()).a;
+        behavior = ((CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams()).getBehavior();
         // The drag callback is attached only when that behavior is a BottomSheetBehavior, and is
         // skipped otherwise.
         if (behavior != null && behavior instanceof BottomSheetBehavior) {
