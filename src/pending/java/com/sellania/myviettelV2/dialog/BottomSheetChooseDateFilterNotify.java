@@ -282,7 +282,7 @@ public class BottomSheetChooseDateFilterNotify extends BottomSheetDialogFragment
                     }
                 } catch (Exception e) {
                 }
-                DateFilterDateSetListener listener1 = new DateFilterDateSetListener(this, calendar, 0);
+                DateFilterDateSetListener listener1 = new DateFilterDateSetListener(calendar, 0);
                 fromDayPickerDialog = new DatePickerDialog(
                         getActivity(),
                         R.style.DatePicker_color_EE0033,
@@ -304,7 +304,7 @@ public class BottomSheetChooseDateFilterNotify extends BottomSheetDialogFragment
                     }
                 } catch (Exception e) {
                 }
-                DateFilterDateSetListener listener = new DateFilterDateSetListener(this, calendar2, 1);
+                DateFilterDateSetListener listener = new DateFilterDateSetListener(calendar2, 1);
                 toDayPickerDialog = new DatePickerDialog(
                         getActivity(),
                         R.style.DatePicker_color_EE0033,
