@@ -335,7 +335,7 @@ public class BlockDeviceModemFragment extends ViewFragment<BlockDeviceModemContr
                 })
                 .setCancelDialog(true)
                 .setCanceledOnTouchOutside(true)
-                .setOnDismissListener(dialogInterface -> emptyAction())
+                .setOnDismissListener(() -> emptyAction())
                 .setButtonCloseListerner(() -> delayedRunnable())
                 .build();
     }
