@@ -176,7 +176,7 @@ public class MVPackageNewAdapter extends RecyclerView.Adapter<MVPackageNewAdapte
         // receives a copy of the field values. Each bind starts the card collapsed to
         // MAX_ITEM_COLLAPSE rows, whatever isExpand holds.
         if (!model.getFieldValues().isEmpty() && holder.llLeftPackage.getVisibility() == View.VISIBLE) {
-            ArrayList<GetPromotionDataUssdResult.PromotionUssdModel.FieldValue> list = new ArrayList<>(model.getFieldValues());
+            ArrayList<PromotionUssdModel.FieldValue> list = new ArrayList<>(model.getFieldValues());
             holder.itemFieldValueAdapter.setData(list, model.getListIcon(), adapterItemCount, !model.getListIcon().isEmpty());
             holder.itemFieldValueAdapter.setItemCount(MAX_ITEM_COLLAPSE);
         }
