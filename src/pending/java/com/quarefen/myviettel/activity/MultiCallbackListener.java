@@ -34,5 +34,5 @@ public final class MultiCallbackListener implements CallBackListener, FollowVeri
     public void onMethodCall(MethodCall call, MethodChannel.Result result) { CalendarBottomSheetActivity.handleMethodCall((CalendarBottomSheetActivity) target, call, result); }
 
     @Override
-    public void onClick(int id) { CustomerSupportActivity.handleButtonClick((CustomerSupportActivity) target, id); }
+    public void onClick(int id) { CustomerSupportActivity.openLoginForSearchHistory((CustomerSupportActivity) target, id); }
 }
