@@ -153,6 +153,15 @@ public class CheckRegInforShopContainFragment extends ViewFragment<CheckRegInfor
         recyclerStepSimSo.smoothScrollToPosition(stepIndexEventBus.getPosition());
     }
 
+    /**
+     * Marks a step of the step bar as filled in or not, as the info-standardisation container does.
+     */
+    @Override
+    public void onPositionValidate(int position, boolean hasData) {
+        mAdapterSimSo.notifyItemChangedDataValidate(position, hasData);
+        recyclerStepSimSo.smoothScrollToPosition(position);
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShopToOmiEvent(ShopToOmiEvent.OnShopToOmiEvent event) {
         switch (event.mKeyStep) {
