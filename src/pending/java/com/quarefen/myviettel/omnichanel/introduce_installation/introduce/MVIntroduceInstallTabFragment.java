@@ -1320,4 +1320,8 @@ public class MVIntroduceInstallTabFragment extends ViewFragment<MVIntroduceInsta
     public static void handleResult(MVIntroduceInstallTabFragment target, Boolean granted) {
         target.onPermissionGranted(granted);
     }
+
+    public static void handleClick(MVIntroduceInstallTabFragment target, int position) {
+        target.hideSuccessDialog(position);
+    }
 }

@@ -126,7 +126,7 @@ public final class CallbackForwarder implements MVAmountSelectAdapter.OnAmountSe
 
     @Override
     public void onBackOrderDetail() {
-        ListOrderNotLoginPresenter.handleBackOrderDetail((ListOrderNotLoginPresenter) this.target);
+        ListOrderNotLoginPresenter.triggerRefresh((ListOrderNotLoginPresenter) this.target);
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class CallbackForwarder implements MVAmountSelectAdapter.OnAmountSe
                 SmartOtpActivity.handleClick((SmartOtpActivity) this.target, i);
                 return;
             case 8:
-                VtIdPersonalFragment.handleClick((VtIdPersonalFragment) this.target, i);
+                VtIdPersonalFragment.onGroupFailButtonClick((VtIdPersonalFragment) this.target, i);
                 return;
             case 14:
                 MVIntroduceInstallTabFragment.handleClick((MVIntroduceInstallTabFragment) this.target, i);
@@ -175,7 +175,7 @@ public final class CallbackForwarder implements MVAmountSelectAdapter.OnAmountSe
 
     @Override
     public void onGroupUpdated() {
-        VtIdPersonalPresenter.handleGroupUpdated((VtIdPersonalPresenter) this.target);
+        VtIdPersonalPresenter.refreshAccountsAfterGroupSwitch((VtIdPersonalPresenter) this.target);
     }
 
     @Override

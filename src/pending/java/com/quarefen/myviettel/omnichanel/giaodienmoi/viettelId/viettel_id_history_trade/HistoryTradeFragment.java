@@ -404,4 +404,7 @@ public class HistoryTradeFragment extends ViewFragment<HistoryTradeContract.Pres
 
     }
 
+    public static void handleClose(HistoryTradeFragment target) {
+        target.bottomSheetDialog.dismiss();
+    }
 }

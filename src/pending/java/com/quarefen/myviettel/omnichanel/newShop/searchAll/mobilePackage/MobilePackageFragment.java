@@ -364,4 +364,8 @@ public class MobilePackageFragment extends ViewFragment<MobilePackageContract.Pr
         }
         return beans;
     }
+
+    public static void handlePositionSelected(MobilePackageFragment target, int position) {
+        target.selectCollectionItem(position);
+    }
 }
