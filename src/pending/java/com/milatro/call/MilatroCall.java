@@ -460,6 +460,18 @@ public class MilatroCall {
             mediaSession = new MediaSession(this, iceServers, new b(new MilatroCall$b(this, null)));
             mediaSession.captureListener = captureListener;
             mediaSession.initializeMediaAsync(false);
+            // The caller's offer may have come before the session existed; it is applied once the
+            // session is set up (the scheduler runs tasks in order).
+            final unnamed.StringPair offer = client.sdpMessages.remove(callId);
+            if (offer != null) {
+                client.runOnScheduler(() -> {
+                    try {
+                        mediaSession.setRemoteSdp(this, new JSONObject(offer.second));
+                    } catch (JSONException e) {
+                        Logger.getLogger(MilatroCall.class.getName()).log(Level.SEVERE, null, e);
+                    }
+                });
+            }
         }
         sendState(SignalingState.ANSWERED, listener);
     }
