@@ -350,7 +350,7 @@ public class NDialogConfirm extends Dialog implements View.OnClickListener {
 
             @Override
             public long intervalBySecs() {
-                return CacheTimeFactory.getIntervalSecs("CONFIG_REG_PACKAGE_BY_VT_PLUS");
+                return CacheTimeFactory.getCacheTime("CONFIG_REG_PACKAGE_BY_VT_PLUS");
             }
 
             @Override

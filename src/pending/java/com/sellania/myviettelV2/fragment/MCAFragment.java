@@ -702,7 +702,7 @@ public class MCAFragment extends BaseFragment {
                     if (response.body().getErrorCode() == 0) {
                         checkAddOrDeleteExtraContact(status, response.body().getMessage());
                     } else {
-                        DialogWindowHelper.showErrorMessage(response.body(), getContext(), 0);
+                        DialogWindowHelper.showResultToast(response.body(), getContext(), 0);
                     }
                 }
             }

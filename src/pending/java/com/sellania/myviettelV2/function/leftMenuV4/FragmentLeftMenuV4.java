@@ -1189,7 +1189,7 @@ public class FragmentLeftMenuV4 extends BaseFragment implements ListAccountListe
             intent.putExtra("GOINGOAIMANG_ACCOUNT_V3", goingoaimang);
             intent.putExtra("SMSLEFT_ACCOUNT_V3", smsleft);
             mActivityBase.trackingScreen("Thông tin khách hàng");
-            if (MultiActionDialogListener.isAccountType(mToken, "F")) {
+            if (MultiActionDialogListener.isUserType(mToken, "F")) {
                 intent.putExtra("account", "TK_CO_DINH");
                 getActivity().startActivityForResult(intent, 19);
             } else {

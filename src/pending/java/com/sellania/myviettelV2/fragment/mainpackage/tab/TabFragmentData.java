@@ -898,7 +898,7 @@ public class TabFragmentData extends TabFragmentPackage implements View.OnClickL
                         0.0);
 
 
-                HashMap<String, Object> hashMap = new HashMap<>();
+                HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("type", MeasureTimeLogger.getInstance().getActionType()); // type
                 hashMap.put("package_name", dataModels.get(position).getPackCode()); // package_name
                 hashMap.put("screen", "tat_ca_goi_cuoc"); // screen_name
