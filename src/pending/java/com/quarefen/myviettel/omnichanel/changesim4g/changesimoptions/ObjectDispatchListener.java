@@ -104,7 +104,7 @@ public final class ObjectDispatchListener implements UIDialogImageCustomEdit.UID
                 ChonCuaHangFragmentV4.handlePermissionResult((ChonCuaHangFragmentV4) object,(Map<String, Boolean>) uri);
                 return;
             case 17:
-                DatLichHenFragmentV4.handlePermissionResult((DatLichHenFragmentV4) object,(Map<String, Boolean>) uri);
+                DatLichHenFragmentV4.dispatchLocationPermissionsResult((DatLichHenFragmentV4) object,(Map<String, Boolean>) uri);
                 return;
             case 18:
                 StoreListFragmentV4.handlePermissionResult((StoreListFragmentV4) object,(Map<String, Boolean>) uri);

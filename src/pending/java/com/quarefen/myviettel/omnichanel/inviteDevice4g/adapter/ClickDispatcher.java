@@ -187,7 +187,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 14: {
-                ChuanHoaThongTinContainerFragment.onOrderClick(
+                ChuanHoaThongTinContainerFragment.openNfcIntroduction(
                         (ChuanHoaThongTinContainerFragment) target,
                         (UpdateInfoResult.UpdateInfoOrder) data,
                         view
@@ -301,7 +301,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 27: {
                 // Cases 27 and 28 both carry ViewGroupDataModel; only the type code decides
                 // whether the group handler or the package handler runs.
-                GroupDataShareDataAdapter.onGroupClick(
+                GroupDataShareDataAdapter.dispatchItemClick(
                         (GroupDataShareDataAdapter) target,
                         (ViewGroupDataModel) data,
                         view

@@ -253,7 +253,7 @@ public final class CallbackForwarder implements MVAmountSelectAdapter.OnAmountSe
      */
     @Override
     public void onClick(Dialog dialog) {
-        ResetOtpFragment.handleDialogClick((ResetOtpFragment) this.target, dialog);
+        ResetOtpFragment.finishAfterDismissDialog((ResetOtpFragment) this.target, dialog);
     }
 
     @Override
