@@ -17,20 +17,20 @@ public final class MyClipHomeCheckedListener implements CompoundButton.OnChecked
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        // 0 is live top, 1 is switch and 2 is toggle. Every other value goes to
-        // onOptionCheckedChanged.
+        // Each value is one of the fragment's auto-play check boxes; every other value goes to
+        // onAutoPlayToggle4. All of them store the same auto-play setting.
         switch (this.action) {
             case 0:
-                MyClipHomeFragment.onLiveTopCheckedChanged(fragment, compoundButton, z);
+                fragment.onAutoPlayToggle(compoundButton, z);
                 return;
             case 1:
-                MyClipHomeFragment.onSwitchCheckedChanged(fragment, compoundButton, z);
+                fragment.onAutoPlayToggle2(compoundButton, z);
                 return;
             case 2:
-                MyClipHomeFragment.onToggleCheckedChanged(fragment, compoundButton, z);
+                fragment.onAutoPlayToggle3(compoundButton, z);
                 return;
             default:
-                MyClipHomeFragment.onOptionCheckedChanged(fragment, compoundButton, z);
+                fragment.onAutoPlayToggle4(compoundButton, z);
                 return;
         }
     }

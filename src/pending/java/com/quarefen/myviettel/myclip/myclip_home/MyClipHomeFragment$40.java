@@ -29,7 +29,7 @@ class MyClipHomeFragment$40 extends CommonCallback<MyClipInviteResult> {
     }
 
     // Launches the invited app, falling back to its store page when it is not installed.
-    private void openInviteLink(View view) {
+    void openInviteLink(View view) {
         try {
             // getLink() is used as a package name, not a URL: it is both the app to launch and the
             // store id.

@@ -1904,14 +1904,14 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
         }
     }
 
-    private void onAutoPlayToggle(CompoundButton compoundButton, boolean b) {
+    void onAutoPlayToggle(CompoundButton compoundButton, boolean b) {
         // commit writes synchronously, unlike apply, so the new auto-play value is stored before
         // setupPlayerListener runs. All four toggle handlers write the same key.
         prefs.edit().putBoolean(MyClipVideoFragment.AUTO_PLAY_TAG, b).commit();
         setupPlayerListener();
     }
 
-    private void onAutoPlayToggle2(CompoundButton compoundButton, boolean b) {
+    void onAutoPlayToggle2(CompoundButton compoundButton, boolean b) {
         prefs.edit().putBoolean(MyClipVideoFragment.AUTO_PLAY_TAG, b).commit();
         setupPlayerListener();
     }
@@ -2161,7 +2161,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
         startActivityForResult(intentRegister, 101);
     }
 
-    private void onAutoPlayToggle3(CompoundButton compoundButton, boolean b) {
+    void onAutoPlayToggle3(CompoundButton compoundButton, boolean b) {
         prefs.edit().putBoolean(MyClipVideoFragment.AUTO_PLAY_TAG, b).commit();
         setupPlayerListener();
     }
@@ -2179,7 +2179,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
         }
     }
 
-    private void onAutoPlayToggle4(CompoundButton compoundButton, boolean b) {
+    void onAutoPlayToggle4(CompoundButton compoundButton, boolean b) {
         prefs.edit().putBoolean(MyClipVideoFragment.AUTO_PLAY_TAG, b).commit();
         setupPlayerListener();
     }

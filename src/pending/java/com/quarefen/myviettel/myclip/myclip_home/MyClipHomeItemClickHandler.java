@@ -17,23 +17,24 @@ public final class MyClipHomeItemClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Codes 0-3 expect a MyClipHomeItemFragment target. Any other code expects a
-        // MyClipHomeFragment$40, or the click throws ClassCastException.
+        // Codes 0-3 expect a MyClipHomeItemFragment target: the mini player's close, play/pause and
+        // info views and the description "more". Any other code expects a MyClipHomeFragment$40, or
+        // the click throws ClassCastException.
         switch (action) {
             case 0:
-                MyClipHomeItemFragment.clickTitle((MyClipHomeItemFragment) target, view);
+                ((MyClipHomeItemFragment) target).onMiniPlayerCloseClick(view);
                 return;
             case 1:
-                MyClipHomeItemFragment.clickVolume((MyClipHomeItemFragment) target, view);
+                ((MyClipHomeItemFragment) target).onMiniPlayerPlayPauseClick(view);
                 return;
             case 2:
-                MyClipHomeItemFragment.clickFullScreen((MyClipHomeItemFragment) target, view);
+                ((MyClipHomeItemFragment) target).onMiniPlayerMaximizeClick(view);
                 return;
             case 3:
-                MyClipHomeItemFragment.clickClosePlayer((MyClipHomeItemFragment) target, view);
+                ((MyClipHomeItemFragment) target).toggleDescription(view);
                 return;
             default:
-                MyClipHomeFragment$40.onViewClicked((MyClipHomeFragment$40) target, view);
+                ((MyClipHomeFragment$40) target).openInviteLink(view);
                 return;
         }
     }

@@ -3142,7 +3142,7 @@ public class MyClipHomeItemFragment extends Fragment
      * The view's selected state doubles as the expanded flag: 100 lines shows the full text, 1
      * line collapses it.
      */
-    private void toggleDescription(View v) {
+    void toggleDescription(View v) {
         if (!v.isSelected()) {
             v.setSelected(true);
             description.setMaxLines(100);
@@ -3317,7 +3317,7 @@ public class MyClipHomeItemFragment extends Fragment
             cvHomeGameMenu.setVisibility(View.GONE);
     }
 
-    private void onMiniPlayerCloseClick(View view) {
+    void onMiniPlayerCloseClick(View view) {
         if (draggableView != null) {
             draggableView.closeToRight();
             // The mini player is hidden only when a draggable view exists to close.
@@ -3325,7 +3325,7 @@ public class MyClipHomeItemFragment extends Fragment
         }
     }
 
-    private void onMiniPlayerPlayPauseClick(View view) {
+    void onMiniPlayerPlayPauseClick(View view) {
         if (draggableView != null) {
             // Toggles play-when-ready. Only draggableView is checked, so player must already be
             // set whenever draggableView is.
@@ -3333,7 +3333,7 @@ public class MyClipHomeItemFragment extends Fragment
         }
     }
 
-    private void onMiniPlayerMaximizeClick(View view) {
+    void onMiniPlayerMaximizeClick(View view) {
         if (draggableView != null) {
             draggableView.maximize();
         }
