@@ -45,6 +45,19 @@ public final class MilatroEventHandler implements Runnable {
                 case 7:   // PUSH_DEVICE_TOKEN_UNREGISTER
                     EventReplies.replyStatus(message);
                     return;
+                case 10:  // CALL_STATE_FROM_SERVER
+                    callStateChanged();
+                    return;
+                case 11:  // CALL_STATE
+                case 19:  // CHAT_PIN_MESSAGE
+                    EventReplies.replyStatus(message);
+                    return;
+                case 12:  // VIDEO_ROOM_JOINED_FROM_SERVER
+                    participantJoined();
+                    return;
+                case 13:  // VIDEO_ROOM_LEFT_FROM_SERVER
+                    participantLeft();
+                    return;
                 case 14:  // GET_USER_INFO
                     userInfo();
                     return;
@@ -80,6 +93,78 @@ public final class MilatroEventHandler implements Runnable {
             }
         } catch (JSONException e) {
             Logger.getLogger(MilatroEventHandler.class.getName()).log(Level.SEVERE, null, e);
+        }
+    }
+
+    /**
+     * {"callId", "code", "reason"}: the other side of a one-to-one call rang, answered, was busy or
+     * ended it. 180/183 ringing, 200 answered, 486/603 busy, other codes of 400 and above ended.
+     */
+    private void callStateChanged() {
+        MilatroCall call = client.callsByCallId.get(message.getStringOrEmpty("callId"));
+        if (call == null) {
+            return;
+        }
+        int status = message.getIntOrZero("code");
+        MilatroCall.SignalingState state;
+        if (status == 180 || status == 183) {
+            state = MilatroCall.SignalingState.RINGING;
+        } else if (status == 200) {
+            state = MilatroCall.SignalingState.ANSWERED;
+        } else if (status == 486 || status == 603) {
+            state = MilatroCall.SignalingState.BUSY;
+        } else if (status >= 400) {
+            state = MilatroCall.SignalingState.ENDED;
+        } else {
+            state = MilatroCall.SignalingState.CALLING;
+        }
+        call.callStatus = status;
+        call.signalingState = state;
+        if (call.callListener != null) {
+            call.callListener.onSignalingStateChange(call, state, message.getStringOrEmpty("reason"), status, "");
+        }
+        if (state == MilatroCall.SignalingState.BUSY || state == MilatroCall.SignalingState.ENDED) {
+            call.release();
+        }
+    }
+
+    /**
+     * {"roomId", "userId"}: someone joined a room the user is in.
+     */
+    private void participantJoined() {
+        MilatroRoom room = EventReplies.findRoom(client, message.getStringOrEmpty("roomId"));
+        String userId = message.getStringOrEmpty("userId");
+        if (room == null || room.remoteParticipants.containsKey(userId)) {
+            return;
+        }
+        RemoteParticipant participant = new RemoteParticipant(userId);
+        room.addRemoteParticipant(participant);
+        if (room.listener != null) {
+            room.listener.onParticipantConnected(room, participant);
+        }
+    }
+
+    /**
+     * {"roomId", "userId"}: someone left; their tracks go with them.
+     */
+    private void participantLeft() {
+        MilatroRoom room = EventReplies.findRoom(client, message.getStringOrEmpty("roomId"));
+        if (room == null) {
+            return;
+        }
+        RemoteParticipant participant = room.remoteParticipants.remove(message.getStringOrEmpty("userId"));
+        if (participant == null) {
+            return;
+        }
+        for (MilatroVideoTrack track : participant.getVideoTracks()) {
+            room.videoTracks.remove(track.getId());
+            if (room.listener != null) {
+                room.listener.onVideoTrackRemoved(room, track);
+            }
+            track.release();
+        }
+        if (room.listener != null) {
+            room.listener.onParticipantDisconnected(room, participant);
         }
     }
 

@@ -549,7 +549,7 @@ public final class ResponseTask implements Runnable {
                 }
             }
         } catch (JSONException ex) {
-            Logger.getLogger(StatusReplyHandler.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(RateChatHandler.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 
@@ -573,7 +573,7 @@ public final class ResponseTask implements Runnable {
                 }
             }
         } catch (JSONException ex) {
-            Logger.getLogger(SessionHolder.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Type22Handler.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 }
