@@ -201,6 +201,14 @@ public class MVPaymentChangeEsimFragment extends ViewFragment<MVPaymentChangeEsi
     }
 
 
+    /**
+     * Back from the change result closes the flow, as on the shop order screen.
+     */
+    @Override
+    public void onBackChangeSimResult() {
+        getActivity().finish();
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_bill_change_esim;

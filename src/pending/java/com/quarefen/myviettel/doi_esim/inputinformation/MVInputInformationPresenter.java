@@ -314,6 +314,14 @@ public class MVInputInformationPresenter extends Presenter<MVInputInformationCon
     /**
      * Pushes the stored pick-image flag to the view each time the presenter starts.
      */
+    /**
+     * The uploader created on the first upload; null before any image was sent.
+     */
+    @Override
+    public MVUploadImageGetUrl getUploadImage() {
+        return mUploadImage;
+    }
+
     @Override
     public void start() {
         mView.hideKeyboard();
