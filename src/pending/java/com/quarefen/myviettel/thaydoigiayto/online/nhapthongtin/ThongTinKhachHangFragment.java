@@ -589,7 +589,7 @@ public class ThongTinKhachHangFragment extends ViewFragment<ThongTinKhachHangCon
      * The raw text is stored with setBirthDay. setBirthday gets the reformatted value, or the raw
      * text if formatting throws. The border is re-checked only while the field has focus.
      */
-    private void handleBirthDayEvent(FormItem.FormEvent event) {
+    void handleBirthDayEvent(FormItem.FormEvent event) {
         if (event == FormItem.FormEvent.TEXT_CHANGE) {
             mCustomerInforModel.setBirthDay(mBirthDay.getText());
             String formatBirthday = mBirthDay.getText();
@@ -614,7 +614,7 @@ public class ThongTinKhachHangFragment extends ViewFragment<ThongTinKhachHangCon
         validateActionDone();
     }
 
-    private void handleNoiCapCmtEvent(FormItem.FormEvent event) {
+    void handleNoiCapCmtEvent(FormItem.FormEvent event) {
         if (event == FormItem.FormEvent.TEXT_CHANGE) {
             mCustomerInforModel.setPlaceOfIdNo(mNoiCapCmt.getText());
             setCustomInfor();

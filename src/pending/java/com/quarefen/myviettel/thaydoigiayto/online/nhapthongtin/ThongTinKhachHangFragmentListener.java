@@ -28,10 +28,10 @@ public final class ThongTinKhachHangFragmentListener
             // Only handlerId 2 routes to the birthday handler. Every other id, including unknown
             // ones, goes to handleNoiCapCmtEvent.
             case 2:
-                ThongTinKhachHangFragment.handleBirthDayEvent(fragment, event);
+                fragment.handleBirthDayEvent(event);
                 return;
             default:
-                ThongTinKhachHangFragment.handleNoiCapCmtEvent(fragment, event);
+                fragment.handleNoiCapCmtEvent(event);
                 return;
         }
     }
