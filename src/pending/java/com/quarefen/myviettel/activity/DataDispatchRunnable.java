@@ -19,11 +19,11 @@ public final class DataDispatchRunnable implements Runnable {
     @Override
     public final void run() {
         // Modes 0 and 1 need a MainActivity owner and a String value. Any other mode needs a
-        // VTAINFCScanningActivity$2 owner and an NfcState.
+        // VTAINFCScanningActivity owner and an NfcState (the failed card read).
         switch (mode) {
             case 0: ((MainActivity) owner).forwardDeepLinkToScreen(text, (String) value); break;
             case 1: ((MainActivity) owner).openMyClipTab(text, (String) value); break;
-            default: VTAINFCScanningActivity$2.dispatchNfcState((VTAINFCScanningActivity$2) owner, text, (NfcState) value);
+            default: ((VTAINFCScanningActivity) owner).handleFailureResult(text, (NfcState) value);
         }
     }
 }

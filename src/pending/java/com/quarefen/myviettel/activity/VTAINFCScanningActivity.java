@@ -579,6 +579,39 @@ public class VTAINFCScanningActivity extends AppCompatActivity {
         executor.execute(() -> startCardCheck(tag));
     }
 
+    /**
+     * A failed card read, on the main thread: logs the SDK detail, counts the failure and shows the
+     * fail or limit dialog.
+     */
+    void handleFailureResult(String s, NfcState state) {
+        if ((!isUiSafe())) return;
+        if (s != null && !s.isEmpty()) {
+            // Only a non-empty detail string from the SDK is sent to the server
+            // log.
+            logMessageError(s);
+        }
+        // Only failures reported by the SDK count toward the limit. Validation
+        // errors and NFC-off dialogs do not.
+        scanError++;
+        // This uses the same ">" rule as scanNFC, so the limit dialog replaces the
+        // normal fail dialog on failure number maxCountScanError + 1.
+        if (scanError > maxCountScanError) {
+            showScanNFCErrorLimit();
+        } else {
+            // The message includes the NfcState name. FAIL_MRZ gets its own
+            // message below.
+            String scanFailMessage = getString(R.string.scan_nfc_fail, state.toString());
+            // Change message when error status FAIL_MRZ
+            if(state == NfcState.FAIL_MRZ) {
+                scanFailMessage = getString(R.string.scan_nfc_fail_information);
+            }
+            // The dialog starts with the three values used for the scan so the
+            // user can compare them with the card.
+            String fullDetailInfo = identityNumber + " | " + birthday + " | " + expiredDate + "\n" + scanFailMessage;
+            showNfcScanFailDialog(fullDetailInfo);
+        }
+    }
+
     // The SDK's read-timeout and cancel callbacks: the scan screen does nothing for them.
     static void handleNfcTimeout(NfcState state) {
     }
@@ -642,35 +675,6 @@ public class VTAINFCScanningActivity extends AppCompatActivity {
                         new Handler().postDelayed(() -> {
                             handleCompletedResult(kycNfcData);
                         }, 1000);
-                    }
-
-                    private void handleFailureResult(String s, NfcState state) {
-                        if ((!isUiSafe())) return;
-                        if (s != null && !s.isEmpty()) {
-                            // Only a non-empty detail string from the SDK is sent to the server
-                            // log.
-                            logMessageError(s);
-                        }
-                        // Only failures reported by the SDK count toward the limit. Validation
-                        // errors and NFC-off dialogs do not.
-                        scanError++;
-                        // This uses the same ">" rule as scanNFC, so the limit dialog replaces the
-                        // normal fail dialog on failure number maxCountScanError + 1.
-                        if (scanError > maxCountScanError) {
-                            showScanNFCErrorLimit();
-                        } else {
-                            // The message includes the NfcState name. FAIL_MRZ gets its own
-                            // message below.
-                            String scanFailMessage = getString(R.string.scan_nfc_fail, state.toString());
-                            // Change message when error status FAIL_MRZ
-                            if(state == NfcState.FAIL_MRZ) {
-                                scanFailMessage = getString(R.string.scan_nfc_fail_information);
-                            }
-                            // The dialog starts with the three values used for the scan so the
-                            // user can compare them with the card.
-                            String fullDetailInfo = identityNumber + " | " + birthday + " | " + expiredDate + "\n" + scanFailMessage;
-                            showNfcScanFailDialog(fullDetailInfo);
-                        }
                     }
 
                     private void ignoreConnect() {
