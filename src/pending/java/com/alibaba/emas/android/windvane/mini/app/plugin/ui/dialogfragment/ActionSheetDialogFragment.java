@@ -52,7 +52,7 @@ public class ActionSheetDialogFragment extends DialogFragment {
         // use.
         binding = FragmentDialogActionSheetBinding.inflate(getLayoutInflater(), null);
 
-        dialog.setContentView(binding.rootLayout);
+        dialog.setContentView(binding.rootView);
 
         // 设置窗口属性
         Window window = dialog.getWindow();
@@ -78,7 +78,7 @@ public class ActionSheetDialogFragment extends DialogFragment {
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentDialogActionSheetBinding.inflate(inflater, container);
-        return binding.rootLayout;
+        return binding.rootView;
     }
 
     @Override
@@ -95,7 +95,7 @@ public class ActionSheetDialogFragment extends DialogFragment {
                 int maxHeight = (int) (((WindowManager) requireContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getHeight() * 0.6);
 
                 // 获取内容高度
-                View rootView = binding.rootLayout;
+                View rootView = binding.rootView;
                 // Measuring with 0, 0 means no size limit on either axis, so contentHeight is what
                 // the content asks for, not what fits on screen.
                 rootView.measure(0, 0);
@@ -148,6 +148,7 @@ public class ActionSheetDialogFragment extends DialogFragment {
     }
 
     public class SimpleItemAdapter extends RecyclerView.Adapter<SimpleItemAdapter.ViewHolder> {
+        public final ActionSheetDialogFragment fragment = ActionSheetDialogFragment.this;
         /**
          * -1 means no row is highlighted yet.
          */

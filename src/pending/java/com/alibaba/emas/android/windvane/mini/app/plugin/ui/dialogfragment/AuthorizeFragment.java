@@ -66,6 +66,7 @@ public class AuthorizeFragment extends BaseDialogFragment {
      * key.
      */
     public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
+        public final AuthorizeFragment fragment = AuthorizeFragment.this;
         public final List<String> items;
         public final SparseBooleanArray checkedStates;
 
@@ -97,7 +98,7 @@ public class AuthorizeFragment extends BaseDialogFragment {
             holder.binding.checkBox.setChecked(isChecked);
             // The row and the checkbox each get their own listener. The last argument tells the
             // shared listener class which view fired.
-            holder.binding.rootLayout.setOnClickListener(new AuthorizeItemCheckListener(this, position, holder, 0));
+            holder.binding.rootView.setOnClickListener(new AuthorizeItemCheckListener(this, position, holder, 0));
             holder.binding.checkBox.setOnClickListener(new AuthorizeItemCheckListener(this, position, holder, 1));
         }
 
@@ -129,7 +130,7 @@ public class AuthorizeFragment extends BaseDialogFragment {
         public class ViewHolder extends RecyclerView.ViewHolder {
             public final FragmentAuthorizeItemBinding binding;
             public ViewHolder(FragmentAuthorizeItemBinding binding) {
-                super(binding.rootLayout);
+                super(binding.rootView);
                 this.binding = binding;
             }
         }

@@ -42,8 +42,8 @@ public final class AuthorizeSettingsCheckedListener implements CompoundButton.On
             String user = self.userId;
             String miniAppCode = self.miniAppId;
             // If enabling is not stored, the switch goes back to off.
-            if (!DbManagement.getInstance(context).enablePermission(permission, user, miniAppCode)) {
-                holder.binding.switchButton.setChecked(false);
+            if (!DbManagement.getInstance(context).setAuthorization(permission, user, miniAppCode)) {
+                holder.binding.checkBox.setChecked(false);
             }
         } else {
             Context context = self.context;
@@ -83,7 +83,7 @@ public final class AuthorizeSettingsCheckedListener implements CompoundButton.On
                     }
                 }
                 // 写入失败时恢复开关状态
-                holder.binding.switchButton.setChecked(true);
+                holder.binding.checkBox.setChecked(true);
             }
         }
     }

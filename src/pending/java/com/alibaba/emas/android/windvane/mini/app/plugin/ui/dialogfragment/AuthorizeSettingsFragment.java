@@ -66,7 +66,7 @@ public class AuthorizeSettingsFragment extends Fragment {
             context = param.context;
             appName = (String) params.get("mini_app_name");
 
-            settingsJson = DbManagement.getInstance(context).getAuthorizeSettings(userId, miniAppId);
+            settingsJson = DbManagement.getInstance(context).getPermissions(userId, miniAppId);
         }
     }
 
@@ -153,6 +153,7 @@ public class AuthorizeSettingsFragment extends Fragment {
     }
 
     public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
+        public final AuthorizeSettingsFragment fragment = AuthorizeSettingsFragment.this;
         public final List<String> items;
 
         public ItemAdapter(List<String> items) {
@@ -202,7 +203,7 @@ public class AuthorizeSettingsFragment extends Fragment {
         public class ViewHolder extends RecyclerView.ViewHolder {
             public final FragmentAuthorizeSettingItemBinding binding;
             public ViewHolder(FragmentAuthorizeSettingItemBinding binding) {
-                super(binding.rootLayout);
+                super(binding.rootView);
                 this.binding = binding;
             }
 

@@ -272,8 +272,8 @@ public class MoreFragment extends BaseDialogFragment {
             // The click listener is reset on every bind, so a recycled holder runs the current
             // item's action.
             final MoreMenuItem item = this.items.get(position);
-            viewHolder.binding.label.setText(item.title);
-            ImageView image = viewHolder.binding.icon;
+            viewHolder.binding.moreItemLabel.setText(item.title);
+            ImageView image = viewHolder.binding.moreItemIcon;
             Picasso.get().load(item.iconRes).placeholder(R.drawable.mini_app_default_logo).error(R.drawable.mini_app_default_logo).into(image);
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -36,7 +36,7 @@ public class SplashPageFragment extends BaseFragment implements ISplashExtension
         // window throw.
         binding.progressBar.setProgress(progress);
         // progress is shown as a bare percentage, e.g. 42 shows "42%".
-        binding.statusText.setText(progress + "%");
+        binding.hintText.setText(progress + "%");
     }
 
     @Override
@@ -52,7 +52,7 @@ public class SplashPageFragment extends BaseFragment implements ISplashExtension
             // Only the first non-empty name is applied; later calls keep it because title is
             // already set.
             if (TextUtils.isEmpty(this.title)) {
-                TextView editText = binding.tvLoadingName;
+                TextView editText = binding.messageText;
                 if (!TextUtils.isEmpty(name)) {
                     editText.setText(name);
                     this.title = name;
@@ -60,7 +60,7 @@ public class SplashPageFragment extends BaseFragment implements ISplashExtension
             }
             // The icon is loaded only once, from the first non-empty URL.
             if (TextUtils.isEmpty(this.iconUrl)) {
-                ImageView iconView = binding.ivLoadingIcon;
+                ImageView iconView = binding.loadingIcon;
                 if (!TextUtils.isEmpty(iconUrl)) {
                     RequestCreator creator = Picasso.get().load(iconUrl);
                     creator.placeholder(R.drawable.mini_app_default_logo);
