@@ -98,11 +98,11 @@ public class BannerGamePagerAdapter extends PagerAdapter implements LoopingPager
         return myImageLayout;
     }
 
-    private void handleFirstGameClick(int position, View view) {
+    void handleFirstGameClick(int position, View view) {
         mInter.onClickBannerGame(position);
     }
 
-    private void handleSecondGameClick(int position, View view) {
+    void handleSecondGameClick(int position, View view) {
         mInter.onClickBannerGame(position);
     }
 
