@@ -37,7 +37,7 @@ public class AuthorizeSettingActivity extends FragmentActivity {
             Fragment fragment = UIService.getInstance().createSecondaryFragment(new UIComponentParam(new AuthorizeSettingCallback(this), params, this));
             FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.authorize_fl, fragment, "authorize_setting");
-            transaction.r = true;
+            transaction.setReorderingAllowed(true);
             transaction.commit();
         }
     }

@@ -41,7 +41,7 @@ class GrantClickListener implements View.OnClickListener {
         Boolean isGrant
                 = DbManagement.getInstance(activity).setAuthorization(
                 scope,
-                MiniAppActivity.getUserId(),
+                MiniAppActivity.getMiniAppUserId(),
                 activity.miniAppId
         );
         map.put(scope, isGrant);

@@ -199,7 +199,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
                         boolean isAuthorized;
                         for (String scope : scopeList) {
                             try {
-                                isAuthorized = DbManagement.getInstance(MiniAppActivity.this).isAuthorized(scope, getUserId(), miniAppId);
+                                isAuthorized = DbManagement.getInstance(MiniAppActivity.this).isAuthorized(scope, getMiniAppUserId(), miniAppId);
                                 if (!isAuthorized) {
                                     alreadyAuthJson.put(scope, false);
                                 }
@@ -216,7 +216,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
                                 data.put("miniAppInfo", miniAppInfo);
                             }
                             data.put("mini_app_id", miniAppId);
-                            data.put("user_id", getUserId());
+                            data.put("user_id", getMiniAppUserId());
                             authorizeFragment = UIService.getInstance().createAuthorizeFragment(new UIComponentParam(new DeviceAuthCallback(MiniAppActivity.this, authMap, deviceAuthCallback, alreadyAuthJson, data), data, MiniAppActivity.this));
                             if (authorizeFragment != null) {
                                 if (authorizeFragment instanceof DialogFragment) {
@@ -258,7 +258,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
      *
      * @return userId
      */
-    public static String getUserId() {
+    public static String getMiniAppUserId() {
         String userId = null;
         IUserInfoService userInfoService = (IUserInfoService) ServiceManager.ServiceManagerHolder.instance.getService(IUserInfoService.class.getName());
         if (userInfoService != null && userInfoService.getUserInfo() != null) {
@@ -379,7 +379,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
                 HashMap<String, Object> data = new HashMap<>();
                 data.put("miniAppInfo", miniAppInfo);
                 data.put("mini_app_id", miniAppId);
-                data.put("user_id", getUserId());
+                data.put("user_id", getMiniAppUserId());
 
                 Fragment dialogFragment = UIService.getInstance().createFavoriteFragment(
                         new UIComponentParam(new MoreMenuCallback(this, data, 0),
@@ -417,7 +417,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
                 HashMap<String, Object> data = new HashMap<>();
                 data.put("miniAppInfo", miniAppInfo);
                 data.put("mini_app_id", miniAppId);
-                data.put("user_id", getUserId());
+                data.put("user_id", getMiniAppUserId());
 
                 if (webViewFragment != null && webViewFragment.j() != null) {
                     data.put("miniAppUrl", webViewFragment.j().getUrl());
@@ -766,7 +766,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
             return;
         }
         String scope = scopeList.get(index);
-        if ((DbManagement.getInstance(this)).isAuthorized(scope, getUserId(), miniAppId)) {
+        if ((DbManagement.getInstance(this)).isAuthorized(scope, getMiniAppUserId(), miniAppId)) {
             result.put(scope, true);
             checkPermissions(result, deviceAuthCallback, index + 1, scopeList, miniAppView);
         } else {
@@ -843,7 +843,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
 
         HashMap<String, Object> data = new HashMap<>();
         data.put("miniAppTag", miniAppTag);
-        data.put("user_id", getUserId());
+        data.put("user_id", getMiniAppUserId());
 
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("app_code", appCode);

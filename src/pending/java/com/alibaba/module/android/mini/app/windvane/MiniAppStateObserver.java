@@ -60,7 +60,7 @@ public final class MiniAppStateObserver implements Observer<MiniAppState> {
                     }
                     //小程序启动成功
                     String url = miniAppState.message;
-                    if (MiniAppInitConfigSingleton.INSTANCE.config.allowCustomDomain) {
+                    if (MiniAppInitConfigSingleton.INSTANCE.config.customDomainEnabled) {
                         //如果允许自定义 domain
                         boolean useCustomDomain = true;
                         RemoteSwitchModel model = MiniAppRemoteSwitchConfig.INSTANCE.switchModel;

@@ -61,7 +61,7 @@ public final class MoreMenuCallback implements UIResultCallBack {
                             activity.removeFragmentByTag("more_tag");
                             Intent intent = new Intent(activity, AuthorizeSettingActivity.class);
                             intent.putExtra("mini_app_id", activity.miniAppId);
-                            intent.putExtra("user_id", MiniAppActivity.getUserId());
+                            intent.putExtra("user_id", MiniAppActivity.getMiniAppUserId());
                             intent.putExtra("mini_app_name", activity.miniAppName);
                             activity.startActivity(intent);
                         }

@@ -46,7 +46,7 @@ class QueryCategoriesCallback implements OnQueryMiniAppCategoryListener {
             JSONObject object = new JSONObject();
             try {
                 object.put("name", model.name);
-                object.put("categoryId", model.categoryId);
+                object.put("categoryId", model.id);
                 object.put("sort", model.sort);
             } catch (JSONException e) {
                 // the entry is still added with whatever fields were written

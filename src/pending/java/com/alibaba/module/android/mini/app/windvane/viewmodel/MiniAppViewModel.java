@@ -107,12 +107,12 @@ public class MiniAppViewModel extends AndroidViewModel implements MiniAppDownloa
             updateData.appId = cacheInfo.appId;
             updateData.version = cacheInfo.version;
             MiniAppInfo appInfo = new MiniAppInfo();
-            appInfo.appDesc = cacheInfo.appIcon;
-            appInfo.appIcon = cacheInfo.appDesc;
-            appInfo.appType = cacheInfo.appSlogan;
-            appInfo.appName = cacheInfo.appName;
+            appInfo.description = cacheInfo.appIcon;
+            appInfo.icon = cacheInfo.appDesc;
+            appInfo.slogan = cacheInfo.appSlogan;
+            appInfo.name = cacheInfo.appName;
             appInfo.appId = cacheInfo.appId;
-            appInfo.appExtra = cacheInfo.privilege;
+            appInfo.setAvailable(cacheInfo.privilege);
             updateData.appInfo = appInfo;
 
             // Both states carry the same updateData, so an observer that only sees SUCCESS still
@@ -122,7 +122,7 @@ public class MiniAppViewModel extends AndroidViewModel implements MiniAppDownloa
 
             // Preload runs after the states are posted; with no registered service it is silently
             // skipped.
-            IMiniAppService service = (IMiniAppService) ServiceManager.InstanceHolder.instance.getService(IMiniAppService.class.getName());
+            IMiniAppService service = (IMiniAppService) ServiceManager.ServiceManagerHolder.instance.getService(IMiniAppService.class.getName());
             if (service != null) {
                 service.preloadMiniApp(getApplication().getApplicationContext(), new PreloadCallback(), appId);
             }
@@ -170,7 +170,7 @@ public class MiniAppViewModel extends AndroidViewModel implements MiniAppDownloa
                         if (liveData.getValue() != null) {
                             MiniAppState.Builder builder = new MiniAppState.Builder();
                             builder.status = status;
-                            builder.errorCode = code;
+                            builder.version = code;
                             builder.message = null;
                             builder.updateData = null;
                             liveData.postValue(new MiniAppState(builder));
@@ -194,7 +194,7 @@ public class MiniAppViewModel extends AndroidViewModel implements MiniAppDownloa
                     if (liveData.getValue() != null) {
                         MiniAppState.Builder builder = new MiniAppState.Builder();
                         builder.status = status;
-                        builder.errorCode = code;
+                        builder.version = code;
                         builder.message = null;
                         builder.updateData = null;
                         liveData.postValue(new MiniAppState(builder));
