@@ -1,0 +1,4 @@
+package com.jalrolix.ekyc.base.ui.camera
+
+/** A width and height in pixels, kept apart from the camera API's own size classes. */
+data class CustomSize(val width: Int, val height: Int)
