@@ -49,8 +49,7 @@ public final class ModelComparator implements Comparator {
             case 1:
                 Config.Option option = (Config.Option) obj;
                 Config.Option option2 = (Config.Option) obj2;
-                ModelComparator modelComparator = OptionsBundle.H;
-                return option.c().compareTo(option2.c());
+                return option.getId().compareTo(option2.getId());
             case 2:
                 byte[] bArr = (byte[]) obj;
                 byte[] bArr2 = (byte[]) obj2;
@@ -70,14 +69,14 @@ public final class ModelComparator implements Comparator {
             case 3:
                 CacheSpan cacheSpan = (CacheSpan) obj;
                 CacheSpan cacheSpan2 = (CacheSpan) obj2;
-                long j = cacheSpan.f;
-                long j2 = cacheSpan2.f;
+                long j = cacheSpan.lastTouchTimestamp;
+                long j2 = cacheSpan2.lastTouchTimestamp;
                 // The subtraction only tests for equality. The sign comes from a direct
                 // comparison, so large values cannot overflow the result. Ties fall back to
                 // CacheSpan.compareTo.
                 return j - j2 == 0 ? cacheSpan.compareTo(cacheSpan2) : j >= j2 ? 1 : -1;
             case 4:
-                return SlowMotionData.Segment.a((SlowMotionData.Segment) obj, (SlowMotionData.Segment) obj2);
+                return SlowMotionData.Segment.BY_START_THEN_END_THEN_DIVISOR.compare((SlowMotionData.Segment) obj, (SlowMotionData.Segment) obj2);
             case 5:
                 Conversation conversation3 = (Conversation) obj;
                 Conversation conversation4 = (Conversation) obj2;

@@ -299,6 +299,13 @@ public class MessagesFragment extends Fragment implements View.OnClickListener, 
         initAdapterTypeAnswer();
     }
 
+    /**
+     * Answer types in their list order (the numeric order field), as the type list is sorted.
+     */
+    public static int compareAnswerTypes(ModelAnswerType first, ModelAnswerType second) {
+        return Integer.compare(Integer.parseInt(first.getOrder()), Integer.parseInt(second.getOrder()));
+    }
+
     void selectAnswerType(String type) {
         answerType = type;
         mPresenter.changeAnswerType(answerType);
