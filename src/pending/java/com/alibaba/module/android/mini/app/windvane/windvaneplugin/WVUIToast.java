@@ -61,7 +61,7 @@ public class WVUIToast extends WVApiPlugin {
                     boolean switchUiComponent = MiniAppRemoteSwitchConfig.INSTANCE.switchModel == null ? true : MiniAppRemoteSwitchConfig.INSTANCE.switchModel.switchUiComponent;
                     if (switchUiComponent && mContext instanceof Activity) {
                         ToastUtil t;
-                        t = ToastUtil.d(mContext);
+                        t = ToastUtil.create(mContext);
                         t.textView.setText(message);
                         if (!TextUtils.isEmpty(textColor) && !TextUtils.isEmpty(textColor)
                                 && textColor.matches("^#([A-Fa-f0-9]{6}|[A-Fa-f0-9]{8}|[A-Fa-f0-9]{3})$")) {
@@ -74,22 +74,22 @@ public class WVUIToast extends WVApiPlugin {
                         if (textSize > 0) {
                             t.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
                         }
-                        t.b(backgroundColor);
+                        t.setColor(backgroundColor);
                         if (cornerRadius > 0) {
-                            View view = t.c;
+                            View view = t.toastView;
                             GradientDrawable background = (GradientDrawable) view.getBackground();
                             if (background == null) {
                                 background = new GradientDrawable();
                                 background.setColor(Color.parseColor("#bf1E1E1E"));
                             }
-                            background.setCornerRadius(cornerRadius * t.a.getResources().getDisplayMetrics().density);
+                            background.setCornerRadius(cornerRadius * t.context.getResources().getDisplayMetrics().density);
                             view.setBackground(background);
                         }
-                        t.h = gravity;
+                        t.gravity = gravity;
                         if (duration > 0) {
-                            t.g = duration * 1000;
+                            t.duration = duration * 1000;
                         }
-                        t.c();
+                        t.show();
                     } else {
                         int d = duration > 3 ? Toast.LENGTH_LONG : duration;
                         Toast t = Toast.makeText(mContext, message, d);
