@@ -386,7 +386,7 @@ public class ThongTinKhachHangFragment extends ViewFragment<ThongTinKhachHangCon
      * Dismisses the dialog shown before mappingArea. Only the first mapping entry is used, and
      * only while it has no district and the picker is still new-format.
      */
-    private void onMappingAreaResult(MappingAreaData data) {
+    void onMappingAreaResult(MappingAreaData data) {
         DialogUtils.dismissProgressDialog();
         if (data != null && data.getLstMappingAreaDTO() != null && !data.getLstMappingAreaDTO().isEmpty()) {
             AreaAddress area = (AreaAddress) data.getLstMappingAreaDTO().get(0);
@@ -977,7 +977,7 @@ public class ThongTinKhachHangFragment extends ViewFragment<ThongTinKhachHangCon
         showPopupError(message);
     }
 
-    private void gotoHomeScreen() {
+    void gotoHomeScreen() {
         if (getContext() != null) {
             startActivity(new Intent(getContext(), NMainActivity.class));
         }

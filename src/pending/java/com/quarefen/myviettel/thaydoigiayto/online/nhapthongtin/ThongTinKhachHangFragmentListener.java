@@ -39,14 +39,14 @@ public final class ThongTinKhachHangFragmentListener
     @Override
     public void onResultListener() {
         // Called by the success dialog's no-argument result; it goes to home via
-        // gotoHomeOnPlaceOrderFailed.
-        ThongTinKhachHangFragment.gotoHomeOnPlaceOrderFailed(fragment);
+        // gotoHomeScreen.
+        fragment.gotoHomeScreen();
     }
 
     @Override
     public void onResultListener(Object o) {
         // The address picker must pass a MappingAreaData, or the cast throws ClassCastException.
-        ThongTinKhachHangFragment.applyMappingArea(fragment, (MappingAreaData) o);
+        fragment.onMappingAreaResult((MappingAreaData) o);
     }
 
 

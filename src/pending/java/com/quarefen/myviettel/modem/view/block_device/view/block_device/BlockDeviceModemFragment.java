@@ -336,7 +336,7 @@ public class BlockDeviceModemFragment extends ViewFragment<BlockDeviceModemContr
                 .setCancelDialog(true)
                 .setCanceledOnTouchOutside(true)
                 .setOnDismissListener(() -> emptyAction())
-                .setButtonCloseListerner(() -> delayedRunnable())
+                .setButtonCloseListerner(dialog -> delayedRunnable())
                 .build();
     }
 
