@@ -23,7 +23,7 @@ roots=("$root/src/main/java")
 if [ "$mode" = --part ]; then
   shift 2
   for d in "$@"; do find "$root/src/main/java/$d" "$root/src/pending/java/$d" -name '*.java' 2>/dev/null; done > "$out/java-files.txt"
-  javac -J-Xmx6g -nowarn -Xmaxerrs 1000000 -encoding UTF-8 --release 17 -implicit:none -processorpath "$lombok" \
+  javac -J-Xmx6g -nowarn -XDshould-stop.ifError=FLOW -Xmaxerrs 1000000 -encoding UTF-8 --release 17 -implicit:none -processorpath "$lombok" \
     -sourcepath "$(IFS=:; echo "${roots[*]}")" -cp "$cp" -d "$out/classes" @"$out/java-files.txt" >> "$out/errors.txt" 2>&1
 else
   [ "$mode" = --main ] || exec 9>/tmp/compile-all.lock
@@ -44,7 +44,7 @@ else
     java -Xmx8g -cp "$kcp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -no-stdlib -no-reflect -jvm-target 17 \
       -Xplugin="$pz" -cp "$cp" -d "$out/kotlin" "${roots[@]}" >> "$out/errors.txt" 2>&1
   fi
-  javac -J-Xmx16g -nowarn -Xmaxerrs 1000000 -encoding UTF-8 --release 17 -implicit:none -processorpath "$lombok" \
+  javac -J-Xmx16g -nowarn -XDshould-stop.ifError=FLOW -Xmaxerrs 1000000 -encoding UTF-8 --release 17 -implicit:none -processorpath "$lombok" \
     -cp "$out/kotlin:$cp" -d "$out/classes" @"$out/java-files.txt" >> "$out/errors.txt" 2>&1
 fi
 echo "errors: $(grep -cE '(\.java|\.kt):[0-9]+(:[0-9]+)?: error|^e: ' "$out/errors.txt")"
