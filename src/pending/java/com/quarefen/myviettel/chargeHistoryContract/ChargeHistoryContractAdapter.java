@@ -91,7 +91,7 @@ public class ChargeHistoryContractAdapter<T> extends RecyclerView.Adapter<Recycl
                 Glide.with(mContext)
                         .load(payHistory.getImage())
                         .placeholder(R.drawable.icon_default)
-                        .n(R.drawable.outgoingcall_v7)
+                        .error(R.drawable.outgoingcall_v7)
                         .into(vh.mIcon);
                 vh.mPriceTv.setText(String.format(mContext.getResources().getString(R.string.text_description2),
                         NumberUtils.formatViettel(Integer.parseInt(payHistory.getPaymentAmount()))));
