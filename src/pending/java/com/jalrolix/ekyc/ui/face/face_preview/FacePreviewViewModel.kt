@@ -15,7 +15,7 @@ import com.jalrolix.ekyc.data.config.request.EkycConfig
 import com.jalrolix.ekyc.data.network.model.request.FaceFullRequest
 import com.jalrolix.ekyc.data.network.model.response.BaseResponse
 import com.jalrolix.ekyc.data.network.model.response.FaceFullData
-import com.jalrolix.ekyc.data.network.model.response.UploadFileData
+import com.jalrolix.ekyc.data.network.model.response.UploadFileResponse
 import com.jalrolix.ekyc.tracking.EventAction
 import com.jalrolix.ekyc.tracking.EventSrc
 import com.jalrolix.ekyc.tracking.ObjectType
@@ -119,7 +119,7 @@ internal class FacePreviewViewModel @Inject constructor(
                     if (uploadResult.showErrorIfFailed()) {
                         return@launch
                     }
-                    handleFaceFullResponse(dataManager.faceFull(getRequest(uploadResult.get().id)))
+                    handleFaceFullResponse(dataManager.checkFaceFull(getRequest(uploadResult.get().id)))
                 }
             } else {
                 if (!config.isAdvancedMatching()) {
@@ -128,7 +128,7 @@ internal class FacePreviewViewModel @Inject constructor(
                         if (uploadResult.showErrorIfFailed()) {
                             return@launch
                         }
-                        handleFaceFullResponse(dataManager.faceFull(getRequest(uploadResult.get().id)))
+                        handleFaceFullResponse(dataManager.checkFaceFull(getRequest(uploadResult.get().id)))
                     }
                 } else {
                     // Only this branch also tracks an upload failure; the face-full result is
@@ -143,7 +143,7 @@ internal class FacePreviewViewModel @Inject constructor(
                         // only entry of the image id list.
                         val faceImageId = uploadResult.get().id
                         handleFaceFullResponse(
-                            dataManager.faceFull(getAdvancedRequest(faceImageId, listOf(faceImageId)))
+                            dataManager.checkFaceFull(getAdvancedRequest(faceImageId, listOf(faceImageId)))
                         )
                     }
                 }
@@ -290,7 +290,7 @@ internal class FacePreviewViewModel @Inject constructor(
      * Writes the bitmap to a temporary file, uploads it and removes the file again.
      * Portraits are cropped to the camera hole first and kept locally.
      */
-    internal suspend fun uploadBitmap(bitmap: Bitmap?, pose: LabelPose): Result<UploadFileData, Throwable> {
+    internal suspend fun uploadBitmap(bitmap: Bitmap?, pose: LabelPose): Result<UploadFileResponse, Throwable> {
         if (bitmap == null) {
             return Result.failure(Exception())
         }
