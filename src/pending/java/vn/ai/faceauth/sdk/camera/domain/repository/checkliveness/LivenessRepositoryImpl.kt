@@ -135,7 +135,7 @@ internal class LivenessRepositoryImpl : LivenessRepository<FaceResult> {
         return listFaceResult.isNotEmpty() && listFaceResult.size < 4
     }
 
-    fun getGoodFace(listFaceResult: List<FaceResult>): FaceResult? {
+    override fun getGoodFace(listFaceResult: List<FaceResult>): FaceResult {
         // Throws on an empty list. On equal areas the earlier face is kept.
         var goodFaceResult = listFaceResult.first()
         for (faceResult in listFaceResult) {

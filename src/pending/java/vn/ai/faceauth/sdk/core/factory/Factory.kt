@@ -1,0 +1,6 @@
+package vn.ai.faceauth.sdk.core.factory
+
+/** Makes a new T on each call. */
+interface Factory<T> {
+    fun create(): T
+}
