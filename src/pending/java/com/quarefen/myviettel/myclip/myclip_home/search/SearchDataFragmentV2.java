@@ -2463,7 +2463,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
      * The view's selected state doubles as the expanded flag; 100 lines acts as "show all", and 1
      * line collapses the description.
      */
-    private void toggleDescriptionLines(View view) {
+    void toggleDescriptionLines(View view) {
         if (!view.isSelected()) {
             view.setSelected(true);
             description.setMaxLines(100);
@@ -2511,11 +2511,11 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
         setupPlayerListener();
     }
 
-    private void onInitVolumeTapped(View view) {
+    void onInitVolumeTapped(View view) {
         handleVolumeOnOff();
     }
 
-    private void onInitVolumeTapped2(View view) {
+    void onInitVolumeTapped2(View view) {
         handleVolumeOnOff();
     }
 
@@ -2643,19 +2643,19 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
 
     }
 
-    private void onFullscreenClicked(View view) {
+    void onFullscreenClicked(View view) {
         handleFullscreenVideo();
     }
 
-    private void onFullscreenClicked2(View view) {
+    void onFullscreenClicked2(View view) {
         handleFullscreenVideo();
     }
 
-    private void onVolumeButtonTapped(View view) {
+    void onVolumeButtonTapped(View view) {
         handleVolumeOnOff();
     }
 
-    private void onVolumeIconTapped(View view) {
+    void onVolumeIconTapped(View view) {
         handleVolumeOnOff();
     }
 

@@ -17,24 +17,26 @@ public final class SearchV2ClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
+        // The search screen sets 0 on the description "more", 1 and 10 on the fullscreen buttons
+        // and 2 to 5 on the volume buttons.
         switch (this.action) {
             case 0:
-                SearchDataFragmentV2.forwardDisplayVideoDetailClick(this.fragment, view);
+                this.fragment.toggleDescriptionLines(view);
                 return;
             case 1:
-                SearchDataFragmentV2.handleSetupPlayerClick(this.fragment, view);
+                this.fragment.onFullscreenClicked(view);
                 return;
             case 2:
-                SearchDataFragmentV2.onVolumeButtonClick(this.fragment, view);
+                this.fragment.onVolumeButtonTapped(view);
                 return;
             case 3:
-                SearchDataFragmentV2.onVolumeIconClick(this.fragment, view);
+                this.fragment.onVolumeIconTapped(view);
                 return;
             case 4:
-                SearchDataFragmentV2.invokeInitViewClick(this.fragment, view);
+                this.fragment.onInitVolumeTapped(view);
                 return;
             case 5:
-                SearchDataFragmentV2.forwardInitViewClick(this.fragment, view);
+                this.fragment.onInitVolumeTapped2(view);
                 return;
             case 6:
                 SearchDataFragmentV2.forwardItemClick0(this.fragment, view);
@@ -49,7 +51,7 @@ public final class SearchV2ClickListener implements View.OnClickListener {
                 SearchDataFragmentV2.invokeItemClickFunction(this.fragment, view);
                 return;
             default:
-                SearchDataFragmentV2.invokeSetupPlayerClick(this.fragment, view);
+                this.fragment.onFullscreenClicked2(view);
                 return;
         }
     }
