@@ -17,15 +17,18 @@ public final class FilmFragmentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        // The film search sets 0 on back, 1 on clear text, 2 on delete history, 3 on the detail
+        // search, 4, 5, 8 and 9 on the volume buttons, 6 on the description "more", 7 and 10 on
+        // the fullscreen buttons.
         switch (this.action) {
             case 0:
-                SearchDataFilmFragment.onItemClickFunctionFirst(filmFragment, view);
+                filmFragment.onBackClick(view);
                 return;
             case 1:
-                SearchDataFilmFragment.clearSearchTextClick(filmFragment, view);
+                filmFragment.onClearTextSearchClick(view);
                 return;
             case 2:
-                SearchDataFilmFragment.handleItemClick(filmFragment, view);
+                filmFragment.onDeleteHistoryClick(view);
                 return;
             case 3:
                 SearchDataFilmFragment.onItemClickFunctionSecond(filmFragment, view);
@@ -37,20 +40,20 @@ public final class FilmFragmentClickListener implements View.OnClickListener {
                 filmFragment.onVolumeHintClick(view);
                 return;
             case 6:
-                SearchDataFilmFragment.toggleDescriptionClick(filmFragment, view);
+                filmFragment.onDescriptionToggleClick(view);
                 return;
             case 7:
                 filmFragment.onFullscreenClick(view);
                 return;
             case 8:
-                SearchDataFilmFragment.volumeOnOffClick(filmFragment, view);
+                filmFragment.onVolumeOnOffButtonClick(view);
                 return;
             case 9:
-                SearchDataFilmFragment.onSetupPlayerFirstClick(filmFragment, view);
+                filmFragment.onPlayerVolumeClick(view);
                 return;
             // Any code outside 0 to 9, negatives included, lands here.
             default:
-                SearchDataFilmFragment.onSetupPlayerSecondClick(filmFragment, view);
+                filmFragment.onFullscreenMinimizeClick(view);
                 return;
         }
     }

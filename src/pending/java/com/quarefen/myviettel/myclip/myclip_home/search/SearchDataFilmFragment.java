@@ -2284,7 +2284,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
         } else titleDetail.setText("Phim");
     }
 
-    private void onDeleteHistoryClick(View v) {
+    void onDeleteHistoryClick(View v) {
         NDialogConfirm dialog = new NDialogConfirm(getActivity(), getActivity().getString(R.string.delete_history_search), new OnDialogConfirm() {
             @Override
             public void onButonYesClick() {
@@ -2322,7 +2322,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
      * The view's selected state is the expand flag: selected shows up to 100 lines, unselected
      * shows one.
      */
-    private void onDescriptionToggleClick(View v) {
+    void onDescriptionToggleClick(View v) {
         boolean selected = v.isSelected();
         if (!selected) {
             v.setSelected(true);
@@ -2345,15 +2345,15 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
         handleFullscreenVideo();
     }
 
-    private void onVolumeOnOffButtonClick(View v) {
+    void onVolumeOnOffButtonClick(View v) {
         handleVolumeOnOff();
     }
 
-    private void onPlayerVolumeClick(View v) {
+    void onPlayerVolumeClick(View v) {
         handleVolumeOnOff();
     }
 
-    private void onFullscreenMinimizeClick(View v) {
+    void onFullscreenMinimizeClick(View v) {
         handleFullscreenVideo();
     }
 
@@ -2401,7 +2401,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
         }
     }
 
-    private void onBackClick(View v) {
+    void onBackClick(View v) {
         btnBackClick();
     }
 
@@ -2409,7 +2409,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
      * Each search type has its own history key; any type other than film or video uses the game
      * key.
      */
-    private void onClearTextSearchClick(View v) {
+    void onClearTextSearchClick(View v) {
         if (typeSearch == SearchTypeEnum.SEARCHPHIM.typeSearch) {
             ivClearTextSearchClick("LIST_PHIM_SEARCH");
         } else if (typeSearch == SearchTypeEnum.SEARCHVIDEO.typeSearch) {
