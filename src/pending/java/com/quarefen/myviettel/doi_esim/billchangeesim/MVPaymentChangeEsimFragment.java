@@ -1676,7 +1676,7 @@ public class MVPaymentChangeEsimFragment extends ViewFragment<MVPaymentChangeEsi
         failureDialog.dismiss();
     }
 
-    private void onFailureDialogCloseClicked(View view) {
+    void onFailureDialogCloseClicked(View view) {
         failureDialog.dismiss();
     }
 

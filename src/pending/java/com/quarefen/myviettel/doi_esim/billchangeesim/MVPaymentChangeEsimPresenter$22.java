@@ -36,7 +36,7 @@ class MVPaymentChangeEsimPresenter$22 extends CommonCallback<ViettelPayPreOrderR
         // The payment result is checked 3000 ms after the progress dialog appears, on the looper
         // of the thread that calls this method.
         new Handler().postDelayed(() -> {
-            MVPaymentChangeEsimPresenter.checkPaymentResult(this.this$0, message);
+            this.this$0.callCheckResultPayment(message);
         }, 3000L);
     }
 

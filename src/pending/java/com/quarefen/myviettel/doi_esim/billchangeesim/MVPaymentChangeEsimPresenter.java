@@ -149,7 +149,7 @@ public class MVPaymentChangeEsimPresenter extends Presenter<MVPaymentChangeEsimC
         omiOrder.setProdOfferId(orderRequestModel.getNumberModel().getProdOfferId());
     }
 
-    private void callCheckResultPayment(String transactionId) {
+    void callCheckResultPayment(String transactionId) {
         mInteractor.checkResultWalletPayment(transactionId, new CommonCallback<SimpleResult>(mView.getViewContext()) {
             @Override
             public void onViettelFailure(Call<SimpleResult> call, Response<SimpleResult> response) {
