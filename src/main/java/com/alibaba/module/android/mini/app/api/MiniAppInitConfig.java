@@ -60,6 +60,14 @@ public class MiniAppInitConfig {
      * Channel code sent with mini-app searches.
      */
     public String channelCode;
+    /**
+     * Whether mini apps may ask the user for authorizations (the authorize plug-ins).
+     */
+    public boolean authorizeEnabled;
+    /**
+     * The host app's code, sent with page events.
+     */
+    public String appCode;
 
     public final String getChannelCode() {
         return channelCode;
@@ -104,6 +112,8 @@ public class MiniAppInitConfig {
         public boolean customDomainEnabled = false;
         public boolean autoDeclineAuth = false;
         public String channelCode;
+        public boolean authorizeEnabled = false;
+        public String appCode;
 
         /**
          * Each call makes a new config, so one builder can produce several.
@@ -124,6 +134,8 @@ public class MiniAppInitConfig {
             miniAppInitConfig.customDomainEnabled = this.customDomainEnabled;
             miniAppInitConfig.autoDeclineAuth = this.autoDeclineAuth;
             miniAppInitConfig.channelCode = this.channelCode;
+            miniAppInitConfig.authorizeEnabled = this.authorizeEnabled;
+            miniAppInitConfig.appCode = this.appCode;
 
             return miniAppInitConfig;
         }
