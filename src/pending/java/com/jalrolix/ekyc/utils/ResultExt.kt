@@ -5,7 +5,7 @@ import com.jalrolix.ekyc.data.network.model.response.ErrorResponse
 import com.jalrolix.ekyc.exception.KycApiException
 import retrofit2.HttpException
 
-public suspend fun <V> apiResult(block: suspend () -> V): Result<V, Throwable> = try {
+public suspend fun <V : Any> apiResult(block: suspend () -> V): Result<V, Throwable> = try {
     // return if block return success
     Result.success(block())
 } catch (error: Throwable) {
@@ -32,7 +32,7 @@ public suspend fun <V> apiResult(block: suspend () -> V): Result<V, Throwable> =
 /**
  * Unlike apiResult, every throwable is returned as it is, with no HTTP body parsing.
  */
-public suspend fun <V> result(block: suspend () -> V): Result<V, Throwable> = try {
+public suspend fun <V : Any> result(block: suspend () -> V): Result<V, Throwable> = try {
     // return if block return success
     Result.success(block())
 } catch (e: Throwable) {

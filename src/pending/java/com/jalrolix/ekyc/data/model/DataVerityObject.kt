@@ -1,5 +1,7 @@
 package com.jalrolix.ekyc.data.model
 
+import viettel.ekyc.nfc.model.Raw
+
 /**
  * Not Parcelable, unlike the other models; raw defaults to null.
  */

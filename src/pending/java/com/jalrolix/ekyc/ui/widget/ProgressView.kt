@@ -29,7 +29,7 @@ constructor(
         val drawable = ContextCompat.getDrawable(context, R.drawable.kyc_ic_progress)
         // If the drawable cannot be loaded, the view stays empty and no spin starts.
         if (drawable != null) {
-            DrawableCompat.l(drawable, Color.WHITE)
+            DrawableCompat.setTint(drawable, Color.WHITE)
             setImageDrawable(drawable)
             startSpinner()
         }

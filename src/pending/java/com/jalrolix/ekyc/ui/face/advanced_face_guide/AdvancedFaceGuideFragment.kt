@@ -47,15 +47,15 @@ class AdvancedFaceGuideFragment : BaseFragment<KycFragmentAdvancedFaceGuideBindi
     }
 
     override fun initComponents() {
-        val binding = getViewDataBinding()
+        val binding = viewDataBinding
         binding.ivClose.setOnSingleClickListener {
-            getMainActivity()?.onCancelled()
+            mainActivity?.onCancelled()
         }
         // Replays the guide after it finished; the button is shown again by the completion
         // listener.
         binding.btnPlayVideo.setOnSingleClickListener {
             binding.btnPlayVideo.visibility = View.GONE
-            getViewDataBinding().vdGuide.start()
+            viewDataBinding.vdGuide.start()
         }
         enableStartRecording()
 
@@ -67,11 +67,11 @@ class AdvancedFaceGuideFragment : BaseFragment<KycFragmentAdvancedFaceGuideBindi
         }
         // A null URI only happens if the resource lookup threw, so the video view is hidden.
         if (uri == null) {
-            getViewDataBinding().vdGuide.visibility = View.GONE
+            viewDataBinding.vdGuide.visibility = View.GONE
         } else {
             context?.let {
                 val mediaController = MediaController(it)
-                with(getViewDataBinding().vdGuide) {
+                with(viewDataBinding.vdGuide) {
                     setVideoURI(uri)
                     setMediaController(null)
                     start()
@@ -108,14 +108,14 @@ class AdvancedFaceGuideFragment : BaseFragment<KycFragmentAdvancedFaceGuideBindi
     }
 
     fun enableStartRecording() {
-        getViewDataBinding().btnStartRecording.setOnSingleClickListener {
+        viewDataBinding.btnStartRecording.setOnSingleClickListener {
             ViettelEkycSDK.tracker?.createEventAndTrack(
                 "Onboarding_eKYCselfie_popup_intro_user_button_start",
                 EventSrc.SYSTEM,
                 ObjectType.LOG,
                 EventAction.RECORD)
             // Stops the video before leaving the screen.
-            getViewDataBinding().vdGuide.stopPlayback()
+            viewDataBinding.vdGuide.stopPlayback()
             // isFromStart defaults to true, so a plain entry goes forward to capture. Otherwise
             // retake state is reset and the user returns to the previous screen.
             if (args.isFromStart) {

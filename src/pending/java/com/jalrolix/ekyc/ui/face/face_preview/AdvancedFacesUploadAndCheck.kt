@@ -8,7 +8,7 @@ import com.jalrolix.ekyc.utils.DataHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-class AdvancedFacesUploadAndCheck(private val viewModel: FacePreviewViewModel) {
+internal class AdvancedFacesUploadAndCheck(private val viewModel: FacePreviewViewModel) {
 
     /**
      * Extension on CoroutineScope so the three `async` uploads run concurrently in the caller's
@@ -30,7 +30,7 @@ class AdvancedFacesUploadAndCheck(private val viewModel: FacePreviewViewModel) {
 
             // One failed upload aborts the whole check: it is tracked as failed, the error dialog
             // is posted, and no face-check request is sent.
-            if (uploadPortraitResult.isFailure() || uploadFile1Result.isFailure() || uploadFile2Result.isFailure()) {
+            if (uploadPortraitResult.isFailure || uploadFile1Result.isFailure || uploadFile2Result.isFailure) {
                 val errorMsg = "Có lỗi xảy ra khi upload ảnh"
                 trackResult(false, errorMsg)
                 showErrorDialogSource.postValue(SingleHandlerEvent(errorMsg))

@@ -12,6 +12,7 @@ import com.jalrolix.ekyc.base.ui.SingleHandlerEvent
 import com.jalrolix.ekyc.base.ui.camera.CustomSize
 import com.jalrolix.ekyc.data.IDataManager
 import com.jalrolix.ekyc.data.config.request.EkycConfig
+import com.jalrolix.ekyc.data.network.model.request.AdvanceImageData
 import com.jalrolix.ekyc.data.network.model.request.FaceFullRequest
 import com.jalrolix.ekyc.data.network.model.response.BaseResponse
 import com.jalrolix.ekyc.data.network.model.response.FaceFullData
@@ -44,7 +45,7 @@ internal class FacePreviewViewModel @Inject constructor(
     internal val dataManager: IDataManager
 ) : BaseViewModel() {
 
-    private val _uiFlowDoneEvent = MutableLiveData<SingleHandlerEvent<Unit>>()
+    internal val _uiFlowDoneEvent = MutableLiveData<SingleHandlerEvent<Unit>>()
 
     val uiFlowDoneEvent: LiveData<SingleHandlerEvent<Unit>>
         get() = _uiFlowDoneEvent
@@ -143,7 +144,7 @@ internal class FacePreviewViewModel @Inject constructor(
                         // only entry of the image id list.
                         val faceImageId = uploadResult.get().id
                         handleFaceFullResponse(
-                            dataManager.checkFaceFull(getAdvancedRequest(faceImageId, listOf(faceImageId)))
+                            dataManager.checkFaceFull(getAdvancedRequest(faceImageId, listOf(AdvanceImageData(faceImageId, LabelPose.Portrait.value))))
                         )
                     }
                 }
@@ -208,7 +209,7 @@ internal class FacePreviewViewModel @Inject constructor(
     /**
      * Same fields as getRequest, followed by two fixed true flags and the list of face image ids.
      */
-    internal fun getAdvancedRequest(faceImageId: String, faceImageIds: List<String>): FaceFullRequest {
+    internal fun getAdvancedRequest(faceImageId: String, faceImageIds: List<AdvanceImageData>): FaceFullRequest {
         val faceQuality = config.isFaceQuality()
         val faceLiveness = config.isFaceLiveness()
         val faceSave = config.isFaceSave()

@@ -22,7 +22,7 @@ private suspend fun FacePreviewViewModel.uploadFaces(scope: CoroutineScope, bitm
 
     if (config.isImageId()) {
         // Advance
-        if (config.isAdvancedMode) {
+        if (config.isAdvancedMode()) {
             // Both advanced faces must be present, otherwise the flow stops before any upload
             // starts.
             val secondAdvanceImage = mainViewModel?.firstAdvancedFace ?: return
@@ -51,8 +51,8 @@ private suspend fun FacePreviewViewModel.uploadFaces(scope: CoroutineScope, bitm
                 )
             // One failed upload aborts the whole step: no id is stored and the done event is not
             // posted.
-            if (listFace.any { it.isFailure() }) {
-                trackResult(false, msg = ngun.fwxn(13705))
+            if (listFace.any { it.isFailure }) {
+                trackResult(false, error = ngun.fwxn(13705))
                 showErrorDialogSource.postValue(SingleHandlerEvent(ngun.fwxn(13705)))
                 hideLoading()
                 return
@@ -82,7 +82,7 @@ private suspend fun FacePreviewViewModel.uploadFaces(scope: CoroutineScope, bitm
             val webBitmap = DataHolder.faceBitmap
             val uploadResult = uploadBitmap(webBitmap, LabelPose.Portrait)
             // A true result ends the flow before the id is read or the done event is posted.
-            if (showErrorIfFailed(uploadResult)) {
+            if (uploadResult.showErrorIfFailed()) {
                 hideLoading()
                 return
             }
@@ -93,7 +93,7 @@ private suspend fun FacePreviewViewModel.uploadFaces(scope: CoroutineScope, bitm
         val faceBitmapCrop = BitmapUtils.cropBitmap(windowSize, cropHole, bitmap) ?: return
         saveLocalImage(faceBitmapCrop)
 
-        if (config.isAdvancedMode) {
+        if (config.isAdvancedMode()) {
             val secondAdvanceImage = mainViewModel?.firstAdvancedFace ?: return
             val secondImage: FaceBitmapWithState = mainViewModel?.secondAdvancedFace ?: return
             DataHolder.uiOnlyAdvanceImageDataList =
@@ -112,6 +112,6 @@ private suspend fun FacePreviewViewModel.uploadFaces(scope: CoroutineScope, bitm
         }
     }
     // Reached only after the chosen path has stored its ids or images.
-    uiFlowDoneSource.postValue(SingleHandlerEvent(Unit))
+    _uiFlowDoneEvent.postValue(SingleHandlerEvent(Unit))
     hideLoading()
 }

@@ -3,7 +3,7 @@ package com.jalrolix.ekyc.ui.face.face_preview
 import com.jalrolix.ekyc.ui.card.card_preview.LabelPose
 import com.jalrolix.ekyc.utils.DataHolder
 
-class UploadPortraitAndCheck(private val viewModel: FacePreviewViewModel) {
+internal class UploadPortraitAndCheck(private val viewModel: FacePreviewViewModel) {
 
     suspend fun uploadAndCheck() {
         viewModel.apply {
@@ -11,9 +11,9 @@ class UploadPortraitAndCheck(private val viewModel: FacePreviewViewModel) {
             val result = uploadBitmap(DataHolder.faceBitmap, LabelPose.Portrait)
             // A failed portrait upload is tracked only in advanced-liveness mode; the face check
             // is then skipped.
-            if (showErrorIfFailed(result)){
+            if (result.showErrorIfFailed()){
                 if (config.isAdvancedLiveness()) {
-                    trackResult(false, getErrorMessageFromResponse(result))
+                    trackResult(false, result.getErrorMessageFromResponse())
                 }
                 hideLoading()
                 return
