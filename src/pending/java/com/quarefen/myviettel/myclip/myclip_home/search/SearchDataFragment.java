@@ -2437,7 +2437,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
         }
     }
 
-    private void onDescriptionToggled(View v) {
+    void onDescriptionToggled(View v) {
 
         // The selected state records whether the description is expanded: 100 lines when expanded,
         // 1 when collapsed.

@@ -18,7 +18,7 @@ public final class SearchFragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                SearchDataFragment.handleViewClick(this.fragment, view);
+                this.fragment.onDescriptionToggled(view);
                 return;
             case 1:
                 this.fragment.handleBackClick(view);
