@@ -52,7 +52,7 @@ public final class ConversationActionTask implements Runnable {
         switch (this.taskKind) {
             case 0:
                 String userId = this.client.getUserId();
-                short s = Message.MsgType.SEND.getValue();
+                short s = (short) Message.MsgType.SEND.getValue();
                 ChatDatabase conversationStore = (ChatDatabase) this.target;
                 int flag = this.flag;
                 long lastMessageSequence = this.lastMessageSequence;
@@ -74,7 +74,7 @@ public final class ConversationActionTask implements Runnable {
                 }
                 return;
             default:
-                ((Conversation) this.target).a((CallbackListener) this.argument, this.client, (Message.Type) this.extra, this.lastMessageSequence, this.flag);
+                ((Conversation) this.target).sendAttachmentRequest((CallbackListener) this.argument, this.client, (Message.Type) this.extra, this.lastMessageSequence, this.flag);
                 return;
         }
     }

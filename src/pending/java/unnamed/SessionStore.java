@@ -19,9 +19,8 @@ public final class SessionStore
     {
         if (instance == null) {
 
-            // The lock is EventType2.class, shared with any other code synchronising on that
-            // class. context is used only on the first call.
-            synchronized (EventType2.class) {
+            // The lock is SessionStore.class. context is used only on the first call.
+            synchronized (SessionStore.class) {
 
                 if (instance == null) {
 
