@@ -1,6 +1,6 @@
 package com.jalrolix.ekyc.ui.face.face_capture
 
-private fun captureImageCoroutine(fragment: FaceCaptureFragment, imageData: ByteArray) {
+internal fun captureImageCoroutine(fragment: FaceCaptureFragment, imageData: ByteArray) {
     // The preview callback is detached first, so no further frames arrive while the image is
     // captured.
     fragment.camera?.setPreviewCallback(null)

@@ -6,7 +6,7 @@ import com.jalrolix.ekyc.base.ui.camera.CustomSize
 /**
  * Deferred draw of one face box and its size on the overlay, run later as a no-argument callback.
  */
-private class DrawFaceBoxAction(
+internal class DrawFaceBoxAction(
     private val fragment: FaceCaptureFragment,
     private val faceBox: RectF,
     private val size: CustomSize

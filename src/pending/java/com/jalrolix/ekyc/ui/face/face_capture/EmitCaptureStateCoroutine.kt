@@ -4,7 +4,7 @@ import com.jalrolix.ekyc.base.ui.SingleHandlerEvent
 import com.jalrolix.ekyc.ui.state.CaptureState
 import kotlinx.coroutines.delay
 
-private suspend fun emitCaptureStateCoroutine(
+internal suspend fun emitCaptureStateCoroutine(
     viewModel: FaceCaptureViewModel,
     captureState: CaptureState
 ) {

@@ -1,6 +1,6 @@
 package com.jalrolix.ekyc.ui.face.face_capture
 
-private class PlaySoundByIndexAction(
+internal class PlaySoundByIndexAction(
     private val fragment: FaceCaptureFragment
 ) : (Int?) -> Unit {
     /**

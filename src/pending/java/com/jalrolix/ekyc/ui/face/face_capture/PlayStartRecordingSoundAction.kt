@@ -3,7 +3,7 @@ package com.jalrolix.ekyc.ui.face.face_capture
 import com.jalrolix.ekyc.R
 import com.jalrolix.ekyc.utils.SoundManager
 
-private class PlayStartRecordingSoundAction(
+internal class PlayStartRecordingSoundAction(
     private val fragment: FaceCaptureFragment
 ) : (Unit) -> Unit {
     override fun invoke(unit: Unit) {

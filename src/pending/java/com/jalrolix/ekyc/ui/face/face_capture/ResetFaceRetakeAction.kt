@@ -2,7 +2,7 @@ package com.jalrolix.ekyc.ui.face.face_capture
 
 import com.jalrolix.ekyc.utils.VideoUtils
 
-private class ResetFaceRetakeAction(
+internal class ResetFaceRetakeAction(
     private val fragment: FaceCaptureFragment
 ) : (Unit) -> Unit {
     override fun invoke(unit: Unit) {

@@ -4,7 +4,7 @@ import com.jalrolix.ekyc.R
 import com.jalrolix.ekyc.utils.SoundManager
 import kotlinx.coroutines.delay
 
-private suspend fun restartCaptureCoroutine(fragment: FaceCaptureFragment) {
+internal suspend fun restartCaptureCoroutine(fragment: FaceCaptureFragment) {
     if (fragment.config.enableVoiceHelp) {
         fragment.context?.let {
             SoundManager.play(R.raw.restart, it)

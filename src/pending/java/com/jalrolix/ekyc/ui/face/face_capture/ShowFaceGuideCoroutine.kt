@@ -4,7 +4,7 @@ import com.jalrolix.ekyc.ui.face.normal_face_guide.FaceGuideBottomSheet
 import com.jalrolix.ekyc.utils.extension.isAdvancedMode
 import kotlinx.coroutines.delay
 
-private suspend fun showFaceGuideCoroutine(delayFirst: Boolean, fragment: FaceCaptureFragment) {
+internal suspend fun showFaceGuideCoroutine(delayFirst: Boolean, fragment: FaceCaptureFragment) {
     if (delayFirst) {
         // Optional 200 ms wait before the guide is shown.
         delay(200)

@@ -8,7 +8,7 @@ import com.jalrolix.ekyc.tracking.ObjectType
 import com.jalrolix.ekyc.ui.result_popup.ImageErrorBottomSheet
 import com.jalrolix.ekyc.utils.extension.isAdvancedMode
 
-private class ShowRetryErrorSheetAction(
+internal class ShowRetryErrorSheetAction(
     private val fragment: FaceCaptureFragment
 ) : () -> Unit {
     override fun invoke() {

@@ -8,7 +8,7 @@ import com.jalrolix.ekyc.R
 import com.jalrolix.ekyc.ui.result_popup.ImageErrorBottomSheet
 import com.jalrolix.ekyc.utils.extension.isAdvancedMode
 
-private suspend fun showTimeoutErrorCoroutine(fragment: FaceCaptureFragment) {
+internal suspend fun showTimeoutErrorCoroutine(fragment: FaceCaptureFragment) {
     // With an error sheet already present, nothing happens here: no tracking, no callback change
     // and no new sheet.
     if (fragment.childFragmentManager.findFragmentByTag("ImageErrorBottomSheet") == null) {
