@@ -968,4 +968,34 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
             webViewFragment.j().setOnLongClickListener(new LongClickBlocker());
         }
     }
+
+    /**
+     * Result of the error page's buttons: refresh opens the mini app again, exit and close finish
+     * the screen. The codes are the ones the page's click handler sends (string table 7174 for
+     * refresh, 7173 for exit and close).
+     */
+    public static final class UIResultHandler implements com.alibaba.emas.android.windvane.mini.app.pluginsdk.ui.protocol.UIResultCallBack {
+        public final MiniAppActivity activity;
+
+        public UIResultHandler(MiniAppActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onResult(String result) {
+            String code = "";
+            if (!TextUtils.isEmpty(result)) {
+                try {
+                    code = new JSONObject(result).optString("code");
+                } catch (JSONException e) {
+                    code = result;
+                }
+            }
+            if (TextUtils.equals(code, strings.StringTable.get(7174))) {
+                activity.openMiniApp();
+            } else {
+                activity.finish();
+            }
+        }
+    }
 }

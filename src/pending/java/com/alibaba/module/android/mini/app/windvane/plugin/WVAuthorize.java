@@ -338,7 +338,7 @@ public class WVAuthorize extends WVApiPlugin {
         } else {
             FragmentTransaction beginTransaction = ((FragmentActivity) this.mContext).getSupportFragmentManager().beginTransaction();
             beginTransaction.add(R.id.fl_mini_app, fragment, str);
-            beginTransaction.r = true;
+            beginTransaction.setReorderingAllowed(true);
             beginTransaction.addToBackStack(null);
             beginTransaction.commit();
         }
