@@ -10,6 +10,9 @@ import com.jalrolix.ekyc.data.model.QRCodeCCCDData
  */
 object DataHolder {
     var faceBitmap: Bitmap? = null
+    var cardBitmap: Bitmap? = null
+    var localFrontCardFullImage: Bitmap? = null
+    var localBackCardFullImage: Bitmap? = null
     var localFaceFullImage: Bitmap? = null
     var localFaceUploadImage: Bitmap? = null
     var uiFlowLocalFullImage: Bitmap? = null
@@ -25,6 +28,9 @@ object DataHolder {
 
     fun clear() {
         faceBitmap = null
+        cardBitmap = null
+        localFrontCardFullImage = null
+        localBackCardFullImage = null
         localFaceFullImage = null
         localFaceUploadImage = null
         uiFlowLocalFullImage = null

@@ -9,12 +9,12 @@ import java.util.UUID
  */
 internal object DeviceUUIdUtils {
 
-    private val deviceUUID: String by lazy { UUID.randomUUID().toString() }
+    private val uuid: String by lazy { UUID.randomUUID().toString() }
 
-    fun getDeviceUUID(): String = deviceUUID
+    fun getDeviceUUID(): String = uuid
 
     fun generateChecksum(): String {
-        val digest = MessageDigest.getInstance("SHA-256").digest(deviceUUID.toByteArray(Charsets.UTF_8))
+        val digest = MessageDigest.getInstance("SHA-256").digest(uuid.toByteArray(Charsets.UTF_8))
         return digest.joinToString("") { "%02x".format(it) }
     }
 }

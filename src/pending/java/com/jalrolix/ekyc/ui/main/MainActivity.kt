@@ -116,6 +116,8 @@ class MainActivity : BaseActivity<KycActivityMainBinding, MainViewModel>() {
         val result = KycNormalFlowResult(
             ResultState.Success,
             faceData = mainViewModel.faceFullData,
+            localFrontCardFullImage = DataHolder.localFrontCardFullImage,
+            localBackCardFullImage = DataHolder.localBackCardFullImage,
             localFaceFullImage = DataHolder.localFaceFullImage,
             localFaceUploadImage = DataHolder.localFaceUploadImage,
             videoPath = mainViewModel.videoPath

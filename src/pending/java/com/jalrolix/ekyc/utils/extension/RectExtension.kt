@@ -6,4 +6,5 @@ import android.graphics.RectF
 fun RectF.area(): Float = if (isEmpty) 0f else width() * height()
 
 /** The area of rect; zero when it is empty. */
+@JvmName("areaOf")
 fun area(rect: RectF): Float = rect.area()

@@ -11,11 +11,11 @@ object LibraryModule {
     /**
      * Built on first access; reading it before initializeDI throws, since application is lateinit.
      */
-    private val container: LivenessCameraXContainer by lazy {
+    private val lazyContainer: LivenessCameraXContainer by lazy {
         LivenessCameraXContainer(getApplication())
     }
 
-    fun getContainer(): LivenessCameraXContainer = container
+    fun getContainer(): LivenessCameraXContainer = lazyContainer
 
     fun initializeDI(newApplication: Application) {
         // Only the first application is kept; later calls do nothing.
