@@ -31,12 +31,12 @@ public final class RenderTask implements Runnable {
                 TextureViewRenderer.updateFrameSize((TextureViewRenderer) this.target, this.arg1, this.arg2);
                 break;
             case 1:
-                SurfaceTextureHelper.e((SurfaceTextureHelper) this.target, this.arg1, this.arg2);
+                ((SurfaceTextureHelper) this.target).setTextureSize(this.arg1, this.arg2);
                 break;
             // Any kind other than 0 or 1 casts to SurfaceViewRenderer, so a mismatched target
             // throws ClassCastException.
             default:
-                SurfaceViewRenderer.a((SurfaceViewRenderer) this.target, this.arg1, this.arg2);
+                ((SurfaceViewRenderer) this.target).onFrameResolutionChanged(this.arg1, this.arg2, 0);
         }
     }
 }
