@@ -33,7 +33,10 @@ cp -rlf "$target/aar-classes/." "$classes/"
 # 2. resources
 res_args=()
 python3 "$root/tools/fix-aar-res.py" "$target"
+# ExoPlayer 2's ui redefines the player attributes of media3-ui with other formats, which aapt refuses; the code uses only
+# its classes (listener interfaces), so its res stays out of the link.
 for dir in $(ls -d "$target"/aar-res/*/ | sort); do
+  case "$dir" in */exoplayer-ui-2.*) continue ;; esac
   [ -n "$(ls -A "$dir/res")" ] && res_args+=(-S "$dir/res")
 done
 mkdir -p "$out/assets"

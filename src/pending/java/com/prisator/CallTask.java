@@ -5,13 +5,13 @@ import android.view.KeyEvent;
 
 import androidx.core.util.PatternsCompat;
 
-import com.jaldenia.exoplayer2.Format;
-import com.jaldenia.exoplayer2.audio.AudioRendererEventListener;
-import com.jaldenia.exoplayer2.decoder.DecoderReuseEvaluation;
-import com.jaldenia.exoplayer2.drm.DrmSessionEventListener;
-import com.jaldenia.exoplayer2.source.MediaLoadData;
-import com.jaldenia.exoplayer2.source.MediaSourceEventListener;
-import com.jaldenia.exoplayer2.video.VideoRendererEventListener;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
 import com.milatro.MilatroClient;
 import com.milatro.call.MilatroCall;
 import com.milatro.call.MilatroCall$b;

@@ -84,7 +84,7 @@ class l(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?, @Jv
             3 -> (c as MediaSourceEventListener).z((b as MediaSourceEventListener.EventDispatcher).a, d as MediaSource.MediaPeriodId?, e as MediaLoadData?)
             4 -> ContractFileCache.saveBase64InBackground(b as Activity?, c as String?, d as Runnable?, e as Runnable?)
             5 -> MyViettelMultimediaJsApiService.launchShareChooser(b as MyViettelMultimediaJsApiService?, c as String?, d as Uri?, e as StringBuilder?)
-            6 -> com.jaldenia.exoplayer2.source.MediaSourceEventListener.EventDispatcher.e(b as com.jaldenia.exoplayer2.source.MediaSourceEventListener.EventDispatcher?, c as com.jaldenia.exoplayer2.source.MediaSourceEventListener?, d as com.jaldenia.exoplayer2.source.MediaSource.MediaPeriodId?, e as com.jaldenia.exoplayer2.source.MediaLoadData?)
+            6 -> com.google.android.exoplayer2.source.MediaSourceEventListener.EventDispatcher.e(b as com.google.android.exoplayer2.source.MediaSourceEventListener.EventDispatcher?, c as com.google.android.exoplayer2.source.MediaSourceEventListener?, d as com.google.android.exoplayer2.source.MediaSource.MediaPeriodId?, e as com.google.android.exoplayer2.source.MediaLoadData?)
             7 -> `MilatroVideo$a`.a(b as MilatroCall2.MilatroCallListener?, c as MilatroVideoTrack.MediaType?, d as RemoteParticipant?, e as MilatroVideoTrack?)
             8 -> BlockUtilsPaymentVH.setUpUtilitiesList(b as BlockUtilsPaymentVH?, c as HandleSetUpRecyclerView?, d as ArrayList<*>?, e as Activity?)
             9 -> WebviewDieuKhoanViettel.launchPolicyActivity(b as Activity?, c as String?, d as String?, e as Int?)

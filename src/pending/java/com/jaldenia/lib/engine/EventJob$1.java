@@ -5,10 +5,10 @@ import android.graphics.ImageFormat;
 import android.media.AudioTrack;
 import android.view.ViewConfiguration;
 
-import com.jaldenia.exoplayer2.ExoPlaybackException;
-import com.jaldenia.exoplayer2.Player;
-import com.jaldenia.exoplayer2.source.UnrecognizedInputFormatException;
-import com.jaldenia.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.UnrecognizedInputFormatException;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
 
 import app.strings.ngun;
 
@@ -28,7 +28,7 @@ final class EventJob$1 implements Player.EventListener {
         this.job = eventJob;
     }
 
-    @Override // com.jaldenia.exoplayer2.Player.EventListener
+    @Override // com.google.android.exoplayer2.Player.EventListener
     public final void onIsLoadingChanged(boolean isLoading) {
         int next = flowState + 75;
         flowStep = next % 128;
@@ -48,7 +48,7 @@ final class EventJob$1 implements Player.EventListener {
         }
     }
 
-    @Override // com.jaldenia.exoplayer2.Player.EventListener
+    @Override // com.google.android.exoplayer2.Player.EventListener
     public final void onIsPlayingChanged(boolean isPlaying) {
         int next = flowStep + 41;
         flowState = next % 128;
@@ -63,7 +63,7 @@ final class EventJob$1 implements Player.EventListener {
         }
     }
 
-    @Override // com.jaldenia.exoplayer2.Player.EventListener
+    @Override // com.google.android.exoplayer2.Player.EventListener
     public final void onPlaybackStateChanged(int state) {
         int step = flowStep;
         flowState = (step + 39) % 128;
@@ -112,7 +112,7 @@ final class EventJob$1 implements Player.EventListener {
         flowStep = (flowState + 91) % 128;
     }
 
-    @Override // com.jaldenia.exoplayer2.Player.EventListener
+    @Override // com.google.android.exoplayer2.Player.EventListener
     public final void onPlayerError(ExoPlaybackException exoPlaybackException) {
         int next = flowStep + 113;
         flowState = next % 128;

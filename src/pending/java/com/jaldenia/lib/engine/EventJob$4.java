@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import com.jaldenia.exoplayer2.video.VideoListener;
+import com.google.android.exoplayer2.video.VideoListener;
 
 import app.strings.ngun;
 
@@ -28,7 +28,7 @@ final class EventJob$4 implements VideoListener {
         this.job = eventJob;
     }
 
-    @Override // com.jaldenia.exoplayer2.video.VideoListener
+    @Override // com.google.android.exoplayer2.video.VideoListener
     public final void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
         int next = flowStep + 101;
         flowState = next % 128;

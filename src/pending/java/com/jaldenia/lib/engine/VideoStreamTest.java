@@ -27,10 +27,10 @@ import android.widget.ExpandableListView;
 import com.guard.decode.CharCursor;
 import com.guard.decode.CipherState;
 import com.guard.decode.cache.MethodRegistry;
-import com.jaldenia.exoplayer2.BasePlayer;
-import com.jaldenia.exoplayer2.MediaItem;
-import com.jaldenia.exoplayer2.SimpleExoPlayer;
-import com.jaldenia.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 import app.strings.ngun;
 
