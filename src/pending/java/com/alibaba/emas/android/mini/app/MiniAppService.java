@@ -125,7 +125,7 @@ public class MiniAppService implements IMiniAppService {
         }
         mContainerContext.moreService = MoreService.instance;
         // The environment is replaced as a whole on each accepted initialize call.
-        PluginEnv pluginEnv = PluginEnv.INSTANCE;
+        PluginEnv pluginEnv = PluginEnv.instance;
         pluginEnv.pluginContext = new PluginContext(mContainerContext);
         pluginEnv.containerContext = mContainerContext;
     }

@@ -146,7 +146,7 @@ class MiniAppChromeClient extends WVWebChromeClient {
         newWebView.setWebViewClient(new WebViewClient() {
             @Override
             public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-                List<IProvider> providers = ProviderManager.Holder.INSTANCE.getProviders(IMiniAppUrlInterceptProvider.class.getName());
+                List<IProvider> providers = ProviderManager.ProviderManagerHolder.instance.getProviders(IMiniAppUrlInterceptProvider.class.getName());
                 if (providers != null) {
                     for (IProvider provider : providers) {
                         if (provider instanceof IMiniAppUrlInterceptProvider) {

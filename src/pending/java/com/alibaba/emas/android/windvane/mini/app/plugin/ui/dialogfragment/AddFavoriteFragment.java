@@ -132,7 +132,7 @@ public class AddFavoriteFragment extends BaseDialogFragment {
         binding.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                MoreService moreService = PluginEnv.instance.pluginContext.environment.containerContext;
+                MoreService moreService = PluginEnv.instance.pluginContext.containerContext.moreService;
                 // The favourite is added only when the service exists and the app is not already a
                 // favourite, so repeated confirms do not add it twice.
                 if (moreService != null && !moreService.

@@ -167,7 +167,7 @@ public class MoreFragment extends BaseDialogFragment {
         // entry without this clear.
         menuItems.clear();
 
-        MoreService moreService = PluginEnv.instance.pluginContext.services.moreService;
+        MoreService moreService = PluginEnv.instance.pluginContext.containerContext.moreService;
         ServiceManager serviceManager = ServiceManager.ServiceManagerHolder.instance;
         IMiniAppFavoriteService favoriteService = (IMiniAppFavoriteService) serviceManager.getService(IMiniAppFavoriteService.class.getName());
         String title;
