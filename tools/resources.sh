@@ -21,7 +21,7 @@ for aar in "$target"/aars/*.aar; do
   fi
 done
 stamp=$target/aar-classes.stamp
-if [ ! -f "$stamp" ] || [ -n "$(find "$aars" -name '*.jar' -newer "$stamp" -print -quit)" ]; then
+if [ ! -f "$stamp" ] || [ -n "$(find "$aars" -maxdepth 1 -newer "$stamp" -print -quit)" ]; then
   rm -rf "$target/aar-classes"; mkdir -p "$target/aar-classes"
   for jar in $(find "$aars" -name '*.jar' | sort); do
     unzip -qo "$jar" -x 'META-INF/*' -d "$target/aar-classes" || [ $? -eq 11 ]
