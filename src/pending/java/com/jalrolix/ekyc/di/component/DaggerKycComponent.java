@@ -50,7 +50,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
-import dagger.internal.MapBuilder;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.MapProviderFactory;
 import dagger.internal.Preconditions;
 
@@ -186,7 +186,7 @@ public final class DaggerKycComponent implements KycComponent {
     this.scanQRCodeViewModelProvider = ScanQRCodeViewModel_Factory.create(configProvider, contextProvider);
     // Each key is a view-model class. A view model left out of this map is absent from what
     // ViewModelProviderFactory receives. There are seven entries, one per view model.
-    MapProviderFactory.Builder viewModelsBuilder = new MapProviderFactory.Builder<>();
+    MapProviderFactory.Builder viewModelsBuilder = MapProviderFactory.builder(7);
     viewModelsBuilder.put(MainViewModel.class, mainViewModelProvider);
     viewModelsBuilder.put(CardCaptureViewModel.class, cardCaptureViewModelProvider);
     viewModelsBuilder.put(FaceCaptureViewModel.class, faceCaptureViewModelProvider);
@@ -205,9 +205,8 @@ public final class DaggerKycComponent implements KycComponent {
   // DispatchingAndroidInjector. All of them share the same six subcomponent-factory providers, and
   // only these six fragment classes can be injected through one.
   private DispatchingAndroidInjector<Object> createFragmentInjector() {
-    MapBuilder builder = new MapBuilder<>();
-    // fragment class -> provider of its subcomponent factory
-    Map injectorFactories = builder.a;
+    // fragment class -> provider of its subcomponent factory, in a map like the one MapBuilder holds
+    Map injectorFactories = new java.util.LinkedHashMap<>(6);
     injectorFactories.put(CardCaptureFragment.class, cardCaptureFragmentSubcomponentFactoryProvider);
     injectorFactories.put(FaceCaptureFragment.class, faceCaptureFragmentSubcomponentFactoryProvider);
     injectorFactories.put(CardPreviewFragment.class, cardPreviewFragmentSubcomponentFactoryProvider);
@@ -218,7 +217,7 @@ public final class DaggerKycComponent implements KycComponent {
     // used. Nothing can add fragment types to it afterwards.
     Map map = injectorFactories.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(injectorFactories);
     // The second map is for string-keyed injector factories. None are registered.
-    return new DispatchingAndroidInjector<>(map, Collections.emptyMap());
+    return DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
   }
 
   // The activity is injected directly on this component, not through a subcomponent. It receives
@@ -255,8 +254,8 @@ public final class DaggerKycComponent implements KycComponent {
 
     @Override
     public KycComponent build() {
-      Preconditions.a(Context.class, context);
-      Preconditions.a(EkycConfig.class, config);
+      Preconditions.checkBuilderRequirement(context, Context.class);
+      Preconditions.checkBuilderRequirement(config, EkycConfig.class);
       return new DaggerKycComponent(context, config);
     }
   }

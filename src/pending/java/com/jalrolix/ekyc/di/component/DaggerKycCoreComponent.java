@@ -71,7 +71,7 @@ public final class DaggerKycCoreComponent implements KycCoreComponent {
 
     @Override
     public KycCoreComponent build() {
-      Preconditions.a(EkycConfig.class, config);
+      Preconditions.checkBuilderRequirement(config, EkycConfig.class);
       return new DaggerKycCoreComponent(config);
     }
   }

@@ -20,13 +20,13 @@ object DataModule {
      */
     @Singleton
     @Provides
-    internal fun provideDataManger(config: EkycConfig, kycApi: KycApi): IDataManager {
+    fun provideDataManger(config: EkycConfig, kycApi: KycApi): IDataManager {
         return DataManager(config, kycApi)
     }
 
     @Singleton
     @Provides
-    internal fun provideInterceptor(config: EkycConfig): KycInterceptor {
+    fun provideInterceptor(config: EkycConfig): KycInterceptor {
         // Token and request id are read once here; the singleton keeps them, so later EkycConfig
         // changes go unseen.
         return KycInterceptor(config.token, config.xRequestId, config.isDebug)
@@ -34,7 +34,7 @@ object DataModule {
 
     @Singleton
     @Provides
-    internal fun provideKycService(config: EkycConfig, interceptor: KycInterceptor): KycApi {
+    fun provideKycService(config: EkycConfig, interceptor: KycInterceptor): KycApi {
         return apiBuilder(KycApi::class.java) {
             // Use the configured proxy when present, otherwise the default service host
             baseUrl = if (!config.proxyUrl.isNullOrBlank()) config.proxyUrl else "https://kyc-api.example"
