@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * left or right turn, how many captures are kept, and duration, the seconds allowed to finish.
  */
 @Parcelize
-data class AdvancedLivenessConfig(
+data class AdvancedLivenessConfig @JvmOverloads constructor(
     val leftAngle: Int,
     val rightAngle: Int,
     val numberOfImages: Int,
