@@ -29,7 +29,7 @@ public class SubActivity extends ViettelBaseActivity {
     public static int keyBack = 0;
 
     public static ActivityOptionsCompat createActivityOptions(Context mContext) {
-        return ActivityOptionsCompat.a(mContext);
+        return ActivityOptionsCompat.makeCustomAnimation(mContext, com.sellania.myviettel.R.anim.activity_left_in, com.sellania.myviettel.R.anim.activity_left_out);
     }
 
     public static Intent createIntent(Context context) {

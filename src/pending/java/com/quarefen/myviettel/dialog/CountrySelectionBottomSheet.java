@@ -110,9 +110,9 @@ public class CountrySelectionBottomSheet extends BottomSheetDialogFragment {
             if (bottomSheet != null) {
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
                 behavior.setState(3);
-                behavior.k(true);
-                behavior.f0 = true;
-                behavior.g0 = false;
+                behavior.setHideable(true);
+                behavior.setSkipCollapsed(true);
+                behavior.setDraggable(false);
 
                 Animation slideUpAnimation = AnimationUtils.loadAnimation(requireContext(), com.sellania.myviettel.R.anim.slide_up);
                 bottomSheet.startAnimation(slideUpAnimation);
@@ -262,7 +262,7 @@ public class CountrySelectionBottomSheet extends BottomSheetDialogFragment {
         int heightInDp = (int) ((getActivity() != null)
                 ? (ViewUtils.getScreenHeight(getActivity()) * 0.45)
                 : DeviceUtils.pxToDp(getContext(), 400));
-        layoutParams.Q = heightInDp;
+        layoutParams.matchConstraintMaxHeight = heightInDp;
         binding.rcvCountry.setLayoutParams(layoutParams);
 
         showSelectedCountry();

@@ -90,6 +90,12 @@ public class VtPayOtpConfirmDialog extends DialogFragment {
 
     public interface IResendForVtPayTTTS {
         void resend();
+
+        /**
+         * The pre-to-post order's OTP answer: errorCode "0" is success; the last argument is the
+         * amount or transaction id the flow passed in.
+         */
+        void send(String errorCode, String message, String packageCode, String amount);
     }
 
     /**

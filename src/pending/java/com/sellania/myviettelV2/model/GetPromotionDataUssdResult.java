@@ -1822,6 +1822,10 @@ public class GetPromotionDataUssdResult extends SimpleResult {
             return viewInfo == null ? "" : viewInfo;
         }
 
+        public void setViewInfo(String viewInfo) {
+            this.viewInfo = viewInfo;
+        }
+
         /**
          * Returns the same value as getViettelIdPoints.
          */

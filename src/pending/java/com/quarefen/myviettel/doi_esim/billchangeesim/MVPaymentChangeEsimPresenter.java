@@ -1272,25 +1272,25 @@ public class MVPaymentChangeEsimPresenter extends Presenter<MVPaymentChangeEsimC
             return;
         }
         mInteractor.onVtPayEsim(mModel.getToken(), omiOrder,
-                new CommonCallback<SimpleResult>(getViewContext()) {
+                new ViettelCallback<ViettelPayInitEsimResult>(getViewContext()) {
                     @Override
-                    public void onViettelFailure(Call<SimpleResult> call) {
+                    public void onViettelFailure(Call<ViettelPayInitEsimResult> call) {
                         mView.hideProgress();
                         android.widget.Toast.makeText(getViewContext(), getViewContext().getString(R.string.error_fail), android.widget.Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
-                    public void onViettelSuccess(Call<SimpleResult> call, Response<SimpleResult> response) {
+                    public void onViettelSuccess(Call<ViettelPayInitEsimResult> call, Response<ViettelPayInitEsimResult> response) {
                         mView.hideProgress();
                         if (Utils.isNullContext(getViewContext())) {
                             return;
                         }
                         try {
-                            if (response.body().getErrorCode() == 0) {
+                            if ("0".equals(response.body().getErrorCode())) {
                                 // mConfirmVtPayOtpCallback is the one set by onVerifyVtPayEsim. If
                                 // no such call came first it is null, and the surrounding catch
                                 // swallows the exception.
-                                mConfirmVtPayOtpCallback.onSuccess();
+                                mConfirmVtPayOtpCallback.onFinish();
                             } else {
                                 android.widget.Toast.makeText(getViewContext(), response.body().getMessage(), android.widget.Toast.LENGTH_SHORT).show();
                             }

@@ -5,8 +5,8 @@ import android.app.Dialog;
 import com.obtevo.tech.UIDialogImageCustomEdit;
 
 /**
- * Sends a dialog click to one of two fragment handlers. i == 0 goes to handleDialogClick, and any
- * other value goes to handleOtherDialogClick.
+ * Sends a dialog click to one of two fragment handlers. i == 0 goes to invokeChangeSuccessDismiss2, and any
+ * other value goes to invokeChangeSuccessDismiss3.
  */
 public final class DialogClickListener implements UIDialogImageCustomEdit.UIDialogCustomListener {
     public final int i;
@@ -21,10 +21,10 @@ public final class DialogClickListener implements UIDialogImageCustomEdit.UIDial
     public final void onClick(Dialog dialog) {
         switch (this.i) {
             case 0:
-                MVContractInformationFragment.handleDialogClick(this.mvContractInformationFragment, dialog);
+                MVContractInformationFragment.invokeChangeSuccessDismiss2(this.mvContractInformationFragment, dialog);
                 return;
             default:
-                MVContractInformationFragment.handleOtherDialogClick(this.mvContractInformationFragment, dialog);
+                MVContractInformationFragment.invokeChangeSuccessDismiss3(this.mvContractInformationFragment, dialog);
                 return;
         }
     }

@@ -1011,7 +1011,7 @@ public class MVContractInformationPresenter extends Presenter<MVContractInformat
                             markLinkVTPaySuccess(MVContractInformationPresenter.this);
                             VtPayLinkConfirmDialog confirmDialog = new VtPayLinkConfirmDialog();
                             confirmDialog.setLinkUrl(data.getUrl());
-                            confirmDialog.show(getView().getChildFragmentManager(), "vtPayLinkConfirmDialog");
+                            confirmDialog.show(((androidx.fragment.app.Fragment) getView()).getChildFragmentManager(), "vtPayLinkConfirmDialog");
 
                         } else if (data.getStatus() != null && data.getStatus() == 1) {
                             // Caching happens before order creation, so a later type 3 sendRequest

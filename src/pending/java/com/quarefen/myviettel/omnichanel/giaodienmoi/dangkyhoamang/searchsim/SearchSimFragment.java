@@ -158,7 +158,7 @@ public class SearchSimFragment extends ViewFragment<SearchSimContract.Presenter>
                                             dialogInterface.dismiss();
                                         }
                                     })
-                                    .h(getActivity().getString(R.string.settings), new DialogInterface.OnClickListener() {
+                                    .setPositiveButton(getActivity().getString(R.string.settings), new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialogInterface, int i) {
                                             PermissionUtils.goToSettings(getContext());

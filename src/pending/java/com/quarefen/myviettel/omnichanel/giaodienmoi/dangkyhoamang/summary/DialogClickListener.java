@@ -20,20 +20,20 @@ public final class DialogClickListener implements UIDialogImageCustomEdit.UIDial
 
     @Override // com.obtevo.tech.UIDialogImageCustomEdit.UIDialogCustomListener
     public final void onClick(Dialog dialog) {
-        // Types 0 to 2 go to the Six, Seven and Eight handlers. Every other value falls through to
-        // the Nine handler.
+        // Types 0 to 2: change-SIM success submit, its close, number-porting success submit. Every
+        // other value dismisses and finishes.
         switch (this.listenerType) {
             case 0:
-                SummaryFragment.onSuccessOrderDialogSix(this.fragment, dialog);
+                this.fragment.finishAfterSuccessSurveyV1(dialog);
                 return;
             case 1:
-                SummaryFragment.onSuccessOrderDialogSeven(this.fragment, dialog);
+                this.fragment.finishAfterSuccessSurvey(dialog);
                 return;
             case 2:
-                SummaryFragment.onSuccessOrderDialogEight(this.fragment, dialog);
+                this.fragment.finishAfterMnp(dialog);
                 return;
             default:
-                SummaryFragment.onSuccessOrderDialogNine(this.fragment, dialog);
+                this.fragment.dismissAndFinish(dialog);
                 return;
         }
     }

@@ -1362,7 +1362,7 @@ public class SummaryFragment extends ViewFragment<SummaryContract.Presenter> imp
      * returns. Later calls show it, and only while it is not already showing, reapplying the saved
      * position.
      */
-    private void openPaymentPicker(UITextViewTextCustom tvPaySim, View view) {
+    void openPaymentPicker(UITextViewTextCustom tvPaySim, View view) {
         if (pickerPayment == null && mPaymentBuySimResponse != null && mPaymentBuySimResponse.getPayBillMethod() != null) {
             pickerPayment = new BottomSheetPickerUIFragment((ArrayList<ProvinceModel>) mPaymentBuySimResponse.getPayBillMethod(), getContext().getString(R.string.form_payment), new PickerChooseListener(this, tvPaySim, 1), mPositionPayment);
             return;
@@ -1416,7 +1416,7 @@ public class SummaryFragment extends ViewFragment<SummaryContract.Presenter> imp
      * finish() only schedules the close, so getActivity() is still usable for the survey call.
      * Fixed-line accounts skip the first survey, but the V1 survey always runs.
      */
-    private void finishAfterSuccessSurveyV1(Dialog dialog) {
+    void finishAfterSuccessSurveyV1(Dialog dialog) {
         dialog.dismiss();
         getActivity().finish();
         if (!mToken.isCoDinhAccount()) {
@@ -1428,7 +1428,7 @@ public class SummaryFragment extends ViewFragment<SummaryContract.Presenter> imp
     /**
      * Same as finishAfterSuccessSurveyV1 without the V1 survey.
      */
-    private void finishAfterSuccessSurvey(Dialog dialog) {
+    void finishAfterSuccessSurvey(Dialog dialog) {
         dialog.dismiss();
         getActivity().finish();
         if (!mToken.isCoDinhAccount()) {
@@ -1439,13 +1439,13 @@ public class SummaryFragment extends ViewFragment<SummaryContract.Presenter> imp
     /**
      * Subscribers are notified before the activity finishes.
      */
-    private void finishAfterMnp(Dialog dialog) {
+    void finishAfterMnp(Dialog dialog) {
         dialog.dismiss();
         EventBus.getDefault().postSticky(new EventBusMnp());
         getActivity().finish();
     }
 
-    private void dismissAndFinish(Dialog dialog) {
+    void dismissAndFinish(Dialog dialog) {
         dialog.dismiss();
         getActivity().finish();
     }

@@ -20,10 +20,10 @@ public final class ViewClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Type 0 calls onBinDataOrderClick. Every other value opens the notify picker.
+        // Type 0 opens the payment picker. Every other value opens the notify picker.
         switch (this.listenerType) {
             case 0:
-                SummaryFragment.onBinDataOrderClick(this.fragment, this.textView, view);
+                this.fragment.openPaymentPicker(this.textView, view);
                 return;
             default:
                 SummaryFragment.showNotifyPicker(this.fragment, this.textView, view);

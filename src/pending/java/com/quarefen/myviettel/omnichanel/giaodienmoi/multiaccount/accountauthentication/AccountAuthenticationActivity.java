@@ -21,4 +21,7 @@ public class AccountAuthenticationActivity extends ViettelBaseActivity {
         return (ViewFragment)
                 new AccountAuthenticationPresenter(this,kindAccuracy,null, "", accDataModel, () -> {}).getFragment();
     }
+
+    public static void triggerNoOp() {
+    }
 }

@@ -2845,4 +2845,14 @@ public class ChiTietUuDaiFragment extends ViewFragment<ChiTietUuDaiContract.Pres
     public static void handleCallbackFail(ChiTietUuDaiFragment target, int errorCode, String message) {
         target.showSendGiftError(errorCode, message);
     }
+
+    /**
+     * The SMS user-consent task's listeners do nothing, as in startSmsUserConsent: the consent
+     * intent arrives through the SMS receiver.
+     */
+    public static void onSmsConsentComplete(com.google.android.gms.tasks.Task task) {
+    }
+
+    public static void onSmsConsentFailure(Exception e) {
+    }
 }

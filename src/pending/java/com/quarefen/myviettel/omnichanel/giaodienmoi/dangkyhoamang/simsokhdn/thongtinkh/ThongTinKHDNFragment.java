@@ -1,5 +1,6 @@
 package com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simsokhdn.thongtinkh;
 
+import android.app.Dialog;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -2640,5 +2641,25 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
     @Override
     public void setHideViewInformation(int scanType) {
 
+    }
+
+    /**
+     * Submit and close of the scan-fail dialog (listener kinds 0, 1) and of the customer AI-fail
+     * dialog (kinds 2, 3) only close the dialog.
+     */
+    public static void dismissScanFailDialogOne(Dialog dialog) {
+        dialog.dismiss();
+    }
+
+    public static void dismissScanFailDialogTwo(Dialog dialog) {
+        dialog.dismiss();
+    }
+
+    public static void dismissCustAIFailDialogOne(Dialog dialog) {
+        dialog.dismiss();
+    }
+
+    public static void dismissCustAIFailDialogTwo(Dialog dialog) {
+        dialog.dismiss();
     }
 }

@@ -1,5 +1,6 @@
 package com.quarefen.myviettel.omnichanel.giaodienmoi.registerinformation.registerinformationnew.confirmcustomerinfomation;
 
+import android.app.Dialog;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
@@ -1415,5 +1416,13 @@ public class CustomerInformationFragment extends ViewFragment<CustomerInformatio
 
     public static void submitInfoBca(CustomerInformationFragment target, String phoneContact, String idNumber) {
         target.onSendData(phoneContact, idNumber);
+    }
+
+    public static void dismissDialog(Dialog dialog) {
+        dialog.dismiss();
+    }
+
+    public static void dismissDialogAction(Dialog dialog) {
+        dialog.dismiss();
     }
 }

@@ -1,5 +1,6 @@
 package com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simsokhdn.thongtinkh.shop;
 
+import android.app.Dialog;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -2050,4 +2051,19 @@ public class ThongTinShopKHDNFragment extends ViewFragment<ThongTinKHDNContract.
         EventBus.getDefault().unregister(this);
     }
 
+    public static void dismissScanAiError(Dialog dialog) {
+        dialog.dismiss();
+    }
+
+    public static void dismissScanAiErrorSecond(Dialog dialog) {
+        dialog.dismiss();
+    }
+
+    public static void dismissCheckCustError(Dialog dialog) {
+        dialog.dismiss();
+    }
+
+    public static void dismissCheckCustErrorSecond(Dialog dialog) {
+        dialog.dismiss();
+    }
 }

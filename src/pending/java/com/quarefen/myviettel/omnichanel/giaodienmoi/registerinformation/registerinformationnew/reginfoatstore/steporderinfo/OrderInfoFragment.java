@@ -428,4 +428,7 @@ public class OrderInfoFragment extends ViewFragment<OrderInfoContract.Presenter>
     public static void dismissDialogGoMainWithSurvey(OrderInfoFragment target, Dialog dialog) {
         target.goMainWithSurvey(dialog);
     }
+
+    public static void emptyClickAction() {
+    }
 }
