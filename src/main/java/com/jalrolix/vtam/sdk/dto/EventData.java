@@ -14,6 +14,11 @@ public class EventData {
    public String eventTime;
    public String account;
    public String screenTime;
+   // Set by the app's tracking calls (tab label, button action, parameter, item title); not part of equals, hashCode or toString.
+   public String label;
+   public String action;
+   public String param;
+   public String title;
 
    public final void setEventCommand(String eventCommand) {
       this.eventCommand = eventCommand;
