@@ -21,6 +21,14 @@ public class BpProduct {
         this.price = price;
     }
 
+    /**
+     * The form the order summaries call: service name, description, amount in đồng and the
+     * transaction id that becomes the order id.
+     */
+    public BpProduct(String name, String content, long price, String orderId) {
+        this(orderId, name, content, String.valueOf(price));
+    }
+
     public String getOrderId() {
         return orderId;
     }

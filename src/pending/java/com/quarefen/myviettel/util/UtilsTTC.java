@@ -1340,12 +1340,12 @@ public class UtilsTTC {
             link = link.replaceAll(" ", "%20");
             Glide.with(context)
                     .load(link)
-                    .n(R.drawable.five_dmax_logo)
-                    .h(R.drawable.five_dmax_logo)
-                    .y(DownsampleStrategy.b, new CircleCrop())
-                    .v()
-                    .diskCacheStrategy(DiskCacheStrategy.b)
-                    .O()
+                    .error(R.drawable.five_dmax_logo)
+                    .placeholder(R.drawable.five_dmax_logo)
+                    .circleCrop()
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .dontAnimate()
                     .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();

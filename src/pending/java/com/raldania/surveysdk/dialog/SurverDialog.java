@@ -531,7 +531,7 @@ public class SurverDialog extends DialogFragment implements View.OnClickListener
      * Single choice (not isCheckBox): tapping the selected option clears every selection, and
      * tapping another selects it alone. sectionnextidSelects then holds at most that one option.
      */
-    private void handleChooseWhyClick(boolean isCheckBox, ArrayList<ChooseWhy> data, int position, ChooseWhy chooseWhy) {
+    public void handleChooseWhyClick(boolean isCheckBox, ArrayList<ChooseWhy> data, int position, ChooseWhy chooseWhy) {
         if (!isCheckBox) {  //Không là CheckBox
             sectionnextidSelects.clear();
             if (chooseWhy.isSelect()) {

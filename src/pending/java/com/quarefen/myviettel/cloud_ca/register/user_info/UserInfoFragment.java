@@ -2053,8 +2053,8 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
     public void onFillData(ArrayList<CustomerImage> imgList, ScanApiResult.Data mScanClientRequestData) {
         hideShowViewThenStatusShip(true);
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions = requestOptions.v();
-        requestOptions = requestOptions.diskCacheStrategy(DiskCacheStrategy.b);
+        requestOptions = requestOptions.skipMemoryCache(true);
+        requestOptions = requestOptions.diskCacheStrategy(DiskCacheStrategy.NONE);
 
         validateChooseGender();
         validate();

@@ -45,12 +45,11 @@ public class BottomGuideGetCodeAccount extends BaseBottomSheetDialogFragment {
         if (!urlImage.isEmpty()) {
             // Loads urlImage into im_guide with Glide, and the bundled guide drawable is also
             // passed in the request.
-            Glide.b(getContext())
-                    .h(this)
-                    .h(urlImage).e(DiskCacheStrategy.b).v()
-                    .h(R.drawable.bg_guide_get_code_account)
-                    .n(R.drawable.bg_guide_get_code_account)
-                    .I(im_guide);
+            Glide.with(this)
+                    .load(urlImage).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
+                    .placeholder(R.drawable.bg_guide_get_code_account)
+                    .error(R.drawable.bg_guide_get_code_account)
+                    .into(im_guide);
         } else {
             im_guide.setImageResource(R.drawable.bg_guide_get_code_account);
         }

@@ -1180,6 +1180,15 @@ public class NhapThongTinFragment extends ViewFragment<NhapThongTinContract.Pres
      * prefilled from the user profile. Only then is fillData run, so the views show the merged
      * result.
      */
+    /**
+     * The customer-information form; it holds the views bindViewsByRBKPlugin looks up, as the
+     * buy-SIM form of the same name does.
+     */
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_nhap_thong_tin_buy_sim;
+    }
+
     @Override
     public void initLayout() {
         super.initLayout();

@@ -476,7 +476,7 @@ public class NhapThongTinCameraFragment extends ViewFragment<NhapThongTinCameraC
     public void onFillData(ArrayList<CustomerImage> resultImages, ScanApiResult.Data data) {
         hideShowViewThenStatusShip(true);
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions.v();
+        requestOptions.skipMemoryCache(true);
         requestOptions.diskCacheStrategy(DiskCacheStrategy.NONE);
         // Only the three known keys are loaded; any other key is skipped.
         for (CustomerImage customerImage : resultImages) {

@@ -216,12 +216,12 @@ public class MVSendDataWomansDayPresenter extends Presenter<MVSendDataWomansDayC
     }
 
     @Override
-    protected MVSendDataWomansDayContract.Interactor onCreateInteractor() {
+    public MVSendDataWomansDayContract.Interactor onCreateInteractor() {
         return new MVSendDataWomansDayInteracter(this);
     }
 
     @Override
-    protected MVSendDataWomansDayContract.View onCreateView() {
+    public MVSendDataWomansDayContract.View onCreateView() {
         return MVSendDataWomansDayFragment.getInstance();
     }
 

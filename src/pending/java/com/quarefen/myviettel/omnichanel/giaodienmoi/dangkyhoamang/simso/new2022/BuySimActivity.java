@@ -840,7 +840,7 @@ public class BuySimActivity extends SimSoBaseActivity {
         } else if ("CN08".equals(packageCode)) {
             mess = "Quý khách từ 15 - 16 tuổi cần có sự đồng ý từ cha mẹ/người giám hộ. Vui lòng cung cấp thông tin để tiếp tục giao dịch.";
         }
-        DialogWindowHelper.applyMessage(new UIDialogImageCustomEdit.Builder(getActivity())
+        DialogWindowHelper.setBoldTitleMessage(new UIDialogImageCustomEdit.Builder(getActivity())
                         .setMessageTitle("Thông báo")
                         .setTextSizeTitleMessage(18.0F), mess)
                 .setTextColorMessage(ContextCompat.getColor(getActivity(), com.jalrolix.vtbirthday.R.color.color_44494D))

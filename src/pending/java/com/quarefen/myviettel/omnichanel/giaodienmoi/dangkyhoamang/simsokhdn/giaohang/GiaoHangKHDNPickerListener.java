@@ -26,7 +26,7 @@ public final class GiaoHangKHDNPickerListener implements BottomSheetPickerUIFrag
                 GiaoHangKHDNFragment.selectProvinceShip(fragment, provinceModel, position);
                 break;
             case 1:
-                GiaoHangKHDNFragment.pickProvinceBaoCuoc(fragment, provinceModel, position);
+                GiaoHangKHDNFragment.selectProvinceBaoCuoc(fragment, provinceModel, position);
                 break;
             case 2:
                 GiaoHangKHDNFragment.pickDistrictBaoCuoc(fragment, provinceModel, position);

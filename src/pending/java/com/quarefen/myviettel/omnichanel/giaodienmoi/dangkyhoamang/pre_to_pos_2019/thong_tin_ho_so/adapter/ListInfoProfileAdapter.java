@@ -356,7 +356,7 @@ public class ListInfoProfileAdapter extends RecyclerView.Adapter<ListInfoProfile
 
             RequestOptions requestOptions = new RequestOptions();
             requestOptions.diskCacheStrategy(DiskCacheStrategy.NONE);
-            requestOptions.v();
+            requestOptions.skipMemoryCache(true);
 
             Glide.with(context)
                     .asBitmap()

@@ -155,7 +155,7 @@ public class PackDataAdapter extends RecyclerView.Adapter<PackDataAdapter.ViewHo
                     .setInteractionType(CustomPackageDrawable.InteractionType.SELECTION)
                     .build();
 
-            itemFieldValueAdapter = new ItemFieldValueAdapter(itemView1 -> {
+            itemFieldValueAdapter = new ItemFieldValueAdapter(() -> {
             });
 
 

@@ -270,7 +270,7 @@ public class PackDataAutoPayAdapter extends RecyclerView.Adapter<PackDataAutoPay
         public void bindData(PackageAutoPay.PackageInfo data, int position) {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) llHeaderName.getLayoutParams();
 
-            params.i = R.id.iv_cycle_tag;
+            params.topToBottom = R.id.iv_cycle_tag;
             params.topMargin = (int) DimensionUtils.dpToPx(itemView.getContext(), 5.0F);
 
             // Áp dụng lại params

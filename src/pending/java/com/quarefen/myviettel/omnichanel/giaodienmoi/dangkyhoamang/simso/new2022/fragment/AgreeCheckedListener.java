@@ -23,7 +23,7 @@ public final class AgreeCheckedListener implements CompoundButton.OnCheckedChang
                 PaymentView.onPolicyCheckedChanged((PaymentView) this.target, compoundButton, z);
                 return;
             default:
-                VerifyInformationFragment.onAgreeCheckedChanged((VerifyInformationFragment) this.target, compoundButton, z);
+                ((VerifyInformationFragment) this.target).handleAgreeChecked(compoundButton, z);
                 return;
         }
     }

@@ -36,6 +36,6 @@ public final class CaptchaCheckCallback implements CallBackListener, ChooseWhyAd
 
     @Override
     public void onSelect(int i, ChooseWhy chooseWhy) {
-        SurverDialog.onChooseWhyClicked((SurverDialog) this.target, this.flag, (ArrayList) this.payload, i, chooseWhy);
+        ((SurverDialog) this.target).handleChooseWhyClick(this.flag, (ArrayList) this.payload, i, chooseWhy);
     }
 }

@@ -76,6 +76,7 @@ import com.quarefen.myviettel.xhhbh.model.AppNotificationV3;
 import com.gemvietnam.utils.StringUtils;
 import com.google.gson.Gson;
 import com.jalrolix.vtecommerce.base.view.BaseFragment;
+import com.sellania.myviettelV2.model.vtpay.CreatePaymentRequestResult;
 import com.sellania.myviettel.R;
 import com.sellania.myviettel.app.ApplicationController;
 import com.sellania.myviettel.model.UserModel;
@@ -1671,36 +1672,42 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
             sttQR = null;
         }
         getViewModel().callAPIVtpConnect(requireActivity(), bSimPaymentRequest, token, paymentView.getInviteCode(), shopIdQR,
-                sttQR, result -> {
-                    VtPayFailedDialog dialog = new VtPayFailedDialog();
-                    // The code is compared as a string. "0" moves on to OTP confirmation, "10"
-                    // shows the failure dialog with setOver500k, "P01" and "P02" show it with
-                    // setLimitQuota, "P09" shows the generic failure dialog, and anything else
-                    // shows the plain failure dialog.
-                    if (result.getErrorCode().equals("0")) {
-                        Toast.showToast(requireActivity(), result.getMessage());
-                        callPaymentVtPaySuccess(address, result.getData().getChecksum(), result.getData().getTransId(), methodType,
-                                bSimPaymentRequest);
-                    } else if (result.getErrorCode().equals(String.valueOf(10))) {
-                        dialog.setNote(result.getMessage());
-                        dialog.setOver500k(true);
-                        dialog.show(requireActivity().getSupportFragmentManager(), "vtPayFailedDialog");
-                    } else if (result.getErrorCode().equals("P01")) {
-                        dialog.setNote(result.getMessage());
-                        dialog.setLimitQuota(true);
-                        dialog.show(requireActivity().getSupportFragmentManager(), "vtPayFailedDialog");
-                    } else if (result.getErrorCode().equals("P02")) {
-                        dialog.setNote(result.getMessage());
-                        dialog.setLimitQuota(true);
-                        dialog.show(requireActivity().getSupportFragmentManager(), "vtPayFailedDialog");
-                    } else if (result.getErrorCode().equals("P09")) {
-                        resultCallInitialPayment(false, result.getMessage());
-                    } else {
-                        dialog.setNote(result.getMessage());
-                        dialog.show(requireActivity().getSupportFragmentManager(), "vtPayFailedDialog");
-                    }
-                },
+                sttQR, new LocationHelper(this, address, methodType),
                 message -> showPopupError(message, getActivity().getResources().getString(R.string.dong_y)));
+    }
+
+    public static void onCreatePaymentRequestResult(CompleteOrderFragment fragment, String address, int methodType, CreatePaymentRequestResult result) {
+        fragment.onVtpConnectResult(address, methodType, result);
+    }
+
+    private void onVtpConnectResult(String address, int methodType, CreatePaymentRequestResult result) {
+        VtPayFailedDialog dialog = new VtPayFailedDialog();
+        // The code is compared as a string. "0" moves on to OTP confirmation, "10"
+        // shows the failure dialog with setOver500k, "P01" and "P02" show it with
+        // setLimitQuota, "P09" shows the generic failure dialog, and anything else
+        // shows the plain failure dialog.
+        if (result.getErrorCode().equals("0")) {
+            Toast.showToast(requireActivity(), result.getMessage());
+            callPaymentVtPaySuccess(address, result.getData().getChecksum(), result.getData().getTransId(), methodType,
+                    bSimPaymentRequest);
+        } else if (result.getErrorCode().equals(String.valueOf(10))) {
+            dialog.setNote(result.getMessage());
+            dialog.setOver500k(true);
+            dialog.show(requireActivity().getSupportFragmentManager(), "vtPayFailedDialog");
+        } else if (result.getErrorCode().equals("P01")) {
+            dialog.setNote(result.getMessage());
+            dialog.setLimitQuota(true);
+            dialog.show(requireActivity().getSupportFragmentManager(), "vtPayFailedDialog");
+        } else if (result.getErrorCode().equals("P02")) {
+            dialog.setNote(result.getMessage());
+            dialog.setLimitQuota(true);
+            dialog.show(requireActivity().getSupportFragmentManager(), "vtPayFailedDialog");
+        } else if (result.getErrorCode().equals("P09")) {
+            resultCallInitialPayment(false, result.getMessage());
+        } else {
+            dialog.setNote(result.getMessage());
+            dialog.show(requireActivity().getSupportFragmentManager(), "vtPayFailedDialog");
+        }
     }
 
     /**

@@ -16,11 +16,11 @@ public final class CountdownTimer implements CallBackListener, DialogCheckInform
 
     @Override
     public void onResultListener() {
-        CompleteOrderFragment$3.openMainActivity(this.callback);
+        CompleteOrderFragment$3.callOpenMainActivity(this.callback);
     }
 
     @Override
     public void onResultListener(Object obj) {
-        CompleteOrderFragment$3.showSuccessDialog(this.callback, (Boolean) obj);
+        CompleteOrderFragment$3.callShowSuccessDialog(this.callback, (Boolean) obj);
     }
 }

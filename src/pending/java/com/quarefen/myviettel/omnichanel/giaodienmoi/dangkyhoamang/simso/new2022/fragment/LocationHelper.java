@@ -28,7 +28,7 @@ public final class LocationHelper implements CallBackListener {
         // mix.
         switch (this.type) {
             case 0:
-                CompleteOrderFragment$18.handleVtPayResponse((CompleteOrderFragment$18) this.owner, this.index, this.text, (BSimVTPayResponse) obj);
+                CompleteOrderFragment$18.onPaymentResult((CompleteOrderFragment$18) this.owner, this.index, this.text, (BSimVTPayResponse) obj);
                 return;
             default:
                 CompleteOrderFragment.onCreatePaymentRequestResult((CompleteOrderFragment) this.owner, this.text, this.index, (CreatePaymentRequestResult) obj);

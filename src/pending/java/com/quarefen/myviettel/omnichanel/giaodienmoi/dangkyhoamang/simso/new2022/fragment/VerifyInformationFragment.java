@@ -297,7 +297,7 @@ public class VerifyInformationFragment extends BaseFragment<BuySimViewModel> imp
         getViewModel().isSignConfirmAge = true;
     }
 
-    private void handleAgreeChecked(CompoundButton buttonView, boolean isChecked) {
+    void handleAgreeChecked(CompoundButton buttonView, boolean isChecked) {
         clearFocusAll();
         validateContinue();
     }
