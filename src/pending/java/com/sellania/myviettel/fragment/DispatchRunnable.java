@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.camera.core.processing.a_2;
-
 import com.facebook.appevents.aam.MetadataViewObserver;
 import com.facebook.appevents.iap.InAppPurchaseBillingClientWrapper;
 import com.facebook.appevents.suggestedevents.ViewOnClickListener;
@@ -101,7 +99,7 @@ public final class DispatchRunnable implements Runnable {
         if (!MilatroUtils.isEmptyValue(arrayList)) {
           for (int i = 0; i < arrayList.size(); ++i) {
             final User user = (User)arrayList.get(i);
-            final ChatDatabase instance = ChatDatabase.getInstance(((MilatroClient)argument).j);
+            final ChatDatabase instance = ChatDatabase.getInstance(((MilatroClient)argument).context);
             if (instance.findUser(user.getUserId()) == null) {
               instance.insertUser(user);
             }
@@ -114,51 +112,53 @@ public final class DispatchRunnable implements Runnable {
         break;
       }
       case 7:
-        Sync.a((Sync)target, (SyncSession)argument);
+        callDeclared(Sync.class, "lambda$simulateClientReset$0", new Class<?>[] {SyncSession.class}, (Sync)target, (SyncSession)argument);
         break;
       case 8:
         final View view = (View)target;
         final MetadataViewObserver observer = (MetadataViewObserver)argument;
         // Cases 8 and 9 skip the work once CrashShieldHandler has recorded the class. Any
         // Throwable is recorded rather than rethrown.
-        if (CrashShieldHandler.a.contains(MetadataViewObserver.class)) {
+        if (CrashShieldHandler.isObjectCrashing(MetadataViewObserver.class)) {
           break;
         }
         try {
           if (view instanceof EditText) {
-            observer.b(view);
+            callDeclared(MetadataViewObserver.class, "processEditText", new Class<?>[] {View.class}, observer, view);
           }
         }
         catch (final Throwable t) {
-          CrashShieldHandler.a(MetadataViewObserver.class, t);
+          CrashShieldHandler.handleThrowable(t, MetadataViewObserver.class);
         }
         break;
       case 9: {
         final InAppPurchaseBillingClientWrapper inAppPurchaseBillingClientWrapper = (InAppPurchaseBillingClientWrapper)target;
-        final a_2 callback = (a_2)argument;
-        if (CrashShieldHandler.a.contains(InAppPurchaseBillingClientWrapper.class)) {
+        final Runnable callback = (Runnable)argument;
+        if (CrashShieldHandler.isObjectCrashing(InAppPurchaseBillingClientWrapper.class)) {
           break;
         }
         try {
-          // A new ArrayList copy of r is passed, so later changes to r do not reach the call.
-          inAppPurchaseBillingClientWrapper.d(new ArrayList<>(inAppPurchaseBillingClientWrapper.r), callback);
+          // A new ArrayList copy of the purchase history set is passed, so later changes to it do not reach the call.
+          callDeclared(InAppPurchaseBillingClientWrapper.class, "querySkuDetailsAsync", new Class<?>[] {String.class, List.class, Runnable.class}, inAppPurchaseBillingClientWrapper,
+              readDeclared(InAppPurchaseBillingClientWrapper.class, "IN_APP", null),
+              new ArrayList<>((java.util.Set<?>)readDeclared(InAppPurchaseBillingClientWrapper.class, "historyPurchaseSet", inAppPurchaseBillingClientWrapper)), callback);
         }
         catch (final Throwable t2) {
-          CrashShieldHandler.a(InAppPurchaseBillingClientWrapper.class, t2);
+          CrashShieldHandler.handleThrowable(t2, InAppPurchaseBillingClientWrapper.class);
         }
         break;
       }
       case 10:
-        ((MilatroCall)target).a((MilatroCall.MilatroCallListener)argument);
+        ((MilatroCall)target).assignCallListener((MilatroCall.MilatroCallListener)argument);
         break;
       case 11:
-        ((MilatroCall)target).a((MilatroCall.CallStatsListener)argument);
+        ((MilatroCall)target).getPeerStats((MilatroCall.CallStatsListener)argument);
         break;
       case 12:
-        ((MilatroCall2)target).a((MilatroCall2.MilatroCallListener)argument);
+        ((MilatroCall2)target).assignCallListener((MilatroCall2.MilatroCallListener)argument);
         break;
       case 13:
-        ((MilatroCall2)target).a((MilatroCall2.CallStatsListener)argument);
+        ((MilatroCall2)target).getPeerStats((MilatroCall2.CallStatsListener)argument);
         break;
       case 14:
         ((com.milatro.call.a_2)target).a((IceCandidate)argument);
@@ -189,34 +189,63 @@ public final class DispatchRunnable implements Runnable {
             // An empty float array is always passed.
             final float[] array = new float[0];
             final String argumentText = (String)argument;
-            ViewOnClickListener.Companion.c(argumentText, (String)target, array);
+            callDeclared(ViewOnClickListener.Companion.class, "processPredictedResult", new Class<?>[] {String.class, String.class, float[].class}, ViewOnClickListener.Companion, argumentText, (String)target, array);
             break;
           }
           case 21:
-            EventManager.a((LiveChatEventListener)target, (Conversation)argument);
+            EventManager.dispatchTimeoutInQueue((LiveChatEventListener)target, (Conversation)argument);
             break;
           case 22:
-            ((EventManager)target).a((Event)argument);
+            ((EventManager)target).dispatchEvent((Event)argument);
             break;
           case 23:
-            ((EventManager)target).a((EventReceiver)argument);
+            ((EventManager)target).removeReceiver((EventReceiver)argument);
             break;
           case 24:
-            EventManager.a((MilatroConnectionListener)target, (MilatroCall)argument);
+            EventManager.dispatchIncomingCall((MilatroConnectionListener)target, (MilatroCall)argument);
             break;
           case 25:
-            EventManager.a((ChangeEventListener)target, (MilatroChange)argument);
+            EventManager.dispatchChangeEvent((ChangeEventListener)target, (MilatroChange)argument);
             break;
           case 26:
-            EventManager.a((MilatroConnectionListener)target, (MilatroClient)argument);
+            EventManager.dispatchRequestNewToken((MilatroConnectionListener)target, (MilatroClient)argument);
             break;
           case 27:
-            EventManager.a((MilatroConnectionListener)target, (MilatroCall2)argument);
+            EventManager.dispatchIncomingCall2((MilatroConnectionListener)target, (MilatroCall2)argument);
             break;
           case 28:
             ((ConversationRenameListener)target).updateDatabase((MilatroClient)argument);
             break;
         }
+    }
+  }
+
+  /**
+   * The cases built from library code (Realm sync, Facebook app events) named the library's
+   * private members by their short names; the library keeps them under their own names.
+   */
+  private static Object callDeclared(final Class<?> owner, final String name, final Class<?>[] types, final Object receiver, final Object... args) {
+    try {
+      final java.lang.reflect.Method method = owner.getDeclaredMethod(name, types);
+      method.setAccessible(true);
+      return method.invoke(receiver, args);
+    }
+    catch (final java.lang.reflect.InvocationTargetException e) {
+      throw new RuntimeException(e.getCause());
+    }
+    catch (final ReflectiveOperationException e) {
+      throw new RuntimeException(e);
+    }
+  }
+
+  private static Object readDeclared(final Class<?> owner, final String name, final Object receiver) {
+    try {
+      final java.lang.reflect.Field field = owner.getDeclaredField(name);
+      field.setAccessible(true);
+      return field.get(receiver);
+    }
+    catch (final ReflectiveOperationException e) {
+      throw new RuntimeException(e);
     }
   }
 }

@@ -1054,6 +1054,11 @@ public class ThongTinHopDongCHTTFragment extends ViewFragment<ThongTinHopDongCHT
         if (!SuccessStandardDialog.isShowing()) SuccessStandardDialog.show();
     }
 
+    /** The standard-order failure popup for DispatchRunnable (type 1). */
+    public static void showStandardFailDialog(ThongTinHopDongCHTTFragment fragment, String message) {
+        fragment.showPopupNotifyGetOTPForStandardFail(message);
+    }
+
     private void showPopupNotifyGetOTPForStandardFail(String message) {
         Handler handler = new Handler(Looper.getMainLooper());
         // Built 200 ms later on the main looper, not right away.

@@ -680,6 +680,11 @@ public class ThongTinKhachHangCHTTFragment extends ViewFragment<ThongTinKhachHan
             }
         }
     }
+    /** The stored-address fill for DispatchRunnable (type 2). */
+    public static void fillAddressFromModel(ThongTinKhachHangCHTTFragment fragment, CustomerInfoModel customerInfoModel) {
+        fragment.handleCustomerInfo(customerInfoModel);
+    }
+
     /**
      * Fills the address picker from the stored customer address. A stored address counts as "new"
      * (no district level) when its district is empty or equals the province. The picker works with

@@ -410,6 +410,12 @@ public class ShareVerificationActivity extends NBaseActivity {
         }
     }
 
+    /** The contacts-loaded step of loadContactsAndInviteHistory, for DispatchRunnable (type 5). */
+    public static void onContactsLoaded(ShareVerificationActivity activity, List<ContactPhoneItem> contacts) {
+        activity.contactPhoneAdapter.setContacts(contacts);
+        activity.fetchInviteHistory();
+    }
+
     private void loadContactsAndInviteHistory() {
         if (contactPhoneAdapter == null) {
             return;

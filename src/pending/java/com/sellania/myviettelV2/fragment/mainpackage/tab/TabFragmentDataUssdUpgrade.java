@@ -1816,6 +1816,11 @@ public class TabFragmentDataUssdUpgrade extends TabFragmentPackage implements Vi
         showCountryBottomSheet(cachedCountries, cachedCountrySelected);
     }
 
+    /** The donate-package list update for DispatchRunnable (type 4). */
+    public static void onDonatePackageListSet(TabFragmentDataUssdUpgrade fragment, ArrayList<DataModel> items) {
+        fragment.applyDonatePackageList(items);
+    }
+
     /**
      * mListPackageDonate gets a copy of the items. The adapter receives the items list itself.
      */
