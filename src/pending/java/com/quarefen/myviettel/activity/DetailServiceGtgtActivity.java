@@ -368,4 +368,15 @@ public class DetailServiceGtgtActivity extends BaseActivity {
         } else
             super.onBackPressed();
     }
+
+    /**
+     * The back button's action, as its click listener runs it.
+     */
+    static void handleViewClick(DetailServiceGtgtActivity activity, android.view.View view) {
+        if (activity.isRequest) {
+            activity.naviHome(true);
+        } else {
+            activity.finish();
+        }
+    }
 }

@@ -831,4 +831,12 @@ public class GemTrangThaiTheCaoActivity extends CapchaActivity {
             SurveyUtils.checkProcessSurvey("tra-cuu-the-cao", mActivity);
         }
     }
+
+    /**
+     * The back button's action, as its click listener runs it.
+     */
+    static void handleViewClick(GemTrangThaiTheCaoActivity activity, View view) {
+        Utils.hideSoftKeyboard(activity);
+        activity.finish();
+    }
 }

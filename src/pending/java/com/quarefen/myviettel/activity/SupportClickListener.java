@@ -17,7 +17,7 @@ public final class SupportClickListener implements View.OnClickListener {
             case 0: CustomerSupportActivity.openCheckInfoNd49((CustomerSupportActivity) activity, view); break;
             case 1: DetailServiceGtgtActivity.handleViewClick((DetailServiceGtgtActivity) activity, view); break;
             case 2: GemTrangThaiTheCaoActivity.handleViewClick((GemTrangThaiTheCaoActivity) activity, view); break;
-            default: RulesVietlottActivity.handleViewClick((RulesVietlottActivity) activity, view);
+            default: ((RulesVietlottActivity) activity).onBackClick(view);
         }
     }
 }

@@ -1716,4 +1716,13 @@ public class NNapTheCaoDialog extends Dialog implements View.OnClickListener, On
             return view;
         }
     }
+
+    /**
+     * What checkGoogleCaptCha's success listener does: hands the token on, if a listener was given.
+     */
+    public static void notifyCallbackResult(CallBackListener<String> listener, String token) {
+        if (listener != null) {
+            listener.onResultListener(token);
+        }
+    }
 }

@@ -1175,4 +1175,13 @@ public class ThongTinHopDongCHTTFragment extends ViewFragment<ThongTinHopDongCHT
         }
         InsiderUtils.pushEventNoParameter(ngun.fwxn(2779));
     }
+
+    /**
+     * What checkGoogleCaptCha's success listener does: hands the token on, if a listener was given.
+     */
+    public static void notifyCaptchaListener(CallBackListener<String> listener, String token) {
+        if (listener != null) {
+            listener.onResultListener(token);
+        }
+    }
 }

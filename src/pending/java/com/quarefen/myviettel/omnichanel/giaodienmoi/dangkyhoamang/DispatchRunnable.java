@@ -65,37 +65,37 @@ public final class DispatchRunnable implements Runnable {
                 ((ContainerInternetTVFragment) target).closeActivity();
                 return;
             case 3:
-                NhapThongTinFragment.forwardResetIdentityWarning((NhapThongTinFragment) target);
+                ((NhapThongTinFragment) target).resetIdentityWarning();
                 return;
             case 4:
-                PreToPosContainFragment.hideToolTipLayout((PreToPosContainFragment) target);
+                ((PreToPosContainFragment) target).removeTelesaleHint();
                 return;
             case 5:
-                MVCameraFragment.notifyCameraPermissionDenied((MVCameraFragment) target);
+                ((MVCameraFragment) target).sendPermissionDeniedMessage();
                 return;
             case 6:
                 ListPackDataActivity.scrollToSelectedTab((ListPackDataActivity) target);
                 return;
             case 7:
-                SimSelectAdapter.ViewHolder.onResultClick((SimSelectAdapter.ViewHolder) target);
+                ((SimSelectAdapter.ViewHolder) target).notifyResult();
                 return;
             case 8:
-                BuySimEnterOrderDialog.showKeyboard((BuySimEnterOrderDialog) target);
+                ((BuySimEnterOrderDialog) target).showOrderCodeKeyboard();
                 return;
             case 9:
-                BuySimOTPCompleteDialog.showKeyboard((BuySimOTPCompleteDialog) target);
+                ((BuySimOTPCompleteDialog) target).showKeyboardInternal();
                 return;
             case 10:
-                OrderInfoFragment.scrollToBottom((OrderInfoFragment) target);
+                ((OrderInfoFragment) target).scrollNestedToBottom();
                 return;
             case 11:
-                DialogSelectErrorType.invokeGenerateErrorTypeList((DialogSelectErrorType) target);
+                ((DialogSelectErrorType) target).onGenerateErrorTypeList();
                 return;
             case 12:
                 ((DialogConfirmRegisterSmartOtp) target).initKeyboard();
                 return;
             case 13:
-                DialogEntrySmsOTP.submitOnCountdownEnd((DialogEntrySmsOTP) target);
+                ((DialogEntrySmsOTP) target).submitOnCountdown();
                 return;
             // Case 14 only needs a plain EditText, so any EditText can be passed with this
             // selector.
@@ -103,7 +103,7 @@ public final class DispatchRunnable implements Runnable {
                 ((EditText) target).requestFocus();
                 return;
             case 15:
-                MVConfirmOTPiDialogV6.showKeyboard((MVConfirmOTPiDialogV6) target);
+                ((MVConfirmOTPiDialogV6) target).showKeyboardNow();
                 return;
             case 16:
                 SendGiftContactDialog.showPhoneKeyboard((SendGiftContactDialog) target);
@@ -115,7 +115,7 @@ public final class DispatchRunnable implements Runnable {
                 ((VtIdPersonalFragment) target).vtidGetAllRank();
                 return;
             case 19:
-                MVHistorySendVoucherFragment.callReloadHistory((MVHistorySendVoucherFragment) target);
+                ((MVHistorySendVoucherFragment) target).reloadHistory();
                 return;
             case 20:
                 ((MVHistoryTakeVoucherFragment) target).reloadFirstPage();
@@ -124,10 +124,10 @@ public final class DispatchRunnable implements Runnable {
                 TV360PackageFragment.runPostedAction((TV360PackageFragment) target);
                 return;
             case 22:
-                InvitePostPaidTabFragment.runPostedAction((InvitePostPaidTabFragment) target);
+                ((InvitePostPaidTabFragment) target).hideTvError();
                 return;
             case 23:
-                MainShopFragment.invokeScrollToInternetGuideSmooth((MainShopFragment) target);
+                ((MainShopFragment) target).doScrollToInternetGuide();
                 return;
             case 24:
                 ((SearchInfoAccountV2Activity) target).closeActivity();

@@ -366,7 +366,7 @@ public class DialogSelectErrorType extends DialogFragment {
         close();
     }
 
-    private void onGenerateErrorTypeList() {
+    void onGenerateErrorTypeList() {
         generateErrorTypeList();
     }
 

@@ -446,7 +446,7 @@ public class InvitePostPaidTabFragment extends ViewFragment<InvitePostPaidTabCon
         }
     }
 
-    private void hideTvError() {
+    void hideTvError() {
         tvError.setVisibility(View.GONE);
     }
 

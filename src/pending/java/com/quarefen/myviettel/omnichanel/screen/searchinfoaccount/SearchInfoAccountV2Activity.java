@@ -81,7 +81,7 @@ public class SearchInfoAccountV2Activity extends BaseActivity {
         }
     }
 
-    private void closeActivity() {
+    void closeActivity() {
         finish();
     }
 

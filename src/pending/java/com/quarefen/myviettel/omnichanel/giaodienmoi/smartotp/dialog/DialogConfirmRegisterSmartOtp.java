@@ -223,7 +223,7 @@ public class DialogConfirmRegisterSmartOtp extends Dialog {
         edtOTP.postDelayed(this::initKeyboard, 500);
     }
 
-    private void initKeyboard() {
+    void initKeyboard() {
         MVUtilities.showKeyboard(edtOTP, getContext());
     }
     /**

@@ -20,10 +20,10 @@ public final class DelayedFragmentRunnable implements Runnable {
         // runnable runs.
         switch (this.actionId) {
             case 0:
-                EnterOTPMnpDialogFragment.runDelayedAction((EnterOTPMnpDialogFragment) this.fragment);
+                ((EnterOTPMnpDialogFragment) this.fragment).requestFocusAndShowKeyboard();
                 return;
             case 1:
-                MNPRetrieveOTPAgainDialogFragment.runDelayedAction((MNPRetrieveOTPAgainDialogFragment) this.fragment);
+                ((MNPRetrieveOTPAgainDialogFragment) this.fragment).focusAndShowKeyboard();
                 return;
             default:
                 TraCuuChuyenMangGiuSoDialogFragment.focusPhoneAndShowKeyboard((TraCuuChuyenMangGiuSoDialogFragment) this.fragment);

@@ -261,7 +261,7 @@ public class DialogCheckOrderCmgs extends DialogFragment {
      * popup.
      */
     private void showPopupFail(String message) {
-        DialogWindowHelper.withMessage(new UIDialogImageCustomEdit.Builder(getActivity())
+        DialogWindowHelper.setBoldTitleMessage(new UIDialogImageCustomEdit.Builder(getActivity())
                 .setImgDialog(com.sellania.myviettel.R.drawable.icon_notifi_date_expired_v6), message)
                 .setTextColorMessage(ContextCompat.getColor(getContext(), com.jalrolix.vtbirthday.R.color.color_44494D))
                 .setContentButtonSubmit("Đồng ý")

@@ -257,7 +257,7 @@ public class EnterOTPMnpDialogFragment extends DialogFragment {
         edtOtp.postDelayed(() -> requestFocusAndShowKeyboard(), 100);
     }
 
-    private void requestFocusAndShowKeyboard() {
+    void requestFocusAndShowKeyboard() {
         edtOtp.requestFocus();
         InputMethodManager imm = (InputMethodManager) edtOtp.getContext().getSystemService(EncodedStrings.get(2086));
         if (imm != null) {

@@ -190,7 +190,7 @@ public class MNPRetrieveOTPAgainDialogFragment extends DialogFragment implements
         validateData();
     }
 
-    private void focusAndShowKeyboard() {
+    void focusAndShowKeyboard() {
         edtCaptcha.requestFocus();
         InputMethodManager imm = (InputMethodManager) edtCaptcha.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {

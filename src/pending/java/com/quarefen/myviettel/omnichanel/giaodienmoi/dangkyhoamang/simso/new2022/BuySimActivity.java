@@ -157,7 +157,7 @@ public class BuySimActivity extends SimSoBaseActivity {
     /**
      * A null callback is allowed and simply drops the token.
      */
-    private static void dispatchGoogleCaptcha(CallBackListener<String> callback, String token) {
+    static void dispatchGoogleCaptcha(CallBackListener<String> callback, String token) {
         if (callback != null)
             callback.onResultListener(token);
     }

@@ -38,7 +38,7 @@ public final class CallBackDispatcher implements OnSuccessListener, BetterActivi
         // NNapTheCaoDialog. Each branch expects a String.
         switch (kind) {
             case 0:
-                BuySimActivity.deliverSuccessResult(listener, (String) o);
+                BuySimActivity.dispatchGoogleCaptcha(listener, (String) o);
                 break;
 
             default:
@@ -61,11 +61,11 @@ public final class CallBackDispatcher implements OnSuccessListener, BetterActivi
                 break;
 
             case 2:
-                PackDataDetailActivity.onActivityResult(listener, (ActivityResult) o);
+                PackDataDetailActivity.deliverStartResult(listener, (ActivityResult) o);
                 break;
 
             case 1:
-                ListServiceActivity.onActivityResult(listener, (ActivityResult) o);
+                ListServiceActivity.deliverStartResult(listener, (ActivityResult) o);
         }
     }
 

@@ -282,4 +282,16 @@ public class ListServiceActivity extends SimSoBaseActivity {
             }
         });
     }
+
+    /**
+     * The result start() waits for, as its launcher callback handles it.
+     */
+    public static void deliverStartResult(CallBackListener<List<ServicePackage>> listener, androidx.activity.result.ActivityResult r) {
+        if (r.getResultCode() == RESULT_OK) {
+            List<ServicePackage> data = new ArrayList<>();
+            data.addAll(lstSelected);
+            if (listener != null) listener.onResultListener(data);
+            lstSelected = null;
+        }
+    }
 }

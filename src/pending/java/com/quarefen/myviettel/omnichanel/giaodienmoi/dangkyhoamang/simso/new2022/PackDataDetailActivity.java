@@ -206,4 +206,15 @@ public class PackDataDetailActivity extends SimSoBaseActivity {
             PackDataDetailActivity.data = null;
         });
     }
+
+    /**
+     * The result start() waits for, as its launcher callback handles it.
+     */
+    public static void deliverStartResult(CallBackListener<Boolean> listener, androidx.activity.result.ActivityResult result) {
+        if (result.getResultCode() == RESULT_OK) {
+            boolean status = result.getData().getBooleanExtra(DATA_IS_SELECTED, false);
+            if (listener != null) listener.onResultListener(status);
+        }
+        PackDataDetailActivity.data = null;
+    }
 }

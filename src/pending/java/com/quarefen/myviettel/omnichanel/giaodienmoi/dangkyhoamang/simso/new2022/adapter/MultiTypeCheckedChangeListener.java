@@ -52,22 +52,20 @@ public final class MultiTypeCheckedChangeListener
                         z);
                 return;
             case 2:
-                PassengerDivideAdapter.ViewHolder.forwardCheckChange(
-                        (PassengerDivideAdapter.ViewHolder) obj2,
+                ((PassengerDivideAdapter.ViewHolder) obj2).checkChanged(
                         (FlightGuestInfo) obj,
                         compoundButton,
                         z);
                 return;
             case 3:
-                DataBindingUtils.notifyServicePackChecked(
-                        (ServicePack.OnServicePackNotifyChangeListener) obj2,
+                // As DataBindingUtils' radio-button adapter reports it: not from the user.
+                ((ServicePack.OnServicePackNotifyChangeListener) obj2).onChange(
                         (ServicePack) obj,
-                        compoundButton,
-                        z);
+                        z,
+                        false);
                 return;
             default:
-                PassengerAdapter.ViewHolder.dispatchCheckedChange(
-                        (PassengerAdapter.ViewHolder) obj2,
+                ((PassengerAdapter.ViewHolder) obj2).handleCheckedChange(
                         (FlightGuestInfo) obj,
                         compoundButton,
                         z);

@@ -345,6 +345,13 @@ public class PackDataAutoPayAdapter extends RecyclerView.Adapter<PackDataAutoPay
             }
         }
 
+        /**
+         * A row's checkbox change, as the row's own listener handles it.
+         */
+        public static void invokeCheckChange(ViewHolder holder, PackageAutoPay.PackageInfo data, CompoundButton buttonView, boolean isChecked) {
+            holder.new MultiTypeCheckedChangeListener(data).onCheckedChanged(buttonView, isChecked);
+        }
+
         private class MultiTypeCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
             PackageAutoPay.PackageInfo data;
 

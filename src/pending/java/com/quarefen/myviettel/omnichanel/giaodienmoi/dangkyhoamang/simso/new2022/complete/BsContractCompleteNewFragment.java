@@ -423,11 +423,11 @@ public class BsContractCompleteNewFragment extends BaseFragment<BuySimCompleteVi
         builder.build();
     }
 
-    private static void closeErrorPopup(Dialog dialog) {
+    static void closeErrorPopup(Dialog dialog) {
         dialog.dismiss();
     }
 
-    private static void closeErrorPopupOnClose(Dialog dialog) {
+    static void closeErrorPopupOnClose(Dialog dialog) {
         dialog.dismiss();
     }
 
@@ -441,11 +441,11 @@ public class BsContractCompleteNewFragment extends BaseFragment<BuySimCompleteVi
         requireActivity().finish();
     }
 
-    private static void closeValidatePopup(Dialog dialog) {
+    static void closeValidatePopup(Dialog dialog) {
         dialog.dismiss();
     }
 
-    private static void closeValidatePopupOnClose(Dialog dialog) {
+    static void closeValidatePopupOnClose(Dialog dialog) {
         dialog.dismiss();
     }
 

@@ -167,7 +167,7 @@ public class BsPaymentCompleteFragment extends BaseFragment<BuySimCompleteViewMo
      * opened instead; the tick is restored only from the page's result in onResume. Clearing it by
      * clicking is kept.
      */
-    private void onPolicyClick(View view) {
+    void onPolicyClick(View view) {
 
         if (rbAcceptPolicy.isChecked()) {
             rbAcceptPolicy.setChecked(false);
@@ -175,7 +175,7 @@ public class BsPaymentCompleteFragment extends BaseFragment<BuySimCompleteViewMo
         }
     }
 
-    private void updatePaymentType(ProvinceModel type) {
+    void updatePaymentType(ProvinceModel type) {
         if (type == null) {
             tvSelectPaymentType.setText("Chọn hình thức thanh toán cước*");
         } else {
@@ -183,7 +183,7 @@ public class BsPaymentCompleteFragment extends BaseFragment<BuySimCompleteViewMo
         }
     }
 
-    private void updateNotifyType(ProvinceModel type) {
+    void updateNotifyType(ProvinceModel type) {
         if (type == null) {
             tvSelectNotifyType.setText("Chọn hình thức nhận thông báo cước*");
         } else {
@@ -195,7 +195,7 @@ public class BsPaymentCompleteFragment extends BaseFragment<BuySimCompleteViewMo
      * A null result leaves the screen unchanged. Empty text fields keep whatever the layout or an
      * earlier result put there.
      */
-    private void updateOrderInfo(BSimCheckOrderResult.Data data) {
+    void updateOrderInfo(BSimCheckOrderResult.Data data) {
         if (data == null) {
             return;
         }
@@ -555,7 +555,7 @@ public class BsPaymentCompleteFragment extends BaseFragment<BuySimCompleteViewMo
         ClickableSpan licenseClickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                new LinkHtmlDialog(getActivity(), getBaseActivity().getString(R.string.terms_of_purchase), ngun.fwxn(765), (object, id) -> {
+                new LinkHtmlDialog(getActivity(), getBaseActivity().getString(R.string.terms_of_purchase), ngun.fwxn(765), () -> {
 
                 }).show();
             }
@@ -754,5 +754,11 @@ public class BsPaymentCompleteFragment extends BaseFragment<BuySimCompleteViewMo
         tvAcceptPolicy.setOnClickListener(this::onClick);
         tvSelectPaymentType.setOnClickListener(this::onClick);
         tvSelectNotifyType.setOnClickListener(this::onClick);
+    }
+
+    /**
+     * Back from the purchase-terms page does nothing more: the page closes itself.
+     */
+    static void onTermsDialogBack() {
     }
 }

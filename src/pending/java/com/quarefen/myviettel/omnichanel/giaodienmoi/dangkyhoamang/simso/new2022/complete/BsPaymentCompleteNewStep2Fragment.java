@@ -386,4 +386,9 @@ public class BsPaymentCompleteNewStep2Fragment extends BaseFragment<BuySimComple
         bindViewsByRBKPlugin(dialog.getWindow().getDecorView());
     }
 
+    /**
+     * Back from the purchase-terms page does nothing more: the page closes itself.
+     */
+    static void onTermsDialogBack() {
+    }
 }

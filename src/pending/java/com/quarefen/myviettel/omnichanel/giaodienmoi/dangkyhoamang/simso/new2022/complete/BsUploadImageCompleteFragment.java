@@ -953,4 +953,15 @@ public class BsUploadImageCompleteFragment extends BaseFragment<BuySimCompleteVi
     static {
         ngun.uaya(BsUploadImageCompleteFragment.class, 28530, 28530);
     }
+
+    /**
+     * Upload dialogs' buttons that only close the dialog (DialogActionListener 10 and others).
+     */
+    static void closeDialog(Dialog dialog) {
+        dialog.dismiss();
+    }
+
+    static void dismissDialog(Dialog dialog) {
+        dialog.dismiss();
+    }
 }

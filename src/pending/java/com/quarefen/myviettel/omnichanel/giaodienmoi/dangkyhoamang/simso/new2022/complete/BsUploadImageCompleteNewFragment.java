@@ -310,7 +310,7 @@ public class BsUploadImageCompleteNewFragment extends BaseFragment<BuySimComplet
         checkStageBtnContinueTravelSim();
     }
 
-    private void onSexSelectClick(View view) {
+    void onSexSelectClick(View view) {
         showDropDownSelectSex();
     }
 
@@ -885,7 +885,7 @@ public class BsUploadImageCompleteNewFragment extends BaseFragment<BuySimComplet
         bindViewsByRBKPlugin(dialog.getWindow().getDecorView());
     }
 
-    private static void emptyDialogWarningAction() {
+    static void emptyDialogWarningAction() {
     }
 
     /**

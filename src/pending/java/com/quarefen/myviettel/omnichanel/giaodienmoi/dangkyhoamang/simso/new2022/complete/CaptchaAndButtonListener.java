@@ -6,7 +6,7 @@ import com.quarefen.myviettel.omnichanel.newShop.mainShop.dialog.InputCaptchaDia
 
 /**
  * The target's required type depends on which method is called. Captcha success needs
- * BsSelectPhoneNumberFragment$2 and button clicks need BsSelectPhoneNumberFragment$3. A wrong
+ * SimQueryResultCallback and button clicks need SaveBlockSimCallback. A wrong
  * target only fails, by ClassCastException, when invoked.
  */
 public final class CaptchaAndButtonListener implements InputCaptchaDialog.OnSuccessfullyCaptcha, InterfaceContract.Button {
@@ -18,11 +18,11 @@ public final class CaptchaAndButtonListener implements InputCaptchaDialog.OnSucc
 
     @Override // com.quarefen.myviettel.omnichanel.newShop.mainShop.dialog.InputCaptchaDialog.OnSuccessfullyCaptcha
     public final void onSuccessfullyCaptcha(ListNumberResult listNumberResult) {
-        BsSelectPhoneNumberFragment$2.onCaptchaSuccess((BsSelectPhoneNumberFragment$2) this.target, listNumberResult);
+        ((SimQueryResultCallback) this.target).handleCaptchaNumbers(listNumberResult);
     }
 
     @Override // com.obtevo.ttc.viewbox.InterfaceContract.Button
     public final void onClick(int i) {
-        BsSelectPhoneNumberFragment$3.onPopupButtonClick((BsSelectPhoneNumberFragment$3) this.target, i);
+        ((SaveBlockSimCallback) this.target).dismissConfirmDialogOnClick(i);
     }
 }

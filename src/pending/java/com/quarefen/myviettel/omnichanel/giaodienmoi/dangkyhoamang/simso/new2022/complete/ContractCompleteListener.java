@@ -23,14 +23,14 @@ public final class ContractCompleteListener implements CallBackListener, UIDialo
 
     @Override // com.obtevo.UIDialogImageCustom.UIDialogCustomListener, com.obtevo.UIDialogImageCustom.UIDialogCustomListenerDismis
     public final void onClick(Dialog dialog) {
-        // Id 5 handles the paper contract signature dialog. Every other id, including unknown
-        // ones, goes to the manual success handler.
+        // Id 5 is the update-success popup's submit. Every other id, including unknown
+        // ones, is its dismiss: both finish the screen.
         switch (this.id) {
             case 5:
-                BsContractCompleteFragment.onPaperContractSignatureDialogClick(this.fragment, dialog);
+                BsContractCompleteFragment.finishAfterSuccessPopup(this.fragment, dialog);
                 return;
             default:
-                BsContractCompleteFragment.onGetManuallySuccessDialogClick(this.fragment, dialog);
+                BsContractCompleteFragment.dismissSuccessPopupAndFinish(this.fragment, dialog);
                 return;
         }
     }
@@ -42,19 +42,19 @@ public final class ContractCompleteListener implements CallBackListener, UIDialo
         // ClassCastException.
         switch (this.id) {
             case 0:
-                BsContractCompleteFragment.onInitObserverResult(this.fragment, (String) obj);
+                BsContractCompleteFragment.showContractView(this.fragment, (String) obj);
                 return;
             case 1:
-                BsContractCompleteFragment.onUploadBillsAfterContractResult(this.fragment, (List) obj);
+                BsContractCompleteFragment.addBillsToAdapter(this.fragment, (List) obj);
                 return;
             case 2:
-                BsContractCompleteFragment.onUploadSignatureResult(this.fragment, (String) obj);
+                BsContractCompleteFragment.onSignatureChanged(this.fragment, (String) obj);
                 return;
             case 3:
-                BsContractCompleteFragment.onUpdateOrderResult(this.fragment, (UpdateOrderBuySimResult) obj);
+                BsContractCompleteFragment.handleUpdateOrderResult(this.fragment, (UpdateOrderBuySimResult) obj);
                 return;
             default:
-                BsContractCompleteFragment.onUpdateOrderBSIMFailed(this.fragment, (String) obj);
+                BsContractCompleteFragment.handleUpdateOrderError(this.fragment, (String) obj);
                 return;
         }
     }

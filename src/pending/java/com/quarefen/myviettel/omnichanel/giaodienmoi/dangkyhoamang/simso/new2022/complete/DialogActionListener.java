@@ -34,11 +34,11 @@ public final class DialogActionListener implements LinkHtmlDialog.OnBackPressDia
     public void onBackPressDialog() {
         switch (actionType) {
             case 0:
-                BsPaymentCompleteFragment$1.invokeClickHandler();
+                BsPaymentCompleteFragment.onTermsDialogBack();
                 break;
             case 1:
             default:
-                BsPaymentCompleteNewStep2Fragment$1.invokeOnClickLambda();
+                BsPaymentCompleteNewStep2Fragment.onTermsDialogBack();
                 break;
         }
     }
@@ -63,16 +63,16 @@ public final class DialogActionListener implements LinkHtmlDialog.OnBackPressDia
                 BsContractCompleteFragment.dismissErrorPopup(dialog);
                 break;
             case 6:
-                BsContractCompleteNewFragment.dismissUpdateErrorPopupOnClose(dialog);
+                BsContractCompleteNewFragment.closeErrorPopupOnClose(dialog);
                 break;
             case 7:
-                BsContractCompleteNewFragment.dismissUpdateErrorPopup(dialog);
+                BsContractCompleteNewFragment.closeErrorPopup(dialog);
                 break;
             case 8:
-                BsContractCompleteNewFragment.dismissValidateSignPopupOnClose(dialog);
+                BsContractCompleteNewFragment.closeValidatePopupOnClose(dialog);
                 break;
             case 9:
-                BsContractCompleteNewFragment.dismissValidateSignPopup(dialog);
+                BsContractCompleteNewFragment.closeValidatePopup(dialog);
                 break;
             case 10:
                 BsUploadImageCompleteFragment.closeDialog(dialog);
@@ -85,7 +85,7 @@ public final class DialogActionListener implements LinkHtmlDialog.OnBackPressDia
 
     @Override
     public void onPositiveClick() {
-        BsUploadImageCompleteNewFragment.callEmptyDialogWarningAction();
+        BsUploadImageCompleteNewFragment.emptyDialogWarningAction();
     }
 
     /**

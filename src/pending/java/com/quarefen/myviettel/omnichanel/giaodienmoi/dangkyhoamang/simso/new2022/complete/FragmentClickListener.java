@@ -22,16 +22,16 @@ public final class FragmentClickListener implements View.OnClickListener {
         // handler.
         switch (this.kind) {
             case 0:
-                BsSelectPhoneNumberFragment$3.onViewClick((BsSelectPhoneNumberFragment$3) this.target, v);
+                ((SaveBlockSimCallback) this.target).dismissConfirmDialogOnView(v);
                 return;
             case 1:
-                BsPaymentCompleteFragment.forwardPolicyClick((BsPaymentCompleteFragment) this.target, v);
+                ((BsPaymentCompleteFragment) this.target).onPolicyClick(v);
                 return;
             case 2:
                 ((BsUploadImageCompleteFragment) this.target).onSexDropDownClick(v);
                 return;
             default:
-                BsUploadImageCompleteNewFragment.callShowDropDownSelectSex((BsUploadImageCompleteNewFragment) this.target, v);
+                ((BsUploadImageCompleteNewFragment) this.target).onSexSelectClick(v);
                 return;
         }
     }

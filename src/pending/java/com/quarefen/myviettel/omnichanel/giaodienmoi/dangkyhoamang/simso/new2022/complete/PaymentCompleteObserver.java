@@ -25,17 +25,17 @@ public final class PaymentCompleteObserver implements Observer {
         // data for 2. Type 3 and any other value need a BsSelectPhoneNumberFragment.
         switch (callbackType) {
             case 0:
-                BsPaymentCompleteFragment.forwardObservePaymentType((BsPaymentCompleteFragment) fragment, (ProvinceModel) data);
+                ((BsPaymentCompleteFragment) fragment).updatePaymentType((ProvinceModel) data);
                 break;
             case 1:
-                BsPaymentCompleteFragment.forwardObserveNotifyType((BsPaymentCompleteFragment) fragment, (ProvinceModel) data);
+                ((BsPaymentCompleteFragment) fragment).updateNotifyType((ProvinceModel) data);
                 break;
             case 2:
-                BsPaymentCompleteFragment.forwardObserveOrder((BsPaymentCompleteFragment) fragment, (BSimCheckOrderResult.Data) data);
+                ((BsPaymentCompleteFragment) fragment).updateOrderInfo((BSimCheckOrderResult.Data) data);
                 break;
             case 3:
             default:
-                BsSelectPhoneNumberFragment.forwardObserveOrder((BsSelectPhoneNumberFragment) fragment, (BSimCheckOrderResult.Data) data);
+                ((BsSelectPhoneNumberFragment) fragment).bindOrderData((BSimCheckOrderResult.Data) data);
                 break;
         }
     }

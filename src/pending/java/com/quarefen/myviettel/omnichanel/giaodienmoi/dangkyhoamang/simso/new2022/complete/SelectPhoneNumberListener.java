@@ -8,7 +8,7 @@ import com.quarefen.myviettel.omnichanel.model.SaveBlockSimInfoResult;
 
 /**
  * Lets one object act as both the number-list callback and the SIM selection result. Each call is
- * forwarded to a static handler on the held fragment.
+ * forwarded to the held fragment's handler.
  */
 public final class SelectPhoneNumberListener implements CallBackListener, AllSimActivity.SimSelectResult {
 
@@ -21,11 +21,11 @@ public final class SelectPhoneNumberListener implements CallBackListener, AllSim
     @Override // com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.listener.CallBackListener
     public void onResultListener(Object obj) {
         // The result must be a NumberModel or null. Any other type throws ClassCastException here.
-        BsSelectPhoneNumberFragment.onNumberResult(this.fragment, (NumberModel) obj);
+        this.fragment.setSimNumberFromSelection((NumberModel) obj);
     }
 
     @Override // com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.AllSimActivity.SimSelectResult
     public void onSimSelectedListener(SimPaymentType simPaymentType, NumberModel numberModel, String str, SaveBlockSimInfoResult.Data data) {
-        BsSelectPhoneNumberFragment.onSimSelected(this.fragment, simPaymentType, numberModel, str, data);
+        this.fragment.onAllSimSelected(simPaymentType, numberModel, str, data);
     }
 }

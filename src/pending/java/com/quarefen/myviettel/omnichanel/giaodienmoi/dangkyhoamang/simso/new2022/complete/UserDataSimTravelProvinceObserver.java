@@ -20,16 +20,16 @@ public final class UserDataSimTravelProvinceObserver implements Observer {
     public final void onChanged(Object o) {
         switch (callbackType) {
             case 0:
-                UserDataSimTravelView.applyCity(view, (ProvinceModel) o);
+                UserDataSimTravelView.onCityChanged(view, (ProvinceModel) o);
                 break;
             case 1:
-                UserDataSimTravelView.applyDistrict(view, (ProvinceModel) o);
+                UserDataSimTravelView.onDistrictChanged(view, (ProvinceModel) o);
                 break;
             case 2:
-                UserDataSimTravelView.applyCommune(view, (ProvinceModel) o);
+                UserDataSimTravelView.onCommuneChanged(view, (ProvinceModel) o);
                 break;
             default:
-                UserDataSimTravelView.applyVillage(view, (ProvinceModel) o);
+                UserDataSimTravelView.onVillageChanged(view, (ProvinceModel) o);
                 break;
         }
     }

@@ -24,19 +24,19 @@ public final class UserDataSimTravelViewListener implements
     public void onClickViewMask() {
         switch (callbackType) {
             case 0:
-                UserDataSimTravelView.showVillagePicker(view);
+                UserDataSimTravelView.onVillageClick(view);
                 break;
             case 1:
-                UserDataSimTravelView.showSexPicker(view);
+                UserDataSimTravelView.onSexClick(view);
                 break;
             case 4:
-                UserDataSimTravelView.showCityPicker(view);
+                UserDataSimTravelView.onCityClick(view);
                 break;
             case 5:
-                UserDataSimTravelView.showDistrictPicker(view);
+                UserDataSimTravelView.onDistrictClick(view);
                 break;
             default:
-                UserDataSimTravelView.showCommunePicker(view);
+                UserDataSimTravelView.onCommuneClick(view);
                 break;
         }
     }
@@ -49,10 +49,10 @@ public final class UserDataSimTravelViewListener implements
     public void onTextChange(String query) {
         switch (callbackType) {
             case 2:
-                UserDataSimTravelView.onAddressChanged(view, query);
+                UserDataSimTravelView.onAddressTextChange(view, query);
                 break;
             default:
-                UserDataSimTravelView.onEmailChanged(view, query);
+                UserDataSimTravelView.onEmailTextChange(view, query);
                 break;
         }
     }

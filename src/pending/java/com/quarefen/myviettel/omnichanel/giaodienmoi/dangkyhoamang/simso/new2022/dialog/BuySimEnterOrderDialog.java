@@ -151,7 +151,7 @@ public class BuySimEnterOrderDialog extends DialogFragment {
 
     }
 
-    private void showOrderCodeKeyboard() {
+    void showOrderCodeKeyboard() {
         MVUtilities.showKeyboard(edtOrderCode, getContext());
     }
 

@@ -338,7 +338,7 @@ public class OrderInfoFragment extends ViewFragment<OrderInfoContract.Presenter>
     }
 
 
-    private void scrollNestedToBottom() {
+    void scrollNestedToBottom() {
         nestedScrollView.fullScroll(View.FOCUS_DOWN);
     }
 
