@@ -188,27 +188,7 @@ public abstract class BaseViewModel<N> extends ViewModel implements LifecycleObs
        return singleObject.subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> setIsLoading(true))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> {
-                    setIsLoading(false);
-                    // A code other than 200 and a 200 with null data are both reported as errors
-                    // that carry the response message. Only non-null data reaches liveData.
-                    if (response.getCode()!=200){
-                        errorLiveData.setValue(new BaseException(Decoder.decode(11421), response.getMessage()));
-                    }else {
-                        if(response.getData() == null) {
-                            errorLiveData.setValue(new BaseException(Decoder.decode(11421), response.getMessage()));
-                        }
-                        else {
-                            // Paging fields are updated before the data is delivered, so observers
-                            // reading them see the new values. For example, a page offset of 2 and
-                            // a page count of 5 give currentPage 2 and totalPage 5.
-                            currentPage = response.getPageOffset();
-                            totalPage = response.getNumPages();
-                            liveData.setValue(response.getData());
-                        }
-                    }
-
-                }, new SafetyError() {
+                .subscribe(response -> invokeDataPairResponse(this, liveData, errorLiveData, response), new SafetyError() {
                     @Override
                     public void onSafetyError(BaseException baseException) {
                         // The loading flag is cleared before the error is published, so error
@@ -217,6 +197,36 @@ public abstract class BaseViewModel<N> extends ViewModel implements LifecycleObs
                         errorLiveData.setValue(baseException);
                     }
                 });
+    }
+
+
+    /**
+     * The data response of doRequestAPI(singleObject, liveData, errorLiveData), also run by
+     * ResultDispatcher.
+     */
+    public static void invokeDataPairResponse(BaseViewModel viewModel, MutableLiveData liveData, MutableLiveData<BaseException> errorLiveData, BaseResponse response) {
+        viewModel.onDataPairResponse(liveData, errorLiveData, response);
+    }
+
+    private void onDataPairResponse(MutableLiveData liveData, MutableLiveData<BaseException> errorLiveData, BaseResponse response) {
+        setIsLoading(false);
+        // A code other than 200 and a 200 with null data are both reported as errors
+        // that carry the response message. Only non-null data reaches liveData.
+        if (response.getCode()!=200){
+            errorLiveData.setValue(new BaseException(Decoder.decode(11421), response.getMessage()));
+        }else {
+            if(response.getData() == null) {
+                errorLiveData.setValue(new BaseException(Decoder.decode(11421), response.getMessage()));
+            }
+            else {
+                // Paging fields are updated before the data is delivered, so observers
+                // reading them see the new values. For example, a page offset of 2 and
+                // a page count of 5 give currentPage 2 and totalPage 5.
+                currentPage = response.getPageOffset();
+                totalPage = response.getNumPages();
+                liveData.setValue(response.getData());
+            }
+        }
     }
 
 

@@ -16,6 +16,11 @@ public abstract class SearchTextWatcher implements TextWatcher {
         handler = new Handler(Looper.getMainLooper());
     }
 
+    /** The debounced report for DispatchRunnable (type 18). */
+    public static void dispatchTextChanged(SearchTextWatcher watcher, String text) {
+        watcher.notifyTextChanged(text);
+    }
+
     private void notifyTextChanged(String text) {
         textWasChanged(text);
     }

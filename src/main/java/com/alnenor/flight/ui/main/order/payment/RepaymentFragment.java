@@ -79,6 +79,11 @@ public class RepaymentFragment extends BaseFragment<TrpFlightFragmentRePaymentBo
         mActivity.getNavController().popBackStack(R.id.searchFragment, true);
     }
 
+    /** The delayed first-method selection for DispatchRunnable (type 19). */
+    public static void runPaymentMethodSelect(RepaymentFragment fragment, List<PaymentMethod> paymentMethods) {
+        fragment.selectFirstPaymentMethod(paymentMethods);
+    }
+
     private void selectFirstPaymentMethod(List<PaymentMethod> paymentMethods) {
         mViewModel.onPaymentMethodSelected(paymentMethods.get(0));
     }
