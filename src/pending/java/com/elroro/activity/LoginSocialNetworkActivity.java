@@ -42,6 +42,8 @@ import io.flutter.plugin.common.MethodChannel;
  */
 public class LoginSocialNetworkActivity extends FlutterActivity {
     public static final int DEFAULT_CODE = 0;
+    /** The request code the login screen opens this sheet with and checks its result by. */
+    public static final int requestCodeSocial = 1000;
     public GoogleSignInClient googleSignInClient;
     public FirebaseAuth firebaseAuth;
     public SharedPref sharedPref;
