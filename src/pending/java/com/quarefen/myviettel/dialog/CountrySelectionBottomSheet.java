@@ -224,7 +224,7 @@ public class CountrySelectionBottomSheet extends BottomSheetDialogFragment {
         ViewCompat.setOnApplyWindowInsetsListener(view, CountrySelectionBottomSheet::applyWindowInsets);
     }
 
-    static WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
+    public static WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
         int keyboardBottom = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom;
         BottomSheetBehavior.from((View) v.getParent()).setPeekHeight(v.getHeight() + keyboardBottom);
         return insets;

@@ -95,7 +95,7 @@ public final class ESimWithoutLoginCallbacks implements
     @Override
     public final void onClick(Dialog dialog) {
         // Any id not listed here, including the dismiss ids 11, 18 and 19, runs
-        // dismissChangeSimDetailDialog, so a new id needs its own case.
+        // onChangeSimDetailDialogDismiss, so a new id needs its own case.
         switch (this.callbackId) {
             case 0:
                 ESimWithoutLoginActivity.dismissPopupDialog(dialog);
@@ -123,16 +123,16 @@ public final class ESimWithoutLoginCallbacks implements
                 ChangeSimOptionsFragment.dismitDialog(dialog);
                 return;
             case 25:
-                ChangeSimOptionsPresenter.dismissDialog(dialog);
+                ChangeSimOptionsPresenter.onCloseButtonClick(dialog);
                 return;
             case 26:
-                ChangeSimUtils.dismissChangeSimESimExistDialog(dialog);
+                ChangeSimUtils.onESimExistCloseClick(dialog);
                 return;
             case 27:
-                ChangeSimUtils.dismissChangeSimDialog(dialog);
+                ChangeSimUtils.onChangeSimDetailCloseClick(dialog);
                 return;
             default:
-                ChangeSimUtils.dismissChangeSimDetailDialog(dialog);
+                ChangeSimUtils.onChangeSimDetailDialogDismiss(dialog);
                 return;
         }
     }

@@ -25,10 +25,10 @@ public final class DialogButtonListener implements UIDialogImageCustomEdit.UIDia
     public final void onClick(Dialog dialog) {
         switch (this.selector) {
             case 0:
-                InfoModemFragment$1.dismissFailDialog(dialog);
+                InfoModemFragment.dismissFailDialog(dialog);
                 return;
             case 1:
-                InfoModemFragment$1.dismissSuccessDialog(dialog);
+                InfoModemFragment.dismissSuccessDialog(dialog);
                 return;
             case 2:
                 InfoWifiFragment$1.onChangePassDismiss(dialog);
@@ -46,7 +46,7 @@ public final class DialogButtonListener implements UIDialogImageCustomEdit.UIDia
                 DialogChangeWifi.dismissDialog(dialog);
                 return;
             case 7:
-                InfoModemFragment.onDialogBackClicked(dialog);
+                InfoModemFragment.trackBackAndDismiss(dialog);
                 return;
             case 8:
                 ModernFragment.dismissErrorDialog(dialog);

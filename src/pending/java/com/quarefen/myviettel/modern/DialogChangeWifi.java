@@ -209,4 +209,11 @@ public class DialogChangeWifi extends Dialog
     public interface OnDialogReset {
         void resetInfo(NetWorkWifiInfo infoWIfi, String mPass);
     }
+
+    /**
+     * The result dialog's done button only closes the dialog.
+     */
+    static void dismissDialog(Dialog dialog) {
+        dialog.dismiss();
+    }
 }

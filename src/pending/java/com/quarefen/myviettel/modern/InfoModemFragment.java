@@ -211,7 +211,7 @@ public class InfoModemFragment extends Fragment implements View.OnClickListener 
     /**
      * Static because it touches no fragment state.
      */
-    private static void trackBackAndDismiss(Dialog dialog) {
+    static void trackBackAndDismiss(Dialog dialog) {
         try {
             TrackingData build = new TrackingData();
             build.eventType = "TRACK_EVENT_BUTTON_CLICK";
@@ -251,5 +251,16 @@ public class InfoModemFragment extends Fragment implements View.OnClickListener 
         if (view.getId() == R.id.btnReset) {
             showDialog();
         }
+    }
+
+    /**
+     * The reset result dialogs' done button only closes the dialog.
+     */
+    static void dismissFailDialog(Dialog dialog) {
+        dialog.dismiss();
+    }
+
+    static void dismissSuccessDialog(Dialog dialog) {
+        dialog.dismiss();
     }
 }

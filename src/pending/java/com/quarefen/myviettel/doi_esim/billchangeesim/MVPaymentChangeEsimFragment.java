@@ -1367,7 +1367,7 @@ public class MVPaymentChangeEsimFragment extends ViewFragment<MVPaymentChangeEsi
         dialog.dismiss();
     }
 
-    static void dismissDialog(Dialog dialog) {
+    public static void dismissDialog(Dialog dialog) {
         dialog.dismiss();
     }
 
@@ -1482,7 +1482,7 @@ public class MVPaymentChangeEsimFragment extends ViewFragment<MVPaymentChangeEsi
     }
 
 
-    static void doNothing() {
+    public static void doNothing() {
     }
 
     /**

@@ -95,7 +95,7 @@ public class MVContractInformationFragment extends ViewFragment<MVContractInform
     }
 
     // Back on the contract-detail popup needs nothing more than its own close.
-    static void noOp() {
+    public static void noOp() {
     }
 
     private void enableStepContract() {

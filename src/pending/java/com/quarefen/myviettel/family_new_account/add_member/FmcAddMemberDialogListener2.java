@@ -17,14 +17,14 @@ public final class FmcAddMemberDialogListener2 implements UIDialogImageCustomEdi
 
     @Override
     public final void onClick(Dialog dialog) {
-        // Only index 0 goes to dismissAndRequestOtp. Every other value, not just 1, falls through
-        // to dismissAndCallInvite.
+        // Only index 0 goes to acceptAddConfirm. Every other value, not just 1, falls through
+        // to acceptFeeWarning.
         switch (index) {
             case 0:
-                FmcAddMemberFragmentV2.dismissAndRequestOtp(fragment,dialog);
+                FmcAddMemberFragmentV2.acceptAddConfirm(fragment,dialog);
                 break;
             default:
-                FmcAddMemberFragmentV2.dismissAndCallInvite(fragment,dialog);break;
+                FmcAddMemberFragmentV2.acceptFeeWarning(fragment,dialog);break;
         }
 
     }

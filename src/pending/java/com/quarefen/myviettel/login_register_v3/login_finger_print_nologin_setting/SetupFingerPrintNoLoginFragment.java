@@ -431,10 +431,10 @@ public class SetupFingerPrintNoLoginFragment extends ViewFragment<SetupFingerPri
     }
 
     // The SMS consent request's completion and failure need no handling (as on the login screen).
-    static void ignoreStartSmsTask(Task task) {
+    public static void ignoreStartSmsTask(Task task) {
     }
 
-    static void onStartSmsFailure(Exception e) {
+    public static void onStartSmsFailure(Exception e) {
     }
 
     private void startSmsUserConsent() {

@@ -449,4 +449,9 @@ public class VerifyOtpWalletPayment {
         }
     }
 
+    /**
+     * The notice dialog's dismiss needs nothing more: its buttons already closed it.
+     */
+    public static void noOp() {
+    }
 }

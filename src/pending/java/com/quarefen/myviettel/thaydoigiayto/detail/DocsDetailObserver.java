@@ -26,7 +26,7 @@ public final class DocsDetailObserver implements Observer {
         DocsDetailFragment.handleNetworkStatus(fragment, (StatusNetwork) obj);
         break;
       default:
-        DocsDetailFragment.handleDocsDetailData(fragment, (DocsDetailData) obj);
+        DocsDetailFragment.handleDocsDetail(fragment, (DocsDetailData) obj);
         break;
     }
   }

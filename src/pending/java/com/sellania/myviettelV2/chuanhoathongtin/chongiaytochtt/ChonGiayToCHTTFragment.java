@@ -671,7 +671,7 @@ public class ChonGiayToCHTTFragment extends ViewFragment<ChonGiayToCHTTContract.
      * Only the IDENTITY type opens a camera. A denial shows a dialog offering to cancel or to open
      * the app settings.
      */
-    private void onPermissionResult(int codeType, int typePermission, Boolean granted) throws Exception{
+    public void onPermissionResult(int codeType, int typePermission, Boolean granted) throws Exception{
         if (granted) {
             switch (typePermission) {
                 case IDENTITY:

@@ -204,7 +204,7 @@ public class CheckServiceFragment extends ViewFragment<CheckServiceContract.Pres
                 recyclerView.setLayoutManager(mLayoutManager);
                 recyclerView.setItemAnimator(new DefaultItemAnimator());
                 recyclerView.setAdapter(adapter);
-                adapter.onItemClickListener = this;
+                adapter.itemClickListener = this;
 
                 responseAccountText.setText(getDataAnalyticsErrorDetail.getAccount());
             } else if ("1".equals(apiResult.getData().getStatus())) {  /* Hệ thống đang phân tích */

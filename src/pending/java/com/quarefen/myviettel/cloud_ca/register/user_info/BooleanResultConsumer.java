@@ -35,32 +35,27 @@ public final class BooleanResultConsumer implements Consumer {
         // 5 have their own handler, and every other kind falls to ChonGiayToCHTTFragment.
         switch (kind) {
             case 0:
-                UserInfoFragment.beginCameraPermissionResult(
-                        (UserInfoFragment) fragment, firstArg, secondArg, (Boolean) result);
+                ((UserInfoFragment) fragment).handleCameraPermissionResult(firstArg, secondArg, (Boolean) result);
                 break;
             case 1:
-                UserInfoPersonalFragment.onCameraPermissionResult(
-                        (UserInfoPersonalFragment) fragment, firstArg, secondArg, (Boolean) result);
+                ((UserInfoPersonalFragment) fragment).onCameraPermissionResult(firstArg, secondArg, (Boolean) result);
                 break;
             case 2:
                 UserInfoPersonalConfirmFragment.handleCameraPermissionResult(
                         (UserInfoPersonalConfirmFragment) fragment, firstArg, secondArg, (Boolean) result);
                 break;
             case 3:
-                ThongTinKHDNFragment.onCameraPermissionResult(
-                        (ThongTinKHDNFragment) fragment, firstArg, secondArg, (Boolean) result);
+                ((ThongTinKHDNFragment) fragment).onCameraPermissionResult(firstArg, secondArg, (Boolean) result);
                 break;
             case 4:
-                ThongTinShopKHDNFragment.handleCameraPermission(
-                        (ThongTinShopKHDNFragment) fragment, firstArg, secondArg, (Boolean) result);
+                ((ThongTinShopKHDNFragment) fragment).handleCameraPermission(firstArg, secondArg, (Boolean) result);
                 break;
             case 5:
                 ChooseIdentityDocumentFragment.handleCameraPermissionResult(
                         (ChooseIdentityDocumentFragment) fragment, firstArg, secondArg, (Boolean) result);
                 break;
             default:
-                ChonGiayToCHTTFragment.handlePermissionResult(
-                        (ChonGiayToCHTTFragment) fragment, firstArg, secondArg, (Boolean) result);
+                ((ChonGiayToCHTTFragment) fragment).onPermissionResult(firstArg, secondArg, (Boolean) result);
                 break;
         }
     }

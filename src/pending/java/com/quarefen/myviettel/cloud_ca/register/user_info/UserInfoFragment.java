@@ -1222,7 +1222,7 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
      * 2. Each must only be compared inside its own switch. With grant false, a dialog offers
      * cancel or the app settings page, and nothing is retried.
      */
-    private void handleCameraPermissionResult(int group, int kind, Boolean grant) throws Exception {
+    void handleCameraPermissionResult(int group, int kind, Boolean grant) throws Exception {
         if (grant) {
             switch (group) {
                 case AUTHOR_PERSON:

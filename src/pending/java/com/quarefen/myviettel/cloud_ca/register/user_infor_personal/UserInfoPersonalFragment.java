@@ -343,29 +343,31 @@ public class UserInfoPersonalFragment extends ViewFragment<UserInfoPersonalContr
         RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions
                 .request(perms)
-                .subscribe(granted -> {
-                            if (granted) {
-                                // Only the IDENTITY pick code opens a camera; any other code is
-                                // ignored even after permission is granted.
-                                if (pickCode == IDENTITY) {
-                                    openCameraIdentity(type);
-                                }
-
-                            } else {
-                                new AlertDialog.Builder(getActivity())
-                                        .setTitle(getActivity().getString(R.string.thong_bao))
-                                        .setMessage(getActivity().getString(R.string.request_camera_permission))
-                                        .setNegativeButton(getActivity().getString(com.sellania.vietteldiscovery.R.string.huy), (dialog, which) -> {
-                                            dialog.dismiss();
-                                        })
-                                        .setPositiveButton(getActivity().getString(R.string.settings), (dialog, which) -> {
-                                            PermissionUtils.goToSettings(getContext());
-                                        })
-                                        .create()
-                                        .show();
-                            }
-                        }
+                .subscribe(granted -> onCameraPermissionResult(type, pickCode, granted)
                         , throwable -> throwable.toString());
+    }
+
+    public void onCameraPermissionResult(int type, int pickCode, Boolean granted) {
+        if (granted) {
+            // Only the IDENTITY pick code opens a camera; any other code is
+            // ignored even after permission is granted.
+            if (pickCode == IDENTITY) {
+                openCameraIdentity(type);
+            }
+
+        } else {
+            new AlertDialog.Builder(getActivity())
+                    .setTitle(getActivity().getString(R.string.thong_bao))
+                    .setMessage(getActivity().getString(R.string.request_camera_permission))
+                    .setNegativeButton(getActivity().getString(com.sellania.vietteldiscovery.R.string.huy), (dialog, which) -> {
+                        dialog.dismiss();
+                    })
+                    .setPositiveButton(getActivity().getString(R.string.settings), (dialog, which) -> {
+                        PermissionUtils.goToSettings(getContext());
+                    })
+                    .create()
+                    .show();
+        }
     }
 
     private void openCameraIdentity(int pickCode) {

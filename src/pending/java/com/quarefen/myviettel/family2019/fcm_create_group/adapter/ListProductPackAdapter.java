@@ -61,7 +61,7 @@ public class ListProductPackAdapter extends RecyclerView.Adapter<ListProductPack
             viewholder.mIvPackge.setVisibility(View.VISIBLE);
             ((RequestBuilder) Glide.with(context)
                     .load(data.getImage())
-                    .j())
+                    .fitCenter())
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

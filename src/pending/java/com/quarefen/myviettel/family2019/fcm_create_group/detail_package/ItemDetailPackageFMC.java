@@ -77,10 +77,10 @@ public class ItemDetailPackageFMC extends Fragment {
             if (!data.getImage().isEmpty() && getActivity() != null) {
                 mIvPackageBackground.setVisibility(View.VISIBLE);
                 mIvPackage.setVisibility(View.VISIBLE);
-                Glide.g(getActivity())
-                        .h(data.getImage())
-                        .j()
-                        .K(new RequestListener<Drawable>() {
+                Glide.with(getActivity())
+                        .load(data.getImage())
+                        .fitCenter()
+                        .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 mIvPackage.setVisibility(View.GONE);

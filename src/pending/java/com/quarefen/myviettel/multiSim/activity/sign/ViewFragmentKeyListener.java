@@ -29,7 +29,7 @@ public final class ViewFragmentKeyListener implements View.OnKeyListener {
             case 0:
                 return SignDrawFragment.onBackKey((SignDrawFragment) this.originalObject, view, i, keyEvent);
             case 1:
-                return MorePlayGameFragment.invokeInputKey((MorePlayGameFragment) this.originalObject, view, i, keyEvent);
+                return ((MorePlayGameFragment) this.originalObject).onTurnInputKey(view, i, keyEvent);
             case 2:
                 return com.quarefen.myviettel.omnichanel.changesim4g.updateInfo.sign.SignDrawFragment.handleBackKeyPress(
                         (com.quarefen.myviettel.omnichanel.changesim4g.updateInfo.sign.SignDrawFragment) this.originalObject, view, i, keyEvent);

@@ -1118,7 +1118,7 @@ public class MorePlayGameFragment extends ViewFragment<MorePlayGameContract.Pres
      * Any key press resets the seek bar and Enter ends edit mode. It returns false so the key
      * still reaches the EditText.
      */
-    private boolean onTurnInputKey(View view, int keyCode, KeyEvent event) {
+    public boolean onTurnInputKey(View view, int keyCode, KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             edtTurn.setCursorVisible(true);
             if (seekBarPoint != null) {

@@ -895,4 +895,9 @@ public class MyClipVideoHomeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     this.gameByCateAdapter = gameByCateAdapter;
   }
 
+    /**
+     * Asking for more videos loads nothing here: the home list shows one page.
+     */
+    public static void onMoreVideosAsked(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
+    }
 }

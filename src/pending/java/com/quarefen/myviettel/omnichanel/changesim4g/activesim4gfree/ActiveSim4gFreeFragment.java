@@ -473,4 +473,8 @@ public class ActiveSim4gFreeFragment extends ViewFragment<ActiveSim4gFreeContrac
         } else
             new IntentIntegrator(getActivity()).setCaptureActivity(ScanBarcodeActivity.class).initiateScan();
     }
+
+    public static void dismissDialog(android.app.Dialog dialog) {
+        dialog.dismiss();
+    }
 }

@@ -933,7 +933,7 @@ public class ChangeSimOptionsFragment extends ViewFragment<ChangeSimOptionsContr
         memberDialog.show();
     }
 
-    private static void dismitDialog(Dialog dialog) {
+    public static void dismitDialog(Dialog dialog) {
         dialog.dismiss();
     }
 

@@ -366,7 +366,7 @@ public class DialogSelectErrorType extends DialogFragment {
         close();
     }
 
-    void onGenerateErrorTypeList() {
+    public void onGenerateErrorTypeList() {
         generateErrorTypeList();
     }
 

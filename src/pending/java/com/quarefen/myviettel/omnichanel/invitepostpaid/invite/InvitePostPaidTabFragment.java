@@ -446,7 +446,7 @@ public class InvitePostPaidTabFragment extends ViewFragment<InvitePostPaidTabCon
         }
     }
 
-    void hideTvError() {
+    public void hideTvError() {
         tvError.setVisibility(View.GONE);
     }
 

@@ -620,7 +620,7 @@ public class MainShopFragment extends BaseFragment implements MainShopContract.M
 	/**
 	 * Needs mShoppingViewHolder bound. Clears the deep link so the scroll does not repeat.
 	 */
-	void doScrollToInternetGuide() {
+	public void doScrollToInternetGuide() {
 		nsvMainShop.smoothScrollTo(0, mShoppingViewHolder.itemView.getTop());
 		deepLinkSaved = null;
 	}

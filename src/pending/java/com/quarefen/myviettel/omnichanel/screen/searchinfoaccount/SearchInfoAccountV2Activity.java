@@ -81,7 +81,7 @@ public class SearchInfoAccountV2Activity extends BaseActivity {
         }
     }
 
-    void closeActivity() {
+    public void closeActivity() {
         finish();
     }
 

@@ -573,4 +573,14 @@ public class GuiYeuCauOnlineFragment extends ViewFragment<GuiYeuCauOnlineContrac
 
     /*Set Pin for SMART-OTP*/
     private String pinCodeSOTP;
+
+    /**
+     * The result dialog's dismiss, as its own dismiss listener handles it: a success finishes the
+     * activity.
+     */
+    public static void handleDialogDismiss(GuiYeuCauOnlineFragment fragment, boolean isSuccess, DialogInterface dialog) {
+        if (isSuccess) {
+            fragment.requireActivity().finish();
+        }
+    }
 }

@@ -108,12 +108,12 @@ public class ContractDetailActivity extends AppCompatActivity {
         int targetW = dsz[0];
         int targetH = dsz[1];
 
-        Glide.b(this).i(this)
-                .a(Drawable.class)
-                .M(file)
-                .m(targetW, targetH)
-                .j()
-                .K(new RequestListener<Drawable>() {
+        Glide.with(this)
+                .as(Drawable.class)
+                .load(file)
+                .override(targetW, targetH)
+                .fitCenter()
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Callbacks can arrive after the activity starts finishing, and the views

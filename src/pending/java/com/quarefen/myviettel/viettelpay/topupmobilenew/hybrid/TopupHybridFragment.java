@@ -1579,7 +1579,7 @@ public class TopupHybridFragment extends ViewFragment<PaymentContract.Presenter>
      * field removes them. The "đ" suffix is added once, so "50000" becomes "50000đ", even if
      * parsing failed.
      */
-    void onAmountEditFinished() {
+    public void onAmountEditFinished() {
         if (!StringUtils.isNullOrEmpty(edtAmount.getText())) {
             try {
                 if (Integer.parseInt(convertDoubleMoneyToString(edtAmount.getText())) > 0) {

@@ -610,7 +610,7 @@ public class NhapThongTinFragment extends ViewFragment<NhapThongTinContract.Pres
      * In CHANGE_SIM_OMNI the ID field keeps the gray background set by fillData, so only other
      * flows get the default border back.
      */
-    void resetIdentityWarning() {
+    public void resetIdentityWarning() {
         tvWarning.setVisibility(View.GONE);
         DkHoaMangActivity activity = (DkHoaMangActivity) getActivity();
         if (DkHoaMangActivity.getOrderRequestModel().getTypeNumber() != Constant.OrderType.CHANGE_SIM_OMNI.getValue()) {

@@ -812,7 +812,7 @@ public class PreToPosContainFragment extends ViewFragment<PreToPosContainContrac
      * The hint is removed from its parent rather than hidden, so it cannot reappear in this view.
      * This may run twice: once from the close icon and once from the 10-second timer.
      */
-    void removeTelesaleHint() {
+    public void removeTelesaleHint() {
         if (rootOfTelesale != null && layoutTelesaleHint != null) {
             rootOfTelesale.removeView(layoutTelesaleHint);
         }

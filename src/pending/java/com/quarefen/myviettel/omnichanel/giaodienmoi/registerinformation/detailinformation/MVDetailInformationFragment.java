@@ -289,4 +289,16 @@ public class MVDetailInformationFragment extends ViewFragment<MVIDetailInformati
     public static void handleNormalClick(MVDetailInformationFragment target, View view) {
         target.setOnNormalClick(view);
     }
+
+    /**
+     * A released hardware back key works as the back button, as the root view's key listener
+     * handles it.
+     */
+    public static boolean handleBackKeyEvent(MVDetailInformationFragment fragment, android.view.View v, int keyCode, KeyEvent event) {
+        if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
+            fragment.onBackClicked();
+            return true;
+        }
+        return false;
+    }
 }

@@ -223,7 +223,7 @@ public class DialogConfirmRegisterSmartOtp extends Dialog {
         edtOTP.postDelayed(this::initKeyboard, 500);
     }
 
-    void initKeyboard() {
+    public void initKeyboard() {
         MVUtilities.showKeyboard(edtOTP, getContext());
     }
     /**

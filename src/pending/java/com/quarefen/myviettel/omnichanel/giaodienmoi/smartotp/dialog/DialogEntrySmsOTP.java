@@ -323,7 +323,7 @@ public class DialogEntrySmsOTP extends DialogFragment {
         btnClose.setOnClickListener(this::closeClick);
     }
 
-    void submitOnCountdown() {
+    public void submitOnCountdown() {
         // Checked when the delayed call runs, not when it was posted, so an OTP that expires
         // during the 500 ms wait is not submitted.
         if (!isFinishedCountDownOTP) {

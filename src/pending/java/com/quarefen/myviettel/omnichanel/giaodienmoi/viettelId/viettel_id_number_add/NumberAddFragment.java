@@ -233,7 +233,7 @@ public class NumberAddFragment extends ViewFragment<NumberAddContract.Presenter>
         }
     }
 
-    void showKeyboard() {
+    public void showKeyboard() {
         MVUtilities.showKeyboard(edt_number_account, getViewContext());
     }
 

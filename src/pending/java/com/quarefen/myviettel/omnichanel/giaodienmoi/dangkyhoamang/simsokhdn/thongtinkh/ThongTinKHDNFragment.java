@@ -1773,32 +1773,34 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
         }
         new RxPermissions(this)
                 .request(listPermission)
-                .subscribe(granted -> {
-                    if (granted) {
-                        // codePick is the group: CARD_FRONT is the legal representative, CARD_BACK
-                        // the authorized person, USER the SIM user. The same constants are reused
-                        // as document keys inside each group.
-                        switch (codePick) {
-                            case CARD_FRONT:
-                                openCameraEnterPrise(code);
-                                break;
-                            case CARD_BACK:
-                                openCameraAuthorLetter(code);
-                                break;
-                            case USER:
-                                openCameraUser(code);
-                                break;
-                        }
-                    } else {
-                        // A denial offers a shortcut to the app settings instead of asking again.
-                        new AlertDialog.Builder(getActivity()).setTitle(getActivity().getString(R.string.thong_bao))
-                                .setMessage(getActivity().getString(R.string.request_camera_permission))
-                                .setNegativeButton(getActivity().getString(R.string.huy), (dialog, which) -> dialog.dismiss())
-                                .setPositiveButton(getActivity().getString(R.string.settings), (dialog, which) -> PermissionUtils.goToSettings(getContext())).create().show();
-                    }
-                }, throwable -> {
+                .subscribe(granted -> onCameraPermissionResult(code, codePick, granted), throwable -> {
                     throwable.toString();
                 });
+    }
+
+    public void onCameraPermissionResult(int code, int codePick, Boolean granted) {
+        if (granted) {
+            // codePick is the group: CARD_FRONT is the legal representative, CARD_BACK
+            // the authorized person, USER the SIM user. The same constants are reused
+            // as document keys inside each group.
+            switch (codePick) {
+                case CARD_FRONT:
+                    openCameraEnterPrise(code);
+                    break;
+                case CARD_BACK:
+                    openCameraAuthorLetter(code);
+                    break;
+                case USER:
+                    openCameraUser(code);
+                    break;
+            }
+        } else {
+            // A denial offers a shortcut to the app settings instead of asking again.
+            new AlertDialog.Builder(getActivity()).setTitle(getActivity().getString(R.string.thong_bao))
+                    .setMessage(getActivity().getString(R.string.request_camera_permission))
+                    .setNegativeButton(getActivity().getString(R.string.huy), (dialog, which) -> dialog.dismiss())
+                    .setPositiveButton(getActivity().getString(R.string.settings), (dialog, which) -> PermissionUtils.goToSettings(getContext())).create().show();
+        }
     }
 
     /**

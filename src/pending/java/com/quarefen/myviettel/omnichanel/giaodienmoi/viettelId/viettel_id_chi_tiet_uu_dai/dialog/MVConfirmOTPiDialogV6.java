@@ -278,7 +278,7 @@ public class MVConfirmOTPiDialogV6 extends Dialog {
         findViewById(R.id.btn_close).setOnClickListener(view -> closeDialog(view));
     }
 
-    void showKeyboardNow() {
+    public void showKeyboardNow() {
         MVUtilities.showKeyboard(edtOTP, context);
     }
 

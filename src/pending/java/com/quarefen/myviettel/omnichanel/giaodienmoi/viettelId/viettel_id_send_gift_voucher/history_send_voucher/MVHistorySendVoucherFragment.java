@@ -60,7 +60,7 @@ public class MVHistorySendVoucherFragment extends ViewFragment<MVHistorySendVouc
         mPresenter.getVoucherInfoCode(UserModel.loadData(getActivity()).getToken(),listData.get(position).getVoucher(), listData.get(position).getCode(),listData.get(position).getId(), voucher_type, isCheckExpired, isCheckUsed);
     }
 
-    void reloadHistory() {
+    public void reloadHistory() {
         if (mPresenter != null) {
             // Offset 0 with false makes the result replace whatever is listed.
             mPresenter.getApiGivedCodeHistory(UserModel.loadData(getActivity()).getToken(), 0, 50, false);

@@ -89,7 +89,7 @@ public class MVHistoryTakeVoucherFragment extends ViewFragment<MVHistoryTakeVouc
                 listData.get(position).getVoucher(), listData.get(position).getCode(), listData.get(position).getId(), tab, isHiddenMaCode, isUsedVoucher);
     }
 
-    void reloadFirstPage() {
+    public void reloadFirstPage() {
         mPresenter.getApiGivedCodeHistory(UserModel.loadData(getActivity()).getToken(),
                 0, 50, false);
         isLoading = true; //block loadmore when start loading

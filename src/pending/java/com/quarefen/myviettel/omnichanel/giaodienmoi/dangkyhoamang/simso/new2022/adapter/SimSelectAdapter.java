@@ -140,7 +140,7 @@ public class SimSelectAdapter extends RecyclerView.Adapter<SimSelectAdapter.View
         /**
          * Reads numberSelected when it runs, not the number that was tapped.
          */
-        void notifyResult() {
+        public void notifyResult() {
             if (itemSelectedListener != null) {
                 itemSelectedListener.onResultListener(numberSelected);
             }

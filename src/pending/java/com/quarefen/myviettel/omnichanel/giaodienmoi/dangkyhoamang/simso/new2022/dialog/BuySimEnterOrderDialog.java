@@ -151,7 +151,7 @@ public class BuySimEnterOrderDialog extends DialogFragment {
 
     }
 
-    void showOrderCodeKeyboard() {
+    public void showOrderCodeKeyboard() {
         MVUtilities.showKeyboard(edtOrderCode, getContext());
     }
 

@@ -141,7 +141,7 @@ public class BuySimOTPCompleteDialog extends Dialog
         }.start();
     }
 
-    void showKeyboardInternal() {
+    public void showKeyboardInternal() {
         MVUtilities.showKeyboard(BuySimOTPCompleteDialog.this.edtOTP, BuySimOTPCompleteDialog.this.getContext());
     }
 

@@ -347,7 +347,7 @@ public class ThongTinShopKHDNFragment extends ViewFragment<ThongTinKHDNContract.
                 }, t -> logCameraError(t));
     }
 
-    private void handleCameraPermission(int codeType, int codeCamera, Boolean allow) throws Exception {
+    public void handleCameraPermission(int codeType, int codeCamera, Boolean allow) throws Exception {
         if (allow) {
             // The first argument picks the routine: 1 enterprise, 2 author letter, 3 user. Any
             // other value opens nothing.

@@ -338,7 +338,7 @@ public class OrderInfoFragment extends ViewFragment<OrderInfoContract.Presenter>
     }
 
 
-    void scrollNestedToBottom() {
+    public void scrollNestedToBottom() {
         nestedScrollView.fullScroll(View.FOCUS_DOWN);
     }
 
