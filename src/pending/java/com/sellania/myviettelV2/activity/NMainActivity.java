@@ -6143,4 +6143,38 @@ private static void onGotoLogoutRegisterResult(Boolean isSuccess) {}
       }
     }
   }
+
+    /**
+     * Loads the voucher by its id and opens its detail, as the home tab's voucher items do (the
+     * router's voucher-detail codes). A failed call or a non-zero code shows a toast.
+     */
+    public void getInfoVoucher(String voucherId) {
+        com.quarefen.myviettel.network.NetWorkController.getVoucherInfo(UserModel.loadData(this).getToken(), voucherId,
+                new CommonCallback<com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_chi_tiet_uu_dai.model.GetVoucherInfoResult>(this) {
+            @Override
+            public void onViettelFailure(Call<com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_chi_tiet_uu_dai.model.GetVoucherInfoResult> call) {
+                super.onViettelFailure(call);
+                com.sellania.myviettel.util.Toast.showToast(NMainActivity.this, R.string.error_fail_default);
+            }
+
+            @Override
+            public void onViettelSuccess(Call<com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_chi_tiet_uu_dai.model.GetVoucherInfoResult> call,
+                                         Response<com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_chi_tiet_uu_dai.model.GetVoucherInfoResult> response) {
+                super.onViettelSuccess(call, response);
+                if (response.body().getErrorCode().intValue() != 0) {
+                    com.sellania.myviettel.util.Toast.showToast(NMainActivity.this, response.body().getMessage());
+                    return;
+                }
+                if (response.body().getData() == null) {
+                    return;
+                }
+                Intent intent = new Intent(NMainActivity.this, com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_chi_tiet_uu_dai.ChiTietUuDaiActivity.class);
+                SharedPref.getInstance(NMainActivity.this).putString("TYPE_FLAG_FAVOUR_DETAIL_" + voucherId, new Gson().toJson(response.body()));
+                intent.putExtra("TYPE_FLAG_FAVOUR_STATUS", TextUtils.isEmpty(UserModel.loadData(NMainActivity.this).getToken()) ? 1 : 2);
+                intent.putExtra("TYPE_FLAG_FAVOUR_CODE", "");
+                intent.putExtra("VOUCHER", voucherId);
+                startActivity(intent);
+            }
+        });
+    }
 }
