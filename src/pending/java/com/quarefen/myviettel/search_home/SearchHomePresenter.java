@@ -221,7 +221,7 @@ public class SearchHomePresenter extends Presenter<SearchHomeContract.View, Sear
                 // The "SERVICE_HOME_" prefix is combined with the user by buildUserKey, so the
                 // cache entry is per user.
                 StringBuilder builder = new StringBuilder("SERVICE_HOME_");
-                return ActivityCallbackHub.buildUserKey(userModel, builder);
+                return ActivityCallbackHub.appendPhoneNumber(userModel, builder);
             }
 
             @Override

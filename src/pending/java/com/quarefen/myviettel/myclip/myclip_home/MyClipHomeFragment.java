@@ -1725,7 +1725,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
     private void getDataCommonSetting() {
         // The cached model is assigned and tested in one step. A null cache leaves both
         // getCommonSettingModel's previous value replaced by null and communityTabFlag unchanged.
-        if ((getCommonSettingModel = (GetCommonSettingResult.GetCommonSettingModel) CacheController.instance.getCommonSettingModel()) != null) {
+        if ((getCommonSettingModel = (GetCommonSettingResult.GetCommonSettingModel) CacheController.instance.getCommonSetting()) != null) {
             try {
                 communityTabFlag = new Gson()
                         .fromJson(getCommonSettingModel.getCommunity_tab_flag(), CommunityTabFlag.class);

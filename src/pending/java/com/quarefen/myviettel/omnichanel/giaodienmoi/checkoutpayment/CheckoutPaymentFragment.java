@@ -1242,7 +1242,8 @@ public class CheckoutPaymentFragment extends ViewFragment<CheckoutPaymentContrac
                 .setButtonSubmisListerner(dialog -> linkWalletForMethod(code, dialog))
                 .setCancelDialog(false)
                 .setCanceledOnTouchOutside(false)
-                .setOnDismissListener(dialog -> dialog.dismiss())
+                .setOnDismissListener(() -> {
+                })
                 .setButtonCloseListerner(new ActivityCallbackHub(7))
                 .build();
     }
@@ -2026,7 +2027,7 @@ public class CheckoutPaymentFragment extends ViewFragment<CheckoutPaymentContrac
                 })
                 .setCancelDialog(false)
                 .setCanceledOnTouchOutside(false)
-                .setOnDismissListener(dialog -> {
+                .setOnDismissListener(() -> {
                     isShowUnlinkPopup = false;
                 })
                 .setButtonCloseListerner(new ActivityCallbackHub(7))
@@ -2054,7 +2055,7 @@ public class CheckoutPaymentFragment extends ViewFragment<CheckoutPaymentContrac
                 })
                 .setCancelDialog(false)
                 .setCanceledOnTouchOutside(false)
-                .setOnDismissListener(dialog -> {
+                .setOnDismissListener(() -> {
                     isShowUnlinkPopup = false;
                 })
                 .setButtonCloseListerner(new ActivityCallbackHub(7))
@@ -2267,6 +2268,17 @@ public class CheckoutPaymentFragment extends ViewFragment<CheckoutPaymentContrac
             intent.setData(Uri.parse("market://details?id=com.mservice.momotransfer"));
             startActivity(intent);
         }
+    }
+
+    static void invokeDismissDialogAction(Dialog dialog) {
+        dialog.dismiss();
+    }
+
+    static void invokeEmptyAction() {
+    }
+
+    static void setShowUnlinkPopup(CheckoutPaymentFragment target) {
+        target.isShowUnlinkPopup = false;
     }
 
     public static void invokeMustLinkWalletAction(CheckoutPaymentFragment target, String code, Dialog clickCallback) {

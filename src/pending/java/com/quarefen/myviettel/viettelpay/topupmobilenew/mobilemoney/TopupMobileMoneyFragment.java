@@ -261,7 +261,7 @@ public class TopupMobileMoneyFragment extends ViewFragment<PaymentContract.Prese
         mToken = UserModel.loadData(requireActivity());
         // The cached common setting, when present, overrides the 10000000 default cap for amount
         // suggestions.
-        getCommonSettingModel = (GetCommonSettingResult.GetCommonSettingModel) CacheController.INSTANCE.getCommonSetting();
+        getCommonSettingModel = (GetCommonSettingResult.GetCommonSettingModel) CacheController.instance.getCommonSetting();
         if (getCommonSettingModel != null) {
             maxMoneySuggest = getCommonSettingModel.getMax_money_value();
         }
@@ -1512,7 +1512,7 @@ public class TopupMobileMoneyFragment extends ViewFragment<PaymentContract.Prese
             String title = getString(R.string.transaction_success);
             // Closing the success dialog by either the button or the close icon leads on to the
             // survey.
-            EasyDialogBuilder builder = ActivityCallbackHub.appendSuccessImage(new EasyDialogBuilder(getActivity()).appendMargin(0)
+            EasyDialogBuilder builder = ActivityCallbackHub.applyMarginAndImage(new EasyDialogBuilder(getActivity()).appendMargin(0)
                     .appendText("", R.dimen.text_size_10sp, TypefaceNew.getTypefaceSFProTextMedidum(getActivity()), R.color.color_B5B4B4),
                     16, R.drawable.ic_success_bao_ban, 14)
             .appendText(title, com.sellania.vietteldiscovery.R.dimen.text_size_18sp, TypefaceNew.getTypefaceFSPFBeauSansProBold(getActivity()), com.jalrolix.vtbirthday.R.color.color_44494D).appendMargin(8)

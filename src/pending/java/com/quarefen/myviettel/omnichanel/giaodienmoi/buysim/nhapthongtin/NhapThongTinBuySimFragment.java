@@ -1346,7 +1346,7 @@ public class NhapThongTinBuySimFragment extends ViewFragment<NhapThongTinBuySimC
                     setTextNote(mGetSettingV3Result.getData().getConfLimitBuySim().getDailyLimitNote(), mGetSettingV3Result.getData().getConfLimitBuySim().getMonthlyLimitNote());
                 }
             } else {
-                GetCommonSettingResult.GetCommonSettingModel mGetCommonSettingModel = (GetCommonSettingResult.GetCommonSettingModel) CacheController.INSTANCE.getCommonSetting();
+                GetCommonSettingResult.GetCommonSettingModel mGetCommonSettingModel = (GetCommonSettingResult.GetCommonSettingModel) CacheController.instance.getCommonSetting();
                 if (mGetCommonSettingModel != null) {
                     setTextNote(mGetCommonSettingModel.getConfLimitBuySim().getDailyLimitNote(), mGetCommonSettingModel.getConfLimitBuySim().getMonthlyLimitNote());
                 }

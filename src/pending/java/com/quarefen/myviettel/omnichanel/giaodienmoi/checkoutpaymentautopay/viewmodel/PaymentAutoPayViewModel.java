@@ -449,7 +449,7 @@ public class PaymentAutoPayViewModel extends BaseViewModel {
         try {
             // commonSettingModel is assigned before parsing. A parse failure therefore leaves it
             // updated while autopayMessage keeps its previous value.
-            commonSettingModel = (GetCommonSettingResult.GetCommonSettingModel) CacheController.INSTANCE.getCommonSetting();
+            commonSettingModel = (GetCommonSettingResult.GetCommonSettingModel) CacheController.instance.getCommonSetting();
             if (commonSettingModel != null) {
                 autopayMessage = GsonUtils.getFromJson(commonSettingModel.getAutopay_message(), AutopayMessage.class);
             }

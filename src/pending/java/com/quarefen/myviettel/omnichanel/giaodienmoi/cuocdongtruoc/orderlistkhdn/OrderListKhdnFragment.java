@@ -406,8 +406,8 @@ public class OrderListKhdnFragment extends ViewFragment<OrderListKhdnContract.Pr
                     if (!StringUtils.isNullOrEmpty(representativeDTO.getFrontImgId()) && getActivity() != null) {
                         Glide.with(getActivity())
                                 .load(Uri.parse(representativeDTO.getFrontImgId()))
-                                .n(com.sellania.myviettel.R.drawable.ic_ordetail_no_image)
-                                .h(com.sellania.myviettel.R.drawable.ic_ordetail_no_image)
+                                .error(com.sellania.myviettel.R.drawable.ic_ordetail_no_image)
+                                .placeholder(com.sellania.myviettel.R.drawable.ic_ordetail_no_image)
                                 .into(imgFrontId);
                     } else {
                         imgFrontId.setImageResource(com.sellania.myviettel.R.drawable.ic_ordetail_no_image);
@@ -416,8 +416,8 @@ public class OrderListKhdnFragment extends ViewFragment<OrderListKhdnContract.Pr
                     if (!StringUtils.isNullOrEmpty(representativeDTO.getBackImgId()) && getActivity() != null) {
                         Glide.with(getActivity())
                                 .load(Uri.parse(representativeDTO.getBackImgId()))
-                                .n(com.sellania.myviettel.R.drawable.ic_ordetail_no_image)
-                                .h(com.sellania.myviettel.R.drawable.ic_ordetail_no_image)
+                                .error(com.sellania.myviettel.R.drawable.ic_ordetail_no_image)
+                                .placeholder(com.sellania.myviettel.R.drawable.ic_ordetail_no_image)
                                 .into(imgBackId);
                     } else
                         imgBackId.setImageResource(com.sellania.myviettel.R.drawable.ic_ordetail_no_image);

@@ -48,7 +48,7 @@ public class MVEVoucherAllGiftListPagerAdapter extends FragmentStatePagerAdapter
         // before dividing keeps this from becoming 0, as a plain 2 / 3 would in integer math.
         this.ratioScreen = ratioScreen * 2 / 3;
         this.requestOptions = new RequestOptions()
-                .transform(new CenterInside(), true);
+                .transform(new CenterInside());
     }
 
     @Override

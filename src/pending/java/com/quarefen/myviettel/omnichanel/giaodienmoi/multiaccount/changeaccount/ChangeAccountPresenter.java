@@ -105,7 +105,7 @@ public class ChangeAccountPresenter extends Presenter<ChangeAccountContract.View
             public String key() {
                 // The cache entry is keyed per user, so each logged-in user reads their own
                 // linked-account list.
-                return ActivityCallbackHub.buildUserKey(userModel, new StringBuilder("LINKED_ACC_LIST_"));
+                return ActivityCallbackHub.appendPhoneNumber(userModel, new StringBuilder("LINKED_ACC_LIST_"));
             }
 
             @Override

@@ -14,7 +14,7 @@ import com.obtevo.ttc.EasyDialogBuilder;
 import com.obtevo.ttc.ViewFactory;
 import com.obtevo.ttc.viewbox.InterfaceContract;
 import com.facebook.stetho.dumpapp.plugins.a_2;
-import com.quarefen.myviettel.activity.CodedListener;
+import com.quarefen.myviettel.activity.ActivityCallbackHub;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.multiaccount.eventbus.OnLoadListAccount;
 import com.quarefen.myviettel.ttc.OnOneOffClickListener;
 import com.gemvietnam.base.viper.ViewFragment;
@@ -107,7 +107,7 @@ public class ListAccountFragment extends ViewFragment<ListAccountContract.Presen
         nestedScrollView.setVisibility(android.view.View.GONE);
         // Each call builds a new dialog and overwrites dialogShowNoData, so the handlers below
         // only dismiss the latest one.
-        dialogShowNoData = CodedListener.applyMarginAndImage(new EasyDialogBuilder(getContext()), 40, R.drawable.ic_warning_multi_acc, 20).appendText(getString(R.string.not_have_home_account_to_link),
+        dialogShowNoData = ActivityCallbackHub.applyMarginAndImage(new EasyDialogBuilder(getContext()), 40, R.drawable.ic_warning_multi_acc, 20).appendText(getString(R.string.not_have_home_account_to_link),
                 com.sellania.vietteldiscovery.R.dimen.size_16sp, TypefaceNew.getTypefaceSFProTextBold(getContext()),
                 com.jalrolix.vtbirthday.R.color.color_44494D).appendMargin(28)
                 .appendButton(getString(R.string.home_screen), ViewFactory.ButtonStatus.Active, this, ID_BACK).appendMargin(24).setOnClickListenerCloseButton(new OnOneOffClickListener() {

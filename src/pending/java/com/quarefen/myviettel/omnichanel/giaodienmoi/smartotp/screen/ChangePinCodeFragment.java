@@ -113,6 +113,15 @@ public class ChangePinCodeFragment extends BaseFragment<SmartOtpViewModel> {
         });
     }
 
+    static void checkUsageInstructions(String string) {
+        TextUtils.isEmpty(string);
+    }
+
+    static boolean onOutsideTouchHideKeyboard(ChangePinCodeFragment fragment, View v, MotionEvent event) {
+        Utils.hideSoftKeyboard(fragment.requireActivity());
+        return false;
+    }
+
     @SuppressLint("NonConstantResourceId")
     public void onClick(View view) {
         if (view.getId() == com.sellania.vietteldiscovery.R.id.btn_continue) {

@@ -20,17 +20,16 @@ implements CallBackListener {
 
             switch (this.type) {
 
+                // The change and register screens ignore a resent OTP's response, as the reset screen does.
                 case 0:
-                    ChangePinOtpConfirmListener.onResendOtpResponse((OTPCommonDataResponse) object);
-                    return;
                 case 1:
-                    RegisterPinOtpConfirmListener.ignoreResendResponse((OTPCommonDataResponse) object);
+                    ResetPinOtpConfirmListener.ignoreResendResponse((OTPCommonDataResponse) object);
                     return;
                 case 2:
                     ResetPinOtpConfirmListener.ignoreResendResponse((OTPCommonDataResponse) object);
                     return;
                 default:
-                    SmartOtpGuideOtpListener.onResendResponse((OTPCommonDataResponse) object);
+                    SmartOtpConfirmListener.handleResendResponse((OTPCommonDataResponse) object);
                     return;
             }
     }

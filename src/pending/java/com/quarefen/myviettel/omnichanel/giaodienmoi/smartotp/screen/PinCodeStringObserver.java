@@ -19,7 +19,7 @@ public final class PinCodeStringObserver implements Observer {
     public final void onChanged(Object value) {
         switch(this.type) {
             case 0:
-                ChangePinCodeFragment.checkNotEmpty((String)value);
+                ChangePinCodeFragment.checkUsageInstructions((String)value);
                 return;
             default:
                 String it = (String)value;

@@ -350,6 +350,17 @@ public class RegisterPinCodeFragment extends BaseFragment<SmartOtpViewModel> {
         dialogContainerView.dismiss();
     }
 
+    static void onSuccessDialogDismissed(RegisterPinCodeFragment target, android.content.DialogInterface dialogInterface) {
+        if (target.getActivity() != null) {
+            ((SmartOtpActivity) target.getActivity()).onBackPressed();
+        }
+    }
+
+    static boolean onTouchHideKeyboard(RegisterPinCodeFragment target, View v, android.view.MotionEvent event) {
+        Utils.hideSoftKeyboard(target.requireActivity());
+        return false;
+    }
+
     public static void dismissDialogContainer(RegisterPinCodeFragment target, int code) {
         target.closeDialogContainer(code);
     }

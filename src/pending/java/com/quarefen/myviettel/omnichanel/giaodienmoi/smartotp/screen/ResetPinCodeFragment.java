@@ -149,7 +149,7 @@ public class ResetPinCodeFragment extends BaseFragment<SmartOtpViewModel>  {
         if (dialogPinCodeOtp != null) {
             dialogPinCodeOtp.dismiss();
         }
-        EasyDialogBuilder dialogBuilder = ActivityCallbackHub.appendIcon(new EasyDialogBuilder(requireActivity()), 32,
+        EasyDialogBuilder dialogBuilder = ActivityCallbackHub.applyMarginAndImage(new EasyDialogBuilder(requireActivity()), 32,
                         com.sellania.vietteldiscovery.R.drawable.ic_success, 18)
                 .appendText("Đặt lại mã PIN thành công", com.sellania.vietteldiscovery.R.dimen.text_size_18sp, TypefaceNew.getTypefaceFSPFBeauSansPro(requireActivity()), com.jalrolix.vtbirthday.R.color.color_44494D)
                 .appendMargin(24)

@@ -22,7 +22,7 @@ class SmartOtpConfirmListener implements DialogEntrySmsOTP.ConfirmOTPListener {
     }
 
     // The resent OTP needs no further handling
-    private static void handleResendResponse(OTPCommonDataResponse response) {
+    static void handleResendResponse(OTPCommonDataResponse response) {
 
     }
 

@@ -2262,7 +2262,7 @@ public class ViettelIdFragment extends Fragment implements ViettelIdContract.Vie
                 statusBannerViettel = getSettingV3Result.getBanner_myviettel_qldt();
             }
         } else {
-            GetCommonSettingResult.GetCommonSettingModel dataCommonSetting = (GetCommonSettingResult.GetCommonSettingModel) CacheController.commonSettingCache.getValue();
+            GetCommonSettingResult.GetCommonSettingModel dataCommonSetting = (GetCommonSettingResult.GetCommonSettingModel) CacheController.instance.getCommonSetting();
             if (dataCommonSetting != null) {
                 statusBannerViettel = dataCommonSetting.getBanner_myviettel_qldt();
             }

@@ -839,7 +839,7 @@ public class DetailExclusiveActivity extends BaseActivity {
             @Override
             public String key() {
                 StringBuilder builder = new StringBuilder("GET_VT_PLUS_ACC_INFO_");
-                return ActivityCallbackHub.buildUserKey(userModel, builder);
+                return ActivityCallbackHub.appendPhoneNumber(userModel, builder);
             }
 
             @Override
@@ -887,7 +887,7 @@ public class DetailExclusiveActivity extends BaseActivity {
             @Override
             public String key() {
                 StringBuilder builder = new StringBuilder("GET_VT_PLUS_ACC_INFO_");
-                return ActivityCallbackHub.buildUserKey(userModel, builder);
+                return ActivityCallbackHub.appendPhoneNumber(userModel, builder);
             }
 
             @Override

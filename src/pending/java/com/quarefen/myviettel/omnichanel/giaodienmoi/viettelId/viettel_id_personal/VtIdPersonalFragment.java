@@ -732,7 +732,7 @@ public class VtIdPersonalFragment extends ViewFragment<VtIdPersonalContract.Pres
     private void showPopupGroupFail(String msg) {
         // Button index 0 is "Đóng" and index 1 is "Xem điều kiện". Both are resolved in
         // handleGroupFailButton.
-        dialogContainerView = ActivityCallbackHub.appendImageBlock(new EasyDialogBuilder(requireActivity()), 32, R.drawable.ic_error_add_member_v6, 18)
+        dialogContainerView = ActivityCallbackHub.applyMarginAndImage(new EasyDialogBuilder(requireActivity()), 32, R.drawable.ic_error_add_member_v6, 18)
                 .appendText("Thông báo", R.dimen.text_size_18sp, TypefaceNew.getTypefaceFSPFBeauSansProBold(requireActivity()), R.color.color_282828)
                 .appendMargin(16)
                 .appendText(msg, R.dimen.text_size_14sp, 14, 16, 16, TypefaceNew.getTypefaceRobotoRegular(requireActivity()), R.color.color_282828)
@@ -780,7 +780,7 @@ public class VtIdPersonalFragment extends ViewFragment<VtIdPersonalContract.Pres
     public void showAdsDialog() {
         // Ads for this screen are keyed to "thong_tin_khach_hang_viettel++" together with the
         // user's token and phone number.
-        ActivityCallbackHub.prepareAdsManager(AdsManager.getInstance()).loadAds(new MVShowAdsModel(getActivity(),
+        ActivityCallbackHub.attachAdsClickListener(AdsManager.getInstance()).loadAds(new MVShowAdsModel(getActivity(),
                 getActivity().getSupportFragmentManager(),
                 UserModel.loadData(getActivity()).getToken(),
                 "thong_tin_khach_hang_viettel++",

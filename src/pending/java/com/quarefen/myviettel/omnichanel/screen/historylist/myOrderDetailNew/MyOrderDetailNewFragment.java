@@ -304,13 +304,12 @@ public class MyOrderDetailNewFragment extends ViewFragment<MyOrderDetailNewContr
             lnl_qr_image.setVisibility(View.VISIBLE);
             RequestOptions options = new RequestOptions()
                     .error(R.drawable.ic_avatar_default_acc_manage)
-                    .h(R.drawable.ic_avatar_default_acc_manage);
+                    .placeholder(R.drawable.ic_avatar_default_acc_manage);
             Glide
-                    .b(getContext())
-                    .h(this)
-                    .h(_mvOrderDetailNewOrderResult.getProfileEsim())
-                    .a(options)
-                    .I(img_qr_code);
+                    .with(this)
+                    .load(_mvOrderDetailNewOrderResult.getProfileEsim())
+                    .apply(options)
+                    .into(img_qr_code);
         }else{
             lnl_qr_image.setVisibility(View.GONE);
         }

@@ -151,7 +151,7 @@ public class DetailInforPresenter extends Presenter<DetailInforContract.View, De
             public String key() {
                 // Changing this prefix stops reuse of entries already cached under the old key.
                 StringBuilder builder = new StringBuilder("VIEW_GROUP_INFOS_");
-                return ActivityCallbackHub.buildUserKey(userModel, builder);
+                return ActivityCallbackHub.appendPhoneNumber(userModel, builder);
             }
 
             @Override

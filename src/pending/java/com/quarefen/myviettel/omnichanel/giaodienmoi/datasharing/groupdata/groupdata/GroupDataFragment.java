@@ -357,7 +357,7 @@ public class GroupDataFragment extends ViewFragment<GroupDataContract.Presenter>
             dialog.dismiss();
         }
 
-        dialog = ActivityCallbackHub.appendTopIcon(new EasyDialogBuilder(getContext()), 40, R.drawable.ic_error_add_member_v5, 21)
+        dialog = ActivityCallbackHub.applyMarginAndImage(new EasyDialogBuilder(getContext()), 40, R.drawable.ic_error_add_member_v5, 21)
             .appendText(message, R.dimen.size_14sp, TypefaceNew.getTypefaceRobotoMedium(getContext()))
             .appendMargin(28).appendButton(getString(R.string.text_accept), ViewFactory.ButtonStatus.Active, this, ID_FINISH).appendMargin(24)
             .build();
@@ -373,7 +373,7 @@ public class GroupDataFragment extends ViewFragment<GroupDataContract.Presenter>
         if (dialog != null) {
             dialog.dismiss();
         }
-        dialog = ActivityCallbackHub.appendTopIcon(new EasyDialogBuilder(getContext()), 40, R.drawable.ic_success_add_member_v5, 21)
+        dialog = ActivityCallbackHub.applyMarginAndImage(new EasyDialogBuilder(getContext()), 40, R.drawable.ic_success_add_member_v5, 21)
                 .appendText(message, R.dimen.size_14sp, TypefaceNew.getTypefaceRobotoMedium(getContext()))
                 .appendMargin(28).appendButton(getString(R.string.done_), ViewFactory.ButtonStatus.Active, this, viewId).appendMargin(24)
                 .setOnClickListenerCloseButtonCheckNull(callback).build();

@@ -762,7 +762,7 @@ private void postEventBus(int stepIndex, int fragmentIndex, boolean isShowMessag
         }
 
         // error icon framed by a top margin of 32 and a bottom margin of 18
-        dialogContainerView = ActivityCallbackHub.appendImageWithMargins(new EasyDialogBuilder(requireActivity()), 32, R.drawable.ic_error_add_member_v6, 18)
+        dialogContainerView = ActivityCallbackHub.applyMarginAndImage(new EasyDialogBuilder(requireActivity()), 32, R.drawable.ic_error_add_member_v6, 18)
                 .appendText("Thông báo", com.sellania.vietteldiscovery.R.dimen.text_size_18sp, TypefaceNew.getTypefaceFSPFBeauSansProBold(requireActivity()), com.jalrolix.vtbirthday.R.color.color_44494D)
                 .appendMargin(16)
                 .appendText(message, com.taltenix.beeocr.R.dimen.text_size_14sp,

@@ -565,8 +565,8 @@ public class InformationGuardianFragment extends ViewFragment<InformationGuardia
         validateContinue();
         Glide.with(getContext())
                 .load(base64ImageSignature)
-                .a(RequestOptions.D(DiskCacheStrategy.NONE))
-                .I(ivFrontResult);
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
+                .into(ivFrontResult);
 
     }
 

@@ -1077,7 +1077,7 @@ private String errMsgLimitGenSOTP;
     private DialogContainerView dialogContainerView;
     private void showDialogLimitGenOtp() {
         // The button is registered with id 222, and the handler dismisses only for that same id.
-        dialogContainerView = ActivityCallbackHub.appendImageWithMargins(new EasyDialogBuilder(getActivity()), 32, com.jalrolix.vtbirthday.R.drawable.ic_fail, 18)
+        dialogContainerView = ActivityCallbackHub.applyMarginAndImage(new EasyDialogBuilder(getActivity()), 32, com.jalrolix.vtbirthday.R.drawable.ic_fail, 18)
                 .appendText("Giao dịch không thành công", R.dimen.text_size_18sp, TypefaceNew.getTypefaceFSPFBeauSansProBold(getActivity()), com.jalrolix.vtbirthday.R.color.color_44494D)
                 .appendMargin(20)
                 .appendText(this.errMsgLimitGenSOTP != null ? this.errMsgLimitGenSOTP : "", com.taltenix.beeocr.R.dimen.text_size_14sp, 14, 16, 16, TypefaceNew.getTypefaceSFProTextRegular(getActivity()), com.jalrolix.vtbirthday.R.color.color_44494D)
