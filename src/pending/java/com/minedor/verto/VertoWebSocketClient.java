@@ -183,8 +183,8 @@ public class VertoWebSocketClient implements AppRTCClient, WebSocketChannelClien
   }
 
   public void handleJSONRPC2Request(JSONRPC2Request jsonrpc2Request) {
-    String method = jsonrpc2Request.b;
-    HashMap<String, Object> params = (HashMap<String, Object>) jsonrpc2Request.d;
+    String method = jsonrpc2Request.getMethod();
+    HashMap<String, Object> params = (HashMap<String, Object>) jsonrpc2Request.getNamedParams();
     // Requests arriving while no dialog exists are ignored.
     if (null != vertoDialog) {
       if ("verto.media".equals(method)) {
@@ -219,7 +219,7 @@ public class VertoWebSocketClient implements AppRTCClient, WebSocketChannelClien
   }
 
   public void handleJSONRPC2Response(JSONRPC2Response jsonrpc2Response) {
-    JSONRPC2Error jsonrpc2Error = jsonrpc2Response.c;
+    JSONRPC2Error jsonrpc2Error = jsonrpc2Response.getError();
     if (jsonrpc2Error != null) {
       // Only the two authentication codes are acted on. Every other error code is ignored.
       switch (Error.getVertoErrorFromInt(jsonrpc2Error.getCode())) {
@@ -227,12 +227,12 @@ public class VertoWebSocketClient implements AppRTCClient, WebSocketChannelClien
           login(vertoOptions);
           break;
         case AUTHENTICATION_FAILURE:
-          reportError(jsonrpc2Response.c.getMessage());
+          reportError(jsonrpc2Response.getError().getMessage());
           break;
       }
     }
     else {
-      Object obj = jsonrpc2Response.b;
+      Object obj = jsonrpc2Response.getResult();
       if (obj != null) {
         HashMap<String, Object> responseMap = (HashMap<String, Object>) obj;
         if (responseMap.containsKey("message")) {
