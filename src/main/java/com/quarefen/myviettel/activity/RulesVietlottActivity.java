@@ -51,7 +51,7 @@ public class RulesVietlottActivity extends AppCompatActivity {
         }
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         finish();
     }
 

@@ -89,6 +89,13 @@ public class CardAllLixiTypeAdapter extends RecyclerView.Adapter<CardAllLixiType
         }
 
         /**
+         * A card choice needs nothing here, as the inner adapter's choose listener shows: the item
+         * click listener handles the selection.
+         */
+        public static void ignoreChoice(int index, boolean isChosen) {
+        }
+
+        /**
          * Marks the group's cards that match mCardSelected as selected, which changes the items in
          * the group's own list. It then scrolls to the last match, or to 0 when nothing matches.
          */

@@ -191,7 +191,7 @@ public class PassengerAdapter extends RecyclerView.Adapter<PassengerAdapter.View
       onFocusChange(hasFocus, guestInfo);
     }
 
-    private void handleCheckedChange(FlightGuestInfo guestInfo, CompoundButton compoundButton, boolean isChecked) {
+    public void handleCheckedChange(FlightGuestInfo guestInfo, CompoundButton compoundButton, boolean isChecked) {
       onCheckedChangeListener(compoundButton, isChecked, guestInfo);
     }
 

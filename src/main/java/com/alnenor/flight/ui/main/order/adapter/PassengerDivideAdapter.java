@@ -88,7 +88,7 @@ public class PassengerDivideAdapter extends RecyclerView.Adapter<PassengerDivide
             binding.cb0.setOnCheckedChangeListener((compoundButton, b) -> checkChanged(passenger, compoundButton, b));
         }
 
-        private void checkChanged(FlightGuestInfo value, CompoundButton compoundButton, boolean b) {
+        public void checkChanged(FlightGuestInfo value, CompoundButton compoundButton, boolean b) {
             onItemCheckedListener.onChecked(value, b);
         }
     }

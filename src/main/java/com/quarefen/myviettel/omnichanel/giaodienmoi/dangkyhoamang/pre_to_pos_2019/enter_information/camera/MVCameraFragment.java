@@ -87,7 +87,7 @@ public class MVCameraFragment extends ViewFragment<MVCameraContract.Presenter> i
    */
   private final Runnable mMessageSender = this::sendPermissionDeniedMessage;
 
-  private void sendPermissionDeniedMessage() {
+  public void sendPermissionDeniedMessage() {
     Message msg = mHandler.obtainMessage();
     Bundle bundle = new Bundle();
     bundle.putBoolean("CAMERA_PERMISSION_GRANTED", false);
