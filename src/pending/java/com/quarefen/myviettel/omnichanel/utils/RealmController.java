@@ -374,6 +374,28 @@ public class RealmController {
         return !results.isEmpty() ? realm.copyFromRealm(results.first()) : null;
     }
 
+    /**
+     * An unmanaged copy of the saved network with this config (what the wifi screens pass), so it
+     * may be edited and saved back with saveNetWorkWifiInfo; null when none is saved.
+     */
+    public NetWorkWifiInfo getNetWorkWifiInfoByName(String config) {
+
+        RealmResults<NetWorkWifiInfo> results = realm.where(NetWorkWifiInfo.class).equalTo("config", config).findAll();
+        return !results.isEmpty() ? realm.copyFromRealm(results.first()) : null;
+    }
+
+    /**
+     * Deletes every saved order draft at once, so drafts saved after it stay; onSuccess, when
+     * given, runs after.
+     */
+    public void clearOrderRequests(Realm.Transaction.OnSuccess onSuccess) {
+
+        realm.executeTransaction(r -> r.where(OrderRequestModel.class).findAll().deleteAllFromRealm());
+        if (onSuccess != null) {
+            onSuccess.onSuccess();
+        }
+    }
+
     public boolean hasOrderRequestModel() {
 
         return !realm.where(OrderRequestModel.class).findAll().isEmpty();
