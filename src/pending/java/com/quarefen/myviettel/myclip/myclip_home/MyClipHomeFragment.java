@@ -1782,7 +1782,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
     }
 
     public static void dispatchTabSwitch(MyClipHomeFragment fragment, String tabName) {
-        fragment.switchTabGt(tabName);
+        fragment.switchTab(tabName);
     }
 
     public static boolean isPrepared(MyClipHomeFragment fragment) {
@@ -1806,7 +1806,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
     }
 
     public static void dispatchTabSwitchDual(MyClipHomeFragment fragment, String first, String second) {
-        fragment.switchTabGtDual(first, second);
+        fragment.switchTabGT(first, second);
     }
 
     public static MyClipInviteInfo getInviteInfo(MyClipHomeFragment fragment) {
@@ -2950,7 +2950,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                     if (MyClipHomeFragment.this.mPlayedList.size() > 0) {
                         // Raised before model.select, so the flag is already set when the
                         // selection is handled.
-                        setJustPreviousTrue(MyClipHomeFragment.this);
+                        MyClipHomeFragment.this.isJustPevious = true;
                         VideoLiveData videoLiveData = new VideoLiveData((String) MyClipHomeFragment.this.mPlayedList.get(MyClipHomeFragment.this.mPlayedList.size() - 1), getCategoryId(2), "MOSTTRENDING");
                         videoLiveData.video = true;
                         model.select(videoLiveData);
@@ -3394,7 +3394,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
   }
 
   public static void callSwitchTabGT(MyClipHomeFragment target, String s1, String s2) {
-    target.handleSwitchTabGT(s1, s2);
+    target.switchTabGT(s1, s2);
   }
 
   public static boolean getUseDrm(MyClipHomeFragment target) {
@@ -3504,7 +3504,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
   }
 
   public static void callDelayTab(MyClipHomeFragment target, int v) {
-    target.handleDelayTab(v);
+    target.deleyTab(v);
   }
 
   public static void resetCallingApi(MyClipHomeFragment target) {
@@ -4603,9 +4603,9 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
             logGamiHandler.removeCallbacksAndMessages(null);
         }
         logGamiHandler = new Handler();
-        // onLogGamiTimeout fires 60 * 1000 ms, which is 60 s, after start unless onStop removes it
+        // trackDiscoverView fires 60 * 1000 ms, which is 60 s, after start unless onStop removes it
         // first.
-        logGamiHandler.postDelayed(this::onLogGamiTimeout, 60 * 1000);
+        logGamiHandler.postDelayed(this::trackDiscoverView, 60 * 1000);
         super.onStart();
         EventBusManager.getInstance().register(this);
     }

@@ -2169,7 +2169,7 @@ public class MyClipHomeItemFragment extends Fragment
     }
 
     private void getDataCommonSetting() {
-        getCommonSettingModel = (GetCommonSettingResult.GetCommonSettingModel) CacheController.Companion.getCommonSetting();
+        getCommonSettingModel = (GetCommonSettingResult.GetCommonSettingModel) CacheController.instance.getCommonSetting();
         if (getCommonSettingModel != null) {
             try {
                 // A parse failure leaves communityTabFlag as it was, initially null.
