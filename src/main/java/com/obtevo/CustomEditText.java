@@ -288,6 +288,10 @@ public class CustomEditText extends LinearLayout {
         refreshClearButton();
     }
 
+    public EditText getEditText() {
+        return editText;
+    }
+
     public String getText() {
         return editText.getText() != null ? editText.getText().toString() : "";
     }

@@ -21,6 +21,10 @@ public class ConfigKHDNResult extends SimpleResult {
         private List<GroupCus> groupCus;
         @SerializedName("cusType")
         private List<CusType> cusType;
+        @SerializedName("maxChildOrder")
+        private Integer maxChildOrder;
+        @SerializedName("enablePassport")
+        private int enablePassport;
 
         public List<GroupCus> getGroupCus() {
             return groupCus;
@@ -28,6 +32,20 @@ public class ConfigKHDNResult extends SimpleResult {
 
         public List<CusType> getCusType() {
             return cusType;
+        }
+
+        /**
+         * The most sub-subscriber orders the form takes.
+         */
+        public Integer getMaxChildOrder() {
+            return maxChildOrder;
+        }
+
+        /**
+         * 1 when a passport may be given as the identity document.
+         */
+        public int getEnablePassport() {
+            return enablePassport;
         }
     }
 

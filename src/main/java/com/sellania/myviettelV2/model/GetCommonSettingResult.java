@@ -142,6 +142,12 @@ public class GetCommonSettingResult extends SimpleResult {
         private String enable_option_sign_contract_home;
         @SerializedName("ftth_conf_tab_app")
         private String ftth_conf_tab_app;
+        @SerializedName("ftth_register_online_enable")
+        private String ftthRegisterOnlineEnable;
+        @SerializedName("enable_register_partner")
+        private String enable_register_partner;
+        @SerializedName("image_guise_login")
+        private String imageGuiseLogin;
         @SerializedName("video_call_sdk")
         private String isVideoCallSdk;
         @SerializedName("video_call_sdk_buy_sim")
@@ -408,6 +414,30 @@ public class GetCommonSettingResult extends SimpleResult {
             return GsonUtils.getFromJson(ftth_conf_tab_app, ModelTabChoosePackage.class);
         }
 
+        /**
+         * "1" when fixed-line (FTTH) registration online is offered.
+         */
+        public String getFtthRegisterOnlineEnable() {
+            return ftthRegisterOnlineEnable;
+        }
+
+        public EnableRegisterPartner getEnableRegisterPartner() {
+            if (TextUtils.isEmpty(enable_register_partner)) {
+                return null;
+            }
+            return GsonUtils.getFromJson(enable_register_partner, EnableRegisterPartner.class);
+        }
+
+        /**
+         * The guide picture the login screen shows for getting a code.
+         */
+        public ImageGuiseLogin getImageGuiseLogin() {
+            if (TextUtils.isEmpty(imageGuiseLogin)) {
+                return null;
+            }
+            return GsonUtils.getFromJson(imageGuiseLogin, ImageGuiseLogin.class);
+        }
+
         public MVCheckVideoCallSdk getIsVideoCallSdk() {
             if (TextUtils.isEmpty(isVideoCallSdk)) {
                 return null;
@@ -551,5 +581,17 @@ public class GetCommonSettingResult extends SimpleResult {
         public int online;
         @SerializedName("version")
         public String version;
+    }
+
+    /**
+     * The login guide picture's address.
+     */
+    public static class ImageGuiseLogin {
+        @SerializedName("image")
+        public String image;
+
+        public String getImage() {
+            return image;
+        }
     }
 }
