@@ -5,24 +5,12 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * Plain envelope for responses that carry no payload but a string under "data": errorCode 0 means
- * success and message is the text to show.
+ * A SimpleResult whose "data" is a string: errorCode 0 means success and message is the text to
+ * show.
  */
-public class SimpleResultModel implements Serializable {
-    @SerializedName("errorCode")
-    private int errorCode;
-    @SerializedName("message")
-    private String message;
+public class SimpleResultModel extends SimpleResult implements Serializable {
     @SerializedName("data")
     private String data;
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public String getData() {
         return data;
