@@ -30,7 +30,7 @@ public final class BooleanResultConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object result) {
+    public final void accept(Object result) throws Exception {
         // The result is cast to Boolean, so any other value throws ClassCastException. Kinds 0 to
         // 5 have their own handler, and every other kind falls to ChonGiayToCHTTFragment.
         switch (kind) {

@@ -93,7 +93,7 @@ public class ItemDetailPackageFMC extends Fragment {
                                 return false;
                             }
                         })
-                        .I(mIvPackage);
+                        .into(mIvPackage);
             } else {
                 // With no image, only the background placeholder is shown.
                 mIvPackageBackground.setVisibility(View.VISIBLE);

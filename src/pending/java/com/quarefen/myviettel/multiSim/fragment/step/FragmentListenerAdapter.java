@@ -40,10 +40,10 @@ public final class FragmentListenerAdapter implements CallBackListener, Interfac
         // ClassCastException.
         switch (this.kind) {
             case 0:
-                MSimOrderInfoFragment.onCreatePaymentRequestResult((MSimOrderInfoFragment) this.fragment, this.flag, (CreatePaymentRequestResult) obj);
+                ((MSimOrderInfoFragment) this.fragment).handleVtPayInitResult(this.flag, (CreatePaymentRequestResult) obj);
                 return;
             default:
-                PaymentCmgsFragment.handleVtPayOrderResult((PaymentCmgsFragment) this.fragment, this.flag, (CreatePaymentRequestResult) obj);
+                ((PaymentCmgsFragment) this.fragment).handleVtPayOrderResult(this.flag, (CreatePaymentRequestResult) obj);
                 return;
         }
     }
@@ -52,7 +52,7 @@ public final class FragmentListenerAdapter implements CallBackListener, Interfac
     public void onClick(int i) {
         switch (this.kind) {
             case 2:
-                GuiYeuCauOnlineKHDNFragment.onDialogButtonClick((GuiYeuCauOnlineKHDNFragment) this.fragment, this.flag, i);
+                GuiYeuCauOnlineKHDNFragment.handleDialogButton((GuiYeuCauOnlineKHDNFragment) this.fragment, this.flag, i);
                 return;
             default:
                 GuiYeuCauOnlineFragment.onDialogButtonClick((GuiYeuCauOnlineFragment) this.fragment, this.flag, i);
@@ -65,10 +65,10 @@ public final class FragmentListenerAdapter implements CallBackListener, Interfac
         // Only kind 4 reaches FragmentPackage. Any other kind casts to TabFragmentDataUssdUpgrade.
         switch (this.kind) {
             case 4:
-                FragmentPackage.onPromotionDataUssdLoaded((FragmentPackage) this.fragment, this.flag, getPromotionDataUssdResult);
+                FragmentPackage.accessOnPackageDataUssdLoaded((FragmentPackage) this.fragment, this.flag, getPromotionDataUssdResult);
                 return;
             default:
-                TabFragmentDataUssdUpgrade.onPromotionDataUssdLoaded((TabFragmentDataUssdUpgrade) this.fragment, this.flag, getPromotionDataUssdResult);
+                ((TabFragmentDataUssdUpgrade) this.fragment).handleDataUssdLoaded(this.flag, getPromotionDataUssdResult);
                 return;
         }
     }

@@ -1111,7 +1111,7 @@ public class MSimOrderInfoFragment extends BaseFragment<MultiSimRegistrationView
         getViewModel().vtPayInitOrder(requireActivity(), "", result -> handleVtPayInitResult(isRefresh, result));
     }
 
-    private void handleVtPayInitResult(boolean isRefresh, CreatePaymentRequestResult dataPayInit) {
+    public void handleVtPayInitResult(boolean isRefresh, CreatePaymentRequestResult dataPayInit) {
         // isRefresh false creates and shows a new VtPayOtpConfirmDialog. true only refreshes
         // transId and checksum on the dialog already created, and does nothing if none exists.
         if (!isRefresh) {

@@ -583,4 +583,18 @@ public class GuiYeuCauOnlineFragment extends ViewFragment<GuiYeuCauOnlineContrac
             fragment.requireActivity().finish();
         }
     }
+
+    /**
+     * The result dialog's button, as its own listener handles it: the done button closes the
+     * dialog, and after a success finishes the activity and runs the survey check.
+     */
+    public static void onDialogButtonClick(GuiYeuCauOnlineFragment fragment, boolean isSuccess, int id) {
+        if (id == ID_YES) {
+            fragment.dialogResult.dismiss();
+            if (isSuccess) {
+                fragment.requireActivity().finish();
+                SurveyUtils.checkProcessSurveyV1("thay-doi-giay-to");
+            }
+        }
+    }
 }

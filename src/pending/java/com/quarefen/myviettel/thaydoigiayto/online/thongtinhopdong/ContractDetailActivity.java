@@ -137,7 +137,7 @@ public class ContractDetailActivity extends AppCompatActivity {
                         return false;
                     }
                 })
-                .I(photoContract);
+                .into(photoContract);
     }
 
     private void showImage(@NonNull File file) {

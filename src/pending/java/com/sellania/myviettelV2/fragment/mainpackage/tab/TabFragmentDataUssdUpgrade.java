@@ -1478,7 +1478,7 @@ public class TabFragmentDataUssdUpgrade extends TabFragmentPackage implements Vi
      * A null result keeps the previous data, but the current tab is still rebuilt. An exception
      * while rebuilding, such as a tabIndex out of range, is ignored.
      */
-    private void handleDataUssdLoaded(boolean showDialog, GetPromotionDataUssdResult result) {
+    public void handleDataUssdLoaded(boolean showDialog, GetPromotionDataUssdResult result) {
         if (showDialog) {
             DialogUtils.dismissProgressDialog();
         }

@@ -892,7 +892,7 @@ public class PaymentCmgsFragment extends ViewFragment<PaymentCmgsContract.Presen
      * false creates and shows a new OTP dialog for the returned transaction. true only refreshes
      * transId and checksum on an existing dialog, so with no dialog the new values are dropped.
      */
-    private void handleVtPayOrderResult(boolean isCreated, CreatePaymentRequestResult response) {
+    public void handleVtPayOrderResult(boolean isCreated, CreatePaymentRequestResult response) {
         if (!isCreated) {
             vtPayOtpConfirmDialog = new VtPayOtpConfirmDialog();
             vtPayOtpConfirmDialog.setPaymentCmgsFragment(this);
