@@ -137,14 +137,6 @@ public class PeerConnectionClient implements VertoDialog.RTCEngineLink {
     executor.execute(new PeerConnectionTask(this, 1));
   }
 
-  public void createOffer() {
-    executor.execute(new PeerConnectionTask(this, 2));
-  }
-
-  public void createAnswer() {
-    executor.execute(new PeerConnectionTask(this, 3));
-  }
-
   public void stopVideoSource() {
     executor.execute(new PeerConnectionTask(this, 4));
   }
@@ -159,29 +151,6 @@ public class PeerConnectionClient implements VertoDialog.RTCEngineLink {
 
   public void setAudioEnabled(boolean enable) {
     executor.execute(new PeerConnectionFlagTask(this, enable, 0));
-  }
-
-  public void setVideoEnabled(boolean enable) {
-    executor.execute(new PeerConnectionFlagTask(this, enable, 1));
-  }
-
-  public void addRemoteIceCandidate(IceCandidate candidate) {
-    executor.execute(new MultiArgTask(7, this, candidate));
-  }
-
-  public void removeRemoteIceCandidates(IceCandidate[] candidates) {
-    executor.execute(new MultiArgTask(5, this, candidates));
-  }
-
-  public void setRemoteDescription(SessionDescription sdp) {
-    executor.execute(new MultiArgTask(9, this, sdp));
-  }
-
-  /**
-   * A null bitrate lifts the limit.
-   */
-  public void setVideoMaxBitrate(Integer maxBitrateKbps) {
-    executor.execute(new MultiArgTask(11, this, maxBitrateKbps));
   }
 
   @Override

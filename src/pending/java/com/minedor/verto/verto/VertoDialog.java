@@ -100,10 +100,6 @@ public class VertoDialog {
     }
   }
 
-  public State getState() {
-    return state;
-  }
-
   /**
    * Early media: the server's SDP arrives before the answer.
    */
@@ -164,10 +160,6 @@ public class VertoDialog {
     engine.onDialogMessage(new DialogToEngineMessage(this, DialogToEngineMessage.Type.HANGUP, null));
     client.killDialog();
     setState(State.HANGUP);
-  }
-
-  public String getCallID() {
-    return callID;
   }
 
   @Override
