@@ -47,6 +47,7 @@ public class CallActivity extends BaseActivity implements AppRTCClient.Signaling
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    Thread.setDefaultUncaughtExceptionHandler(new UnhandledExceptionHandler(this));
     getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     setContentView(R.layout.activity_call_callorder);
 
