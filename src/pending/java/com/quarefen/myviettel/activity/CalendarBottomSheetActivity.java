@@ -15,6 +15,7 @@ import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.android.FlutterActivityLaunchConfigs;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
 import java.text.SimpleDateFormat;
@@ -71,43 +72,45 @@ public class CalendarBottomSheetActivity extends FlutterActivity {
         MethodChannel channel = new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(),
                 ngun.fwxn(11836));
         channel.setMethodCallHandler(
-                (call, result) -> {
-                    String method = call.method;
-                    String startDateKey = ngun.fwxn(11828);
-                    if (method.equals(ngun.fwxn(11830))) {
-                        finish();
-                    } else if (method.equals(ngun.fwxn(11831))) {
-                        TimeCalendar timeCalendar = GsonUtils.getFromJson((String) call.arguments, TimeCalendar.class);
-                        Intent intent = new Intent();
-                        startDate = formatParam(timeCalendar.getStartDate());
-                        if (endDate != null) {
-                            endDate = formatParam(timeCalendar.getEndDate());
-                        } else endDate = "";
-                        // Only a non-empty end date is clamped to today.
-                        if (!endDate.isEmpty()) {
-                            checkDateParam();
-                        }
-                        intent.putExtra(startDateKey, startDate);
-                        // With no end date, the end extra is set to the start date, so a
-                        // single-day pick returns the same value in both extras.
-                        String resultEndDate = endDate.isEmpty() ? startDate : endDate;
-                        intent.putExtra(ngun.fwxn(11834), resultEndDate);
-                        setResult(RESULT_OK, intent);
-                        finish();
-                    } else if (method.equals(ngun.fwxn(11829))) {
-                        // This local variable shadows the field and holds the start date the
-                        // caller passed in the launching intent. If that extra is absent, the call
-                        // gets no reply.
-                        String startDate = getIntent().getStringExtra(startDateKey);
-                        if (startDate != null) {
-                            result.success(
-                                    ngun.fwxn(11832) +
-                                            formatParamMethod(startDate) +
-                                            ngun.fwxn(11833));
-                        }
-                    }
-                }
+                (call, result) -> handleMethodCall(call, result)
         );
+    }
+
+    void handleMethodCall(MethodCall call, MethodChannel.Result result) {
+        String method = call.method;
+        String startDateKey = ngun.fwxn(11828);
+        if (method.equals(ngun.fwxn(11830))) {
+            finish();
+        } else if (method.equals(ngun.fwxn(11831))) {
+            TimeCalendar timeCalendar = GsonUtils.getFromJson((String) call.arguments, TimeCalendar.class);
+            Intent intent = new Intent();
+            startDate = formatParam(timeCalendar.getStartDate());
+            if (endDate != null) {
+                endDate = formatParam(timeCalendar.getEndDate());
+            } else endDate = "";
+            // Only a non-empty end date is clamped to today.
+            if (!endDate.isEmpty()) {
+                checkDateParam();
+            }
+            intent.putExtra(startDateKey, startDate);
+            // With no end date, the end extra is set to the start date, so a
+            // single-day pick returns the same value in both extras.
+            String resultEndDate = endDate.isEmpty() ? startDate : endDate;
+            intent.putExtra(ngun.fwxn(11834), resultEndDate);
+            setResult(RESULT_OK, intent);
+            finish();
+        } else if (method.equals(ngun.fwxn(11829))) {
+            // This local variable shadows the field and holds the start date the
+            // caller passed in the launching intent. If that extra is absent, the call
+            // gets no reply.
+            String startDate = getIntent().getStringExtra(startDateKey);
+            if (startDate != null) {
+                result.success(
+                        ngun.fwxn(11832) +
+                                formatParamMethod(startDate) +
+                                ngun.fwxn(11833));
+            }
+        }
     }
 
     /**

@@ -187,11 +187,15 @@ public class ChangePhoneActivity extends NBaseActivity implements View.OnClickLi
         followVerifyOtpWithFeature.getSmsOtp(false);
         // The field values are read again when the OTP is submitted, not when it is requested.
         // Edits made in between are what get sent.
-        followVerifyOtpWithFeature.setSubmitOTP(otpPass -> callApi(
+        followVerifyOtpWithFeature.setSubmitOTP(otpPass -> handleSubmitOtp(otpPass));
+    }
+
+    void handleSubmitOtp(String otpPass) {
+        callApi(
                 txtNewPhone.getTextValue(),
                 txtAuthByCmt.getTextValue(),
                 otpPass,
-                "update_phone_contract"));
+                "update_phone_contract");
     }
 
     private void callApi(String newPhone, String cmt, String otpPass, String otpCommon) {

@@ -265,14 +265,16 @@ public class DeletingErrorActivity extends BaseActivity implements View.OnFocusC
     });
 
     // the image captcha is only needed when Google reCAPTCHA is not available
-    getGoogleCaptCha(this, hasGoogleCaptcha -> {
-      if (hasGoogleCaptcha) {
-        lnCaptCha.setVisibility(View.GONE);
-      } else {
-        getCaptcha();
-        lnCaptCha.setVisibility(View.VISIBLE);
-      }
-    });
+    getGoogleCaptCha(this, hasGoogleCaptcha -> onResultListener(hasGoogleCaptcha));
+  }
+
+  void onResultListener(Boolean hasGoogleCaptcha) {
+    if (hasGoogleCaptcha) {
+      lnCaptCha.setVisibility(View.GONE);
+    } else {
+      getCaptcha();
+      lnCaptCha.setVisibility(View.VISIBLE);
+    }
   }
 
   private void getClearCard() {

@@ -230,7 +230,7 @@ public class DetailServiceGtgtActivity extends BaseActivity {
     /**
      * Called from the OTP dialog's submit with the code the user entered.
      */
-    private void registerDetailDichvuGtgt(String otpCode) {
+    void registerDetailDichvuGtgt(String otpCode) {
         PackCD packCDDetailDialog = getPackDuplicated(packSelected);
         if (packCDDetailDialog != null && packCDDetailDialog.getIsReg() == 1) {
             String content = "";

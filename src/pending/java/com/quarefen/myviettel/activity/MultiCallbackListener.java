@@ -20,18 +20,18 @@ public final class MultiCallbackListener implements CallBackListener, FollowVeri
     @Override
     public void onResultListener(Object result) {
         // Mode 0 expects a String result, and any other mode expects a Boolean.
-        if (mode == 0) DeletingErrorActivity$4.onResultListener((DeletingErrorActivity$4) target, (String) result);
-        else DeletingErrorActivity.onResultListener((DeletingErrorActivity) target, (Boolean) result);
+        if (mode == 0) ((DeletingErrorActivity) target).submit((String) result);
+        else ((DeletingErrorActivity) target).onResultListener((Boolean) result);
     }
 
     @Override
     public void onSubmitOTP(String otp) {
-        if (mode == 1) DetailServiceGtgtActivity$1.handleSubmitOtp((DetailServiceGtgtActivity$1) target, otp);
-        else ChangePhoneActivity.handleSubmitOtp((ChangePhoneActivity) target, otp);
+        if (mode == 1) ((DetailServiceGtgtActivity) target).registerDetailDichvuGtgt(otp);
+        else ((ChangePhoneActivity) target).handleSubmitOtp(otp);
     }
 
     @Override
-    public void onMethodCall(MethodCall call, MethodChannel.Result result) { CalendarBottomSheetActivity.handleMethodCall((CalendarBottomSheetActivity) target, call, result); }
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) { ((CalendarBottomSheetActivity) target).handleMethodCall(call, result); }
 
     @Override
     public void onClick(int id) { CustomerSupportActivity.openLoginForSearchHistory((CustomerSupportActivity) target, id); }
