@@ -302,23 +302,23 @@ public class SummaryFragment extends ViewFragment<SummaryContract.Presenter> imp
      */
     private long feeShip = 0L;
     private boolean mIsBuySimOnline = false;
-    public static final String servicePackageSeparator;
-    public static final String serviceCodePrefix;
-    public static final String freeFeeValue;
-    public static final String posPreShipFeeText;
-    public static final String changeSimFeeKey;
-    public static final String packagePriceSuffix;
-    public static final String currencySuffix;
-    public static final String esimSimType;
-    public static final String labelSeparator;
-    public static final String timeRangeSeparator;
-    public static final String timeRangeReplacement;
-    public static final String defaultFeeText;
-    public static final String priceFormatPrefix;
-    public static final String listSeparator;
-    public static final String labelFormat;
-    public static final String allowUpdateExtraKey;
-    public static final String phoneTypeKey;
+    public static String servicePackageSeparator;
+    public static String serviceCodePrefix;
+    public static String freeFeeValue;
+    public static String posPreShipFeeText;
+    public static String changeSimFeeKey;
+    public static String packagePriceSuffix;
+    public static String currencySuffix;
+    public static String esimSimType;
+    public static String labelSeparator;
+    public static String timeRangeSeparator;
+    public static String timeRangeReplacement;
+    public static String defaultFeeText;
+    public static String priceFormatPrefix;
+    public static String listSeparator;
+    public static String labelFormat;
+    public static String allowUpdateExtraKey;
+    public static String phoneTypeKey;
 
     static {
         DASH_SEPARATOR = " - ";
@@ -1062,9 +1062,9 @@ public class SummaryFragment extends ViewFragment<SummaryContract.Presenter> imp
                     // An error code of 0 is the only value treated as passing the limit check. Any
                     // other code is passed on together with the server message.
                     if (errorCode == 0) {
-                        SummaryFragment.onCheckLimitPassed(SummaryFragment.this, unValidatedStep, isPackageFromShop, isChangeSimRequest);
+                        submit(unValidatedStep, isPackageFromShop, isChangeSimRequest);
                     } else {
-                        SummaryFragment.onCheckLimitFailed(SummaryFragment.this, message, errorCode);
+                        showPopupError(message, errorCode);
                     }
                 }
             }
@@ -2954,7 +2954,7 @@ public class SummaryFragment extends ViewFragment<SummaryContract.Presenter> imp
                 // non-null. Only error code 0 continues the OTP flow.
                 android.widget.Toast.makeText(SummaryFragment.this.getContext(), response.body().getMessage(), android.widget.Toast.LENGTH_SHORT).show();
                 if (response.body().getErrorCode() == 0) {
-                    SummaryFragment.relayCallOtpBuySimSuccess(SummaryFragment.this, finalMsisdn, finalIsdn, isPackageFromShop, isChangeSimRequest);
+                    callOtpBuySimSuccess(finalMsisdn, finalIsdn, isPackageFromShop, isChangeSimRequest);
                 }
             }
         });
@@ -3254,8 +3254,8 @@ public class SummaryFragment extends ViewFragment<SummaryContract.Presenter> imp
                 @Override
                 public void onChooseClick(ProvinceModel provinceModel, int positionPayment) {
                     mPaymentEdt.setText(provinceModel.getName());
-                    SummaryFragment.setPositionPayment(SummaryFragment.this, positionPayment);
-                    SummaryFragment.onPaymentMethodChosen(SummaryFragment.this, provinceModel, positionPayment);
+                    mPositionPayment = positionPayment;
+                    setPayBillOrderRequest(provinceModel, positionPayment);
                 }
             }, mPositionPayment);
         } else {
@@ -3268,8 +3268,8 @@ public class SummaryFragment extends ViewFragment<SummaryContract.Presenter> imp
                 @Override
                 public void onChooseClick(ProvinceModel provinceModel, int positionNotify) {
                     mChargeNoticeEdt.setText(provinceModel.getName());
-                    SummaryFragment.setPositionNotify(SummaryFragment.this, positionNotify);
-                    SummaryFragment.onNotifyTypeChosen(SummaryFragment.this, provinceModel, positionNotify);
+                    mPositionNotify = positionNotify;
+                    setNotifyBillOrderRequest(provinceModel, positionNotify);
                 }
             }, mPositionNotify);
         } else {

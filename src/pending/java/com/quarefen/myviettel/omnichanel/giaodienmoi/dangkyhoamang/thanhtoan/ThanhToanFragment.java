@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quarefen.myviettel.activity.CodedListener;
+import com.quarefen.myviettel.activity.ActivityCallbackHub;
 import com.quarefen.myviettel.model.ServicePackage;
 import com.quarefen.myviettel.omnichanel.Constant;
 import com.quarefen.myviettel.omnichanel.dialog.DialogThanhToan;
@@ -396,7 +396,7 @@ public class ThanhToanFragment extends ViewFragment<ThanhToanContract.Presenter>
             if (state) {
                 mBtnPurchase.setEnabled(false);
             }
-            if (!state && CodedListener.getTextLength(mEdtCaptcha) > 0) {
+            if (!state && ActivityCallbackHub.getTextLength(mEdtCaptcha) > 0) {
                 mBtnPurchase.setEnabled(true);
             }
             mEdtCaptcha.addTextChangedListener(new TextWatcher() {
@@ -412,7 +412,7 @@ public class ThanhToanFragment extends ViewFragment<ThanhToanContract.Presenter>
                 public void afterTextChanged(Editable s) {
                     // Purchase is enabled only when a captcha is typed and no card row is still
                     // empty.
-                    if (CodedListener.getTextLength(mEdtCaptcha) > 0 && !getCardAdapter(ThanhToanFragment.this).getListCardNumber().contains("")) {
+                    if (ActivityCallbackHub.getTextLength(mEdtCaptcha) > 0 && !getCardAdapter(ThanhToanFragment.this).getListCardNumber().contains("")) {
                         mBtnPurchase.setEnabled(true);
                     } else {
                         mBtnPurchase.setEnabled(false);
@@ -431,7 +431,7 @@ public class ThanhToanFragment extends ViewFragment<ThanhToanContract.Presenter>
 
                     // In BankPlus mode, purchase is enabled exactly when the code field is
                     // non-empty.
-                    if (CodedListener.getTextLength(mEdtBankPlus) > 0) {
+                    if (ActivityCallbackHub.getTextLength(mEdtBankPlus) > 0) {
                         mBtnPurchase.setEnabled(true);
                     } else {
                         mBtnPurchase.setEnabled(false);
