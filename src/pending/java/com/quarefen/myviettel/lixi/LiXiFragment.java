@@ -392,7 +392,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
     }
 
     public static CharSequence accessFilterPasswordInput(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        return filterPasswordInput(source, start, end, dest, dstart, dend);
+        return filterAlphaNumericPassword(source, start, end, dest, dstart, dend);
     }
 
     public static void accessGetListDataPackage(LiXiFragment fragment) {
@@ -400,7 +400,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
     }
 
     public static CharSequence accessFilterEnterEditText(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        return filterEnterEditText(source, start, end, dest, dstart, dend);
+        return filterAlphaNumericInput(source, start, end, dest, dstart, dend);
     }
 
     public static void accessGetListSuggest(LiXiFragment fragment, String s) {

@@ -24,11 +24,11 @@ public final class LiXiInputFilter implements InputFilter {
          CharSequence filtered;
          switch (this.mode) {
               case 0: {
-                   filtered = LiXiFragment.passwordInputFilter(cs, n, n2, spanned, n3, n4);
+                   filtered = LiXiFragment.accessFilterPasswordInput(cs, n, n2, spanned, n3, n4);
                    break;
               }
               case 1: {
-                   filtered = LiXiFragment.enterInputFilter(cs, n, n2, spanned, n3, n4);
+                   filtered = LiXiFragment.accessFilterEnterEditText(cs, n, n2, spanned, n3, n4);
                    break;
               }
               case 2: {

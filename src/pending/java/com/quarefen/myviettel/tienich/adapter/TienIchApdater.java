@@ -859,7 +859,7 @@ public class TienIchApdater extends RecyclerView.Adapter<TienIchApdater.ViewHold
         goToFeatureInternal(featureName, item);
     }
 
-    private void openRulesAction(MVInfoTienIchModel item, Dialog dialog) {
+    public void openRulesAction(MVInfoTienIchModel item, Dialog dialog) {
         Intent in;
         in = new Intent(mActivityBase, RulesVietlottActivity.class);
 

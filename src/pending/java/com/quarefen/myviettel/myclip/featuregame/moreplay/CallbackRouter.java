@@ -135,7 +135,7 @@ public final class CallbackRouter implements AnswerAdapter.OnAnswerListener,
     @Override
     public void onMethodCall(MethodCall call, MethodChannel.Result result) { ((DetailExclusiveActivity) target).handleFlutterMethodCall((Map) payload, call, result); }
     @Override
-    public void onRefresh() { MVEVoucherUrboxFragment.onRefreshRequested((MVEVoucherUrboxFragment) target, (String) payload); }
+    public void onRefresh() { ((MVEVoucherUrboxFragment) target).refreshCategories((String) payload); }
     @Override
     public void onResultListener(Object data) {
         // Each case pairs a payload type with the type expected for data. The data object comes
@@ -178,8 +178,8 @@ public final class CallbackRouter implements AnswerAdapter.OnAnswerListener,
         // Each branch receives the dialog itself, so the handler decides whether and when to
         // dismiss it.
         switch (kind) {
-            case 1: ChangeSimOptionsPresenter.dismissAndOpenDetail((ChangeSimOptionsPresenter) target, (String) payload, dialog); break;
-            case 3: SummaryBuySimFragment.openVtPayLink((SummaryBuySimFragment) target, (String) payload, dialog); break;
+            case 1: ChangeSimOptionsPresenter.onDetailButtonClick((ChangeSimOptionsPresenter) target, (String) payload, dialog); break;
+            case 3: ((SummaryBuySimFragment) target).openVtPayLinkDialog((String) payload, dialog); break;
             case 6: GoiCuocAdapter.PackageViewHolder.invokeSubmitClick((GoiCuocAdapter.PackageViewHolder) target, (PackageChange) payload, dialog); break;
             case 9: ((PaymentCmgsFragment) target).openVtPayWebView((String) payload, dialog); break;
             case 15: SimTrangActivity.openVtPayLinkPage((SimTrangActivity) target, (CheckBalanceVTPResult) payload, dialog); break;

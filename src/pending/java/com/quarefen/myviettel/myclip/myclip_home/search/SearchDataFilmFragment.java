@@ -2076,7 +2076,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
      * The argument is not read; the result is always the current playback position of playerSearch
      * in milliseconds.
      */
-    private Long onPlayerPosition(Long l) throws Exception {
+    Long onPlayerPosition(Long l) throws Exception {
         return playerSearch.getCurrentPosition();
     }
 

@@ -2607,7 +2607,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
         edSearch.setText("");
     }
 
-    private Long currentPositionOf(Long l) throws Exception {
+    Long currentPositionOf(Long l) throws Exception {
         return playerSearch.getCurrentPosition();
     }
 

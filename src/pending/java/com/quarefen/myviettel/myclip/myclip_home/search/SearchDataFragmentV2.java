@@ -2522,15 +2522,15 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
     /**
      * The height argument is not used; the history list itself is passed instead.
      */
-    private void onVideoHistoryHeight(int height) {
+    void onVideoHistoryHeight(int height) {
         setHeightRvHistory(lstHistoryVideoSearch);
     }
 
-    private void onGameHistoryHeight(int height) {
+    void onGameHistoryHeight(int height) {
         setHeightRvHistory(lstHistoryGameSearch);
     }
 
-    private void onCommunityHistoryHeight(int height) {
+    void onCommunityHistoryHeight(int height) {
         setHeightRvHistory(listHistoryCommunity);
     }
 
@@ -2543,7 +2543,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
      * Does nothing without a view model or a current selection. The player is stopped before the
      * next video is selected so the old one does not keep playing.
      */
-    private void playNextVideoSelected(VideoDetailResult.NextVideo nextVideo) {
+    void playNextVideoSelected(VideoDetailResult.NextVideo nextVideo) {
         if (modelSearch == null) {
             return;
         }
@@ -2662,7 +2662,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
     /**
      * The tick argument is not used; the position is returned in milliseconds.
      */
-    private Long currentPlaybackPosition(Long tick) throws Exception {
+    Long currentPlaybackPosition(Long tick) throws Exception {
         return playerSearch.getCurrentPosition();
     }
 

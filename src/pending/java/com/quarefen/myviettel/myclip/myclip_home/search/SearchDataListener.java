@@ -22,7 +22,7 @@ public final class SearchDataListener
     @Override
     public void onClick(VideoDetailResult.NextVideo nextVideo) {
         // Video clicks always go to playNextVideo, whatever kind is.
-        SearchDataFragmentV2.playNextVideo(this.fragment, nextVideo);
+        this.fragment.playNextVideoSelected(nextVideo);
     }
 
     @Override
@@ -30,13 +30,13 @@ public final class SearchDataListener
         // kind selects which fragment callback receives the height
         switch (kind) {
             case 0:
-                SearchDataFragmentV2.updateVideoHistoryHeight(this.fragment, height);
+                this.fragment.onVideoHistoryHeight(height);
                 break;
             case 1:
-                SearchDataFragmentV2.invokeInitViewPosition(this.fragment, height);
+                this.fragment.onGameHistoryHeight(height);
                 break;
             default:
-                SearchDataFragmentV2.updateCommunityHistoryHeight(this.fragment, height);
+                this.fragment.onCommunityHistoryHeight(height);
         }
     }
 

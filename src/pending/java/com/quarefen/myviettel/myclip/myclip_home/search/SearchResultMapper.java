@@ -17,14 +17,14 @@ public final class SearchResultMapper implements Function {
         this.fragment = fragment;
     }
 
-    public final Object apply(Object obj) {
+    public final Object apply(Object obj) throws Exception {
         switch (action) {
             case 0:
-                return SearchDataFilmFragment.getPlayerPosition((SearchDataFilmFragment) fragment, (Long) obj);
+                return ((SearchDataFilmFragment) fragment).onPlayerPosition((Long) obj);
             case 1:
-                return SearchDataFragment.mapPlaybackProgress((SearchDataFragment) fragment, (Long) obj);
+                return ((SearchDataFragment) fragment).currentPositionOf((Long) obj);
             default:
-                return SearchDataFragmentV2.mapPlaybackProgress((SearchDataFragmentV2) fragment, (Long) obj);
+                return ((SearchDataFragmentV2) fragment).currentPlaybackPosition((Long) obj);
         }
     }
 }

@@ -125,8 +125,8 @@ public final class ItemClickDispatcher implements View.OnClickListener {
             case 24: ItemExclusiveOffersAdapter.Holder.onVoucherClick((ItemExclusiveOffersAdapter.Holder) target, (VtIdHomeResult.Voucher) item, view); break;
             case 25: BlockTelecomAdapter.ViewHolder.onItemClick((BlockTelecomAdapter.ViewHolder) target, (BlockHotData) item, view); break;
             // Item here is the OTP input field itself, not a data row.
-            case 26: UICustomDialogConfirmOTP.Builder.onOtpInputClick((UICustomDialogConfirmOTP.Builder) target, (EditText) item, view); break;
-            case 27: UICustomDialogConfirmOTP.Builder.onDialogButtonClick((UICustomDialogConfirmOTP.Builder) target, (Dialog) item, view); break;
+            case 26: ((UICustomDialogConfirmOTP.Builder) target).handleReloadClick((EditText) item, view); break;
+            case 27: ((UICustomDialogConfirmOTP.Builder) target).handleFirstButtonClick((Dialog) item, view); break;
             case 28: BenefitPagerAdapter.onItemClick((BenefitPagerAdapter) target, (VtIdRankResultV6.Data) item, view); break;
             // Catches every kind not listed above, including negative values and anything past 28.
             // A mistyped kind lands here and fails the ChangePointItemFragment cast instead of

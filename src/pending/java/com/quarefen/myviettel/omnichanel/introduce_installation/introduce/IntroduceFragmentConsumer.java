@@ -18,7 +18,7 @@ public final class IntroduceFragmentConsumer implements Consumer {
 
   // kind 0 forwards a Boolean result, any other kind forwards an error
   @Override
-  public final void accept(Object obj) {
+  public final void accept(Object obj) throws Exception {
       switch (this.kind) {
           case 0:
               MVIntroduceInstallTabFragment.handleResult(this.fragment, (Boolean) obj);

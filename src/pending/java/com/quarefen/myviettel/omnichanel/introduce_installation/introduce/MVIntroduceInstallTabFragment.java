@@ -1313,11 +1313,11 @@ public class MVIntroduceInstallTabFragment extends ViewFragment<MVIntroduceInsta
         target.placeCursorAtEnd(view);
     }
 
-    public static void handleError(MVIntroduceInstallTabFragment target, Throwable throwable) {
+    public static void handleError(MVIntroduceInstallTabFragment target, Throwable throwable) throws Exception {
         target.onPermissionDenied(throwable);
     }
 
-    public static void handleResult(MVIntroduceInstallTabFragment target, Boolean granted) {
+    public static void handleResult(MVIntroduceInstallTabFragment target, Boolean granted) throws Exception {
         target.onPermissionGranted(granted);
     }
 

@@ -157,7 +157,7 @@ public final class MainShopForwarder
                 ((ListShopHomeAdapter) target).buySimAfterConfirm((SimModel) payload, dialog);
                 break;
             case 12:
-                TienIchApdater.invokeGoToFeatureInternal((TienIchApdater) target, (MVInfoTienIchModel) payload, dialog);
+                ((TienIchApdater) target).openRulesAction((MVInfoTienIchModel) payload, dialog);
                 break;
             default:
                 BaseActivity.runStartWebviewFromPolicy((BaseActivity) target, (MVInfoTienIchModel) payload, dialog);
@@ -176,7 +176,7 @@ public final class MainShopForwarder
                 TopupMobileMoneyFragment.onFeatureItemClick((TopupMobileMoneyFragment) target, (List) payload, position);
                 break;
             case 16:
-                TopupFixFragment.invokeGetFeatureGroupV3First((TopupFixFragment) target, (List) payload, position);
+                ((TopupFixFragment) target).onUtilityItemClick((List) payload, position);
                 break;
             default:
                 TopupMobileFragment.onFeatureItemClick((TopupMobileFragment) target, (List) payload, position);
@@ -307,12 +307,12 @@ public final class MainShopForwarder
      */
     @Override
     public void onGetListSuccess(ArrayList data) {
-        CompareDetailFragment.callLambdaOnItemClick((CompareDetailFragment) this.target, (GetPromotionDataUssdResult.PromotionUssdModel) payload, data);
+        ((CompareDetailFragment) this.target).callLambdaOnItemClick((GetPromotionDataUssdResult.PromotionUssdModel) payload, data);
     }
 
     @Override
     public void onRegisterSuccess(OmiPreOrderV2Result.Data dataResult) {
-        CompareDetailFragment.callLambdaVnpayCDTOmiPreOrderV3((CompareDetailFragment) this.target, (String) payload, dataResult);
+        ((CompareDetailFragment) this.target).callLambdaVnpayCDTOmiPreOrderV3((String) payload, dataResult);
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class RunnableDispatcher implements Runnable {
             case 0: TopupMobileMoneyFragment.onAmountEditDone((com.quarefen.myviettel.viettelpay.topupmobilenew.mobilemoney.TopupMobileMoneyFragment) target); return;
             case 1: TopupMobileMoneyPresenter.restoreTopUpSelection((TopupMobileMoneyPresenter) target); return;
             case 2: ((Topup1800Fragment) target).onAmountFocusLost(); return;
-            case 3: Topup1800Presenter.runStartTask((Topup1800Presenter) target); return;
+            case 3: Topup1800Presenter.dispatchPendingTopUp((Topup1800Presenter) target); return;
             // This case does not act directly: it wraps the same target in a DetailEventRouter
             // with case 14 and hands that router on, so the work happens in a later step.
             case 4: {
@@ -77,7 +77,7 @@ public final class RunnableDispatcher implements Runnable {
             case 15: ScanQRCodeFragment.applyCameraZoom((ScanQRCodeFragment) target); return;
             case 16: MVOnOneOffClickListener.runPostedAction((MVOnOneOffClickListener) target); return;
             case 17: BaseActivity.runShowLoginNotice((BaseActivity) target); return;
-            case 18: ((Snackbar) target).b(3); return;
+            case 18: ((Snackbar) target).dismiss(); return;
             case 19: ((InforOrderShopFragment) target).scrollToBottom(); return;
             case 20: ChooseMoney06MDialog.selectWheelPosition((ChooseMoney06MDialog) target); return;
             case 21: ChooseMoneyDialog.restoreSelectedMoney((ChooseMoneyDialog) target); return;

@@ -118,7 +118,7 @@ public class TopupMobileMoneyPresenter extends PaymentPresenter {
                 // The analytics event is pushed only when the service check returns code 0 with
                 // non-empty data. It is sent plain on success, or with the description on failure.
                 // Errors are ignored.
-                if (response.body().getErrorCode() == 0 && response.body().getData() != null && !DialogWindowHelper.isDataEmpty(response.body())) {
+                if (response.body().getErrorCode() == 0 && response.body().getData() != null && !DialogWindowHelper.isInviteCodeEmpty(response.body())) {
                     if (isRegisterSuccess) {
                         InsiderUtils.pushEventNoParameter("mgt_lk_tknh");
                     } else {

@@ -1205,7 +1205,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
         }
     }
 
-    private void onUtilityItemClick(List list, int position) {
+    public void onUtilityItemClick(List list, int position) {
         handleDirectDeeplink(((MVTienIchItemV3) list.get(position)).getCode());
     }
 
@@ -1516,7 +1516,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
         calendar.set(Calendar.MILLISECOND, 1);
         startDate = (Calendar) calendar.clone();
         final SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
-        DialogWindowHelper.showFormattedDate(startDate, sdf, tvIssueDate);
+        DialogWindowHelper.setFormattedDate(startDate, sdf, tvIssueDate);
         tvHintIssueDate.setVisibility(View.GONE);
         llShowIssueDate.setVisibility(View.VISIBLE);
         hideViewErrorIssueDate();
@@ -1691,7 +1691,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
                 .setMessageTitle("Xác nhận")
                 .setTextSizeTitleMessage(18f);
 
-        DialogWindowHelper.applyMessage(builder, title)
+        DialogWindowHelper.setBoldTitleMessage(builder, title)
                 .setTextColorMessage(ContextCompat.getColor(getViewContext(), com.jalrolix.vtbirthday.R.color.color_44494D))
                 .setContentButtonSubmit("Đồng ý")
                 .setOrientationButton(0)
@@ -2910,7 +2910,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
             bannerAdsAdapter.notifyDataSetChanged();
         }
         if (snapHelper != null) {
-            indicatorAds.e(rcv_banner, snapHelper);
+            indicatorAds.attachToRecyclerView(rcv_banner, snapHelper);
         }
 
         if (listBanner.size() > 0) {

@@ -1807,7 +1807,7 @@ public class SummaryBuySimFragment extends ViewFragment<SummaryBuySimContract.Pr
     // endregion
 
 
-    private void openVtPayLinkDialog(final String link, final Dialog dialog) {
+    public void openVtPayLinkDialog(final String link, final Dialog dialog) {
         Intent intenWebView = new Intent(getActivity(), VtPayWebViewZoomActivity.class);
         intenWebView.putExtra("LINK", link);
         intenWebView.putExtra("TITLE", getString(com.sellania.myviettel.R.string.vtpay_link_title));

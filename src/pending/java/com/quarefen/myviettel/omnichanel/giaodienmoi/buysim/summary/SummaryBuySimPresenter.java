@@ -1036,7 +1036,7 @@ public class SummaryBuySimPresenter extends Presenter<SummaryBuySimContract.View
         NetWorkController.checkServiceInvite(UserModel.loadData(activity).getToken(), UserModel.loadData(activity).getPhoneNumber(), new CommonCallback<CheckCodeServiceResult>(activity) {
             @Override
             public void onSuccess(Call<CheckCodeServiceResult> call, Response<CheckCodeServiceResult> response) {
-                if (response.body().getErrorCode() == 0 && response.body().getData() != null && !DialogWindowHelper.isDataEmpty(response.body())) {
+                if (response.body().getErrorCode() == 0 && response.body().getData() != null && !DialogWindowHelper.isInviteCodeEmpty(response.body())) {
                     String eventName = ngun.fwxn(10148);
                     if (isSuccess) {
                         InsiderUtils.pushEventNoParameter(eventName);
@@ -1098,7 +1098,7 @@ public class SummaryBuySimPresenter extends Presenter<SummaryBuySimContract.View
                             isLinkVTPaySuccess = true;
                             VtPayLinkConfirmDialog vtPayLinkConfirmDialog = new VtPayLinkConfirmDialog();
                             vtPayLinkConfirmDialog.setLinkUrl(checkIntegrationData.getUrl());
-                            vtPayLinkConfirmDialog.show(getView().getChildFragmentManager(), "vtPayLinkConfirmDialog");
+                            vtPayLinkConfirmDialog.show(((SummaryBuySimFragment) getView()).getChildFragmentManager(), "vtPayLinkConfirmDialog");
                         } else if (checkIntegrationData.getStatus() != null && checkIntegrationData.getStatus() == 1) {
                             saveCheckIntegrateState(true);
                             sendRequest(mOrderRequest, mToken, isPackageFromShop, isChangeSimRequest);

@@ -135,7 +135,7 @@ public class MVEVoucherUrboxFragment extends ViewFragment<MVEVoucherUrboxContrac
      * Stops the spinner at once. Reloading categories reloads the groups whenever the result is
      * non-empty.
      */
-    private void refreshCategories(String token) {
+    public void refreshCategories(String token) {
         pullToRefreshLayout.setRefreshing(false);
         mPresenter.callUrboxCatByParent(new MVUrboxCatByParentRequest(token));
     }

@@ -514,7 +514,7 @@ public class UICustomDialogConfirmOTP {
          * Clears and refocuses the input before asking for a new code, then reopens the keyboard
          * through Utilities after 300 ms. listenerReload must be non-null here.
          */
-        private void handleReloadClick(EditText edt_input_otp, View tv) {
+        public void handleReloadClick(EditText edt_input_otp, View tv) {
             edt_input_otp.setText("");
             edt_input_otp.requestFocus();
             listenerReload.reload();
@@ -530,7 +530,7 @@ public class UICustomDialogConfirmOTP {
         /**
          * Only calls onClick; the dialog stays open unless the listener dismisses it.
          */
-        private void handleFirstButtonClick(Dialog dialog, View v) {
+        public void handleFirstButtonClick(Dialog dialog, View v) {
             if (btListenerOne != null) {
                 btListenerOne.onClick(dialog);
             }
