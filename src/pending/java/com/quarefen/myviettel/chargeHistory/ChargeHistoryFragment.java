@@ -208,11 +208,11 @@ public class ChargeHistoryFragment extends ViewFragment<ChargeHistoryContract.Pr
         mSuperRecyclerView.getRecyclerView().setLayoutManager(mLayoutManager);
         if (UserModel.loadData(getViewContext()).getServiceType().equals("PRE_PAID")) {
             mTitleTv.setText(getString(R.string.lich_su_nap_tien));
-            mAdapter = new ChargeHistoryAdapter<>(getViewContext(), isRevamp, historyChagerCardRecyclers);
+            mAdapter = new ChargeHistoryAdapter<>(getViewContext(), isRevamp, (List) historyChagerCardRecyclers);
             requestPre();
         } else {
             mTitleTv.setText(R.string.lich_su_thanh_toan);
-            mAdapter = new ChargeHistoryAdapter<>(getViewContext(), isRevamp, payHistoryRecyclers);
+            mAdapter = new ChargeHistoryAdapter<>(getViewContext(), isRevamp, (List) payHistoryRecyclers);
             if (mPresenter != null) {
                 mPresenter.getPayHistory(UserModel.loadData(getViewContext()).getToken());
             }

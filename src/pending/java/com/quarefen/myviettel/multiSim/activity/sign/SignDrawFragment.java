@@ -349,7 +349,7 @@ public class SignDrawFragment extends ViewFragment<SignDrawContract.Presenter> i
     }
 
     public void onRefreshClick() {
-        signaturePad.c();
+        signaturePad.clear();
         signaturePad.c_3 = Boolean.TRUE;
         // Only the non-digital flow stores a bitmap in UpdateInfoModel, so only that flow clears
         // it.

@@ -99,7 +99,7 @@ public class PopupChuyenMangGiuSo extends DialogFragment implements View.OnClick
         // An IllegalStateException while committing is logged and swallowed. The popup is then
         // simply not shown and the caller does not crash.
         try {
-            FragmentTransaction transaction = manager.e();
+            FragmentTransaction transaction = manager.beginTransaction();
             transaction.add(this, tag);
             transaction.setCustomAnimations(R.anim.slide_in_from_left, R.anim.slide_in_from_right, 0, 0);
             transaction.commit();

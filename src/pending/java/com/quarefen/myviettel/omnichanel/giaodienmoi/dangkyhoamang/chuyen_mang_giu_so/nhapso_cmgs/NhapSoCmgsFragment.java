@@ -327,7 +327,7 @@ public class NhapSoCmgsFragment extends ViewFragment<NhapSoCmgsContract.Presente
      * installed version is at least the configured version. Any parse failure hides it.
      */
     private void initViewByConfig() {
-        GetCommonSettingResult.GetCommonSettingModel mCommonSetting = (GetCommonSettingResult.GetCommonSettingModel) CacheController.commonSetting.get();
+        GetCommonSettingResult.GetCommonSettingModel mCommonSetting = (GetCommonSettingResult.GetCommonSettingModel) CacheController.instance.getCommonSetting();
         if (mCommonSetting == null || mCommonSetting.getOption_switch_telecom() == null) {
             rbOnline.setVisibility(View.GONE);
             return;

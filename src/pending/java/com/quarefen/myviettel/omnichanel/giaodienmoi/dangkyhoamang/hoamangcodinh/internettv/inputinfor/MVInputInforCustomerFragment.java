@@ -313,7 +313,7 @@ public class MVInputInforCustomerFragment extends ViewFragment<MVInputInforCusto
                 if (fm != null) {
                     int backStackEntryCount = fm.getBackStackEntryCount();
                     if (backStackEntryCount > 0) {
-                        com.sellania.myviettel.R(fm.getBackStackEntryAt(backStackEntryCount - 2).getId(), false);
+                        fm.popBackStack(fm.getBackStackEntryAt(backStackEntryCount - 2).getId(), 0);
                     }
                 }
                 break;
@@ -526,7 +526,7 @@ public class MVInputInforCustomerFragment extends ViewFragment<MVInputInforCusto
     private BottomSheetPickerUIFragment initPicker(ArrayList<ProvinceModel> data, TextView textView,
                                                    String title, String selectedId, int typeArea, int pos) {
         return new BottomSheetPickerUIFragment(data, title,
-                (onItemClicked, data1, pos1) ->
+                (data1, pos1) ->
                         handlePickerItemSelected(textView, selectedId, typeArea, data1, pos1), pos);
     }
 

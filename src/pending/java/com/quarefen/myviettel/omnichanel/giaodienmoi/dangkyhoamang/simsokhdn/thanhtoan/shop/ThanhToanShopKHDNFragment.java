@@ -1121,7 +1121,7 @@ public class ThanhToanShopKHDNFragment extends ViewFragment<ThanhToanKHDNContrac
             if (pickerPayment == null) {
                 pickerPayment = new BottomSheetPickerUIFragment((ArrayList) mPaymentBuySimResponse.getPayBillMethod(), getContext().getString(R.string.form_payment), (data, position) -> onPaymentSelected(tvPay, data, position), mPositionPayment);
             } else {
-                pickerPayment.setData((ArrayList) mPaymentBuySimResponse.getPayBillMethod(), mPositionPayment);
+                pickerPayment.setData((ArrayList<ProvinceModel>) mPaymentBuySimResponse.getPayBillMethod(), mPositionPayment);
                 if (!pickerPayment.isShow) {
                     pickerPayment.show(getFragmentManager(), pickerPayment.getTag());
                 }
@@ -1140,7 +1140,7 @@ public class ThanhToanShopKHDNFragment extends ViewFragment<ThanhToanKHDNContrac
             if (pickerNotify == null) {
                 pickerNotify = new BottomSheetPickerUIFragment((ArrayList) mPaymentBuySimResponse.getNotifyBillType(), getContext().getString(R.string.form_reciever_notification), (data, position) -> onPaymentNotifySelected(tvPay, data, position), mPositionNotify);
             } else {
-                pickerNotify.setData((ArrayList) mPaymentBuySimResponse.getNotifyBillType(), mPositionNotify);
+                pickerNotify.setData((ArrayList<ProvinceModel>) mPaymentBuySimResponse.getNotifyBillType(), mPositionNotify);
                 if (!pickerNotify.isShow) {
                     pickerNotify.show(getFragmentManager(), pickerNotify.getTag());
                 }

@@ -811,7 +811,7 @@ public class ThongTinShopKHDNFragment extends ViewFragment<ThongTinKHDNContract.
     public void onFillData(ArrayList<CustomerImage> mCustomerImages, ScanApiResult.Data dataScan) {
         hideShowViewThenStatusShip(true);
         BaseRequestOptions<RequestOptions> options = new RequestOptions();
-        options.v();
+        options.skipMemoryCache(true);
         options.diskCacheStrategy(DiskCacheStrategy.NONE);
         validateChooseGender();
         validate();
@@ -1942,7 +1942,7 @@ public class ThongTinShopKHDNFragment extends ViewFragment<ThongTinKHDNContract.
                 String change_esim_liveness_detection_actions = "";
                 boolean isAcc = !com.gemvietnam.utils.StringUtils.isNullOrEmpty(UserModel.loadData(getViewContext()).getToken());
                 if (!isAcc) {
-                    GetCommonSettingResult.GetCommonSettingModel model = CacheController.INSTANCE.getCommonSetting();
+                    GetCommonSettingResult.GetCommonSettingModel model = (GetCommonSettingResult.GetCommonSettingModel) CacheController.instance.getCommonSetting();
                     if (model != null) {
                         change_esim_liveness_detection_actions = model.getChange_esim_liveness_detection_actions();
                     }
