@@ -30,31 +30,31 @@ public final class TopupFixCallbackAdapter implements TextInputCustom.ICallbackF
         // every other value goes to onPayMethodAdapterClick.
         switch (this.index) {
             case 6:
-                TopupFixFragment.invokeSetAdapterBanner((TopupFixFragment) owner, index);
+                ((TopupFixFragment) owner).onBannerClicked(index);
                 return;
             case 8:
-                TopupFixFragment.invokeSetAdapterContract((TopupFixFragment) owner, index);
+                ((TopupFixFragment) owner).onContractSelected(index);
                 return;
             default:
-                TopupFixFragment.onPayMethodAdapterClick((TopupFixFragment) owner, index);
+                ((TopupFixFragment) owner).onPaymentMethodSelected(index);
         }
     }
 
     @Override
     public void onClick(int item) {
-        // Values other than 2, 3 and 4 show the insufficient-balance popup.
+        // Values other than 2, 3 and 4 close the insufficient-balance popup.
         switch (this.index) {
             case 2:
-                TopupFixFragment.onCheckBalanceVTPFail((TopupFixFragment) owner, item);
+                ((TopupFixFragment) owner).onBalanceDialogAction(item);
                 return;
             case 3:
-                TopupFixFragment.forwardResultCallInitialPayment((TopupFixFragment) owner, item);
+                ((TopupFixFragment) owner).onSuccessDialogDismissedByIndex(item);
                 return;
             case 4:
-                TopupFixFragment.onResultCallInitialPayment((TopupFixFragment) owner, item);
+                ((TopupFixFragment) owner).onSuccessDialogDismissedAgain(item);
                 return;
             default:
-                ((TopupFixFragment) owner).showPopupInsufficientBalance(item);
+                ((TopupFixFragment) owner).onInsufficientBalanceDismissed(item);
         }
     }
 
@@ -67,26 +67,26 @@ public final class TopupFixCallbackAdapter implements TextInputCustom.ICallbackF
 
     @Override
     public void onFocusChange(boolean isFocus) {
-        TopupFixFragment.invokeInitViewEvent12((TopupFixFragment) owner, isFocus);
+        ((TopupFixFragment) owner).onSearchInputScroll(isFocus);
     }
 
     @Override
     public void onSubmitOTP(String otp) {
-        TopupFixFragment.invokeCallOtpNotOwner((TopupFixFragment) owner, otp);
+        ((TopupFixFragment) owner).onOtpNotOwnerEntered(otp);
     }
 
     @Override
     public void getCreateIdToken(VnpayCardModel vnpayCardModelToken, int index) {
-        TopupFixFragment.invokeSetAdapterPaymentMethod((TopupFixFragment) owner, vnpayCardModelToken, index);
+        ((TopupFixFragment) owner).onVnpayCardResult(vnpayCardModelToken, index);
     }
 
     @Override
     public void onTextChange(CharSequence s, int start, int before, int count) {
-        TopupFixFragment.invokeInitViewEventTextChange((TopupFixFragment) owner, s, start, before, count);
+        ((TopupFixFragment) owner).onSearchTextChanged(s, start, before, count);
     }
 
     @Override
     public void linkCard(int item, PayMethod paymentMethod) {
-        TopupFixFragment.onPayMethodPicked((TopupFixFragment) owner, item, paymentMethod);
+        ((TopupFixFragment) owner).onPaymentMethodClicked(item, paymentMethod);
     }
 }

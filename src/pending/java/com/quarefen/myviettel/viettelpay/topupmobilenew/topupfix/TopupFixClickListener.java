@@ -24,10 +24,10 @@ public final class TopupFixClickListener implements View.OnClickListener {
                 TopupFixFragment.dismissSuccessPaymentDialog2(this.fragment, v);
                 return;
             case 1:
-                TopupFixFragment.invokeInitViewEvent10(this.fragment, v);
+                this.fragment.onShowContactClick(v);
                 return;
             case 2:
-                TopupFixFragment.invokeInitViewEvent15(this.fragment, v);
+                this.fragment.onPayContractClick(v);
                 return;
             case 3:
                 TopupFixFragment.onInitButtonClick(this.fragment, v);
@@ -36,7 +36,7 @@ public final class TopupFixClickListener implements View.OnClickListener {
                 TopupFixFragment.dismissSuccessPaymentDialog2(this.fragment, v);
                 return;
             case 5:
-                TopupFixFragment.invokeResultCallInitialPayment(this.fragment, v);
+                this.fragment.onSuccessDialogButtonClick(v);
                 return;
             // Any index outside 0 to 5, negatives included, falls through to clearSearchInput
             // instead of failing.

@@ -1120,7 +1120,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
         ll_history_payment.setOnClickListener(this);
         ll_history_prepay.setOnClickListener(this);
         rl_select_voucher.setOnClickListener(this);
-        rg_type_find_contract.setOnCheckedChangeListener((group, checkedId) -> onFindTypeChanged(group, checkedId));
+        rg_type_find_contract.setOnCheckedChangeListener((group, checkedId) -> onFindByGroupChanged(group, checkedId));
         tv_check_bill_payment.setOnClickListener(new TopupFixClickListener(this, 2));
     }
 
@@ -1168,7 +1168,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
         suggestContactRecycleView.setAdapter(suggestContactAutopayAdapter);
     }
 
-    private void onOtpNotOwnerEntered(String otp) {
+    void onOtpNotOwnerEntered(String otp) {
         // Repeats the contract search with the isdnSearch and typeSearchContract of the last
         // search, so both must already be set when the OTP arrives.
         mPresenter.callContractListByContactPhone(user.getToken(), isdnSearch, typeSearchContract, getIssueDate(), otp,
@@ -1185,7 +1185,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
         dialog.dismiss();
     }
 
-    private void onBalanceDialogAction(int position) {
+    void onBalanceDialogAction(int position) {
         successPaymentDialog.dismiss();
     }
 
@@ -1303,7 +1303,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
         }
     }
 
-    private void onShowContactClick(View view) {
+    void onShowContactClick(View view) {
         requestPermission();
     }
 
@@ -1328,14 +1328,14 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
         }
     }
 
-    private void onSearchInputScroll(boolean isFocused) {
+    void onSearchInputScroll(boolean isFocused) {
         // Runs the focus check 100 ms later on the main thread, so it reads the input's text as it
         // is after the delay, not at the moment of the event.
         new Handler(Looper.getMainLooper()).postDelayed(
                 () -> onAccountSearchFocusChange(isFocused), 100);
     }
 
-    private void onSearchTextChanged(CharSequence s, int start, int before, int count) {
+    void onSearchTextChanged(CharSequence s, int start, int before, int count) {
         if (s.length() == 0 && !edt_search_payment_input.hasFocus()) setHintEDTSearchContract();
         // Suggestions are fetched only in phone-number mode while the input has focus. Empty text
         // passes null to clear the suggestion list.
@@ -1360,7 +1360,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
         }
     }
 
-    private void onPayContractClick(View view) {
+    void onPayContractClick(View view) {
         // In phone mode the searched number is phoneNumberFixMobile, not the displayed text, which
         // may be a contact label.
         String phone = rb_find_by_phone_number.isChecked() ? phoneNumberFixMobile : edt_search_payment_input.getText();
@@ -1397,7 +1397,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
         dialog.dismiss();
     }
 
-    private void onSuccessDialogDismissedByIndex(int index) {
+    void onSuccessDialogDismissedByIndex(int index) {
         successPaymentDialog.dismiss();
     }
 
@@ -1405,15 +1405,15 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
         successPaymentDialog.dismiss();
     }
 
-    private void onSuccessDialogDismissedAgain(int index) {
+    void onSuccessDialogDismissedAgain(int index) {
         successPaymentDialog.dismiss();
     }
 
-    private void onSuccessDialogButtonClick(View view) {
+    void onSuccessDialogButtonClick(View view) {
         successPaymentDialog.dismiss();
     }
 
-    private void onBannerClicked(int position) {
+    void onBannerClicked(int position) {
         final AdsBannerV2.Data dataBanner = listBanner.get(position);
         if (dataBanner.isUseDeeplink()) {
             handleDirectDeeplink(dataBanner.getDeeplink());
@@ -1448,7 +1448,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
         }
     }
 
-    private void onContractSelected(int position) {
+    void onContractSelected(int position) {
         // Keeps exactly one contract marked selected. The whole list is redrawn because the old
         // selection can be anywhere.
         dataEntitySelected = dataEntityList.get(position);
@@ -1459,7 +1459,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
         topupContractAdapter.notifyDataSetChanged();
     }
 
-    private void onPaymentMethodSelected(int position) {
+    void onPaymentMethodSelected(int position) {
         for (int i = 0; i < listPaymentMethod.size(); i++) {
             listPaymentMethod.get(i).setSelected(position == i);
         }
@@ -1475,7 +1475,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
         Utils.drawPageSelectionIndicators(requireActivity(), position, indicator, totalDots);
     }
 
-    private void onVnpayCardResult(VnpayCardModel data, int dotPosition) {
+    void onVnpayCardResult(VnpayCardModel data, int dotPosition) {
         // A null result clears the token id, so a token from an earlier method is never sent with
         // this one.
         if (data != null) createTokenIdVnPayCard = data.getCreateTokenId();
@@ -1483,7 +1483,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
         Utils.drawPageSelectionIndicators(requireActivity(), dotPosition, indicator, totalDots);
     }
 
-    private void onPaymentMethodClicked(int index, PayMethod listPayment) {
+    void onPaymentMethodClicked(int index, PayMethod listPayment) {
         // VTPAY opens the link page instead of requesting a token, and none of the other steps
         // run.
         if (listPayment.getCode().equals("VTPAY")) {
@@ -1526,7 +1526,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
         }
     }
 
-    private void onInsufficientBalanceDismissed(int index) {
+    void onInsufficientBalanceDismissed(int index) {
         dialogContainerView.dismiss();
     }
 
@@ -1675,7 +1675,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
     }
 
     public static void onInitButtonClick(TopupFixFragment topupFixFragment, View v) {
-        topupFixFragment.onInitUiViewClick(v);
+        topupFixFragment.onIssueDateClick(v);
     }
 
     public static void setAmountCDT(TopupFixFragment topupFixFragment, double amountCDT) {
@@ -1703,7 +1703,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
     }
 
     public static void onContractListByContactPhoneFail(TopupFixFragment topupFixFragment, String errorCode, String message) {
-        topupFixFragment.handleContractListByContactPhoneFail(errorCode, message);
+        topupFixFragment.showContractListError(errorCode, message);
     }
 
     public static void setCdtJson(TopupFixFragment topupFixFragment, String cdtJson) {
@@ -2049,7 +2049,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
         // startDate must be set before this is called. Calendar and DatePickerDialog both count
         // months from 0, so the month passes through unchanged.
         DatePickerDialog d = new DatePickerDialog(getContext(), R.style.DialogThemeStyle,
-                (datePicker, i, i1, i2) -> onStartDateSelected(datePicker, i, i1, i2),
+                (datePicker, i, i1, i2) -> onStartDateSet(datePicker, i, i1, i2),
                 year, month, day);
         // Dates after the current moment cannot be picked.
         d.getDatePicker().setMaxDate(System.currentTimeMillis());
