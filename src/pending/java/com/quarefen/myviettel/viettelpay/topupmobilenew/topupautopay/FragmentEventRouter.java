@@ -28,16 +28,16 @@ public final class FragmentEventRouter implements TopupAutoPayContract.IListener
     public void onResult(boolean success, Object result) {
         switch (this.type) {
             case 0:
-                this.fragment.registerAutoPayResult(success, result);
+                this.fragment.registerAutoPayResult(success, (String) result);
                 return;
             case 1:
-                TopupAutoPayFragment.invokePrepareLinkNowAfterLink(this.fragment, success, result);
+                this.fragment.openVtPayLinkWebView(success, result);
                 return;
             case 2:
-                TopupAutoPayFragment.invokePrepareLinkNowAfterCheck(this.fragment, success, result);
+                this.fragment.handleMomoIntegration(success, result);
                 return;
             case 3:
-                TopupAutoPayFragment.openMomoLinkInBrowser(this.fragment, success, result);
+                this.fragment.openPaymentLinkInWebView(success, result);
                 return;
             case 4:
                 TopupAutoPayFragment.invokeGoToCheckoutPayment2(this.fragment, success, result);
@@ -63,12 +63,12 @@ public final class FragmentEventRouter implements TopupAutoPayContract.IListener
 
     @Override
     public void onFocusChange(boolean hasFocus) {
-        TopupAutoPayFragment.invokeInitViewEventToggle(this.fragment, hasFocus);
+        this.fragment.onFocusPostShow(hasFocus);
     }
 
     @Override
     public void onTextChange(CharSequence charSequence, int start, int before, int count) {
-        TopupAutoPayFragment.invokeOnTextChanged(this.fragment, charSequence, start, before, count);
+        this.fragment.onSearchTextChanged(charSequence, start, before, count);
     }
 
     @Override
@@ -82,11 +82,11 @@ public final class FragmentEventRouter implements TopupAutoPayContract.IListener
      */
     @Override
     public void onActivityResult(Object result) {
-        TopupAutoPayFragment.invokeOnActivityResult(this.fragment, (ActivityResult) result);
+        this.fragment.onAccountChooseResult((ActivityResult) result);
     }
 
     @Override
     public void onChooseListAccount(List list) {
-        TopupAutoPayFragment.invokeOpenChooseAccountActivity(this.fragment, list);
+        this.fragment.onSelectedAccountsResult(list);
     }
 }

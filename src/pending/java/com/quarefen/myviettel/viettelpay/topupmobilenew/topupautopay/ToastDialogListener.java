@@ -32,23 +32,23 @@ public final class ToastDialogListener implements LinkHtmlDialog.OnBackPressDial
 
     @Override
     public void onClick(Dialog dialog) {
-        // There is no case 0, so type 0 and any value above 4 both dismiss through
-        // invokeDismissDialog.
+        // Every type dismisses the dialog; there is no case 0, so type 0 and any value above 4
+        // go through dismissResultDialogOnClose.
         switch (this.type) {
             case 1:
-                TopupAutoPayFragment.invokeDismissPrepaidFailDialog(dialog);
+                TopupAutoPayFragment.dismissDialog(dialog);
                 return;
             case 2:
-                TopupAutoPayFragment.invokeShowPopupConfirmAutopayPrimary(dialog);
+                TopupAutoPayFragment.dismissDialogOnCancel(dialog);
                 return;
             case 3:
-                TopupAutoPayFragment.invokeShowPopupConfirmAutopaySecondary(dialog);
+                TopupAutoPayFragment.dismissDialogOnCancel(dialog);
                 return;
             case 4:
-                TopupAutoPayFragment.invokeShowPopupResult(dialog);
+                TopupAutoPayFragment.dismissResultDialog(dialog);
                 return;
             default:
-                TopupAutoPayFragment.invokeDismissDialog(dialog);
+                TopupAutoPayFragment.dismissResultDialogOnClose(dialog);
                 return;
         }
     }

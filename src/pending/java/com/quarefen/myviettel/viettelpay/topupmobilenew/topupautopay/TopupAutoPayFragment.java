@@ -1660,7 +1660,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
         getPresenter().checkLinkedPayment(user.getToken(), this::onCheckoutPaymentResult);
     }
 
-    private void onAccountChooseResult(ActivityResult result) {
+    void onAccountChooseResult(ActivityResult result) {
         // Needs both RESULT_OK and a data Intent. A cancelled chooser leaves the callback
         // untouched.
         if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
@@ -1759,14 +1759,14 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
         }
     }
 
-    private void onFocusPostShow(boolean hasFocus) {
+    void onFocusPostShow(boolean hasFocus) {
         final Handler handler = new Handler(Looper.getMainLooper());
         // hasFocus is captured when posted, so the handler acts on the focus state at the moment
         // of the change, 100 ms earlier. It runs on the main thread.
         handler.postDelayed(() -> onInputFocusChanged(hasFocus), 100L);
     }
 
-    private void onSearchTextChanged(CharSequence s, int start, int before, int count) {
+    void onSearchTextChanged(CharSequence s, int start, int before, int count) {
         // Each text change hides and clears the contract list and removes the warning before any
         // other step.
         rv_contract.setVisibility(View.GONE);
@@ -1863,13 +1863,13 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
         }
     }
 
-    private void onSelectedAccountsResult(List dataObj) {
+    void onSelectedAccountsResult(List dataObj) {
         // Unchecked cast: every element must be a String.
         selectedAccountAutopay((List<String>) dataObj);
     }
 
     //-------OmniChanel thanh toan qua momo ----------
-    private void openPaymentLinkInWebView(boolean status, Object dataObj) {
+    void openPaymentLinkInWebView(boolean status, Object dataObj) {
         if (dataObj instanceof IntegrationMomoResult.Integration) {
             IntegrationMomoResult.Integration item = (IntegrationMomoResult.Integration) dataObj;
             Intent intent = new Intent(getActivity(), VtPayWebViewZoomActivity.class);
@@ -1894,7 +1894,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
         }
     }
 
-    private void openVtPayLinkWebView(boolean status, Object dataObj) {
+    void openVtPayLinkWebView(boolean status, Object dataObj) {
         String url = (String) dataObj;
         if (url != null && !url.isEmpty()) {
             Intent intent2 = new Intent(getActivity(), VtPayWebViewZoomActivity.class);
@@ -1908,7 +1908,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
         }
     }
 
-    private void handleMomoIntegration(boolean status, Object dataObj) {
+    void handleMomoIntegration(boolean status, Object dataObj) {
         String intentAction = decoder.decode(4896);
         if (dataObj instanceof IntegrationMomoResult.Integration) {
             IntegrationMomoResult.Integration item = (IntegrationMomoResult.Integration) dataObj;
@@ -1951,7 +1951,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
         }
     }
 
-    private static void dismissDialog(Dialog dialog) {
+    static void dismissDialog(Dialog dialog) {
         dialog.dismiss();
     }
 
@@ -1965,15 +1965,15 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
         }
     }
 
-    private static void dismissDialogOnCancel(Dialog dialog) {
+    static void dismissDialogOnCancel(Dialog dialog) {
         dialog.dismiss();
     }
 
-    private static void dismissResultDialog(Dialog dialog) {
+    static void dismissResultDialog(Dialog dialog) {
         dialog.dismiss();
     }
 
-    private static void dismissResultDialogOnClose(Dialog dialog) {
+    static void dismissResultDialogOnClose(Dialog dialog) {
         dialog.dismiss();
     }
 
@@ -2720,7 +2720,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
     }
 
     public static void showPopupResultDialog(Dialog dialog) {
-        onPopupResultShown(dialog);
+        dismissResultDialog(dialog);
     }
 
     public static void setFixedDate(TopupAutoPayFragment fragment, String fixedDate) {
