@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
+import com.sellania.myviettelV2.model.CheckOnlineChangeConditionsResult;
 import com.sellania.myviettelV2.model.ConfigVNeIDResult;
 import com.sellania.myviettelV2.model.SimpleResult;
 
@@ -48,6 +49,12 @@ public class OnlineChangeConditionsModel extends SimpleResult implements Parcela
     private String trustedSubscriber;
     @SerializedName("warningUseChipCardToContinue")
     private String warningUseChipCardToContinue;
+    /**
+     * The SIM notice flags the notification router reads (renew SIM, top-screen thresholds); not
+     * parceled.
+     */
+    @SerializedName("data")
+    private CheckOnlineChangeConditionsResult.DataObj data;
 
     /**
      * Reads in exactly the order writeToParcel writes: three ints, two strings, one byte, two
@@ -120,6 +127,10 @@ public class OnlineChangeConditionsModel extends SimpleResult implements Parcela
 
     public String getTrustedSubscriber() {
         return this.trustedSubscriber;
+    }
+
+    public CheckOnlineChangeConditionsResult.DataObj getData() {
+        return data;
     }
 
     public String getWarningUseChipCardToContinue() {

@@ -80,6 +80,7 @@ import com.sellania.myviettelV2.activity.SimResellingOnlineNfcActivity;
 import com.sellania.myviettelV2.dialog.NDanhSachChuyenDoiDialog;
 import com.sellania.myviettelV2.model.ChangeProvinceCodeCampaignResult;
 import com.sellania.myviettelV2.model.CheckOnlineChangeConditionsResult;
+import com.quarefen.myviettel.model.OnlineChangeConditionsModel;
 import com.sellania.myviettelV2.model.GameAuthenticationResult;
 import com.sellania.myviettelV2.model.GetKeengVIPV2Result;
 import com.sellania.myviettelV2.model.MVInfoTienIchModel;
@@ -1663,16 +1664,16 @@ public class NormalNotificationDialogFragment extends Dialog {
 	private void checkOnlineChangeConditions() {
 		DialogUtils.showProgressDialog(mActivity);
 		NetWorkController.checkOnlineChangeConditions(UserModel.loadData(getContext()).getToken(),
-				com.sellania.myviettelV2.util.Utils.isSupportNFCDevice(mActivity), new CommonCallback<CheckOnlineChangeConditionsResult>(mActivity) {
+				com.sellania.myviettelV2.util.Utils.isSupportNFCDevice(mActivity), new CommonCallback<OnlineChangeConditionsModel>(mActivity) {
 					@Override
-					public void onError(Call<CheckOnlineChangeConditionsResult> call) {
+					public void onError(Call<OnlineChangeConditionsModel> call) {
 						DialogUtils.dismissProgressDialog();
 						Toast.makeText(mActivity, mActivity.getString(R.string.msg_error_api), Toast.LENGTH_SHORT).show();
 					}
 
 					@Override
-					public void onSuccess(Call<CheckOnlineChangeConditionsResult> call,
-										  Response<CheckOnlineChangeConditionsResult> response) {
+					public void onSuccess(Call<OnlineChangeConditionsModel> call,
+										  Response<OnlineChangeConditionsModel> response) {
 						super.onSuccess(call, response);
 						if (accessActivity(NormalNotificationDialogFragment.this) == null) return;
 						DialogUtils.dismissProgressDialog();
