@@ -345,7 +345,7 @@ public class CustomEditTextWithEndIcon extends LinearLayout {
      */
     public void setHint(String hintRes) {
         this.editText.setHint(hintRes);
-        this.editText.setTypeface(ResourcesCompat.e(com.alnenor.flight.R.font.roboto_regular, getContext()));
+        this.editText.setTypeface(ResourcesCompat.getFont(getContext(), com.alnenor.flight.R.font.roboto_regular));
     }
 
     /**

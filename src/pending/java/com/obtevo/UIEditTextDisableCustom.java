@@ -235,7 +235,7 @@ public class UIEditTextDisableCustom extends AppCompatEditText {
 
     public void setTypeFaceRobotoNormal() {
         // Applied only when non-null; otherwise the current typeface stays.
-        Typeface typeface = ResourcesCompat.e(com.alnenor.flight.R.font.roboto_regular, getContext());
+        Typeface typeface = ResourcesCompat.getFont(getContext(), com.alnenor.flight.R.font.roboto_regular);
         if (typeface != null) {
             setTypeface(typeface);
         }

@@ -52,13 +52,13 @@ public class UITextViewUnderlineCustom extends AppCompatTextView {
      * Applied only when non-null; otherwise the current typeface stays.
      */
     public void setTypeFaceRobotoRegular(){
-        Typeface typeface = ResourcesCompat.e(R.font.roboto_regular, getContext());
+        Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.roboto_regular);
         if (typeface != null) {
             setTypeface(typeface);
         }
     }
     public void setTypefacePFBeauSansProRegular(){
-        Typeface typeface = ResourcesCompat.e(com.sellania.myviettel.R.font.fs_pf_beau_sans_pro_regular, getContext());
+        Typeface typeface = ResourcesCompat.getFont(getContext(), com.sellania.myviettel.R.font.fs_pf_beau_sans_pro_regular);
         if (typeface != null) {
             setTypeface(typeface);
         }

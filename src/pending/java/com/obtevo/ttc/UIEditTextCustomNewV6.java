@@ -319,7 +319,7 @@ public class UIEditTextCustomNewV6 extends AppCompatEditText {
     }
 
     public void setTypeFaceRobotoNormal() {
-        Typeface typeface = ResourcesCompat.e(com.alnenor.flight.R.font.roboto_regular, getContext());
+        Typeface typeface = ResourcesCompat.getFont(getContext(), com.alnenor.flight.R.font.roboto_regular);
         // If no typeface is returned, the inherited typeface stays.
         if (typeface != null) {
             setTypeface(typeface);

@@ -327,7 +327,7 @@ class GiftDialog extends BaseBottomSheetDialog {
     private void showSuccess(final String requestId, final Long fee) {
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getContext());
-        dialogBuilder.i(R.string.bp_gift_success_title);
+        dialogBuilder.setTitle(R.string.bp_gift_success_title);
         dialogBuilder.setMessage(getContext()
                 .getString(R.string.bp_gift_success_content, Utils2.formatMoneyAmount(transfer.getPrice()) + "đ"));
         dialogBuilder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {

@@ -447,7 +447,7 @@ public class PaymentDialog extends BaseBottomSheetDialog implements View.OnClick
      */
     private void showNotRegisteredDialog() {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext());
-        alertDialog.i(R.string.bankplus);
+        alertDialog.setTitle(R.string.bankplus);
         alertDialog.setMessage(getContext().getString(R.string.bp_error_not_registered, BplusSdk.getPhoneNumber()));
         alertDialog.setPositiveButton(android.R.string.ok, null).setOnDismissListener(dialog -> {
             RegisterDialog.showDialogForMode(getContext(), requestType);
@@ -460,7 +460,7 @@ public class PaymentDialog extends BaseBottomSheetDialog implements View.OnClick
      */
     private void showNoAccountDialog() {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext());
-        alertDialog.i(R.string.bp_failed_target);
+        alertDialog.setTitle(R.string.bp_failed_target);
         alertDialog.setMessage(getContext().getString(R.string.bp_error_no_account, SessionStore.getTarget().getPhone()));
         alertDialog.setPositiveButton(android.R.string.ok, null).show();
         dismiss();

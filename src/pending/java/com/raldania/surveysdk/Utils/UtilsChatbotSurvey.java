@@ -484,7 +484,7 @@ public class UtilsChatbotSurvey {
                 TextView textView4 = new TextView(context);
                 textView4.setText(String.valueOf(i6));
                 textView4.setId(i6);
-                textView4.setTypeface(ResourcesCompat.e(R.font.fs_pf_beau_sans_pro_bold, context));
+                textView4.setTypeface(ResourcesCompat.getFont(context, R.font.fs_pf_beau_sans_pro_bold));
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
                 // Centers the number in its cell (13 is CENTER_IN_PARENT, -1 is TRUE).
                 layoutParams.addRule(13, -1);
@@ -534,7 +534,7 @@ public class UtilsChatbotSurvey {
                 TextView textView5 = new TextView(context);
                 textView5.setText(String.valueOf(i7));
                 textView5.setId(i7);
-                textView5.setTypeface(ResourcesCompat.e(R.font.fs_pf_beau_sans_pro_bold, context));
+                textView5.setTypeface(ResourcesCompat.getFont(context, R.font.fs_pf_beau_sans_pro_bold));
                 RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-2, -2);
                 layoutParams3.addRule(13, -1);
                 RelativeLayout relativeLayout5 = new RelativeLayout(context);
@@ -577,7 +577,7 @@ public class UtilsChatbotSurvey {
                 int i9 = i4 + i8;
                 textView6.setText(String.valueOf(i9));
                 textView6.setId(i9);
-                textView6.setTypeface(ResourcesCompat.e(R.font.fs_pf_beau_sans_pro_bold, context));
+                textView6.setTypeface(ResourcesCompat.getFont(context, R.font.fs_pf_beau_sans_pro_bold));
                 RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(-2, -2);
                 layoutParams5.addRule(13, -1);
                 RelativeLayout relativeLayout6 = new RelativeLayout(context);
@@ -621,7 +621,7 @@ public class UtilsChatbotSurvey {
                 int i11 = i4 + i10;
                 textView7.setText(String.valueOf(i11));
                 textView7.setId(i11);
-                textView7.setTypeface(ResourcesCompat.e(R.font.fs_pf_beau_sans_pro_bold, context));
+                textView7.setTypeface(ResourcesCompat.getFont(context, R.font.fs_pf_beau_sans_pro_bold));
                 RelativeLayout.LayoutParams layoutParams7 = new RelativeLayout.LayoutParams(-2, -2);
                 layoutParams7.addRule(13, -1);
                 RelativeLayout relativeLayout7 = new RelativeLayout(context);
@@ -682,7 +682,7 @@ public class UtilsChatbotSurvey {
                 TextView textView4 = new TextView(context);
                 textView4.setText(String.valueOf(i4));
                 textView4.setId(i4);
-                textView4.setTypeface(ResourcesCompat.e(R.font.fs_pf_beau_sans_pro_bold, context));
+                textView4.setTypeface(ResourcesCompat.getFont(context, R.font.fs_pf_beau_sans_pro_bold));
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
                 layoutParams.addRule(13, -1);
                 RelativeLayout relativeLayout4 = new RelativeLayout(context);
@@ -721,7 +721,7 @@ public class UtilsChatbotSurvey {
                 TextView textView5 = new TextView(context);
                 textView5.setText(String.valueOf(i5));
                 textView5.setId(i5);
-                textView5.setTypeface(ResourcesCompat.e(R.font.fs_pf_beau_sans_pro_bold, context));
+                textView5.setTypeface(ResourcesCompat.getFont(context, R.font.fs_pf_beau_sans_pro_bold));
                 RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-2, -2);
                 layoutParams3.addRule(13, -1);
                 RelativeLayout relativeLayout5 = new RelativeLayout(context);

@@ -631,7 +631,7 @@ public class UtilsSurvey {
                 TextView textView = new TextView(context);
                 textView.setText(String.valueOf(i));
                 textView.setId(i);
-                textView.setTypeface(ResourcesCompat.e(R.font.fs_pf_beau_sans_pro_bold,context));
+                textView.setTypeface(ResourcesCompat.getFont(context, R.font.fs_pf_beau_sans_pro_bold));
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
 
@@ -689,7 +689,7 @@ public class UtilsSurvey {
                 textView.setTextColor(ContextCompat.getColor(context, R.color.white));
                 textView.setText(String.valueOf(i));
                 textView.setId(i);
-                textView.setTypeface(ResourcesCompat.e(R.font.fs_pf_beau_sans_pro_bold,context));
+                textView.setTypeface(ResourcesCompat.getFont(context, R.font.fs_pf_beau_sans_pro_bold));
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
 
@@ -738,7 +738,7 @@ public class UtilsSurvey {
 
                 textView.setText(String.valueOf(halfSize + i));
                 textView.setId(halfSize+i);
-                textView.setTypeface(ResourcesCompat.e(R.font.fs_pf_beau_sans_pro_bold,context));
+                textView.setTypeface(ResourcesCompat.getFont(context, R.font.fs_pf_beau_sans_pro_bold));
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
 
@@ -790,7 +790,7 @@ public class UtilsSurvey {
 
                 textView.setText(String.valueOf(halfSize + i));
                 textView.setId(halfSize+i);
-                textView.setTypeface(ResourcesCompat.e(R.font.fs_pf_beau_sans_pro_bold,context));
+                textView.setTypeface(ResourcesCompat.getFont(context, R.font.fs_pf_beau_sans_pro_bold));
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
 
@@ -887,7 +887,7 @@ public class UtilsSurvey {
                     TextView textView = new TextView(context);
                     textView.setText(String.valueOf(i));
                     textView.setId(i);
-                    textView.setTypeface(ResourcesCompat.e(R.font.fs_pf_beau_sans_pro_bold,context));
+                    textView.setTypeface(ResourcesCompat.getFont(context, R.font.fs_pf_beau_sans_pro_bold));
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
 
@@ -933,7 +933,7 @@ public class UtilsSurvey {
 
                     textView.setText(String.valueOf(i));
                     textView.setId(i);
-                    textView.setTypeface(ResourcesCompat.e(R.font.fs_pf_beau_sans_pro_bold,context));
+                    textView.setTypeface(ResourcesCompat.getFont(context, R.font.fs_pf_beau_sans_pro_bold));
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
 
