@@ -306,9 +306,9 @@ public class AuthenVNeidView extends ConstraintLayout implements MVUploadImageGe
             // grant the camera.
             new AlertDialog.Builder(getContext())
                     .setTitle(getContext().getString(R.string.thong_bao))
-                    .e(getContext().getString(R.string.request_camera_permission))
-                    .f(getContext().getString(com.sellania.vietteldiscovery.R.string.huy), (dialog, which) -> dialog.dismiss())
-                    .h(getContext().getString(R.string.settings), (dialog, which) -> goToAppSettings(dialog, which))
+                    .setMessage(getContext().getString(R.string.request_camera_permission))
+                    .setNegativeButton(getContext().getString(com.sellania.vietteldiscovery.R.string.huy), (dialog, which) -> dialog.dismiss())
+                    .setPositiveButton(getContext().getString(R.string.settings), (dialog, which) -> goToAppSettings(dialog, which))
                     .create()
                     .show();
         }
@@ -437,7 +437,20 @@ public class AuthenVNeidView extends ConstraintLayout implements MVUploadImageGe
         }
     }
 
-    private static void onPermissionError(Throwable throwable) {
+    static void onCameraPermissionResult(AuthenVNeidView view, Boolean granted) throws Exception {
+        view.handleCameraPermission(granted);
+    }
+
+    static void dismissDialog(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    static void onFaceAuthenResult(AuthenVNeidView view, int requestCode, String status, String eKYCMessage,
+                                   String message, String signature, String encryptedImages) {
+        view.handleFaceAuthenResult(requestCode, status, eKYCMessage, message, signature, encryptedImages);
+    }
+
+    static void onPermissionError(Throwable throwable) {
         throwable.toString();
     }
 
@@ -498,9 +511,9 @@ public class AuthenVNeidView extends ConstraintLayout implements MVUploadImageGe
             // Only the front image is kept for isVNeidReady. For HAKH the image is only displayed,
             // because face readiness depends on the signature fields.
             this.base64VNeidImage = base64VNeidImage;
-            Glide.e(getContext()).h(base64VNeidImage).a(RequestOptions.D(DiskCacheStrategy.b)).I(ivFrontResult);
+            Glide.with(getContext()).load(base64VNeidImage).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(ivFrontResult);
         } else if ("HAKH".equals(typeImage)) {
-            Glide.e(getContext()).h(base64VNeidImage).a(RequestOptions.D(DiskCacheStrategy.b)).I(ivFaceResult);
+            Glide.with(getContext()).load(base64VNeidImage).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(ivFaceResult);
             ctrFaceResult.setVisibility(VISIBLE);
             lnTakeFace.setVisibility(GONE);
         }

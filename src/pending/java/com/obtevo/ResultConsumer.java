@@ -32,7 +32,7 @@ public final class ResultConsumer implements Consumer {
    }
 
    @Override
-   public final void accept(Object target) {
+   public final void accept(Object target) throws Exception {
       // Any action outside 0 to 8 is not rejected. It reaches the default branch and is treated as
       // a network result.
       switch (this.action) {

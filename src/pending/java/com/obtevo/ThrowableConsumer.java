@@ -28,7 +28,7 @@ public final class ThrowableConsumer implements Consumer {
    }
 
    @Override
-   public final void accept(Object target) {
+   public final void accept(Object target) throws Exception {
       // Most branches expect a Throwable, but action 11 expects a BaseResultModel and the default
       // expects a Disposable. Each number must be paired with a stream event of that type. Numbers
       // here do not match ResultConsumer's: 0 is an error handler here and a result handler there.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalrolix.vtecommerce.common.views.ErrorDialog;
 
 /**
- * The positive and negative dialog buttons share this class.
+ * The text and image close buttons share this class.
  */
 public final class ErrorDialogClickListener implements View.OnClickListener {
     public final int selector;
@@ -20,9 +20,9 @@ public final class ErrorDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (selector) {
-            case 0: ErrorDialog.onPositiveButtonClick(dialog, view); return;
-            // Any selector other than 0 acts as the negative button.
-            default: ErrorDialog.onNegativeButtonClick(dialog, view); return;
+            case 0: ErrorDialog.onTextCloseClick(dialog, view); return;
+            // Any selector other than 0 acts as the image close button.
+            default: ErrorDialog.onImageCloseClick(dialog, view); return;
         }
     }
 }

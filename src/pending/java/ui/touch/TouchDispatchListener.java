@@ -25,9 +25,9 @@ public final class TouchDispatchListener implements View.OnTouchListener {
         switch (selector) {
             // The boolean goes straight back to Android as "event consumed", so the handler
             // decides whether the view sees the touch.
-            case 0: return Utils.handleTouch(activity, view, motionEvent);
+            case 0: return Utils.hideKeyboardOnTouch(activity, view, motionEvent);
             // Every selector other than 0 lands here, not only 1.
-            default: return CommonUtils.handleTouch(activity, view, motionEvent);
+            default: return CommonUtils.handleTouchHideKeyBoard(activity, view, motionEvent);
         }
     }
 }

@@ -160,6 +160,10 @@ public class FlightSelectTicketFragment
         openQuickSearch();
     }
 
+    public static void forwardQuickSearchApply(FlightSelectTicketFragment fragment, SearchTicketRequest request) {
+        fragment.onQuickSearchApply(request);
+    }
+
     private void onQuickSearchApply(SearchTicketRequest request) {
         // Order matters: reset state, store the new request, retitle from it, then clear the list
         // so old results do not mix with the new search.

@@ -106,6 +106,10 @@ public class PaymentSuccessViewModel extends BaseViewModel<PaymentSuccessListene
         }
     }
 
+    public static void onOrderInfo(PaymentSuccessViewModel viewModel, OrderInfo orderInfo) {
+        viewModel.onOrderDetail(orderInfo);
+    }
+
     private void onOrderDetail(OrderInfo orderInfo) {
         getNavigator().gotoOrderDetail(orderInfo);
     }

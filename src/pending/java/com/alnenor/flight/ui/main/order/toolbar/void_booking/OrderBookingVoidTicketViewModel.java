@@ -136,6 +136,10 @@ public class OrderBookingVoidTicketViewModel extends BaseViewModel<OrderBookingV
         m.refunded(message);
     }
 
+    public static void onMessage(OrderBookingVoidTicketViewModel viewModel, String message) {
+        viewModel.refunded(message);
+    }
+
     private void refunded(String message) {
         getNavigator().gotoVoidedCompleted(mOrderInfo.getValue(), message);
     }
