@@ -39,6 +39,10 @@ public class SurveyAtt implements Parcelable {
         return isdn;
     }
 
+    public void setIsdn(String isdn) {
+        this.isdn = isdn;
+    }
+
     public String getAttName() {
         return attName;
     }
