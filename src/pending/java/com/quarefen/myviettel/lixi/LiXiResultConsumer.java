@@ -14,7 +14,7 @@ public final class LiXiResultConsumer implements Consumer {
         this.mode = n;
         this.fragment = liXiFragment;
     }
-    public void accept(Object object) {
+    public void accept(Object object) throws Exception {
          switch (this.mode) {
               case 0: {
                    fragment.onContactPermissionResult((Boolean)object);

@@ -3720,6 +3720,11 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
         }
     }
 
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+
     public static void setPlaying(SearchDataFragmentV2 fragment, Boolean playing) {
         fragment.playing = playing;
     }
