@@ -63,7 +63,7 @@ public final class ResponseDispatchConsumer implements Consumer {
                         (String) data);
                 break;
             case 4:
-                OrderViewModel.onOrderList((OrderViewModel) owner, (List) data);
+                OrderViewModel.notifyOrderListResponse((OrderViewModel) owner, (List) data);
                 break;
             case 5:
                 HistoryVATInvoiceViewModel.onInvoiceResponse((HistoryVATInvoiceViewModel) owner,
@@ -91,7 +91,7 @@ public final class ResponseDispatchConsumer implements Consumer {
                 PromotionViewModel.onPromoCodes((PromotionViewModel) owner, (PromoCodeResponse) data);
                 break;
             case 12:
-                PromoDetailViewModel.onPromoChecked((PromoDetailViewModel) owner, (PromoCheckData) data);
+                PromoDetailViewModel.dispatchCheckSuccess((PromoDetailViewModel) owner, (PromoCheckData) data);
                 break;
             // Any kind above 12 or below 0 ends here, so data must be an OrderInfo.
             default:

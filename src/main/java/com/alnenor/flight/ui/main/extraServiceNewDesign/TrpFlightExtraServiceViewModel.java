@@ -46,6 +46,10 @@ public class TrpFlightExtraServiceViewModel extends BaseViewModel<TrpFlightExtra
      * Earlier bank and payment-method choices are cleared so the payment screen starts without
      * them.
      */
+    public static void onMessage(TrpFlightExtraServiceViewModel viewModel, String content) {
+        viewModel.gotoPayment(content);
+    }
+
     private void gotoPayment(@SuppressWarnings("unused") String content) {
         bookingRequest.setBankId(null);
         bookingRequest.setPaymentMethodBankId(null);

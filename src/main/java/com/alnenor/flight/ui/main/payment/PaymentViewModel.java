@@ -604,6 +604,10 @@ public class PaymentViewModel extends BaseViewModel<PaymentNavigator>
         mBookTicketRequest.getValue().setPaymentMethodId(paymentMethod.getId());
     }
 
+    public static void onBookingCreated(PaymentViewModel viewModel, CreateBookingResponse createBookingResponse) {
+        viewModel.onBookingResponse(createBookingResponse);
+    }
+
     private void onBookingResponse(CreateBookingResponse createBookingResponse) {
         // The response is dropped when no payment method is selected, because the PL check below
         // needs one.

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.alnenor.flight.data.DataManager;
 import com.alnenor.flight.data.model.api.customer.CustomerFilter;
+import com.alnenor.flight.data.model.BaseResponseList;
 import com.alnenor.flight.data.model.api.customer.CustomerInfo;
 import com.alnenor.flight.data.model.api.customer.CustomerPaging;
 import com.alnenor.flight.data.model.api.customer.CustomerRequest;
@@ -146,27 +147,32 @@ public class CustomerViewModel extends BaseViewModel<OnCustomerViewModelListener
     }
 
     private void makeRequest() {
-        doRequest(dataManager.getContactList(1, PAGE_SIZE),
-                result -> {
-                    if (result.getTotal() != 0) {
-                        if (isLoadMore.getValue() != null && mCustomers.getValue() != null
-                                && isLoadMore.getValue()) {
-                            // neu loadmore thi cong ket qua vao cu
-                            mCustomers.getValue().addAll(result.getData());
-                            isLoadMore.setValue(false);
-                        } else {
-                            updateCustomers(result.getData());
-                        }
-                        // The page number moves forward only after a non-empty result.
-                        mCustomerRequest.setPage(mCustomerRequest.getPaging().getPage() + 1);
-                    } else {
-                        if (isLoadMore.getValue() != null && isLoadMore.getValue()) {
-                            isLoadMore.setValue(false);
-                        }
-                        // A zero total still goes through updateCustomers, so both the shown list
-                        // and the original list are replaced.
-                        updateCustomers(result.getData());
-                    }
-                });
+        doRequest(dataManager.getContactList(1, PAGE_SIZE), this::onContactList);
+    }
+
+    public static void onResponseListReceived(CustomerViewModel viewModel, BaseResponseList<CustomerInfo> result) {
+        viewModel.onContactList(result);
+    }
+
+    private void onContactList(BaseResponseList<CustomerInfo> result) {
+        if (result.getTotal() != 0) {
+            if (isLoadMore.getValue() != null && mCustomers.getValue() != null
+                    && isLoadMore.getValue()) {
+                // neu loadmore thi cong ket qua vao cu
+                mCustomers.getValue().addAll(result.getData());
+                isLoadMore.setValue(false);
+            } else {
+                updateCustomers(result.getData());
+            }
+            // The page number moves forward only after a non-empty result.
+            mCustomerRequest.setPage(mCustomerRequest.getPaging().getPage() + 1);
+        } else {
+            if (isLoadMore.getValue() != null && isLoadMore.getValue()) {
+                isLoadMore.setValue(false);
+            }
+            // A zero total still goes through updateCustomers, so both the shown list
+            // and the original list are replaced.
+            updateCustomers(result.getData());
+        }
     }
 }

@@ -61,6 +61,10 @@ public class PromotionViewModel extends BaseViewModel<PromotionNavigator> {
         getNavigator().gotoPaymentFragment();
     }
 
+    public static void onPromoCodes(PromotionViewModel viewModel, PromoCodeResponse response) {
+        viewModel.onPromotionCode(response);
+    }
+
     private void onPromotionCode(PromoCodeResponse response) {
         this.mPromoCodes.setValue(response.getCodes());
     }

@@ -108,6 +108,10 @@ public class CustomerEditorViewModel extends BaseViewModel<CustomerEditorNavigat
         eventNavigation.postValue(700);
     }
 
+    public static void onResult(CustomerEditorViewModel viewModel, Object s) {
+        viewModel.onSuccess(s);
+    }
+
     private void onSuccess(Object s) {
         // mPreference.copy receives the server result before 200 is posted. Leaving the screen
         // therefore happens after the caller's object is updated.

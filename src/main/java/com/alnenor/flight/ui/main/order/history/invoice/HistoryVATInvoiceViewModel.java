@@ -34,6 +34,10 @@ public class HistoryVATInvoiceViewModel extends BaseViewModel<HistoryVATInvoiceL
         doRequest(dataManager.getVATInvoiceHistory(request), response -> onResponseList((BaseResponseList<VATInvoiceInfo>) response));
     }
 
+    public static void onInvoiceResponse(HistoryVATInvoiceViewModel viewModel, BaseResponseList<VATInvoiceInfo> data) {
+        viewModel.onResponseList(data);
+    }
+
     private void onResponseList(BaseResponseList<VATInvoiceInfo> data) {
         mVATInvoiceList.setValue(data.getData());
         // The page number advances only after a response arrives. The next makeRequest, such as a

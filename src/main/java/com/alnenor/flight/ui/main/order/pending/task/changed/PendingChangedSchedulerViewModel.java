@@ -53,6 +53,10 @@ public class PendingChangedSchedulerViewModel extends BaseViewModel<PendingChang
         mPendingTask.setValue(pendingTask);
     }
 
+    public static void onMessage(PendingChangedSchedulerViewModel viewModel, String data) {
+        viewModel.onCancelListener(data);
+    }
+
     private void onCancelListener(String data) {
         getNavigator().showMessageSuccess(data);
     }

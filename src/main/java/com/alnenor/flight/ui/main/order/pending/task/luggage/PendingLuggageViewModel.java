@@ -59,6 +59,10 @@ public class PendingLuggageViewModel extends BaseViewModel<PendingLuggageListene
 
     }
 
+    public static void onMessage(PendingLuggageViewModel viewModel, String requestTAG) {
+        viewModel.onCancelListener(requestTAG);
+    }
+
     private void onCancelListener(String requestTAG) {
         getNavigator().showMessageSuccess();
     }

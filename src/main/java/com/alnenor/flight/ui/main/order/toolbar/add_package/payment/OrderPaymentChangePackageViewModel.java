@@ -165,6 +165,10 @@ public class OrderPaymentChangePackageViewModel extends BaseViewModel<OrderPayme
     viewModel.onPaymentSuccess(response);
   }
 
+  public static void onPaymentLink(OrderPaymentChangePackageViewModel viewModel, PaymentLinkResponse response) {
+    viewModel.onPaymentSuccess(response);
+  }
+
   private void onPaymentSuccess(PaymentLinkResponse response) {
     if (mPaymentMethodSelected.getValue() == null) {
       return;
