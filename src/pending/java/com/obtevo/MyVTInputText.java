@@ -204,6 +204,10 @@ public class MyVTInputText extends LinearLayout {
      * Setting empty text also fires the watcher, which hides the clear icon; the label is hidden
      * so the restored hint takes its place.
      */
+    public static void dispatchClearClick(MyVTInputText inputText, View view) {
+        inputText.handleClearClick(view);
+    }
+
     private void handleClearClick(View view) {
         inputValue.setText("");
         tvPlaceHolder.setVisibility(View.GONE);

@@ -166,6 +166,13 @@ public class UICustomDialogOTPNew {
             callBackCustomDialog = callBackCustomDialog1;
         }
 
+        // Closing hides the keyboard explicitly, because the window was set to keep it visible.
+        public static void invokeCloseDialog(BuilderDialogOTP builder, View view) {
+            dialog.dismiss();
+            Utilities.hideKeyboard(builder.activity);
+            builder.callBackCustomDialog.clickButtonCloseDialog();
+        }
+
         /**
          * Converts dp to px with densityDpi / 160 and truncates the result. For example, 12 dp at
          * 480 dpi gives 36 px.
@@ -324,13 +331,7 @@ public class UICustomDialogOTPNew {
 
             }
 
-            // Closing hides the keyboard explicitly, because the window was set to keep it
-            // visible.
-            imgClose.setOnClickListener(v -> {
-                dialog.dismiss();
-                Utilities.hideKeyboard(activity);
-                callBackCustomDialog.clickButtonCloseDialog();
-            });
+            imgClose.setOnClickListener(v -> invokeCloseDialog(this, v));
             // Clearing the field fires the TextWatcher, which disables both buttons again until a
             // new code is typed.
             llResendOtp.setOnClickListener(v -> {

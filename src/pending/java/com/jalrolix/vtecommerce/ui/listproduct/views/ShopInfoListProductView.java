@@ -62,6 +62,10 @@ public class ShopInfoListProductView extends LinearLayout {
     /**
      * Clicks are ignored while no listener is set.
      */
+    public static void onViewMoreClicked(ShopInfoListProductView shopInfoView, View view) {
+        shopInfoView.handleViewMoreClick(view);
+    }
+
     private void handleViewMoreClick(View view) {
         if (moreListener != null) moreListener.onClickViewMoreListener();
     }

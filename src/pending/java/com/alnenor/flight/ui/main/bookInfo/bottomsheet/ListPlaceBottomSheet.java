@@ -48,6 +48,10 @@ public class ListPlaceBottomSheet extends BaseDaggerDialogFragment<TrpFlightList
     }
 
 
+    public static void onCloseClicked(ListPlaceBottomSheet sheet, View view) {
+        sheet.closeSheet(view);
+    }
+
     private void closeSheet(View view) {
         dismiss();
     }

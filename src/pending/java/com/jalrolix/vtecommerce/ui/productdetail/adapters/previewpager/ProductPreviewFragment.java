@@ -82,6 +82,10 @@ public class ProductPreviewFragment extends BaseFragment {
         }
     }
 
+    public static void handlePreviewClick(ProductPreviewFragment fragment, View view) {
+        fragment.onPreviewClicked(view);
+    }
+
     private void onPreviewClicked(View view) {
         if (previewListener != null) {
             // Only the position is sent. The list is null, and the pager adapter supplies its own.
