@@ -17,7 +17,7 @@ public final class DispatchTask implements Runnable {
     public final void run() {
         switch (this.opcode) {
             case 0:
-                PeerConnectionClient$6.runScheduledTask((PeerConnectionClient$6) this.target);
+                PeerConnectionClient_6.runScheduledTask((PeerConnectionClient_6) this.target);
                 return;
             case 1:
                 PeerConnectionClient.SDPObserver.runSetSuccess((PeerConnectionClient.SDPObserver) this.target);

@@ -165,7 +165,7 @@ public class PeerConnectionClient implements VertoDialog.RTCEngineLink {
     }
     if (enable) {
       statsTimer = new Timer();
-      statsTimer.schedule(new PeerConnectionClient$6(this), 0, periodMs);
+      statsTimer.schedule(new PeerConnectionClient_6(this), 0, periodMs);
     }
   }
 

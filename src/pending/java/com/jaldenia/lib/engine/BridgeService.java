@@ -4200,7 +4200,7 @@ public class BridgeService extends BaseService {
                 (int) System.currentTimeMillis())).setContext(this.context);
         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())).instance(new TestState());
-        BridgeService$6 bridgeServiceIBridgeService = new BridgeService$6(this);
+        BridgeService_6 bridgeServiceIBridgeService = new BridgeService_6(this);
         int n = ctrB + 111;
         ctrA = n % 128;
         if (n % 2 != 0) {

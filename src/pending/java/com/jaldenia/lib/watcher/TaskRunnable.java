@@ -20,7 +20,7 @@ public final class TaskRunnable implements Runnable {
                 JaldeniaWatcher.WatcherHandler.dispatchMessage((JaldeniaWatcher.WatcherHandler) target, (Message) result);
                 break;
             case 0:
-                JaldeniaWatcher$5.sendReportFrom((JaldeniaWatcher$5) target, (String) result);
+                JaldeniaWatcher_5.sendReportFrom((JaldeniaWatcher_5) target, (String) result);
                 break;
             default:
                 JaldeniaWatcher.invokeBindService((JaldeniaWatcher) target, (String) result);

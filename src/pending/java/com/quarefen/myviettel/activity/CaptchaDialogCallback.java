@@ -29,8 +29,8 @@ public final class CaptchaDialogCallback implements OnSuccessListener, UIDialogI
     @Override
     public void onSuccess(Object recaptchaTasksClient) {
         // Mode 0 routes the reCAPTCHA client to DeletingErrorActivity$8. Every other mode, 2
-        // included, routes it to GemTrangThaiTheCaoActivity$15.
+        // included, routes it to GemTrangThaiTheCaoActivity_15.
         if (mode == 0) DeletingErrorActivity$8.handleRecaptchaClient((DeletingErrorActivity$8) owner, (CallBackListener) extra, (RecaptchaTasksClient) recaptchaTasksClient);
-        else ((GemTrangThaiTheCaoActivity$15) owner).handleRecaptchaClient((CallBackListener)  extra, (RecaptchaTasksClient)  recaptchaTasksClient);
+        else ((GemTrangThaiTheCaoActivity_15) owner).handleRecaptchaClient((CallBackListener)  extra, (RecaptchaTasksClient)  recaptchaTasksClient);
     }
 }

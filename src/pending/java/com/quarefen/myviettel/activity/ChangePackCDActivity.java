@@ -340,11 +340,11 @@ public class ChangePackCDActivity extends BaseActivity implements InterfaceContr
     }
 
     /**
-     * The reply is handled by ChangePackCDActivity$3, which uses the static accessors below.
+     * The reply is handled by ChangePackCDActivity_3, which uses the static accessors below.
      */
     private void agreeChangePackCD(String token, String productCode, String otp, String phone) {
         DialogUtils.showProgressDialog(this);
-        NetWorkController.agreeChangePackCD(token, productCode, otp, phone, new ChangePackCDActivity$3(this, this));
+        NetWorkController.agreeChangePackCD(token, productCode, otp, phone, new ChangePackCDActivity_3(this, this));
     }
 
     // Accessors used by the agree-change-package callback class

@@ -6,13 +6,13 @@ import com.obtevo.tech.UIDialogImageCustomEdit;
 
 public final class ChangePackDialogListener implements UIDialogImageCustomEdit.UIDialogCustomListener {
     public final int mode;
-    public final ChangePackCDActivity$3 owner;
-    public ChangePackDialogListener(ChangePackCDActivity$3 owner, int mode) { this.mode = mode; this.owner = owner; }
+    public final ChangePackCDActivity_3 owner;
+    public ChangePackDialogListener(ChangePackCDActivity_3 owner, int mode) { this.mode = mode; this.owner = owner; }
 
     @Override
     public final void onClick(Dialog dialog) {
         // Only mode 0 is singled out. Any other mode, not just 1, runs the default dialog handler.
-        if (mode == 0) ChangePackCDActivity$3.onDialogClickCase0(owner, dialog);
-        else ChangePackCDActivity$3.onDialogClickDefault(owner, dialog);
+        if (mode == 0) ChangePackCDActivity_3.onDialogClickCase0(owner, dialog);
+        else ChangePackCDActivity_3.onDialogClickDefault(owner, dialog);
     }
 }

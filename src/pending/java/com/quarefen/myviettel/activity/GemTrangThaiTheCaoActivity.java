@@ -354,7 +354,7 @@ public class GemTrangThaiTheCaoActivity extends CapchaActivity {
      */
     public void getGoogleCaptCha(Activity activity, CallBackListener<Boolean> callBackListener) {
         DialogUtils.showProgressDialog(activity);
-        NetWorkController.checkGoogleCaptCha("get_card_info_v4", new GemTrangThaiTheCaoActivity$15(this, activity, callBackListener, activity));
+        NetWorkController.checkGoogleCaptCha("get_card_info_v4", new GemTrangThaiTheCaoActivity_15(this, activity, callBackListener, activity));
     }
 
     @Override

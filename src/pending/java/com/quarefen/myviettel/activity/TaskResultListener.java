@@ -24,6 +24,6 @@ public final class TaskResultListener implements OnFailureListener, OnSuccessLis
     @Override
     public void onFailure(Exception exception) {
         if (mode == 0) DeletingErrorActivity$8.notifyRecaptchaFailed(listener, exception);
-        else GemTrangThaiTheCaoActivity$15.notifyRecaptchaFailed(listener, exception);
+        else GemTrangThaiTheCaoActivity_15.notifyRecaptchaFailed(listener, exception);
     }
 }

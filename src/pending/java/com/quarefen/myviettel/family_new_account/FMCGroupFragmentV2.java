@@ -218,7 +218,7 @@ public class FMCGroupFragmentV2 extends ViewFragment<FMCGroupContractV2.Presente
         // account is sent.
         NetWorkController.delFMC(UserModel.loadData(getActivity()).getToken(),
                 getFmcGroupResult.getData().getGroups().get(positionDelete).getAccount(),
-                getFmcGroupResult.getData().getGroupId().trim(), new FMCGroupFragmentV2$4(this, getActivity()));
+                getFmcGroupResult.getData().getGroupId().trim(), new FMCGroupFragmentV2_4(this, getActivity()));
     }
 
     private void callApiBuyDataFmc(final int event) {
@@ -233,7 +233,7 @@ public class FMCGroupFragmentV2 extends ViewFragment<FMCGroupContractV2.Presente
         // to choose the success key.
         NetWorkController.buyDataFmc(UserModel.loadData(getActivity()).getToken(),
                 codeBuyPackage,
-                new FMCGroupFragmentV2$3(this, getActivity(), event));
+                new FMCGroupFragmentV2_3(this, getActivity(), event));
     }
 
     private void showIntroScreen() {

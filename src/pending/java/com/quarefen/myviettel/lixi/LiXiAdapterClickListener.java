@@ -19,21 +19,21 @@ public final class LiXiAdapterClickListener implements View.OnClickListener {
         this.position = n;
     }
     /**
-     * The adapter must be LiXiFragment$16 for mode 0, LiXiFragment$2 for mode 1, and
-     * LiXiFragment$31 for anything else.
+     * The adapter must be LiXiFragment_16 for mode 0, LiXiFragment_2 for mode 1, and
+     * LiXiFragment_31 for anything else.
      */
     public void onClick(View view) {
          switch (this.mode) {
               case 0: {
-                   LiXiFragment$16.onItemClick((LiXiFragment$16)this.adapter, this.position, view);
+                   LiXiFragment_16.onItemClick((LiXiFragment_16)this.adapter, this.position, view);
                    break;
               }
               case 1: {
-                   LiXiFragment$2.onItemClick((LiXiFragment$2)this.adapter, this.position, view);
+                   LiXiFragment_2.onItemClick((LiXiFragment_2)this.adapter, this.position, view);
                    break;
               }
               default: {
-                   LiXiFragment$31.onItemClick((LiXiFragment$31)this.adapter, this.position, view);
+                   LiXiFragment_31.onItemClick((LiXiFragment_31)this.adapter, this.position, view);
                    break;
               }
          }

@@ -3,7 +3,7 @@ package com.quarefen.myviettel.lixi;
 import com.obtevo.ttc.viewbox.InterfaceContract;
 
 /**
- * The target must match the mode: LiXiFragment$23 for 0, LiXiFragment$26 for 1, LiXiFragment$27
+ * The target must match the mode: LiXiFragment_23 for 0, LiXiFragment_26 for 1, LiXiFragment_27
  * otherwise. The button index n is passed through unchanged.
  */
 public final class LiXiButtonListener implements InterfaceContract.Button {
@@ -17,15 +17,15 @@ public final class LiXiButtonListener implements InterfaceContract.Button {
     public void onClick(int n) {
          switch (this.mode) {
               case 0: {
-                   LiXiFragment$23.dismissResultDialog((LiXiFragment$23)this.target, n);
+                   LiXiFragment_23.dismissResultDialog((LiXiFragment_23)this.target, n);
                    break;
               }
               case 1: {
-                   LiXiFragment$26.dismissResultDialog((LiXiFragment$26)this.target, n);
+                   LiXiFragment_26.dismissResultDialog((LiXiFragment_26)this.target, n);
                    break;
               }
               default: {
-                   LiXiFragment$27.dismissResultDialog((LiXiFragment$27)this.target, n);
+                   LiXiFragment_27.dismissResultDialog((LiXiFragment_27)this.target, n);
                    break;
               }
          }

@@ -1,7 +1,7 @@
 package com.quarefen.myviettel.lixi;
 
 /**
- * The target's type must match the mode: LiXiFragment$13 for mode 0, and a LiXiFragment for any
+ * The target's type must match the mode: LiXiFragment_13 for mode 0, and a LiXiFragment for any
  * other. A mismatch throws ClassCastException only when run.
  */
 public final class LiXiRunnable implements Runnable {
@@ -15,7 +15,7 @@ public final class LiXiRunnable implements Runnable {
     public void run() {
          switch (this.mode) {
               case 0: {
-                   LiXiFragment$13.clearPhoneFocus((LiXiFragment$13)this.target);
+                   LiXiFragment_13.clearPhoneFocus((LiXiFragment_13)this.target);
                    break;
               }
               default: {

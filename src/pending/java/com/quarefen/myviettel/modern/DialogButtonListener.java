@@ -31,16 +31,16 @@ public final class DialogButtonListener implements UIDialogImageCustomEdit.UIDia
                 InfoModemFragment.dismissSuccessDialog(dialog);
                 return;
             case 2:
-                InfoWifiFragment$1.onChangePassDismiss(dialog);
+                InfoWifiFragment_1.onChangePassDismiss(dialog);
                 return;
             case 3:
-                InfoWifiFragment$1.onTurnWifiDismiss(dialog);
+                InfoWifiFragment_1.onTurnWifiDismiss(dialog);
                 return;
             case 4:
-                InfoWifiFragment$2.dismissSuccessDialog(dialog);
+                InfoWifiFragment_2.dismissSuccessDialog(dialog);
                 return;
             case 5:
-                InfoWifiFragment$2.dismissErrorDialog(dialog);
+                InfoWifiFragment_2.dismissErrorDialog(dialog);
                 return;
             case 6:
                 DialogChangeWifi.dismissDialog(dialog);

@@ -99,12 +99,12 @@ public class InfoWifiFragment extends Fragment {
     }
 
     /**
-     * The adapter starts from an empty list and then gets mData. Its subclass InfoWifiFragment$1
+     * The adapter starts from an empty list and then gets mData. Its subclass InfoWifiFragment_1
      * wires the row buttons back to this fragment.
      */
     private void binAdapter() {
         recycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-        mAdapter = new InfoWifiFragment$1(this, getActivity(), new ArrayList<NetWorkWifiInfo>());
+        mAdapter = new InfoWifiFragment_1(this, getActivity(), new ArrayList<NetWorkWifiInfo>());
         mAdapter.addData(mData);
         recycler.setAdapter(mAdapter);
     }
@@ -143,11 +143,11 @@ public class InfoWifiFragment extends Fragment {
     }
 
     /**
-     * Shows a blocking progress dialog, which InfoWifiFragment$2 closes on both success and error.
+     * Shows a blocking progress dialog, which InfoWifiFragment_2 closes on both success and error.
      */
     private void turnOnOffWifi(String token, int action, String config, String wifiName, String pass) {
         DialogUtils.showProgressWithTextDialog(getActivity());
-        NetWorkController.wifiAction(token, action, config, wifiName, pass, new InfoWifiFragment$2(this, getActivity()));
+        NetWorkController.wifiAction(token, action, config, wifiName, pass, new InfoWifiFragment_2(this, getActivity()));
     }
 
     public void setData(WifiInfoResult data) {

@@ -37,7 +37,7 @@ public final class ModernFragmentCallback implements UIDialogImageCustomEdit.UID
         // InfoModemFragment.
         switch (this.kind) {
             case 0:
-                ((InfoWifiFragment$1) this.target).onTurnWifiConfirmed(dialog);
+                ((InfoWifiFragment_1) this.target).onTurnWifiConfirmed(dialog);
                 return;
             default:
                 InfoModemFragment.onResetConfirmed((InfoModemFragment) this.target, dialog);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class WifiItemClickListener implements View.OnClickListener {
     // Selects which item click handler onClick forwards to.
     public final int kind;
-    public final InfoWifiFragment$1 owner;
+    public final InfoWifiFragment_1 owner;
     public final int position;
     public final RecyclerView.ViewHolder holder;
 
@@ -15,7 +15,7 @@ public final class WifiItemClickListener implements View.OnClickListener {
      * Argument order alone picks the handler: (owner, int, holder) sets kind 1, which routes
      * clicks to onChangePassClick.
      */
-    public WifiItemClickListener(InfoWifiFragment$1 owner, int i, RecyclerView.ViewHolder viewHolder) {
+    public WifiItemClickListener(InfoWifiFragment_1 owner, int i, RecyclerView.ViewHolder viewHolder) {
         this.kind = 1;
         this.owner = owner;
         this.position = i;
@@ -26,7 +26,7 @@ public final class WifiItemClickListener implements View.OnClickListener {
      * (owner, holder, int) sets kind 0, which routes clicks to onTurnWifiClick. Swapping the
      * argument order silently changes the behaviour.
      */
-    public WifiItemClickListener(InfoWifiFragment$1 owner, RecyclerView.ViewHolder viewHolder, int i) {
+    public WifiItemClickListener(InfoWifiFragment_1 owner, RecyclerView.ViewHolder viewHolder, int i) {
         this.kind = 0;
         this.owner = owner;
         this.holder = viewHolder;
@@ -39,10 +39,10 @@ public final class WifiItemClickListener implements View.OnClickListener {
             case 0:
                 // The position is the value captured at construction, not one read from the holder
                 // at click time.
-                InfoWifiFragment$1.onTurnWifiClick(this.position, view, this.holder, this.owner);
+                InfoWifiFragment_1.onTurnWifiClick(this.position, view, this.holder, this.owner);
                 return;
             default:
-                InfoWifiFragment$1.onChangePassClick(this.position, view, this.holder, this.owner);
+                InfoWifiFragment_1.onChangePassClick(this.position, view, this.holder, this.owner);
                 return;
         }
     }

@@ -1061,7 +1061,7 @@ public class ActivityVtPayCashin extends BaseActivity implements OnPickContact, 
         DialogUtils.showProgressDialog(ActivityVtPayCashin.this);
         String serviceCode = dichvuThanhtoanSpinner.getSelectedItemPosition() == 1 ? "37" : "24";
         vtPayPaymentHistoryResultCall = Utils.getViettelAPI().getPaymentHistory(mToken.getToken(), serviceCode);
-        vtPayPaymentHistoryResultCall.enqueue(new ActivityVtPayCashin$14(this, false));
+        vtPayPaymentHistoryResultCall.enqueue(new ActivityVtPayCashin_14(this, false));
     }
 
     /**

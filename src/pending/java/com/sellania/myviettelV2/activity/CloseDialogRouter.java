@@ -7,10 +7,10 @@ import com.sellania.myviettelV2.dialog.VtPaySuccessDialogPostPaid;
  * the same target.
  */
 public final class CloseDialogRouter implements VtPaySuccessDialogPostPaid.ClickCloseDialog {
-  public final ActivityVtPayCashin$20 target;
+  public final ActivityVtPayCashin_20 target;
   public final int kind;
 
-  public CloseDialogRouter(ActivityVtPayCashin$20 target, int kind) {
+  public CloseDialogRouter(ActivityVtPayCashin_20 target, int kind) {
     this.kind = kind;
     this.target = target;
   }
@@ -18,8 +18,8 @@ public final class CloseDialogRouter implements VtPaySuccessDialogPostPaid.Click
   @Override
   public final void onClick() {
     switch(this.kind) {
-      case 0: ActivityVtPayCashin$20.killScreenAndFinish(this.target); break;
-      default: ActivityVtPayCashin$20.killScreenAndFinishAlt(this.target); break;
+      case 0: ActivityVtPayCashin_20.killScreenAndFinish(this.target); break;
+      default: ActivityVtPayCashin_20.killScreenAndFinishAlt(this.target); break;
     }
   }
 }

@@ -47,8 +47,8 @@ public final class MultiCallbackRouter implements FollowVerifyOtpWithFeature.Sub
   @Override
   public void onPositiveClick() {
     ValidateSubscriberTT08Response response = (ValidateSubscriberTT08Response)this.payload;
-    // Needs target as NMainActivity$15 and payload as ValidateSubscriberTT08Response.
-    ((NMainActivity$15)this.target).openDeepLink(response);
+    // Needs target as NMainActivity_15 and payload as ValidateSubscriberTT08Response.
+    ((NMainActivity_15)this.target).openDeepLink(response);
   }
 
   @Override

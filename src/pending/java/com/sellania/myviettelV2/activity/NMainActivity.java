@@ -1305,7 +1305,7 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
             }
 
             DialogUtils.showProgressDialog(this);
-            NMainActivity$15 callback = new NMainActivity$15(this, this, countShowTT08, mPref, simpleDateFormat);
+            NMainActivity_15 callback = new NMainActivity_15(this, this, countShowTT08, mPref, simpleDateFormat);
             com.quarefen.myviettel.network.NetWorkController.validateSubscriberTT08(mToken.getToken(), callback);
         }
     }

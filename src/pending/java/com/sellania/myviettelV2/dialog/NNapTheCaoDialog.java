@@ -973,7 +973,7 @@ public class NNapTheCaoDialog extends Dialog implements View.OnClickListener, On
         currentTypeGoogleCaptcha = getTypeGoogleCaptCha();
         rnLoadingGgCaptcha.setVisibility(View.VISIBLE);
         // Khoi tao Google captcha neu co cau hinh, neu khong dung captcha thuong
-        NetWorkController.checkGoogleCaptCha(currentTypeGoogleCaptcha, new NNapTheCaoDialog$31(this, activity, callBackListener, activity));
+        NetWorkController.checkGoogleCaptCha(currentTypeGoogleCaptcha, new NNapTheCaoDialog_31(this, activity, callBackListener, activity));
     }
 
     static void setRecaptchaTasksClient(NNapTheCaoDialog dialog, RecaptchaTasksClient client) {

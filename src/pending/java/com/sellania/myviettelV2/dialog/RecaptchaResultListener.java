@@ -10,22 +10,22 @@ import com.google.android.recaptcha.RecaptchaTasksClient;
  * one. On failure the exception is passed on with the same listener.
  */
 public final class RecaptchaResultListener implements OnSuccessListener, OnFailureListener {
-    public final NNapTheCaoDialog$31 owner;
+    public final NNapTheCaoDialog_31 owner;
     public final CallBackListener listener;
 
-    public RecaptchaResultListener(NNapTheCaoDialog$31 owner, CallBackListener listener) {
+    public RecaptchaResultListener(NNapTheCaoDialog_31 owner, CallBackListener listener) {
         this.owner = owner;
         this.listener = listener;
     }
 
     @Override
     public void onFailure(Exception e) {
-        NNapTheCaoDialog$31.notifyCaptchaFailed(this.owner, this.listener, e);
+        NNapTheCaoDialog_31.notifyCaptchaFailed(this.owner, this.listener, e);
     }
 
     @Override
     public void onSuccess(Object obj) {
         RecaptchaTasksClient recaptchaTasksClient = (RecaptchaTasksClient) obj;
-        NNapTheCaoDialog$31.notifyCaptchaReady(this.owner, this.listener, recaptchaTasksClient);
+        NNapTheCaoDialog_31.notifyCaptchaReady(this.owner, this.listener, recaptchaTasksClient);
     }
 }

@@ -26,7 +26,7 @@ public final class DeferredCallRunnable implements Runnable {
         // Id 0 expects a String argument; any other id expects an Intent.
         switch ($id) {
             case 0: {
-                FragmentBuyCard$12.checkPaymentResult((FragmentBuyCard$12) target, (String) argument);
+                FragmentBuyCard_12.checkPaymentResult((FragmentBuyCard_12) target, (String) argument);
                 return;
             }
             default: {

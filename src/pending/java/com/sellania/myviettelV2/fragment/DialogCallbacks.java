@@ -18,7 +18,7 @@ public final class DialogCallbacks
 
     @Override
     public void onBackPressDialog() {
-        FragmentBuyCard$4.runEmptyAction();
+        FragmentBuyCard_4.runEmptyAction();
     }
 
     @Override

@@ -39,7 +39,7 @@ class FragmentHomeOnclickUntil implements TienIchApdater.IOnclickUntil {
     private void runShowTienIchDialog(ArrayList<MVInfoTienIchModel> extensions) {
         // A null or empty list shows no dialog.
         if (extensions != null && !extensions.isEmpty()) {
-            FragmentHomeNew.setDialogUtilitiesFragment(this.homeFragment, MVUtilitiesFragment.newInstance().setData(extensions, SyncObjectServerFacade.getApplicationContext(), this.homeFragment.mActivityBase, new FragmentHomeOnclickUntil$1(this), this.homeFragment));
+            FragmentHomeNew.setDialogUtilitiesFragment(this.homeFragment, MVUtilitiesFragment.newInstance().setData(extensions, SyncObjectServerFacade.getApplicationContext(), this.homeFragment.mActivityBase, new FragmentHomeOnclickUntil_1(this), this.homeFragment));
             // The dialog is shown only when it is neither visible nor added. Showing a
             // DialogFragment that is already added throws IllegalStateException.
             if (!FragmentHomeNew.getDialogUtilitiesFragment2(this.homeFragment).isVisible() & !FragmentHomeNew.getDialogUtilitiesFragment2(this.homeFragment).isAdded()) {

@@ -4,9 +4,9 @@ import com.sellania.myviettelV2.fragment.dialog.AutoSMSResultDialog;
 
 public final class ItemServiceInputCallback implements AutoSMSResultDialog.InputCallback {
     public final int $id;
-    public final NItemSeviceFragment$14 owner;
+    public final NItemSeviceFragment_14 owner;
 
-    public ItemServiceInputCallback(NItemSeviceFragment$14 owner, int id) {
+    public ItemServiceInputCallback(NItemSeviceFragment_14 owner, int id) {
         this.$id = id;
         this.owner = owner;
     }
@@ -17,10 +17,10 @@ public final class ItemServiceInputCallback implements AutoSMSResultDialog.Input
         // still triggers a refresh.
         switch ($id) {
             case 0:
-                NItemSeviceFragment$14.runSuccessCallback(owner);
+                NItemSeviceFragment_14.runSuccessCallback(owner);
                 return;
             default:
-                NItemSeviceFragment$14.runFailureCallback(owner);
+                NItemSeviceFragment_14.runFailureCallback(owner);
         }
     }
 }

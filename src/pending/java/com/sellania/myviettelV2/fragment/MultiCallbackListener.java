@@ -47,7 +47,7 @@ public final class MultiCallbackListener implements
 
     @Override
     public void loadCardNow(String first, String second) {
-        FragmentBuyCard$18.loadCardNoCaptcha((FragmentBuyCard$18) target, first, second);
+        FragmentBuyCard_18.loadCardNoCaptcha((FragmentBuyCard_18) target, first, second);
     }
 
     /**
@@ -60,7 +60,7 @@ public final class MultiCallbackListener implements
 
     @Override
     public void onClick(int position) {
-        FragmentHomeNew$14.invokeOnSuccessLambda((FragmentHomeNew$14) target, position);
+        FragmentHomeNew_14.invokeOnSuccessLambda((FragmentHomeNew_14) target, position);
     }
 
     @Override
@@ -98,11 +98,11 @@ public final class MultiCallbackListener implements
 
     @Override
     public void onSuccess() {
-        FragmentHomeNew$8.invokeConfirmToSimSo((FragmentHomeNew$8) target);
+        FragmentHomeNew_8.invokeConfirmToSimSo((FragmentHomeNew_8) target);
     }
 
     @Override
     public void showResult(String first, String second) {
-        FragmentBuyCard$12.showProgressThenCheck((FragmentBuyCard$12) target, first, second);
+        FragmentBuyCard_12.showProgressThenCheck((FragmentBuyCard_12) target, first, second);
     }
 }

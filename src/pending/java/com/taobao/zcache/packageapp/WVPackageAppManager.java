@@ -155,9 +155,9 @@ public class WVPackageAppManager implements DownLoadListener {
             ZCachePackageAppConfig instance = ZCachePackageAppConfig.getInstance();
             // $3 handles the config response and $4 the error, and both report to the same
             // callback.
-            WVPackageAppManager$3 successCallback = new WVPackageAppManager$3();
+            WVPackageAppManager_3 successCallback = new WVPackageAppManager_3();
             successCallback.callback = zCacheConfigUpdateCallback;
-            WVPackageAppManager$4 errorCallback = new WVPackageAppManager$4();
+            WVPackageAppManager_4 errorCallback = new WVPackageAppManager_4();
             errorCallback.callback = zCacheConfigUpdateCallback;
             // requestConfig takes str2 before str, the reverse of this method's parameter order.
             instance.requestConfig(successCallback, errorCallback, str2, str);

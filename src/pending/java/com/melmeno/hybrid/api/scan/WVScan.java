@@ -49,8 +49,8 @@ public class WVScan extends WVApiPlugin {
             PermissionProposer.b(mContext, permissionList, tip);
         // Both hooks must be set before task.a() starts the request. Any exception from the
         // request is swallowed, and the call still reports as handled.
-        task.c = new WVScan$3(this, callback, params); // 动态权限申请成功回调
-        task.d = new WVScan$2(callback); // 动态权限申请被拒绝时的回调
+        task.c = new WVScan_3(this, callback, params); // 动态权限申请成功回调
+        task.d = new WVScan_2(callback); // 动态权限申请被拒绝时的回调
         task.a();
       } catch (Exception e) {
       }
@@ -86,7 +86,7 @@ public class WVScan extends WVApiPlugin {
     } else {
       if (hasAuthorized) {
         showUserDeviceAuthorizeDialog(
-            a_2.x(key), new WVScan$1(this, action, params, callback));
+            a_2.x(key), new WVScan_1(this, action, params, callback));
       } else {
         sendErrorMsg(decoder.decode(7741), callback);
       }
@@ -166,7 +166,7 @@ public class WVScan extends WVApiPlugin {
   }
 
   /**
-   * Static accessors used by WVScan$3. Both return the same mContext.
+   * Static accessors used by WVScan_3. Both return the same mContext.
    */
   public static Context getContext(WVScan plugin) {
     return plugin.mContext;

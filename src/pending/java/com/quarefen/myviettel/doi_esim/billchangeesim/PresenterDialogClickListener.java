@@ -3,13 +3,13 @@ package com.quarefen.myviettel.doi_esim.billchangeesim;
 import android.view.View;
 
 /**
- * A dialog click listener for {@link MVPaymentChangeEsimPresenter$7} and {@link MVPaymentChangeEsimFragment}
+ * A dialog click listener for {@link MVPaymentChangeEsimPresenter_7} and {@link MVPaymentChangeEsimFragment}
  * that forwards clicks to their internal methods.
  */
 public final class PresenterDialogClickListener implements View.OnClickListener {
 
     /**
-     * kind 0 expects target to be MVPaymentChangeEsimPresenter$7, and the click dismisses its
+     * kind 0 expects target to be MVPaymentChangeEsimPresenter_7, and the click dismisses its
      * success dialog and finishes the activity. Any other kind expects
      * MVPaymentChangeEsimFragment.
      */
@@ -25,7 +25,7 @@ public final class PresenterDialogClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                MVPaymentChangeEsimPresenter$7.forwardCloseClick((MVPaymentChangeEsimPresenter$7) target, v);
+                MVPaymentChangeEsimPresenter_7.forwardCloseClick((MVPaymentChangeEsimPresenter_7) target, v);
                 break;
 
             default:

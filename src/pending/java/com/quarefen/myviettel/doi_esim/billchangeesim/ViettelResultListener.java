@@ -14,7 +14,7 @@ public final class ViettelResultListener
 
     /**
      * The casts below tie each interface to one callback type. onClick needs
-     * MVPaymentChangeEsimPresenter$7, and showResult needs MVPaymentChangeEsimPresenter$22.
+     * MVPaymentChangeEsimPresenter_7, and showResult needs MVPaymentChangeEsimPresenter_22.
      * Passing the other type throws ClassCastException.
      */
     public final ViettelCallback callback;
@@ -25,11 +25,11 @@ public final class ViettelResultListener
 
     @Override
     public void onClick(int i) {
-        MVPaymentChangeEsimPresenter$7.forwardDismiss((MVPaymentChangeEsimPresenter$7) callback, i);
+        MVPaymentChangeEsimPresenter_7.forwardDismiss((MVPaymentChangeEsimPresenter_7) callback, i);
     }
 
     @Override
     public void showResult(String message, String code) {
-        MVPaymentChangeEsimPresenter$22.forwardShowResult((MVPaymentChangeEsimPresenter$22) callback, message, code);
+        MVPaymentChangeEsimPresenter_22.forwardShowResult((MVPaymentChangeEsimPresenter_22) callback, message, code);
     }
 }

@@ -9,6 +9,6 @@ public final class InputInfoDialogClickListener implements DialogInterface.OnCli
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        MVInputInformationFragment$7.dismissDialog(dialogInterface, which);
+        MVInputInformationFragment_7.dismissDialog(dialogInterface, which);
     }
 }

@@ -10,19 +10,19 @@ import com.obtevo.tech.UIDialogImageCustomEdit;
  */
 public final class FmcAddMemberDialogListener4 implements UIDialogImageCustomEdit.UIDialogCustomListener {
     public final int index;
-    public final FmcAddMemberFragmentV2$4 handler;
+    public final FmcAddMemberFragmentV2_4 handler;
 
     @Override // com.obtevo.tech.UIDialogImageCustomEdit.UIDialogCustomListener
     public final void onClick(Dialog dialog) {
         if(index==0) {
-            FmcAddMemberFragmentV2$4.submitSuccess(handler,dialog);
+            FmcAddMemberFragmentV2_4.submitSuccess(handler,dialog);
         }else{
-            FmcAddMemberFragmentV2$4.closeSuccess(handler,dialog);
+            FmcAddMemberFragmentV2_4.closeSuccess(handler,dialog);
         }
 
     }
 
-    public FmcAddMemberDialogListener4(FmcAddMemberFragmentV2$4 handler, int index) {
+    public FmcAddMemberDialogListener4(FmcAddMemberFragmentV2_4 handler, int index) {
         this.index = index;
         this.handler = handler;
     }

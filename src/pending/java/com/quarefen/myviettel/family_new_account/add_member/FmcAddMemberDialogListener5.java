@@ -10,19 +10,19 @@ import com.obtevo.tech.UIDialogImageCustomEdit;
  */
 public final class FmcAddMemberDialogListener5 implements UIDialogImageCustomEdit.UIDialogCustomListener {
     public final int index;
-    public final FmcAddMemberFragmentV2$5 handler;
+    public final FmcAddMemberFragmentV2_5 handler;
 
     @Override // com.obtevo.tech.UIDialogImageCustomEdit.UIDialogCustomListener
     public final void onClick(Dialog dialog) {
         if(index==0) {
-            FmcAddMemberFragmentV2$5.submitSuccess(handler,dialog);
+            FmcAddMemberFragmentV2_5.submitSuccess(handler,dialog);
         }else{
-            FmcAddMemberFragmentV2$5.closeSuccess(handler,dialog);
+            FmcAddMemberFragmentV2_5.closeSuccess(handler,dialog);
         }
 
     }
 
-    public FmcAddMemberDialogListener5(FmcAddMemberFragmentV2$5 handler, int index) {
+    public FmcAddMemberDialogListener5(FmcAddMemberFragmentV2_5 handler, int index) {
         this.index = index;
         this.handler = handler;
     }

@@ -354,7 +354,7 @@ public class FmcAddMemberFragmentV2 extends ViewFragment<FmcAddMemberContractV2.
 
     /**
      * Sends the invite after the fee warning is accepted, using the otp field. The result is
-     * handled by FmcAddMemberFragmentV2$5.
+     * handled by FmcAddMemberFragmentV2_5.
      */
     private void callApiInv() {
         if (!NetworkUtils.isConnect(getContext())) {
@@ -363,7 +363,7 @@ public class FmcAddMemberFragmentV2 extends ViewFragment<FmcAddMemberContractV2.
         }
         DialogUtils.showProgressDialog(getActivity());
         String token = UserModel.loadData(getActivity()).getToken();
-        NetWorkController.invFmc(token, phoneNotSpace, groupId, otp, new FmcAddMemberFragmentV2$5(this, getActivity()));
+        NetWorkController.invFmc(token, phoneNotSpace, groupId, otp, new FmcAddMemberFragmentV2_5(this, getActivity()));
 
     }
 
@@ -404,7 +404,7 @@ public class FmcAddMemberFragmentV2 extends ViewFragment<FmcAddMemberContractV2.
 
     /**
      * Sends the invite right after the OTP when no fee warning applies. The result is handled by
-     * FmcAddMemberFragmentV2$4.
+     * FmcAddMemberFragmentV2_4.
      */
     private void callApiInvFmc(String otp) {
         if (!NetworkUtils.isConnect(getActivity())) {
@@ -413,7 +413,7 @@ public class FmcAddMemberFragmentV2 extends ViewFragment<FmcAddMemberContractV2.
         }
         DialogUtils.showProgressDialog(getActivity());
         String token = UserModel.loadData(getActivity()).getToken();
-        NetWorkController.invFmc(token, phoneNotSpace, groupId, otp, new FmcAddMemberFragmentV2$4(this, getActivity()));
+        NetWorkController.invFmc(token, phoneNotSpace, groupId, otp, new FmcAddMemberFragmentV2_4(this, getActivity()));
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class MyClipHomeItemCallbacks implements BannerPagerAdapter.ClickBa
 
     @Override
     public void itemGameHotClicked(GameHotModel model) {
-        // Expects a MyClipHomeItemFragment$26 target.
-        MyClipHomeItemFragment$26.onGameHotClicked((MyClipHomeItemFragment$26) target, model);
+        // Expects a MyClipHomeItemFragment_26 target.
+        MyClipHomeItemFragment_26.onGameHotClicked((MyClipHomeItemFragment_26) target, model);
     }
 
     @Override
@@ -34,13 +34,13 @@ public final class MyClipHomeItemCallbacks implements BannerPagerAdapter.ClickBa
 
     @Override
     public void onClickBanner(int position) {
-        // Expects a MyClipHomeItemFragment$11 target, and passes the position through unchanged.
-        MyClipHomeItemFragment$11.onBannerClicked((MyClipHomeItemFragment$11) target, position);
+        // Expects a MyClipHomeItemFragment_11 target, and passes the position through unchanged.
+        MyClipHomeItemFragment_11.onBannerClicked((MyClipHomeItemFragment_11) target, position);
     }
 
     @Override
     public void onGetAllExtension(ArrayList list) {
-        // Expects a MyClipHomeItemFragment$38 target.
-        MyClipHomeItemFragment$38.onExtensionsLoaded((MyClipHomeItemFragment$38) target, list);
+        // Expects a MyClipHomeItemFragment_38 target.
+        MyClipHomeItemFragment_38.onExtensionsLoaded((MyClipHomeItemFragment_38) target, list);
     }
 }

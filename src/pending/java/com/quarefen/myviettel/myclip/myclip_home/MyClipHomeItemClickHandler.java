@@ -3,7 +3,7 @@ package com.quarefen.myviettel.myclip.myclip_home;
 import android.view.View;
 
 /**
- * The target is an Object because the default branch expects a MyClipHomeFragment$40 rather than
+ * The target is an Object because the default branch expects a MyClipHomeFragment_40 rather than
  * an item fragment.
  */
 public final class MyClipHomeItemClickHandler implements View.OnClickListener {
@@ -18,7 +18,7 @@ public final class MyClipHomeItemClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Codes 0-3 expect a MyClipHomeItemFragment target: the mini player's close, play/pause and
-        // info views and the description "more". Any other code expects a MyClipHomeFragment$40, or
+        // info views and the description "more". Any other code expects a MyClipHomeFragment_40, or
         // the click throws ClassCastException.
         switch (action) {
             case 0:
@@ -34,7 +34,7 @@ public final class MyClipHomeItemClickHandler implements View.OnClickListener {
                 ((MyClipHomeItemFragment) target).toggleDescription(view);
                 return;
             default:
-                ((MyClipHomeFragment$40) target).openInviteLink(view);
+                ((MyClipHomeFragment_40) target).openInviteLink(view);
                 return;
         }
     }

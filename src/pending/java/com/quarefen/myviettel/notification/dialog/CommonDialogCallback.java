@@ -15,8 +15,8 @@ public final class CommonDialogCallback implements UIDialogImageCustomEdit.UIDia
     public final int mode;
 
     /**
-     * callback must be NormalNotificationDialogFragment$64 for mode 0 and for the int click. For
-     * any other mode's dialog click it must be NormalNotificationDialogFragment$66.
+     * callback must be NormalNotificationDialogFragment_64 for mode 0 and for the int click. For
+     * any other mode's dialog click it must be NormalNotificationDialogFragment_66.
      */
     public CommonDialogCallback(int mode, CommonCallback callback ) {
         this.mode = mode;
@@ -27,18 +27,18 @@ public final class CommonDialogCallback implements UIDialogImageCustomEdit.UIDia
     public void onClick(Dialog dialog) {
         switch (mode){
             case 0:
-                NormalNotificationDialogFragment$64.onCheckRegInforConfirmed((NormalNotificationDialogFragment$64) callback, dialog);
+                NormalNotificationDialogFragment_64.onCheckRegInforConfirmed((NormalNotificationDialogFragment_64) callback, dialog);
                 break;
             default:
-                NormalNotificationDialogFragment$66.onUpdateInfoChosen((NormalNotificationDialogFragment$66) callback, dialog);
+                NormalNotificationDialogFragment_66.onUpdateInfoChosen((NormalNotificationDialogFragment_66) callback, dialog);
                 break;
         }
     }
 
     @Override
     public void onClick(int i) {
-        // Ignores mode and always casts to NormalNotificationDialogFragment$64. A callback of
+        // Ignores mode and always casts to NormalNotificationDialogFragment_64. A callback of
         // another type throws ClassCastException.
-        NormalNotificationDialogFragment$64.onCheckRegInforOption((NormalNotificationDialogFragment$64) callback, i);
+        NormalNotificationDialogFragment_64.onCheckRegInforOption((NormalNotificationDialogFragment_64) callback, i);
     }
 }

@@ -3661,9 +3661,9 @@ public class NormalNotificationDialogFragment extends Dialog {
     private void khdnCheckVerifySim() {
         DialogUtils.showProgressDialog(mActivity);
         // The token is read from the dialog's context, and the reply is handled by
-        // NormalNotificationDialogFragment$67, which is given both this dialog and the activity.
+        // NormalNotificationDialogFragment_67, which is given both this dialog and the activity.
         NetWorkController.khdnCheckVerifySim(UserModel.loadData(getContext()).getToken(),
-                new NormalNotificationDialogFragment$67(this, mActivity));
+                new NormalNotificationDialogFragment_67(this, mActivity));
     }
 
     private static void openGoiCuocTab(String tag) {
@@ -4720,7 +4720,7 @@ public class NormalNotificationDialogFragment extends Dialog {
     }
 
     /**
-     * Both lists start empty and go to NormalNotificationDialogFragment$63. This path calls getCallInternal,
+     * Both lists start empty and go to NormalNotificationDialogFragment_63. This path calls getCallInternal,
      * unlike the logged-in path, which calls getListPackHot.
      */
     private void openPackNoLogin(String link) {
@@ -4728,7 +4728,7 @@ public class NormalNotificationDialogFragment extends Dialog {
         ArrayList mListPackageTop = new ArrayList<>();
         DialogUtils.showProgressDialog(mActivity);
         FindPackageDetail packageList = new FindPackageDetail(mActivity);
-        packageList.setCallBack(new NormalNotificationDialogFragment$63(NormalNotificationDialogFragment.this, mListPackageTop, mListPackageBottom, link));
+        packageList.setCallBack(new NormalNotificationDialogFragment_63(NormalNotificationDialogFragment.this, mListPackageTop, mListPackageBottom, link));
         packageList.getCallInternal();
     }
 
@@ -6782,10 +6782,10 @@ public class NormalNotificationDialogFragment extends Dialog {
                         .isCancellable(false)
                         .build();
             } else {
-                // Dismissing this dialog is left to NormalNotificationDialogFragment$64.
+                // Dismissing this dialog is left to NormalNotificationDialogFragment_64.
                 DialogUtils.showProgressDialog(mActivity);
                 NetWorkController.omniCheckRegInfoV2(UserModel.loadData(mActivity).getToken(), com.sellania.myviettelV2.util.Utils.isSupportNFCDevice(mActivity),
-                        new NormalNotificationDialogFragment$64(this, mActivity, false));
+                        new NormalNotificationDialogFragment_64(this, mActivity, false));
             }
         }
     }

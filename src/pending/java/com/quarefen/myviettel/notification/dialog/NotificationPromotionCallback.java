@@ -47,7 +47,7 @@ public final class NotificationPromotionCallback implements
     @Override
     public void onClick(Dialog dialog) {
         // Modes 1 and 2 need the fragment and a String. Any other mode needs target to be
-        // NormalNotificationDialogFragment$66 and data a retrofit Response.
+        // NormalNotificationDialogFragment_66 and data a retrofit Response.
         switch (mode){
             case 1:
                 NormalNotificationDialogFragment.callOnLoginWebFirstAction((NormalNotificationDialogFragment) target, (String) data, dialog);
@@ -56,7 +56,7 @@ public final class NotificationPromotionCallback implements
                 NormalNotificationDialogFragment.callOnLoginWebSecondAction((NormalNotificationDialogFragment) target, (String) data, dialog);
                 break;
             default:
-                NormalNotificationDialogFragment$66.onOnlineDocumentConfirmed((NormalNotificationDialogFragment$66) target, (Response) data, dialog);
+                NormalNotificationDialogFragment_66.onOnlineDocumentConfirmed((NormalNotificationDialogFragment_66) target, (Response) data, dialog);
                 break;
         }
     }

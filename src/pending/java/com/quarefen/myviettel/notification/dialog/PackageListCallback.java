@@ -17,7 +17,7 @@ public final class PackageListCallback implements GetListPackageHome.GetListPack
     /**
      * Fields are typed Object because the two callbacks read them differently. onGetListSuccess
      * needs a NormalNotificationDialogFragment and an ArrayList extra. onSuccess needs
-     * NormalNotificationDialogFragment$63 and a GetPromotionDataUssdResult extra.
+     * NormalNotificationDialogFragment_63 and a GetPromotionDataUssdResult extra.
      */
     public PackageListCallback(Object fragment, ArrayList listA, ArrayList listB, Object extra, String campaignCode) {
         this.fragment = fragment;
@@ -41,7 +41,7 @@ public final class PackageListCallback implements GetListPackageHome.GetListPack
 
     @Override
     public void onSuccess(GetPromotionDataUssdResult result) {
-        NormalNotificationDialogFragment$63.forwardPackageListSuccess((NormalNotificationDialogFragment$63) fragment,
+        NormalNotificationDialogFragment_63.forwardPackageListSuccess((NormalNotificationDialogFragment_63) fragment,
                 this.listA,
                 this.listB,
                 (GetPromotionDataUssdResult) this.extra,

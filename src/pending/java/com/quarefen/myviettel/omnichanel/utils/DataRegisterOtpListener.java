@@ -21,9 +21,9 @@ import retrofit2.Response;
  * result. Token, data model, list position and listener all come from the handler.
  */
 class DataRegisterOtpListener implements OtpDataDialog.OtpDataDialogListener {
-    final DialogUtils$19 handler;
+    final DialogUtils_19 handler;
 
-    public DataRegisterOtpListener(DialogUtils$19 handler) {
+    public DataRegisterOtpListener(DialogUtils_19 handler) {
         this.handler = handler;
     }
 

@@ -28,7 +28,7 @@ import retrofit2.Response;
 
 /**
  * Handles the result of a package registration request made from the data USSD promotion list. Any
- * OTP step goes through DialogUtils$22$1, which receives this callback.
+ * OTP step goes through DialogUtils_22_1, which receives this callback.
  */
 class DataUssdRegisterCallback extends ViettelCallback<RegisterDataUssdResult> {
 
@@ -104,7 +104,7 @@ class DataUssdRegisterCallback extends ViettelCallback<RegisterDataUssdResult> {
             // direct result path. The OTP request finishes in its own callback, so none of the
             // result handling below runs here.
             if ("1".equals(response.body().getNeedOTP())) {
-                UtilsTTC.showDialogOtpData(activity, new DialogUtils$22$1(this));
+                UtilsTTC.showDialogOtpData(activity, new DialogUtils_22_1(this));
             } else {
                 // parseInt throws on a null or non-numeric ctt. Catching it keeps the error-code
                 // branches below running.

@@ -538,10 +538,10 @@ public class DialogUtils {
         if (Utils.isNullContext(activity)) {
             return;
         }
-        mRegisterDataCallback = new DialogUtils$19(activity, activity, token, dataModel, registerListener, position);
+        mRegisterDataCallback = new DialogUtils_19(activity, activity, token, dataModel, registerListener, position);
         UtilsTTC.showDialogConfirmRegisterForData(activity, dataModel.getConfirmReg(), dataModel.getNamePackage(), 22,
                 String.valueOf(dataModel.getPrice()), dataModel.getAllowViettelpay(), UserModel.loadData(activity).getServiceType(),
-                new DialogUtils$20(activity, token, dataModel, registerListener, position), 2, "", false);
+                new DialogUtils_20(activity, token, dataModel, registerListener, position), 2, "", false);
     }
 
     // ---------------------------------------------------------------------------------------
@@ -549,7 +549,7 @@ public class DialogUtils {
 
     /**
      * Checks whether the subscriber can move from prepaid to postpaid, then opens the request
-     * form (see DialogUtils$42).
+     * form (see DialogUtils_42).
      */
     public static void showConfirmToSimSo(String phoneNumber, BaseActivity activity) {
         if (Utils.isNullContext(activity)) {
@@ -561,7 +561,7 @@ public class DialogUtils {
         }
         showProgressDialog(activity);
         NetWorkController.omniCheckPreToPost(UserModel.loadData(activity).getToken(), Constant.ShipType.HOME.getValue(),
-                new DialogUtils$42(activity, activity));
+                new DialogUtils_42(activity, activity));
     }
 
     /**
@@ -1251,16 +1251,16 @@ public class DialogUtils {
 
     /**
      * Confirms a wallet payment with the OTP the subscriber received; the answer goes to
-     * DialogUtils$39.
+     * DialogUtils_39.
      */
     private static void verifyDataVtpay(BaseActivity activity, String otp, String transId, String checksum, String amount, String packageCode,
                                         String tabType, VtPayOtpConfirmDialog.ConfirmVtPayOtpCallback confirmVtPayOtpCallback) {
         showProgressDialog(activity);
         com.sellania.myviettelV2.util.Utils.getViettelAPI().verifyDataNew(UserModel.loadData(activity).getToken(), otp, transId, checksum, 0, null)
-                .enqueue(new DialogUtils$39(false, confirmVtPayOtpCallback, activity, isFromActPackageViewed, packageCode, tabType, amount));
+                .enqueue(new DialogUtils_39(false, confirmVtPayOtpCallback, activity, isFromActPackageViewed, packageCode, tabType, amount));
     }
 
-    /** Called by DialogUtils$39 on success: reloads the package lists. */
+    /** Called by DialogUtils_39 on success: reloads the package lists. */
     static void refreshPackages(BaseActivity activity) {
         if (NMainActivity.getInstance() != null && NMainActivity.getInstance().mFragmentPackage != null) {
             NMainActivity.getInstance().mFragmentPackage.callAPIGetListPackageDataUssd(true);

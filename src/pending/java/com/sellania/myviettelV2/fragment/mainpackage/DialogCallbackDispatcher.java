@@ -31,8 +31,8 @@ public final class DialogCallbackDispatcher implements OtpDataDialog.OtpDataDial
 
     @Override
     public void onOtpDialog(String str, OtpDataDialog otpDataDialog) {
-        // Needs a DetailPackageNewActivity$22 target and a PromotionModel argument.
-        DetailPackageNewActivity$22.callRegisterItalk((DetailPackageNewActivity$22) this.target, (PromotionModel) this.argument, str, otpDataDialog);
+        // Needs a DetailPackageNewActivity_22 target and a PromotionModel argument.
+        DetailPackageNewActivity_22.callRegisterItalk((DetailPackageNewActivity_22) this.target, (PromotionModel) this.argument, str, otpDataDialog);
     }
 
     @Override

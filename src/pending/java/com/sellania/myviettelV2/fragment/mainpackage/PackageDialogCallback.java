@@ -30,7 +30,7 @@ public final class PackageDialogCallback implements UIDialogImageCustom.UIDialog
         // mismatch throws ClassCastException.
         switch (this.type) {
             case 0:
-                DetailPackageNewActivity$5.dismissAndCheckSurvey((DetailPackageNewActivity$5) this.target, dialog);
+                DetailPackageNewActivity_5.dismissAndCheckSurvey((DetailPackageNewActivity_5) this.target, dialog);
                 return;
             case 1:
                 FragmentPackage$107.handleDialogClick((FragmentPackage$107) this.target, dialog);

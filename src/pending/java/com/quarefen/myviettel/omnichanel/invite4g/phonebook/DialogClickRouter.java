@@ -10,9 +10,9 @@ import com.obtevo.tech.UIDialogImageCustomEdit;
  */
 public final class DialogClickRouter implements UIDialogImageCustomEdit.UIDialogCustomListener {
     public final int actionId;
-    public final MVPhoneBookInvite4gFragment$4 listener;
+    public final MVPhoneBookInvite4gFragment_4 listener;
 
-    public DialogClickRouter(MVPhoneBookInvite4gFragment$4 listener, int actionId) {
+    public DialogClickRouter(MVPhoneBookInvite4gFragment_4 listener, int actionId) {
         this.actionId = actionId;
         this.listener = listener;
     }
@@ -21,17 +21,17 @@ public final class DialogClickRouter implements UIDialogImageCustomEdit.UIDialog
     public final void onClick(Dialog dialog) {
         switch (this.actionId) {
             case 0:
-                MVPhoneBookInvite4gFragment$4.showInformationFromDialog(this.listener, dialog);
+                MVPhoneBookInvite4gFragment_4.showInformationFromDialog(this.listener, dialog);
                 return;
             case 1:
-                MVPhoneBookInvite4gFragment$4.dismissDialogAndFinish(this.listener, dialog);
+                MVPhoneBookInvite4gFragment_4.dismissDialogAndFinish(this.listener, dialog);
                 return;
             case 2:
-                MVPhoneBookInvite4gFragment$4.returnToTabAndBack(this.listener, dialog);
+                MVPhoneBookInvite4gFragment_4.returnToTabAndBack(this.listener, dialog);
                 return;
             // Any actionId other than 0, 1 or 2 goes to dismissDialogAndExit.
             default:
-                MVPhoneBookInvite4gFragment$4.dismissDialogAndExit(this.listener, dialog);
+                MVPhoneBookInvite4gFragment_4.dismissDialogAndExit(this.listener, dialog);
                 return;
         }
     }

@@ -262,7 +262,7 @@ public class MVPhoneBookInvite4gFragment extends
     private void initAdapters() {
         mListDisplayedContacts = new ArrayList<>();
         phoneBookAdapter = new MVPhoneBookInvite4gAdapter(getViewContext(), mListAllContacts, mListDisplayedContacts,
-                mListQualifiedNumbers, new MVPhoneBookInvite4gFragment$4(this));
+                mListQualifiedNumbers, new MVPhoneBookInvite4gFragment_4(this));
     }
 
     private void initRecyclerView() {
@@ -330,7 +330,7 @@ public class MVPhoneBookInvite4gFragment extends
         }
     }
 
-    // Accessors used by the adapter listener in MVPhoneBookInvite4gFragment$4
+    // Accessors used by the adapter listener in MVPhoneBookInvite4gFragment_4
     public static Data getDataTurn(MVPhoneBookInvite4gFragment fragment) {
         return fragment.dataTurn;
     }

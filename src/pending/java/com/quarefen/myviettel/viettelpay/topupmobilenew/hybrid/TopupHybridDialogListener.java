@@ -17,6 +17,6 @@ public final class TopupHybridDialogListener implements UIDialogImageCustomEdit.
 
     @Override
     public void onBackPressDialog() {
-        TopupHybridFragment$3.onLinkDialogBackPressed();
+        TopupHybridFragment_3.onLinkDialogBackPressed();
     }
 }

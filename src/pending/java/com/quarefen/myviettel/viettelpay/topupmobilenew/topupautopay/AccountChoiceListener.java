@@ -8,7 +8,7 @@ import com.quarefen.myviettel.viettelpay.topupmobilenew.topupautopay.models.Regi
 import java.util.List;
 
 /**
- * The field types depend on type. For 0, owner is a TopupAutoPayFragment$13, data a DataEntity and
+ * The field types depend on type. For 0, owner is a TopupAutoPayFragment_13, data a DataEntity and
  * extra a List. For any other value, owner is a TopupAutoPayFragment, data a
  * CheckRegisterBatchPrepaidAutoPayResponse.Data and extra a DataValid. Any other pairing throws
  * ClassCastException on the casts below.
@@ -23,7 +23,7 @@ public final class AccountChoiceListener implements ICallBackConfirmAutopay, ICh
      * Fixes type to 1 and stores a String extra and a DataEntity, which onChooseListAccount casts
      * back. onChooseListAccount ignores type.
      */
-    public AccountChoiceListener(TopupAutoPayFragment$13 owner, String extra, RegisteredAutoPayV3.DataEntity data) {
+    public AccountChoiceListener(TopupAutoPayFragment_13 owner, String extra, RegisteredAutoPayV3.DataEntity data) {
         type = 1;
         this.owner = owner;
         this.extra = extra;
@@ -33,7 +33,7 @@ public final class AccountChoiceListener implements ICallBackConfirmAutopay, ICh
     @Override
     public void onChooseListAccount(List list) {
         RegisteredAutoPayV3.DataEntity entity = (RegisteredAutoPayV3.DataEntity) this.data;
-        TopupAutoPayFragment$13.handleAccountsChosen((TopupAutoPayFragment$13) owner, (String) extra, entity, list);
+        TopupAutoPayFragment_13.handleAccountsChosen((TopupAutoPayFragment_13) owner, (String) extra, entity, list);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class AccountChoiceListener implements ICallBackConfirmAutopay, ICh
             case 0:
                 {
                     List accounts = (List) this.extra;
-                    TopupAutoPayFragment$13.handleConfirmWithAccounts((TopupAutoPayFragment$13) owner, (RegisteredAutoPayV3.DataEntity) data, accounts);
+                    TopupAutoPayFragment_13.handleConfirmWithAccounts((TopupAutoPayFragment_13) owner, (RegisteredAutoPayV3.DataEntity) data, accounts);
                     return;
                 }
             default:

@@ -7,7 +7,7 @@ import com.quarefen.myviettel.viettelpay.topupmobilenew.topupautopay.models.Regi
 
 /**
  * What owner and argument must be depends on which callback fires. onClick needs a
- * TopupAutoPayFragment and a PayMethod, and onConfirmAutopay needs a TopupAutoPayFragment$13 and a
+ * TopupAutoPayFragment and a PayMethod, and onConfirmAutopay needs a TopupAutoPayFragment_13 and a
  * DataEntity. Use each instance only through the interface that matches its arguments.
  */
 public final class PayMethodButtonListener implements ICallBackConfirmAutopay, InterfaceContract.Button {
@@ -26,6 +26,6 @@ public final class PayMethodButtonListener implements ICallBackConfirmAutopay, I
 
     @Override
     public void onConfirmAutopay() {
-        TopupAutoPayFragment$13.handleConfirm((TopupAutoPayFragment$13) this.owner, (RegisteredAutoPayV3.DataEntity) this.argument);
+        TopupAutoPayFragment_13.handleConfirm((TopupAutoPayFragment_13) this.owner, (RegisteredAutoPayV3.DataEntity) this.argument);
     }
 }

@@ -1,7 +1,7 @@
 package com.quarefen.myviettel.viettelpay.topupmobilenew.topupautopay;
 
 /**
- * Type 0 requires owner to be a TopupAutoPayFragment$2. Any other value requires a
+ * Type 0 requires owner to be a TopupAutoPayFragment_2. Any other value requires a
  * TopupAutoPayPresenter, otherwise the cast throws.
  */
 public final class PresenterTaskRunner implements Runnable {
@@ -17,7 +17,7 @@ public final class PresenterTaskRunner implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                TopupAutoPayFragment$2.handleDelayedTask((TopupAutoPayFragment$2) this.owner);
+                TopupAutoPayFragment_2.handleDelayedTask((TopupAutoPayFragment_2) this.owner);
                 return;
             default:
                 ((TopupAutoPayPresenter) this.owner).handleDataReSelected();

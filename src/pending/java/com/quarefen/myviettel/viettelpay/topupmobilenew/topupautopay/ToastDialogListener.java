@@ -27,7 +27,7 @@ public final class ToastDialogListener implements LinkHtmlDialog.OnBackPressDial
      */
     @Override
     public void onBackPressDialog() {
-        TopupAutoPayFragment$2.handleBackPressDialog();
+        TopupAutoPayFragment_2.handleBackPressDialog();
     }
 
     @Override

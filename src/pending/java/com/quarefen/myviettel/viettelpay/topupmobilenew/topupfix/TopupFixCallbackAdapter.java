@@ -60,9 +60,9 @@ public final class TopupFixCallbackAdapter implements TextInputCustom.ICallbackF
 
     @Override
     public void onDismiss() {
-        // Here owner must be a TopupFixFragment$3, while every other method casts it to
+        // Here owner must be a TopupFixFragment_3, while every other method casts it to
         // TopupFixFragment. One instance therefore cannot serve onDismiss and the other callbacks.
-        TopupFixFragment$3.callRefresh((TopupFixFragment$3) owner);
+        TopupFixFragment_3.callRefresh((TopupFixFragment_3) owner);
     }
 
     @Override

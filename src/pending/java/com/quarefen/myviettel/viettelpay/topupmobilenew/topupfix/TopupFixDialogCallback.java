@@ -15,6 +15,6 @@ public final class TopupFixDialogCallback implements LinkHtmlDialog.OnBackPressD
 
     @Override
     public void onBackPressDialog() {
-        TopupFixFragment$5.emptyAction();
+        TopupFixFragment_5.emptyAction();
     }
 }

@@ -8,7 +8,7 @@ import com.sellania.myviettelV2.dialog.VtPayFailedDialog;
 
 /**
  * Bridges dialog callbacks to static handlers on TopupMobileFragment; classId picks the click
- * handler, while back presses always go to TopupMobileFragment$6.
+ * handler, while back presses always go to TopupMobileFragment_6.
  */
 public final class TopupMobileDialogListener2 implements LinkHtmlDialog.OnBackPressDialog, UIDialogImageCustomEdit.UIDialogCustomListener {
     // Selects which click handler of TopupMobileFragment this listener forwards to
@@ -28,7 +28,7 @@ public final class TopupMobileDialogListener2 implements LinkHtmlDialog.OnBackPr
 
     @Override // com.quarefen.myviettel.dialog.LinkHtmlDialog.OnBackPressDialog
     public final void onBackPressDialog() {
-        TopupMobileFragment$6.handleBackPress();
+        TopupMobileFragment_6.handleBackPress();
     }
 
     @Override // com.obtevo.tech.UIDialogImageCustomEdit.UIDialogCustomListener

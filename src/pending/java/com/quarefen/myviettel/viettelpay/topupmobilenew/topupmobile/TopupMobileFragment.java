@@ -216,7 +216,7 @@ public class TopupMobileFragment extends ViewFragment<TopupMobileContract.Presen
         rcvMoneySuggest.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         rcvMoneySuggest.setAdapter(moneySuggestAdapter);
 
-        suggestContactAdapter = new MVSuggestContactAutopayAdapter(getContext(), new ArrayList<>(), new TopupMobileFragment$16(this));
+        suggestContactAdapter = new MVSuggestContactAutopayAdapter(getContext(), new ArrayList<>(), new TopupMobileFragment_16(this));
         suggestContactRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
         suggestContactRecycleView.setAdapter(suggestContactAdapter);
         suggestContactRecycleView.setVisibility(View.GONE);
@@ -238,7 +238,7 @@ public class TopupMobileFragment extends ViewFragment<TopupMobileContract.Presen
         SpannableString spannableString = new SpannableString(sentence);
         int start = sentence.indexOf(term);
         if (start >= 0) {
-            spannableString.setSpan(new TopupMobileFragment$6(this, spannableString), start, start + term.length(), 33);
+            spannableString.setSpan(new TopupMobileFragment_6(this, spannableString), start, start + term.length(), 33);
         }
         tv_term.setText(spannableString);
         tv_term.setMovementMethod(LinkMovementMethod.getInstance());
@@ -1063,7 +1063,7 @@ public class TopupMobileFragment extends ViewFragment<TopupMobileContract.Presen
     public void getConfigTopupPostPaid(ConfigTopupPostPaidResult data) {
         if (data.getData() != null && data.getData().getPopup() == 1 && !StringUtils.isNullOrEmpty(mToken.getToken())
                 && "POST_PAID".equalsIgnoreCase(mToken.getServiceType())) {
-            NetWorkController.getListAccAutoPaidV2(mToken.getToken(), new TopupMobileFragment$15(this, getActivity(), data));
+            NetWorkController.getListAccAutoPaidV2(mToken.getToken(), new TopupMobileFragment_15(this, getActivity(), data));
         } else {
             continueAfterAutoPayIntro(this);
         }

@@ -16,7 +16,7 @@ import com.sellania.myviettelV2.model.VnpayCardModel;
  * One object serving many listener interfaces of the top-up screen. kind is fixed at construction
  * and picks which fragment handler runs, and owner is cast on every call. The owner must match the
  * listener in use. Most methods cast to TopupMobileFragment, but onDismiss casts to
- * TopupMobileFragment$15. A mismatch fails with ClassCastException when the callback fires, not at
+ * TopupMobileFragment_15. A mismatch fails with ClassCastException when the callback fires, not at
  * construction.
  */
 public final class TopupMobileFragmentCallbacks implements MoneySuggestAdapter.IOnSelectedItemListener, TextInputCustom.ICallbackTextChange, TextInputCustom.ICallbackFocusChange, InterfaceContract.Button, IClickItemAdapterTopup, PaymentMethodAdapter.OnGetTokenId, PaymentMethodAdapter.OnLinkCard, RechargePhoneAdapter.OnSelectedItemListener, FollowVerifyOtpWithFeature.ChangeDialogPhone, IntroTopupMobileDialog.OnDismissListener {
@@ -120,8 +120,8 @@ public final class TopupMobileFragmentCallbacks implements MoneySuggestAdapter.I
 
     @Override // com.quarefen.myviettel.viettelpay.topupmobilenew.topupmobile.popup.IntroTopupMobileDialog.OnDismissListener
     public void onDismiss() {
-        // The only place owner is cast to TopupMobileFragment$15. Instances used as the
+        // The only place owner is cast to TopupMobileFragment_15. Instances used as the
         // IntroTopupMobileDialog listener must be built with that owner.
-        TopupMobileFragment$15.refreshFragment((TopupMobileFragment$15) this.owner);
+        TopupMobileFragment_15.refreshFragment((TopupMobileFragment_15) this.owner);
     }
 }

@@ -1,7 +1,7 @@
 package com.quarefen.myviettel.viettelpay.topupmobilenew.topupmobile;
 
 /**
- * owner's required type depends on kind: 0 expects TopupMobileFragment$16, any other value a
+ * owner's required type depends on kind: 0 expects TopupMobileFragment_16, any other value a
  * TopupMobilePresenter. The cast only happens when run executes, so a mismatch surfaces then.
  */
 public final class TopupMobileTaskRunnable implements Runnable {
@@ -17,7 +17,7 @@ public final class TopupMobileTaskRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                TopupMobileFragment$16.fetchFullComboList((TopupMobileFragment$16) this.owner);
+                TopupMobileFragment_16.fetchFullComboList((TopupMobileFragment_16) this.owner);
                 return;
             default:
                 TopupMobilePresenter.applyPendingTopUp((TopupMobilePresenter) this.owner);

@@ -18,17 +18,17 @@ public final class CallbackDispatcher implements com.quarefen.myviettel.omnichan
     @java.lang.Override
     public void onClick(final android.app.Dialog dialog) {
         // Dialog clicks are routed by kind: 1 goes to TabFragmentData$5, 2 goes to
-        // TabFragmentDataUssdUpgrade$11, and any other value goes to
-        // TabFragmentDataUssdUpgrade$12.
+        // TabFragmentDataUssdUpgrade_11, and any other value goes to
+        // TabFragmentDataUssdUpgrade_12.
         switch (this.kind) {
             case 1:
                 com.sellania.myviettelV2.fragment.mainpackage.tab.TabFragmentData$5.dismissDialogAndCheckSurvey(((com.sellania.myviettelV2.fragment.mainpackage.tab.TabFragmentData$5) this.target), dialog);
                 return;
             case 2:
-                com.sellania.myviettelV2.fragment.mainpackage.tab.TabFragmentDataUssdUpgrade$11.invokeOnSuccessLambda(((com.sellania.myviettelV2.fragment.mainpackage.tab.TabFragmentDataUssdUpgrade$11) this.target), dialog);
+                com.sellania.myviettelV2.fragment.mainpackage.tab.TabFragmentDataUssdUpgrade_11.invokeOnSuccessLambda(((com.sellania.myviettelV2.fragment.mainpackage.tab.TabFragmentDataUssdUpgrade_11) this.target), dialog);
                 return;
             default:
-                com.sellania.myviettelV2.fragment.mainpackage.tab.TabFragmentDataUssdUpgrade$12.invokeOnSuccessLambda(((com.sellania.myviettelV2.fragment.mainpackage.tab.TabFragmentDataUssdUpgrade$12) this.target), dialog);
+                com.sellania.myviettelV2.fragment.mainpackage.tab.TabFragmentDataUssdUpgrade_12.invokeOnSuccessLambda(((com.sellania.myviettelV2.fragment.mainpackage.tab.TabFragmentDataUssdUpgrade_12) this.target), dialog);
                 return;
         }
     }

@@ -20,9 +20,9 @@ public final class CompareDetailOtpHandler implements VtPayOtpConfirmDialog.OnCl
 
     @Override
     public void gotoHome() {
-        // Assumes callback is a CompareDetailFragment$37, as created there with type 3.
-        CompareDetailFragment$37.lambda$onViettelSuccess$0(
-                (CompareDetailFragment$37) callback);
+        // Assumes callback is a CompareDetailFragment_37, as created there with type 3.
+        CompareDetailFragment_37.lambda$onViettelSuccess$0(
+                (CompareDetailFragment_37) callback);
     }
 
     // type selects which callback handles the OTP verification
@@ -32,16 +32,16 @@ public final class CompareDetailOtpHandler implements VtPayOtpConfirmDialog.OnCl
         // type-3 handler only fits gotoHome.
         switch (type) {
             case 0:
-                CompareDetailFragment$13.lambda$verifyOtp$1(
-                        (CompareDetailFragment$13) callback, str, str2, str3, str4, confirmVtPayOtpCallback, str5);
+                CompareDetailFragment_13.lambda$verifyOtp$1(
+                        (CompareDetailFragment_13) callback, str, str2, str3, str4, confirmVtPayOtpCallback, str5);
                 break;
             case 1:
-                CompareDetailFragment$15.lambda$verifyOtp$1(
-                        (CompareDetailFragment$15) callback, str, str2, str3, str4, confirmVtPayOtpCallback, str5);
+                CompareDetailFragment_15.lambda$verifyOtp$1(
+                        (CompareDetailFragment_15) callback, str, str2, str3, str4, confirmVtPayOtpCallback, str5);
                 break;
             default:
-                CompareDetailFragment$16.lambda$verifyOtp$0(
-                        (CompareDetailFragment$16) callback, str, str2, str3, str4, confirmVtPayOtpCallback, str5);
+                CompareDetailFragment_16.lambda$verifyOtp$0(
+                        (CompareDetailFragment_16) callback, str, str2, str3, str4, confirmVtPayOtpCallback, str5);
                 break;
         }
     }

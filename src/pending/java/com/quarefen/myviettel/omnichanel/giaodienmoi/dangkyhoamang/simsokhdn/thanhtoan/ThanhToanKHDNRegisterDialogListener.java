@@ -10,11 +10,11 @@ import com.obtevo.tech.UIDialogImageCustomEdit;
  */
 public final class ThanhToanKHDNRegisterDialogListener implements UIDialogImageCustomEdit.UIDialogCustomListener {
 
-    public final ThanhToanKHDNFragment$4 owner;
+    public final ThanhToanKHDNFragment_4 owner;
 
     public final int index;
 
-    public ThanhToanKHDNRegisterDialogListener(ThanhToanKHDNFragment$4 thanhtoankhdnfragment4, int i) {
+    public ThanhToanKHDNRegisterDialogListener(ThanhToanKHDNFragment_4 thanhtoankhdnfragment4, int i) {
         this.index = i;
         this.owner = thanhtoankhdnfragment4;
     }
@@ -23,11 +23,11 @@ public final class ThanhToanKHDNRegisterDialogListener implements UIDialogImageC
     public final void onClick(Dialog dialog) {
         switch (index) {
             case 0:
-                ThanhToanKHDNFragment$4.dismissAndFinishWithSurvey(owner, dialog);
+                ThanhToanKHDNFragment_4.dismissAndFinishWithSurvey(owner, dialog);
                 break;
 
             default:
-                ThanhToanKHDNFragment$4.dismissAndFinish(owner, dialog);
+                ThanhToanKHDNFragment_4.dismissAndFinish(owner, dialog);
                 break;
         }
     }

@@ -7,7 +7,7 @@ import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_enter_
 
 /**
  * Several completion and result dialogs share this callback. The back actions ignore mode and
- * always go to VtIdSubmitDialog$11.
+ * always go to VtIdSubmitDialog_11.
  */
 public final class AddressCallback implements
         VtIdCompleteAdDialog.BackHistoryInterface,
@@ -23,12 +23,12 @@ public final class AddressCallback implements
 
     @Override
     public void backHistory() {
-        VtIdSubmitDialog$11.handleBackHistory();
+        VtIdSubmitDialog_11.handleBackHistory();
     }
 
     @Override
     public void backHome() {
-        VtIdSubmitDialog$11.handleBackHome();
+        VtIdSubmitDialog_11.handleBackHome();
     }
 
     @Override

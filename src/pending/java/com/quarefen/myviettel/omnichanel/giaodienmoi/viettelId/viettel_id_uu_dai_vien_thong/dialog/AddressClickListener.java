@@ -12,11 +12,11 @@ implements DialogInterface.OnDismissListener {
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        // Only mode 0 goes to VtIdSubmitDialog$4. Every other value is passed to
+        // Only mode 0 goes to VtIdSubmitDialog_4. Every other value is passed to
         // callLambdaDismissProgress.
         switch (mode) {
             case 0:
-                VtIdSubmitDialog$4.handleDismiss(dialogInterface);
+                VtIdSubmitDialog_4.handleDismiss(dialogInterface);
                 return;
             default:
                 VtIdSubmitDialog.callLambdaDismissProgress(dialogInterface);

@@ -5,7 +5,7 @@ import com.quarefen.myviettel.omnichanel.giaodienmoi.smartotp.dialog.DialogEntry
 
 /**
  * Shared by two dialogs. For PIN entry, mode 0 casts target to VoucherPointMonneySubmitDialog and
- * any other mode to VtIdSubmitDialog$4, so mode and target must agree or the cast throws.
+ * any other mode to VtIdSubmitDialog_4, so mode and target must agree or the cast throws.
  */
 public final class DialogButtonClickListener implements DialogEntryPinSmartOTP.EnterPinListener, InterfaceContract.Button {
     public final int mode;
@@ -23,7 +23,7 @@ public final class DialogButtonClickListener implements DialogEntryPinSmartOTP.E
                 VoucherPointMonneySubmitDialog.handlePinCodeEntered((VoucherPointMonneySubmitDialog) this.target, pinCode);
                 return;
             default:
-                VtIdSubmitDialog$4.invokeHandlePinCode((VtIdSubmitDialog$4) this.target, pinCode);
+                VtIdSubmitDialog_4.invokeHandlePinCode((VtIdSubmitDialog_4) this.target, pinCode);
                 return;
         }
     }

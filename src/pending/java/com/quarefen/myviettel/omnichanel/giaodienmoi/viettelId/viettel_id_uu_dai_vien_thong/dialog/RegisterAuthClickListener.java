@@ -10,7 +10,7 @@ import retrofit2.Response;
 
 /**
  * Register button listener shared by two callbacks. Mode 0 routes to
- * VoucherPointMonneySubmitDialog$12 and any other mode to VtIdSubmitDialog$13. callback must be
+ * VoucherPointMonneySubmitDialog$12 and any other mode to VtIdSubmitDialog_13. callback must be
  * the matching class or the cast throws.
  */
 public final class RegisterAuthClickListener implements InterfaceContract.Button {
@@ -40,7 +40,7 @@ public final class RegisterAuthClickListener implements InterfaceContract.Button
                 VoucherPointMonneySubmitDialog$12.invokeButtonClick((VoucherPointMonneySubmitDialog$12) this.callback, this.result, this.activity, this.response, this.dataId, type);
                 return;
             default:
-                VtIdSubmitDialog$13.invokeRegisterClick((VtIdSubmitDialog$13) this.callback, this.result, this.activity, this.response, this.dataId, type);
+                VtIdSubmitDialog_13.invokeRegisterClick((VtIdSubmitDialog_13) this.callback, this.result, this.activity, this.response, this.dataId, type);
                 return;
         }
     }

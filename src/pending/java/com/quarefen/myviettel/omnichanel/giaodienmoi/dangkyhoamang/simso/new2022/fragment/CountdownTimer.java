@@ -8,19 +8,19 @@ import com.sellania.myviettelV2.dialog.DialogCheckInformationSuccess;
  * object result is cast to Boolean for the success dialog.
  */
 public final class CountdownTimer implements CallBackListener, DialogCheckInformationSuccess.OnResult {
-    public final CompleteOrderFragment$3 callback;
+    public final CompleteOrderFragment_3 callback;
 
-    public CountdownTimer(CompleteOrderFragment$3 completeOrderFragment$3) {
+    public CountdownTimer(CompleteOrderFragment_3 completeOrderFragment$3) {
         this.callback = completeOrderFragment$3;
     }
 
     @Override
     public void onResultListener() {
-        CompleteOrderFragment$3.callOpenMainActivity(this.callback);
+        CompleteOrderFragment_3.callOpenMainActivity(this.callback);
     }
 
     @Override
     public void onResultListener(Object obj) {
-        CompleteOrderFragment$3.callShowSuccessDialog(this.callback, (Boolean) obj);
+        CompleteOrderFragment_3.callShowSuccessDialog(this.callback, (Boolean) obj);
     }
 }

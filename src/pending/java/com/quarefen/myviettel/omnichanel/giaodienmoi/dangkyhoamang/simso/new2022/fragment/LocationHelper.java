@@ -15,7 +15,7 @@ public final class LocationHelper implements CallBackListener {
      * This constructor always sets type 0. The caller chooses the route by picking a constructor,
      * not by passing a code.
      */
-    public LocationHelper(CompleteOrderFragment$18 completeOrderFragment$18, int i, String str) {
+    public LocationHelper(CompleteOrderFragment_18 completeOrderFragment$18, int i, String str) {
         this.type = 0;
         this.owner = completeOrderFragment$18;
         this.index = i;
@@ -28,7 +28,7 @@ public final class LocationHelper implements CallBackListener {
         // mix.
         switch (this.type) {
             case 0:
-                CompleteOrderFragment$18.onPaymentResult((CompleteOrderFragment$18) this.owner, this.index, this.text, (BSimVTPayResponse) obj);
+                CompleteOrderFragment_18.onPaymentResult((CompleteOrderFragment_18) this.owner, this.index, this.text, (BSimVTPayResponse) obj);
                 return;
             default:
                 CompleteOrderFragment.onCreatePaymentRequestResult((CompleteOrderFragment) this.owner, this.text, this.index, (CreatePaymentRequestResult) obj);

@@ -210,7 +210,7 @@ public class SelectPackDataFragment extends BaseFragment<BuySimViewModel> {
 
 
     private void initListServiceGTGT() {
-        serviceGTGTAdapter = new ServiceDataAdapter(true, new SelectPackDataFragment$3(this));
+        serviceGTGTAdapter = new ServiceDataAdapter(true, new SelectPackDataFragment_3(this));
         rcvServiceGtgt.setAdapter(serviceGTGTAdapter);
 
         // The cached service list is replaced before the preview is rebuilt, because the padding
@@ -254,7 +254,7 @@ public class SelectPackDataFragment extends BaseFragment<BuySimViewModel> {
 
         });
 
-        packDataAdapter = new PackDataAdapter(new SelectPackDataFragment$2(this));
+        packDataAdapter = new PackDataAdapter(new SelectPackDataFragment_2(this));
 
         rcvPackData.setAdapter(packDataAdapter);
         // Adds the 12 dp vertical spacing only once, so running this setup again does not stack
@@ -288,7 +288,7 @@ public class SelectPackDataFragment extends BaseFragment<BuySimViewModel> {
         simSelectAdapter.notifyDataSetChanged();
         DialogUtils.showProgressDialog(getActivity());
 
-        getViewModel().getListSim(requireActivity(), getViewModel().simPaymentType.getValue(), 1, edtSearch.getText().toString().trim(), new SelectPackDataFragment$7(this));
+        getViewModel().getListSim(requireActivity(), getViewModel().simPaymentType.getValue(), 1, edtSearch.getText().toString().trim(), new SelectPackDataFragment_7(this));
     }
 
     /**

@@ -9,7 +9,7 @@ import com.sellania.myviettelV2.dialog.VtPayOtpConfirmDialog;
 /**
  * How value and target are typed depends on the path. onClick casts target to
  * PackageInformationFragment and value to String. onResendOtp casts them to
- * PackageInformationPresenter$4 and RequestInitSelfcareFixedLine. An instance built for one path
+ * PackageInformationPresenter_4 and RequestInitSelfcareFixedLine. An instance built for one path
  * throws ClassCastException on the other.
  */
 public final class PackageInformationOtpListener implements VtPayOtpConfirmDialog.OnClickResendOtp,
@@ -43,6 +43,6 @@ public final class PackageInformationOtpListener implements VtPayOtpConfirmDialo
 
     @Override
     public void onResendOtp() {
-        PackageInformationPresenter$4.retryInitSelfCareFixedLine((PackageInformationPresenter$4) target, (RequestInitSelfcareFixedLine) value);
+        PackageInformationPresenter_4.retryInitSelfCareFixedLine((PackageInformationPresenter_4) target, (RequestInitSelfcareFixedLine) value);
     }
 }

@@ -303,10 +303,10 @@ public class PackageInformationPresenter extends Presenter<PackageInformationCon
     @Override
     public void callInitSelfCareFixedLine(RequestInitSelfcareFixedLine requestSelfcareFixedLine, final boolean isResendOtp) {
         mView.showProgress();
-        // The init result is handled by PackageInformationPresenter$4. It keeps the request and
+        // The init result is handled by PackageInformationPresenter_4. It keeps the request and
         // the resend flag so a resend can repeat the same request without opening a second OTP
         // dialog.
-        mInteractor.requestInitSelfCareFixedLine(requestSelfcareFixedLine, new PackageInformationPresenter$4(this, getViewContext(), isResendOtp, requestSelfcareFixedLine));
+        mInteractor.requestInitSelfCareFixedLine(requestSelfcareFixedLine, new PackageInformationPresenter_4(this, getViewContext(), isResendOtp, requestSelfcareFixedLine));
     }
 
 
@@ -729,7 +729,7 @@ public class PackageInformationPresenter extends Presenter<PackageInformationCon
 
     /**
      * Static accessors that expose private members of the presenter to other classes, such as
-     * PackageInformationPresenter$4.
+     * PackageInformationPresenter_4.
      */
     public static String getPaymentMethod(PackageInformationPresenter packageInformationPresenter) {
         return packageInformationPresenter.paymentMethod;
@@ -740,7 +740,7 @@ public class PackageInformationPresenter extends Presenter<PackageInformationCon
     }
 
     /**
-     * Lets PackageInformationPresenter$4 start the private OTP confirmation after the user enters
+     * Lets PackageInformationPresenter_4 start the private OTP confirmation after the user enters
      * the code.
      */
     public static void processSelfcareFixedLineFor(PackageInformationPresenter packageInformationPresenter, String token, String transId, String orderType, String otp) {

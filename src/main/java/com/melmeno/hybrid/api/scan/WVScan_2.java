@@ -1,0 +1,22 @@
+package com.melmeno.hybrid.api.scan;
+
+import android.support.v4.media.a_2;
+import android.taobao.windvane.jsbridge.WVCallBackContext;
+import android.taobao.windvane.jsbridge.WVResult;
+
+/**
+ * Runs when the runtime camera permission is denied. It fails the JS call with msg NO_PERMISSION.
+ */
+class WVScan_2 implements Runnable {
+    public final WVCallBackContext callback;
+
+    public WVScan_2(WVCallBackContext callback) {
+        this.callback = callback;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        WVResult result = a_2.e("msg", "NO_PERMISSION");
+        this.callback.c(result);
+    }
+}

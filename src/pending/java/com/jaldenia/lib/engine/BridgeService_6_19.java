@@ -1,0 +1,35 @@
+package com.jaldenia.lib.engine;
+
+import android.os.RemoteException;
+
+final class BridgeService_6_19 implements Runnable {
+    final BridgeService_6 this$1;
+
+    public BridgeService_6_19(BridgeService_6 outer) {
+        this.this$1 = outer;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            IBridgeActivity activity = this.this$1.this$0.activity;
+            if (activity != null) {
+                activity.getEvent(22200);
+            }
+        } catch (RemoteException e) {
+        }
+        ResultDatabase database = new ResultDatabase(this.this$1.this$0.context);
+        long count = database.count();
+        database.close();
+        try {
+            IBridgeActivity activity = this.this$1.this$0.activity;
+            if (activity != null) {
+                activity.saveResultCount(22210, count);
+            }
+            return;
+        } catch (RemoteException e) {
+        } catch (IncompatibleClassChangeError e) {
+            this.this$1.this$0.onClassChangeError();
+        }
+    }
+}

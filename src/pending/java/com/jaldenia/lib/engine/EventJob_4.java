@@ -1,0 +1,67 @@
+package com.jaldenia.lib.engine;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import com.google.android.exoplayer2.video.VideoListener;
+
+import app.strings.ngun;
+
+final class EventJob_4 implements VideoListener {
+    private static int offset;
+    private static int cursor;
+    private static int seed = 1953814684;
+    private static short[] shortTable;
+    private static int flowState = 1;
+    private static int flowStep;
+    private static byte[] byteTable;
+    final EventJob job;
+
+    static {
+        ngun.uaya(EventJob_4.class, 28147, 28148);
+        byteTable = new byte[]{};
+    }
+
+    public EventJob_4(EventJob eventJob) {
+        this.job = eventJob;
+    }
+
+    @Override // com.google.android.exoplayer2.video.VideoListener
+    public final void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
+        int next = flowStep + 101;
+        flowState = next % 128;
+        if (next % 2 == 0) {
+            ViewConfiguration.getFadingEdgeLength();
+            View.MeasureSpec.getSize(0);
+            TextUtils.indexOf("", 'D', 1, 0);
+            ExpandableListView.getPackedPositionForGroup(1);
+            ExpandableListView.getPackedPositionForGroup(1);
+            if (height > this.job.streamRate) {
+                this.job.streamRate = height;
+            }
+        } else {
+            ViewConfiguration.getFadingEdgeLength();
+            View.MeasureSpec.getSize(0);
+            TextUtils.indexOf("", '0', 0, 0);
+            ExpandableListView.getPackedPositionForGroup(0);
+            ExpandableListView.getPackedPositionForGroup(0);
+            if (height > this.job.streamRate) {
+                this.job.streamRate = height;
+            }
+        }
+        EventJob eventJob = this.job;
+        if (width > eventJob.streamId) {
+            int after = flowStep + 65;
+            flowState = after % 128;
+            if (after % 2 == 0) {
+                eventJob.streamId = width;
+                // throws ArithmeticException
+                int trap = 24 / 0;
+            } else {
+                eventJob.streamId = width;
+            }
+        }
+    }
+}

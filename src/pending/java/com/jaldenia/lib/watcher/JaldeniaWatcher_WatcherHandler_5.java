@@ -1,0 +1,13 @@
+package com.jaldenia.lib.watcher;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+class JaldeniaWatcher_WatcherHandler_5 extends TypeToken<List<JaldeniaWatcherCoverage>> {
+    final JaldeniaWatcher.WatcherHandler handler;
+    
+    public JaldeniaWatcher_WatcherHandler_5(final JaldeniaWatcher.WatcherHandler handler) {
+        this.handler = handler;
+    }
+}
