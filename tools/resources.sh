@@ -25,6 +25,7 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$aars" -maxdepth 1 -newer "$stamp" -print 
   rm -rf "$target/aar-classes"; mkdir -p "$target/aar-classes"
   for jar in $(find "$aars" -name '*.jar' | sort); do
     unzip -qo "$jar" -x 'META-INF/*' -d "$target/aar-classes" || [ $? -eq 11 ]
+    unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$target/aar-classes" 2>/dev/null || [ $? -eq 11 ]  # Kotlin top-level functions
   done
   touch "$stamp"
 fi
