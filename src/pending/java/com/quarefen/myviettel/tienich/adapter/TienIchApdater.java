@@ -839,7 +839,7 @@ public class TienIchApdater extends RecyclerView.Adapter<TienIchApdater.ViewHold
         }
     }
 
-    static void dismissDialogAction(Dialog dialog) {
+    public static void dismissDialogAction(Dialog dialog) {
         dialog.dismiss();
     }
 

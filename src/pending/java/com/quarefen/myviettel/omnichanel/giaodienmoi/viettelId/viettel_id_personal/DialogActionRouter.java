@@ -184,7 +184,7 @@ public final class DialogActionRouter implements UIDialogImageCustomEdit.UIDialo
         Dialog choiceTargetAgain = dialog;
         switch (this.action) {
             case 1:
-                PackagePostPaidFragment.dismissDialog(choiceTargetAgain);
+                PackagePostPaidFragment.dispatchDismissOnly(choiceTargetAgain);
                 return;
             case 2:
                 ResetOtpFragment.dismissDialog(choiceTargetAgain);
@@ -202,7 +202,7 @@ public final class DialogActionRouter implements UIDialogImageCustomEdit.UIDialo
                 ThongTinKhachHangFragment.dismissDialog(choiceTargetAgain);
                 return;
             default:
-                TienIchApdater.invokeDismissDialog(choiceTargetAgain);
+                TienIchApdater.dismissDialogAction(choiceTargetAgain);
                 return;
         }
     }
