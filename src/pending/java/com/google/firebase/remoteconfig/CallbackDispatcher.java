@@ -28,7 +28,7 @@ import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory;
 import com.google.android.exoplayer2.util.Consumer;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.util.Log;
-import com.google.android.exoplayer2.util.MutableFlags;
+import com.google.android.exoplayer2.util.FlagSet;
 import com.raldania.surveysdk.Utils.UtilsChatbotSurvey;
 import com.raldania.surveysdk.Utils.UtilsSurvey;
 import com.raldania.surveysdk.inter.FindUnitListener;
@@ -148,7 +148,7 @@ public final class CallbackDispatcher implements SuccessContinuation, ListenerSe
     }
 
     @Override
-    public void invoke(Object o, MutableFlags flags) {
+    public void invoke(Object o, FlagSet flags) {
         // flags must be an AnalyticsListener.Events, or the cast throws.
         AnalyticsCollector.H((AnalyticsListener) o, (AnalyticsListener.Events) flags);
     }

@@ -45,7 +45,7 @@ import com.google.firebase.inject.Provider;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.decoder.OutputBuffer;
+import com.google.android.exoplayer2.decoder.DecoderOutputBuffer;
 import com.google.android.exoplayer2.drm.DrmSessionManager;
 import com.google.android.exoplayer2.drm.DrmSessionManagerProvider;
 import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
@@ -92,9 +92,8 @@ public final class DetailEventRouter implements
     ComponentFactory,
     Deferred.DeferredHandler,
     SuccessContinuation,
-    BinarySearchSeeker.SeekTimestampConverter,
     DrmSessionManagerProvider,
-    OutputBuffer.Owner,
+    DecoderOutputBuffer.Owner,
     TrackSelectionUtil.AdaptiveTrackSelectionFactory,
     MilatroAudioManager.AudioManagerEvents,
     ActivityResultCallback,
@@ -254,7 +253,7 @@ public final class DetailEventRouter implements
    * ClassCastException.
    */
   @Override
-  public void releaseOutputBuffer(OutputBuffer outputBuffer) {
+  public void releaseOutputBuffer(DecoderOutputBuffer outputBuffer) {
     ((SimpleSubtitleDecoder) target).releaseOutputBuffer((SubtitleOutputBuffer) outputBuffer);
   }
 

@@ -35,7 +35,7 @@ import com.minedor.callkit.CallkitNotificationManager;
 import com.journeyapps.barcodescanner.camera.CameraInstance;
 import com.journeyapps.barcodescanner.camera.CameraParametersCallback;
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
-import com.google.android.exoplayer2.ui.spherical.SphericalGLSurfaceView;
+import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
 import com.milatro.widget.common.AudioManagerUtils;
 import com.jalrolix.ekyc.databinding.KycFragmentFacePreviewBinding;

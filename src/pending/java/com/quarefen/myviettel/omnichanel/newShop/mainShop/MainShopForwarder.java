@@ -45,7 +45,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.analytics.AnalyticsCollector;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
-import com.google.android.exoplayer2.util.MutableFlags;
+import com.google.android.exoplayer2.util.FlagSet;
 import com.pelteno.insider.InsiderCallback;
 import com.sellania.myviettel.activity.BaseActivity;
 import com.sellania.myviettel.util.SharedPref;
@@ -254,7 +254,7 @@ public final class MainShopForwarder
     }
 
     @Override
-    public void invoke(Object obj, MutableFlags mutableFlags) {
+    public void invoke(Object obj, FlagSet mutableFlags) {
         // This ignores kind, and the flags object must actually be an AnalyticsListener.Events.
         AnalyticsListener listener = (AnalyticsListener) obj;
         AnalyticsListener.Events events = (AnalyticsListener.Events) mutableFlags;
