@@ -1813,6 +1813,14 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
         return fragment.mMyClipInviteInfo;
     }
 
+    public static void setInviteInfo(MyClipHomeFragment fragment, MyClipInviteInfo myClipInviteInfo) {
+        fragment.mMyClipInviteInfo = myClipInviteInfo;
+    }
+
+    public static void clickVideo(MyClipHomeFragment fragment, String packageName, View view) {
+        fragment.openAppOrStore(packageName, view);
+    }
+
     public static void invokeSetHeaderTabCommunity(MyClipHomeFragment fragment, int tab) {
         fragment.setHeaderTabCommunity(tab);
     }

@@ -3098,7 +3098,35 @@ public class MyClipHomeItemFragment extends Fragment
         myClipHomeItemFragment.gameHotModels = gameHotModels;
     }
 
+    public static List<GameHotModel> getGameHotModels2(MyClipHomeItemFragment myClipHomeItemFragment) {
+        return myClipHomeItemFragment.gameHotModels;
+    }
+
+    public static void openGameWithoutAuth(MyClipHomeItemFragment myClipHomeItemFragment, String link, String title) {
+        myClipHomeItemFragment.goToGame(link, title);
+    }
+
+    public static void onRegisterVideoServiceDialogClosed(MyClipHomeItemFragment myClipHomeItemFragment) {
+        markRegisterSuccess(myClipHomeItemFragment);
+    }
+
+    public static void onVideoHotLoaded(MyClipHomeItemFragment myClipHomeItemFragment, VideoResult result) {
+        myClipHomeItemFragment.addVideoToList(result);
+    }
+
+    public static void onSwipeRefresh(MyClipHomeItemFragment myClipHomeItemFragment) {
+        myClipHomeItemFragment.refreshHomeContent();
+    }
+
+    public static void onBannerDataClicked(MyClipHomeItemFragment myClipHomeItemFragment, ListBannerResult.Data data) {
+        myClipHomeItemFragment.onFlashSaleBannerClick(data);
+    }
+
     public static void invokeOpenAppOrStore(MyClipHomeItemFragment myClipHomeItemFragment, String packageName, View view) {
+        myClipHomeItemFragment.openAppOrStore(packageName, view);
+    }
+
+    public static void clickMore(MyClipHomeItemFragment myClipHomeItemFragment, String packageName, View view) {
         myClipHomeItemFragment.openAppOrStore(packageName, view);
     }
 

@@ -891,6 +891,14 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
         fragment.watchOn5DMax();
     }
 
+    public static void continueAfterPopup(SearchDataFragmentV2 fragment) {
+        fragment.watchOn5DMax();
+    }
+
+    public static void onPopupDelayReached(SearchDataFragmentV2 fragment) {
+        fragment.isPauseAfterDelay = true;
+    }
+
     /**
      * maximize() runs only when the player was minimized, but the flag is cleared either way.
      * isMinimized must be non-null here, because unboxing a null Boolean throws.

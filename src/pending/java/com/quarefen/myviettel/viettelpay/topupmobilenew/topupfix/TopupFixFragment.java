@@ -1719,6 +1719,22 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
         topupFixFragment.countDot = countDot;
     }
 
+    public static void resetPromotionCDT(TopupFixFragment topupFixFragment) {
+        topupFixFragment.intPromotionCDT = 0;
+    }
+
+    public static void refreshPayMethodList(TopupFixFragment topupFixFragment) {
+        topupFixFragment.callListPayMethod(false);
+    }
+
+    public static void notifyPaymentSucceeded(TopupFixFragment topupFixFragment) {
+        topupFixFragment.handlePaymentSuccess();
+    }
+
+    public static void notifyPaymentFinished(TopupFixFragment topupFixFragment) {
+        ESimWithoutLoginCallbacks.postNapTienDoneEvent(true);
+    }
+
     /**
      * Normalises the typed number and labels it with "my number", a contact name or "not saved".
      * Example: "+84 912 345 678" becomes "84912345678" for display and "0912345678" for matching.
