@@ -67,18 +67,18 @@ public final class DialogClickListener implements View.OnClickListener {
             case 4 -> {
                 // With no callback set this click does nothing. This case never dismisses the
                 // fragment itself.
-                UIResultCallBack callBack = ((AuthorizeSettingsFragment) target).B.a;
+                UIResultCallBack callBack = ((AuthorizeSettingsFragment) target).param.callBack;
                 if (callBack != null) {
-                    callBack.b(UIResultDataUtil.b("CANCEL"));
+                    callBack.onResult(UIResultDataUtil.buildCodeJson("CANCEL"));
                 }
             }
             case 5 -> {
                 // If a callback is set it receives the cancel result and the fragment is not
                 // dismissed here. Dismissal happens only when no callback is set.
                 MoreFragment fragment = ((MoreFragment) target);
-                UIResultCallBack callBack = fragment.B;
+                UIResultCallBack callBack = fragment.resultCallBack;
                 if (callBack != null) {
-                    callBack.b(UIResultDataUtil.b("CANCEL"));
+                    callBack.onResult(UIResultDataUtil.buildCodeJson("CANCEL"));
                 } else {
                     fragment.dismiss();
                 }

@@ -234,6 +234,10 @@ public class CustomEditTextWithEndIcon extends LinearLayout {
      * The border and the listener follow focus 200 ms late. Each posted change keeps its own
      * hasFocus value and runs in order, so the last one sets the final state.
      */
+    public static void handleFocusChangeDelayed(CustomEditTextWithEndIcon target, View view, boolean hasFocus) {
+        target.delayedFocusChange(view, hasFocus);
+    }
+
     private void delayedFocusChange(View view, boolean hasFocus) {
         Handler mHandler = new Handler();
         mHandler.postDelayed(() -> focusChanged(hasFocus), 200);

@@ -196,6 +196,10 @@ public class MyVTInputText extends LinearLayout {
     }
 
 
+    public static void dispatchFocusChange(MyVTInputText target, View view, boolean hasFocus) {
+        target.handleFocusChange(view, hasFocus);
+    }
+
     private void handleFocusChange(View view, boolean hasFocus) {
         checkOnFocus(hasFocus);
     }

@@ -213,6 +213,10 @@ public class TextInputCustom extends ConstraintLayout {
         }
     }
 
+    public static void handleFocusChange(TextInputCustom target, View view, boolean isFocus) {
+        target.onFocusChanged(view, isFocus);
+    }
+
     private void onFocusChanged(View view, boolean isFocus) {
         if (isFocus) {
             edt_input.setHint("");

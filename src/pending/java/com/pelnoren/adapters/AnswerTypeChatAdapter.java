@@ -43,7 +43,7 @@ public class AnswerTypeChatAdapter extends RecyclerView.Adapter<AnswerTypeChatAd
      * The callback fires on every tap, even on the row already highlighted. All rows are then
      * rebound so the old highlight is cleared.
      */
-    private void onItemClick(int position, View view) {
+    void onItemClick(int position, View view) {
         callbackClickType.itemClick(modelAnswerTypeList.get(position).getCode());
         positionSelected = position;
         notifyDataSetChanged();

@@ -50,7 +50,7 @@ public class ChatGptVersionAdapter extends RecyclerView.Adapter<ChatGptVersionAd
      * A tap on the selected item does nothing, so the callback fires only on a change. The
      * highlight moves before the callback runs.
      */
-    private void onItemClick(int position, View view) {
+    void onItemClick(int position, View view) {
         if (selectedPosition != position) {
             selectedPosition = position;
             notifyDataSetChanged();

@@ -74,7 +74,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 3:
                 // Here target is a view holder, not an adapter. Cases 19 to 22 and 24 to 26 also
                 // expect holders.
-                ServiceGtgtAdapterNew.ServiceViewHolder.onItemClick((ServiceGtgtAdapterNew.ServiceViewHolder) target,
+                ServiceGtgtAdapterNew.ServiceViewHolder.dispatchSelectItem((ServiceGtgtAdapterNew.ServiceViewHolder) target,
                         position, view);
                 return;
             case 4:
@@ -131,7 +131,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 RecentTransactionDetailsAdapter.TopUpHolder.onItemClick((RecentTransactionDetailsAdapter.TopUpHolder) target, position, view);
                 return;
             case 21:
-                BannerAdsAdapter.ViewHolder.onBannerClick((BannerAdsAdapter.ViewHolder) target, position, view);
+                BannerAdsAdapter.ViewHolder.onBannerClicked((BannerAdsAdapter.ViewHolder) target, position, view);
                 return;
             case 22:
                 ListOfContractDetailAdapter.Holder.handleItemClick((ListOfContractDetailAdapter.Holder) target, position, view);

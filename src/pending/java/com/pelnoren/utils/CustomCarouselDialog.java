@@ -65,6 +65,10 @@ public class CustomCarouselDialog extends CommonDialogFragmentFullScreen {
 	/**
 	 * The clicked view is not used; any dismiss click closes the dialog.
 	 */
+	public static void onDismissClicked(CustomCarouselDialog target, View view) {
+	    target.dismissFromView(view);
+	}
+
 	private void dismissFromView(View view) {
 		dismiss();
 	}
@@ -81,6 +85,10 @@ public class CustomCarouselDialog extends CommonDialogFragmentFullScreen {
 						ContextCompat.getColor(getActivity(), R.color.link_color),
 						new MultiEventListener(this, 8))
 				.into(tvDescription);
+	}
+
+	public static void onLinkClicked(CustomCarouselDialog target, String url) {
+	    target.handleLinkClick(url);
 	}
 
 	private void handleLinkClick(String url) {

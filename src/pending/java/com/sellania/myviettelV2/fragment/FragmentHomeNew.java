@@ -9904,6 +9904,10 @@ public class FragmentHomeNew extends BaseFragment implements
             adapter.registerPackageUssdClick(model, position, view);
         }
 
+        public static void clickPackageDetail(AdapterPromotion adapter, int position, View view) {
+            adapter.openPackageDetail(position, view);
+        }
+
         static String getNumber2(AdapterPromotion adapter) {
             return adapter.mNumber;
         }

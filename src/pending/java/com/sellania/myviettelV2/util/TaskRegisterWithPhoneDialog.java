@@ -175,6 +175,10 @@ public class TaskRegisterWithPhoneDialog {
     /**
      * This overload matches the close-button listener, which passes a View.
      */
+    public static void handleViewClick(TaskRegisterWithPhoneDialog target, View view) {
+        target.dismissSuccessDialog(view);
+    }
+
     private void dismissSuccessDialog(View view) {
         successStandardDialog.dismiss();
     }

@@ -806,6 +806,10 @@ public class ChonGiayToCHTTFragment extends ViewFragment<ChonGiayToCHTTContract.
     public void clickType(int code) {
     }
 
+    public static void openPermissionSettings(ChonGiayToCHTTFragment target, DialogInterface dialog, int which) {
+        target.goToAppSettings(dialog, which);
+    }
+
     private void goToAppSettings(DialogInterface dialog, int which) {
         PermissionUtils.goToSettings(getContext());
     }

@@ -38,6 +38,10 @@ class DetailPackageNewActivity_22 extends ViettelCallback<SimpleResult> {
      * Shows the progress dialog first. The retry callback dismisses it once a reply passes the
      * token check or the call fails, and it receives the OTP dialog so it can close it.
      */
+    public static void callRegisterItalk(DetailPackageNewActivity_22 target, PromotionModel model, String idOtp, OtpDataDialog dialog) {
+        target.registerItalk(model, idOtp, dialog);
+    }
+
     private void registerItalk(PromotionModel model, String idOtp, OtpDataDialog dialog) {
         host.showProgressDialog(host);
 

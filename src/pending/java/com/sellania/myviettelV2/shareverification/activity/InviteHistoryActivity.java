@@ -86,6 +86,10 @@ public class InviteHistoryActivity extends NBaseActivity {
         activity.onBackClicked(view);
     }
 
+    public static void handleViewClick(InviteHistoryActivity target, View view) {
+        target.onBackClicked(view);
+    }
+
     private void onBackClicked(View view) {
         finish();
     }

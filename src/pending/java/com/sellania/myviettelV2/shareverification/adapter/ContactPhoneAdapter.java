@@ -174,6 +174,10 @@ public class ContactPhoneAdapter extends RecyclerView.Adapter<ContactPhoneAdapte
         adapter.onInviteClick(item, view);
     }
 
+    public static void onContactClick(ContactPhoneAdapter target, ContactPhoneItem item, View view) {
+        target.onInviteClick(item, view);
+    }
+
     private void onInviteClick(ContactPhoneItem item, View view) {
         if (listener != null) {
             listener.onInviteContact(item);

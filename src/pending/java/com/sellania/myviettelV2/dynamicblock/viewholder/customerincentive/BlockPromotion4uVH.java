@@ -67,6 +67,10 @@ public class BlockPromotion4uVH extends RecyclerView.ViewHolder {
         tvAll.setOnClickListener(view -> showVoucherList(baseActivity, tle, view));
     }
 
+    public static void openVoucherList(BlockPromotion4uVH target, BaseActivity baseActivity, String title, View view) {
+        target.showVoucherList(baseActivity, title, view);
+    }
+
     private void showVoucherList(BaseActivity baseActivity, String title, View view) {
         Intent intent = new Intent(baseActivity, PromotionalVoucherActivity.class);
         intent.putExtra("title", title);

@@ -134,28 +134,28 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Looked up before the view id is checked, so the exit and close branches share
                 // it.
                 String code = StringTable.get(7173);
-                // Exit and close behave the same way. When fragment.B is set, it gets a result
+                // Exit and close behave the same way. When fragment.callback is set, it gets a result
                 // built from table entry 7173; otherwise the host activity is finished.
                 if (view.getId() == R.id.btn_exit) {
-                    UIResultCallBack back = fragment.B;
+                    UIResultCallBack back = fragment.callback;
                     if (back != null) {
-                        back.b(UIResultDataUtil.b(code));
+                        back.onResult(UIResultDataUtil.buildCodeJson(code));
                     } else {
                         // requireActivity throws IllegalStateException if the fragment is not
                         // attached when the click arrives.
                         fragment.requireActivity().finish();
                     }
                 } else if (view.getId() == R.id.btn_close) {
-                    UIResultCallBack back = fragment.B;
+                    UIResultCallBack back = fragment.callback;
                     if (back != null) {
-                        back.b(UIResultDataUtil.b(code));
+                        back.onResult(UIResultDataUtil.buildCodeJson(code));
                     } else {
                         fragment.requireActivity().finish();
                     }
-                } else if (view.getId() == R.id.btn_refresh && ErrorPageFragment.C != 21) {
-                    UIResultCallBack back = fragment.B;
+                } else if (view.getId() == R.id.btn_refresh && ErrorPageFragment.errorCode != 21) {
+                    UIResultCallBack back = fragment.callback;
                     if (back != null) {
-                        back.b(UIResultDataUtil.b(StringTable.get(7174)));
+                        back.onResult(UIResultDataUtil.buildCodeJson(StringTable.get(7174)));
                     } else {
                         fragment.requireActivity().finish();
                     }

@@ -94,6 +94,10 @@ public class ViettelPlusAdapter
         }
 
 
+        public static void handleClick(ViewHolder target, BlockHotData data, String blockType, View view) {
+            target.dispatchClick(data, blockType, view);
+        }
+
         private void dispatchClick(BlockHotData data,String blockType,View view) {
 
             // With no listener, taps are ignored.

@@ -289,6 +289,10 @@ public class NewItemPackageAdapter extends RecyclerView.Adapter<NewItemPackageAd
      * This flips one adapter-level flag, then shows either all rows (fields plus one for icons) or
      * MAX_ITEM_COLLAPSE.
      */
+    public static void toggleDetail(NewItemPackageAdapter target, PromotionUssdModel pack, ViewHolder holder, View view) {
+        target.toggleExpand(pack, holder, view);
+    }
+
     private void toggleExpand(PromotionUssdModel pack, ViewHolder holder, View view) {
         isExpand = !isExpand;
         int size = pack.getListIcon().isEmpty() ? pack.getFieldValues().size() : pack.getFieldValues().size() + 1;

@@ -443,6 +443,10 @@ public class PromotionDataUssdViewHolder extends RecyclerView.ViewHolder {
     }
 
     // isVtFree, tabType and mIsViettelPlus are supplied by this holder and not by the model.
+    public static void forwardRegisterPromotionClick(PromotionDataUssdViewHolder target, PromotionModel promotionModel, PromotionUssdModel promotionUssdModel, View view) {
+        target.handleRegisterPromotionClick(promotionModel, promotionUssdModel, view);
+    }
+
     private void handleRegisterPromotionClick(PromotionModel promotionModel, PromotionUssdModel promotionUssdModel, View view) {
         if (mListener != null) {
             mListener.onRegisterPromotionClick(promotionModel, promotionUssdModel, isVtFree, tabType, mIsViettelPlus);

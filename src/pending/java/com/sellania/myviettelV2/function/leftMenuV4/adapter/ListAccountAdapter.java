@@ -84,6 +84,10 @@ public class ListAccountAdapter extends RecyclerView.Adapter<ListAccountAdapter.
         holder.itemView.setOnClickListener(view -> notifyItemClick(dataModel, view));
     }
 
+    public static void handleItemClick(ListAccountAdapter target, AccDataModel dataModel, View itemView) {
+        target.notifyItemClick(dataModel, itemView);
+    }
+
     private void notifyItemClick(AccDataModel dataModel, View itemView) {
         // The listener is never null-checked, so it must be supplied to the constructor.
         listener.itemListAccountClick(dataModel);

@@ -342,6 +342,10 @@ public class MVPackageNewAdapter extends RecyclerView.Adapter<MVPackageNewAdapte
      * The row count is computed the same way as in onBindViewHolder. Expanding shows every row,
      * and collapsing goes back to MAX_ITEM_COLLAPSE.
      */
+    public static void onExpandClick(MVPackageNewAdapter target, PromotionUssdModel model, ViewHolder holder, View view) {
+        target.toggleExpand(model, holder, view);
+    }
+
     private void toggleExpand(PromotionUssdModel model, ViewHolder holder, View view) {
         isExpand = !isExpand;
         int sizeAdapterItem = model.getListIcon().isEmpty() ? model.getFieldValues().size() : 1 + model.getFieldValues().size();
@@ -382,6 +386,10 @@ public class MVPackageNewAdapter extends RecyclerView.Adapter<MVPackageNewAdapte
      * Used only for "vtfree" packages not yet registered. Unlike the other register path, this
      * path has no debounce.
      */
+    public static void onRegisterPromotion(MVPackageNewAdapter target, PromotionModel info, PromotionUssdModel promotionUssdModel, View view) {
+        target.registerPromotionClick(info, promotionUssdModel, view);
+    }
+
     private void registerPromotionClick(PromotionModel info, PromotionUssdModel promotionUssdModel, View view) {
         if (mListener != null) {
             mListener.onRegisterPromotionClick(info, promotionUssdModel, true, tabType, false);

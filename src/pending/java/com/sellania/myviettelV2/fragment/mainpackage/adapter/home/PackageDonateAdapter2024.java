@@ -72,6 +72,10 @@ public class PackageDonateAdapter2024 extends RecyclerView.Adapter<PackageDonate
      * Expanded count is the field values plus one row when there are icons, e.g. 5 fields with
      * icons gives 6. getFieldValues and getListIcon must not be null.
      */
+    public static void onToggleExpand(PackageDonateAdapter2024 target, DataModel data, ViewHolder holder, View view) {
+        target.handleToggleExpand(data, holder, view);
+    }
+
     private void handleToggleExpand(DataModel data, ViewHolder holder, View view) {
         isExpand = !isExpand;
         int token = data.getFieldValues().size();

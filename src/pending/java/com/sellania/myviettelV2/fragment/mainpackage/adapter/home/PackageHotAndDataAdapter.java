@@ -488,6 +488,10 @@ public class PackageHotAndDataAdapter extends RecyclerView.Adapter<PackageHotAnd
         }
     }
 
+    public static void handleRegisterPromotionClick(PackageHotAndDataAdapter target, PromotionModel promotionModel, PromotionUssdModel model, View view) {
+        target.onRegisterPromotionClick(promotionModel, model, view);
+    }
+
     private void onRegisterPromotionClick(PromotionModel promotionModel, PromotionUssdModel model, View view) {
         if (mListener != null) {
             mListener.onRegisterPromotionClick(promotionModel, model, true, tabType, mIsViettelPoint);

@@ -2260,6 +2260,10 @@ public class CompareDetailFragment extends ViewFragment<CompareDetailContract.Pr
     /**
      * Same success handling as the VNPay CDT flow, without the purchase tracking.
      */
+    public static void handleRegisterSuccess(CompareDetailFragment target, OmiPreOrderV2Result.Data data) {
+        target.callLambdaCdtVtFreeOmiPreOrderV3(data);
+    }
+
     public void callLambdaCdtVtFreeOmiPreOrderV3(OmiPreOrderV2Result.Data data) {
         UtilsTTC.showWebviewViettelpay(getActivity().getFragmentManager(), data.getUrlProcess(), data.getUrlResult(),
                 new WebViewViettelpay.CallbackRegisterSuccess() {
