@@ -790,7 +790,7 @@ public class BuyCardNoLoginActivity extends BaseActivity implements BuyCardNoLog
             public void registerSuccess() {
                 InsiderUtils.pushEventWith2KeyAndValue("topup_bank_success", "service", "di_dong", "amount", amount);
                 ADJustUtil.pushTrackingEvent("c658ej");
-                MeasureTimeLogger.getInstance().endMeasureAndGetLogger().logTimeDuration(UserModel.loadData(getViewContext()).getToken());
+                BuyCardNoLoginDialogCallback.endMeasureAndGetLogger(MeasureTimeLogger.getInstance()).logTimeDuration(UserModel.loadData(getViewContext()).getToken());
                 try {
                     FBLoggerUtil.getFBLoggerUtil().logEventPurchase(getViewContext(), "nap_tien_bank_plus", "nap_tien_bank_plus", "purchase_success", "VND", Integer.parseInt(amount));
                 } catch (Exception e) {
@@ -805,7 +805,7 @@ public class BuyCardNoLoginActivity extends BaseActivity implements BuyCardNoLog
             @Override
             public void registerFail() {
                 InsiderUtils.pushEventWithKeyAndValue("topup_bank_fail", "service", "di_dong");
-                MeasureTimeLogger.getInstance().endMeasureAndGetLogger().logTimeDuration(UserModel.loadData(getViewContext()).getToken());
+                BuyCardNoLoginDialogCallback.endMeasureAndGetLogger(MeasureTimeLogger.getInstance()).logTimeDuration(UserModel.loadData(getViewContext()).getToken());
                 EventBusWrapper.post(new MVEventBusNapTienDone(false));
                 try {
                     FBLoggerUtil.getFBLoggerUtil().logEventPurchase(getViewContext(), "nap_tien_bank_plus", "nap_tien_bank_plus", "purchase_fail", "VND", Integer.parseInt(amount));

@@ -135,7 +135,7 @@ public class GroupPaymentAdapterAdapter extends RecyclerView.Adapter<GroupPaymen
 
             // Choosing a method in one group resets every other group. That keeps one selection
             // across all groups. position is fixed at bind time.
-            item.getPaymentMethodAdapter().setOnItemSelectedListener((methodSelected, groupPosition, methodPosition) -> {
+            item.getPaymentMethodAdapter().setOnItemSelectedListener(() -> {
                 GroupPaymentAdapterAdapter.GroupPaymentHolder.this.resetOtherPaymentStates(position);
 
             });
@@ -143,6 +143,11 @@ public class GroupPaymentAdapterAdapter extends RecyclerView.Adapter<GroupPaymen
             rcvGroup.setAdapter(item.getPaymentMethodAdapter());
             btnEdit.setVisibility(item.isDefaultMethod() ? View.VISIBLE : View.GONE);
 
+        }
+
+        /** Lets the shared selection listener reach resetOtherPaymentStates. */
+        public static void resetOtherStates(GroupPaymentHolder holder, int groupPosition) {
+            holder.resetOtherPaymentStates(groupPosition);
         }
 
         private void resetOtherPaymentStates(int groupPosition) {

@@ -204,6 +204,11 @@ public class SmartOtpActivity extends BaseActivity<SmartOtpViewModel> {
     }
 
 
+    /** The success popup's close button: dismisses the popup, as the button's own lambda does. */
+    public static void handleClick(SmartOtpActivity activity, int which) {
+        activity.dialogContainerView.dismiss();
+    }
+
     @Override
     public void onBackPressed() {
         int backStackCount = getSupportFragmentManager().getBackStackEntryCount();

@@ -1069,10 +1069,10 @@ public class SummaryBuySimFragment extends ViewFragment<SummaryBuySimContract.Pr
     }
 
     /**
-     * Static bridge that lets code outside this instance reach the private onSuccessOrderLambda.
+     * Static bridge that lets code outside this instance reach the private finishAfterOrderSuccessAlt.
      */
     public static void handleOrderSuccessDialog(SummaryBuySimFragment fragment, Dialog d){
-        fragment.onSuccessOrderLambda(d);
+        fragment.finishAfterOrderSuccessAlt(d);
     }
 
     /**
@@ -2191,9 +2191,9 @@ public class SummaryBuySimFragment extends ViewFragment<SummaryBuySimContract.Pr
         .appendMargin(8)
         .appendText(tilte, com.taltenix.beeocr.R.dimen.text_size_14sp, TypefaceNew.getTypefaceSFProTextRegular(getActivity()), com.sellania.myviettel.R.color.color_text_defaucuoc)
         .appendMargin(28)
-        .appendButton(getActivity().getString(com.sellania.myviettel.R.string.text_accept), new DialogContainerView.CallbackButtonListener() {
+        .appendButton(getActivity().getString(com.sellania.myviettel.R.string.text_accept), new InterfaceContract.Button() {
           @Override
-          public void onCallback(View view) {
+          public void onClick(int tag) {
             // Both the accept button and the close button dismiss whichever dialog dialogConfirm
             // holds when they are tapped.
             dialogConfirm.dismiss();
@@ -2275,7 +2275,7 @@ public class SummaryBuySimFragment extends ViewFragment<SummaryBuySimContract.Pr
                             .setMessage(content)
                             .isCancellable(false)
                             .setContentButtonSubmit(getString(R.string.next))
-                            .setButtonSubmisListerner(new SummaryDialogCallback(this, isPackageFromShop, isChangeSimRequest))
+                            .setButtonSubmisListerner(new FragmentDialogListener(this, isPackageFromShop, isChangeSimRequest))
                             .setContentButtonDismis(getString(com.sellania.myviettel.R.string.back_))
                             .setButtonDismisListener(new MultiActionDialogListener(0))
                             .setOrientationButton(1)
@@ -2462,11 +2462,11 @@ public class SummaryBuySimFragment extends ViewFragment<SummaryBuySimContract.Pr
      * them without widening field access.
      */
     public static void onCheckBalanceClick(SummaryBuySimFragment vtpFailActive, View view) {
-        vtpFailActive.onCheckBalanceVtpFailClick(view);
+        vtpFailActive.dismissBalanceDialogView(view);
     }
 
     public static void onCheckBalanceStatus(SummaryBuySimFragment vtpFailActive, int status) {
-        vtpFailActive.onCheckBalanceVtpFailStatus(status);
+        vtpFailActive.dismissBalanceDialog(status);
     }
 
     public static DieuKhoanThanhToanAdapter getDieuKhoanThanhToanAdapter(SummaryBuySimFragment obj) {

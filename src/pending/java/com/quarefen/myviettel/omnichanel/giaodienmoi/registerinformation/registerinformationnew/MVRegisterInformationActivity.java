@@ -155,6 +155,12 @@ public class MVRegisterInformationActivity extends ViettelBaseActivity {
     @Override // android.app.Activity
     public native boolean dispatchTouchEvent(MotionEvent motionEvent);
 
+    /** The cancel-confirmation dialog's buttons take the app colour once it shows. */
+    public static void styleAlertButtons(MVRegisterInformationActivity activity, AlertDialog dialog, android.content.DialogInterface shown) {
+        dialog.getButton(-2).setTextColor(activity.getResources().getColor(R.color.default_color_app));
+        dialog.getButton(-1).setTextColor(activity.getResources().getColor(R.color.default_color_app));
+    }
+
     @Override
     public void showProgressDialog() {
         // The old dialog is cancelled first, so at most one progress dialog is tracked and shown.

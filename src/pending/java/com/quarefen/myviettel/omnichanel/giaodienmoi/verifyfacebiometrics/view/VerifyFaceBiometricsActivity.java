@@ -119,6 +119,11 @@ public class VerifyFaceBiometricsActivity extends BaseActivity<VerifyFaceBiometr
         addFragment(VerifyInformationFragment.getInstance());
     }
 
+    /** The header's back arrow: the same as the system back. */
+    public static void handleBackClick(VerifyFaceBiometricsActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
     @Override
     public void onBackPressed() {
         // When only the first screen remains, the activity closes instead of showing an empty

@@ -182,9 +182,9 @@ public class MyFavourPresenter extends Presenter<MyFavourContract.View, MyFavour
         // The detail presenter's flag is true only for a non-empty code. This is the same test
         // used to choose the request.
         if(code != null && !code.isEmpty()){
-            new ChiTietUuDaiPresenter(mContainerView, model, modelMode, code, id, voucherType, checkIsExpired, isUsed,true, vouCher).ngaPushView();
+            new ChiTietUuDaiPresenter(mContainerView, model, modelMode, code, id, voucherType, checkIsExpired, isUsed,true, vouCher).pushView();
         } else {
-            new ChiTietUuDaiPresenter(mContainerView, model, modelMode, code, id, voucherType, checkIsExpired, isUsed, false, vouCher).ngaPushView();
+            new ChiTietUuDaiPresenter(mContainerView, model, modelMode, code, id, voucherType, checkIsExpired, isUsed, false, vouCher).pushView();
         }
     }
 }

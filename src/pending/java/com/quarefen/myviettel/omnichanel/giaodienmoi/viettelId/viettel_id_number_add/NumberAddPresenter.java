@@ -51,7 +51,7 @@ public class NumberAddPresenter extends Presenter<NumberAddContract.View, Number
     @Override
     public void switchSendOTPFragment(String account, int type) {
         EnterOTPPresenter pre = new EnterOTPPresenter(mContainerView, account, type);
-        pre.ngaPushView();
+        pre.pushView();
     }
 
     /**

@@ -285,7 +285,7 @@ implements VtIdPersonalContract.Presenter {
     public void switchToFavourDetail(GetVoucherInfoResult voucherInfo,int status,String codeSq,String discountCode,
                                      String description,  boolean isReplace, boolean showImage,String codeOrder) {
         new ChiTietUuDaiPresenter(this.mContainerView, voucherInfo,status, codeSq, discountCode,
-                description,isReplace,showImage,codeOrder).ngaPushView();
+                description,isReplace,showImage,codeOrder).pushView();
     }
 
     @Override

@@ -250,6 +250,18 @@ public class DialogConfirmOTP extends Dialog {
     }
 
 
+    /** The close button: dismisses without calling the listener, then hides the keyboard. */
+    public static void onCloseClick(DialogConfirmOTP dialog, View view) {
+        dialog.dismiss();
+        Utilities.hideKeyboard(dialog.mContext);
+    }
+
+    /** The keyboard is requested 300 ms after the dialog shows. */
+    public static void showKeyboardOnShow(DialogConfirmOTP dialog, EditText editText, android.content.DialogInterface shown) {
+        new Handler(Looper.getMainLooper())
+                .postDelayed(() -> Utils.showKeyboard(dialog.mContext, editText), 300);
+    }
+
     /**
      * Callback to the caller: complete gets the entered code, and reload fires on each resend tap.
      */

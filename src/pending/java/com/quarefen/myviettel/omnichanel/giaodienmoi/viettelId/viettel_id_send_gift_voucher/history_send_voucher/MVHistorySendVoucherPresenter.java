@@ -95,7 +95,7 @@ public class MVHistorySendVoucherPresenter extends Presenter<MVHistorySendVouche
     public void switchToFavourDetail(GetVoucherInfoResult data, int source, String code, String vid,  String voucher_type, boolean checkIsExpired, boolean checkIsUsed, String voucherId) {
         // The detail screen always gets "2" as type and true for both trailing flags. voucher_type
         // and checkIsUsed are not forwarded.
-        new ChiTietUuDaiPresenter(mContainerView,  data, source, code, vid,  "2",  checkIsExpired, true, true, voucherId).ngaPushView();
+        new ChiTietUuDaiPresenter(mContainerView,  data, source, code, vid,  "2",  checkIsExpired, true, true, voucherId).pushView();
     }
 
     @Override

@@ -111,6 +111,6 @@ public class MVHistoryTakeVoucherPresenter extends Presenter<MVHistoryTakeVouche
         // The detail screen gets a fixed "3" in the favId position; the favId argument is not
         // passed on.
         new ChiTietUuDaiPresenter(mContainerView, response, switchCaseId, maCode, id,
-                "3", isHiddenMaCode, isUsedVoucher, true, voucherCode).ngaPushView();
+                "3", isHiddenMaCode, isUsedVoucher, true, voucherCode).pushView();
     }
 }

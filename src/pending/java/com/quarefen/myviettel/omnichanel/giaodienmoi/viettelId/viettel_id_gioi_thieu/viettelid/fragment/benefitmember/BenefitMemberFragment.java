@@ -199,6 +199,11 @@ public class BenefitMemberFragment extends BaseFragment {
      * card tap.
      */
     @SuppressLint("SetTextI18n")
+    /** A tapped rank card refreshes the details section, as the pager's own listener does. */
+    public static void handleRankClick(BenefitMemberFragment fragment, VtIdRankResultV6.Data data) {
+        fragment.initDataInfoSuccess(data);
+    }
+
     private void initDataInfoSuccess(VtIdRankResultV6.Data rankData) {
         tvPointRank.setSelected(true);
         tvTimeDescription.setSelected(true);
