@@ -91,7 +91,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 10 ->
                     UICustomDialogOTPNew.BuilderDialogOTP.invokeCloseDialog((UICustomDialogOTPNew.BuilderDialogOTP) target, v);
             case 11 -> UIDialogSuccessCmgs.Builder.handleOrderClick((UIDialogSuccessCmgs.Builder) target, v);
-            case 12 -> ChangePackCDAdapter.ChangePackHolder.onItemViewClick((ChangePackCDAdapter.ChangePackHolder) target, v);
+            case 12 -> ChangePackCDAdapter.ChangePackHolder.onDetailClicked((ChangePackCDAdapter.ChangePackHolder) target, v);
             case 13 -> ((ChuyenTienFragment) target).onViewClicked(v);
             case 14 -> TransfersNewFragment.handleBackClick((TransfersNewFragment) target, v);
             case 15 -> SelectSubKHDNAdapter.ViewHolder.handleItemClick((SelectSubKHDNAdapter.ViewHolder) target, v);
@@ -99,7 +99,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 17 -> EsimContractAdapter.ViewHolder.onContractClick((EsimContractAdapter.ViewHolder) target, v);
             case 18 -> PickupImageCustom.deleteImageClick((PickupImageCustom) target, v);
             case 19 -> NTextHtmlDialogV2.dismissOnClick((NTextHtmlDialogV2) target, v);
-            case 20 -> FixLineFragment.dismissPopupByButton((FixLineFragment) target, v);
+            case 20 -> FixLineFragment.onCloseButtonClick((FixLineFragment) target, v);
             case 21 -> RepairProgressActivity.handleBackClick((RepairProgressActivity) target, v);
             case 22 -> MVSuggestContactAutopayAdapter.ViewHolder.onItemClick((MVSuggestContactAutopayAdapter.ViewHolder) target, v);
             case 23 -> DialogShowImage.dismissFromClose((DialogShowImage) target, v);

@@ -89,16 +89,16 @@ public final class AdapterClickListener implements View.OnClickListener {
                             (UIDialogDetailPackageCD.BuilderDialogDetailPackageCD) target,
                             (Dialog) payload, v);
             case 3 ->
-                    ChangePackCDAdapter.ChangePackHolder.onDetailClick((ChangePackCDAdapter.ChangePackHolder) target,
+                    ChangePackCDAdapter.ChangePackHolder.onItemClicked((ChangePackCDAdapter.ChangePackHolder) target,
                             (PackCD) payload, v);
             case 4 ->
                     HistoryVtPayAdapter.ItemHistoryHolder.onItemClick((HistoryVtPayAdapter.ItemHistoryHolder) target,
                             (VtPayPaymentHistoryResult.History) payload, v);
             case 5 ->
-                    ServiceGtgtAdapterNew.ServiceViewHolder.onRegisterClick((ServiceGtgtAdapterNew.ServiceViewHolder) target,
+                    ServiceGtgtAdapterNew.ServiceViewHolder.dispatchRegisterClick((ServiceGtgtAdapterNew.ServiceViewHolder) target,
                             (PackCD) payload, v);
             case 6 ->
-                    TimeComplaintAdapter.ViewHolder.onChildClick((TimeComplaintAdapter.ViewHolder) target,
+                    TimeComplaintAdapter.ViewHolder.dispatchChildClick((TimeComplaintAdapter.ViewHolder) target,
                             (TimelineSchedule.TimeLineChild) payload, v);
             case 7 ->
                     SelectSubKHDNAdapter.ViewHolder.handleCheckClick((SelectSubKHDNAdapter.ViewHolder) target,
@@ -114,7 +114,7 @@ public final class AdapterClickListener implements View.OnClickListener {
             // cases.
             case 11 -> MVInputInformationFragment.onDialogButtonClick((MVInputInformationFragment) target,
                     (Dialog) payload, v);
-            case 12 -> FmcAddMemberAdapterV2.onContactItemClick((FmcAddMemberAdapterV2) target,
+            case 12 -> FmcAddMemberAdapterV2.onItemClick((FmcAddMemberAdapterV2) target,
                     (ContactModel) payload, v);
             case 13 -> ContractInfoAdapter.ViewHolder.handleItemClick((ContractInfoAdapter.ViewHolder) target,
                     (GetRecordsPre2PosResult.Data) payload, v);
@@ -142,7 +142,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                     (String) payload, v);
             case 23 -> SearchDataFragment.onSearchTextClick((SearchDataFragment) target,
                     (String) payload, v);
-            case 24 -> SearchDataFragment.handleChipClick((SearchDataFragment) target,
+            case 24 -> SearchDataFragment.callAddChipViewLambda((SearchDataFragment) target,
                     (Chip) payload, v);
             case 25 -> SearchDataFragmentV2.openAppOrStore((SearchDataFragmentV2) target,
                     ((String) payload), v);
@@ -152,7 +152,7 @@ public final class AdapterClickListener implements View.OnClickListener {
             // MyClipInviteInfo for an invite.
             case 27 -> VideoItemAdapter.handleVideoClick((VideoItemAdapter) target,
                     (VideoHomeItem) payload, v);
-            case 28 -> VideoItemAdapter.handleInviteClick((VideoItemAdapter) target,
+            case 28 -> VideoItemAdapter.invokeOpenInviteApp((VideoItemAdapter) target,
                     (MyClipInviteInfo) payload, v);
             // This branch also catches every unlisted type, so a wrong number is cast to
             // VideoItemAdapterNew and fails there.

@@ -84,7 +84,7 @@ public final class ListenerAdapter implements
 
     @Override // SwipeRefreshLayout.OnRefreshListener implementation
     public void onRefresh(){
-        DataBindingUtils.finishRefreshing((SwipeRefreshLayout) first, (SwipeRefreshLayout.OnRefreshListener) second);
+        DataBindingUtils.onSwipeRefreshing((SwipeRefreshLayout) first, (SwipeRefreshLayout.OnRefreshListener) second);
     }
 
     @Override // FileDownloadTask.Callback implementation

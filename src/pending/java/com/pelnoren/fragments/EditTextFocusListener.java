@@ -132,7 +132,7 @@ public final class EditTextFocusListener implements View.OnFocusChangeListener {
             case 25:
                 // Unlike the other cases, target here is the EditText itself rather than the
                 // dialog that owns it.
-                PhoneNumberDialog.onPhoneFocusChanged((EditText) target, view, hasFocus);
+                PhoneNumberDialog.onPhoneFocusChange((EditText) target, view, hasFocus);
                 return;
             case 26:
                 FormItemEditTextSearchGreen.onEditTextFocusChanged((FormItemEditTextSearchGreen) target, view, hasFocus);

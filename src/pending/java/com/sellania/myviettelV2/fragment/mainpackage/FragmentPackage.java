@@ -1562,7 +1562,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
    * successPaymentDialog, so only the latest dialog stays reachable through the field.
    */
   private void checkResultCoDinhFail(Activity activity) {
-    successPaymentDialog = ActivityCallbackHub.appendImage(new EasyDialogBuilder(activity)
+    successPaymentDialog = ActivityCallbackHub.applyMarginAndImage(new EasyDialogBuilder(activity)
             .appendMargin(0)
             .appendText("",
                 com.sellania.myviettel.R.dimen.text_size_10sp,
@@ -1605,7 +1605,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
    * Failure dialog whose body is the caller's message. It can be dismissed by touching outside.
    */
   private void checkResultFail(String message, Activity activity) {
-    successPaymentDialog = ActivityCallbackHub.appendImage(new EasyDialogBuilder(activity)
+    successPaymentDialog = ActivityCallbackHub.applyMarginAndImage(new EasyDialogBuilder(activity)
             .appendMargin(0)
             .appendText("",
                 com.sellania.vietteldiscovery.R.dimen.text_size_18sp,
@@ -1645,7 +1645,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
    * with the failure dialogs.
    */
   private void checkResultSuccess(String message, Activity activity) {
-    successPaymentDialog = ActivityCallbackHub.appendImage(new EasyDialogBuilder(activity)
+    successPaymentDialog = ActivityCallbackHub.applyMarginAndImage(new EasyDialogBuilder(activity)
             .appendMargin(0)
             .appendText("",
                 com.sellania.myviettel.R.dimen.text_size_10sp,
