@@ -17,7 +17,7 @@ public final class ConfirmResultListener implements TopupAutoPayContract.IListen
 
     @Override
     public void onConfirmAutopay() {
-        fragment.confirmRegisterAutoPay(dataValid);
+        fragment.handleConfirmRegisterAutoPay(dataValid);
     }
 
     @Override

@@ -1306,7 +1306,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
 
     /**
      * Unlike getPaymentMethod, this tolerates a null service by using the fallback service code.
-     * It applies no length check. The presenter's answer is routed to goToCheckoutPayment2.
+     * It applies no length check. The presenter's answer is routed to onPaymentMethodsLoaded.
      */
     private void goToCheckoutPayment() {
         String accountNumber = "";
@@ -1332,7 +1332,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
         TopupAutoPayContract.Presenter presenter = getPresenter();
         String token = UserModel.loadData(getActivity()).getToken();
         presenter.getListPaymentMethod(token, serviceCode, ngun.fwxn(4863), accountNumber,
-                (isRedirect, result) -> goToCheckoutPayment2(isRedirect, result));
+                (isRedirect, result) -> onPaymentMethodsLoaded(isRedirect, result));
     }
 
     /**
@@ -1528,7 +1528,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
     }
 
     public static void invokeGoToCheckoutPayment2(TopupAutoPayFragment topupAutoPayFragment, boolean isRedirect, Object result) {
-        topupAutoPayFragment.goToCheckoutPayment2(isRedirect, result);
+        topupAutoPayFragment.onPaymentMethodsLoaded(isRedirect, result);
     }
 
     public static int getTotalDots(TopupAutoPayFragment topupAutoPayFragment) {
@@ -1587,7 +1587,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
 
             // Registration goes ahead only when the user confirms the popup. Closing it without
             // confirming sends nothing.
-            showPopupConfirmAutopay(content, false, () -> confirmRegisterAutoPay(data, dataValid));
+            showPopupConfirmAutopay(content, false, () -> onRegisterBatchPrepaidConfirmed(data, dataValid));
         } else if (object != null && object instanceof String) {
             // A String result is a message to show. Any other failed result is dropped without
             // feedback.
@@ -1595,7 +1595,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
         }
     }
 
-    private void handleConfirmRegisterAutoPay(TopupAutoPayContract.DataValid dataValid) {
+    void handleConfirmRegisterAutoPay(TopupAutoPayContract.DataValid dataValid) {
         if (getActivity() instanceof TopupV3Activity) {
             String serviceType = autopayServiceSelected.getType();
             // For this service type the survey records the selected contract's account, or an
@@ -2911,7 +2911,15 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
     }
 
     public static void confirmRegisterAutoPayResult(TopupAutoPayFragment fragment, TopupAutoPayContract.DataValid dataValid) {
-        fragment.onDataValidConfirmed(dataValid);
+        fragment.handleConfirmRegisterAutoPay(dataValid);
+    }
+
+    public static UserModel getUserModel(TopupAutoPayFragment fragment) {
+        return fragment.user;
+    }
+
+    public static void continueRegisterAutoPay(TopupAutoPayFragment fragment, TopupAutoPayContract.DataValid dataValid) {
+        fragment.confirmRegisterAutoPay(dataValid);
     }
 
     public static void setPositionViewPager(TopupAutoPayFragment fragment, int iPositionViewPager) {
