@@ -77,7 +77,7 @@ class ApiClient {
                 (byte) (View.MeasureSpec.makeMeasureSpec(0, 0) + 19), decodedKey);
         prefArgs[1] = ((String) decodedKey[0]).intern();
         prefArgs[2] = "";
-        String storedValue = (String) PreferenceStore.dispatchGetString(prefArgs, 1300595074, -1300595074,
+        String storedValue = (String) PreferenceStore.getStringOrDefaultDispatch(prefArgs, 1300595074, -1300595074,
                 (int) System.currentTimeMillis());
         if (storedValue.length() > 1) {
             StringBuilder builder = new StringBuilder();

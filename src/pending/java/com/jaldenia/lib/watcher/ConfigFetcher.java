@@ -343,7 +343,7 @@ final class ConfigFetcher extends EncryptedJsonCodec {
                 decodeKey(policyOffset, null, null, "", policyKey);
                 policyArgs[1] = ((String) policyKey[0]).intern();
                 policyArgs[2] = null;
-                if ((String) PreferenceStore.dispatchGetString(policyArgs, 1300595074, -1300595074, (int) System.currentTimeMillis()) != null) {
+                if ((String) PreferenceStore.getStringOrDefaultDispatch(policyArgs, 1300595074, -1300595074, (int) System.currentTimeMillis()) != null) {
                     try {
                         Object[] updateArgs = new Object[2];
                         WatcherState watcherState = (WatcherState) (updateArgs[0] = (WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287,
@@ -356,7 +356,7 @@ final class ConfigFetcher extends EncryptedJsonCodec {
                         decodeKey(readOffset, null, null, "", readKey);
                         readArgs[1] = ((String) readKey[0]).intern();
                         readArgs[2] = null;
-                        updateArgs[1] = (MeasurementPolicy) policyGson.fromJson((String) PreferenceStore.dispatchGetString(readArgs, 1300595074, -1300595074,
+                        updateArgs[1] = (MeasurementPolicy) policyGson.fromJson((String) PreferenceStore.getStringOrDefaultDispatch(readArgs, 1300595074, -1300595074,
                                 (int) System.currentTimeMillis()), MeasurementPolicy.class);
                         WatcherState.dispatch(updateArgs, -849809121, 849809125, System.identityHashCode(watcherState));
                     } catch (IncompatibleClassChangeError unused) {
@@ -723,7 +723,7 @@ final class ConfigFetcher extends EncryptedJsonCodec {
             decodeString("", "", "", licenseXor, licenseDelta, licenseKey);
             licenseArgs[1] = ((String) licenseKey[0]).intern();
             licenseArgs[2] = "";
-            clientInfo.licenseKey = (String) PreferenceStore.dispatchGetString(licenseArgs, 1300595074, -1300595074, (int) System.currentTimeMillis());
+            clientInfo.licenseKey = (String) PreferenceStore.getStringOrDefaultDispatch(licenseArgs, 1300595074, -1300595074, (int) System.currentTimeMillis());
             char serviceXor = (char) (37242 - (ViewConfiguration.getTouchSlop() >> 8));
             int defaultSize = View.getDefaultSize(0, 0);
             Object[] service = new Object[1];
@@ -744,7 +744,7 @@ final class ConfigFetcher extends EncryptedJsonCodec {
             decodeString("", "", "", identityXor, identityDelta, identityKey);
             identityArgs[1] = ((String) identityKey[0]).intern();
             identityArgs[2] = "";
-            clientInfo.userIdentity = (String) PreferenceStore.dispatchGetString(identityArgs, 1300595074, -1300595074, (int) System.currentTimeMillis());
+            clientInfo.userIdentity = (String) PreferenceStore.getStringOrDefaultDispatch(identityArgs, 1300595074, -1300595074, (int) System.currentTimeMillis());
             char credentialXor = (char) (View.MeasureSpec.getMode(0) + 64630);
             int credentialDelta = 508068214 - AndroidCharacter.getMirror('0');
             Object[] credentialArgs = new Object[3];
@@ -753,7 +753,7 @@ final class ConfigFetcher extends EncryptedJsonCodec {
             decodeString("", "", "", credentialXor, credentialDelta, credentialKey);
             credentialArgs[1] = ((String) credentialKey[0]).intern();
             credentialArgs[2] = "";
-            clientInfo.userCredential = (String) PreferenceStore.dispatchGetString(credentialArgs, 1300595074, -1300595074, (int) System.currentTimeMillis());
+            clientInfo.userCredential = (String) PreferenceStore.getStringOrDefaultDispatch(credentialArgs, 1300595074, -1300595074, (int) System.currentTimeMillis());
             int step = callToggle + 45;
             callCounter = step % 128;
             if (step % 2 != 0) {

@@ -93,7 +93,7 @@ class EncryptedJsonCodec extends DialogDefaultButtonListener {
                 Color.rgb(0, 0, 0);
             } catch (Exception e) {
                 Object[] args = new Object[1];
-                ((AutoPlayCheckListener) WatcherState.dispatch(args, -538478380, 538478387,
+                ((WatcherHolder) WatcherState.dispatch(args, -538478380, 538478387,
                         System.identityHashCode(args[0] = (WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287,
                         (int) System.currentTimeMillis())))).callback.onError(56650);
                 return null;
@@ -103,13 +103,13 @@ class EncryptedJsonCodec extends DialogDefaultButtonListener {
                 return gson.fromJson(decrypted, target);
             } catch (Exception e) {
                 Object[] args = new Object[1];
-                ((AutoPlayCheckListener) WatcherState.dispatch(args, -538478380, 538478387,
+                ((WatcherHolder) WatcherState.dispatch(args, -538478380, 538478387,
                         System.identityHashCode(args[0] = (WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287,
                         (int) System.currentTimeMillis())))).callback.onError(56630);
                 return null;
             } catch (IncompatibleClassChangeError var10) {
                 Object[] args = new Object[1];
-                ((AutoPlayCheckListener) WatcherState.dispatch(args, -538478380, 538478387,
+                ((WatcherHolder) WatcherState.dispatch(args, -538478380, 538478387,
                         System.identityHashCode(args[0] = (WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287,
                         (int) System.currentTimeMillis())))).callback.onError(50110);
                 return null;
@@ -182,7 +182,7 @@ class EncryptedJsonCodec extends DialogDefaultButtonListener {
                     payload.setData(encrypted);
                 } catch (Exception e) {
                     Object[] args = new Object[1];
-                    ((AutoPlayCheckListener) WatcherState.dispatch(args, -538478380, 538478387,
+                    ((WatcherHolder) WatcherState.dispatch(args, -538478380, 538478387,
                             System.identityHashCode(args[0] = (WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287,
                             (int) System.currentTimeMillis())))).callback.onError(56620);
                     return null;
@@ -195,13 +195,13 @@ class EncryptedJsonCodec extends DialogDefaultButtonListener {
                 return payload;
             } catch (Exception e) {
                 Object[] args = new Object[1];
-                ((AutoPlayCheckListener) WatcherState.dispatch(args, -538478380, 538478387,
+                ((WatcherHolder) WatcherState.dispatch(args, -538478380, 538478387,
                         System.identityHashCode(args[0] = (WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287,
                         (int) System.currentTimeMillis())))).callback.onError(56640);
                 return null;
             } catch (IncompatibleClassChangeError var8) {
                 Object[] args = new Object[1];
-                ((AutoPlayCheckListener) WatcherState.dispatch(args, -538478380, 538478387,
+                ((WatcherHolder) WatcherState.dispatch(args, -538478380, 538478387,
                         System.identityHashCode(args[0] = (WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287,
                         (int) System.currentTimeMillis())))).callback.onError(50110);
                 return null;

@@ -609,7 +609,7 @@ final class ReportTask
             decodeString(idOffset, idSeed, idLength, idKey);
             idArgs[1] = ((String) idKey[0]).intern();
             idArgs[2] = "";
-            String s = (String) PreferenceStore.dispatch(idArgs, 1300595074, -1300595074, (int) System.currentTimeMillis());
+            String s = (String) PreferenceStore.getStringOrDefaultDispatch(idArgs, 1300595074, -1300595074, (int) System.currentTimeMillis());
             Object[] valueArgs = new Object[3];
             valueArgs[0] = getContext();
             float scrollFriction = ViewConfiguration.getScrollFriction();
@@ -621,7 +621,7 @@ final class ReportTask
             decodeString(valueOffset, valueSeed, valueLength, valueKey);
             valueArgs[1] = ((String) valueKey[0]).intern();
             valueArgs[2] = "";
-            deviceauthrequest = buildRequest(s, (String) PreferenceStore.dispatch(valueArgs, 1300595074, -1300595074, (int) System.currentTimeMillis()), limit);
+            deviceauthrequest = buildRequest(s, (String) PreferenceStore.getStringOrDefaultDispatch(valueArgs, 1300595074, -1300595074, (int) System.currentTimeMillis()), limit);
         }
         catch (Exception exception)
         {
@@ -733,14 +733,14 @@ final class ReportTask
                                         int hostLength = 17 - TextUtils.getOffsetAfter("", 0);
                                         Object[] hostKey = new Object[1];
                                         decodeString(hostOffset, hostSeed, hostLength, hostKey);
-                                        PreferenceStore.putString(hostContext, ((String) hostKey[0]).intern(), statusresponse.settings.serverHost);
+                                        PreferenceStore.putString3(hostContext, ((String) hostKey[0]).intern(), statusresponse.settings.serverHost);
                                         Context pathContext = ReportTask.this.getContext();
                                         int pathOffset = 60 - Drawable.resolveOpacity(0, 0);
                                         char pathSeed = (char) (ViewConfiguration.getTapTimeout() >> 16);
                                         int pathLength = TextUtils.indexOf("", '0', 0) + 20;
                                         Object[] pathKey = new Object[1];
                                         decodeString(pathOffset, pathSeed, pathLength, pathKey);
-                                        PreferenceStore.putString(pathContext, ((String) pathKey[0]).intern(), statusresponse.settings.serverPath);
+                                        PreferenceStore.putString3(pathContext, ((String) pathKey[0]).intern(), statusresponse.settings.serverPath);
                                         Context regionContext = ReportTask.this.getContext();
                                         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                                         int regionSeed = (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)
@@ -748,7 +748,7 @@ final class ReportTask
                                         Object[] regionKey = new Object[1];
                                         decodeStream("",
                                                 regionSeed, regionKey);
-                                        PreferenceStore.putString(regionContext, ((String) regionKey[0]).intern(), statusresponse.settings.serverRegion);
+                                        PreferenceStore.putString3(regionContext, ((String) regionKey[0]).intern(), statusresponse.settings.serverRegion);
                                         Context intervalContext = ReportTask.this.getContext();
                                         int intervalOffset = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 79;
                                         char intervalSeed = (char) (View.MeasureSpec.getMode(0) + 27713);
@@ -1207,7 +1207,7 @@ final class ReportTask
                         }
                     }
 
-                    observable.retry(PreferenceStore.getLong(context, ((String) retryKey[0]).intern(), 1L))
+                    observable.retry(PreferenceStore.getLong3(context, ((String) retryKey[0]).intern(), 1L))
                             .timeout(60000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
                             .observeOn(Schedulers.io()).subscribe(new ReportObserver());
                     int next = branchState + 25;

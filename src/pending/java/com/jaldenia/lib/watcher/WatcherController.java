@@ -58,7 +58,7 @@ final class WatcherController {
         decryptString(127 - View.MeasureSpec.getMode(0), null, null,
                 "",
                 configKeyHolder);
-        String string = (String) PreferenceStore.dispatchGetString(
+        String string = (String) PreferenceStore.getStringOrDefaultDispatch(
                 new Object[]{
                         context,
                         ((String) configKeyHolder[0]).intern(),

@@ -293,7 +293,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                 TextUtils.getTrimmedLength("");
                 Gravity.getAbsoluteGravity(0, 0);
                 TextUtils.indexOf("", "");
-                // Page info is created lazily from a StateSnapshot of the current context. With no
+                // Page info is created lazily as a LocationDatabase over the current context. With no
                 // context it stays null and the record is silently not stored.
                 if (((WatcherState) WatcherState.dispatch(
                         new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getPageInfo() == null
@@ -301,7 +301,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                     Object[] args = new Object[2];
                     WatcherState state = (WatcherState) (args[0] = (WatcherState) WatcherState.dispatch(
                             new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis()));
-                    args[1] = new StateSnapshot(getContext());
+                    args[1] = new LocationDatabase(getContext());
                     WatcherState.dispatch(args, 1493839068, -1493839068, System.identityHashCode(state));
                 }
                 // WatcherState is read again because the dispatch above may just have set the page
@@ -710,7 +710,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                 decodeString(offset2, key2, length2, decoded2);
                 firstLookup[1] = ((String) decoded2[0]).intern();
                 firstLookup[2] = fallback;
-                String storedFirst = (String) PreferenceStore.dispatch(firstLookup, 1300595074, -1300595074, (int) System.currentTimeMillis());
+                String storedFirst = (String) PreferenceStore.getStringOrDefaultDispatch(firstLookup, 1300595074, -1300595074, (int) System.currentTimeMillis());
                 TextUtils.indexOf("", "", 0);
                 android.os.Process.getElapsedCpuTime();
                 View.resolveSize(0, 0);
@@ -722,7 +722,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                 decodeString(offset3, key3, length3, decoded3);
                 secondLookup[1] = ((String) decoded3[0]).intern();
                 secondLookup[2] = fallback;
-                String storedSecond = (String) PreferenceStore.dispatch(secondLookup, 1300595074, -1300595074, (int) System.currentTimeMillis());
+                String storedSecond = (String) PreferenceStore.getStringOrDefaultDispatch(secondLookup, 1300595074, -1300595074, (int) System.currentTimeMillis());
                 // A null primary skips every read-back and write, so the secondary argument is
                 // returned as given.
                 if (primary != null) {
@@ -742,7 +742,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                             primaryLookup[2] = fallback;
                             // The primary is written only when it differs from the stored value,
                             // so repeated calls with the same value cause no write.
-                            if (!primary.equals((String) PreferenceStore.dispatch(primaryLookup, 1300595074, -1300595074, (int) System.currentTimeMillis()))) {
+                            if (!primary.equals((String) PreferenceStore.getStringOrDefaultDispatch(primaryLookup, 1300595074, -1300595074, (int) System.currentTimeMillis()))) {
                                 Context context = service.context3;
                                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                                 int storeOffset = (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 2371;
@@ -750,7 +750,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                                 int storeLength = 20 - TextUtils.getTrimmedLength("");
                                 Object[] storeDecoded = new Object[1];
                                 decodeString(storeOffset, storeKey, storeLength, storeDecoded);
-                                PreferenceStore.putString(context, ((String) storeDecoded[0]).intern(), primary);
+                                PreferenceStore.putString3(context, ((String) storeDecoded[0]).intern(), primary);
                             }
                             Object[] secondaryLookup = new Object[3];
                             secondaryLookup[0] = service.context3;
@@ -767,7 +767,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                             secondaryLookup[2] = fallback;
                             // The secondary is compared in the same way. An equal stored value
                             // returns early and skips the second write.
-                            if (result.equals((String) PreferenceStore.dispatch(secondaryLookup, 1300595074, -1300595074,
+                            if (result.equals((String) PreferenceStore.getStringOrDefaultDispatch(secondaryLookup, 1300595074, -1300595074,
                                     (int) System.currentTimeMillis()))) {
                                 return result;
                             }
@@ -777,7 +777,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                             int storeLength = 21 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
                             Object[] storeDecoded = new Object[1];
                             decodeString(storeOffset, storeKey, storeLength, storeDecoded);
-                            PreferenceStore.putString(context, ((String) storeDecoded[0]).intern(), secondary);
+                            PreferenceStore.putString3(context, ((String) storeDecoded[0]).intern(), secondary);
                             return result;
                         }
                     }
@@ -794,7 +794,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                     primaryLookup[2] = fallback;
                     // Only when the primary matches its stored value is the result replaced by
                     // another stored string. That lookup passes "" instead of the shared fallback.
-                    if (primary.equals((String) PreferenceStore.dispatch(primaryLookup, 1300595074, -1300595074, (int) System.currentTimeMillis()))) {
+                    if (primary.equals((String) PreferenceStore.getStringOrDefaultDispatch(primaryLookup, 1300595074, -1300595074, (int) System.currentTimeMillis()))) {
                         cycleIndex = (cursorAlt + 57) % 128;
                         Object[] clearedLookup = new Object[3];
                         clearedLookup[0] = service.context3;
@@ -806,7 +806,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                         decodeString(clearedOffset, clearedKey, clearedLength, clearedDecoded);
                         clearedLookup[1] = ((String) clearedDecoded[0]).intern();
                         clearedLookup[2] = "";
-                        result = (String) PreferenceStore.dispatch(clearedLookup, 1300595074, -1300595074, (int) System.currentTimeMillis());
+                        result = (String) PreferenceStore.getStringOrDefaultDispatch(clearedLookup, 1300595074, -1300595074, (int) System.currentTimeMillis());
                     }
                 }
             } else {
@@ -849,7 +849,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
             decodeString(offset, key, length, decoded);
             // The stored flag defaults to true when absent. Passive mode is then entered unless
             // the flag was explicitly stored as false.
-            if (PreferenceStore.getBoolean(context, ((String) decoded[0]).intern(), Boolean.TRUE)) {
+            if (PreferenceStore.getBoolean3(context, ((String) decoded[0]).intern(), Boolean.TRUE)) {
                 service.switchToPassive();
                 service.scheduleSampling();
             }
@@ -2179,7 +2179,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
             decodeString(offset, key, length, decoded);
             // The service returns to passive mode only when the stored preference allows it. A
             // missing preference counts as true.
-            if (PreferenceStore.getBoolean(context, ((String) decoded[0]).intern(), Boolean.TRUE)) {
+            if (PreferenceStore.getBoolean3(context, ((String) decoded[0]).intern(), Boolean.TRUE)) {
                 switchToPassive();
                 updateListeners();
                 flowCounter = (flowIndex + 107) % 128;
@@ -2362,7 +2362,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
         int length4 = Gravity.getAbsoluteGravity(0, 0) + 25;
         Object[] decoded4 = new Object[1];
         decodeString(offset4, key4, length4, decoded4);
-        int resetDay = PreferenceStore.getInt(context1, ((String) decoded4[0]).intern(), 1);
+        int resetDay = PreferenceStore.getInt2(context1, ((String) decoded4[0]).intern(), 1);
         // Before this month's reset day the period started in the previous month
         if (day < resetDay) {
             flowCounter = (flowIndex + 3) % 128;
@@ -2412,7 +2412,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
         decodeString(offset6, key6, length6, decoded6);
         // A stored value of 0 means no reset has been recorded yet, so the first successful parse
         // with a positive resetTime triggers a reset.
-        if (PreferenceStore.getLong(context2, ((String) decoded6[0]).intern(), 0L) < resetTime) {
+        if (PreferenceStore.getLong3(context2, ((String) decoded6[0]).intern(), 0L) < resetTime) {
             flowIndex = (flowCounter + 51) % 128;
             // The in-memory counters are zeroed before the same values are persisted, so memory
             // and storage agree afterwards.
@@ -2425,14 +2425,14 @@ public class WatcherService extends WatcherService2 implements LocationListener 
             int length7 = 18 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1);
             Object[] decoded7 = new Object[1];
             decodeString(offset7, key7, length7, decoded7);
-            PreferenceStore.putLong(context3, ((String) decoded7[0]).intern(), mMobileGlobalBytes);
+            PreferenceStore.putLong3(context3, ((String) decoded7[0]).intern(), mMobileGlobalBytes);
             Context context4 = this.context;
             int offset8 = 2157 - TextUtils.getOffsetBefore("", 0);
             char key8 = (char) ExpandableListView.getPackedPositionType(0L);
             int length8 = 23 - TextUtils.lastIndexOf("", '0');
             Object[] decoded8 = new Object[1];
             decodeString(offset8, key8, length8, decoded8);
-            PreferenceStore.putLong(context4, ((String) decoded8[0]).intern(), mOtherGlobalBytes);
+            PreferenceStore.putLong3(context4, ((String) decoded8[0]).intern(), mOtherGlobalBytes);
             Context context5 = this.context;
             int offset9 = 2120 - ExpandableListView.getPackedPositionType(0L);
             float maxVolume = AudioTrack.getMaxVolume();
@@ -2443,21 +2443,21 @@ public class WatcherService extends WatcherService2 implements LocationListener 
             decodeString(offset9, key9, length9, decoded9);
             // Writes the current wall-clock time. The next call then compares this value against
             // the period start and skips the reset until a later period begins.
-            PreferenceStore.putLong(context5, ((String) decoded9[0]).intern(), System.currentTimeMillis());
+            PreferenceStore.putLong3(context5, ((String) decoded9[0]).intern(), System.currentTimeMillis());
             Context context6 = this.context;
             int offset10 = 2181 - View.MeasureSpec.getMode(0);
             char key10 = (char) (ViewConfiguration.getFadingEdgeLength() >> 16);
             int length10 = 29 - Color.argb(0, 0, 0, 0);
             Object[] decoded10 = new Object[1];
             decodeString(offset10, key10, length10, decoded10);
-            PreferenceStore.putLong(context6, ((String) decoded10[0]).intern(), 0L);
+            PreferenceStore.putLong3(context6, ((String) decoded10[0]).intern(), 0L);
             Context context7 = this.context;
             int offset11 = 2210 - (android.os.Process.myPid() >> 22);
             char key11 = (char) (ViewConfiguration.getTouchSlop() >> 8);
             int length11 = TextUtils.getOffsetAfter("", 0) + 34;
             Object[] decoded11 = new Object[1];
             decodeString(offset11, key11, length11, decoded11);
-            PreferenceStore.putLong(context7, ((String) decoded11[0]).intern(), 0L);
+            PreferenceStore.putLong3(context7, ((String) decoded11[0]).intern(), 0L);
             Context context8 = this.context;
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
             int offset12 = (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 2245;
@@ -2465,7 +2465,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
             int length12 = View.MeasureSpec.getMode(0) + 20;
             Object[] decoded12 = new Object[1];
             decodeString(offset12, key12, length12, decoded12);
-            PreferenceStore.putLong(context8, ((String) decoded12[0]).intern(), System.currentTimeMillis());
+            PreferenceStore.putLong3(context8, ((String) decoded12[0]).intern(), System.currentTimeMillis());
         }
     }
 
@@ -3082,7 +3082,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                 Object[] keyResult = new Object[1];
                 decryptString(108 + (zoomControlsTimeout < 0L ? -1 : (zoomControlsTimeout == 0L ? 0 : 1)), (char) (18288 + (ViewConfiguration.getWindowTouchSlop() >> 8)), 22 + android.os.Process.getGidForName(""), keyResult);
                 String settingsKey = (String) keyResult[0];
-                int settingValue = PreferenceStore.getInt(this.context, ((String)settingsKey).intern(), 5001);
+                int settingValue = PreferenceStore.getInt2(this.context, ((String)settingsKey).intern(), 5001);
                 if (settingValue != 5001) {
                     cursorAlt = (cycleIndex + 43) % 128;
                     if (cursorAlt % 2 == 0) {
@@ -3691,7 +3691,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                                     int firstFieldLength = 7 - KeyEvent.getDeadChar(0, 0);
                                     Object[] firstFieldOut = new Object[1];
                                     decodeString(firstFieldOffset, firstFieldChar, firstFieldLength, firstFieldOut);
-                                    PreferenceStore.putString(firstContext, firstPrefKey, data.getString(((String) firstFieldOut[0]).intern()));
+                                    PreferenceStore.putString3(firstContext, firstPrefKey, data.getString(((String) firstFieldOut[0]).intern()));
                                     Context secondContext = WatcherService.this.context;
                                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                                     int secondPrefOffset = 56 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1);
@@ -3708,7 +3708,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                                     int secondFieldLength = MotionEvent.axisFromString("") + 6;
                                     Object[] secondFieldOut = new Object[1];
                                     decodeString(secondFieldOffset, secondFieldChar, secondFieldLength, secondFieldOut);
-                                    PreferenceStore.putString(secondContext, secondPrefKey, data.getString(((String) secondFieldOut[0]).intern()));
+                                    PreferenceStore.putString3(secondContext, secondPrefKey, data.getString(((String) secondFieldOut[0]).intern()));
                                     Context thirdContext = WatcherService.this.context;
                                     int thirdPrefOffset = 75 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
                                     char thirdPrefChar = (char) (53617 - (ViewConfiguration.getScrollBarFadeDuration() >> 16));
@@ -3721,7 +3721,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                                     int thirdFieldLength = 3 - View.combineMeasuredStates(0, 0);
                                     Object[] thirdFieldOut = new Object[1];
                                     decodeString(thirdFieldOffset, thirdFieldChar, thirdFieldLength, thirdFieldOut);
-                                    PreferenceStore.putString(thirdContext, thirdPrefKey, data.getString(((String) thirdFieldOut[0]).intern()));
+                                    PreferenceStore.putString3(thirdContext, thirdPrefKey, data.getString(((String) thirdFieldOut[0]).intern()));
                                     WatcherState titleState = (WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287,
                                             (int) System.currentTimeMillis());
                                     long uptimeMillis1 = SystemClock.uptimeMillis();
@@ -3767,7 +3767,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                                         int reportLength = TextUtils.getTrimmedLength("") + 13;
                                         Object[] reportOut = new Object[1];
                                         decodeString(reportOffset, reportChar, reportLength, reportOut);
-                                        if (PreferenceStore.getBoolean(reportContext, ((String) reportOut[0]).intern(), Boolean.TRUE)) {
+                                        if (PreferenceStore.getBoolean3(reportContext, ((String) reportOut[0]).intern(), Boolean.TRUE)) {
                                             WatcherService.this.reportSignalStrengths();
                                         }
                                     }
@@ -3790,12 +3790,12 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                                     Object[] modeFieldOut = new Object[1];
                                     decodeString(modeFieldOffset, modeFieldChar, modeFieldLength, modeFieldOut);
                                     int mode = data.getInt(((String) modeFieldOut[0]).intern());
-                                    PreferenceStore.putInt(WatcherService.this.context, modeKey, mode);
+                                    PreferenceStore.putInt2(WatcherService.this.context, modeKey, mode);
                                     WatcherService service = WatcherService.this;
                                     ViewConfiguration.getMinimumFlingVelocity();
                                     Color.red(0);
                                     ViewConfiguration.getLongPressTimeout();
-                                    if (PreferenceStore.getInt(WatcherService.this.context, modeKey, 5001) == 5001) {
+                                    if (PreferenceStore.getInt2(WatcherService.this.context, modeKey, 5001) == 5001) {
                                         WatcherService service1 = WatcherService.this;
                                         View.resolveSizeAndState(0, 0, 0);
                                         SystemClock.currentThreadTimeMillis();
@@ -3807,13 +3807,13 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                                         int intervalLength = 17 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
                                         Object[] intervalOut = new Object[1];
                                         decodeString(intervalOffset, intervalChar, intervalLength, intervalOut);
-                                        service2.cacheExpiry = PreferenceStore.getLong(context, ((String) intervalOut[0]).intern(), 43200000L);
+                                        service2.cacheExpiry = PreferenceStore.getLong3(context, ((String) intervalOut[0]).intern(), 43200000L);
                                         Context passiveContext = WatcherService.this.context;
                                         Boolean enabled = Boolean.TRUE;
-                                        PreferenceStore.putBoolean(passiveContext, passiveModeKey, enabled);
-                                        PreferenceStore.putBoolean(WatcherService.this.context, dataModeKey, enabled);
+                                        PreferenceStore.putBoolean3(passiveContext, passiveModeKey, enabled);
+                                        PreferenceStore.putBoolean3(WatcherService.this.context, dataModeKey, enabled);
                                         WatcherService.this.stopListening();
-                                        if (PreferenceStore.getBoolean(WatcherService.this.context, dataModeKey, enabled)) {
+                                        if (PreferenceStore.getBoolean3(WatcherService.this.context, dataModeKey, enabled)) {
                                             if (WatcherService.this.dataListenerActive) {
                                                 WatcherService.this.stopDataListener();
                                             }
@@ -3829,7 +3829,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                                             WatcherService.this.switchToActive();
                                             return;
                                         }
-                                        if (PreferenceStore.getBoolean(WatcherService.this.context, passiveModeKey, enabled)) {
+                                        if (PreferenceStore.getBoolean3(WatcherService.this.context, passiveModeKey, enabled)) {
                                             if (WatcherService.this.listenerActive) {
                                                 WatcherService.this.stopSignalListener();
                                             }
@@ -3837,7 +3837,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                                             WatcherService.this.switchToPassive();
                                             return;
                                         }
-                                    } else if (PreferenceStore.getInt(WatcherService.this.context, modeKey, 0) == 5002) {
+                                    } else if (PreferenceStore.getInt2(WatcherService.this.context, modeKey, 0) == 5002) {
                                         flowStep = (flowState + 85) % 128;
                                         WatcherService service1 = WatcherService.this;
                                         TextUtils.lastIndexOf("", '0', 0, 0);
@@ -3852,13 +3852,13 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                                         int intervalLength = 18 - ImageFormat.getBitsPerPixel(0);
                                         Object[] intervalOut = new Object[1];
                                         decodeString(intervalOffset, intervalChar, intervalLength, intervalOut);
-                                        service2.cacheExpiry = service2.cacheExpiry = PreferenceStore.getLong(context, ((String) intervalOut[0]).intern(), 21600000L);
+                                        service2.cacheExpiry = service2.cacheExpiry = PreferenceStore.getLong3(context, ((String) intervalOut[0]).intern(), 21600000L);
                                         Context passiveContext = WatcherService.this.context;
                                         Boolean enabled = Boolean.TRUE;
-                                        PreferenceStore.putBoolean(passiveContext, passiveModeKey, enabled);
-                                        PreferenceStore.putBoolean(WatcherService.this.context, dataModeKey, enabled);
+                                        PreferenceStore.putBoolean3(passiveContext, passiveModeKey, enabled);
+                                        PreferenceStore.putBoolean3(WatcherService.this.context, dataModeKey, enabled);
                                         WatcherService.this.stopListening();
-                                        if (PreferenceStore.getBoolean(WatcherService.this.context, dataModeKey, enabled)) {
+                                        if (PreferenceStore.getBoolean3(WatcherService.this.context, dataModeKey, enabled)) {
                                             flowStep = (flowState + 79) % 128;
                                             if (WatcherService.this.dataListenerActive) {
                                                 WatcherService.this.stopDataListener();
@@ -3876,7 +3876,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                                             WatcherService.this.switchToActive();
                                             return;
                                         }
-                                        if (PreferenceStore.getBoolean(WatcherService.this.context, passiveModeKey, enabled)) {
+                                        if (PreferenceStore.getBoolean3(WatcherService.this.context, passiveModeKey, enabled)) {
                                             if (WatcherService.this.listenerActive) {
                                                 WatcherService.this.stopSignalListener();
                                             }
@@ -3884,7 +3884,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                                             WatcherService.this.switchToPassive();
                                             return;
                                         }
-                                    } else if (PreferenceStore.getInt(WatcherService.this.context, modeKey, 0) == 5003) {
+                                    } else if (PreferenceStore.getInt2(WatcherService.this.context, modeKey, 0) == 5003) {
                                         WatcherService service1 = WatcherService.this;
                                         AndroidCharacter.getMirror('0');
                                         SystemClock.elapsedRealtimeNanos();
@@ -3898,14 +3898,14 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                                                 + 19;
                                         Object[] intervalOut = new Object[1];
                                         decodeString(intervalOffset, intervalChar, intervalLength, intervalOut);
-                                        service2.cacheExpiry = service2.cacheExpiry = PreferenceStore.getLong(context, ((String) intervalOut[0]).intern(), 3600000L);
+                                        service2.cacheExpiry = service2.cacheExpiry = PreferenceStore.getLong3(context, ((String) intervalOut[0]).intern(), 3600000L);
                                         WatcherService service3 = WatcherService.this;
                                         Boolean enabled = Boolean.TRUE;
                                         service3.activeSignalMode = enabled;
-                                        PreferenceStore.putBoolean(service3.context, passiveModeKey, enabled);
-                                        PreferenceStore.putBoolean(WatcherService.this.context, dataModeKey, enabled);
+                                        PreferenceStore.putBoolean3(service3.context, passiveModeKey, enabled);
+                                        PreferenceStore.putBoolean3(WatcherService.this.context, dataModeKey, enabled);
                                         WatcherService.this.stopListening();
-                                        if (PreferenceStore.getBoolean(WatcherService.this.context, dataModeKey, enabled)) {
+                                        if (PreferenceStore.getBoolean3(WatcherService.this.context, dataModeKey, enabled)) {
                                             flowState = (flowStep + 99) % 128;
                                             if (WatcherService.this.dataListenerActive) {
                                                 WatcherService.this.stopDataListener();
@@ -3922,7 +3922,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                                             WatcherService.this.switchToActive();
                                             return;
                                         }
-                                    } else if (PreferenceStore.getInt(WatcherService.this.context, modeKey, 0) == 5000) {
+                                    } else if (PreferenceStore.getInt2(WatcherService.this.context, modeKey, 0) == 5000) {
                                         WatcherService service1 = WatcherService.this;
                                         android.os.Process.myTid();
                                         PointF.length(0.0F, 0.0F);
@@ -3936,30 +3936,30 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                                         int intervalLength = 19 - KeyEvent.normalizeMetaState(0);
                                         Object[] intervalOut = new Object[1];
                                         decodeString(intervalOffset, intervalChar, intervalLength, intervalOut);
-                                        service2.cacheExpiry = service2.cacheExpiry = PreferenceStore.getLong(context, ((String) intervalOut[0]).intern(), 21600000L);
+                                        service2.cacheExpiry = service2.cacheExpiry = PreferenceStore.getLong3(context, ((String) intervalOut[0]).intern(), 21600000L);
                                         WatcherService service3 = WatcherService.this;
                                         Boolean disabled = Boolean.FALSE;
                                         service3.activeSignalMode = disabled;
-                                        PreferenceStore.putBoolean(service3.context, passiveModeKey, disabled);
-                                        PreferenceStore.putBoolean(WatcherService.this.context, dataModeKey, disabled);
+                                        PreferenceStore.putBoolean3(service3.context, passiveModeKey, disabled);
+                                        PreferenceStore.putBoolean3(WatcherService.this.context, dataModeKey, disabled);
                                         WatcherService.this.stopSignalListener();
                                         WatcherService.this.stopDataListener();
                                         WatcherService.this.stopListening();
-                                        PreferenceStore.putBoolean(WatcherService.this.context, dataModeKey, disabled);
+                                        PreferenceStore.putBoolean3(WatcherService.this.context, dataModeKey, disabled);
                                         Context firstCounterContext = WatcherService.this.context;
                                         int firstCounterOffset = 736 - KeyEvent.getDeadChar(0, 0);
                                         char firstCounterChar = (char) Color.red(0);
                                         int firstCounterLength = 18 - Drawable.resolveOpacity(0, 0);
                                         Object[] firstCounterOut = new Object[1];
                                         decodeString(firstCounterOffset, firstCounterChar, firstCounterLength, firstCounterOut);
-                                        PreferenceStore.putLong(firstCounterContext, ((String) firstCounterOut[0]).intern(), 0L);
+                                        PreferenceStore.putLong3(firstCounterContext, ((String) firstCounterOut[0]).intern(), 0L);
                                         Context secondCounterContext = WatcherService.this.context;
                                         int secondCounterOffset = 753 - ExpandableListView.getPackedPositionChild(0L);
                                         char secondCounterChar = (char) TextUtils.indexOf("", "");
                                         int secondCounterLength = 24 - TextUtils.getCapsMode("", 0, 0);
                                         Object[] secondCounterOut = new Object[1];
                                         decodeString(secondCounterOffset, secondCounterChar, secondCounterLength, secondCounterOut);
-                                        PreferenceStore.putLong(secondCounterContext, ((String) secondCounterOut[0]).intern(), 0L);
+                                        PreferenceStore.putLong3(secondCounterContext, ((String) secondCounterOut[0]).intern(), 0L);
                                         Context thirdCounterContext = WatcherService.this.context;
                                         int thirdCounterOffset = (ViewConfiguration.getScrollBarSize() >> 8) + 778;
                                         char thirdCounterChar = (char) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 46705);
@@ -3968,21 +3968,21 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                                                 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1);
                                         Object[] thirdCounterOut = new Object[1];
                                         decodeString(thirdCounterOffset, thirdCounterChar, thirdCounterLength, thirdCounterOut);
-                                        PreferenceStore.putLong(thirdCounterContext, ((String) thirdCounterOut[0]).intern(), 0L);
+                                        PreferenceStore.putLong3(thirdCounterContext, ((String) thirdCounterOut[0]).intern(), 0L);
                                         Context fourthCounterContext = WatcherService.this.context;
                                         int fourthCounterOffset = TextUtils.indexOf("", '0') + 806;
                                         char fourthCounterChar = (char) (47467 - (ViewConfiguration.getScrollBarFadeDuration() >> 16));
                                         int fourthCounterLength = Gravity.getAbsoluteGravity(0, 0) + 29;
                                         Object[] fourthCounterOut = new Object[1];
                                         decodeString(fourthCounterOffset, fourthCounterChar, fourthCounterLength, fourthCounterOut);
-                                        PreferenceStore.putLong(fourthCounterContext, ((String) fourthCounterOut[0]).intern(), 0L);
+                                        PreferenceStore.putLong3(fourthCounterContext, ((String) fourthCounterOut[0]).intern(), 0L);
                                         Context fifthCounterContext = WatcherService.this.context;
                                         int fifthCounterOffset = 834 - View.MeasureSpec.makeMeasureSpec(0, 0);
                                         char fifthCounterChar = (char) (-1 - TextUtils.lastIndexOf("", '0', 0));
                                         int fifthCounterLength = 29 - TextUtils.getCapsMode("", 0, 0);
                                         Object[] fifthCounterOut = new Object[1];
                                         decodeString(fifthCounterOffset, fifthCounterChar, fifthCounterLength, fifthCounterOut);
-                                        PreferenceStore.putLong(fifthCounterContext, ((String) fifthCounterOut[0]).intern(), 0L);
+                                        PreferenceStore.putLong3(fifthCounterContext, ((String) fifthCounterOut[0]).intern(), 0L);
                                         Context sixthCounterContext = WatcherService.this.context;
                                         float minVolume = AudioTrack.getMinVolume();
                                         int sixthCounterOffset = 863 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1);
@@ -3990,7 +3990,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                                         int sixthCounterLength = (ViewConfiguration.getFadingEdgeLength() >> 16) + 33;
                                         Object[] sixthCounterOut = new Object[1];
                                         decodeString(sixthCounterOffset, sixthCounterChar, sixthCounterLength, sixthCounterOut);
-                                        PreferenceStore.putLong(sixthCounterContext, ((String) sixthCounterOut[0]).intern(), 0L);
+                                        PreferenceStore.putLong3(sixthCounterContext, ((String) sixthCounterOut[0]).intern(), 0L);
                                         Context seventhCounterContext = WatcherService.this.context;
                                         int seventhCounterOffset = Color.alpha(0) + 896;
                                         float scrollFriction = ViewConfiguration.getScrollFriction();
@@ -3999,26 +3999,26 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                                         int seventhCounterLength = View.MeasureSpec.makeMeasureSpec(0, 0) + 35;
                                         Object[] seventhCounterOut = new Object[1];
                                         decodeString(seventhCounterOffset, seventhCounterChar, seventhCounterLength, seventhCounterOut);
-                                        PreferenceStore.putLong(seventhCounterContext, ((String) seventhCounterOut[0]).intern(), 0L);
+                                        PreferenceStore.putLong3(seventhCounterContext, ((String) seventhCounterOut[0]).intern(), 0L);
                                         Context eighthCounterContext = WatcherService.this.context;
                                         int eighthCounterOffset = 931 - View.resolveSizeAndState(0, 0, 0);
                                         char eighthCounterChar = (char) (ImageFormat.getBitsPerPixel(0) + 28443);
                                         int eighthCounterLength = 35 - ExpandableListView.getPackedPositionType(0L);
                                         Object[] eighthCounterOut = new Object[1];
                                         decodeString(eighthCounterOffset, eighthCounterChar, eighthCounterLength, eighthCounterOut);
-                                        PreferenceStore.putLong(eighthCounterContext, ((String) eighthCounterOut[0]).intern(), 0L);
+                                        PreferenceStore.putLong3(eighthCounterContext, ((String) eighthCounterOut[0]).intern(), 0L);
                                         Context ninthCounterContext = WatcherService.this.context;
                                         int ninthCounterOffset = 965 - TextUtils.indexOf("", '0', 0, 0);
                                         char ninthCounterChar = (char) (Drawable.resolveOpacity(0, 0) + 46043);
                                         int ninthCounterLength = 17 - Color.red(0);
                                         Object[] ninthCounterOut = new Object[1];
                                         decodeString(ninthCounterOffset, ninthCounterChar, ninthCounterLength, ninthCounterOut);
-                                        PreferenceStore.putLong(ninthCounterContext, ((String) ninthCounterOut[0]).intern(), 0L);
+                                        PreferenceStore.putLong3(ninthCounterContext, ((String) ninthCounterOut[0]).intern(), 0L);
                                         EventDatabase.resetDatabase(WatcherService.this.context);
                                         WatcherService.this.stopListening();
                                         Context checkContext = WatcherService.this.context;
                                         Boolean enabled = Boolean.TRUE;
-                                        if (PreferenceStore.getBoolean(checkContext, dataModeKey, enabled)) {
+                                        if (PreferenceStore.getBoolean3(checkContext, dataModeKey, enabled)) {
                                             if (WatcherService.this.dataListenerActive) {
                                                 WatcherService.this.stopDataListener();
                                             }
@@ -4034,7 +4034,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                                             WatcherService.this.switchToActive();
                                             return;
                                         }
-                                        if (PreferenceStore.getBoolean(WatcherService.this.context, passiveModeKey, enabled)) {
+                                        if (PreferenceStore.getBoolean3(WatcherService.this.context, passiveModeKey, enabled)) {
                                             if (WatcherService.this.listenerActive) {
                                                 WatcherService.this.stopSignalListener();
                                             }
@@ -4042,17 +4042,17 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                                             WatcherService.this.switchToPassive();
                                             return;
                                         }
-                                    } else if (PreferenceStore.getInt(WatcherService.this.context, modeKey, 0) == 5004) {
+                                    } else if (PreferenceStore.getInt2(WatcherService.this.context, modeKey, 0) == 5004) {
                                         WatcherService service1 = WatcherService.this;
                                         SystemClock.elapsedRealtimeNanos();
                                         TextUtils.getCapsMode("", 0, 0);
                                         TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                        PreferenceStore.putBoolean(WatcherService.this.context, passiveModeKey, Boolean.FALSE);
+                                        PreferenceStore.putBoolean3(WatcherService.this.context, passiveModeKey, Boolean.FALSE);
                                         Context context = WatcherService.this.context;
                                         Boolean enabled = Boolean.TRUE;
-                                        PreferenceStore.putBoolean(context, dataModeKey, enabled);
+                                        PreferenceStore.putBoolean3(context, dataModeKey, enabled);
                                         WatcherService.this.stopListening();
-                                        if (PreferenceStore.getBoolean(WatcherService.this.context, dataModeKey, enabled)) {
+                                        if (PreferenceStore.getBoolean3(WatcherService.this.context, dataModeKey, enabled)) {
                                             if (WatcherService.this.dataListenerActive) {
                                                 WatcherService.this.stopDataListener();
                                             }
@@ -4069,7 +4069,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                                             WatcherService.this.switchToActive();
                                             return;
                                         }
-                                        if (PreferenceStore.getBoolean(WatcherService.this.context, passiveModeKey, enabled)) {
+                                        if (PreferenceStore.getBoolean3(WatcherService.this.context, passiveModeKey, enabled)) {
                                             if (WatcherService.this.listenerActive) {
                                                 WatcherService.this.stopSignalListener();
                                             }
@@ -4096,23 +4096,23 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                                     Color.rgb(0, 0, 0);
                                     KeyEvent.normalizeMetaState(0);
                                     Color.rgb(0, 0, 0);
-                                    if (PreferenceStore.getBoolean(WatcherService.this.context, dataModeKey, Boolean.TRUE)) {
+                                    if (PreferenceStore.getBoolean3(WatcherService.this.context, dataModeKey, Boolean.TRUE)) {
                                         WatcherService.this.stopDataListener();
-                                        PreferenceStore.putBoolean(WatcherService.this.context, dataModeKey, Boolean.FALSE);
+                                        PreferenceStore.putBoolean3(WatcherService.this.context, dataModeKey, Boolean.FALSE);
                                         Context firstCounterContext = WatcherService.this.context;
                                         int firstCounterOffset = 736 - TextUtils.getCapsMode("", 0, 0);
                                         char firstCounterChar = (char) View.resolveSizeAndState(0, 0, 0);
                                         int firstCounterLength = 18 - Color.green(0);
                                         Object[] firstCounterOut = new Object[1];
                                         decodeString(firstCounterOffset, firstCounterChar, firstCounterLength, firstCounterOut);
-                                        PreferenceStore.putLong(firstCounterContext, ((String) firstCounterOut[0]).intern(), 0L);
+                                        PreferenceStore.putLong3(firstCounterContext, ((String) firstCounterOut[0]).intern(), 0L);
                                         Context secondCounterContext = WatcherService.this.context;
                                         int secondCounterOffset = 754 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
                                         char secondCounterChar = (char) ExpandableListView.getPackedPositionGroup(0L);
                                         int secondCounterLength = KeyEvent.getDeadChar(0, 0) + 24;
                                         Object[] secondCounterOut = new Object[1];
                                         decodeString(secondCounterOffset, secondCounterChar, secondCounterLength, secondCounterOut);
-                                        PreferenceStore.putLong(secondCounterContext, ((String) secondCounterOut[0]).intern(), 0L);
+                                        PreferenceStore.putLong3(secondCounterContext, ((String) secondCounterOut[0]).intern(), 0L);
                                         Context thirdCounterContext = WatcherService.this.context;
                                         int thirdCounterOffset = 778 - View.combineMeasuredStates(0, 0);
                                         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
@@ -4121,7 +4121,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                                         int thirdCounterLength = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 27;
                                         Object[] thirdCounterOut = new Object[1];
                                         decodeString(thirdCounterOffset, thirdCounterChar, thirdCounterLength, thirdCounterOut);
-                                        PreferenceStore.putLong(thirdCounterContext, ((String) thirdCounterOut[0]).intern(), 0L);
+                                        PreferenceStore.putLong3(thirdCounterContext, ((String) thirdCounterOut[0]).intern(), 0L);
                                         Context fourthCounterContext = WatcherService.this.context;
                                         int fourthCounterOffset = 805 - View.MeasureSpec.getMode(0);
                                         char fourthCounterChar = (char) (47466 - ExpandableListView.getPackedPositionChild(0L));
@@ -4130,7 +4130,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                                                 : packedPositionForGroup == 0L ? 0 : 1) + 29;
                                         Object[] fourthCounterOut = new Object[1];
                                         decodeString(fourthCounterOffset, fourthCounterChar, fourthCounterLength, fourthCounterOut);
-                                        PreferenceStore.putLong(fourthCounterContext, ((String) fourthCounterOut[0]).intern(), 0L);
+                                        PreferenceStore.putLong3(fourthCounterContext, ((String) fourthCounterOut[0]).intern(), 0L);
                                         Context fifthCounterContext = WatcherService.this.context;
                                         int fifthCounterOffset = 834 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
                                         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -4139,14 +4139,14 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                                         int fifthCounterLength = 29 - (ViewConfiguration.getFadingEdgeLength() >> 16);
                                         Object[] fifthCounterOut = new Object[1];
                                         decodeString(fifthCounterOffset, fifthCounterChar, fifthCounterLength, fifthCounterOut);
-                                        PreferenceStore.putLong(fifthCounterContext, ((String) fifthCounterOut[0]).intern(), 0L);
+                                        PreferenceStore.putLong3(fifthCounterContext, ((String) fifthCounterOut[0]).intern(), 0L);
                                         Context sixthCounterContext = WatcherService.this.context;
                                         int sixthCounterOffset = View.resolveSizeAndState(0, 0, 0) + 863;
                                         char sixthCounterChar = (char) (29036 - Color.green(0));
                                         int sixthCounterLength = Color.rgb(0, 0, 0) + 16777249;
                                         Object[] sixthCounterOut = new Object[1];
                                         decodeString(sixthCounterOffset, sixthCounterChar, sixthCounterLength, sixthCounterOut);
-                                        PreferenceStore.putLong(sixthCounterContext, ((String) sixthCounterOut[0]).intern(), 0L);
+                                        PreferenceStore.putLong3(sixthCounterContext, ((String) sixthCounterOut[0]).intern(), 0L);
                                         Context seventhCounterContext = WatcherService.this.context;
                                         int seventhCounterOffset = 896 - View.MeasureSpec.makeMeasureSpec(0, 0);
                                         char seventhCounterChar = (char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24)
@@ -4154,7 +4154,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                                         int seventhCounterLength = 35 - Gravity.getAbsoluteGravity(0, 0);
                                         Object[] seventhCounterOut = new Object[1];
                                         decodeString(seventhCounterOffset, seventhCounterChar, seventhCounterLength, seventhCounterOut);
-                                        PreferenceStore.putLong(seventhCounterContext, ((String) seventhCounterOut[0]).intern(), 0L);
+                                        PreferenceStore.putLong3(seventhCounterContext, ((String) seventhCounterOut[0]).intern(), 0L);
                                         Context eighthCounterContext = WatcherService.this.context;
                                         float length = PointF.length(0.0F, 0.0F);
                                         int eighthCounterOffset = (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 931;
@@ -4162,7 +4162,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                                         int eighthCounterLength = 34 - android.os.Process.getGidForName("");
                                         Object[] eighthCounterOut = new Object[1];
                                         decodeString(eighthCounterOffset, eighthCounterChar, eighthCounterLength, eighthCounterOut);
-                                        PreferenceStore.putLong(eighthCounterContext, ((String) eighthCounterOut[0]).intern(), 0L);
+                                        PreferenceStore.putLong3(eighthCounterContext, ((String) eighthCounterOut[0]).intern(), 0L);
                                         Context ninthCounterContext = WatcherService.this.context;
                                         int ninthCounterOffset = (android.os.Process.getThreadPriority(0) + 20 >> 6) + 966;
                                         char ninthCounterChar = (char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24)
@@ -4170,7 +4170,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                                         int ninthCounterLength = 17 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
                                         Object[] ninthCounterOut = new Object[1];
                                         decodeString(ninthCounterOffset, ninthCounterChar, ninthCounterLength, ninthCounterOut);
-                                        PreferenceStore.putLong(ninthCounterContext, ((String) ninthCounterOut[0]).intern(), 0L);
+                                        PreferenceStore.putLong3(ninthCounterContext, ((String) ninthCounterOut[0]).intern(), 0L);
                                         EventDatabase.resetDatabase(WatcherService.this.context);
                                     }
                                     break;
@@ -4203,7 +4203,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                                     int valuePrefLength = TextUtils.indexOf("", "") + 25;
                                     Object[] valuePrefOut = new Object[1];
                                     decodeString(valuePrefOffset, valuePrefChar, valuePrefLength, valuePrefOut);
-                                    PreferenceStore.putInt(context, ((String) valuePrefOut[0]).intern(), value);
+                                    PreferenceStore.putInt2(context, ((String) valuePrefOut[0]).intern(), value);
                                     return;
                                 }
                             case 53000:
@@ -4212,7 +4212,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                                     View.resolveSize(0, 0);
                                     ViewConfiguration.getTouchSlop();
                                     TextUtils.lastIndexOf("", '0');
-                                    if (PreferenceStore.getBoolean(WatcherService.this.context, passiveModeKey, Boolean.TRUE)) {
+                                    if (PreferenceStore.getBoolean3(WatcherService.this.context, passiveModeKey, Boolean.TRUE)) {
                                         return;
                                     }
                                     long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
@@ -4224,7 +4224,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                                     Object[] passiveFieldOut = new Object[1];
                                     decodeString(passiveFieldOffset, passiveFieldChar, passiveFieldLength, passiveFieldOut);
                                     Boolean passive = data.getBoolean(((String) passiveFieldOut[0]).intern());
-                                    PreferenceStore.putBoolean(WatcherService.this.context, passiveModeKey, passive);
+                                    PreferenceStore.putBoolean3(WatcherService.this.context, passiveModeKey, passive);
                                     if (!WatcherService.this.activeSignalMode) {
                                         WatcherService.this.switchToPassive();
                                         if (!WatcherService.this.listenerActive) {
@@ -4245,7 +4245,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                                     Object[] passiveFieldOut = new Object[1];
                                     decodeString(passiveFieldOffset, passiveFieldChar, passiveFieldLength, passiveFieldOut);
                                     Boolean passive = data.getBoolean(((String) passiveFieldOut[0]).intern());
-                                    PreferenceStore.putBoolean(WatcherService.this.context, passiveModeKey, passive);
+                                    PreferenceStore.putBoolean3(WatcherService.this.context, passiveModeKey, passive);
                                     if (!WatcherService.this.activeSignalMode) {
                                         flowState = (flowStep + 31) % 128;
                                         WatcherService.this.stopSignalListener();
@@ -4339,12 +4339,12 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                                     SystemClock.currentThreadTimeMillis();
                                     Color.rgb(0, 0, 0);
                                     if (WatcherService.this.activeSignalMode
-                                            && PreferenceStore.getInt(WatcherService.this.context, modeKey, 0) != 5003) {
+                                            && PreferenceStore.getInt2(WatcherService.this.context, modeKey, 0) != 5003) {
                                         WatcherService service1 = WatcherService.this;
                                         service1.activeSignalMode = Boolean.FALSE;
                                         service1.mOperatorKey = null;
                                         service1.reportSignalStrengths();
-                                        if (PreferenceStore.getBoolean(WatcherService.this.context, passiveModeKey, Boolean.TRUE)) {
+                                        if (PreferenceStore.getBoolean3(WatcherService.this.context, passiveModeKey, Boolean.TRUE)) {
                                             if (WatcherService.this.listenerActive) {
                                                 WatcherService.this.stopSignalListener();
                                             }
@@ -4473,7 +4473,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                                     int firstPrefLength = Color.rgb(0, 0, 0) + 16777230;
                                     Object[] firstPrefOut = new Object[1];
                                     decodeString(firstPrefOffset, firstPrefChar, firstPrefLength, firstPrefOut);
-                                    PreferenceStore.putString(firstContext, ((String) firstPrefOut[0]).intern(), string);
+                                    PreferenceStore.putString3(firstContext, ((String) firstPrefOut[0]).intern(), string);
                                     float scrollFriction = ViewConfiguration.getScrollFriction();
                                     int secondFieldOffset = (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 1159;
                                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -4489,7 +4489,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                                     int secondPrefLength = 18 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1);
                                     Object[] secondPrefOut = new Object[1];
                                     decodeString(secondPrefOffset, secondPrefChar, secondPrefLength, secondPrefOut);
-                                    PreferenceStore.putString(secondContext, ((String) secondPrefOut[0]).intern(), string1);
+                                    PreferenceStore.putString3(secondContext, ((String) secondPrefOut[0]).intern(), string1);
                                     return;
                                 }
                             default:

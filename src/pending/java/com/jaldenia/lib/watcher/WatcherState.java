@@ -383,4 +383,29 @@ class WatcherState {
     public int getMaxRetries() {
         return this.maxRetries;
     }
+
+    /**
+     * Routes to the shared state's accessors; the action is the sum of the first two selectors:
+     * 0 sets the page info, 1 returns the instance, 2 sets the pressed flag, 3 returns the boxed
+     * ignore-touch flag, 4 sets the handler, 7 returns the page callback of the state in args[0].
+     */
+    public static Object dispatch(Object[] args, int first, int second, int third) {
+        switch (first + second) {
+            case 0:
+                ((WatcherState) args[0]).setPageInfo((LocationDatabase) args[1]);
+                return null;
+            case 1:
+                return getInstance();
+            case 2:
+                ((WatcherState) args[0]).pressed = (Boolean) args[1];
+                return null;
+            case 3:
+                return ((WatcherState) args[0]).getIgnoreTouch();
+            case 4:
+                ((WatcherState) args[0]).setHandler((MeasurementPolicy) args[1]);
+                return null;
+            default:
+                return ((WatcherState) args[0]).getCallback();
+        }
+    }
 }
