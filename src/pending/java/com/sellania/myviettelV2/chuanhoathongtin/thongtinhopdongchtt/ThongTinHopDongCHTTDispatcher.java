@@ -154,13 +154,13 @@ public final class ThongTinHopDongCHTTDispatcher implements OnCompleteListener, 
                 TabFragmentData.onSecondPopupDismissed();
                 return;
             case 12:
-                TabFragmentDataUssd.onFirstPopupDismissed();
+                TabFragmentDataUssd.clickActionOne();
                 return;
             case 13:
-                TabFragmentDataUssd.onSecondPopupDismissed();
+                TabFragmentDataUssd.clickActionTwo();
                 return;
             case 14:
-                TabFragmentDataUssd.onThirdPopupDismissed();
+                TabFragmentDataUssd.clickActionThree();
                 return;
             case 15:
                 TabFragmentPromotion.onSecondPopupDismissed();

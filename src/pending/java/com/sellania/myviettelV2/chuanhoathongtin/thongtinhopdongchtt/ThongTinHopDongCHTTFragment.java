@@ -1184,4 +1184,17 @@ public class ThongTinHopDongCHTTFragment extends ViewFragment<ThongTinHopDongCHT
             listener.onResultListener(token);
         }
     }
+
+    // Handlers of the shared task listener: they log as the reCAPTCHA task listeners above do.
+    public static void onTaskComplete(com.google.android.gms.tasks.Task task) {
+        Log.e(ngun.fwxn(2762), ngun.fwxn(2763));
+    }
+
+    public static void onTaskCanceled() {
+        Log.e(ngun.fwxn(2764), ngun.fwxn(2765));
+    }
+
+    public static void onTaskFailure(Exception e) {
+        Log.e(ngun.fwxn(2766), e.getMessage());
+    }
 }

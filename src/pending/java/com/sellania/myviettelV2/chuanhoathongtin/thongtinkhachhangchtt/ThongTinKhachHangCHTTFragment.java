@@ -1161,4 +1161,9 @@ public class ThongTinKhachHangCHTTFragment extends ViewFragment<ThongTinKhachHan
     @Override
     public void onDeleteLinkImage(int type) {
     }
+
+    // Handler of the shared dialog listener: the button only closes its dialog.
+    public static void onDialogClicked(android.app.Dialog dialog) {
+        dialog.dismiss();
+    }
 }

@@ -735,4 +735,21 @@ public class ShareVerificationActivity extends NBaseActivity {
         builder.isCancellable(true);
         builder.build();
     }
+
+    // Handlers of the shared dialog listener: each of the four buttons only closes its dialog.
+    public static void onFirstDialogClicked(android.app.Dialog dialog) {
+        dialog.dismiss();
+    }
+
+    public static void onSecondDialogClicked(android.app.Dialog dialog) {
+        dialog.dismiss();
+    }
+
+    public static void onThirdDialogClicked(android.app.Dialog dialog) {
+        dialog.dismiss();
+    }
+
+    public static void onFourthDialogClicked(android.app.Dialog dialog) {
+        dialog.dismiss();
+    }
 }

@@ -809,4 +809,11 @@ public class TabFragmentCombo extends TabFragmentPackage implements View.OnClick
             }
         }
     }
+
+    // Sort popups close with nothing to do.
+    public static void onFirstPopupDismissed() {
+    }
+
+    public static void onSecondPopupDismissed() {
+    }
 }

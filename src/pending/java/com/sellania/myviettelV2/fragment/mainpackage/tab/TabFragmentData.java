@@ -1294,4 +1294,10 @@ public class TabFragmentData extends TabFragmentPackage implements View.OnClickL
         return listSort1;
     }
 
+    // Sort popups close with nothing to do.
+    public static void onFirstPopupDismissed() {
+    }
+
+    public static void onSecondPopupDismissed() {
+    }
 }

@@ -599,4 +599,11 @@ public class TabFragmentPromotion extends TabFragmentPackage implements View.OnC
             notifyDataSetChanged();
         }
     }
+
+    // Sort popups close with nothing to do.
+    public static void onFirstPopupDismissed() {
+    }
+
+    public static void onSecondPopupDismissed() {
+    }
 }
