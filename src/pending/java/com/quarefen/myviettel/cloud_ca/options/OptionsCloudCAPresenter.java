@@ -125,6 +125,32 @@ public class OptionsCloudCAPresenter extends Presenter<OptionsCloudCAContract.Vi
     }
 
     @Override
+    public void omniCheckChangeSimWithEsim() {
+        if (!NetworkUtils.isConnect(getViewContext())) {
+            Toast.showToast(getViewContext(), com.sellania.vietteldiscovery.R.string.msg_network_not_available);
+            return;
+        }
+        mView.showProgress();
+        mInteractor.omniCheckChangeSim(UserModel.loadData(getViewContext()).getToken(), new CommonCallback<OrderDetailResult>(getViewContext()) {
+            @Override
+            public void onError(Call<OrderDetailResult> call) {
+                super.onError(call);
+                if (Utils.isNullContext(getFragment())) return;
+                mView.hideProgress();
+            }
+
+            @Override
+            public void onSuccess(Call<OrderDetailResult> call, Response<OrderDetailResult> response) {
+                super.onSuccess(call, response);
+                if (Utils.isNullContext(getFragment())) return;
+                mView.hideProgress();
+                // The order detail carries no expiry date, so none is passed on.
+                mView.onExpireDate(response.body().isExpireDate(), response.body().getIdType(), null);
+            }
+        });
+    }
+
+    @Override
     public void omniCheckChangeSimESim(String orderType, String isdn) {
         if (!NetworkUtils.isConnect(getViewContext())) {
             Toast.showToast(getViewContext(), com.sellania.vietteldiscovery.R.string.msg_network_not_available);

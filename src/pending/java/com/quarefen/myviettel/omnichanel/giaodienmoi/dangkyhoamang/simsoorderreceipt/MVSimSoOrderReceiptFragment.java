@@ -213,7 +213,7 @@ public class MVSimSoOrderReceiptFragment extends ViewFragment<MVSimSoOrderReceip
                     commonSettingResult = result.getData();
                     // The data is stored under the same key returned by key(), with an in-session
                     // cache type.
-                    CacheController.instance.cache.put("COMMON_SETTING", commonSettingResult);
+                    CacheController.instance.objectCache.put("COMMON_SETTING", commonSettingResult);
                     checkShowButtonVideoCall();
                 }
             }

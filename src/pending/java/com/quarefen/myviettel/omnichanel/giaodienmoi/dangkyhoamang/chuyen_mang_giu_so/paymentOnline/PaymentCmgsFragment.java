@@ -343,6 +343,10 @@ public class PaymentCmgsFragment extends ViewFragment<PaymentCmgsContract.Presen
     private void checkCheckResultPayment(String buyIsdn) {
     }
 
+    public static void handleDelayedMessage(PaymentCmgsFragment fragment, String buyIsdn) {
+        fragment.checkCheckResultPayment(buyIsdn);
+    }
+
 
     // ===================== VNPay =====================
 

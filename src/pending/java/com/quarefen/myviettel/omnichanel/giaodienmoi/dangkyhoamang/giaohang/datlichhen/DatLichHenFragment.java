@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import com.obtevo.UIButtonCustom;
 import com.quarefen.myviettel.omnichanel.Constant;
-import com.quarefen.myviettel.omnichanel.changesim4g.changesimoptions.AddressCallback;
+import com.quarefen.myviettel.omnichanel.changesim4g.changesimoptions.ObjectDispatchListener;
 import com.quarefen.myviettel.omnichanel.geminterface.OnStoreSelectedListener;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.giaohang.datlichhen.adapter.MVSpinnerStringAdapter;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.giaohang.giaohanghome.common.StoreSpinerStringAdapter;
@@ -435,7 +435,7 @@ public class DatLichHenFragment extends ViewFragment<DatLichHenContract.Presente
             datePicker.setDisplayYears(true);
             datePicker.setCyclic(true);
             datePicker.setTypeDate(MVSingleDateAndTimePicker.TypeDate.DEFAULT);
-            datePicker.setOnCloseBottomSheetListener(new AddressCallback(dialog, 10));
+            datePicker.setOnCloseBottomSheetListener(new ObjectDispatchListener(dialog, 10));
             datePicker.setMonthFormat("MMMM");
             datePicker.setDefaultDate(new Date());
             dialog.show();

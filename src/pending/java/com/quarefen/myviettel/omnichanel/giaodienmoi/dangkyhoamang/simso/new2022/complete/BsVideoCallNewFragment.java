@@ -103,7 +103,7 @@ public class BsVideoCallNewFragment extends
         // Read before checkShowButtonVideoCall, which picks the visible buttons from it; a null
         // result falls back to the VTS button.
         commonSettingResult = (
-                GetCommonSettingResult.GetCommonSettingModel) CacheController.INSTANCE.getCommonSetting();
+                GetCommonSettingResult.GetCommonSettingModel) CacheController.instance.getCommonSetting();
         handlePhysicalBackClicked(view);
         implementListeners();
         checkShowButtonVideoCall();

@@ -203,7 +203,7 @@ public class UserIdentityCompleteNewView extends ConstraintLayout implements MVU
                 break;
             case 3:
                 // Selfie: configure the liveness actions, then open the face camera
-                GetCommonSettingResult.GetCommonSettingModel getCommonSettingModel = (GetCommonSettingResult.GetCommonSettingModel) CacheController.INSTANCE.getCommonSetting();
+                GetCommonSettingResult.GetCommonSettingModel getCommonSettingModel = (GetCommonSettingResult.GetCommonSettingModel) CacheController.instance.getCommonSetting();
                 String jsonShowSettingRegisterFAT = "";
 
                 if (getCommonSettingModel != null) {
