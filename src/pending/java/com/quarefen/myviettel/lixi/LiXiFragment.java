@@ -565,8 +565,8 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
             }
         });
         edtMoneyLixi.setOnFocusChangeListener(new LiXiFocusListener(this, 1));
-        edtMoneyLixi.setFormItemListener(new LiXiFormItemListener(this, 9));
-        edtPhoneChuyenTienLixi.setFormItemListener(new LiXiFormItemListener(this, 10));
+        edtMoneyLixi.setFormItemListener(new LiXiFragmentCallbacks(this, 9));
+        edtPhoneChuyenTienLixi.setFormItemListener(new LiXiFragmentCallbacks(this, 10));
         edtPhoneChuyenTienLixi.setFormItemListener(new FormItem.FormItemListener() {
             @Override
             public void handleEvent(FormItem.FormEvent event) {
@@ -2673,7 +2673,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
 
         DialogUtils.showProgressDialog(getActivity());
 
-        SendGiftDataCallback apiCallBack = new SendGiftDataCallback(this, getActivity(), touser);
+        LiXiFragment_26 apiCallBack = new LiXiFragment_26(this, getActivity(), touser);
 
         // The token is read at send time, so it is the one currently stored.
         String token = UserModel.loadData(getContext()).getToken();
@@ -2689,7 +2689,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
 
         DialogUtils.showProgressDialog(getActivity());
 
-        SendGiftDataV2Callback apiCallBack = new SendGiftDataV2Callback(this, getActivity(), touser);
+        LiXiFragment_27 apiCallBack = new LiXiFragment_27(this, getActivity(), touser);
 
         String token = UserModel.loadData(getContext()).getToken();
 
@@ -2765,7 +2765,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
                         com.raldania.surveysdk.R.dimen.dimen_14sp, TypefaceNew.getTypefaceSFProTextRegular(getViewContext()),
                         com.jalrolix.vtbirthday.R.color.color_44494D)
                 .appendMargin(24)
-                .appendButtonWithTypeFace("Đóng", new LiXiDialogListener(this, 2), 1,
+                .appendButtonWithTypeFace("Đóng", new LiXiFragmentCallbacks(this, 2), 1,
                         TypefaceNew.getTypefacePFBeauSansProBold(getContext()))
                 .appendMargin(32)
                 .build();
@@ -2847,7 +2847,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
         }
         // Refreshes timeSendGift before it is passed to the dialog.
         getTimeLocal();
-        new SendCardToMultiSubDialog(getActivity(), list, timeSendGift, successCount, numberContact, new LiXiFragmentCallback(this, 12)).show();
+        new SendCardToMultiSubDialog(getActivity(), list, timeSendGift, successCount, numberContact, new LiXiFragmentCallbacks(this, 12)).show();
         // The form is reset only when the caller passes z as true.
         if (z) {
             resetDataUi(false);
@@ -3445,7 +3445,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
     public void getOtpV2() {
         followVerifyOtpWithFeature = new FollowVerifyOtpWithFeature(getActivity(), "otp_common_mobile", "otp_lixi_v3_contract_app", UserModel.loadData(getActivity()).getPhoneNumber());
         followVerifyOtpWithFeature.getSmsOtp(false);
-        followVerifyOtpWithFeature.setSubmitOTP(new LiXiFragmentActions(this, 6));
+        followVerifyOtpWithFeature.setSubmitOTP(new LiXiFragmentCallbacks(this, 6));
     }
 
     @Override
@@ -3501,7 +3501,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
                         ds.linkColor = ContextCompat.getColor(getActivity(), com.jalrolix.vtads.R.color.default_color_app);
                         ds.bgColor = ContextCompat.getColor(getActivity(), com.melmeno.hybrid.R.color.white);
                     }
-                }, new LiXiFragmentActions(this, 5)).into(tvNoticeLixi);
+                }, new LiXiFragmentCallbacks(this, 5)).into(tvNoticeLixi);
         mListLixi = new ArrayList<>();
         mListLixi.add(new LiXiMenhGiaModel(10000, false, "Tài nhỏ"));
         mListLixi.add(new LiXiMenhGiaModel(20000, false, "Sảnh rồng"));
@@ -4191,7 +4191,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
                             .appendMargin(16).appendText("Quý khách chắc chắn muốn gửi tặng thiệp?", R.dimen.dimen_14sp,
                                     TypefaceNew.getTypefaceSFProTextRegular(getViewContext()), R.color.color_44494D)
                             .appendMargin(24)
-                            .appendButton(getString(R.string.huy), getString(R.string.dong_y), new DialogActionListener(this, 0), 1, 2)
+                            .appendButton(getString(R.string.huy), getString(R.string.dong_y), new LiXiFragmentCallbacks(this, 0), 1, 2)
                             .appendMargin(32).build();
 
                     this.dialogBuilderNew.setCancelable(true);
@@ -4215,7 +4215,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
                                 .appendMargin(16)
                                 .appendText(string, R.dimen.dimen_14sp, TypefaceNew.getTypefaceSFProTextRegular(getViewContext()), R.color.color_44494D)
                                 .appendMargin(24).appendButton(getString(R.string.huy),
-                                        getString(R.string.dongy), new DialogActionListener(this, 1), 1, 2).appendMargin(32).build();
+                                        getString(R.string.dongy), new LiXiFragmentCallbacks(this, 1), 1, 2).appendMargin(32).build();
 
 
                         this.dialogBuilderNew.setCanceledOnTouchOutside(true);
@@ -4358,7 +4358,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
                     .appendText(getContext().getString(R.string.khong_thanh_cong), R.dimen.dimen_18sp, TypefaceNew.getTypefaceFSPFBeauSansPro(getViewContext()), R.color.color_44494D), 16, R.drawable.ic_fail_invite_buy_package, 16)
                     .appendText(message, R.dimen.dimen_14sp, TypefaceNew.getTypefaceSFProTextRegular(getViewContext()), R.color.color_44494D)
                     .appendMargin(24)
-                    .appendButtonWithTypeFace(getResources().getString(R.string.dong), new DialogActionListener(this, 4), 1, TypefaceNew.getTypefacePFBeauSansProBold(getContext()))
+                    .appendButtonWithTypeFace(getResources().getString(R.string.dong), new LiXiFragmentCallbacks(this, 4), 1, TypefaceNew.getTypefacePFBeauSansProBold(getContext()))
                     .appendMargin(32)
                     .build();
 
@@ -4408,7 +4408,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
             }
 
 
-            mDataLuuLuongAdapter.setOnChooseLixiListener(new DialogActionListener(this, 8));
+            mDataLuuLuongAdapter.setOnChooseLixiListener(new LiXiFragmentCallbacks(this, 8));
         }
     }
 
