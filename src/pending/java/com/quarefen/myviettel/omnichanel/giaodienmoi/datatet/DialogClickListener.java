@@ -11,6 +11,6 @@ public final class DialogClickListener implements UIDialogImageCustom.UIDialogCu
 
     @Override
     public final void onClick(Dialog dialog) {
-        DonatePackageDialog$4.dismissDialog(dialog);
+        dialog.dismiss();
     }
 }

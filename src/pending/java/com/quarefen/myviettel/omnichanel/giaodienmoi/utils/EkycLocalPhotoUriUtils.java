@@ -39,7 +39,7 @@ public final class EkycLocalPhotoUriUtils {
      */
     @Nullable
     private Uri compressBitmapToLocalUri(Bitmap bitmap) throws IOException {
-        File picturesDir = FileUtils.getPicturesDir(FileUtils.baseDir);
+        File picturesDir = FileUtils.getPicturesDir(FileUtils.appContext);
         if (!picturesDir.exists() && !picturesDir.mkdirs()) {
             return null;
         }

@@ -496,8 +496,8 @@ public class AccountAuthenticationFragment extends ViewFragment<AccountAuthentic
         mAccuracyImgCaptcha.setVisibility(View.VISIBLE);
         Glide.with(getActivity()).load(capchaUrl)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .v()
-                .K(new RequestListener<Drawable>() {
+                .skipMemoryCache(true)
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         if (mPresenter.getTypeView() == 1) {

@@ -57,7 +57,7 @@ public class SearchBillDetailFragment extends ViewFragment<SearchBillDetailContr
                 // Invalid Base64 throws IllegalArgumentException. The catch below reports it as a
                 // failed download.
                 byte[] btDataFile = Base64.decode(base64, Base64.DEFAULT);
-                SaveFileResult saveFileResult = FileUtils.saveFile(getContext(),
+                SaveFileResult saveFileResult = FileUtils.saveFileBytes(getContext(),
                         fileName,
                         btDataFile);
                 // The save counts as successful only when a URI comes back. A null result or a

@@ -311,8 +311,8 @@ public class UploadInformationFragment extends BaseFragment<VerifyFaceBiometrics
                         new AlertDialog.Builder(getContext())
                                 .setTitle(getContext().getString(R.string.thong_bao))
                                 .setMessage(getContext().getString(R.string.request_camera_permission))
-                                .f(getContext().getString(com.sellania.vietteldiscovery.R.string.huy), UploadInformationFragment::dismissPermissionDialog)
-                                .h(getContext().getString(R.string.settings), this::openAppSettings)
+                                .setNegativeButton(getContext().getString(com.sellania.vietteldiscovery.R.string.huy), UploadInformationFragment::dismissPermissionDialog)
+                                .setPositiveButton(getContext().getString(R.string.settings), this::openAppSettings)
                                 .create()
                                 .show();
                     }

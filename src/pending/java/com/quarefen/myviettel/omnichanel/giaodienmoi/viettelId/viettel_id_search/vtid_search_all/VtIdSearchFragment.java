@@ -430,7 +430,7 @@ public class VtIdSearchFragment extends ViewFragment<VtIdSearchContract.Presente
     private void findGPSWithcheckPermission() {
         // Request code 123 is shared with showSettingsAlert, and onRequestPermissionsResult
         // matches on it.
-        if (PermissionChecker.b(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PermissionChecker.PERMISSION_GRANTED) {
+        if (PermissionChecker.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PermissionChecker.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 123);
 
         } else {
