@@ -184,6 +184,11 @@ public class BaseActivity extends BaseGlobalActivity implements OnScanClickListe
     private boolean isOnBackground = false;
     private NDialogNapTien dialogNapTien;
     private DialogContainerView dialogError;
+
+    // Entry point used by ChangeSimUtilsDialogListener for the close button of the error dialog.
+    public static void runDismissErrorDialog(BaseActivity activity, int position) {
+        activity.dialogError.dismiss();
+    }
     private String screenDIY;
 
     public NormalNotificationDialogFragment normalDialog;

@@ -259,7 +259,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailViewModel> implem
 
     }
 
-    private void onShareClick(String sId, View view) {
+    public void onShareClick(String sId, View view) {
         // Clicks within 1000 ms of the last launched share are dropped. The timestamp is set only
         // after the chooser starts.
         if (System.currentTimeMillis() - mLastTimeClick < 1000) {

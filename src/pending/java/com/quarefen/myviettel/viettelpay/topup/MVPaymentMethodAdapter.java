@@ -65,7 +65,7 @@ public class MVPaymentMethodAdapter extends RecyclerView.Adapter<MVPaymentMethod
             bindViewsByRBKPlugin(itemView);
         }
 
-        private void selectMethod(MVPaymentMethod paymentMethod, View view) {
+        public void selectMethod(MVPaymentMethod paymentMethod, View view) {
             typeSelected = paymentMethod.getType();
             // Rebinds every row so the row that was checked before is redrawn unchecked. Only rows
             // matching the new type stay checked.

@@ -123,7 +123,7 @@ public class ProvinceAdapter extends RecyclerView.Adapter<ProvinceAdapter.ViewHo
         holder.itemView.setOnClickListener(view -> onProvinceClicked(data, view));
     }
 
-    private void onProvinceClicked(ProvinceData data, View view) {
+    public void onProvinceClicked(ProvinceData data, View view) {
         if (provincePickerListener != null) {
             provincePickerListener.onProvinceSelected(data);
         }

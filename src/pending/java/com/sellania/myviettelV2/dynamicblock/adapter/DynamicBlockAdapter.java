@@ -1141,7 +1141,7 @@ public class DynamicBlockAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Tracking failures are caught separately, so the link still opens when sending the event
      * fails. A bad link or no matching activity is also caught, and the click then does nothing.
      */
-    private void onClickLinkAll(DynamicBlockModel model, View view) {
+    public void onClickLinkAll(DynamicBlockModel model, View view) {
         String eventName = ngun.fwxn(5694);
         TrackLogGami trackLogGami = TrackLogGami.getInstance(baseActivity);
         trackLogGami.addTrackData(ngun.fwxn(5695), Long.parseLong("1"));

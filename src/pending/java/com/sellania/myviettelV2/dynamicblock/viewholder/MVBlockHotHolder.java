@@ -242,6 +242,13 @@ private TV360Adapter tv360Adapter;
         void onClickHot(String blockType);
     }
 
+    // Entry point used by ClickDispatcher for the click-all listener set in setListener.
+    public static void onViewAllClick(MVBlockHotHolder holder, onClickAllHot clickAllHot, View v) {
+        if (clickAllHot != null) {
+            clickAllHot.onClickHot(holder.blockType);
+        }
+    }
+
     /**
      * blockType is read when the click happens, so it reflects the latest setData, not the value
      * at registration. A null listener makes the click do nothing.

@@ -38,7 +38,7 @@ public class BillResultAdapter extends RecyclerView.Adapter<BillResultAdapter.Bi
         this.onViewClickListener = onViewClickListener;
     }
 
-    private void dispatchItemClick(InvoiceData data, View view) {
+    public void dispatchItemClick(InvoiceData data, View view) {
         if (onViewClickListener != null) {
             onViewClickListener.onItemClick(data);
         }

@@ -1,8 +1,10 @@
 package com.quarefen.myviettel.omnichanel.changesim4g.changesimoptions;
 
 import android.app.Dialog;
+import android.content.Intent;
 
 import com.obtevo.UiDialogWarning;
+import com.quarefen.myviettel.activity.RulesVietlottActivity;
 import com.obtevo.tech.UIDialogImageCustomEdit;
 import com.obtevo.ttc.viewbox.InterfaceContract;
 import com.quarefen.myviettel.tienich.adapter.TienIchApdater;
@@ -28,7 +30,7 @@ public final class ChangeSimUtilsDialogListener implements UiDialogWarning.UIDia
 
     @Override
     public void callApiMerchant(MVInfoTienIchModel mvInfoTienIchModel) {
-        BaseActivity.runOpenWebView(activity,mvInfoTienIchModel);
+        activity.openWebView(activity.mToken.getToken(), mvInfoTienIchModel);
     }
 
     @Override
@@ -53,6 +55,6 @@ public final class ChangeSimUtilsDialogListener implements UiDialogWarning.UIDia
     public void onClick(Dialog dialog) {
         // Any click in a custom-image dialog routes to the Vietlot rules opener, regardless of
         // type.
-        BaseActivity.runOpenVietlotRules(activity,dialog);
+        activity.startActivity(new Intent(activity, RulesVietlottActivity.class));
     }
 }

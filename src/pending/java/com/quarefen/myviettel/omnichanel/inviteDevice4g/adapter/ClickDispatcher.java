@@ -110,80 +110,45 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5: {
                 // Here target is the callback interface and data is the EasyDialog to act on,
                 // unlike the adapter and model pairs of most cases.
-                NotifyChatBotDialog.onDialogButtonClick(
-                        (NotifyChatBotDialog.callBack) target,
-                        (EasyDialog) data,
-                        view
-                );
+                ((NotifyChatBotDialog.callBack) target).onClickTitle();
+                ((EasyDialog) data).a();
                 break;
             }
             case 6: {
                 Dialog dialog = (Dialog) data;
-                ChonGiayToFragment.onOpenCameraClick(
-                        (ChonGiayToFragment) target,
-                        dialog,
-                        view
-                );
+                ((ChonGiayToFragment) target).onConfirmOpenVneid(dialog, view);
                 break;
             }
             case 7: {
-                MVGiayToOnlineFragment.onConditionClick(
-                        (MVGiayToOnlineFragment) target,
-                        (OnlineChangeConditionsModel) data,
-                        view
-                );
+                ((MVGiayToOnlineFragment) target).openIntroduceNfc((OnlineChangeConditionsModel) data, view);
                 break;
             }
             case 8: {
-                MVPaymentMethodAdapter.PaymentMethodHolder.onPaymentMethodClick(
-                        (MVPaymentMethodAdapter.PaymentMethodHolder) target,
-                        (MVPaymentMethod) data,
-                        view
-                );
+                ((MVPaymentMethodAdapter.PaymentMethodHolder) target).selectMethod((MVPaymentMethod) data, view);
                 break;
             }
             case 9: {
                 // data must be a String here, as in cases 11 and 12; any other type fails the cast
                 // on click.
-                MoneySuggestAdapter.onMoneyClick(
-                        (MoneySuggestAdapter) target,
-                        (String) data,
-                        view
-                );
+                ((MoneySuggestAdapter) target).onSuggestClick((String) data, view);
                 break;
             }
             case 10: {
                 MVGiftModel gift = (MVGiftModel) data;
-                MVHighRankBonusAdapter.onGiftClick(
-                        (MVHighRankBonusAdapter) target,
-                        gift,
-                        view
-                );
+                ((MVHighRankBonusAdapter) target).onBonusReceiveClick(gift, view);
                 break;
             }
             case 11: {
-                HisSearchTempAdapter.onHistoryClick(
-                        (HisSearchTempAdapter) target,
-                        (String) data,
-                        view
-                );
+                ((HisSearchTempAdapter) target).deleteItem((String) data, view);
                 break;
             }
             case 12: {
-                ShopDetailActivity.onCreateClick(
-                        (ShopDetailActivity) target,
-                        (String) data,
-                        view
-                );
+                ((ShopDetailActivity) target).onShareClick((String) data, view);
                 break;
             }
             case 13: {
                 ProvinceData province = (ProvinceData) data;
-                ProvinceAdapter.onProvinceClick(
-                        (ProvinceAdapter) target,
-                        province,
-                        view
-                );
+                ((ProvinceAdapter) target).onProvinceClicked(province, view);
                 break;
             }
             case 14: {
@@ -196,11 +161,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 15: {
                 DynamicBlockModel model = (DynamicBlockModel) data;
-                DynamicBlockAdapter.onBlockClick(
-                        (DynamicBlockAdapter) target,
-                        model,
-                        view
-                );
+                ((DynamicBlockAdapter) target).onClickLinkAll(model, view);
                 break;
             }
             case 16: {
@@ -214,88 +175,48 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 17: {
                 VtIdHomeResult.Voucher voucher = (VtIdHomeResult.Voucher) data;
-                CustomerIncentiveAdapter.onVoucherClick(
-                        (CustomerIncentiveAdapter) target,
-                        voucher,
-                        view
-                );
+                ((CustomerIncentiveAdapter) target).onVoucherClick(voucher, view);
                 break;
             }
             case 18: {
-                EndowYouAdapter.RecommendYouHolder.onProductClick(
-                        (EndowYouAdapter.RecommendYouHolder) target,
-                        (Product) data,
-                        view
-                );
+                ((EndowYouAdapter.RecommendYouHolder) target).dispatchItemClick((Product) data, view);
                 break;
             }
             case 19: {
                 // target is typed by the ClickAllBanner callback, not by the holder class.
-                EntertainmentHolder.onTabClick(
-                        (ClickAllBanner) target,
-                        (TabConfigModel) data,
-                        view
-                );
+                ((ClickAllBanner) target).onClickHot("", ((TabConfigModel) data).getDataConfig().getLinkClickAll());
                 break;
             }
             case 20: {
-                FilmHotAdapter.ViewHolder.onFilmClick(
-                        (FilmHotAdapter.ViewHolder) target,
-                        (BlockHotData) data,
-                        view
-                );
+                ((FilmHotAdapter.ViewHolder) target).onClickItem((BlockHotData) data);
                 break;
             }
             case 21: {
-                NewsAdapter.ViewHolder.onNewsClick(
-                        (NewsAdapter.ViewHolder) target,
-                        (BlockHotData) data,
-                        view
-                );
+                ((NewsAdapter.ViewHolder) target).handleNewsClick((BlockHotData) data, view);
                 break;
             }
             case 22: {
                 // Cases 22 and 23 share the data type but cast to different holder classes, so the
                 // code must match the holder that created the listener.
-                RecommendForYouAdapter.ViewHolder.onRecommendClick(
-                        (RecommendForYouAdapter.ViewHolder) target,
-                        (BlockRecommendResponse.BlockRecommendData) data,
-                        view
-                );
+                ((RecommendForYouAdapter.ViewHolder) target).handleRegisClick((BlockRecommendResponse.BlockRecommendData) data, view);
                 break;
             }
             case 23: {
-                RecommendForYouAdapter.ViewHolderNew.onRecommendClick(
-                        (RecommendForYouAdapter.ViewHolderNew) target,
-                        (BlockRecommendResponse.BlockRecommendData) data,
-                        view
-                );
+                ((RecommendForYouAdapter.ViewHolderNew) target).handleRegisClick((BlockRecommendResponse.BlockRecommendData) data, view);
                 break;
             }
             case 24: {
                 BlockRecommendResponse.BlockRecommendData recommend = (BlockRecommendResponse.BlockRecommendData) data;
-                RecommendForYouNoLoginAdapter.onRecommendClick(
-                        (RecommendForYouNoLoginAdapter) target,
-                        recommend,
-                        view
-                );
+                ((RecommendForYouNoLoginAdapter) target).registerClick(recommend, view);
                 break;
             }
             case 25: {
-                TV360Adapter.ViewHolder.onChannelClick(
-                        (TV360Adapter.ViewHolder) target,
-                        (BlockHotData) data,
-                        view
-                );
+                ((TV360Adapter.ViewHolder) target).onItemClick((BlockHotData) data, view);
                 break;
             }
             case 26: {
                 InvoiceResult.InvoiceData invoice = (InvoiceResult.InvoiceData) data;
-                BillResultAdapter.onInvoiceClick(
-                        (BillResultAdapter) target,
-                        invoice,
-                        view
-                );
+                ((BillResultAdapter) target).dispatchItemClick(invoice, view);
                 break;
             }
             case 27: {
@@ -309,11 +230,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 28: {
-                PackageSharingShareDataAdapter.onPackageClick(
-                        (PackageSharingShareDataAdapter) target,
-                        (ViewGroupDataModel) data,
-                        view
-                );
+                ((PackageSharingShareDataAdapter) target).notifyItemClick((ViewGroupDataModel) data, view);
                 break;
             }
             // This catches every code not listed above, including negatives and values past 28. A
@@ -321,11 +238,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // PersonPackHolder cast.
             default: {
                 PackageDIY packageDiy = (PackageDIY) data;
-                PersonPackAdapter.PersonPackHolder.onPackageClick(
-                        (PersonPackAdapter.PersonPackHolder) target,
-                        packageDiy,
-                        view
-                );
+                ((PersonPackAdapter.PersonPackHolder) target).registerPackage(packageDiy, view);
                 break;
             }
         }

@@ -53,7 +53,7 @@ public class SearchInfoAccountV2Activity extends BaseActivity {
             String token = new SharedPref(this).getString(decoder.decode(16079), "");
             // The stored token and the cached common settings, serialized to JSON, are sent
             // together as one JSON object.
-            GetCommonSettingResult.GetCommonSettingModel commonSetting = (GetCommonSettingResult.GetCommonSettingModel) CacheController.commonSettingCache.getValue();
+            GetCommonSettingResult.GetCommonSettingModel commonSetting = (GetCommonSettingResult.GetCommonSettingModel) CacheController.instance.getCommonSetting();
             FlutterSettingMyVT flutterSettingMyVT = new FlutterSettingMyVT(token, GsonUtils.getToJson(commonSetting, GetCommonSettingResult.GetCommonSettingModel.class));
             result.success(GsonUtils.getToJson(flutterSettingMyVT, FlutterSettingMyVT.class));
         } else if (method.equals(decoder.decode(16071))) {

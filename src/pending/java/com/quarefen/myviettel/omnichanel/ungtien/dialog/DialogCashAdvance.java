@@ -191,9 +191,9 @@ public class DialogCashAdvance extends Dialog implements View.OnClickListener {
                 // Tracking errors are caught so the request is still sent.
                 try {
                     TrackingData dataOption = new TrackingData();
-                    dataOption.action = "TRACK_EVENT_BUTTON_CLICK";
-                    dataOption.screenId = "MAN_HINH_UNG_TIEN";
-                    dataOption.screenName = "UNG_TIEN";
+                    dataOption.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                    dataOption.objectName = "MAN_HINH_UNG_TIEN";
+                    dataOption.objectType = "UNG_TIEN";
                     EventData eventData = new EventData();
                     eventData.param = "DONG_Y";
                     dataOption.eventData = eventData;

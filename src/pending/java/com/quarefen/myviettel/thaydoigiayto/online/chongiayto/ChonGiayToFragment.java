@@ -215,7 +215,7 @@ public class ChonGiayToFragment extends ViewFragment<ChonGiayToContract.Presente
     /**
      * Depends on scanVNeIDByAIResult, which is set only just before this dialog is shown.
      */
-    private void onConfirmOpenVneid(Dialog dialog, View it) {
+    public void onConfirmOpenVneid(Dialog dialog, View it) {
         dialog.dismiss();
         mPresenter.initTransactionVNeID(
                 requireActivity(),

@@ -347,7 +347,7 @@ public class MVGiayToOnlineFragment extends ViewFragment<MVGiayToOnlineContract.
         }
     }
 
-    private void openIntroduceNfc(final OnlineChangeConditionsModel onlineChangeConditions, View view) {
+    public void openIntroduceNfc(final OnlineChangeConditionsModel onlineChangeConditions, View view) {
         final OnlineChangeConditionsModel model = onlineChangeConditions;
         // Does nothing unless the conditions carry a non-empty link.
         if (model != null && !TextUtils.isEmpty(model.getLinkIntroduceNFC())) {

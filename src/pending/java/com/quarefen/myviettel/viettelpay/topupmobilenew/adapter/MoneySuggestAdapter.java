@@ -77,7 +77,7 @@ public class MoneySuggestAdapter extends RecyclerView.Adapter<MoneySuggestAdapte
         void onSelected(String value);
     }
 
-    private void onSuggestClick(String value, View view) {
+    public void onSuggestClick(String value, View view) {
         onSelectedItemListener.onSelected(value);
     }
 }

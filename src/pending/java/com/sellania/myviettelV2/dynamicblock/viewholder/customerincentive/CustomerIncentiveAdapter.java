@@ -92,7 +92,7 @@ public class CustomerIncentiveAdapter extends RecyclerView.Adapter<CustomerIncen
         ViewHolder.getCollectView(holder).setOnClickListener(view -> onVoucherClick(voucher, view));
     }
 
-    private void onVoucherClick(VtIdHomeResult.Voucher voucher, View v) {
+    public void onVoucherClick(VtIdHomeResult.Voucher voucher, View v) {
 
         // Movie tickets never reach collect or change-now. They open their app deeplink, and only
         // when it is non-empty; otherwise the tap does nothing.

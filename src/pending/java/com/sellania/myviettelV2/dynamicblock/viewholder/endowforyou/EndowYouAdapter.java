@@ -132,7 +132,7 @@ public class EndowYouAdapter extends RecyclerView.Adapter<EndowYouAdapter.Recomm
             rlContainer.setOnClickListener(view -> dispatchItemClick(product, view));
         }
 
-        private void dispatchItemClick(Product product, View view) {
+        public void dispatchItemClick(Product product, View view) {
             // Reaches the outer adapter's listener, which is why this holder is an inner class.
             EndowYouAdapter.getItemClickListener(EndowYouAdapter.this).onClickItem(product);
         }

@@ -77,7 +77,7 @@ public class FilmHotAdapter extends RecyclerView.Adapter<FilmHotAdapter.ViewHold
             imgFilmHot.setOnClickListener(view -> onClickItem(blockHotData));
         }
 
-        private void onClickItem(BlockHotData data) {
+        public void onClickItem(BlockHotData data) {
             // There is no null check here, so the constructor must receive a listener.
             clickItemFilmHot.onClickFilmHot(data);
         }

@@ -118,7 +118,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
          * The click callback is dereferenced without a check, so the constructor callback must be
          * non-null. The callback runs before tracking.
          */
-        private void handleNewsClick(BlockHotData data, View v) {
+        public void handleNewsClick(BlockHotData data, View v) {
             clickItemNews.onClickNews(data);
             trackingLogNews();
         }

@@ -153,7 +153,7 @@ public class RecommendForYouAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
         }
 
-        private void handleRegisClick(BlockRecommendResponse.BlockRecommendData data, View v) {
+        public void handleRegisClick(BlockRecommendResponse.BlockRecommendData data, View v) {
             if (listener != null){
                 listener.OnButtonRegisClick(data);
             }
@@ -201,7 +201,7 @@ public class RecommendForYouAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             imgDeleteItem.setOnClickListener(v -> handleDeleteClick(data, position, v));
         }
 
-        private void handleRegisClick(BlockRecommendResponse.BlockRecommendData data, View v) {
+        public void handleRegisClick(BlockRecommendResponse.BlockRecommendData data, View v) {
             if (listener != null){
                 listener.OnButtonRegisClick(data);
             }

@@ -49,7 +49,7 @@ public class RecommendForYouNoLoginAdapter extends RecyclerView.Adapter<Recommen
         return  holder;
     }
 
-    private void registerClick(BlockRecommendResponse.BlockRecommendData blockRecommendData, View view) {
+    public void registerClick(BlockRecommendResponse.BlockRecommendData blockRecommendData, View view) {
         // Any exception thrown by the listener, including a call on a null listener, is printed
         // and stops here instead of escaping the click handler.
         try {

@@ -80,7 +80,7 @@ public class TV360Adapter
             imgFilmHot.setOnClickListener(view -> onItemClick(blockHotData, view));
         }
 
-        private void onItemClick(BlockHotData blockHotData, View view) {
+        public void onItemClick(BlockHotData blockHotData, View view) {
             MVBlockHotHolder.OnClickBlockHot listener = clickItemFilmHot;
             listener.onClickTV360(blockHotData);
         }

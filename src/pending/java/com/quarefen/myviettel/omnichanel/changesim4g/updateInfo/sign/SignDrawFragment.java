@@ -347,8 +347,7 @@ public class SignDrawFragment extends ViewFragment<SignDrawContract.Presenter> i
     }
 
     public void onRefreshClick() {
-        this.signaturePad.c();
-        this.signaturePad.c_3 = Boolean.TRUE;
+        this.signaturePad.clear();
         // Outside digital-sign mode, refreshing also drops the bitmap held on the shared model.
         if (!isActivitySignDigital) {
             mPresenter.getUpdateInfoModel().setBitmapSignature(null);
