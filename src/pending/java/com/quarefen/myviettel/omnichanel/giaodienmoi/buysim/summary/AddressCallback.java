@@ -121,7 +121,7 @@ public class AddressCallback implements UIDialogImageCustomEdit.UIDialogCustomLi
         // onPaymentErrorDialogClick. A new dialog kind therefore needs its own case here.
         switch (this.kind) {
             case 0:
-                SummaryBuySimFragment.onDialogClick(dialog);
+                SummaryBuySimFragment.dismissSubmitDialog(dialog);
                 return;
             case 5:
                 DialogCheckOrderCmgs.onCheckOrderDialogClick(dialog);

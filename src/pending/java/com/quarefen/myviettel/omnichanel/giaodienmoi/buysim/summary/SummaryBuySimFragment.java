@@ -1444,7 +1444,7 @@ public class SummaryBuySimFragment extends ViewFragment<SummaryBuySimContract.Pr
         dialogConfirm.dismiss();
     }
 
-    private static void dismissSubmitDialog(Dialog dialog) {
+    static void dismissSubmitDialog(Dialog dialog) {
         dialog.dismiss();
     }
 
