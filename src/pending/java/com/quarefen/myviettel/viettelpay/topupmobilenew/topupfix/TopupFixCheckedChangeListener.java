@@ -28,7 +28,7 @@ public final class TopupFixCheckedChangeListener implements CompoundButton.OnChe
                 return;
             // Indices other than 0 and 1 go here.
             default:
-                TopupFixFragment.invokeInitUiCompoundChange(this.fragment, buttonView, isChecked);
+                this.fragment.onFindByPhoneChecked(buttonView, isChecked);
         }
     }
 }

@@ -484,8 +484,8 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
         // RxJava subscribe(onNext, onError): the first consumer gets the permission result and the
         // second gets any error.
         rxPermissions.request(Manifest.permission.READ_CONTACTS)
-                .subscribe(new TopupFixContactPermissionConsumer(this, 0),
-                        new TopupFixContactPermissionConsumer(this, 1));
+                .subscribe(new TopupFixResultConsumer(this, 0),
+                        new TopupFixResultConsumer(this, 1));
     }
 
     private void callOTPNotOwner() {
@@ -507,7 +507,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
             followVerifyOtpWithFeature.setTypeAccount(2);
         }
         followVerifyOtpWithFeature.getSmsOtp(false);
-        followVerifyOtpWithFeature.setSubmitOTP(new TopupFixActions(this, 7));
+        followVerifyOtpWithFeature.setSubmitOTP(new TopupFixCallbackAdapter(this, 7));
         followVerifyOtpWithFeature.setShowDialogOtp(new TopupFixShowDialogOtp());
     }
 
@@ -929,6 +929,18 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
         }
     }
 
+    public static void invokeGetListContact(TopupFixFragment fragment, Boolean granted) {
+        try {
+            fragment.onContactPermissionResult(granted);
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    public static void onGetListContactError(TopupFixFragment fragment, Throwable e) {
+        invokeContactPermissionError(fragment, e);
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable throwable) throws T {
         throw (T) throwable;
@@ -1288,7 +1300,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
         }
     }
 
-    private void onFindByPhoneChecked(CompoundButton button, boolean checked) {
+    void onFindByPhoneChecked(CompoundButton button, boolean checked) {
         btn_pay_all_contract.statusDisable();
         isEnableButtonPayment = Boolean.FALSE;
         if (checked) {
