@@ -118,4 +118,9 @@ public abstract class ViewFragment<P extends IPresenter> extends Fragment implem
         BaseActivity activity = getBaseActivity();
         return activity != null && activity.isShowing();
     }
+
+    @Override
+    public boolean isViewHidden() {
+        return isHidden() || !isAdded();
+    }
 }

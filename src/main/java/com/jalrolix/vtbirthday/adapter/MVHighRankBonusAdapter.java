@@ -85,7 +85,7 @@ public class MVHighRankBonusAdapter extends RecyclerView.Adapter<MVHighRankBonus
 
     }
 
-    private void onBonusReceiveClick(MVGiftModel item, View view) {
+    public void onBonusReceiveClick(MVGiftModel item, View view) {
         mListener.onBonusReceiveClick(item);
     }
 

@@ -22,5 +22,12 @@ public class InviteCodeServiceResult extends SimpleResult {
         public String getName() {
             return name;
         }
+
+        @SerializedName("code")
+        private String code;
+
+        public String getCode() {
+            return code;
+        }
     }
 }

@@ -38,4 +38,12 @@ public interface IView {
      * True while the progress dialog of the hosting activity is shown.
      */
     boolean isShowing();
+
+    /**
+     * True once the view can no longer show a result; presenters drop late network replies then.
+     * A view that is not attached to an activity counts as hidden.
+     */
+    default boolean isViewHidden() {
+        return getViewContext() == null;
+    }
 }

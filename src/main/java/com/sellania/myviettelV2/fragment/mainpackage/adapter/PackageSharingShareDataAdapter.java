@@ -96,7 +96,7 @@ public class PackageSharingShareDataAdapter extends RecyclerView.Adapter<Package
         }
     }
 
-    private void notifyItemClick(ViewGroupDataModel model,View view){
+    public void notifyItemClick(ViewGroupDataModel model,View view){
         // Without a listener, clicks are ignored.
         if(itemListener != null){
             itemListener.onItemClick(model);

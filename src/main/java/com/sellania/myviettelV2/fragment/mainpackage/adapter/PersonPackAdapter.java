@@ -95,7 +95,7 @@ public class PersonPackAdapter extends RecyclerView.Adapter<PersonPackAdapter.Pe
             });
         }
 
-        private void registerPackage(PackageDIY packageDIY, View v) {
+        public void registerPackage(PackageDIY packageDIY, View v) {
             // With no listener set, a register tap does nothing.
             if (personalPackListenr != null) {
                 personalPackListenr.onPersonalPack(packageDIY);

@@ -96,7 +96,7 @@ public class HisSearchTempAdapter extends RecyclerView.Adapter<HisSearchTempAdap
         return new ViewHolder(v);
     }
 
-    private void deleteItem(String s,View view) {
+    public void deleteItem(String s,View view) {
         if (listener != null) {
             listener.onDeleteClick(s);
         }
