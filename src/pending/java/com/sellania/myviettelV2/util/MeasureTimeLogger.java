@@ -51,6 +51,16 @@ public class MeasureTimeLogger {
     }
 
     /**
+     * Closes the second interval now under the given action type and returns this logger, ready
+     * for logTimeDuration.
+     */
+    public MeasureTimeLogger endMeasureAndGetLogger(String actionType) {
+        setActionType(actionType);
+        setEndTime2(System.currentTimeMillis());
+        return this;
+    }
+
+    /**
      * Resets the three timestamps and actionType. tranIdTracking is kept.
      */
     public static void clearLogger(MeasureTimeLogger logger) {
