@@ -409,7 +409,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                                 byte nameKey = (byte) 0;
                                 byte nameFlag = (byte) nameKey;
                                 Object[] name = new Object[1];
-                                decodeMethodName(nameKey, nameFlag, (byte) nameFlag, name);
+                                decodeString(nameKey, nameFlag, (byte) nameFlag, name);
                                 method = targetClass.getMethod((String) name[0], Object.class, Object.class);
                                 cache.put(84420142, method);
                             }
@@ -470,7 +470,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                             byte nameKey = (byte) 1;
                             byte nameFlag = (byte) (nameKey - 1);
                             Object[] name = new Object[1];
-                            decodeMethodName(nameKey, nameFlag, (byte) nameFlag, name);
+                            decodeString(nameKey, nameFlag, (byte) nameFlag, name);
                             String methodName = (String) name[0];
                             Class[] paramTypes = new Class[4];
                             Class<Long> longType = long.class;
@@ -499,7 +499,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                             byte nameKey = (byte) 0;
                             byte nameFlag = (byte) nameKey;
                             Object[] name = new Object[1];
-                            decodeMethodName(nameKey, nameFlag, (byte) nameFlag, name);
+                            decodeString(nameKey, nameFlag, (byte) nameFlag, name);
                             method = targetClass.getMethod((String) name[0], Object.class, Object.class);
                             cache.put(84420142, method);
                         }
@@ -548,7 +548,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                             byte nameKey = (byte) 1;
                             byte nameFlag = (byte) (nameKey - 1);
                             Object[] name = new Object[1];
-                            decodeMethodName(nameKey, nameFlag, (byte) nameFlag, name);
+                            decodeString(nameKey, nameFlag, (byte) nameFlag, name);
                             String methodName = (String) name[0];
                             Class[] paramTypes = new Class[4];
                             Class<Long> longType = long.class;
@@ -580,7 +580,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                             byte nameKey = (byte) 0;
                             byte nameFlag = (byte) nameKey;
                             Object[] name = new Object[1];
-                            decodeMethodName(nameKey, nameFlag, (byte) nameFlag, name);
+                            decodeString(nameKey, nameFlag, (byte) nameFlag, name);
                             method = targetClass.getMethod((String) name[0], Object.class, Object.class);
                             cache.put(84420142, method);
                         }
@@ -601,7 +601,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
             throw failure;
         } catch (Throwable thrown) {
             // Every throwable, including an index beyond charTable, leaves through rethrow$.
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -935,7 +935,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
             charTable = chars;
             seedValue = -6510755006255687367L;
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -1541,7 +1541,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
             lastLocation3 = location;
             lastLocationTime = System.currentTimeMillis();
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -1563,26 +1563,26 @@ public class WatcherService extends WatcherService2 implements LocationListener 
         }
         // Every field re-reads WatcherState through dispatch, so each one reflects the config at
         // the moment it is read.
-        mReceiverRegistered = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getConfig().receiverRegistered;
-        minAccuracy = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getConfig().minAccuracy;
-        minDistance = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getConfig().minDistance;
-        minTime = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getConfig().minTime;
-        handlerEnabled = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getConfig().handlerEnabled;
-        mTimeoutMillis = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getConfig().timeoutMillis;
-        distanceThreshold = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getConfig().distanceThreshold;
-        locationEnabled = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getConfig().locationEnabled;
-        this.cacheExpiry = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getConfig().cacheExpiry;
-        autoUpload = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getConfig().autoUpload;
-        enabled = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getConfig().options.enabled;
-        trackSamples = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getConfig().trackSamples;
-        forceLog = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getConfig().forceLog;
+        mReceiverRegistered = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getHandler().active;
+        minAccuracy = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getHandler().maxLocationAccuracy;
+        minDistance = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getHandler().minDistanceBetweenMeasurements;
+        minTime = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getHandler().minDelayBetweenMeasurements;
+        handlerEnabled = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getHandler().tunnelModeActive;
+        mTimeoutMillis = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getHandler().maxDelayAfterLocationLoss;
+        distanceThreshold = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getHandler().minDistanceAfterLocationLoss;
+        locationEnabled = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getHandler().rootDevicesAllowed;
+        this.cacheExpiry = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getHandler().reportsTimeInterval;
+        autoUpload = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getHandler().reportsOverWifiOnly;
+        enabled = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getHandler().accessConfig.active;
+        trackSamples = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getHandler().signalCatchingDuringAccessTest;
+        forceLog = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getHandler().mockLocationsAllowed;
         // A failure while serialising the config only skips the rest of this block. The fields
         // above are already applied.
         logConfig: {
             try {
                 new Gson()
                         .toJson(((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis()))
-                        .getConfig());
+                        .getHandler());
                 SystemClock.uptimeMillis();
                 TextUtils.getCapsMode("", 0, 0);
                 CdmaCellLocation.convertQuartSecToDecDegrees(0);
@@ -1704,15 +1704,15 @@ public class WatcherService extends WatcherService2 implements LocationListener 
             ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287,
                     (int) System.currentTimeMillis())).getPageInfo().ensureDatabase();
             // Apply the settings that belong to the stored mode
-            if (WatcherPrefs.getInt(this.appContext, modeKey, 5001) == 5001) {
+            if (PreferenceStore.getInt2(this.appContext, modeKey, 5001) == 5001) {
                 cycleIndex = (cursorAlt + 87) % 128;
                 decoded = new Object[1];
                 decodeString(298 - AndroidCharacter.getMirror('0'), (char) (ImageFormat.getBitsPerPixel(0) + 1),
                         21 - KeyEvent.keyCodeFromString(""), decoded);
-                WatcherPrefs.putBoolean(this.appContext, ((String) decoded[0]).intern(), Boolean.TRUE);
+                PreferenceStore.putBoolean3(this.appContext, ((String) decoded[0]).intern(), Boolean.TRUE);
                 // Modes 5001, 5002, 5003 and 5004 write flagKey as true and 5000 writes it as
                 // false; any other mode leaves the earlier stored value in place.
-                WatcherPrefs.putBoolean(this.appContext, flagKey, Boolean.TRUE);
+                PreferenceStore.putBoolean3(this.appContext, flagKey, Boolean.TRUE);
                 int offset = Color.green(0) + 395;
                 char seed = (char) (android.os.Process.getGidForName("") + 27541);
                 long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -1720,23 +1720,23 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                 decodeString(offset, seed, 18 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1), decoded);
                 // The default of 43200000 ms is 12 hours. It is used only when no value has been
                 // stored under that key.
-                this.cacheExpiry = WatcherPrefs.getLong(this.appContext, ((String) decoded[0]).intern(), 43200000L);
-            } else if (WatcherPrefs.getInt(this.appContext, modeKey, 0) == 5002) {
+                this.cacheExpiry = PreferenceStore.getLong3(this.appContext, ((String) decoded[0]).intern(), 43200000L);
+            } else if (PreferenceStore.getInt2(this.appContext, modeKey, 0) == 5002) {
                 long uptimeMillis = SystemClock.uptimeMillis();
                 decoded = new Object[1];
                 decodeString(413 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                         (char) ((ViewConfiguration.getPressedStateDuration() >> 16) + 42825),
                         19 - ExpandableListView.getPackedPositionType(0L), decoded);
                 // 21600000 ms is 6 hours.
-                WatcherPrefs.putLong(this.appContext, ((String) decoded[0]).intern(), 21600000L);
+                PreferenceStore.putLong3(this.appContext, ((String) decoded[0]).intern(), 21600000L);
                 decoded = new Object[1];
                 decodeString(250 - (KeyEvent.getMaxKeyCode() >> 16), (char) (android.os.Process.myPid() >> 22),
                         21 - TextUtils.indexOf("", "", 0, 0), decoded);
-                WatcherPrefs.putBoolean(this.appContext, ((String) decoded[0]).intern(), Boolean.TRUE);
-                WatcherPrefs.putBoolean(this.appContext, flagKey, Boolean.TRUE);
-            } else if (WatcherPrefs.getInt(this.appContext, modeKey, 0) == 5003) {
+                PreferenceStore.putBoolean3(this.appContext, ((String) decoded[0]).intern(), Boolean.TRUE);
+                PreferenceStore.putBoolean3(this.appContext, flagKey, Boolean.TRUE);
+            } else if (PreferenceStore.getInt2(this.appContext, modeKey, 0) == 5003) {
                 cycleIndex = (cursorAlt + 65) % 128;
-                WatcherPrefs.putBoolean(this.appContext, flagKey, Boolean.TRUE);
+                PreferenceStore.putBoolean3(this.appContext, flagKey, Boolean.TRUE);
                 float maxVolume = AudioTrack.getMaxVolume();
                 int offset = 432 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1);
                 char seed = (char) (3310 - android.os.Process.getGidForName(""));
@@ -1745,21 +1745,21 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                 decodeString(offset, seed,
                         (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 18, decoded);
                 // 3600000 ms is 1 hour. Only this mode sets activeSignalMode.
-                WatcherPrefs.putLong(this.appContext, ((String) decoded[0]).intern(), 3600000L);
+                PreferenceStore.putLong3(this.appContext, ((String) decoded[0]).intern(), 3600000L);
                 this.activeSignalMode = Boolean.TRUE;
-            } else if (WatcherPrefs.getInt(this.appContext, modeKey, 0) == 5000) {
+            } else if (PreferenceStore.getInt2(this.appContext, modeKey, 0) == 5000) {
                 decoded = new Object[1];
                 decodeString((ViewConfiguration.getLongPressTimeout() >> 16) + 250,
                         (char) (android.os.Process.getThreadPriority(0) + 20 >> 6),
                         21 - (ViewConfiguration.getTouchSlop() >> 8), decoded);
-                WatcherPrefs.putBoolean(this.appContext, ((String) decoded[0]).intern(), Boolean.FALSE);
-                WatcherPrefs.putBoolean(this.appContext, flagKey, Boolean.FALSE);
-            } else if (WatcherPrefs.getInt(this.appContext, modeKey, 0) == 5004) {
+                PreferenceStore.putBoolean3(this.appContext, ((String) decoded[0]).intern(), Boolean.FALSE);
+                PreferenceStore.putBoolean3(this.appContext, flagKey, Boolean.FALSE);
+            } else if (PreferenceStore.getInt2(this.appContext, modeKey, 0) == 5004) {
                 decoded = new Object[1];
                 decodeString(View.MeasureSpec.getSize(0) + 250, (char) Color.green(0),
                         Color.rgb(0, 0, 0) + 16777237, decoded);
-                WatcherPrefs.putBoolean(this.appContext, ((String) decoded[0]).intern(), Boolean.FALSE);
-                WatcherPrefs.putBoolean(this.appContext, flagKey, Boolean.TRUE);
+                PreferenceStore.putBoolean3(this.appContext, ((String) decoded[0]).intern(), Boolean.FALSE);
+                PreferenceStore.putBoolean3(this.appContext, flagKey, Boolean.TRUE);
             }
         } catch (NullPointerException unused) {
             return;
@@ -1777,7 +1777,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
             this.mInitialized = true;
             // The default is TRUE, so if flagKey was never written, the periodic check still
             // starts.
-            if (WatcherPrefs.getBoolean(this.appContext, flagKey, Boolean.TRUE)) {
+            if (PreferenceStore.getBoolean3(this.appContext, flagKey, Boolean.TRUE)) {
                 startPeriodicCheck();
                 ImageFormat.getBitsPerPixel(0);
                 ViewConfiguration.getKeyRepeatDelay();
@@ -1788,7 +1788,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
             decoded = new Object[1];
             decodeString(TextUtils.indexOf("", "") + 482, (char) (12120 - TextUtils.indexOf("", '0', 0, 0)),
                     13 - View.resolveSize(0, 0), decoded);
-            if (WatcherPrefs.getBoolean(this.appContext, ((String) decoded[0]).intern(), Boolean.TRUE)) {
+            if (PreferenceStore.getBoolean3(this.appContext, ((String) decoded[0]).intern(), Boolean.TRUE)) {
                 reportSignalStrengths();
             }
             // Reply code 50010 carries an empty bundle. It goes only to a client that set replyTo,
@@ -1885,13 +1885,13 @@ public class WatcherService extends WatcherService2 implements LocationListener 
             Object[] key = new Object[1];
             decodeString(2264 - (ViewConfiguration.getLongPressTimeout() >> 16),
                     (char) (49936 - (android.os.Process.myPid() >> 22)), 21 - Color.alpha(0), key);
-            WatcherPrefs.putLong(this.appContext, ((String) key[0]).intern(), j);
+            PreferenceStore.putLong3(this.appContext, ((String) key[0]).intern(), j);
         }
         Object[] key = new Object[1];
         decodeString(2263 - TextUtils.lastIndexOf("", '0', 0, 0),
                 (char) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 49936),
                 21 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), key);
-        return WatcherPrefs.getLong(this.appContext, ((String) key[0]).intern(), 0L);
+        return PreferenceStore.getLong3(this.appContext, ((String) key[0]).intern(), 0L);
     }
 
     /**
@@ -1924,14 +1924,14 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                         (char) (2591 - (ViewConfiguration.getKeyRepeatDelay() >> 16)),
                         21 - (android.os.Process.myTid() >> 22), key);
             }
-            WatcherPrefs.putLong(this.appContext, ((String) key[0]).intern(), j);
+            PreferenceStore.putLong3(this.appContext, ((String) key[0]).intern(), j);
         }
         double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
         Object[] key = new Object[1];
         decodeString(2285 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1),
                 (char) (2591 - (ViewConfiguration.getPressedStateDuration() >> 16)),
                 android.os.Process.getGidForName("") + 22, key);
-        return WatcherPrefs.getLong(this.appContext, ((String) key[0]).intern(), 0L);
+        return PreferenceStore.getLong3(this.appContext, ((String) key[0]).intern(), 0L);
     }
 
     @Override
@@ -2139,19 +2139,19 @@ public class WatcherService extends WatcherService2 implements LocationListener 
     public boolean onUnbind(Intent intent) {
         startTime = 0L;
         unregisterNetworkStateReceiver();
-        // Each dispatch call looks up the session again. The database and uploader are closed or
-        // stopped only when present.
-        if (((WatcherSession) WatcherSession.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getDatabase() != null) {
-            ((WatcherSession) WatcherSession.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getDatabase().close();
+        // Each dispatch call looks up the session again. The page info and listener are closed
+        // only when present.
+        if (((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getPageInfo() != null) {
+            ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getPageInfo().close();
         }
         Object[] args = new Object[2];
-        WatcherSession session = (WatcherSession) (args[0] = (WatcherSession) WatcherSession.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis()));
+        WatcherState session = (WatcherState) (args[0] = (WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis()));
         args[1] = null;
-        WatcherSession.dispatch(args, 1493839068, -1493839068, System.identityHashCode(session));
-        if (((WatcherSession) WatcherSession.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getUploader() != null) {
-            ((WatcherSession) WatcherSession.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getUploader().stop();
+        WatcherState.dispatch(args, 1493839068, -1493839068, System.identityHashCode(session));
+        if (((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getListener() != null) {
+            ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getListener().close();
         }
-        ((WatcherSession) WatcherSession.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).setListener((WatcherListener) null);
+        ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).setListener((RecordStore) null);
         replyTo = null;
         BroadcastReceiver mLteWidebandReceiver = this.mLteWidebandReceiver;
         // unregisterReceiver throws when the receiver is not registered. The exception only skips
@@ -2582,8 +2582,8 @@ public class WatcherService extends WatcherService2 implements LocationListener 
         // release it twice.
         if (((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getListener() != null) {
             cycleIndex = (cursorAlt + 67) % 128;
-            ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getListener().release();
-            ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).setListener((WatcherCallback) null);
+            ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getListener().close();
+            ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).setListener((RecordStore) null);
         }
         // Cleared only after the message above was sent. Later sends in this class then find no
         // client and are skipped.
@@ -2934,9 +2934,9 @@ public class WatcherService extends WatcherService2 implements LocationListener 
         WatcherState.dispatch(args, 1493839068, -1493839068, System.identityHashCode(state));
         if (((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getListener() != null) {
             cursorAlt = (cycleIndex + 33) % 128;
-            ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getListener().release();
+            ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getListener().close();
         }
-        ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).setListener((WatcherCallback) null);
+        ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).setListener((RecordStore) null);
         this.replyTo = null;
         // Unboxed Boolean, so it must not be null here either.
         if (activeSignalMode) {
@@ -3068,19 +3068,19 @@ public class WatcherService extends WatcherService2 implements LocationListener 
         String permissionCheck;
         Object[] decoded = new Object[1];
         if (cursorAlt % 2 == 0) {
-            decryptString(40 >> android.os.Process.myPid() * 64, (char) (ViewConfiguration.getKeyRepeatTimeout() + 125), ViewConfiguration.getWindowTouchSlop() * 3240, decoded);
+            decodeString(40 >> android.os.Process.myPid() * 64, (char) (ViewConfiguration.getKeyRepeatTimeout() + 125), ViewConfiguration.getWindowTouchSlop() * 3240, decoded);
         } else {
-            decryptString((android.os.Process.myPid() >> 22) + 29, (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16), (ViewConfiguration.getWindowTouchSlop() >> 8) + 39, decoded);
+            decodeString((android.os.Process.myPid() >> 22) + 29, (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16), (ViewConfiguration.getWindowTouchSlop() >> 8) + 39, decoded);
         }
         permissionCheck = (String) decoded[0];
         if (this.checkSelfPermission(((String)permissionCheck).intern()) == 0) {
             Object[] decoded2 = new Object[1];
-            decryptString(68 + (KeyEvent.getMaxKeyCode() >> 16), (char) ((byte) KeyEvent.getModifierMetaStateMask() + 1), 41 - Color.alpha(0), decoded2);
+            decodeString(68 + (KeyEvent.getMaxKeyCode() >> 16), (char) ((byte) KeyEvent.getModifierMetaStateMask() + 1), 41 - Color.alpha(0), decoded2);
             String permissionCheck2 = (String) decoded2[0];
             if (this.checkSelfPermission(((String)permissionCheck2).intern()) == 0) {
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                 Object[] keyResult = new Object[1];
-                decryptString(108 + (zoomControlsTimeout < 0L ? -1 : (zoomControlsTimeout == 0L ? 0 : 1)), (char) (18288 + (ViewConfiguration.getWindowTouchSlop() >> 8)), 22 + android.os.Process.getGidForName(""), keyResult);
+                decodeString(108 + (zoomControlsTimeout < 0L ? -1 : (zoomControlsTimeout == 0L ? 0 : 1)), (char) (18288 + (ViewConfiguration.getWindowTouchSlop() >> 8)), 22 + android.os.Process.getGidForName(""), keyResult);
                 String settingsKey = (String) keyResult[0];
                 int settingValue = PreferenceStore.getInt2(this.context, ((String)settingsKey).intern(), 5001);
                 if (settingValue != 5001) {
@@ -3103,11 +3103,11 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                     if (cycleIndex % 2 != 0) {
                         int actionIndex = 20434 % TextUtils.lastIndexOf("", '0');
                         long zoomTimeout = ViewConfiguration.getZoomControlsTimeout();
-                        decryptString(actionIndex, (char) (1 >>> (zoomTimeout < 1L ? -1 : (zoomTimeout == 1L ? 0 : 1))), 32 - (ViewConfiguration.getTapTimeout() + 3), actionResult);
+                        decodeString(actionIndex, (char) (1 >>> (zoomTimeout < 1L ? -1 : (zoomTimeout == 1L ? 0 : 1))), 32 - (ViewConfiguration.getTapTimeout() + 3), actionResult);
                     } else {
                         int actionIndex = 129 - TextUtils.lastIndexOf("", '0');
                         long zoomTimeout = ViewConfiguration.getZoomControlsTimeout();
-                        decryptString(actionIndex, (char) (1 - (zoomTimeout < 0L ? -1 : (zoomTimeout == 0L ? 0 : 1))), 35 + (ViewConfiguration.getTapTimeout() >> 16), actionResult);
+                        decodeString(actionIndex, (char) (1 - (zoomTimeout < 0L ? -1 : (zoomTimeout == 0L ? 0 : 1))), 35 + (ViewConfiguration.getTapTimeout() >> 16), actionResult);
                     }
                     actionName = (String) actionResult[0];
                     broadcastIntent.setAction(((String)actionName).intern());
@@ -3115,14 +3115,14 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                 }
 
                 Object[] serviceResult = new Object[1];
-                decryptString(165 + Drawable.resolveOpacity(0, 0), (char) (12293 - TextUtils.indexOf("", "", 0, 0)), 8 + View.resolveSizeAndState(0, 0, 0), serviceResult);
+                decodeString(165 + Drawable.resolveOpacity(0, 0), (char) (12293 - TextUtils.indexOf("", "", 0, 0)), 8 + View.resolveSizeAndState(0, 0, 0), serviceResult);
                 String serviceName = (String) serviceResult[0];
                 LocationManager locationManager = (LocationManager)this.getSystemService(((String)serviceName).intern());
                 if (locationManager != null) {
                     int providerIndex = 174 + TextUtils.indexOf("", '0', 0, 0);
                     long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                     Object[] providerResult = new Object[1];
-                    decryptString(providerIndex, (char) (61479 - (elapsedRealtimeNanos < 0L ? -1 : (elapsedRealtimeNanos == 0L ? 0 : 1))), 7 + (ViewConfiguration.getMaximumFlingVelocity() >> 16), providerResult);
+                    decodeString(providerIndex, (char) (61479 - (elapsedRealtimeNanos < 0L ? -1 : (elapsedRealtimeNanos == 0L ? 0 : 1))), 7 + (ViewConfiguration.getMaximumFlingVelocity() >> 16), providerResult);
                     String providerName = (String) providerResult[0];
                     Location location = locationManager.getLastKnownLocation(((String)providerName).intern());
                     if (location != null) {
@@ -3167,7 +3167,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                     long threadTime = SystemClock.currentThreadTimeMillis();
                     char classKey = (char) (1 - (threadTime < -1L ? -1 : (threadTime == -1L ? 0 : 1)));
                     Object[] className = new Object[1];
-                    decryptString(classIndex, classKey, (android.os.Process.getThreadPriority(0) + 20 >> 6) + 39, className);
+                    decodeString(classIndex, classKey, (android.os.Process.getThreadPriority(0) + 20 >> 6) + 39, className);
                     Class<?> cellClass = Class.forName(((String) className[0]).intern());
 
                     int methodIndex = 1194 - TextUtils.lastIndexOf("", '0');
@@ -3175,7 +3175,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                     char methodKey = (char) ((decDegrees > 0.0 ? 1 : (decDegrees == 0.0 ? 0 : -1)) + 61370);
                     long zoomTimeout = ViewConfiguration.getZoomControlsTimeout();
                     Object[] methodName = new Object[1];
-                    decryptString(methodIndex, methodKey, (zoomTimeout < 0L ? -1 : (zoomTimeout == 0L ? 0 : 1)) + 7, methodName);
+                    decodeString(methodIndex, methodKey, (zoomTimeout < 0L ? -1 : (zoomTimeout == 0L ? 0 : 1)) + 7, methodName);
                     Method getter = cellClass.getMethod(((String) methodName[0]).intern());
                     String cellString = (String) getter.invoke(cells.get(i));
 
@@ -3184,14 +3184,14 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                     char labelKey = (char) (35230 - (elapsedRealtimeNanos < 0L ? -1 : (elapsedRealtimeNanos == 0L ? 0 : 1)));
                     float length = PointF.length(0.0F, 0.0F);
                     Object[] labelRegex = new Object[1];
-                    decryptString(labelIndex, labelKey, 29 - (length > 0.0F ? 1 : (length == 0.0F ? 0 : -1)), labelRegex);
+                    decodeString(labelIndex, labelKey, 29 - (length > 0.0F ? 1 : (length == 0.0F ? 0 : -1)), labelRegex);
                     Matcher labelMatcher = Pattern.compile(((String) labelRegex[0]).intern()).matcher(cellString);
                     if (labelMatcher.find()) {
                         WatcherRecord record = new WatcherRecord();
                         record.setLabel(labelMatcher.group(1));
 
                         Object[] bottomRegex = new Object[1];
-                        decryptString(1232 - (ViewConfiguration.getEdgeSlop() >> 16), (char) View.resolveSizeAndState(0, 0, 0), View.resolveSizeAndState(0, 0, 0) + 34, bottomRegex);
+                        decodeString(1232 - (ViewConfiguration.getEdgeSlop() >> 16), (char) View.resolveSizeAndState(0, 0, 0), View.resolveSizeAndState(0, 0, 0) + 34, bottomRegex);
                         Matcher bottomMatcher = Pattern.compile(((String) bottomRegex[0]).intern()).matcher(cellString);
                         if (bottomMatcher.find()) {
                             record.setBottom(Integer.parseInt(bottomMatcher.group(1)));
@@ -3202,7 +3202,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                         char topKey = (char) (21223 - (fraction > 0.0F ? 1 : (fraction == 0.0F ? 0 : -1)));
                         float complexFloat = TypedValue.complexToFloat(0);
                         Object[] topRegex = new Object[1];
-                        decryptString(topIndex, topKey, (complexFloat > 0.0F ? 1 : (complexFloat == 0.0F ? 0 : -1)) + 24, topRegex);
+                        decodeString(topIndex, topKey, (complexFloat > 0.0F ? 1 : (complexFloat == 0.0F ? 0 : -1)) + 24, topRegex);
                         Matcher topMatcher = Pattern.compile(((String) topRegex[0]).intern()).matcher(cellString);
                         if (topMatcher.find()) {
                             Object[] topArgs = new Object[2];
@@ -3213,7 +3213,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                         }
 
                         Object[] prefixRegex = new Object[1];
-                        decryptString(View.MeasureSpec.getSize(0) + 1290, (char) (ViewConfiguration.getEdgeSlop() >> 16), Drawable.resolveOpacity(0, 0) + 13, prefixRegex);
+                        decodeString(View.MeasureSpec.getSize(0) + 1290, (char) (ViewConfiguration.getEdgeSlop() >> 16), Drawable.resolveOpacity(0, 0) + 13, prefixRegex);
                         Matcher prefixMatcher = Pattern.compile(((String) prefixRegex[0]).intern()).matcher(cellString);
                         if (prefixMatcher.find()) {
                             prefixFound = 1;
