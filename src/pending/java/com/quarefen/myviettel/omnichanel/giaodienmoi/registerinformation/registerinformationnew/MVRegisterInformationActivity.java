@@ -161,7 +161,6 @@ public class MVRegisterInformationActivity extends ViettelBaseActivity {
         dialog.getButton(-1).setTextColor(activity.getResources().getColor(R.color.default_color_app));
     }
 
-    @Override
     public void showProgressDialog() {
         // The old dialog is cancelled first, so at most one progress dialog is tracked and shown.
         Dialog oldProgress = this.progress;
