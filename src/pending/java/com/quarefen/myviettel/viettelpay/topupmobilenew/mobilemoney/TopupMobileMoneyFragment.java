@@ -415,6 +415,10 @@ public class TopupMobileMoneyFragment extends ViewFragment<PaymentContract.Prese
         }
     }
 
+    public static void onAmountEditDone(TopupMobileMoneyFragment fragment) {
+        fragment.onAmountInputDone();
+    }
+
     // Runs after the amount field loses focus: reloads payment methods and appends the currency suffix
     private void onAmountInputDone() {
         if (!StringUtils.isNullOrEmpty(edtAmount.getText())) {

@@ -1720,7 +1720,7 @@ public class Topup1800Fragment extends ViewFragment<Topup1800Contract.Presenter>
         }
     }
 
-    void onAmountFocusLost() {
+    public void onAmountFocusLost() {
         if (!StringUtils.isNullOrEmpty(edtAmount.getText())) {
             try {
                 // A parse failure is swallowed, so neither a reload nor a reset happens. The "đ"

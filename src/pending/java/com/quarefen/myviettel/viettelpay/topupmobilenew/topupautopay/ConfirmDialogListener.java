@@ -22,19 +22,19 @@ public final class ConfirmDialogListener implements UIDialogImageCustomEdit.UIDi
     public final void onClick(Dialog dialog) {
         switch (this.type) {
             case 0:
-                TopupAutoPayFragment_5.handleDialogPositiveClick((TopupAutoPayFragment_5) this.owner, dialog);
+                ((TopupAutoPayFragment_5) this.owner).unlinkVNPayAndDismiss(dialog);
                 return;
             case 1:
-                TopupAutoPayFragment_5.handleDialogNegativeClick((TopupAutoPayFragment_5) this.owner, dialog);
+                ((TopupAutoPayFragment_5) this.owner).unlinkMomoAndDismiss(dialog);
                 return;
             case 2:
-                TopupAutoPayFragment_5.handleDialogCloseClick((TopupAutoPayFragment_5) this.owner, dialog);
+                ((TopupAutoPayFragment_5) this.owner).unlinkFintwinAndDismiss(dialog);
                 return;
             case 3:
-                TopupAutoPayFragment_5.handleDialogRetryClick((TopupAutoPayFragment_5) this.owner, dialog);
+                ((TopupAutoPayFragment_5) this.owner).unlinkZaloPayAndDismiss(dialog);
                 return;
             case 4:
-                TopupAutoPayFragment_5.handleDialogCancelClick((TopupAutoPayFragment_5) this.owner, dialog);
+                ((TopupAutoPayFragment_5) this.owner).getLinkVtPayAndDismiss(dialog);
                 return;
             default:
                 dialog.dismiss();

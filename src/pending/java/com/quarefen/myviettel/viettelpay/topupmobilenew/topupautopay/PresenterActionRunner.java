@@ -19,10 +19,10 @@ public final class PresenterActionRunner implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                TopupAutoPayPresenter.handleLinkFintwinOrder(this.presenter, this.value);
+                this.presenter.handleLinkFintwin(this.value);
                 return;
             case 1:
-                TopupAutoPayPresenter.handleUnLinkFintwinOrder(this.presenter, this.value);
+                this.presenter.handleUnLinkFintwin(this.value);
                 return;
             case 2:
                 this.presenter.handleMomoOrder(this.value);

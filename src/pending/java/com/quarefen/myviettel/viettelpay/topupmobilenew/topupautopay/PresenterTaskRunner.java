@@ -17,7 +17,7 @@ public final class PresenterTaskRunner implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                TopupAutoPayFragment_2.handleDelayedTask((TopupAutoPayFragment_2) this.owner);
+                ((TopupAutoPayFragment_2) this.owner).showTermsDialog();
                 return;
             default:
                 ((TopupAutoPayPresenter) this.owner).handleDataReSelected();

@@ -27,10 +27,14 @@ class TopupAutoPayFragment_2 extends ClickableSpan {
       this.val$spannableString = spannableString;
    }
 
+   // The terms dialog's back press needs no action.
+   static void handleBackPressDialog() {
+   }
+
    /**
     * Opened 300 ms after the click, so the 200 ms highlight swap has already run.
     */
-   private void showTermsDialog() {
+   void showTermsDialog() {
       String title = this.this$0.getBaseActivity().getString(R.string.terms_of_purchase);
       String link = "http://carrier.example/omni-huongdan/dieukhoan-app.html";
       // no action needed on the dialog callback

@@ -29,22 +29,22 @@ class TopupAutoPayFragment_5 implements ListOfPaymentMethodAutopay.IOnHandlePaym
    /**
     * Each helper starts the unlink and then dismisses the dialog, whatever the unlink's outcome.
     */
-   private void unlinkVNPayAndDismiss(Dialog dialog) {
+   void unlinkVNPayAndDismiss(Dialog dialog) {
       this.this$0.unlinkVNPay();
       dialog.dismiss();
    }
 
-   private void unlinkMomoAndDismiss(Dialog dialog) {
+   void unlinkMomoAndDismiss(Dialog dialog) {
       this.this$0.unlinkMomo();
       dialog.dismiss();
    }
 
-   private void unlinkFintwinAndDismiss(Dialog dialog) {
+   void unlinkFintwinAndDismiss(Dialog dialog) {
       this.this$0.unlinkFintwin();
       dialog.dismiss();
    }
 
-   private void unlinkZaloPayAndDismiss(Dialog dialog) {
+   void unlinkZaloPayAndDismiss(Dialog dialog) {
       this.this$0.unlinkZaloPay();
       dialog.dismiss();
    }
@@ -53,7 +53,7 @@ class TopupAutoPayFragment_5 implements ListOfPaymentMethodAutopay.IOnHandlePaym
     * This path does not unlink directly. It first fetches a link, which the callback opens in a
     * web view.
     */
-   private void getLinkVtPayAndDismiss(Dialog dialog) {
+   void getLinkVtPayAndDismiss(Dialog dialog) {
       this.this$0.getPresenter().getLinkVtPay(TopupAutoPayFragment.getUserOf(this.this$0).getToken(), new TopupAutoPayFragment_5_1(this));
       dialog.dismiss();
    }

@@ -1478,12 +1478,12 @@ public class TopupAutoPayPresenter extends Presenter<TopupAutoPayContract.View, 
         sharedPref.putString(KEY_ORDER_ID_MOMO, "");
     }
 
-    private void handleLinkFintwin(String orderId) {
+    void handleLinkFintwin(String orderId) {
         integrationFintwinResult(token, orderId);
         sharedPref.putString(KEY_ORDER_ID_FINTWIN, "");
     }
 
-    private void handleUnLinkFintwin(String orderId) {
+    void handleUnLinkFintwin(String orderId) {
         checkUnIntegrationFintwinResult(token, orderId);
         sharedPref.putString(KEY_ORDER_ID_UNLINK_FINTWIN, "");
     }
