@@ -12,7 +12,7 @@ src={r:open(os.path.join(P,r),errors='replace').read() for r in files}
 by_simple=collections.defaultdict(set)
 for r in files: by_simple[r.split('/')[-1][:-5]].add(r)
 def pkg(r): return '.'.join(r.split('/')[:-1])
-ident=re.compile(r'\b[A-Z][A-Za-z0-9_$]*\b')
+ident=re.compile(r'\b[A-Za-z_][A-Za-z0-9_$]*\b')
 def uses(r):
     s=src[r]; imps=set(re.findall(r'^import\s+(?:static\s+)?([\w.]+)',s,re.M)); wild=set(i[:-2] for i in re.findall(r'^import\s+([\w.]+\.\*)',s,re.M))
     p=pkg(r); res=set()
