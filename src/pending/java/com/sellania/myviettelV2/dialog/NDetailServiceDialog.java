@@ -1741,6 +1741,10 @@ public class NDetailServiceDialog extends DialogFragment
         detailPopupPass.show();
     }
 
+    public static void invokeOpenDialog(NDetailServiceDialog dialog) {
+        dialog.openDialog();
+    }
+
     public void showDialogConfirm() {
         // An empty stored token sends the user to login with request code 101, which
         // onActivityResult handles.

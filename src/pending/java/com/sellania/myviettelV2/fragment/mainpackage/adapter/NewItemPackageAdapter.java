@@ -120,6 +120,10 @@ public class NewItemPackageAdapter extends RecyclerView.Adapter<NewItemPackageAd
             rcvFieldValue.setAdapter(itemFieldValueAdapter);
         }
 
+        public static void performItemClick(ViewHolder holder) {
+            holder.clickItemPackage();
+        }
+
         private void clickItemPackage() {
             // Setting the pressed state first gives the card its pressed look before the click
             // fires.

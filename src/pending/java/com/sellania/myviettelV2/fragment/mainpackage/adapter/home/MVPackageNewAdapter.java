@@ -466,6 +466,10 @@ public class MVPackageNewAdapter extends RecyclerView.Adapter<MVPackageNewAdapte
             rcvFieldValue.setHasFixedSize(true);
             rcvFieldValue.setAdapter(itemFieldValueAdapter);
         }
+        public static void clickPackageItem(ViewHolder holder) {
+            holder.performItemPackageClick();
+        }
+
         private void performItemPackageClick(){
             // Marks the card pressed so the tap gets visual feedback before the click runs.
             itemPackage.setPressed(true);

@@ -683,6 +683,10 @@ public class MVPackageNewUpgradeAdapter extends RecyclerView.Adapter<MVPackageNe
          * Sets the pressed state first so the card shows press feedback, then fires its click
          * listener.
          */
+        public static void performPackageClick(ViewHolder holder) {
+            holder.pressPackageItem();
+        }
+
         private void pressPackageItem() {
             itemPackage.setPressed(true);
             itemPackage.performClick();

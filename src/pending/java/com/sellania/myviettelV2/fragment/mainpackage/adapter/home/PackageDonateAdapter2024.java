@@ -219,6 +219,10 @@ public class PackageDonateAdapter2024 extends RecyclerView.Adapter<PackageDonate
             }
         }
 
+        public static void performItemClick(ViewHolder holder) {
+            holder.handleItemClick();
+        }
+
         /**
          * Marks the card pressed, then clicks it, so the card's own detail handler runs.
          */

@@ -193,6 +193,10 @@ public class PackageViettelIdAdapter extends RecyclerView.Adapter<PackageViettel
             this.binding = binding;
         }
 
+        public static void onRootClick(Viewholder holder) {
+            holder.clickRoot();
+        }
+
         /**
          * Lets a tap on a nested field row act as a tap on the card, which reaches the root click
          * listener and opens the details.
