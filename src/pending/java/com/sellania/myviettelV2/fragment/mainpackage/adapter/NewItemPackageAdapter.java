@@ -113,7 +113,7 @@ public class NewItemPackageAdapter extends RecyclerView.Adapter<NewItemPackageAd
             packageContainer.setBackground(drawable);
             // Taps on inner field rows are forwarded to itemPackage, so they trigger the same
             // detail handling as a tap on the card.
-            itemFieldValueAdapter = new ItemFieldValueAdapter(position -> {
+            itemFieldValueAdapter = new ItemFieldValueAdapter(() -> {
                 clickItemPackage();
             });
             rcvFieldValue.setHasFixedSize(true);

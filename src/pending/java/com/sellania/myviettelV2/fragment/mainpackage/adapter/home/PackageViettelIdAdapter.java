@@ -232,7 +232,7 @@ public class PackageViettelIdAdapter extends RecyclerView.Adapter<PackageViettel
             Drawable packageBg = new CustomPackageDrawable.Builder(itemView.getContext()).build();
             binding.packageContainer.setBackground(packageBg);
             //sub recycler view
-            itemFieldValueAdapter = new ItemFieldValueAdapter(data -> clickRoot());
+            itemFieldValueAdapter = new ItemFieldValueAdapter(() -> clickRoot());
             binding.rcvFieldValue.setHasFixedSize(true);
             binding.rcvFieldValue.setAdapter(itemFieldValueAdapter);
 
