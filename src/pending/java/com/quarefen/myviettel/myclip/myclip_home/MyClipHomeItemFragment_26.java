@@ -26,6 +26,10 @@ class MyClipHomeItemFragment_26 extends BaseGameCallBack<GameHotResult> {
         this.fragment = fragment;
     }
 
+    public static void onGameHotClicked(MyClipHomeItemFragment_26 callback, GameHotModel gameHotModel) {
+        callback.handleGameSuccess(gameHotModel);
+    }
+
     private void handleGameSuccess(GameHotModel gameHotModel ) {
         fragment.playWebGameNew(gameHotModel);
     }

@@ -8,6 +8,8 @@ import com.sellania.myviettelV2.model.MVInfoTienIchModel;
 
 import io.realm.internal.SyncObjectServerFacade;
 
+import com.quarefen.myviettel.search_home.model.GetKeywordHotResult;
+
 import java.util.ArrayList;
 
 /**
@@ -17,7 +19,11 @@ import java.util.ArrayList;
 class MyClipHomeItemFragment_38 implements TienIchApdater.IOnclickUntil {
 
 
-   private void showTienIchDialog(ArrayList<MVInfoTienIchModel> data) {
+   public static void onExtensionsLoaded(MyClipHomeItemFragment_38 listener, ArrayList<GetKeywordHotResult.Feature> data) {
+      listener.showTienIchDialog(data);
+   }
+
+   private void showTienIchDialog(ArrayList<GetKeywordHotResult.Feature> data) {
             MVUtilitiesFragment dialog = MVUtilitiesFragment.newInstance()
                     .setData(data, SyncObjectServerFacade.getApplicationContext(),
                             (BaseActivity) fragment.getActivity(),
@@ -39,7 +45,7 @@ class MyClipHomeItemFragment_38 implements TienIchApdater.IOnclickUntil {
     public void onClickShowTienIch() {
         // The listener is set before the request so the result reaches this dialog. Each click
         // replaces the previous listener.
-        fragment.presenter.setGetAllExtensionsListener(dataExtension -> showTienIchDialog(dataExtension.getData()));
+        fragment.presenter.setGetAllExtensionsListener(dataExtension -> showTienIchDialog(dataExtension));
         fragment.presenter.getExtensions();
     }
 

@@ -16,13 +16,13 @@ public final class MyClipHomeItemScrollListener implements View.OnScrollChangeLi
 
     @Override
     public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
-        // 0 is the content scroll. Any other value is the list scroll.
+        // 0 is the content scroll. Any other value is the game tab scroll, which closes the tooltip.
         switch (action) {
             case 0:
                 fragment.onContentScrollChanged(view, i, i2, i3, i4);
                 return;
             default:
-                MyClipHomeItemFragment.onListScrollChange(fragment, view, i, i2, i3, i4);
+                MyClipHomeItemFragment.invokeBannerScroll(fragment, view, i, i2, i3, i4);
                 return;
         }
     }

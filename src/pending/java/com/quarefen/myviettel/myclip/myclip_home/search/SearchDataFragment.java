@@ -2544,7 +2544,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
      * returns true, so the action is consumed. Other actions return false and fall through to
      * default handling.
      */
-    private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+    boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             if (edSearch.getText().toString().trim().equals("")) {
                 com.sellania.myviettel.util.Toast.showToast(getContext(), getString(R.string.emptySearch));

@@ -2587,7 +2587,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
 
     }
 
-    private boolean onSearchEditorAction(TextView view, int actionId, KeyEvent event) {
+    boolean onSearchEditorAction(TextView view, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // Whitespace-only input counts as empty: a toast is shown and no search runs. The
             // action is still reported as handled.
@@ -3746,7 +3746,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
     }
 
     public static boolean invokeItemEditorAction(SearchDataFragmentV2 fragment, TextView view, int actionId, KeyEvent event) {
-        return fragment.onItemEditorAction(view, actionId, event);
+        return fragment.onSearchEditorAction(view, actionId, event);
     }
 
     public static void setPreviousVideoId(SearchDataFragmentV2 fragment, String previousVideoId) {

@@ -24,9 +24,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             case 0:
                 return ((SearchDataFilmFragment) fragment).onSearchEditorAction(textView, i, keyEvent);
             case 1:
-                return SearchDataFragment.onSearchEditorAction((SearchDataFragment) fragment, textView, i, keyEvent);
+                return ((SearchDataFragment) fragment).onEditorAction(textView, i, keyEvent);
             default:
-                return SearchDataFragmentV2.invokeEditorAction((SearchDataFragmentV2) fragment, textView, i, keyEvent);
+                return ((SearchDataFragmentV2) fragment).onSearchEditorAction(textView, i, keyEvent);
         }
     }
 }
