@@ -133,7 +133,7 @@ public abstract class BaseShareDataActivity extends FlutterActivity {
         });
     }
 
-    private void callHandleAppMethod(SharedPref pref, MethodCall call, MethodChannel.Result result) {
+    public void callHandleAppMethod(SharedPref pref, MethodCall call, MethodChannel.Result result) {
         // Arguments are cast to String for every method, so a non-string argument throws
         // ClassCastException before any case runs.
         String parramName = (String) call.arguments;

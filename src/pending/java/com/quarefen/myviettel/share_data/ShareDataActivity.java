@@ -219,7 +219,7 @@ public  class ShareDataActivity extends BaseShareDataActivity {
      * Stops with a toast when offline, and silently when no user is saved. The progress dialog
      * opens only when the request is sent, and both callbacks close it.
      */
-    private void submitOtp(String phoneNumber, String otp) {
+    public void submitOtp(String phoneNumber, String otp) {
         if (!NetworkUtils.isConnect(this)) {
             Toast.showToast(this, R.string.msg_network_not_available);
             return;

@@ -1025,7 +1025,7 @@ public class MVUtilitiesFragment extends DialogFragment implements OnClickPreToP
         log("TRACK_EVENT_WINDOW_OPEN", position);
     }
 
-    private void submitPreToPostOtp(String msdn, String otp) {
+    public void submitPreToPostOtp(String msdn, String otp) {
         // Uses the token stored in the pre-to-post model.
         checkOtpPreToPost(msdn, otp,
                 SecurityUtil.loadModelPreToPos(mContext).getToken(), "dang_ky_chuyen_tra_truoc_sang_tra_sau_app");

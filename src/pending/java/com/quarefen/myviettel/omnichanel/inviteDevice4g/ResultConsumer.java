@@ -31,7 +31,7 @@ public final class ResultConsumer implements Consumer {
         this.extra = extra;
     }
 
-    public final void accept(Object result) {
+    public final void accept(Object result) throws Exception {
         switch (this.tag) {
             // Tag 0: result is the RxPermissions grant flag. extra is the caller's listener and
             // may be null.
@@ -41,15 +41,15 @@ public final class ResultConsumer implements Consumer {
                 return;
             case 1:
                 MVItemUtilityShop itemUtilityShop = (MVItemUtilityShop) result;
-                MainShopFragment.invokeAddUtilityItem((MainShopFragment) this.target, (String) this.extra, itemUtilityShop);
+                ((MainShopFragment) this.target).addShopFeature((String) this.extra, itemUtilityShop);
                 return;
             case 2:
                 MVAllTienIch mvAllTienIch = (MVAllTienIch) result;
-                PresenterCallgetAllTienIch.addGroupFeatures((PresenterCallgetAllTienIch) this.target, (String) this.extra, mvAllTienIch);
+                ((PresenterCallgetAllTienIch) this.target).addGroupFeatures((String) this.extra, mvAllTienIch);
                 return;
             case 3:
                 MVTienIchItem mvTienIchItem = (MVTienIchItem) result;
-                PresenterCallgetAllTienIch.addItemFeature((PresenterCallgetAllTienIch) this.target, (MVAllTienIch) this.extra, mvTienIchItem);
+                ((PresenterCallgetAllTienIch) this.target).addItemFeature((MVAllTienIch) this.extra, mvTienIchItem);
                 return;
             // Tag 4: target is a String key, not an object, and extra is the list being built.
             case 4:
@@ -62,18 +62,18 @@ public final class ResultConsumer implements Consumer {
             case 5:
                 ArrayList productModels = (ArrayList) this.extra;
                 Throwable throwable = (Throwable) result;
-                ProductDetailRepository.onDetailModelsError((ProductDetailRepository) this.target, productModels, throwable);
+                ((ProductDetailRepository) this.target).handleDetailModelsError(productModels, throwable);
                 return;
             case 6:
                 Throwable error = (Throwable) result;
-                ProductDetailRepository.onFavoriteProductError((ProductDetailRepository) this.target, (String) this.extra, error);
+                ((ProductDetailRepository) this.target).handleFavoriteProductError((String) this.extra, error);
                 return;
             // Every tag not listed above is handled as a home service response: extra holds the
             // HomeResponse to update.
             default:
                 HomeResponse homeResponse = (HomeResponse) this.extra;
                 ServiceHomeResponse serviceHomeResponse = (ServiceHomeResponse) result;
-                HomeDataRepository.applyServiceHomeResponse((HomeDataRepository) this.target, homeResponse, serviceHomeResponse);
+                ((HomeDataRepository) this.target).buildHomePages(homeResponse, serviceHomeResponse);
         }
     }
 }

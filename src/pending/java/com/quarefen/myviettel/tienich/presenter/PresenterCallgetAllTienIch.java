@@ -315,7 +315,7 @@ public class PresenterCallgetAllTienIch {
      * Applies the same version, os and filterItemUtility checks as the V3 path. Any exception
      * counts as unavailable, so this method returns false instead of throwing.
      */
-    private boolean isItemAvailable(String appVersion, MVTienIchItem feature) throws Exception {
+    public boolean isItemAvailable(String appVersion, MVTienIchItem feature) throws Exception {
         try {
             String versionCorrect = feature.getVersion();
             if (versionCorrect != null && !Utils.checkLowerOrEqualVersion(appVersion, versionCorrect)) {
@@ -331,7 +331,7 @@ public class PresenterCallgetAllTienIch {
      * Unlike the V3 path, V2 items get no view type, rules or recommend flags; only policy, popup
      * content and group id are set.
      */
-    private void addItemFeature(MVAllTienIch featureGroup, MVTienIchItem feature) throws Exception {
+    public void addItemFeature(MVAllTienIch featureGroup, MVTienIchItem feature) throws Exception {
         GetKeywordHotResult.Feature fTmp = new GetKeywordHotResult().new Feature(feature.getId(), feature.getName(), feature.getCode(), feature.getImage(), feature.getOpenWebview(), feature.getUrlWebview(), feature.getMerchantCode(), feature.getNewBrowser(), feature.getListScreenApp(), feature.getListBannerOfExtension());
         fTmp.setPolicy(feature.getPolicy());
         fTmp.setPopupContent(feature.getPopupContent());
@@ -350,7 +350,7 @@ public class PresenterCallgetAllTienIch {
         }
     }
 
-    private void addGroupFeatures(String appVersion, MVAllTienIch featureGroup) throws Exception {
+    public void addGroupFeatures(String appVersion, MVAllTienIch featureGroup) throws Exception {
         // A null group, or one with no features, adds nothing, not even a header.
         if (featureGroup != null && featureGroup.getFeatures() != null && featureGroup.getFeatures().size() > 0) {
             GetKeywordHotResult.Feature groupFeature = new GetKeywordHotResult().new Feature(featureGroup.getGroupName(), GROUP_KEY_UTILITIES_LIST, "", "", "", "", 0, null, null);

@@ -882,7 +882,7 @@ public class ChonGiayToCHTTFragment extends ViewFragment<ChonGiayToCHTTContract.
         getActivity().finish();
     }
 
-    private void onNfcResult(String okNfcData, Boolean isActive) {
+    public void onNfcResult(String okNfcData, Boolean isActive) {
         // Stores the NFC data on the host activity before resuming the scan success path, so later
         // steps can read it.
         if (getActivity() != null && getActivity() instanceof ChuanHoaThongTinActivity) {

@@ -185,7 +185,7 @@ public class HomeDataRepository extends BaseRepository {
      * Sections with an unrecognised type are skipped. Each row keeps its section id so clicks can
      * be traced to the section.
      */
-    private void buildHomePages(HomeResponse res, ServiceHomeResponse serviceHomeResponse) throws Exception {
+    public void buildHomePages(HomeResponse res, ServiceHomeResponse serviceHomeResponse) throws Exception {
         String homePage1 = decoder.decode(7391);
         String homePage2 = decoder.decode(7390);
         String homePage3 = decoder.decode(7387);

@@ -144,7 +144,7 @@ public class ProductDetailRepository extends BaseRepository {
     /**
      * msgName receives the product id; it only builds the endpoint path reported to tracking.
      */
-    private void handleFavoriteProductError(String msgName, Throwable t) throws Exception {
+    public void handleFavoriteProductError(String msgName, Throwable t) throws Exception {
         TrackingTimeOut.TrackingTimeOutApi(application, "product/v1/products/" + msgName + "/favour", "SEARCH_WINDOW");
         mNetWorkStateLiveData.postValue(NetWorkState.ERROR.setMessage(FAILED_FAVOURITE));
         BaseResultModel baseResultResp = new BaseResultModel();
@@ -344,7 +344,7 @@ public class ProductDetailRepository extends BaseRepository {
      * Reached only when handleRecommendResponse throws, since onErrorReturn absorbs every earlier
      * failure. Any sections already gathered are still shown.
      */
-    private void handleDetailModelsError(ArrayList<ProductDetailModel> productDetailModels, Throwable throwable) throws Exception {
+    public void handleDetailModelsError(ArrayList<ProductDetailModel> productDetailModels, Throwable throwable) throws Exception {
         if (productDetailModels.size() == 0) {
             mNetWorkStateLiveData.postValue(NetWorkState.ERROR.setMessage("Hệ thống đang lỗi. Quý khách vui lòng thử lại sau."));
         } else {

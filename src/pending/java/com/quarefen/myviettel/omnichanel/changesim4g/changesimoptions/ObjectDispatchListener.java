@@ -80,7 +80,7 @@ public final class ObjectDispatchListener implements UIDialogImageCustomEdit.UID
     @Override
     public void choosePhoneNumber(String phone) {
         // Ignores type; object must be the ContactActivity that receives the chosen number.
-        ContactActivity.invokePhoneChoice((ContactActivity) object,phone);
+        ((ContactActivity) object).invokePhoneChoice(phone);
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class ObjectDispatchListener implements UIDialogImageCustomEdit.UID
     @Override
     public void onChange(int position) {
         // Ignores type; object must always be a CmgsContainPresenter.
-        CmgsContainPresenter.invokeInitSwitchStepTimSo((CmgsContainPresenter) object, position);
+        ((CmgsContainPresenter) object).invokeInitSwitchStepTimSo(position);
     }
 
     @Override

@@ -277,7 +277,7 @@ public class ContactActivity extends BaseActivity {
      * Hides the keyboard before finishing. The number is delivered both as the result intent and,
      * when an NMainActivity instance exists, through its callback.
      */
-    private void invokePhoneChoice(String phoneNumber) {
+    public void invokePhoneChoice(String phoneNumber) {
         Utils.hideSoftKeyboard(this);
         Intent intent = new Intent();
         intent.putExtra("KEY_CONTACT_RESULT", phoneNumber);

@@ -123,13 +123,13 @@ public final class MainShopForwarder
                 ChonGiayToFragment.handleScanByAiSuccessAction((ChonGiayToFragment) target, (CusAiData) payload, (String) result);
                 break;
             case 9:
-                ChonGiayToFragment.handleAddressMappingResult((ChonGiayToFragment) target, (CusAiData.CustomerInfo) payload, (MappingAreaData) result);
+                ((ChonGiayToFragment) target).onAddressMapped((CusAiData.CustomerInfo) payload, (MappingAreaData) result);
                 break;
             case 10:
-                ChonGiayToFragment.handleNfcCheckResult((ChonGiayToFragment) target, (String) payload, (Boolean) result);
+                ((ChonGiayToFragment) target).onCheckDataNfcResult((String) payload, (Boolean) result);
                 break;
             default:
-                ChonGiayToCHTTFragment.handleNfcCheckResult((ChonGiayToCHTTFragment) target, (String) payload, (Boolean) result);
+                ((ChonGiayToCHTTFragment) target).onNfcResult((String) payload, (Boolean) result);
                 break;
         }
     }
@@ -140,10 +140,10 @@ public final class MainShopForwarder
         // cases payload must be a String.
         switch (kind) {
             case 5:
-                ShareDataActivity.forwardSubmitOtp((ShareDataActivity) target, (String) payload, otp);
+                ((ShareDataActivity) target).submitOtp((String) payload, otp);
                 break;
             default:
-                MVUtilitiesFragment.submitPreToPostOtp((MVUtilitiesFragment) target, (String) payload, otp);
+                ((MVUtilitiesFragment) target).submitPreToPostOtp((String) payload, otp);
                 break;
         }
     }
@@ -170,7 +170,7 @@ public final class MainShopForwarder
         // Every branch casts payload to a List. Position is passed through without a range check.
         switch (kind) {
             case 14:
-                TopupHybridFragment.onFeatureItemClicked((TopupHybridFragment) target, (List) payload, position);
+                ((TopupHybridFragment) target).onFeatureItemClicked((List) payload, position);
                 break;
             case 15:
                 TopupMobileMoneyFragment.onFeatureItemClick((TopupMobileMoneyFragment) target, (List) payload, position);
@@ -187,7 +187,7 @@ public final class MainShopForwarder
     @Override
     public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         // This ignores kind, so target must be a BaseShareDataActivity and payload a SharedPref.
-        BaseShareDataActivity.callHandleAppMethod((BaseShareDataActivity) target, (SharedPref) payload, call, result);
+        ((BaseShareDataActivity) target).callHandleAppMethod((SharedPref) payload, call, result);
     }
 
 
@@ -249,7 +249,7 @@ public final class MainShopForwarder
                 return MVPresenterCallApiUtilityShop.invokeFilter((MVPresenterCallApiUtilityShop) target, (String) payload, model1);
             default:
                 MVTienIchItem model2 = (MVTienIchItem) obj;
-                return PresenterCallgetAllTienIch.isItemAvailable((PresenterCallgetAllTienIch) target, (String) payload, model2);
+                return ((PresenterCallgetAllTienIch) target).isItemAvailable((String) payload, model2);
         }
     }
 
@@ -317,7 +317,7 @@ public final class MainShopForwarder
 
     @Override
     public void onViewDetail(GetPromotionDataUssdResult.PromotionUssdModel item) {
-        TabFragmentDataUssdUpgrade.onDiyPackageDetail((TabFragmentDataUssdUpgrade) this.target, (DIYDataV2) payload, item);
+        ((TabFragmentDataUssdUpgrade) this.target).openDiyPackageDetail((DIYDataV2) payload, item);
     }
 
     /**

@@ -530,7 +530,7 @@ public class MainShopFragment extends BaseFragment implements MainShopContract.M
 		}
 	}
 	
-	private void addShopFeature(String id_group, final MVItemUtilityShop item) throws Exception {
+	public void addShopFeature(String id_group, final MVItemUtilityShop item) throws Exception {
 		GetKeywordHotResult.Feature get = new GetKeywordHotResult().new Feature(item.getId(), item.getName(),
 				item.getCode(), item.getImage(), item.getOpenWebview(), item.getUrlWebview(), item.getMerchant_code(), item.getNewBrowser(), null, null);
 		get.setPolicy(item.getPolicy());

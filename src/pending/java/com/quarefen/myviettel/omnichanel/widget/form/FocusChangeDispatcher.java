@@ -28,7 +28,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 return;
             }
             case 2: {
-                ThongTinKhachHangFragment.onNoiCapCmtFocusChange((ThongTinKhachHangFragment) target, v, hasFocus);
+                ((ThongTinKhachHangFragment) target).onNoiCapCmtFocusChange(v, hasFocus);
                 return;
             }
             case 3: {

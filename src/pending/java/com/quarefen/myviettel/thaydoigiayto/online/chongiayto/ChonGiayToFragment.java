@@ -306,7 +306,7 @@ public class ChonGiayToFragment extends ViewFragment<ChonGiayToContract.Presente
      * The callback is cleared after one use, so a later NFC result cannot trigger sendRequest a
      * second time.
      */
-    private void onCheckDataNfcResult(String dataNfc, Boolean isValid) {
+    public void onCheckDataNfcResult(String dataNfc, Boolean isValid) {
         if (getActivity() != null) {
             if (getActivity() instanceof MVGiayToOnlineActivity) {
                 ((MVGiayToOnlineActivity) getActivity()).setDataScanNfc(dataNfc);
@@ -340,7 +340,7 @@ public class ChonGiayToFragment extends ViewFragment<ChonGiayToContract.Presente
     }
 
     // Mapping + save data
-    private void onAddressMapped(CusAiData.CustomerInfo cusInfo, MappingAreaData areaData) {
+    public void onAddressMapped(CusAiData.CustomerInfo cusInfo, MappingAreaData areaData) {
         // Closes the progress dialog opened in fetchAddressAndProceed, whatever the mapping
         // returned.
         DialogUtils.dismissProgressDialog();

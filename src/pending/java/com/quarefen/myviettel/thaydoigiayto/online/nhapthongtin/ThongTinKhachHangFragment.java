@@ -578,7 +578,7 @@ public class ThongTinKhachHangFragment extends ViewFragment<ThongTinKhachHangCon
     /**
      * On blur the cursor goes to the start, so a long place name shows its beginning.
      */
-    private void onNoiCapCmtFocusChange(View view, boolean b) {
+    public void onNoiCapCmtFocusChange(View view, boolean b) {
         if (!b)
             // về đầu dòng
             mNoiCapCmt.getEditText().setSelection(0);

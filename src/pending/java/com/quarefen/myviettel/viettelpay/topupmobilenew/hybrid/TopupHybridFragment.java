@@ -1516,7 +1516,7 @@ public class TopupHybridFragment extends ViewFragment<PaymentContract.Presenter>
         }
     }
 
-    private void onFeatureItemClicked(List items, int positionItem) {
+    public void onFeatureItemClicked(List items, int positionItem) {
         handleDirectDeeplink(((MVTienIchItemV3) items.get(positionItem)).getCode());
     }
 

@@ -266,7 +266,7 @@ public class TopupMobileFragment extends ViewFragment<TopupMobileContract.Presen
         return Double.compare(parseMoney(first.getTotal_money()), parseMoney(second.getTotal_money()));
     }
 
-    static void onFeatureItemClick(TopupMobileFragment fragment, List list, int position) {
+    public static void onFeatureItemClick(TopupMobileFragment fragment, List list, int position) {
         fragment.handleDirectDeeplink(((MVTienIchItemV3) list.get(position)).getCode());
     }
 

@@ -1723,7 +1723,7 @@ public class TabFragmentDataUssdUpgrade extends TabFragmentPackage implements Vi
         }
     }
 
-    private void openDiyPackageDetail(DIYDataV2 diyData, GetPromotionDataUssdResult.PromotionUssdModel unused) {
+    public void openDiyPackageDetail(DIYDataV2 diyData, GetPromotionDataUssdResult.PromotionUssdModel unused) {
         ActionOpenDetailPackage aodp = new ActionOpenDetailPackage(requireActivity());
         aodp.setPackageDetail(diyData.convertToUSSD());
         aodp.setValueLogClick(diyData.getCurrentPackage(), diyData.getCurrentPackage());

@@ -109,7 +109,7 @@ public class CmgsContainPresenter extends Presenter<CmgsContainContract.View, Cm
     }
 
     // Type 3 is the online flow; every other type goes through the home/store flow
-    private void invokeInitSwitchStepTimSo(int step) {
+    public void invokeInitSwitchStepTimSo(int step) {
         switch (step) {
             case 3:
                 mView.initStepOnline();
