@@ -252,6 +252,10 @@ public class PackageViewedActivity extends BaseActivity {
 		}
 	}
 	
+	public static void invokeOpenDetailPackage(PackageViewedActivity activity, String model) {
+		activity.openDetailPackage(model);
+	}
+
 	private void openDetailPackage(String model){
 		
 		// Parsing and launching run 200 ms later on the calling thread's looper, so the activity
