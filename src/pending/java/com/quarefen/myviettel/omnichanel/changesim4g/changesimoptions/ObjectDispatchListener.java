@@ -101,13 +101,13 @@ public final class ObjectDispatchListener implements UIDialogImageCustomEdit.UID
                 StoreListFragment.dispatchPermissionResult((StoreListFragment) object,(Map<String, Boolean>) uri);
                 return;
             case 16:
-                ChonCuaHangFragmentV4.handlePermissionResult((ChonCuaHangFragmentV4) object,(Map<String, Boolean>) uri);
+                ChonCuaHangFragmentV4.checkLocationPermissions((ChonCuaHangFragmentV4) object,(Map<String, Boolean>) uri);
                 return;
             case 17:
                 DatLichHenFragmentV4.dispatchLocationPermissionsResult((DatLichHenFragmentV4) object,(Map<String, Boolean>) uri);
                 return;
             case 18:
-                StoreListFragmentV4.handlePermissionResult((StoreListFragmentV4) object,(Map<String, Boolean>) uri);
+                ((StoreListFragmentV4) object).onPermissionResult((Map<String, Boolean>) uri);
                 return;
             default:
                 // Every unlisted type ends here, so object must then implement
@@ -181,7 +181,7 @@ public final class ObjectDispatchListener implements UIDialogImageCustomEdit.UID
         // case.
         switch (this.type) {
             case 7:
-                NhapTTCmgsFragment.onUserInfoReceived((NhapTTCmgsFragment)object,(MessageResponse.Data) ditMarketMapping);
+                ((NhapTTCmgsFragment) object).handleUserInfo((MessageResponse.Data) ditMarketMapping);
                 return;
             case 11:
                 GiaoHangHomeFragment.handleMappingArea((GiaoHangHomeFragment)object,(MappingAreaData) ditMarketMapping);
@@ -190,16 +190,16 @@ public final class ObjectDispatchListener implements UIDialogImageCustomEdit.UID
                 BuySimCompleteNewActivity.onVideoCallDone((BuySimCompleteNewActivity)object,(Boolean) ditMarketMapping);
                 return;
             case 25:
-                BsSelectTypeReceiverBottomSheet.onProvinceChosen((BsSelectTypeReceiverBottomSheet)object, (ProvinceModel) ditMarketMapping);
+                ((BsSelectTypeReceiverBottomSheet) object).enableDoneButton((ProvinceModel) ditMarketMapping);
                 return;
             case 26:
-                BsimSelectSimTypeDialog.onSimTypeChosen((BsimSelectSimTypeDialog)object,(GetCommonSettingResult.TypeBuySimApp) ditMarketMapping);
+                ((BsimSelectSimTypeDialog) object).handleSimTypeSelected((GetCommonSettingResult.TypeBuySimApp) ditMarketMapping);
                 return;
             case 27:
-                BuySimOTPDialog.onBuySimResult((BuySimOTPDialog)object,(OtpBuySimResult) ditMarketMapping);
+                ((BuySimOTPDialog) object).handleBuySimResult((OtpBuySimResult) ditMarketMapping);
                 return;
             default:
-                BuySimSelectBottomSheet.deliverProvince((BuySimSelectBottomSheet)object,(ProvinceModel) ditMarketMapping);
+                ((BuySimSelectBottomSheet) object).onProvinceSelected((ProvinceModel) ditMarketMapping);
         }
     }
 
@@ -225,10 +225,10 @@ public final class ObjectDispatchListener implements UIDialogImageCustomEdit.UID
                 ChangeSimOptionsPresenter.onDialogDismiss((ChangeSimOptionsPresenter)object,dialog);
                 return;
             case 13:
-                InternetTVFragment.finishOrderSuccessDialog((InternetTVFragment)object,dialog);
+                ((InternetTVFragment) object).getBaseActivity().finish();
                 return;
             default:
-                MVDetailPackageInternetFragment.finishHostActivity((MVDetailPackageInternetFragment)object,dialog);
+                ((MVDetailPackageInternetFragment) object).getBaseActivity().finish();
         }
     }
 

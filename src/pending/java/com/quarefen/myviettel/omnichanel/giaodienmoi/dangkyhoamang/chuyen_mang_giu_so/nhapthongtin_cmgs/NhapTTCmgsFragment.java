@@ -382,7 +382,7 @@ public class NhapTTCmgsFragment extends ViewFragment<NhapTTCmgsContract.Presente
         }
     }
 
-    private void handleUserInfo(MessageResponse.Data data) {
+    public void handleUserInfo(MessageResponse.Data data) {
         if (data != null) {
             messageValidateIdNoCMGS = data.getMessageValidateIdNoCMGS();
             // Only an enableCMGS value of exactly 1 changes anything. Once set, isOffConfig is

@@ -80,7 +80,7 @@ public class StoreListFragmentV4 extends ViewFragment<StoreListContractV4.Presen
             this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
                     this::onPermissionResult);
 
-    private void onPermissionResult(Map<String, Boolean> permissions) {
+    public void onPermissionResult(Map<String, Boolean> permissions) {
         // Both fine and coarse location must be granted. If either is denied, nothing more happens
         // and the list stays empty.
         boolean isPermissionsGranted = Boolean.TRUE.equals(permissions.get(Manifest.permission.ACCESS_FINE_LOCATION))

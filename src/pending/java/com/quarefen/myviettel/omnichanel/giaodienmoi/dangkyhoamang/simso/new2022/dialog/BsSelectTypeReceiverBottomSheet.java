@@ -65,7 +65,7 @@ public class BsSelectTypeReceiverBottomSheet extends BottomSheetDialogFragment {
      * The picked province is ignored here. The value passed on at done time is read back from the
      * adapter.
      */
-    private void enableDoneButton(ProvinceModel provinceModel) {
+    public void enableDoneButton(ProvinceModel provinceModel) {
         btnDone.statusActive();
     }
 

@@ -99,7 +99,7 @@ public class BsimSelectSimTypeDialog extends DialogFragment {
      * Only types 1, 3 and 4 map to a SimType. Any other type, or a missing listener, reports
      * nothing, but the dialog is dismissed in every case.
      */
-    private void handleSimTypeSelected(GetCommonSettingResult.TypeBuySimApp baseData){
+    public void handleSimTypeSelected(GetCommonSettingResult.TypeBuySimApp baseData){
         int itemType = baseData.type;
         switch (itemType) {
             case 1: {

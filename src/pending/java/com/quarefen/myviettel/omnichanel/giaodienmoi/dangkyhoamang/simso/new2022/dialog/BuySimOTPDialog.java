@@ -81,7 +81,7 @@ public class BuySimOTPDialog extends DialogFragment {
      * Only errorCode 0 restarts the countdown, using the server's expiry time. The message is
      * toasted in every case.
      */
-    private void handleBuySimResult(OtpBuySimResult otpBuySimResult) {
+    public void handleBuySimResult(OtpBuySimResult otpBuySimResult) {
         if (otpBuySimResult != null && otpBuySimResult.getErrorCode() == 0) {
             // Success
             startCountdownTimer(otpBuySimResult.getOtpModel().getExpiredTime());

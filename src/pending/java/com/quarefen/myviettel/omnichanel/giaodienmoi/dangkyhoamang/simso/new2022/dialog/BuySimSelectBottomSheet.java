@@ -108,7 +108,7 @@ public class BuySimSelectBottomSheet extends BottomSheetDialogFragment {
     /**
      * The listener is optional, and the sheet is dismissed whether or not one is set.
      */
-    private void onProvinceSelected(ProvinceModel data) {
+    public void onProvinceSelected(ProvinceModel data) {
         if (provinceSelectedListener != null) {
             provinceSelectedListener.onResultListener(data);
         }
