@@ -241,4 +241,8 @@ public class HomeEntertainmentActivity extends NBaseActivity {
                 HomeEntertainmentActivity.this, getSupportFragmentManager(),
                 getDelegate(), true, true);
     }
+
+    // SDK messages routed here need no handling.
+    public static void noOpStringTask(String message) {
+    }
 }
