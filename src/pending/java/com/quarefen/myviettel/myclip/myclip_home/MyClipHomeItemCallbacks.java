@@ -29,7 +29,7 @@ public final class MyClipHomeItemCallbacks implements BannerPagerAdapter.ClickBa
     @Override
     public void onClick(VideoDetailResult.NextVideo video) {
         // A next-video click expects a MyClipHomeFragment target.
-        MyClipHomeFragment.initLayoutClick17((MyClipHomeFragment) target, video);
+        MyClipHomeFragment.onNextVideoSelected((MyClipHomeFragment) target, video);
     }
 
     @Override

@@ -81,6 +81,10 @@ class MyClipHomeItemFragment_11 extends CachedResponseCallback<BlockDataHotResul
         fragment.vpBannerGame.setVisibility(View.GONE);
     }
 
+    public static void onBannerClicked(MyClipHomeItemFragment_11 callback, int index) {
+        callback.handleBannerClick(index);
+    }
+
     /**
      * Logs the click first, for every type. It then routes on the banner at this index: type 2
      * opens a video, 1 a film, and 3 with a non-empty link a game or web page. Anything else,
@@ -136,11 +140,11 @@ class MyClipHomeItemFragment_11 extends CachedResponseCallback<BlockDataHotResul
                 if (isHome) {
                     MyClipBannerTop myClipBannerTop = new MyClipBannerTop();
                     myClipBannerTop.setListBanner(fragment.listBanner);
-                    MyClipHomeItemFragment.addBanner(fragment, myClipBannerTop);
+                    MyClipHomeItemFragment.callAddBannerToList(fragment, myClipBannerTop);
                 }
-                BannerPagerAdapter adapter = new BannerPagerAdapter(fragment.listBanner, fragment.getContext(), new BannerPagerAdapter.IBannerPagerAdapterEvent() {
+                BannerPagerAdapter adapter = new BannerPagerAdapter(fragment.listBanner, fragment.getContext(), new BannerPagerAdapter.ClickBanner() {
                     @Override
-                    public void onBannerPagerAdapterDataClick(int position) {
+                    public void onClickBanner(int position) {
                         handleBannerClick(position);
                     }
                 });

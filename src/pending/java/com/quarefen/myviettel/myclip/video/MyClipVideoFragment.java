@@ -1419,12 +1419,12 @@ public class MyClipVideoFragment extends Fragment implements VideoItemAdapter.On
         switch (type) {
             case C.TYPE_HLS:
                 HlsMediaSource mediaSourceType2 = new HlsMediaSource.Factory(dataSourceFactory)
-                        .c(MediaItem.fromUri(Uri.parse(linkUrl)));
+                        .createMediaSource(MediaItem.fromUri(Uri.parse(linkUrl)));
                 player.prepare(mediaSourceType2);
                 break;
             case C.TYPE_OTHER:
                 ProgressiveMediaSource mediaSourceType4 = new ProgressiveMediaSource.Factory(dataSourceFactory)
-                        .c(MediaItem.fromUri(Uri.parse(linkUrl)));
+                        .createMediaSource(MediaItem.fromUri(Uri.parse(linkUrl)));
                 player.prepare(mediaSourceType4);
                 break;
         }

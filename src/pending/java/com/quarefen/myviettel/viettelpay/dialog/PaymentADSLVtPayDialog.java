@@ -283,7 +283,7 @@ public class PaymentADSLVtPayDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Builds a full-screen, untitled dialog with a transparent background. ADJUST_RESIZE
         // shrinks the layout when the keyboard opens so the pay button can still be reached.
-        ViewGroup root = new RelativeLayout(getActivity());
+        RelativeLayout root = new RelativeLayout(getActivity());
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         root.setLayoutParams(layoutParams);
         Dialog dialog = new Dialog(getActivity());
