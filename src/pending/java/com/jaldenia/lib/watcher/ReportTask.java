@@ -670,7 +670,7 @@ final class ReportTask
                             != null)
                     {
                         Object[] modelArgs = new Object[1];
-                        licenseId = (String) LicenseConfig.dispatch(modelArgs, 1839473613, -1839473613,
+                        licenseId = (String) LicenseConfig.readLicenseId(modelArgs, 1839473613, -1839473613,
                                 System.identityHashCode(modelArgs[0] = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287,
                                 (int) System.currentTimeMillis())).getPageModel()));
                     }
@@ -1238,7 +1238,7 @@ final class ReportTask
                 (int) System.currentTimeMillis())).getPageInfo(), Integer.valueOf(count)}, 665998678, -665998677, count);
         DeviceAuthRequest deviceauthrequest = new DeviceAuthRequest();
         new DeviceUuidProvider(getContext());
-        deviceauthrequest.deviceUuid = DeviceUuidProvider.getDeviceUuid().toString();
+        deviceauthrequest.uuid = DeviceUuidProvider.getDeviceUuid().toString();
         if (((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getPageModel() != null)
         {
             int flow = branchCounter + 125;
@@ -1246,11 +1246,11 @@ final class ReportTask
             if (flow % 2 != 0)
             {
                 Object[] licenseArgs = new Object[1];
-                deviceauthrequest.licenseId = (String) LicenseConfig.dispatch(licenseArgs, 1839473613, -1839473613,
+                deviceauthrequest.licenseId = (String) LicenseConfig.readLicenseId(licenseArgs, 1839473613, -1839473613,
                         System.identityHashCode(licenseArgs[0] = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287,
                         (int) System.currentTimeMillis())).getPageModel()));
                 Object[] compareArgs = new Object[1];
-                String licenseId = (String) LicenseConfig.dispatch(compareArgs, 1839473613, -1839473613,
+                String licenseId = (String) LicenseConfig.readLicenseId(compareArgs, 1839473613, -1839473613,
                         System.identityHashCode(compareArgs[0] = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287,
                         (int) System.currentTimeMillis())).getPageModel()));
                 int[] params = {};
@@ -1258,18 +1258,18 @@ final class ReportTask
                 decodeMasked(params, "", true, expected);
                 if (licenseId.equals(((String) expected[0]).intern()))
                 {
-                    deviceauthrequest.credentialId = credentialId;
-                    deviceauthrequest.credentialValue = credentialValue;
+                    deviceauthrequest.userIdentity = credentialId;
+                    deviceauthrequest.userCredential = credentialValue;
                 }
             }
             else
             {
                 Object[] licenseArgs = new Object[1];
-                deviceauthrequest.licenseId = (String) LicenseConfig.dispatch(licenseArgs, 1839473613, -1839473613,
+                deviceauthrequest.licenseId = (String) LicenseConfig.readLicenseId(licenseArgs, 1839473613, -1839473613,
                         System.identityHashCode(licenseArgs[0] = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287,
                         (int) System.currentTimeMillis())).getPageModel()));
                 Object[] compareArgs = new Object[1];
-                String licenseId = (String) LicenseConfig.dispatch(compareArgs, 1839473613, -1839473613,
+                String licenseId = (String) LicenseConfig.readLicenseId(compareArgs, 1839473613, -1839473613,
                         System.identityHashCode(compareArgs[0] = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287,
                         (int) System.currentTimeMillis())).getPageModel()));
                 int[] params = {};
@@ -1277,27 +1277,27 @@ final class ReportTask
                 decodeMasked(params, "", true, expected);
                 if (licenseId.equals(((String) expected[0]).intern()))
                 {
-                    deviceauthrequest.credentialId = credentialId;
-                    deviceauthrequest.credentialValue = credentialValue;
+                    deviceauthrequest.userIdentity = credentialId;
+                    deviceauthrequest.userCredential = credentialValue;
                 }
             }
         }
         int[] tagParams = {};
         Object[] tag = new Object[1];
         decodeMasked(tagParams, null, true, tag);
-        deviceauthrequest.buildTag = ((String) tag[0]).intern();
-        deviceauthrequest.manufacturer = Build.MANUFACTURER;
-        deviceauthrequest.model = Build.MODEL;
+        deviceauthrequest.os = ((String) tag[0]).intern();
+        deviceauthrequest.hwBrand = Build.MANUFACTURER;
+        deviceauthrequest.hwModel = Build.MODEL;
         int nameOffset = 151 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
         char nameSeedChar = (char) (ViewConfiguration.getJumpTapTimeout() >> 16);
         int nameLength = TextUtils.indexOf("", '0', 0) + 9;
         Object[] clientName = new Object[1];
         decodeString(nameOffset, nameSeedChar, nameLength, clientName);
-        deviceauthrequest.clientName = ((String) clientName[0]).intern();
+        deviceauthrequest.appPlatform = ((String) clientName[0]).intern();
         int[] versionParams = {};
         Object[] clientVersion = new Object[1];
         decodeMasked(versionParams, null, true, clientVersion);
-        deviceauthrequest.clientVersion = ((String) clientVersion[0]).intern();
+        deviceauthrequest.engineVersion = ((String) clientVersion[0]).intern();
         ArrayList<CellMeasurement> arraylist = new ArrayList<CellMeasurement>();
         for (CoverageRecord coveragerecord : records)
         {
