@@ -82,6 +82,10 @@ public class SubInfoKHDNAdapter extends RecyclerView.Adapter<SubInfoKHDNAdapter.
             ivRemoveSub.setOnClickListener(view -> onRemoveClick(data, position));
         }
 
+        public static void handleRemoveClick(ViewHolder holder, ListSubOrderKHDNResult.SubOrderKHDN data, int position, View view) {
+            holder.onRemoveClick(data, position);
+        }
+
         /**
          * Removal is up to the listener; with no listener the click does nothing.
          */

@@ -124,13 +124,12 @@ public final class DeferredCallRunnable implements Runnable {
 
             // The false argument to jobFinished tells the scheduler not to reschedule this job.
             case 13: {
-                int ignored = JobInfoSchedulerService.a;
                 ((JobInfoSchedulerService) this.target).jobFinished((JobParameters) this.argument, false);
                 break;
             }
 
             case 14:
-                RemovalListeners.a((RemovalListener) this.target, (RemovalNotification) this.argument);
+                ((RemovalListener) this.target).onRemoval((RemovalNotification) this.argument);
                 break;
 
             // Shared preferences are loaded only once. An existing value is kept, and a null
@@ -170,12 +169,11 @@ public final class DeferredCallRunnable implements Runnable {
                 break;
 
             case 19:
-                CameraInstance.d((CameraInstance) this.target, (CameraParametersCallback) this.argument);
+                ((CameraInstance) this.target).changeCameraParameters((CameraParametersCallback) this.argument);
                 break;
 
             case 20:
-                AudioRendererEventListener.EventDispatcher.g((AudioRendererEventListener.EventDispatcher) this.target,
-                        (String) this.argument);
+                ((AudioRendererEventListener.EventDispatcher) this.target).decoderReleased((String) this.argument);
                 break;
 
             case 21:
@@ -188,13 +186,11 @@ public final class DeferredCallRunnable implements Runnable {
                 break;
 
             case 23:
-                VideoRendererEventListener.EventDispatcher.h((VideoRendererEventListener.EventDispatcher) this.target,
-                        (String) this.argument);
+                ((VideoRendererEventListener.EventDispatcher) this.target).decoderReleased((String) this.argument);
                 break;
 
             case 24:
-                VideoRendererEventListener.EventDispatcher.f((VideoRendererEventListener.EventDispatcher) this.target,
-                        (Surface) this.argument);
+                ((VideoRendererEventListener.EventDispatcher) this.target).renderedFirstFrame((Surface) this.argument);
                 break;
 
             // Kinds 25 and 26 share a target type and differ only by argument type, which selects

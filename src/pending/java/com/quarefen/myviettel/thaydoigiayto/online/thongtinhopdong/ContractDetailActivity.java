@@ -96,6 +96,10 @@ public class ContractDetailActivity extends AppCompatActivity {
         onClicked(view);
     }
 
+    public static void handleFile(ContractDetailActivity activity, File file) {
+        activity.renderImage(file);
+    }
+
     /** Decode ảnh với kích thước giới hạn và hiển thị bằng Glide. */
     private void renderImage(File file) {
         if (!isUiActive()) {

@@ -180,6 +180,10 @@ public class GoiCuocAdapterPreToPosV4 extends RecyclerView.Adapter<GoiCuocAdapte
         mListener.onPackageDetailClicked(holder.getAdapterPosition());
     }
 
+    public static void onPackageClick(GoiCuocAdapterPreToPosV4 adapter, PackageChange packageService, int position, View v) {
+        adapter.handleItemClick(packageService, position, v);
+    }
+
     private void handleItemClick(PackageChange packageService, int position, View v) {
         // Only selecting an HSSV-tagged package with a non-empty service code asks for
         // confirmation first. Deselecting it, or any other package, applies at once.

@@ -107,6 +107,11 @@ public class PackDataAdapter extends RecyclerView.Adapter<PackDataAdapter.ViewHo
 
         });
     }
+
+    public static void onItemClick(PackDataAdapter adapter, int position, ViewHolder holder, View view) {
+        adapter.toggleExpand(position, holder, view);
+    }
+
     /**
      * Flips the shared flag, stores it on the item so it survives rebinding, then redraws only
      * this holder.

@@ -93,6 +93,10 @@ public class PackageCycleAdapter extends RecyclerView.Adapter<PackageCycleAdapte
             bindViewsByRBKPlugin(itemView);
         }
 
+        public static void invokeItemClick(ViewHolder holder, int position, ListPackageV2Result.PackageCycleData data, View view) {
+            holder.onItemClick(position, data, view);
+        }
+
         /**
          * Clicking the row that is already selected does nothing. Otherwise every row is rebound
          * so both the old and new highlight repaint.
