@@ -2174,21 +2174,21 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                 // The previous video is handled before setSelectedVideo replaces it; reversing
                 // these steps would pass the new id instead.
                 if (!getIsFirstVideo(SearchDataFragment.this) && getSelectedVideo(SearchDataFragment.this).video) {
-                    handlePreviousVideo(SearchDataFragment.this, getSelectedVideo(SearchDataFragment.this).getIdVideo());
+                    SearchDataFragment.this.previousVideoId = getSelectedVideo(SearchDataFragment.this).getIdVideo();
                 }
                 SearchDataFragment.this.mSelectedVideo = item;
                 setPauseAfterDelay(SearchDataFragment.this, false);
                 // A selection flagged as video opens the video detail. Anything else is treated as
                 // a film part and passes its partId along.
                 if (item.video) {
-                    showDetailVideo(SearchDataFragment.this, item.getIdVideo(), item.getIdCategory(), item.getType());
+                    callDetailVideo(SearchDataFragment.this, item.getIdVideo(), item.getIdCategory(), item.getType());
                 } else {
                     // Buffer progress is reset first so the seek bar's secondary progress starts
                     // from the reset value for the new item.
                     resetBufferProgress(SearchDataFragment.this);
                     mProgressPortrait.setSecondaryProgress(getBufferProgress(SearchDataFragment.this));
                     callAddToListNextPrev(SearchDataFragment.this, item);
-                    showDetail(SearchDataFragment.this, item.partId, item.getIdVideo(), item.getIdCategory(),
+                    callDetail(SearchDataFragment.this, item.partId, item.getIdVideo(), item.getIdCategory(),
                             item.getType());
 
                 }
@@ -2253,7 +2253,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
         RecyclerUtils.setupVerticalRecyclerView(getContext(), rcvSuggestVideo3);
         rcvSuggestVideo3.setAdapter(nextVideoAdapter3);
         nextVideoAdapter1 = new WatchNextAdapter(getContext(), nextVideo);
-        nextVideoAdapter1.setOnClickVideoListener(new WatchNextVideoClickListener(this));
+        nextVideoAdapter1.setOnClickVideoListener(new SearchListenerAdapter(this));
         RecyclerUtils.setupVerticalRecyclerView(getContext(), rcvSuggestVideo1);
         rcvSuggestVideo1.setAdapter(nextVideoAdapter1);
         nextVideoAdapter4 = new NextVideoAdapter4(getContext(), nextList4);
