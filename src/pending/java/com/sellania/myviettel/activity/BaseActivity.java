@@ -189,6 +189,12 @@ public class BaseActivity extends BaseGlobalActivity implements OnScanClickListe
     public static void runDismissErrorDialog(BaseActivity activity, int position) {
         activity.dialogError.dismiss();
     }
+
+    // Entry point used by MainShopForwarder for the continue button of the Vietlot policy dialog.
+    public static void runStartWebviewFromPolicy(BaseActivity activity, MVInfoTienIchModel item, android.app.Dialog dialog) {
+        dialog.dismiss();
+        activity.startWebview(item);
+    }
     private String screenDIY;
 
     public NormalNotificationDialogFragment normalDialog;

@@ -253,6 +253,12 @@ public final class MainShopForwarder
         }
     }
 
+    // Insider callback registered by FirebaseService: target is the service, payload its context.
+    @Override
+    public void onCallback(org.json.JSONObject pushObject, com.pelteno.insider.InsiderCallbackType insiderCallbackType) {
+        com.sellania.myviettelV2.fcm.FirebaseService.dispatchInsiderCallback((com.sellania.myviettelV2.fcm.FirebaseService) target, (android.content.Context) payload, pushObject, insiderCallbackType);
+    }
+
     @Override
     public void invoke(Object obj, FlagSet mutableFlags) {
         // This ignores kind, and the flags object must actually be an AnalyticsListener.Events.
@@ -331,7 +337,7 @@ public final class MainShopForwarder
 
     @Override
     public void onGetListSuccess(GetPromotionDataUssdResult item, int pos) {
-        ListVoucherActivity.invokeGoToPackDetail((ListVoucherActivity) target, (String) payload, item, pos);
+        ((ListVoucherActivity) target).goToPackDetail((String) payload, item);
     }
 
 }

@@ -84,7 +84,7 @@ public class ListVoucherActivity extends NBaseActivity
      * result, then its promotion list. If nothing matches, goToFragmentPackage(null) shows only
      * the default error toast.
      */
-    private void goToPackDetail(String packCode, GetPromotionDataUssdResult packDataResult) {
+    public void goToPackDetail(String packCode, GetPromotionDataUssdResult packDataResult) {
         if (packDataResult != null) {
             FindResult result = findHotDataPack(packCode, packDataResult, true);
             if (result != null) {
