@@ -60,7 +60,7 @@ class EncryptedJsonCodec extends DialogDefaultButtonListener {
         return this.context;
     }
 
-    public final Object decrypt(SignedPayload payload, Class target) {
+    public final Object decrypt(CryptoPayload payload, Class target) {
         try {
             Gson gson = new Gson();
             String decrypted;
@@ -119,8 +119,8 @@ class EncryptedJsonCodec extends DialogDefaultButtonListener {
         }
     }
 
-    public final SignedPayload encrypt(Object data) {
-        SignedPayload payload = new SignedPayload();
+    public final CryptoPayload encrypt(Object data) {
+        CryptoPayload payload = new CryptoPayload();
         payload.setIv("");
         payload.setData("");
         payload.setKeyId(0);

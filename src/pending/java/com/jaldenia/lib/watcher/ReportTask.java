@@ -787,7 +787,7 @@ final class ReportTask
                                     WatcherState.dispatch(args, 1493839068, -1493839068, System.identityHashCode(watcherstate));
                                 }
                                 ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis()))
-                                        .getPageInfo().insertRecord(coveragerecord.recordId);
+                                        .getPageInfo().markSynced(coveragerecord.recordId);
                                 branchState = (branchCounter + 27) % 128;
                             }
                             ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getPageInfo()
