@@ -79,9 +79,9 @@ public class ImageShowFragment extends ViewFragment<ImageShowContract.Presenter>
                 imgFullCard.setImageURI(null);
                 try {
                     Glide.with(getContext())
-                            .f(Uri.parse(mPresenter.getLink()))
-                            .n(com.sellania.myviettel.R.drawable.ic_lixi_placeholder)
-                            .I(imgFullCard);
+                            .load(Uri.parse(mPresenter.getLink()))
+                            .placeholder(com.sellania.myviettel.R.drawable.ic_lixi_placeholder)
+                            .into(imgFullCard);
                 } catch (Exception e) {
                     imgFullCard.setImageResource(com.sellania.myviettel.R.drawable.ic_lixi_placeholder);
                 }

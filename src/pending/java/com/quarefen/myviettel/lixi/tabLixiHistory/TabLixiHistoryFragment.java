@@ -167,7 +167,7 @@ public class TabLixiHistoryFragment extends ViewFragment<TabLixiHistoryContract.
                 if (mTitlePagerLixi.getTabAt(i).getCustomView() == null) {
                     LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(getContext()).inflate(com.sellania.myviettel.R.layout.custom_tab_layout_history_trade, null);
                     updateCustomTabLayout(linearLayout, i, selectedPos);
-                    mTitlePagerLixi.getTabAt(i).b(linearLayout);
+                    mTitlePagerLixi.getTabAt(i).setCustomView(linearLayout);
                 } else {
                     updateCustomTabLayout((LinearLayout) mTitlePagerLixi.getTabAt(i).getCustomView(), i, selectedPos);
                 }

@@ -1394,7 +1394,7 @@ public class FilmByCategory extends ViewFragment<FilmByCategoryContract.Presente
 
         int position = getCategoryIndex(1);
         if (position != -1)
-            tabCategory.getTabAt(position).a();
+            tabCategory.getTabAt(position).select();
     }
 
 

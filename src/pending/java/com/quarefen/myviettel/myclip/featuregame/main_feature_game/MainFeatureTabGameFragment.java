@@ -290,7 +290,7 @@ public class MainFeatureTabGameFragment extends ViewFragment<MainFeatureTabGameC
 
         // With the default -7610, no category tab is singled out here.
         if (pos != -7610) {
-            tabCategory.getTabAt(pos).a();
+            tabCategory.getTabAt(pos).select();
         }
     }
 
@@ -308,7 +308,7 @@ public class MainFeatureTabGameFragment extends ViewFragment<MainFeatureTabGameC
                 textView.setTextColor(getResources().getColor(com.sellania.myviettel.R.color.color_B5B4B4));
             }
             textView.setText(adapter.getPageTitle(i));
-            mTabLayout.getTabAt(i).b(tabItem);
+            mTabLayout.getTabAt(i).setCustomView(tabItem);
         }
 
         // Four or more game tabs scroll; up to three sit centred.
