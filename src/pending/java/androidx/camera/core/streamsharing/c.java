@@ -161,14 +161,14 @@ public final class c implements AsyncFunction, ListenerSet.IterationFinishedEven
     }
 
     @Override // com.alibaba.emas.android.windvane.mini.app.pluginsdk.ui.protocol.UIResultCallBack
-    public void b(String str) {
+    public void onResult(String str) {
         WVAuthorize wVAuthorize = (WVAuthorize) this.target;
         if (!TextUtils.isEmpty(str)) {
             try {
                 // optString returns "" for a missing key, so a reply without "code" takes the else
                 // branch, the same as any non-cancel code.
                 if ("CANCEL".equals(new JSONObject(str).optString("code"))) {
-                    wVAuthorize.e("open_about");
+                    wVAuthorize.removeFragment("open_about");
                 } else {
                     ((WVCallBackContext) this.argument).g();
                 }
@@ -176,7 +176,7 @@ public final class c implements AsyncFunction, ListenerSet.IterationFinishedEven
                 e.getMessage();
             }
         } else {
-            WVAuthorize.i("AboutUs data is null", (WVCallBackContext) this.argument);
+            WVAuthorize.fail("AboutUs data is null", (WVCallBackContext) this.argument);
         }
     }
 
