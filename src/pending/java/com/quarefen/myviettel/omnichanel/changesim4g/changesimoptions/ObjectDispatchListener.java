@@ -166,7 +166,7 @@ public final class ObjectDispatchListener implements UIDialogImageCustomEdit.UID
                 OrderListKhdnFragment.refreshOrderDetail((OrderListKhdnFragment)object);
                 return;
             case 19:
-                MVSendGiftHistoryFragment.invokeRefresh((MVSendGiftHistoryFragment)object);
+                ((MVSendGiftHistoryFragment) object).reloadScreen();
                 return;
             default:
                 MVSendGiftWomansDayHistoryFragment.runRefresh((MVSendGiftWomansDayHistoryFragment)object);

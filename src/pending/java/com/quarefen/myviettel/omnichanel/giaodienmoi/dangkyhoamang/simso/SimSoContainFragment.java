@@ -583,6 +583,11 @@ public class SimSoContainFragment extends ViewFragment<SimSoContainContract.Pres
         }
     }
     private DialogContainerView successPaymentDialog;
+
+    // Entry point used by ObjectDispatchListener for the close button of the payment success dialog.
+    public static void dismissPaymentDialogWithIndex(SimSoContainFragment fragment, int which) {
+        fragment.successPaymentDialog.dismiss();
+    }
     public static final String CODE_DEEP_LINK_MOMO = "deep_link_momo";
     private String deepLinkMoMo = "";
     @Override

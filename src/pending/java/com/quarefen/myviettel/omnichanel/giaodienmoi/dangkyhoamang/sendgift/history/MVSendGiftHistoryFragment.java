@@ -202,7 +202,7 @@ public class MVSendGiftHistoryFragment extends ViewFragment<MVSendGiftHistoryCon
      * Restarts at page 1 and re-enables paging. The swipe spinner is hidden right away and the
      * progress dialog is shown instead.
      */
-    private void reloadScreen() {
+    public void reloadScreen() {
         canLoadMore = true;
         pageIndex = 1;
         historyArrayList.clear();
