@@ -2414,7 +2414,7 @@ public class MyClipHomeItemFragment extends Fragment
                             // last, if anything.
                             adapter.setFeatureTabGameListener((notifyData, pos) -> {
                                 Intent intent = new Intent(getActivity(), FeatureTabGameActivity.class);
-                                intent.putExtra("HEADER", ParseModel.toJson(getHeaders(MyClipHomeItemFragment.this)));
+                                intent.putExtra("HEADER", ParseModel.toJson(accessLstCategory(MyClipHomeItemFragment.this)));
                                 intent.putExtra("POSITION", MyClipHomeItemFragment.this.selectTabPosition);
                                 intent.putExtra("POSITIONFEATURE", pos);
                                 if (MyClipHomeItemFragment.this.appConfig != null)
