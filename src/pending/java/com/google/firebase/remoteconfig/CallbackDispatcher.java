@@ -104,7 +104,7 @@ public final class CallbackDispatcher implements SuccessContinuation, ListenerSe
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        return Tv360PlayerView.applyTopInsetPadding(view, windowInsetsCompat);
+        return Tv360PlayerView.onApplyTopInset(view, windowInsetsCompat);
     }
 
     @Override
