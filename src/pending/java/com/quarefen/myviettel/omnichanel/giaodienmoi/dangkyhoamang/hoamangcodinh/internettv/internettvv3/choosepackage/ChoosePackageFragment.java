@@ -52,7 +52,7 @@ public class ChoosePackageFragment extends ViewFragment<ChoosePackageContract.Pr
         // Skipped when detached or before the presenter is attached, since both are used below.
         if (getActivity() == null || mPresenter == null) return;
         DialogUtils.dismissProgressDialog();
-        commonSettingResult = (GetCommonSettingResult.GetCommonSettingModel) CacheController.INSTANCE.getCommonSetting();
+        commonSettingResult = (GetCommonSettingResult.GetCommonSettingModel) CacheController.instance.getCommonSetting();
         /* 1: Internet
          2: Truyền hình
          3: Camera
