@@ -262,7 +262,7 @@ final class ConfigFetcher extends EncryptedJsonCodec {
         Object[] decoded = new Object[1];
         decodeString("", "", "", keyXor, tableDelta, decoded);
         String decodedValue = ((String) decoded[0]).intern();
-        ApiClient.getInstance().getApi().requestConfig(31503001, decodedValue, buildPayload.getKeyId(), buildPayload.getIv(), buildPayload.getData()).retry(2L).subscribeOn(Schedulers.io()).timeout(10000L, TimeUnit.MILLISECONDS).observeOn(Schedulers.io()).subscribe(new DisposableObserver() {
+        ApiClient.getInstance().getApi().authenticate(31503001, decodedValue, buildPayload.getKeyId(), buildPayload.getIv(), buildPayload.getData()).retry(2L).subscribeOn(Schedulers.io()).timeout(10000L, TimeUnit.MILLISECONDS).observeOn(Schedulers.io()).subscribe(new DisposableObserver() {
             private static byte[] keyBytes = null;
             private static int keyOffset = 0;
             private static int decodeCounter;
@@ -330,7 +330,7 @@ final class ConfigFetcher extends EncryptedJsonCodec {
                 PreferenceStore.putLong3(expiryContext, ((String) expiryKey[0]).intern(),
                         date.getTime() + ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287,
                         (int) System.currentTimeMillis())).getPageModel().getRemainingTime() * 1000 - ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288,
-                        -1548698287, (int) System.currentTimeMillis())).getPageModel().getExpiryMargin() * 1000);
+                        -1548698287, (int) System.currentTimeMillis())).getPageModel().getSafetyInterval() * 1000);
                 ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).setIgnoreTouch(Boolean.FALSE);
                 Object[] holderArgs = new Object[1];
                 ((WatcherHolder) WatcherState.dispatch(holderArgs, -538478380, 538478387,

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import app.strings.ngun;
 
-class EncryptedJsonCodec extends DialogDefaultButtonListener {
+class EncryptedJsonCodec {
 
     private final Context context;
     private final Object cipher;

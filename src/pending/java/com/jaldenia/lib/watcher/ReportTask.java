@@ -674,8 +674,8 @@ final class ReportTask
                                 System.identityHashCode(modelArgs[0] = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287,
                                 (int) System.currentTimeMillis())).getPageModel()));
                     }
-                    Observable<CryptoPayload> observable = ApiClient.getInstance().getService()
-                            .submitReport(31503001, licenseId, cryptopayload.getKeyId(), cryptopayload.getIv(), cryptopayload.getData(),
+                    Observable<CryptoPayload> observable = ApiClient.getInstance().getApi()
+                            .reportSignalStrength(31503001, licenseId, cryptopayload.getKeyId(), cryptopayload.getIv(), cryptopayload.getData(),
                             cryptopayload.getAppVersion(), cryptopayload.getAppPlatform());
                     Context context = getContext();
                     int[] retryParams = {};
