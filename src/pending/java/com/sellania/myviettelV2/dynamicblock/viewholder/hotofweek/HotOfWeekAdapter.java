@@ -92,6 +92,10 @@ public class HotOfWeekAdapter extends RecyclerView.Adapter<HotOfWeekAdapter.View
             imgHotInWeek.setOnClickListener(v -> onClickItem(blockHotData, blockType));
         }
 
+        public static void bindClickListener(ViewHolder holder, BlockHotData data, String blockType, View view) {
+            holder.onClickItem(data, blockType);
+        }
+
         private void onClickItem(BlockHotData data, String blockType) {
             // There is no null check, so a listener must be supplied.
             clickItemHotOfWeek.onClickItemHotWeek(data, blockType);
