@@ -132,7 +132,7 @@ public final class CallbackDispatcher implements
         // Modes 1 and 2 pick their fragments. Any other mode is treated as CompleteOrderFragment.
         switch (mode) {
             case 1:
-                OptionsCloudCAFragment.onConfirmDialogClick((OptionsCloudCAFragment) target, (String) label, (String) extra, (String) payload, dialog);
+                OptionsCloudCAFragment.onExistingESimSubmit((OptionsCloudCAFragment) target, (String) label, (String) extra, (String) payload, dialog);
                 return;
             case 2:
                 ((MVPaymentChangeEsimFragment) target).handleLinkWalletDialog((String) label, (String) extra, (String) payload, dialog);
