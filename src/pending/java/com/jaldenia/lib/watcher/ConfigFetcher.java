@@ -204,7 +204,7 @@ final class ConfigFetcher extends EncryptedJsonCodec {
                         break invoke;
                     }
                     tableCopy[keyIndex] = mixed;
-                    char current = keyCopy[keyIndex] = state.output;
+                    char current = keyCopy[keyIndex] = (char) state.output;
                     int position = state.index;
                     result[position] = (char) (int) (current ^ data[position] ^ (keyMask ^ 0x5fdd5a5c37b907e4L)
                             ^ (int) (keySeed ^ 0x5fdd5a5c37b907e4L) ^ (char) (int) (keyChar ^ 0x5fdd5a5c37b907e4L));
