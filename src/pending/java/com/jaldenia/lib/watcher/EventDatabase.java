@@ -27,7 +27,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Map;
 
-final class EventDatabase extends BaseDatabase {
+final class EventDatabase extends SchemaHelper {
     private static byte[] keyBytes = null;
     private static int keyOffset;
     private static int keySeed;
@@ -207,7 +207,7 @@ final class EventDatabase extends BaseDatabase {
         int shift = (android.os.Process.myPid() >> 22) + 8;
         Object[] out = new Object[1];
         decodeChars(false, "", offset, length, shift, out);
-        table = ((String) out[0]).intern();
+        suffix = ((String) out[0]).intern();
     }
 
     private static String leadingName() {
@@ -586,8 +586,8 @@ final class EventDatabase extends BaseDatabase {
         }
     }
 
-    public final ArrayList<DataUsage> loadRecords() {
-        ArrayList<DataUsage> result = new ArrayList<>();
+    public final ArrayList<CellListener> loadRecords() {
+        ArrayList<CellListener> result = new ArrayList<>();
         SQLiteDatabase db = database;
         int offset = MotionEvent.axisFromString("") + 177;
         float complexToFloat = TypedValue.complexToFloat(0);
@@ -603,7 +603,7 @@ final class EventDatabase extends BaseDatabase {
         Cursor cursor = db.query(queryTable, null, null, null, null, null, ((String) orderOut[0]).intern(), "");
         if (cursor.moveToFirst()) {
             do {
-                DataUsage usage = new DataUsage();
+                CellListener usage = new CellListener();
                 usage.hydrate(cursor, this.columnNames);
                 result.add(usage);
             } while (cursor.moveToNext());
@@ -630,7 +630,7 @@ final class EventDatabase extends BaseDatabase {
 
     private static Object doInsert(Object[] objArr) {
         EventDatabase eventDatabase = (EventDatabase) objArr[0];
-        DataUsage dataUsage = (DataUsage) objArr[1];
+        CellListener dataUsage = (CellListener) objArr[1];
         stateA = (stateB + 59) % 128;
         ContentValues extract = dataUsage.extract(eventDatabase.columnNames);
         SQLiteDatabase db = eventDatabase.database;
@@ -650,7 +650,7 @@ final class EventDatabase extends BaseDatabase {
         return insert;
     }
 
-    public final long insert(DataUsage dataUsage) {
+    public final long insert(CellListener dataUsage) {
         return ((Long) dispatch(new Object[]{this, dataUsage}, -1470787167, 1470787167, System.identityHashCode(this))).longValue();
     }
 
