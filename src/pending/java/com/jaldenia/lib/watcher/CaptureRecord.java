@@ -2,7 +2,7 @@ package com.jaldenia.lib.watcher;
 
 import java.util.Date;
 
-final class CaptureRecord extends BaseEntity {
+final class CaptureRecord extends ReflectiveFieldMapper {
     private int mSendLock;
 
     private long mId;
