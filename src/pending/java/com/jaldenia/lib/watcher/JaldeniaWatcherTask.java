@@ -34,10 +34,10 @@ public final class JaldeniaWatcherTask implements Runnable
         switch(this.selector)
         {
             case 0:
-                JaldeniaWatcher.invokeSendValue((JaldeniaWatcher) this.target, this.argument);
+                JaldeniaWatcher.runSendValue((JaldeniaWatcher) this.target, this.argument);
                 break;
             case 1:
-                JaldeniaWatcher.invokeSendSetting((JaldeniaWatcher) this.target, this.argument);
+                JaldeniaWatcher.runSendIntSetting((JaldeniaWatcher) this.target, this.argument);
                 break;
             // Every selector other than 0 and 1 lands here, so an unknown value still casts the
             // target to WatcherController.

@@ -23,7 +23,7 @@ public final class TaskRunnable implements Runnable {
                 JaldeniaWatcher_5.sendReportFrom((JaldeniaWatcher_5) target, (String) result);
                 break;
             default:
-                JaldeniaWatcher.invokeBindService((JaldeniaWatcher) target, (String) result);
+                JaldeniaWatcher.runBindWatcherService((JaldeniaWatcher) target, (String) result);
                 break;
         }
     }

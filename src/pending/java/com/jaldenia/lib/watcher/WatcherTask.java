@@ -13,31 +13,31 @@ public final class WatcherTask implements Runnable {
     public final void run() {
         switch (this.index) {
             case 0: {
-                JaldeniaWatcher.invokeDataUsageStop(watcher);
+                JaldeniaWatcher.runSendDataUsageStop(watcher);
                 break;
             }
             case 1: {
-                JaldeniaWatcher.invokePing(watcher);
+                JaldeniaWatcher.runSendPing(watcher);
                 break;
             }
             case 2: {
-                JaldeniaWatcher.invokeSendDataUsage(watcher);
+                JaldeniaWatcher.runSendDataUsageRequest(watcher);
                 break;
             }
             case 3: {
-                JaldeniaWatcher.invokeActiveStart(watcher);
+                JaldeniaWatcher.runSendActiveStart(watcher);
                 break;
             }
             case 4: {
-                JaldeniaWatcher.invokeActiveCoverage(watcher);
+                JaldeniaWatcher.runSendActiveCoverage(watcher);
                 break;
             }
             case 5: {
-                JaldeniaWatcher.invokeStopCoverage(watcher);
+                JaldeniaWatcher.runSendStopCoverage(watcher);
                 break;
             }
             default: {
-                JaldeniaWatcher.invokeDataUsageStart(watcher);
+                JaldeniaWatcher.runSendDataUsageStart(watcher);
                 break;
             }
         }
