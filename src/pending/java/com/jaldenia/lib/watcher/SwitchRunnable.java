@@ -15,7 +15,7 @@ public final class SwitchRunnable implements Runnable {
                 ThreadExecutor.run((Runnable) target);
                 break;
             case 0:
-                JaldeniaWatcher_5.bindService((JaldeniaWatcher_5) target);
+                JaldeniaWatcher_5.runBindService((JaldeniaWatcher_5) target);
                 break;
         }
     }

@@ -17,10 +17,10 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 1:
-                JaldeniaWatcher.WatcherHandler.dispatchMessage((JaldeniaWatcher.WatcherHandler) target, (Message) result);
+                JaldeniaWatcher.WatcherHandler.dispatch((JaldeniaWatcher.WatcherHandler) target, (Message) result);
                 break;
             case 0:
-                JaldeniaWatcher_5.sendReportFrom((JaldeniaWatcher_5) target, (String) result);
+                JaldeniaWatcher_5.runSendReport((JaldeniaWatcher_5) target, (String) result);
                 break;
             default:
                 JaldeniaWatcher.runBindWatcherService((JaldeniaWatcher) target, (String) result);
