@@ -98,7 +98,14 @@ public class TypeSimAdapter extends RecyclerView.Adapter<TypeSimAdapter.Holder> 
 
             // The lambda captures the position from bind time. It stays correct because every
             // selection change calls notifyDataSetChanged, which rebinds all rows.
-            ll_parent.setOnClickListener(view -> {
+            ll_parent.setOnClickListener(view -> onTypeClick(position, typeBuySimApp));
+        }
+
+        public static void dispatchItemClick(Holder holder, int position, GetCommonSettingResult.TypeBuySimApp typeBuySimApp, View view) {
+            holder.onTypeClick(position, typeBuySimApp);
+        }
+
+        private void onTypeClick(int position, GetCommonSettingResult.TypeBuySimApp typeBuySimApp) {
                 if (mCheckChoose != position) {
                     mCheckChoose = position;
                 }
@@ -139,7 +146,6 @@ public class TypeSimAdapter extends RecyclerView.Adapter<TypeSimAdapter.Holder> 
                             simTypeSelectListener.onResultListener(SimType.WHITE_SIM);
                         break;
                 }
-            });
         }
 
 
