@@ -42,7 +42,7 @@ class PackageInformationPresenter_4 extends ViettelCallback<InitDataRequestResul
 
     @Override
     public void onViettelFailure(Call<InitDataRequestResult> call) {
-        packageInformationPresenter.mView.hideProgress();
+        packageInformationPresenter.getView().hideProgress();
         Toast.showToast(packageInformationPresenter.getViewContext(), packageInformationPresenter.getViewContext().getString(R.string.error_fail_default_new));
     }
 
@@ -50,7 +50,7 @@ class PackageInformationPresenter_4 extends ViettelCallback<InitDataRequestResul
     public void onViettelSuccess(Call<InitDataRequestResult> call, Response<InitDataRequestResult> response) {
         // Stops if the view context is gone before touching dialogs or the fragment manager.
         if (Utils.isNullContext(packageInformationPresenter.getViewContext())) return;
-        packageInformationPresenter.mView.hideProgress();
+        packageInformationPresenter.getView().hideProgress();
         if (response.body() != null) {
             VtPayOtpConfirmDialog vtPayOtpConfirmDialog = new VtPayOtpConfirmDialog();
             VtPayFailedDialog vtPayFailedDialog = new VtPayFailedDialog();
@@ -81,7 +81,7 @@ class PackageInformationPresenter_4 extends ViettelCallback<InitDataRequestResul
                 if (!isResendOpt) {
                     vtPayOtpConfirmDialog.setPaymentFixLine(true);
                     vtPayOtpConfirmDialog.setOnClickVerifyOtp(this::confirmVtPayOtpAction);
-                    vtPayOtpConfirmDialog.setOnClickResendOtp((String orderType) -> retryInitSelfCareFixedLine(requestInitSelfcareFixedLine));
+                    vtPayOtpConfirmDialog.setOnClickResendOtp(() -> retryInitSelfCareFixedLine(requestInitSelfcareFixedLine));
                     vtPayOtpConfirmDialog.setPhoneNumber(UserModel.loadData(packageInformationPresenter.getViewContext()).getPhoneNumber());
                     vtPayOtpConfirmDialog.setTransId(String.valueOf(response.body().getData().getTransId()));
                     MultiActionDialogListener.setOtpChecksum(response.body(), vtPayOtpConfirmDialog);
@@ -121,6 +121,10 @@ class PackageInformationPresenter_4 extends ViettelCallback<InitDataRequestResul
      */
     private void confirmVtPayOtpAction(String otp, String transId, String orderType, String phoneNumberMapOrder, VtPayOtpConfirmDialog.ConfirmVtPayOtpCallback callback, String stbSerial) {
         PackageInformationPresenter.processSelfcareFixedLineFor(packageInformationPresenter, UserModel.loadData(packageInformationPresenter.getViewContext()).getToken(), transId, orderType, otp);
+    }
+
+    public static void retryInitSelfCareFixedLine(PackageInformationPresenter_4 callback, RequestInitSelfcareFixedLine requestSelfcareFixedLine) {
+        callback.retryInitSelfCareFixedLine(requestSelfcareFixedLine);
     }
 
     /**
