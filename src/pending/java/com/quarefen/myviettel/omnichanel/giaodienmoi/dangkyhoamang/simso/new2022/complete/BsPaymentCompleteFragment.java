@@ -607,7 +607,7 @@ public class BsPaymentCompleteFragment extends BaseFragment<BuySimCompleteViewMo
             title = "Hình thức nhận thông báo cước";
             modelSelected = getViewModel().receiverNotifyType.getValue();
         }
-        BsSelectTypeReceiverBottomSheet bottomSheet = new BsSelectTypeReceiverBottomSheet(title, list, modelSelected, (object, id) -> {
+        BsSelectTypeReceiverBottomSheet bottomSheet = new BsSelectTypeReceiverBottomSheet(title, list, modelSelected, object -> {
 
             // The picked item is assumed to be a ProvinceModel from the list passed in.
             onSelectTypeResult(isPaymentType, (ProvinceModel) object);
@@ -626,7 +626,7 @@ public class BsPaymentCompleteFragment extends BaseFragment<BuySimCompleteViewMo
                 com.taltenix.beeocr.R.dimen.text_size_14sp, 14, 16, 16,
                 TypefaceNew.getTypefaceSFProTextRegular(requireActivity()),
                 R.color.color_727272).appendMargin(18).appendButton(getActivity().getResources().getString(R.string.dong),
-                (object, id) -> dismissPopup(id), 111,
+                id -> dismissPopup(id), 111,
                 TypefaceNew.getTypefaceFSPFBeauSansProBold(getActivity())).appendMargin(32).build();
         dialogContainerView.setCancelable(true);
         dialogContainerView.setCanceledOnTouchOutside(true);
