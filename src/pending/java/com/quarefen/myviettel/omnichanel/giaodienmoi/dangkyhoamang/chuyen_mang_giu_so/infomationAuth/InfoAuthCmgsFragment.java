@@ -673,7 +673,7 @@ public class InfoAuthCmgsFragment extends ViewFragment<InfoAuthCmgsContract.Pres
      */
     private void showPopupError(String errMes) {
         if (getActivity() != null) {
-            dialogContainerView = ActivityCallbackHub.appendMarginAndImage(new EasyDialogBuilder(getActivity()), 32, R.drawable.ic_error_add_member_v6, 18)
+            dialogContainerView = ActivityCallbackHub.applyMarginAndImage(new EasyDialogBuilder(getActivity()), 32, R.drawable.ic_error_add_member_v6, 18)
                     .appendText("Thông báo", R.dimen.text_size_18sp, TypefaceNew.getTypefaceFSPFBeauSansProBold(getActivity())
                             , R.color.color_44494D)
                     .appendMargin(16)

@@ -637,7 +637,7 @@ public class BsUploadImageCompleteFragment extends BaseFragment<BuySimCompleteVi
         if (getActivity() == null) return;
         //set margin top for dialog
         //set ic for noti result
-        EasyDialogBuilder builder = ActivityCallbackHub.appendIconWithMargins(new EasyDialogBuilder(getActivity()), 32, R.drawable.ic_error_add_member_v6, 18);
+        EasyDialogBuilder builder = ActivityCallbackHub.applyMarginAndImage(new EasyDialogBuilder(getActivity()), 32, R.drawable.ic_error_add_member_v6, 18);
         builder.appendText("Thông báo", com.sellania.vietteldiscovery.R.dimen.text_size_18sp, TypefaceNew.getTypefaceFSPFBeauSansProBold(getActivity()), com.jalrolix.vtbirthday.R.color.color_44494D);
         //set message for noti
         //set margin top for message
