@@ -2,7 +2,7 @@
 # Compiles every .kt (src/main/java + src/pending/java) that kotlinc accepts, with all Java of the tree as sources; drops failing
 # .kt files until it passes. Output: target/closure-kt/kotlin (the Kotlin classes tools/start-closure.py puts on javac's class path).
 # Run `mvn -B generate-sources` once before.
-import os,re,subprocess,sys,glob,collections
+import os,re,subprocess,sys,collections
 root=os.path.dirname(os.path.dirname(os.path.abspath(__file__))); P=root+'/src/pending/java'; M=root+'/src/main/java'; out=root+'/target/closure-kt'
 os.makedirs(out,exist_ok=True)
 cand=set()
@@ -12,15 +12,8 @@ for base in (M,P):
             if f.endswith('.kt'): cand.add(os.path.join(d,f))
 skip={P+'/kotlinx/coroutines/flow/internal/ChannelFlowOperator.kt'}
 cand-=skip
-kc=sorted(glob.glob(os.path.expanduser('~/.m2/repository/org/jetbrains/kotlin/kotlin-compiler-embeddable/*/kotlin-compiler-embeddable-*.jar')))[-1]
-kv=os.path.basename(os.path.dirname(kc)); kcp=[kc]
-for a in ['kotlin-stdlib','kotlin-script-runtime','kotlin-reflect','kotlin-daemon-embeddable']:
-    j=os.path.expanduser('~/.m2/repository/org/jetbrains/kotlin/%s/%s/%s-%s.jar'%(a,kv,a,kv))
-    if os.path.exists(j): kcp.append(j)
-for g in ['~/.m2/repository/org/jetbrains/intellij/deps/trove4j/*/trove4j-*.jar','~/.m2/repository/org/jetbrains/annotations/*/annotations-*.jar','~/.m2/repository/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/*/kotlinx-coroutines-core-jvm-*.jar']:
-    js=[x for x in sorted(glob.glob(os.path.expanduser(g))) if 'sources' not in x]
-    if js: kcp.append(js[-1])
-pz=os.path.expanduser('~/.m2/repository/org/jetbrains/kotlin/kotlin-parcelize-compiler/%s/kotlin-parcelize-compiler-%s.jar'%(kv,kv))
+sys.path.insert(0,os.path.dirname(os.path.abspath(__file__))); import kotlinc
+kcp,pz=kotlinc.compiler()
 cp=open(root+'/target/classpath.txt').read().strip()+':'+root+'/target/aar-classes'
 javas=[os.path.join(d,f) for base in (M,P,root+'/stubs',root+'/target/generated-sources/r') for d,_,fs in os.walk(base) for f in fs if f.endswith('.java')]
 while True:

@@ -4,7 +4,7 @@ stubs/ and R as the only other sources. Files that fail drop out (Kotlin: with t
 naming them up to DEPTH levels, default 1) and the rest is compiled again until nothing fails.
 usage: tools/promote.py OUT [LISTFILE]  -> OUT/ok.txt (paths under src/pending/java; move each with git mv to src/main/java)
 LISTFILE restricts the candidates (paths with the src/pending/java/ prefix). HEAP (default 5g) sets the compilers' heap."""
-import os,re,subprocess,sys,collections,glob
+import os,re,subprocess,sys,collections
 root=os.path.dirname(os.path.dirname(os.path.abspath(__file__))); P=root+'/src/pending/java'; M=root+'/src/main/java'
 out=sys.argv[1]; os.makedirs(out,exist_ok=True)
 st=subprocess.run(['git','status','--porcelain','--','src/pending/java'],cwd=root,capture_output=True,text=True).stdout
@@ -39,15 +39,8 @@ for r,s in src.items():
             if t==r: continue
             tp=pk[t]
             if tp==p or (tp+'.'+n) in imps or (tp+'.*') in imps or (tp+'.'+n) in s or any(i.startswith(tp+'.') and i.split('.')[-1]==n for i in imps): rev[t].add(r)
-kc=sorted(glob.glob(os.path.expanduser('~/.m2/repository/org/jetbrains/kotlin/kotlin-compiler-embeddable/*/kotlin-compiler-embeddable-*.jar')))[-1]
-kv=os.path.basename(os.path.dirname(kc)); kcp=[kc]
-for a in ['kotlin-stdlib','kotlin-script-runtime','kotlin-reflect','kotlin-daemon-embeddable']:
-    j=os.path.expanduser('~/.m2/repository/org/jetbrains/kotlin/%s/%s/%s-%s.jar'%(a,kv,a,kv))
-    if os.path.exists(j): kcp.append(j)
-for g in ['~/.m2/repository/org/jetbrains/intellij/deps/trove4j/*/trove4j-*.jar','~/.m2/repository/org/jetbrains/annotations/*/annotations-*.jar','~/.m2/repository/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/*/kotlinx-coroutines-core-jvm-*.jar']:
-    js=[x for x in sorted(glob.glob(os.path.expanduser(g))) if 'sources' not in x]
-    if js: kcp.append(js[-1])
-pz=os.path.expanduser('~/.m2/repository/org/jetbrains/kotlin/kotlin-parcelize-compiler/%s/kotlin-parcelize-compiler-%s.jar'%(kv,kv))
+sys.path.insert(0,os.path.dirname(os.path.abspath(__file__))); import kotlinc
+kcp,pz=kotlinc.compiler()
 cp=open(root+'/target/classpath.txt').read().strip()+':'+root+'/target/aar-classes'
 lombok=[x for x in cp.split(':') if '/lombok-' in x][0]
 roots=[M,root+'/stubs',root+'/target/generated-sources/r']
