@@ -7,20 +7,9 @@ import com.quarefen.myviettel.omnichanel.giaodienmoi.cuocdongtruoc.orderlistkhdn
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.chitietgoivas.ChiTietGoiVasFragment;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.chitietgoivas.ItemChiTietGoiVasFragment;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.chitietgoivas.ItemChiTietGoiVasFragmentCMGS;
-import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.chongoicuoc.GoiCuocAdapter;
-import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.chongoidichvu.ServicePackageAdapter;
-import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.chuyen_mang_giu_so.CmgsContainFragment;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.contactinformation.MVContractInformationFragment;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.giaohang.choncuahang.ChonCuaHangFragment;
-import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.hoamangcodinh.chitietgoihoamang.ItemChiTietGoiHoamangFragment;
-import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.hoamangcodinh.internettv.InternetTVFragment;
-import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.hoamangcodinh.internettv.inputinfor.MVInputInforCustomerFragment;
-import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.hoamangcodinh.internettv.internettvv3.choosepackage.ItemPackageFragment;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.hoamangcodinh.internettv.internettvv3.container.ContainerInternetTVFragment;
-import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.hoamangcodinh.internettv.internettvv3.packageinfomation.adapter.ChangePackageAdapter;
-import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.hoamangcodinh.internettv.updateprofile.MVUpdateProfileFragment;
-import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.SimSoContainFragment;
-import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.PackDataDetailActivity;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.ServiceGtgtDetailActivity;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.summary.SummaryFragment;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.registerinformation.checkserial.MVCheckSerialFragment;
@@ -50,7 +39,7 @@ public final class ClickDispatcher implements View.OnClickListener {
   }
 
   /**
-   * Values 0 to 28 have their own cases. Any other value, negative ones included, goes to default
+   * Values 0 to 28 that a screen creates have their own cases (6-8, 11-14 and 16-19 none does). Any other value, negative ones included, goes to default
    * and is cast to DialogEntryPinSmartOTP. A new handler therefore needs its own case added before
    * default, or it will fail that cast.
    */
@@ -75,47 +64,14 @@ public final class ClickDispatcher implements View.OnClickListener {
       case 5:
         ItemChiTietGoiVasFragmentCMGS.onButtonClicked((ItemChiTietGoiVasFragmentCMGS)target, view);
         return;
-      case 6:
-        GoiCuocAdapter.PackageViewHolder.invokeDetailClick((GoiCuocAdapter.PackageViewHolder)target, view);
-        return;
-      case 7:
-        ServicePackageAdapter.PackageViewHolder.handleDetailClick((ServicePackageAdapter.PackageViewHolder)target, view);
-        return;
-      case 8:
-        CmgsContainFragment.onIntroClicked((CmgsContainFragment)target, view);
-        return;
       case 9:
         MVContractInformationFragment.invokePopupErrorCancel((MVContractInformationFragment)target, view);
         return;
       case 10:
         ChonCuaHangFragment.clearSearchText((ChonCuaHangFragment)target, view);
         return;
-      case 11:
-        ((ItemChiTietGoiHoamangFragment) target).onBackClick(view);
-        return;
-      case 12:
-        InternetTVFragment.showCmndTooltip((InternetTVFragment)target, view);
-        return;
-      case 13:
-        MVInputInforCustomerFragment.onOmiOrderSuccessClicked((MVInputInforCustomerFragment)target, view);
-        return;
-      case 14:
-        ItemPackageFragment.handleRegisterClick((ItemPackageFragment)target, view);
-        return;
       case 15:
-        ((ContainerInternetTVFragment) target).handleBackClick(view);
-        return;
-      case 16:
-        ChangePackageAdapter.ChangePackageHolder.onRowClick((ChangePackageAdapter.ChangePackageHolder)target, view);
-        return;
-      case 17:
-        MVUpdateProfileFragment.onShopHomeClick((MVUpdateProfileFragment)target, view);
-        return;
-      case 18:
-        SimSoContainFragment.dismissPaymentDialogOnClick((SimSoContainFragment)target, view);
-        return;
-      case 19:
-        PackDataDetailActivity.onActionButtonClick((PackDataDetailActivity)target, view);
+        ContainerInternetTVFragment.dispatchBackClick((ContainerInternetTVFragment) target, view);
         return;
       case 20:
         ServiceGtgtDetailActivity.onSelectClick((ServiceGtgtDetailActivity)target, view);

@@ -2,15 +2,13 @@ package com.quarefen.myviettel.omnichanel.giaodienmoi.BuyCard;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.quarefen.myviettel.dialog.LinkHtmlDialog;
-import com.quarefen.myviettel.viettelpay.topupmobilenew.adapter.viewpager.PaymentMethodAdapter;
-import com.sellania.myviettelV2.model.VnpayCardModel;
 import com.sellania.myviettelV2.util.MeasureTimeLogger;
 
 /**
- * actionType only affects back presses; getCreateIdToken ignores it.
+ * Shared static helpers. The terms dialog's back press and the card token callback it once also
+ * served are lambdas in BuyCardNoLoginActivity, which creates no instance of this class.
  */
-public final class BuyCardNoLoginDialogCallback implements LinkHtmlDialog.OnBackPressDialog, PaymentMethodAdapter.OnGetTokenId {
+public final class BuyCardNoLoginDialogCallback {
     public final int actionType;
 
     public BuyCardNoLoginDialogCallback(int i) {
@@ -31,23 +29,5 @@ public final class BuyCardNoLoginDialogCallback implements LinkHtmlDialog.OnBack
      */
     public static void setTextConcatenated(String str, String str2, AppCompatTextView appCompatTextView) {
         appCompatTextView.setText(str + str2);
-    }
-
-    @Override // com.quarefen.myviettel.viettelpay.topupmobilenew.adapter.viewpager.PaymentMethodAdapter.OnGetTokenId
-    public void getCreateIdToken(VnpayCardModel vnpayCardModel, int i) {
-        BuyCardNoLoginActivity.handleVnpayCardSelection(vnpayCardModel, i);
-    }
-
-    @Override // com.quarefen.myviettel.dialog.LinkHtmlDialog.OnBackPressDialog
-    public void onBackPressDialog() {
-        // 0 calls onLinkDialogBackPressed; any other value calls closeDialog.
-        switch (actionType) {
-            case 0:
-                BuyCardNoLoginActivity$4.onLinkDialogBackPressed();
-                return;
-            default:
-                BuyCardNoLoginActivity.closeDialog();
-                return;
-        }
     }
 }

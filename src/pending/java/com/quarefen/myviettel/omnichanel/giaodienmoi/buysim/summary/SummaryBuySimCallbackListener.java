@@ -4,26 +4,19 @@ import com.obtevo.ttc.viewbox.InterfaceContract;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.checkoutpayment.CheckoutPaymentAdapter;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.checkoutpayment.GroupPaymentAdapterAdapter;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.contactinformation.MVContractInformationFragment;
-import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.complete.UserDataSimTravelNewView;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.complete.UserDataSimTravelView;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.listener.CallBackListener;
-import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.summary.SummaryFragment;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.evoucher.evoucherhome.evoucherurbox.adapters.MVFilledVoucherCategoryAdapter;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.evoucher.evoucherhome.evoucherurbox.adapters.MVVoucherAdapter;
 import com.quarefen.myviettel.omnichanel.model.ProvinceModel;
 import com.quarefen.myviettel.viettelpay.topupmobilenew.adapter.ListOfContractAdapter;
 import com.quarefen.myviettel.viettelpay.topupmobilenew.callback.IClickItemAdapterTopup;
-import com.jalrolix.vtecommerce.ui.listproduct.fragments.filter.SearchFilterFragment;
-import com.jalrolix.vtecommerce.ui.listproduct.fragments.filter.allfilter.AllFilterFragment;
-import com.jalrolix.vtecommerce.ui.listproduct.fragments.filter.model.FilterBlock;
-import com.sellania.myviettelV2.fragment.mainpackage.adapter.home.MVPackageNewAdapter;
-import com.sellania.myviettelV2.fragment.mainpackage.adapter.home.PackageDataWithoutLoginAdapter;
 
 /**
  * A single listener class for many unrelated interfaces. target is cast to the class each callback
  * expects, so a mismatched target throws ClassCastException only when that callback fires.
  */
-public final class SummaryBuySimCallbackListener implements InterfaceContract.Button, CheckoutPaymentAdapter.OnItemSelectedListener, CallBackListener, MVVoucherAdapter.OnClickVoucher, IClickItemAdapterTopup, AllFilterFragment.OnSubmitSelectFilterListener, MVPackageNewAdapter.IShowAllListener {
+public final class SummaryBuySimCallbackListener implements InterfaceContract.Button, CheckoutPaymentAdapter.OnItemSelectedListener, CallBackListener, MVVoucherAdapter.OnClickVoucher, IClickItemAdapterTopup {
 
     // Selects the target handler where one interface is shared by several targets
     public final int type;
@@ -42,17 +35,13 @@ public final class SummaryBuySimCallbackListener implements InterfaceContract.Bu
      * position.
      */
     @Override
-    public void backType() {
-        ((PackageDataWithoutLoginAdapter) this.target).dispatchBlockClick(this.position);
-    }
-
-    @Override
     public void itemClicked(int i) {
-        ListOfContractAdapter.Holder.onPackageClick((ListOfContractAdapter.Holder) this.target, this.position, i);
+        ListOfContractAdapter.Holder.onPackageClicked((ListOfContractAdapter.Holder) this.target, this.position, i);
     }
 
     /**
-     * Type 0 and type 2 pick fixed targets. Any other value falls through to SummaryFragment.
+     * Type 0 and type 2 pick fixed targets; any other value does nothing (SummaryFragment keeps
+     * its own popup listener).
      */
     @Override
     public void onClick(int i) {
@@ -64,9 +53,6 @@ public final class SummaryBuySimCallbackListener implements InterfaceContract.Bu
                 return;
             case 2:
                 MVContractInformationFragment.invokePopupErrorConfirm((MVContractInformationFragment) this.target, itemPosition, i);
-                return;
-            default:
-                SummaryFragment.onShowPopupErrorAction((SummaryFragment) this.target, itemPosition, i);
                 return;
         }
     }
@@ -82,9 +68,6 @@ public final class SummaryBuySimCallbackListener implements InterfaceContract.Bu
         ProvinceModel provinceModel = (ProvinceModel) obj;
         int itemPosition = this.position;
         switch (listenerType) {
-            case 3:
-                ((UserDataSimTravelNewView) this.target).onPickerResult(itemPosition, provinceModel);
-                return;
             default:
                 UserDataSimTravelView.onProvincePicked((UserDataSimTravelView) this.target, itemPosition, provinceModel);
                 return;
@@ -94,10 +77,5 @@ public final class SummaryBuySimCallbackListener implements InterfaceContract.Bu
     @Override
     public void onSelected() {
         GroupPaymentAdapterAdapter.GroupPaymentHolder.resetOtherStates((GroupPaymentAdapterAdapter.GroupPaymentHolder) this.target, this.position);
-    }
-
-    @Override
-    public void onSubmitSelectFilter(FilterBlock filterBlock) {
-        SearchFilterFragment.dispatchShowAllItem((SearchFilterFragment) this.target, this.position, filterBlock);
     }
 }

@@ -39,22 +39,12 @@ import com.quarefen.myviettel.omnichanel.screen.historylist.deploymentMyOrder.Ba
 import com.quarefen.myviettel.omnichanel.screen.historylist.historylistnotlogin.ListOrderNotLoginPresenter;
 import com.quarefen.myviettel.omnichanel.screen.historylist.myOrderDetail.MVMyOrderDetailFragment;
 import com.quarefen.myviettel.omnichanel.screen.searchinfoaccount.SearchInfoAccountFragment;
-import com.quarefen.myviettel.omnichanel.screen.searchinfoaccount.SearchInfoAccountV2Activity;
-import com.quarefen.myviettel.omnichanel.widget.form.FormItemEditTextV6;
 import com.quarefen.myviettel.omnichanel.widget.pikerUIMultiAcc.BottomSheetPickerUIFragment;
 import com.quarefen.myviettel.reset_otp.ResetOtpFragment;
-import com.quarefen.myviettel.search_home.callback.ICallbackDetailPackage;
-import com.quarefen.myviettel.search_home.search_home_result_data.SearchHomeResultDataFragment;
-import com.quarefen.myviettel.search_home.search_home_result_data.adapter.TabsAdapter;
 import com.quarefen.myviettel.search_home.search_home_result_data.dialog_utilities.UtilitiesBottomSheetDialogFragment;
 import com.quarefen.myviettel.search_home.search_home_result_data.tab_data.DataResultFragment;
-import com.quarefen.myviettel.search_home.search_home_result_data.tab_data.DataSearchFromPackageFragment;
-import com.quarefen.myviettel.share_data.BaseShareDataActivity;
-import com.quarefen.myviettel.share_data.GroupDataActivity;
-import com.quarefen.myviettel.share_data.MemberInfoActivity;
 import com.quarefen.myviettel.tienich.adapter.UtilityListAdapter;
 import com.gemvietnam.delegate.OnPickContact;
-import com.redmadrobot.inputmask.MaskedTextChangedListener;
 import com.sellania.myviettelV2.dialog.NDialogITalkConfirm;
 
 import io.flutter.plugin.common.MethodCall;
@@ -70,9 +60,9 @@ public final class CallbackForwarder implements MVAmountSelectAdapter.OnAmountSe
         MVSingleDateAndTimePicker.OnCloseBottomSheetListener, VtIdPersonalActivity.OnGroupManagerCallback,
         MVHistoryVoucherVettelIdAdapter.OnClickVoucherListener, MethodChannel.MethodCallHandler,
         BottomSheetPickerUIFragment.PickerUiListener, CollectionAdapter.OnClickItemListener, BackOrderDetailListener,
-        SwipeRefreshLayout.OnRefreshListener, MaskedTextChangedListener.ValueListener,
-        UIDialogImageCustom.UIDialogCustomListener, TabsAdapter.TabClick, UtilityListAdapter.onClickImage,
-        NDialogITalkConfirm.ChooseContact, ICallbackDetailPackage {
+        SwipeRefreshLayout.OnRefreshListener,
+        UIDialogImageCustom.UIDialogCustomListener, UtilityListAdapter.onClickImage,
+        NDialogITalkConfirm.ChooseContact {
     /**
      * Read only by methods that switch on it. Every other method ignores it and always casts
      * target to one fixed owner type.
@@ -113,11 +103,6 @@ public final class CallbackForwarder implements MVAmountSelectAdapter.OnAmountSe
     }
 
     @Override
-    public void fromPackage(int i) {
-        DataSearchFromPackageFragment.handleFromPackage((DataSearchFromPackageFragment) this.target, i);
-    }
-
-    @Override
     public void onAmountSelected(int i, double v) {
         // The amount list on the hybrid payment screen reports the chosen position and amount
         // here.
@@ -136,8 +121,8 @@ public final class CallbackForwarder implements MVAmountSelectAdapter.OnAmountSe
 
     @Override
     public void onClick(int i) {
-        // Kinds 1, 3, 8, 14 and 19 are matched explicitly. Any other value is treated as a
-        // BaseShareDataActivity owner, so a new owner needs its own case before this default.
+        // Kinds 1, 3, 8, 14 and 19 are matched explicitly; any other value does nothing (no
+        // BaseShareDataActivity creates this listener; it keeps its own).
         switch (this.kind) {
             case 1:
                 MVReportServiceMainFragment.handleClick((MVReportServiceMainFragment) this.target, i);
@@ -153,9 +138,6 @@ public final class CallbackForwarder implements MVAmountSelectAdapter.OnAmountSe
                 return;
             case 19:
                 SearchInfoAccountFragment.handleClick((SearchInfoAccountFragment) this.target, i);
-                return;
-            default:
-                BaseShareDataActivity.handleClick((BaseShareDataActivity) this.target, i);
                 return;
         }
     }
@@ -189,8 +171,8 @@ public final class CallbackForwarder implements MVAmountSelectAdapter.OnAmountSe
      */
     @Override
     public void onMethodCall(MethodCall methodCall, MethodChannel.Result result) {
-        // Kinds 12, 13, 20 and 28 are matched explicitly. Any other value is handled as a
-        // MemberInfoActivity.
+        // Kinds 12 and 13 are matched explicitly; the other method channel owners (SearchInfoAccountV2,
+        // GroupData and MemberInfo activities) set their own handlers.
         switch (this.kind) {
             case 12:
                 VtIdChangePointFragment.handleMethodCall((VtIdChangePointFragment) this.target, methodCall, result);
@@ -198,31 +180,12 @@ public final class CallbackForwarder implements MVAmountSelectAdapter.OnAmountSe
             case 13:
                 ((DetailWalletVoucherActivity) this.target).handleMethodCall(methodCall, result);
                 return;
-            case 20:
-                ((SearchInfoAccountV2Activity) this.target).handleMethodCall(methodCall, result);
-                return;
-            case 28:
-                ((GroupDataActivity) this.target).handleMethodCall(methodCall, result);
-                return;
-            default:
-                ((MemberInfoActivity) this.target).handleMethodCall(methodCall, result);
-                return;
         }
     }
 
     @Override
     public void onRefresh() {
         MVMyOrderDetailFragment.handleRefresh((MVMyOrderDetailFragment) this.target);
-    }
-
-    @Override
-    public void onTabClick(int i) {
-        ((SearchHomeResultDataFragment) this.target).handleTabClick(i);
-    }
-
-    @Override
-    public void onTextChanged(boolean b, String s, String s1) {
-        FormItemEditTextV6.handleTextChanged((FormItemEditTextV6) this.target, b, s, s1);
     }
 
     @Override

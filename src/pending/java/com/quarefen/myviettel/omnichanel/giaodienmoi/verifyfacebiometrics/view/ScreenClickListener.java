@@ -10,29 +10,13 @@ import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_person
 import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_uu_dai_vien_thong.viettel_id_change_to_tv360_package.TV360PackageFragment;
 import com.quarefen.myviettel.omnichanel.introduce_installation.introduce.MVIntroduceInstallTabFragment;
 import com.quarefen.myviettel.omnichanel.invitepostpaid.invitepackage.PackagePostPaidFragment;
-import com.quarefen.myviettel.omnichanel.newShop.ShopCardSimActivity;
 import com.quarefen.myviettel.omnichanel.newShop.chiTietGoiCuoc.ChiTietGoiCuocFragment;
-import com.quarefen.myviettel.omnichanel.newShop.mainShop.categoryproduct.allproduct.MVAllProductFragment;
-import com.quarefen.myviettel.omnichanel.newShop.mainShop.categoryproduct.searchproduct.MVSearchProductFragment;
 import com.quarefen.myviettel.omnichanel.newShop.mainShop.dialog.PhoneNumberDialog;
 import com.quarefen.myviettel.omnichanel.screen.historylist.ListOrderFragment;
 import com.quarefen.myviettel.omnichanel.screen.historylist.historylistnotlogin.ListOrderNotLoginFragment;
-import com.quarefen.myviettel.omnichanel.utils.NotifyChatBotDialog;
-import com.quarefen.myviettel.search_home.search_home_result_data.dialog_utilities.TienIchAdapter;
-import com.quarefen.myviettel.thaydoigiayto.khdn.nhapthongtin.ThongTinKhachHangKHDNFragment;
-import com.quarefen.myviettel.thaydoigiayto.online.nhapthongtin.ThongTinKhachHangFragment;
-import com.quarefen.myviettel.thaydoigiayto.online.thongtinhopdong.ContractDetailActivity;
-import com.quarefen.myviettel.viettelpay.listContact.ContactActivityNew1;
-import com.quarefen.myviettel.viettelpay.webview.WebViewViettelpay;
-import com.michael.easydialog.EasyDialog;
 import com.jalrolix.sdktv360.adapter.CatalogAdapter;
 import com.jalrolix.sdktv360.network.dto.Content;
-import com.jalrolix.vtbirthday.dialog.DialogSuccessAndFailedV6;
-import com.jalrolix.vtbirthday.dialog.MVFailRecevingGiftDialog;
 import com.jalrolix.vtbirthday.dialog.MVSuccessReceivingGiftDialog;
-import com.jalrolix.vtbirthday.ui.MVBirthdayBottomSheet;
-import com.jalrolix.vtbirthday.ui.MVChangePointFragment;
-import com.jalrolix.vtecommerce.sample.SampleAdapterActivity;
 
 /**
  * A single click listener is shared by many unrelated screens. The type picks the target handler,
@@ -51,8 +35,8 @@ public final class ScreenClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Type 29, and any number without a case, falls to the default branch, which expects a
-        // SampleAdapterActivity.
+        // Only the types a screen creates have a case (9, 11, 12, 16 to 22, 24, 25, 27, 28 and the
+        // default none does); any other number does nothing.
         switch (this.type) {
             case 0:
                 VerifyFaceBiometricsActivity.handleBackClick((VerifyFaceBiometricsActivity) this.verifyScreen, view);
@@ -81,17 +65,8 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 8:
                 PackagePostPaidFragment.handleBackClick((PackagePostPaidFragment) this.verifyScreen, view);
                 return;
-            case 9:
-                ((ShopCardSimActivity) this.verifyScreen).handleBackClick(view);
-                return;
             case 10:
                 ChiTietGoiCuocFragment.handleBackClick((ChiTietGoiCuocFragment) this.verifyScreen, view);
-                return;
-            case 11:
-                MVAllProductFragment.handleSetupClick((MVAllProductFragment) this.verifyScreen, view);
-                return;
-            case 12:
-                MVSearchProductFragment.handleSetupClick((MVSearchProductFragment) this.verifyScreen, view);
                 return;
             case 13:
                 PhoneNumberDialog.dismissFromClose((PhoneNumberDialog) this.verifyScreen, view);
@@ -102,51 +77,13 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 15:
                 ListOrderNotLoginFragment.invokeBackClick((ListOrderNotLoginFragment) this.verifyScreen, view);
                 return;
-            case 16:
-                // The stored object here is the EasyDialog itself, not a NotifyChatBotDialog.
-                NotifyChatBotDialog.dismissDialog((EasyDialog) this.verifyScreen, view);
-                return;
-            case 17:
-                // The stored object is the ViewHolder, not the adapter.
-                TienIchAdapter.ViewHolder.onItemClick((TienIchAdapter.ViewHolder) this.verifyScreen, view);
-                return;
-            case 18:
-                ThongTinKhachHangKHDNFragment.validateActionDoneOnClick((ThongTinKhachHangKHDNFragment) this.verifyScreen, view);
-                return;
-            case 19:
-                ((ThongTinKhachHangFragment) this.verifyScreen).onActionDoneClick(view);
-                return;
-            case 20:
-                ((ContractDetailActivity) this.verifyScreen).handleBackClick(view);
-                return;
-            case 21:
-                ((ContactActivityNew1) this.verifyScreen).forwardClearClick(view);
-                return;
-            case 22:
-                WebViewViettelpay.handleBackClick((WebViewViettelpay) this.verifyScreen, view);
-                return;
             case 23:
                 // The stored object is the clicked Content item rather than the adapter. The
                 // static handler receives only that item and the view.
                 CatalogAdapter.handleItemClick((Content) this.verifyScreen, view);
                 return;
-            case 24:
-                DialogSuccessAndFailedV6.onActionDoneClick((DialogSuccessAndFailedV6) this.verifyScreen, view);
-                return;
-            case 25:
-                MVFailRecevingGiftDialog.onSubmitClick((MVFailRecevingGiftDialog) this.verifyScreen, view);
-                return;
             case 26:
                 MVSuccessReceivingGiftDialog.handleSubmitClick((MVSuccessReceivingGiftDialog) this.verifyScreen, view);
-                return;
-            case 27:
-                ((MVBirthdayBottomSheet) this.verifyScreen).onCloseClick(view);
-                return;
-            case 28:
-                MVChangePointFragment.onPointEditClick((MVChangePointFragment) this.verifyScreen, view);
-                return;
-            default:
-                ((SampleAdapterActivity) this.verifyScreen).toggleDarkMode(view);
                 return;
         }
     }

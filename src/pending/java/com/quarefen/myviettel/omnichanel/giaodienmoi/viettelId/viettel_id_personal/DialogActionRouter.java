@@ -7,12 +7,9 @@ import android.widget.TextView;
 
 import com.obtevo.UIDialogImageCustom;
 import com.obtevo.tech.UIDialogImageCustomEdit;
-import com.quarefen.myviettel.login_register_v3.utils.DialogUtils;
 import com.quarefen.myviettel.omnichanel.invitepostpaid.invitepackage.PackagePostPaidFragment;
 import com.quarefen.myviettel.reset_otp.ResetOtpFragment;
 import com.quarefen.myviettel.thaydoigiayto.khdn.chongiayto.ChonGiayToKHDNFragment;
-import com.quarefen.myviettel.thaydoigiayto.online.chongiayto.ChonGiayToFragment;
-import com.quarefen.myviettel.thaydoigiayto.online.nhapthongtin.ThongTinKhachHangFragment;
 import com.quarefen.myviettel.tienich.adapter.TienIchApdater;
 import com.google.android.datatransport.TransportScheduleCallback;
 import com.google.android.gms.dynamic.IObjectWrapper;
@@ -32,7 +29,7 @@ import java.nio.ByteBuffer;
 // Dialog and transport callback that dispatches on an action id, plus small shared static helpers.
 public final class DialogActionRouter implements UIDialogImageCustomEdit.UIDialogCustomListener,
         UIDialogImageCustom.UIDialogCustomListener,
-        UIDialogImageCustom.UIDialogCustomListenerDismis, DialogUtils.EventDismissDialogListener, TransportScheduleCallback {
+        UIDialogImageCustom.UIDialogCustomListenerDismis, TransportScheduleCallback {
     /**
      * Fixed at construction. It decides which handler onClick and onDismiss call.
      */
@@ -161,23 +158,8 @@ public final class DialogActionRouter implements UIDialogImageCustomEdit.UIDialo
     }
 
     /**
-     * Only action 6 takes the VneId handler. Every other value, including the click ids, takes the
-     * scan handler.
-     */
-    @Override
-    public void onDismiss() {
-        switch (this.action) {
-            case 6:
-                ChonGiayToFragment.emptyVneIdConfirmAction();
-                break;
-            default:
-                ChonGiayToFragment.emptyScanAiAction();
-                break;
-        }
-    }
-
-    /**
-     * Values 6, 7 and any number not listed fall to the default handler.
+     * Values 6, 7, 8 and any number not listed fall to the default handler (no dialog of
+     * ThongTinKhachHangFragment is given this router).
      */
     @Override
     public void onClick(Dialog dialog) {
@@ -197,9 +179,6 @@ public final class DialogActionRouter implements UIDialogImageCustomEdit.UIDialo
                 return;
             case 5:
                 ChonGiayToKHDNFragment.dismissPopupDialog(choiceTargetAgain);
-                return;
-            case 8:
-                ThongTinKhachHangFragment.dismissDialog(choiceTargetAgain);
                 return;
             default:
                 TienIchApdater.dismissDialogAction(choiceTargetAgain);
