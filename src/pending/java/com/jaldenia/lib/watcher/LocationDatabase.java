@@ -33,10 +33,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Map;
 
-import net.sf.geographiclib.GeoMath;
 import net.sf.geographiclib.Geodesic;
 import net.sf.geographiclib.GeodesicData;
 import net.sf.geographiclib.GeodesicLine;
+import net.sf.geographiclib.GeodesicMask;
 
 // SQLite store for captured records; its table, column and clause strings are decoded at runtime.
 final class LocationDatabase extends SchemaHelper
@@ -203,7 +203,7 @@ final class LocationDatabase extends SchemaHelper
   public LocationDatabase(Context context)
   {
     super(context, decodeText(21 - TextUtils.lastIndexOf("", '0')), 2, decodeText(10 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)), strings);
-    secondaryName = decodeText(Color.blue(0) + 10);
+    suffix = decodeText(Color.blue(0) + 10);
   }
 
   private static String decodeText(int length)
@@ -803,83 +803,22 @@ final class LocationDatabase extends SchemaHelper
           ExpandableListView.getPackedPositionChild(0L);
           Color.rgb(0, 0, 0);
         }
-        Geodesic geodesic = Geodesic.j;
+        Geodesic geodesic = Geodesic.WGS84;
         double latitude = record.getLocationLat();
         double longitude = record.getLocationLng();
         double travelled = position * stepDistance;
         // Point reached after travelling along the geodesic toward the target.
         GeodesicLine line = new GeodesicLine(geodesic, latitude, longitude, bearing, 2955);
-        int caps = line.v;
-        GeodesicData data = new GeodesicData();
-        if (caps != 0 && (caps & 0x800) != 0)
-        {
-          data.a = GeoMath.a(line.a);
-          double dnScale = line.g;
-          double correctionTerm = line.b;
-          double sinSigma1 = line.h;
-          double cosSigma1 = line.i;
-          double seriesFactor = line.n + 1.0;
-          double radiusFactor = line.c;
-          double tau12 = travelled / (seriesFactor * radiusFactor);
-          double sinTau12 = Math.sin(tau12);
-          double cosTau12 = Math.cos(tau12);
-          double sinTau1 = line.j;
-          double cosTau1 = line.k;
-          double seriesValue = -Geodesic.a(true, cosTau1 * sinTau12 + sinTau1 * cosTau12, cosTau1 * cosTau12 - sinTau1 * sinTau12, line.s);
-          double seriesOffset = line.p;
-          double sigma12 = tau12 - (seriesValue - seriesOffset);
-          double sinSigma12 = Math.sin(sigma12);
-          double cosSigma12 = Math.cos(sigma12);
-          if (Math.abs(correctionTerm) > 0.01)
-          {
-            double sinSigma2Estimate = cosSigma1 * sinSigma12 + sinSigma1 * cosSigma12;
-            sigma12 -= ((Geodesic.a(true, sinSigma2Estimate, cosSigma12 * cosSigma1 - sinSigma12 * sinSigma1, line.r) - seriesOffset + sigma12) * seriesFactor - travelled / radiusFactor)
-                / Math.sqrt(sinSigma2Estimate * sinSigma2Estimate * dnScale + 1.0);
-            sinSigma12 = Math.sin(sigma12);
-            cosSigma12 = Math.cos(sigma12);
-          }
-          double sinSigma2 = cosSigma1 * sinSigma12 + sinSigma1 * cosSigma12;
-          double cosSigma2 = cosSigma1 * cosSigma12 - sinSigma1 * sinSigma12;
-          Math.sqrt(sinSigma2 * sinSigma2 * dnScale + 1.0);
-          double polarFactor = line.f;
-          double sinBeta2 = polarFactor * sinSigma2;
-          double equatorFactor = line.e;
-          double cosBeta2 = GeoMath.b(equatorFactor, polarFactor * cosSigma2);
-          if (cosBeta2 == 0.0)
-          {
-            cosBeta2 = Geodesic.i;
-            cosSigma2 = cosBeta2;
-          }
-          double cosAlpha2Term = polarFactor * cosSigma2;
-          if ((caps & 0x100) != 0)
-          {
-            double sinOmega2 = equatorFactor * sinSigma2;
-            double cosOmega1 = line.m;
-            double sinOmega1 = line.l;
-            double omega12 = Math.atan2(sinOmega2 * cosOmega1 - cosSigma2 * sinOmega1, sinOmega2 * sinOmega1 + cosOmega1 * cosSigma2);
-            double longitudeDelta = ((Geodesic.a(true, sinSigma2, cosSigma2, line.t) - line.q + sigma12) * line.o + omega12)
-                / 0.017453292519943295;
-            double startLongitude = data.a;
-            data.c = GeoMath.a(GeoMath.a(longitudeDelta % 360.0) + startLongitude);
-          }
-          if ((caps & 0x80) != 0)
-          {
-            data.b = Math.atan2(sinBeta2, line.d * cosBeta2) / 0.017453292519943295;
-          }
-          if ((caps & 0x200) != 0)
-          {
-            Math.atan2(-equatorFactor, cosAlpha2Term);
-          }
-        }
+        GeodesicData data = line.Position(travelled, GeodesicMask.LATITUDE | GeodesicMask.LONGITUDE | GeodesicMask.AZIMUTH);
         String[] whereArgs = new String[1];
         record.setSendLock(0);
-        record.setLocationLat(data.b);
-        record.setLocationLng(data.c);
+        record.setLocationLat(data.lat2);
+        record.setLocationLng(data.lon2);
         CoverageRecord coverage = new Gson().fromJson(record.getGson(), CoverageRecord.class);
         coverage.recordId = record.getId();
-        coverage.location.setLatitude(data.b);
-        coverage.location.setLongitude(data.c);
-        coverage.location.setLocationSource(3006);
+        coverage.location.setLatitude(data.lat2);
+        coverage.location.setLongitude(data.lon2);
+        coverage.location.setType(3006);
         record.setGson(new Gson().toJson(coverage));
         SQLiteDatabase updateDb = database;
         String updateTable = decodeText((ViewConfiguration.getTapTimeout() >> 16) + 10);
