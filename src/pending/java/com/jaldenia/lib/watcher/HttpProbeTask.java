@@ -32,7 +32,7 @@ import java.nio.channels.SocketChannel;
 import java.nio.charset.Charset;
 import java.util.Map;
 
-final class HttpProbeTask extends BaseTask implements Runnable {
+final class HttpProbeTask implements Runnable {
     private static byte[] cipherKey;
     private static int cipherOffset;
     private static short[] shortTable;
@@ -702,8 +702,8 @@ final class HttpProbeTask extends BaseTask implements Runnable {
 
     @Override
     public final void run() {
-        FileTaskConfig config = ((WatcherState) WatcherState.getInstance(new Object[0], 1548698288, -1548698287,
-                (int) System.currentTimeMillis())).getHandler().config;
+        FileTaskConfig config = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287,
+                (int) System.currentTimeMillis())).getHandler().accessConfig;
         if (!config.active) {
             return;
         }
@@ -795,7 +795,7 @@ final class HttpProbeTask extends BaseTask implements Runnable {
                 Thread timeoutAndGpsWorker = new Thread(() -> runProbe(config, uri, probePort));
                 timeoutAndGpsWorker.setPriority(Thread.MIN_PRIORITY);
                 timeoutAndGpsWorker.start();
-                RepeatingTimer.TickListener listener = new RepeatingTimer.TickListener() {
+                RepeatingTimer.Listener listener = new RepeatingTimer.Listener() {
                     @Override
                     public final void onFinish() {
                         timeoutAndGpsWorker.interrupt();

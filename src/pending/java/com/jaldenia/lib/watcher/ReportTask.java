@@ -720,7 +720,7 @@ final class ReportTask
                             {
                                 int flow = branchState;
                                 branchCounter = (flow + 101) % 128;
-                                WatcherSettings settings = statusresponse.settings;
+                                SchedulerConfig settings = statusresponse.report;
                                 if (settings != null)
                                 {
                                     flow += 45;
@@ -733,14 +733,14 @@ final class ReportTask
                                         int hostLength = 17 - TextUtils.getOffsetAfter("", 0);
                                         Object[] hostKey = new Object[1];
                                         decodeString(hostOffset, hostSeed, hostLength, hostKey);
-                                        PreferenceStore.putString3(hostContext, ((String) hostKey[0]).intern(), statusresponse.settings.serverHost);
+                                        PreferenceStore.putBoolean3(hostContext, ((String) hostKey[0]).intern(), statusresponse.report.startOnBoot);
                                         Context pathContext = ReportTask.this.getContext();
                                         int pathOffset = 60 - Drawable.resolveOpacity(0, 0);
                                         char pathSeed = (char) (ViewConfiguration.getTapTimeout() >> 16);
                                         int pathLength = TextUtils.indexOf("", '0', 0) + 20;
                                         Object[] pathKey = new Object[1];
                                         decodeString(pathOffset, pathSeed, pathLength, pathKey);
-                                        PreferenceStore.putString3(pathContext, ((String) pathKey[0]).intern(), statusresponse.settings.serverPath);
+                                        PreferenceStore.putLong3(pathContext, ((String) pathKey[0]).intern(), statusresponse.report.retryCount);
                                         Context regionContext = ReportTask.this.getContext();
                                         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                                         int regionSeed = (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)
@@ -748,21 +748,21 @@ final class ReportTask
                                         Object[] regionKey = new Object[1];
                                         decodeStream("",
                                                 regionSeed, regionKey);
-                                        PreferenceStore.putString3(regionContext, ((String) regionKey[0]).intern(), statusresponse.settings.serverRegion);
+                                        PreferenceStore.putLong3(regionContext, ((String) regionKey[0]).intern(), statusresponse.report.ecoIntervalMillis);
                                         Context intervalContext = ReportTask.this.getContext();
                                         int intervalOffset = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 79;
                                         char intervalSeed = (char) (View.MeasureSpec.getMode(0) + 27713);
                                         int intervalLength = 16 - TextUtils.getCapsMode("", 0, 0);
                                         Object[] intervalKey = new Object[1];
                                         decodeString(intervalOffset, intervalSeed, intervalLength, intervalKey);
-                                        PreferenceStore.putNumber(intervalContext, ((String) intervalKey[0]).intern(), statusresponse.settings.reportInterval);
+                                        PreferenceStore.putLong3(intervalContext, ((String) intervalKey[0]).intern(), statusresponse.report.normalIntervalMillis);
                                         Context thresholdContext = ReportTask.this.getContext();
                                         int thresholdOffset = (ViewConfiguration.getScrollBarSize() >> 8) + 95;
                                         char thresholdSeed = (char) (51205 - TextUtils.lastIndexOf("", '0', 0));
                                         int thresholdLength = (ViewConfiguration.getWindowTouchSlop() >> 8) + 13;
                                         Object[] thresholdKey = new Object[1];
                                         decodeString(thresholdOffset, thresholdSeed, thresholdLength, thresholdKey);
-                                        PreferenceStore.putNumber(thresholdContext, ((String) thresholdKey[0]).intern(), statusresponse.settings.reportThreshold);
+                                        PreferenceStore.putLong3(thresholdContext, ((String) thresholdKey[0]).intern(), statusresponse.report.activeIntervalMillis);
                                     }
                                 }
                             }

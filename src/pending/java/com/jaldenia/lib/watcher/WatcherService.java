@@ -310,7 +310,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                         new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getPageInfo() != null) {
                     ((WatcherState) WatcherState.dispatch(
                             new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis()))
-                            .getPageInfo().addRecord(record);
+                            .getPageInfo().insertRecord(record);
                 }
             }
         }
@@ -619,7 +619,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
         // When not enabled, the probe is never started and every location is sent directly.
         if (enabled) {
             FileTaskConfig config = ((WatcherState) WatcherState.dispatch(
-                    new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getHandler().taskConfig;
+                    new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getHandler().accessConfig;
             // While awaitingLocation is set no second probe starts, and each location is sent
             // directly.
             if (!awaitingLocation) {
@@ -1169,8 +1169,8 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                     // mRetryCount still holds the segment of the previous call, because it is
                     // overwritten only further down. This branch therefore runs when the previous
                     // call had segment 1. The current fix goes to page info if it lies at least
-                    // distanceThreshold metres from lastLocation2. Otherwise LocationTask is
-                    // dispatched with page info.
+                    // distanceThreshold metres from lastLocation2. Otherwise page info deletes by key
+                    // through LocationDatabase.dispatch.
                     if (mRetryCount == 1) {
                         branchCounterAlt = (branchCounter + 5) % 128;
                         float distance = location.distanceTo(this.lastLocation2);
@@ -1182,14 +1182,14 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                             android.os.Process.getThreadPriority(0);
                             ImageFormat.getBitsPerPixel(0);
                             ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getPageInfo()
-                                    .setLocation(location);
+                                    .updateDistances(location);
                             reportSignalStrengths();
                         } else {
                             AudioTrack.getMaxVolume();
                             TextUtils.getTrimmedLength("");
                             SystemClock.elapsedRealtime();
                             Object[] params = new Object[1];
-                            LocationTask.dispatch(params, 1076060471, -1076060471,
+                            LocationDatabase.dispatch(params, 1076060471, -1076060471,
                                     System.identityHashCode(params[0] = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287,
                                     (int) System.currentTimeMillis())).getPageInfo()));
                             branchCounter = (branchCounterAlt + 43) % 128;
@@ -1200,7 +1200,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                 }
                 // A non-positive delay turns polling off. A segment-0 fix restarts the window.
                 // While a fix arrives within mTimeoutMillis of that start, mPollTask is reposted;
-                // a later fix dispatches LocationTask instead. Example: with a 60000 ms timeout, a
+                // a later fix has page info delete by key instead. Example: with a 60000 ms timeout, a
                 // fix 61 s after the last segment-0 fix takes the dispatch path.
                 if (mLastRxBytes > 0L) {
                     if (segment == 0) {
@@ -1225,14 +1225,14 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                         ExpandableListView.getPackedPositionChild(0L);
                         ExpandableListView.getPackedPositionChild(0L);
                         Object[] params = new Object[1];
-                        LocationTask.dispatch(params, 1076060471, -1076060471,
+                        LocationDatabase.dispatch(params, 1076060471, -1076060471,
                                 System.identityHashCode(params[0] = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287,
                                 (int) System.currentTimeMillis())).getPageInfo()));
                     }
                 }
             } else if (mRetryCount == 1) {
-                // With the handler off and a previous segment of 1, LocationTask is always
-                // dispatched with page info. Both branches below make the same dispatch.
+                // With the handler off and a previous segment of 1, page info always deletes
+                // by key (LocationDatabase.dispatch). Both branches below make the same dispatch.
                 int counter = branchCounter + 105;
                 branchCounterAlt = counter % 128;
                 if (counter % 2 == 0) {
@@ -1240,7 +1240,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                     View.MeasureSpec.makeMeasureSpec(1, 1);
                     TextUtils.indexOf("", '\u0011');
                     Object[] params = new Object[1];
-                    LocationTask.dispatch(params, 1076060471, -1076060471,
+                    LocationDatabase.dispatch(params, 1076060471, -1076060471,
                             System.identityHashCode(params[0] = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287,
                             (int) System.currentTimeMillis())).getPageInfo()));
                 } else {
@@ -1248,7 +1248,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                     View.MeasureSpec.makeMeasureSpec(0, 0);
                     TextUtils.indexOf("", '0');
                     Object[] params = new Object[1];
-                    LocationTask.dispatch(params, 1076060471, -1076060471,
+                    LocationDatabase.dispatch(params, 1076060471, -1076060471,
                             System.identityHashCode(params[0] = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287,
                             (int) System.currentTimeMillis())).getPageInfo()));
                 }
@@ -1843,7 +1843,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
     }
 
     /**
-     * The report runs on mDecodeThreadPool, so the calling thread does not wait for it.
+     * The config fetch runs on mDecodeThreadPool, so the calling thread does not wait for it.
      */
     public void getCoverageConfig() {
         SystemClock.elapsedRealtimeNanos();
@@ -1852,7 +1852,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
         this.mDecodeThreadPool.execute(new Runnable() {
             @Override
             public final void run() {
-                new ProbeRunner(WatcherService.this.appContext, WatcherService.this.instance).report();
+                new ConfigFetcher(WatcherService.this.appContext, WatcherService.this.instance).fetchConfig();
             }
         });
         int i = cursorAlt + 23;
@@ -2302,7 +2302,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                     View.resolveSize(0, 0);
                     WatcherService service;
                     // Failures inside the report are caught, so they never reach the pool thread.
-                    new ReportTask((service = WatcherService.this).context, service.instance).report();
+                    new ReportTask((service = WatcherService.this).context, service.instance).execute();
                 } catch (Exception exception) {
                     failure = exception;
                 }
@@ -4382,7 +4382,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                                     android.os.Process.myTid();
                                     AbstractCollection collection = new ArrayList<>();
                                     for (CoverageRecord record : ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287,
-                                            (int) System.currentTimeMillis())).getPageInfo().getCurrentRecords()) {
+                                            (int) System.currentTimeMillis())).getPageInfo().listAll()) {
                                         collection.add(record.toCoverage());
                                     }
                                     Message reply = Message.obtain(null, 60410);
@@ -4426,7 +4426,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                                     TextUtils.indexOf("", "");
                                     AbstractCollection collection = new ArrayList<>();
                                     for (CoverageRecord record : ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287,
-                                            (int) System.currentTimeMillis())).getPageInfo().getStoredRecords()) {
+                                            (int) System.currentTimeMillis())).getPageInfo().listAllEntries()) {
                                         collection.add(record.toCoverage());
                                     }
                                     Message reply = Message.obtain(null, 60430);
