@@ -176,7 +176,7 @@ final class RecordDatabase2 extends SchemaDatabaseHelper {
         Object[] out1 = new Object[1];
         decodeString(true, ngun.fwxn(9570), offset, length, shift, out1);
         String tableName = ((String) out1[0]).intern();
-        ContentValues values = record.extract(SchemaDatabaseHelper.tables);
+        ContentValues values = record.extract(this.columns);
         long result = db.insert(tableName, null, values);
         stateIndex = (stateCounter + 57) % 128;
         return result;
@@ -215,14 +215,14 @@ final class RecordDatabase2 extends SchemaDatabaseHelper {
             if (windowed.moveToFirst()) {
                 do {
                     RecordMapper record = new CacheRecord();
-                    record.hydrate(windowed, SchemaDatabaseHelper.tables);
+                    record.hydrate(windowed, this.columns);
                     records.add(record);
                 } while (windowed.moveToNext());
             }
         } else if (cursor.moveToFirst()) {
             do {
                 RecordMapper record = new CacheRecord();
-                record.hydrate(cursor, SchemaDatabaseHelper.tables);
+                record.hydrate(cursor, this.columns);
                 records.add(record);
             } while (cursor.moveToNext());
         }

@@ -433,7 +433,7 @@ public class SchemaDatabaseHelper extends SQLiteOpenHelper {
                 int i6 = 62920 - MotionEvent.axisFromString("");
                 Object[] os3 = new Object[1];
                 decodeString("", i6, os3);
-                columnList = StringAppender.appendAndBuild((String) os3[0], builder3);
+                columnList = EngineUtils.appendAndToString((String) os3[0], builder3);
             }
         }
         String selection = androidx.compose.ui.input.key.a_2.o(columnList, 1, 0);
@@ -539,7 +539,7 @@ public class SchemaDatabaseHelper extends SQLiteOpenHelper {
         int i1 = (ViewConfiguration.getScrollBarSize() >> 8) + 2;
         Object[] os1 = new Object[1];
         decodeTableString(mode, c, i1, os1);
-        String sql = StringAppender.appendAndBuild((String) os1[0], builder1);
+        String sql = EngineUtils.appendAndToString((String) os1[0], builder1);
         // Column definitions are name/type pairs.
         int i2 = 0;
         while (i2 < columnDefinitions.length) {
@@ -554,7 +554,7 @@ public class SchemaDatabaseHelper extends SQLiteOpenHelper {
                 int i4 = ImageFormat.getBitsPerPixel(0) + 14592;
                 Object[] os3 = new Object[1];
                 decodeString("", i4, os3);
-                sql = StringAppender.appendAndBuild((String) os3[0], builder3);
+                sql = EngineUtils.appendAndToString((String) os3[0], builder3);
                 flowStep = (flowCounter + 83) % 128;
             }
         }
