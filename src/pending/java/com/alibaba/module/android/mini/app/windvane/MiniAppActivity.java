@@ -217,7 +217,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
                             }
                             data.put("mini_app_id", miniAppId);
                             data.put("user_id", getMiniAppUserId());
-                            authorizeFragment = UIService.getInstance().createAuthorizeFragment(new UIComponentParam(new DeviceAuthCallback(MiniAppActivity.this, authMap, deviceAuthCallback, alreadyAuthJson, data), data, MiniAppActivity.this));
+                            authorizeFragment = UIService.getInstance().createPrimaryFragment(new UIComponentParam(new DeviceAuthCallback(MiniAppActivity.this, authMap, deviceAuthCallback, alreadyAuthJson, data), data, MiniAppActivity.this));
                             if (authorizeFragment != null) {
                                 if (authorizeFragment instanceof DialogFragment) {
                                     ((DialogFragment) authorizeFragment).show(getSupportFragmentManager(), "authorize_tag");
@@ -381,7 +381,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
                 data.put("mini_app_id", miniAppId);
                 data.put("user_id", getMiniAppUserId());
 
-                Fragment dialogFragment = UIService.getInstance().createFavoriteFragment(
+                Fragment dialogFragment = UIService.getInstance().createSeptenaryFragment(
                         new UIComponentParam(new MoreMenuCallback(this, data, 0),
                                 data, this)
                 );
@@ -423,7 +423,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
                     data.put("miniAppUrl", webViewFragment.j().getUrl());
                 }
 
-                Fragment dialogFragment = UIService.getInstance().createMoreFragment(
+                Fragment dialogFragment = UIService.getInstance().createTertiaryFragment(
                         new UIComponentParam(new MoreMenuCallback(this, data, 1),
                                 data, this)
                 );
@@ -620,8 +620,8 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
                     TaoLog.a();
                     WVEventService.b().d(3013, null, "closeApp", new Object[]{null});
                     WVCallBackContext
-                            .a(webView, String.format(GlobalConfig.e ? WVJsUtils.d()
-                                            : WVJsUtils.b(), "closeApp",
+                            .a(webView, String.format(GlobalConfig.e ? WVJsUtils.getFireEventFallbackScript()
+                                            : WVJsUtils.getFireEventScript(), "closeApp",
                                     null),
                                     null);
                 }
@@ -726,7 +726,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
             JSONObject newInfoJson = new JSONObject();
             MiniAppInfo newInfo = updateData.appInfo;
             newInfoJson.put("miniAppName", newInfo.name);
-            newInfoJson.put("miniAppId", updateData.downloadUrl);
+            newInfoJson.put("miniAppId", updateData.appId);
             newInfoJson.put("miniAppSlogan", newInfo.slogan);
             newInfoJson.put("miniAppDescription", newInfo.description);
             newInfoJson.put("miniAppIcon", newInfo.icon);
@@ -742,7 +742,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
      * 显示关于页面
      */
     public void showAboutDialog(HashMap<String, Object> data) {
-        Fragment dialogFragment = UIService.getInstance().createAboutFragment(
+        Fragment dialogFragment = UIService.getInstance().createSenaryFragment(
                 new UIComponentParam(new MiniAppResultCallback(this, 1),
                         data, this)
         );

@@ -44,7 +44,7 @@ public final class MiniAppStateObserver implements Observer<MiniAppState> {
                 case LOADING:
                     //显示 Splash 页面
                     ((TextView) activity.findViewById(R.id.tv_mini_app_title)).setText("");
-                    activity.currentFragment = UIService.getInstance().createPrimaryFragment(new UIComponentParam(null, null, activity));
+                    activity.currentFragment = UIService.getInstance().createQuaternaryFragment(new UIComponentParam(null, null, activity));
                     if (!(activity.getCurrentFragmentTag() != null && activity.getCurrentFragmentTag().equals("splash_tag"))) {
                         activity.showFragment(activity.currentFragment, false, "splash_tag");
                     }
@@ -110,7 +110,7 @@ public final class MiniAppStateObserver implements Observer<MiniAppState> {
                     activity.notifyOpenResult(errorCode, false);
                     HashMap<String, Object> params = new HashMap<>();
                     params.put("errorCode", errorCode);
-                    activity.currentFragment = UIService.getInstance().createSecondaryFragment(new UIComponentParam(new MiniAppActivity.UIResultHandler(activity), params, activity));
+                    activity.currentFragment = UIService.getInstance().createQuinaryFragment(new UIComponentParam(new MiniAppActivity.UIResultHandler(activity), params, activity));
                     //小程序启动失败
                     ((TextView) activity.findViewById(R.id.tv_mini_app_title)).setText(activity.getString(R.string.mini_app_failed));
                     //显示失败页面

@@ -47,7 +47,7 @@ public class SuperAppUIPlugin extends BasePlugin implements UIExtension {
    * second case callBack has already received the result.
    */
   @Override
-  public final Fragment createAuthorizeFragment(final UIComponentParam param) {
+  public final Fragment createPrimaryFragment(final UIComponentParam param) {
     HashMap<String, Object> map = param.params;
     if (map == null) {
       return null;
@@ -121,14 +121,14 @@ public class SuperAppUIPlugin extends BasePlugin implements UIExtension {
     final JSONObject authorizeInfosJO2 = authorizeInfosJO;
     final AuthorizeFragment dialogFragment = new AuthorizeFragment();
     // 设置待确认项
-    dialogFragment.authorizeItems = (List<String>) map.get("authorize");
-    dialogFragment.miniAppInfo = (String) map.get("miniAppInfo");
+    dialogFragment.items = (List<String>) map.get("authorize");
+    dialogFragment.authInfoJson = (String) map.get("miniAppInfo");
 
     // 设置点击监听
     dialogFragment.listener = new OnDialogButtonClickListener() {
       @Override
       public void onConfirm(List<String> selectedItems) {
-        AuthService authService = PluginEnv.instance.serviceCenter.authServiceHolder.authService;
+        AuthService authService = PluginEnv.instance.pluginContext.containerContext.authService;
         // An empty selection is reported like a cancel, but with status "ERROR" instead of
         // "CANCEL".
         if (selectedItems != null && selectedItems.size() > 0) {
@@ -215,7 +215,7 @@ public class SuperAppUIPlugin extends BasePlugin implements UIExtension {
   }
 
   @Override
-  public final Fragment createAuthorizeSettingsFragment(UIComponentParam param) {
+  public final Fragment createSecondaryFragment(UIComponentParam param) {
     HashMap<String, Object> map = param.params;
     if (map == null) {
       return null;
@@ -235,20 +235,20 @@ public class SuperAppUIPlugin extends BasePlugin implements UIExtension {
   }
 
   @Override
-  public final Fragment createMoreFragment(final UIComponentParam param) {
+  public final Fragment createTertiaryFragment(final UIComponentParam param) {
     final MoreFragment dialogFragment = new MoreFragment();
     dialogFragment.uiParam = param;
     return dialogFragment;
   }
 
   @Override
-  public final Fragment createSplashPageFragment(UIComponentParam param) {
+  public final Fragment createQuaternaryFragment(UIComponentParam param) {
     final SplashPageFragment splashPageFragment = new SplashPageFragment();
     return splashPageFragment;
   }
 
   @Override
-  public final Fragment createErrorPageFragment(UIComponentParam param) {
+  public final Fragment createQuinaryFragment(UIComponentParam param) {
     ErrorPageFragment errorPageFragment = new ErrorPageFragment();
     HashMap<String, Object> map = param.params;
     if (map != null) {
@@ -262,7 +262,7 @@ public class SuperAppUIPlugin extends BasePlugin implements UIExtension {
   }
 
   @Override
-  public final Fragment createAboutUsFragment(UIComponentParam param) {
+  public final Fragment createSenaryFragment(UIComponentParam param) {
     HashMap<String, Object> map = param.params;
     if (map == null) {
       return null;
@@ -280,7 +280,7 @@ public class SuperAppUIPlugin extends BasePlugin implements UIExtension {
   }
 
   @Override
-  public final Fragment createAddFavoriteFragment(UIComponentParam param) {
+  public final Fragment createSeptenaryFragment(UIComponentParam param) {
     HashMap<String, Object> map = param.params;
     if (map == null) {
       return null;
