@@ -100,17 +100,17 @@ public final class DeviceAuthCallback implements UIResultCallBack,
     public void onSubmitOTP(String OTP) {
         switch (mode) {
             case 1:
-                FragmentHomeNew.runOtpRegisterPackageStep15(
-                        ((FragmentHomeNew) activity), (String) this.params,
+                ((FragmentHomeNew) activity).registerPackageNotLoginFromOtp(
+                        (String) this.params,
                         (String) this.extraParams, (String) this.authCallback,
                         (String) this.jsonParams, OTP
                 );
                 break;
             default:
-                DetailPackageNewActivity.registerPackageWithOtp(
-                        ((DetailPackageNewActivity) activity), (String) this.params,
-                        (String) this.extraParams, (String) this.authCallback,
-                        (String) this.jsonParams, OTP
+                ((DetailPackageNewActivity) activity).registerPackageNotLogin(
+                        (String) this.params,
+                        (String) this.extraParams, (String) this.authCallback, "",
+                        OTP, (String) this.jsonParams
                 );
                 break;
         }
@@ -118,8 +118,8 @@ public final class DeviceAuthCallback implements UIResultCallBack,
 
     @Override
     public void onSuccess(GetPromotionDataUssdResult dataUssdResult) {
-        ListVoucherActivity.invokeGoToFragmentPackageResult(
-                (ListVoucherActivity) activity, (GetPromotionDataUssdResult) this.params,
+        ((ListVoucherActivity) activity).goToFragmentPackage(
+                (GetPromotionDataUssdResult) this.params,
                 (Voucher) this.extraParams, (ArrayList) this.authCallback,
                 (ArrayList) this.jsonParams, dataUssdResult);
     }

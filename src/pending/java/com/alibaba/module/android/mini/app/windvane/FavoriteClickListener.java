@@ -24,7 +24,7 @@ class FavoriteClickListener implements View.OnClickListener {
             loadingService.showLoading();
         }
 
-        Runnable nullThrowRunnable = new NullThrowRunnable();
+        NullThrowRunnable nullThrowRunnable = new NullThrowRunnable();
         favoriteService.addToFavorites(miniAppId, nullThrowRunnable);
     }
 }

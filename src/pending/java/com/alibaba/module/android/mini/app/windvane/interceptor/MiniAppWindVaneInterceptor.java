@@ -91,7 +91,7 @@ public class MiniAppWindVaneInterceptor implements WVEventListener {
                         if (isChannelDomain) {
                             // Matched domains are resolved through WindVaneResourceManager, keyed
                             // by the mini app id.
-                            cacheFile = windVaneResourceManager.getResourceFile(context, url, miniAppId);
+                            cacheFile = windVaneResourceManager.getCachedFile(context, url, miniAppId);
                         } else {
                             String configDomain = configSingleton.config.domain;
                             boolean isConfigDomain;
@@ -109,7 +109,7 @@ public class MiniAppWindVaneInterceptor implements WVEventListener {
                                         WindVaneNetworkUtils.getMainDomain(pageUrl != null ? pageUrl.getHost() : ""));
                             }
                             if (isConfigDomain) {
-                                cacheFile = windVaneResourceManager.getResourceFile(context, url, miniAppId);
+                                cacheFile = windVaneResourceManager.getCachedFile(context, url, miniAppId);
                             } else if (url.contains(".app.mini.windvane.suite.emas.alibaba.com/")) {
                                 cacheFile = MiniAppCache.getInstance().getCacheFile(context, url);
                             }

@@ -53,9 +53,9 @@ class DownloadListener2 implements OnMiniAppDownloadListener {
         MiniAppDownloadInfo.ResultCallback callback = this.callback;
 
         MiniAppCacheInfo mCacheInfo = new MiniAppCacheInfo();
-        mCacheInfo.setAppId(update.downloadUrl);
+        mCacheInfo.setAppId(update.appId);
         mCacheInfo.version = update.version;
-        mCacheInfo.status = update.checksum;
+        mCacheInfo.status = update.status;
         mCacheInfo.privilege = update.appInfo.available;
         mCacheInfo.appDesc = update.appInfo.description;
         mCacheInfo.appSlogan = update.appInfo.slogan;
@@ -63,7 +63,7 @@ class DownloadListener2 implements OnMiniAppDownloadListener {
         mCacheInfo.appName = update.appInfo.name;
         Context context1 = context;
         File appDir = FileManager.b(context1, "wvminiapp/tmp");
-        File fileDir = new File(appDir, update.downloadUrl);
+        File fileDir = new File(appDir, update.appId);
         if (!isWithin(appDir, fileDir)) {
             ServiceResult<String> result = ServiceResult.failure(9, "");
             callback.onResult(result);
@@ -80,9 +80,9 @@ class DownloadListener2 implements OnMiniAppDownloadListener {
         boolean isUnZip = FileManager.d(path, fileDir.getAbsolutePath());
         if (isUnZip) {
             //解压缩成功, 统一缓存下载的离线包
-            if (MiniAppCache.moveToCache(context1, update.downloadUrl, fileDir)) {
-                MiniAppCache.getInstance().saveCacheInfo(context1, update.downloadUrl, mCacheInfo);
-                String offlineDomain = update.downloadUrl;
+            if (MiniAppCache.moveToCache(context1, update.appId, fileDir)) {
+                MiniAppCache.getInstance().saveCacheInfo(context1, update.appId, mCacheInfo);
+                String offlineDomain = update.appId;
 
                 SharedPreferences sp = context1.getSharedPreferences("emas_mini_app_domain", Context.MODE_PRIVATE);
                 // 解压缩成功，根据离线域名清理旧的cookie
@@ -137,7 +137,7 @@ class DownloadListener2 implements OnMiniAppDownloadListener {
                 callback.onResult(result);
 
                 // 下载完成后存储小程序版本号
-                RequestManager.o(context1, mCacheInfo.appId, mCacheInfo.version);
+                RequestManager.saveAppVersion(context1, mCacheInfo.appId, mCacheInfo.version);
             } else {
                 ServiceResult<String> result = ServiceResult.failure(10, "");
                 callback.onResult(result);

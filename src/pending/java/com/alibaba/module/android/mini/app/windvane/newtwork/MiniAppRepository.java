@@ -49,12 +49,12 @@ public class MiniAppRepository {
                         }
                     };
                     File appDir = FileManager.b(context1, "wvminiapp/download");
-                    File downloadFile = new File(appDir, updateData.downloadUrl);
+                    File downloadFile = new File(appDir, updateData.appId);
                     if (!isWithin(appDir, downloadFile)) {
                         callback.onResult(ServiceResult.failure(9, ""));
                         return;
                     }
-                    EmasMiniAppDownloader.a(updateData.downloadUrl, updateData.appId, downloadFile, new DownloadListener2(source, context1, updateData, callback));
+                    EmasMiniAppDownloader.download2(updateData.appId, updateData.downloadUrl, downloadFile, new DownloadListener2(source, context1, updateData, callback));
                     return;
                 }
                 if (serviceResult.success) {
@@ -71,7 +71,7 @@ public class MiniAppRepository {
             cacheVersion = miniAppCacheInfo.version;
         }
         UpdateListener updateListener = new UpdateListener(resultCallback, this.context, accessToken);
-        RequestManager.u(this.context, appId, accessToken, cacheVersion, updateListener);
+        RequestManager.requestUpdateAsync(this.context, appId, accessToken, cacheVersion, updateListener);
     }
 
     private static boolean isWithin(File base, File file) {

@@ -43,12 +43,12 @@ class UpdateListener implements OnUpdateListener {
 
         if (reason != 11 && !result && TextUtils.isEmpty(accessToken)) {
             MiniAppCacheInfo cacheInfo = MiniAppCache.getInstance().getCacheInfo(appId);
-            String oldUniAppId = RequestManager.p(context, appId);
+            String oldUniAppId = RequestManager.getCachedUniAppId(context, appId);
             if (cacheInfo != null && TextUtils.isEmpty(oldUniAppId)) {
                 if (updateData == null) {
                     updateData = new UpdateData();
                 }
-                updateData.downloadUrl = cacheInfo.appId;
+                updateData.appId = cacheInfo.appId;
                 updateData.version = cacheInfo.version;
                 MiniAppInfo miniAppInfo = new MiniAppInfo();
                 miniAppInfo.icon = cacheInfo.appIcon;

@@ -10,7 +10,7 @@ class OpenFailedRunnable implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         if (this.downloadListener.listener != null) {
-            this.downloadListener.listener.onOpenFailed(this.downloadListener.data.downloadUrl, 8);
+            this.downloadListener.listener.onOpenFailed(this.downloadListener.data.appId, 8);
         }
     }
 }

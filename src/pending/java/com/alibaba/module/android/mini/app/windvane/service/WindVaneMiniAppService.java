@@ -62,8 +62,8 @@ public class WindVaneMiniAppService implements IWindVaneMiniAppService {
 
     @Override
     public void installMiniApp(Context context, UpdateData updateData) {
-        String downloadUrl = updateData.downloadUrl;
-        JSONObject permissions = updateData.extraData;
+        String downloadUrl = updateData.appId;
+        JSONObject permissions = updateData.jsapiPermissions;
         JsapiPlatformControlPermissionCache.INSTANCE.permissions.put(downloadUrl, permissions);
         try {
             saveJsapiPermissions(context, downloadUrl, permissions);
@@ -74,8 +74,8 @@ public class WindVaneMiniAppService implements IWindVaneMiniAppService {
 
     @Override
     public void updateMiniApp(Context context, UpdateData updateData) {
-        String downloadUrl = updateData.downloadUrl;
-        JSONArray whiteUrl = updateData.permissions;
+        String downloadUrl = updateData.appId;
+        JSONArray whiteUrl = updateData.urlWhiteList;
         UrlPlatformControlInterceptUtil interceptUtil = UrlPlatformControlInterceptUtil.getInstance();
         if (interceptUtil.cacheMap == null) {
             interceptUtil.cacheMap = new HashMap<>();
@@ -106,31 +106,31 @@ public class WindVaneMiniAppService implements IWindVaneMiniAppService {
     @Override
     public void openUpdatedMiniApp(final Context context, final UpdateData updateData, final MiniAppOpenConfiguration configuration, final OnOpenMiniAppListener onOpenMiniAppListener) {
         final MiniAppCacheInfo miniAppCacheInfo = new MiniAppCacheInfo();
-        miniAppCacheInfo.setAppId(updateData.downloadUrl);
+        miniAppCacheInfo.setAppId(updateData.appId);
         miniAppCacheInfo.version = updateData.version;
-        miniAppCacheInfo.status = updateData.checksum;
+        miniAppCacheInfo.status = updateData.status;
         miniAppCacheInfo.privilege = updateData.appInfo.available;
         miniAppCacheInfo.appDesc = updateData.appInfo.description;
         miniAppCacheInfo.appSlogan = updateData.appInfo.slogan;
         miniAppCacheInfo.appIcon = updateData.appInfo.icon;
         miniAppCacheInfo.appName = updateData.appInfo.name;
-        File downloadFile = new File(FileManager.b(context, "wvminiapp/download"), updateData.downloadUrl);
+        File downloadFile = new File(FileManager.b(context, "wvminiapp/download"), updateData.appId);
         downloadFile.getAbsolutePath();
-        EmasMiniAppDownloader.download(updateData.downloadUrl, updateData.appId, downloadFile, new OpenDownloadListener(this, context, miniAppCacheInfo, configuration, onOpenMiniAppListener, updateData));
+        EmasMiniAppDownloader.download2(updateData.appId, updateData.downloadUrl, downloadFile, new OpenDownloadListener(this, context, miniAppCacheInfo, configuration, onOpenMiniAppListener, updateData));
     }
 
     @Override
     public void preloadUpdatedMiniApp(final Context context, final UpdateData updateData, final OnPreloadMiniAppListener onPreloadMiniAppListener) {
         MiniAppCacheInfo miniAppCacheInfo = new MiniAppCacheInfo();
-        miniAppCacheInfo.setAppId(updateData.downloadUrl);
+        miniAppCacheInfo.setAppId(updateData.appId);
         miniAppCacheInfo.version = updateData.version;
-        miniAppCacheInfo.status = updateData.checksum;
+        miniAppCacheInfo.status = updateData.status;
         miniAppCacheInfo.privilege = updateData.appInfo.available;
         miniAppCacheInfo.appDesc = updateData.appInfo.description;
         miniAppCacheInfo.appSlogan = updateData.appInfo.slogan;
         miniAppCacheInfo.appIcon = updateData.appInfo.icon;
         miniAppCacheInfo.appName = updateData.appInfo.name;
-        EmasMiniAppDownloader.download(updateData.downloadUrl, updateData.appId, new File(FileManager.b(context, "wvminiapp/download"), updateData.downloadUrl), new PreloadDownloadListener(this, context, miniAppCacheInfo, onPreloadMiniAppListener, updateData));
+        EmasMiniAppDownloader.download2(updateData.appId, updateData.downloadUrl, new File(FileManager.b(context, "wvminiapp/download"), updateData.appId), new PreloadDownloadListener(this, context, miniAppCacheInfo, onPreloadMiniAppListener, updateData));
     }
 
     @Override

@@ -21,9 +21,9 @@ public class MiniAppInfoManager {
             MiniAppInfo cacheData = (MiniAppInfo) this.infoCache.get(appId);
             if (cacheData != null) {
                 // A cache hit calls back synchronously on the caller's thread.
-                Callback.onAppInfo(cacheData);
+                Callback.onMiniAppInfoLoaded(cacheData);
             } else {
-                RequestManager.q(context, new SingleAppCallback(Callback), appId);
+                RequestManager.fetchMiniApps(context, new SingleAppCallback(Callback), appId);
             }
         }
     }

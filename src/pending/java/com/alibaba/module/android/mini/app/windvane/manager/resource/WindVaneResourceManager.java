@@ -43,7 +43,7 @@ public class WindVaneResourceManager {
         File cachedFile;
         if (!TextUtils.isEmpty(filePath)) {
             //拼接完整路径
-            String fileName = WindVaneNetworkUtils.a(filePath);
+            String fileName = WindVaneNetworkUtils.decodeUrl(filePath);
 
             File fileFolder = new File(context.getFilesDir().getAbsolutePath(),
                     android.support.v4.media.a_2.q(new StringBuilder("wvminiapp/cache"), File.separator, appId));
