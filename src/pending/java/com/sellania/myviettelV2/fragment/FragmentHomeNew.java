@@ -2262,7 +2262,7 @@ public class FragmentHomeNew extends BaseFragment implements
   /**
    * Same as registerPackageNotLogin, with an empty string as the fourth argument.
    */
-  private void registerPackageNotLoginFromOtp(String isdnInput, String packageRegister, String refPhone, String packageName, String code) {
+  public void registerPackageNotLoginFromOtp(String isdnInput, String packageRegister, String refPhone, String packageName, String code) {
     registerPackageNotLogin(isdnInput, packageRegister, refPhone, "", packageName, code);
   }
 

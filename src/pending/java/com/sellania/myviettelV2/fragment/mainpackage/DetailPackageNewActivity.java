@@ -1742,7 +1742,7 @@ public class DetailPackageNewActivity extends BaseActivity implements NDialogITa
     /**
      * Registration for users without a login, authorised by the OTP just entered.
      */
-    private void registerPackageNotLogin(String mIsdn, String mPackage, String serviceGroup, String extra, String otp, String serviceCode) {
+    public void registerPackageNotLogin(String mIsdn, String mPackage, String serviceGroup, String extra, String otp, String serviceCode) {
         if (!NetworkUtils.isConnect(this)) {
             Toast.showToast(this, R.string.msg_network_not_available);
             return;

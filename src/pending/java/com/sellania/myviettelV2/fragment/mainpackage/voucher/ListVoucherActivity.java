@@ -205,7 +205,7 @@ public class ListVoucherActivity extends NBaseActivity
      * from the loaded data. A null result shows nothing new and only dismisses the progress
      * dialog.
      */
-    private void goToFragmentPackage(GetPromotionDataUssdResult packDataResult,
+    public void goToFragmentPackage(GetPromotionDataUssdResult packDataResult,
                                      Voucher voucher,
                                      ArrayList<GetPromotionDataUssdResult.PromotionUssdModel> list,
                                      ArrayList<GetPromotionDataUssdResult.ListPromotionUssdModel> listPromotionUssdModels,
