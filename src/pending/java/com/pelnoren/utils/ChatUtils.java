@@ -35,9 +35,9 @@ public class ChatUtils {
             openLinkUrl(context, deeplinkAction);
         } else {
             if (MainActivity.getInstance() != null) {
-                MainActivity.getInstance().openLink(deeplinkAction);
+                MainActivity.getInstance().deepLinkToScreen(deeplinkAction, "");
             } else if (NMainActivity.getInstance() != null) {
-                NMainActivity.getInstance().openLink(deeplinkAction);
+                NMainActivity.getInstance().deepLinkToScreen(deeplinkAction, "");
             }
         }
     }

@@ -33,7 +33,11 @@ import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022
 import com.quarefen.myviettel.omnichanel.model.NumberModel;
 import com.quarefen.myviettel.omnichanel.model.newShop.SimModel;
 import com.sellania.myviettelV2.ads.AdNativeViewFactory;
+import com.michael.easydialog.EasyDialog;
+import com.pelnoren.models.ChatBotInteractor;
+import com.sellania.myviettelV2.model.LoginChatBoxResult;
 import com.pelnoren.objects.MVChatBotTT;
+import com.quarefen.myviettel.omnichanel.utils.NotifyChatBotDialog;
 import com.pelnoren.window_manager.MVChatBotService;
 import com.pelnoren.window_manager.MVUtilsWindowManager;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.hoamangcodinh.internettv.internettvv3.InternetTVActivityNew;
@@ -122,6 +126,8 @@ public abstract class NBaseActivity extends BaseActivity {
 
     public BroadcastReceiver chatBotReceiver;
     public ImageView imgChatBot;
+    public EasyDialog notifyChatBotDialog;
+    public LoginChatBoxResult dataLoginChatBot;
 
     private ArrayList<GetKeywordHotResult.Feature> dataSupportCustomerFeatures = new ArrayList<>();
     private int spacePosHome;
@@ -496,6 +502,45 @@ public abstract class NBaseActivity extends BaseActivity {
         intent.putExtra(MVChatBotService.BUNDLE_OPEN_CHATBOT_IMMEDIATELY, true);
         intent.putExtra(MVChatBotService.MSG_FROM_BOT_SERVICE, chatBotTT == null ? "" : chatBotTT.getContent().getMessage());
         activity.startService(intent);
+    }
+
+    /**
+     * The chatbot's messages that arrive while the chat is closed show as a popup over the chatbot
+     * icon; a tap on the popup opens the chat with that message.
+     */
+    public ChatBotInteractor.OnNotifyChatBot getNotifyChatBotListener() {
+        return message -> runOnUiThread(() -> showNotifyChatBot(message));
+    }
+
+    public void showNotifyChatBot(MVChatBotTT message) {
+        if (isChatOpen || imgChatBot == null || message == null || message.getContent() == null || isFinishing()) {
+            return;
+        }
+        dismissNotifyChatBotDialog();
+        int[] point = new int[2];
+        imgChatBot.getLocationOnScreen(point);
+        point[0] += imgChatBot.getWidth() / 2;
+        notifyChatBotDialog = NotifyChatBotDialog.getNotifyChatBotDialog(this, point, 0, message.getContent().getMessage(),
+                message.getContent().getColor(), null, new MultiCallbackRouter(this, message));
+        notifyChatBotDialog.k();
+    }
+
+    public void dismissNotifyChatBotDialog() {
+        if (notifyChatBotDialog != null) {
+            notifyChatBotDialog.a();
+            notifyChatBotDialog = null;
+        }
+    }
+
+    /**
+     * The chatbot sign-in answer the bubble service got for this screen.
+     */
+    public void setDataLoginChatBot(LoginChatBoxResult result) {
+        dataLoginChatBot = result;
+    }
+
+    public LoginChatBoxResult getDataLoginChatBot() {
+        return dataLoginChatBot;
     }
 
     /**
