@@ -348,7 +348,7 @@ public final class FlutterMethodRouter implements MethodChannel.MethodCallHandle
                         data10.objectName = googleLinkEvent;
                         data10.objectType = trackingCategory;
                         eventData = new EventData();
-                        eventData.eventData = arguments;
+                        eventData.param = arguments;
                         eventData.eventCommand = linkGoogleResultEvent;
                         data10.eventData = eventData;
                         ApplicationController.getInstance().sendTrackingEvent(data10);
@@ -365,7 +365,7 @@ public final class FlutterMethodRouter implements MethodChannel.MethodCallHandle
                         data10.objectName = cancelGoogleLinkPopupEvent;
                         data10.objectType = trackingCategory;
                         eventData = new EventData();
-                        eventData.eventData = arguments1;
+                        eventData.param = arguments1;
                         eventData.eventCommand = unlinkGoogleResultEvent;
                         data10.eventData = eventData;
                         ApplicationController.getInstance().sendTrackingEvent(data10);
