@@ -10,7 +10,6 @@ import com.jalrolix.vtecommerce.ui.home.data.model.home.HomeResponse;
 import com.jalrolix.vtecommerce.ui.home.data.model.service.ServiceHomeResponse;
 import com.jalrolix.vtecommerce.ui.home.repo.HomeDataRepository;
 import com.jalrolix.vtecommerce.ui.productdetail.repo.ProductDetailRepository;
-import com.sellania.myviettel.activity.BaseActivity;
 
 import io.reactivex.functions.Consumer;
 
@@ -50,12 +49,6 @@ public final class ResultConsumer implements Consumer {
             case 3:
                 MVTienIchItem mvTienIchItem = (MVTienIchItem) result;
                 ((PresenterCallgetAllTienIch) this.target).addItemFeature((MVAllTienIch) this.extra, mvTienIchItem);
-                return;
-            // Tag 4: target is a String key, not an object, and extra is the list being built.
-            case 4:
-                ArrayList<MVItemUtilityShop> utilityShops = (ArrayList) this.extra;
-                MVItemUtilityShop mvItemUtilityShop = (MVItemUtilityShop) result;
-                BaseActivity.runAddFeature((String) this.target, utilityShops, mvItemUtilityShop);
                 return;
             // Tags 5 and 6 are used as error consumers, so result is the Throwable from the
             // stream.

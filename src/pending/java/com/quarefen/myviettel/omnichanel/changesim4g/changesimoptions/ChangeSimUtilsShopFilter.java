@@ -3,16 +3,13 @@ package com.quarefen.myviettel.omnichanel.changesim4g.changesimoptions;
 import android.app.Dialog;
 
 import com.obtevo.tech.UIDialogImageCustomEdit;
-import com.quarefen.myviettel.omnichanel.newShop.mainShop.shoptienich.model.MVItemUtilityShop;
 import com.sellania.myviettel.activity.BaseActivity;
 
-import io.reactivex.functions.Predicate;
-
 /**
- * Acts both as a dialog listener, whose branch depends on type, and as an Rx filter predicate,
- * which ignores type.
+ * Dialog listener whose branch depends on type. (The Rx shop-version filter it once also served
+ * is created by no screen.)
  */
-public final class ChangeSimUtilsShopFilter implements UIDialogImageCustomEdit.UIDialogCustomListener, Predicate {
+public final class ChangeSimUtilsShopFilter implements UIDialogImageCustomEdit.UIDialogCustomListener {
 
     // Selects which ChangeSimUtils callback the dialog click is routed to.
     public final int type;
@@ -36,13 +33,5 @@ public final class ChangeSimUtilsShopFilter implements UIDialogImageCustomEdit.U
             default:
                 ChangeSimUtils.onChangeSimDetailSubmit(activity,value,dialog);
         }
-    }
-
-    @Override
-    public boolean test(Object object) {
-        // This local shadows the field. Here this.value is the captured string, while the cast
-        // value is the shop item being tested.
-        MVItemUtilityShop value = (MVItemUtilityShop) object;
-        return BaseActivity.runIsVersionSupported(activity,this.value,value);
     }
 }

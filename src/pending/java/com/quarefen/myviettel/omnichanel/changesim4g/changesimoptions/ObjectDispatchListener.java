@@ -3,7 +3,6 @@ package com.quarefen.myviettel.omnichanel.changesim4g.changesimoptions;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -22,11 +21,7 @@ import com.quarefen.myviettel.omnichanel.giaodienmoi.cuocdongtruoc.orderlistkhdn
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.chuyen_mang_giu_so.CmgsContainPresenter;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.chuyen_mang_giu_so.nhapso_cmgs.NhapSoCmgsPresenter;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.chuyen_mang_giu_so.nhapthongtin_cmgs.NhapTTCmgsFragment;
-import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.danhsachgoicuoc.CollectionAdapter;
-import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.danhsachgoicuoc.ListPackageFragment;
-import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.danhsachgoivas.ListVasPackageFragment;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.giaohang.giaohanghome.GiaoHangHomeFragment;
-import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.giaohang.giaohanghome.common.liststore.StoreListFragment;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.hoamangcodinh.internettv.InternetTVFragment;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.hoamangcodinh.internettv.MVUIDialogTVCustom;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.hoamangcodinh.internettv.detailpackage.MVDetailPackageInternetFragment;
@@ -35,10 +30,8 @@ import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.pre_to_pos_20
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.pre_to_pos_2019.shipment_detail.datlichhen_v4.DatLichHenFragmentV4;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.pre_to_pos_2019.shipment_detail.liststore_v4.StoreListFragmentV4;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.sendgift.history.MVSendGiftHistoryFragment;
-import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.sengift_womansday.history.MVSendGiftWomansDayHistoryFragment;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.SimSoContainFragment;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.BuySimCompleteNewActivity;
-import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.ListPackDataActivity;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.dialog.BsSelectTypeReceiverBottomSheet;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.dialog.BsimSelectSimTypeDialog;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.dialog.BuySimOTPDialog;
@@ -64,7 +57,7 @@ import java.util.Map;
  * ClassCastException. Methods without a switch ignore type.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class ObjectDispatchListener implements UIDialogImageCustomEdit.UIDialogCustomListener, SwipeRefreshLayout.OnRefreshListener, DetailChargePresenter.OnBackClickListener, MVAccountAdapterDialogSelectAccount.ItemOnclick, ContactNewAdapter.IContactListener, NhapSoCmgsPresenter.TypeResListener, CallBackListener, CollectionAdapter.OnClickItemListener, MVSingleDateAndTimePicker.OnCloseBottomSheetListener, OnCallBackDataListener, ActivityResultCallback, MVUIDialogTVCustom.UIDialogCustomListener, OnFailureListener, InterfaceContract.Button, BetterActivityResult.OnActivityResult, ItemFieldValueAdapter.OnItemClickListener, MVCategoryAdapter.OnClickCategory {
+public final class ObjectDispatchListener implements UIDialogImageCustomEdit.UIDialogCustomListener, SwipeRefreshLayout.OnRefreshListener, DetailChargePresenter.OnBackClickListener, MVAccountAdapterDialogSelectAccount.ItemOnclick, ContactNewAdapter.IContactListener, NhapSoCmgsPresenter.TypeResListener, CallBackListener, MVSingleDateAndTimePicker.OnCloseBottomSheetListener, OnCallBackDataListener, ActivityResultCallback, MVUIDialogTVCustom.UIDialogCustomListener, OnFailureListener, InterfaceContract.Button, BetterActivityResult.OnActivityResult, ItemFieldValueAdapter.OnItemClickListener, MVCategoryAdapter.OnClickCategory {
 
 
     // Selects which target, held in object, an event is routed to.
@@ -93,13 +86,10 @@ public final class ObjectDispatchListener implements UIDialogImageCustomEdit.UID
 
     @Override
     public void onActivityResult(Object uri) {
-        // The argument named uri carries a permission map for types 12, 16, 17 and 18 and an
-        // ActivityResult for every other type. Pairing a type with the wrong launcher throws at
-        // the cast.
+        // The argument named uri carries a permission map for types 16, 17 and 18. Pairing a type
+        // with the wrong launcher throws at the cast; other types do nothing (the store list and
+        // the pack list screens keep their own launcher callbacks).
         switch (this.type) {
-            case 12:
-                StoreListFragment.dispatchPermissionResult((StoreListFragment) object,(Map<String, Boolean>) uri);
-                return;
             case 16:
                 ChonCuaHangFragmentV4.checkLocationPermissions((ChonCuaHangFragmentV4) object,(Map<String, Boolean>) uri);
                 return;
@@ -109,11 +99,6 @@ public final class ObjectDispatchListener implements UIDialogImageCustomEdit.UID
             case 18:
                 ((StoreListFragmentV4) object).onPermissionResult((Map<String, Boolean>) uri);
                 return;
-            default:
-                // Every unlisted type ends here, so object must then implement
-                // ListPackDataActivity.CallBackListener.
-                ListPackDataActivity.handleActivityResult((ListPackDataActivity.CallBackListener) object,(ActivityResult) uri);
-
         }
     }
 
@@ -156,8 +141,7 @@ public final class ObjectDispatchListener implements UIDialogImageCustomEdit.UID
 
     @Override
     public void onRefresh() {
-        // Types 1, 5 and 19 have named targets. Any other type refreshes
-        // MVSendGiftWomansDayHistoryFragment.
+        // Types 1, 5 and 19 have named targets; any other type does nothing.
         switch (this.type) {
             case 1:
                 DetailChargeFragment.onRefreshRequested((DetailChargeFragment)object);
@@ -168,8 +152,6 @@ public final class ObjectDispatchListener implements UIDialogImageCustomEdit.UID
             case 19:
                 ((MVSendGiftHistoryFragment) object).reloadScreen();
                 return;
-            default:
-                MVSendGiftWomansDayHistoryFragment.runRefresh((MVSendGiftWomansDayHistoryFragment)object);
         }
     }
 
@@ -200,19 +182,6 @@ public final class ObjectDispatchListener implements UIDialogImageCustomEdit.UID
                 return;
             default:
                 ((BuySimSelectBottomSheet) object).onProvinceSelected((ProvinceModel) ditMarketMapping);
-        }
-    }
-
-    @Override
-    public void pos(int position) {
-        // Only type 8 goes to ListPackageFragment; every other type is taken as
-        // ListVasPackageFragment.
-        switch (this.type) {
-            case 8:
-                ListPackageFragment.chooseCollectionType((ListPackageFragment)object, position);
-                return;
-            default:
-                ListVasPackageFragment.onCollectionItemSelected((ListVasPackageFragment)object, position);
         }
     }
 

@@ -3,18 +3,15 @@ package com.quarefen.myviettel.omnichanel.newShop.mainShop;
 import android.app.Dialog;
 
 import com.obtevo.tech.UIDialogImageCustomEdit;
-import com.obtevo.ttc.viewbox.InterfaceContract;
 import com.quarefen.myviettel.model.diyv2.DIYDataV2;
 import com.quarefen.myviettel.model.notification.ScanApiV6Result;
 import com.quarefen.myviettel.omnichanel.base.FollowVerifyOtpWithFeature;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.listener.CallBackListener;
-import com.quarefen.myviettel.omnichanel.model.OrderDetailModel;
 import com.quarefen.myviettel.omnichanel.model.newShop.SimModel;
 import com.quarefen.myviettel.omnichanel.newShop.mainShop.adapter.ListShopHomeAdapter;
 import com.quarefen.myviettel.omnichanel.newShop.mainShop.shoptienich.model.MVItemUtilityShop;
 import com.quarefen.myviettel.omnichanel.newShop.mainShop.shoptienich.model.MVItemUtilityShopV2;
 import com.quarefen.myviettel.omnichanel.newShop.mainShop.shoptienich.presenter.MVPresenterCallApiUtilityShop;
-import com.quarefen.myviettel.omnichanel.screen.orderdetail.OrderDetailFragment;
 import com.quarefen.myviettel.share_data.BaseShareDataActivity;
 import com.quarefen.myviettel.share_data.ShareDataActivity;
 import com.quarefen.myviettel.thaydoigiayto.khdn.chongiayto.ChonGiayToKHDNFragment;
@@ -26,12 +23,8 @@ import com.quarefen.myviettel.tienich.presenter.PresenterCallgetAllTienIch;
 import com.quarefen.myviettel.viettelpay.model.OmiPreOrderV2Result;
 import com.quarefen.myviettel.viettelpay.topupmobilenew.callback.IClickItemAdapterTopup;
 import com.quarefen.myviettel.viettelpay.topupmobilenew.hybrid.TopupHybridFragment;
-import com.quarefen.myviettel.viettelpay.topupmobilenew.mobilemoney.TopupMobileMoneyFragment;
 import com.quarefen.myviettel.viettelpay.topupmobilenew.topupfix.TopupFixFragment;
 import com.quarefen.myviettel.viettelpay.topupmobilenew.topupmobile.TopupMobileFragment;
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -41,11 +34,6 @@ import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.analytics.AnalyticsCollector;
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.util.ListenerSet;
-import com.google.android.exoplayer2.util.FlagSet;
 import com.pelteno.insider.InsiderCallback;
 import com.sellania.myviettel.activity.BaseActivity;
 import com.sellania.myviettel.util.SharedPref;
@@ -71,8 +59,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
 
 /**
  * Shared callback object: {@code kind} selects which target receives the call,
@@ -80,9 +66,9 @@ import java.util.Set;
  */
 @SuppressWarnings("ALL")
 public final class MainShopForwarder
-        implements Predicate, UIDialogImageCustomEdit.UIDialogCustomListener, InterfaceContract.Button,
+        implements Predicate, UIDialogImageCustomEdit.UIDialogCustomListener,
         MethodChannel.MethodCallHandler, FollowVerifyOtpWithFeature.SubmitOTP, CallBackListener,
-        OnCallBackDataListener, IClickItemAdapterTopup, SynchronizationGuard.CriticalSection, SuccessContinuation, Continuation, ListenerSet.IterationFinishedEvent, InsiderCallback, GetListCDTByPackageCode.CallBackGetPromotionListener, RegisterPackageWithCDT.CallBackRegisterPackageWithCDT, NewItemPackageAdapter.ViewDetailListener, CallBackFindPackListener {
+        OnCallBackDataListener, IClickItemAdapterTopup, SuccessContinuation, Continuation, InsiderCallback, GetListCDTByPackageCode.CallBackGetPromotionListener, RegisterPackageWithCDT.CallBackRegisterPackageWithCDT, NewItemPackageAdapter.ViewDetailListener, CallBackFindPackListener {
 
     /**
      * This is the receiver of the forwarded call. The type it must have depends on kind and on
@@ -109,7 +95,8 @@ public final class MainShopForwarder
 
     @Override
     public void onResultListener(Object result) {
-        // Kinds 6 to 10 each have a branch, and every other kind goes to ChonGiayToCHTTFragment.
+        // Kinds 6, 7, 9 and 10 each have a branch, and every other kind goes to
+        // ChonGiayToCHTTFragment (no screen creates kind 8, the AI scan of ChonGiayToFragment).
         // The result is cast per branch: Boolean for the NFC checks, String for the scan results
         // and MappingAreaData for the address mapping.
         switch (kind) {
@@ -118,9 +105,6 @@ public final class MainShopForwarder
                 break;
             case 7:
                 ChonGiayToKHDNFragment.relayScanAiSuccess((ChonGiayToKHDNFragment) target, (ScanApiV6Result.Data) payload, (String) result);
-                break;
-            case 8:
-                ChonGiayToFragment.handleScanByAiSuccessAction((ChonGiayToFragment) target, (CusAiData) payload, (String) result);
                 break;
             case 9:
                 ((ChonGiayToFragment) target).onAddressMapped((CusAiData.CustomerInfo) payload, (MappingAreaData) result);
@@ -172,9 +156,6 @@ public final class MainShopForwarder
             case 14:
                 ((TopupHybridFragment) target).onFeatureItemClicked((List) payload, position);
                 break;
-            case 15:
-                TopupMobileMoneyFragment.onFeatureItemClick((TopupMobileMoneyFragment) target, (List) payload, position);
-                break;
             case 16:
                 ((TopupFixFragment) target).onUtilityItemClick((List) payload, position);
                 break;
@@ -210,33 +191,6 @@ public final class MainShopForwarder
     }
 
     @Override
-    public Object execute() {
-        // Kind 18 hands payload to c0 as an Iterable. Every other kind treats payload as a HashMap
-        // of String keys to Integer counts.
-        switch (kind) {
-            case 18: {
-                Uploader uploader = (Uploader) target;
-                uploader.c.c0((Iterable) payload);
-                return null;
-            }
-            default: {
-                Uploader uploader = (Uploader) target;
-                // Report every dropped event count as an invalid payload
-                for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) payload).entrySet()) {
-                    // Each value must be an Integer, which is widened to long for the reported
-                    // count.
-                    long count = ((Integer) entry.getValue()).intValue();
-                    LogEventDropped.Reason invalid_payload_reason = LogEventDropped.Reason.INVALID_PAYLOD;
-                    String string = (String) entry.getKey();
-                    uploader.i.d(count, invalid_payload_reason, string);
-                }
-                // An empty map reports nothing. Both branches return null.
-                return null;
-            }
-        }
-    }
-
-    @Override
     public boolean test(Object obj) throws Exception {
         // Kind 0 tests MVItemUtilityShop, kind 2 MVItemUtilityShopV2, and any other kind
         // MVTienIchItem. An element of another class throws ClassCastException.
@@ -257,14 +211,6 @@ public final class MainShopForwarder
     @Override
     public void onCallback(org.json.JSONObject pushObject, com.pelteno.insider.InsiderCallbackType insiderCallbackType) {
         com.sellania.myviettelV2.fcm.FirebaseService.dispatchInsiderCallback((com.sellania.myviettelV2.fcm.FirebaseService) target, (android.content.Context) payload, pushObject, insiderCallbackType);
-    }
-
-    @Override
-    public void invoke(Object obj, FlagSet mutableFlags) {
-        // This ignores kind, and the flags object must actually be an AnalyticsListener.Events.
-        AnalyticsListener listener = (AnalyticsListener) obj;
-        AnalyticsListener.Events events = (AnalyticsListener.Events) mutableFlags;
-        AnalyticsCollector.e((AnalyticsCollector) target, (Player) payload, listener, events);
     }
 
     @Override
@@ -324,15 +270,6 @@ public final class MainShopForwarder
     @Override
     public void onViewDetail(GetPromotionDataUssdResult.PromotionUssdModel item) {
         ((TabFragmentDataUssdUpgrade) this.target).openDiyPackageDetail((DIYDataV2) payload, item);
-    }
-
-    /**
-     * This is the int overload from InterfaceContract.Button. Unlike onClick(Dialog), it ignores
-     * kind.
-     */
-    @Override
-    public void onClick(int code) {
-        OrderDetailFragment.handleUndoneOrderChoice((OrderDetailFragment) target, (OrderDetailModel) payload, code);
     }
 
     @Override

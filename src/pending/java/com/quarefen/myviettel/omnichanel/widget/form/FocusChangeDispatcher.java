@@ -2,11 +2,9 @@ package com.quarefen.myviettel.omnichanel.widget.form;
 
 import android.view.View;
 
-import com.quarefen.myviettel.thaydoigiayto.khdn.nhapthongtin.ThongTinKhachHangKHDNFragment;
 import com.quarefen.myviettel.thaydoigiayto.online.nhapthongtin.ThongTinKhachHangFragment;
 import com.sellania.myviettelV2.customview.ClearEditTextToprate;
 import com.sellania.myviettelV2.dialog.VtPayOtpConfirmDialog;
-import com.sellania.myviettelV2.shareverification.activity.ShareVerificationActivity;
 
 // Shared focus listener; the selector picks the owner type and its handler
 public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
@@ -15,16 +13,13 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        // Selectors 0 to 4 each cast target to a fixed owner type. Any other value, such as 5 or
-        // 12, is treated as a ShareVerificationActivity. A target that does not match its selector
-        // fails with ClassCastException only when focus changes, not at construction.
+        // Selectors 0, 2, 3 and 4 each cast target to a fixed owner type; any other value does
+        // nothing (the KHDN customer form and ShareVerificationActivity keep their own focus
+        // listeners). A target that does not match its selector fails with ClassCastException only
+        // when focus changes, not at construction.
         switch(this.selector) {
             case 0: {
                 FormItemEditTextTechV6.invokeInitAttribute3((FormItemEditTextTechV6) target, v, hasFocus);
-                return;
-            }
-            case 1: {
-                ThongTinKhachHangKHDNFragment.handleNoiCapCmtFocus((ThongTinKhachHangKHDNFragment) target, v, hasFocus);
                 return;
             }
             case 2: {
@@ -40,7 +35,6 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 return;
             }
         }
-        ShareVerificationActivity.onSearchFocusChanged((ShareVerificationActivity) target, v, hasFocus);
     }
 
     public FocusChangeDispatcher(Object target, int id) {

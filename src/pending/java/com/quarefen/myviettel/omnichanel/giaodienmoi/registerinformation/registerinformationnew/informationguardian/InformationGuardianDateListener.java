@@ -3,14 +3,13 @@ package com.quarefen.myviettel.omnichanel.giaodienmoi.registerinformation.regist
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import com.obtevo.CustomEditTextNew2;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.tracuuhoadon.tracuu.SearchBillActivity;
 
 import java.util.Calendar;
 
 /**
- * Shared date callback: branch 0 serves the guardian fragment, every other value serves
- * SearchBillActivity, and owner and extra are cast to different types per branch.
+ * Shared date callback: every branch serves SearchBillActivity (branch 0, the guardian fragment's,
+ * is created by no screen), with owner and extra cast to its types.
  */
 public final class InformationGuardianDateListener implements DatePickerDialog.OnDateSetListener {
     public final int branch;
@@ -26,12 +25,9 @@ public final class InformationGuardianDateListener implements DatePickerDialog.O
 
     @Override
     public final void onDateSet(DatePicker datePicker, int i10, int i11, int i12) {
-        // Passing owner or extra of the wrong type for the branch throws ClassCastException when a
-        // date is picked.
+        // Passing owner or extra of the wrong type throws ClassCastException when a date is
+        // picked.
         switch (this.branch) {
-            case 0:
-                InformationGuardianFragment.onDateSet((InformationGuardianFragment) this.owner, (CustomEditTextNew2) this.extra, datePicker, i10, i11, i12);
-                return;
             default:
                 SearchBillActivity.onCalendarDateSet((SearchBillActivity) this.owner, (Calendar) this.extra, datePicker, i10, i11, i12);
                 return;

@@ -2,14 +2,13 @@ package com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_uu_da
 
 import android.view.View;
 
-import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_uu_dai_vien_thong.model.GetChangePointInfo;
 import com.quarefen.myviettel.omnichanel.widget.form.FormItemText;
-import com.alnenor.flight.data.model.api.FlightGuestInfo;
-import com.alnenor.flight.ui.main.bookInfo.adapter.PassengerAdapter;
 
 /**
  * Shared focus listener whose owner and argument are untyped. Each case casts them, so the caller
- * must pass the types that case expects, or onFocusChange throws ClassCastException.
+ * must pass the types that case expects, or onFocusChange throws ClassCastException. Only case 1
+ * is created (by FormItemText); the change-point input and the flight passenger rows keep their
+ * focus code as lambdas.
  */
 public final class ChangePointFocusListener implements View.OnFocusChangeListener {
     public final int caseIndex;
@@ -24,17 +23,9 @@ public final class ChangePointFocusListener implements View.OnFocusChangeListene
 
     public final void onFocusChange(View v, boolean hasFocus) {
         switch (this.caseIndex) {
-            case 0:
-                // Case 0 expects the fragment as owner and a GetChangePointInfo, which may be
-                // null, as argument.
-                ChangePointItemFragment.onPointInputFocusChange((ChangePointItemFragment) this.owner, (GetChangePointInfo) this.argument, v, hasFocus);
-                return;
             case 1:
                 // Case 1 expects a FormItemText and that item's own focus listener.
                 FormItemText.onInputFocusChange((FormItemText) this.owner, (View.OnFocusChangeListener) this.argument, v, hasFocus);
-                return;
-            default:
-                PassengerAdapter.ViewHolder.onGuestInfoFocusChange((PassengerAdapter.ViewHolder) this.owner, (FlightGuestInfo) this.argument, v, hasFocus);
                 return;
         }
     }
