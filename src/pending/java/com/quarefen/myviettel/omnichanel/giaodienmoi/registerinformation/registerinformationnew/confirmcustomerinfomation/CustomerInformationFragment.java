@@ -598,7 +598,7 @@ public class CustomerInformationFragment extends ViewFragment<CustomerInformatio
         if (getActivity() == null) return;
         dialogContainerView = new EasyDialogBuilder(getActivity())
                 .appendMargin(32)
-                .appendImage(R.drawable.ic_error_add_member_v6, 80, 0, 0, 0)
+                .appendImage(R.drawable.ic_error_add_member_v6)
                 .appendMargin(18)
                 .appendText("Thông báo", R.dimen.text_size_18sp, TypefaceNew.getTypefaceFSPFBeauSansProBold(getActivity()), R.color.color_44494D)
                 .appendMargin(16)
@@ -1412,10 +1412,6 @@ public class CustomerInformationFragment extends ViewFragment<CustomerInformatio
 
     public static void showNfcResultDialog(CustomerInformationFragment target, String errorMessage) {
         target.showNfcFailureDialog(errorMessage);
-    }
-
-    public static void submitInfoBca(CustomerInformationFragment target, String phoneContact, String idNumber) {
-        target.onSendData(phoneContact, idNumber);
     }
 
     public static void dismissDialog(Dialog dialog) {

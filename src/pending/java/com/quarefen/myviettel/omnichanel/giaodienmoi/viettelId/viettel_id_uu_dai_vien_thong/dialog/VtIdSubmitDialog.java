@@ -72,7 +72,7 @@ import com.sellania.myviettel.util.Toast;
 import com.sellania.myviettel.util.Utilities;
 import com.sellania.myviettelV2.ads.OnAdsClickListenerImpl;
 import com.sellania.myviettelV2.insider.InsiderUtils;
-import com.sellania.myviettelV2.model.AuthAppDataResult;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.sendgift.model.MVAuthAppDataResponse;
 import com.sellania.myviettelV2.model.CheckCodeServiceResult;
 import com.sellania.myviettelV2.model.ConfigSmartOtpResponse;
 import com.sellania.myviettelV2.model.GetSettingV3Result;
@@ -945,13 +945,13 @@ public class VtIdSubmitDialog extends DialogFragment implements VtIdCompleteAdDi
      */
     private void openDialogRefisterGodenGate(Activity _activity, MVGetCodeVoucherResult result, String id) {
         DialogUtils.showProgressDialog(fragmentActivity);
-        NetWorkController.authAppData(UserModel.loadData(getContext()).getToken(), new CommonCallback<AuthAppDataResult>(fragmentActivity) {
+        NetWorkController.authAppData(UserModel.loadData(getContext()).getToken(), new CommonCallback<MVAuthAppDataResponse>(fragmentActivity) {
             @Override
-            public void onViettelSuccess(Call<AuthAppDataResult> call, Response<AuthAppDataResult> response) {
+            public void onViettelSuccess(Call<MVAuthAppDataResponse> call, Response<MVAuthAppDataResponse> response) {
                 super.onViettelSuccess(call, response);
                 DialogUtils.dismissProgressDialog();
                 if(response.body().getErrorCode()== 0) {
-                    String uri = "exampleapp://reward-tab" + "?" + "token=" + response.body().getData().getToken() + "&" + "code=" + result.getData().getCode() ;
+                    String uri = "exampleapp://reward-tab" + "?" + "token=" + response.body().getData().getData() + "&" + "code=" + result.getData().getCode() ;
                     dialogRefisterGodenGate = new EasyDialogBuilder(_activity)
                             .appendMargin(20)
                             .appendImage(R.drawable.ic_img_goden_gate_5, 288, 137)
@@ -978,7 +978,7 @@ public class VtIdSubmitDialog extends DialogFragment implements VtIdCompleteAdDi
                 }
             }
             @Override
-            public void onError(Call<AuthAppDataResult> call) {
+            public void onError(Call<MVAuthAppDataResponse> call) {
                 super.onError(call);
                 DialogUtils.dismissProgressDialog();
             }
@@ -1104,7 +1104,7 @@ public class VtIdSubmitDialog extends DialogFragment implements VtIdCompleteAdDi
     private void showAds(Activity _activity) {
         if (_activity instanceof FragmentActivity) {
             FragmentManager supportFragmentManager = ((FragmentActivity) _activity).getSupportFragmentManager();
-            ActivityCallbackHub.getAdsLoader(AdsManager.getInstance()).loadAds(new MVShowAdsModel(_activity, supportFragmentManager,
+            ActivityCallbackHub.attachAdsClickListener(AdsManager.getInstance()).loadAds(new MVShowAdsModel(_activity, supportFragmentManager,
                     UserModel.loadData(getActivity()).getToken(), "doi_uu_dai_vien_thong",
                     UserModel.loadData(getContext()).getPhoneNumber()), true);
         }
