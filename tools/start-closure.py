@@ -1,5 +1,6 @@
 #!/usr/bin/env python3
-"""The start path's closure: every pending file that ApplicationController, SplashActivity, NMainActivity and MainActivity reach
+"""The start path's closure: every pending file that ApplicationController, SplashActivity, NMainActivity and MainActivity (and the
+data-binding mapper, which the library loads by name) reach
 through any reference (imports, same-package names, qualified names, method bodies too), compiled explicitly together with
 src/main/java, stubs/ and R (Lombok on; Kotlin classes from target/closure-kt/kotlin, written by tools/kotlin-all.py).
 javac's own -sourcepath closure misses the classes named only in method bodies and doesn't check those bodies.
@@ -22,7 +23,8 @@ def uses(r):
             tp=pkg(t); f=t[:-5].replace('/','.')
             if tp==p or f in imps or tp in wild or f in s: res.add(t)
     return res
-roots=['com/sellania/myviettel/app/ApplicationController.java','com/sellania/myviettel/activity/SplashActivity.java','com/sellania/myviettelV2/activity/NMainActivity.java','com/quarefen/myviettel/activity/MainActivity.java']
+roots=['com/sellania/myviettel/app/ApplicationController.java','com/sellania/myviettel/activity/SplashActivity.java','com/sellania/myviettelV2/activity/NMainActivity.java','com/quarefen/myviettel/activity/MainActivity.java',
+       'androidx/databinding/DataBinderMapperImpl.java']  # the data-binding library loads the mapper by name
 seen=set(r for r in roots if r in src); stack=list(seen)
 while stack:
     x=stack.pop()
