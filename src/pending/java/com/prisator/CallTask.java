@@ -60,6 +60,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.webrtc.EglBase;
 import org.webrtc.EglRenderer;
+import org.webrtc.GlRectDrawer;
 import org.webrtc.MediaConstraints;
 import org.webrtc.PeerConnection;
 import org.webrtc.SdpObserver;
@@ -195,32 +196,32 @@ public final class CallTask implements Runnable {
 
             case 1:
                 DecoderReuseEvaluation decoderReuseEvaluation = (DecoderReuseEvaluation) extra;
-                AudioRendererEventListener.EventDispatcher.b((AudioRendererEventListener.EventDispatcher) owner,
+                ((AudioRendererEventListener.EventDispatcher) owner).inputFormatChanged(
                         (Format) payload, decoderReuseEvaluation);
                 return;
 
             case 2:
                 Exception ex = (Exception) extra;
-                DrmSessionEventListener.EventDispatcher.c((DrmSessionEventListener.EventDispatcher) owner,
-                        (DrmSessionEventListener) payload, ex);
+                DrmSessionEventListener.EventDispatcher drmDispatcher = (DrmSessionEventListener.EventDispatcher) owner;
+                ((DrmSessionEventListener) payload).onDrmSessionManagerError(drmDispatcher.windowIndex, drmDispatcher.mediaPeriodId, ex);
                 return;
 
             case 3:
                 MediaLoadData mediaLoadData = (MediaLoadData) extra;
-                MediaSourceEventListener.EventDispatcher.b((MediaSourceEventListener.EventDispatcher) owner,
-                        (MediaSourceEventListener) payload, mediaLoadData);
+                MediaSourceEventListener.EventDispatcher sourceDispatcher = (MediaSourceEventListener.EventDispatcher) owner;
+                ((MediaSourceEventListener) payload).onDownstreamFormatChanged(sourceDispatcher.windowIndex, sourceDispatcher.mediaPeriodId, mediaLoadData);
                 return;
 
             case 4:
                 DecoderReuseEvaluation decoderReuseEvaluation2 = (DecoderReuseEvaluation) extra;
-                VideoRendererEventListener.EventDispatcher.a((VideoRendererEventListener.EventDispatcher) owner,
+                ((VideoRendererEventListener.EventDispatcher) owner).inputFormatChanged(
                         (Format) payload, decoderReuseEvaluation2);
                 return;
 
             case 5:
                 EglBase.Context eglContext = (EglBase.Context) payload;
                 int[] configAttrs = (int[]) extra;
-                ((com.milatro.video.a_2) owner).a(eglContext, configAttrs);
+                ((EglRenderer) owner).init(eglContext, configAttrs, new GlRectDrawer());
                 return;
 
             case 6:
@@ -907,7 +908,8 @@ public final class CallTask implements Runnable {
             // any other kind
             CountDownLatch latch = (CountDownLatch) payload;
             EglRenderer.FrameListener frameListener = (EglRenderer.FrameListener) extra;
-            EglRenderer.f((EglRenderer) owner, latch, frameListener);
+            latch.countDown();
+            ((EglRenderer) owner).removeFrameListener(frameListener);
         }
     }
 

@@ -78,10 +78,12 @@ public final class MilatroTaskRunnable implements Runnable
 		switch(this.caseId)
 		{
 			case 0:
-				EglRenderer.b((EglRenderer) this.target, (CountDownLatch) this.firstArgument, (EglRenderer.RenderListener) this.secondArgument);
+				((CountDownLatch) this.firstArgument).countDown();
+				((EglRenderer) this.target).removeFrameListener((EglRenderer.FrameListener) this.secondArgument);
 			break;
 			case 1:
-				VideoFileRenderer.d((VideoFileRenderer) this.target, (VideoFrame.I420Buffer) this.firstArgument, (VideoFrame) this.secondArgument);
+				((VideoFrame.I420Buffer) this.firstArgument).release();
+				((VideoFileRenderer) this.target).onFrame((VideoFrame) this.secondArgument);
 			break;
 			case 2:
 				((ChatRequest) this.target).sendDecline((StatusListener) this.firstArgument, (MilatroClient) this.secondArgument);
@@ -352,7 +354,7 @@ public final class MilatroTaskRunnable implements Runnable
 				final Message message = (Message) this.secondArgument;
 				// The message's local id is passed as a one-element array, scoped to convId and
 				// the current user.
-				ChatDatabase.getInstance(milatroClient1.context).deleteParticipants(convId1, milatroClient1.getUserId(), new String[]{message.getLocalId()});
+				ChatDatabase.getInstance(milatroClient1.context).deleteMessages(convId1, milatroClient1.getUserId(), new String[]{message.getLocalId()});
 			}
 			break;
 			case 11:
