@@ -38,10 +38,10 @@ public final class ChooseWhySurveyCallback implements ChooseWhyChatbotAdapter.On
     }
 
     @Override
-    public void accept(Object o, Object o1) {
+    public void accept(Object o, Object o1) throws Exception {
         // o is cast to the result list and o1 to the error. Both are passed on unchanged, null
         // included.
-        PresenterCallgetAllTienIch.notifyListResult((PresenterCallgetAllTienIch) owner, flag, items, (ArrayList) section, (List) o, (Throwable) o1);
+        ((PresenterCallgetAllTienIch) owner).notifyListResult(flag, items, (ArrayList) section, (List) o, (Throwable) o1);
     }
 
     @Override

@@ -368,7 +368,7 @@ public class PresenterCallgetAllTienIch {
      * results and the throwable are ignored; the callbacks always get the shared list. When
      * fromExtension is true and no listener is set, nobody is notified.
      */
-    private void notifyListResult(boolean fromExtension, ArrayList<GetKeywordHotResult.Feature> tienIchPin, ArrayList<GetKeywordHotResult.Feature> hotPin, List results, Throwable e) throws Exception {
+    public void notifyListResult(boolean fromExtension, ArrayList<GetKeywordHotResult.Feature> tienIchPin, ArrayList<GetKeywordHotResult.Feature> hotPin, List results, Throwable e) throws Exception {
         if (fromExtension) {
             if (getAllExtensionsListener != null) {
                 getAllExtensionsListener.onGetAllExtension(arrlist_show_full_utilities);
