@@ -463,7 +463,7 @@ public class MorePlayGameFragment extends ViewFragment<MorePlayGameContract.Pres
         getPresenter().callChangePoint(turnChange, pointChange);
     }
 
-    private void onAnswerSelected(QuestionModel item, String answerId) {
+    void onAnswerSelected(QuestionModel item, String answerId) {
         // The submit button turns green only for a question with status 0.
         if (item.getStatus() == 0) {
             tvBtnCompleteAnswer.setBackgroundResource(R.drawable.bg_border_button_dialog_green);
@@ -918,7 +918,7 @@ public class MorePlayGameFragment extends ViewFragment<MorePlayGameContract.Pres
             dialog.dismiss();
         // Replaces any open dialog, shows the result message, and clears the turn field once the
         // dialog is up.
-        dialog = ActivityCallbackHub.appendImageWithMargins(new EasyDialogBuilder(getContext()), 40, com.sellania.vietteldiscovery.R.drawable.ic_success, 21)
+        dialog = ActivityCallbackHub.applyMarginAndImage(new EasyDialogBuilder(getContext()), 40, com.sellania.vietteldiscovery.R.drawable.ic_success, 21)
                 .appendText(description, com.sellania.vietteldiscovery.R.dimen.size_14sp, TypefaceNew.getTypefaceRobotoMedium(getContext()))
                 .appendMargin(28)
                 .appendButton(getString(com.sellania.vietteldiscovery.R.string.done_), ViewFactory.ButtonStatus.Active, new InterfaceContract.Button() {

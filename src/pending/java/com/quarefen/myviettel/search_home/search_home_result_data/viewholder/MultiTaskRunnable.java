@@ -90,7 +90,7 @@ public final class MultiTaskRunnable implements Runnable {
     public final void run() {
         switch (this.caseId) {
             case 0:
-                NewsPromotionViewHolder.drawIndicators((NewsPromotionViewHolder) this.target, (Activity) this.first, (ArrayList) this.second, this.number);
+                NewsPromotionViewHolder.updateIndicators((NewsPromotionViewHolder) this.target, (Activity) this.first, (ArrayList) this.second, this.number);
                 return;
             case 1:
                 ((SuggestNewPromotionViewHolder) this.target).drawIndicators((Activity) this.first, (List) this.second, this.number);
@@ -122,7 +122,7 @@ public final class MultiTaskRunnable implements Runnable {
                 String thumbnailResponse = null;
                 // Upload the file, then its thumbnail for video and photo messages
                 try {
-                    httpPost.addHeader("X-MILATRO-AUTH", milatroClient.k);
+                    httpPost.addHeader("X-MILATRO-AUTH", milatroClient.socketToken);
                     ProgressMultipartEntity progressMultipartEntity = new ProgressMultipartEntity(new ListenerAdapter(networkManager, statusListener));
                     String filePath = message.getFilePath();
                     File file = new File(filePath);
@@ -205,20 +205,20 @@ public final class MultiTaskRunnable implements Runnable {
                     if (hashMap.containsKey("thumbnail_url")) {
                         message.setThumbnailUrl((String) hashMap.get("thumbnail_url"));
                     }
-                    milatroClient.a(new MessageStatusTask(0, milatroClient, message));
+                    milatroClient.runOnEventExecutor(new MessageStatusTask(0, milatroClient, message));
                     RequestBuilder2.sendMessage(this.number, milatroClient, message);
                 } else {
                     StatusListener statusListener2 = ListenerRegistry.statusListeners.get(this.number);
                     if (statusListener2 != null) {
                         ErrorNotifier.notifyError(intValue, errorMessage, statusListener2);
                     }
-                    milatroClient.a(new MessageStatusTask(1, milatroClient, message));
-                    EventManager.a(milatroClient, new MilatroChange(MilatroChange.Type.DELETE, message));
+                    milatroClient.runOnEventExecutor(new MessageStatusTask(1, milatroClient, message));
+                    EventManager.notifyChange(milatroClient, new MilatroChange(MilatroChange.Type.DELETE, message));
                 }
                 return;
             // Any caseId other than 0 to 4 lands here.
             default:
-                ((Conversation) this.target).a((MilatroClient) this.first, this.number, (CallbackListener) this.second);
+                ((Conversation) this.target).loadLocalMessages((MilatroClient) this.first, this.number, (CallbackListener) this.second);
                 return;
         }
     }
