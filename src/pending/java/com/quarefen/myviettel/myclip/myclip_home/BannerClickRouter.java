@@ -1,18 +1,16 @@
 package com.quarefen.myviettel.myclip.myclip_home;
 
-import com.quarefen.myviettel.myclip.myclip_home.adapter.BannerGamePagerAdapter;
 import com.quarefen.myviettel.myclip.myclip_home.adapter.BannerPagerAdapter;
 
 import java.util.ArrayList;
 
-import retrofit2.Response;
 
 /**
  * Banner click listener shared by the home screens. For banner clicks, {@code ownerKind} 1 forwards to
  * {@link MyClipHomeFragment} and any other value to {@link MyClipHomeItemFragment}. Game banner clicks
  * are forwarded to the item fragment's game banner callback.
  */
-public final class BannerClickRouter implements BannerPagerAdapter.ClickBanner, BannerGamePagerAdapter.ClickBanner {
+public final class BannerClickRouter implements BannerPagerAdapter.ClickBanner {
     public final int ownerKind;
     public final Object owner;
     public final Object path;
@@ -30,17 +28,10 @@ public final class BannerClickRouter implements BannerPagerAdapter.ClickBanner, 
         // the click throws ClassCastException.
         switch (ownerKind) {
             case 1:
-                MyClipHomeFragment.forwardBannerSuccess((MyClipHomeFragment) owner, (ArrayList) path, position);
+                MyClipHomeFragment.accessOnBannerSuccess((MyClipHomeFragment) owner, (ArrayList) path, position);
                 return;
             default:
-                MyClipHomeItemFragment.onBannerTabHomeSuccess((MyClipHomeItemFragment) owner, (ArrayList) path, position);
+                MyClipHomeItemFragment.callOnBannerTabHomeClicked((MyClipHomeItemFragment) owner, (ArrayList) path, position);
         }
-    }
-
-    @Override
-    public void onClickBannerGame(int position) {
-        // Game clicks ignore ownerKind. The owner must be an AnonymousClass23 instance and path a
-        // retrofit Response.
-        com.quarefen.myviettel.myclip.myclip_home.MyClipHomeItemFragment.AnonymousClass23.dispatchSuccessLambda((com.quarefen.myviettel.myclip.myclip_home.MyClipHomeItemFragment.AnonymousClass23) owner, (Response) path, position);
     }
 }

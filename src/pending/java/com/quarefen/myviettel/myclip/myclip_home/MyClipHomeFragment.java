@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.os.Handler;
+import android.util.SparseArray;
 import android.os.Looper;
 import android.os.Message;
 import android.view.View;
@@ -338,6 +339,8 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
 
     private ConnectionReceiver connectionReceiver;
     MyClipPagerAdapter categoryAdaper;
+    // The pager's pages by position while they are instantiated (the adapter's pages).
+    private SparseArray<Fragment> myClipFragments = new SparseArray<>();
     TypePhimAdapter typePhimAdapter;
     CommunityTabFlag communityTabFlag;
 
@@ -1797,6 +1800,13 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
         switchTabGtPair(first, second);
     }
 
+    /**
+     * The static form of switchTabGT: the link goes to the media screen the main activity holds.
+     */
+    private static void switchTabGtPair(String type, String id) {
+        NMainActivity.getInstance().mFragmentMyClip.switchTabGT(type, id);
+    }
+
     public static boolean isRegisterSuccess(MyClipHomeFragment fragment) {
         return fragment.mIsRegisterSuccess;
     }
@@ -2697,7 +2707,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
     }
 
     public static void accessOnDisplayVideoDetailToggle(MyClipHomeFragment fragment, CompoundButton button, boolean checked) {
-        fragment.onDisplayVideoDetailToggle(button, checked);
+        fragment.onAutoPlayToggle3(button, checked);
     }
 
     public static Popup accessPopup(MyClipHomeFragment fragment) {
@@ -2709,7 +2719,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
     }
 
     public static void accessOnInitLayoutClickFive(MyClipHomeFragment fragment, View view) {
-        fragment.onInitLayoutClickFive(view);
+        fragment.onRegisterClick(view);
     }
 
     public static VideoLiveData accessSelectedVideo(MyClipHomeFragment fragment) {
@@ -2721,7 +2731,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
     }
 
     public static void accessOnBannerSuccess(MyClipHomeFragment fragment, ArrayList list, int i) {
-        fragment.onBannerSuccess(list, i);
+        fragment.onBannerItemClick(list, i);
     }
 
     public static Boolean accessMinimized(MyClipHomeFragment fragment) {
@@ -2733,7 +2743,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
     }
 
     public static void accessOnInitLayoutClickSix(MyClipHomeFragment fragment, View view) {
-        fragment.onInitLayoutClickSix(view);
+        fragment.onFullscreenClick(view);
     }
 
     public static int accessPlayerHeight(MyClipHomeFragment fragment) {
@@ -2745,7 +2755,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
     }
 
     public static void accessOnInitLayoutClickZero(MyClipHomeFragment fragment, View view) {
-        fragment.onInitLayoutClickZero(view);
+        fragment.onCloseDetailToNoiBat(view);
     }
 
     public static long accessPositionErr(MyClipHomeFragment fragment) {
@@ -2757,7 +2767,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
     }
 
     public static void accessOnInitLayoutClickTwelve(MyClipHomeFragment fragment, View view) {
-        fragment.onInitLayoutClickTwelve(view);
+        fragment.onNextVideoClick(view);
     }
 
     public static SharedPreferences accessPrefs(MyClipHomeFragment fragment) {
@@ -3445,7 +3455,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
   }
 
   public static void onLayoutClick4(MyClipHomeFragment target, View v) {
-    target.handleInitLayoutClick4(v);
+    target.onLoginClick(v);
   }
 
   public static VideoPlaybackHandler getVideoPlaybackHandler(MyClipHomeFragment target) {
@@ -3472,7 +3482,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
   }
 
   public static void onVideoDetailCheckChanged(MyClipHomeFragment target, CompoundButton ce, boolean z) {
-    target.handleVideoDetailCheckedChange(ce, z);
+    target.onAutoPlayToggle4(ce, z);
   }
 
   public static void setCheckBreak(MyClipHomeFragment target, int v) {
@@ -3496,7 +3506,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
   }
 
   public static void onLayoutClick10(MyClipHomeFragment target, View v) {
-    target.handleInitLayoutClick10(v);
+    target.onFullscreenClick3(v);
   }
 
   public static void setFilmSelected(MyClipHomeFragment target, DetailPhim detailPhim) {
@@ -3504,7 +3514,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
   }
 
   public static void onLayoutClick3(MyClipHomeFragment target, View v) {
-    target.handleInitLayoutClick3(v);
+    target.onPhimSettingClick(v);
   }
 
   public static void setAllowShowPopup(MyClipHomeFragment target, boolean b) {
@@ -3688,6 +3698,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
         this.lstCategory.addAll(lstCategory);
         if (categoryAdaper == null)
             categoryAdaper = new MyClipPagerAdapter(getChildFragmentManager(), getViewContext(), this.lstCategory);
+        myClipFragments = categoryAdaper.pages;
         tabCategory.setupWithViewPager(viewPager);
         viewPager.setAdapter(categoryAdaper);
         // Runs after setAdapter so the tabs it styles already exist.
@@ -5274,31 +5285,31 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                 isDeepLink = true;
                 EventBusManager.getInstance().post(new EventFinish(FINISH));
                 handler.postDelayed(() -> {
-                    if (((MyClipMovieFragment) myClipFragments.get(0)) != null) {
-                        ((MyClipMovieFragment) myClipFragments.get(0)).getApiGetVideoDetail(id);
+                    if (((MyClipHomeItemFragment) myClipFragments.get(0)) != null) {
+                        ((MyClipHomeItemFragment) myClipFragments.get(0)).getApiGetVideoDetail(id);
                     }
                 }, TIME_DELAY);
                 break;
             case "giai_tri_banner_phim":
                 handler.postDelayed(() -> {
-                    if ((MyClipMovieFragment) myClipFragments.get(0) != null) {
-                        ((MyClipMovieFragment) myClipFragments.get(0)).getApiGetVideoDetail(id);
+                    if ((MyClipHomeItemFragment) myClipFragments.get(0) != null) {
+                        ((MyClipHomeItemFragment) myClipFragments.get(0)).getApiGetVideoDetail(id);
                     }
                 }, TIME_DELAY);
                 break;
             case "giai_tri_the_loai_phim":
                 EventBusManager.getInstance().post(new EventFinish(FINISH));
                 handler.postDelayed(() -> {
-                    if (((MyClipMovieFragment) myClipFragments.get(0)) != null) {
-                        ((MyClipMovieFragment) myClipFragments.get(0)).getListVideoByCategoryId("5d4ce5873fbeb08e54ed6bbe742615b8", id);
+                    if (((MyClipHomeItemFragment) myClipFragments.get(0)) != null) {
+                        ((MyClipHomeItemFragment) myClipFragments.get(0)).getListVideoByCategoryId("5d4ce5873fbeb08e54ed6bbe742615b8", id);
                     }
                 }, TIME_DELAY);
                 break;
             case "giai_tri_chi_tiet_game_doi_thuong":
                 EventBusManager.getInstance().post(new EventFinish(FINISH));
                 handler.postDelayed(() -> {
-                    if (((MyClipGameFragment) myClipFragments.get(2)) != null) {
-                        ((MyClipGameFragment) myClipFragments.get(2)).getListVideoByCategoryId("150fae1cb0ff7bba11df216e0db4817e", id);
+                    if (((MyClipHomeItemFragment) myClipFragments.get(2)) != null) {
+                        ((MyClipHomeItemFragment) myClipFragments.get(2)).getListVideoByCategoryId("150fae1cb0ff7bba11df216e0db4817e", id);
                     }
                 }, TIME_DELAY);
                 break;
@@ -5306,8 +5317,8 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
             case "giai_tri_chi_tiet_game":
                 EventBusManager.getInstance().post(new EventFinish(FINISH));
                 handler.postDelayed(() -> {
-                    if (((MyClipGameFragment) myClipFragments.get(3)) != null) {
-                        ((MyClipGameFragment) myClipFragments.get(3)).getListVideoByCategoryId("6d58b6f08dcc02c6505b85bc032f0826", id);
+                    if (((MyClipHomeItemFragment) myClipFragments.get(3)) != null) {
+                        ((MyClipHomeItemFragment) myClipFragments.get(3)).getListVideoByCategoryId("6d58b6f08dcc02c6505b85bc032f0826", id);
                     }
                 }, TIME_DELAY);
                 break;
@@ -5320,8 +5331,8 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                 break;
             case "giai_tri_banner_noi_bat":
                 handler.postDelayed(() -> {
-                    if (((MyClipFragment) myClipFragments.get(0)) != null) {
-                        ((MyClipFragment) myClipFragments.get(0)).getApiGetVideoDetailMyClipFragment(id);
+                    if (((MyClipHomeItemFragment) myClipFragments.get(0)) != null) {
+                        ((MyClipHomeItemFragment) myClipFragments.get(0)).getApiGetVideoDetailMyClipFragment(id);
                     }
                 }, TIME_DELAY);
                 break;
@@ -5344,8 +5355,8 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
 
             case "giai_tri_banner_game":
                 handler.postDelayed(() -> {
-                    if (((MyClipGameFragment) myClipFragments.get(3)) != null) {
-                        ((MyClipGameFragment) myClipFragments.get(3)).getApiGetVideoDetail(id);
+                    if (((MyClipHomeItemFragment) myClipFragments.get(3)) != null) {
+                        ((MyClipHomeItemFragment) myClipFragments.get(3)).getApiGetVideoDetail(id);
                     }
                 }, TIME_DELAY);
                 break;

@@ -1954,7 +1954,7 @@ public class MyClipHomeItemFragment extends Fragment
 
     private void getBannerTabHomeSuccess(ListBannerResult data) {
         ArrayList mData = new ArrayList<>(data.getData());
-        BannerPagerAdapter adapter = new BannerPagerAdapter(mData, getActivity(), new BannerActionHandler(2, this, mData), true);
+        BannerPagerAdapter adapter = new BannerPagerAdapter(mData, getActivity(), new BannerClickRouter(2, this, mData), true);
         vp_banner_home.setClipToPadding(false);
         vp_banner_home.setPageMargin(1);
         vp_banner_home.setAdapter(adapter);
@@ -2947,6 +2947,39 @@ public class MyClipHomeItemFragment extends Fragment
      * The category list goes into the intent as a JSON string. The title comes from the category
      * field, which must already be set.
      */
+    /**
+     * Opens the detail of the item with the given id (a deep link) the way this page's banners do:
+     * a film on the film page, a video on the others.
+     */
+    public void getApiGetVideoDetail(String id) {
+        DialogUtils.dismissProgressDialog();
+        if (tabPhim(category)) {
+            PhimContentModel contentModel = new PhimContentModel();
+            contentModel.id = id;
+            EventBusManager.getInstance().post(new EventPhimDetail(contentModel));
+        } else {
+            VideoContentModel contentModel = new VideoContentModel();
+            contentModel.id = id;
+            EventBusManager.getInstance().post(new EventVideoDetail(contentModel));
+        }
+    }
+
+    public void getApiGetVideoDetailMyClipFragment(String id) {
+        getApiGetVideoDetail(id);
+    }
+
+    /**
+     * Opens the list of the collection with the given id (a deep link); categoryId is the page the
+     * link was made for.
+     */
+    public void getListVideoByCategoryId(String categoryId, String id) {
+        DialogUtils.dismissProgressDialog();
+        Intent intent = new Intent(getContext(), FilmByCategoryActivity.class);
+        intent.putExtra(FilmByCategoryActivity.HEADER, ParseModel.toJson(lstCategory));
+        intent.putExtra(FilmByCategoryActivity.COLLECTION_ID, id);
+        getContext().startActivity(intent);
+    }
+
     private void goToVideosCategories(int positionTab, List<VideoHomeResult.Data> list, String categoryId) {
         String videos = new Gson().toJson(list);
         Intent intent = new Intent(getContext(), VideoByCategoryActivity.class);
@@ -4269,7 +4302,7 @@ public class MyClipHomeItemFragment extends Fragment
     }
 
     public static void callOnBannerTabHomeClicked(MyClipHomeItemFragment fragment, ArrayList list, int position) {
-        fragment.onBannerTabHomeClicked(list, position);
+        fragment.onBannerTabItemClick(list, position);
     }
 
     public static void setSelectedVideo(MyClipHomeItemFragment fragment, VideoLiveData mSelectedVideo) {

@@ -62,6 +62,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obtevo.dialog.CustomDialog;
 import com.obtevo.dialog.DialogEventInterface;
 import com.quarefen.core.manager.EventBusManager;
+import com.quarefen.myviettel.omnichanel.utils.DialogUtils;
 import com.quarefen.myviettel.myclip.RoundedOutlineUtils;
 import com.quarefen.myviettel.myclip.myclip_home.MyClipHomeFragment;
 import com.quarefen.myviettel.myclip.myclip_home.event_bus.EventBusBackFullScreenVideo;
@@ -219,6 +220,14 @@ public class MyClipVideoFragment extends Fragment implements VideoItemAdapter.On
 
     public void setCategory(Content content) {
         mContent = content;
+    }
+
+    /**
+     * Plays the video with the given id on this page (a deep link), in this page's category.
+     */
+    public void getApiGetVideoDetail(String id) {
+        DialogUtils.dismissProgressDialog();
+        model.select(new VideoLiveData(id, mContent != null ? mContent.getId() : "", DISPLAY_TYPE));
     }
 
     @Nullable

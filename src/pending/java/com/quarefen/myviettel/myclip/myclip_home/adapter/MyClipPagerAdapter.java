@@ -1,7 +1,10 @@
 package com.quarefen.myviettel.myclip.myclip_home.adapter;
 
 import android.content.Context;
+import android.util.SparseArray;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -20,6 +23,10 @@ public class MyClipPagerAdapter extends FragmentStatePagerAdapter{
 
     private Context context;
     private List<Content> lstCategory;
+    /**
+     * The page each position holds while it is instantiated, for callers that load into a page.
+     */
+    public final SparseArray<Fragment> pages = new SparseArray<>();
 
     public MyClipPagerAdapter(FragmentManager fm, Context context, List<Content> lstCategory) {
         super(fm);
@@ -62,5 +69,19 @@ public class MyClipPagerAdapter extends FragmentStatePagerAdapter{
     @Override
     public int getItemPosition(Object object) {
         return POSITION_NONE;
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        pages.put(position, fragment);
+        return fragment;
+    }
+
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        pages.remove(position);
+        super.destroyItem(container, position, object);
     }
 }
