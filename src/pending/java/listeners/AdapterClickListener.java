@@ -78,15 +78,14 @@ public final class AdapterClickListener implements View.OnClickListener {
             // Every handler receives the clicked view as its last argument, after target and
             // payload.
             case 0 ->
-                    PromotionalVoucherAdapter.onVoucherClicked((PromotionalVoucherAdapter) target,
+                    ((PromotionalVoucherAdapter) target).handleVoucherClick(
                             (VtIdHomeResult.Voucher) payload, v);
             case 1 ->
-                    MVCheckBoxAdapter.onCheckBoxTap((MVCheckBoxAdapter) target,
+                    ((MVCheckBoxAdapter) target).tapCheckBox(
                             (MVChatTypeCheckBox.ChooseList) payload, v);
             // Here the payload is the dialog itself, passed through so the handler can act on it.
             case 2 ->
-                    UIDialogDetailPackageCD.BuilderDialogDetailPackageCD.onChangePackClick(
-                            (UIDialogDetailPackageCD.BuilderDialogDetailPackageCD) target,
+                    ((UIDialogDetailPackageCD.BuilderDialogDetailPackageCD) target).handleChangePackClick(
                             (Dialog) payload, v);
             case 3 ->
                     ChangePackCDAdapter.ChangePackHolder.onItemClicked((ChangePackCDAdapter.ChangePackHolder) target,
@@ -101,34 +100,34 @@ public final class AdapterClickListener implements View.OnClickListener {
                     TimeComplaintAdapter.ViewHolder.dispatchChildClick((TimeComplaintAdapter.ViewHolder) target,
                             (TimelineSchedule.TimeLineChild) payload, v);
             case 7 ->
-                    SelectSubKHDNAdapter.ViewHolder.handleCheckClick((SelectSubKHDNAdapter.ViewHolder) target,
+                    ((SelectSubKHDNAdapter.ViewHolder) target).onCheckClick(
                             (ListSubOrderKHDNResult.SubOrderKHDN) payload, v);
             case 8 ->
-                    DialogAddSubCompleteKHDN.onChipRemoveClick((DialogAddSubCompleteKHDN) target,
+                    ((DialogAddSubCompleteKHDN) target).removeChipAndSelection(
                             (ListSubOrderKHDNResult.SubOrderKHDN) payload, v);
-            case 9 -> HistoryAdapter.ViewHolder.dispatchItemClick((HistoryAdapter.ViewHolder) target,
+            case 9 -> ((HistoryAdapter.ViewHolder) target).onItemClick(
                     (HistoryAppointmentResult.HistoryAppointment) payload, v);
-            case 10 -> BottomSelectStatus.dispatchButtonClick((BottomSelectStatus) target,
+            case 10 -> ((BottomSelectStatus) target).onButtonChecked(
                     (RadioButton) payload, v);
             // The payload is a Dialog here as well, unlike the model payloads of the adapter
             // cases.
-            case 11 -> MVInputInformationFragment.onDialogButtonClick((MVInputInformationFragment) target,
+            case 11 -> ((MVInputInformationFragment) target).confirmOpenVneid(
                     (Dialog) payload, v);
             case 12 -> FmcAddMemberAdapterV2.onItemClick((FmcAddMemberAdapterV2) target,
                     (ContactModel) payload, v);
-            case 13 -> ContractInfoAdapter.ViewHolder.handleItemClick((ContractInfoAdapter.ViewHolder) target,
+            case 13 -> ((ContractInfoAdapter.ViewHolder) target).onItemClick(
                     (GetRecordsPre2PosResult.Data) payload, v);
-            case 14 -> ChangeGiftFragment.runShowChangeGift((ChangeGiftFragment) target,
+            case 14 -> ((ChangeGiftFragment) target).showChangeGiftAction(
                     (Doiqua) payload, v);
             case 15 -> MorePlayGameFragment.invokeAnswerQuestion((MorePlayGameFragment) target,
                     (QuestionModel) payload, v);
             // Cases 16 and 20 share the GameHotModel payload type. Only the target type and the
             // case number decide which adapter handles the click.
-            case 16 -> GameDailyAdapter.handleItemClick((GameDailyAdapter) target,
+            case 16 -> ((GameDailyAdapter) target).onItemClick(
                     (GameHotModel) payload, v);
-            case 17 -> RegisterDataAdapter.handleRegisterClick((RegisterDataAdapter) target,
+            case 17 -> ((RegisterDataAdapter) target).onRegisterClick(
                     (ItemDataPackage) payload, v);
-            case 18 -> ShareGameAdapter.handleShareClick((ShareGameAdapter) target,
+            case 18 -> ((ShareGameAdapter) target).onShareClick(
                     (ItemGameShareModel) payload, v);
             case 19 -> GameByCateAdapter.Holder.handleItemClick((GameByCateAdapter.Holder) target,
                     (ListGameByCate.GameModel) payload, v);
@@ -136,28 +135,28 @@ public final class AdapterClickListener implements View.OnClickListener {
                     (GameHotModel) payload, v);
             // The same fragment has two types that differ only in payload: a Chip here, a String
             // in the next case.
-            case 21 -> SearchDataFilmFragment.chipClick((SearchDataFilmFragment) target,
+            case 21 -> ((SearchDataFilmFragment) target).onChipClick(
                     (Chip) payload, v);
             case 22 -> SearchDataFilmFragment.onDisplayVideoDetailClick((SearchDataFilmFragment) target,
                     (String) payload, v);
-            case 23 -> SearchDataFragment.onSearchTextClick((SearchDataFragment) target,
+            case 23 -> ((SearchDataFragment) target).openAppOrStore(
                     (String) payload, v);
             case 24 -> SearchDataFragment.callAddChipViewLambda((SearchDataFragment) target,
                     (Chip) payload, v);
-            case 25 -> SearchDataFragmentV2.openAppOrStore((SearchDataFragmentV2) target,
+            case 25 -> ((SearchDataFragmentV2) target).launchAppOrStore(
                     ((String) payload), v);
-            case 26 -> SearchDataFragmentV2.forwardAddChipClick((SearchDataFragmentV2) target,
+            case 26 -> ((SearchDataFragmentV2) target).onChipSelected(
                     (Chip) payload, v);
             // VideoItemAdapter has two types, distinguished by payload: VideoHomeItem for a video,
             // MyClipInviteInfo for an invite.
-            case 27 -> VideoItemAdapter.handleVideoClick((VideoItemAdapter) target,
-                    (VideoHomeItem) payload, v);
+            case 27 -> VideoItemAdapter.invokeNotifyVideoItemSelected((VideoHomeItem) payload,
+                    (VideoItemAdapter) target, v);
             case 28 -> VideoItemAdapter.invokeOpenInviteApp((VideoItemAdapter) target,
                     (MyClipInviteInfo) payload, v);
             // This branch also catches every unlisted type, so a wrong number is cast to
             // VideoItemAdapterNew and fails there.
             default ->
-                    VideoItemAdapterNew.onVideoItemClick((VideoItemAdapterNew) target,
+                    ((VideoItemAdapterNew) target).onVideoItemClick(
                             (VideoHomeItem) payload, v);
         }
     }

@@ -94,7 +94,7 @@ public class UIDialogDetailPackageCD {
         /**
          * Dismisses first, then reports the same packCD the dialog displayed.
          */
-        private void handleChangePackClick(Dialog dialog, View view) {
+        public void handleChangePackClick(Dialog dialog, View view) {
             dialog.dismiss();
             iCallbackDetailPackCD.clickChangePack(packCD);
         }

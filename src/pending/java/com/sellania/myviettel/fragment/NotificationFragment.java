@@ -150,7 +150,13 @@ public class NotificationFragment extends BaseFragment {
             intent.putExtra(StringTable.get(10244), notificationModel);
             activity.startActivity(intent);
         } else if (type >= 60 && type <= 64) {
-            DataSharingNotificationFragment dataSharingNotificationFragment = new DataSharingNotificationFragment(activity, new DataSharingNotificationModel(notificationModel));
+            DataSharingNotificationModel dataSharingNotificationModel = new DataSharingNotificationModel();
+            dataSharingNotificationModel.setType(type);
+            dataSharingNotificationModel.setTitle(notificationModel.getTitle());
+            dataSharingNotificationModel.setMessage(notificationModel.getDescription());
+            dataSharingNotificationModel.setCampaignCode(notificationModel.getCampaignCode());
+            dataSharingNotificationModel.setCampaignPush(notificationModel.getCampaignPush());
+            DataSharingNotificationFragment dataSharingNotificationFragment = new DataSharingNotificationFragment(activity, dataSharingNotificationModel);
             dataSharingNotificationFragment.show();
         } else if (type == 51) {
             Intent intent = new Intent(activity, WebviewActivity.class);

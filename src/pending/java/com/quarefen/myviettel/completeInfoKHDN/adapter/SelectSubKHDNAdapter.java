@@ -170,7 +170,7 @@ public class SelectSubKHDNAdapter extends RecyclerView.Adapter<SelectSubKHDNAdap
             cbSubInfo.performClick();
         }
 
-        private void onCheckClick(ListSubOrderKHDNResult.SubOrderKHDN data, View view) {
+        public void onCheckClick(ListSubOrderKHDNResult.SubOrderKHDN data, View view) {
             // The checkbox has already toggled before its click listener runs, so this is the new
             // state.
             boolean isChecked = cbSubInfo.isChecked();

@@ -186,7 +186,7 @@ public class DialogAddSubCompleteKHDN extends Dialog {
      * A tap on a chip removes both the chip and the adapter selection. The submit button is only
      * disabled here, never enabled.
      */
-    private void removeChipAndSelection(ListSubOrderKHDNResult.SubOrderKHDN subOrder, View chipView) {
+    public void removeChipAndSelection(ListSubOrderKHDNResult.SubOrderKHDN subOrder, View chipView) {
         removeSubOrderChip(subOrder);
         if (adapter != null) {
             adapter.updateItemSelection(subOrder.getIsdn(), false);

@@ -73,7 +73,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
             bindViewsByRBKPlugin(itemView);
         }
 
-        private void onItemClick(HistoryAppointmentResult.HistoryAppointment detail, View view) {
+        public void onItemClick(HistoryAppointmentResult.HistoryAppointment detail, View view) {
             if (itemClickListener != null) {
                 itemClickListener.onResultListener(detail);
             }

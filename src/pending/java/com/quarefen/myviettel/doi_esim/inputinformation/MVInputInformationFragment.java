@@ -2698,7 +2698,7 @@ public class MVInputInformationFragment extends ViewFragment<MVInputInformationC
      * The dialog is dismissed first. The transaction is then started with the scanned VNeID data,
      * and on success the VNeID app opens.
      */
-    private void confirmOpenVneid(Dialog dialog, View view) {
+    public void confirmOpenVneid(Dialog dialog, View view) {
         dialog.dismiss();
         mPresenter.initTransactionVNeID(requireActivity(), responseCheckChangeESim.getTraceId(), scanVNeIDByAIResult.getCustomerInfoVNeID(),
                 result -> showInitTransactionError(result),

@@ -79,7 +79,7 @@ public class ContractInfoAdapter extends RecyclerView.Adapter<ContractInfoAdapte
             });
         }
 
-        private void onItemClick(GetRecordsPre2PosResult.Data data, View view) {
+        public void onItemClick(GetRecordsPre2PosResult.Data data, View view) {
             // The callback is optional; with none, clicks do nothing.
             if (itemClick != null) {
                 itemClick.onResultListener(data);

@@ -251,7 +251,7 @@ public class ChangeGiftFragment extends ViewFragment<ChangeGiftContract.Presente
     }
 
     // màn hình đổi quà
-    private void showChangeGiftAction(Doiqua doiqua, View view) {
+    public void showChangeGiftAction(Doiqua doiqua, View view) {
         // The banner link from showChangeGift is passed as the access token argument. It is null
         // if the banner was never filled.
         getPresenter().callApiAuthVqmm(link, doiqua.getGameId());

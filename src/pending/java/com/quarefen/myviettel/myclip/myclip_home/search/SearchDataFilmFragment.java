@@ -2394,7 +2394,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
     /**
      * A chip fills the search box, but it searches right away only in film mode.
      */
-    void onChipClick(Chip chip, View v) {
+    public void onChipClick(Chip chip, View v) {
         edSearch.setText(chip.getText());
         if (typeSearch == SearchTypeEnum.SEARCHPHIM.typeSearch) {
             getPhimSearch(edSearch.getText().toString(), categoryID);

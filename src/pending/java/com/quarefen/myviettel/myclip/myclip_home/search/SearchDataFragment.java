@@ -2450,7 +2450,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
         }
     }
 
-    void openAppOrStore(final String packageName, View view) {
+    public void openAppOrStore(final String packageName, View view) {
         try {
             Intent appIntent = getContext().getPackageManager().getLaunchIntentForPackage(packageName);
             if (appIntent != null) {

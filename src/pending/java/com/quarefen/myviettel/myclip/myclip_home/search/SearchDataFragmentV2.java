@@ -2458,7 +2458,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
      * Setting the text also triggers the TextWatcher. Only video and game searches run; film and
      * community chips just fill the field.
      */
-    private void onChipSelected(Chip chip, View view) {
+    public void onChipSelected(Chip chip, View view) {
         edSearch.setText(chip.getText());
         if (typeSearch == SearchTypeEnum.SEARCHVIDEO.typeSearch) {
             getVideoSearch(edSearch.getText().toString(), categoryID);
@@ -2482,7 +2482,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
     }
 
     // Opens the installed app, else its store page (market link first, web link as fallback)
-    void launchAppOrStore(String packageName, View view) {
+    public void launchAppOrStore(String packageName, View view) {
         try {
             Intent launchIntent = getContext().getPackageManager().getLaunchIntentForPackage(packageName);
             // getLaunchIntentForPackage returns null when the package is missing or has no

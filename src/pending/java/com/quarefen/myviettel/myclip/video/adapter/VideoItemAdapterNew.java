@@ -213,7 +213,7 @@ public class VideoItemAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewH
         void onVideoItemSelectedListener(VideoHomeItem video);
     }
 
-    private void onVideoItemClick(VideoHomeItem video, View view) {
+    public void onVideoItemClick(VideoHomeItem video, View view) {
         if (mListener != null) {
             mListener.onVideoItemSelectedListener(video);
         }

@@ -46,7 +46,7 @@ public class PromotionalVoucherAdapter extends RecyclerView.Adapter<PromotionalV
      * means the voucher is collected and any positive cost means it is exchanged. Only the
      * exchange path sends tracking with true.
      */
-    private void handleVoucherClick(VtIdHomeResult.Voucher info, View v) {
+    public void handleVoucherClick(VtIdHomeResult.Voucher info, View v) {
         if (info.getInfoType().equals(ngun.fwxn(8283))) {
             if (!info.getAppDeeplink().isEmpty()) {
                 callBack.onOpenDeeplink(info.getAppDeeplink());
