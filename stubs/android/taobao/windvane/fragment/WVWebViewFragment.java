@@ -45,6 +45,9 @@ public class WVWebViewFragment extends Fragment {
         }
         Bundle args = getArguments();
         String url = args != null ? args.getString("url") : null;
+        if (args != null && args.getString("mini_app_info") != null) {
+            webView.setMiniAppInfo(args.getString("mini_app_info"));
+        }
         if (url != null && webView.getUrl() == null) {
             webView.loadUrl(url);
         }

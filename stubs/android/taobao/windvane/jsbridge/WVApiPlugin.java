@@ -6,8 +6,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.taobao.windvane.jsbridge.ui.IUserDeviceAuthCallback;
 import android.taobao.windvane.webview.IWVWebView;
+import android.taobao.windvane.webview.WVWebView;
 
 import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public abstract class WVApiPlugin {
     protected Context mContext;
@@ -44,6 +48,19 @@ public abstract class WVApiPlugin {
 
     public String getMiniAppId() {
         return mWebView != null ? mWebView.getMiniAppId() : null;
+    }
+
+    // The info JSON of the mini app the web view shows, or null when it has none.
+    public JSONObject getMiniAppInfo() {
+        String info = mWebView instanceof WVWebView ? ((WVWebView) mWebView).getMiniAppInfo() : null;
+        if (info == null) {
+            return null;
+        }
+        try {
+            return new JSONObject(info);
+        } catch (JSONException e) {
+            return null;
+        }
     }
 
     public void sendErrorMsg(String message, WVCallBackContext callback) {

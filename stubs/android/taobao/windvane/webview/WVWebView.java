@@ -4,10 +4,12 @@ package android.taobao.windvane.webview;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 public class WVWebView extends WebView implements IWVWebView {
     private String miniAppId;
+    private String miniAppInfo;
     private WVUIModel loading;
 
     public WVWebView(Context context) {
@@ -18,8 +20,25 @@ public class WVWebView extends WebView implements IWVWebView {
         super(context, attrs);
     }
 
+    @Override
+    public void setWebChromeClient(WebChromeClient client) {
+        if (client instanceof WVWebChromeClient) {
+            ((WVWebChromeClient) client).webView = this;
+        }
+        super.setWebChromeClient(client);
+    }
+
     public void setMiniAppId(String miniAppId) {
         this.miniAppId = miniAppId;
+    }
+
+    // The mini app's info JSON the container was opened with (fragment argument "mini_app_info").
+    public void setMiniAppInfo(String miniAppInfo) {
+        this.miniAppInfo = miniAppInfo;
+    }
+
+    public String getMiniAppInfo() {
+        return miniAppInfo;
     }
 
     @Override

@@ -159,7 +159,7 @@ class MiniAppChromeClient extends WVWebChromeClient {
                         }
                     }
                 }
-                MiniAppChromeClient.this.b_3.loadUrl(url);
+                MiniAppChromeClient.this.webView.loadUrl(url);
                 return true;
             }
         });

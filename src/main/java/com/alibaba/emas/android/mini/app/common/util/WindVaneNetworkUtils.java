@@ -26,4 +26,19 @@ public class WindVaneNetworkUtils {
 		return decodeStr;
 	}
 
+	/**
+	 * The last two labels of a host, e.g. "m.shop.example.com" gives "example.com". A host with
+	 * fewer labels is returned as it is, and null gives "".
+	 */
+	public static String getMainDomain(final String host) {
+		if (TextUtils.isEmpty(host)) {
+			return "";
+		}
+		String[] labels = host.split("\\.");
+		if (labels.length < 2) {
+			return host;
+		}
+		return labels[labels.length - 2] + "." + labels[labels.length - 1];
+	}
+
 }

@@ -185,7 +185,7 @@ public class WVNavigationBar extends WVApiPlugin {
                 result.a(metrics.widthPixels, "screenWidth");
                 result.a(metrics.heightPixels, "screenHeight");
 
-                result.a(ImmersionBar.e(((MiniAppActivity)mContext)), "actionBarHeight");
+                result.a(ImmersionBar.getActionBarHeight(((MiniAppActivity)mContext)), "actionBarHeight");
                 wvCallBackContext.h(result);
             } else {
                 result.e("HY_FAILED");
