@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat;
 public class ClearEditText extends AppCompatEditText {
 
     private Drawable imgClear;
+    private boolean closeButtonGone;
 
     public ClearEditText(Context context) {
         super(context);
@@ -49,8 +50,16 @@ public class ClearEditText extends AppCompatEditText {
         handleClearButton();
     }
 
+    /**
+     * true keeps the clear icon hidden whatever the field holds; false lets it show again.
+     */
+    public void goneCloseButton(boolean gone) {
+        closeButtonGone = gone;
+        handleClearButton();
+    }
+
     private void handleClearButton() {
-        boolean show = imgClear != null && hasFocus() && getText() != null && getText().length() > 0;
+        boolean show = !closeButtonGone && imgClear != null && hasFocus() && getText() != null && getText().length() > 0;
         Drawable[] drawables = getCompoundDrawables();
         setCompoundDrawables(drawables[0], drawables[1], show ? imgClear : null, drawables[3]);
     }
