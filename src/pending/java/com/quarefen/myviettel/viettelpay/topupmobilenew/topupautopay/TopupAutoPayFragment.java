@@ -469,7 +469,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
 
         }
     };
-    private ListOfPaymentMethodAutopay.IOnHandlePaymentListener handlePaymentListener = new HandlePaymentListener(this);
+    private ListOfPaymentMethodAutopay.IOnHandlePaymentListener handlePaymentListener = new TopupAutoPayFragment_5(this);
     // MERGE-REVIEW piece 5: private ListOfPaymentMethodAutopay.IOnHandlePaymentListener handlePaymentListener = new ListOfPaymentMethodAutopay.IOnHandlePaymentListener() {
     //           @Override
     //           public void onLinkThePayment(PayMethod payMethod) {
@@ -507,7 +507,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
     //               }
     //           }
     //       };
-    private IOnClickListener listenerRegisterAutoPay = new RegisterAutoPayListener(this);
+    private IOnClickListener listenerRegisterAutoPay = new TopupAutoPayFragment_13(this);
     // MERGE-REVIEW piece 3: private IOnClickListener listenerRegisterAutoPay = new IOnClickListener() {
     //           @Override
     //           public void onClickObject(Object object) {
@@ -524,7 +524,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
      */
     private void cancelBatchAutoPay(RegisteredAutoPayV3.DataEntity entity, List<String> list) {
         getPresenter().cancelBatchAutoPay(user.getToken(), entity.getBatchId(), Utils.getFormatLstIsdnForRequest(list),
-                new EntityResultCallback(this, entity, 2));
+                new ResultDispatcher(this, entity, 2));
     }
 
     /**
@@ -533,7 +533,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
      */
     private void cancelRegDataAutoPay(RegisteredAutoPayV3.DataEntity entity) {
         getPresenter().cancelRegDataAutoPay(user.getToken(), entity.getProductCode(), entity.getProductName(),
-                entity.getMsisdn(), new FragmentResultCallback(this, 6));
+                entity.getMsisdn(), new FragmentEventRouter(this, 6));
     }
 
     /**
@@ -1031,8 +1031,8 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
     void getOTPCommon(String phone) {
         followVerifyOtpWithFeature = new FollowVerifyOtpWithFeature(getActivity(), decoder.decode(4846), decoder.decode(4847), phone);
         followVerifyOtpWithFeature.getSmsOtp(false);
-        followVerifyOtpWithFeature.setSubmitOTP(new SubmitOtpListener(this, phone));
-        followVerifyOtpWithFeature.setChangeDialogPhone(new TopupAutoPayActionListener(this, 10));
+        followVerifyOtpWithFeature.setSubmitOTP(new DialogOtpListener(this, phone));
+        followVerifyOtpWithFeature.setChangeDialogPhone(new FragmentEventRouter(this, 10));
     }
 
     /**
@@ -2670,7 +2670,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
                 .appendText(content, com.taltenix.beeocr.R.dimen.text_size_14sp, 14, 16, 16,
                         TypefaceNew.getTypefaceSFProTextRegular(requireActivity()), R.color.color_727272)
                 .appendMargin(18);
-        LinkWarningButtonListener listener = new LinkWarningButtonListener(this, payMethod);
+        PayMethodButtonListener listener = new PayMethodButtonListener(this, payMethod);
         builder.createButtonV2(StringPool.get(4961), listener, 111, 45);
         builder.appendMargin(24);
         dialogContainerView = builder.build();
@@ -2731,11 +2731,11 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
         // Unregistering passes contract and service type and tags the listener with 1. The prepaid
         // variant below sends only the msisdn and uses 0.
         getPresenter().unRegisterAutoPay(user.getToken(), entity.getMsisdn(), entity.getContract_no(),
-                entity.getServiceType(), new UnregisterAutopayListener(this, entity, 1));
+                entity.getServiceType(), new ResultDispatcher(this, entity, 1));
     }
 
     private void unRegisterAutopayPrepaid(RegisteredAutoPayV3.DataEntity entity) {
-        getPresenter().unRegisterAutoPayPrepaid(user.getToken(), entity.getMsisdn(), new UnregisterAutopayListener(this, entity, 0));
+        getPresenter().unRegisterAutoPayPrepaid(user.getToken(), entity.getMsisdn(), new ResultDispatcher(this, entity, 0));
     }
 
     void unlinkFintwin() {
@@ -4151,7 +4151,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
                     .setTextColorMessage(Color.parseColor(decoder.decode(4992)))
                     .setTypefaceMessage(TypefaceNew.getTypefaceRobotoRegular(getContext()))
                     .setContentButtonSubmit(getActivity().getString(com.sellania.vietteldiscovery.R.string.dongy))
-                    .setButtonSubmisListerner(new RegisterPrepaidSubmitListener(this, receiver))
+                    .setButtonSubmisListerner(new DialogOtpListener(this, receiver))
                     .setButtonCloseListerner(new ToastDialogListener(1))
                     .isCancellable(true)
                     .setCanceledOnTouchOutside(true).build();
