@@ -88,30 +88,7 @@ public class CustomEditTextNew2 extends ConstraintLayout {
             showKeyboard();
         });
 
-        edt_input.setOnFocusChangeListener((view, b) -> {
-            boolean isEmptyString = edt_input.getText().toString().isEmpty();
-            // The top hint shows while focused or while text is present; it is centered only when
-            // unfocused and empty.
-            setHintCollapsed(b || !isEmptyString);
-            if (b) {
-                // The ERROR state survives focus changes; only typing or hideError leaves it.
-                if (state != ERROR) {
-                    hideError();
-                    setStateEditText(FOCUS);
-                }
-                showKeyboard();
-            } else {
-                if (state != ERROR) {
-                    setStateEditText(NORMAL);
-                    hideKeyboard();
-                } else {
-                    hideKeyboard();
-                }
-            }
-            if (onTextFocusChangeListener != null) {
-                onTextFocusChangeListener.onTextFocusChange(b);
-            }
-        });
+        edt_input.setOnFocusChangeListener(this::handleFocusChange);
 
         edt_input.setOnClickListener(view -> {
             showKeyboard();
@@ -527,5 +504,30 @@ public class CustomEditTextNew2 extends ConstraintLayout {
         NORMAL,
         FOCUS,
         ERROR
+    }
+
+    public void handleFocusChange(View view, boolean b) {
+        boolean isEmptyString = edt_input.getText().toString().isEmpty();
+        // The top hint shows while focused or while text is present; it is centered only when
+        // unfocused and empty.
+        setHintCollapsed(b || !isEmptyString);
+        if (b) {
+            // The ERROR state survives focus changes; only typing or hideError leaves it.
+            if (state != ERROR) {
+                hideError();
+                setStateEditText(FOCUS);
+            }
+            showKeyboard();
+        } else {
+            if (state != ERROR) {
+                setStateEditText(NORMAL);
+                hideKeyboard();
+            } else {
+                hideKeyboard();
+            }
+        }
+        if (onTextFocusChangeListener != null) {
+            onTextFocusChangeListener.onTextFocusChange(b);
+        }
     }
 }

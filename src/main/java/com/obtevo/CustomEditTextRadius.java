@@ -325,7 +325,7 @@ public class CustomEditTextRadius extends ConstraintLayout {
 
 
 
-    private void onFocusChangeDelayed(View view, boolean hasFocus) {
+    public void onFocusChangeDelayed(View view, boolean hasFocus) {
         // Runs 200 ms later on a new Handler, using the hasFocus value captured when the event
         // fired, so quick focus flips are applied in their original order.
         new Handler().postDelayed(() -> {

@@ -202,8 +202,7 @@ public class CustomEditTextVNeID extends ConstraintLayout {
             }
 
             // Xử lý focus thay đổi
-            editText.setOnFocusChangeListener((v, hasFocus) ->
-                    new Handler().postDelayed(() -> handleFocusChange(hasFocus), 200L));
+            editText.setOnFocusChangeListener(this::onFocusChangedDelayed);
         }
 
 
@@ -579,5 +578,9 @@ public class CustomEditTextVNeID extends ConstraintLayout {
 
     public static void dispatchIconEndClick(CustomEditTextVNeID target, View view) {
         target.handleIconEndClick(view);
+    }
+
+    public void onFocusChangedDelayed(View v, boolean hasFocus) {
+        new Handler().postDelayed(() -> handleFocusChange(hasFocus), 200L);
     }
 }

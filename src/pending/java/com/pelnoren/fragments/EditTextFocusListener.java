@@ -52,7 +52,7 @@ public final class EditTextFocusListener implements View.OnFocusChangeListener {
         // number.
         switch (selector) {
             case 0:
-                MessagesFragment.onEditFocusChanged((MessagesFragment) target, view, hasFocus);
+                ((MessagesFragment) target).onEditFocusChanged(view, hasFocus);
                 return;
             case 1:
                 CustomEditText.onEditTextFocusChanged((CustomEditText) target, view, hasFocus);
@@ -64,13 +64,13 @@ public final class EditTextFocusListener implements View.OnFocusChangeListener {
                 CustomEditTextNew.onEditTextFocusChanged((CustomEditTextNew) target, view, hasFocus);
                 return;
             case 4:
-                CustomEditTextNew2.handleFocusChange((CustomEditTextNew2) target, view, hasFocus);
+                ((CustomEditTextNew2) target).handleFocusChange(view, hasFocus);
                 return;
             case 5:
                 ((CustomEditTextRadius) target).onFocusChangeDelayed(view, hasFocus);
                 return;
             case 6:
-                CustomEditTextVNeID.onFocusChangedDelayed((CustomEditTextVNeID) target, view, hasFocus);
+                ((CustomEditTextVNeID) target).onFocusChangedDelayed(view, hasFocus);
                 return;
             case 7:
                 CustomEditTextWithEndIcon.handleFocusChangeDelayed((CustomEditTextWithEndIcon) target, view, hasFocus);
@@ -85,37 +85,37 @@ public final class EditTextFocusListener implements View.OnFocusChangeListener {
                 TextInputCustom.handleFocusChange((TextInputCustom) target, view, hasFocus);
                 return;
             case 11:
-                MVDialogOtpPersonal.onOtpFocusChanged((MVDialogOtpPersonal) target, view, hasFocus);
+                ((MVDialogOtpPersonal) target).updateOtpBackground(view, hasFocus);
                 return;
             case 12:
-                HistoryReportSupportDetailDialog.onNoteFocusChanged((HistoryReportSupportDetailDialog) target, view, hasFocus);
+                ((HistoryReportSupportDetailDialog) target).onNoteFocusChanged(view, hasFocus);
                 return;
             case 13:
                 // Several unrelated classes share the simple name CustomEditTextNew. The fully
                 // qualified names keep cases 13, 15 and 16 apart from the imported one used by
                 // case 3.
-                com.quarefen.myviettel.esimWithoutLogin.custom.CustomEditTextNew.onEditTextFocusChanged((com.quarefen.myviettel.esimWithoutLogin.custom.CustomEditTextNew) target, view, hasFocus);
+                ((com.quarefen.myviettel.esimWithoutLogin.custom.CustomEditTextNew) target).onEditTextFocusChanged(view, hasFocus);
                 return;
             case 14:
                 ((MVTabLixiSelectContactFragment) target).onSearchFocusChanged(view, hasFocus);
                 return;
             case 15:
-                com.quarefen.myviettel.login_register_v3.login.widget.CustomEditTextNew.onFocusChanged((com.quarefen.myviettel.login_register_v3.login.widget.CustomEditTextNew) target, view, hasFocus);
+                ((com.quarefen.myviettel.login_register_v3.login.widget.CustomEditTextNew) target).handleFocusChange(view, hasFocus);
                 return;
             case 16:
-                com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.muasimtrang.custom.CustomEditTextNew.onEditTextFocusChanged((com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.muasimtrang.custom.CustomEditTextNew) target, view, hasFocus);
+                ((com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.muasimtrang.custom.CustomEditTextNew) target).onEditTextFocusChanged(view, hasFocus);
                 return;
             case 17:
-                BuySimOTPCompleteDialog.onEditFocusChanged((BuySimOTPCompleteDialog) target, view, hasFocus);
+                ((BuySimOTPCompleteDialog) target).handleEditFocusChanged(view, hasFocus);
                 return;
             case 18:
-                MVDialogOtpBuySim.handleEnterOtpFocus((MVDialogOtpBuySim) target, view, hasFocus);
+                ((MVDialogOtpBuySim) target).showOtpFocusBackground(view, hasFocus);
                 return;
             case 19:
                 ((DialogConfirmRegisterSmartOtp) target).onFocusChanged(view, hasFocus);
                 return;
             case 20:
-                MVConfirmOTPiDialogV6.onFocusChange((MVConfirmOTPiDialogV6) target, view, hasFocus);
+                ((MVConfirmOTPiDialogV6) target).onOtpFocusChanged(view, hasFocus);
                 return;
             case 21:
                 SendGiftContactDialog.onPhoneFocusChange((SendGiftContactDialog) target, view, hasFocus);
@@ -124,10 +124,10 @@ public final class EditTextFocusListener implements View.OnFocusChangeListener {
                 ((NumberAddFragment) target).onAccountFocusChanged(view, hasFocus);
                 return;
             case 23:
-                ChangePointItemFragment.onInputFocusChanged((ChangePointItemFragment) target, view, hasFocus);
+                ((ChangePointItemFragment) target).onInputFocusChanged(view, hasFocus);
                 return;
             case 24:
-                PhoneInviteFragment.onPhoneFocusChanged((PhoneInviteFragment) target, view, hasFocus);
+                ((PhoneInviteFragment) target).onPhoneFocusChanged(view, hasFocus);
                 return;
             case 25:
                 // Unlike the other cases, target here is the EditText itself rather than the
@@ -135,13 +135,13 @@ public final class EditTextFocusListener implements View.OnFocusChangeListener {
                 PhoneNumberDialog.onPhoneFocusChange((EditText) target, view, hasFocus);
                 return;
             case 26:
-                FormItemEditTextSearchGreen.onEditTextFocusChanged((FormItemEditTextSearchGreen) target, view, hasFocus);
+                ((FormItemEditTextSearchGreen) target).onEditTextFocusChanged(view, hasFocus);
                 return;
             case 27:
                 FormItemEditTextTech.forwardFocusChanged((FormItemEditTextTech) target, view, hasFocus);
                 return;
             case 28:
-                FormItemEditTextTechHeightWrapContent.onFocusChanged((FormItemEditTextTechHeightWrapContent) target, view, hasFocus);
+                ((FormItemEditTextTechHeightWrapContent) target).onFocusChanged(view, hasFocus);
                 return;
             default:
                 // Selector 29 and any value not listed above land here, so a mistyped selector

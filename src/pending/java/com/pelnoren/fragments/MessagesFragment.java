@@ -970,16 +970,7 @@ public class MessagesFragment extends Fragment implements View.OnClickListener, 
             }
         });
 
-        edtMessage.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-            @Override
-            public void onFocusChange(View v, boolean hasFocus) {
-                if (hasFocus) {
-                    edtMessage.setBackgroundResource(com.sellania.myviettel.R.drawable.bg_corner_8dp_green);
-                } else {
-                    edtMessage.setBackgroundResource(R.drawable.bg_corner_8dp_gray);
-                }
-            }
-        });
+        edtMessage.setOnFocusChangeListener(this::onEditFocusChanged);
 
         // Single-element arrays let the anonymous listener write values that lambdas and inner
         // classes could not reassign as plain locals.
@@ -1449,5 +1440,13 @@ public class MessagesFragment extends Fragment implements View.OnClickListener, 
      */
     public interface OnMessageInteractorListener {
         void onTokenInvalid();
+    }
+
+    public void onEditFocusChanged(View v, boolean hasFocus) {
+        if (hasFocus) {
+            edtMessage.setBackgroundResource(com.sellania.myviettel.R.drawable.bg_corner_8dp_green);
+        } else {
+            edtMessage.setBackgroundResource(R.drawable.bg_corner_8dp_gray);
+        }
     }
 }

@@ -52,12 +52,7 @@ public class CustomEditTextNew extends ConstraintLayout {
     private void initListeners() {
         iv_clear.setOnClickListener(new CustomEditTextClickHandler(this, 0));
         ctr_container.setOnClickListener(new CustomEditTextClickHandler(this, 1));
-        edt_input.setOnFocusChangeListener((v, hasFocus) -> {
-            updateClearButton();
-            if (onTextFocusChangeListener != null) {
-                onTextFocusChangeListener.onTextFocusChange(hasFocus);
-            }
-        });
+        edt_input.setOnFocusChangeListener(this::onEditTextFocusChanged);
         edt_input.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -138,6 +133,13 @@ public class CustomEditTextNew extends ConstraintLayout {
     public void hideNote() {
         if (!isShowError) {
             tv_error.setVisibility(GONE);
+        }
+    }
+
+    public void onEditTextFocusChanged(View v, boolean hasFocus) {
+        updateClearButton();
+        if (onTextFocusChangeListener != null) {
+            onTextFocusChangeListener.onTextFocusChange(hasFocus);
         }
     }
 }

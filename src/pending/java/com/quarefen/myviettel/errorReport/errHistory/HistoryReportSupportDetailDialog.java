@@ -181,21 +181,7 @@ public class HistoryReportSupportDetailDialog extends CommonDialogFragmentFullSc
         // view once the keyboard has resized the window; losing focus schedules hiding the
         // keyboard after the same delay. Any earlier pending post is removed first, so at most one
         // of each is queued.
-        edtNote.setOnFocusChangeListener((view, isFocus) -> {
-            if (isFocus) {
-                if (handlerScroll != null) {
-                    handlerScroll.removeCallbacks(runnable);
-                }
-                handlerScroll = new Handler();
-                handlerScroll.postDelayed(runnable, 300);
-            } else {
-                if (handlerHideKeyBoard != null) {
-                    handlerHideKeyBoard.removeCallbacks(runnableHideKeyBoard);
-                }
-                handlerHideKeyBoard = new Handler();
-                handlerHideKeyBoard.postDelayed(runnableHideKeyBoard, 300);
-            }
-        });
+        edtNote.setOnFocusChangeListener(this::onNoteFocusChanged);
 
         // Keep the parent from taking the touch so the note field can scroll itself
         edtNote.setOnTouchListener((v, event) -> {
@@ -507,5 +493,21 @@ public class HistoryReportSupportDetailDialog extends CommonDialogFragmentFullSc
 
             }
         });
+    }
+
+    public void onNoteFocusChanged(View view, boolean isFocus) {
+        if (isFocus) {
+            if (handlerScroll != null) {
+                handlerScroll.removeCallbacks(runnable);
+            }
+            handlerScroll = new Handler();
+            handlerScroll.postDelayed(runnable, 300);
+        } else {
+            if (handlerHideKeyBoard != null) {
+                handlerHideKeyBoard.removeCallbacks(runnableHideKeyBoard);
+            }
+            handlerHideKeyBoard = new Handler();
+            handlerHideKeyBoard.postDelayed(runnableHideKeyBoard, 300);
+        }
     }
 }

@@ -243,7 +243,7 @@ public class MVTabLixiSelectContactFragment extends ViewFragment<MVTabLixiSelect
         }
     }
 
-    private void onSearchFocusChanged(View view, boolean hasFocus) {
+    public void onSearchFocusChanged(View view, boolean hasFocus) {
         if (hasFocus) {
             layoutSearch.setBackgroundResource(R.drawable.bg_corner_8_green_solid_white_2);
         } else {

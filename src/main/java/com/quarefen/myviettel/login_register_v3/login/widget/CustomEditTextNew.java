@@ -170,7 +170,7 @@ public class CustomEditTextNew extends ConstraintLayout {
         showPasswordToggle(isDisplaying);
     }
 
-    private void handleFocusChange(View view, boolean hasFocus) {
+    public void handleFocusChange(View view, boolean hasFocus) {
         boolean isEmpty = edt_input.getText().toString().isEmpty();
         if (!hasFocus && isEmpty) {
             tv_hint_top.setVisibility(View.GONE);

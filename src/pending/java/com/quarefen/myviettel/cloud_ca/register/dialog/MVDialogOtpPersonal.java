@@ -361,7 +361,7 @@ public class MVDialogOtpPersonal extends DialogFragment {
         return dialog;
     }
 
-    private void updateOtpBackground(View v, boolean hasFocus) {
+    public void updateOtpBackground(View v, boolean hasFocus) {
         if (hasFocus) {
             enterOtp.setBackgroundResource(R.drawable.bg_boder_defaut);
         } else {

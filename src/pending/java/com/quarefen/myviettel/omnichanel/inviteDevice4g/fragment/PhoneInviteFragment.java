@@ -190,22 +190,7 @@ public class PhoneInviteFragment extends BaseFragment<InviteDevice4gViewModel> {
         });
         // Losing focus always restores the neutral border, even for an invalid number. The error
         // text set by validatePhone stays as it was.
-        edtPhone.setOnFocusChangeListener((v, hasFocus) -> {
-            String phoneNumber = a_2.g(edtPhone);
-            if (hasFocus) {
-                if (TextUtils.isEmpty(phoneNumber)) {
-                    tvPhoneError.setVisibility(View.GONE);
-                    edtPhone.setBackgroundResource(R.drawable.bg_boder_defaut);
-                } else if (validatePhone(phoneNumber)) {
-                    edtPhone.setBackgroundResource(R.drawable.bg_boder_defaut);
-                    btnSubmit.statusActive();
-                } else {
-                    edtPhone.setBackgroundResource(R.drawable.bg_corner_8_red_solid_white_2);
-                }
-            } else {
-                edtPhone.setBackgroundResource(R.drawable.border_default_app);
-            }
-        });
+        edtPhone.setOnFocusChangeListener(this::onPhoneFocusChanged);
         edtPhone.setOnEditorActionListener((v, actionId, event) -> {
             // Done submits only a valid number; an invalid one keeps its error showing. Returning
             // true consumes the action.
@@ -334,5 +319,22 @@ public class PhoneInviteFragment extends BaseFragment<InviteDevice4gViewModel> {
     @Override
     public int getLayoutId() {
         return R.layout.fragment_invite_device_4g_select_phone;
+    }
+
+    public void onPhoneFocusChanged(View v, boolean hasFocus) {
+        String phoneNumber = a_2.g(edtPhone);
+        if (hasFocus) {
+            if (TextUtils.isEmpty(phoneNumber)) {
+                tvPhoneError.setVisibility(View.GONE);
+                edtPhone.setBackgroundResource(R.drawable.bg_boder_defaut);
+            } else if (validatePhone(phoneNumber)) {
+                edtPhone.setBackgroundResource(R.drawable.bg_boder_defaut);
+                btnSubmit.statusActive();
+            } else {
+                edtPhone.setBackgroundResource(R.drawable.bg_corner_8_red_solid_white_2);
+            }
+        } else {
+            edtPhone.setBackgroundResource(R.drawable.border_default_app);
+        }
     }
 }

@@ -187,27 +187,7 @@ public class FormItemEditTextSearchGreen extends FormItemText {
             mTextView.addTextChangedListener(maskedTextChangedListener);
             // A view holds a single focus listener, so this replaces any focus listener previously
             // set on mTextView. That is why the border and clear-button rules are repeated here.
-            mTextView.setOnFocusChangeListener(new OnFocusChangeListener() {
-                @Override
-                public void onFocusChange(View v, boolean hasFocus) {
-                    if (allowFocus) {
-                        if (hasFocus) {
-                            viewgroupItemEditText.setBackgroundResource(R.drawable.bg_border_green_edt_change);
-                        } else {
-                            viewgroupItemEditText.setBackgroundResource(R.drawable.bg_boder_defaut_edittext);
-                        }
-                    }
-                    if (hasFocus) {
-                        if (a_2.q(mTextView)) {
-                            btnClear.setVisibility(GONE);
-                        } else {
-                            btnClear.setVisibility(View.VISIBLE);
-                        }
-                    } else {
-                        btnClear.setVisibility(GONE);
-                    }
-                }
-            });
+            mTextView.setOnFocusChangeListener(this::onEditTextFocusChanged);
         }
         else {
             mTextView.addTextChangedListener(new TextWatcher() {
@@ -506,5 +486,24 @@ public class FormItemEditTextSearchGreen extends FormItemText {
 
     static void forwardTextChanged(FormItemEditTextSearchGreen item, boolean maskFilled, String extractedValue, String formattedValue) {
         item.afterTextChange(extractedValue);
+    }
+
+    public void onEditTextFocusChanged(View v, boolean hasFocus) {
+        if (allowFocus) {
+            if (hasFocus) {
+                viewgroupItemEditText.setBackgroundResource(R.drawable.bg_border_green_edt_change);
+            } else {
+                viewgroupItemEditText.setBackgroundResource(R.drawable.bg_boder_defaut_edittext);
+            }
+        }
+        if (hasFocus) {
+            if (a_2.q(mTextView)) {
+                btnClear.setVisibility(GONE);
+            } else {
+                btnClear.setVisibility(View.VISIBLE);
+            }
+        } else {
+            btnClear.setVisibility(GONE);
+        }
     }
 }

@@ -537,7 +537,7 @@ public class FormItemEditTextTech extends FormItemText {
         item.afterTextChange(extractedValue);
     }
 
-    static void forwardFocusChanged(FormItemEditTextTech item, View view, boolean hasFocus) {
+    public static void forwardFocusChanged(FormItemEditTextTech item, View view, boolean hasFocus) {
         item.handleFocusChange(view, hasFocus);
     }
 }

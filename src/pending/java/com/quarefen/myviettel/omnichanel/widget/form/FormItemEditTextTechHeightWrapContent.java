@@ -184,7 +184,7 @@ public class FormItemEditTextTechHeightWrapContent extends FormItemText {
         return R.layout.layout_form_item_edit_text_tech_height_wrap_content;
     }
 
-    private void onFocusChanged(View v, boolean hasFocus) {
+    public void onFocusChanged(View v, boolean hasFocus) {
         if (allowFocus) {
             if (hasFocus) {
                 viewgroupItemEditText.setBackgroundResource(R.drawable.bg_boder_defaut);

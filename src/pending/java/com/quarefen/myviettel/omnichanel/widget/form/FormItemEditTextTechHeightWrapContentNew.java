@@ -480,7 +480,7 @@ public class FormItemEditTextTechHeightWrapContentNew extends FormItemText {
         item.mTextView.performClick();
     }
 
-    static void invokeInitAttribute3(FormItemEditTextTechHeightWrapContentNew item, View view, boolean hasFocus) {
+    public static void invokeInitAttribute3(FormItemEditTextTechHeightWrapContentNew item, View view, boolean hasFocus) {
         if (item.allowFocus) {
             item.viewgroupItemEditText.setBackgroundResource(hasFocus ? R.drawable.bg_boder_defaut : R.drawable.bg_boder_defaut_edittext);
         }

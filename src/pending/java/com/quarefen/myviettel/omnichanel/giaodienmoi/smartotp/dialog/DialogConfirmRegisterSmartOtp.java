@@ -213,7 +213,7 @@ public class DialogConfirmRegisterSmartOtp extends Dialog {
      * Swaps the border for the focus state. The keyboard request is posted 500 ms later, on
      * gaining and on losing focus alike.
      */
-    private void onFocusChanged(final View v, boolean hasFocus) {
+    public void onFocusChanged(final View v, boolean hasFocus) {
         if (hasFocus) {
             edtOTP.setBackground(getContext().getResources().getDrawable(R.drawable.bg_corner_8_green_solid_white_2));
         } else {

@@ -221,7 +221,7 @@ public class NumberAddFragment extends ViewFragment<NumberAddContract.Presenter>
      * The border is green while the field is focused and grey otherwise. On every focus change the
      * keyboard is requested 500 ms later, as long as a context exists.
      */
-    private void onAccountFocusChanged(android.view.View v, boolean hasFocus) {
+    public void onAccountFocusChanged(android.view.View v, boolean hasFocus) {
         if (hasFocus) {
             layoutChoosePhone.setBackground(getContext().getResources().getDrawable(R.drawable.bg_corner_8_green));
         } else {

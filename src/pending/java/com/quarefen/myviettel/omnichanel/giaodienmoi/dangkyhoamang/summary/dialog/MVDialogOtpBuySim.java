@@ -140,7 +140,7 @@ public class MVDialogOtpBuySim extends DialogFragment {
         window.setAttributes(params);
     }
 
-    private void showOtpFocusBackground(View v, boolean hasFocus) {
+    public void showOtpFocusBackground(View v, boolean hasFocus) {
         if (hasFocus) {
             enterOtp.setBackgroundResource(R.drawable.bg_boder_defaut);
         } else {

@@ -202,16 +202,7 @@ public class MVConfirmOTPiDialogV6 extends Dialog {
             }
         });
 
-        edtOTP.setOnFocusChangeListener((view, b) -> {
-            if (b) {
-                edtOTP.setBackground(context.getResources().getDrawable(R.drawable.bg_corner_8_green_solid_white_2));
-            } else {
-                edtOTP.setBackground(context.getResources().getDrawable(com.sellania.myviettel.R.drawable.bg_corner_8_d1d1d1_2));
-            }
-            // Runs on both focus gain and focus loss, and shows the keyboard 500 ms later.
-            edtOTP.postDelayed(() -> showKeyboardNow(), 500);
-
-        });
+        edtOTP.setOnFocusChangeListener(this::onOtpFocusChanged);
 
         edtOTP.requestFocus();
     }
@@ -416,5 +407,15 @@ public class MVConfirmOTPiDialogV6 extends Dialog {
 
     public static void onRetypeClick(MVConfirmOTPiDialogV6 target, View view) {
         target.resetOtp(view);
+    }
+
+    public void onOtpFocusChanged(View view, boolean b) {
+        if (b) {
+            edtOTP.setBackground(context.getResources().getDrawable(R.drawable.bg_corner_8_green_solid_white_2));
+        } else {
+            edtOTP.setBackground(context.getResources().getDrawable(com.sellania.myviettel.R.drawable.bg_corner_8_d1d1d1_2));
+        }
+        // Runs on both focus gain and focus loss, and shows the keyboard 500 ms later.
+        edtOTP.postDelayed(() -> showKeyboardNow(), 500);
     }
 }

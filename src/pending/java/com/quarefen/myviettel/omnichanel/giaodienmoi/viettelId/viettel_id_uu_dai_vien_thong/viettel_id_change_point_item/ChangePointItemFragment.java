@@ -219,43 +219,7 @@ public class ChangePointItemFragment extends ViewFragment<ChangePointItemContrac
 
             // Gaining focus resets the seek bar and empties the field so typing starts from
             // scratch. Losing focus rounds the typed value through inputChange.
-            edtPointSelect.setOnFocusChangeListener((view, hasFocus) -> {
-                editPoint = hasFocus;
-                if (seekBar != null) {
-                    seekBar.setProgress(0);
-                    tvCurrentPointSelect.setText("0");
-                }
-                if (hasFocus) {
-                    MultiActionDialogListener.setConcatenatedText(
-                            tvChangeSelect,
-                            NumberUtils.formatPriceNumberLong("0"),
-                            " ",
-                            getChangePointInfo.getRate().getUnit()
-                    );
-                    edtPointSelect.setHint("0 điểm");
-                    imgClearPointChange.setVisibility(View.VISIBLE);
-                    edtPointSelect.setText("");
-                } else {
-                    // num comes from the watcher's last parse. Here 1 to 49 rounds down to 0.
-                    if (num > 0 && num < 50) {
-                        edtPointSelect.setHint("0 điểm");
-                        edtPointSelect.setText("0 điểm");
-                    } else if (num < 100 && num >= 50) {
-                        inputChange(true);
-                        imgClearPointChange.setVisibility(View.GONE);
-                        edtPointSelect.setHint("0 điểm");
-                        edtPointSelect.setText("100 điểm");
-                        return;
-                    } else {
-                        // This covers 0 and values of 100 or more. Submit is disabled first, and
-                        // inputChange may enable it again.
-                        edtPointSelect.setHint("0 điểm");
-                        btnSubmit.statusBackgroundDisableNewV6();
-                    }
-                    inputChange(true);
-                    imgClearPointChange.setVisibility(View.GONE);
-                }
-            });
+            edtPointSelect.setOnFocusChangeListener(this::onInputFocusChanged);
 
 
             // Touching or focusing the seek bar sets editPoint, so its progress changes are
@@ -1356,5 +1320,43 @@ public class ChangePointItemFragment extends ViewFragment<ChangePointItemContrac
 
     public static void onSuccessDialogDone(ChangePointItemFragment target) {
         target.finishAfterSuccess();
+    }
+
+    public void onInputFocusChanged(View view, boolean hasFocus) {
+        editPoint = hasFocus;
+        if (seekBar != null) {
+            seekBar.setProgress(0);
+            tvCurrentPointSelect.setText("0");
+        }
+        if (hasFocus) {
+            MultiActionDialogListener.setConcatenatedText(
+                    tvChangeSelect,
+                    NumberUtils.formatPriceNumberLong("0"),
+                    " ",
+                    getChangePointInfo.getRate().getUnit()
+            );
+            edtPointSelect.setHint("0 điểm");
+            imgClearPointChange.setVisibility(View.VISIBLE);
+            edtPointSelect.setText("");
+        } else {
+            // num comes from the watcher's last parse. Here 1 to 49 rounds down to 0.
+            if (num > 0 && num < 50) {
+                edtPointSelect.setHint("0 điểm");
+                edtPointSelect.setText("0 điểm");
+            } else if (num < 100 && num >= 50) {
+                inputChange(true);
+                imgClearPointChange.setVisibility(View.GONE);
+                edtPointSelect.setHint("0 điểm");
+                edtPointSelect.setText("100 điểm");
+                return;
+            } else {
+                // This covers 0 and values of 100 or more. Submit is disabled first, and
+                // inputChange may enable it again.
+                edtPointSelect.setHint("0 điểm");
+                btnSubmit.statusBackgroundDisableNewV6();
+            }
+            inputChange(true);
+            imgClearPointChange.setVisibility(View.GONE);
+        }
     }
 }

@@ -45,12 +45,7 @@ public class CustomEditTextNew extends ConstraintLayout {
         iv_clear.setOnClickListener(new CustomEditTextClickListener(this, 0));
         frmClick.setOnClickListener(new CustomEditTextClickListener(this, 1));
         ctr_container.setOnClickListener(new CustomEditTextClickListener(this, 2));
-        edt_input.setOnFocusChangeListener((v, hasFocus) -> {
-            updateClearButton();
-            if (onTextFocusChangeListener != null) {
-                onTextFocusChangeListener.onTextFocusChange(hasFocus);
-            }
-        });
+        edt_input.setOnFocusChangeListener(this::onEditTextFocusChanged);
         edt_input.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -119,6 +114,13 @@ public class CustomEditTextNew extends ConstraintLayout {
     public void hideError() {
         if (edt_input.getError() != null) {
             edt_input.setError(null);
+        }
+    }
+
+    public void onEditTextFocusChanged(View v, boolean hasFocus) {
+        updateClearButton();
+        if (onTextFocusChangeListener != null) {
+            onTextFocusChangeListener.onTextFocusChange(hasFocus);
         }
     }
 }

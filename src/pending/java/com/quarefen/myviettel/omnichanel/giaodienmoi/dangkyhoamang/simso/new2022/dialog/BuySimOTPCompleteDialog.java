@@ -153,7 +153,7 @@ public class BuySimOTPCompleteDialog extends Dialog
      * Green border while focused, grey otherwise. The keyboard is requested 500 ms later on every
      * focus change, both gained and lost.
      */
-    private void handleEditFocusChanged(View view, boolean z) {
+    public void handleEditFocusChanged(View view, boolean z) {
         if (z) {
             BuySimOTPCompleteDialog.this.edtOTP.setBackground(getContext().getResources().getDrawable(R.drawable.bg_corner_8_green_solid_white_2));
         } else {
