@@ -69,7 +69,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ((ChatGptVersionAdapter) target).onItemClick(position, view);
                 return;
             case 2:
-                ItemDetailServiceAdapter.onItemClick((ItemDetailServiceAdapter) target, position, view);
+                ((ItemDetailServiceAdapter) target).selectItem(position, view);
                 return;
             case 3:
                 // Here target is a view holder, not an adapter. Cases 19 to 22 and 24 to 26 also
@@ -86,31 +86,31 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ListTranferMoneyHisAdapter.handlePositionClick(position, view, (ListTranferMoneyHisAdapter) target);
                 return;
             case 6:
-                LstAccountByPhoneLoginAdapter.handleLoginAccountClick((LstAccountByPhoneLoginAdapter) target, position, view);
+                ((LstAccountByPhoneLoginAdapter) target).handleLoginAccountClick(position, view);
                 return;
             case 7:
-                BannerPagerAdapter.dispatchBannerClick((BannerPagerAdapter) target, position, view);
+                ((BannerPagerAdapter) target).handleBannerClick(position, view);
                 return;
             case 8:
-                GroupPaymentAdapterAdapter.handleEditClick((GroupPaymentAdapterAdapter) target, position, view);
+                ((GroupPaymentAdapterAdapter) target).toggleSetupDefault(position, view);
                 return;
             case 9:
                 PaymentAutoPayAdapter.dispatchItemClick((PaymentAutoPayAdapter) target, position, view);
                 return;
             case 10:
-                MVAccountAdapterDialogSelectAccount.onAccountClick((MVAccountAdapterDialogSelectAccount) target, position, view);
+                ((MVAccountAdapterDialogSelectAccount) target).onAccountClick(position, view);
                 return;
             case 11:
                 ReasonAdapter.handleReasonClick((ReasonAdapter) target, position, view);
                 return;
             case 12:
-                CollectionAdapter.handleBindClick((CollectionAdapter) target, position, view);
+                ((CollectionAdapter) target).selectItem(position, view);
                 return;
             case 13:
-                BannerHomePagerAdapter.dispatchBannerClick((BannerHomePagerAdapter) target, position, view);
+                ((BannerHomePagerAdapter) target).dispatchBannerClick(position, view);
                 return;
             case 14:
-                SuggestPhoneAdapter.invokeInviteClicked((SuggestPhoneAdapter) target, position, view);
+                ((SuggestPhoneAdapter) target).inviteClicked(position, view);
                 return;
             case 15:
                 ((OrderAdapter) target).handleItemClick(position, view);
@@ -119,7 +119,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ((TabsAdapter) target).onTabItemClick(position, view);
                 return;
             case 17:
-                FixDataResultAdapter.handleDetailClick((FixDataResultAdapter) target, position, view);
+                ((FixDataResultAdapter) target).notifyDetailClicked(position, view);
                 return;
             case 18:
                 TienIchGroupAdapter.onTabItemClick((TienIchGroupAdapter) target, position, view);
@@ -134,22 +134,22 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 BannerAdsAdapter.ViewHolder.onBannerClicked((BannerAdsAdapter.ViewHolder) target, position, view);
                 return;
             case 22:
-                ListOfContractDetailAdapter.Holder.handleItemClick((ListOfContractDetailAdapter.Holder) target, position, view);
+                ((ListOfContractDetailAdapter.Holder) target).onItemClick(position, view);
                 return;
             case 23:
-                UtilitiesAdapter.handleItemClick((UtilitiesAdapter) target, position, view);
+                ((UtilitiesAdapter) target).onItemClick(position, view);
                 return;
             case 24:
-                ListOfContractAutoPayAdapter.Holder.onItemClick((ListOfContractAutoPayAdapter.Holder) target, position, view);
+                ((ListOfContractAutoPayAdapter.Holder) target).onContractClick(position, view);
                 return;
             case 25:
-                ListOfServiceAutoPayAdapter.Holder.onItemClick((ListOfServiceAutoPayAdapter.Holder) target, position, view);
+                ((ListOfServiceAutoPayAdapter.Holder) target).selectService(position, view);
                 return;
             case 26:
-                ListOfTabAdapter.Holder.handleItemClick((ListOfTabAdapter.Holder) target, position, view);
+                ((ListOfTabAdapter.Holder) target).onItemClick(position, view);
                 return;
             case 27:
-                ChooseNumberAdapter.dispatchOnClick((ChooseNumberAdapter) target, position, view);
+                ((ChooseNumberAdapter) target).onNumberClick(position, view);
                 return;
             case 28:
                 AdapterPackageData.handleItemClick((AdapterPackageData) target, position, view);

@@ -39,7 +39,7 @@ public class ChooseNumberAdapter extends RecyclerView.Adapter<ChooseNumberAdapte
      * This only records the choice and reports it. Rows are not refreshed here, so the highlight
      * moves only once the caller rebinds them, for example with notifyDataSetChanged.
      */
-    private void onNumberClick(int position, View view) {
+    public void onNumberClick(int position, View view) {
         this.positionOld = position;
         if(this.onSelectItem != null) this.onSelectItem.onSelect(position);
     }

@@ -90,7 +90,7 @@ public class ItemDetailServiceAdapter extends PagerAdapter {
 
 
 
-    private void selectItem(int position, View view) {
+    public void selectItem(int position, View view) {
         if (serviceItemListener != null)
             serviceItemListener.onItemSelect(position);
     }

@@ -46,7 +46,7 @@ public class FMCDataShareAdapterV2 extends RecyclerView.Adapter<FMCDataShareAdap
         return new FMCDataShareViewHolder(view);
     }
 
-    private void onBuyClick(int position, View view) {
+    public void onBuyClick(int position, View view) {
         mInter.buyPacData(position);
     }
 

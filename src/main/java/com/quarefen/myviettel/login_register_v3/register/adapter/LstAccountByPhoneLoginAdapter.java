@@ -96,25 +96,7 @@ public class LstAccountByPhoneLoginAdapter extends RecyclerView.Adapter<LstAccou
         // Skips the checkbox animation, so a rebound row shows its state at once instead of
         // animating from the recycled holder's state.
         holder.cbChoose.jumpDrawablesToCurrentState();
-        holder.rlAccByPhone.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                // Tapping the selected item clears the selection, otherwise it moves here
-                int lastPosition = selectedPosition;
-                // Tapping the row that is already chosen clears the choice and reports -1 to the
-                // listener.
-                if (lastPosition == i) {
-                    selectedPosition = -1;
-                    mInter.checkCheckBoxLogin(selectedPosition);
-                    notifyItemChanged(lastPosition);
-                } else {
-                    selectedPosition = i;
-                    mInter.checkCheckBoxLogin(i);
-                    notifyItemChanged(lastPosition);
-                    notifyItemChanged(i);
-                }
-            }
-        });
+        holder.rlAccByPhone.setOnClickListener(view -> handleLoginAccountClick(i, view));
     }
 
     @NonNull
@@ -165,4 +147,20 @@ public class LstAccountByPhoneLoginAdapter extends RecyclerView.Adapter<LstAccou
         void checkCheckBoxLogin(int i);
     }
 
+    public void handleLoginAccountClick(int i, View view) {
+        // Tapping the selected item clears the selection, otherwise it moves here
+        int lastPosition = selectedPosition;
+        // Tapping the row that is already chosen clears the choice and reports -1 to the
+        // listener.
+        if (lastPosition == i) {
+            selectedPosition = -1;
+            mInter.checkCheckBoxLogin(selectedPosition);
+            notifyItemChanged(lastPosition);
+        } else {
+            selectedPosition = i;
+            mInter.checkCheckBoxLogin(i);
+            notifyItemChanged(lastPosition);
+            notifyItemChanged(i);
+        }
+    }
 }

@@ -105,7 +105,7 @@ public class BannerPagerAdapter extends PagerAdapter implements LoopingPagerAdap
         return myImageLayout;
     }
 
-    private void handleBannerClick(int position, View view) {
+    public void handleBannerClick(int position, View view) {
         mInter.onClickBanner(position);
     }
 

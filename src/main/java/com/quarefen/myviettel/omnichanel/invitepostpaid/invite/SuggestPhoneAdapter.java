@@ -89,7 +89,7 @@ public class SuggestPhoneAdapter extends  RecyclerView.Adapter<RecyclerView.View
         itemHistoryHolder.tvInvite.setOnClickListener(v -> inviteClicked(position, v));
     }
 
-    private void inviteClicked(int position, View view) {
+    public void inviteClicked(int position, View view) {
         suggestPhoneListener.onInviteClicked(position);
     }
 

@@ -51,7 +51,7 @@ public class FixDataResultAdapter extends RecyclerView.Adapter<FixDataResultAdap
         onItemClickListenner.onItemClickListener(itemChoosePackage, pos, true);
     }
 
-    private void notifyDetailClicked(int pos, View view) {
+    public void notifyDetailClicked(int pos, View view) {
         onItemClickListenner.onClickDetail(pos);
     }
 

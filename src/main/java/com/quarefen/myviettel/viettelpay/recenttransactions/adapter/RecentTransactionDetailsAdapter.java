@@ -82,7 +82,7 @@ public class RecentTransactionDetailsAdapter extends RecyclerView.Adapter<Recycl
             itemView.setOnClickListener(v -> onItemClick(this, position, v));
         }
 
-        static void onItemClick(TopUpHolder holder, int position, View view) {
+        public static void onItemClick(TopUpHolder holder, int position, View view) {
             holder.getAdapter().callback.itemClicked(position);
         }
 
@@ -114,7 +114,7 @@ public class RecentTransactionDetailsAdapter extends RecyclerView.Adapter<Recycl
             itemView.setOnClickListener(v -> onItemClick(this, position, v));
         }
 
-        static void onItemClick(DataHistoryHolder holder, int position, View view) {
+        public static void onItemClick(DataHistoryHolder holder, int position, View view) {
             holder.getAdapter().callback.itemClicked(position);
         }
 

@@ -206,7 +206,7 @@ public class GroupPaymentAdapterAdapter extends RecyclerView.Adapter<GroupPaymen
     /**
      * Always flips the edit flag. The rows are redrawn only when the group has a listener.
      */
-    private void toggleSetupDefault(int position, View viewID) {
+    public void toggleSetupDefault(int position, View viewID) {
         setSetupDefaultMethod(!isSetupDefaultMethod());
         if (listGroup.get(position).getListener() != null) {
             listGroup.get(position).getListener().onClick();

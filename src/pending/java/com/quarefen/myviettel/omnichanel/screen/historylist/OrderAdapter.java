@@ -57,7 +57,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     // Only order types 232 and 254 open a detail screen from the band width / device layout
-    private void handleItemClick(int position, View view) {
+    public void handleItemClick(int position, View view) {
         // The position is the one captured when the row was bound, not re-read when the click
         // happens.
         if (mOrders.get(position).getType() == 232

@@ -30,7 +30,7 @@ public class TabsAdapter extends RecyclerView.Adapter<TabsAdapter.GroupViewHolde
     }
 
 
-    private void onTabItemClick(int position, View view) {
+    public void onTabItemClick(int position, View view) {
 
         // The callback fires before the flags change, so during it the previous tab still reads as
         // selected.

@@ -92,7 +92,7 @@ public class ListOfContractDetailAdapter extends RecyclerView.Adapter<ListOfCont
             }
         }
 
-        private void onItemClick(int position, View view) {
+        public void onItemClick(int position, View view) {
             iClickItemAdapterTopup.itemClicked(position);
         }
     }

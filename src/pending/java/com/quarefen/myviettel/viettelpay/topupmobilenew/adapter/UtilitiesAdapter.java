@@ -105,7 +105,7 @@ public class UtilitiesAdapter extends RecyclerView.Adapter<UtilitiesAdapter.Hold
         }
     }
 
-    private void onItemClick(int position, View view) {
+    public void onItemClick(int position, View view) {
         iClickItemAdapterTopup.itemClicked(position);
     }
 }

@@ -35,7 +35,7 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.Vi
      * listener then gets the index, so it must be set before the first click, since it is called
      * without a null check.
      */
-    private void selectItem(int pos, View v) {
+    public void selectItem(int pos, View v) {
         for (CollectionListPackage item : mList) {
             item.setSelected(false);
         }

@@ -85,7 +85,7 @@ public class MVAccountAdapterDialogSelectAccount extends RecyclerView.Adapter<MV
 
         // The position captured at bind time is an index into the full account list. Because of
         // the row cap it is always below 100.
-        holder.rlItemBlock.setOnClickListener((v) -> mItemOnclick.onClick(position));
+        holder.rlItemBlock.setOnClickListener((v) -> onAccountClick(position, v));
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -124,4 +124,7 @@ public class MVAccountAdapterDialogSelectAccount extends RecyclerView.Adapter<MV
         void onClick(int position);
     }
 
+    public void onAccountClick(int position, View v) {
+        mItemOnclick.onClick(position);
+    }
 }

@@ -97,7 +97,7 @@ public class BannerHomePagerAdapter extends PagerAdapter implements LoopingPager
 
         // The listener keeps the wrapped index, so a click reports the item shown on this page.
         final int clickedPosition = realPosition;
-        ivBanner.setOnClickListener(v -> mInter.onClickBanner(urlImageList.get(clickedPosition)));
+        ivBanner.setOnClickListener(v -> dispatchBannerClick(clickedPosition, v));
         container.addView(view);
 
         return view;
@@ -127,5 +127,9 @@ public class BannerHomePagerAdapter extends PagerAdapter implements LoopingPager
     @Override
     public Parcelable saveState() {
         return null;
+    }
+
+    public void dispatchBannerClick(int position, View v) {
+        mInter.onClickBanner(urlImageList.get(position));
     }
 }

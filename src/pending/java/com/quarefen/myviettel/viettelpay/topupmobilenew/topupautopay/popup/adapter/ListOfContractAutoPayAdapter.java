@@ -111,7 +111,7 @@ public class ListOfContractAutoPayAdapter extends RecyclerView.Adapter<ListOfCon
          * Tap path. Unlike setPositionSelected, it selects even when no listener is set. The full
          * refresh unchecks the row that was checked before.
          */
-        private void onContractClick(int position, View v) {
+        public void onContractClick(int position, View v) {
             cbSelectContract.setChecked(true);
             positionSelected = position;
             if (clickListener != null) {

@@ -106,7 +106,7 @@ public class ListOfServiceAutoPayAdapter extends RecyclerView.Adapter<ListOfServ
          * positionSelected changes at once, but the listener call and the redraw run 300 ms later
          * on the looper of the thread that made the Handler.
          */
-        private void selectService(int position, View v) {
+        public void selectService(int position, View v) {
             positionSelected = position;
             new Handler().postDelayed(new Runnable() {
                 @Override

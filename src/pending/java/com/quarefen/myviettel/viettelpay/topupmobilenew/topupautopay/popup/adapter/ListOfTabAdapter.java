@@ -124,7 +124,7 @@ public class ListOfTabAdapter extends RecyclerView.Adapter<ListOfTabAdapter.Hold
          * positionSelected is left unchanged here. Only the listener receives the index, and then
          * every row is redrawn.
          */
-        private void onItemClick(int position, View view) {
+        public void onItemClick(int position, View view) {
             if (onClickListener != null) {
                 onClickListener.onClickObject(position);
             }
