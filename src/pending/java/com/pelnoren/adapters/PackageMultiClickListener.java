@@ -95,31 +95,31 @@ public final class PackageMultiClickListener implements View.OnClickListener {
                 HorizontalListPhimHotHolder.onFilmAllClick((Context) target, (String) firstArg, (FragmentActivity) secondArg, view);
                 return;
             case 3:
-                PackDataAutoPayAdapter.invokeItemClick((PackDataAutoPayAdapter) target, (PackageAutoPay.PackageInfo) firstArg, (PackDataAutoPayAdapter.ViewHolder) secondArg, view);
+                ((PackDataAutoPayAdapter) target).handleItemClick((PackageAutoPay.PackageInfo) firstArg, (PackDataAutoPayAdapter.ViewHolder) secondArg, view);
                 return;
             case 4:
-                CompleteOrderFragment.onDialogConfirmClick((CompleteOrderFragment) target, (Dialog) firstArg, (CallBackListener) secondArg, view);
+                ((CompleteOrderFragment) target).onDialogConfirmClick((Dialog) firstArg, (CallBackListener) secondArg, view);
                 return;
             case 5:
                 ((DonatePackageDialog) target).resendOtp((EditText) firstArg, (AppCompatTextView) secondArg, view);
                 return;
             case 6:
-                DialogSelectErrorType.invokeBtnErrorTypeClick((DialogSelectErrorType) target, (Button) firstArg, (String) secondArg, view);
+                ((DialogSelectErrorType) target).onErrorTypeButtonClick((Button) firstArg, (String) secondArg, view);
                 return;
             case 7:
                 MVTheStoreAdapter.dispatchHeadAreaClick((MVTheStoreAdapter) target, (GetVoucherInfoResult.ShopInfo) firstArg, (RecyclerView.ViewHolder) secondArg, view);
                 return;
             case 8:
-                UICustomDialogConfirmOTP.Builder.onConfirmOtpClick((UICustomDialogConfirmOTP.Builder) target, (Dialog) firstArg, (EditText) secondArg, view);
+                ((UICustomDialogConfirmOTP.Builder) target).handleCompleteClick((Dialog) firstArg, (EditText) secondArg, view);
                 return;
             case 9:
-                DetailContractDebtChargesAdapter.invokeOnBindClick((DetailContractDebtChargesAdapter) target, (AccListOfContractModel.Data) firstArg, (DetailContractDebtChargesAdapter.ViewholderDetailContract) secondArg, view);
+                ((DetailContractDebtChargesAdapter) target).handleCheckClick((AccListOfContractModel.Data) firstArg, (DetailContractDebtChargesAdapter.ViewholderDetailContract) secondArg, view);
                 return;
             case 10:
-                Topup1800Fragment.onAdsBannerClick((Topup1800Fragment) target, (JSONArray) firstArg, (ArrayList) secondArg, view);
+                ((Topup1800Fragment) target).onAdsBannerClick((JSONArray) firstArg, (ArrayList) secondArg, view);
                 return;
             case 11:
-                AllFilterItemAdapter.dispatchItemClick((AllFilterItemAdapter) target, (FilterItem) firstArg, (BaseViewHolderBinding) secondArg, view);
+                ((AllFilterItemAdapter) target).onItemClick((FilterItem) firstArg, (BaseViewHolderBinding) secondArg, view);
                 return;
             case 12:
                 ((NDialogConfirm) target).onRegisterConfirmClicked((String) firstArg, (String) secondArg, view);
@@ -130,16 +130,16 @@ public final class PackageMultiClickListener implements View.OnClickListener {
                 return;
             case 14:
                 // Cases 14 and 16 to 19 share one shape: a BlockHotData item plus a String.
-                BannerHotHomeAdapter.ViewHolder.onItemClick((BannerHotHomeAdapter.ViewHolder) target, (BlockHotData) firstArg, (String) secondArg, view);
+                BannerHotHomeAdapter.ViewHolder.performItemClick((BannerHotHomeAdapter.ViewHolder) target, (BlockHotData) firstArg, (String) secondArg, view);
                 return;
             case 15:
                 BlockPromotion4uVH.openVoucherList((BlockPromotion4uVH) target, (BaseActivity) firstArg, (String) secondArg, view);
                 return;
             case 16:
-                EntertainmentHotAdapter.ViewHolder.onItemClick((EntertainmentHotAdapter.ViewHolder) target, (BlockHotData) firstArg, (String) secondArg, view);
+                ((EntertainmentHotAdapter.ViewHolder) target).onItemClick((BlockHotData) firstArg, (String) secondArg, view);
                 return;
             case 17:
-                BannerFlashSaleHomeAdapter.ViewHolder.onItemClick((BannerFlashSaleHomeAdapter.ViewHolder) target, (BlockHotData) firstArg, (String) secondArg, view);
+                ((BannerFlashSaleHomeAdapter.ViewHolder) target).onItemClick((BlockHotData) firstArg, (String) secondArg, view);
                 return;
             case 18:
                 HotOfWeekAdapter.ViewHolder.bindClickListener((HotOfWeekAdapter.ViewHolder) target, (BlockHotData) firstArg, (String) secondArg, view);
@@ -161,10 +161,10 @@ public final class PackageMultiClickListener implements View.OnClickListener {
                 MVPackageNewAdapter.onRegisterPromotion((MVPackageNewAdapter) target, (PromotionModel) firstArg, (GetPromotionDataUssdResult.PromotionUssdModel) secondArg, view);
                 return;
             case 23:
-                MVPackageNewUpgradeAdapter.onExpandToggleClick((MVPackageNewUpgradeAdapter) target, (GetPromotionDataUssdResult.PromotionUssdModel) firstArg, (MVPackageNewUpgradeAdapter.ViewHolder) secondArg, view);
+                ((MVPackageNewUpgradeAdapter) target).onExpandToggleClick((GetPromotionDataUssdResult.PromotionUssdModel) firstArg, (MVPackageNewUpgradeAdapter.ViewHolder) secondArg, view);
                 return;
             case 24:
-                MVPackageNewUpgradeAdapter.onPromotionRegisterClick((MVPackageNewUpgradeAdapter) target, (PromotionModel) firstArg, (GetPromotionDataUssdResult.PromotionUssdModel) secondArg, view);
+                ((MVPackageNewUpgradeAdapter) target).onPromotionRegisterClick((PromotionModel) firstArg, (GetPromotionDataUssdResult.PromotionUssdModel) secondArg, view);
                 return;
             case 25:
                 PackageDonateAdapter2024.onToggleExpand((PackageDonateAdapter2024) target, (DataModel) firstArg, (PackageDonateAdapter2024.ViewHolder) secondArg, view);

@@ -3067,7 +3067,7 @@ public class NDialogConfirm extends Dialog implements View.OnClickListener {
      * but has no original-account path. In the payment path only onClickRegister is notified, and
      * the normal path leaves the dialog open.
      */
-    private void onRegisterConfirmClicked(
+    public void onRegisterConfirmClicked(
             String nameScreen,
             String codeName,
             View view

@@ -98,7 +98,7 @@ public class BlockImuzikHolder extends RecyclerView.ViewHolder {
     /**
      * A null listener makes the tap do nothing.
      */
-    private static void dispatchClickAllMusic(final OnClickPlayMusic listener,
+    public static void dispatchClickAllMusic(final OnClickPlayMusic listener,
                                               String id,
                                               String type,
                                               View view) {

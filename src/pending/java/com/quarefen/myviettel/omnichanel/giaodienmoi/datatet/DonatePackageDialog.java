@@ -560,7 +560,7 @@ public class DonatePackageDialog extends Dialog implements OnPickContact {
     /**
      * Clears the old OTP and error, then requests a new OTP without opening another dialog.
      */
-    private void resendOtp(EditText edtInputOtp, final AppCompatTextView tvError, View view) {
+    public void resendOtp(EditText edtInputOtp, final AppCompatTextView tvError, View view) {
         edtInputOtp.setText("");
         tvError.setVisibility(View.GONE);
         showDialogOtp(false, tvError, edtInputOtp);

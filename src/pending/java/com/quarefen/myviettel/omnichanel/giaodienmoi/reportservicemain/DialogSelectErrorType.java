@@ -228,7 +228,7 @@ public class DialogSelectErrorType extends DialogFragment {
         return btnErrorType;
     }
 
-    private void onErrorTypeButtonClick(Button btnErrorType, String statusName, View view) {
+    public void onErrorTypeButtonClick(Button btnErrorType, String statusName, View view) {
         String tag = String.valueOf(view.getTag());
         btnErrorType.setSelected(true);
 

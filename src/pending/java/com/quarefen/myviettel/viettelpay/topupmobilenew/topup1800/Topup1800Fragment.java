@@ -857,7 +857,7 @@ public class Topup1800Fragment extends ViewFragment<Topup1800Contract.Presenter>
         }
     }
 
-    private void onAdsBannerClick(JSONArray finalLisPolicy, List cards, View view) {
+    public void onAdsBannerClick(JSONArray finalLisPolicy, List cards, View view) {
         if (finalLisPolicy != null) {
             // Cleared on each tap so repeated taps do not duplicate entries. If parsing failed,
             // the dialog opens with an empty list.

@@ -97,11 +97,13 @@ public class EntertainmentHotAdapter extends RecyclerView.Adapter<EntertainmentH
             UtilsTTC.loadImage(context, data.getImage(), imgHotInWeek);
             // The listener is set again on every bind so a reused view reports its current item.
             // With a null callback the click is ignored.
-            imgHotInWeek.setOnClickListener(view -> {
-                if (clickItemEntertainmentHot != null) {
-                    clickItemEntertainmentHot.onClickItemHotWeek(data, blockType);
-                }
-            });
+            imgHotInWeek.setOnClickListener(view -> onItemClick(data, blockType, view));
+        }
+
+        public void onItemClick(BlockHotData data, String blockType, View view) {
+            if (clickItemEntertainmentHot != null) {
+                clickItemEntertainmentHot.onClickItemHotWeek(data, blockType);
+            }
         }
     }
 }

@@ -96,11 +96,13 @@ public class BannerFlashSaleHomeAdapter extends RecyclerView.Adapter<BannerFlash
             if (data != null) {
                 UtilsTTC.loadImage(context, data.getImage(), imgHotInWeek);
             }
-            imgHotInWeek.setOnClickListener(view -> {
-                if (clickItemEntertainmentHot != null) {
-                    clickItemEntertainmentHot.onClickItemHotWeek(data, blockType);
-                }
-            });
+            imgHotInWeek.setOnClickListener(view -> onItemClick(data, blockType, view));
+        }
+
+        public void onItemClick(BlockHotData data, String blockType, View view) {
+            if (clickItemEntertainmentHot != null) {
+                clickItemEntertainmentHot.onClickItemHotWeek(data, blockType);
+            }
         }
     }
 }

@@ -286,16 +286,7 @@ public class MVPackageNewUpgradeAdapter extends RecyclerView.Adapter<MVPackageNe
         }
 
         // bind click DETAIL
-        ViewHolder.getLlDetail(holder).setOnClickListener(v -> {
-            // isExpand is one flag for the whole adapter, not one per row. Each tap on any row's
-            // toggle flips it, and the tapped row takes the new state.
-            isExpand ^= true;
-            // Recomputed at tap time with the same rule as fieldValueSize: one extra row when the
-            // item has icons.
-            int itemCount = item.getListIcon().isEmpty() ? item.getFieldValues().size() : item.getFieldValues().size() + 1;
-            ViewHolder.getIvDetail(holder).setImageResource(isExpand ? com.sellania.myviettel.R.drawable.ic_arrow_up_tls : com.sellania.myviettel.R.drawable.ic_arrow_down_tls);
-            holder.itemFieldValueAdapter.setItemCount(isExpand ? itemCount : MAX_ITEM_COLLAPSE);
-        });
+        ViewHolder.getLlDetail(holder).setOnClickListener(v -> onExpandToggleClick(item, holder, v));
 
         // click REGISTER
         if (item.getPackTypeReg() != null && item.getPackTypeReg().equals(ngun.fwxn(816))) {
@@ -304,12 +295,7 @@ public class MVPackageNewUpgradeAdapter extends RecyclerView.Adapter<MVPackageNe
                 ViewHolder.getBtnRegisterPackage(holder).setText(com.sellania.myviettel.R.string.dang_ky);
                 ViewHolder.getBtnRegisterPackage(holder).setTextColor(ContextCompat.getColor(context, com.sellania.myviettel.R.color.color_171717));
                 ViewHolder.getBtnRegisterPackage(holder).setBackgroundResource(com.sellania.myviettel.R.drawable.custom_bg_sign_in_new_2020);
-                ViewHolder.getBtnRegisterPackage(holder).setOnClickListener(v -> {
-                    trackingLogClickRegisterPackage();
-                    if (mListener != null) {
-                        mListener.onRegisterPromotionClick(promotion, item, true, tabType, false);
-                    }
-                });
+                ViewHolder.getBtnRegisterPackage(holder).setOnClickListener(v -> onPromotionRegisterClick(promotion, item, v));
             } else {
                 ViewHolder.getBtnRegisterPackage(holder).setText(com.sellania.myviettel.R.string.da_dang_ky);
                 ViewHolder.getBtnRegisterPackage(holder).setTextColor(ContextCompat.getColor(context, com.sellania.myviettel.R.color.color_B6B6B6));
@@ -463,6 +449,24 @@ public class MVPackageNewUpgradeAdapter extends RecyclerView.Adapter<MVPackageNe
                 // 0.85.
                 holder.itemView.setLayoutParams(Utilities.setWidthLayout(context, 0.85f));
             }
+        }
+    }
+
+    public void onExpandToggleClick(PromotionUssdModel item, ViewHolder holder, View v) {
+        // isExpand is one flag for the whole adapter, not one per row. Each tap on any row's
+        // toggle flips it, and the tapped row takes the new state.
+        isExpand ^= true;
+        // Recomputed at tap time with the same rule as fieldValueSize: one extra row when the
+        // item has icons.
+        int itemCount = item.getListIcon().isEmpty() ? item.getFieldValues().size() : item.getFieldValues().size() + 1;
+        ViewHolder.getIvDetail(holder).setImageResource(isExpand ? com.sellania.myviettel.R.drawable.ic_arrow_up_tls : com.sellania.myviettel.R.drawable.ic_arrow_down_tls);
+        holder.itemFieldValueAdapter.setItemCount(isExpand ? itemCount : MAX_ITEM_COLLAPSE);
+    }
+
+    public void onPromotionRegisterClick(PromotionModel promotion, PromotionUssdModel item, View v) {
+        trackingLogClickRegisterPackage();
+        if (mListener != null) {
+            mListener.onRegisterPromotionClick(promotion, item, true, tabType, false);
         }
     }
 

@@ -486,7 +486,7 @@ public class UICustomDialogConfirmOTP {
          * Runs only when a submit listener is set. onClick comes before complete, and the text is
          * trimmed, e.g. " 1234 " becomes "1234".
          */
-        private void handleCompleteClick(Dialog dialog, EditText edt_input_otp, View v) {
+        public void handleCompleteClick(Dialog dialog, EditText edt_input_otp, View v) {
             if (btListenerTwo != null) {
                 btListenerTwo.onClick(dialog);
                 String edt_input = edt_input_otp.getText().toString().trim();

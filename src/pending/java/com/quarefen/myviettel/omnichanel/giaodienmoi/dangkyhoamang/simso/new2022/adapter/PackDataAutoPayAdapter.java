@@ -70,7 +70,7 @@ public class PackDataAutoPayAdapter extends RecyclerView.Adapter<PackDataAutoPay
      * The expanded flag belongs to the adapter rather than to each row. The field list grows to
      * every field, plus one extra row when icons exist, or shrinks back to 3.
      */
-    private void handleItemClick(PackageAutoPay.PackageInfo data, @NonNull ViewHolder holder, View view) {
+    public void handleItemClick(PackageAutoPay.PackageInfo data, @NonNull ViewHolder holder, View view) {
         isExpand = !isExpand;
         int countItem = 0;
         // One extra row is added for the icons. For example, 4 field values with icons give 5

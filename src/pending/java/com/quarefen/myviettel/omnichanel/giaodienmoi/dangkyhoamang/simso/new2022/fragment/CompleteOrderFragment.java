@@ -2496,14 +2496,16 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
             listener.onResultListener(Boolean.FALSE);
             dialog.dismiss();
         });
-        btnDialog.setOnClickListener(v -> {
-            getViewModel().resetModelDataVNeid();
-            dialog.dismiss();
-            listener.onResultListener(Boolean.TRUE);
-            viewInfoVNeidAfterVerify.setVisibility(View.GONE);
-            ivAuthenPortraint.resetData();
-        });
+        btnDialog.setOnClickListener(v -> onDialogConfirmClick(dialog, listener, v));
         dialog.show();
+    }
+
+    public void onDialogConfirmClick(Dialog dialog, CallBackListener<Boolean> listener, View v) {
+        getViewModel().resetModelDataVNeid();
+        dialog.dismiss();
+        listener.onResultListener(Boolean.TRUE);
+        viewInfoVNeidAfterVerify.setVisibility(View.GONE);
+        ivAuthenPortraint.resetData();
     }
 
     /**
