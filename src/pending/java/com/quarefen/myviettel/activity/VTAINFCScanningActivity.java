@@ -378,8 +378,11 @@ public class VTAINFCScanningActivity extends AppCompatActivity {
         NfcSupport nfcSupport = companion.checkNfc(this);
         if (nfcSupport == NfcSupport.NFC_ON) {
             // The enabled callback is ignored. Foreground dispatch starts right after it.
-            nfcSdk.initNfcAdapter(this, enabled -> {
-            });
+            try {
+                nfcSdk.initNfcAdapter(this, enabled -> {
+                });
+            } catch (Exception e) {
+            }
             startScanning();
         } else if (nfcSupport == NfcSupport.NFC_OFF) {
             // NFC is present but turned off. The dialog offers the system settings and cannot be

@@ -350,7 +350,6 @@ public class SignDrawFragment extends ViewFragment<SignDrawContract.Presenter> i
 
     public void onRefreshClick() {
         signaturePad.clear();
-        signaturePad.c_3 = Boolean.TRUE;
         // Only the non-digital flow stores a bitmap in UpdateInfoModel, so only that flow clears
         // it.
         if (!isActivitySignDigital) mPresenter.getUpdateInfoModel().setBitmapSignature(null);
