@@ -85,7 +85,7 @@ public final class ModelComparator implements Comparator {
             case 6:
                 // Kinds 6 and up delegate to static comparison helpers of the classes that sort
                 // these models.
-                return ContactSearchInteractorImpl.compareCustomers((CustomerInfo) obj, (CustomerInfo) obj2);
+                return ContactSearchInteractorImpl.compareFullName((CustomerInfo) obj, (CustomerInfo) obj2);
             case 7:
                 Message message = (Message) obj;
                 Message message2 = (Message) obj2;
@@ -113,13 +113,13 @@ public final class ModelComparator implements Comparator {
             case 13:
                 return ListPackageFragment.compareByFourthSortOption((PackageChange) obj, (PackageChange) obj2);
             case 14:
-                return ListVasPackageFragment.compareByFirstSortOption((ServicePackage) obj, (ServicePackage) obj2);
+                return ListVasPackageFragment.sortByNameAscending((ServicePackage) obj, (ServicePackage) obj2);
             case 15:
-                return ListVasPackageFragment.compareBySecondSortOption((ServicePackage) obj, (ServicePackage) obj2);
+                return ListVasPackageFragment.sortByNameDescending((ServicePackage) obj, (ServicePackage) obj2);
             case 16:
-                return ListVasPackageFragment.compareByThirdSortOption((ServicePackage) obj, (ServicePackage) obj2);
+                return ListVasPackageFragment.sortByPriceAscending((ServicePackage) obj, (ServicePackage) obj2);
             case 17:
-                return ListVasPackageFragment.compareByFourthSortOption((ServicePackage) obj, (ServicePackage) obj2);
+                return ListVasPackageFragment.sortByPriceDescending((ServicePackage) obj, (ServicePackage) obj2);
             case 18:
                 return ListPackDataActivity.compareByFirstSortOption((PackageChange) obj, (PackageChange) obj2);
             case 19:
@@ -129,23 +129,23 @@ public final class ModelComparator implements Comparator {
             case 21:
                 return ListPackDataActivity.compareByFourthSortOption((PackageChange) obj, (PackageChange) obj2);
             case 22:
-                return ListServiceActivity.compareByFirstSortOption((ServicePackage) obj, (ServicePackage) obj2);
+                return ListServiceActivity.comparePriceAscendingForSort((ServicePackage) obj, (ServicePackage) obj2);
             case 23:
-                return ListServiceActivity.compareBySecondSortOption((ServicePackage) obj, (ServicePackage) obj2);
+                return ListServiceActivity.comparePriceDescending((ServicePackage) obj, (ServicePackage) obj2);
             case 24:
-                return ListServiceActivity.compareByThirdSortOption((ServicePackage) obj, (ServicePackage) obj2);
+                return ListServiceActivity.compareNameAscending((ServicePackage) obj, (ServicePackage) obj2);
             case 25:
-                return ListServiceActivity.compareByFourthSortOption((ServicePackage) obj, (ServicePackage) obj2);
+                return ListServiceActivity.compareNameDescending((ServicePackage) obj, (ServicePackage) obj2);
             case 26:
-                return ListServiceActivity.compareByFifthSortOption((ServicePackage) obj, (ServicePackage) obj2);
+                return ListServiceActivity.comparePriceAscending((ServicePackage) obj, (ServicePackage) obj2);
             case 27:
                 return ShopCardSimActivity.compareDates((Date) obj, (Date) obj2);
             case 28:
-                return MobilePackageFragment.compareByFirstSortOption((MobileModel) obj, (MobileModel) obj2);
+                return MobilePackageFragment.comparePriceAsc((MobileModel) obj, (MobileModel) obj2);
             // Any kind above 28, or a negative one, falls through to the MobileModel second sort
             // option.
             default:
-                return MobilePackageFragment.compareBySecondSortOption((MobileModel) obj, (MobileModel) obj2);
+                return MobilePackageFragment.compareServiceCodeAsc((MobileModel) obj, (MobileModel) obj2);
         }
     }
 }

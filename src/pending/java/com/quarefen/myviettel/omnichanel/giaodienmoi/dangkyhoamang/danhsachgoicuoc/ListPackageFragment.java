@@ -707,16 +707,16 @@ public class ListPackageFragment extends ViewFragment<ListPackageContract.Presen
         // A type that matches no case leaves the filtered list in its existing order.
         switch (mCurrentType) {
             case TEN_GIAM_DAN:
-                Collections.sort(list, (first, second) -> second.getServiceCode().compareToIgnoreCase(first.getServiceCode()));
+                Collections.sort(list, ListPackageFragment::compareByFirstSortOption);
                 break;
             case "Tên từ A->Z":
-                Collections.sort(list, (first, second) -> first.getServiceCode().compareToIgnoreCase(second.getServiceCode()));
+                Collections.sort(list, ListPackageFragment::compareBySecondSortOption);
                 break;
             case GIA_GIAM_DAN:
-                Collections.sort(list, (first, second) -> second.getPrice() - first.getPrice());
+                Collections.sort(list, ListPackageFragment::compareByThirdSortOption);
                 break;
             case GIA_TANG_DAN:
-                Collections.sort(list, (first, second) -> first.getPrice() - second.getPrice());
+                Collections.sort(list, ListPackageFragment::compareByFourthSortOption);
                 break;
         }
         return list;
@@ -751,4 +751,19 @@ public class ListPackageFragment extends ViewFragment<ListPackageContract.Presen
         }
     }
 
+    public static int compareByFirstSortOption(PackageChange first, PackageChange second) {
+        return second.getServiceCode().compareToIgnoreCase(first.getServiceCode());
+    }
+
+    public static int compareBySecondSortOption(PackageChange first, PackageChange second) {
+        return first.getServiceCode().compareToIgnoreCase(second.getServiceCode());
+    }
+
+    public static int compareByThirdSortOption(PackageChange first, PackageChange second) {
+        return second.getPrice() - first.getPrice();
+    }
+
+    public static int compareByFourthSortOption(PackageChange first, PackageChange second) {
+        return first.getPrice() - second.getPrice();
+    }
 }

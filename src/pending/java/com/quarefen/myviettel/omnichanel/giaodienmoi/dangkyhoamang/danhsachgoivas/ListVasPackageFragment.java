@@ -242,13 +242,13 @@ public class ListVasPackageFragment extends
    * Prices are strings parsed as ints. A non-numeric price throws NumberFormatException during the
    * sort.
    */
-  private static int sortByPriceAscending(ServicePackage htcVasService,
+  public static int sortByPriceAscending(ServicePackage htcVasService,
       ServicePackage t1) {
     return Integer.parseInt(htcVasService.getServicePrice()) - Integer
         .parseInt(t1.getServicePrice());
   }
 
-  private static int sortByPriceDescending(
+  public static int sortByPriceDescending(
       ServicePackage servicePackage,
       ServicePackage t1) {
     return Integer.parseInt(t1.getServicePrice()) - Integer
@@ -258,12 +258,12 @@ public class ListVasPackageFragment extends
   /**
    * Names are compared ignoring case. A null name throws NullPointerException.
    */
-  private static int sortByNameAscending(ServicePackage servicePackage,
+  public static int sortByNameAscending(ServicePackage servicePackage,
       ServicePackage t1) {
     return servicePackage.getServiceName().compareToIgnoreCase(t1.getServiceName());
   }
 
-  private static int sortByNameDescending(ServicePackage servicePackage,
+  public static int sortByNameDescending(ServicePackage servicePackage,
       ServicePackage t1) {
     return t1.getServiceName().compareToIgnoreCase(servicePackage.getServiceName());
   }

@@ -229,11 +229,11 @@ public class MobilePackageFragment extends ViewFragment<MobilePackageContract.Pr
     /**
      * Integer.parseInt throws NumberFormatException on a non-numeric or null-free but empty price.
      */
-    private static int comparePriceAsc(MobileModel left, MobileModel right) {
+    public static int comparePriceAsc(MobileModel left, MobileModel right) {
         return Integer.parseInt(left.getPrice()) - Integer.parseInt(right.getPrice());
     }
 
-    private static int compareServiceCodeAsc(MobileModel left, MobileModel right) {
+    public static int compareServiceCodeAsc(MobileModel left, MobileModel right) {
         return left.getServiceCode().compareToIgnoreCase(right.getServiceCode());
     }
 

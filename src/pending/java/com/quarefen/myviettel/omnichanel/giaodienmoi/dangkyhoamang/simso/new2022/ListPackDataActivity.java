@@ -315,13 +315,13 @@ public class ListPackDataActivity extends SimSoBaseActivity {
         // The comparators follow the chosen title: ascending or descending price, or service code
         // A to Z or Z to A ignoring case. An unmatched title leaves the current order.
         if (mCurrentType.equals(ngun.fwxn(7120))) {
-            Collections.sort(lstData,(first, second) -> first.getPrice() - second.getPrice());
+            Collections.sort(lstData, ListPackDataActivity::compareByFirstSortOption);
         } else if (mCurrentType.equals(ngun.fwxn(7119))) {
-            Collections.sort(lstData,(first, second) -> second.getPrice() - first.getPrice());
+            Collections.sort(lstData, ListPackDataActivity::compareBySecondSortOption);
         } else if (mCurrentType.equals(ngun.fwxn(7118))) {
-            Collections.sort(lstData,(first, second) -> first.getServiceCode().compareToIgnoreCase(second.getServiceCode()));
+            Collections.sort(lstData, ListPackDataActivity::compareByThirdSortOption);
         } else if (mCurrentType.equals(ngun.fwxn(7117))) {
-            Collections.sort(lstData,(first, second) -> second.getServiceCode().compareToIgnoreCase(first.getServiceCode()));
+            Collections.sort(lstData, ListPackDataActivity::compareByFourthSortOption);
         }
 
         packDataAdapter.clean();
@@ -368,5 +368,21 @@ public class ListPackDataActivity extends SimSoBaseActivity {
         // initCycleTabLayout selects the tab before its listener is attached, so that selection
         // loads nothing; the list for the starting tab is filled here instead.
         initListPackage(res.get(indexTab).getData());
+    }
+
+    public static int compareByFirstSortOption(PackageChange first, PackageChange second) {
+        return first.getPrice() - second.getPrice();
+    }
+
+    public static int compareBySecondSortOption(PackageChange first, PackageChange second) {
+        return second.getPrice() - first.getPrice();
+    }
+
+    public static int compareByThirdSortOption(PackageChange first, PackageChange second) {
+        return first.getServiceCode().compareToIgnoreCase(second.getServiceCode());
+    }
+
+    public static int compareByFourthSortOption(PackageChange first, PackageChange second) {
+        return second.getServiceCode().compareToIgnoreCase(first.getServiceCode());
     }
 }

@@ -214,23 +214,23 @@ public class ListServiceActivity extends SimSoBaseActivity {
      * Prices are parsed as decimal int strings, and a non-numeric price makes Integer.parseInt
      * throw. Example: "5000" against "10000" gives -5000, so 5000 sorts first.
      */
-    private static int comparePriceAscendingForSort(ServicePackage o1, ServicePackage o2) {
+    public static int comparePriceAscendingForSort(ServicePackage o1, ServicePackage o2) {
         return Integer.parseInt(o1.getServicePrice()) - Integer.parseInt(o2.getServicePrice());
     }
 
-    private static int comparePriceDescending(ServicePackage o1, ServicePackage o2) {
+    public static int comparePriceDescending(ServicePackage o1, ServicePackage o2) {
         return Integer.parseInt(o2.getServicePrice()) - Integer.parseInt(o1.getServicePrice());
     }
 
-    private static int compareNameAscending(ServicePackage o1, ServicePackage o2) {
+    public static int compareNameAscending(ServicePackage o1, ServicePackage o2) {
         return o1.getServiceName().compareToIgnoreCase(o2.getServiceName());
     }
 
-    private static int compareNameDescending(ServicePackage o1, ServicePackage o2) {
+    public static int compareNameDescending(ServicePackage o1, ServicePackage o2) {
         return o2.getServiceName().compareToIgnoreCase(o1.getServiceName());
     }
 
-    private static int comparePriceAscending(ServicePackage o1, ServicePackage o2) {
+    public static int comparePriceAscending(ServicePackage o1, ServicePackage o2) {
         return Integer.parseInt(o1.getServicePrice()) - Integer.parseInt(o2.getServicePrice());
     }
 
