@@ -45,7 +45,7 @@ public class DetailContractDebtChargesAdapter extends RecyclerView.Adapter<Detai
      * Flips the item's hideDetail flag, which serves as its checked state. It then redraws the
      * icon to match and notifies the listener so the screen can react.
      */
-    private void handleCheckClick(AccListOfContractModel.Data data, ViewholderDetailContract holder, View viewParent){
+    public void handleCheckClick(AccListOfContractModel.Data data, ViewholderDetailContract holder, View viewParent){
         data.setHideDetail(!data.isHideDetail());
         Glide.with( context)
                 .load( data.isHideDetail() ? context.getResources().getDrawable(R.drawable.ic_checkbox_checked_newui) :

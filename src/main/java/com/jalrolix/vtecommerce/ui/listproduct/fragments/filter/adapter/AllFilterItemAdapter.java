@@ -88,7 +88,7 @@ public class AllFilterItemAdapter extends BaseAdapterBinding<FilterItem> impleme
         holder.getBinding().executePendingBindings();
     }
 
-    private void onItemClick(FilterItem item, BaseViewHolderBinding holder, View view) {
+    public void onItemClick(FilterItem item, BaseViewHolderBinding holder, View view) {
         // selectPosition indexes originalItems, not the filtered list, because filtering shifts
         // positions. Clicking another item turns the old one off; its row is refreshed only if it
         // is currently visible. Clicking the selected item clears the selection to -1.
