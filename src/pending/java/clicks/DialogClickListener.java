@@ -28,7 +28,8 @@ import com.quarefen.myviettel.lixi.dialog.DialogShowImage;
 import com.quarefen.myviettel.login_register_v3.login.loginnew.LoginNewFragment;
 import com.quarefen.myviettel.login_register_v3.login_finger_print_nologin_setting.dialog.ConfirmOTPFingerNoLoginDialog;
 import com.quarefen.myviettel.myclip.game.GameWebViewActivity;
-import com.quarefen.myviettel.myclip.myclip_home.adapter.search.PhimSearchAdapter;
+import com.quarefen.core.manager.EventBusManager;
+import com.quarefen.myviettel.myclip.myclip_home.event_bus.EventBusPhimSearchModel;
 import com.quarefen.myviettel.myclip.myclip_home.adapter.search.VideoSearchAdapter;
 import com.quarefen.myviettel.myclip.myclip_home.model.search.PhimSearchResponse;
 import com.quarefen.myviettel.myclip.myclip_home.model.search.VideoSearchResponse;
@@ -90,27 +91,27 @@ public final class DialogClickListener implements View.OnClickListener {
             case 9 -> MyVTInputText.dispatchClearClick((MyVTInputText) target, v);
             case 10 ->
                     UICustomDialogOTPNew.BuilderDialogOTP.invokeCloseDialog((UICustomDialogOTPNew.BuilderDialogOTP) target, v);
-            case 11 -> UIDialogSuccessCmgs.Builder.handleOrderClick((UIDialogSuccessCmgs.Builder) target, v);
+            case 11 -> ((UIDialogSuccessCmgs.Builder) target).handleOrderClick(v);
             case 12 -> ChangePackCDAdapter.ChangePackHolder.onDetailClicked((ChangePackCDAdapter.ChangePackHolder) target, v);
             case 13 -> ((ChuyenTienFragment) target).onViewClicked(v);
-            case 14 -> TransfersNewFragment.handleBackClick((TransfersNewFragment) target, v);
-            case 15 -> SelectSubKHDNAdapter.ViewHolder.handleItemClick((SelectSubKHDNAdapter.ViewHolder) target, v);
-            case 16 -> FragmentSetupOrder.closePopup((FragmentSetupOrder) target, v);
-            case 17 -> EsimContractAdapter.ViewHolder.onContractClick((EsimContractAdapter.ViewHolder) target, v);
-            case 18 -> PickupImageCustom.deleteImageClick((PickupImageCustom) target, v);
-            case 19 -> NTextHtmlDialogV2.dismissOnClick((NTextHtmlDialogV2) target, v);
+            case 14 -> ((TransfersNewFragment) target).goBack(v);
+            case 15 -> ((SelectSubKHDNAdapter.ViewHolder) target).itemView.performClick();
+            case 16 -> ((FragmentSetupOrder) target).closePopup(v);
+            case 17 -> ((EsimContractAdapter.ViewHolder) target).onContractClick(v);
+            case 18 -> ((PickupImageCustom) target).deleteImageClick();
+            case 19 -> ((NTextHtmlDialogV2) target).dismiss();
             case 20 -> FixLineFragment.onCloseButtonClick((FixLineFragment) target, v);
             case 21 -> RepairProgressActivity.handleBackClick((RepairProgressActivity) target, v);
-            case 22 -> MVSuggestContactAutopayAdapter.ViewHolder.onItemClick((MVSuggestContactAutopayAdapter.ViewHolder) target, v);
-            case 23 -> DialogShowImage.dismissFromClose((DialogShowImage) target, v);
+            case 22 -> ((MVSuggestContactAutopayAdapter.ViewHolder) target).clicked(v);
+            case 23 -> ((DialogShowImage) target).dismiss();
             case 24 -> LoginNewFragment.onSuccessChangePassDone((LoginNewFragment) target, v);
-            case 25 -> ConfirmOTPFingerNoLoginDialog.onResendOtpClicked((ConfirmOTPFingerNoLoginDialog) target, v);
-            case 26 -> GameWebViewActivity.onBackButtonClick((GameWebViewActivity) target, v);
+            case 25 -> ((ConfirmOTPFingerNoLoginDialog) target).handleResendOtpClick(v);
+            case 26 -> ((GameWebViewActivity) target).onBackButtonClick(v);
             // The target here is a search result item, not an adapter or holder. The handler gets
             // only the item and the view.
-            case 27 -> PhimSearchAdapter.onItemClick((PhimSearchResponse.PhimSearch) target, v);
+            case 27 -> EventBusManager.getInstance().post(new EventBusPhimSearchModel((PhimSearchResponse.PhimSearch) target));
             case 28 -> VideoSearchAdapter.onVideoSearchItemClick((VideoSearchResponse.VideoSearch) target, v);
-            default -> ChooseFormDialog.dismissFromClick((ChooseFormDialog) target, v);
+            default -> ((ChooseFormDialog) target).dismiss();
         }
     }
 }

@@ -47,7 +47,7 @@ public final class ListenerAdapter implements
     @Override // SpinnerDatePicker.SelectDatePickerListener implementation
     public void onDatePickerListener(long millis){
         // second must be an Integer, or the cast throws.
-        CustomerEditorFragment.forwardDatePicked((CustomerEditorFragment) first, (Integer) second, millis);
+        ((CustomerEditorFragment) first).pickDate((Integer) second, millis);
     }
 
     @Override // Config.OptionMatcher implementation
@@ -76,7 +76,7 @@ public final class ListenerAdapter implements
         try{
             // endSection in finally keeps trace sections paired even when the factory throws.
             Trace.beginSection(name);
-            return component.f.create(container);
+            return component.getFactory().create(container);
         } finally {
             Trace.endSection();
         }
@@ -91,10 +91,11 @@ public final class ListenerAdapter implements
     public void onComplete(File file){
         ModelManager.TaskHandler handler = (ModelManager.TaskHandler) first;
         // Model and file are stored before h runs, so h sees both set.
-        handler.g = (Model) second;
-        handler.f = file;
-        if (handler.h != null) {
-            handler.h.run();
+        handler.setModel((Model) second);
+        handler.setRuleFile(file);
+        Runnable onPostExecute = ModelManager.TaskHandler.access$getOnPostExecute$p(handler);
+        if (onPostExecute != null) {
+            onPostExecute.run();
         }
     }
 

@@ -151,7 +151,7 @@ public final class MultiEventListener implements OnLastPositionListener, Callbac
 
     @Override
     public void handleEvent(FormItem.FormEvent event) {
-        EsimContractAdapter.ViewHolder.onFormEvent((EsimContractAdapter.ViewHolder) this.target, event);
+        ((EsimContractAdapter.ViewHolder) this.target).onFormEvent(event);
     }
 
     /**
@@ -181,7 +181,7 @@ public final class MultiEventListener implements OnLastPositionListener, Callbac
 
     @Override
     public void onChoose(int position, boolean selected) {
-        StoreWishesFragment.redrawPageIndicators((StoreWishesFragment) target, position, selected);
+        ((StoreWishesFragment) target).drawPageSelectionIndicators(position, selected);
     }
 
     /**
@@ -198,14 +198,14 @@ public final class MultiEventListener implements OnLastPositionListener, Callbac
                 UserInfoPersonalFragment.retryGetCauHinh((UserInfoPersonalFragment) target, dialog);
                 break;
             default:
-                LoginNewPresenter.goToUnblockOtpFromPopup((LoginNewPresenter) target, dialog);
+                ((LoginNewPresenter) target).goToUnblockOtp(dialog);
                 break;
         }
     }
 
     @Override
     public void onClickCheck(boolean isChecked, int position) {
-        SendOrderFragment.onProvisionToggled((SendOrderFragment) target, isChecked, position);
+        SendOrderFragment.dispatchProvisionToggled((SendOrderFragment) target, isChecked, position);
     }
 
     @Override
@@ -215,7 +215,7 @@ public final class MultiEventListener implements OnLastPositionListener, Callbac
 
     @Override
     public void onDismiss(DialogFragment dialog) {
-        SigningContractFragment.finishAfterSuccessDialog((SigningContractFragment) target, dialog);
+        ((SigningContractFragment) target).returnToHome(dialog);
     }
 
     /**
@@ -229,7 +229,7 @@ public final class MultiEventListener implements OnLastPositionListener, Callbac
                 ChargeHistoryFragment.refreshHistoryData((ChargeHistoryFragment) target);
                 break;
             case 10:
-                ChargeHistoryContractFragment.startLoading((ChargeHistoryContractFragment) target);
+                ((ChargeHistoryContractFragment) target).showLoading();
                 break;
             case 20:
                 HistoryReportSupportDetailDialog.loadDetail((HistoryReportSupportDetailDialog) target);
@@ -238,16 +238,16 @@ public final class MultiEventListener implements OnLastPositionListener, Callbac
                 AllCardFragment.refreshCards((AllCardFragment) target);
                 break;
             case 22:
-                TranferLiXiHisFragment.reloadFirstPage((TranferLiXiHisFragment) target);
+                ((TranferLiXiHisFragment) target).reloadList();
                 break;
             case 25:
-                ModemFragment.reloadListWifi((ModemFragment) target);
+                ((ModemFragment) target).reloadListWifi();
                 break;
             case 26:
-                AllBlockDeviceModemFragment.onRefreshTriggered((AllBlockDeviceModemFragment) target);
+                ((AllBlockDeviceModemFragment) target).onRefreshTriggered();
                 break;
             case 27:
-                BlockWebModemFragment.requestRefresh((BlockWebModemFragment) target);
+                ((BlockWebModemFragment) target).refreshWebsiteList();
                 break;
             case 28:
                 AllTimeInternetModemFragment.refreshAppointmentList((AllTimeInternetModemFragment) target);
@@ -265,7 +265,7 @@ public final class MultiEventListener implements OnLastPositionListener, Callbac
 
     @Override
     public void onSelectionChanged(List selectedItems, ListSubOrderKHDNResult.SubOrderKHDN item, boolean isSelected) {
-        DialogAddSubCompleteKHDN.onItemSelectionChanged((DialogAddSubCompleteKHDN) this.target, selectedItems, item, isSelected);
+        ((DialogAddSubCompleteKHDN) this.target).onItemSelectionChanged(selectedItems, item, isSelected);
     }
 
     @Override

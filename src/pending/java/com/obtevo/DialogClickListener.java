@@ -29,22 +29,22 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          AuthenVNeidView.dismissDialog(dialog, which);
          return;
       case 1:
-         UserInfoPersonalFragment.dismissDialog(dialog, which);
+         dialog.dismiss();
          return;
       case 2:
          ChooseIdentityDocumentFragment.dismissPermissionDialog(dialog, which);
          return;
       case 3:
-         InformationGuardianFragment.dismissDialog(dialog, which);
+         dialog.dismiss();
          return;
       case 4:
-         UploadInformationFragment.relayDismissClick(dialog, which);
+         UploadInformationFragment.dismissPermissionDialog(dialog, which);
          return;
       case 5:
-         MilatroCallActivity.cancelDialog(dialog, which);
+         dialog.cancel();
          return;
       default:
-         ChonGiayToCHTTFragment.dismissCameraDialog(dialog, which);
+         dialog.dismiss();
       }
    }
 }

@@ -40,7 +40,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
       case 4:
          return UserInfoPersonalConfirmFragment.handleEmailEditorAction((UserInfoPersonalConfirmFragment)this.target, v, actionId, event);
       case 5:
-         return TypeOTPEditProfileDialog.onOtpEditorAction((TypeOTPEditProfileDialog)this.target, v, actionId, event);
+         return ((TypeOTPEditProfileDialog)this.target).handleEditorAction(v, actionId, event);
       case 6:
          return ChangePointItemFragment.handleEditorAction((ChangePointItemFragment)this.target, v, actionId, event);
       case 7:

@@ -32,7 +32,7 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
         switch(mode)
         {
             case 3:
-                TopupMobileMoneyFragment.onGlobalLayoutChanged((TopupMobileMoneyFragment)target);
+                ((TopupMobileMoneyFragment)target).onGlobalLayoutChanged();
                 break;
 
             case 0:
@@ -40,11 +40,11 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                 break;
 
             case 1:
-                MainShopFragment.invokeHandleKeyboardLayout((MainShopFragment)target);
+                ((MainShopFragment)target).updateKeyboardLayout();
                 break;
 
             case 2:
-                TopupHybridFragment.onKeyboardLayoutChanged((TopupHybridFragment)target);
+                ((TopupHybridFragment)target).onKeyboardLayoutChanged();
                 break;
 
             // Any mode outside 0 to 3 expects the target to be an ItemEpisodeBinding.

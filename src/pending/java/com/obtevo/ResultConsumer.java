@@ -49,7 +49,7 @@ public final class ResultConsumer implements Consumer {
          Invite4gTabFragment.handleRemainUse4G((Invite4gTabFragment)this.target, (Boolean)target);
          return;
       case 4:
-         MainShopFragment.invokeCheckEmptyUtilities((MainShopFragment)this.target, (List)target);
+         ((MainShopFragment)this.target).checkEmptyUtilities((List)target);
          return;
       case 5:
          UtilitiesBottomSheetDialogFragment.updateFeatures((UtilitiesBottomSheetDialogFragment)this.target, (List)target);
@@ -61,10 +61,10 @@ public final class ResultConsumer implements Consumer {
          ((SelectTicketViewModel)this.target).loadTicket((TicketsContainer)target);
          return;
       case 8:
-         TrpFlightBuyLuggageViewModel.invokePaymentAndGo((TrpFlightBuyLuggageViewModel)this.target, (Double)target);
+         ((TrpFlightBuyLuggageViewModel)this.target).paymentAndGo((Double)target);
          return;
       default:
-         InternetChecker.notifyInternetResult((InternetChecker.NetWorkCallback)this.target, (Boolean)target);
+         InternetChecker.deliverResult((InternetChecker.NetWorkCallback)this.target, (Boolean)target);
       }
    }
 }

@@ -1,6 +1,10 @@
 package com.obtevo;
 
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
 
 import com.quarefen.myviettel.cloud_ca.register.user_infor_personal.UserInfoPersonalFragment;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.BuySimActivity;
@@ -9,6 +13,7 @@ import com.quarefen.myviettel.omnichanel.giaodienmoi.registerinformation.registe
 import com.quarefen.myviettel.omnichanel.giaodienmoi.registerinformation.registerinformationnew.informationguardian.InformationGuardianFragment;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.registerinformation.registerinformationnew.reginfoatstore.RegInfoAtStoreActivity;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.verifyfacebiometrics.view.UploadInformationFragment;
+import com.sellania.myviettel.util.PermissionUtils;
 import com.sellania.myviettelV2.chuanhoathongtin.chongiaytochtt.ChonGiayToCHTTFragment;
 
 /**
@@ -35,28 +40,33 @@ public final class TargetDialogClickListener implements DialogInterface.OnClickL
          AuthenVNeidView.openAppSettings((AuthenVNeidView)this.target, dialog, which);
          return;
       case 1:
-         UserInfoPersonalFragment.goToSettingsFromDialog((UserInfoPersonalFragment)this.target, dialog, which);
+         PermissionUtils.goToSettings(((UserInfoPersonalFragment)this.target).getContext());
          return;
       case 2:
-         BuySimActivity.dismissAndFinish((BuySimActivity)this.target, dialog, which);
+         ((BuySimActivity)this.target).dismissAndFinish(dialog, which);
          return;
       case 3:
          ChooseIdentityDocumentFragment.goToAppSettings((ChooseIdentityDocumentFragment)this.target, dialog, which);
          return;
       case 4:
-         InformationGuardianFragment.openAppSettings((InformationGuardianFragment)this.target, dialog, which);
+         Context context = ((InformationGuardianFragment)this.target).getContext();
+         Intent intent = new Intent();
+         intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+         intent.setData(Uri.fromParts("package", context.getPackageName(), null));
+         context.startActivity(intent);
          return;
       case 5:
-         UploadInformationFragment.relaySettingsClick((UploadInformationFragment)this.target, dialog, which);
+         ((UploadInformationFragment)this.target).openAppSettings(dialog, which);
          return;
       case 6:
          ChonGiayToCHTTFragment.openPermissionSettings((ChonGiayToCHTTFragment)this.target, dialog, which);
          return;
       case 7:
-         MVRegisterInformationActivity.dismissAndFinish((MVRegisterInformationActivity)this.target, dialog, which);
+         dialog.dismiss();
+         ((MVRegisterInformationActivity)this.target).finish();
          return;
       default:
-         RegInfoAtStoreActivity.dismissAndFinish((RegInfoAtStoreActivity)this.target, dialog, which);
+         ((RegInfoAtStoreActivity)this.target).dismissAndFinish(dialog, which);
       }
    }
 }

@@ -1,5 +1,7 @@
 package com.obtevo;
 
+import android.util.Log;
+
 import com.quarefen.myviettel.cloud_ca.register.user_info.UserInfoFragment;
 import com.quarefen.myviettel.cloud_ca.register.user_infor_personal.UserInfoPersonalFragment;
 import com.quarefen.myviettel.cloud_ca.register.user_infor_personal_confirm.UserInfoPersonalConfirmFragment;
@@ -39,16 +41,16 @@ public final class ThrowableConsumer implements Consumer {
          AuthenVNeidView.onPermissionError((Throwable)target);
          return;
       case 1:
-         UserInfoFragment.logThrowable((Throwable)target);
+         UserInfoFragment.logError((Throwable)target);
          return;
       case 2:
-         UserInfoPersonalFragment.handlePermissionError((Throwable)target);
+         ((Throwable)target).toString();
          return;
       case 3:
          UserInfoPersonalConfirmFragment.logCameraPermissionError((Throwable)target);
          return;
       case 4:
-         ThongTinKHDNFragment.logCameraError((Throwable)target);
+         ((Throwable)target).toString();
          return;
       case 5:
          ThongTinShopKHDNFragment.logCameraError((Throwable)target);
@@ -57,22 +59,22 @@ public final class ThrowableConsumer implements Consumer {
          ChooseIdentityDocumentFragment.logPermissionError((Throwable)target);
          return;
       case 7:
-         InformationGuardianFragment.logPermissionError((Throwable)target);
+         Log.e("ErrorPermission", ((Throwable)target).toString());
          return;
       case 8:
-         UploadInformationFragment.logBeginCameraError((Throwable)target);
+         UploadInformationFragment.logCameraError((Throwable)target);
          return;
       case 9:
-         UploadInformationFragment.logSaveImageError((Throwable)target);
+         UploadInformationFragment.logSaveError((Throwable)target);
          return;
       case 10:
          ChonGiayToCHTTFragment.logThrowable((Throwable)target);
          return;
       case 11:
-         ProductDetailRepository.onBuyRecordSuccess((BaseResultModel)target);
+         ProductDetailRepository.handleBuyRecordSuccess((BaseResultModel)target);
          return;
       case 12:
-         ProductDetailRepository.onBuyRecordError((Throwable)target);
+         ProductDetailRepository.handleBuyRecordError((Throwable)target);
          return;
       default:
          MainViewModel.onGeneralInformationSubscribe((Disposable)target);

@@ -35,7 +35,7 @@ public final class TouchDispatcher implements View.OnTouchListener
         switch(mode)
         {
             case 1:
-                return MVChangeEsimConfirmInformationFragment.handleSetupTouch((MVChangeEsimConfirmInformationFragment)target,
+                return ((MVChangeEsimConfirmInformationFragment)target).hideKeyboardOnTouch(
                         v,
                         event);
             case 2:
@@ -43,11 +43,11 @@ public final class TouchDispatcher implements View.OnTouchListener
                         v,
                         event);
             case 3:
-                return SearchHomeResultDataFragment.handleBlockTouch((SearchHomeResultDataFragment)target,
+                return ((SearchHomeResultDataFragment)target).handleBlockTouch(
                         v,
                         event);
             case 4:
-                return LoginRequiredDialog.handleOutsideTouch((LoginRequiredDialog)target,
+                return ((LoginRequiredDialog)target).handleOutsideTouch(
                         v,
                         event);
             case 5:
@@ -55,7 +55,7 @@ public final class TouchDispatcher implements View.OnTouchListener
                         v,
                         event);
             case 6:
-                return NGopYSpDichvuDialogV2.onViewTouch((com.sellania.myviettelV2.dialog.NGopYSpDichvuDialogV2)target,
+                return ((com.sellania.myviettelV2.dialog.NGopYSpDichvuDialogV2)target).onEdtCodeTouch(
                         v,
                         event);
             case 0:

@@ -624,7 +624,7 @@ public class UIDialogSuccessCmgs {
         }
 
         // Deselects all saved draft orders, saves a new selected one and opens the registration screen.
-        private void handleOrderClick(View view) {
+        public void handleOrderClick(View view) {
             Intent intent = new Intent(activity, DkHoaMangActivity.class);
             // Each stored draft is copied out of Realm so setSelected can change outside a write
             // transaction. The copy is then saved back unselected.

@@ -178,7 +178,7 @@ public class LoginRequiredDialog extends DialogFragment {
      * Restores the draggable panel when a press lands outside the decor view's hit rect. It never
      * consumes the event.
      */
-    private boolean handleOutsideTouch(View view, MotionEvent motionEvent) {
+    public boolean handleOutsideTouch(View view, MotionEvent motionEvent) {
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             Rect outRect = new Rect();
             getDialog().getWindow().getDecorView().getHitRect(outRect);

@@ -258,7 +258,7 @@ public class ChargeHistoryContractFragment extends Fragment {
      * Pull-to-refresh handler. It shows the spinner and a progress dialog, which the fetch
      * callbacks then dismiss.
      */
-    private void showLoading() {
+    public void showLoading() {
         swipeContainer.setRefreshing(true);
         DialogUtils.showProgressDialog(getActivity());
         refresh();

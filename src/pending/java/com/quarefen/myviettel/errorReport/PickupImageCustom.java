@@ -58,7 +58,7 @@ public class PickupImageCustom extends PickImageViewCustome {
         imgDelete.setOnClickListener(v -> deleteImageClick());
     }
 
-    private void deleteImageClick() {
+    public void deleteImageClick() {
         performDeleteImage();
     }
 

@@ -308,7 +308,7 @@ public class ModemFragment extends ViewFragment<ModemContract.Presenter>
         setUpRecycler();
     }
 
-    private void reloadListWifi() {
+    public void reloadListWifi() {
         if (mPresenter != null) {
             mPresenter.loadListWifi(token);
         }

@@ -261,7 +261,7 @@ public class NGopYSpDichvuDialogV2 extends Dialog implements View.OnClickListene
     }
 
 
-    private boolean onEdtCodeTouch(View v, MotionEvent event) {
+    public boolean onEdtCodeTouch(View v, MotionEvent event) {
         // The touch counts as a tap on the clear icon when it lands in the rightmost strip, one
         // icon wide, inside the right padding. For example, width 1000, paddingRight 40 and icon
         // width 48 means any x above 912. That tap stops recording as well as clearing the text.

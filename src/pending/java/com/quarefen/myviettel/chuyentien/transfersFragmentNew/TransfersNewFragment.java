@@ -137,7 +137,7 @@ public class TransfersNewFragment extends ViewFragment<TransfresContract.Present
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
 
-    private void goBack(View v) {
+    public void goBack(View v) {
         mPresenter.back();
     }
 

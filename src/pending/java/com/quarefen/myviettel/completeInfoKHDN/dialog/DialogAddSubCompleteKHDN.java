@@ -76,7 +76,7 @@ public class DialogAddSubCompleteKHDN extends Dialog {
         btnSubmit.statusBackgroundDisableE5E5E5();
     }
 
-    private void onItemSelectionChanged(List<ListSubOrderKHDNResult.SubOrderKHDN> selectedItems, ListSubOrderKHDNResult.SubOrderKHDN item, boolean isSelected) {
+    public void onItemSelectionChanged(List<ListSubOrderKHDNResult.SubOrderKHDN> selectedItems, ListSubOrderKHDNResult.SubOrderKHDN item, boolean isSelected) {
         if (isSelected) {
             addSubOrderChip(item);
         } else {

@@ -134,7 +134,7 @@ public class EsimContractAdapter extends RecyclerView.Adapter<EsimContractAdapte
             }
         }
 
-        private void onFormEvent(FormItem.FormEvent event) {
+        public void onFormEvent(FormItem.FormEvent event) {
             if (event == FormItem.FormEvent.TEXT_CHANGGING) {
                 // Keeps the list in step with the field so getLstContact and later rebinds see the
                 // typed text.
@@ -147,7 +147,7 @@ public class EsimContractAdapter extends RecyclerView.Adapter<EsimContractAdapte
             }
         }
 
-        private void onContractClick(View view) {
+        public void onContractClick(View view) {
             if (itemCallBackListener != null) {
                 itemCallBackListener.openContract(getAdapterPosition());
             }

@@ -372,7 +372,7 @@ public class MVChangeEsimConfirmInformationFragment extends ViewFragment<MVConfi
         }
     }
 
-    private boolean hideKeyboardOnTouch(View view, MotionEvent motionEvent) {
+    public boolean hideKeyboardOnTouch(View view, MotionEvent motionEvent) {
         Utils.hideSoftKeyboard(requireActivity());
         // Returning false lets the touch continue to normal handling.
         return false;

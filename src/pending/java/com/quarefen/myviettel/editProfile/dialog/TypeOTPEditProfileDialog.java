@@ -370,7 +370,7 @@ public class TypeOTPEditProfileDialog extends DialogFragment {
         this.onClickListenter = onClickListenter;
     }
 
-    private boolean handleEditorAction(TextView v, int actionId, KeyEvent event) {
+    public boolean handleEditorAction(TextView v, int actionId, KeyEvent event) {
         // Only IME_ACTION_SEND triggers a confirm. Returning false leaves the editor's default
         // handling in place.
         if (actionId == EditorInfo.IME_ACTION_SEND) {

@@ -368,7 +368,7 @@ public class StoreWishesFragment extends ViewFragment<StoreWishesContract.Presen
      * uses the unchosen drawable.
      */
     @SuppressLint("UseCompatLoadingForDrawables")
-    private void drawPageSelectionIndicators(int selectedPosition, boolean notIsSelected) {
+    public void drawPageSelectionIndicators(int selectedPosition, boolean notIsSelected) {
         try {
             if (circlePageIndicator != null) {
                 circlePageIndicator.removeAllViews();

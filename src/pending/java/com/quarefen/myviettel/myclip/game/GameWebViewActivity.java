@@ -42,7 +42,7 @@ public class GameWebViewActivity extends BaseActivity {
     private String name;
     private String linkWeb;
 
-    private void onBackButtonClick(View v) {
+    public void onBackButtonClick(View v) {
         if (webGamePlay.canGoBack()) {
             webGamePlay.goBack();
             DialogUtils.showProgressDialog(GameWebViewActivity.this);

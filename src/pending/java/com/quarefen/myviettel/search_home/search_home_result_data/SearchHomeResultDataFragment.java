@@ -393,7 +393,7 @@ public class SearchHomeResultDataFragment extends ViewFragment<SearchHomeResultD
      * Any touch on the block list hands control back to the user, so scroll tracking picks the tab
      * again. Returning false lets the RecyclerView still handle the touch.
      */
-    private boolean handleBlockTouch(View v, MotionEvent event) {
+    public boolean handleBlockTouch(View v, MotionEvent event) {
         isClickTab = false;
         return false;
     }

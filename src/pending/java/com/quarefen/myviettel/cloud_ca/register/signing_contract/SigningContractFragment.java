@@ -472,7 +472,7 @@ public class SigningContractFragment extends ViewFragment<SigningContractContrac
         void updateCountDown();
     }
 
-    private void returnToHome(DialogFragment parentDialog) {
+    public void returnToHome(DialogFragment parentDialog) {
         getActivity().finish();
         EventBusWrapper.post(new MVEventBusPreToPosBackToHome());
     }

@@ -1212,7 +1212,7 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
                 });
     }
 
-    private void logError(Throwable t) {
+    public static void logError(Throwable t) {
         t.toString();
     }
 

@@ -1299,7 +1299,7 @@ public class UserInfoPersonalConfirmFragment extends ViewFragment<UserInfoPerson
      * Only calls toString, so a permission stream error is otherwise dropped and the camera never
      * opens.
      */
-    private static void logCameraPermissionError(Throwable e) throws Exception {
+    public static void logCameraPermissionError(Throwable e) throws Exception {
         e.toString();
     }
 

@@ -171,7 +171,7 @@ public class TranferLiXiHisFragment extends ViewFragment<TranferLiXiHisContract.
     return minDate;
   }
 
-  private void reloadList() {
+  public void reloadList() {
     mListTranferMoneyHisLixi.setRefreshing(false);
     mListTranferMoneyHisLixi.hideProgress();
     // Reset before the request, because offset is sent with it. Pull-to-refresh always reloads

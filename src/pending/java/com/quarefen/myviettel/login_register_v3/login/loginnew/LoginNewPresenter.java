@@ -274,7 +274,7 @@ public class LoginNewPresenter extends Presenter<LoginNewContract.View, LoginNew
         builder.build();
     }
 
-    private void goToUnblockOtp(Dialog dialog) {
+    public void goToUnblockOtp(Dialog dialog) {
         dialog.dismiss();
         mView.goToUnblockOTP();
     }

@@ -103,7 +103,7 @@ public class ConfirmOTPFingerNoLoginDialog extends Dialog {
 
     }
 
-    private void handleResendOtpClick(View view) {
+    public void handleResendOtpClick(View view) {
         // The validity timer restarts because a resent code gets a fresh 2 minutes.
         initCountDownTime();
         initCountDownTimeResendOtp();

@@ -178,7 +178,7 @@ public class BlockWebModemFragment extends ViewFragment<BlockWebModemContract.Pr
     });
   }
 
-  private void refreshWebsiteList() {
+  public void refreshWebsiteList() {
     // Does nothing until a presenter is attached. The spinner is only shown when a request is
     // actually sent.
     if (mPresenter != null) {

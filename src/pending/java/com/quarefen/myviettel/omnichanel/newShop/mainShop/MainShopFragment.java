@@ -543,7 +543,7 @@ public class MainShopFragment extends BaseFragment implements MainShopContract.M
 	 * Receives only the features of one group that passed filterShop. When none passed, the
 	 * group's title row is taken off the list so an empty heading is not shown.
 	 */
-	private void checkEmptyUtilities(List<MVItemUtilityShop> features) throws Exception {
+	public void checkEmptyUtilities(List<MVItemUtilityShop> features) throws Exception {
 		if (features.size() <= 0) {
 			//ko hien thi nhom row chua featues nay vi trong rong
 			androidx.camera.core.impl.b.x(1, arrlist_show_full_utilities);
@@ -593,7 +593,7 @@ public class MainShopFragment extends BaseFragment implements MainShopContract.M
 	 * scrolls row 8 to a 100 px offset. The cast relies on the LinearLayoutManager set in
 	 * setRecycler.
 	 */
-	private void updateKeyboardLayout() {
+	public void updateKeyboardLayout() {
 		final int DEFAULT_OFFSET = 100;
 		Rect r = new Rect();
 		mSwipeRefresh.getWindowVisibleDisplayFrame(r);

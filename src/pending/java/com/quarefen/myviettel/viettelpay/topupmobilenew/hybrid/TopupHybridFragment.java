@@ -1643,7 +1643,7 @@ public class TopupHybridFragment extends ViewFragment<PaymentContract.Presenter>
      * Treats the keyboard as hidden when the obscured height is at most 15% of the root height.
      * Example: with a 2000px root, up to 300px counts as hidden.
      */
-    private void onKeyboardLayoutChanged() {
+    public void onKeyboardLayoutChanged() {
         Rect r = new Rect();
         mRootView.getWindowVisibleDisplayFrame(r);
         int screenHeight = mRootView.getRootView().getHeight();

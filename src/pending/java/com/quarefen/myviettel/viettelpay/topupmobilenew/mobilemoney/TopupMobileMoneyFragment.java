@@ -520,7 +520,7 @@ public class TopupMobileMoneyFragment extends ViewFragment<PaymentContract.Prese
     }
 
     // Shows the payment bar only while the soft keyboard is hidden
-    private void onGlobalLayoutChanged() {
+    public void onGlobalLayoutChanged() {
         Rect r = new Rect();
         mRootView.getWindowVisibleDisplayFrame(r);
         int screenHeight = mRootView.getRootView().getHeight();

@@ -319,11 +319,11 @@ public class UploadInformationFragment extends BaseFragment<VerifyFaceBiometrics
                 }, UploadInformationFragment::logCameraError);
     }
 
-    private static void dismissPermissionDialog(DialogInterface dialog, int which) {
+    public static void dismissPermissionDialog(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 
-    private void openAppSettings(DialogInterface dialog, int which) {
+    public void openAppSettings(DialogInterface dialog, int which) {
         Intent intent = new Intent();
         intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.fromParts("package", getContext().getPackageName(), null));
@@ -333,7 +333,7 @@ public class UploadInformationFragment extends BaseFragment<VerifyFaceBiometrics
     /**
      * Errors from the permission request end here, and nothing else is done with them.
      */
-    private static void logCameraError(Throwable throwable) throws Exception {
+    public static void logCameraError(Throwable throwable) throws Exception {
         throwable.toString();
     }
 
@@ -553,7 +553,7 @@ public class UploadInformationFragment extends BaseFragment<VerifyFaceBiometrics
         }
     }
 
-    private static void logSaveError(Throwable throwable) throws Exception {
+    public static void logSaveError(Throwable throwable) throws Exception {
         throwable.toString();
     }
 

@@ -59,7 +59,7 @@ public class CustomerEditorFragment extends BaseFragment<TrpFlightFragmentCustom
      * Dates are stored as "dd-MM-yyyy" strings, the same pattern showDatePicker parses when
      * reopening a field.
      */
-    private void pickDate(int type, long date) {
+    public void pickDate(int type, long date) {
         mViewModel.updateDate(type, DateUtils.getStringFromLong(date, "dd-MM-yyyy"));
     }
 

@@ -78,7 +78,7 @@ public class AllBlockDeviceModemFragment extends ViewFragment<AllBlockDeviceMode
         mSwipeRefresh.setOnRefreshListener(this::onRefreshTriggered);
     }
 
-    private void onRefreshTriggered() {
+    public void onRefreshTriggered() {
         refreshDeviceBlockList();
     }
 

@@ -240,7 +240,7 @@ public class BuySimActivity extends SimSoBaseActivity {
             initializeRecaptchaClient(siteKey);
     }
 
-    private void dismissAndFinish(DialogInterface dialog, int which) {
+    public void dismissAndFinish(DialogInterface dialog, int which) {
         dialog.dismiss();
         finish();
     }

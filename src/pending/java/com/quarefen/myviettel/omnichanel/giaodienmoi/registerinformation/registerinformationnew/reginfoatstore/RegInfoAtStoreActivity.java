@@ -79,7 +79,7 @@ public class RegInfoAtStoreActivity extends ViettelBaseActivity {
     /**
      * Closes the dialog before finishing the activity.
      */
-    private void dismissAndFinish(DialogInterface dialog, int which) {
+    public void dismissAndFinish(DialogInterface dialog, int which) {
         dialog.dismiss();
         finish();
     }

@@ -381,7 +381,7 @@ public class ThongTinShopKHDNFragment extends ViewFragment<ThongTinKHDNContract.
         }
     }
 
-    private static void logCameraError(Throwable e) {
+    public static void logCameraError(Throwable e) {
         e.toString();
     }
 
