@@ -443,7 +443,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
     }
 
     public static void accessOnLayoutInitialized(LiXiFragment fragment) {
-        fragment.onLayoutInitialized();
+        fragment.enableNoticeButton();
     }
 
     public static void accessResetDataLixi(LiXiFragment fragment) {
@@ -479,7 +479,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
     }
 
     public static void accessOnDataEnterEditTextClick(LiXiFragment fragment, View view) {
-        fragment.onDataEnterEditTextClick(view);
+        fragment.focusPhoneInput(view);
     }
 
     public static void accessShowSendMultiCardSuccess(LiXiFragment fragment, List list, boolean z) {
@@ -488,6 +488,18 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
 
     public static void accessAfterSendMultiCardSuccess(LiXiFragment fragment) {
         fragment.afterSendMultiCardSuccess();
+    }
+
+    /**
+     * After the multi-recipient result dialog closes, the point choice takes the account's new
+     * point balance as its maximum, as after the multi-gift success dialog.
+     */
+    private void afterSendMultiCardSuccess() {
+        int pointVtId = UserModel.loadData(getActivity()).getPointVtId();
+        if (pointGiftAdapter != null) {
+            pointGiftAdapter.setMaxPoint(pointVtId);
+            pointGiftAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
@@ -571,7 +583,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
             @Override
             public void handleEvent(FormItem.FormEvent event) {
                 if (event.equals(FormItem.FormEvent.TEXT_CHANGE)) {
-                    LiXiFragment.accessOnPhoneTextChanged(LiXiFragment.this);
+                    LiXiFragment.dispatchCheckStateBtnSendGift(LiXiFragment.this);
                 }
             }
         });
@@ -587,7 +599,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
                 } else {
                     getListSuggest(editable.toString());
                 }
-                LiXiFragment.accessOnPhoneTextChanged(LiXiFragment.this);
+                LiXiFragment.dispatchCheckStateBtnSendGift(LiXiFragment.this);
             }
 
             @Override
@@ -1089,7 +1101,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
   private void getListContact() {
     RxPermissions rxPermissions = new RxPermissions(this);
     rxPermissions.request(Manifest.permission.READ_CONTACTS).subscribe(granted -> {
-      listAllContract = ContactUtils2.getAllContacts(getActivity());
+      listAllContract = ContactUtils.getAllContacts(getActivity());
       if (listAllContract != null && listAllContract.size() > 0) {
         // The query "0" matches every number containing a zero.
         getListSuggest("0");
@@ -1300,13 +1312,13 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
                 ivRecording.setVisibility(View.GONE);
                 LiXiFragment.stopRecording(LiXiFragment.this);
                 int errorCode2 = LiXiFragment.this.getErrorMessage(i);
-                // When the mapped code equals the value from getErrorCode2, nothing more is done:
+                // When the mapped code equals the stored errorMessage, nothing more is done:
                 // no toast and no stopListening call.
-                if (errorCode2 == LiXiFragment.this.errorCode2) {
+                if (errorCode2 == LiXiFragment.this.errorMessage) {
                     return;
                 }
                 LiXiFragment.setErrorMessage(LiXiFragment.this, errorCode2);
-                android.widget.Toast.makeText(getContext(), LiXiFragment.this.errorCode2,
+                android.widget.Toast.makeText(getContext(), LiXiFragment.this.errorMessage,
                         android.widget.Toast.LENGTH_LONG).show();
                 if (LiXiFragment.this.speech != null) {
                     LiXiFragment.this.speech.stopListening();
@@ -1606,7 +1618,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
     }
 
     public static void handleDataEnterEdittextClick(LiXiFragment fragment, View view) {
-        fragment.onDataEnterEdittextClick(view);
+        fragment.focusPhoneInput(view);
     }
 
     public static void setDialogBuilderNew(LiXiFragment fragment, DialogContainerView dialogBuilderNew) {
@@ -1736,7 +1748,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
     void onContactPermissionResult(Boolean granted) throws Exception {
         if (granted) {
             // Contacts are loaded only after the permission is granted.
-            new LoadContacts(0).execute();
+            new LoadContacts().execute();
         }
     }
 
@@ -2825,7 +2837,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
                     // The progress dialog is dismissed before the result is handled, so the result
                     // dialogs are not shown under it.
                     DialogUtils.dismissProgressDialog();
-                    LiXiFragment.handleSendGiftFinish(LiXiFragment.this, list, z);
+                    LiXiFragment.accessShowSendMultiCardSuccess(LiXiFragment.this, list, z);
                 }
             });
         }

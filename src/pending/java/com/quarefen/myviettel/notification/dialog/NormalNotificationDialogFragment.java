@@ -5701,38 +5701,10 @@ public class NormalNotificationDialogFragment extends Dialog {
             } else {
                 try {
                     RxPermissions rxPermissions = new RxPermissions(mActivity);
-                    // Both contact permissions must be granted together. On denial or a stream
-                    // error, the alert is shown only to a non-money account and only when
-                    // mAppNotifyModel is set. Otherwise nothing is shown.
+                    // Both contact permissions must be granted together; then the family group
+                    // loads (getFMCAPI). A stream error asks for the contact permission.
                     rxPermissions.request(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
-                            .subscribe(new Consumer<Boolean>() {
-                                @Override
-                                public void accept(Boolean granted) throws Exception {
-                                    if (granted) {
-                                        FragmentFmcGroup fragmentFmcGroup = FragmentFmcGroup.newInstance(0, 0);
-                                        fragmentFmcGroup.show(mActivity.getSupportFragmentManager(), "FMC_GROUP");
-                                    } else {
-                                        if (UserModel.loadData(getContext()).isViettelMoneyAccount()) {
-
-                                        } else {
-                                            if (mAppNotifyModel != null) {
-                                                new AlertDialogAppNotificationType(mAppNotifyModel, mActivity, 1994).show();
-                                            }
-                                        }
-                                    }
-                                }
-                            }, new Consumer<Throwable>() {
-                                @Override
-                                public void accept(Throwable throwable) throws Exception {
-                                    if (UserModel.loadData(getContext()).isViettelMoneyAccount()) {
-
-                                    } else {
-                                        if (mAppNotifyModel != null) {
-                                            new AlertDialogAppNotificationType(mAppNotifyModel, mActivity, 1994).show();
-                                        }
-                                    }
-                                }
-                            });
+                            .subscribe(new NotificationRxConsumer(this, 2), new NotificationRxConsumer(this, 3));
                 } catch (Exception e) {
 
                 }
@@ -5753,34 +5725,7 @@ public class NormalNotificationDialogFragment extends Dialog {
                 try {
                     RxPermissions rxPermissions = new RxPermissions(mActivity);
                     rxPermissions.request(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
-                            .subscribe(new Consumer<Boolean>() {
-                                @Override
-                                public void accept(Boolean granted) throws Exception {
-                                    if (granted) {
-                                        FragmentFmcGroup fragmentFmcGroup = FragmentFmcGroup.newInstance(0, 0);
-                                        fragmentFmcGroup.show(mActivity.getSupportFragmentManager(), "FMC_GROUP_CD");
-                                    } else {
-                                        if (UserModel.loadData(getContext()).isViettelMoneyAccount()) {
-
-                                        } else {
-                                            if (mAppNotifyModel != null) {
-                                                new AlertDialogAppNotificationType(mAppNotifyModel, mActivity, 1994).show();
-                                            }
-                                        }
-                                    }
-                                }
-                            }, new Consumer<Throwable>() {
-                                @Override
-                                public void accept(Throwable throwable) throws Exception {
-                                    if (UserModel.loadData(getContext()).isViettelMoneyAccount()) {
-
-                                    } else {
-                                        if (mAppNotifyModel != null) {
-                                            new AlertDialogAppNotificationType(mAppNotifyModel, mActivity, 1994).show();
-                                        }
-                                    }
-                                }
-                            });
+                            .subscribe(new NotificationRxConsumer(this, 0), new NotificationRxConsumer(this, 1));
                 } catch (Exception e) {
 
                 }

@@ -715,12 +715,12 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
     }
 
     /**
-     * The permission result goes to onContactPermissionResult, and errors go to ErrorConsumer.
+     * The permission result goes to onGetListContactResult, and errors go to ErrorConsumer.
      */
     private void getListContact() {
         new RxPermissions(this)
                 .request(decoder.decode(4845))
-                .subscribe(granted -> onContactPermissionResult(granted), new ErrorConsumer());
+                .subscribe(granted -> onGetListContactResult(granted), new ErrorConsumer());
     }
 
     /**
@@ -1623,7 +1623,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
      */
     private void onGetListContactResult(Boolean result) throws Exception {
         if (result) {
-            new LoadContacts(0).execute();
+            new LoadContacts().execute();
         }
     }
 
