@@ -11,10 +11,10 @@ public final class BhDispatchTask implements Runnable
     public void run() {
         switch (this.mode) {
             case 0:
-                JaldeniaEngineController.dispatchMessage(this.target, this.value);
+                JaldeniaEngineController.callSendMetadata(this.target, this.value);
                 return;
             default:
-                JaldeniaEngineController.dispatchSecondaryMessage(this.target, this.value);
+                JaldeniaEngineController.callReportMessage(this.target, this.value);
                 return;
         }
     }

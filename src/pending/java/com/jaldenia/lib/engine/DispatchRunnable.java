@@ -13,17 +13,18 @@ public final class DispatchRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0: {
-                Message message = (Message) this.payload;
-                TestBrowsingService.BrowsingMessageHandler.process((TestBrowsingService.BrowsingMessageHandler) this.target, message);
-                return;
-            }
+            // Kind 0 (a browsing test service's message handler) stays out: that service is not in the tree and nothing posts kind 0.
+            // case 0: {
+            //     Message message = (Message) this.payload;
+            //     TestBrowsingService.BrowsingMessageHandler.process((TestBrowsingService.BrowsingMessageHandler) this.target, message);
+            //     return;
+            // }
             case 1: {
-                JaldeniaEngineController.invokeListHandler((JaldeniaEngineController)this.target, (List)this.payload);
+                JaldeniaEngineController.callImportResults((JaldeniaEngineController)this.target, (List)this.payload);
                 return;
             }
             default: {
-                JaldeniaEngineController.invokeArrayListHandler((JaldeniaEngineController)this.target, (ArrayList)this.payload);
+                JaldeniaEngineController.callDeleteResults((JaldeniaEngineController)this.target, (ArrayList)this.payload);
                 return;
             }
         }

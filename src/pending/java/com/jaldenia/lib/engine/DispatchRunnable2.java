@@ -17,34 +17,34 @@ public final class DispatchRunnable2
         {
             switch (action) {
                 case 8: //Dispatch Start
-                    JaldeniaEngineController.invokeDispatchStart(controller);
+                    JaldeniaEngineController.callDispatchStart(controller);
                     break;
                 case 0: //ActivateGps
-                    JaldeniaEngineController.invokeActivateGps(controller);
+                    JaldeniaEngineController.callActivateGps(controller);
                     break;
                 case 4: //SendSaveResultQueue
-                    JaldeniaEngineController.invokeSendSaveResultQueue(controller);
+                    JaldeniaEngineController.callSendSaveResultQueue(controller);
                     break;
                 case 5: //ResetSession
-                    JaldeniaEngineController.invokeResetSession(controller);
+                    JaldeniaEngineController.callResetSession(controller);
                     break;
                 case 2:
-                    JaldeniaEngineController.invokeRequestAllSaveResult(controller);
+                    JaldeniaEngineController.callRequestAllSaveResult(controller);
                     break;
                 case 3:
-                    JaldeniaEngineController.invokeRequestSaveResultCount(controller);
+                    JaldeniaEngineController.callRequestSaveResultCount(controller);
                     break;
                 case 6:
-                    JaldeniaEngineController.invokeRequestSaveResultIds(controller);
+                    JaldeniaEngineController.callRequestAllSaveResultIds(controller);
                     break;
                 case 7:
-                    JaldeniaEngineController.invokeDeleteAllResults(controller);
+                    JaldeniaEngineController.callDeleteAllResults(controller);
                     break;
                 case 1: //Dispatch Stop
-                    JaldeniaEngineController.invokeDispatchStop(controller);
+                    JaldeniaEngineController.callDispatchStop(controller);
                     break;
                 default:
-                    JaldeniaEngineController.invokeEnableLocalHistory(controller);
+                    JaldeniaEngineController.callEnableLocalHistory(controller);
                     break;
             }
         }

@@ -225,7 +225,7 @@ public class JaldeniaEngine extends JaldeniaEngineController
     {
         int temp5 = callIndex + 17;
         callIndexNext = temp5 % 128;
-        deleteResultsInternal(resultIds);
+        enqueueIds(resultIds);
         int temp6 = callIndex + 63;
         callIndexNext = temp6 % 128;
         if (temp6 % 2 == 0) {
@@ -305,7 +305,7 @@ public class JaldeniaEngine extends JaldeniaEngineController
     {
         int temp5 = callIndexNext + 43;
         callIndex = temp5 % 128;
-        exportResultsCountAsync();
+        stopEngineAsync();
         int temp6 = callIndex + 69;
         callIndexNext = temp6 % 128;
         if (temp6 % 2 == 0) {

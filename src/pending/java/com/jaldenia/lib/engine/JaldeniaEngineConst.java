@@ -3,6 +3,7 @@ import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.util.SparseArray;
 import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -18,6 +19,20 @@ import guard.NativeBinder;
 import strings.decoder;
 
 public class JaldeniaEngineConst {
+
+    /** Event code to the name of its JaldeniaEventType constant (the first one, where codes repeat). */
+    public static final SparseArray<String> EVENTS = new SparseArray<>();
+
+    static {
+        for (java.lang.reflect.Field field : JaldeniaEventType.class.getFields()) {
+            try {
+                if (field.getType() == int.class && EVENTS.get(field.getInt(null)) == null) {
+                    EVENTS.put(field.getInt(null), field.getName());
+                }
+            } catch (IllegalAccessException ignored) {
+            }
+        }
+    }
 
 
     /** <p>List of all Jaldenia test config values</p>*/
@@ -288,7 +303,7 @@ public class JaldeniaEngineConst {
                         break decode;
                     }
                     tableArray[keyIndex] = mixedChar;
-                    char stateValue = keyArray[keyIndex] = state.value;
+                    char stateValue = keyArray[keyIndex] = (char) state.value;
                     int index = state.index;
                     output[index] = (char) (int) (stateValue ^ inputSource[index] ^ (JaldeniaTestConfigValues.seedLong ^ 0x5fdd5a5c37b907e4L)
                             ^ (int) (seedInt ^ 0x5fdd5a5c37b907e4L)

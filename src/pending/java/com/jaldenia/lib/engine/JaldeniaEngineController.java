@@ -77,7 +77,7 @@ class JaldeniaEngineController extends JaldeniaEngineBase {
     private static int decodeKey = 0;
     
     static {
-        initStatics();
+        initDecodeTable();
         indexA = 0;
         indexB = 1;
         stateA = 0;
@@ -207,7 +207,7 @@ class JaldeniaEngineController extends JaldeniaEngineBase {
                                     byte b = (byte) 0;
                                     byte b1 = (byte) (b + 1);
                                     Object[] name = new Object[1];
-                                    decodeStringInto(b, b1, (byte) (b1 - 1), name);
+                                    decodeInto(b, b1, (byte) (b1 - 1), name);
                                     method = owner.getMethod((String) name[0], Object.class, Object.class);
                                     cache.put(84420142, method);
                                 }
@@ -231,7 +231,7 @@ class JaldeniaEngineController extends JaldeniaEngineBase {
                                 byte b = (byte) 0;
                                 byte b1 = (byte) (b + 1);
                                 Object[] name = new Object[1];
-                                decodeStringInto(b, b1, (byte) (b1 - 1), name);
+                                decodeInto(b, b1, (byte) (b1 - 1), name);
                                 method = owner.getMethod((String) name[0], Object.class, Object.class);
                                 cache.put(84420142, method);
                             }
@@ -286,7 +286,7 @@ class JaldeniaEngineController extends JaldeniaEngineBase {
                             byte b = (byte) 0;
                             byte b1 = (byte) b;
                             Object[] name = new Object[1];
-                            decodeStringInto(b, b1, (byte) b1, name);
+                            decodeInto(b, b1, (byte) b1, name);
                             String methodName = (String) name[0];
                             Class[] types = new Class[4];
                             Class<Long> longType = long.class;
@@ -315,7 +315,7 @@ class JaldeniaEngineController extends JaldeniaEngineBase {
                             byte b = (byte) 0;
                             byte b1 = (byte) (b + 1);
                             Object[] name = new Object[1];
-                            decodeStringInto(b, b1, (byte) (b1 - 1), name);
+                            decodeInto(b, b1, (byte) (b1 - 1), name);
                             method = owner.getMethod((String) name[0], Object.class, Object.class);
                             cache.put(84420142, method);
                         }
@@ -361,7 +361,7 @@ class JaldeniaEngineController extends JaldeniaEngineBase {
                             byte b = (byte) 0;
                             byte b1 = (byte) b;
                             Object[] name = new Object[1];
-                            decodeStringInto(b, b1, (byte) b1, name);
+                            decodeInto(b, b1, (byte) b1, name);
                             String methodName = (String) name[0];
                             Class[] types = new Class[4];
                             Class<Long> longType = long.class;
@@ -389,7 +389,7 @@ class JaldeniaEngineController extends JaldeniaEngineBase {
                             byte b = (byte) 0;
                             byte b1 = (byte) (b + 1);
                             Object[] name = new Object[1];
-                            decodeStringInto(b, b1, (byte) (b1 - 1), name);
+                            decodeInto(b, b1, (byte) (b1 - 1), name);
                             method = owner.getMethod((String) name[0], Object.class, Object.class);
                             cache.put(84420142, method);
                         }
@@ -407,12 +407,12 @@ class JaldeniaEngineController extends JaldeniaEngineBase {
             }
             throw error;
         } catch (Throwable th) {
-            throw rethrowUnchecked(th);
+            throw rethrow(th);
         }
     }
     
-    public static void callProcessEventCode(JaldeniaEngineController controller, int i) {
-        controller.processEventCode(i);
+    public static void callFetchSavedResult(JaldeniaEngineController controller, int i) {
+        controller.fetchSavedResultWithId(i);
     }
     
     public static void callRequestAllSaveResult(JaldeniaEngineController controller) {
@@ -420,7 +420,7 @@ class JaldeniaEngineController extends JaldeniaEngineBase {
     }
     
     public static void callSendMetadata(JaldeniaEngineController controller, String s) {
-        controller.sendMetadata(s);
+        controller.sendEnvironmentMetadata(s);
     }
     
     public static void callRequestSaveResultCount(JaldeniaEngineController controller) {
@@ -676,15 +676,15 @@ class JaldeniaEngineController extends JaldeniaEngineBase {
         Object result = null;
         switch (neither * 446 + ((~(i | notSecond | i3) | ~(i2 | notFirst)) * 446 + ((~(~i3 | notSecond) | neither) * 446 + (i2 * -445 + i * -445)))) {
             case 1: {
-                result = startTestsTask(objArr);
+                result = performStartTests(objArr);
                 break;
             }
             case 2: {
-                result = setGpsActive(objArr);
+                result = disableGps(objArr);
                 break;
             }
             case 3: {
-                result = fetchPoolList(objArr);
+                result = requestPoolList(objArr);
                 break;
             }
             case 4: {
@@ -692,32 +692,32 @@ class JaldeniaEngineController extends JaldeniaEngineBase {
                 break;
             }
             case 5: {
-                result = fetchTestResult(objArr);
+                result = getTestResult(objArr);
                 break;
             }
             case 6: {
                 JaldeniaEngineController jaldeniaEngineController = (JaldeniaEngineController) objArr[0];
                 stateB = (stateA + 111) % 128;
-                jaldeniaEngineController.executor.execute(new DataRunnable(jaldeniaEngineController, 6));
+                jaldeniaEngineController.executor.execute(new DispatchRunnable2(jaldeniaEngineController, 6));
                 stateB = (stateA + 121) % 128;
                 break;
             }
             case 7: {
-                result = applyListenerTask(objArr);
+                result = applyListener(objArr);
                 break;
             }
             case 8: {
-                result = isBridgeAlive(objArr);
+                result = checkServiceAlive(objArr);
                 break;
             }
             case 9: {
-                result = submitSessionTask(objArr);
+                result = postSdkStateTask(objArr);
                 break;
             }
             default: {
                 JaldeniaEngineController jaldeniaEngineController = (JaldeniaEngineController) objArr[0];
                 stateB = (stateA + 87) % 128;
-                jaldeniaEngineController.executor.execute(new DataRunnable(jaldeniaEngineController, 0));
+                jaldeniaEngineController.executor.execute(new DispatchRunnable2(jaldeniaEngineController, 0));
                 stateA = (stateB + 5) % 128;
                 break;
             }
@@ -756,10 +756,10 @@ class JaldeniaEngineController extends JaldeniaEngineBase {
         int step = stateB + 75;
         stateA = step % 128;
         if (step % 2 != 0) {
-            controller.executor.execute(new SdkState(controller, s, 0));
+            controller.executor.execute(new BhDispatchTask(controller, s, 0));
             int trap = 28 / 0;
         } else {
-            controller.executor.execute(new SdkState(controller, s, 0));
+            controller.executor.execute(new BhDispatchTask(controller, s, 0));
         }
         stateB = (stateA + 19) % 128;
         return null;
@@ -835,16 +835,16 @@ class JaldeniaEngineController extends JaldeniaEngineBase {
         int step = stateA + 59;
         stateB = step % 128;
         if (step % 2 == 0) {
-            executor.execute(new DataRunnable(this, 4));
+            executor.execute(new DispatchRunnable2(this, 4));
             throw null;
         }
-        executor.execute(new DataRunnable(this, 4));
+        executor.execute(new DispatchRunnable2(this, 4));
         stateB = (stateA + 51) % 128;
     }
 
     public final void resumeAsync() {
         stateB = (stateA + 13) % 128;
-        executor.execute(new DataRunnable(this, 8));
+        executor.execute(new DispatchRunnable2(this, 8));
         int step = stateA + 117;
         stateB = step % 128;
         if (step % 2 == 0) {
@@ -853,12 +853,12 @@ class JaldeniaEngineController extends JaldeniaEngineBase {
     }
 
     public final void dispatchAction0() {
-        dispatch(new Object[]{this}, -2045361656, 2045361656, System.identityHashCode(this));
+        dispatchOperation(new Object[]{this}, -2045361656, 2045361656, System.identityHashCode(this));
     }
 
     public final void start() {
         stateA = (stateB + 103) % 128;
-        executor.execute(new DataRunnable(this, 1));
+        executor.execute(new DispatchRunnable2(this, 1));
         stateA = (stateB + 79) % 128;
     }
 
@@ -872,23 +872,23 @@ class JaldeniaEngineController extends JaldeniaEngineBase {
     }
 
     public final void dispatchAction4() {
-        dispatch(new Object[]{this}, 75266061, -75266057, System.identityHashCode(this));
+        dispatchOperation(new Object[]{this}, 75266061, -75266057, System.identityHashCode(this));
     }
 
     public final void stopEngineAsync() {
         int step = stateB + 69;
         stateA = step % 128;
         if (step % 2 != 0) {
-            executor.execute(new DataRunnable(this, 3));
+            executor.execute(new DispatchRunnable2(this, 3));
             int trap = 71 / 0;
         } else {
-            executor.execute(new DataRunnable(this, 3));
+            executor.execute(new DispatchRunnable2(this, 3));
         }
     }
 
     public final void refreshAsync() {
         stateB = (stateA + 111) % 128;
-        executor.execute(new DataRunnable(this, 9));
+        executor.execute(new DispatchRunnable2(this, 9));
         int step = stateB + 19;
         stateA = step % 128;
         if (step % 2 != 0) {
@@ -957,12 +957,12 @@ class JaldeniaEngineController extends JaldeniaEngineBase {
 
     public final void flushAsync() {
         stateB = (stateA + 57) % 128;
-        executor.execute(new DataRunnable(this, 5));
+        executor.execute(new DispatchRunnable2(this, 5));
         stateA = (stateB + 7) % 128;
     }
 
     public final void dispatchAction6() {
-        dispatch(new Object[]{this}, -1343212149, 1343212155, System.identityHashCode(this));
+        dispatchOperation(new Object[]{this}, -1343212149, 1343212155, System.identityHashCode(this));
     }
 
     private void changeUser(String name, String value) {
@@ -1025,7 +1025,7 @@ class JaldeniaEngineController extends JaldeniaEngineBase {
         Object[] args = new Object[2];
         JaldeniaInfo currentInfo = (JaldeniaInfo) (args[0] = info);
         args[1] = Boolean.FALSE;
-        JaldeniaInfo.dispatch(args, -305597858, 305597858, System.identityHashCode(currentInfo));
+        currentInfo.setTestsActive((Boolean) args[1]);
         this.info.setTestsTotal(0);
         this.info.setTestCurrentIndex(0);
         this.test = new JaldeniaTest();
@@ -1047,7 +1047,7 @@ class JaldeniaEngineController extends JaldeniaEngineBase {
 
     public final void fetchResultAsync(int resultId) {
         stateA = (stateB + 83) % 128;
-        executor.execute(new PendingCall(this, resultId, 0));
+        executor.execute(new NetworkTask(this, resultId, 0));
         int step = stateA + 95;
         stateB = step % 128;
         if (step % 2 == 0) {
@@ -1100,13 +1100,13 @@ class JaldeniaEngineController extends JaldeniaEngineBase {
                 }
                 try {
                     Object[] sessionArgs = new Object[2];
-                    TestSession session = (TestSession) (sessionArgs[0] = (TestSession) TestSession.dispatch(new Object[0],
+                    SessionHolder session = (SessionHolder) (sessionArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                             -2080235546, 2080235567, (int) System.currentTimeMillis()));
                     sessionArgs[1] = b;
-                    TestSession.dispatch(sessionArgs, 1956892997, -1956892987, System.identityHashCode(session));
+                    SessionHolder.dispatch(sessionArgs, 1956892997, -1956892987, System.identityHashCode(session));
                     String signature = controller.buildSignature();
-                    ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
-                            (int) System.currentTimeMillis())).setKey(signature);
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
+                            (int) System.currentTimeMillis())).setNonce(signature);
                     IBridgeService service = controller.bridgeService;
                     if (service != null) {
                         service.startTests(encoded, s, b, signature);
@@ -1267,7 +1267,7 @@ class JaldeniaEngineController extends JaldeniaEngineBase {
             ViewConfiguration.getMaximumFlingVelocity();
             ViewConfiguration.getScrollFriction();
             TypedValue.complexToFloat(0);
-            this.executor.execute(new SdkState(this, s, 1));
+            this.executor.execute(new BhDispatchTask(this, s, 1));
             stateB = (stateA + 91) % 128;
             return;
         }
@@ -1291,15 +1291,15 @@ class JaldeniaEngineController extends JaldeniaEngineBase {
 
     public final void startTests2(List<JaldeniaTestConfig> list, String s, Boolean b) {
         stateA = (stateB + 17) % 128;
-        this.executor.execute(new StartTestsTask(this, list, b, s, 1));
+        this.executor.execute(new PendingCall(this, list, b, s, 1));
         stateA = (stateB + 55) % 128;
     }
 
     // Builds the signed key handed to the engine service when tests start.
     private String buildSignature() {
         try {
-            new DeviceIdentity(context);
-            StringBuilder builder = androidx.media3.exoplayer.hls.playlist.a_2.k(DeviceIdentity.current().toString());
+            new DeviceUuid(context);
+            StringBuilder builder = androidx.media3.exoplayer.hls.playlist.a_2.k(DeviceUuid.getInstallationId().toString());
             String value;
             try {
                 Map cache = ReflectionCache.members;
@@ -1335,8 +1335,8 @@ class JaldeniaEngineController extends JaldeniaEngineBase {
             char key = (char) (19150 - (ViewConfiguration.getTouchSlop() >> 8));
             int length = TextUtils.indexOf("", "") + 2;
             Object[] decoded = new Object[1];
-            decodeString(offset, key, length, decoded);
-            String signature = String.format(((String) decoded[0]).intern(), StringEncoder.encode(seed));
+            buildStringViaReflection(offset, key, length, decoded);
+            String signature = String.format(((String) decoded[0]).intern(), UuidGenerator.nameToUuid(seed));
             stateB = (stateA + 85) % 128;
             return signature;
         } catch (Throwable undeclared) {
@@ -1358,11 +1358,11 @@ class JaldeniaEngineController extends JaldeniaEngineBase {
     }
 
     private void dispatchStartTests(List list, Boolean b, String s) {
-        dispatch(new Object[]{this, list, b, s}, -390438527, 390438528, System.identityHashCode(this));
+        dispatchOperation(new Object[]{this, list, b, s}, -390438527, 390438528, System.identityHashCode(this));
     }
 
     public final boolean isReady() {
-        return (Boolean) dispatch(new Object[]{this}, -1675351231, 1675351239, System.identityHashCode(this));
+        return (Boolean) dispatchOperation(new Object[]{this}, -1675351231, 1675351239, System.identityHashCode(this));
     }
 
     private static Object getTestResult(Object[] args) {
@@ -1419,7 +1419,7 @@ class JaldeniaEngineController extends JaldeniaEngineBase {
     }
 
     public final void updateSessionKey(String sessionKey) {
-        dispatch(new Object[]{this, sessionKey}, -1850939938, 1850939947, System.identityHashCode(this));
+        dispatchOperation(new Object[]{this, sessionKey}, -1850939938, 1850939947, System.identityHashCode(this));
     }
 
     private void exportResults2(List list, int exportType, int maxResults) {
@@ -1532,7 +1532,7 @@ class JaldeniaEngineController extends JaldeniaEngineBase {
             }
             return;
         }
-        this.executor.execute(new DataRunnable(this, 2));
+        this.executor.execute(new DispatchRunnable2(this, 2));
         int step2 = stateA + 77;
         stateB = step2 % 128;
         if (step2 % 2 == 0) {

@@ -15,7 +15,7 @@ public final class NetworkTask implements Runnable
     public void run() {
         switch (this.mode) {
             case 0:
-                JaldeniaEngineController.dispatchState((JaldeniaEngineController) this.target, this.arg);
+                JaldeniaEngineController.callFetchSavedResult((JaldeniaEngineController) this.target, this.arg);
                 return;
             default:
                 NetworkDeviceService.dispatchState((NetworkDeviceService) this.target, this.arg);

@@ -41,7 +41,7 @@ public final class PendingCall implements Runnable {
             // Every kind other than 0 ends up here.
             case 1:
             default:
-                JaldeniaEngineController.invokeListFlagsHandler(
+                JaldeniaEngineController.callDispatchStartTests(
                         (JaldeniaEngineController) target,
                         (List) arg1,
                         (Boolean) arg2,
