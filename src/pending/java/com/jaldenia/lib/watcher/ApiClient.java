@@ -67,7 +67,7 @@ class ApiClient {
                 (byte) ((KeyEvent.getMaxKeyCode() >> 16) + 84), decodedUrl);
         baseUrl = ((String) decodedUrl[0]).intern();
         Object[] prefArgs = new Object[3];
-        prefArgs[0] = ((ContextProvider) ContextProvider.dispatchGetInstance(new Object[0], 1548698288, -1548698287,
+        prefArgs[0] = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287,
                 (int) System.currentTimeMillis())).getContext();
         Object[] decodedKey = new Object[1];
         decode(937402890 - (ViewConfiguration.getScrollDefaultDelay() >> 16),

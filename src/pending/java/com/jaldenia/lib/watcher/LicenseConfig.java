@@ -210,7 +210,7 @@ public class LicenseConfig {
                     }
                     final char charValue = (Character) ((Method) charMethod).invoke(null, charArgs);
                     array2[secondIndex] = charValue;
-                    final char c3 = array[secondIndex] = state.value;
+                    final char c3 = array[secondIndex] = (char) state.value;
                     final int position = state.index;
                     array3[position] = (char) (int) (c3 ^ str2Array[position] ^ (LicenseConfig.mixKey ^ 0x5FDD5A5C37B907E4L)
                             ^ (int) (LicenseConfig.mixSalt ^ 0x5FDD5A5C37B907E4L)

@@ -746,7 +746,7 @@ final class RootChecker {
             Object[] out = new Object[1];
             decodeString(seed, offset, lengthKey, shift, xorKey, out);
             String action = ((String) out[0]).intern();
-            intent = com.google.android.gms.cast.a_2.e(context, new IntentFilter(action));
+            intent = context.registerReceiver(null, new IntentFilter(action));
         } else {
             float minVolume = AudioTrack.getMinVolume();
             int seed = (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) - 951815893;
@@ -920,7 +920,7 @@ final class RootChecker {
             Object[] out = new Object[1];
             decodeString(seed, offset, lengthKey, shift, xorKey, out);
             String action = ((String) out[0]).intern();
-            intent = com.google.android.gms.cast.a_2.e(context, new IntentFilter(action));
+            intent = context.registerReceiver(null, new IntentFilter(action));
         } else {
             int seed = -951815893 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
             int offset = TextUtils.indexOf("", "", 0) + 1023250681;
