@@ -288,7 +288,7 @@ public class AddNewUserFragment extends ViewFragment<AddNewUserContract.Presente
     }
 
     public void eventKeyboardShow() {
-        KeyboardVisibilityEvent.a(getActivity(), new KeyboardVisibilityEventListener() {
+        KeyboardVisibilityEvent.setEventListener(getActivity(), new KeyboardVisibilityEventListener() {
             @Override
             public void onVisibilityChanged(boolean isOpen) {
                 // The bottom card is hidden while the keyboard is open and shown again 200 ms
