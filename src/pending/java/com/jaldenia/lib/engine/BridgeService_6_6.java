@@ -15,12 +15,12 @@ final class BridgeService_6_6 implements Runnable
     @Override
     public final void run() {
         Object[] keyArgs = new Object[2];
-        TestSession keySession = (TestSession) (keyArgs[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()));
+        SessionHolder keySession = (SessionHolder) (keyArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()));
         keyArgs[1] = this.val$key;
-        TestSession.dispatch(keyArgs, 145705175, -145705175, System.identityHashCode(keySession));
+        SessionHolder.dispatch(keyArgs, 145705175, -145705175, System.identityHashCode(keySession));
         Object[] valueArgs = new Object[2];
-        TestSession valueSession = (TestSession) (valueArgs[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()));
+        SessionHolder valueSession = (SessionHolder) (valueArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()));
         valueArgs[1] = this.val$value;
-        TestSession.dispatch(valueArgs, 725015351, -725015349, System.identityHashCode(valueSession));
+        SessionHolder.dispatch(valueArgs, 725015351, -725015349, System.identityHashCode(valueSession));
     }
 }

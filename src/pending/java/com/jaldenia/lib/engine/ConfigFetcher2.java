@@ -465,8 +465,8 @@ final class ConfigFetcher2 extends ConfigFetcher {
             requestParams.simOperator = Terminal.getSimOperatorName(context);
         }
 
-        if (((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getCredentials() != null) {
-            requestParams.token = ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getCredentials().getToken();
+        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getCredentials() != null) {
+            requestParams.token = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getCredentials().getToken();
         }
 
         int platformStart = 16 - TextUtils.indexOf("", '0', 0);
@@ -476,21 +476,21 @@ final class ConfigFetcher2 extends ConfigFetcher {
         decryptChars(platformStart, platformKey, platformLength, platformName);
         requestParams.platform = ((String) platformName[0]).intern();
 
-        if (((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLocation() != null) {
-            requestParams.locationLat = ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLocation()
+        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLocation() != null) {
+            requestParams.locationLat = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLocation()
                     .getLatitude();
-            requestParams.locationLng = ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLocation()
+            requestParams.locationLng = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLocation()
                     .getLongitude();
         }
 
         Object[] connectionArgs = new Object[1];
-        if ((ConnectionInfo) TestSession.dispatch(connectionArgs, -385112487, 385112507,
-                System.identityHashCode(connectionArgs[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+        if ((ConnectionInfo) SessionHolder.dispatch(connectionArgs, -385112487, 385112507,
+                System.identityHashCode(connectionArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis()))) != null) {
             guardCount = (guardState + 59) % 128;
             Object[] firstTypeArgs = new Object[1];
-            if (((ConnectionInfo) TestSession.dispatch(firstTypeArgs, -385112487, 385112507,
-                    System.identityHashCode(firstTypeArgs[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+            if (((ConnectionInfo) SessionHolder.dispatch(firstTypeArgs, -385112487, 385112507,
+                    System.identityHashCode(firstTypeArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                     (int) System.currentTimeMillis())))).type == 2001) {
                 guardCount = (guardState + 73) % 128;
                 int seed = 1075515599 - (ViewConfiguration.getEdgeSlop() >> 16);
@@ -503,8 +503,8 @@ final class ConfigFetcher2 extends ConfigFetcher {
                 requestParams.networkType = ((String) decoded[0]).intern();
             } else {
                 Object[] secondTypeArgs = new Object[1];
-                if (((ConnectionInfo) TestSession.dispatch(secondTypeArgs, -385112487, 385112507,
-                        System.identityHashCode(secondTypeArgs[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+                if (((ConnectionInfo) SessionHolder.dispatch(secondTypeArgs, -385112487, 385112507,
+                        System.identityHashCode(secondTypeArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                         (int) System.currentTimeMillis())))).type == 2002) {
                     int seed = Color.red(0) + 1075515589;
                     int offset = -741422044 - (ViewConfiguration.getEdgeSlop() >> 16);
@@ -517,8 +517,8 @@ final class ConfigFetcher2 extends ConfigFetcher {
                     requestParams.networkType = ((String) decoded[0]).intern();
                 } else {
                     Object[] thirdTypeArgs = new Object[1];
-                    if (((ConnectionInfo) TestSession.dispatch(thirdTypeArgs, -385112487, 385112507,
-                            System.identityHashCode(thirdTypeArgs[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+                    if (((ConnectionInfo) SessionHolder.dispatch(thirdTypeArgs, -385112487, 385112507,
+                            System.identityHashCode(thirdTypeArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                             (int) System.currentTimeMillis())))).type == 2003) {
                         guardState = (guardCount + 71) % 128;
                         int seed = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 1075515581;
@@ -532,8 +532,8 @@ final class ConfigFetcher2 extends ConfigFetcher {
                         requestParams.networkType = ((String) decoded[0]).intern();
                     } else {
                         Object[] fourthTypeArgs = new Object[1];
-                        if (((ConnectionInfo) TestSession.dispatch(fourthTypeArgs, -385112487, 385112507,
-                                System.identityHashCode(fourthTypeArgs[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+                        if (((ConnectionInfo) SessionHolder.dispatch(fourthTypeArgs, -385112487, 385112507,
+                                System.identityHashCode(fourthTypeArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                 (int) System.currentTimeMillis())))).type == 2010) {
                             int start = TextUtils.lastIndexOf("", '0', 0, 0) + 25;
                             char key = (char) View.getDefaultSize(0, 0);
@@ -628,7 +628,7 @@ final class ConfigFetcher2 extends ConfigFetcher {
         this.deviceKey = deviceKey;
         this.deviceSecret = deviceSecret;
 
-        if (((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isBusy()) {
+        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isBusy()) {
             guardCount = (guardState + 15) % 128;
             TextUtils.indexOf("", '0');
             View.resolveSize(0, 0);
@@ -636,8 +636,8 @@ final class ConfigFetcher2 extends ConfigFetcher {
             ViewConfiguration.getPressedStateDuration();
             Color.rgb(0, 0, 0);
         } else {
-            ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setBusy(Boolean.TRUE);
-            if (!((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isBlocked()) {
+            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setBusy(Boolean.TRUE);
+            if (!((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isBlocked()) {
                 retryCount = 0;
                 mainHandler.removeCallbacksAndMessages(null);
                 mainHandler.post(retryRunnable);
@@ -648,7 +648,7 @@ final class ConfigFetcher2 extends ConfigFetcher {
                 android.os.Process.myPid();
                 TextUtils.indexOf("", '0');
                 ViewConfiguration.getScrollBarSize();
-                ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setBusy(Boolean.FALSE);
+                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setBusy(Boolean.FALSE);
                 sendBroadcastCode(104);
             }
         }
@@ -858,16 +858,16 @@ final class ConfigFetcher2 extends ConfigFetcher {
                 Object[] decoded = new Object[1];
                 decodeString("", key, decoded);
                 deviceKey = ((String) decoded[0]).intern();
-                if (((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getCredentials() != null) {
-                    deviceKey = ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getCredentials().getApiKey();
+                if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getCredentials() != null) {
+                    deviceKey = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getCredentials().getApiKey();
                 }
             } else {
                 int key = 65027 - TextUtils.indexOf("", "");
                 Object[] decoded = new Object[1];
                 decodeString("", key, decoded);
                 deviceKey = ((String) decoded[0]).intern();
-                if (((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getCredentials() != null) {
-                    deviceKey = ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getCredentials().getApiKey();
+                if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getCredentials() != null) {
+                    deviceKey = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getCredentials().getApiKey();
                 }
             }
 
@@ -880,12 +880,12 @@ final class ConfigFetcher2 extends ConfigFetcher {
                 guardCount = after % 128;
                 if (after % 2 != 0) {
                     android.os.Process.getGidForName("");
-                    ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                             .setBusy(Boolean.FALSE);
                     throw null;
                 }
                 android.os.Process.getGidForName("");
-                ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setBusy(Boolean.FALSE);
+                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setBusy(Boolean.FALSE);
                 return;
             }
             ExpandableListView.getPackedPositionType(0L);
@@ -946,7 +946,7 @@ final class ConfigFetcher2 extends ConfigFetcher {
                                         ViewConfiguration.getMinimumFlingVelocity();
                                         ViewConfiguration.getJumpTapTimeout();
                                         TextUtils.lastIndexOf("", '0', 0);
-                                        ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+                                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                 (int) System.currentTimeMillis())).setBusy(Boolean.FALSE);
                                         return;
                                     }
@@ -971,7 +971,7 @@ final class ConfigFetcher2 extends ConfigFetcher {
                                         View.MeasureSpec.getSize(0);
                                         TypedValue.complexToFloat(0);
                                         ViewConfiguration.getMaximumFlingVelocity();
-                                        ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+                                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                 (int) System.currentTimeMillis())).setBusy(Boolean.FALSE);
                                         return;
                                     }
@@ -980,13 +980,13 @@ final class ConfigFetcher2 extends ConfigFetcher {
                             ConfigFetcher2.this.retryCount = 0;
                             View.resolveSizeAndState(0, 0, 0);
                             Object[] updateArgs = new Object[2];
-                            TestSession session = (TestSession) (updateArgs[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+                            SessionHolder session = (SessionHolder) (updateArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                     (int) System.currentTimeMillis()));
                             updateArgs[1] = clientInfo;
-                            TestSession.dispatch(updateArgs, -1378988088, 1378988110, System.identityHashCode(session));
-                            ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                            SessionHolder.dispatch(updateArgs, -1378988088, 1378988110, System.identityHashCode(session));
+                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                                     .setConfigSource(FetchTask.this.retryType);
-                            ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                                     .setVersion(clientInfo.version);
                             ConfigFetcher2.this.broadcastStatus(80006);
                             ConfigFetcher2.this.broadcastStatus(141000);
@@ -1026,7 +1026,7 @@ final class ConfigFetcher2 extends ConfigFetcher {
                             target.mainHandler.postDelayed(target.ioRetryRunnable, 300L);
                         }
                     }
-                    ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                             .setBusy(Boolean.FALSE);
                 }
 
@@ -1056,7 +1056,7 @@ final class ConfigFetcher2 extends ConfigFetcher {
                             ExpandableListView.getPackedPositionForGroup(0);
                             SystemClock.uptimeMillis();
                             ConfigFetcher2.this.sendBroadcastCode(104);
-                            ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                                     .setBusy(Boolean.FALSE);
                             return;
                         }
@@ -1066,7 +1066,7 @@ final class ConfigFetcher2 extends ConfigFetcher {
                         AudioTrack.getMaxVolume();
                         View.getDefaultSize(0, 0);
                         Color.blue(0);
-                        ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                                 .setBusy(Boolean.FALSE);
                         return;
                     }
@@ -1090,14 +1090,14 @@ final class ConfigFetcher2 extends ConfigFetcher {
                                 return;
                             }
                         } else {
-                            ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                                     .setBusy(Boolean.FALSE);
                             Object[] updateArgs = new Object[2];
-                            TestSession session = (TestSession) (updateArgs[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+                            SessionHolder session = (SessionHolder) (updateArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                     (int) System.currentTimeMillis()));
                             updateArgs[1] = null;
-                            TestSession.dispatch(updateArgs, -1378988088, 1378988110, System.identityHashCode(session));
-                            ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                            SessionHolder.dispatch(updateArgs, -1378988088, 1378988110, System.identityHashCode(session));
+                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                                     .setConfigSource(FetchTask.this.retryType);
                             ConfigFetcher2.this.broadcastStatus(80006);
                             FetchTask currentTask = FetchTask.this;
@@ -1152,14 +1152,14 @@ final class ConfigFetcher2 extends ConfigFetcher {
                             return;
                         }
                     } else {
-                        ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                                 .setBusy(Boolean.FALSE);
                         Object[] updateArgs = new Object[2];
-                        TestSession session = (TestSession) (updateArgs[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+                        SessionHolder session = (SessionHolder) (updateArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                 (int) System.currentTimeMillis()));
                         updateArgs[1] = null;
-                        TestSession.dispatch(updateArgs, -1378988088, 1378988110, System.identityHashCode(session));
-                        ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                        SessionHolder.dispatch(updateArgs, -1378988088, 1378988110, System.identityHashCode(session));
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                                 .setConfigSource(FetchTask.this.retryType);
                         ConfigFetcher2.this.broadcastStatus(80006);
                         FetchTask currentTask = FetchTask.this;

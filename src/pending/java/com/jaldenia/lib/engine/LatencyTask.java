@@ -89,25 +89,25 @@ final class LatencyTask extends BaseTask {
         Object[] decoded = new Object[1];
         decodeStringWithKey(offset, null, null, Decoder.getString(9610), decoded);
         testrequest.setAppPlatform(((String) decoded[0]).intern());
-        testrequest.setAppVersion(((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+        testrequest.setAppVersion(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())).getConfig().app.version);
-        if (((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())).getAccount() != null) {
-            testrequest.setToken(((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+            testrequest.setToken(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                     (int) System.currentTimeMillis())).getAccount().getToken());
         }
         TestRequest.dispatch(new Object[]{testrequest, Build.MANUFACTURER}, 1441496435, -1441496433,
                 System.identityHashCode(testrequest));
         testrequest.setHwModel(Build.MODEL);
-        if (((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())).getAccount() != null) {
             stateStep = (stateSeed + 5) % 128;
-            testrequest.setLicenseId(((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+            testrequest.setLicenseId(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                     (int) System.currentTimeMillis())).getAccount().getLicenseId());
         }
-        testrequest.setScenarioMetadata(((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+        testrequest.setScenarioMetadata(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())).getScenarioMetadata());
-        testrequest.setTestMetadata(((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+        testrequest.setTestMetadata(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())).getTestMetadata());
         final String simOperator = StringTable.getSimOperator(context);
         if (simOperator != null) {
@@ -133,19 +133,19 @@ final class LatencyTask extends BaseTask {
         }
         new DeviceUuid(context);
         testrequest.setUuid(DeviceUuid.getUuid().toString());
-        if (((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())).getUserIdentity() != null) {
-            testrequest.setUserIdentity(((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+            testrequest.setUserIdentity(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                     (int) System.currentTimeMillis())).getUserIdentity());
         }
-        if (((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())).getUserCredential() != null) {
-            testrequest.setUserCredential(((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+            testrequest.setUserCredential(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                     (int) System.currentTimeMillis())).getUserCredential());
         }
         Object[] lookupArgs = new Object[1];
-        if (((ConnectionInfo) TestSession.dispatch(lookupArgs, -385112487, 385112507,
-                System.identityHashCode(lookupArgs[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546,
+        if (((ConnectionInfo) SessionHolder.dispatch(lookupArgs, -385112487, 385112507,
+                System.identityHashCode(lookupArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                 2080235567, (int) System.currentTimeMillis())))).type == 2010) {
             int[] key = {};
             Object[] typeArgs = new Object[2];
@@ -156,8 +156,8 @@ final class LatencyTask extends BaseTask {
             TestRequest.dispatch(typeArgs, 1887684442, -1887684439, System.identityHashCode(testrequest));
         } else {
             Object[] wifiLookupArgs = new Object[1];
-            if (((ConnectionInfo) TestSession.dispatch(wifiLookupArgs, -385112487, 385112507,
-                    System.identityHashCode(wifiLookupArgs[0] = (TestSession) TestSession.dispatch(new Object[0],
+            if (((ConnectionInfo) SessionHolder.dispatch(wifiLookupArgs, -385112487, 385112507,
+                    System.identityHashCode(wifiLookupArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                     -2080235546, 2080235567, (int) System.currentTimeMillis())))).type == 2003) {
                 int typeOffset = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 127;
                 Object[] typeArgs = new Object[2];
@@ -169,8 +169,8 @@ final class LatencyTask extends BaseTask {
                 stateSeed = (stateStep + 65) % 128;
             } else {
                 Object[] mobileLookupArgs = new Object[1];
-                if (((ConnectionInfo) TestSession.dispatch(mobileLookupArgs, -385112487, 385112507,
-                        System.identityHashCode(mobileLookupArgs[0] = (TestSession) TestSession.dispatch(new Object[0],
+                if (((ConnectionInfo) SessionHolder.dispatch(mobileLookupArgs, -385112487, 385112507,
+                        System.identityHashCode(mobileLookupArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                         -2080235546, 2080235567, (int) System.currentTimeMillis())))).type == 2002) {
                     int typeOffset = (ViewConfiguration.getFadingEdgeLength() >> 16) + 127;
                     Object[] typeArgs = new Object[2];
@@ -182,15 +182,15 @@ final class LatencyTask extends BaseTask {
                     Object[] operatorArgs = new Object[2];
                     operatorArgs[0] = testrequest;
                     Object[] operatorLookupArgs = new Object[1];
-                    operatorArgs[1] = ((ConnectionInfo) TestSession.dispatch(operatorLookupArgs, -385112487, 385112507,
-                            System.identityHashCode(operatorLookupArgs[0] = (TestSession) TestSession.dispatch(
+                    operatorArgs[1] = ((ConnectionInfo) SessionHolder.dispatch(operatorLookupArgs, -385112487, 385112507,
+                            System.identityHashCode(operatorLookupArgs[0] = (SessionHolder) SessionHolder.dispatch(
                             new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).mobile.operator;
                     TestRequest.dispatch(operatorArgs, 817958510, -817958510, System.identityHashCode(testrequest));
                     stateStep = (stateSeed + 109) % 128;
                 } else {
                     Object[] dialUpLookupArgs = new Object[1];
-                    if (((ConnectionInfo) TestSession.dispatch(dialUpLookupArgs, -385112487, 385112507,
-                            System.identityHashCode(dialUpLookupArgs[0] = (TestSession) TestSession.dispatch(
+                    if (((ConnectionInfo) SessionHolder.dispatch(dialUpLookupArgs, -385112487, 385112507,
+                            System.identityHashCode(dialUpLookupArgs[0] = (SessionHolder) SessionHolder.dispatch(
                             new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).type == 2001) {
                         int typeOffset = TextUtils.indexOf("", '0', 0, 0) + 128;
                         Object[] typeArgs = new Object[2];
@@ -203,10 +203,10 @@ final class LatencyTask extends BaseTask {
                 }
             }
         }
-        if (((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())).getAccount() != null) {
             stateStep = (stateSeed + 87) % 128;
-            testrequest.setLicenseId(((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+            testrequest.setLicenseId(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                     (int) System.currentTimeMillis())).getAccount().getLicenseId());
         }
         testrequest.setMaxResolution(this.reportId);
@@ -265,13 +265,13 @@ final class LatencyTask extends BaseTask {
         Object[] ipArgs = new Object[2];
         ipArgs[0] = testrequest;
         Object[] ipLookupArgs = new Object[1];
-        ipArgs[1] = ((ConnectionInfo) TestSession.dispatch(ipLookupArgs, -385112487, 385112507,
-                System.identityHashCode(ipLookupArgs[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546,
+        ipArgs[1] = ((ConnectionInfo) SessionHolder.dispatch(ipLookupArgs, -385112487, 385112507,
+                System.identityHashCode(ipLookupArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                 2080235567, (int) System.currentTimeMillis())))).ipV4.address;
         TestRequest.dispatch(ipArgs, -2048842009, 2048842013, System.identityHashCode(testrequest));
         Object[] ipv6LookupArgs = new Object[1];
-        testrequest.setIpv6Address(((ConnectionInfo) TestSession.dispatch(ipv6LookupArgs, -385112487, 385112507,
-                System.identityHashCode(ipv6LookupArgs[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546,
+        testrequest.setIpv6Address(((ConnectionInfo) SessionHolder.dispatch(ipv6LookupArgs, -385112487, 385112507,
+                System.identityHashCode(ipv6LookupArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                 2080235567, (int) System.currentTimeMillis())))).ipV6.address);
         return testrequest;
     }
@@ -727,7 +727,7 @@ final class LatencyTask extends BaseTask {
 
     public final void execute() {
         stateSeed = (stateStep + 63) % 128;
-        if (((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())).isActive()) {
             int step = stateSeed + 65;
             stateStep = step % 128;
@@ -754,7 +754,7 @@ final class LatencyTask extends BaseTask {
         }
         final TestRequest buildRequest = this.buildRequest(this.getContext());
         buildRequest.setTaskId(this.taskId);
-        buildRequest.setScenarioMetadata(((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+        buildRequest.setScenarioMetadata(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())).getTaskMetadata());
         final EncryptedPayload encryptRequest = this.encryptRequest(buildRequest);
         if (encryptRequest == null) {
@@ -767,10 +767,10 @@ final class LatencyTask extends BaseTask {
         Object[] endpointName = new Object[1];
         decodeString(endpointKey, Decoder.getString(9617), true, endpointName);
         String s = ((String) endpointName[0]).intern();
-        if (((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())).getAccount() != null) {
             stateSeed = (stateStep + 13) % 128;
-            s = ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+            s = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                     (int) System.currentTimeMillis())).getAccount().getLicenseId();
         }
         ApiClient.getInstance().getService().postEncrypted(31503001, s, encryptRequest.getKeyId(), encryptRequest.getIv(),
@@ -830,28 +830,28 @@ final class LatencyTask extends BaseTask {
                                     pathIds.add(0);
                                     parseResponse.streamConfig.pathIds = pathIds;
                                 }
-                                ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                         (int) System.currentTimeMillis())).setServerInfo(parseResponse);
-                                ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                         (int) System.currentTimeMillis())).setServerDateTime(parseResponse.dateTime);
                                 Object[] args = new Object[1];
-                                ((ConnectionInfo) TestSession.dispatch(args, -385112487, 385112507,
-                                        System.identityHashCode(args[0] = (TestSession) TestSession.dispatch(new Object[0],
+                                ((ConnectionInfo) SessionHolder.dispatch(args, -385112487, 385112507,
+                                        System.identityHashCode(args[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                         -2080235546, 2080235567, (int) System.currentTimeMillis())))).ipDefaultStack
                                         = (short) parseResponse.ipVersion;
-                                ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                         (int) System.currentTimeMillis())).getResult().report.statusCode
                                         = (short) parseResponse.ipVersion;
-                                ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                         (int) System.currentTimeMillis())).getResult().report.protocolName
                                         = ProtocolCodes.codeFor(parseResponse.streamConfig.detail.name);
-                                ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                         (int) System.currentTimeMillis())).getResult().report.serverAddress
                                         = parseResponse.streamConfig.detail.value;
-                                ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                         (int) System.currentTimeMillis())).getResult().mobileReport.details.mobileProtocol
                                         = ProtocolCodes.codeFor(parseResponse.streamConfig.detail.name);
-                                ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                         (int) System.currentTimeMillis())).getResult().mobileReport.details.mobileAddress
                                         = parseResponse.streamConfig.detail.value;
                                 LatencyTask.this.sendBroadcastAction(36010);

@@ -2638,7 +2638,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
             branchIndex = (branchSeed + 93) % 128;
             startLocationUpdates();
             // lastLocation is only set in onLocationChanged. A fix from an earlier binding is
-            // therefore replayed to TestSession at once instead of waiting for the next update.
+            // therefore replayed to SessionHolder at once instead of waiting for the next update.
             if (lastLocation != null) {
                 LocationData currentLocation = new LocationData();
                 currentLocation.accuracy = lastLocation.getAccuracy();
@@ -2708,12 +2708,12 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                 }
                 currentLocation.time = lastLocation.getTime();
                 currentLocation.locationInfo = DeviceUtils2.getLocationInfo(lastLocation);
-                ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).updateLocation(currentLocation);
+                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).updateLocation(currentLocation);
                 Object[] args = new Object[2];
-                TestSession session = (TestSession) (args[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+                SessionHolder session = (SessionHolder) (args[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                         (int) System.currentTimeMillis()));
                 args[1] = lastLocation;
-                TestSession.dispatch(args, -527009604, 527009617, System.identityHashCode(session));
+                SessionHolder.dispatch(args, -527009604, 527009617, System.identityHashCode(session));
                 ViewConfiguration.getJumpTapTimeout();
                 View.getDefaultSize(0, 0);
                 SystemClock.elapsedRealtimeNanos();
@@ -2938,11 +2938,11 @@ public class NetworkDeviceService extends BaseService implements LocationListene
         }
         currentLocation.time = lastLocation.getTime();
         currentLocation.locationInfo = DeviceUtils2.getLocationInfo(lastLocation);
-        ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).updateLocation(currentLocation);
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).updateLocation(currentLocation);
         Object[] args = new Object[2];
-        TestSession session = (TestSession) (args[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()));
+        SessionHolder session = (SessionHolder) (args[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()));
         args[1] = lastLocation;
-        TestSession.dispatch(args, -527009604, 527009617, System.identityHashCode(session));
+        SessionHolder.dispatch(args, -527009604, 527009617, System.identityHashCode(session));
 
         // The update is requested with no delay, so the new location is acted on at once. The
         // 24000 ms timeout then starts again.
@@ -3403,8 +3403,8 @@ public class NetworkDeviceService extends BaseService implements LocationListene
             // checkStatusChange.
             networkInfo2Old = new NetworkInfo2();
             args = new Object[1];
-            if ((NetworkInfo2) TestSession.dispatch(args, -385112487, 385112507, System.identityHashCode(args[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))) != null) {
-                networkInfo2Old = new NetworkInfo2(TestSession.getInstance().getNetworkInfo());
+            if ((NetworkInfo2) SessionHolder.dispatch(args, -385112487, 385112507, System.identityHashCode(args[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))) != null) {
+                networkInfo2Old = new NetworkInfo2(SessionHolder.getInstance().getNetworkInfo());
             }
             networkInfo2New = new NetworkInfo2();
             ViewConfiguration.getMaximumDrawingCacheSize();
@@ -3413,10 +3413,10 @@ public class NetworkDeviceService extends BaseService implements LocationListene
             // When no best network exists yet, the fresh snapshot is stored as best and also used
             // as prev. Separate copies are taken so later changes to networkInfo2New do not alter
             // either of them.
-            if (((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getBestNetworkInfo() != null) {
-                networkInfo2Prev = new NetworkInfo2(TestSession.getInstance().getBestNetworkInfo());
+            if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getBestNetworkInfo() != null) {
+                networkInfo2Prev = new NetworkInfo2(SessionHolder.getInstance().getBestNetworkInfo());
             } else {
-                ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setBestNetworkInfo(new NetworkInfo2(networkInfo2New));
+                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setBestNetworkInfo(new NetworkInfo2(networkInfo2New));
                 networkInfo2Prev = new NetworkInfo2(networkInfo2New);
             }
             TextUtils.lastIndexOf("", '0', 0);
@@ -3426,35 +3426,35 @@ public class NetworkDeviceService extends BaseService implements LocationListene
             // The IP records and the mobile ISP id and name are carried over from the current
             // info. This keeps them available until a type change or client info replaces them
             // below.
-            if ((NetworkInfo2) TestSession.dispatch(args, -385112487, 385112507, System.identityHashCode(args[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))) != null) {
+            if ((NetworkInfo2) SessionHolder.dispatch(args, -385112487, 385112507, System.identityHashCode(args[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))) != null) {
                 args = new Object[1];
-                if (((NetworkInfo2) TestSession.dispatch(args, -385112487, 385112507, System.identityHashCode(args[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).ipV4 != null) {
+                if (((NetworkInfo2) SessionHolder.dispatch(args, -385112487, 385112507, System.identityHashCode(args[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).ipV4 != null) {
                     args = new Object[1];
-                    networkInfo2New.ipV4 = ((NetworkInfo2) TestSession.dispatch(args, -385112487, 385112507, System.identityHashCode(args[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).ipV4;
+                    networkInfo2New.ipV4 = ((NetworkInfo2) SessionHolder.dispatch(args, -385112487, 385112507, System.identityHashCode(args[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).ipV4;
                 }
             }
             args = new Object[1];
-            if ((NetworkInfo2) TestSession.dispatch(args, -385112487, 385112507, System.identityHashCode(args[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))) != null) {
+            if ((NetworkInfo2) SessionHolder.dispatch(args, -385112487, 385112507, System.identityHashCode(args[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))) != null) {
                 args = new Object[1];
-                if (((NetworkInfo2) TestSession.dispatch(args, -385112487, 385112507, System.identityHashCode(args[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).ipV6 != null) {
+                if (((NetworkInfo2) SessionHolder.dispatch(args, -385112487, 385112507, System.identityHashCode(args[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).ipV6 != null) {
                     args = new Object[1];
-                    networkInfo2New.ipV6 = ((NetworkInfo2) TestSession.dispatch(args, -385112487, 385112507, System.identityHashCode(args[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).ipV6;
+                    networkInfo2New.ipV6 = ((NetworkInfo2) SessionHolder.dispatch(args, -385112487, 385112507, System.identityHashCode(args[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).ipV6;
                 }
             }
             args = new Object[1];
-            if ((NetworkInfo2) TestSession.dispatch(args, -385112487, 385112507, System.identityHashCode(args[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))) != null) {
+            if ((NetworkInfo2) SessionHolder.dispatch(args, -385112487, 385112507, System.identityHashCode(args[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))) != null) {
                 args = new Object[1];
-                if (((NetworkInfo2) TestSession.dispatch(args, -385112487, 385112507, System.identityHashCode(args[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).mobile != null) {
+                if (((NetworkInfo2) SessionHolder.dispatch(args, -385112487, 385112507, System.identityHashCode(args[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).mobile != null) {
                     args = new Object[1];
-                    networkInfo2New.mobile.ispId = ((NetworkInfo2) TestSession.dispatch(args, -385112487, 385112507, System.identityHashCode(args[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).mobile.ispId;
+                    networkInfo2New.mobile.ispId = ((NetworkInfo2) SessionHolder.dispatch(args, -385112487, 385112507, System.identityHashCode(args[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).mobile.ispId;
                 }
             }
             args = new Object[1];
-            if ((NetworkInfo2) TestSession.dispatch(args, -385112487, 385112507, System.identityHashCode(args[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))) != null) {
+            if ((NetworkInfo2) SessionHolder.dispatch(args, -385112487, 385112507, System.identityHashCode(args[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))) != null) {
                 args = new Object[1];
-                if (((NetworkInfo2) TestSession.dispatch(args, -385112487, 385112507, System.identityHashCode(args[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).mobile != null) {
+                if (((NetworkInfo2) SessionHolder.dispatch(args, -385112487, 385112507, System.identityHashCode(args[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).mobile != null) {
                     args = new Object[1];
-                    networkInfo2New.mobile.ispName = ((NetworkInfo2) TestSession.dispatch(args, -385112487, 385112507, System.identityHashCode(args[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).mobile.ispName;
+                    networkInfo2New.mobile.ispName = ((NetworkInfo2) SessionHolder.dispatch(args, -385112487, 385112507, System.identityHashCode(args[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).mobile.ispName;
                 }
             }
             KeyEvent.keyCodeFromString("");
@@ -3721,8 +3721,8 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                         networkInfo2New.mobile.technology = ((StringTable.Entry2) hashMap.get(((String) out[0]).intern())).text;
                     }
                     networkInfo2New.mobile.technologyShort = mobileType;
-                    networkInfo2New.mobile.nrFrequencyRange = ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getNrFrequencyRange();
-                    networkInfo2New.mobile.nrState = ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getNrState();
+                    networkInfo2New.mobile.nrFrequencyRange = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getNrFrequencyRange();
+                    networkInfo2New.mobile.nrState = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getNrState();
                 }
                 // The first carrier supplies the cell and signal used by the best-network
                 // comparison. With an empty list, the defaults of the new snapshot stay in place.
@@ -3736,17 +3736,17 @@ public class NetworkDeviceService extends BaseService implements LocationListene
             TypedValue.complexToFraction(0, 0.0f, 0.0f);
             View.combineMeasuredStates(0, 0);
             // debug
-            networkInfo2New.mobile.debug = ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getDebug();
-            ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setNetworkInfo(networkInfo2New);
+            networkInfo2New.mobile.debug = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getDebug();
+            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setNetworkInfo(networkInfo2New);
             // The type comparison uses networkInfo2Old, which was copied before the session was
             // updated. A type change resets both IP records and restarts the config fetch.
             if (networkInfo2Old.type != networkInfo2New.type) {
                 networkInfo2New.ipV4 = new IpInfo2();
                 networkInfo2New.ipV6 = new IpInfo2();
                 args = new Object[2];
-                TestSession session = (TestSession) (args[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()));
+                SessionHolder session = (SessionHolder) (args[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()));
                 args[1] = null;
-                TestSession.dispatch(args, -1378988088, 1378988110, System.identityHashCode(session));
+                SessionHolder.dispatch(args, -1378988088, 1378988110, System.identityHashCode(session));
                 if (networkInfo2New.type == 2001) {
                     // On a switch to type 2001 the fetch receives the addresses from the previous
                     // snapshot, because the new IpInfo2 objects created above are still empty. The
@@ -3760,7 +3760,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
             ExpandableListView.getPackedPositionType(0L);
             ExpandableListView.getPackedPositionGroup(0L);
             SystemClock.currentThreadTimeMillis();
-            ClientInfo clientInfo = ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getClientInfo();
+            ClientInfo clientInfo = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getClientInfo();
             // ISP data is filled only for real connections. Any IP version other than 4 is written
             // to the IPv6 record.
             if (clientInfo != null && clientInfo.isp != null && networkInfo2New.type != 2000) {
@@ -3805,10 +3805,10 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                 // snapshot the best one. The no-network type 2000 never becomes best through these
                 // two rules.
                 if (networkInfo2Prev.type == 2002 && networkInfo2New.type != 2002) {
-                    ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setBestNetworkInfo(new NetworkInfo2(networkInfo2New));
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setBestNetworkInfo(new NetworkInfo2(networkInfo2New));
                 }
                 if (networkInfo2Prev.type == 2001 && networkInfo2New.type != 2002 && networkInfo2New.type != 2001) {
-                    ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setBestNetworkInfo(new NetworkInfo2(networkInfo2New));
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setBestNetworkInfo(new NetworkInfo2(networkInfo2New));
                 }
             }
             // When both snapshots are mobile, the new one only replaces the best network if it
@@ -3825,7 +3825,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                         // is.
                         for (String t_Old : hashMap.keySet()) {
                             if (networkInfo2Prev.mobile.technologyShort.equals(t_Old)) {
-                                ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setBestNetworkInfo(new NetworkInfo2(networkInfo2New));
+                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setBestNetworkInfo(new NetworkInfo2(networkInfo2New));
                                 break;
                             } else if (networkInfo2New.mobile.technologyShort.equals(t_Old)) {
                                 break;
@@ -3848,17 +3848,17 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                         // value MobileSignalValues derives from each signal decides, and a tie
                         // keeps the previous best.
                         if (networkInfo2Prev.mobile.nrFrequencyRange < networkInfo2New.mobile.nrFrequencyRange) {
-                            ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setBestNetworkInfo(new NetworkInfo2(networkInfo2New));
+                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setBestNetworkInfo(new NetworkInfo2(networkInfo2New));
                         } else {
                             args = new Object[1];
                             int signalPrev = ((Integer) MobileSignalValues.dispatch(args, 85391020, -85391019, System.identityHashCode(args[0] = networkInfo2Prev.mobile.signal))).intValue();
                             args = new Object[1];
                             if (signalPrev < ((Integer) MobileSignalValues.dispatch(args, 85391020, -85391019, System.identityHashCode(args[0] = networkInfo2New.mobile.signal))).intValue()) {
-                                ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setBestNetworkInfo(new NetworkInfo2(networkInfo2New));
+                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setBestNetworkInfo(new NetworkInfo2(networkInfo2New));
                             }
                         }
                     } else if (networkInfo2Prev.mobile.cell.ca == null || networkInfo2Prev.mobile.cell.ca.equals("")) {
-                        ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setBestNetworkInfo(new NetworkInfo2(networkInfo2New));
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setBestNetworkInfo(new NetworkInfo2(networkInfo2New));
                     } else {
                         try {
                             // Both ca strings must parse as JSON arrays of objects. A parse
@@ -3898,13 +3898,13 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                             // becomes best. On an equal count the signal comparison decides, and
                             // with fewer carriers nothing changes.
                             if (count1 < count2) {
-                                ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setBestNetworkInfo(new NetworkInfo2(networkInfo2New));
+                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setBestNetworkInfo(new NetworkInfo2(networkInfo2New));
                             } else if (count1 == count2) {
                                 args = new Object[1];
                                 int signalPrev = ((Integer) MobileSignalValues.dispatch(args, 85391020, -85391019, System.identityHashCode(args[0] = networkInfo2Prev.mobile.signal))).intValue();
                                 args = new Object[1];
                                 if (signalPrev < ((Integer) MobileSignalValues.dispatch(args, 85391020, -85391019, System.identityHashCode(args[0] = networkInfo2New.mobile.signal))).intValue()) {
-                                    ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setBestNetworkInfo(new NetworkInfo2(networkInfo2New));
+                                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setBestNetworkInfo(new NetworkInfo2(networkInfo2New));
                                 }
                             }
                         } catch (JSONException e5) {
@@ -3918,9 +3918,9 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                 // speeds, or an unknown new speed, keep the previous best.
                 long downLinkSpeedOld = networkInfo2Prev.downLinkSpeed;
                 if (downLinkSpeedOld == Long.MAX_VALUE && networkInfo2New.downLinkSpeed != Long.MAX_VALUE) {
-                    ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setBestNetworkInfo(new NetworkInfo2(networkInfo2New));
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setBestNetworkInfo(new NetworkInfo2(networkInfo2New));
                 } else if (downLinkSpeedOld != Long.MAX_VALUE && networkInfo2New.downLinkSpeed != Long.MAX_VALUE && downLinkSpeedOld < networkInfo2New.downLinkSpeed) {
-                    ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setBestNetworkInfo(new NetworkInfo2(networkInfo2New));
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setBestNetworkInfo(new NetworkInfo2(networkInfo2New));
                 }
             }
             TextUtils.indexOf("", '0', 0, 0);

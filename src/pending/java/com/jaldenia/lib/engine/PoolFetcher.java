@@ -92,55 +92,55 @@ final class PoolFetcher extends ConfigFetcher {
         Object[] objArr = new Object[1];
         decodeString("", minimumFlingVelocity, objArr);
         clientInfoModel.appPlatform = ((String) objArr[0]).intern();
-        if (((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense() != null) {
-            clientInfoModel.licenseId = ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense().getId();
+        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense() != null) {
+            clientInfoModel.licenseId = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense().getId();
         }
         TextUtils.getTrimmedLength("");
         Color.argb(0, 0, 0, 0);
         SystemClock.elapsedRealtime();
         clientInfoModel.locationLng = this.longitude;
         clientInfoModel.locationLat = this.latitude;
-        if (((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getUserIdentity() != null) {
+        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getUserIdentity() != null) {
             rotorNext = (rotorIndex + 119) % 128;
-            clientInfoModel.userIdentity = ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getUserIdentity();
+            clientInfoModel.userIdentity = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getUserIdentity();
         }
-        if (((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getUserCredential() != null) {
+        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getUserCredential() != null) {
             int i2 = rotorNext + 7;
             rotorIndex = i2 % 128;
             if (i2 % 2 != 0) {
-                clientInfoModel.userCredential = ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getUserCredential();
+                clientInfoModel.userCredential = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getUserCredential();
                 throw null;
             }
-            clientInfoModel.userCredential = ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getUserCredential();
+            clientInfoModel.userCredential = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getUserCredential();
         }
         Object[] probeArgs1 = new Object[1];
-        clientInfoModel.flagOne = ((NetworkInfo2) TestSession.dispatch(probeArgs1, -385112487, 385112507,
-                System.identityHashCode(probeArgs1[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+        clientInfoModel.flagOne = ((NetworkInfo2) SessionHolder.dispatch(probeArgs1, -385112487, 385112507,
+                System.identityHashCode(probeArgs1[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())))).primaryProbe.success;
         Object[] probeArgs2 = new Object[1];
-        clientInfoModel.flagTwo = ((NetworkInfo2) TestSession.dispatch(probeArgs2, -385112487, 385112507,
-                System.identityHashCode(probeArgs2[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+        clientInfoModel.flagTwo = ((NetworkInfo2) SessionHolder.dispatch(probeArgs2, -385112487, 385112507,
+                System.identityHashCode(probeArgs2[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())))).fallbackProbe.success;
         Object[] probeArgs3 = new Object[1];
-        if (!((NetworkInfo2) TestSession.dispatch(probeArgs3, -385112487, 385112507,
-                System.identityHashCode(probeArgs3[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+        if (!((NetworkInfo2) SessionHolder.dispatch(probeArgs3, -385112487, 385112507,
+                System.identityHashCode(probeArgs3[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())))).primaryProbe.success) {
             Object[] probeArgs4 = new Object[1];
-            if (((NetworkInfo2) TestSession.dispatch(probeArgs4, -385112487, 385112507,
-                    System.identityHashCode(probeArgs4[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+            if (((NetworkInfo2) SessionHolder.dispatch(probeArgs4, -385112487, 385112507,
+                    System.identityHashCode(probeArgs4[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                     (int) System.currentTimeMillis())))).fallbackProbe.success) {
                 int i3 = rotorNext + 59;
                 rotorIndex = i3 % 128;
                 if (i3 % 2 != 0) {
                     Object[] probeArgs5 = new Object[1];
-                    clientInfoModel.availableTcpPorts = ((NetworkInfo2) TestSession.dispatch(probeArgs5, -385112487, 385112507,
-                            System.identityHashCode(probeArgs5[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+                    clientInfoModel.availableTcpPorts = ((NetworkInfo2) SessionHolder.dispatch(probeArgs5, -385112487, 385112507,
+                            System.identityHashCode(probeArgs5[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                             (int) System.currentTimeMillis())))).fallbackProbe.tcpPorts;
                     throw null;
                 }
                 Object[] probeArgs5 = new Object[1];
-                clientInfoModel.availableTcpPorts = ((NetworkInfo2) TestSession.dispatch(probeArgs5, -385112487, 385112507,
-                        System.identityHashCode(probeArgs5[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+                clientInfoModel.availableTcpPorts = ((NetworkInfo2) SessionHolder.dispatch(probeArgs5, -385112487, 385112507,
+                        System.identityHashCode(probeArgs5[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                         (int) System.currentTimeMillis())))).fallbackProbe.tcpPorts;
             } else {
                 clientInfoModel.availableTcpPorts = null;
@@ -148,11 +148,11 @@ final class PoolFetcher extends ConfigFetcher {
         } else {
             rotorNext = (rotorIndex + 11) % 128;
             Object[] probeArgs4 = new Object[1];
-            clientInfoModel.availableTcpPorts = ((NetworkInfo2) TestSession.dispatch(probeArgs4, -385112487, 385112507,
-                    System.identityHashCode(probeArgs4[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+            clientInfoModel.availableTcpPorts = ((NetworkInfo2) SessionHolder.dispatch(probeArgs4, -385112487, 385112507,
+                    System.identityHashCode(probeArgs4[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                     (int) System.currentTimeMillis())))).primaryProbe.tcpPorts;
         }
-        clientInfoModel.token = ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense().getToken();
+        clientInfoModel.token = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense().getToken();
         return clientInfoModel;
     }
 
@@ -303,7 +303,7 @@ final class PoolFetcher extends ConfigFetcher {
     }
 
     public final void requestPools() {
-        if (!((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isBlocked()) {
+        if (!((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isBlocked()) {
             if (!isConnected()) {
                 int i = rotorNext + 85;
                 rotorIndex = i % 128;
@@ -327,9 +327,9 @@ final class PoolFetcher extends ConfigFetcher {
             Object[] objArr = new Object[1];
             decodeString("", i2, objArr);
             String fallbackLicenseId = ((String) objArr[0]).intern();
-            String licenseId = ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense()
+            String licenseId = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense()
                     != null
-                    ? ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense().getId()
+                    ? ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense().getId()
                     : fallbackLicenseId;
             ApiClient.getInstance().getService().fetchPools(31503001, licenseId, encodeRequest.getKeyId(), encodeRequest.getIv(), encodeRequest.getData(), encodeRequest.getCompression()).retry(0L).timeout(30000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.newThread()).observeOn(Schedulers.newThread()).subscribe(new DisposableObserver() {
                 private static byte[] fetchBytes = null;

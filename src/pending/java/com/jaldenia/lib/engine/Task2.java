@@ -281,7 +281,7 @@ class Task2 extends BaseTask {
                     reader.close();
                     connection.disconnect();
                     InfraStatus infraStatus = new Gson().fromJson(builder.toString(), InfraStatus.class);
-                    ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                             (int) System.currentTimeMillis())).getConfig().infraStatus = infraStatus;
                 } catch (Exception e) {
                     break;

@@ -1405,7 +1405,7 @@ public class TestService extends BaseService {
 
     // Reads the test configurations from the intent, sets up the session counters, sends a broadcast and starts the session.
     private void handleConfigIntent(Intent intent) {
-        ((TestSession) TestSession.instance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).state().step = 1;
+        ((SessionHolder) SessionHolder.instance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).state().step = 1;
 
         Gson gson = new Gson();
         List<JaldeniaTestConfig> list;
@@ -1447,7 +1447,7 @@ public class TestService extends BaseService {
             }
         }
 
-        ((TestSession) TestSession.instance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+        ((SessionHolder) SessionHolder.instance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                 .setCount(0);
 
         // The count was reset to zero just above, so totals from an earlier intent never carry
@@ -1459,20 +1459,20 @@ public class TestService extends BaseService {
             // on every iteration, so it ends equal to the final count.
             for (int i = 0; i < entries2.size(); i++) {
                 if (entries2.get(i).repeat <= 0) {
-                    ((TestSession) TestSession.instance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                            .setCount(((TestSession) TestSession.instance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                    ((SessionHolder) SessionHolder.instance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                            .setCount(((SessionHolder) SessionHolder.instance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                             .count() + 1);
                 } else {
-                    ((TestSession) TestSession.instance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                            .setCount(((TestSession) TestSession.instance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                    ((SessionHolder) SessionHolder.instance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                            .setCount(((SessionHolder) SessionHolder.instance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                             .count() + entries2.get(i).repeat);
                 }
-                ((TestSession) TestSession.instance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).state().total = ((TestSession) TestSession.instance(new Object[0],
+                ((SessionHolder) SessionHolder.instance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).state().total = ((SessionHolder) SessionHolder.instance(new Object[0],
                         -2080235546, 2080235567, (int) System.currentTimeMillis())).count();
             }
         }
 
-        ((TestSession) TestSession.instance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+        ((SessionHolder) SessionHolder.instance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                 .reset(0);
 
         // The broadcast is built only after the totals are set. Its action and both extra names
@@ -1900,8 +1900,8 @@ public class TestService extends BaseService {
         try
         {
           Object[] os = new Object[1];
-          int status = ((TestResultBuilder) TestSession.dispatch(os, -1175295542, 1175295558,
-                  System.identityHashCode(os[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+          int status = ((TestResultBuilder) SessionHolder.dispatch(os, -1175295542, 1175295558,
+                  System.identityHashCode(os[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                   (int) System.currentTimeMillis())))).networkBest.status;
           String name = methodName;
           // Both branches read and fill the cache under this same key, so the Method resolved
@@ -1914,8 +1914,8 @@ public class TestService extends BaseService {
           {
             Context context = TestService.this.appContext2;
             Object[] os1 = new Object[1];
-            long transferred = ((TestResultBuilder) TestSession.dispatch(os1, -1175295542, 1175295558,
-                    System.identityHashCode(os1[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+            long transferred = ((TestResultBuilder) SessionHolder.dispatch(os1, -1175295542, 1175295558,
+                    System.identityHashCode(os1[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                     (int) System.currentTimeMillis())))).globalBytesTransferred;
             try
             {
@@ -1948,8 +1948,8 @@ public class TestService extends BaseService {
           {
             Context context = TestService.this.appContext2;
             Object[] os1 = new Object[1];
-            long transferred = ((TestResultBuilder) TestSession.dispatch(os1, -1175295542, 1175295558,
-                    System.identityHashCode(os1[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+            long transferred = ((TestResultBuilder) SessionHolder.dispatch(os1, -1175295542, 1175295558,
+                    System.identityHashCode(os1[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                     (int) System.currentTimeMillis())))).globalBytesTransferred;
             try
             {
@@ -2020,8 +2020,8 @@ public class TestService extends BaseService {
       return;
     }
     Object[] os = new Object[1];
-    if ((SpeedTestConfig3) TestSession.dispatch(os, -1225450163, 1225450178,
-            System.identityHashCode(os[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+    if ((SpeedTestConfig3) SessionHolder.dispatch(os, -1225450163, 1225450178,
+            System.identityHashCode(os[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
             (int) System.currentTimeMillis()))) == null)
     {
       android.os.Process.myTid();
@@ -2098,7 +2098,7 @@ public class TestService extends BaseService {
     DownloadTestConfig transferConfig;
     // The download runner takes its server from the session settings and its duration, connection
     // count and buffer size from the transfer config.
-    dataLoader = new SpeedListener(appContext2, TestSession.getInstance().getHandler(), TestSession.getInstance().getSettings().engine.speed.server,
+    dataLoader = new SpeedListener(appContext2, SessionHolder.getInstance().getHandler(), SessionHolder.getInstance().getSettings().engine.speed.server,
             (transferConfig = config.speed.transfer).duration, transferConfig.connections, transferConfig.bufferSize);
     (primaryThread = new Thread(dataLoader)).start();
     cursorB = (cursorA + 89) % 128;
@@ -2130,8 +2130,8 @@ public class TestService extends BaseService {
       return;
     }
     Object[] os = new Object[1];
-    if ((SpeedTestConfig3) TestSession.dispatch(os, -1225450163, 1225450178,
-            System.identityHashCode(os[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+    if ((SpeedTestConfig3) SessionHolder.dispatch(os, -1225450163, 1225450178,
+            System.identityHashCode(os[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
             (int) System.currentTimeMillis()))) == null)
     {
       stopTest(null, 20000);
@@ -2155,8 +2155,8 @@ public class TestService extends BaseService {
     DownloadTestConfig transferConfig;
     // primaryThread is reassigned here, so after this call it refers to the upload runner and no
     // longer to any earlier download runner.
-    primaryCancelListener = new DownloadListener2(appContext2, TestSession.getInstance().getHandler(), config.speed.transfer.uploadSize,
-            TestSession.getInstance().getSettings().engine.speed.server, (transferConfig = config.speed.transfer).duration, transferConfig.connections);
+    primaryCancelListener = new DownloadListener2(appContext2, SessionHolder.getInstance().getHandler(), config.speed.transfer.uploadSize,
+            SessionHolder.getInstance().getSettings().engine.speed.server, (transferConfig = config.speed.transfer).duration, transferConfig.connections);
     (primaryThread = new Thread(primaryCancelListener)).start();
   }
 
@@ -2192,8 +2192,8 @@ public class TestService extends BaseService {
       return;
     }
     Object[] os = new Object[1];
-    if ((SpeedTestConfig3) TestSession.dispatch(os, -1225450163, 1225450178,
-            System.identityHashCode(os[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+    if ((SpeedTestConfig3) SessionHolder.dispatch(os, -1225450163, 1225450178,
+            System.identityHashCode(os[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
             (int) System.currentTimeMillis()))) == null)
     {
       stopTest(null, 20000);
@@ -2228,7 +2228,7 @@ public class TestService extends BaseService {
     config.speed.latency.getSamples();
     // The latency runner gets largeBufferSize together with duration, extra time, sample count and
     // interval from the latency config.
-    configHolder = new EngineHandle(appContext2, TestSession.getInstance().getHandler(), largeBufferSize, config.speed.latency.getDuration(),
+    configHolder = new EngineHandle(appContext2, SessionHolder.getInstance().getHandler(), largeBufferSize, config.speed.latency.getDuration(),
             config.speed.latency.getExtraTime(), config.speed.latency.getSamples(), config.speed.latency.getInterval());
     EngineHandle handle = configHolder;
     (secondaryThread = new Thread(handle)).start();
@@ -2252,8 +2252,8 @@ public class TestService extends BaseService {
       return;
     }
     Object[] os = new Object[1];
-    if ((SpeedTestConfig3) TestSession.dispatch(os, -1225450163, 1225450178,
-            System.identityHashCode(os[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+    if ((SpeedTestConfig3) SessionHolder.dispatch(os, -1225450163, 1225450178,
+            System.identityHashCode(os[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
             (int) System.currentTimeMillis()))) == null)
     {
       int i = cursorA + 3;
@@ -2288,8 +2288,8 @@ public class TestService extends BaseService {
     (countdown = new CountdownTimer2(timeout, base, 0L, callback) {}).start();
     // The maximum send buffer comes from the session's engine latency settings, while packet size,
     // duration and extra time come from this test's config.
-    jitterTask = new JitterTestTask(appContext2, TestSession.getInstance().getHandler(), config.speed.latency.getPacketSize(),
-            TestSession.getInstance().getSettings().engine.latency.getMaxSendBuffer(), config.speed.latency.getDuration(),
+    jitterTask = new JitterTestTask(appContext2, SessionHolder.getInstance().getHandler(), config.speed.latency.getPacketSize(),
+            SessionHolder.getInstance().getSettings().engine.latency.getMaxSendBuffer(), config.speed.latency.getDuration(),
             config.speed.latency.getExtraTime());
     JitterTestTask task = jitterTask;
     (secondaryThread = new Thread(task)).start();
@@ -2322,8 +2322,8 @@ public class TestService extends BaseService {
       return;
     }
     Object[] os = new Object[1];
-    if ((SpeedTestConfig3) TestSession.dispatch(os, -1225450163, 1225450178,
-            System.identityHashCode(os[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+    if ((SpeedTestConfig3) SessionHolder.dispatch(os, -1225450163, 1225450178,
+            System.identityHashCode(os[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
             (int) System.currentTimeMillis()))) == null)
     {
       cursorB = (cursorA + 35) % 128;
@@ -2333,10 +2333,10 @@ public class TestService extends BaseService {
     ProbeTestConfig probeConfig;
     // The probe runner takes sample count, interval and timeout from the probe config, and
     // threshold and protocol from the session's stream settings.
-    phoneStateListener = new SocketProbeTask(appContext2, TestSession.getInstance().getSettings().environment,
+    phoneStateListener = new SocketProbeTask(appContext2, SessionHolder.getInstance().getSettings().environment,
             (probeConfig = config.speed.probe).samples, probeConfig.samplesInterval, probeConfig.samplesTimeout,
-            TestSession.getInstance().getSettings().engine.stream.gettASThreshold(),
-            TestSession.getInstance().getSettings().engine.stream.getProtocol());
+            SessionHolder.getInstance().getSettings().engine.stream.gettASThreshold(),
+            SessionHolder.getInstance().getSettings().engine.stream.getProtocol());
     (this.tertiaryThread = new Thread(phoneStateListener)).start();
   }
 
@@ -2350,7 +2350,7 @@ public class TestService extends BaseService {
     {
       Object[] os = new Object[1];
       ReportUploader5.dispatch(os, 1687815432, -1687815432,
-              System.identityHashCode(os[0] = new ReportUploader5(appContext2, true, TestSession.getInstance().getSessionId())));
+              System.identityHashCode(os[0] = new ReportUploader5(appContext2, true, SessionHolder.getInstance().getSessionId())));
       cursorB = (cursorA + 69) % 128;
     }
     int i = cursorB + 111;
@@ -2365,7 +2365,7 @@ public class TestService extends BaseService {
    */
   private void sendFinalReport()
   {
-    new ReportUploader5(appContext2, false, TestSession.getInstance().getSessionId()).upload();
+    new ReportUploader5(appContext2, false, SessionHolder.getInstance().getSessionId()).upload();
     int i = cursorB + 99;
     cursorA = i % 128;
     if (i % 2 != 0) {
@@ -5059,7 +5059,7 @@ public class TestService extends BaseService {
             TextUtils.getCapsMode("", 0, 0);
             View.MeasureSpec.getMode(0);
             ViewConfiguration.getScrollDefaultDelay();
-            ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().currentStep = state;
+            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().currentStep = state;
             Intent intent = EngineUtils.buildIntent(80004, 120024, actionName, extraKeyA, extraKeyB);
             LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 
@@ -5100,7 +5100,7 @@ public class TestService extends BaseService {
                         case 7:
                         case 8:
                         case 9: {
-                            if (((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().options.skipTests) {
+                            if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().options.skipTests) {
                                 setType(30800);
                             } else {
                                 int mode = currentMode;
@@ -5311,10 +5311,10 @@ public class TestService extends BaseService {
                                             decodeChars("", "", "", mask, shift, objArray29);
                                             if (PrefsHelper.getString2(context, ((String) objArray29[0]).intern()) != null) {
                                                 phase = (stepIndex + 95) % 128;
-                                                if (((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+                                                if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                         (int) System.currentTimeMillis())).getLicense() == null) {
                                                     Gson gson = new Gson();
-                                                    TestSession session = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567,
+                                                    SessionHolder session = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis());
                                                     Context context2 = TestService.this.appContext2;
                                                     char mask2 = (char) (51064 - (android.os.Process.myTid() >> 22));
@@ -5327,16 +5327,16 @@ public class TestService extends BaseService {
                                             }
                                             List<SerializableTestConfig> entries = TestService.this.entries2;
                                             if (entries != null && entries.size() != 0) {
-                                                ArrayList<String> tags = TestSession.getInstance().getLicense().getTags();
+                                                ArrayList<String> tags = SessionHolder.getInstance().getLicense().getTags();
                                                 Object[] objArray31 = new Object[1];
                                                 ArrayList arrayList2 = (ArrayList) LicenseToken.dispatch(objArray31, -1149156610, 1149156610,
-                                                        System.identityHashCode(objArray31[0] = TestSession.getInstance().getLicense()));
+                                                        System.identityHashCode(objArray31[0] = SessionHolder.getInstance().getLicense()));
                                                 TestService service = TestService.this;
                                                 SerializableTestConfig tempConfig = service.entries2.get(service.entryIndex);
                                                 Context context3 = TestService.this.appContext2;
-                                                Boolean primaryFlag = TestSession.getInstance().getLicense().getPrimaryFlag();
+                                                Boolean primaryFlag = SessionHolder.getInstance().getLicense().getPrimaryFlag();
                                                 primaryFlag.booleanValue();
-                                                Boolean secondaryFlag = TestSession.getInstance().getLicense().getSecondaryFlag();
+                                                Boolean secondaryFlag = SessionHolder.getInstance().getLicense().getSecondaryFlag();
                                                 secondaryFlag.booleanValue();
                                                 boolean accepted;
                                                 try {
@@ -5540,51 +5540,51 @@ public class TestService extends BaseService {
                     resolveIspApi: {
                         if (mode == 7 || mode == 4 || mode == 1 || mode == 8 || mode == 2 || mode == 9 || mode == 3) {
                             Object[] objArray4 = new Object[1];
-                            if ((SpeedTestConfig3) TestSession.dispatch(objArray4, -1225450163, 1225450178, System.identityHashCode(objArray4[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))) != null) {
+                            if ((SpeedTestConfig3) SessionHolder.dispatch(objArray4, -1225450163, 1225450178, System.identityHashCode(objArray4[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))) != null) {
                                 cursorB = (cursorA + 1) % 128;
                                 Object[] objArray5 = new Object[1];
-                                if (((SpeedTestConfig3) TestSession.dispatch(objArray5, -1225450163, 1225450178, System.identityHashCode(objArray5[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).getIspApi() != null) {
+                                if (((SpeedTestConfig3) SessionHolder.dispatch(objArray5, -1225450163, 1225450178, System.identityHashCode(objArray5[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).getIspApi() != null) {
                                     int next = cursorA + 41;
                                     cursorB = next % 128;
                                     if (next % 2 == 0) {
                                         Object[] objArray6 = new Object[1];
-                                        this.ispApi = ((SpeedTestConfig3) TestSession.dispatch(objArray6, -1225450163, 1225450178, System.identityHashCode(objArray6[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).getIspApi();
+                                        this.ispApi = ((SpeedTestConfig3) SessionHolder.dispatch(objArray6, -1225450163, 1225450178, System.identityHashCode(objArray6[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).getIspApi();
                                         int unreachable = 72 / 0;
                                         break resolveIspApi;
                                     }
                                     Object[] objArray7 = new Object[1];
-                                    this.ispApi = ((SpeedTestConfig3) TestSession.dispatch(objArray7, -1225450163, 1225450178, System.identityHashCode(objArray7[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).getIspApi();
+                                    this.ispApi = ((SpeedTestConfig3) SessionHolder.dispatch(objArray7, -1225450163, 1225450178, System.identityHashCode(objArray7[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).getIspApi();
                                     break resolveIspApi;
                                 }
                             }
                         }
                         if (this.currentMode == 5) {
                             cursorA = (cursorB + 61) % 128;
-                            if (((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getMediaConfig() != null && ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getMediaConfig().getIspApi() != null) {
-                                this.ispApi = ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getMediaConfig().getIspApi();
+                            if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getMediaConfig() != null && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getMediaConfig().getIspApi() != null) {
+                                this.ispApi = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getMediaConfig().getIspApi();
                                 break resolveIspApi;
                             }
                         }
                         if (this.currentMode == 6) {
                             Object[] objArray8 = new Object[1];
-                            if ((ServerInfo) TestSession.dispatch(objArray8, 2135618102, -2135618078, System.identityHashCode(objArray8[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))) != null) {
+                            if ((ServerInfo) SessionHolder.dispatch(objArray8, 2135618102, -2135618078, System.identityHashCode(objArray8[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))) != null) {
                                 Object[] objArray9 = new Object[1];
-                                if (((ServerInfo) TestSession.dispatch(objArray9, 2135618102, -2135618078, System.identityHashCode(objArray9[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).getIspApi() != null) {
+                                if (((ServerInfo) SessionHolder.dispatch(objArray9, 2135618102, -2135618078, System.identityHashCode(objArray9[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).getIspApi() != null) {
                                     Object[] objArray10 = new Object[1];
-                                    this.ispApi = ((ServerInfo) TestSession.dispatch(objArray10, 2135618102, -2135618078, System.identityHashCode(objArray10[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).getIspApi();
+                                    this.ispApi = ((ServerInfo) SessionHolder.dispatch(objArray10, 2135618102, -2135618078, System.identityHashCode(objArray10[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).getIspApi();
                                 }
                             }
                         }
                     }
-                    ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().setRunning(true);
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().setRunning(true);
                     if (this.ispApi != null) {
-                        ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getIspInfo().apiSpec = this.ispApi.getApiSpec();
-                        ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getIspInfo().ipv4 = this.ispApi.getIpv4();
-                        ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getIspInfo().ipv6 = this.ispApi.getIpv6();
-                        ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getIspInfo().apiAuthStatus = this.ispApi.getApiAuthStatus();
-                        ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getIspInfo().apiAuthStatusCode = this.ispApi.getApiAuthStatusCode();
-                        ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getIspInfo().ipApiAuthError = this.ispApi.getIpApiAuthError();
-                        ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getIspInfo().apiAuthTime = this.ispApi.getApiAuthTime();
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getIspInfo().apiSpec = this.ispApi.getApiSpec();
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getIspInfo().ipv4 = this.ispApi.getIpv4();
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getIspInfo().ipv6 = this.ispApi.getIpv6();
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getIspInfo().apiAuthStatus = this.ispApi.getApiAuthStatus();
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getIspInfo().apiAuthStatusCode = this.ispApi.getApiAuthStatusCode();
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getIspInfo().ipApiAuthError = this.ispApi.getIpApiAuthError();
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getIspInfo().apiAuthTime = this.ispApi.getApiAuthTime();
                     }
                     switch (this.currentMode) {
                         case 1:
@@ -5633,28 +5633,28 @@ public class TestService extends BaseService {
                     Object[] objArray11;
                     Object[] objArray12;
                     if ((mode == 7 || mode == 4 || mode == 1 || mode == 8 || mode == 2 || mode == 9 || mode == 3)
-                            && (SpeedTestConfig3) TestSession.dispatch(objArray11 = new Object[1], -1225450163, 1225450178, System.identityHashCode(objArray11[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))) != null
-                            && ((SpeedTestConfig3) TestSession.dispatch(objArray12 = new Object[1], -1225450163, 1225450178, System.identityHashCode(objArray12[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).getIspApi() != null) {
+                            && (SpeedTestConfig3) SessionHolder.dispatch(objArray11 = new Object[1], -1225450163, 1225450178, System.identityHashCode(objArray11[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))) != null
+                            && ((SpeedTestConfig3) SessionHolder.dispatch(objArray12 = new Object[1], -1225450163, 1225450178, System.identityHashCode(objArray12[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).getIspApi() != null) {
                         Object[] objArray13 = new Object[1];
-                        this.ispApi = ((SpeedTestConfig3) TestSession.dispatch(objArray13, -1225450163, 1225450178, System.identityHashCode(objArray13[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).getIspApi();
-                    } else if (this.currentMode == 5 && ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getMediaConfig() != null && ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getMediaConfig().getIspApi() != null) {
-                        this.ispApi = ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getMediaConfig().getIspApi();
+                        this.ispApi = ((SpeedTestConfig3) SessionHolder.dispatch(objArray13, -1225450163, 1225450178, System.identityHashCode(objArray13[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).getIspApi();
+                    } else if (this.currentMode == 5 && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getMediaConfig() != null && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getMediaConfig().getIspApi() != null) {
+                        this.ispApi = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getMediaConfig().getIspApi();
                     } else if (this.currentMode == 6) {
                         Object[] objArray14 = new Object[1];
-                        if ((ServerInfo) TestSession.dispatch(objArray14, 2135618102, -2135618078, System.identityHashCode(objArray14[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))) != null) {
+                        if ((ServerInfo) SessionHolder.dispatch(objArray14, 2135618102, -2135618078, System.identityHashCode(objArray14[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))) != null) {
                             Object[] objArray15 = new Object[1];
-                            if (((ServerInfo) TestSession.dispatch(objArray15, 2135618102, -2135618078, System.identityHashCode(objArray15[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).getIspApi() != null) {
+                            if (((ServerInfo) SessionHolder.dispatch(objArray15, 2135618102, -2135618078, System.identityHashCode(objArray15[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).getIspApi() != null) {
                                 Object[] objArray16 = new Object[1];
-                                this.ispApi = ((ServerInfo) TestSession.dispatch(objArray16, 2135618102, -2135618078, System.identityHashCode(objArray16[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).getIspApi();
+                                this.ispApi = ((ServerInfo) SessionHolder.dispatch(objArray16, 2135618102, -2135618078, System.identityHashCode(objArray16[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).getIspApi();
                             }
                         }
                     }
 
                     setType(37000);
                     IspApiModel model = this.ispApi;
-                    if (model != null && model.getApiEndCall() != null && this.ispApi.getApiEndCall().getUrl() != null && this.ispApi.getApiEndCall().getUrl().length() > 1 && ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getApiResponse() != null && ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getApiResponse().getBody() != null && ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getApiResponse().getBody().length() > 1) {
+                    if (model != null && model.getApiEndCall() != null && this.ispApi.getApiEndCall().getUrl() != null && this.ispApi.getApiEndCall().getUrl().length() > 1 && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getApiResponse() != null && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getApiResponse().getBody() != null && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getApiResponse().getBody().length() > 1) {
                         try {
-                            String objStr3 = TestSession.getInstance().getApiResponse().getBody();
+                            String objStr3 = SessionHolder.getInstance().getApiResponse().getBody();
                             JSONObject json = new JSONObject(objStr3);
                             Object[] objArray17 = new Object[1];
                             decodeString(1066 - (ViewConfiguration.getTouchSlop() >> 8), (char) (-1 - TextUtils.lastIndexOf("", '0')), 2 - TextUtils.getCapsMode("", 0, 0), objArray17);
@@ -5704,7 +5704,7 @@ public class TestService extends BaseService {
                     } else {
                         setType(31100);
                     }
-                    ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setSkipped(Boolean.TRUE);
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setSkipped(Boolean.TRUE);
                     dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(30800)}, 1707237833, -1707237833, 80004);
                     return;
                 }
@@ -5713,8 +5713,8 @@ public class TestService extends BaseService {
                         this.countdown.cancel();
                     }
                     setType(30750);
-                    if (((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getEndOptions().endCallEnabled) {
-                        ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setCompleted(Boolean.TRUE);
+                    if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getEndOptions().endCallEnabled) {
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setCompleted(Boolean.TRUE);
                         dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(30850)}, 1707237833, -1707237833, 80004);
                         return;
                     }
@@ -5793,7 +5793,7 @@ public class TestService extends BaseService {
                     if (mode == 1 || mode == 4 || mode == 7 || mode == 8) {
                         startWorkers(1);
                         setType(32500);
-                        ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getTransferResult().complete();
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getTransferResult().complete();
                         dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(32410)}, 1707237833, -1707237833, 80004);
                     }
                     return;
@@ -5858,7 +5858,7 @@ public class TestService extends BaseService {
                     if (mode == 2 || mode == 4 || mode == 7 || mode == 9) {
                         startWorkers(2);
                         setType(33500);
-                        ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getTransferResult().complete();
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getTransferResult().complete();
                         dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(33410)}, 1707237833, -1707237833, 80004);
                     }
                     return;
@@ -5901,15 +5901,15 @@ public class TestService extends BaseService {
                     return;
                 }
                 case 34400: {
-                    ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().speedResult.status = 1001;
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().speedResult.status = 1001;
                     if (this.countdown != null) {
                         this.countdown.cancel();
                     }
                     int mode = this.currentMode;
                     if (mode == 3 || mode == 4 || mode == 7) {
                         setType(34500);
-                        ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().speedResult.status = 1001;
-                        SpeedResult result = ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().speedResult;
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().speedResult.status = 1001;
+                        SpeedResult result = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().speedResult;
                         new Gson().toJson(result);
                         dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(34410)}, 1707237833, -1707237833, 80004);
                     }
@@ -5932,7 +5932,7 @@ public class TestService extends BaseService {
                 case 35000: {
                     int mode = this.currentMode;
                     if (mode == 5) {
-                        ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().setRunning(true);
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().setRunning(true);
                         setType(30700);
                         dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(35000)}, 1707237833, -1707237833, 80004);
                         Context context = this.appContext2;
@@ -5962,8 +5962,8 @@ public class TestService extends BaseService {
                     }
                     int mode = this.currentMode;
                     if (mode == 5 || mode == 7) {
-                        if (((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getMediaConfig() != null && ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getMediaConfig().getStatus() != null) {
-                            String objStr3 = ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getMediaConfig().getStatus();
+                        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getMediaConfig() != null && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getMediaConfig().getStatus() != null) {
+                            String objStr3 = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getMediaConfig().getStatus();
                             int colorOffset = -16776736 - Color.rgb(0, 0, 0);
                             long elapsedRealtime = SystemClock.elapsedRealtime();
                             Object[] objArray52 = new Object[1];
@@ -6014,21 +6014,21 @@ public class TestService extends BaseService {
                     int mode = this.currentMode;
                     if (mode == 5 || mode == 7) {
                         setType(35600);
-                        if (((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getMediaConfig() != null && ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getMediaConfig().getStatus() != null) {
+                        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getMediaConfig() != null && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getMediaConfig().getStatus() != null) {
                             cursorB = (cursorA + 113) % 128;
-                            String key2 = ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getMediaConfig().getStatus();
+                            String key2 = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getMediaConfig().getStatus();
                             Object[] objArray60 = new Object[1];
                             decodeString(ExpandableListView.getPackedPositionGroup(0L) + 480, (char) ((android.os.Process.myPid() >> 22) + 35523), (android.os.Process.getThreadPriority(0) + 20 >> 6) + 8, objArray60);
                             if (key2.equals(((String) objArray60[0]).intern())) {
-                                ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getStreamResult().setStatus(1012);
+                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getStreamResult().setStatus(1012);
                             } else {
-                                ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getStreamResult().setStatus(1001);
+                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getStreamResult().setStatus(1001);
                             }
                         } else {
-                            ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getStreamResult().setStatus(1001);
+                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getStreamResult().setStatus(1001);
                         }
-                        ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getStreamResult().finish();
-                        ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getStreamResult();
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getStreamResult().finish();
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getStreamResult();
                         dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(35510)}, 1707237833, -1707237833, 80004);
                     }
                     return;
@@ -6050,7 +6050,7 @@ public class TestService extends BaseService {
                 case 36000: {
                     int mode = this.currentMode;
                     if (mode == 6) {
-                        ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().setRunning(true);
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().setRunning(true);
                         setType(30700);
                         dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(36000)}, 1707237833, -1707237833, 80004);
                         int preferredQuality = this.config.getStream().getResolutions() != null && this.config.getStream().getResolutions().size() > 0
@@ -6086,9 +6086,9 @@ public class TestService extends BaseService {
                     int mode = this.currentMode;
                     if (mode == 6 || mode == 7) {
                         Object[] objArray73 = new Object[1];
-                        if (((ServerInfo) TestSession.dispatch(objArray73, 2135618102, -2135618078, System.identityHashCode(objArray73[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).status != null) {
+                        if (((ServerInfo) SessionHolder.dispatch(objArray73, 2135618102, -2135618078, System.identityHashCode(objArray73[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).status != null) {
                             Object[] objArray74 = new Object[1];
-                            String statusStr = ((ServerInfo) TestSession.dispatch(objArray74, 2135618102, -2135618078, System.identityHashCode(objArray74[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).status;
+                            String statusStr = ((ServerInfo) SessionHolder.dispatch(objArray74, 2135618102, -2135618078, System.identityHashCode(objArray74[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).status;
                             int fadeOffset = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 480;
                             float scrollFriction = ViewConfiguration.getScrollFriction();
                             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
@@ -6101,16 +6101,16 @@ public class TestService extends BaseService {
                                 return;
                             }
                         }
-                        VideoInfo video = ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().video;
+                        VideoInfo video = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().video;
                         Object[] objArray76 = new Object[1];
-                        video.provider = ProviderCodes.codeForName(((ServerInfo) TestSession.dispatch(objArray76, 2135618102, -2135618078, System.identityHashCode(objArray76[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).streamConfig.source.providerName);
-                        VideoInfo video1 = ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().video;
+                        video.provider = ProviderCodes.codeForName(((ServerInfo) SessionHolder.dispatch(objArray76, 2135618102, -2135618078, System.identityHashCode(objArray76[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).streamConfig.source.providerName);
+                        VideoInfo video1 = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().video;
                         Object[] objArray77 = new Object[1];
-                        video1.code = ((ServerInfo) TestSession.dispatch(objArray77, 2135618102, -2135618078, System.identityHashCode(objArray77[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).streamConfig.source.code;
-                        VideoInfo video2 = ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().video;
+                        video1.code = ((ServerInfo) SessionHolder.dispatch(objArray77, 2135618102, -2135618078, System.identityHashCode(objArray77[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).streamConfig.source.code;
+                        VideoInfo video2 = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().video;
                         Object[] objArray78 = new Object[1];
-                        video2.videoId = ((ServerInfo) TestSession.dispatch(objArray78, 2135618102, -2135618078, System.identityHashCode(objArray78[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).streamConfig.source.videoId;
-                        if (((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().video.provider == 4501) {
+                        video2.videoId = ((ServerInfo) SessionHolder.dispatch(objArray78, 2135618102, -2135618078, System.identityHashCode(objArray78[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).streamConfig.source.videoId;
+                        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().video.provider == 4501) {
                             setType(36300);
                             dispatchState();
                             ViewConfiguration.getDoubleTapTimeout();
@@ -6121,8 +6121,8 @@ public class TestService extends BaseService {
                         }
                         setType(36200);
                         dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(36100)}, 1707237833, -1707237833, 80004);
-                        String notifyKey2 = TestSession.getInstance().getServerInfo().streamConfig.source.url;
-                        Map<String, String> config2 = TestSession.getInstance().getServerInfo().streamConfig.headers;
+                        String notifyKey2 = SessionHolder.getInstance().getServerInfo().streamConfig.source.url;
+                        Map<String, String> config2 = SessionHolder.getInstance().getServerInfo().streamConfig.headers;
                         (callTask = new HttpRequestTask(this, notifyKey2, config2)).runWithRetries();
                     }
                     return;
@@ -6132,8 +6132,8 @@ public class TestService extends BaseService {
                     if (mode == 6 || mode == 7) {
                         setType(36300);
                         dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(36200)}, 1707237833, -1707237833, 80004);
-                        String notifyKey3 = TestSession.getInstance().getServerInfo().getPlayback().getEndpoint().getUrl();
-                        String url = TestSession.getInstance().getPlayerUrl();
+                        String notifyKey3 = SessionHolder.getInstance().getServerInfo().getPlayback().getEndpoint().getUrl();
+                        String url = SessionHolder.getInstance().getPlayerUrl();
                         (downloadTask = new DownloadTask(this, notifyKey3, url)).sendRequest();
                     }
                     return;
@@ -6189,20 +6189,20 @@ public class TestService extends BaseService {
                         decodeString(821 - (ViewConfiguration.getLongPressTimeout() >> 16), (char) (34919 - TextUtils.indexOf("", "", 0)), 3 - (android.os.Process.myPid() >> 22), objArray114);
                         String keyName = ((String) objArray114[0]).intern();
                         Object[] objArray115 = new Object[1];
-                        intent13.putExtra(keyName, ((ServerInfo) TestSession.dispatch(objArray115, 2135618102, -2135618078, System.identityHashCode(objArray115[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).getPlayback().getEndpoint().getKey());
+                        intent13.putExtra(keyName, ((ServerInfo) SessionHolder.dispatch(objArray115, 2135618102, -2135618078, System.identityHashCode(objArray115[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).getPlayback().getEndpoint().getKey());
                         Gson param50 = new Gson();
                         try {
                             float length1 = PointF.length(0.0F, 0.0F);
                             Object[] objArray116 = new Object[1];
                             decodeString(824 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), (char) (length1 > 0.0F ? 1 : length1 == 0.0F ? 0 : -1), 18 - Color.red(0), objArray116);
-                            intent13.putExtra(((String) objArray116[0]).intern(), param50.toJson(((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getReport()));
+                            intent13.putExtra(((String) objArray116[0]).intern(), param50.toJson(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getReport()));
                             Object[] objArray117 = new Object[1];
                             decodeString(TextUtils.getCapsMode("", 0, 0) + 842, (char) Color.alpha(0), 22 - View.MeasureSpec.getSize(0), objArray117);
-                            intent13.putExtra(((String) objArray117[0]).intern(), param50.toJson(((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getExtraReport()));
+                            intent13.putExtra(((String) objArray117[0]).intern(), param50.toJson(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getExtraReport()));
                             PointF.length(0.0F, 0.0F);
                             KeyEvent.getMaxKeyCode();
                             ViewConfiguration.getScrollFriction();
-                            param50.toJson(((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getReport());
+                            param50.toJson(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getReport());
                         } catch (IncompatibleClassChangeError unused14) {
                             dispatchCommand(new Object[]{this, Integer.valueOf(20110), Integer.valueOf(20110)}, 1707237833, -1707237833, 20110);
                             return;
@@ -6225,9 +6225,9 @@ public class TestService extends BaseService {
                         ViewConfiguration.getZoomControlsTimeout();
                         ViewConfiguration.getPressedStateDuration();
                         Object[] objArray149 = new Object[1];
-                        if (((ServerInfo) TestSession.dispatch(objArray149, 2135618102, -2135618078, System.identityHashCode(objArray149[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).getState() != null) {
+                        if (((ServerInfo) SessionHolder.dispatch(objArray149, 2135618102, -2135618078, System.identityHashCode(objArray149[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).getState() != null) {
                             Object[] objArray1212 = new Object[1];
-                            String str36500 = ((ServerInfo) TestSession.dispatch(objArray1212, 2135618102, -2135618078, System.identityHashCode(objArray1212[0] = (TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).getState();
+                            String str36500 = ((ServerInfo) SessionHolder.dispatch(objArray1212, 2135618102, -2135618078, System.identityHashCode(objArray1212[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).getState();
                             int axisOffset = MotionEvent.axisFromString("") + 481;
                             char pressChar = (char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 35523);
                             long zoomControlsTimeout1 = ViewConfiguration.getZoomControlsTimeout();
@@ -6235,15 +6235,15 @@ public class TestService extends BaseService {
                             decodeString(axisOffset, pressChar, 9 - (zoomControlsTimeout1 < 0L ? -1 : zoomControlsTimeout1 == 0L ? 0 : 1), objArray150);
                             if (str36500.equals(((String) objArray150[0]).intern())) {
                                 cursorB = (cursorA + 53) % 128;
-                                ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getVideoResult().setStatus(1012);
+                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getVideoResult().setStatus(1012);
                             } else {
-                                ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getVideoResult().setStatus(1001);
+                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getVideoResult().setStatus(1001);
                             }
                         } else {
-                            ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getVideoResult().setStatus(1001);
+                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getVideoResult().setStatus(1001);
                         }
-                        ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getVideoResult().finish();
-                        ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getVideoResult().publish();
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getVideoResult().finish();
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getVideoResult().publish();
                         dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(36510)}, 1707237833, -1707237833, 80004);
                     }
                     return;
@@ -6272,8 +6272,8 @@ public class TestService extends BaseService {
                     setType(36800);
                     dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(36700)}, 1707237833, -1707237833, 80004);
                     Object[] objArray174 = new Object[1];
-                    String notifyKey5 = TestSession.getInstance().getReport().getUrl();
-                    Map<String, String> config5 = TestSession.getInstance().getServerInfo().getPlayback().getHeaders();
+                    String notifyKey5 = SessionHolder.getInstance().getReport().getUrl();
+                    Map<String, String> config5 = SessionHolder.getInstance().getServerInfo().getPlayback().getHeaders();
                     HttpFetchTask fetch = new HttpFetchTask(this, notifyKey5, config5);
                     this.packetLossTask = fetch;
                     objArray174[0] = fetch;
@@ -6289,8 +6289,8 @@ public class TestService extends BaseService {
                     Color.red(0);
                     setType(36300);
                     dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(36800)}, 1707237833, -1707237833, 80004);
-                    String notifyKey6 = TestSession.getInstance().getServerInfo().getPlayback().getEndpoint().getUrl();
-                    String probeUrl = TestSession.getInstance().getProbeUrl();
+                    String notifyKey6 = SessionHolder.getInstance().getServerInfo().getPlayback().getEndpoint().getUrl();
+                    String probeUrl = SessionHolder.getInstance().getProbeUrl();
                     (jitterProbe = new ReportUploader2(this, notifyKey6, probeUrl)).upload();
                     return;
                 }
@@ -6308,9 +6308,9 @@ public class TestService extends BaseService {
                         case 7:
                         case 8:
                         case 9:
-                            if (((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isRepeat()) {
+                            if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isRepeat()) {
                                 cursorB = (cursorA + 81) % 128;
-                                ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().active = false;
+                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().active = false;
                                 setType(30200);
                                 startWorker();
                                 dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(37210)}, 1707237833, -1707237833, 80004);
@@ -6320,8 +6320,8 @@ public class TestService extends BaseService {
                                 startWorker();
                                 dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(37000)}, 1707237833, -1707237833, 80004);
                             }
-                            ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setPrimaryCache(new ResultCache());
-                            ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setSecondaryCache(new ResultCache());
+                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setPrimaryCache(new ResultCache());
+                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setSecondaryCache(new ResultCache());
                             break;
                         default:
                             break;
@@ -6329,7 +6329,7 @@ public class TestService extends BaseService {
                     return;
                 }
                 case 37100: {
-                    ((TestSession) TestSession.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().setRunning(false);
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().setRunning(false);
                     Drawable.resolveOpacity(0, 0);
                     android.os.Process.getGidForName("");
                     View.MeasureSpec.getMode(0);
@@ -6871,65 +6871,65 @@ public class TestService extends BaseService {
         if (timer != null) {
             timer.cancel();
         }
-        // TestSession.invoke selects the session member to call from its numeric keys
+        // SessionHolder.invoke selects the session member to call from its numeric keys
         Object[] resetArgs = new Object[2];
-        TestSession resetTarget = (TestSession) (resetArgs[0] = (TestSession) TestSession.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()));
+        SessionHolder resetTarget = (SessionHolder) (resetArgs[0] = (SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()));
         resetArgs[1] = null;
-        TestSession.invoke(resetArgs, 1672643000, -1672642974, System.identityHashCode(resetTarget));
+        SessionHolder.invoke(resetArgs, 1672643000, -1672642974, System.identityHashCode(resetTarget));
         Object[] clearArgs = new Object[2];
-        TestSession clearTarget = (TestSession) (clearArgs[0] = (TestSession) TestSession.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()));
+        SessionHolder clearTarget = (SessionHolder) (clearArgs[0] = (SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()));
         clearArgs[1] = null;
-        TestSession.invoke(clearArgs, -905421590, 905421608, System.identityHashCode(clearTarget));
-        ((TestSession) TestSession.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setObserver((TestObserver) null);
-        ((TestSession) TestSession.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setMetadata((String) null);
-        ((TestSession) TestSession.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setNetworkInfo((NetworkInfo2) null);
+        SessionHolder.invoke(clearArgs, -905421590, 905421608, System.identityHashCode(clearTarget));
+        ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setObserver((TestObserver) null);
+        ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setMetadata((String) null);
+        ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setNetworkInfo((NetworkInfo2) null);
         // These are reset on every start so values from an earlier run do not carry over.
         retryCount = 65536;
         largeBufferSize = 65536;
         this.index = 4096;
         Object[] builderArgs = new Object[2];
-        TestSession builderTarget = (TestSession) (builderArgs[0] = (TestSession) TestSession.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()));
+        SessionHolder builderTarget = (SessionHolder) (builderArgs[0] = (SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()));
         builderArgs[1] = new TestResultBuilder();
-        TestSession.invoke(builderArgs, 189381156, -189381131, System.identityHashCode(builderTarget));
-        ((TestSession) TestSession.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setState(new TestState2());
+        SessionHolder.invoke(builderArgs, 189381156, -189381131, System.identityHashCode(builderTarget));
+        ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setState(new TestState2());
         Object[] cellsArgs = new Object[2];
-        TestSession cellsTarget = (TestSession) (cellsArgs[0] = (TestSession) TestSession.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()));
+        SessionHolder cellsTarget = (SessionHolder) (cellsArgs[0] = (SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()));
         cellsArgs[1] = new SparseArray<>();
-        TestSession.invoke(cellsArgs, -1012389489, 1012389500, System.identityHashCode(cellsTarget));
-        ((TestSession) TestSession.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setCells(new SparseArray<>());
-        ((TestSession) TestSession.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+        SessionHolder.invoke(cellsArgs, -1012389489, 1012389500, System.identityHashCode(cellsTarget));
+        ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setCells(new SparseArray<>());
+        ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                 .setServersValues(new ArrayList<Integer>());
-        ((TestSession) TestSession.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).resetCounters();
-        ((TestSession) TestSession.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setStatus(15);
-        ((TestSession) TestSession.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getParameters().timeout = 20000;
-        ((TestSession) TestSession.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                .setTestCount(((TestSession) TestSession.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getStoredTestCount());
+        ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).resetCounters();
+        ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setStatus(15);
+        ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getParameters().timeout = 20000;
+        ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                .setTestCount(((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getStoredTestCount());
         Object[] networkArgs = new Object[2];
-        TestSession networkTarget = (TestSession) (networkArgs[0] = (TestSession) TestSession.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()));
-        networkArgs[1] = new NetworkInfo2(TestSession.shared().getNetworkInfo());
-        TestSession.invoke(networkArgs, -1254481453, 1254481454, System.identityHashCode(networkTarget));
-        ((TestSession) TestSession.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setNetworkInfo(new NetworkInfo2(TestSession.shared().getNetworkInfo()));
+        SessionHolder networkTarget = (SessionHolder) (networkArgs[0] = (SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()));
+        networkArgs[1] = new NetworkInfo2(SessionHolder.shared().getNetworkInfo());
+        SessionHolder.invoke(networkArgs, -1254481453, 1254481454, System.identityHashCode(networkTarget));
+        ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setNetworkInfo(new NetworkInfo2(SessionHolder.shared().getNetworkInfo()));
         Object[] locationArgs = new Object[1];
         // When the session has no location yet, the initial location is used; otherwise the last
         // known one is.
-        if ((LocationData) TestSession.invoke(locationArgs, -1038702624, 1038702630,
-                System.identityHashCode(locationArgs[0] = (TestSession) TestSession.invoke(new Object[0], -2080235546, 2080235567,
+        if ((LocationData) SessionHolder.invoke(locationArgs, -1038702624, 1038702630,
+                System.identityHashCode(locationArgs[0] = (SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis()))) == null) {
-            ((TestSession) TestSession.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                    .setLocation(new LocationData(TestSession.shared().getInitialLocation()));
+            ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                    .setLocation(new LocationData(SessionHolder.shared().getInitialLocation()));
         } else {
-            ((TestSession) TestSession.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                    .setLocation(new LocationData(TestSession.shared().getLastLocation()));
+            ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                    .setLocation(new LocationData(SessionHolder.shared().getLastLocation()));
         }
         // This must come after the builder is installed above, because the battery and charging
         // values go into that builder's environmentStart.
         Object[] batteryArgs = new Object[1];
-        ((TestResultBuilder) TestSession.invoke(batteryArgs, -1175295542, 1175295558,
-                System.identityHashCode(batteryArgs[0] = (TestSession) TestSession.invoke(new Object[0], -2080235546, 2080235567,
+        ((TestResultBuilder) SessionHolder.invoke(batteryArgs, -1175295542, 1175295558,
+                System.identityHashCode(batteryArgs[0] = (SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())))).environmentStart.batteryLevel = DeviceEnvironmentChecker.getBatteryLevel(getApplicationContext());
         Object[] chargingArgs = new Object[1];
-        ((TestResultBuilder) TestSession.invoke(chargingArgs, -1175295542, 1175295558,
-                System.identityHashCode(chargingArgs[0] = (TestSession) TestSession.invoke(new Object[0], -2080235546, 2080235567,
+        ((TestResultBuilder) SessionHolder.invoke(chargingArgs, -1175295542, 1175295558,
+                System.identityHashCode(chargingArgs[0] = (SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())))).environmentStart.charging = DeviceEnvironmentChecker.isDeviceCharging(getApplicationContext());
         // With no entry list, config and currentMode keep their previous values. If the list
         // exists, entryIndex must be a valid index or get() throws.
@@ -6938,14 +6938,14 @@ public class TestService extends BaseService {
             // The session parameters receive the list entry itself, while the config field gets a
             // new SerializableTestConfig built from it.
             config = new SerializableTestConfig(configs.get(entryIndex));
-            ((TestSession) TestSession.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setMetadata(config.metadata);
-            ((TestSession) TestSession.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getParameters().config = this.entries2.get(entryIndex);
+            ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setMetadata(config.metadata);
+            ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getParameters().config = this.entries2.get(entryIndex);
             currentMode = config.type;
             cursorB = (cursorA + 29) % 128;
         }
         stepTimeout = 20000;
-        ((TestSession) TestSession.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                .setTestCount(((TestSession) TestSession.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestCount() + 1);
+        ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                .setTestCount(((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestCount() + 1);
         // The start time is recorded last, after every field has been set, so dispatchState() sees
         // a complete session.
         lastUpdateTime = System.currentTimeMillis();
@@ -6966,10 +6966,10 @@ public class TestService extends BaseService {
      */
     public final synchronized void stop() {
         Object[] statusArgs = new Object[1];
-        if (((Integer) TestSession.invoke(statusArgs, 1954708579, -1954708572,
-                System.identityHashCode(statusArgs[0] = (TestSession) TestSession.invoke(new Object[0], -2080235546, 2080235567,
+        if (((Integer) SessionHolder.invoke(statusArgs, 1954708579, -1954708572,
+                System.identityHashCode(statusArgs[0] = (SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())))).intValue() == 15) {
-            ((TestSession) TestSession.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setStatus(16);
+            ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setStatus(16);
         }
         CountdownTimer2 timer = countdown;
         if (timer != null) {
@@ -7117,7 +7117,7 @@ public class TestService extends BaseService {
         dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(37210)}, 1707237833, -1707237833, 80004);
         dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(30500)}, 1707237833, -1707237833, 80004);
         // The final report is skipped only when the session is flagged to skip it.
-        if (!((TestSession) TestSession.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isReportSkipped()) {
+        if (!((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isReportSkipped()) {
             sendFinalReport();
         }
         dispatchCommand(new Object[]{this}, 1111686349, -1111686347, System.identityHashCode(this));
@@ -7131,13 +7131,13 @@ public class TestService extends BaseService {
         ViewConfiguration.getMinimumFlingVelocity();
         TextUtils.getOffsetAfter("", 0);
         Color.red(0);
-        ((TestSession) TestSession.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getParameters().config.streamSettings.resolutions.size();
+        ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getParameters().config.streamSettings.resolutions.size();
         cursorA = (cursorB + 107) % 128;
-        for (int i = 0; i < ((TestSession) TestSession.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getParameters().config.streamSettings.resolutions
+        for (int i = 0; i < ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getParameters().config.streamSettings.resolutions
                 .size(); i++) {
             StreamSample sample = new StreamSample();
             sample.status = 1008;
-            sample.resolution = ((TestSession) TestSession.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getParameters().config.streamSettings.resolutions
+            sample.resolution = ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getParameters().config.streamSettings.resolutions
                     .get(i).intValue();
             sample.performanceRate = 0.0d;
             sample.bufferingTime = 0L;
@@ -7147,15 +7147,15 @@ public class TestService extends BaseService {
             sample.playingTime = 0.0d;
             // i is widened to double before dividing, which avoids integer division. With 4
             // resolutions the progress runs 25, 50, 75, 100.
-            double progress = ((double) i + 1) / ((TestSession) TestSession.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getParameters().config.streamSettings.resolutions
+            double progress = ((double) i + 1) / ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getParameters().config.streamSettings.resolutions
                     .size() * 100;
             sample.progress = progress;
             View.MeasureSpec.getSize(0);
             ViewConfiguration.getPressedStateDuration();
             TextUtils.indexOf("", "", 0);
-            ((TestSession) TestSession.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getParameters().config.streamSettings.resolutions.get(i);
+            ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getParameters().config.streamSettings.resolutions.get(i);
             // The progress value is computed the same way as sample.progress above.
-            broadcastProgress(sample, ((double) i + 1) / ((TestSession) TestSession.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getParameters().config.streamSettings.resolutions
+            broadcastProgress(sample, ((double) i + 1) / ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getParameters().config.streamSettings.resolutions
                     .size() * 100);
             try {
                 // An interrupt here is swallowed, so the loop keeps sending samples and the
