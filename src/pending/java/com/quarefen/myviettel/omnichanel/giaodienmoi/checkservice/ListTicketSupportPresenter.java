@@ -138,7 +138,7 @@ public class ListTicketSupportPresenter extends Presenter<ListTicketSupportContr
             public void onViettelFailure(Call<GetComplaintsResult> call) {
                 // Progress is hidden only while the view is showing, but the list is hidden on
                 // failure either way.
-                if(isViewShowing()){
+                if(mView.isShowing()){
                     mView.hideProgress();
                 }
                 mView.hideComplaints();
@@ -147,7 +147,7 @@ public class ListTicketSupportPresenter extends Presenter<ListTicketSupportContr
 
             @Override
             public void onViettelSuccess(Call<GetComplaintsResult> call, Response<GetComplaintsResult> response) {
-                if(isViewShowing()){
+                if(mView.isShowing()){
                     mView.hideProgress();
                 }
                 try {
