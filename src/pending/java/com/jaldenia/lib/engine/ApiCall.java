@@ -1456,13 +1456,13 @@ final class ApiCall extends ConfigFetcher {
                 int step = flowToggle + 29;
                 flowCounter = step % 128;
                 if (step % 2 != 0) {
-                    ((EngineBridge) EngineBridge.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).publishResult(result);
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).publishResult(result);
                     int trap = 81 / 0;
                 } else {
-                    ((EngineBridge) EngineBridge.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).publishResult(result);
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).publishResult(result);
                 }
             } else {
-                ((EngineBridge) EngineBridge.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).storeResult(result);
+                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).storeResult(result);
             }
             int event;
             if (reportImmediately) {

@@ -451,10 +451,10 @@ public class BridgeService extends BaseService {
                                                     return;
                                                 }
                                                 try {
-                                                    ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis()))
                                                             .setInfoCollector(new AppInfoCollector(BridgeService.this.context));
-                                                    ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())).getScheduler().start();
                                                 } catch (Exception e1) {}
                                                 BridgeService.this.startNetworkBinding();
@@ -530,7 +530,7 @@ public class BridgeService extends BaseService {
                                             try {
                                                 if (BridgeService.this.activity != null) {
                                                     Gson gson = new Gson();
-                                                    JaldeniaDevice device = ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546,
+                                                    JaldeniaDevice device = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                             2080235567, (int) System.currentTimeMillis())).getDeviceInfo().getDevice();
                                                     String s6;
                                                     try {
@@ -547,46 +547,46 @@ public class BridgeService extends BaseService {
                                             } catch (RemoteException e1) {}
                                             return;
                                         case 24000:
-                                            if (((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                            if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                     (int) System.currentTimeMillis())).getUserLocation() == null
-                                                    && ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                    && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                     (int) System.currentTimeMillis())).getIpInfo() != null
-                                                    && ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                    && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                     (int) System.currentTimeMillis())).getIpInfo().getGeo() != null) {
                                                 try {
                                                     Object[] os7 = new Object[1];
-                                                    if ((LocationData) JaldeniaTestInfos.invoke(os7, -1038702624, 1038702630,
-                                                            System.identityHashCode(os7[0] = (JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                    if ((LocationData) SessionHolder.dispatch(os7, -1038702624, 1038702630,
+                                                            System.identityHashCode(os7[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                             -2080235546, 2080235567, (int) System.currentTimeMillis())))
                                                             == null) {
-                                                        ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                 (int) System.currentTimeMillis())).setLocation(new LocationData());
                                                     }
                                                     Object[] os8 = new Object[1];
-                                                    ((LocationData) JaldeniaTestInfos.invoke(os8, -1038702624, 1038702630,
-                                                            System.identityHashCode(os8[0] = (JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                    ((LocationData) SessionHolder.dispatch(os8, -1038702624, 1038702630,
+                                                            System.identityHashCode(os8[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                             -2080235546, 2080235567, (int) System.currentTimeMillis()))))
-                                                            .setLatitude(((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                            .setLatitude(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())).getIpInfo().getGeo().getLatitude());
                                                     Object[] os9 = new Object[1];
-                                                    ((LocationData) JaldeniaTestInfos.invoke(os9, -1038702624, 1038702630,
-                                                            System.identityHashCode(os9[0] = (JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                    ((LocationData) SessionHolder.dispatch(os9, -1038702624, 1038702630,
+                                                            System.identityHashCode(os9[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                             -2080235546, 2080235567, (int) System.currentTimeMillis()))))
-                                                            .setLongitude(((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                            .setLongitude(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())).getIpInfo().getGeo().getLongitude());
                                                     Object[] os10 = new Object[1];
-                                                    ((LocationData) JaldeniaTestInfos.invoke(os10, -1038702624, 1038702630,
-                                                            System.identityHashCode(os10[0] = (JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                    ((LocationData) SessionHolder.dispatch(os10, -1038702624, 1038702630,
+                                                            System.identityHashCode(os10[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                             -2080235546, 2080235567, (int) System.currentTimeMillis()))))
                                                             .resetAccuracy();
                                                     Object[] os11 = new Object[1];
-                                                    ((LocationData) JaldeniaTestInfos.invoke(os11, -1038702624, 1038702630,
-                                                            System.identityHashCode(os11[0] = (JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                    ((LocationData) SessionHolder.dispatch(os11, -1038702624, 1038702630,
+                                                            System.identityHashCode(os11[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                             -2080235546, 2080235567, (int) System.currentTimeMillis()))))
                                                             .setQuality(3001);
                                                     Object[] os12 = new Object[1];
-                                                    LocationData locationData = (LocationData) JaldeniaTestInfos.invoke(os12, -1038702624, 1038702630,
-                                                            System.identityHashCode(os12[0] = (JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                    LocationData locationData = (LocationData) SessionHolder.dispatch(os12, -1038702624, 1038702630,
+                                                            System.identityHashCode(os12[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                             -2080235546, 2080235567, (int) System.currentTimeMillis())));
                                                     float minVolume = AudioTrack.getMinVolume();
                                                     int i14 = 128 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1);
@@ -596,16 +596,16 @@ public class BridgeService extends BaseService {
                                                     decodeText(i14, c8, i15, os13);
                                                     locationData.setProvider(((String) os13[0]).intern());
                                                     Object[] os14 = new Object[1];
-                                                    ((LocationData) JaldeniaTestInfos.invoke(os14, -1038702624, 1038702630,
-                                                            System.identityHashCode(os14[0] = (JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                    ((LocationData) SessionHolder.dispatch(os14, -1038702624, 1038702630,
+                                                            System.identityHashCode(os14[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                             -2080235546, 2080235567, (int) System.currentTimeMillis()))))
                                                             .setTime(System.currentTimeMillis());
                                                     if (BridgeService.this.activity != null) {
                                                         Gson gson = new Gson();
                                                         Object[] os15 = new Object[1];
-                                                        JaldeniaLocation location = ((LocationData) JaldeniaTestInfos.invoke(os15, -1038702624,
+                                                        JaldeniaLocation location = ((LocationData) SessionHolder.dispatch(os15, -1038702624,
                                                                 1038702630,
-                                                                System.identityHashCode(os15[0] = (JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                                System.identityHashCode(os15[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                 -2080235546, 2080235567,
                                                                 (int) System.currentTimeMillis())))).getLocation();
                                                         String s6;
@@ -623,44 +623,44 @@ public class BridgeService extends BaseService {
                                                 } catch (RemoteException e1) {}
                                                 return;
                                             }
-                                            if (((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                            if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                     (int) System.currentTimeMillis())).getUserLocation() == null
-                                                    && (((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                    && (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                     (int) System.currentTimeMillis())).getIpInfo() == null
-                                                    || ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                    || ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                     (int) System.currentTimeMillis())).getIpInfo().getGeo() == null)) {
                                                 try {
                                                     Object[] os7 = new Object[1];
-                                                    if ((LocationData) JaldeniaTestInfos.invoke(os7, -1038702624, 1038702630,
-                                                            System.identityHashCode(os7[0] = (JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                    if ((LocationData) SessionHolder.dispatch(os7, -1038702624, 1038702630,
+                                                            System.identityHashCode(os7[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                             -2080235546, 2080235567, (int) System.currentTimeMillis())))
                                                             == null) {
-                                                        ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                 (int) System.currentTimeMillis())).setLocation(new LocationData());
                                                     }
                                                     Object[] os8 = new Object[1];
-                                                    ((LocationData) JaldeniaTestInfos.invoke(os8, -1038702624, 1038702630,
-                                                            System.identityHashCode(os8[0] = (JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                    ((LocationData) SessionHolder.dispatch(os8, -1038702624, 1038702630,
+                                                            System.identityHashCode(os8[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                             -2080235546, 2080235567, (int) System.currentTimeMillis()))))
                                                             .setLatitude(0.0);
                                                     Object[] os9 = new Object[1];
-                                                    ((LocationData) JaldeniaTestInfos.invoke(os9, -1038702624, 1038702630,
-                                                            System.identityHashCode(os9[0] = (JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                    ((LocationData) SessionHolder.dispatch(os9, -1038702624, 1038702630,
+                                                            System.identityHashCode(os9[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                             -2080235546, 2080235567, (int) System.currentTimeMillis()))))
                                                             .setLongitude(0.0);
                                                     Object[] os10 = new Object[1];
-                                                    ((LocationData) JaldeniaTestInfos.invoke(os10, -1038702624, 1038702630,
-                                                            System.identityHashCode(os10[0] = (JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                    ((LocationData) SessionHolder.dispatch(os10, -1038702624, 1038702630,
+                                                            System.identityHashCode(os10[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                             -2080235546, 2080235567, (int) System.currentTimeMillis()))))
                                                             .resetAccuracy();
                                                     Object[] os11 = new Object[1];
-                                                    ((LocationData) JaldeniaTestInfos.invoke(os11, -1038702624, 1038702630,
-                                                            System.identityHashCode(os11[0] = (JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                    ((LocationData) SessionHolder.dispatch(os11, -1038702624, 1038702630,
+                                                            System.identityHashCode(os11[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                             -2080235546, 2080235567, (int) System.currentTimeMillis()))))
                                                             .setQuality(3000);
                                                     Object[] os12 = new Object[1];
-                                                    LocationData locationData = (LocationData) JaldeniaTestInfos.invoke(os12, -1038702624, 1038702630,
-                                                            System.identityHashCode(os12[0] = (JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                    LocationData locationData = (LocationData) SessionHolder.dispatch(os12, -1038702624, 1038702630,
+                                                            System.identityHashCode(os12[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                             -2080235546, 2080235567, (int) System.currentTimeMillis())));
                                                     int i14 = 1007 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
                                                     char c8 = (char) View.getDefaultSize(0, 0);
@@ -671,9 +671,9 @@ public class BridgeService extends BaseService {
                                                     if (BridgeService.this.activity != null) {
                                                         Gson gson = new Gson();
                                                         Object[] os14 = new Object[1];
-                                                        JaldeniaLocation location = ((LocationData) JaldeniaTestInfos.invoke(os14, -1038702624,
+                                                        JaldeniaLocation location = ((LocationData) SessionHolder.dispatch(os14, -1038702624,
                                                                 1038702630,
-                                                                System.identityHashCode(os14[0] = (JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                                System.identityHashCode(os14[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                 -2080235546, 2080235567,
                                                                 (int) System.currentTimeMillis())))).getLocation();
                                                         String s6;
@@ -695,8 +695,8 @@ public class BridgeService extends BaseService {
                                                 if (BridgeService.this.activity != null) {
                                                     Gson gson = new Gson();
                                                     Object[] os7 = new Object[1];
-                                                    JaldeniaLocation location = ((LocationData) JaldeniaTestInfos.invoke(os7, -1038702624, 1038702630,
-                                                            System.identityHashCode(os7[0] = (JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                    JaldeniaLocation location = ((LocationData) SessionHolder.dispatch(os7, -1038702624, 1038702630,
+                                                            System.identityHashCode(os7[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                             -2080235546, 2080235567, (int) System.currentTimeMillis()))))
                                                             .getLocation();
                                                     String s6;
@@ -923,37 +923,37 @@ public class BridgeService extends BaseService {
                                                             BridgeService.this.reportStatusAndStop();
                                                             break;
                                                         case 26530:
-                                                            ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                     (int) System.currentTimeMillis())).getTest().setStatus(26530);
                                                             break;
                                                         case 26620:
-                                                            ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                     (int) System.currentTimeMillis())).getTest().setStatus(26620);
                                                             break;
                                                         case 26630:
-                                                            ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                     (int) System.currentTimeMillis())).getTest().setStatus(26630);
                                                             break;
                                                         case 26640:
-                                                            ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                     (int) System.currentTimeMillis())).getTest().setStatus(26640);
                                                             break;
                                                         case 26650:
-                                                            ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                     (int) System.currentTimeMillis())).getTest().setStatus(26650);
                                                             break;
                                                         case 26700:
-                                                            ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                     (int) System.currentTimeMillis())).getTest().setStatus(26700);
                                                             break;
                                                         case 26800:
                                                             {
-                                                                ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                         (int) System.currentTimeMillis())).getTest()
                                                                         .setStatus(intExtra1);
                                                                 BridgeService.this.sendEventBroadcast(intExtra1);
                                                                 String s7 = new Gson()
-                                                                        .toJson(((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546,
+                                                                        .toJson(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                         2080235567, (int) System.currentTimeMillis()))
                                                                         .getTotals().getInfraCheck());
                                                                 try {
@@ -994,11 +994,11 @@ public class BridgeService extends BaseService {
                                                                             try {
                                                                                 IBridgeActivity l = BridgeService.this.activity;
                                                                                 if (l != null) {
-                                                                                    l.updateTestTotal(((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                                                    l.updateTestTotal(((SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                                             -2080235546, 2080235567,
                                                                                             (int) System.currentTimeMillis())).getTotals()
                                                                                             .getDone(),
-                                                                                            ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546,
+                                                                                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                                             2080235567,
                                                                                             (int) System.currentTimeMillis())).getTotals()
                                                                                             .getTotal());
@@ -1108,7 +1108,7 @@ public class BridgeService extends BaseService {
                                                             }
                                                         case 30300:
                                                             {
-                                                                ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                         (int) System.currentTimeMillis())).endTest();
                                                                 try {
                                                                     IBridgeActivity l = BridgeService.this.activity;
@@ -1185,26 +1185,26 @@ public class BridgeService extends BaseService {
                                                                     IBridgeActivity l = BridgeService.this.activity;
                                                                     if (l != null) {
                                                                         Object[] os7 = new Object[1];
-                                                                        int d = ((GlobalStats) JaldeniaTestInfos.invoke(os7, -1175295542,
+                                                                        int d = ((GlobalStats) SessionHolder.dispatch(os7, -1175295542,
                                                                                 1175295558,
-                                                                                System.identityHashCode(os7[0] = (JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                                                System.identityHashCode(os7[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                                 -2080235546, 2080235567,
                                                                                 (int) System.currentTimeMillis())))).getTestCount();
                                                                         Object[] os8 = new Object[1];
-                                                                        long a1 = ((GlobalStats) JaldeniaTestInfos.invoke(os8, -1175295542,
+                                                                        long a1 = ((GlobalStats) SessionHolder.dispatch(os8, -1175295542,
                                                                                 1175295558,
-                                                                                System.identityHashCode(os8[0] = (JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                                                System.identityHashCode(os8[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                                 -2080235546, 2080235567,
                                                                                 (int) System.currentTimeMillis())))).getDuration();
                                                                         Object[] os9 = new Object[1];
                                                                         l.getGlobalStats(d, a1,
-                                                                                ((GlobalStats) JaldeniaTestInfos.invoke(os9, -1175295542,
+                                                                                ((GlobalStats) SessionHolder.dispatch(os9, -1175295542,
                                                                                 1175295558,
-                                                                                System.identityHashCode(os9[0] = (JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                                                System.identityHashCode(os9[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                                 -2080235546, 2080235567,
                                                                                 (int) System.currentTimeMillis())))).getBytes(),
                                                                                 true,
-                                                                                ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546,
+                                                                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                                 2080235567,
                                                                                 (int) System.currentTimeMillis())).getTest()
                                                                                 .getStatus());
@@ -1214,9 +1214,9 @@ public class BridgeService extends BaseService {
                                                                 String s7;
                                                                 try {
                                                                     Object[] os7 = new Object[1];
-                                                                    s7 = gson.toJson(((GlobalStats) JaldeniaTestInfos.invoke(os7, -1175295542,
+                                                                    s7 = gson.toJson(((GlobalStats) SessionHolder.dispatch(os7, -1175295542,
                                                                             1175295558,
-                                                                            System.identityHashCode(os7[0] = (JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                                            System.identityHashCode(os7[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                             -2080235546, 2080235567,
                                                                             (int) System.currentTimeMillis())))).getResult());
                                                                 } catch (IncompatibleClassChangeError e2) {
@@ -1245,11 +1245,11 @@ public class BridgeService extends BaseService {
                                                                 try {
                                                                     IBridgeActivity l = BridgeService.this.activity;
                                                                     if (l != null) {
-                                                                        l.updateTestTotal(((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                                        l.updateTestTotal(((SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                                 -2080235546, 2080235567,
                                                                                 (int) System.currentTimeMillis())).getTotals()
                                                                                 .getDone(),
-                                                                                ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546,
+                                                                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                                 2080235567,
                                                                                 (int) System.currentTimeMillis())).getTotals()
                                                                                 .getTotal());
@@ -1298,9 +1298,9 @@ public class BridgeService extends BaseService {
                                                                 break;
                                                             }
                                                         case 30710:
-                                                            ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                     (int) System.currentTimeMillis())).getTest().getTimings()
-                                                                    .setStartTimestamp(((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546,
+                                                                    .setStartTimestamp(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                     2080235567, (int) System.currentTimeMillis())).getStartTimestamp());
                                                             try {
                                                                 IBridgeActivity l = BridgeService.this.activity;
@@ -1312,13 +1312,13 @@ public class BridgeService extends BaseService {
                                                             break;
                                                         case 30720:
                                                         case 30730:
-                                                            ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                     (int) System.currentTimeMillis())).getTest().getTimings()
-                                                                    .setStartTimestamp(((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546,
+                                                                    .setStartTimestamp(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                     2080235567, (int) System.currentTimeMillis())).getStartTimestamp());
-                                                            if (((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                            if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                     (int) System.currentTimeMillis())).getTest().getStatus() == 20000) {
-                                                                ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                         (int) System.currentTimeMillis())).getTest()
                                                                         .setStatus(intExtra1);
                                                             }
@@ -1345,9 +1345,9 @@ public class BridgeService extends BaseService {
                                                                 break;
                                                             }
                                                         case 30760:
-                                                            ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                     (int) System.currentTimeMillis())).getTest().getTimings()
-                                                                    .setEndTimestamp(((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546,
+                                                                    .setEndTimestamp(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                     2080235567, (int) System.currentTimeMillis())).getEndTimestamp());
                                                             try {
                                                                 IBridgeActivity l = BridgeService.this.activity;
@@ -1359,13 +1359,13 @@ public class BridgeService extends BaseService {
                                                             break;
                                                         case 30770:
                                                         case 30780:
-                                                            ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                     (int) System.currentTimeMillis())).getTest().getTimings()
-                                                                    .setEndTimestamp(((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546,
+                                                                    .setEndTimestamp(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                     2080235567, (int) System.currentTimeMillis())).getEndTimestamp());
-                                                            if (((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                            if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                     (int) System.currentTimeMillis())).getTest().getStatus() == 20000) {
-                                                                ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                         (int) System.currentTimeMillis())).getTest()
                                                                         .setStatus(intExtra1);
                                                             }
@@ -1402,10 +1402,10 @@ public class BridgeService extends BaseService {
                                                         case 30820:
                                                         case 30870:
                                                             {
-                                                                if (((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                                if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                         (int) System.currentTimeMillis())).getTest().getStatus()
                                                                         == 20000) {
-                                                                    ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                             (int) System.currentTimeMillis())).getTest()
                                                                             .setStatus(intExtra1);
                                                                 }
@@ -1432,10 +1432,10 @@ public class BridgeService extends BaseService {
                                                             }
                                                         case 31130:
                                                             {
-                                                                if (((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                                if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                         (int) System.currentTimeMillis())).getTest().getStatus()
                                                                         == 20000) {
-                                                                    ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                             (int) System.currentTimeMillis())).getTest()
                                                                             .setStatus(31130);
                                                                 }
@@ -1445,10 +1445,10 @@ public class BridgeService extends BaseService {
                                                             }
                                                         case 31140:
                                                             {
-                                                                if (((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                                if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                         (int) System.currentTimeMillis())).getTest().getStatus()
                                                                         == 20000) {
-                                                                    ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                             (int) System.currentTimeMillis())).getTest()
                                                                             .setStatus(31140);
                                                                 }
@@ -1517,10 +1517,10 @@ public class BridgeService extends BaseService {
                                                             }
                                                         case 32300:
                                                             {
-                                                                if (((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                                if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                         (int) System.currentTimeMillis())).getTest().getStatus()
                                                                         == 20000) {
-                                                                    ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                             (int) System.currentTimeMillis())).getTest()
                                                                             .setStatus(32300);
                                                                 }
@@ -1536,9 +1536,9 @@ public class BridgeService extends BaseService {
                                                             }
                                                         case 32400:
                                                             {
-                                                                if (((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                                if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                         (int) System.currentTimeMillis())).getTest().getSpeed().getDownload()
-                                                                        .getBytes() > 0L && ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                                        .getBytes() > 0L && ((SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                         -2080235546, 2080235567,
                                                                         (int) System.currentTimeMillis())).getTest().getSpeed().getDownload()
                                                                         .getDuration() > 0L) {
@@ -1565,10 +1565,10 @@ public class BridgeService extends BaseService {
                                                                     TextUtils.indexOf("", "");
                                                                     break;
                                                                 }
-                                                                if (((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                                if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                         (int) System.currentTimeMillis())).getTest().getStatus()
                                                                         == 20000) {
-                                                                    ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                             (int) System.currentTimeMillis())).getTest()
                                                                             .setStatus(32440);
                                                                 }
@@ -1578,11 +1578,11 @@ public class BridgeService extends BaseService {
                                                                 SystemClock.elapsedRealtime();
                                                                 TextUtils.indexOf("", "", 0, 0);
                                                                 ViewConfiguration.getZoomControlsTimeout();
-                                                                ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                         (int) System.currentTimeMillis())).getTest().getStatus();
                                                                 intent1.putExtra(s, 100000);
                                                                 intent1.putExtra(s1,
-                                                                        ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546,
+                                                                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                         2080235567, (int) System.currentTimeMillis()))
                                                                         .getTest().getStatus());
                                                                 BridgeService.this.broadcastIntent(intent1);
@@ -1593,7 +1593,7 @@ public class BridgeService extends BaseService {
                                                                 Gson gson = new Gson();
                                                                 String s7;
                                                                 try {
-                                                                    s7 = gson.toJson(((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                                    s7 = gson.toJson(((SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                             -2080235546, 2080235567,
                                                                             (int) System.currentTimeMillis())).getTest().getSpeed()
                                                                             .getDownload().getResult());
@@ -1698,10 +1698,10 @@ public class BridgeService extends BaseService {
                                                             }
                                                         case 33300:
                                                             {
-                                                                if (((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                                if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                         (int) System.currentTimeMillis())).getTest().getStatus()
                                                                         == 20000) {
-                                                                    ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                             (int) System.currentTimeMillis())).getTest()
                                                                             .setStatus(33300);
                                                                 }
@@ -1712,9 +1712,9 @@ public class BridgeService extends BaseService {
                                                             }
                                                         case 33400:
                                                             {
-                                                                if (((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                                if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                         (int) System.currentTimeMillis())).getTest().getSpeed().getUpload()
-                                                                        .getBytes() > 0L && ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                                        .getBytes() > 0L && ((SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                         -2080235546, 2080235567,
                                                                         (int) System.currentTimeMillis())).getTest().getSpeed().getUpload()
                                                                         .getDuration() > 0L) {
@@ -1734,10 +1734,10 @@ public class BridgeService extends BaseService {
                                                                     received.getBooleanExtra(s4, false);
                                                                     break;
                                                                 }
-                                                                if (((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                                if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                         (int) System.currentTimeMillis())).getTest().getStatus()
                                                                         == 20000) {
-                                                                    ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                             (int) System.currentTimeMillis())).getTest()
                                                                             .setStatus(33440);
                                                                 }
@@ -1745,7 +1745,7 @@ public class BridgeService extends BaseService {
                                                                 intent1.setAction(s2);
                                                                 intent1.putExtra(s, 100000);
                                                                 intent1.putExtra(s1,
-                                                                        ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546,
+                                                                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                         2080235567, (int) System.currentTimeMillis()))
                                                                         .getTest().getStatus());
                                                                 BridgeService.this.broadcastIntent(intent1);
@@ -1756,7 +1756,7 @@ public class BridgeService extends BaseService {
                                                                 Gson gson = new Gson();
                                                                 String s7;
                                                                 try {
-                                                                    s7 = gson.toJson(((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                                    s7 = gson.toJson(((SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                             -2080235546, 2080235567,
                                                                             (int) System.currentTimeMillis())).getTest().getSpeed()
                                                                             .getUpload().getResult());
@@ -1805,7 +1805,7 @@ public class BridgeService extends BaseService {
                                                                 Gson gson = new Gson();
                                                                 new LatencySampleData();
                                                                 received.getStringExtra(s3);
-                                                                synchronized (((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546,
+                                                                synchronized (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                         2080235567, (int) System.currentTimeMillis()))
                                                                         .getTest().getSpeed().getLatency()) {
                                                                     LatencySampleData latencyData;
@@ -1829,10 +1829,10 @@ public class BridgeService extends BaseService {
                                                             }
                                                         case 34300:
                                                             {
-                                                                if (((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                                if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                         (int) System.currentTimeMillis())).getTest().getStatus()
                                                                         == 20000) {
-                                                                    ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                             (int) System.currentTimeMillis())).getTest()
                                                                             .setStatus(34300);
                                                                 }
@@ -1851,7 +1851,7 @@ public class BridgeService extends BaseService {
                                                                 Gson gson = new Gson();
                                                                 String s7;
                                                                 try {
-                                                                    s7 = gson.toJson(((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                                    s7 = gson.toJson(((SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                             -2080235546, 2080235567,
                                                                             (int) System.currentTimeMillis())).getTest().getSpeed()
                                                                             .getLatency().getResult());
@@ -1871,10 +1871,10 @@ public class BridgeService extends BaseService {
                                                             }
                                                         case 34440:
                                                             {
-                                                                if (((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                                if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                         (int) System.currentTimeMillis())).getTest().getStatus()
                                                                         == 20000) {
-                                                                    ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                             (int) System.currentTimeMillis())).getTest()
                                                                             .setStatus(34440);
                                                                 }
@@ -1916,10 +1916,10 @@ public class BridgeService extends BaseService {
                                                             }
                                                         case 35030:
                                                             {
-                                                                if (((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                                if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                         (int) System.currentTimeMillis())).getTest().getStatus()
                                                                         == 20000) {
-                                                                    ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                             (int) System.currentTimeMillis())).getTest()
                                                                             .setStatus(35030);
                                                                 }
@@ -1927,7 +1927,7 @@ public class BridgeService extends BaseService {
                                                                 TypedValue.complexToFraction(0, 0.0F, 0.0F);
                                                                 ViewConfiguration.getWindowTouchSlop();
                                                                 AudioTrack.getMinVolume();
-                                                                ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                         (int) System.currentTimeMillis())).getTest().getStatus();
                                                                 Intent intent1 = IntentFactory.build(100000, 35030, s2, s, s1);
                                                                 BridgeService.this.broadcastIntent(intent1);
@@ -2001,14 +2001,14 @@ public class BridgeService extends BaseService {
                                                                     BridgeService.this.reportStatusAndStop();
                                                                     return;
                                                                 }
-                                                                if (((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                                if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                         (int) System.currentTimeMillis())).getTest().getBrowse().getSamples()
                                                                         == null) {
-                                                                    ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                             (int) System.currentTimeMillis())).getTest().getBrowse()
                                                                             .setSamples(new ArrayList());
                                                                 }
-                                                                ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                         (int) System.currentTimeMillis())).getTest().getBrowse().getSamples()
                                                                         .add(browseData);
                                                                 JaldeniaTestBrowseSample sample = browseData.getSample();
@@ -2044,7 +2044,7 @@ public class BridgeService extends BaseService {
                                                                 Gson gson = new Gson();
                                                                 String s7;
                                                                 try {
-                                                                    s7 = gson.toJson(((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                                    s7 = gson.toJson(((SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                             -2080235546, 2080235567,
                                                                             (int) System.currentTimeMillis())).getTest().getBrowse()
                                                                             .getResult());
@@ -2096,10 +2096,10 @@ public class BridgeService extends BaseService {
                                                             }
                                                         case 36030:
                                                             {
-                                                                if (((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                                if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                         (int) System.currentTimeMillis())).getTest().getStatus()
                                                                         == 20000) {
-                                                                    ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                             (int) System.currentTimeMillis())).getTest()
                                                                             .setStatus(36030);
                                                                 }
@@ -2142,9 +2142,9 @@ public class BridgeService extends BaseService {
                                                         case 36730:
                                                         case 36740:
                                                         case 36830:
-                                                            if (((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                            if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                     (int) System.currentTimeMillis())).getTest().getStatus() == 20000) {
-                                                                ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                         (int) System.currentTimeMillis())).getTest()
                                                                         .setStatus(intExtra1);
                                                             }
@@ -2288,17 +2288,17 @@ public class BridgeService extends BaseService {
                                                                     BridgeService.this.reportStatusAndStop();
                                                                     return;
                                                                 }
-                                                                if (((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                                if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                         (int) System.currentTimeMillis())).getTest().getStreaming().getSamples()
                                                                         == null) {
-                                                                    ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                             (int) System.currentTimeMillis())).getTest().getStreaming()
                                                                             .setSamples(new ArrayList());
                                                                 }
-                                                                ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                         (int) System.currentTimeMillis())).getTest().getStreaming().getSamples()
                                                                         .add(streamData);
-                                                                StreamingResult streaming = ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546,
+                                                                StreamingResult streaming = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                         2080235567, (int) System.currentTimeMillis()))
                                                                         .getTest().getStreaming();
                                                                 Intent intent1 = received;
@@ -2318,19 +2318,19 @@ public class BridgeService extends BaseService {
                                                                     IBridgeActivity l = BridgeService.this.activity;
                                                                     if (l != null) {
                                                                         l.updateStreamingProgress(0,
-                                                                                ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546,
+                                                                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                                 2080235567,
                                                                                 (int) System.currentTimeMillis())).getTest()
                                                                                 .getStreaming().getBitrate(),
-                                                                                ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546,
+                                                                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                                 2080235567,
                                                                                 (int) System.currentTimeMillis())).getTest()
                                                                                 .getStreaming().getResolution(),
-                                                                                ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546,
+                                                                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                                 2080235567,
                                                                                 (int) System.currentTimeMillis())).getTest()
                                                                                 .getStreaming().getBufferingCount(),
-                                                                                ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546,
+                                                                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                                 2080235567,
                                                                                 (int) System.currentTimeMillis())).getTest()
                                                                                 .getStreaming().getBufferingTime());
@@ -2361,7 +2361,7 @@ public class BridgeService extends BaseService {
                                                                 Gson gson = new Gson();
                                                                 String s7;
                                                                 try {
-                                                                    s7 = gson.toJson(((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                                    s7 = gson.toJson(((SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                             -2080235546, 2080235567,
                                                                             (int) System.currentTimeMillis())).getTest().getStreaming()
                                                                             .getResult());
@@ -2423,9 +2423,9 @@ public class BridgeService extends BaseService {
                                                                 String s7;
                                                                 try {
                                                                     Object[] os7 = new Object[1];
-                                                                    s7 = gson.toJson(((GlobalStats) JaldeniaTestInfos.invoke(os7, -1175295542,
+                                                                    s7 = gson.toJson(((GlobalStats) SessionHolder.dispatch(os7, -1175295542,
                                                                             1175295558,
-                                                                            System.identityHashCode(os7[0] = (JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                                            System.identityHashCode(os7[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                             -2080235546, 2080235567,
                                                                             (int) System.currentTimeMillis())))).getResult());
                                                                 } catch (IncompatibleClassChangeError e2) {
@@ -2452,9 +2452,9 @@ public class BridgeService extends BaseService {
                                                                 String s7;
                                                                 try {
                                                                     Object[] os7 = new Object[1];
-                                                                    s7 = gson.toJson(((GlobalStats) JaldeniaTestInfos.invoke(os7, -1175295542,
+                                                                    s7 = gson.toJson(((GlobalStats) SessionHolder.dispatch(os7, -1175295542,
                                                                             1175295558,
-                                                                            System.identityHashCode(os7[0] = (JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                                            System.identityHashCode(os7[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                             -2080235546, 2080235567,
                                                                             (int) System.currentTimeMillis())))).getResult());
                                                                 } catch (IncompatibleClassChangeError e2) {
@@ -2497,10 +2497,10 @@ public class BridgeService extends BaseService {
                                                             try {
                                                                 IBridgeActivity l = BridgeService.this.activity;
                                                                 if (l != null) {
-                                                                    l.getStepCancel(((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                                    l.getStepCancel(((SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                             -2080235546, 2080235567,
                                                                             (int) System.currentTimeMillis())).getTest().getStep(),
-                                                                            ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546,
+                                                                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                             2080235567,
                                                                             (int) System.currentTimeMillis())).getTest().getTestType());
                                                                 }
@@ -2558,10 +2558,10 @@ public class BridgeService extends BaseService {
                                                             try {
                                                                 IBridgeActivity l = BridgeService.this.activity;
                                                                 if (l != null) {
-                                                                    l.updateTestTotal(((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                                    l.updateTestTotal(((SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                             -2080235546, 2080235567,
                                                                             (int) System.currentTimeMillis())).getTotals().getDone(),
-                                                                            ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546,
+                                                                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                             2080235567,
                                                                             (int) System.currentTimeMillis())).getTotals().getTotal());
                                                                 }
@@ -2573,11 +2573,11 @@ public class BridgeService extends BaseService {
                                                         case 150009:
                                                             {
                                                                 Gson gson = new Gson();
-                                                                String s7 = gson.toJson(((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                                String s7 = gson.toJson(((SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                         -2080235546, 2080235567,
                                                                         (int) System.currentTimeMillis())).getTest().getConfig());
                                                                 new JaldeniaInfoPool();
-                                                                String s8 = gson.toJson(((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                                String s8 = gson.toJson(((SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                         -2080235546, 2080235567,
                                                                         (int) System.currentTimeMillis())).getTest().getSpeed().getPool()
                                                                         .getInfo());
@@ -2613,71 +2613,71 @@ public class BridgeService extends BaseService {
                                         case 80006:
                                             {
                                                 Object[] os7 = new Object[1];
-                                                NetworkInfo2 current = (NetworkInfo2) JaldeniaTestInfos.invoke(os7, -385112487, 385112507,
-                                                        System.identityHashCode(os7[0] = (JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                NetworkInfo2 current = (NetworkInfo2) SessionHolder.dispatch(os7, -385112487, 385112507,
+                                                        System.identityHashCode(os7[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                         -2080235546, 2080235567, (int) System.currentTimeMillis())));
                                                 NetworkInfo2 updated = new NetworkInfo2(current);
                                                 IpInfo2 ipInfo = new IpInfo2();
                                                 ipInfo.setLocalAddress(DeviceEnvironmentChecker.getLocalIp(true));
                                                 ipInfo.setLocalAddressV6(DeviceEnvironmentChecker.getLocalIpV6(BridgeService.this.getApplicationContext(), true));
-                                                if (((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                         (int) System.currentTimeMillis())).getIpInfo() != null
-                                                        && ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                        && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                         (int) System.currentTimeMillis())).getIpInfo().getProvider() != null) {
                                                     ipInfo.markFromProvider();
-                                                    ipInfo.setIp(((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                    ipInfo.setIp(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())).getIpInfo().getProvider().getIp());
-                                                    ipInfo.setHostname(((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                    ipInfo.setHostname(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())).getIpInfo().getProvider().getHostname());
-                                                    ipInfo.setAsn(((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                    ipInfo.setAsn(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())).getIpInfo().getProvider().getAsn());
-                                                    ipInfo.setOrganization(((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                    ipInfo.setOrganization(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())).getIpInfo().getProvider().getOrganization());
-                                                    ipInfo.setIspName(((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                    ipInfo.setIspName(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())).getIpInfo().getProvider().getIspName());
-                                                    ipInfo.setCountryCode(((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                    ipInfo.setCountryCode(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())).getIpInfo().getGeo().getCountryCode());
-                                                    if (((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                    if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())).getIpInfo().getProvider().getIspName() == null) {
                                                         ipInfo.setIspName("");
                                                     }
-                                                    if (((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                    if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())).getIpInfo().getGeo().getCountryCode() == null) {
                                                         ipInfo.setCountryCode("");
                                                     }
-                                                    updated.getCarrier().setMccMnc(((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                    updated.getCarrier().setMccMnc(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())).getIpInfo().getProvider().getMccMnc());
-                                                    if (((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                    if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())).getIpInfo().getProvider().getCarrierName() != null
-                                                            && !((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                            && !((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())).getIpInfo().getProvider().getCarrierName().equals("")) {
-                                                        updated.getCarrier().setName(((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                        updated.getCarrier().setName(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                 (int) System.currentTimeMillis())).getIpInfo().getProvider().getCarrierName());
                                                     } else {
                                                         CarrierInfo carrier = updated.getCarrier();
                                                         Object[] os8 = new Object[1];
-                                                        carrier.setName(((NetworkInfo2) JaldeniaTestInfos.invoke(os8, -385112487, 385112507,
-                                                                System.identityHashCode(os8[0] = (JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                        carrier.setName(((NetworkInfo2) SessionHolder.dispatch(os8, -385112487, 385112507,
+                                                                System.identityHashCode(os8[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                 -2080235546, 2080235567,
                                                                 (int) System.currentTimeMillis())))).getCarrier().getName());
                                                     }
                                                 } else {
-                                                    if (((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                    if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())).getIpVersion() == 4 || !updated.getMobile().isAvailable()) {
                                                         CarrierInfo carrier = updated.getCarrier();
                                                         Object[] os8 = new Object[1];
-                                                        carrier.setName(((NetworkInfo2) JaldeniaTestInfos.invoke(os8, -385112487, 385112507,
-                                                                System.identityHashCode(os8[0] = (JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                        carrier.setName(((NetworkInfo2) SessionHolder.dispatch(os8, -385112487, 385112507,
+                                                                System.identityHashCode(os8[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                 -2080235546, 2080235567,
                                                                 (int) System.currentTimeMillis())))).getCarrier().getName());
                                                     }
                                                     Object[] os8 = new Object[1];
-                                                    ipInfo.setIspName(((NetworkInfo2) JaldeniaTestInfos.invoke(os8, -385112487, 385112507,
-                                                            System.identityHashCode(os8[0] = (JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                    ipInfo.setIspName(((NetworkInfo2) SessionHolder.dispatch(os8, -385112487, 385112507,
+                                                            System.identityHashCode(os8[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                             -2080235546, 2080235567, (int) System.currentTimeMillis()))))
                                                             .getCarrier().getName());
                                                 }
-                                                if (((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                         (int) System.currentTimeMillis())).getIpVersion() == 4) {
                                                     updated.setIpV4(ipInfo);
                                                     if (ipInfo.isPublic()) {
@@ -2693,7 +2693,7 @@ public class BridgeService extends BaseService {
                                                         new OpenPortsChecker(s6).getListOpenedPorts();
                                                     }
                                                 }
-                                                if (((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                         (int) System.currentTimeMillis())).getIpVersion() == 6) {
                                                     updated.setIpV6(ipInfo);
                                                     if (ipInfo.isPublic()) {
@@ -2714,13 +2714,13 @@ public class BridgeService extends BaseService {
                                                 Object[] os8 = new Object[3];
                                                 BridgeService service = (BridgeService) (os8[0] = BridgeService.this);
                                                 Object[] os9 = new Object[1];
-                                                os8[1] = (NetworkInfo2) JaldeniaTestInfos.invoke(os9, -385112487, 385112507,
-                                                        System.identityHashCode(os9[0] = (JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                os8[1] = (NetworkInfo2) SessionHolder.dispatch(os9, -385112487, 385112507,
+                                                        System.identityHashCode(os9[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                         -2080235546, 2080235567, (int) System.currentTimeMillis())));
                                                 os8[2] = updated;
                                                 BridgeService.dispatchAction(os8, 1519372314, -1519372314,
                                                         System.identityHashCode(service));
-                                                ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                         (int) System.currentTimeMillis())).setNetwork(updated);
                                                 Gson gson = new Gson();
                                                 String s6;
@@ -2730,7 +2730,7 @@ public class BridgeService extends BaseService {
                                                     BridgeService.this.reportStatusAndStop();
                                                     return;
                                                 }
-                                                if (((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                         (int) System.currentTimeMillis())).getIpInfo() != null) {
                                                     try {
                                                         IBridgeActivity l = BridgeService.this.activity;
@@ -2743,11 +2743,11 @@ public class BridgeService extends BaseService {
                                                 TypedValue.complexToFraction(0, 0.0F, 0.0F);
                                                 ViewConfiguration.getTouchSlop();
                                                 android.os.Process.myPid();
-                                                if (((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                         (int) System.currentTimeMillis())).getUserLocation() == null
-                                                        && ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                        && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                         (int) System.currentTimeMillis())).getIpInfo() != null
-                                                        && ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                        && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                         (int) System.currentTimeMillis())).getIpInfo().getGeo() != null) {
                                                     try {
                                                         BridgeService service2 = BridgeService.this;
@@ -2755,19 +2755,19 @@ public class BridgeService extends BaseService {
                                                         Drawable.resolveOpacity(0, 0);
                                                         Color.green(0);
                                                         Object[] os10 = new Object[1];
-                                                        LocationData locationData = (LocationData) JaldeniaTestInfos.invoke(os10, -1038702624, 1038702630,
-                                                                System.identityHashCode(os10[0] = (JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                        LocationData locationData = (LocationData) SessionHolder.dispatch(os10, -1038702624, 1038702630,
+                                                                System.identityHashCode(os10[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                 -2080235546, 2080235567,
                                                                 (int) System.currentTimeMillis())));
                                                         Object[] os11 = new Object[1];
                                                         Object[] os12;
-                                                        if ((LocationData) JaldeniaTestInfos.invoke(os11, -1038702624, 1038702630,
-                                                                System.identityHashCode(os11[0] = (JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                        if ((LocationData) SessionHolder.dispatch(os11, -1038702624, 1038702630,
+                                                                System.identityHashCode(os11[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                 -2080235546, 2080235567,
                                                                 (int) System.currentTimeMillis()))) == null
-                                                                || ((LocationData) JaldeniaTestInfos.invoke(os12 = new Object[1], -1038702624,
+                                                                || ((LocationData) SessionHolder.dispatch(os12 = new Object[1], -1038702624,
                                                                 1038702630,
-                                                                System.identityHashCode(os12[0] = (JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                                System.identityHashCode(os12[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                 -2080235546, 2080235567,
                                                                 (int) System.currentTimeMillis())))).getQuality() == 3000) {
                                                             LocationData ipLocation = new LocationData();
@@ -2782,19 +2782,19 @@ public class BridgeService extends BaseService {
                                                             ipLocation.setProvider(((String) os13[0]).intern());
                                                             ipLocation.setQuality(3001);
                                                             ipLocation.resetAccuracy();
-                                                            ipLocation.setLatitude(((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                            ipLocation.setLatitude(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                     (int) System.currentTimeMillis())).getIpInfo().getGeo().getLatitude());
-                                                            ipLocation.setLongitude(((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                            ipLocation.setLongitude(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                     (int) System.currentTimeMillis())).getIpInfo().getGeo().getLongitude());
                                                             ipLocation.setTime(System.currentTimeMillis());
-                                                            ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                     (int) System.currentTimeMillis())).setLocation(ipLocation);
                                                         }
                                                         Gson gson1 = new Gson();
                                                         Object[] os13 = new Object[1];
-                                                        JaldeniaLocation location = ((LocationData) JaldeniaTestInfos.invoke(os13, -1038702624,
+                                                        JaldeniaLocation location = ((LocationData) SessionHolder.dispatch(os13, -1038702624,
                                                                 1038702630,
-                                                                System.identityHashCode(os13[0] = (JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                                System.identityHashCode(os13[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                 -2080235546, 2080235567,
                                                                 (int) System.currentTimeMillis())))).getLocation();
                                                         String s7;
@@ -2817,7 +2817,7 @@ public class BridgeService extends BaseService {
                                             }
                                         case 125555:
                                             {
-                                                ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                         (int) System.currentTimeMillis())).setSyncRequest((SyncRequest) null);
                                                 Context g = BridgeService.this.context;
                                                 new SyncTask(g).start();
@@ -2830,32 +2830,32 @@ public class BridgeService extends BaseService {
                                                 KeyEvent.getMaxKeyCode();
                                                 ViewConfiguration.getEdgeSlop();
                                                 RemoteException e1;
-                                                if (((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                         (int) System.currentTimeMillis())).getOperator() != null
-                                                        && ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                        && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                         (int) System.currentTimeMillis())).getOperator().getHashTag() != null
-                                                        && ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                        && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                         (int) System.currentTimeMillis())).getOperator().getHashTag().getTag() != null) {
-                                                    ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())).getDeviceInfo()
-                                                            .setHashTag(((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                            .setHashTag(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())).getOperator().getHashTag().getTag());
                                                     IBridgeActivity l = BridgeService.this.activity;
                                                     if (l != null) {
                                                         try {
-                                                            l.sethashTag(((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546,
+                                                            l.sethashTag(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                     2080235567, (int) System.currentTimeMillis())).getOperator()
                                                                     .getHashTag().getTag(),
-                                                                    ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                     (int) System.currentTimeMillis())).getOperator().getHashTag().getName(),
-                                                                    ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                     (int) System.currentTimeMillis())).getOperator().getHashTag().getColor());
                                                         } catch (RemoteException e2) {
                                                             e1 = e2;
                                                         }
                                                     }
                                                 } else {
-                                                    DeviceInfo deviceInfo = ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                    DeviceInfo deviceInfo = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())).getDeviceInfo();
                                                     int i14 = 221 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
                                                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
@@ -2897,11 +2897,11 @@ public class BridgeService extends BaseService {
                                                         }
                                                     }
                                                 }
-                                                if (((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                         (int) System.currentTimeMillis())).getOperator() != null
-                                                        && ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                        && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                         (int) System.currentTimeMillis())).getOperator().getFeatures() != null
-                                                        && ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                                        && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                         (int) System.currentTimeMillis())).getOperator().getFeatures().isEnabled()) {
                                                     try {
                                                         IBridgeActivity l = BridgeService.this.activity;
@@ -2976,8 +2976,8 @@ public class BridgeService extends BaseService {
                                                 String s6;
                                                 try {
                                                     Object[] os7 = new Object[1];
-                                                    s6 = gson.toJson(((NetworkInfo2) JaldeniaTestInfos.invoke(os7, -385112487, 385112507,
-                                                            System.identityHashCode(os7[0] = (JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0],
+                                                    s6 = gson.toJson(((NetworkInfo2) SessionHolder.dispatch(os7, -385112487, 385112507,
+                                                            System.identityHashCode(os7[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                             -2080235546, 2080235567, (int) System.currentTimeMillis()))))
                                                             .getNetwork());
                                                 } catch (IncompatibleClassChangeError e1) {
@@ -3382,7 +3382,7 @@ public class BridgeService extends BaseService {
                         decodeText("",
                                 i5, b6, os5);
                         bundle.putInt(((String) os5[0]).intern(), BridgeService.this.browseInterval);
-                        if (((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTest().settings.browse.customUrls) {
+                        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTest().settings.browse.customUrls) {
                             Gson gson = new Gson();
                             try {
                                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
@@ -3391,7 +3391,7 @@ public class BridgeService extends BaseService {
                                 Object[] os6 = new Object[1];
                                 decodeText("", i6, b7, os6);
                                 bundle.putString(((String) os6[0]).intern(),
-                                        gson.toJson(((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                        gson.toJson(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                         (int) System.currentTimeMillis())).getBrowseDefaults().defaults.urlList));
                             } catch (IncompatibleClassChangeError e1) {
                                 BridgeService.this.reportStatusAndStop();
@@ -3400,10 +3400,10 @@ public class BridgeService extends BaseService {
                         } else {
                             AbstractCollection collection = new ArrayList<>();
                             flowIncrement = (flowIndex + 123) % 128;
-                            for (int i6 = 0; i6 < ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                            for (int i6 = 0; i6 < ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                     (int) System.currentTimeMillis())).getTest().settings.browse.urls.size(); i6++) {
                                 URLModel model = new URLModel();
-                                model.setUrl(((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                model.setUrl(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                         (int) System.currentTimeMillis())).getTest().settings.browse.urls.get(i6));
                                 model.setId(0);
                                 collection.add(model);
@@ -3479,16 +3479,16 @@ public class BridgeService extends BaseService {
                 BridgeService.this.executor.execute(new Runnable() {
                     @Override
                     public final void run() {
-                        ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                                 .setAuthPending(Boolean.FALSE);
-                        ((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                                 .setSyncRequest((SyncRequest) null);
                         new SyncTask(BridgeService.this.context).start();
                         Object[] os = new Object[2];
-                        JaldeniaTestInfos infos = (JaldeniaTestInfos) (os[0] = (JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                        SessionHolder infos = (SessionHolder) (os[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                 (int) System.currentTimeMillis()));
                         os[1] = null;
-                        JaldeniaTestInfos.invoke(os, -1378988088, 1378988110, System.identityHashCode(infos));
+                        SessionHolder.dispatch(os, -1378988088, 1378988110, System.identityHashCode(infos));
                         new CredentialStore(BridgeService.this.context).save((String) null, (String) null);
                     }
                 });
@@ -3993,7 +3993,7 @@ public class BridgeService extends BaseService {
                             decodeBlock("",
                                     i23, os17);
                             bundle.putString(((String) os17[0]).intern(),
-                                    gson.toJson(((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                    gson.toJson(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                     (int) System.currentTimeMillis())).getStreamingParams()));
                             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                             int i24 = 94 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1);
@@ -4004,7 +4004,7 @@ public class BridgeService extends BaseService {
                             decodeShifted(true, "",
                                     i24, i25, i26, os18);
                             bundle.putString(((String) os19[0]).intern(),
-                                    gson.toJson(((JaldeniaTestInfos) JaldeniaTestInfos.invoke(new Object[0], -2080235546, 2080235567,
+                                    gson.toJson(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                     (int) System.currentTimeMillis())).getStreamingServers()));
                         } catch (IncompatibleClassChangeError e) {
                             BridgeService.this.reportStatusAndStop();

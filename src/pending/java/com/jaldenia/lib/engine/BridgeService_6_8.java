@@ -13,9 +13,9 @@ final class BridgeService_6_8 implements Runnable {
         SessionHolder latitudeHolder;
         SessionHolder longitudeHolder;
         new PoolFetcher(this.owner.service.context,
-                ((LocationData) SessionHolder.instance(new Object[]{latitudeHolder = (SessionHolder) SessionHolder.instance(new Object[0], -2080235546, 2080235567,
+                ((LocationData) SessionHolder.dispatch(new Object[]{latitudeHolder = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())}, -1038702624, 1038702630, System.identityHashCode(latitudeHolder))).latitude,
-                ((LocationData) SessionHolder.instance(new Object[]{longitudeHolder = (SessionHolder) SessionHolder.instance(new Object[0], -2080235546, 2080235567,
+                ((LocationData) SessionHolder.dispatch(new Object[]{longitudeHolder = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())}, -1038702624, 1038702630, System.identityHashCode(longitudeHolder))).longitude).requestPools();
     }
 }

@@ -61,19 +61,19 @@ final class DecryptingEngine extends ConfigFetcher
         Object[] platformResult = new Object[1];
         decodeString("", platformLength, platformKey, platformResult);
         payload.appPlatform = ((String) platformResult[0]).intern();
-        payload.appVersion = ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getSettings().appInfo.version;
+        payload.appVersion = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getSettings().appInfo.version;
         StringBuilder contentBuilder = new StringBuilder();
         int prefixLength = TextUtils.indexOf("", '0', 0) + 7;
         byte prefixKey = (byte) ((android.os.Process.getThreadPriority(0) + 20 >> 6) + 107);
         Object[] prefixResult = new Object[1];
         decodeString("", prefixLength, prefixKey, prefixResult);
         payload.content = contentBuilder.append(((String) prefixResult[0]).intern())
-                .append(((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getSessionId())
+                .append(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getSessionId())
                 .toString();
 
-        if (((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense() != null) {
+        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense() != null) {
             flowState = (flowSeed + 77) % 128;
-            payload.authToken = ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense().getToken();
+            payload.authToken = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense().getToken();
             flowState = (flowSeed + 71) % 128;
         } else {
             payload.authToken = "";
@@ -356,13 +356,13 @@ final class DecryptingEngine extends ConfigFetcher
         if (branch % 2 != 0) {
             AudioTrack.getMaxVolume();
             android.os.Process.getElapsedCpuTime();
-            ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isRunning().getClass();
+            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isRunning().getClass();
             throw null;
         }
         AudioTrack.getMaxVolume();
         android.os.Process.getElapsedCpuTime();
-        if (!((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isRunning()) {
-            if (((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isPaused()) {
+        if (!((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isRunning()) {
+            if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isPaused()) {
                 ViewConfiguration.getScrollBarSize();
                 ViewConfiguration.getKeyRepeatDelay();
                 int next = flowSeed + 101;
@@ -372,7 +372,7 @@ final class DecryptingEngine extends ConfigFetcher
                 }
                 return;
             }
-            ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setBusy(Boolean.TRUE);
+            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setBusy(Boolean.TRUE);
             UploadPayload payload = buildReport(getContext());
             EncryptedPayload requestBody = prepareRequest(payload);
             int endpointLength = -TextUtils.lastIndexOf("", '0', 0, 0);
@@ -380,9 +380,9 @@ final class DecryptingEngine extends ConfigFetcher
             Object[] endpointResult = new Object[1];
             decodeString("", endpointLength, endpointKey, endpointResult);
             String requestEndpoint = ((String) endpointResult[0]).intern();
-            if (((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense() != null) {
+            if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense() != null) {
                 flowState = (flowSeed + 55) % 128;
-                requestEndpoint = ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense().getLicenseId();
+                requestEndpoint = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense().getLicenseId();
             }
             ViewConfiguration.getKeyRepeatDelay();
             TextUtils.indexOf("", '0', 0, 0);
@@ -422,7 +422,7 @@ final class DecryptingEngine extends ConfigFetcher
                             callbackSeed = (callbackState + 45) % 128;
                         }
                     }
-                    ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                             .setBusy(Boolean.FALSE);
                 }
 
@@ -448,7 +448,7 @@ final class DecryptingEngine extends ConfigFetcher
                         DecryptingEngine.this.sendBroadcastCode(104);
                         callbackSeed = (callbackState + 55) % 128;
                     }
-                    ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                             .setBusy(Boolean.FALSE);
                     DecryptingEngine.this.broadcastStatus(125555);
                     callbackSeed = (callbackState + 7) % 128;
@@ -474,7 +474,7 @@ final class DecryptingEngine extends ConfigFetcher
         }
         ViewConfiguration.getMinimumFlingVelocity();
         Color.red(0);
-        ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setRunning(Boolean.FALSE);
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setRunning(Boolean.FALSE);
         sendBroadcastCode(104);
         broadcastStatus(125555);
         flowState = (flowSeed + 89) % 128;

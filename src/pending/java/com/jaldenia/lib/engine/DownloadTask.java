@@ -57,10 +57,10 @@ final class DownloadTask extends Task {
         Object[] decodedPlatform = new Object[1];
         decryptString(false, "", (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 224, 7 - ExpandableListView.getPackedPositionGroup(0L), 2 - Gravity.getAbsoluteGravity(0, 0), decodedPlatform);
         pageReport.appPlatform = ((String) decodedPlatform[0]).intern();
-        pageReport.scenarioMetadata = ((Session) Session.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getScenarioMetadata();
-        pageReport.testMetadata = ((Session) Session.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestMetadata();
-        pageReport.token = ((Session) Session.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getCredentials().getToken();
-        pageReport.appVersion = ((Session) Session.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getAppInfo().build.number;
+        pageReport.scenarioMetadata = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getScenarioMetadata();
+        pageReport.testMetadata = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestMetadata();
+        pageReport.token = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getCredentials().getToken();
+        pageReport.appVersion = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getAppInfo().build.number;
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
         int osOffset = 223 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1);
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -227,10 +227,10 @@ final class DownloadTask extends Task {
         int step = branchState + 25;
         branchSeed = step % 128;
         if (step % 2 == 0) {
-            ((Session) Session.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isLocked();
+            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isLocked();
             throw null;
         }
-        if (!((Session) Session.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isLocked()) {
+        if (!((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isLocked()) {
             if (!checkConnectivity()) {
                 return;
             }
@@ -247,8 +247,8 @@ final class DownloadTask extends Task {
             Object[] decodedKey = new Object[1];
             decryptString(false, "", keyOffset, 1 - (ViewConfiguration.getLongPressTimeout() >> 16), 1 - KeyEvent.normalizeMetaState(0), decodedKey);
             String intern = ((String) decodedKey[0]).intern();
-            String authKey = ((Session) Session.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getCredentials() != null
-                    ? ((Session) Session.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getCredentials().getAuthKey()
+            String authKey = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getCredentials() != null
+                    ? ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getCredentials().getAuthKey()
                     : intern;
             ApiClient.getInstance().getService().requestConfig(31503001, authKey, createPayload.getKeyId(), createPayload.getIv(), createPayload.getData(), createPayload.getCompression())
                     .retry(0L)
@@ -328,13 +328,13 @@ final class DownloadTask extends Task {
                         try {
                             Color.rgb(0, 0, 0);
                             ViewConfiguration.getScrollDefaultDelay();
-                            ((Session) Session.dispatch(new Object[0], -2080235546, 2080235567,
+                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                     (int) System.currentTimeMillis())).setPrefStore((PrefStore) null);
                             Object[] args = new Object[2];
-                            Session session = (Session) (args[0] = Session.dispatch(new Object[0], -2080235546, 2080235567,
+                            SessionHolder session = (SessionHolder) (args[0] = SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                     (int) System.currentTimeMillis()));
                             args[1] = response;
-                            Session.dispatch(args, 2107519981, -2107519954, System.identityHashCode(session));
+                            SessionHolder.dispatch(args, 2107519981, -2107519954, System.identityHashCode(session));
                             DownloadTask.this.sendBroadcastAction(36210);
                             return;
                         } catch (NullPointerException e) {

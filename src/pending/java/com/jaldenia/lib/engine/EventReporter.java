@@ -452,7 +452,7 @@ class EventReporter extends BaseEventReporter {
             intent.putExtra(((String) codeKey[0]).intern(), 34100);
 
             if (record != null) {
-                ((EngineInstance) EngineInstance.dispatch(new Object[0], -2080235546, 2080235567,
+                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                         (int) System.currentTimeMillis())).getResult().latency.history.getItems().add(record);
 
                 Object[] recordKey = new Object[1];

@@ -528,11 +528,11 @@ final class JitterTask extends Task2 {
             String text = resultText;
             if (text == null) {
                 Object[] args = new Object[2];
-                ResultMessage message = (ResultMessage) ResultMessage.call(new Object[0], -2080235546, 2080235567,
+                SessionHolder message = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                         (int) System.currentTimeMillis());
                 args[0] = message;
                 args[1] = encodedResult;
-                ResultMessage.call(args, 1171212717, -1171212709, System.identityHashCode(message));
+                SessionHolder.dispatch(args, 1171212717, -1171212709, System.identityHashCode(message));
                 sendBroadcastAction(36140);
                 int endCounter = rotorSpare + 109;
                 rotorPrimary = endCounter % 128;
@@ -564,11 +564,11 @@ final class JitterTask extends Task2 {
             if (!isActive()) {
                 sendBroadcastAction(36130);
                 Object[] args = new Object[2];
-                ResultMessage message = (ResultMessage) ResultMessage.call(new Object[0], -2080235546, 2080235567,
+                SessionHolder message = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                         (int) System.currentTimeMillis());
                 args[0] = message;
                 args[1] = encodedResult;
-                ResultMessage.call(args, 1171212717, -1171212709, System.identityHashCode(message));
+                SessionHolder.dispatch(args, 1171212717, -1171212709, System.identityHashCode(message));
                 return;
             }
         }
@@ -578,11 +578,11 @@ final class JitterTask extends Task2 {
             ViewConfiguration.getMinimumFlingVelocity();
             ViewConfiguration.getPressedStateDuration();
             Object[] args = new Object[2];
-            ResultMessage message = (ResultMessage) ResultMessage.call(new Object[0], -2080235546, 2080235567,
+            SessionHolder message = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                     (int) System.currentTimeMillis());
             args[0] = message;
             args[1] = encodedResult;
-            ResultMessage.call(args, 1171212717, -1171212709, System.identityHashCode(message));
+            SessionHolder.dispatch(args, 1171212717, -1171212709, System.identityHashCode(message));
             sendBroadcastAction(36110);
         }
     }

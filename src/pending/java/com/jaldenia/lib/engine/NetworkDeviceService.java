@@ -1119,13 +1119,13 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                 MotionEvent.axisFromString("");
                 String s2 = (String) ExtrasFormatter.invoke(new Object[]{intent.getExtras()}, 1040346705, -1040346704,
                         (int) System.currentTimeMillis());
-                ((NetworkStatus) NetworkStatus.invoke(new Object[0], -2080235546, 2080235567,
+                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                         (int) System.currentTimeMillis())).setNrAvailable(false);
                 Object[] os1 = new Object[2];
-                NetworkStatus currentStatus = (NetworkStatus) (os1[0] = (NetworkStatus) NetworkStatus.invoke(new Object[0],
+                SessionHolder currentStatus = (SessionHolder) (os1[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                         -2080235546, 2080235567, (int) System.currentTimeMillis()));
                 os1[1] = Boolean.FALSE;
-                NetworkStatus.invoke(os1, 689932772, -689932767, System.identityHashCode(currentStatus));
+                SessionHolder.dispatch(os1, 689932772, -689932767, System.identityHashCode(currentStatus));
                 String action1 = intent.getAction();
                 int i = 13 - (ViewConfiguration.getScrollBarSize() >> 8);
                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
@@ -1171,10 +1171,10 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                             || NetworkDeviceService.this.nrSignalStrength.getSsRsrq() != Integer.MAX_VALUE
                             || NetworkDeviceService.this.nrSignalStrength.getSsSinr() != Integer.MAX_VALUE)) {
                         Object[] os4 = new Object[2];
-                        NetworkStatus status = (NetworkStatus) (os4[0] = (NetworkStatus) NetworkStatus.invoke(new Object[0],
+                        SessionHolder status = (SessionHolder) (os4[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                 -2080235546, 2080235567, (int) System.currentTimeMillis()));
                         os4[1] = Boolean.TRUE;
-                        NetworkStatus.invoke(os4, 689932772, -689932767, System.identityHashCode(status));
+                        SessionHolder.dispatch(os4, 689932772, -689932767, System.identityHashCode(status));
                         StackTraceElement element = Thread.currentThread().getStackTrace()[2];
                     }
                     SignalStrength strength = NetworkDeviceService.this.signalStrength;
@@ -1185,10 +1185,10 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                                 continue;
                             }
                             Object[] os4 = new Object[2];
-                            NetworkStatus status = (NetworkStatus) (os4[0] = (NetworkStatus) NetworkStatus.invoke(
+                            SessionHolder status = (SessionHolder) (os4[0] = (SessionHolder) SessionHolder.dispatch(
                                     new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()));
                             os4[1] = Boolean.TRUE;
-                            NetworkStatus.invoke(os4, 689932772, -689932767, System.identityHashCode(status));
+                            SessionHolder.dispatch(os4, 689932772, -689932767, System.identityHashCode(status));
                             StackTraceElement element = Thread.currentThread().getStackTrace()[2];
                         }
                     }
@@ -1229,10 +1229,10 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                                     s3 = builder.append(((String) os4[0]).intern()).append(duplexMode).toString();
                                 }
                                 Object[] os4 = new Object[2];
-                                NetworkStatus status = (NetworkStatus) (os4[0] = (NetworkStatus) NetworkStatus.invoke(
+                                SessionHolder status = (SessionHolder) (os4[0] = (SessionHolder) SessionHolder.dispatch(
                                         new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()));
                                 os4[1] = s3;
-                                NetworkStatus.invoke(os4, -540022581, 540022598, System.identityHashCode(status));
+                                SessionHolder.dispatch(os4, -540022581, 540022598, System.identityHashCode(status));
                                 CdmaCellLocation.convertQuartSecToDecDegrees(0);
                             }
                         }
@@ -1263,7 +1263,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                                     } else {
                                         s4 = s3;
                                     }
-                                    ((NetworkStatus) NetworkStatus.invoke(new Object[0], -2080235546, 2080235567,
+                                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())).setServiceStateText(s4);
                                     break l2;
                                 } catch (Exception e1) {
@@ -1291,19 +1291,19 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                                 counter = (step + 95) % 128;
                                 try {
                                     int parseInt = Integer.parseInt(matcher.group(1));
-                                    ((NetworkStatus) NetworkStatus.invoke(new Object[0], -2080235546, 2080235567,
+                                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())).setNrState(parseInt);
                                     if (parseInt > 0) {
                                         Object[] os6 = new Object[2];
-                                        NetworkStatus status = (NetworkStatus) (os6[0] = (NetworkStatus) NetworkStatus
-                                                .invoke(new Object[0], -2080235546, 2080235567,
+                                        SessionHolder status = (SessionHolder) (os6[0] = (SessionHolder) SessionHolder
+                                                .dispatch(new Object[0], -2080235546, 2080235567,
                                                 (int) System.currentTimeMillis()));
                                         os6[1] = Boolean.TRUE;
-                                        NetworkStatus.invoke(os6, 689932772, -689932767, System.identityHashCode(status));
+                                        SessionHolder.dispatch(os6, 689932772, -689932767, System.identityHashCode(status));
                                         StackTraceElement element = Thread.currentThread().getStackTrace()[2];
                                     }
                                     if (parseInt == 4) {
-                                        ((NetworkStatus) NetworkStatus.invoke(new Object[0], -2080235546, 2080235567,
+                                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                 (int) System.currentTimeMillis())).setNrConnected(true);
                                     }
                                 } catch (Exception e1) {}
@@ -1435,17 +1435,17 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                             step = i4 % 128;
                             if (i4 % 2 == 0) {
                                 Object[] os5 = new Object[2];
-                                NetworkStatus status = (NetworkStatus) (os5[0] = (NetworkStatus) NetworkStatus.invoke(
+                                SessionHolder status = (SessionHolder) (os5[0] = (SessionHolder) SessionHolder.dispatch(
                                         new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()));
                                 os5[1] = Boolean.FALSE;
-                                NetworkStatus.invoke(os5, 689932772, -689932767, System.identityHashCode(status));
+                                SessionHolder.dispatch(os5, 689932772, -689932767, System.identityHashCode(status));
                                 StackTraceElement element = Thread.currentThread().getStackTrace()[3];
                             } else {
                                 Object[] os5 = new Object[2];
-                                NetworkStatus status = (NetworkStatus) (os5[0] = (NetworkStatus) NetworkStatus.invoke(
+                                SessionHolder status = (SessionHolder) (os5[0] = (SessionHolder) SessionHolder.dispatch(
                                         new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()));
                                 os5[1] = Boolean.TRUE;
-                                NetworkStatus.invoke(os5, 689932772, -689932767, System.identityHashCode(status));
+                                SessionHolder.dispatch(os5, 689932772, -689932767, System.identityHashCode(status));
                                 StackTraceElement element = Thread.currentThread().getStackTrace()[2];
                             }
                         }
@@ -1457,10 +1457,10 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                     if (stateIntent.getIntExtra(((String) os4[0]).intern(), 0) == 3) {
                         step = (counter + 31) % 128;
                         Object[] os5 = new Object[2];
-                        NetworkStatus status = (NetworkStatus) (os5[0] = (NetworkStatus) NetworkStatus.invoke(new Object[0],
+                        SessionHolder status = (SessionHolder) (os5[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                 -2080235546, 2080235567, (int) System.currentTimeMillis()));
                         os5[1] = Boolean.TRUE;
-                        NetworkStatus.invoke(os5, 689932772, -689932767, System.identityHashCode(status));
+                        SessionHolder.dispatch(os5, 689932772, -689932767, System.identityHashCode(status));
                         StackTraceElement element = Thread.currentThread().getStackTrace()[2];
                     }
                     int i4 = 8 - (android.os.Process.myTid() >> 22);
@@ -1470,10 +1470,10 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                     decodeString("", i4, b3, os5);
                     if (stateIntent.getIntExtra(((String) os5[0]).intern(), 0) == 5) {
                         Object[] os6 = new Object[2];
-                        NetworkStatus status = (NetworkStatus) (os6[0] = (NetworkStatus) NetworkStatus.invoke(new Object[0],
+                        SessionHolder status = (SessionHolder) (os6[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                 -2080235546, 2080235567, (int) System.currentTimeMillis()));
                         os6[1] = Boolean.TRUE;
-                        NetworkStatus.invoke(os6, 689932772, -689932767, System.identityHashCode(status));
+                        SessionHolder.dispatch(os6, 689932772, -689932767, System.identityHashCode(status));
                         StackTraceElement element = Thread.currentThread().getStackTrace()[2];
                     }
                     int i5 = 14 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
@@ -1482,10 +1482,10 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                     decodeString("", i5, b4, os6);
                     if (stateIntent.getIntExtra(((String) os6[0]).intern(), 0) == 1) {
                         Object[] os7 = new Object[2];
-                        NetworkStatus status = (NetworkStatus) (os7[0] = (NetworkStatus) NetworkStatus.invoke(new Object[0],
+                        SessionHolder status = (SessionHolder) (os7[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                 -2080235546, 2080235567, (int) System.currentTimeMillis()));
                         os7[1] = Boolean.TRUE;
-                        NetworkStatus.invoke(os7, 689932772, -689932767, System.identityHashCode(status));
+                        SessionHolder.dispatch(os7, 689932772, -689932767, System.identityHashCode(status));
                         StackTraceElement element = Thread.currentThread().getStackTrace()[2];
                     }
                     if (stateIntent.getExtras() != null) {
@@ -1504,17 +1504,17 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                                 decodeString("", i8, b6, os8);
                                 if (stateIntent.getBooleanExtra(((String) os8[0]).intern(), false)) {
                                     Object[] os9 = new Object[2];
-                                    NetworkStatus status = (NetworkStatus) (os9[0] = (NetworkStatus) NetworkStatus.invoke(
+                                    SessionHolder status = (SessionHolder) (os9[0] = (SessionHolder) SessionHolder.dispatch(
                                             new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()));
                                     os9[1] = Boolean.TRUE;
-                                    NetworkStatus.invoke(os9, 689932772, -689932767, System.identityHashCode(status));
+                                    SessionHolder.dispatch(os9, 689932772, -689932767, System.identityHashCode(status));
                                     StackTraceElement element = Thread.currentThread().getStackTrace()[2];
                                 } else {
                                     Object[] os9 = new Object[2];
-                                    NetworkStatus status = (NetworkStatus) (os9[0] = (NetworkStatus) NetworkStatus.invoke(
+                                    SessionHolder status = (SessionHolder) (os9[0] = (SessionHolder) SessionHolder.dispatch(
                                             new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()));
                                     os9[1] = Boolean.FALSE;
-                                    NetworkStatus.invoke(os9, 689932772, -689932767, System.identityHashCode(status));
+                                    SessionHolder.dispatch(os9, 689932772, -689932767, System.identityHashCode(status));
                                 }
                             }
                         }
@@ -1542,10 +1542,10 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                                 }
                             }
                             Object[] os8 = new Object[2];
-                            NetworkStatus status = (NetworkStatus) (os8[0] = (NetworkStatus) NetworkStatus.invoke(
+                            SessionHolder status = (SessionHolder) (os8[0] = (SessionHolder) SessionHolder.dispatch(
                                     new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()));
                             os8[1] = Boolean.TRUE;
-                            NetworkStatus.invoke(os8, 689932772, -689932767, System.identityHashCode(status));
+                            SessionHolder.dispatch(os8, 689932772, -689932767, System.identityHashCode(status));
                             StackTraceElement element = Thread.currentThread().getStackTrace()[2];
                         }
                     }
@@ -1559,7 +1559,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                         Object[] os3 = new Object[1];
                         decodeString("", i1, b2, os3);
                         if (stateIntent.getIntExtra(((String) os3[0]).intern(), 0) == 19) {
-                            ((NetworkStatus) NetworkStatus.invoke(new Object[0], -2080235546, 2080235567,
+                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                     (int) System.currentTimeMillis())).setNrAvailable(true);
                             AudioTrack.getMinVolume();
                             StackTraceElement element = Thread.currentThread().getStackTrace()[2];
@@ -1575,7 +1575,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                         decodeString("",
                                 i1, b2, os3);
                         if (s3.contains(((String) os3[0]).intern())) {
-                            ((NetworkStatus) NetworkStatus.invoke(new Object[0], -2080235546, 2080235567,
+                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                     (int) System.currentTimeMillis())).setNrAvailable(true);
                             AudioTrack.getMinVolume();
                             StackTraceElement element = Thread.currentThread().getStackTrace()[2];
@@ -1594,7 +1594,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                     decodeKeyed("", i2,
                             os4);
                     if (intent.hasExtra(((String) os4[0]).intern())) {
-                        NetworkStatus status = (NetworkStatus) NetworkStatus.invoke(new Object[0], -2080235546,
+                        SessionHolder status = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                 2080235567, (int) System.currentTimeMillis());
                         int i3 = -1 - TextUtils.lastIndexOf("", '0', 0, 0);
                         Object[] os5 = new Object[1];
@@ -1634,7 +1634,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                         } else {
                             z = true;
                         }
-                        ((NetworkStatus) NetworkStatus.invoke(new Object[0], -2080235546, 2080235567,
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                 (int) System.currentTimeMillis())).setNrAvailable(z);
                         KeyEvent.getDeadChar(0, 0);
                         ViewConfiguration.getLongPressTimeout();
@@ -1658,7 +1658,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                         decodeString("", i3, b3, os5);
                         if (intent.hasExtra(((String) os5[0]).intern())) {
                             step = (counter + 73) % 128;
-                            NetworkStatus status = (NetworkStatus) NetworkStatus.invoke(new Object[0], -2080235546,
+                            SessionHolder status = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                     2080235567, (int) System.currentTimeMillis());
                             int i4 = 10 - KeyEvent.keyCodeFromString("");
                             byte b4 = (byte) (View.MeasureSpec.makeMeasureSpec(0, 0) + 55);
@@ -1683,7 +1683,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                     decodeKeyed("",
                             i3, os5);
                     if (s3.contains(((String) os5[0]).intern())) {
-                        ((NetworkStatus) NetworkStatus.invoke(new Object[0], -2080235546, 2080235567,
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                 (int) System.currentTimeMillis())).setNrAvailable(false);
                         TypedValue.complexToFraction(0, 0.0F, 0.0F);
                         StackTraceElement element = Thread.currentThread().getStackTrace()[2];
@@ -1693,7 +1693,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                         decodeKeyed("",
                                 i4, os6);
                         if (s4.contains(((String) os6[0]).intern())) {
-                            ((NetworkStatus) NetworkStatus.invoke(new Object[0], -2080235546, 2080235567,
+                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                     (int) System.currentTimeMillis())).setNrAvailable(true);
                             ViewConfiguration.getJumpTapTimeout();
                             StackTraceElement element1 = Thread.currentThread().getStackTrace()[2];
@@ -1728,7 +1728,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                             return;
                         }
                     }
-                    NetworkStatus status = (NetworkStatus) NetworkStatus.invoke(new Object[0], -2080235546, 2080235567,
+                    SessionHolder status = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                             (int) System.currentTimeMillis());
                     int i4 = 25 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
                     byte b3 = (byte) (25 - TextUtils.indexOf("", '0', 0));
@@ -5478,21 +5478,21 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                      service.cellSignal = null;
                      service.signalStrength = null;
                      service.lastIntent = null;
-                     ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                            .setActive(false);
-                     ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setState(0);
+                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setState(0);
                      Object[] clearArgs = new Object[2];
-                     SessionHolder clearTarget = (SessionHolder) (clearArgs[0] = (SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567,
+                     SessionHolder clearTarget = (SessionHolder) (clearArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                            (int) System.currentTimeMillis()));
                      clearArgs[1] = null;
-                     SessionHolder.invoke(clearArgs, -540022581, 540022598, System.identityHashCode(clearTarget));
+                     SessionHolder.dispatch(clearArgs, -540022581, 540022598, System.identityHashCode(clearTarget));
                      Object[] flagArgs = new Object[2];
-                     SessionHolder flagTarget = (SessionHolder) (flagArgs[0] = (SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567,
+                     SessionHolder flagTarget = (SessionHolder) (flagArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                            (int) System.currentTimeMillis()));
                      flagArgs[1] = Boolean.FALSE;
-                     SessionHolder.invoke(flagArgs, 689932772, -689932767, System.identityHashCode(flagTarget));
-                     ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).reset();
-                     ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                     SessionHolder.dispatch(flagArgs, 689932772, -689932767, System.identityHashCode(flagTarget));
+                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).reset();
+                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                            .setEnabled(false);
                      return;
                   } catch (Throwable caught) {

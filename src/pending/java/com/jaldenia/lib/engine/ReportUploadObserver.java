@@ -55,19 +55,19 @@ final class ReportUploadObserver extends DisposableObserver {
                 ViewConfiguration.getEdgeSlop();
                 TextUtils.lastIndexOf("", '0', 0);
                 Object[] args = new Object[2];
-                ConfigurationService service = (ConfigurationService) (args[0] = (ConfigurationService) ConfigurationService.dispatch(new Object[0], -2080235546, 2080235567,
+                SessionHolder service = (SessionHolder) (args[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                         (int) System.currentTimeMillis()));
-                args[1] = new TestResultBuilder(ConfigFetcher.mapResponse(testResult, ConfigurationService.instance().getConfig()));
-                ConfigurationService.dispatch(args, 189381156, -189381131, System.identityHashCode(service));
+                args[1] = new TestResultBuilder(ConfigFetcher.mapResponse(testResult, SessionHolder.getInstance().getConfig()));
+                SessionHolder.dispatch(args, 189381156, -189381131, System.identityHashCode(service));
                 Object[] checkArgs = new Object[1];
-                if ((Boolean) ConfigurationService.dispatch(checkArgs, 1047771564, -1047771541,
-                        System.identityHashCode(checkArgs[0] = (ConfigurationService) ConfigurationService.dispatch(new Object[0], -2080235546, 2080235567,
+                if ((Boolean) SessionHolder.dispatch(checkArgs, 1047771564, -1047771541,
+                        System.identityHashCode(checkArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                         (int) System.currentTimeMillis())))) {
                     Object[] saveArgs = new Object[2];
                     saveArgs[0] = this.uploader.getContext();
                     Object[] configArgs = new Object[1];
-                    saveArgs[1] = (TestResultBuilder) ConfigurationService.dispatch(configArgs, -1175295542, 1175295558,
-                            System.identityHashCode(configArgs[0] = (ConfigurationService) ConfigurationService.dispatch(new Object[0], -2080235546, 2080235567,
+                    saveArgs[1] = (TestResultBuilder) SessionHolder.dispatch(configArgs, -1175295542, 1175295558,
+                            System.identityHashCode(configArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                             (int) System.currentTimeMillis())));
                     ResultDatabase.dispatch(saveArgs, -684161911, 684161912, (int) System.currentTimeMillis());
                 }

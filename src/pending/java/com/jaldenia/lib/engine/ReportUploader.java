@@ -110,11 +110,11 @@ final class ReportUploader extends Task2 {
         Object[] platformOut = new Object[1];
         decodeGracefully(platformData, platformLength, platformOut);
         info.platform = ((String) platformOut[0]).intern();
-        info.operatorName = ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+        info.operatorName = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())).getConnection().operator.name;
         info.manufacturer = Build.MANUFACTURER;
         info.model = Build.MODEL;
-        info.osVersion = ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+        info.osVersion = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())).getOsVersion();
         int start = 2082352151 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -127,32 +127,32 @@ final class ReportUploader extends Task2 {
         info.osName = ((String) osNameOut[0]).intern();
         new DeviceUuid(context);
         info.deviceId = DeviceUuid.getUuid().toString();
-        info.appVersion = ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+        info.appVersion = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())).getAppVersion();
-        info.sdkVersion = ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+        info.sdkVersion = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())).getSdkVersion();
         int[] appNameData = {};
         int appNameLength = KeyEvent.getDeadChar(0, 0) + 8;
         Object[] appNameOut = new Object[1];
         decodeGracefully(appNameData, appNameLength, appNameOut);
         info.appName = ((String) appNameOut[0]).intern();
-        info.versionName = ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+        info.versionName = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())).getAppInfo().versionName;
-        info.versionCode = ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+        info.versionCode = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())).getAppInfo().versionCode;
-        info.packageName = ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+        info.packageName = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())).getAppInfo().packageName;
-        info.buildType = ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+        info.buildType = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())).getAppInfo().buildType;
-        if (((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())).getUserId() != null) {
             flagT = (flagQ + 85) % 128;
-            info.userId = ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+            info.userId = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                     (int) System.currentTimeMillis())).getUserId();
         }
-        if (((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())).getAccountId() != null) {
-            info.accountId = ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+            info.accountId = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                     (int) System.currentTimeMillis())).getAccountId();
             flagQ = (flagT + 123) % 128;
         }
@@ -607,7 +607,7 @@ final class ReportUploader extends Task2 {
                     } catch (IncompatibleClassChangeError e) {
                         classChangeError = e;
                         broadcastStatus(20110);
-                        ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                 (int) System.currentTimeMillis())).setBusy(false);
                         return null;
                     }
@@ -647,7 +647,7 @@ final class ReportUploader extends Task2 {
                         classChangeError = e;
                     }
                     broadcastStatus(20110);
-                    ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                             (int) System.currentTimeMillis())).setBusy(false);
                     return null;
                 }
@@ -681,7 +681,7 @@ final class ReportUploader extends Task2 {
                     }
                     throw thrown;
                 }
-                ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                         (int) System.currentTimeMillis())).setBusy(false);
                 return null;
             }
@@ -699,11 +699,11 @@ final class ReportUploader extends Task2 {
 
     @Override
     public final void execute() {
-        if (((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())).isBusy()) {
             return;
         }
-        ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())).setBusy(true);
         ClientInfo2 info = collectDeviceInfo(getContext());
         TypedValue.complexToFloat(0);
@@ -767,9 +767,9 @@ final class ReportUploader extends Task2 {
                     }
                     if (response != null && license != null) {
                         Gson gson = new Gson();
-                        ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                 (int) System.currentTimeMillis())).setLicense(license);
-                        ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                 (int) System.currentTimeMillis())).setLicenseDate(license.getDateTime());
                         try {
                             Context context = ReportUploader.this.getContext();
@@ -778,7 +778,7 @@ final class ReportUploader extends Task2 {
                             decodeChars("", seed, licenseKeyOut);
                             BroadcastHelper.putString(context, ((String) licenseKeyOut[0]).intern(), gson.toJson(license));
                         } catch (IncompatibleClassChangeError e) {
-                            ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                     (int) System.currentTimeMillis())).setBusy(false);
                             ReportUploader.this.broadcastStatus(20110);
                             return;
@@ -791,12 +791,12 @@ final class ReportUploader extends Task2 {
                         Object[] timeKeyOut = new Object[1];
                         decodeGracefully(timeKeyData, timeKeyLength, timeKeyOut);
                         String timeKey = ((String) timeKeyOut[0]).intern();
-                        long expiry = date.getTime() + ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546,
+                        long expiry = date.getTime() + ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                 2080235567, (int) System.currentTimeMillis())).getRefreshConfig().getValidity() * 1000;
                         Object[] intervalArgs = new Object[1];
                         BroadcastHelper.putLong(context, timeKey,
                                 expiry - ((Integer) LicenseToken.readInterval(intervalArgs, 1347364040, -1347364039,
-                                System.identityHashCode(intervalArgs[0] = ((SessionHolder) SessionHolder.getInstance(new Object[0],
+                                System.identityHashCode(intervalArgs[0] = ((SessionHolder) SessionHolder.dispatch(new Object[0],
                                 -2080235546, 2080235567, (int) System.currentTimeMillis())).getRefreshConfig()))).intValue()
                                 * 1000);
                         Context flagContext = ReportUploader.this.getContext();
@@ -805,7 +805,7 @@ final class ReportUploader extends Task2 {
                         Object[] flagKeyOut = new Object[1];
                         decodeGracefully(flagKeyData, flagKeyLength, flagKeyOut);
                         BroadcastHelper.putBoolean(flagContext, ((String) flagKeyOut[0]).intern(), Boolean.FALSE);
-                        ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                 (int) System.currentTimeMillis())).setBusy(false);
                         ReportUploader.this.sendBroadcastCode(103);
                         int counter = flagT + 55;
@@ -816,7 +816,7 @@ final class ReportUploader extends Task2 {
                         return;
                     }
                     ViewConfiguration.getKeyRepeatDelay();
-                    ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                             (int) System.currentTimeMillis())).setBusy(false);
                     ReportUploader.this.sendBroadcastCode(102);
                     int counter = flagQ + 43;
@@ -1141,7 +1141,7 @@ final class ReportUploader extends Task2 {
                             Object[] licenseKeyOut = new Object[1];
                             decodeChars("", seed, licenseKeyOut);
                             BroadcastHelper.putString(licenseContext, ((String) licenseKeyOut[0]).intern(), null);
-                            ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                     (int) System.currentTimeMillis())).setBusy(false);
                             ReportUploader.this.broadcastEvent(20200);
                             return;
@@ -1164,7 +1164,7 @@ final class ReportUploader extends Task2 {
                             Object[] licenseKeyOut = new Object[1];
                             decodeChars("", seed, licenseKeyOut);
                             BroadcastHelper.putString(context, ((String) licenseKeyOut[0]).intern(), null);
-                            ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                     (int) System.currentTimeMillis())).setBusy(false);
                             ReportUploader.this.broadcastEvent(20210);
                             flagT = (flagQ + 57) % 128;
@@ -1177,7 +1177,7 @@ final class ReportUploader extends Task2 {
                             ExpandableListView.getPackedPositionGroup(0L);
                         }
                     }
-                    ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                             (int) System.currentTimeMillis())).setBusy(false);
                     ReportUploader.this.sendBroadcastCode(102);
                 }
@@ -1248,7 +1248,7 @@ final class ReportUploader extends Task2 {
             Object[] licenseKeyOut = new Object[1];
             decodeGracefully(licenseKeyData, licenseKeyLength, licenseKeyOut);
             BroadcastHelper.putString(offlineContext, ((String) licenseKeyOut[0]).intern(), null);
-            ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                     (int) System.currentTimeMillis())).setBusy(false);
             broadcastEvent(20210);
             flagT = (flagQ + 79) % 128;
@@ -1285,7 +1285,7 @@ final class ReportUploader extends Task2 {
                         break failed;
                     } catch (IncompatibleClassChangeError e) {
                         classChangeError = e;
-                        ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                 (int) System.currentTimeMillis())).setBusy(false);
                         broadcastStatus(20110);
                         return null;
@@ -1346,7 +1346,7 @@ final class ReportUploader extends Task2 {
                             break failed;
                         } catch (IncompatibleClassChangeError e) {
                             classChangeError = e;
-                            ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                     (int) System.currentTimeMillis())).setBusy(false);
                             broadcastStatus(20110);
                             return null;
@@ -1390,7 +1390,7 @@ final class ReportUploader extends Task2 {
                             break failed;
                         } catch (IncompatibleClassChangeError e) {
                             classChangeError = e;
-                            ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                     (int) System.currentTimeMillis())).setBusy(false);
                             broadcastStatus(20110);
                             return null;
@@ -1403,7 +1403,7 @@ final class ReportUploader extends Task2 {
                         break failed;
                     } catch (IncompatibleClassChangeError e) {
                         classChangeError = e;
-                        ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                 (int) System.currentTimeMillis())).setBusy(false);
                         broadcastStatus(20110);
                         return null;
@@ -1427,12 +1427,12 @@ final class ReportUploader extends Task2 {
                 } catch (IncompatibleClassChangeError e) {
                     classChangeError = e;
                 }
-                ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                         (int) System.currentTimeMillis())).setBusy(false);
                 broadcastStatus(20110);
                 return null;
             }
-            ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567,
+            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                     (int) System.currentTimeMillis())).setBusy(false);
             sendBroadcastCode(102);
             return null;

@@ -78,10 +78,10 @@ final class ReportUploader2 extends ConfigFetcher {
         Object[] platformOut = new Object[1];
         decrypt("\0\0\0\0", "", "", platformMask, platformShift, platformOut);
         report.appPlatform = ((String) platformOut[0]).intern();
-        report.scenarioMetadata = ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getScenarioMetadata();
-        report.testMetadata = ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestMetadata();
-        report.token = ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getAccount().getToken();
-        report.appVersion = ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getDeviceInfo().info.name;
+        report.scenarioMetadata = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getScenarioMetadata();
+        report.testMetadata = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestMetadata();
+        report.token = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getAccount().getToken();
+        report.appVersion = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getDeviceInfo().info.name;
         char osMask = (char) (ViewConfiguration.getLongPressTimeout() >> 16);
         int osShift = (android.os.Process.getThreadPriority(0) + 20 >> 6) - 1091798989;
         Object[] osOut = new Object[1];
@@ -256,7 +256,7 @@ final class ReportUploader2 extends ConfigFetcher {
     }
 
     public final void upload() {
-        if (((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isExpired()) {
+        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isExpired()) {
             sendBroadcastCode(104);
             if (!isActive()) {
                 sendBroadcastAction(36830);
@@ -282,8 +282,8 @@ final class ReportUploader2 extends ConfigFetcher {
         Object[] fallbackOut = new Object[1];
         decrypt("\0\0\0\0", "", "", fallbackMask, fallbackShift, fallbackOut);
         String fallback = ((String) fallbackOut[0]).intern();
-        String provider = ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getAccount() != null
-                ? ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getAccount().getUserId() : fallback;
+        String provider = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getAccount() != null
+                ? ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getAccount().getUserId() : fallback;
 
         ApiClient.getClient().getService().uploadReport(31503001, provider, payload.getKeyId(), payload.getIv(), payload.getData(), payload.getCompression())
                 .retry(0L)
@@ -348,7 +348,7 @@ final class ReportUploader2 extends ConfigFetcher {
                                 callbackCounter = next % 128;
                                 try {
                                     ViewConfiguration.getZoomControlsTimeout();
-                                    ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                                             .saveResult(videoStreams);
                                     ReportUploader2.this.sendBroadcastAction(36810);
                                     return;

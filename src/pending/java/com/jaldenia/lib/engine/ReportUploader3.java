@@ -225,8 +225,8 @@ final class ReportUploader3 extends Task2 {
         TextUtils.indexOf("", '0', 0, 0);
         Color.argb(0, 0, 0, 0);
         ViewConfiguration.getGlobalActionKeyTimeout();
-        if (!((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isDisabled()) {
-            if (((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isBusy()) {
+        if (!((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isDisabled()) {
+            if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isBusy()) {
                 int branch = cursorB + 21;
                 cursorA = branch % 128;
                 if (branch % 2 != 0) {
@@ -244,7 +244,7 @@ final class ReportUploader3 extends Task2 {
                 postStatus(125555);
                 return;
             }
-            ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setUploading(Boolean.TRUE);
+            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setUploading(Boolean.TRUE);
             ConfigRequest2 request = encryptDeviceInfo(buildDeviceInfo(getContext()));
             if (request == null) {
                 int branch = cursorB + 33;
@@ -263,9 +263,9 @@ final class ReportUploader3 extends Task2 {
             Object[] decoded = new Object[1];
             decodeChars(offset, key, length, decoded);
             String fallback = ((String) decoded[0]).intern();
-            String accountKey = ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getAccount()
+            String accountKey = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getAccount()
                     != null
-                    ? ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getAccount().getKey()
+                    ? ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getAccount().getKey()
                     : fallback;
             View.resolveSizeAndState(0, 0, 0);
             ViewConfiguration.getMaximumDrawingCacheSize();
@@ -307,16 +307,16 @@ final class ReportUploader3 extends Task2 {
                         Color.red(0);
                         android.os.Process.getGidForName("");
                         Date date = new Date();
-                        ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                                 .setLastUpdate(date.getTime());
-                        ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                                 .setUploading(Boolean.FALSE);
-                        ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setReport(networkReport);
-                        ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setReportId(networkReport.id);
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setReport(networkReport);
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setReportId(networkReport.id);
                         ReportUploader3.this.broadcastStatus(125558);
                         return;
                     }
-                    ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                             .setUploading(Boolean.FALSE);
                     ReportUploader3.this.broadcastStatus(125555);
                     int next = counter + 109;
@@ -350,7 +350,7 @@ final class ReportUploader3 extends Task2 {
                             step = (counter + 75) % 128;
                             ReportUploader3.this.sendBroadcastCode(104);
                         }
-                        ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                                 .setUploading(Boolean.FALSE);
                         ReportUploader3.this.broadcastStatus(125555);
                         return;
@@ -378,7 +378,7 @@ final class ReportUploader3 extends Task2 {
         ExpandableListView.getPackedPositionGroup(0L);
         TypedValue.complexToFloat(0);
         ViewConfiguration.getMaximumFlingVelocity();
-        ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setUploading(Boolean.FALSE);
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setUploading(Boolean.FALSE);
         sendBroadcastCode(104);
         broadcastStatus(125555);
         int branch = cursorB + 115;
@@ -407,7 +407,7 @@ final class ReportUploader3 extends Task2 {
         Object[] decoded = new Object[1];
         decodeChars(offset, key, length, decoded);
         deviceInfo2.label = ((String) decoded[0]).intern();
-        deviceInfo2.applicationKey = ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getConfig().application.key;
+        deviceInfo2.applicationKey = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getConfig().application.key;
         deviceInfo2.manufacturer = Build.MANUFACTURER;
         deviceInfo2.model = Build.MODEL;
         String simOperator = StringTable.getSimOperator(context);
@@ -444,15 +444,15 @@ final class ReportUploader3 extends Task2 {
         new DeviceUuid(context);
         deviceInfo2.installationId = DeviceUuid.getInstallationId().toString();
         deviceInfo2.version = 1;
-        if (((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getCustomId() != null) {
-            deviceInfo2.customId = ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getCustomId();
+        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getCustomId() != null) {
+            deviceInfo2.customId = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getCustomId();
         }
-        if (((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getCustomTag() != null) {
+        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getCustomTag() != null) {
             cursorB = (cursorA + 105) % 128;
-            deviceInfo2.customTag = ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getCustomTag();
+            deviceInfo2.customTag = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getCustomTag();
         }
-        if (((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getAccount() != null) {
-            deviceInfo2.accountId = ((SessionHolder) SessionHolder.getInstance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getAccount().getIdentifier();
+        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getAccount() != null) {
+            deviceInfo2.accountId = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getAccount().getIdentifier();
             cursorA = (cursorB + 13) % 128;
         } else {
             deviceInfo2.accountId = "";

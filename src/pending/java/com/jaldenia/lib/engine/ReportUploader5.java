@@ -276,9 +276,9 @@ final class ReportUploader5 extends ConfigFetcher {
 
     public final void upload() {
         try {
-            if (((ConfigurationService) ConfigurationService.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicenseToken() != null) {
-                this.sessionStore.setToken(((ConfigurationService) ConfigurationService.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicenseToken().getToken());
-                this.sessionStore.setLicenseId(((ConfigurationService) ConfigurationService.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicenseToken().getLicenseId());
+            if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicenseToken() != null) {
+                this.sessionStore.setToken(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicenseToken().getToken());
+                this.sessionStore.setLicenseId(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicenseToken().getLicenseId());
             } else {
                 this.sessionStore.setToken("");
             }
@@ -287,7 +287,7 @@ final class ReportUploader5 extends ConfigFetcher {
             Object[] engineVersion = new Object[1];
             decodeString(new int[]{}, "", true, engineVersion);
             store.setEngineVersion(((String) engineVersion[0]).intern());
-            this.sessionStore.setDebug(((ConfigurationService) ConfigurationService.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getDebug());
+            this.sessionStore.setDebug(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getDebug());
 
             Context context = this.getContext();
             Object[] preferencesName = new Object[1];
@@ -521,28 +521,28 @@ final class ReportUploader5 extends ConfigFetcher {
             int seq = stateA2 + 107;
             stateB2 = seq % 128;
             if (seq % 2 == 0) {
-                LicenseToken token = ((ConfigurationService) ConfigurationService.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicenseToken();
+                LicenseToken token = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicenseToken();
                 int unused = 16 / 0;
                 if (token == null) {
                     uploader.sessionStore.setToken("");
                     stateB2 = (stateA2 + 101) % 128;
                 } else {
-                    uploader.sessionStore.setToken(((ConfigurationService) ConfigurationService.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicenseToken().getToken());
-                    uploader.sessionStore.setLicenseId(((ConfigurationService) ConfigurationService.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicenseToken().getLicenseId());
+                    uploader.sessionStore.setToken(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicenseToken().getToken());
+                    uploader.sessionStore.setLicenseId(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicenseToken().getLicenseId());
                 }
-            } else if (((ConfigurationService) ConfigurationService.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicenseToken() == null) {
+            } else if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicenseToken() == null) {
                 uploader.sessionStore.setToken("");
                 stateB2 = (stateA2 + 101) % 128;
             } else {
-                uploader.sessionStore.setToken(((ConfigurationService) ConfigurationService.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicenseToken().getToken());
-                uploader.sessionStore.setLicenseId(((ConfigurationService) ConfigurationService.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicenseToken().getLicenseId());
+                uploader.sessionStore.setToken(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicenseToken().getToken());
+                uploader.sessionStore.setLicenseId(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicenseToken().getLicenseId());
             }
 
             SessionStore store = uploader.sessionStore;
             Object[] engineVersion = new Object[1];
             decodeString(new int[]{}, "", true, engineVersion);
             store.setEngineVersion(((String) engineVersion[0]).intern());
-            uploader.sessionStore.setDebug(((ConfigurationService) ConfigurationService.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getDebug());
+            uploader.sessionStore.setDebug(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getDebug());
 
             Context context = uploader.getContext();
             Object[] preferencesName = new Object[1];
@@ -579,7 +579,7 @@ final class ReportUploader5 extends ConfigFetcher {
                 return null;
             }
 
-            if (((ConfigurationService) ConfigurationService.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isOffline()) {
+            if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isOffline()) {
                 uploader.sendBroadcastCode(104);
                 Gson gson = new Gson();
                 EncryptedPayload encryptedPayload = new EncryptedPayload();
@@ -650,8 +650,8 @@ final class ReportUploader5 extends ConfigFetcher {
             Object[] fallbackId = new Object[1];
             decodeString(new int[]{}, "", false, fallbackId);
             String defaultLicenseId = ((String) fallbackId[0]).intern();
-            String licenseId = ((ConfigurationService) ConfigurationService.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicenseToken() != null
-                    ? ((ConfigurationService) ConfigurationService.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicenseToken().getLicenseId()
+            String licenseId = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicenseToken() != null
+                    ? ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicenseToken().getLicenseId()
                     : defaultLicenseId;
 
             ApiClient.getInstance().getService().postResult(VERSION_CODE, licenseId,

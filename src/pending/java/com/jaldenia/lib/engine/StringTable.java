@@ -1201,8 +1201,8 @@ final class StringTable {
     public static final int getNetworkType(Context context, Intent intent) {
         // Both flags are read up front so the LTE and type-14 branches can use them without
         // another lookup.
-        boolean wt = ((SessionHolder) SessionHolder.instance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isLteCarrierAggregation();
-        boolean ict = ((SessionHolder) SessionHolder.instance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isNrNonStandalone();
+        boolean wt = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isLteCarrierAggregation();
+        boolean ict = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isNrNonStandalone();
         TelephonyManager tm = getTelephonyManager(context);
         // Any scroll delay below 65536 ms shifts to 0.
         int offset = ViewConfiguration.getScrollDefaultDelay() >> 16;
@@ -1348,7 +1348,7 @@ final class StringTable {
         // decodes the system service name into out[0]
         decodeString(offset, key, length, out);
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(((String) out[0]).intern());
-        boolean ict = ((SessionHolder) SessionHolder.instance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isNrNonStandalone();
+        boolean ict = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isNrNonStandalone();
         NetworkInfo ani = cm.getActiveNetworkInfo();
         if (ani != null) {
             cursor2 = (cycleIndex + 87) % 128;
@@ -4248,7 +4248,7 @@ final class StringTable {
         // This is the last fallback when neither the telephony manager nor the intent gave a type.
         // The result may still be 0.
         if (networkType == 0) {
-            networkType = ((SessionHolder) SessionHolder.measure(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).networkType();
+            networkType = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).networkType();
             CdmaCellLocation.convertQuartSecToDecDegrees(0);
             TypedValue.complexToFraction(0, 0.0F, 0.0F);
             ExpandableListView.getPackedPositionType(0L);

@@ -583,7 +583,7 @@ final class TestResultPayload {
         setLatencyProtocol((String) SpeedLatency.dispatch(latencyArgs, -1630417541, 1630417542,
                 System.identityHashCode(latencyArgs[0] = result.latency)));
         ArrayList<TestMetrics> metricsList = new ArrayList<TestMetrics>();
-        SparseArray<ThroughputCalculator> downloadCells = ((SessionHolder) SessionHolder.getInstance(new Object[0],
+        SparseArray<ThroughputCalculator> downloadCells = ((SessionHolder) SessionHolder.dispatch(new Object[0],
                 -2080235546, 2080235567, (int) System.currentTimeMillis())).getDownloadCells();
         if ((downloadCells != null) && (downloadCells.size() > 0)) {
             for (int index = 0; index < downloadCells.size(); index++) {
@@ -596,7 +596,7 @@ final class TestResultPayload {
                 }
             }
         }
-        SparseArray<ThroughputCalculator> uploadCells = ((SessionHolder) SessionHolder.getInstance(new Object[0],
+        SparseArray<ThroughputCalculator> uploadCells = ((SessionHolder) SessionHolder.dispatch(new Object[0],
                 -2080235546, 2080235567, (int) System.currentTimeMillis())).getCells();
         if ((uploadCells != null) && (uploadCells.size() > 0)) {
             for (int index = 0; index < uploadCells.size(); index++) {

@@ -1405,7 +1405,7 @@ public class TestService extends BaseService {
 
     // Reads the test configurations from the intent, sets up the session counters, sends a broadcast and starts the session.
     private void handleConfigIntent(Intent intent) {
-        ((SessionHolder) SessionHolder.instance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).state().step = 1;
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).state().step = 1;
 
         Gson gson = new Gson();
         List<JaldeniaTestConfig> list;
@@ -1447,7 +1447,7 @@ public class TestService extends BaseService {
             }
         }
 
-        ((SessionHolder) SessionHolder.instance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                 .setCount(0);
 
         // The count was reset to zero just above, so totals from an earlier intent never carry
@@ -1459,20 +1459,20 @@ public class TestService extends BaseService {
             // on every iteration, so it ends equal to the final count.
             for (int i = 0; i < entries2.size(); i++) {
                 if (entries2.get(i).repeat <= 0) {
-                    ((SessionHolder) SessionHolder.instance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                            .setCount(((SessionHolder) SessionHolder.instance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                            .setCount(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                             .count() + 1);
                 } else {
-                    ((SessionHolder) SessionHolder.instance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                            .setCount(((SessionHolder) SessionHolder.instance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                            .setCount(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                             .count() + entries2.get(i).repeat);
                 }
-                ((SessionHolder) SessionHolder.instance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).state().total = ((SessionHolder) SessionHolder.instance(new Object[0],
+                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).state().total = ((SessionHolder) SessionHolder.dispatch(new Object[0],
                         -2080235546, 2080235567, (int) System.currentTimeMillis())).count();
             }
         }
 
-        ((SessionHolder) SessionHolder.instance(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                 .reset(0);
 
         // The broadcast is built only after the totals are set. Its action and both extra names
@@ -1681,15 +1681,15 @@ public class TestService extends BaseService {
             GeoLocation location;
             // When the first lookup yields a location, the lookup is run again and that second
             // result is kept. Otherwise the manager's getLocation() is used.
-            if ((GeoLocation) EngineManager.invoke(lookup, -1038702624, 1038702630,
-                    System.identityHashCode(lookup[0] = (EngineManager) EngineManager.invoke(new Object[0], -2080235546, 2080235567,
+            if ((GeoLocation) SessionHolder.dispatch(lookup, -1038702624, 1038702630,
+                    System.identityHashCode(lookup[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                     (int) System.currentTimeMillis()))) != null) {
                 Object[] retry = new Object[1];
-                location = (GeoLocation) EngineManager.invoke(retry, -1038702624, 1038702630,
-                        System.identityHashCode(retry[0] = (EngineManager) EngineManager.invoke(new Object[0], -2080235546, 2080235567,
+                location = (GeoLocation) SessionHolder.dispatch(retry, -1038702624, 1038702630,
+                        System.identityHashCode(retry[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                         (int) System.currentTimeMillis())));
             } else {
-                location = ((EngineManager) EngineManager.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLocation();
+                location = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLocation();
             }
             TestSettings settings = service.config.settings;
             // A disabled limit or count is passed to the task as 0 rather than as the configured
@@ -1750,16 +1750,16 @@ public class TestService extends BaseService {
         List<ServerEntry> hosts;
         String url;
         if (parity != 0 ? kind == 1 : kind == 1) {
-            hosts = ((EngineManager) EngineManager.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getConfig().tests.download.downloadHosts;
-            url = ((EngineManager) EngineManager.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getConfig().tests.download.url;
+            hosts = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getConfig().tests.download.downloadHosts;
+            url = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getConfig().tests.download.url;
         } else {
             if (kind != 2) {
                 return;
             }
             seed += 45;
             branchState = seed % 128;
-            hosts = ((EngineManager) EngineManager.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getConfig().tests.upload.uploadHosts;
-            url = ((EngineManager) EngineManager.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getConfig().tests.upload.url;
+            hosts = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getConfig().tests.upload.uploadHosts;
+            url = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getConfig().tests.upload.url;
         }
         // A single unavailable host cancels the whole run before any thread is created.
         for (ServerEntry host : hosts) {
@@ -1812,14 +1812,14 @@ public class TestService extends BaseService {
         branchSeed = mix % 128;
         if (mix % 2 == 0) {
             Object[] lookup = new Object[1];
-            int code = ((StatusInfo) EngineManager.invoke(lookup, -1175295542, 1175295558,
-                    System.identityHashCode(lookup[0] = (EngineManager) EngineManager.invoke(new Object[0], -2080235546, 2080235567,
+            int code = ((StatusInfo) SessionHolder.dispatch(lookup, -1175295542, 1175295558,
+                    System.identityHashCode(lookup[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                     (int) System.currentTimeMillis())))).code;
             throw null;
         }
         Object[] lookup = new Object[1];
-        if (((StatusInfo) EngineManager.invoke(lookup, -1175295542, 1175295558,
-                System.identityHashCode(lookup[0] = (EngineManager) EngineManager.invoke(new Object[0], -2080235546, 2080235567,
+        if (((StatusInfo) SessionHolder.dispatch(lookup, -1175295542, 1175295558,
+                System.identityHashCode(lookup[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())))).code == 40000) {
             int next = branchState + 35;
             branchSeed = next % 128;
@@ -1829,14 +1829,14 @@ public class TestService extends BaseService {
             return Boolean.FALSE;
         }
         Object[] secondLookup = new Object[1];
-        if (((StatusInfo) EngineManager.invoke(secondLookup, -1175295542, 1175295558,
-                System.identityHashCode(secondLookup[0] = (EngineManager) EngineManager.invoke(new Object[0], -2080235546, 2080235567,
+        if (((StatusInfo) SessionHolder.dispatch(secondLookup, -1175295542, 1175295558,
+                System.identityHashCode(secondLookup[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())))).code == 40020) {
             return Boolean.FALSE;
         }
         Object[] thirdLookup = new Object[1];
-        if (((StatusInfo) EngineManager.invoke(thirdLookup, -1175295542, 1175295558,
-                System.identityHashCode(thirdLookup[0] = (EngineManager) EngineManager.invoke(new Object[0], -2080235546, 2080235567,
+        if (((StatusInfo) SessionHolder.dispatch(thirdLookup, -1175295542, 1175295558,
+                System.identityHashCode(thirdLookup[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())))).code == 40010) {
             return Boolean.FALSE;
         }
@@ -6522,12 +6522,12 @@ public class TestService extends BaseService {
         Gravity.getAbsoluteGravity(0, 0);
         TextUtils.indexOf("", "", 0, 0);
         if (mode == 1) {
-            servers = ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567,
+            servers = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                     (int) System.currentTimeMillis()))
                     .getTest().result.download.servers;
         } else if (mode == 2) {
             sequenceA = (sequenceB + 25) % 128;
-            servers = ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567,
+            servers = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                     (int) System.currentTimeMillis()))
                     .getTest().result.upload.servers;
         } else {
@@ -6700,31 +6700,31 @@ public class TestService extends BaseService {
                 // also comes from a missing field.
                 if (reading > 0) {
                     // keeps the smallest and largest reading seen
-                    if (((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567,
+                    if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                             (int) System.currentTimeMillis()))
                             .getTest().result.minReading == 0) {
-                        ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567,
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                 (int) System.currentTimeMillis()))
                                 .getTest().result.minReading = reading;
                     }
-                    if (((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567,
+                    if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                             (int) System.currentTimeMillis()))
                             .getTest().result.maxReading == 0) {
-                        ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567,
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                 (int) System.currentTimeMillis()))
                                 .getTest().result.maxReading = reading;
                     }
-                    if (((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567,
+                    if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                             (int) System.currentTimeMillis()))
                             .getTest().result.minReading > reading) {
-                        ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567,
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                 (int) System.currentTimeMillis()))
                                 .getTest().result.minReading = reading;
                     }
-                    if (((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567,
+                    if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                             (int) System.currentTimeMillis()))
                             .getTest().result.maxReading < reading) {
-                        ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567,
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                 (int) System.currentTimeMillis()))
                                 .getTest().result.maxReading = reading;
                     }
@@ -6790,7 +6790,7 @@ public class TestService extends BaseService {
         // its own positive sum, so an absent metric keeps whatever value the result already holds.
         if (loadedCount != 0) {
             if (mode == 1) {
-                DownloadStats downloadStats = ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546,
+                DownloadStats downloadStats = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                         2080235567, (int) System.currentTimeMillis()))
                         .getTest().result.download;
                 if (packetLossSum > 0.0) {
@@ -6827,7 +6827,7 @@ public class TestService extends BaseService {
             // Upload totals cover latency and jitter only. Packet loss is gathered for upload
             // samples but never written for this phase.
             if (mode == 2) {
-                UploadSpeed uploadSpeed = ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546,
+                UploadSpeed uploadSpeed = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                         2080235567, (int) System.currentTimeMillis()))
                         .getTest().result.upload;
                 if (totalLatencySum > 0) {
@@ -6873,63 +6873,63 @@ public class TestService extends BaseService {
         }
         // SessionHolder.invoke selects the session member to call from its numeric keys
         Object[] resetArgs = new Object[2];
-        SessionHolder resetTarget = (SessionHolder) (resetArgs[0] = (SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()));
+        SessionHolder resetTarget = (SessionHolder) (resetArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()));
         resetArgs[1] = null;
-        SessionHolder.invoke(resetArgs, 1672643000, -1672642974, System.identityHashCode(resetTarget));
+        SessionHolder.dispatch(resetArgs, 1672643000, -1672642974, System.identityHashCode(resetTarget));
         Object[] clearArgs = new Object[2];
-        SessionHolder clearTarget = (SessionHolder) (clearArgs[0] = (SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()));
+        SessionHolder clearTarget = (SessionHolder) (clearArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()));
         clearArgs[1] = null;
-        SessionHolder.invoke(clearArgs, -905421590, 905421608, System.identityHashCode(clearTarget));
-        ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setObserver((TestObserver) null);
-        ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setMetadata((String) null);
-        ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setNetworkInfo((NetworkInfo2) null);
+        SessionHolder.dispatch(clearArgs, -905421590, 905421608, System.identityHashCode(clearTarget));
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setObserver((TestObserver) null);
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setMetadata((String) null);
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setNetworkInfo((NetworkInfo2) null);
         // These are reset on every start so values from an earlier run do not carry over.
         retryCount = 65536;
         largeBufferSize = 65536;
         this.index = 4096;
         Object[] builderArgs = new Object[2];
-        SessionHolder builderTarget = (SessionHolder) (builderArgs[0] = (SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()));
+        SessionHolder builderTarget = (SessionHolder) (builderArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()));
         builderArgs[1] = new TestResultBuilder();
-        SessionHolder.invoke(builderArgs, 189381156, -189381131, System.identityHashCode(builderTarget));
-        ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setState(new TestState2());
+        SessionHolder.dispatch(builderArgs, 189381156, -189381131, System.identityHashCode(builderTarget));
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setState(new TestState2());
         Object[] cellsArgs = new Object[2];
-        SessionHolder cellsTarget = (SessionHolder) (cellsArgs[0] = (SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()));
+        SessionHolder cellsTarget = (SessionHolder) (cellsArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()));
         cellsArgs[1] = new SparseArray<>();
-        SessionHolder.invoke(cellsArgs, -1012389489, 1012389500, System.identityHashCode(cellsTarget));
-        ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setCells(new SparseArray<>());
-        ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+        SessionHolder.dispatch(cellsArgs, -1012389489, 1012389500, System.identityHashCode(cellsTarget));
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setCells(new SparseArray<>());
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                 .setServersValues(new ArrayList<Integer>());
-        ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).resetCounters();
-        ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setStatus(15);
-        ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getParameters().timeout = 20000;
-        ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                .setTestCount(((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getStoredTestCount());
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).resetCounters();
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setStatus(15);
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getParameters().timeout = 20000;
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                .setTestCount(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getStoredTestCount());
         Object[] networkArgs = new Object[2];
-        SessionHolder networkTarget = (SessionHolder) (networkArgs[0] = (SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()));
+        SessionHolder networkTarget = (SessionHolder) (networkArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()));
         networkArgs[1] = new NetworkInfo2(SessionHolder.shared().getNetworkInfo());
-        SessionHolder.invoke(networkArgs, -1254481453, 1254481454, System.identityHashCode(networkTarget));
-        ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setNetworkInfo(new NetworkInfo2(SessionHolder.shared().getNetworkInfo()));
+        SessionHolder.dispatch(networkArgs, -1254481453, 1254481454, System.identityHashCode(networkTarget));
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setNetworkInfo(new NetworkInfo2(SessionHolder.shared().getNetworkInfo()));
         Object[] locationArgs = new Object[1];
         // When the session has no location yet, the initial location is used; otherwise the last
         // known one is.
-        if ((LocationData) SessionHolder.invoke(locationArgs, -1038702624, 1038702630,
-                System.identityHashCode(locationArgs[0] = (SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567,
+        if ((LocationData) SessionHolder.dispatch(locationArgs, -1038702624, 1038702630,
+                System.identityHashCode(locationArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis()))) == null) {
-            ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                     .setLocation(new LocationData(SessionHolder.shared().getInitialLocation()));
         } else {
-            ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                     .setLocation(new LocationData(SessionHolder.shared().getLastLocation()));
         }
         // This must come after the builder is installed above, because the battery and charging
         // values go into that builder's environmentStart.
         Object[] batteryArgs = new Object[1];
-        ((TestResultBuilder) SessionHolder.invoke(batteryArgs, -1175295542, 1175295558,
-                System.identityHashCode(batteryArgs[0] = (SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567,
+        ((TestResultBuilder) SessionHolder.dispatch(batteryArgs, -1175295542, 1175295558,
+                System.identityHashCode(batteryArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())))).environmentStart.batteryLevel = DeviceEnvironmentChecker.getBatteryLevel(getApplicationContext());
         Object[] chargingArgs = new Object[1];
-        ((TestResultBuilder) SessionHolder.invoke(chargingArgs, -1175295542, 1175295558,
-                System.identityHashCode(chargingArgs[0] = (SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567,
+        ((TestResultBuilder) SessionHolder.dispatch(chargingArgs, -1175295542, 1175295558,
+                System.identityHashCode(chargingArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())))).environmentStart.charging = DeviceEnvironmentChecker.isDeviceCharging(getApplicationContext());
         // With no entry list, config and currentMode keep their previous values. If the list
         // exists, entryIndex must be a valid index or get() throws.
@@ -6938,14 +6938,14 @@ public class TestService extends BaseService {
             // The session parameters receive the list entry itself, while the config field gets a
             // new SerializableTestConfig built from it.
             config = new SerializableTestConfig(configs.get(entryIndex));
-            ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setMetadata(config.metadata);
-            ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getParameters().config = this.entries2.get(entryIndex);
+            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setMetadata(config.metadata);
+            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getParameters().config = this.entries2.get(entryIndex);
             currentMode = config.type;
             cursorB = (cursorA + 29) % 128;
         }
         stepTimeout = 20000;
-        ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                .setTestCount(((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestCount() + 1);
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                .setTestCount(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestCount() + 1);
         // The start time is recorded last, after every field has been set, so dispatchState() sees
         // a complete session.
         lastUpdateTime = System.currentTimeMillis();
@@ -6966,10 +6966,10 @@ public class TestService extends BaseService {
      */
     public final synchronized void stop() {
         Object[] statusArgs = new Object[1];
-        if (((Integer) SessionHolder.invoke(statusArgs, 1954708579, -1954708572,
-                System.identityHashCode(statusArgs[0] = (SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567,
+        if (((Integer) SessionHolder.dispatch(statusArgs, 1954708579, -1954708572,
+                System.identityHashCode(statusArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())))).intValue() == 15) {
-            ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setStatus(16);
+            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setStatus(16);
         }
         CountdownTimer2 timer = countdown;
         if (timer != null) {
@@ -7117,7 +7117,7 @@ public class TestService extends BaseService {
         dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(37210)}, 1707237833, -1707237833, 80004);
         dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(30500)}, 1707237833, -1707237833, 80004);
         // The final report is skipped only when the session is flagged to skip it.
-        if (!((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isReportSkipped()) {
+        if (!((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isReportSkipped()) {
             sendFinalReport();
         }
         dispatchCommand(new Object[]{this}, 1111686349, -1111686347, System.identityHashCode(this));
@@ -7131,13 +7131,13 @@ public class TestService extends BaseService {
         ViewConfiguration.getMinimumFlingVelocity();
         TextUtils.getOffsetAfter("", 0);
         Color.red(0);
-        ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getParameters().config.streamSettings.resolutions.size();
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getParameters().config.streamSettings.resolutions.size();
         cursorA = (cursorB + 107) % 128;
-        for (int i = 0; i < ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getParameters().config.streamSettings.resolutions
+        for (int i = 0; i < ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getParameters().config.streamSettings.resolutions
                 .size(); i++) {
             StreamSample sample = new StreamSample();
             sample.status = 1008;
-            sample.resolution = ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getParameters().config.streamSettings.resolutions
+            sample.resolution = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getParameters().config.streamSettings.resolutions
                     .get(i).intValue();
             sample.performanceRate = 0.0d;
             sample.bufferingTime = 0L;
@@ -7147,15 +7147,15 @@ public class TestService extends BaseService {
             sample.playingTime = 0.0d;
             // i is widened to double before dividing, which avoids integer division. With 4
             // resolutions the progress runs 25, 50, 75, 100.
-            double progress = ((double) i + 1) / ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getParameters().config.streamSettings.resolutions
+            double progress = ((double) i + 1) / ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getParameters().config.streamSettings.resolutions
                     .size() * 100;
             sample.progress = progress;
             View.MeasureSpec.getSize(0);
             ViewConfiguration.getPressedStateDuration();
             TextUtils.indexOf("", "", 0);
-            ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getParameters().config.streamSettings.resolutions.get(i);
+            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getParameters().config.streamSettings.resolutions.get(i);
             // The progress value is computed the same way as sample.progress above.
-            broadcastProgress(sample, ((double) i + 1) / ((SessionHolder) SessionHolder.invoke(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getParameters().config.streamSettings.resolutions
+            broadcastProgress(sample, ((double) i + 1) / ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getParameters().config.streamSettings.resolutions
                     .size() * 100);
             try {
                 // An interrupt here is swallowed, so the loop keeps sending samples and the
@@ -7428,7 +7428,7 @@ public class TestService extends BaseService {
                     stateIntent.putExtra(((String) stateDetailName[0]).intern(), 30210);
                     LocalBroadcastManager.getInstance(service.appContext2).sendBroadcast(stateIntent);
                     service.resetTimeout();
-                    ((EngineManager) EngineManager.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getStats().completedRuns = ((EngineManager) EngineManager.dispatch(new Object[0],
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getStats().completedRuns = ((SessionHolder) SessionHolder.dispatch(new Object[0],
                             -2080235546, 2080235567, (int) System.currentTimeMillis())).getStats().completedRuns + 1;
                     ViewConfiguration.getMaximumFlingVelocity();
                     CdmaCellLocation.convertQuartSecToDecDegrees(0);
@@ -7455,7 +7455,7 @@ public class TestService extends BaseService {
         service.lastCommand = -1;
         service.state = -1;
         service.config = null;
-        ((EngineManager) EngineManager.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setState(0);
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setState(0);
         service.entryIndex = 0;
         service.currentMode = -42;
         dispatchCommand(new Object[]{service, Integer.valueOf(80004), Integer.valueOf(30300)}, 1707237833, -1707237833, 80004);

@@ -138,18 +138,18 @@ final class UrlFetchTask extends BaseTask implements Runnable {
     @Override
     public final void run() {
         KeyEvent.getModifierMetaStateMask();
-        if (((SessionHolder) SessionHolder.obtain(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getServers().size() <= this.index) {
+        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getServers().size() <= this.index) {
             return;
         }
         ServerInfo server;
         if (this.kind == 1) {
-            server = ((SessionHolder) SessionHolder.obtain(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestState().phases.download.downloadServers
+            server = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestState().phases.download.downloadServers
                     .get(this.index).server;
         } else {
             server = null;
         }
         if (this.kind == 2) {
-            server = ((SessionHolder) SessionHolder.obtain(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestState().phases.upload.uploadServers
+            server = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestState().phases.upload.uploadServers
                     .get(this.index).server;
             lastState = (nextState + 41) % 128;
         }
@@ -255,12 +255,12 @@ final class UrlFetchTask extends BaseTask implements Runnable {
             watcher.cancel();
         }
         if (this.kind == 1) {
-            ((SessionHolder) SessionHolder.obtain(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestState().phases.download.downloadServers
+            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestState().phases.download.downloadServers
                     .get(this.index).response = body.toString();
             nextState = (lastState + 109) % 128;
         }
         if (this.kind == 2) {
-            ((SessionHolder) SessionHolder.obtain(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestState().phases.upload.uploadServers
+            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestState().phases.upload.uploadServers
                     .get(this.index).response = body.toString();
         }
     }
