@@ -87,14 +87,14 @@ public class DetailListContractPresenter extends Presenter<DetailListContractCon
                             InsiderUtils.pushEventWithKeyAndValue("topup_bank_fail", "service", "co_dinh");
                             // Both web view outcomes end the time measurement and log it under the
                             // token.
-                            BuyCardNoLoginDialogCallback.endMeasure(MeasureTimeLogger.getInstance()).logTimeDuration(token);
+                            BuyCardNoLoginDialogCallback.endMeasureAndGetLogger(MeasureTimeLogger.getInstance()).logTimeDuration(token);
                         }
 
                         @Override
                         public void registerSuccess() {
                             InsiderUtils.pushEventWith2KeyAndValue("topup_bank_success", "service", "co_dinh", "amount", amount);
                             ADJustUtil.pushTrackingEvent("c658ej");
-                            BuyCardNoLoginDialogCallback.endMeasure(MeasureTimeLogger.getInstance()).logTimeDuration(token);
+                            BuyCardNoLoginDialogCallback.endMeasureAndGetLogger(MeasureTimeLogger.getInstance()).logTimeDuration(token);
                             mView.onTopUpCardSuccess();
                             // The view is told about the successful top-up before the hosting
                             // activity is finished.
