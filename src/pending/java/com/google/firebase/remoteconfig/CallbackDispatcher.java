@@ -18,10 +18,8 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.protobuf.CodedOutputStream;
-import com.google.android.exoplayer2.analytics.AnalyticsCollector;
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.drm.DrmSession;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
-import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor;
 import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
 import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory;
@@ -36,8 +34,6 @@ import com.raldania.surveysdk.inter.onBackDialog;
 import com.raldania.surveysdk.model.ConfigPopupResponse;
 import com.jalrolix.sdktv360.view.Tv360PlayerView;
 import com.sellania.myviettel.app.ApplicationController;
-import com.sellania.myviettelV2.chuanhoathongtin.checkreginforshop.infororder.InforOrderShopFragment;
-import com.sellania.myviettelV2.chuanhoathongtin.chongiaytochtt.ChonGiayToCHTTFragment;
 import com.sellania.myviettelV2.chuanhoathongtin.thongtinhopdongchtt.ThongTinHopDongCHTTFragment;
 
 import io.reactivex.functions.Predicate;
@@ -126,14 +122,15 @@ public final class CallbackDispatcher implements SuccessContinuation, ListenerSe
                 dispatcher.drmKeysLoaded();
                 return;
             default:
-                dispatcher.drmSessionAcquired();
+                // The session is reported as acquired once opened.
+                dispatcher.drmSessionAcquired(DrmSession.STATE_OPENED);
                 return;
         }
     }
 
     @Override
     public String buildCacheKey(DataSpec spec) {
-        return CacheKeyFactory.b(spec);
+        return CacheKeyFactory.DEFAULT.buildCacheKey(spec);
     }
 
     @Override
@@ -141,63 +138,66 @@ public final class CallbackDispatcher implements SuccessContinuation, ListenerSe
         // Only type 10 uses the Mp3Extractor predicate; all other types use Id3Decoder's.
         switch (this.type) {
             case 10:
-                return Mp3Extractor.b(i, i2, i3, i4, i5);
+                // Mp3Extractor keeps only the COMM and MLLT frames (three-letter ids in ID3v2.2).
+                return (i2 == 'C' && i3 == 'O' && i4 == 'M' && (i5 == 'M' || i == 2))
+                        || (i2 == 'M' && i3 == 'L' && i4 == 'L' && (i5 == 'T' || i == 2));
             default:
-                return Id3Decoder.a(i, i2, i3, i4, i5);
+                return Id3Decoder.NO_FRAMES_PREDICATE.evaluate(i, i2, i3, i4, i5);
         }
     }
 
     @Override
     public void invoke(Object o, FlagSet flags) {
-        // flags must be an AnalyticsListener.Events, or the cast throws.
-        AnalyticsCollector.H((AnalyticsListener) o, (AnalyticsListener.Events) flags);
+        // The analytics collector's listener set before a player is attached: a finished
+        // iteration reports nothing.
     }
 
     @Override
     public void onBack(Dialog dialog) {
-        UtilsSurvey.handleDialogBack(dialog);
+        UtilsSurvey.onDialogBack(dialog);
     }
 
     @Override
     public void onBackPressDialog() {
-        InforOrderShopFragment.onLinkDialogBackPressed();
+        // The order-info terms dialog's back press does nothing, as InforOrderShopFragment's own
+        // listener.
     }
 
     @Override
     public void onClick(Dialog dialog) {
-        // Types 23 to 26 select one handler each; any other type goes to onImageDialogAction.
+        // Types 23 to 26 and the rest are the ID-type screen's dialog buttons, which only dismiss.
         switch (this.type) {
             case 23:
-                ChonGiayToCHTTFragment.onImageDialogClick(dialog);
+                dialog.dismiss();
                 return;
             case 24:
-                ChonGiayToCHTTFragment.onImageDialogConfirm(dialog);
+                dialog.dismiss();
                 return;
             case 25:
-                ChonGiayToCHTTFragment.onImageDialogCancel(dialog);
+                dialog.dismiss();
                 return;
             case 26:
-                ChonGiayToCHTTFragment.onImageDialogClose(dialog);
+                dialog.dismiss();
                 return;
             default:
-                ChonGiayToCHTTFragment.onImageDialogAction(dialog);
+                dialog.dismiss();
                 return;
         }
     }
 
     @Override
-    public void onEventTrackingFailed(AdjustEventFailure failure) {
+    public void onFinishedEventTrackingFailed(AdjustEventFailure failure) {
         ApplicationController.onAdjustEventFailed(failure);
     }
 
     @Override
-    public void onEventTrackingSucceeded(AdjustEventSuccess success) {
+    public void onFinishedEventTrackingSucceeded(AdjustEventSuccess success) {
         ApplicationController.onAdjustEventSucceeded(success);
     }
 
     @Override
     public void onFailure(Exception e) {
-        ThongTinHopDongCHTTFragment.onRequestFailure(e);
+        ThongTinHopDongCHTTFragment.onTaskFailure(e);
     }
 
     @Override
@@ -205,24 +205,25 @@ public final class CallbackDispatcher implements SuccessContinuation, ListenerSe
         // Types 14 to 16 select one handler each; any other type goes to onPopupConfigReceived.
         switch (this.type) {
             case 14:
-                UtilsChatbotSurvey.onChatbotPopupConfigFound(response);
+                UtilsChatbotSurvey.setNumberFromConfig(response);
                 return;
             case 15:
-                UtilsSurvey.onPopupConfigFound(response);
+                UtilsSurvey.setSurveyQuestion(response);
                 return;
             case 16:
-                UtilsSurvey.onPopupConfigLoaded(response);
+                UtilsSurvey.setThankQuestion(response);
                 return;
             default:
-                UtilsSurvey.onPopupConfigReceived(response);
+                UtilsSurvey.setNumberFromConfig(response);
                 return;
         }
     }
 
     @Override
     public boolean test(Object o) {
-        // Throws ClassCastException unless o is an MVTermModel.
-        return ThongTinHopDongCHTTFragment.filterTerm((MVTermModel) o);
+        // Throws ClassCastException unless o is an MVTermModel. Keeps the terms the user opened,
+        // as ThongTinHopDongCHTTFragment's term filter.
+        return ((MVTermModel) o).isClickTerms();
     }
 
     // The fetch response is ignored; completes with a null result

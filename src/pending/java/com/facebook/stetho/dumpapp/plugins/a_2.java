@@ -11,10 +11,7 @@ import com.obtevo.UIEditTextCustom;
 import com.obtevo.UIEditTextCustomNew;
 import com.obtevo.tech.UIDialogImageCustomEdit;
 import com.quarefen.myviettel.cloud_ca.options.OptionsCloudCAFragment;
-import com.quarefen.myviettel.cloud_ca.options.OptionsCloudCAPresenter;
 import com.quarefen.myviettel.cloud_ca.register.send_order.SendOrderFragment;
-import com.quarefen.myviettel.cloud_ca.register.user_info.UserInfoFragment;
-import com.quarefen.myviettel.cloud_ca.register.user_infor_personal.UserInfoPersonalFragment;
 import com.quarefen.myviettel.dialog.LinkHtmlDialog;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.checkoutpayment.model.ListPayMethodModel;
 import com.quarefen.myviettel.omnichanel.utils.NumberUtils;
@@ -159,45 +156,45 @@ public final class a_2 implements UIDialogImageCustomEdit.UIDialogCustomListener
     public void onBackPressDialog() {
         switch (this.a) {
             default:
-                SendOrderFragment.onEmptyAction();
+                SendOrderFragment.runEmptyAction();
                 return;
             case 18:
-                SendOrderFragment.onEmptyClick();
+                SendOrderFragment.runEmptyClick();
                 return;
         }
     }
 
     @Override // com.obtevo.tech.UIDialogImageCustomEdit.UIDialogCustomListener
     public void onClick(Dialog dialog) {
-        // Any type without a case falls to the default, so a new type needs its own case or it is
-        // handled by UserInfoPersonalFragment.
+        // Any type without a case falls to the default. Every case only dismisses the dialog, as
+        // the cloud CA screens' own close lambdas do.
         switch (this.a) {
             default:
-                UserInfoPersonalFragment.dismissCauHinhFailedDialog(dialog);
+                dialog.dismiss();
                 return;
             case 11:
                 OptionsCloudCAFragment.dismissDialog(dialog);
                 return;
             case 13:
-                OptionsCloudCAPresenter.closeDialog(dialog);
+                dialog.dismiss();
                 return;
             case 21:
-                UserInfoFragment.dismissCauHinhDialog(dialog);
+                dialog.dismiss();
                 return;
             case 22:
-                UserInfoFragment.dismissCheckCustAIDialogClose(dialog);
+                dialog.dismiss();
                 return;
             case 23:
-                UserInfoFragment.dismissCheckCustAIDialog(dialog);
+                dialog.dismiss();
                 return;
             case 24:
-                UserInfoFragment.dismissTinhGiaDialog(dialog);
+                dialog.dismiss();
                 return;
             case 25:
-                UserInfoFragment.dismissTaoDonHangDialog(dialog);
+                dialog.dismiss();
                 return;
             case 26:
-                UserInfoFragment.dismissTaoDonHangFailed(dialog);
+                dialog.dismiss();
                 return;
         }
     }
