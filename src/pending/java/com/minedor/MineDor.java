@@ -440,7 +440,7 @@ public class MineDor {
 
     }
 
-    private void doOnToken(String token, String deviceID) {
+    public void doOnToken(String token, String deviceID) {
         if (serviceHelper == null) {
             serviceHelper = new ServiceHelper(application);
         }
@@ -462,7 +462,7 @@ public class MineDor {
 
     }
 
-    private void doRegisterDevice(String key, ServiceHelper.OnRegisterDeviceListener onRegisterDeviceListener) {
+    public void doRegisterDevice(String key, ServiceHelper.OnRegisterDeviceListener onRegisterDeviceListener) {
         if (serviceHelper == null) {
             serviceHelper = new ServiceHelper(application);
         }

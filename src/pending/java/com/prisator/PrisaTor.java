@@ -195,12 +195,14 @@ public class PrisaTor {
 
     public void registerDevice(String username, ServiceHelper.OnRegisterDeviceListener listener) {
         // Delayed 500 ms; the same lazy ServiceHelper creation applies.
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            if (serviceHelper == null) {
-                serviceHelper = new ServiceHelper(application);
-            }
-            serviceHelper.registerDevice(username, listener);
-        }, 500L);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> doRegisterDevice(username, listener), 500L);
+    }
+
+    public void doRegisterDevice(String username, ServiceHelper.OnRegisterDeviceListener listener) {
+        if (serviceHelper == null) {
+            serviceHelper = new ServiceHelper(application);
+        }
+        serviceHelper.registerDevice(username, listener);
     }
 
     /**

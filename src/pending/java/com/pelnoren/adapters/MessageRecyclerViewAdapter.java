@@ -436,15 +436,17 @@ public class MessageRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
 
             // On selection, the name is stored on the item and all rows are rebound to show it.
             // The choice is then sent as a payload, with the picked name as its title.
-            BottomSheetPickerUIFragmentV4 bottomSheetDialogFragment = new BottomSheetPickerUIFragmentV4(addressList, item.getChatTypeSelect().getTitle(), (name, position) -> {
-                String payload = villagesModelList.get(position).getPayload();
-                item.getChatTypeSelect().setItemSelectedName(villagesModelList.get(position).getName());
-                notifyDataSetChanged();
-                if (mListener != null) {
-                    mListener.onActionItemClick("payload", name, payload, true);
-                }
-            }, 0);
+            BottomSheetPickerUIFragmentV4 bottomSheetDialogFragment = new BottomSheetPickerUIFragmentV4(addressList, item.getChatTypeSelect().getTitle(), (name, position) -> onVillageChosen(villagesModelList, item, name, position), 0);
             bottomSheetDialogFragment.show(context.getSupportFragmentManager(), bottomSheetDialogFragment.getTag());
+        }
+    }
+
+    public void onVillageChosen(ArrayList<MVSelectAddress> villagesModelList, MessageItem item, String name, int position) {
+        String payload = villagesModelList.get(position).getPayload();
+        item.getChatTypeSelect().setItemSelectedName(villagesModelList.get(position).getName());
+        notifyDataSetChanged();
+        if (mListener != null) {
+            mListener.onActionItemClick("payload", name, payload, true);
         }
     }
 
@@ -666,7 +668,7 @@ public class MessageRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
         }
     }
 
-    private void bindStopStreamButton(ChatTypeTextViewHolder holder, MessageItem item) {
+    public void bindStopStreamButton(ChatTypeTextViewHolder holder, MessageItem item) {
         if (holder.btnStopStream != null) {
             holder.btnStopStream.setOnTouchListener((v, event) -> onStopStreamTouch(item, holder, v, event));
         }
@@ -794,7 +796,7 @@ public class MessageRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
         }
     }
 
-    private void updateCheckBoxVisibility(MVChatTypeCheckBoxViewHolder holder, MessageItem item) {
+    public void updateCheckBoxVisibility(MVChatTypeCheckBoxViewHolder holder, MessageItem item) {
         checkVisibleEdittext(holder, item);
     }
 

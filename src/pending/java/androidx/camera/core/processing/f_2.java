@@ -3,9 +3,6 @@ package androidx.camera.core.processing;
 import android.app.Activity;
 import android.app.Dialog;
 
-import androidx.camera.core.DynamicRange;
-import androidx.camera.core.processing.concurrent.DualSurfaceProcessor;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.fragment.app.FragmentActivity;
 
 import com.pelnoren.adapters.MVChatTypeCheckBoxViewHolder;
@@ -31,7 +28,6 @@ import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_chi_ti
 import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_uu_dai_vien_thong.dialog.VtIdSubmitDialog;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_uu_dai_vien_thong.model.MVGetCodeVoucherResult;
 import com.quarefen.myviettel.omnichanel.inviteDevice4g.InviteDevice4gActivity;
-import com.quarefen.myviettel.omnichanel.model.datatet.DataModel;
 import com.quarefen.myviettel.omnichanel.network.callback.CommonCallback;
 import com.quarefen.myviettel.omnichanel.newShop.ShopCardSimActivity;
 import com.quarefen.myviettel.omnichanel.newShop.mainShop.MainShopForwarder;
@@ -40,10 +36,6 @@ import com.quarefen.myviettel.omnichanel.widget.pikerUIMultiAcc.BottomSheetPicke
 import com.quarefen.myviettel.tienich.adapter.TienIchApdater;
 import com.quarefen.myviettel.util.Utils;
 import com.quarefen.myviettel.notification.dialog.NormalNotificationDialogFragment;
-import com.google.android.datatransport.runtime.EventInternal;
-import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -74,14 +66,12 @@ import io.flutter.plugin.common.MethodChannel;
 import io.realm.Realm;
 
 import java.util.ArrayList;
-import java.util.Map;
 
 /**
  * Shared callback that forwards to the handler selected by {@code t},
  * passing along the captured {@code target}, {@code value} and {@code extra}.
  */
 public final class f_2 implements 
-CallbackToFutureAdapter.Resolver,
 BottomSheetPickerUIFragmentV4.PickerUiListener,
 MVCheckBoxAdapter.OnClickListenerCheckBox,
 UIDialogImageCustomEdit.UIDialogCustomListener,
@@ -93,8 +83,7 @@ CallBackFindPackListener,
 Continuation,
 CallGetSettingV3,
 DialogDIYPackageInfo.OnDialogDIYPackageInfoListener,
-OnDialogConfirm,
-SynchronizationGuard.CriticalSection {
+OnDialogConfirm {
     /**
      * Selects the handler a multi-branch callback forwards to. Methods without a switch ignore it,
      * and any value not named in a switch falls to that switch's default branch.
@@ -119,56 +108,23 @@ SynchronizationGuard.CriticalSection {
         this.extra = extra;
     }
 
-    @Override
-    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        // A t of 0 drives a DefaultSurfaceProcessor. Every other value is taken as a
-        // DualSurfaceProcessor, with value as the DynamicRange and extra as the Map.
-        switch (this.t) {
-            case 0:
-                {
-                    ((DefaultSurfaceProcessor) this.target).e(
-                            new androidx.camera.core.l((DefaultSurfaceProcessor) this.target, (DynamicRange) this.value, (Map) this.extra, completer, 1),
-                            new a_2(0));
-                    // CallbackToFutureAdapter uses the returned object only as a debug label for
-                    // the future, so the text has no effect on completion.
-                    return "Init GlRenderer";
-                }
-            default:
-                {
-                    ((DualSurfaceProcessor) this.target).e(
-                            new androidx.camera.core.l((DualSurfaceProcessor) this.target, (DynamicRange) this.value, (Map) this.extra, completer, 2),
-                            new a_2(0));
-                    return "Init GlRenderer";
-                }
-        }
-    }
+    // CameraX's GL renderer set-up (DefaultSurfaceProcessor, DualSurfaceProcessor) and the
+    // datatransport scheduler's critical section stay out: they read those libraries' private
+    // state, nothing in the app builds them, and the served libraries run their own.
 
     @Override
     public void clickCheckBox() {
-        MessageRecyclerViewAdapter.handleCheckBoxClick((MessageRecyclerViewAdapter) this.target, (MVChatTypeCheckBoxViewHolder) this.value, (MessageItem) this.extra);
-    }
-
-    @Override
-    public Object execute() {
-        // This runs inside the SynchronizationGuard, so both calls below happen within one
-        // critical section. The event in extra is handed to d before the same context is passed to
-        // a with the value 1.
-        DefaultScheduler scheduler = (DefaultScheduler) this.target;
-        scheduler.d.O0((TransportContext) this.value, (EventInternal) this.extra);
-        scheduler.a.b((TransportContext) this.value, 1);
-        // The critical section produces no result value.
-        return null;
+        ((MessageRecyclerViewAdapter) this.target).updateCheckBoxVisibility((MVChatTypeCheckBoxViewHolder) this.value, (MessageItem) this.extra);
     }
 
     @Override
     public void onButonYesClick() {
-        TabFragmentPackage.unregisterUssdWithCallback((TabFragmentPackage) this.target, (GetPromotionDataUssdResult.PromotionUssdModel) this.value, (CommonCallback) this.extra);
+        TabFragmentPackage.requestUnRegisterUssdFromMyPackageFragment((TabFragmentPackage) this.target, (GetPromotionDataUssdResult.PromotionUssdModel) this.value, (CommonCallback) this.extra);
     }
 
     @Override
     public void onChooseClick(String selected, int which) {
-        MessageRecyclerViewAdapter.handleChooseClick(
-                (MessageRecyclerViewAdapter) this.target,
+        ((MessageRecyclerViewAdapter) this.target).onVillageChosen(
                 (ArrayList) this.value,
                 (MessageItem) this.extra,
                 selected,
@@ -181,17 +137,17 @@ SynchronizationGuard.CriticalSection {
         // target cast to ICallbackPackageDIY.
         switch (this.t) {
             case 18:
-                NMainActivity.cancelDiyPackage((NMainActivity) this.target, (String) this.value, (DIYData) this.extra);
+                ((NMainActivity) this.target).showDialogDestroyDIY((String) this.value, (DIYData) this.extra);
                 break;
             default:
-                BlockPackageForUVh.cancelDiyPackage((ICallbackPackageDIY) this.target, (String) this.value, (DIYData) this.extra);
+                BlockPackageForUVh.confirmDestroyDiyDialog((ICallbackPackageDIY) this.target, (String) this.value, (DIYData) this.extra);
                 break;
         }
     }
 
     @Override
     public void onDeleteSuccess() {
-        ShopCardSimActivity.onCartItemsDeleted((ShopCardSimActivity) this.target, (ArrayList) this.value, (Realm) this.extra);
+        ((ShopCardSimActivity) this.target).reloadHoaMangOrders((ArrayList) this.value, (Realm) this.extra);
     }
 
     @Override
@@ -200,20 +156,21 @@ SynchronizationGuard.CriticalSection {
         // expects a DataModel with a String. In every branch the entered OTP is passed last.
         switch (this.t) {
             case 7:
-                DetailExclusiveActivity.onOtpSubmitted((DetailExclusiveActivity) this.target, (String) this.value, (String) this.extra, otp);
+                ((DetailExclusiveActivity) this.target).showVoucherCode2((String) this.value, (String) this.extra, otp);
                 break;
             case 20:
-                FragmentPackage.registerPackCdWithOtp((FragmentPackage) this.target, (PackCD) this.value, (ArrayList) this.extra, otp);
+                ((FragmentPackage) this.target).registerVasCdCallback((PackCD) this.value, (ArrayList) this.extra, otp);
                 break;
             default:
-                FragmentPackage.registerDataPackageWithOtp((FragmentPackage) this.target, (DataModel) this.value, (String) this.extra, otp);
+                // FragmentPackage.showDialogOtp's own OTP listener for a gift data pack does
+                // nothing with the entered code.
                 break;
         }
     }
 
     @Override
     public void onGetListSuccess(GetPromotionDataUssdResult result, int position) {
-        NormalNotificationDialogFragment.onDetailPackageLoaded((NormalNotificationDialogFragment) this.target, (String) this.value, (FindPackageDetail) this.extra, result, position);
+        NormalNotificationDialogFragment.onOpenDetailPackageResult((NormalNotificationDialogFragment) this.target, (String) this.value, (FindPackageDetail) this.extra, result, position);
     }
 
     @Override
@@ -229,7 +186,7 @@ SynchronizationGuard.CriticalSection {
                 DialogUtils.getAuthToken((FragmentActivity) this.target, (String) this.value, (String) this.extra, (UserResponse.DataUser) obj);
                 break;
             default:
-                ChonGiayToCHTTFragment.handleScanAiv4Success((ChonGiayToCHTTFragment) this.target, (String) this.value, (ScanModel) this.extra, (String) obj);
+                ((ChonGiayToCHTTFragment) this.target).onScanAiv4Success((String) this.value, (ScanModel) this.extra, (String) obj);
                 break;
         }
     }
@@ -240,10 +197,10 @@ SynchronizationGuard.CriticalSection {
         // TienIchApdater.
         switch (this.t) {
             case 4:
-                OptionsCloudCAPresenter.stopFlowWithErrorChangeSim((OptionsCloudCAPresenter) this.target, (String) this.value, (String) this.extra, dialog);
+                ((OptionsCloudCAPresenter) this.target).openChangeSimOrderDetail((String) this.value, (String) this.extra, dialog);
                 break;
             default:
-                TienIchApdater.onUtilityDialogClick((TienIchApdater) this.target, (MVInfoTienIchModel) this.value, (String) this.extra, dialog);
+                ((TienIchApdater) this.target).nextFeature((String) this.extra, (MVInfoTienIchModel) this.value);
                 break;
         }
     }
@@ -254,19 +211,19 @@ SynchronizationGuard.CriticalSection {
         // BaseActivity with a DataQrCodeHolder.
         switch (this.t) {
             case 5:
-                DatLichCommon.onConfirmAppointmentClick((DatLichCommon) this.target, (HistoryAppointmentResult.HistoryAppointment) this.value, (ConfirmAppointmentResult.ConfirmAppointment) this.extra, index);
+                ((DatLichCommon) this.target).existRequestResult((HistoryAppointmentResult.HistoryAppointment) this.value, (ConfirmAppointmentResult.ConfirmAppointment) this.extra, index);
                 break;
             case 6:
-                MultiSimManagementFragment.onSimDialogClick((MultiSimManagementFragment) this.target, (String) this.value, (String) this.extra, index);
+                ((MultiSimManagementFragment) this.target).onConfirmRegistrationClick((String) this.value, (String) this.extra, index);
                 break;
             case 8:
-                VtIdSubmitDialog.onVoucherResultClick((VtIdSubmitDialog) this.target, (MVGetCodeVoucherResult) this.value, (Activity) this.extra, index);
+                ((VtIdSubmitDialog) this.target).handleCodeLinkClick((MVGetCodeVoucherResult) this.value, (Activity) this.extra, index);
                 break;
             case 9:
-                InviteDevice4gActivity.showDeviceListDialog((InviteDevice4gActivity) this.target, (String) this.value, (CallBackListener) this.extra, index);
+                ((InviteDevice4gActivity) this.target).handleConfirmInviteAction((String) this.value, (CallBackListener) this.extra, index);
                 break;
             default:
-                Utils.handleQrCodeDialogClick((BaseActivity) this.target, (String) this.value, (DataQrCodeHolder) this.extra, index);
+                Utils.confirmDeeplinkLogin((BaseActivity) this.target, (String) this.value, (DataQrCodeHolder) this.extra, index);
                 break;
         }
     }

@@ -81,7 +81,7 @@ import unnamed.MilatroUtils;
 public final class g implements Runnable {
 
     /**
-     * Selects which body run() executes and is fixed at construction. Values 0 to 28 each have a
+     * Selects which body run() executes and is fixed at construction. Values 3 to 28 each have a
      * case, and any other value falls through to the last, default body.
      */
     public final /* synthetic */ int a;
@@ -108,28 +108,12 @@ public final class g implements Runnable {
         Object self = this.b;
         Object param3 = this.d;
         switch (this.a) {
-            case 0:
-                // Exactly one of the two runnables runs. The choice follows the processor's j flag
-                // as read when this task runs, not when it was built.
-                if (((DefaultSurfaceProcessor) self).j) {
-                    ((Runnable) param2).run();
-                } else {
-                    ((Runnable) param3).run();
-                }
-                return;
-            case 1:
-                ((SurfaceProcessorNode) self).a((SurfaceEdge) param2, (Map.Entry) param3);
-                return;
-            case 2:
-                // Same choice as case 0, keyed on the dual processor's f flag as read at run time.
-                if (((DualSurfaceProcessor) self).f) {
-                    ((Runnable) param2).run();
-                } else {
-                    ((Runnable) param3).run();
-                }
-                return;
+            // Opcodes 0 to 2 (CameraX's DefaultSurfaceProcessor and DualSurfaceProcessor
+            // executeSafely and SurfaceProcessorNode's surface output tasks) stay out: they read
+            // the library's private state, nothing in the app builds them, and the served CameraX
+            // runs its own.
             case 3:
-                ((BufferedAudioStream) self).g.a((AudioStream.AudioStreamCallback) param2, (Executor) param3);
+                ((BufferedAudioStream) self).setCallback((AudioStream.AudioStreamCallback) param2, (Executor) param3);
                 return;
             case 4:
                 // Chains an async step onto an input future that must already be done. Its outcome
@@ -138,7 +122,6 @@ public final class g implements Runnable {
                 ListenableFuture listenableFuture = (ListenableFuture) self;
                 SettableFuture settableFuture = (SettableFuture) param2;
                 AsyncFunction asyncFunction = (AsyncFunction) param3;
-                int utilValue4 = Util.a;
                 Object result;
                 Throwable cause;
                 try {
@@ -168,9 +151,8 @@ public final class g implements Runnable {
                 }
             case 5:
                 SettableFuture settableFuture2 = (SettableFuture) self;
-                androidx.media3.session.a_2 action = (androidx.media3.session.a_2) param2;
+                Runnable action = (Runnable) param2;
                 SessionResult sessionResult = (SessionResult) param3;
-                int utilValue5 = Util.a;
                 try {
                     // A cancelled future skips the action entirely. Otherwise the result is set
                     // only after action.run() returns, and any throwable from it fails the future
@@ -186,32 +168,18 @@ public final class g implements Runnable {
                     return;
                 }
             case 6:
-                AudioRendererEventListener.EventDispatcher eventDispatcher = (AudioRendererEventListener.EventDispatcher) self;
-                // getClass() throws NullPointerException here if the dispatcher or its listener is
-                // null, before any event is delivered.
-                eventDispatcher.getClass();
-                int utilValue6 = Util.a;
-                AudioRendererEventListener audioRendererEventListener = eventDispatcher.b;
-                audioRendererEventListener.getClass();
-                audioRendererEventListener.e((Format) param2, (DecoderReuseEvaluation) param3);
+                ((AudioRendererEventListener.EventDispatcher) self).inputFormatChanged((Format) param2, (DecoderReuseEvaluation) param3);
                 return;
             case 7:
                 DrmSessionEventListener.EventDispatcher eventDispatcher2 = (DrmSessionEventListener.EventDispatcher) self;
-                ((DrmSessionEventListener) param2).H(eventDispatcher2.a, eventDispatcher2.b, (Exception) param3);
+                ((DrmSessionEventListener) param2).onDrmSessionManagerError(eventDispatcher2.windowIndex, eventDispatcher2.mediaPeriodId, (Exception) param3);
                 return;
             case 8:
                 MediaSourceEventListener.EventDispatcher eventDispatcher3 = (MediaSourceEventListener.EventDispatcher) self;
-                ((MediaSourceEventListener) param2).t(eventDispatcher3.a, eventDispatcher3.b, (MediaLoadData) param3);
+                ((MediaSourceEventListener) param2).onDownstreamFormatChanged(eventDispatcher3.windowIndex, eventDispatcher3.mediaPeriodId, (MediaLoadData) param3);
                 return;
             case 9:
-                VideoRendererEventListener.EventDispatcher eventDispatcher4 = (VideoRendererEventListener.EventDispatcher) self;
-                // As in case 6, a null dispatcher or listener throws before the event is
-                // delivered.
-                eventDispatcher4.getClass();
-                int utilValue9 = Util.a;
-                VideoRendererEventListener videoRendererEventListener = eventDispatcher4.b;
-                videoRendererEventListener.getClass();
-                videoRendererEventListener.j((Format) param2, (DecoderReuseEvaluation) param3);
+                ((VideoRendererEventListener.EventDispatcher) self).inputFormatChanged((Format) param2, (DecoderReuseEvaluation) param3);
                 return;
             case 10:
                 MilatroClient milatroClient = (MilatroClient) param3;
@@ -286,17 +254,17 @@ public final class g implements Runnable {
                 ContractFileCache.runThenOpenDetail((Runnable) param2, (Activity) self, (ContractFileCache.SaveResult) param3);
                 return;
             case 13:
-                MessageRecyclerViewAdapter.bindStopStreamButton((ChatTypeTextViewHolder) param2, (MessageRecyclerViewAdapter) self, (MessageItem) param3);
+                ((MessageRecyclerViewAdapter) self).bindStopStreamButton((ChatTypeTextViewHolder) param2, (MessageItem) param3);
                 return;
             case 14:
-                MVIntroduceInstallationActivity.showContactChoiceDialog((MVIntroduceInstallationActivity) self, (CharSequence[]) param2, (String) param3);
+                ((MVIntroduceInstallationActivity) self).buildContactChoiceDialog((CharSequence[]) param2, (String) param3);
                 return;
             case 15:
-                MVIntroduceInstallationActivity.deliverPickedContact((MVIntroduceInstallationActivity) self, (String) param2, (String) param3);
+                ((MVIntroduceInstallationActivity) self).notifyPickedContact((String) param2, (String) param3);
                 return;
             case 16:
                 // All three strings are passed positionally, with b supplying the first.
-                SurveyUtils.runSurveyAction((String) self, (String) param2, (String) param3);
+                SurveyUtils.runCheckProcessSurveyWithAcc((String) self, (String) param2, (String) param3);
                 return;
             case 17:
                 SuggestPackageViewHolder.drawInitialIndicators((SuggestPackageViewHolder) self, (Activity) param2, (List) param3);
@@ -305,7 +273,7 @@ public final class g implements Runnable {
                 SuggestViettelPlusViewHolder.drawInitialIndicators((SuggestViettelPlusViewHolder) self, (Activity) param2, (List) param3);
                 return;
             case 19:
-                TienIchApdater.invokeGoToFeature((TienIchApdater) self, (String) param2, (MVInfoTienIchModel) param3);
+                ((TienIchApdater) self).goToFeatureInternal((String) param2, (MVInfoTienIchModel) param3);
                 return;
             case 20:
                 TopupFixFragment.onContractListByContactPhoneFail((TopupFixFragment) self, (String) param2, (String) param3);
@@ -347,15 +315,15 @@ public final class g implements Runnable {
                 ((BiConsumer) self).accept((String) param2, (ConfigContainer) param3);
                 return;
             case 27:
-                MineDor.runOnToken((MineDor) self, (String) param2, (String) param3);
+                ((MineDor) self).doOnToken((String) param2, (String) param3);
                 return;
             case 28:
-                MineDor.runRegisterDevice((MineDor) self, (String) param2, (ServiceHelper.OnRegisterDeviceListener) param3);
+                ((MineDor) self).doRegisterDevice((String) param2, (ServiceHelper.OnRegisterDeviceListener) param3);
                 return;
             default:
                 // Every opcode above 28 or below 0 also reaches this body and is cast to
                 // PrisaTor.
-                PrisaTor.forwardRegisterDevice((PrisaTor) self, (String) param2, (com.prisator.api.ServiceHelper.OnRegisterDeviceListener) param3);
+                ((PrisaTor) self).doRegisterDevice((String) param2, (com.prisator.api.ServiceHelper.OnRegisterDeviceListener) param3);
                 return;
         }
     }

@@ -9,14 +9,8 @@ import android.text.TextUtils;
 import android.util.Pair;
 import android.widget.Toast;
 
-import androidx.camera.core.impl.CaptureConfig;
-import androidx.camera.core.impl.OptionsBundle;
-import androidx.camera.core.impl.utils.futures.AsyncFunction;
-import androidx.camera.core.impl.utils.futures.Futures;
-import androidx.camera.core.processing.SurfaceProcessorNode;
 import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.DeviceInfo;
-import androidx.media3.common.FlagSet;
 import androidx.media3.common.Metadata;
 import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.Player;
@@ -26,18 +20,12 @@ import androidx.media3.common.VideoSize;
 import androidx.media3.common.text.CueGroup;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
 import com.alibaba.emas.android.windvane.mini.app.pluginsdk.ui.protocol.UIResultCallBack;
 import com.alibaba.module.android.mini.app.windvane.plugin.WVAuthorize;
 import com.obtevo.UIDialogImageCustom;
 import com.obtevo.tech.UIDialogImageCustomEdit;
 import com.obtevo.ttc.viewbox.InterfaceContract;
-import com.facebook.FacebookSdk;
-import com.facebook.appevents.codeless.CodelessManager;
-import com.facebook.appevents.codeless.ViewIndexingTrigger;
-import com.facebook.internal.FetchedAppSettings;
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.elroro.activity.LinkSocialNetworkActivity;
 import com.elroro.activity.LoginSocialNetworkActivity;
 import com.elroro.activity.TrustDevice;
@@ -70,7 +58,6 @@ import com.quarefen.myviettel.search_home.model.SettingNoneTokenResult;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.GetTokenResult;
@@ -92,7 +79,6 @@ import io.flutter.plugin.common.MethodChannel;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import java.util.Set;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -102,7 +88,7 @@ import org.json.JSONObject;
  * methods that switch on it. The types of target and argument depend on kind. A wrong pairing only
  * fails when the callback runs, as a ClassCastException.
  */
-public final class c implements AsyncFunction, ListenerSet.IterationFinishedEvent, ListenerSet.Event, UIResultCallBack, ViewIndexingTrigger.OnShakeListener, OnCompleteListener, MethodChannel.MethodCallHandler, CallBackListener, InterfaceContract.Button, HistoryReportSupportDetailDialog.IShowDialogListReasonCallback, UIDialogImageCustomEdit.UIDialogCustomListener, UIDialogImageCustom.UIDialogCustomListener, FingerPrintResultDialog.OnConfirmClick, LoginV3NotificationDialog.OnConfirmButtonClickListener {
+public final class c implements ListenerSet.Event, UIResultCallBack, OnCompleteListener, MethodChannel.MethodCallHandler, CallBackListener, InterfaceContract.Button, HistoryReportSupportDetailDialog.IShowDialogListReasonCallback, UIDialogImageCustomEdit.UIDialogCustomListener, UIDialogImageCustom.UIDialogCustomListener, FingerPrintResultDialog.OnConfirmClick, LoginV3NotificationDialog.OnConfirmButtonClickListener {
 
     public final int kind;
 
@@ -120,45 +106,10 @@ public final class c implements AsyncFunction, ListenerSet.IterationFinishedEven
         this.argument = argument;
     }
 
-    @Override // androidx.media3.common.util.ListenerSet.IterationFinishedEvent
-    public void invoke(Object obj, FlagSet flagSet) {
-        AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-        // Used as an iteration-finished event, so argument must be the Player and target the
-        // DefaultAnalyticsCollector. The flags gathered during one iteration are combined with the
-        // collector's field e into a single Events value.
-        analyticsListener.onEvents((Player) this.argument, new AnalyticsListener.Events(flagSet, ((DefaultAnalyticsCollector) this.target).e));
-    }
-
-    @Override // androidx.camera.core.impl.utils.futures.AsyncFunction
-    public ListenableFuture apply(Object obj) {
-        VirtualCameraControl virtualCameraControl = (VirtualCameraControl) this.target;
-        List captureConfigs = (List) this.argument;
-        OptionsBundle qualityOptions = ((CaptureConfig) captureConfigs.get(0)).b;
-        // a missing option throws, in which case the default is kept
-        Object quality = 100;
-        try {
-            quality = qualityOptions.a(CaptureConfig.j);
-        } catch (IllegalArgumentException e) {
-        }
-        // The stored option is unboxed as Integer. A value of another type throws
-        // ClassCastException here, outside the try.
-        int qualityValue = (Integer) quality;
-        OptionsBundle rotationOptions = ((CaptureConfig) captureConfigs.get(0)).b;
-        // Rotation defaults to 0 when the option is absent, just as quality defaults to 100.
-        Object rotation = 0;
-        try {
-            rotation = rotationOptions.a(CaptureConfig.i);
-        } catch (IllegalArgumentException e) {
-        }
-        int rotationValue = (Integer) rotation;
-        SurfaceProcessorNode surfaceProcessorNode = ((StreamSharing) virtualCameraControl.c.b).u;
-        // With no processing node the method returns a failed future instead of throwing, so the
-        // caller sees the failure through the future like any other capture error.
-        if (surfaceProcessorNode != null) {
-            return surfaceProcessorNode.a.a(qualityValue, rotationValue);
-        }
-        return Futures.e(new Exception("Failed to take picture: pipeline is not ready."));
-    }
+    // The media3 analytics collector's iteration-finished event, CameraX VirtualCameraControl's
+    // still-capture step and the Facebook codeless shake listener stay out: they read those
+    // libraries' private state, nothing in the app builds them, and the served libraries run their
+    // own.
 
     @Override // com.alibaba.emas.android.windvane.mini.app.pluginsdk.ui.protocol.UIResultCallBack
     public void onResult(String str) {
@@ -177,39 +128,6 @@ public final class c implements AsyncFunction, ListenerSet.IterationFinishedEven
             }
         } else {
             WVAuthorize.fail("AboutUs data is null", (WVCallBackContext) this.argument);
-        }
-    }
-
-    @Override // com.facebook.appevents.codeless.ViewIndexingTrigger.OnShakeListener
-    public void onShake() {
-        String appId = (String) this.argument;
-        // nothing runs while the crash shield has marked CodelessManager as crashing
-        Set<Object> crashingObjects = CrashShieldHandler.a;
-        if (!crashingObjects.contains(CodelessManager.class)) {
-            FetchedAppSettings fetchedAppSettings = (FetchedAppSettings) this.target;
-            try {
-                // Null settings count as disabled, so a missing FetchedAppSettings never reaches
-                // the field read.
-                boolean appSettingsEnabled = fetchedAppSettings != null && fetchedAppSettings.g;
-                boolean setupEnabled = FacebookSdk.d();
-                if (appSettingsEnabled && setupEnabled) {
-                    CodelessManager codelessManager = CodelessManager.a;
-                    if (!crashingObjects.contains(codelessManager)) {
-                        try {
-                            // The flag is set before the task is queued. Repeated shakes then
-                            // queue the work at most once while h stays true.
-                            if (!CodelessManager.h) {
-                                CodelessManager.h = true;
-                                FacebookSdk.e().execute(new com.facebook.appevents.a_2(appId, 1));
-                            }
-                        } catch (Throwable th) {
-                            CrashShieldHandler.a(codelessManager, th);
-                        }
-                    }
-                }
-            } catch (Throwable th2) {
-                CrashShieldHandler.a(CodelessManager.class, th2);
-            }
         }
     }
 
@@ -253,14 +171,14 @@ public final class c implements AsyncFunction, ListenerSet.IterationFinishedEven
                 // The same video size is sent through both onVideoSizeChanged overloads, the
                 // second taking the four fields separately, so listeners overriding either one
                 // receive it.
-                analyticsListener.onVideoSizeChanged(eventTime, videoSize.a, videoSize.b, videoSize.c, videoSize.d);
+                analyticsListener.onVideoSizeChanged(eventTime, videoSize.width, videoSize.height, videoSize.unappliedRotationDegrees, videoSize.pixelWidthHeightRatio);
                 return;
         }
     }
 
     @Override
     public void onClick() {
-        LoginNewFragment.onNotificationConfirm((LoginNewFragment) this.target, (String) this.argument);
+        ((LoginNewFragment) this.target).openRegisterWithAccount((String) this.argument);
     }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
@@ -305,8 +223,8 @@ public final class c implements AsyncFunction, ListenerSet.IterationFinishedEven
 
     @Override // com.quarefen.myviettel.login_register_v3.login_finger_print.dialog.FingerPrintResultDialog.OnConfirmClick
     public void onConfirmClick() {
-        FingerPrintResultDialog fingerPrintResultDialog = (FingerPrintResultDialog) this.argument;
-        LoginNewFragment.onFingerPrintResultConfirm((LoginNewFragment) this.target, fingerPrintResultDialog);
+        // The login screen's no-touch-ID notice only closes itself.
+        ((FingerPrintResultDialog) this.argument).dismiss();
     }
 
     @Override // io.flutter.plugin.common.MethodChannel.MethodCallHandler
@@ -423,7 +341,7 @@ public final class c implements AsyncFunction, ListenerSet.IterationFinishedEven
                 String stringExtra = loginSocialNetworkActivity.getIntent().getStringExtra("settingNoneToken");
                 // The parsed settings are cached on the activity, and continueWithSocial depends
                 // on them. If this call has not run, that case skips its tracking.
-                loginSocialNetworkActivity.settingData = (SettingNoneTokenResult.Data) com.facebook.stetho.dumpapp.plugins.a_2.d(SettingNoneTokenResult.Data.class, stringExtra);
+                loginSocialNetworkActivity.data = (SettingNoneTokenResult.Data) com.facebook.stetho.dumpapp.plugins.a_2.d(SettingNoneTokenResult.Data.class, stringExtra);
                 result.success(stringExtra);
                 return;
             }
@@ -467,7 +385,7 @@ public final class c implements AsyncFunction, ListenerSet.IterationFinishedEven
                 // The call argument is kept as keyCheckSum. trustDevice later returns it as
                 // TYPE_LOGIN_SOCIAL.
                 loginSocialNetworkActivity.keyCheckSum = str4;
-                SettingNoneTokenResult.Data data = loginSocialNetworkActivity.settingData;
+                SettingNoneTokenResult.Data data = loginSocialNetworkActivity.data;
                 if (data != null) {
                     ArrayList<LoginSocial> listLoginSocial = data.getListLoginSocial();
                     ArrayList arrayList = new ArrayList();
@@ -690,10 +608,10 @@ public final class c implements AsyncFunction, ListenerSet.IterationFinishedEven
         // selection.
         switch (this.kind) {
             case 17:
-                KHDNAuthenInfoFragment.validateScannedInfo((KHDNAuthenInfoFragment) this.target, (ScanApiV6Result) this.argument, (String) obj);
+                ((KHDNAuthenInfoFragment) this.target).validateWithBca((ScanApiV6Result) this.argument, (String) obj);
                 return;
             case 18:
-                KHDNAuthenInfoFragment.deliverNfcResult((KHDNAuthenInfoFragment) this.target, (String) this.argument, (Boolean) obj);
+                ((KHDNAuthenInfoFragment) this.target).completeNfcResult((String) this.argument, (Boolean) obj);
                 return;
             case 20:
                 MVInputInformationFragment.onCheckResult((MVInputInformationFragment) this.target, (String) this.argument, (Boolean) obj);
@@ -702,10 +620,10 @@ public final class c implements AsyncFunction, ListenerSet.IterationFinishedEven
                 MVInputInformationFragment.onMessageLoaded((MVInputInformationFragment) this.target, (UserInfoViewModel) this.argument, (MessageResponse.Data) obj);
                 return;
             case 27:
-                ModemFragment.onHomeWifiSsidLoaded((ModemFragment) this.target, (HomeWifiResult) this.argument, (Pair) obj);
+                ((ModemFragment) this.target).applyHomeWifiSsid((HomeWifiResult) this.argument, (Pair) obj);
                 return;
             default:
-                MSimOrderInfoFragment.onPayMethodSelected((MSimOrderInfoFragment) this.target, (TotalFeeResult.Data) this.argument, (ListPayMethodModel) obj);
+                ((MSimOrderInfoFragment) this.target).applyTotalFeeAndMethods((TotalFeeResult.Data) this.argument, (ListPayMethodModel) obj);
                 return;
         }
     }
@@ -713,13 +631,13 @@ public final class c implements AsyncFunction, ListenerSet.IterationFinishedEven
     @Override // com.quarefen.myviettel.errorReport.errHistory.HistoryReportSupportDetailDialog.IShowDialogListReasonCallback
     public void showDialogListReason(List list) {
         // target must be a MainReportActivity and argument the Complaint whose reasons are listed.
-        MainReportActivity.showReasonDialogFor((MainReportActivity) this.target, (Complaint) this.argument, list);
+        ((MainReportActivity) this.target).showDialogListReasonCancel((Complaint) this.argument, list);
     }
 
     @Override
     public void onClick(int i) {
         // This ignores kind and forwards the clicked index with the captured appointment.
-        DatLichCommon.onAppointmentButtonClick((DatLichCommon) this.target, (ConfirmAppointmentResult.ConfirmAppointment) this.argument, i);
+        ((DatLichCommon) this.target).addressCheckResult((ConfirmAppointmentResult.ConfirmAppointment) this.argument, i);
     }
 
     @Override // com.obtevo.tech.UIDialogImageCustomEdit.UIDialogCustomListener, com.obtevo.UIDialogImageCustom.UIDialogCustomListener
@@ -728,13 +646,13 @@ public final class c implements AsyncFunction, ListenerSet.IterationFinishedEven
         // multi-SIM order confirmation, which requires a String argument.
         switch (this.kind) {
             case 23:
-                ESimWithoutLoginActivity.onExistOrderDetailClick((ESimWithoutLoginActivity) this.target, (String) this.argument, dialog);
+                ((ESimWithoutLoginActivity) this.target).onExistOrderDetailClick((String) this.argument, dialog);
                 return;
             case 24:
-                ServiceGtgtFragment.onCancelConfirmed((ServiceGtgtFragment) this.target, (PackCD) this.argument, dialog);
+                ((ServiceGtgtFragment) this.target).confirmCancelPack((PackCD) this.argument, dialog);
                 return;
             default:
-                MSimOrderInfoFragment.onDialogConfirm((MSimOrderInfoFragment) this.target, (String) this.argument, dialog);
+                ((MSimOrderInfoFragment) this.target).openVtPayLink((String) this.argument, dialog);
                 return;
         }
     }

@@ -121,7 +121,7 @@ public class DatLichCommon {
      *
      * @param position code of button: 111-No, 222-Yes
      */
-    private void addressCheckResult(ConfirmAppointmentResult.ConfirmAppointment confirmAppointment, int position) {
+    public void addressCheckResult(ConfirmAppointmentResult.ConfirmAppointment confirmAppointment, int position) {
         // 111 and 222 are the codes passed to appendButton in showDialogCheckAddress. Any other
         // value is ignored and the dialog stays open.
         switch (position) {
@@ -148,7 +148,7 @@ public class DatLichCommon {
      * Uses the same 111/222 codes given to appendButton in showDialogExistRequest. Here 111 means
      * close and return home.
      */
-    private void existRequestResult(HistoryAppointmentResult.HistoryAppointment item, ConfirmAppointmentResult.ConfirmAppointment confirmAppointment, int position) {
+    public void existRequestResult(HistoryAppointmentResult.HistoryAppointment item, ConfirmAppointmentResult.ConfirmAppointment confirmAppointment, int position) {
         switch (position) {
             case 111:
                 dialogContainerView.dismiss();

@@ -195,7 +195,7 @@ public class MainReportActivity
         }
     }
 
-    private void showDialogListReasonCancel(Complaint complaint, List<String> listReasonCancel) {
+    public void showDialogListReasonCancel(Complaint complaint, List<String> listReasonCancel) {
         // Closes the detail dialog first, so the reason list does not open on top of it.
         mTickerSupportDetailDialog.dismiss();
         // Appends the "other" entry to the caller's list, which changes that list in place.

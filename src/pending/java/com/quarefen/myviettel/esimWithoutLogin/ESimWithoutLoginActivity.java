@@ -348,7 +348,7 @@ public class ESimWithoutLoginActivity extends BaseActivity<ESimWithoutLoginViewM
         dialog.dismiss();
     }
 
-    void onExistOrderDetailClick(String orderCode, Dialog dialog) {
+    public void onExistOrderDetailClick(String orderCode, Dialog dialog) {
         dialog.dismiss();
         // The two trailing arguments are passed as empty strings.
         DialogUtils.findDetailTaskSingle(this, orderCode, "", "");

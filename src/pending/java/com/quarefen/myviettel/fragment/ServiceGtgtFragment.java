@@ -447,26 +447,28 @@ public class ServiceGtgtFragment extends BaseFragment {
                 .setTitle(getString(com.sellania.myviettel.R.string.confirm))
                 .setContentButtonSubmit(getString(com.sellania.myviettel.R.string.text_accept))
                 .setMessage(regConfirm)
-                .setButtonSubmisListerner(dialog -> {
-                    // Handle confirmation
-                    if (mToken != null) {
-                        try {
-                            TrackingData data = new TrackingData();
-                            data.eventType = "TRACK_EVENT_BUTTON_CLICK";
-                            data.objectName = "PU_XAC_NHAN_DK_DV_VAS_CD";
-                            data.objectType = "DV_VAS_CD";
-                            EventData eventData = new EventData();
-                            eventData.eventCommand = "DONG_Y_HUY";
-                            data.eventData = eventData;
-                            ApplicationController.getInstance().sendTrackingEvent(data);
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                        dialog.dismiss();
-                        changeVasCDV2(mToken.getToken(), 2, selectedPackage, "");
-                    }
-                })
+                .setButtonSubmisListerner(dialog -> confirmCancelPack(selectedPackage, dialog))
                 .build();
+    }
+
+    public void confirmCancelPack(PackCD selectedPackage, Dialog dialog) {
+        // Handle confirmation
+        if (mToken != null) {
+            try {
+                TrackingData data = new TrackingData();
+                data.eventType = "TRACK_EVENT_BUTTON_CLICK";
+                data.objectName = "PU_XAC_NHAN_DK_DV_VAS_CD";
+                data.objectType = "DV_VAS_CD";
+                EventData eventData = new EventData();
+                eventData.eventCommand = "DONG_Y_HUY";
+                data.eventData = eventData;
+                ApplicationController.getInstance().sendTrackingEvent(data);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            dialog.dismiss();
+            changeVasCDV2(mToken.getToken(), 2, selectedPackage, "");
+        }
     }
 
 

@@ -273,7 +273,7 @@ public class ModemFragment extends ViewFragment<ModemContract.Presenter>
      * The stored SSIDs are replaced only for a home-wifi item; otherwise the previous ones stay.
      * The band check then runs with whichever pair is current and may rewrite deviceBandType.
      */
-    private void applyHomeWifiSsid(HomeWifiResult homeWifi, Pair ssidResult) {
+    public void applyHomeWifiSsid(HomeWifiResult homeWifi, Pair ssidResult) {
         if (ismCheckHomeWifi) {
             mSsid2g = (String) ssidResult.first;
             mSsid5g = (String) ssidResult.second;

@@ -407,7 +407,7 @@ public class Utils {
 
     private static DialogContainerView dialogConfirm;
 
-    private static void confirmDeeplinkLogin(BaseActivity baseActivity, String finalPhoneNumber, DataQrCodeHolder instance, int isClose) {
+    public static void confirmDeeplinkLogin(BaseActivity baseActivity, String finalPhoneNumber, DataQrCodeHolder instance, int isClose) {
         if (dialogConfirm != null) {
             dialogConfirm.dismiss();
         }

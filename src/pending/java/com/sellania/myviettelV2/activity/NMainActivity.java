@@ -2820,7 +2820,7 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
             new NDanhSachChuyenDoiDialog(this, listProvinceModel, this).show();
     }
 
-    private void showDialogDestroyDIY(final String title, final DIYData diyData) {
+    public void showDialogDestroyDIY(final String title, final DIYData diyData) {
 
         // Lets touches outside this window reach the windows behind it. The flag is set before the
         // dialog is built and is not cleared in this method.

@@ -1,5 +1,6 @@
 package com.quarefen.myviettel.cloud_ca.options;
 
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.obtevo.tech.UIDialogImageCustomEdit;
@@ -207,6 +208,14 @@ public class OptionsCloudCAPresenter extends Presenter<OptionsCloudCAContract.Vi
         new PrepaidOrderListPresenter(mContainerView, simType).setCode(orderType).pushView();
     }
 
+    public void openChangeSimOrderDetail(String code, String simType, Dialog dialog) {
+        dialog.dismiss();
+        // Passing "7" never matches "32", so from here the route depends only on
+        // simType: "ESIM" opens the home eSIM detail, anything else the physical
+        // SIM order list.
+        pushViewESimOrderDetail(String.valueOf(7), code, simType, is3gOr4g);
+    }
+
     public void changeSimDetail(Integer errorCode, String code, String message, String simType) {
         mPref = new SharedPref(getViewContext());
         if (errorCode.equals(0)) { // Không có lỗi, show chi tiết đơn hàng đổi sim
@@ -214,13 +223,7 @@ public class OptionsCloudCAPresenter extends Presenter<OptionsCloudCAContract.Vi
                     .setMessage(message)
                     .setContentButtonSubmit(getViewContext().getResources().getString(com.sellania.vietteldiscovery.R.string.chi_tiet))
                     .isCancellable(false)
-                    .setButtonSubmisListerner(dialog -> {
-                        dialog.dismiss();
-                        // Passing "7" never matches "32", so from here the route depends only on
-                        // simType: "ESIM" opens the home eSIM detail, anything else the physical
-                        // SIM order list.
-                        pushViewESimOrderDetail(String.valueOf(7), code, simType, is3gOr4g);
-                    })
+                    .setButtonSubmisListerner(dialog -> openChangeSimOrderDetail(code, simType, dialog))
                     .setContentButtonDismis(getViewContext().getResources().getString(R.string.btn_close))
                     .setButtonDismisListener(dialog -> dialog.dismiss())
                     .setOrientationButton(0)

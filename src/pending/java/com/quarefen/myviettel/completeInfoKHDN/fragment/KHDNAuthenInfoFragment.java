@@ -1161,7 +1161,7 @@ public class KHDNAuthenInfoFragment extends BaseFragment<CompleteInfoKHDNViewMod
      * On success the scan data is posted to scanAIResult, and its observer fills the form. When
      * the record is not found, recode is passed on as the order code for the correction dialog.
      */
-    private void validateWithBca(ScanApiV6Result scanAiResult, String orderCode) {
+    public void validateWithBca(ScanApiV6Result scanAiResult, String orderCode) {
         getViewModel().validateInfoBCA(getActivity(), scanAiResult.getData().getCustomerInfo(), "", orderCode, new BuySimViewModel.ValidateBCAListener() {
             @Override
             public void onFails(String messageError) {
@@ -1345,7 +1345,7 @@ public class KHDNAuthenInfoFragment extends BaseFragment<CompleteInfoKHDNViewMod
     /**
      * isSuccess is not read. The continuation runs at most once per NFC launch.
      */
-    private void completeNfcResult(String scanResult, Boolean isSuccess) {
+    public void completeNfcResult(String scanResult, Boolean isSuccess) {
         if (resultScanNFC != null) {
             resultScanNFC.onResultListener(scanResult);
             resultScanNFC = null;

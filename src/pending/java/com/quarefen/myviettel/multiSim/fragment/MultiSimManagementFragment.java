@@ -399,18 +399,20 @@ public class MultiSimManagementFragment extends BaseFragment<MultiSimManagementV
                 .appendTextItalic(note, R.dimen.text_size_12sp, TypefaceNew.getTypefaceRobotoMedium(requireActivity()), R.color.color_EE0033)
 
                 .appendMargin(18)
-                .appendButton(getString(R.string.dong), getString(R.string.dangky), events -> {
-                    // Event ids come from the 0 and 1 passed below: 0 closes, 1 opens registration
-                    // with the trace id and id type.
-                    if (events == 0)
-                        dialogContainerView.dismiss();
-                    else if (events == 1) {
-                        MultiSimRegistrationActivity.start(requireActivity(), "", traceId, idType, "");
-                        dialogContainerView.dismiss();
-                    }
-                }, 0, 1)
+                .appendButton(getString(R.string.dong), getString(R.string.dangky), events -> onConfirmRegistrationClick(traceId, idType, events), 0, 1)
                 .appendMargin(32);
         showPopup(easyDialogBuilder);
+    }
+
+    public void onConfirmRegistrationClick(String traceId, String idType, int events) {
+        // Event ids come from the 0 and 1 passed above: 0 closes, 1 opens registration
+        // with the trace id and id type.
+        if (events == 0)
+            dialogContainerView.dismiss();
+        else if (events == 1) {
+            MultiSimRegistrationActivity.start(requireActivity(), "", traceId, idType, "");
+            dialogContainerView.dismiss();
+        }
     }
 
     private void showPopupExistsSubSim(String message) {

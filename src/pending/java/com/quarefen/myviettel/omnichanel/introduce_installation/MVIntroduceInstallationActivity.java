@@ -179,7 +179,7 @@ public class MVIntroduceInstallationActivity extends ViettelBaseActivity {
         }
     }
 
-    private void notifyPickedContact(String phone, String name) {
+    public void notifyPickedContact(String phone, String name) {
         // The query may finish after the user has left the screen, so late results are dropped.
         if (isFinishing()) {
             return;
@@ -190,7 +190,7 @@ public class MVIntroduceInstallationActivity extends ViettelBaseActivity {
         }
     }
 
-    private void buildContactChoiceDialog(CharSequence[] items, String contactName) {
+    public void buildContactChoiceDialog(CharSequence[] items, String contactName) {
         // Showing a dialog on a finishing activity would fail, so late results are dropped.
         if (isFinishing()) {
             return;

@@ -394,7 +394,7 @@ public class InviteDevice4gActivity extends BaseActivity<InviteDevice4gViewModel
      * Actions are the button codes set in requestConfirmInvite. Any other code does nothing. On
      * confirm the API call starts before the dialog closes.
      */
-    private void handleConfirmInviteAction(String url, CallBackListener resultListener, int action) {
+    public void handleConfirmInviteAction(String url, CallBackListener resultListener, int action) {
         switch (action) {
             case 111:
                 this.dialogContainerView.dismiss();

@@ -137,7 +137,7 @@ public class ShopCardSimActivity extends NBaseActivity {
         return lhs.getTime() == 0 || rhs.getTime() == 0 ? 0 : rhs.compareTo(lhs);
     }
 
-    private void reloadHoaMangOrders(List<OrderRequestHoaMangModel> listConvertHM, Realm realm) {
+    public void reloadHoaMangOrders(List<OrderRequestHoaMangModel> listConvertHM, Realm realm) {
         RealmResults resultsHM = RealmController.with(this).getOrderRequestHoaMangModelsFromHome();
         // Refills the same list instance the adapter holds, so the adapter sees the reloaded
         // orders without being replaced.

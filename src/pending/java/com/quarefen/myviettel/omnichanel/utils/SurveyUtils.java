@@ -583,7 +583,7 @@ public class SurveyUtils {
         }
     }
 
-    private static void runCheckProcessSurveyWithAcc(final String actionUrl, String lineType, final String feature) {
+    public static void runCheckProcessSurveyWithAcc(final String actionUrl, String lineType, final String feature) {
 
         //Business setup data
         String baseUrlSuffix = baseUrlSuffixAcc;

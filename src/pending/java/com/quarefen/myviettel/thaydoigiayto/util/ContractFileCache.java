@@ -110,7 +110,7 @@ public final class ContractFileCache {
      * onReady runs even if the activity finished while the worker ran; only the screen launch is
      * skipped.
      */
-    private static void runThenOpenDetail(Runnable onReady, Activity activity, SaveResult result) {
+    public static void runThenOpenDetail(Runnable onReady, Activity activity, SaveResult result) {
         if (onReady != null) {
             onReady.run();
         }

@@ -894,7 +894,7 @@ public class ChonGiayToCHTTFragment extends ViewFragment<ChonGiayToCHTTContract.
         }
     }
 
-    private void onScanAiv4Success(String statusChoose, ScanModel scanModel, String data) {
+    public void onScanAiv4Success(String statusChoose, ScanModel scanModel, String data) {
         saveDataToModel(statusChoose, scanModel);
         mPresenter.onChooseIdentitySelected(statusChoose);
         mPresenter.setTypeConfirm(statusChoose);

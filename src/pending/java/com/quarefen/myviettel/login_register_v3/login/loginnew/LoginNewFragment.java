@@ -1839,7 +1839,7 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
      * The phone number travels under IS_REQUIRE_ACCOUNT, and the result comes back under request
      * code 103.
      */
-    private void openRegisterWithAccount(String edtPhoneNumber) {
+    public void openRegisterWithAccount(String edtPhoneNumber) {
         Intent intent = new Intent(getContext(), RegisterActivity.class);
         intent.putExtra(IS_MOBILE, true);
         intent.putExtra(IS_REGISTER, true);

@@ -1174,7 +1174,7 @@ public class MSimOrderInfoFragment extends BaseFragment<MultiSimRegistrationView
         }
     }
 
-    private void applyTotalFeeAndMethods(TotalFeeResult.Data response, ListPayMethodModel models) {
+    public void applyTotalFeeAndMethods(TotalFeeResult.Data response, ListPayMethodModel models) {
         paymentMethodAdapter.setAmountPayment(Double.parseDouble(response.getTotalFee()));
         paymentMethodAdapter.setContent(models.getContent());
         listPaymentMethod.clear();
@@ -1408,7 +1408,7 @@ public class MSimOrderInfoFragment extends BaseFragment<MultiSimRegistrationView
         }
     }
 
-    private void openVtPayLink(String url, Dialog dialog) {
+    public void openVtPayLink(String url, Dialog dialog) {
         Intent intent = new Intent(getActivity(), VtPayWebViewZoomActivity.class);
         intent.putExtra("LINK", url);
         intent.putExtra("TITLE", getString(com.sellania.myviettel.R.string.vtpay_link_title));

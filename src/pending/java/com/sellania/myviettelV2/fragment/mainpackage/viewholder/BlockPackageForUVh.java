@@ -488,7 +488,7 @@ public class BlockPackageForUVh extends RecyclerView.ViewHolder {
     /**
      * callbackDiy must be non-null when the dialog confirm runs.
      */
-    private static void confirmDestroyDiyDialog(ICallbackPackageDIY callbackDiy, String packageDIYName, DIYData diyData) {
+    public static void confirmDestroyDiyDialog(ICallbackPackageDIY callbackDiy, String packageDIYName, DIYData diyData) {
         callbackDiy.showDialogDestroyDIY(packageDIYName, diyData);
     }
 

@@ -121,7 +121,7 @@ public class DetailExclusiveActivity extends BaseActivity {
      * Reorders the arguments: showVoucherCode takes the OTP first, and the OTP callback supplies
      * it last.
      */
-    private void showVoucherCode2(String code, String codeId, String otp) {
+    public void showVoucherCode2(String code, String codeId, String otp) {
         showVoucherCode(otp, code, codeId);
     }
     private void dismissDialogOTP() {

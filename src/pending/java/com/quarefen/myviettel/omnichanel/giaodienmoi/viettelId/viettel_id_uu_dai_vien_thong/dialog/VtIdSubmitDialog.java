@@ -909,7 +909,7 @@ public class VtIdSubmitDialog extends DialogFragment implements VtIdCompleteAdDi
         dialogCodeLink.show();
     }
 
-    private void handleCodeLinkClick(MVGetCodeVoucherResult result, Activity _activity, int clickBtn) {
+    public void handleCodeLinkClick(MVGetCodeVoucherResult result, Activity _activity, int clickBtn) {
         dialogCodeLink.dismiss();
         // Index 1 is the first button (gui_tang), as numbered in appendButtonV6. It posts a
         // send-gift event, closes this dialog, tracks the click and then posts the code. Any other
