@@ -12,4 +12,7 @@ public abstract class StatusListener {
 
     public void onError(MilatroError milatroError) {
     }
+
+    public void onProgress(int progress) {
+    }
 }

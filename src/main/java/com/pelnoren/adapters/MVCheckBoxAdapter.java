@@ -115,7 +115,7 @@ public class MVCheckBoxAdapter extends RecyclerView.Adapter<MVCheckBoxAdapter.Vi
      * A tap on the checkbox already toggles the widget itself, so only the model flag is flipped
      * here.
      */
-    private  void  tapCheckBox(MVChatTypeCheckBox.ChooseList chooseList , View view){
+    public  void  tapCheckBox(MVChatTypeCheckBox.ChooseList chooseList , View view){
         if (enableCheck){
             if (chooseList.isCheckBox()){
                 chooseList.setCheckBox(false);

@@ -49,7 +49,7 @@ public class MainViewModel extends BaseViewModel<MainNavigator> {
         );
     }
 
-    private static void onGeneralInformationSubscribe(Disposable disposable) throws Exception {
+    public static void onGeneralInformationSubscribe(Disposable disposable) throws Exception {
 
     }
 

@@ -46,7 +46,7 @@ public class InternetChecker {
         }
     }
 
-    private static void deliverResult(NetWorkCallback callback, Boolean result) throws Exception {
+    public static void deliverResult(NetWorkCallback callback, Boolean result) throws Exception {
         if (callback != null)
             callback.hasInternet(result);
     }

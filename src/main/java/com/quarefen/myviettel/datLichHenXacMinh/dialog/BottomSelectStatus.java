@@ -93,7 +93,7 @@ public class BottomSelectStatus extends BottomSheetDialogFragment {
      * The buttons sit in a LinearLayout, not a RadioGroup, so this loop unchecks the others by
      * hand and stores the matching state.
      */
-    private void onButtonChecked(RadioButton checkedButton, View clickedView) {
+    public void onButtonChecked(RadioButton checkedButton, View clickedView) {
         for (int i = 0; i < lstRdb.size(); i++) {
             if (lstRdb.get(i)
                       .getId() == checkedButton.getId()) {

@@ -91,7 +91,7 @@ public class MVSuggestContactAutopayAdapter extends RecyclerView.Adapter<MVSugge
             itemView.setOnClickListener(this::clicked);
         }
 
-        private void clicked(View view) {
+        public void clicked(View view) {
             if (onClickListener != null && listSuggest != null && !listSuggest.isEmpty()) {
                 // getBindingAdapterPosition resolves the row's current position in this adapter
                 // when the tap happens.

@@ -135,10 +135,10 @@ public class ProductDetailRepository extends BaseRepository {
         mFavoriteProductLiveData.postValue(baseResultResp);
     }
 
-    private void handleBuyRecordSuccess(BaseResultModel baseResultResp) throws Exception {
+    public static void handleBuyRecordSuccess(BaseResultModel baseResultResp) throws Exception {
     }
 
-    private void handleBuyRecordError(Throwable t) throws Exception {
+    public static void handleBuyRecordError(Throwable t) throws Exception {
     }
 
     /**

@@ -275,7 +275,7 @@ public class TrpFlightBuyLuggageViewModel extends BaseViewModel<TrpFlightBuyLugg
         return priceDiff > 0d ? priceDiff : 0d;
     }
 
-    private void paymentAndGo(Double priceDiff) {
+    public void paymentAndGo(Double priceDiff) {
         if (mOrderInfo.getValue() == null) return;
 
         if (priceDiff <= 0d) {

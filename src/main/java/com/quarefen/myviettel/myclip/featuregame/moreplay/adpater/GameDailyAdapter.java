@@ -35,7 +35,7 @@ public class GameDailyAdapter extends RecyclerView.Adapter<GameDailyAdapter.View
      * The view argument is unused. The callback is not null-checked, so a null passed to the
      * constructor fails on the first tap.
      */
-    private void onItemClick(GameHotModel item, View view) {
+    public void onItemClick(GameHotModel item, View view) {
         onItemGameDailyClick.onItemGameClickListener(item);
     }
 

@@ -97,7 +97,7 @@ public class RegisterDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return new RegisterDataHolder(view);
     }
 
-    private void onRegisterClick(ItemDataPackage idp, View view) {
+    public void onRegisterClick(ItemDataPackage idp, View view) {
         getRegisterPackageListener().onRegisterPackageClicked(idp);
     }
 

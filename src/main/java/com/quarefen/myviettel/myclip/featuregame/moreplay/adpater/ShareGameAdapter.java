@@ -76,7 +76,7 @@ public class ShareGameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.listener = listener;
     }
 
-    private void onShareClick(ItemGameShareModel data, View view) {
+    public void onShareClick(ItemGameShareModel data, View view) {
         // Only status 0 reaches the listener. Status 1 and any other value are ignored on tap,
         // including values whose label reads "share". The listener must be set before a status-0
         // row is tapped.
