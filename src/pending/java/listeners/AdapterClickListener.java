@@ -91,7 +91,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                     ChangePackCDAdapter.ChangePackHolder.onItemClicked((ChangePackCDAdapter.ChangePackHolder) target,
                             (PackCD) payload, v);
             case 4 ->
-                    HistoryVtPayAdapter.ItemHistoryHolder.onItemClick((HistoryVtPayAdapter.ItemHistoryHolder) target,
+                    ((HistoryVtPayAdapter.ItemHistoryHolder) target).onItemClick(
                             (VtPayPaymentHistoryResult.History) payload, v);
             case 5 ->
                     ServiceGtgtAdapterNew.ServiceViewHolder.dispatchRegisterClick((ServiceGtgtAdapterNew.ServiceViewHolder) target,
@@ -119,7 +119,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                     (GetRecordsPre2PosResult.Data) payload, v);
             case 14 -> ((ChangeGiftFragment) target).showChangeGiftAction(
                     (Doiqua) payload, v);
-            case 15 -> MorePlayGameFragment.invokeAnswerQuestion((MorePlayGameFragment) target,
+            case 15 -> ((MorePlayGameFragment) target).onCompleteAnswerClicked(
                     (QuestionModel) payload, v);
             // Cases 16 and 20 share the GameHotModel payload type. Only the target type and the
             // case number decide which adapter handles the click.

@@ -195,7 +195,7 @@ public final class MultiEventListener implements OnLastPositionListener, Callbac
                 OptionsCloudCAPresenter.handleDialogClick((OptionsCloudCAPresenter) target, dialog);
                 break;
             case 15:
-                UserInfoPersonalFragment.retryGetCauHinh((UserInfoPersonalFragment) target, dialog);
+                ((UserInfoPersonalFragment) target).retryGetCauHinh(dialog);
                 break;
             default:
                 ((LoginNewPresenter) target).goToUnblockOtp(dialog);
@@ -210,7 +210,7 @@ public final class MultiEventListener implements OnLastPositionListener, Callbac
 
     @Override
     public void onClickShowContract(InforContract data) {
-        MVContractInformationFragment.handleContractClick((MVContractInformationFragment) target, data);
+        ((MVContractInformationFragment) target).onContractClick(data);
     }
 
     @Override
@@ -232,7 +232,7 @@ public final class MultiEventListener implements OnLastPositionListener, Callbac
                 ((ChargeHistoryContractFragment) target).showLoading();
                 break;
             case 20:
-                HistoryReportSupportDetailDialog.loadDetail((HistoryReportSupportDetailDialog) target);
+                ((HistoryReportSupportDetailDialog) target).loadApiFirst();
                 break;
             case 21:
                 AllCardFragment.refreshCards((AllCardFragment) target);
@@ -250,7 +250,7 @@ public final class MultiEventListener implements OnLastPositionListener, Callbac
                 ((BlockWebModemFragment) target).refreshWebsiteList();
                 break;
             case 28:
-                AllTimeInternetModemFragment.refreshAppointmentList((AllTimeInternetModemFragment) target);
+                ((AllTimeInternetModemFragment) target).refreshAppointmentList();
                 break;
             default:
                 TimeInternetModemFragment.refreshTimerView((TimeInternetModemFragment) target);
@@ -260,7 +260,7 @@ public final class MultiEventListener implements OnLastPositionListener, Callbac
 
     @Override
     public void onSelected(ItemRechargeMoney item) {
-        ChuyenTienFragment.selectAmountBlock((ChuyenTienFragment) target, item);
+        ((ChuyenTienFragment) target).selectAmountBlock(item);
     }
 
     @Override

@@ -42,11 +42,11 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
       case 5:
          return ((TypeOTPEditProfileDialog)this.target).handleEditorAction(v, actionId, event);
       case 6:
-         return ChangePointItemFragment.handleEditorAction((ChangePointItemFragment)this.target, v, actionId, event);
+         return ((ChangePointItemFragment)this.target).handleEditorAction(v, actionId, event);
       case 7:
-         return PhoneInviteFragment.onEditorAction((PhoneInviteFragment)this.target, v, actionId, event);
+         return ((PhoneInviteFragment)this.target).onEditorAction(v, actionId, event);
       default:
-         return ShareVerificationActivity.onSearchEditorAction((ShareVerificationActivity)this.target, v, actionId, event);
+         return ((ShareVerificationActivity)this.target).onSearchEditorAction(v, actionId, event);
       }
    }
 }

@@ -36,7 +36,7 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                 break;
 
             case 0:
-                CustomEditTextNew2.handleDelayedShowKeyboard((CustomEditTextNew2) target);
+                ((CustomEditTextNew2) target).showKeyboardDelayed();
                 break;
 
             case 1:

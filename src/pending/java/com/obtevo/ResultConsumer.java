@@ -40,22 +40,22 @@ public final class ResultConsumer implements Consumer {
          AuthenVNeidView.onCameraPermissionResult((AuthenVNeidView)this.target, (Boolean)target);
          return;
       case 1:
-         InformationGuardianFragment.onCameraPermissionResult((InformationGuardianFragment)this.target, (Boolean)target);
+         ((InformationGuardianFragment)this.target).onCameraPermissionResult((Boolean)target);
          return;
       case 2:
-         UploadInformationFragment.relayLocalCroppedImage((UploadInformationFragment)this.target, (Uri)target);
+         ((UploadInformationFragment)this.target).uploadLocalCroppedImage((Uri)target);
          return;
       case 3:
-         Invite4gTabFragment.handleRemainUse4G((Invite4gTabFragment)this.target, (Boolean)target);
+         ((Invite4gTabFragment)this.target).handleRemainUse4G((Boolean)target);
          return;
       case 4:
          ((MainShopFragment)this.target).checkEmptyUtilities((List)target);
          return;
       case 5:
-         UtilitiesBottomSheetDialogFragment.updateFeatures((UtilitiesBottomSheetDialogFragment)this.target, (List)target);
+         ((UtilitiesBottomSheetDialogFragment)this.target).updateFeatures((List)target);
          return;
       case 6:
-         PresenterCallgetAllTienIch.handleEmptyList((PresenterCallgetAllTienIch)this.target, (List)target);
+         ((PresenterCallgetAllTienIch)this.target).handleEmptyList((List)target);
          return;
       case 7:
          ((SelectTicketViewModel)this.target).loadTicket((TicketsContainer)target);

@@ -188,7 +188,7 @@ public class SignatureView extends ConstraintLayout {
 
 
     public boolean isSigned() {
-        return !signaturePad.b;
+        return !signaturePad.isEmpty();
     }
 
     /**
@@ -204,7 +204,7 @@ public class SignatureView extends ConstraintLayout {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_save:
-                if (!signaturePad.b){
+                if (!signaturePad.isEmpty()){
                     // Signature types 255 and 256 are uploaded through the CMGS endpoint
                     if(typeSignature != 255 && typeSignature != 256){
                         callApiProcessImg();
@@ -216,8 +216,7 @@ public class SignatureView extends ConstraintLayout {
             case R.id.btn_edit:
                 // Edit returns the view to the ready state and reports false to
                 // callbackValidateSigned, so the host treats the signature as no longer valid.
-                signaturePad.c();
-                signaturePad.c_3 = true;
+                signaturePad.clear();
                 setReadySign();
                 if (callbackValidateSigned != null)
                     callbackValidateSigned.onResultListener(false);

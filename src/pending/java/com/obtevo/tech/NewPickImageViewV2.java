@@ -489,8 +489,8 @@ public class NewPickImageViewV2 extends LinearLayout {
         if (!isLocalImage) {
             // The remote bitmap may arrive after this method returns, so the listener at the end
             // can fire before the new image is on screen.
-            RequestBuilder<Bitmap> requestBuilder = Glide.f(this).b().L(imageUri).e(DiskCacheStrategy.b).v();
-            requestBuilder.J(new CustomTarget<Bitmap>() {
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap().load(imageUri).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
+            requestBuilder.into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                     // A width of 0 means the view has not been measured yet, so the bitmap is
@@ -514,7 +514,7 @@ public class NewPickImageViewV2 extends LinearLayout {
                 public void onLoadCleared(@Nullable Drawable placeholder) {
 
                 }
-            }, null, requestBuilder, Executors.a);
+            });
         } else {
             // tính toán kch thước của bitmap để ko bị quá lớn
             Bitmap bitmap = getBitmap(imageUri);

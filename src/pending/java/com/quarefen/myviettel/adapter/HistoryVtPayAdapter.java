@@ -176,12 +176,7 @@ public class HistoryVtPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             tvAmount.setText(newValue);
 
 
-            // The listener is read at click time, so one set after binding still receives clicks.
-            itemView.setOnClickListener(view -> {
-                if (onSelectedItemListener != null) {
-                    onSelectedItemListener.onSelected(item);
-                }
-            });
+            itemView.setOnClickListener(view -> onItemClick(item, view));
             String tvPhoneNumberValue;
             // type must be non-null, since equals is called on it below.
             String type = item.getType();
@@ -204,6 +199,13 @@ public class HistoryVtPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             tvPhoneNumber.setText(tvPhoneNumberValue);
 
+        }
+
+        // The listener is read at click time, so one set after binding still receives clicks.
+        public void onItemClick(VtPayPaymentHistoryResult.History item, View view) {
+            if (onSelectedItemListener != null) {
+                onSelectedItemListener.onSelected(item);
+            }
         }
     }
 

@@ -579,21 +579,7 @@ public class ChuyenTienFragment extends ViewFragment<ChuyenTienContract.Presente
         rcvMoney.setAdapter(rechargeMoneyAdapter);
         rcvMoney.setHasFixedSize(true);
         rcvMoney.setNestedScrollingEnabled(false);
-        // checkChangeAmount marks the coming setText as coming from a preset. onTextChanged then
-        // keeps the fee and the selection, and afterTextChanged clears the flag again.
-        rechargeMoneyAdapter.setOnSelectedItemListener(item -> {
-            checkChangeAmount = true;
-            isChangeMoney = false;
-            currentString = edtMoney.getText().toString();
-            // drop the trailing currency sign from the item label
-            String amount = item.getText().substring(0, item.getText().length() - 1);
-            if (amount != null) {
-                edtMoney.setText(amount);
-            } else {
-                edtMoney.setText(item.getText());
-            }
-            getFee(false);
-        });
+        rechargeMoneyAdapter.setOnSelectedItemListener(this::selectAmountBlock);
         ViewUtils.setupUI(mRootView, getActivity());
         mToken = UserModel.loadData(getActivity());
         mList = new ArrayList<>();
@@ -1259,6 +1245,24 @@ public class ChuyenTienFragment extends ViewFragment<ChuyenTienContract.Presente
     public void getListTranfersFail() {
         if (isShowing()) hideProgress();
 
+    }
+
+    /**
+     * checkChangeAmount marks the coming setText as coming from a preset. onTextChanged then keeps
+     * the fee and the selection, and afterTextChanged clears the flag again.
+     */
+    public void selectAmountBlock(ItemRechargeMoney item) {
+        checkChangeAmount = true;
+        isChangeMoney = false;
+        currentString = edtMoney.getText().toString();
+        // drop the trailing currency sign from the item label
+        String amount = item.getText().substring(0, item.getText().length() - 1);
+        if (amount != null) {
+            edtMoney.setText(amount);
+        } else {
+            edtMoney.setText(item.getText());
+        }
+        getFee(false);
     }
 
     private List<ItemRechargeMoney> initDataNew() {

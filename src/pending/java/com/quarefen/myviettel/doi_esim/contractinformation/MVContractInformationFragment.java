@@ -153,21 +153,25 @@ public class MVContractInformationFragment extends ViewFragment<MVContractInform
     }
     private void initRecycleView(){
         contractAdapter = new InformationContactAdapter(listContract,getActivity());
-        // Tapping a contract row asks for its printable document by record code. The result opens
-        // in printRequestChangeSimSuccess.
-        contractAdapter.setClickListener(inforContract -> {
-            boolean isiVneId = ((MVChangeEsimActivity) getActivity()).getOrderRequestModel().isAuthVNeId();
-            mPresenter.printRequestChangeSim(inforContract.getRecordCode(),
-                    ((MVChangeEsimActivity) getActivity()).getPhoneWithoutLogin(),
-                    ((MVChangeEsimActivity) getActivity()).getResponseCheckChangeESim().getTraceId(),
-                    isiVneId,
-                    "APP",
-                    "11"
-                    );
-        });
+        contractAdapter.setClickListener(this::onContractClick);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rcvHopDong.setAdapter(contractAdapter);
         rcvHopDong.setLayoutManager(linearLayoutManager);
+    }
+
+    /**
+     * Tapping a contract row asks for its printable document by record code. The result opens
+     * in printRequestChangeSimSuccess.
+     */
+    public void onContractClick(InforContract inforContract) {
+        boolean isiVneId = ((MVChangeEsimActivity) getActivity()).getOrderRequestModel().isAuthVNeId();
+        mPresenter.printRequestChangeSim(inforContract.getRecordCode(),
+                ((MVChangeEsimActivity) getActivity()).getPhoneWithoutLogin(),
+                ((MVChangeEsimActivity) getActivity()).getResponseCheckChangeESim().getTraceId(),
+                isiVneId,
+                "APP",
+                "11"
+                );
     }
 
     /**

@@ -200,7 +200,7 @@ public class HistoryReportSupportDetailDialog extends CommonDialogFragmentFullSc
     /**
      * Pull-to-refresh reloads this ticket by its report ID and redraws it through showComplain.
      */
-    private void loadApiFirst() {
+    public void loadApiFirst() {
         DialogUtils.showProgressDialog(getActivity());
         CommonCallback<ComplaintResult> commonCallback = new CommonCallback<ComplaintResult>(getActivity(), false) {
             @Override

@@ -344,7 +344,7 @@ public class PresenterCallgetAllTienIch {
      * entry being the group header added just before, which holds because the inner Observable in
      * addGroupFeatures runs synchronously and groups are handled one at a time.
      */
-    private void handleEmptyList(List results) throws Exception {
+    public void handleEmptyList(List results) throws Exception {
         if (results.size() <= 0) {
             arrlist_show_full_utilities.remove(arrlist_show_full_utilities.size() - 1);
         }

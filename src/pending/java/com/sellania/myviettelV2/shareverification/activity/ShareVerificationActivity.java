@@ -210,23 +210,7 @@ public class ShareVerificationActivity extends NBaseActivity {
                 }
             }
         });
-        edtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            @Override
-            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Only the Done action is consumed. It clears focus, hides the keyboard and
-                // reapplies the current filter.
-                if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    edtSearch.clearFocus();
-                    Utilities.hideKeyboard(v, ShareVerificationActivity.this);
-                    if (contactPhoneAdapter != null) {
-                        contactPhoneAdapter.setFilterQuery(
-                                edtSearch.getText() == null ? "" : edtSearch.getText().toString());
-                    }
-                    return true;
-                }
-                return false;
-            }
-        });
+        edtSearch.setOnEditorActionListener(this::onSearchEditorAction);
         edtSearch.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -243,6 +227,23 @@ public class ShareVerificationActivity extends NBaseActivity {
                 startActivity(new Intent(ShareVerificationActivity.this, InviteHistoryActivity.class));
             }
         });
+    }
+
+    /**
+     * Only the Done action is consumed. It clears focus, hides the keyboard and reapplies the
+     * current filter.
+     */
+    public boolean onSearchEditorAction(TextView v, int actionId, KeyEvent event) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
+            edtSearch.clearFocus();
+            Utilities.hideKeyboard(v, ShareVerificationActivity.this);
+            if (contactPhoneAdapter != null) {
+                contactPhoneAdapter.setFilterQuery(
+                        edtSearch.getText() == null ? "" : edtSearch.getText().toString());
+            }
+            return true;
+        }
+        return false;
     }
 
     private void getShareVerificationConfig() {

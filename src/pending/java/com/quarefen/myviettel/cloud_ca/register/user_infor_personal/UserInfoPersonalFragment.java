@@ -2,6 +2,7 @@ package com.quarefen.myviettel.cloud_ca.register.user_infor_personal;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -176,14 +177,16 @@ public class UserInfoPersonalFragment extends ViewFragment<UserInfoPersonalContr
                 .setMessage(getCauHinhResponse.getMessage())
                 .setTextColorMessage(Color.parseColor(textColor))
                 .setContentButtonSubmit(getString(R.string.simso_online_button_try_again_now))
-                .setButtonSubmisListerner(dialog -> {
-                    mPresenter.getCauHinh();
-                    dialog.dismiss();
-                })
+                .setButtonSubmisListerner(this::retryGetCauHinh)
                 .setButtonCloseListerner(dialog -> {
                     dialog.dismiss();
                 })
                 .build();
+    }
+
+    public void retryGetCauHinh(Dialog dialog) {
+        mPresenter.getCauHinh();
+        dialog.dismiss();
     }
 
     public static UserInfoPersonalFragment getInstance() {

@@ -471,7 +471,7 @@ public class MorePlayGameFragment extends ViewFragment<MorePlayGameContract.Pres
         this.answerId = answerId;
     }
 
-    private void onCompleteAnswerClicked(QuestionModel item, View view) {
+    public void onCompleteAnswerClicked(QuestionModel item, View view) {
         if (item.getStatus() == 0) {
             // An empty answerId means nothing is picked, so no request is sent.
             if (!answerId.equals("")) {

@@ -536,13 +536,7 @@ public class Invite4gTabFragment<Spanny> extends ViewFragment<Invite4gTabContact
         // hidden, and only manual entry remains.
         if (total > 0) {
             new RxPermissions(this).request(StringPool.get(2714))
-                    .subscribe(granted -> {
-                        if (granted) {
-                            initData();
-                        } else {
-                            contactLinearLayout.setVisibility(View.GONE);
-                        }
-                    });
+                    .subscribe(this::handleRemainUse4G);
             block_invite_4g_empty.setVisibility(View.GONE);
             btnSubmit.setVisibility(View.VISIBLE);
             block_invite_4g_not_empty.setVisibility(View.VISIBLE);
@@ -556,6 +550,14 @@ public class Invite4gTabFragment<Spanny> extends ViewFragment<Invite4gTabContact
             block_invite_4g_empty.setVisibility(View.VISIBLE);
             btnSubmit.setVisibility(View.GONE);
             block_invite_4g_not_empty.setVisibility(View.GONE);
+        }
+    }
+
+    public void handleRemainUse4G(Boolean granted) {
+        if (granted) {
+            initData();
+        } else {
+            contactLinearLayout.setVisibility(View.GONE);
         }
     }
 

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
@@ -191,22 +192,7 @@ public class PhoneInviteFragment extends BaseFragment<InviteDevice4gViewModel> {
         // Losing focus always restores the neutral border, even for an invalid number. The error
         // text set by validatePhone stays as it was.
         edtPhone.setOnFocusChangeListener(this::onPhoneFocusChanged);
-        edtPhone.setOnEditorActionListener((v, actionId, event) -> {
-            // Done submits only a valid number; an invalid one keeps its error showing. Returning
-            // true consumes the action.
-            if (actionId == EditorInfo.IME_ACTION_DONE) {
-                KeyboardUtil.hideKeyboard(requireActivity());
-                String phoneNumber = a_2.g(edtPhone);
-                if (TextUtils.isEmpty(phoneNumber)) {
-                    edtPhone.setBackgroundResource(R.drawable.border_default_app);
-                } else if (validatePhone(phoneNumber)) {
-                    ((InviteDevice4gActivity) requireActivity()).requestConfirmInvite(phoneNumber, null);
-                }
-                edtPhone.clearFocus();
-                return true;
-            }
-            return false;
-        });
+        edtPhone.setOnEditorActionListener(this::onEditorAction);
         invite4gDeviceAdapter.setItemOnClick(data -> {
             KeyboardUtil.hideKeyboard(requireActivity());
             // A picked contact number is normalized by PhoneConverter before it fills the field.
@@ -319,6 +305,25 @@ public class PhoneInviteFragment extends BaseFragment<InviteDevice4gViewModel> {
     @Override
     public int getLayoutId() {
         return R.layout.fragment_invite_device_4g_select_phone;
+    }
+
+    /**
+     * Done submits only a valid number; an invalid one keeps its error showing. Returning true
+     * consumes the action.
+     */
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
+            KeyboardUtil.hideKeyboard(requireActivity());
+            String phoneNumber = a_2.g(edtPhone);
+            if (TextUtils.isEmpty(phoneNumber)) {
+                edtPhone.setBackgroundResource(R.drawable.border_default_app);
+            } else if (validatePhone(phoneNumber)) {
+                ((InviteDevice4gActivity) requireActivity()).requestConfirmInvite(phoneNumber, null);
+            }
+            edtPhone.clearFocus();
+            return true;
+        }
+        return false;
     }
 
     public void onPhoneFocusChanged(View v, boolean hasFocus) {

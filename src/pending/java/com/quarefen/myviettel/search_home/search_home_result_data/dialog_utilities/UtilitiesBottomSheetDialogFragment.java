@@ -92,23 +92,27 @@ public class UtilitiesBottomSheetDialogFragment extends BottomSheetDialogFragmen
                 .toList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(featureList -> {
-                    // The list is cleared first so the delivered list replaces any earlier
-                    // contents instead of being appended to them.
-                    if (mFeatures != null &&!mFeatures.isEmpty()) {
-                        mFeatures.clear();
-                    }
-
-                    mFeatures.addAll(featureList);
-
-                    if (tienIchAdapter != null) {
-                        tienIchAdapter.notifyDataSetChanged();
-                    }
-                });
+                .subscribe(this::updateFeatures);
 
         mData = data;
         this.mContext = mContext;
         this.iClickBottomSheet = iClickBottomSheet;
+    }
+
+    /**
+     * The list is cleared first so the delivered list replaces any earlier contents instead of
+     * being appended to them.
+     */
+    public void updateFeatures(List<GetKeywordHotResult.Feature> featureList) {
+        if (mFeatures != null &&!mFeatures.isEmpty()) {
+            mFeatures.clear();
+        }
+
+        mFeatures.addAll(featureList);
+
+        if (tienIchAdapter != null) {
+            tienIchAdapter.notifyDataSetChanged();
+        }
     }
 
     public void bindViewsByRBKPlugin(View view) {

@@ -536,7 +536,7 @@ public class UploadInformationFragment extends BaseFragment<VerifyFaceBiometrics
      * The save callback can arrive after the fragment is detached, so the upload is skipped then.
      * It is also skipped when saving produced no URI.
      */
-    private void uploadLocalCroppedImage(@Nullable Uri uri) {
+    public void uploadLocalCroppedImage(@Nullable Uri uri) {
         if (!isAdded() || uri == null) return;
         switch (currentTypeImage) {
             case 1:

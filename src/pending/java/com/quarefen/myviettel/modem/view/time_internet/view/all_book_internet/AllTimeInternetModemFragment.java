@@ -140,14 +140,17 @@ public class AllTimeInternetModemFragment extends ViewFragment<AllTimeInternetMo
     }
 
     private void refreshView() {
-        // Until a presenter is attached, a pull gesture sends no request and does not set the
-        // spinner.
-        mSwipeRefresh.setOnRefreshListener(() -> {
-            if (mPresenter != null) {
-                callApiViewTimeInternetTimer();
-                mSwipeRefresh.setRefreshing(true);
-            }
-        });
+        mSwipeRefresh.setOnRefreshListener(this::refreshAppointmentList);
+    }
+
+    /**
+     * Until a presenter is attached, a pull gesture sends no request and does not set the spinner.
+     */
+    public void refreshAppointmentList() {
+        if (mPresenter != null) {
+            callApiViewTimeInternetTimer();
+            mSwipeRefresh.setRefreshing(true);
+        }
     }
 
     private void callApiViewTimeInternetTimer() {

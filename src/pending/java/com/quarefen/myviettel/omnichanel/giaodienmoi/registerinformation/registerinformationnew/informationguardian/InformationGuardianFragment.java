@@ -513,31 +513,33 @@ public class InformationGuardianFragment extends ViewFragment<InformationGuardia
         RxPermissions rxPermissions = new RxPermissions((MVRegisterInformationActivity) getContext());
         rxPermissions.request(permission)
                 .subscribe(
-                        aBoolean -> {
-
-                            // RxPermissions emits true only when every requested permission is
-                            // granted. Otherwise a dialog offers to open this app's system
-                            // settings page.
-                            if (aBoolean) {
-                                openCamera();
-                            } else {
-                                AlertDialog dialogPermission = new AlertDialog.Builder(getContext()).setTitle(getContext().getString(R.string.thong_bao))
-                                        .setMessage(getContext().getString(R.string.request_camera_permission))
-                                        .setNegativeButton(getContext().getString(R.string.huy), (dialogInterface, which) -> dialogInterface.dismiss())
-                                        .setPositiveButton(getContext().getString(R.string.settings), (dialogInterface, which) -> {
-                                            Intent intent = new Intent();
-                                            intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                                            Uri uri = Uri.fromParts("package", getContext().getPackageName(), null);
-                                            intent.setData(uri);
-                                            getContext().startActivity(intent);
-                                        })
-                                        .create();
-                                dialogPermission.show();
-                            }
-                        },
+                        this::onCameraPermissionResult,
                         throwable -> {
                             Log.e("ErrorPermission", throwable.toString());
                         });
+    }
+
+    /**
+     * RxPermissions emits true only when every requested permission is granted. Otherwise a
+     * dialog offers to open this app's system settings page.
+     */
+    public void onCameraPermissionResult(Boolean aBoolean) {
+        if (aBoolean) {
+            openCamera();
+        } else {
+            AlertDialog dialogPermission = new AlertDialog.Builder(getContext()).setTitle(getContext().getString(R.string.thong_bao))
+                    .setMessage(getContext().getString(R.string.request_camera_permission))
+                    .setNegativeButton(getContext().getString(R.string.huy), (dialogInterface, which) -> dialogInterface.dismiss())
+                    .setPositiveButton(getContext().getString(R.string.settings), (dialogInterface, which) -> {
+                        Intent intent = new Intent();
+                        intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                        Uri uri = Uri.fromParts("package", getContext().getPackageName(), null);
+                        intent.setData(uri);
+                        getContext().startActivity(intent);
+                    })
+                    .create();
+            dialogPermission.show();
+        }
     }
 
     private void openCamera() {

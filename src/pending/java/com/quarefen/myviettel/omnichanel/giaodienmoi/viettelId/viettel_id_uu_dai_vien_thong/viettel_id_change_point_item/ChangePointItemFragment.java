@@ -10,6 +10,7 @@ import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -207,15 +208,7 @@ public class ChangePointItemFragment extends ViewFragment<ChangePointItemContrac
                     .touchToSeek()
                     .hideBubble()
                     .build();
-            // Pressing Done only clears focus. Rounding and validation happen in the focus
-            // listener.
-            edtPointSelect.setOnEditorActionListener((textView, actionId, event) -> {
-                if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    edtPointSelect.clearFocus();
-                    return true;
-                }
-                return false;
-            });
+            edtPointSelect.setOnEditorActionListener(this::handleEditorAction);
 
             // Gaining focus resets the seek bar and empties the field so typing starts from
             // scratch. Losing focus rounds the typed value through inputChange.
@@ -1320,6 +1313,17 @@ public class ChangePointItemFragment extends ViewFragment<ChangePointItemContrac
 
     public static void onSuccessDialogDone(ChangePointItemFragment target) {
         target.finishAfterSuccess();
+    }
+
+    /**
+     * Pressing Done only clears focus. Rounding and validation happen in the focus listener.
+     */
+    public boolean handleEditorAction(TextView textView, int actionId, KeyEvent event) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
+            edtPointSelect.clearFocus();
+            return true;
+        }
+        return false;
     }
 
     public void onInputFocusChanged(View view, boolean hasFocus) {
