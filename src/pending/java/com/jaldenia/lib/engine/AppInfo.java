@@ -18,8 +18,8 @@ final class AppInfo {
         JaldeniaInfoApp result = new JaldeniaInfoApp();
         result.setAppVersion(appVersion);
         result.setAppPlatform(appPlatform);
-        result.mEngineVersion = engineVersion;
-        result.mEngineVersionShort = engineVersionShort;
+        result.engineVersion = engineVersion;
+        result.engineVersionShort = engineVersionShort;
         result.setAppVersionShort(appVersionShort);
         return result;
     }

@@ -51,25 +51,25 @@ final class DeviceInfo3 {
 
     public final synchronized JaldeniaDevice toJaldeniaDevice() {
         JaldeniaDevice result = new JaldeniaDevice();
-        result.mSystemBrand = this.systemBrand;
-        result.mSystemModel = this.systemModel;
-        result.mJaldeniaHashtag = this.jaldeNiaHashtag;
-        result.mJaldeniaModel = this.jaldeNiaModel;
-        result.mJaldeniaBrand = this.jaldeNiaBrand;
-        result.mUuid = this.uuid;
-        result.mOs = this.os;
-        result.mOsVersion = this.osVersion;
-        result.mOsLanguage = this.osLanguage;
-        result.mHackedDevice = this.hackedDevice;
-        result.mCpuBrand = this.cpuBrand;
-        result.mCpuModel = this.cpuModel;
+        result.systemBrand = this.systemBrand;
+        result.systemModel = this.systemModel;
+        result.jaldeNiaHashtag = this.jaldeNiaHashtag;
+        result.jaldeNiaModel = this.jaldeNiaModel;
+        result.jaldeNiaBrand = this.jaldeNiaBrand;
+        result.uuid = this.uuid;
+        result.os = this.os;
+        result.osVersion = this.osVersion;
+        result.osLanguage = this.osLanguage;
+        result.hackedDevice = this.hackedDevice;
+        result.cpuBrand = this.cpuBrand;
+        result.cpuModel = this.cpuModel;
         result.setCpuArchitecture(this.cpuArchitecture);
-        result.mCpuFrequency = this.cpuFrequency;
-        result.mCpuCores = this.cpuCores;
-        result.mCpuAesSupport = this.cpuAesSupport;
-        result.mKernelType = this.kernelType;
-        result.mKernelVersion = this.kernelVersion;
-        result.mRam = this.ram;
+        result.cpuFrequency = this.cpuFrequency;
+        result.cpuCores = this.cpuCores;
+        result.cpuAesSupport = this.cpuAesSupport;
+        result.kernelType = this.kernelType;
+        result.kernelVersion = this.kernelVersion;
+        result.ram = this.ram;
         return result;
     }
 

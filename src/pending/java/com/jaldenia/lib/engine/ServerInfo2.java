@@ -28,17 +28,17 @@ final class ServerInfo2 {
 
     public final synchronized JaldeniaInfoServer toJaldeniaInfoServer() {
         JaldeniaInfoServer result = new JaldeniaInfoServer();
-        result.mServerId = this.serverId;
-        result.mName = this.name;
-        result.mHostName = this.hostName;
-        result.mIp = this.ip;
-        result.mIpVersion = this.ipVersion;
-        result.mDownloadUrl = this.downloadUrl;
-        result.mUploadUrl = this.uploadUrl;
-        result.mLatencyUrl = this.latencyUrl;
-        result.mTcpPort = this.tcpPort;
-        result.mUpLink = this.upLink;
-        result.mDownLink = this.downLink;
+        result.serverId = this.serverId;
+        result.name = this.name;
+        result.hostName = this.hostName;
+        result.ip = this.ip;
+        result.ipVersion = this.ipVersion;
+        result.downloadUrl = this.downloadUrl;
+        result.uploadUrl = this.uploadUrl;
+        result.latencyUrl = this.latencyUrl;
+        result.tcpPort = this.tcpPort;
+        result.upLink = this.upLink;
+        result.downLink = this.downLink;
         return result;
     }
 

@@ -1715,7 +1715,7 @@ final class StringTable {
 						// and RSRQ whenever it is 0 or higher. The other fields are replaced only
 						// while they hold Integer.MAX_VALUE, the unknown marker.
 						if (list.get(0).signal.getRsrp() >= -44 || list.get(0).signal.getRsrp() < -140) {
-							SignalMetrics signal = list.get(0).signal;
+							MobileSignalValues signal = list.get(0).signal;
 							int value;
 							try {
 								Object method = methods.get(2127313109);
@@ -1733,7 +1733,7 @@ final class StringTable {
 							signal.setRsrp(value);
 						}
 						if (list.get(0).signal.getRsrq() >= 0) {
-							SignalMetrics signal = list.get(0).signal;
+							MobileSignalValues signal = list.get(0).signal;
 							int value;
 							try {
 								Object method = methods.get(2127316953);
@@ -1751,7 +1751,7 @@ final class StringTable {
 							signal.setRsrq(value);
 						}
 						if (list.get(0).signal.getRssnr() == Integer.MAX_VALUE) {
-							SignalMetrics signal = list.get(0).signal;
+							MobileSignalValues signal = list.get(0).signal;
 							int value;
 							try {
 								Object method = methods.get(2127317914);
@@ -1773,7 +1773,7 @@ final class StringTable {
 							signal.setRssnr(value);
 						}
 						if (list.get(0).signal.getCqi() == Integer.MAX_VALUE) {
-							SignalMetrics signal = list.get(0).signal;
+							MobileSignalValues signal = list.get(0).signal;
 							int value;
 							try {
 								Object method = methods.get(2127320797);
@@ -1815,13 +1815,13 @@ final class StringTable {
 							(char) (-1 - TextUtils.indexOf("", '0', 0)), 21 - Gravity.getAbsoluteGravity(0, 0), decoded);
 					if (type.equals(((String) decoded[0]).intern())) {
 						// query[0] is assigned inside the argument list, so the signal is already
-						// in the array when SignalMetrics.invoke runs, because Java evaluates
+						// in the array when MobileSignalValues.invoke runs, because Java evaluates
 						// arguments left to right. The query runs again at every check instead of
 						// being kept in a local, since the setters between checks can change its
 						// result.
-						if (((Integer) SignalMetrics.invoke(query = new Object[1], 85391020, -85391019,
+						if (((Integer) MobileSignalValues.dispatch(query = new Object[1], 85391020, -85391019,
 								System.identityHashCode(query[0] = list.get(0).signal))).intValue() == Integer.MAX_VALUE) {
-							SignalMetrics signal = list.get(0).signal;
+							MobileSignalValues signal = list.get(0).signal;
 							int value;
 							try {
 								Object method = methods.get(2127311187);
@@ -1840,7 +1840,7 @@ final class StringTable {
 							signal.setRssi(value);
 						}
 						if (list.get(0).signal.getBitErrorRate() == Integer.MAX_VALUE) {
-							SignalMetrics signal = list.get(0).signal;
+							MobileSignalValues signal = list.get(0).signal;
 							Integer boxed;
 							int value;
 							try {
@@ -1859,17 +1859,17 @@ final class StringTable {
 								error = t;
 								break readSignal;
 							}
-							SignalMetrics.invoke(new Object[]{signal, boxed}, -1987185958, 1987185963, value);
+							MobileSignalValues.dispatch(new Object[]{signal, boxed}, -1987185958, 1987185963, value);
 						}
-						if (((Integer) SignalMetrics.invoke(query = new Object[1], -1902459216, 1902459220,
+						if (((Integer) MobileSignalValues.dispatch(query = new Object[1], -1902459216, 1902459220,
 								System.identityHashCode(query[0] = list.get(0).signal))).intValue() == Integer.MAX_VALUE) {
 							// Both parity branches resolve the same method "H" and hand its result
-							// to the same SignalMetrics call with the same codes. They differ only
+							// to the same MobileSignalValues call with the same codes. They differ only
 							// in the arithmetic used for the class lookup on a cache miss.
 							int step = cursor2 + 41;
 							cycleIndex = step % 128;
 							if (step % 2 != 0) {
-								SignalMetrics signal = list.get(0).signal;
+								MobileSignalValues signal = list.get(0).signal;
 								Integer boxed;
 								int value;
 								try {
@@ -1890,9 +1890,9 @@ final class StringTable {
 									error = t;
 									break readSignal;
 								}
-								SignalMetrics.invoke(new Object[]{signal, boxed}, 763110503, -763110497, value);
+								MobileSignalValues.dispatch(new Object[]{signal, boxed}, 763110503, -763110497, value);
 							} else {
-								SignalMetrics signal = list.get(0).signal;
+								MobileSignalValues signal = list.get(0).signal;
 								Integer boxed;
 								int value;
 								try {
@@ -1912,11 +1912,11 @@ final class StringTable {
 									error = t;
 									break readSignal;
 								}
-								SignalMetrics.invoke(new Object[]{signal, boxed}, 763110503, -763110497, value);
+								MobileSignalValues.dispatch(new Object[]{signal, boxed}, 763110503, -763110497, value);
 							}
 						}
 						if (list.get(0).signal.getLevel() == Integer.MAX_VALUE) {
-							SignalMetrics signal = list.get(0).signal;
+							MobileSignalValues signal = list.get(0).signal;
 							int value;
 							try {
 								Object method = methods.get(2127285240);
@@ -1936,7 +1936,7 @@ final class StringTable {
 						// Level and secondary level are both read from method "I", so when both
 						// were unknown they end up equal.
 						if (list.get(0).signal.getSecondaryLevel() == Integer.MAX_VALUE) {
-							SignalMetrics signal = list.get(0).signal;
+							MobileSignalValues signal = list.get(0).signal;
 							int value;
 							try {
 								Object method = methods.get(2127285240);
@@ -1972,9 +1972,9 @@ final class StringTable {
 					decoded = new Object[1];
 					decodeString(482 - TextUtils.indexOf("", '0', 0, 0), (char) Color.alpha(0), TextUtils.getTrimmedLength("") + 22, decoded);
 					if (type.equals(((String) decoded[0]).intern())) {
-						if (((Integer) SignalMetrics.invoke(query = new Object[1], 85391020, -85391019,
+						if (((Integer) MobileSignalValues.dispatch(query = new Object[1], 85391020, -85391019,
 								System.identityHashCode(query[0] = list.get(0).signal))).intValue() == Integer.MAX_VALUE) {
-							SignalMetrics signal = list.get(0).signal;
+							MobileSignalValues signal = list.get(0).signal;
 							int value;
 							try {
 								Object method = methods.get(2127310226);
@@ -1994,9 +1994,9 @@ final class StringTable {
 							}
 							signal.setRssi(value);
 						}
-						if (((Integer) SignalMetrics.invoke(query = new Object[1], 85391020, -85391019,
+						if (((Integer) MobileSignalValues.dispatch(query = new Object[1], 85391020, -85391019,
 								System.identityHashCode(query[0] = list.get(0).signal))).intValue() == Integer.MAX_VALUE) {
-							SignalMetrics signal = list.get(0).signal;
+							MobileSignalValues signal = list.get(0).signal;
 							int value;
 							try {
 								Object method = methods.get(2127315031);
@@ -2017,7 +2017,7 @@ final class StringTable {
 						// unknown marker.
 						if (list.get(0).signal.getEcio() == Integer.MAX_VALUE) {
 							cursor2 = (cycleIndex + 125) % 128;
-							SignalMetrics signal = list.get(0).signal;
+							MobileSignalValues signal = list.get(0).signal;
 							int value;
 							try {
 								Object method = methods.get(2127312148);
@@ -2035,7 +2035,7 @@ final class StringTable {
 							signal.setEcio(value);
 						}
 						if (list.get(0).signal.getEcio() == Integer.MAX_VALUE) {
-							SignalMetrics signal = list.get(0).signal;
+							MobileSignalValues signal = list.get(0).signal;
 							int value;
 							try {
 								Object method = methods.get(2127314070);
@@ -2053,7 +2053,7 @@ final class StringTable {
 							signal.setEcio(value);
 						}
 						if (list.get(0).getSignal().getSnr() == Integer.MAX_VALUE) {
-							SignalMetrics signal = list.get(0).getSignal();
+							MobileSignalValues signal = list.get(0).getSignal();
 							int value;
 							try {
 								Object method = methods.get(2127315992);
@@ -2071,7 +2071,7 @@ final class StringTable {
 							signal.setSnr(value);
 						}
 						if (list.get(0).getSignal().getLevel() == Integer.MAX_VALUE) {
-							SignalMetrics signal = list.get(0).getSignal();
+							MobileSignalValues signal = list.get(0).getSignal();
 							int value;
 							try {
 								Object method = methods.get(2127282357);
@@ -2091,7 +2091,7 @@ final class StringTable {
 							signal.setLevel(value);
 						}
 						if (list.get(0).getSignal().getSecondaryLevel() == Integer.MAX_VALUE) {
-							SignalMetrics signal = list.get(0).getSignal();
+							MobileSignalValues signal = list.get(0).getSignal();
 							int value;
 							try {
 								Object method = methods.get(2127282357);
@@ -2129,9 +2129,9 @@ final class StringTable {
 					decodeString(ExpandableListView.getPackedPositionChild(0L) + 506, (char) View.MeasureSpec.getMode(0),
 							TextUtils.indexOf("", '0', 0) + 24, decoded);
 					if (type.equals(((String) decoded[0]).intern())) {
-						if (((Integer) SignalMetrics.invoke(query = new Object[1], 1773563450, -1773563443,
+						if (((Integer) MobileSignalValues.dispatch(query = new Object[1], 1773563450, -1773563443,
 								System.identityHashCode(query[0] = list.get(0).getSignal()))).intValue() == Integer.MAX_VALUE) {
-							SignalMetrics signal = list.get(0).getSignal();
+							MobileSignalValues signal = list.get(0).getSignal();
 							int value;
 							try {
 								Object method = methods.get(2127318875);
@@ -2151,9 +2151,9 @@ final class StringTable {
 							}
 							signal.setRscp(value);
 						}
-						if (((Integer) SignalMetrics.invoke(query = new Object[1], 85391020, -85391019,
+						if (((Integer) MobileSignalValues.dispatch(query = new Object[1], 85391020, -85391019,
 								System.identityHashCode(query[0] = list.get(0).getSignal()))).intValue() == Integer.MAX_VALUE) {
-							SignalMetrics signal = list.get(0).getSignal();
+							MobileSignalValues signal = list.get(0).getSignal();
 							int value;
 							try {
 								Object method = methods.get(2127323680);
@@ -2171,7 +2171,7 @@ final class StringTable {
 							signal.setRssi(value);
 						}
 						if (list.get(0).getSignal().getBitErrorRate() == Integer.MAX_VALUE) {
-							SignalMetrics signal = list.get(0).getSignal();
+							MobileSignalValues signal = list.get(0).getSignal();
 							Integer boxed;
 							int value;
 							try {
@@ -2189,10 +2189,10 @@ final class StringTable {
 								error = t;
 								break readSignal;
 							}
-							SignalMetrics.invoke(new Object[]{signal, boxed}, -1987185958, 1987185963, value);
+							MobileSignalValues.dispatch(new Object[]{signal, boxed}, -1987185958, 1987185963, value);
 						}
 						if (list.get(0).getSignal().getEcio() == Integer.MAX_VALUE) {
-							SignalMetrics signal = list.get(0).getSignal();
+							MobileSignalValues signal = list.get(0).getSignal();
 							int value;
 							try {
 								Object method = methods.get(2127321758);
@@ -2210,7 +2210,7 @@ final class StringTable {
 							signal.setEcio(value);
 						}
 						if (list.get(0).getSignal().getLevel() == Integer.MAX_VALUE) {
-							SignalMetrics signal = list.get(0).getSignal();
+							MobileSignalValues signal = list.get(0).getSignal();
 							int value;
 							try {
 								Object method = methods.get(2127322719);
@@ -2228,7 +2228,7 @@ final class StringTable {
 							signal.setLevel(value);
 						}
 						if (list.get(0).getSignal().getSecondaryLevel() == Integer.MAX_VALUE) {
-							SignalMetrics signal = list.get(0).getSignal();
+							MobileSignalValues signal = list.get(0).getSignal();
 							int value;
 							try {
 								Object method = methods.get(2127322719);
@@ -2270,14 +2270,14 @@ final class StringTable {
 						cycleIndex = step % 128;
 						boolean rscpMissing;
 						if (step % 2 != 0) {
-							rscpMissing = ((Integer) SignalMetrics.invoke(query = new Object[1], 1773563450, -1773563443,
+							rscpMissing = ((Integer) MobileSignalValues.dispatch(query = new Object[1], 1773563450, -1773563443,
 									System.identityHashCode(query[0] = list.get(1).getSignal()))).intValue() == Integer.MAX_VALUE;
 						} else {
-							rscpMissing = ((Integer) SignalMetrics.invoke(query = new Object[1], 1773563450, -1773563443,
+							rscpMissing = ((Integer) MobileSignalValues.dispatch(query = new Object[1], 1773563450, -1773563443,
 									System.identityHashCode(query[0] = list.get(0).getSignal()))).intValue() == Integer.MAX_VALUE;
 						}
 						if (rscpMissing) {
-							SignalMetrics signal = list.get(0).getSignal();
+							MobileSignalValues signal = list.get(0).getSignal();
 							int value;
 							try {
 								Object method = methods.get(2127319836);
@@ -2295,9 +2295,9 @@ final class StringTable {
 							}
 							signal.setRscp(value);
 						}
-						if (((Integer) SignalMetrics.invoke(query = new Object[1], 85391020, -85391019,
+						if (((Integer) MobileSignalValues.dispatch(query = new Object[1], 85391020, -85391019,
 								System.identityHashCode(query[0] = list.get(0).getSignal()))).intValue() == Integer.MAX_VALUE) {
-							SignalMetrics signal = list.get(0).getSignal();
+							MobileSignalValues signal = list.get(0).getSignal();
 							int value;
 							try {
 								Object method = methods.get(2127332329);
@@ -2315,7 +2315,7 @@ final class StringTable {
 							signal.setRssi(value);
 						}
 						if (list.get(0).getSignal().getBitErrorRate() == Integer.MAX_VALUE) {
-							SignalMetrics signal = list.get(0).getSignal();
+							MobileSignalValues signal = list.get(0).getSignal();
 							Integer boxed;
 							int value;
 							try {
@@ -2336,10 +2336,10 @@ final class StringTable {
 								error = t;
 								break readSignal;
 							}
-							SignalMetrics.invoke(new Object[]{signal, boxed}, -1987185958, 1987185963, value);
+							MobileSignalValues.dispatch(new Object[]{signal, boxed}, -1987185958, 1987185963, value);
 						}
 						if (list.get(0).getSignal().getLevel() == Integer.MAX_VALUE) {
-							SignalMetrics signal = list.get(0).getSignal();
+							MobileSignalValues signal = list.get(0).getSignal();
 							int value;
 							try {
 								Object method = methods.get(2127283318);
@@ -2360,7 +2360,7 @@ final class StringTable {
 							signal.setLevel(value);
 						}
 						if (list.get(0).getSignal().getSecondaryLevel() == Integer.MAX_VALUE) {
-							SignalMetrics signal = list.get(0).getSignal();
+							MobileSignalValues signal = list.get(0).getSignal();
 							int value;
 							try {
 								Object method = methods.get(2127283318);
@@ -2400,7 +2400,7 @@ final class StringTable {
 							(packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 22, decoded);
 					if (type.equals(((String) decoded[0]).intern())) {
 						if (list.get(0).getSignal().getRsrp() == Integer.MAX_VALUE) {
-							SignalMetrics signal = list.get(0).getSignal();
+							MobileSignalValues signal = list.get(0).getSignal();
 							int value;
 							try {
 								Object method = methods.get(2127313109);
@@ -2417,9 +2417,9 @@ final class StringTable {
 							}
 							signal.setRsrp(value);
 						}
-						if (((Integer) SignalMetrics.invoke(query = new Object[1], 85391020, -85391019,
+						if (((Integer) MobileSignalValues.dispatch(query = new Object[1], 85391020, -85391019,
 								System.identityHashCode(query[0] = list.get(0).getSignal()))).intValue() == Integer.MAX_VALUE) {
-							SignalMetrics signal = list.get(0).getSignal();
+							MobileSignalValues signal = list.get(0).getSignal();
 							int value;
 							try {
 								Object method = methods.get(2127324641);
@@ -2441,7 +2441,7 @@ final class StringTable {
 							signal.setRssi(value);
 						}
 						if (list.get(0).getSignal().getRsrq() == Integer.MAX_VALUE) {
-							SignalMetrics signal = list.get(0).getSignal();
+							MobileSignalValues signal = list.get(0).getSignal();
 							int value;
 							try {
 								Object method = methods.get(2127316953);
@@ -2461,7 +2461,7 @@ final class StringTable {
 							signal.setRsrq(value);
 						}
 						if (list.get(0).getSignal().getRssnr() == Integer.MAX_VALUE) {
-							SignalMetrics signal = list.get(0).getSignal();
+							MobileSignalValues signal = list.get(0).getSignal();
 							int value;
 							try {
 								Object method = methods.get(2127317914);
@@ -2479,7 +2479,7 @@ final class StringTable {
 							signal.setRssnr(value);
 						}
 						if (list.get(0).getSignal().getCqi() == Integer.MAX_VALUE) {
-							SignalMetrics signal = list.get(0).getSignal();
+							MobileSignalValues signal = list.get(0).getSignal();
 							int value;
 							try {
 								Object method = methods.get(2127320797);
@@ -2497,9 +2497,9 @@ final class StringTable {
 							}
 							signal.setCqi(value);
 						}
-						if (((Integer) SignalMetrics.invoke(query = new Object[1], -1902459216, 1902459220,
+						if (((Integer) MobileSignalValues.dispatch(query = new Object[1], -1902459216, 1902459220,
 								System.identityHashCode(query[0] = list.get(0).getSignal()))).intValue() == Integer.MAX_VALUE) {
-							SignalMetrics signal = list.get(0).getSignal();
+							MobileSignalValues signal = list.get(0).getSignal();
 							Integer boxed;
 							int value;
 							try {
@@ -2522,10 +2522,10 @@ final class StringTable {
 								}
 								throw t;
 							}
-							SignalMetrics.invoke(new Object[]{signal, boxed}, 763110503, -763110497, value);
+							MobileSignalValues.dispatch(new Object[]{signal, boxed}, 763110503, -763110497, value);
 						}
 						if (list.get(0).getSignal().getLevel() == Integer.MAX_VALUE) {
-							SignalMetrics signal = list.get(0).getSignal();
+							MobileSignalValues signal = list.get(0).getSignal();
 							int value;
 							try {
 								Object method = methods.get(2127327524);
@@ -2543,7 +2543,7 @@ final class StringTable {
 							signal.setLevel(value);
 						}
 						if (list.get(0).getSignal().getSecondaryLevel() == Integer.MAX_VALUE) {
-							SignalMetrics signal = list.get(0).getSignal();
+							MobileSignalValues signal = list.get(0).getSignal();
 							int value;
 							try {
 								Object method = methods.get(2127327524);
@@ -2580,7 +2580,7 @@ final class StringTable {
 							20 - View.resolveSizeAndState(0, 0, 0), decoded);
 					if (type.equals(((String) decoded[0]).intern())) {
 						if (list.get(0).getSignal().getCsiRsrp() == Integer.MAX_VALUE) {
-							SignalMetrics signal = list.get(0).getSignal();
+							MobileSignalValues signal = list.get(0).getSignal();
 							int value;
 							try {
 								Object method = methods.get(2127330407);
@@ -2598,7 +2598,7 @@ final class StringTable {
 							signal.setCsiRsrp(value);
 						}
 						if (list.get(0).getSignal().getCsiRsrq() == Integer.MAX_VALUE) {
-							SignalMetrics signal = list.get(0).getSignal();
+							MobileSignalValues signal = list.get(0).getSignal();
 							int value;
 							try {
 								Object method = methods.get(2127331368);
@@ -2615,9 +2615,9 @@ final class StringTable {
 							}
 							signal.setCsiRsrq(value);
 						}
-						if (((Integer) SignalMetrics.invoke(query = new Object[1], -2130752551, 2130752554,
+						if (((Integer) MobileSignalValues.dispatch(query = new Object[1], -2130752551, 2130752554,
 								System.identityHashCode(query[0] = list.get(0).getSignal()))).intValue() == Integer.MAX_VALUE) {
-							SignalMetrics signal = list.get(0).getSignal();
+							MobileSignalValues signal = list.get(0).getSignal();
 							int value;
 							try {
 								Object method = methods.get(2127329446);
@@ -2633,9 +2633,9 @@ final class StringTable {
 							}
 							signal.setCsiSinr(value);
 						}
-						if (((Integer) SignalMetrics.invoke(query = new Object[1], 25980790, -25980790,
+						if (((Integer) MobileSignalValues.dispatch(query = new Object[1], 25980790, -25980790,
 								System.identityHashCode(query[0] = list.get(0).getSignal()))).intValue() == Integer.MAX_VALUE) {
-							SignalMetrics signal = list.get(0).getSignal();
+							MobileSignalValues signal = list.get(0).getSignal();
 							int value;
 							try {
 								Object method = methods.get(2127277552);
@@ -2655,7 +2655,7 @@ final class StringTable {
 							signal.setSsRsrp(value);
 						}
 						if (list.get(0).getSignal().getSsRsrq() == Integer.MAX_VALUE) {
-							SignalMetrics signal = list.get(0).getSignal();
+							MobileSignalValues signal = list.get(0).getSignal();
 							int value;
 							try {
 								Object method = methods.get(2127279474);
@@ -2673,7 +2673,7 @@ final class StringTable {
 							signal.setSsRsrq(value);
 						}
 						if (list.get(0).getSignal().getSsSinr() == Integer.MAX_VALUE) {
-							SignalMetrics signal = list.get(0).getSignal();
+							MobileSignalValues signal = list.get(0).getSignal();
 							int value;
 							try {
 								Object method = methods.get(2127278513);
@@ -2691,7 +2691,7 @@ final class StringTable {
 							signal.setSsSinr(value);
 						}
 						if (list.get(0).getSignal().getLevel() == Integer.MAX_VALUE) {
-							SignalMetrics signal = list.get(0).getSignal();
+							MobileSignalValues signal = list.get(0).getSignal();
 							int value;
 							try {
 								Object method = methods.get(2127281396);
@@ -2713,7 +2713,7 @@ final class StringTable {
 							signal.setLevel(value);
 						}
 						if (list.get(0).getSignal().getSecondaryLevel() == Integer.MAX_VALUE) {
-							SignalMetrics signal = list.get(0).getSignal();
+							MobileSignalValues signal = list.get(0).getSignal();
 							int value;
 							try {
 								Object method = methods.get(2127281396);
@@ -2745,11 +2745,11 @@ final class StringTable {
 					if (list.get(0).getSignal().getCsiRsrq() == Integer.MAX_VALUE) {
 						list.get(0).getSignal().setCsiRsrq(ssnr.getCsiRsrq());
 					}
-					if (((Integer) SignalMetrics.invoke(query = new Object[1], -2130752551, 2130752554,
+					if (((Integer) MobileSignalValues.dispatch(query = new Object[1], -2130752551, 2130752554,
 							System.identityHashCode(query[0] = list.get(0).getSignal()))).intValue() == Integer.MAX_VALUE) {
 						list.get(0).getSignal().setCsiSinr(ssnr.getCsiSinr());
 					}
-					if (((Integer) SignalMetrics.invoke(query = new Object[1], 25980790, -25980790,
+					if (((Integer) MobileSignalValues.dispatch(query = new Object[1], 25980790, -25980790,
 							System.identityHashCode(query[0] = list.get(0).getSignal()))).intValue() == Integer.MAX_VALUE) {
 						list.get(0).getSignal().setSsRsrp(ssnr.getSsRsrp());
 					}
@@ -2783,10 +2783,10 @@ final class StringTable {
 				// other value, the unknown marker included, triggers the reflective read below,
 				// which sets both RSRP and secondary RSRP from the same getter.
 				boolean rsrpInvalid = true;
-				if (((Integer) SignalMetrics.invoke(query = new Object[1], 1779421540, -1779421538,
+				if (((Integer) MobileSignalValues.dispatch(query = new Object[1], 1779421540, -1779421538,
 						System.identityHashCode(query[0] = list.get(0).getSignal()))).intValue() < -44) {
 					cursor2 = (cycleIndex + 27) % 128;
-					if (((Integer) SignalMetrics.invoke(query = new Object[1], 1779421540, -1779421538,
+					if (((Integer) MobileSignalValues.dispatch(query = new Object[1], 1779421540, -1779421538,
 							System.identityHashCode(query[0] = list.get(0).getSignal()))).intValue() >= -140) {
 						rsrpInvalid = false;
 					}
@@ -2860,7 +2860,7 @@ final class StringTable {
 				}
 				// rssi starts from the stored value, so the range checks below compare against it
 				// unchanged when none of the branches applies.
-				int rssi = ((Integer) SignalMetrics.invoke(query = new Object[1], 85391020, -85391019,
+				int rssi = ((Integer) MobileSignalValues.dispatch(query = new Object[1], 85391020, -85391019,
 						System.identityHashCode(query[0] = list.get(0).getSignal()))).intValue();
 				if (signalStrength != null) {
 					if (signalStrength.isGsm()) {
@@ -2869,7 +2869,7 @@ final class StringTable {
 						args[0] = list.get(0).getSignal();
 						int gsmBitErrorRate = signalStrength.getGsmBitErrorRate();
 						args[1] = gsmBitErrorRate;
-						SignalMetrics.invoke(args, -1987185958, 1987185963, gsmBitErrorRate);
+						MobileSignalValues.dispatch(args, -1987185958, 1987185963, gsmBitErrorRate);
 						// GSM ASU converts to dBm as ASU * 2 - 113, so ASU 20 gives -73 dBm. The
 						// unknown ASU 99 gives 85, which the range check below rejects.
 						rssi = signalStrength.getGsmSignalStrength() * 2 - 113;
@@ -2887,17 +2887,17 @@ final class StringTable {
 						// For GSM, the computed rssi replaces the stored value only when the
 						// stored value lies outside -113 to -30 and the computed one lies from
 						// -113 to -31. Other networks use -120 as the lower bound instead.
-						if ((((Integer) SignalMetrics.invoke(query = new Object[1], 85391020, -85391019,
+						if ((((Integer) MobileSignalValues.dispatch(query = new Object[1], 85391020, -85391019,
 								System.identityHashCode(query[0] = list.get(0).getSignal()))).intValue() > -30
-								|| ((Integer) SignalMetrics.invoke(query = new Object[1], 85391020, -85391019,
+								|| ((Integer) MobileSignalValues.dispatch(query = new Object[1], 85391020, -85391019,
 								System.identityHashCode(query[0] = list.get(0).getSignal()))).intValue() < -113)
 								&& (rssi >= -113 && rssi < -30)) {
 							list.get(0).getSignal().setRssi(rssi);
 						}
 					} else {
-						if ((((Integer) SignalMetrics.invoke(query = new Object[1], 85391020, -85391019,
+						if ((((Integer) MobileSignalValues.dispatch(query = new Object[1], 85391020, -85391019,
 								System.identityHashCode(query[0] = list.get(0).getSignal()))).intValue() > -30
-								|| ((Integer) SignalMetrics.invoke(query = new Object[1], 85391020, -85391019,
+								|| ((Integer) MobileSignalValues.dispatch(query = new Object[1], 85391020, -85391019,
 								System.identityHashCode(query[0] = list.get(0).getSignal()))).intValue() < -120)
 								&& (rssi >= -120 && rssi < -30)) {
 							list.get(0).getSignal().setRssi(rssi);
@@ -2907,23 +2907,23 @@ final class StringTable {
 				// When both values are in range, rscp is not above the other value, and Ec/Io is
 				// still unknown, Ec/Io is derived as rscp minus the other value. For example, rscp
 				// -95 and -85 give -10.
-				if (((Integer) SignalMetrics.invoke(query = new Object[1], 85391020, -85391019,
+				if (((Integer) MobileSignalValues.dispatch(query = new Object[1], 85391020, -85391019,
 						System.identityHashCode(query[0] = list.get(0).getSignal()))).intValue() <= -30) {
-					if (((Integer) SignalMetrics.invoke(query = new Object[1], 85391020, -85391019,
+					if (((Integer) MobileSignalValues.dispatch(query = new Object[1], 85391020, -85391019,
 							System.identityHashCode(query[0] = list.get(0).getSignal()))).intValue() >= -113) {
-						if (((Integer) SignalMetrics.invoke(query = new Object[1], 1773563450, -1773563443,
+						if (((Integer) MobileSignalValues.dispatch(query = new Object[1], 1773563450, -1773563443,
 								System.identityHashCode(query[0] = list.get(0).getSignal()))).intValue() <= -24) {
-							if (((Integer) SignalMetrics.invoke(query = new Object[1], 1773563450, -1773563443,
+							if (((Integer) MobileSignalValues.dispatch(query = new Object[1], 1773563450, -1773563443,
 									System.identityHashCode(query[0] = list.get(0).getSignal()))).intValue() >= -120) {
-								int rscp = ((Integer) SignalMetrics.invoke(query = new Object[1], 1773563450, -1773563443,
+								int rscp = ((Integer) MobileSignalValues.dispatch(query = new Object[1], 1773563450, -1773563443,
 										System.identityHashCode(query[0] = list.get(0).getSignal()))).intValue();
-								if (rscp <= ((Integer) SignalMetrics.invoke(query = new Object[1], 85391020, -85391019,
+								if (rscp <= ((Integer) MobileSignalValues.dispatch(query = new Object[1], 85391020, -85391019,
 										System.identityHashCode(query[0] = list.get(0).getSignal()))).intValue()
 										&& list.get(0).getSignal().getEcio() == Integer.MAX_VALUE) {
-									SignalMetrics signal = list.get(0).getSignal();
-									int currentRscp = ((Integer) SignalMetrics.invoke(query = new Object[1], 1773563450, -1773563443,
+									MobileSignalValues signal = list.get(0).getSignal();
+									int currentRscp = ((Integer) MobileSignalValues.dispatch(query = new Object[1], 1773563450, -1773563443,
 											System.identityHashCode(query[0] = list.get(0).getSignal()))).intValue();
-									signal.setEcio(currentRscp - ((Integer) SignalMetrics.invoke(query = new Object[1], 85391020, -85391019,
+									signal.setEcio(currentRscp - ((Integer) MobileSignalValues.dispatch(query = new Object[1], 85391020, -85391019,
 											System.identityHashCode(query[0] = list.get(0).getSignal()))).intValue());
 								}
 							}
@@ -2953,7 +2953,7 @@ final class StringTable {
 				// Integer.MAX_VALUE for this signal in its place.
 				if (list.get(0).getSignal().getBitErrorRate() == 99) {
 					cycleIndex = (cursor2 + 113) % 128;
-					SignalMetrics.invoke(new Object[]{list.get(0).getSignal(), Integer.valueOf(Integer.MAX_VALUE)}, -1987185958,
+					MobileSignalValues.dispatch(new Object[]{list.get(0).getSignal(), Integer.valueOf(Integer.MAX_VALUE)}, -1987185958,
 							1987185963, Integer.MAX_VALUE);
 				}
 				if (list.get(0).getSignal().getAsu() == 99) {
@@ -2962,10 +2962,10 @@ final class StringTable {
 				// For a 5G entry without RSRP or RSRQ, the SS values stand in when they are known.
 				// This runs after the resets, so the copied values are not range-checked.
 				if (list.get(0).getGeneration() == 5 && list.get(0).getSignal().getRsrp() == Integer.MAX_VALUE) {
-					if (((Integer) SignalMetrics.invoke(query = new Object[1], 25980790, -25980790,
+					if (((Integer) MobileSignalValues.dispatch(query = new Object[1], 25980790, -25980790,
 							System.identityHashCode(query[0] = list.get(0).getSignal()))).intValue() != Integer.MAX_VALUE) {
-						SignalMetrics signal = list.get(0).getSignal();
-						signal.setRsrp(((Integer) SignalMetrics.invoke(query = new Object[1], 25980790, -25980790,
+						MobileSignalValues signal = list.get(0).getSignal();
+						signal.setRsrp(((Integer) MobileSignalValues.dispatch(query = new Object[1], 25980790, -25980790,
 								System.identityHashCode(query[0] = list.get(0).getSignal()))).intValue());
 					}
 				}
@@ -2994,29 +2994,29 @@ final class StringTable {
 					// 3G bands on the value from this query: -87 to -51 gives 4 (-87 lands here
 					// because this test comes first), -97 to -88 gives 3, -107 to -98 gives 2,
 					// -119 to -108 gives 1, and exactly -120 gives 0. For example, -100 gives 2.
-					if (g == 3 && ((Integer) SignalMetrics.invoke(query = new Object[1], 1773563450, -1773563443,
+					if (g == 3 && ((Integer) MobileSignalValues.dispatch(query = new Object[1], 1773563450, -1773563443,
 							System.identityHashCode(query[0] = list.get(0).getSignal()))).intValue() != Integer.MAX_VALUE) {
-						if (((Integer) SignalMetrics.invoke(query = new Object[1], 1773563450, -1773563443,
+						if (((Integer) MobileSignalValues.dispatch(query = new Object[1], 1773563450, -1773563443,
 								System.identityHashCode(query[0] = list.get(0).getSignal()))).intValue() <= -51
-								&& ((Integer) SignalMetrics.invoke(query = new Object[1], 1773563450, -1773563443,
+								&& ((Integer) MobileSignalValues.dispatch(query = new Object[1], 1773563450, -1773563443,
 								System.identityHashCode(query[0] = list.get(0).getSignal()))).intValue() >= -87) {
 							list.get(0).getSignal().setLevel(4);
-						} else if (((Integer) SignalMetrics.invoke(query = new Object[1], 1773563450, -1773563443,
+						} else if (((Integer) MobileSignalValues.dispatch(query = new Object[1], 1773563450, -1773563443,
 								System.identityHashCode(query[0] = list.get(0).getSignal()))).intValue() <= -87
-								&& ((Integer) SignalMetrics.invoke(query = new Object[1], 1773563450, -1773563443,
+								&& ((Integer) MobileSignalValues.dispatch(query = new Object[1], 1773563450, -1773563443,
 								System.identityHashCode(query[0] = list.get(0).getSignal()))).intValue() >= -97) {
 							list.get(0).getSignal().setLevel(3);
-						} else if (((Integer) SignalMetrics.invoke(query = new Object[1], 1773563450, -1773563443,
+						} else if (((Integer) MobileSignalValues.dispatch(query = new Object[1], 1773563450, -1773563443,
 								System.identityHashCode(query[0] = list.get(0).getSignal()))).intValue() <= -97
-								&& ((Integer) SignalMetrics.invoke(query = new Object[1], 1773563450, -1773563443,
+								&& ((Integer) MobileSignalValues.dispatch(query = new Object[1], 1773563450, -1773563443,
 								System.identityHashCode(query[0] = list.get(0).getSignal()))).intValue() >= -107) {
 							list.get(0).getSignal().setLevel(2);
-						} else if (((Integer) SignalMetrics.invoke(query = new Object[1], 1773563450, -1773563443,
+						} else if (((Integer) MobileSignalValues.dispatch(query = new Object[1], 1773563450, -1773563443,
 								System.identityHashCode(query[0] = list.get(0).getSignal()))).intValue() <= -107
-								&& ((Integer) SignalMetrics.invoke(query = new Object[1], 1773563450, -1773563443,
+								&& ((Integer) MobileSignalValues.dispatch(query = new Object[1], 1773563450, -1773563443,
 								System.identityHashCode(query[0] = list.get(0).getSignal()))).intValue() > -120) {
 							list.get(0).getSignal().setLevel(1);
-						} else if (((Integer) SignalMetrics.invoke(query = new Object[1], 1773563450, -1773563443,
+						} else if (((Integer) MobileSignalValues.dispatch(query = new Object[1], 1773563450, -1773563443,
 								System.identityHashCode(query[0] = list.get(0).getSignal()))).intValue() == -120) {
 							list.get(0).getSignal().setLevel(0);
 						} else {
