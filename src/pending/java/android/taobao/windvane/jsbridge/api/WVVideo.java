@@ -466,7 +466,7 @@ public class WVVideo extends WVApiPlugin {
             WVUtils.e("select video uri is null", video.callContext);
             return;
         }
-        String imageUrl = UriUtils.b(video.mContext, uri);
+        String imageUrl = UriUtils.getFilePathFromUri(video.mContext, uri);
         if (TextUtils.isEmpty(imageUrl)) {
             WVUtils.e("video path is null", video.callContext);
             return;
@@ -494,7 +494,11 @@ public class WVVideo extends WVApiPlugin {
             TaoLog.b("retriever video metadata error: " + Log.getStackTraceString(e));
         } finally {
             // The retriever is released on every path, including after a failed setDataSource.
-            mediaMetadataRetriever.release();
+            try {
+                mediaMetadataRetriever.release();
+            } catch (IOException e) {
+                TaoLog.b("release video metadata retriever error: " + Log.getStackTraceString(e));
+            }
         }
         WVResult result = new WVResult();
         result.a = 1;

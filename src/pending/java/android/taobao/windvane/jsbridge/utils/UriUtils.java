@@ -138,7 +138,7 @@ public class UriUtils {
                         // 1250null.
                         copiedFile = new File(context.getExternalCacheDir().getAbsolutePath(), Math.round((Math.random() + 1.0d) * 1000.0d) + (string != null ? new File(string).getName() : string));
                         fileOutputStream = new FileOutputStream(copiedFile);
-                        android.support.v4.media.session.DialogActionListener.h(inputStream, fileOutputStream);
+                        kotlin.io.ByteStreamsKt.copyTo(inputStream, fileOutputStream, 8192);
                     } catch (IOException e2) {
                         e2.printStackTrace();
                         copiedFile = null;

@@ -118,7 +118,7 @@ public class EHApiCall extends WVApiPlugin {
         } else if(!checkPermission) {
             sendErrorMsg(Decoder.decode(5606), callBackContext);
         } else {
-            String dialogKey = a_2.x(permission);
+            Object dialogKey = a_2.x(permission);
             showUserDeviceAuthorizeDialog(dialogKey, new IUserDeviceAuthCallback() {
                 public void onAuthResult(String authAction, String msg, HashMap map) {
                     boolean isAuth = AuthorizeManager.isAuthorized("call", map);
