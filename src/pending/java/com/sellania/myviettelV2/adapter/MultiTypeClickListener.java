@@ -2,23 +2,15 @@ package com.sellania.myviettelV2.adapter;
 
 import android.view.View;
 
-import com.quarefen.myviettel.omnichanel.giaodienmoi.checkoutpayment.model.PayMethod;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettelIdMain.model.VtIdHomeResult;
-import com.quarefen.myviettel.viettelpay.topupmobilenew.adapter.viewpager.PaymentMethodAdapter;
-import com.alnenor.flight.data.model.api.Ticket;
 import com.alnenor.flight.data.model.api.payment.Bank;
-import com.alnenor.flight.data.model.operation.SelectableObject;
 import com.alnenor.flight.ui.main.order.adapter.BankPaymentAdapter;
-import com.alnenor.flight.ui.main.selectTicket.TicketsAdapter;
-import com.alnenor.flight.ui.main.selectTicket.dialog.filter.adapter.SelectableAdapter;
 import com.sellania.myviettelV2.dynamicblock.viewholder.recommentforyou.BlockRecommendResponse;
 import com.sellania.myviettelV2.dynamicblock.viewholder.recommentforyou.RecommendForYouAdapter;
 import com.sellania.myviettelV2.dynamicblock.viewholder.superdeal.SuperDealAdapter;
 import com.sellania.myviettelV2.dynamicblock.viewholder.superdeal.SuperDealLoginAdapter;
 import com.sellania.myviettelV2.fragment.FragmentHomeNew;
 import com.sellania.myviettelV2.fragment.mainpackage.adapter.ItemCountryAdapter;
-import com.sellania.myviettelV2.fragment.mainpackage.adapter.home.MVPackageNewAdapter;
-import com.sellania.myviettelV2.fragment.mainpackage.adapter.home.MVPackageNewUpgradeAdapter;
 import com.sellania.myviettelV2.fragment.mainpackage.adapter.home.PackageHotAndDataAdapter;
 import com.sellania.myviettelV2.fragment.mainpackage.adapter.home.PackageViettelIdAdapter;
 import com.sellania.myviettelV2.fragment.mainpackage.adapter.home.TradeOneForTenAdapter;
@@ -34,8 +26,7 @@ import com.sellania.myviettelV2.model.VnpayCardModel;
 public final class MultiTypeClickListener implements View.OnClickListener {
    public final int type;
    /**
-    * This holds a view holder for some types and a whole adapter for others (6, 8 to 12, and 15 to
-    * 17).
+    * This holds a view holder for some types and a whole adapter for others (6, 10 to 12, and 15).
     */
    public final Object holder;
    /**
@@ -63,8 +54,8 @@ public final class MultiTypeClickListener implements View.OnClickListener {
          case 1:
             ((VnpayCardAdapter.ViewHolder) this.holder).onCardItemClick(this.position, (VnpayCardModel) this.item, view);
             break;
-         // Cases 2 to 7 hand the item to the handler before the position. Cases 0, 1, 10, 12, 13,
-         // 15 and 17 pass the position first.
+         // Cases 2 to 7 hand the item to the handler before the position. Cases 0, 1, 10, 12, 13
+         // and 15 pass the position first.
          case 2: {
             int pos = this.position;
             ((RecommendForYouAdapter.ViewHolder) this.holder).handleDeleteClick((BlockRecommendResponse.BlockRecommendData) this.item, pos, view);
@@ -98,12 +89,6 @@ public final class MultiTypeClickListener implements View.OnClickListener {
             ((ItemCountryAdapter.Holder) this.holder).handleRowClick((CountryResponse.Country) this.item, pos, view);
             break;
          }
-         case 8:
-            MVPackageNewAdapter.onPackageClick((MVPackageNewAdapter) this.holder, (GetPromotionDataUssdResult.PromotionUssdModel) this.item, this.position, view);
-            break;
-         case 9:
-            MVPackageNewUpgradeAdapter.onPackageClick((MVPackageNewUpgradeAdapter) this.holder, (GetPromotionDataUssdResult.PromotionUssdModel) this.item, this.position, view);
-            break;
          case 10:
             ((PackageHotAndDataAdapter) this.holder).onItemClick(this.position, (GetPromotionDataUssdResult.PromotionUssdModel) this.item, view);
             break;
@@ -125,17 +110,8 @@ public final class MultiTypeClickListener implements View.OnClickListener {
          case 15:
             PromotionPolicyAdapter.handleItemClick((PromotionPolicyAdapter) this.holder, this.position, (ItemPolicyPromotion) this.item, view);
             break;
-         case 16:
-            PaymentMethodAdapter.onLinkCardClicked((PaymentMethodAdapter) this.holder, (PayMethod) this.item, this.position, view);
-            break;
-         case 17:
-            TicketsAdapter.dispatchItemClick((TicketsAdapter) this.holder, this.position, (Ticket) this.item, view);
-            break;
-         case 18:
-            SelectableAdapter.ViewHolder.onItemClick((SelectableAdapter.ViewHolder) this.holder, (SelectableObject) this.item, this.position, view);
-            break;
          default:
-            // Any type above 18 or below 0 is sent to BankPaymentAdapter.
+            // Any type no case names is sent to BankPaymentAdapter.
             BankPaymentAdapter.ViewHolder.onBankClick((BankPaymentAdapter.ViewHolder) this.holder, (Bank) this.item, this.position, view);
             break;
       }

@@ -2,7 +2,6 @@ package com.sellania.myviettelV2.adapter;
 
 import android.view.View;
 
-import com.quarefen.myviettel.model.FeatureProfileResponse;
 import com.quarefen.myviettel.search_home.model.GetKeywordHotResult;
 import com.sellania.myviettel.model.FooterModel;
 import com.sellania.myviettelV2.fragment.vtpay.models.MVVTPayConfigResult;
@@ -28,7 +27,7 @@ public final class SwitchOnClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      // Types 0 to 6 each have their own branch.
+      // Types 0 to 6, but for 3, each have their own branch.
       int type = this.type;
       if (type == 0) {
          ((AdapterVTPayUtility) this.holder).onUtilityClick((MVVTPayConfigResult) this.item, view);
@@ -36,8 +35,6 @@ public final class SwitchOnClickListener implements View.OnClickListener {
          ((BottomNavAdapter.BottomNavHolder) this.holder).onBoundItemClick((FooterModel) this.item, view);
       } else if (type == 2) {
          ((DongCuocTruocAdapter.ViewHolder) this.holder).handleItemClick((GetKeywordHotResult.Feature) this.item, view);
-      } else if (type == 3) {
-         FeatureInformationAdapter.ViewHolder.onFeatureClick((FeatureInformationAdapter.ViewHolder) this.holder, (FeatureProfileResponse.DataHome) this.item, view);
       } else if (type == 4) {
          ((TienIchAdapter.TienIchHolder) this.holder).handleItemClick((TichIchItem) this.item, view);
       } else if (type == 5) {

@@ -20,12 +20,6 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 1:
                 CommonNewsFragment.scrollRecyclerToTop((CommonNewsFragment) this.target, view);
                 return;
-            case 2:
-                NFragmentNotify.openWeatherSetting((NFragmentNotify) this.target, view);
-                return;
-            case 3:
-                NStoreFragment.onSearchClick((NStoreFragment) this.target, view);
-                return;
             case 4:
                 ((ThongTinCaNhanFragment) this.target).onUpdateClicked(view);
                 return;

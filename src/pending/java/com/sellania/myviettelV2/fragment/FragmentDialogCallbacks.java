@@ -16,8 +16,7 @@ public final class FragmentDialogCallbacks
     public final int $id;
     public final BaseFragment fragment;
     /**
-     * Its required type depends on the callback: onClick needs a String for id 0 and DIYData
-     * otherwise, onSubmitOTP needs a String, and register needs an Activity. One instance cannot
+     * Its required type depends on the callback: onClick needs DIYData, onSubmitOTP needs a String, and register needs an Activity. One instance cannot
      * serve both onSubmitOTP and register.
      */
     public final Object data;
@@ -31,10 +30,6 @@ public final class FragmentDialogCallbacks
     @Override
     public void onClick(Dialog dialog) {
         switch ($id) {
-            case 0: {
-                FragmentBuyCard.openVtPayLinkPage((FragmentBuyCard)fragment, (String)data, dialog);
-                break;
-            }
             default: {
                 ((NFragmentPagerAccountDemoV3)fragment).onDestroyDiyConfirm((DIYData)data, dialog);
             }

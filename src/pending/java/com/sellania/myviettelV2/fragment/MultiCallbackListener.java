@@ -11,7 +11,6 @@ import com.sellania.myviettelV2.adapter.AutoMessageAdapter;
 import com.sellania.myviettelV2.fragment.callapi.CallGetSettingV3;
 import com.sellania.myviettelV2.fragment.mainpackage.adapter.ItemFieldValueAdapter;
 import com.sellania.myviettelV2.fragment.mainpackage.adapter.home.PackageViettelIdAdapter;
-import com.sellania.myviettelV2.model.FromDateToDate;
 
 import java.util.ArrayList;
 
@@ -69,8 +68,7 @@ public final class MultiCallbackListener implements
     }
 
     /**
-     * Only id 9 refreshes the news list. Every other id casts target to
-     * WeatherInformationFragment.
+     * Only id 9 refreshes the news list; the weather screen sets its own refresh listener.
      */
     @Override
     public void onRefresh() {
@@ -79,16 +77,15 @@ public final class MultiCallbackListener implements
                 ((NetNewsNotificationFragment) target).refreshNewsList();
                 break;
             }
-            default: {
-                WeatherInformationFragment.refreshCurrentWeather((WeatherInformationFragment) target);
-            }
         }
     }
 
+    /**
+     * No screen hands this listener out as a CallBackListener: the notification tab applies its
+     * date filter in its own callback.
+     */
     @Override
     public void onResultListener(Object object) {
-        // object must be a FromDateToDate; any other type throws ClassCastException.
-        NFragmentNotify$2.applyDateFilter((NFragmentNotify$2) target, (FromDateToDate) object);
     }
 
     @Override

@@ -35,10 +35,12 @@ public final class DialogCallbackDispatcher implements OtpDataDialog.OtpDataDial
         DetailPackageNewActivity_22.callRegisterItalk((DetailPackageNewActivity_22) this.target, (PromotionModel) this.argument, str, otpDataDialog);
     }
 
+    /**
+     * No screen hands this object out as a register callback: the viewed-package screen passes its
+     * own.
+     */
     @Override
     public void onRegisterSuccess(OmiPreOrderV2Result.Data data) {
-        // Needs a PackageViewedActivity target and a PromotionModel argument.
-        PackageViewedActivity.invokeCdtVtFreeOmiPreOrderResult((PackageViewedActivity) this.target, (PromotionModel) this.argument, data);
     }
 
     @Override

@@ -39,42 +39,25 @@ public final class MainPackageCallback implements UIDialogImageCustomEdit.UIDial
       return UserModel.loadData(fragment.getContext()).getToken();
    }
 
+   /**
+    * No screen hands this object out as a switch listener: the package detail and viewed-package
+    * screens pass their own empty listeners.
+    */
    @Override
    public void OnSwitchClicked() {
-      switch(this.type) {
-      case 4:
-         DetailPackageNewActivity.handleSwitchClicked();
-         break;
-      // Every type except 4 ends here.
-      default:
-         PackageViewedActivity.emptyCallback();
-      }
-
    }
 
    // The type chosen at construction selects which dialog handler runs.
    @Override
    public void onClick(Dialog dialog) {
       switch(this.type) {
-      case 0:
-         FragmentPackage$107.onDialogClick(dialog);
-         break;
-      case 1:
-         FragmentPackage$3.onDialogClick(dialog);
-         break;
-      case 2:
-         FragmentPackage$84.onDialogClick(dialog);
-         break;
-      case 3:
-         FragmentPackage$86.onDialogClick(dialog);
-         break;
       case 5:
          FragmentPackage.callDialogSuccessGtgtLambda(dialog);
          break;
       case 7:
          FragmentPackage.dialogSuccess2(dialog);
          break;
-      // Types 4 and 6, and any unlisted value, end here.
+      // Any other type ends here.
       default:
          FragmentPackage.dismissServiceUsedDialog(dialog);
       }

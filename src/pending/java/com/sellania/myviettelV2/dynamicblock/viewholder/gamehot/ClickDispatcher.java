@@ -7,15 +7,6 @@ import com.alibaba.emas.android.windvane.mini.app.plugin.ui.fragment.ErrorPageFr
 import com.alibaba.emas.android.windvane.mini.app.pluginsdk.ui.misc.UIResultDataUtil;
 import com.alibaba.emas.android.windvane.mini.app.pluginsdk.ui.protocol.UIResultCallBack;
 import com.quarefen.myviettel.tienich.hander.CallbackTienIch;
-import com.quarefen.myviettel.viettelpay.topupmobilenew.adapter.viewpager.PaymentMethodAdapter;
-import com.alnenor.flight.ui.main.bookInfo.customer.detail.ContactDetailFragment;
-import com.alnenor.flight.ui.main.order.detail.FlightOrderDetailFragment;
-import com.alnenor.flight.ui.main.order.export.bill.OrderExportBillFragment;
-import com.alnenor.flight.ui.main.order.payment.RepaymentFragment;
-import com.alnenor.flight.ui.main.search.dialog.FlightSelectTicketClassBottomSheet;
-import com.alnenor.flight.ui.main.search.dialog.PassengerSettingBottomSheet;
-import com.alnenor.flight.ui.main.selectTicket.FlightSelectTicketFragment;
-import com.alnenor.flight.ui.main.selectTicket.TicketsAdapter;
 import com.alnenor.flight.ui.selectAirport.FlightSelectAirportActivity;
 import com.sellania.myviettel.activity.BaseActivity;
 import com.sellania.myviettelV2.dynamicblock.callback.ClickAllBanner;
@@ -26,14 +17,12 @@ import com.sellania.myviettelV2.fragment.mainpackage.adapter.home.MVPackageNewCo
 import com.sellania.myviettelV2.fragment.mainpackage.adapter.home.PackageDonateAdapter;
 import com.sellania.myviettelV2.fragment.mainpackage.callback.ICallbackBlockPackageCare;
 import com.sellania.myviettelV2.fragment.mainpackage.callback.ICallbackTypeInternet;
-import com.sellania.myviettelV2.fragment.mainpackage.detail.BaseActivityPackageFromFlutter;
 import com.sellania.myviettelV2.fragment.mainpackage.viewholder.BlockCustomerInfoVH;
 import com.sellania.myviettelV2.fragment.mainpackage.viewholder.BlockDeviceManagerVH;
 import com.sellania.myviettelV2.fragment.mainpackage.viewholder.BlockInternetDigitalVHNew;
 import com.sellania.myviettelV2.fragment.mainpackage.viewholder.BlockPackageCustomerCareVH;
 import com.sellania.myviettelV2.fragment.mainpackage.viewholder.BlockPackageForUVh;
 import com.sellania.myviettelV2.fragment.mainpackage.viewholder.BlockUtilsPaymentVH;
-import com.sellania.myviettelV2.fragment.mainpackage.voucher.ListVoucherActivity;
 import com.sellania.myviettelV2.shareverification.activity.InviteHistoryActivity;
 import com.sellania.myviettelV2.util.TaskRegisterWithPhoneDialog;
 
@@ -58,9 +47,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Every case casts the target to its own type. Kinds 1, 8–12 and 21 take callback
-        // interfaces, 6 takes a BaseActivity, and 16 takes a View, instead of the class that owns
-        // the handler.
+        // Every case casts the target to its own type. Kinds 1 and 8–12 take callback
+        // interfaces and 6 takes a BaseActivity, instead of the class that owns the handler.
         switch (kind) {
             case 0:
                 MVGameHotHolder.handleItemClick((MVGameHotHolder) target, view);
@@ -73,9 +61,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 3:
                 ((PackageDonateAdapter) target).handleBackTypeClick(view);
-                return;
-            case 4:
-                BaseActivityPackageFromFlutter.invokeDismissSuccessPopupClick((BaseActivityPackageFromFlutter) target, view);
                 return;
             case 5:
                 ((BlockCustomerInfoVH) target).openLoginService(view);
@@ -101,32 +86,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 12:
                 ((CallbackTienIch.IClickAllUtilities) target).clickAllUtilities();
                 return;
-            case 13:
-                ListVoucherActivity.invokeBackClick((ListVoucherActivity) target, view);
-                return;
             case 14:
                 InviteHistoryActivity.handleViewClick((InviteHistoryActivity) target, view);
                 return;
             case 15:
                 TaskRegisterWithPhoneDialog.handleViewClick((TaskRegisterWithPhoneDialog) target, view);
-                return;
-            case 16:
-                PaymentMethodAdapter.performViewClick((View) target, view);
-                return;
-            case 17:
-                ContactDetailFragment.handleDeleteClick((ContactDetailFragment) target, view);
-                return;
-            case 18:
-                FlightSelectTicketClassBottomSheet.dispatchClick((FlightSelectTicketClassBottomSheet) target, view);
-                return;
-            case 19:
-                PassengerSettingBottomSheet.dispatchClick((PassengerSettingBottomSheet) target, view);
-                return;
-            case 20:
-                FlightSelectTicketFragment.forwardQuickSearchClick((FlightSelectTicketFragment) target, view);
-                return;
-            case 21:
-                TicketsAdapter.ViewHolder.dispatchSmartComboClick((TicketsAdapter.OnSmartComboClicked) target, view);
                 return;
             case 22:
                 // Kind 22 is handled inline, not through a static method on the fragment.
@@ -161,19 +125,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
                 return;
-            case 23:
-                FlightOrderDetailFragment.onExportBillButtonClick((FlightOrderDetailFragment) target, view);
-                return;
             case 24:
                 FlightSelectAirportActivity.onCloseClick((FlightSelectAirportActivity) target, view);
                 return;
-            case 25:
-                OrderExportBillFragment.onRefreshClicked((OrderExportBillFragment) target, view);
-                return;
-            // Catches every kind above 25 and every negative kind, and casts the target to
-            // RepaymentFragment. The eKYC guide sheets handle their own clicks.
-            default:
-                RepaymentFragment.runPaymentClick((RepaymentFragment) target, view);
         }
     }
 }

@@ -2,14 +2,8 @@ package com.sellania.myviettelV2.fragment.mainpackage.adapter;
 
 import android.view.View;
 
-import com.quarefen.myviettel.viettelpay.topupmobilenew.adapter.viewpager.BannerTopupAdapter;
-import com.quarefen.myviettel.viettelpay.topupmobilenew.adapter.viewpager.PrePayPackageAdapterNew;
-import com.alnenor.flight.ui.main.bookInfo.adapter.PassengerAdapter;
-import com.alnenor.flight.ui.main.promotion.PromotionRecentPagerAdapter;
-import com.alnenor.flight.ui.main.search.adapter.TicketClassAdapter;
 import com.alnenor.flight.ui.selectAirport.AirportAdapter;
 import com.sellania.myviettelV2.fragment.mainpackage.adapter.home.MVPackageNewAdapter;
-import com.sellania.myviettelV2.fragment.mainpackage.adapter.home.MVPackageNewUpgradeAdapter;
 import com.sellania.myviettelV2.fragment.mainpackage.adapter.home.PackageHotAndDataAdapter;
 import com.sellania.myviettelV2.fragment.mainpackage.tab.PromotionDataUssdViewHolder;
 import com.sellania.myviettelV2.linkcard.LinkCardVNPAYAdapter;
@@ -33,17 +27,13 @@ public final class DispatchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Codes 0 to 10 each select one target class. A new target needs its own case above
-        // default, otherwise it falls into the PromotionRecentPagerAdapter cast.
+        // Each code selects one target class; a code no case names does nothing.
         switch (type) {
             case 0:
                 ((MoneyPopularAdapter.ItemMoneyHolder) target).notifyChooseMoney(position, view);
                 break;
             case 1:
                 ((MVPackageNewAdapter) target).showMoreClick(position, view);
-                break;
-            case 2:
-                MVPackageNewUpgradeAdapter.onDetailRegisterClick((MVPackageNewUpgradeAdapter) target, position, view);
                 break;
             case 3:
                 ((PackageHotAndDataAdapter) target).onDetailClick(position, view);
@@ -54,24 +44,8 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 5:
                 LinkCardVNPAYAdapter.LinkCarVnpayHolder.onRemoveClicked((LinkCardVNPAYAdapter.LinkCarVnpayHolder) target, position, view);
                 break;
-            case 6:
-                BannerTopupAdapter.onBannerClicked((BannerTopupAdapter) target, position, view);
-                break;
-            case 7:
-                PrePayPackageAdapterNew.onPackageClicked((PrePayPackageAdapterNew) target, position, view);
-                break;
-            case 8:
-                TicketClassAdapter.dispatchClick((TicketClassAdapter) target, position, view);
-                break;
             case 9:
                 AirportAdapter.onItemViewClick((AirportAdapter) target, position, view);
-                break;
-            case 10:
-                PassengerAdapter.ViewHolder.dispatchClick((PassengerAdapter.ViewHolder) target, position, view);
-                break;
-            // Any code outside 0 to 10 lands here.
-            default:
-                PromotionRecentPagerAdapter.onPageClick((PromotionRecentPagerAdapter) target, position, view);
                 break;
         }
     }

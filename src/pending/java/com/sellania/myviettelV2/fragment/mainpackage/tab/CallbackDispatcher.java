@@ -15,22 +15,12 @@ public final class CallbackDispatcher implements com.quarefen.myviettel.omnichan
         this.target = target;
     }
 
+    /**
+     * No screen hands this object out as a dialog listener: the package tabs close their success
+     * dialogs in their own callbacks.
+     */
     @java.lang.Override
     public void onClick(final android.app.Dialog dialog) {
-        // Dialog clicks are routed by kind: 1 goes to TabFragmentData$5, 2 goes to
-        // TabFragmentDataUssdUpgrade_11, and any other value goes to
-        // TabFragmentDataUssdUpgrade_12.
-        switch (this.kind) {
-            case 1:
-                com.sellania.myviettelV2.fragment.mainpackage.tab.TabFragmentData$5.dismissDialogAndCheckSurvey(((com.sellania.myviettelV2.fragment.mainpackage.tab.TabFragmentData$5) this.target), dialog);
-                return;
-            case 2:
-                com.sellania.myviettelV2.fragment.mainpackage.tab.TabFragmentDataUssdUpgrade_11.invokeOnSuccessLambda(((com.sellania.myviettelV2.fragment.mainpackage.tab.TabFragmentDataUssdUpgrade_11) this.target), dialog);
-                return;
-            default:
-                com.sellania.myviettelV2.fragment.mainpackage.tab.TabFragmentDataUssdUpgrade_12.invokeOnSuccessLambda(((com.sellania.myviettelV2.fragment.mainpackage.tab.TabFragmentDataUssdUpgrade_12) this.target), dialog);
-                return;
-        }
     }
 
     @java.lang.Override
@@ -46,9 +36,11 @@ public final class CallbackDispatcher implements com.quarefen.myviettel.omnichan
         com.sellania.myviettelV2.fragment.mainpackage.tab.CreatePackDIY35Activity.handleMethodCall(((com.sellania.myviettelV2.fragment.mainpackage.tab.CreatePackDIY35Activity) this.target), call, result);
     }
 
+    /**
+     * No screen hands this object out as a register listener.
+     */
     @java.lang.Override
     public void onRegisterSuccees(int code, boolean success) {
-        com.sellania.myviettelV2.fragment.mainpackage.tab.TabFragmentData$3.onRegisterResult(((com.sellania.myviettelV2.fragment.mainpackage.tab.TabFragmentData$3) this.target), code, success);
     }
 
     @java.lang.Override

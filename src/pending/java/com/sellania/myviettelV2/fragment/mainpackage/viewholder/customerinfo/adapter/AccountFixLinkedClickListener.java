@@ -21,19 +21,12 @@ public final class AccountFixLinkedClickListener implements View.OnClickListener
         this.data = data;
     }
 
+    /**
+     * No row is given this listener: AccountFixLinkedAdapter binds its debt, money and switch
+     * clicks in its own lambdas.
+     */
     @Override
     public final void onClick(View view) {
-        switch (identifier) {
-            case 0:
-                viewHolder.onShowDebtClick(viewHolder, data, view);
-                return;
-            case 1:
-                viewHolder.onShowMoneyClick(viewHolder, data, view);
-                return;
-            default:
-                viewHolder.onSwitchAccountClick(viewHolder, data, view);
-                return;
-        }
     }
 
     /**
