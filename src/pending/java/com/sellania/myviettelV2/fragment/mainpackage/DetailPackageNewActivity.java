@@ -276,7 +276,7 @@ public class DetailPackageNewActivity extends BaseActivity implements NDialogITa
         }
 
         // No-op listener, passed only because DialogUtils registration methods require one.
-        swRegister = (PromotionDataUssdViewHolder.MySwitchListener) (promotionUssdModel, usedState) -> {
+        swRegister = (PromotionDataUssdViewHolder.MySwitchListener) () -> {
         };
         initCallBackHuy();
 

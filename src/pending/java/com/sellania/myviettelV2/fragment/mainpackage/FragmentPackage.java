@@ -896,50 +896,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
 
     private void agreeChangePackCD(String isdn, PackCD pack, String otp, String extra) {
         DialogUtils.showProgressDialog(getActivity());
-        NetWorkController.agreeChangePackCD(isdn, pack.getCode(), otp, extra, new CommonCallback<SimpleResult>(getActivity()) {
-            @Override
-            public void onError(Call<SimpleResult> call) {
-                super.onError(call);
-                // A network failure closes the OTP dialog, unlike a wrong-OTP reply, which keeps
-                // it open.
-                if (followVerifyOtpWithFeature != null) {
-                    followVerifyOtpWithFeature.dismissDialogOtp();
-                }
-                DialogUtils.dismissProgressDialog();
-                android.widget.Toast.makeText(getActivity(), getString(R.string.error_fail_default), android.widget.Toast.LENGTH_SHORT).show();
-            }
-
-            @Override
-            public void onSuccess(Call<SimpleResult> call, Response<SimpleResult> response) {
-                super.onSuccess(call, response);
-                DialogUtils.dismissProgressDialog();
-                if (!Utils.isNullContext(getActivity())) {
-                    SimpleResult result = response.body();
-                    // Error code 0 means the package was registered: both package lists are
-                    // reloaded, and the OTP dialog is hidden and dropped so a later flow creates a
-                    // new one.
-                    if (result.getErrorCode() == 0) {
-                        DialogUtils.showDialogNotification(getActivity(), "Mọi người yên tâm, đăng ký gói " + pack.getName() + " thành công. \n" +
-                                "Chúc mọi người sử dụng gói cước vui vẻ! ");
-                        getListCDPerSub();
-                        getListPackageCore();
-                        if (followVerifyOtpWithFeature != null && followVerifyOtpWithFeature.dialogOtpFmcV3 != null && followVerifyOtpWithFeature.dialogOtpFmcV3.isShowing()) {
-                            followVerifyOtpWithFeature.dialogOtpFmcV3.hide();
-                            followVerifyOtpWithFeature.dialogOtpFmcV3 = null;
-                        }
-                    } else if (result.getErrorCode() == 2 || result.getErrorCode() == 1) {
-                        if (followVerifyOtpWithFeature != null) {
-                            if (followVerifyOtpWithFeature.dialogPinCodeOtp != null && followVerifyOtpWithFeature.dialogPinCodeOtp.isShowing()) {
-                                followVerifyOtpWithFeature.dialogPinCodeOtp.showMessageWrongOTP(response.body().getMessage());
-                                followVerifyOtpWithFeature.dialogPinCodeOtp.setInfoError();
-                            }
-                        }
-                    } else {
-                        ESimWithoutLoginCallbacks.showResultToast(response.body(), getActivity(), 0);
-                    }
-                }
-            }
-        });
+        NetWorkController.agreeChangePackCD(isdn, pack.getCode(), otp, extra, new ChangePackCdCallback(this, getActivity(), pack));
     }
 
     private void callAPIGetAllServiceGTGT() {
@@ -2477,7 +2434,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
                 getDataBlockCustomerTelecom(FragmentPackage.this).setLstLinkedMobile(response.body().getData().getLstMobile());
                 getDataBlockCustomerTelecom(FragmentPackage.this).setLstLinkedFixLine(response.body().getData().getLstFixLine());
                 // Both lists are set on the block's data before the block is redrawn with it.
-                updateBlockCustomerTelecom(FragmentPackage.this, getDataBlockCustomerTelecom(FragmentPackage.this));
+                callNotifyCustomerInfo(FragmentPackage.this, getDataBlockCustomerTelecom(FragmentPackage.this));
             }
 
             @Override
@@ -4907,7 +4864,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
 
             @Override
             public void clickGetPackageDonate(String packCode) {
-                callDonateRequest(packCode);
+                donateRequest(packCode);
             }
 
             @Override
@@ -4995,9 +4952,9 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
             }
 
             @Override
-            public void onCallFailure(Call call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 DialogUtils.dismissProgressDialog();
-                super.onCallFailure(call, t);
+                super.onFailure(call, t);
             }
         };
         // Turns off the common error message before the request is sent, so failures show no
@@ -6466,11 +6423,11 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
                 .setTextSizeTitle(16)
                 .setMessageTitle(content)
                 .setTypeFaceTitleMessage(TypefaceNew.getTypefaceSFProTextRegular(getContext()))
-                .setTextSizeTitleMessage(14)
+                .setTextSizeTitleMessage(14f)
                 .setMessage(getContext().getString(com.sellania.vietteldiscovery.R.string.content_destroy_diy_mess_2))
                 .setTypefaceMessage(TypefaceNew.getTypefaceSFProTextRegularItalic(getContext()))
                 .setTextColorMessage(ContextCompat.getColor(getActivity(), com.sellania.myviettel.R.color.color_8044494D))
-                .setTextSizeMessage(12)
+                .setTextSizeMessage(12f)
                 .setBackgroudDrawableButtonDismis("#44494D")
                 .setContentButtonSubmit(getContext().getString(com.sellania.myviettel.R.string.txt_agree))
                 .setMargin(true).setMarginButton(true)
@@ -8028,7 +7985,6 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
         }
     }
 
-    @Override
     public void getBlockAccountInfo(UserModel userModel, IdRequestBody addressPackage) {
         if (userModel == null || StringUtils.isNullOrEmpty(userModel.getToken())) return;
         DialogUtils.showProgressDialog(getActivity());
@@ -8362,7 +8318,6 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
         count++;
     }
 
-    @Override
     public void getListPackCD() {
         NetWorkController.getListPackCD(mToken.getToken(), new CommonCallback<GetListPackResult>(getActivity()) {
             @Override
@@ -8394,7 +8349,6 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
         });
     }
 
-    @Override
     public void getOtp(String numberReg, PackCD mPackCD, boolean isSentMsg) {
         if (!NetworkUtils.isConnect(getActivity())) {
             android.widget.Toast.makeText(getContext(), R.string.msg_network_not_available, android.widget.Toast.LENGTH_LONG).show();
@@ -8462,13 +8416,11 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
         }
     }
 
-    @Override
     public void initCurrentPackageCD(ServiceCurrentPackageCD currentPackageCD) {
         dataBlockCustomerTelecom.setServiceCurrentPackageCD(currentPackageCD);
         notifyCustomerInfo(dataBlockCustomerTelecom);
     }
 
-    @Override
     public void initUITeleCom(LayoutInflater inflater, ViewGroup container) {
         initDataTeleCom();
         if (NMainActivity.getInstance() != null) {
@@ -9611,7 +9563,6 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
         com.sellania.myviettelV2.network.NetWorkController.registerSubService(callbackRegisterSubService, UserModel.loadData(getActivity()).getToken(), serviceModel.getSubServiceCode(), actionType, command);
     }
 
-    @Override
     public void registerVasCD(Activity activity, PackCD packCD, ArrayList<PackCD> listPackCD) {
         // The OTP flow is built with the VAS feature keys and account type 2.
         // registerVasCdCallback runs only once the user submits a code.
@@ -9652,7 +9603,6 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
      * name equals name exactly is passed as the V2 tab. If none matches, only setMenuTab(name)
      * identifies the tab.
      */
-    @Override
     public void seeAllGoiCuocChoBan(String name) {
         InsiderUtils.pushEventNoParameter("visit_goicuoc_data");
 
@@ -10697,7 +10647,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
      */
     public void viewTooltipTelecom() {
 
-        String settingV3 = mPref != null ? mPref.getSettingV3() : null;
+        GetSettingV3Result settingV3 = mPref != null ? mPref.getSettingV3() : null;
         ConfigTooltipChatbot configTooltipChatbot = ConfigTooltipChatbot.getConfigTooltip(settingV3);
 
         boolean checkContainChatbot = false;

@@ -91,6 +91,7 @@ import com.sellania.myviettelV2.model.CountryResponse;
 import com.sellania.myviettelV2.model.GetPromotionDataUssdResult;
 import com.sellania.myviettelV2.model.PromotionCtkm;
 import com.sellania.myviettelV2.model.TabMenuPack;
+import com.sellania.myviettelV2.model.SimpleResult;
 import com.sellania.myviettelV2.network.ViettelCallback;
 import com.sellania.myviettelV2.util.MeasureTimeLogger;
 import com.sellania.myviettelV2.util.MyLogger;
@@ -537,18 +538,18 @@ public class TabFragmentDataUssdUpgrade extends TabFragmentPackage implements Vi
         DialogUtils.showProgressDialog(getActivity());
         String token = UserModel.loadData(getContext()).getToken();
         NetWorkController.sendGiftDataTetOtp(token, edtPhoneNumber.getPhoneContact(), dataModelDonate.getPackCode()
-                , dataModelDonate.getType(), secureCode, new CommonCallback<SimpleDataModel>(getActivity()) {
+                , dataModelDonate.getType(), secureCode, new CommonCallback<SimpleResult>(getActivity()) {
                     @Override
-                    public void onError(Call<SimpleDataModel> call) {
+                    public void onError(Call<SimpleResult> call) {
                         super.onError(call);
                     }
 
                     @Override
-                    public void onSuccess(Call<SimpleDataModel> call, Response<SimpleDataModel> response) {
+                    public void onSuccess(Call<SimpleResult> call, Response<SimpleResult> response) {
                         super.onSuccess(call, response);
 
                         if (response.body() != null) {
-                            SimpleDataModel simpleDataModel = response.body();
+                            SimpleResult simpleDataModel = response.body();
                             if (simpleDataModel != null) {
                                 int resultCode = simpleDataModel.getErrorCode();
                                 // Error code 0 closes the OTP dialog. Any other code shows the
@@ -575,18 +576,18 @@ public class TabFragmentDataUssdUpgrade extends TabFragmentPackage implements Vi
         DialogUtils.showProgressDialog(getActivity());
         String token = UserModel.loadData(getContext()).getToken();
         NetWorkController.sendGiftDataTetOtp("otp_gift_data_contract_app", token, edtPhoneNumber.getPhoneContact(), dataModelDonate.getPackCode()
-                , dataModelDonate.getType(), secureCode, new CommonCallback<SimpleDataModel>(getActivity()) {
+                , dataModelDonate.getType(), secureCode, new CommonCallback<SimpleResult>(getActivity()) {
                     @Override
-                    public void onError(Call<SimpleDataModel> call) {
+                    public void onError(Call<SimpleResult> call) {
                         super.onError(call);
                     }
 
                     @Override
-                    public void onSuccess(Call<SimpleDataModel> call, Response<SimpleDataModel> response) {
+                    public void onSuccess(Call<SimpleResult> call, Response<SimpleResult> response) {
                         super.onSuccess(call, response);
 
                         if (response.body() != null) {
-                            SimpleDataModel simpleDataModel = response.body();
+                            SimpleResult simpleDataModel = response.body();
                             if (simpleDataModel != null) {
                                 int resultCode = simpleDataModel.getErrorCode();
                                 // Error code 0 closes the OTP dialog. Any other code shows the
