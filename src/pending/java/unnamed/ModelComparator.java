@@ -139,7 +139,7 @@ public final class ModelComparator implements Comparator {
             case 26:
                 return ListServiceActivity.comparePriceAscending((ServicePackage) obj, (ServicePackage) obj2);
             case 27:
-                return ShopCardSimActivity.compareDates((Date) obj, (Date) obj2);
+                return ShopCardSimActivity.compareDatesDesc((Date) obj, (Date) obj2);
             case 28:
                 return MobilePackageFragment.comparePriceAsc((MobileModel) obj, (MobileModel) obj2);
             // Any kind above 28, or a negative one, falls through to the MobileModel second sort

@@ -133,7 +133,7 @@ public class ShopCardSimActivity extends NBaseActivity {
 
 
     // newest first; a zero date leaves the order unchanged
-    private static int compareDatesDesc(Date lhs, Date rhs) {
+    public static int compareDatesDesc(Date lhs, Date rhs) {
         return lhs.getTime() == 0 || rhs.getTime() == 0 ? 0 : rhs.compareTo(lhs);
     }
 
