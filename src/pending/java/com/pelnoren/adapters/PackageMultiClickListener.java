@@ -84,7 +84,7 @@ public final class PackageMultiClickListener implements View.OnClickListener {
     final public void onClick(View view) {
         switch (type) {
             case 0:
-                MVCheckBoxAdapter.onRowTap((MVCheckBoxAdapter) target, (MVChatTypeCheckBox.ChooseList) firstArg, (MVCheckBoxAdapter.ViewHodel) secondArg, view);
+                ((MVCheckBoxAdapter) target).tapRow((MVChatTypeCheckBox.ChooseList) firstArg, (MVCheckBoxAdapter.ViewHodel) secondArg, view);
                 return;
             case 1:
                 ListTranferMoneyHisAdapter.handleHistoryClick((ListTranferMoneyHisAdapter) target, (TranferMoneyHisData) firstArg, (String) secondArg, view);
