@@ -61,6 +61,14 @@ public class OrderRequestModel extends RealmObject implements Serializable,
     private String isdn;
     private String ownerId;
     private String prodOfferId;
+    /**
+     * The server's id of a draft order, and the copy of it the home screen keeps when it stores the
+     * drafts it loads; neither is a Realm column.
+     */
+    @Ignore
+    private String id;
+    @Ignore
+    private String idCustomer;
 
     /**
      * Static constants, so neither Realm nor Java serialization stores them with an order.
@@ -1891,6 +1899,14 @@ public class OrderRequestModel extends RealmObject implements Serializable,
 
     public String getOwnerId() {
         return realmGet$ownerId();
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setIdCustomer(String idCustomer) {
+        this.idCustomer = idCustomer;
     }
 
     public String getIsdn() {
