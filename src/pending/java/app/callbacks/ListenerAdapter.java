@@ -93,7 +93,15 @@ public final class ListenerAdapter implements
         // Model and file are stored before h runs, so h sees both set.
         handler.setModel((Model) second);
         handler.setRuleFile(file);
-        Runnable onPostExecute = ModelManager.TaskHandler.access$getOnPostExecute$p(handler);
+        Runnable onPostExecute;
+        try {
+            // h is TaskHandler's private onPostExecute. Its Kotlin accessor is synthetic, which
+            // javac does not call, so it is reached by reflection.
+            onPostExecute = (Runnable) ModelManager.TaskHandler.class
+                    .getMethod("access$getOnPostExecute$p", ModelManager.TaskHandler.class).invoke(null, handler);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (onPostExecute != null) {
             onPostExecute.run();
         }
