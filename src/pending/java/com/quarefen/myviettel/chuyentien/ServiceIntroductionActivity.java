@@ -64,7 +64,7 @@ public class ServiceIntroductionActivity extends AppCompatActivity implements Vi
         transMoneyResult = GsonUtils.getFromJson(pref.getSettingV3().getTrans_money(), TransMoneyResult.class);
         if (transMoneyResult != null && transMoneyResult.getIntro() != null) {
 
-            Glide.with(this).i(this).h(transMoneyResult.getImage_url()).I(img_phone);
+            Glide.with(this).load(transMoneyResult.getImage_url()).into(img_phone);
             tv_introduction.setText(transMoneyResult.getIntro().getSummary());
             // The condition block is hidden when its title is null or empty or the list has no
             // entries. Otherwise entries 0 to 3 fill the four rows in order.

@@ -18,9 +18,6 @@ public final class OTPDialogRunnable implements Runnable {
         // host must be the type that kind expects. A mismatch throws ClassCastException when the
         // task runs, not when it is built.
         switch (kind) {
-            case 0:
-                OTPNotificationDataDialog$3.runPosted((OTPNotificationDataDialog$3) host);
-                break;
             default:
                 OTPNotificationDataDialog.handleFocusKeyboard((OTPNotificationDataDialog) host);
                 break;

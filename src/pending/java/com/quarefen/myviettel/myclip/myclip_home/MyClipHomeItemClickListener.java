@@ -2,7 +2,6 @@ package com.quarefen.myviettel.myclip.myclip_home;
 
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 
 /**
@@ -22,17 +21,13 @@ public final class MyClipHomeItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Action 0 needs a MyClipHomeFragment with a String. Action 1 needs a
-        // MyClipHomeItemFragment with a String. Any other action needs a MyClipHomeItemFragment
-        // with an AppCompatImageView, or the click throws ClassCastException.
+        // MyClipHomeItemFragment with a String.
         switch (this.action) {
             case 0:
                 MyClipHomeFragment.clickVideo((MyClipHomeFragment) this.fragment, (String) this.value, view);
                 return;
             case 1:
                 MyClipHomeItemFragment.clickMore((MyClipHomeItemFragment) this.fragment, (String) this.value, view);
-                return;
-            default:
-                MyClipHomeItemFragment.PausePlay((MyClipHomeItemFragment) this.fragment, (AppCompatImageView) this.value, view);
                 return;
         }
     }

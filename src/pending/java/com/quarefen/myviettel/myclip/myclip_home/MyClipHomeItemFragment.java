@@ -147,7 +147,6 @@ import com.quarefen.myviettel.myclip.myclip_home.adapter.MyClipPhimTopAdapter;
 import com.quarefen.myviettel.myclip.myclip_home.adapter.game.FeatureTabGameAdapter;
 import com.quarefen.myviettel.myclip.myclip_home.model.FilmInviteResult;
 import com.quarefen.myviettel.myclip.myclip_home.model.ListGameByCateType;
-import com.quarefen.myviettel.myclip.myclip_home.model.ListGameHotResult;
 import com.quarefen.myviettel.myclip.myclip_home.model.TitleModel;
 import com.quarefen.myviettel.myclip.myclip_home.model.gamedoithuong.GameDoiThuongResult;
 import com.quarefen.myviettel.myclip.myclip_home.model.menugame.FeatureGameModel;
@@ -556,17 +555,18 @@ public class MyClipHomeItemFragment extends Fragment
                 return;
             }
 
-            // The main activity singleton or its home fragment may not exist yet, so the call is
-            // skipped rather than dereferencing null.
-            if (NMainActivity.getInstance() != null && NMainActivity.getInstance().fragmentHome != null) {
-                NMainActivity.getInstance().fragmentHome.openGame();
-            }
+            // The media home switches to its games tab.
+            EventBusManager.getInstance().post(new EventGame());
         }
     };
 
     TienIchApdater.IOnclickUntil iOnclickUntil = new TienIchApdater.IOnclickUntil() {
         @Override
-        public void onClickUntil(GetKeywordHotResult.Feature startActivity, int position) {
+        public void onclickUntil(String key, MVInfoTienIchModel featureItem) {
+        }
+
+        @Override
+        public void onClickShowTienIch() {
         }
     };
 
@@ -660,52 +660,10 @@ public class MyClipHomeItemFragment extends Fragment
         }
     };
 
-    TienIchApdater.OnClickExtensionsListener clickExtensionsListener = new TienIchApdater.OnClickExtensionsListener() {
-        @Override
-        public void onClickCategoryExtensions(Content category) {
-            if (NMainActivity.getInstance() != null) {
-                NMainActivity.getInstance().openMyclip(category);
-            }
-        }
-
-        @Override
-        public void onClickItemExtensions(int i, Content category, GetKeywordHotResult.Feature feature) {
-        }
-
-        @Override
-        public void onSeeAll(String idCategory) {
-        }
-
-        @Override
-        public void onClickFeature(int i, GetKeywordHotResult.Feature feature) {
-        }
-
-        @Override
-        public void getFilm2(String textSearch) {
-        }
-    };
+    TienIchApdater.OnClickExtensionsListener clickExtensionsListener = new MyClipHomeItemFragmentListener(this);
 
 
-    MyClipBannerTopAdapter.MyClipClickBanner clipClickBanner = new MyClipBannerTopAdapter.MyClipClickBanner() {
-        @Override
-        public void onClickBannerTopMyClip(ArrayList<GetKeywordHotResult.Feature> resultList, int position) {
-            // When the main activity exists it handles every banner. Without it, only deeplink
-            // banners (flag 1) are opened here and all others are ignored.
-            if (NMainActivity.getInstance() != null) {
-                NMainActivity.getInstance().onItemBanner(resultList, position);
-            } else {
-                // Null list or null entry: nothing happens.
-                if (resultList == null || resultList.get(position) == null) {
-                    return;
-                }
-                if (resultList.get(position).getIsDeeplink() == 1) {// open app deeplink
-                    String url = resultList.get(position).getUrl();
-                    Intent intentLink = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intentLink);
-                }
-            }
-        }
-    };
+    MyClipBannerTopAdapter.MyClipClickBanner clipClickBanner = new MyClipHomeItemFragmentListener(this);
 
     BlockImuzikHolder.OnClickPlayMusic onClickPlayMusic = new BlockImuzikHolder.OnClickPlayMusic() {
         @Override
@@ -1315,7 +1273,7 @@ public class MyClipHomeItemFragment extends Fragment
             public void onGetResult(BlockDataHotResult result) {
                 MyClipHomeItemFragment.setPhimHotTV360Model(MyClipHomeItemFragment.this, new PhimHotTV360Model());
                 if (result.getErrorCode().intValue() == 0 && result.getData() != null && !result.getData().isEmpty()) {
-                    MyClipHomeItemFragment.accessApplyBlockDataHot(MyClipHomeItemFragment.this, result);
+                    MyClipHomeItemFragment.addFilmToList2(MyClipHomeItemFragment.this, result);
                     MyClipHomeItemFragment.this.adapter.notifyDataSetChanged();
                 } else {
                     MyClipHomeItemFragment.this.removeBlock(StringDecoder.decode(916));
@@ -1351,7 +1309,7 @@ public class MyClipHomeItemFragment extends Fragment
 
             @Override
             public long intervalBySecs() {
-                return CacheTimeFactory.getCacheTimeSecs("TAB_CONFIG_");
+                return CacheTimeFactory.getCacheTime("TAB_CONFIG_");
             }
 
             @Override
@@ -1909,14 +1867,14 @@ public class MyClipHomeItemFragment extends Fragment
 
     private void getBannerGame() {
         String mToken = UserModel.loadData(getContext()).getToken();
-        NetWorkController.getBannerGame(mToken, new CommonCallback<ListBannerResult>(getActivity()) {
+        NetWorkController.getBannerGame(mToken, new CommonCallback<BannerGameResult>(getActivity()) {
             @Override
-            public void onViettelSuccess(Call<ListBannerResult> call, Response<ListBannerResult> response) {
+            public void onViettelSuccess(Call<BannerGameResult> call, Response<BannerGameResult> response) {
                 super.onViettelSuccess(call, response);
             }
 
             @Override
-            public void onViettelFailure(Call<ListBannerResult> call, Response<ListBannerResult> response) {
+            public void onViettelFailure(Call<BannerGameResult> call, Response<BannerGameResult> response) {
                 super.onViettelFailure(call, response);
             }
         });
@@ -2431,18 +2389,18 @@ public class MyClipHomeItemFragment extends Fragment
                     }
                 }
             });
-            NetWorkController.getListGameHot(UserModel.loadData(getContext()).getToken(), new BaseGameCallBack<ListGameHotResult>(getActivity()) {
+            NetWorkController.getListGameHot(UserModel.loadData(getContext()).getToken(), new BaseGameCallBack<GameHotResult>(getActivity()) {
                 @Override
-                public void gameSuccess(Call<ListGameHotResult> call, Response<ListGameHotResult> response) {
+                public void gameSuccess(Call<GameHotResult> call, Response<GameHotResult> response) {
                     if (Utils.isNullContext(getContext())) {
                         return;
                     }
                     if (response.isSuccessful()) {
                         if (response.body() != null
-                            && response.body().getData() != null &&
-                            response.body().getData().getData() != null) {
+                            && response.body().getListGameHotModel() != null &&
+                            response.body().getListGameHotModel().getGameHotModels() != null) {
 
-                            gameHotModels = response.body().getData().getData();
+                            gameHotModels = response.body().getListGameHotModel().getGameHotModels();
                             // A non-empty hot list enables the menu even when enableNangCap() is
                             // false. Only the strip's visibility depends on that flag.
                             if (gameHotModels.size() > 0) {
@@ -2460,7 +2418,7 @@ public class MyClipHomeItemFragment extends Fragment
                 }
 
                 @Override
-                public void gameError(Call<ListGameHotResult> call) {
+                public void gameError(Call<GameHotResult> call) {
                     if (Utils.isNullContext(getContext())) {
                         return;
                     }
@@ -2855,6 +2813,27 @@ public class MyClipHomeItemFragment extends Fragment
         }
     }
 
+    /**
+     * A film load ended (either way): the pull-to-refresh spinner stops.
+     */
+    private static void onMovieDataLoaded(MyClipHomeItemFragment fragment) {
+        fragment.content.setRefreshing(false);
+    }
+
+    /**
+     * Switches the player between fullscreen and the portrait layout; the button shows the
+     * opposite action.
+     */
+    private void onFullscreenClick(AppCompatImageView imageFullScreen, View view) {
+        if (!mExoPlayerFullscreen) {
+            openFullscreenDialog();
+            imageFullScreen.setImageResource(R.drawable.ic_myclip_minimize_v5);
+        } else {
+            imageFullScreen.setImageResource(R.drawable.ic_myclip_fullscreen_v5);
+            closeFullscreenDialog();
+        }
+    }
+
     private void getMoviesHome() {
 
         // Films are fetched once per call, with no paging offset.
@@ -3124,7 +3103,7 @@ public class MyClipHomeItemFragment extends Fragment
     }
 
     public static void invokeBannerClick(MyClipHomeItemFragment myClipHomeItemFragment, ListBannerResult.Data data) {
-        myClipHomeItemFragment.onBannerItemClick(data);
+        myClipHomeItemFragment.handleEventClickBannerHeader(data);
     }
 
     public static void setGameHotModels(MyClipHomeItemFragment myClipHomeItemFragment, List<GameHotModel> gameHotModels) {
@@ -3531,7 +3510,7 @@ public class MyClipHomeItemFragment extends Fragment
                             // expiry from this authentication.
                             response.body().setTimeCallApi(System.currentTimeMillis());
                             SharedPref.setDataAuthTV360(MyClipHomeItemFragment.this.getActivity(), response.body());
-                            MyClipHomeItemFragment.openTv360WithAccessToken(MyClipHomeItemFragment.this, blockTV360.getId(),
+                            MyClipHomeItemFragment.this.openWedViewWithAccToken(blockTV360.getId(),
                                     response.body().getDataAuthTV360().getAccessToken());
                         } else {
                             com.sellania.myviettel.util.Toast.showToast(MyClipHomeItemFragment.this.getActivity(),
@@ -3922,11 +3901,11 @@ public class MyClipHomeItemFragment extends Fragment
             });
         }
 
-        // Emits every 500 ms. Each tick count is passed through mapPlaybackProgress before it
+        // Emits every 500 ms. Each tick count is passed through getCurrentPositionRx before it
         // reaches subscribers. Nothing runs until startObserve subscribes.
         playbackProgressObservable =
                 Observable.interval(500, TimeUnit.MILLISECONDS)
-                        .map(tick -> mapPlaybackProgress(tick));
+                        .map(tick -> getCurrentPositionRx(tick));
         // Of these callbacks, only errors are acted on, and they are only printed. The others are
         // left empty.
         player.addListener(new Player.Listener() {
@@ -4190,7 +4169,7 @@ public class MyClipHomeItemFragment extends Fragment
     }
 
     public static void callMiniPlayerClick(MyClipHomeItemFragment instance, View view) {
-        instance.onMiniPlayerClick(view);
+        instance.onMiniPlayerMaximizeClick(view);
     }
 
     public static void assignListGame(MyClipHomeItemFragment instance, ArrayList listGame) {
@@ -4206,7 +4185,7 @@ public class MyClipHomeItemFragment extends Fragment
     }
 
     public static void callInitClick(View view) {
-        onInitClick(view);
+        onDiscoverGameClick(view);
     }
 
     /**
@@ -4294,7 +4273,7 @@ public class MyClipHomeItemFragment extends Fragment
     }
 
     public static void callOnKeywordHotFeatureClicked(MyClipHomeItemFragment fragment, GetKeywordHotResult.Feature feature) {
-        fragment.onKeywordHotFeatureClicked(feature);
+        fragment.showUtilityBottomSheet(feature);
     }
 
     public static void setPopup(MyClipHomeItemFragment fragment, Popup mPopup) {
@@ -4310,7 +4289,7 @@ public class MyClipHomeItemFragment extends Fragment
     }
 
     public static void callOnVideoDetailViewClicked(MyClipHomeItemFragment fragment, View view) {
-        fragment.onVideoDetailViewClicked(view);
+        fragment.toggleDescription(view);
     }
 
     public static void setPhim(MyClipHomeItemFragment fragment, PhimHomeResult phim) {
@@ -4322,7 +4301,7 @@ public class MyClipHomeItemFragment extends Fragment
     }
 
     public static void callOnLayoutScrollChanged(MyClipHomeItemFragment fragment, View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        fragment.onLayoutScrollChanged(view, scrollX, scrollY, oldScrollX, oldScrollY);
+        fragment.onContentScrollChanged(view, scrollX, scrollY, oldScrollX, oldScrollY);
     }
 
     public static void setVideo(MyClipHomeItemFragment fragment, VideoResult video) {
@@ -4330,7 +4309,7 @@ public class MyClipHomeItemFragment extends Fragment
     }
 
     public static void callOnContentRefresh(MyClipHomeItemFragment fragment) {
-        fragment.onContentRefresh();
+        fragment.refreshHomeContent();
     }
 
     public static void callAddBannerToList(MyClipHomeItemFragment fragment, MyClipBannerTop top) {
@@ -4498,7 +4477,7 @@ public class MyClipHomeItemFragment extends Fragment
             @Override
             public void onGetResult(BlockIMuzikResult result) {
                 if (result.getErrorCode().intValue() == 0 && !result.getData().isEmpty()) {
-                    MyClipHomeItemFragment.showBlockIMuzik(MyClipHomeItemFragment.this, result.getData());
+                    MyClipHomeItemFragment.addMusicToList2(MyClipHomeItemFragment.this, result.getData());
                 } else {
                     MyClipHomeItemFragment.this.removeBlock("blk_imuzik");
                 }
@@ -4623,7 +4602,7 @@ public class MyClipHomeItemFragment extends Fragment
         // When the Tv360 SDK instance exists, opening is posted 1000 ms later on a new Handler.
         // Otherwise the web view is used.
         if (Tv360Sdk.getmInstance() != null) {
-            new Handler().postDelayed(new HomeItemRunnable(1, this, data), 1000L);
+            new Handler().postDelayed(new MyClipHomeDispatchRunnable(1, this, data), 1000L);
         } else {
             try {
                 openWebViewTV360(data);
@@ -4913,7 +4892,7 @@ public class MyClipHomeItemFragment extends Fragment
         super.onViewCreated(v, savedInstanceState);
 
         // The fragment, not its view, is the lifecycle owner here.
-        getSettingV3Result.observe(MyClipHomeItemFragment.this, settingV3Result -> handleSettingV3Result(settingV3Result));
+        getSettingV3Result.observe(MyClipHomeItemFragment.this, settingV3Result -> updateGameMenuVisibility(settingV3Result));
     }
 
     /**

@@ -34,7 +34,7 @@ public final class MyClipHomeItemFragmentListener implements GameByCateAdapter.I
 
     @Override
     public void onClickExtensions(GetKeywordHotResult.Feature feature) {
-        MyClipHomeItemFragment.handleKeywordFeature(fragment, feature);
+        MyClipHomeItemFragment.callOnKeywordHotFeatureClicked(fragment, feature);
     }
 
     @Override

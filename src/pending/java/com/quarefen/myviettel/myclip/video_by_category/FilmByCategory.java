@@ -1379,7 +1379,6 @@ public class FilmByCategory extends ViewFragment<FilmByCategoryContract.Presente
 
             TabLayout.Tab tab = tabCategory.newTab();
             tab.setCustomView(view);
-            tab.d();
             tabCategory.addTab(tab);
 
         }

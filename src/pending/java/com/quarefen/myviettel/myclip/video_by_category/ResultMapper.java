@@ -2,8 +2,6 @@ package com.quarefen.myviettel.myclip.video_by_category;
 
 import android.content.Context;
 
-import com.jalrolix.vtecommerce.ui.home.repo.HomeDataRepository;
-import com.jalrolix.vtecommerce.ui.shopdetail.ShopDetailRepo;
 import com.sellania.myviettel.util.ContactUtils;
 
 import io.reactivex.functions.Function;
@@ -22,18 +20,14 @@ public final class ResultMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object obj) throws Exception {
         // Dispatches to the mapping function selected by index
         switch (index) {
-            case 0:
-                return VideoByCategoryFragment.lambda$processResponseByQ$0((VideoByCategoryFragment) this.target, (Long) obj);
-            case 1:
-                return ShopDetailRepo.handleError((ShopDetailRepo) this.target, (Throwable) obj);
+            // ContactUtils builds the only mapper in use (index 2): Boolean permission result to
+            // the contacts observable.
             case 2:
-                return ContactUtils.mapResult((Context) this.target, (Boolean) obj);
-            // Every index other than 0–2 ends here and maps a Throwable.
             default:
-                return HomeDataRepository.handleError((HomeDataRepository) this.target, (Throwable) obj);
+                return ContactUtils.queryContactsObservable((Context) this.target, (Boolean) obj);
         }
     }
 }

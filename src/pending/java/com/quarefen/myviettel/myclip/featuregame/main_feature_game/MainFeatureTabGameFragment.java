@@ -274,7 +274,6 @@ public class MainFeatureTabGameFragment extends ViewFragment<MainFeatureTabGameC
             textView.setText(lstCategory.get(i).getName());
             TabLayout.Tab tab = tabCategory.newTab();
             tab.setCustomView(tabItem);
-            tab.d();
             tabCategory.addTab(tab);
         }
         // Five or more categories scroll; four or fewer share the width.
