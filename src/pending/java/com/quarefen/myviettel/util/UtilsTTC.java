@@ -52,6 +52,7 @@ import com.quarefen.myviettel.activity.ActivityCallbackHub;
 import com.quarefen.myviettel.activity.MainActivity;
 import com.quarefen.myviettel.cloud_ca.register.user_infor_personal.DialogWindowHelper;
 import com.quarefen.myviettel.constants.GEMConstants;
+import com.google.gson.Gson;
 import com.quarefen.myviettel.login_register_v3.login.LoginV3Activity;
 import com.quarefen.myviettel.model.DeeplinkVNPayResponse;
 import com.quarefen.myviettel.network.GEMViettelAPI;
@@ -77,6 +78,7 @@ import com.sellania.myviettel.app.ApplicationController;
 import com.sellania.myviettel.model.PromotionModel;
 import com.sellania.myviettel.model.UserModel;
 import com.sellania.myviettel.util.SharedPref;
+import com.sellania.myviettelV2.model.termPrivacy.TermPrivacyModel;
 import com.sellania.myviettel.util.StringUtils;
 import com.sellania.myviettel.util.Toast;
 import com.sellania.myviettel.util.Utilities;
@@ -1440,6 +1442,18 @@ public class UtilsTTC {
             i.setData(Uri.parse(cSdkCallBackUrl));
             context.startActivity(i);
         } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Opens the terms of use link of the cached terms/privacy settings in the browser; nothing
+     * opens while those settings are not cached.
+     */
+    public static void openTermOfUse(Activity activity, String title) {
+        String json = new SharedPref(activity).getString(GEMConstants.KEY_TERM_PRIVACY, "");
+        if (!TextUtils.isEmpty(json)) {
+            TermPrivacyModel model = new Gson().fromJson(json, TermPrivacyModel.class);
+            openBrowserByUrl(activity, model.getTermOfUseMenu().getLinkTermOfUseMenu());
         }
     }
 

@@ -355,7 +355,7 @@ public class ContactUtils {
       return cleaned;
   }
 
-  private static ObservableSource queryContactsObservable(Context context, Boolean granted) throws Exception {
+  public static ObservableSource queryContactsObservable(Context context, Boolean granted) throws Exception {
       // read contacts only when the permission was granted
       if (granted) {
           // The provider read runs on the io scheduler inside fromCallable.

@@ -253,6 +253,12 @@ public class TopupHybridFragment extends ViewFragment<PaymentContract.Presenter>
         }
     }
 
+    @Override
+    public void getBannerFail() {
+        indicatorAds.setVisibility(View.GONE);
+        rcv_banner.setVisibility(View.GONE);
+    }
+
     /**
      * Keeps only banners flagged "1" for the app. They are appended; the list is not cleared here.
      */

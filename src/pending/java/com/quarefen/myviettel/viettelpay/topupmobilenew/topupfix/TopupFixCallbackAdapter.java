@@ -62,7 +62,7 @@ public final class TopupFixCallbackAdapter implements TextInputCustom.ICallbackF
     public void onDismiss() {
         // Here owner must be a TopupFixFragment_3, while every other method casts it to
         // TopupFixFragment. One instance therefore cannot serve onDismiss and the other callbacks.
-        TopupFixFragment_3.callRefresh((TopupFixFragment_3) owner);
+        ((TopupFixFragment_3) owner).showSurvey();
     }
 
     @Override

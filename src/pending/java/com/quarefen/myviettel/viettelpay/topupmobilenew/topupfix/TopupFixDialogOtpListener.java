@@ -27,18 +27,16 @@ public final class TopupFixDialogOtpListener implements FollowVerifyOtpWithFeatu
     @Override
     public void onSubmitOTP(String otp) {
         // Runs regardless of index.
-        TopupFixFragment.onSubmitOtpPreOrder(fragment, first, second, otp);
+        fragment.checkBillPaymentWithOtp(first, otp, second);
     }
 
     @Override
     public void onClick(Dialog dialog) {
         switch (this.index) {
-            case 1:
-                TopupFixFragment.invokeConfirmOtpDialog(this.fragment, this.first, this.second, dialog);
-                break;
-            // Any index other than 1 shows the not-linked popup.
+            // The ZaloPay not-linked popup (index 2) links the account (first) with the method
+            // code (second).
             default:
-                TopupFixFragment.invokeShowPopupNotLinkedZaloPay(this.fragment, this.first, this.second, dialog);
+                this.fragment.onZaloLinkConfirmed(this.first, this.second, dialog);
         }
     }
 }

@@ -22,11 +22,11 @@ public final class TopupFixDialogResultListener implements UIDialogImageCustomEd
 
     @Override
     public void onClick(Dialog dialog) {
-        TopupFixFragment.invokeCheckBalanceVtpFail(fragment, value, dialog);
+        fragment.openVtPayLink(value, dialog);
     }
 
     @Override
     public void onGetResult(List list) {
-        TopupFixFragment.invokeGetFeatureGroupV3Second(fragment, value, list);
+        fragment.showUtilities(value, list);
     }
 }

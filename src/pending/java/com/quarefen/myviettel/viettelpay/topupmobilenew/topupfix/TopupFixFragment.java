@@ -508,7 +508,9 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
         }
         followVerifyOtpWithFeature.getSmsOtp(false);
         followVerifyOtpWithFeature.setSubmitOTP(new TopupFixCallbackAdapter(this, 7));
-        followVerifyOtpWithFeature.setShowDialogOtp(new TopupFixShowDialogOtp());
+        followVerifyOtpWithFeature.setShowDialogOtp(() -> {
+            // Nothing to do when the OTP dialog shows.
+        });
     }
 
     private void checkSearchAccountOwner() {
@@ -1192,7 +1194,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
                 "otp_payment_online_v2_contract_app");
     }
 
-    private void openVtPayLink(String link, Dialog dialog) {
+    void openVtPayLink(String link, Dialog dialog) {
         Intent intent = new Intent(getActivity(), VtPayWebViewZoomActivity.class);
         intent.putExtra("LINK", link);
         intent.putExtra("TITLE", getString(R.string.vtpay_link_title));
@@ -1226,7 +1228,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
         handleDirectDeeplink(((MVTienIchItemV3) list.get(position)).getCode());
     }
 
-    private void showUtilities(String code, List list) {
+    void showUtilities(String code, List list) {
         if (list != null && !list.isEmpty()) {
             // Every group whose code matches is applied, so a later match replaces the adapter of
             // an earlier one. If no group matches, rv_utilities keeps its previous state.
@@ -1266,7 +1268,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
         Log.e(getString(R.string.error_permission), e.toString());
     }
 
-    private void checkBillPaymentWithOtp(String account, String otp, String type) {
+    void checkBillPaymentWithOtp(String account, String otp, String type) {
         // The presenter takes type before otp, the reverse of this method's parameter order.
         mPresenter.checkBillPaymentNonToken(account, type, otp, "otp_payment_online_contract_app");
     }
@@ -1552,7 +1554,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
         dialog.dismiss();
     }
 
-    private void onZaloLinkConfirmed(String phone, String partnerCode, Dialog dialog) {
+    void onZaloLinkConfirmed(String phone, String partnerCode, Dialog dialog) {
         mPresenter.zaloPayCreateToken(phone, user.getToken(), partnerCode, findMethodPosition(partnerCode));
         dialog.dismiss();
 

@@ -21,7 +21,7 @@ class TopupFixFragment_3 extends CommonCallback<RegisteredAutoPay> {
 
     final ConfigTopupPostPaidResult configTopupPostPaidResult;
 
-    private void showSurvey() {
+    void showSurvey() {
         fragment.showSurvey();
     }
 

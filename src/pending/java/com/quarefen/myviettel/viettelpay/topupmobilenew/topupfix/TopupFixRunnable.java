@@ -18,7 +18,8 @@ public final class TopupFixRunnable implements Runnable {
     public final void run() {
         switch (index) {
             case 0:
-                TopupFixFragment.invokeInitUiTask((TopupFixFragment) owner);
+                // The update prompt was dismissed without updating: the screen closes.
+                ((TopupFixFragment) owner).requireActivity().finish();
                 return;
             default:
                 TopupFixPresenter.runStartCallback((TopupFixPresenter) owner);
