@@ -2633,7 +2633,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
         char key = (char) ((elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 1951);
         int length = Gravity.getAbsoluteGravity(0, 0) + 8;
         Object[] result = new Object[1];
-        decode(offset, key, length, result);
+        decodeString(offset, key, length, result);
         if ((locationManager = (LocationManager) getSystemService(((String) result[0]).intern())) != null) {
             branchIndex = (branchSeed + 93) % 128;
             startLocationUpdates();
@@ -2650,7 +2650,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                 char key1 = (char) (ViewConfiguration.getFadingEdgeLength() >> 16);
                 int length1 = (ViewConfiguration.getLongPressTimeout() >> 16) + 3;
                 Object[] result1 = new Object[1];
-                decode(offset1, key1, length1, result1);
+                decodeString(offset1, key1, length1, result1);
                 // providerType depends on which decoded provider string matches: 3003 for the
                 // first, 3002 or 29083 for the second, and 3004 for anything else.
                 if (provider.equals(((String) result1[0]).intern())) {
@@ -2661,7 +2661,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                     char key2 = (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16);
                     int length2 = (ViewConfiguration.getEdgeSlop() >> 16) + 3;
                     Object[] result2 = new Object[1];
-                    decode(offset2, key2, length2, result2);
+                    decodeString(offset2, key2, length2, result2);
                     currentLocation.providerName = ((String) result2[0]).intern();
                     branchSeed = (branchIndex + 93) % 128;
                 } else {
@@ -2670,7 +2670,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                     char key2 = (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16);
                     int length2 = TextUtils.getCapsMode("", 0, 0) + 7;
                     Object[] result2 = new Object[1];
-                    decode(offset2, key2, length2, result2);
+                    decodeString(offset2, key2, length2, result2);
                     if (provider1.equals(((String) result2[0]).intern())) {
                         int counter = branchSeed + 47;
                         branchIndex = counter % 128;
@@ -2683,7 +2683,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                             ImageFormat.getBitsPerPixel(0);
                             int length3 = 122 / (ViewConfiguration.getLongPressTimeout() * 118);
                             Object[] result3 = new Object[1];
-                            decode(offset3, (char) 0, length3, result3);
+                            decodeString(offset3, (char) 0, length3, result3);
                             decodedName = result3[0];
                         } else {
                             currentLocation.providerType = 3002;
@@ -2691,7 +2691,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                             char key3 = (char) (ImageFormat.getBitsPerPixel(0) + 1);
                             int length3 = (ViewConfiguration.getLongPressTimeout() >> 16) + 7;
                             Object[] result3 = new Object[1];
-                            decode(offset3, key3, length3, result3);
+                            decodeString(offset3, key3, length3, result3);
                             decodedName = result3[0];
                         }
                         currentLocation.providerName = ((String) decodedName).intern();
@@ -2702,7 +2702,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                         char key3 = (char) TextUtils.getOffsetAfter("", 0);
                         int length3 = KeyEvent.getDeadChar(0, 0) + 5;
                         Object[] result3 = new Object[1];
-                        decode(offset3, key3, length3, result3);
+                        decodeString(offset3, key3, length3, result3);
                         currentLocation.providerName = ((String) result3[0]).intern();
                     }
                 }
@@ -2727,7 +2727,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
         char key4 = (char) (-1 - MotionEvent.axisFromString(""));
         int length4 = 20 - (byte) KeyEvent.getModifierMetaStateMask();
         Object[] result4 = new Object[1];
-        decode(offset4, key4, length4, result4);
+        decodeString(offset4, key4, length4, result4);
         String localAction = ((String) result4[0]).intern();
         IntentFilter intentFilter = new IntentFilter(localAction);
         // This receiver goes through LocalBroadcastManager, so it only sees broadcasts sent inside
@@ -2741,21 +2741,21 @@ public class NetworkDeviceService extends BaseService implements LocationListene
         char key5 = (char) TextUtils.getOffsetAfter("", 0);
         int length5 = ExpandableListView.getPackedPositionChild(0L) + 34;
         Object[] result5 = new Object[1];
-        decode(offset5, key5, length5, result5);
+        decodeString(offset5, key5, length5, result5);
         actionFilter.addAction(((String) result5[0]).intern());
         int offset6 = 1319 - (android.os.Process.myTid() >> 22);
         // getCapsMode with no requested modes returns 0, so the key is 19769.
         char key6 = (char) (TextUtils.getCapsMode("", 0, 0) + 19769);
         int length6 = (ViewConfiguration.getEdgeSlop() >> 16) + 48;
         Object[] result6 = new Object[1];
-        decode(offset6, key6, length6, result6);
+        decodeString(offset6, key6, length6, result6);
         actionFilter.addAction(((String) result6[0]).intern());
         int offset7 = TextUtils.getOffsetAfter("", 0) + 1367;
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         char key7 = (char) (7964 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1));
         int length7 = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 35;
         Object[] result7 = new Object[1];
-        decode(offset7, key7, length7, result7);
+        decodeString(offset7, key7, length7, result7);
         actionFilter.addAction(((String) result7[0]).intern());
         long globalActionKeyTimeout1 = ViewConfiguration.getGlobalActionKeyTimeout();
         int offset8 = 1403 - (globalActionKeyTimeout1 < 0L ? -1 : globalActionKeyTimeout1 == 0L ? 0 : 1);
@@ -2763,13 +2763,13 @@ public class NetworkDeviceService extends BaseService implements LocationListene
         long globalActionKeyTimeout2 = ViewConfiguration.getGlobalActionKeyTimeout();
         int length8 = (globalActionKeyTimeout2 < 0L ? -1 : globalActionKeyTimeout2 == 0L ? 0 : 1) + 33;
         Object[] result8 = new Object[1];
-        decode(offset8, key8, length8, result8);
+        decodeString(offset8, key8, length8, result8);
         actionFilter.addAction(((String) result8[0]).intern());
         int offset9 = 1435 - TextUtils.lastIndexOf("", '0');
         char key9 = (char) (View.resolveSize(0, 0) + 57500);
         int length9 = (ViewConfiguration.getScrollBarSize() >> 8) + 29;
         Object[] result9 = new Object[1];
-        decode(offset9, key9, length9, result9);
+        decodeString(offset9, key9, length9, result9);
         actionFilter.addAction(((String) result9[0]).intern());
 
         registerNetworkStateReceiver();
@@ -2797,7 +2797,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
             char key10 = (char) ExpandableListView.getPackedPositionType(0L);
             int length10 = 34 - ExpandableListView.getPackedPositionType(0L);
             Object[] result10 = new Object[1];
-            decode(offset10, key10, length10, result10);
+            decodeString(offset10, key10, length10, result10);
             String receiverAction = ((String) result10[0]).intern();
             ReceiverRegistrar.register(this, receiver, new IntentFilter(receiverAction));
         } else {
@@ -2806,7 +2806,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
             char key10 = (char) View.MeasureSpec.makeMeasureSpec(0, 0);
             int length10 = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 34;
             Object[] result10 = new Object[1];
-            decode(offset10, key10, length10, result10);
+            decodeString(offset10, key10, length10, result10);
             String receiverAction = ((String) result10[0]).intern();
             registerReceiver(receiver, new IntentFilter(receiverAction));
         }
@@ -2849,7 +2849,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
         char key = (char) (ViewConfiguration.getTouchSlop() >> 8);
         int length = (ViewConfiguration.getPressedStateDuration() >> 16) + 39;
         Object[] result = new Object[1];
-        decode(offset, key, length, result);
+        decodeString(offset, key, length, result);
         // Location updates are removed only while the decoded permission is still granted. If the
         // permission was revoked, this call is skipped.
         if (ContextCompat.checkSelfPermission(context, ((String) result[0]).intern())
@@ -2892,7 +2892,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
         char key = (char) (1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1));
         int length = View.getDefaultSize(0, 0) + 3;
         Object[] result = new Object[1];
-        decode(offset, key, length, result);
+        decodeString(offset, key, length, result);
         // The same provider-to-code mapping as in onBind: 3003, then 3002, otherwise 3004. This
         // path has no 29083 case.
         if (provider.equals(((String) result[0]).intern())) {
@@ -2903,7 +2903,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
             char key1 = (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1);
             int length1 = 3 - View.getDefaultSize(0, 0);
             Object[] result1 = new Object[1];
-            decode(offset1, key1, length1, result1);
+            decodeString(offset1, key1, length1, result1);
             currentLocation.providerName = ((String) result1[0]).intern();
         } else {
             String provider1 = lastLocation.getProvider();
@@ -2911,7 +2911,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
             char key1 = (char) ((byte) KeyEvent.getModifierMetaStateMask() + 1);
             int length1 = Color.blue(0) + 7;
             Object[] result1 = new Object[1];
-            decode(offset1, key1, length1, result1);
+            decodeString(offset1, key1, length1, result1);
             if (provider1.equals(((String) result1[0]).intern())) {
                 branchSeed = (branchIndex + 53) % 128;
 
@@ -2922,7 +2922,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                 int length2 = (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 6;
                 Object[] result2 = new Object[1];
-                decode(offset2, key2, length2, result2);
+                decodeString(offset2, key2, length2, result2);
                 currentLocation.providerName = ((String) result2[0]).intern();
                 branchSeed = (branchIndex + 63) % 128;
             } else {
@@ -2932,7 +2932,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                 int length2 = 6 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1);
                 Object[] result2 = new Object[1];
-                decode(offset2, key2, length2, result2);
+                decodeString(offset2, key2, length2, result2);
                 currentLocation.providerName = ((String) result2[0]).intern();
             }
         }

@@ -32,7 +32,7 @@ public final class PendingCall implements Runnable {
     @Override public final void run() {
         switch (kind) {
             case 0:
-                TestStreamingService.IncomingHandler.dispatchCreateSession(
+                TestStreamingService.IncomingHandler.runCreateSession(
                         (TestStreamingService.IncomingHandler) target,
                         (Message) arg1,
                         (DashStreams) arg2,

@@ -9,10 +9,10 @@ public final class TaskRunnable implements Runnable
     public void run() {
         switch(this.mode){
             case 0:
-                EventJob.updateStatic((EventJob) this.target);
+                VideoStreamTest.updateStatic((VideoStreamTest) this.target);
                 return;
             case 1:
-                EventJob.pollStatic((EventJob) this.target);
+                VideoStreamTest.pollStatic((VideoStreamTest) this.target);
                 return;
             default:
                 ThreadExecutor.runSafely((Runnable) this.target);

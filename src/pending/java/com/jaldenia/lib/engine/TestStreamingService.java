@@ -52,7 +52,7 @@ public class TestStreamingService extends BaseService {
     long timestampFive = 0;
     double ratio = 0;
     ArrayList<Integer> integerList = null;
-    EventJob session = null;
+    VideoStreamTest session = null;
     int port = 4502;
 
     static {
@@ -103,10 +103,10 @@ public class TestStreamingService extends BaseService {
             keyCharG = '\u60d1';
         }
 
-        private void createSession(Message message, SignedPayload payload, VideoStreams vsu) {
-            session = new EventJob(getContext(), message.replyTo, integerList, payload, vsu, timestampFive, timestampOne, timestampTwo, ratio, timestampThree, timestampFour, port, token);
+        private void createSession(Message message, DashStreams payload, VideoStreams vsu) {
+            session = new VideoStreamTest(getContext(), message.replyTo, integerList, payload, vsu, timestampFive, timestampOne, timestampTwo, ratio, timestampThree, timestampFour, port, token);
             Object[] args = new Object[1];
-            EventJob.dispatchState(args, -1449246031, 1449246033, System.identityHashCode(args[0] = session));
+            VideoStreamTest.dispatchState(args, -1449246031, 1449246033, System.identityHashCode(args[0] = session));
             int step = msgStepA + 85;
             msgStepB = step % 128;
             if (step % 2 == 0) {
@@ -114,7 +114,7 @@ public class TestStreamingService extends BaseService {
             }
         }
 
-        public static void runCreateSession(IncomingHandler handler, Message message, SignedPayload payload, VideoStreams vsu) {
+        public static void runCreateSession(IncomingHandler handler, Message message, DashStreams payload, VideoStreams vsu) {
             handler.createSession(message, payload, vsu);
         }
 
@@ -430,12 +430,12 @@ public class TestStreamingService extends BaseService {
                 token = bundle.getString(((String) keyToken[0]).intern());
 
                 Gson gson = new Gson();
-                SignedPayload signedPayload;
+                DashStreams signedPayload;
                 VideoStreams vsu;
                 try {
                     Object[] keyPayload = new Object[1];
                     decodeString("", (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 31699, keyPayload);
-                    signedPayload = gson.fromJson(bundle.getString(((String) keyPayload[0]).intern()), SignedPayload.class);
+                    signedPayload = gson.fromJson(bundle.getString(((String) keyPayload[0]).intern()), DashStreams.class);
                     Object[] keyStreams = new Object[1];
                     decodeChars("", TextUtils.lastIndexOf("", '0', 0) + 23, keyStreams);
                     vsu = gson.fromJson(bundle.getString(((String) keyStreams[0]).intern()), VideoStreams.class);
@@ -556,8 +556,8 @@ public class TestStreamingService extends BaseService {
         ViewConfiguration.getPressedStateDuration();
         KeyEvent.getModifierMetaStateMask();
         if (session != null) {
-            session.setReplyMessenger(null);
-            session.stop();
+            session.setMessenger(null);
+            session.release();
             stateLast = (stateNext + 53) % 128;
         }
         session = null;
@@ -572,10 +572,10 @@ public class TestStreamingService extends BaseService {
             int next = stateNext + 109;
             stateLast = next % 128;
             if (next % 2 != 0) {
-                session.setReplyMessenger(null);
+                session.setMessenger(null);
                 throw null;
             }
-            session.setReplyMessenger(null);
+            session.setMessenger(null);
             stateNext = (stateLast + 61) % 128;
         }
         int next = stateNext + 121;
@@ -588,11 +588,11 @@ public class TestStreamingService extends BaseService {
 
     private class ButtonActionListener implements Runnable {
         Message message;
-        SignedPayload payload;
+        DashStreams payload;
         VideoStreams vsu;
         final IncomingHandler mainHandler;
 
-        public ButtonActionListener(IncomingHandler incomingHandler, Message message, SignedPayload payload, VideoStreams vsu) {
+        public ButtonActionListener(IncomingHandler incomingHandler, Message message, DashStreams payload, VideoStreams vsu) {
             this.mainHandler = incomingHandler;
             this.message = message;
             this.payload = payload;
