@@ -159,7 +159,7 @@ OnDialogConfirm {
                 ((DetailExclusiveActivity) this.target).showVoucherCode2((String) this.value, (String) this.extra, otp);
                 break;
             case 20:
-                ((FragmentPackage) this.target).registerVasCdCallback((PackCD) this.value, (ArrayList) this.extra, otp);
+                FragmentPackage.forwardRegisterVasCD((FragmentPackage) this.target, (PackCD) this.value, (ArrayList) this.extra, otp);
                 break;
             default:
                 // FragmentPackage.showDialogOtp's own OTP listener for a gift data pack does

@@ -614,10 +614,10 @@ public final class c implements ListenerSet.Event, UIResultCallBack, OnCompleteL
                 ((KHDNAuthenInfoFragment) this.target).completeNfcResult((String) this.argument, (Boolean) obj);
                 return;
             case 20:
-                MVInputInformationFragment.onCheckResult((MVInputInformationFragment) this.target, (String) this.argument, (Boolean) obj);
+                ((MVInputInformationFragment) this.target).completeNfcResult((String) this.argument, (Boolean) obj);
                 return;
             case 21:
-                MVInputInformationFragment.onMessageLoaded((MVInputInformationFragment) this.target, (UserInfoViewModel) this.argument, (MessageResponse.Data) obj);
+                ((MVInputInformationFragment) this.target).handleMessageResponse((UserInfoViewModel) this.argument, (MessageResponse.Data) obj);
                 return;
             case 27:
                 ((ModemFragment) this.target).applyHomeWifiSsid((HomeWifiResult) this.argument, (Pair) obj);

@@ -2276,7 +2276,7 @@ public class MVInputInformationFragment extends ViewFragment<MVInputInformationC
      * When change-eSIM is enabled, guests always get the new-id guide texts. Logged-in users get
      * them only when their profile id type is not "ID".
      */
-    private void handleMessageResponse (UserInfoViewModel userInfoViewModel, MessageResponse.Data data) {
+    public void handleMessageResponse (UserInfoViewModel userInfoViewModel, MessageResponse.Data data) {
         if (data.getEnableChangeESim() == 1){
             if (!UserModel.loadData(getViewContext()).getToken().isEmpty()){
                 userInfoViewModel.getUserInfo(requireActivity(), dataUser -> handleUserDataLoaded(dataUser));
@@ -2881,7 +2881,7 @@ public class MVInputInformationFragment extends ViewFragment<MVInputInformationC
      * The stored callback is delivered once and then cleared, so a repeated check result cannot
      * advance the flow a second time.
      */
-    private void completeNfcResult(String result, Boolean success) {
+    public void completeNfcResult(String result, Boolean success) {
         if (resultScanNFC != null) {
             resultScanNFC.onResultListener(result);
             resultScanNFC = null;
