@@ -192,7 +192,7 @@ public final class MultiEventListener implements OnLastPositionListener, Callbac
     public void onClick(Dialog dialog) {
         switch (type) {
             case 12:
-                OptionsCloudCAPresenter.handleDialogClick((OptionsCloudCAPresenter) target, dialog);
+                ((OptionsCloudCAPresenter) target).onChangeSimDetailDismissed(dialog);
                 break;
             case 15:
                 ((UserInfoPersonalFragment) target).retryGetCauHinh(dialog);

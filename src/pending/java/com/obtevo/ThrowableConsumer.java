@@ -68,7 +68,7 @@ public final class ThrowableConsumer implements Consumer {
          UploadInformationFragment.logSaveError((Throwable)target);
          return;
       case 10:
-         ChonGiayToCHTTFragment.logThrowable((Throwable)target);
+         ChonGiayToCHTTFragment.ignoreThrowable((Throwable)target);
          return;
       case 11:
          ProductDetailRepository.handleBuyRecordSuccess((BaseResultModel)target);

@@ -227,9 +227,13 @@ public class OptionsCloudCAPresenter extends Presenter<OptionsCloudCAContract.Vi
                     .setContentButtonDismis(getViewContext().getResources().getString(R.string.btn_close))
                     .setButtonDismisListener(dialog -> dialog.dismiss())
                     .setOrientationButton(0)
-                    .setDismissDialogListener(dialog -> mView.callOmniCheckChangeSimDone());
+                    .setDismissDialogListener(this::onChangeSimDetailDismissed);
             builder.build();
         }
+    }
+
+    public void onChangeSimDetailDismissed(Dialog dialog) {
+        mView.callOmniCheckChangeSimDone();
     }
 
     public void createChangeSim(Integer errorCode, String message) {

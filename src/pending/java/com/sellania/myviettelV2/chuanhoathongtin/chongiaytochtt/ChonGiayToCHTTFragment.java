@@ -938,7 +938,7 @@ public class ChonGiayToCHTTFragment extends ViewFragment<ChonGiayToCHTTContract.
      * Used as the error handler for the permission request, so its errors are dropped instead of
      * crashing.
      */
-    private static void ignoreThrowable(Throwable throwable) throws Exception{
+    public static void ignoreThrowable(Throwable throwable) throws Exception{
         throwable.toString();
     }
 
