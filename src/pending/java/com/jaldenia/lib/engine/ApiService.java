@@ -12,60 +12,60 @@ interface ApiService {
     @Headers({"CONNECT_TIMEOUT:20000", "READ_TIMEOUT:10000", "WRITE_TIMEOUT:10000"})
     @FormUrlEncoded
     @POST("authentication/b/{build_id}/i/{key_id}")
-    Observable<ConfigRequest2> authenticate(@Path(encoded = true, value = "build_id") int i, @Path(encoded = true, value = "key_id") String str, @Field("keyId") int i2, @Field("iv") String str2, @Field("data") String str3, @Field("compression") String str4);
+    Observable<EncryptedPayload> authenticate(@Path(encoded = true, value = "build_id") int i, @Path(encoded = true, value = "key_id") String str, @Field("keyId") int i2, @Field("iv") String str2, @Field("data") String str3, @Field("compression") String str4);
 
     @Headers({"CONNECT_TIMEOUT:20000", "READ_TIMEOUT:10000", "WRITE_TIMEOUT:10000"})
     @FormUrlEncoded
     @POST("getBrowseConfig/b/{build_id}/i/{key_id}")
-    Observable<ConfigRequest2> fetchBrowseConfig(@Path(encoded = true, value = "build_id") int i, @Path(encoded = true, value = "key_id") String str, @Field("keyId") int i2, @Field("iv") String str2, @Field("data") String str3, @Field("compression") String str4);
+    Observable<EncryptedPayload> fetchBrowseConfig(@Path(encoded = true, value = "build_id") int i, @Path(encoded = true, value = "key_id") String str, @Field("keyId") int i2, @Field("iv") String str2, @Field("data") String str3, @Field("compression") String str4);
 
     @Headers({"CONNECT_TIMEOUT:2000", "READ_TIMEOUT:2000", "WRITE_TIMEOUT:2000"})
     @FormUrlEncoded
     @POST("getHniList/b/{build_id}/i/{key_id}")
-    Observable<ConfigRequest2> fetchHniList(@Path(encoded = true, value = "build_id") int i, @Path(encoded = true, value = "key_id") String str, @Field("keyId") int i2, @Field("iv") String str2, @Field("data") String str3, @Field("compression") String str4);
+    Observable<EncryptedPayload> fetchHniList(@Path(encoded = true, value = "build_id") int i, @Path(encoded = true, value = "key_id") String str, @Field("keyId") int i2, @Field("iv") String str2, @Field("data") String str3, @Field("compression") String str4);
 
     @Headers({"CONNECT_TIMEOUT:20000", "READ_TIMEOUT:10000", "WRITE_TIMEOUT:10000"})
     @FormUrlEncoded
     @POST("getPoolList/b/{build_id}/i/{key_id}")
-    Observable<ConfigRequest2> fetchPoolList(@Path(encoded = true, value = "build_id") int i, @Path(encoded = true, value = "key_id") String str, @Field("keyId") int i2, @Field("iv") String str2, @Field("data") String str3, @Field("compression") String str4);
+    Observable<EncryptedPayload> fetchPoolList(@Path(encoded = true, value = "build_id") int i, @Path(encoded = true, value = "key_id") String str, @Field("keyId") int i2, @Field("iv") String str2, @Field("data") String str3, @Field("compression") String str4);
 
     @Headers({"CONNECT_TIMEOUT:20000", "READ_TIMEOUT:10000", "WRITE_TIMEOUT:10000"})
     @FormUrlEncoded
     @POST("getServers/b/{build_id}/i/{key_id}")
-    Observable<ConfigRequest2> fetchServers(@Path(encoded = true, value = "build_id") int i, @Path(encoded = true, value = "key_id") String str, @Field("keyId") int i2, @Field("iv") String str2, @Field("data") String str3, @Field("compression") String str4);
+    Observable<EncryptedPayload> fetchServers(@Path(encoded = true, value = "build_id") int i, @Path(encoded = true, value = "key_id") String str, @Field("keyId") int i2, @Field("iv") String str2, @Field("data") String str3, @Field("compression") String str4);
 
     @Headers({"CONNECT_TIMEOUT:20000", "READ_TIMEOUT:10000", "WRITE_TIMEOUT:10000"})
     @FormUrlEncoded
     @POST("getStreamConfig/b/{build_id}/i/{key_id}")
-    Observable<ConfigRequest2> fetchStreamConfig(@Path(encoded = true, value = "build_id") int i, @Path(encoded = true, value = "key_id") String str, @Field("keyId") int i2, @Field("iv") String str2, @Field("data") String str3, @Field("compression") String str4);
+    Observable<EncryptedPayload> fetchStreamConfig(@Path(encoded = true, value = "build_id") int i, @Path(encoded = true, value = "key_id") String str, @Field("keyId") int i2, @Field("iv") String str2, @Field("data") String str3, @Field("compression") String str4);
 
     @Headers({"CONNECT_TIMEOUT:20000", "READ_TIMEOUT:20000", "WRITE_TIMEOUT:20000"})
     @FormUrlEncoded
     @POST("getStreams/b/{build_id}/i/{key_id}")
-    Observable<ConfigRequest2> fetchStreams(@Path(encoded = true, value = "build_id") int i, @Path(encoded = true, value = "key_id") String str, @Field("keyId") int i2, @Field("iv") String str2, @Field("data") String str3, @Field("compression") String str4);
+    Observable<EncryptedPayload> fetchStreams(@Path(encoded = true, value = "build_id") int i, @Path(encoded = true, value = "key_id") String str, @Field("keyId") int i2, @Field("iv") String str2, @Field("data") String str3, @Field("compression") String str4);
 
     @Headers({"CONNECT_TIMEOUT:20000", "READ_TIMEOUT:20000", "WRITE_TIMEOUT:20000"})
     @FormUrlEncoded
     @POST("getStreamsMpd/b/{build_id}/i/{key_id}")
-    Observable<ConfigRequest2> fetchStreamsMpd(@Path(encoded = true, value = "build_id") int i, @Path(encoded = true, value = "key_id") String str, @Field("keyId") int i2, @Field("iv") String str2, @Field("data") String str3, @Field("compression") String str4);
+    Observable<EncryptedPayload> fetchStreamsMpd(@Path(encoded = true, value = "build_id") int i, @Path(encoded = true, value = "key_id") String str, @Field("keyId") int i2, @Field("iv") String str2, @Field("data") String str3, @Field("compression") String str4);
 
     @Headers({"CONNECT_TIMEOUT:20000", "READ_TIMEOUT:10000", "WRITE_TIMEOUT:10000"})
     @FormUrlEncoded
     @POST("hello/b/{build_id}/i/{key_id}")
-    Observable<ConfigRequest2> sayHello(@Path(encoded = true, value = "build_id") int i, @Path(encoded = true, value = "key_id") String str, @Field("keyId") int i2, @Field("iv") String str2, @Field("data") String str3, @Field("compression") String str4);
+    Observable<EncryptedPayload> sayHello(@Path(encoded = true, value = "build_id") int i, @Path(encoded = true, value = "key_id") String str, @Field("keyId") int i2, @Field("iv") String str2, @Field("data") String str3, @Field("compression") String str4);
 
     @Headers({"CONNECT_TIMEOUT:20000", "READ_TIMEOUT:10000", "WRITE_TIMEOUT:10000"})
     @FormUrlEncoded
     @POST("netInfo/b/{build_id}/i/{key_id}")
-    Observable<ConfigRequest2> sendNetInfo(@Path(encoded = true, value = "build_id") int i, @Path(encoded = true, value = "key_id") String str, @Field("keyId") int i2, @Field("iv") String str2, @Field("data") String str3, @Field("compression") String str4);
+    Observable<EncryptedPayload> sendNetInfo(@Path(encoded = true, value = "build_id") int i, @Path(encoded = true, value = "key_id") String str, @Field("keyId") int i2, @Field("iv") String str2, @Field("data") String str3, @Field("compression") String str4);
 
     @FormUrlEncoded
     @POST("reportError/b/{build_id}/i/{key_id}")
     @Headers({"CONNECT_TIMEOUT:20000", "READ_TIMEOUT:10000", "WRITE_TIMEOUT:10000"})
-    Observable<ConfigRequest2> reportError(@Path(encoded = true, value = "build_id") int i, @Path(encoded = true, value = "key_id") String str, @Field("keyId") int i2, @Field("iv") String str2, @Field("data") String str3, @Field("compression") String str4);
+    Observable<EncryptedPayload> reportError(@Path(encoded = true, value = "build_id") int i, @Path(encoded = true, value = "key_id") String str, @Field("keyId") int i2, @Field("iv") String str2, @Field("data") String str3, @Field("compression") String str4);
 
     @FormUrlEncoded
     @POST("saveResult/b/{build_id}/i/{key_id}")
     @Headers({"CONNECT_TIMEOUT:20000", "READ_TIMEOUT:10000", "WRITE_TIMEOUT:10000"})
-    Observable<ConfigRequest2> saveResult(@Path(encoded = true, value = "build_id") int i, @Path(encoded = true, value = "key_id") String str, @Field("keyId") int i2, @Field("iv") String str2, @Field("data") String str3, @Field("compression") String str4);
+    Observable<EncryptedPayload> saveResult(@Path(encoded = true, value = "build_id") int i, @Path(encoded = true, value = "key_id") String str, @Field("keyId") int i2, @Field("iv") String str2, @Field("data") String str3, @Field("compression") String str4);
 }
