@@ -77,7 +77,7 @@ public class AutoMessageAdapter extends RecyclerView.Adapter {
     }
 
     // tapping the selected message again clears the selection
-    private void handleItemClick(int position, String message, View v) {
+    public void handleItemClick(int position, String message, View v) {
         if (selectedPos == position) {
             selectedPos = -1;
             // An empty string tells the listener that no message is selected. mCallback must be

@@ -66,7 +66,7 @@ public class ChangeContentAdapter extends RecyclerView.Adapter {
      * The new index is stored before the callback runs, so the callback sees it as current.
      * mCallback must be non-null. All rows are then rebound so the old marker clears.
      */
-    private void selectItem(int pos, String content, View view) {
+    public void selectItem(int pos, String content, View view) {
         this.selectedPos = pos;
         mCallback.callback(content, pos);
         notifyDataSetChanged();

@@ -42,7 +42,7 @@ public class ChooseWhyAdapter extends RecyclerView.Adapter<ChooseWhyAdapter.View
      * Stores the clicked row for single-select highlighting and forwards it. It does not rebind
      * any row or change the item's isSelect flag; both are left to the listener.
      */
-    private void onWhyClick(int position, ChooseWhy chooseWhy, View view) {
+    public void onWhyClick(int position, ChooseWhy chooseWhy, View view) {
         this.positionOld = position;
         if(this.mOnSelectItem != null) this.mOnSelectItem.onSelect(position, chooseWhy);
     }

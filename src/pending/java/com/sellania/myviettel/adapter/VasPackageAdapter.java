@@ -141,7 +141,7 @@ public class VasPackageAdapter extends RecyclerView.Adapter<VasPackageAdapter.Va
      * Only items typed SERVICE reach the listener; clicks on other types do nothing. The listener
      * gets the list entry at the saved position, not the captured item.
      */
-    private void handleItemClick(@NonNull ServiceUtilityPromotionModel item, int position, View view) {
+    public void handleItemClick(@NonNull ServiceUtilityPromotionModel item, int position, View view) {
         if (item.getTypeServiceUtilityPromotion() == EnumServiceUtilityPromotion.SERVICE) {
             if (onClickServiceItemListener != null)
                 onClickServiceItemListener.onServiceItemClick(view, listServiceUtilityPromotion.get(position));

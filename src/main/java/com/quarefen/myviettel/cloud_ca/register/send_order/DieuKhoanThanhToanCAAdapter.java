@@ -60,7 +60,7 @@ public class DieuKhoanThanhToanCAAdapter extends RecyclerView.Adapter<DieuKhoanT
         return listTerms == null ? 0 : listTerms.size();
     }
 
-    private void onCheckClick(MVTermModel term, int position, View view) {
+    public void onCheckClick(MVTermModel term, int position, View view) {
         // Sends the tick state from before the tap, not the new state.
         onClickCheck.onClickCheck(term.isClickTerms(), position);
     }

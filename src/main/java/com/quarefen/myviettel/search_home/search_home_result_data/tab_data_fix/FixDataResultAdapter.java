@@ -46,7 +46,7 @@ public class FixDataResultAdapter extends RecyclerView.Adapter<FixDataResultAdap
         onItemClickListenner = itemClickListener;
     }
 
-    private void notifyItemSelected(ItemChoosePackage itemChoosePackage, int pos, View view) {
+    public void notifyItemSelected(ItemChoosePackage itemChoosePackage, int pos, View view) {
         // The InternetTV V3 flag is always passed as true.
         onItemClickListenner.onItemClickListener(itemChoosePackage, pos, true);
     }

@@ -94,7 +94,7 @@ public final class ClickRouter implements View.OnClickListener {
     /**
      * Gives the same result as the other constructor. For example, new ClickRouter(adapter, model,
      * 3, 14) and new ClickRouter(adapter, 3, model, 14) both call
-     * MVAmountSelectAdapter.dispatchAmountClick(adapter, 3, model, v).
+     * adapter.handleAmountClick(3, model, v).
      */
     public ClickRouter(Object target, Object data, int position, int type) {
         this.type = type;
@@ -110,7 +110,7 @@ public final class ClickRouter implements View.OnClickListener {
         // only the code tells them apart.
         switch (type) {
             case 0:
-                DieuKhoanThanhToanCAAdapter.dispatchCheckClick((DieuKhoanThanhToanCAAdapter) target, (MVTermModel) data, position, v);
+                ((DieuKhoanThanhToanCAAdapter) target).onCheckClick((MVTermModel) data, position, v);
                 break;
             case 1:
                 // com.quarefen.myviettel.completeInfoKHDN.adapter.SubInfoKHDNAdapter
@@ -155,22 +155,22 @@ public final class ClickRouter implements View.OnClickListener {
                 ListAccountsAdapter.dispatchCheckToggle((ListAccountsAdapter) target, position, (AccDataModel) data, v);
                 break;
             case 14:
-                MVAmountSelectAdapter.dispatchAmountClick((MVAmountSelectAdapter) target, position, (MenhGiaModel) data, v);
+                ((MVAmountSelectAdapter) target).handleAmountClick(position, (MenhGiaModel) data, v);
                 break;
             case 15:
                 MVTheStoreAdapter.dispatchStoreClick((MVTheStoreAdapter) target, position, (GetVoucherInfoResult.ShopInfo) data, v);
                 break;
             case 16:
-                MyFavourAdapter.onItemClick((MyFavourAdapter) target, position, (CustomerCodeModel.Data) data, v);
+                ((MyFavourAdapter) target).onFavourClicked(position, (CustomerCodeModel.Data) data, v);
                 break;
             case 17:
-                MVHistoryVoucherVettelIdAdapter.dispatchItemClick((MVHistoryVoucherVettelIdAdapter) target, position, (MVModelGetGivedCodeHistory.Data) data, v);
+                ((MVHistoryVoucherVettelIdAdapter) target).handleItemClick(position, (MVModelGetGivedCodeHistory.Data) data, v);
                 break;
             case 18:
-                MVSpinnerProductAdapter.handleSpinnerClick((MVSpinnerProductAdapter) target, position, (MVSpinner) data, v);
+                ((MVSpinnerProductAdapter) target).onSpinnerClick(position, (MVSpinner) data, v);
                 break;
             case 19:
-                FixDataResultAdapter.handleItemClick((FixDataResultAdapter) target, (ItemChoosePackage) data, position, v);
+                ((FixDataResultAdapter) target).notifyItemSelected((ItemChoosePackage) data, position, v);
                 break;
             case 20:
                 CheckContractDebtChargesAdapter.handleItemClick((CheckContractDebtChargesAdapter) target, position, (ContractListByContactPhoneModel.DataEntity) data, v);
@@ -179,16 +179,16 @@ public final class ClickRouter implements View.OnClickListener {
                 CheckContractDebtChargesNewAdapter.handleItemClick((CheckContractDebtChargesNewAdapter) target, position, (ContractListByContactPhoneModel.DataEntity) data, v);
                 break;
             case 22:
-                ChooseAccountAutopayAdapter.onItemClick((ChooseAccountAutopayAdapter) target, (AccountAutopay) data, position, v);
+                ChooseAccountAutopayAdapter.handleItemClick((ChooseAccountAutopayAdapter) target, (AccountAutopay) data, position, v);
                 break;
             case 23:
-                ChooseWhyAdapter.dispatchOnClick((ChooseWhyAdapter) target, position, (ChooseWhy) data, v);
+                ((ChooseWhyAdapter) target).onWhyClick(position, (ChooseWhy) data, v);
                 break;
             case 24:
                 EpisodeAdapter.dispatchEpisodeClick((EpisodeAdapter) target, (Content) data, position, v);
                 break;
             case 25:
-                VasPackageAdapter.dispatchItemClick((VasPackageAdapter) target, (ServiceUtilityPromotionModel) data, position, v);
+                ((VasPackageAdapter) target).handleItemClick((ServiceUtilityPromotionModel) data, position, v);
                 break;
             case 26:
                 // Here data is an Intent rather than an item model.
@@ -196,10 +196,10 @@ public final class ClickRouter implements View.OnClickListener {
                 break;
             case 27:
                 // Cases 27 and 28 pass a plain String as the item.
-                AutoMessageAdapter.invokeItemClick((AutoMessageAdapter) target, position, (String) data, v);
+                ((AutoMessageAdapter) target).handleItemClick(position, (String) data, v);
                 break;
             case 28:
-                ChangeContentAdapter.handleItemClick((ChangeContentAdapter) target, position, (String) data, v);
+                ((ChangeContentAdapter) target).selectItem(position, (String) data, v);
                 break;
             // Any code outside 0 to 28, negative ones included, lands here and is treated as a
             // date-picker click. An unknown code therefore fails only at the cast, and only if

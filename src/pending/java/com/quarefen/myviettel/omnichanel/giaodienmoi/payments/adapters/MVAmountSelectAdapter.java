@@ -113,7 +113,7 @@ public class MVAmountSelectAdapter extends RecyclerView.Adapter<MVAmountSelectAd
     /*===========================================================
       EVENT HANDLERS
       ===========================================================*/
-    private void handleAmountClick(int position, MenhGiaModel amountItem, View v) {
+    public void handleAmountClick(int position, MenhGiaModel amountItem, View v) {
         // With no listener, clicks are ignored.
         if (mOnAmountSelectListener != null) {
             mOnAmountSelectListener.onAmountSelected(position, amountItem.getValue());

@@ -113,7 +113,7 @@ public class MyFavourAdapter extends RecyclerView.Adapter<MyFavourAdapter.MyFavo
      * Passes only the position, voucherType, isExpired and used to the listener. What to open is
      * decided there.
      */
-    private void onFavourClicked(int pos, CustomerCodeModel.Data item, View view) {
+    public void onFavourClicked(int pos, CustomerCodeModel.Data item, View view) {
         mInter.clickItemFavour(pos, item.getVoucherType(), item.getIsExpired(), item.isUsed());
     }
 

@@ -124,7 +124,7 @@ public class MVHistoryVoucherVettelIdAdapter extends RecyclerView.Adapter<MVHist
         return new Viewholder(view);
     }
 
-    private void handleItemClick(int position, MVModelGetGivedCodeHistory.Data myVoucherModel, View v) {
+    public void handleItemClick(int position, MVModelGetGivedCodeHistory.Data myVoucherModel, View v) {
         // Passes the type and the expired and used flags so the listener can act without reading
         // the list back.
         onClickVoucherListener.clickItemFavour(position, myVoucherModel.getVoucherType(), myVoucherModel.isExpired(), myVoucherModel.isUsed());

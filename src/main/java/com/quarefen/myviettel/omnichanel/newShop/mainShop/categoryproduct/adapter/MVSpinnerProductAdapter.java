@@ -54,7 +54,7 @@ public class MVSpinnerProductAdapter extends RecyclerView.Adapter<MVSpinnerProdu
     /**
      * Without a listener a click changes nothing, not even the select flags.
      */
-    private void onSpinnerClick(int position, MVSpinner model, View view) {
+    public void onSpinnerClick(int position, MVSpinner model, View view) {
         if (listener != null) {
             // Clears every flag before setting the clicked one, so exactly one option is selected
             // after a click.
