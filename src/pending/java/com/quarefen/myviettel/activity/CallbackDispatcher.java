@@ -138,7 +138,7 @@ public final class CallbackDispatcher implements
                 ((MVPaymentChangeEsimFragment) target).handleLinkWalletDialog((String) label, (String) extra, (String) payload, dialog);
                 return;
             default:
-                CompleteOrderFragment.onConfirmDialogClick((CompleteOrderFragment) target, (String) label, (String) extra, (String) payload, dialog);
+                ((CompleteOrderFragment) target).onLinkWalletSubmit((String) label, (String) extra, (String) payload, dialog);
                 return;
         }
     }
@@ -162,11 +162,11 @@ public final class CallbackDispatcher implements
         // others expect three Strings.
         switch (mode) {
             case 9:
-                NDetailAccountPrePayActivity.onChargeOtpSubmitted((NDetailAccountPrePayActivity) target,
-                        (GemChargeDetailFragment.TypeCharge) payload, (String) label, (String) extra, str);
+                ((NDetailAccountPrePayActivity) target).onRequestDetailData(str,
+                        (GemChargeDetailFragment.TypeCharge) payload, (String) label, (String) extra, null);
                 return;
             case 12:
-                TabFragmentPackage.onPackageOtpSubmitted((TabFragmentPackage) target, (String) label, (String) extra, (String) payload, str);
+                TabFragmentPackage.submitOtpRegisterPackage((TabFragmentPackage) target, (String) label, (String) extra, (String) payload, str);
                 return;
             default:
                 BaseActivityPackageFromFlutter.onPackageOtpSubmitted((BaseActivityPackageFromFlutter) target, (String) label, (String) extra, (String) payload, str);
@@ -182,10 +182,10 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public void subscribe(ObservableEmitter observableEmitter) {
+    public void subscribe(ObservableEmitter observableEmitter) throws Exception {
         // Ignores the mode. The fields must match the layout set by the mode-7 constructor.
         ArrayList arrayList = (ArrayList) extra;
-        PresenterCallgetAllTienIch.emitAllTienIch((PresenterCallgetAllTienIch) target, (MVTienIchResponseV3) payload, arrayList, (String) label, observableEmitter);
+        ((PresenterCallgetAllTienIch) target).loadAllFeatures((MVTienIchResponseV3) payload, arrayList, (String) label, observableEmitter);
     }
 
     @Override

@@ -96,7 +96,7 @@ public class TaskRegisterWithPhoneDialog {
     }
 
 
-    private void registerWithOtp(String mIsdn, String mPackage, String mCode, ServiceModel service, ServiceModel.SubServiceModel serviceSub, String OTP) {
+    public void registerWithOtp(String mIsdn, String mPackage, String mCode, ServiceModel service, ServiceModel.SubServiceModel serviceSub, String OTP) {
         registerPackageNotLogin(mIsdn, mPackage, mCode, OTP, service, serviceSub, "dang_ky_dv_gtgt_truoc_dang_nhap_app");
     }
 

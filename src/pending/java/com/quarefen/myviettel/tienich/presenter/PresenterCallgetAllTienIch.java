@@ -224,7 +224,7 @@ public class PresenterCallgetAllTienIch {
      * branches, so the observer's onComplete always follows a normal return. If getData is null,
      * the loop throws and the observer's empty onError receives it.
      */
-    private void loadAllFeatures(MVTienIchResponseV3 tienIchResponse,ArrayList<GetKeywordHotResult.Feature> listFeatureAll,String appVer, ObservableEmitter<MVTienIch> e) throws Exception {
+    public void loadAllFeatures(MVTienIchResponseV3 tienIchResponse,ArrayList<GetKeywordHotResult.Feature> listFeatureAll,String appVer, ObservableEmitter<MVTienIch> e) throws Exception {
         List<MVTienIchV3> dataResponseList = tienIchResponse.getData();
 
         List<MVAllTienIchV3> listFeatureGroup = new ArrayList<>();
@@ -245,7 +245,7 @@ public class PresenterCallgetAllTienIch {
      * Only entries whose code equals the given code contribute. Home items come from dataHome and
      * all items from dataAll.
      */
-    private void loadHomeNAllFeatures(MVTienIchResponseV3 tienIchResponse, String code, String appVer,  ArrayList<GetKeywordHotResult.Feature> listFeatureHome, ArrayList<GetKeywordHotResult.Feature>listFeatureAll, ObservableEmitter<MVTienIch> e) throws Exception {
+    public void loadHomeNAllFeatures(MVTienIchResponseV3 tienIchResponse, String code, String appVer,  ArrayList<GetKeywordHotResult.Feature> listFeatureHome, ArrayList<GetKeywordHotResult.Feature>listFeatureAll, ObservableEmitter<MVTienIch> e) throws Exception {
         List<MVTienIchV3> dataResponseList = tienIchResponse.getData();
 
         List<MVAllTienIchV3> listFeatureGroup = new ArrayList<>();

@@ -63,7 +63,7 @@ public final class TienIchLoginSubscriber implements ObservableOnSubscribe, Foll
         // TaskRegisterWithPhoneDialog and response to String.
         switch (this.kind) {
             default:
-                TaskRegisterWithPhoneDialog.submitRegisterOtp((TaskRegisterWithPhoneDialog) this.owner, this.firstText,
+                ((TaskRegisterWithPhoneDialog) this.owner).registerWithOtp(this.firstText,
                         this.secondText, (String) this.response,
                         (ServiceModel) this.serviceData,
                         (ServiceModel.SubServiceModel) this.subServiceData, otp);
@@ -71,7 +71,7 @@ public final class TienIchLoginSubscriber implements ObservableOnSubscribe, Foll
     }
 
     @Override
-    public final void subscribe(ObservableEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) throws Exception {
         // Casts happen here rather than at construction, so a kind that doesn't match owner's type
         // only fails once the observable is subscribed.
         switch (this.kind) {
@@ -80,7 +80,7 @@ public final class TienIchLoginSubscriber implements ObservableOnSubscribe, Foll
                         this.secondText, (ArrayList) this.serviceData, (ArrayList) this.subServiceData, emitter);
                 break;
             default:
-                PresenterCallgetAllTienIch.buildTienIchData((PresenterCallgetAllTienIch) this.owner, (MVTienIchResponseV3) this.response, this.firstText, this.secondText, (ArrayList) this.serviceData, (ArrayList) this.subServiceData, emitter);
+                ((PresenterCallgetAllTienIch) this.owner).loadHomeNAllFeatures((MVTienIchResponseV3) this.response, this.firstText, this.secondText, (ArrayList) this.serviceData, (ArrayList) this.subServiceData, emitter);
                 break;
         }
     }

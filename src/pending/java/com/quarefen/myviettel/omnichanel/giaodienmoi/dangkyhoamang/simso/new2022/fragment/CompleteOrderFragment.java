@@ -1811,20 +1811,22 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
                         .setMessageTitle(requireContext().getResources().getString(R.string.lb_thong_bao)).setMessage(message)
                 .setTextColorMessage(ContextCompat.getColor(requireContext(), com.jalrolix.vtbirthday.R.color.color_44494D))
                 .setContentButtonSubmit(requireContext().getResources().getString(com.sellania.vietteldiscovery.R.string.lien_ket))
-                .setButtonSubmisListerner(dialog -> {
-                    if (PaymentMethod.ZALO_V2.getCode().equalsIgnoreCase(methodCode)) {
-                        getViewModel().zaloPayCreateToken(getActivity(), token, phoneNumber, methodCode, "buysim");
-                    } else if (PaymentMethod.MOMO_V2.getCode().equalsIgnoreCase(methodCode)) {
-                        getViewModel().momoCreateToken(getActivity(), token, phoneNumber, methodCode, "buysim");
-                    }
-                    dialog.dismiss();
-                })
+                .setButtonSubmisListerner(dialog -> onLinkWalletSubmit(methodCode, phoneNumber, token, dialog))
                 .setCancelDialog(false)
                 .setCanceledOnTouchOutside(false)
                 .setOnDismissListener(() -> {
                 })
                 .setButtonCloseListerner(Dialog::dismiss)
                 .build();
+    }
+
+    public void onLinkWalletSubmit(String methodCode, String phoneNumber, String token, Dialog dialog) {
+        if (PaymentMethod.ZALO_V2.getCode().equalsIgnoreCase(methodCode)) {
+            getViewModel().zaloPayCreateToken(getActivity(), token, phoneNumber, methodCode, "buysim");
+        } else if (PaymentMethod.MOMO_V2.getCode().equalsIgnoreCase(methodCode)) {
+            getViewModel().momoCreateToken(getActivity(), token, phoneNumber, methodCode, "buysim");
+        }
+        dialog.dismiss();
     }
 
     /**
