@@ -907,13 +907,13 @@ public class ThanhToanKHDNFragment extends ViewFragment<ThanhToanKHDNContract.Pr
     public void onSuccessOrderOnline(ViettelPayPreOrderResult orderRequestResult, boolean verifyOrderCode) {
         UtilsTTC.showWebviewViettelpay2(getActivity().getFragmentManager(),
                 orderRequestResult.getData().getUrlProcess(),
-                orderRequestResult.getData().getUrlResult(), new UtilsTTC.ActionViettelpay() {
+                orderRequestResult.getData().getUrlResult(), new com.quarefen.myviettel.viettelpay.webview.WebViewViettelpay.CallbackRegisterSuccess() {
                     @Override
-                    public void onCallBack(String result) {
+                    public void registerSuccess() {
                     }
 
                     @Override
-                    public void onDismiss(String status) {
+                    public void registerFail() {
                     }
                 });
 

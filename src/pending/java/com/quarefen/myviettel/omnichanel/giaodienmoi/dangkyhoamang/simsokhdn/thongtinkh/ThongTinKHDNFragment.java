@@ -2154,7 +2154,7 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
         hideShowViewThenStatusShip(true);
         // Set anh
         BaseRequestOptions<RequestOptions> options = new RequestOptions();
-        options.v();
+        options.skipMemoryCache(true);
         options.diskCacheStrategy(DiskCacheStrategy.NONE);
         validateChooseGender();
         validate();

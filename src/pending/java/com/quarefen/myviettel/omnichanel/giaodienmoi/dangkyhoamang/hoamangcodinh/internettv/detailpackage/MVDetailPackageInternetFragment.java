@@ -59,6 +59,11 @@ public class MVDetailPackageInternetFragment  extends ViewFragment<MVDetailPacka
     }
 
     @Override
+    public int getLayoutId() {
+        return R.layout.fragment_detail_package_internet;
+    }
+
+    @Override
     public void bindViewsByRBKPlugin(View view) {
         super.bindViewsByRBKPlugin(view);
         backImageView = (ImageView) view.findViewById(R.id.ic_back);

@@ -26,11 +26,11 @@ public final class PackageInformationOtpListener implements VtPayOtpConfirmDialo
 
     @Override
     public void onClick(Dialog dialog) {
-        // An action of 0 dismisses the check-result failure, 1 pays with the saved card, and any
+        // An action of 0 opens the VTPay link, 1 pays with the saved card, and any
         // other value pays without saving the card.
         switch (action) {
             case 0:
-                PackageInformationFragment.dismissCheckResultFailByView((PackageInformationFragment) target, (String) value, dialog);
+                PackageInformationFragment.openVtPayLink((PackageInformationFragment) target, (String) value, dialog);
                 break;
             case 1:
                 PackageInformationFragment.payWithSavedCard((PackageInformationFragment) target, (String) value, dialog);
