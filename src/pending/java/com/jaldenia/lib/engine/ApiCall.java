@@ -58,7 +58,7 @@ import javax.net.ssl.SSLSession;
 
 import strings.StringPool;
 
-final class ApiCall extends ConfigFetcher {
+final class ApiCall extends Task2 {
     private static byte[] keyData;
     private static int keySeed;
     private static short[] shortTable;

@@ -40,7 +40,7 @@ import app.strings.ngun;
 import retrofit2.HttpException;
 
 // Get client info
-final class ConfigFetcher2 extends ConfigFetcher {
+final class ConfigFetcher2 extends Task2 {
 
     private static byte[] nameBytes = null;
     private static int nameSeed = 0;
@@ -674,10 +674,10 @@ final class ConfigFetcher2 extends ConfigFetcher {
         int next = guardCount + 57;
         guardState = next % 128;
         if (next % 2 == 0) {
-            encryptRequest(requestParams);
+            encryptPayload(requestParams);
             throw null;
         }
-        return encryptRequest(requestParams);
+        return encryptPayload(requestParams);
     }
 
     // Builds a method name from the name table

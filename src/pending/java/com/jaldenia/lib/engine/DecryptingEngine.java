@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import retrofit2.HttpException;
 
-final class DecryptingEngine extends ConfigFetcher
+final class DecryptingEngine extends Task2
 {
     private static byte[] keyBytes9 = null;
     private static int keyBytesSeed = 0;

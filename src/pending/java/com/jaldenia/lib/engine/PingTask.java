@@ -28,7 +28,7 @@ import strings.StringPool;
 
 import retrofit2.HttpException;
 
-final class PingTask extends ConfigFetcher {
+final class PingTask extends Task2 {
     private static byte[] nameBytes = null;
     private static int nameSeed = 0;
     private static int decodeIndex;

@@ -38,7 +38,7 @@ import retrofit2.HttpException;
 /**
  * Requests the list of test server pools and broadcasts it locally as JSON.
  */
-final class PoolFetcher extends ConfigFetcher {
+final class PoolFetcher extends Task2 {
     private static byte[] cipherBytes = null;
     private static int cipherOffset = 0;
     private static int cursorA;
@@ -78,10 +78,10 @@ final class PoolFetcher extends ConfigFetcher {
         int i = rotorIndex + 77;
         rotorNext = i % 128;
         if (i % 2 == 0) {
-            encryptRequest(clientInfoModel);
+            encryptPayload(clientInfoModel);
             throw null;
         }
-        return encryptRequest(clientInfoModel);
+        return encryptPayload(clientInfoModel);
     }
 
     private ClientInfoModel buildRequest(Context context) {

@@ -21,7 +21,7 @@ import java.util.Date;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-final class ReportUploader5 extends ConfigFetcher {
+final class ReportUploader5 extends Task2 {
     // Obfuscation counters
     private static int counterA;
     private static int counterB;
