@@ -465,7 +465,7 @@ public class CustomEditTextNew2 extends ConstraintLayout {
     }
 
     // Called on layout: once the input is shown, focus it and show the keyboard after a short delay
-    private void showKeyboardDelayed() {
+    public void showKeyboardDelayed() {
         // If the input is not shown yet, the listener stays registered and this retries on the
         // next layout pass.
         if (!edt_input.isShown() || isDestroyed) return;
