@@ -96,7 +96,7 @@ public class PhimSettingActivity extends AppCompatActivity implements PhimSettin
     public void updateStatus(PhimSettingResponse.PhimSetting phimSetting, boolean isChecked, int position) {
         // Saved before the request so the error branch of updateCollectionConfig can put it back.
         status = phimSetting.getStatus();
-        updateCollectionConfig(phimSetting.getCollectionId(), isChecked, position);
+        updateCollectionConfig(Integer.parseInt(phimSetting.getCollectionId()), isChecked, position);
     }
 
     private void updateCollectionConfig(int collectionId, boolean status, int position) {

@@ -1675,7 +1675,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
     }
 
     public static void handleItemClick(SearchDataFilmFragment fragment, View v) {
-        fragment.onItemViewClick(v);
+        fragment.onDescriptionToggleClick(v);
     }
 
     public static void setPlayVideo(SearchDataFilmFragment fragment, Boolean playVideo) {
@@ -1743,26 +1743,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
             // it in place so neither adapter ends up holding a stale list.
             historySearchAdapter = new HistorySearchAdapter(getActivity(), lstHistoryPhimSearch, typeSearch, 1);
             rvHistorySearch.setAdapter(historySearchAdapter);
-            historySearchAdapter.setOnItemHeightListener(new HistorySearchAdapter.OnItemHeightListener() {
-                @Override
-                public void onItemHeight(String keyword) {
-                    edSearch.setText(keyword);
-                    materialSearch(edSearch.getText().toString());
-                    edSearch.clearFocus();
-                    hiddenKeyboard(edSearch);
-                    if (typeSearch == SearchTypeEnum.SEARCHPHIM.typeSearch && lstHistoryPhimSearch.size() > 0) {
-                        llHistorySearch.setVisibility(View.VISIBLE);
-                        rvHistorySearch.setVisibility(View.VISIBLE);
-                    } else {
-                        llHistorySearch.setVisibility(View.GONE);
-                        rvHistorySearch.setVisibility(View.GONE);
-                    }
-
-                    rvHistorySearch.setVisibility(View.VISIBLE);
-                    rvSearchFocus.setVisibility(View.GONE);
-                    clContent.setVisibility(View.VISIBLE);
-                }
-            });
+            historySearchAdapter.setOnItemHeightListener(new SearchListenerAdapter(this));
             rvHistorySearch.setLayoutManager(new LinearLayoutManager(getActivity()));
 
 
@@ -2166,7 +2147,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
         historySearchAdapter.notifyDataSetChanged();
     }
 
-    private void updateHistoryHeight(int numberOfItems) {
+    void updateHistoryHeight(int numberOfItems) {
         setHeightRvHistory(lstHistoryPhimSearch);
     }
 
@@ -3203,7 +3184,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
 
     // Static entry points used by the click listener classes of this screen
     public static void onDisplayVideoDetailClick(SearchDataFilmFragment fragment, String videoId, View view) {
-        fragment.displayVideoDetail(videoId, view);
+        fragment.onOpenAppClick(videoId, view);
     }
 
     public static void callAddToListNextPrev(SearchDataFilmFragment fragment, VideoLiveData data) {
@@ -3211,7 +3192,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
     }
 
     public static void onItemClickFunctionFirst(SearchDataFilmFragment fragment, View view) {
-        fragment.itemClickFunctionFirst(view);
+        fragment.onBackClick(view);
     }
 
     public static void callBottomToTop(SearchDataFilmFragment fragment) {
@@ -3219,7 +3200,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
     }
 
     public static void onSetupPlayerSecondClick(SearchDataFilmFragment fragment, View view) {
-        fragment.setupPlayerSecond(view);
+        fragment.onFullscreenMinimizeClick(view);
     }
 
     public static void callDetail(SearchDataFilmFragment fragment, String linkVideo, String videoId, String imageUrl, String type) {
@@ -3227,7 +3208,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
     }
 
     public static void onSetupPlayerFirstClick(SearchDataFilmFragment fragment, View view) {
-        fragment.setupPlayerFirst(view);
+        fragment.onFullscreenClick(view);
     }
 
     public static void callDetailVideo(SearchDataFilmFragment fragment, String linkVideo, String videoId, String imageUrl) {
@@ -3235,7 +3216,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
     }
 
     public static void onItemClickFunctionSecond(SearchDataFilmFragment fragment, View view) {
-        fragment.itemClickFunctionSecond(view);
+        fragment.onCloseMiniPlayerClick(view);
     }
 
     /**

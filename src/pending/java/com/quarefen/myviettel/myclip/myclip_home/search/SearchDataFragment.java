@@ -1826,7 +1826,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
     }
 
     public static void dispatchDisplayVideoDetailClick(SearchDataFragment fragment, View view) {
-        fragment.onDisplayVideoDetailClick(view);
+        fragment.onDescriptionToggled(view);
     }
 
     /**
@@ -3526,7 +3526,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
     }
 
     public static void callItemClickFunctionLambda(SearchDataFragment fragment, View view) {
-        fragment.lambdaItemClickFunction(view);
+        fragment.onDescriptionToggled(view);
     }
 
     public static void callAddChipView(SearchDataFragment fragment, String text) {
@@ -3534,7 +3534,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
     }
 
     public static void callAddChipViewLambda(SearchDataFragment fragment, Chip chip, View view) {
-        fragment.lambdaAddChipView(chip, view);
+        fragment.onChipClicked(chip, view);
     }
 
     public static void callAddToListNextPrev(SearchDataFragment fragment, VideoLiveData data) {

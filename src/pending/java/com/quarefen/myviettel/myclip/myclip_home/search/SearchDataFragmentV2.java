@@ -591,11 +591,11 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
     }
 
     public static void handleSetupPlayerClick(SearchDataFragmentV2 searchDataFragmentV2, View view) {
-        searchDataFragmentV2.setupPlayerAction(view);
+        searchDataFragmentV2.onFullscreenClicked2(view);
     }
 
     public static void onDetailCheckChanged(SearchDataFragmentV2 searchDataFragmentV2, CompoundButton compoundButton, boolean b) {
-        searchDataFragmentV2.detailCheckChangedAction(compoundButton, b);
+        searchDataFragmentV2.onDetailAutoPlayToggled(compoundButton, b);
     }
 
     public static void addChip(SearchDataFragmentV2 searchDataFragmentV2, String str) {
@@ -603,7 +603,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
     }
 
     public static void onDetailSwitchChanged(SearchDataFragmentV2 searchDataFragmentV2, CompoundButton compoundButton, boolean b) {
-        searchDataFragmentV2.detailSwitchChangedAction(compoundButton, b);
+        searchDataFragmentV2.onDetailAutoPlayToggled2(compoundButton, b);
     }
 
     public static void addToNextPrevList(SearchDataFragmentV2 searchDataFragmentV2, VideoLiveData videoLiveData) {
@@ -611,7 +611,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
     }
 
     public static void handleItemClick(SearchDataFragmentV2 searchDataFragmentV2, View view) {
-        searchDataFragmentV2.itemClickAction(view);
+        searchDataFragmentV2.toggleDescriptionLines(view);
     }
 
     public static void slideBottomToTop(SearchDataFragmentV2 searchDataFragmentV2) {
@@ -863,10 +863,10 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
             chip.setChipStrokeColorResource(R.color.colorTextChipVideo);
             chip.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorTextChipVideo));
         }
-        // The listener captures this exact chip, so onChipClick receives the chip that was tapped.
+        // The listener captures this exact chip, so onChipSelected receives the chip that was tapped.
         chipGroup.addView(chip);
 
-        chip.setOnClickListener(view -> onChipClick(chip));
+        chip.setOnClickListener(view -> onChipSelected(chip, view));
     }
 
     /**
@@ -1831,7 +1831,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
     }
 
     public static void forwardInitViewClick(SearchDataFragmentV2 searchDataFragmentV2, View v) {
-        searchDataFragmentV2.onInitViewClick(v);
+        searchDataFragmentV2.onBackClicked(v);
     }
 
     public static void setFilmSelected(SearchDataFragmentV2 searchDataFragmentV2, DetailPhim detailPhim) {
@@ -2207,7 +2207,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
         prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         // Auto-play defaults to on when the preference has never been saved.
         mAutoPlayCb.setChecked(prefs.getBoolean(MyClipVideoFragment.AUTO_PLAY_TAG, true));
-        mAutoPlayCb.setOnCheckedChangeListener(new OnSettingAutoPlayCheckedChangeListener(this, 0));
+        mAutoPlayCb.setOnCheckedChangeListener(new SearchCheckedListener(this, 0));
 
         setupPlayerListener();
 
@@ -3665,7 +3665,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
      * Each one dereferences fragment, so a null fragment throws NullPointerException.
      */
     public static void invokeItemClick(SearchDataFragmentV2 fragment, View view) {
-        fragment.onItemClick(view);
+        fragment.toggleDescriptionLines(view);
     }
 
     public static void setRegisterSuccess(SearchDataFragmentV2 fragment, boolean mIsRegisterSuccess) {
@@ -3673,7 +3673,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
     }
 
     public static void invokeInitViewClick(SearchDataFragmentV2 fragment, View view) {
-        fragment.onInitViewClick(view);
+        fragment.onBackClicked(view);
     }
 
     public static void setMyClipInviteInfo(SearchDataFragmentV2 fragment, MyClipInviteInfo mMyClipInviteInfo) {
@@ -3681,7 +3681,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
     }
 
     public static void invokeSetupPlayerClick(SearchDataFragmentV2 fragment, View view) {
-        fragment.onSetupPlayerClick(view);
+        fragment.onFullscreenClicked2(view);
     }
 
     public static void setPopup(SearchDataFragmentV2 fragment, Popup mPopup) {
@@ -3689,7 +3689,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
     }
 
     public static void invokeInitViewSelected(SearchDataFragmentV2 fragment, int position) {
-        fragment.onInitViewSelected(position);
+        fragment.onVideoHistoryHeight(position);
     }
 
     public static void setSelectedVideo(SearchDataFragmentV2 fragment, VideoLiveData mSelectedVideo) {
@@ -3716,13 +3716,13 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
     }
 
     /**
-     * Any Throwable from onSetupPlayerProgress, checked ones included, goes through
+     * Any Throwable from currentPlaybackPosition, checked ones included, goes through
      * rethrowUnchecked. Callers therefore need not declare checked exceptions. The throw keyword
      * only tells the compiler this branch never returns normally.
      */
     public static Long invokeSetupPlayerProgress(SearchDataFragmentV2 fragment, Long position) {
         try {
-            return fragment.onSetupPlayerProgress(position);
+            return fragment.currentPlaybackPosition(position);
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
@@ -3738,7 +3738,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
     }
 
     public static void invokeInitViewCheckedChanged(SearchDataFragmentV2 fragment, CompoundButton button, boolean isChecked) {
-        fragment.onInitViewCheckedChanged(button, isChecked);
+        fragment.onInitAutoPlayToggled(button, isChecked);
     }
 
     public static void setPositionErr(SearchDataFragmentV2 fragment, long positionErr) {

@@ -3,7 +3,7 @@ package com.quarefen.myviettel.myclip.myclip_home.search;
 import android.view.View;
 
 /**
- * Routes clicks for SearchDataFragment by codes 0 to 3. Every other value, not only 4, reaches
+ * Routes clicks for SearchDataFragment by codes 0, 1 and 3. Every other value reaches
  * onClearSearchClick, so a new code needs its own case before default.
  */
 public final class SearchFragmentClickListener implements View.OnClickListener {
@@ -22,9 +22,6 @@ public final class SearchFragmentClickListener implements View.OnClickListener {
                 return;
             case 1:
                 this.fragment.handleBackClick(view);
-                return;
-            case 2:
-                SearchDataFragment.handleItemClick(this.fragment, view);
                 return;
             case 3:
                 this.fragment.onDeleteHistoryClick(view);

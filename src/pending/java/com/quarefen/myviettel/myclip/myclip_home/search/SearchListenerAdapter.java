@@ -23,6 +23,6 @@ public final class SearchListenerAdapter implements HistorySearchAdapter.OnItemH
     }
 
     public final void onItem(int i) {
-        SearchDataFilmFragment.onHistoryCountChanged((SearchDataFilmFragment) this.fragment, i);
+        ((SearchDataFilmFragment) this.fragment).updateHistoryHeight(i);
     }
 }

@@ -3,8 +3,8 @@ package com.quarefen.myviettel.myclip.myclip_home.search;
 import android.view.View;
 
 /**
- * Routes clicks for SearchDataFragmentV2 by codes 0 to 9. Any other code goes to
- * invokeSetupPlayerClick. The codes are chosen where listeners are created, so reordering cases
+ * Routes clicks for SearchDataFragmentV2 by codes 0 to 5. Any other code goes to
+ * onFullscreenClicked2. The codes are chosen where listeners are created, so reordering cases
  * rewires buttons without any error.
  */
 public final class SearchV2ClickListener implements View.OnClickListener {
@@ -37,18 +37,6 @@ public final class SearchV2ClickListener implements View.OnClickListener {
                 return;
             case 5:
                 this.fragment.onInitVolumeTapped2(view);
-                return;
-            case 6:
-                SearchDataFragmentV2.forwardItemClick0(this.fragment, view);
-                return;
-            case 7:
-                SearchDataFragmentV2.handleItemClick(this.fragment, view);
-                return;
-            case 8:
-                SearchDataFragmentV2.forwardItemClick3(this.fragment, view);
-                return;
-            case 9:
-                SearchDataFragmentV2.invokeItemClickFunction(this.fragment, view);
                 return;
             default:
                 this.fragment.onFullscreenClicked2(view);
