@@ -4,11 +4,10 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 import com.alnenor.flight.ui.main.bookInfo.BookInfoViewModel;
-import com.alnenor.flight.ui.main.bookInfo.adapter.PassengerAdapter;
 
 /**
- * An InputFilter whose mode selects one filter function. Modes 2, 3 and the default reuse filters
- * from BookInfoViewModel and PassengerAdapter.
+ * An InputFilter whose mode selects one filter function. Mode 2 reuses the filter from
+ * BookInfoViewModel.
  */
 public final class LiXiInputFilter implements InputFilter {
     public final int mode;
@@ -21,7 +20,8 @@ public final class LiXiInputFilter implements InputFilter {
      * result is returned as is, and under that contract null keeps the typed text.
      */
     public CharSequence filter(CharSequence cs, int n, int n2, Spanned spanned, int n3, int n4) {
-         CharSequence filtered;
+         // An unknown mode filters nothing (null keeps the typed text).
+         CharSequence filtered = null;
          switch (this.mode) {
               case 0: {
                    filtered = LiXiFragment.accessFilterPasswordInput(cs, n, n2, spanned, n3, n4);
@@ -33,14 +33,6 @@ public final class LiXiInputFilter implements InputFilter {
               }
               case 2: {
                    filtered = BookInfoViewModel.filterLettersAndDigits(cs, n, n2, spanned, n3, n4);
-                   break;
-              }
-              case 3: {
-                   filtered = PassengerAdapter.filterAlphanumericSpaces(cs, n, n2, spanned, n3, n4);
-                   break;
-              }
-              default: {
-                   filtered = PassengerAdapter.filterAlphanumeric(cs, n, n2, spanned, n3, n4);
                    break;
               }
          }

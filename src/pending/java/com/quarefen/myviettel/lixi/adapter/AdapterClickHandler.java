@@ -10,9 +10,7 @@ import com.quarefen.myviettel.omnichanel.giaodienmoi.checkoutpayment.model.PayMe
 import com.quarefen.myviettel.omnichanel.model.datatet.DataModel;
 import com.quarefen.myviettel.viettelpay.topupmobilenew.adapter.viewpager.PaymentMethodAdapter;
 import com.sellania.myviettelV2.activity.LoginHistoryActivity;
-import com.sellania.myviettelV2.fragment.mainpackage.adapter.home.PackageViettelIdAdapter;
 import com.sellania.myviettelV2.model.Device;
-import com.sellania.myviettelV2.model.GetPromotionDataUssdResult;
 
 /**
  * One click listener shared by several adapters. The type picks the handler, and what item and
@@ -56,14 +54,8 @@ public final class AdapterClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (type) {
-            // For type 0, item is the view holder and extra is the DataModel. Type 2 uses the
-            // reverse order.
+            // For type 0, item is the view holder and extra is the DataModel.
             case 0: QuaTangLuuLuongAdapter.onItemClicked((QuaTangLuuLuongAdapter) this.adapter, (QuaTangLuuLuongAdapter.QuaTangViewHolder)this.item, this.position, (DataModel) this.extra, v); return;
-            case 1: LoginHistoryActivity.DeviceHistoryAdapter.onItemClick((LoginHistoryActivity.DeviceHistoryAdapter)this.adapter, this.position, (Device) this.item, (Context) this.extra, v); return;
-            case 2: PackageViettelIdAdapter.bindRegisterClick((PackageViettelIdAdapter) this.adapter, (GetPromotionDataUssdResult.PromotionUssdModel) this.item, this.position, (PackageViettelIdAdapter.Viewholder) this.extra, v); return;
-            // Type 3 and any unlisted type land here, so an unknown type is handled as a payment
-            // method click.
-            default: PaymentMethodAdapter.onMethodClicked((PaymentMethodAdapter) this.adapter, (PayMethod) this.item, (ViewGroup) this.extra, position, v); return;
         }
     }
 }

@@ -4,13 +4,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quarefen.myviettel.lixi.model.CardLixiTypeModel;
 import com.quarefen.myviettel.model.PointLixiModel;
 
 /**
  * One click listener shared by several adapters. kind selects the target and payload must match
- * its type: 0 takes PointLixiModel, 1 takes String, any other value takes CardLixiTypeModel. A
- * mismatch throws ClassCastException on click.
+ * its type: 0 takes PointLixiModel. A mismatch throws ClassCastException on click.
  */
 public final class MultiClickListener implements View.OnClickListener {
     public final RecyclerView.ViewHolder holder;
@@ -28,12 +26,6 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0:
                 PointGiftAdapter.PointGiftViewHolder.onGiftClicked((PointGiftAdapter.PointGiftViewHolder) holder, (PointLixiModel) payload, view);
                 break;
-            case 1:
-                CardAllLixiAdapter.ViewHolder.onZoomClick((CardAllLixiAdapter.ViewHolder) holder, (String) payload, view);
-                break;
-            // Every kind other than 0 and 1 lands here.
-            default:
-                CardTypeAdapter.ViewHolder.invokeItemClick((CardTypeAdapter.ViewHolder) holder, (CardLixiTypeModel) payload, view);
         }
     }
 }
