@@ -1091,7 +1091,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
      * already-known fixes. It also drives the polling handler through the segment changes between
      * calls.
      */
-    public final void reportLocation(Location location, WatcherRecord watcherRecord, ProbeResult deviceStats, int operator, int segment, List<MobileCarrierInfo> digest) {
+    public final void reportLocation(Location location, WatcherRecord2 watcherRecord, ProbeResult deviceStats, int operator, int segment, List<MobileCarrierInfo> digest) {
         try {
             if (!locationEnabled && awaitingLocation) {
                 return;
@@ -1314,7 +1314,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
             record.cellInfo.earfcn = watcherRecord.getEarfcn();
             record.cellInfo.asu = watcherRecord.getAsu();
             record.cellInfo.band = watcherRecord.getBand();
-            record.cellInfo.statusCode = ((Integer) WatcherRecord.dispatch(new Object[]{watcherRecord}, 1085627602, -1085627598, System.identityHashCode(watcherRecord))).intValue();
+            record.cellInfo.statusCode = ((Integer) WatcherRecord2.dispatch(new Object[]{watcherRecord}, 1085627602, -1085627598, System.identityHashCode(watcherRecord))).intValue();
             record.cellInfo.lac = watcherRecord.getLac();
             record.cellInfo.mnc = watcherRecord.getMnc();
             record.cellInfo.psc = watcherRecord.getPsc();
@@ -1354,8 +1354,8 @@ public class WatcherService extends WatcherService2 implements LocationListener 
             record.signalInfo.statusCode = ((Integer) DeviceStats.dispatch(new Object[]{deviceStats}, 410921719, -410921712, System.identityHashCode(deviceStats))).intValue();
             // extraCode is written only for positive values, so a zero or negative result leaves
             // the record's default in place.
-            if (((Integer) WatcherRecord.dispatch(new Object[]{watcherRecord}, 499129323, -499129318, System.identityHashCode(watcherRecord))).intValue() > 0) {
-                record.cellInfo.extraCode = ((Integer) WatcherRecord.dispatch(new Object[]{watcherRecord}, 499129323, -499129318, System.identityHashCode(watcherRecord)))
+            if (((Integer) WatcherRecord2.dispatch(new Object[]{watcherRecord}, 499129323, -499129318, System.identityHashCode(watcherRecord))).intValue() > 0) {
+                record.cellInfo.extraCode = ((Integer) WatcherRecord2.dispatch(new Object[]{watcherRecord}, 499129323, -499129318, System.identityHashCode(watcherRecord)))
                         .intValue();
             }
             record.simCountryIso = telephonyManager.getSimCountryIso();
@@ -2069,7 +2069,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                             synchronized (cellInfos) {
                                 records = CellInfoRecord.copyOf(cellInfos);
                             }
-                            WatcherRecord watcherRecord = TelephonyCollector.collectWatcherRecord(context, records, getIntent());
+                            WatcherRecord2 watcherRecord = TelephonyCollector.collectWatcherRecord(context, records, getIntent());
                             List measurements = (List) TelephonyCollector.dispatch(new Object[]{context, signalStrength, this.cellSignal, getIntent(), records}, 1464426449, -1464426446,
                                     (int) System.currentTimeMillis());
                             reportLocation(location, watcherRecord, probeResult, TelephonyCollector.getNetworkType(context, getIntent()), 0, measurements);
