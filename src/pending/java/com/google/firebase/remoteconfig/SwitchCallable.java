@@ -29,7 +29,7 @@ public final class SwitchCallable implements Callable {
     }
 
     @Override
-    public final Object call() throws IOException {
+    public final Object call() throws Exception {
         int i = this.kind;
         if (i == 0) {
             return ((RemoteConfigComponent) this.target).b("firebase");
@@ -37,7 +37,7 @@ public final class SwitchCallable implements Callable {
         if (i != 1) {
             // Kind 2 expects a Context. Every value other than 0, 1 and 2 expects the luggage view
             // model.
-            return i != 2 ? TrpFlightBuyLuggageViewModel.loadLuggageOptions((TrpFlightBuyLuggageViewModel) this.target) : ContactUtils.loadAllContacts((Context) this.target);
+            return i != 2 ? ((TrpFlightBuyLuggageViewModel) this.target).calculatePriceDifference() : ContactUtils.loadAllContacts((Context) this.target);
         }
         // Reads the stored container; a missing or malformed file yields null
         ConfigStorageClient configStorageClient = (ConfigStorageClient) this.target;

@@ -1,6 +1,5 @@
 package com.google.firebase.remoteconfig;
 
-import java.io.IOException;
 import java.util.concurrent.Callable;
 
 /**
@@ -16,7 +15,7 @@ public final class d implements Callable {
     }
 
     @Override
-    public Object call() throws IOException {
+    public Object call() throws Exception {
         return new SwitchCallable(target, kind).call();
     }
 }

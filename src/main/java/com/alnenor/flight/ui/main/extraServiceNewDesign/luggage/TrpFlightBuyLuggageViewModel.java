@@ -262,7 +262,7 @@ public class TrpFlightBuyLuggageViewModel extends BaseViewModel<TrpFlightBuyLugg
         compositeDisposable.add(disposable);
     }
 
-    private Double calculatePriceDifference() throws Exception {
+    public Double calculatePriceDifference() throws Exception {
         Double oldBaggagePrice = 0d;
         Double newBaggagePrice = 0d;
         for (FlightGuestInfo flightGuestInfo : cloneGuest) {
