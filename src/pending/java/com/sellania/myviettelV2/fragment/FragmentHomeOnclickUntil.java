@@ -1,5 +1,6 @@
 package com.sellania.myviettelV2.fragment;
 
+import com.quarefen.myviettel.search_home.model.GetKeywordHotResult;
 import com.quarefen.myviettel.tienich.MVUtilitiesFragment;
 import com.quarefen.myviettel.tienich.adapter.TienIchApdater;
 import com.sellania.myviettelV2.model.MVInfoTienIchModel;
@@ -36,7 +37,7 @@ class FragmentHomeOnclickUntil implements TienIchApdater.IOnclickUntil {
         this.homeFragment.presenter.getExtensions();
     }
 
-    private void runShowTienIchDialog(ArrayList<MVInfoTienIchModel> extensions) {
+    private void runShowTienIchDialog(ArrayList<GetKeywordHotResult.Feature> extensions) {
         // A null or empty list shows no dialog.
         if (extensions != null && !extensions.isEmpty()) {
             FragmentHomeNew.setDialogUtilitiesFragment(this.homeFragment, MVUtilitiesFragment.newInstance().setData(extensions, SyncObjectServerFacade.getApplicationContext(), this.homeFragment.mActivityBase, new FragmentHomeOnclickUntil_1(this), this.homeFragment));
@@ -65,7 +66,7 @@ class FragmentHomeOnclickUntil implements TienIchApdater.IOnclickUntil {
     }
 
     // Entry point for the extensions-loaded listener
-    public static void invokeShowTienIchDialog(FragmentHomeOnclickUntil listener, ArrayList<MVInfoTienIchModel> extensions) {
+    public static void invokeShowTienIchDialog(FragmentHomeOnclickUntil listener, ArrayList<GetKeywordHotResult.Feature> extensions) {
         listener.runShowTienIchDialog(extensions);
     }
 }

@@ -1734,15 +1734,7 @@ public class NItemSeviceFragment extends Fragment implements View.OnClickListene
     }
 
     private void showDialogConfirm(Activity activity, String message, String title, ServiceModel.SubServiceModel registeredSubService, Switch swRegister) {
-        UtilsTTC.showDialogConfirmRegisterMca(getActivity(), message, title, registeredSubService.getTypeViettelpay(), registeredSubService.getCharges(), registeredSubService.getViettelIdPoints(), 1, new OnDialogConfirm() {
-
-            @Override
-            public void onButonYesClick() {
-                // Passes position 0 and a null switch, so the request callback gets no switch to
-                // update. Uses mData as the parent service.
-                registerSubService(activity, 0, mData, registeredSubService, null);
-            }
-        }, new SwitchDismissListener(swRegister, 0), registeredSubService.getSubServiceCode(), mIsViettelPoint);
+        UtilsTTC.showDialogConfirmRegisterMca(getActivity(), message, title, registeredSubService.getTypeViettelpay(), registeredSubService.getCharges(), registeredSubService.getViettelIdPoints(), 1, new NItemSeviceFragment_16(this, activity, registeredSubService), new SwitchDismissListener(swRegister, 0), registeredSubService.getSubServiceCode(), mIsViettelPoint);
     }
 
     /**
@@ -1774,12 +1766,7 @@ public class NItemSeviceFragment extends Fragment implements View.OnClickListene
             }
             // Cancelling this dialog leaves the switch in the state set by the caller, because the
             // dismiss handler is ignoreDialog.
-            UtilsTTC.showDialogConfirmRegisterGTGT(activity, message, title, (int) registeredSubService.getTypeViettelpay(), registeredSubService.getCharges(), registeredSubService.getViettelIdPoints(), 1, new OnDialogConfirm() {
-                @Override
-                public void onButonYesClick() {
-                    registerSubService(activity, position, registeredService, registeredSubService, swRegister);
-                }
-            }, NItemSeviceFragment::ignoreDialog, registeredSubService.getSubServiceCode(), mIsViettelPoint);
+            UtilsTTC.showDialogConfirmRegisterGTGT(activity, message, title, (int) registeredSubService.getTypeViettelpay(), registeredSubService.getCharges(), registeredSubService.getViettelIdPoints(), 1, new NItemSeviceFragment_15(this, activity, position, registeredService, registeredSubService, swRegister), NItemSeviceFragment::ignoreDialog, registeredSubService.getSubServiceCode(), mIsViettelPoint);
 
         } else {
             NDialogConfirm confirm = new NDialogConfirm(activity, message, new OnDialogConfirm() {

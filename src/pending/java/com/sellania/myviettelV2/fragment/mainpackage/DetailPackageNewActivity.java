@@ -33,6 +33,7 @@ import com.obtevo.ttc.viewbox.InterfaceContract;
 import com.quarefen.myviettel.esimWithoutLogin.ESimWithoutLoginCallbacks;
 import com.quarefen.myviettel.flashsale.DataFlashSaleEvent;
 import com.quarefen.myviettel.login_register_v3.login.LoginV3Activity;
+import com.quarefen.myviettel.model.ChangePromotionResult;
 import com.quarefen.myviettel.model.cancelDiy35.CancelDIY35Result;
 import com.quarefen.myviettel.network.NetWorkController;
 import com.quarefen.myviettel.omnichanel.base.FollowVerifyOtpWithFeature;
@@ -343,6 +344,25 @@ public class DetailPackageNewActivity extends BaseActivity implements NDialogITa
 
     static GetPromotionDataUssdResult.PromotionUssdModel getTimeModel(DetailPackageNewActivity activity) {
         return activity.itemPackage;
+    }
+
+    /**
+     * The number the iTalk confirm dialog took; the iTalk registration sends it again with the OTP.
+     */
+    String getRegisterSource() {
+        return mNumber;
+    }
+
+    String getPackageCode() {
+        return !com.sellania.myviettel.util.StringUtils.isNullOrEmpty(itemPackage.getPackCode()) ? itemPackage.getPackCode() : itemPackage.getCode();
+    }
+
+    /**
+     * Reloads the shown package after a registration; callGetItemModel finds it again by this
+     * screen's item.
+     */
+    void reloadPackageDetail(String packageCode) {
+        callGetItemModel(itemPackage);
     }
 
     public static void setWindowFlag(Activity activity, int bits, boolean on) {
@@ -1845,7 +1865,7 @@ public class DetailPackageNewActivity extends BaseActivity implements NDialogITa
         openConfirmRegisterScreen(listPrepaidResult, itemPackage);
     }
 
-    void handleRegisterPackageList(ArrayList<ListPrepaidResult> listPrepaidResults) {
+    void handleRegisterPackageList(ArrayList<ItemPolicyPromotion> listPrepaidResults) {
         // With at least one policy the user chooses between paying now and paying later. With an
         // empty list the package goes straight to registerPackVTFree.
         if (listPrepaidResults.size() > 0) {
@@ -2560,9 +2580,9 @@ public class DetailPackageNewActivity extends BaseActivity implements NDialogITa
         MeasureTimeLogger.getInstance().setEndTime1(System.currentTimeMillis());
         showProgressDialog(this);
         // 1 regis 2 canel
-        ViettelCallback<SimpleResult> callback = new ViettelCallback<SimpleResult>(this) {
+        CommonCallback<ChangePromotionResult> callback = new CommonCallback<ChangePromotionResult>(this) {
             @Override
-            public void onViettelFailure(Call<SimpleResult> call) {
+            public void onViettelFailure(Call<ChangePromotionResult> call) {
                 if (Utils.isNullContext(DetailPackageNewActivity.this)) {
                     return;
                 }
@@ -2570,7 +2590,7 @@ public class DetailPackageNewActivity extends BaseActivity implements NDialogITa
             }
 
             @Override
-            public void onViettelSuccess(Call<SimpleResult> call, Response<SimpleResult> response) {
+            public void onViettelSuccess(Call<ChangePromotionResult> call, Response<ChangePromotionResult> response) {
 
                 if (Utils.isNullContext(DetailPackageNewActivity.this)) {
                     return;
@@ -2759,7 +2779,7 @@ public class DetailPackageNewActivity extends BaseActivity implements NDialogITa
             // The package code and type come from dataModel, which registerPackage built from the
             // gift package.
             NetWorkController.sendGiftDataTetOtp("otp_gift_data_contract_app", UserModel.loadData(DetailPackageNewActivity.this).getToken(),
-                    phoneNumber, dataModel.getPackCode(), dataModel.getType(), otp, new ViettelCallback<SimpleResult>(this) {
+                    phoneNumber, dataModel.getPackCode(), dataModel.getType(), otp, new CommonCallback<SimpleResult>(this) {
                         @Override
                         public void onViettelFailure(Call<SimpleResult> call) {
                             DialogUtils.dismissProgressDialog();

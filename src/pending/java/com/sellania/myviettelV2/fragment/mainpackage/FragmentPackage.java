@@ -4922,41 +4922,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
             return;
         }
         DialogUtils.showProgressDialog(getActivity());
-        CommonCallback callback = new CommonCallback<GetListUsingServiceModel>(getActivity()) {
-            @Override
-            public void onError(Call<GetListUsingServiceModel> call) {
-                super.onError(call);
-                DialogUtils.dismissProgressDialog();
-            }
-
-            @Override
-            public void onSuccess(Call<GetListUsingServiceModel> call, Response<GetListUsingServiceModel> response) {
-                super.onSuccess(call, response);
-                DialogUtils.dismissProgressDialog();
-                if (response.body() != null) {
-                    // Error code 0 opens the linked-number screen, closes the OTP dialog if one
-                    // was given, and confirms with a toast. Any other code only clears the OTP
-                    // field so the user can enter it again.
-                    if (response.body().getErrorCode() == 0) {
-                        Intent intentLinkInfo = new Intent(getActivity(), LinkedPhoneNumberInfoActivity.class);
-                        intentLinkInfo.putExtra("LINKED_PHONE_NUMBER", number);
-                        startActivity(intentLinkInfo);
-                        if (dialogOtpFixService != null) {
-                            dialogOtpFixService.dismiss();
-                        }
-                        android.widget.Toast.makeText(getActivity(), "Cập nhật thành công!", android.widget.Toast.LENGTH_LONG).show();
-                    } else {
-                        edtOtp.setContent("");
-                    }
-                }
-            }
-
-            @Override
-            public void onFailure(Call call, Throwable t) {
-                DialogUtils.dismissProgressDialog();
-                super.onFailure(call, t);
-            }
-        };
+        CommonCallback callback = new ServiceUsedCallback(this, getActivity(), dialogOtpFixService, number, edtOtp);
         // Turns off the common error message before the request is sent, so failures show no
         // generic error message.
         callback.setShowErrorMessage(false);

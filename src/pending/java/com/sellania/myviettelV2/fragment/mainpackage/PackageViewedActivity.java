@@ -755,9 +755,9 @@ public class PackageViewedActivity extends BaseActivity {
 				} catch (Exception ex) {
 					ex.printStackTrace();
 				}
-				// Success and failure report completion through different helpers: EsimUtils here,
+				// Success and failure report completion through different helpers: ESimWithoutLoginCallbacks here,
 				// and EventBusWrapper with MVEventBusNapTienDone(false) below.
-				com.quarefen.myviettel.esimWithoutLogin.EsimUtils.postNapTienDoneEvent(true);
+				com.quarefen.myviettel.esimWithoutLogin.ESimWithoutLoginCallbacks.postNapTienDoneEvent(true);
 			}
 			
 			@Override

@@ -59,7 +59,7 @@ class ServiceUsedCallback extends CommonCallback<GetListUsingServiceModel> {
                     }
                     new UIDialogImageCustomEdit.Builder(getActivity())
                             .setTitle(fragment.getString(R.string.thong_bao))
-                            .setMessage(messageNotFind).setTextSizeMessage(14)
+                            .setMessage(messageNotFind).setTextSizeMessage(14f)
                             .setContentButtonSubmit(fragment.getString(R.string.continue_register))
                             .isCancellable(false)
                             .setButtonSubmisListerner(dialog -> {

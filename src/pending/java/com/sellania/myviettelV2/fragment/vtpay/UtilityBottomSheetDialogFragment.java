@@ -277,7 +277,7 @@ public class UtilityBottomSheetDialogFragment extends BottomSheetDialogFragment 
             tvTitle.setText(mData.getName());
         }
         if (mData != null && mData.getListBannerOfExtension() != null) {
-            List<Object> mListMssage;
+            List<BannerOfExtension> mListMssage;
             List<BannerOfExtension> listBannerOfExtension = mData.getListBannerOfExtension();
             if (listBannerOfExtension != null && !listBannerOfExtension.isEmpty()) {
                 llBanner.setVisibility(View.VISIBLE);

@@ -73,6 +73,7 @@ import com.sellania.myviettelV2.fragment.mainpackage.TabFragmentPackage;
 import com.sellania.myviettelV2.fragment.mainpackage.adapter.home.PackageDonateAdapter;
 import com.sellania.myviettelV2.fragment.mainpackage.changeUserLimit.Utils.ActionOpenDetailPackage;
 import com.sellania.myviettelV2.insider.InsiderUtils;
+import com.sellania.myviettelV2.model.GetPromotionDataUssdResult;
 import com.sellania.myviettelV2.model.SimpleResult;
 import com.sellania.myviettelV2.util.FBLoggerUtil;
 import com.sellania.myviettelV2.util.MeasureTimeLogger;
@@ -943,7 +944,7 @@ public class TabFragmentData extends TabFragmentPackage implements View.OnClickL
                 DataModel model = dataModels.get(position);
 
 
-                ActionOpenDetailPackage<BaseActivity> clickPackage = new ActionOpenDetailPackage<>(mActivityBase);
+                ActionOpenDetailPackage<GetPromotionDataUssdResult.PromotionUssdModel> clickPackage = new ActionOpenDetailPackage<>(mActivityBase);
                 clickPackage.setPackageDetail(model.convertToUSSD());
                 clickPackage.setPhoneNumber(phoneNumber);
 

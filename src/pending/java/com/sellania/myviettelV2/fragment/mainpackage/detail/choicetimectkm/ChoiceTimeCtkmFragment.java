@@ -1366,6 +1366,11 @@ public class ChoiceTimeCtkmFragment extends ViewFragment<ChoiceTimeCtkmContract.
                 policyCode, "54", policyFee, "APP", timeFutureRegister + "",getCodeVoucherUsed(listVoucher));
         callInitData.enqueue(new ViettelCallback<InitDataRequestResult>(false) {
             @Override
+            public void onViettelFailure(Call<InitDataRequestResult> call) {
+                DialogUtils.dismissProgressDialog();
+            }
+
+            @Override
             public void onViettelSuccess(Call<InitDataRequestResult> call, Response<InitDataRequestResult> response) {
                 if (response.body() == null) {
                     // With no body, OK on the error dialog still calls confirmOtp with empty
@@ -1385,8 +1390,8 @@ public class ChoiceTimeCtkmFragment extends ViewFragment<ChoiceTimeCtkmContract.
                 }
                 vtPayOtpConfirmDialog = VtPayOtpConfirmDialog.getInstance();
                 vtPayOtpConfirmDialog.setHoldingActivity(getActivity());
-                vtPayOtpConfirmDialog.setTransactionId(response.body().getTransId());
-                vtPayOtpConfirmDialog.setChecksum(response.body().getCheckSum());
+                vtPayOtpConfirmDialog.setTransactionId(response.body().getData().getTransId());
+                vtPayOtpConfirmDialog.setChecksum(response.body().getData().getChecksum());
                 vtPayOtpConfirmDialog.setOnGetTimer(new VtPayOtpConfirmDialog.OnGetTimer() {
                     @Override
                     public void onFinish() {
