@@ -86,6 +86,11 @@ import com.sellania.myviettelV2.activity.FlashSaleWebviewActivity;
 import com.sellania.myviettelV2.activity.NMainActivity;
 import com.sellania.myviettelV2.dialog.NDialogConfirm;
 import com.sellania.myviettelV2.domain.DomainSwitcher;
+import androidx.fragment.app.FragmentActivity;
+import com.quarefen.myviettel.dialog.DialogBuyCardSuccess;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.evoucher.models.response.InfoPinCode;
+import com.sellania.myviettelV2.dialog.VtPayFailedDialog;
+import com.sellania.myviettelV2.fragment.FragmentBuyCard;
 import com.sellania.myviettelV2.fragment.dialog.MVPolicyDialog;
 import com.sellania.myviettelV2.fragment.dialog.MVStatusPolicyDialog;
 import com.sellania.myviettelV2.model.GetPromotionDataUssdResult;
@@ -3845,4 +3850,30 @@ public class UtilsTTC {
         String SPACE = " ";
     }
 
+
+    /**
+     * Failure note of a card purchase; shown only from a FragmentActivity.
+     */
+    public static void showFailDialog(Context context, String note) {
+        if (!(context instanceof FragmentActivity)) {
+            return;
+        }
+        VtPayFailedDialog vtPayFailedDialog = new VtPayFailedDialog();
+        vtPayFailedDialog.setNote(note);
+        vtPayFailedDialog.show(((FragmentActivity) context).getSupportFragmentManager(), "vtPayFailedDialog");
+    }
+
+    /**
+     * The bought card's value, PIN code and serial. "Load now" hands the serial and PIN code to
+     * the buy-card callback and closes the dialog.
+     */
+    public static void showBuyPinCodeDialog(Context context, InfoPinCode.Data data, FragmentBuyCard.ICardActionCallback callback) {
+        callback.buyCardSuccess();
+        DialogBuyCardSuccess[] dialog = new DialogBuyCardSuccess[1];
+        dialog[0] = new DialogBuyCardSuccess(context, data.getValue(), data.getPinCode(), data.getSerial(), data.getPinCode(), (serial, pinCode) -> {
+            callback.loadCardNoCapcha(serial, pinCode);
+            dialog[0].dismiss();
+        });
+        dialog[0].show();
+    }
 }

@@ -79,7 +79,7 @@ import com.sellania.myviettelV2.insider.InsiderUtils;
 import com.sellania.myviettelV2.model.CheckBalanceVTPResult;
 import com.sellania.myviettelV2.model.CreateTokenResult;
 import com.sellania.myviettelV2.model.GetTokenByIsdnResult;
-import com.sellania.myviettelV2.model.InfoBuyPinCodeCardResult;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.evoucher.models.response.InfoPinCode;
 import com.sellania.myviettelV2.model.InitPincodeResult;
 import com.sellania.myviettelV2.model.PincodeBuyResult;
 import com.sellania.myviettelV2.model.PincodePriceResult;
@@ -1889,7 +1889,7 @@ public class FragmentBuyCard extends BaseFragment implements View.OnClickListene
                 .appendMargin(0)
                 .appendText("", R.dimen.text_size_18sp, TypefaceNew.getTypefaceSFProTextMedidum(getActivity()), R.color.color_B5B4B4)
                 .appendMargin(14)
-                .appendDynamicImage(16, R.drawable.icon_change_password_error_new)
+                .appendImage(R.drawable.icon_change_password_error_new)
                 .appendMargin(16)
                 .appendText(getString(R.string.thong_bao_new), R.dimen.text_size_18sp, TypefaceNew.getTypefaceFSPFBeauSansProBold(getActivity()), R.color.color_44494D)
                 .appendMargin(8)
@@ -1920,15 +1920,15 @@ public class FragmentBuyCard extends BaseFragment implements View.OnClickListene
         //Call API GetInfoBuyPinCode
         Utils.getViettelAPI().getInfoBuyPinCode(
                 UserModel.loadData(getContext()).getToken(),
-                transactionId).enqueue(new CommonCallback<InfoBuyPinCodeCardResult>(getActivity()) {
+                transactionId).enqueue(new CommonCallback<InfoPinCode>(getActivity()) {
             @Override
-            public void onViettelFailure(Call<InfoBuyPinCodeCardResult> call, Response<InfoBuyPinCodeCardResult> response) {
+            public void onViettelFailure(Call<InfoPinCode> call, Response<InfoPinCode> response) {
                 DialogUtils.dismissProgressDialog();
                 super.onViettelFailure(call, response);
             }
 
             @Override
-            public void onViettelSuccess(Call<InfoBuyPinCodeCardResult> call, Response<InfoBuyPinCodeCardResult> response) {
+            public void onViettelSuccess(Call<InfoPinCode> call, Response<InfoPinCode> response) {
                 DialogUtils.dismissProgressDialog();
                 if (response.body() != null) {
                     if (response.body().getErrorCode() == 0) {
@@ -1946,7 +1946,7 @@ public class FragmentBuyCard extends BaseFragment implements View.OnClickListene
                                 new Handler().postDelayed(() -> checkCheckResultPayment(transactionId), 3000);
                             }
                         } else {
-                            InsiderUtils.pushEventWithKeyAndDoubleValue(StringTable.get(12539), String.valueOf(response.body().getData().getAmount()), StringTable.get(12540));
+                            InsiderUtils.pushEventWithKeyAndDoubleValue(StringTable.get(12539), String.valueOf(response.body().getData().getValue()), StringTable.get(12540));
                             UtilsTTC.showBuyPinCodeDialog(getContext(), response.body().getData(), mLoadCardCallback);
                         }
                     } else {
