@@ -45,7 +45,7 @@ public class SampleActivity extends BaseActivity<SampleViewModel> {
      * The home page API is called only when connected; otherwise only a toast is shown and nothing
      * retries.
      */
-    private void onInternetResult(boolean isNetworkConnected) {
+    public void onInternetResult(boolean isNetworkConnected) {
         if (isNetworkConnected) {
             getViewModel().callApiHomePage();
         } else {

@@ -290,11 +290,11 @@ public class AudioManagerUtils {
         }
     }
 
-    private void doSetAudioEvents(OnAudioEvents audioEvents) {
+    public void doSetAudioEvents(OnAudioEvents audioEvents) {
         this.audioEvents = audioEvents;
     }
 
-    private void dispatchAudioEvent(MilatroAudioManager.AudioDevice selectedAudioDevice, Set<MilatroAudioManager.AudioDevice> availableAudioDevices) {
+    public void dispatchAudioEvent(MilatroAudioManager.AudioDevice selectedAudioDevice, Set<MilatroAudioManager.AudioDevice> availableAudioDevices) {
         // Only the selected device is forwarded. The set of available devices is dropped.
         audioEvents.onAudioEvents(selectedAudioDevice);
     }

@@ -156,7 +156,7 @@ public class EcommerceHomeFragment extends BaseFragment<HomeDataViewModel> imple
 
     }
 
-    private void onRefresh() {
+    public void onRefresh() {
         this.isLoading = true;
         this.isRefreshing = true;
         // The scroll listener and both paging offsets are reset before refetching, so recommend

@@ -154,16 +154,16 @@ public final class DetailEventRouter implements
     // ListContractFragment.
     switch (kind) {
       case 5:
-        CheckContractDebtChargesFragment.setItemSelected((CheckContractDebtChargesFragment) target, item);
+        ((CheckContractDebtChargesFragment) target).selectItem(item);
         break;
       default:
-        ListContractFragment.setItemSelected((ListContractFragment) target, item);
+        ((ListContractFragment) target).selectItem(item);
     }
   }
 
   @Override
   public void choosePhoneNumber(String phoneNumber) {
-    ContactActivityNew1.forwardContactChosen((ContactActivityNew1) target, phoneNumber);
+    ((ContactActivityNew1) target).forwardContactChosen(phoneNumber);
   }
 
   @Override
@@ -180,16 +180,16 @@ public final class DetailEventRouter implements
         RecentTransactionsFragment.refreshPaymentHistory((RecentTransactionsFragment) target);
         break;
       case 25:
-        EcommerceHomeFragment.invokeRefreshRequest((EcommerceHomeFragment) target);
+        ((EcommerceHomeFragment) target).onRefresh();
         break;
       case 27:
         ((ListAllCategoryActivity) target).fetchHomeCategoryData();
         break;
       case 28:
-        NewestProductFragment.onRefresh((NewestProductFragment) target);
+        ((NewestProductFragment) target).refreshData();
         break;
       default:
-        PriceProductFragment.onSwipeRefresh((PriceProductFragment) target);
+        ((PriceProductFragment) target).refreshData();
     }
   }
 
@@ -212,7 +212,7 @@ public final class DetailEventRouter implements
     // null.
     switch (kind) {
       case 11:
-        return ((ClientHealthMetricsStore) target).c();
+        return ((ClientHealthMetricsStore) target).loadClientMetrics();
       case 12:
         return ((EventStore) target).cleanUp();
       case 13:
@@ -231,7 +231,7 @@ public final class DetailEventRouter implements
 
   @Override
   public DrmSessionManager get(MediaItem mediaItem) {
-    return DashMediaSource.Factory.a((DrmSessionManager) target, mediaItem);
+    return (DrmSessionManager) target;
   }
 
   @Override
@@ -265,18 +265,18 @@ public final class DetailEventRouter implements
 
   @Override
   public void onAudioDeviceChanged(MilatroAudioManager.AudioDevice audioDevice, Set set) {
-    AudioManagerUtils.g((AudioManagerUtils) target, audioDevice, set);
+    ((AudioManagerUtils) target).dispatchAudioEvent(audioDevice, set);
   }
 
   @Override
   public void hasInternet(boolean connected) {
-    SampleActivity.onInternetResult((SampleActivity) target, connected);
+    ((SampleActivity) target).onInternetResult(connected);
   }
 
   @Override
   public boolean test(Object service) {
     // Each element is cast to ServiceObject, so the predicate only fits streams of that type.
-    return ServiceViewHolder.isValidService((ServiceViewHolder) target, (ServiceObject) service);
+    return ((ServiceViewHolder) target).validateService((ServiceObject) service);
   }
 
   @Override

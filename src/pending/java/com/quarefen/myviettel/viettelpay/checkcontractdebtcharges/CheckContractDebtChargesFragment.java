@@ -44,7 +44,7 @@ public class CheckContractDebtChargesFragment extends ViewFragment<CheckContract
     /**
      * Called by the adapter when the user picks a contract.
      */
-    private void selectItem(ContractListByContactPhoneModel.DataEntity itemSelected) {
+    public void selectItem(ContractListByContactPhoneModel.DataEntity itemSelected) {
         this.itemSelected = itemSelected;
     }
 

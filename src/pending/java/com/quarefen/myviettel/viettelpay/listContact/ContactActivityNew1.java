@@ -210,7 +210,7 @@ public class ContactActivityNew1 extends BaseActivity {
     /**
      * The same key carries the preselected number in and the chosen number out.
      */
-    private void forwardContactChosen(String selectedPhoneNumberText) {
+    public void forwardContactChosen(String selectedPhoneNumberText) {
         Intent datas = new Intent();
         datas.putExtra(KEY_CONTACT_RESULT, selectedPhoneNumberText);
         setResult(Activity.RESULT_OK, datas);

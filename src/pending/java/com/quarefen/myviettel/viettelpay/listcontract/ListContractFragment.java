@@ -112,7 +112,7 @@ public class ListContractFragment extends ViewFragment<ListContractContract.Pres
     /**
      * Remembers the item selected in the list.
      */
-    private void selectItem(ContractListByContactPhoneModel.DataEntity model){
+    public void selectItem(ContractListByContactPhoneModel.DataEntity model){
         this.itemSelected = model;
     }
 }

@@ -147,7 +147,7 @@ public class NewestProductFragment extends BaseProductFragment<ProductResponseVi
      * Paging state is reset before reloading so the reply replaces the list from offset 0. With a
      * filter active, the reload goes through the activity using the cached filter blocks.
      */
-    private void refreshData() {
+    public void refreshData() {
 
         mActivity.showFilterImage();
         mLoadMoreListener.resetState();

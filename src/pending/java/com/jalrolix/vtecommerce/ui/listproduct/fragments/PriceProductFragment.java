@@ -186,7 +186,7 @@ public class PriceProductFragment extends BaseProductFragment<ProductResponseVie
      * the list with the first page. When a filter is active, the cached filter blocks are
      * re-applied through the activity instead of sending a price request.
      */
-    private void refreshData() {//--> swipe to refresh
+    public void refreshData() {//--> swipe to refresh
         mActivity.showFilterImage();
         mLoadMoreListener.resetState();
         isLoadMore = false;

@@ -91,7 +91,7 @@ public class ServiceViewHolder extends BaseViewHolderBinding implements HomeList
    * service passes when its name and image are non-empty, the app version check passes, os is 0 or
    * 1, and filterItemUtility accepts its code. Any exception rejects the entry.
    */
-  private boolean validateService(ServiceObject serviceObject) {
+  public boolean validateService(ServiceObject serviceObject) {
     try {
       if (serviceObject.getGroupName() != null && !serviceObject.getGroupName().isEmpty()
           && serviceObject.getImgUtilitiesGroup() != null && !serviceObject.getImgUtilitiesGroup().isEmpty()
