@@ -116,7 +116,7 @@ public class MVIntroduceInstallationActivity extends ViettelBaseActivity {
         }
     }
 
-    private void loadContactFromUri(Uri uri) {
+    public void loadContactFromUri(Uri uri) {
         Cursor cursor = null;
         try {
 

@@ -81,7 +81,7 @@ public final class DeferredCallRunnable implements Runnable {
                 break;
 
             case 3:
-                CustomerInformationFragment.onViewPosted((CustomerInformationFragment) this.target, (View) this.argument);
+                ((CustomerInformationFragment) this.target).scrollToViewNow((View) this.argument);
                 break;
 
             case 4:
@@ -89,16 +89,16 @@ public final class DeferredCallRunnable implements Runnable {
                 break;
 
             case 5:
-                MVIntroduceInstallationActivity.handleUri((MVIntroduceInstallationActivity) this.target, (Uri) this.argument);
+                ((MVIntroduceInstallationActivity) this.target).loadContactFromUri((Uri) this.argument);
                 break;
 
             case 6:
-                MVIntroduceInstallTabAdapter.onHolderPosted((MVIntroduceInstallTabAdapter) this.target,
+                ((MVIntroduceInstallTabAdapter) this.target).resetSuccessInvitation(
                         (MVIntroduceInstallTabAdapter.ViewHolder) this.argument);
                 break;
 
             case 7:
-                MVCategoriesAdapter.onHolderPosted((MVCategoriesAdapter) this.target,
+                ((MVCategoriesAdapter) this.target).resetHolderView(
                         (MVCategoriesAdapter.ViewHolder) this.argument);
                 break;
 
@@ -119,7 +119,7 @@ public final class DeferredCallRunnable implements Runnable {
                 break;
 
             case 12:
-                TopupFixFragment.handleDelayedMessage((TopupFixFragment) this.target, (String) this.argument);
+                ((TopupFixFragment) this.target).searchAccountOwner((String) this.argument);
                 break;
 
             // The false argument to jobFinished tells the scheduler not to reschedule this job.
@@ -204,7 +204,7 @@ public final class DeferredCallRunnable implements Runnable {
                 break;
 
             case 27:
-                AudioManagerUtils.d((AudioManagerUtils) this.target, (AudioManagerUtils.OnAudioEvents) this.argument);
+                ((AudioManagerUtils) this.target).doSetAudioEvents((AudioManagerUtils.OnAudioEvents) this.argument);
                 break;
 
             // Unlike the other kinds, the target here is the binding and the argument is the
@@ -215,7 +215,7 @@ public final class DeferredCallRunnable implements Runnable {
                 break;
 
             default:
-                ShopInfoView.loadShopInfo((ShopInfoView) this.target, (Context) this.argument);
+                ((ShopInfoView) this.target).loadThumbnail((Context) this.argument);
         }
     }
 }

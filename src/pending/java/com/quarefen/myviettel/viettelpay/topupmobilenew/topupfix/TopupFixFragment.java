@@ -1273,7 +1273,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
         mPresenter.checkBillPaymentNonToken(account, type, otp, "otp_payment_online_contract_app");
     }
 
-    private void searchAccountOwner(String isdnSearch) {
+    public void searchAccountOwner(String isdnSearch) {
         // Stored first because checkSearchAccountOwner works from the field, not from a parameter.
         this.isdnSearch = isdnSearch;
         checkSearchAccountOwner();

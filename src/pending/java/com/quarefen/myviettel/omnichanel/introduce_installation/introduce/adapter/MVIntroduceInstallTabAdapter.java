@@ -145,7 +145,7 @@ public class MVIntroduceInstallTabAdapter
         }
     }
 
-    private void resetSuccessInvitation(ViewHolder viewHolder) {
+    public void resetSuccessInvitation(ViewHolder viewHolder) {
         viewHolder.tvSuccessInvitation.setVisibility(View.GONE);
         currentInvitationIndex = DEFAULT_INDEX;
     }

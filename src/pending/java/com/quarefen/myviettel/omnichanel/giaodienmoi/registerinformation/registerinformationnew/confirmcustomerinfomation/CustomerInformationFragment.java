@@ -1174,7 +1174,7 @@ public class CustomerInformationFragment extends ViewFragment<CustomerInformatio
      * 450 (above 500 + 100) scrolls to 350. Any exception is swallowed, so a failed scroll never
      * stops the validation message that came before it.
      */
-    private void scrollToViewNow(View view) {
+    public void scrollToViewNow(View view) {
         try {
             // Sum the offsets of the view and its ancestors up to the scroll view
             int top = view.getTop();
