@@ -305,7 +305,7 @@ public class DialogAddSubCompleteKHDN extends Dialog {
                 if (tempX < v.getLeft() || tempX > v.getRight()
                         || tempY < v.getTop() || tempY > v.getBottom()) {
                     // The keyboard is hidden through edtSearch whichever EditText holds focus.
-                    Utilities.hideKeyboard(edtSearch, this.getContext());
+                    Utilities.hideKeyboard(edtSearch, this.getOwnerActivity());
                     v.clearFocus();
                 }
             }

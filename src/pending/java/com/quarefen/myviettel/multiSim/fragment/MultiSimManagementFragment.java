@@ -471,10 +471,10 @@ public class MultiSimManagementFragment extends BaseFragment<MultiSimManagementV
             TrackingData data = new TrackingData();
             data.setEventType("TRACK_EVENT_WINDOW_OPEN");
             data.setObjectType("MAN_HINH_QUAN_LY_MULTI_SIM");
-            data.setParam("MAN_HINH_QUAN_LY_MULTI_SIM");
+            data.setObjectName("MAN_HINH_QUAN_LY_MULTI_SIM");
             EventData eventData = new EventData();
-            eventData.setMsisdn(UserModel.loadData(requireActivity()).getPhoneNumber());
-            eventData.setTime(CommonUtils.getDate());
+            eventData.account = UserModel.loadData(requireActivity()).getPhoneNumber();
+            eventData.eventTime = CommonUtils.getDate();
             data.setEventData(eventData);
             ApplicationController.getInstance().sendTrackingEvent(data);
         } catch (Exception ex) {
