@@ -10,6 +10,6 @@ public final class ErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object error) {
-        TopupAutoPayFragment.invokeGetListContact((Throwable) error);
+        ((Throwable) error).printStackTrace();
     }
 }

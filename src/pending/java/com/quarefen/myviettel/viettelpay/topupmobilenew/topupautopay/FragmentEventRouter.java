@@ -43,7 +43,7 @@ public final class FragmentEventRouter implements TopupAutoPayContract.IListener
                 TopupAutoPayFragment.invokeGoToCheckoutPayment2(this.fragment, success, result);
                 return;
             default:
-                TopupAutoPayFragment.invokeGoToCheckoutPayment(this.fragment, success, result);
+                this.fragment.onCheckoutPaymentResult(success, result);
                 return;
         }
     }

@@ -32,7 +32,7 @@ public final class FragmentTaskRunner implements Runnable {
                 TopupAutoPayFragment.invokeOnClickLambda(fragment);
                 return;
             default:
-                TopupAutoPayFragment.invokeOnClick(fragment);
+                fragment.onOpenRecentTransactionsClick();
                 return;
         }
     }

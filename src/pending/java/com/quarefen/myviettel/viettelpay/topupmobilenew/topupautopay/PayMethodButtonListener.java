@@ -2,15 +2,13 @@ package com.quarefen.myviettel.viettelpay.topupmobilenew.topupautopay;
 
 import com.obtevo.ttc.viewbox.InterfaceContract;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.checkoutpayment.model.PayMethod;
-import com.quarefen.myviettel.viettelpay.topupmobilenew.callback.ICallBackConfirmAutopay;
-import com.quarefen.myviettel.viettelpay.topupmobilenew.topupautopay.models.RegisteredAutoPayV3;
 
 /**
  * What owner and argument must be depends on which callback fires. onClick needs a
  * TopupAutoPayFragment and a PayMethod, and onConfirmAutopay needs a TopupAutoPayFragment_13 and a
  * DataEntity. Use each instance only through the interface that matches its arguments.
  */
-public final class PayMethodButtonListener implements ICallBackConfirmAutopay, InterfaceContract.Button {
+public final class PayMethodButtonListener implements InterfaceContract.Button {
     public final Object owner;
     public final Object argument;
 
@@ -21,11 +19,6 @@ public final class PayMethodButtonListener implements ICallBackConfirmAutopay, I
 
     @Override
     public void onClick(int position) {
-        TopupAutoPayFragment.invokeShowPopupWarringLinked((TopupAutoPayFragment) this.owner, (PayMethod) this.argument, position);
-    }
-
-    @Override
-    public void onConfirmAutopay() {
-        TopupAutoPayFragment_13.handleConfirm((TopupAutoPayFragment_13) this.owner, (RegisteredAutoPayV3.DataEntity) this.argument);
+        ((TopupAutoPayFragment) this.owner).onWarningLinkedConfirm((PayMethod) this.argument, position);
     }
 }

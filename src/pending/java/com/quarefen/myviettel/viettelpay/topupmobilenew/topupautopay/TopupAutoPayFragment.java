@@ -384,7 +384,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
     private List<PayMethod> listPaymentMethod = new ArrayList<>();
     private ArrayList<String> listAccountUpload;
     private ArrayList<String> listAccountSelected;
-    private ActivityResultLauncher<Intent> activityChooseListAccountLauncher;
+    ActivityResultLauncher<Intent> activityChooseListAccountLauncher;
     private IChooseListAccountCallBack chooseListAccountCallBack;
 
     private DialogBottomChooseDate dialogBottomChooseDate;
@@ -522,7 +522,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
      * Requires user to be set, because its token is read immediately. The phone numbers in list
      * are reformatted for the request by Utils.getFormatLstIsdnForRequest before sending.
      */
-    private void cancelBatchAutoPay(RegisteredAutoPayV3.DataEntity entity, List<String> list) {
+    void cancelBatchAutoPay(RegisteredAutoPayV3.DataEntity entity, List<String> list) {
         getPresenter().cancelBatchAutoPay(user.getToken(), entity.getBatchId(), Utils.getFormatLstIsdnForRequest(list),
                 new ResultDispatcher(this, entity, 2));
     }
@@ -531,7 +531,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
      * Requires user to be set. The product code, product name and number all come from the
      * registered entry being cancelled.
      */
-    private void cancelRegDataAutoPay(RegisteredAutoPayV3.DataEntity entity) {
+    void cancelRegDataAutoPay(RegisteredAutoPayV3.DataEntity entity) {
         getPresenter().cancelRegDataAutoPay(user.getToken(), entity.getProductCode(), entity.getProductName(),
                 entity.getMsisdn(), new FragmentEventRouter(this, 6));
     }
@@ -901,13 +901,14 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
         }
 
         if (autopayTypePostPaid.equals(autopayServiceSelected.getType())) {
-            getPresenter().checkAccountPostPaid(user.getToken(), input, new TopupAutoPayContract.IAccountPostPaid() {
+            getPresenter().checkAccountPostPaid(user.getToken(), input, new TopupAutoPayContract.IListenerResult() {
                 @Override
-                public void verifyResultSuccess(CheckAccountPostPaid.DataEntity dataEntity) {
-                    // A value other than 1 goes straight to confirmation. A value of 1 first asks
-                    // whether the registration belongs to this account.
-                    if (dataEntity.getIs_reg_autopay() != 1) {
-                        confirmRegisterAutoPay(dataValid);
+                public void onResult(boolean isAccount, String accountMessage) {
+                    // A number the server does not return as post-paid stops here with its
+                    // message; otherwise it is asked whether the registration belongs to this
+                    // account.
+                    if (!isAccount) {
+                        showPopupNotice(getViewContext().getString(R.string.notification), accountMessage, null);
                     } else {
                         getPresenter().checkMyRegisteredAutoPay(user.getToken(), dataValid.msisdn, autopayTypeService, new TopupAutoPayContract.IListenerResult() {
                             @Override
@@ -1112,7 +1113,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
                     // The callback may run after a delay, so the presenter is checked again before
                     // use.
                     if (getPresenter() != null) {
-                        getPresenter().getListServiceAutoPay(UserModel.loadData(getActivity()).getToken());
+                        getPresenter().getSetting(UserModel.loadData(getActivity()).getToken());
                     }
                 }
         );
@@ -1142,34 +1143,11 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
         edt_search_payment_input.setCallbackClickClearInputValue(v -> edt_search_payment_input.setText(""));
         edt_search_payment_input.setCallbackClickShowContact(view -> requestPermission());
 
-        edt_search_payment_input.setCallbackFocusChange(view -> {
-            suggestContactAutopayAdapter.filter("");
-            edt_search_payment_input.clearError();
-        });
+        // Focus and text changes go to onFocusPostShow and onSearchTextChanged.
+        edt_search_payment_input.setCallbackFocusChange(new FragmentEventRouter(this, 11));
+        edt_search_payment_input.setCallbackTextChange(new FragmentEventRouter(this, 11));
 
-        // Clearing the text resets the whole search: back to phone search, no contracts, no
-        // selected contract, and the data package button hidden. The payment pages are redrawn so
-        // they pick up the reset fee flag.
-        edt_search_payment_input.setCallbackTextChange((String value) -> {
-            if (TextUtils.isEmpty(value)) {
-                rb_phone.setChecked(true);
-                rb_account.setChecked(false);
-                rb_cccd.setChecked(false);
-                contractsAdapter.setListContract(new ArrayList<>());
-                tv_not_contract.setVisibility(View.GONE);
-                btn_expand_data_package.setVisibility(View.GONE);
-                contractSelected = null;
-                paymentMethodsAdapter.setFeeNotFigure(false);
-                paymentMethodsAdapter.notifyDataSetChanged();
-
-                edt_search_payment_input.showClearIcon(false);
-            } else {
-                edt_search_payment_input.showClearIcon(true);
-            }
-
-        });
-
-        rg_type_find_contract.setOnCheckedChangeListener((radioGroup, id) -> onTypeFindContractChanged(radioGroup, id));
+        rg_type_find_contract.setOnCheckedChangeListener((radioGroup, id) -> onRadioGroupChanged(radioGroup, id));
     }
 
     private void initViewSuggest() {
@@ -1404,7 +1382,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
     }
 
     public static void invokeOnClickAction(TopupAutoPayFragment topupAutoPayFragment) {
-        topupAutoPayFragment.onClickAction();
+        topupAutoPayFragment.onOpenChargeHistoryClick();
     }
 
     public static String getPriceDiscout(TopupAutoPayFragment topupAutoPayFragment) {
@@ -1448,7 +1426,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
                 // This type is compared with a plain literal, unlike the other service checks.
                 if (autopayServiceSelected != null && "autopay_internet_tv".equals(
                         autopayServiceSelected.getType())) {
-                    TopupAutoPayFragment.handleInternetTvContractSelected(TopupAutoPayFragment.this);
+                    TopupAutoPayFragment.this.getPaymentMethod();
                 }
             }
 
@@ -1499,7 +1477,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
         }
 
         // Check all functionality
-        check_box_choose_all.setOnCheckedChangeListener((buttonView, isChecked) -> onChooseAllCheckedChanged(buttonView, isChecked));
+        check_box_choose_all.setOnCheckedChangeListener((buttonView, isChecked) -> onDataPackageCheckedChanged(buttonView, isChecked));
 
         // Handle expand/collapse button
         btn_expand_data_package.setOnClickListener(v -> {
@@ -1636,7 +1614,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
         edt_search_payment_input.setTextWarning(value);
     }
 
-    private void onCheckoutPaymentResult(boolean status, Object customData) {
+    void onCheckoutPaymentResult(boolean status, Object customData) {
         if (status) {
             // Runs before the payment screen opens. paymentMethods must already be filled, which
             // onPaymentMethodsLoaded does before it starts this check.
@@ -1698,7 +1676,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
         }
     }
 
-    private void onExpandDataPackageClick(View v) {
+    void onExpandDataPackageClick(View v) {
         boolean isCurentlyExpand = packDataAdapter.isExpanded();
         packDataAdapter.setExpand(!isCurentlyExpand);
         tv_expand_data_package.setText(getContext().getString(!isCurentlyExpand ? R.string.thu_gon : com.sellania.vietteldiscovery.R.string.see_more));
@@ -1711,7 +1689,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
         }
     }
 
-    private void onClearInputClick(View v) {
+    void onClearInputClick(View v) {
         edt_search_payment_input.setTextNonWarning("");
         edt_search_payment_input.checkShowWarning(false);
 
@@ -1722,7 +1700,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
         }
     }
 
-    private void onRequestPermissionClick(View v) {
+    void onRequestPermissionClick(View v) {
         requestPermission();
     }
 
@@ -1852,7 +1830,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
         }
     }
 
-    private void onOpenRecentTransactionsClick() {
+    void onOpenRecentTransactionsClick() {
         if (UserModel.loadData(getActivity()).getToken().isEmpty()) {
             goToLogin();
         } else {
@@ -1977,7 +1955,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
         dialog.dismiss();
     }
 
-    private void onWarningLinkedConfirm(PayMethod payMethod, int position) {
+    void onWarningLinkedConfirm(PayMethod payMethod, int position) {
         // The link is prepared before the dialog is dismissed.
         prepareLinkNow(payMethod);
         dialogContainerView.dismiss();
@@ -2046,7 +2024,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
      * this fragment.
      */
     public static void invokeInitViewEventLambda(TopupAutoPayFragment topupAutoPayFragment, boolean z) {
-        topupAutoPayFragment.lambdaInitViewEvent(z);
+        topupAutoPayFragment.onInputFocusChanged(z);
     }
 
     public static void setCountDot(TopupAutoPayFragment topupAutoPayFragment, int dot) {
@@ -2122,7 +2100,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
     }
 
     public static void invokeGetOTPCommonLambda(TopupAutoPayFragment topupAutoPayFragment, String str, String str2) {
-        topupAutoPayFragment.lambdaGetOTPCommon(str, str2);
+        topupAutoPayFragment.requestCheckOtpExtendData(str, str2);
     }
 
     public static void setDialogBottomChooseMoneyDiscount(TopupAutoPayFragment topupAutoPayFragment, DialogBottomChooseMoney dialogBottomChooseMoney) {
@@ -2130,7 +2108,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
     }
 
     public static void invokeOnClickLambda(TopupAutoPayFragment topupAutoPayFragment) {
-        topupAutoPayFragment.lambdaOnClick();
+        topupAutoPayFragment.onOpenPromotionClick();
     }
 
     public static void setDialogBottomChooseMoneyFixedInDay(TopupAutoPayFragment topupAutoPayFragment, DialogBottomChooseMoney dialogBottomChooseMoney) {
@@ -2155,7 +2133,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
     }
 
     public static void invokeInitAdapterExtendDataPackageLambda(TopupAutoPayFragment topupAutoPayFragment) {
-        topupAutoPayFragment.lambdaInitAdapterExtendDataPackage();
+        topupAutoPayFragment.hideDataPackageViews();
     }
 
     public static void setDialogBottomChooseMoneyLessMax(TopupAutoPayFragment topupAutoPayFragment, DialogBottomChooseMoney dialogBottomChooseMoney) {
@@ -2712,7 +2690,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
      * fragment.
      */
     public static void prepareLinkNowResult(TopupAutoPayFragment fragment, boolean status, Object data) {
-        fragment.onLinkNowResult(status, data);
+        fragment.openPaymentLinkInWebView(status, data);
     }
 
     public static void setDiscoutNumber(TopupAutoPayFragment fragment, String discoutNumber) {
@@ -2727,14 +2705,14 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
         fragment.fixedDate = fixedDate;
     }
 
-    private void unRegisterAutopay(RegisteredAutoPayV3.DataEntity entity) {
+    void unRegisterAutopay(RegisteredAutoPayV3.DataEntity entity) {
         // Unregistering passes contract and service type and tags the listener with 1. The prepaid
         // variant below sends only the msisdn and uses 0.
         getPresenter().unRegisterAutoPay(user.getToken(), entity.getMsisdn(), entity.getContract_no(),
                 entity.getServiceType(), new ResultDispatcher(this, entity, 1));
     }
 
-    private void unRegisterAutopayPrepaid(RegisteredAutoPayV3.DataEntity entity) {
+    void unRegisterAutopayPrepaid(RegisteredAutoPayV3.DataEntity entity) {
         getPresenter().unRegisterAutoPayPrepaid(user.getToken(), entity.getMsisdn(), new ResultDispatcher(this, entity, 0));
     }
 

@@ -30,7 +30,7 @@ class TopupAutoPayFragment_13 implements IOnClickListener {
     * Runs only after the user confirms, with the accounts picked in the chooser screen.
     */
    private void cancelBatchAutoPay(final RegisteredAutoPayV3.DataEntity entity, final List selectedAccounts) {
-      TopupAutoPayFragment.invokeCancelBatchAutoPay(this.this$0, entity, selectedAccounts);
+      this.this$0.cancelBatchAutoPay(entity, selectedAccounts);
    }
 
    private void showPopupConfirmAutopay(String message, RegisteredAutoPayV3.DataEntity entity, List selectedAccounts) {
@@ -43,14 +43,14 @@ class TopupAutoPayFragment_13 implements IOnClickListener {
       // The data check comes first and returns, so a data entry never reaches the prepaid or
       // generic unregister calls.
       if("DATA".equals(entity.getServiceType())) {
-         TopupAutoPayFragment.invokeUnregisterAutopayData(this.this$0, entity);
+         this.this$0.cancelRegDataAutoPay(entity);
          return;
       }
       // service type "3" is a prepaid autopay
       if("3".equals(entity.getServiceType())) {
-         TopupAutoPayFragment.invokeUnregisterAutopayPrepaid(this.this$0, entity);
+         this.this$0.unRegisterAutopayPrepaid(entity);
       } else {
-         TopupAutoPayFragment.invokeUnregisterAutopay(this.this$0, entity);
+         this.this$0.unRegisterAutopay(entity);
       }
    }
 
@@ -110,7 +110,7 @@ class TopupAutoPayFragment_13 implements IOnClickListener {
             // Copied into an ArrayList because the string list extra requires that type.
             accounts.addAll(entity.getLstIsdn());
             intent.putStringArrayListExtra("LIST_ACCOUNT", accounts);
-            TopupAutoPayFragment.invokeGetActivityChooseListAccountLauncher(this.this$0).launch(intent);
+            this.this$0.activityChooseListAccountLauncher.launch(intent);
          } else {
             this.this$0.showPopupConfirmAutopay(message, true, () -> cancelRegisteredAutopay(entity));
          }

@@ -19,13 +19,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                TopupAutoPayFragment.invokeInitAdapterExtendDataPackage(this.fragment, view);
+                this.fragment.onExpandDataPackageClick(view);
                 return;
             case 1:
-                TopupAutoPayFragment.invokeInitViewEventFirstClick(this.fragment, view);
+                this.fragment.onClearInputClick(view);
                 return;
             default:
-                TopupAutoPayFragment.invokeInitViewEvent(this.fragment, view);
+                this.fragment.onRequestPermissionClick(view);
                 return;
         }
     }
