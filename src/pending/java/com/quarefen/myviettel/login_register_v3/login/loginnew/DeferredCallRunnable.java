@@ -176,14 +176,15 @@ public final class DeferredCallRunnable implements Runnable {
                 ((AudioRendererEventListener.EventDispatcher) this.target).decoderReleased((String) this.argument);
                 break;
 
+            // The R8 name of kind 21 does not tell ExoPlayer's two audio error events apart; the
+            // sink error is the one every audio renderer reports.
             case 21:
-                AudioRendererEventListener.EventDispatcher.f((AudioRendererEventListener.EventDispatcher) this.target,
-                        (Exception) this.argument);
+                ((AudioRendererEventListener.EventDispatcher) this.target).audioSinkError((Exception) this.argument);
                 break;
 
-            case 22:
-                SphericalGLSurfaceView.b((SphericalGLSurfaceView) this.target, (SurfaceTexture) this.argument);
-                break;
+            // Kind 22 (SphericalGLSurfaceView's surface-texture task) and kinds 25 and 26 (the
+            // milatro video R8 class a_2, which no other file names) stay out: the first reads
+            // ExoPlayer's private state, and nothing in the app builds any of them.
 
             case 23:
                 ((VideoRendererEventListener.EventDispatcher) this.target).decoderReleased((String) this.argument);
@@ -191,16 +192,6 @@ public final class DeferredCallRunnable implements Runnable {
 
             case 24:
                 ((VideoRendererEventListener.EventDispatcher) this.target).renderedFirstFrame((Surface) this.argument);
-                break;
-
-            // Kinds 25 and 26 share a target type and differ only by argument type, which selects
-            // the overload.
-            case 25:
-                ((com.milatro.video.a_2) this.target).a((Runnable) this.argument);
-                break;
-
-            case 26:
-                ((com.milatro.video.a_2) this.target).a((Looper) this.argument);
                 break;
 
             case 27:
