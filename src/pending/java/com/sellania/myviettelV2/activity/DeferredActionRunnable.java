@@ -1,10 +1,7 @@
 package com.sellania.myviettelV2.activity;
 
-import com.milatro.MilatroClient;
 import com.milatro.common.event.EventManager;
-import com.milatro.listener.StatusListener;
 import com.milatro.messaging.Conversation;
-import com.milatro.messaging.Message;
 import com.milatro.messaging.User;
 import com.milatro.messaging.listeners.UserTypingEventListener;
 
@@ -20,8 +17,8 @@ public final class DeferredActionRunnable implements Runnable {
   public final boolean flag;
 
   /**
-   * For kind 0, target is an NMainActivity and arg1 and arg2 are Strings. For any kind above 1,
-   * target is a Message, arg1 a StatusListener and arg2 a MilatroClient.
+   * For kind 0, target is an NMainActivity and arg1 and arg2 are Strings; no caller builds another
+   * kind through this constructor.
    */
   public DeferredActionRunnable(Object target, Object arg1, Object arg2, boolean flag, int kind) {
     this.kind = kind;
@@ -43,15 +40,8 @@ public final class DeferredActionRunnable implements Runnable {
       case 1: {
         Conversation conversation = (Conversation)this.arg1;
         User user = (User)this.arg2;
-        EventManager.a(this.flag, (UserTypingEventListener)this.target, conversation, user);
+        EventManager.dispatchUserTyping(this.flag, (UserTypingEventListener)this.target, conversation, user);
         break;
-      }
-      // Any kind other than 0 or 1 ends up here.
-      default: {
-        StatusListener listener = (StatusListener)this.arg1;
-        MilatroClient client = (MilatroClient)this.arg2;
-        boolean flag = this.flag;
-        ((Message)this.target).a(listener, client, flag);
       }
     }
   }

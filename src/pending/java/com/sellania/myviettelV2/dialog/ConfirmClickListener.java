@@ -6,8 +6,8 @@ import android.view.View;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.pre_to_pos_2019.thong_tin_ho_so.custom_view.PickImageViewNew;
 
 /**
- * Modes 0 to 13 cast the target to NDialogConfirm, and any other mode casts it to
- * PickImageViewNew. The target must match its mode, or the click throws ClassCastException. The
+ * Modes 1 to 13 (but 4, 7, 8, 9 and 11) cast the target to NDialogConfirm, and any other mode
+ * casts it to PickImageViewNew. The target must match its mode, or the click throws ClassCastException. The
  * flag is passed through unchanged.
  */
 public final class ConfirmClickListener implements View.OnClickListener {
@@ -24,9 +24,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.mode) {
-            case 0:
-                NDialogConfirm.onOriginalAccountSelected((NDialogConfirm) this.target, this.flag, view);
-                return;
             case 1:
                 ((NDialogConfirm) this.target).onNormalPressed(this.flag, view);
                 return;
@@ -36,29 +33,14 @@ public final class ConfirmClickListener implements View.OnClickListener {
             case 3:
                 ((NDialogConfirm) this.target).onCheckoutSelected(this.flag, view);
                 return;
-            case 4:
-                NDialogConfirm.onDirectViettelPaySelected((NDialogConfirm) this.target, this.flag, view);
-                return;
             case 5:
                 ((NDialogConfirm) this.target).onVoucherToggleClicked(this.flag, view);
                 return;
             case 6:
                 ((NDialogConfirm) this.target).onOriginalAccountPointSelected(this.flag, view);
                 return;
-            case 7:
-                NDialogConfirm.onNormalRegisterPressed((NDialogConfirm) this.target, this.flag, view);
-                return;
-            case 8:
-                NDialogConfirm.onDirectPayOptionPressed((NDialogConfirm) this.target, this.flag, view);
-                return;
-            case 9:
-                NDialogConfirm.onRegisterPayOptionPressed((NDialogConfirm) this.target, this.flag, view);
-                return;
             case 10:
                 ((NDialogConfirm) this.target).onNormalRegisterSelected(this.flag, view);
-                return;
-            case 11:
-                NDialogConfirm.onRegisterViettelPaySelected((NDialogConfirm) this.target, this.flag, view);
                 return;
             case 12:
                 ((NDialogConfirm) this.target).onCttCheckoutPressed(this.flag, view);
@@ -66,7 +48,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
             case 13:
                 ((NDialogConfirm) this.target).onDirectPayPressed(this.flag, view);
                 return;
-            // Catches every mode outside 0 to 13, negative values included.
+            // Catches every mode no case above names, negative values included.
             default:
                 PickImageViewNew.onShowButtonUploadTDGTClick((PickImageViewNew) this.target, this.flag, view);
                 return;

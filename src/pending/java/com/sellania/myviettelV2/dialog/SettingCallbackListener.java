@@ -6,7 +6,6 @@ import android.view.View;
 import com.sellania.myviettel.model.PromotionModel;
 import com.sellania.myviettelV2.fragment.callapi.CallGetSettingByKey;
 import com.sellania.myviettelV2.fragment.mainpackage.TabFragmentPackage;
-import com.sellania.myviettelV2.fragment.mainpackage.detail.BaseActivityPackageFromFlutter;
 import com.sellania.myviettelV2.fragment.mainpackage.promotionpostpay.callapi.GetListCDTByPackageCode;
 import com.sellania.myviettelV2.model.SettingByKey.ConfigSettingByKey;
 
@@ -37,8 +36,8 @@ public final class SettingCallbackListener implements CallGetSettingByKey, GetLi
 
     /**
      * The owner is cast when the object is built, so a wrong type fails here rather than in the
-     * callback. Mode 1 targets TabFragmentPackage; other modes target
-     * BaseActivityPackageFromFlutter.
+     * callback. Mode 1 targets TabFragmentPackage; no caller builds another mode for the list
+     * callback.
      */
     public SettingCallbackListener(Object obj, PromotionModel promotionModel, boolean z, String str, boolean z2, int i) {
         this.mode = i;
@@ -54,9 +53,6 @@ public final class SettingCallbackListener implements CallGetSettingByKey, GetLi
         switch (this.mode) {
             case 1:
                 TabFragmentPackage.registerCdtOrVtFree((TabFragmentPackage) this.owner, (PromotionModel) this.target, this.flag, this.key, this.enabled, arrayList);
-                return;
-            default:
-                BaseActivityPackageFromFlutter.invokeRegisterCDTTS((BaseActivityPackageFromFlutter) this.owner, (PromotionModel) this.target, this.flag, this.key, this.enabled, arrayList);
                 return;
         }
     }

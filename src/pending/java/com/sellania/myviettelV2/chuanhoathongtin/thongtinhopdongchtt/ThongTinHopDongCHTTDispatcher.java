@@ -11,7 +11,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.abt.component.AbtRegistrar;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
-import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.perf.FirebasePerfRegistrar;
 import com.michael.easydialog.EasyDialog;
 import com.sellania.myviettel.activity.BaseActivity;
@@ -20,7 +19,6 @@ import com.sellania.myviettel.util.StringUtils;
 import com.sellania.myviettelV2.chuanhoathongtin.thongtinkhachhangchtt.ThongTinKhachHangCHTTFragment;
 import com.sellania.myviettelV2.dialog.NDialogConfirm;
 import com.sellania.myviettelV2.fragment.mainpackage.compare.detail.CompareDetailFragment;
-import com.sellania.myviettelV2.fragment.mainpackage.detail.BaseActivityPackageFromFlutter;
 import com.sellania.myviettelV2.fragment.mainpackage.tab.PromotionDataUssdViewHolder;
 import com.sellania.myviettelV2.fragment.mainpackage.tab.TabFragmentCombo;
 import com.sellania.myviettelV2.fragment.mainpackage.tab.TabFragmentData;
@@ -82,13 +80,11 @@ public final class ThongTinHopDongCHTTDispatcher implements OnCompleteListener, 
 
     @Override // com.google.firebase.components.ComponentFactory
     public final Object create(ComponentContainer componentContainer) {
-        // Only 24 and 27 have their own registrars; every other type yields the
-        // FirebasePerfRegistrar component.
+        // Only 24 has its own registrar; every other type yields the FirebasePerfRegistrar
+        // component.
         switch (this.type) {
             case 24:
                 return AbtRegistrar.a(componentContainer);
-            case 27:
-                return TransportRegistrar.a(componentContainer);
             default:
                 return FirebasePerfRegistrar.a(componentContainer);
         }
@@ -176,9 +172,11 @@ public final class ThongTinHopDongCHTTDispatcher implements OnCompleteListener, 
         ThongTinHopDongCHTTFragment.onTaskFailure(exc);
     }
 
+    /**
+     * No caller hands this object out as a switch listener.
+     */
     @Override // com.sellania.myviettelV2.fragment.mainpackage.tab.PromotionDataUssdViewHolder.MySwitchListener
     public final void OnSwitchClicked() {
-        BaseActivityPackageFromFlutter.onPackageSwitchClicked();
     }
 
     /**
