@@ -1680,6 +1680,18 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
         fragment.onVtpConnectResult(address, methodType, result);
     }
 
+    static UICustomDialogOTPNew getOtpDialog(CompleteOrderFragment fragment) {
+        return fragment.uiCustomDialogOTPNew;
+    }
+
+    /**
+     * Resending repeats the pay tap: a new VTPay request, which sends a new OTP and rebuilds the
+     * dialog.
+     */
+    static void resendOtp(CompleteOrderFragment fragment) {
+        fragment.callPayment(null);
+    }
+
     private void onVtpConnectResult(String address, int methodType, CreatePaymentRequestResult result) {
         VtPayFailedDialog dialog = new VtPayFailedDialog();
         // The code is compared as a string. "0" moves on to OTP confirmation, "10"
@@ -1711,8 +1723,8 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
     }
 
     /**
-     * Replaces any earlier OTP dialog before building a new one. A wrong OTP is shown inside the
-     * dialog, and success shows the result dialog, which also closes this one.
+     * Replaces any earlier OTP dialog before building a new one. CompleteOrderFragment_18 submits
+     * the OTP with the transaction and closes this dialog; its resend repeats the payment.
      */
     private void callPaymentVtPaySuccess(String address, String checksum, String transId, int methodType, BSimPaymentRequest request) {
         if (uiCustomDialogOTPNew != null) {
@@ -1720,19 +1732,7 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
             uiCustomDialogOTPNew = null;
         }
         uiCustomDialogOTPNew = new UICustomDialogOTPNew.BuilderDialogOTP(getActivity(),
-                new UICustomDialogOTPNew.OnDialogOTPListener() {
-                    @Override
-                    public void onSubmitOTP(String otp) {
-                        getViewModel().confirmPaymentVtPay(requireActivity(), transId, checksum, otp, methodType, address,
-                                message -> resultCallInitialPayment(true, message),
-                                message -> uiCustomDialogOTPNew.showError(message));
-                    }
-
-                    @Override
-                    public void onResendOTP() {
-                        getViewModel().resendOtpVtPay(requireActivity(), transId, checksum);
-                    }
-                })
+                new CompleteOrderFragment_18(this, transId, checksum, methodType, address))
                 .setMessageDialog(getString(R.string.nhap_ma_otp_xac_thuc_tai_khoan_vt_pay,
                         UserModel.loadData(requireActivity()).getPhoneNumber()))
                 .setHideCountDown(true)
