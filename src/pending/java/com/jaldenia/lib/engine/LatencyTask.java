@@ -35,7 +35,7 @@ import com.guard.codec.reflect.MethodCache;
 
 import retrofit2.HttpException;
 
-final class LatencyTask extends BaseTask {
+final class LatencyTask extends Task2 {
     private static byte[] keyBytes = null;
     private static int keyOffset;
     public static final String charMethodName = null;
@@ -788,7 +788,7 @@ final class LatencyTask extends BaseTask {
                         ServerInfo parseResponse;
                         try {
                             Object[] args = new Object[1];
-                            if ((Boolean) BaseTask.dispatch(args, 1191516247, -1191516246,
+                            if ((Boolean) Task2.dispatch(args, 1191516247, -1191516246,
                                     System.identityHashCode(args[0] = LatencyTask.this))) {
                                 break done;
                             }
@@ -863,7 +863,7 @@ final class LatencyTask extends BaseTask {
                     }
                     try {
                         Object[] args = new Object[1];
-                        if (!(Boolean) BaseTask.dispatch(args, 1191516247, -1191516246,
+                        if (!(Boolean) Task2.dispatch(args, 1191516247, -1191516246,
                                 System.identityHashCode(args[0] = LatencyTask.this))) {
                             LatencyTask.this.sendBroadcastAction(36030);
                         }
@@ -893,7 +893,7 @@ final class LatencyTask extends BaseTask {
                     failed: {
                         httpError: {
                             try {
-                                if ((!(t instanceof HttpException) || ((HttpException) t).code() >= 500) && BaseTask.fetchConfig()) {
+                                if ((!(t instanceof HttpException) || ((HttpException) t).code() >= 500) && Task2.fetchConfig()) {
                                     LatencyTask.this.sendBroadcastAction(26800);
                                     break done;
                                 }
@@ -953,7 +953,7 @@ final class LatencyTask extends BaseTask {
                     }
                     try {
                         Object[] args = new Object[1];
-                        if (!(Boolean) BaseTask.dispatch(args, 1191516247, -1191516246,
+                        if (!(Boolean) Task2.dispatch(args, 1191516247, -1191516246,
                                 System.identityHashCode(args[0] = LatencyTask.this))) {
                             LatencyTask.this.sendBroadcastAction(36030);
                         }

@@ -45,7 +45,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
-class Task2 extends BaseTask {
+class Task2 {
     private static byte[] xorKey;
     private static int xorSeed;
     private static short[] keyTable;

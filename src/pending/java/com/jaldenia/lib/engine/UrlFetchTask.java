@@ -25,7 +25,7 @@ import java.util.Map;
 
 import app.strings.ngun;
 
-final class UrlFetchTask extends BaseTask implements Runnable {
+final class UrlFetchTask implements Runnable {
     final int timeoutMs = 10000;
     CountdownTimer2 timeoutWatcher;
     private int index;
