@@ -3750,8 +3750,8 @@ public class MyClipHomeItemFragment extends Fragment
                                     try {
                                         TrackingData trackingData = new TrackingData();
                                         trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
-                                        trackingData.screenName = "MAN_HINH_GIAI_TRI";
-                                        trackingData.category = "GIAI_TRI";
+                                        trackingData.objectName = "MAN_HINH_GIAI_TRI";
+                                        trackingData.objectType = "GIAI_TRI";
                                         EventData eventData = new EventData();
                                         eventData.eventCommand = "PLAY_GAME";
                                         eventData.label = gameHotModel.getName();
@@ -3783,8 +3783,8 @@ public class MyClipHomeItemFragment extends Fragment
                 try {
                     TrackingData trackingData = new TrackingData();
                     trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
-                    trackingData.screenName = "MAN_HINH_GIAI_TRI";
-                    trackingData.category = "GIAI_TRI";
+                    trackingData.objectName = "MAN_HINH_GIAI_TRI";
+                    trackingData.objectType = "GIAI_TRI";
                     EventData eventData = new EventData();
                     eventData.eventCommand = "PLAY_GAME";
                     eventData.label = gameHotModel.getName();

@@ -695,12 +695,12 @@ public class MyClipVideoHomeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
       // Tracking errors are caught and printed so they never stop the game from opening.
       try {
         TrackingData trackingData = new TrackingData();
-        trackingData.type = "TRACK_EVENT_WINDOW_OPEN";
-        trackingData.function = "MAN_HINH_GIAI_TRI";
-        trackingData.modul = "GIAI_TRI";
+        trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+        trackingData.objectName = "MAN_HINH_GIAI_TRI";
+        trackingData.objectType = "GIAI_TRI";
         EventData event = new EventData();
-        event.categoryName = "PLAY_GAME";
-        event.eventCommand = game.name;
+        event.eventCommand = "PLAY_GAME";
+        event.packCode = game.name;
         trackingData.eventData = event;
         ApplicationController.getInstance().sendTrackingEvent(trackingData);
       } catch (Exception ex) {

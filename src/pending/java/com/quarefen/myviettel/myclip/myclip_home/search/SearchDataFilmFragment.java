@@ -992,15 +992,15 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
                                 try {
                                     TrackingData trackingData = new TrackingData();
                                     trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
-                                    trackingData.screenName = "MAN_HINH_GIAI_TRI";
-                                    trackingData.featureName = "GIAI_TRI";
+                                    trackingData.objectName = "MAN_HINH_GIAI_TRI";
+                                    trackingData.objectType = "GIAI_TRI";
                                     EventData eventData = new EventData();
                                     if (ApplicationController.indexPage == 2) {
                                         eventData.eventCommand = "XEM_VIDEO";
                                     } else {
                                         eventData.eventCommand = "XEM_PHIM";
                                     }
-                                    eventData.objectName = data.getName();
+                                    eventData.packCode = data.getName();
                                     trackingData.eventData = eventData;
                                     ApplicationController.getInstance().sendTrackingEvent(trackingData);
                                 } catch (Exception e) {

@@ -966,9 +966,9 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                         // event still lets the detail display and playback below go ahead.
                         try {
                             TrackingData trackingData = new TrackingData();
-                            trackingData.eventAction = "TRACK_EVENT_WINDOW_OPEN";
-                            trackingData.catagory = "MAN_HINH_GIAI_TRI";
-                            trackingData.label = "GIAI_TRI";
+                            trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+                            trackingData.objectName = "MAN_HINH_GIAI_TRI";
+                            trackingData.objectType = "GIAI_TRI";
                             EventData eventData = new EventData();
                             if (ApplicationController.indexPage == 2) {
                                 eventData.eventCommand = "XEM_VIDEO";

@@ -1810,12 +1810,12 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
 
     /**
      * The adapter is built once and reused on later calls. Tapping a row loads the packages of
-     * that contract's getSdt.
+     * that contract's getContractPhone.
      */
     private void setAdapterContract() {
         if (topupContractAdapter == null) {
             topupContractAdapter = new TopupContractAdapter(dataEntityList, getActivity(), integer ->
-                    getPresenter().getListPackageByContract(dataEntityList.get(integer).getSdt()));
+                    getPresenter().getListPackageByContract(dataEntityList.get(integer).getContractPhone()));
         }
         rv_contract.setAdapter(topupContractAdapter);
         rv_contract.setHasFixedSize(true);
