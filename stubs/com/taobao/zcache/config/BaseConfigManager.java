@@ -42,8 +42,9 @@ public abstract class BaseConfigManager {
     public void doUpdateByKey(String key, String config, ZCacheConfigUpdateCallback callback, ZCacheConfigUpdateFromType fromType) {
         ZCacheConfigHandler handler = handlers.get(key);
         if (handler != null) {
+            handler.configParam = config;
             handler.update(config, callback);
-            handler.handleConfig(config, callback);
+            handler.handleConfig(key, callback);
         }
     }
 
@@ -67,6 +68,11 @@ public abstract class BaseConfigManager {
                 // An unreadable date leaves the last difference.
             }
         }
+    }
+
+    // Starts the offline-package update for the global config last saved; nothing is downloaded here.
+    public void updateZipApps() {
+        com.taobao.zcache.zipapp.ZipAppUpdateManager.startUpdate(com.taobao.zcache.zipapp.ConfigManager.getGlobalConfig());
     }
 
     public long getServerTimeDiff() {

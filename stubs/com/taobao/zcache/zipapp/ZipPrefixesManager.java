@@ -8,7 +8,7 @@ import java.util.Set;
 public class ZipPrefixesManager {
     private static final ZipPrefixesManager INSTANCE = new ZipPrefixesManager();
     public Hashtable<String, Hashtable<String, String>> prefixTable = new Hashtable<>();
-    public Set<String> appNames = new HashSet<>();
+    public HashSet<String> appNames = new HashSet<>();
 
     public static ZipPrefixesManager getInstance() {
         return INSTANCE;

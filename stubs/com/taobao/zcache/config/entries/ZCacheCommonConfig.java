@@ -14,7 +14,7 @@ public class ZCacheCommonConfig {
     }
 
     public int monitorLevel;
-    public boolean preloadEnable;
+    public int preloadEnable;
     public boolean zcacheAuth;
 
     public static ZCacheCommonConfig getInstance() {

@@ -10,4 +10,11 @@ public abstract class HttpConnectListener<T> {
     public void onStart(String url) {
 
     }
+
+    /**
+     * Optional hook for a request that got no response; does nothing by default.
+     */
+    public void onError(String message) {
+
+    }
 }

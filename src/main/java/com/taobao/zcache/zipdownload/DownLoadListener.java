@@ -4,5 +4,5 @@ package com.taobao.zcache.zipdownload;
  * Implementations receive two strings, an int and an untyped payload.
  */
 public interface DownLoadListener {
-     void a(String firstText,String secondText,int number,Object payload);
+     void onDownloadResult(String firstText,String secondText,int number,Object payload);
 }
