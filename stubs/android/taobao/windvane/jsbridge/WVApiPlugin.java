@@ -4,6 +4,8 @@ package android.taobao.windvane.jsbridge;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.taobao.windvane.jsbridge.ui.IUserDeviceAuthCallback;
 import android.taobao.windvane.webview.IWVWebView;
 import android.taobao.windvane.webview.WVWebView;
@@ -61,6 +63,11 @@ public abstract class WVApiPlugin {
         } catch (JSONException e) {
             return null;
         }
+    }
+
+    // Posts the task to the main thread.
+    public void runOnUiThread(Runnable task) {
+        new Handler(Looper.getMainLooper()).post(task);
     }
 
     public void sendErrorMsg(String message, WVCallBackContext callback) {

@@ -1,5 +1,6 @@
 // Stand-in for android.taobao.windvane.view.PopupWindowController (WindVane, not served; a plain stand-in: no hybrid container runs, results are kept and logged): a bottom list of choices over a view; the app
-// calls its shrunk a() to show it. Shrunk fields: c the anchor view, d the choices, i the click listener.
+// calls its shrunk a() to show it. Shrunk fields: c whether it is showing, d the popup window, i set by the app's click
+// listener once a choice was tapped. Each choice's view carries its label as tag.
 package android.taobao.windvane.view;
 
 import android.content.Context;
@@ -12,16 +13,16 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 public class PopupWindowController {
-    public final View c;
-    public final String[] d;
-    public final View.OnClickListener i;
-    private final PopupWindow popup;
+    public final AtomicBoolean c = new AtomicBoolean(false);
+    public final PopupWindow d;
+    public boolean i;
+    private final View anchor;
 
     public PopupWindowController(Context context, View anchor, String[] choices, View.OnClickListener listener) {
-        this.c = anchor;
-        this.d = choices;
-        this.i = listener;
+        this.anchor = anchor;
         LinearLayout list = new LinearLayout(context);
         list.setOrientation(LinearLayout.VERTICAL);
         list.setBackgroundColor(Color.WHITE);
@@ -31,28 +32,33 @@ public class PopupWindowController {
             item.setText(choices[k]);
             item.setGravity(Gravity.CENTER);
             item.setPadding(pad, pad, pad, pad);
-            item.setTag(k);
+            item.setTag(choices[k]);
             item.setOnClickListener(v -> {
-                dismiss();
                 if (listener != null) {
                     listener.onClick(v);
+                } else {
+                    dismiss();
                 }
             });
             list.addView(item);
         }
-        popup = new PopupWindow(list, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        d = new PopupWindow(list, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        d.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        d.setOnDismissListener(() -> c.set(false));
     }
 
     public void a() {
-        if (c != null && c.getWindowToken() != null) {
-            popup.showAtLocation(c, Gravity.BOTTOM, 0, 0);
+        if (anchor != null && anchor.getWindowToken() != null) {
+            i = false;
+            d.showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
+            c.set(true);
         }
     }
 
     public void dismiss() {
-        if (popup.isShowing()) {
-            popup.dismiss();
+        if (d.isShowing()) {
+            d.dismiss();
         }
+        c.set(false);
     }
 }
