@@ -99,7 +99,7 @@ public class MVCheckBoxAdapter extends RecyclerView.Adapter<MVCheckBoxAdapter.Vi
      * A row tap does not land on the checkbox, so both the model flag and the checkbox widget are
      * flipped here.
      */
-    private void tapRow(MVChatTypeCheckBox.ChooseList chooseList,ViewHodel holder, View view){
+    public void tapRow(MVChatTypeCheckBox.ChooseList chooseList,ViewHodel holder, View view){
         if (enableCheck){
             if (chooseList.isCheckBox()){
                 chooseList.setCheckBox(false);

@@ -12,4 +12,9 @@ public interface IUniAppMiniAppService {
     void stop();
 
     boolean isRunning();
+
+    /**
+     * Loads a UniApp mini app ahead of its opening; the caller is not told when it finishes.
+     */
+    void preload();
 }
