@@ -87,7 +87,7 @@ import com.sellania.myviettelV2.insider.InsiderUtils;
 import com.sellania.myviettelV2.model.GetPromotionDataUssdResult;
 import com.sellania.myviettelV2.model.GetPromotionDataUssdResult.PromotionUssdModel;
 import com.sellania.myviettelV2.model.GetPromotionResult;
-import com.sellania.myviettelV2.model.RegisterPromotionResult;
+import com.quarefen.myviettel.model.ChangePromotionResult;
 import com.sellania.myviettelV2.model.SimpleResult;
 import com.sellania.myviettelV2.model.vtpay.InitDataRequestResult;
 import com.sellania.myviettelV2.model.vtpay.InitVtFreeRequestResult;
@@ -1038,10 +1038,10 @@ public class CompareDetailFragment extends ViewFragment<CompareDetailContract.Pr
         DialogUtils.showProgressDialog(getActivity());
         NetWorkController.regisPromotion(token, promotionCode, confirmReg,
                 promotionModel.getCampaignCode(), promotionModel.getCampaignPush(),
-                new CommonCallback<RegisterPromotionResult>(getActivity()) {
+                new CommonCallback<ChangePromotionResult>(getActivity()) {
                     @Override
-                    public void onSuccess(Call<RegisterPromotionResult> call,
-                                          Response<RegisterPromotionResult> response) {
+                    public void onSuccess(Call<ChangePromotionResult> call,
+                                          Response<ChangePromotionResult> response) {
                         super.onSuccess(call, response);
                         DialogUtils.dismissProgressDialog();
                         if (response.body().getErrorCode() == 0) {
@@ -1061,7 +1061,7 @@ public class CompareDetailFragment extends ViewFragment<CompareDetailContract.Pr
                     }
 
                     @Override
-                    public void onViettelFailure(Call<RegisterPromotionResult> call) {
+                    public void onViettelFailure(Call<ChangePromotionResult> call) {
                         super.onViettelFailure(call);
                         DialogUtils.dismissProgressDialog();
                         Toast.makeText(getActivity(), com.sellania.vietteldiscovery.R.string.error_fail_default, Toast.LENGTH_SHORT).show();
