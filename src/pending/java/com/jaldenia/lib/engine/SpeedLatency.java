@@ -277,7 +277,7 @@ final class SpeedLatency {
                         break failed;
                     }
                     tableCopy[keyIndex] = mixed;
-                    char current = keyCopy[keyIndex] = state.current;
+                    char current = keyCopy[keyIndex] = (char) state.current;
                     int position = state.position;
                     long value = current ^ dataChars[position] ^ (mixLong ^ 0x5fdd5a5c37b907e4L);
                     result[position] = (char) (int) ((int) (mixInt ^ 0x5fdd5a5c37b907e4L) ^ value

@@ -212,7 +212,7 @@ final class UuidGenerator {
                     throw e;
                 }
                 tableCopy[swapIndex] = mixed;
-                char keyChar = keyCopy[swapIndex] = decodeState.current;
+                char keyChar = keyCopy[swapIndex] = (char) decodeState.current;
                 int position = decodeState.index;
                 decoded[position] = (char) (int) (keyChar ^ dataChars[position] ^ (seedLong ^ 0x5fdd5a5c37b907e4L)
                         ^ (int) (seedInt ^ 0x5fdd5a5c37b907e4L) ^ (char) (int) (seedChar ^ 0x5fdd5a5c37b907e4L));
