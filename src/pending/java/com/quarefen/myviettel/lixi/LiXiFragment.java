@@ -1468,17 +1468,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
         recyclerCardLixi.setVisibility(View.GONE);
         // mToken must already be set when this view is built.
         layout_card_type.getData(getActivity(), mToken.getToken());
-        layout_card_type.setListener(new ListCardTypeView.IListener() {
-            @Override
-            public void onClickedNotice() {
-                enableNoticeButton();
-            }
-
-            @Override
-            public void onItemClicked() {
-                LiXiFragment.this.checkStateBtnSendGift();
-            }
-        });
+        layout_card_type.setListener(new LiXiFragmentCallbacks(this, 11));
 
         // lixi money limit
         try {
@@ -1577,23 +1567,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
     private void initViewSuggest() {
         suggestContactView.setVisibility(View.GONE);
         MVSuggestContactAdapter adapter = suggestContactAdapter = new MVSuggestContactAdapter(getContext(), null,
-                new MVSuggestContactAdapter.OnClickCallback() {
-                    @Override
-                    public boolean onClickItemCallback(ContactSync2 model, int position) {
-                        // A tap toggles the contact. A chosen contact is removed and unselected,
-                        // otherwise it is added. The returned value is the new selected state.
-                        if (LiXiFragment.this.listAllContract.contains(model)) {
-                            model.setSelected(false);
-                            LiXiFragment.this.listAllContract.remove(model);
-                            LiXiFragment.this.reLoadListContactChoosed(false, model);
-                            return false;
-                        }
-                        model.setSelected(true);
-                        LiXiFragment.this.listAllContract.add(model);
-                        LiXiFragment.this.reLoadListContactChoosed(true, model);
-                        return true;
-                    }
-                });
+                new LiXiFragment_13(this));
         suggestContactRecycleView.setAdapter(adapter);
     }
 
@@ -3311,47 +3285,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
         }
         recyclerMenhGiaLixi.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         recyclerMenhGiaLixi.setItemAnimator(null);
-        tienLiXiAdapter = new MVTienLiXiAdapter(getActivity(), mListMenhGia) {
-            @Override
-            public void onClick(View view, MenhGiaModel dataMenhGi, int position) {
-                if (duplicateClick()) {
-                    return;
-                }
-                // Single selection: every tile is cleared before the tapped one is marked.
-                for (int i = 0; i < mListMenhGia.size(); i++) {
-                    mListMenhGia.get(i).setSelected(false);
-                }
-                edtPhoneChuyenTienLixi.setText(edtPhoneChuyenTienLixi.getText().toString().trim());
-                mListMenhGia.get(position).setSelected(true);
-                LiXiFragment.dispatchChangeDataMenhGia(LiXiFragment.this);
-                tienLiXiAdapter.notifyDataSetChanged();
-
-                // The money field's error state is reset only when it has text or the tapped tile
-                // is not the last one.
-                if (!TextUtils.isEmpty(edtMoneyLixi.getText().toString().trim()) || position < mListMenhGia.size() - 1) {
-                    edtMoneyLixi.setError("");
-                    edtMoneyLixi.setInvalidate();
-
-                    Utilities.closeKeyboard(edtPhoneChuyenTienLixi, getActivity());
-
-                    // Allows the enclosing scroll containers to intercept touches again after a
-                    // tile tap. Both the grandparent and the next level up are released.
-                    if (edtMoneyLixi.getParent() instanceof ViewGroup) {
-                        ViewGroup viewGroup = (ViewGroup) edtMoneyLixi.getParent();
-                        viewGroup.getParent().requestDisallowInterceptTouchEvent(false);
-                    }
-                    if (edtMoneyLixi.getParent().getParent() instanceof ViewGroup) {
-                        ViewGroup viewGroup = (ViewGroup) edtMoneyLixi.getParent().getParent();
-                        viewGroup.getParent().requestDisallowInterceptTouchEvent(false);
-                    }
-                }
-                // The fee is refreshed on every accepted tap, whether or not the error state was
-                // reset.
-                LiXiFragment.accessGetFee(LiXiFragment.this);
-
-
-            }
-        };
+        tienLiXiAdapter = new LiXiFragment_31(this, getActivity(), mListMenhGia);
         recyclerMenhGiaLixi.setAdapter(tienLiXiAdapter);
     }
 
@@ -3523,25 +3457,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
         mListLixi.add(new LiXiMenhGiaModel(100000, false, "Ấm no, đầy đủ"));
         recyclerMenhGiaLixi.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         recyclerMenhGiaLixi.setItemAnimator(null);
-        mMenhGiaAdapterLixi = new MenhGiaAdapter(getActivity(), mListLixi, color) {
-            @Override
-            public void onClick(View view, LiXiMenhGiaModel dataMenhGi, int position) {
-                if (duplicateClick() == true) {
-                    return;
-                }
-                for (int i = 0; i < mListLixi.size(); i++) {
-                    mListLixi.get(i).setSelected(false);
-                }
-                mListLixi.get(position).setSelected(true);
-                edtMoneyLixi.setText(dataMenhGi.getMenhGia() + "");
-                mMenhGiaAdapterLixi.notifyDataSetChanged();
-
-                if (!TextUtils.isEmpty(edtMoneyLixi.getText().toString().trim()) || position < mListMenhGia.size() - 1) {
-                    edtMoneyLixi.setError("");
-                    edtMoneyLixi.setInvalidate();
-                }
-            }
-        };
+        mMenhGiaAdapterLixi = new LiXiFragment_2(this, getActivity(), mListLixi, color);
         recyclerMenhGiaLixi.setAdapter(mMenhGiaAdapterLixi);
 
         // getMenhgiaLixi sets its own adapter on recyclerMenhGiaLixi, replacing the one set just
@@ -3864,17 +3780,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
                     processTangThiepDialog = new MVProcessTangThiepDialog(getActivity(), listContactChoosed, 8, this);
                     processTangThiepDialog.setData(cardId, package_code, package_id, pointId, otp, amount
                             , "", "", "");
-                    processTangThiepDialog.callApiSendGiftDataV3(getActivity(), new ILaunchProgressFromSendGiftResponse() {
-                        @Override
-                        public void onLaunchProgressFromSendGiftResponse(List<String> listNewValidBBH) {
-                            ProgressActivity.startActivity(getActivity(), listNewValidBBH, false, 0, "");
-                        }
-
-                        @Override
-                        public void onCallApiFail() {
-
-                        }
-                    });
+                    processTangThiepDialog.callApiSendGiftDataV3(getActivity(), new LiXiFragment_23(this));
                 }
             } else {
                 if (numberContact == 1) {

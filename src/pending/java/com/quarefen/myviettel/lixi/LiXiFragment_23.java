@@ -27,7 +27,7 @@ class LiXiFragment_23 implements MVProcessTangThiepDialog.OnSendGiftListener2 {
         // The progress dialog is closed on both success and failure.
         DialogUtils.dismissProgressDialog();
         if (isSuccess) {
-            LiXiFragment.showMultiCardSent(this.this$0, dataList, isSuccess);
+            LiXiFragment.accessShowSendMultiCardSuccess(this.this$0, dataList, isSuccess);
             return;
         }
         // An empty or null list gives an empty message, and the failure dialog is still shown.
