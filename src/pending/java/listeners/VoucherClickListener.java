@@ -28,7 +28,7 @@ public final class VoucherClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (type) {
-            case 0 -> PromotionalVoucherAdapter.ViewHolder.openVoucherDetail(context, voucher, v);
+            case 0 -> PromotionalVoucherAdapter.ViewHolder.startVoucherDetail(context, voucher, v);
             default -> CustomerIncentiveAdapter.ViewHolder.openVoucherDetail(context, voucher, v);
         }
     }

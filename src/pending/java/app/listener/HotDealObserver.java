@@ -25,10 +25,10 @@ public final class HotDealObserver implements Observer {
     public final void onChanged(Object t) {
         switch (type) {
             case 0:
-                HotDealFragment.loadMorePromotions(this.fragment, (List) t);
+                this.fragment.promotionLoadMore((List) t);
                 break;
             default:
-                HotDealFragment.openHotDealDetail(this.fragment, (HotDeal) t);
+                this.fragment.openPromotionDetail((HotDeal) t);
                 break;
         }
     }

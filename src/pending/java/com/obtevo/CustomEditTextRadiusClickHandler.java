@@ -24,29 +24,24 @@ public final class CustomEditTextRadiusClickHandler implements View.OnClickListe
         switch(mode)
         {
             case 2:
-                CustomEditTextRadius.onTextEndClicked(editText,
-                        v);
+                editText.onTextEndClicked(v);
                 break;
 
             case 0:
-                CustomEditTextRadius.onClearClicked(editText,
-                        v);
+                editText.onClearClicked(v);
                 break;
 
             case 1:
-                CustomEditTextRadius.onPasswordToggleClick(editText,
-                        v);
+                editText.onPasswordToggleClick(v);
                 break;
 
             case 3:
-                CustomEditTextRadius.onMaskClick(editText,
-                        v);
+                editText.onMaskClick(v);
                 break;
 
             // Remaining modes, negatives included, reach the end-icon handler.
             default:
-                CustomEditTextRadius.onIconEndClicked(editText,
-                        v);
+                editText.onIconEndClicked(v);
                 break;
         }
     }

@@ -348,13 +348,13 @@ public class UIDialogImageCustomV5 {
         }
 
 
-        private void onSubmisButtonClicked(Dialog dialog, View view) {
+        public void onSubmisButtonClicked(Dialog dialog, View view) {
             if (btListenerTwo != null) {
                 btListenerTwo.onClick(dialog);
             }
         }
 
-        private void onDismisButtonClicked(Dialog dialog, View view) {
+        public void onDismisButtonClicked(Dialog dialog, View view) {
             if (btListenerOne != null) {
                 btListenerOne.onClick(dialog);
             }

@@ -30,14 +30,12 @@ public final class UIDialogImageCustomV5ClickHandler implements View.OnClickList
             // Placing default first does not change matching: it still catches only values other
             // than 0, and those run the submit listener path.
             default:
-                UIDialogImageCustomV5.Builder.invokeSubmisListener(builder,
-                        dialog,
+                builder.onSubmisButtonClicked(dialog,
                         v);
                 break;
 
             case 0:
-                UIDialogImageCustomV5.Builder.invokeDismisListener(builder,
-                        dialog,
+                builder.onDismisButtonClicked(dialog,
                         v);
                 break;
         }

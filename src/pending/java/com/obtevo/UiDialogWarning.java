@@ -59,7 +59,7 @@ public class UiDialogWarning {
     }
 
 
-    private void onCloseButtonClick(View view) {
+    public void onCloseButtonClick(View view) {
         if (this.dialog != null) {
             this.dialog.dismiss();
         }
@@ -69,7 +69,7 @@ public class UiDialogWarning {
      * With a null listener the positive button neither notifies nor dismisses, so the popup stays
      * open.
      */
-    private void onPositiveButtonClick(View view) {
+    public void onPositiveButtonClick(View view) {
         if (this.uiDialogWarningListener != null) {
             this.uiDialogWarningListener.onPositiveClick();
             if (this.dialog != null) {
@@ -82,7 +82,7 @@ public class UiDialogWarning {
      * Dismisses only. The listener has no negative callback, so the caller is not told which way
      * the popup closed.
      */
-    private void onNegativeButtonClick(View view) {
+    public void onNegativeButtonClick(View view) {
         if (this.dialog != null) {
             this.dialog.dismiss();
         }

@@ -24,18 +24,15 @@ public final class UiDialogWarningClickHandler implements View.OnClickListener
         switch(mode)
         {
             case 0:
-                UiDialogWarning.onCloseButtonClick(warning,
-                        v);
+                warning.onCloseButtonClick(v);
                 break;
 
             case 1:
-                UiDialogWarning.onPositiveButtonClick(warning,
-                        v);
+                warning.onPositiveButtonClick(v);
                 break;
 
             default:
-                UiDialogWarning.onNegativeButtonClick(warning,
-                        v);
+                warning.onNegativeButtonClick(v);
                 break;
         }
     }

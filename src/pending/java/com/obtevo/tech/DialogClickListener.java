@@ -9,8 +9,8 @@ import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_chi_ti
 import com.quarefen.myviettel.thaydoigiayto.online.chongiayto.ChonGiayToFragment;
 
 /**
- * Shared listener for dialogs on several screens. The index picks which screen's static handler
- * receives the dialog.
+ * Shared listener for dialogs on several screens. The index names the screen; each screen's
+ * handler only dismisses the dialog.
  */
 public final class DialogClickListener implements View.OnClickListener {
 
@@ -29,25 +29,25 @@ public final class DialogClickListener implements View.OnClickListener {
         // Renumbering changes the target for every caller that passes an index.
         switch (this.index) {
             case 0:
-                UIDialogDetailPackageCD.BuilderDialogDetailPackageCD.onDismissClick(this.dialog, view);
+                this.dialog.dismiss();
                 break;
             case 1:
-                BuyCardNoLoginPresenter.dismissDialogOnButton(this.dialog, view);
+                this.dialog.dismiss();
                 break;
             case 2:
-                BuyCardNoLoginPresenter.dismissDialogOnClose(this.dialog, view);
+                this.dialog.dismiss();
                 break;
             case 3:
-                SimSoContainFragment.dismissDialogOnClick(this.dialog, view);
+                this.dialog.dismiss();
                 break;
             case 4:
-                SimSoContainFragment.dismissPhoneCardDialogOnClick(this.dialog, view);
+                this.dialog.dismiss();
                 break;
             case 5:
-                UICustomDialogConfirmOTP.Builder.handleDialogClick(this.dialog, view);
+                this.dialog.dismiss();
                 break;
             default:
-                ChonGiayToFragment.dismissDialogClick(this.dialog, view);
+                this.dialog.dismiss();
                 break;
         }
     }

@@ -173,6 +173,28 @@ public class UICustomDialogOTPNew {
             builder.callBackCustomDialog.clickButtonCloseDialog();
         }
 
+        public static void invokeResendOtp(BuilderDialogOTP builder, EditText edtOtp, View view) {
+            edtOtp.getText().clear();
+            builder.callBackCustomDialog.clickResendOTP();
+        }
+
+        public static void invokeSubmitOtp(BuilderDialogOTP builder, EditText edtOtp, View view) {
+            if (!com.alibaba.module.android.mini.app.windvane.util.b.l(edtOtp)) {
+                builder.callBackCustomDialog.clickButtonSubmit(edtOtp.getText().toString());
+            } else {
+                Toast.showToast(builder.activity, "Vui lòng nhập mã OTP hợp lệ");
+            }
+        }
+
+        public static void invokeSubmit(BuilderDialogOTP builder, EditText edtOtp, View view) {
+            invokeSubmitOtp(builder, edtOtp, view);
+        }
+
+        public static void invokeDismiss(BuilderDialogOTP builder, EditText edtOtp, View view) {
+            edtOtp.setText("");
+            builder.callBackCustomDialog.clickButtonDismiss();
+        }
+
         /**
          * Converts dp to px with densityDpi / 160 and truncates the result. For example, 12 dp at
          * 480 dpi gives 36 px.
@@ -334,32 +356,14 @@ public class UICustomDialogOTPNew {
             imgClose.setOnClickListener(v -> invokeCloseDialog(this, v));
             // Clearing the field fires the TextWatcher, which disables both buttons again until a
             // new code is typed.
-            llResendOtp.setOnClickListener(v -> {
-                edtOtp.getText().clear();
-                callBackCustomDialog.clickResendOTP();
-            });
+            llResendOtp.setOnClickListener(v -> invokeResendOtp(this, edtOtp, v));
             // The send and submit buttons behave the same. If the check on edtOtp passes, the
             // typed text goes to clickButtonSubmit; otherwise a toast is shown and no callback is
             // made.
-            btn_send_otp.setOnClickListener(v -> {
-                if (!com.alibaba.module.android.mini.app.windvane.util.b.l(edtOtp)) {
-                    callBackCustomDialog.clickButtonSubmit(edtOtp.getText().toString());
-                } else {
-                    Toast.showToast(activity, "Vui lòng nhập mã OTP hợp lệ");
-                }
-            });
-            btn_submit.setOnClickListener(v -> {
-                if (!com.alibaba.module.android.mini.app.windvane.util.b.l(edtOtp)) {
-                    callBackCustomDialog.clickButtonSubmit(edtOtp.getText().toString());
-                } else {
-                    Toast.showToast(activity, "Vui lòng nhập mã OTP hợp lệ");
-                }
-            });
+            btn_send_otp.setOnClickListener(v -> invokeSubmitOtp(this, edtOtp, v));
+            btn_submit.setOnClickListener(v -> invokeSubmit(this, edtOtp, v));
             // Emptying the field also disables both buttons through the TextWatcher.
-            btnDismiss.setOnClickListener(v -> {
-                edtOtp.setText("");
-                callBackCustomDialog.clickButtonDismiss();
-            });
+            btnDismiss.setOnClickListener(v -> invokeDismiss(this, edtOtp, v));
             // Both buttons start disabled. The watcher below enables them once the field holds at
             // least one character and disables them when it becomes empty.
             btn_send_otp.statusDisableV5();

@@ -181,13 +181,13 @@ public class UICustomDialogPrePayment {
         /**
          * Dismisses before the callback, so the callback finds the dialog already closed.
          */
-        private void handleSubmitClick(Dialog dialog, View view) {
+        public void handleSubmitClick(Dialog dialog, View view) {
             dialog.dismiss();
             iCallBackDialogPrePayment.clickButtonSubmit();
         }
 
 
-        private void handleCloseClick(Dialog dialog, View view) {
+        public void handleCloseClick(Dialog dialog, View view) {
             dialog.dismiss();
             iCallBackDialogPrePayment.clickButtonClose();
         }

@@ -25,10 +25,10 @@ public final class UICustomDialogPrePaymentClickListener implements View.OnClick
         // 0 submits. Any other index closes.
         switch (this.index) {
             case 0:
-                UICustomDialogPrePayment.BuilderDialogPrePayment.onSubmitClick(this.payment, this.dialog, view);
+                this.payment.handleSubmitClick(this.dialog, view);
                 return;
             default:
-                UICustomDialogPrePayment.BuilderDialogPrePayment.onCloseClick(this.payment, this.dialog, view);
+                this.payment.handleCloseClick(this.dialog, view);
                 return;
         }
     }

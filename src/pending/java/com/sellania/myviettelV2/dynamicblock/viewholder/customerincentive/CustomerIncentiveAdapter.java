@@ -157,7 +157,7 @@ public class CustomerIncentiveAdapter extends RecyclerView.Adapter<CustomerIncen
             parentView.setOnClickListener(view -> openVoucherDetail(context, voucher, view));
         }
 
-        private static void openVoucherDetail(Context context, VtIdHomeResult.Voucher voucher, View v) {
+        public static void openVoucherDetail(Context context, VtIdHomeResult.Voucher voucher, View v) {
             Intent intent = new Intent(context, DetailExclusiveActivity.class);
             // The detail screen receives the voucher as a Gson JSON string under key_info_voucher,
             // with fixed flags for this entry point.

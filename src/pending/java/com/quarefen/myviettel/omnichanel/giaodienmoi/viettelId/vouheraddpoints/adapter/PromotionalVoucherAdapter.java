@@ -142,7 +142,7 @@ public class PromotionalVoucherAdapter extends RecyclerView.Adapter<PromotionalV
          * read that key and parse it as the same model. The flags mark this as a promotional entry
          * that did not come from the wallet.
          */
-        private static void startVoucherDetail(Context context, VtIdHomeResult.Voucher voucherInfo, View view) {
+        public static void startVoucherDetail(Context context, VtIdHomeResult.Voucher voucherInfo, View view) {
             Intent detailVoucherIntent = new Intent(context, DetailExclusiveActivity.class);
             detailVoucherIntent.putExtra("key_info_voucher", (new Gson()).toJson(voucherInfo));
             detailVoucherIntent.putExtra("is_from_wallet", false);
