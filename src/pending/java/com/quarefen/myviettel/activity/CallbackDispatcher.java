@@ -35,7 +35,6 @@ import com.sellania.myviettelV2.delegate.OnDialogConfirm;
 import com.sellania.myviettelV2.fragment.callapi.GetListPackageHome;
 import com.sellania.myviettelV2.fragment.mainpackage.DetailPackageNewActivity;
 import com.sellania.myviettelV2.fragment.mainpackage.TabFragmentPackage;
-import com.sellania.myviettelV2.fragment.mainpackage.detail.BaseActivityPackageFromFlutter;
 import com.sellania.myviettelV2.model.GetPromotionDataUssdResult;
 
 import io.reactivex.ObservableEmitter;
@@ -158,8 +157,8 @@ public final class CallbackDispatcher implements
 
     @Override
     public void onSubmitOTP(String str) {
-        // Mode 9 expects payload to be a GemChargeDetailFragment.TypeCharge. Mode 12 and all
-        // others expect three Strings.
+        // Mode 9 expects payload to be a GemChargeDetailFragment.TypeCharge. Mode 12 expects
+        // three Strings.
         switch (mode) {
             case 9:
                 ((NDetailAccountPrePayActivity) target).onRequestDetailData(str,
@@ -168,8 +167,9 @@ public final class CallbackDispatcher implements
             case 12:
                 TabFragmentPackage.submitOtpRegisterPackage((TabFragmentPackage) target, (String) label, (String) extra, (String) payload, str);
                 return;
+            // The package OTP of BaseActivityPackageFromFlutter that any other mode reached stays
+            // out: that screen has no OTP step and nothing builds such a mode for it.
             default:
-                BaseActivityPackageFromFlutter.onPackageOtpSubmitted((BaseActivityPackageFromFlutter) target, (String) label, (String) extra, (String) payload, str);
                 return;
         }
     }
@@ -178,7 +178,7 @@ public final class CallbackDispatcher implements
     public void onSuccess(GetPromotionDataUssdResult result) {
         // This callback ignores the mode. payload and extra must both be ArrayLists.
         ArrayList packages = (ArrayList) payload;
-        DetailPackageNewActivity.onPromotionDataUssdLoaded((DetailPackageNewActivity) target, packages, (String) label, (ArrayList) extra, result);
+        ((DetailPackageNewActivity) target).navigateToAllPackage(packages, (String) label, (ArrayList) extra, result);
     }
 
     @Override

@@ -1,9 +1,7 @@
 package com.quarefen.myviettel.thaydoigiayto.detail;
 
 import android.content.Context;
-import android.net.Uri;
 
-import androidx.activity.result.ActivityResultCallback;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.quarefen.myviettel.dialog.ConfirmCancelOrderDialog;
@@ -23,11 +21,7 @@ import com.quarefen.myviettel.viettelpay.listContact.ContactActivityNew1;
 import com.quarefen.myviettel.viettelpay.listContact.ContactNew1Adapter;
 import com.quarefen.myviettel.viettelpay.listcontract.ListContractFragment;
 import com.quarefen.myviettel.viettelpay.model.ContractListByContactPhoneModel;
-import com.quarefen.myviettel.viettelpay.recenttransactions.recenttransactions.RecentTransactionsFragment;
 import com.quarefen.myviettel.widget.InvoiceRequestView;
-import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
@@ -36,29 +30,14 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
-import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
-import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
-import com.google.firebase.crashlytics.internal.Logger;
-import com.google.firebase.crashlytics.internal.NativeSessionFileProvider;
-import com.google.firebase.inject.Deferred;
-import com.google.firebase.inject.Provider;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.decoder.DecoderOutputBuffer;
 import com.google.android.exoplayer2.drm.DrmSessionManager;
 import com.google.android.exoplayer2.drm.DrmSessionManagerProvider;
-import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
 import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
-import com.google.android.exoplayer2.source.dash.DashMediaSource;
-import com.google.android.exoplayer2.text.SimpleSubtitleDecoder;
-import com.google.android.exoplayer2.text.SubtitleOutputBuffer;
-import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
-import com.google.android.exoplayer2.trackselection.RandomTrackSelection;
-import com.google.android.exoplayer2.trackselection.TrackSelectionUtil;
 import com.milatro.common.MilatroAudioManager;
 import com.milatro.widget.common.AudioManagerUtils;
-import com.jalrolix.ekyc.ui.qrcode.ScanQRCodeFragment;
 import com.jalrolix.vtecommerce.common.networks.InternetChecker;
 import com.jalrolix.vtecommerce.sample.SampleActivity;
 import com.jalrolix.vtecommerce.ui.home.EcommerceHomeFragment;
@@ -76,7 +55,9 @@ import java.util.Set;
 
 /**
  * One routing implementation hosting heterogeneous callback forwarding.
- * Dispatches internally by {@code kind}.
+ * Dispatches internally by {@code kind}. The random track selection, subtitle buffer release,
+ * QR image pick and Crashlytics native-component handlers stay out: they read library or
+ * Kotlin-private state, and nothing in the app builds them.
  */
 public final class DetailEventRouter implements
     ConfirmCancelOrderDialog.OnOrderItemDeleted,
@@ -90,13 +71,9 @@ public final class DetailEventRouter implements
     InvoiceRequestDialog.RequestInvoiceListener,
     SynchronizationGuard.CriticalSection,
     ComponentFactory,
-    Deferred.DeferredHandler,
     SuccessContinuation,
     DrmSessionManagerProvider,
-    DecoderOutputBuffer.Owner,
-    TrackSelectionUtil.AdaptiveTrackSelectionFactory,
     MilatroAudioManager.AudioManagerEvents,
-    ActivityResultCallback,
     InternetChecker.NetWorkCallback,
     Predicate {
 
@@ -173,12 +150,11 @@ public final class DetailEventRouter implements
 
   @Override
   public void onRefresh() {
-    // Kinds 9, 25, 27 and 28 are matched explicitly. Any other kind is cast to
+    // Kinds 25, 27 and 28 are matched explicitly. Any other kind is cast to
     // PriceProductFragment, so a wrong kind surfaces as a ClassCastException on refresh.
+    // Kind 9 (RecentTransactionsFragment's history refresh) stays out: the fragment refreshes
+    // through its own lambda and nothing builds this kind.
     switch (kind) {
-      case 9:
-        RecentTransactionsFragment.refreshPaymentHistory((RecentTransactionsFragment) target);
-        break;
       case 25:
         ((EcommerceHomeFragment) target).onRefresh();
         break;
@@ -208,23 +184,15 @@ public final class DetailEventRouter implements
 
   @Override
   public Object execute() {
-    // Kinds 11 and 12 return the store's result. Kind 13 and the default branch always return
-    // null.
+    // Kinds 11 and 12 return the store's result. Kind 13 (Uploader's client-metrics reset) and
+    // the WorkInitializer scheduling that any other kind reached stay out: both read the
+    // transport runtime's private state, and only that library builds them.
     switch (kind) {
       case 11:
         return ((ClientHealthMetricsStore) target).loadClientMetrics();
       case 12:
         return ((EventStore) target).cleanUp();
-      case 13:
-        ((Uploader) target).i.a();
-        return null;
       default:
-        // The default branch passes each TransportContext the initializer lists to the same call
-        // with 1. An empty list does nothing.
-        WorkInitializer runnable = (WorkInitializer) target;
-        for (TransportContext context : runnable.b.i0()) {
-          runnable.c.b(context, 1);
-        }
         return null;
     }
   }
@@ -234,33 +202,12 @@ public final class DetailEventRouter implements
     return (DrmSessionManager) target;
   }
 
-  @Override
-  public ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition) {
-    return RandomTrackSelection.Factory.a((RandomTrackSelection.Factory) target, definition);
-  }
-
   /**
    * The seek target is expressed as a FLAC sample number computed from the position, not as a time
    * in microseconds.
    */
-  @Override
   public long timeUsToTargetTime(long positionInUs) {
     return ((FlacStreamMetadata) target).getSampleNumber(positionInUs);
-  }
-
-  /**
-   * Only SubtitleOutputBuffer instances are accepted. Any other buffer type throws
-   * ClassCastException.
-   */
-  @Override
-  public void releaseOutputBuffer(DecoderOutputBuffer outputBuffer) {
-    ((SimpleSubtitleDecoder) target).releaseOutputBuffer((SubtitleOutputBuffer) outputBuffer);
-  }
-
-  @Override
-  public void onActivityResult(Object result) {
-    // A null result passes the cast unchanged and reaches the fragment as a null Uri.
-    ScanQRCodeFragment.handlePickedImageUri((ScanQRCodeFragment) target, (Uri) result);
   }
 
   @Override
@@ -285,16 +232,5 @@ public final class DetailEventRouter implements
     int[] values = ConfigFetchHandler.k;
     // The returned task is already complete and always holds the FetchResponse given as target.
     return Tasks.forResult((ConfigFetchHandler.FetchResponse) target);
-  }
-
-  @Override
-  public void handle(Provider provider) {
-    NativeSessionFileProvider fileProvider = CrashlyticsNativeComponentDeferredProxy.c;
-    // Once the deferred native component becomes available, it is taken from the provider and
-    // stored on the proxy held as target.
-    CrashlyticsNativeComponentDeferredProxy proxy = (CrashlyticsNativeComponentDeferredProxy) target;
-    Logger.b.a(3);
-    CrashlyticsNativeComponent crashlyticsNativeComponent = (CrashlyticsNativeComponent) provider.get();
-    proxy.b.set(crashlyticsNativeComponent);
   }
 }

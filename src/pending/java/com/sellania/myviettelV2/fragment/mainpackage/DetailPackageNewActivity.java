@@ -448,7 +448,7 @@ public class DetailPackageNewActivity extends BaseActivity implements NDialogITa
         findPackageDetail.getListPackHot();
     }
 
-    private void navigateToAllPackage(ArrayList<ItemMenu> lstMenu, String typePack,
+    public void navigateToAllPackage(ArrayList<ItemMenu> lstMenu, String typePack,
                                       ArrayList<GetPromotionDataUssdResult.ListPromotionUssdModel> packUssdArr,
                                       GetPromotionDataUssdResult getPromotionDataUssdResult) {
         DialogUtils.dismissProgressDialog();

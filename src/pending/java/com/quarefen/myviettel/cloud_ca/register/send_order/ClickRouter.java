@@ -1,6 +1,5 @@
 package com.quarefen.myviettel.cloud_ca.register.send_order;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.quarefen.myviettel.completeInfoKHDN.adapter.SubInfoKHDNAdapter;
@@ -8,9 +7,6 @@ import com.quarefen.myviettel.family2019.model.GetFmcGroupResult;
 import com.quarefen.myviettel.family_new_account.data_share_fmc.adapter.AccountsShareDataAdapterV2;
 import com.quarefen.myviettel.family_new_account.data_share_fmc.adapter.ButtonDataAdapter;
 import com.quarefen.myviettel.family_new_account.data_share_fmc.model.ItemDataButton;
-import com.quarefen.myviettel.login_register_v3.register.adapter.LstAccountByPhoneAdapter;
-import com.quarefen.myviettel.login_register_v3.register.adapter.LstAccountByPhoneNewAdapter;
-import com.quarefen.myviettel.login_register_v3.register.model.ListAccByPhoneResult;
 import com.quarefen.myviettel.model.MenhGiaModel;
 import com.quarefen.myviettel.model.PackageChange;
 import com.quarefen.myviettel.myclip.myclip_home.adapter.game.FeatureTabGameAdapter;
@@ -47,13 +43,10 @@ import com.raldania.surveysdk.model.ChooseWhy;
 import com.jalrolix.sdktv360.adapter.EpisodeAdapter;
 import com.jalrolix.sdktv360.network.dto.Content;
 import com.sellania.myviettel.adapter.VasPackageAdapter;
-import com.sellania.myviettel.fragment.BaseAppKhamPhaFragment;
 import com.sellania.myviettel.model.ServiceUtilityPromotionModel;
 import com.sellania.myviettelV2.adapter.AutoMessageAdapter;
 import com.sellania.myviettelV2.adapter.ChangeContentAdapter;
-import com.sellania.myviettelV2.adapter.ItemDatePickerAdapter;
 import com.sellania.myviettelV2.model.GetCommonSettingResult;
-import com.sellania.myviettelV2.model.ItemDatePicker;
 import com.sellania.myviettelV2.model.ListSubOrderKHDNResult;
 
 /**
@@ -122,12 +115,8 @@ public final class ClickRouter implements View.OnClickListener {
             case 3:
                 ((ButtonDataAdapter) target).onItemClicked((ItemDataButton) data, position, v);
                 break;
-            case 4:
-                LstAccountByPhoneAdapter.handleAccountClick((LstAccountByPhoneAdapter) target, (ListAccByPhoneResult.AccByPhoneModel) data, position, v);
-                break;
-            case 5:
-                LstAccountByPhoneNewAdapter.handleNewAccountClick((LstAccountByPhoneNewAdapter) target, position, (ListAccByPhoneResult.AccByPhoneModel) data, v);
-                break;
+            // Codes 4 and 5 (the register screens' account-by-phone rows) stay out: both adapters
+            // set their own row listeners and nothing builds these codes.
             case 6:
                 FeatureTabGameAdapter.dispatchFeatureClick((FeatureTabGameAdapter) target, (FeatureGameModel) data, position, v);
                 break;
@@ -190,10 +179,8 @@ public final class ClickRouter implements View.OnClickListener {
             case 25:
                 ((VasPackageAdapter) target).handleItemClick((ServiceUtilityPromotionModel) data, position, v);
                 break;
-            case 26:
-                // Here data is an Intent rather than an item model.
-                BaseAppKhamPhaFragment.ListAppAdapter.handleAppButtonClick((BaseAppKhamPhaFragment.ListAppAdapter) target, position, (Intent) data, v);
-                break;
+            // Code 26 (the discovery app list's open button) stays out: ListAppAdapter sets its
+            // own listener and nothing builds this code.
             case 27:
                 // Cases 27 and 28 pass a plain String as the item.
                 ((AutoMessageAdapter) target).handleItemClick(position, (String) data, v);
@@ -201,11 +188,9 @@ public final class ClickRouter implements View.OnClickListener {
             case 28:
                 ((ChangeContentAdapter) target).selectItem(position, (String) data, v);
                 break;
-            // Any code outside 0 to 28, negative ones included, lands here and is treated as a
-            // date-picker click. An unknown code therefore fails only at the cast, and only if
-            // target is not an ItemDatePickerAdapter.
+            // The date-picker click that any other code reached stays out: ItemDatePickerAdapter
+            // sets its own listener and nothing builds such a code.
             default:
-                ItemDatePickerAdapter.onDateItemClick((ItemDatePickerAdapter) target, position, (ItemDatePicker) data, v);
                 break;
         }
     }

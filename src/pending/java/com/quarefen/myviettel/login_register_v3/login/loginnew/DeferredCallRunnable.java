@@ -1,6 +1,5 @@
 package com.quarefen.myviettel.login_register_v3.login.loginnew;
 
-import android.app.Notification;
 import android.app.job.JobParameters;
 import android.content.Context;
 import android.graphics.SurfaceTexture;
@@ -13,14 +12,12 @@ import android.widget.EditText;
 import com.quarefen.myviettel.login_register_v3.login.widget.CustomInputOtp;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.chuyen_mang_giu_so.paymentOnline.PaymentCmgsFragment;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.registerinformation.registerinformationnew.confirmcustomerinfomation.CustomerInformationFragment;
-import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_chi_tiet_uu_dai.dialog.DialogConfirmOTP;
 import com.quarefen.myviettel.omnichanel.introduce_installation.MVIntroduceInstallationActivity;
 import com.quarefen.myviettel.omnichanel.introduce_installation.introduce.adapter.MVIntroduceInstallTabAdapter;
 import com.quarefen.myviettel.omnichanel.newShop.mainShop.adapter.MVCategoriesAdapter;
 import com.quarefen.myviettel.reset_otp.ResetOtpFragment;
 import com.quarefen.myviettel.thaydoigiayto.online.nhapthongtin.ThongTinKhachHangFragment;
 import com.quarefen.myviettel.thaydoigiayto.online.thongtinhopdong.ContractDetailActivity;
-import com.quarefen.myviettel.viettelpay.topupmobilenew.container.TopupV3Fragment;
 import com.quarefen.myviettel.viettelpay.topupmobilenew.topupfix.TopupFixFragment;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.common.cache.RemovalListener;
@@ -31,15 +28,12 @@ import com.google.firebase.perf.metrics.AppStartTrace;
 import com.google.firebase.perf.util.Timer;
 import com.google.firebase.perf.v1.ApplicationProcessState;
 import com.google.firebase.perf.v1.TraceMetric;
-import com.minedor.callkit.CallkitNotificationManager;
 import com.journeyapps.barcodescanner.camera.CameraInstance;
 import com.journeyapps.barcodescanner.camera.CameraParametersCallback;
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
 import com.milatro.widget.common.AudioManagerUtils;
-import com.jalrolix.ekyc.databinding.KycFragmentFacePreviewBinding;
-import com.jalrolix.ekyc.ui.face.face_preview.FacePreviewFragment;
 import com.jalrolix.vtecommerce.ui.productdetail.views.ShopInfoView;
 import com.sellania.myviettelV2.model.CusAiData;
 
@@ -84,9 +78,8 @@ public final class DeferredCallRunnable implements Runnable {
                 ((CustomerInformationFragment) this.target).scrollToViewNow((View) this.argument);
                 break;
 
-            case 4:
-                DialogConfirmOTP.focusInput((DialogConfirmOTP) this.target, (EditText) this.argument);
-                break;
+            // Kind 4 (DialogConfirmOTP's OTP focus) stays out: the dialog posts its own keyboard
+            // task and nothing builds this kind.
 
             case 5:
                 ((MVIntroduceInstallationActivity) this.target).loadContactFromUri((Uri) this.argument);
@@ -114,9 +107,8 @@ public final class DeferredCallRunnable implements Runnable {
                 ContractDetailActivity.handleFile((ContractDetailActivity) this.target, (File) this.argument);
                 break;
 
-            case 11:
-                TopupV3Fragment.handleDelayedMessage((TopupV3Fragment) this.target, (String) this.argument);
-                break;
+            // Kind 11 (TopupV3Fragment's delayed payment-result check) stays out: the fragment
+            // posts that check as its own lambda and nothing builds this kind.
 
             case 12:
                 ((TopupFixFragment) this.target).searchAccountOwner((String) this.argument);
@@ -156,17 +148,8 @@ public final class DeferredCallRunnable implements Runnable {
                 break;
             }
 
-            // Kinds 17 and 18 use two different CallkitNotificationManager classes from separate
-            // packages. The imported one serves 17, and 18 names its package in full.
-            case 17:
-                CallkitNotificationManager.postNotification((CallkitNotificationManager) this.target,
-                        (Notification) this.argument);
-                break;
-
-            case 18:
-                com.prisator.callkit.CallkitNotificationManager.postNotification((com.prisator.callkit.CallkitNotificationManager) this.target,
-                        (Notification) this.argument);
-                break;
+            // Kinds 17 and 18 (posting a notification through the two CallkitNotificationManager
+            // classes) stay out: both managers notify directly and nothing builds these kinds.
 
             case 19:
                 ((CameraInstance) this.target).changeCameraParameters((CameraParametersCallback) this.argument);
@@ -198,12 +181,8 @@ public final class DeferredCallRunnable implements Runnable {
                 ((AudioManagerUtils) this.target).doSetAudioEvents((AudioManagerUtils.OnAudioEvents) this.argument);
                 break;
 
-            // Unlike the other kinds, the target here is the binding and the argument is the
-            // fragment.
-            case 28:
-                FacePreviewFragment.updatePreview((KycFragmentFacePreviewBinding) this.target,
-                        (FacePreviewFragment) this.argument);
-                break;
+            // Kind 28 (the eKYC face preview binding update) stays out: FacePreviewFragment sets
+            // its preview in onViewCreated and nothing builds this kind.
 
             default:
                 ((ShopInfoView) this.target).loadThumbnail((Context) this.argument);

@@ -7,7 +7,6 @@ import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.hoamangcodinh
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.nhapthongtin.NhapThongTinFragment;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.pre_to_pos_2019.PreToPosContainFragment;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.pre_to_pos_2019.enter_information.camera.MVCameraFragment;
-import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.ListPackDataActivity;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.adapter.SimSelectAdapter;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.dialog.BuySimEnterOrderDialog;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.dialog.BuySimOTPCompleteDialog;
@@ -25,10 +24,7 @@ import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_uu_dai
 import com.quarefen.myviettel.omnichanel.invitepostpaid.invite.InvitePostPaidTabFragment;
 import com.quarefen.myviettel.omnichanel.newShop.mainShop.MainShopFragment;
 import com.quarefen.myviettel.omnichanel.screen.searchinfoaccount.SearchInfoAccountV2Activity;
-import com.quarefen.myviettel.thaydoigiayto.khdn.nhapthongtin.ThongTinKhachHangKHDNFragment;
-import com.quarefen.myviettel.viettelpay.recenttransactions.adapter.RecentTransactionDetailsAdapter;
 import com.quarefen.myviettel.viettelpay.topupmobilenew.hybrid.TopupHybridFragment;
-import com.quarefen.myviettel.viettelpay.topupmobilenew.hybrid.TopupHybridPresenter;
 
 /**
  * One Runnable serves many posted UI actions. The selector picks the action and target is the
@@ -73,9 +69,8 @@ public final class DispatchRunnable implements Runnable {
             case 5:
                 ((MVCameraFragment) target).sendPermissionDeniedMessage();
                 return;
-            case 6:
-                ListPackDataActivity.scrollToSelectedTab((ListPackDataActivity) target);
-                return;
+            // Selector 6 (centring ListPackDataActivity's selected cycle tab) stays out: the
+            // activity posts that scroll as its own lambda and nothing builds this selector.
             case 7:
                 ((SimSelectAdapter.ViewHolder) target).notifyResult();
                 return;
@@ -132,23 +127,15 @@ public final class DispatchRunnable implements Runnable {
             case 24:
                 ((SearchInfoAccountV2Activity) target).closeActivity();
                 return;
-            case 25:
-                ThongTinKhachHangKHDNFragment.fillAddressFromCustomer((ThongTinKhachHangKHDNFragment) target);
-                return;
-            case 26:
-                RecentTransactionDetailsAdapter.DataHistoryHolder.runPostedAction((RecentTransactionDetailsAdapter.DataHistoryHolder) target);
-                return;
-            case 27:
-                RecentTransactionDetailsAdapter.TopUpHolder.runPostedAction((RecentTransactionDetailsAdapter.TopUpHolder) target);
-                return;
+            // Selectors 25 to 27 (the KHDN customer address fill and the recent-transaction
+            // holders' posted actions) stay out: nothing builds them and their targets hold no
+            // such action.
             case 28:
                 ((TopupHybridFragment) target).onAmountEditFinished();
                 return;
-            // Any selector outside 0 to 28 lands here, negative ones included, and target is cast
-            // to TopupHybridPresenter. A new action needs its own case, or it will be treated as
-            // this one.
+            // The deferred start of TopupHybridPresenter that any other selector reached stays
+            // out: the presenter posts it as its own lambda and nothing builds such a selector.
             default:
-                TopupHybridPresenter.startDeferred((TopupHybridPresenter) target);
         }
     }
 }
