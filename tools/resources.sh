@@ -43,9 +43,10 @@ done
 mkdir -p "$out/assets"
 [ -d "$root/src/main/assets" ] && cp -r "$root/src/main/assets/." "$out/assets/"
 cp "$root/src/main/AndroidManifest.xml" "$out/AndroidManifest.xml"
-rm -rf "$gen"; mkdir -p "$gen"
+rm -rf "$gen.new"; mkdir -p "$gen.new"  # written aside and swapped in at the end, so compiles running meanwhile keep an R
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${res_args[@]}" \
   -I "$framework" -A "$out/assets" \
-  -J "$gen" -F "$out/resources.ap_"
-python3 "$root/tools/r-classes.py" "$gen" "$aars" com.sellania.myviettel "$root"
+  -J "$gen.new" -F "$out/resources.ap_"
+python3 "$root/tools/r-classes.py" "$gen.new" "$aars" com.sellania.myviettel "$root"
+rm -rf "$gen"; mv "$gen.new" "$gen"
