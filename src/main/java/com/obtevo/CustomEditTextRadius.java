@@ -266,20 +266,20 @@ public class CustomEditTextRadius extends ConstraintLayout {
     // Các hàm xử lý sự kiện
     // ------------------------------
 
-    private void onClearClicked(View view) {
+    public void onClearClicked(View view) {
         editText.setText("");
         // setText("") already fires the watcher with "", so the listener receives "" twice.
         if (onTextChangeListener != null) onTextChangeListener.onTextChange("");
     }
 
-    private void onPasswordToggleClick(View view) {
+    public void onPasswordToggleClick(View view) {
         if (onTextEndClickListener != null) onTextEndClickListener.onTextEndClick();
         // True when the input currently has no password transformation applied.
         boolean isPasswordVisible = !PasswordTransformationMethod.getInstance().equals(editText.getTransformationMethod());
         showPasswordToggle(isPasswordVisible);
     }
 
-    private void onTextEndClicked(View view) {
+    public void onTextEndClicked(View view) {
         if (onTextEndClickListener != null) onTextEndClickListener.onTextEndClick();
     }
 
@@ -287,7 +287,7 @@ public class CustomEditTextRadius extends ConstraintLayout {
      * The mask listener runs first. The mask then ignores taps for DISABLE_DELAY (500 ms) to drop
      * repeated clicks.
      */
-    private void onMaskClick(View view) {
+    public void onMaskClick(View view) {
         if (onClickViewMaskListener != null) onClickViewMaskListener.onClickViewMask();
         frmClick.setEnabled(false);
         frmClick.setClickable(false);
@@ -299,7 +299,7 @@ public class CustomEditTextRadius extends ConstraintLayout {
         }, DISABLE_DELAY);
     }
 
-    private void onIconEndClicked(View view) {
+    public void onIconEndClicked(View view) {
         if (onIconEndClickListener != null) onIconEndClickListener.onIconEndClick();
     }
 

@@ -59,11 +59,11 @@ public class HotDealFragment extends BaseFragment<TrpFlightFragmentListHotDealBi
         mViewDataBinding.rcData.setAdapter(adapter);
     }
 
-    private void promotionLoadMore(List<HotDeal> hotDeals) {
+    public void promotionLoadMore(List<HotDeal> hotDeals) {
 
     }
 
-    private void openPromotionDetail(HotDeal promotion) {
+    public void openPromotionDetail(HotDeal promotion) {
     }
 
 
