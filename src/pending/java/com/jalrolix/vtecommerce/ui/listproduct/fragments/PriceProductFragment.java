@@ -25,7 +25,10 @@ import com.jalrolix.vtecommerce.ui.listproduct.acitivities.ListProductActivity;
 import com.jalrolix.vtecommerce.ui.listproduct.adapters.ListProductAdapter;
 import com.jalrolix.vtecommerce.ui.listproduct.adapters.listener.ListProductListener;
 import com.jalrolix.vtecommerce.ui.listproduct.data.CacheFilterSingleton;
+import com.jalrolix.vtecommerce.ui.listproduct.data.models.collections.ProductResponse;
 import com.jalrolix.vtecommerce.ui.listproduct.data.models.search.ProductSearchResponse;
+import com.jalrolix.vtecommerce.ui.productdetail.data.models.api.ProductReleAndHintResponse;
+import com.jalrolix.vtecommerce.ui.shopdetail.models.ShopDetailResponse;
 import com.jalrolix.vtecommerce.ui.listproduct.data.models.search.ShopRecommend;
 import com.jalrolix.vtecommerce.ui.listproduct.viewmodel.ProductResponseViewModel;
 import com.jalrolix.vtecommerce.utils.Converter;
@@ -263,27 +266,7 @@ public class PriceProductFragment extends BaseProductFragment<ProductResponseVie
 
         }
         // LOADED does nothing here, because the data observers handle display.
-        mViewModel.getNetWorkStateLiveData().observe(this, state -> {
-            if (state == NetWorkState.LOADING) {
-                // A swipe refresh already shows its own spinner, so the overlay is skipped.
-                if (mSwipeRefreshLayout.isRefreshing()) {
-                    return;
-                }
-                showLoadingProgress();
-                if (mActivity.isFilter()) {
-                    rcvListPriceDetail.setVisibility(View.GONE);
-                }
-            } else if (state != NetWorkState.LOADED) {
-                showErrorDialog(PRICE_LOADING, "Thông báo", requireActivity().getResources().getString(R.string.vtecom_system_error), this);
-                Toast(
-                        requireActivity().getResources().getString(R.string.vtecom_system_error));
-                goneLoadingProgress();
-                showNoDataView(true);
-                mSwipeRefreshLayout.setRefreshing(false);
-                rcvListPriceDetail.setVisibility(View.GONE);
-                rlRetry.setVisibility(View.VISIBLE);
-            }
-        });
+        mViewModel.getNetWorkStateLiveData().observe(this, this::handleNetWorkStateChange);
 
 
     }
@@ -292,176 +275,23 @@ public class PriceProductFragment extends BaseProductFragment<ProductResponseVie
         // The shop-recommendation header row is added at index 0 only for FROM_SEARCH and only on
         // the first page. On load-more, the shop list is refilled but no new header row is
         // inserted.
-        mViewModel.getProductSearchResponseLiveData().observe(this, productSearchResponse -> {
-            if ((productSearchResponse.getSearchDataResponse() != null && productSearchResponse.getSearchDataResponse().getProduct() != null) || (productSearchResponse.getShopRecommend() != null && (productSearchResponse.getShopRecommend() == null || !mActivity.getFromScreen().equals("FROM_CATEGORY")))) {
-                rlRetry.setVisibility(View.GONE);
-                goneNoDataView();
-                // Runs before the list is cleared or appended, so isCanLoadMore reflects this
-                // page's own size.
-                checkLoadMore(productSearchResponse);
-                if (!isLoadMore) {
-                    mListProductDetailArray.clear();
-                }
-                if (mShopRecommendArrayList.size() > 0) {
-                    mShopRecommendArrayList.clear();
-                }
-                if (productSearchResponse.getShopRecommend() != null && productSearchResponse.getShopRecommend().size() != 0 && mListProductDetailArray != null && mActivity.getFromScreen().equals("FROM_SEARCH")) {
-                    mShopRecommendArrayList.addAll(productSearchResponse.getShopRecommend());
-                    if (!isLoadMore) {
-                        Product product = new Product();
-                        product.setShopRecommend(mShopRecommendArrayList);
-                        mListProductDetailArray.add(0, product);
-                    }
-                }
-                if (productSearchResponse.getSearchDataResponse() != null && productSearchResponse.getSearchDataResponse().getProduct() != null) {
-                    mListProductDetailArray.addAll(productSearchResponse.getSearchDataResponse().getProduct());
-                }
-                if (mListProductDetailArray.size() > 0) {
-                    // When the activity asks for a filter merge, the response goes to
-                    // filterProducts and the flag is cleared. If a filter is active, display is
-                    // left to the activity's filter path and this observer stops here.
-                    if (mActivity.isCheckMergeFilter()) {
-                        mActivity.filterProducts(productSearchResponse);
-                        mActivity.setCheckMergeFilter(false);
-                        if (mActivity.isFilter()) {
-                            return;
-                        }
-                    } else {
-                        mActivity.mergeDataFilter(productSearchResponse);
-                    }
-                }
-                checkListData();
-                if (isLoadMore) {
-                    mListPriceDetailAdapter.notifyItemRangeChanged(mListPriceDetailAdapter.getItemCount(), mListProductDetailArray.size());
-                    isLoadMore = false;
-                } else {
-                    mListPriceDetailAdapter.notifyDataSetChanged();
-                }
-                goneLoadingProgress();
-                mSwipeRefreshLayout.setRefreshing(false);
-            } else {
-                // An empty result turns off swipe-to-refresh.
-                mSwipeRefreshLayout.setEnabled(false);
-                displayNoneData();
-            }
-        });
+        mViewModel.getProductSearchResponseLiveData().observe(this, this::handleProductSearch);
     }
 
     private void observeProductRelevant() {
-        mViewModel.getProductRelevantResponseLiveData().observe(this, productReleAndHintResponse -> {
-            // A null list means no data. Retry is offered and pull-to-refresh is turned off.
-            if (productReleAndHintResponse.getListProductHint() == null) {
-                mSwipeRefreshLayout.setEnabled(false);
-                displayNoneData();
-                rlRetry.setVisibility(View.VISIBLE);
-            } else {
-                rlRetry.setVisibility(View.GONE);
-                // Paging is decided from this page's size alone.
-                checkLoadMore(productReleAndHintResponse.getListProductHint().size());
-                goneNoDataView();
-                if (!isLoadMore) {
-                    mListProductDetailArray.clear();
-                }
-                mListProductDetailArray.addAll(productReleAndHintResponse.getListProductHint());
-                checkListData();
-                if (isLoadMore) {
-                    mListPriceDetailAdapter.notifyItemRangeChanged(mListPriceDetailAdapter.getItemCount(), mListProductDetailArray.size());
-                    isLoadMore = false;
-                } else {
-                    mListPriceDetailAdapter.notifyDataSetChanged();
-                }
-                goneLoadingProgress();
-                mSwipeRefreshLayout.setRefreshing(false);
-            }
-        });
+        mViewModel.getProductRelevantResponseLiveData().observe(this, this::handleProductRelevant);
     }
 
     private void observeProductHint() {
-        mViewModel.getProductHintResponseLiveData().observe(this, productReleAndHintResponse -> {
-            // Same handling as the relevant-products stream: a null list shows the empty state
-            // with retry.
-            if (productReleAndHintResponse.getListProductHint() == null) {
-                mSwipeRefreshLayout.setEnabled(false);
-                displayNoneData();
-                rlRetry.setVisibility(View.VISIBLE);
-            } else {
-                rlRetry.setVisibility(View.GONE);
-                checkLoadMore(productReleAndHintResponse.getListProductHint().size());
-                goneNoDataView();
-                if (!isLoadMore) {
-                    mListProductDetailArray.clear();
-                }
-                mListProductDetailArray.addAll(productReleAndHintResponse.getListProductHint());
-                checkListData();
-                if (isLoadMore) {
-                    mListPriceDetailAdapter.notifyItemRangeChanged(mListPriceDetailAdapter.getItemCount(), mListProductDetailArray.size());
-                    isLoadMore = false;
-                } else {
-                    mListPriceDetailAdapter.notifyDataSetChanged();
-                }
-                goneLoadingProgress();
-                mSwipeRefreshLayout.setRefreshing(false);
-            }
-        });
+        mViewModel.getProductHintResponseLiveData().observe(this, this::handleProductHint);
     }
 
     private void observeProductShopRecommend() {
-        mViewModel.getShopRecommendResponseLiveData().observe(this, shopDetailResponse -> {
-            // A null data list shows the empty state with retry. Otherwise the page is appended or
-            // replaces the list, depending on isLoadMore.
-            if (shopDetailResponse.getData() == null) {
-                mSwipeRefreshLayout.setEnabled(false);
-                displayNoneData();
-                rlRetry.setVisibility(View.VISIBLE);
-            } else {
-                rlRetry.setVisibility(View.GONE);
-                checkLoadMore(shopDetailResponse.getData().size());
-                goneNoDataView();
-                if (!isLoadMore) {
-                    mListProductDetailArray.clear();
-                }
-                mListProductDetailArray.addAll(shopDetailResponse.getData());
-                checkListData();
-                if (isLoadMore) {
-                    mListPriceDetailAdapter.notifyItemRangeChanged(mListPriceDetailAdapter.getItemCount(), mListProductDetailArray.size());
-                    isLoadMore = false;
-                } else {
-                    mListPriceDetailAdapter.notifyDataSetChanged();
-                }
-                goneLoadingProgress();
-                mSwipeRefreshLayout.setRefreshing(false);
-            }
-        });
+        mViewModel.getShopRecommendResponseLiveData().observe(this, this::handleShopRecommend);
     }
 
     private void observeCollectionProducts() {
-        mViewModel.getProductResponseLiveData().observe(PriceProductFragment.this, productResponse -> {
-            if (productResponse.getListProductData() != null && productResponse.getListProductData().getProducts() != null) {
-                // The title is taken from every page, so later pages overwrite it.
-                mActivity.setTitle(productResponse.getListProductData().getTitle());
-                rlRetry.setVisibility(View.GONE);
-                checkLoadMore(productResponse.getListProductData().getProducts().size());
-                goneNoDataView();
-                if (!isLoadMore) {
-                    mListProductDetailArray.clear();
-                }
-                mListProductDetailArray.addAll(productResponse.getListProductData().getProducts());
-
-                checkListData();
-                if (isLoadMore) {
-                    mListPriceDetailAdapter.notifyItemRangeChanged(mListPriceDetailAdapter.getItemCount(), mListProductDetailArray.size());
-                    isLoadMore = false;
-                } else {
-                    mListPriceDetailAdapter.notifyDataSetChanged();
-                }
-                goneLoadingProgress();
-                mSwipeRefreshLayout.setRefreshing(false);
-            } else {
-                mSwipeRefreshLayout.setEnabled(false);
-                displayNoneData();
-                rlRetry.setVisibility(View.VISIBLE);
-            }
-        });
+        mViewModel.getProductResponseLiveData().observe(PriceProductFragment.this, this::handleCollectionProducts);
     }
 
     /**
@@ -784,4 +614,189 @@ public class PriceProductFragment extends BaseProductFragment<ProductResponseVie
     }
 
     //endregion
+
+    public void handleCollectionProducts(ProductResponse productResponse) {
+        if (productResponse.getListProductData() != null && productResponse.getListProductData().getProducts() != null) {
+            // The title is taken from every page, so later pages overwrite it.
+            mActivity.setTitle(productResponse.getListProductData().getTitle());
+            rlRetry.setVisibility(View.GONE);
+            checkLoadMore(productResponse.getListProductData().getProducts().size());
+            goneNoDataView();
+            if (!isLoadMore) {
+                mListProductDetailArray.clear();
+            }
+            mListProductDetailArray.addAll(productResponse.getListProductData().getProducts());
+
+            checkListData();
+            if (isLoadMore) {
+                mListPriceDetailAdapter.notifyItemRangeChanged(mListPriceDetailAdapter.getItemCount(), mListProductDetailArray.size());
+                isLoadMore = false;
+            } else {
+                mListPriceDetailAdapter.notifyDataSetChanged();
+            }
+            goneLoadingProgress();
+            mSwipeRefreshLayout.setRefreshing(false);
+        } else {
+            mSwipeRefreshLayout.setEnabled(false);
+            displayNoneData();
+            rlRetry.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void handleShopRecommend(ShopDetailResponse shopDetailResponse) {
+        // A null data list shows the empty state with retry. Otherwise the page is appended or
+        // replaces the list, depending on isLoadMore.
+        if (shopDetailResponse.getData() == null) {
+            mSwipeRefreshLayout.setEnabled(false);
+            displayNoneData();
+            rlRetry.setVisibility(View.VISIBLE);
+        } else {
+            rlRetry.setVisibility(View.GONE);
+            checkLoadMore(shopDetailResponse.getData().size());
+            goneNoDataView();
+            if (!isLoadMore) {
+                mListProductDetailArray.clear();
+            }
+            mListProductDetailArray.addAll(shopDetailResponse.getData());
+            checkListData();
+            if (isLoadMore) {
+                mListPriceDetailAdapter.notifyItemRangeChanged(mListPriceDetailAdapter.getItemCount(), mListProductDetailArray.size());
+                isLoadMore = false;
+            } else {
+                mListPriceDetailAdapter.notifyDataSetChanged();
+            }
+            goneLoadingProgress();
+            mSwipeRefreshLayout.setRefreshing(false);
+        }
+    }
+
+    public void handleProductHint(ProductReleAndHintResponse productReleAndHintResponse) {
+        // Same handling as the relevant-products stream: a null list shows the empty state
+        // with retry.
+        if (productReleAndHintResponse.getListProductHint() == null) {
+            mSwipeRefreshLayout.setEnabled(false);
+            displayNoneData();
+            rlRetry.setVisibility(View.VISIBLE);
+        } else {
+            rlRetry.setVisibility(View.GONE);
+            checkLoadMore(productReleAndHintResponse.getListProductHint().size());
+            goneNoDataView();
+            if (!isLoadMore) {
+                mListProductDetailArray.clear();
+            }
+            mListProductDetailArray.addAll(productReleAndHintResponse.getListProductHint());
+            checkListData();
+            if (isLoadMore) {
+                mListPriceDetailAdapter.notifyItemRangeChanged(mListPriceDetailAdapter.getItemCount(), mListProductDetailArray.size());
+                isLoadMore = false;
+            } else {
+                mListPriceDetailAdapter.notifyDataSetChanged();
+            }
+            goneLoadingProgress();
+            mSwipeRefreshLayout.setRefreshing(false);
+        }
+    }
+
+    public void handleProductRelevant(ProductReleAndHintResponse productReleAndHintResponse) {
+        // A null list means no data. Retry is offered and pull-to-refresh is turned off.
+        if (productReleAndHintResponse.getListProductHint() == null) {
+            mSwipeRefreshLayout.setEnabled(false);
+            displayNoneData();
+            rlRetry.setVisibility(View.VISIBLE);
+        } else {
+            rlRetry.setVisibility(View.GONE);
+            // Paging is decided from this page's size alone.
+            checkLoadMore(productReleAndHintResponse.getListProductHint().size());
+            goneNoDataView();
+            if (!isLoadMore) {
+                mListProductDetailArray.clear();
+            }
+            mListProductDetailArray.addAll(productReleAndHintResponse.getListProductHint());
+            checkListData();
+            if (isLoadMore) {
+                mListPriceDetailAdapter.notifyItemRangeChanged(mListPriceDetailAdapter.getItemCount(), mListProductDetailArray.size());
+                isLoadMore = false;
+            } else {
+                mListPriceDetailAdapter.notifyDataSetChanged();
+            }
+            goneLoadingProgress();
+            mSwipeRefreshLayout.setRefreshing(false);
+        }
+    }
+
+    public void handleProductSearch(ProductSearchResponse productSearchResponse) {
+        if ((productSearchResponse.getSearchDataResponse() != null && productSearchResponse.getSearchDataResponse().getProduct() != null) || (productSearchResponse.getShopRecommend() != null && (productSearchResponse.getShopRecommend() == null || !mActivity.getFromScreen().equals("FROM_CATEGORY")))) {
+            rlRetry.setVisibility(View.GONE);
+            goneNoDataView();
+            // Runs before the list is cleared or appended, so isCanLoadMore reflects this
+            // page's own size.
+            checkLoadMore(productSearchResponse);
+            if (!isLoadMore) {
+                mListProductDetailArray.clear();
+            }
+            if (mShopRecommendArrayList.size() > 0) {
+                mShopRecommendArrayList.clear();
+            }
+            if (productSearchResponse.getShopRecommend() != null && productSearchResponse.getShopRecommend().size() != 0 && mListProductDetailArray != null && mActivity.getFromScreen().equals("FROM_SEARCH")) {
+                mShopRecommendArrayList.addAll(productSearchResponse.getShopRecommend());
+                if (!isLoadMore) {
+                    Product product = new Product();
+                    product.setShopRecommend(mShopRecommendArrayList);
+                    mListProductDetailArray.add(0, product);
+                }
+            }
+            if (productSearchResponse.getSearchDataResponse() != null && productSearchResponse.getSearchDataResponse().getProduct() != null) {
+                mListProductDetailArray.addAll(productSearchResponse.getSearchDataResponse().getProduct());
+            }
+            if (mListProductDetailArray.size() > 0) {
+                // When the activity asks for a filter merge, the response goes to
+                // filterProducts and the flag is cleared. If a filter is active, display is
+                // left to the activity's filter path and this observer stops here.
+                if (mActivity.isCheckMergeFilter()) {
+                    mActivity.filterProducts(productSearchResponse);
+                    mActivity.setCheckMergeFilter(false);
+                    if (mActivity.isFilter()) {
+                        return;
+                    }
+                } else {
+                    mActivity.mergeDataFilter(productSearchResponse);
+                }
+            }
+            checkListData();
+            if (isLoadMore) {
+                mListPriceDetailAdapter.notifyItemRangeChanged(mListPriceDetailAdapter.getItemCount(), mListProductDetailArray.size());
+                isLoadMore = false;
+            } else {
+                mListPriceDetailAdapter.notifyDataSetChanged();
+            }
+            goneLoadingProgress();
+            mSwipeRefreshLayout.setRefreshing(false);
+        } else {
+            // An empty result turns off swipe-to-refresh.
+            mSwipeRefreshLayout.setEnabled(false);
+            displayNoneData();
+        }
+    }
+
+    public void handleNetWorkStateChange(NetWorkState state) {
+        if (state == NetWorkState.LOADING) {
+            // A swipe refresh already shows its own spinner, so the overlay is skipped.
+            if (mSwipeRefreshLayout.isRefreshing()) {
+                return;
+            }
+            showLoadingProgress();
+            if (mActivity.isFilter()) {
+                rcvListPriceDetail.setVisibility(View.GONE);
+            }
+        } else if (state != NetWorkState.LOADED) {
+            showErrorDialog(PRICE_LOADING, "Thông báo", requireActivity().getResources().getString(R.string.vtecom_system_error), this);
+            Toast(
+                    requireActivity().getResources().getString(R.string.vtecom_system_error));
+            goneLoadingProgress();
+            showNoDataView(true);
+            mSwipeRefreshLayout.setRefreshing(false);
+            rcvListPriceDetail.setVisibility(View.GONE);
+            rlRetry.setVisibility(View.VISIBLE);
+        }
+    }
 }

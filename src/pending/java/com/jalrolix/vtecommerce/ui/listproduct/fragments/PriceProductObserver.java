@@ -28,24 +28,24 @@ public final class PriceProductObserver implements Observer {
             // Kind numbers belong to this class alone: kind 0 here is the relevant-products
             // response, not the search response as in NewestProductObserver.
             case 0:
-                PriceProductFragment.onProductRelevantResponse(owner, (ProductReleAndHintResponse) value);
+                owner.handleProductRelevant((ProductReleAndHintResponse) value);
                 break;
             case 1:
-                PriceProductFragment.onNetWorkStateChanged(owner, (NetWorkState) value);
+                owner.handleNetWorkStateChange((NetWorkState) value);
                 break;
             case 2:
-                PriceProductFragment.onProductResponse(owner, (ProductResponse) value);
+                owner.handleCollectionProducts((ProductResponse) value);
                 break;
             case 3:
-                PriceProductFragment.onProductSearchResponse(owner, (ProductSearchResponse) value);
+                owner.handleProductSearch((ProductSearchResponse) value);
                 break;
             case 4:
-                PriceProductFragment.onShopDetailResponse(owner, (ShopDetailResponse) value);
+                owner.handleShopRecommend((ShopDetailResponse) value);
                 break;
             // Every kind outside 0 to 4 routes to the hint handler, and a null value reaches it as
             // null.
             default:
-                PriceProductFragment.onProductHintResponse(owner, (ProductReleAndHintResponse) value);
+                owner.handleProductHint((ProductReleAndHintResponse) value);
                 break;
         }
     }
