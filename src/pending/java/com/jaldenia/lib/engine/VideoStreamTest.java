@@ -178,7 +178,7 @@ final class VideoStreamTest extends EventReporter {
     }
 
     private Uri writeTempFile(String videoData) {
-        File filesDir = getContext2().getFilesDir();
+        File filesDir = getContext().getFilesDir();
         int key = (ViewConfiguration.getPressedStateDuration() >> 16) + 155209802;
         int start = -2095707278 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
         int lengthCode = -114 - KeyEvent.getDeadChar(0, 0);
@@ -542,7 +542,7 @@ final class VideoStreamTest extends EventReporter {
                         break step;
                     }
                     key[seedIndex] = mixed;
-                    char value = seed[seedIndex] = state.value;
+                    char value = seed[seedIndex] = (char) state.value;
                     int position = state.position;
                     result[position] = (char) (int) (value ^ dataChars[position] ^ (cipherLongKey ^ 0x5fdd5a5c37b907e4L) ^ (int) (cipherIntKey ^ 0x5fdd5a5c37b907e4L)
                             ^ (char) (int) (cipherCharKey ^ 0x5fdd5a5c37b907e4L));
@@ -575,8 +575,8 @@ final class VideoStreamTest extends EventReporter {
 
     private void createTasks() {
         int flow = flowCounter;
-        progressTask = new VideoTestTask(this, 0);
-        updateTask = new VideoTestTask(this, 1);
+        progressTask = new TaskRunnable(this, 0);
+        updateTask = new TaskRunnable(this, 1);
         int next = flow + 1;
         flowMirror = next % 128;
         if (next % 2 == 0) {
@@ -782,9 +782,9 @@ final class VideoStreamTest extends EventReporter {
             result.status = 1001;
             int resolution = result.resolution = currentIndex;
             result.performanceRate = stats.get(resolution).performance;
-            result.bufferingTime = stats.get(currentIndex).bufferingTime;
+            result.bufferingTime = stats.get(currentIndex).rebufferingTime;
             result.loadingTime = stats.get(currentIndex).loadingTime;
-            result.bufferingCount = stats.get(currentIndex).bufferingCount;
+            result.bufferingCount = stats.get(currentIndex).rebufferingNumber;
             result.bytesTransferred = stats.get(currentIndex).bytesTransferred;
             result.playingTime = stats.get(currentIndex).playingDuration;
             int completed = this.sourceIndex;
@@ -1068,7 +1068,7 @@ final class VideoStreamTest extends EventReporter {
             return null;
         }
         if (resolution == 144) {
-            VideoFormat format = table.res144;
+            VideoFormat format = table.stream144p;
             if (format != null) {
                 int flow = flowMirror + 85;
                 flowCounter = flow % 128;
@@ -1082,7 +1082,7 @@ final class VideoStreamTest extends EventReporter {
             }
         }
         if (resolution == 240) {
-            VideoFormat format = table.res240;
+            VideoFormat format = table.stream240p;
             if (format != null && format.manifest != null) {
                 int flow = flowMirror + 67;
                 flowCounter = flow % 128;
@@ -1094,13 +1094,13 @@ final class VideoStreamTest extends EventReporter {
         }
         if (resolution == 360) {
             flowMirror = (flowCounter + 31) % 128;
-            VideoFormat format = table.res360;
+            VideoFormat format = table.stream360p;
             if (format != null && format.manifest != null) {
                 return format;
             }
         }
         if (resolution == 480) {
-            VideoFormat format = table.res480;
+            VideoFormat format = table.stream480p;
             if (format != null && format.manifest != null) {
                 flowCounter = (flowMirror + 111) % 128;
                 return format;
@@ -1109,7 +1109,7 @@ final class VideoStreamTest extends EventReporter {
         if (resolution == 720) {
             int flow = flowCounter;
             flowMirror = (flow + 101) % 128;
-            VideoFormat format = table.res720;
+            VideoFormat format = table.stream720p;
             if (format != null) {
                 flow += 107;
                 flowMirror = flow % 128;
@@ -1119,13 +1119,13 @@ final class VideoStreamTest extends EventReporter {
             }
         }
         if (resolution == 1080) {
-            VideoFormat format = table.res1080;
+            VideoFormat format = table.stream1080p;
             if (format != null && format.manifest != null) {
                 return format;
             }
         }
         if (resolution == 1440) {
-            VideoFormat format = table.res1440;
+            VideoFormat format = table.stream1440p;
             if (format != null) {
                 int flow = flowMirror;
                 flowCounter = (flow + 89) % 128;
@@ -1137,7 +1137,7 @@ final class VideoStreamTest extends EventReporter {
             }
         }
         if (resolution == 2160) {
-            VideoFormat format = table.res2160;
+            VideoFormat format = table.stream2160p;
             if (format != null) {
                 int flow = flowCounter + 81;
                 flowMirror = flow % 128;
@@ -1153,7 +1153,7 @@ final class VideoStreamTest extends EventReporter {
             }
         }
         if (resolution == 4320) {
-            VideoFormat format = table.res4320;
+            VideoFormat format = table.stream4320p;
             if (format != null && format.manifest != null) {
                 return format;
             }
@@ -1353,15 +1353,15 @@ final class VideoStreamTest extends EventReporter {
         }
         playerView = null;
         player = null;
-        Context context = getContext2();
-        if (JaldeniaEngine.getInstance().getVideoContainer() != null) {
+        Context context = getContext();
+        if (JaldeniaEngine.getInstance().getSecondaryView() != null) {
             flowCounter = (flowMirror + 63) % 128;
-            JaldeniaEngine.getInstance().getVideoContainer().removeAllViews();
-            context = JaldeniaEngine.getInstance().getVideoContainer().getContext();
+            JaldeniaEngine.getInstance().getSecondaryView().removeAllViews();
+            context = JaldeniaEngine.getInstance().getSecondaryView().getContext();
         }
         playerView = new PlayerView(context);
-        if (JaldeniaEngine.getInstance().getVideoContainer() != null) {
-            JaldeniaEngine.getInstance().getVideoContainer().addView(playerView, new ViewGroup.LayoutParams(
+        if (JaldeniaEngine.getInstance().getSecondaryView() != null) {
+            JaldeniaEngine.getInstance().getSecondaryView().addView(playerView, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
             ));
@@ -1411,9 +1411,9 @@ final class VideoStreamTest extends EventReporter {
                 result.status = 1005;
                 int resolution = result.resolution = currentIndex;
                 result.performanceRate = 0.0;
-                result.bufferingTime = stats.get(resolution).bufferingTime;
+                result.bufferingTime = stats.get(resolution).rebufferingTime;
                 result.loadingTime = stats.get(currentIndex).loadingTime;
-                result.bufferingCount = stats.get(currentIndex).bufferingCount;
+                result.bufferingCount = stats.get(currentIndex).rebufferingNumber;
                 result.bytesTransferred = stats.get(currentIndex).bytesTransferred;
                 result.playingTime = 0.0;
                 result.progress = (float) (this.sourceIndex + 1) / levels.size() * 100.0F;
@@ -1467,11 +1467,11 @@ final class VideoStreamTest extends EventReporter {
         }
         if (currentPosMs > 0L) {
             flowCounter = (flowMirror + 117) % 128;
-            if (this.pauseStart > 0L && System.currentTimeMillis() - this.pauseStart + stats.get(currentIndex).bufferingTime > rebufferTimeout) {
+            if (this.pauseStart > 0L && System.currentTimeMillis() - this.pauseStart + stats.get(currentIndex).rebufferingTime > rebufferTimeout) {
                 stats.get(currentIndex).status = PlaybackResult.statusTimeout;
                 TextUtils.indexOf("", '0');
                 ViewConfiguration.getTouchSlop();
-                stats.get(currentIndex).bufferingTime = System.currentTimeMillis() - this.pauseStart + stats.get(currentIndex).bufferingTime;
+                stats.get(currentIndex).rebufferingTime = System.currentTimeMillis() - this.pauseStart + stats.get(currentIndex).rebufferingTime;
                 stats.get(currentIndex).playingDuration = System.currentTimeMillis() - startTime;
                 stopPlayer();
                 if (!released) {
@@ -1479,9 +1479,9 @@ final class VideoStreamTest extends EventReporter {
                     result.status = 1005;
                     int resolution = result.resolution = currentIndex;
                     result.performanceRate = 0.0;
-                    result.bufferingTime = stats.get(resolution).bufferingTime;
+                    result.bufferingTime = stats.get(resolution).rebufferingTime;
                     result.loadingTime = stats.get(currentIndex).loadingTime;
-                    result.bufferingCount = stats.get(currentIndex).bufferingCount;
+                    result.bufferingCount = stats.get(currentIndex).rebufferingNumber;
                     result.bytesTransferred = stats.get(currentIndex).bytesTransferred;
                     result.playingTime = stats.get(currentIndex).playingDuration;
                     result.progress = (float) (this.sourceIndex + 1) / levels.size() * 100.0F;
@@ -1533,7 +1533,7 @@ final class VideoStreamTest extends EventReporter {
             flowCounter = (flowMirror + 33) % 128;
             stats.get(currentIndex).status = 3;
             if (this.pauseStart > 0L) {
-                stats.get(currentIndex).bufferingTime = System.currentTimeMillis() - this.pauseStart + stats.get(currentIndex).bufferingTime;
+                stats.get(currentIndex).rebufferingTime = System.currentTimeMillis() - this.pauseStart + stats.get(currentIndex).rebufferingTime;
             }
             stats.get(currentIndex).playingDuration = System.currentTimeMillis() - startTime;
             ViewConfiguration.getLongPressTimeout();
@@ -1547,9 +1547,9 @@ final class VideoStreamTest extends EventReporter {
                 result.status = 1003;
                 int resolution = result.resolution = currentIndex;
                 result.performanceRate = 0.0;
-                result.bufferingTime = stats.get(resolution).bufferingTime;
+                result.bufferingTime = stats.get(resolution).rebufferingTime;
                 result.loadingTime = stats.get(currentIndex).loadingTime;
-                result.bufferingCount = stats.get(currentIndex).bufferingCount;
+                result.bufferingCount = stats.get(currentIndex).rebufferingNumber;
                 result.bytesTransferred = stats.get(currentIndex).bytesTransferred;
                 result.playingTime = stats.get(currentIndex).playingDuration;
                 result.progress = (float) (this.sourceIndex + 1) / levels.size() * 100.0F;
@@ -1626,19 +1626,19 @@ final class VideoStreamTest extends EventReporter {
         }
         if (resolution == 144) {
             flowCounter = (flowMirror + 45) % 128;
-            VideoFormat format = set.res144;
+            VideoFormat format = set.aStream144p;
             if (format != null) {
                 return format;
             }
         }
         if (resolution == 240) {
-            VideoFormat format = set.res240;
+            VideoFormat format = set.aStream240p;
             if (format != null) {
                 return format;
             }
         }
         if (resolution == 360) {
-            VideoFormat format = set.res360;
+            VideoFormat format = set.aStream360p;
             if (format != null) {
                 return format;
             }
@@ -1648,10 +1648,10 @@ final class VideoStreamTest extends EventReporter {
             int next = flow % 128;
             flowCounter = next;
             if (flow % 2 != 0) {
-                VideoFormat format = set.res480;
+                VideoFormat format = set.aStream480p;
                 throw null;
             }
-            VideoFormat format = set.res480;
+            VideoFormat format = set.aStream480p;
             if (format != null) {
                 next += 63;
                 flowMirror = next % 128;
@@ -1662,34 +1662,34 @@ final class VideoStreamTest extends EventReporter {
             int flow = flowMirror + 87;
             flowCounter = flow % 128;
             if (flow % 2 != 0) {
-                VideoFormat format = set.res720;
+                VideoFormat format = set.aStream720p;
                 throw null;
             }
-            VideoFormat format = set.res720;
+            VideoFormat format = set.aStream720p;
             if (format != null) {
                 return format;
             }
         }
         if (resolution == 1080) {
-            VideoFormat format = set.res1080;
+            VideoFormat format = set.aStream1080p;
             if (format != null) {
                 return format;
             }
         }
         if (resolution == 1440) {
-            VideoFormat format = set.res1440;
+            VideoFormat format = set.aStream1440p;
             if (format != null) {
                 return format;
             }
         }
         if (resolution == 2160) {
-            VideoFormat format = set.res2160;
+            VideoFormat format = set.aStream2160p;
             if (format != null) {
                 return format;
             }
         }
         if (resolution == 4320) {
-            VideoFormat format = set.res4320;
+            VideoFormat format = set.aStream4320p;
             if (format != null) {
                 int flow = flowCounter + 111;
                 flowMirror = flow % 128;
