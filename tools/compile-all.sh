@@ -44,7 +44,7 @@ else
     java -Xmx8g -cp "$kcp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -no-stdlib -no-reflect -jvm-target 17 \
       -Xplugin="$pz" -cp "$cp" -d "$out/kotlin" "${roots[@]}" >> "$out/errors.txt" 2>&1
   fi
-  javac -J-Xmx16g -nowarn -XDshould-stop.ifError=FLOW -Xmaxerrs 1000000 -encoding UTF-8 --release 17 -implicit:none -processorpath "$lombok" \
+  javac -J-Xmx8g -nowarn -XDshould-stop.ifError=FLOW -Xmaxerrs 1000000 -encoding UTF-8 --release 17 -implicit:none -processorpath "$lombok" \
     -cp "$out/kotlin:$cp" -d "$out/classes" @"$out/java-files.txt" >> "$out/errors.txt" 2>&1
 fi
 echo "errors: $(grep -cE '(\.java|\.kt):[0-9]+(:[0-9]+)?: error|^e: ' "$out/errors.txt")"
