@@ -248,105 +248,11 @@ public class ListProductActivity extends BaseActivity<ProductResponseViewModel>
     private void actions() {
         mTabCustomView.setTabListener(this);
 
-        imgBack.setOnClickListener(view -> {
-            finish();
-        });
+        imgBack.setOnClickListener(this::handlePrimaryClick);
 
-        imgFilter.setOnClickListener(view -> {
-            // Two paths. With an empty cache, apply and reset add clones without clearing, so the
-            // cache starts from the returned list. With a filled cache, it is cleared first, so
-            // the cache always mirrors the last list the fragment returned. In RxJava 2,
-            // fromCallable fails on a null result, so a null cache reaches the error handler
-            // instead of opening the fragment.
-            if(CacheFilterSingleton.getInstance().getCacheFilterBlocks() == null
-                    || CacheFilterSingleton.getInstance().getCacheFilterBlocks().isEmpty()) {
-                Single.fromCallable(() -> CacheFilterSingleton.getInstance().getCacheFilterBlocks())
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(data -> {
-                            // The fragment receives the blocks as JSON and gets its own copies.
-                            // Changes reach this screen only through the listener callbacks.
-                            SearchFilterFragment searchFilterFragment = SearchFilterFragment.newInstance(new Gson().toJson(data));
-                            searchFilterFragment.setListener(new SearchFilterFragment.OnApplyFilterListener() {
-                                @Override
-                                public void onApply(List<FilterBlock> list) {
-                                    setFilter(true);
-                                    for (FilterBlock block : list) {
-                                        // Clones are stored instead of the fragment's own block
-                                        // objects.
-                                        CacheFilterSingleton.getInstance().getCacheFilterBlocks().add(block.clone());
-                                    }
-                                    filterData(list);
-                                }
+        imgFilter.setOnClickListener(this::handleSecondaryClick);
 
-                                @Override
-                                public void onReset(List<FilterBlock> list) {
-                                    for (FilterBlock block : list) {
-                                        CacheFilterSingleton.getInstance().getCacheFilterBlocks().add(block.clone());
-                                    }
-                                    // Filtering runs with the reset list before isFilter is
-                                    // cleared. After this, tab switches go back to each tab's
-                                    // plain fetch.
-                                    filterData(list);
-                                    setFilter(false);
-                                }
-                            });
-                            addFragment(R.id.rl_container, searchFilterFragment, "SearchFilterFragment");
-                        }, ex -> {
-                            // Shown when the filter data could not be read. The dialog is tagged
-                            // with IMAGE_FILTER, and closing it does nothing further.
-                            Toast("Không có sản phẩm để lọc");
-                            showErrorDialog(IMAGE_FILTER, "Thông báo", ex.getMessage(), this);
-                        });
-            } else {
-                SearchFilterFragment searchFilterFragment = SearchFilterFragment.newInstance(new Gson().toJson(CacheFilterSingleton.getInstance().getCacheFilterBlocks()));
-                searchFilterFragment.setListener(new SearchFilterFragment.OnApplyFilterListener() {
-                    @Override
-                    public void onApply(List<FilterBlock> list) {
-                        setFilter(true);
-                        CacheFilterSingleton.getInstance().getCacheFilterBlocks().clear();
-                        for (FilterBlock block : list) {
-                            CacheFilterSingleton.getInstance().getCacheFilterBlocks().add(block.clone());
-                        }
-                        filterData(list);
-                    }
-
-                    @Override
-                    public void onReset(List<FilterBlock> list) {
-                        CacheFilterSingleton.getInstance().getCacheFilterBlocks().clear();
-                        for (FilterBlock block : list) {
-                            CacheFilterSingleton.getInstance().getCacheFilterBlocks().add(block.clone());
-                        }
-                        filterData(list);
-                        setFilter(false);
-                    }
-                });
-                addFragment(R.id.rl_container, searchFilterFragment, "SearchFilterFragment");
-            }
-        });
-
-        rlSearchBar.setOnClickListener(view -> {
-            TrackingEcomer.init().sendDataTracking(ListProductActivity.this,
-                    "SEARCH_BUTTON",
-                    "",
-                    "CLICK",
-                    "APP_BUTTON",
-                    "", "", "",
-                    "TRACK_EVENT_BUTTON_CLICK",
-                    "SEARCH_WINDOW",
-                    CommonUtils.getDate(), "",
-                    "", "");
-            // Opens the full search screen with the current key and credentials. This screen
-            // finishes itself unless it was opened from a product detail relevant or hint list, so
-            // Back returns here only in those cases.
-            Intent intent = new Intent(ListProductActivity.this, SearchAllActivity.class);
-            intent.putExtra(SearchAllActivity.KEY_SEARCH_FROM_RESULT_SEARCH, searchKey);
-            intent.putExtra(MSISDN, msisdn);
-            intent.putExtra(TOKEN, token);
-            startActivity(intent);
-            if (!fromScreen.equals(FROM_PRODUCT_DETAIL_RELEVANT) && !fromScreen.equals(FROM_PRODUCT_DETAIL_HINT))
-                finish();
-        });
+        rlSearchBar.setOnClickListener(this::handleOtherClick);
     }
 
     @Override
@@ -668,5 +574,109 @@ public class ListProductActivity extends BaseActivity<ProductResponseViewModel>
         // The filter cache is a process-wide singleton. It is cleared here so the next list screen
         // rebuilds it from its own first response instead of inheriting these blocks.
         CacheFilterSingleton.getInstance().getCacheFilterBlocks().clear();
+    }
+
+    public void handleOtherClick(View view) {
+        TrackingEcomer.init().sendDataTracking(ListProductActivity.this,
+                "SEARCH_BUTTON",
+                "",
+                "CLICK",
+                "APP_BUTTON",
+                "", "", "",
+                "TRACK_EVENT_BUTTON_CLICK",
+                "SEARCH_WINDOW",
+                CommonUtils.getDate(), "",
+                "", "");
+        // Opens the full search screen with the current key and credentials. This screen
+        // finishes itself unless it was opened from a product detail relevant or hint list, so
+        // Back returns here only in those cases.
+        Intent intent = new Intent(ListProductActivity.this, SearchAllActivity.class);
+        intent.putExtra(SearchAllActivity.KEY_SEARCH_FROM_RESULT_SEARCH, searchKey);
+        intent.putExtra(MSISDN, msisdn);
+        intent.putExtra(TOKEN, token);
+        startActivity(intent);
+        if (!fromScreen.equals(FROM_PRODUCT_DETAIL_RELEVANT) && !fromScreen.equals(FROM_PRODUCT_DETAIL_HINT))
+            finish();
+    }
+
+    public void handleProductListError(Throwable ex) {
+        // Shown when the filter data could not be read. The dialog is tagged
+        // with IMAGE_FILTER, and closing it does nothing further.
+        Toast("Không có sản phẩm để lọc");
+        showErrorDialog(IMAGE_FILTER, "Thông báo", ex.getMessage(), this);
+    }
+
+    public void handleProductList(List<FilterBlock> data) {
+        // The fragment receives the blocks as JSON and gets its own copies.
+        // Changes reach this screen only through the listener callbacks.
+        SearchFilterFragment searchFilterFragment = SearchFilterFragment.newInstance(new Gson().toJson(data));
+        searchFilterFragment.setListener(new SearchFilterFragment.OnApplyFilterListener() {
+            @Override
+            public void onApply(List<FilterBlock> list) {
+                setFilter(true);
+                for (FilterBlock block : list) {
+                    // Clones are stored instead of the fragment's own block
+                    // objects.
+                    CacheFilterSingleton.getInstance().getCacheFilterBlocks().add(block.clone());
+                }
+                filterData(list);
+            }
+
+            @Override
+            public void onReset(List<FilterBlock> list) {
+                for (FilterBlock block : list) {
+                    CacheFilterSingleton.getInstance().getCacheFilterBlocks().add(block.clone());
+                }
+                // Filtering runs with the reset list before isFilter is
+                // cleared. After this, tab switches go back to each tab's
+                // plain fetch.
+                filterData(list);
+                setFilter(false);
+            }
+        });
+        addFragment(R.id.rl_container, searchFilterFragment, "SearchFilterFragment");
+    }
+
+    public void handleSecondaryClick(View view) {
+        // Two paths. With an empty cache, apply and reset add clones without clearing, so the
+        // cache starts from the returned list. With a filled cache, it is cleared first, so
+        // the cache always mirrors the last list the fragment returned. In RxJava 2,
+        // fromCallable fails on a null result, so a null cache reaches the error handler
+        // instead of opening the fragment.
+        if(CacheFilterSingleton.getInstance().getCacheFilterBlocks() == null
+                || CacheFilterSingleton.getInstance().getCacheFilterBlocks().isEmpty()) {
+            Single.fromCallable(() -> CacheFilterSingleton.getInstance().getCacheFilterBlocks())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::handleProductList, this::handleProductListError);
+        } else {
+            SearchFilterFragment searchFilterFragment = SearchFilterFragment.newInstance(new Gson().toJson(CacheFilterSingleton.getInstance().getCacheFilterBlocks()));
+            searchFilterFragment.setListener(new SearchFilterFragment.OnApplyFilterListener() {
+                @Override
+                public void onApply(List<FilterBlock> list) {
+                    setFilter(true);
+                    CacheFilterSingleton.getInstance().getCacheFilterBlocks().clear();
+                    for (FilterBlock block : list) {
+                        CacheFilterSingleton.getInstance().getCacheFilterBlocks().add(block.clone());
+                    }
+                    filterData(list);
+                }
+
+                @Override
+                public void onReset(List<FilterBlock> list) {
+                    CacheFilterSingleton.getInstance().getCacheFilterBlocks().clear();
+                    for (FilterBlock block : list) {
+                        CacheFilterSingleton.getInstance().getCacheFilterBlocks().add(block.clone());
+                    }
+                    filterData(list);
+                    setFilter(false);
+                }
+            });
+            addFragment(R.id.rl_container, searchFilterFragment, "SearchFilterFragment");
+        }
+    }
+
+    public void handlePrimaryClick(View view) {
+        finish();
     }
 }

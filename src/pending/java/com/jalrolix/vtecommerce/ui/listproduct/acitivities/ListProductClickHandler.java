@@ -19,14 +19,14 @@ public final class ListProductClickHandler implements View.OnClickListener {
         switch (this.type) {
             // Type 0 is the primary click and type 1 the secondary one.
             case 0:
-                ListProductActivity.handlePrimaryClick(this.activity, view);
+                this.activity.handlePrimaryClick(view);
                 return;
             case 1:
-                ListProductActivity.handleSecondaryClick(this.activity, view);
+                this.activity.handleSecondaryClick(view);
                 return;
             default:
                 // Any other type value falls through to this handler.
-                ListProductActivity.handleOtherClick(this.activity, view);
+                this.activity.handleOtherClick(view);
                 return;
         }
     }

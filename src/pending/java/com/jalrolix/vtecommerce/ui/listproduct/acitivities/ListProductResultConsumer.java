@@ -22,11 +22,11 @@ public final class ListProductResultConsumer implements Consumer {
         switch (this.type) {
             case 0:
                 // A non-List value here throws ClassCastException.
-                ListProductActivity.handleProductList(this.activity, (List) obj);
+                this.activity.handleProductList((List) obj);
                 return;
             default:
                 // Every type other than 0 expects a Throwable.
-                ListProductActivity.handleProductListError(this.activity, (Throwable) obj);
+                this.activity.handleProductListError((Throwable) obj);
                 return;
         }
     }
