@@ -1839,7 +1839,7 @@ final class StringTable {
 							}
 							signal.setRssi(value);
 						}
-						if (list.get(0).signal.getBitErrorRate() == Integer.MAX_VALUE) {
+						if (list.get(0).signal.getBer() == Integer.MAX_VALUE) {
 							MobileSignalValues signal = list.get(0).signal;
 							Integer boxed;
 							int value;
@@ -1935,7 +1935,7 @@ final class StringTable {
 						}
 						// Level and secondary level are both read from method "I", so when both
 						// were unknown they end up equal.
-						if (list.get(0).signal.getSecondaryLevel() == Integer.MAX_VALUE) {
+						if (list.get(0).signal.getLevelSystem() == Integer.MAX_VALUE) {
 							MobileSignalValues signal = list.get(0).signal;
 							int value;
 							try {
@@ -1951,7 +1951,7 @@ final class StringTable {
 								error = t;
 								break readSignal;
 							}
-							signal.setSecondaryLevel(value);
+							signal.setLevelSystem(value);
 						}
 					}
 					try {
@@ -2090,7 +2090,7 @@ final class StringTable {
 							}
 							signal.setLevel(value);
 						}
-						if (list.get(0).getSignal().getSecondaryLevel() == Integer.MAX_VALUE) {
+						if (list.get(0).getSignal().getLevelSystem() == Integer.MAX_VALUE) {
 							MobileSignalValues signal = list.get(0).getSignal();
 							int value;
 							try {
@@ -2107,7 +2107,7 @@ final class StringTable {
 								error = t;
 								break readSignal;
 							}
-							signal.setSecondaryLevel(value);
+							signal.setLevelSystem(value);
 						}
 					}
 					try {
@@ -2170,7 +2170,7 @@ final class StringTable {
 							}
 							signal.setRssi(value);
 						}
-						if (list.get(0).getSignal().getBitErrorRate() == Integer.MAX_VALUE) {
+						if (list.get(0).getSignal().getBer() == Integer.MAX_VALUE) {
 							MobileSignalValues signal = list.get(0).getSignal();
 							Integer boxed;
 							int value;
@@ -2227,7 +2227,7 @@ final class StringTable {
 							}
 							signal.setLevel(value);
 						}
-						if (list.get(0).getSignal().getSecondaryLevel() == Integer.MAX_VALUE) {
+						if (list.get(0).getSignal().getLevelSystem() == Integer.MAX_VALUE) {
 							MobileSignalValues signal = list.get(0).getSignal();
 							int value;
 							try {
@@ -2243,7 +2243,7 @@ final class StringTable {
 								error = t;
 								break readSignal;
 							}
-							signal.setSecondaryLevel(value);
+							signal.setLevelSystem(value);
 						}
 					}
 					try {
@@ -2314,7 +2314,7 @@ final class StringTable {
 							}
 							signal.setRssi(value);
 						}
-						if (list.get(0).getSignal().getBitErrorRate() == Integer.MAX_VALUE) {
+						if (list.get(0).getSignal().getBer() == Integer.MAX_VALUE) {
 							MobileSignalValues signal = list.get(0).getSignal();
 							Integer boxed;
 							int value;
@@ -2359,7 +2359,7 @@ final class StringTable {
 							}
 							signal.setLevel(value);
 						}
-						if (list.get(0).getSignal().getSecondaryLevel() == Integer.MAX_VALUE) {
+						if (list.get(0).getSignal().getLevelSystem() == Integer.MAX_VALUE) {
 							MobileSignalValues signal = list.get(0).getSignal();
 							int value;
 							try {
@@ -2376,7 +2376,7 @@ final class StringTable {
 								error = t;
 								break readSignal;
 							}
-							signal.setSecondaryLevel(value);
+							signal.setLevelSystem(value);
 						}
 					}
 					try {
@@ -2542,7 +2542,7 @@ final class StringTable {
 							}
 							signal.setLevel(value);
 						}
-						if (list.get(0).getSignal().getSecondaryLevel() == Integer.MAX_VALUE) {
+						if (list.get(0).getSignal().getLevelSystem() == Integer.MAX_VALUE) {
 							MobileSignalValues signal = list.get(0).getSignal();
 							int value;
 							try {
@@ -2559,7 +2559,7 @@ final class StringTable {
 								error = t;
 								break readSignal;
 							}
-							signal.setSecondaryLevel(value);
+							signal.setLevelSystem(value);
 						}
 					}
 					try {
@@ -2712,7 +2712,7 @@ final class StringTable {
 							}
 							signal.setLevel(value);
 						}
-						if (list.get(0).getSignal().getSecondaryLevel() == Integer.MAX_VALUE) {
+						if (list.get(0).getSignal().getLevelSystem() == Integer.MAX_VALUE) {
 							MobileSignalValues signal = list.get(0).getSignal();
 							int value;
 							try {
@@ -2731,7 +2731,7 @@ final class StringTable {
 								error = t;
 								break readSignal;
 							}
-							signal.setSecondaryLevel(value);
+							signal.setLevelSystem(value);
 						}
 					}
 				}
@@ -2762,26 +2762,26 @@ final class StringTable {
 					if (list.get(0).getSignal().getLevel() == Integer.MAX_VALUE) {
 						list.get(0).getSignal().setLevel(ssnr.getLevel());
 					}
-					if (list.get(0).getSignal().getSecondaryLevel() == Integer.MAX_VALUE) {
-						list.get(0).getSignal().setSecondaryLevel(ssnr.getLevel());
+					if (list.get(0).getSignal().getLevelSystem() == Integer.MAX_VALUE) {
+						list.get(0).getSignal().setLevelSystem(ssnr.getLevel());
 					}
 				}
 				// Fallbacks read hidden getters of the signal strength class by reflection
-				if (list.get(0).getSignal().getSecondaryLevel() >= 4 || list.get(0).getSignal().getSecondaryLevel() < 0) {
+				if (list.get(0).getSignal().getLevelSystem() >= 4 || list.get(0).getSignal().getLevelSystem() < 0) {
 					try {
 						Class<?> signalClass = Class.forName(className);
 						decoded = new Object[1];
 						decodeString(KeyEvent.normalizeMetaState(0) + 626, (char) (60248 - KeyEvent.normalizeMetaState(0)),
 								TextUtils.getOffsetAfter("", 0) + 8, decoded);
 						Method method = signalClass.getMethod(((String) decoded[0]).intern(), null);
-						list.get(0).getSignal().setSecondaryLevel(((Integer) method.invoke(signalStrength, null)).intValue());
+						list.get(0).getSignal().setLevelSystem(((Integer) method.invoke(signalStrength, null)).intValue());
 						list.get(0).getSignal().setLevel(((Integer) method.invoke(signalStrength, null)).intValue());
 					} catch (Exception ignored) {
 					}
 				}
 				// rsrpInvalid is cleared only when this query gives a value from -140 to -45. Any
 				// other value, the unknown marker included, triggers the reflective read below,
-				// which sets both RSRP and secondary RSRP from the same getter.
+				// which sets both RSRP and the system RSRP from the same getter.
 				boolean rsrpInvalid = true;
 				if (((Integer) MobileSignalValues.dispatch(query = new Object[1], 1779421540, -1779421538,
 						System.identityHashCode(query[0] = list.get(0).getSignal()))).intValue() < -44) {
@@ -2801,7 +2801,7 @@ final class StringTable {
 						decodeString(offset, key, (packedChild < 0L ? -1 : packedChild == 0L ? 0 : 1) + 11, decoded);
 						Method method = signalClass.getMethod(((String) decoded[0]).intern(), null);
 						list.get(0).getSignal().setRsrp(((Integer) method.invoke(signalStrength, null)).intValue());
-						list.get(0).getSignal().setSecondaryRsrp(((Integer) method.invoke(signalStrength, null)).intValue());
+						list.get(0).getSignal().setRsrpSystem(((Integer) method.invoke(signalStrength, null)).intValue());
 					} catch (Exception ignored) {
 					}
 				}
@@ -2951,7 +2951,7 @@ final class StringTable {
 				}
 				// A bit error rate of 99 is the usual unknown value. The call passes
 				// Integer.MAX_VALUE for this signal in its place.
-				if (list.get(0).getSignal().getBitErrorRate() == 99) {
+				if (list.get(0).getSignal().getBer() == 99) {
 					cycleIndex = (cursor2 + 113) % 128;
 					MobileSignalValues.dispatch(new Object[]{list.get(0).getSignal(), Integer.valueOf(Integer.MAX_VALUE)}, -1987185958,
 							1987185963, Integer.MAX_VALUE);
@@ -3033,7 +3033,7 @@ final class StringTable {
 						}
 						String manufacturer = Build.MANUFACTURER;
 						// For one manufacturer, compared in lower case against a decoded name, the
-						// secondary level then overrides that level.
+						// system level then overrides that level.
 						if (manufacturer != null) {
 							cycleIndex = (cursor2 + 43) % 128;
 							String lowerManufacturer = manufacturer.toLowerCase();
@@ -3041,7 +3041,7 @@ final class StringTable {
 							decodeString(691 - (ViewConfiguration.getScrollDefaultDelay() >> 16), (char) (TextUtils.indexOf("", "", 0) + 45817),
 									5 - TextUtils.lastIndexOf("", '0', 0, 0), decoded);
 							if (lowerManufacturer.equals(((String) decoded[0]).intern())) {
-								list.get(0).getSignal().setLevel(list.get(0).getSignal().getSecondaryLevel());
+								list.get(0).getSignal().setLevel(list.get(0).getSignal().getLevelSystem());
 							}
 						}
 					}
