@@ -133,6 +133,7 @@ import com.quarefen.myviettel.activity.MainActivity;
 import com.quarefen.myviettel.model.FeatureProfileResponse;
 import com.quarefen.myviettel.myclip.featuregame.main_feature_game.MainFeatureTabGameFragment;
 import com.quarefen.myviettel.myclip.myclip_home.adapter.BannerPagerAdapter;
+import com.quarefen.myviettel.myclip.myclip_home.adapter.FilmBannerAdapter;
 import com.quarefen.myviettel.myclip.myclip_home.model.VideoHomeResult;
 import com.quarefen.myviettel.omnichanel.utils.ViewUtils;
 import com.quarefen.myviettel.util.UtilsTTC;
@@ -2009,12 +2010,23 @@ public class MyClipHomeItemFragment extends Fragment
         MVDataGetPhimHot.MVParamsGetPhimHot mvParamsGetPhimHot = new MVDataGetPhimHot.MVParamsGetPhimHot(getLimitForType("blk_flashSale"), "", "");
         mvDataGetPhimHot.setParams(mvParamsGetPhimHot);
         UserModel userModel = UserModel.loadData(getContext());
-        new CachedResponseCallback<GetPhimHotResult>() {
+        new CachedResponseCallback<BlockDataHotResult>() {
             @NonNull
             @Override
-            public Call<GetPhimHotResult> onCreateCallIfNeed() {
-                return NetWorkController.getFlashSalePhimHot(
+            public Call<BlockDataHotResult> onCreateCallIfNeed() {
+                return DomainSwitcher.getInstance().getApiClient(GEMViettelAPI.class).getBlockData(
                         userModel == null ? "" : userModel.getToken(), mvDataGetPhimHot);
+            }
+
+            // Cached for the session per request body, like the other film blocks.
+            @Override
+            public CachedResponseCallback.CacheType cacheType() {
+                return CachedResponseCallback.CacheType.InSession;
+            }
+
+            @Override
+            public String key() {
+                return "FLASH_SALE_PHIM_HOT_" + mvDataGetPhimHot.getCachedKey();
             }
 
             @Override
@@ -2024,12 +2036,12 @@ public class MyClipHomeItemFragment extends Fragment
                 // On refresh the home page load runs even when the banner call fails, so a failed
                 // banner never stalls the refresh.
                 if (isRefresh) {
-                    getHomePage(isRefresh);
+                    refreshHomeContent();
                 }
             }
 
             @Override
-            public void onGetResult(GetPhimHotResult response) {
+            public void onGetResult(BlockDataHotResult response) {
                 // Nothing is built once the activity is gone or the response is null. The refresh
                 // chain below still runs.
                 if (!Utils.isNullContext(getActivity()) && response != null) {
@@ -2100,7 +2112,7 @@ public class MyClipHomeItemFragment extends Fragment
                 }
                 // Runs after the try block, so the refresh continues even if building the banner
                 // throws.
-                if (isRefresh) getHomePage(isRefresh);
+                if (isRefresh) refreshHomeContent();
             }
         }.loadCacheOrCallApi();
     }
