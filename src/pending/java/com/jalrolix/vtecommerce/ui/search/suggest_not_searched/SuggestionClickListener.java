@@ -18,10 +18,10 @@ public final class SuggestionClickListener implements View.OnClickListener {
         // onSecondaryClick.
         switch (action) {
             case 0:
-                SuggestionNotSearchedFragment.onPrimaryClick(fragment, view);
+                fragment.onPrimaryClick(view);
                 return;
             default:
-                SuggestionNotSearchedFragment.onSecondaryClick(fragment, view);
+                fragment.onSecondaryClick(view);
                 return;
         }
     }

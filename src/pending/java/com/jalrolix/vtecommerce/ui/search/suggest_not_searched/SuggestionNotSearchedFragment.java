@@ -105,21 +105,8 @@ public class SuggestionNotSearchedFragment extends BaseFragment<SuggestNotSearch
     }
 
     private void initListener() {
-        mTvShowMore.setOnClickListener(view -> {
-            // The value can be null before it is first set, so the toggle does nothing until the
-            // view model has a value. postValue applies the flipped value asynchronously, and the
-            // observer below does the redraw.
-            if (viewModel.getObsIsShowMore() != null && viewModel.getObsIsShowMore().getValue() != null) {
-                viewModel.getObsIsShowMore().postValue(!viewModel.getObsIsShowMore().getValue());
-            }
-        });
-        mTvAllCategory.setOnClickListener(view -> {
-            TrackingEcomer.init().sendDataTracking(requireActivity(), "TAT_CA",
-                    "", "SHOW", "APP_BUTTON", "DANH_MUC_NOI_BAT",
-                    "", "", "TRACK_EVENT_WINDOW_OPEN", "SEARCH",
-                    CommonUtils.getDate(), "", "", "");
-            startActivity(new Intent(requireActivity(), ListAllCategoryActivity.class));
-        });
+        mTvShowMore.setOnClickListener(this::onPrimaryClick);
+        mTvAllCategory.setOnClickListener(this::onSecondaryClick);
 
         // tracking history search
         if (mListHisSearch != null && mListHisSearch.size() > 0) {
@@ -332,61 +319,9 @@ public class SuggestionNotSearchedFragment extends BaseFragment<SuggestNotSearch
 
     @Override
     public void observeViewModel() {
-        viewModel.getListHistory(getContext()).observe(this, suggestNotSearchedObs -> {
-            if (suggestNotSearchedObs != null && !suggestNotSearchedObs.isEmpty()) {
-                mLnHistorySearch.setVisibility(View.VISIBLE);
-                mListHisSearch = suggestNotSearchedObs;
-                // Up to three entries are shown in full with no toggle. In that case the shown
-                // list refers to the emitted list object itself.
-                if (suggestNotSearchedObs.size() <= 3) {
-                    mTvShowMore.setVisibility(View.GONE);
-                    mListHisSearchShow = suggestNotSearchedObs;
-                    adapter.setData(suggestNotSearchedObs);
-                } else {
-                    // A shown list of exactly three means the collapsed state, so the first three
-                    // of the new data are kept and the toggle is shown. Any other size, such as
-                    // the empty list on first load, shows every entry and leaves the toggle's
-                    // visibility unchanged.
-                    if (mListHisSearchShow.size() == 3) {
-                        mListHisSearchShow.clear();
-                        for (int i = 0; i < 3; i++) {
-                            mListHisSearchShow.add(mListHisSearch.get(i));
-                        }
-                        mTvShowMore.setVisibility(View.VISIBLE);
-                    } else {
-                        mListHisSearchShow.clear();
-                        mListHisSearchShow.addAll(suggestNotSearchedObs);
-                    }
-                }
-                adapter.setData(mListHisSearchShow);
-            } else {
-                mLnHistorySearch.setVisibility(View.GONE);
-            }
-        });
+        viewModel.getListHistory(getContext()).observe(this, this::onListChanged);
 
-        viewModel.getObsIsShowMore().observe(this, isShow -> {
-            // Ignored unless the toggle is visible and there are more than three entries, so the
-            // loop of three below cannot run past the end of the list.
-            if (mTvShowMore.getVisibility() == View.VISIBLE && mListHisSearch.size() > 3) {
-                // true expands to every entry and offers "compact"; false cuts back to the first
-                // three and offers "show more".
-                if (isShow) {
-                    mListHisSearchShow.clear();
-                    for (String hisSearch : mListHisSearch) {
-                        mListHisSearchShow.add(hisSearch);
-                    }
-                    adapter.setData(mListHisSearchShow);
-                    mTvShowMore.setText(R.string.vtecom_compact);
-                } else {
-                    mListHisSearchShow.clear();
-                    for (int i = 0; i < 3; i++) {
-                        mListHisSearchShow.add(mListHisSearch.get(i));
-                    }
-                    adapter.setData(mListHisSearchShow);
-                    mTvShowMore.setText(R.string.vtecom_show_more);
-                }
-            }
-        });
+        viewModel.getObsIsShowMore().observe(this, this::onShowMoreChanged);
     }
 
     @Override
@@ -440,5 +375,78 @@ public class SuggestionNotSearchedFragment extends BaseFragment<SuggestNotSearch
         Bundle bundle = new Bundle();
         fragment.setArguments(bundle);
         return fragment;
+    }
+
+    public void onShowMoreChanged(Boolean isShow) {
+        // Ignored unless the toggle is visible and there are more than three entries, so the
+        // loop of three below cannot run past the end of the list.
+        if (mTvShowMore.getVisibility() == View.VISIBLE && mListHisSearch.size() > 3) {
+            // true expands to every entry and offers "compact"; false cuts back to the first
+            // three and offers "show more".
+            if (isShow) {
+                mListHisSearchShow.clear();
+                for (String hisSearch : mListHisSearch) {
+                    mListHisSearchShow.add(hisSearch);
+                }
+                adapter.setData(mListHisSearchShow);
+                mTvShowMore.setText(R.string.vtecom_compact);
+            } else {
+                mListHisSearchShow.clear();
+                for (int i = 0; i < 3; i++) {
+                    mListHisSearchShow.add(mListHisSearch.get(i));
+                }
+                adapter.setData(mListHisSearchShow);
+                mTvShowMore.setText(R.string.vtecom_show_more);
+            }
+        }
+    }
+
+    public void onListChanged(ArrayList<String> suggestNotSearchedObs) {
+        if (suggestNotSearchedObs != null && !suggestNotSearchedObs.isEmpty()) {
+            mLnHistorySearch.setVisibility(View.VISIBLE);
+            mListHisSearch = suggestNotSearchedObs;
+            // Up to three entries are shown in full with no toggle. In that case the shown
+            // list refers to the emitted list object itself.
+            if (suggestNotSearchedObs.size() <= 3) {
+                mTvShowMore.setVisibility(View.GONE);
+                mListHisSearchShow = suggestNotSearchedObs;
+                adapter.setData(suggestNotSearchedObs);
+            } else {
+                // A shown list of exactly three means the collapsed state, so the first three
+                // of the new data are kept and the toggle is shown. Any other size, such as
+                // the empty list on first load, shows every entry and leaves the toggle's
+                // visibility unchanged.
+                if (mListHisSearchShow.size() == 3) {
+                    mListHisSearchShow.clear();
+                    for (int i = 0; i < 3; i++) {
+                        mListHisSearchShow.add(mListHisSearch.get(i));
+                    }
+                    mTvShowMore.setVisibility(View.VISIBLE);
+                } else {
+                    mListHisSearchShow.clear();
+                    mListHisSearchShow.addAll(suggestNotSearchedObs);
+                }
+            }
+            adapter.setData(mListHisSearchShow);
+        } else {
+            mLnHistorySearch.setVisibility(View.GONE);
+        }
+    }
+
+    public void onSecondaryClick(View view) {
+        TrackingEcomer.init().sendDataTracking(requireActivity(), "TAT_CA",
+                "", "SHOW", "APP_BUTTON", "DANH_MUC_NOI_BAT",
+                "", "", "TRACK_EVENT_WINDOW_OPEN", "SEARCH",
+                CommonUtils.getDate(), "", "", "");
+        startActivity(new Intent(requireActivity(), ListAllCategoryActivity.class));
+    }
+
+    public void onPrimaryClick(View view) {
+        // The value can be null before it is first set, so the toggle does nothing until the
+        // view model has a value. postValue applies the flipped value asynchronously, and the
+        // observer below does the redraw.
+        if (viewModel.getObsIsShowMore() != null && viewModel.getObsIsShowMore().getValue() != null) {
+            viewModel.getObsIsShowMore().postValue(!viewModel.getObsIsShowMore().getValue());
+        }
     }
 }

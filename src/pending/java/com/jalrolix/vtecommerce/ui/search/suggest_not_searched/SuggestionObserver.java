@@ -20,10 +20,10 @@ public final class SuggestionObserver implements Observer {
         // so a value of the wrong type throws ClassCastException here.
         switch (action) {
             case 0:
-                SuggestionNotSearchedFragment.onListChanged(fragment, (ArrayList) obj);
+                fragment.onListChanged((ArrayList) obj);
                 return;
             default:
-                SuggestionNotSearchedFragment.onShowMoreChanged(fragment, (Boolean) obj);
+                fragment.onShowMoreChanged((Boolean) obj);
                 return;
         }
     }
