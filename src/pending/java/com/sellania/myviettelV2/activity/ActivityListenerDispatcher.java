@@ -36,10 +36,12 @@ public final class ActivityListenerDispatcher implements WeatherCityDefaultAdapt
 		this.activity = activity;
 	}
 
+	/**
+	 * No screen hands this object out as a merchant web-view callback.
+	 */
 	@Override
 	public void callApiMerchant(MVInfoTienIchModel item)
 	{
-		EcommerceHomeActivity.openServiceWebView((EcommerceHomeActivity)this.activity, item);
 	}
 
 	@Override
@@ -73,14 +75,7 @@ public final class ActivityListenerDispatcher implements WeatherCityDefaultAdapt
 	{
 		switch(this.kind)
 		{
-			// Kinds 5 and 6 select their screens. Every other kind is treated as
-			// SupportServiceActivity.
-			case 5:
-				RegisterPointAndMoneyActivity.handleMethodCall((RegisterPointAndMoneyActivity)this.activity, call, result);
-				break;
-			case 6:
-				SearchOrderDetailActivity.onMethodCall((SearchOrderDetailActivity)this.activity, call, result);
-				break;
+			// Every kind is treated as SupportServiceActivity.
 			default:
 				((SupportServiceActivity)this.activity).invokeConfigureFlutterEngineCall(call, result);
 		}
@@ -91,10 +86,7 @@ public final class ActivityListenerDispatcher implements WeatherCityDefaultAdapt
 	{
 		switch(this.kind)
 		{
-			// Kind 2 refetches login history; any other kind refreshes promotion history.
-			case 2:
-				LoginHistoryActivity.runOnCreateFetch((LoginHistoryActivity)this.activity);
-				break;
+			// Every kind refreshes promotion history.
 			default:
 				((PromotionHistoryActivity)this.activity).refreshHistory();
 		}

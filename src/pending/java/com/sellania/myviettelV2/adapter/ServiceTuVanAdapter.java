@@ -176,6 +176,14 @@ public class ServiceTuVanAdapter extends BaseAdapter implements StickyListHeader
         return listPositionHeader.toArray();
     }
 
+    /**
+     * Rows of one section share a header.
+     */
+    @Override
+    public long getHeaderId(int position) {
+        return getSectionForPosition(position);
+    }
+
 
     public class ViewHolder {
         TextView title;

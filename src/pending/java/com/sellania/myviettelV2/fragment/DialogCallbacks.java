@@ -44,9 +44,12 @@ public final class DialogCallbacks
         }
     }
 
+    /**
+     * No dialog is given this object as its outside-click listener: the account demo pager sets
+     * its own.
+     */
     @Override
     public void onClickOutSide() {
-        NFragmentPagerAccountDemoV3.onDialogClickOutside();
     }
 
     @Override
