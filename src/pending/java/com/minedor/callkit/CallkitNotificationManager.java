@@ -29,7 +29,6 @@ public class CallkitNotificationManager {
     public static final String MISSED_CHANNEL_ID = "callkit_missed_channel_id";
     private final Context context;
     private final NotificationManager notificationManager;
-    private int incomingId;
 
     public CallkitNotificationManager(Context context) {
         this.context = context.getApplicationContext();
@@ -42,7 +41,6 @@ public class CallkitNotificationManager {
         notificationManager.createNotificationChannel(channel);
         Intent fullScreen = CallkitIncomingActivity.getIntent(context, data);
         int id = notificationId(data);
-        incomingId = id;
         Notification notification = new NotificationCompat.Builder(context, channel.getId())
                 .setSmallIcon(android.R.drawable.sym_call_incoming)
                 .setContentTitle(data.getString(Data.EXTRA_CALLKIT_NAME_CALLER, ""))
@@ -77,14 +75,6 @@ public class CallkitNotificationManager {
 
     public void clearIncomingNotification(Bundle data) {
         notificationManager.cancel(notificationId(data));
-    }
-
-    /**
-     * Posts a notification built off the main thread (the incoming call's, once its avatar has
-     * loaded) in place of the incoming notification last shown.
-     */
-    public static void postNotification(CallkitNotificationManager manager, Notification notification) {
-        manager.notificationManager.notify(manager.incomingId, notification);
     }
 
     /**
