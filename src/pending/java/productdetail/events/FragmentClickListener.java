@@ -20,20 +20,20 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (simpleTag) {
             case 0: {
-                ProductDetailFragment.onBackClickBridge(fragment, view);
+                fragment.onBackClick(view);
                 break;
             }
             case 1: {
-                ProductDetailFragment.onBuyNowClickBridge(fragment, view);
+                fragment.onBuyNowClick(view);
                 break;
             }
             case 2: {
-                ProductDetailFragment.onShareClickBridge(fragment, view);
+                fragment.onShareClick(view);
                 break;
             }
             // Every tag outside 0 to 2 lands here, so an unknown tag still triggers a retry.
             default: {
-                ProductDetailFragment.onRetryClickBridge(fragment, view);
+                fragment.onRetryClick(view);
                 break;
             }
         }

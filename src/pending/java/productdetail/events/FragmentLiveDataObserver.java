@@ -27,15 +27,15 @@ public final class FragmentLiveDataObserver implements Observer {
         // value of the wrong type throws ClassCastException.
         switch (simpleTag) {
             case 0: {
-                ProductDetailFragment.onProductDetailListBridge(this.fragment, (ArrayList) arrayList);
+                this.fragment.onProductDetailList((ArrayList) arrayList);
                 break;
             }
             case 1: {
-                ProductDetailFragment.onNetworkStateBridge(this.fragment, (NetWorkState) arrayList);
+                this.fragment.onNetworkStateChanged((NetWorkState) arrayList);
                 break;
             }
             default: {
-                ProductDetailFragment.onFavoriteResultBridge(this.fragment, (BaseResultModel) arrayList);
+                this.fragment.onFavoriteResult((BaseResultModel) arrayList);
                 break;
             }
         }

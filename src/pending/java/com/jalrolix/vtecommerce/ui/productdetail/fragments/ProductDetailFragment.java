@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.stetho.dumpapp.plugins.a_2;
 import com.jalrolix.vtecommerce.R;
+import com.jalrolix.vtecommerce.base.model.BaseResultModel;
 import com.jalrolix.vtecommerce.base.repository.NetWorkState;
 import com.jalrolix.vtecommerce.base.view.BaseFragment;
 import com.jalrolix.vtecommerce.common.views.ErrorDialog;
@@ -109,138 +110,17 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailViewModel> 
 
         // Observers are tied to the activity's lifecycle, not the fragment's. A null or empty list
         // counts as "no data" and shows the retry row.
-        mViewModel.getProductDetailModelArrayListLiveData().observe(requireActivity(), productDetailModels -> {
-            if (productDetailModels != null && productDetailModels.size() != 0) {
-                // This may open the item externally and finish the activity. The isOpenWebview
-                // check right after stops the list from being filled in that case.
-                boolean hasView = checkHasInfo(productDetailModels);
-                if (isOpenWebview) return;
-                if (hasView) {
-                    showButton();
-                    enableButton();
-                } else {
-                    goneButton();
-                    // No info, description or review item was found, so a NO_INFO placeholder is
-                    // put at the top of the received list before it is copied.
-                    ProductDetailModel productDetailModel = new ProductDetailModel();
-                    productDetailModel.setTypeDetail(ProductDetailModel.TypeDetail.NO_INFO);
-                    productDetailModels.add(0, productDetailModel);
-                }
-                goneNoDataView();
-                rlRetry.setVisibility(View.GONE);
-                // The adapter holds this same list instance, so it is refilled in place instead of
-                // replaced.
-                mProductDetailModelArrayList.clear();
-                mProductDetailModelArrayList.addAll(productDetailModels);
-                mDetailAdapter.notifyDataSetChanged();
-            } else {
-                showNoDataView();
-                goneButton();
-                rlRetry.setVisibility(View.VISIBLE);
-                // With no detail data there is no product name to read, so the activity's product
-                // name is tracked instead.
-                TrackingDetailUtils.trackingProductDetail(mActivity,
-                        mActivity.getDeepLink(),
-                        mActivity.getProductName(),
-                        mActivity.getProductID());
-            }
-        });
+        mViewModel.getProductDetailModelArrayListLiveData().observe(requireActivity(), this::onProductDetailList);
 
-        mViewModel.getNetworkStateLiveData().observe(requireActivity(), networkState -> {
-            // Any state other than LOADING or LOADED is treated as an error.
-            if (networkState == NetWorkState.LOADING) {
-                progressDialog.setVisibility(View.VISIBLE);
-            } else if (networkState == NetWorkState.LOADED) {
-                progressDialog.setVisibility(View.GONE);
-            } else {
-                Toast(requireActivity().getResources().getString(R.string.vtecom_system_error));
-                showErrorDialog(LOAD_DATA, "Thông báo", networkState.getMessage(), this);
-                progressDialog.setVisibility(View.GONE);
-                // A failed favourite request only shows the dialog. The loaded product stays
-                // visible and keeps its buttons.
-                if (!networkState.getMessage().equals("FAILED_FAVOURITE")) {
-                    rlRetry.setVisibility(View.VISIBLE);
-                    mNoDataView.setVisibility(View.VISIBLE);
-                    goneButton();
-                }
-            }
-        });
+        mViewModel.getNetworkStateLiveData().observe(requireActivity(), this::onNetworkStateChanged);
     }
 
     private void actions() {
-        mRootView.findViewById(R.id.rl_back).setOnClickListener(view -> mActivity.finish());
-        rlBuyNow.setOnClickListener(v -> {
-            // Buy and share share one click timestamp, so a tap on either blocks both for 1000 ms.
-            if (System.currentTimeMillis() - mLastTimeClick < 1000) {
-                return;
-            }
-            String urlBuy = "";
-            String spLink = "";
-            // Only the first INFO_PRODUCT_TYPE item supplies the links. If none exists, both
-            // strings stay "".
-            for (ProductDetailModel productDetailModel : mProductDetailModelArrayList) {
-                if (productDetailModel.getTypeDetail() != null &&
-                        productDetailModel.getTypeDetail()
-                                .equals(ProductDetailModel.TypeDetail.INFO_PRODUCT_TYPE)) {
-                    ProductDetailData productDetailData = productDetailModel
-                            .getProductDetailResponse()
-                            .getProductDetailData();
-                    // An spLink gets the tracking query added by makeBuyUrl. linkToItem is used as
-                    // it is and is also recorded as the clicked link.
-                    if (productDetailData.getSpLink() != null) {
-                        urlBuy = makeBuyUrl(productDetailData.getSpLink());
-                        spLink = productDetailData.getSpLink();
-                    } else {
-                        urlBuy = productDetailData.getLinkToItem();
-                        spLink = urlBuy;
-                    }
-                    TrackingDetailUtils.trackingBuynow(requireContext(),
-                            productDetailData.getName(),
-                            mActivity.getProductID(),
-                            urlBuy);
-                    break;
-                }
-            }
-            callClickBuyRecord(spLink);
-            Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlBuy));
-            startActivity(viewIntent);
-            // The timestamp is set only after a click goes through, so blocked taps do not extend
-            // the wait.
-            mLastTimeClick = System.currentTimeMillis();
-        });
+        mRootView.findViewById(R.id.rl_back).setOnClickListener(this::onBackClick);
+        rlBuyNow.setOnClickListener(this::onBuyNowClick);
 
-        rlShare.setOnClickListener(v -> {
-            if (System.currentTimeMillis() - mLastTimeClick < 1000) {
-                return;
-            }
-            String url = "";
-            for (ProductDetailModel productDetailModel : mProductDetailModelArrayList) {
-                if (productDetailModel.getTypeDetail() != null &&
-                        productDetailModel.getTypeDetail()
-                                .equals(ProductDetailModel.TypeDetail.INFO_PRODUCT_TYPE)) {
-                    // The shared text is the store URL built from the first info item's id. It
-                    // stays "" when there is no such item.
-                    url = "https://store.example/product/" + productDetailModel.getProductDetailResponse()
-                            .getProductDetailData().getId();
-                    TrackingDetailUtils.trackingShareProduct(requireContext(), mActivity.getProductID());
-                    break;
-                }
-            }
-
-            Intent sendIntent = new Intent();
-            sendIntent.setAction(Intent.ACTION_SEND);
-            sendIntent.putExtra(Intent.EXTRA_TEXT, url);
-            sendIntent.setType("text/plain");
-            startActivity(Intent.createChooser(sendIntent, null));
-
-            mLastTimeClick = System.currentTimeMillis();
-        });
-        tvRetry.setOnClickListener(v -> {
-            // Shows the spinner at once, before the view model reports LOADING.
-            progressDialog.setVisibility(View.VISIBLE);
-
-            requestProductDetailApi();
-        });
+        rlShare.setOnClickListener(this::onShareClick);
+        tvRetry.setOnClickListener(this::onRetryClick);
     }
 
     private void requestProductDetailApi() {
@@ -339,31 +219,7 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailViewModel> 
     private void observeFavoriteProduct() {
         // The request in onFavoriteProduct has already flipped the favourite flag, so a success
         // only has to sync the adapter and the shared id list.
-        mViewModel.isFavoriteLiveData().observe(this, response -> {
-            if (response.getCode().equals("0")) {
-                // Ignores a response when no favourite action is pending, for example after an
-                // earlier failure cleared it.
-                if (position == -1 || productDetailData == null) return;
-                mDetailAdapter.updateFavoriteProduct(productDetailData.isFavorite());
-                for (String id : FavoriteProductSingleton.getFavoriteProduct().getFavoriteIdArrayList()) {
-                    if (id.equals(productDetailData.getId())) {
-                        // Returning straight after the remove means the loop never continues over
-                        // a list it has just changed, which would throw
-                        // ConcurrentModificationException.
-                        FavoriteProductSingleton.getFavoriteProduct().getFavoriteIdArrayList().remove(id);
-                        return;
-                    }
-                }
-                // The id was not in the list, so this toggle is an add.
-                FavoriteProductSingleton.getFavoriteProduct().getFavoriteIdArrayList().add(productDetailData.getId());
-            } else {
-                // Clears the pending action so a late success response does not apply to it.
-                position = -1;
-                productDetailData = null;
-                Toast(requireActivity().getResources().getString(R.string.vtecom_system_error));
-                showErrorDialog(FAVORITE_VIEW, "Thông báo", requireActivity().getResources().getString(R.string.vtecom_system_error), this);
-            }
-        });
+        mViewModel.isFavoriteLiveData().observe(this, this::onFavoriteResult);
 
     }
 
@@ -655,5 +511,166 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailViewModel> 
 
         mViewModel.clickBuyRecord(mActivity.getMsisdn(), deviceId, link,
                 si, search_key, collectionId, category_id, mActivity.getProductID(), shop_id, key, sli, cp);
+    }
+
+    public void onFavoriteResult(BaseResultModel response) {
+        if (response.getCode().equals("0")) {
+            // Ignores a response when no favourite action is pending, for example after an
+            // earlier failure cleared it.
+            if (position == -1 || productDetailData == null) return;
+            mDetailAdapter.updateFavoriteProduct(productDetailData.isFavorite());
+            for (String id : FavoriteProductSingleton.getFavoriteProduct().getFavoriteIdArrayList()) {
+                if (id.equals(productDetailData.getId())) {
+                    // Returning straight after the remove means the loop never continues over
+                    // a list it has just changed, which would throw
+                    // ConcurrentModificationException.
+                    FavoriteProductSingleton.getFavoriteProduct().getFavoriteIdArrayList().remove(id);
+                    return;
+                }
+            }
+            // The id was not in the list, so this toggle is an add.
+            FavoriteProductSingleton.getFavoriteProduct().getFavoriteIdArrayList().add(productDetailData.getId());
+        } else {
+            // Clears the pending action so a late success response does not apply to it.
+            position = -1;
+            productDetailData = null;
+            Toast(requireActivity().getResources().getString(R.string.vtecom_system_error));
+            showErrorDialog(FAVORITE_VIEW, "Thông báo", requireActivity().getResources().getString(R.string.vtecom_system_error), this);
+        }
+    }
+
+    public void onRetryClick(View v) {
+        // Shows the spinner at once, before the view model reports LOADING.
+        progressDialog.setVisibility(View.VISIBLE);
+
+        requestProductDetailApi();
+    }
+
+    public void onShareClick(View v) {
+        if (System.currentTimeMillis() - mLastTimeClick < 1000) {
+            return;
+        }
+        String url = "";
+        for (ProductDetailModel productDetailModel : mProductDetailModelArrayList) {
+            if (productDetailModel.getTypeDetail() != null &&
+                    productDetailModel.getTypeDetail()
+                            .equals(ProductDetailModel.TypeDetail.INFO_PRODUCT_TYPE)) {
+                // The shared text is the store URL built from the first info item's id. It
+                // stays "" when there is no such item.
+                url = "https://store.example/product/" + productDetailModel.getProductDetailResponse()
+                        .getProductDetailData().getId();
+                TrackingDetailUtils.trackingShareProduct(requireContext(), mActivity.getProductID());
+                break;
+            }
+        }
+
+        Intent sendIntent = new Intent();
+        sendIntent.setAction(Intent.ACTION_SEND);
+        sendIntent.putExtra(Intent.EXTRA_TEXT, url);
+        sendIntent.setType("text/plain");
+        startActivity(Intent.createChooser(sendIntent, null));
+
+        mLastTimeClick = System.currentTimeMillis();
+    }
+
+    public void onBuyNowClick(View v) {
+        // Buy and share share one click timestamp, so a tap on either blocks both for 1000 ms.
+        if (System.currentTimeMillis() - mLastTimeClick < 1000) {
+            return;
+        }
+        String urlBuy = "";
+        String spLink = "";
+        // Only the first INFO_PRODUCT_TYPE item supplies the links. If none exists, both
+        // strings stay "".
+        for (ProductDetailModel productDetailModel : mProductDetailModelArrayList) {
+            if (productDetailModel.getTypeDetail() != null &&
+                    productDetailModel.getTypeDetail()
+                            .equals(ProductDetailModel.TypeDetail.INFO_PRODUCT_TYPE)) {
+                ProductDetailData productDetailData = productDetailModel
+                        .getProductDetailResponse()
+                        .getProductDetailData();
+                // An spLink gets the tracking query added by makeBuyUrl. linkToItem is used as
+                // it is and is also recorded as the clicked link.
+                if (productDetailData.getSpLink() != null) {
+                    urlBuy = makeBuyUrl(productDetailData.getSpLink());
+                    spLink = productDetailData.getSpLink();
+                } else {
+                    urlBuy = productDetailData.getLinkToItem();
+                    spLink = urlBuy;
+                }
+                TrackingDetailUtils.trackingBuynow(requireContext(),
+                        productDetailData.getName(),
+                        mActivity.getProductID(),
+                        urlBuy);
+                break;
+            }
+        }
+        callClickBuyRecord(spLink);
+        Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlBuy));
+        startActivity(viewIntent);
+        // The timestamp is set only after a click goes through, so blocked taps do not extend
+        // the wait.
+        mLastTimeClick = System.currentTimeMillis();
+    }
+
+    public void onNetworkStateChanged(NetWorkState networkState) {
+        // Any state other than LOADING or LOADED is treated as an error.
+        if (networkState == NetWorkState.LOADING) {
+            progressDialog.setVisibility(View.VISIBLE);
+        } else if (networkState == NetWorkState.LOADED) {
+            progressDialog.setVisibility(View.GONE);
+        } else {
+            Toast(requireActivity().getResources().getString(R.string.vtecom_system_error));
+            showErrorDialog(LOAD_DATA, "Thông báo", networkState.getMessage(), this);
+            progressDialog.setVisibility(View.GONE);
+            // A failed favourite request only shows the dialog. The loaded product stays
+            // visible and keeps its buttons.
+            if (!networkState.getMessage().equals("FAILED_FAVOURITE")) {
+                rlRetry.setVisibility(View.VISIBLE);
+                mNoDataView.setVisibility(View.VISIBLE);
+                goneButton();
+            }
+        }
+    }
+
+    public void onProductDetailList(ArrayList<ProductDetailModel> productDetailModels) {
+        if (productDetailModels != null && productDetailModels.size() != 0) {
+            // This may open the item externally and finish the activity. The isOpenWebview
+            // check right after stops the list from being filled in that case.
+            boolean hasView = checkHasInfo(productDetailModels);
+            if (isOpenWebview) return;
+            if (hasView) {
+                showButton();
+                enableButton();
+            } else {
+                goneButton();
+                // No info, description or review item was found, so a NO_INFO placeholder is
+                // put at the top of the received list before it is copied.
+                ProductDetailModel productDetailModel = new ProductDetailModel();
+                productDetailModel.setTypeDetail(ProductDetailModel.TypeDetail.NO_INFO);
+                productDetailModels.add(0, productDetailModel);
+            }
+            goneNoDataView();
+            rlRetry.setVisibility(View.GONE);
+            // The adapter holds this same list instance, so it is refilled in place instead of
+            // replaced.
+            mProductDetailModelArrayList.clear();
+            mProductDetailModelArrayList.addAll(productDetailModels);
+            mDetailAdapter.notifyDataSetChanged();
+        } else {
+            showNoDataView();
+            goneButton();
+            rlRetry.setVisibility(View.VISIBLE);
+            // With no detail data there is no product name to read, so the activity's product
+            // name is tracked instead.
+            TrackingDetailUtils.trackingProductDetail(mActivity,
+                    mActivity.getDeepLink(),
+                    mActivity.getProductName(),
+                    mActivity.getProductID());
+        }
+    }
+
+    public void onBackClick(View view) {
+        mActivity.finish();
     }
 }
