@@ -1809,13 +1809,12 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
     }
 
     /**
-     * The adapter is built once and reused on later calls. Tapping a row loads the packages of
-     * that contract's getContractPhone.
+     * The adapter is built once and reused on later calls. Tapping a row selects that contract
+     * (onContractSelected).
      */
     private void setAdapterContract() {
         if (topupContractAdapter == null) {
-            topupContractAdapter = new TopupContractAdapter(dataEntityList, getActivity(), integer ->
-                    getPresenter().getListPackageByContract(dataEntityList.get(integer).getContractPhone()));
+            topupContractAdapter = new TopupContractAdapter(dataEntityList, getActivity(), new TopupFixCallbackAdapter(this, 8));
         }
         rv_contract.setAdapter(topupContractAdapter);
         rv_contract.setHasFixedSize(true);

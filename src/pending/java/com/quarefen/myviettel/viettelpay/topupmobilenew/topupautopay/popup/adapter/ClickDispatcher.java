@@ -27,14 +27,14 @@ public final class ClickDispatcher implements View.OnClickListener {
         // ClassCastException.
         switch (kind) {
             case 0:
-                ((ListOfRegisterAutoPayAdapter.RegisterHolder) holder).onCancelClick((RegisteredAutoPayV3.DataEntity) item, view);
+                ((ListOfRegisterAutoPayAdapter.RegisterHolder) holder).cancelEntity((RegisteredAutoPayV3.DataEntity) item, view);
                 break;
             case 1:
-                ((ListOfRegisterAutoPayAdapter.RegisterHolder) holder).onEditClick((RegisteredAutoPayV3.DataEntity) item, view);
+                ((ListOfRegisterAutoPayAdapter.RegisterHolder) holder).editEntity((RegisteredAutoPayV3.DataEntity) item, view);
                 break;
             // Every kind other than 0 or 1 goes to the DataHolder cancel handler.
             default:
-                ((ListOfRegisterAutoPayAdapter.DataHolder) holder).onCancelClick((RegisteredAutoPayV3.AutopayDataEntity) item, view);
+                ((ListOfRegisterAutoPayAdapter.DataHolder) holder).cancelEntity((RegisteredAutoPayV3.AutopayDataEntity) item, view);
                 break;
         }
     }

@@ -132,13 +132,13 @@ public class ListOfRegisterAutoPayAdapter extends RecyclerView.Adapter<RecyclerV
          * Cancel goes to onClickObject and edit goes to onClickEditObject. Without a listener,
          * taps do nothing.
          */
-        private void cancelEntity(RegisteredAutoPayV3.DataEntity data, View v) {
+        void cancelEntity(RegisteredAutoPayV3.DataEntity data, View v) {
             if (listener != null) {
                 listener.onClickObject(data);
             }
         }
 
-        private void editEntity(RegisteredAutoPayV3.DataEntity data, View v) {
+        void editEntity(RegisteredAutoPayV3.DataEntity data, View v) {
             if (listener != null) {
                 listener.onClickEditObject(data);
             }
@@ -206,7 +206,7 @@ public class ListOfRegisterAutoPayAdapter extends RecyclerView.Adapter<RecyclerV
             bindViewsByRBKPlugin(itemView);
         }
 
-        private void cancelEntity(RegisteredAutoPayV3.AutopayDataEntity data, View v) {
+        void cancelEntity(RegisteredAutoPayV3.AutopayDataEntity data, View v) {
             if (listener != null) {
                 listener.onClickObject(data);
             }
