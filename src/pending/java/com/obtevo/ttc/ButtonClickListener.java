@@ -20,32 +20,32 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Codes 0 to 6 each pick a specific dispatcher. Any other value, including a negative one,
-        // falls to dispatchButtonClick. The button and position are passed through unchanged.
+        // Codes 0 to 6 name the ViewFactory button kinds. Each kind's listener only reports its
+        // id to the callback, so every code passes the position to btn.onClick unchanged.
         switch (action){
             case 0:
-                ViewFactory.dispatchButtonV6SixthClick(btn, buttonPosition, v);
+                btn.onClick(buttonPosition);
                 break;
             case 1:
-                ViewFactory.dispatchButtonV6SeventhClick(btn, buttonPosition, v);
+                btn.onClick(buttonPosition);
                 break;
             case 2:
-                ViewFactory.dispatchButtonV6ZeroClick(btn, buttonPosition, v);
+                btn.onClick(buttonPosition);
                 break;
             case 3:
-                ViewFactory.dispatchButtonV6Click(btn, buttonPosition, v);
+                btn.onClick(buttonPosition);
                 break;
             case 4:
-                ViewFactory.dispatchRegisterInternetClick(btn, buttonPosition, v);
+                btn.onClick(buttonPosition);
                 break;
             case 5:
-                ViewFactory.dispatchRegisterInternetSecondClick(btn, buttonPosition, v);
+                btn.onClick(buttonPosition);
                 break;
             case 6:
-                ViewFactory.dispatchButtonAltClick(btn, buttonPosition, v);
+                btn.onClick(buttonPosition);
                 break;
              default:
-                 ViewFactory.dispatchButtonClick(btn, buttonPosition, v);
+                 btn.onClick(buttonPosition);
                  break;
         }
     }
