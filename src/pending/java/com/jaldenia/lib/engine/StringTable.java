@@ -100,7 +100,7 @@ final class StringTable {
     private static int counter;
 
     static {
-        initTables();
+        initKeys();
         cursorA = 0;
         cursorB = 1;
         cycleIndex = 0;
@@ -705,7 +705,7 @@ final class StringTable {
     int branch = (~(selector | notNoise) | ~(notSalt | notNoise)) * 865 + (~(noise | selector) * 865 + ((~(~selector | notNoise) | notSalt) * -865 + (salt * -864 + selector * 866)));
     Object result;
     if (branch != 1) {
-      result = branch != 2 ? branch != 3 ? readServiceStateIntent(args) : computeFlag(args) : pickSignalValue(args);
+      result = branch != 2 ? branch != 3 ? readServiceStateIntent(args) : checkNetworkFeature(args) : pickSignalValue(args);
     } else {
       // Branch 1 yields a numeric operator code, or an empty string when none is found or when the
       // code equals the decoded value checked below.
@@ -1001,7 +1001,7 @@ final class StringTable {
                 byte zero = (byte) 0;
                 byte same = (byte) zero;
                 Object[] name = new Object[1];
-                decodeName(zero, same, (byte) (same - 1), name);
+                decodeString(zero, same, (byte) (same - 1), name);
                 method = owner.getMethod((String) name[0], Object.class, Object.class);
                 methods.put(84420142, method);
               }
@@ -1057,7 +1057,7 @@ final class StringTable {
               byte zero = (byte) 0;
               byte one = (byte) (zero + 1);
               Object[] name = new Object[1];
-              decodeName(zero, one, (byte) -one, name);
+              decodeString(zero, one, (byte) -one, name);
               String methodName = (String) name[0];
               Class[] parameterTypes = new Class[4];
               Class<Long> longType = long.class;
@@ -1089,7 +1089,7 @@ final class StringTable {
               byte zero = (byte) 0;
               byte same = (byte) zero;
               Object[] name = new Object[1];
-              decodeName(zero, same, (byte) (same - 1), name);
+              decodeString(zero, same, (byte) (same - 1), name);
               method = owner.getMethod((String) name[0], Object.class, Object.class);
               methods.put(84420142, method);
             }
@@ -1138,7 +1138,7 @@ final class StringTable {
               byte zero = (byte) 0;
               byte one = (byte) (zero + 1);
               Object[] name = new Object[1];
-              decodeName(zero, one, (byte) -one, name);
+              decodeString(zero, one, (byte) -one, name);
               String methodName = (String) name[0];
               Class[] parameterTypes = new Class[4];
               Class<Long> longType = long.class;
@@ -1166,7 +1166,7 @@ final class StringTable {
               byte zero = (byte) 0;
               byte same = (byte) zero;
               Object[] name = new Object[1];
-              decodeName(zero, same, (byte) (same - 1), name);
+              decodeString(zero, same, (byte) (same - 1), name);
               method = owner.getMethod((String) name[0], Object.class, Object.class);
               methods.put(84420142, method);
             }
@@ -1189,7 +1189,7 @@ final class StringTable {
     } catch (Throwable undeclared) {
       // Every throwable, including the checked ones reflection raises, leaves through
       // rethrowUnchecked, so the method declares no throws clause.
-      throw rethrowUnchecked(undeclared);
+      throw sneakyThrow(undeclared);
     }
   }
 
@@ -1472,7 +1472,7 @@ final class StringTable {
 							// An unregistered cell's group id is recorded only when the cell has
 							// an operator id.
 							if (!groupIds.contains(parsed.cell.groupId)) {
-								CellDetails cell = parsed.cell;
+								MobileCellInfo cell = parsed.cell;
 								if (cell.operatorId != null) {
 									groupIds.add(cell.groupId);
 								}
@@ -1542,7 +1542,7 @@ final class StringTable {
 									elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1, decoded);
 							// summary is rebuilt from probeReports alone on each pass, so every
 							// pass of the outer loop stores the same text on element 0.
-							list.get(0).cell.probeSummary = EngineUtils.internAndAppend((String) decoded[0], builder);
+							list.get(0).cell.ca = EngineUtils.internAndAppend((String) decoded[0], builder);
 						}
 					}
 				}
@@ -1614,24 +1614,24 @@ final class StringTable {
 					list.get(0).cell.cellId = String.valueOf(parseLong);
 					// Generations below 3 on GSM keep the whole id as the local cell id.
 					if (g < 3 && tm.getPhoneType() == 1) {
-						list.get(0).cell.localCellId = (int) parseLong;
+						list.get(0).cell.cid = (int) parseLong;
 					}
 					// 3G GSM ids carry the RNC id above the low 16 bits. For example, 17301519
 					// (0x0108000F) gives local cell 15 and RNC 264. Ids up to 65535 leave rncId
 					// unset.
 					if (g == 3 && tm.getPhoneType() == 1) {
-						list.get(0).cell.localCellId = (int) parseLong & 0xffff;
+						list.get(0).cell.cid = (int) parseLong & 0xffff;
 						if (parseLong > 65535L) {
-							list.get(0).cell.rncId = (int) (parseLong >> 16) & 0xffff;
+							list.get(0).cell.rnc = (int) (parseLong >> 16) & 0xffff;
 						}
 					}
 					// From generation 4 on, whatever the phone type, the low 8 bits are the local
 					// cell and the rest the eNB id. For example, 26113547 gives local cell 11 and
 					// eNB 102006.
 					if (g >= 4) {
-						list.get(0).cell.localCellId = (int) parseLong & 0xff;
+						list.get(0).cell.cid = (int) parseLong & 0xff;
 						if (parseLong > 255L) {
-							list.get(0).cell.enbId = (int) (parseLong >> 8);
+							list.get(0).cell.enb = (int) (parseLong >> 8);
 						}
 					}
 				}
@@ -3060,7 +3060,7 @@ final class StringTable {
 			}
 			throw error;
 		} catch (Throwable undeclared) {
-			throw rethrow(undeclared);
+			throw sneakyThrow(undeclared);
 		}
 	}
 
@@ -3274,7 +3274,7 @@ final class StringTable {
             decodeString(modeStart, modeKey, modeLength, modeOut);
             carrier.mode = ((String) modeOut[0]).intern();
             carrier.generation = 4;
-            CellData cell = carrier.cell;
+            MobileCellInfo cell = carrier.cell;
             CellInfoLte lte = (CellInfoLte) info;
             cell.arfcn = lte.getCellIdentity().getEarfcn();
             if (sdkInt >= 28) {
@@ -3386,7 +3386,7 @@ final class StringTable {
             carrier.mode = ((String) modeOut[0]).intern();
             // GSM and CDMA both report generation 2.
             carrier.generation = 2;
-            CellData cell = carrier.cell;
+            MobileCellInfo cell = carrier.cell;
             CellInfoGsm gsm = (CellInfoGsm) info;
             cell.arfcn = gsm.getCellIdentity().getArfcn();
             // Integer.MAX_VALUE means the cell id is unavailable. In that case lac is also left
@@ -3482,7 +3482,7 @@ final class StringTable {
             decodeString(modeStart, modeKey, modeLength, modeOut);
             carrier.mode = ((String) modeOut[0]).intern();
             carrier.generation = 3;
-            CellData cell = carrier.cell;
+            MobileCellInfo cell = carrier.cell;
             CellInfoWcdma wcdma = (CellInfoWcdma) info;
             cell.arfcn = wcdma.getCellIdentity().getUarfcn();
             // psc is gated on the same cell id test as cellId and lac.
