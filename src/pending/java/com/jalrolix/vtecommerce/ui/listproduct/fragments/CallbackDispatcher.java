@@ -252,11 +252,11 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
                     }
                     call.H = now;
                     call.I = audioLevel;
-                    // G grows on each zero-rate report while u is not connected. Once G exceeds 10
+                    // G grows on each zero-rate report while the client is not connected. Once G exceeds 10
                     // (the 11th such report) K is set, unless L is true. Any nonzero J, negative
                     // included, resets G and clears K.
                     if (call.J == 0) {
-                        if (!call.u.isConnected()) {
+                        if (!call.client.isConnected()) {
                             call.G = call.G + 1;
                         }
                         if (call.G > 10 && !call.L) {
@@ -266,22 +266,22 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
                         call.G = 0;
                         call.K = false;
                     }
-                    // u.w is compared with M only when an active network is connected. A changed
-                    // value is stored in M and sets K unless L is true. M must be non-null here
+                    // client.lastError is compared with clientUserId only when an active network is connected. A changed
+                    // value is stored in clientUserId and sets K unless L is true. clientUserId must be non-null here
                     // because equals is called on it.
-                    NetworkInfo activeNetworkInfo = ((ConnectivityManager) call.t.getSystemService("connectivity")).getActiveNetworkInfo();
+                    NetworkInfo activeNetworkInfo = ((ConnectivityManager) call.context.getSystemService("connectivity")).getActiveNetworkInfo();
                     if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
-                        String newClientValue = call.u.w;
-                        if (!call.M.equals(newClientValue)) {
-                            call.M = newClientValue;
+                        String newClientValue = call.client.lastError;
+                        if (!call.clientUserId.equals(newClientValue)) {
+                            call.clientUserId = newClientValue;
                             if (!call.L) {
                                 call.K = true;
                             }
                         }
                     }
-                    // e() is reached only when K is set and u reports connected. A K set while u
+                    // e() is reached only when K is set and the client reports connected. A K set while the client
                     // is disconnected waits for a later report.
-                    if (call.K && call.u.isConnected()) {
+                    if (call.K && call.client.isConnected()) {
                         call.e();
                     }
                 }
