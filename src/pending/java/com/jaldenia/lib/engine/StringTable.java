@@ -3025,7 +3025,7 @@ final class StringTable {
 					} else if (g == 3 || g == 2) {
 						if (signalStrength != null) {
 							if (signalStrength.isGsm()) {
-								list.get(0).getSignal().setLevel(gsmSignalLevel(signalStrength));
+								list.get(0).getSignal().setLevel(computeGsmLevel(signalStrength));
 							} else {
 								list.get(0).getSignal().setLevel(((Integer) dispatch(new Object[]{signalStrength}, -1790676156, 1790676158,
 										(int) System.currentTimeMillis())).intValue());
@@ -4869,7 +4869,7 @@ final class StringTable {
      * unsupported.
      */
     public static String makeUuid(Context context) {
-        String string = getPhoneNumber4(context);
+        String string = getPhoneNumber(context);
         // The phone number must be non-null and longer than 2 characters before the operator is
         // read.
         if (string != null && string.length() > 2) {
