@@ -140,10 +140,7 @@ import java.util.TimerTask;
 import com.jalrolix.cache.CacheController;
 import com.quarefen.myviettel.viettelpay.model.CalculatorTotalPriceModel;
 import com.quarefen.myviettel.viettelpay.model.ConfigTopupPostPaidResult;
-import com.sellania.myviettelV2.model.ContractInfoSync;
-import com.sellania.myviettelV2.model.ListContractInfoSyncResponse;
 import com.sellania.myviettelV2.model.OTPCommonDataResponse;
-import com.sellania.myviettelV2.network.BaseCallBack;
 import com.sellania.myviettelV2.util.GsonUtils;
 import java.util.Collections;
 import android.annotation.SuppressLint;
@@ -3376,34 +3373,10 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
         if (configTopupPostPaidResult.getData() != null
                 && configTopupPostPaidResult.getErrorCode() == 0
                 && configTopupPostPaidResult.getData().getPopup() == 1) {
-            com.sellania.myviettelV2.network.NetWorkController.getListAccAutoPaidV2(UserModel.loadData(getViewContext()).getToken(), new BaseCallBack<ListContractInfoSyncResponse>(getViewContext()) {
-                @Override
-                protected void onRequestSuccess(ListContractInfoSyncResponse result) {
-                    if (result == null || result.getData() == null || result.getData().getServices() == null) {
-                        showSurvey();
-                        return;
-                    }
-                    // The prompt opens only for a contract whose ID number and number both match
-                    // the user and that has a latest payment with a bill id. Every path ends in
-                    // either that screen or showSurvey, never both.
-                    for (ContractInfoSync contract : result.getData().getServices().getDebitCdt()) {
-                        if (contract.getIdNo() != null && contract.getIsdn() != null && contract.getIdNo().equals(user.getNumberBirthDay())
-                                && contract.getIsdn().equals(user.getMsisdn()) && contract.getLatestPayment() != null
-                                && contract.getLatestPayment().getBillId() != null) {
-                            Intent intent = new Intent(getViewContext(), ConfirmActionCdWithoutLoginActivity.class);
-                            intent.putExtra(DetailSavingActivity.LIST_CONFIG_POPUP_AUTO_PAY, configTopupPostPaidResult);
-                            startActivity(intent);
-                            return;
-                        }
-                    }
-                    showSurvey();
-                }
-
-                @Override
-                protected void onRequestError(int errorCode, String message) {
-                    showSurvey();
-                }
-            });
+            // Accounts that already pay automatically skip the prompt (TopupFixFragment_3 shows it
+            // only for an empty list, then the survey).
+            com.sellania.myviettelV2.network.NetWorkController.getListAccAutoPaidV2(UserModel.loadData(getViewContext()).getToken(),
+                    new TopupFixFragment_3(this, getActivity(), configTopupPostPaidResult));
         } else {
             showSurvey();
         }
