@@ -266,7 +266,7 @@ public class ShopInfoView extends LinearLayout {
     }
 
     // Load thumbnail Shop, or the loading placeholder when there is no avatar
-    private void loadThumbnail(Context context) {
+    public void loadThumbnail(Context context) {
         try {
             // With no avatar URL, the loading placeholder itself is drawn as the image.
             if (mShopAvatar != null) {
