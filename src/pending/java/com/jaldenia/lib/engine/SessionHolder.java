@@ -117,6 +117,14 @@ public class SessionHolder {
     private boolean debug;
     private boolean forced;
     private Boolean pendingFlag;
+    // Radio state that NetworkDeviceService reads from the phone's service state and display info.
+    private boolean nrAvailable;
+    private boolean nrConnected;
+    private boolean mmWave;
+    private boolean carrierAggregation;
+    private int nrState;
+    private int nrFrequencyRange;
+    private String serviceStateText;
 
     static {
         initStatics();
@@ -1026,7 +1034,7 @@ public class SessionHolder {
         return network;
     }
 
-    public final NetworkInfo2 getNetworkA() {
+    public final NetworkInfo2 getBestNetworkInfo() {
         int current = counterB;
         NetworkInfo2 network = networkA;
         counterA = (current + 11) % 128;
@@ -1452,7 +1460,7 @@ public class SessionHolder {
      *
      * @return reference for callback.
      */
-    public final HniDatabase getCallback() {
+    public final HniDatabase getDatabase() {
         int next = counterB + 105;
         int after = next % 128;
         counterA = after;
@@ -1612,7 +1620,7 @@ public class SessionHolder {
         }
     }
 
-    public final void setConfigValueB(LocationData value) {
+    public final void storeLocation(LocationData value) {
         int next = counterB = (counterA + 21) % 128;
         configValueB = value;
         counterA = (next + 83) % 128;
@@ -1909,7 +1917,7 @@ public class SessionHolder {
         return date;
     }
 
-    public final void setConfigValueA(LocationData value) {
+    public final void publishLocation(LocationData value) {
         int next = counterA = (counterB + 109) % 128;
         configValueA = value;
         counterB = (next + 43) % 128;
@@ -1963,6 +1971,22 @@ public class SessionHolder {
             throw null;
         }
         ids = list;
+    }
+
+    public final boolean isBusy() {
+        return busy;
+    }
+
+    public final void setBusy(Boolean busy) {
+        this.busy = busy;
+    }
+
+    public final Boolean isRunning() {
+        return pendingFlag;
+    }
+
+    public final void setRunning(Boolean running) {
+        this.pendingFlag = running;
     }
 
     public void setForced(boolean forced) {
@@ -2171,7 +2195,7 @@ public class SessionHolder {
         counterA = current % 128;
     }
 
-    public final void setNetworkA(NetworkInfo2 network) {
+    public final void setBestNetworkInfo(NetworkInfo2 network) {
         int next = counterB + 81;
         counterA = next % 128;
         if (next % 2 != 0) {
@@ -2274,7 +2298,7 @@ public class SessionHolder {
      *
      * @param callback the callback reference
      */
-    public final void setCallback(HniDatabase callback) {
+    public final void setDatabase(HniDatabase callback) {
         int current = counterA;
         this.callback = callback;
         counterB = (current + 29) % 128;
@@ -2451,6 +2475,43 @@ public class SessionHolder {
 
     public final void setNetworkC(NetworkInfo2 network) {
         dispatch(new Object[]{this, network}, -1254481453, 1254481454, System.identityHashCode(this));
+    }
+
+    public final void setNrAvailable(boolean available) {
+        nrAvailable = available;
+    }
+
+    public final void setNrConnected(boolean connected) {
+        nrConnected = connected;
+    }
+
+    public final void setMmWave(boolean mmWave) {
+        this.mmWave = mmWave;
+    }
+
+    public final void setCarrierAggregation(boolean aggregation) {
+        carrierAggregation = aggregation;
+    }
+
+    public final int getNrState() {
+        return nrState;
+    }
+
+    public final void setNrState(int state) {
+        nrState = state;
+    }
+
+    public final int getNrFrequencyRange() {
+        return nrFrequencyRange;
+    }
+
+    public final void setServiceStateText(String text) {
+        serviceStateText = text;
+    }
+
+    // The service state and signal strength text, reported as the mobile network's debug field.
+    public final String getDebug() {
+        return serviceStateText;
     }
 
     public final String getRegion() {
