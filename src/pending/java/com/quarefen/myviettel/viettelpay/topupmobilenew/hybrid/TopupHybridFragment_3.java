@@ -31,6 +31,10 @@ class TopupHybridFragment_3 extends ClickableSpan {
         this.spannableString = spannableString;
     }
 
+    // Backing out of the terms dialog needs nothing more, as on the auto top-up screen.
+    static void onLinkDialogBackPressed() {
+    }
+
     @Override
     public void onClick(@NonNull View view) {
         final int startPosition;
