@@ -1,6 +1,7 @@
 package com.quarefen.myviettel.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.sellania.myviettelV2.model.RegisterPromotionResult;
 import com.sellania.myviettelV2.model.SimpleResult;
 
 public class ChangePromotionResult extends SimpleResult {
@@ -13,6 +14,16 @@ public class ChangePromotionResult extends SimpleResult {
      */
     @SerializedName("isChangePack")
     private Integer isChangePack;
+
+    @SerializedName("data")
+    private RegisterPromotionResult.Data data;
+
+    /**
+     * Sent when the promotion was taken with ViettelID points; data.point is the balance after.
+     */
+    public RegisterPromotionResult.Data getData() {
+        return data;
+    }
 
     public Integer getIsChangePack() {
         return isChangePack;

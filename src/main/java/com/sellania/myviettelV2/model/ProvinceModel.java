@@ -1,5 +1,8 @@
 package com.sellania.myviettelV2.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -15,13 +18,49 @@ public class ProvinceModel extends SimpleResult {
         return data;
     }
 
-    public static class Province {
+    /**
+     * Parcelable, so the weather screen can hand the province list to the city screen.
+     */
+    public static class Province implements Parcelable {
         @SerializedName("id")
         private String id;
         @SerializedName("code")
         private String code;
         @SerializedName("name")
         private String name;
+
+        public Province() {
+        }
+
+        public Province(Parcel in) {
+            id = in.readString();
+            code = in.readString();
+            name = in.readString();
+        }
+
+        public static final Creator<Province> CREATOR = new Creator<Province>() {
+            @Override
+            public Province createFromParcel(Parcel in) {
+                return new Province(in);
+            }
+
+            @Override
+            public Province[] newArray(int size) {
+                return new Province[size];
+            }
+        };
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(id);
+            dest.writeString(code);
+            dest.writeString(name);
+        }
 
         public String getId() {
             return id;
