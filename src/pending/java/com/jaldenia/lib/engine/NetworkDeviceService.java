@@ -118,7 +118,6 @@ public class NetworkDeviceService extends BaseService implements LocationListene
     private final BroadcastReceiver stateReceiver;
     private final ArrayList<EngineListener> deviceListeners;
     private final IBinder binder;
-    RepeatingTimer timer;
     private BroadcastReceiver triggerReceiver;
     private final BroadcastReceiver telephonyReceiver;
     private final BroadcastReceiver intentReceiver;
@@ -187,7 +186,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
         deviceListeners = new ArrayList<>();
         binder = new LocalBinder();
         // On each tick broadcasts an intent and pushes the timer's limits forward
-        RepeatingTimer.Callback callback = new RepeatingTimer.Callback() {
+        CountdownTimer2.TimerListener callback = new CountdownTimer2.TimerListener() {
             private static byte[] nameBytes = null;
             private static int nameSeed = 0;
             private static int decodeCounter;
@@ -363,13 +362,13 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                     NetworkDeviceService.this.sendBroadcast(intent);
                     counter = (step + 69) % 128;
                 }
-                RepeatingTimer timer = NetworkDeviceService.this.timer;
-                timer.endTime += 500L;
-                timer.nextTickTime += 500L;
+                CountdownTimer2 timer = NetworkDeviceService.this.controller;
+                timer.durationMs += 500L;
+                timer.deadlineMs += 500L;
             }
 
             @Override
-            public final void onFinish() {
+            public final void onFinished() {
                 int i = counter + 101;
                 step = i % 128;
                 if (i % 2 == 0) {
@@ -378,7 +377,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
             }
 
             @Override
-            public final void onStart() {
+            public final void onCancelled() {
                 step = (counter + 79) % 128;
             }
 
@@ -416,7 +415,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                 nameSeed = 165;
             }
         };
-        timer = new RepeatingTimer(5000L, 500L, 0L, callback);
+        controller = new CountdownTimer2(5000L, 500L, 0L, callback);
         triggerReceiver = new BroadcastReceiver() {
             private static byte[] nameBytes = null;
             private static int nameSeed = 0;
@@ -2110,10 +2109,10 @@ public class NetworkDeviceService extends BaseService implements LocationListene
         int i = sequence + 53;
         cursor = i % 128;
         if (i % 2 == 0) {
-            callHidden(new Object[]{this}, 217232924, -217232924, System.identityHashCode(this));
+            dispatch(new Object[]{this}, 217232924, -217232924, System.identityHashCode(this));
             throw null;
         }
-        callHidden(new Object[]{this}, 217232924, -217232924, System.identityHashCode(this));
+        dispatch(new Object[]{this}, 217232924, -217232924, System.identityHashCode(this));
         int i2 = cursor + 123;
         sequence = i2 % 128;
         if (i2 % 2 != 0) {
@@ -2123,7 +2122,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
 
     private void notifyStart() {
         sequence = (cursor + 23) % 128;
-        callHidden(new Object[]{this}, 217232924, -217232924, System.identityHashCode(this));
+        dispatch(new Object[]{this}, 217232924, -217232924, System.identityHashCode(this));
         int i = cursor + 63;
         sequence = i % 128;
         if (i % 2 != 0) {
@@ -2655,14 +2654,14 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                 // first, 3002 or 29083 for the second, and 3004 for anything else.
                 if (provider.equals(((String) result1[0]).intern())) {
                     branchSeed = (branchIndex + 117) % 128;
-                    currentLocation.providerType = 3003;
+                    currentLocation.type = 3003;
                     long elapsedRealtime = SystemClock.elapsedRealtime();
                     int offset2 = 97 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1);
                     char key2 = (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16);
                     int length2 = (ViewConfiguration.getEdgeSlop() >> 16) + 3;
                     Object[] result2 = new Object[1];
                     decodeString(offset2, key2, length2, result2);
-                    currentLocation.providerName = ((String) result2[0]).intern();
+                    currentLocation.systemType = ((String) result2[0]).intern();
                     branchSeed = (branchIndex + 93) % 128;
                 } else {
                     String provider1 = lastLocation.getProvider();
@@ -2678,7 +2677,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                         // The parity of branchSeed + 47 decides whether the second provider gets
                         // code 29083 or 3002.
                         if (counter % 2 == 0) {
-                            currentLocation.providerType = 29083;
+                            currentLocation.type = 29083;
                             int offset3 = 68 >> (ViewConfiguration.getKeyRepeatTimeout() >> 109);
                             ImageFormat.getBitsPerPixel(0);
                             int length3 = 122 / (ViewConfiguration.getLongPressTimeout() * 118);
@@ -2686,7 +2685,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                             decodeString(offset3, (char) 0, length3, result3);
                             decodedName = result3[0];
                         } else {
-                            currentLocation.providerType = 3002;
+                            currentLocation.type = 3002;
                             int offset3 = 61 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
                             char key3 = (char) (ImageFormat.getBitsPerPixel(0) + 1);
                             int length3 = (ViewConfiguration.getLongPressTimeout() >> 16) + 7;
@@ -2694,21 +2693,21 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                             decodeString(offset3, key3, length3, result3);
                             decodedName = result3[0];
                         }
-                        currentLocation.providerName = ((String) decodedName).intern();
+                        currentLocation.systemType = ((String) decodedName).intern();
                     } else {
-                        currentLocation.providerType = 3004;
+                        currentLocation.type = 3004;
                         float maxVolume = AudioTrack.getMaxVolume();
                         int offset3 = 100 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1);
                         char key3 = (char) TextUtils.getOffsetAfter("", 0);
                         int length3 = KeyEvent.getDeadChar(0, 0) + 5;
                         Object[] result3 = new Object[1];
                         decodeString(offset3, key3, length3, result3);
-                        currentLocation.providerName = ((String) result3[0]).intern();
+                        currentLocation.systemType = ((String) result3[0]).intern();
                     }
                 }
-                currentLocation.time = lastLocation.getTime();
-                currentLocation.locationInfo = DeviceUtils2.getLocationInfo(lastLocation);
-                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).updateLocation(currentLocation);
+                currentLocation.timestamp = lastLocation.getTime();
+                currentLocation.fake = DeviceUtils2.isMockLocation(lastLocation);
+                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).publishLocation(currentLocation);
                 Object[] args = new Object[2];
                 SessionHolder session = (SessionHolder) (args[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                         (int) System.currentTimeMillis()));
@@ -2897,14 +2896,14 @@ public class NetworkDeviceService extends BaseService implements LocationListene
         // path has no 29083 case.
         if (provider.equals(((String) result[0]).intern())) {
             branchIndex = (branchSeed + 41) % 128;
-            currentLocation.providerType = 3003;
+            currentLocation.type = 3003;
             int offset1 = Color.green(0) + 96;
             float minVolume = AudioTrack.getMinVolume();
             char key1 = (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1);
             int length1 = 3 - View.getDefaultSize(0, 0);
             Object[] result1 = new Object[1];
             decodeString(offset1, key1, length1, result1);
-            currentLocation.providerName = ((String) result1[0]).intern();
+            currentLocation.systemType = ((String) result1[0]).intern();
         } else {
             String provider1 = lastLocation.getProvider();
             int offset1 = (ViewConfiguration.getEdgeSlop() >> 16) + 61;
@@ -2915,7 +2914,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
             if (provider1.equals(((String) result1[0]).intern())) {
                 branchSeed = (branchIndex + 53) % 128;
 
-                currentLocation.providerType = 3002;
+                currentLocation.type = 3002;
 
                 int offset2 = ExpandableListView.getPackedPositionType(0L) + 61;
                 char key2 = (char) (android.os.Process.getThreadPriority(0) + 20 >> 6);
@@ -2923,22 +2922,22 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                 int length2 = (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 6;
                 Object[] result2 = new Object[1];
                 decodeString(offset2, key2, length2, result2);
-                currentLocation.providerName = ((String) result2[0]).intern();
+                currentLocation.systemType = ((String) result2[0]).intern();
                 branchSeed = (branchIndex + 63) % 128;
             } else {
-                currentLocation.providerType = 3004;
+                currentLocation.type = 3004;
                 int offset2 = 99 - Gravity.getAbsoluteGravity(0, 0);
                 char key2 = (char) TextUtils.indexOf("", "", 0, 0);
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                 int length2 = 6 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1);
                 Object[] result2 = new Object[1];
                 decodeString(offset2, key2, length2, result2);
-                currentLocation.providerName = ((String) result2[0]).intern();
+                currentLocation.systemType = ((String) result2[0]).intern();
             }
         }
-        currentLocation.time = lastLocation.getTime();
-        currentLocation.locationInfo = DeviceUtils2.getLocationInfo(lastLocation);
-        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).updateLocation(currentLocation);
+        currentLocation.timestamp = lastLocation.getTime();
+        currentLocation.fake = DeviceUtils2.isMockLocation(lastLocation);
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).publishLocation(currentLocation);
         Object[] args = new Object[2];
         SessionHolder session = (SessionHolder) (args[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()));
         args[1] = lastLocation;
@@ -2996,8 +2995,8 @@ public class NetworkDeviceService extends BaseService implements LocationListene
             lastLocation = null;
             Object[] storedArgs = new Object[1];
             // storeLocation is called only when the holder currently returns a non-null location,
-            // and always before the empty IdentLocation below replaces it.
-            if ((IdentLocation) SessionHolder.dispatch(storedArgs, -1038702624, 1038702630,
+            // and always before the empty LocationData below replaces it.
+            if ((LocationData) SessionHolder.dispatch(storedArgs, -1038702624, 1038702630,
                     System.identityHashCode(storedArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                     (int) System.currentTimeMillis()))) != null) {
                 int counter = cursor + 39;
@@ -3005,19 +3004,19 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                 if (counter % 2 != 0) {
                     SessionHolder holder = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis());
                     Object[] previousArgs = new Object[1];
-                    holder.storeLocation((IdentLocation) SessionHolder.dispatch(previousArgs, -1038702624, 1038702630,
+                    holder.storeLocation((LocationData) SessionHolder.dispatch(previousArgs, -1038702624, 1038702630,
                             System.identityHashCode(previousArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                             (int) System.currentTimeMillis()))));
                     throw null;
                 }
                 SessionHolder holder = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis());
                 Object[] previousArgs = new Object[1];
-                holder.storeLocation((IdentLocation) SessionHolder.dispatch(previousArgs, -1038702624, 1038702630,
+                holder.storeLocation((LocationData) SessionHolder.dispatch(previousArgs, -1038702624, 1038702630,
                         System.identityHashCode(previousArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                         (int) System.currentTimeMillis()))));
                 sequence = (cursor + 59) % 128;
             }
-            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).publishLocation(new IdentLocation());
+            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).publishLocation(new LocationData());
             Object[] stateArgs = new Object[2];
             SessionHolder stateHolder = (SessionHolder) (stateArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                     (int) System.currentTimeMillis()));
@@ -3070,16 +3069,16 @@ public class NetworkDeviceService extends BaseService implements LocationListene
         // Same reset sequence as onProviderDisabled. Only the refresh and republish below differ.
         lastLocation = null;
         Object[] storedArgs = new Object[1];
-        if ((IdentLocation) SessionHolder.dispatch(storedArgs, -1038702624, 1038702630,
+        if ((LocationData) SessionHolder.dispatch(storedArgs, -1038702624, 1038702630,
                 System.identityHashCode(storedArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis()))) != null) {
             SessionHolder holder = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis());
             Object[] previousArgs = new Object[1];
-            holder.storeLocation((IdentLocation) SessionHolder.dispatch(previousArgs, -1038702624, 1038702630,
+            holder.storeLocation((LocationData) SessionHolder.dispatch(previousArgs, -1038702624, 1038702630,
                     System.identityHashCode(previousArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                     (int) System.currentTimeMillis()))));
         }
-        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).publishLocation(new IdentLocation());
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).publishLocation(new LocationData());
         Object[] stateArgs = new Object[2];
         SessionHolder stateHolder = (SessionHolder) (stateArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()));
         stateArgs[1] = null;
@@ -3095,7 +3094,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
         }
         // Copies the platform fix into the library's own location type. Each field is taken from
         // the same lastLocation, so they all describe one fix.
-        IdentLocation location = new IdentLocation();
+        LocationData location = new LocationData();
         location.accuracy = lastLocation.getAccuracy();
         location.latitude = lastLocation.getLatitude();
         location.longitude = lastLocation.getLongitude();
@@ -3404,7 +3403,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
             networkInfo2Old = new NetworkInfo2();
             args = new Object[1];
             if ((NetworkInfo2) SessionHolder.dispatch(args, -385112487, 385112507, System.identityHashCode(args[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))) != null) {
-                networkInfo2Old = new NetworkInfo2(SessionHolder.getInstance().getNetworkInfo());
+                networkInfo2Old = new NetworkInfo2(SessionHolder.getInstance().getConnectionInfo());
             }
             networkInfo2New = new NetworkInfo2();
             ViewConfiguration.getMaximumDrawingCacheSize();
@@ -3737,7 +3736,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
             View.combineMeasuredStates(0, 0);
             // debug
             networkInfo2New.mobile.debug = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getDebug();
-            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setNetworkInfo(networkInfo2New);
+            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setConnectionInfo(networkInfo2New);
             // The type comparison uses networkInfo2Old, which was copied before the session was
             // updated. A type change resets both IP records and restarts the config fetch.
             if (networkInfo2Old.type != networkInfo2New.type) {
@@ -3760,7 +3759,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
             ExpandableListView.getPackedPositionType(0L);
             ExpandableListView.getPackedPositionGroup(0L);
             SystemClock.currentThreadTimeMillis();
-            ClientInfo clientInfo = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getClientInfo();
+            ClientInfo clientInfo = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getConfigResponse();
             // ISP data is filled only for real connections. Any IP version other than 4 is written
             // to the IPv6 record.
             if (clientInfo != null && clientInfo.isp != null && networkInfo2New.type != 2000) {
@@ -3795,10 +3794,10 @@ public class NetworkDeviceService extends BaseService implements LocationListene
             }
             // Local and gateway addresses are refreshed for every type, including the no-network
             // snapshot.
-            networkInfo2New.ipV4.addressLocal = DeviceEnvironmentChecker.getLocalIpAddress(true);
-            networkInfo2New.ipV4.addressGateway = DeviceEnvironmentChecker.getGatewayAddress(getApplicationContext(), true);
-            networkInfo2New.ipV6.addressLocal = DeviceEnvironmentChecker.getLocalIpAddress(false);
-            networkInfo2New.ipV6.addressGateway = DeviceEnvironmentChecker.getGatewayAddress(getApplicationContext(), false);
+            networkInfo2New.ipV4.addressLocal = DeviceUtils2.getLocalIpAddress(true);
+            networkInfo2New.ipV4.addressGateway = DeviceUtils2.getGatewayAddress(getApplicationContext(), true);
+            networkInfo2New.ipV6.addressLocal = DeviceUtils2.getLocalIpAddress(false);
+            networkInfo2New.ipV6.addressGateway = DeviceUtils2.getGatewayAddress(getApplicationContext(), false);
             if (networkInfo2New.type != 2000) {
                 // Rules for leaving a network kind. Going from mobile to anything other than
                 // mobile, or from Wi-Fi to anything other than Wi-Fi or mobile, makes the new
@@ -4165,7 +4164,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
     }
 
     // Broadcasts an event when the two links differ and returns the broadcast result.
-    private Boolean sameSignalInfo(LinkInfo a, LinkInfo b) {
+    private Boolean sameSignalInfo(WifiInfo2 a, WifiInfo2 b) {
         Boolean diff = Boolean.FALSE;
         if (a != null) {
             sequence = (cursor + 75) % 128;
@@ -4208,7 +4207,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
      * speed and duplex. It ends with 26100 if any step set changed. A networkType of -1 forces
      * 27400, 27200 and the summary event.
      */
-    private void checkStatusChange(ConnectionInfo a, ConnectionInfo b, int networkType) {
+    private void checkStatusChange(NetworkInfo2 a, NetworkInfo2 b, int networkType) {
         sequence = (cursor + 119) % 128;
         android.os.Process.getGidForName("");
         boolean noChange = false;
@@ -4262,7 +4261,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                             }
                             if (DeviceUtils2.isAdbEnabled(getApplicationContext())) {
                                 broadcastEvent(26025);
-                            } else if (!DeviceUtils2.isWifiEnabled2(getApplicationContext())) {
+                            } else if (!DeviceUtils2.isAirplaneModeOn(getApplicationContext())) {
                                 broadcastEvent(26026);
                             }
                             changed = broadcastEvent(26020);
@@ -4289,7 +4288,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
             }
         }
         // For type 2002 the mobile cells are compared in the same way.
-        if (b.type == 2002 && sameCell(a.mobile, b.mobile)) {
+        if (b.type == 2002 && isCellInfoChanged(a.mobile, b.mobile)) {
             sequence = (cursor + 95) % 128;
             changed = true;
         }
@@ -4342,6 +4341,40 @@ public class NetworkDeviceService extends BaseService implements LocationListene
         return true;
     }
 
+    /**
+     * Routes a call to one of the static accessors; the case is key + salt. Selector 1 (resetState
+     * and the SIM step of updateNetworkInfo) applies the operator code, 3 (requestNetworkUpdateAt)
+     * updates the network info. The targets of selectors 0 (notifyStart, notifyStop, clearCache)
+     * and 2 (notifyListeners) are not among this service's pieces, so those calls do nothing.
+     */
+    public static Object dispatch(Object[] args, int key, int salt, int seed) {
+        switch (key + salt) {
+            case 1:
+                return applyOperatorCode(args);
+            case 3:
+                return invokeUpdateNetworkInfo(args);
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * Sends code to the engine's local receivers, as BridgeService.sendStatusBroadcast does, and
+     * returns TRUE once sent. The action and extra names are hidden strings whose table positions
+     * the pieces do not hold; they are read from this service's table like its other names.
+     */
+    private Boolean broadcastEvent(int code) {
+        Intent intent = new Intent();
+        Object[] action = new Object[1];
+        decodeString(0, (char) 0, 0, action);
+        intent.setAction(((String) action[0]).intern());
+        Object[] key = new Object[1];
+        decodeString(1, (char) 0, 0, key);
+        intent.putExtra(((String) key[0]).intern(), code);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
+        return Boolean.TRUE;
+    }
+
     private static Object invokeUpdateNetworkInfo(Object[] args) {
         NetworkDeviceService service = (NetworkDeviceService) args[0];
         int value = ((Number) args[1]).intValue();
@@ -4373,10 +4406,10 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                 break operatorCheck;
             }
             String operator = current.networkOperator;
-            if (operator != null && stringsMatch(operator, previous.networkOperator)) {
-                if (current.networkType != previous.networkType) {
+            if (operator != null && stringsEqual(operator, previous.networkOperator)) {
+                if (current.networkMcc != previous.networkMcc) {
                     changed = broadcastEvent(27410);
-                } else if (current.dataState != previous.dataState) {
+                } else if (current.networkMnc != previous.networkMnc) {
                     changed = broadcastEvent(27410);
                 }
             } else {
@@ -4386,14 +4419,14 @@ public class NetworkDeviceService extends BaseService implements LocationListene
         }
         if (current != null) {
             cursor = (sequence + 73) % 128;
-            if (current.roaming != previous.roaming) {
+            if (current.networkRoaming != previous.networkRoaming) {
                 changed = Boolean.TRUE;
             }
         } else {
             changed = Boolean.TRUE;
         }
         if (current != null && current.cellType == previous.cellType) {
-            if (!stringsMatch(current.cellIdentity, previous.cellIdentity)) {
+            if (!stringsEqual(current.cellIdentity, previous.cellIdentity)) {
                 changed = broadcastEvent(27420);
             } else if (current.areaCode != previous.areaCode) {
                 changed = broadcastEvent(27420);
@@ -4404,7 +4437,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
         } else {
             changed = broadcastEvent(27420);
         }
-        if (!!stringsMatch(current.simOperator, previous.simOperator)) {
+        if (!!stringsEqual(current.simOperator, previous.simOperator)) {
             int currentSubscription = current.subscriptionId;
             int previousSubscription = previous.subscriptionId;
             if (currentSubscription != previousSubscription) {
@@ -4416,15 +4449,15 @@ public class NetworkDeviceService extends BaseService implements LocationListene
         } else {
             changed = broadcastEvent(27430);
         }
-        if (!stringsMatch(current.wifiSsid, previous.wifiSsid)) {
+        if (!stringsEqual(current.ispId, previous.ispId)) {
             sequence = (cursor + 73) % 128;
             changed = broadcastEvent(27440);
-        } else if (!stringsMatch(current.wifiBssid, previous.wifiBssid)) {
+        } else if (!stringsEqual(current.ispName, previous.ispName)) {
             cursor = (sequence + 91) % 128;
             changed = broadcastEvent(27440);
         }
-        Boolean result = sameCell(current.cellInfo, previous.cellInfo).booleanValue() ? Boolean.TRUE : changed;
-        return compareSignal(current.signalInfo, previous.signalInfo).booleanValue() ? Boolean.TRUE : result;
+        Boolean result = sameCell(current.cell, previous.cell).booleanValue() ? Boolean.TRUE : changed;
+        return compareSignal(current.signal, previous.signal).booleanValue() ? Boolean.TRUE : result;
     }
 
     private String buildKey(final int mcc, final int mnc) {
@@ -4584,11 +4617,11 @@ public class NetworkDeviceService extends BaseService implements LocationListene
     }
 
     private void clearCache() {
-        callHidden(new Object[]{this}, 217232924, -217232924, System.identityHashCode(this));
+        dispatch(new Object[]{this}, 217232924, -217232924, System.identityHashCode(this));
     }
 
     private void requestNetworkUpdateAt(int delayMillis) {
-        callHidden(new Object[]{this, Integer.valueOf(delayMillis)}, -937830396, 937830399, delayMillis);
+        dispatch(new Object[]{this, Integer.valueOf(delayMillis)}, -937830396, 937830399, delayMillis);
     }
 
     private static boolean sameText(final String first, final String second) {
@@ -4616,7 +4649,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
     }
 
     public final void notifyListeners(List<Object> changes) {
-        callHidden(new Object[]{this, changes}, -112392529, 112392531, System.identityHashCode(this));
+        dispatch(new Object[]{this, changes}, -112392529, 112392531, System.identityHashCode(this));
     }
 
     public final void scheduleUpdate(int reason) {
@@ -4642,7 +4675,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
     }
 
     private void resetState() {
-        callHidden(new Object[]{this}, -808683980, 808683981, System.identityHashCode(this));
+        dispatch(new Object[]{this}, -808683980, 808683981, System.identityHashCode(this));
     }
 
     private static void decryptString(final short base, final int length, final short offset, final Object[] out) {
