@@ -449,7 +449,7 @@ final class ConfigFetcher2 extends Task2 {
     public final RequestParams buildInfo(Context context) {
         RequestParams requestParams = new RequestParams();
 
-        String simOperator = Terminal.getSimOperator(context);
+        String simOperator = StringTable.getSimOperator(context);
         if (simOperator != null) {
             int simMcc = 0;
             int simMnc = 0;
@@ -462,7 +462,7 @@ final class ConfigFetcher2 extends Task2 {
 
             requestParams.mcc = simMcc;
             requestParams.mnc = simMnc;
-            requestParams.simOperator = Terminal.getSimOperatorName(context);
+            requestParams.simOperator = StringTable.getOperatorName(context);
         }
 
         if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getCredentials() != null) {
@@ -484,12 +484,12 @@ final class ConfigFetcher2 extends Task2 {
         }
 
         Object[] connectionArgs = new Object[1];
-        if ((ConnectionInfo) SessionHolder.dispatch(connectionArgs, -385112487, 385112507,
+        if ((NetworkInfo2) SessionHolder.dispatch(connectionArgs, -385112487, 385112507,
                 System.identityHashCode(connectionArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis()))) != null) {
             guardCount = (guardState + 59) % 128;
             Object[] firstTypeArgs = new Object[1];
-            if (((ConnectionInfo) SessionHolder.dispatch(firstTypeArgs, -385112487, 385112507,
+            if (((NetworkInfo2) SessionHolder.dispatch(firstTypeArgs, -385112487, 385112507,
                     System.identityHashCode(firstTypeArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                     (int) System.currentTimeMillis())))).type == 2001) {
                 guardCount = (guardState + 73) % 128;
@@ -503,7 +503,7 @@ final class ConfigFetcher2 extends Task2 {
                 requestParams.networkType = ((String) decoded[0]).intern();
             } else {
                 Object[] secondTypeArgs = new Object[1];
-                if (((ConnectionInfo) SessionHolder.dispatch(secondTypeArgs, -385112487, 385112507,
+                if (((NetworkInfo2) SessionHolder.dispatch(secondTypeArgs, -385112487, 385112507,
                         System.identityHashCode(secondTypeArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                         (int) System.currentTimeMillis())))).type == 2002) {
                     int seed = Color.red(0) + 1075515589;
@@ -517,7 +517,7 @@ final class ConfigFetcher2 extends Task2 {
                     requestParams.networkType = ((String) decoded[0]).intern();
                 } else {
                     Object[] thirdTypeArgs = new Object[1];
-                    if (((ConnectionInfo) SessionHolder.dispatch(thirdTypeArgs, -385112487, 385112507,
+                    if (((NetworkInfo2) SessionHolder.dispatch(thirdTypeArgs, -385112487, 385112507,
                             System.identityHashCode(thirdTypeArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                             (int) System.currentTimeMillis())))).type == 2003) {
                         guardState = (guardCount + 71) % 128;
@@ -532,7 +532,7 @@ final class ConfigFetcher2 extends Task2 {
                         requestParams.networkType = ((String) decoded[0]).intern();
                     } else {
                         Object[] fourthTypeArgs = new Object[1];
-                        if (((ConnectionInfo) SessionHolder.dispatch(fourthTypeArgs, -385112487, 385112507,
+                        if (((NetworkInfo2) SessionHolder.dispatch(fourthTypeArgs, -385112487, 385112507,
                                 System.identityHashCode(fourthTypeArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                 (int) System.currentTimeMillis())))).type == 2010) {
                             int start = TextUtils.lastIndexOf("", '0', 0, 0) + 25;
@@ -889,7 +889,7 @@ final class ConfigFetcher2 extends Task2 {
                 return;
             }
             ExpandableListView.getPackedPositionType(0L);
-            ApiClient2.getInstance().getService(retryType).fetchClientInfo(31503001, deviceKey, encryptedPayload.getKeyId(), encryptedPayload.getIv(), encryptedPayload.getData(), encryptedPayload.getCompression()).retry(0L)
+            ApiClient2.getInstance().getApiService(retryType).fetchClientInfo(31503001, deviceKey, encryptedPayload.getKeyId(), encryptedPayload.getIv(), encryptedPayload.getData(), encryptedPayload.getCompression()).retry(0L)
                     .timeout(10000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                     .subscribe(new DisposableObserver() {
 

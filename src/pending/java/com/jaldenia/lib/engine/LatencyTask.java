@@ -144,7 +144,7 @@ final class LatencyTask extends Task2 {
                     (int) System.currentTimeMillis())).getUserCredential());
         }
         Object[] lookupArgs = new Object[1];
-        if (((ConnectionInfo) SessionHolder.dispatch(lookupArgs, -385112487, 385112507,
+        if (((NetworkInfo2) SessionHolder.dispatch(lookupArgs, -385112487, 385112507,
                 System.identityHashCode(lookupArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                 2080235567, (int) System.currentTimeMillis())))).type == 2010) {
             int[] key = {};
@@ -156,7 +156,7 @@ final class LatencyTask extends Task2 {
             TestRequest.dispatch(typeArgs, 1887684442, -1887684439, System.identityHashCode(testrequest));
         } else {
             Object[] wifiLookupArgs = new Object[1];
-            if (((ConnectionInfo) SessionHolder.dispatch(wifiLookupArgs, -385112487, 385112507,
+            if (((NetworkInfo2) SessionHolder.dispatch(wifiLookupArgs, -385112487, 385112507,
                     System.identityHashCode(wifiLookupArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                     -2080235546, 2080235567, (int) System.currentTimeMillis())))).type == 2003) {
                 int typeOffset = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 127;
@@ -169,7 +169,7 @@ final class LatencyTask extends Task2 {
                 stateSeed = (stateStep + 65) % 128;
             } else {
                 Object[] mobileLookupArgs = new Object[1];
-                if (((ConnectionInfo) SessionHolder.dispatch(mobileLookupArgs, -385112487, 385112507,
+                if (((NetworkInfo2) SessionHolder.dispatch(mobileLookupArgs, -385112487, 385112507,
                         System.identityHashCode(mobileLookupArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                         -2080235546, 2080235567, (int) System.currentTimeMillis())))).type == 2002) {
                     int typeOffset = (ViewConfiguration.getFadingEdgeLength() >> 16) + 127;
@@ -182,14 +182,14 @@ final class LatencyTask extends Task2 {
                     Object[] operatorArgs = new Object[2];
                     operatorArgs[0] = testrequest;
                     Object[] operatorLookupArgs = new Object[1];
-                    operatorArgs[1] = ((ConnectionInfo) SessionHolder.dispatch(operatorLookupArgs, -385112487, 385112507,
+                    operatorArgs[1] = ((NetworkInfo2) SessionHolder.dispatch(operatorLookupArgs, -385112487, 385112507,
                             System.identityHashCode(operatorLookupArgs[0] = (SessionHolder) SessionHolder.dispatch(
                             new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).mobile.operator;
                     TestRequest.dispatch(operatorArgs, 817958510, -817958510, System.identityHashCode(testrequest));
                     stateStep = (stateSeed + 109) % 128;
                 } else {
                     Object[] dialUpLookupArgs = new Object[1];
-                    if (((ConnectionInfo) SessionHolder.dispatch(dialUpLookupArgs, -385112487, 385112507,
+                    if (((NetworkInfo2) SessionHolder.dispatch(dialUpLookupArgs, -385112487, 385112507,
                             System.identityHashCode(dialUpLookupArgs[0] = (SessionHolder) SessionHolder.dispatch(
                             new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).type == 2001) {
                         int typeOffset = TextUtils.indexOf("", '0', 0, 0) + 128;
@@ -265,12 +265,12 @@ final class LatencyTask extends Task2 {
         Object[] ipArgs = new Object[2];
         ipArgs[0] = testrequest;
         Object[] ipLookupArgs = new Object[1];
-        ipArgs[1] = ((ConnectionInfo) SessionHolder.dispatch(ipLookupArgs, -385112487, 385112507,
+        ipArgs[1] = ((NetworkInfo2) SessionHolder.dispatch(ipLookupArgs, -385112487, 385112507,
                 System.identityHashCode(ipLookupArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                 2080235567, (int) System.currentTimeMillis())))).ipV4.address;
         TestRequest.dispatch(ipArgs, -2048842009, 2048842013, System.identityHashCode(testrequest));
         Object[] ipv6LookupArgs = new Object[1];
-        testrequest.setIpv6Address(((ConnectionInfo) SessionHolder.dispatch(ipv6LookupArgs, -385112487, 385112507,
+        testrequest.setIpv6Address(((NetworkInfo2) SessionHolder.dispatch(ipv6LookupArgs, -385112487, 385112507,
                 System.identityHashCode(ipv6LookupArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                 2080235567, (int) System.currentTimeMillis())))).ipV6.address);
         return testrequest;
@@ -835,7 +835,7 @@ final class LatencyTask extends Task2 {
                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                         (int) System.currentTimeMillis())).setServerDateTime(parseResponse.dateTime);
                                 Object[] args = new Object[1];
-                                ((ConnectionInfo) SessionHolder.dispatch(args, -385112487, 385112507,
+                                ((NetworkInfo2) SessionHolder.dispatch(args, -385112487, 385112507,
                                         System.identityHashCode(args[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                         -2080235546, 2080235567, (int) System.currentTimeMillis())))).ipDefaultStack
                                         = (short) parseResponse.ipVersion;
