@@ -95,7 +95,7 @@ final class ApiClient2 {
         Object[] primaryBase = new Object[1];
         decodeString("",
                 primaryBaseLength, primaryBaseKey, primaryBase);
-        primaryUrl = StringConcat.append((String) primaryBase[0], primaryPath);
+        primaryUrl = (String) primaryBase[0] + primaryPath;
 
         StringBuilder secondaryBuilder = new StringBuilder();
         int secondaryPrefixLength = TextUtils.indexOf("", '0', 0, 0) + 9;
@@ -114,7 +114,7 @@ final class ApiClient2 {
         Object[] secondaryBase = new Object[1];
         decodeString("",
                 secondaryBaseLength, secondaryBaseKey, secondaryBase);
-        secondaryUrl = StringConcat.append((String) secondaryBase[0], secondaryPath);
+        secondaryUrl = (String) secondaryBase[0] + secondaryPath;
 
         StringBuilder tertiaryBuilder = new StringBuilder();
         int tertiaryPrefixLength = KeyEvent.keyCodeFromString("") + 8;
@@ -132,7 +132,7 @@ final class ApiClient2 {
         Object[] tertiaryBase = new Object[1];
         decodeString("",
                 tertiaryBaseLength, tertiaryBaseKey, tertiaryBase);
-        tertiaryUrl = StringConcat.append((String) tertiaryBase[0], tertiaryPath);
+        tertiaryUrl = (String) tertiaryBase[0] + tertiaryPath;
 
         new GsonBuilder().setLenient().create();
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();

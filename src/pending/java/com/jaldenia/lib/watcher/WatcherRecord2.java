@@ -263,7 +263,7 @@ final class WatcherRecord2 implements Parcelable {
                         break round;
                     }
                     tableCopy[secondIndex] = swapped;
-                    char current = seedCopy[secondIndex] = state.value;
+                    char current = seedCopy[secondIndex] = (char) state.value;
                     int position = state.index;
                     decoded[position] = (char) (int) (current ^ dataChars[position] ^ (longKey ^ 0x5fdd5a5c37b907e4L)
                             ^ (int) (intKey ^ 0x5fdd5a5c37b907e4L) ^ (char) (int) (charKey ^ 0x5fdd5a5c37b907e4L));
