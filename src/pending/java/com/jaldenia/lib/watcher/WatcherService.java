@@ -2063,11 +2063,11 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                             KeyEvent.keyCodeFromString("");
                             TextUtils.indexOf("", '0', 0, 0);
                             Drawable.resolveOpacity(0, 0);
-                            ArrayList<CellInfoRecord> records;
+                            ArrayList<WatcherRecord> records;
                             // cellInfos is read only while holding its monitor. The collectors
                             // receive the result of copyOf, not the shared list.
                             synchronized (cellInfos) {
-                                records = CellInfoRecord.copyOf(cellInfos);
+                                records = WatcherRecord.cloneAll(cellInfos);
                             }
                             WatcherRecord2 watcherRecord = TelephonyCollector.collectWatcherRecord(context, records, getIntent());
                             List measurements = (List) TelephonyCollector.dispatch(new Object[]{context, signalStrength, this.cellSignal, getIntent(), records}, 1464426449, -1464426446,
@@ -2080,9 +2080,9 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                         ViewConfiguration.getMaximumDrawingCacheSize();
                         PointF.length(0.0F, 0.0F);
                         ViewConfiguration.getMinimumFlingVelocity();
-                        ArrayList<CellInfoRecord> records;
+                        ArrayList<WatcherRecord> records;
                         synchronized (cellInfos) {
-                            records = CellInfoRecord.copyOf(cellInfos);
+                            records = WatcherRecord.cloneAll(cellInfos);
                         }
                         reportLocation(location, TelephonyCollector.collectWatcherRecord(context, records, getIntent()), probeResult, 0, 0,
                                 (List) TelephonyCollector.dispatch(new Object[]{context, signalStrength, this.cellSignal, getIntent(), records}, 1464426449, -1464426446,
