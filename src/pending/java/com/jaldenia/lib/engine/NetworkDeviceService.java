@@ -115,11 +115,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
     private final ThreadPoolExecutor backgroundExecutor;
     private String networkLabel;
     private final PhoneStateListener phoneStateListener;
-    private final BroadcastReceiver stateReceiver;
-    private final ArrayList<EngineListener> deviceListeners;
     private final IBinder binder;
-    private BroadcastReceiver triggerReceiver;
-    private final BroadcastReceiver telephonyReceiver;
     private final BroadcastReceiver intentReceiver;
     private static long decodeKey;
     private static char[] encodedChars;
@@ -137,21 +133,17 @@ public class NetworkDeviceService extends BaseService implements LocationListene
     private static int cursor;
     CountdownTimer2 controller;
     CellSignalStrengthNr cellSignal;
-    private final ArrayList<TrackedEntry> trackedEntries;
     private static int cipherSeed = 0;
     private static int cursorA;
     private static int cursorB;
     private final ArrayList<CellListener> listeners;
     private static byte[] cipherBytes = null;
-    DeviceMonitor monitor;
-    // MERGE-REVIEW piece 9: NetworkMonitor monitor;
     /**
      * branchSeed and branchIndex are static, so every instance shares them. Every assignment takes
      * a non-negative sum modulo 128, which keeps both in 0..127.
      */
     private static int branchSeed;
     private static int branchIndex;
-    private static final TimeUnit timeUnit;
     private int signalLevel = -42;
     private BroadcastReceiver actionReceiver2;
     private final BroadcastReceiver actionReceiver;
@@ -181,9 +173,9 @@ public class NetworkDeviceService extends BaseService implements LocationListene
         executor = new ThreadPoolExecutor(1, 1, 10L, firstUnit, taskQueue);
         backgroundExecutor = new ThreadPoolExecutor(1, 1, 10L, unit, backgroundQueue);
         networkLabel = "";
-        phoneStateListener = new SignalListener();
-        stateReceiver = new StateReceiver();
-        deviceListeners = new ArrayList<>();
+        phoneStateListener = new PhoneStateHandler();
+        networkStateReceiver = new ConnectivityReceiver();
+        listeners = new ArrayList<>();
         binder = new LocalBinder();
         // On each tick broadcasts an intent and pushes the timer's limits forward
         CountdownTimer2.TimerListener callback = new CountdownTimer2.TimerListener() {
@@ -349,7 +341,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                 TextUtils.indexOf("", '0');
                 ExpandableListView.getPackedPositionForGroup(0);
                 android.os.Process.getElapsedCpuTime();
-                Intent intent = (Intent) SubscriptionHelper.invoke(new Object[]{NetworkDeviceService.this.getApplicationContext()},
+                Intent intent = (Intent) StringTable.dispatch(new Object[]{NetworkDeviceService.this.getApplicationContext()},
                         1047640044, -1047640044, (int) System.currentTimeMillis());
                 if (intent != null) {
                     counter = (step + 115) % 128;
@@ -416,7 +408,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
             }
         };
         controller = new CountdownTimer2(5000L, 500L, 0L, callback);
-        triggerReceiver = new BroadcastReceiver() {
+        actionReceiver2 = new BroadcastReceiver() {
             private static byte[] nameBytes = null;
             private static int nameSeed = 0;
             public static final String methodName;
@@ -698,7 +690,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                     int i2 = i1 % 2;
                     ExpandableListView.getPackedPositionForGroup(0);
                     ViewConfiguration.getZoomControlsTimeout();
-                    NetworkDeviceService.this.refresh();
+                    NetworkDeviceService.this.refreshState();
                 }
                 counter = (step + 21) % 128;
             }
@@ -736,7 +728,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                 nameSeed = 46;
             }
         };
-        telephonyReceiver = new BroadcastReceiver() {
+        actionReceiver = new BroadcastReceiver() {
             private static byte[] nameBytes = null;
             private static int nameSeed = 0;
             private static int decodeCounter;
@@ -1137,7 +1129,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                 NetworkDeviceService service = NetworkDeviceService.this;
                 Intent stateIntent = service.lastIntent;
                 if (Build.VERSION.SDK_INT >= 29) {
-                    int subscriptionId = SubscriptionHelper.getDataSubscriptionId(service.context);
+                    int subscriptionId = StringTable.getDefaultSubscriptionId(service.context);
                     String action2 = intent.getAction();
                     int i1 = TextUtils.lastIndexOf("", '0') + 1;
                     Object[] os3 = new Object[1];
@@ -1312,7 +1304,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                     int i2 = Build.VERSION.SDK_INT;
                     if (stateIntent.getExtras() != null && stateIntent.hasExtra(subscriptionKey)
                             && stateIntent.getIntExtra(subscriptionKey, Integer.MAX_VALUE)
-                            == SubscriptionHelper.getDataSubscriptionId(NetworkDeviceService.this.context)) {
+                            == StringTable.getDefaultSubscriptionId(NetworkDeviceService.this.context)) {
                         counter = (step + 123) % 128;
                         NetworkDeviceService.DATA_SUBID = stateIntent.getIntExtra(subscriptionKey, Integer.MAX_VALUE);
                         NetworkDeviceService.DATA_OPERATOR_NUMERIC = null;
@@ -1711,7 +1703,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                         decodeString("",
                                 i4, b3, os5);
                         if (!stateIntent.hasExtra(((String) os5[0]).intern())) {
-                            NetworkDeviceService.this.publishState(0);
+                            NetworkDeviceService.this.scheduleUpdate(0);
                             return;
                         }
                     } else {
@@ -1723,7 +1715,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                         decodeString("",
                                 i4, b3, os5);
                         if (!stateIntent.hasExtra(((String) os5[0]).intern())) {
-                            NetworkDeviceService.this.publishState(0);
+                            NetworkDeviceService.this.scheduleUpdate(0);
                             return;
                         }
                     }
@@ -1746,7 +1738,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                     android.os.Process.myPid();
                     StackTraceElement element = Thread.currentThread().getStackTrace()[2];
                 }
-                NetworkDeviceService.this.publishState(0);
+                NetworkDeviceService.this.scheduleUpdate(0);
             }
 
             // Builds a reflective member name into os[0]
@@ -2007,7 +1999,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
         service.notifyStart();
     }
 
-    public static void handleEvent(NetworkDeviceService service, int i) {
+    public static void dispatchState(NetworkDeviceService service, int i) {
         // i is passed unchanged to requestNetworkUpdateAt.
         service.requestNetworkUpdateAt(i);
     }
@@ -2149,7 +2141,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
 
     public boolean isBetterLocation(Location location, Location location2) {
         // With no previous fix the new one is always accepted. It is also accepted when the
-        // session has no location data or its showOnMapMode is 3001.
+        // session has no location data or its type is 3001.
         if (location2 != null) {
             Object[] objArr = new Object[1];
             if ((LocationData) SessionHolder.dispatch(objArr, -1038702624, 1038702630,
@@ -2158,7 +2150,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                 Object[] objArr2 = new Object[1];
                 if (((LocationData) SessionHolder.dispatch(objArr2, -1038702624, 1038702630,
                         System.identityHashCode(objArr2[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                        (int) System.currentTimeMillis())))).showOnMapMode != 3001) {
+                        (int) System.currentTimeMillis())))).type != 3001) {
                     long time = location.getTime() - location2.getTime();
                     boolean z = false;
                     // 120000 ms is two minutes. A fix more than two minutes newer wins whatever
@@ -2635,7 +2627,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
         decodeString(offset, key, length, result);
         if ((locationManager = (LocationManager) getSystemService(((String) result[0]).intern())) != null) {
             branchIndex = (branchSeed + 93) % 128;
-            startLocationUpdates();
+            refreshState();
             // lastLocation is only set in onLocationChanged. A fix from an earlier binding is
             // therefore replayed to SessionHolder at once instead of waiting for the next update.
             if (lastLocation != null) {
@@ -2778,7 +2770,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
         // From API 33 onward, registration goes through ReceiverRegistrar. Older versions use the
         // plain Context overload.
         if (Build.VERSION.SDK_INT >= 33) {
-            ReceiverRegistrar.register(this, actionReceiver, actionFilter);
+            ReceiverRegistrar.registerReceiverCompat(this, actionReceiver, actionFilter);
         } else {
             registerReceiver(actionReceiver, actionFilter);
         }
@@ -2798,7 +2790,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
             Object[] result10 = new Object[1];
             decodeString(offset10, key10, length10, result10);
             String receiverAction = ((String) result10[0]).intern();
-            ReceiverRegistrar.register(this, receiver, new IntentFilter(receiverAction));
+            ReceiverRegistrar.registerReceiverCompat(this, receiver, new IntentFilter(receiverAction));
         } else {
             BroadcastReceiver receiver = actionReceiver2;
             int offset10 = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 1465;
@@ -3240,7 +3232,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
         // the plain two-argument call.
         if (Build.VERSION.SDK_INT >= 33) {
             cursor = (sequence + 125) % 128;
-            FeatureUpdateCallback.registerReceiverCompat(this, networkStateReceiver, filter);
+            ReceiverRegistrar.registerReceiverCompat(this, networkStateReceiver, filter);
             cursor = (sequence + 39) % 128;
         } else {
             this.registerReceiver(networkStateReceiver, filter);
@@ -3479,9 +3471,9 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                 // The listener list is only read under its own lock, so the carrier lookup works
                 // on a result taken from a consistent snapshot.
                 synchronized (listeners) {
-                    arrayList = (ArrayList) ProbeReport.dispatch(new Object[]{listeners}, 1242963842, -1242963841, (int) System.currentTimeMillis());
+                    arrayList = (ArrayList) CellListener.dispatch(new Object[]{listeners}, 1242963842, -1242963841, (int) System.currentTimeMillis());
                 }
-                List<CarrierData> carrierDataList = StringTable.getCarriers(this, signalStrength, cellSignal, lastIntent, arrayList);
+                List<CarrierData> carrierDataList = StringTable.collectCellInfo(this, signalStrength, cellSignal, lastIntent, arrayList);
                 MobileNetworkData mobileNetworkData = networkInfo2New.mobile;
                 // Each carrier is copied, so the stored snapshot does not share CarrierData
                 // objects with the list used below for cell and signal.
@@ -3491,7 +3483,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                 }
                 mobileNetworkData.carriers = carrierListNew;
                 new Gson().toJson(carrierDataList);
-                int connectionType = StringTable.getConnectionType(this, lastIntent);
+                int connectionType = StringTable.getNetworkType(this, lastIntent);
                 android.os.Process.myPid();
                 Gravity.getAbsoluteGravity(0, 0);
                 TextUtils.lastIndexOf("", '0', 0, 0);
@@ -3657,7 +3649,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                         networkInfo2New.mobile.networkMcc = -1;
                         networkInfo2New.mobile.networkMnc = -1;
                     }
-                    networkInfo2New.mobile.simOperator = StringTable.getSimOperatorName(context);
+                    networkInfo2New.mobile.simOperator = StringTable.getOperatorName(context);
                     networkInfo2New.mobile.cellularModem = (Boolean) StringTable.dispatch(new Object[]{context}, -1169020101, 1169020104, (int) System.currentTimeMillis());
                     String simOperator = (String) StringTable.dispatch(new Object[]{this}, -343555767, 343555768, (int) System.currentTimeMillis());
                     // The SIM code needs at least 5 characters, unlike the 4 required for the
@@ -3674,31 +3666,31 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                         networkInfo2New.mobile.simMnc = -1;
                     }
                     dispatch(new Object[]{this}, -808683980, 808683981, System.identityHashCode(this));
-                    networkInfo2New.mobile.duplexMode = false;
+                    networkInfo2New.mobile.networkRoaming = false;
                     // This is true when either the MCC or the MNC differs between SIM and network.
                     // For example, SIM 208/10 on network 208/1 gives true. With both codes
                     // missing, each side is -1 and the result stays false.
                     if (networkInfo2New.mobile.simMcc != networkInfo2New.mobile.networkMcc) {
-                        networkInfo2New.mobile.duplexMode = true;
+                        networkInfo2New.mobile.networkRoaming = true;
                     }
                     if (networkInfo2New.mobile.simMnc != networkInfo2New.mobile.networkMnc) {
-                        networkInfo2New.mobile.duplexMode = true;
+                        networkInfo2New.mobile.networkRoaming = true;
                     }
                     networkInfo2New.type = 2002;
                     networkInfo2New.typeSystem = networkInfo.getType();
-                    StringBuilder builder = new StringBuilder().append(StringTable.getGeneration(context, lastIntent));
+                    StringBuilder builder = new StringBuilder().append(StringTable.getNetworkGeneration(context, lastIntent));
                     start = (ViewConfiguration.getScrollBarSize() >> 8) + 1037;
                     key = (char) (13999 - ExpandableListView.getPackedPositionGroup(0L));
                     length = AndroidCharacter.getMirror('0') - 47;
                     out = new Object[1];
                     decodeString(start, key, length, out);
                     networkInfo2New.mobile.generation = builder.append(((String) out[0]).intern()).toString();
-                    networkInfo2New.mobile.generationShort = StringTable.getGeneration(context, lastIntent);
+                    networkInfo2New.mobile.generationShort = StringTable.getNetworkGeneration(context, lastIntent);
                     ViewConfiguration.getTouchSlop();
                     android.os.Process.myTid();
                     View.resolveSizeAndState(0, 0, 0);
-                    StringTable.getGeneration(context, lastIntent);
-                    String mobileType = StringTable.getMobileType(context, lastIntent);
+                    StringTable.getNetworkGeneration(context, lastIntent);
+                    String mobileType = StringTable.describeSignalChange(context, lastIntent);
                     SystemClock.elapsedRealtimeNanos();
                     TextUtils.getOffsetAfter("", 0);
                     KeyEvent.getDeadChar(0, 0);
@@ -3770,7 +3762,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                     ipInfo2 = networkInfo2New.ipV6;
                 }
                 ipInfo2.ispId = clientInfo.isp.ispId;
-                ipInfo2.ispAsn = clientInfo.isp.asn;
+                ipInfo2.asn = clientInfo.isp.asn;
                 ipInfo2.address = clientInfo.isp.ip;
                 ipInfo2.addressReverse = clientInfo.isp.ipReverse;
                 ipInfo2.ispName = clientInfo.isp.name;
@@ -4471,7 +4463,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
             }
             try {
                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setDatabase(new HniDatabase(context));
-                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getDatabase().openDatabase();
+                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getDatabase().open();
             } catch (Exception ex) {
                 break databaseReady;
             }
@@ -4489,7 +4481,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                 }
                 cursor = (sequence + 43) % 128;
                 try {
-                    operator = (MobileOperator) HniDatabase.dispatch(new Object[]{((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
+                    operator = (MobileOperator) HniDatabase.call(new Object[]{((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                             (int) System.currentTimeMillis())).getDatabase(), Integer.valueOf(mcc), Integer.valueOf(mnc)},
                             -1076176272, 1076176272, mcc);
                     break lookup;
@@ -4539,7 +4531,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                     try {
                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                                 .setDatabase(new HniDatabase(service.context));
-                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getDatabase().openDatabase();
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getDatabase().open();
                     } catch (Exception ex) {
                         // a missing database is handled below
                     }
@@ -4553,7 +4545,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                 MobileOperator operator;
                 if (database != null) {
                     try {
-                        operator = (MobileOperator) HniDatabase.dispatch(new Object[]{((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
+                        operator = (MobileOperator) HniDatabase.call(new Object[]{((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                 (int) System.currentTimeMillis())).getDatabase(), Integer.valueOf(mcc),
                                 Integer.valueOf(mnc)}, -1076176272, 1076176272, mcc);
                     } catch (Exception ex) {
@@ -4703,6 +4695,15 @@ public class NetworkDeviceService extends BaseService implements LocationListene
             value += table[index];
             position = next;
         }
+    }
+
+    // Class-initialiser hooks of the string tables: encodedBytes and encodedSeed are fixed where
+    // they are declared, and the cipher table starts empty.
+    public static void initEncodedBytes() {
+    }
+
+    public static void initCipherTable() {
+        cipherTable = new char[]{};
     }
 
     public static void initCipher() {
@@ -4926,7 +4927,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                 KeyEvent.getDeadChar(0, 0);
                 TextUtils.indexOf("", '0', 0, 0);
                 ViewConfiguration.getKeyRepeatDelay();
-                DisplayInfoTracker.onDisplayInfo(telephonyDisplayInfo);
+                DisplayInfoHelper.queryOverrideNetworkType(telephonyDisplayInfo);
                 if (NetworkDeviceService.this.lastIntent == null) {
                     if (telephonyDisplayInfo.getOverrideNetworkType() == 1) {
                         int step = toggleA + 61;
@@ -5358,7 +5359,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                            int firstOffset = (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)
                                  + 1;
                            Object[] decoded = new Object[1];
-                           decodeString("",
+                           decodeXorString("",
                                  firstOffset, decoded);
                            if (action.equals(((String) decoded[0]).intern())) {
                               ViewConfiguration.getScrollBarFadeDuration();
@@ -5367,7 +5368,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                               char nameKey = (char) (64550 - View.MeasureSpec.getSize(0));
                               int nameLength = 11 - TextUtils.lastIndexOf("", '0', 0);
                               Object[] serviceName = new Object[1];
-                              decodeChars(nameOffset, nameKey, nameLength, serviceName);
+                              decodeCharTable(nameOffset, nameKey, nameLength, serviceName);
                               ConnectivityManager systemService = (ConnectivityManager) serviceContext.getSystemService(((String) serviceName[0])
                                     .intern());
                               if (systemService == null) {
@@ -5385,7 +5386,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                            String nextAction = intent.getAction();
                            int resolveSizeAndState = View.resolveSizeAndState(0, 0, 0);
                            Object[] decodedNext = new Object[1];
-                           decodeString("",
+                           decodeXorString("",
                                  resolveSizeAndState, decodedNext);
                            if (nextAction.equals(((String) decodedNext[0]).intern())) {
                               Context serviceContext = NetworkDeviceService.this.context;
@@ -5393,7 +5394,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                               char nameKey = (char) (64550 - TextUtils.getTrimmedLength(""));
                               int nameLength = 12 - View.resolveSize(0, 0);
                               Object[] serviceName = new Object[1];
-                              decodeChars(absoluteGravity, nameKey, nameLength, serviceName);
+                              decodeCharTable(absoluteGravity, nameKey, nameLength, serviceName);
                               ConnectivityManager systemService = (ConnectivityManager) serviceContext.getSystemService(((String) serviceName[0])
                                     .intern());
                               if (systemService == null) {
@@ -5414,7 +5415,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                            String lastAction = intent.getAction();
                            int lastOffset = TextUtils.indexOf("", '0', 0, 0) + 1;
                            Object[] decodedLast = new Object[1];
-                           decodeString("",
+                           decodeXorString("",
                                  lastOffset, decodedLast);
                            if (lastAction.equals(((String) decodedLast[0]).intern())) {
                               break markConnected;
@@ -5428,7 +5429,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                            String action = intent.getAction();
                            int offsetAfter = TextUtils.getOffsetAfter("", 0);
                            Object[] decoded = new Object[1];
-                           decodeString("",
+                           decodeXorString("",
                                  offsetAfter, decoded);
                            if (action.equals(((String) decoded[0]).intern())) {
                               break markConnected;
@@ -5445,7 +5446,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                               String action = intent.getAction();
                               int resolveSize = View.resolveSize(1, 1);
                               Object[] decoded = new Object[1];
-                              decodeString("",
+                              decodeXorString("",
                                     resolveSize, decoded);
                               if (!!action.equals(((String) decoded[0]).intern())) {
                                  break markConnected;
@@ -5454,7 +5455,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                               String action = intent.getAction();
                               int resolveSize = View.resolveSize(0, 0);
                               Object[] decoded = new Object[1];
-                              decodeString("",
+                              decodeXorString("",
                                     resolveSize, decoded);
                               if (action.equals(((String) decoded[0]).intern())) {
                                  break markConnected;
@@ -5470,7 +5471,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                            int nameLength = 29
                                  - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1);
                            Object[] decoded = new Object[1];
-                           decodeChars(nameOffset, nameKey, nameLength, decoded);
+                           decodeCharTable(nameOffset, nameKey, nameLength, decoded);
                            if (!action.equals(((String) decoded[0]).intern())) {
                               KeyEvent.keyCodeFromString("");
                               ExpandableListView.getPackedPositionForChild(0, 0);
@@ -5494,7 +5495,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                      Objects.requireNonNull(action);
                      int defaultSize = View.getDefaultSize(0, 0);
                      Object[] decoded = new Object[1];
-                     decodeString("",
+                     decodeXorString("",
                            defaultSize, decoded);
                      if (!action.equals(((String) decoded[0]).intern())) {
                         return;
