@@ -341,7 +341,7 @@ public class JaldeniaWatcher {
         self.starting = true;
         self.replyMessenger = new Messenger(self.new WatcherHandler());
         self.bound = true;
-        self.serviceConnection = new WatcherServiceConnection(self, appToken);
+        self.serviceConnection = new JaldeniaWatcher_5(self, appToken);
         self.executor.execute(new TaskRunnable(2, self, appToken));
         branchMirror = (branchSeed + 55) % 128;
         return null;
