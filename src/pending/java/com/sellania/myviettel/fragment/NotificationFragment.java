@@ -521,25 +521,7 @@ public class NotificationFragment extends BaseFragment {
             mergedList.addAll(insiderList);
             mergedList.sort(Comparator.comparingLong(NotificationModel::getTimeMillisNotification).reversed());
             return mergedList;
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(notificationModels -> {
-            if (mProgressBar != null) {
-                mProgressBar.setVisibility(View.GONE);
-            }
-            this.notificationModels.clear();
-            this.notificationModels.addAll(notificationModels);
-            notificationAdapter.notifyDataSetChanged();
-            checkShowDataNotification();
-
-            int countUnReadItem = (int) this.notificationModels.stream().filter(temp -> isUnreadNotification(temp)).count();
-            numberUnreadItem = countUnReadItem;
-            updateNumberReadTitle();
-
-        }, (throwable) -> {
-            if (mProgressBar != null) {
-                mProgressBar.setVisibility(View.GONE);
-            }
-            checkShowDataNotification();
-        }));
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::applyLoadedNotifications, this::handleLoadDataError));
     }
 
     private Single<Boolean> markAllNotificationFromMyViettel() {
@@ -584,18 +566,24 @@ public class NotificationFragment extends BaseFragment {
             single = markReadNotificationFromMyViettel(notificationModel.getMsgId());
         }
 
-        disposables.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
-            if (aBoolean) {
-                notificationModel.setStatus(StringTable.get(10254));
-                notificationAdapter.notifyItemChanged(position);
-                if (numberUnreadItem > 0) {
-                    numberUnreadItem--;
-                    updateNumberReadTitle();
-                }
-            }
-        }, (throwable) -> {
+        disposables.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                aBoolean -> handleMarkReadResult(notificationModel, position, aBoolean),
+                NotificationFragment::handleMarkReadError));
+    }
 
-        }));
+    public void handleMarkReadResult(NotificationModel notificationModel, int position, Boolean aBoolean) {
+        if (aBoolean) {
+            notificationModel.setStatus(StringTable.get(10254));
+            notificationAdapter.notifyItemChanged(position);
+            if (numberUnreadItem > 0) {
+                numberUnreadItem--;
+                updateNumberReadTitle();
+            }
+        }
+    }
+
+    public static void handleMarkReadError(Throwable throwable) {
+
     }
 
     private Single<Boolean> markReadNotificationFromInsider(String msgIdNotification) {
@@ -978,5 +966,26 @@ public class NotificationFragment extends BaseFragment {
 
     public interface PullToRefresh {
         void onPull();
+    }
+
+    public void handleLoadDataError(Throwable throwable) {
+        if (mProgressBar != null) {
+            mProgressBar.setVisibility(View.GONE);
+        }
+        checkShowDataNotification();
+    }
+
+    public void applyLoadedNotifications(List<NotificationModel> notificationModels) {
+        if (mProgressBar != null) {
+            mProgressBar.setVisibility(View.GONE);
+        }
+        this.notificationModels.clear();
+        this.notificationModels.addAll(notificationModels);
+        notificationAdapter.notifyDataSetChanged();
+        checkShowDataNotification();
+
+        int countUnReadItem = (int) this.notificationModels.stream().filter(temp -> isUnreadNotification(temp)).count();
+        numberUnreadItem = countUnReadItem;
+        updateNumberReadTitle();
     }
 }

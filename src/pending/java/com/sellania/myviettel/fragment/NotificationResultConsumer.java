@@ -21,10 +21,10 @@ public final class NotificationResultConsumer implements Consumer {
   public final void accept(final Object o) {
     switch (this.type) {
       case 0:
-        NotificationFragment.handleLoadDataError(fragment, (Throwable)o);
+        fragment.handleLoadDataError((Throwable)o);
         break;
       default:
-        NotificationFragment.applyLoadedNotifications(fragment, (List)o);
+        fragment.applyLoadedNotifications((List)o);
     }
   }
 }

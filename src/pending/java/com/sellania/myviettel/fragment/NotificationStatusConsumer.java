@@ -21,6 +21,6 @@ public final class NotificationStatusConsumer implements Consumer {
 
   @Override
   public final void accept(final Object o) {
-    NotificationFragment.handleMarkReadResult(fragment, model, position, (Boolean)o);
+    fragment.handleMarkReadResult(model, position, (Boolean)o);
   }
 }
