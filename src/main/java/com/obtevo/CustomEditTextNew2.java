@@ -74,19 +74,9 @@ public class CustomEditTextNew2 extends ConstraintLayout {
     }
 
     private void initListeners() {
-        iv_clear.setOnClickListener(v -> {
-            // Clearing fires onTextChanged, which also clears an error and hides this button.
-            edt_input.setText("");
-            if (onClickCleanButtonListener != null) {
-                onClickCleanButtonListener.OnClickCleanButton();
-            }
-            selectFocus();
-        });
+        iv_clear.setOnClickListener(this::handleCleanClick);
 
-        ctr_container.setOnClickListener(view -> {
-            edt_input.requestFocus();
-            showKeyboard();
-        });
+        ctr_container.setOnClickListener(this::handleContainerClick);
 
         edt_input.setOnFocusChangeListener(this::handleFocusChange);
 
@@ -121,20 +111,7 @@ public class CustomEditTextNew2 extends ConstraintLayout {
                 setHintCollapsed(isEmptyString);
             }
         });
-        frmClick.setOnClickListener(view -> {
-            if (onClickViewMaskListener != null) {
-                onClickViewMaskListener.OnClick();
-            }
-            // The mask calls the listener, then ignores taps for DISABLE_DELAY (500 ms) to absorb
-            // repeated taps.
-            frmClick.setEnabled(false);
-            frmClick.setClickable(false);
-
-            handler.postDelayed(() -> {
-                frmClick.setEnabled(true);
-                frmClick.setClickable(true);
-            }, DISABLE_DELAY);
-        });
+        frmClick.setOnClickListener(this::handleMaskClick);
 
     }
 
@@ -529,5 +506,34 @@ public class CustomEditTextNew2 extends ConstraintLayout {
         if (onTextFocusChangeListener != null) {
             onTextFocusChangeListener.onTextFocusChange(b);
         }
+    }
+
+    public void handleMaskClick(View view) {
+        if (onClickViewMaskListener != null) {
+            onClickViewMaskListener.OnClick();
+        }
+        // The mask calls the listener, then ignores taps for DISABLE_DELAY (500 ms) to absorb
+        // repeated taps.
+        frmClick.setEnabled(false);
+        frmClick.setClickable(false);
+
+        handler.postDelayed(() -> {
+            frmClick.setEnabled(true);
+            frmClick.setClickable(true);
+        }, DISABLE_DELAY);
+    }
+
+    public void handleContainerClick(View view) {
+        edt_input.requestFocus();
+        showKeyboard();
+    }
+
+    public void handleCleanClick(View v) {
+        // Clearing fires onTextChanged, which also clears an error and hides this button.
+        edt_input.setText("");
+        if (onClickCleanButtonListener != null) {
+            onClickCleanButtonListener.OnClickCleanButton();
+        }
+        selectFocus();
     }
 }

@@ -23,19 +23,16 @@ public final class CustomEditTextNew2ClickHandler implements View.OnClickListene
         switch(mode)
         {
             case 1:
-                CustomEditTextNew2.handleContainerClick(editText,
-                        v);
+                editText.handleContainerClick(v);
                 break;
 
             case 0:
-                CustomEditTextNew2.handleMaskClick(editText,
-                        v);
+                editText.handleMaskClick(v);
                 break;
 
             // Any other mode, not just 2, runs the clean handler.
             default:
-                CustomEditTextNew2.handleCleanClick(editText,
-                        v);
+                editText.handleCleanClick(v);
                 break;
         }
     }

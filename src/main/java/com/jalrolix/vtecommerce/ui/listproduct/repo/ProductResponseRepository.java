@@ -81,38 +81,8 @@ public class ProductResponseRepository extends BaseRepository {
                         , order.equals("bottomPrice"))
                         .timeout(30000L, TimeUnit.MILLISECONDS)
                         .subscribeOn(Schedulers.io())
-                        .subscribe(productResponse -> {
-                                    // Code "0" means success. Any other code is recorded in
-                                    // tracking and reported as ERROR_CODE_0, while a thrown error,
-                                    // including the timeout, shows the general failure message.
-                                    if (productResponse.getCode().equals("0")) {
-                                        //region FAVORITE
-                                        if (productResponse.getListProductData() != null
-                                                && productResponse.getListProductData().getProducts() != null
-                                                && FavoriteProductSingleton.getFavoriteProduct().getFavoriteIdArrayList().size() != 0) {
-                                            // Marks the products the user has already favorited,
-                                            // so the list can show them without a further request.
-                                            for (int i = 0; i < FavoriteProductSingleton.getFavoriteProduct().getFavoriteIdArrayList().size(); i++) {
-                                                for (int j = 0; j < productResponse.getListProductData().getProducts().size(); j++) {
-                                                    if (FavoriteProductSingleton.getFavoriteProduct().getFavoriteIdArrayList().get(i).equals(String.valueOf(productResponse.getListProductData().getProducts().get(j).getId()))) {
-                                                        productResponse.getListProductData().getProducts().get(j).setFavorite(true);
-                                                    }
-                                                }
-                                            }
-                                        }
-                                        //endregion
-
-                                        mProductResponseLiveData.postValue(productResponse);
-                                        mNetWorkState.postValue(NetWorkState.LOADED);
-                                    } else {
-                                        TrackingTimeOut.TrackingTimeOutApi(application, "product/v1/collections", "SEARCH_WINDOW");
-                                        mNetWorkState.postValue(NetWorkState.ERROR.setMessage("ERROR_CODE_0"));
-                                    }
-                                }
-                                , throwable -> {
-                                    TrackingTimeOut.TrackingTimeOutApi(application, "product/v1/collections", "SEARCH_WINDOW");
-                                    mNetWorkState.postValue(NetWorkState.ERROR.setMessage("Hệ thống đang lỗi. Quý khách vui lòng thử lại sau."));
-                                }));
+                        .subscribe(this::handleCollectionSuccess
+                                , this::handleCollectionError));
     }
 
     /**
@@ -138,33 +108,8 @@ public class ProductResponseRepository extends BaseRepository {
                         , order.equals("bottomPrice"))
                         .timeout(30000L, TimeUnit.MILLISECONDS)
                         .subscribeOn(Schedulers.io())
-                        .subscribe(shopRecommendResponse -> {
-                                    // Code "0" is the only success code here. Any other code is
-                                    // recorded under the shopRecommend path and reported as
-                                    // ERROR_CODE_0.
-                                    if (shopRecommendResponse.getCode().equals("0")) {
-                                        if (shopRecommendResponse.getData() != null
-                                                && FavoriteProductSingleton.getFavoriteProduct().getFavoriteIdArrayList().size() != 0) {
-                                            for (int i = 0; i < shopRecommendResponse.getData().size(); i++) {
-                                                for (String id : FavoriteProductSingleton.getFavoriteProduct().getFavoriteIdArrayList()) {
-                                                    if (id.equals(String.valueOf(shopRecommendResponse.getData().get(i).getId()))) {
-                                                        shopRecommendResponse.getData().get(i).setFavorite(true);
-                                                    }
-                                                }
-                                            }
-                                        }
-
-                                        mShopRecommendResponseLiveData.postValue(shopRecommendResponse);
-                                        mNetWorkState.postValue(NetWorkState.LOADED);
-                                    } else {
-                                        TrackingTimeOut.TrackingTimeOutApi(application, "product/v1/products/shopRecommend", "SEARCH_WINDOW");
-                                        mNetWorkState.postValue(NetWorkState.ERROR.setMessage("ERROR_CODE_0"));
-                                    }
-                                }
-                                , throwable -> {
-                                    TrackingTimeOut.TrackingTimeOutApi(application, "product/v1/products/shopRecommend", "SEARCH_WINDOW");
-                                    mNetWorkState.postValue(NetWorkState.ERROR.setMessage("Hệ thống đang lỗi. Quý khách vui lòng thử lại sau."));
-                                }));
+                        .subscribe(this::handleRecommendSuccess
+                                , this::handleRecommendError));
     }
 
     /**
@@ -379,34 +324,7 @@ public class ProductResponseRepository extends BaseRepository {
                 , order.equals("topPrice")
                 , order.equals("bottomPrice"))
                 .subscribeOn(Schedulers.io())
-                .subscribe(searchDataResponse -> {
-                    if (searchDataResponse.getCode().equals("0")) {
-                        // Favorites are matched only when the product list is present and the
-                        // favorite list is not empty.
-                        if (searchDataResponse.getProduct() != null && FavoriteProductSingleton.getFavoriteProduct().getFavoriteIdArrayList().size() != 0) {
-                            for (int i = 0; i < searchDataResponse.getProduct().size(); i++) {
-                                for (String id : FavoriteProductSingleton.getFavoriteProduct().getFavoriteIdArrayList()) {
-                                    if (id.equals(String.valueOf(searchDataResponse.getProduct().get(i).getId()))) {
-                                        searchDataResponse.getProduct().get(i).setFavorite(true);
-                                    }
-                                }
-                            }
-                        }
-
-                        ProductSearchResponse productSearchResponse = new ProductSearchResponse();
-                        productSearchResponse.setSearchDataResponse(searchDataResponse);
-                        mProductSearchResponseLiveData.postValue(productSearchResponse);
-                        mNetWorkState.postValue(NetWorkState.LOADED);
-                    } else {
-                        TrackingTimeOut.TrackingTimeOutApi(application, "product/v1/products/search", "SEARCH_WINDOW");
-                        mNetWorkState.postValue(NetWorkState.ERROR.setMessage("ERROR_CODE_0"));
-                    }
-                }, throwable -> {
-                    TrackingTimeOut.TrackingTimeOutApi(application, "product/v1/products/search", "SEARCH_WINDOW");
-                    // The error text is the throwable's own message, which can be null, not the
-                    // fixed message the other requests use.
-                    mNetWorkState.postValue(NetWorkState.ERROR.setMessage(throwable.getMessage()));
-                }));
+                .subscribe(this::handleCategorySearchSuccess, this::handleCategorySearchError));
     }
 
     /**
@@ -673,4 +591,98 @@ public class ProductResponseRepository extends BaseRepository {
         return responsed;
     }
     //endregion
+
+    public void handleCategorySearchError(Throwable throwable) {
+        TrackingTimeOut.TrackingTimeOutApi(application, "product/v1/products/search", "SEARCH_WINDOW");
+        // The error text is the throwable's own message, which can be null, not the
+        // fixed message the other requests use.
+        mNetWorkState.postValue(NetWorkState.ERROR.setMessage(throwable.getMessage()));
+    }
+
+    public void handleCategorySearchSuccess(SearchDataResponse searchDataResponse) {
+        if (searchDataResponse.getCode().equals("0")) {
+            // Favorites are matched only when the product list is present and the
+            // favorite list is not empty.
+            if (searchDataResponse.getProduct() != null && FavoriteProductSingleton.getFavoriteProduct().getFavoriteIdArrayList().size() != 0) {
+                for (int i = 0; i < searchDataResponse.getProduct().size(); i++) {
+                    for (String id : FavoriteProductSingleton.getFavoriteProduct().getFavoriteIdArrayList()) {
+                        if (id.equals(String.valueOf(searchDataResponse.getProduct().get(i).getId()))) {
+                            searchDataResponse.getProduct().get(i).setFavorite(true);
+                        }
+                    }
+                }
+            }
+
+            ProductSearchResponse productSearchResponse = new ProductSearchResponse();
+            productSearchResponse.setSearchDataResponse(searchDataResponse);
+            mProductSearchResponseLiveData.postValue(productSearchResponse);
+            mNetWorkState.postValue(NetWorkState.LOADED);
+        } else {
+            TrackingTimeOut.TrackingTimeOutApi(application, "product/v1/products/search", "SEARCH_WINDOW");
+            mNetWorkState.postValue(NetWorkState.ERROR.setMessage("ERROR_CODE_0"));
+        }
+    }
+
+    public void handleRecommendError(Throwable throwable) {
+        TrackingTimeOut.TrackingTimeOutApi(application, "product/v1/products/shopRecommend", "SEARCH_WINDOW");
+        mNetWorkState.postValue(NetWorkState.ERROR.setMessage("Hệ thống đang lỗi. Quý khách vui lòng thử lại sau."));
+    }
+
+    public void handleRecommendSuccess(ShopDetailResponse shopRecommendResponse) {
+        // Code "0" is the only success code here. Any other code is
+        // recorded under the shopRecommend path and reported as
+        // ERROR_CODE_0.
+        if (shopRecommendResponse.getCode().equals("0")) {
+            if (shopRecommendResponse.getData() != null
+                    && FavoriteProductSingleton.getFavoriteProduct().getFavoriteIdArrayList().size() != 0) {
+                for (int i = 0; i < shopRecommendResponse.getData().size(); i++) {
+                    for (String id : FavoriteProductSingleton.getFavoriteProduct().getFavoriteIdArrayList()) {
+                        if (id.equals(String.valueOf(shopRecommendResponse.getData().get(i).getId()))) {
+                            shopRecommendResponse.getData().get(i).setFavorite(true);
+                        }
+                    }
+                }
+            }
+
+            mShopRecommendResponseLiveData.postValue(shopRecommendResponse);
+            mNetWorkState.postValue(NetWorkState.LOADED);
+        } else {
+            TrackingTimeOut.TrackingTimeOutApi(application, "product/v1/products/shopRecommend", "SEARCH_WINDOW");
+            mNetWorkState.postValue(NetWorkState.ERROR.setMessage("ERROR_CODE_0"));
+        }
+    }
+
+    public void handleCollectionError(Throwable throwable) {
+        TrackingTimeOut.TrackingTimeOutApi(application, "product/v1/collections", "SEARCH_WINDOW");
+        mNetWorkState.postValue(NetWorkState.ERROR.setMessage("Hệ thống đang lỗi. Quý khách vui lòng thử lại sau."));
+    }
+
+    public void handleCollectionSuccess(ProductResponse productResponse) {
+        // Code "0" means success. Any other code is recorded in
+        // tracking and reported as ERROR_CODE_0, while a thrown error,
+        // including the timeout, shows the general failure message.
+        if (productResponse.getCode().equals("0")) {
+            //region FAVORITE
+            if (productResponse.getListProductData() != null
+                    && productResponse.getListProductData().getProducts() != null
+                    && FavoriteProductSingleton.getFavoriteProduct().getFavoriteIdArrayList().size() != 0) {
+                // Marks the products the user has already favorited,
+                // so the list can show them without a further request.
+                for (int i = 0; i < FavoriteProductSingleton.getFavoriteProduct().getFavoriteIdArrayList().size(); i++) {
+                    for (int j = 0; j < productResponse.getListProductData().getProducts().size(); j++) {
+                        if (FavoriteProductSingleton.getFavoriteProduct().getFavoriteIdArrayList().get(i).equals(String.valueOf(productResponse.getListProductData().getProducts().get(j).getId()))) {
+                            productResponse.getListProductData().getProducts().get(j).setFavorite(true);
+                        }
+                    }
+                }
+            }
+            //endregion
+
+            mProductResponseLiveData.postValue(productResponse);
+            mNetWorkState.postValue(NetWorkState.LOADED);
+        } else {
+            TrackingTimeOut.TrackingTimeOutApi(application, "product/v1/collections", "SEARCH_WINDOW");
+            mNetWorkState.postValue(NetWorkState.ERROR.setMessage("ERROR_CODE_0"));
+        }
+    }
 }

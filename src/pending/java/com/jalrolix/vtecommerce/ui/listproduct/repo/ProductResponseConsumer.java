@@ -24,23 +24,23 @@ public final class ProductResponseConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                ProductResponseRepository.handleRecommendError(this.repository, (Throwable) obj);
+                this.repository.handleRecommendError((Throwable) obj);
                 return;
             case 1:
-                ProductResponseRepository.handleCollectionSuccess(this.repository, (ProductResponse) obj);
+                this.repository.handleCollectionSuccess((ProductResponse) obj);
                 return;
             case 2:
-                ProductResponseRepository.handleCollectionError(this.repository, (Throwable) obj);
+                this.repository.handleCollectionError((Throwable) obj);
                 return;
             case 3:
-                ProductResponseRepository.handleCategorySearchSuccess(this.repository, (SearchDataResponse) obj);
+                this.repository.handleCategorySearchSuccess((SearchDataResponse) obj);
                 return;
             case 4:
-                ProductResponseRepository.handleCategorySearchError(this.repository, (Throwable) obj);
+                this.repository.handleCategorySearchError((Throwable) obj);
                 return;
             // Any type outside 0–4, not just 5, is treated as a shop recommendation success.
             default:
-                ProductResponseRepository.handleRecommendSuccess(this.repository, (ShopDetailResponse) obj);
+                this.repository.handleRecommendSuccess((ShopDetailResponse) obj);
                 return;
         }
     }
