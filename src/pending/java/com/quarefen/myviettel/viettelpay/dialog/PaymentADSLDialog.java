@@ -364,7 +364,7 @@ import retrofit2.Response;
     }
 
     private void showAds(){
-        ActivityCallbackHub.resolveAdsManager(AdsManager.getInstance()).loadAds(new MVShowAdsModel(
+        ActivityCallbackHub.attachAdsClickListener(AdsManager.getInstance()).loadAds(new MVShowAdsModel(
                 getActivity(),
                 ((BaseActivity) getActivity()).getSupportFragmentManager(),
                 UserModel.loadData(getActivity()).getToken(),
@@ -511,7 +511,7 @@ import retrofit2.Response;
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         parentLayout.setLayoutParams(layoutParams);
         Dialog dialog = new Dialog(getActivity());
-        Window window = DialogWindowHelper.requestContainerWindow(dialog, Window.FEATURE_NO_TITLE, parentLayout);
+        Window window = DialogWindowHelper.setupWindow(dialog, Window.FEATURE_NO_TITLE, parentLayout);
         window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
