@@ -29,8 +29,8 @@ import com.google.gson.Gson;
 import java.lang.reflect.Constructor;
 import java.util.Iterator;
 
-// MERGE-REVIEW pieces 2, 3: class JaldeniaEngineController extends EngineBase {
-class JaldeniaEngineController extends JaldeniaEngineBase {
+// The first commit named a base (JaldeniaEngineBase here, EngineBase in pieces 2 and 3) that is in no file; the controller uses none of its members.
+class JaldeniaEngineController {
     private static byte[] decodeTable = null;
     private static final int decodeOffset = 0;
     private static int indexA;
