@@ -92,8 +92,8 @@ public class SessionHolder {
     private NetworkInfo2 connectionInfo;
     private TestState2 requestFilter;
     private TestResultBuilder configHolder;
-    private ApiUrlResponseData reportA;
-    private ApiUrlResponseData reportB;
+    private JaldeniaTestIspApiUrlResp reportA;
+    private JaldeniaTestIspApiUrlResp reportB;
     private Date startDate;
     private Date endDate;
     private long elapsed;
@@ -180,8 +180,8 @@ public class SessionHolder {
         connectionInfo = new NetworkInfo2();
         requestFilter = new TestState2();
         configHolder = new TestResultBuilder();
-        reportA = new ApiUrlResponseData();
-        reportB = new ApiUrlResponseData();
+        reportA = new JaldeniaTestIspApiUrlResp();
+        reportB = new JaldeniaTestIspApiUrlResp();
         startDate = null;
         endDate = null;
         elapsed = 0L;
@@ -1117,9 +1117,9 @@ public class SessionHolder {
         return sequence;
     }
 
-    public final ApiUrlResponseData getReportB() {
+    public final JaldeniaTestIspApiUrlResp getReportB() {
         int next = counterB = (counterA + 117) % 128;
-        ApiUrlResponseData report = reportB;
+        JaldeniaTestIspApiUrlResp report = reportB;
         counterA = (next + 67) % 128;
         return report;
     }
@@ -1153,9 +1153,9 @@ public class SessionHolder {
         return tag;
     }
 
-    public final ApiUrlResponseData getReportA() {
+    public final JaldeniaTestIspApiUrlResp getReportA() {
         int next = counterA = (counterB + 53) % 128;
-        ApiUrlResponseData report = reportA;
+        JaldeniaTestIspApiUrlResp report = reportA;
         counterB = (next + 11) % 128;
         return report;
     }
@@ -2414,7 +2414,7 @@ public class SessionHolder {
         prefStore = store;
     }
 
-    public final void setReportA(ApiUrlResponseData report) {
+    public final void setReportA(JaldeniaTestIspApiUrlResp report) {
         int current = counterB;
         reportA = report;
         counterA = (current + 47) % 128;
@@ -2463,7 +2463,7 @@ public class SessionHolder {
         }
     }
 
-    public final void setReportB(ApiUrlResponseData report) {
+    public final void setReportB(JaldeniaTestIspApiUrlResp report) {
         int next = counterA + 93;
         counterB = next % 128;
         if (next % 2 == 0) {
