@@ -17,14 +17,14 @@ final class EventJob_1 implements Player.EventListener {
     private static int flowState;
     private static long seed = -5662226235012956668L;
     private static char[] table;
-    final EventJob job;
+    final VideoStreamTest job;
 
     static {
         ngun.uaya(EventJob_1.class, 28146, 28146);
         table = new char[]{};
     }
 
-    public EventJob_1(EventJob eventJob) {
+    public EventJob_1(VideoStreamTest eventJob) {
         this.job = eventJob;
     }
 
@@ -33,12 +33,12 @@ final class EventJob_1 implements Player.EventListener {
         int next = flowState + 75;
         flowStep = next % 128;
         if (next % 2 == 0) {
-            EventJob eventJob = this.job;
+            VideoStreamTest eventJob = this.job;
             long pauseStart = eventJob.pauseStart;
             long loadingTime = eventJob.stats.get(eventJob.currentIndex).loadingTime;
             throw null;
         }
-        EventJob eventJob = this.job;
+        VideoStreamTest eventJob = this.job;
         long pauseStart = eventJob.pauseStart;
         long loadingTime = eventJob.stats.get(eventJob.currentIndex).loadingTime;
         int after = flowStep + 115;
@@ -79,7 +79,7 @@ final class EventJob_1 implements Player.EventListener {
                 PageSlot pageSlot = this.job.stats.get(this.job.currentIndex);
                 long previousRebufferingTime = this.job.stats.get(this.job.currentIndex).rebufferingTime;
                 long currentTimeMillis = System.currentTimeMillis();
-                EventJob eventJob = this.job;
+                VideoStreamTest eventJob = this.job;
                 pageSlot.rebufferingTime = currentTimeMillis - eventJob.pauseStart + previousRebufferingTime;
                 eventJob.pauseStart = 0L;
                 int rebufferingNumber = eventJob.stats.get(eventJob.currentIndex).rebufferingNumber;
@@ -100,7 +100,7 @@ final class EventJob_1 implements Player.EventListener {
         }
         if (state == 4) {
             flowStep = (flowState + 19) % 128;
-            EventJob eventJob = this.job;
+            VideoStreamTest eventJob = this.job;
             long position = eventJob.position;
             if (position > 0) {
                 eventJob.duration = position;

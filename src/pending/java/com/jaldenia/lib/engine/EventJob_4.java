@@ -17,14 +17,14 @@ final class EventJob_4 implements VideoListener {
     private static int flowState = 1;
     private static int flowStep;
     private static byte[] byteTable;
-    final EventJob job;
+    final VideoStreamTest job;
 
     static {
         ngun.uaya(EventJob_4.class, 28147, 28148);
         byteTable = new byte[]{};
     }
 
-    public EventJob_4(EventJob eventJob) {
+    public EventJob_4(VideoStreamTest eventJob) {
         this.job = eventJob;
     }
 
@@ -51,7 +51,7 @@ final class EventJob_4 implements VideoListener {
                 this.job.streamRate = height;
             }
         }
-        EventJob eventJob = this.job;
+        VideoStreamTest eventJob = this.job;
         if (width > eventJob.streamId) {
             int after = flowStep + 65;
             flowState = after % 128;

@@ -667,8 +667,8 @@ final class VideoStreamTest extends EventReporter {
                     test.released = true;
                 } else {
                     test.currentHost = null;
-                    player.addVideoListener(new VideoSizeListener(test));
-                    test.player.addListener(new PlaybackStateListener(test));
+                    player.addVideoListener(new EventJob_4(test));
+                    test.player.addListener(new EventJob_1(test));
                     test.createTasks();
                     dispatchState(new Object[]{test}, 834196883, -834196882, System.identityHashCode(test));
                 }
