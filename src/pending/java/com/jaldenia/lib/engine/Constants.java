@@ -999,8 +999,8 @@ public class Constants {
             }
         }
 
-        public final class Component extends BaseComponent {}
+        public final class Component {}
     }
 
-    public class JaldeniaLatencyProtocolType extends BaseProtocolType {}
+    public class JaldeniaLatencyProtocolType {}
 }

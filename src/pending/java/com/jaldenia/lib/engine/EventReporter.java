@@ -33,7 +33,7 @@ import java.util.Map;
 /**
  * Helper class, used to group the sending of broadcast messages.
  */
-class EventReporter extends BaseEventReporter {
+class EventReporter {
 
     private static byte[] nameTable = null;
     private static int nameKey = 0;
@@ -70,7 +70,7 @@ class EventReporter extends BaseEventReporter {
         this.context = context;
     }
 
-    private void sendEvent(int action, ProgressEvent pe, SparseArray<PageSlot> pages, double speedDownloadOut, double hddDownload, double hddDownloadRate, long deltaTime, long diffTimestamp, long hddDownloadBytes) {
+    private void sendEvent(int action, StreamSample pe, SparseArray<PlaybackResult> pages, double speedDownloadOut, double hddDownload, double hddDownloadRate, long deltaTime, long diffTimestamp, long hddDownloadBytes) {
         dispatch(new Object[]{this, action, pe, pages, speedDownloadOut, hddDownload, hddDownloadRate, deltaTime,
                 diffTimestamp, hddDownloadBytes}, 1155574853, -1155574853, action);
     }
@@ -513,7 +513,7 @@ class EventReporter extends BaseEventReporter {
         return result;
     }
 
-    public final void reportPing(int ping, SparseArray<PageSlot> pages, long timestamp) {
+    public final void reportPing(int ping, SparseArray<PlaybackResult> pages, long timestamp) {
         int step = flowSeed + 101;
         flowStep = step % 128;
         if (step % 2 != 0) {
@@ -526,7 +526,7 @@ class EventReporter extends BaseEventReporter {
         flowStep = (flowSeed + 117) % 128;
     }
 
-    public final void reportSpeed(ProgressEvent pe, SparseArray<PageSlot> pages, double progressRate) {
+    public final void reportSpeed(StreamSample pe, SparseArray<PlaybackResult> pages, double progressRate) {
         flowSeed = (flowStep + 53) % 128;
         dispatch(new Object[]{this, 36420, pe, pages, progressRate, 0.0, 0.0, 0L, 0L, 0L}, 1155574853,
                 -1155574853, 36420);
@@ -537,7 +537,7 @@ class EventReporter extends BaseEventReporter {
         }
     }
 
-    public final void reportResult(SparseArray<PageSlot> pages, double maxSpeed, double minPing, double jitter, long timeouts, long latency) {
+    public final void reportResult(SparseArray<PlaybackResult> pages, double maxSpeed, double minPing, double jitter, long timeouts, long latency) {
         int step = flowStep + 85;
         flowSeed = step % 128;
         if (step % 2 == 0) {
@@ -676,7 +676,7 @@ class EventReporter extends BaseEventReporter {
     private static Object sendBundleMessage(Object[] args) {
         EventReporter reporter = (EventReporter) args[0];
         int action = ((Number) args[1]).intValue();
-        ProgressEvent pe = (ProgressEvent) args[2];
+        StreamSample pe = (StreamSample) args[2];
         SparseArray pages = (SparseArray) args[3];
         double speedDownloadOut = ((Number) args[4]).doubleValue();
         double hddDownload = ((Number) args[5]).doubleValue();
