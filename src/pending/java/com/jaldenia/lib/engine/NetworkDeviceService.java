@@ -4002,8 +4002,8 @@ public class NetworkDeviceService extends BaseService implements LocationListene
         ViewConfiguration.getTouchSlop();
         SystemClock.currentThreadTimeMillis();
         View.resolveSize(0, 0);
-        // The branch is chosen by whether the shared session state is active.
-        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getState().active) {
+        // The branch is chosen by whether the session's test state has GPS active.
+        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestState().gpsActive) {
             sequence = (cursor + 69) % 128;
             int serviceStart = 361 - (ViewConfiguration.getTapTimeout() >> 16);
             char serviceKey = (char) (1952 - (ViewConfiguration.getKeyRepeatTimeout() >> 16));

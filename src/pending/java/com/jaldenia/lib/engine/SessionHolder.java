@@ -2493,6 +2493,17 @@ public class SessionHolder {
         carrierAggregation = aggregation;
     }
 
+    // Set by NetworkDeviceService when the display info reports LTE carrier aggregation.
+    public final boolean isLteCarrierAggregation() {
+        return carrierAggregation;
+    }
+
+    // The flag dispatcher selector 5 writes: NetworkDeviceService sets it when the display info
+    // reports NR non-standalone (override types 3 and 4) or the service state an NR state above 0.
+    public final boolean isNrNonStandalone() {
+        return suspended;
+    }
+
     public final int getNrState() {
         return nrState;
     }
