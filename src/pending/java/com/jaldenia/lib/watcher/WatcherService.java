@@ -811,7 +811,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                 }
             } else {
                 // Action 2 returns whatever the second action returns.
-                result = runSecondAction(args);
+                result = storeIntent(args);
             }
         } else {
             result = refreshSignalMode(args);
@@ -1281,7 +1281,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                 }
                 appVersion = (String) Class.forName("android.content.pm.PackageInfo").getField("versionName").get(packageInfo);
             } catch (PackageManager.NameNotFoundException e) {}
-            record.operator = operator;
+            record.generationShort = operator;
             if (operator > 0) {
                 StringBuilder builder = new StringBuilder().append(operator);
                 int keyOffset = 1704 - TextUtils.indexOf("", "", 0);
@@ -1289,14 +1289,14 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                 int keyLength = Gravity.getAbsoluteGravity(0, 0) + 1;
                 Object[] decoded = new Object[1];
                 decodeString(keyOffset, keyChar, keyLength, decoded);
-                record.operatorLabel = EngineUtils.join((String) decoded[0], builder);
+                record.generation = EngineUtils.join((String) decoded[0], builder);
             } else {
                 int keyOffset = 1705 - (android.os.Process.myPid() >> 22);
                 char keyChar = (char) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 614);
                 int keyLength = 3 - TextUtils.indexOf("", "");
                 Object[] decoded = new Object[1];
                 decodeString(keyOffset, keyChar, keyLength, decoded);
-                record.operatorLabel = ((String) decoded[0]).intern();
+                record.generation = ((String) decoded[0]).intern();
             }
             record.appVersion = appVersion;
             float length = PointF.length(0.0F, 0.0F);
@@ -1305,37 +1305,37 @@ public class WatcherService extends WatcherService2 implements LocationListener 
             int platformLength = 8 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
             Object[] platformDecoded = new Object[1];
             decodeString(platformOffset, platformChar, platformLength, platformDecoded);
-            record.platform = ((String) platformDecoded[0]).intern();
+            record.engineVersion = ((String) platformDecoded[0]).intern();
             record.osVersion = Build.VERSION.RELEASE;
             record.timestamp = System.currentTimeMillis();
-            record.carrierData.entries.items = digest;
+            record.network.mobile.carriers = digest;
             String signalString = DeviceUtils.getNetworkType(context3, getIntent());
-            record.cellInfo.timestamp = watcherRecord.getTimestamp();
-            record.cellInfo.earfcn = watcherRecord.getEarfcn();
-            record.cellInfo.asu = watcherRecord.getAsu();
-            record.cellInfo.band = watcherRecord.getBand();
-            record.cellInfo.statusCode = ((Integer) WatcherRecord2.dispatch(new Object[]{watcherRecord}, 1085627602, -1085627598, System.identityHashCode(watcherRecord))).intValue();
-            record.cellInfo.lac = watcherRecord.getLac();
-            record.cellInfo.mnc = watcherRecord.getMnc();
-            record.cellInfo.psc = watcherRecord.getPsc();
-            record.cellInfo.rssi = watcherRecord.getRssi();
-            record.cellInfo.signalStrength = watcherRecord.getSignalStrength();
-            record.cellInfo.mcc = watcherRecord.getMcc();
-            record.signalInfo.speed = deviceStats.getSpeed();
-            record.signalInfo.latency = deviceStats.getLatency();
-            record.signalInfo.jitter = deviceStats.getJitter();
-            record.signalInfo.bandwidth = deviceStats.getBandwidth();
-            record.signalInfo.uploadRate = deviceStats.getUploadRate();
-            record.cellInfo.pci = watcherRecord.getPci();
-            record.cellInfo.operator = watcherRecord.getOperator();
-            record.signalInfo.depth = deviceStats.getDepth();
-            record.signalInfo.offset = deviceStats.getOffset();
-            record.signalInfo.length = deviceStats.getLength();
-            record.signalInfo.weight = deviceStats.getWeight();
-            record.signalInfo.ratio = deviceStats.getRatio();
-            record.signalInfo.level = deviceStats.getLevel();
-            record.signalInfo.downloadRate = deviceStats.getDownloadRate();
-            record.signalInfo.mode = deviceStats.getMode();
+            record.cell.cellId = watcherRecord.getTimestamp();
+            record.cell.arfcn = watcherRecord.getEarfcn();
+            record.cell.rnc = watcherRecord.getAsu();
+            record.cell.bandwidth = watcherRecord.getBand();
+            record.cell.cid = ((Integer) WatcherRecord2.dispatch(new Object[]{watcherRecord}, 1085627602, -1085627598, System.identityHashCode(watcherRecord))).intValue();
+            record.cell.lac = watcherRecord.getLac();
+            record.cell.networkId = watcherRecord.getMnc();
+            record.cell.psc = watcherRecord.getPsc();
+            record.cell.enb = watcherRecord.getRssi();
+            record.cell.baseStationId = watcherRecord.getSignalStrength();
+            record.cell.systemId = watcherRecord.getMcc();
+            record.signal.rssi = deviceStats.getSpeed();
+            record.signal.rsrp = deviceStats.getLatency();
+            record.signal.rscp = deviceStats.getJitter();
+            record.signal.rsrq = deviceStats.getBandwidth();
+            record.signal.rssnr = deviceStats.getUploadRate();
+            record.cell.pci = watcherRecord.getPci();
+            record.cell.cellArea = watcherRecord.getOperator();
+            record.signal.cqi = deviceStats.getDepth();
+            record.signal.asu = deviceStats.getOffset();
+            record.signal.ber = deviceStats.getLength();
+            record.signal.snr = deviceStats.getWeight();
+            record.signal.ecio = deviceStats.getRatio();
+            record.signal.level = deviceStats.getLevel();
+            record.signal.ecno = deviceStats.getDownloadRate();
+            record.signal.timingAdvance = deviceStats.getMode();
             int signalValue = deviceStats.getSignal();
             int keyOffset = 1716 - (ViewConfiguration.getWindowTouchSlop() >> 8);
             char keyChar = (char) (ViewConfiguration.getWindowTouchSlop() >> 8);
@@ -1345,28 +1345,28 @@ public class WatcherService extends WatcherService2 implements LocationListener 
             // The signal is reported as 0 when the network type equals the decoded constant.
             // Otherwise the value from deviceStats is used.
             int signalSignalLevel = !!signalString.equals(((String) decodeResult[0]).intern()) ? 0 : signalValue;
-            SignalInfo signalInfo = record.signalInfo;
-            signalInfo.signal = signalSignalLevel;
-            signalInfo.packets = deviceStats.getPackets();
-            record.signalInfo.errors = deviceStats.getErrors();
-            record.signalInfo.retries = deviceStats.getRetries();
-            record.signalInfo.timeout = deviceStats.getTimeout();
-            record.signalInfo.statusCode = ((Integer) DeviceStats.dispatch(new Object[]{deviceStats}, 410921719, -410921712, System.identityHashCode(deviceStats))).intValue();
+            MobileSignalSnapshot signalInfo = record.signal;
+            signalInfo.levelSystem = signalSignalLevel;
+            signalInfo.csiRsrp = deviceStats.getPackets();
+            record.signal.csiRsrq = deviceStats.getErrors();
+            record.signal.csiSinr = deviceStats.getRetries();
+            record.signal.ssRsrp = deviceStats.getTimeout();
+            record.signal.ssRsrq = deviceStats.getQuality();
             // extraCode is written only for positive values, so a zero or negative result leaves
             // the record's default in place.
             if (((Integer) WatcherRecord2.dispatch(new Object[]{watcherRecord}, 499129323, -499129318, System.identityHashCode(watcherRecord))).intValue() > 0) {
-                record.cellInfo.extraCode = ((Integer) WatcherRecord2.dispatch(new Object[]{watcherRecord}, 499129323, -499129318, System.identityHashCode(watcherRecord)))
+                record.cell.tac = ((Integer) WatcherRecord2.dispatch(new Object[]{watcherRecord}, 499129323, -499129318, System.identityHashCode(watcherRecord)))
                         .intValue();
             }
-            record.simCountryIso = telephonyManager.getSimCountryIso();
-            record.signalInfo.height = deviceStats.getHeight();
+            record.simCountryCode = telephonyManager.getSimCountryIso();
+            record.signal.ssSinr = deviceStats.getHeight();
             // activeSignalMode is a Boolean and is unboxed here. It must be non-null before this
             // runs, or a NullPointerException is thrown.
             if (activeSignalMode) {
                 branchCounterAlt = (branchCounter + 93) % 128;
-                record.operatorKey = mOperatorKey;
+                record.pathKey = mOperatorKey;
             } else {
-                record.operatorKey = null;
+                record.pathKey = null;
             }
             String combined = DeviceUtils.getNetworkOperator(context3);
             int mcc0;
@@ -1409,13 +1409,13 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                 mcc0 = 0;
                 mnc0 = 0;
             }
-            record.mcc = mcc0;
-            record.mnc = mnc0;
-            record.operatorName = DeviceUtils.getNetworkOperatorName(context3);
+            record.networkMcc = mcc0;
+            record.networkMnc = mnc0;
+            record.networkOperator = DeviceUtils.getNetworkOperatorName(context3);
             // The lookup key is built as "<operator>.<operatorName>" together with the SIM
             // operator. The result is split into MCC and MNC in the same way as above.
             String resolvedOperator = (String) dispatch(new Object[]{this,
-                    new StringBuilder().append(combined).append('.').append(record.operatorName).toString(), DeviceUtils.getSimOperator(context3)}, 1871570702,
+                    new StringBuilder().append(combined).append('.').append(record.networkOperator).toString(), DeviceUtils.getSimOperator(context3)}, 1871570702,
                     -1871570702, System.identityHashCode(this));
             int mcc1;
             int mnc1;
@@ -1440,8 +1440,8 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                 mnc1 = 0;
                 mcc1 = 0;
             }
-            record.resolvedMcc = mcc1;
-            record.resolvedMnc = mnc1;
+            record.simMcc = mcc1;
+            record.simMnc = mnc1;
             int serviceOffset = View.combineMeasuredStates(0, 0) + 946;
             char serviceChar = (char) (59010 - TextUtils.indexOf("", '0'));
             int serviceLength = 12 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
@@ -1495,7 +1495,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                     }
                 }
             }
-            record.networkDetail = networkDetail;
+            record.simOperator = networkDetail;
             Object[] accuracyParams = new Object[2];
             accuracyParams[0] = record.location;
             // The accuracy is truncated to whole metres, for example 12.7 becomes 12.
@@ -1508,13 +1508,13 @@ public class WatcherService extends WatcherService2 implements LocationListener 
             record.location.setLatitude(lat5);
             record.location.setLongitude(lon5);
             record.location.setAltitude((int) location.getAltitude());
-            record.rxBitrate = mCurrentMobileRxBitrate;
-            record.label = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getLabel();
+            record.instantBitrate = mCurrentMobileRxBitrate;
+            record.metadata = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getLabel();
             AbstractMap cache = DeviceUtils.cache;
             // An unknown network type falls back to the decoded default key. That key must be
             // present in the cache, or reading code fails.
             if (cache.get(signalString) != null) {
-                record.networkTypeCode = ((DeviceUtils.CacheEntry) cache.get(signalString)).code;
+                record.technologyShort = ((DeviceUtils.CacheEntry) cache.get(signalString)).code;
             } else {
                 int defaultOffset = 1724 - Color.alpha(0);
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -1522,15 +1522,15 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                 int defaultLength = View.getDefaultSize(0, 0) + 7;
                 Object[] decodedDefault = new Object[1];
                 decodeString(defaultOffset, defaultChar, defaultLength, decodedDefault);
-                record.networkTypeCode = ((DeviceUtils.CacheEntry) cache.get(((String) decodedDefault[0]).intern())).code;
+                record.technologyShort = ((DeviceUtils.CacheEntry) cache.get(((String) decodedDefault[0]).intern())).code;
             }
-            record.networkType = signalString;
-            record.cacheKey = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getCacheKey();
-            record.timeoutMs = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getTimeoutMs();
+            record.technology = signalString;
+            record.duplexMode = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getPageUrl();
+            record.nrFrequencyRange = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getTouchSlop();
             BatteryState batteryState = new BatteryState();
             batteryState.batteryLevel = RootChecker.getBatteryLevel(context3);
             batteryState.batteryCharging = RootChecker.isCharging(context3);
-            record.battery = batteryState;
+            record.environment = batteryState;
             View.resolveSizeAndState(0, 0, 0);
             TextUtils.getOffsetBefore("", 0);
             View.MeasureSpec.getMode(0);
@@ -1700,7 +1700,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
             ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287,
                     (int) System.currentTimeMillis())).setListener(new RecordStore(this.appContext));
             ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287,
-                    (int) System.currentTimeMillis())).getDatabase().openDatabase();
+                    (int) System.currentTimeMillis())).getListener().openDatabase();
             ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287,
                     (int) System.currentTimeMillis())).getPageInfo().ensureDatabase();
             // Apply the settings that belong to the stored mode
