@@ -932,8 +932,8 @@ class Task2 {
             } catch (ParseException e) {
                 // keeps the current time when the date cannot be parsed
             }
-            dataRecord.time = dateValue.getTime();
-            dataRecord.detail = testResult.startRecord.detail;
+            dataRecord.lastUpdate = dateValue.getTime();
+            dataRecord.isp = testResult.startRecord.detail;
         }
         builder.startRecord = dataRecord;
 
@@ -1078,10 +1078,10 @@ class Task2 {
                 // keeps the current time when the date cannot be parsed
             }
         }
-        dataRecord2.time = dateValue.getTime();
+        dataRecord2.lastUpdate = dateValue.getTime();
         ResultRecord detailRecord = testResult.endRecord;
         if (detailRecord != null) {
-            dataRecord2.detail = detailRecord.detail;
+            dataRecord2.isp = detailRecord.detail;
         }
         builder.endRecord = dataRecord2;
         return builder;
