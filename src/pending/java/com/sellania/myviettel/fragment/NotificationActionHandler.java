@@ -21,7 +21,7 @@ public final class NotificationActionHandler implements SingleOnSubscribe, Recyc
 
     @Override
     public void onSwipeOptionClicked(int position, int option) {
-        NotificationFragment.handleDeleteSwipe(fragment, position, option);
+        fragment.handleDeleteSwipe(position, option);
     }
 
     // actionType selects which notification task runs for this emitter.
@@ -31,13 +31,13 @@ public final class NotificationActionHandler implements SingleOnSubscribe, Recyc
         // runMarkAllFromMyViettel.
         switch (actionType) {
             case 0:
-                NotificationFragment.runGetNotificationFromInsider (fragment, singleEmitter);
+                fragment.runGetNotificationFromInsider(singleEmitter);
                 break;
             case 1:
-                NotificationFragment.runGetNotificationFromMyViettel (fragment, singleEmitter);
+                fragment.runGetNotificationFromMyViettel(singleEmitter);
                 break;
             default:
-                NotificationFragment.runMarkAllFromMyViettel (fragment, singleEmitter);
+                fragment.runMarkAllFromMyViettel(singleEmitter);
                 break;
         }
     }

@@ -58,6 +58,7 @@ import com.sellania.myviettelV2.network.ViettelCallback;
 import com.sellania.myviettelV2.util.Utils;
 
 import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -240,184 +241,23 @@ public class NotificationFragment extends BaseFragment {
         if (msgIdNotification == null || msgIdNotification.isEmpty()) {
             return Single.just(true);
         }
-        return Single.create(emitter -> {
-            try {
-                String keyListAutoLogin = mToken.getPhoneNumber() + StringTable.get(10248);
-                SharedPref sharedPref = new SharedPref(getContext());
-                String oldStringDeleteInsider = sharedPref.getString(keyListAutoLogin, "");
-                List<String> listNotificationOld = Arrays.asList(oldStringDeleteInsider.split(StringTable.get(10247)));
-                List<String> listNotificationNew = Arrays.asList(msgIdNotification.split(StringTable.get(10247)));
-                Set<String> setListNotificationAdd = new LinkedHashSet<>();
-                setListNotificationAdd.addAll(listNotificationOld);
-                setListNotificationAdd.addAll(listNotificationNew);
-
-                StringBuilder builderStringNew = new StringBuilder();
-
-                for (Iterator<String> iterator = setListNotificationAdd.iterator(); iterator.hasNext(); ) {
-                    builderStringNew.append(iterator.next());
-
-                    if (iterator.hasNext()) {
-                        builderStringNew.append(StringTable.get(10247));
-                    }
-                }
-
-                sharedPref.putString(keyListAutoLogin, builderStringNew.toString());
-
-                if (!emitter.isDisposed()) {
-                    emitter.onSuccess(true);
-                }
-            } catch (Exception ex) {
-                if (!emitter.isDisposed()) {
-                    emitter.onSuccess(false);
-                }
-            }
-        });
+        return Single.create(emitter -> runDeleteNotificationFromInsider(msgIdNotification, emitter));
     }
 
     private Single<Boolean> deleteNotificationFromMyViettel(String msgIdNotification) {
         if (msgIdNotification == null || msgIdNotification.isEmpty()) {
             return Single.just(true);
         }
-        return Single.create(emitter -> Utils.getViettelAPI().deleteNotification(mToken.getToken(), msgIdNotification, categoryCode).enqueue(new ViettelCallback<SimpleResultModel>() {
-            @Override
-            public void onViettelSuccess(Call<SimpleResultModel> call, Response<SimpleResultModel> response) {
-                if (response.body() != null && response.body().getErrorCode() == 0) {
-                    if (!emitter.isDisposed()) {
-                        emitter.onSuccess(true);
-                    }
-                } else {
-                    if (!emitter.isDisposed()) {
-                        emitter.onSuccess(false);
-                    }
-                }
-            }
-
-            @Override
-            public void onViettelFailure(Call<SimpleResultModel> call) {
-                if (!emitter.isDisposed()) {
-                    emitter.onSuccess(false);
-                }
-            }
-        }));
+        return Single.create(emitter -> runDeleteFromMyViettel(msgIdNotification, emitter));
     }
 
     private Single<List<NotificationModel>> getNotificationFromInsider() {
-        return Single.create(emitter -> {
-            Calendar calendar = Calendar.getInstance();
-            calendar.add(Calendar.DAY_OF_YEAR, -30);
-            Date date = calendar.getTime();
-            Date toDate = new Date();
-
-            if (dateFilter != null && !StringUtils.isNullOrEmpty(dateFilter.getFromDate()) && !StringUtils.isNullOrEmpty(dateFilter.getToDate())) {
-                try {
-                    SimpleDateFormat sdf = new SimpleDateFormat(StringTable.get(10249));
-                    Date fromDate = sdf.parse(dateFilter.getFromDate() + StringTable.get(10250));
-                    toDate = sdf.parse(dateFilter.getToDate() + StringTable.get(10251));
-                    date = fromDate;
-                } catch (Exception ex) {
-                    toDate = new Date();
-                }
-            }
-
-            Insider.f.c(date, toDate, (JSONArray arrMessage) -> {
-                if (emitter.isDisposed()) {
-                    return;
-                }
-                String listNotificationIdsReadInsider = "";
-                String listNotificationIdsDeleteInsider = "";
-                try {
-                    SharedPref sharedPref = new SharedPref(getContext());
-                    listNotificationIdsReadInsider = sharedPref.getString(mToken.getPhoneNumber() + StringTable.get(15089), "");
-                    listNotificationIdsDeleteInsider = sharedPref.getString(mToken.getPhoneNumber() + StringTable.get(15090), "");
-                } catch (Exception ex) {
-                    listNotificationIdsReadInsider = "";
-                }
-                List<NotificationModel> notificationModels = new ArrayList<>();
-                Gson gson = new Gson();
-                for (int i = 0; i < arrMessage.length(); i++) {
-                    @Nullable JSONObject rowObject = arrMessage.optJSONObject(i);
-                    if (rowObject == null) {
-                        continue;
-                    }
-                    try {
-                        InsiderNotificationModel insiderNotificationModel = gson.fromJson(rowObject.toString(), InsiderNotificationModel.class);
-                        if (listNotificationIdsDeleteInsider.contains(insiderNotificationModel.getCampId())) {
-                            continue;
-                        }
-
-                        if (StringUtils.isNullOrEmpty(categoryCode)) {
-
-                        } else {
-                            if (!insiderNotificationModel.getDeepLinks().getTypeCategory().equals(categoryCode)) {
-                                continue;
-                            }
-                        }
-
-                        if (StringUtils.isNullOrEmpty(insiderNotificationModel.getCreatedAt()) || StringUtils.isNullOrEmpty(insiderNotificationModel.getDeepLinks().getDayToShow())) {
-                            continue;
-                        }
-                        // Keep the message only while its display period has not yet ended
-                        SimpleDateFormat parserSDF = new SimpleDateFormat(StringTable.get(15091));
-                        Date dateCalendar = parserSDF.parse(insiderNotificationModel.getCreatedAt());
-                        int dayToShow = NumberUtils.parseInt(insiderNotificationModel.getDeepLinks().getDayToShow(), 0);
-                        Calendar calendarCompare = Calendar.getInstance();
-                        calendarCompare.setTime(dateCalendar);
-                        calendarCompare.add(Calendar.DAY_OF_YEAR, dayToShow);
-
-                        Calendar calendarCurrent = Calendar.getInstance();
-                        if (calendarCompare.getTimeInMillis() >= calendarCurrent.getTimeInMillis()) {
-                            NotificationModel notificationModel = new NotificationModel(insiderNotificationModel);
-                            if (listNotificationIdsReadInsider.contains(notificationModel.getMsgId())) {
-                                notificationModel.setStatus(StringTable.get(15092));
-                            } else {
-                                notificationModel.setStatus(StringTable.get(15093));
-                            }
-                            notificationModels.add(notificationModel);
-                        }
-                    } catch (Exception ex) {
-
-                    }
-                }
-
-                emitter.onSuccess(notificationModels);
-            });
-        });
+        return Single.create(this::runGetNotificationFromInsider);
     }
 
     private Single<List<NotificationModel>> getNotificationFromMyViettel() {
 
-        return Single.create(emitter -> NetWorkController.getNotificationV2(mToken.getToken(), 0, LIMIT, 1, categoryCode, dateFilter == null ? "" : dateFilter.getFromDate(), dateFilter == null ? "" : dateFilter.getToDate(), new ViettelCallback<GetNotificationResult>() {
-
-            @Override
-            public void onViettelSuccess(Call<GetNotificationResult> call, Response<GetNotificationResult> response) {
-                if (com.quarefen.myviettel.omnichanel.utils.Utils.isNullContext(getActivity())) {
-                    return;
-                }
-                if (emitter.isDisposed()) {
-                    return;
-                }
-                List<NotificationModel> notificationModels = new ArrayList<>();
-                if (response != null && response.body() != null) {
-                    GetNotificationResult input = response.body();
-                    if (input.getErrorCode() == 0 && response.body().getData() != null) {
-                        List<GetNotificationResult.NotificationModel> data = response.body().getData();
-                        for (GetNotificationResult.NotificationModel it : data) {
-                            notificationModels.add(new NotificationModel(it));
-                        }
-                    } else {
-                        Toast.showToast(mActivityBase, response.body().getMessage());
-                    }
-                }
-                emitter.onSuccess(notificationModels);
-            }
-
-            @Override
-            public void onViettelFailure(Call<GetNotificationResult> call) {
-                if (!emitter.isDisposed()) {
-                    emitter.onSuccess(Collections.emptyList());
-                }
-            }
-        }));
+        return Single.create(this::runGetNotificationFromMyViettel);
     }
 
     private void initListener() {
@@ -432,16 +272,7 @@ public class NotificationFragment extends BaseFragment {
         onTouchListener.setLongClickable(true, position -> {
                 })
                 .setSwipeOptionViews(R.id.delete_notif)
-                .setSwipeable(R.id.rowFG_notif, R.id.rowBG_notif, (viewID, position) -> {
-                    if (viewID == R.id.delete_notif) {
-                        if (notificationModels == null || notificationModels.isEmpty() || position < 0 || position >= notificationModels.size()) {
-                            Toast.showToast(mActivityBase, StringTable.get(10252));
-                        } else {
-                            //show popup confirm
-                            deleteNotification(position);
-                        }
-                    }
-                });
+                .setSwipeable(R.id.rowFG_notif, R.id.rowBG_notif, this::handleDeleteSwipe);
         mRVNotification.addOnItemTouchListener(onTouchListener);
 
         mRVNotification.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -525,28 +356,7 @@ public class NotificationFragment extends BaseFragment {
     }
 
     private Single<Boolean> markAllNotificationFromMyViettel() {
-        return Single.create(emitter -> Utils.getViettelAPI().markAllNotification(mToken.getToken(), categoryCode).enqueue(new ViettelCallback<SimpleResultModel>() {
-            @Override
-            public void onViettelSuccess(Call<SimpleResultModel> call, Response<SimpleResultModel> response) {
-                if (response.body() != null && response.body().getErrorCode() == 0) {
-                    if (!emitter.isDisposed()) {
-                        emitter.onSuccess(true);
-                    }
-
-                } else {
-                    if (!emitter.isDisposed()) {
-                        emitter.onSuccess(false);
-                    }
-                }
-            }
-
-            @Override
-            public void onViettelFailure(Call<SimpleResultModel> call) {
-                if (!emitter.isDisposed()) {
-                    emitter.onSuccess(false);
-                }
-            }
-        }));
+        return Single.create(this::runMarkAllFromMyViettel);
     }
 
     private void markReadNotification(int position, NotificationModel notificationModel) {
@@ -590,63 +400,11 @@ public class NotificationFragment extends BaseFragment {
         if (msgIdNotification == null || msgIdNotification.isEmpty()) {
             return Single.just(true);
         }
-        return Single.create(emitter -> {
-            try {
-                String keyListAutoLogin = mToken.getPhoneNumber() + StringTable.get(10256);
-                SharedPref sharedPref = new SharedPref(getContext());
-                String oldStringAutoLoginInsider = sharedPref.getString(keyListAutoLogin, "");
-                List<String> listNotificationOld = Arrays.asList(oldStringAutoLoginInsider.split(StringTable.get(10255)));
-                List<String> listNotificationNew = Arrays.asList(msgIdNotification.split(StringTable.get(10255)));
-                Set<String> setListNotificationAdd = new LinkedHashSet<>();
-                setListNotificationAdd.addAll(listNotificationOld);
-                setListNotificationAdd.addAll(listNotificationNew);
-
-                StringBuilder builderStringNew = new StringBuilder();
-
-                for (Iterator<String> iterator = setListNotificationAdd.iterator(); iterator.hasNext(); ) {
-                    builderStringNew.append(iterator.next());
-
-                    if (iterator.hasNext()) {
-                        builderStringNew.append(StringTable.get(10255));
-                    }
-                }
-
-                sharedPref.putString(keyListAutoLogin, builderStringNew.toString());
-
-                if (!emitter.isDisposed()) {
-                    emitter.onSuccess(true);
-                }
-
-            } catch (Exception ex) {
-                if (!emitter.isDisposed()) {
-                    emitter.onSuccess(false);
-                }
-            }
-        });
+        return Single.create(emitter -> runMarkReadFromInsider(msgIdNotification, emitter));
     }
 
     private Single<Boolean> markReadNotificationFromMyViettel(String messageId) {
-        return Single.create(emitter -> Utils.getViettelAPI().markReadNotification(mToken.getToken(), messageId, categoryCode).enqueue(new ViettelCallback<SimpleResult>() {
-            @Override
-            public void onViettelSuccess(Call<SimpleResult> call, Response<SimpleResult> response) {
-                if (response.body() != null && response.body().getErrorCode() == 0) {
-                    if (!emitter.isDisposed()) {
-                        emitter.onSuccess(true);
-                    }
-                } else {
-                    if (!emitter.isDisposed()) {
-                        emitter.onSuccess(false);
-                    }
-                }
-            }
-
-            @Override
-            public void onViettelFailure(Call<SimpleResult> call) {
-                if (!emitter.isDisposed()) {
-                    emitter.onSuccess(false);
-                }
-            }
-        }));
+        return Single.create(emitter -> runMarkReadFromMyViettel(messageId, emitter));
     }
 
     private void openNotificationTypeWebView(NotificationModel notificationModel) {
@@ -987,5 +745,272 @@ public class NotificationFragment extends BaseFragment {
         int countUnReadItem = (int) this.notificationModels.stream().filter(temp -> isUnreadNotification(temp)).count();
         numberUnreadItem = countUnReadItem;
         updateNumberReadTitle();
+    }
+
+    public void runMarkReadFromMyViettel(String messageId, SingleEmitter<Boolean> emitter) {
+        Utils.getViettelAPI().markReadNotification(mToken.getToken(), messageId, categoryCode).enqueue(new ViettelCallback<SimpleResult>() {
+            @Override
+            public void onViettelSuccess(Call<SimpleResult> call, Response<SimpleResult> response) {
+                if (response.body() != null && response.body().getErrorCode() == 0) {
+                    if (!emitter.isDisposed()) {
+                        emitter.onSuccess(true);
+                    }
+                } else {
+                    if (!emitter.isDisposed()) {
+                        emitter.onSuccess(false);
+                    }
+                }
+            }
+
+            @Override
+            public void onViettelFailure(Call<SimpleResult> call) {
+                if (!emitter.isDisposed()) {
+                    emitter.onSuccess(false);
+                }
+            }
+        });
+    }
+
+    public void runMarkReadFromInsider(String msgIdNotification, SingleEmitter<Boolean> emitter) {
+        try {
+            String keyListAutoLogin = mToken.getPhoneNumber() + StringTable.get(10256);
+            SharedPref sharedPref = new SharedPref(getContext());
+            String oldStringAutoLoginInsider = sharedPref.getString(keyListAutoLogin, "");
+            List<String> listNotificationOld = Arrays.asList(oldStringAutoLoginInsider.split(StringTable.get(10255)));
+            List<String> listNotificationNew = Arrays.asList(msgIdNotification.split(StringTable.get(10255)));
+            Set<String> setListNotificationAdd = new LinkedHashSet<>();
+            setListNotificationAdd.addAll(listNotificationOld);
+            setListNotificationAdd.addAll(listNotificationNew);
+
+            StringBuilder builderStringNew = new StringBuilder();
+
+            for (Iterator<String> iterator = setListNotificationAdd.iterator(); iterator.hasNext(); ) {
+                builderStringNew.append(iterator.next());
+
+                if (iterator.hasNext()) {
+                    builderStringNew.append(StringTable.get(10255));
+                }
+            }
+
+            sharedPref.putString(keyListAutoLogin, builderStringNew.toString());
+
+            if (!emitter.isDisposed()) {
+                emitter.onSuccess(true);
+            }
+
+        } catch (Exception ex) {
+            if (!emitter.isDisposed()) {
+                emitter.onSuccess(false);
+            }
+        }
+    }
+
+    public void runMarkAllFromMyViettel(SingleEmitter<Boolean> emitter) {
+        Utils.getViettelAPI().markAllNotification(mToken.getToken(), categoryCode).enqueue(new ViettelCallback<SimpleResultModel>() {
+            @Override
+            public void onViettelSuccess(Call<SimpleResultModel> call, Response<SimpleResultModel> response) {
+                if (response.body() != null && response.body().getErrorCode() == 0) {
+                    if (!emitter.isDisposed()) {
+                        emitter.onSuccess(true);
+                    }
+
+                } else {
+                    if (!emitter.isDisposed()) {
+                        emitter.onSuccess(false);
+                    }
+                }
+            }
+
+            @Override
+            public void onViettelFailure(Call<SimpleResultModel> call) {
+                if (!emitter.isDisposed()) {
+                    emitter.onSuccess(false);
+                }
+            }
+        });
+    }
+
+    public void runGetNotificationFromMyViettel(SingleEmitter<List<NotificationModel>> emitter) {
+        NetWorkController.getNotificationV2(mToken.getToken(), 0, LIMIT, 1, categoryCode, dateFilter == null ? "" : dateFilter.getFromDate(), dateFilter == null ? "" : dateFilter.getToDate(), new ViettelCallback<GetNotificationResult>() {
+
+            @Override
+            public void onViettelSuccess(Call<GetNotificationResult> call, Response<GetNotificationResult> response) {
+                if (com.quarefen.myviettel.omnichanel.utils.Utils.isNullContext(getActivity())) {
+                    return;
+                }
+                if (emitter.isDisposed()) {
+                    return;
+                }
+                List<NotificationModel> notificationModels = new ArrayList<>();
+                if (response != null && response.body() != null) {
+                    GetNotificationResult input = response.body();
+                    if (input.getErrorCode() == 0 && response.body().getData() != null) {
+                        List<GetNotificationResult.NotificationModel> data = response.body().getData();
+                        for (GetNotificationResult.NotificationModel it : data) {
+                            notificationModels.add(new NotificationModel(it));
+                        }
+                    } else {
+                        Toast.showToast(mActivityBase, response.body().getMessage());
+                    }
+                }
+                emitter.onSuccess(notificationModels);
+            }
+
+            @Override
+            public void onViettelFailure(Call<GetNotificationResult> call) {
+                if (!emitter.isDisposed()) {
+                    emitter.onSuccess(Collections.emptyList());
+                }
+            }
+        });
+    }
+
+    public void runGetNotificationFromInsider(SingleEmitter<List<NotificationModel>> emitter) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_YEAR, -30);
+        Date date = calendar.getTime();
+        Date toDate = new Date();
+
+        if (dateFilter != null && !StringUtils.isNullOrEmpty(dateFilter.getFromDate()) && !StringUtils.isNullOrEmpty(dateFilter.getToDate())) {
+            try {
+                SimpleDateFormat sdf = new SimpleDateFormat(StringTable.get(10249));
+                Date fromDate = sdf.parse(dateFilter.getFromDate() + StringTable.get(10250));
+                toDate = sdf.parse(dateFilter.getToDate() + StringTable.get(10251));
+                date = fromDate;
+            } catch (Exception ex) {
+                toDate = new Date();
+            }
+        }
+
+        Insider.f.c(date, toDate, (JSONArray arrMessage) -> {
+            if (emitter.isDisposed()) {
+                return;
+            }
+            String listNotificationIdsReadInsider = "";
+            String listNotificationIdsDeleteInsider = "";
+            try {
+                SharedPref sharedPref = new SharedPref(getContext());
+                listNotificationIdsReadInsider = sharedPref.getString(mToken.getPhoneNumber() + StringTable.get(15089), "");
+                listNotificationIdsDeleteInsider = sharedPref.getString(mToken.getPhoneNumber() + StringTable.get(15090), "");
+            } catch (Exception ex) {
+                listNotificationIdsReadInsider = "";
+            }
+            List<NotificationModel> notificationModels = new ArrayList<>();
+            Gson gson = new Gson();
+            for (int i = 0; i < arrMessage.length(); i++) {
+                @Nullable JSONObject rowObject = arrMessage.optJSONObject(i);
+                if (rowObject == null) {
+                    continue;
+                }
+                try {
+                    InsiderNotificationModel insiderNotificationModel = gson.fromJson(rowObject.toString(), InsiderNotificationModel.class);
+                    if (listNotificationIdsDeleteInsider.contains(insiderNotificationModel.getCampId())) {
+                        continue;
+                    }
+
+                    if (StringUtils.isNullOrEmpty(categoryCode)) {
+
+                    } else {
+                        if (!insiderNotificationModel.getDeepLinks().getTypeCategory().equals(categoryCode)) {
+                            continue;
+                        }
+                    }
+
+                    if (StringUtils.isNullOrEmpty(insiderNotificationModel.getCreatedAt()) || StringUtils.isNullOrEmpty(insiderNotificationModel.getDeepLinks().getDayToShow())) {
+                        continue;
+                    }
+                    // Keep the message only while its display period has not yet ended
+                    SimpleDateFormat parserSDF = new SimpleDateFormat(StringTable.get(15091));
+                    Date dateCalendar = parserSDF.parse(insiderNotificationModel.getCreatedAt());
+                    int dayToShow = NumberUtils.parseInt(insiderNotificationModel.getDeepLinks().getDayToShow(), 0);
+                    Calendar calendarCompare = Calendar.getInstance();
+                    calendarCompare.setTime(dateCalendar);
+                    calendarCompare.add(Calendar.DAY_OF_YEAR, dayToShow);
+
+                    Calendar calendarCurrent = Calendar.getInstance();
+                    if (calendarCompare.getTimeInMillis() >= calendarCurrent.getTimeInMillis()) {
+                        NotificationModel notificationModel = new NotificationModel(insiderNotificationModel);
+                        if (listNotificationIdsReadInsider.contains(notificationModel.getMsgId())) {
+                            notificationModel.setStatus(StringTable.get(15092));
+                        } else {
+                            notificationModel.setStatus(StringTable.get(15093));
+                        }
+                        notificationModels.add(notificationModel);
+                    }
+                } catch (Exception ex) {
+
+                }
+            }
+
+            emitter.onSuccess(notificationModels);
+        });
+    }
+
+    public void runDeleteFromMyViettel(String msgIdNotification, SingleEmitter<Boolean> emitter) {
+        Utils.getViettelAPI().deleteNotification(mToken.getToken(), msgIdNotification, categoryCode).enqueue(new ViettelCallback<SimpleResultModel>() {
+            @Override
+            public void onViettelSuccess(Call<SimpleResultModel> call, Response<SimpleResultModel> response) {
+                if (response.body() != null && response.body().getErrorCode() == 0) {
+                    if (!emitter.isDisposed()) {
+                        emitter.onSuccess(true);
+                    }
+                } else {
+                    if (!emitter.isDisposed()) {
+                        emitter.onSuccess(false);
+                    }
+                }
+            }
+
+            @Override
+            public void onViettelFailure(Call<SimpleResultModel> call) {
+                if (!emitter.isDisposed()) {
+                    emitter.onSuccess(false);
+                }
+            }
+        });
+    }
+
+    public void runDeleteNotificationFromInsider(String msgIdNotification, SingleEmitter<Boolean> emitter) {
+        try {
+            String keyListAutoLogin = mToken.getPhoneNumber() + StringTable.get(10248);
+            SharedPref sharedPref = new SharedPref(getContext());
+            String oldStringDeleteInsider = sharedPref.getString(keyListAutoLogin, "");
+            List<String> listNotificationOld = Arrays.asList(oldStringDeleteInsider.split(StringTable.get(10247)));
+            List<String> listNotificationNew = Arrays.asList(msgIdNotification.split(StringTable.get(10247)));
+            Set<String> setListNotificationAdd = new LinkedHashSet<>();
+            setListNotificationAdd.addAll(listNotificationOld);
+            setListNotificationAdd.addAll(listNotificationNew);
+
+            StringBuilder builderStringNew = new StringBuilder();
+
+            for (Iterator<String> iterator = setListNotificationAdd.iterator(); iterator.hasNext(); ) {
+                builderStringNew.append(iterator.next());
+
+                if (iterator.hasNext()) {
+                    builderStringNew.append(StringTable.get(10247));
+                }
+            }
+
+            sharedPref.putString(keyListAutoLogin, builderStringNew.toString());
+
+            if (!emitter.isDisposed()) {
+                emitter.onSuccess(true);
+            }
+        } catch (Exception ex) {
+            if (!emitter.isDisposed()) {
+                emitter.onSuccess(false);
+            }
+        }
+    }
+
+    public void handleDeleteSwipe(int viewID, int position) {
+        if (viewID == R.id.delete_notif) {
+            if (notificationModels == null || notificationModels.isEmpty() || position < 0 || position >= notificationModels.size()) {
+                Toast.showToast(mActivityBase, StringTable.get(10252));
+            } else {
+                //show popup confirm
+                deleteNotification(position);
+            }
+        }
     }
 }

@@ -26,16 +26,16 @@ public final class NotificationTaskSubscriber implements SingleOnSubscribe {
         // through to the MyViettel delete.
         switch (actionType) {
             case 0:
-                NotificationFragment.runMarkReadFromMyViettel(fragment, key, emitter);
+                fragment.runMarkReadFromMyViettel(key, emitter);
                 break;
             case 1:
-                NotificationFragment.runMarkReadFromInsider(fragment, key, emitter);
+                fragment.runMarkReadFromInsider(key, emitter);
                 break;
             case 2:
-                NotificationFragment.runDeleteNotificationFromInsider(fragment, key, emitter);
+                fragment.runDeleteNotificationFromInsider(key, emitter);
                 break;
             default:
-                NotificationFragment.runDeleteFromMyViettel(fragment, key, emitter);
+                fragment.runDeleteFromMyViettel(key, emitter);
                 break;
         }
     }
