@@ -840,7 +840,7 @@ class Task2 {
         }
     }
 
-    public static TestResultBuilder mapResponse(TestResult testResult, TestResultBuilder builder) {
+    public static TestResultBuilder mapResponse(ServerResponse testResult, TestResultBuilder builder) {
         builder.resultId = testResult.resultId;
         builder.resultKey = testResult.resultKey;
         ResultShare resultShare = new ResultShare();
