@@ -44,6 +44,8 @@ public class GetCommonSettingResult extends SimpleResult {
         private String buySimOnlineVideoCallVerifyV2;
         @SerializedName("change_esim_liveness_detection_actions")
         private String change_esim_liveness_detection_actions;
+        @SerializedName("community_tab_flag")
+        private String community_tab_flag;
         @SerializedName("config_link_here")
         private String config_link_here;
         @SerializedName("connect_pos_fee")
@@ -84,6 +86,8 @@ public class GetCommonSettingResult extends SimpleResult {
         private String login_screen_config;
         @SerializedName("notice_buy_sim_web")
         private String noticeBuySimWeb;
+        @SerializedName("note_service_payment")
+        private String note_service_payment;
         @SerializedName("option_switch_telecom")
         private String option_switch_telecom;
         @SerializedName("reginfo_conf")
@@ -203,8 +207,16 @@ public class GetCommonSettingResult extends SimpleResult {
             return change_esim_liveness_detection_actions;
         }
 
+        public String getCommunity_tab_flag() {
+            return community_tab_flag;
+        }
+
         public String getConfig_link_here() {
             return config_link_here;
+        }
+
+        public String getNote_service_payment() {
+            return note_service_payment;
         }
 
         public String getConnect_pos_fee() {

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * The film-invite block of the MyClip home: an image and description, and the package name of
  * the film app that the block opens (or offers in the store).
  */
-public class FilmInviteModel {
+public class FilmInviteModel extends Model {
     @SerializedName("image")
     public String image;
     @SerializedName("description")

@@ -1,11 +1,12 @@
 package com.quarefen.myviettel.myclip.featuregame.topgame.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.quarefen.myviettel.myclip.myclip_home.model.Model;
 
 /**
  * One winner of the lucky board: the prize title, the user, the amount with its unit and an icon.
  */
-public class LuckyBoard {
+public class LuckyBoard extends Model {
     @SerializedName("title")
     private String title;
     @SerializedName("user")
