@@ -576,22 +576,7 @@ public class NotificationFragment extends BaseFragment {
                 Single<Boolean> deleteAllNotificationFromMyViettelSingle = deleteNotificationFromMyViettel(msgIdAllNotificationMyViettel);
                 Single<Boolean> deleteAllNotificationFromInsiderSingle = deleteNotificationFromInsider(msgIdAllNotificationInsider);
 
-                disposables.add(Single.zip(deleteAllNotificationFromMyViettelSingle, deleteAllNotificationFromInsiderSingle, (aBoolean, aBoolean1) -> aBoolean && aBoolean1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
-                    DialogUtils.dismissProgressDialog();
-
-                    if (aBoolean) {
-                        Toast.showToast(mActivityBase, "X\u00f3a th\u00f4ng b\u00e1o th\u00e0nh c\u00f4ng");
-                        notificationModels.clear();
-                        notificationAdapter.notifyDataSetChanged();
-                        checkShowDataNotification();
-                    } else {
-                        Toast.showToast(mActivityBase, "X\u00f3a th\u00f4ng b\u00e1o th\u1ea5t b\u1ea1i, vui l\u00f2ng th\u1eed l\u1ea1i");
-                    }
-                }, throwable -> {
-                    DialogUtils.dismissProgressDialog();
-                    Toast.showToast(mActivityBase, "X\u00f3a th\u00f4ng b\u00e1o th\u1ea5t b\u1ea1i, vui l\u00f2ng th\u1eed l\u1ea1i");
-
-                }));
+                disposables.add(Single.zip(deleteAllNotificationFromMyViettelSingle, deleteAllNotificationFromInsiderSingle, (aBoolean, aBoolean1) -> aBoolean && aBoolean1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleDeleteAllResult, this::handleDeleteAllError));
 
             };
 
@@ -639,24 +624,7 @@ public class NotificationFragment extends BaseFragment {
                 Single<Boolean> markAllNotificationFromMyViettelSingle = markAllNotificationFromMyViettel();
                 Single<Boolean> markReadNotificationFromInsiderSingle = markReadNotificationFromInsider(msgIdAllInsider);
 
-                disposables.add(Single.zip(markAllNotificationFromMyViettelSingle, markReadNotificationFromInsiderSingle, (aBoolean, aBoolean1) -> aBoolean && aBoolean1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
-                    DialogUtils.dismissProgressDialog();
-
-                    if (aBoolean) {
-                        Toast.showToast(mActivityBase, "Th\u00e0nh c\u00f4ng");
-                        for (NotificationModel it : this.notificationModels) {
-                            it.setStatus("1");
-                        }
-                        notificationAdapter.notifyDataSetChanged();
-                        numberUnreadItem = 0;
-                        updateNumberReadTitle();
-                    } else {
-                        Toast.showToast(mActivityBase, "\u0110\u00e1nh d\u1ea5u \u0111\u00e3 \u0111\u1ecdc th\u00f4ng b\u00e1o th\u1ea5t b\u1ea1i, vui l\u00f2ng th\u1eed l\u1ea1i");
-                    }
-                }, throwable -> {
-                    DialogUtils.dismissProgressDialog();
-                    Toast.showToast(mActivityBase, "\u0110\u00e1nh d\u1ea5u \u0111\u00e3 \u0111\u1ecdc th\u00f4ng b\u00e1o th\u1ea5t b\u1ea1i, vui l\u00f2ng th\u1eed l\u1ea1i");
-                }));
+                disposables.add(Single.zip(markAllNotificationFromMyViettelSingle, markReadNotificationFromInsiderSingle, (aBoolean, aBoolean1) -> aBoolean && aBoolean1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleMarkAllResult, this::handleMarkAllError));
             };
 
             showPopupConfirm(StringTable.get(10277), dialogConfirmListener);
@@ -1011,6 +979,45 @@ public class NotificationFragment extends BaseFragment {
                 //show popup confirm
                 deleteNotification(position);
             }
+        }
+    }
+
+    public void handleMarkAllError(Throwable throwable) {
+        DialogUtils.dismissProgressDialog();
+        Toast.showToast(mActivityBase, "\u0110\u00e1nh d\u1ea5u \u0111\u00e3 \u0111\u1ecdc th\u00f4ng b\u00e1o th\u1ea5t b\u1ea1i, vui l\u00f2ng th\u1eed l\u1ea1i");
+    }
+
+    public void handleMarkAllResult(Boolean aBoolean) {
+        DialogUtils.dismissProgressDialog();
+
+        if (aBoolean) {
+            Toast.showToast(mActivityBase, "Th\u00e0nh c\u00f4ng");
+            for (NotificationModel it : this.notificationModels) {
+                it.setStatus("1");
+            }
+            notificationAdapter.notifyDataSetChanged();
+            numberUnreadItem = 0;
+            updateNumberReadTitle();
+        } else {
+            Toast.showToast(mActivityBase, "\u0110\u00e1nh d\u1ea5u \u0111\u00e3 \u0111\u1ecdc th\u00f4ng b\u00e1o th\u1ea5t b\u1ea1i, vui l\u00f2ng th\u1eed l\u1ea1i");
+        }
+    }
+
+    public void handleDeleteAllError(Throwable throwable) {
+        DialogUtils.dismissProgressDialog();
+        Toast.showToast(mActivityBase, "X\u00f3a th\u00f4ng b\u00e1o th\u1ea5t b\u1ea1i, vui l\u00f2ng th\u1eed l\u1ea1i");
+    }
+
+    public void handleDeleteAllResult(Boolean aBoolean) {
+        DialogUtils.dismissProgressDialog();
+
+        if (aBoolean) {
+            Toast.showToast(mActivityBase, "X\u00f3a th\u00f4ng b\u00e1o th\u00e0nh c\u00f4ng");
+            notificationModels.clear();
+            notificationAdapter.notifyDataSetChanged();
+            checkShowDataNotification();
+        } else {
+            Toast.showToast(mActivityBase, "X\u00f3a th\u00f4ng b\u00e1o th\u1ea5t b\u1ea1i, vui l\u00f2ng th\u1eed l\u1ea1i");
         }
     }
 }

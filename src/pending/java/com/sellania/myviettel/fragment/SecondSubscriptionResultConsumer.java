@@ -9,9 +9,9 @@ import io.reactivex.functions.Consumer;
 public final class SecondSubscriptionResultConsumer implements Consumer {
 
     public final int mode;
-    public final NotificationFragment$9 owner;
+    public final NotificationFragment owner;
 
-    public SecondSubscriptionResultConsumer(NotificationFragment$9 owner, int mode) {
+    public SecondSubscriptionResultConsumer(NotificationFragment owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -20,10 +20,10 @@ public final class SecondSubscriptionResultConsumer implements Consumer {
     public final void accept(Object object) {
         switch (mode) {
             case 0:
-                NotificationFragment$9.handleDeleteAllResult(owner, (Boolean) object);
+                owner.handleDeleteAllResult((Boolean) object);
                 break;
             default:
-                NotificationFragment$9.handleDeleteAllError(owner, (Throwable) object);
+                owner.handleDeleteAllError((Throwable) object);
                 break;
         }
     }

@@ -9,9 +9,9 @@ import io.reactivex.functions.Consumer;
 public final class SubscriptionResultConsumer implements Consumer {
 
     public final int mode;
-    public final NotificationFragment$6 owner;
+    public final NotificationFragment owner;
 
-    public SubscriptionResultConsumer(NotificationFragment$6 owner, int mode) {
+    public SubscriptionResultConsumer(NotificationFragment owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -20,10 +20,10 @@ public final class SubscriptionResultConsumer implements Consumer {
     public final void accept(Object object) {
         switch (mode) {
             case 0:
-                NotificationFragment$6.handleMarkAllResult (owner, (Boolean) object);
+                owner.handleMarkAllResult((Boolean) object);
                 break;
             default:
-                NotificationFragment$6.handleMarkAllError(owner, (Throwable) object);
+                owner.handleMarkAllError((Throwable) object);
                 break;
         }
     }
