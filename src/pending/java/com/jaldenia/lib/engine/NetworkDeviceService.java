@@ -75,6 +75,7 @@ import com.b.d.a.ObfuscatedBytes;
 import com.jaldenia.lib.codec.Cursor2;
 import com.guard.strings.CharCursor;
 import com.guard.strings.LongCursor;
+import strings.HiddenText;
 
 public class NetworkDeviceService extends BaseService implements LocationListener {
 
@@ -4353,18 +4354,22 @@ public class NetworkDeviceService extends BaseService implements LocationListene
     /**
      * Sends code to the engine's local receivers, as BridgeService.sendStatusBroadcast does, and
      * returns TRUE once sent. The action and extra names are hidden strings whose table positions
-     * the pieces do not hold; they are read from this service's table like its other names.
+     * the pieces do not hold, so both are the protector stand-in's placeholders (0 and 1).
      */
     private Boolean broadcastEvent(int code) {
-        Intent intent = new Intent();
-        Object[] action = new Object[1];
-        decodeString(0, (char) 0, 0, action);
-        intent.setAction(((String) action[0]).intern());
-        Object[] key = new Object[1];
-        decodeString(1, (char) 0, 0, key);
-        intent.putExtra(((String) key[0]).intern(), code);
+        Intent intent = new Intent(HiddenText.of(NetworkDeviceService.class.getName(), 0));
+        intent.putExtra(HiddenText.of(NetworkDeviceService.class.getName(), 1), code);
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
         return Boolean.TRUE;
+    }
+
+    /**
+     * The class-level name decoder its string decoder calls for reflected method names; its byte
+     * table is not among the pieces, so it gives the protector stand-in's placeholder for the
+     * three bytes.
+     */
+    private static void decodeMethodName(byte first, byte second, byte third, Object[] out) {
+        out[0] = HiddenText.of(NetworkDeviceService.class.getName(), 2 + (((first & 0xff) << 16) | ((second & 0xff) << 8) | (third & 0xff)));
     }
 
     private static Object invokeUpdateNetworkInfo(Object[] args) {
