@@ -474,6 +474,14 @@ public class EasyDialogBuilder {
   }
 
   /**
+   * The dialog's top space, above its first view and level with the close button: the same
+   * 40-high spacer the other notice dialogs open with.
+   */
+  public EasyDialogBuilder appendHeader() {
+    return appendMargin(40);
+  }
+
+  /**
    * Besides the height, this takes padding on both sides and a border color, all forwarded
    * unchanged.
    */
