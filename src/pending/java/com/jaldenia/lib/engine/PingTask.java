@@ -341,7 +341,7 @@ final class PingTask extends Task2 {
         String defaultKey = ((String) decodedKey[0]).intern();
         String str = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense() != null
                 ? ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense().getLicenseId() : defaultKey;
-        ConfigRequest2 encryptDeviceInfo = encryptDeviceInfo(collectDeviceInfo);
+        EncryptedPayload encryptDeviceInfo = encryptDeviceInfo(collectDeviceInfo);
         if (encryptDeviceInfo == null) {
             int next = flowCounter + 121;
             flowIndex = next % 128;
@@ -387,7 +387,7 @@ final class PingTask extends Task2 {
 
             @Override
             public final void onNext(Object obj) {
-                ConfigRequest2 response = (ConfigRequest2) obj;
+                EncryptedPayload response = (EncryptedPayload) obj;
                 try {
                     Object[] activeQuery = new Object[1];
                     if (!(Boolean) ConfigFetcher.dispatch(activeQuery, 1191516247, -1191516246, System.identityHashCode(activeQuery[0] = PingTask.this))) {
@@ -428,7 +428,7 @@ final class PingTask extends Task2 {
         });
     }
 
-    public final IndexedCallbackTwo decodeResponse(ConfigRequest2 configRequest2) {
+    public final IndexedCallbackTwo decodeResponse(EncryptedPayload configRequest2) {
         int next = flowCounter + 61;
         flowIndex = next % 128;
         IndexedCallbackTwo callbackTwo;
@@ -442,14 +442,14 @@ final class PingTask extends Task2 {
         return callbackTwo;
     }
 
-    private ConfigRequest2 encryptDeviceInfo(TestRequest2 testRequest2) {
+    private EncryptedPayload encryptDeviceInfo(TestRequest2 testRequest2) {
         int next = flowIndex + 59;
         flowCounter = next % 128;
         if (next % 2 == 0) {
             buildRequest(testRequest2);
             throw null;
         }
-        ConfigRequest2 buildRequest = buildRequest(testRequest2);
+        EncryptedPayload buildRequest = buildRequest(testRequest2);
         int after = flowCounter + 103;
         flowIndex = after % 128;
         if (after % 2 != 0) {

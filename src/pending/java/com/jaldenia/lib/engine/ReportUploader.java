@@ -559,7 +559,7 @@ final class ReportUploader extends Task2 {
         }
     }
 
-    public final LicenseToken fetchConfig(ConfigRequest2 request) {
+    public final LicenseToken fetchConfig(EncryptedPayload request) {
         try {
             String reportMethodName = reportMethod;
             Gson gson = new Gson();
@@ -711,7 +711,7 @@ final class ReportUploader extends Task2 {
         TextUtils.indexOf("", '0');
         TextUtils.indexOf("", "", 0, 0);
         android.os.Process.myTid();
-        ConfigRequest2 request = buildPayload(info);
+        EncryptedPayload request = buildPayload(info);
         if (request == null) {
             flagT = (flagQ + 15) % 128;
             sendBroadcastCode(102);
@@ -758,7 +758,7 @@ final class ReportUploader extends Task2 {
                 }
 
                 // Stores the decrypted license and its refresh time, then reports the result.
-                private void handleResponse(ConfigRequest2 response) {
+                private void handleResponse(EncryptedPayload response) {
                     LicenseToken license;
                     if (response != null) {
                         license = ReportUploader.this.fetchConfig(response);
@@ -1185,7 +1185,7 @@ final class ReportUploader extends Task2 {
                 @Override
                 public final void onNext(Object value) {
                     flagT = (flagQ + 11) % 128;
-                    handleResponse((ConfigRequest2) value);
+                    handleResponse((EncryptedPayload) value);
                     int counter = flagQ + 103;
                     flagT = counter % 128;
                     if (counter % 2 != 0) {
@@ -1255,9 +1255,9 @@ final class ReportUploader extends Task2 {
         }
     }
 
-    private ConfigRequest2 buildPayload(ClientInfo2 info) {
+    private EncryptedPayload buildPayload(ClientInfo2 info) {
         try {
-            ConfigRequest2 request = new ConfigRequest2();
+            EncryptedPayload request = new EncryptedPayload();
             request.setIv("");
             request.setData("");
             request.setKeyId(0);

@@ -245,7 +245,7 @@ final class ReportUploader3 extends Task2 {
                 return;
             }
             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setUploading(Boolean.TRUE);
-            ConfigRequest2 request = encryptDeviceInfo(buildDeviceInfo(getContext()));
+            EncryptedPayload request = encryptDeviceInfo(buildDeviceInfo(getContext()));
             if (request == null) {
                 int branch = cursorB + 33;
                 cursorA = branch % 128;
@@ -284,7 +284,7 @@ final class ReportUploader3 extends Task2 {
                 private static long seedLong = 3955494035102453701L;
                 private static int step = 1;
 
-                private void handleResponse(ConfigRequest2 configRequest2) {
+                private void handleResponse(EncryptedPayload configRequest2) {
                     NetworkReport networkReport;
                     if (configRequest2 != null) {
                         int branch = counter + 55;
@@ -367,7 +367,7 @@ final class ReportUploader3 extends Task2 {
                     int branch = step + 51;
                     counter = branch % 128;
                     int parity = branch % 2;
-                    handleResponse((ConfigRequest2) value);
+                    handleResponse((EncryptedPayload) value);
                     if (parity != 0) {
                         int trap = 63 / 0;
                     }
@@ -388,7 +388,7 @@ final class ReportUploader3 extends Task2 {
         }
     }
 
-    public final NetworkReport fetchResponse(ConfigRequest2 configRequest2) {
+    public final NetworkReport fetchResponse(EncryptedPayload configRequest2) {
         cursorB = (cursorA + 21) % 128;
         NetworkReport networkReport = (NetworkReport) decodeResponse(configRequest2, NetworkReport.class);
         int i = cursorA + 95;
@@ -461,14 +461,14 @@ final class ReportUploader3 extends Task2 {
         return deviceInfo2;
     }
 
-    private ConfigRequest2 encryptDeviceInfo(DeviceInfo2 deviceInfo2) {
+    private EncryptedPayload encryptDeviceInfo(DeviceInfo2 deviceInfo2) {
         int branch = cursorB + 27;
         cursorA = branch % 128;
         if (branch % 2 != 0) {
             buildRequest(deviceInfo2);
             throw null;
         }
-        ConfigRequest2 request = buildRequest(deviceInfo2);
+        EncryptedPayload request = buildRequest(deviceInfo2);
         int next = cursorA + 95;
         cursorB = next % 128;
         if (next % 2 == 0) {

@@ -32,7 +32,7 @@ final class ResultUploader2 extends Task2 {
 	}
 
 	final int retryCount = 3;
-	private ConfigRequest2 request = null;
+	private EncryptedPayload request = null;
 	private SpeedTestReport2 config = null;
 	final RequestData dataSource;
 	private static int nextStep;
@@ -54,14 +54,14 @@ final class ResultUploader2 extends Task2 {
      * The cast to Object selects the inherited buildRequest overload instead of recursing into
      * this one.
      */
-    private ConfigRequest2 buildRequest(SpeedTestReport2 config) {
+    private EncryptedPayload buildRequest(SpeedTestReport2 config) {
 		currentStep = (nextStep + 71) % 128;
-		ConfigRequest2 request = buildRequest((Object) config);
+		EncryptedPayload request = buildRequest((Object) config);
 		currentStep = (nextStep + 45) % 128;
 		return request;
 	}
 
-	public final ServerResponse decodeResponse(ConfigRequest2 response) {
+	public final ServerResponse decodeResponse(EncryptedPayload response) {
 		int inc = nextStep + 57;
 		currentStep = inc % 128;
 		if (inc % 2 == 0) {
@@ -141,7 +141,7 @@ final class ResultUploader2 extends Task2 {
 						.timeout(10000L, TimeUnit.MILLISECONDS)
 						.subscribeOn(Schedulers.newThread())
 						.observeOn(Schedulers.newThread())
-						.subscribe(new DisposableObserver<ConfigRequest2>() {
+						.subscribe(new DisposableObserver<EncryptedPayload>() {
 							@Override
 							public void onComplete() {
 								int inc = stateA + 21;
@@ -151,7 +151,7 @@ final class ResultUploader2 extends Task2 {
 
 							// A record counts as delivered only if the response decodes to a
 							// non-null ServerResponse with a non-empty status.
-							private void handleResponse(ConfigRequest2 response) {
+							private void handleResponse(EncryptedPayload response) {
 								ServerResponse serverResponse;
 								if (response != null) {
 									stateA = (stateB + 103) % 128;
@@ -260,7 +260,7 @@ final class ResultUploader2 extends Task2 {
 							}
 
 							@Override
-							public void onNext(ConfigRequest2 response) {
+							public void onNext(EncryptedPayload response) {
 								int inc = stateA + 37;
 								stateB = inc % 128;
 								boolean even = inc % 2 == 0;
@@ -286,7 +286,7 @@ final class ResultUploader2 extends Task2 {
 			Gson gson = new Gson();
 			try {
 				request = gson.fromJson(dataSource.getPostData(),
-						ConfigRequest2.class);
+						EncryptedPayload.class);
 			} catch (IncompatibleClassChangeError e) {
 				broadcastStatus(20110);
 				return null;

@@ -329,7 +329,7 @@ final class SpeedTestTask extends Task2 {
         }
     }
 
-    public final SpeedTestConfig3 decodeResult(ConfigRequest2 configRequest2) {
+    public final SpeedTestConfig3 decodeResult(EncryptedPayload configRequest2) {
         flowCounter = (flowCounterNext + 43) % 128;
         SpeedTestConfig3 speedTestConfig3 = (SpeedTestConfig3) decodeResponse(configRequest2, SpeedTestConfig3.class);
         flowCounter = (flowCounterNext + 113) % 128;
@@ -349,7 +349,7 @@ final class SpeedTestTask extends Task2 {
             return;
         }
         Color.alpha(0);
-        ConfigRequest2 encodeReport = encodeReport(buildReportData(getContext()));
+        EncryptedPayload encodeReport = encodeReport(buildReportData(getContext()));
         if (encodeReport == null) {
             if (!isActive()) {
                 int step = flowCounter + 77;
@@ -389,7 +389,7 @@ final class SpeedTestTask extends Task2 {
             private static int[] mTickHelper = {};
             private static long tick = 2436557286700597817L;
 
-            private void handleResponse(ConfigRequest2 response) {
+            private void handleResponse(EncryptedPayload response) {
                 int step = counter + 113;
                 counterNext = step % 128;
                 if (step % 2 == 0) {
@@ -578,16 +578,16 @@ final class SpeedTestTask extends Task2 {
             @Override
             public final void onNext(Object obj) {
                 counter = (counterNext + 7) % 128;
-                handleResponse((ConfigRequest2) obj);
+                handleResponse((EncryptedPayload) obj);
                 counterNext = (counter + 125) % 128;
             }
         });
         TextUtils.getOffsetAfter("", 0);
     }
 
-    private ConfigRequest2 encodeReport(TestConfig testConfig) {
+    private EncryptedPayload encodeReport(TestConfig testConfig) {
         flowCounter = (flowCounterNext + 23) % 128;
-        ConfigRequest2 configRequest2 = buildRequest(testConfig);
+        EncryptedPayload configRequest2 = buildRequest(testConfig);
         int step = flowCounterNext + 119;
         flowCounter = step % 128;
         if (step % 2 != 0) {
