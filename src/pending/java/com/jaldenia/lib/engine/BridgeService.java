@@ -1026,7 +1026,7 @@ public class BridgeService extends BaseService {
                                                                         e2 = e3;
                                                                     }
                                                                 }
-                                                                Intent intent1 = IntentFactory.build(100000, 30000, s2, s, s1);
+                                                                Intent intent1 = EngineUtils.buildIntent(100000, 30000, s2, s, s1);
                                                                 BridgeService service2 = BridgeService.this;
                                                                 Intent intent2 = received;
                                                                 int i14 = TextUtils.indexOf("", "") + 315;
@@ -1262,7 +1262,7 @@ public class BridgeService extends BaseService {
                                                             }
                                                         case 30600:
                                                             {
-                                                                Intent intent1 = IntentFactory.build(100000, 30600, s2, s, s1);
+                                                                Intent intent1 = EngineUtils.buildIntent(100000, 30600, s2, s, s1);
                                                                 BridgeService.this.broadcastIntent(intent1);
                                                                 try {
                                                                     IBridgeActivity l = BridgeService.this.activity;
@@ -1395,7 +1395,7 @@ public class BridgeService extends BaseService {
                                                         case 30810:
                                                         case 30860:
                                                             {
-                                                                Intent intent1 = IntentFactory.build(100000, intExtra1, s2, s, s1);
+                                                                Intent intent1 = EngineUtils.buildIntent(100000, intExtra1, s2, s, s1);
                                                                 BridgeService.this.broadcastIntent(intent1);
                                                                 break;
                                                             }
@@ -1409,7 +1409,7 @@ public class BridgeService extends BaseService {
                                                                             (int) System.currentTimeMillis())).getTest()
                                                                             .setStatus(intExtra1);
                                                                 }
-                                                                Intent intent1 = IntentFactory.build(100000, intExtra1, s2, s, s1);
+                                                                Intent intent1 = EngineUtils.buildIntent(100000, intExtra1, s2, s, s1);
                                                                 BridgeService.this.broadcastIntent(intent1);
                                                                 break;
                                                             }
@@ -1426,7 +1426,7 @@ public class BridgeService extends BaseService {
                                                             }
                                                         case 31110:
                                                             {
-                                                                Intent intent1 = IntentFactory.build(100000, 31110, s2, s, s1);
+                                                                Intent intent1 = EngineUtils.buildIntent(100000, 31110, s2, s, s1);
                                                                 BridgeService.this.broadcastIntent(intent1);
                                                                 break;
                                                             }
@@ -1439,7 +1439,7 @@ public class BridgeService extends BaseService {
                                                                             (int) System.currentTimeMillis())).getTest()
                                                                             .setStatus(31130);
                                                                 }
-                                                                Intent intent1 = IntentFactory.build(100000, 31130, s2, s, s1);
+                                                                Intent intent1 = EngineUtils.buildIntent(100000, 31130, s2, s, s1);
                                                                 BridgeService.this.broadcastIntent(intent1);
                                                                 break;
                                                             }
@@ -1452,7 +1452,7 @@ public class BridgeService extends BaseService {
                                                                             (int) System.currentTimeMillis())).getTest()
                                                                             .setStatus(31140);
                                                                 }
-                                                                Intent intent1 = IntentFactory.build(100000, 31140, s2, s, s1);
+                                                                Intent intent1 = EngineUtils.buildIntent(100000, 31140, s2, s, s1);
                                                                 BridgeService.this.broadcastIntent(intent1);
                                                                 break;
                                                             }
@@ -1492,7 +1492,7 @@ public class BridgeService extends BaseService {
                                                         case 32110:
                                                             {
                                                                 String stringExtra = received.getStringExtra(s3);
-                                                                Intent intent1 = IntentFactory.build(100000, 32110, s2, s, s1);
+                                                                Intent intent1 = EngineUtils.buildIntent(100000, 32110, s2, s, s1);
                                                                 intent1.putExtra(s3, stringExtra);
                                                                 BridgeService.this.broadcastIntent(intent1);
                                                                 Gson gson = new Gson();
@@ -1524,7 +1524,7 @@ public class BridgeService extends BaseService {
                                                                             (int) System.currentTimeMillis())).getTest()
                                                                             .setStatus(32300);
                                                                 }
-                                                                Intent intent1 = IntentFactory.build(100000, 32300, s2, s, s1);
+                                                                Intent intent1 = EngineUtils.buildIntent(100000, 32300, s2, s, s1);
                                                                 BridgeService service1 = BridgeService.this;
                                                                 android.os.Process.getGidForName("");
                                                                 KeyEvent.getModifierMetaStateMask();
@@ -1607,13 +1607,13 @@ public class BridgeService extends BaseService {
                                                                         l.downloadFinish(32410, s7);
                                                                     }
                                                                 } catch (RemoteException e2) {}
-                                                                Intent intent1 = IntentFactory.build(100000, 32410, s2, s, s1);
+                                                                Intent intent1 = EngineUtils.buildIntent(100000, 32410, s2, s, s1);
                                                                 BridgeService.this.broadcastIntent(intent1);
                                                                 break;
                                                             }
                                                         case 32500:
                                                             {
-                                                                Intent intent1 = IntentFactory.build(100000, 32500, s2, s, s1);
+                                                                Intent intent1 = EngineUtils.buildIntent(100000, 32500, s2, s, s1);
                                                                 BridgeService.this.broadcastIntent(intent1);
                                                                 try {
                                                                     IBridgeActivity l = BridgeService.this.activity;
@@ -1673,7 +1673,7 @@ public class BridgeService extends BaseService {
                                                         case 33110:
                                                             {
                                                                 String stringExtra = received.getStringExtra(s3);
-                                                                Intent intent1 = IntentFactory.build(100000, 33110, s2, s, s1);
+                                                                Intent intent1 = EngineUtils.buildIntent(100000, 33110, s2, s, s1);
                                                                 intent1.putExtra(s3, stringExtra);
                                                                 BridgeService.this.broadcastIntent(intent1);
                                                                 Gson gson = new Gson();
@@ -1705,7 +1705,7 @@ public class BridgeService extends BaseService {
                                                                             (int) System.currentTimeMillis())).getTest()
                                                                             .setStatus(33300);
                                                                 }
-                                                                Intent intent1 = IntentFactory.build(100000, 33300, s2, s, s1);
+                                                                Intent intent1 = EngineUtils.buildIntent(100000, 33300, s2, s, s1);
                                                                 intent1.putExtra(s5, received.getBooleanExtra(s5, false));
                                                                 BridgeService.this.broadcastIntent(intent1);
                                                                 break;
@@ -1718,7 +1718,7 @@ public class BridgeService extends BaseService {
                                                                         -2080235546, 2080235567,
                                                                         (int) System.currentTimeMillis())).getTest().getSpeed().getUpload()
                                                                         .getDuration() > 0L) {
-                                                                    Intent intent1 = IntentFactory.build(100000, 33400, s2, s, s1);
+                                                                    Intent intent1 = EngineUtils.buildIntent(100000, 33400, s2, s, s1);
                                                                     intent1.putExtra(s4, received.getBooleanExtra(s4, false));
                                                                     BridgeService.this.broadcastIntent(intent1);
                                                                     try {
@@ -1770,13 +1770,13 @@ public class BridgeService extends BaseService {
                                                                         l.uploadFinish(33410, s7);
                                                                     }
                                                                 } catch (RemoteException e2) {}
-                                                                Intent intent1 = IntentFactory.build(100000, 33410, s2, s, s1);
+                                                                Intent intent1 = EngineUtils.buildIntent(100000, 33410, s2, s, s1);
                                                                 BridgeService.this.broadcastIntent(intent1);
                                                                 break;
                                                             }
                                                         case 33500:
                                                             {
-                                                                Intent intent1 = IntentFactory.build(100000, 33500, s2, s, s1);
+                                                                Intent intent1 = EngineUtils.buildIntent(100000, 33500, s2, s, s1);
                                                                 BridgeService.this.broadcastIntent(intent1);
                                                                 try {
                                                                     IBridgeActivity l = BridgeService.this.activity;
@@ -1836,13 +1836,13 @@ public class BridgeService extends BaseService {
                                                                             (int) System.currentTimeMillis())).getTest()
                                                                             .setStatus(34300);
                                                                 }
-                                                                Intent intent1 = IntentFactory.build(100000, 34300, s2, s, s1);
+                                                                Intent intent1 = EngineUtils.buildIntent(100000, 34300, s2, s, s1);
                                                                 BridgeService.this.broadcastIntent(intent1);
                                                                 break;
                                                             }
                                                         case 34400:
                                                             {
-                                                                Intent intent1 = IntentFactory.build(100000, 34400, s2, s, s1);
+                                                                Intent intent1 = EngineUtils.buildIntent(100000, 34400, s2, s, s1);
                                                                 BridgeService.this.broadcastIntent(intent1);
                                                                 break;
                                                             }
@@ -1865,7 +1865,7 @@ public class BridgeService extends BaseService {
                                                                         l.latencyFinish(34410, s7);
                                                                     }
                                                                 } catch (RemoteException e2) {}
-                                                                Intent intent1 = IntentFactory.build(100000, 34410, s2, s, s1);
+                                                                Intent intent1 = EngineUtils.buildIntent(100000, 34410, s2, s, s1);
                                                                 BridgeService.this.broadcastIntent(intent1);
                                                                 break;
                                                             }
@@ -1878,13 +1878,13 @@ public class BridgeService extends BaseService {
                                                                             (int) System.currentTimeMillis())).getTest()
                                                                             .setStatus(34440);
                                                                 }
-                                                                Intent intent1 = IntentFactory.build(100000, 34440, s2, s, s1);
+                                                                Intent intent1 = EngineUtils.buildIntent(100000, 34440, s2, s, s1);
                                                                 BridgeService.this.broadcastIntent(intent1);
                                                                 break;
                                                             }
                                                         case 34500:
                                                             {
-                                                                Intent intent1 = IntentFactory.build(100000, 34500, s2, s, s1);
+                                                                Intent intent1 = EngineUtils.buildIntent(100000, 34500, s2, s, s1);
                                                                 BridgeService.this.broadcastIntent(intent1);
                                                                 try {
                                                                     IBridgeActivity l = BridgeService.this.activity;
@@ -1910,7 +1910,7 @@ public class BridgeService extends BaseService {
                                                             }
                                                         case 35010:
                                                             {
-                                                                Intent intent1 = IntentFactory.build(100000, 35010, s2, s, s1);
+                                                                Intent intent1 = EngineUtils.buildIntent(100000, 35010, s2, s, s1);
                                                                 BridgeService.this.broadcastIntent(intent1);
                                                                 break;
                                                             }
@@ -1929,7 +1929,7 @@ public class BridgeService extends BaseService {
                                                                 AudioTrack.getMinVolume();
                                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                         (int) System.currentTimeMillis())).getTest().getStatus();
-                                                                Intent intent1 = IntentFactory.build(100000, 35030, s2, s, s1);
+                                                                Intent intent1 = EngineUtils.buildIntent(100000, 35030, s2, s, s1);
                                                                 BridgeService.this.broadcastIntent(intent1);
                                                                 break;
                                                             }
@@ -2058,13 +2058,13 @@ public class BridgeService extends BaseService {
                                                                         l.browseFinish(35510, s7);
                                                                     }
                                                                 } catch (RemoteException e2) {}
-                                                                Intent intent1 = IntentFactory.build(100000, 35510, s2, s, s1);
+                                                                Intent intent1 = EngineUtils.buildIntent(100000, 35510, s2, s, s1);
                                                                 BridgeService.this.broadcastIntent(intent1);
                                                                 break;
                                                             }
                                                         case 35600:
                                                             {
-                                                                Intent intent1 = IntentFactory.build(100000, 35600, s2, s, s1);
+                                                                Intent intent1 = EngineUtils.buildIntent(100000, 35600, s2, s, s1);
                                                                 BridgeService.this.broadcastIntent(intent1);
                                                                 try {
                                                                     IBridgeActivity l = BridgeService.this.activity;
@@ -2090,7 +2090,7 @@ public class BridgeService extends BaseService {
                                                             }
                                                         case 36010:
                                                             {
-                                                                Intent intent1 = IntentFactory.build(100000, 36010, s2, s, s1);
+                                                                Intent intent1 = EngineUtils.buildIntent(100000, 36010, s2, s, s1);
                                                                 BridgeService.this.broadcastIntent(intent1);
                                                                 break;
                                                             }
@@ -2103,7 +2103,7 @@ public class BridgeService extends BaseService {
                                                                             (int) System.currentTimeMillis())).getTest()
                                                                             .setStatus(36030);
                                                                 }
-                                                                Intent intent1 = IntentFactory.build(100000, 36030, s2, s, s1);
+                                                                Intent intent1 = EngineUtils.buildIntent(100000, 36030, s2, s, s1);
                                                                 BridgeService.this.broadcastIntent(intent1);
                                                                 break;
                                                             }
@@ -2375,13 +2375,13 @@ public class BridgeService extends BaseService {
                                                                         l.updateStreamingFinish(36510, s7);
                                                                     }
                                                                 } catch (RemoteException e2) {}
-                                                                Intent intent1 = IntentFactory.build(100000, 36510, s2, s, s1);
+                                                                Intent intent1 = EngineUtils.buildIntent(100000, 36510, s2, s, s1);
                                                                 BridgeService.this.broadcastIntent(intent1);
                                                                 break;
                                                             }
                                                         case 36600:
                                                             {
-                                                                Intent intent1 = IntentFactory.build(100000, 36600, s2, s, s1);
+                                                                Intent intent1 = EngineUtils.buildIntent(100000, 36600, s2, s, s1);
                                                                 BridgeService.this.broadcastIntent(intent1);
                                                                 try {
                                                                     IBridgeActivity l = BridgeService.this.activity;
@@ -2402,7 +2402,7 @@ public class BridgeService extends BaseService {
                                                                         l.getEvent(37000);
                                                                     }
                                                                 } catch (RemoteException e2) {}
-                                                                Intent intent1 = IntentFactory.build(100000, 37000, s2, s, s1);
+                                                                Intent intent1 = EngineUtils.buildIntent(100000, 37000, s2, s, s1);
                                                                 BridgeService.this.broadcastIntent(intent1);
                                                                 break;
                                                             }
@@ -2442,7 +2442,7 @@ public class BridgeService extends BaseService {
                                                                         }
                                                                     }
                                                                 } catch (RemoteException e2) {}
-                                                                Intent intent1 = IntentFactory.build(100000, 37200, s2, s, s1);
+                                                                Intent intent1 = EngineUtils.buildIntent(100000, 37200, s2, s, s1);
                                                                 BridgeService.this.broadcastIntent(intent1);
                                                                 break;
                                                             }
@@ -2484,7 +2484,7 @@ public class BridgeService extends BaseService {
                                                                         l.getEvent(37220);
                                                                     }
                                                                 } catch (RemoteException e2) {}
-                                                                Intent intent1 = IntentFactory.build(100000, 37220, s2, s, s1);
+                                                                Intent intent1 = EngineUtils.buildIntent(100000, 37220, s2, s, s1);
                                                                 BridgeService.this.broadcastIntent(intent1);
                                                                 break;
                                                             }
