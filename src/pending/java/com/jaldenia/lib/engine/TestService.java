@@ -2889,49 +2889,49 @@ public class TestService extends BaseService {
                                 if (service.state != -1) {
                                     int previous = service.lastCommand;
                                     if (previous != 20000 && previous != 37100 && previous != 37000) {
-                                        PageInfo current = service.config;
+                                        SerializableTestConfig current = service.config;
                                         if (current == null || current.getType() != 5 || TestService.this.lastCommand != 35600) {
-                                            PageInfo current1 = TestService.this.config;
+                                            SerializableTestConfig current1 = TestService.this.config;
                                             if (current1 == null || current1.getType() != 5 || TestService.this.lastCommand != 35500) {
-                                                PageInfo current2 = TestService.this.config;
+                                                SerializableTestConfig current2 = TestService.this.config;
                                                 if (current2 == null || current2.getType() != 1 || TestService.this.lastCommand != 32500) {
-                                                    PageInfo current3 = TestService.this.config;
+                                                    SerializableTestConfig current3 = TestService.this.config;
                                                     if (current3 == null || current3.getType() != 1 || TestService.this.lastCommand != 32400) {
-                                                        PageInfo current4 = TestService.this.config;
+                                                        SerializableTestConfig current4 = TestService.this.config;
                                                         if (current4 == null || current4.getType() != 2 || TestService.this.lastCommand != 33500) {
-                                                            PageInfo current5 = TestService.this.config;
+                                                            SerializableTestConfig current5 = TestService.this.config;
                                                             if (current5 == null || current5.getType() != 2 || TestService.this.lastCommand != 33400) {
-                                                                PageInfo current6 = TestService.this.config;
+                                                                SerializableTestConfig current6 = TestService.this.config;
                                                                 if (current6 == null || current6.getType() != 3
                                                                         || TestService.this.lastCommand != 34500) {
-                                                                    PageInfo current7 = TestService.this.config;
+                                                                    SerializableTestConfig current7 = TestService.this.config;
                                                                     if (current7 == null || current7.getType() != 3
                                                                             || TestService.this.lastCommand != 34400) {
-                                                                        PageInfo current8 = TestService.this.config;
+                                                                        SerializableTestConfig current8 = TestService.this.config;
                                                                         if (current8 == null || current8.getType() != 8
                                                                                 || TestService.this.lastCommand != 32500) {
-                                                                            PageInfo current9 = TestService.this.config;
+                                                                            SerializableTestConfig current9 = TestService.this.config;
                                                                             if (current9 == null || current9.getType() != 8
                                                                                     || TestService.this.lastCommand != 32400) {
-                                                                                PageInfo current10 = TestService.this.config;
+                                                                                SerializableTestConfig current10 = TestService.this.config;
                                                                                 if (current10 == null || current10.getType() != 9
                                                                                         || TestService.this.lastCommand != 33500) {
-                                                                                    PageInfo current11 = TestService.this.config;
+                                                                                    SerializableTestConfig current11 = TestService.this.config;
                                                                                     if (current11 == null || current11.getType() != 9
                                                                                             || TestService.this.lastCommand != 33400) {
-                                                                                        PageInfo current12 = TestService.this.config;
+                                                                                        SerializableTestConfig current12 = TestService.this.config;
                                                                                         if (current12 == null || current12.getType() != 4
                                                                                                 || TestService.this.lastCommand != 34500) {
-                                                                                            PageInfo current13 = TestService.this.config;
+                                                                                            SerializableTestConfig current13 = TestService.this.config;
                                                                                             if (current13 == null || current13.getType() != 4
                                                                                                     || TestService.this.lastCommand != 34400) {
-                                                                                                PageInfo current14 = TestService.this.config;
+                                                                                                SerializableTestConfig current14 = TestService.this.config;
                                                                                                 if (current14 == null || current14.getType() != 6
                                                                                                         || TestService.this.lastCommand != 36600) {
-                                                                                                PageInfo current15 = TestService.this.config;
+                                                                                                SerializableTestConfig current15 = TestService.this.config;
                                                                                                 if (current15 == null || current15.getType() != 6
                                                                                                         || TestService.this.lastCommand != 36500) {
-                                                                                                PageInfo current16 = TestService.this.config;
+                                                                                                SerializableTestConfig current16 = TestService.this.config;
                                                                                                 if (current16 == null || current16.getType() != 7
                                                                                                         || TestService.this.lastCommand != 36500) {
                                                                                                 break check;
@@ -3817,7 +3817,7 @@ public class TestService extends BaseService {
                             case 32500:
                             case 33500:
                                 {
-                                    PageInfo current = TestService.this.config;
+                                    SerializableTestConfig current = TestService.this.config;
                                     long delay = current != null && (current.getType() == 7
                                             || TestService.this.config.getType() == 4) ? 500L : 100L;
                                     synchronized (this) {
@@ -3919,7 +3919,7 @@ public class TestService extends BaseService {
                                 }
                             case 34500:
                                 {
-                                    PageInfo current = TestService.this.config;
+                                    SerializableTestConfig current = TestService.this.config;
                                     long delay = current != null && current.getType() == 7 ? 500L : 100L;
                                     synchronized (this) {
                                         try {
@@ -4538,7 +4538,7 @@ public class TestService extends BaseService {
                                 }
                             case 36600:
                                 {
-                                    PageInfo current = TestService.this.config;
+                                    SerializableTestConfig current = TestService.this.config;
                                     long delay = current != null && current.getType() == 7 ? 500L : 100L;
                                     synchronized (this) {
                                         try {
@@ -4658,7 +4658,7 @@ public class TestService extends BaseService {
                             default:
                                 return;
                         }
-                        PageInfo current = TestService.this.config;
+                        SerializableTestConfig current = TestService.this.config;
                         long delay = current != null && current.getType() == 7 ? 500L : 100L;
                         synchronized (this) {
                             try {
@@ -7309,7 +7309,7 @@ public class TestService extends BaseService {
         if (service.config != null) {
             List<PageInfo> currentEntries = service.entries2;
             if (currentEntries != null && currentEntries.size() > 0 && service.entryIndex < service.entries2.size()) {
-                PageInfo current = service.config;
+                SerializableTestConfig current = service.config;
                 long delay = current.delay;
                 if (service.lastUpdateTime >= 0L) {
                     int step = cursorB + 65;
