@@ -199,6 +199,60 @@ public class WatcherService extends WatcherService2 implements LocationListener 
     private final BlockingQueue<Runnable> mTaskQueue = new LinkedBlockingQueue<>();
 
     /**
+     * Client messages and reports run one at a time on mDecodeThreadPool. mPollTask polls the last
+     * known location, mSendTask sends the stored reports every cacheExpiry ms, and mCheckDataTask
+     * counts the mobile and other traffic of each second.
+     */
+    public WatcherService() {
+        this.mPollIntervalMs = 1000L;
+        this.handler = new Handler(Looper.getMainLooper());
+        this.mainHandler = new Handler(Looper.getMainLooper());
+        this.mDecodeThreadPool = new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, mTaskQueue);
+        this.mMessenger = new Messenger(new ServiceMessageHandler());
+        this.phoneStateListener = new PhoneStateMonitor();
+        this.cellInfos = new ArrayList<>();
+        this.mConnectivityReceiver = new SignalReceiver();
+        this.mLteWidebandReceiver = null;
+        this.activeSignalMode = Boolean.FALSE;
+        this.listenerActive = Boolean.FALSE;
+        this.dataListenerActive = Boolean.FALSE;
+        this.mPollTask = new Runnable() {
+            @Override
+            public void run() {
+                refreshLastLocation();
+            }
+        };
+        this.mSendTask = new Runnable() {
+            @Override
+            public void run() {
+                reportSignalStrengths();
+            }
+        };
+        this.mCheckDataTask = new Runnable() {
+            private long lastMobileRx = -1L;
+            private long lastMobile = -1L;
+            private long lastTotal = -1L;
+
+            @Override
+            public void run() {
+                long mobileRx = getMobileRxBytes();
+                long mobile = mobileRx + getMobileTxBytes();
+                long total = TrafficStats.getTotalRxBytes() + TrafficStats.getTotalTxBytes();
+                if (lastMobile >= 0L) {
+                    long mobileDelta = Math.max(0L, mobile - lastMobile);
+                    mMobileGlobalBytes += mobileDelta;
+                    mOtherGlobalBytes += Math.max(0L, total - lastTotal - mobileDelta);
+                    // bits received over the last second
+                    mCurrentMobileRxBitrate = Math.max(0L, mobileRx - lastMobileRx) * 8L;
+                }
+                lastMobileRx = mobileRx;
+                lastMobile = mobile;
+                lastTotal = total;
+            }
+        };
+    }
+
+    /**
      * Builds a Bundle holding boolean flags and the record as Gson JSON, and stores the record in
      * the page info when allowed. It sends only when replyTo is set.
      */
@@ -826,7 +880,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
         WatcherService service = (WatcherService) args[0];
         cursorAlt = (cycleIndex + 37) % 128;
         // When the check fails, nothing changes and null is returned.
-        if (DeviceUtils2.isAvailable(service.context3)) {
+        if (DeviceUtils.isAvailable(service.context3)) {
             if (service.activeSignalMode) {
                 service.switchToActive();
                 // Sampling is rescheduled after the mode switch, in this branch and in the passive
@@ -1486,8 +1540,8 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                     simMnc = 0;
                     simMcc = 0;
                 }
-                OperatorEntry operatorEntry = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getOperators()
-                        .find(simMcc, simMnc);
+                CarrierInfo operatorEntry = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getListener()
+                        .queryRecord(simMcc, simMnc);
                 if (operatorEntry != null) {
                     String entryName = operatorEntry.name;
                     if (entryName != null && entryName.length() > 0) {
@@ -1655,7 +1709,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                 }
             }
             // Listening for event mask 0 stops every callback for this listener.
-            TelephonyUtils.getTelephonyManager(this.appContext).listen(this.phoneStateListener, 0);
+            DeviceUtils.getTelephonyManager(this.appContext).listen(this.phoneStateListener, 0);
         } catch (Exception ignored) {
         }
     }
@@ -1767,10 +1821,9 @@ public class WatcherService extends WatcherService2 implements LocationListener 
         Message obtain;
         try {
             registerNetworkStateReceiver();
-            // The pool has two threads. It must exist before scheduleTasks runs, and onDestroy
-            // shuts it down.
+            // The pool has two threads; onDestroy shuts it down.
             this.executor = (ScheduledThreadPoolExecutor) Executors.newScheduledThreadPool(2);
-            scheduleTasks();
+            registerDataUsageReceiver();
             // This is set before the optional steps below, so a later NullPointerException still
             // leaves the service initialized and a repeat call returns early. An exception before
             // this point leaves it false, and the next call repeats the database setup.
@@ -1956,6 +2009,8 @@ public class WatcherService extends WatcherService2 implements LocationListener 
             throw null;
         }
         this.appContext = getApplicationContext();
+        // the service reads the same application context under these names
+        this.context = this.context3 = this.contexto = this.serviceContext = this.appContext;
         int i2 = cursorAlt + 99;
         cycleIndex = i2 % 128;
         if (i2 % 2 != 0) {
@@ -1979,7 +2034,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
                 cursorAlt = (cycleIndex + 29) % 128;
                 this.mLm.removeUpdates(this);
             }
-            TelephonyUtils.getTelephonyManager(this.appContext).listen(this.phoneStateListener, 0);
+            DeviceUtils.getTelephonyManager(this.appContext).listen(this.phoneStateListener, 0);
         } catch (Exception ignored) {
             super.onDestroy();
             System.exit(0);
@@ -2169,7 +2224,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
         // activeSignalMode is a Boolean that is unboxed here. It must be non-null before onUnbind
         // runs.
         if (activeSignalMode) {
-            stopActiveMode();
+            stopSignalListener();
             Context context = this.context;
             int offset = 249 - ExpandableListView.getPackedPositionChild(0L);
             char key = (char) (TextUtils.indexOf("", '0', 0, 0) + 1);
@@ -2181,7 +2236,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
             // missing preference counts as true.
             if (PreferenceStore.getBoolean3(context, ((String) decoded[0]).intern(), Boolean.TRUE)) {
                 switchToPassive();
-                updateListeners();
+                scheduleSampling();
                 flowCounter = (flowIndex + 107) % 128;
             }
         }
@@ -2533,7 +2588,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
         }
         // Listening with 0 (no events) unregisters phoneStateListener. This runs whatever the
         // permission check found.
-        DeviceUtils2.getTelephonyManager(this.serviceContext).listen(phoneStateListener, 0);
+        DeviceUtils.getTelephonyManager(this.serviceContext).listen(phoneStateListener, 0);
         int last = cycleIndex + 91;
         cursorAlt = last % 128;
         if (last % 2 == 0) {
@@ -2698,7 +2753,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
         // it is not.
         eventSelection: {
             try {
-                manager = DeviceUtils2.getTelephonyManager(this.serviceContext);
+                manager = DeviceUtils.getTelephonyManager(this.serviceContext);
                 sdkInt = Build.VERSION.SDK_INT;
                 // Signal strengths, data connection state and cell location
                 events = 336;
@@ -2834,7 +2889,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
         eventSelection: {
             legacyCheck: {
                 try {
-                    manager = DeviceUtils2.getTelephonyManager(this.serviceContext);
+                    manager = DeviceUtils.getTelephonyManager(this.serviceContext);
                     sdkInt = Build.VERSION.SDK_INT;
                     // Signal strengths, data connection state and cell location
                     events = 336;
