@@ -1426,7 +1426,7 @@ public class TestService extends BaseService {
             list = gson.fromJson(tc.loadJson(intent.getStringExtra(extraName[0].toString().intern())), type);
         } catch (IncompatibleClassChangeError e) {
             Object[] nn = new Object[] { this, 20110, 20110 };
-            dispatchCommand(nn, 1707237833, -1707237833, 20110);
+            dispatch(nn, 1707237833, -1707237833, 20110);
             return;
         }
 
@@ -1871,11 +1871,11 @@ public class TestService extends BaseService {
     }
 
   /**
-   * Passes this service as the only argument to dispatchCommand.
+   * Passes this service as the only argument to dispatch.
    */
   private void startService()
   {
-    dispatchCommand(new Object[] { this }, 1111686349, -1111686347, System.identityHashCode(this));
+    dispatch(new Object[] { this }, 1111686349, -1111686347, System.identityHashCode(this));
   }
 
   /**
@@ -2341,12 +2341,12 @@ public class TestService extends BaseService {
   }
 
   /**
-   * Uploads a report, flagged true, only when dispatchCommand returns true; a null result would
+   * Uploads a report, flagged true, only when dispatch returns true; a null result would
    * fail when it is unboxed.
    */
   private void sendStatusReport()
   {
-    if ((Boolean) dispatchCommand(new Object[0], 275393804, -275393801, (int) System.currentTimeMillis()))
+    if ((Boolean) dispatch(new Object[0], 275393804, -275393801, (int) System.currentTimeMillis()))
     {
       Object[] os = new Object[1];
       ReportUploader5.dispatch(os, 1687815432, -1687815432,
@@ -3713,7 +3713,7 @@ public class TestService extends BaseService {
                                                 -2080235546, 2080235567, (int) System.currentTimeMillis())).getResult()
                                                 .getConfig());
                                     } catch (IncompatibleClassChangeError e) {
-                                        TestService.dispatchCommand(new Object[]{TestService.this, Integer.valueOf(20110),
+                                        TestService.dispatch(new Object[]{TestService.this, Integer.valueOf(20110),
                                                 Integer.valueOf(20110)}, 1707237833, -1707237833, 20110);
                                         return;
                                     }
@@ -3773,7 +3773,7 @@ public class TestService extends BaseService {
                                         sample = gson.fromJson(source.getStringExtra(((String) args4[0]).intern()),
                                                 BitrateSample.class);
                                     } catch (IncompatibleClassChangeError e) {
-                                        TestService.dispatchCommand(new Object[]{TestService.this, Integer.valueOf(20110),
+                                        TestService.dispatch(new Object[]{TestService.this, Integer.valueOf(20110),
                                                 Integer.valueOf(20110)}, 1707237833, -1707237833, 20110);
                                         return;
                                     }
@@ -3850,7 +3850,7 @@ public class TestService extends BaseService {
                                         sample = gson.fromJson(source.getStringExtra(((String) args4[0]).intern()),
                                                 BitrateSample.class);
                                     } catch (IncompatibleClassChangeError e) {
-                                        TestService.dispatchCommand(new Object[]{TestService.this, Integer.valueOf(20110),
+                                        TestService.dispatch(new Object[]{TestService.this, Integer.valueOf(20110),
                                                 Integer.valueOf(20110)}, 1707237833, -1707237833, 20110);
                                         return;
                                     }
@@ -4094,7 +4094,7 @@ public class TestService extends BaseService {
                                                 -2080235546, 2080235567, (int) System.currentTimeMillis())).getResult()
                                                 .getConfig());
                                     } catch (IncompatibleClassChangeError e) {
-                                        TestService.dispatchCommand(new Object[]{TestService.this, Integer.valueOf(20110),
+                                        TestService.dispatch(new Object[]{TestService.this, Integer.valueOf(20110),
                                                 Integer.valueOf(20110)}, 1707237833, -1707237833, 20110);
                                         return;
                                     }
@@ -4133,7 +4133,7 @@ public class TestService extends BaseService {
                                             (int) System.currentTimeMillis())).getResult().getLatencyResult().finish();
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())).getResult().getLatencyResult();
-                                    TestService.dispatchCommand(new Object[]{TestService.this, Integer.valueOf(80004),
+                                    TestService.dispatch(new Object[]{TestService.this, Integer.valueOf(80004),
                                             Integer.valueOf(35510)}, 1707237833, -1707237833, 80004);
                                     return;
                                 }
@@ -4362,7 +4362,7 @@ public class TestService extends BaseService {
                                     try {
                                         json = gson.toJson(TestService.this.config);
                                     } catch (IncompatibleClassChangeError e) {
-                                        TestService.dispatchCommand(new Object[]{TestService.this, Integer.valueOf(20110),
+                                        TestService.dispatch(new Object[]{TestService.this, Integer.valueOf(20110),
                                                 Integer.valueOf(20110)}, 1707237833, -1707237833, 20110);
                                         return;
                                     }
@@ -4431,7 +4431,7 @@ public class TestService extends BaseService {
                                         @Override
                                         public final void onFinished() {
                                             stateCount = (tickCount + 21) % 128;
-                                            TestService.dispatchCommand(new Object[]{TestService.this,
+                                            TestService.dispatch(new Object[]{TestService.this,
                                                     Integer.valueOf(80004), Integer.valueOf(36500)}, 1707237833,
                                                     -1707237833, 80004);
                                             TestService.this.dispatchState();
@@ -4493,7 +4493,7 @@ public class TestService extends BaseService {
                                             .intern()), slotsType);
                                     return;
                                 } catch (IncompatibleClassChangeError e) {
-                                    TestService.dispatchCommand(new Object[]{TestService.this, Integer.valueOf(20110),
+                                    TestService.dispatch(new Object[]{TestService.this, Integer.valueOf(20110),
                                             Integer.valueOf(20110)}, 1707237833, -1707237833, 20110);
                                     return;
                                 }
@@ -4517,7 +4517,7 @@ public class TestService extends BaseService {
                                         service.entries = (SparseArray) gson.fromJson(source.getStringExtra(
                                                 ((String) args4[0]).intern()), slotsType);
                                     } catch (IncompatibleClassChangeError e) {
-                                        TestService.dispatchCommand(new Object[]{TestService.this, Integer.valueOf(20110),
+                                        TestService.dispatch(new Object[]{TestService.this, Integer.valueOf(20110),
                                                 Integer.valueOf(20110)}, 1707237833, -1707237833, 20110);
                                         return;
                                     }
@@ -4588,7 +4588,7 @@ public class TestService extends BaseService {
                                         @Override
                                         public final void onFinished() {
                                             tickCount = (stateCount + 105) % 128;
-                                            TestService.dispatchCommand(new Object[]{TestService.this,
+                                            TestService.dispatch(new Object[]{TestService.this,
                                                     Integer.valueOf(80004), Integer.valueOf(36500)}, 1707237833,
                                                     -1707237833, 80004);
                                             TestService.this.dispatchState();
@@ -4998,9 +4998,9 @@ public class TestService extends BaseService {
                                         startWorker();
                                         // Both dispatches carry 80004, the same value put in the
                                         // first extra of the stop broadcast above.
-                                        dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(37210)},
+                                        dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(37210)},
                                                 1707237833, -1707237833, 80004);
-                                        dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(30500)},
+                                        dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(30500)},
                                                 1707237833, -1707237833, 80004);
                                         // The final report goes out only if the session has not
                                         // reported yet, so stopping twice never reports twice.
@@ -5008,7 +5008,7 @@ public class TestService extends BaseService {
                                                 (int) System.currentTimeMillis())).isReported()) {
                                             sendFinalReport();
                                         }
-                                        dispatchCommand(new Object[]{this}, 1111686349, -1111686347, System.identityHashCode(this));
+                                        dispatch(new Object[]{this}, 1111686349, -1111686347, System.identityHashCode(this));
                                         return;
                                     }
                                 }
@@ -5467,7 +5467,7 @@ public class TestService extends BaseService {
                         case 9: {
                             Intent intent1 = EngineUtils.buildIntent(80004, 30200, actionName, extraKeyA, extraKeyB);
                             LocalBroadcastManager.getInstance(this).sendBroadcast(intent1);
-                            dispatchCommand(new Object[]{this}, 1111686349, -1111686347, System.identityHashCode(this));
+                            dispatch(new Object[]{this}, 1111686349, -1111686347, System.identityHashCode(this));
                             break;
                         }
                         default:
@@ -5493,23 +5493,23 @@ public class TestService extends BaseService {
 
                         @Override
                         public final void onFinished() {
-                            TestService.dispatchCommand(new Object[]{TestService.this, Integer.valueOf(80004), Integer.valueOf(30610)}, 1707237833, -1707237833, 80004);
+                            TestService.dispatch(new Object[]{TestService.this, Integer.valueOf(80004), Integer.valueOf(30610)}, 1707237833, -1707237833, 80004);
                             TestService service = TestService.this;
                             if (service.pendingStep == 6) {
                                 int next = stepIndex + 67;
                                 loopCount = next % 128;
                                 if (next % 2 != 0) {
-                                    TestService.dispatchCommand(new Object[]{service, Integer.valueOf(80004), Integer.valueOf(36500)}, 1707237833, -1707237833, 80004);
+                                    TestService.dispatch(new Object[]{service, Integer.valueOf(80004), Integer.valueOf(36500)}, 1707237833, -1707237833, 80004);
                                     TestService.this.setType(36500);
                                     throw null;
                                 }
-                                TestService.dispatchCommand(new Object[]{service, Integer.valueOf(80004), Integer.valueOf(36500)}, 1707237833, -1707237833, 80004);
+                                TestService.dispatch(new Object[]{service, Integer.valueOf(80004), Integer.valueOf(36500)}, 1707237833, -1707237833, 80004);
                                 TestService.this.setType(36500);
                             }
                             TestService service1 = TestService.this;
                             if (service1.pendingStep == 5) {
                                 loopCount = (stepIndex + 91) % 128;
-                                TestService.dispatchCommand(new Object[]{service1, Integer.valueOf(80004), Integer.valueOf(35500)}, 1707237833, -1707237833, 80004);
+                                TestService.dispatch(new Object[]{service1, Integer.valueOf(80004), Integer.valueOf(35500)}, 1707237833, -1707237833, 80004);
                                 TestService.this.setType(35500);
                             }
                             TestService.this.dispatchState();
@@ -5619,7 +5619,7 @@ public class TestService extends BaseService {
                     }
                     IspApiModel model = this.ispApi;
                     if (model != null && model.getApiStartCall() != null && this.ispApi.getApiStartCall().getUrl() != null && this.ispApi.getApiStartCall().getUrl().length() > 1) {
-                        dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(30700)}, 1707237833, -1707237833, 80004);
+                        dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(30700)}, 1707237833, -1707237833, 80004);
                         requestApi(Boolean.TRUE);
                         return;
                     }
@@ -5671,7 +5671,7 @@ public class TestService extends BaseService {
                                 Object[] objArray19 = new Object[1];
                                 decodeString(1068 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16), 11 - (ViewConfiguration.getTapTimeout() >> 16), objArray19);
                                 apiEndCall.setUrl(url.replace(((String) objArray19[0]).intern(), replacement));
-                                dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(30750)}, 1707237833, -1707237833, 80004);
+                                dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(30750)}, 1707237833, -1707237833, 80004);
                                 requestApi(Boolean.FALSE);
                                 return;
                             }
@@ -5705,7 +5705,7 @@ public class TestService extends BaseService {
                         setType(31100);
                     }
                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setSkipped(Boolean.TRUE);
-                    dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(30800)}, 1707237833, -1707237833, 80004);
+                    dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(30800)}, 1707237833, -1707237833, 80004);
                     return;
                 }
                 case 30850: {
@@ -5715,50 +5715,50 @@ public class TestService extends BaseService {
                     setType(30750);
                     if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getEndOptions().endCallEnabled) {
                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setCompleted(Boolean.TRUE);
-                        dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(30850)}, 1707237833, -1707237833, 80004);
+                        dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(30850)}, 1707237833, -1707237833, 80004);
                         return;
                     }
                     continue;
                 }
                 case 31100: {
                     setType(30700);
-                    dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(31100)}, 1707237833, -1707237833, 80004);
+                    dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(31100)}, 1707237833, -1707237833, 80004);
                     int mode = this.currentMode;
                     if (mode == 1) {
                         double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
                         Object[] objArray23 = new Object[1];
                         decodeString(View.combineMeasuredStates(0, 0) + 1048, (char) ((degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1) + 4517), 13 - (ViewConfiguration.getKeyRepeatDelay() >> 16), objArray23);
-                        dispatchCommand(new Object[]{this, ((String) objArray23[0]).intern()}, -370329949, 370329950, System.identityHashCode(this));
+                        dispatch(new Object[]{this, ((String) objArray23[0]).intern()}, -370329949, 370329950, System.identityHashCode(this));
                     } else if (mode == 2) {
                         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                         double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
                         Object[] objArray28 = new Object[1];
                         decodeString(1008 - (ViewConfiguration.getWindowTouchSlop() >> 8), (char) ((currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 61282), 11 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1), objArray28);
-                        dispatchCommand(new Object[]{this, ((String) objArray28[0]).intern()}, -370329949, 370329950, System.identityHashCode(this));
+                        dispatch(new Object[]{this, ((String) objArray28[0]).intern()}, -370329949, 370329950, System.identityHashCode(this));
                     } else if (mode == 3) {
                         Object[] objArray24 = new Object[1];
                         decodeString(TextUtils.indexOf("", "", 0, 0) + 1019, (char) (View.MeasureSpec.getSize(0) + 4630), 12 - TextUtils.indexOf("", ""), objArray24);
-                        dispatchCommand(new Object[]{this, ((String) objArray24[0]).intern()}, -370329949, 370329950, System.identityHashCode(this));
+                        dispatch(new Object[]{this, ((String) objArray24[0]).intern()}, -370329949, 370329950, System.identityHashCode(this));
                     } else if (mode == 4) {
                         Object[] objArray27 = new Object[1];
                         decodeString(1061 - (android.os.Process.myTid() >> 22), (char) (-1 - ImageFormat.getBitsPerPixel(0)), 5 - (ViewConfiguration.getScrollDefaultDelay() >> 16), objArray27);
-                        dispatchCommand(new Object[]{this, ((String) objArray27[0]).intern()}, -370329949, 370329950, System.identityHashCode(this));
+                        dispatch(new Object[]{this, ((String) objArray27[0]).intern()}, -370329949, 370329950, System.identityHashCode(this));
                     } else if (mode == 7) {
                         int gidOffset = android.os.Process.getGidForName("") + 506;
                         float scrollFriction2 = ViewConfiguration.getScrollFriction();
                         Object[] objArray26 = new Object[1];
                         decodeString(gidOffset, (char) (13257 - (scrollFriction2 > 0.0F ? 1 : scrollFriction2 == 0.0F ? 0 : -1)), 52 - AndroidCharacter.getMirror('0'), objArray26);
-                        dispatchCommand(new Object[]{this, ((String) objArray26[0]).intern()}, -370329949, 370329950, System.identityHashCode(this));
+                        dispatch(new Object[]{this, ((String) objArray26[0]).intern()}, -370329949, 370329950, System.identityHashCode(this));
                     } else if (mode == 8) {
                         Object[] objArray29 = new Object[1];
                         decodeString(1030 - ExpandableListView.getPackedPositionChild(0L), (char) ExpandableListView.getPackedPositionGroup(0L), 17 - ExpandableListView.getPackedPositionGroup(0L), objArray29);
-                        dispatchCommand(new Object[]{this, ((String) objArray29[0]).intern()}, -370329949, 370329950, System.identityHashCode(this));
+                        dispatch(new Object[]{this, ((String) objArray29[0]).intern()}, -370329949, 370329950, System.identityHashCode(this));
                     } else if (mode == 9) {
                         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                         Object[] objArray25 = new Object[1];
                         decodeString((packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 993, (char) (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1), 15 - Drawable.resolveOpacity(0, 0), objArray25);
-                        dispatchCommand(new Object[]{this, ((String) objArray25[0]).intern()}, -370329949, 370329950, System.identityHashCode(this));
+                        dispatch(new Object[]{this, ((String) objArray25[0]).intern()}, -370329949, 370329950, System.identityHashCode(this));
                     }
                     return;
                 }
@@ -5769,15 +5769,15 @@ public class TestService extends BaseService {
                     int mode = this.currentMode;
                     if (mode == 1 || mode == 4) {
                         setType(32400);
-                        dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(32030)}, 1707237833, -1707237833, 80004);
+                        dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(32030)}, 1707237833, -1707237833, 80004);
                         startUploadTest();
                     } else if (mode == 7) {
                         setType(32400);
-                        dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(32030)}, 1707237833, -1707237833, 80004);
+                        dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(32030)}, 1707237833, -1707237833, 80004);
                         startUploadTest();
                     } else if (mode == 8) {
                         setType(32400);
-                        dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(32030)}, 1707237833, -1707237833, 80004);
+                        dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(32030)}, 1707237833, -1707237833, 80004);
                         startDownloadTest();
                     }
                     return;
@@ -5794,7 +5794,7 @@ public class TestService extends BaseService {
                         startWorkers(1);
                         setType(32500);
                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getTransferResult().complete();
-                        dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(32410)}, 1707237833, -1707237833, 80004);
+                        dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(32410)}, 1707237833, -1707237833, 80004);
                     }
                     return;
                 }
@@ -5807,17 +5807,17 @@ public class TestService extends BaseService {
                         if (mode != 4) {
                             if (mode == 7) {
                                 setType(33000);
-                                dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(32500)}, 1707237833, -1707237833, 80004);
+                                dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(32500)}, 1707237833, -1707237833, 80004);
                                 return;
                             }
                             if (mode == 8) {
                                 setType(30850);
-                                dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(32500)}, 1707237833, -1707237833, 80004);
+                                dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(32500)}, 1707237833, -1707237833, 80004);
                                 return;
                             }
                         } else {
                             setType(33000);
-                            dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(32500)}, 1707237833, -1707237833, 80004);
+                            dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(32500)}, 1707237833, -1707237833, 80004);
                         }
                         int next = cursorA + 69;
                         cursorB = next % 128;
@@ -5827,7 +5827,7 @@ public class TestService extends BaseService {
                         return;
                     }
                     setType(30850);
-                    dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(32500)}, 1707237833, -1707237833, 80004);
+                    dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(32500)}, 1707237833, -1707237833, 80004);
                     return;
                 }
                 case 33000: {
@@ -5838,15 +5838,15 @@ public class TestService extends BaseService {
                     if (mode == 2 || mode == 4) {
                         startJitterTest();
                         setType(33400);
-                        dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(33000)}, 1707237833, -1707237833, 80004);
+                        dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(33000)}, 1707237833, -1707237833, 80004);
                     } else if (mode == 7) {
                         startJitterTest();
                         setType(33400);
-                        dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(33000)}, 1707237833, -1707237833, 80004);
+                        dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(33000)}, 1707237833, -1707237833, 80004);
                     } else if (mode == 9) {
                         startPingTest();
                         setType(33400);
-                        dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(33000)}, 1707237833, -1707237833, 80004);
+                        dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(33000)}, 1707237833, -1707237833, 80004);
                     }
                     return;
                 }
@@ -5859,7 +5859,7 @@ public class TestService extends BaseService {
                         startWorkers(2);
                         setType(33500);
                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getTransferResult().complete();
-                        dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(33410)}, 1707237833, -1707237833, 80004);
+                        dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(33410)}, 1707237833, -1707237833, 80004);
                     }
                     return;
                 }
@@ -5870,13 +5870,13 @@ public class TestService extends BaseService {
                     int mode = this.currentMode;
                     if (mode == 2 || mode == 9) {
                         setType(30850);
-                        dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(33500)}, 1707237833, -1707237833, 80004);
+                        dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(33500)}, 1707237833, -1707237833, 80004);
                     } else if (mode == 4) {
                         setType(34000);
-                        dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(33500)}, 1707237833, -1707237833, 80004);
+                        dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(33500)}, 1707237833, -1707237833, 80004);
                     } else if (mode == 7) {
                         setType(34000);
-                        dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(33500)}, 1707237833, -1707237833, 80004);
+                        dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(33500)}, 1707237833, -1707237833, 80004);
                     }
                     return;
                 }
@@ -5892,11 +5892,11 @@ public class TestService extends BaseService {
                         ViewConfiguration.getGlobalActionKeyTimeout();
                         startTcpTest();
                         setType(34400);
-                        dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(34000)}, 1707237833, -1707237833, 80004);
+                        dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(34000)}, 1707237833, -1707237833, 80004);
                     } else if (mode == 7) {
                         startTcpTest();
                         setType(34400);
-                        dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(34000)}, 1707237833, -1707237833, 80004);
+                        dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(34000)}, 1707237833, -1707237833, 80004);
                     }
                     return;
                 }
@@ -5911,7 +5911,7 @@ public class TestService extends BaseService {
                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().speedResult.status = 1001;
                         SpeedResult result = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().speedResult;
                         new Gson().toJson(result);
-                        dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(34410)}, 1707237833, -1707237833, 80004);
+                        dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(34410)}, 1707237833, -1707237833, 80004);
                     }
                     return;
                 }
@@ -5922,10 +5922,10 @@ public class TestService extends BaseService {
                     int mode = this.currentMode;
                     if (mode == 3 || mode == 4) {
                         setType(30850);
-                        dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(34500)}, 1707237833, -1707237833, 80004);
+                        dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(34500)}, 1707237833, -1707237833, 80004);
                     } else if (mode == 7) {
                         setType(35000);
-                        dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(34500)}, 1707237833, -1707237833, 80004);
+                        dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(34500)}, 1707237833, -1707237833, 80004);
                     }
                     return;
                 }
@@ -5934,7 +5934,7 @@ public class TestService extends BaseService {
                     if (mode == 5) {
                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().setRunning(true);
                         setType(30700);
-                        dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(35000)}, 1707237833, -1707237833, 80004);
+                        dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(35000)}, 1707237833, -1707237833, 80004);
                         Context context = this.appContext2;
                         int metaOffset = (byte) KeyEvent.getModifierMetaStateMask() + 988;
                         long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -5947,7 +5947,7 @@ public class TestService extends BaseService {
                             this.countdown.cancel();
                         }
                         setType(35300);
-                        dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(35000)}, 1707237833, -1707237833, 80004);
+                        dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(35000)}, 1707237833, -1707237833, 80004);
                         Context context = this.appContext2;
                         Object[] objArray46 = new Object[1];
                         decodeString((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 505, (char) (13256 - View.MeasureSpec.makeMeasureSpec(0, 0)), 4 - (android.os.Process.myTid() >> 22), objArray46);
@@ -5971,7 +5971,7 @@ public class TestService extends BaseService {
                             if (objStr3.equals(((String) objArray52[0]).intern())) {
                                 pendingStep = 5;
                                 setType(30600);
-                                dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(30600)}, 1707237833, -1707237833, 80004);
+                                dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(30600)}, 1707237833, -1707237833, 80004);
                                 return;
                             }
                         }
@@ -6029,7 +6029,7 @@ public class TestService extends BaseService {
                         }
                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getStreamResult().finish();
                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getStreamResult();
-                        dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(35510)}, 1707237833, -1707237833, 80004);
+                        dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(35510)}, 1707237833, -1707237833, 80004);
                     }
                     return;
                 }
@@ -6040,10 +6040,10 @@ public class TestService extends BaseService {
                     int mode = this.currentMode;
                     if (mode == 5) {
                         setType(30850);
-                        dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(35600)}, 1707237833, -1707237833, 80004);
+                        dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(35600)}, 1707237833, -1707237833, 80004);
                     } else if (mode == 7) {
                         setType(36000);
-                        dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(35600)}, 1707237833, -1707237833, 80004);
+                        dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(35600)}, 1707237833, -1707237833, 80004);
                     }
                     return;
                 }
@@ -6052,7 +6052,7 @@ public class TestService extends BaseService {
                     if (mode == 6) {
                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().setRunning(true);
                         setType(30700);
-                        dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(36000)}, 1707237833, -1707237833, 80004);
+                        dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(36000)}, 1707237833, -1707237833, 80004);
                         int preferredQuality = this.config.getStream().getResolutions() != null && this.config.getStream().getResolutions().size() > 0
                                 ? ((Integer) this.config.getStream().getResolutions().get(this.config.getStream().getResolutions().size() - 1)).intValue() : 0;
                         Context context = this.appContext2;
@@ -6068,7 +6068,7 @@ public class TestService extends BaseService {
                             this.countdown.cancel();
                         }
                         setType(36100);
-                        dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(36000)}, 1707237833, -1707237833, 80004);
+                        dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(36000)}, 1707237833, -1707237833, 80004);
                         StreamConfig streamConfig = this.config.stream;
                         int preferredQuality2 = streamConfig.resolutions != null && streamConfig.getResolutions().size() > 0
                                 ? ((Integer) this.config.getStream().getResolutions().get(this.config.getStream().getResolutions().size() - 1)).intValue() : 720;
@@ -6097,7 +6097,7 @@ public class TestService extends BaseService {
                             if (statusStr.equals(((String) objArray75[0]).intern())) {
                                 pendingStep = 6;
                                 setType(30600);
-                                dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(30600)}, 1707237833, -1707237833, 80004);
+                                dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(30600)}, 1707237833, -1707237833, 80004);
                                 return;
                             }
                         }
@@ -6120,7 +6120,7 @@ public class TestService extends BaseService {
                             return;
                         }
                         setType(36200);
-                        dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(36100)}, 1707237833, -1707237833, 80004);
+                        dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(36100)}, 1707237833, -1707237833, 80004);
                         String notifyKey2 = SessionHolder.getInstance().getServerInfo().streamConfig.source.url;
                         Map<String, String> config2 = SessionHolder.getInstance().getServerInfo().streamConfig.headers;
                         (callTask = new HttpRequestTask(this, notifyKey2, config2)).runWithRetries();
@@ -6131,7 +6131,7 @@ public class TestService extends BaseService {
                     int mode = this.currentMode;
                     if (mode == 6 || mode == 7) {
                         setType(36300);
-                        dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(36200)}, 1707237833, -1707237833, 80004);
+                        dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(36200)}, 1707237833, -1707237833, 80004);
                         String notifyKey3 = SessionHolder.getInstance().getServerInfo().getPlayback().getEndpoint().getUrl();
                         String url = SessionHolder.getInstance().getPlayerUrl();
                         (downloadTask = new DownloadTask(this, notifyKey3, url)).sendRequest();
@@ -6204,7 +6204,7 @@ public class TestService extends BaseService {
                             ViewConfiguration.getScrollFriction();
                             param50.toJson(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getReport());
                         } catch (IncompatibleClassChangeError unused14) {
-                            dispatchCommand(new Object[]{this, Integer.valueOf(20110), Integer.valueOf(20110)}, 1707237833, -1707237833, 20110);
+                            dispatch(new Object[]{this, Integer.valueOf(20110), Integer.valueOf(20110)}, 1707237833, -1707237833, 20110);
                             return;
                         }
                         LocalBroadcastManager.getInstance(this).sendBroadcast(intent13);
@@ -6244,7 +6244,7 @@ public class TestService extends BaseService {
                         }
                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getVideoResult().finish();
                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getVideoResult().publish();
-                        dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(36510)}, 1707237833, -1707237833, 80004);
+                        dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(36510)}, 1707237833, -1707237833, 80004);
                     }
                     return;
                 }
@@ -6255,10 +6255,10 @@ public class TestService extends BaseService {
                     int mode = this.currentMode;
                     if (mode == 6) {
                         setType(30850);
-                        dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(36600)}, 1707237833, -1707237833, 80004);
+                        dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(36600)}, 1707237833, -1707237833, 80004);
                     } else if (mode == 7) {
                         setType(30850);
-                        dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(36600)}, 1707237833, -1707237833, 80004);
+                        dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(36600)}, 1707237833, -1707237833, 80004);
                     }
                     return;
                 }
@@ -6270,7 +6270,7 @@ public class TestService extends BaseService {
                     ViewConfiguration.getMaximumDrawingCacheSize();
                     TextUtils.lastIndexOf("", '0');
                     setType(36800);
-                    dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(36700)}, 1707237833, -1707237833, 80004);
+                    dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(36700)}, 1707237833, -1707237833, 80004);
                     Object[] objArray174 = new Object[1];
                     String notifyKey5 = SessionHolder.getInstance().getReport().getUrl();
                     Map<String, String> config5 = SessionHolder.getInstance().getServerInfo().getPlayback().getHeaders();
@@ -6288,7 +6288,7 @@ public class TestService extends BaseService {
                     ViewConfiguration.getTouchSlop();
                     Color.red(0);
                     setType(36300);
-                    dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(36800)}, 1707237833, -1707237833, 80004);
+                    dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(36800)}, 1707237833, -1707237833, 80004);
                     String notifyKey6 = SessionHolder.getInstance().getServerInfo().getPlayback().getEndpoint().getUrl();
                     String probeUrl = SessionHolder.getInstance().getProbeUrl();
                     (jitterProbe = new ReportUploader2(this, notifyKey6, probeUrl)).upload();
@@ -6313,12 +6313,12 @@ public class TestService extends BaseService {
                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().active = false;
                                 setType(30200);
                                 startWorker();
-                                dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(37210)}, 1707237833, -1707237833, 80004);
+                                dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(37210)}, 1707237833, -1707237833, 80004);
                                 dispatchState();
                             } else {
                                 setType(37100);
                                 startWorker();
-                                dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(37000)}, 1707237833, -1707237833, 80004);
+                                dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(37000)}, 1707237833, -1707237833, 80004);
                             }
                             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setPrimaryCache(new ResultCache());
                             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setSecondaryCache(new ResultCache());
@@ -6337,7 +6337,7 @@ public class TestService extends BaseService {
                         this.countdown.cancel();
                     }
                     setType(30200);
-                    dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(37100)}, 1707237833, -1707237833, 80004);
+                    dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(37100)}, 1707237833, -1707237833, 80004);
                     sendStatusReport();
                     return;
                 }
@@ -7114,13 +7114,13 @@ public class TestService extends BaseService {
         startWorker();
         // These two codes go out under command 80004, 37210 first and then 30500, the same way
         // sendCode sends them.
-        dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(37210)}, 1707237833, -1707237833, 80004);
-        dispatchCommand(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(30500)}, 1707237833, -1707237833, 80004);
+        dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(37210)}, 1707237833, -1707237833, 80004);
+        dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(30500)}, 1707237833, -1707237833, 80004);
         // The final report is skipped only when the session is flagged to skip it.
         if (!((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isReportSkipped()) {
             sendFinalReport();
         }
-        dispatchCommand(new Object[]{this}, 1111686349, -1111686347, System.identityHashCode(this));
+        dispatch(new Object[]{this}, 1111686349, -1111686347, System.identityHashCode(this));
     }
 
     /**
@@ -7219,14 +7219,14 @@ public class TestService extends BaseService {
     }
 
     private static void notifyEvent(int command) {
-        dispatchCommand(new Object[]{Integer.valueOf(command)}, -1492080121, 1492080125, command);
+        dispatch(new Object[]{Integer.valueOf(command)}, -1492080121, 1492080125, command);
     }
 
     /**
      * This is the same dispatch that stop() uses for its 80004 codes.
      */
     public final void sendCode(int command, int code) {
-        dispatchCommand(new Object[]{this, Integer.valueOf(command), Integer.valueOf(code)}, 1707237833, -1707237833, command);
+        dispatch(new Object[]{this, Integer.valueOf(command), Integer.valueOf(code)}, 1707237833, -1707237833, command);
     }
 
     /**
@@ -7458,7 +7458,7 @@ public class TestService extends BaseService {
         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setState(0);
         service.entryIndex = 0;
         service.currentMode = -42;
-        dispatchCommand(new Object[]{service, Integer.valueOf(80004), Integer.valueOf(30300)}, 1707237833, -1707237833, 80004);
+        dispatch(new Object[]{service, Integer.valueOf(80004), Integer.valueOf(30300)}, 1707237833, -1707237833, 80004);
         int step = cursorA + 11;
         cursorB = step % 128;
         if (step % 2 == 0) {
@@ -7470,7 +7470,7 @@ public class TestService extends BaseService {
     private void sendAction(String action) {
         Object svc = this;
         Object[] args = new Object[]{svc, action};
-        dispatchCommand(args, -370329949, 370329950, System.identityHashCode(svc));
+        dispatch(args, -370329949, 370329950, System.identityHashCode(svc));
     }
 
     // Builds a string from the byte key table, starting at the given offsets.
