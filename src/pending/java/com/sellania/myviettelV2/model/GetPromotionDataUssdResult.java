@@ -1740,8 +1740,24 @@ public class GetPromotionDataUssdResult extends SimpleResult {
             return highSpeed == null ? "" : highSpeed;
         }
 
+        public void setHighSpeed(String highSpeed) {
+            this.highSpeed = highSpeed;
+        }
+
         public String getIs098() {
             return is098 == null ? "" : is098;
+        }
+
+        public void setIs098(String is098) {
+            this.is098 = is098;
+        }
+
+        public int getIsBangMa098() {
+            return isBangMa098;
+        }
+
+        public void setIsBangMa098(int isBangMa098) {
+            this.isBangMa098 = isBangMa098;
         }
 
         /**
@@ -1751,12 +1767,20 @@ public class GetPromotionDataUssdResult extends SimpleResult {
             return isExtendAutopay != null ? isExtendAutopay.intValue() : 0;
         }
 
+        public void setIsExtendAutopay(Integer isExtendAutopay) {
+            this.isExtendAutopay = isExtendAutopay;
+        }
+
         public int getIsReg() {
             return isReg;
         }
 
         public String getIs_renewed() {
             return is_renewed == null ? "" : is_renewed;
+        }
+
+        public void setIs_renewed(String is_renewed) {
+            this.is_renewed = is_renewed;
         }
 
         public String getMainOffer() {
@@ -1806,6 +1830,10 @@ public class GetPromotionDataUssdResult extends SimpleResult {
             return refundAmount == null ? "" : refundAmount;
         }
 
+        public void setRefundAmount(String refundAmount) {
+            this.refundAmount = refundAmount;
+        }
+
         public String getTabType() {
             return tabType;
         }
@@ -1835,6 +1863,10 @@ public class GetPromotionDataUssdResult extends SimpleResult {
 
         public String getVoucherList() {
             return voucherList == null ? "" : voucherList;
+        }
+
+        public void setVoucherList(String voucherList) {
+            this.voucherList = voucherList;
         }
 
         public String getmImage() {
