@@ -28,9 +28,9 @@ public final class DialogCallbackAdapter implements BiFunction, UIDialogImageCus
         // argument types throw ClassCastException.
         switch (mode) {
             case 0:
-                return NotificationFragment$6.andResults((Boolean) a, (Boolean) b);
+                return NotificationFragment.andResults((Boolean) a, (Boolean) b);
             case 1:
-                return NotificationFragment$9.andResults((Boolean) a, (Boolean) b);
+                return NotificationFragment.andResults((Boolean) a, (Boolean) b);
             default:
                 return NotificationFragment.mergeNotificationLists((List) a, (List) b);
         }

@@ -269,8 +269,7 @@ public class NotificationFragment extends BaseFragment {
         });
 
         RecyclerTouchListener onTouchListener = new RecyclerTouchListener(getActivity(), mRVNotification, null);
-        onTouchListener.setLongClickable(true, position -> {
-                })
+        onTouchListener.setLongClickable(true, NotificationFragment::doNothing)
                 .setSwipeOptionViews(R.id.delete_notif)
                 .setSwipeable(R.id.rowFG_notif, R.id.rowBG_notif, this::handleDeleteSwipe);
         mRVNotification.addOnItemTouchListener(onTouchListener);
@@ -346,13 +345,7 @@ public class NotificationFragment extends BaseFragment {
         Single<List<NotificationModel>> notificationMyViettelSingle = getNotificationFromMyViettel();
         Single<List<NotificationModel>> notificationInsiderSingle = getNotificationFromInsider();
 
-        disposables.add(Single.zip(notificationMyViettelSingle, notificationInsiderSingle, (myViettelList, insiderList) -> {
-            // Merge both sources, newest first
-            List<NotificationModel> mergedList = new ArrayList<>(myViettelList);
-            mergedList.addAll(insiderList);
-            mergedList.sort(Comparator.comparingLong(NotificationModel::getTimeMillisNotification).reversed());
-            return mergedList;
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::applyLoadedNotifications, this::handleLoadDataError));
+        disposables.add(Single.zip(notificationMyViettelSingle, notificationInsiderSingle, NotificationFragment::mergeNotificationLists).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::applyLoadedNotifications, this::handleLoadDataError));
     }
 
     private Single<Boolean> markAllNotificationFromMyViettel() {
@@ -576,7 +569,7 @@ public class NotificationFragment extends BaseFragment {
                 Single<Boolean> deleteAllNotificationFromMyViettelSingle = deleteNotificationFromMyViettel(msgIdAllNotificationMyViettel);
                 Single<Boolean> deleteAllNotificationFromInsiderSingle = deleteNotificationFromInsider(msgIdAllNotificationInsider);
 
-                disposables.add(Single.zip(deleteAllNotificationFromMyViettelSingle, deleteAllNotificationFromInsiderSingle, (aBoolean, aBoolean1) -> aBoolean && aBoolean1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleDeleteAllResult, this::handleDeleteAllError));
+                disposables.add(Single.zip(deleteAllNotificationFromMyViettelSingle, deleteAllNotificationFromInsiderSingle, NotificationFragment::andResults).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleDeleteAllResult, this::handleDeleteAllError));
 
             };
 
@@ -624,7 +617,7 @@ public class NotificationFragment extends BaseFragment {
                 Single<Boolean> markAllNotificationFromMyViettelSingle = markAllNotificationFromMyViettel();
                 Single<Boolean> markReadNotificationFromInsiderSingle = markReadNotificationFromInsider(msgIdAllInsider);
 
-                disposables.add(Single.zip(markAllNotificationFromMyViettelSingle, markReadNotificationFromInsiderSingle, (aBoolean, aBoolean1) -> aBoolean && aBoolean1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleMarkAllResult, this::handleMarkAllError));
+                disposables.add(Single.zip(markAllNotificationFromMyViettelSingle, markReadNotificationFromInsiderSingle, NotificationFragment::andResults).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleMarkAllResult, this::handleMarkAllError));
             };
 
             showPopupConfirm(StringTable.get(10277), dialogConfirmListener);
@@ -1019,5 +1012,22 @@ public class NotificationFragment extends BaseFragment {
         } else {
             Toast.showToast(mActivityBase, "X\u00f3a th\u00f4ng b\u00e1o th\u1ea5t b\u1ea1i, vui l\u00f2ng th\u1eed l\u1ea1i");
         }
+    }
+
+    public static void doNothing(int position) {
+    }
+
+    /**
+     * Merges both sources, newest first.
+     */
+    public static List<NotificationModel> mergeNotificationLists(List<NotificationModel> myViettelList, List<NotificationModel> insiderList) {
+        List<NotificationModel> mergedList = new ArrayList<>(myViettelList);
+        mergedList.addAll(insiderList);
+        mergedList.sort(Comparator.comparingLong(NotificationModel::getTimeMillisNotification).reversed());
+        return mergedList;
+    }
+
+    public static Boolean andResults(Boolean aBoolean, Boolean aBoolean1) {
+        return aBoolean && aBoolean1;
     }
 }
