@@ -2504,6 +2504,11 @@ public class SessionHolder {
         return suspended;
     }
 
+    // Set by NetworkDeviceService when the display info reports NR on millimetre wave.
+    public final boolean isMmWave() {
+        return mmWave;
+    }
+
     public final int getNrState() {
         return nrState;
     }

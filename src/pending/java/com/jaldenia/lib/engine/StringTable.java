@@ -4465,9 +4465,9 @@ final class StringTable {
     {
         // Each of the three flags is read through its own dispatch call. The clock argument is
         // cast to int, which keeps only the low 32 bits of the millisecond time.
-        final boolean field_bis_un = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isFieldBisUn();
-        final boolean isSubcomplet = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isSubcomplet();
-        final boolean isG = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isG();
+        final boolean field_bis_un = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isLteCarrierAggregation();
+        final boolean isSubcomplet = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isNrNonStandalone();
+        final boolean isG = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isMmWave();
 
         // Keys with no case of their own use the default path, which appends the key itself to a
         // decoded prefix. These are 16, 18, 21 to 29, negatives and anything above 30.
