@@ -30,7 +30,7 @@ import com.b.d.a.ObfuscatedBytes;
 
 import retrofit2.HttpException;
 
-final class DownloadTask extends Task {
+final class DownloadTask extends Task2 {
     private static int decodeTick;
     private static int decodeTock = 1;
     private static int branchState;
@@ -211,7 +211,7 @@ final class DownloadTask extends Task {
         }
     }
 
-    public final InternalResponse convertResult(final ConfigRequest configRequest) {
+    public final InternalResponse convertResult(final EncryptedPayload configRequest) {
         int step = branchState + 11;
         branchSeed = step % 128;
         if (step % 2 == 0) {
@@ -234,7 +234,7 @@ final class DownloadTask extends Task {
             if (!checkConnectivity()) {
                 return;
             }
-            ConfigRequest createPayload = createPayload(buildRequest(this.baseUrl, this.apiPath));
+            EncryptedPayload createPayload = createPayload(buildRequest(this.baseUrl, this.apiPath));
             if (createPayload == null) {
                 if (!isActive()) {
                     branchSeed = (branchState + 47) % 128;
@@ -265,9 +265,9 @@ final class DownloadTask extends Task {
         }
     }
 
-    private ConfigRequest createPayload(final PageReport pageReport) {
+    private EncryptedPayload createPayload(final PageReport pageReport) {
         branchSeed = (branchState + 5) % 128;
-        ConfigRequest decodeRequest = decodeRequest(pageReport);
+        EncryptedPayload decodeRequest = decodeRequest(pageReport);
         branchState = (branchSeed + 81) % 128;
         return decodeRequest;
     }
@@ -288,7 +288,7 @@ final class DownloadTask extends Task {
             seed = '\u2dcc';
         }
 
-        private void handleResult(ConfigRequest configRequest) {
+        private void handleResult(EncryptedPayload configRequest) {
             finished: {
                 try {
                     Object[] args = new Object[1];
@@ -427,7 +427,7 @@ final class DownloadTask extends Task {
         @Override
         public final void onNext(Object payload) {
             tick = (tock + 63) % 128;
-            handleResult((ConfigRequest) payload);
+            handleResult((EncryptedPayload) payload);
             tock = (tick + 33) % 128;
         }
     }
