@@ -17,7 +17,7 @@ public final class ResultConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object object) {
+    public final void accept(Object object) throws Exception {
         switch (mode) {
             case 0:
                 NotificationFragment$10.handleError((NotificationFragment$10) target, (Throwable) object);
