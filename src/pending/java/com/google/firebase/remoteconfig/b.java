@@ -25,6 +25,11 @@ public final class b implements OnApplyWindowInsetsListener {
         return CallbackDispatcher.joinWithComma(items);
     }
 
+    /** Steps value back by step inside a ring of width places: (value + width - step) % modulus. */
+    public static int f(int value, char width, int step, char modulus) {
+        return (value + width - step) % modulus;
+    }
+
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         return new CallbackDispatcher(type).onApplyWindowInsets(view, insets);
