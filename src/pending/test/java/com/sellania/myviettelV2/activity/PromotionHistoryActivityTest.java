@@ -2,21 +2,26 @@ package com.sellania.myviettelV2.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellania.myviettel.R;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.sellania.myviettel.app.ApplicationController;
 import com.sellania.myviettel.model.UserModel;
 import com.sellania.myviettelV2.domain.DomainSwitcher;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -34,9 +40,21 @@ import okhttp3.mockwebserver.RecordedRequest;
 @RunWith(RobolectricTestRunner.class)
 public class PromotionHistoryActivityTest {
 
+    private static String vmName;
     private MockWebServer server;
     private final Map<String, String> answers = new ConcurrentHashMap<>();
     private final Map<String, String> sent = new ConcurrentHashMap<>();
+
+    /** Retrofit answers on the main thread, as on a device, only when it sees the Android VM (read once, when it loads). */
+    @BeforeClass
+    public static void onTheAndroidVm() {
+        vmName = System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @AfterClass
+    public static void backToTheHostVm() {
+        System.setProperty("java.vm.name", vmName);
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -52,8 +70,7 @@ public class PromotionHistoryActivityTest {
         server.start();
         DomainSwitcher.getInstance().setNewDomain(server.url("/").toString());
         DomainSwitcher.getInstance().setIsNewDomainForced("1");
-        UserModel user = new UserModel("tok-32", "refresh-32");
-        user.saveData(ApplicationController.getInstance());
+        new UserModel("tok-32", "refresh-32").saveData(ApplicationController.getInstance());
     }
 
     @After
@@ -61,11 +78,26 @@ public class PromotionHistoryActivityTest {
         server.shutdown();
     }
 
-    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
@@ -79,7 +111,7 @@ public class PromotionHistoryActivityTest {
         assertTrue(sent.get("getHistoryRegister").contains("token=tok-32"));
         assertEquals(1, list.getAdapter().getItemCount());
         TextView price = list.getChildAt(0).findViewById(R.id.tvPrice);
-        assertEquals("90000đ", price.getText().toString());
+        assertEquals("90000\u0111", price.getText().toString());
         assertEquals(View.GONE, list.getChildAt(0).findViewById(com.sellania.vietteldiscovery.R.id.tvDateUnRes).getVisibility());
     }
 
