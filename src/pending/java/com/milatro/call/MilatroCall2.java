@@ -211,6 +211,11 @@ public class MilatroCall2 {
     public Timer keepAliveTimer;
     public Timer timeoutTimer;
     public int elapsedTicks;
+    // Bitrate monitor state: time of the last stats report in seconds, the inbound audio byte
+    // count it carried, and the bitrate computed between the last two reports.
+    public double lastStatsTime;
+    public int lastAudioBytes;
+    public long audioBitrate;
     public String clientUserId;
     public String serverCallId;
     public String customDataFromYourServer;

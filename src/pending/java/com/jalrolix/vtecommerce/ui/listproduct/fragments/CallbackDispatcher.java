@@ -219,9 +219,9 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
     public void onStatsDelivered(RTCStatsReport stats) {
         switch (kind) {
             case 25:
-                // Estimates the inbound audio bitrate; a long stall or a network change sets the call's K flag.
+                // Estimates the inbound audio bitrate; a long stall or a network change sets the call's connected flag.
                 CallTimerTask owner = (CallTimerTask) target;
-                // A report without a stats map is skipped entirely, so H, I, J, G and K keep their
+                // A report without a stats map is skipped entirely, so lastStatsTime, lastAudioBytes, audioBitrate, elapsedTicks and connected keep their
                 // values from earlier reports.
                 if (stats.getStatsMap() != null) {
                     // Stays 0 when no inbound audio entry is present. If several entries match,
@@ -243,46 +243,46 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
                     // seconds.
                     double now = System.currentTimeMillis() / 1000d;
                     MilatroCall2 call = owner.call;
-                    // While H is 0, J is not recomputed and keeps its old value. H is set right
+                    // While lastStatsTime is 0, audioBitrate is not recomputed and keeps its old value. lastStatsTime is set right
                     // after, so the next report is diffed against this one.
-                    if (call.H != 0) {
-                        // Byte delta times 8 over elapsed seconds. Example: I = 6000 and
+                    if (call.lastStatsTime != 0) {
+                        // Byte delta times 8 over elapsed seconds. Example: lastAudioBytes = 6000 and
                         // audioLevel = 10000 two seconds later gives 4000 * 8 / 2 = 16000.
-                        call.J = (long) ((audioLevel - call.I) * 8L / (now - call.H));
+                        call.audioBitrate = (long) ((audioLevel - call.lastAudioBytes) * 8L / (now - call.lastStatsTime));
                     }
-                    call.H = now;
-                    call.I = audioLevel;
-                    // G grows on each zero-rate report while the client is not connected. Once G exceeds 10
-                    // (the 11th such report) K is set, unless L is true. Any nonzero J, negative
-                    // included, resets G and clears K.
-                    if (call.J == 0) {
+                    call.lastStatsTime = now;
+                    call.lastAudioBytes = audioLevel;
+                    // elapsedTicks grows on each zero-rate report while the client is not connected. Once elapsedTicks exceeds 10
+                    // (the 11th such report) connected is set, unless started is true. Any nonzero audioBitrate, negative
+                    // included, resets elapsedTicks and clears connected.
+                    if (call.audioBitrate == 0) {
                         if (!call.client.isConnected()) {
-                            call.G = call.G + 1;
+                            call.elapsedTicks = call.elapsedTicks + 1;
                         }
-                        if (call.G > 10 && !call.L) {
-                            call.K = true;
+                        if (call.elapsedTicks > 10 && !call.started) {
+                            call.connected = true;
                         }
                     } else {
-                        call.G = 0;
-                        call.K = false;
+                        call.elapsedTicks = 0;
+                        call.connected = false;
                     }
                     // client.lastError is compared with clientUserId only when an active network is connected. A changed
-                    // value is stored in clientUserId and sets K unless L is true. clientUserId must be non-null here
+                    // value is stored in clientUserId and sets connected unless started is true. clientUserId must be non-null here
                     // because equals is called on it.
                     NetworkInfo activeNetworkInfo = ((ConnectivityManager) call.context.getSystemService("connectivity")).getActiveNetworkInfo();
                     if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
                         String newClientValue = call.client.lastError;
                         if (!call.clientUserId.equals(newClientValue)) {
                             call.clientUserId = newClientValue;
-                            if (!call.L) {
-                                call.K = true;
+                            if (!call.started) {
+                                call.connected = true;
                             }
                         }
                     }
-                    // e() is reached only when K is set and the client reports connected. A K set while the client
+                    // startSession() is reached only when connected is set and the client reports connected. A connected set while the client
                     // is disconnected waits for a later report.
-                    if (call.K && call.client.isConnected()) {
-                        call.e();
+                    if (call.connected && call.client.isConnected()) {
+                        call.startSession();
                     }
                 }
                 break;
