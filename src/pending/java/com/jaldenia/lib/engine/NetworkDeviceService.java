@@ -5519,7 +5519,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                      service.lastIntent = null;
                      ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                            .setActive(false);
-                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setState(0);
+                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setNrState(0);
                      Object[] clearArgs = new Object[2];
                      SessionHolder clearTarget = (SessionHolder) (clearArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                            (int) System.currentTimeMillis()));
@@ -5530,7 +5530,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                            (int) System.currentTimeMillis()));
                      flagArgs[1] = Boolean.FALSE;
                      SessionHolder.dispatch(flagArgs, 689932772, -689932767, System.identityHashCode(flagTarget));
-                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).reset();
+                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).resetRadioState();
                      ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                            .setEnabled(false);
                      return;

@@ -2509,6 +2509,14 @@ public class SessionHolder {
         return mmWave;
     }
 
+    // Clears the radio flags when the mobile connection is lost.
+    public final void resetRadioState() {
+        nrAvailable = false;
+        nrConnected = false;
+        mmWave = false;
+        carrierAggregation = false;
+    }
+
     public final int getNrState() {
         return nrState;
     }
