@@ -73,10 +73,10 @@ final class EventJob_1 implements Player.EventListener {
             this.job.streamRate = this.job.player.getVideoFormat().height;
             this.job.streamId = this.job.player.getVideoFormat().width;
             this.job.maxDuration = this.job.player.getDuration();
-            this.job.sourceWeight = this.job.player.getVideoFormat().frameRate > 0.0f ? this.job.player.getVideoFormat().frameRate : 0.0f;
+            this.job.frameRate = this.job.player.getVideoFormat().frameRate > 0.0f ? this.job.player.getVideoFormat().frameRate : 0.0f;
             this.job.fallbackUrl = this.job.player.getVideoFormat().codecs;
             if (this.job.pauseStart > 0) {
-                PageSlot pageSlot = this.job.stats.get(this.job.currentIndex);
+                PlaybackResult pageSlot = this.job.stats.get(this.job.currentIndex);
                 long previousRebufferingTime = this.job.stats.get(this.job.currentIndex).rebufferingTime;
                 long currentTimeMillis = System.currentTimeMillis();
                 VideoStreamTest eventJob = this.job;
@@ -91,7 +91,7 @@ final class EventJob_1 implements Player.EventListener {
             ViewConfiguration.getLongPressTimeout();
             if (this.job.stats.get(this.job.currentIndex).loadingTime > 0 && this.job.pauseStart == 0) {
                 this.job.pauseStart = System.currentTimeMillis();
-                PageSlot pageSlot = this.job.stats.get(this.job.currentIndex);
+                PlaybackResult pageSlot = this.job.stats.get(this.job.currentIndex);
                 pageSlot.rebufferingNumber = this.job.stats.get(this.job.currentIndex).rebufferingNumber + 1;
                 Color.argb(0, 0, 0, 0);
                 int rebufferingNumber = this.job.stats.get(this.job.currentIndex).rebufferingNumber;
