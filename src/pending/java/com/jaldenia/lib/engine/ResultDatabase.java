@@ -585,7 +585,7 @@ final class ResultDatabase extends SchemaDatabaseHelper {
         keyChars = new char[]{};
     }
 
-    private long insertRecord(ResultEntry record) {
+    private long insertRecord(SerializedRecord record) {
         int step = flowCounter + 31;
         flowStep = step % 128;
         SQLiteDatabase sQLiteDatabase;
@@ -633,7 +633,7 @@ final class ResultDatabase extends SchemaDatabaseHelper {
             Object[] expectedOut = new Object[1];
             decodeString(expectedOffset, expectedKey, expectedLength, expectedOut);
             if (value.equals(((String) expectedOut[0]).intern())) {
-                ResultEntry record = new ResultEntry();
+                SerializedRecord record = new SerializedRecord();
                 record.setStartDateTimeUTC(new Date(testResultBuilder.startTime));
                 record.setEndDateTimeUTC(new Date(testResultBuilder.endTime));
                 record.setTestId(testResultBuilder.testId);
@@ -655,7 +655,7 @@ final class ResultDatabase extends SchemaDatabaseHelper {
         return null;
     }
 
-    public final ArrayList<ResultEntry> getAll() {
+    public final ArrayList<SerializedRecord> getAll() {
         ArrayList arrayList = new ArrayList<>();
         SQLiteDatabase database = this.database;
         int tableOffset = 21 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
@@ -673,7 +673,7 @@ final class ResultDatabase extends SchemaDatabaseHelper {
 
         if (query.moveToFirst()) {
             do {
-                RecordMapper record = new ResultEntry();
+                RecordMapper record = new SerializedRecord();
                 record.hydrate(query, this.columns);
                 arrayList.add(record);
             } while (query.moveToNext());
@@ -682,7 +682,7 @@ final class ResultDatabase extends SchemaDatabaseHelper {
         return arrayList;
     }
 
-    public final ArrayList<ResultEntry> getByTestId(long testId) {
+    public final ArrayList<SerializedRecord> getByTestId(long testId) {
         ArrayList arrayList = new ArrayList<>();
         int whereOffset = 51 - (ViewConfiguration.getFadingEdgeLength() >> 16);
         char whereKey = (char) (18505 - (ViewConfiguration.getTapTimeout() >> 16));
@@ -706,7 +706,7 @@ final class ResultDatabase extends SchemaDatabaseHelper {
         Cursor query = database.query(table, null, where, whereArgs, null, null, ((String) orderOut[0]).intern(), null);
         if (query.moveToFirst()) {
             do {
-                RecordMapper record = new ResultEntry();
+                RecordMapper record = new SerializedRecord();
                 record.hydrate(query, this.columns);
                 arrayList.add(record);
             } while (query.moveToNext());
@@ -715,14 +715,14 @@ final class ResultDatabase extends SchemaDatabaseHelper {
         return arrayList;
     }
 
-    public final ArrayList<ResultEntry> getResults(int key, List<Integer> values, int limit) {
+    public final ArrayList<SerializedRecord> getResults(int key, List<Integer> values, int limit) {
         flowStep = (flowCounter + 37) % 128;
-        ArrayList<ResultEntry> results = this.queryResults(key, values, limit);
+        ArrayList<SerializedRecord> results = this.queryResults(key, values, limit);
         flowCounter = (flowStep + 83) % 128;
         return results;
     }
 
-    private ArrayList<ResultEntry> queryResults(int key, List<Integer> values, int limit) {
+    private ArrayList<SerializedRecord> queryResults(int key, List<Integer> values, int limit) {
         StringBuilder builder = new StringBuilder();
 
         if (values != null) {
@@ -788,7 +788,7 @@ final class ResultDatabase extends SchemaDatabaseHelper {
 
         if (cursor.moveToFirst()) {
             do {
-                RecordMapper record = new ResultEntry();
+                RecordMapper record = new SerializedRecord();
 
                 record.hydrate(cursor, columns);
                 list.add(record);
@@ -1102,7 +1102,7 @@ final class ResultDatabase extends SchemaDatabaseHelper {
     private static Object insertTestImpl(Object[] args) {
         ResultDatabase resultDatabase = (ResultDatabase) args[0];
         TestResultBuilder testResultBuilder = (TestResultBuilder) args[1];
-        ResultEntry record = new ResultEntry();
+        SerializedRecord record = new SerializedRecord();
         record.setStartDateTimeUTC(new Date(testResultBuilder.startTime));
         record.setEndDateTimeUTC(new Date(testResultBuilder.endTime));
         record.setTestId(testResultBuilder.testId);
