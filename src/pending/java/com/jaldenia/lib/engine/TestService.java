@@ -337,19 +337,19 @@ public class TestService extends BaseService {
             case 40000:
             case 40010:
             case 40020:
-                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().retryCount = 1003;
+                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().globalStatus = 1003;
                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).notifyEvent(14);
                 break;
             case 31130:
                 // Only state 26700 turns this code into 1003 plus event 14. Any other state gets
                 // 1004 and no event.
-                if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().state
+                if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().interruptEvent
                         == 26700) {
-                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().speedResult.status = 1003;
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed.status = 1003;
                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).notifyEvent(14);
                     break;
                 }
-                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().speedResult.status = 1004;
+                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed.status = 1004;
                 break;
             // This code raises event 14 only and leaves every result status as it was.
             case 31140:
@@ -360,7 +360,7 @@ public class TestService extends BaseService {
             case 33300:
             case 33440:
                 {
-                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().speedResult.status = 1004;
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed.status = 1004;
                     Object[] errorArgs = new Object[1];
                     // errorArgs[0] is assigned inside the last argument. Java evaluates all
                     // arguments before the call, so dispatch already sees the holder in slot 0
@@ -369,20 +369,20 @@ public class TestService extends BaseService {
                     if (((Integer) SessionHolder.dispatch(errorArgs, 1954708579, -1954708572,
                             System.identityHashCode(errorArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                             (int) System.currentTimeMillis())))).intValue() == 10) {
-                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().speedResult.status = 1002;
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed.status = 1002;
                     } else {
                         Object[] secondErrorArgs = new Object[1];
                         if (((Integer) SessionHolder.dispatch(secondErrorArgs, 1954708579, -1954708572,
                                 System.identityHashCode(secondErrorArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                 (int) System.currentTimeMillis())))).intValue() == 11) {
-                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().speedResult.status = 1006;
+                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed.status = 1006;
                         } else {
                             Object[] thirdErrorArgs = new Object[1];
                             if (((Integer) SessionHolder.dispatch(thirdErrorArgs, 1954708579, -1954708572,
                                     System.identityHashCode(thirdErrorArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                     (int) System.currentTimeMillis())))).intValue() == 12) {
                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                                        .snapshot().speedResult.status = 1007;
+                                        .getRequestFilter().speed.status = 1007;
                             } else {
                                 Object[] fourthErrorArgs = new Object[1];
                                 if (((Integer) SessionHolder.dispatch(fourthErrorArgs, 1954708579, -1954708572,
@@ -396,10 +396,10 @@ public class TestService extends BaseService {
                                     cursorB = cursor % 128;
                                     if (cursor % 2 == 0) {
                                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())).snapshot().speedResult.status = 12526;
+                                                (int) System.currentTimeMillis())).getRequestFilter().speed.status = 12526;
                                     } else {
                                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())).snapshot().speedResult.status = 1003;
+                                                (int) System.currentTimeMillis())).getRequestFilter().speed.status = 1003;
                                     }
                                 }
                             }
@@ -418,62 +418,62 @@ public class TestService extends BaseService {
                     // cases, so a null intent fails only here.
                     if (intent.getBooleanExtra(((String) flagExtra[0]).intern(), false)) {
                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).notifyEvent(14);
-                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().speedResult.status = 1003;
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed.status = 1003;
                     }
-                    SpeedResult speedResult = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().speedResult;
+                    SpeedResult speedResult = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed;
                     new Gson().toJson(speedResult);
                     break;
                 }
             case 34300:
                 {
-                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().speedResult.status = 1004;
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed.status = 1004;
                     Object[] errorArgs = new Object[1];
                     if (((Integer) SessionHolder.dispatch(errorArgs, 1954708579, -1954708572,
                             System.identityHashCode(errorArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                             (int) System.currentTimeMillis())))).intValue() == 10) {
-                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().speedResult.status = 1002;
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed.status = 1002;
                     } else {
                         Object[] secondErrorArgs = new Object[1];
                         if (((Integer) SessionHolder.dispatch(secondErrorArgs, 1954708579, -1954708572,
                                 System.identityHashCode(secondErrorArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                 (int) System.currentTimeMillis())))).intValue() == 11) {
-                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().speedResult.status = 1006;
+                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed.status = 1006;
                         } else {
                             Object[] thirdErrorArgs = new Object[1];
                             if (((Integer) SessionHolder.dispatch(thirdErrorArgs, 1954708579, -1954708572,
                                     System.identityHashCode(thirdErrorArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                     (int) System.currentTimeMillis())))).intValue() == 12) {
                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                                        .snapshot().speedResult.status = 1007;
+                                        .getRequestFilter().speed.status = 1007;
                             } else {
                                 Object[] fourthErrorArgs = new Object[1];
                                 if (((Integer) SessionHolder.dispatch(fourthErrorArgs, 1954708579, -1954708572,
                                         System.identityHashCode(fourthErrorArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                         2080235567, (int) System.currentTimeMillis())))).intValue() == 14) {
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).snapshot().speedResult.status = 1003;
+                                            (int) System.currentTimeMillis())).getRequestFilter().speed.status = 1003;
                                 }
                             }
                         }
                     }
-                    SpeedResult speedResult = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().speedResult;
+                    SpeedResult speedResult = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed;
                     new Gson().toJson(speedResult);
                     break;
                 }
             case 35030:
                 // This is the same state test as 31130 but on browseResult. State 26700 gives 1003
                 // plus event 14, and anything else gives 1004 with no event.
-                if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().state
+                if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().interruptEvent
                         == 26700) {
-                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().browseResult.status = 1003;
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().browse.status = 1003;
                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).notifyEvent(14);
                     break;
                 }
-                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().browseResult.status = 1004;
+                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().browse.status = 1004;
                 break;
             case 36030:
             case 36230:
-                if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().state
+                if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().interruptEvent
                         == 26700) {
                     // This step applies only when the snapshot state is 26700. cursorB 0 gives
                     // cursor 27 (odd), so the status is 10420 with event 30. An even cursor gives
@@ -481,15 +481,15 @@ public class TestService extends BaseService {
                     int cursor = cursorB + 27;
                     cursorA = cursor % 128;
                     if (cursor % 2 != 0) {
-                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().streamingResult.status = 10420;
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().stream.status = 10420;
                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).notifyEvent(30);
                         break;
                     }
-                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().streamingResult.status = 1003;
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().stream.status = 1003;
                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).notifyEvent(14);
                     break;
                 }
-                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().streamingResult.status = 1004;
+                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().stream.status = 1004;
                 break;
             case 36130:
                 {
@@ -497,7 +497,7 @@ public class TestService extends BaseService {
                     ViewConfiguration.getEdgeSlop();
                     ExpandableListView.getPackedPositionForChild(0, 0);
                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).notifyEvent(14);
-                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().streamingResult.status = 1003;
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().stream.status = 1003;
                     break;
                 }
             // This is the one streaming case that raises event 16 instead of 14. It ends with 1004
@@ -508,7 +508,7 @@ public class TestService extends BaseService {
                     ImageFormat.getBitsPerPixel(0);
                     android.os.Process.myTid();
                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).notifyEvent(16);
-                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().streamingResult.status = 1004;
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().stream.status = 1004;
                     break;
                 }
             // The outcome matches 36130 (status 1003, event 14), but here the status is written
@@ -518,7 +518,7 @@ public class TestService extends BaseService {
                     View.resolveSize(0, 0);
                     TypedValue.complexToFloat(0);
                     TextUtils.indexOf("", '0', 0);
-                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().streamingResult.status = 1003;
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().stream.status = 1003;
                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).notifyEvent(14);
                     break;
                 }
@@ -529,25 +529,25 @@ public class TestService extends BaseService {
         switch (tcpPingStatus) {
             case 31100:
                 {
-                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().speedResult.status = 1004;
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed.status = 1004;
                     Object[] errorArgs = new Object[1];
                     if (((Integer) SessionHolder.dispatch(errorArgs, 1954708579, -1954708572,
                             System.identityHashCode(errorArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                             (int) System.currentTimeMillis())))).intValue() == 10) {
-                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().speedResult.status = 1002;
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed.status = 1002;
                     } else {
                         Object[] secondErrorArgs = new Object[1];
                         if (((Integer) SessionHolder.dispatch(secondErrorArgs, 1954708579, -1954708572,
                                 System.identityHashCode(secondErrorArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                 (int) System.currentTimeMillis())))).intValue() == 11) {
-                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().speedResult.status = 1006;
+                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed.status = 1006;
                         } else {
                             Object[] thirdErrorArgs = new Object[1];
                             if (((Integer) SessionHolder.dispatch(thirdErrorArgs, 1954708579, -1954708572,
                                     System.identityHashCode(thirdErrorArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                     (int) System.currentTimeMillis())))).intValue() == 12) {
                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                                        .snapshot().speedResult.status = 1007;
+                                        .getRequestFilter().speed.status = 1007;
                             } else {
                                 Object[] fourthErrorArgs = new Object[1];
                                 if (((Integer) SessionHolder.dispatch(fourthErrorArgs, 1954708579, -1954708572,
@@ -557,12 +557,12 @@ public class TestService extends BaseService {
                                     // The status is 1003 whatever the cursor value is.
                                     cursorA = (cursorB + 33) % 128;
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).snapshot().speedResult.status = 1003;
+                                            (int) System.currentTimeMillis())).getRequestFilter().speed.status = 1003;
                                 }
                             }
                         }
                     }
-                    SpeedResult speedResult = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().speedResult;
+                    SpeedResult speedResult = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed;
                     new Gson().toJson(speedResult);
                     break;
                 }
@@ -574,37 +574,37 @@ public class TestService extends BaseService {
                     if (mode != 1 && mode != 4 && mode != 7 && mode != 8) {
                         break;
                     }
-                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().speedResult.status = 1004;
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed.status = 1004;
                     Object[] errorArgs = new Object[1];
                     if (((Integer) SessionHolder.dispatch(errorArgs, 1954708579, -1954708572,
                             System.identityHashCode(errorArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                             (int) System.currentTimeMillis())))).intValue() == 10) {
-                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().speedResult.status = 1002;
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed.status = 1002;
                     } else {
                         Object[] secondErrorArgs = new Object[1];
                         if (((Integer) SessionHolder.dispatch(secondErrorArgs, 1954708579, -1954708572,
                                 System.identityHashCode(secondErrorArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                 (int) System.currentTimeMillis())))).intValue() == 11) {
-                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().speedResult.status = 1006;
+                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed.status = 1006;
                         } else {
                             Object[] thirdErrorArgs = new Object[1];
                             if (((Integer) SessionHolder.dispatch(thirdErrorArgs, 1954708579, -1954708572,
                                     System.identityHashCode(thirdErrorArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                     (int) System.currentTimeMillis())))).intValue() == 12) {
                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                                        .snapshot().speedResult.status = 1007;
+                                        .getRequestFilter().speed.status = 1007;
                             } else {
                                 Object[] fourthErrorArgs = new Object[1];
                                 if (((Integer) SessionHolder.dispatch(fourthErrorArgs, 1954708579, -1954708572,
                                         System.identityHashCode(fourthErrorArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                         2080235567, (int) System.currentTimeMillis())))).intValue() == 14) {
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).snapshot().speedResult.status = 1003;
+                                            (int) System.currentTimeMillis())).getRequestFilter().speed.status = 1003;
                                 }
                             }
                         }
                     }
-                    SpeedResult speedResult = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().speedResult;
+                    SpeedResult speedResult = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed;
                     new Gson().toJson(speedResult);
                     break;
                 }
@@ -616,37 +616,37 @@ public class TestService extends BaseService {
                     if (mode != 2 && mode != 4 && mode != 7 && mode != 9) {
                         break;
                     }
-                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().speedResult.status = 1004;
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed.status = 1004;
                     Object[] errorArgs = new Object[1];
                     if (((Integer) SessionHolder.dispatch(errorArgs, 1954708579, -1954708572,
                             System.identityHashCode(errorArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                             (int) System.currentTimeMillis())))).intValue() == 10) {
-                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().speedResult.status = 1002;
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed.status = 1002;
                     } else {
                         Object[] secondErrorArgs = new Object[1];
                         if (((Integer) SessionHolder.dispatch(secondErrorArgs, 1954708579, -1954708572,
                                 System.identityHashCode(secondErrorArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                 (int) System.currentTimeMillis())))).intValue() == 11) {
-                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().speedResult.status = 1006;
+                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed.status = 1006;
                         } else {
                             Object[] thirdErrorArgs = new Object[1];
                             if (((Integer) SessionHolder.dispatch(thirdErrorArgs, 1954708579, -1954708572,
                                     System.identityHashCode(thirdErrorArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                     (int) System.currentTimeMillis())))).intValue() == 12) {
                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                                        .snapshot().speedResult.status = 1007;
+                                        .getRequestFilter().speed.status = 1007;
                             } else {
                                 Object[] fourthErrorArgs = new Object[1];
                                 if (((Integer) SessionHolder.dispatch(fourthErrorArgs, 1954708579, -1954708572,
                                         System.identityHashCode(fourthErrorArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                         2080235567, (int) System.currentTimeMillis())))).intValue() == 14) {
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).snapshot().speedResult.status = 1003;
+                                            (int) System.currentTimeMillis())).getRequestFilter().speed.status = 1003;
                                 }
                             }
                         }
                     }
-                    SpeedResult speedResult = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().speedResult;
+                    SpeedResult speedResult = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed;
                     new Gson().toJson(speedResult);
                     break;
                 }
@@ -657,25 +657,25 @@ public class TestService extends BaseService {
                     if (mode != 3 && mode != 4 && mode != 7) {
                         break;
                     }
-                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().speedResult.status = 1004;
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed.status = 1004;
                     Object[] errorArgs = new Object[1];
                     if (((Integer) SessionHolder.dispatch(errorArgs, 1954708579, -1954708572,
                             System.identityHashCode(errorArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                             (int) System.currentTimeMillis())))).intValue() == 10) {
-                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().speedResult.status = 1002;
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed.status = 1002;
                     } else {
                         Object[] secondErrorArgs = new Object[1];
                         if (((Integer) SessionHolder.dispatch(secondErrorArgs, 1954708579, -1954708572,
                                 System.identityHashCode(secondErrorArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                 (int) System.currentTimeMillis())))).intValue() == 11) {
-                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().speedResult.status = 1006;
+                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed.status = 1006;
                         } else {
                             Object[] thirdErrorArgs = new Object[1];
                             if (((Integer) SessionHolder.dispatch(thirdErrorArgs, 1954708579, -1954708572,
                                     System.identityHashCode(thirdErrorArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                     (int) System.currentTimeMillis())))).intValue() == 12) {
                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                                        .snapshot().speedResult.status = 1007;
+                                        .getRequestFilter().speed.status = 1007;
                             } else {
                                 Object[] fourthErrorArgs = new Object[1];
                                 if (((Integer) SessionHolder.dispatch(fourthErrorArgs, 1954708579, -1954708572,
@@ -685,24 +685,24 @@ public class TestService extends BaseService {
                                     // not change the status chosen here.
                                     cursorB = (cursorA + 37) % 128;
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).snapshot().speedResult.status = 1003;
+                                            (int) System.currentTimeMillis())).getRequestFilter().speed.status = 1003;
                                 }
                             }
                         }
                     }
-                    SpeedResult speedResult = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().speedResult;
+                    SpeedResult speedResult = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed;
                     new Gson().toJson(speedResult);
                     break;
                 }
             // This case has no mode gate, so it updates browseResult in every mode, including -42.
             case 35000:
                 {
-                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().browseResult.status = 1004;
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().browse.status = 1004;
                     Object[] errorArgs = new Object[1];
                     if (((Integer) SessionHolder.dispatch(errorArgs, 1954708579, -1954708572,
                             System.identityHashCode(errorArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                             (int) System.currentTimeMillis())))).intValue() == 10) {
-                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().browseResult.status = 1002;
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().browse.status = 1002;
                         // The cursor update happens only on the code 10 path. The other codes
                         // leave both cursors as they were.
                         cursorB = (cursorA + 87) % 128;
@@ -711,26 +711,26 @@ public class TestService extends BaseService {
                         if (((Integer) SessionHolder.dispatch(secondErrorArgs, 1954708579, -1954708572,
                                 System.identityHashCode(secondErrorArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                 (int) System.currentTimeMillis())))).intValue() == 11) {
-                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().browseResult.status = 1006;
+                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().browse.status = 1006;
                         } else {
                             Object[] thirdErrorArgs = new Object[1];
                             if (((Integer) SessionHolder.dispatch(thirdErrorArgs, 1954708579, -1954708572,
                                     System.identityHashCode(thirdErrorArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                     (int) System.currentTimeMillis())))).intValue() == 12) {
                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                                        .snapshot().browseResult.status = 1007;
+                                        .getRequestFilter().browse.status = 1007;
                             } else {
                                 Object[] fourthErrorArgs = new Object[1];
                                 if (((Integer) SessionHolder.dispatch(fourthErrorArgs, 1954708579, -1954708572,
                                         System.identityHashCode(fourthErrorArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                         2080235567, (int) System.currentTimeMillis())))).intValue() == 14) {
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).snapshot().browseResult.status = 1003;
+                                            (int) System.currentTimeMillis())).getRequestFilter().browse.status = 1003;
                                 }
                             }
                         }
                     }
-                    BrowseTestResult browseResult = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().browseResult;
+                    BrowseTestResult browseResult = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().browse;
                     break;
                 }
             case 35300:
@@ -741,32 +741,32 @@ public class TestService extends BaseService {
                     if (mode != 5 && mode != 7) {
                         break;
                     }
-                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().browseResult.status = 1005;
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().browse.status = 1005;
                     new ArrayList<>();
                     // send an event for every target that has no sample yet
-                    if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().browseResult.samples
+                    if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().browse.samples
                             != null && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                            (int) System.currentTimeMillis())).snapshot().browseResult.samples.size() < ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
-                            2080235567, (int) System.currentTimeMillis())).snapshot().settings.browseSettings.targets.size()) {
+                            (int) System.currentTimeMillis())).getRequestFilter().browse.samples.size() < ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
+                            2080235567, (int) System.currentTimeMillis())).getRequestFilter().config.browse.urls.size()) {
                         // size is both the number of samples already recorded and the index of the
                         // first target without one. For 5 targets and 2 samples, this sends an
                         // event for target 2 with status 1010, then events for targets 3 and 4
                         // with status 1008.
                         int size = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                (int) System.currentTimeMillis())).snapshot().browseResult.samples.size();
-                        BrowseEvent firstEvent = new BrowseEvent();
-                        firstEvent.duration = 0L;
-                        firstEvent.bytes = 0L;
-                        firstEvent.speed = 0.0;
+                                (int) System.currentTimeMillis())).getRequestFilter().browse.samples.size();
+                        BrowseSample firstEvent = new BrowseSample();
+                        firstEvent.loadingTime = 0L;
+                        firstEvent.bytesTransferred = 0L;
+                        firstEvent.performanceRate = 0.0;
                         firstEvent.progress = 0.0;
                         firstEvent.status = 1010;
-                        firstEvent.target = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                                .snapshot().settings.browseSettings.targets.get(size);
+                        firstEvent.url = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                                .getRequestFilter().config.browse.urls.get(size);
                         // When hasIds is set, ids come from configuration().browse.items at the
                         // same index as the target. items must therefore be at least as long as
                         // targets, or get() throws IndexOutOfBoundsException.
-                        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().settings.browseSettings.hasIds) {
-                            firstEvent.id = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
+                        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().config.browse.urlsAuto) {
+                            firstEvent.urlId = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                     (int) System.currentTimeMillis())).configuration().browse.items.get(size).getId();
                         }
                         Intent firstIntent = new Intent();
@@ -816,19 +816,19 @@ public class TestService extends BaseService {
                         // The loop starts one past size because the event at index size was
                         // already sent above with status 1010. Every later target gets 1008.
                         for (int position = size + 1; position < ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                (int) System.currentTimeMillis())).snapshot().settings.browseSettings.targets.size(); position++) {
-                            BrowseEvent nextEvent = new BrowseEvent();
-                            nextEvent.duration = 0L;
-                            nextEvent.bytes = 0L;
-                            nextEvent.speed = 0.0;
+                                (int) System.currentTimeMillis())).getRequestFilter().config.browse.urls.size(); position++) {
+                            BrowseSample nextEvent = new BrowseSample();
+                            nextEvent.loadingTime = 0L;
+                            nextEvent.bytesTransferred = 0L;
+                            nextEvent.performanceRate = 0.0;
                             nextEvent.progress = 0.0;
                             nextEvent.status = 1008;
-                            nextEvent.target = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                    (int) System.currentTimeMillis())).snapshot().settings.browseSettings.targets.get(position);
+                            nextEvent.url = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
+                                    (int) System.currentTimeMillis())).getRequestFilter().config.browse.urls.get(position);
                             if (!!((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                                    .snapshot().settings.browseSettings.hasIds) {
+                                    .getRequestFilter().config.browse.urlsAuto) {
                                 cursorB = (cursorA + 105) % 128;
-                                nextEvent.id = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
+                                nextEvent.urlId = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                         (int) System.currentTimeMillis())).configuration().browse.items.get(position).getId();
                             }
                             Intent nextIntent = new Intent();
@@ -874,25 +874,25 @@ public class TestService extends BaseService {
                             } catch (InterruptedException e) {}
                         }
                     }
-                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().browseResult.status = 1005;
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().browse.status = 1005;
                     Object[] errorArgs = new Object[1];
                     if (((Integer) SessionHolder.dispatch(errorArgs, 1954708579, -1954708572,
                             System.identityHashCode(errorArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                             (int) System.currentTimeMillis())))).intValue() == 10) {
-                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().browseResult.status = 1002;
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().browse.status = 1002;
                     } else {
                         Object[] secondErrorArgs = new Object[1];
                         if (((Integer) SessionHolder.dispatch(secondErrorArgs, 1954708579, -1954708572,
                                 System.identityHashCode(secondErrorArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                 (int) System.currentTimeMillis())))).intValue() == 11) {
-                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().browseResult.status = 1006;
+                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().browse.status = 1006;
                         } else {
                             Object[] thirdErrorArgs = new Object[1];
                             if (((Integer) SessionHolder.dispatch(thirdErrorArgs, 1954708579, -1954708572,
                                     System.identityHashCode(thirdErrorArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                     (int) System.currentTimeMillis())))).intValue() == 12) {
                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                                        .snapshot().browseResult.status = 1007;
+                                        .getRequestFilter().browse.status = 1007;
                             } else {
                                 Object[] fourthErrorArgs = new Object[1];
                                 if (((Integer) SessionHolder.dispatch(fourthErrorArgs, 1954708579, -1954708572,
@@ -907,11 +907,11 @@ public class TestService extends BaseService {
                                     int status;
                                     if (cursor % 2 != 0) {
                                         target = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())).snapshot().browseResult;
+                                                (int) System.currentTimeMillis())).getRequestFilter().browse;
                                         status = 12989;
                                     } else {
                                         target = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())).snapshot().browseResult;
+                                                (int) System.currentTimeMillis())).getRequestFilter().browse;
                                         status = 1003;
                                     }
                                     target.status = status;
@@ -919,15 +919,15 @@ public class TestService extends BaseService {
                             }
                         }
                     }
-                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().browseResult.complete();
-                    BrowseTestResult browseResult = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().browseResult;
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().browse.computeAverages();
+                    BrowseTestResult browseResult = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().browse;
                     break;
                 }
             case 36000:
             case 36100:
             case 36200:
                 {
-                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().streamingResult.status = 1004;
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().stream.status = 1004;
                     Object[] errorArgs = new Object[1];
                     if (((Integer) SessionHolder.dispatch(errorArgs, 1954708579, -1954708572,
                             System.identityHashCode(errorArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
@@ -935,13 +935,13 @@ public class TestService extends BaseService {
                         // The code 10 path moves cursorB before writing 1002. The status does not
                         // depend on the cursor value.
                         cursorB = (cursorA + 41) % 128;
-                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().streamingResult.status = 1002;
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().stream.status = 1002;
                     } else {
                         Object[] secondErrorArgs = new Object[1];
                         if (((Integer) SessionHolder.dispatch(secondErrorArgs, 1954708579, -1954708572,
                                 System.identityHashCode(secondErrorArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                 (int) System.currentTimeMillis())))).intValue() == 11) {
-                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().streamingResult.status = 1006;
+                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().stream.status = 1006;
                         } else {
                             Object[] thirdErrorArgs = new Object[1];
                             if (((Integer) SessionHolder.dispatch(thirdErrorArgs, 1954708579, -1954708572,
@@ -952,15 +952,15 @@ public class TestService extends BaseService {
                                 // 1776. Either way cursorB takes cursor % 128.
                                 int cursor = cursorA + 77;
                                 cursorB = cursor % 128;
-                                StreamingResult streamingResult;
+                                StreamStats streamingResult;
                                 int status;
                                 if (cursor % 2 == 0) {
                                     streamingResult = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).snapshot().streamingResult;
+                                            (int) System.currentTimeMillis())).getRequestFilter().stream;
                                     status = 1776;
                                 } else {
                                     streamingResult = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).snapshot().streamingResult;
+                                            (int) System.currentTimeMillis())).getRequestFilter().stream;
                                     status = 1007;
                                 }
                                 streamingResult.status = status;
@@ -970,12 +970,12 @@ public class TestService extends BaseService {
                                         System.identityHashCode(fourthErrorArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                         2080235567, (int) System.currentTimeMillis())))).intValue() == 14) {
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).snapshot().streamingResult.status = 1003;
+                                            (int) System.currentTimeMillis())).getRequestFilter().stream.status = 1003;
                                 }
                             }
                         }
                     }
-                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().streamingResult.markBlocked();
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().stream.markBlocked();
                     break;
                 }
             case 36300:
@@ -990,19 +990,19 @@ public class TestService extends BaseService {
                     TypedValue.complexToFraction(0, 0.0F, 0.0F);
                     ViewConfiguration.getKeyRepeatDelay();
                     // send an event for every quality that has no sample yet
-                    if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().streamingResult.samples
+                    if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().stream.samples
                             != null && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                            (int) System.currentTimeMillis())).snapshot().streamingResult.samples.size() < ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
-                            2080235567, (int) System.currentTimeMillis())).snapshot().settings.streamingSettings.qualities.size()) {
+                            (int) System.currentTimeMillis())).getRequestFilter().stream.samples.size() < ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
+                            2080235567, (int) System.currentTimeMillis())).getRequestFilter().config.stream.resolutions.size()) {
                         int position;
                         // firstPosition records where sending starts, so only the first missing
                         // quality gets status 1010 and each later one gets 1008. For 4 qualities
                         // and 1 sample, quality 1 gets 1010 and qualities 2 and 3 get 1008.
                         int firstPosition = position = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                (int) System.currentTimeMillis())).snapshot().streamingResult.samples.size();
+                                (int) System.currentTimeMillis())).getRequestFilter().stream.samples.size();
                         for (; position < ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                (int) System.currentTimeMillis())).snapshot().settings.streamingSettings.qualities.size(); position++) {
-                            ProgressEvent progressEvent = new ProgressEvent();
+                                (int) System.currentTimeMillis())).getRequestFilter().config.stream.resolutions.size(); position++) {
+                            StreamSample progressEvent = new StreamSample();
                             if (position == firstPosition) {
                                 progressEvent.status = 1010;
                             } else {
@@ -1010,14 +1010,14 @@ public class TestService extends BaseService {
                             }
                             // qualities holds boxed Integers. A null element throws
                             // NullPointerException on intValue() and stops the remaining events.
-                            progressEvent.quality = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                    (int) System.currentTimeMillis())).snapshot().settings.streamingSettings.qualities.get(position).intValue();
-                            progressEvent.speed = 0.0;
-                            progressEvent.bytes = 0L;
-                            progressEvent.duration = 0L;
-                            progressEvent.stalls = 0;
-                            progressEvent.stallDuration = 0L;
-                            progressEvent.bufferRatio = 0.0;
+                            progressEvent.resolution = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
+                                    (int) System.currentTimeMillis())).getRequestFilter().config.stream.resolutions.get(position).intValue();
+                            progressEvent.performanceRate = 0.0;
+                            progressEvent.bytesTransferred = 0L;
+                            progressEvent.loadingTime = 0L;
+                            progressEvent.bufferingCount = 0;
+                            progressEvent.bufferingTime = 0L;
+                            progressEvent.playingTime = 0.0;
                             progressEvent.progress = 0.0;
                             Intent progressIntent = new Intent();
                             int actionOffset = 18 - KeyEvent.getDeadChar(0, 0);
@@ -1073,33 +1073,33 @@ public class TestService extends BaseService {
                     if (((Integer) SessionHolder.dispatch(errorArgs, 1954708579, -1954708572,
                             System.identityHashCode(errorArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                             (int) System.currentTimeMillis())))).intValue() == 10) {
-                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().streamingResult.status = 1002;
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().stream.status = 1002;
                     } else {
                         Object[] secondErrorArgs = new Object[1];
                         if (((Integer) SessionHolder.dispatch(secondErrorArgs, 1954708579, -1954708572,
                                 System.identityHashCode(secondErrorArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                 (int) System.currentTimeMillis())))).intValue() == 11) {
-                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().streamingResult.status = 1006;
+                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().stream.status = 1006;
                         } else {
                             Object[] thirdErrorArgs = new Object[1];
                             if (((Integer) SessionHolder.dispatch(thirdErrorArgs, 1954708579, -1954708572,
                                     System.identityHashCode(thirdErrorArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                     (int) System.currentTimeMillis())))).intValue() == 12) {
                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                                        .snapshot().streamingResult.status = 1007;
+                                        .getRequestFilter().stream.status = 1007;
                             } else {
                                 Object[] fourthErrorArgs = new Object[1];
                                 if (((Integer) SessionHolder.dispatch(fourthErrorArgs, 1954708579, -1954708572,
                                         System.identityHashCode(fourthErrorArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                         2080235567, (int) System.currentTimeMillis())))).intValue() == 14) {
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).snapshot().streamingResult.status = 1003;
+                                            (int) System.currentTimeMillis())).getRequestFilter().stream.status = 1003;
                                 }
                             }
                         }
                     }
-                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().streamingResult.computeAverages();
-                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().streamingResult.markBlocked();
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().stream.computeAverages();
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().stream.markBlocked();
                     // Clearing entries and resetting startTime happens only in this streaming
                     // case. No other case in either switch touches them.
                     this.entries = null;
@@ -1112,7 +1112,7 @@ public class TestService extends BaseService {
         // Mode 7 passes every mode gate above. This step then turns any browse or streaming status
         // still at 1000 into a final value, so neither result is left at 1000 in that mode.
         if (currentMode == 7) {
-            if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().browseResult.status == 1000) {
+            if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().browse.status == 1000) {
                 // cursorB 0 gives cursor 115 (odd), so the browse status becomes 1200 and cursorA
                 // becomes 115. An even cursor gives 1008 instead.
                 int cursor = cursorB + 115;
@@ -1120,18 +1120,18 @@ public class TestService extends BaseService {
                 BrowseTestResult browseResult;
                 int status;
                 if (cursor % 2 != 0) {
-                    browseResult = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().browseResult;
+                    browseResult = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().browse;
                     status = 1200;
                 } else {
-                    browseResult = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().browseResult;
+                    browseResult = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().browse;
                     status = 1008;
                 }
                 browseResult.status = status;
             }
             // The streaming status has no parity choice here. A status of 1000 always becomes
             // 1008.
-            if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().streamingResult.status == 1000) {
-                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).snapshot().streamingResult.status = 1008;
+            if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().stream.status == 1000) {
+                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().stream.status = 1008;
             }
         }
     }
