@@ -634,11 +634,11 @@ final class ResultDatabase extends SchemaDatabaseHelper {
             decodeString(expectedOffset, expectedKey, expectedLength, expectedOut);
             if (value.equals(((String) expectedOut[0]).intern())) {
                 SerializedRecord record = new SerializedRecord();
-                record.setStartDateTimeUTC(new Date(testResultBuilder.startTime));
-                record.setEndDateTimeUTC(new Date(testResultBuilder.endTime));
-                record.setTestId(testResultBuilder.testId);
-                record.setTestType(testResultBuilder.testInfo.type);
-                record.setNetworkType(testResultBuilder.networkInfo.type);
+                record.setStartDateTimeUTC(new Date(testResultBuilder.dateStart));
+                record.setEndDateTimeUTC(new Date(testResultBuilder.dateEnd));
+                record.setTestId(testResultBuilder.resultId);
+                record.setTestType(testResultBuilder.config.type);
+                record.setNetworkType(testResultBuilder.networkStart.type);
                 record.setGlobalStatus(testResultBuilder.globalStatus);
                 try {
                     TestResultBuilder clearTransientFields = clearTransientFields(new TestResultBuilder(testResultBuilder));
@@ -808,7 +808,7 @@ final class ResultDatabase extends SchemaDatabaseHelper {
         speedResult.secondPhase.details = null;
         speedResult.summary.reset();
 
-        int type = testResultBuilder.testInfo.type;
+        int type = testResultBuilder.config.type;
         if (type != 4) {
             int step = flowStep + 19;
             int stepCounter = step % 128;
@@ -1103,11 +1103,11 @@ final class ResultDatabase extends SchemaDatabaseHelper {
         ResultDatabase resultDatabase = (ResultDatabase) args[0];
         TestResultBuilder testResultBuilder = (TestResultBuilder) args[1];
         SerializedRecord record = new SerializedRecord();
-        record.setStartDateTimeUTC(new Date(testResultBuilder.startTime));
-        record.setEndDateTimeUTC(new Date(testResultBuilder.endTime));
-        record.setTestId(testResultBuilder.testId);
-        record.setTestType(testResultBuilder.testInfo.type);
-        record.setNetworkType(testResultBuilder.networkInfo.type);
+        record.setStartDateTimeUTC(new Date(testResultBuilder.dateStart));
+        record.setEndDateTimeUTC(new Date(testResultBuilder.dateEnd));
+        record.setTestId(testResultBuilder.resultId);
+        record.setTestType(testResultBuilder.config.type);
+        record.setNetworkType(testResultBuilder.networkStart.type);
         record.setGlobalStatus(testResultBuilder.globalStatus);
         long id;
         try {
