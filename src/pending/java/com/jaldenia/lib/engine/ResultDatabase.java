@@ -178,7 +178,7 @@ final class ResultDatabase extends SchemaDatabaseHelper {
         int tableLength = TextUtils.indexOf("", '0', 0, 0) + 15;
         Object[] tableOut = new Object[1];
         decodeString(tableOffset, tableKey, tableLength, tableOut);
-        this.tableName = ((String) tableOut[0]).intern();
+        this.delimiter = ((String) tableOut[0]).intern();
     }
 
     public static void initStatics() {
