@@ -125,6 +125,8 @@ public class SessionHolder {
     private int nrState;
     private int nrFrequencyRange;
     private String serviceStateText;
+    // The licence SessionTimerService restores from the stored token (null when none or expired).
+    private LicenseToken license;
 
     static {
         initStatics();
@@ -2491,6 +2493,14 @@ public class SessionHolder {
 
     public final void setCarrierAggregation(boolean aggregation) {
         carrierAggregation = aggregation;
+    }
+
+    public final LicenseToken getLicense() {
+        return license;
+    }
+
+    public final void setLicense(LicenseToken license) {
+        this.license = license;
     }
 
     // Set by NetworkDeviceService when the display info reports LTE carrier aggregation.
