@@ -227,10 +227,7 @@ public class NotificationFragment extends BaseFragment {
                 } else {
                     Toast.showToast(mActivityBase, "X\u00f3a th\u00f4ng b\u00e1o th\u1ea5t b\u1ea1i, vui l\u00f2ng th\u1eed l\u1ea1i");
                 }
-            }, throwable -> {
-                DialogUtils.dismissProgressDialog();
-                Toast.showToast(mActivityBase, "X\u00f3a th\u00f4ng b\u00e1o th\u1ea5t b\u1ea1i, vui l\u00f2ng th\u1eed l\u1ea1i");
-            }));
+            }, this::handleDeleteError));
         };
 
         showPopupConfirm(StringTable.get(10245), dialogConfirmListener);
@@ -1029,5 +1026,10 @@ public class NotificationFragment extends BaseFragment {
 
     public static Boolean andResults(Boolean aBoolean, Boolean aBoolean1) {
         return aBoolean && aBoolean1;
+    }
+
+    public void handleDeleteError(Throwable throwable) {
+        DialogUtils.dismissProgressDialog();
+        Toast.showToast(mActivityBase, "X\u00f3a th\u00f4ng b\u00e1o th\u1ea5t b\u1ea1i, vui l\u00f2ng th\u1eed l\u1ea1i");
     }
 }
