@@ -282,7 +282,7 @@ class Task2 {
                     connection.disconnect();
                     InfraStatus infraStatus = new Gson().fromJson(builder.toString(), InfraStatus.class);
                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                            (int) System.currentTimeMillis())).getConfig().infraStatus = infraStatus;
+                            (int) System.currentTimeMillis())).getTestState().infraCheck = infraStatus;
                 } catch (Exception e) {
                     break;
                 }
@@ -316,7 +316,7 @@ class Task2 {
             return true;
         }
         rotationB = (rotationA + 55) % 128;
-        if (DeviceEnvironmentChecker.isAdbEnabled(getContext())) {
+        if (DeviceUtils2.isAdbEnabled(getContext())) {
             rotationB = (rotationA + 61) % 128;
             sendBroadcastAction(26005);
             rotationA = (rotationB + 63) % 128;
@@ -591,7 +591,7 @@ class Task2 {
                                     View.resolveSizeAndState(0, 0, 0);
                                     TextUtils.indexOf("", '0', 0);
                                     try {
-                                        compress = Constants.isTempEnabled;
+                                        compress = Constants.trueFlag;
                                     } catch (Exception e) {
                                         break encodeFailed;
                                     }
@@ -750,7 +750,7 @@ class Task2 {
                 checkFailed: {
                     decrypted: {
                         try {
-                            if (!Constants.isTempEnabled) {
+                            if (!Constants.trueFlag) {
                                 Object delegate = getDelegate();
                                 String data = encryptedPayload.getData();
                                 String iv = encryptedPayload.getIv();
@@ -844,67 +844,67 @@ class Task2 {
         builder.resultId = testResult.resultId;
         builder.resultKey = testResult.resultKey;
         ResultShare resultShare = new ResultShare();
-        resultShare.url = testResult.shareUrl;
-        resultShare.imageUrl = testResult.shareImageUrl;
-        resultShare.text = testResult.shareText;
-        resultShare.title = testResult.shareTitle;
+        resultShare.resultUrl = testResult.resultUrl;
+        resultShare.pictureUrl = testResult.sharePictureUrl;
+        resultShare.twitterUrl = testResult.tweetUrl;
+        resultShare.facebookUrl = testResult.fbPictureUrl;
         builder.share = resultShare;
-        NetworkData firstNetwork = builder.firstNetwork;
+        NetworkInfo2 firstNetwork = builder.networkStart;
         int firstType = firstNetwork.type;
         if (firstType == 2002) {
-            MobileData mobile = firstNetwork.mobile;
-            if (mobile.provider == null) {
+            MobileNetworkData mobile = firstNetwork.mobile;
+            if (mobile.ispName == null) {
                 int counter = rotationA + 49;
                 rotationB = counter % 128;
                 if (counter % 2 == 0) {
-                    mobile.provider = testResult.provider;
+                    mobile.ispName = testResult.isp;
                     throw null;
                 }
-                mobile.provider = testResult.provider;
+                mobile.ispName = testResult.isp;
             }
         }
-        NetworkData secondNetwork = builder.secondNetwork;
+        NetworkInfo2 secondNetwork = builder.networkEnd;
         int secondType = secondNetwork.type;
         if (secondType == 2002) {
             rotationA = (rotationB + 13) % 128;
-            MobileData mobile = secondNetwork.mobile;
-            if (mobile.provider == null) {
-                mobile.provider = testResult.provider;
+            MobileNetworkData mobile = secondNetwork.mobile;
+            if (mobile.ispName == null) {
+                mobile.ispName = testResult.isp;
             }
         }
-        NetworkData thirdNetwork = builder.thirdNetwork;
+        NetworkInfo2 thirdNetwork = builder.networkBest;
         int thirdType = thirdNetwork.type;
         if (thirdType == 2002) {
             int counter = rotationB;
             rotationA = (counter + 91) % 128;
-            MobileData mobile = thirdNetwork.mobile;
-            if (mobile.provider == null) {
+            MobileNetworkData mobile = thirdNetwork.mobile;
+            if (mobile.ispName == null) {
                 counter += 115;
                 rotationA = counter % 128;
-                mobile.provider = testResult.provider;
+                mobile.ispName = testResult.isp;
             }
         }
         if (firstType == 2001) {
-            WifiData wifi = firstNetwork.wifi;
-            if (wifi.provider == null) {
-                wifi.provider = testResult.provider;
+            IpInfo2 wifi = firstNetwork.ipV4;
+            if (wifi.ispName == null) {
+                wifi.ispName = testResult.isp;
             }
         }
         if (secondType == 2001) {
-            WifiData wifi = secondNetwork.wifi;
-            if (wifi.provider == null) {
-                wifi.provider = testResult.provider;
+            IpInfo2 wifi = secondNetwork.ipV4;
+            if (wifi.ispName == null) {
+                wifi.ispName = testResult.isp;
             }
         }
         if (thirdType == 2001) {
-            WifiData wifi = thirdNetwork.wifi;
-            if (wifi.provider == null) {
-                wifi.provider = testResult.provider;
+            IpInfo2 wifi = thirdNetwork.ipV4;
+            if (wifi.ispName == null) {
+                wifi.ispName = testResult.isp;
             }
         }
 
         ResultRecordData dataRecord = new ResultRecordData();
-        ResultRecord startRecord = testResult.startRecord;
+        IspValueRecord startRecord = testResult.recordCountry;
         if (startRecord != null) {
             dataRecord.value = startRecord.value;
             char patternMask = (char) (Color.red(0) + 48629);
@@ -928,23 +928,23 @@ class Task2 {
             df.setTimeZone(TimeZone.getTimeZone(((String) zoneOut[0]).intern()));
             Date dateValue = new Date();
             try {
-                dateValue = df.parse(testResult.startRecord.date);
+                dateValue = df.parse(testResult.recordCountry.updateDate);
             } catch (ParseException e) {
                 // keeps the current time when the date cannot be parsed
             }
             dataRecord.lastUpdate = dateValue.getTime();
-            dataRecord.isp = testResult.startRecord.detail;
+            dataRecord.isp = testResult.recordCountry.isp;
         }
-        builder.startRecord = dataRecord;
+        builder.countryRecord = dataRecord;
 
         ArrayList<ResultStat> primaryList = new ArrayList<>();
-        if (testResult.primaryStats != null) {
-            for (int i = 0; i < testResult.primaryStats.size(); i++) {
+        if (testResult.statsCountry != null) {
+            for (int i = 0; i < testResult.statsCountry.size(); i++) {
                 ResultStat stat = new ResultStat();
-                stat.name = testResult.primaryStats.get(i).name;
-                stat.value = testResult.primaryStats.get(i).value;
-                stat.unit = testResult.primaryStats.get(i).unit;
-                stat.status = testResult.primaryStats.get(i).status;
+                stat.isp = testResult.statsCountry.get(i).isp;
+                stat.ispColor = testResult.statsCountry.get(i).ispColor;
+                stat.samples = testResult.statsCountry.get(i).samples;
+                stat.scoreAverage = testResult.statsCountry.get(i).scoreAvg;
                 char patternMask = (char) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 48629);
                 int patternShift = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 2071587035;
                 Object[] patternOut = new Object[1];
@@ -964,22 +964,22 @@ class Task2 {
                 df.setTimeZone(TimeZone.getTimeZone(((String) zoneOut[0]).intern()));
                 Date dateValue = new Date();
                 try {
-                    dateValue = df.parse(testResult.primaryStats.get(i).date);
+                    dateValue = df.parse(testResult.statsCountry.get(i).updateDate);
                 } catch (ParseException e) {
                     // keeps the current time when the date cannot be parsed
                 }
-                stat.time = dateValue.getTime();
-                stat.minimum = testResult.primaryStats.get(i).minimum;
-                stat.maximum = testResult.primaryStats.get(i).maximum;
-                stat.average = testResult.primaryStats.get(i).average;
-                stat.median = testResult.primaryStats.get(i).median;
+                stat.lastUpdate = dateValue.getTime();
+                stat.downloadAverage = testResult.statsCountry.get(i).downloadAvg;
+                stat.uploadAverage = testResult.statsCountry.get(i).uploadAvg;
+                stat.browseAverage = testResult.statsCountry.get(i).browsePrAvg;
+                stat.streamAverage = testResult.statsCountry.get(i).streamPrAvg;
                 primaryList.add(stat);
             }
         }
-        builder.primaryStats = primaryList;
+        builder.countryStats = primaryList;
 
         ArrayList<ResultStat> secondaryList = new ArrayList<>();
-        if (testResult.secondaryStats != null) {
+        if (testResult.statsAal1 != null) {
             int counter = rotationB + 43;
             rotationA = counter % 128;
             int i;
@@ -988,12 +988,12 @@ class Task2 {
             } else {
                 i = 0;
             }
-            for (; i < testResult.secondaryStats.size(); i++) {
+            for (; i < testResult.statsAal1.size(); i++) {
                 ResultStat stat = new ResultStat();
-                stat.name = testResult.secondaryStats.get(i).name;
-                stat.value = testResult.secondaryStats.get(i).value;
-                stat.unit = testResult.secondaryStats.get(i).unit;
-                stat.status = testResult.secondaryStats.get(i).status;
+                stat.isp = testResult.statsAal1.get(i).isp;
+                stat.ispColor = testResult.statsAal1.get(i).ispColor;
+                stat.samples = testResult.statsAal1.get(i).samples;
+                stat.scoreAverage = testResult.statsAal1.get(i).scoreAvg;
                 char patternMask = (char) (48629 - View.getDefaultSize(0, 0));
                 long uptimeMillis = SystemClock.uptimeMillis();
                 int patternShift = 2071587036 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1);
@@ -1015,34 +1015,34 @@ class Task2 {
                 df.setTimeZone(TimeZone.getTimeZone(((String) zoneOut[0]).intern()));
                 Date dateValue = new Date();
                 try {
-                    dateValue = df.parse(testResult.secondaryStats.get(i).date);
+                    dateValue = df.parse(testResult.statsAal1.get(i).updateDate);
                 } catch (ParseException e) {
                     // keeps the current time when the date cannot be parsed
                 }
-                stat.time = dateValue.getTime();
-                stat.minimum = testResult.secondaryStats.get(i).minimum;
-                stat.maximum = testResult.secondaryStats.get(i).maximum;
-                stat.average = testResult.secondaryStats.get(i).average;
-                stat.median = testResult.secondaryStats.get(i).median;
+                stat.lastUpdate = dateValue.getTime();
+                stat.downloadAverage = testResult.statsAal1.get(i).downloadAvg;
+                stat.uploadAverage = testResult.statsAal1.get(i).uploadAvg;
+                stat.browseAverage = testResult.statsAal1.get(i).browsePrAvg;
+                stat.streamAverage = testResult.statsAal1.get(i).streamPrAvg;
                 secondaryList.add(stat);
             }
         }
-        builder.secondaryStats = secondaryList;
+        builder.localStats = secondaryList;
 
-        builder.label = testResult.label;
+        builder.score = testResult.score;
         GeocodingData geocodingData = new GeocodingData();
-        LocalityInfo localityInfo = testResult.locality;
+        LocalityInfo localityInfo = testResult.nominatim;
         if (localityInfo != null) {
-            geocodingData.city = localityInfo.city;
-            geocodingData.region = localityInfo.region;
-            geocodingData.country = localityInfo.country;
-            geocodingData.countryCode = localityInfo.countryCode;
-            geocodingData.postalCode = localityInfo.postalCode;
+            geocodingData.locality = localityInfo.locality;
+            geocodingData.aal1 = localityInfo.aal1;
+            geocodingData.country = localityInfo.countryIso3166;
+            geocodingData.aal2 = localityInfo.aal2;
+            geocodingData.fullAddress = localityInfo.full;
         }
-        builder.geocoding = geocodingData;
+        builder.locationStartGeocoding = geocodingData;
 
         ResultRecordData dataRecord2 = new ResultRecordData();
-        ResultRecord endRecord = testResult.endRecord;
+        IspValueRecord endRecord = testResult.recordAal1;
         if (endRecord != null) {
             rotationA = (rotationB + 23) % 128;
             dataRecord2.value = endRecord.value;
@@ -1069,21 +1069,21 @@ class Task2 {
         decodeString(zoneSeed, zoneOffset, zoneKey, zoneAddend, zoneMask, zoneOut);
         df.setTimeZone(TimeZone.getTimeZone(((String) zoneOut[0]).intern()));
         Date dateValue = new Date();
-        ResultRecord parsedRecord = testResult.endRecord;
+        IspValueRecord parsedRecord = testResult.recordAal1;
         if (parsedRecord != null) {
             rotationB = (rotationA + 39) % 128;
             try {
-                dateValue = df.parse(parsedRecord.date);
+                dateValue = df.parse(parsedRecord.updateDate);
             } catch (ParseException e) {
                 // keeps the current time when the date cannot be parsed
             }
         }
         dataRecord2.lastUpdate = dateValue.getTime();
-        ResultRecord detailRecord = testResult.endRecord;
+        IspValueRecord detailRecord = testResult.recordAal1;
         if (detailRecord != null) {
-            dataRecord2.isp = detailRecord.detail;
+            dataRecord2.isp = detailRecord.isp;
         }
-        builder.endRecord = dataRecord2;
+        builder.localRecord = dataRecord2;
         return builder;
     }
 
