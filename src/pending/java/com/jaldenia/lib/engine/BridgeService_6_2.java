@@ -180,8 +180,8 @@ final class BridgeService_6_2 implements Runnable {
          String appVersion = "";
 
          try {
-            PackageManager packageManager = this.owner.service.context.getPackageManager();
-            String packageName = this.owner.service.context.getPackageName();
+            PackageManager packageManager = this.owner.this$0.context.getPackageManager();
+            String packageName = this.owner.this$0.context.getPackageName();
             Object packageInfo;
             try {
                Object[] args = new Object[2];
@@ -227,7 +227,7 @@ final class BridgeService_6_2 implements Runnable {
          String json = (new Gson()).toJson(((SessionHolder)SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int)System.currentTimeMillis())).getSnapshot().appInfo);
 
          try {
-            IBridgeActivity bridgeActivity = this.owner.service.bridgeActivity;
+            IBridgeActivity bridgeActivity = this.owner.this$0.activity;
             if(bridgeActivity != null) {
                bridgeActivity.getEngineInfo(json);
             }
@@ -236,7 +236,7 @@ final class BridgeService_6_2 implements Runnable {
          }
 
          ((SessionHolder)SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int)System.currentTimeMillis())).setThird(this.thirdValue);
-         this.owner.service.refresh();
+         this.owner.this$0.refresh();
          int next = sequenceA + 115;
          sequenceB = next % 128;
          if(next % 2 == 0) {

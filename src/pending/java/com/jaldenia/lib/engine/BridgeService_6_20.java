@@ -13,18 +13,18 @@ final class BridgeService_6_20 implements Runnable {
       int index = 0;
       if(this.ids == null) {
          try {
-            IBridgeActivity bridgeActivity = this.owner.service.bridgeActivity;
+            IBridgeActivity bridgeActivity = this.owner.this$0.activity;
             if(bridgeActivity != null) {
                bridgeActivity.getEvent(22100);
             }
          } catch (RemoteException e) {
             ;
          } catch (IncompatibleClassChangeError e) {
-            this.owner.service.handleError();
+            this.owner.this$0.handleError();
          }
 
       } else {
-         ResultDatabase database = new ResultDatabase(this.owner.service.context);
+         ResultDatabase database = new ResultDatabase(this.owner.this$0.context);
          long[] idList = this.ids;
 
          for(int count = idList.length; index < count; ++index) {
@@ -35,14 +35,14 @@ final class BridgeService_6_20 implements Runnable {
          database.close();
 
          try {
-            IBridgeActivity bridgeActivity = this.owner.service.bridgeActivity;
+            IBridgeActivity bridgeActivity = this.owner.this$0.activity;
             if(bridgeActivity != null) {
                bridgeActivity.getEvent(22100);
             }
          } catch (RemoteException e) {
             ;
          } catch (IncompatibleClassChangeError e) {
-            this.owner.service.handleError();
+            this.owner.this$0.handleError();
             return;
          }
       }

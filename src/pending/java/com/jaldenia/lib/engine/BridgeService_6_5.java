@@ -236,7 +236,7 @@ final class BridgeService_6_5 implements Runnable
         if (opCode == 7) {
             int next = (flowParity + 113) % 128;
             flowCounter = next;
-            final IBridgeActivity activity = this.this$1.this$0.bridgeActivity;
+            final IBridgeActivity activity = this.this$1.this$0.activity;
             if (activity != null) {
                 next += 49;
                 flowParity = next % 128;
@@ -251,7 +251,7 @@ final class BridgeService_6_5 implements Runnable
             if (next % 2 == 0) {
                 throw null;
             }
-            final IBridgeActivity activity = this.this$1.this$0.bridgeActivity;
+            final IBridgeActivity activity = this.this$1.this$0.activity;
             if (activity != null) {
                 try {
                     activity.getEvent(22450);
@@ -301,10 +301,10 @@ final class BridgeService_6_5 implements Runnable
         }
         if (opCode == 7) {
             try {
-                if (this.this$1.this$0.bridgeActivity != null) {
+                if (this.this$1.this$0.activity != null) {
                     final ResultCache resultCache = new ResultCache();
                     resultCache.setContext(this.this$1.this$0.context);
-                    final IBridgeActivity activity = this.this$1.this$0.bridgeActivity;
+                    final IBridgeActivity activity = this.this$1.this$0.activity;
                     if (activity != null) {
                         activity.saveResultFromDb(22410, resultCache.savePref(gson.toJson(payload)));
                         return;
@@ -321,10 +321,10 @@ final class BridgeService_6_5 implements Runnable
         if (opCode == 4) {
             flowCounter = (flowParity + 39) % 128;
             try {
-                if (this.this$1.this$0.bridgeActivity != null) {
+                if (this.this$1.this$0.activity != null) {
                     final ResultCache resultCache2 = new ResultCache();
                     resultCache2.setContext(this.this$1.this$0.context);
-                    final IBridgeActivity activity = this.this$1.this$0.bridgeActivity;
+                    final IBridgeActivity activity = this.this$1.this$0.activity;
                     if (activity != null) {
                         activity.saveResultFromDb(22460, resultCache2.savePref(gson.toJson(payload)));
                     }

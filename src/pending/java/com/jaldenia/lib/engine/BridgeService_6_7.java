@@ -300,7 +300,7 @@ final class BridgeService_6_7 implements Runnable {
         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setRetries(10);
         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getConfig().retries = -1;
         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getSettings().limit = 21100;
-        if (this.owner.service.connSecondary != null) {
+        if (this.owner.this$0.connSecondary != null) {
             Intent localIntent = new Intent();
             Object[] out = new Object[1];
             int length = 18 - KeyEvent.keyCodeFromString("");
@@ -317,20 +317,20 @@ final class BridgeService_6_7 implements Runnable {
             byte delta3 = (byte) (66 - Color.red(0));
             decodeString("", length3, delta3, out3);
             localIntent.putExtra(((String) out3[0]).intern(), 80005);
-            this.owner.service.broadcastIntent(localIntent);
+            this.owner.this$0.broadcastIntent(localIntent);
             sequence = (phase + 113) % 128;
         }
-        if (this.owner.service.bindState == 2) {
-            this.owner.service.bindState = 0;
+        if (this.owner.this$0.bindState == 2) {
+            this.owner.this$0.bindState = 0;
             try {
-                this.owner.service.context.unbindService(this.owner.service.browseConnection);
+                this.owner.this$0.context.unbindService(this.owner.this$0.browseConnection);
             } catch (Exception ignored) {
             }
         }
-        if (this.owner.service.bindStateM == 2) {
-            this.owner.service.bindStateM = 0;
+        if (this.owner.this$0.bindStateM == 2) {
+            this.owner.this$0.bindStateM = 0;
             try {
-                this.owner.service.context.unbindService(this.owner.service.connTestStreaming);
+                this.owner.this$0.context.unbindService(this.owner.this$0.connTestStreaming);
             } catch (Exception ignore) {
                 return;
             }

@@ -199,12 +199,12 @@ final class BridgeService_6_9 implements Runnable {
         int parity = phase + 11;
         state = parity % 128;
         if (parity % 2 == 0) {
-            Thread t = this.owner.service.monitorThread;
+            Thread t = this.owner.this$0.monitorThread;
             throw null;
         }
-        if (this.owner.service.monitorThread == null) {
+        if (this.owner.this$0.monitorThread == null) {
             Object[] out = new Object[3];
-            out[0] = this.owner.service.context;
+            out[0] = this.owner.this$0.context;
             Object[] out2 = new Object[1];
             int length = 24 - View.resolveSizeAndState(0, 0, 0);
             decodeString("", length, out2);
@@ -215,7 +215,7 @@ final class BridgeService_6_9 implements Runnable {
                 Object[] out3 = new Object[1];
                 int length3 = 18 - (ViewConfiguration.getDoubleTapTimeout() >> 16);
                 decodeString("", length3, out3);
-                this.owner.service.bindTestService(((String) out3[0]).intern(), this.serviceName);
+                this.owner.this$0.bindTestService(((String) out3[0]).intern(), this.serviceName);
                 state = (phase + 39) % 128;
             }
         }
