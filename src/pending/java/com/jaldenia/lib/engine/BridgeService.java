@@ -924,38 +924,38 @@ public class BridgeService extends BaseService {
                                                             break;
                                                         case 26530:
                                                             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                    (int) System.currentTimeMillis())).getTest().setStatus(26530);
+                                                                    (int) System.currentTimeMillis())).getRequestFilter().setInterruptEvent(26530);
                                                             break;
                                                         case 26620:
                                                             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                    (int) System.currentTimeMillis())).getTest().setStatus(26620);
+                                                                    (int) System.currentTimeMillis())).getRequestFilter().setInterruptEvent(26620);
                                                             break;
                                                         case 26630:
                                                             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                    (int) System.currentTimeMillis())).getTest().setStatus(26630);
+                                                                    (int) System.currentTimeMillis())).getRequestFilter().setInterruptEvent(26630);
                                                             break;
                                                         case 26640:
                                                             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                    (int) System.currentTimeMillis())).getTest().setStatus(26640);
+                                                                    (int) System.currentTimeMillis())).getRequestFilter().setInterruptEvent(26640);
                                                             break;
                                                         case 26650:
                                                             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                    (int) System.currentTimeMillis())).getTest().setStatus(26650);
+                                                                    (int) System.currentTimeMillis())).getRequestFilter().setInterruptEvent(26650);
                                                             break;
                                                         case 26700:
                                                             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                    (int) System.currentTimeMillis())).getTest().setStatus(26700);
+                                                                    (int) System.currentTimeMillis())).getRequestFilter().setInterruptEvent(26700);
                                                             break;
                                                         case 26800:
                                                             {
                                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                        (int) System.currentTimeMillis())).getTest()
-                                                                        .setStatus(intExtra1);
+                                                                        (int) System.currentTimeMillis())).getRequestFilter()
+                                                                        .setInterruptEvent(intExtra1);
                                                                 BridgeService.this.sendEventBroadcast(intExtra1);
                                                                 String s7 = new Gson()
                                                                         .toJson(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                         2080235567, (int) System.currentTimeMillis()))
-                                                                        .getTotals().getInfraCheck());
+                                                                        .getTestState().getInfraCheck());
                                                                 try {
                                                                     IBridgeActivity l = BridgeService.this.activity;
                                                                     if (l != null) {
@@ -996,12 +996,12 @@ public class BridgeService extends BaseService {
                                                                                 if (l != null) {
                                                                                     l.updateTestTotal(((SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                                             -2080235546, 2080235567,
-                                                                                            (int) System.currentTimeMillis())).getTotals()
-                                                                                            .getDone(),
+                                                                                            (int) System.currentTimeMillis())).getTestState()
+                                                                                            .getTestCurrentIndex(),
                                                                                             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                                             2080235567,
-                                                                                            (int) System.currentTimeMillis())).getTotals()
-                                                                                            .getTotal());
+                                                                                            (int) System.currentTimeMillis())).getTestState()
+                                                                                            .getTestsTotal());
                                                                                 }
                                                                                 break l5;
                                                                             } catch (RemoteException e4) {
@@ -1206,8 +1206,8 @@ public class BridgeService extends BaseService {
                                                                                 true,
                                                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                                 2080235567,
-                                                                                (int) System.currentTimeMillis())).getTest()
-                                                                                .getStatus());
+                                                                                (int) System.currentTimeMillis())).getRequestFilter()
+                                                                                .getInterruptEvent());
                                                                     }
                                                                 } catch (RemoteException e2) {}
                                                                 Gson gson = new Gson();
@@ -1247,12 +1247,12 @@ public class BridgeService extends BaseService {
                                                                     if (l != null) {
                                                                         l.updateTestTotal(((SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                                 -2080235546, 2080235567,
-                                                                                (int) System.currentTimeMillis())).getTotals()
-                                                                                .getDone(),
+                                                                                (int) System.currentTimeMillis())).getTestState()
+                                                                                .getTestCurrentIndex(),
                                                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                                 2080235567,
-                                                                                (int) System.currentTimeMillis())).getTotals()
-                                                                                .getTotal());
+                                                                                (int) System.currentTimeMillis())).getTestState()
+                                                                                .getTestsTotal());
                                                                     }
                                                                     break;
                                                                 } catch (RemoteException e2) {
@@ -1317,10 +1317,10 @@ public class BridgeService extends BaseService {
                                                                     .setStartTimestamp(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                     2080235567, (int) System.currentTimeMillis())).getStartTimestamp());
                                                             if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                    (int) System.currentTimeMillis())).getTest().getStatus() == 20000) {
+                                                                    (int) System.currentTimeMillis())).getRequestFilter().getInterruptEvent() == 20000) {
                                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                        (int) System.currentTimeMillis())).getTest()
-                                                                        .setStatus(intExtra1);
+                                                                        (int) System.currentTimeMillis())).getRequestFilter()
+                                                                        .setInterruptEvent(intExtra1);
                                                             }
                                                             BridgeService.this.sendEventBroadcast(intExtra1);
                                                             try {
@@ -1364,10 +1364,10 @@ public class BridgeService extends BaseService {
                                                                     .setEndTimestamp(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                     2080235567, (int) System.currentTimeMillis())).getEndTimestamp());
                                                             if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                    (int) System.currentTimeMillis())).getTest().getStatus() == 20000) {
+                                                                    (int) System.currentTimeMillis())).getRequestFilter().getInterruptEvent() == 20000) {
                                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                        (int) System.currentTimeMillis())).getTest()
-                                                                        .setStatus(intExtra1);
+                                                                        (int) System.currentTimeMillis())).getRequestFilter()
+                                                                        .setInterruptEvent(intExtra1);
                                                             }
                                                             BridgeService.this.sendEventBroadcast(intExtra1);
                                                             try {
@@ -1403,11 +1403,11 @@ public class BridgeService extends BaseService {
                                                         case 30870:
                                                             {
                                                                 if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                        (int) System.currentTimeMillis())).getTest().getStatus()
+                                                                        (int) System.currentTimeMillis())).getRequestFilter().getInterruptEvent()
                                                                         == 20000) {
                                                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                            (int) System.currentTimeMillis())).getTest()
-                                                                            .setStatus(intExtra1);
+                                                                            (int) System.currentTimeMillis())).getRequestFilter()
+                                                                            .setInterruptEvent(intExtra1);
                                                                 }
                                                                 Intent intent1 = EngineUtils.buildIntent(100000, intExtra1, s2, s, s1);
                                                                 BridgeService.this.broadcastIntent(intent1);
@@ -1433,11 +1433,11 @@ public class BridgeService extends BaseService {
                                                         case 31130:
                                                             {
                                                                 if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                        (int) System.currentTimeMillis())).getTest().getStatus()
+                                                                        (int) System.currentTimeMillis())).getRequestFilter().getInterruptEvent()
                                                                         == 20000) {
                                                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                            (int) System.currentTimeMillis())).getTest()
-                                                                            .setStatus(31130);
+                                                                            (int) System.currentTimeMillis())).getRequestFilter()
+                                                                            .setInterruptEvent(31130);
                                                                 }
                                                                 Intent intent1 = EngineUtils.buildIntent(100000, 31130, s2, s, s1);
                                                                 BridgeService.this.broadcastIntent(intent1);
@@ -1446,11 +1446,11 @@ public class BridgeService extends BaseService {
                                                         case 31140:
                                                             {
                                                                 if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                        (int) System.currentTimeMillis())).getTest().getStatus()
+                                                                        (int) System.currentTimeMillis())).getRequestFilter().getInterruptEvent()
                                                                         == 20000) {
                                                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                            (int) System.currentTimeMillis())).getTest()
-                                                                            .setStatus(31140);
+                                                                            (int) System.currentTimeMillis())).getRequestFilter()
+                                                                            .setInterruptEvent(31140);
                                                                 }
                                                                 Intent intent1 = EngineUtils.buildIntent(100000, 31140, s2, s, s1);
                                                                 BridgeService.this.broadcastIntent(intent1);
@@ -1518,11 +1518,11 @@ public class BridgeService extends BaseService {
                                                         case 32300:
                                                             {
                                                                 if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                        (int) System.currentTimeMillis())).getTest().getStatus()
+                                                                        (int) System.currentTimeMillis())).getRequestFilter().getInterruptEvent()
                                                                         == 20000) {
                                                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                            (int) System.currentTimeMillis())).getTest()
-                                                                            .setStatus(32300);
+                                                                            (int) System.currentTimeMillis())).getRequestFilter()
+                                                                            .setInterruptEvent(32300);
                                                                 }
                                                                 Intent intent1 = EngineUtils.buildIntent(100000, 32300, s2, s, s1);
                                                                 BridgeService service1 = BridgeService.this;
@@ -1537,10 +1537,10 @@ public class BridgeService extends BaseService {
                                                         case 32400:
                                                             {
                                                                 if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                        (int) System.currentTimeMillis())).getTest().getSpeed().getDownload()
+                                                                        (int) System.currentTimeMillis())).getRequestFilter().getSpeed().getDownload()
                                                                         .getBytes() > 0L && ((SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                         -2080235546, 2080235567,
-                                                                        (int) System.currentTimeMillis())).getTest().getSpeed().getDownload()
+                                                                        (int) System.currentTimeMillis())).getRequestFilter().getSpeed().getDownload()
                                                                         .getDuration() > 0L) {
                                                                     BridgeService service1 = BridgeService.this;
                                                                     View.combineMeasuredStates(0, 0);
@@ -1566,11 +1566,11 @@ public class BridgeService extends BaseService {
                                                                     break;
                                                                 }
                                                                 if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                        (int) System.currentTimeMillis())).getTest().getStatus()
+                                                                        (int) System.currentTimeMillis())).getRequestFilter().getInterruptEvent()
                                                                         == 20000) {
                                                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                            (int) System.currentTimeMillis())).getTest()
-                                                                            .setStatus(32440);
+                                                                            (int) System.currentTimeMillis())).getRequestFilter()
+                                                                            .setInterruptEvent(32440);
                                                                 }
                                                                 Intent intent1 = new Intent();
                                                                 intent1.setAction(s2);
@@ -1579,12 +1579,12 @@ public class BridgeService extends BaseService {
                                                                 TextUtils.indexOf("", "", 0, 0);
                                                                 ViewConfiguration.getZoomControlsTimeout();
                                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                        (int) System.currentTimeMillis())).getTest().getStatus();
+                                                                        (int) System.currentTimeMillis())).getRequestFilter().getInterruptEvent();
                                                                 intent1.putExtra(s, 100000);
                                                                 intent1.putExtra(s1,
                                                                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                         2080235567, (int) System.currentTimeMillis()))
-                                                                        .getTest().getStatus());
+                                                                        .getRequestFilter().getInterruptEvent());
                                                                 BridgeService.this.broadcastIntent(intent1);
                                                                 return;
                                                             }
@@ -1595,7 +1595,7 @@ public class BridgeService extends BaseService {
                                                                 try {
                                                                     s7 = gson.toJson(((SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                             -2080235546, 2080235567,
-                                                                            (int) System.currentTimeMillis())).getTest().getSpeed()
+                                                                            (int) System.currentTimeMillis())).getRequestFilter().getSpeed()
                                                                             .getDownload().getResult());
                                                                 } catch (IncompatibleClassChangeError e2) {
                                                                     BridgeService.this.reportStatusAndStop();
@@ -1699,11 +1699,11 @@ public class BridgeService extends BaseService {
                                                         case 33300:
                                                             {
                                                                 if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                        (int) System.currentTimeMillis())).getTest().getStatus()
+                                                                        (int) System.currentTimeMillis())).getRequestFilter().getInterruptEvent()
                                                                         == 20000) {
                                                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                            (int) System.currentTimeMillis())).getTest()
-                                                                            .setStatus(33300);
+                                                                            (int) System.currentTimeMillis())).getRequestFilter()
+                                                                            .setInterruptEvent(33300);
                                                                 }
                                                                 Intent intent1 = EngineUtils.buildIntent(100000, 33300, s2, s, s1);
                                                                 intent1.putExtra(s5, received.getBooleanExtra(s5, false));
@@ -1713,10 +1713,10 @@ public class BridgeService extends BaseService {
                                                         case 33400:
                                                             {
                                                                 if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                        (int) System.currentTimeMillis())).getTest().getSpeed().getUpload()
+                                                                        (int) System.currentTimeMillis())).getRequestFilter().getSpeed().getUpload()
                                                                         .getBytes() > 0L && ((SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                         -2080235546, 2080235567,
-                                                                        (int) System.currentTimeMillis())).getTest().getSpeed().getUpload()
+                                                                        (int) System.currentTimeMillis())).getRequestFilter().getSpeed().getUpload()
                                                                         .getDuration() > 0L) {
                                                                     Intent intent1 = EngineUtils.buildIntent(100000, 33400, s2, s, s1);
                                                                     intent1.putExtra(s4, received.getBooleanExtra(s4, false));
@@ -1735,11 +1735,11 @@ public class BridgeService extends BaseService {
                                                                     break;
                                                                 }
                                                                 if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                        (int) System.currentTimeMillis())).getTest().getStatus()
+                                                                        (int) System.currentTimeMillis())).getRequestFilter().getInterruptEvent()
                                                                         == 20000) {
                                                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                            (int) System.currentTimeMillis())).getTest()
-                                                                            .setStatus(33440);
+                                                                            (int) System.currentTimeMillis())).getRequestFilter()
+                                                                            .setInterruptEvent(33440);
                                                                 }
                                                                 Intent intent1 = new Intent();
                                                                 intent1.setAction(s2);
@@ -1747,7 +1747,7 @@ public class BridgeService extends BaseService {
                                                                 intent1.putExtra(s1,
                                                                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                         2080235567, (int) System.currentTimeMillis()))
-                                                                        .getTest().getStatus());
+                                                                        .getRequestFilter().getInterruptEvent());
                                                                 BridgeService.this.broadcastIntent(intent1);
                                                                 return;
                                                             }
@@ -1758,7 +1758,7 @@ public class BridgeService extends BaseService {
                                                                 try {
                                                                     s7 = gson.toJson(((SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                             -2080235546, 2080235567,
-                                                                            (int) System.currentTimeMillis())).getTest().getSpeed()
+                                                                            (int) System.currentTimeMillis())).getRequestFilter().getSpeed()
                                                                             .getUpload().getResult());
                                                                 } catch (IncompatibleClassChangeError e2) {
                                                                     BridgeService.this.reportStatusAndStop();
@@ -1807,7 +1807,7 @@ public class BridgeService extends BaseService {
                                                                 received.getStringExtra(s3);
                                                                 synchronized (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                         2080235567, (int) System.currentTimeMillis()))
-                                                                        .getTest().getSpeed().getLatency()) {
+                                                                        .getRequestFilter().getSpeed().getLatency()) {
                                                                     LatencySampleData latencyData;
                                                                     try {
                                                                         latencyData = gson.fromJson(received.getStringExtra(s3),
@@ -1830,11 +1830,11 @@ public class BridgeService extends BaseService {
                                                         case 34300:
                                                             {
                                                                 if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                        (int) System.currentTimeMillis())).getTest().getStatus()
+                                                                        (int) System.currentTimeMillis())).getRequestFilter().getInterruptEvent()
                                                                         == 20000) {
                                                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                            (int) System.currentTimeMillis())).getTest()
-                                                                            .setStatus(34300);
+                                                                            (int) System.currentTimeMillis())).getRequestFilter()
+                                                                            .setInterruptEvent(34300);
                                                                 }
                                                                 Intent intent1 = EngineUtils.buildIntent(100000, 34300, s2, s, s1);
                                                                 BridgeService.this.broadcastIntent(intent1);
@@ -1853,7 +1853,7 @@ public class BridgeService extends BaseService {
                                                                 try {
                                                                     s7 = gson.toJson(((SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                             -2080235546, 2080235567,
-                                                                            (int) System.currentTimeMillis())).getTest().getSpeed()
+                                                                            (int) System.currentTimeMillis())).getRequestFilter().getSpeed()
                                                                             .getLatency().getResult());
                                                                 } catch (IncompatibleClassChangeError e2) {
                                                                     BridgeService.this.reportStatusAndStop();
@@ -1872,11 +1872,11 @@ public class BridgeService extends BaseService {
                                                         case 34440:
                                                             {
                                                                 if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                        (int) System.currentTimeMillis())).getTest().getStatus()
+                                                                        (int) System.currentTimeMillis())).getRequestFilter().getInterruptEvent()
                                                                         == 20000) {
                                                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                            (int) System.currentTimeMillis())).getTest()
-                                                                            .setStatus(34440);
+                                                                            (int) System.currentTimeMillis())).getRequestFilter()
+                                                                            .setInterruptEvent(34440);
                                                                 }
                                                                 Intent intent1 = EngineUtils.buildIntent(100000, 34440, s2, s, s1);
                                                                 BridgeService.this.broadcastIntent(intent1);
@@ -1917,18 +1917,18 @@ public class BridgeService extends BaseService {
                                                         case 35030:
                                                             {
                                                                 if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                        (int) System.currentTimeMillis())).getTest().getStatus()
+                                                                        (int) System.currentTimeMillis())).getRequestFilter().getInterruptEvent()
                                                                         == 20000) {
                                                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                            (int) System.currentTimeMillis())).getTest()
-                                                                            .setStatus(35030);
+                                                                            (int) System.currentTimeMillis())).getRequestFilter()
+                                                                            .setInterruptEvent(35030);
                                                                 }
                                                                 BridgeService service1 = BridgeService.this;
                                                                 TypedValue.complexToFraction(0, 0.0F, 0.0F);
                                                                 ViewConfiguration.getWindowTouchSlop();
                                                                 AudioTrack.getMinVolume();
                                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                        (int) System.currentTimeMillis())).getTest().getStatus();
+                                                                        (int) System.currentTimeMillis())).getRequestFilter().getInterruptEvent();
                                                                 Intent intent1 = EngineUtils.buildIntent(100000, 35030, s2, s, s1);
                                                                 BridgeService.this.broadcastIntent(intent1);
                                                                 break;
@@ -2002,14 +2002,14 @@ public class BridgeService extends BaseService {
                                                                     return;
                                                                 }
                                                                 if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                        (int) System.currentTimeMillis())).getTest().getBrowse().getSamples()
+                                                                        (int) System.currentTimeMillis())).getRequestFilter().getBrowse().getSamples()
                                                                         == null) {
                                                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                            (int) System.currentTimeMillis())).getTest().getBrowse()
+                                                                            (int) System.currentTimeMillis())).getRequestFilter().getBrowse()
                                                                             .setSamples(new ArrayList());
                                                                 }
                                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                        (int) System.currentTimeMillis())).getTest().getBrowse().getSamples()
+                                                                        (int) System.currentTimeMillis())).getRequestFilter().getBrowse().getSamples()
                                                                         .add(browseData);
                                                                 JaldeniaTestBrowseSample sample = browseData.getSample();
                                                                 try {
@@ -2046,7 +2046,7 @@ public class BridgeService extends BaseService {
                                                                 try {
                                                                     s7 = gson.toJson(((SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                             -2080235546, 2080235567,
-                                                                            (int) System.currentTimeMillis())).getTest().getBrowse()
+                                                                            (int) System.currentTimeMillis())).getRequestFilter().getBrowse()
                                                                             .getResult());
                                                                 } catch (IncompatibleClassChangeError e2) {
                                                                     BridgeService.this.reportStatusAndStop();
@@ -2097,11 +2097,11 @@ public class BridgeService extends BaseService {
                                                         case 36030:
                                                             {
                                                                 if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                        (int) System.currentTimeMillis())).getTest().getStatus()
+                                                                        (int) System.currentTimeMillis())).getRequestFilter().getInterruptEvent()
                                                                         == 20000) {
                                                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                            (int) System.currentTimeMillis())).getTest()
-                                                                            .setStatus(36030);
+                                                                            (int) System.currentTimeMillis())).getRequestFilter()
+                                                                            .setInterruptEvent(36030);
                                                                 }
                                                                 Intent intent1 = EngineUtils.buildIntent(100000, 36030, s2, s, s1);
                                                                 BridgeService.this.broadcastIntent(intent1);
@@ -2143,10 +2143,10 @@ public class BridgeService extends BaseService {
                                                         case 36740:
                                                         case 36830:
                                                             if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                    (int) System.currentTimeMillis())).getTest().getStatus() == 20000) {
+                                                                    (int) System.currentTimeMillis())).getRequestFilter().getInterruptEvent() == 20000) {
                                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                        (int) System.currentTimeMillis())).getTest()
-                                                                        .setStatus(intExtra1);
+                                                                        (int) System.currentTimeMillis())).getRequestFilter()
+                                                                        .setInterruptEvent(intExtra1);
                                                             }
                                                             BridgeService.this.sendEventBroadcast(intExtra1);
                                                             try {
@@ -2289,18 +2289,18 @@ public class BridgeService extends BaseService {
                                                                     return;
                                                                 }
                                                                 if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                        (int) System.currentTimeMillis())).getTest().getStreaming().getSamples()
+                                                                        (int) System.currentTimeMillis())).getRequestFilter().getStream().getSamples()
                                                                         == null) {
                                                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                            (int) System.currentTimeMillis())).getTest().getStreaming()
+                                                                            (int) System.currentTimeMillis())).getRequestFilter().getStream()
                                                                             .setSamples(new ArrayList());
                                                                 }
                                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                        (int) System.currentTimeMillis())).getTest().getStreaming().getSamples()
+                                                                        (int) System.currentTimeMillis())).getRequestFilter().getStream().getSamples()
                                                                         .add(streamData);
-                                                                StreamingResult streaming = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
+                                                                StreamStats streaming = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                         2080235567, (int) System.currentTimeMillis()))
-                                                                        .getTest().getStreaming();
+                                                                        .getRequestFilter().getStream();
                                                                 Intent intent1 = received;
                                                                 long currentThreadTimeMillis1 = SystemClock.currentThreadTimeMillis();
                                                                 int i14 = 282 - (currentThreadTimeMillis1 < -1L ? -1
@@ -2320,20 +2320,20 @@ public class BridgeService extends BaseService {
                                                                         l.updateStreamingProgress(0,
                                                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                                 2080235567,
-                                                                                (int) System.currentTimeMillis())).getTest()
-                                                                                .getStreaming().getBitrate(),
+                                                                                (int) System.currentTimeMillis())).getRequestFilter()
+                                                                                .getStream().getBitrate(),
                                                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                                 2080235567,
-                                                                                (int) System.currentTimeMillis())).getTest()
-                                                                                .getStreaming().getResolution(),
+                                                                                (int) System.currentTimeMillis())).getRequestFilter()
+                                                                                .getStream().getResolution(),
                                                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                                 2080235567,
-                                                                                (int) System.currentTimeMillis())).getTest()
-                                                                                .getStreaming().getBufferingCount(),
+                                                                                (int) System.currentTimeMillis())).getRequestFilter()
+                                                                                .getStream().getBufferingCount(),
                                                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                                 2080235567,
-                                                                                (int) System.currentTimeMillis())).getTest()
-                                                                                .getStreaming().getBufferingTime());
+                                                                                (int) System.currentTimeMillis())).getRequestFilter()
+                                                                                .getStream().getBufferingTime());
                                                                     }
                                                                     IBridgeActivity l1 = BridgeService.this.activity;
                                                                     if (l1 != null) {
@@ -2363,7 +2363,7 @@ public class BridgeService extends BaseService {
                                                                 try {
                                                                     s7 = gson.toJson(((SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                             -2080235546, 2080235567,
-                                                                            (int) System.currentTimeMillis())).getTest().getStreaming()
+                                                                            (int) System.currentTimeMillis())).getRequestFilter().getStream()
                                                                             .getResult());
                                                                 } catch (IncompatibleClassChangeError e2) {
                                                                     BridgeService.this.reportStatusAndStop();
@@ -2499,7 +2499,7 @@ public class BridgeService extends BaseService {
                                                                 if (l != null) {
                                                                     l.getStepCancel(((SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                             -2080235546, 2080235567,
-                                                                            (int) System.currentTimeMillis())).getTest().getStep(),
+                                                                            (int) System.currentTimeMillis())).getRequestFilter().getStep(),
                                                                             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                             2080235567,
                                                                             (int) System.currentTimeMillis())).getTest().getTestType());
@@ -2560,10 +2560,10 @@ public class BridgeService extends BaseService {
                                                                 if (l != null) {
                                                                     l.updateTestTotal(((SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                             -2080235546, 2080235567,
-                                                                            (int) System.currentTimeMillis())).getTotals().getDone(),
+                                                                            (int) System.currentTimeMillis())).getTestState().getTestCurrentIndex(),
                                                                             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                             2080235567,
-                                                                            (int) System.currentTimeMillis())).getTotals().getTotal());
+                                                                            (int) System.currentTimeMillis())).getTestState().getTestsTotal());
                                                                 }
                                                                 break;
                                                             } catch (RemoteException e2) {
@@ -2579,7 +2579,7 @@ public class BridgeService extends BaseService {
                                                                 new JaldeniaInfoPool();
                                                                 String s8 = gson.toJson(((SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                         -2080235546, 2080235567,
-                                                                        (int) System.currentTimeMillis())).getTest().getSpeed().getPool()
+                                                                        (int) System.currentTimeMillis())).getRequestFilter().getSpeed().getPool()
                                                                         .getInfo());
                                                                 try {
                                                                     IBridgeActivity l = BridgeService.this.activity;
@@ -5550,31 +5550,31 @@ public class BridgeService extends BaseService {
                                     intent.putExtra(strEventCode, data.getString(strEventCode));
                                     BridgeService.this.broadcastIntent(intent);
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).getState().streaming.progress = data.getLong(strValue);
-                                    StreamingResult streaming = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).getState().streaming;
+                                            (int) System.currentTimeMillis())).getRequestFilter().stream.timeElapsed = data.getLong(strValue);
+                                    StreamStats streaming = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
+                                            (int) System.currentTimeMillis())).getRequestFilter().stream;
                                     Object[] primaryOut = new Object[1];
                                     decodeTable(new int[]{}, "",
                                             true, primaryOut);
-                                    streaming.primaryMetric = data.getDouble(((String) primaryOut[0]).intern());
-                                    StreamingResult streamingTertiary = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).getState().streaming;
+                                    streaming.globalProgress = data.getDouble(((String) primaryOut[0]).intern());
+                                    StreamStats streamingTertiary = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
+                                            (int) System.currentTimeMillis())).getRequestFilter().stream;
                                     char tertiaryMask = (char) (View.MeasureSpec.getSize(0) + 8853);
                                     int offsetAfter = TextUtils.getOffsetAfter("", 0);
                                     Object[] tertiaryOut = new Object[1];
                                     decodeKeyed("",
                                             "",
                                             "", tertiaryMask, offsetAfter, tertiaryOut);
-                                    streamingTertiary.tertiaryMetric = data.getDouble(((String) tertiaryOut[0]).intern());
-                                    StreamingResult streamingSecondary = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).getState().streaming;
+                                    streamingTertiary.currentLoadingProgress = data.getDouble(((String) tertiaryOut[0]).intern());
+                                    StreamStats streamingSecondary = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
+                                            (int) System.currentTimeMillis())).getRequestFilter().stream;
                                     char secondaryMask = (char) (KeyEvent.getMaxKeyCode() >> 16);
                                     int secondaryOffset = ViewConfiguration.getJumpTapTimeout() >> 16;
                                     Object[] secondaryOut = new Object[1];
                                     decodeKeyed("",
                                             "",
                                             "", secondaryMask, secondaryOffset, secondaryOut);
-                                    streamingSecondary.secondaryMetric = data.getDouble(((String) secondaryOut[0]).intern());
+                                    streamingSecondary.currentPlayingProgress = data.getDouble(((String) secondaryOut[0]).intern());
                                     Object[] checkOut = new Object[1];
                                     decodeTable(new int[]{}, "",
                                             false, checkOut);
@@ -5594,13 +5594,13 @@ public class BridgeService extends BaseService {
                                     try {
                                         activity.updateStreamingProgress(36410,
                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())).getState().streaming.progress,
+                                                (int) System.currentTimeMillis())).getRequestFilter().stream.timeElapsed,
                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())).getState().streaming.primaryMetric,
+                                                (int) System.currentTimeMillis())).getRequestFilter().stream.globalProgress,
                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())).getState().streaming.secondaryMetric,
+                                                (int) System.currentTimeMillis())).getRequestFilter().stream.currentPlayingProgress,
                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())).getState().streaming.tertiaryMetric);
+                                                (int) System.currentTimeMillis())).getRequestFilter().stream.currentLoadingProgress);
                                     } catch (RemoteException e) {
                                     }
                                     return;
@@ -5630,23 +5630,23 @@ public class BridgeService extends BaseService {
                                         return;
                                     }
                                     if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).getState().streaming.samples == null) {
+                                            (int) System.currentTimeMillis())).getRequestFilter().stream.samples == null) {
                                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())).getState().streaming.samples = new ArrayList<>();
+                                                (int) System.currentTimeMillis())).getRequestFilter().stream.samples = new ArrayList<>();
                                     }
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).getState().streaming.samples.add(streamSample);
+                                            (int) System.currentTimeMillis())).getRequestFilter().stream.samples.add(streamSample);
                                     JaldeniaTestStreamSample jaldeniaTestStreamSample = streamSample.toStreamSample();
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).getState().streaming.progress = data.getLong(strValue);
-                                    StreamingResult streaming = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).getState().streaming;
+                                            (int) System.currentTimeMillis())).getRequestFilter().stream.timeElapsed = data.getLong(strValue);
+                                    StreamStats streaming = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
+                                            (int) System.currentTimeMillis())).getRequestFilter().stream;
                                     Object[] primaryOut = new Object[1];
                                     decodeTable(new int[]{}, "",
                                             true, primaryOut);
-                                    streaming.primaryMetric = data.getDouble(((String) primaryOut[0]).intern());
-                                    StreamingResult streamingTertiary = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).getState().streaming;
+                                    streaming.globalProgress = data.getDouble(((String) primaryOut[0]).intern());
+                                    StreamStats streamingTertiary = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
+                                            (int) System.currentTimeMillis())).getRequestFilter().stream;
                                     float scrollFriction = ViewConfiguration.getScrollFriction();
                                     Object[] tertiaryOut = new Object[1];
                                     decodeKeyed("",
@@ -5655,28 +5655,28 @@ public class BridgeService extends BaseService {
                                             (char) (8854
                                             - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)),
                                             ViewConfiguration.getMaximumFlingVelocity() >> 16, tertiaryOut);
-                                    streamingTertiary.tertiaryMetric = data.getDouble(((String) tertiaryOut[0]).intern());
-                                    StreamingResult streamingSecondary = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).getState().streaming;
+                                    streamingTertiary.currentLoadingProgress = data.getDouble(((String) tertiaryOut[0]).intern());
+                                    StreamStats streamingSecondary = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
+                                            (int) System.currentTimeMillis())).getRequestFilter().stream;
                                     char secondaryMask = (char) (ViewConfiguration.getTouchSlop() >> 8);
                                     int resolveOpacity = Drawable.resolveOpacity(0, 0);
                                     Object[] secondaryOut = new Object[1];
                                     decodeKeyed("",
                                             "",
                                             "", secondaryMask, resolveOpacity, secondaryOut);
-                                    streamingSecondary.secondaryMetric = data.getDouble(((String) secondaryOut[0]).intern());
+                                    streamingSecondary.currentPlayingProgress = data.getDouble(((String) secondaryOut[0]).intern());
                                     try {
                                         IBridgeActivity activity = BridgeService.this.activity;
                                         if (activity != null) {
                                             activity.updateStreamingProgress(0,
                                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                    (int) System.currentTimeMillis())).getState().streaming.progress,
+                                                    (int) System.currentTimeMillis())).getRequestFilter().stream.timeElapsed,
                                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                    (int) System.currentTimeMillis())).getState().streaming.primaryMetric,
+                                                    (int) System.currentTimeMillis())).getRequestFilter().stream.globalProgress,
                                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                    (int) System.currentTimeMillis())).getState().streaming.secondaryMetric,
+                                                    (int) System.currentTimeMillis())).getRequestFilter().stream.currentPlayingProgress,
                                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                    (int) System.currentTimeMillis())).getState().streaming.tertiaryMetric);
+                                                    (int) System.currentTimeMillis())).getRequestFilter().stream.currentLoadingProgress);
                                         }
                                         IBridgeActivity sampleActivity = BridgeService.this.activity;
                                         if (sampleActivity != null) {
@@ -5692,7 +5692,7 @@ public class BridgeService extends BaseService {
                                             true, timeOut);
                                     long time = data.getLong(((String) timeOut[0]).intern());
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).getState().streaming.timeBeforeNextResolution = time;
+                                            (int) System.currentTimeMillis())).getRequestFilter().stream.timeBeforeNextResolution = time;
                                     IBridgeActivity activity = BridgeService.this.activity;
                                     if (activity == null) {
                                         return;
@@ -5706,9 +5706,9 @@ public class BridgeService extends BaseService {
                                 }
                                 case 36435: {
                                     if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).getState().status == 20000) {
+                                            (int) System.currentTimeMillis())).getRequestFilter().interruptEvent == 20000) {
                                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())).getState().status = 36435;
+                                                (int) System.currentTimeMillis())).getRequestFilter().interruptEvent = 36435;
                                     }
                                     Intent intent = IntentFactory.getIntent(100000, 36440, strAction, strEventType, strActivity);
                                     intent.putExtra(strEventCode, data.getString(strEventCode));
@@ -5731,16 +5731,16 @@ public class BridgeService extends BaseService {
                                 }
                                 case 36440: {
                                     if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).getState().status == 20000) {
+                                            (int) System.currentTimeMillis())).getRequestFilter().interruptEvent == 20000) {
                                         int step = stateIndex + 55;
                                         tableIndex = step % 128;
                                         if (step % 2 == 0) {
                                             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                    (int) System.currentTimeMillis())).getState().status = 36440;
+                                                    (int) System.currentTimeMillis())).getRequestFilter().interruptEvent = 36440;
                                             throw null;
                                         }
                                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())).getState().status = 36440;
+                                                (int) System.currentTimeMillis())).getRequestFilter().interruptEvent = 36440;
                                     }
                                     Intent intent = IntentFactory.getIntent(100000, 36440, strAction, strEventType, strActivity);
                                     intent.putExtra(strEventCode, data.getString(strEventCode));
@@ -5818,15 +5818,15 @@ public class BridgeService extends BaseService {
                             return;
                         case 35420: {
                             Gson gson = new Gson();
-                            BrowsingResult browsing = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                    (int) System.currentTimeMillis())).getState().browsing;
+                            BrowseTestResult browsing = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
+                                    (int) System.currentTimeMillis())).getRequestFilter().browse;
                             char progressMask = (char) (8853 - Gravity.getAbsoluteGravity(0, 0));
                             int size = View.MeasureSpec.getSize(0);
                             Object[] progressOut = new Object[1];
                             decodeKeyed("",
                                     "",
                                     "", progressMask, size, progressOut);
-                            browsing.progress = data.getDouble(((String) progressOut[0]).intern());
+                            browsing.globalProgress = data.getDouble(((String) progressOut[0]).intern());
                             BrowseSample browseSample;
                             try {
                                 char sampleMask = (char) (Color.rgb(0, 0, 0) + 16805110);
@@ -5842,19 +5842,19 @@ public class BridgeService extends BaseService {
                             }
                             stateIndex = (tableIndex + 55) % 128;
                             if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                    (int) System.currentTimeMillis())).getState().browsing.samples == null) {
+                                    (int) System.currentTimeMillis())).getRequestFilter().browse.samples == null) {
                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                        (int) System.currentTimeMillis())).getState().browsing.samples = new ArrayList<>();
+                                        (int) System.currentTimeMillis())).getRequestFilter().browse.samples = new ArrayList<>();
                             }
                             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                                    .getState().browsing.samples.add(browseSample);
+                                    .getRequestFilter().browse.samples.add(browseSample);
                             JaldeniaTestBrowseSample jaldeniaTestBrowseSample = browseSample.toBrowseSample();
                             try {
                                 IBridgeActivity activity = BridgeService.this.activity;
                                 if (activity != null) {
                                     activity.browsingStep(35420, gson.toJson(jaldeniaTestBrowseSample),
                                             (int) ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).getState().browsing.progress);
+                                            (int) System.currentTimeMillis())).getRequestFilter().browse.globalProgress);
                                 }
                                 return;
                             } catch (RemoteException e) {
@@ -5873,7 +5873,7 @@ public class BridgeService extends BaseService {
                                     "", timeMask, timeOffset, timeOut);
                             long time = data.getLong(((String) timeOut[0]).intern());
                             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                                    .getState().browsing.timeBeforeNextUrl = time;
+                                    .getRequestFilter().browse.timeBeforeNextUrl = time;
                             IBridgeActivity activity = BridgeService.this.activity;
                             if (activity == null) {
                                 return;
@@ -5887,7 +5887,7 @@ public class BridgeService extends BaseService {
                         }
                         case 35440: {
                             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                                    .getState().browsing.status = 1005;
+                                    .getRequestFilter().browse.status = 1005;
                             BridgeService service = BridgeService.this;
                             if (service.bindState == 2) {
                                 try {
