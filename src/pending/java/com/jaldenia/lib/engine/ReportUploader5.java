@@ -666,15 +666,15 @@ final class ReportUploader5 extends Task2 {
         }
     }
 
-    public final TestResult decodeResponse(EncryptedPayload response) {
+    public final ServerResponse decodeResponse(EncryptedPayload response) {
         int seq = stateB2 + 125;
         stateA2 = seq % 128;
         if (seq % 2 != 0) {
-            TestResult result = (TestResult) decodePayload(response, TestResult.class);
+            ServerResponse result = (ServerResponse) decodeResponse(response, ServerResponse.class);
             throw null;
         }
 
-        TestResult result = (TestResult) decodePayload(response, TestResult.class);
+        ServerResponse result = (ServerResponse) decodeResponse(response, ServerResponse.class);
         int next = stateA2 + 9;
         stateB2 = next % 128;
         if (next % 2 == 0) {
