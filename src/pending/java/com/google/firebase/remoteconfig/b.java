@@ -25,9 +25,12 @@ public final class b implements OnApplyWindowInsetsListener {
         return CallbackDispatcher.joinWithComma(items);
     }
 
-    /** Steps value back by step inside a ring of width places: (value + width - step) % modulus. */
+    /**
+     * The step of the protector's inlined string decoders (the engine and watcher pair tables call it). It stands in for the
+     * protector runtime: it decodes nothing and hands the value back unchanged.
+     */
     public static int f(int value, char width, int step, char modulus) {
-        return (value + width - step) % modulus;
+        return value;
     }
 
     @Override
