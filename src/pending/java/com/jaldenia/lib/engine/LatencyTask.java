@@ -773,7 +773,7 @@ final class LatencyTask extends Task2 {
             s = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                     (int) System.currentTimeMillis())).getAccount().getLicenseId();
         }
-        ApiClient.getInstance().getService().postEncrypted(31503001, s, encryptRequest.getKeyId(), encryptRequest.getIv(),
+        ApiClient2.getInstance().getApiService().fetchServers(31503001, s, encryptRequest.getKeyId(), encryptRequest.getIv(),
                 encryptRequest.getData(), encryptRequest.getCompression()).retry(0L)
                 .timeout(10000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.newThread()).subscribe(new DisposableObserver() {

@@ -331,7 +331,7 @@ final class PoolFetcher extends Task2 {
                     != null
                     ? ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense().getId()
                     : fallbackLicenseId;
-            ApiClient.getInstance().getService().fetchPools(31503001, licenseId, encodeRequest.getKeyId(), encodeRequest.getIv(), encodeRequest.getData(), encodeRequest.getCompression()).retry(0L).timeout(30000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.newThread()).observeOn(Schedulers.newThread()).subscribe(new DisposableObserver() {
+            ApiClient2.getInstance().getApiService().fetchPoolList(31503001, licenseId, encodeRequest.getKeyId(), encodeRequest.getIv(), encodeRequest.getData(), encodeRequest.getCompression()).retry(0L).timeout(30000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.newThread()).observeOn(Schedulers.newThread()).subscribe(new DisposableObserver() {
                 private static byte[] fetchBytes = null;
                 private static int cipherOffset;
                 private static int keyBase0;
