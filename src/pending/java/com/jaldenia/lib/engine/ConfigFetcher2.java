@@ -465,8 +465,8 @@ final class ConfigFetcher2 extends Task2 {
             requestParams.simOperator = StringTable.getOperatorName(context);
         }
 
-        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getCredentials() != null) {
-            requestParams.token = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getCredentials().getToken();
+        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense() != null) {
+            requestParams.token = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense().getToken();
         }
 
         int platformStart = 16 - TextUtils.indexOf("", '0', 0);
@@ -858,16 +858,16 @@ final class ConfigFetcher2 extends Task2 {
                 Object[] decoded = new Object[1];
                 decodeString("", key, decoded);
                 deviceKey = ((String) decoded[0]).intern();
-                if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getCredentials() != null) {
-                    deviceKey = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getCredentials().getApiKey();
+                if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense() != null) {
+                    deviceKey = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense().getLicenseId();
                 }
             } else {
                 int key = 65027 - TextUtils.indexOf("", "");
                 Object[] decoded = new Object[1];
                 decodeString("", key, decoded);
                 deviceKey = ((String) decoded[0]).intern();
-                if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getCredentials() != null) {
-                    deviceKey = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getCredentials().getApiKey();
+                if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense() != null) {
+                    deviceKey = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense().getLicenseId();
                 }
             }
 
@@ -889,7 +889,7 @@ final class ConfigFetcher2 extends Task2 {
                 return;
             }
             ExpandableListView.getPackedPositionType(0L);
-            ApiClient2.getInstance().getApiService(retryType).fetchClientInfo(31503001, deviceKey, encryptedPayload.getKeyId(), encryptedPayload.getIv(), encryptedPayload.getData(), encryptedPayload.getCompression()).retry(0L)
+            ApiClient2.getInstance().getApiService(retryType).sendNetInfo(31503001, deviceKey, encryptedPayload.getKeyId(), encryptedPayload.getIv(), encryptedPayload.getData(), encryptedPayload.getCompression()).retry(0L)
                     .timeout(10000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                     .subscribe(new DisposableObserver() {
 
@@ -931,7 +931,7 @@ final class ConfigFetcher2 extends Task2 {
                             FetchTask task = FetchTask.this;
                             if (task.retryType == 4) {
                                 String expectedKey = task.getOuter().deviceKey;
-                                if (expectedKey != null && expectedKey.equals(clientInfo.key.value)) {
+                                if (expectedKey != null && expectedKey.equals(clientInfo.isp.ip)) {
                                     ConfigFetcher2 target = ConfigFetcher2.this;
                                     int attempts = target.retryCount;
                                     if (attempts < maxRetries) {
@@ -956,7 +956,7 @@ final class ConfigFetcher2 extends Task2 {
                             if (secondTask.retryType == 6) {
                                 flowCount = (flowState + 13) % 128;
                                 String expectedSecret = secondTask.getOuter().deviceSecret;
-                                if (expectedSecret != null && expectedSecret.equals(clientInfo.key.value)) {
+                                if (expectedSecret != null && expectedSecret.equals(clientInfo.isp.ip)) {
                                     ConfigFetcher2 target = ConfigFetcher2.this;
                                     int attempts = target.retryCount;
                                     if (attempts < maxRetries) {
