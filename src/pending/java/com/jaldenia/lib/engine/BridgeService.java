@@ -2618,41 +2618,41 @@ public class BridgeService extends BaseService {
                                                         -2080235546, 2080235567, (int) System.currentTimeMillis())));
                                                 NetworkInfo2 updated = new NetworkInfo2(current);
                                                 IpInfo2 ipInfo = new IpInfo2();
-                                                ipInfo.setLocalAddress(DeviceEnvironmentChecker.getLocalIp(true));
+                                                ipInfo.setAddressLocal(DeviceEnvironmentChecker.getLocalIp(true));
                                                 ipInfo.setLocalAddressV6(DeviceEnvironmentChecker.getLocalIpV6(BridgeService.this.getApplicationContext(), true));
                                                 if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                        (int) System.currentTimeMillis())).getIpInfo() != null
+                                                        (int) System.currentTimeMillis())).getConfigResponse() != null
                                                         && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                        (int) System.currentTimeMillis())).getIpInfo().getProvider() != null) {
-                                                    ipInfo.markFromProvider();
-                                                    ipInfo.setIp(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())).getIpInfo().getProvider().getIp());
-                                                    ipInfo.setHostname(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())).getIpInfo().getProvider().getHostname());
+                                                        (int) System.currentTimeMillis())).getConfigResponse().getIsp() != null) {
+                                                    ipInfo.markAvailable();
+                                                    ipInfo.setAddress(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
+                                                            (int) System.currentTimeMillis())).getConfigResponse().getIsp().getIp());
+                                                    ipInfo.setAddressReverse(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
+                                                            (int) System.currentTimeMillis())).getConfigResponse().getIsp().getIpReverse());
                                                     ipInfo.setAsn(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())).getIpInfo().getProvider().getAsn());
-                                                    ipInfo.setOrganization(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())).getIpInfo().getProvider().getOrganization());
+                                                            (int) System.currentTimeMillis())).getConfigResponse().getIsp().getAsn());
+                                                    ipInfo.setComment(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
+                                                            (int) System.currentTimeMillis())).getConfigResponse().getIsp().getComment());
                                                     ipInfo.setIspName(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())).getIpInfo().getProvider().getIspName());
-                                                    ipInfo.setCountryCode(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())).getIpInfo().getGeo().getCountryCode());
+                                                            (int) System.currentTimeMillis())).getConfigResponse().getIsp().getName());
+                                                    ipInfo.setIspCountry(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
+                                                            (int) System.currentTimeMillis())).getConfigResponse().getGeoIp().getIsp());
                                                     if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())).getIpInfo().getProvider().getIspName() == null) {
+                                                            (int) System.currentTimeMillis())).getConfigResponse().getIsp().getName() == null) {
                                                         ipInfo.setIspName("");
                                                     }
                                                     if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())).getIpInfo().getGeo().getCountryCode() == null) {
-                                                        ipInfo.setCountryCode("");
+                                                            (int) System.currentTimeMillis())).getConfigResponse().getGeoIp().getIsp() == null) {
+                                                        ipInfo.setIspCountry("");
                                                     }
                                                     updated.getCarrier().setMccMnc(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())).getIpInfo().getProvider().getMccMnc());
+                                                            (int) System.currentTimeMillis())).getConfigResponse().getIsp().getMobileIspId());
                                                     if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())).getIpInfo().getProvider().getCarrierName() != null
+                                                            (int) System.currentTimeMillis())).getConfigResponse().getIsp().getMobileIspName() != null
                                                             && !((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())).getIpInfo().getProvider().getCarrierName().equals("")) {
+                                                            (int) System.currentTimeMillis())).getConfigResponse().getIsp().getMobileIspName().equals("")) {
                                                         updated.getCarrier().setName(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                (int) System.currentTimeMillis())).getIpInfo().getProvider().getCarrierName());
+                                                                (int) System.currentTimeMillis())).getConfigResponse().getIsp().getMobileIspName());
                                                     } else {
                                                         CarrierInfo carrier = updated.getCarrier();
                                                         Object[] os8 = new Object[1];
@@ -4154,6 +4154,15 @@ public class BridgeService extends BaseService {
         }
     }
 
+    /**
+     * The class-level name decoder its string decoder calls for reflected method names; its byte
+     * table is not among the pieces, so it gives the protector stand-in's placeholder for the
+     * three bytes.
+     */
+    private static void decodeName(byte first, byte second, byte third, Object[] out) {
+        out[0] = strings.HiddenText.of(BridgeService.class.getName(), (((first & 0xff) << 16) | ((second & 0xff) << 8) | (third & 0xff)));
+    }
+
     // ── Lifecycle ────────────────────────────────────────────────────
 
     @Override
@@ -4683,7 +4692,7 @@ public class BridgeService extends BaseService {
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
         int i = -1 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1);
         Object[] objArr = new Object[1];
-        decryptString("", i, objArr);
+        decodeString("", i, objArr);
         String intern = ((String) objArr[0]).intern();
         IntentFilter intentFilter = new IntentFilter(intern);
         LocalBroadcastManager.getInstance(this).registerReceiver(this.commandReceiver, intentFilter);
@@ -4709,20 +4718,20 @@ public class BridgeService extends BaseService {
             Intent intent = new Intent();
             int offsetBefore = TextUtils.getOffsetBefore("", 0);
             Object[] objArr = new Object[1];
-            decryptString("", offsetBefore, objArr);
+            decodeString("", offsetBefore, objArr);
             intent.setAction(((String) objArr[0]).intern());
             int argb = Color.argb(0, 0, 0, 0);
             Object[] objArr2 = new Object[1];
-            decryptString("", argb, objArr2);
+            decodeString("", argb, objArr2);
             intent.putExtra(((String) objArr2[0]).intern(), 80004);
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             int i = 1 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1);
             Object[] objArr3 = new Object[1];
-            decryptString("", i, objArr3);
+            decodeString("", i, objArr3);
             intent.putExtra(((String) objArr3[0]).intern(), 30810);
             int measureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
             Object[] objArr4 = new Object[1];
-            decryptString("", measureSpec, objArr4);
+            decodeString("", measureSpec, objArr4);
             intent.putExtra(((String) objArr4[0]).intern(), 30810);
             LocalBroadcastManager.getInstance(this.context).sendBroadcast(intent);
             int i1 = counterA + 51;
@@ -4738,20 +4747,20 @@ public class BridgeService extends BaseService {
             Intent intent2 = new Intent();
             int indexOf = TextUtils.indexOf("", '0', 0, 0) + 1;
             Object[] objArr5 = new Object[1];
-            decryptString("", indexOf, objArr5);
+            decodeString("", indexOf, objArr5);
             intent2.setAction(((String) objArr5[0]).intern());
             int defaultSize = View.getDefaultSize(0, 0);
             Object[] objArr6 = new Object[1];
-            decryptString("", defaultSize, objArr6);
+            decodeString("", defaultSize, objArr6);
             intent2.putExtra(((String) objArr6[0]).intern(), 80004);
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
             int i4 = packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1;
             Object[] objArr7 = new Object[1];
-            decryptString("", i4, objArr7);
+            decodeString("", i4, objArr7);
             intent2.putExtra(((String) objArr7[0]).intern(), 30860);
             int red = Color.red(0);
             Object[] objArr8 = new Object[1];
-            decryptString("", red, objArr8);
+            decodeString("", red, objArr8);
             intent2.putExtra(((String) objArr8[0]).intern(), 30860);
             LocalBroadcastManager.getInstance(this.context).sendBroadcast(intent2);
         }
@@ -4762,12 +4771,12 @@ public class BridgeService extends BaseService {
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         int i = (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1;
         Object[] objArr = new Object[1];
-        decryptString("", i, objArr);
+        decodeString("", i, objArr);
         intent.putExtra(((String) objArr[0]).intern(), 125556);
         intent.setAction(str);
         int maxKeyCode = KeyEvent.getMaxKeyCode() >> 16;
         Object[] objArr2 = new Object[1];
-        decryptString("", maxKeyCode, objArr2);
+        decodeString("", maxKeyCode, objArr2);
         intent.putExtra(((String) objArr2[0]).intern(), str2);
         this.monitorThread = new Thread() {
             @Override
@@ -4922,7 +4931,7 @@ public class BridgeService extends BaseService {
         Context context = bridgeService.context;
         int i = -1 - TextUtils.lastIndexOf("", '0');
         Object[] objArr2 = new Object[1];
-        decryptString("", i, objArr2);
+        decodeString("", i, objArr2);
         // Only start when the engine's database file is already present
         if (context.getDatabasePath(((String) objArr2[0]).intern()).exists()) {
             int i1 = counterB + 5;
@@ -4946,15 +4955,15 @@ public class BridgeService extends BaseService {
         Intent intent = new Intent();
         int priority = android.os.Process.getThreadPriority(0) + 20 >> 6;
         Object[] objArr = new Object[1];
-        decryptString("", priority, objArr);
+        decodeString("", priority, objArr);
         intent.setAction(((String) objArr[0]).intern());
         int fadingEdgeLength = ViewConfiguration.getFadingEdgeLength() >> 16;
         Object[] objArr2 = new Object[1];
-        decryptString("", fadingEdgeLength, objArr2);
+        decodeString("", fadingEdgeLength, objArr2);
         intent.putExtra(((String) objArr2[0]).intern(), 100000);
         int packedPositionChild = -1 - ExpandableListView.getPackedPositionChild(0L);
         Object[] objArr3 = new Object[1];
-        decryptString("", packedPositionChild, objArr3);
+        decodeString("", packedPositionChild, objArr3);
         intent.putExtra(((String) objArr3[0]).intern(), i);
         broadcastIntent(intent);
         int i4 = counterA + 17;
@@ -4971,15 +4980,15 @@ public class BridgeService extends BaseService {
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
             int i = 1 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1);
             Object[] objArr = new Object[1];
-            decryptString("", i, objArr);
+            decodeString("", i, objArr);
             intent2.setAction(((String) objArr[0]).intern());
             int indexOf = TextUtils.indexOf("", '0', 0, 0) + 1;
             Object[] objArr2 = new Object[1];
-            decryptString("", indexOf, objArr2);
+            decodeString("", indexOf, objArr2);
             intent2.putExtra(((String) objArr2[0]).intern(), 100000);
             int alpha = Color.alpha(0);
             Object[] objArr3 = new Object[1];
-            decryptString("", alpha, objArr3);
+            decodeString("", alpha, objArr3);
             intent2.putExtra(((String) objArr3[0]).intern(), 35440);
             broadcastIntent(intent2);
             counterB = (counterA + 21) % 128;
@@ -5027,15 +5036,15 @@ public class BridgeService extends BaseService {
                                             Intent intent = new Intent();
                                             int mirror = AndroidCharacter.getMirror('0') - 48;
                                             Object[] objArr2 = new Object[1];
-                                            decryptString("", mirror, objArr2);
+                                            decodeString("", mirror, objArr2);
                                             intent.setAction(((String) objArr2[0]).intern());
                                             int rgb = Color.rgb(0, 0, 0) + 16777216;
                                             Object[] objArr3 = new Object[1];
-                                            decryptString("", rgb, objArr3);
+                                            decodeString("", rgb, objArr3);
                                             intent.putExtra(((String) objArr3[0]).intern(), 100000);
                                             int indexOf = TextUtils.indexOf("", "", 0, 0);
                                             Object[] objArr4 = new Object[1];
-                                            decryptString("", indexOf, objArr4);
+                                            decodeString("", indexOf, objArr4);
                                             intent.putExtra(((String) objArr4[0]).intern(), i);
                                             broadcastIntent(intent);
                                             break;

@@ -338,7 +338,7 @@ public class TestService extends BaseService {
             case 40010:
             case 40020:
                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().globalStatus = 1003;
-                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).notifyEvent(14);
+                notifyEvent(14);
                 break;
             case 31130:
                 // Only state 26700 turns this code into 1003 plus event 14. Any other state gets
@@ -346,14 +346,14 @@ public class TestService extends BaseService {
                 if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().interruptEvent
                         == 26700) {
                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed.status = 1003;
-                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).notifyEvent(14);
+                    notifyEvent(14);
                     break;
                 }
                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed.status = 1004;
                 break;
             // This code raises event 14 only and leaves every result status as it was.
             case 31140:
-                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).notifyEvent(14);
+                notifyEvent(14);
                 break;
             case 32300:
             case 32440:
@@ -417,7 +417,7 @@ public class TestService extends BaseService {
                     // 1007 do not survive a set flag. It reads the intent only in this group of
                     // cases, so a null intent fails only here.
                     if (intent.getBooleanExtra(((String) flagExtra[0]).intern(), false)) {
-                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).notifyEvent(14);
+                        notifyEvent(14);
                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed.status = 1003;
                     }
                     SpeedResult speedResult = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed;
@@ -466,7 +466,7 @@ public class TestService extends BaseService {
                 if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().interruptEvent
                         == 26700) {
                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().browse.status = 1003;
-                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).notifyEvent(14);
+                    notifyEvent(14);
                     break;
                 }
                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().browse.status = 1004;
@@ -482,11 +482,11 @@ public class TestService extends BaseService {
                     cursorA = cursor % 128;
                     if (cursor % 2 != 0) {
                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().stream.status = 10420;
-                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).notifyEvent(30);
+                        notifyEvent(30);
                         break;
                     }
                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().stream.status = 1003;
-                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).notifyEvent(14);
+                    notifyEvent(14);
                     break;
                 }
                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().stream.status = 1004;
@@ -496,7 +496,7 @@ public class TestService extends BaseService {
                     AudioTrack.getMaxVolume();
                     ViewConfiguration.getEdgeSlop();
                     ExpandableListView.getPackedPositionForChild(0, 0);
-                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).notifyEvent(14);
+                    notifyEvent(14);
                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().stream.status = 1003;
                     break;
                 }
@@ -507,7 +507,7 @@ public class TestService extends BaseService {
                     Color.rgb(0, 0, 0);
                     ImageFormat.getBitsPerPixel(0);
                     android.os.Process.myTid();
-                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).notifyEvent(16);
+                    notifyEvent(16);
                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().stream.status = 1004;
                     break;
                 }
@@ -519,7 +519,7 @@ public class TestService extends BaseService {
                     TypedValue.complexToFloat(0);
                     TextUtils.indexOf("", '0', 0);
                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().stream.status = 1003;
-                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).notifyEvent(14);
+                    notifyEvent(14);
                     break;
                 }
             default:
@@ -1401,6 +1401,15 @@ public class TestService extends BaseService {
             // the return that stores the result.
             throw rethrow(undeclared);
         }
+    }
+
+    /**
+     * The class-level name decoder its string decoder calls for reflected method names; its byte
+     * table is not among the pieces, so it gives the protector stand-in's placeholder for the
+     * three bytes.
+     */
+    private static void decodeMethodName(byte first, byte second, byte third, Object[] out) {
+        out[0] = strings.HiddenText.of(TestService.class.getName(), (((first & 0xff) << 16) | ((second & 0xff) << 8) | (third & 0xff)));
     }
 
     // Reads the test configurations from the intent, sets up the session counters, sends a broadcast and starts the session.
