@@ -129,10 +129,10 @@ final class LatencyTask extends Task2 {
             }
             testrequest.setMobileSimMcc(mcc);
             TestRequest.dispatch(new Object[]{testrequest, Integer.valueOf(mnc)}, -1239046184, 1239046185, mnc);
-            testrequest.setMobileSimOperator(StringTable.getSimOperatorName(context));
+            testrequest.setMobileSimOperator(StringTable.getOperatorName(context));
         }
         new DeviceUuid(context);
-        testrequest.setUuid(DeviceUuid.getUuid().toString());
+        testrequest.setUuid(DeviceUuid.getInstallationId().toString());
         if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())).getUserIdentity() != null) {
             testrequest.setUserIdentity(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
@@ -184,7 +184,7 @@ final class LatencyTask extends Task2 {
                     Object[] operatorLookupArgs = new Object[1];
                     operatorArgs[1] = ((NetworkInfo2) SessionHolder.dispatch(operatorLookupArgs, -385112487, 385112507,
                             System.identityHashCode(operatorLookupArgs[0] = (SessionHolder) SessionHolder.dispatch(
-                            new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).mobile.operator;
+                            new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).mobile.networkOperator;
                     TestRequest.dispatch(operatorArgs, 817958510, -817958510, System.identityHashCode(testrequest));
                     stateStep = (stateSeed + 109) % 128;
                 } else {
