@@ -86,7 +86,7 @@ final class DecryptingEngine extends Task2
         int branch = flowSeed + 57;
         flowState = branch % 128;
         int parity = branch % 2;
-        EncryptedPayload encrypted = buildRequest(payload);
+        EncryptedPayload encrypted = encryptPayload(payload);
         if (parity == 0) {
             int trap = 86 / 0;
         }
@@ -390,7 +390,7 @@ final class DecryptingEngine extends Task2
             ViewConfiguration.getScrollDefaultDelay();
             android.os.Process.getThreadPriority(0);
             requestBody.getData();
-            ApiClient.getInstance().service().sendSecure(31503001, requestEndpoint, requestBody.getKeyId(), requestBody.getIv(), requestBody.getData(), requestBody.getCompression()).retry(0L)
+            ApiClient2.getInstance().getApiService().reportError(31503001, requestEndpoint, requestBody.getKeyId(), requestBody.getIv(), requestBody.getData(), requestBody.getCompression()).retry(0L)
                     .timeout(10000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                     .subscribe(new DisposableObserver() {
                 private static char firstKeyChar = '\u4f4e';
