@@ -762,12 +762,12 @@ public class TestService extends BaseService {
                         firstEvent.status = 1010;
                         firstEvent.url = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                                 .getRequestFilter().config.browse.urls.get(size);
-                        // When hasIds is set, ids come from configuration().browse.items at the
-                        // same index as the target. items must therefore be at least as long as
-                        // targets, or get() throws IndexOutOfBoundsException.
+                        // When urlsAuto is set, ids come from the server's browse config URLs at the
+                        // same index as the target. Those URLs must therefore be at least as long as
+                        // the targets, or get() throws IndexOutOfBoundsException.
                         if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().config.browse.urlsAuto) {
                             firstEvent.urlId = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                    (int) System.currentTimeMillis())).configuration().browse.items.get(size).getId();
+                                    (int) System.currentTimeMillis())).getIpInfo().getBrowseConfig().getUrls().get(size).getId();
                         }
                         Intent firstIntent = new Intent();
                         int actionOffset = ExpandableListView.getPackedPositionChild(0L) + 19;
@@ -829,7 +829,7 @@ public class TestService extends BaseService {
                                     .getRequestFilter().config.browse.urlsAuto) {
                                 cursorB = (cursorA + 105) % 128;
                                 nextEvent.urlId = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                        (int) System.currentTimeMillis())).configuration().browse.items.get(position).getId();
+                                        (int) System.currentTimeMillis())).getIpInfo().getBrowseConfig().getUrls().get(position).getId();
                             }
                             Intent nextIntent = new Intent();
                             int nextActionOffset = 18 - (android.os.Process.myPid() >> 22);
@@ -3058,7 +3058,7 @@ public class TestService extends BaseService {
                                         return;
                                     }
                                     Object[] args4 = new Object[1];
-                                    String status = ((TestConfig) SessionHolder.dispatch(args4, -1225450163, 1225450178,
+                                    String status = ((SpeedTestConfig3) SessionHolder.dispatch(args4, -1225450163, 1225450178,
                                             System.identityHashCode(args4[0] = (SessionHolder) SessionHolder.dispatch(
                                             new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())))).getStatus();
@@ -3078,489 +3078,489 @@ public class TestService extends BaseService {
                                         LocalBroadcastManager.getInstance(TestService.this.appContext2).sendBroadcast(broadcast);
                                         return;
                                     }
-                                    if (TestService.this.config.getSpeedSettings().getDownloadConfig().hasThreads()) {
-                                        DownloadTestConfig downloadConfig = TestService.this.config.getSpeedSettings()
-                                                .getDownloadConfig();
+                                    if (TestService.this.config.getSpeed().getDownload().threadsAuto) {
+                                        DownloadTestConfig downloadConfig = TestService.this.config.getSpeed()
+                                                .getDownload();
                                         Object[] args6 = new Object[1];
-                                        downloadConfig.setThreads(((TestConfig) SessionHolder.dispatch(args6, -1225450163,
+                                        downloadConfig.threads = (((SpeedTestConfig3) SessionHolder.dispatch(args6, -1225450163,
                                                 1225450178, System.identityHashCode(args6[0] = (SessionHolder)
                                                 SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())))).getSpeedParameters()
-                                                .getDownloadParameters().getThreads());
+                                                (int) System.currentTimeMillis())))).getSpeedConfig()
+                                                .getDownload().getThreads());
                                         DownloadTestConfig resultDownloadConfig = ((SessionHolder) SessionHolder.dispatch(
                                                 new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())).getResult().getConfig()
-                                                .getSpeedSettings().getDownloadConfig();
+                                                (int) System.currentTimeMillis())).getRequestFilter().getConfig()
+                                                .getSpeed().getDownload();
                                         Object[] args7 = new Object[1];
-                                        resultDownloadConfig.setThreads(((TestConfig) SessionHolder.dispatch(args7,
+                                        resultDownloadConfig.threads = (((SpeedTestConfig3) SessionHolder.dispatch(args7,
                                                 -1225450163, 1225450178, System.identityHashCode(args7[0] =
                                                 (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
-                                                2080235567, (int) System.currentTimeMillis())))).getSpeedParameters()
-                                                .getDownloadParameters().getThreads());
+                                                2080235567, (int) System.currentTimeMillis())))).getSpeedConfig()
+                                                .getDownload().getThreads());
                                     }
                                     Object[] args6 = new Object[1];
-                                    if (((TestConfig) SessionHolder.dispatch(args6, -1225450163, 1225450178,
+                                    if (((SpeedTestConfig3) SessionHolder.dispatch(args6, -1225450163, 1225450178,
                                             System.identityHashCode(args6[0] = (SessionHolder) SessionHolder.dispatch(
                                             new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())))).getSpeedParameters()
-                                            .getDownloadParameters().getRetryCount() != 0) {
+                                            (int) System.currentTimeMillis())))).getSpeedConfig()
+                                            .getDownload().getRetryCount() != 0) {
                                         TestService target = TestService.this;
                                         Object[] args7 = new Object[1];
-                                        target.retryCount = ((TestConfig) SessionHolder.dispatch(args7, -1225450163,
+                                        target.retryCount = ((SpeedTestConfig3) SessionHolder.dispatch(args7, -1225450163,
                                                 1225450178, System.identityHashCode(args7[0] = (SessionHolder)
                                                 SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())))).getSpeedParameters()
-                                                .getDownloadParameters().getRetryCount();
+                                                (int) System.currentTimeMillis())))).getSpeedConfig()
+                                                .getDownload().getRetryCount();
                                     }
                                     duration: {
-                                        if (TestService.this.config.getSpeedSettings().getDownloadConfig().hasDuration()) {
+                                        if (TestService.this.config.getSpeed().getDownload().durationAuto) {
                                             Object[] args7 = new Object[1];
-                                            if (((TestConfig) SessionHolder.dispatch(args7, -1225450163, 1225450178,
+                                            if (((SpeedTestConfig3) SessionHolder.dispatch(args7, -1225450163, 1225450178,
                                                     System.identityHashCode(args7[0] = (SessionHolder)
                                                     SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                    (int) System.currentTimeMillis())))).getSpeedParameters()
-                                                    .getDownloadParameters().getDuration() <= 4294967295L) {
+                                                    (int) System.currentTimeMillis())))).getSpeedConfig()
+                                                    .getDownload().getDuration() <= 4294967295L) {
                                                 Object[] args8 = new Object[1];
-                                                if (((TestConfig) SessionHolder.dispatch(args8, -1225450163, 1225450178,
+                                                if (((SpeedTestConfig3) SessionHolder.dispatch(args8, -1225450163, 1225450178,
                                                         System.identityHashCode(args8[0] = (SessionHolder)
                                                         SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                        (int) System.currentTimeMillis())))).getSpeedParameters()
-                                                        .getDownloadParameters().getDuration() >= 1000L) {
+                                                        (int) System.currentTimeMillis())))).getSpeedConfig()
+                                                        .getDownload().getDuration() >= 1000L) {
                                                     DownloadTestConfig downloadConfig = TestService.this.config
-                                                            .getSpeedSettings().getDownloadConfig();
+                                                            .getSpeed().getDownload();
                                                     Object[] args9 = new Object[1];
-                                                    downloadConfig.setDuration((long) ((TestConfig) SessionHolder.dispatch(
+                                                    downloadConfig.duration = ((long) ((SpeedTestConfig3) SessionHolder.dispatch(
                                                             args9, -1225450163, 1225450178, System.identityHashCode(
                                                             args9[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                             -2080235546, 2080235567, (int) System.currentTimeMillis()))))
-                                                            .getSpeedParameters().getDownloadParameters().getDuration());
+                                                            .getSpeedConfig().getDownload().getDuration());
                                                     DownloadTestConfig resultDownloadConfig = ((SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())).getResult().getConfig()
-                                                            .getSpeedSettings().getDownloadConfig();
+                                                            (int) System.currentTimeMillis())).getRequestFilter().getConfig()
+                                                            .getSpeed().getDownload();
                                                     Object[] args10 = new Object[1];
-                                                    resultDownloadConfig.setDuration((long) ((TestConfig)
+                                                    resultDownloadConfig.duration = ((long) ((TestConfig)
                                                             SessionHolder.dispatch(args10, -1225450163, 1225450178,
                                                             System.identityHashCode(args10[0] = (SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())))).getSpeedParameters()
-                                                            .getDownloadParameters().getDuration());
+                                                            (int) System.currentTimeMillis())))).getSpeedConfig()
+                                                            .getDownload().getDuration());
                                                     break duration;
                                                 }
                                             }
-                                            TestService.this.config.getSpeedSettings().getDownloadConfig().setDuration(5000L);
+                                            TestService.this.config.getSpeed().getDownload().duration = (5000L);
                                             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                    (int) System.currentTimeMillis())).getResult().getConfig()
-                                                    .getSpeedSettings().getDownloadConfig().setDuration(5000L);
+                                                    (int) System.currentTimeMillis())).getRequestFilter().getConfig()
+                                                    .getSpeed().getDownload().duration = (5000L);
                                         }
                                     }
                                     cacheDuration: {
-                                        if (TestService.this.config.getSpeedSettings().getDownloadConfig().hasCacheDuration()) {
+                                        if (TestService.this.config.getSpeed().getDownload().hasCacheDuration()) {
                                             Object[] args7 = new Object[1];
-                                            if (((TestConfig) SessionHolder.dispatch(args7, -1225450163, 1225450178,
+                                            if (((SpeedTestConfig3) SessionHolder.dispatch(args7, -1225450163, 1225450178,
                                                     System.identityHashCode(args7[0] = (SessionHolder)
                                                     SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                    (int) System.currentTimeMillis())))).getSpeedParameters()
-                                                    .getDownloadParameters().getCacheDuration() <= 65535L) {
+                                                    (int) System.currentTimeMillis())))).getSpeedConfig()
+                                                    .getDownload().getCacheDuration() <= 65535L) {
                                                 Object[] args8 = new Object[1];
-                                                if (((TestConfig) SessionHolder.dispatch(args8, -1225450163, 1225450178,
+                                                if (((SpeedTestConfig3) SessionHolder.dispatch(args8, -1225450163, 1225450178,
                                                         System.identityHashCode(args8[0] = (SessionHolder)
                                                         SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                        (int) System.currentTimeMillis())))).getSpeedParameters()
-                                                        .getDownloadParameters().getCacheDuration() >= 0L) {
+                                                        (int) System.currentTimeMillis())))).getSpeedConfig()
+                                                        .getDownload().getCacheDuration() >= 0L) {
                                                     DownloadTestConfig downloadConfig = TestService.this.config
-                                                            .getSpeedSettings().getDownloadConfig();
+                                                            .getSpeed().getDownload();
                                                     Object[] args9 = new Object[1];
-                                                    downloadConfig.setCacheDuration(((TestConfig) SessionHolder.dispatch(
+                                                    downloadConfig.setCacheDuration(((SpeedTestConfig3) SessionHolder.dispatch(
                                                             args9, -1225450163, 1225450178, System.identityHashCode(
                                                             args9[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                             -2080235546, 2080235567, (int) System.currentTimeMillis()))))
-                                                            .getSpeedParameters().getDownloadParameters()
+                                                            .getSpeedConfig().getDownload()
                                                             .getCacheDuration());
                                                     DownloadTestConfig resultDownloadConfig = ((SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())).getResult().getConfig()
-                                                            .getSpeedSettings().getDownloadConfig();
+                                                            (int) System.currentTimeMillis())).getRequestFilter().getConfig()
+                                                            .getSpeed().getDownload();
                                                     Object[] args10 = new Object[1];
                                                     resultDownloadConfig.setCacheDuration(((TestConfig)
                                                             SessionHolder.dispatch(args10, -1225450163, 1225450178,
                                                             System.identityHashCode(args10[0] = (SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())))).getSpeedParameters()
-                                                            .getDownloadParameters().getCacheDuration());
+                                                            (int) System.currentTimeMillis())))).getSpeedConfig()
+                                                            .getDownload().getCacheDuration());
                                                     break cacheDuration;
                                                 }
                                             }
-                                            TestService.this.config.getSpeedSettings().getDownloadConfig()
+                                            TestService.this.config.getSpeed().getDownload()
                                                     .setCacheDuration(0L);
                                             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                    (int) System.currentTimeMillis())).getResult().getConfig()
-                                                    .getSpeedSettings().getDownloadConfig().setCacheDuration(0L);
+                                                    (int) System.currentTimeMillis())).getRequestFilter().getConfig()
+                                                    .getSpeed().getDownload().setCacheDuration(0L);
                                         }
                                     }
-                                    if (TestService.this.config.getSpeedSettings().getUploadConfig().hasThreads()) {
-                                        SpeedUploadConfig uploadConfig = TestService.this.config.getSpeedSettings()
-                                                .getUploadConfig();
+                                    if (TestService.this.config.getSpeed().getUpload().threadsAuto) {
+                                        SpeedUploadConfig uploadConfig = TestService.this.config.getSpeed()
+                                                .getUpload();
                                         Object[] args7 = new Object[1];
-                                        uploadConfig.setThreads(((TestConfig) SessionHolder.dispatch(args7, -1225450163,
+                                        uploadConfig.threads = (((SpeedTestConfig3) SessionHolder.dispatch(args7, -1225450163,
                                                 1225450178, System.identityHashCode(args7[0] = (SessionHolder)
                                                 SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())))).getSpeedParameters()
-                                                .getUploadParameters().getThreads());
+                                                (int) System.currentTimeMillis())))).getSpeedConfig()
+                                                .getUpload().getThreads());
                                         SpeedUploadConfig resultUploadConfig = ((SessionHolder) SessionHolder.dispatch(
                                                 new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())).getResult().getConfig()
-                                                .getSpeedSettings().getUploadConfig();
+                                                (int) System.currentTimeMillis())).getRequestFilter().getConfig()
+                                                .getSpeed().getUpload();
                                         Object[] args8 = new Object[1];
-                                        resultUploadConfig.setThreads(((TestConfig) SessionHolder.dispatch(args8,
+                                        resultUploadConfig.threads = (((SpeedTestConfig3) SessionHolder.dispatch(args8,
                                                 -1225450163, 1225450178, System.identityHashCode(args8[0] =
                                                 (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
-                                                2080235567, (int) System.currentTimeMillis())))).getSpeedParameters()
-                                                .getUploadParameters().getThreads());
+                                                2080235567, (int) System.currentTimeMillis())))).getSpeedConfig()
+                                                .getUpload().getThreads());
                                     }
                                     Object[] args7 = new Object[1];
-                                    if (((TestConfig) SessionHolder.dispatch(args7, -1225450163, 1225450178,
+                                    if (((SpeedTestConfig3) SessionHolder.dispatch(args7, -1225450163, 1225450178,
                                             System.identityHashCode(args7[0] = (SessionHolder) SessionHolder.dispatch(
                                             new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())))).getSpeedParameters()
-                                            .getUploadParameters().getMaxSendBuffer() != 0) {
+                                            (int) System.currentTimeMillis())))).getSpeedConfig()
+                                            .getUpload().getMaxSendBuffer() != 0) {
                                         TestService target = TestService.this;
                                         Object[] args8 = new Object[1];
-                                        target.maxSendBuffer = ((TestConfig) SessionHolder.dispatch(args8, -1225450163,
+                                        target.maxSendBuffer = ((SpeedTestConfig3) SessionHolder.dispatch(args8, -1225450163,
                                                 1225450178, System.identityHashCode(args8[0] = (SessionHolder)
                                                 SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())))).getSpeedParameters()
-                                                .getUploadParameters().getMaxSendBuffer();
+                                                (int) System.currentTimeMillis())))).getSpeedConfig()
+                                                .getUpload().getMaxSendBuffer();
                                     }
                                     uploadDuration: {
-                                        if (TestService.this.config.getSpeedSettings().getUploadConfig().hasDuration()) {
+                                        if (TestService.this.config.getSpeed().getUpload().durationAuto) {
                                             Object[] args8 = new Object[1];
-                                            if (((TestConfig) SessionHolder.dispatch(args8, -1225450163, 1225450178,
+                                            if (((SpeedTestConfig3) SessionHolder.dispatch(args8, -1225450163, 1225450178,
                                                     System.identityHashCode(args8[0] = (SessionHolder)
                                                     SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                    (int) System.currentTimeMillis())))).getSpeedParameters()
-                                                    .getUploadParameters().getDuration() <= 4294967295L) {
+                                                    (int) System.currentTimeMillis())))).getSpeedConfig()
+                                                    .getUpload().getDuration() <= 4294967295L) {
                                                 Object[] args9 = new Object[1];
-                                                if (((TestConfig) SessionHolder.dispatch(args9, -1225450163, 1225450178,
+                                                if (((SpeedTestConfig3) SessionHolder.dispatch(args9, -1225450163, 1225450178,
                                                         System.identityHashCode(args9[0] = (SessionHolder)
                                                         SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                        (int) System.currentTimeMillis())))).getSpeedParameters()
-                                                        .getUploadParameters().getDuration() >= 1000L) {
+                                                        (int) System.currentTimeMillis())))).getSpeedConfig()
+                                                        .getUpload().getDuration() >= 1000L) {
                                                     SpeedUploadConfig uploadConfig = TestService.this.config
-                                                            .getSpeedSettings().getUploadConfig();
+                                                            .getSpeed().getUpload();
                                                     Object[] args10 = new Object[1];
-                                                    uploadConfig.setDuration((long) ((TestConfig) SessionHolder.dispatch(
+                                                    uploadConfig.duration = ((long) ((SpeedTestConfig3) SessionHolder.dispatch(
                                                             args10, -1225450163, 1225450178, System.identityHashCode(
                                                             args10[0] = (SessionHolder) SessionHolder.dispatch(
                                                             new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())))).getSpeedParameters()
-                                                            .getUploadParameters().getDuration());
+                                                            (int) System.currentTimeMillis())))).getSpeedConfig()
+                                                            .getUpload().getDuration());
                                                     SpeedUploadConfig resultUploadConfig = ((SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())).getResult().getConfig()
-                                                            .getSpeedSettings().getUploadConfig();
+                                                            (int) System.currentTimeMillis())).getRequestFilter().getConfig()
+                                                            .getSpeed().getUpload();
                                                     Object[] args11 = new Object[1];
-                                                    resultUploadConfig.setDuration((long) ((TestConfig)
+                                                    resultUploadConfig.duration = ((long) ((TestConfig)
                                                             SessionHolder.dispatch(args11, -1225450163, 1225450178,
                                                             System.identityHashCode(args11[0] = (SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())))).getSpeedParameters()
-                                                            .getUploadParameters().getDuration());
+                                                            (int) System.currentTimeMillis())))).getSpeedConfig()
+                                                            .getUpload().getDuration());
                                                     break uploadDuration;
                                                 }
                                             }
-                                            TestService.this.config.getSpeedSettings().getUploadConfig().setDuration(5000L);
+                                            TestService.this.config.getSpeed().getUpload().duration = (5000L);
                                             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                    (int) System.currentTimeMillis())).getResult().getConfig()
-                                                    .getSpeedSettings().getUploadConfig().setDuration(5000L);
+                                                    (int) System.currentTimeMillis())).getRequestFilter().getConfig()
+                                                    .getSpeed().getUpload().duration = (5000L);
                                         }
                                     }
                                     uploadCacheDuration: {
-                                        if (TestService.this.config.getSpeedSettings().getUploadConfig().hasCacheDuration()) {
+                                        if (TestService.this.config.getSpeed().getUpload().hasCacheDuration()) {
                                             Object[] args8 = new Object[1];
-                                            if (((TestConfig) SessionHolder.dispatch(args8, -1225450163, 1225450178,
+                                            if (((SpeedTestConfig3) SessionHolder.dispatch(args8, -1225450163, 1225450178,
                                                     System.identityHashCode(args8[0] = (SessionHolder)
                                                     SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                    (int) System.currentTimeMillis())))).getSpeedParameters()
-                                                    .getUploadParameters().getCacheDuration() <= 65535L) {
+                                                    (int) System.currentTimeMillis())))).getSpeedConfig()
+                                                    .getUpload().getCacheDuration() <= 65535L) {
                                                 Object[] args9 = new Object[1];
-                                                if (((TestConfig) SessionHolder.dispatch(args9, -1225450163, 1225450178,
+                                                if (((SpeedTestConfig3) SessionHolder.dispatch(args9, -1225450163, 1225450178,
                                                         System.identityHashCode(args9[0] = (SessionHolder)
                                                         SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                        (int) System.currentTimeMillis())))).getSpeedParameters()
-                                                        .getUploadParameters().getCacheDuration() >= 0L) {
+                                                        (int) System.currentTimeMillis())))).getSpeedConfig()
+                                                        .getUpload().getCacheDuration() >= 0L) {
                                                     SpeedUploadConfig uploadConfig = TestService.this.config
-                                                            .getSpeedSettings().getUploadConfig();
+                                                            .getSpeed().getUpload();
                                                     Object[] args10 = new Object[1];
-                                                    uploadConfig.setCacheDuration(((TestConfig) SessionHolder.dispatch(
+                                                    uploadConfig.setCacheDuration(((SpeedTestConfig3) SessionHolder.dispatch(
                                                             args10, -1225450163, 1225450178, System.identityHashCode(
                                                             args10[0] = (SessionHolder) SessionHolder.dispatch(
                                                             new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())))).getSpeedParameters()
-                                                            .getUploadParameters().getCacheDuration());
+                                                            (int) System.currentTimeMillis())))).getSpeedConfig()
+                                                            .getUpload().getCacheDuration());
                                                     SpeedUploadConfig resultUploadConfig = ((SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())).getResult().getConfig()
-                                                            .getSpeedSettings().getUploadConfig();
+                                                            (int) System.currentTimeMillis())).getRequestFilter().getConfig()
+                                                            .getSpeed().getUpload();
                                                     Object[] args11 = new Object[1];
                                                     resultUploadConfig.setCacheDuration(((TestConfig)
                                                             SessionHolder.dispatch(args11, -1225450163, 1225450178,
                                                             System.identityHashCode(args11[0] = (SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())))).getSpeedParameters()
-                                                            .getUploadParameters().getCacheDuration());
+                                                            (int) System.currentTimeMillis())))).getSpeedConfig()
+                                                            .getUpload().getCacheDuration());
                                                     break uploadCacheDuration;
                                                 }
                                             }
-                                            TestService.this.config.getSpeedSettings().getUploadConfig()
+                                            TestService.this.config.getSpeed().getUpload()
                                                     .setCacheDuration(1500L);
                                             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                    (int) System.currentTimeMillis())).getResult().getConfig()
-                                                    .getSpeedSettings().getUploadConfig().setCacheDuration(1500L);
+                                                    (int) System.currentTimeMillis())).getRequestFilter().getConfig()
+                                                    .getSpeed().getUpload().setCacheDuration(1500L);
                                         }
                                     }
                                     Object[] args8 = new Object[1];
-                                    if (((TestConfig) SessionHolder.dispatch(args8, -1225450163, 1225450178,
+                                    if (((SpeedTestConfig3) SessionHolder.dispatch(args8, -1225450163, 1225450178,
                                             System.identityHashCode(args8[0] = (SessionHolder) SessionHolder.dispatch(
                                             new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())))).getSpeedParameters()
-                                            .getUploadParameters().getMaxBlockSize() != 0) {
+                                            (int) System.currentTimeMillis())))).getSpeedConfig()
+                                            .getUpload().getMaxBlockSize() != 0) {
                                         TestService target = TestService.this;
                                         Object[] args9 = new Object[1];
-                                        target.maxBlockSize = ((TestConfig) SessionHolder.dispatch(args9, -1225450163,
+                                        target.maxBlockSize = ((SpeedTestConfig3) SessionHolder.dispatch(args9, -1225450163,
                                                 1225450178, System.identityHashCode(args9[0] = (SessionHolder)
                                                 SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())))).getSpeedParameters()
-                                                .getUploadParameters().getMaxBlockSize();
+                                                (int) System.currentTimeMillis())))).getSpeedConfig()
+                                                .getUpload().getMaxBlockSize();
                                     }
-                                    if (TestService.this.config.getSpeedSettings().getLatencyConfig().hasSamples()) {
+                                    if (TestService.this.config.getSpeed().getLatency().samplesAuto) {
                                         SpeedLatencyConfig resultLatencyConfig = ((SessionHolder) SessionHolder.dispatch(
                                                 new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())).getResult().getConfig()
-                                                .getSpeedSettings().getLatencyConfig();
+                                                (int) System.currentTimeMillis())).getRequestFilter().getConfig()
+                                                .getSpeed().getLatency();
                                         Object[] args9 = new Object[1];
-                                        resultLatencyConfig.setSamples(((TestConfig) SessionHolder.dispatch(args9,
+                                        resultLatencyConfig.samples = (((SpeedTestConfig3) SessionHolder.dispatch(args9,
                                                 -1225450163, 1225450178, System.identityHashCode(args9[0] =
                                                 (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
-                                                2080235567, (int) System.currentTimeMillis())))).getSpeedParameters()
-                                                .getLatencyParameters().getSamples());
-                                        SpeedLatencyConfig latencyConfig = TestService.this.config.getSpeedSettings()
-                                                .getLatencyConfig();
+                                                2080235567, (int) System.currentTimeMillis())))).getSpeedConfig()
+                                                .getLatency().getSamples());
+                                        SpeedLatencyConfig latencyConfig = TestService.this.config.getSpeed()
+                                                .getLatency();
                                         Object[] args10 = new Object[1];
-                                        latencyConfig.setSamples(((TestConfig) SessionHolder.dispatch(args10, -1225450163,
+                                        latencyConfig.samples = (((SpeedTestConfig3) SessionHolder.dispatch(args10, -1225450163,
                                                 1225450178, System.identityHashCode(args10[0] = (SessionHolder)
                                                 SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())))).getSpeedParameters()
-                                                .getLatencyParameters().getSamples());
+                                                (int) System.currentTimeMillis())))).getSpeedConfig()
+                                                .getLatency().getSamples());
                                     }
-                                    if (TestService.this.config.getSpeedSettings().getLatencyConfig().hasInterval()) {
+                                    if (TestService.this.config.getSpeed().getLatency().samplesIntervalAuto) {
                                         SpeedLatencyConfig resultLatencyConfig = ((SessionHolder) SessionHolder.dispatch(
                                                 new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())).getResult().getConfig()
-                                                .getSpeedSettings().getLatencyConfig();
+                                                (int) System.currentTimeMillis())).getRequestFilter().getConfig()
+                                                .getSpeed().getLatency();
                                         Object[] args9 = new Object[1];
-                                        resultLatencyConfig.setInterval((long) ((TestConfig) SessionHolder.dispatch(args9,
+                                        resultLatencyConfig.samplesInterval = ((long) ((SpeedTestConfig3) SessionHolder.dispatch(args9,
                                                 -1225450163, 1225450178, System.identityHashCode(args9[0] =
                                                 (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
-                                                2080235567, (int) System.currentTimeMillis())))).getSpeedParameters()
-                                                .getLatencyParameters().getInterval());
-                                        SpeedLatencyConfig latencyConfig = TestService.this.config.getSpeedSettings()
-                                                .getLatencyConfig();
+                                                2080235567, (int) System.currentTimeMillis())))).getSpeedConfig()
+                                                .getLatency().getInterval());
+                                        SpeedLatencyConfig latencyConfig = TestService.this.config.getSpeed()
+                                                .getLatency();
                                         Object[] args10 = new Object[1];
-                                        latencyConfig.setInterval((long) ((TestConfig) SessionHolder.dispatch(args10,
+                                        latencyConfig.samplesInterval = ((long) ((SpeedTestConfig3) SessionHolder.dispatch(args10,
                                                 -1225450163, 1225450178, System.identityHashCode(args10[0] =
                                                 (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
-                                                2080235567, (int) System.currentTimeMillis())))).getSpeedParameters()
-                                                .getLatencyParameters().getInterval());
+                                                2080235567, (int) System.currentTimeMillis())))).getSpeedConfig()
+                                                .getLatency().getInterval());
                                     }
-                                    if (TestService.this.config.getSpeedSettings().getLatencyConfig().hasProtocol()) {
+                                    if (TestService.this.config.getSpeed().getLatency().hasProtocol()) {
                                         SpeedLatencyConfig resultLatencyConfig = ((SessionHolder) SessionHolder.dispatch(
                                                 new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())).getResult().getConfig()
-                                                .getSpeedSettings().getLatencyConfig();
+                                                (int) System.currentTimeMillis())).getRequestFilter().getConfig()
+                                                .getSpeed().getLatency();
                                         Object[] args9 = new Object[1];
                                         resultLatencyConfig.setProtocol(LatencyProtocol.getTypeOfString(((TestConfig)
                                                 SessionHolder.dispatch(args9, -1225450163, 1225450178,
                                                 System.identityHashCode(args9[0] = (SessionHolder) SessionHolder.dispatch(
                                                 new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())))).getSpeedParameters()
-                                                .getLatencyParameters().getProtocol()));
-                                        SpeedLatencyConfig latencyConfig = TestService.this.config.getSpeedSettings()
-                                                .getLatencyConfig();
+                                                (int) System.currentTimeMillis())))).getSpeedConfig()
+                                                .getLatency().getProtocol()));
+                                        SpeedLatencyConfig latencyConfig = TestService.this.config.getSpeed()
+                                                .getLatency();
                                         Object[] args10 = new Object[1];
                                         latencyConfig.setProtocol(LatencyProtocol.getTypeOfString(((TestConfig)
                                                 SessionHolder.dispatch(args10, -1225450163, 1225450178,
                                                 System.identityHashCode(args10[0] = (SessionHolder) SessionHolder.dispatch(
                                                 new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())))).getSpeedParameters()
-                                                .getLatencyParameters().getProtocol()));
+                                                (int) System.currentTimeMillis())))).getSpeedConfig()
+                                                .getLatency().getProtocol()));
                                     }
-                                    if (TestService.this.config.getSpeedSettings().getDownloadConfig().hasRampUp()) {
-                                        DownloadTestConfig downloadConfig = TestService.this.config.getSpeedSettings()
-                                                .getDownloadConfig();
+                                    if (TestService.this.config.getSpeed().getDownload().hasRampUp()) {
+                                        DownloadTestConfig downloadConfig = TestService.this.config.getSpeed()
+                                                .getDownload();
                                         Object[] args9 = new Object[1];
-                                        downloadConfig.setRampUp(((TestConfig) SessionHolder.dispatch(args9, -1225450163,
+                                        downloadConfig.setRampUp(((SpeedTestConfig3) SessionHolder.dispatch(args9, -1225450163,
                                                 1225450178, System.identityHashCode(args9[0] = (SessionHolder)
                                                 SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())))).getSpeedParameters()
-                                                .getDownloadParameters().getRampUp());
+                                                (int) System.currentTimeMillis())))).getSpeedConfig()
+                                                .getDownload().getRampUp());
                                         DownloadTestConfig resultDownloadConfig = ((SessionHolder) SessionHolder.dispatch(
                                                 new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())).getResult().getConfig()
-                                                .getSpeedSettings().getDownloadConfig();
+                                                (int) System.currentTimeMillis())).getRequestFilter().getConfig()
+                                                .getSpeed().getDownload();
                                         Object[] args10 = new Object[1];
-                                        resultDownloadConfig.setRampUp(((TestConfig) SessionHolder.dispatch(args10,
+                                        resultDownloadConfig.setRampUp(((SpeedTestConfig3) SessionHolder.dispatch(args10,
                                                 -1225450163, 1225450178, System.identityHashCode(args10[0] =
                                                 (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
-                                                2080235567, (int) System.currentTimeMillis())))).getSpeedParameters()
-                                                .getDownloadParameters().getRampUp());
+                                                2080235567, (int) System.currentTimeMillis())))).getSpeedConfig()
+                                                .getDownload().getRampUp());
                                     }
-                                    if (TestService.this.config.getSpeedSettings().getDownloadConfig().hasTargetSize()) {
-                                        DownloadTestConfig downloadConfig = TestService.this.config.getSpeedSettings()
-                                                .getDownloadConfig();
+                                    if (TestService.this.config.getSpeed().getDownload().fileSizeAuto) {
+                                        DownloadTestConfig downloadConfig = TestService.this.config.getSpeed()
+                                                .getDownload();
                                         Object[] args9 = new Object[1];
-                                        downloadConfig.setTargetSize(((TestConfig) SessionHolder.dispatch(args9,
+                                        downloadConfig.fileSize = (((SpeedTestConfig3) SessionHolder.dispatch(args9,
                                                 -1225450163, 1225450178, System.identityHashCode(args9[0] =
                                                 (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
-                                                2080235567, (int) System.currentTimeMillis())))).getSpeedParameters()
-                                                .getDownloadParameters().getTargetSize());
+                                                2080235567, (int) System.currentTimeMillis())))).getSpeedConfig()
+                                                .getDownload().getTargetSize());
                                         DownloadTestConfig resultDownloadConfig = ((SessionHolder) SessionHolder.dispatch(
                                                 new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())).getResult().getConfig()
-                                                .getSpeedSettings().getDownloadConfig();
+                                                (int) System.currentTimeMillis())).getRequestFilter().getConfig()
+                                                .getSpeed().getDownload();
                                         Object[] args10 = new Object[1];
-                                        resultDownloadConfig.setTargetSize(((TestConfig) SessionHolder.dispatch(args10,
+                                        resultDownloadConfig.fileSize = (((SpeedTestConfig3) SessionHolder.dispatch(args10,
                                                 -1225450163, 1225450178, System.identityHashCode(args10[0] =
                                                 (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
-                                                2080235567, (int) System.currentTimeMillis())))).getSpeedParameters()
-                                                .getDownloadParameters().getTargetSize());
+                                                2080235567, (int) System.currentTimeMillis())))).getSpeedConfig()
+                                                .getDownload().getTargetSize());
                                     }
-                                    if (TestService.this.config.getSpeedSettings().getUploadConfig().hasFileSize()) {
+                                    if (TestService.this.config.getSpeed().getUpload().hasFileSize()) {
                                         Object[] args9 = new Object[2];
                                         SpeedUploadConfig uploadConfig = (SpeedUploadConfig) (args9[0] =
-                                                TestService.this.config.getSpeedSettings().getUploadConfig());
+                                                TestService.this.config.getSpeed().getUpload());
                                         Object[] args10 = new Object[1];
-                                        args9[1] = ((TestConfig) SessionHolder.dispatch(args10, -1225450163, 1225450178,
+                                        args9[1] = ((SpeedTestConfig3) SessionHolder.dispatch(args10, -1225450163, 1225450178,
                                                 System.identityHashCode(args10[0] = (SessionHolder) SessionHolder.dispatch(
                                                 new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())))).getSpeedParameters()
-                                                .getUploadParameters().getFileSize();
+                                                (int) System.currentTimeMillis())))).getSpeedConfig()
+                                                .getUpload().getFileSize();
                                         SpeedUploadConfig.dispatch(args9, 52387369, -52387368,
                                                 System.identityHashCode(uploadConfig));
                                         Object[] args11 = new Object[2];
                                         SpeedUploadConfig resultUploadConfig = (SpeedUploadConfig) (args11[0] =
                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
-                                                2080235567, (int) System.currentTimeMillis())).getResult().getConfig()
-                                                .getSpeedSettings().getUploadConfig());
+                                                2080235567, (int) System.currentTimeMillis())).getRequestFilter().getConfig()
+                                                .getSpeed().getUpload());
                                         Object[] args12 = new Object[1];
-                                        args11[1] = ((TestConfig) SessionHolder.dispatch(args12, -1225450163, 1225450178,
+                                        args11[1] = ((SpeedTestConfig3) SessionHolder.dispatch(args12, -1225450163, 1225450178,
                                                 System.identityHashCode(args12[0] = (SessionHolder) SessionHolder.dispatch(
                                                 new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())))).getSpeedParameters()
-                                                .getUploadParameters().getFileSize();
+                                                (int) System.currentTimeMillis())))).getSpeedConfig()
+                                                .getUpload().getFileSize();
                                         SpeedUploadConfig.dispatch(args11, 52387369, -52387368,
                                                 System.identityHashCode(resultUploadConfig));
                                     }
                                     Object[] args9 = new Object[1];
                                     if ((Boolean) SpeedUploadConfig.dispatch(args9, -1494261893, 1494261893,
-                                            System.identityHashCode(args9[0] = TestService.this.config.getSpeedSettings()
-                                            .getUploadConfig()))) {
+                                            System.identityHashCode(args9[0] = TestService.this.config.getSpeed()
+                                            .getUpload()))) {
                                         Object[] args10 = new Object[2];
                                         SpeedUploadConfig uploadConfig = (SpeedUploadConfig) (args10[0] =
-                                                TestService.this.config.getSpeedSettings().getUploadConfig());
+                                                TestService.this.config.getSpeed().getUpload());
                                         Object[] args11 = new Object[1];
-                                        args10[1] = ((TestConfig) SessionHolder.dispatch(args11, -1225450163, 1225450178,
+                                        args10[1] = ((SpeedTestConfig3) SessionHolder.dispatch(args11, -1225450163, 1225450178,
                                                 System.identityHashCode(args11[0] = (SessionHolder) SessionHolder.dispatch(
                                                 new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())))).getSpeedParameters()
-                                                .getUploadParameters().getFileType();
+                                                (int) System.currentTimeMillis())))).getSpeedConfig()
+                                                .getUpload().getFileType();
                                         SpeedUploadConfig.dispatch(args10, 1273074580, -1273074578,
                                                 System.identityHashCode(uploadConfig));
                                         Object[] args12 = new Object[2];
                                         SpeedUploadConfig resultUploadConfig = (SpeedUploadConfig) (args12[0] =
                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
-                                                2080235567, (int) System.currentTimeMillis())).getResult().getConfig()
-                                                .getSpeedSettings().getUploadConfig());
+                                                2080235567, (int) System.currentTimeMillis())).getRequestFilter().getConfig()
+                                                .getSpeed().getUpload());
                                         Object[] args13 = new Object[1];
-                                        args12[1] = ((TestConfig) SessionHolder.dispatch(args13, -1225450163, 1225450178,
+                                        args12[1] = ((SpeedTestConfig3) SessionHolder.dispatch(args13, -1225450163, 1225450178,
                                                 System.identityHashCode(args13[0] = (SessionHolder) SessionHolder.dispatch(
                                                 new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())))).getSpeedParameters()
-                                                .getUploadParameters().getFileType();
+                                                (int) System.currentTimeMillis())))).getSpeedConfig()
+                                                .getUpload().getFileType();
                                         SpeedUploadConfig.dispatch(args12, 1273074580, -1273074578,
                                                 System.identityHashCode(resultUploadConfig));
                                     }
-                                    if (TestService.this.config.getSpeedSettings().hasProtocol()) {
+                                    if (TestService.this.config.getSpeed().hasProtocol()) {
                                         ViewConfiguration.getScrollBarFadeDuration();
                                         Object[] args10 = new Object[1];
-                                        ((Endpoint) ((TestConfig) SessionHolder.dispatch(args10, -1225450163, 1225450178,
+                                        ((Endpoint) ((SpeedTestConfig3) SessionHolder.dispatch(args10, -1225450163, 1225450178,
                                                 System.identityHashCode(args10[0] = (SessionHolder) SessionHolder.dispatch(
                                                 new Object[0], -2080235546, 2080235567,
                                                 (int) System.currentTimeMillis())))).getEndpoints().get(0)).getUrl();
                                         SystemClock.elapsedRealtime();
                                         Object[] args11 = new Object[1];
-                                        ((Endpoint) ((TestConfig) SessionHolder.dispatch(args11, -1225450163, 1225450178,
+                                        ((Endpoint) ((SpeedTestConfig3) SessionHolder.dispatch(args11, -1225450163, 1225450178,
                                                 System.identityHashCode(args11[0] = (SessionHolder) SessionHolder.dispatch(
                                                 new Object[0], -2080235546, 2080235567,
                                                 (int) System.currentTimeMillis())))).getEndpoints().get(0))
                                                 .getAlternateUrl();
                                         AudioTrack.getMinVolume();
                                         Object[] args12 = new Object[1];
-                                        ((Endpoint) ((TestConfig) SessionHolder.dispatch(args12, -1225450163, 1225450178,
+                                        ((Endpoint) ((SpeedTestConfig3) SessionHolder.dispatch(args12, -1225450163, 1225450178,
                                                 System.identityHashCode(args12[0] = (SessionHolder) SessionHolder.dispatch(
                                                 new Object[0], -2080235546, 2080235567,
                                                 (int) System.currentTimeMillis())))).getEndpoints().get(0))
                                                 .getBackupUrl();
                                         Object[] args13 = new Object[1];
                                         Exception error;
-                                        if (((Endpoint) ((TestConfig) SessionHolder.dispatch(args13, -1225450163,
+                                        if (((Endpoint) ((SpeedTestConfig3) SessionHolder.dispatch(args13, -1225450163,
                                                 1225450178, System.identityHashCode(args13[0] = (SessionHolder)
                                                 SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                 (int) System.currentTimeMillis())))).getEndpoints().get(0))
                                                 .getUrl() != null) {
                                             try {
                                                 Object[] args14 = new Object[1];
-                                                Uri uri = Uri.parse(((Endpoint) ((TestConfig) SessionHolder.dispatch(
+                                                Uri uri = Uri.parse(((Endpoint) ((SpeedTestConfig3) SessionHolder.dispatch(
                                                         args14, -1225450163, 1225450178, System.identityHashCode(
                                                         args14[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                         -2080235546, 2080235567, (int) System.currentTimeMillis()))))
                                                         .getEndpoints().get(0)).getUrl());
-                                                TestService.this.config.getSpeedSettings()
+                                                TestService.this.config.getSpeed()
                                                         .setProtocol(Constants.protocolOf(uri.getScheme()));
                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
-                                                        2080235567, (int) System.currentTimeMillis())).getResult()
-                                                        .getConfig().getSpeedSettings()
+                                                        2080235567, (int) System.currentTimeMillis())).getRequestFilter()
+                                                        .getConfig().getSpeed()
                                                         .setProtocol(Constants.protocolOf(uri.getScheme()));
                                             } catch (Exception e) {
                                                 error = e;
                                             }
                                         } else {
                                             Object[] args14 = new Object[1];
-                                            if (((Endpoint) ((TestConfig) SessionHolder.dispatch(args14, -1225450163,
+                                            if (((Endpoint) ((SpeedTestConfig3) SessionHolder.dispatch(args14, -1225450163,
                                                     1225450178, System.identityHashCode(args14[0] = (SessionHolder)
                                                     SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                     (int) System.currentTimeMillis())))).getEndpoints().get(0))
                                                     .getAlternateUrl() != null) {
                                                 try {
                                                     Object[] args15 = new Object[1];
-                                                    Uri uri = Uri.parse(((Endpoint) ((TestConfig) SessionHolder.dispatch(
+                                                    Uri uri = Uri.parse(((Endpoint) ((SpeedTestConfig3) SessionHolder.dispatch(
                                                             args15, -1225450163, 1225450178, System.identityHashCode(
                                                             args15[0] = (SessionHolder) SessionHolder.dispatch(
                                                             new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())))).getEndpoints().get(0))
                                                             .getAlternateUrl());
-                                                    TestService.this.config.getSpeedSettings()
+                                                    TestService.this.config.getSpeed()
                                                             .setProtocol(Constants.protocolOf(uri.getScheme()));
                                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
-                                                            2080235567, (int) System.currentTimeMillis())).getResult()
-                                                            .getConfig().getSpeedSettings()
+                                                            2080235567, (int) System.currentTimeMillis())).getRequestFilter()
+                                                            .getConfig().getSpeed()
                                                             .setProtocol(Constants.protocolOf(uri.getScheme()));
                                                 } catch (Exception e) {
                                                     error = e;
                                                 }
                                             } else {
                                                 Object[] args15 = new Object[1];
-                                                if (((Endpoint) ((TestConfig) SessionHolder.dispatch(args15, -1225450163,
+                                                if (((Endpoint) ((SpeedTestConfig3) SessionHolder.dispatch(args15, -1225450163,
                                                         1225450178, System.identityHashCode(args15[0] = (SessionHolder)
                                                         SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                         (int) System.currentTimeMillis())))).getEndpoints().get(0))
@@ -3573,12 +3573,12 @@ public class TestService extends BaseService {
                                                                 SessionHolder.dispatch(new Object[0], -2080235546,
                                                                 2080235567, (int) System.currentTimeMillis()))))
                                                                 .getEndpoints().get(0)).getBackupUrl());
-                                                        TestService.this.config.getSpeedSettings()
+                                                        TestService.this.config.getSpeed()
                                                                 .setProtocol(Constants.protocolOf(uri.getScheme()));
                                                         ((SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                 -2080235546, 2080235567,
-                                                                (int) System.currentTimeMillis())).getResult()
-                                                                .getConfig().getSpeedSettings()
+                                                                (int) System.currentTimeMillis())).getRequestFilter()
+                                                                .getConfig().getSpeed()
                                                                 .setProtocol(Constants.protocolOf(uri.getScheme()));
                                                     } catch (Exception e) {
                                                         error = e;
@@ -3589,17 +3589,17 @@ public class TestService extends BaseService {
                                     }
                                     PoolData server = new PoolData();
                                     Object[] args10 = new Object[1];
-                                    server.setGlobalBandwidth(((TestConfig) SessionHolder.dispatch(args10, -1225450163,
+                                    server.setGlobalBandwidth(((SpeedTestConfig3) SessionHolder.dispatch(args10, -1225450163,
                                             1225450178, System.identityHashCode(args10[0] = (SessionHolder)
                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())))).getServer().getGlobalBandwidth());
                                     Object[] args11 = new Object[1];
-                                    server.setHoster(((TestConfig) SessionHolder.dispatch(args11, -1225450163, 1225450178,
+                                    server.setHoster(((SpeedTestConfig3) SessionHolder.dispatch(args11, -1225450163, 1225450178,
                                             System.identityHashCode(args11[0] = (SessionHolder) SessionHolder.dispatch(
                                             new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())))).getServer().getHoster());
                                     Object[] args12 = new Object[1];
-                                    if (((TestConfig) SessionHolder.dispatch(args12, -1225450163, 1225450178,
+                                    if (((SpeedTestConfig3) SessionHolder.dispatch(args12, -1225450163, 1225450178,
                                             System.identityHashCode(args12[0] = (SessionHolder) SessionHolder.dispatch(
                                             new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())))).getServer().getiPv6() == 0) {
@@ -3608,88 +3608,88 @@ public class TestService extends BaseService {
                                         server.setIpv6(true);
                                     }
                                     Object[] args13 = new Object[1];
-                                    server.setHoster(((TestConfig) SessionHolder.dispatch(args13, -1225450163, 1225450178,
+                                    server.setHoster(((SpeedTestConfig3) SessionHolder.dispatch(args13, -1225450163, 1225450178,
                                             System.identityHashCode(args13[0] = (SessionHolder) SessionHolder.dispatch(
                                             new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())))).getServer().getHoster());
                                     Object[] args14 = new Object[1];
-                                    server.setLocationAAL1(((TestConfig) SessionHolder.dispatch(args14, -1225450163,
+                                    server.setLocationAAL1(((SpeedTestConfig3) SessionHolder.dispatch(args14, -1225450163,
                                             1225450178, System.identityHashCode(args14[0] = (SessionHolder)
                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())))).getServer().getLocationAAL1());
                                     Object[] args15 = new Object[1];
-                                    server.setLocationAAL2(((TestConfig) SessionHolder.dispatch(args15, -1225450163,
+                                    server.setLocationAAL2(((SpeedTestConfig3) SessionHolder.dispatch(args15, -1225450163,
                                             1225450178, System.identityHashCode(args15[0] = (SessionHolder)
                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())))).getServer().getLocationAAL2());
                                     Object[] args16 = new Object[1];
-                                    server.setLocationAAL3(((TestConfig) SessionHolder.dispatch(args16, -1225450163,
+                                    server.setLocationAAL3(((SpeedTestConfig3) SessionHolder.dispatch(args16, -1225450163,
                                             1225450178, System.identityHashCode(args16[0] = (SessionHolder)
                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())))).getServer().getLocationAAL3());
                                     Object[] args17 = new Object[1];
-                                    server.setLocationCity(((TestConfig) SessionHolder.dispatch(args17, -1225450163,
+                                    server.setLocationCity(((SpeedTestConfig3) SessionHolder.dispatch(args17, -1225450163,
                                             1225450178, System.identityHashCode(args17[0] = (SessionHolder)
                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())))).getServer().getLocationCity());
                                     Object[] args18 = new Object[1];
-                                    server.setCountryCode(((TestConfig) SessionHolder.dispatch(args18, -1225450163,
+                                    server.setCountryCode(((SpeedTestConfig3) SessionHolder.dispatch(args18, -1225450163,
                                             1225450178, System.identityHashCode(args18[0] = (SessionHolder)
                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())))).getServer()
                                             .getLocationCountryIso3166());
                                     Object[] args19 = new Object[1];
-                                    server.setLatitude(((TestConfig) SessionHolder.dispatch(args19, -1225450163,
+                                    server.setLatitude(((SpeedTestConfig3) SessionHolder.dispatch(args19, -1225450163,
                                             1225450178, System.identityHashCode(args19[0] = (SessionHolder)
                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())))).getServer().getLocationLat());
                                     Object[] args20 = new Object[1];
-                                    server.setLongitude(((TestConfig) SessionHolder.dispatch(args20, -1225450163,
+                                    server.setLongitude(((SpeedTestConfig3) SessionHolder.dispatch(args20, -1225450163,
                                             1225450178, System.identityHashCode(args20[0] = (SessionHolder)
                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())))).getServer().getLocationLng());
                                     Object[] args21 = new Object[1];
-                                    server.setName(((TestConfig) SessionHolder.dispatch(args21, -1225450163, 1225450178,
+                                    server.setName(((SpeedTestConfig3) SessionHolder.dispatch(args21, -1225450163, 1225450178,
                                             System.identityHashCode(args21[0] = (SessionHolder) SessionHolder.dispatch(
                                             new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())))).getServer().getName());
                                     Object[] args22 = new Object[1];
-                                    server.setOperator(((TestConfig) SessionHolder.dispatch(args22, -1225450163,
+                                    server.setOperator(((SpeedTestConfig3) SessionHolder.dispatch(args22, -1225450163,
                                             1225450178, System.identityHashCode(args22[0] = (SessionHolder)
                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())))).getServer().getOperator());
                                     Object[] args23 = new Object[1];
-                                    server.setId(((TestConfig) SessionHolder.dispatch(args23, -1225450163, 1225450178,
+                                    server.setId(((SpeedTestConfig3) SessionHolder.dispatch(args23, -1225450163, 1225450178,
                                             System.identityHashCode(args23[0] = (SessionHolder) SessionHolder.dispatch(
                                             new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())))).getServer().getId());
                                     Object[] args24 = new Object[1];
-                                    server.setLogoUrl(((TestConfig) SessionHolder.dispatch(args24, -1225450163,
+                                    server.setLogoUrl(((SpeedTestConfig3) SessionHolder.dispatch(args24, -1225450163,
                                             1225450178, System.identityHashCode(args24[0] = (SessionHolder)
                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())))).getServer().getLogoURI());
                                     Object[] args25 = new Object[1];
-                                    server.setSponsorUrl(((TestConfig) SessionHolder.dispatch(args25, -1225450163,
+                                    server.setSponsorUrl(((SpeedTestConfig3) SessionHolder.dispatch(args25, -1225450163,
                                             1225450178, System.identityHashCode(args25[0] = (SessionHolder)
                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())))).getServer().getSponsorURL());
                                     Object[] args26 = new Object[1];
-                                    server.setType(((TestConfig) SessionHolder.dispatch(args26, -1225450163, 1225450178,
+                                    server.setType(((SpeedTestConfig3) SessionHolder.dispatch(args26, -1225450163, 1225450178,
                                             System.identityHashCode(args26[0] = (SessionHolder) SessionHolder.dispatch(
                                             new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())))).getServer().getType());
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).getResult().getSpeedResult()
+                                            (int) System.currentTimeMillis())).getRequestFilter().getSpeed()
                                             .setServer(server);
-                                    TestService.this.config.getSpeedSettings().setServerId(server.getServerId());
+                                    TestService.this.config.getSpeed().setServerId(server.getServerId());
                                     Object[] args27 = new Object[1];
-                                    if (((TestConfig) SessionHolder.dispatch(args27, -1225450163, 1225450178,
+                                    if (((SpeedTestConfig3) SessionHolder.dispatch(args27, -1225450163, 1225450178,
                                             System.identityHashCode(args27[0] = (SessionHolder) SessionHolder.dispatch(
                                             new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())))).getEndpoints() != null) {
                                         ArrayList list = new ArrayList<>();
                                         Object[] args28 = new Object[1];
-                                        for (Endpoint endpoint : ((TestConfig) SessionHolder.dispatch(args28, -1225450163,
+                                        for (Endpoint endpoint : ((SpeedTestConfig3) SessionHolder.dispatch(args28, -1225450163,
                                                 1225450178, System.identityHashCode(args28[0] = (SessionHolder)
                                                 SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                 (int) System.currentTimeMillis())))).getEndpoints()) {
@@ -3719,7 +3719,7 @@ public class TestService extends BaseService {
                                     String json;
                                     try {
                                         json = gson.toJson(((SessionHolder) SessionHolder.dispatch(new Object[0],
-                                                -2080235546, 2080235567, (int) System.currentTimeMillis())).getResult()
+                                                -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter()
                                                 .getConfig());
                                     } catch (IncompatibleClassChangeError e) {
                                         TestService.dispatch(new Object[]{TestService.this, Integer.valueOf(20110),
@@ -3787,7 +3787,7 @@ public class TestService extends BaseService {
                                         return;
                                     }
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).getResult().getSpeedResult().getDownload()
+                                            (int) System.currentTimeMillis())).getRequestFilter().getSpeed().getDownload()
                                             .getSamples().add(sample);
                                     return;
                                 }
@@ -3808,11 +3808,11 @@ public class TestService extends BaseService {
                                     decodeBlocks(flagData, flagLength, args4);
                                     if (!source.getBooleanExtra(((String) args4[0]).intern(), false)) {
                                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())).getResult().getSpeedResult()
+                                                (int) System.currentTimeMillis())).getRequestFilter().getSpeed()
                                                 .setStatus(1001);
                                     } else {
                                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())).getResult().getSpeedResult()
+                                                (int) System.currentTimeMillis())).getRequestFilter().getSpeed()
                                                 .setStatus(1005);
                                     }
                                     StackTraceElement caller = StackTraces.capture(TestService.this)[2];
@@ -3864,7 +3864,7 @@ public class TestService extends BaseService {
                                         return;
                                     }
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).getResult().getSpeedResult().getUpload()
+                                            (int) System.currentTimeMillis())).getRequestFilter().getSpeed().getUpload()
                                             .getSamples().add(sample);
                                     return;
                                 }
@@ -3885,11 +3885,11 @@ public class TestService extends BaseService {
                                     decodeBlocks(flagData, flagLength, args4);
                                     if (!source.getBooleanExtra(((String) args4[0]).intern(), false)) {
                                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())).getResult().getSpeedResult()
+                                                (int) System.currentTimeMillis())).getRequestFilter().getSpeed()
                                                 .setStatus(1001);
                                     } else {
                                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())).getResult().getSpeedResult()
+                                                (int) System.currentTimeMillis())).getRequestFilter().getSpeed()
                                                 .setStatus(1005);
                                     }
                                     StackTraceElement caller = StackTraces.capture(TestService.this)[2];
@@ -3944,145 +3944,145 @@ public class TestService extends BaseService {
                                     TestService service = TestService.this;
                                     service.collector = null;
                                     if (service.config != null && ((SessionHolder) SessionHolder.dispatch(new Object[0],
-                                            -2080235546, 2080235567, (int) System.currentTimeMillis())).getWebConfig()
+                                            -2080235546, 2080235567, (int) System.currentTimeMillis())).getIpInfo()
                                             .getStatus() != null) {
                                         String status = ((SessionHolder) SessionHolder.dispatch(new Object[0],
                                                 -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                                                .getWebConfig().getStatus();
+                                                .getIpInfo().getStatus();
                                         String statusData = WEB_STATUS_VALUE;
                                         int statusLength = 8 - View.getDefaultSize(0, 0);
                                         Object[] args4 = new Object[1];
                                         decodeChars(statusData, statusLength, args4);
                                         if (!status.equals(((String) args4[0]).intern())) {
-                                            if (TestService.this.config.getWebSettings().hasTimeout()) {
-                                                TestService.this.config.getWebSettings()
-                                                        .setTimeout(((SessionHolder) SessionHolder.dispatch(new Object[0],
+                                            if (TestService.this.config.getBrowse().globalTimeoutAuto) {
+                                                TestService.this.config.getBrowse()
+                                                        .globalTimeout = (((SessionHolder) SessionHolder.dispatch(new Object[0],
                                                         -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                                                        .getWebConfig().getParameters().getTimeout());
+                                                        .getIpInfo().getBrowseConfig().getGlobalTimeout());
                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
-                                                        2080235567, (int) System.currentTimeMillis())).getResult()
-                                                        .getConfig().getWebSettings()
-                                                        .setTimeout(((SessionHolder) SessionHolder.dispatch(new Object[0],
+                                                        2080235567, (int) System.currentTimeMillis())).getRequestFilter()
+                                                        .getConfig().getBrowse()
+                                                        .globalTimeout = (((SessionHolder) SessionHolder.dispatch(new Object[0],
                                                         -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                                                        .getWebConfig().getParameters().getTimeout());
-                                                if (TestService.this.config.getWebSettings().getTimeout() == 0L) {
-                                                    TestService.this.config.getWebSettings().setTimeout(30000L);
+                                                        .getIpInfo().getBrowseConfig().getGlobalTimeout());
+                                                if (TestService.this.config.getBrowse().globalTimeout == 0L) {
+                                                    TestService.this.config.getBrowse().globalTimeout = (30000L);
                                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
-                                                            2080235567, (int) System.currentTimeMillis())).getResult()
-                                                            .getConfig().getWebSettings().setTimeout(30000L);
+                                                            2080235567, (int) System.currentTimeMillis())).getRequestFilter()
+                                                            .getConfig().getBrowse().globalTimeout = (30000L);
                                                 }
                                             }
-                                            if (TestService.this.config.getWebSettings().hasPageTimeout()) {
-                                                TestService.this.config.getWebSettings()
-                                                        .setPageTimeout(((SessionHolder) SessionHolder.dispatch(
+                                            if (TestService.this.config.getBrowse().urlTimeoutAuto) {
+                                                TestService.this.config.getBrowse()
+                                                        .urlTimeout = (((SessionHolder) SessionHolder.dispatch(
                                                         new Object[0], -2080235546, 2080235567,
-                                                        (int) System.currentTimeMillis())).getWebConfig().getParameters()
+                                                        (int) System.currentTimeMillis())).getIpInfo().getBrowseConfig()
                                                         .getPageTimeout());
                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
-                                                        2080235567, (int) System.currentTimeMillis())).getResult()
-                                                        .getConfig().getWebSettings()
-                                                        .setPageTimeout(((SessionHolder) SessionHolder.dispatch(
+                                                        2080235567, (int) System.currentTimeMillis())).getRequestFilter()
+                                                        .getConfig().getBrowse()
+                                                        .urlTimeout = (((SessionHolder) SessionHolder.dispatch(
                                                         new Object[0], -2080235546, 2080235567,
-                                                        (int) System.currentTimeMillis())).getWebConfig().getParameters()
+                                                        (int) System.currentTimeMillis())).getIpInfo().getBrowseConfig()
                                                         .getPageTimeout());
-                                                if (TestService.this.config.getWebSettings().getPageTimeout() == 0L) {
-                                                    TestService.this.config.getWebSettings().setPageTimeout(10000L);
+                                                if (TestService.this.config.getBrowse().urlTimeout == 0L) {
+                                                    TestService.this.config.getBrowse().urlTimeout = (10000L);
                                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
-                                                            2080235567, (int) System.currentTimeMillis())).getResult()
-                                                            .getConfig().getWebSettings().setPageTimeout(10000L);
+                                                            2080235567, (int) System.currentTimeMillis())).getRequestFilter()
+                                                            .getConfig().getBrowse().urlTimeout = (10000L);
                                                 }
                                             }
-                                            if (TestService.this.config.getWebSettings().hasConcurrency()) {
-                                                TestService.this.config.getWebSettings()
-                                                        .setConcurrency(((SessionHolder) SessionHolder.dispatch(
+                                            if (TestService.this.config.getBrowse().fcpTimeoutAuto) {
+                                                TestService.this.config.getBrowse()
+                                                        .fcpTimeout = (((SessionHolder) SessionHolder.dispatch(
                                                         new Object[0], -2080235546, 2080235567,
-                                                        (int) System.currentTimeMillis())).getWebConfig().getParameters()
-                                                        .getConcurrency());
+                                                        (int) System.currentTimeMillis())).getIpInfo().getBrowseConfig()
+                                                        .getFcpTimeout());
                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
-                                                        2080235567, (int) System.currentTimeMillis())).getResult()
-                                                        .getConfig().getWebSettings()
-                                                        .setConcurrency(((SessionHolder) SessionHolder.dispatch(
+                                                        2080235567, (int) System.currentTimeMillis())).getRequestFilter()
+                                                        .getConfig().getBrowse()
+                                                        .fcpTimeout = (((SessionHolder) SessionHolder.dispatch(
                                                         new Object[0], -2080235546, 2080235567,
-                                                        (int) System.currentTimeMillis())).getWebConfig().getParameters()
-                                                        .getConcurrency());
+                                                        (int) System.currentTimeMillis())).getIpInfo().getBrowseConfig()
+                                                        .getFcpTimeout());
                                             }
-                                            if (TestService.this.config.getWebSettings().hasInterval()) {
-                                                TestService.this.config.getWebSettings()
-                                                        .setInterval(((SessionHolder) SessionHolder.dispatch(
+                                            if (TestService.this.config.getBrowse().idleTimeBeforeNextUrlAuto) {
+                                                TestService.this.config.getBrowse()
+                                                        .idleTimeBeforeNextUrl = (((SessionHolder) SessionHolder.dispatch(
                                                         new Object[0], -2080235546, 2080235567,
-                                                        (int) System.currentTimeMillis())).getWebConfig().getParameters()
-                                                        .getInterval());
+                                                        (int) System.currentTimeMillis())).getIpInfo().getBrowseConfig()
+                                                        .getWaitBetweenTests());
                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
-                                                        2080235567, (int) System.currentTimeMillis())).getResult()
-                                                        .getConfig().getWebSettings()
-                                                        .setInterval(((SessionHolder) SessionHolder.dispatch(
+                                                        2080235567, (int) System.currentTimeMillis())).getRequestFilter()
+                                                        .getConfig().getBrowse()
+                                                        .idleTimeBeforeNextUrl = (((SessionHolder) SessionHolder.dispatch(
                                                         new Object[0], -2080235546, 2080235567,
-                                                        (int) System.currentTimeMillis())).getWebConfig().getParameters()
-                                                        .getInterval());
-                                                if (TestService.this.config.getWebSettings().getInterval() == 0L) {
-                                                    TestService.this.config.getWebSettings().setInterval(500L);
+                                                        (int) System.currentTimeMillis())).getIpInfo().getBrowseConfig()
+                                                        .getWaitBetweenTests());
+                                                if (TestService.this.config.getBrowse().idleTimeBeforeNextUrl == 0L) {
+                                                    TestService.this.config.getBrowse().idleTimeBeforeNextUrl = (500L);
                                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
-                                                            2080235567, (int) System.currentTimeMillis())).getResult()
-                                                            .getConfig().getWebSettings().setInterval(500L);
+                                                            2080235567, (int) System.currentTimeMillis())).getRequestFilter()
+                                                            .getConfig().getBrowse().idleTimeBeforeNextUrl = (500L);
                                                 }
                                             }
-                                            if (TestService.this.config.getWebSettings().hasMode()) {
-                                                TestService.this.config.getWebSettings()
-                                                        .setMode(((SessionHolder) SessionHolder.dispatch(new Object[0],
+                                            if (TestService.this.config.getBrowse().minTimeBetweenUrlsStartsAuto) {
+                                                TestService.this.config.getBrowse()
+                                                        .minTimeBetweenUrlsStarts = (((SessionHolder) SessionHolder.dispatch(new Object[0],
                                                         -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                                                        .getWebConfig().getParameters().getMode());
+                                                        .getIpInfo().getBrowseConfig().getMinTimeBetweenUrlsStarts());
                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
-                                                        2080235567, (int) System.currentTimeMillis())).getResult()
-                                                        .getConfig().getWebSettings()
-                                                        .setMode(((SessionHolder) SessionHolder.dispatch(new Object[0],
+                                                        2080235567, (int) System.currentTimeMillis())).getRequestFilter()
+                                                        .getConfig().getBrowse()
+                                                        .minTimeBetweenUrlsStarts = (((SessionHolder) SessionHolder.dispatch(new Object[0],
                                                         -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                                                        .getWebConfig().getParameters().getMode());
+                                                        .getIpInfo().getBrowseConfig().getMinTimeBetweenUrlsStarts());
                                             }
-                                            if (TestService.this.config.getWebSettings().hasUrls()) {
+                                            if (TestService.this.config.getBrowse().urlsAuto) {
                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                         2080235567, (int) System.currentTimeMillis()))
                                                         .setUrlIds(new ArrayList<Integer>());
-                                                TestService.this.config.getWebSettings().setUrls(new ArrayList());
+                                                TestService.this.config.getBrowse().urls = (new ArrayList());
                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
-                                                        2080235567, (int) System.currentTimeMillis())).getResult()
-                                                        .getConfig().getWebSettings().setUrls(new ArrayList());
+                                                        2080235567, (int) System.currentTimeMillis())).getRequestFilter()
+                                                        .getConfig().getBrowse().urls = (new ArrayList());
                                                 for (int index = 0; index < ((SessionHolder) SessionHolder.dispatch(
                                                         new Object[0], -2080235546, 2080235567,
-                                                        (int) System.currentTimeMillis())).getWebConfig().getParameters()
+                                                        (int) System.currentTimeMillis())).getIpInfo().getBrowseConfig()
                                                         .getUrls().size(); index++) {
-                                                    TestService.this.config.getWebSettings().getUrls()
+                                                    TestService.this.config.getBrowse().urls
                                                             .add(((URLModel) ((SessionHolder) SessionHolder.dispatch(
                                                             new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())).getWebConfig()
-                                                            .getParameters().getUrls().get(index)).getUrl());
+                                                            (int) System.currentTimeMillis())).getIpInfo()
+                                                            .getBrowseConfig().getUrls().get(index)).getUrl());
                                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
-                                                            2080235567, (int) System.currentTimeMillis())).getResult()
-                                                            .getConfig().getWebSettings().getUrls()
+                                                            2080235567, (int) System.currentTimeMillis())).getRequestFilter()
+                                                            .getConfig().getBrowse().urls
                                                             .add(((URLModel) ((SessionHolder) SessionHolder.dispatch(
                                                             new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())).getWebConfig()
-                                                            .getParameters().getUrls().get(index)).getUrl());
+                                                            (int) System.currentTimeMillis())).getIpInfo()
+                                                            .getBrowseConfig().getUrls().get(index)).getUrl());
                                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                             2080235567, (int) System.currentTimeMillis())).getUrlIds()
                                                             .add(((URLModel) ((SessionHolder) SessionHolder.dispatch(
                                                             new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())).getWebConfig()
-                                                            .getParameters().getUrls().get(index)).getId());
+                                                            (int) System.currentTimeMillis())).getIpInfo()
+                                                            .getBrowseConfig().getUrls().get(index)).getId());
                                                 }
                                             } else {
                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                         2080235567, (int) System.currentTimeMillis()))
                                                         .setUrlIds(new ArrayList<Integer>());
-                                                TestService.this.config.getWebSettings().setUrls(new ArrayList());
+                                                TestService.this.config.getBrowse().urls = (new ArrayList());
                                                 for (int index = 0; index < ((SessionHolder) SessionHolder.dispatch(
                                                         new Object[0], -2080235546, 2080235567,
-                                                        (int) System.currentTimeMillis())).getResult().getConfig()
-                                                        .getWebSettings().getUrls().size(); index++) {
-                                                    TestService.this.config.getWebSettings().getUrls()
+                                                        (int) System.currentTimeMillis())).getRequestFilter().getConfig()
+                                                        .getBrowse().urls.size(); index++) {
+                                                    TestService.this.config.getBrowse().urls
                                                             .add(((URLModel) ((SessionHolder) SessionHolder.dispatch(
                                                             new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())).getWebConfig()
-                                                            .getParameters().getUrls().get(index)).getUrl());
+                                                            (int) System.currentTimeMillis())).getIpInfo()
+                                                            .getBrowseConfig().getUrls().get(index)).getUrl());
                                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                             2080235567, (int) System.currentTimeMillis())).getUrlIds()
                                                             .add(0);
@@ -4100,7 +4100,7 @@ public class TestService extends BaseService {
                                     String json;
                                     try {
                                         json = gson.toJson(((SessionHolder) SessionHolder.dispatch(new Object[0],
-                                                -2080235546, 2080235567, (int) System.currentTimeMillis())).getResult()
+                                                -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter()
                                                 .getConfig());
                                     } catch (IncompatibleClassChangeError e) {
                                         TestService.dispatch(new Object[]{TestService.this, Integer.valueOf(20110),
@@ -4192,7 +4192,7 @@ public class TestService extends BaseService {
                                                             .getDuration());
                                                     StreamConfig resultStreamConfig = ((SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())).getResult().getConfig()
+                                                            (int) System.currentTimeMillis())).getRequestFilter().getConfig()
                                                             .getStreamSettings();
                                                     Object[] args9 = new Object[1];
                                                     resultStreamConfig.setDuration((long) ((StreamTestConfig)
@@ -4213,7 +4213,7 @@ public class TestService extends BaseService {
                                                             .getQuality());
                                                     StreamConfig resultStreamConfig = ((SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())).getResult().getConfig()
+                                                            (int) System.currentTimeMillis())).getRequestFilter().getConfig()
                                                             .getStreamSettings();
                                                     Object[] args9 = new Object[1];
                                                     resultStreamConfig.setQuality(((StreamTestConfig)
@@ -4234,7 +4234,7 @@ public class TestService extends BaseService {
                                                             .getFormat());
                                                     StreamConfig resultStreamConfig = ((SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())).getResult().getConfig()
+                                                            (int) System.currentTimeMillis())).getRequestFilter().getConfig()
                                                             .getStreamSettings();
                                                     Object[] args9 = new Object[1];
                                                     resultStreamConfig.setFormat(((StreamTestConfig)
@@ -4255,7 +4255,7 @@ public class TestService extends BaseService {
                                                             .getResolutions());
                                                     StreamConfig resultStreamConfig = ((SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())).getResult().getConfig()
+                                                            (int) System.currentTimeMillis())).getRequestFilter().getConfig()
                                                             .getStreamSettings();
                                                     Object[] args9 = new Object[1];
                                                     resultStreamConfig.setResolutions(((StreamTestConfig)
@@ -4269,7 +4269,7 @@ public class TestService extends BaseService {
                                                     TestService.this.config.getStreamSettings()
                                                             .setProvider(((SessionHolder) SessionHolder.dispatch(
                                                             new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())).getResult().getConfig()
+                                                            (int) System.currentTimeMillis())).getRequestFilter().getConfig()
                                                             .getStreamSettings().getProvider());
                                                 }
                                                 if (TestService.this.config.getStreamSettings().hasQualities()) {
@@ -4283,7 +4283,7 @@ public class TestService extends BaseService {
                                                             .getQualities());
                                                     StreamConfig resultStreamConfig = ((SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())).getResult().getConfig()
+                                                            (int) System.currentTimeMillis())).getRequestFilter().getConfig()
                                                             .getStreamSettings();
                                                     Object[] args9 = new Object[1];
                                                     resultStreamConfig.setQualities(((StreamTestConfig)
@@ -4303,13 +4303,13 @@ public class TestService extends BaseService {
                                                     TestService.this.config.getStreamSettings().setResolutionList(list);
                                                     List resultList = ((SessionHolder) SessionHolder.dispatch(
                                                             new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())).getResult().getConfig()
+                                                            (int) System.currentTimeMillis())).getRequestFilter().getConfig()
                                                             .getStreamSettings().getResolutionList();
                                                     if (resultList != null && resultList.size() > 0) {
                                                         Collections.sort(resultList);
                                                     }
                                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
-                                                            2080235567, (int) System.currentTimeMillis())).getResult()
+                                                            2080235567, (int) System.currentTimeMillis())).getRequestFilter()
                                                             .getConfig().getStreamSettings().setResolutionList(resultList);
                                                 }
                                                 if (TestService.this.config.getStreamSettings().hasBufferDelay()) {
@@ -4323,7 +4323,7 @@ public class TestService extends BaseService {
                                                             .getBufferDelay());
                                                     StreamConfig resultStreamConfig = ((SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())).getResult().getConfig()
+                                                            (int) System.currentTimeMillis())).getRequestFilter().getConfig()
                                                             .getStreamSettings();
                                                     Object[] args9 = new Object[1];
                                                     resultStreamConfig.setBufferDelay(((StreamTestConfig)
@@ -4337,7 +4337,7 @@ public class TestService extends BaseService {
                                                             .getBufferDelay() > 4294967295L) {
                                                         TestService.this.config.getStreamSettings().setBufferDelay(500L);
                                                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
-                                                                2080235567, (int) System.currentTimeMillis())).getResult()
+                                                                2080235567, (int) System.currentTimeMillis())).getRequestFilter()
                                                                 .getConfig().getStreamSettings().setBufferDelay(500L);
                                                     }
                                                 }
@@ -4352,7 +4352,7 @@ public class TestService extends BaseService {
                                                             .getStartDelay());
                                                     StreamConfig resultStreamConfig = ((SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())).getResult().getConfig()
+                                                            (int) System.currentTimeMillis())).getRequestFilter().getConfig()
                                                             .getStreamSettings();
                                                     Object[] args9 = new Object[1];
                                                     resultStreamConfig.setStartDelay(((StreamTestConfig)
@@ -5569,8 +5569,8 @@ public class TestService extends BaseService {
                         }
                         if (this.currentMode == 5) {
                             cursorA = (cursorB + 61) % 128;
-                            if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getMediaConfig() != null && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getMediaConfig().getIspApi() != null) {
-                                this.ispApi = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getMediaConfig().getIspApi();
+                            if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getIpInfo() != null && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getIpInfo().getIspApi() != null) {
+                                this.ispApi = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getIpInfo().getIspApi();
                                 break resolveIspApi;
                             }
                         }
@@ -5646,8 +5646,8 @@ public class TestService extends BaseService {
                             && ((SpeedTestConfig3) SessionHolder.dispatch(objArray12 = new Object[1], -1225450163, 1225450178, System.identityHashCode(objArray12[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).getIspApi() != null) {
                         Object[] objArray13 = new Object[1];
                         this.ispApi = ((SpeedTestConfig3) SessionHolder.dispatch(objArray13, -1225450163, 1225450178, System.identityHashCode(objArray13[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).getIspApi();
-                    } else if (this.currentMode == 5 && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getMediaConfig() != null && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getMediaConfig().getIspApi() != null) {
-                        this.ispApi = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getMediaConfig().getIspApi();
+                    } else if (this.currentMode == 5 && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getIpInfo() != null && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getIpInfo().getIspApi() != null) {
+                        this.ispApi = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getIpInfo().getIspApi();
                     } else if (this.currentMode == 6) {
                         Object[] objArray14 = new Object[1];
                         if ((ServerInfo) SessionHolder.dispatch(objArray14, 2135618102, -2135618078, System.identityHashCode(objArray14[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))) != null) {
@@ -5971,8 +5971,8 @@ public class TestService extends BaseService {
                     }
                     int mode = this.currentMode;
                     if (mode == 5 || mode == 7) {
-                        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getMediaConfig() != null && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getMediaConfig().getStatus() != null) {
-                            String objStr3 = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getMediaConfig().getStatus();
+                        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getIpInfo() != null && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getIpInfo().getStatus() != null) {
+                            String objStr3 = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getIpInfo().getStatus();
                             int colorOffset = -16776736 - Color.rgb(0, 0, 0);
                             long elapsedRealtime = SystemClock.elapsedRealtime();
                             Object[] objArray52 = new Object[1];
@@ -6023,9 +6023,9 @@ public class TestService extends BaseService {
                     int mode = this.currentMode;
                     if (mode == 5 || mode == 7) {
                         setType(35600);
-                        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getMediaConfig() != null && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getMediaConfig().getStatus() != null) {
+                        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getIpInfo() != null && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getIpInfo().getStatus() != null) {
                             cursorB = (cursorA + 113) % 128;
-                            String key2 = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getMediaConfig().getStatus();
+                            String key2 = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getIpInfo().getStatus();
                             Object[] objArray60 = new Object[1];
                             decodeString(ExpandableListView.getPackedPositionGroup(0L) + 480, (char) ((android.os.Process.myPid() >> 22) + 35523), (android.os.Process.getThreadPriority(0) + 20 >> 6) + 8, objArray60);
                             if (key2.equals(((String) objArray60[0]).intern())) {
