@@ -6,13 +6,14 @@ import android.media.AudioTrack;
 import android.view.ViewConfiguration;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.source.UnrecognizedInputFormatException;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 
 import app.strings.ngun;
 
-final class EventJob_1 implements Player.EventListener {
+final class EventJob_1 implements Player.Listener {
     private static int flowStep;
     private static int flowState;
     private static long seed = -5662226235012956668L;
@@ -28,7 +29,7 @@ final class EventJob_1 implements Player.EventListener {
         this.job = eventJob;
     }
 
-    @Override // com.google.android.exoplayer2.Player.EventListener
+    @Override // com.google.android.exoplayer2.Player.Listener
     public final void onIsLoadingChanged(boolean isLoading) {
         int next = flowState + 75;
         flowStep = next % 128;
@@ -48,7 +49,7 @@ final class EventJob_1 implements Player.EventListener {
         }
     }
 
-    @Override // com.google.android.exoplayer2.Player.EventListener
+    @Override // com.google.android.exoplayer2.Player.Listener
     public final void onIsPlayingChanged(boolean isPlaying) {
         int next = flowStep + 41;
         flowState = next % 128;
@@ -63,7 +64,7 @@ final class EventJob_1 implements Player.EventListener {
         }
     }
 
-    @Override // com.google.android.exoplayer2.Player.EventListener
+    @Override // com.google.android.exoplayer2.Player.Listener
     public final void onPlaybackStateChanged(int state) {
         int step = flowStep;
         flowState = (step + 39) % 128;
@@ -112,8 +113,9 @@ final class EventJob_1 implements Player.EventListener {
         flowStep = (flowState + 91) % 128;
     }
 
-    @Override // com.google.android.exoplayer2.Player.EventListener
-    public final void onPlayerError(ExoPlaybackException exoPlaybackException) {
+    @Override // com.google.android.exoplayer2.Player.Listener
+    public final void onPlayerError(PlaybackException error) {
+        ExoPlaybackException exoPlaybackException = (ExoPlaybackException) error;
         int next = flowStep + 113;
         flowState = next % 128;
         if (next % 2 != 0) {

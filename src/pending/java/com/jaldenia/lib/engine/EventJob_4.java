@@ -5,11 +5,12 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import com.google.android.exoplayer2.video.VideoListener;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import app.strings.ngun;
 
-final class EventJob_4 implements VideoListener {
+final class EventJob_4 implements Player.Listener {
     private static int offset;
     private static int cursor;
     private static int seed = 1953814684;
@@ -28,8 +29,10 @@ final class EventJob_4 implements VideoListener {
         this.job = eventJob;
     }
 
-    @Override // com.google.android.exoplayer2.video.VideoListener
-    public final void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
+    @Override // com.google.android.exoplayer2.Player.Listener
+    public final void onVideoSizeChanged(VideoSize videoSize) {
+        int width = videoSize.width;
+        int height = videoSize.height;
         int next = flowStep + 101;
         flowState = next % 128;
         if (next % 2 == 0) {

@@ -667,7 +667,7 @@ final class VideoStreamTest extends EventReporter {
                     test.released = true;
                 } else {
                     test.currentHost = null;
-                    player.addVideoListener(new EventJob_4(test));
+                    player.addListener(new EventJob_4(test));
                     test.player.addListener(new EventJob_1(test));
                     test.createTasks();
                     dispatchState(new Object[]{test}, 834196883, -834196882, System.identityHashCode(test));
@@ -713,7 +713,7 @@ final class VideoStreamTest extends EventReporter {
                     }
                 }
                 test.hidePlayerView();
-                test.onLevelStart();
+                test.reportStart();
                 test.startPlayback(level);
                 android.os.Process.getElapsedCpuTime();
                 TextUtils.indexOf("", "");
