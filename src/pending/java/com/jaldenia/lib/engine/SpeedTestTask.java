@@ -103,7 +103,7 @@ final class SpeedTestTask extends Task2 {
             }
             testConfig.mobileSimMcc = mcc;
             testConfig.mobileSimMnc = mnc;
-            testConfig.mobileSimOperator = StringTable.getSimOperatorName(context);
+            testConfig.mobileSimOperator = StringTable.getOperatorName(context);
         }
         new DeviceUuid(context);
         testConfig.uuid = DeviceUuid.getInstallationId().toString();
@@ -117,33 +117,33 @@ final class SpeedTestTask extends Task2 {
         testConfig.sendFlag = null;
         testConfig.token = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense().getToken();
         Object[] holder = new Object[1];
-        if (this.requestType == 4 && ((NetworkState) SessionHolder.dispatch(holder, -385112487, 385112507,
+        if (this.requestType == 4 && ((NetworkInfo2) SessionHolder.dispatch(holder, -385112487, 385112507,
                 System.identityHashCode(holder[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                (int) System.currentTimeMillis())))).ipV4.supported) {
+                (int) System.currentTimeMillis())))).ipV4.available) {
             Object[] stateHolder = new Object[1];
-            testConfig.availableTcpPorts = ((NetworkState) SessionHolder.dispatch(stateHolder, -385112487, 385112507,
+            testConfig.availableTcpPorts = ((NetworkInfo2) SessionHolder.dispatch(stateHolder, -385112487, 385112507,
                     System.identityHashCode(stateHolder[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                    (int) System.currentTimeMillis())))).ipV4.tcpPorts;
+                    (int) System.currentTimeMillis())))).ipV4.openedPorts;
         } else {
             Object[] stateHolder = new Object[1];
-            if (((NetworkState) SessionHolder.dispatch(stateHolder, -385112487, 385112507,
+            if (((NetworkInfo2) SessionHolder.dispatch(stateHolder, -385112487, 385112507,
                     System.identityHashCode(stateHolder[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                    (int) System.currentTimeMillis())))).ipV6.supported) {
+                    (int) System.currentTimeMillis())))).ipV6.available) {
                 Object[] portsHolder = new Object[1];
-                testConfig.availableTcpPorts = ((NetworkState) SessionHolder.dispatch(portsHolder, -385112487, 385112507,
+                testConfig.availableTcpPorts = ((NetworkInfo2) SessionHolder.dispatch(portsHolder, -385112487, 385112507,
                         System.identityHashCode(portsHolder[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                        (int) System.currentTimeMillis())))).ipV6.tcpPorts;
+                        (int) System.currentTimeMillis())))).ipV6.openedPorts;
                 flowCounter = (flowCounterNext + 25) % 128;
             } else {
                 testConfig.availableTcpPorts = null;
             }
         }
         Object[] ipV4Holder = new Object[1];
-        testConfig.ipv4Address = ((NetworkState) SessionHolder.dispatch(ipV4Holder, -385112487, 385112507,
+        testConfig.ipv4Address = ((NetworkInfo2) SessionHolder.dispatch(ipV4Holder, -385112487, 385112507,
                 System.identityHashCode(ipV4Holder[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())))).ipV4.address;
         Object[] ipV6Holder = new Object[1];
-        testConfig.ipv6Address = ((NetworkState) SessionHolder.dispatch(ipV6Holder, -385112487, 385112507,
+        testConfig.ipv6Address = ((NetworkInfo2) SessionHolder.dispatch(ipV6Holder, -385112487, 385112507,
                 System.identityHashCode(ipV6Holder[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())))).ipV6.address;
         return testConfig;
@@ -440,7 +440,7 @@ final class SpeedTestTask extends Task2 {
                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setDateTime(speedTestConfig3.dateTime);
                         if (stackType == 0) {
                             Object[] stateHolder = new Object[1];
-                            ((NetworkState) SessionHolder.dispatch(stateHolder, -385112487, 385112507,
+                            ((NetworkInfo2) SessionHolder.dispatch(stateHolder, -385112487, 385112507,
                                     System.identityHashCode(stateHolder[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                     (int) System.currentTimeMillis())))).ipDefaultStack = (short) speedTestConfig3.ipVersion;
                         }
