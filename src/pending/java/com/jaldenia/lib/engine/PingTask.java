@@ -74,7 +74,7 @@ final class PingTask extends Task2 {
             }
             testRequest.mobileSimMcc = mcc;
             testRequest.mobileSimMnc = mnc;
-            testRequest.mobileSimOperator = StringTable.getSimOperatorName(context);
+            testRequest.mobileSimOperator = StringTable.getOperatorName(context);
         }
         testRequest.scenarioMetadata = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getScenarioMetadata();
         testRequest.testMetadata = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestMetadata();

@@ -431,7 +431,7 @@ final class ReportUploader3 extends Task2 {
             }
             deviceInfo2.mcc = mcc;
             deviceInfo2.mnc = mnc;
-            deviceInfo2.operatorName = StringTable.getSimOperatorName(context);
+            deviceInfo2.operatorName = StringTable.getOperatorName(context);
             cursorB = (cursorA + 39) % 128;
         }
         float complexValue = TypedValue.complexToFloat(0);
