@@ -126,7 +126,7 @@ final class ReportUploader extends Task2 {
         decode(start, index, count, delta, mask, osNameOut);
         info.osName = ((String) osNameOut[0]).intern();
         new DeviceUuid(context);
-        info.deviceId = DeviceUuid.getUuid().toString();
+        info.deviceId = DeviceUuid.getInstallationId().toString();
         info.appVersion = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())).getAppVersion();
         info.sdkVersion = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
