@@ -3139,7 +3139,7 @@ public class TestService extends BaseService {
                                                             (int) System.currentTimeMillis())).getRequestFilter().getConfig()
                                                             .getSpeed().getDownload();
                                                     Object[] args10 = new Object[1];
-                                                    resultDownloadConfig.duration = ((long) ((TestConfig)
+                                                    resultDownloadConfig.duration = ((long) ((SpeedTestConfig3)
                                                             SessionHolder.dispatch(args10, -1225450163, 1225450178,
                                                             System.identityHashCode(args10[0] = (SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
@@ -3182,7 +3182,7 @@ public class TestService extends BaseService {
                                                             (int) System.currentTimeMillis())).getRequestFilter().getConfig()
                                                             .getSpeed().getDownload();
                                                     Object[] args10 = new Object[1];
-                                                    resultDownloadConfig.setCacheDuration(((TestConfig)
+                                                    resultDownloadConfig.setCacheDuration(((SpeedTestConfig3)
                                                             SessionHolder.dispatch(args10, -1225450163, 1225450178,
                                                             System.identityHashCode(args10[0] = (SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
@@ -3260,7 +3260,7 @@ public class TestService extends BaseService {
                                                             (int) System.currentTimeMillis())).getRequestFilter().getConfig()
                                                             .getSpeed().getUpload();
                                                     Object[] args11 = new Object[1];
-                                                    resultUploadConfig.duration = ((long) ((TestConfig)
+                                                    resultUploadConfig.duration = ((long) ((SpeedTestConfig3)
                                                             SessionHolder.dispatch(args11, -1225450163, 1225450178,
                                                             System.identityHashCode(args11[0] = (SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
@@ -3303,7 +3303,7 @@ public class TestService extends BaseService {
                                                             (int) System.currentTimeMillis())).getRequestFilter().getConfig()
                                                             .getSpeed().getUpload();
                                                     Object[] args11 = new Object[1];
-                                                    resultUploadConfig.setCacheDuration(((TestConfig)
+                                                    resultUploadConfig.setCacheDuration(((SpeedTestConfig3)
                                                             SessionHolder.dispatch(args11, -1225450163, 1225450178,
                                                             System.identityHashCode(args11[0] = (SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
@@ -3379,7 +3379,7 @@ public class TestService extends BaseService {
                                                 (int) System.currentTimeMillis())).getRequestFilter().getConfig()
                                                 .getSpeed().getLatency();
                                         Object[] args9 = new Object[1];
-                                        resultLatencyConfig.setProtocol(LatencyProtocol.getTypeOfString(((TestConfig)
+                                        resultLatencyConfig.setProtocol(LatencyProtocol.getTypeOfString(((SpeedTestConfig3)
                                                 SessionHolder.dispatch(args9, -1225450163, 1225450178,
                                                 System.identityHashCode(args9[0] = (SessionHolder) SessionHolder.dispatch(
                                                 new Object[0], -2080235546, 2080235567,
@@ -3388,7 +3388,7 @@ public class TestService extends BaseService {
                                         SpeedLatencyConfig latencyConfig = TestService.this.config.getSpeed()
                                                 .getLatency();
                                         Object[] args10 = new Object[1];
-                                        latencyConfig.setProtocol(LatencyProtocol.getTypeOfString(((TestConfig)
+                                        latencyConfig.setProtocol(LatencyProtocol.getTypeOfString(((SpeedTestConfig3)
                                                 SessionHolder.dispatch(args10, -1225450163, 1225450178,
                                                 System.identityHashCode(args10[0] = (SessionHolder) SessionHolder.dispatch(
                                                 new Object[0], -2080235546, 2080235567,
@@ -3567,7 +3567,7 @@ public class TestService extends BaseService {
                                                         .getBackupUrl() != null) {
                                                     try {
                                                         Object[] args16 = new Object[1];
-                                                        Uri uri = Uri.parse(((Endpoint) ((TestConfig)
+                                                        Uri uri = Uri.parse(((Endpoint) ((SpeedTestConfig3)
                                                                 SessionHolder.dispatch(args16, -1225450163, 1225450178,
                                                                 System.identityHashCode(args16[0] = (SessionHolder)
                                                                 SessionHolder.dispatch(new Object[0], -2080235546,
@@ -3592,17 +3592,17 @@ public class TestService extends BaseService {
                                     server.setGlobalBandwidth(((SpeedTestConfig3) SessionHolder.dispatch(args10, -1225450163,
                                             1225450178, System.identityHashCode(args10[0] = (SessionHolder)
                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())))).getServer().getGlobalBandwidth());
+                                            (int) System.currentTimeMillis())))).getPool().getGlobalBandwidth());
                                     Object[] args11 = new Object[1];
                                     server.setHoster(((SpeedTestConfig3) SessionHolder.dispatch(args11, -1225450163, 1225450178,
                                             System.identityHashCode(args11[0] = (SessionHolder) SessionHolder.dispatch(
                                             new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())))).getServer().getHoster());
+                                            (int) System.currentTimeMillis())))).getPool().getHoster());
                                     Object[] args12 = new Object[1];
                                     if (((SpeedTestConfig3) SessionHolder.dispatch(args12, -1225450163, 1225450178,
                                             System.identityHashCode(args12[0] = (SessionHolder) SessionHolder.dispatch(
                                             new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())))).getServer().getiPv6() == 0) {
+                                            (int) System.currentTimeMillis())))).getPool().getiPv6() == 0) {
                                         server.setIpv6(false);
                                     } else {
                                         server.setIpv6(true);
@@ -3611,73 +3611,73 @@ public class TestService extends BaseService {
                                     server.setHoster(((SpeedTestConfig3) SessionHolder.dispatch(args13, -1225450163, 1225450178,
                                             System.identityHashCode(args13[0] = (SessionHolder) SessionHolder.dispatch(
                                             new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())))).getServer().getHoster());
+                                            (int) System.currentTimeMillis())))).getPool().getHoster());
                                     Object[] args14 = new Object[1];
                                     server.setLocationAAL1(((SpeedTestConfig3) SessionHolder.dispatch(args14, -1225450163,
                                             1225450178, System.identityHashCode(args14[0] = (SessionHolder)
                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())))).getServer().getLocationAAL1());
+                                            (int) System.currentTimeMillis())))).getPool().getLocationAAL1());
                                     Object[] args15 = new Object[1];
                                     server.setLocationAAL2(((SpeedTestConfig3) SessionHolder.dispatch(args15, -1225450163,
                                             1225450178, System.identityHashCode(args15[0] = (SessionHolder)
                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())))).getServer().getLocationAAL2());
+                                            (int) System.currentTimeMillis())))).getPool().getLocationAAL2());
                                     Object[] args16 = new Object[1];
                                     server.setLocationAAL3(((SpeedTestConfig3) SessionHolder.dispatch(args16, -1225450163,
                                             1225450178, System.identityHashCode(args16[0] = (SessionHolder)
                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())))).getServer().getLocationAAL3());
+                                            (int) System.currentTimeMillis())))).getPool().getLocationAAL3());
                                     Object[] args17 = new Object[1];
                                     server.setLocationCity(((SpeedTestConfig3) SessionHolder.dispatch(args17, -1225450163,
                                             1225450178, System.identityHashCode(args17[0] = (SessionHolder)
                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())))).getServer().getLocationCity());
+                                            (int) System.currentTimeMillis())))).getPool().getLocationCity());
                                     Object[] args18 = new Object[1];
                                     server.setCountryCode(((SpeedTestConfig3) SessionHolder.dispatch(args18, -1225450163,
                                             1225450178, System.identityHashCode(args18[0] = (SessionHolder)
                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())))).getServer()
+                                            (int) System.currentTimeMillis())))).getPool()
                                             .getLocationCountryIso3166());
                                     Object[] args19 = new Object[1];
                                     server.setLatitude(((SpeedTestConfig3) SessionHolder.dispatch(args19, -1225450163,
                                             1225450178, System.identityHashCode(args19[0] = (SessionHolder)
                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())))).getServer().getLocationLat());
+                                            (int) System.currentTimeMillis())))).getPool().getLocationLat());
                                     Object[] args20 = new Object[1];
                                     server.setLongitude(((SpeedTestConfig3) SessionHolder.dispatch(args20, -1225450163,
                                             1225450178, System.identityHashCode(args20[0] = (SessionHolder)
                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())))).getServer().getLocationLng());
+                                            (int) System.currentTimeMillis())))).getPool().getLocationLng());
                                     Object[] args21 = new Object[1];
                                     server.setName(((SpeedTestConfig3) SessionHolder.dispatch(args21, -1225450163, 1225450178,
                                             System.identityHashCode(args21[0] = (SessionHolder) SessionHolder.dispatch(
                                             new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())))).getServer().getName());
+                                            (int) System.currentTimeMillis())))).getPool().getName());
                                     Object[] args22 = new Object[1];
                                     server.setOperator(((SpeedTestConfig3) SessionHolder.dispatch(args22, -1225450163,
                                             1225450178, System.identityHashCode(args22[0] = (SessionHolder)
                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())))).getServer().getOperator());
+                                            (int) System.currentTimeMillis())))).getPool().getOperator());
                                     Object[] args23 = new Object[1];
                                     server.setId(((SpeedTestConfig3) SessionHolder.dispatch(args23, -1225450163, 1225450178,
                                             System.identityHashCode(args23[0] = (SessionHolder) SessionHolder.dispatch(
                                             new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())))).getServer().getId());
+                                            (int) System.currentTimeMillis())))).getPool().getId());
                                     Object[] args24 = new Object[1];
                                     server.setLogoUrl(((SpeedTestConfig3) SessionHolder.dispatch(args24, -1225450163,
                                             1225450178, System.identityHashCode(args24[0] = (SessionHolder)
                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())))).getServer().getLogoURI());
+                                            (int) System.currentTimeMillis())))).getPool().getLogoURI());
                                     Object[] args25 = new Object[1];
                                     server.setSponsorUrl(((SpeedTestConfig3) SessionHolder.dispatch(args25, -1225450163,
                                             1225450178, System.identityHashCode(args25[0] = (SessionHolder)
                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())))).getServer().getSponsorURL());
+                                            (int) System.currentTimeMillis())))).getPool().getSponsorURL());
                                     Object[] args26 = new Object[1];
                                     server.setType(((SpeedTestConfig3) SessionHolder.dispatch(args26, -1225450163, 1225450178,
                                             System.identityHashCode(args26[0] = (SessionHolder) SessionHolder.dispatch(
                                             new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())))).getServer().getType());
+                                            (int) System.currentTimeMillis())))).getPool().getType());
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())).getRequestFilter().getSpeed()
                                             .setServer(server);
@@ -4162,17 +4162,17 @@ public class TestService extends BaseService {
                                 {
                                     TestService.this.fetchTask = null;
                                     Object[] args4 = new Object[1];
-                                    if ((StreamTestConfig) SessionHolder.dispatch(args4, 2135618102, -2135618078,
+                                    if ((ServerInfo) SessionHolder.dispatch(args4, 2135618102, -2135618078,
                                             System.identityHashCode(args4[0] = (SessionHolder) SessionHolder.dispatch(
                                             new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis()))) != null) {
                                         Object[] args5 = new Object[1];
-                                        if (((StreamTestConfig) SessionHolder.dispatch(args5, 2135618102, -2135618078,
+                                        if (((ServerInfo) SessionHolder.dispatch(args5, 2135618102, -2135618078,
                                                 System.identityHashCode(args5[0] = (SessionHolder) SessionHolder.dispatch(
                                                 new Object[0], -2080235546, 2080235567,
                                                 (int) System.currentTimeMillis())))).getStatus() != null) {
                                             Object[] args6 = new Object[1];
-                                            String status = ((StreamTestConfig) SessionHolder.dispatch(args6, 2135618102,
+                                            String status = ((ServerInfo) SessionHolder.dispatch(args6, 2135618102,
                                                     -2135618078, System.identityHashCode(args6[0] = (SessionHolder)
                                                     SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                     (int) System.currentTimeMillis())))).getStatus();
@@ -4181,185 +4181,185 @@ public class TestService extends BaseService {
                                             Object[] args7 = new Object[1];
                                             decodeChars(statusData, statusLength, args7);
                                             if (!status.equals(((String) args7[0]).intern())) {
-                                                if (TestService.this.config.getStreamSettings().hasDuration()) {
-                                                    StreamConfig streamConfig = TestService.this.config.getStreamSettings();
+                                                if (TestService.this.config.getStream().durationLimitAuto) {
+                                                    StreamConfig streamConfig = TestService.this.config.getStream();
                                                     Object[] args8 = new Object[1];
-                                                    streamConfig.setDuration((long) ((StreamTestConfig)
+                                                    streamConfig.durationLimit = ((long) ((ServerInfo)
                                                             SessionHolder.dispatch(args8, 2135618102, -2135618078,
                                                             System.identityHashCode(args8[0] = (SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())))).getParameters()
-                                                            .getDuration());
+                                                            (int) System.currentTimeMillis())))).getStreamConfig()
+                                                            .getMaxPlayingDuration());
                                                     StreamConfig resultStreamConfig = ((SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())).getRequestFilter().getConfig()
-                                                            .getStreamSettings();
+                                                            .getStream();
                                                     Object[] args9 = new Object[1];
-                                                    resultStreamConfig.setDuration((long) ((StreamTestConfig)
+                                                    resultStreamConfig.durationLimit = ((long) ((ServerInfo)
                                                             SessionHolder.dispatch(args9, 2135618102, -2135618078,
                                                             System.identityHashCode(args9[0] = (SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())))).getParameters()
-                                                            .getDuration());
+                                                            (int) System.currentTimeMillis())))).getStreamConfig()
+                                                            .getMaxPlayingDuration());
                                                 }
-                                                if (TestService.this.config.getStreamSettings().hasQuality()) {
-                                                    StreamConfig streamConfig = TestService.this.config.getStreamSettings();
+                                                if (TestService.this.config.getStream().hasQuality()) {
+                                                    StreamConfig streamConfig = TestService.this.config.getStream();
                                                     Object[] args8 = new Object[1];
-                                                    streamConfig.setQuality(((StreamTestConfig) SessionHolder.dispatch(
+                                                    streamConfig.setQuality(((ServerInfo) SessionHolder.dispatch(
                                                             args8, 2135618102, -2135618078, System.identityHashCode(
                                                             args8[0] = (SessionHolder) SessionHolder.dispatch(
                                                             new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())))).getParameters()
+                                                            (int) System.currentTimeMillis())))).getStreamConfig()
                                                             .getQuality());
                                                     StreamConfig resultStreamConfig = ((SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())).getRequestFilter().getConfig()
-                                                            .getStreamSettings();
+                                                            .getStream();
                                                     Object[] args9 = new Object[1];
-                                                    resultStreamConfig.setQuality(((StreamTestConfig)
+                                                    resultStreamConfig.setQuality(((ServerInfo)
                                                             SessionHolder.dispatch(args9, 2135618102, -2135618078,
                                                             System.identityHashCode(args9[0] = (SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())))).getParameters()
+                                                            (int) System.currentTimeMillis())))).getStreamConfig()
                                                             .getQuality());
                                                 }
-                                                if (TestService.this.config.getStreamSettings().hasFormat()) {
-                                                    StreamConfig streamConfig = TestService.this.config.getStreamSettings();
+                                                if (TestService.this.config.getStream().hasFormat()) {
+                                                    StreamConfig streamConfig = TestService.this.config.getStream();
                                                     Object[] args8 = new Object[1];
-                                                    streamConfig.setFormat(((StreamTestConfig) SessionHolder.dispatch(
+                                                    streamConfig.setFormat(((ServerInfo) SessionHolder.dispatch(
                                                             args8, 2135618102, -2135618078, System.identityHashCode(
                                                             args8[0] = (SessionHolder) SessionHolder.dispatch(
                                                             new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())))).getParameters()
+                                                            (int) System.currentTimeMillis())))).getStreamConfig()
                                                             .getFormat());
                                                     StreamConfig resultStreamConfig = ((SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())).getRequestFilter().getConfig()
-                                                            .getStreamSettings();
+                                                            .getStream();
                                                     Object[] args9 = new Object[1];
-                                                    resultStreamConfig.setFormat(((StreamTestConfig)
+                                                    resultStreamConfig.setFormat(((ServerInfo)
                                                             SessionHolder.dispatch(args9, 2135618102, -2135618078,
                                                             System.identityHashCode(args9[0] = (SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())))).getParameters()
+                                                            (int) System.currentTimeMillis())))).getStreamConfig()
                                                             .getFormat());
                                                 }
-                                                if (TestService.this.config.getStreamSettings().hasResolutions()) {
-                                                    StreamConfig streamConfig = TestService.this.config.getStreamSettings();
+                                                if (TestService.this.config.getStream().resolutionsAuto) {
+                                                    StreamConfig streamConfig = TestService.this.config.getStream();
                                                     Object[] args8 = new Object[1];
-                                                    streamConfig.setResolutions(((StreamTestConfig) SessionHolder.dispatch(
+                                                    streamConfig.resolutions = (((ServerInfo) SessionHolder.dispatch(
                                                             args8, 2135618102, -2135618078, System.identityHashCode(
                                                             args8[0] = (SessionHolder) SessionHolder.dispatch(
                                                             new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())))).getParameters()
-                                                            .getResolutions());
+                                                            (int) System.currentTimeMillis())))).getStreamConfig()
+                                                            .getPlayResolutions());
                                                     StreamConfig resultStreamConfig = ((SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())).getRequestFilter().getConfig()
-                                                            .getStreamSettings();
+                                                            .getStream();
                                                     Object[] args9 = new Object[1];
-                                                    resultStreamConfig.setResolutions(((StreamTestConfig)
+                                                    resultStreamConfig.resolutions = (((ServerInfo)
                                                             SessionHolder.dispatch(args9, 2135618102, -2135618078,
                                                             System.identityHashCode(args9[0] = (SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())))).getParameters()
-                                                            .getResolutions());
+                                                            (int) System.currentTimeMillis())))).getStreamConfig()
+                                                            .getPlayResolutions());
                                                 }
-                                                if (TestService.this.config.getStreamSettings().hasProvider()) {
-                                                    TestService.this.config.getStreamSettings()
-                                                            .setProvider(((SessionHolder) SessionHolder.dispatch(
+                                                if (TestService.this.config.getStream().providerAuto) {
+                                                    TestService.this.config.getStream()
+                                                            .provider = (((SessionHolder) SessionHolder.dispatch(
                                                             new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())).getRequestFilter().getConfig()
-                                                            .getStreamSettings().getProvider());
+                                                            .getStream().provider);
                                                 }
-                                                if (TestService.this.config.getStreamSettings().hasQualities()) {
-                                                    StreamConfig streamConfig = TestService.this.config.getStreamSettings();
+                                                if (TestService.this.config.getStream().hasQualities()) {
+                                                    StreamConfig streamConfig = TestService.this.config.getStream();
                                                     Object[] args8 = new Object[1];
-                                                    streamConfig.setQualities(((StreamTestConfig) SessionHolder.dispatch(
+                                                    streamConfig.setQualities(((ServerInfo) SessionHolder.dispatch(
                                                             args8, 2135618102, -2135618078, System.identityHashCode(
                                                             args8[0] = (SessionHolder) SessionHolder.dispatch(
                                                             new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())))).getParameters()
+                                                            (int) System.currentTimeMillis())))).getStreamConfig()
                                                             .getQualities());
                                                     StreamConfig resultStreamConfig = ((SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())).getRequestFilter().getConfig()
-                                                            .getStreamSettings();
+                                                            .getStream();
                                                     Object[] args9 = new Object[1];
-                                                    resultStreamConfig.setQualities(((StreamTestConfig)
+                                                    resultStreamConfig.setQualities(((ServerInfo)
                                                             SessionHolder.dispatch(args9, 2135618102, -2135618078,
                                                             System.identityHashCode(args9[0] = (SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())))).getParameters()
+                                                            (int) System.currentTimeMillis())))).getStreamConfig()
                                                             .getQualities());
-                                                } else if (TestService.this.config.getStreamSettings().hasResolutions()
-                                                        || TestService.this.config.getStreamSettings()
+                                                } else if (TestService.this.config.getStream().resolutionsAuto
+                                                        || TestService.this.config.getStream()
                                                         .getMaxResolution() > 0.0) {
-                                                    List list = TestService.this.config.getStreamSettings()
+                                                    List list = TestService.this.config.getStream()
                                                             .getResolutionList();
                                                     if (list != null && list.size() > 0) {
                                                         Collections.sort(list);
                                                     }
-                                                    TestService.this.config.getStreamSettings().setResolutionList(list);
+                                                    TestService.this.config.getStream().setResolutionList(list);
                                                     List resultList = ((SessionHolder) SessionHolder.dispatch(
                                                             new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())).getRequestFilter().getConfig()
-                                                            .getStreamSettings().getResolutionList();
+                                                            .getStream().getResolutionList();
                                                     if (resultList != null && resultList.size() > 0) {
                                                         Collections.sort(resultList);
                                                     }
                                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                             2080235567, (int) System.currentTimeMillis())).getRequestFilter()
-                                                            .getConfig().getStreamSettings().setResolutionList(resultList);
+                                                            .getConfig().getStream().setResolutionList(resultList);
                                                 }
-                                                if (TestService.this.config.getStreamSettings().hasBufferDelay()) {
-                                                    StreamConfig streamConfig = TestService.this.config.getStreamSettings();
+                                                if (TestService.this.config.getStream().hasBufferDelay()) {
+                                                    StreamConfig streamConfig = TestService.this.config.getStream();
                                                     Object[] args8 = new Object[1];
-                                                    streamConfig.setBufferDelay(((StreamTestConfig) SessionHolder.dispatch(
+                                                    streamConfig.setBufferDelay(((ServerInfo) SessionHolder.dispatch(
                                                             args8, 2135618102, -2135618078, System.identityHashCode(
                                                             args8[0] = (SessionHolder) SessionHolder.dispatch(
                                                             new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())))).getParameters()
+                                                            (int) System.currentTimeMillis())))).getStreamConfig()
                                                             .getBufferDelay());
                                                     StreamConfig resultStreamConfig = ((SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())).getRequestFilter().getConfig()
-                                                            .getStreamSettings();
+                                                            .getStream();
                                                     Object[] args9 = new Object[1];
-                                                    resultStreamConfig.setBufferDelay(((StreamTestConfig)
+                                                    resultStreamConfig.setBufferDelay(((ServerInfo)
                                                             SessionHolder.dispatch(args9, 2135618102, -2135618078,
                                                             System.identityHashCode(args9[0] = (SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())))).getParameters()
+                                                            (int) System.currentTimeMillis())))).getStreamConfig()
                                                             .getBufferDelay());
-                                                    if (TestService.this.config.getStreamSettings().getBufferDelay() < 0L
-                                                            || TestService.this.config.getStreamSettings()
+                                                    if (TestService.this.config.getStream().getBufferDelay() < 0L
+                                                            || TestService.this.config.getStream()
                                                             .getBufferDelay() > 4294967295L) {
-                                                        TestService.this.config.getStreamSettings().setBufferDelay(500L);
+                                                        TestService.this.config.getStream().setBufferDelay(500L);
                                                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                 2080235567, (int) System.currentTimeMillis())).getRequestFilter()
-                                                                .getConfig().getStreamSettings().setBufferDelay(500L);
+                                                                .getConfig().getStream().setBufferDelay(500L);
                                                     }
                                                 }
-                                                if (TestService.this.config.getStreamSettings().hasStartDelay()) {
-                                                    StreamConfig streamConfig = TestService.this.config.getStreamSettings();
+                                                if (TestService.this.config.getStream().hasStartDelay()) {
+                                                    StreamConfig streamConfig = TestService.this.config.getStream();
                                                     Object[] args8 = new Object[1];
-                                                    streamConfig.setStartDelay(((StreamTestConfig) SessionHolder.dispatch(
+                                                    streamConfig.setStartDelay(((ServerInfo) SessionHolder.dispatch(
                                                             args8, 2135618102, -2135618078, System.identityHashCode(
                                                             args8[0] = (SessionHolder) SessionHolder.dispatch(
                                                             new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())))).getParameters()
+                                                            (int) System.currentTimeMillis())))).getStreamConfig()
                                                             .getStartDelay());
                                                     StreamConfig resultStreamConfig = ((SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())).getRequestFilter().getConfig()
-                                                            .getStreamSettings();
+                                                            .getStream();
                                                     Object[] args9 = new Object[1];
-                                                    resultStreamConfig.setStartDelay(((StreamTestConfig)
+                                                    resultStreamConfig.setStartDelay(((ServerInfo)
                                                             SessionHolder.dispatch(args9, 2135618102, -2135618078,
                                                             System.identityHashCode(args9[0] = (SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())))).getParameters()
+                                                            (int) System.currentTimeMillis())))).getStreamConfig()
                                                             .getStartDelay());
                                                 }
                                             }
@@ -6062,10 +6062,10 @@ public class TestService extends BaseService {
                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().setRunning(true);
                         setType(30700);
                         dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(36000)}, 1707237833, -1707237833, 80004);
-                        int preferredQuality = this.config.getStream().getResolutions() != null && this.config.getStream().getResolutions().size() > 0
-                                ? ((Integer) this.config.getStream().getResolutions().get(this.config.getStream().getResolutions().size() - 1)).intValue() : 0;
+                        int preferredQuality = this.config.getStream().resolutions != null && this.config.getStream().resolutions.size() > 0
+                                ? ((Integer) this.config.getStream().resolutions.get(this.config.getStream().resolutions.size() - 1)).intValue() : 0;
                         Context context = this.appContext2;
-                        int preferredProvider = this.config.getStream().getProvider();
+                        int preferredProvider = this.config.getStream().provider;
                         String streamCode = this.config.getStream().getCode();
                         float maxVolume = AudioTrack.getMaxVolume();
                         Object[] objArray67 = new Object[1];
@@ -6079,10 +6079,10 @@ public class TestService extends BaseService {
                         setType(36100);
                         dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(36000)}, 1707237833, -1707237833, 80004);
                         StreamConfig streamConfig = this.config.stream;
-                        int preferredQuality2 = streamConfig.resolutions != null && streamConfig.getResolutions().size() > 0
-                                ? ((Integer) this.config.getStream().getResolutions().get(this.config.getStream().getResolutions().size() - 1)).intValue() : 720;
+                        int preferredQuality2 = streamConfig.resolutions != null && streamConfig.resolutions.size() > 0
+                                ? ((Integer) this.config.getStream().resolutions.get(this.config.getStream().resolutions.size() - 1)).intValue() : 720;
                         Context context = this.appContext2;
-                        int preferredProvider2 = this.config.getStream().getProvider();
+                        int preferredProvider2 = this.config.getStream().provider;
                         String streamCode2 = this.config.getStream().getCode();
                         Object[] objArray68 = new Object[1];
                         decodeString((ViewConfiguration.getScrollDefaultDelay() >> 16) + 505, (char) (13255 - TextUtils.indexOf("", '0', 0)), KeyEvent.keyCodeFromString("") + 4, objArray68);
@@ -6187,13 +6187,13 @@ public class TestService extends BaseService {
                         decodeString(Color.blue(0) + 779, (char) (Color.argb(0, 0, 0, 0) + 14951), 17 - View.getDefaultSize(0, 0), objArray110);
                         intent13.putExtra(((String) objArray110[0]).intern(), 100);
                         ArrayList arrayList17 = new ArrayList<>();
-                        arrayList17.addAll(this.config.getStream().getResolutions());
+                        arrayList17.addAll(this.config.getStream().resolutions);
                         Object[] objArray111 = new Object[1];
                         decodeString((ViewConfiguration.getScrollBarSize() >> 8) + 796, (char) (android.os.Process.myTid() >> 22), 17 - (ViewConfiguration.getFadingEdgeLength() >> 16), objArray111);
                         intent13.putExtra(((String) objArray111[0]).intern(), arrayList17);
                         Object[] objArray113 = new Object[1];
                         decodeString(View.resolveSize(0, 0) + 813, (char) (TextUtils.indexOf("", '0') + 359), Color.rgb(0, 0, 0) + 16777224, objArray113);
-                        intent13.putExtra(((String) objArray113[0]).intern(), this.config.getStream().getProvider());
+                        intent13.putExtra(((String) objArray113[0]).intern(), this.config.getStream().provider);
                         Object[] objArray114 = new Object[1];
                         decodeString(821 - (ViewConfiguration.getLongPressTimeout() >> 16), (char) (34919 - TextUtils.indexOf("", "", 0)), 3 - (android.os.Process.myPid() >> 22), objArray114);
                         String keyName = ((String) objArray114[0]).intern();
