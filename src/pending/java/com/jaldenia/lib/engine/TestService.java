@@ -3490,96 +3490,96 @@ public class TestService extends BaseService {
                                         SpeedUploadConfig.dispatch(args12, 1273074580, -1273074578,
                                                 System.identityHashCode(resultUploadConfig));
                                     }
-                                    if (TestService.this.config.getSpeed().hasProtocol()) {
+                                    if (TestService.this.config.getSpeed().protocolAuto) {
                                         ViewConfiguration.getScrollBarFadeDuration();
                                         Object[] args10 = new Object[1];
-                                        ((Endpoint) ((SpeedTestConfig3) SessionHolder.dispatch(args10, -1225450163, 1225450178,
+                                        ((ServerInfo3) ((SpeedTestConfig3) SessionHolder.dispatch(args10, -1225450163, 1225450178,
                                                 System.identityHashCode(args10[0] = (SessionHolder) SessionHolder.dispatch(
                                                 new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())))).getEndpoints().get(0)).getUrl();
+                                                (int) System.currentTimeMillis())))).getServerList().get(0)).getDownloadUrl();
                                         SystemClock.elapsedRealtime();
                                         Object[] args11 = new Object[1];
-                                        ((Endpoint) ((SpeedTestConfig3) SessionHolder.dispatch(args11, -1225450163, 1225450178,
+                                        ((ServerInfo3) ((SpeedTestConfig3) SessionHolder.dispatch(args11, -1225450163, 1225450178,
                                                 System.identityHashCode(args11[0] = (SessionHolder) SessionHolder.dispatch(
                                                 new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())))).getEndpoints().get(0))
-                                                .getAlternateUrl();
+                                                (int) System.currentTimeMillis())))).getServerList().get(0))
+                                                .getUploadUrl();
                                         AudioTrack.getMinVolume();
                                         Object[] args12 = new Object[1];
-                                        ((Endpoint) ((SpeedTestConfig3) SessionHolder.dispatch(args12, -1225450163, 1225450178,
+                                        ((ServerInfo3) ((SpeedTestConfig3) SessionHolder.dispatch(args12, -1225450163, 1225450178,
                                                 System.identityHashCode(args12[0] = (SessionHolder) SessionHolder.dispatch(
                                                 new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())))).getEndpoints().get(0))
-                                                .getBackupUrl();
+                                                (int) System.currentTimeMillis())))).getServerList().get(0))
+                                                .getLatencyUrl();
                                         Object[] args13 = new Object[1];
                                         Exception error;
-                                        if (((Endpoint) ((SpeedTestConfig3) SessionHolder.dispatch(args13, -1225450163,
+                                        if (((ServerInfo3) ((SpeedTestConfig3) SessionHolder.dispatch(args13, -1225450163,
                                                 1225450178, System.identityHashCode(args13[0] = (SessionHolder)
                                                 SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())))).getEndpoints().get(0))
-                                                .getUrl() != null) {
+                                                (int) System.currentTimeMillis())))).getServerList().get(0))
+                                                .getDownloadUrl() != null) {
                                             try {
                                                 Object[] args14 = new Object[1];
-                                                Uri uri = Uri.parse(((Endpoint) ((SpeedTestConfig3) SessionHolder.dispatch(
+                                                Uri uri = Uri.parse(((ServerInfo3) ((SpeedTestConfig3) SessionHolder.dispatch(
                                                         args14, -1225450163, 1225450178, System.identityHashCode(
                                                         args14[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                         -2080235546, 2080235567, (int) System.currentTimeMillis()))))
-                                                        .getEndpoints().get(0)).getUrl());
+                                                        .getServerList().get(0)).getDownloadUrl());
                                                 TestService.this.config.getSpeed()
-                                                        .setProtocol(Constants.protocolOf(uri.getScheme()));
+                                                        .protocol = (Constants.codeForName(uri.getScheme()));
                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                         2080235567, (int) System.currentTimeMillis())).getRequestFilter()
                                                         .getConfig().getSpeed()
-                                                        .setProtocol(Constants.protocolOf(uri.getScheme()));
+                                                        .protocol = (Constants.codeForName(uri.getScheme()));
                                             } catch (Exception e) {
                                                 error = e;
                                             }
                                         } else {
                                             Object[] args14 = new Object[1];
-                                            if (((Endpoint) ((SpeedTestConfig3) SessionHolder.dispatch(args14, -1225450163,
+                                            if (((ServerInfo3) ((SpeedTestConfig3) SessionHolder.dispatch(args14, -1225450163,
                                                     1225450178, System.identityHashCode(args14[0] = (SessionHolder)
                                                     SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                    (int) System.currentTimeMillis())))).getEndpoints().get(0))
-                                                    .getAlternateUrl() != null) {
+                                                    (int) System.currentTimeMillis())))).getServerList().get(0))
+                                                    .getUploadUrl() != null) {
                                                 try {
                                                     Object[] args15 = new Object[1];
-                                                    Uri uri = Uri.parse(((Endpoint) ((SpeedTestConfig3) SessionHolder.dispatch(
+                                                    Uri uri = Uri.parse(((ServerInfo3) ((SpeedTestConfig3) SessionHolder.dispatch(
                                                             args15, -1225450163, 1225450178, System.identityHashCode(
                                                             args15[0] = (SessionHolder) SessionHolder.dispatch(
                                                             new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())))).getEndpoints().get(0))
-                                                            .getAlternateUrl());
+                                                            (int) System.currentTimeMillis())))).getServerList().get(0))
+                                                            .getUploadUrl());
                                                     TestService.this.config.getSpeed()
-                                                            .setProtocol(Constants.protocolOf(uri.getScheme()));
+                                                            .protocol = (Constants.codeForName(uri.getScheme()));
                                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                             2080235567, (int) System.currentTimeMillis())).getRequestFilter()
                                                             .getConfig().getSpeed()
-                                                            .setProtocol(Constants.protocolOf(uri.getScheme()));
+                                                            .protocol = (Constants.codeForName(uri.getScheme()));
                                                 } catch (Exception e) {
                                                     error = e;
                                                 }
                                             } else {
                                                 Object[] args15 = new Object[1];
-                                                if (((Endpoint) ((SpeedTestConfig3) SessionHolder.dispatch(args15, -1225450163,
+                                                if (((ServerInfo3) ((SpeedTestConfig3) SessionHolder.dispatch(args15, -1225450163,
                                                         1225450178, System.identityHashCode(args15[0] = (SessionHolder)
                                                         SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                        (int) System.currentTimeMillis())))).getEndpoints().get(0))
-                                                        .getBackupUrl() != null) {
+                                                        (int) System.currentTimeMillis())))).getServerList().get(0))
+                                                        .getLatencyUrl() != null) {
                                                     try {
                                                         Object[] args16 = new Object[1];
-                                                        Uri uri = Uri.parse(((Endpoint) ((SpeedTestConfig3)
+                                                        Uri uri = Uri.parse(((ServerInfo3) ((SpeedTestConfig3)
                                                                 SessionHolder.dispatch(args16, -1225450163, 1225450178,
                                                                 System.identityHashCode(args16[0] = (SessionHolder)
                                                                 SessionHolder.dispatch(new Object[0], -2080235546,
                                                                 2080235567, (int) System.currentTimeMillis()))))
-                                                                .getEndpoints().get(0)).getBackupUrl());
+                                                                .getServerList().get(0)).getLatencyUrl());
                                                         TestService.this.config.getSpeed()
-                                                                .setProtocol(Constants.protocolOf(uri.getScheme()));
+                                                                .protocol = (Constants.codeForName(uri.getScheme()));
                                                         ((SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                 -2080235546, 2080235567,
                                                                 (int) System.currentTimeMillis())).getRequestFilter()
                                                                 .getConfig().getSpeed()
-                                                                .setProtocol(Constants.protocolOf(uri.getScheme()));
+                                                                .protocol = (Constants.codeForName(uri.getScheme()));
                                                     } catch (Exception e) {
                                                         error = e;
                                                     }
@@ -3686,13 +3686,13 @@ public class TestService extends BaseService {
                                     if (((SpeedTestConfig3) SessionHolder.dispatch(args27, -1225450163, 1225450178,
                                             System.identityHashCode(args27[0] = (SessionHolder) SessionHolder.dispatch(
                                             new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())))).getEndpoints() != null) {
+                                            (int) System.currentTimeMillis())))).getServerList() != null) {
                                         ArrayList list = new ArrayList<>();
                                         Object[] args28 = new Object[1];
                                         for (Endpoint endpoint : ((SpeedTestConfig3) SessionHolder.dispatch(args28, -1225450163,
                                                 1225450178, System.identityHashCode(args28[0] = (SessionHolder)
                                                 SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())))).getEndpoints()) {
+                                                (int) System.currentTimeMillis())))).getServerList()) {
                                             EndpointInfo info = new EndpointInfo();
                                             info.setId(endpoint.getId());
                                             info.setName(endpoint.getName());
