@@ -3630,7 +3630,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                     networkInfo2New.type = 2003;
                     networkInfo2New.typeSystem = networkInfo.getType();
                 } else {
-                    String netOperator = StringTable.getNetworkOperator(context);
+                    String netOperator = (String) StringTable.dispatch(new Object[]{context}, -343555767, 343555768, (int) System.currentTimeMillis());
                     if (netOperator != null) {
                         int mcc;
                         int mnc;
@@ -3654,14 +3654,14 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                     networkInfo2New.mobile.cellularModem = (Boolean) StringTable.dispatch(new Object[]{context}, -1169020101, 1169020104, (int) System.currentTimeMillis());
                     String simOperator = (String) StringTable.dispatch(new Object[]{this}, -343555767, 343555768, (int) System.currentTimeMillis());
                     // The SIM code needs at least 5 characters, unlike the 4 required for the
-                    // network code. Otherwise the SIM MCC and MNC are -1, and no SIM country is
-                    // set.
+                    // network code. Otherwise the SIM MCC and MNC are -1, and no operator name is
+                    // looked up in the HNI list.
                     if (simOperator.length() >= 5) {
                         int simMcc = Integer.parseInt(simOperator.substring(0, 3));
                         int simMnc = Integer.parseInt(simOperator.substring(3));
                         networkInfo2New.mobile.simMcc = simMcc;
                         networkInfo2New.mobile.simMnc = simMnc;
-                        networkInfo2New.mobile.simCountry = getCountryName(simMcc, simMnc);
+                        networkInfo2New.mobile.networkOperator = buildKey(simMcc, simMnc);
                     } else {
                         networkInfo2New.mobile.simMcc = -1;
                         networkInfo2New.mobile.simMnc = -1;
@@ -3762,7 +3762,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                 } else {
                     ipInfo2 = networkInfo2New.ipV6;
                 }
-                ipInfo2.ispId = clientInfo.isp.ispId;
+                ipInfo2.comment = clientInfo.isp.comment;
                 ipInfo2.asn = clientInfo.isp.asn;
                 ipInfo2.address = clientInfo.isp.ip;
                 ipInfo2.addressReverse = clientInfo.isp.ipReverse;
@@ -4474,7 +4474,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
             }
             sequence = (cursor + 87) % 128;
         }
-        MobileOperator operator;
+        ConfigItem operator;
         lookup: {
             noDatabase: {
                 try {
@@ -4486,7 +4486,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                 }
                 cursor = (sequence + 43) % 128;
                 try {
-                    operator = (MobileOperator) HniDatabase.call(new Object[]{((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
+                    operator = (ConfigItem) HniDatabase.call(new Object[]{((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                             (int) System.currentTimeMillis())).getDatabase(), Integer.valueOf(mcc), Integer.valueOf(mnc)},
                             -1076176272, 1076176272, mcc);
                     break lookup;
@@ -4547,10 +4547,10 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                 } catch (SQLException ex) {
                     break lookupFailed;
                 }
-                MobileOperator operator;
+                ConfigItem operator;
                 if (database != null) {
                     try {
-                        operator = (MobileOperator) HniDatabase.call(new Object[]{((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
+                        operator = (ConfigItem) HniDatabase.call(new Object[]{((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                 (int) System.currentTimeMillis())).getDatabase(), Integer.valueOf(mcc),
                                 Integer.valueOf(mnc)}, -1076176272, 1076176272, mcc);
                     } catch (Exception ex) {
