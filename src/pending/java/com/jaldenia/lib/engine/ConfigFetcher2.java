@@ -637,7 +637,7 @@ final class ConfigFetcher2 extends Task2 {
             Color.rgb(0, 0, 0);
         } else {
             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setBusy(Boolean.TRUE);
-            if (!((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isBlocked()) {
+            if (!((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isPaused()) {
                 retryCount = 0;
                 mainHandler.removeCallbacksAndMessages(null);
                 mainHandler.post(retryRunnable);

@@ -61,7 +61,7 @@ final class DecryptingEngine extends Task2
         Object[] platformResult = new Object[1];
         decodeString("", platformLength, platformKey, platformResult);
         payload.appPlatform = ((String) platformResult[0]).intern();
-        payload.appVersion = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getSettings().appInfo.version;
+        payload.appVersion = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestState().app.appVersion;
         StringBuilder contentBuilder = new StringBuilder();
         int prefixLength = TextUtils.indexOf("", '0', 0) + 7;
         byte prefixKey = (byte) ((android.os.Process.getThreadPriority(0) + 20 >> 6) + 107);

@@ -59,7 +59,7 @@ final class DownloadTask extends Task2 {
         pageReport.appPlatform = ((String) decodedPlatform[0]).intern();
         pageReport.scenarioMetadata = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getScenarioMetadata();
         pageReport.testMetadata = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestMetadata();
-        pageReport.token = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getCredentials().getToken();
+        pageReport.token = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense().getToken();
         pageReport.appVersion = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getAppInfo().build.number;
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
         int osOffset = 223 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1);
@@ -247,8 +247,8 @@ final class DownloadTask extends Task2 {
             Object[] decodedKey = new Object[1];
             decryptString(false, "", keyOffset, 1 - (ViewConfiguration.getLongPressTimeout() >> 16), 1 - KeyEvent.normalizeMetaState(0), decodedKey);
             String intern = ((String) decodedKey[0]).intern();
-            String authKey = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getCredentials() != null
-                    ? ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getCredentials().getAuthKey()
+            String authKey = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense() != null
+                    ? ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense().getToken()
                     : intern;
             ApiClient.getInstance().getService().requestConfig(31503001, authKey, createPayload.getKeyId(), createPayload.getIv(), createPayload.getData(), createPayload.getCompression())
                     .retry(0L)

@@ -453,7 +453,7 @@ class EventReporter {
 
             if (record != null) {
                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                        (int) System.currentTimeMillis())).getResult().latency.getSamples().add(record);
+                        (int) System.currentTimeMillis())).getRequestFilter().getSpeed().latency.getSamples().add(record);
 
                 Object[] recordKey = new Object[1];
                 decodeString(45 - (ViewConfiguration.getWindowTouchSlop() >> 8),

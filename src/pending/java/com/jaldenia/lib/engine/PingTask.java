@@ -58,7 +58,7 @@ final class PingTask extends Task2 {
         Object[] decodedPlatform = new Object[1];
         decode(StringPool.get(9673), platformSeed, decodedPlatform);
         testRequest.appPlatform = ((String) decodedPlatform[0]).intern();
-        testRequest.appVersion = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getConfig().app.version;
+        testRequest.appVersion = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestState().app.appVersion;
         testRequest.hwBrand = Build.MANUFACTURER;
         testRequest.hwModel = Build.MODEL;
         String simOperator = StringTable.getSimOperator(context);
@@ -320,7 +320,7 @@ final class PingTask extends Task2 {
 
     public final void submit() {
         flowCounter = (flowIndex + 47) % 128;
-        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isBlocked()) {
+        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isPaused()) {
             flowCounter = (flowIndex + 3) % 128;
             sendBroadcastCode(104);
             if (!isActive()) {

@@ -303,7 +303,7 @@ final class PoolFetcher extends Task2 {
     }
 
     public final void requestPools() {
-        if (!((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isBlocked()) {
+        if (!((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isPaused()) {
             if (!isConnected()) {
                 int i = rotorNext + 85;
                 rotorIndex = i % 128;

@@ -216,8 +216,8 @@ final class TestServiceTimerListener implements CountdownTimer2.TimerListener {
         this.testService.resetTimeout();
         ViewConfiguration.getEdgeSlop();
         TextUtils.getCapsMode("", 0, 0);
-        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getState().iterationCount = ((SessionHolder) SessionHolder.dispatch(new Object[0],
-                -2080235546, 2080235567, (int) System.currentTimeMillis())).getState().iterationCount + 1;
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestState().testCurrentIndex = ((SessionHolder) SessionHolder.dispatch(new Object[0],
+                -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestState().testCurrentIndex + 1;
         this.testService.startSession();
         stateCounterA = (stateCounterB + 27) % 128;
     }
