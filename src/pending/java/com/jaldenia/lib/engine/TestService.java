@@ -5068,7 +5068,7 @@ public class TestService extends BaseService {
             TextUtils.getCapsMode("", 0, 0);
             View.MeasureSpec.getMode(0);
             ViewConfiguration.getScrollDefaultDelay();
-            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().currentStep = state;
+            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().step = state;
             Intent intent = EngineUtils.buildIntent(80004, 120024, actionName, extraKeyA, extraKeyB);
             LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 
@@ -5585,15 +5585,15 @@ public class TestService extends BaseService {
                             }
                         }
                     }
-                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().setRunning(true);
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().setRunning(true);
                     if (this.ispApi != null) {
-                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getIspInfo().apiSpec = this.ispApi.getApiSpec();
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().getIspApi().apiSpec = this.ispApi.getApiSpec();
                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getIspInfo().ipv4 = this.ispApi.getIpv4();
                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getIspInfo().ipv6 = this.ispApi.getIpv6();
-                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getIspInfo().apiAuthStatus = this.ispApi.getApiAuthStatus();
-                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getIspInfo().apiAuthStatusCode = this.ispApi.getApiAuthStatusCode();
-                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getIspInfo().ipApiAuthError = this.ispApi.getIpApiAuthError();
-                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getIspInfo().apiAuthTime = this.ispApi.getApiAuthTime();
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().getIspApi().authStatus = this.ispApi.getApiAuthStatus();
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().getIspApi().authStatusCode = this.ispApi.getApiAuthStatusCode();
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().getIspApi().ipApiAuthError = this.ispApi.getIpApiAuthError();
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().getIspApi().apiAuthTime = this.ispApi.getApiAuthTime();
                     }
                     switch (this.currentMode) {
                         case 1:
@@ -5910,15 +5910,15 @@ public class TestService extends BaseService {
                     return;
                 }
                 case 34400: {
-                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().speedResult.status = 1001;
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed.status = 1001;
                     if (this.countdown != null) {
                         this.countdown.cancel();
                     }
                     int mode = this.currentMode;
                     if (mode == 3 || mode == 4 || mode == 7) {
                         setType(34500);
-                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().speedResult.status = 1001;
-                        SpeedResult result = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().speedResult;
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed.status = 1001;
+                        SpeedResult result = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed;
                         new Gson().toJson(result);
                         dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(34410)}, 1707237833, -1707237833, 80004);
                     }
@@ -5941,7 +5941,7 @@ public class TestService extends BaseService {
                 case 35000: {
                     int mode = this.currentMode;
                     if (mode == 5) {
-                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().setRunning(true);
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().setRunning(true);
                         setType(30700);
                         dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(35000)}, 1707237833, -1707237833, 80004);
                         Context context = this.appContext2;
@@ -6029,15 +6029,15 @@ public class TestService extends BaseService {
                             Object[] objArray60 = new Object[1];
                             decodeString(ExpandableListView.getPackedPositionGroup(0L) + 480, (char) ((android.os.Process.myPid() >> 22) + 35523), (android.os.Process.getThreadPriority(0) + 20 >> 6) + 8, objArray60);
                             if (key2.equals(((String) objArray60[0]).intern())) {
-                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getStreamResult().setStatus(1012);
+                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().getBrowse().setStatus(1012);
                             } else {
-                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getStreamResult().setStatus(1001);
+                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().getBrowse().setStatus(1001);
                             }
                         } else {
-                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getStreamResult().setStatus(1001);
+                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().getBrowse().setStatus(1001);
                         }
-                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getStreamResult().finish();
-                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getStreamResult();
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().getBrowse().computeAverages();
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().getBrowse();
                         dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(35510)}, 1707237833, -1707237833, 80004);
                     }
                     return;
@@ -6059,7 +6059,7 @@ public class TestService extends BaseService {
                 case 36000: {
                     int mode = this.currentMode;
                     if (mode == 6) {
-                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().setRunning(true);
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().setRunning(true);
                         setType(30700);
                         dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(36000)}, 1707237833, -1707237833, 80004);
                         int preferredQuality = this.config.getStream().resolutions != null && this.config.getStream().resolutions.size() > 0
@@ -6110,16 +6110,16 @@ public class TestService extends BaseService {
                                 return;
                             }
                         }
-                        VideoInfo video = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().video;
+                        VideoInfo video = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().stream;
                         Object[] objArray76 = new Object[1];
                         video.provider = ProviderCodes.codeForName(((ServerInfo) SessionHolder.dispatch(objArray76, 2135618102, -2135618078, System.identityHashCode(objArray76[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).streamConfig.source.providerName);
-                        VideoInfo video1 = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().video;
+                        VideoInfo video1 = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().stream;
                         Object[] objArray77 = new Object[1];
                         video1.code = ((ServerInfo) SessionHolder.dispatch(objArray77, 2135618102, -2135618078, System.identityHashCode(objArray77[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).streamConfig.source.code;
-                        VideoInfo video2 = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().video;
+                        VideoInfo video2 = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().stream;
                         Object[] objArray78 = new Object[1];
                         video2.videoId = ((ServerInfo) SessionHolder.dispatch(objArray78, 2135618102, -2135618078, System.identityHashCode(objArray78[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).streamConfig.source.videoId;
-                        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().video.provider == 4501) {
+                        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().stream.provider == 4501) {
                             setType(36300);
                             dispatchState();
                             ViewConfiguration.getDoubleTapTimeout();
@@ -6244,14 +6244,14 @@ public class TestService extends BaseService {
                             decodeString(axisOffset, pressChar, 9 - (zoomControlsTimeout1 < 0L ? -1 : zoomControlsTimeout1 == 0L ? 0 : 1), objArray150);
                             if (str36500.equals(((String) objArray150[0]).intern())) {
                                 cursorB = (cursorA + 53) % 128;
-                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getVideoResult().setStatus(1012);
+                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().getStream().setStatus(1012);
                             } else {
-                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getVideoResult().setStatus(1001);
+                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().getStream().setStatus(1001);
                             }
                         } else {
-                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getVideoResult().setStatus(1001);
+                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().getStream().setStatus(1001);
                         }
-                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getVideoResult().finish();
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().getStream().computeAverages();
                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getVideoResult().publish();
                         dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(36510)}, 1707237833, -1707237833, 80004);
                     }
@@ -6319,7 +6319,7 @@ public class TestService extends BaseService {
                         case 9:
                             if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isRepeat()) {
                                 cursorB = (cursorA + 81) % 128;
-                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().active = false;
+                                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().running = false;
                                 setType(30200);
                                 startWorker();
                                 dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(37210)}, 1707237833, -1707237833, 80004);
@@ -6338,7 +6338,7 @@ public class TestService extends BaseService {
                     return;
                 }
                 case 37100: {
-                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().setRunning(false);
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().setRunning(false);
                     Drawable.resolveOpacity(0, 0);
                     android.os.Process.getGidForName("");
                     View.MeasureSpec.getMode(0);
