@@ -2709,9 +2709,9 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                 ViewConfiguration.getJumpTapTimeout();
                 View.getDefaultSize(0, 0);
                 SystemClock.elapsedRealtimeNanos();
-                // A fix that is already known still arms the 24000 ms location timeout, the same
-                // as a new fix does.
-                scheduleLocationTimeout(24000);
+                // A fix that is already known still broadcasts the location-updated event (24000),
+                // the same as a new fix does.
+                broadcastEvent(24000);
             }
         }
         int offset4 = 1265 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
@@ -2823,7 +2823,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
         TextUtils.getTrimmedLength("");
 
         // A null token clears every pending callback and message on this handler, whoever posted
-        // it. This stops the location timeout and ServiceTask runs from firing after teardown.
+        // it. This stops the ServiceTask runs from firing after teardown.
         handler.removeCallbacksAndMessages(null);
 
         // controller is only cancelled when it was set, so a destroy without a completed bind does
@@ -2862,9 +2862,8 @@ public class NetworkDeviceService extends BaseService implements LocationListene
         ViewConfiguration.getScrollBarFadeDuration();
         ViewConfiguration.getFadingEdgeLength();
 
-        // Every fix clears all pending handler work first. The timeout and the delayed ServiceTask
-        // are then re-armed from this fix, so they act as a watchdog measured from the latest
-        // update.
+        // Every fix clears all pending handler work first. The delayed ServiceTask is then
+        // re-armed from this fix, so it acts as a watchdog measured from the latest update.
         handler.removeCallbacksAndMessages(null);
 
         // Stored before parsing so that a later bind replays this exact fix.
@@ -2937,9 +2936,9 @@ public class NetworkDeviceService extends BaseService implements LocationListene
         SessionHolder.dispatch(args, -527009604, 527009617, System.identityHashCode(session));
 
         // The update is requested with no delay, so the new location is acted on at once. The
-        // 24000 ms timeout then starts again.
+        // location-updated event (24000) follows.
         scheduleUpdate(0);
-        scheduleLocationTimeout(24000);
+        broadcastEvent(24000);
 
         ViewConfiguration.getKeyRepeatDelay();
         ExpandableListView.getPackedPositionGroup(0L);
