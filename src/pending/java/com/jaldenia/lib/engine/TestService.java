@@ -6110,15 +6110,15 @@ public class TestService extends BaseService {
                                 return;
                             }
                         }
-                        VideoInfo video = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().stream;
+                        StreamStats video = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().stream;
                         Object[] objArray76 = new Object[1];
-                        video.provider = ProviderCodes.codeForName(((ServerInfo) SessionHolder.dispatch(objArray76, 2135618102, -2135618078, System.identityHashCode(objArray76[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).streamConfig.source.providerName);
-                        VideoInfo video1 = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().stream;
+                        video.provider = StringResolver.codeForName(((ServerInfo) SessionHolder.dispatch(objArray76, 2135618102, -2135618078, System.identityHashCode(objArray76[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).streamConfig.video.provider);
+                        StreamStats video1 = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().stream;
                         Object[] objArray77 = new Object[1];
-                        video1.code = ((ServerInfo) SessionHolder.dispatch(objArray77, 2135618102, -2135618078, System.identityHashCode(objArray77[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).streamConfig.source.code;
-                        VideoInfo video2 = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().stream;
+                        video1.code = ((ServerInfo) SessionHolder.dispatch(objArray77, 2135618102, -2135618078, System.identityHashCode(objArray77[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).streamConfig.video.code;
+                        StreamStats video2 = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().stream;
                         Object[] objArray78 = new Object[1];
-                        video2.videoId = ((ServerInfo) SessionHolder.dispatch(objArray78, 2135618102, -2135618078, System.identityHashCode(objArray78[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).streamConfig.source.videoId;
+                        video2.videoId = ((ServerInfo) SessionHolder.dispatch(objArray78, 2135618102, -2135618078, System.identityHashCode(objArray78[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).streamConfig.video.id;
                         if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().stream.provider == 4501) {
                             setType(36300);
                             dispatchState();
@@ -6130,8 +6130,8 @@ public class TestService extends BaseService {
                         }
                         setType(36200);
                         dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(36100)}, 1707237833, -1707237833, 80004);
-                        String notifyKey2 = SessionHolder.getInstance().getServerInfo().streamConfig.source.url;
-                        Map<String, String> config2 = SessionHolder.getInstance().getServerInfo().streamConfig.headers;
+                        String notifyKey2 = SessionHolder.getInstance().getResultHandler().streamConfig.video.url;
+                        Map<String, String> config2 = SessionHolder.getInstance().getResultHandler().getStreamConfig().getAddHeaders();
                         (callTask = new HttpRequestTask(this, notifyKey2, config2)).runWithRetries();
                     }
                     return;
@@ -6141,7 +6141,7 @@ public class TestService extends BaseService {
                     if (mode == 6 || mode == 7) {
                         setType(36300);
                         dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(36200)}, 1707237833, -1707237833, 80004);
-                        String notifyKey3 = SessionHolder.getInstance().getServerInfo().getPlayback().getEndpoint().getUrl();
+                        String notifyKey3 = SessionHolder.getInstance().getResultHandler().getStreamConfig().getVideo().url;
                         String url = SessionHolder.getInstance().getPlayerUrl();
                         (downloadTask = new DownloadTask(this, notifyKey3, url)).sendRequest();
                     }
@@ -6282,7 +6282,7 @@ public class TestService extends BaseService {
                     dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(36700)}, 1707237833, -1707237833, 80004);
                     Object[] objArray174 = new Object[1];
                     String notifyKey5 = SessionHolder.getInstance().getReport().getUrl();
-                    Map<String, String> config5 = SessionHolder.getInstance().getServerInfo().getPlayback().getHeaders();
+                    Map<String, String> config5 = SessionHolder.getInstance().getResultHandler().getStreamConfig().getAddHeaders();
                     HttpFetchTask fetch = new HttpFetchTask(this, notifyKey5, config5);
                     this.packetLossTask = fetch;
                     objArray174[0] = fetch;
@@ -6298,7 +6298,7 @@ public class TestService extends BaseService {
                     Color.red(0);
                     setType(36300);
                     dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(36800)}, 1707237833, -1707237833, 80004);
-                    String notifyKey6 = SessionHolder.getInstance().getServerInfo().getPlayback().getEndpoint().getUrl();
+                    String notifyKey6 = SessionHolder.getInstance().getResultHandler().getStreamConfig().getVideo().url;
                     String probeUrl = SessionHolder.getInstance().getProbeUrl();
                     (jitterProbe = new ReportUploader2(this, notifyKey6, probeUrl)).upload();
                     return;
@@ -6533,12 +6533,12 @@ public class TestService extends BaseService {
         if (mode == 1) {
             servers = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                     (int) System.currentTimeMillis()))
-                    .getTest().result.download.servers;
+                    .getRequestFilter().speed.download.serversStats;
         } else if (mode == 2) {
             sequenceA = (sequenceB + 25) % 128;
             servers = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                     (int) System.currentTimeMillis()))
-                    .getTest().result.upload.servers;
+                    .getRequestFilter().speed.result.serversStats;
         } else {
             return null;
         }
