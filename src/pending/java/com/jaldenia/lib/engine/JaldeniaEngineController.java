@@ -1,8 +1,11 @@
 package com.jaldenia.lib.engine;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.content.ServiceConnection;
 import android.graphics.Color;
 import android.media.AudioTrack;
+import android.os.IBinder;
 import android.os.RemoteException;
 import android.os.SystemClock;
 import android.text.AndroidCharacter;
@@ -73,7 +76,7 @@ class JaldeniaEngineController {
     
     String sessionKey = "";
     private int cpuCount = Runtime.getRuntime().availableProcessors();
-    private final int poolSize;
+    private int poolSize;
     private static int decodeKey = 0;
     
     static {
@@ -666,6 +669,33 @@ class JaldeniaEngineController {
         View.resolveSizeAndState(0, 0, 0);
         ViewConfiguration.getTouchSlop();
         handleMessage(str);
+    }
+
+    // Binds BridgeService (as JaldeniaWatcher binds its service); once connected, hands it the licence token and reports 20011.
+    private void handleMessage(final String str) {
+        if (connecting) {
+            return;
+        }
+        connecting = true;
+        serviceConnection = new ServiceConnection() {
+            @Override
+            public void onServiceConnected(ComponentName name, IBinder binder) {
+                bridgeService = IBridgeService.Stub.asInterface(binder);
+                connecting = false;
+                try {
+                    bridgeService.startService(str, "", "", "");
+                } catch (RemoteException e) {
+                }
+                dispatchEvent(20011);
+            }
+
+            @Override
+            public void onServiceDisconnected(ComponentName name) {
+                bridgeService = null;
+                connecting = false;
+            }
+        };
+        bound = context.bindService(new Intent(context, BridgeService.class), serviceConnection, Context.BIND_AUTO_CREATE);
     }
     
     // Routes to the operation selected by the combination of the two keys.
