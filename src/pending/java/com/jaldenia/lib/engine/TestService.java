@@ -3423,7 +3423,7 @@ public class TestService extends BaseService {
                                                 -1225450163, 1225450178, System.identityHashCode(args9[0] =
                                                 (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                 2080235567, (int) System.currentTimeMillis())))).getSpeedConfig()
-                                                .getDownload().getTargetSize());
+                                                .getDownload().getFileSize());
                                         DownloadTestConfig resultDownloadConfig = ((SessionHolder) SessionHolder.dispatch(
                                                 new Object[0], -2080235546, 2080235567,
                                                 (int) System.currentTimeMillis())).getRequestFilter().getConfig()
@@ -3433,7 +3433,7 @@ public class TestService extends BaseService {
                                                 -1225450163, 1225450178, System.identityHashCode(args10[0] =
                                                 (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                 2080235567, (int) System.currentTimeMillis())))).getSpeedConfig()
-                                                .getDownload().getTargetSize());
+                                                .getDownload().getFileSize());
                                     }
                                     if (TestService.this.config.getSpeed().getUpload().hasFileSize()) {
                                         Object[] args9 = new Object[2];
@@ -7266,13 +7266,13 @@ public class TestService extends BaseService {
         if (timer != null) {
             timer.cancel();
         }
-        List<PageInfo> entries = service.entries2;
+        List<SerializableTestConfig> entries = service.entries2;
         updateCounters: {
             if (entries != null) {
                 cursorA = (cursorB + 109) % 128;
                 if (service.entryIndex < entries.size()) {
                     int index = service.entryIndex;
-                    if ((index == -1 || service.entries2.get(index) != null && service.entries2.get(service.entryIndex).repeatCount <= 0)
+                    if ((index == -1 || service.entries2.get(index) != null && service.entries2.get(service.entryIndex).repeat <= 0)
                             && service.entries2.size() > 0) {
                         if (++service.entryIndex < service.entries2.size()) {
                             int newIndex = service.entryIndex;
@@ -7280,11 +7280,11 @@ public class TestService extends BaseService {
                                 int step = cursorB + 77;
                                 cursorA = step % 128;
                                 if (step % 2 != 0) {
-                                    PageInfo entry = service.entries2.get(newIndex);
-                                    int remaining = service.entries2.get(service.entryIndex).repeatCount;
-                                    entry.repeatCount = 0;
+                                    SerializableTestConfig entry = service.entries2.get(newIndex);
+                                    int remaining = service.entries2.get(service.entryIndex).repeat;
+                                    entry.repeat = 0;
                                 } else {
-                                    service.entries2.get(newIndex).repeatCount = service.entries2.get(service.entryIndex).repeatCount - 1;
+                                    service.entries2.get(newIndex).repeat = service.entries2.get(service.entryIndex).repeat - 1;
                                 }
                             }
                         }
@@ -7292,21 +7292,21 @@ public class TestService extends BaseService {
                     }
                 }
             }
-            List<PageInfo> currentEntries = service.entries2;
+            List<SerializableTestConfig> currentEntries = service.entries2;
             if (currentEntries != null && service.entryIndex < currentEntries.size() && service.entries2.get(service.entryIndex) != null
-                    && service.entries2.get(service.entryIndex).repeatCount > 0 && service.entries2.size() > 0) {
+                    && service.entries2.get(service.entryIndex).repeat > 0 && service.entries2.size() > 0) {
                 int step = cursorB + 91;
                 cursorA = step % 128;
-                PageInfo entry;
+                SerializableTestConfig entry;
                 int remaining;
                 if (step % 2 != 0) {
                     entry = service.entries2.get(service.entryIndex);
-                    remaining = service.entries2.get(service.entryIndex).repeatCount;
+                    remaining = service.entries2.get(service.entryIndex).repeat;
                 } else {
                     entry = service.entries2.get(service.entryIndex);
-                    remaining = service.entries2.get(service.entryIndex).repeatCount - 1;
+                    remaining = service.entries2.get(service.entryIndex).repeat - 1;
                 }
-                entry.repeatCount = remaining;
+                entry.repeat = remaining;
             }
         }
         View.getDefaultSize(0, 0);
@@ -7316,15 +7316,15 @@ public class TestService extends BaseService {
         ViewConfiguration.getKeyRepeatTimeout();
         ViewConfiguration.getGlobalActionKeyTimeout();
         if (service.config != null) {
-            List<PageInfo> currentEntries = service.entries2;
+            List<SerializableTestConfig> currentEntries = service.entries2;
             if (currentEntries != null && currentEntries.size() > 0 && service.entryIndex < service.entries2.size()) {
                 SerializableTestConfig current = service.config;
-                long delay = current.delay;
+                long delay = current.idleTimeBeforeNextTest;
                 if (service.lastUpdateTime >= 0L) {
                     int step = cursorB + 65;
                     cursorA = step % 128;
-                    if (step % 2 != 0 ? current.minDuration > 1L : current.minDuration > 0L) {
-                        delay = Math.max(delay, current.minDuration - (System.currentTimeMillis() - service.lastUpdateTime));
+                    if (step % 2 != 0 ? current.minTimeBetweenTestsStarts > 1L : current.minTimeBetweenTestsStarts > 0L) {
+                        delay = Math.max(delay, current.minTimeBetweenTestsStarts - (System.currentTimeMillis() - service.lastUpdateTime));
                     }
                 }
                 if (delay != 0L) {
