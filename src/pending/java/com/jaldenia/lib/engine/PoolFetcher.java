@@ -93,7 +93,7 @@ final class PoolFetcher extends Task2 {
         decodeString("", minimumFlingVelocity, objArr);
         clientInfoModel.appPlatform = ((String) objArr[0]).intern();
         if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense() != null) {
-            clientInfoModel.licenseId = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense().getId();
+            clientInfoModel.licenseId = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense().getLicenseId();
         }
         TextUtils.getTrimmedLength("");
         Color.argb(0, 0, 0, 0);
@@ -116,32 +116,32 @@ final class PoolFetcher extends Task2 {
         Object[] probeArgs1 = new Object[1];
         clientInfoModel.flagOne = ((NetworkInfo2) SessionHolder.dispatch(probeArgs1, -385112487, 385112507,
                 System.identityHashCode(probeArgs1[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                (int) System.currentTimeMillis())))).primaryProbe.success;
+                (int) System.currentTimeMillis())))).ipV4.available;
         Object[] probeArgs2 = new Object[1];
         clientInfoModel.flagTwo = ((NetworkInfo2) SessionHolder.dispatch(probeArgs2, -385112487, 385112507,
                 System.identityHashCode(probeArgs2[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                (int) System.currentTimeMillis())))).fallbackProbe.success;
+                (int) System.currentTimeMillis())))).ipV6.available;
         Object[] probeArgs3 = new Object[1];
         if (!((NetworkInfo2) SessionHolder.dispatch(probeArgs3, -385112487, 385112507,
                 System.identityHashCode(probeArgs3[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                (int) System.currentTimeMillis())))).primaryProbe.success) {
+                (int) System.currentTimeMillis())))).ipV4.available) {
             Object[] probeArgs4 = new Object[1];
             if (((NetworkInfo2) SessionHolder.dispatch(probeArgs4, -385112487, 385112507,
                     System.identityHashCode(probeArgs4[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                    (int) System.currentTimeMillis())))).fallbackProbe.success) {
+                    (int) System.currentTimeMillis())))).ipV6.available) {
                 int i3 = rotorNext + 59;
                 rotorIndex = i3 % 128;
                 if (i3 % 2 != 0) {
                     Object[] probeArgs5 = new Object[1];
                     clientInfoModel.availableTcpPorts = ((NetworkInfo2) SessionHolder.dispatch(probeArgs5, -385112487, 385112507,
                             System.identityHashCode(probeArgs5[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                            (int) System.currentTimeMillis())))).fallbackProbe.tcpPorts;
+                            (int) System.currentTimeMillis())))).ipV6.openedPorts;
                     throw null;
                 }
                 Object[] probeArgs5 = new Object[1];
                 clientInfoModel.availableTcpPorts = ((NetworkInfo2) SessionHolder.dispatch(probeArgs5, -385112487, 385112507,
                         System.identityHashCode(probeArgs5[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                        (int) System.currentTimeMillis())))).fallbackProbe.tcpPorts;
+                        (int) System.currentTimeMillis())))).ipV6.openedPorts;
             } else {
                 clientInfoModel.availableTcpPorts = null;
             }
@@ -150,7 +150,7 @@ final class PoolFetcher extends Task2 {
             Object[] probeArgs4 = new Object[1];
             clientInfoModel.availableTcpPorts = ((NetworkInfo2) SessionHolder.dispatch(probeArgs4, -385112487, 385112507,
                     System.identityHashCode(probeArgs4[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                    (int) System.currentTimeMillis())))).primaryProbe.tcpPorts;
+                    (int) System.currentTimeMillis())))).ipV4.openedPorts;
         }
         clientInfoModel.token = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense().getToken();
         return clientInfoModel;
@@ -329,7 +329,7 @@ final class PoolFetcher extends Task2 {
             String fallbackLicenseId = ((String) objArr[0]).intern();
             String licenseId = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense()
                     != null
-                    ? ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense().getId()
+                    ? ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense().getLicenseId()
                     : fallbackLicenseId;
             ApiClient2.getInstance().getApiService().fetchPoolList(31503001, licenseId, encodeRequest.getKeyId(), encodeRequest.getIv(), encodeRequest.getData(), encodeRequest.getCompression()).retry(0L).timeout(30000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.newThread()).observeOn(Schedulers.newThread()).subscribe(new DisposableObserver() {
                 private static byte[] fetchBytes = null;
