@@ -1414,7 +1414,7 @@ final class StringTable {
 	 */
 	@TargetApi(28)
 	public static List<CarrierData> collectCellInfo(Context context, SignalStrength ss, CellSignalStrengthNr ssnr, Intent intent,
-			ArrayList<ProbeReport> probeReports) {
+			ArrayList<CellListener> probeReports) {
 		try {
 			Object[] decoded = new Object[1];
 			// decodeString leaves its result in decoded[0]. The platform calls in the arguments
@@ -1450,14 +1450,14 @@ final class StringTable {
 					signalStrength = ss;
 				}
 				List<CellInfo> dataList = requestCellInfoList(tm);
-				// Records each group id once. The list itself still receives every parsed cell,
-				// repeated group ids included.
+				// Records each ARFCN once. The list itself still receives every parsed cell,
+				// repeated ARFCNs included.
 				AbstractCollection<Object> groupIds = new ArrayList<Object>();
 				for (CellInfo result : dataList) {
 					if (result.isRegistered()) {
 						CarrierData parsed = parseCellInfo(result);
-						if (!groupIds.contains(parsed.cell.groupId)) {
-							groupIds.add(parsed.cell.groupId);
+						if (!groupIds.contains(parsed.cell.arfcn)) {
+							groupIds.add(parsed.cell.arfcn);
 						}
 						list.add(parsed);
 					}
@@ -1469,12 +1469,12 @@ final class StringTable {
 					for (CellInfo result : dataList) {
 						if (!result.isRegistered()) {
 							CarrierData parsed = parseCellInfo(result);
-							// An unregistered cell's group id is recorded only when the cell has
-							// an operator id.
-							if (!groupIds.contains(parsed.cell.groupId)) {
+							// An unregistered cell's ARFCN is recorded only when the cell has
+							// a PCI.
+							if (!groupIds.contains(parsed.cell.arfcn)) {
 								MobileCellInfo cell = parsed.cell;
-								if (cell.operatorId != null) {
-									groupIds.add(cell.groupId);
+								if (cell.pci != null) {
+									groupIds.add(cell.arfcn);
 								}
 							}
 							list.add(parsed);
@@ -1490,11 +1490,11 @@ final class StringTable {
 							String summary = ((String) decoded[0]).intern();
 							boolean first = true;
 							for (int index = 0; index < probeReports.size(); index++) {
-								ProbeReport probeReport = probeReports.get(index);
-								String operatorId = carrierData.cell.operatorId;
+								CellListener probeReport = probeReports.get(index);
+								String operatorId = carrierData.cell.pci;
 								// Values missing on one side are taken over from the matching probe report
-								if (operatorId != null && (Integer.parseInt(operatorId) == probeReport.getOperatorId()
-										&& carrierData.cell.groupId == probeReport.getGroupId())) {
+								if (operatorId != null && (Integer.parseInt(operatorId) == probeReport.getColumnCount()
+										&& carrierData.cell.arfcn == probeReport.getMinOffset())) {
 									// Integer.MAX_VALUE marks an unknown value. When both sides
 									// know a value, the cell's value is written into the report,
 									// so the report fills the cell only where the cell is unknown.
@@ -1503,24 +1503,24 @@ final class StringTable {
 										args[0] = probeReport;
 										int rsrp = carrierData.signal.getRsrp();
 										args[1] = rsrp;
-										ProbeReport.invoke(args, -353533854, 353533854, rsrp);
-									} else if (probeReport.getRsrp() != Integer.MAX_VALUE) {
-										carrierData.signal.setRsrp(probeReport.getRsrp());
+										CellListener.dispatch(args, -353533854, 353533854, rsrp);
+									} else if (probeReport.getStepSize() != Integer.MAX_VALUE) {
+										carrierData.signal.setRsrp(probeReport.getStepSize());
 									}
 									if (carrierData.signal.getRsrq() != Integer.MAX_VALUE) {
-										probeReport.setRsrq(carrierData.signal.getRsrq());
-									} else if (probeReport.getRsrq() != Integer.MAX_VALUE) {
-										carrierData.signal.setRsrq(probeReport.getRsrq());
+										probeReport.setRowCount(carrierData.signal.getRsrq());
+									} else if (probeReport.getRowCount() != Integer.MAX_VALUE) {
+										carrierData.signal.setRsrq(probeReport.getRowCount());
 									}
 									if (carrierData.signal.getRssnr() != Integer.MAX_VALUE) {
-										probeReport.setRssnr(carrierData.signal.getRssnr());
-									} else if (probeReport.getRssnr() != Integer.MAX_VALUE) {
-										carrierData.signal.setRssnr(probeReport.getRssnr());
+										probeReport.setLineCount(carrierData.signal.getRssnr());
+									} else if (probeReport.getLineCount() != Integer.MAX_VALUE) {
+										carrierData.signal.setRssnr(probeReport.getLineCount());
 									}
 									if (carrierData.signal.getCqi() != Integer.MAX_VALUE) {
-										probeReport.setCqi(carrierData.signal.getCqi());
-									} else if (probeReport.getCqi() != Integer.MAX_VALUE) {
-										carrierData.signal.setCqi(probeReport.getCqi());
+										probeReport.setMaxOffset(carrierData.signal.getCqi());
+									} else if (probeReport.getMaxOffset() != Integer.MAX_VALUE) {
+										carrierData.signal.setCqi(probeReport.getMaxOffset());
 									}
 								}
 								// The first flag keeps the decoded separator out before the first
@@ -1533,7 +1533,7 @@ final class StringTable {
 								} else {
 									first = false;
 								}
-								summary = androidx.media3.exoplayer.hls.playlist.a_2.k(summary).append(probeReport.getLabel()).toString();
+								summary = androidx.media3.exoplayer.hls.playlist.a_2.k(summary).append(probeReport.describe()).toString();
 							}
 							StringBuilder builder = androidx.media3.exoplayer.hls.playlist.a_2.k(summary);
 							long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -4058,9 +4058,7 @@ final class StringTable {
                             Object[] getterOut = new Object[1];
                             decodeString(getterStart, getterKey, getterLength, getterOut);
                             Method method = identityClass.getMethod(((String) getterOut[0]).intern(), null);
-                            // identityCode is stored as an int, not as text like the other
-                            // identity fields.
-                            carrier.cell.identityCode = ((Integer) method.invoke(identity, null)).intValue();
+                            carrier.cell.pci = String.valueOf((Integer) method.invoke(identity, null));
                         } catch (Exception ignored) {}
                         try {
                             int idClassStart = 1402 - (ViewConfiguration.getScrollBarSize() >> 8);
