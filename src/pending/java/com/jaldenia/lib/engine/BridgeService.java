@@ -885,10 +885,10 @@ public class BridgeService extends BaseService {
                                                 decodeText(i14, c8, i15, os7);
                                                 String stringExtra = intent1.getStringExtra(((String) os7[0]).intern());
                                                 ResultCache cache = new ResultCache();
-                                                cache.attach(BridgeService.this.context);
+                                                cache.setContext(BridgeService.this.context);
                                                 IBridgeActivity l = BridgeService.this.activity;
                                                 if (l != null) {
-                                                    l.getPoolList(31000, cache.encode(stringExtra));
+                                                    l.getPoolList(31000, cache.savePref(stringExtra));
                                                 }
                                             } catch (RemoteException e1) {}
                                             return;
@@ -1226,10 +1226,10 @@ public class BridgeService extends BaseService {
                                                                 try {
                                                                     if (BridgeService.this.activity != null) {
                                                                         ResultCache cache = new ResultCache();
-                                                                        cache.attach(BridgeService.this.context);
+                                                                        cache.setContext(BridgeService.this.context);
                                                                         IBridgeActivity l = BridgeService.this.activity;
                                                                         if (l != null) {
-                                                                            l.getResultTest(30500, cache.encode(s7));
+                                                                            l.getResultTest(30500, cache.savePref(s7));
                                                                         }
                                                                     }
                                                                 } catch (RemoteException e2) {
@@ -2435,10 +2435,10 @@ public class BridgeService extends BaseService {
                                                                 try {
                                                                     if (BridgeService.this.activity != null) {
                                                                         ResultCache cache = new ResultCache();
-                                                                        cache.attach(BridgeService.this.context);
+                                                                        cache.setContext(BridgeService.this.context);
                                                                         IBridgeActivity l = BridgeService.this.activity;
                                                                         if (l != null) {
-                                                                            l.getResultTest(37200, cache.encode(s7));
+                                                                            l.getResultTest(37200, cache.savePref(s7));
                                                                         }
                                                                     }
                                                                 } catch (RemoteException e2) {}
@@ -2464,10 +2464,10 @@ public class BridgeService extends BaseService {
                                                                 try {
                                                                     if (BridgeService.this.activity != null) {
                                                                         ResultCache cache = new ResultCache();
-                                                                        cache.attach(BridgeService.this.context);
+                                                                        cache.setContext(BridgeService.this.context);
                                                                         IBridgeActivity l = BridgeService.this.activity;
                                                                         if (l != null) {
-                                                                            l.getResultTest(37210, cache.encode(s7));
+                                                                            l.getResultTest(37210, cache.savePref(s7));
                                                                         }
                                                                     }
                                                                     break;
