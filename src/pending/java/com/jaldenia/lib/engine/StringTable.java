@@ -4222,7 +4222,7 @@ final class StringTable {
             PointF.length(0.0F, 0.0F);
         }
         // 0 counts as unknown. The intent's int extra defaults to 0 when absent and is mapped
-        // through NetworkClient.measure before use.
+        // through MobileNetworkData.resolveCode before use.
         if (networkType == 0 && intent != null) {
             cursor2 = (cycleIndex + 67) % 128;
             int offset = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 1526;
@@ -4235,7 +4235,7 @@ final class StringTable {
             decodeString(offset, key, length, result);
             int extraNetworkType = intent.getIntExtra(((String) result[0]).intern(), 0);
             args[0] = extraNetworkType;
-            networkType = ((Integer) NetworkClient.measure(args, 899872132, -899872130, extraNetworkType)).intValue();
+            networkType = MobileNetworkData.resolveCode(extraNetworkType);
             Color.alpha(0);
             ViewConfiguration.getTapTimeout();
             ViewConfiguration.getKeyRepeatDelay();
