@@ -1,0 +1,136 @@
+package com.sellania.myviettelV2.fragment.mainpackage.voucher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sellania.myviettel.R;
+import com.sellania.myviettel.app.ApplicationController;
+import com.sellania.myviettel.model.UserModel;
+import com.sellania.myviettelV2.domain.DomainSwitcher;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Job 41 (package vouchers): the screen lists today's vouchers from the server; using a voucher that covers several
+ * packages loads the subscriber's package catalogue and shows that voucher's packages in place of the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ListVoucherActivityTest {
+
+    private static String vmName;
+    private MockWebServer server;
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final Map<String, String> sent = new ConcurrentHashMap<>();
+    private final List<String> paths = new CopyOnWriteArrayList<>();
+
+    /** Retrofit answers on the main thread, as on a device, only when it sees the Android VM (read once, when it loads). */
+    @BeforeClass
+    public static void onTheAndroidVm() {
+        vmName = System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @AfterClass
+    public static void backToTheHostVm() {
+        System.setProperty("java.vm.name", vmName);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String name = request.getRequestUrl().pathSegments().get(request.getRequestUrl().pathSize() - 1);
+                paths.add(name);
+                sent.put(name, request.getBody().readUtf8());
+                return new MockResponse().setBody(answers.getOrDefault(name, "{\"errorCode\":1,\"message\":\"\"}"));
+            }
+        });
+        server.start();
+        DomainSwitcher.getInstance().setNewDomain(server.url("/").toString());
+        DomainSwitcher.getInstance().setIsNewDomainForced("1");
+        UserModel user = new UserModel("tok-41", "refresh-41");
+        user.setPhoneNumber("0987000041");
+        user.saveData(ApplicationController.getInstance());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void usingAVoucherShowsItsPackages() throws Exception {
+        answers.put("getListVoucher", "{\"errorCode\":0,\"data\":[{\"programName\":\"Uu dai data thang 12\",\"code\":\"V41\","
+                + "\"package\":\"ST90\",\"packageList\":[\"ST90\",\"ST120\"]}]}");
+        answers.put("getPromotionDataMyvtV3", "{\"errorCode\":0,\"data\":[{\"type\":\"DATA\",\"name\":\"Data\",\"list\":["
+                + "{\"pack_code\":\"ST90\",\"code\":\"ST90\"},{\"pack_code\":\"ST120\",\"code\":\"ST120\"},{\"pack_code\":\"V90\",\"code\":\"V90\"}]}]}");
+        ListVoucherActivity activity = Robolectric.buildActivity(ListVoucherActivity.class).setup().get();
+        RecyclerView vouchers = activity.findViewById(R.id.rvListVoucher);
+        idleUntil(() -> findText(vouchers, "Uu dai data thang 12") != null);
+        String today = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
+        assertTrue(sent.get("getListVoucher"), sent.get("getListVoucher").contains("token=tok-41")
+                && sent.get("getListVoucher").contains("fromDate=" + today));
+
+        vouchers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_use_now).performClick();
+        View packages = activity.findViewById(R.id.fl_list_package_voucher);
+        View list = activity.findViewById(com.sellania.vietteldiscovery.R.id.swRefresh);
+        idleUntil(() -> list.getVisibility() == View.GONE);
+
+        String asked = sent.get("getPromotionDataMyvtV3");
+        assertTrue(asked, asked.contains("token=tok-41") && asked.contains("type=data_all"));
+        assertEquals(View.VISIBLE, packages.getVisibility());
+        assertEquals(View.GONE, list.getVisibility());
+    }
+}
