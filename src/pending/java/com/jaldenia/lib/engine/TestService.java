@@ -3435,7 +3435,7 @@ public class TestService extends BaseService {
                                                 2080235567, (int) System.currentTimeMillis())))).getSpeedConfig()
                                                 .getDownload().getFileSize());
                                     }
-                                    if (TestService.this.config.getSpeed().getUpload().hasFileSize()) {
+                                    if (TestService.this.config.getSpeed().getUpload().fileSizeAuto) {
                                         Object[] args9 = new Object[2];
                                         SpeedUploadConfig uploadConfig = (SpeedUploadConfig) (args9[0] =
                                                 TestService.this.config.getSpeed().getUpload());
@@ -3445,8 +3445,7 @@ public class TestService extends BaseService {
                                                 new Object[0], -2080235546, 2080235567,
                                                 (int) System.currentTimeMillis())))).getSpeedConfig()
                                                 .getUpload().getFileSize();
-                                        SpeedUploadConfig.dispatch(args9, 52387369, -52387368,
-                                                System.identityHashCode(uploadConfig));
+                                        uploadConfig.fileSize = (Long) args9[1];
                                         Object[] args11 = new Object[2];
                                         SpeedUploadConfig resultUploadConfig = (SpeedUploadConfig) (args11[0] =
                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
@@ -3458,13 +3457,12 @@ public class TestService extends BaseService {
                                                 new Object[0], -2080235546, 2080235567,
                                                 (int) System.currentTimeMillis())))).getSpeedConfig()
                                                 .getUpload().getFileSize();
-                                        SpeedUploadConfig.dispatch(args11, 52387369, -52387368,
-                                                System.identityHashCode(resultUploadConfig));
+                                        resultUploadConfig.fileSize = (Long) args11[1];
                                     }
                                     Object[] args9 = new Object[1];
-                                    if ((Boolean) SpeedUploadConfig.dispatch(args9, -1494261893, 1494261893,
-                                            System.identityHashCode(args9[0] = TestService.this.config.getSpeed()
-                                            .getUpload()))) {
+                                    if (((SpeedUploadConfig) (args9[0] =
+                                            TestService.this.config.getSpeed()
+                                            .getUpload())).fileTypeAuto) {
                                         Object[] args10 = new Object[2];
                                         SpeedUploadConfig uploadConfig = (SpeedUploadConfig) (args10[0] =
                                                 TestService.this.config.getSpeed().getUpload());
@@ -3474,8 +3472,7 @@ public class TestService extends BaseService {
                                                 new Object[0], -2080235546, 2080235567,
                                                 (int) System.currentTimeMillis())))).getSpeedConfig()
                                                 .getUpload().getFileType();
-                                        SpeedUploadConfig.dispatch(args10, 1273074580, -1273074578,
-                                                System.identityHashCode(uploadConfig));
+                                        uploadConfig.fileType = (String) args10[1];
                                         Object[] args12 = new Object[2];
                                         SpeedUploadConfig resultUploadConfig = (SpeedUploadConfig) (args12[0] =
                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
@@ -3487,8 +3484,7 @@ public class TestService extends BaseService {
                                                 new Object[0], -2080235546, 2080235567,
                                                 (int) System.currentTimeMillis())))).getSpeedConfig()
                                                 .getUpload().getFileType();
-                                        SpeedUploadConfig.dispatch(args12, 1273074580, -1273074578,
-                                                System.identityHashCode(resultUploadConfig));
+                                        resultUploadConfig.fileType = (String) args12[1];
                                     }
                                     if (TestService.this.config.getSpeed().protocolAuto) {
                                         ViewConfiguration.getScrollBarFadeDuration();
