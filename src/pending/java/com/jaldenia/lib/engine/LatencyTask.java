@@ -134,14 +134,14 @@ final class LatencyTask extends Task2 {
         new DeviceUuid(context);
         testrequest.setUuid(DeviceUuid.getInstallationId().toString());
         if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                (int) System.currentTimeMillis())).getUserIdentity() != null) {
+                (int) System.currentTimeMillis())).getReferrer() != null) {
             testrequest.setUserIdentity(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                    (int) System.currentTimeMillis())).getUserIdentity());
+                    (int) System.currentTimeMillis())).getReferrer());
         }
         if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                (int) System.currentTimeMillis())).getUserCredential() != null) {
+                (int) System.currentTimeMillis())).getUserAgent() != null) {
             testrequest.setUserCredential(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                    (int) System.currentTimeMillis())).getUserCredential());
+                    (int) System.currentTimeMillis())).getUserAgent());
         }
         Object[] lookupArgs = new Object[1];
         if (((NetworkInfo2) SessionHolder.dispatch(lookupArgs, -385112487, 385112507,

@@ -100,18 +100,18 @@ final class PoolFetcher extends Task2 {
         SystemClock.elapsedRealtime();
         clientInfoModel.locationLng = this.longitude;
         clientInfoModel.locationLat = this.latitude;
-        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getUserIdentity() != null) {
+        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getReferrer() != null) {
             rotorNext = (rotorIndex + 119) % 128;
-            clientInfoModel.userIdentity = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getUserIdentity();
+            clientInfoModel.userIdentity = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getReferrer();
         }
-        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getUserCredential() != null) {
+        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getUserAgent() != null) {
             int i2 = rotorNext + 7;
             rotorIndex = i2 % 128;
             if (i2 % 2 != 0) {
-                clientInfoModel.userCredential = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getUserCredential();
+                clientInfoModel.userCredential = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getUserAgent();
                 throw null;
             }
-            clientInfoModel.userCredential = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getUserCredential();
+            clientInfoModel.userCredential = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getUserAgent();
         }
         Object[] probeArgs1 = new Object[1];
         clientInfoModel.flagOne = ((NetworkInfo2) SessionHolder.dispatch(probeArgs1, -385112487, 385112507,
