@@ -280,10 +280,10 @@ final class LatencyTask extends Task2 {
         int step = stateStep + 97;
         stateSeed = step % 128;
         if (step % 2 != 0) {
-            this.buildPayload(testrequest);
+            this.encryptPayload(testrequest);
             throw null;
         }
-        final EncryptedPayload buildPayload = this.buildPayload(testrequest);
+        final EncryptedPayload buildPayload = this.encryptPayload(testrequest);
         stateStep = (stateSeed + 59) % 128;
         return buildPayload;
     }

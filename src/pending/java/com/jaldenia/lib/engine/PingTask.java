@@ -357,13 +357,13 @@ final class PingTask extends Task2 {
             sendBroadcastAction(35030);
             return;
         }
-        ApiClient2.getInstance().getService().fetchConfig(31503001, str, encryptDeviceInfo.getKeyId(), encryptDeviceInfo.getIv(), encryptDeviceInfo.getData(), encryptDeviceInfo.getCompression()).retry(0L)
+        ApiClient2.getInstance().getApiService().sayHello(31503001, str, encryptDeviceInfo.getKeyId(), encryptDeviceInfo.getIv(), encryptDeviceInfo.getData(), encryptDeviceInfo.getCompression()).retry(0L)
                 .timeout(10000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.newThread()).subscribe(new DisposableObserver() {
             @Override
             public final void onError(Throwable th) {
                 try {
-                    if ((!(th instanceof HttpException) || ((HttpException) th).code() >= 500) && ConfigFetcher.canRetry()) {
+                    if ((!(th instanceof HttpException) || ((HttpException) th).code() >= 500) && Task2.fetchConfig()) {
                         PingTask.this.sendBroadcastAction(26800);
                         return;
                     }
@@ -378,7 +378,7 @@ final class PingTask extends Task2 {
                         PingTask.this.sendBroadcastAction(26530);
                     }
                     Object[] activeQuery = new Object[1];
-                    if (!(Boolean) ConfigFetcher.dispatch(activeQuery, 1191516247, -1191516246, System.identityHashCode(activeQuery[0] = PingTask.this))) {
+                    if (!(Boolean) Task2.dispatch(activeQuery, 1191516247, -1191516246, System.identityHashCode(activeQuery[0] = PingTask.this))) {
                         PingTask.this.sendBroadcastAction(35030);
                     }
                 } catch (NullPointerException ignored) {
@@ -390,8 +390,8 @@ final class PingTask extends Task2 {
                 EncryptedPayload response = (EncryptedPayload) obj;
                 try {
                     Object[] activeQuery = new Object[1];
-                    if (!(Boolean) ConfigFetcher.dispatch(activeQuery, 1191516247, -1191516246, System.identityHashCode(activeQuery[0] = PingTask.this))) {
-                        IndexedCallbackTwo decoded;
+                    if (!(Boolean) Task2.dispatch(activeQuery, 1191516247, -1191516246, System.identityHashCode(activeQuery[0] = PingTask.this))) {
+                        IpInfoResponse decoded;
                         if (response != null) {
                             decoded = PingTask.this.decodeResponse(response);
                         } else {
@@ -414,7 +414,7 @@ final class PingTask extends Task2 {
                             return;
                         }
                         Object[] stillActiveQuery = new Object[1];
-                        if (!(Boolean) ConfigFetcher.dispatch(stillActiveQuery, 1191516247, -1191516246, System.identityHashCode(stillActiveQuery[0] = PingTask.this))) {
+                        if (!(Boolean) Task2.dispatch(stillActiveQuery, 1191516247, -1191516246, System.identityHashCode(stillActiveQuery[0] = PingTask.this))) {
                             PingTask.this.sendBroadcastAction(35030);
                         }
                     }
@@ -428,15 +428,15 @@ final class PingTask extends Task2 {
         });
     }
 
-    public final IndexedCallbackTwo decodeResponse(EncryptedPayload configRequest2) {
+    public final IpInfoResponse decodeResponse(EncryptedPayload configRequest2) {
         int next = flowCounter + 61;
         flowIndex = next % 128;
-        IndexedCallbackTwo callbackTwo;
+        IpInfoResponse callbackTwo;
         if (next % 2 != 0) {
-            callbackTwo = (IndexedCallbackTwo) decodePayload(configRequest2, IndexedCallbackTwo.class);
+            callbackTwo = (IpInfoResponse) decodeResponse(configRequest2, IpInfoResponse.class);
             int trap = 32 / 0;
         } else {
-            callbackTwo = (IndexedCallbackTwo) decodePayload(configRequest2, IndexedCallbackTwo.class);
+            callbackTwo = (IpInfoResponse) decodeResponse(configRequest2, IpInfoResponse.class);
         }
         flowCounter = (flowIndex + 43) % 128;
         return callbackTwo;
@@ -446,10 +446,10 @@ final class PingTask extends Task2 {
         int next = flowIndex + 59;
         flowCounter = next % 128;
         if (next % 2 == 0) {
-            buildRequest(testRequest2);
+            encryptPayload(testRequest2);
             throw null;
         }
-        EncryptedPayload buildRequest = buildRequest(testRequest2);
+        EncryptedPayload buildRequest = encryptPayload(testRequest2);
         int after = flowCounter + 103;
         flowIndex = after % 128;
         if (after % 2 != 0) {
