@@ -833,7 +833,7 @@ final class LatencyTask extends Task2 {
                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                         (int) System.currentTimeMillis())).setServerInfo(parseResponse);
                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                        (int) System.currentTimeMillis())).setServerDateTime(parseResponse.dateTime);
+                                        (int) System.currentTimeMillis())).setServerTime(parseResponse.dateTime);
                                 Object[] args = new Object[1];
                                 ((NetworkInfo2) SessionHolder.dispatch(args, -385112487, 385112507,
                                         System.identityHashCode(args[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],

@@ -133,7 +133,7 @@ final class PingTask extends Task2 {
                         Object[] modeQuery = new Object[1];
                         testRequest.networkMode = ((NetworkInfo2) SessionHolder.dispatch(modeQuery, -385112487, 385112507,
                                 System.identityHashCode(modeQuery[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                (int) System.currentTimeMillis())))).mobile.networkMode;
+                                (int) System.currentTimeMillis())))).mobile.technologyShort;
                     }
                 }
             }
@@ -404,7 +404,7 @@ final class PingTask extends Task2 {
                             updateArgs[1] = decoded;
                             SessionHolder.dispatch(updateArgs, -905421590, 905421608, System.identityHashCode(session));
                             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                                    .setDateTime(decoded.dateTime);
+                                    .setServerTime(decoded.dateTime);
                             Object[] networkQuery = new Object[1];
                             ((NetworkInfo2) SessionHolder.dispatch(networkQuery, -385112487, 385112507,
                                     System.identityHashCode(networkQuery[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
