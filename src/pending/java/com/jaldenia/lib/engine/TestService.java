@@ -6230,9 +6230,9 @@ public class TestService extends BaseService {
                         ViewConfiguration.getZoomControlsTimeout();
                         ViewConfiguration.getPressedStateDuration();
                         Object[] objArray149 = new Object[1];
-                        if (((ServerInfo) SessionHolder.dispatch(objArray149, 2135618102, -2135618078, System.identityHashCode(objArray149[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).getState() != null) {
+                        if (((ServerInfo) SessionHolder.dispatch(objArray149, 2135618102, -2135618078, System.identityHashCode(objArray149[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).getStatus() != null) {
                             Object[] objArray1212 = new Object[1];
-                            String str36500 = ((ServerInfo) SessionHolder.dispatch(objArray1212, 2135618102, -2135618078, System.identityHashCode(objArray1212[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).getState();
+                            String str36500 = ((ServerInfo) SessionHolder.dispatch(objArray1212, 2135618102, -2135618078, System.identityHashCode(objArray1212[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).getStatus();
                             int axisOffset = MotionEvent.axisFromString("") + 481;
                             char pressChar = (char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 35523);
                             long zoomControlsTimeout1 = ViewConfiguration.getZoomControlsTimeout();
