@@ -60,7 +60,7 @@ final class DownloadTask extends Task2 {
         pageReport.scenarioMetadata = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getScenarioMetadata();
         pageReport.testMetadata = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestMetadata();
         pageReport.token = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense().getToken();
-        pageReport.appVersion = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getAppInfo().build.number;
+        pageReport.appVersion = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestState().app.appVersion;
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
         int osOffset = 223 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1);
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -211,14 +211,14 @@ final class DownloadTask extends Task2 {
         }
     }
 
-    public final InternalResponse convertResult(final EncryptedPayload configRequest) {
+    public final DashStreams convertResult(final EncryptedPayload configRequest) {
         int step = branchState + 11;
         branchSeed = step % 128;
         if (step % 2 == 0) {
-            InternalResponse response = (InternalResponse) decodeResponse(configRequest, InternalResponse.class);
+            DashStreams response = (DashStreams) decodeResponse(configRequest, DashStreams.class);
             throw null;
         }
-        InternalResponse response = (InternalResponse) decodeResponse(configRequest, InternalResponse.class);
+        DashStreams response = (DashStreams) decodeResponse(configRequest, DashStreams.class);
         branchSeed = (branchState + 31) % 128;
         return response;
     }
@@ -227,10 +227,10 @@ final class DownloadTask extends Task2 {
         int step = branchState + 25;
         branchSeed = step % 128;
         if (step % 2 == 0) {
-            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isLocked();
+            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isPaused();
             throw null;
         }
-        if (!((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isLocked()) {
+        if (!((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isPaused()) {
             if (!checkConnectivity()) {
                 return;
             }
@@ -250,7 +250,7 @@ final class DownloadTask extends Task2 {
             String authKey = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense() != null
                     ? ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense().getToken()
                     : intern;
-            ApiClient.getInstance().getService().requestConfig(31503001, authKey, createPayload.getKeyId(), createPayload.getIv(), createPayload.getData(), createPayload.getCompression())
+            ApiClient2.getInstance().getApiService().fetchStreams(31503001, authKey, createPayload.getKeyId(), createPayload.getIv(), createPayload.getData(), createPayload.getCompression())
                     .retry(0L)
                     .timeout(30000L, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.newThread())
@@ -267,7 +267,7 @@ final class DownloadTask extends Task2 {
 
     private EncryptedPayload createPayload(final PageReport pageReport) {
         branchSeed = (branchState + 5) % 128;
-        EncryptedPayload decodeRequest = decodeRequest(pageReport);
+        EncryptedPayload decodeRequest = encryptPayload(pageReport);
         branchState = (branchSeed + 81) % 128;
         return decodeRequest;
     }
@@ -292,7 +292,7 @@ final class DownloadTask extends Task2 {
             finished: {
                 try {
                     Object[] args = new Object[1];
-                    if ((Boolean) Task.executeMethod(args, 1191516247, -1191516246, System.identityHashCode(args[0] = DownloadTask.this))) {
+                    if ((Boolean) Task2.dispatch(args, 1191516247, -1191516246, System.identityHashCode(args[0] = DownloadTask.this))) {
                         break finished;
                     }
                 } catch (NullPointerException e) {
@@ -300,7 +300,7 @@ final class DownloadTask extends Task2 {
                 }
                 int step = tick + 61;
                 tock = step % 128;
-                InternalResponse response;
+                DashStreams response;
                 converted: {
                     if (step % 2 == 0) {
                         try {
@@ -346,7 +346,7 @@ final class DownloadTask extends Task2 {
                     KeyEvent.keyCodeFromString("");
                     KeyEvent.normalizeMetaState(0);
                     Object[] args = new Object[1];
-                    if (!(Boolean) Task.executeMethod(args, 1191516247, -1191516246, System.identityHashCode(args[0] = DownloadTask.this))) {
+                    if (!(Boolean) Task2.dispatch(args, 1191516247, -1191516246, System.identityHashCode(args[0] = DownloadTask.this))) {
                         DownloadTask.this.sendBroadcastAction(36230);
                     }
                 } catch (NullPointerException e) {
@@ -390,7 +390,7 @@ final class DownloadTask extends Task2 {
             boolean booleanValue;
             try {
                 Object[] args = new Object[1];
-                booleanValue = (Boolean) Task.executeMethod(args, 1191516247, -1191516246,
+                booleanValue = (Boolean) Task2.dispatch(args, 1191516247, -1191516246,
                         System.identityHashCode(args[0] = DownloadTask.this));
             } catch (NullPointerException e1) {
                 return;
