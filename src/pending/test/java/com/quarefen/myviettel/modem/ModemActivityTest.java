@@ -1,0 +1,113 @@
+package com.quarefen.myviettel.modem;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.sellania.myviettel.app.ApplicationController;
+import com.sellania.myviettel.model.UserModel;
+import com.sellania.myviettelV2.domain.DomainSwitcher;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Job 88: the modem screen lists the user's modem, asks for its home Wi-Fi names, shows its status and asks for its
+ * connected devices with the modem's serial, maker, MAC and band type; a refused list shows the server's message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ModemActivityTest {
+
+    private static String vmName;
+    private MockWebServer server;
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final Map<String, String> sent = new ConcurrentHashMap<>();
+
+    @BeforeClass
+    public static void onTheAndroidVm() {
+        vmName = System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @AfterClass
+    public static void backToTheHostVm() {
+        System.setProperty("java.vm.name", vmName);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getRequestUrl().encodedPath();
+                String name = path.substring(path.indexOf("modem/"));
+                sent.put(name, request.getBody().readUtf8());
+                return new MockResponse().setBody(answers.getOrDefault(name, "{\"errorCode\":1,\"message\":\"\"}"));
+            }
+        });
+        server.start();
+        DomainSwitcher.getInstance().setNewDomain(server.url("/").toString());
+        DomainSwitcher.getInstance().setIsNewDomainForced("1");
+        new UserModel("tok-88", "refresh-88").saveData(ApplicationController.getInstance());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void listedModemShowsItsStatusAndAsksForItsDevices() throws Exception {
+        answers.put("modem/list", "{\"errorCode\":0,\"message\":\"ok\",\"data\":{\"serial\":\"SN88\",\"hangSX\":\"MK\","
+                + "\"deviceMac\":\"AA:88\",\"statusCode\":1,\"statusName\":\"Dang hoat dong\",\"stockModelName\":\"G97\"}}");
+        answers.put("modem/getHomeWifiSsid", "{\"errorCode\":0,\"message\":\"ok\",\"data\":{\"ssid2g\":\"Home\",\"ssid5g\":\"Home5\"}}");
+        ModemActivity activity = Robolectric.buildActivity(ModemActivity.class).setup().get();
+        idleUntil(() -> sent.containsKey("modem/info"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(sent.get("modem/list"), sent.get("modem/list").startsWith("token=tok-88"));
+        assertTrue(sent.get("modem/getHomeWifiSsid"),
+                sent.get("modem/getHomeWifiSsid").startsWith("token=tok-88&serial=SN88&mac=AA%3A88&hangSX=MK"));
+        assertTrue(sent.get("modem/info"),
+                sent.get("modem/info").startsWith("token=tok-88&serial=SN88&hangSX=MK&deviceMac=AA%3A88&deviceBandType=2"));
+        TextView status = activity.findViewById(com.sellania.vietteldiscovery.R.id.status_tv);
+        assertEquals("Dang hoat dong", status.getText().toString());
+    }
+
+    @Test
+    public void refusedListShowsTheServerMessage() throws Exception {
+        answers.put("modem/list", "{\"errorCode\":3,\"message\":\"Chua co modem\"}");
+        Robolectric.buildActivity(ModemActivity.class).setup();
+        idleUntil(() -> "Chua co modem".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("Chua co modem", ShadowToast.getTextOfLatestToast());
+        assertTrue(!sent.containsKey("modem/getHomeWifiSsid"));
+    }
+}
