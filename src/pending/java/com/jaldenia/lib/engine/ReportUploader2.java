@@ -28,7 +28,7 @@ import retrofit2.HttpException;
 import com.jaldenia.lib.codec.DecodeState3;
 import com.b.d.a.ObfuscatedBytes;
 
-final class ReportUploader2 extends ConfigFetcher {
+final class ReportUploader2 extends Task2 {
     private static byte[] keyTable = null;
     private static int appendCount;
     private static int decodeCursor;
@@ -63,7 +63,7 @@ final class ReportUploader2 extends ConfigFetcher {
         int step = flowCounter + 79;
         flowMirror = step % 128;
         int parity = step % 2;
-        EncryptedPayload ret = buildRequest(report);
+        EncryptedPayload ret = encryptPayload(report);
         if (parity == 0) {
             int fault = 76 / 0;
         }
@@ -285,7 +285,7 @@ final class ReportUploader2 extends ConfigFetcher {
         String provider = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getAccount() != null
                 ? ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getAccount().getUserId() : fallback;
 
-        ApiClient.getClient().getService().uploadReport(31503001, provider, payload.getKeyId(), payload.getIv(), payload.getData(), payload.getCompression())
+        ApiClient2.getInstance().getApiService().fetchStreamsMpd(31503001, provider, payload.getKeyId(), payload.getIv(), payload.getData(), payload.getCompression())
                 .retry(0L)
                 .timeout(30000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.newThread())
@@ -309,7 +309,7 @@ final class ReportUploader2 extends ConfigFetcher {
                                 try {
                                     if (parity == 0) {
                                         Object[] args = new Object[1];
-                                        if (!(Boolean) ConfigFetcher.checkActive(args, 1191516247, -1191516246,
+                                        if (!(Boolean) Task2.dispatch(args, 1191516247, -1191516246,
                                                 System.identityHashCode(args[0] = ReportUploader2.this))) {
                                             if (response != null) {
                                                 videoStreams = ReportUploader2.this.parseResult(response);
@@ -324,7 +324,7 @@ final class ReportUploader2 extends ConfigFetcher {
                                         return;
                                     }
                                     Object[] args = new Object[1];
-                                    ((Boolean) ConfigFetcher.checkActive(args, 1191516247, -1191516246, System.identityHashCode(args[0] = ReportUploader2.this)))
+                                    ((Boolean) Task2.dispatch(args, 1191516247, -1191516246, System.identityHashCode(args[0] = ReportUploader2.this)))
                                             .booleanValue();
                                 } catch (NullPointerException e) {
                                     ignored = e;
@@ -360,7 +360,7 @@ final class ReportUploader2 extends ConfigFetcher {
                         }
                         try {
                             Object[] args = new Object[1];
-                            if ((Boolean) ConfigFetcher.checkActive(args, 1191516247, -1191516246, System.identityHashCode(args[0] = ReportUploader2.this))) {
+                            if ((Boolean) Task2.dispatch(args, 1191516247, -1191516246, System.identityHashCode(args[0] = ReportUploader2.this))) {
                                 return;
                             }
                         } catch (NullPointerException e) {
@@ -411,7 +411,7 @@ final class ReportUploader2 extends ConfigFetcher {
                             if (httpException.code() >= 400) {
                                 int step = callbackMirror + 61;
                                 callbackCounter = step % 128;
-                                ConfigFetcher fetcher;
+                                Task2 fetcher;
                                 int status;
                                 if (step % 2 == 0) {
                                     fetcher = ReportUploader2.this;
@@ -440,7 +440,7 @@ final class ReportUploader2 extends ConfigFetcher {
                         NullPointerException ignored;
                         try {
                             Object[] args = new Object[1];
-                            if ((Boolean) ConfigFetcher.checkActive(args, 1191516247, -1191516246, System.identityHashCode(args[0] = ReportUploader2.this))) {
+                            if ((Boolean) Task2.dispatch(args, 1191516247, -1191516246, System.identityHashCode(args[0] = ReportUploader2.this))) {
                                 return;
                             }
                         } catch (NullPointerException e) {

@@ -241,7 +241,7 @@ final class ReportUploader3 extends Task2 {
                 return;
             }
             if (!isConnected()) {
-                postStatus(125555);
+                broadcastStatus(125555);
                 return;
             }
             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setUploading(Boolean.TRUE);
@@ -275,7 +275,7 @@ final class ReportUploader3 extends Task2 {
             TextUtils.getOffsetAfter("", 0);
             android.os.Process.getGidForName("");
             request.getData();
-            ApiClient.getInstance().getService().postReport(31503001, accountKey, request.getKeyId(), request.getIv(), request.getData(), request.getCompression()).retry(0L)
+            ApiClient2.getInstance().getApiService().authenticate(31503001, accountKey, request.getKeyId(), request.getIv(), request.getData(), request.getCompression()).retry(0L)
                     .timeout(10000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                     .subscribe(new DisposableObserver() {
                 private static int counter;
@@ -465,10 +465,10 @@ final class ReportUploader3 extends Task2 {
         int branch = cursorB + 27;
         cursorA = branch % 128;
         if (branch % 2 != 0) {
-            buildRequest(deviceInfo2);
+            encryptPayload(deviceInfo2);
             throw null;
         }
-        EncryptedPayload request = buildRequest(deviceInfo2);
+        EncryptedPayload request = encryptPayload(deviceInfo2);
         int next = cursorA + 95;
         cursorB = next % 128;
         if (next % 2 == 0) {

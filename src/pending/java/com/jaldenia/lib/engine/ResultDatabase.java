@@ -282,9 +282,9 @@ final class ResultDatabase extends SchemaDatabaseHelper {
         Cursor query = database.query(((String) tableOut[0]).intern(), null, null, null, null, null, null, null);
         if (query.moveToFirst()) {
             do {
-                TestResultRecord dfVar = new TestResultRecord();
+                SerializedRecord dfVar = new SerializedRecord();
                 dfVar.hydrate(query, this.columns);
-                arrayList.add(dfVar.getID());
+                arrayList.add(dfVar.getTestId());
             } while (query.moveToNext());
         }
         int step = flowCounter + 21;
@@ -799,14 +799,14 @@ final class ResultDatabase extends SchemaDatabaseHelper {
 
     // Drops the parts of a result that are not stored, depending on the test type.
     private static TestResultBuilder clearTransientFields(TestResultBuilder testResultBuilder) {
-        testResultBuilder.runtimeHandle = null;
-        testResultBuilder.runtimeListener = null;
-        testResultBuilder.runtimeStats = null;
-        testResultBuilder.runtimeTrace = null;
-        SpeedResult speedResult = testResultBuilder.speedResult;
-        speedResult.firstPhase.details = null;
-        speedResult.secondPhase.details = null;
-        speedResult.summary.reset();
+        testResultBuilder.countryStats = null;
+        testResultBuilder.countryRecord = null;
+        testResultBuilder.localStats = null;
+        testResultBuilder.localRecord = null;
+        SpeedResult speedResult = testResultBuilder.speed;
+        speedResult.download.samples = null;
+        speedResult.result.samples = null;
+        speedResult.latency.clearSamples();
 
         int type = testResultBuilder.config.type;
         if (type != 4) {
@@ -821,37 +821,37 @@ final class ResultDatabase extends SchemaDatabaseHelper {
                     nextCounter += 111;
                     flowCounter = nextCounter % 128;
                     if (type == 3) {
-                        testResultBuilder.auxResult = null;
-                        testResultBuilder.extraResult = null;
+                        testResultBuilder.browse = null;
+                        testResultBuilder.stream = null;
                     }
                 } else {
-                    testResultBuilder.auxResult = null;
-                    testResultBuilder.extraResult = null;
+                    testResultBuilder.browse = null;
+                    testResultBuilder.stream = null;
                 }
             } else {
-                testResultBuilder.auxResult = null;
-                testResultBuilder.extraResult = null;
+                testResultBuilder.browse = null;
+                testResultBuilder.stream = null;
             }
         } else {
-            testResultBuilder.auxResult = null;
-            testResultBuilder.extraResult = null;
+            testResultBuilder.browse = null;
+            testResultBuilder.stream = null;
         }
         if (type == 5) {
             int step = flowStep + 11;
             flowCounter = step % 128;
             if (step % 2 != 0) {
-                testResultBuilder.speedResult = null;
-                testResultBuilder.extraResult = null;
+                testResultBuilder.speed = null;
+                testResultBuilder.stream = null;
                 int unreachable = 41 / 0;
             } else {
-                testResultBuilder.speedResult = null;
-                testResultBuilder.extraResult = null;
+                testResultBuilder.speed = null;
+                testResultBuilder.stream = null;
             }
         }
         if (type == 6) {
             flowCounter = (flowStep + 47) % 128;
-            testResultBuilder.speedResult = null;
-            testResultBuilder.auxResult = null;
+            testResultBuilder.speed = null;
+            testResultBuilder.browse = null;
         }
 
         return testResultBuilder;
