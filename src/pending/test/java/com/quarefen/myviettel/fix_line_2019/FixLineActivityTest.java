@@ -1,0 +1,157 @@
+package com.quarefen.myviettel.fix_line_2019;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.quarefen.myviettel.fix_line_2019.address_info.AddressInfoFragment;
+import com.sellania.myviettel.R;
+import com.sellania.myviettel.app.ApplicationController;
+import com.sellania.myviettel.model.UserModel;
+import com.sellania.myviettelV2.domain.DomainSwitcher;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Job 86: moving the installation address. The screen lists the customer's installation addresses and shows the
+ * customer's name; the user picks an address and taps change: the server's check lets the address step open, or its
+ * refusal shows in a popup.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FixLineActivityTest {
+
+    private static String vmName;
+    private MockWebServer server;
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final Map<String, String> sent = new ConcurrentHashMap<>();
+
+    @BeforeClass
+    public static void onTheAndroidVm() {
+        vmName = System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @AfterClass
+    public static void backToTheHostVm() {
+        System.setProperty("java.vm.name", vmName);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String name = request.getRequestUrl().pathSegments().get(request.getRequestUrl().pathSize() - 1);
+                sent.put(name, request.getBody().readUtf8());
+                return new MockResponse().setBody(answers.getOrDefault(name, "{\"errorCode\":1,\"message\":\"\"}"));
+            }
+        });
+        server.start();
+        DomainSwitcher.getInstance().setNewDomain(server.url("/").toString());
+        DomainSwitcher.getInstance().setIsNewDomainForced("1");
+        new UserModel("tok-86", "refresh-86").saveData(ApplicationController.getInstance());
+        answers.put("SubscriberBusinessServiceFixline", "{\"errorCode\":0,\"message\":\"ok\",\"data\":[{\"cusAdd\":\"12 Hang Bai\","
+                + "\"listAccount\":[{\"account\":\"h004_86\"}]}]}");
+        answers.put("getInfoUser", "{\"errorCode\":0,\"message\":\"ok\",\"data\":{\"custName\":\"Nguyen Van A\",\"birthDate\":\"01/01/1990\",\"tin\":\"0101\"}}");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static TextView textContaining(View view, String part) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(part)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = textContaining(((ViewGroup) view).getChildAt(i), part);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private FixLineActivity pickAddressAndChange() throws Exception {
+        FixLineActivity activity = Robolectric.buildActivity(FixLineActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        idleUntil(() -> textContaining(root, "12 Hang Bai") != null && sent.containsKey("getInfoUser"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Nguyen Van A", ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
+        activity.findViewById(R.id.ln_cus_add).performClick();
+        activity.findViewById(com.sellania.vietteldiscovery.R.id.btn_change_address).performClick();
+        idleUntil(() -> sent.containsKey("validateBeforeChangeInstallAddress"));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void pickedAddressPassingTheCheckOpensTheAddressStep() throws Exception {
+        answers.put("validateBeforeChangeInstallAddress", "{\"errorCode\":0,\"message\":\"ok\"}");
+        FixLineActivity activity = pickAddressAndChange();
+        idleUntil(() -> hasAddressStep(activity));
+
+        assertTrue(sent.get("SubscriberBusinessServiceFixline"), sent.get("SubscriberBusinessServiceFixline").startsWith("token=tok-86"));
+        assertTrue(sent.get("validateBeforeChangeInstallAddress"),
+                sent.get("validateBeforeChangeInstallAddress").startsWith("token=tok-86"));
+        assertTrue(hasAddressStep(activity));
+    }
+
+    @Test
+    public void refusedCheckShowsTheReasonAndStays() throws Exception {
+        answers.put("validateBeforeChangeInstallAddress", "{\"errorCode\":5,\"message\":\"Dang co yeu cau dang xu ly\"}");
+        FixLineActivity activity = pickAddressAndChange();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertNotNull(textContaining(popup.getWindow().getDecorView(), "Dang co yeu cau dang xu ly"));
+        assertTrue(!hasAddressStep(activity));
+    }
+
+    private static boolean hasAddressStep(FixLineActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AddressInfoFragment) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
