@@ -1,0 +1,118 @@
+package com.quarefen.myviettel.family2019;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.quarefen.myviettel.constants.GEMConstants;
+import com.sellania.myviettel.app.ApplicationController;
+import com.sellania.myviettel.model.UserModel;
+import com.sellania.myviettelV2.domain.DomainSwitcher;
+import com.sellania.vietteldiscovery.R;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Job 90: the family group screen, opened with the group the home screen fetched. A group leader sees the group's name,
+ * the add-member button, and the screen asks for the data packs to buy and the first page of invitations; a user in no
+ * group sees the create-group page and nothing is asked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyActivityTest {
+
+    private static String vmName;
+    private MockWebServer server;
+    private final Map<String, String> sent = new ConcurrentHashMap<>();
+
+    @BeforeClass
+    public static void onTheAndroidVm() {
+        vmName = System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @AfterClass
+    public static void backToTheHostVm() {
+        System.setProperty("java.vm.name", vmName);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String name = request.getRequestUrl().pathSegments().get(request.getRequestUrl().pathSize() - 1);
+                sent.put(name, request.getBody().readUtf8());
+                return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"ok\",\"data\":[]}");
+            }
+        });
+        server.start();
+        DomainSwitcher.getInstance().setNewDomain(server.url("/").toString());
+        DomainSwitcher.getInstance().setIsNewDomainForced("1");
+        new UserModel("tok-90", "refresh-90").saveData(ApplicationController.getInstance());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** As FragmentHomeNew opens it: the getFmcGroupV2 answer travels as JSON. */
+    private static FamilyActivity open(String groupData) {
+        Intent intent = new Intent(ApplicationController.getInstance(), FamilyActivity.class);
+        intent.putExtra(GEMConstants.GET_FMC_GROUP_RESPONSE, "{\"errorCode\":0,\"message\":\"ok\",\"data\":" + groupData + "}");
+        return Robolectric.buildActivity(FamilyActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void leaderSeesTheGroupAndItsPacksAndInvitationsAreAsked() throws Exception {
+        FamilyActivity activity = open("{\"isGroup\":\"1\",\"mainParent\":\"1\",\"groupName\":\"Nha Minh\",\"isBuyData\":\"1\",\"groups\":[]}");
+        idleUntil(() -> sent.containsKey("getFmcPackbuyData") && sent.containsKey("getFmcHistoryInv"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Nha Minh", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ln_data).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_add_member).getVisibility());
+        assertTrue(sent.get("getFmcPackbuyData"), sent.get("getFmcPackbuyData").startsWith("token=tok-90"));
+        assertTrue(sent.get("getFmcHistoryInv"), sent.get("getFmcHistoryInv").startsWith("token=tok-90&page=1&pageSize=10"));
+    }
+
+    @Test
+    public void userInNoGroupSeesTheCreatePage() throws Exception {
+        FamilyActivity activity = open("{\"isGroup\":\"0\",\"isCreate\":\"1\",\"groups\":[]}");
+        idleUntil(() -> false);
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ln_no_data).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.ln_data).getVisibility());
+        assertFalse(sent.containsKey("getFmcPackbuyData"));
+    }
+}
