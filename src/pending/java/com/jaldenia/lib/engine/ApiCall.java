@@ -1410,7 +1410,7 @@ final class ApiCall extends Task2 {
 
     public final void execute() {
         flowToggle = (flowCounter + 111) % 128;
-        if (!isActive()) {
+        if (!checkConnectivity()) {
             return;
         }
         ViewConfiguration.getFadingEdgeLength();

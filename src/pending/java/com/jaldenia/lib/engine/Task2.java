@@ -185,7 +185,7 @@ class Task2 {
                 : readPaused(args);
     }
 
-    public final boolean isActiveFlag() {
+    public final boolean isActive() {
         return ((Boolean) dispatch(new Object[]{this}, 1191516247, -1191516246, System.identityHashCode(this))).booleanValue();
     }
 
@@ -303,7 +303,7 @@ class Task2 {
         return false;
     }
 
-    public final boolean isActive() {
+    public final boolean checkConnectivity() {
         int counter = rotationB + 67;
         rotationA = counter % 128;
         if (counter % 2 != 0) {
