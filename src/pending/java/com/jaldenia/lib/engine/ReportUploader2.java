@@ -225,7 +225,7 @@ final class ReportUploader2 extends Task2 {
                         break lookup;
                     }
                     stateCopy[keyIndex] = mixedChar;
-                    char next = keyCopy[keyIndex] = decodeState.value;
+                    char next = keyCopy[keyIndex] = (char) decodeState.value;
                     int position = decodeState.index;
                     output[position] = (char) (int) (next ^ dataChars[position] ^ (longKey ^ 0x5fdd5a5c37b907e4L)
                             ^ (int) (intKey ^ 0x5fdd5a5c37b907e4L) ^ (char) (int) (charKey ^ 0x5fdd5a5c37b907e4L));
