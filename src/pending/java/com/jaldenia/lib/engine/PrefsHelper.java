@@ -44,4 +44,8 @@ final class PrefsHelper {
     public static String getString2(Context context, String key) {
         return preferences(context).getString(key, null);
     }
+
+    public static void putString(Context context, String key, String value) {
+        preferences(context).edit().putString(key, value).apply();
+    }
 }

@@ -94,7 +94,7 @@ final class ReportUploader extends Task2 {
         prefArgs[1] = ((String) keyOut[0]).intern();
         prefArgs[2] = Boolean.TRUE;
         // A stored flag selects the longer timeout with retries.
-        if ((Boolean) BroadcastHelper.cIsDebug(prefArgs, -1798015526, 1798015526, (int) System.currentTimeMillis())) {
+        if ((Boolean) PrefsHelper.dispatch(prefArgs, -1798015526, 1798015526, (int) System.currentTimeMillis())) {
             this.timeoutMillis = 20000L;
             maxRetries = 3L;
             return;
@@ -578,13 +578,13 @@ final class ReportUploader extends Task2 {
                                 Object[] args = new Object[2];
                                 args[1] = iv;
                                 args[0] = data;
-                                Map cache = CryptoResolver.methodCache;
+                                Map cache = ByteTable.methodCache;
                                 Object method = cache.get(-2143373334);
                                 if (method == null) {
                                     char classKey = (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
                                     float maxVolume = AudioTrack.getMaxVolume();
                                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                                    method = ((Class) CryptoResolver.resolve(classKey,
+                                    method = ((Class) ByteTable.resolveClass(classKey,
                                             (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 28,
                                             86 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)))
                                             .getMethod(reportMethodName, String.class, String.class);
@@ -621,10 +621,10 @@ final class ReportUploader extends Task2 {
                             Object[] args = new Object[2];
                             args[1] = iv;
                             args[0] = data;
-                            Map cache = CryptoResolver.methodCache;
+                            Map cache = ByteTable.methodCache;
                             Object method = cache.get(215933675);
                             if (method == null) {
-                                method = ((Class) CryptoResolver.resolve((char) (ViewConfiguration.getKeyRepeatTimeout() >> 16),
+                                method = ((Class) ByteTable.resolveClass((char) (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                                         Color.rgb(0, 0, 0) + 16777245,
                                         (ViewConfiguration.getDoubleTapTimeout() >> 16) + 85))
                                         .getMethod(encryptMethod, String.class, String.class);
@@ -664,11 +664,11 @@ final class ReportUploader extends Task2 {
                     Object[] args = new Object[2];
                     args[1] = iv;
                     args[0] = data;
-                    Map cache = CryptoResolver.methodCache;
+                    Map cache = ByteTable.methodCache;
                     Object method = cache.get(-2143373334);
                     if (method == null) {
                         float complexToFloat = TypedValue.complexToFloat(0);
-                        method = ((Class) CryptoResolver.resolve((char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
+                        method = ((Class) ByteTable.resolveClass((char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                                 KeyEvent.normalizeMetaState(0) + 29, 85 - View.MeasureSpec.getMode(0)))
                                 .getMethod(reportMethodName, String.class, String.class);
                         cache.put(-2143373334, method);
@@ -776,7 +776,7 @@ final class ReportUploader extends Task2 {
                             int seed = TextUtils.getOffsetAfter("", 0) + 40519;
                             Object[] licenseKeyOut = new Object[1];
                             decodeChars("", seed, licenseKeyOut);
-                            BroadcastHelper.putString(context, ((String) licenseKeyOut[0]).intern(), gson.toJson(license));
+                            PrefsHelper.putString(context, ((String) licenseKeyOut[0]).intern(), gson.toJson(license));
                         } catch (IncompatibleClassChangeError e) {
                             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                     (int) System.currentTimeMillis())).setBusy(false);
@@ -794,7 +794,7 @@ final class ReportUploader extends Task2 {
                         long expiry = date.getTime() + ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                 2080235567, (int) System.currentTimeMillis())).getRefreshConfig().getValidity() * 1000;
                         Object[] intervalArgs = new Object[1];
-                        BroadcastHelper.putLong(context, timeKey,
+                        PrefsHelper.putLong(context, timeKey,
                                 expiry - ((Integer) LicenseToken.readInterval(intervalArgs, 1347364040, -1347364039,
                                 System.identityHashCode(intervalArgs[0] = ((SessionHolder) SessionHolder.dispatch(new Object[0],
                                 -2080235546, 2080235567, (int) System.currentTimeMillis())).getRefreshConfig()))).intValue()
@@ -804,7 +804,7 @@ final class ReportUploader extends Task2 {
                         int flagKeyLength = KeyEvent.normalizeMetaState(0) + 24;
                         Object[] flagKeyOut = new Object[1];
                         decodeGracefully(flagKeyData, flagKeyLength, flagKeyOut);
-                        BroadcastHelper.putBoolean(flagContext, ((String) flagKeyOut[0]).intern(), Boolean.FALSE);
+                        PrefsHelper.putBoolean(flagContext, ((String) flagKeyOut[0]).intern(), Boolean.FALSE);
                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                 (int) System.currentTimeMillis())).setBusy(false);
                         ReportUploader.this.sendBroadcastCode(103);
@@ -1135,12 +1135,12 @@ final class ReportUploader extends Task2 {
                                     : convertQuartSecToDecDegrees == 0.0 ? 0 : -1) + 24;
                             Object[] flagKeyOut = new Object[1];
                             decodeGracefully(flagKeyData, flagKeyLength, flagKeyOut);
-                            BroadcastHelper.putBoolean(context, ((String) flagKeyOut[0]).intern(), Boolean.TRUE);
+                            PrefsHelper.putBoolean(context, ((String) flagKeyOut[0]).intern(), Boolean.TRUE);
                             Context licenseContext = ReportUploader.this.getContext();
                             int seed = 40519 - (ViewConfiguration.getFadingEdgeLength() >> 16);
                             Object[] licenseKeyOut = new Object[1];
                             decodeChars("", seed, licenseKeyOut);
-                            BroadcastHelper.putString(licenseContext, ((String) licenseKeyOut[0]).intern(), null);
+                            PrefsHelper.putString(licenseContext, ((String) licenseKeyOut[0]).intern(), null);
                             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                     (int) System.currentTimeMillis())).setBusy(false);
                             ReportUploader.this.broadcastEvent(20200);
@@ -1155,7 +1155,7 @@ final class ReportUploader extends Task2 {
                         decodeGracefully(flagKeyData, flagKeyLength, flagKeyOut);
                         prefArgs[1] = ((String) flagKeyOut[0]).intern();
                         prefArgs[2] = Boolean.TRUE;
-                        if ((Boolean) BroadcastHelper.cIsDebug(prefArgs, -1798015526, 1798015526,
+                        if ((Boolean) PrefsHelper.dispatch(prefArgs, -1798015526, 1798015526,
                                 (int) System.currentTimeMillis())) {
                             PointF.length(0.0F, 0.0F);
                             error.getMessage();
@@ -1163,7 +1163,7 @@ final class ReportUploader extends Task2 {
                             int seed = 40519 - (ViewConfiguration.getScrollBarSize() >> 8);
                             Object[] licenseKeyOut = new Object[1];
                             decodeChars("", seed, licenseKeyOut);
-                            BroadcastHelper.putString(context, ((String) licenseKeyOut[0]).intern(), null);
+                            PrefsHelper.putString(context, ((String) licenseKeyOut[0]).intern(), null);
                             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                     (int) System.currentTimeMillis())).setBusy(false);
                             ReportUploader.this.broadcastEvent(20210);
@@ -1239,7 +1239,7 @@ final class ReportUploader extends Task2 {
         decode(flagStart, flagIndex, flagCount, flagDelta, flagMask, flagKeyOut);
         prefArgs[1] = ((String) flagKeyOut[0]).intern();
         prefArgs[2] = Boolean.TRUE;
-        if ((Boolean) BroadcastHelper.cIsDebug(prefArgs, -1798015526, 1798015526, (int) System.currentTimeMillis())) {
+        if ((Boolean) PrefsHelper.dispatch(prefArgs, -1798015526, 1798015526, (int) System.currentTimeMillis())) {
             ViewConfiguration.getTouchSlop();
             Context offlineContext = getContext();
             int[] licenseKeyData = {};
@@ -1247,7 +1247,7 @@ final class ReportUploader extends Task2 {
             int licenseKeyLength = 27 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1);
             Object[] licenseKeyOut = new Object[1];
             decodeGracefully(licenseKeyData, licenseKeyLength, licenseKeyOut);
-            BroadcastHelper.putString(offlineContext, ((String) licenseKeyOut[0]).intern(), null);
+            PrefsHelper.putString(offlineContext, ((String) licenseKeyOut[0]).intern(), null);
             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                     (int) System.currentTimeMillis())).setBusy(false);
             broadcastEvent(20210);
@@ -1274,7 +1274,7 @@ final class ReportUploader extends Task2 {
                         gson = new Gson();
                         delegate = getDelegate();
                         try {
-                            cache = CryptoResolver.methodCache;
+                            cache = ByteTable.methodCache;
                             method = cache.get(-2126739343);
                         } catch (Throwable thrown) {
                             failure = thrown;
@@ -1294,7 +1294,7 @@ final class ReportUploader extends Task2 {
                     String iv;
                     try {
                         if (method == null) {
-                            method = ((Class) CryptoResolver.resolve((char) (TextUtils.indexOf("", '0', 0, 0) + 1),
+                            method = ((Class) ByteTable.resolveClass((char) (TextUtils.indexOf("", '0', 0, 0) + 1),
                                     View.MeasureSpec.makeMeasureSpec(0, 0) + 29,
                                     85 - ExpandableListView.getPackedPositionType(0L))).getMethod(ivMethodName, null);
                             cache.put(-2126739343, method);
@@ -1319,7 +1319,7 @@ final class ReportUploader extends Task2 {
                                     args[0] = json;
                                     Object encryptRef = cache.get(-207713047);
                                     if (encryptRef == null) {
-                                        encryptRef = ((Class) CryptoResolver.resolve((char) (ViewConfiguration.getEdgeSlop() >> 16),
+                                        encryptRef = ((Class) ByteTable.resolveClass((char) (ViewConfiguration.getEdgeSlop() >> 16),
                                                 (android.os.Process.myPid() >> 22) + 29,
                                                 85 - (ViewConfiguration.getDoubleTapTimeout() >> 16)))
                                                 .getMethod(ivMethodName, String.class, String.class);
@@ -1363,7 +1363,7 @@ final class ReportUploader extends Task2 {
                                 args[0] = compressed;
                                 Object encryptRef = cache.get(69845200);
                                 if (encryptRef == null) {
-                                    encryptRef = ((Class) CryptoResolver.resolve((char) (TextUtils.lastIndexOf("", '0', 0, 0) + 1),
+                                    encryptRef = ((Class) ByteTable.resolveClass((char) (TextUtils.lastIndexOf("", '0', 0, 0) + 1),
                                             View.MeasureSpec.getSize(0) + 29, 85 - TextUtils.getOffsetBefore("", 0)))
                                             .getMethod(decryptMethod, byte[].class, String.class);
                                     cache.put(69845200, encryptRef);
