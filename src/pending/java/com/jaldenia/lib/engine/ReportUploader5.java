@@ -46,7 +46,7 @@ final class ReportUploader5 extends Task2 {
 
     private EncryptedPayload buildPayload(SessionStore store) {
         stateA2 = (stateB2 + 71) % 128;
-        EncryptedPayload built = this.buildRequest(store);
+        EncryptedPayload built = this.encryptPayload(store);
         int s = stateA2 + 31;
         stateB2 = s % 128;
         if (s % 2 == 0) {
@@ -276,9 +276,9 @@ final class ReportUploader5 extends Task2 {
 
     public final void upload() {
         try {
-            if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicenseToken() != null) {
-                this.sessionStore.setToken(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicenseToken().getToken());
-                this.sessionStore.setLicenseId(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicenseToken().getLicenseId());
+            if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense() != null) {
+                this.sessionStore.setToken(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense().getToken());
+                this.sessionStore.setLicenseId(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense().getLicenseId());
             } else {
                 this.sessionStore.setToken("");
             }
@@ -342,12 +342,12 @@ final class ReportUploader5 extends Task2 {
                     int seq = stateB2 + 35;
                     stateA2 = seq % 128;
                     if (seq % 2 != 0) {
-                        this.broadcastAction(37220);
-                        this.broadcastAction(37210);
+                        this.sendBroadcastAction(37220);
+                        this.sendBroadcastAction(37210);
                         throw null;
                     }
-                    this.broadcastAction(37220);
-                    this.broadcastAction(37210);
+                    this.sendBroadcastAction(37220);
+                    this.sendBroadcastAction(37210);
                 }
                 return;
             }
@@ -383,10 +383,10 @@ final class ReportUploader5 extends Task2 {
             }
 
             RequestData requestData = new RequestData();
-            StringBuilder builder = new StringBuilder().append(ApiClient.getInstance().baseUrl);
+            StringBuilder builder = new StringBuilder().append(ApiClient2.getInstance().primaryUrl);
             Object[] urlPath = new Object[1];
             decodeString(new int[]{}, "", true, urlPath);
-            requestData.setURL(UrlBuilder.build((String) urlPath[0], builder));
+            requestData.setURL(builder.append((String) urlPath[0]).toString());
             requestData.setPostData(postData);
 
             try {
@@ -402,14 +402,14 @@ final class ReportUploader5 extends Task2 {
                 Date date = new Date();
                 requestData.setDateTimeUTC(new StringBuilder().append(date.getTime()).toString());
                 RecordDatabase database = new RecordDatabase(this.getContext());
-                database.insert(requestData);
+                database.insertRecord(requestData);
                 database.close();
             } catch (Exception ignore) {
             }
 
             if (this.reportOnFinish) {
-                this.broadcastAction(37220);
-                this.broadcastAction(37210);
+                this.sendBroadcastAction(37220);
+                this.sendBroadcastAction(37210);
                 stateA2 = (stateB2 + 79) % 128;
             }
         } catch (Throwable t) {
@@ -464,10 +464,10 @@ final class ReportUploader5 extends Task2 {
             }
 
             RequestData requestData = new RequestData();
-            StringBuilder builder = new StringBuilder().append(ApiClient.getInstance().baseUrl);
+            StringBuilder builder = new StringBuilder().append(ApiClient2.getInstance().primaryUrl);
             Object[] urlPath = new Object[1];
             decodeString(new int[]{}, "", true, urlPath);
-            requestData.setURL(UrlBuilder.build((String) urlPath[0], builder));
+            requestData.setURL(builder.append((String) urlPath[0]).toString());
             requestData.setPostData(postData);
 
             try {
@@ -483,7 +483,7 @@ final class ReportUploader5 extends Task2 {
                 Date date = new Date();
                 requestData.setDateTimeUTC(new StringBuilder().append(date.getTime()).toString());
                 RecordDatabase database = new RecordDatabase(this.getContext());
-                database.insert(requestData);
+                database.insertRecord(requestData);
                 database.close();
             } catch (Exception ignore) {
             }
@@ -492,12 +492,12 @@ final class ReportUploader5 extends Task2 {
                 int seq = stateA2 + 31;
                 stateB2 = seq % 128;
                 if (seq % 2 == 0) {
-                    this.broadcastAction(37220);
-                    this.broadcastAction(37210);
+                    this.sendBroadcastAction(37220);
+                    this.sendBroadcastAction(37210);
                     throw null;
                 }
-                this.broadcastAction(37220);
-                this.broadcastAction(37210);
+                this.sendBroadcastAction(37220);
+                this.sendBroadcastAction(37210);
                 stateB2 = (stateA2 + 23) % 128;
             }
 
@@ -521,21 +521,21 @@ final class ReportUploader5 extends Task2 {
             int seq = stateA2 + 107;
             stateB2 = seq % 128;
             if (seq % 2 == 0) {
-                LicenseToken token = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicenseToken();
+                LicenseToken token = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense();
                 int unused = 16 / 0;
                 if (token == null) {
                     uploader.sessionStore.setToken("");
                     stateB2 = (stateA2 + 101) % 128;
                 } else {
-                    uploader.sessionStore.setToken(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicenseToken().getToken());
-                    uploader.sessionStore.setLicenseId(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicenseToken().getLicenseId());
+                    uploader.sessionStore.setToken(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense().getToken());
+                    uploader.sessionStore.setLicenseId(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense().getLicenseId());
                 }
-            } else if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicenseToken() == null) {
+            } else if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense() == null) {
                 uploader.sessionStore.setToken("");
                 stateB2 = (stateA2 + 101) % 128;
             } else {
-                uploader.sessionStore.setToken(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicenseToken().getToken());
-                uploader.sessionStore.setLicenseId(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicenseToken().getLicenseId());
+                uploader.sessionStore.setToken(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense().getToken());
+                uploader.sessionStore.setLicenseId(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense().getLicenseId());
             }
 
             SessionStore store = uploader.sessionStore;
@@ -573,8 +573,8 @@ final class ReportUploader5 extends Task2 {
 
             if ((uploader.payload = uploader.buildPayload(uploader.sessionStore)) == null) {
                 if (uploader.reportOnFinish) {
-                    uploader.broadcastAction(37220);
-                    uploader.broadcastAction(37210);
+                    uploader.sendBroadcastAction(37220);
+                    uploader.sendBroadcastAction(37210);
                 }
                 return null;
             }
@@ -616,10 +616,10 @@ final class ReportUploader5 extends Task2 {
                 }
 
                 RequestData requestData = new RequestData();
-                StringBuilder builder = new StringBuilder().append(ApiClient.getInstance().baseUrl);
+                StringBuilder builder = new StringBuilder().append(ApiClient2.getInstance().primaryUrl);
                 Object[] urlPath = new Object[1];
                 decodeString(new int[]{}, "", true, urlPath);
-                requestData.setURL(UrlBuilder.build((String) urlPath[0], builder));
+                requestData.setURL(builder.append((String) urlPath[0]).toString());
                 requestData.setPostData(postData);
 
                 try {
@@ -634,14 +634,14 @@ final class ReportUploader5 extends Task2 {
                     Date date = new Date();
                     requestData.setDateTimeUTC(new StringBuilder().append(date.getTime()).toString());
                     RecordDatabase database = new RecordDatabase(uploader.getContext());
-                    database.insert(requestData);
+                    database.insertRecord(requestData);
                     database.close();
                 } catch (Exception ignore) {
                 }
 
                 if (uploader.reportOnFinish) {
-                    uploader.broadcastAction(37220);
-                    uploader.broadcastAction(37210);
+                    uploader.sendBroadcastAction(37220);
+                    uploader.sendBroadcastAction(37210);
                 }
 
                 return null;
@@ -650,11 +650,11 @@ final class ReportUploader5 extends Task2 {
             Object[] fallbackId = new Object[1];
             decodeString(new int[]{}, "", false, fallbackId);
             String defaultLicenseId = ((String) fallbackId[0]).intern();
-            String licenseId = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicenseToken() != null
-                    ? ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicenseToken().getLicenseId()
+            String licenseId = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense() != null
+                    ? ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense().getLicenseId()
                     : defaultLicenseId;
 
-            ApiClient.getInstance().getService().postResult(VERSION_CODE, licenseId,
+            ApiClient2.getInstance().getApiService().saveResult(VERSION_CODE, licenseId,
                     uploader.payload.getKeyId(), uploader.payload.getIv(),
                     uploader.payload.getData(),
                     uploader.payload.getCompression()
