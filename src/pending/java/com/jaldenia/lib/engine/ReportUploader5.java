@@ -579,7 +579,7 @@ final class ReportUploader5 extends Task2 {
                 return null;
             }
 
-            if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isOffline()) {
+            if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isPaused()) {
                 uploader.sendBroadcastCode(104);
                 Gson gson = new Gson();
                 EncryptedPayload encryptedPayload = new EncryptedPayload();
