@@ -11,16 +11,69 @@ import android.widget.CompoundButton;
 
 import com.obtevo.CustomEditText;
 import com.sellania.myviettel.R;
+import com.sellania.myviettel.app.ApplicationController;
+import com.sellania.myviettel.model.UserModel;
 
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 15 (debug part): the debug switch is stored and opens the deep-link box, whose link opens in the browser. */
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Job 15 (debug part): the debug switch is stored and opens the deep-link box, whose link opens in the browser.
+ * Job 8: a web-login QR link (as the scanner hands it on) asks to confirm and approves the web session.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DebugModeActivityTest {
+
+    private static String vmName;
+    private MockWebServer server;
+    private final Map<String, String> sent = new ConcurrentHashMap<>();
+
+    @BeforeClass
+    public static void onTheAndroidVm() {
+        vmName = System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @AfterClass
+    public static void backToTheHostVm() {
+        System.setProperty("java.vm.name", vmName);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String name = request.getRequestUrl().pathSegments().get(request.getRequestUrl().pathSize() - 1);
+                sent.put(name, request.getBody().readUtf8());
+                return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"Approved\"}");
+            }
+        });
+        server.start();
+        DomainSwitcher.getInstance().setNewDomain(server.url("/").toString());
+        DomainSwitcher.getInstance().setIsNewDomainForced("1");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
 
     @Test
     public void switchingDebugOnStoresItAndTheTypedLinkOpens() {
@@ -41,5 +94,24 @@ public class DebugModeActivityTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://example.com/promo?id=7", opened.getDataString());
+    }
+
+    @Test
+    public void webLoginQrLinkIsApprovedAfterConfirmation() throws Exception {
+        new UserModel("tok-8", "refresh-8").saveData(ApplicationController.getInstance());
+        DomainSwitcher.getInstance().setUserDebugModeState(true);
+        DebugModeActivity activity = Robolectric.buildActivity(DebugModeActivity.class).setup().get();
+
+        ((CustomEditText) activity.findViewById(R.id.edt_deeplink)).getEditText()
+                .setText("myviettel://login_web_qrcode?code=QR-8");
+        activity.findViewById(R.id.btn_deeplink).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(com.sellania.vietteldiscovery.R.id.btn_dialog_two).performClick();
+        for (int i = 0; i < 50 && !sent.containsKey("verifiedQrLogin"); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals("token=tok-8&qrKey=QR-8&isLogin=1", sent.get("verifiedQrLogin").replaceFirst("&_.*$", ""));
     }
 }
