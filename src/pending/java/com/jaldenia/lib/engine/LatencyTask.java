@@ -92,18 +92,18 @@ final class LatencyTask extends Task2 {
         testrequest.setAppVersion(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())).getConfig().app.version);
         if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                (int) System.currentTimeMillis())).getAccount() != null) {
+                (int) System.currentTimeMillis())).getLicense() != null) {
             testrequest.setToken(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                    (int) System.currentTimeMillis())).getAccount().getToken());
+                    (int) System.currentTimeMillis())).getLicense().getToken());
         }
         TestRequest.dispatch(new Object[]{testrequest, Build.MANUFACTURER}, 1441496435, -1441496433,
                 System.identityHashCode(testrequest));
         testrequest.setHwModel(Build.MODEL);
         if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                (int) System.currentTimeMillis())).getAccount() != null) {
+                (int) System.currentTimeMillis())).getLicense() != null) {
             stateStep = (stateSeed + 5) % 128;
             testrequest.setLicenseId(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                    (int) System.currentTimeMillis())).getAccount().getLicenseId());
+                    (int) System.currentTimeMillis())).getLicense().getLicenseId());
         }
         testrequest.setScenarioMetadata(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())).getScenarioMetadata());
@@ -204,10 +204,10 @@ final class LatencyTask extends Task2 {
             }
         }
         if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                (int) System.currentTimeMillis())).getAccount() != null) {
+                (int) System.currentTimeMillis())).getLicense() != null) {
             stateStep = (stateSeed + 87) % 128;
             testrequest.setLicenseId(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                    (int) System.currentTimeMillis())).getAccount().getLicenseId());
+                    (int) System.currentTimeMillis())).getLicense().getLicenseId());
         }
         testrequest.setMaxResolution(this.reportId);
         if (this.hasOverride) {
@@ -768,10 +768,10 @@ final class LatencyTask extends Task2 {
         decodeString(endpointKey, Decoder.getString(9617), true, endpointName);
         String s = ((String) endpointName[0]).intern();
         if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                (int) System.currentTimeMillis())).getAccount() != null) {
+                (int) System.currentTimeMillis())).getLicense() != null) {
             stateSeed = (stateStep + 13) % 128;
             s = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                    (int) System.currentTimeMillis())).getAccount().getLicenseId();
+                    (int) System.currentTimeMillis())).getLicense().getLicenseId();
         }
         ApiClient2.getInstance().getApiService().fetchServers(31503001, s, encryptRequest.getKeyId(), encryptRequest.getIv(),
                 encryptRequest.getData(), encryptRequest.getCompression()).retry(0L)
