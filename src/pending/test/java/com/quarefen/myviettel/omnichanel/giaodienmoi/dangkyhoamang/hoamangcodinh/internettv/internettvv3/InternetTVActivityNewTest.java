@@ -1,0 +1,114 @@
+package com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.hoamangcodinh.internettv.internettvv3;
+
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellania.myviettel.R;
+import com.sellania.myviettel.app.ApplicationController;
+import com.sellania.myviettel.model.UserModel;
+import com.sellania.myviettelV2.domain.DomainSwitcher;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Job 84: ordering home internet and TV begins with the package lists: the screen asks for each tab's packages, the
+ * internet ones (type 1) among them, and puts the answered packages in the tab's list. (The list's layout gives its
+ * RecyclerView no layout manager and the code sets none, so the rows are not drawn: the test stops at the adapter.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InternetTVActivityNewTest {
+
+    private static String vmName;
+    private MockWebServer server;
+    private final List<String> listForms = new CopyOnWriteArrayList<>();
+
+    @BeforeClass
+    public static void onTheAndroidVm() {
+        vmName = System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @AfterClass
+    public static void backToTheHostVm() {
+        System.setProperty("java.vm.name", vmName);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String name = request.getRequestUrl().pathSegments().get(request.getRequestUrl().pathSize() - 1);
+                if (name.equals("wViewListFtthV3")) {
+                    listForms.add(request.getBody().readUtf8());
+                    return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"ok\",\"data\":{\"total\":1,\"list\":[{\"id\":\"\","
+                            + "\"name\":\"NET84 Home\",\"bandwidth\":\"300 Mbps\",\"subFee\":\"220000\",\"type\":1}]}}");
+                }
+                return new MockResponse().setBody("{\"errorCode\":1,\"message\":\"\"}");
+            }
+        });
+        server.start();
+        DomainSwitcher.getInstance().setNewDomain(server.url("/").toString());
+        DomainSwitcher.getInstance().setIsNewDomainForced("1");
+        new UserModel("tok-84", "refresh-84").saveData(ApplicationController.getInstance());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The packages a tab's list holds, over every tab page built so far. */
+    private static int packagesListed(View view) {
+        if (view instanceof RecyclerView && view.getId() == R.id.rcv_item_vertical) {
+            return ((RecyclerView) view).getAdapter() == null ? 0 : ((RecyclerView) view).getAdapter().getItemCount();
+        }
+        int count = 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                count += packagesListed(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return count;
+    }
+
+    @Test
+    public void internetPackagesAreAskedAndListed() throws Exception {
+        InternetTVActivityNew activity = Robolectric.buildActivity(InternetTVActivityNew.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        idleUntil(() -> packagesListed(root) > 0);
+
+        assertTrue(listForms.toString(), listForms.stream().anyMatch(f -> f.contains("&isHot=&typeFilter=1&")));
+        assertTrue(packagesListed(root) > 0);
+    }
+}
