@@ -3003,7 +3003,7 @@ public class TestService extends BaseService {
                                 return;
                             case 30600:
                                 {
-                                    StackTraceElement caller = StackTraces.capture(TestService.this)[2];
+                                    StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
                                     return;
                                 }
                             case 30710:
@@ -3012,7 +3012,7 @@ public class TestService extends BaseService {
                                             (int) System.currentTimeMillis())).getResult().getTimeline()
                                             .setStart(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                             2080235567, (int) System.currentTimeMillis())).getStartInfo());
-                                    StackTraceElement caller = StackTraces.capture(TestService.this)[2];
+                                    StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
                                     return;
                                 }
                             case 30720:
@@ -3025,7 +3025,7 @@ public class TestService extends BaseService {
                                             (int) System.currentTimeMillis())).getResult().getTimeline()
                                             .setEnd(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                             2080235567, (int) System.currentTimeMillis())).getEndInfo());
-                                    StackTraceElement caller = StackTraces.capture(TestService.this)[2];
+                                    StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
                                     return;
                                 }
                             case 30770:
@@ -3034,7 +3034,7 @@ public class TestService extends BaseService {
                                 return;
                             case 30810:
                                 {
-                                    StackTraceElement caller = StackTraces.capture(TestService.this)[2];
+                                    StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
                                     return;
                                 }
                             case 30820:
@@ -3042,7 +3042,7 @@ public class TestService extends BaseService {
                                 return;
                             case 30860:
                                 {
-                                    StackTraceElement caller = StackTraces.capture(TestService.this)[2];
+                                    StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
                                     return;
                                 }
                             case 30870:
@@ -3741,7 +3741,7 @@ public class TestService extends BaseService {
                                     decodeChars(eventKeyData, eventLength, args30);
                                     broadcast.putExtra(((String) args30[0]).intern(), 31110);
                                     LocalBroadcastManager.getInstance(TestService.this.appContext2).sendBroadcast(broadcast);
-                                    StackTraceElement caller = StackTraces.capture(TestService.this)[2];
+                                    StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
                                     return;
                                 }
                             case 31130:
@@ -3811,12 +3811,12 @@ public class TestService extends BaseService {
                                                 (int) System.currentTimeMillis())).getRequestFilter().getSpeed()
                                                 .setStatus(1005);
                                     }
-                                    StackTraceElement caller = StackTraces.capture(TestService.this)[2];
+                                    StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
                                     return;
                                 }
                             case 32410:
                                 {
-                                    StackTraceElement caller = StackTraces.capture(TestService.this)[2];
+                                    StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
                                     return;
                                 }
                             case 32500:
@@ -3888,12 +3888,12 @@ public class TestService extends BaseService {
                                                 (int) System.currentTimeMillis())).getRequestFilter().getSpeed()
                                                 .setStatus(1005);
                                     }
-                                    StackTraceElement caller = StackTraces.capture(TestService.this)[2];
+                                    StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
                                     return;
                                 }
                             case 33410:
                                 {
-                                    StackTraceElement caller = StackTraces.capture(TestService.this)[2];
+                                    StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
                                     return;
                                 }
                             case 34300:
@@ -3907,12 +3907,12 @@ public class TestService extends BaseService {
                                 {
                                     TestService service = TestService.this;
                                     service.tertiaryWorkerThread = null;
-                                    StackTraceElement caller = StackTraces.capture(service)[2];
+                                    StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
                                     return;
                                 }
                             case 34410:
                                 {
-                                    StackTraceElement caller = StackTraces.capture(TestService.this)[2];
+                                    StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
                                     return;
                                 }
                             case 34440:
@@ -4118,7 +4118,7 @@ public class TestService extends BaseService {
                                     decodeChars(eventKeyData, eventLength, args6);
                                     broadcast.putExtra(((String) args6[0]).intern(), 35010);
                                     LocalBroadcastManager.getInstance(TestService.this.appContext2).sendBroadcast(broadcast);
-                                    StackTraceElement caller = StackTraces.capture(TestService.this)[2];
+                                    StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
                                     return;
                                 }
                             case 35030:
@@ -4144,12 +4144,12 @@ public class TestService extends BaseService {
                                 }
                             case 35500:
                                 {
-                                    StackTraceElement caller = StackTraces.capture(TestService.this)[2];
+                                    StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
                                     return;
                                 }
                             case 35510:
                                 {
-                                    StackTraceElement caller = StackTraces.capture(TestService.this)[2];
+                                    StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
                                     return;
                                 }
                             case 35600:
@@ -4392,7 +4392,7 @@ public class TestService extends BaseService {
                                     decodeChars(eventKeyData, eventLength, args7);
                                     broadcast.putExtra(((String) args7[0]).intern(), 36010);
                                     LocalBroadcastManager.getInstance(TestService.this.appContext2).sendBroadcast(broadcast);
-                                    StackTraceElement caller = StackTraces.capture(TestService.this)[2];
+                                    StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
                                     return;
                                 }
                             case 36030:
@@ -4406,7 +4406,7 @@ public class TestService extends BaseService {
                                 {
                                     TestService service = TestService.this;
                                     service.callTask = null;
-                                    StackTraceElement caller = StackTraces.capture(service)[2];
+                                    StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
                                     return;
                                 }
                             case 36130:
@@ -4471,7 +4471,7 @@ public class TestService extends BaseService {
                                             .getStatistics() != null) {
                                         TestService.this.state = 36700;
                                     }
-                                    StackTraceElement caller = StackTraces.capture(TestService.this)[2];
+                                    StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
                                     return;
                                 }
                             case 36230:
@@ -4533,12 +4533,12 @@ public class TestService extends BaseService {
                                     Object[] args4 = new Object[1];
                                     decodeChars(startKeyData, startKeyLength, args4);
                                     service.startTime = source.getLongExtra(((String) args4[0]).intern(), 0L);
-                                    StackTraceElement caller = StackTraces.capture(TestService.this)[2];
+                                    StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
                                     return;
                                 }
                             case 36510:
                                 {
-                                    StackTraceElement caller = StackTraces.capture(TestService.this)[2];
+                                    StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
                                     return;
                                 }
                             case 36600:
@@ -4558,7 +4558,7 @@ public class TestService extends BaseService {
                                 {
                                     TestService service = TestService.this;
                                     service.packetLossTask = null;
-                                    StackTraceElement caller = StackTraces.capture(service)[2];
+                                    StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
                                     return;
                                 }
                             case 36730:
@@ -4620,7 +4620,7 @@ public class TestService extends BaseService {
                                 {
                                     TestService service = TestService.this;
                                     service.jitterProbe = null;
-                                    StackTraceElement caller = StackTraces.capture(service)[2];
+                                    StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
                                     return;
                                 }
                             case 36830:
@@ -4632,17 +4632,17 @@ public class TestService extends BaseService {
                                 }
                             case 37000:
                                 {
-                                    StackTraceElement caller = StackTraces.capture(TestService.this)[2];
+                                    StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
                                     return;
                                 }
                             case 37200:
                                 {
-                                    StackTraceElement caller = StackTraces.capture(TestService.this)[2];
+                                    StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
                                     return;
                                 }
                             case 37220:
                                 {
-                                    StackTraceElement caller = StackTraces.capture(TestService.this)[2];
+                                    StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
                                     return;
                                 }
                             case 40000:
