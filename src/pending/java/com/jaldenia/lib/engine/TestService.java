@@ -2342,7 +2342,7 @@ public class TestService extends BaseService {
     ProbeTestConfig probeConfig;
     // The probe runner takes sample count, interval and timeout from the probe config, and
     // threshold and protocol from the session's stream settings.
-    phoneStateListener = new SocketProbeTask(appContext2, SessionHolder.getInstance().getSettings().environment,
+    phoneStateListener = new WriterCanceller(appContext2, SessionHolder.getInstance().getSettings().environment,
             (probeConfig = config.speed.probe).samples, probeConfig.samplesInterval, probeConfig.samplesTimeout,
             SessionHolder.getInstance().getSettings().engine.stream.gettASThreshold(),
             SessionHolder.getInstance().getSettings().engine.stream.getProtocol());
@@ -4912,7 +4912,7 @@ public class TestService extends BaseService {
                                             download.setPaused(true);
                                             downloadTask = null;
                                         }
-                                        PacketLossTask packetLossTask1 = this.packetLossTask;
+                                        HttpFetchTask packetLossTask1 = this.packetLossTask;
                                         if (packetLossTask1 != null) {
                                             packetLossTask1.setPaused(true);
                                             this.packetLossTask = null;
@@ -4932,7 +4932,7 @@ public class TestService extends BaseService {
                                                 // The canceller flag is set before the interrupt, so
                                                 // a thread woken by the interrupt already sees the
                                                 // cancellation.
-                                                Canceller canceller = primaryCancelListener;
+                                                EventReporter canceller = primaryCancelListener;
                                                 if (canceller != null) {
                                                     canceller.setEnabled(Boolean.TRUE);
                                                 }
@@ -4940,7 +4940,7 @@ public class TestService extends BaseService {
                                             }
                                         }
                                         if (this.primaryThread != null && this.config.type == 8) {
-                                            Canceller loader = this.dataLoader;
+                                            EventReporter loader = this.dataLoader;
                                             if (loader != null) {
                                                 loader.setEnabled(Boolean.TRUE);
                                             }
@@ -4950,7 +4950,7 @@ public class TestService extends BaseService {
                                         // configHolder. Types 2, 4 and 7 cancel it through
                                         // jitterTask. Other types don't interrupt it.
                                         if (secondaryThread != null && this.config.type == 9) {
-                                            Canceller holder = configHolder;
+                                            EventReporter holder = configHolder;
                                             if (holder != null) {
                                                 holder.setEnabled(Boolean.TRUE);
                                             }
@@ -4959,7 +4959,7 @@ public class TestService extends BaseService {
                                         if (secondaryThread != null) {
                                             int type = this.config.type;
                                             if (type == 2 || type == 4 || type == 7) {
-                                                Canceller canceller = jitterTask;
+                                                EventReporter canceller = jitterTask;
                                                 if (canceller != null) {
                                                     canceller.setEnabled(Boolean.TRUE);
                                                 }
@@ -4969,7 +4969,7 @@ public class TestService extends BaseService {
                                         // The tertiary thread is interrupted whatever the test
                                         // type, with or without a canceller.
                                         if (tertiaryThread != null) {
-                                            Canceller canceller = phoneStateListener;
+                                            EventReporter canceller = phoneStateListener;
                                             if (canceller != null) {
                                                 int step = cursorB + 97;
                                                 cursorA = step % 128;
@@ -6986,17 +6986,17 @@ public class TestService extends BaseService {
         }
         // The reference is dropped after pausing so this task is not touched again on a later
         // stop.
-        PausableTask stateMachine = this.apiStateMachine;
+        Task2 stateMachine = this.apiStateMachine;
         if (stateMachine != null) {
             stateMachine.setPaused(true);
             this.apiStateMachine = null;
         }
-        PausableTask resultCollector = this.collector;
+        Task2 resultCollector = this.collector;
         if (resultCollector != null) {
             resultCollector.setPaused(true);
             this.collector = null;
         }
-        PausableTask fetch = this.fetchTask;
+        Task2 fetch = this.fetchTask;
         if (fetch != null) {
             int counter = cursorA + 119;
             cursorB = counter % 128;
@@ -7007,12 +7007,12 @@ public class TestService extends BaseService {
             }
             this.fetchTask = null;
         }
-        CallTask call = this.callTask;
+        JitterTask call = this.callTask;
         if (call != null) {
             call.setPaused(true);
             this.callTask = null;
         }
-        PausableTask download = downloadTask;
+        Task2 download = downloadTask;
         if (download != null) {
             int counter = cursorA + 23;
             cursorB = counter % 128;
@@ -7023,13 +7023,13 @@ public class TestService extends BaseService {
             }
             downloadTask = null;
         }
-        PacketLossTask packetLoss = this.packetLossTask;
+        HttpFetchTask packetLoss = this.packetLossTask;
         if (packetLoss != null) {
             cursorA = (cursorB + 9) % 128;
             packetLoss.setPaused(true);
             this.packetLossTask = null;
         }
-        PausableTask jitter = this.jitterProbe;
+        Task2 jitter = this.jitterProbe;
         if (jitter != null) {
             jitter.setPaused(true);
             this.jitterProbe = null;
@@ -7046,7 +7046,7 @@ public class TestService extends BaseService {
             if (type == 1 || type == 4 || type == 7) {
                 // The cancel flag is set before the interrupt so it is already in place when the
                 // thread wakes from a blocking call.
-                CancelableTask listener = primaryCancelListener;
+                EventReporter listener = primaryCancelListener;
                 if (listener != null) {
                     counter += 47;
                     cursorA = counter % 128;
@@ -7068,7 +7068,7 @@ public class TestService extends BaseService {
             int counter = cursorA + 71;
             cursorB = counter % 128;
             if (counter % 2 == 0 ? config.type == 94 : config.type == 8) {
-                CancelableTask loader = this.dataLoader;
+                EventReporter loader = this.dataLoader;
                 if (loader != null) {
                     loader.setEnabled(Boolean.TRUE);
                 }
@@ -7077,7 +7077,7 @@ public class TestService extends BaseService {
         }
         // Type 9 is the only type that cancels the secondary thread through configHolder.
         if (secondaryThread != null && config.type == 9) {
-            CancelableTask holder = configHolder;
+            EventReporter holder = configHolder;
             if (holder != null) {
                 holder.setEnabled(Boolean.TRUE);
             }
@@ -7086,7 +7086,7 @@ public class TestService extends BaseService {
         if (secondaryThread != null) {
             int type = config.type;
             if (type == 2 || type == 4 || type == 7) {
-                CancelableTask task = jitterTask;
+                EventReporter task = jitterTask;
                 if (task != null) {
                     task.setEnabled(Boolean.TRUE);
                 }
@@ -7096,7 +7096,7 @@ public class TestService extends BaseService {
         // The tertiary thread is interrupted whatever the config type.
         if (tertiaryThread != null) {
             cursorA = (cursorB + 67) % 128;
-            CancelableTask probe = phoneStateListener;
+            EventReporter probe = phoneStateListener;
             if (probe != null) {
                 probe.setEnabled(Boolean.TRUE);
             }

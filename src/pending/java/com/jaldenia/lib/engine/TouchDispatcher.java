@@ -37,7 +37,7 @@ import com.guard.text.ByteCursor;
 import com.guard.text.CharCursor;
 import com.guard.text.runtime.ReflectCache;
 
-final class TouchDispatcher extends Canceller {
+final class TouchDispatcher extends EventReporter {
     final List<URLModel> urls;
     WebView webView;
 
@@ -170,7 +170,7 @@ final class TouchDispatcher extends Canceller {
                         args[0] = TouchDispatcher.this;
                         args[1] = sample;
                         args[2] = (urlIndex + 1) * 100.0d / urls.size();
-                        Canceller.dispatch(args, 1689702973, -1689702972, System.identityHashCode(TouchDispatcher.this));
+                        EventReporter.dispatch(args, 1689702973, -1689702972, System.identityHashCode(TouchDispatcher.this));
                         ViewConfiguration.getScrollDefaultDelay();
                         int stallAgain = TouchDispatcher.this.stallTimeout;
                         View.MeasureSpec.makeMeasureSpec(0, 0);
@@ -200,7 +200,7 @@ final class TouchDispatcher extends Canceller {
                     args[0] = TouchDispatcher.this;
                     args[1] = sample;
                     args[2] = (urlIndex + 1) * 100.0d / urls.size();
-                    Canceller.dispatch(args, 1689702973, -1689702972, System.identityHashCode(TouchDispatcher.this));
+                    EventReporter.dispatch(args, 1689702973, -1689702972, System.identityHashCode(TouchDispatcher.this));
                     ViewConfiguration.getJumpTapTimeout();
                     long timeout = TouchDispatcher.this.pageTimeout;
                     ViewConfiguration.getTouchSlop();
@@ -726,7 +726,7 @@ final class TouchDispatcher extends Canceller {
                     args[0] = TouchDispatcher.this;
                     args[1] = sample;
                     args[2] = (urlIndex + 1) * 100.0d / urls.size();
-                    Canceller.dispatch(args, 1689702973, -1689702972, System.identityHashCode(TouchDispatcher.this));
+                    EventReporter.dispatch(args, 1689702973, -1689702972, System.identityHashCode(TouchDispatcher.this));
                     scheduleNext();
                 }
                 int endStep = branchState + 69;
@@ -811,7 +811,7 @@ final class TouchDispatcher extends Canceller {
                     args[1] = sample;
                     args[2] = (this.urlIndex + 1) * 100.0d / this.urls.size();
 
-                    Canceller.dispatch(args, 1689702973, -1689702972, System.identityHashCode(this));
+                    EventReporter.dispatch(args, 1689702973, -1689702972, System.identityHashCode(this));
                     TextUtils.lastIndexOf("", '0');
                     try {
                         Thread.sleep(50L);
@@ -911,7 +911,7 @@ final class TouchDispatcher extends Canceller {
         sample.urlId = this.urls.get(this.urlIndex).getId();
         args[1] = sample;
         args[2] = (this.urlIndex + 1) * 100.0d / this.urls.size();
-        Canceller.dispatch(args, 1689702973, -1689702972, System.identityHashCode(this));
+        EventReporter.dispatch(args, 1689702973, -1689702972, System.identityHashCode(this));
 
         SystemClock.elapsedRealtimeNanos();
         failure.getMessage();
@@ -956,7 +956,7 @@ final class TouchDispatcher extends Canceller {
                     Object[] args = new Object[2];
                     TouchDispatcher owner = (TouchDispatcher) (args[0] = TouchDispatcher.this);
                     args[1] = millisUntilFinished;
-                    Canceller.dispatch(args, 391003431, -391003429, System.identityHashCode(owner));
+                    EventReporter.dispatch(args, 391003431, -391003429, System.identityHashCode(owner));
                     branchState = (branchStep + 17) % 128;
                 }
 

@@ -46,7 +46,7 @@ import tlschannel.HeapBufferAllocator;
 /**
  * Sends repeated requests to the first server over a (TLS) socket and reports latency statistics.
  */
-final class WriterCanceller extends Canceller implements Runnable {
+final class WriterCanceller extends EventReporter implements Runnable {
 
     private static byte[] encodedBytes;
     private static int encodedSeed;
@@ -729,7 +729,7 @@ final class WriterCanceller extends Canceller implements Runnable {
                 ExpandableListView.getPackedPositionForGroup(0);
                 SystemClock.elapsedRealtime();
                 TextUtils.indexOf("", '0');
-                Canceller.dispatch(new Object[]{this, this.newSample(latencyGraph.get(round - 1), latencyGraph.size())}, 964667459,
+                EventReporter.dispatch(new Object[]{this, this.newSample(latencyGraph.get(round - 1), latencyGraph.size())}, 964667459,
                         -964667456, System.identityHashCode(this));
             }
             if ((Thread.currentThread().isInterrupted() || this.probeType == 4101 || round > this.rounds) && channel != null) {
