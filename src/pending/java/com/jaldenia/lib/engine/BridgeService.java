@@ -5543,7 +5543,7 @@ public class BridgeService extends BaseService {
                             // streaming test events
                             switch (data.getInt(strActivity)) {
                                 case 20110:
-                                    BridgeService.this.stopServiceInternal();
+                                    BridgeService.this.reportStatusAndStop();
                                     return;
                                 case 36400:
                                     try {
@@ -5635,7 +5635,7 @@ public class BridgeService extends BaseService {
                                                 "", sampleMask, sampleOffset, sampleOut);
                                         streamSample = gson.fromJson(data.getString(((String) sampleOut[0]).intern()), StreamSample.class);
                                     } catch (IncompatibleClassChangeError ex) {
-                                        BridgeService.this.stopServiceInternal();
+                                        BridgeService.this.reportStatusAndStop();
                                         return;
                                     }
                                     if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
@@ -5814,7 +5814,7 @@ public class BridgeService extends BaseService {
                     // browsing test events
                     switch (data.getInt(strActivity)) {
                         case 20110:
-                            BridgeService.this.stopServiceInternal();
+                            BridgeService.this.reportStatusAndStop();
                             return;
                         case 35400:
                             try {
@@ -5846,7 +5846,7 @@ public class BridgeService extends BaseService {
                                         "", sampleMask, sampleOffset, sampleOut);
                                 browseSample = gson.fromJson(data.getString(((String) sampleOut[0]).intern()), BrowseSample.class);
                             } catch (IncompatibleClassChangeError ex) {
-                                BridgeService.this.stopServiceInternal();
+                                BridgeService.this.reportStatusAndStop();
                                 return;
                             }
                             stateIndex = (tableIndex + 55) % 128;
@@ -5868,7 +5868,7 @@ public class BridgeService extends BaseService {
                                 return;
                             } catch (RemoteException e) {
                             } catch (IncompatibleClassChangeError ex) {
-                                BridgeService.this.stopServiceInternal();
+                                BridgeService.this.reportStatusAndStop();
                             }
                             return;
                         }

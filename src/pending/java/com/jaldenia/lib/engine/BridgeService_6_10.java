@@ -11,7 +11,7 @@ final class BridgeService_6_10 implements Runnable {
 
     @Override
     public final void run() {
-        this.this$1.this$0.registerActivity(this.activity);
+        this.this$1.this$0.setActivityBridge(this.activity);
         this.this$1.this$0.onActivityRegistered();
     }
 }

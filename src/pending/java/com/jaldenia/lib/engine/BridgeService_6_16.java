@@ -33,7 +33,7 @@ final class BridgeService_6_16 implements Runnable {
             encryptor.setContext(this.this$1.this$0.context);
             list = (List) gson.fromJson(encryptor.loadJson(this.payload), type);
         } catch (IncompatibleClassChangeError e) {
-            this.this$1.this$0.onClassChangeError();
+            this.this$1.this$0.reportStatusAndStop();
             return;
         }
         if (list != null) {

@@ -22,7 +22,7 @@ final class BridgeService_6_17 implements Runnable {
             return;
         } catch (RemoteException e) {
         } catch (IncompatibleClassChangeError e) {
-            this.this$1.this$0.onClassChangeError();
+            this.this$1.this$0.reportStatusAndStop();
         }
     }
 }

@@ -29,7 +29,7 @@ final class BridgeService_6_19 implements Runnable {
             return;
         } catch (RemoteException e) {
         } catch (IncompatibleClassChangeError e) {
-            this.this$1.this$0.onClassChangeError();
+            this.this$1.this$0.reportStatusAndStop();
         }
     }
 }

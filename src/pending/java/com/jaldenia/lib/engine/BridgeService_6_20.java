@@ -20,7 +20,7 @@ final class BridgeService_6_20 implements Runnable {
          } catch (RemoteException e) {
             ;
          } catch (IncompatibleClassChangeError e) {
-            this.owner.this$0.handleError();
+            this.owner.this$0.reportStatusAndStop();
          }
 
       } else {
@@ -42,7 +42,7 @@ final class BridgeService_6_20 implements Runnable {
          } catch (RemoteException e) {
             ;
          } catch (IncompatibleClassChangeError e) {
-            this.owner.this$0.handleError();
+            this.owner.this$0.reportStatusAndStop();
             return;
          }
       }

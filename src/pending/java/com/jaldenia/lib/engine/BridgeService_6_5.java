@@ -314,7 +314,7 @@ final class BridgeService_6_5 implements Runnable
             }
             catch (RemoteException ex3) {}
             catch (IncompatibleClassChangeError incompatibleClassChangeError2) {
-                this.this$1.this$0.onCallbackError();
+                this.this$1.this$0.reportStatusAndStop();
             }
             return;
         }
@@ -332,7 +332,7 @@ final class BridgeService_6_5 implements Runnable
             }
             catch (RemoteException ex4) {}
             catch (IncompatibleClassChangeError incompatibleClassChangeError3) {
-                this.this$1.this$0.onCallbackError();
+                this.this$1.this$0.reportStatusAndStop();
             }
         }
     }
