@@ -4334,33 +4334,33 @@ public class BridgeService extends BaseService {
                 NetworkInfo2 netInfo2_1 = (NetworkInfo2) args[1];
                 NetworkInfo2 netInfo2_2 = (NetworkInfo2) args[2];
                 Boolean flag = Boolean.FALSE;
-                IpInfo2 ipInfo2 = netInfo2_1.ipv4;
-                boolean bool1 = ipInfo2.connected;
-                IpInfo2 ipInfo2_2 = netInfo2_2.ipv4;
-                if (bool1 != ipInfo2_2.connected) {
+                IpInfo2 ipInfo2 = netInfo2_1.ipV4;
+                boolean bool1 = ipInfo2.available;
+                IpInfo2 ipInfo2_2 = netInfo2_2.ipV4;
+                if (bool1 != ipInfo2_2.available) {
                     flag = service.sendStatusBroadcast(27200);
                 } else if (!equalsNullSafe(ipInfo2.address, ipInfo2_2.address)) {
                     flag = service.sendStatusBroadcast(27200);
-                } else if (!equalsNullSafe(netInfo2_1.ipv4.gateway, netInfo2_2.ipv4.gateway)) {
+                } else if (!equalsNullSafe(netInfo2_1.ipV4.addressGateway, netInfo2_2.ipV4.addressGateway)) {
                     flag = service.sendStatusBroadcast(27200);
-                } else if (!equalsNullSafe(netInfo2_1.ipv4.netmask, netInfo2_2.ipv4.netmask)) {
+                } else if (!equalsNullSafe(netInfo2_1.ipV4.netmask, netInfo2_2.ipV4.netmask)) {
                     ctrA = (ctrB + 11) % 128;
                     flag = service.sendStatusBroadcast(27200);
-                } else if (!equalsNullSafe(netInfo2_1.ipv4.dns, netInfo2_2.ipv4.dns)) {
+                } else if (!equalsNullSafe(netInfo2_1.ipV4.dns, netInfo2_2.ipV4.dns)) {
                     flag = service.sendStatusBroadcast(27200);
                 }
-                ipInfo2 = netInfo2_1.ipv6;
-                boolean bool2 = ipInfo2.connected;
-                ipInfo2 = netInfo2_2.ipv6;
-                if (bool2 != ipInfo2.connected) {
+                ipInfo2 = netInfo2_1.ipV6;
+                boolean bool2 = ipInfo2.available;
+                ipInfo2 = netInfo2_2.ipV6;
+                if (bool2 != ipInfo2.available) {
                     flag = service.sendStatusBroadcast(27210);
-                } else if (!equalsNullSafe(netInfo2_1.ipv6.address, ipInfo2.address)) {
+                } else if (!equalsNullSafe(netInfo2_1.ipV6.address, ipInfo2.address)) {
                     flag = service.sendStatusBroadcast(27210);
-                } else if (!equalsNullSafe(netInfo2_1.ipv6.gateway, netInfo2_2.ipv6.gateway)) {
+                } else if (!equalsNullSafe(netInfo2_1.ipV6.addressGateway, netInfo2_2.ipV6.addressGateway)) {
                     flag = service.sendStatusBroadcast(27210);
-                } else if (!equalsNullSafe(netInfo2_1.ipv6.netmask, netInfo2_2.ipv6.netmask)) {
+                } else if (!equalsNullSafe(netInfo2_1.ipV6.netmask, netInfo2_2.ipV6.netmask)) {
                     flag = service.sendStatusBroadcast(27210);
-                } else if (!equalsNullSafe(netInfo2_1.ipv6.dns, netInfo2_2.ipv6.dns)) {
+                } else if (!equalsNullSafe(netInfo2_1.ipV6.dns, netInfo2_2.ipV6.dns)) {
                     int n12 = ctrB + 97;
                     ctrA = n12 % 128;
                     flag = n12 % 2 != 0 ? service.sendStatusBroadcast(14265) : service.sendStatusBroadcast(27210);
