@@ -48,6 +48,7 @@ import com.google.gson.GsonBuilder;
 import java.util.Collections;
 import java.util.concurrent.RejectedExecutionException;
 import com.jaldenia.lib.codec.DecodeState3;
+import com.jaldenia.lib.watcher.RootChecker;
 import java.lang.reflect.Constructor;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -240,7 +241,7 @@ public class TestService extends BaseService {
   static {
     try {
       initState = 0;
-      staticInit();
+      initStatics();
       flowIndex = 0;
       flowModulus = 1;
       callIndex = 0;
@@ -255,7 +256,7 @@ public class TestService extends BaseService {
       charTable = bitmap;
       keyLong = -7589220628438651550L;
     } catch (Throwable thrown) {
-      throw sneakyRethrow(thrown);
+      throw rethrow(thrown);
     }
   }
 
@@ -1821,15 +1822,15 @@ public class TestService extends BaseService {
         branchSeed = mix % 128;
         if (mix % 2 == 0) {
             Object[] lookup = new Object[1];
-            int code = ((StatusInfo) SessionHolder.dispatch(lookup, -1175295542, 1175295558,
+            int code = ((TestResultBuilder) SessionHolder.dispatch(lookup, -1175295542, 1175295558,
                     System.identityHashCode(lookup[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                    (int) System.currentTimeMillis())))).code;
+                    (int) System.currentTimeMillis())))).interruptEvent;
             throw null;
         }
         Object[] lookup = new Object[1];
-        if (((StatusInfo) SessionHolder.dispatch(lookup, -1175295542, 1175295558,
+        if (((TestResultBuilder) SessionHolder.dispatch(lookup, -1175295542, 1175295558,
                 System.identityHashCode(lookup[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                (int) System.currentTimeMillis())))).code == 40000) {
+                (int) System.currentTimeMillis())))).interruptEvent == 40000) {
             int next = branchState + 35;
             branchSeed = next % 128;
             if (next % 2 == 0) {
@@ -1838,15 +1839,15 @@ public class TestService extends BaseService {
             return Boolean.FALSE;
         }
         Object[] secondLookup = new Object[1];
-        if (((StatusInfo) SessionHolder.dispatch(secondLookup, -1175295542, 1175295558,
+        if (((TestResultBuilder) SessionHolder.dispatch(secondLookup, -1175295542, 1175295558,
                 System.identityHashCode(secondLookup[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                (int) System.currentTimeMillis())))).code == 40020) {
+                (int) System.currentTimeMillis())))).interruptEvent == 40020) {
             return Boolean.FALSE;
         }
         Object[] thirdLookup = new Object[1];
-        if (((StatusInfo) SessionHolder.dispatch(thirdLookup, -1175295542, 1175295558,
+        if (((TestResultBuilder) SessionHolder.dispatch(thirdLookup, -1175295542, 1175295558,
                 System.identityHashCode(thirdLookup[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                (int) System.currentTimeMillis())))).code == 40010) {
+                (int) System.currentTimeMillis())))).interruptEvent == 40010) {
             return Boolean.FALSE;
         }
         return Boolean.TRUE;
@@ -5946,7 +5947,7 @@ public class TestService extends BaseService {
                         Object[] objArray45 = new Object[1];
                         decodeString(metaOffset, (char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 42741), 6 - KeyEvent.normalizeMetaState(0), objArray45);
                         String peer = ((String) objArray45[0]).intern();
-                        (collector = new ResultUploader(context, peer)).submit();
+                        (collector = new PingTask(context, peer)).submit();
                     } else if (mode == 7) {
                         if (this.countdown != null) {
                             this.countdown.cancel();
@@ -5957,7 +5958,7 @@ public class TestService extends BaseService {
                         Object[] objArray46 = new Object[1];
                         decodeString((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 505, (char) (13256 - View.MeasureSpec.makeMeasureSpec(0, 0)), 4 - (android.os.Process.myTid() >> 22), objArray46);
                         String peer = ((String) objArray46[0]).intern();
-                        (collector = new ResultUploader(context, peer)).submit();
+                        (collector = new PingTask(context, peer)).submit();
                     }
                     return;
                 }
@@ -6067,7 +6068,7 @@ public class TestService extends BaseService {
                         Object[] objArray67 = new Object[1];
                         decodeString(510 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1), (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 1), 6 - (ViewConfiguration.getFadingEdgeLength() >> 16), objArray67);
                         String key3 = ((String) objArray67[0]).intern();
-                        (fetchTask = new ReportUploadTask(context, preferredQuality, preferredProvider, streamCode, key3)).execute();
+                        (fetchTask = new LatencyTask(context, preferredQuality, preferredProvider, streamCode, key3)).execute();
                     } else if (mode == 7) {
                         if (this.countdown != null) {
                             this.countdown.cancel();
@@ -6083,7 +6084,7 @@ public class TestService extends BaseService {
                         Object[] objArray68 = new Object[1];
                         decodeString((ViewConfiguration.getScrollDefaultDelay() >> 16) + 505, (char) (13255 - TextUtils.indexOf("", '0', 0)), KeyEvent.keyCodeFromString("") + 4, objArray68);
                         String key4 = ((String) objArray68[0]).intern();
-                        (fetchTask = new ReportUploadTask(context, preferredQuality2, preferredProvider2, streamCode2, key4)).execute();
+                        (fetchTask = new LatencyTask(context, preferredQuality2, preferredProvider2, streamCode2, key4)).execute();
                     }
                     return;
                 }
@@ -6931,11 +6932,11 @@ public class TestService extends BaseService {
         Object[] batteryArgs = new Object[1];
         ((TestResultBuilder) SessionHolder.dispatch(batteryArgs, -1175295542, 1175295558,
                 System.identityHashCode(batteryArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                (int) System.currentTimeMillis())))).environmentStart.batteryLevel = DeviceEnvironmentChecker.getBatteryLevel(getApplicationContext());
+                (int) System.currentTimeMillis())))).environmentStart.batteryLevel = RootChecker.getBatteryLevel(getApplicationContext());
         Object[] chargingArgs = new Object[1];
         ((TestResultBuilder) SessionHolder.dispatch(chargingArgs, -1175295542, 1175295558,
                 System.identityHashCode(chargingArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                (int) System.currentTimeMillis())))).environmentStart.charging = DeviceEnvironmentChecker.isDeviceCharging(getApplicationContext());
+                (int) System.currentTimeMillis())))).environmentStart.batteryCharging = RootChecker.isCharging(getApplicationContext());
         // With no entry list, config and currentMode keep their previous values. If the list
         // exists, entryIndex must be a valid index or get() throws.
         List<SerializableTestConfig> configs = this.entries2;
@@ -7359,8 +7360,8 @@ public class TestService extends BaseService {
                     decodeString(detailStart, detailSeed, detailLength, detailName);
                     intent.putExtra(((String) detailName[0]).intern(), 125557);
                     LocalBroadcastManager.getInstance(service.appContext2).sendBroadcast(intent);
-                    StepTimerCallback callback = new StepTimerCallback(service);
-                    (service.countdown = new StepTimer(service, delay, callback)).start();
+                    TestServiceTimerListener callback = new TestServiceTimerListener(service);
+                    (service.countdown = new TestServiceCountdownTimer(service, delay, callback)).start();
                 } else {
                     Intent intent = new Intent();
                     int actionStart = Color.blue(0) + 18;
