@@ -831,7 +831,7 @@ final class LatencyTask extends Task2 {
                                     parseResponse.streamConfig.pathIds = pathIds;
                                 }
                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                        (int) System.currentTimeMillis())).setServerInfo(parseResponse);
+                                        (int) System.currentTimeMillis())).setResultHandler(parseResponse);
                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                         (int) System.currentTimeMillis())).setServerTime(parseResponse.dateTime);
                                 Object[] args = new Object[1];

@@ -127,6 +127,9 @@ public class SessionHolder {
     private String serviceStateText;
     // The licence SessionTimerService restores from the stored token (null when none or expired).
     private LicenseToken license;
+    // The date the licence was issued with (ReportUploader stores it beside the licence).
+    private String licenseDate;
+    private SessionInfo session;
 
     static {
         initStatics();
@@ -2501,6 +2504,28 @@ public class SessionHolder {
 
     public final void setLicense(LicenseToken license) {
         this.license = license;
+    }
+
+    public final void setLicenseDate(String licenseDate) {
+        this.licenseDate = licenseDate;
+    }
+
+    // No licence, or one whose remaining time is used up: the uploads refuse to run.
+    public final boolean isExpired() {
+        return license == null || license.getRemainingTime() <= 0;
+    }
+
+    public final SessionInfo getSession() {
+        return session;
+    }
+
+    // The current test's metadata (TestService sets it from the test config at each start).
+    public final void setMetadata(String metadata) {
+        extra = metadata;
+    }
+
+    public final String getTestMetadata() {
+        return extra;
     }
 
     // Set by NetworkDeviceService when the display info reports LTE carrier aggregation.
