@@ -560,7 +560,7 @@ public class BridgeService extends BaseService {
                                                             -2080235546, 2080235567, (int) System.currentTimeMillis())))
                                                             == null) {
                                                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                (int) System.currentTimeMillis())).setLocation(new LocationData());
+                                                                (int) System.currentTimeMillis())).publishLocation(new LocationData());
                                                     }
                                                     Object[] os8 = new Object[1];
                                                     ((LocationData) SessionHolder.dispatch(os8, -1038702624, 1038702630,
@@ -578,12 +578,12 @@ public class BridgeService extends BaseService {
                                                     ((LocationData) SessionHolder.dispatch(os10, -1038702624, 1038702630,
                                                             System.identityHashCode(os10[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                             -2080235546, 2080235567, (int) System.currentTimeMillis()))))
-                                                            .resetAccuracy();
+                                                            .clearAccuracy();
                                                     Object[] os11 = new Object[1];
                                                     ((LocationData) SessionHolder.dispatch(os11, -1038702624, 1038702630,
                                                             System.identityHashCode(os11[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                             -2080235546, 2080235567, (int) System.currentTimeMillis()))))
-                                                            .setQuality(3001);
+                                                            .setType(3001);
                                                     Object[] os12 = new Object[1];
                                                     LocationData locationData = (LocationData) SessionHolder.dispatch(os12, -1038702624, 1038702630,
                                                             System.identityHashCode(os12[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
@@ -594,12 +594,12 @@ public class BridgeService extends BaseService {
                                                     int i15 = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 5;
                                                     Object[] os13 = new Object[1];
                                                     decodeText(i14, c8, i15, os13);
-                                                    locationData.setProvider(((String) os13[0]).intern());
+                                                    locationData.setSystemType(((String) os13[0]).intern());
                                                     Object[] os14 = new Object[1];
                                                     ((LocationData) SessionHolder.dispatch(os14, -1038702624, 1038702630,
                                                             System.identityHashCode(os14[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                             -2080235546, 2080235567, (int) System.currentTimeMillis()))))
-                                                            .setTime(System.currentTimeMillis());
+                                                            .setTimestamp(System.currentTimeMillis());
                                                     if (BridgeService.this.activity != null) {
                                                         Gson gson = new Gson();
                                                         Object[] os15 = new Object[1];
@@ -607,7 +607,7 @@ public class BridgeService extends BaseService {
                                                                 1038702630,
                                                                 System.identityHashCode(os15[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                 -2080235546, 2080235567,
-                                                                (int) System.currentTimeMillis())))).getLocation();
+                                                                (int) System.currentTimeMillis())))).toLocation();
                                                         String s6;
                                                         try {
                                                             s6 = gson.toJson(location);
@@ -636,7 +636,7 @@ public class BridgeService extends BaseService {
                                                             -2080235546, 2080235567, (int) System.currentTimeMillis())))
                                                             == null) {
                                                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                (int) System.currentTimeMillis())).setLocation(new LocationData());
+                                                                (int) System.currentTimeMillis())).publishLocation(new LocationData());
                                                     }
                                                     Object[] os8 = new Object[1];
                                                     ((LocationData) SessionHolder.dispatch(os8, -1038702624, 1038702630,
@@ -652,12 +652,12 @@ public class BridgeService extends BaseService {
                                                     ((LocationData) SessionHolder.dispatch(os10, -1038702624, 1038702630,
                                                             System.identityHashCode(os10[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                             -2080235546, 2080235567, (int) System.currentTimeMillis()))))
-                                                            .resetAccuracy();
+                                                            .clearAccuracy();
                                                     Object[] os11 = new Object[1];
                                                     ((LocationData) SessionHolder.dispatch(os11, -1038702624, 1038702630,
                                                             System.identityHashCode(os11[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                             -2080235546, 2080235567, (int) System.currentTimeMillis()))))
-                                                            .setQuality(3000);
+                                                            .setType(3000);
                                                     Object[] os12 = new Object[1];
                                                     LocationData locationData = (LocationData) SessionHolder.dispatch(os12, -1038702624, 1038702630,
                                                             System.identityHashCode(os12[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
@@ -667,7 +667,7 @@ public class BridgeService extends BaseService {
                                                     int i15 = TextUtils.indexOf("", '0') + 5;
                                                     Object[] os13 = new Object[1];
                                                     decodeText(i14, c8, i15, os13);
-                                                    locationData.setProvider(((String) os13[0]).intern());
+                                                    locationData.setSystemType(((String) os13[0]).intern());
                                                     if (BridgeService.this.activity != null) {
                                                         Gson gson = new Gson();
                                                         Object[] os14 = new Object[1];
@@ -675,7 +675,7 @@ public class BridgeService extends BaseService {
                                                                 1038702630,
                                                                 System.identityHashCode(os14[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                 -2080235546, 2080235567,
-                                                                (int) System.currentTimeMillis())))).getLocation();
+                                                                (int) System.currentTimeMillis())))).toLocation();
                                                         String s6;
                                                         try {
                                                             s6 = gson.toJson(location);
@@ -698,7 +698,7 @@ public class BridgeService extends BaseService {
                                                     JaldeniaLocation location = ((LocationData) SessionHolder.dispatch(os7, -1038702624, 1038702630,
                                                             System.identityHashCode(os7[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                             -2080235546, 2080235567, (int) System.currentTimeMillis()))))
-                                                            .getLocation();
+                                                            .toLocation();
                                                     String s6;
                                                     try {
                                                         s6 = gson.toJson(location);
@@ -2721,11 +2721,11 @@ public class BridgeService extends BaseService {
                                                 BridgeService.dispatchAction(os8, 1519372314, -1519372314,
                                                         System.identityHashCode(service));
                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                        (int) System.currentTimeMillis())).setNetwork(updated);
+                                                        (int) System.currentTimeMillis())).setConnectionInfo(updated);
                                                 Gson gson = new Gson();
                                                 String s6;
                                                 try {
-                                                    s6 = gson.toJson(updated.getNetwork());
+                                                    s6 = gson.toJson(updated.toNetworkInfo());
                                                 } catch (IncompatibleClassChangeError e1) {
                                                     BridgeService.this.reportStatusAndStop();
                                                     return;
@@ -2769,7 +2769,7 @@ public class BridgeService extends BaseService {
                                                                 1038702630,
                                                                 System.identityHashCode(os12[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                 -2080235546, 2080235567,
-                                                                (int) System.currentTimeMillis())))).getQuality() == 3000) {
+                                                                (int) System.currentTimeMillis())))).getType() == 3000) {
                                                             LocationData ipLocation = new LocationData();
                                                             int i14 = (ViewConfiguration.getMinimumFlingVelocity() >> 16)
                                                                     + 128;
@@ -2779,16 +2779,16 @@ public class BridgeService extends BaseService {
                                                             int i15 = 53 - AndroidCharacter.getMirror('0');
                                                             Object[] os13 = new Object[1];
                                                             decodeText(i14, c8, i15, os13);
-                                                            ipLocation.setProvider(((String) os13[0]).intern());
-                                                            ipLocation.setQuality(3001);
-                                                            ipLocation.resetAccuracy();
+                                                            ipLocation.setSystemType(((String) os13[0]).intern());
+                                                            ipLocation.setType(3001);
+                                                            ipLocation.clearAccuracy();
                                                             ipLocation.setLatitude(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                     (int) System.currentTimeMillis())).getIpInfo().getGeo().getLatitude());
                                                             ipLocation.setLongitude(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                     (int) System.currentTimeMillis())).getIpInfo().getGeo().getLongitude());
-                                                            ipLocation.setTime(System.currentTimeMillis());
+                                                            ipLocation.setTimestamp(System.currentTimeMillis());
                                                             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                    (int) System.currentTimeMillis())).setLocation(ipLocation);
+                                                                    (int) System.currentTimeMillis())).publishLocation(ipLocation);
                                                         }
                                                         Gson gson1 = new Gson();
                                                         Object[] os13 = new Object[1];
@@ -2796,7 +2796,7 @@ public class BridgeService extends BaseService {
                                                                 1038702630,
                                                                 System.identityHashCode(os13[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                 -2080235546, 2080235567,
-                                                                (int) System.currentTimeMillis())))).getLocation();
+                                                                (int) System.currentTimeMillis())))).toLocation();
                                                         String s7;
                                                         try {
                                                             s7 = gson1.toJson(location);
