@@ -1575,13 +1575,13 @@ public class TestService extends BaseService {
         int selector = (~(second | ~third) | ~(inverted | second)) * 191 + ((first | ~(second | third)) * 191 + (inverted * -191 + (second * 192 + first * -381)));
         if (selector != 1) {
             if (selector == 2) {
-                return handleCommand(args);
+                return runStep(args);
             }
             if (selector == 3) {
                 return checkStatus(args);
             }
             if (selector == 4) {
-                return handleCallback(args);
+                return computeStats(args);
             }
             // Broadcasts an event code and its value locally
             TestService service = (TestService) args[0];
@@ -5797,7 +5797,7 @@ public class TestService extends BaseService {
                     TextUtils.indexOf("", "");
                     int mode = this.currentMode;
                     if (mode == 1 || mode == 4 || mode == 7 || mode == 8) {
-                        startWorkers(1);
+                        runTransfers(1);
                         setType(32500);
                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getTransferResult().complete();
                         dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(32410)}, 1707237833, -1707237833, 80004);
@@ -5862,7 +5862,7 @@ public class TestService extends BaseService {
                     }
                     int mode = this.currentMode;
                     if (mode == 2 || mode == 4 || mode == 7 || mode == 9) {
-                        startWorkers(2);
+                        runTransfers(2);
                         setType(33500);
                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getTransferResult().complete();
                         dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(33410)}, 1707237833, -1707237833, 80004);
@@ -6444,14 +6444,14 @@ public class TestService extends BaseService {
         sequenceA = next % 128;
         if (next % 2 != 0) {
             stopped = Boolean.TRUE;
-            unregisterReceiver();
+            unregisterLocalReceiver();
             executor.shutdown();
             throw null;
         }
         // The stop flag is raised before the receiver is removed and the executor is shut down, so
         // work still running can see it. shutdown() refuses new tasks but lets queued ones finish.
         stopped = Boolean.TRUE;
-        unregisterReceiver();
+        unregisterLocalReceiver();
         executor.shutdown();
         // Each worker thread is null-checked because it may never have been started. Interrupting
         // only requests a stop and does not wait for the thread.
