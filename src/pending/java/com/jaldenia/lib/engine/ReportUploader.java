@@ -792,12 +792,12 @@ final class ReportUploader extends Task2 {
                         decodeGracefully(timeKeyData, timeKeyLength, timeKeyOut);
                         String timeKey = ((String) timeKeyOut[0]).intern();
                         long expiry = date.getTime() + ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
-                                2080235567, (int) System.currentTimeMillis())).getRefreshConfig().getValidity() * 1000;
+                                2080235567, (int) System.currentTimeMillis())).getLicense().getRemainingTime() * 1000;
                         Object[] intervalArgs = new Object[1];
                         PrefsHelper.putLong(context, timeKey,
-                                expiry - ((Integer) LicenseToken.readInterval(intervalArgs, 1347364040, -1347364039,
+                                expiry - ((Integer) LicenseToken.dispatch(intervalArgs, 1347364040, -1347364039,
                                 System.identityHashCode(intervalArgs[0] = ((SessionHolder) SessionHolder.dispatch(new Object[0],
-                                -2080235546, 2080235567, (int) System.currentTimeMillis())).getRefreshConfig()))).intValue()
+                                -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense()))).intValue()
                                 * 1000);
                         Context flagContext = ReportUploader.this.getContext();
                         int[] flagKeyData = {};

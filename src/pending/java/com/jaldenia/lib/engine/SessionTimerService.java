@@ -150,9 +150,9 @@ final class SessionTimerService {
 
     long interval;
     if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-        (int) System.currentTimeMillis())).getConfig() != null) {
+        (int) System.currentTimeMillis())).getLicense() != null) {
       interval = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-          (int) System.currentTimeMillis())).getConfig().getPeriod() * 1000;
+          (int) System.currentTimeMillis())).getLicense().getRetryInterval() * 1000;
       flowState = (flowCounter + 107) % 128;
     } else {
       interval = 60000L;
@@ -430,7 +430,7 @@ final class SessionTimerService {
   private void scheduleCountdown(long countDownToAdd) {
     flowCounter = (flowState + 61) % 128;
     if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-        (int) System.currentTimeMillis())).getConfig() == null) {
+        (int) System.currentTimeMillis())).getLicense() == null) {
       int counter = flowCounter + 43;
       flowState = counter % 128;
       if (counter % 2 == 0) {
@@ -444,7 +444,7 @@ final class SessionTimerService {
     }
 
     if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-        (int) System.currentTimeMillis())).getConfig() == null) {
+        (int) System.currentTimeMillis())).getLicense() == null) {
       notifyServiceStopped();
       startCountdown();
 
@@ -485,7 +485,7 @@ final class SessionTimerService {
       };
 
       if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-          (int) System.currentTimeMillis())).getConfig() == null) {
+          (int) System.currentTimeMillis())).getLicense() == null) {
         notifyServiceStopped();
         startCountdown();
 
@@ -498,9 +498,9 @@ final class SessionTimerService {
         LicenseToken config;
         this.countDownTimer = new CountdownTimer2(
             (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                (int) System.currentTimeMillis())).getConfig().getDuration()
+                (int) System.currentTimeMillis())).getLicense().getRemainingTime()
                 - ((Integer) LicenseToken.dispatch(new Object[]{config = ((SessionHolder) SessionHolder.dispatch(
-                    new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getConfig()},
+                    new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense()},
                 1347364040, -1347364039, System.identityHashCode(config))).intValue()) * 1000,
             2000L,
             0L,
