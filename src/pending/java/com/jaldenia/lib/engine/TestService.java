@@ -3156,7 +3156,7 @@ public class TestService extends BaseService {
                                         }
                                     }
                                     cacheDuration: {
-                                        if (TestService.this.config.getSpeed().getDownload().hasCacheDuration()) {
+                                        if (TestService.this.config.getSpeed().getDownload().slowStartPeriodAuto) {
                                             Object[] args7 = new Object[1];
                                             if (((SpeedTestConfig3) SessionHolder.dispatch(args7, -1225450163, 1225450178,
                                                     System.identityHashCode(args7[0] = (SessionHolder)
@@ -3172,7 +3172,7 @@ public class TestService extends BaseService {
                                                     DownloadTestConfig downloadConfig = TestService.this.config
                                                             .getSpeed().getDownload();
                                                     Object[] args9 = new Object[1];
-                                                    downloadConfig.setCacheDuration(((SpeedTestConfig3) SessionHolder.dispatch(
+                                                    downloadConfig.slowStartPeriod = (((SpeedTestConfig3) SessionHolder.dispatch(
                                                             args9, -1225450163, 1225450178, System.identityHashCode(
                                                             args9[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                             -2080235546, 2080235567, (int) System.currentTimeMillis()))))
@@ -3183,7 +3183,7 @@ public class TestService extends BaseService {
                                                             (int) System.currentTimeMillis())).getRequestFilter().getConfig()
                                                             .getSpeed().getDownload();
                                                     Object[] args10 = new Object[1];
-                                                    resultDownloadConfig.setCacheDuration(((SpeedTestConfig3)
+                                                    resultDownloadConfig.slowStartPeriod = (((SpeedTestConfig3)
                                                             SessionHolder.dispatch(args10, -1225450163, 1225450178,
                                                             System.identityHashCode(args10[0] = (SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
@@ -3193,10 +3193,10 @@ public class TestService extends BaseService {
                                                 }
                                             }
                                             TestService.this.config.getSpeed().getDownload()
-                                                    .setCacheDuration(0L);
+                                                    .slowStartPeriod = (0L);
                                             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                     (int) System.currentTimeMillis())).getRequestFilter().getConfig()
-                                                    .getSpeed().getDownload().setCacheDuration(0L);
+                                                    .getSpeed().getDownload().slowStartPeriod = (0L);
                                         }
                                     }
                                     if (TestService.this.config.getSpeed().getUpload().threadsAuto) {
@@ -3277,7 +3277,7 @@ public class TestService extends BaseService {
                                         }
                                     }
                                     uploadCacheDuration: {
-                                        if (TestService.this.config.getSpeed().getUpload().hasCacheDuration()) {
+                                        if (TestService.this.config.getSpeed().getUpload().slowStartPeriodAuto) {
                                             Object[] args8 = new Object[1];
                                             if (((SpeedTestConfig3) SessionHolder.dispatch(args8, -1225450163, 1225450178,
                                                     System.identityHashCode(args8[0] = (SessionHolder)
@@ -3293,7 +3293,7 @@ public class TestService extends BaseService {
                                                     SpeedUploadConfig uploadConfig = TestService.this.config
                                                             .getSpeed().getUpload();
                                                     Object[] args10 = new Object[1];
-                                                    uploadConfig.setCacheDuration(((SpeedTestConfig3) SessionHolder.dispatch(
+                                                    uploadConfig.slowStartPeriod = (((SpeedTestConfig3) SessionHolder.dispatch(
                                                             args10, -1225450163, 1225450178, System.identityHashCode(
                                                             args10[0] = (SessionHolder) SessionHolder.dispatch(
                                                             new Object[0], -2080235546, 2080235567,
@@ -3304,7 +3304,7 @@ public class TestService extends BaseService {
                                                             (int) System.currentTimeMillis())).getRequestFilter().getConfig()
                                                             .getSpeed().getUpload();
                                                     Object[] args11 = new Object[1];
-                                                    resultUploadConfig.setCacheDuration(((SpeedTestConfig3)
+                                                    resultUploadConfig.slowStartPeriod = (((SpeedTestConfig3)
                                                             SessionHolder.dispatch(args11, -1225450163, 1225450178,
                                                             System.identityHashCode(args11[0] = (SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
@@ -3314,10 +3314,10 @@ public class TestService extends BaseService {
                                                 }
                                             }
                                             TestService.this.config.getSpeed().getUpload()
-                                                    .setCacheDuration(1500L);
+                                                    .slowStartPeriod = (1500L);
                                             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                     (int) System.currentTimeMillis())).getRequestFilter().getConfig()
-                                                    .getSpeed().getUpload().setCacheDuration(1500L);
+                                                    .getSpeed().getUpload().slowStartPeriod = (1500L);
                                         }
                                     }
                                     Object[] args8 = new Object[1];
