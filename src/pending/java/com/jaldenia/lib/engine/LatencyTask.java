@@ -755,7 +755,7 @@ final class LatencyTask extends Task2 {
         final TestRequest buildRequest = this.buildRequest(this.getContext());
         buildRequest.setTaskId(this.taskId);
         buildRequest.setScenarioMetadata(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                (int) System.currentTimeMillis())).getTaskMetadata());
+                (int) System.currentTimeMillis())).getScenarioMetadata());
         final EncryptedPayload encryptRequest = this.encryptRequest(buildRequest);
         if (encryptRequest == null) {
             if (!this.isActive()) {

@@ -2528,6 +2528,11 @@ public class SessionHolder {
         return extra;
     }
 
+    // The scenario metadata of the result being built, which the tasks' requests and reports carry.
+    public final String getScenarioMetadata() {
+        return configHolder.scenarioMetadata;
+    }
+
     // Set by NetworkDeviceService when the display info reports LTE carrier aggregation.
     public final boolean isLteCarrierAggregation() {
         return carrierAggregation;
