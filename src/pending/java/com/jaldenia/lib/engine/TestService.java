@@ -3104,14 +3104,14 @@ public class TestService extends BaseService {
                                             System.identityHashCode(args6[0] = (SessionHolder) SessionHolder.dispatch(
                                             new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())))).getSpeedConfig()
-                                            .getDownload().getRetryCount() != 0) {
+                                            .getDownload().getMaxReceiveBuffer() != 0) {
                                         TestService target = TestService.this;
                                         Object[] args7 = new Object[1];
                                         target.retryCount = ((SpeedTestConfig3) SessionHolder.dispatch(args7, -1225450163,
                                                 1225450178, System.identityHashCode(args7[0] = (SessionHolder)
                                                 SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                 (int) System.currentTimeMillis())))).getSpeedConfig()
-                                                .getDownload().getRetryCount();
+                                                .getDownload().getMaxReceiveBuffer();
                                     }
                                     duration: {
                                         if (TestService.this.config.getSpeed().getDownload().durationAuto) {
@@ -3374,7 +3374,7 @@ public class TestService extends BaseService {
                                                 2080235567, (int) System.currentTimeMillis())))).getSpeedConfig()
                                                 .getLatency().getInterval());
                                     }
-                                    if (TestService.this.config.getSpeed().getLatency().hasProtocol()) {
+                                    if (TestService.this.config.getSpeed().getLatency().isProtocolAuto()) {
                                         SpeedLatencyConfig resultLatencyConfig = ((SessionHolder) SessionHolder.dispatch(
                                                 new Object[0], -2080235546, 2080235567,
                                                 (int) System.currentTimeMillis())).getRequestFilter().getConfig()
@@ -7434,15 +7434,15 @@ public class TestService extends BaseService {
                     stateIntent.putExtra(((String) stateDetailName[0]).intern(), 30210);
                     LocalBroadcastManager.getInstance(service.appContext2).sendBroadcast(stateIntent);
                     service.resetTimeout();
-                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getStats().completedRuns = ((SessionHolder) SessionHolder.dispatch(new Object[0],
-                            -2080235546, 2080235567, (int) System.currentTimeMillis())).getStats().completedRuns + 1;
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestState().testCurrentIndex = ((SessionHolder) SessionHolder.dispatch(new Object[0],
+                            -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestState().testCurrentIndex + 1;
                     ViewConfiguration.getMaximumFlingVelocity();
                     CdmaCellLocation.convertQuartSecToDecDegrees(0);
                     android.os.Process.getGidForName("");
                     ViewConfiguration.getFadingEdgeLength();
                     ViewConfiguration.getZoomControlsTimeout();
                     AndroidCharacter.getMirror('0');
-                    service.runNext();
+                    service.startSession();
                 }
                 return null;
             }
