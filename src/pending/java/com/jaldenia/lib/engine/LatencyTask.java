@@ -90,7 +90,7 @@ final class LatencyTask extends Task2 {
         decodeStringWithKey(offset, null, null, Decoder.getString(9610), decoded);
         testrequest.setAppPlatform(((String) decoded[0]).intern());
         testrequest.setAppVersion(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                (int) System.currentTimeMillis())).getConfig().app.version);
+                (int) System.currentTimeMillis())).getTestState().app.appVersion);
         if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())).getLicense() != null) {
             testrequest.setToken(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,

@@ -57,7 +57,7 @@ final class ReportUploadObserver extends DisposableObserver {
                 Object[] args = new Object[2];
                 SessionHolder service = (SessionHolder) (args[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                         (int) System.currentTimeMillis()));
-                args[1] = new TestResultBuilder(Task2.mapResponse(testResult, SessionHolder.getInstance().getConfig()));
+                args[1] = new TestResultBuilder(Task2.mapResponse(testResult, SessionHolder.getInstance().getConfigHolder()));
                 SessionHolder.dispatch(args, 189381156, -189381131, System.identityHashCode(service));
                 Object[] checkArgs = new Object[1];
                 if ((Boolean) SessionHolder.dispatch(checkArgs, 1047771564, -1047771541,
