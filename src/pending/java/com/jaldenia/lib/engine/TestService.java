@@ -3610,17 +3610,17 @@ public class TestService extends BaseService {
                                             new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())))).getPool().getHoster());
                                     Object[] args14 = new Object[1];
-                                    server.setLocationAAL1(((SpeedTestConfig3) SessionHolder.dispatch(args14, -1225450163,
+                                    server.setLocationAal1(((SpeedTestConfig3) SessionHolder.dispatch(args14, -1225450163,
                                             1225450178, System.identityHashCode(args14[0] = (SessionHolder)
                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())))).getPool().getLocationAAL1());
                                     Object[] args15 = new Object[1];
-                                    server.setLocationAAL2(((SpeedTestConfig3) SessionHolder.dispatch(args15, -1225450163,
+                                    server.setLocationAal2(((SpeedTestConfig3) SessionHolder.dispatch(args15, -1225450163,
                                             1225450178, System.identityHashCode(args15[0] = (SessionHolder)
                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())))).getPool().getLocationAAL2());
                                     Object[] args16 = new Object[1];
-                                    server.setLocationAAL3(((SpeedTestConfig3) SessionHolder.dispatch(args16, -1225450163,
+                                    server.setLocationAal3(((SpeedTestConfig3) SessionHolder.dispatch(args16, -1225450163,
                                             1225450178, System.identityHashCode(args16[0] = (SessionHolder)
                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())))).getPool().getLocationAAL3());
@@ -3630,18 +3630,18 @@ public class TestService extends BaseService {
                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())))).getPool().getLocationCity());
                                     Object[] args18 = new Object[1];
-                                    server.setCountryCode(((SpeedTestConfig3) SessionHolder.dispatch(args18, -1225450163,
+                                    server.setLocationCountry(((SpeedTestConfig3) SessionHolder.dispatch(args18, -1225450163,
                                             1225450178, System.identityHashCode(args18[0] = (SessionHolder)
                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())))).getPool()
                                             .getLocationCountryIso3166());
                                     Object[] args19 = new Object[1];
-                                    server.setLatitude(((SpeedTestConfig3) SessionHolder.dispatch(args19, -1225450163,
+                                    server.setLocationLatitude(((SpeedTestConfig3) SessionHolder.dispatch(args19, -1225450163,
                                             1225450178, System.identityHashCode(args19[0] = (SessionHolder)
                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())))).getPool().getLocationLat());
                                     Object[] args20 = new Object[1];
-                                    server.setLongitude(((SpeedTestConfig3) SessionHolder.dispatch(args20, -1225450163,
+                                    server.setLocationLongitude(((SpeedTestConfig3) SessionHolder.dispatch(args20, -1225450163,
                                             1225450178, System.identityHashCode(args20[0] = (SessionHolder)
                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())))).getPool().getLocationLng());
@@ -3651,22 +3651,22 @@ public class TestService extends BaseService {
                                             new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())))).getPool().getName());
                                     Object[] args22 = new Object[1];
-                                    server.setOperator(((SpeedTestConfig3) SessionHolder.dispatch(args22, -1225450163,
+                                    server.setProvider(((SpeedTestConfig3) SessionHolder.dispatch(args22, -1225450163,
                                             1225450178, System.identityHashCode(args22[0] = (SessionHolder)
                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())))).getPool().getOperator());
                                     Object[] args23 = new Object[1];
-                                    server.setId(((SpeedTestConfig3) SessionHolder.dispatch(args23, -1225450163, 1225450178,
+                                    server.setPoolId(((SpeedTestConfig3) SessionHolder.dispatch(args23, -1225450163, 1225450178,
                                             System.identityHashCode(args23[0] = (SessionHolder) SessionHolder.dispatch(
                                             new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())))).getPool().getId());
                                     Object[] args24 = new Object[1];
-                                    server.setLogoUrl(((SpeedTestConfig3) SessionHolder.dispatch(args24, -1225450163,
+                                    server.setHosterLogoUrl(((SpeedTestConfig3) SessionHolder.dispatch(args24, -1225450163,
                                             1225450178, System.identityHashCode(args24[0] = (SessionHolder)
                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())))).getPool().getLogoURI());
                                     Object[] args25 = new Object[1];
-                                    server.setSponsorUrl(((SpeedTestConfig3) SessionHolder.dispatch(args25, -1225450163,
+                                    server.setHosterUrl(((SpeedTestConfig3) SessionHolder.dispatch(args25, -1225450163,
                                             1225450178, System.identityHashCode(args25[0] = (SessionHolder)
                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())))).getPool().getSponsorURL());
@@ -3677,8 +3677,8 @@ public class TestService extends BaseService {
                                             (int) System.currentTimeMillis())))).getPool().getType());
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())).getRequestFilter().getSpeed()
-                                            .setServer(server);
-                                    TestService.this.config.getSpeed().setServerId(server.getServerId());
+                                            .setPool(server);
+                                    TestService.this.config.getSpeed().poolId = server.getPoolId();
                                     Object[] args27 = new Object[1];
                                     if (((SpeedTestConfig3) SessionHolder.dispatch(args27, -1225450163, 1225450178,
                                             System.identityHashCode(args27[0] = (SessionHolder) SessionHolder.dispatch(
@@ -3686,22 +3686,22 @@ public class TestService extends BaseService {
                                             (int) System.currentTimeMillis())))).getServerList() != null) {
                                         ArrayList list = new ArrayList<>();
                                         Object[] args28 = new Object[1];
-                                        for (Endpoint endpoint : ((SpeedTestConfig3) SessionHolder.dispatch(args28, -1225450163,
+                                        for (ServerInfo3 endpoint : ((SpeedTestConfig3) SessionHolder.dispatch(args28, -1225450163,
                                                 1225450178, System.identityHashCode(args28[0] = (SessionHolder)
                                                 SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                 (int) System.currentTimeMillis())))).getServerList()) {
-                                            EndpointInfo info = new EndpointInfo();
-                                            info.setId(endpoint.getId());
+                                            ServerInfo2 info = new ServerInfo2();
+                                            info.setServerId(endpoint.getId());
                                             info.setName(endpoint.getName());
-                                            info.setType(endpoint.getType());
-                                            info.setHost(endpoint.getHost());
-                                            info.setPort(endpoint.getPort());
-                                            info.setUrl(endpoint.getUrl());
-                                            info.setAlternateUrl(endpoint.getAlternateUrl());
-                                            info.setBackupUrl(endpoint.getBackupUrl());
-                                            info.setWeight(endpoint.getWeight());
-                                            info.setPriority(endpoint.getPriority());
-                                            info.normalize();
+                                            info.setIpVersion(endpoint.getIpVersion());
+                                            info.setIp(endpoint.getIp());
+                                            info.setHostName(endpoint.getHostname());
+                                            info.setDownloadUrl(endpoint.getDownloadUrl());
+                                            info.setUploadUrl(endpoint.getUploadUrl());
+                                            info.setLatencyUrl(endpoint.getLatencyUrl());
+                                            info.setDownLink(endpoint.getDownLink());
+                                            info.setUpLink(endpoint.getUpLink());
+                                            info.useDefaultTcpPort();
                                             list.add(info);
                                         }
                                         Object[] args29 = new Object[2];
