@@ -531,7 +531,7 @@ public class BridgeService extends BaseService {
                                                 if (BridgeService.this.activity != null) {
                                                     Gson gson = new Gson();
                                                     JaldeniaDevice device = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
-                                                            2080235567, (int) System.currentTimeMillis())).getDeviceInfo().getDevice();
+                                                            2080235567, (int) System.currentTimeMillis())).getApiClient().toJaldeniaDevice();
                                                     String s6;
                                                     try {
                                                         s6 = gson.toJson(device);
@@ -2837,8 +2837,8 @@ public class BridgeService extends BaseService {
                                                         && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                         (int) System.currentTimeMillis())).getOperator().getHashTag().getTag() != null) {
                                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())).getDeviceInfo()
-                                                            .setHashTag(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
+                                                            (int) System.currentTimeMillis())).getApiClient()
+                                                            .setJaldeNiaHashtag(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())).getOperator().getHashTag().getTag());
                                                     IBridgeActivity l = BridgeService.this.activity;
                                                     if (l != null) {
@@ -2855,8 +2855,8 @@ public class BridgeService extends BaseService {
                                                         }
                                                     }
                                                 } else {
-                                                    DeviceInfo deviceInfo = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())).getDeviceInfo();
+                                                    DeviceInfo3 deviceInfo = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
+                                                            (int) System.currentTimeMillis())).getApiClient();
                                                     int i14 = 221 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
                                                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                                                     char c8 = (char) ((globalActionKeyTimeout < 0L ? -1
@@ -2864,7 +2864,7 @@ public class BridgeService extends BaseService {
                                                     int i15 = 6 - (byte) KeyEvent.getModifierMetaStateMask();
                                                     Object[] os7 = new Object[1];
                                                     decodeText(i14, c8, i15, os7);
-                                                    deviceInfo.setHashTag(((String) os7[0]).intern());
+                                                    deviceInfo.setJaldeNiaHashtag(((String) os7[0]).intern());
                                                     IBridgeActivity l = BridgeService.this.activity;
                                                     if (l != null) {
                                                         try {
