@@ -2825,7 +2825,7 @@ public class TestService extends BaseService {
                             case 26000:
                                 if (TestService.this.state != -1) {
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).getResult().setCode(command);
+                                            (int) System.currentTimeMillis())).getRequestFilter().setInterruptEvent(command);
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())).setStatus(11);
                                     TestService.this.stopTest(null, 26000);
@@ -2834,7 +2834,7 @@ public class TestService extends BaseService {
                             case 26005:
                                 if (TestService.this.state != -1) {
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).getResult().setCode(command);
+                                            (int) System.currentTimeMillis())).getRequestFilter().setInterruptEvent(command);
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())).setStatus(10);
                                     TestService.this.stopTest(null, 26005);
@@ -2843,7 +2843,7 @@ public class TestService extends BaseService {
                             case 26020:
                                 if (TestService.this.state != -1) {
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).getResult().setCode(command);
+                                            (int) System.currentTimeMillis())).getRequestFilter().setInterruptEvent(command);
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())).setStatus(11);
                                     TestService.this.stopTest(null, 26020);
@@ -2852,7 +2852,7 @@ public class TestService extends BaseService {
                             case 26025:
                                 if (TestService.this.state != -1) {
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).getResult().setCode(command);
+                                            (int) System.currentTimeMillis())).getRequestFilter().setInterruptEvent(command);
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())).setStatus(10);
                                     TestService.this.stopTest(null, 26025);
@@ -2861,7 +2861,7 @@ public class TestService extends BaseService {
                             case 26026:
                                 if (TestService.this.state != -1) {
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).getResult().setCode(command);
+                                            (int) System.currentTimeMillis())).getRequestFilter().setInterruptEvent(command);
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())).setStatus(10);
                                     TestService.this.stopTest(null, 26026);
@@ -2884,7 +2884,7 @@ public class TestService extends BaseService {
                             case 27700:
                                 if (TestService.this.state != -1) {
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).getResult().setCode(command);
+                                            (int) System.currentTimeMillis())).getRequestFilter().setInterruptEvent(command);
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())).setStatus(12);
                                     TestService.this.stopTest(null, command);
@@ -3755,7 +3755,7 @@ public class TestService extends BaseService {
                             case 31140:
                                 TestService.this.apiStateMachine = null;
                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                        (int) System.currentTimeMillis())).getResult().setCode(31140);
+                                        (int) System.currentTimeMillis())).getRequestFilter().setInterruptEvent(31140);
                                 TestService.this.stopTest(null, 31140);
                                 return;
                             case 32040:
@@ -4133,12 +4133,12 @@ public class TestService extends BaseService {
                                 {
                                     TestService.this.setType(35600);
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).getResult().getLatencyResult()
+                                            (int) System.currentTimeMillis())).getRequestFilter().getBrowse()
                                             .setStatus(1005);
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).getResult().getLatencyResult().finish();
+                                            (int) System.currentTimeMillis())).getRequestFilter().getBrowse().computeAverages();
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).getResult().getLatencyResult();
+                                            (int) System.currentTimeMillis())).getRequestFilter().getBrowse();
                                     TestService.dispatch(new Object[]{TestService.this, Integer.valueOf(80004),
                                             Integer.valueOf(35510)}, 1707237833, -1707237833, 80004);
                                     return;
