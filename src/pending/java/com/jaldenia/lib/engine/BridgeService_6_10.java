@@ -12,6 +12,6 @@ final class BridgeService_6_10 implements Runnable {
     @Override
     public final void run() {
         this.this$1.this$0.setActivityBridge(this.activity);
-        this.this$1.this$0.onActivityRegistered();
+        this.this$1.this$0.registerEventReceiver();
     }
 }

@@ -11,6 +11,6 @@ final class BridgeService_6_12 implements Runnable {
 
     @Override
     public final void run() {
-        this.this$1.this$0.executeCommand(this.command);
+        this.this$1.this$0.sendActionBroadcast(this.command);
     }
 }

@@ -9,6 +9,6 @@ final class BridgeService_6_15 implements Runnable {
 
     @Override
     public final void run() {
-        this.this$1.this$0.executeAction();
+        this.this$1.this$0.runDispatch();
     }
 }

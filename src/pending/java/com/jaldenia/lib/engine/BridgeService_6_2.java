@@ -201,30 +201,30 @@ final class BridgeService_6_2 implements Runnable {
             ;
          }
 
-         AppInfo platformInfo = ((SessionHolder)SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int)System.currentTimeMillis())).getSnapshot().appInfo;
+         AppInfo platformInfo = ((SessionHolder)SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int)System.currentTimeMillis())).getTestState().app;
          char platformMask = (char)Color.green(0);
          int platformOffset = -1711039261 - (ViewConfiguration.getWindowTouchSlop() >> 8);
          Object[] platformResult = new Object[1];
          decryptString("", "", "", platformMask, platformOffset, platformResult);
          platformInfo.appPlatform = ((String)platformResult[0]).intern();
-         AppInfo engineInfo = ((SessionHolder)SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int)System.currentTimeMillis())).getSnapshot().appInfo;
+         AppInfo engineInfo = ((SessionHolder)SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int)System.currentTimeMillis())).getTestState().app;
          float complexToFloat = TypedValue.complexToFloat(0);
          char engineMask = (char)(complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1);
          int engineOffset = ViewConfiguration.getMaximumDrawingCacheSize() >> 24;
          Object[] engineResult = new Object[1];
          decryptString("", "", "", engineMask, engineOffset, engineResult);
          engineInfo.engineVersion = ((String)engineResult[0]).intern();
-         AppInfo shortInfo = ((SessionHolder)SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int)System.currentTimeMillis())).getSnapshot().appInfo;
+         AppInfo shortInfo = ((SessionHolder)SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int)System.currentTimeMillis())).getTestState().app;
          char shortMask = (char)(KeyEvent.getMaxKeyCode() >> 16);
          long elapsedRealtime = SystemClock.elapsedRealtime();
          int shortOffset = 1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1);
          Object[] shortResult = new Object[1];
          decryptString("", "", "", shortMask, shortOffset, shortResult);
          shortInfo.engineVersionShort = ((String)shortResult[0]).intern();
-         ((SessionHolder)SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int)System.currentTimeMillis())).getSnapshot().appInfo.appVersionShort = appVersion;
-         ((SessionHolder)SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int)System.currentTimeMillis())).getSnapshot().appInfo.appVersion = appVersion;
+         ((SessionHolder)SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int)System.currentTimeMillis())).getTestState().app.appVersionShort = appVersion;
+         ((SessionHolder)SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int)System.currentTimeMillis())).getTestState().app.appVersion = appVersion;
          ((SessionHolder)SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int)System.currentTimeMillis())).setSecond(this.secondValue);
-         String json = (new Gson()).toJson(((SessionHolder)SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int)System.currentTimeMillis())).getSnapshot().appInfo);
+         String json = (new Gson()).toJson(((SessionHolder)SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int)System.currentTimeMillis())).getTestState().app);
 
          try {
             IBridgeActivity bridgeActivity = this.owner.this$0.activity;
@@ -236,7 +236,7 @@ final class BridgeService_6_2 implements Runnable {
          }
 
          ((SessionHolder)SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int)System.currentTimeMillis())).setThird(this.thirdValue);
-         this.owner.this$0.refresh();
+         this.owner.this$0.startAuthBinding();
          int next = sequenceA + 115;
          sequenceB = next % 128;
          if(next % 2 == 0) {
