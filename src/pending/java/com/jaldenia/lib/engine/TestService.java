@@ -6708,31 +6708,31 @@ public class TestService extends BaseService {
                     // keeps the smallest and largest reading seen
                     if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                             (int) System.currentTimeMillis()))
-                            .getTest().result.minReading == 0) {
+                            .getRequestFilter().speed.ID == 0) {
                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                 (int) System.currentTimeMillis()))
-                                .getTest().result.minReading = reading;
+                                .getRequestFilter().speed.ID = reading;
                     }
                     if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                             (int) System.currentTimeMillis()))
-                            .getTest().result.maxReading == 0) {
+                            .getRequestFilter().speed.sourcePortRangeMax == 0) {
                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                 (int) System.currentTimeMillis()))
-                                .getTest().result.maxReading = reading;
+                                .getRequestFilter().speed.sourcePortRangeMax = reading;
                     }
                     if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                             (int) System.currentTimeMillis()))
-                            .getTest().result.minReading > reading) {
+                            .getRequestFilter().speed.ID > reading) {
                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                 (int) System.currentTimeMillis()))
-                                .getTest().result.minReading = reading;
+                                .getRequestFilter().speed.ID = reading;
                     }
                     if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                             (int) System.currentTimeMillis()))
-                            .getTest().result.maxReading < reading) {
+                            .getRequestFilter().speed.sourcePortRangeMax < reading) {
                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                 (int) System.currentTimeMillis()))
-                                .getTest().result.maxReading = reading;
+                                .getRequestFilter().speed.sourcePortRangeMax = reading;
                     }
                 }
             }
@@ -6798,7 +6798,7 @@ public class TestService extends BaseService {
             if (mode == 1) {
                 DownloadStats downloadStats = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                         2080235567, (int) System.currentTimeMillis()))
-                        .getTest().result.download;
+                        .getRequestFilter().speed.download;
                 if (packetLossSum > 0.0) {
                     // The same two-decimal percentage as per server, taken over all servers'
                     // counted samples. Example: 10 lost of 4000 sent gives 0.25.
@@ -6835,7 +6835,7 @@ public class TestService extends BaseService {
             if (mode == 2) {
                 UploadSpeed uploadSpeed = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                         2080235567, (int) System.currentTimeMillis()))
-                        .getTest().result.upload;
+                        .getRequestFilter().speed.result;
                 if (totalLatencySum > 0) {
                     int next = sequenceB + 101;
                     sequenceA = next % 128;
@@ -6945,7 +6945,7 @@ public class TestService extends BaseService {
             // new SerializableTestConfig built from it.
             config = new SerializableTestConfig(configs.get(entryIndex));
             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setMetadata(config.metadata);
-            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getParameters().config = this.entries2.get(entryIndex);
+            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().config = this.entries2.get(entryIndex);
             currentMode = config.type;
             cursorB = (cursorA + 29) % 128;
         }
@@ -7137,13 +7137,13 @@ public class TestService extends BaseService {
         ViewConfiguration.getMinimumFlingVelocity();
         TextUtils.getOffsetAfter("", 0);
         Color.red(0);
-        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getParameters().config.streamSettings.resolutions.size();
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().config.stream.resolutions.size();
         cursorA = (cursorB + 107) % 128;
-        for (int i = 0; i < ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getParameters().config.streamSettings.resolutions
+        for (int i = 0; i < ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().config.stream.resolutions
                 .size(); i++) {
             StreamSample sample = new StreamSample();
             sample.status = 1008;
-            sample.resolution = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getParameters().config.streamSettings.resolutions
+            sample.resolution = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().config.stream.resolutions
                     .get(i).intValue();
             sample.performanceRate = 0.0d;
             sample.bufferingTime = 0L;
@@ -7153,15 +7153,15 @@ public class TestService extends BaseService {
             sample.playingTime = 0.0d;
             // i is widened to double before dividing, which avoids integer division. With 4
             // resolutions the progress runs 25, 50, 75, 100.
-            double progress = ((double) i + 1) / ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getParameters().config.streamSettings.resolutions
+            double progress = ((double) i + 1) / ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().config.stream.resolutions
                     .size() * 100;
             sample.progress = progress;
             View.MeasureSpec.getSize(0);
             ViewConfiguration.getPressedStateDuration();
             TextUtils.indexOf("", "", 0);
-            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getParameters().config.streamSettings.resolutions.get(i);
+            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().config.stream.resolutions.get(i);
             // The progress value is computed the same way as sample.progress above.
-            broadcastProgress(sample, ((double) i + 1) / ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getParameters().config.streamSettings.resolutions
+            broadcastProgress(sample, ((double) i + 1) / ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().config.stream.resolutions
                     .size() * 100);
             try {
                 // An interrupt here is swallowed, so the loop keeps sending samples and the
