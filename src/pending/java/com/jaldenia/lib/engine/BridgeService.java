@@ -2575,7 +2575,7 @@ public class BridgeService extends BaseService {
                                                                 Gson gson = new Gson();
                                                                 String s7 = gson.toJson(((SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                         -2080235546, 2080235567,
-                                                                        (int) System.currentTimeMillis())).getTest().getConfig());
+                                                                        (int) System.currentTimeMillis())).getRequestFilter().getConfig());
                                                                 new JaldeniaInfoPool();
                                                                 String s8 = gson.toJson(((SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                         -2080235546, 2080235567,
@@ -5555,7 +5555,7 @@ public class BridgeService extends BaseService {
                                     }
                                     return;
                                 case 36410: {
-                                    Intent intent = IntentFactory.getIntent(100000, 36410, strAction, strEventType, strActivity);
+                                    Intent intent = EngineUtils.buildIntent(100000, 36410, strAction, strEventType, strActivity);
                                     intent.putExtra(strEventCode, data.getString(strEventCode));
                                     BridgeService.this.broadcastIntent(intent);
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
@@ -5719,7 +5719,7 @@ public class BridgeService extends BaseService {
                                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                 (int) System.currentTimeMillis())).getRequestFilter().interruptEvent = 36435;
                                     }
-                                    Intent intent = IntentFactory.getIntent(100000, 36440, strAction, strEventType, strActivity);
+                                    Intent intent = EngineUtils.buildIntent(100000, 36440, strAction, strEventType, strActivity);
                                     intent.putExtra(strEventCode, data.getString(strEventCode));
                                     intent.putExtra(strValue, data.getLong(strValue));
                                     BridgeService.this.broadcastIntent(intent);
@@ -5751,7 +5751,7 @@ public class BridgeService extends BaseService {
                                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                 (int) System.currentTimeMillis())).getRequestFilter().interruptEvent = 36440;
                                     }
-                                    Intent intent = IntentFactory.getIntent(100000, 36440, strAction, strEventType, strActivity);
+                                    Intent intent = EngineUtils.buildIntent(100000, 36440, strAction, strEventType, strActivity);
                                     intent.putExtra(strEventCode, data.getString(strEventCode));
                                     intent.putExtra(strValue, data.getLong(strValue));
                                     BridgeService.this.broadcastIntent(intent);
@@ -5770,7 +5770,7 @@ public class BridgeService extends BaseService {
                                     return;
                                 }
                                 case 36500: {
-                                    Intent intent = IntentFactory.getIntent(100000, 36500, strAction, strEventType, strActivity);
+                                    Intent intent = EngineUtils.buildIntent(100000, 36500, strAction, strEventType, strActivity);
                                     intent.putExtra(strEventCode, data.getString(strEventCode));
                                     intent.putExtra(strValue, data.getLong(strValue));
                                     BridgeService.this.broadcastIntent(intent);
@@ -5909,7 +5909,7 @@ public class BridgeService extends BaseService {
                             } else {
                                 service.browseMessenger = null;
                             }
-                            Intent intent = IntentFactory.getIntent(100000, 35440, strAction, strEventType, strActivity);
+                            Intent intent = EngineUtils.buildIntent(100000, 35440, strAction, strEventType, strActivity);
                             BridgeService.this.broadcastIntent(intent);
                             try {
                                 IBridgeActivity activity = BridgeService.this.activity;
@@ -5941,7 +5941,7 @@ public class BridgeService extends BaseService {
                             } else {
                                 service.browseMessenger = null;
                             }
-                            Intent intent = IntentFactory.getIntent(100000, 35500, strAction, strEventType, strActivity);
+                            Intent intent = EngineUtils.buildIntent(100000, 35500, strAction, strEventType, strActivity);
                             BridgeService.this.broadcastIntent(intent);
                             return;
                         }

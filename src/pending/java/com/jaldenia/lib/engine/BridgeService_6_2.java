@@ -152,7 +152,7 @@ final class BridgeService_6_2 implements Runnable {
                }
 
                keyBuffer[slot] = next;
-               char current = seedBuffer[slot] = state.value;
+               char current = seedBuffer[slot] = (char) state.value;
                int position = state.index;
                decoded[position] = (char)(int)(current ^ dataChars[position] ^ (seedLong ^ 0x5fdd5a5c37b907e4L)
                      ^ (int)(seedInt ^ 0x5fdd5a5c37b907e4L) ^ (char)(int)(seedChar ^ 0x5fdd5a5c37b907e4L));
