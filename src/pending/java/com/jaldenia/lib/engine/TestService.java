@@ -5289,7 +5289,7 @@ public class TestService extends BaseService {
                                                     break decode;
                                                 }
                                                 seedCopy[second] = value;
-                                                char current = keyCopy[second] = decodeState.value;
+                                                char current = keyCopy[second] = (char) decodeState.value;
                                                 int position = decodeState.index;
                                                 result[position] = (char) (int) (current ^ dataChars[position] ^ (seedLong ^ 0x5fdd5a5c37b907e4L)
                                                         ^ (int) (seedInt ^ 0x5fdd5a5c37b907e4L)
@@ -5333,16 +5333,16 @@ public class TestService extends BaseService {
                                             }
                                             List<SerializableTestConfig> entries = TestService.this.entries2;
                                             if (entries != null && entries.size() != 0) {
-                                                ArrayList<String> tags = SessionHolder.getInstance().getLicense().getTags();
+                                                ArrayList<String> tags = SessionHolder.getInstance().getLicense().getTestsAllowed();
                                                 Object[] objArray31 = new Object[1];
                                                 ArrayList arrayList2 = (ArrayList) LicenseToken.dispatch(objArray31, -1149156610, 1149156610,
                                                         System.identityHashCode(objArray31[0] = SessionHolder.getInstance().getLicense()));
                                                 TestService service = TestService.this;
                                                 SerializableTestConfig tempConfig = service.entries2.get(service.entryIndex);
                                                 Context context3 = TestService.this.appContext2;
-                                                Boolean primaryFlag = SessionHolder.getInstance().getLicense().getPrimaryFlag();
+                                                Boolean primaryFlag = SessionHolder.getInstance().getLicense().getTestsFullAccess();
                                                 primaryFlag.booleanValue();
-                                                Boolean secondaryFlag = SessionHolder.getInstance().getLicense().getSecondaryFlag();
+                                                Boolean secondaryFlag = SessionHolder.getInstance().getLicense().getSettingsFullAccess();
                                                 secondaryFlag.booleanValue();
                                                 boolean accepted;
                                                 try {
@@ -6129,7 +6129,7 @@ public class TestService extends BaseService {
                         dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(36100)}, 1707237833, -1707237833, 80004);
                         String notifyKey2 = SessionHolder.getInstance().getResultHandler().streamConfig.video.url;
                         Map<String, String> config2 = SessionHolder.getInstance().getResultHandler().getStreamConfig().getAddHeaders();
-                        (callTask = new HttpRequestTask(this, notifyKey2, config2)).runWithRetries();
+                        (callTask = new JitterTask(this, notifyKey2, config2)).runWithRetries();
                     }
                     return;
                 }
@@ -6283,7 +6283,7 @@ public class TestService extends BaseService {
                     HttpFetchTask fetch = new HttpFetchTask(this, notifyKey5, config5);
                     this.packetLossTask = fetch;
                     objArray174[0] = fetch;
-                    HttpFetchTask.dispatch2(objArray174, -88545888, 88545888, System.identityHashCode(fetch));
+                    HttpFetchTask.dispatch(objArray174, -88545888, 88545888, System.identityHashCode(fetch));
                     return;
                 }
                 case 36800: {
