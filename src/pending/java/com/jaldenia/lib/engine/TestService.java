@@ -320,7 +320,7 @@ public class TestService extends BaseService {
         actionReceiver = new BroadcastReceiver() {
             @Override
             public final void onReceive(Context context, Intent intent) {
-                handleIntent(intent);
+                onStartCommand(intent);
             }
         };
     }
@@ -4485,9 +4485,9 @@ public class TestService extends BaseService {
                             case 36410:
                             case 36420:
                                 try {
-                                    Type slotsType = new TypeToken<SparseArray<PageSlot>>() {}.getType();
+                                    Type slotsType = new TypeToken<SparseArray<PlaybackResult>>() {}.getType();
                                     Gson gson = new GsonBuilder()
-                                            .registerTypeAdapter(slotsType, new SparseArrayTypeAdapter<>(PageSlot.class))
+                                            .registerTypeAdapter(slotsType, new SparseArrayTypeAdapter<>(PlaybackResult.class))
                                             .create();
                                     TestService service = TestService.this;
                                     Intent source = intent;
@@ -4509,10 +4509,10 @@ public class TestService extends BaseService {
                             case 36500:
                                 {
                                     try {
-                                        Type slotsType = new TypeToken<SparseArray<PageSlot>>() {}.getType();
+                                        Type slotsType = new TypeToken<SparseArray<PlaybackResult>>() {}.getType();
                                         Gson gson = new GsonBuilder()
                                                 .registerTypeAdapter(slotsType,
-                                                new SparseArrayTypeAdapter<>(PageSlot.class))
+                                                new SparseArrayTypeAdapter<>(PlaybackResult.class))
                                                 .create();
                                         TestService service = TestService.this;
                                         Intent source = intent;
