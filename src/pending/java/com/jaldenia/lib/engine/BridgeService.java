@@ -439,7 +439,7 @@ public class BridgeService extends BaseService {
                                                 decodeText(i14, c8, i15, os8);
                                                 os7[1] = ((String) os8[0]).intern();
                                                 os7[2] = Boolean.TRUE;
-                                                if ((Boolean) SettingsStore.invoke(os7, -1798015526, 1798015526,
+                                                if ((Boolean) PrefsHelper.dispatch(os7, -1798015526, 1798015526,
                                                         (int) System.currentTimeMillis())) {
                                                     try {
                                                         IBridgeActivity l = BridgeService.this.activity;

@@ -53,10 +53,10 @@ final class BridgeService_6_1 implements Runnable {
         AbstractList list;
         try {
             // Creates the traffic stats reader and queries it, both looked up reflectively and cached
-            Map cache = ReflectionBridge.methodCache;
+            Map cache = ReflectionTable.methodCache;
             Object constructor = cache.get(176073608);
             if (constructor == null) {
-                constructor = ((Class) ReflectionBridge.loadClass((char) (ExpandableListView.getPackedPositionType(0L) + 54818),
+                constructor = ((Class) ReflectionTable.loadClass((char) (ExpandableListView.getPackedPositionType(0L) + 54818),
                         TextUtils.indexOf("", '0', 0, 0) + 29, TextUtils.lastIndexOf("", '0', 0, 0) + 1))
                         .getDeclaredConstructor(Context.class);
                 cache.put(176073608, constructor);
@@ -64,7 +64,7 @@ final class BridgeService_6_1 implements Runnable {
             Object stats = ((Constructor) constructor).newInstance(new Object[]{context});
             Object method = cache.get(-305070534);
             if (method == null) {
-                method = ((Class) ReflectionBridge.loadClass((char) (54818 - KeyEvent.normalizeMetaState(0)),
+                method = ((Class) ReflectionTable.loadClass((char) (54818 - KeyEvent.normalizeMetaState(0)),
                         View.getDefaultSize(0, 0) + 28, TextUtils.getOffsetAfter("", 0)))
                         .getMethod(statsMethodName, long.class);
                 cache.put(-305070534, method);

@@ -210,7 +210,7 @@ final class BridgeService_6_9 implements Runnable {
             decodeString("", length, out2);
             out[1] = ((String) out2[0]).intern();
             out[2] = Boolean.TRUE;
-            if (!(Boolean) BroadcastHelper.invokeDispatch(out, -1798015526, 1798015526, (int) System.currentTimeMillis())) {
+            if (!(Boolean) PrefsHelper.dispatch(out, -1798015526, 1798015526, (int) System.currentTimeMillis())) {
                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setAddress(this.address);
                 Object[] out3 = new Object[1];
                 int length3 = 18 - (ViewConfiguration.getDoubleTapTimeout() >> 16);
