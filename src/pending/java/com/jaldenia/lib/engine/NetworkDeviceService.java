@@ -1986,10 +1986,10 @@ public class NetworkDeviceService extends BaseService implements LocationListene
         int i = sequence + 117;
         cursor = i % 128;
         if (i % 2 == 0) {
-            collectDeviceInfo();
+            refreshState();
             throw null;
         }
-        collectDeviceInfo();
+        refreshState();
     }
 
     public static void detachFrom(NetworkDeviceService service) {
@@ -4421,12 +4421,12 @@ public class NetworkDeviceService extends BaseService implements LocationListene
         } else {
             changed = Boolean.TRUE;
         }
-        if (current != null && current.cellType == previous.cellType) {
-            if (!stringsEqual(current.cellIdentity, previous.cellIdentity)) {
+        if (current != null && current.generationShort == previous.generationShort) {
+            if (!stringsEqual(current.technology, previous.technology)) {
                 changed = broadcastEvent(27420);
-            } else if (current.areaCode != previous.areaCode) {
+            } else if (current.cellularModem != previous.cellularModem) {
                 changed = broadcastEvent(27420);
-            } else if (current.channel != previous.channel) {
+            } else if (current.nrFrequencyRange != previous.nrFrequencyRange) {
                 changed = broadcastEvent(27420);
                 cursor = (sequence + 15) % 128;
             }
