@@ -1443,26 +1443,26 @@ final class ApiCall extends Task2 {
             android.os.Process.myTid();
             e.getMessage();
         }
-        if (!isPaused()) {
-            ApiResult result = new ApiResult();
-            result.url = this.urlString;
-            result.method = requestMethod;
-            result.code = responseCode;
-            result.message = responseMessage;
-            result.headers = responseHeaders;
-            result.body = this.responseBody;
-            result.duration = elapsedMillis;
+        if (!isActive()) {
+            JaldeniaTestIspApiUrlResp result = new JaldeniaTestIspApiUrlResp();
+            result.setUrl(this.urlString);
+            result.setMethod(requestMethod);
+            result.setStatusCode(responseCode);
+            result.setStatusMessage(responseMessage);
+            result.setHeaders(responseHeaders);
+            result.setBody(this.responseBody);
+            result.setTime(elapsedMillis);
             if (reportImmediately) {
                 int step = flowToggle + 29;
                 flowCounter = step % 128;
                 if (step % 2 != 0) {
-                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).publishResult(result);
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setReportA(result);
                     int trap = 81 / 0;
                 } else {
-                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).publishResult(result);
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setReportA(result);
                 }
             } else {
-                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).storeResult(result);
+                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setReportB(result);
             }
             int event;
             if (reportImmediately) {
@@ -1471,7 +1471,7 @@ final class ApiCall extends Task2 {
                 flowCounter = (flowToggle + 105) % 128;
                 event = 30760;
             }
-            postEvent(event);
+            sendBroadcastAction(event);
         }
         int step = flowCounter + 3;
         flowToggle = step % 128;
