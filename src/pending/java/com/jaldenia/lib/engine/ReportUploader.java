@@ -109,11 +109,11 @@ final class ReportUploader extends Task2 {
         int platformLength = 7 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
         Object[] platformOut = new Object[1];
         decodeGracefully(platformData, platformLength, platformOut);
-        info.platform = ((String) platformOut[0]).intern();
+        info.appPlatform = ((String) platformOut[0]).intern();
         info.operatorName = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())).getConnection().operator.name;
-        info.manufacturer = Build.MANUFACTURER;
-        info.model = Build.MODEL;
+        info.hwBrand = Build.MANUFACTURER;
+        info.hwModel = Build.MODEL;
         info.osVersion = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())).getOsVersion();
         int start = 2082352151 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
@@ -124,13 +124,13 @@ final class ReportUploader extends Task2 {
         byte mask = (byte) ((android.os.Process.myTid() >> 22) - 32);
         Object[] osNameOut = new Object[1];
         decode(start, index, count, delta, mask, osNameOut);
-        info.osName = ((String) osNameOut[0]).intern();
+        info.os = ((String) osNameOut[0]).intern();
         new DeviceUuid(context);
-        info.deviceId = DeviceUuid.getInstallationId().toString();
+        info.uuid = DeviceUuid.getInstallationId().toString();
         info.appVersion = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                (int) System.currentTimeMillis())).getAppVersion();
-        info.sdkVersion = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                (int) System.currentTimeMillis())).getSdkVersion();
+                (int) System.currentTimeMillis())).getTestState().app.appVersion;
+        info.engineVersion = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
+                (int) System.currentTimeMillis())).getTestState().app.engineVersion;
         int[] appNameData = {};
         int appNameLength = KeyEvent.getDeadChar(0, 0) + 8;
         Object[] appNameOut = new Object[1];
@@ -145,15 +145,15 @@ final class ReportUploader extends Task2 {
         info.buildType = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())).getAppInfo().buildType;
         if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                (int) System.currentTimeMillis())).getUserId() != null) {
+                (int) System.currentTimeMillis())).getReferrer() != null) {
             flagT = (flagQ + 85) % 128;
-            info.userId = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                    (int) System.currentTimeMillis())).getUserId();
+            info.userIdentity = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
+                    (int) System.currentTimeMillis())).getReferrer();
         }
         if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                (int) System.currentTimeMillis())).getAccountId() != null) {
-            info.accountId = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                    (int) System.currentTimeMillis())).getAccountId();
+                (int) System.currentTimeMillis())).getUserAgent() != null) {
+            info.userCredential = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
+                    (int) System.currentTimeMillis())).getUserAgent();
             flagQ = (flagT + 123) % 128;
         }
         return info;
@@ -697,7 +697,6 @@ final class ReportUploader extends Task2 {
         }
     }
 
-    @Override
     public final void execute() {
         if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())).isBusy()) {
