@@ -1471,14 +1471,14 @@ public class TestService extends BaseService {
                 if (entries2.get(i).repeat <= 0) {
                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                             .setCount(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                            .count() + 1);
+                            .getCount() + 1);
                 } else {
                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                             .setCount(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                            .count() + entries2.get(i).repeat);
+                            .getCount() + entries2.get(i).repeat);
                 }
-                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).state().total = ((SessionHolder) SessionHolder.dispatch(new Object[0],
-                        -2080235546, 2080235567, (int) System.currentTimeMillis())).count();
+                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestState().testsTotal = ((SessionHolder) SessionHolder.dispatch(new Object[0],
+                        -2080235546, 2080235567, (int) System.currentTimeMillis())).getCount();
             }
         }
 
@@ -5658,9 +5658,9 @@ public class TestService extends BaseService {
 
                     setType(37000);
                     IspApiModel model = this.ispApi;
-                    if (model != null && model.getApiEndCall() != null && this.ispApi.getApiEndCall().getUrl() != null && this.ispApi.getApiEndCall().getUrl().length() > 1 && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getApiResponse() != null && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getApiResponse().getBody() != null && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getApiResponse().getBody().length() > 1) {
+                    if (model != null && model.getApiEndCall() != null && this.ispApi.getApiEndCall().getUrl() != null && this.ispApi.getApiEndCall().getUrl().length() > 1 && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getReportA() != null && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getReportA().getBody() != null && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getReportA().getBody().length() > 1) {
                         try {
-                            String objStr3 = SessionHolder.getInstance().getApiResponse().getBody();
+                            String objStr3 = SessionHolder.getInstance().getReportA().getBody();
                             JSONObject json = new JSONObject(objStr3);
                             Object[] objArray17 = new Object[1];
                             decodeString(1066 - (ViewConfiguration.getTouchSlop() >> 8), (char) (-1 - TextUtils.lastIndexOf("", '0')), 2 - TextUtils.getCapsMode("", 0, 0), objArray17);
