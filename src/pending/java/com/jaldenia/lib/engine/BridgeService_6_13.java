@@ -39,7 +39,7 @@ final class BridgeService_6_13 implements Runnable {
         Gson gson = new Gson();
         try {
             if (this.this$1.this$0.activity != null) {
-                PayloadEncryptor encryptor = new PayloadEncryptor();
+                ResultCache encryptor = new ResultCache();
                 encryptor.setContext(this.this$1.this$0.context);
                 IBridgeActivity activity = this.this$1.this$0.activity;
                 if (activity != null) {

@@ -29,7 +29,7 @@ final class BridgeService_6_16 implements Runnable {
         Type type = new BridgeService_6_16_4(this).getType();
         List list;
         try {
-            PayloadEncryptor encryptor = new PayloadEncryptor();
+            ResultCache encryptor = new ResultCache();
             encryptor.setContext(this.this$1.this$0.context);
             list = (List) gson.fromJson(encryptor.loadJson(this.payload), type);
         } catch (IncompatibleClassChangeError e) {
