@@ -1688,14 +1688,14 @@ public class TestService extends BaseService {
             TestService service = (TestService) args[0];
             String testType = (String) args[1];
             Object[] lookup = new Object[1];
-            GeoLocation location;
+            LocationData location;
             // When the first lookup yields a location, the lookup is run again and that second
             // result is kept. Otherwise the manager's getLocation() is used.
-            if ((GeoLocation) SessionHolder.dispatch(lookup, -1038702624, 1038702630,
+            if ((LocationData) SessionHolder.dispatch(lookup, -1038702624, 1038702630,
                     System.identityHashCode(lookup[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                     (int) System.currentTimeMillis()))) != null) {
                 Object[] retry = new Object[1];
-                location = (GeoLocation) SessionHolder.dispatch(retry, -1038702624, 1038702630,
+                location = (LocationData) SessionHolder.dispatch(retry, -1038702624, 1038702630,
                         System.identityHashCode(retry[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                         (int) System.currentTimeMillis())));
             } else {
