@@ -5585,8 +5585,8 @@ public class TestService extends BaseService {
                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().setRunning(true);
                     if (this.ispApi != null) {
                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().getIspApi().apiSpec = this.ispApi.getApiSpec();
-                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getIspInfo().ipv4 = this.ispApi.getIpv4();
-                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getIspInfo().ipv6 = this.ispApi.getIpv6();
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().getIspApi().ipv4 = this.ispApi.getIpv4();
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().getIspApi().ipv6 = this.ispApi.getIpv6();
                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().getIspApi().authStatus = this.ispApi.getApiAuthStatus();
                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().getIspApi().authStatusCode = this.ispApi.getApiAuthStatusCode();
                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().getIspApi().ipApiAuthError = this.ispApi.getIpApiAuthError();
