@@ -168,6 +168,8 @@ public class BridgeService extends BaseService {
         maximumPoolSize = 10;
         keepAliveUnit = TimeUnit.SECONDS;
         executor = new ThreadPoolExecutor(1, 1, 10L, keepAliveUnit, taskQueue);
+        // The binder tasks' pool, sized by the core count and maximum pool size this service holds.
+        workerPool = new ThreadPoolExecutor(coreCount, maximumPoolSize, 10L, keepAliveUnit, new LinkedBlockingQueue<>());
         engineThread = null;
         monitorThread = null;
         syncThread = null;
@@ -204,7 +206,7 @@ public class BridgeService extends BaseService {
                             branchStep = 1;
                             char[] cs1 = new char[1011];
                             ByteBuffer.wrap(""
-                                    .getBytes(decoder.lookup(12549))).asCharBuffer().get(cs1, 0, 1011);
+                                    .getBytes(java.nio.charset.Charset.forName(decoder.lookup(12549)))).asCharBuffer().get(cs1, 0, 1011);
                             charTable = cs1;
                             cipherKey = -7245587905110981432L;
                         }
@@ -2979,7 +2981,7 @@ public class BridgeService extends BaseService {
                                                     s6 = gson.toJson(((NetworkInfo2) SessionHolder.dispatch(os7, -385112487, 385112507,
                                                             System.identityHashCode(os7[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                             -2080235546, 2080235567, (int) System.currentTimeMillis()))))
-                                                            .getNetwork());
+                                                            .toNetworkInfo());
                                                 } catch (IncompatibleClassChangeError e1) {
                                                     BridgeService.this.reportStatusAndStop();
                                                     return;
@@ -4065,6 +4067,9 @@ public class BridgeService extends BaseService {
                 } catch (Exception e) {}
             }
         };
+        // The streaming and test (secondary) connections under the names the bind/unbind code uses.
+        connTestStreaming = streamingConnection;
+        connSecondary = monitorConnection;
     }
 
     // Decodes an obfuscated string literal and stores the result in out[0].
@@ -4150,7 +4155,7 @@ public class BridgeService extends BaseService {
             }
             out[0] = new String(chars, 4, chars.length - 4);
         } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -5295,7 +5300,7 @@ public class BridgeService extends BaseService {
                                 break fail;
                             }
                             seedCopy[secondIndex] = charValue;
-                            char current = keyCopy[secondIndex] = cursor.current;
+                            char current = keyCopy[secondIndex] = (char) cursor.current;
                             int position = cursor.index;
                             result[position] = (char) (int) (current ^ dataChars[position] ^ (keySeed ^ 0x5fdd5a5c37b907e4L)
                                     ^ (int) (mixValue ^ 0x5fdd5a5c37b907e4L) ^ (char) (int) (mixChar ^ 0x5fdd5a5c37b907e4L));
