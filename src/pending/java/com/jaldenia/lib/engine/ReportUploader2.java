@@ -80,8 +80,8 @@ final class ReportUploader2 extends Task2 {
         report.appPlatform = ((String) platformOut[0]).intern();
         report.scenarioMetadata = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getScenarioMetadata();
         report.testMetadata = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestMetadata();
-        report.token = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getAccount().getToken();
-        report.appVersion = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getDeviceInfo().info.name;
+        report.token = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense().getToken();
+        report.appVersion = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestState().app.appVersion;
         char osMask = (char) (ViewConfiguration.getLongPressTimeout() >> 16);
         int osShift = (android.os.Process.getThreadPriority(0) + 20 >> 6) - 1091798989;
         Object[] osOut = new Object[1];
@@ -282,8 +282,8 @@ final class ReportUploader2 extends Task2 {
         Object[] fallbackOut = new Object[1];
         decrypt("\0\0\0\0", "", "", fallbackMask, fallbackShift, fallbackOut);
         String fallback = ((String) fallbackOut[0]).intern();
-        String provider = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getAccount() != null
-                ? ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getAccount().getUserId() : fallback;
+        String provider = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense() != null
+                ? ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense().getToken() : fallback;
 
         ApiClient2.getInstance().getApiService().fetchStreamsMpd(31503001, provider, payload.getKeyId(), payload.getIv(), payload.getData(), payload.getCompression())
                 .retry(0L)
