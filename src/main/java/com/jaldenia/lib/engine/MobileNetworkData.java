@@ -28,7 +28,7 @@ public final class MobileNetworkData {
     String simOperator;
 
     @SerializedName("simId")
-    private int simId;
+    int simId;
 
     @SerializedName("simMcc")
     int simMcc;
@@ -80,6 +80,9 @@ public final class MobileNetworkData {
 
     @SerializedName("nrFrequencyRange")
     int nrFrequencyRange;
+
+    @SerializedName("nrState")
+    int nrState;
 
     /**
      * Gson uses this constructor, so a record missing "cell", "signal" or "carriers" keeps these

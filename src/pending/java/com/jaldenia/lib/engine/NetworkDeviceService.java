@@ -4434,8 +4434,8 @@ public class NetworkDeviceService extends BaseService implements LocationListene
             changed = broadcastEvent(27420);
         }
         if (!!stringsEqual(current.simOperator, previous.simOperator)) {
-            int currentSubscription = current.subscriptionId;
-            int previousSubscription = previous.subscriptionId;
+            int currentSubscription = current.simId;
+            int previousSubscription = previous.simId;
             if (currentSubscription != previousSubscription) {
                 sequence = (cursor + 51) % 128;
                 if (currentSubscription != 0 && previousSubscription != 0) {
