@@ -1540,10 +1540,10 @@ public class BridgeService extends BaseService {
                                                             {
                                                                 if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                         (int) System.currentTimeMillis())).getRequestFilter().getSpeed().getDownload()
-                                                                        .getBytes() > 0L && ((SessionHolder) SessionHolder.dispatch(new Object[0],
+                                                                        .bytesTransferred > 0L && ((SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                         -2080235546, 2080235567,
                                                                         (int) System.currentTimeMillis())).getRequestFilter().getSpeed().getDownload()
-                                                                        .getDuration() > 0L) {
+                                                                        .duration > 0L) {
                                                                     BridgeService service1 = BridgeService.this;
                                                                     View.combineMeasuredStates(0, 0);
                                                                     android.os.Process.myPid();
@@ -1598,7 +1598,7 @@ public class BridgeService extends BaseService {
                                                                     s7 = gson.toJson(((SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                             -2080235546, 2080235567,
                                                                             (int) System.currentTimeMillis())).getRequestFilter().getSpeed()
-                                                                            .getDownload().getResult());
+                                                                            .getDownload().toStats());
                                                                 } catch (IncompatibleClassChangeError e2) {
                                                                     BridgeService.this.reportStatusAndStop();
                                                                     return;
@@ -1716,10 +1716,10 @@ public class BridgeService extends BaseService {
                                                             {
                                                                 if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                         (int) System.currentTimeMillis())).getRequestFilter().getSpeed().getUpload()
-                                                                        .getBytes() > 0L && ((SessionHolder) SessionHolder.dispatch(new Object[0],
+                                                                        .bytesTransferred > 0L && ((SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                         -2080235546, 2080235567,
                                                                         (int) System.currentTimeMillis())).getRequestFilter().getSpeed().getUpload()
-                                                                        .getDuration() > 0L) {
+                                                                        .duration > 0L) {
                                                                     Intent intent1 = EngineUtils.buildIntent(100000, 33400, s2, s, s1);
                                                                     intent1.putExtra(s4, received.getBooleanExtra(s4, false));
                                                                     BridgeService.this.broadcastIntent(intent1);
@@ -1761,7 +1761,7 @@ public class BridgeService extends BaseService {
                                                                     s7 = gson.toJson(((SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                             -2080235546, 2080235567,
                                                                             (int) System.currentTimeMillis())).getRequestFilter().getSpeed()
-                                                                            .getUpload().getResult());
+                                                                            .getUpload().toModel());
                                                                 } catch (IncompatibleClassChangeError e2) {
                                                                     BridgeService.this.reportStatusAndStop();
                                                                     return;
@@ -1856,7 +1856,7 @@ public class BridgeService extends BaseService {
                                                                     s7 = gson.toJson(((SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                             -2080235546, 2080235567,
                                                                             (int) System.currentTimeMillis())).getRequestFilter().getSpeed()
-                                                                            .getLatency().getResult());
+                                                                            .getLatency().toModel());
                                                                 } catch (IncompatibleClassChangeError e2) {
                                                                     BridgeService.this.reportStatusAndStop();
                                                                     return;
@@ -2049,7 +2049,7 @@ public class BridgeService extends BaseService {
                                                                     s7 = gson.toJson(((SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                             -2080235546, 2080235567,
                                                                             (int) System.currentTimeMillis())).getRequestFilter().getBrowse()
-                                                                            .getResult());
+                                                                            .toBrowseResult());
                                                                 } catch (IncompatibleClassChangeError e2) {
                                                                     BridgeService.this.reportStatusAndStop();
                                                                     return;
@@ -2366,7 +2366,7 @@ public class BridgeService extends BaseService {
                                                                     s7 = gson.toJson(((SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                             -2080235546, 2080235567,
                                                                             (int) System.currentTimeMillis())).getRequestFilter().getStream()
-                                                                            .getResult());
+                                                                            .toStream());
                                                                 } catch (IncompatibleClassChangeError e2) {
                                                                     BridgeService.this.reportStatusAndStop();
                                                                     return;
