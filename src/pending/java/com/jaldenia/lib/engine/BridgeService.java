@@ -1498,14 +1498,14 @@ public class BridgeService extends BaseService {
                                                                 intent1.putExtra(s3, stringExtra);
                                                                 BridgeService.this.broadcastIntent(intent1);
                                                                 Gson gson = new Gson();
-                                                                SpeedSampleData speedData;
+                                                                BitrateSample speedData;
                                                                 try {
-                                                                    speedData = gson.fromJson(stringExtra, SpeedSampleData.class);
+                                                                    speedData = gson.fromJson(stringExtra, BitrateSample.class);
                                                                 } catch (IncompatibleClassChangeError e2) {
                                                                     BridgeService.this.reportStatusAndStop();
                                                                     return;
                                                                 }
-                                                                String s7 = gson.toJson(speedData.getSample());
+                                                                String s7 = gson.toJson(speedData.toBitrateSample());
                                                                 try {
                                                                     IBridgeActivity l = BridgeService.this.activity;
                                                                     if (l != null) {
@@ -1679,14 +1679,14 @@ public class BridgeService extends BaseService {
                                                                 intent1.putExtra(s3, stringExtra);
                                                                 BridgeService.this.broadcastIntent(intent1);
                                                                 Gson gson = new Gson();
-                                                                SpeedSampleData speedData;
+                                                                BitrateSample speedData;
                                                                 try {
-                                                                    speedData = gson.fromJson(stringExtra, SpeedSampleData.class);
+                                                                    speedData = gson.fromJson(stringExtra, BitrateSample.class);
                                                                 } catch (IncompatibleClassChangeError e2) {
                                                                     BridgeService.this.reportStatusAndStop();
                                                                     return;
                                                                 }
-                                                                String s7 = gson.toJson(speedData.getSample());
+                                                                String s7 = gson.toJson(speedData.toBitrateSample());
                                                                 try {
                                                                     IBridgeActivity l = BridgeService.this.activity;
                                                                     if (l != null) {
@@ -1996,9 +1996,9 @@ public class BridgeService extends BaseService {
                                                         case 35420:
                                                             {
                                                                 Gson gson = new Gson();
-                                                                BrowseSampleData browseData;
+                                                                BrowseSample browseData;
                                                                 try {
-                                                                    browseData = gson.fromJson(received.getStringExtra(s3), BrowseSampleData.class);
+                                                                    browseData = gson.fromJson(received.getStringExtra(s3), BrowseSample.class);
                                                                 } catch (IncompatibleClassChangeError e2) {
                                                                     BridgeService.this.reportStatusAndStop();
                                                                     return;
@@ -2013,7 +2013,7 @@ public class BridgeService extends BaseService {
                                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                         (int) System.currentTimeMillis())).getRequestFilter().getBrowse().getSamples()
                                                                         .add(browseData);
-                                                                JaldeniaTestBrowseSample sample = browseData.getSample();
+                                                                JaldeniaTestBrowseSample sample = browseData.toBrowseSample();
                                                                 try {
                                                                     try {
                                                                         IBridgeActivity l = BridgeService.this.activity;
@@ -2283,9 +2283,9 @@ public class BridgeService extends BaseService {
                                                                 BridgeService service1 = BridgeService.this;
                                                                 received.getStringExtra(s3);
                                                                 Gson gson = new Gson();
-                                                                StreamSampleData streamData;
+                                                                StreamSample streamData;
                                                                 try {
-                                                                    streamData = gson.fromJson(received.getStringExtra(s3), StreamSampleData.class);
+                                                                    streamData = gson.fromJson(received.getStringExtra(s3), StreamSample.class);
                                                                 } catch (IncompatibleClassChangeError e2) {
                                                                     BridgeService.this.reportStatusAndStop();
                                                                     return;
@@ -2315,7 +2315,7 @@ public class BridgeService extends BaseService {
                                                                 decodeText(i14, c8, i15, os7);
                                                                 streaming.setLoadingTime(intent1.getDoubleExtra(((String) os7[0]).intern(),
                                                                         0.0));
-                                                                JaldeniaTestStreamSample sample = streamData.getSample();
+                                                                JaldeniaTestStreamSample sample = streamData.toSample();
                                                                 try {
                                                                     IBridgeActivity l = BridgeService.this.activity;
                                                                     if (l != null) {
@@ -5650,7 +5650,7 @@ public class BridgeService extends BaseService {
                                     }
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())).getRequestFilter().stream.samples.add(streamSample);
-                                    JaldeniaTestStreamSample jaldeniaTestStreamSample = streamSample.toStreamSample();
+                                    JaldeniaTestStreamSample jaldeniaTestStreamSample = streamSample.toSample();
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())).getRequestFilter().stream.timeElapsed = data.getLong(strValue);
                                     StreamStats streaming = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
