@@ -263,9 +263,9 @@ final class ReportUploader3 extends Task2 {
             Object[] decoded = new Object[1];
             decodeChars(offset, key, length, decoded);
             String fallback = ((String) decoded[0]).intern();
-            String accountKey = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getAccount()
+            String accountKey = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense()
                     != null
-                    ? ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getAccount().getKey()
+                    ? ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense().getToken()
                     : fallback;
             View.resolveSizeAndState(0, 0, 0);
             ViewConfiguration.getMaximumDrawingCacheSize();
@@ -406,10 +406,10 @@ final class ReportUploader3 extends Task2 {
         int length = 6 - TextUtils.indexOf("", '0');
         Object[] decoded = new Object[1];
         decodeChars(offset, key, length, decoded);
-        deviceInfo2.label = ((String) decoded[0]).intern();
-        deviceInfo2.applicationKey = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getConfig().application.key;
-        deviceInfo2.manufacturer = Build.MANUFACTURER;
-        deviceInfo2.model = Build.MODEL;
+        deviceInfo2.platform = ((String) decoded[0]).intern();
+        deviceInfo2.token = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense().getToken();
+        deviceInfo2.hwBrand = Build.MANUFACTURER;
+        deviceInfo2.hwModel = Build.MODEL;
         String simOperator = StringTable.getSimOperator(context);
         if (simOperator != null) {
             cursorB = (cursorA + 61) % 128;
@@ -431,7 +431,7 @@ final class ReportUploader3 extends Task2 {
             }
             deviceInfo2.mcc = mcc;
             deviceInfo2.mnc = mnc;
-            deviceInfo2.operatorName = StringTable.getOperatorName(context);
+            deviceInfo2.simOperator = StringTable.getOperatorName(context);
             cursorB = (cursorA + 39) % 128;
         }
         float complexValue = TypedValue.complexToFloat(0);
@@ -440,16 +440,16 @@ final class ReportUploader3 extends Task2 {
         int prefLength = 12 - (ViewConfiguration.getLongPressTimeout() >> 16);
         Object[] prefKey = new Object[1];
         decodeChars(prefOffset, prefKeyChar, prefLength, prefKey);
-        deviceInfo2.storedValue = PrefsHelper.getLong2(context, ((String) prefKey[0]).intern());
+        deviceInfo2.hniVersion = PrefsHelper.getLong2(context, ((String) prefKey[0]).intern());
         new DeviceUuid(context);
-        deviceInfo2.installationId = DeviceUuid.getInstallationId().toString();
-        deviceInfo2.version = 1;
-        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getCustomId() != null) {
-            deviceInfo2.customId = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getCustomId();
+        deviceInfo2.uuid = DeviceUuid.getInstallationId().toString();
+        deviceInfo2.splashVersion = 1;
+        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getReferrer() != null) {
+            deviceInfo2.userIdentity = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getReferrer();
         }
-        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getCustomTag() != null) {
+        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getUserAgent() != null) {
             cursorB = (cursorA + 105) % 128;
-            deviceInfo2.customTag = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getCustomTag();
+            deviceInfo2.userCredential = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getUserAgent();
         }
         if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getAccount() != null) {
             deviceInfo2.accountId = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getAccount().getIdentifier();
