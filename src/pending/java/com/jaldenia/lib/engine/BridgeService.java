@@ -1187,24 +1187,24 @@ public class BridgeService extends BaseService {
                                                                     IBridgeActivity l = BridgeService.this.activity;
                                                                     if (l != null) {
                                                                         Object[] os7 = new Object[1];
-                                                                        int d = ((GlobalStats) SessionHolder.dispatch(os7, -1175295542,
+                                                                        int d = ((TestResultBuilder) SessionHolder.dispatch(os7, -1175295542,
                                                                                 1175295558,
                                                                                 System.identityHashCode(os7[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                                 -2080235546, 2080235567,
-                                                                                (int) System.currentTimeMillis())))).getTestCount();
+                                                                                (int) System.currentTimeMillis())))).getGlobalStatus();
                                                                         Object[] os8 = new Object[1];
-                                                                        long a1 = ((GlobalStats) SessionHolder.dispatch(os8, -1175295542,
+                                                                        long a1 = ((TestResultBuilder) SessionHolder.dispatch(os8, -1175295542,
                                                                                 1175295558,
                                                                                 System.identityHashCode(os8[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                                 -2080235546, 2080235567,
-                                                                                (int) System.currentTimeMillis())))).getDuration();
+                                                                                (int) System.currentTimeMillis())))).getGlobalBytesTransferred();
                                                                         Object[] os9 = new Object[1];
                                                                         l.getGlobalStats(d, a1,
-                                                                                ((GlobalStats) SessionHolder.dispatch(os9, -1175295542,
+                                                                                ((TestResultBuilder) SessionHolder.dispatch(os9, -1175295542,
                                                                                 1175295558,
                                                                                 System.identityHashCode(os9[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                                 -2080235546, 2080235567,
-                                                                                (int) System.currentTimeMillis())))).getBytes(),
+                                                                                (int) System.currentTimeMillis())))).isInterrupted(),
                                                                                 true,
                                                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                                 2080235567,
@@ -1216,11 +1216,11 @@ public class BridgeService extends BaseService {
                                                                 String s7;
                                                                 try {
                                                                     Object[] os7 = new Object[1];
-                                                                    s7 = gson.toJson(((GlobalStats) SessionHolder.dispatch(os7, -1175295542,
+                                                                    s7 = gson.toJson(((TestResultBuilder) SessionHolder.dispatch(os7, -1175295542,
                                                                             1175295558,
                                                                             System.identityHashCode(os7[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                             -2080235546, 2080235567,
-                                                                            (int) System.currentTimeMillis())))).getResult());
+                                                                            (int) System.currentTimeMillis())))).toResult());
                                                                 } catch (IncompatibleClassChangeError e2) {
                                                                     BridgeService.this.reportStatusAndStop();
                                                                     return;
@@ -2425,11 +2425,11 @@ public class BridgeService extends BaseService {
                                                                 String s7;
                                                                 try {
                                                                     Object[] os7 = new Object[1];
-                                                                    s7 = gson.toJson(((GlobalStats) SessionHolder.dispatch(os7, -1175295542,
+                                                                    s7 = gson.toJson(((TestResultBuilder) SessionHolder.dispatch(os7, -1175295542,
                                                                             1175295558,
                                                                             System.identityHashCode(os7[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                             -2080235546, 2080235567,
-                                                                            (int) System.currentTimeMillis())))).getResult());
+                                                                            (int) System.currentTimeMillis())))).toResult());
                                                                 } catch (IncompatibleClassChangeError e2) {
                                                                     BridgeService.this.reportStatusAndStop();
                                                                     return;
@@ -2454,11 +2454,11 @@ public class BridgeService extends BaseService {
                                                                 String s7;
                                                                 try {
                                                                     Object[] os7 = new Object[1];
-                                                                    s7 = gson.toJson(((GlobalStats) SessionHolder.dispatch(os7, -1175295542,
+                                                                    s7 = gson.toJson(((TestResultBuilder) SessionHolder.dispatch(os7, -1175295542,
                                                                             1175295558,
                                                                             System.identityHashCode(os7[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                             -2080235546, 2080235567,
-                                                                            (int) System.currentTimeMillis())))).getResult());
+                                                                            (int) System.currentTimeMillis())))).toResult());
                                                                 } catch (IncompatibleClassChangeError e2) {
                                                                     BridgeService.this.reportStatusAndStop();
                                                                     return;
