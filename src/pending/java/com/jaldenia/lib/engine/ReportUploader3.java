@@ -244,7 +244,7 @@ final class ReportUploader3 extends Task2 {
                 broadcastStatus(125555);
                 return;
             }
-            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setUploading(Boolean.TRUE);
+            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setBusy(Boolean.TRUE);
             EncryptedPayload request = encryptDeviceInfo(buildDeviceInfo(getContext()));
             if (request == null) {
                 int branch = cursorB + 33;
@@ -310,14 +310,14 @@ final class ReportUploader3 extends Task2 {
                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                                 .setLastUpdate(date.getTime());
                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                                .setUploading(Boolean.FALSE);
-                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setReport(networkReport);
+                                .setBusy(Boolean.FALSE);
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setProber(networkReport);
                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setReportId(networkReport.id);
                         ReportUploader3.this.broadcastStatus(125558);
                         return;
                     }
                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                            .setUploading(Boolean.FALSE);
+                            .setBusy(Boolean.FALSE);
                     ReportUploader3.this.broadcastStatus(125555);
                     int next = counter + 109;
                     step = next % 128;
@@ -351,7 +351,7 @@ final class ReportUploader3 extends Task2 {
                             ReportUploader3.this.sendBroadcastCode(104);
                         }
                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                                .setUploading(Boolean.FALSE);
+                                .setBusy(Boolean.FALSE);
                         ReportUploader3.this.broadcastStatus(125555);
                         return;
                     }
@@ -378,7 +378,7 @@ final class ReportUploader3 extends Task2 {
         ExpandableListView.getPackedPositionGroup(0L);
         TypedValue.complexToFloat(0);
         ViewConfiguration.getMaximumFlingVelocity();
-        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setUploading(Boolean.FALSE);
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setBusy(Boolean.FALSE);
         sendBroadcastCode(104);
         broadcastStatus(125555);
         int branch = cursorB + 115;
