@@ -2582,7 +2582,7 @@ public class BridgeService extends BaseService {
                                                                 String s8 = gson.toJson(((SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                         -2080235546, 2080235567,
                                                                         (int) System.currentTimeMillis())).getRequestFilter().getSpeed().getPool()
-                                                                        .getInfo());
+                                                                        .toInfoPool());
                                                                 try {
                                                                     IBridgeActivity l = BridgeService.this.activity;
                                                                     if (l != null) {
