@@ -753,7 +753,7 @@ final class LatencyTask extends Task2 {
             return;
         }
         final TestRequest buildRequest = this.buildRequest(this.getContext());
-        buildRequest.setTaskId(this.taskId);
+        buildRequest.setTestType(this.taskId);
         buildRequest.setScenarioMetadata(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())).getScenarioMetadata());
         final EncryptedPayload encryptRequest = this.encryptRequest(buildRequest);
@@ -815,20 +815,20 @@ final class LatencyTask extends Task2 {
                                         PointF.length(1.0F, 1.0F);
                                         KeyEvent.getModifierMetaStateMask();
                                         ExpandableListView.getPackedPositionType(1L);
-                                        if (!parseResponse.streamConfig.detail.name.equalsIgnoreCase(ProtocolCodes.nameFor(15442))) {
+                                        if (!parseResponse.streamConfig.video.provider.equalsIgnoreCase(ProtocolCodes.nameFor(15442))) {
                                             break resetPaths;
                                         }
                                     } else {
                                         PointF.length(0.0F, 0.0F);
                                         KeyEvent.getModifierMetaStateMask();
                                         ExpandableListView.getPackedPositionType(0L);
-                                        if (!parseResponse.streamConfig.detail.name.equalsIgnoreCase(ProtocolCodes.nameFor(4501))) {
+                                        if (!parseResponse.streamConfig.video.provider.equalsIgnoreCase(ProtocolCodes.nameFor(4501))) {
                                             break resetPaths;
                                         }
                                     }
                                     ArrayList<Integer> pathIds = new ArrayList<>();
                                     pathIds.add(0);
-                                    parseResponse.streamConfig.pathIds = pathIds;
+                                    parseResponse.streamConfig.playResolutions = pathIds;
                                 }
                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                         (int) System.currentTimeMillis())).setResultHandler(parseResponse);
@@ -844,16 +844,16 @@ final class LatencyTask extends Task2 {
                                         = (short) parseResponse.ipVersion;
                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                         (int) System.currentTimeMillis())).getResult().report.protocolName
-                                        = ProtocolCodes.codeFor(parseResponse.streamConfig.detail.name);
+                                        = ProtocolCodes.codeFor(parseResponse.streamConfig.video.provider);
                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                         (int) System.currentTimeMillis())).getResult().report.serverAddress
-                                        = parseResponse.streamConfig.detail.value;
+                                        = parseResponse.streamConfig.video.url;
                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                         (int) System.currentTimeMillis())).getResult().mobileReport.details.mobileProtocol
-                                        = ProtocolCodes.codeFor(parseResponse.streamConfig.detail.name);
+                                        = ProtocolCodes.codeFor(parseResponse.streamConfig.video.provider);
                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                         (int) System.currentTimeMillis())).getResult().mobileReport.details.mobileAddress
-                                        = parseResponse.streamConfig.detail.value;
+                                        = parseResponse.streamConfig.video.url;
                                 LatencyTask.this.sendBroadcastAction(36010);
                                 return;
                             } catch (NullPointerException ex) {
