@@ -33,7 +33,7 @@ import java.io.InputStreamReader;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-final class RootChecker {
+public final class RootChecker {
     private static byte[] nameBytes;
     private static int nameOffset;
     private static short[] shortTable;
