@@ -1,0 +1,107 @@
+package com.sellania.myviettelV2.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.sellania.myviettel.app.ApplicationController;
+import com.sellania.myviettel.model.UserModel;
+import com.sellania.myviettelV2.domain.DomainSwitcher;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** Job 103: the card privilege screen shows the member from the subscriber info and asks the hot offers of the member's class. */
+@RunWith(RobolectricTestRunner.class)
+public class NPrivilegeAcitivtyTest {
+
+    private static String vmName;
+    private MockWebServer server;
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final Map<String, String> sent = new ConcurrentHashMap<>();
+
+    /** Retrofit answers on the main thread, as on a device, only when it sees the Android VM (read once, when it loads). */
+    @BeforeClass
+    public static void onTheAndroidVm() {
+        vmName = System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @AfterClass
+    public static void backToTheHostVm() {
+        System.setProperty("java.vm.name", vmName);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String name = request.getRequestUrl().pathSegments().get(request.getRequestUrl().pathSize() - 1);
+                sent.put(name, request.getBody().readUtf8());
+                return new MockResponse().setBody(answers.getOrDefault(name, "{\"errorCode\":1,\"message\":\"\"}"));
+            }
+        });
+        server.start();
+        DomainSwitcher.getInstance().setNewDomain(server.url("/").toString());
+        DomainSwitcher.getInstance().setIsNewDomainForced("1");
+        UserModel user = new UserModel("tok-103", "refresh-103");
+        user.setPhoneNumber("0987654321");
+        user.setSubscriberClassId("V"); // the class kept from the last visit, which the rank badge reads
+        user.saveData(ApplicationController.getInstance());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void showsTheMemberAndAsksTheOffersOfItsClass() throws Exception {
+        answers.put("getSubscriberInfo", "{\"errorCode\":0,\"message\":\"\",\"data\":{\"className\":\"Vang\",\"classId\":\"V\","
+                + "\"subName\":\"Nguyen Van A\",\"startDate\":\"01/01/2026\",\"endDate\":\"31/12/2026\",\"pointExchange\":\"1200\",\"pointRate\":\"3400\"}}");
+        answers.put("showCardPrivilege", "{\"errorCode\":0,\"message\":\"\",\"data\":{}}");
+        NPrivilegeAcitivty activity = Robolectric.buildActivity(NPrivilegeAcitivty.class).setup().get();
+        idleUntil(() -> sent.containsKey("priMediaOneSocial"));
+
+        assertTrue(sent.get("getSubscriberInfo").contains("token=tok-103"));
+        assertEquals("NGUYEN VAN A", ((TextView) activity.findViewById(com.sellania.myviettel.R.id.tv_name)).getText().toString());
+        TextView rank = activity.findViewById(com.sellania.myviettel.R.id.tv_rank);
+        assertEquals(View.VISIBLE, rank.getVisibility());
+        assertEquals("Hội viên Vang", rank.getText().toString());
+        assertEquals("Chu kì: 01/01/2026 - 31/12/2026", ((TextView) activity.findViewById(com.sellania.myviettel.R.id.tv_date)).getText().toString());
+        assertEquals("Cập nhật thông tin thẻ hội viên", ((TextView) activity.findViewById(com.sellania.myviettel.R.id.tv_register_card)).getText().toString());
+        assertEquals("V", UserModel.loadData(activity).getSubscriberClassId());
+
+        String offers = sent.get("priMediaOneSocial");
+        assertTrue(offers, offers.contains("token=tok-103"));
+        assertTrue(offers, offers.contains("class=V"));
+        assertTrue(offers, offers.contains("start=0&number=5&phone=0987654321"));
+    }
+}
