@@ -550,7 +550,7 @@ public class BridgeService extends BaseService {
                                             return;
                                         case 24000:
                                             if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                    (int) System.currentTimeMillis())).getUserLocation() == null
+                                                    (int) System.currentTimeMillis())).getLocation() == null
                                                     && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                     (int) System.currentTimeMillis())).getIpInfo() != null
                                                     && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
@@ -626,7 +626,7 @@ public class BridgeService extends BaseService {
                                                 return;
                                             }
                                             if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                    (int) System.currentTimeMillis())).getUserLocation() == null
+                                                    (int) System.currentTimeMillis())).getLocation() == null
                                                     && (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                     (int) System.currentTimeMillis())).getIpInfo() == null
                                                     || ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
@@ -1111,7 +1111,7 @@ public class BridgeService extends BaseService {
                                                         case 30300:
                                                             {
                                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                        (int) System.currentTimeMillis())).endTest();
+                                                                        (int) System.currentTimeMillis())).markFinished();
                                                                 try {
                                                                     IBridgeActivity l = BridgeService.this.activity;
                                                                     if (l != null) {
@@ -1301,9 +1301,9 @@ public class BridgeService extends BaseService {
                                                             }
                                                         case 30710:
                                                             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                    (int) System.currentTimeMillis())).getTest().getTimings()
-                                                                    .setStartTimestamp(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
-                                                                    2080235567, (int) System.currentTimeMillis())).getStartTimestamp());
+                                                                    (int) System.currentTimeMillis())).getRequestFilter().getIspApi()
+                                                                    .apiStartResp = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
+                                                                    2080235567, (int) System.currentTimeMillis())).getReportA();
                                                             try {
                                                                 IBridgeActivity l = BridgeService.this.activity;
                                                                 if (l != null) {
@@ -1315,9 +1315,9 @@ public class BridgeService extends BaseService {
                                                         case 30720:
                                                         case 30730:
                                                             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                    (int) System.currentTimeMillis())).getTest().getTimings()
-                                                                    .setStartTimestamp(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
-                                                                    2080235567, (int) System.currentTimeMillis())).getStartTimestamp());
+                                                                    (int) System.currentTimeMillis())).getRequestFilter().getIspApi()
+                                                                    .apiStartResp = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
+                                                                    2080235567, (int) System.currentTimeMillis())).getReportA();
                                                             if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                     (int) System.currentTimeMillis())).getRequestFilter().getInterruptEvent() == 20000) {
                                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
@@ -1348,9 +1348,9 @@ public class BridgeService extends BaseService {
                                                             }
                                                         case 30760:
                                                             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                    (int) System.currentTimeMillis())).getTest().getTimings()
-                                                                    .setEndTimestamp(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
-                                                                    2080235567, (int) System.currentTimeMillis())).getEndTimestamp());
+                                                                    (int) System.currentTimeMillis())).getRequestFilter().getIspApi()
+                                                                    .apiEndResp = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
+                                                                    2080235567, (int) System.currentTimeMillis())).getReportB();
                                                             try {
                                                                 IBridgeActivity l = BridgeService.this.activity;
                                                                 if (l != null) {
@@ -1362,9 +1362,9 @@ public class BridgeService extends BaseService {
                                                         case 30770:
                                                         case 30780:
                                                             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                    (int) System.currentTimeMillis())).getTest().getTimings()
-                                                                    .setEndTimestamp(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
-                                                                    2080235567, (int) System.currentTimeMillis())).getEndTimestamp());
+                                                                    (int) System.currentTimeMillis())).getRequestFilter().getIspApi()
+                                                                    .apiEndResp = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
+                                                                    2080235567, (int) System.currentTimeMillis())).getReportB();
                                                             if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                     (int) System.currentTimeMillis())).getRequestFilter().getInterruptEvent() == 20000) {
                                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
@@ -2313,7 +2313,7 @@ public class BridgeService extends BaseService {
                                                                 int i15 = (ViewConfiguration.getTouchSlop() >> 8) + 16;
                                                                 Object[] os7 = new Object[1];
                                                                 decodeText(i14, c8, i15, os7);
-                                                                streaming.setLoadingTime(intent1.getDoubleExtra(((String) os7[0]).intern(),
+                                                                streaming.setGlobalProgress(intent1.getDoubleExtra(((String) os7[0]).intern(),
                                                                         0.0));
                                                                 JaldeniaTestStreamSample sample = streamData.toSample();
                                                                 try {
@@ -2323,19 +2323,19 @@ public class BridgeService extends BaseService {
                                                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                                 2080235567,
                                                                                 (int) System.currentTimeMillis())).getRequestFilter()
-                                                                                .getStream().getBitrate(),
+                                                                                .getStream().timeElapsed,
                                                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                                 2080235567,
                                                                                 (int) System.currentTimeMillis())).getRequestFilter()
-                                                                                .getStream().getResolution(),
+                                                                                .getStream().getGlobalProgress(),
                                                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                                 2080235567,
                                                                                 (int) System.currentTimeMillis())).getRequestFilter()
-                                                                                .getStream().getBufferingCount(),
+                                                                                .getStream().getCurrentPlayingProgress(),
                                                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                                 2080235567,
                                                                                 (int) System.currentTimeMillis())).getRequestFilter()
-                                                                                .getStream().getBufferingTime());
+                                                                                .getStream().getCurrentLoadingProgress());
                                                                     }
                                                                     IBridgeActivity l1 = BridgeService.this.activity;
                                                                     if (l1 != null) {
@@ -2504,7 +2504,7 @@ public class BridgeService extends BaseService {
                                                                             (int) System.currentTimeMillis())).getRequestFilter().getStep(),
                                                                             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                             2080235567,
-                                                                            (int) System.currentTimeMillis())).getTest().getTestType());
+                                                                            (int) System.currentTimeMillis())).getRequestFilter().getConfig().type);
                                                                 }
                                                                 break;
                                                             } catch (RemoteException e2) {
@@ -2620,8 +2620,8 @@ public class BridgeService extends BaseService {
                                                         -2080235546, 2080235567, (int) System.currentTimeMillis())));
                                                 NetworkInfo2 updated = new NetworkInfo2(current);
                                                 IpInfo2 ipInfo = new IpInfo2();
-                                                ipInfo.setAddressLocal(DeviceEnvironmentChecker.getLocalIp(true));
-                                                ipInfo.setLocalAddressV6(DeviceEnvironmentChecker.getLocalIpV6(BridgeService.this.getApplicationContext(), true));
+                                                ipInfo.setAddressLocal(DeviceUtils2.getLocalIpAddress(true));
+                                                ipInfo.setAddressGateway(DeviceUtils2.getGatewayAddress(BridgeService.this.getApplicationContext(), true));
                                                 if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                         (int) System.currentTimeMillis())).getConfigResponse() != null
                                                         && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
@@ -2647,42 +2647,42 @@ public class BridgeService extends BaseService {
                                                             (int) System.currentTimeMillis())).getConfigResponse().getGeoIp().getIsp() == null) {
                                                         ipInfo.setIspCountry("");
                                                     }
-                                                    updated.getCarrier().setMccMnc(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
+                                                    updated.getMobile().setIspId(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())).getConfigResponse().getIsp().getMobileIspId());
                                                     if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())).getConfigResponse().getIsp().getMobileIspName() != null
                                                             && !((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())).getConfigResponse().getIsp().getMobileIspName().equals("")) {
-                                                        updated.getCarrier().setName(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
+                                                        updated.getMobile().setIspName(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                                 (int) System.currentTimeMillis())).getConfigResponse().getIsp().getMobileIspName());
                                                     } else {
-                                                        CarrierInfo carrier = updated.getCarrier();
+                                                        MobileNetworkData carrier = updated.getMobile();
                                                         Object[] os8 = new Object[1];
-                                                        carrier.setName(((NetworkInfo2) SessionHolder.dispatch(os8, -385112487, 385112507,
+                                                        carrier.setIspName(((NetworkInfo2) SessionHolder.dispatch(os8, -385112487, 385112507,
                                                                 System.identityHashCode(os8[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                 -2080235546, 2080235567,
-                                                                (int) System.currentTimeMillis())))).getCarrier().getName());
+                                                                (int) System.currentTimeMillis())))).getMobile().getSimOperator());
                                                     }
                                                 } else {
                                                     if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())).getIpVersion() == 4 || !updated.getMobile().isAvailable()) {
-                                                        CarrierInfo carrier = updated.getCarrier();
+                                                            (int) System.currentTimeMillis())).getConfigIpVersion() == 4 || !updated.getMobile().cellularModem) {
+                                                        MobileNetworkData carrier = updated.getMobile();
                                                         Object[] os8 = new Object[1];
-                                                        carrier.setName(((NetworkInfo2) SessionHolder.dispatch(os8, -385112487, 385112507,
+                                                        carrier.setIspName(((NetworkInfo2) SessionHolder.dispatch(os8, -385112487, 385112507,
                                                                 System.identityHashCode(os8[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                 -2080235546, 2080235567,
-                                                                (int) System.currentTimeMillis())))).getCarrier().getName());
+                                                                (int) System.currentTimeMillis())))).getMobile().getSimOperator());
                                                     }
                                                     Object[] os8 = new Object[1];
                                                     ipInfo.setIspName(((NetworkInfo2) SessionHolder.dispatch(os8, -385112487, 385112507,
                                                             System.identityHashCode(os8[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                                                             -2080235546, 2080235567, (int) System.currentTimeMillis()))))
-                                                            .getCarrier().getName());
+                                                            .getMobile().getSimOperator());
                                                 }
                                                 if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                        (int) System.currentTimeMillis())).getIpVersion() == 4) {
+                                                        (int) System.currentTimeMillis())).getConfigIpVersion() == 4) {
                                                     updated.setIpV4(ipInfo);
-                                                    if (ipInfo.isPublic()) {
+                                                    if (ipInfo.isAvailable()) {
                                                         int i14 = 57
                                                                 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
                                                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -2696,9 +2696,9 @@ public class BridgeService extends BaseService {
                                                     }
                                                 }
                                                 if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                        (int) System.currentTimeMillis())).getIpVersion() == 6) {
+                                                        (int) System.currentTimeMillis())).getConfigIpVersion() == 6) {
                                                     updated.setIpV6(ipInfo);
-                                                    if (ipInfo.isPublic()) {
+                                                    if (ipInfo.isAvailable()) {
                                                         float length = PointF.length(0.0F, 0.0F);
                                                         int i14 = (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 61;
                                                         float length1 = PointF.length(0.0F, 0.0F);
@@ -2746,7 +2746,7 @@ public class BridgeService extends BaseService {
                                                 ViewConfiguration.getTouchSlop();
                                                 android.os.Process.myPid();
                                                 if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                        (int) System.currentTimeMillis())).getUserLocation() == null
+                                                        (int) System.currentTimeMillis())).getLocation() == null
                                                         && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                         (int) System.currentTimeMillis())).getIpInfo() != null
                                                         && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
@@ -2820,9 +2820,9 @@ public class BridgeService extends BaseService {
                                         case 125555:
                                             {
                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                        (int) System.currentTimeMillis())).setSyncRequest((SyncRequest) null);
+                                                        (int) System.currentTimeMillis())).setProber((NetworkReport) null);
                                                 Context g = BridgeService.this.context;
-                                                new SyncTask(g).start();
+                                                new ReportUploader3(g).uploadReport();
                                                 return;
                                             }
                                         case 125558:
@@ -2833,25 +2833,25 @@ public class BridgeService extends BaseService {
                                                 ViewConfiguration.getEdgeSlop();
                                                 RemoteException e1;
                                                 if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                        (int) System.currentTimeMillis())).getOperator() != null
+                                                        (int) System.currentTimeMillis())).getProber() != null
                                                         && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                        (int) System.currentTimeMillis())).getOperator().getHashTag() != null
+                                                        (int) System.currentTimeMillis())).getProber().getTerminal() != null
                                                         && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                        (int) System.currentTimeMillis())).getOperator().getHashTag().getTag() != null) {
+                                                        (int) System.currentTimeMillis())).getProber().getTerminal().getHashtag() != null) {
                                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())).getApiClient()
                                                             .setJaldeNiaHashtag(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())).getOperator().getHashTag().getTag());
+                                                            (int) System.currentTimeMillis())).getProber().getTerminal().getHashtag());
                                                     IBridgeActivity l = BridgeService.this.activity;
                                                     if (l != null) {
                                                         try {
                                                             l.sethashTag(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
-                                                                    2080235567, (int) System.currentTimeMillis())).getOperator()
-                                                                    .getHashTag().getTag(),
+                                                                    2080235567, (int) System.currentTimeMillis())).getProber()
+                                                                    .getTerminal().getHashtag(),
                                                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                    (int) System.currentTimeMillis())).getOperator().getHashTag().getName(),
+                                                                    (int) System.currentTimeMillis())).getProber().getTerminal().getName(),
                                                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                                    (int) System.currentTimeMillis())).getOperator().getHashTag().getColor());
+                                                                    (int) System.currentTimeMillis())).getProber().getTerminal().getManufacturer());
                                                         } catch (RemoteException e2) {
                                                             e1 = e2;
                                                         }
@@ -2900,11 +2900,11 @@ public class BridgeService extends BaseService {
                                                     }
                                                 }
                                                 if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                        (int) System.currentTimeMillis())).getOperator() != null
+                                                        (int) System.currentTimeMillis())).getProber() != null
                                                         && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                        (int) System.currentTimeMillis())).getOperator().getFeatures() != null
+                                                        (int) System.currentTimeMillis())).getProber().getApplication() != null
                                                         && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                        (int) System.currentTimeMillis())).getOperator().getFeatures().isEnabled()) {
+                                                        (int) System.currentTimeMillis())).getProber().getApplication().getNeedHniUpdate()) {
                                                     try {
                                                         IBridgeActivity l = BridgeService.this.activity;
                                                         if (l != null) {
@@ -3384,7 +3384,7 @@ public class BridgeService extends BaseService {
                         decodeText("",
                                 i5, b6, os5);
                         bundle.putInt(((String) os5[0]).intern(), BridgeService.this.browseInterval);
-                        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTest().settings.browse.customUrls) {
+                        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().getConfig().browse.urlsAuto) {
                             Gson gson = new Gson();
                             try {
                                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
@@ -3394,7 +3394,7 @@ public class BridgeService extends BaseService {
                                 decodeText("", i6, b7, os6);
                                 bundle.putString(((String) os6[0]).intern(),
                                         gson.toJson(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                        (int) System.currentTimeMillis())).getBrowseDefaults().defaults.urlList));
+                                        (int) System.currentTimeMillis())).getIpInfo().getBrowseConfig().getUrls()));
                             } catch (IncompatibleClassChangeError e1) {
                                 BridgeService.this.reportStatusAndStop();
                                 return;
@@ -3403,10 +3403,10 @@ public class BridgeService extends BaseService {
                             AbstractCollection collection = new ArrayList<>();
                             flowIncrement = (flowIndex + 123) % 128;
                             for (int i6 = 0; i6 < ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                    (int) System.currentTimeMillis())).getTest().settings.browse.urls.size(); i6++) {
+                                    (int) System.currentTimeMillis())).getRequestFilter().getConfig().browse.urls.size(); i6++) {
                                 URLModel model = new URLModel();
                                 model.setUrl(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                        (int) System.currentTimeMillis())).getTest().settings.browse.urls.get(i6));
+                                        (int) System.currentTimeMillis())).getRequestFilter().getConfig().browse.urls.get(i6));
                                 model.setId(0);
                                 collection.add(model);
                             }
@@ -3482,10 +3482,10 @@ public class BridgeService extends BaseService {
                     @Override
                     public final void run() {
                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                                .setAuthPending(Boolean.FALSE);
+                                .setPending(Boolean.FALSE);
                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                                .setSyncRequest((SyncRequest) null);
-                        new SyncTask(BridgeService.this.context).start();
+                                .setProber((NetworkReport) null);
+                        new ReportUploader3(BridgeService.this.context).uploadReport();
                         Object[] os = new Object[2];
                         SessionHolder infos = (SessionHolder) (os[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                 (int) System.currentTimeMillis()));
@@ -3996,7 +3996,7 @@ public class BridgeService extends BaseService {
                                     i23, os17);
                             bundle.putString(((String) os17[0]).intern(),
                                     gson.toJson(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                    (int) System.currentTimeMillis())).getStreamingParams()));
+                                    (int) System.currentTimeMillis())).getPayload()));
                             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                             int i24 = 94 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1);
                             int i25 = 22 - View.resolveSizeAndState(0, 0, 0);
@@ -4007,7 +4007,7 @@ public class BridgeService extends BaseService {
                                     i24, i25, i26, os18);
                             bundle.putString(((String) os19[0]).intern(),
                                     gson.toJson(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                    (int) System.currentTimeMillis())).getStreamingServers()));
+                                    (int) System.currentTimeMillis())).getVideoStreams()));
                         } catch (IncompatibleClassChangeError e) {
                             BridgeService.this.reportStatusAndStop();
                             return;
@@ -4209,11 +4209,11 @@ public class BridgeService extends BaseService {
     @Override
     public IBinder onBind(Intent intent) {
         this.context = this.getApplicationContext();
-        SessionHolder.reset();
+        SessionHolder.create();
         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())).setContext(this.context);
         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                (int) System.currentTimeMillis())).instance(new TestState());
+                (int) System.currentTimeMillis())).setTestState(new TestState());
         BridgeService_6 bridgeServiceIBridgeService = new BridgeService_6(this);
         int n = ctrB + 111;
         ctrA = n % 128;
@@ -4239,7 +4239,7 @@ public class BridgeService extends BaseService {
         this.disconnectedByUser = this.active;
         this.unregisterStateReceiver();
         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                (int) System.currentTimeMillis())).setNetworkReport((NetworkReport) null);
+                (int) System.currentTimeMillis())).setProber((NetworkReport) null);
         Object[] args = new Object[2];
         SessionHolder session = (SessionHolder) (args[0] = (SessionHolder) SessionHolder.dispatch(new Object[0],
                 -2080235546, 2080235567, (int) System.currentTimeMillis()));
@@ -4292,7 +4292,7 @@ public class BridgeService extends BaseService {
             }
             this.authThread = null;
         }
-        SessionHolder.reset();
+        SessionHolder.create();
         this.activity = null;
         super.onDestroy();
         System.exit(0);
@@ -4348,10 +4348,10 @@ public class BridgeService extends BaseService {
                     flag = service.sendStatusBroadcast(27200);
                 } else if (!equalsNullSafe(netInfo2_1.ipV4.addressGateway, netInfo2_2.ipV4.addressGateway)) {
                     flag = service.sendStatusBroadcast(27200);
-                } else if (!equalsNullSafe(netInfo2_1.ipV4.netmask, netInfo2_2.ipV4.netmask)) {
+                } else if (!equalsNullSafe(netInfo2_1.ipV4.addressLocal, netInfo2_2.ipV4.addressLocal)) {
                     ctrA = (ctrB + 11) % 128;
                     flag = service.sendStatusBroadcast(27200);
-                } else if (!equalsNullSafe(netInfo2_1.ipV4.dns, netInfo2_2.ipV4.dns)) {
+                } else if (!equalsNullSafe(netInfo2_1.ipV4.addressReverse, netInfo2_2.ipV4.addressReverse)) {
                     flag = service.sendStatusBroadcast(27200);
                 }
                 ipInfo2 = netInfo2_1.ipV6;
@@ -4363,16 +4363,16 @@ public class BridgeService extends BaseService {
                     flag = service.sendStatusBroadcast(27210);
                 } else if (!equalsNullSafe(netInfo2_1.ipV6.addressGateway, netInfo2_2.ipV6.addressGateway)) {
                     flag = service.sendStatusBroadcast(27210);
-                } else if (!equalsNullSafe(netInfo2_1.ipV6.netmask, netInfo2_2.ipV6.netmask)) {
+                } else if (!equalsNullSafe(netInfo2_1.ipV6.addressLocal, netInfo2_2.ipV6.addressLocal)) {
                     flag = service.sendStatusBroadcast(27210);
-                } else if (!equalsNullSafe(netInfo2_1.ipV6.dns, netInfo2_2.ipV6.dns)) {
+                } else if (!equalsNullSafe(netInfo2_1.ipV6.addressReverse, netInfo2_2.ipV6.addressReverse)) {
                     int n12 = ctrB + 97;
                     ctrA = n12 % 128;
                     flag = n12 % 2 != 0 ? service.sendStatusBroadcast(14265) : service.sendStatusBroadcast(27210);
                 }
-                if (!equalsNullSafe(netInfo2_1.operator.name, netInfo2_2.operator.name)) {
+                if (!equalsNullSafe(netInfo2_1.mobile.ispName, netInfo2_2.mobile.ispName)) {
                     flag = service.sendStatusBroadcast(27400);
-                } else if (!equalsNullSafe(netInfo2_1.operator.code, netInfo2_2.operator.code)) {
+                } else if (!equalsNullSafe(netInfo2_1.mobile.ispId, netInfo2_2.mobile.ispId)) {
                     int n13 = ctrB + 21;
                     ctrA = n13 % 128;
                     flag = n13 % 2 != 0 ? service.sendStatusBroadcast(18784) : service.sendStatusBroadcast(27400);
@@ -4396,8 +4396,8 @@ public class BridgeService extends BaseService {
                     } else {
                         test = 20000;
                     }
-                    if (((SessionHolder) obj2).getConfig().testMode == test) {
-                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getConfig().testMode = 36440;
+                    if (((SessionHolder) obj2).getRequestFilter().getInterruptEvent() == test) {
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().setInterruptEvent(36440);
                     }
                     Intent broadcastIntent = new Intent();
                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -4510,7 +4510,7 @@ public class BridgeService extends BaseService {
         label3_:
         {
             if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int)
-                    System.currentTimeMillis())).getConfig().syncDisabled) {
+                    System.currentTimeMillis())).getRequestFilter().isRunning()) {
                 sendEventBroadcast(37330);
                 break label3_;
             }
@@ -4526,12 +4526,12 @@ public class BridgeService extends BaseService {
                     System.currentTimeMillis());
             NetworkInfo2 netInfo2 = (NetworkInfo2) SessionHolder.dispatch(new Object[]{obj}, -385112487,
                     385112507, System.identityHashCode(((SessionHolder) obj)));
-            if (netInfo2.state == test) {
+            if (netInfo2.type == test) {
                 sendEventBroadcast(37330);
                 break label3_;
             }
             obj = SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis());
-            if (((SessionHolder) obj).getOptions().uploadDisabled) {
+            if (((SessionHolder) obj).isExpired()) {
                 sendEventBroadcast(37330);
                 break label3_;
             }
@@ -4706,9 +4706,9 @@ public class BridgeService extends BaseService {
 
     public final void sendActionBroadcast(String str) {
         counterB = (counterA + 53) % 128;
-        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isPrimary()) {
+        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isMetadataStartPending()) {
             counterB = (counterA + 81) % 128;
-            if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isSecondary()) {
+            if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isMetadataEndPending()) {
                 int i = counterB + 103;
                 counterA = i % 128;
                 if (i % 2 != 0) {
@@ -4717,9 +4717,9 @@ public class BridgeService extends BaseService {
                 return;
             }
         }
-        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isPrimary()) {
-            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setPrimaryTarget(str);
-            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setPrimaryFlag(Boolean.FALSE);
+        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isMetadataStartPending()) {
+            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setMetadataStart(str);
+            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setMetadataStartPending(Boolean.FALSE);
             Intent intent = new Intent();
             int offsetBefore = TextUtils.getOffsetBefore("", 0);
             Object[] objArr = new Object[1];
@@ -4746,9 +4746,9 @@ public class BridgeService extends BaseService {
             }
             return;
         }
-        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isSecondary()) {
-            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setSecondaryTarget(str);
-            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setSecondaryFlag(Boolean.FALSE);
+        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isMetadataEndPending()) {
+            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setMetadataEnd(str);
+            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setMetadataEndPending(Boolean.FALSE);
             Intent intent2 = new Intent();
             int indexOf = TextUtils.indexOf("", '0', 0, 0) + 1;
             Object[] objArr5 = new Object[1];
@@ -5593,12 +5593,12 @@ public class BridgeService extends BaseService {
                                     decodeTable(new int[]{}, "",
                                             false, checkOut);
                                     if (data.getLong(((String) checkOut[0]).intern(), 0L) > 0L) {
-                                        DetailInfo info = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())).getState().details.info;
+                                        StreamStats info = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
+                                                (int) System.currentTimeMillis())).getRequestFilter().stream;
                                         Object[] detailOut = new Object[1];
                                         decodeTable(new int[]{}, "",
                                                 false, detailOut);
-                                        info.value = data.getLong(((String) detailOut[0]).intern());
+                                        info.bytesTransferred = data.getLong(((String) detailOut[0]).intern());
                                     }
                                     IBridgeActivity activity = BridgeService.this.activity;
                                     if (activity == null) {

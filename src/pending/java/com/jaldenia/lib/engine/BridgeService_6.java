@@ -482,7 +482,7 @@ final class BridgeService_6 extends IBridgeService.Stub
         if (!str2.equals(((String)arrayOfObject[0]).intern()))
           return;
       }
-      this.this$0.workerPool.execute(new BridgeService$6$4(this));
+      this.this$0.workerPool.execute(new BridgeService_6_4(this));
     }
   }
 
@@ -681,7 +681,7 @@ final class BridgeService_6 extends IBridgeService.Stub
     arrayOfObject[0] = localSessionHolder;
     arrayOfObject[1] = Boolean.valueOf(paramBoolean);
     SessionHolder.dispatch(arrayOfObject, 1956892997, -1956892987, System.identityHashCode(localSessionHolder));
-    ((SessionHolder)SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int)System.currentTimeMillis())).setStartArgument(paramString3);
+    ((SessionHolder)SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int)System.currentTimeMillis())).setNonce(paramString3);
     this.this$0.workerPool.execute(new BridgeService_6_9(this, paramString2, paramString1));
     sequenceCounter = (sequenceIndex + 67) % 128;
   }

@@ -18,6 +18,8 @@ class IpInfoResponse
     TestConfig2 browseConfig;
     @SerializedName("IspApi")
     private IspApiModel ispApi;
+    @SerializedName("GeoIp")
+    private PackageDialogListener geo;
     //endregion
 
     //region constructors
@@ -38,5 +40,9 @@ class IpInfoResponse
 
     public final String getStatus() {
         return status;
+    }
+
+    public final PackageDialogListener getGeo() {
+        return geo;
     }
 }
