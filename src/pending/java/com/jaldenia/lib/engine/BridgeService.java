@@ -2501,7 +2501,7 @@ public class BridgeService extends BaseService {
                                                                 if (l != null) {
                                                                     l.getStepCancel(((SessionHolder) SessionHolder.dispatch(new Object[0],
                                                                             -2080235546, 2080235567,
-                                                                            (int) System.currentTimeMillis())).getRequestFilter().getStep(),
+                                                                            (int) System.currentTimeMillis())).getRequestFilter().isInterrupted(),
                                                                             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                             2080235567,
                                                                             (int) System.currentTimeMillis())).getRequestFilter().getConfig().type);
@@ -3499,13 +3499,13 @@ public class BridgeService extends BaseService {
             @Override
             public final void onServiceDisconnected(ComponentName name) {
                 BridgeService service = BridgeService.this;
-                if (service.engineThread != null) {
+                if (service.authThread != null) {
                     try {
                         service.context.unbindService(service.engineConnection);
                     } catch (Exception e) {}
                 }
                 BridgeService service1 = BridgeService.this;
-                service1.engineThread = null;
+                service1.authThread = null;
                 if (!service1.engineStopping) {
                     try {
                         IBridgeActivity l = BridgeService.this.activity;
@@ -3528,13 +3528,13 @@ public class BridgeService extends BaseService {
             @Override
             public final void onServiceDisconnected(ComponentName name) {
                 BridgeService service = BridgeService.this;
-                if (service.syncThread != null) {
+                if (service.networkThread != null) {
                     try {
                         service.context.unbindService(service.syncConnection);
                     } catch (Exception e) {}
                 }
                 BridgeService service1 = BridgeService.this;
-                service1.syncThread = null;
+                service1.networkThread = null;
                 if (!service1.engineStopping) {
                     try {
                         IBridgeActivity l = BridgeService.this.activity;
@@ -4067,9 +4067,12 @@ public class BridgeService extends BaseService {
                 } catch (Exception e) {}
             }
         };
-        // The streaming and test (secondary) connections under the names the bind/unbind code uses.
+        // The streaming and test (secondary) connections under the names the bind/unbind code uses; the
+        // authentication and network device connections likewise (their disconnect handlers clear authThread/networkThread).
         connTestStreaming = streamingConnection;
         connSecondary = monitorConnection;
+        cellConnection = engineConnection;
+        connNetworkDevice = syncConnection;
     }
 
     // Decodes an obfuscated string literal and stores the result in out[0].

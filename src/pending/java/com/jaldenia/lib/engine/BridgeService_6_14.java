@@ -198,7 +198,7 @@ final class BridgeService_6_14 implements Runnable {
                 runParity = next % 128;
                 Object extraName;
                 if (next % 2 != 0) {
-                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getState().enabled = true;
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestState().gpsActive = true;
                     int extraOffset = KeyEvent.keyCodeFromString("") * 52;
                     char extraSeed = (char) (android.os.Process.getThreadPriority(0) << 5 >> 70);
                     int extraLength = 4 >>> View.MeasureSpec.makeMeasureSpec(1, 1);
@@ -206,7 +206,7 @@ final class BridgeService_6_14 implements Runnable {
                     decodeString(extraOffset, extraSeed, extraLength, extraOut);
                     extraName = extraOut[0];
                 } else {
-                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getState().enabled = true;
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestState().gpsActive = true;
                     int extraOffset = 21 - KeyEvent.keyCodeFromString("");
                     char extraSeed = (char) (android.os.Process.getThreadPriority(0) + 20 >> 6);
                     int extraLength = View.MeasureSpec.makeMeasureSpec(0, 0) + 5;
@@ -216,7 +216,7 @@ final class BridgeService_6_14 implements Runnable {
                 }
                 intent.putExtra(((String) extraName).intern(), 125560);
             } else {
-                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getState().enabled = false;
+                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestState().gpsActive = false;
                 int extraOffset = TextUtils.lastIndexOf("", '0', 0, 0) + 22;
                 float complexToFloat = TypedValue.complexToFloat(0);
                 char extraSeed = (char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1);

@@ -211,7 +211,7 @@ final class BridgeService_6_9 implements Runnable {
             out[1] = ((String) out2[0]).intern();
             out[2] = Boolean.TRUE;
             if (!(Boolean) PrefsHelper.dispatch(out, -1798015526, 1798015526, (int) System.currentTimeMillis())) {
-                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setAddress(this.address);
+                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setScenarioMetadata(this.address);
                 Object[] out3 = new Object[1];
                 int length3 = 18 - (ViewConfiguration.getDoubleTapTimeout() >> 16);
                 decodeString("", length3, out3);

@@ -2582,6 +2582,69 @@ public class SessionHolder {
         return (String) dispatch(new Object[]{this}, -1013313761, 1013313775, System.identityHashCode(this));
     }
 
+    // The IP version (4 or 6) of the last client config fetch (ConfigFetcher2 records its fetch type); BridgeService
+    // files the fetched ISP data under the IPv4 or IPv6 record by it.
+    private int configIpVersion;
+
+    public final void setConfigSource(int ipVersion) {
+        configIpVersion = ipVersion;
+    }
+
+    public final int getConfigIpVersion() {
+        return configIpVersion;
+    }
+
+    // The video streams of the stream test (ReportUploader2's parsed MPD report), handed to the streaming service.
+    private VideoStreams videoStreams;
+
+    public final void setVideoStreams(VideoStreams streams) {
+        videoStreams = streams;
+    }
+
+    public final VideoStreams getVideoStreams() {
+        return videoStreams;
+    }
+
+    public final void setScenarioMetadata(String metadata) {
+        configHolder.scenarioMetadata = metadata;
+    }
+
+    // The environment metadata asked of the host at a test's start and end (events 30800/30850) is awaited while these
+    // flags are set; what arrives is kept as the result's start or end environment metadata.
+    private Boolean metadataStartPending = Boolean.FALSE;
+    private Boolean metadataEndPending = Boolean.FALSE;
+
+    public final boolean isMetadataStartPending() {
+        return metadataStartPending;
+    }
+
+    public final void setMetadataStartPending(Boolean pending) {
+        metadataStartPending = pending;
+    }
+
+    public final boolean isMetadataEndPending() {
+        return metadataEndPending;
+    }
+
+    public final void setMetadataEndPending(Boolean pending) {
+        metadataEndPending = pending;
+    }
+
+    public final void setMetadataStart(String metadata) {
+        configHolder.environmentStart.metadata = metadata;
+    }
+
+    public final void setMetadataEnd(String metadata) {
+        configHolder.environmentEnd.metadata = metadata;
+    }
+
+    // Set by the host's (deprecated) enableLocalHistory call.
+    private boolean localHistory;
+
+    public final void enableLocalHistory() {
+        localHistory = true;
+    }
+
     // Builds a short string from the key bytes; used for reflected method names.
     private static void decodeName(byte seed, short lengthSeed, int start, Object[] out) {
         byte[] key = keyBytes;
