@@ -72,4 +72,20 @@ public final class SpeedUploadConfig
         jaldeniaTestConfigSpeedUpload.setSlowStartPeriodAuto(this.slowStartPeriodAuto);
         return jaldeniaTestConfigSpeedUpload;
     }
+
+    public final long getDuration() {
+        return this.duration;
+    }
+
+    public final long getSlowStartPeriod() {
+        return this.slowStartPeriod;
+    }
+
+    public final int getThreads() {
+        return this.threads;
+    }
+
+    public final long getFileSize() {
+        return this.fileSize;
+    }
 }

@@ -103,7 +103,7 @@ public class BridgeService extends BaseService {
     double streamingRatio;
     int streamingMode;
     ArrayList<Integer> streamingCodes;
-    private final BroadcastReceiver commandReceiver;
+    final BroadcastReceiver commandReceiver;
     final ServiceConnection browseConnection;
     final ServiceConnection engineConnection;
     final ServiceConnection syncConnection;
@@ -3491,7 +3491,7 @@ public class BridgeService extends BaseService {
                                 (int) System.currentTimeMillis()));
                         os[1] = null;
                         SessionHolder.dispatch(os, -1378988088, 1378988110, System.identityHashCode(infos));
-                        new CredentialStore(BridgeService.this.context).save((String) null, (String) null);
+                        new ConfigFetcher2(BridgeService.this.context).start((String) null, (String) null);
                     }
                 });
             }

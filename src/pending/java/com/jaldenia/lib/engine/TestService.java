@@ -1415,7 +1415,7 @@ public class TestService extends BaseService {
 
     // Reads the test configurations from the intent, sets up the session counters, sends a broadcast and starts the session.
     private void handleConfigIntent(Intent intent) {
-        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).state().step = 1;
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().step = 1;
 
         Gson gson = new Gson();
         List<JaldeniaTestConfig> list;
@@ -1483,7 +1483,7 @@ public class TestService extends BaseService {
         }
 
         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                .reset(0);
+                .getTestState().testCurrentIndex = 0;
 
         // The broadcast is built only after the totals are set. Its action and both extra names
         // come from decodeString.
@@ -1699,32 +1699,32 @@ public class TestService extends BaseService {
                         System.identityHashCode(retry[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                         (int) System.currentTimeMillis())));
             } else {
-                location = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLocation();
+                location = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getConfigValueC();
             }
-            TestSettings settings = service.config.settings;
-            // A disabled limit or count is passed to the task as 0 rather than as the configured
-            // value.
-            long limit = settings.limitDisabled ? 0L : settings.limit;
-            short count = settings.countDisabled ? (short) 0 : settings.count;
-            int mode = settings.mode;
+            SpeedConfigData settings = service.config.speed;
+            // A pool id or IP version left automatic is passed to the task as 0 rather than as the
+            // configured value.
+            long limit = settings.poolIdAuto ? 0L : settings.poolId;
+            short count = settings.poolIpVersionAuto ? (short) 0 : settings.poolIpVersion;
+            int mode = settings.protocol;
             int primaryOffset = TextUtils.indexOf("", '0', 0) + 1032;
             char primaryKey = (char) TextUtils.indexOf("", "", 0, 0);
             int primaryLength = Gravity.getAbsoluteGravity(0, 0) + 17;
             Object[] primaryType = new Object[1];
             decodeString(primaryOffset, primaryKey, primaryLength, primaryType);
             long serverId;
-            // The id and the name are picked by separate comparisons against the same two decoded
-            // types. The first type uses the main server and the second uses the alternate server.
-            // A test type matching neither gets id 0 and an empty name.
+            // The file size and type are picked by separate comparisons against the same two decoded
+            // types. The first type uses the download file and the second the upload file.
+            // A test type matching neither gets size 0 and an empty type.
             if (testType.equals(((String) primaryType[0]).intern())) {
-                serverId = service.config.settings.server.id;
+                serverId = service.config.speed.download.fileSize;
             } else {
                 int secondaryOffset = 993 - Drawable.resolveOpacity(0, 0);
                 char secondaryKey = (char) TextUtils.getOffsetBefore("", 0);
                 int secondaryLength = 63 - AndroidCharacter.getMirror('0');
                 Object[] secondaryType = new Object[1];
                 decodeString(secondaryOffset, secondaryKey, secondaryLength, secondaryType);
-                serverId = testType.equals(((String) secondaryType[0]).intern()) ? service.config.settings.alternateServer.getId() : 0L;
+                serverId = testType.equals(((String) secondaryType[0]).intern()) ? service.config.speed.upload.fileSize : 0L;
             }
             int nameOffset = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 1031;
             char nameKey = (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16);
@@ -1733,7 +1733,7 @@ public class TestService extends BaseService {
             decodeString(nameOffset, nameKey, nameLength, nameType);
             String serverName;
             if (testType.equals(((String) nameType[0]).intern())) {
-                serverName = service.config.settings.server.name;
+                serverName = service.config.speed.download.fileType;
             } else {
                 float complexToFloat = TypedValue.complexToFloat(0);
                 int altNameOffset = (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 993;
@@ -1741,7 +1741,7 @@ public class TestService extends BaseService {
                 int altNameLength = Color.rgb(0, 0, 0) + 16777231;
                 Object[] altNameType = new Object[1];
                 decodeString(altNameOffset, altNameKey, altNameLength, altNameType);
-                serverName = testType.equals(((String) altNameType[0]).intern()) ? service.config.settings.alternateServer.getName() : "";
+                serverName = testType.equals(((String) altNameType[0]).intern()) ? service.config.speed.upload.fileType : "";
             }
             double latitude = location.latitude;
             double longitude = location.longitude;
@@ -2104,12 +2104,12 @@ public class TestService extends BaseService {
         offset = (phase + 51) % 128;
       }
     };
-    (countdown = new CountdownTimer2(37000L + config.speed.transfer.duration, baseTime, 0L, callback) {}).start();
+    (countdown = new CountdownTimer2(37000L + config.speed.download.duration, baseTime, 0L, callback) {}).start();
     DownloadTestConfig transferConfig;
-    // The download runner takes its server from the session settings and its duration, connection
-    // count and buffer size from the transfer config.
-    dataLoader = new SpeedListener(appContext2, SessionHolder.getInstance().getHandler(), SessionHolder.getInstance().getSettings().engine.speed.server,
-            (transferConfig = config.speed.transfer).duration, transferConfig.connections, transferConfig.bufferSize);
+    // The download runner takes its server from the session settings, its duration and thread
+    // count from the download config and its buffer size from the server's maximum receive buffer.
+    dataLoader = new SpeedListener(appContext2, SessionHolder.getInstance().getRequestFilter(), SessionHolder.getInstance().getSpeedConfig().getServerList(),
+            (transferConfig = config.speed.download).duration, transferConfig.threads, retryCount);
     (primaryThread = new Thread(dataLoader)).start();
     cursorB = (cursorA + 89) % 128;
   }
@@ -2161,12 +2161,12 @@ public class TestService extends BaseService {
       @Override
       public final void onTick(long l) {}
     };
-    (countdown = new CountdownTimer2(37000L + config.speed.transfer.duration, baseTime, 0L, callback) {}).start();
+    (countdown = new CountdownTimer2(37000L + config.speed.download.duration, baseTime, 0L, callback) {}).start();
     DownloadTestConfig transferConfig;
     // primaryThread is reassigned here, so after this call it refers to the upload runner and no
     // longer to any earlier download runner.
-    primaryCancelListener = new DownloadListener2(appContext2, SessionHolder.getInstance().getHandler(), config.speed.transfer.uploadSize,
-            SessionHolder.getInstance().getSettings().engine.speed.server, (transferConfig = config.speed.transfer).duration, transferConfig.connections);
+    primaryCancelListener = new DownloadListener2(appContext2, SessionHolder.getInstance().getRequestFilter(), config.speed.download.fileSize,
+            SessionHolder.getInstance().getSpeedConfig().getServerList(), (transferConfig = config.speed.download).duration, transferConfig.threads);
     (primaryThread = new Thread(primaryCancelListener)).start();
   }
 
@@ -2223,10 +2223,9 @@ public class TestService extends BaseService {
       @Override
       public final void onTick(long l) {}
     };
-    long duration = config.speed.latency.getDuration();
-    // The ping watchdog covers the latency duration, its extra time and the 37000 margin; 5000 +
-    // 2000 + 37000 gives 44000.
-    long timeout = config.speed.latency.getExtraTime() + duration + 37000L;
+    long duration = config.speed.upload.getDuration();
+    // The watchdog covers the upload duration, its slow start period and the 37000 margin.
+    long timeout = config.speed.upload.getSlowStartPeriod() + duration + 37000L;
     long base = baseTime;
     (countdown = new CountdownTimer2(timeout, base, 0L, callback) {}).start();
     ImageFormat.getBitsPerPixel(0);
@@ -2235,11 +2234,11 @@ public class TestService extends BaseService {
     AudioTrack.getMinVolume();
     ExpandableListView.getPackedPositionGroup(0L);
     ViewConfiguration.getKeyRepeatTimeout();
-    config.speed.latency.getSamples();
-    // The latency runner gets largeBufferSize together with duration, extra time, sample count and
-    // interval from the latency config.
-    configHolder = new EngineHandle(appContext2, SessionHolder.getInstance().getHandler(), largeBufferSize, config.speed.latency.getDuration(),
-            config.speed.latency.getExtraTime(), config.speed.latency.getSamples(), config.speed.latency.getInterval());
+    config.speed.upload.getThreads();
+    // The upload runner gets largeBufferSize together with duration, slow start period, thread count
+    // and file size from the upload config.
+    configHolder = new EngineHandle(appContext2, SessionHolder.getInstance().getRequestFilter(), largeBufferSize, config.speed.upload.getDuration(),
+            config.speed.upload.getSlowStartPeriod(), config.speed.upload.getThreads(), config.speed.upload.getFileSize());
     EngineHandle handle = configHolder;
     (secondaryThread = new Thread(handle)).start();
   }
@@ -2290,17 +2289,17 @@ public class TestService extends BaseService {
       @Override
       public final void onTick(long l) {}
     };
-    long duration = config.speed.latency.getDuration();
-    // Uses the same latency duration and extra time as the ping test, so both phases get the same
-    // watchdog length.
-    long timeout = config.speed.latency.getExtraTime() + duration + 37000L;
+    long duration = config.speed.upload.getDuration();
+    // Uses the same upload duration and slow start period as the other upload runner, so both get
+    // the same watchdog length.
+    long timeout = config.speed.upload.getSlowStartPeriod() + duration + 37000L;
     long base = baseTime;
     (countdown = new CountdownTimer2(timeout, base, 0L, callback) {}).start();
-    // The maximum send buffer comes from the session's engine latency settings, while packet size,
-    // duration and extra time come from this test's config.
-    jitterTask = new JitterTestTask(appContext2, SessionHolder.getInstance().getHandler(), config.speed.latency.getPacketSize(),
-            SessionHolder.getInstance().getSettings().engine.latency.getMaxSendBuffer(), config.speed.latency.getDuration(),
-            config.speed.latency.getExtraTime());
+    // The maximum send buffer comes from the session's engine settings, while file size, duration
+    // and slow start period come from this test's upload config.
+    jitterTask = new JitterTestTask(appContext2, SessionHolder.getInstance().getRequestFilter(), config.speed.upload.getFileSize(),
+            SessionHolder.getInstance().getSpeedConfig().getSpeedConfig().getUpload().getMaxSendBuffer(), config.speed.upload.getDuration(),
+            config.speed.upload.getSlowStartPeriod());
     JitterTestTask task = jitterTask;
     (secondaryThread = new Thread(task)).start();
   }
@@ -2340,13 +2339,13 @@ public class TestService extends BaseService {
       stopTest(null, 20000);
       return;
     }
-    ProbeTestConfig probeConfig;
-    // The probe runner takes sample count, interval and timeout from the probe config, and
+    SpeedLatencyConfig probeConfig;
+    // The probe runner takes sample count, interval and timeout from the latency config, and
     // threshold and protocol from the session's stream settings.
-    phoneStateListener = new WriterCanceller(appContext2, SessionHolder.getInstance().getSettings().environment,
-            (probeConfig = config.speed.probe).samples, probeConfig.samplesInterval, probeConfig.samplesTimeout,
-            SessionHolder.getInstance().getSettings().engine.stream.gettASThreshold(),
-            SessionHolder.getInstance().getSettings().engine.stream.getProtocol());
+    phoneStateListener = new WriterCanceller(appContext2, SessionHolder.getInstance().getSpeedConfig().getServerList(),
+            (probeConfig = config.speed.latency).samples, probeConfig.samplesInterval, probeConfig.samplesTimeout,
+            SessionHolder.getInstance().getSpeedConfig().getSpeedConfig().getLatency().gettASThreshold(),
+            SessionHolder.getInstance().getSpeedConfig().getSpeedConfig().getLatency().getProtocol());
     (this.tertiaryThread = new Thread(phoneStateListener)).start();
   }
 
@@ -2360,7 +2359,7 @@ public class TestService extends BaseService {
     {
       Object[] os = new Object[1];
       ReportUploader5.dispatch(os, 1687815432, -1687815432,
-              System.identityHashCode(os[0] = new ReportUploader5(appContext2, true, SessionHolder.getInstance().getSessionId())));
+              System.identityHashCode(os[0] = new ReportUploader5(appContext2, true, SessionHolder.getInstance().getConfigHolder())));
       cursorB = (cursorA + 69) % 128;
     }
     int i = cursorB + 111;
@@ -2375,7 +2374,7 @@ public class TestService extends BaseService {
    */
   private void sendFinalReport()
   {
-    new ReportUploader5(appContext2, false, SessionHolder.getInstance().getSessionId()).upload();
+    new ReportUploader5(appContext2, false, SessionHolder.getInstance().getConfigHolder()).upload();
     int i = cursorB + 99;
     cursorA = i % 128;
     if (i % 2 != 0) {
@@ -2827,7 +2826,7 @@ public class TestService extends BaseService {
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())).getRequestFilter().setInterruptEvent(command);
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).setStatus(11);
+                                            (int) System.currentTimeMillis())).setLevel(11);
                                     TestService.this.stopTest(null, 26000);
                                 }
                                 break;
@@ -2836,7 +2835,7 @@ public class TestService extends BaseService {
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())).getRequestFilter().setInterruptEvent(command);
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).setStatus(10);
+                                            (int) System.currentTimeMillis())).setLevel(10);
                                     TestService.this.stopTest(null, 26005);
                                 }
                                 break;
@@ -2845,7 +2844,7 @@ public class TestService extends BaseService {
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())).getRequestFilter().setInterruptEvent(command);
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).setStatus(11);
+                                            (int) System.currentTimeMillis())).setLevel(11);
                                     TestService.this.stopTest(null, 26020);
                                 }
                                 break;
@@ -2854,7 +2853,7 @@ public class TestService extends BaseService {
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())).getRequestFilter().setInterruptEvent(command);
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).setStatus(10);
+                                            (int) System.currentTimeMillis())).setLevel(10);
                                     TestService.this.stopTest(null, 26025);
                                 }
                                 break;
@@ -2863,7 +2862,7 @@ public class TestService extends BaseService {
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())).getRequestFilter().setInterruptEvent(command);
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).setStatus(10);
+                                            (int) System.currentTimeMillis())).setLevel(10);
                                     TestService.this.stopTest(null, 26026);
                                 }
                                 break;
@@ -2886,7 +2885,7 @@ public class TestService extends BaseService {
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                             (int) System.currentTimeMillis())).getRequestFilter().setInterruptEvent(command);
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).setStatus(12);
+                                            (int) System.currentTimeMillis())).setLevel(12);
                                     TestService.this.stopTest(null, command);
                                 }
                                 break;
@@ -2964,7 +2963,7 @@ public class TestService extends BaseService {
                                         }
                                     }
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).setStatus(15);
+                                            (int) System.currentTimeMillis())).setLevel(15);
                                     return;
                                 }
                             }
@@ -3010,9 +3009,9 @@ public class TestService extends BaseService {
                             case 30710:
                                 {
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).getResult().getTimeline()
-                                            .setStart(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
-                                            2080235567, (int) System.currentTimeMillis())).getStartInfo());
+                                            (int) System.currentTimeMillis())).getRequestFilter().getIspApi()
+                                            .apiStartResp = (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
+                                            2080235567, (int) System.currentTimeMillis())).getReportA());
                                     StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
                                     return;
                                 }
@@ -3023,9 +3022,9 @@ public class TestService extends BaseService {
                             case 30760:
                                 {
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).getResult().getTimeline()
-                                            .setEnd(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
-                                            2080235567, (int) System.currentTimeMillis())).getEndInfo());
+                                            (int) System.currentTimeMillis())).getRequestFilter().getIspApi()
+                                            .apiEndResp = (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
+                                            2080235567, (int) System.currentTimeMillis())).getReportB());
                                     StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
                                     return;
                                 }
@@ -3396,25 +3395,25 @@ public class TestService extends BaseService {
                                                 (int) System.currentTimeMillis())))).getSpeedConfig()
                                                 .getLatency().getProtocol()));
                                     }
-                                    if (TestService.this.config.getSpeed().getDownload().hasRampUp()) {
+                                    if (TestService.this.config.getSpeed().getDownload().isFileTypeAuto()) {
                                         DownloadTestConfig downloadConfig = TestService.this.config.getSpeed()
                                                 .getDownload();
                                         Object[] args9 = new Object[1];
-                                        downloadConfig.setRampUp(((SpeedTestConfig3) SessionHolder.dispatch(args9, -1225450163,
+                                        downloadConfig.setFileType(((SpeedTestConfig3) SessionHolder.dispatch(args9, -1225450163,
                                                 1225450178, System.identityHashCode(args9[0] = (SessionHolder)
                                                 SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                 (int) System.currentTimeMillis())))).getSpeedConfig()
-                                                .getDownload().getRampUp());
+                                                .getDownload().getFileType());
                                         DownloadTestConfig resultDownloadConfig = ((SessionHolder) SessionHolder.dispatch(
                                                 new Object[0], -2080235546, 2080235567,
                                                 (int) System.currentTimeMillis())).getRequestFilter().getConfig()
                                                 .getSpeed().getDownload();
                                         Object[] args10 = new Object[1];
-                                        resultDownloadConfig.setRampUp(((SpeedTestConfig3) SessionHolder.dispatch(args10,
+                                        resultDownloadConfig.setFileType(((SpeedTestConfig3) SessionHolder.dispatch(args10,
                                                 -1225450163, 1225450178, System.identityHashCode(args10[0] =
                                                 (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                 2080235567, (int) System.currentTimeMillis())))).getSpeedConfig()
-                                                .getDownload().getRampUp());
+                                                .getDownload().getFileType());
                                     }
                                     if (TestService.this.config.getSpeed().getDownload().fileSizeAuto) {
                                         DownloadTestConfig downloadConfig = TestService.this.config.getSpeed()
@@ -4038,7 +4037,7 @@ public class TestService extends BaseService {
                                             if (TestService.this.config.getBrowse().urlsAuto) {
                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                         2080235567, (int) System.currentTimeMillis()))
-                                                        .setUrlIds(new ArrayList<Integer>());
+                                                        .setIds(new ArrayList<Integer>());
                                                 TestService.this.config.getBrowse().urls = (new ArrayList());
                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                         2080235567, (int) System.currentTimeMillis())).getRequestFilter()
@@ -4060,7 +4059,7 @@ public class TestService extends BaseService {
                                                             (int) System.currentTimeMillis())).getIpInfo()
                                                             .getBrowseConfig().getUrls().get(index)).getUrl());
                                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
-                                                            2080235567, (int) System.currentTimeMillis())).getUrlIds()
+                                                            2080235567, (int) System.currentTimeMillis())).getIds()
                                                             .add(((URLModel) ((SessionHolder) SessionHolder.dispatch(
                                                             new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())).getIpInfo()
@@ -4069,7 +4068,7 @@ public class TestService extends BaseService {
                                             } else {
                                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                         2080235567, (int) System.currentTimeMillis()))
-                                                        .setUrlIds(new ArrayList<Integer>());
+                                                        .setIds(new ArrayList<Integer>());
                                                 TestService.this.config.getBrowse().urls = (new ArrayList());
                                                 for (int index = 0; index < ((SessionHolder) SessionHolder.dispatch(
                                                         new Object[0], -2080235546, 2080235567,
@@ -4081,7 +4080,7 @@ public class TestService extends BaseService {
                                                             (int) System.currentTimeMillis())).getIpInfo()
                                                             .getBrowseConfig().getUrls().get(index)).getUrl());
                                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
-                                                            2080235567, (int) System.currentTimeMillis())).getUrlIds()
+                                                            2080235567, (int) System.currentTimeMillis())).getIds()
                                                             .add(0);
                                                 }
                                             }
@@ -4199,47 +4198,47 @@ public class TestService extends BaseService {
                                                             (int) System.currentTimeMillis())))).getStreamConfig()
                                                             .getMaxPlayingDuration());
                                                 }
-                                                if (TestService.this.config.getStream().hasQuality()) {
+                                                if (TestService.this.config.getStream().preloadingTimeoutAuto) {
                                                     StreamConfig streamConfig = TestService.this.config.getStream();
                                                     Object[] args8 = new Object[1];
-                                                    streamConfig.setQuality(((ServerInfo) SessionHolder.dispatch(
+                                                    streamConfig.preloadingTimeout = (((ServerInfo) SessionHolder.dispatch(
                                                             args8, 2135618102, -2135618078, System.identityHashCode(
                                                             args8[0] = (SessionHolder) SessionHolder.dispatch(
                                                             new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())))).getStreamConfig()
-                                                            .getQuality());
+                                                            .getLoadingVideoTimeout());
                                                     StreamConfig resultStreamConfig = ((SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())).getRequestFilter().getConfig()
                                                             .getStream();
                                                     Object[] args9 = new Object[1];
-                                                    resultStreamConfig.setQuality(((ServerInfo)
+                                                    resultStreamConfig.preloadingTimeout = (((ServerInfo)
                                                             SessionHolder.dispatch(args9, 2135618102, -2135618078,
                                                             System.identityHashCode(args9[0] = (SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())))).getStreamConfig()
-                                                            .getQuality());
+                                                            .getLoadingVideoTimeout());
                                                 }
-                                                if (TestService.this.config.getStream().hasFormat()) {
+                                                if (TestService.this.config.getStream().bufferingTimeoutAuto) {
                                                     StreamConfig streamConfig = TestService.this.config.getStream();
                                                     Object[] args8 = new Object[1];
-                                                    streamConfig.setFormat(((ServerInfo) SessionHolder.dispatch(
+                                                    streamConfig.bufferingTimeout = (((ServerInfo) SessionHolder.dispatch(
                                                             args8, 2135618102, -2135618078, System.identityHashCode(
                                                             args8[0] = (SessionHolder) SessionHolder.dispatch(
                                                             new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())))).getStreamConfig()
-                                                            .getFormat());
+                                                            .getBufferingVideoTimeout());
                                                     StreamConfig resultStreamConfig = ((SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())).getRequestFilter().getConfig()
                                                             .getStream();
                                                     Object[] args9 = new Object[1];
-                                                    resultStreamConfig.setFormat(((ServerInfo)
+                                                    resultStreamConfig.bufferingTimeout = (((ServerInfo)
                                                             SessionHolder.dispatch(args9, 2135618102, -2135618078,
                                                             System.identityHashCode(args9[0] = (SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())))).getStreamConfig()
-                                                            .getFormat());
+                                                            .getBufferingVideoTimeout());
                                                 }
                                                 if (TestService.this.config.getStream().resolutionsAuto) {
                                                     StreamConfig streamConfig = TestService.this.config.getStream();
@@ -4269,95 +4268,95 @@ public class TestService extends BaseService {
                                                             (int) System.currentTimeMillis())).getRequestFilter().getConfig()
                                                             .getStream().provider);
                                                 }
-                                                if (TestService.this.config.getStream().hasQualities()) {
+                                                if (TestService.this.config.getStream().skipPerformanceLimitAuto) {
                                                     StreamConfig streamConfig = TestService.this.config.getStream();
                                                     Object[] args8 = new Object[1];
-                                                    streamConfig.setQualities(((ServerInfo) SessionHolder.dispatch(
+                                                    streamConfig.skipPerformanceLimit = (((ServerInfo) SessionHolder.dispatch(
                                                             args8, 2135618102, -2135618078, System.identityHashCode(
                                                             args8[0] = (SessionHolder) SessionHolder.dispatch(
                                                             new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())))).getStreamConfig()
-                                                            .getQualities());
+                                                            .getSkipNextVideoPr());
                                                     StreamConfig resultStreamConfig = ((SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())).getRequestFilter().getConfig()
                                                             .getStream();
                                                     Object[] args9 = new Object[1];
-                                                    resultStreamConfig.setQualities(((ServerInfo)
+                                                    resultStreamConfig.skipPerformanceLimit = (((ServerInfo)
                                                             SessionHolder.dispatch(args9, 2135618102, -2135618078,
                                                             System.identityHashCode(args9[0] = (SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())))).getStreamConfig()
-                                                            .getQualities());
+                                                            .getSkipNextVideoPr());
                                                 } else if (TestService.this.config.getStream().resolutionsAuto
                                                         || TestService.this.config.getStream()
-                                                        .getMaxResolution() > 0.0) {
+                                                        .skipPerformanceLimit > 0.0) {
                                                     List list = TestService.this.config.getStream()
-                                                            .getResolutionList();
+                                                            .resolutions;
                                                     if (list != null && list.size() > 0) {
                                                         Collections.sort(list);
                                                     }
-                                                    TestService.this.config.getStream().setResolutionList(list);
+                                                    TestService.this.config.getStream().resolutions = list;
                                                     List resultList = ((SessionHolder) SessionHolder.dispatch(
                                                             new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())).getRequestFilter().getConfig()
-                                                            .getStream().getResolutionList();
+                                                            .getStream().resolutions;
                                                     if (resultList != null && resultList.size() > 0) {
                                                         Collections.sort(resultList);
                                                     }
                                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                             2080235567, (int) System.currentTimeMillis())).getRequestFilter()
-                                                            .getConfig().getStream().setResolutionList(resultList);
+                                                            .getConfig().getStream().resolutions = resultList;
                                                 }
-                                                if (TestService.this.config.getStream().hasBufferDelay()) {
+                                                if (TestService.this.config.getStream().idleTimeBeforeNextResolutionAuto) {
                                                     StreamConfig streamConfig = TestService.this.config.getStream();
                                                     Object[] args8 = new Object[1];
-                                                    streamConfig.setBufferDelay(((ServerInfo) SessionHolder.dispatch(
+                                                    streamConfig.idleTimeBeforeNextResolution = (((ServerInfo) SessionHolder.dispatch(
                                                             args8, 2135618102, -2135618078, System.identityHashCode(
                                                             args8[0] = (SessionHolder) SessionHolder.dispatch(
                                                             new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())))).getStreamConfig()
-                                                            .getBufferDelay());
+                                                            .getWaitBetweenQualities());
                                                     StreamConfig resultStreamConfig = ((SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())).getRequestFilter().getConfig()
                                                             .getStream();
                                                     Object[] args9 = new Object[1];
-                                                    resultStreamConfig.setBufferDelay(((ServerInfo)
+                                                    resultStreamConfig.idleTimeBeforeNextResolution = (((ServerInfo)
                                                             SessionHolder.dispatch(args9, 2135618102, -2135618078,
                                                             System.identityHashCode(args9[0] = (SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())))).getStreamConfig()
-                                                            .getBufferDelay());
-                                                    if (TestService.this.config.getStream().getBufferDelay() < 0L
+                                                            .getWaitBetweenQualities());
+                                                    if (TestService.this.config.getStream().idleTimeBeforeNextResolution < 0L
                                                             || TestService.this.config.getStream()
-                                                            .getBufferDelay() > 4294967295L) {
-                                                        TestService.this.config.getStream().setBufferDelay(500L);
+                                                            .idleTimeBeforeNextResolution > 4294967295L) {
+                                                        TestService.this.config.getStream().idleTimeBeforeNextResolution = 500L;
                                                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                                 2080235567, (int) System.currentTimeMillis())).getRequestFilter()
-                                                                .getConfig().getStream().setBufferDelay(500L);
+                                                                .getConfig().getStream().idleTimeBeforeNextResolution = 500L;
                                                     }
                                                 }
-                                                if (TestService.this.config.getStream().hasStartDelay()) {
+                                                if (TestService.this.config.getStream().minTimeBetweenResolutionsStartsAuto) {
                                                     StreamConfig streamConfig = TestService.this.config.getStream();
                                                     Object[] args8 = new Object[1];
-                                                    streamConfig.setStartDelay(((ServerInfo) SessionHolder.dispatch(
+                                                    streamConfig.minTimeBetweenResolutionsStarts = (((ServerInfo) SessionHolder.dispatch(
                                                             args8, 2135618102, -2135618078, System.identityHashCode(
                                                             args8[0] = (SessionHolder) SessionHolder.dispatch(
                                                             new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())))).getStreamConfig()
-                                                            .getStartDelay());
+                                                            .getMinTimeBetweenResolutionsStarts());
                                                     StreamConfig resultStreamConfig = ((SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())).getRequestFilter().getConfig()
                                                             .getStream();
                                                     Object[] args9 = new Object[1];
-                                                    resultStreamConfig.setStartDelay(((ServerInfo)
+                                                    resultStreamConfig.minTimeBetweenResolutionsStarts = (((ServerInfo)
                                                             SessionHolder.dispatch(args9, 2135618102, -2135618078,
                                                             System.identityHashCode(args9[0] = (SessionHolder)
                                                             SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                                             (int) System.currentTimeMillis())))).getStreamConfig()
-                                                            .getStartDelay());
+                                                            .getMinTimeBetweenResolutionsStarts());
                                                 }
                                             }
                                         }
@@ -4466,10 +4465,10 @@ public class TestService extends BaseService {
                                 {
                                     TestService.this.downloadTask = null;
                                     if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).getStreamResult() != null
+                                            (int) System.currentTimeMillis())).getPayload() != null
                                             && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
-                                            2080235567, (int) System.currentTimeMillis())).getStreamResult()
-                                            .getStatistics() != null) {
+                                            2080235567, (int) System.currentTimeMillis())).getPayload()
+                                            .getDashManifestUrl() != null) {
                                         TestService.this.state = 36700;
                                     }
                                     StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
@@ -4655,7 +4654,7 @@ public class TestService extends BaseService {
                                 {
                                     TestService.this.entries2 = null;
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                            (int) System.currentTimeMillis())).getScheduler().reset();
+                                            (int) System.currentTimeMillis())).getTestState().resetTestIndex();
                                     TestService service = TestService.this;
                                     service.entryIndex = -1;
                                     service.stop();
@@ -4854,9 +4853,9 @@ public class TestService extends BaseService {
                                         // inside this app process get the stop notice.
                                         LocalBroadcastManager.getInstance(appContext2).sendBroadcast(broadcast);
                                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())).getStopInfo().command = lastCommand;
+                                                (int) System.currentTimeMillis())).getRequestFilter().interruptStep = lastCommand;
                                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())).getStopInfo().reason = reason;
+                                                (int) System.currentTimeMillis())).getRequestFilter().interruptEvent = reason;
                                         Object[] holderArgs = new Object[1];
                                         // Only status 15 is moved to 16. Any other status is left
                                         // as it is.
@@ -4864,7 +4863,7 @@ public class TestService extends BaseService {
                                                 System.identityHashCode(holderArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546,
                                                 2080235567, (int) System.currentTimeMillis())))).intValue() == 15) {
                                             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                    (int) System.currentTimeMillis())).setStatus(16);
+                                                    (int) System.currentTimeMillis())).setLevel(16);
                                         }
                                         // Both timers are cancelled before the tasks are paused,
                                         // so a timer can't fire into a task that is being torn
@@ -5011,7 +5010,7 @@ public class TestService extends BaseService {
                                         // The final report goes out only if the session has not
                                         // reported yet, so stopping twice never reports twice.
                                         if (!((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                (int) System.currentTimeMillis())).isReported()) {
+                                                (int) System.currentTimeMillis())).getTrackingFlag()) {
                                             sendFinalReport();
                                         }
                                         dispatch(new Object[]{this}, 1111686349, -1111686347, System.identityHashCode(this));
@@ -5106,7 +5105,7 @@ public class TestService extends BaseService {
                         case 7:
                         case 8:
                         case 9: {
-                            if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().options.skipTests) {
+                            if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().config.environmentMetadataStart) {
                                 setType(30800);
                             } else {
                                 int mode = currentMode;
@@ -5710,7 +5709,7 @@ public class TestService extends BaseService {
                     } else {
                         setType(31100);
                     }
-                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setSkipped(Boolean.TRUE);
+                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setMetadataStartPending(Boolean.TRUE);
                     dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(30800)}, 1707237833, -1707237833, 80004);
                     return;
                 }
@@ -5719,8 +5718,8 @@ public class TestService extends BaseService {
                         this.countdown.cancel();
                     }
                     setType(30750);
-                    if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getEndOptions().endCallEnabled) {
-                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setCompleted(Boolean.TRUE);
+                    if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().config.environmentMetadataEnd) {
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setMetadataEndPending(Boolean.TRUE);
                         dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(30850)}, 1707237833, -1707237833, 80004);
                         return;
                     }
@@ -5799,7 +5798,7 @@ public class TestService extends BaseService {
                     if (mode == 1 || mode == 4 || mode == 7 || mode == 8) {
                         runTransfers(1);
                         setType(32500);
-                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getTransferResult().complete();
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().getSpeed().serialize();
                         dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(32410)}, 1707237833, -1707237833, 80004);
                     }
                     return;
@@ -5864,7 +5863,7 @@ public class TestService extends BaseService {
                     if (mode == 2 || mode == 4 || mode == 7 || mode == 9) {
                         runTransfers(2);
                         setType(33500);
-                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getTransferResult().complete();
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().getSpeed().serialize();
                         dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(33410)}, 1707237833, -1707237833, 80004);
                     }
                     return;
@@ -5991,24 +5990,24 @@ public class TestService extends BaseService {
                         double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
                         Object[] objArray53 = new Object[1];
                         decodeString(scrollBarOffset, (char) (59750 - (length1 > 0.0F ? 1 : length1 == 0.0F ? 0 : -1)), 14 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1), objArray53);
-                        intent2.putExtra(((String) objArray53[0]).intern(), this.config.getMediaSettings().getUrl());
+                        intent2.putExtra(((String) objArray53[0]).intern(), this.config.getBrowse().getGlobalTimeout());
                         Object[] objArray54 = new Object[1];
                         decodeString(903 - TextUtils.indexOf("", '0', 0, 0), (char) (AndroidCharacter.getMirror('0') + 49816), TextUtils.indexOf("", '0', 0) + 12, objArray54);
-                        intent2.putExtra(((String) objArray54[0]).intern(), this.config.getMediaSettings().getToken());
+                        intent2.putExtra(((String) objArray54[0]).intern(), this.config.getBrowse().getUrlTimeout());
                         int deadCharOffset = 915 - KeyEvent.getDeadChar(0, 0);
                         char keyCodeChar = (char) (KeyEvent.keyCodeFromString("") + 12538);
                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                         Object[] objArray55 = new Object[1];
                         decodeString(deadCharOffset, keyCodeChar, 12 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1), objArray55);
-                        intent2.putExtra(((String) objArray55[0]).intern(), this.config.getMediaSettings().timeout);
+                        intent2.putExtra(((String) objArray55[0]).intern(), this.config.getBrowse().fcpTimeout);
                         int priorityOffset = 926 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
                         float scrollFriction = ViewConfiguration.getScrollFriction();
                         Object[] objArray56 = new Object[1];
                         decodeString(priorityOffset, (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1), View.MeasureSpec.getSize(0) + 29, objArray56);
-                        intent2.putExtra(((String) objArray56[0]).intern(), this.config.getMediaSettings().getOptions());
+                        intent2.putExtra(((String) objArray56[0]).intern(), this.config.getBrowse().getIdleTimeBeforeNextUrl());
                         Object[] objArray57 = new Object[1];
                         decodeString(955 - KeyEvent.normalizeMetaState(0), (char) (ViewConfiguration.getTouchSlop() >> 8), (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 32, objArray57);
-                        intent2.putExtra(((String) objArray57[0]).intern(), this.config.getMediaSettings().duration);
+                        intent2.putExtra(((String) objArray57[0]).intern(), this.config.getBrowse().minTimeBetweenUrlsStarts);
                         LocalBroadcastManager.getInstance(this).sendBroadcast(intent2);
                     }
                     return;
@@ -6063,7 +6062,7 @@ public class TestService extends BaseService {
                                 ? ((Integer) this.config.getStream().resolutions.get(this.config.getStream().resolutions.size() - 1)).intValue() : 0;
                         Context context = this.appContext2;
                         int preferredProvider = this.config.getStream().provider;
-                        String streamCode = this.config.getStream().getCode();
+                        String streamCode = this.config.getStream().code;
                         float maxVolume = AudioTrack.getMaxVolume();
                         Object[] objArray67 = new Object[1];
                         decodeString(510 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1), (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 1), 6 - (ViewConfiguration.getFadingEdgeLength() >> 16), objArray67);
@@ -6080,7 +6079,7 @@ public class TestService extends BaseService {
                                 ? ((Integer) this.config.getStream().resolutions.get(this.config.getStream().resolutions.size() - 1)).intValue() : 720;
                         Context context = this.appContext2;
                         int preferredProvider2 = this.config.getStream().provider;
-                        String streamCode2 = this.config.getStream().getCode();
+                        String streamCode2 = this.config.getStream().code;
                         Object[] objArray68 = new Object[1];
                         decodeString((ViewConfiguration.getScrollDefaultDelay() >> 16) + 505, (char) (13255 - TextUtils.indexOf("", '0', 0)), KeyEvent.keyCodeFromString("") + 4, objArray68);
                         String key4 = ((String) objArray68[0]).intern();
@@ -6139,7 +6138,7 @@ public class TestService extends BaseService {
                         setType(36300);
                         dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(36200)}, 1707237833, -1707237833, 80004);
                         String notifyKey3 = SessionHolder.getInstance().getResultHandler().getStreamConfig().getVideo().url;
-                        String url = SessionHolder.getInstance().getPlayerUrl();
+                        String url = SessionHolder.getInstance().getStatus();
                         (downloadTask = new DownloadTask(this, notifyKey3, url)).sendRequest();
                     }
                     return;
@@ -6166,7 +6165,7 @@ public class TestService extends BaseService {
                         intent13.putExtra(((String) objArray105[0]).intern(), this.config.getStream().bufferingTimeout);
                         Object[] objArray106 = new Object[1];
                         decodeString((ViewConfiguration.getTapTimeout() >> 16) + 678, (char) View.resolveSize(0, 0), 35 - (ViewConfiguration.getTapTimeout() >> 16), objArray106);
-                        intent13.putExtra(((String) objArray106[0]).intern(), this.config.getStream().getIdleTimeBeforeNextResolution());
+                        intent13.putExtra(((String) objArray106[0]).intern(), this.config.getStream().idleTimeBeforeNextResolution);
                         float complexToFloat = TypedValue.complexToFloat(0);
                         Object[] objArray107 = new Object[1];
                         decodeString(713 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1), (char) (TextUtils.indexOf("", '0') + 65001), Drawable.resolveOpacity(0, 0) + 38, objArray107);
@@ -6179,7 +6178,7 @@ public class TestService extends BaseService {
                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                         Object[] objArray109 = new Object[1];
                         decodeString(766 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1), (char) (ViewConfiguration.getKeyRepeatDelay() >> 16), TextUtils.indexOf("", '0', 0, 0) + 15, objArray109);
-                        intent13.putExtra(((String) objArray109[0]).intern(), this.config.getStream().getSkipPerformanceLimit());
+                        intent13.putExtra(((String) objArray109[0]).intern(), this.config.getStream().skipPerformanceLimit);
                         Object[] objArray110 = new Object[1];
                         decodeString(Color.blue(0) + 779, (char) (Color.argb(0, 0, 0, 0) + 14951), 17 - View.getDefaultSize(0, 0), objArray110);
                         intent13.putExtra(((String) objArray110[0]).intern(), 100);
@@ -6201,14 +6200,14 @@ public class TestService extends BaseService {
                             float length1 = PointF.length(0.0F, 0.0F);
                             Object[] objArray116 = new Object[1];
                             decodeString(824 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), (char) (length1 > 0.0F ? 1 : length1 == 0.0F ? 0 : -1), 18 - Color.red(0), objArray116);
-                            intent13.putExtra(((String) objArray116[0]).intern(), param50.toJson(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getReport()));
+                            intent13.putExtra(((String) objArray116[0]).intern(), param50.toJson(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getPayload()));
                             Object[] objArray117 = new Object[1];
                             decodeString(TextUtils.getCapsMode("", 0, 0) + 842, (char) Color.alpha(0), 22 - View.MeasureSpec.getSize(0), objArray117);
-                            intent13.putExtra(((String) objArray117[0]).intern(), param50.toJson(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getExtraReport()));
+                            intent13.putExtra(((String) objArray117[0]).intern(), param50.toJson(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getVideoStreams()));
                             PointF.length(0.0F, 0.0F);
                             KeyEvent.getMaxKeyCode();
                             ViewConfiguration.getScrollFriction();
-                            param50.toJson(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getReport());
+                            param50.toJson(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getPayload());
                         } catch (IncompatibleClassChangeError unused14) {
                             dispatch(new Object[]{this, Integer.valueOf(20110), Integer.valueOf(20110)}, 1707237833, -1707237833, 20110);
                             return;
@@ -6249,7 +6248,7 @@ public class TestService extends BaseService {
                             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().getStream().setStatus(1001);
                         }
                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().getStream().computeAverages();
-                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestResult().getVideoResult().publish();
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().getStream().markBlocked();
                         dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(36510)}, 1707237833, -1707237833, 80004);
                     }
                     return;
@@ -6278,7 +6277,7 @@ public class TestService extends BaseService {
                     setType(36800);
                     dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(36700)}, 1707237833, -1707237833, 80004);
                     Object[] objArray174 = new Object[1];
-                    String notifyKey5 = SessionHolder.getInstance().getReport().getUrl();
+                    String notifyKey5 = SessionHolder.getInstance().getPayload().getDashManifestUrl();
                     Map<String, String> config5 = SessionHolder.getInstance().getResultHandler().getStreamConfig().getAddHeaders();
                     HttpFetchTask fetch = new HttpFetchTask(this, notifyKey5, config5);
                     this.packetLossTask = fetch;
@@ -6296,7 +6295,7 @@ public class TestService extends BaseService {
                     setType(36300);
                     dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(36800)}, 1707237833, -1707237833, 80004);
                     String notifyKey6 = SessionHolder.getInstance().getResultHandler().getStreamConfig().getVideo().url;
-                    String probeUrl = SessionHolder.getInstance().getProbeUrl();
+                    String probeUrl = SessionHolder.getInstance().getStatus();
                     (jitterProbe = new ReportUploader2(this, notifyKey6, probeUrl)).upload();
                     return;
                 }
@@ -6314,7 +6313,7 @@ public class TestService extends BaseService {
                         case 7:
                         case 8:
                         case 9:
-                            if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isRepeat()) {
+                            if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestState().getTestCurrentIndex() < ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestState().getTestsTotal()) {
                                 cursorB = (cursorA + 81) % 128;
                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().running = false;
                                 setType(30200);
@@ -6886,9 +6885,9 @@ public class TestService extends BaseService {
         SessionHolder clearTarget = (SessionHolder) (clearArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()));
         clearArgs[1] = null;
         SessionHolder.dispatch(clearArgs, -905421590, 905421608, System.identityHashCode(clearTarget));
-        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setObserver((TestObserver) null);
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setResultHandler((ServerInfo) null);
         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setMetadata((String) null);
-        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setNetworkInfo((NetworkInfo2) null);
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setNetworkB((NetworkInfo2) null);
         // These are reset on every start so values from an earlier run do not carry over.
         retryCount = 65536;
         largeBufferSize = 65536;
@@ -6897,24 +6896,24 @@ public class TestService extends BaseService {
         SessionHolder builderTarget = (SessionHolder) (builderArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()));
         builderArgs[1] = new TestResultBuilder();
         SessionHolder.dispatch(builderArgs, 189381156, -189381131, System.identityHashCode(builderTarget));
-        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setState(new TestState2());
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setRequestFilter(new TestState2());
         Object[] cellsArgs = new Object[2];
         SessionHolder cellsTarget = (SessionHolder) (cellsArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()));
         cellsArgs[1] = new SparseArray<>();
         SessionHolder.dispatch(cellsArgs, -1012389489, 1012389500, System.identityHashCode(cellsTarget));
         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setCells(new SparseArray<>());
         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                .setServersValues(new ArrayList<Integer>());
-        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).resetCounters();
-        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setStatus(15);
-        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getParameters().timeout = 20000;
+                .setIds(new ArrayList<Integer>());
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).resetTotal();
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setLevel(15);
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().step = 20000;
         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                .setTestCount(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getStoredTestCount());
+                .setSequence(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRetryCount());
         Object[] networkArgs = new Object[2];
         SessionHolder networkTarget = (SessionHolder) (networkArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()));
-        networkArgs[1] = new NetworkInfo2(SessionHolder.shared().getNetworkInfo());
+        networkArgs[1] = new NetworkInfo2(SessionHolder.getInstance().getConnectionInfo());
         SessionHolder.dispatch(networkArgs, -1254481453, 1254481454, System.identityHashCode(networkTarget));
-        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setNetworkInfo(new NetworkInfo2(SessionHolder.shared().getNetworkInfo()));
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setNetworkB(new NetworkInfo2(SessionHolder.getInstance().getConnectionInfo()));
         Object[] locationArgs = new Object[1];
         // When the session has no location yet, the initial location is used; otherwise the last
         // known one is.
@@ -6922,10 +6921,10 @@ public class TestService extends BaseService {
                 System.identityHashCode(locationArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis()))) == null) {
             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                    .setLocation(new LocationData(SessionHolder.shared().getInitialLocation()));
+                    .setConfigValueC(new LocationData(SessionHolder.getInstance().getConfigValueB()));
         } else {
             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                    .setLocation(new LocationData(SessionHolder.shared().getLastLocation()));
+                    .setConfigValueC(new LocationData(SessionHolder.getInstance().getConfigValueA()));
         }
         // This must come after the builder is installed above, because the battery and charging
         // values go into that builder's environmentStart.
@@ -6951,7 +6950,7 @@ public class TestService extends BaseService {
         }
         stepTimeout = 20000;
         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                .setTestCount(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestCount() + 1);
+                .setSequence(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getSequence() + 1);
         // The start time is recorded last, after every field has been set, so dispatchState() sees
         // a complete session.
         lastUpdateTime = System.currentTimeMillis();
@@ -6975,7 +6974,7 @@ public class TestService extends BaseService {
         if (((Integer) SessionHolder.dispatch(statusArgs, 1954708579, -1954708572,
                 System.identityHashCode(statusArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())))).intValue() == 15) {
-            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setStatus(16);
+            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setLevel(16);
         }
         CountdownTimer2 timer = countdown;
         if (timer != null) {
@@ -7123,7 +7122,7 @@ public class TestService extends BaseService {
         dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(37210)}, 1707237833, -1707237833, 80004);
         dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(30500)}, 1707237833, -1707237833, 80004);
         // The final report is skipped only when the session is flagged to skip it.
-        if (!((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isReportSkipped()) {
+        if (!((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTrackingFlag()) {
             sendFinalReport();
         }
         dispatch(new Object[]{this}, 1111686349, -1111686347, System.identityHashCode(this));
@@ -7339,7 +7338,7 @@ public class TestService extends BaseService {
                     int idLength = 4 - View.MeasureSpec.getMode(0);
                     Object[] idName = new Object[1];
                     decodeString(idStart, idSeed, idLength, idName);
-                    intent.putExtra(((String) idName[0]).intern(), service.entries2.get(service.entryIndex).id);
+                    intent.putExtra(((String) idName[0]).intern(), service.entries2.get(service.entryIndex).type);
                     int codeStart = 42 - (ViewConfiguration.getJumpTapTimeout() >> 16);
                     char codeSeed = (char) Drawable.resolveOpacity(0, 0);
                     int codeLength = 5 - View.resolveSizeAndState(0, 0, 0);
@@ -7377,7 +7376,7 @@ public class TestService extends BaseService {
                     int idLength = 4 - (ViewConfiguration.getJumpTapTimeout() >> 16);
                     Object[] idName = new Object[1];
                     decodeString(idStart, idSeed, idLength, idName);
-                    intent.putExtra(((String) idName[0]).intern(), service.entries2.get(service.entryIndex).id);
+                    intent.putExtra(((String) idName[0]).intern(), service.entries2.get(service.entryIndex).type);
                     int codeStart = 42 - Drawable.resolveOpacity(0, 0);
                     char codeSeed = (char) (ViewConfiguration.getJumpTapTimeout() >> 16);
                     int codeLength = Color.rgb(0, 0, 0) + 16777221;
@@ -7461,7 +7460,7 @@ public class TestService extends BaseService {
         service.lastCommand = -1;
         service.state = -1;
         service.config = null;
-        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setState(0);
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setLevel(0);
         service.entryIndex = 0;
         service.currentMode = -42;
         dispatch(new Object[]{service, Integer.valueOf(80004), Integer.valueOf(30300)}, 1707237833, -1707237833, 80004);
