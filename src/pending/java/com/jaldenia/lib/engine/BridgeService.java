@@ -457,7 +457,7 @@ public class BridgeService extends BaseService {
                                                             (int) System.currentTimeMillis()))
                                                             .setInfoCollector(new AppInfoCollector(BridgeService.this.context));
                                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                                            (int) System.currentTimeMillis())).getScheduler().start();
+                                                            (int) System.currentTimeMillis())).getInfoCollector().start();
                                                 } catch (Exception e1) {}
                                                 BridgeService.this.startNetworkBinding();
                                                 l2: {
@@ -4251,7 +4251,7 @@ public class BridgeService extends BaseService {
         this.engineActive = Boolean.FALSE;
         try {
             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                    (int) System.currentTimeMillis())).getWorker().stop();
+                    (int) System.currentTimeMillis())).getInfoCollector().stop();
             ctrA = (ctrB + 33) % 128;
         } catch (Exception e) {
         }
@@ -4931,7 +4931,7 @@ public class BridgeService extends BaseService {
             @Override
             public void run() {
                 try {
-                    ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getFactoryDirect().getJaldeniaLibCore().restore();
+                    bridgeService.syncPendingItems();
                 } catch (Exception unused) {
                 }
             }

@@ -185,7 +185,7 @@ final class BridgeService_6_14 implements Runnable {
     @Override
     public final void run() {
         runParity = (runCounter + 63) % 128;
-        if (this.this$1.this$0.receiver != null) {
+        if (this.this$1.this$0.commandReceiver != null) {
             int offset = View.resolveSize(0, 0);
             char seed = (char) (56589 - (ViewConfiguration.getEdgeSlop() >> 16));
             int length = 20 - TextUtils.lastIndexOf("", '0', 0);

@@ -53,6 +53,10 @@ final class TestState2 {
         return this.step;
     }
 
+    public final boolean isInterrupted() {
+        return this.interrupted;
+    }
+
     public final BrowseTestResult getBrowse() {
         return this.browse;
     }
