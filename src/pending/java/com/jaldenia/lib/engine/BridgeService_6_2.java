@@ -176,7 +176,7 @@ final class BridgeService_6_2 implements Runnable {
    @Override
    public final void run() {
       try {
-         ((SessionHolder)SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int)System.currentTimeMillis())).setFirst(this.firstValue);
+         ((SessionHolder)SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int)System.currentTimeMillis())).setAppService(this.firstValue);
          String appVersion = "";
 
          try {
@@ -223,7 +223,7 @@ final class BridgeService_6_2 implements Runnable {
          shortInfo.engineVersionShort = ((String)shortResult[0]).intern();
          ((SessionHolder)SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int)System.currentTimeMillis())).getTestState().app.appVersionShort = appVersion;
          ((SessionHolder)SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int)System.currentTimeMillis())).getTestState().app.appVersion = appVersion;
-         ((SessionHolder)SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int)System.currentTimeMillis())).setSecond(this.secondValue);
+         ((SessionHolder)SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int)System.currentTimeMillis())).setReferrer(this.secondValue);
          String json = (new Gson()).toJson(((SessionHolder)SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int)System.currentTimeMillis())).getTestState().app);
 
          try {
@@ -235,7 +235,7 @@ final class BridgeService_6_2 implements Runnable {
             ;
          }
 
-         ((SessionHolder)SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int)System.currentTimeMillis())).setThird(this.thirdValue);
+         ((SessionHolder)SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int)System.currentTimeMillis())).setLicenseKey(this.thirdValue);
          this.owner.this$0.startAuthBinding();
          int next = sequenceA + 115;
          sequenceB = next % 128;

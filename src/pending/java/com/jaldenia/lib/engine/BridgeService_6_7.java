@@ -297,9 +297,9 @@ final class BridgeService_6_7 implements Runnable {
     @Override
     public final void run() {
         phase = (sequence + 123) % 128;
-        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setRetries(10);
-        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getConfig().retries = -1;
-        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getSettings().limit = 21100;
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setRetryCount(10);
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().getConfig().repeat = -1;
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().setInterruptEvent(21100);
         if (this.owner.this$0.connSecondary != null) {
             Intent localIntent = new Intent();
             Object[] out = new Object[1];

@@ -2645,6 +2645,38 @@ public class SessionHolder {
         localHistory = true;
     }
 
+    // The application-info collector the bridge service starts with the engine's licence period and stops on destroy.
+    private AppInfoCollector infoCollector;
+
+    public final void setInfoCollector(AppInfoCollector collector) {
+        infoCollector = collector;
+    }
+
+    public final AppInfoCollector getInfoCollector() {
+        return infoCollector;
+    }
+
+    // The host's startService strings the bridge keeps: the app service and the licence key (ClientInfo2's appService
+    // and licenseKey); the user identity goes to the referrer.
+    private String appService;
+    private String licenseKey;
+
+    public final void setAppService(String service) {
+        appService = service;
+    }
+
+    public final void setLicenseKey(String key) {
+        licenseKey = key;
+    }
+
+    // The handler TestService gives the speed test's download and upload runners to report to through a Messenger;
+    // while none is set they send their events as broadcasts.
+    private android.os.Handler handler;
+
+    public final android.os.Handler getHandler() {
+        return handler;
+    }
+
     // Builds a short string from the key bytes; used for reflected method names.
     private static void decodeName(byte seed, short lengthSeed, int start, Object[] out) {
         byte[] key = keyBytes;
