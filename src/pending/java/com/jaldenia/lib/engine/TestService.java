@@ -61,22 +61,10 @@ public class TestService extends BaseService {
 
     private Thread[] workerThreads;
 
-    private StartCanceller dataLoader = null;
-    // MERGE-REVIEW piece 11: private SpeedListener dataLoader = null;
-    // MERGE-REVIEW piece 9: private SpeedListener dataLoader = null;
-    // MERGE-REVIEW piece 6: private SpeedListener dataLoader = null;
-    private ConnectionState configHolder = null;
-    // MERGE-REVIEW piece 11: private EventListener2 configHolder = null;
-    // MERGE-REVIEW piece 9: private EngineHandle configHolder = null;
-    // MERGE-REVIEW piece 6: private EngineHandle configHolder = null;
-    // MERGE-REVIEW piece 4: private EngineHandle configHolder = null;
-    private ThreadCanceller primaryCancelListener = null;
-    // MERGE-REVIEW piece 11: private DownloadListener2 primaryCancelListener = null;
-    // MERGE-REVIEW piece 9: private DownloadListener2 primaryCancelListener = null;
-    // MERGE-REVIEW piece 6: private DownloadListener2 primaryCancelListener = null;
-    private ReaderCanceller jitterTask = null;
-    // MERGE-REVIEW piece 11: private JitterTestTask jitterTask = null;
-    // MERGE-REVIEW piece 6: private JitterTestTask jitterTask = null;
+    private SpeedListener dataLoader = null;
+    private EngineHandle configHolder = null;
+    private DownloadListener2 primaryCancelListener = null;
+    private JitterTestTask jitterTask = null;
     private WriterCanceller phoneStateListener = null;
 
     Context appContext2;
@@ -110,7 +98,7 @@ public class TestService extends BaseService {
     int testIndex;
 
     TestHandler testHandler;
-    ResultHandler resultHandler;
+    PingTask resultHandler;
     ProgressHandler progressHandler;
     ErrorHandler errorHandler;
     EventHandler eventHandler;
@@ -171,10 +159,10 @@ public class TestService extends BaseService {
     JitterTask callTask;
     HttpFetchTask packetLossTask;
     private ApiCall apiCall;
-    List<TestEntry> testEntries;
+    List<SerializableTestConfig> testEntries;
     int lastCommand;
     int state;
-    TestEntry currentEntry;
+    SerializableTestConfig currentEntry;
     int entryIndex;
     CountdownTimer2 activeCountdown;
     private final BroadcastReceiver actionReceiver;
@@ -195,13 +183,13 @@ public class TestService extends BaseService {
     Thread watchThread;
     Thread reportThread;
     int step;
-    ServerTestTask serverTask;
+    SpeedTestTask serverTask;
     ProgressTask progressTask;
     ResultTask resultTask;
     SerializableTestConfig config;
   int stepIndex;
   EngineState engineState;
-  ResultCollector resultCollector;
+  PingTask resultCollector;
   ProgressTracker progressTracker;
   NetworkMonitor networkMonitor;
   LocationTracker locationTracker;
@@ -221,7 +209,7 @@ public class TestService extends BaseService {
     private Thread[] workers;
     SpeedTestTask speedTestTask;
     PingTask pingTask;
-    EventListener eventListener;
+    ReportUploader2 eventListener;
     LatencyTask latencyTask;
     JitterTask jitterTask2;
     CountdownTimer2 testTimer;
@@ -275,6 +263,7 @@ public class TestService extends BaseService {
 
 
         keepAliveUnit = TimeUnit.SECONDS;
+        poolSize = 1;
         // Core and maximum pool size are both 1 and the queue is unbounded, so tasks run one at a
         // time in submission order and no second thread is ever started. The 10-second keep-alive
         // does not retire the single core thread unless core timeout is enabled.
@@ -1138,7 +1127,7 @@ public class TestService extends BaseService {
     }
 
     // Decodes a string from the character table through reflectively loaded helpers; the result goes to args[0].
-    private static void decodeString(int offset, char ch, int len, Object[] args) {
+    static void decodeString(int offset, char ch, int len, Object[] args) {
         try {
             Cursor2 cursor = new Cursor2();
             long[] values = new long[len];
@@ -1745,7 +1734,7 @@ public class TestService extends BaseService {
             }
             double latitude = location.latitude;
             double longitude = location.longitude;
-            (service.serverTask = new ServerTestTask(service, limit, count, mode, serverId, serverName, testType, latitude, longitude)).start();
+            (service.apiStateMachine = new SpeedTestTask(service, limit, count, mode, serverId, serverName, testType, latitude, longitude)).sendReport();
         }
         return null;
     }
@@ -1889,6 +1878,21 @@ public class TestService extends BaseService {
   }
 
   /**
+   * Records the end of the test in the result the session builds: its end time and the battery
+   * level and charging state at the end, as the start fills environmentStart.
+   */
+  private void prepareTest()
+  {
+    TestResultBuilder builder = SessionHolder.getInstance().getConfigHolder();
+    if (builder == null) {
+      return;
+    }
+    builder.dateEnd = System.currentTimeMillis();
+    builder.environmentEnd.batteryLevel = RootChecker.getBatteryLevel(getApplicationContext());
+    builder.environmentEnd.batteryCharging = RootChecker.isCharging(getApplicationContext());
+  }
+
+  /**
    * Prepares the test, then reports the result on a new thread so the caller never waits on the
    * session lookup or the reflective call.
    */
@@ -1912,7 +1916,7 @@ public class TestService extends BaseService {
           Object[] os = new Object[1];
           int status = ((TestResultBuilder) SessionHolder.dispatch(os, -1175295542, 1175295558,
                   System.identityHashCode(os[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                  (int) System.currentTimeMillis())))).networkBest.status;
+                  (int) System.currentTimeMillis())))).networkBest.type;
           String name = methodName;
           // Both branches read and fill the cache under this same key, so the Method resolved
           // first serves the other branch too.
@@ -6194,7 +6198,7 @@ public class TestService extends BaseService {
                         decodeString(821 - (ViewConfiguration.getLongPressTimeout() >> 16), (char) (34919 - TextUtils.indexOf("", "", 0)), 3 - (android.os.Process.myPid() >> 22), objArray114);
                         String keyName = ((String) objArray114[0]).intern();
                         Object[] objArray115 = new Object[1];
-                        intent13.putExtra(keyName, ((ServerInfo) SessionHolder.dispatch(objArray115, 2135618102, -2135618078, System.identityHashCode(objArray115[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).getPlayback().getEndpoint().getKey());
+                        intent13.putExtra(keyName, ((ServerInfo) SessionHolder.dispatch(objArray115, 2135618102, -2135618078, System.identityHashCode(objArray115[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())))).getStreamConfig().getVideo().getUrl());
                         Gson param50 = new Gson();
                         try {
                             float length1 = PointF.length(0.0F, 0.0F);
@@ -6325,8 +6329,8 @@ public class TestService extends BaseService {
                                 startWorker();
                                 dispatch(new Object[]{this, Integer.valueOf(80004), Integer.valueOf(37000)}, 1707237833, -1707237833, 80004);
                             }
-                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setPrimaryCache(new ResultCache());
-                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setSecondaryCache(new ResultCache());
+                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setReportA(new JaldeniaTestIspApiUrlResp());
+                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setReportB(new JaldeniaTestIspApiUrlResp());
                             break;
                         default:
                             break;
@@ -7244,7 +7248,7 @@ public class TestService extends BaseService {
                 (start ? ispApi.getApiStartCall() : ispApi.getApiEndCall()).getPayload(),
                 (start ? ispApi.getApiStartCall() : ispApi.getApiEndCall()).getHeaders(),
                 (start ? ispApi.getApiStartCall() : ispApi.getApiEndCall()).getTimeout());
-        apiCall.runRequest();
+        apiCall.execute();
     }
 
     // Advances the queued entries and broadcasts the state of the current one.
@@ -7523,4 +7527,25 @@ public class TestService extends BaseService {
      */
     public final class ServiceBinder extends Binder {
     }
+
+    // The types of fields the service declares and never reads or writes; nothing else names them.
+    static final class TestHandler {}
+    static final class ProgressHandler {}
+    static final class ErrorHandler {}
+    static final class EventHandler {}
+    static final class ConfigHandler {}
+    static final class StatsHandler {}
+    static final class SessionState {}
+    static final class TestObserver {}
+    static final class ResultEntry {}
+    static final class ProgressTask {}
+    static final class ResultTask {}
+    static final class EngineState {}
+    static final class ProgressTracker {}
+    static final class NetworkMonitor {}
+    static final class LocationTracker {}
+    static final class StatusNotifier {}
+    static final class TestTask {}
+    static final class TestEngine {}
+    static final class TestListener {}
 }
