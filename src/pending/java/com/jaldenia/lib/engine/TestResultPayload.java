@@ -543,10 +543,10 @@ final class TestResultPayload {
 
         setStatus(SpeedTestReport2.lookupString(result.statusCode));
         setPoolId(result.pool.id);
-        setPoolAutoSelect(config.settings.poolAutoSelect);
+        setPoolAutoSelect(config.speed.poolIdAuto);
         setSourcePortRangeMin(result.sourcePortRangeMin);
         setSourcePortRangeMax(result.sourcePortRangeMax);
-        setProtocol(Constants.messageForCode(config.settings.protocolCode));
+        setProtocol(Constants.messageForCode(config.speed.protocol));
         setDownloadCacheDuration(result.download.cacheDuration);
         setDownloadConnections(result.download.connections);
         setDownloadConnectionTime(result.download.connectionTime);
@@ -608,7 +608,7 @@ final class TestResultPayload {
                 }
             }
         }
-        if ((config.testType == 3 || config.testType == 4 || config.testType == 7) && metricsList.size() > 0) {
+        if ((config.type == 3 || config.type == 4 || config.type == 7) && metricsList.size() > 0) {
             int pingAvg = (int) result.latency.getAverage();
             int pingJitter = (int) result.latency.getJitter();
             int pingMin = (int) result.latency.getMinimum();
@@ -617,16 +617,16 @@ final class TestResultPayload {
             metricsList.get(0).latencyMin = pingMin;
         }
         setServerUsage(metricsList);
-        if (config.testType == 8) {
-            setFileType(config.settings.downloadFile.type);
-            setFileSize(config.settings.downloadFile.size);
+        if (config.type == 8) {
+            setFileType(config.speed.download.fileType);
+            setFileSize(config.speed.download.fileSize);
             if (!result.download.files.isEmpty()) {
                 setFileUrl(result.download.files.get(0).target.downloadUrl);
             }
         }
-        if (config.testType == 9) {
-            setFileType(config.settings.uploadFile.getType());
-            setFileSize(config.settings.uploadFile.getSize());
+        if (config.type == 9) {
+            setFileType(config.speed.upload.fileType);
+            setFileSize(config.speed.upload.fileSize);
             if (!result.upload.files.isEmpty()) {
                 setFileUrl(result.upload.files.get(0).target.uploadUrl);
             }
