@@ -815,14 +815,14 @@ final class LatencyTask extends Task2 {
                                         PointF.length(1.0F, 1.0F);
                                         KeyEvent.getModifierMetaStateMask();
                                         ExpandableListView.getPackedPositionType(1L);
-                                        if (!parseResponse.streamConfig.video.provider.equalsIgnoreCase(ProtocolCodes.nameFor(15442))) {
+                                        if (!parseResponse.streamConfig.video.provider.equalsIgnoreCase(StringResolver.decodeName(15442))) {
                                             break resetPaths;
                                         }
                                     } else {
                                         PointF.length(0.0F, 0.0F);
                                         KeyEvent.getModifierMetaStateMask();
                                         ExpandableListView.getPackedPositionType(0L);
-                                        if (!parseResponse.streamConfig.video.provider.equalsIgnoreCase(ProtocolCodes.nameFor(4501))) {
+                                        if (!parseResponse.streamConfig.video.provider.equalsIgnoreCase(StringResolver.decodeName(4501))) {
                                             break resetPaths;
                                         }
                                     }
@@ -840,19 +840,19 @@ final class LatencyTask extends Task2 {
                                         -2080235546, 2080235567, (int) System.currentTimeMillis())))).ipDefaultStack
                                         = (short) parseResponse.ipVersion;
                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                        (int) System.currentTimeMillis())).getResult().report.statusCode
+                                        (int) System.currentTimeMillis())).getRequestFilter().stream.ipDefaultStack
                                         = (short) parseResponse.ipVersion;
                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                        (int) System.currentTimeMillis())).getResult().report.protocolName
-                                        = ProtocolCodes.codeFor(parseResponse.streamConfig.video.provider);
+                                        (int) System.currentTimeMillis())).getRequestFilter().stream.provider
+                                        = StringResolver.codeForName(parseResponse.streamConfig.video.provider);
                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                        (int) System.currentTimeMillis())).getResult().report.serverAddress
+                                        (int) System.currentTimeMillis())).getRequestFilter().stream.code
                                         = parseResponse.streamConfig.video.url;
                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                        (int) System.currentTimeMillis())).getResult().mobileReport.details.mobileProtocol
-                                        = ProtocolCodes.codeFor(parseResponse.streamConfig.video.provider);
+                                        (int) System.currentTimeMillis())).getRequestFilter().config.stream.provider
+                                        = StringResolver.codeForName(parseResponse.streamConfig.video.provider);
                                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                        (int) System.currentTimeMillis())).getResult().mobileReport.details.mobileAddress
+                                        (int) System.currentTimeMillis())).getRequestFilter().config.stream.code
                                         = parseResponse.streamConfig.video.url;
                                 LatencyTask.this.sendBroadcastAction(36010);
                                 return;

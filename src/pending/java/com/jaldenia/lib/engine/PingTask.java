@@ -333,7 +333,7 @@ final class PingTask extends Task2 {
         }
         TestRequest2 collectDeviceInfo = collectDeviceInfo(getContext());
         collectDeviceInfo.testType = this.clientKey;
-        collectDeviceInfo.dontSendResult = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getDontSendResult();
+        collectDeviceInfo.dontSendResult = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTrackingFlag();
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         int keySeed = globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1;
         Object[] decodedKey = new Object[1];
@@ -409,7 +409,7 @@ final class PingTask extends Task2 {
                             ((NetworkInfo2) SessionHolder.dispatch(networkQuery, -385112487, 385112507,
                                     System.identityHashCode(networkQuery[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                     (int) System.currentTimeMillis())))).ipDefaultStack = (short) decoded.ipVersion;
-                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getResult().network.ipDefaultStack = (short) decoded.ipVersion;
+                            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().browse.ipDefaultStack = (short) decoded.ipVersion;
                             PingTask.this.sendBroadcastAction(35010);
                             return;
                         }

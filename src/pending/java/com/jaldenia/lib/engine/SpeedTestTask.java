@@ -78,7 +78,7 @@ final class SpeedTestTask extends Task2 {
         testConfig.fileType = this.operatorName;
         testConfig.fileSize = this.cellId;
         testConfig.testType = this.deviceId;
-        testConfig.dontSendResult = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getDontSendResult();
+        testConfig.dontSendResult = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTrackingFlag();
         testConfig.testMode = Constants.messageForCode(this.carrierType);
         testConfig.scenarioMetadata = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getScenarioMetadata();
         testConfig.testMetadata = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestMetadata();
@@ -381,7 +381,7 @@ final class SpeedTestTask extends Task2 {
             i = 6;
         }
         final int stackType = i;
-        ApiClient2.getInstance().forType(i).request(31503001, licenseId, encodeReport.getKeyId(), encodeReport.getIv(), encodeReport.getData(), encodeReport.getCompression()).retry(0L)
+        ApiClient2.getInstance().getApiService(i).fetchServers(31503001, licenseId, encodeReport.getKeyId(), encodeReport.getIv(), encodeReport.getData(), encodeReport.getCompression()).retry(0L)
                 .timeout(10000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.newThread()).subscribe(new DisposableObserver() {
             private static int counter;
@@ -437,14 +437,14 @@ final class SpeedTestTask extends Task2 {
                                 (int) System.currentTimeMillis()));
                         args[1] = speedTestConfig3;
                         SessionHolder.dispatch(args, 1672643000, -1672642974, System.identityHashCode(session));
-                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setDateTime(speedTestConfig3.dateTime);
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setServerTime(speedTestConfig3.dateTime);
                         if (stackType == 0) {
                             Object[] stateHolder = new Object[1];
                             ((NetworkInfo2) SessionHolder.dispatch(stateHolder, -385112487, 385112507,
                                     System.identityHashCode(stateHolder[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                     (int) System.currentTimeMillis())))).ipDefaultStack = (short) speedTestConfig3.ipVersion;
                         }
-                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getConnectionInfo().info.mode = (short) speedTestConfig3.ipVersion;
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed.writeInt = (short) speedTestConfig3.ipVersion;
                         Color.alpha(0);
                         Object[] configHolder = new Object[1];
                         ((SpeedTestConfig3) SessionHolder.dispatch(configHolder, -1225450163, 1225450178,
@@ -587,7 +587,7 @@ final class SpeedTestTask extends Task2 {
 
     private EncryptedPayload encodeReport(TestConfig testConfig) {
         flowCounter = (flowCounterNext + 23) % 128;
-        EncryptedPayload configRequest2 = buildRequest(testConfig);
+        EncryptedPayload configRequest2 = encryptPayload(testConfig);
         int step = flowCounterNext + 119;
         flowCounter = step % 128;
         if (step % 2 != 0) {
