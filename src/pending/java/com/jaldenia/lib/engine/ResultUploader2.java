@@ -33,7 +33,7 @@ final class ResultUploader2 extends Task2 {
 
 	final int retryCount = 3;
 	private EncryptedPayload request = null;
-	private SpeedTestReport2 config = null;
+	private SessionStore config = null;
 	final RequestData dataSource;
 	private static int nextStep;
 	private static char[] str = {'\u7de8', '\u7d1d', '\u7d1b', '\u7d1e', '\u7d02', '\u7d1f', '\u7d38',
@@ -50,13 +50,9 @@ final class ResultUploader2 extends Task2 {
 	    -314913775, -154486814, 532164072, -1022190701, 1316756276, 1438812479, 2006707598,
 	    -187588883, 1569947550, -1139317195, -323177561, 1186595024};
 
-    /**
-     * The cast to Object selects the inherited buildRequest overload instead of recursing into
-     * this one.
-     */
-    private EncryptedPayload buildRequest(SpeedTestReport2 config) {
+    private EncryptedPayload buildRequest(SessionStore config) {
 		currentStep = (nextStep + 71) % 128;
-		EncryptedPayload request = buildRequest((Object) config);
+		EncryptedPayload request = encryptPayload(config);
 		currentStep = (nextStep + 45) % 128;
 		return request;
 	}
@@ -65,10 +61,10 @@ final class ResultUploader2 extends Task2 {
 		int inc = nextStep + 57;
 		currentStep = inc % 128;
 		if (inc % 2 == 0) {
-			decrypt(response, ServerResponse.class);
+			decodeResponse(response, ServerResponse.class);
 			throw null;
 		}
-		return (ServerResponse) decrypt(response, ServerResponse.class);
+		return (ServerResponse) decodeResponse(response, ServerResponse.class);
 	}
 
 	/**
@@ -135,8 +131,8 @@ final class ResultUploader2 extends Task2 {
 
 				// The timeout sits after retry(3), so the 10 s limit covers the first attempt and
 				// up to three resubscriptions together, not each one separately.
-				ApiClient2.getInstance().getApi()
-						.submit(31503001, sessionKey, request.getKeyId(), request.getIv(), request.getData(), request.getCompression())
+				ApiClient2.getInstance().getApiService()
+						.saveResult(31503001, sessionKey, request.getKeyId(), request.getIv(), request.getData(), request.getCompression())
 						.retry(3L)
 						.timeout(10000L, TimeUnit.MILLISECONDS)
 						.subscribeOn(Schedulers.newThread())
@@ -281,7 +277,7 @@ final class ResultUploader2 extends Task2 {
 	 * reflected method. When payloads are compressed, that method yields gzip bytes; otherwise it
 	 * yields JSON. Returns null when decoding fails or there is no session.
 	 */
-	private SpeedTestReport2 loadConfig(RequestData dataSource) {
+	private SessionStore loadConfig(RequestData dataSource) {
 		try {
 			Gson gson = new Gson();
 			try {
@@ -296,7 +292,7 @@ final class ResultUploader2 extends Task2 {
 			int inc = nextStep + 125;
 			currentStep = inc % 128;
 			try {
-				boolean compressed = Constants.compressedPayloads;
+				boolean compressed = Constants.trueFlag;
 				if (inc % 2 == 0) {
 					int zero = 29 / 0;
 				}
@@ -336,7 +332,7 @@ final class ResultUploader2 extends Task2 {
 					}
 
 					config = gson.fromJson(GzipStrings.decompress(responseBytes),
-							SpeedTestReport2.class);
+							SessionStore.class);
 				} else {
 					String responseJson;
 					try {
@@ -364,7 +360,7 @@ final class ResultUploader2 extends Task2 {
 						throw e;
 					}
 
-					config = gson.fromJson(responseJson, SpeedTestReport2.class);
+					config = gson.fromJson(responseJson, SessionStore.class);
 				}
 			} catch (Exception e) {
 				config = null;
