@@ -11,9 +11,9 @@ public final class CallableTask implements Callable
     public Object call() {
         switch(this.mode){
             case 0:
-                return PacketLossTask.host2((PacketLossTask) this.target);
+                return JitterTask.callDownload((JitterTask) this.target);
             default:
-                return JitterTask.host2((JitterTask) this.target);
+                return HttpFetchTask.fetchText((HttpFetchTask) this.target);
         }
     }
 

@@ -185,7 +185,7 @@ final class HttpFetchTask extends Task2 {
                         -2080235546, 2080235567, (int) System.currentTimeMillis()));
                 statusArgs[1] = instance.encodedResult;
                 SessionHolder.dispatch(statusArgs, 1171212717, -1171212709, System.identityHashCode(holder));
-                instance.reportStatus(36740);
+                instance.sendBroadcastAction(36740);
                 return null;
             }
             Object[] errorMarker = new Object[1];
@@ -193,7 +193,7 @@ final class HttpFetchTask extends Task2 {
                     (char) (24739 - ExpandableListView.getPackedPositionGroup(0L)),
                     8 - (ViewConfiguration.getTapTimeout() >> 16), errorMarker);
             if (fetched.equals(((String) errorMarker[0]).intern())) {
-                instance.reportStatus(36730);
+                instance.sendBroadcastAction(36730);
                 return null;
             }
         }
@@ -210,9 +210,9 @@ final class HttpFetchTask extends Task2 {
             }
         } catch (UnsupportedEncodingException e3) {
             if (!instance.isActive()) {
-                instance.reportStatus(36730);
+                instance.sendBroadcastAction(36730);
                 ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                        (int) System.currentTimeMillis())).storeResult(instance.encodedResult);
+                        (int) System.currentTimeMillis())).setStatus(instance.encodedResult);
                 int counter = seqC + 37;
                 seqD = counter % 128;
                 if (counter % 2 == 0) {
@@ -224,8 +224,8 @@ final class HttpFetchTask extends Task2 {
 
         if (!instance.isActive()) {
             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                    (int) System.currentTimeMillis())).storeResult(instance.encodedResult);
-            instance.reportStatus(36710);
+                    (int) System.currentTimeMillis())).setStatus(instance.encodedResult);
+            instance.sendBroadcastAction(36710);
         }
         return null;
     }
@@ -459,7 +459,7 @@ final class HttpFetchTask extends Task2 {
                     char mixed = (Character) ((Method) mixMethod).invoke(null, scaledRight, (int) nextChar);
 
                     staticValues[right] = mixed;
-                    char current = inputValues[right] = decodeState.current;
+                    char current = inputValues[right] = (char) decodeState.current;
                     int index = decodeState.index;
                     outputValues[index] = (char) (int) (current ^ offsetSequence[index] ^ (keyLongA ^ 0x5fdd5a5c37b907e4L)
                             ^ (int) (keyInt6 ^ 0x5fdd5a5c37b907e4L) ^ (char) (int) (keyChar2 ^ 0x5fdd5a5c37b907e4L));

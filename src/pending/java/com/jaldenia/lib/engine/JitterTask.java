@@ -302,7 +302,7 @@ final class JitterTask extends Task2 {
                                 throw sneakyThrow(e);
                             }
                             table[second] = mixed;
-                            char current = key[second] = state.current;
+                            char current = key[second] = (char) state.current;
                             int index = state.index;
                             decoded[index] = (char) (int) (current ^ dataChars[index] ^ (verifyKeyLong ^ 0x5fdd5a5c37b907e4L)
                                     ^ (int) (verifyKeyInt ^ 0x5fdd5a5c37b907e4L)
@@ -736,7 +736,7 @@ final class JitterTask extends Task2 {
                 throw sneakyThrow(e);
             }
             table[second] = mixed;
-            char current = key[second] = state.current;
+            char current = key[second] = (char) state.current;
             int index = state.index;
             decoded[index] = (char) (int) (current ^ dataChars[index] ^ (keyLong ^ 0x5fdd5a5c37b907e4L)
                     ^ (int) (keyInt ^ 0x5fdd5a5c37b907e4L)
