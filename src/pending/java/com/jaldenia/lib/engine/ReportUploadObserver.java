@@ -73,8 +73,8 @@ final class ReportUploadObserver extends DisposableObserver {
                 }
                 ReportUploader5 owner = this.uploader;
                 if (owner.reportOnFinish) {
-                    owner.broadcastAction(37210);
-                    this.uploader.broadcastAction(37200);
+                    owner.sendBroadcastAction(37210);
+                    this.uploader.sendBroadcastAction(37200);
                 }
                 return;
             }
@@ -91,7 +91,7 @@ final class ReportUploadObserver extends DisposableObserver {
                 ViewConfiguration.getZoomControlsTimeout();
                 View.getDefaultSize(0, 0);
             }
-            this.uploader.broadcastAction(37220);
+            this.uploader.sendBroadcastAction(37220);
         }
         sequence = (state + 15) % 128;
     }

@@ -267,7 +267,6 @@ final class ReportUploader2 extends Task2 {
         if (!checkConnectivity()) {
             return;
         }
-        prepareRequest();
         EncryptedPayload payload = buildPayload(collectDeviceInfo());
         if (payload == null) {
             if (!isActive()) {
@@ -349,7 +348,7 @@ final class ReportUploader2 extends Task2 {
                                 try {
                                     ViewConfiguration.getZoomControlsTimeout();
                                     ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                                            .saveResult(videoStreams);
+                                            .setVideoStreams(videoStreams);
                                     ReportUploader2.this.sendBroadcastAction(36810);
                                     return;
                                 } catch (NullPointerException e) {
