@@ -2669,12 +2669,11 @@ public class SessionHolder {
         licenseKey = key;
     }
 
-    // The handler TestService gives the speed test's download and upload runners to report to through a Messenger;
-    // while none is set they send their events as broadcasts.
-    private android.os.Handler handler;
+    // The transfer hosts and URLs TestService.runTransfers works through.
+    private final SessionConfig config = new SessionConfig();
 
-    public final android.os.Handler getHandler() {
-        return handler;
+    public final SessionConfig getConfig() {
+        return config;
     }
 
     // Builds a short string from the key bytes; used for reflected method names.
