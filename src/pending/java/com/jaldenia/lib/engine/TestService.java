@@ -312,6 +312,8 @@ public class TestService extends BaseService {
                 onStartCommand(intent);
             }
         };
+        // The receiver unregisterLocalReceiver removes is the one onCreate registers.
+        receiver = actionReceiver;
     }
 
     // Each status chain maps the session's code (10, 11, 12, 14) onto a result status.
@@ -1472,7 +1474,7 @@ public class TestService extends BaseService {
         }
 
         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                .getTestState().testCurrentIndex = 0;
+                .getTestState().resetTestIndex();
 
         // The broadcast is built only after the totals are set. Its action and both extra names
         // come from decodeString.
