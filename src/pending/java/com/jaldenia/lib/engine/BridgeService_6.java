@@ -490,7 +490,7 @@ final class BridgeService_6 extends IBridgeService.Stub
   public final void getBrowsingConfig()
     throws RemoteException
   {
-    this.this$0.workerPool.execute(new BridgeService$6$3(this));
+    this.this$0.workerPool.execute(new BridgeService_6_3(this));
     int i = sequenceIndex + 43;
     sequenceCounter = i % 128;
     if (i % 2 == 0)

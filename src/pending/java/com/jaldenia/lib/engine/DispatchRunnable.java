@@ -13,12 +13,11 @@ public final class DispatchRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            // Kind 0 (a browsing test service's message handler) stays out: that service is not in the tree and nothing posts kind 0.
-            // case 0: {
-            //     Message message = (Message) this.payload;
-            //     TestBrowsingService.BrowsingMessageHandler.process((TestBrowsingService.BrowsingMessageHandler) this.target, message);
-            //     return;
-            // }
+            case 0: {
+                Message message = (Message) this.payload;
+                TestBrowsingService.BrowsingMessageHandler.process((TestBrowsingService.BrowsingMessageHandler) this.target, message);
+                return;
+            }
             case 1: {
                 JaldeniaEngineController.callImportResults((JaldeniaEngineController)this.target, (List)this.payload);
                 return;
