@@ -75,7 +75,7 @@ final class ApiClient2 {
         decodeString("",
                 defaultTertiaryLength, defaultTertiaryKey, defaultTertiary);
         tertiaryUrl = ((String) defaultTertiary[0]).intern();
-        String urlSegment = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getUrlSegment();
+        String urlSegment = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicenseKey();
 
         StringBuilder primaryBuilder = new StringBuilder();
         int primaryPrefixLength = 8 - View.MeasureSpec.getMode(0);

@@ -110,12 +110,11 @@ final class ReportUploader extends Task2 {
         Object[] platformOut = new Object[1];
         decodeGracefully(platformData, platformLength, platformOut);
         info.appPlatform = ((String) platformOut[0]).intern();
-        info.operatorName = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                (int) System.currentTimeMillis())).getConnection().operator.name;
+        info.appService = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
+                (int) System.currentTimeMillis())).getAppService();
         info.hwBrand = Build.MANUFACTURER;
         info.hwModel = Build.MODEL;
-        info.osVersion = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                (int) System.currentTimeMillis())).getOsVersion();
+        info.osVersion = Build.VERSION.RELEASE;
         int start = 2082352151 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         int index = (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 370695634;
@@ -135,15 +134,14 @@ final class ReportUploader extends Task2 {
         int appNameLength = KeyEvent.getDeadChar(0, 0) + 8;
         Object[] appNameOut = new Object[1];
         decodeGracefully(appNameData, appNameLength, appNameOut);
-        info.appName = ((String) appNameOut[0]).intern();
-        info.versionName = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                (int) System.currentTimeMillis())).getAppInfo().versionName;
-        info.versionCode = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                (int) System.currentTimeMillis())).getAppInfo().versionCode;
-        info.packageName = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                (int) System.currentTimeMillis())).getAppInfo().packageName;
-        info.buildType = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                (int) System.currentTimeMillis())).getAppInfo().buildType;
+        info.osType = ((String) appNameOut[0]).intern();
+        info.licenseKey = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
+                (int) System.currentTimeMillis())).getLicenseKey();
+        info.serviceCode = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
+                (int) System.currentTimeMillis())).getCode();
+        info.packageName = context.getPackageName();
+        info.cpuArch = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
+                (int) System.currentTimeMillis())).getApiClient().cpuArchitecture;
         if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                 (int) System.currentTimeMillis())).getReferrer() != null) {
             flagT = (flagQ + 85) % 128;
@@ -732,7 +730,7 @@ final class ReportUploader extends Task2 {
             Object[] endpointOut = new Object[1];
             decodeGracefully(endpointData, endpointLength, endpointOut);
             String endpoint = ((String) endpointOut[0]).intern();
-            ApiClient2.getInstance().getApi().sendConfig(31503001, endpoint, request.getKeyId(), request.getIv(),
+            ApiClient2.getInstance().getApiService().authenticate(31503001, endpoint, request.getKeyId(), request.getIv(),
                     request.getData(), request.getCompression()).retry(maxRetries)
                     .timeout(this.timeoutMillis, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                     .subscribe(new DisposableObserver() {

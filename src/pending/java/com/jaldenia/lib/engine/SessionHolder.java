@@ -2669,6 +2669,14 @@ public class SessionHolder {
         licenseKey = key;
     }
 
+    public final String getAppService() {
+        return appService;
+    }
+
+    public final String getLicenseKey() {
+        return licenseKey;
+    }
+
     // The transfer hosts and URLs TestService.runTransfers works through.
     private final SessionConfig config = new SessionConfig();
 
