@@ -648,7 +648,7 @@ final class CellListener implements Cloneable {
         byte trailerMask = (byte) KeyEvent.normalizeMetaState(0);
         Object[] trailerOut = new Object[1];
         decodeString(trailerSeed, trailerOffset, trailerLength, trailerDelta, trailerMask, trailerOut);
-        return StringBuilderUtil.appendAndBuild((String) trailerOut[0], withSuffix);
+        return EngineUtils.appendAndToString((String) trailerOut[0], withSuffix);
     }
 
     public final int getMinOffset() {

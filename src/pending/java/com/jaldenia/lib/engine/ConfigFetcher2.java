@@ -987,7 +987,7 @@ final class ConfigFetcher2 extends Task2 {
                             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                                     .setConfigSource(FetchTask.this.retryType);
                             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                                    .setVersion(clientInfo.version);
+                                    .setServerTime(clientInfo.dateTime);
                             ConfigFetcher2.this.broadcastStatus(80006);
                             ConfigFetcher2.this.broadcastStatus(141000);
                             FetchTask finishedTask = FetchTask.this;

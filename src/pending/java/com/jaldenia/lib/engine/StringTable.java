@@ -4246,7 +4246,7 @@ final class StringTable {
         // This is the last fallback when neither the telephony manager nor the intent gave a type.
         // The result may still be 0.
         if (networkType == 0) {
-            networkType = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).networkType();
+            networkType = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getSequence();
             CdmaCellLocation.convertQuartSecToDecDegrees(0);
             TypedValue.complexToFraction(0, 0.0F, 0.0F);
             ExpandableListView.getPackedPositionType(0L);
