@@ -2,6 +2,9 @@ package com.jaldenia.lib.engine;
 
 import android.content.Context;
 import android.os.Build;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.ViewConfiguration;
 
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
@@ -11,8 +14,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * The HNI list update the bridge service starts once the authentication report asks for it (events 26200/26210 before,
  * 26220 at the end): it fetches the operators' list (ApiService.fetchHniList, encrypted like the other engine tasks,
- * keyed by the licence token) and stores it in the session's HniDatabase, which the network device service looks
- * operators up in.
+ * keyed by the licence token), stores it in the session's HniDatabase, which the network device service looks
+ * operators up in, and keeps the list's version as the stored HNI version the authentication sends.
  */
 final class OperatorInfoTask extends Task2 {
 
@@ -68,6 +71,14 @@ final class OperatorInfoTask extends Task2 {
             for (ConfigItem item : list.hniList) {
                 database.insert(item);
             }
+            // The list's version goes under the stored HNI version the authentication request sends (ReportUploader3).
+            float complexValue = TypedValue.complexToFloat(0);
+            int prefOffset = (complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1) + 89;
+            char prefKeyChar = (char) (TextUtils.lastIndexOf("", '0', 0) + 1607);
+            int prefLength = 12 - (ViewConfiguration.getLongPressTimeout() >> 16);
+            Object[] prefKey = new Object[1];
+            ReportUploader3.decodeChars(prefOffset, prefKeyChar, prefLength, prefKey);
+            PrefsHelper.putLong(getContext(), ((String) prefKey[0]).intern(), list.hniListVersion);
         }
         broadcastStatus(26220);
     }

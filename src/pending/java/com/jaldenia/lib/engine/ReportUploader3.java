@@ -52,7 +52,7 @@ final class ReportUploader3 extends Task2 {
     }
 
     // Decodes a string from the encoded character table using reflectively resolved helpers.
-    private static void decodeChars(int offset, char key, int length, Object[] result) {
+    static void decodeChars(int offset, char key, int length, Object[] result) {
         try {
             Cursor2 cursor = new Cursor2();
             long[] values = new long[length];
