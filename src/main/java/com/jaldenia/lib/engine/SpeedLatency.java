@@ -65,6 +65,12 @@ final class SpeedLatency {
         this.jitter = d;
     }
 
+    // Selector of WriterCanceller's latency report: args are the latency stats and the jitter it measured.
+    public static Object dispatch(Object[] args, int key, int salt, int seed) {
+        ((SpeedLatency) args[0]).setJitter((Double) args[1]);
+        return null;
+    }
+
     public double getMinimum() {
         return this.minimum;
     }

@@ -104,7 +104,7 @@ final class WriterCanceller extends EventReporter implements Runnable {
         Object[] prefixOut = new Object[1];
         decryptString(prefixOffset, prefixKey, prefixLength, prefixOut);
         this.label = builder.append(((String) prefixOut[0]).intern())
-                .append(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getEnvironment().client.identifier)
+                .append(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestState().app.engineVersion)
                 .toString();
     }
 
@@ -125,16 +125,16 @@ final class WriterCanceller extends EventReporter implements Runnable {
 
     private void reportStats(double average, double minimum, double jitter, double median) {
         flowIndex = (flowToggle + 11) % 128;
-        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getResults().latency.stats.setAverage(average);
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed.latency.setAverage(average);
         // the jitter value is handed over through the static dispatcher
         Object[] args = new Object[2];
-        LatencyStats stats = (LatencyStats) (args[0] = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                .getResults().latency.stats);
+        SpeedLatency stats = (SpeedLatency) (args[0] = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
+                .getRequestFilter().speed.latency);
         args[1] = jitter;
-        LatencyStats.dispatch(args, 2005549013, -2005549013, System.identityHashCode(stats));
-        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getResults().latency.stats.setMedian(median);
-        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getResults().latency.stats.setMinimum(minimum);
-        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getResults().latency.stats
+        SpeedLatency.dispatch(args, 2005549013, -2005549013, System.identityHashCode(stats));
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed.latency.setMedian(median);
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed.latency.setMinimum(minimum);
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed.latency
                 .setProtocol(LatencyProtocol.getStringOfType(this.probeType));
         int toggle = flowIndex + 5;
         flowToggle = toggle % 128;
@@ -144,7 +144,7 @@ final class WriterCanceller extends EventReporter implements Runnable {
     }
 
     private String buildRequest(int round, String host, String path) {
-        StringBuilder request = new StringBuilder().append(Scheme.RequestMethod.e.name());
+        StringBuilder request = new StringBuilder().append(Scheme.RequestMethod.GET.name());
         int offset = 1103 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
         char key = (char) (30574 - (ViewConfiguration.getTouchSlop() >> 8));
         int length = (ViewConfiguration.getFadingEdgeLength() >> 16) + 1;
@@ -363,7 +363,7 @@ final class WriterCanceller extends EventReporter implements Runnable {
         ViewConfiguration.getGlobalActionKeyTimeout();
         List<Long> latencyGraph = new ArrayList<>();
         ByteBuffer data = ByteBuffer.allocate(1024);
-        Uri serverUri = Uri.parse(this.servers.get(0).url);
+        Uri serverUri = Uri.parse(this.servers.get(0).latencyUrl);
         String scheme = serverUri.getScheme();
         int schemeOffset = 39 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
         char schemeKey = (char) (ViewConfiguration.getJumpTapTimeout() >> 16);
@@ -476,8 +476,8 @@ final class WriterCanceller extends EventReporter implements Runnable {
                         if (isSSL) {
                             try {
                                 ClientTlsChannel.Builder tlsBuilder = ClientTlsChannel.newBuilder(channel, sslContext);
-                                tlsBuilder.d = new HeapBufferAllocator();
-                                tlsBuilder.c = new HeapBufferAllocator();
+                                tlsBuilder.withEncryptedBufferAllocator(new HeapBufferAllocator());
+                                tlsBuilder.withPlainBufferAllocator(new HeapBufferAllocator());
                                 tlsClient = tlsBuilder.build();
                                 sockWriter = tlsClient;
                             } catch (Throwable e) {
@@ -502,7 +502,7 @@ final class WriterCanceller extends EventReporter implements Runnable {
                                     AndroidCharacter.getMirror('0');
                                     ViewConfiguration.getKeyRepeatTimeout();
                                     timer.start();
-                                    tlsClient.a();
+                                    tlsClient.handshake();
                                     timer.cancel();
                                     ViewConfiguration.getGlobalActionKeyTimeout();
                                     TextUtils.lastIndexOf("", '0');
@@ -751,7 +751,7 @@ final class WriterCanceller extends EventReporter implements Runnable {
                         if (isSSL && tlsClient != null) {
                             int toggle = flowToggle + 71;
                             flowIndex = toggle % 128;
-                            tlsClient.d();
+                            tlsClient.close();
                             if (toggle % 2 != 0) {
                                 throw null;
                             }
@@ -776,7 +776,7 @@ final class WriterCanceller extends EventReporter implements Runnable {
                             channel.close();
                         } else {
                             flowToggle = (flowIndex + 125) % 128;
-                            tlsClient.d();
+                            tlsClient.close();
                         }
                         TextUtils.indexOf("", "", 0);
                         Color.green(0);
