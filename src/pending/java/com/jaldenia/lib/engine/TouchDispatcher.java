@@ -594,17 +594,17 @@ final class TouchDispatcher extends EventReporter {
         int step = flowState + 31;
         flowStep = step % 128;
         if (step % 2 != 0) {
-            JaldeniaEngine.getInstance().getWebViewContainer();
+            JaldeniaEngine.getInstance().getPrimaryView();
             throw null;
         }
 
-        if (JaldeniaEngine.getInstance().getWebViewContainer() != null) {
+        if (JaldeniaEngine.getInstance().getPrimaryView() != null) {
             created: {
                 try {
-                    this.webView = new WebView(JaldeniaEngine.getInstance().getWebViewContainer().getContext());
+                    this.webView = new WebView(JaldeniaEngine.getInstance().getPrimaryView().getContext());
                 } catch (Exception e1) {
                     try {
-                        this.webView = new WebView(JaldeniaEngine.getInstance().getWebViewContainer().getContext().getApplicationContext());
+                        this.webView = new WebView(JaldeniaEngine.getInstance().getPrimaryView().getContext().getApplicationContext());
                         break created;
                     } catch (Exception e2) {
                         this.sendStatus(35440);
@@ -614,11 +614,11 @@ final class TouchDispatcher extends EventReporter {
                 flowStep = (flowState + 25) % 128;
             }
 
-            JaldeniaEngine.getInstance().getWebViewContainer().removeAllViews();
-            JaldeniaEngine.getInstance().getWebViewContainer().addView(this.webView, new ViewGroup.LayoutParams(-1, -1));
+            JaldeniaEngine.getInstance().getPrimaryView().removeAllViews();
+            JaldeniaEngine.getInstance().getPrimaryView().addView(this.webView, new ViewGroup.LayoutParams(-1, -1));
         } else {
             try {
-                this.webView = new WebView(this.getContext2()) {
+                this.webView = new WebView(this.getContext()) {
                     private Canvas offscreen;
 
                     @Override
@@ -634,7 +634,7 @@ final class TouchDispatcher extends EventReporter {
                 };
             } catch (Exception e1) {
                 try {
-                    this.webView = new WebView(this.getContext2().getApplicationContext()) {
+                    this.webView = new WebView(this.getContext().getApplicationContext()) {
                         private Canvas offscreen;
 
                         @Override
@@ -983,9 +983,9 @@ final class TouchDispatcher extends EventReporter {
             return;
         }
 
-        if (JaldeniaEngine.getInstance().getWebViewContainer() != null) {
+        if (JaldeniaEngine.getInstance().getPrimaryView() != null) {
             flowStep = (flowState + 99) % 128;
-            JaldeniaEngine.getInstance().getWebViewContainer().removeAllViews();
+            JaldeniaEngine.getInstance().getPrimaryView().removeAllViews();
         }
 
         this.webView.destroy();

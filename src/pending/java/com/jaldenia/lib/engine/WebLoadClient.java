@@ -113,7 +113,7 @@ final class WebLoadClient extends WebViewClient {
         eventArgs[0] = dispatcher;
         eventArgs[1] = sample;
         eventArgs[2] = (dispatcher.urlIndex + 1) * 100.0d / dispatcher.urls.size();
-        Canceller.dispatch(eventArgs, 1689702973, -1689702972, System.identityHashCode(dispatcher));
+        EventReporter.dispatch(eventArgs, 1689702973, -1689702972, System.identityHashCode(dispatcher));
         client.dispatcher.scheduleNext();
         return null;
     }
@@ -173,7 +173,7 @@ final class WebLoadClient extends WebViewClient {
                 eventArgs[0] = owner;
                 eventArgs[1] = sample;
                 eventArgs[2] = (owner.urlIndex + 1) * 100.0d / owner.urls.size();
-                Canceller.dispatch(eventArgs, 1689702973, -1689702972, System.identityHashCode(owner));
+                EventReporter.dispatch(eventArgs, 1689702973, -1689702972, System.identityHashCode(owner));
 
                 TextUtils.getTrimmedLength("");
                 ImageFormat.getBitsPerPixel(0);
@@ -418,7 +418,7 @@ final class WebLoadClient extends WebViewClient {
         args[1] = sample;
         args[2] = (this.dispatcher.urlIndex + 1) * 100.0d / this.dispatcher.urls.size();
 
-        Canceller.dispatch(args, 1689702973, -1689702972, System.identityHashCode(this.dispatcher));
+        EventReporter.dispatch(args, 1689702973, -1689702972, System.identityHashCode(this.dispatcher));
 
         KeyEvent.normalizeMetaState(0);
         View.MeasureSpec.getSize(0);
@@ -486,7 +486,7 @@ final class WebLoadClient extends WebViewClient {
         args[1] = sample;
         args[2] = (this.dispatcher.urlIndex + 1) * 100.0d / this.dispatcher.urls.size();
 		
-		Canceller.dispatch(args, 1689702973, -1689702972, System.identityHashCode(this.dispatcher));
+		EventReporter.dispatch(args, 1689702973, -1689702972, System.identityHashCode(this.dispatcher));
 		
 		this.dispatcher.scheduleNext();
         flowStep = (flowState + 99) % 128;
