@@ -68,7 +68,7 @@ final class DecryptingEngine extends Task2
         Object[] prefixResult = new Object[1];
         decodeString("", prefixLength, prefixKey, prefixResult);
         payload.content = contentBuilder.append(((String) prefixResult[0]).intern())
-                .append(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getSessionId())
+                .append(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getNonce())
                 .toString();
 
         if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense() != null) {

@@ -225,7 +225,7 @@ final class ReportUploader3 extends Task2 {
         TextUtils.indexOf("", '0', 0, 0);
         Color.argb(0, 0, 0, 0);
         ViewConfiguration.getGlobalActionKeyTimeout();
-        if (!((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isDisabled()) {
+        if (!((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isExpired()) {
             if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).isBusy()) {
                 int branch = cursorB + 21;
                 cursorA = branch % 128;
@@ -308,11 +308,11 @@ final class ReportUploader3 extends Task2 {
                         android.os.Process.getGidForName("");
                         Date date = new Date();
                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                                .setLastUpdate(date.getTime());
+                                .setStartedAt(date.getTime());
                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
                                 .setBusy(Boolean.FALSE);
                         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setProber(networkReport);
-                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setReportId(networkReport.id);
+                        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setServerTime(networkReport.dateTime);
                         ReportUploader3.this.broadcastStatus(125558);
                         return;
                     }
@@ -451,11 +451,11 @@ final class ReportUploader3 extends Task2 {
             cursorB = (cursorA + 105) % 128;
             deviceInfo2.userCredential = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getUserAgent();
         }
-        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getAccount() != null) {
-            deviceInfo2.accountId = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getAccount().getIdentifier();
+        if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense() != null) {
+            deviceInfo2.version = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getLicense().getLicenseId();
             cursorA = (cursorB + 13) % 128;
         } else {
-            deviceInfo2.accountId = "";
+            deviceInfo2.version = "";
             cursorA = (cursorB + 79) % 128;
         }
         return deviceInfo2;
