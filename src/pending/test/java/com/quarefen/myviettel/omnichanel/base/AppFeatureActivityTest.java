@@ -1,0 +1,125 @@
+package com.quarefen.myviettel.omnichanel.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellania.myviettel.R;
+import com.sellania.myviettel.app.ApplicationController;
+import com.sellania.myviettel.model.UserModel;
+import com.sellania.myviettelV2.dialog.DialogSelectMoney;
+import com.sellania.myviettelV2.domain.DomainSwitcher;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Job 45 (airtime advance): the advance feature asks for the subscriber's advance offers with the token and, when some
+ * are open, offers their amounts with the debt still owed; a subscriber with none open is told why and the screen
+ * closes. The test stops at picking an amount: the amounts' list (dialog_select_money_ut.xml, recycler_menh_gia)
+ * names no layout manager and the code sets none, so no amount is drawn to tap.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppFeatureActivityTest {
+
+    private static String vmName;
+    private MockWebServer server;
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final Map<String, String> sent = new ConcurrentHashMap<>();
+
+    /** Retrofit answers on the main thread, as on a device, only when it sees the Android VM (read once, when it loads). */
+    @BeforeClass
+    public static void onTheAndroidVm() {
+        vmName = System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @AfterClass
+    public static void backToTheHostVm() {
+        System.setProperty("java.vm.name", vmName);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String name = request.getRequestUrl().pathSegments().get(request.getRequestUrl().pathSize() - 1);
+                sent.put(name, request.getBody().readUtf8());
+                return new MockResponse().setBody(answers.getOrDefault(name, "{\"errorCode\":1,\"message\":\"\"}"));
+            }
+        });
+        server.start();
+        DomainSwitcher.getInstance().setNewDomain(server.url("/").toString());
+        DomainSwitcher.getInstance().setIsNewDomainForced("1");
+        UserModel user = new UserModel("tok-45", "refresh-45");
+        user.setPhoneNumber("0987000045");
+        user.saveData(ApplicationController.getInstance());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private AppFeatureActivity openAdvance() {
+        Intent intent = new Intent(ApplicationController.getInstance(), AppFeatureActivity.class)
+                .putExtra(AppFeatureActivity.KEY_APP_FEATURE, "ung_tien");
+        return Robolectric.buildActivity(AppFeatureActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void openOffersShowTheirAmountsAndTheDebtOwed() throws Exception {
+        answers.put("listPriceUT", "{\"errorCode\":0,\"data\":{\"status\":\"1\",\"loan\":\"Quy khach dang no 0d\",\"messConfirm\":\"Ung [price]\","
+                + "\"creditList\":[{\"price\":\"10000\",\"fee\":\"1000\"},{\"price\":\"20000\",\"fee\":\"2000\"}]}}");
+        openAdvance();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DialogSelectMoney);
+
+        assertTrue(sent.get("listPriceUT"), sent.get("listPriceUT").contains("token=tok-45"));
+        Dialog amounts = ShadowDialog.getLatestDialog();
+        assertEquals("Quy khach dang no 0d", ((TextView) amounts.findViewById(R.id.tv_loan)).getText().toString());
+        assertEquals(2, ((RecyclerView) amounts.findViewById(R.id.recycler_menh_gia)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void noOpenOfferSaysWhyAndCloses() throws Exception {
+        answers.put("listPriceUT", "{\"errorCode\":0,\"data\":{\"status\":\"0\",\"desc\":\"Thue bao chua du dieu kien ung tien\"}}");
+        AppFeatureActivity activity = openAdvance();
+        idleUntil(activity::isFinishing);
+
+        assertEquals("Thue bao chua du dieu kien ung tien", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+}
