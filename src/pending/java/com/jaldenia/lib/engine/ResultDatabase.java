@@ -625,8 +625,8 @@ final class ResultDatabase extends SchemaDatabaseHelper {
             throw null;
         }
         if (testResultBuilder != null && context != null
-                && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getConfiguration() != null) {
-            String value = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getConfiguration().getValue();
+                && ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getIpInfo() != null) {
+            String value = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getIpInfo().getStatus();
             int expectedOffset = 75 - ExpandableListView.getPackedPositionChild(0L);
             char expectedKey = (char) TextUtils.indexOf("", "");
             int expectedLength = 2 - TextUtils.getOffsetAfter("", 0);
