@@ -5404,7 +5404,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                               if (systemService == null) {
                                  break noSecondManager;
                               }
-                              ConnectivityHelper.onConnectivityChanged(NetworkDeviceService.this.context);
+                              StringTable.queryFlag(NetworkDeviceService.this.context);
                               View.combineMeasuredStates(0, 0);
                               NetworkInfo activeNetworkInfo = systemService.getActiveNetworkInfo();
                               if (activeNetworkInfo == null || !activeNetworkInfo.isConnectedOrConnecting()) {
