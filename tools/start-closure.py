@@ -25,6 +25,8 @@ def uses(r):
     return res
 roots=['com/sellania/myviettel/app/ApplicationController.java','com/sellania/myviettel/activity/SplashActivity.java','com/sellania/myviettelV2/activity/NMainActivity.java','com/quarefen/myviettel/activity/MainActivity.java',
        'androidx/databinding/DataBinderMapperImpl.java']  # the data-binding library loads the mapper by name
+if os.environ.get('MANIFEST'):  # MANIFEST=1: the components the manifest registers are entries too (the system starts them by name)
+    roots+=[n.replace('.','/')+'.java' for n in re.findall(r'android:name="([\w.]+)"',open(root+'/src/main/AndroidManifest.xml').read())]
 seen=set(r for r in roots if r in src); stack=list(seen)
 while stack:
     x=stack.pop()
