@@ -251,26 +251,26 @@ public class LatencyModel$$Parcelable implements Parcelable, ParcelWrapper<Laten
     public static void write(LatencyModel latencyModel, Parcel parcel, int flags, IdentityCollection identityMap) {
         nextState = (lastState + 39) % 128;
         if (((lastState + 39) % 128 % 2) == 0) {
-            identityMap.b(latencyModel);
+            identityMap.getKey(latencyModel);
             throw null;
         }
-        int identity = identityMap.b(latencyModel);
+        int identity = identityMap.getKey(latencyModel);
         if (identity != -1) {
             parcel.writeInt(identity);
             lastState = (nextState + 85) % 128;
         } else {
-            int identity_0 = identityMap.d(latencyModel);
+            int identity_0 = identityMap.put(latencyModel);
             parcel.writeInt(identity_0);
         }
     }
 
     public static LatencyModel read(Parcel parcel, IdentityCollection identityMap) {
         int id = parcel.readInt();
-        if (identityMap.a(id)) {
+        if (identityMap.containsKey(id)) {
             // Identity already known: return the stored instance unless it is still reserved
             nextState = (lastState + 57) % 128;
-            if (!identityMap.c(id)) {
-                return (LatencyModel) identityMap.a.get(id);
+            if (!identityMap.isReserved(id)) {
+                return (LatencyModel) identityMap.get(id);
             }
             long uptimeMillis = SystemClock.uptimeMillis();
             int length = (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 168;
@@ -278,10 +278,10 @@ public class LatencyModel$$Parcelable implements Parcelable, ParcelWrapper<Laten
             decipher("", length, objArray);
             throw new ParcelerRuntimeException(((String) objArray[0]).intern());
         }
-        int d = identityMap.d(IdentityCollection.b);
+        int d = identityMap.reserve();
         LatencyModel latencyModel$$1 = new LatencyModel();
-        identityMap.e(d, latencyModel$$1);
-        identityMap.e(id, latencyModel$$1);
+        identityMap.put(d, latencyModel$$1);
+        identityMap.put(id, latencyModel$$1);
         nextState = (lastState + 11) % 128;
         return latencyModel$$1;
     }

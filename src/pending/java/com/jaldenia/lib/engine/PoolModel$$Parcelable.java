@@ -249,10 +249,10 @@ public class PoolModel$$Parcelable implements Parcelable, ParcelWrapper {
     public static PoolModel read(Parcel parcel, IdentityCollection identityMap) {
         stateB = (stateA + 13) % 128;
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
+        if (identityMap.containsKey(identity)) {
             stateB = (stateA + 67) % 128;
-            if (!identityMap.c(identity)) {
-                return (PoolModel) identityMap.a.get(identity);
+            if (!identityMap.isReserved(identity)) {
+                return (PoolModel) identityMap.get(identity);
             }
             int offset = ExpandableListView.getPackedPositionType(0L) + 127;
             Object[] message = new Object[1];
@@ -262,10 +262,10 @@ public class PoolModel$$Parcelable implements Parcelable, ParcelWrapper {
             String text = ((String) message[0]).intern();
             throw new ParcelerRuntimeException(text);
         }
-        int reservation = identityMap.d(IdentityCollection.b);
+        int reservation = identityMap.reserve();
         PoolModel poolModel = new PoolModel();
-        identityMap.e(reservation, poolModel);
-        identityMap.e(identity, poolModel);
+        identityMap.put(reservation, poolModel);
+        identityMap.put(identity, poolModel);
         int counter = stateA + 65;
         stateB = counter % 128;
         if (counter % 2 == 0) {
@@ -278,10 +278,10 @@ public class PoolModel$$Parcelable implements Parcelable, ParcelWrapper {
         int counter = stateB + 65;
         stateA = counter % 128;
         if (counter % 2 != 0) {
-            identityMap.b(poolModel);
+            identityMap.getKey(poolModel);
             throw null;
         }
-        int identity = identityMap.b(poolModel);
+        int identity = identityMap.getKey(poolModel);
         if (identity != -1) {
             int next = stateB + 45;
             stateA = next % 128;
@@ -292,7 +292,7 @@ public class PoolModel$$Parcelable implements Parcelable, ParcelWrapper {
             parcel.writeInt(identity);
             return;
         }
-        parcel.writeInt(identityMap.d(poolModel));
+        parcel.writeInt(identityMap.put(poolModel));
     }
 
     @Override

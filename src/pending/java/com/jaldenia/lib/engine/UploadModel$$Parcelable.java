@@ -317,26 +317,26 @@ public class UploadModel$$Parcelable implements Parcelable, ParcelWrapper
 
     public static UploadModel read(Parcel parcel, IdentityCollection identityCollection) {
         int identity = parcel.readInt();
-        if (!identityCollection.a(identity)) {
-            int reservation = identityCollection.d(IdentityCollection.b);
+        if (!identityCollection.containsKey(identity)) {
+            int reservation = identityCollection.reserve();
             UploadModel uploadModel = new UploadModel();
-            identityCollection.e(reservation, uploadModel);
-            identityCollection.e(identity, uploadModel);
+            identityCollection.put(reservation, uploadModel);
+            identityCollection.put(identity, uploadModel);
             return uploadModel;
         }
         int step = stateH + 123;
         stateF = step % 128;
         UploadModel uploadModel;
         if (step % 2 == 0) {
-            boolean reserved = identityCollection.c(identity);
+            boolean reserved = identityCollection.isReserved(identity);
             int trap = 87 / 0;
             if (!reserved) {
-                uploadModel = (UploadModel) identityCollection.a.get(identity);
+                uploadModel = (UploadModel) identityCollection.get(identity);
                 stateH = (stateF + 47) % 128;
                 return uploadModel;
             }
-        } else if (!identityCollection.c(identity)) {
-            uploadModel = (UploadModel) identityCollection.a.get(identity);
+        } else if (!identityCollection.isReserved(identity)) {
+            uploadModel = (UploadModel) identityCollection.get(identity);
             stateH = (stateF + 47) % 128;
             return uploadModel;
         }
@@ -355,7 +355,7 @@ public class UploadModel$$Parcelable implements Parcelable, ParcelWrapper
 
     public static void write(UploadModel uploadModel, Parcel parcel, int flags, IdentityCollection identityCollection) {
         stateH = (stateF + 59) % 128;
-        int key = identityCollection.b(uploadModel);
+        int key = identityCollection.getKey(uploadModel);
         if (key != -1) {
             stateF = (stateH + 119) % 128;
             parcel.writeInt(key);
@@ -366,7 +366,7 @@ public class UploadModel$$Parcelable implements Parcelable, ParcelWrapper
             }
             return;
         }
-        parcel.writeInt(identityCollection.d(uploadModel));
+        parcel.writeInt(identityCollection.put(uploadModel));
     }
 
     @Override
