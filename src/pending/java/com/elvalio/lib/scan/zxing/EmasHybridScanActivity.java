@@ -58,8 +58,8 @@ public class EmasHybridScanActivity extends AppCompatActivity implements Barcode
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(true);
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
         }
 
         Intent intent = getIntent();
