@@ -6,6 +6,10 @@ package com.jaldenia.lib.engine;
  */
 final class ServerEntry {
     boolean available;
+    // The server UrlFetchTask builds its request URL from (scheme, host name and port of its download or upload
+    // URL) and the body it read back from it.
+    ServerInfo3 server;
+    String response;
 
     public ServerEntry() {
     }

@@ -141,21 +141,21 @@ final class UrlFetchTask implements Runnable {
         if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getServers().size() <= this.index) {
             return;
         }
-        ServerInfo server;
+        ServerInfo3 server;
         if (this.kind == 1) {
-            server = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestState().phases.download.downloadServers
+            server = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getConfig().tests.download.downloadHosts
                     .get(this.index).server;
         } else {
             server = null;
         }
         if (this.kind == 2) {
-            server = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestState().phases.upload.uploadServers
+            server = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getConfig().tests.upload.uploadHosts
                     .get(this.index).server;
             lastState = (nextState + 41) % 128;
         }
         URL uRL;
         try {
-            String address = this.kind == 2 ? server.uploadUrl : server.downloadUrl;
+            String address = this.kind == 2 ? server.getUploadUrl() : server.getDownloadUrl();
             URL parsed = new URL(address);
             KeyEvent.getMaxKeyCode();
             int port = parsed.getPort();
@@ -173,7 +173,7 @@ final class UrlFetchTask implements Runnable {
             int separatorShift = 37573 - (android.os.Process.myTid() >> 22);
             Object[] separatorOut = new Object[1];
             UrlFetchTask.decodeString("", separatorShift, separatorOut);
-            StringBuilder stringBuilder = builder.append(((String) separatorOut[0]).intern()).append(server.hostName);
+            StringBuilder stringBuilder = builder.append(((String) separatorOut[0]).intern()).append(server.getHostname());
             String portPart;
             if (port > 0) {
                 StringBuilder stringBuilder2 = new StringBuilder();
@@ -255,12 +255,12 @@ final class UrlFetchTask implements Runnable {
             watcher.cancel();
         }
         if (this.kind == 1) {
-            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestState().phases.download.downloadServers
+            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getConfig().tests.download.downloadHosts
                     .get(this.index).response = body.toString();
             nextState = (lastState + 109) % 128;
         }
         if (this.kind == 2) {
-            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTestState().phases.upload.uploadServers
+            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getConfig().tests.upload.uploadHosts
                     .get(this.index).response = body.toString();
         }
     }
