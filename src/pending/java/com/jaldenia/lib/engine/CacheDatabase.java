@@ -490,7 +490,7 @@ final class CacheDatabase extends SchemaDatabaseHelper {
         int offset = View.MeasureSpec.getMode(0) + 127;
         Object[] out = new Object[1];
         decodeString(offset, null, null, "", out);
-        tableKey = ((String) out[0]).intern();
+        this.delimiter = ((String) out[0]).intern();
     }
 
     private static String databaseName() {
@@ -999,7 +999,7 @@ final class CacheDatabase extends SchemaDatabaseHelper {
         AudioTrack.getMaxVolume();
         KeyEvent.keyCodeFromString("");
         Color.alpha(0);
-        String tableKey = helper.tableKey;
+        String tableKey = helper.delimiter;
         ViewConfiguration.getKeyRepeatTimeout();
         CdmaCellLocation.convertQuartSecToDecDegrees(0);
         android.os.Process.getGidForName("");
@@ -1013,14 +1013,14 @@ final class CacheDatabase extends SchemaDatabaseHelper {
                 Object[] out = new Object[1];
                 decodeString(offset, null, null, "", out);
                 statements[0] = ((String) out[0]).intern();
-                helper.execStatements(database, statements);
+                helper.rebuildSchema(database, statements);
             } else {
                 int offset = TextUtils.indexOf("", "", 0, 0) + 127;
                 String[] statements = new String[1];
                 Object[] out = new Object[1];
                 decodeString(offset, null, null, "", out);
                 statements[0] = ((String) out[0]).intern();
-                helper.execStatements(database, statements);
+                helper.rebuildSchema(database, statements);
             }
             stepD = (stepC + 59) % 128;
         }

@@ -1418,16 +1418,16 @@ class SpeedTestRecord extends RecordMapper {
                 decodeString2("", seed, suffix);
                 mobile.setGeneration(append.append(((String) suffix[0]).intern()).toString());
             }
-            AbstractMap technologies = NetworkTechnology.byMode;
+            AbstractMap technologies = StringTable.cache;
             if (technologies.get(speedTestRecord.getNetworkMode()) != null) {
                 jaldeniaTestResult.getNetworkStart().getMobile().setTechnology(
-                        ((NetworkTechnology.Entry2) technologies.get(speedTestRecord.getNetworkMode())).text);
+                        ((StringTable.Entry2) technologies.get(speedTestRecord.getNetworkMode())).text);
             } else {
                 JaldeniaNetworkMobile mobile = jaldeniaTestResult.getNetworkStart().getMobile();
                 int seed = ViewConfiguration.getPressedStateDuration() >> 16;
                 Object[] fallbackMode = new Object[1];
                 decodeString2("", seed, fallbackMode);
-                mobile.setTechnology(((NetworkTechnology.Entry2) technologies.get(((String) fallbackMode[0]).intern())).text);
+                mobile.setTechnology(((StringTable.Entry2) technologies.get(((String) fallbackMode[0]).intern())).text);
             }
         } else {
             jaldeniaTestResult.getNetworkStart().setType(2001);
