@@ -10,7 +10,7 @@ final class BrowsedUrl {
 
     public BrowsedUrl(BrowseSample BrowseSample2)
     {
-        status = SpeedTestReport2.lookupString(BrowseSample2.status);
+        status = SessionStore.lookupString(BrowseSample2.status);
         url = BrowseSample2.url;
         urlId = BrowseSample2.urlId;
         bytesTransferred = BrowseSample2.bytesTransferred;

@@ -64,7 +64,7 @@ final class ResultPayload
 
 	public ResultPayload(StreamStats streamStats, StreamSample streamSample)
 	{
-		status = SpeedTestReport2.lookupString(streamSample.status);
+		status = SessionStore.lookupString(streamSample.status);
 		resolution = streamSample.resolution;
 		width = streamSample.width;
 		height = streamSample.height;

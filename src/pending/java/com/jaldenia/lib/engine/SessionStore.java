@@ -47,4 +47,18 @@ final class SessionStore {
     public final void setUuid(String uuid) {
         this.uuid = uuid;
     }
+
+    // A test or sample status code as the result reports write it: the name of the JaldeniaTestStatusType constant
+    // that holds it (as JaldeniaEngineConst.EVENTS names the event codes); null for a code no constant holds.
+    static String lookupString(int status) {
+        for (java.lang.reflect.Field field : JaldeniaEngineConst.JaldeniaTestStatusType.class.getFields()) {
+            try {
+                if (field.getType() == int.class && field.getInt(null) == status) {
+                    return field.getName();
+                }
+            } catch (IllegalAccessException ignored) {
+            }
+        }
+        return null;
+    }
 }

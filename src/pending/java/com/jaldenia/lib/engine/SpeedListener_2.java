@@ -15,7 +15,7 @@ final class SpeedListener_2 implements Watchdog.WatchdogListener {
         flowState = (flowStep + 37) % 128;
         Object[] args = new Object[1];
         SpeedListener.dispatch(args, -2065301784, 2065301784, System.identityHashCode(args[0] = this.owner));
-        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getResult().status = 32040;
+        ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().step = 32040;
         this.owner.setStatus(32400);
         this.owner.setTimedOut(Boolean.TRUE);
         this.owner.finish();

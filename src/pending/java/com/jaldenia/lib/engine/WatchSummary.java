@@ -327,7 +327,7 @@ final class WatchSummary {
         return null;
     }
 
-    public WatchSummary(final StreamingResult streamingResult) {
+    public WatchSummary(final StreamStats streamingResult) {
         int offset = (android.os.Process.getThreadPriority(0) + 20 >> 6) + 127;
         Object[] out = new Object[1];
         decodeString(offset, null, null, "", out);

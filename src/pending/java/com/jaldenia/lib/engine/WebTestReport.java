@@ -36,7 +36,7 @@ final class WebTestReport {
         bytesTransferred = 0L;
         timeElapsed = 0L;
         performanceRateAvg = 0.0D;
-        setStatus(SpeedTestReport2.lookupString(webtestresult.status));
+        setStatus(SessionStore.lookupString(webtestresult.status));
         if (webtestresult.samples != null) {
             ArrayList<BrowsedUrl> arraylist = new ArrayList<>();
             for (int i = 0; i < webtestresult.samples.size(); i++)
