@@ -8,7 +8,7 @@ final class ServerEntry {
     boolean available;
     // The server UrlFetchTask builds its request URL from (scheme, host name and port of its download or upload
     // URL) and the body it read back from it.
-    ServerInfo3 server;
+    ServerInfo2 server;
     String response;
 
     public ServerEntry() {

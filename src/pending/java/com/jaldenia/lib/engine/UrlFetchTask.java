@@ -141,7 +141,7 @@ final class UrlFetchTask implements Runnable {
         if (((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getServers().size() <= this.index) {
             return;
         }
-        ServerInfo3 server;
+        ServerInfo2 server;
         if (this.kind == 1) {
             server = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getConfig().tests.download.downloadHosts
                     .get(this.index).server;
@@ -155,7 +155,7 @@ final class UrlFetchTask implements Runnable {
         }
         URL uRL;
         try {
-            String address = this.kind == 2 ? server.getUploadUrl() : server.getDownloadUrl();
+            String address = this.kind == 2 ? server.uploadUrl : server.downloadUrl;
             URL parsed = new URL(address);
             KeyEvent.getMaxKeyCode();
             int port = parsed.getPort();
@@ -173,7 +173,7 @@ final class UrlFetchTask implements Runnable {
             int separatorShift = 37573 - (android.os.Process.myTid() >> 22);
             Object[] separatorOut = new Object[1];
             UrlFetchTask.decodeString("", separatorShift, separatorOut);
-            StringBuilder stringBuilder = builder.append(((String) separatorOut[0]).intern()).append(server.getHostname());
+            StringBuilder stringBuilder = builder.append(((String) separatorOut[0]).intern()).append(server.hostName);
             String portPart;
             if (port > 0) {
                 StringBuilder stringBuilder2 = new StringBuilder();
