@@ -1,0 +1,114 @@
+package com.quarefen.myviettel.tienich.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.net.Uri;
+
+import com.sellania.myviettel.app.ApplicationController;
+import com.sellania.myviettel.model.UserModel;
+import com.sellania.myviettelV2.domain.DomainSwitcher;
+
+import com.sellania.myviettelV2.model.MVInfoTienIchModel;
+import com.sellania.myviettelV2.activity.EcommerceHomeActivity;
+import com.sellania.myviettelV2.activity.FlashSaleWebviewActivity;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** Jobs 120 and 130, from a utility tile: a partner service asks its transaction page with the token and opens it in the app's web screen; rating the app opens its store page. */
+@RunWith(RobolectricTestRunner.class)
+public class TienIchApdaterTest {
+
+    private static String vmName;
+    private MockWebServer server;
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final Map<String, String> sent = new ConcurrentHashMap<>();
+
+    /** Retrofit answers on the main thread, as on a device, only when it sees the Android VM (read once, when it loads). */
+    @BeforeClass
+    public static void onTheAndroidVm() {
+        vmName = System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @AfterClass
+    public static void backToTheHostVm() {
+        System.setProperty("java.vm.name", vmName);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String name = request.getRequestUrl().pathSegments().get(request.getRequestUrl().pathSize() - 1);
+                sent.put(name, request.getBody().readUtf8());
+                return new MockResponse().setBody(answers.getOrDefault(name, "{\"errorCode\":1,\"message\":\"\"}"));
+            }
+        });
+        server.start();
+        DomainSwitcher.getInstance().setNewDomain(server.url("/").toString());
+        DomainSwitcher.getInstance().setIsNewDomainForced("1");
+        UserModel user = new UserModel("tok-120", "refresh-120");
+        user.setPhoneNumber("0987654321");
+        user.saveData(ApplicationController.getInstance());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void aPartnerServiceOpensItsTransactionPage() throws Exception {
+        answers.put("getTransaction", "{\"errorCode\":0,\"message\":\"\",\"data\":{\"url\":\"https://partner.test/bus?tx=120\"}}");
+        EcommerceHomeActivity host = Robolectric.buildActivity(EcommerceHomeActivity.class).setup().get();
+        shadowOf(host).clearNextStartedActivities();
+        new TienIchApdater(host, host).goToFeature("vexere", new MVInfoTienIchModel(false, "", "Ve xe re", ""));
+        idleUntil(() -> shadowOf(host).peekNextStartedActivity() != null);
+
+        assertTrue(sent.get("getTransaction").startsWith("token=tok-120&"));
+        assertTrue(sent.get("getTransaction").contains("VEXERE"));
+        Intent page = shadowOf(host).getNextStartedActivity();
+        assertEquals(FlashSaleWebviewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://partner.test/bus?tx=120", page.getStringExtra("MINI_GAME_URL"));
+        assertEquals("Ve xe re", page.getStringExtra("TITLE"));
+    }
+
+    @Test
+    public void ratingTheAppOpensItsStorePage() throws Exception {
+        EcommerceHomeActivity host = Robolectric.buildActivity(EcommerceHomeActivity.class).setup().get();
+        shadowOf(host).clearNextStartedActivities();
+        new TienIchApdater(host, host).goToFeature("danh_gia_sp", new MVInfoTienIchModel(false, "", "Danh gia", ""));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent store = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals(Uri.parse("market://details?id=" + host.getPackageName()), store.getData());
+    }
+}
