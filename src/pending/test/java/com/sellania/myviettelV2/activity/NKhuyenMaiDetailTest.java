@@ -1,0 +1,115 @@
+package com.sellania.myviettelV2.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.sellania.myviettel.R;
+import com.sellania.myviettel.app.ApplicationController;
+import com.sellania.myviettel.model.UserModel;
+import com.sellania.myviettelV2.domain.DomainSwitcher;
+import com.sellania.myviettelV2.model.GetPromotionDataUssdResult;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Job 36 (cancel a package): the detail of a package the subscriber holds asks to confirm the cancellation with the
+ * package's own text; confirmed, it cancels the pack under its parent type and shows the server's answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NKhuyenMaiDetailTest {
+
+    private static String vmName;
+    private MockWebServer server;
+    private final Map<String, String> sent = new ConcurrentHashMap<>();
+
+    /** Retrofit answers on the main thread, as on a device, only when it sees the Android VM (read once, when it loads). */
+    @BeforeClass
+    public static void onTheAndroidVm() {
+        vmName = System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @AfterClass
+    public static void backToTheHostVm() {
+        System.setProperty("java.vm.name", vmName);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String name = request.getRequestUrl().pathSegments().get(request.getRequestUrl().pathSize() - 1);
+                sent.put(name, request.getBody().readUtf8());
+                if (name.equals("unregisterDataUssd")) {
+                    return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"Huy goi MIMAX70 thanh cong\"}");
+                }
+                return new MockResponse().setBody("{\"errorCode\":1,\"message\":\"\"}");
+            }
+        });
+        server.start();
+        DomainSwitcher.getInstance().setNewDomain(server.url("/").toString());
+        DomainSwitcher.getInstance().setIsNewDomainForced("1");
+        UserModel user = new UserModel("tok-36", "refresh-36");
+        user.setPhoneNumber("0987000036");
+        user.saveData(ApplicationController.getInstance());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void confirmedCancellationIsSentForTheHeldPack() throws Exception {
+        GetPromotionDataUssdResult.PromotionUssdModel pack = new Gson().fromJson("{\"name\":\"MIMAX70\",\"pack_code\":\"MIMAX70\","
+                + "\"parentType\":\"data\",\"is_reg\":1,\"label_reg\":\"DANG KY\",\"label_unreg\":\"HUY\","
+                + "\"confirm_unreg\":\"Quy khach muon huy goi MIMAX70?\"}", GetPromotionDataUssdResult.PromotionUssdModel.class);
+        // the intent the package tab builds for a pack the subscriber holds
+        Intent intent = new Intent(ApplicationController.getInstance(), NKhuyenMaiDetail.class).putExtra("content", pack).putExtra("type", 1);
+        NKhuyenMaiDetail activity = Robolectric.buildActivity(NKhuyenMaiDetail.class, intent).setup().get();
+
+        activity.findViewById(R.id.lable).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("Quy khach muon huy goi MIMAX70?", ((TextView) confirm.findViewById(R.id.tvDescription)).getText().toString());
+        confirm.findViewById(com.sellania.vietteldiscovery.R.id.btnYes).performClick();
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+
+        String form = sent.get("unregisterDataUssd");
+        assertTrue(String.valueOf(form), form != null && form.contains("token=tok-36") && form.contains("type=data") && form.contains("package=MIMAX70"));
+        assertEquals("Huy goi MIMAX70 thanh cong", ShadowToast.getTextOfLatestToast());
+    }
+}
