@@ -38,8 +38,9 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 36 (cancel a package): the detail of a package the subscriber holds asks to confirm the cancellation with the
- * package's own text; confirmed, it cancels the pack under its parent type and shows the server's answer.
+ * Jobs 35 and 36 (buy or cancel a package) from the package detail: for a package the subscriber doesn't hold, the
+ * register button asks to confirm with the package's text and, confirmed, registers it under its parent type; for a
+ * held package it asks to confirm the cancellation and cancels it. Both show the server's answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NKhuyenMaiDetailTest {
@@ -70,6 +71,9 @@ public class NKhuyenMaiDetailTest {
                 if (name.equals("unregisterDataUssd")) {
                     return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"Huy goi MIMAX70 thanh cong\"}");
                 }
+                if (name.equals("registerDataUssd")) {
+                    return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"Dang ky goi MIMAX90 thanh cong\"}");
+                }
                 return new MockResponse().setBody("{\"errorCode\":1,\"message\":\"\"}");
             }
         });
@@ -93,14 +97,32 @@ public class NKhuyenMaiDetailTest {
         }
     }
 
+    private NKhuyenMaiDetail openPack(String json) {
+        GetPromotionDataUssdResult.PromotionUssdModel pack = new Gson().fromJson(json, GetPromotionDataUssdResult.PromotionUssdModel.class);
+        // the intent the package tab builds for a pack
+        Intent intent = new Intent(ApplicationController.getInstance(), NKhuyenMaiDetail.class).putExtra("content", pack).putExtra("type", 1);
+        return Robolectric.buildActivity(NKhuyenMaiDetail.class, intent).setup().get();
+    }
+
+    @Test
+    public void confirmedRegistrationIsSentForTheOfferedPack() throws Exception {
+        NKhuyenMaiDetail activity = openPack("{\"name\":\"MIMAX90\",\"pack_code\":\"MIMAX90\",\"parentType\":\"data\",\"is_reg\":0,"
+                + "\"price\":90000,\"label_reg\":\"DANG KY\",\"label_unreg\":\"HUY\",\"confirm_reg\":\"Dang ky goi MIMAX90 gia 90.000d?\"}");
+
+        activity.findViewById(R.id.lable).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.layout_register_normal).performClick();
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+
+        String form = sent.get("registerDataUssd");
+        assertTrue(String.valueOf(form), form != null && form.contains("token=tok-36") && form.contains("type=data") && form.contains("package=MIMAX90"));
+        assertEquals("Dang ky goi MIMAX90 thanh cong", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void confirmedCancellationIsSentForTheHeldPack() throws Exception {
-        GetPromotionDataUssdResult.PromotionUssdModel pack = new Gson().fromJson("{\"name\":\"MIMAX70\",\"pack_code\":\"MIMAX70\","
-                + "\"parentType\":\"data\",\"is_reg\":1,\"label_reg\":\"DANG KY\",\"label_unreg\":\"HUY\","
-                + "\"confirm_unreg\":\"Quy khach muon huy goi MIMAX70?\"}", GetPromotionDataUssdResult.PromotionUssdModel.class);
-        // the intent the package tab builds for a pack the subscriber holds
-        Intent intent = new Intent(ApplicationController.getInstance(), NKhuyenMaiDetail.class).putExtra("content", pack).putExtra("type", 1);
-        NKhuyenMaiDetail activity = Robolectric.buildActivity(NKhuyenMaiDetail.class, intent).setup().get();
+        NKhuyenMaiDetail activity = openPack("{\"name\":\"MIMAX70\",\"pack_code\":\"MIMAX70\",\"parentType\":\"data\",\"is_reg\":1,"
+                + "\"label_reg\":\"DANG KY\",\"label_unreg\":\"HUY\",\"confirm_unreg\":\"Quy khach muon huy goi MIMAX70?\"}");
 
         activity.findViewById(R.id.lable).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
