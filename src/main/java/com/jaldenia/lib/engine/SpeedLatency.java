@@ -65,9 +65,14 @@ final class SpeedLatency {
         this.jitter = d;
     }
 
-    // Selector of WriterCanceller's latency report: args are the latency stats and the jitter it measured.
+    // Selectors of the latency stats' callers (args[0] is the stats): key + salt 1 answers the protocol (TestResultPayload),
+    // else args[1] is the jitter WriterCanceller measured.
     public static Object dispatch(Object[] args, int key, int salt, int seed) {
-        ((SpeedLatency) args[0]).setJitter((Double) args[1]);
+        SpeedLatency latency = (SpeedLatency) args[0];
+        if (key + salt == 1) {
+            return latency.getProtocol();
+        }
+        latency.setJitter((Double) args[1]);
         return null;
     }
 

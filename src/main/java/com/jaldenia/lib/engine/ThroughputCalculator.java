@@ -96,4 +96,7 @@ final class ThroughputCalculator {
     long endTime;
     final List<ReflectiveInvoker> samples;
     int sampleCount;
+    // The server this calculator measures and the bytes moved with it (read by TestResultPayload's per-server metrics).
+    int serverId;
+    long bytes;
 }

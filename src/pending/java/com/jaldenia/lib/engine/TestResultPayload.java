@@ -541,35 +541,35 @@ final class TestResultPayload {
         this.downloadBytesTransferred = 0L;
         this.uploadBytesTransferred = 0L;
 
-        setStatus(SpeedTestReport2.lookupString(result.statusCode));
-        setPoolId(result.pool.id);
+        setStatus(SessionStore.lookupString(result.status));
+        setPoolId(result.tag.poolId);
         setPoolAutoSelect(config.speed.poolIdAuto);
-        setSourcePortRangeMin(result.sourcePortRangeMin);
+        setSourcePortRangeMin(result.ID);
         setSourcePortRangeMax(result.sourcePortRangeMax);
         setProtocol(Constants.messageForCode(config.speed.protocol));
-        setDownloadCacheDuration(result.download.cacheDuration);
-        setDownloadConnections(result.download.connections);
+        setDownloadCacheDuration(result.download.slowStartDuration);
+        setDownloadConnections(result.download.threads);
         setDownloadConnectionTime(result.download.connectionTime);
         setDownloadHandshakeTime(result.download.handshakeTime);
-        setDownloadSpeedAvgSS(result.download.speedAvgSS / 1000L);
+        setDownloadSpeedAvgSS(result.download.averageIncludingSlowStart / 1000L);
         setDownloadDuration((int) result.download.duration);
-        setDownloadSpeedAvg(result.download.speedAvg / 1000L);
-        setDownloadSpeedMax(result.download.speedMax / 1000L);
-        setDownloadPacketLoss(result.download.packetLoss);
-        setDownloadLoadedLatency(result.download.loadedLatency);
-        setDownloadLoadedJitter(result.download.loadedJitter);
+        setDownloadSpeedAvg(result.download.averageExcludingSlowStart / 1000L);
+        setDownloadSpeedMax(result.download.peak / 1000L);
+        setDownloadPacketLoss(result.download.tcpPacketLoss);
+        setDownloadLoadedLatency(result.download.tcpLoadedLatency);
+        setDownloadLoadedJitter(result.download.tcpLoadedJitter);
         setDownloadBytesTransferred(result.download.bytesTransferred);
-        setUploadCacheDuration(result.upload.cacheDuration);
-        setUploadConnections(result.upload.connections);
-        setUploadConnectionTime(result.upload.connectionTime);
-        setUploadHandshakeTime(result.upload.handshakeTime);
-        setUploadSpeedAvgSS(result.upload.speedAvgSS / 1000L);
-        setUploadDuration((int) result.upload.duration);
-        setUploadSpeedAvg(result.upload.speedAvg / 1000L);
-        setUploadSpeedMax(result.upload.speedMax / 1000L);
-        setUploadLoadedLatency(result.upload.loadedLatency);
-        setUploadLoadedJitter(result.upload.loadedJitter);
-        setUploadBytesTransferred(result.upload.bytesTransferred);
+        setUploadCacheDuration(result.result.slowStartDuration);
+        setUploadConnections(result.result.threads);
+        setUploadConnectionTime(result.result.connectionTime);
+        setUploadHandshakeTime(result.result.handshakeTime);
+        setUploadSpeedAvgSS(result.result.averageIncludingSlowStart / 1000L);
+        setUploadDuration((int) result.result.duration);
+        setUploadSpeedAvg(result.result.averageExcludingSlowStart / 1000L);
+        setUploadSpeedMax(result.result.peak / 1000L);
+        setUploadLoadedLatency(result.result.tcpLoadedLatency);
+        setUploadLoadedJitter(result.result.tcpLoadedJitter);
+        setUploadBytesTransferred(result.result.bytesTransferred);
         setLatencyAvg((int) result.latency.getAverage());
         setLatencyMedian((int) result.latency.getMedian());
         setLatencyJitter((int) result.latency.getJitter());
@@ -584,15 +584,15 @@ final class TestResultPayload {
                 System.identityHashCode(latencyArgs[0] = result.latency)));
         ArrayList<TestMetrics> metricsList = new ArrayList<TestMetrics>();
         SparseArray<ThroughputCalculator> downloadCells = ((SessionHolder) SessionHolder.dispatch(new Object[0],
-                -2080235546, 2080235567, (int) System.currentTimeMillis())).getDownloadCells();
+                -2080235546, 2080235567, (int) System.currentTimeMillis())).getPendingCells();
         if ((downloadCells != null) && (downloadCells.size() > 0)) {
             for (int index = 0; index < downloadCells.size(); index++) {
                 metricsList.add(new TestMetrics());
                 if (index < metricsList.size() && downloadCells.indexOfKey(downloadCells.keyAt(index)) >= 0) {
                     metricsList.get(index).serverId = downloadCells.get(downloadCells.keyAt(index)).serverId;
-                    metricsList.get(index).downloadSpeedAvg = (int) (downloadCells.get(downloadCells.keyAt(index)).getSpeed(1, -1, true) / 1000L);
-                    metricsList.get(index).downloadSpeedMax = (int) (downloadCells.get(downloadCells.keyAt(index)).getSpeed(2, -1, false) / 1000L);
-                    metricsList.get(index).downloadBytes = (int) downloadCells.get(downloadCells.keyAt(index)).bytes;
+                    metricsList.get(index).downloadSpeedAvg = (int) (downloadCells.get(downloadCells.keyAt(index)).calculateRate(1, -1, true) / 1000L);
+                    metricsList.get(index).downloadSpeedMax = (int) (downloadCells.get(downloadCells.keyAt(index)).calculateRate(2, -1, false) / 1000L);
+                    metricsList.get(index).downloadedBytes = (int) downloadCells.get(downloadCells.keyAt(index)).bytes;
                 }
             }
         }
@@ -602,9 +602,9 @@ final class TestResultPayload {
             for (int index = 0; index < uploadCells.size(); index++) {
                 if (index < metricsList.size() && uploadCells.indexOfKey(uploadCells.keyAt(index)) >= 0) {
                     metricsList.get(index).serverId = uploadCells.get(uploadCells.keyAt(index)).serverId;
-                    metricsList.get(index).uploadSpeedAvg = (int) (uploadCells.get(uploadCells.keyAt(index)).getSpeed(1, -1, true) / 1000L);
-                    metricsList.get(index).uploadSpeedMax = (int) (uploadCells.get(uploadCells.keyAt(index)).getSpeed(2, -1, false) / 1000L);
-                    metricsList.get(index).uploadBytes = (int) uploadCells.get(uploadCells.keyAt(index)).bytes;
+                    metricsList.get(index).uploadSpeedAvg = (int) (uploadCells.get(uploadCells.keyAt(index)).calculateRate(1, -1, true) / 1000L);
+                    metricsList.get(index).uploadSpeedMax = (int) (uploadCells.get(uploadCells.keyAt(index)).calculateRate(2, -1, false) / 1000L);
+                    metricsList.get(index).uploadedBytes = (int) uploadCells.get(uploadCells.keyAt(index)).bytes;
                 }
             }
         }
@@ -620,15 +620,15 @@ final class TestResultPayload {
         if (config.type == 8) {
             setFileType(config.speed.download.fileType);
             setFileSize(config.speed.download.fileSize);
-            if (!result.download.files.isEmpty()) {
-                setFileUrl(result.download.files.get(0).target.downloadUrl);
+            if (!result.download.serversStats.isEmpty()) {
+                setFileUrl(result.download.serversStats.get(0).server.downloadUrl);
             }
         }
         if (config.type == 9) {
             setFileType(config.speed.upload.fileType);
             setFileSize(config.speed.upload.fileSize);
-            if (!result.upload.files.isEmpty()) {
-                setFileUrl(result.upload.files.get(0).target.uploadUrl);
+            if (!result.result.serversStats.isEmpty()) {
+                setFileUrl(result.result.serversStats.get(0).server.uploadUrl);
             }
         }
     }
