@@ -13,6 +13,9 @@ import com.sellania.myviettel.model.UserModel;
 import com.sellania.myviettelV2.domain.DomainSwitcher;
 
 import com.sellania.myviettelV2.model.MVInfoTienIchModel;
+import com.alnenor.flight.config.FlightConfig;
+import com.alnenor.flight.config.FlightSDKManager;
+import com.alnenor.flight.ui.main.FlightMainActivity;
 import com.sellania.myviettelV2.activity.EcommerceHomeActivity;
 import com.sellania.myviettelV2.activity.FlashSaleWebviewActivity;
 import org.junit.After;
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -33,7 +37,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Jobs 120 and 130, from a utility tile: a partner service asks its transaction page with the token and opens it in the app's web screen; rating the app opens its store page. */
+/** Jobs 118, 120 and 130, from a utility tile: a partner service asks its transaction page with the token and opens it in the app's web screen; the flight tile starts the booking with its transaction; rating the app opens its store page. */
 @RunWith(RobolectricTestRunner.class)
 public class TienIchApdaterTest {
 
@@ -110,5 +114,24 @@ public class TienIchApdaterTest {
         Intent store = shadowOf(host).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(Uri.parse("market://details?id=" + host.getPackageName()), store.getData());
+    }
+
+    @Test
+    public void theFlightTileOpensTheFlightBookingWithItsTransaction() throws Exception {
+        answers.put("getTransaction", "{\"errorCode\":0,\"message\":\"\",\"data\":{\"transactionID\":\"TX-118\",\"subID\":\"SUB-118\",\"checksum\":\"CS-118\"}}");
+        EcommerceHomeActivity host = Robolectric.buildActivity(EcommerceHomeActivity.class).setup().get();
+        shadowOf(host).clearNextStartedActivities();
+        new TienIchApdater(host, host).goToFeature("alnenor_flight", new MVInfoTienIchModel(false, "", "Ve may bay", ""));
+        idleUntil(() -> shadowOf(host).peekNextStartedActivityForResult() != null);
+
+        assertTrue(sent.get("getTransaction").startsWith("token=tok-120&merchant_code=ALNENOR_FLIGHT&"));
+        ShadowActivity.IntentForResult booking = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(FlightMainActivity.class.getName(), booking.intent.getComponent().getClassName());
+        assertEquals(TienIchApdater.REQUEST_CODE_FLIGHT_SDK, booking.requestCode);
+        FlightConfig config = FlightSDKManager.getInstance().sdkContainer.flightConfig;
+        assertEquals("TX-118", config.getTranId());
+        assertEquals("SUB-118", config.getSubId());
+        assertEquals("CS-118", config.getChecksum());
+        // the flight search itself goes to the booking service's fixed address (SdkContainer), which no setting redirects
     }
 }
