@@ -37,7 +37,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Jobs 118, 120 and 130, from a utility tile: a partner service asks its transaction page with the token and opens it in the app's web screen; the flight tile starts the booking with its transaction; rating the app opens its store page. */
+/** Jobs 116, 118, 120 and 130, from a utility tile: a partner service asks its transaction page with the token and opens it in the app's web screen; the flight tile starts the booking with its transaction; the music tile opens its music link; rating the app opens its store page. */
 @RunWith(RobolectricTestRunner.class)
 public class TienIchApdaterTest {
 
@@ -133,5 +133,18 @@ public class TienIchApdaterTest {
         assertEquals("SUB-118", config.getSubId());
         assertEquals("CS-118", config.getChecksum());
         // the flight search itself goes to the booking service's fixed address (SdkContainer), which no setting redirects
+    }
+
+    @Test
+    public void theMusicTileOpensTheMusicLinkItCarries() throws Exception {
+        EcommerceHomeActivity host = Robolectric.buildActivity(EcommerceHomeActivity.class).setup().get();
+        shadowOf(host).clearNextStartedActivities();
+        new TienIchApdater(host, host).goToFeature("myviettel://nhac_imuzik?code=" + Uri.encode("imuzik://song/116"),
+                new MVInfoTienIchModel(false, "", "Nhac", ""));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent music = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, music.getAction());
+        assertEquals(Uri.parse("imuzik://song/116"), music.getData());
     }
 }
