@@ -12,10 +12,13 @@ import com.quarefen.myviettel.thaydoigiayto.online.MVGiayToOnlineActivity;
 import com.sellania.myviettel.app.ApplicationController;
 import com.sellania.myviettel.util.SharedPref;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
 
 /**
  * Job 80 (authenticate through the national e-ID app), its return: the e-ID app's callback link records the
@@ -23,6 +26,14 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class VNeIDDeepLinkActivityTest {
+
+    /** A fresh process: the preferences singleton may still hold an earlier test's application. */
+    @Before
+    public void freshPreferences() throws Exception {
+        Field instance = SharedPref.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     @Test
     public void callbackReopensTheSendingScreenWithTheResult() {

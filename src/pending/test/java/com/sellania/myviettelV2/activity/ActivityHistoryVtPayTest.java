@@ -98,11 +98,13 @@ public class ActivityHistoryVtPayTest {
         ActivityHistoryVtPay activity = Robolectric.buildActivity(ActivityHistoryVtPay.class).setup().get();
         TextView balance = activity.findViewById(com.sellania.myviettel.R.id.money_viettelpay);
         View empty = activity.findViewById(com.sellania.myviettel.R.id.tvHisEmpty);
-        idleUntil(() -> balance.getVisibility() == View.VISIBLE && empty.getVisibility() == View.VISIBLE);
+        View history = activity.findViewById(R.id.rcvHistoryVtPay);
+        idleUntil(() -> balance.getVisibility() == View.VISIBLE && history.getVisibility() == View.GONE);
 
         assertTrue(sent.get("CheckIntegration"), sent.get("CheckIntegration").contains("token=tok-61"));
         assertTrue(sent.get("PaymentHistoryV2"), sent.get("PaymentHistoryV2").contains("token=tok-61"));
         assertEquals("1.234.567", balance.getText().toString());
-        assertEquals(View.GONE, activity.findViewById(R.id.rcvHistoryVtPay).getVisibility());
+        assertEquals(View.GONE, history.getVisibility());
+        assertEquals(View.VISIBLE, empty.getVisibility());
     }
 }
