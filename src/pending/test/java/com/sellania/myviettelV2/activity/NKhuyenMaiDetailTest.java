@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.sellania.myviettel.R;
 import com.sellania.myviettel.app.ApplicationController;
+import com.sellania.myviettel.model.PromotionModel;
 import com.sellania.myviettel.model.UserModel;
 import com.sellania.myviettelV2.domain.DomainSwitcher;
 import com.sellania.myviettelV2.model.GetPromotionDataUssdResult;
@@ -38,9 +39,9 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Jobs 35 and 36 (buy or cancel a package) from the package detail: for a package the subscriber doesn't hold, the
- * register button asks to confirm with the package's text and, confirmed, registers it under its parent type; for a
- * held package it asks to confirm the cancellation and cancels it. Both show the server's answer.
+ * Jobs 35, 36 and 37 from the package detail: for a package the subscriber doesn't hold, the register button asks to
+ * confirm and registers it under its parent type (35); for a held package it confirms and cancels it (36); for a
+ * promotion program it confirms and asks the change of program with its code (37). Each shows the server's answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NKhuyenMaiDetailTest {
@@ -70,6 +71,9 @@ public class NKhuyenMaiDetailTest {
                 sent.put(name, request.getBody().readUtf8());
                 if (name.equals("unregisterDataUssd")) {
                     return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"Huy goi MIMAX70 thanh cong\"}");
+                }
+                if (name.equals("changePromotion")) {
+                    return new MockResponse().setBody("{\"errorCode\":0,\"needOTP\":\"0\",\"isReg\":\"0\",\"message\":\"Chuyen sang Tomato thanh cong\"}");
                 }
                 if (name.equals("registerDataUssd")) {
                     return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"Dang ky goi MIMAX90 thanh cong\"}");
@@ -117,6 +121,23 @@ public class NKhuyenMaiDetailTest {
         String form = sent.get("registerDataUssd");
         assertTrue(String.valueOf(form), form != null && form.contains("token=tok-36") && form.contains("type=data") && form.contains("package=MIMAX90"));
         assertEquals("Dang ky goi MIMAX90 thanh cong", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void confirmedProgramChangeIsSentWithItsCode() throws Exception {
+        PromotionModel program = new Gson().fromJson("{\"name\":\"Tomato\",\"code\":\"TOMATO\",\"type\":1,\"is_italk\":\"0\",\"used_state\":\"0\","
+                + "\"messageDialog\":\"Chuyen sang chuong trinh Tomato?\"}", PromotionModel.class);
+        // the intent the promotion list builds for a program
+        Intent intent = new Intent(ApplicationController.getInstance(), NKhuyenMaiDetail.class).putExtra("content", program).putExtra("type", 0);
+        NKhuyenMaiDetail activity = Robolectric.buildActivity(NKhuyenMaiDetail.class, intent).setup().get();
+
+        activity.findViewById(R.id.lable).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.layout_register_normal).performClick();
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+
+        String form = sent.get("changePromotion");
+        assertTrue(String.valueOf(form), form != null && form.contains("token=tok-36") && form.contains("scode=TOMATO") && form.contains("actionType=1"));
+        assertEquals("Chuyen sang Tomato thanh cong", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
