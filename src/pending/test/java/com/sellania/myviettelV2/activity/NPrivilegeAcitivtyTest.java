@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.sellania.myviettel.app.ApplicationController;
 import com.sellania.myviettel.model.UserModel;
+import com.sellania.myviettelV2.dialog.NHotDealDetailDialog;
+import com.sellania.myviettelV2.dialog.NReceiverHotDealDialog;
 import com.sellania.myviettelV2.domain.DomainSwitcher;
 
 import org.junit.After;
@@ -20,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -30,7 +36,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 103: the card privilege screen shows the member from the subscriber info and asks the hot offers of the member's class. */
+/** Jobs 103 and 108: the card privilege screen shows the member from the subscriber info and asks the hot offers of the member's class; today's hot deals open their detail and, with points enough, the receive form. */
 @RunWith(RobolectricTestRunner.class)
 public class NPrivilegeAcitivtyTest {
 
@@ -103,5 +109,28 @@ public class NPrivilegeAcitivtyTest {
         assertTrue(offers, offers.contains("token=tok-103"));
         assertTrue(offers, offers.contains("class=V"));
         assertTrue(offers, offers.contains("start=0&number=5&phone=0987654321"));
+    }
+
+    @Test
+    public void aHotDealOpensItsDetailAndTheReceiveForm() throws Exception {
+        answers.put("getSubscriberInfo", "{\"errorCode\":0,\"message\":\"\",\"data\":{\"className\":\"Vang\",\"classId\":\"V\",\"pointExchange\":\"1200\"}}");
+        answers.put("dealtoday", "{\"errorCode\":0,\"message\":\"\",\"data\":{\"result\":[{\"edealId\":7,\"edealTitle\":\"Giam 50% ve xem phim\","
+                + "\"categoryName\":\"Giai tri\",\"edealPoint\":\"500\",\"edealDetail\":\"<p>Ap dung cuoi tuan</p>\"}]}}");
+        NPrivilegeAcitivty activity = Robolectric.buildActivity(NPrivilegeAcitivty.class).setup().get();
+        RecyclerView deals = activity.findViewById(com.sellania.vietteldiscovery.R.id.recycler_view_gift);
+        idleUntil(() -> deals.getAdapter() != null && sent.containsKey("priMediaOneSocial"));
+        assertTrue(sent.get("dealtoday"), sent.get("dealtoday").contains("token=tok-103&top=3&msisdn=0987654321"));
+        deals.measure(0, 0);
+        deals.layout(0, 0, 1000, 2000);
+        assertEquals("Giam 50% ve xem phim", ((TextView) deals.getChildAt(0).findViewById(com.sellania.myviettel.R.id.tv_title)).getText().toString());
+
+        deals.getChildAt(0).performClick();
+        Dialog detail = ShadowDialog.getLatestDialog();
+        assertTrue(detail instanceof NHotDealDetailDialog);
+        assertEquals("Giam 50% ve xem phim", ((TextView) detail.findViewById(com.sellania.myviettel.R.id.tv_name)).getText().toString());
+        assertEquals("Ap dung cuoi tuan", ((TextView) detail.findViewById(com.sellania.myviettel.R.id.tv_description)).getText().toString().trim());
+
+        detail.findViewById(com.sellania.myviettel.R.id.tv_receiver).performClick(); // 500 points asked, 1200 held
+        assertTrue(ShadowDialog.getLatestDialog() instanceof NReceiverHotDealDialog);
     }
 }
