@@ -89,5 +89,9 @@ public class MyClipHomeActivityTest {
         assertTrue(sent.get("getListCategory").startsWith("token=tok-111&"));
         assertEquals(2, tabs.getTabCount());
         assertTrue(sent.get("getListBannerV2").startsWith("token=tok-111&category_id=11&"));
+        for (int i = 0; i < 10; i++) { // the tab's other requests answer here, not in the next test
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }

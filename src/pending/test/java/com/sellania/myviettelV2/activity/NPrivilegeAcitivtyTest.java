@@ -94,7 +94,8 @@ public class NPrivilegeAcitivtyTest {
                 + "\"subName\":\"Nguyen Van A\",\"startDate\":\"01/01/2026\",\"endDate\":\"31/12/2026\",\"pointExchange\":\"1200\",\"pointRate\":\"3400\"}}");
         answers.put("showCardPrivilege", "{\"errorCode\":0,\"message\":\"\",\"data\":{}}");
         NPrivilegeAcitivty activity = Robolectric.buildActivity(NPrivilegeAcitivty.class).setup().get();
-        idleUntil(() -> sent.containsKey("priMediaOneSocial"));
+        TextView card = activity.findViewById(com.sellania.myviettel.R.id.tv_register_card);
+        idleUntil(() -> sent.containsKey("priMediaOneSocial") && card.getText().length() > 0);
 
         assertTrue(sent.get("getSubscriberInfo").contains("token=tok-103"));
         assertEquals("NGUYEN VAN A", ((TextView) activity.findViewById(com.sellania.myviettel.R.id.tv_name)).getText().toString());
@@ -102,7 +103,7 @@ public class NPrivilegeAcitivtyTest {
         assertEquals(View.VISIBLE, rank.getVisibility());
         assertEquals("Hội viên Vang", rank.getText().toString());
         assertEquals("Chu kì: 01/01/2026 - 31/12/2026", ((TextView) activity.findViewById(com.sellania.myviettel.R.id.tv_date)).getText().toString());
-        assertEquals("Cập nhật thông tin thẻ hội viên", ((TextView) activity.findViewById(com.sellania.myviettel.R.id.tv_register_card)).getText().toString());
+        assertEquals("Cập nhật thông tin thẻ hội viên", card.getText().toString());
         assertEquals("V", UserModel.loadData(activity).getSubscriberClassId());
 
         String offers = sent.get("priMediaOneSocial");

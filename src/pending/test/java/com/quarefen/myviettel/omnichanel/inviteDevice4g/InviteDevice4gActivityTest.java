@@ -15,9 +15,12 @@ import com.sellania.myviettel.app.ApplicationController;
 import com.sellania.myviettel.model.UserModel;
 import com.sellania.myviettelV2.domain.DomainSwitcher;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.quarefen.myviettel.omnichanel.inviteDevice4g.dialog.SuccessInviteDialog;
 import com.sellania.myviettel.util.SharedPref;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -70,6 +73,8 @@ public class InviteDevice4gActivityTest {
         server.start();
         DomainSwitcher.getInstance().setNewDomain(server.url("/").toString());
         DomainSwitcher.getInstance().setIsNewDomainForced("1");
+        // androidx keeps one view-model factory per process, holding the first test's application: start from none, as an app does
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
         UserModel user = new UserModel("tok-132", "refresh-132");
         user.setPhoneNumber("0987654321");
         user.saveData(ApplicationController.getInstance());
