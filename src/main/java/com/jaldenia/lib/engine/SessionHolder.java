@@ -2677,13 +2677,6 @@ public class SessionHolder {
         return licenseKey;
     }
 
-    // The transfer hosts and URLs TestService.runTransfers works through.
-    private final SessionConfig config = new SessionConfig();
-
-    public final SessionConfig getConfig() {
-        return config;
-    }
-
     // Builds a short string from the key bytes; used for reflected method names.
     private static void decodeName(byte seed, short lengthSeed, int start, Object[] out) {
         byte[] key = keyBytes;

@@ -106,10 +106,10 @@ public class TestService extends BaseService {
     StatsHandler statsHandler;
     private SessionState sessionState;
 
-    List<ServerEntry> serverList;
+    List<SerializableTestConfig> serverList;
     int serverIndex;
     int serverCount;
-    ServerEntry selectedServer;
+    SerializableTestConfig selectedServer;
     int retryCount;
 
     private static char[] charTable;
@@ -1748,30 +1748,30 @@ public class TestService extends BaseService {
         branchState = mixed % 128;
         int parity = mixed % 2;
         int joined = 0;
-        List<ServerEntry> hosts;
-        String url;
+        List<ServerBitrateStats> hosts;
+        String headerValue;
         if (parity != 0 ? kind == 1 : kind == 1) {
-            hosts = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getConfig().tests.download.downloadHosts;
-            url = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getConfig().tests.download.url;
+            hosts = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed.download.serversStats;
+            headerValue = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed.download.name;
         } else {
             if (kind != 2) {
                 return;
             }
             seed += 45;
             branchState = seed % 128;
-            hosts = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getConfig().tests.upload.uploadHosts;
-            url = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getConfig().tests.upload.url;
+            hosts = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed.result.serversStats;
+            headerValue = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed.result.tag;
         }
         // A single unavailable host cancels the whole run before any thread is created.
-        for (ServerEntry host : hosts) {
-            if (!host.available) {
+        for (ServerBitrateStats host : hosts) {
+            if (!host.flagged) {
                 return;
             }
         }
-        // One worker per host. The worker gets the host's list index, the shared URL and the kind.
+        // One worker per host. The worker gets the host's list index, the shared request header value and the kind.
         workerThreads = new Thread[hosts.size()];
         for (int n = 0; n < hosts.size(); n++) {
-            workerThreads[n] = new Thread(new TransferWorker(n, url, kind));
+            workerThreads[n] = new Thread(new UrlFetchTask(n, headerValue, kind));
         }
         for (Thread thread : workerThreads) {
             // Priority 1 is Thread.MIN_PRIORITY, so the workers yield to other threads.

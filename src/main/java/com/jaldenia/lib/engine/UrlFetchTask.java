@@ -143,13 +143,13 @@ final class UrlFetchTask implements Runnable {
         }
         ServerInfo2 server;
         if (this.kind == 1) {
-            server = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getConfig().tests.download.downloadHosts
+            server = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed.download.serversStats
                     .get(this.index).server;
         } else {
             server = null;
         }
         if (this.kind == 2) {
-            server = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getConfig().tests.upload.uploadHosts
+            server = ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed.result.serversStats
                     .get(this.index).server;
             lastState = (nextState + 41) % 128;
         }
@@ -255,13 +255,13 @@ final class UrlFetchTask implements Runnable {
             watcher.cancel();
         }
         if (this.kind == 1) {
-            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getConfig().tests.download.downloadHosts
-                    .get(this.index).response = body.toString();
+            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed.download.serversStats
+                    .get(this.index).tcpInfo = body.toString();
             nextState = (lastState + 109) % 128;
         }
         if (this.kind == 2) {
-            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getConfig().tests.upload.uploadHosts
-                    .get(this.index).response = body.toString();
+            ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().speed.result.serversStats
+                    .get(this.index).tcpInfo = body.toString();
         }
     }
 
