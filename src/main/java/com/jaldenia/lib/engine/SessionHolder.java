@@ -785,6 +785,15 @@ public class SessionHolder {
         counterA = (current + 121) % 128;
     }
 
+    // The run counter TestService sets from the stored count when a run starts and steps on each test.
+    public final int getTotal() {
+        return total;
+    }
+
+    public final void setTotal(int total) {
+        this.total = total;
+    }
+
     public final List<ServerInfo2> getServers() {
         int next = counterA = (counterB + 83) % 128;
         List<ServerInfo2> servers = this.servers;

@@ -6914,7 +6914,7 @@ public class TestService extends BaseService {
         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setLevel(15);
         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRequestFilter().step = 20000;
         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                .setSequence(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRetryCount());
+                .setTotal(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getRetryCount());
         Object[] networkArgs = new Object[2];
         SessionHolder networkTarget = (SessionHolder) (networkArgs[0] = (SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()));
         networkArgs[1] = new NetworkInfo2(SessionHolder.getInstance().getConnectionInfo());
@@ -6956,7 +6956,7 @@ public class TestService extends BaseService {
         }
         stepTimeout = 20000;
         ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis()))
-                .setSequence(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getSequence() + 1);
+                .setTotal(((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).getTotal() + 1);
         // The start time is recorded last, after every field has been set, so dispatchState() sees
         // a complete session.
         lastUpdateTime = System.currentTimeMillis();
