@@ -96,7 +96,7 @@ public class TomatoActivityTest {
                 + "\"totalRemain\":7,\"totalSuccess\":3,\"policy\":\"<b>Moi 3 ban nhan 1GB</b>\"}}");
         TomatoActivity activity = Robolectric.buildActivity(TomatoActivity.class).setup().get();
         View banner1 = activity.findViewById(com.sellania.myviettel.R.id.img_banner_1);
-        idleUntil(() -> sent.containsKey("getTomatoGameInfo") && banner1.getVisibility() == View.VISIBLE);
+        idleUntil(() -> activity.getPolicy() != null); // the banner is visible before the answer too
         assertTrue(sent.get("getTomatoGameInfo").contains("token=tok-115"));
         assertEquals(View.VISIBLE, banner1.getVisibility());
 
