@@ -109,9 +109,10 @@ public class AdslDataDetailActivityTest {
         answers.put("getAdslGenenalTraffic", "{\"errorCode\":0,\"resultCode\":2,\"resultString\":\"Thue bao khong co du lieu\"}");
         AdslDataDetailActivity activity = start();
         View noData = activity.findViewById(com.sellania.myviettel.R.id.layout_nodata);
-        idleUntil(() -> noData.getVisibility() == View.VISIBLE);
+        TextView reason = activity.findViewById(com.sellania.myviettel.R.id.tv_nodata);
+        idleUntil(() -> reason.getText().length() > 0); // the no-data view is visible before the answer too
 
         assertEquals(View.VISIBLE, noData.getVisibility());
-        assertEquals("Thue bao khong co du lieu", ((TextView) activity.findViewById(com.sellania.myviettel.R.id.tv_nodata)).getText().toString());
+        assertEquals("Thue bao khong co du lieu", reason.getText().toString());
     }
 }
