@@ -37,7 +37,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Jobs 116, 118, 120 and 130, from a utility tile: a partner service asks its transaction page with the token and opens it in the app's web screen; the flight tile starts the booking with its transaction; the music tile opens its music link; rating the app opens its store page. */
+/** Jobs 116, 118, 120, 130 and 141, from a utility tile: a partner service asks its transaction page with the token and opens it in the app's web screen; the flight tile starts the booking with its transaction; the music tile opens its music link; rating the app opens its store page; the 4G guide opens the data-roaming settings. */
 @RunWith(RobolectricTestRunner.class)
 public class TienIchApdaterTest {
 
@@ -146,5 +146,16 @@ public class TienIchApdaterTest {
         Intent music = shadowOf(host).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, music.getAction());
         assertEquals(Uri.parse("imuzik://song/116"), music.getData());
+    }
+
+    @Test
+    public void the4GGuideTileOpensTheDataRoamingSettings() throws Exception {
+        EcommerceHomeActivity host = Robolectric.buildActivity(EcommerceHomeActivity.class).setup().get();
+        shadowOf(host).clearNextStartedActivities();
+        new TienIchApdater(host, host).goToFeature("guide_use_4g", new MVInfoTienIchModel(false, "", "Huong dan 4G", ""));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the 4G station search (NSearchLocal4G, NSearch4GDialog) is opened by no code of the tree
+        assertEquals("android.settings.DATA_ROAMING_SETTINGS", shadowOf(host).getNextStartedActivity().getAction());
     }
 }
