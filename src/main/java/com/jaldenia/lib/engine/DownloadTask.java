@@ -329,7 +329,7 @@ final class DownloadTask extends Task2 {
                             Color.rgb(0, 0, 0);
                             ViewConfiguration.getScrollDefaultDelay();
                             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
-                                    (int) System.currentTimeMillis())).setPrefStore((PrefStore) null);
+                                    (int) System.currentTimeMillis())).setVideoStreams((VideoStreams) null);
                             Object[] args = new Object[2];
                             SessionHolder session = (SessionHolder) (args[0] = SessionHolder.dispatch(new Object[0], -2080235546, 2080235567,
                                     (int) System.currentTimeMillis()));

@@ -76,7 +76,7 @@ public class SessionHolder {
     private IpInfoResponse ipInfo;
     private Boolean hniEnabled;
     private DashStreams payload;
-    private PrefStore prefStore;
+    private VideoStreams videoStreams;
     private ServerInfo resultHandler;
     private String status;
     private String message;
@@ -169,7 +169,7 @@ public class SessionHolder {
         ipInfo = null;
         hniEnabled = no;
         payload = null;
-        prefStore = null;
+        videoStreams = null;
         resultHandler = null;
         status = null;
         message = null;
@@ -1064,13 +1064,13 @@ public class SessionHolder {
         ready = next % 2 != 0;
     }
 
-    public final PrefStore getPrefStore() {
+    public final VideoStreams getVideoStreams() {
         int next = counterA + 77;
         counterB = next % 128;
         if (next % 2 == 0) {
             throw null;
         }
-        return prefStore;
+        return videoStreams;
     }
 
     public final LocationData getConfigValueD() {
@@ -2418,14 +2418,14 @@ public class SessionHolder {
         return null;
     }
 
-    public final void setPrefStore(PrefStore store) {
+    public final void setVideoStreams(VideoStreams streams) {
         int next = counterA + 5;
         counterB = next % 128;
         if (next % 2 == 0) {
-            prefStore = store;
+            videoStreams = streams;
             throw null;
         }
-        prefStore = store;
+        videoStreams = streams;
     }
 
     public final void setReportA(JaldeniaTestIspApiUrlResp report) {
@@ -2601,17 +2601,6 @@ public class SessionHolder {
 
     public final int getConfigIpVersion() {
         return configIpVersion;
-    }
-
-    // The video streams of the stream test (ReportUploader2's parsed MPD report), handed to the streaming service.
-    private VideoStreams videoStreams;
-
-    public final void setVideoStreams(VideoStreams streams) {
-        videoStreams = streams;
-    }
-
-    public final VideoStreams getVideoStreams() {
-        return videoStreams;
     }
 
     public final void setScenarioMetadata(String metadata) {
