@@ -97,14 +97,14 @@ public class TestService extends BaseService {
     int testStatus;
     int testIndex;
 
-    TestHandler testHandler;
+    SpeedTestTask testHandler;
     PingTask resultHandler;
-    ProgressHandler progressHandler;
-    ErrorHandler errorHandler;
-    EventHandler eventHandler;
-    ConfigHandler configHandler;
-    StatsHandler statsHandler;
-    private SessionState sessionState;
+    DownloadTask progressHandler;
+    ReportUploader2 errorHandler;
+    LatencyTask eventHandler;
+    JitterTask configHandler;
+    HttpFetchTask statsHandler;
+    private ApiCall sessionState;
 
     List<SerializableTestConfig> serverList;
     int serverIndex;
@@ -177,8 +177,8 @@ public class TestService extends BaseService {
      */
     private static int branchState;
     private static int branchSeed;
-    private TestObserver observer = null;
-    SparseArray<ResultEntry> results = null;
+    private EngineHandle observer = null;
+    SparseArray<PlaybackResult> results = null;
     Thread testThread;
     Thread watchThread;
     Thread reportThread;
@@ -188,12 +188,12 @@ public class TestService extends BaseService {
     ResultTask resultTask;
     SerializableTestConfig config;
   int stepIndex;
-  EngineState engineState;
+  SpeedTestTask engineState;
   PingTask resultCollector;
   ProgressTracker progressTracker;
   NetworkMonitor networkMonitor;
   LocationTracker locationTracker;
-  private StatusNotifier statusNotifier;
+  private ApiCall statusNotifier;
   private IspApiModel ispApiModel;
     private static byte[] encodedBytes = null;
     private static int byteSeed;
@@ -215,13 +215,13 @@ public class TestService extends BaseService {
     CountdownTimer2 testTimer;
     private static byte[] tableBytes = null;
     private static int tableSize;
-    SparseArray<TestTask> taskMap = null;
+    SparseArray<PlaybackResult> taskMap = null;
     int secondaryIndex;
     int tertiaryIndex;
     private static int sequenceA;
     private static int sequenceB;
-    private TestEngine engine = null;
-    SparseArray<TestTask> tasks = null;
+    private EngineHandle engine = null;
+    SparseArray<PlaybackResult> tasks = null;
     TestListener listener;
     private Thread[] threadPool;
     int stepTimeout;
@@ -7530,24 +7530,12 @@ public class TestService extends BaseService {
     public final class ServiceBinder extends Binder {
     }
 
-    // The types of fields the service declares and never reads or writes; nothing else names them.
-    static final class TestHandler {}
-    static final class ProgressHandler {}
-    static final class ErrorHandler {}
-    static final class EventHandler {}
-    static final class ConfigHandler {}
-    static final class StatsHandler {}
-    static final class SessionState {}
-    static final class TestObserver {}
-    static final class ResultEntry {}
+    // The types of fields the service declares and never reads or writes, whose place among the service's task fields
+    // their pieces leave open (the other such fields hold the task classes of the same place); nothing else names them.
     static final class ProgressTask {}
     static final class ResultTask {}
-    static final class EngineState {}
     static final class ProgressTracker {}
     static final class NetworkMonitor {}
     static final class LocationTracker {}
-    static final class StatusNotifier {}
-    static final class TestTask {}
-    static final class TestEngine {}
     static final class TestListener {}
 }
