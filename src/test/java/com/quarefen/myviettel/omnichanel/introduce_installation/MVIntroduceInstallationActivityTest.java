@@ -32,7 +32,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 134: inviting someone to install the app checks the typed number, without its spaces, with the token and lists it. */
+/** Job 134: inviting someone to install the app checks the typed number, without its spaces, with the token and lists it; the history tab asks for the month. */
 @RunWith(RobolectricTestRunner.class)
 public class MVIntroduceInstallationActivityTest {
 
@@ -97,6 +97,9 @@ public class MVIntroduceInstallationActivityTest {
         assertTrue(sent.get("checkListAccountInstallMyvtV2").startsWith("token=tok-134&listPhoneNumber=0912345678&"));
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(com.sellania.myviettel.R.id.view_data).getVisibility());
+        // the history tab, built beside it, asks for this month's invitations up to today
+        String today = new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date());
+        assertTrue(sent.get("invInstallMyvtHisV2").startsWith("token=&month=" + today.substring(0, 6) + "&toDay=" + today + "&"));
         // the invitation is asked from the number's row, which this list (no layout manager) never draws
     }
 }

@@ -17,8 +17,8 @@ public class MVIntroduceInstallHistoryInteractor extends Interactor<MVIntroduceI
 
     @Override
     public void getinvInstallMyvtHis(String fromDate, String todate, CommonCallback<MVInstallMyvtHistory> callback) {
-        // The dates go through unchanged. The third argument is always an empty string.
-        NetWorkController.getInvInstallMyvtHis(fromDate, todate, "", callback);
+        // The dates go through unchanged. The first argument (the token) is always an empty string.
+        NetWorkController.getInvInstallMyvtHis("", fromDate, todate, callback);
     }
 
 }
