@@ -39,7 +39,7 @@ import com.quarefen.myviettel.omnichanel.tomato30m.tomatodata.tomato_mothuong.To
 
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 115: the 30-minute game screen asks the game state with the token, shows its rules and opens the reward page from the first banner. */
+/** Job 115: the 30-minute game screen asks the game state with the token, shows its rules and opens the reward page from the first banner, whose button asks for the reward. */
 @RunWith(RobolectricTestRunner.class)
 public class TomatoActivityTest {
 
@@ -111,6 +111,11 @@ public class TomatoActivityTest {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof TomatoDataFragment) data = (TomatoDataFragment) f;
         }
-        assertTrue(data.getChildFragmentManager().findFragmentById(com.sellania.myviettel.R.id.fl_container) instanceof TomatoMoThuongFragment);
+        Fragment reward = data.getChildFragmentManager().findFragmentById(com.sellania.myviettel.R.id.fl_container);
+        assertTrue(reward instanceof TomatoMoThuongFragment);
+
+        reward.getView().findViewById(com.sellania.myviettel.R.id.btn_submit).performClick();
+        idleUntil(() -> sent.containsKey("getTomatoGameBonus"));
+        assertTrue(sent.get("getTomatoGameBonus").contains("token=tok-115"));
     }
 }

@@ -66,6 +66,12 @@ public class TomatoMoThuongFragment extends Fragment {
     }
 
     public void bindViewsByRBKPlugin(View rootView) {
+        rootView.findViewById(R.id.btn_submit).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                submitOnclicked();
+            }
+        });
     }
 
     public void bindViewsByRBKPlugin(Activity target) {
