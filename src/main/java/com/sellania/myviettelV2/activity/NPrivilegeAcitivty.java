@@ -991,7 +991,6 @@ public class NPrivilegeAcitivty extends com.sellania.myviettel.activity.BaseActi
                     tvRank.setVisibility(View.GONE);
                     tvRank.setText("");
                 }
-                displayRank();
                 tvPointRank.setText(com.sellania.myviettelV2.util.Utils.convertNumberToString(privilegeModel.getPointRate()));
                 tvPoint.setText(com.sellania.myviettelV2.util.Utils.convertNumberToString(privilegeModel.getPointExchange()));
                 if (!StringUtils.isNullOrEmpty(privilegeModel.getSubName())) {
@@ -1005,6 +1004,7 @@ public class NPrivilegeAcitivty extends com.sellania.myviettel.activity.BaseActi
                 mToken.setSubscriberClassId(privilegeModel.getClassId());
 
                 mToken.setSubscriberClassName(privilegeModel.getClassName());
+                displayRank();
 
                 mToken.setStartDatePri(privilegeModel.getStartDate());
                 mToken.setEndDatePri(privilegeModel.getEndDate());

@@ -72,7 +72,7 @@ public class NPrivilegeAcitivtyTest {
         DomainSwitcher.getInstance().setIsNewDomainForced("1");
         UserModel user = new UserModel("tok-103", "refresh-103");
         user.setPhoneNumber("0987654321");
-        user.setSubscriberClassId("V"); // the class kept from the last visit, which the rank badge reads
+        // a first visit: no class kept from an earlier one, so the rank shows from the fresh subscriber info
         user.saveData(ApplicationController.getInstance());
     }
 
