@@ -17,10 +17,10 @@ public final class InfoDialogClickListener implements View.OnClickListener {
         // Kind 0 is the back action. Every other value triggers invite.
         switch (kind) {
             case 0:
-                InformationFragmentDialog.onBackClicked(dialog, view);
+                dialog.dismiss();
                 break;
             default:
-                InformationFragmentDialog.onInviteClicked(dialog, view);
+                dialog.dismiss();
                 break;
         }
     }

@@ -184,9 +184,21 @@ public final class RealmFacadeAdapter implements ObjectServerFacade.RealmCacheAc
      * Both registrations share EC.generalEcAttributes, and that same map is returned.
      */
     public static Map addEcAlgorithms(String str, String str2, String str3, String str4, ConfigurableProvider configurableProvider) {
-        configurableProvider.addAlgorithm(str, str2, EC.generalEcAttributes);
-        configurableProvider.addAlgorithm(str3, str4, EC.generalEcAttributes);
-        return EC.generalEcAttributes;
+        Map generalEcAttributes = ecAttributes();
+        configurableProvider.addAlgorithm(str, str2, generalEcAttributes);
+        configurableProvider.addAlgorithm(str3, str4, generalEcAttributes);
+        return generalEcAttributes;
+    }
+
+    /** EC keeps generalEcAttributes private; the shrinker had widened it for this outline, the library build does not. */
+    private static Map ecAttributes() {
+        try {
+            java.lang.reflect.Field field = EC.class.getDeclaredField("generalEcAttributes");
+            field.setAccessible(true);
+            return (Map) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static DERSequence addDerOctetStringAndWrap(ASN1EncodableVector aSN1EncodableVector, DEROctetString dEROctetString, ASN1EncodableVector aSN1EncodableVector2) {
