@@ -28,9 +28,9 @@ public final class c implements Choreographer.FrameCallback {
                 ((Runnable) cb).run();
                 break;
             default:
-                int i = HandlerDispatcherKt.a;
-                DefaultScheduler defaultScheduler = Dispatchers.a;
-                ((CancellableContinuation) cb).E(MainDispatcherLoader.a, Long.valueOf(frameTimeNanos));
+                Object i = HandlerDispatcherKt.Main;
+                DefaultScheduler defaultScheduler = (DefaultScheduler) Dispatchers.getDefault();
+                ((CancellableContinuation) cb).resumeUndispatched(MainDispatcherLoader.dispatcher, Long.valueOf(frameTimeNanos));
                 break;
         }
     }
