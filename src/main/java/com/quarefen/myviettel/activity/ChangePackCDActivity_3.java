@@ -30,7 +30,7 @@ class ChangePackCDActivity_3 extends CommonCallback<ChangePackCDWithOTPResult> {
         this.activity = changePackCDActivity;
     }
 
-    private void dismissAndFinish(Dialog dialog) {
+    public void dismissAndFinish(Dialog dialog) {
         dialog.dismiss();
         Intent intent = new Intent();
         // -1 is Activity.RESULT_OK.
@@ -39,7 +39,7 @@ class ChangePackCDActivity_3 extends CommonCallback<ChangePackCDWithOTPResult> {
         SurveyUtils.checkProcessSurveyV1("doi-goi-cuoc");
     }
 
-    private void dismissAndRefresh(Dialog dialog) {
+    public void dismissAndRefresh(Dialog dialog) {
         dialog.dismiss();
         UserModel mToken = this.activity.mToken;
         if (mToken != null) {

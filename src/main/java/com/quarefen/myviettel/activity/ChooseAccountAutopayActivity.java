@@ -150,7 +150,7 @@ public class ChooseAccountAutopayActivity extends AppCompatActivity {
         chooseAccountAdapter.checkSelectedCount();
     }
 
-    private void handleBackClick(View v) {
+    public void handleBackClick(View v) {
         finish();
     }
 
@@ -167,14 +167,14 @@ public class ChooseAccountAutopayActivity extends AppCompatActivity {
         return false;
     }
 
-    private void handleChooseAllClick(View v) {
+    public void handleChooseAllClick(View v) {
         if (chooseAccountAdapter != null) {
             // In a click listener isChecked() already holds the state after the toggle.
             chooseAccountAdapter.selectAll(cbChooseAll.isChecked());
         }
     }
 
-    private void handleUpdateClick(View v) {
+    public void handleUpdateClick(View v) {
         ArrayList<String> finalListAccount = new ArrayList<>();
         if (listAccount != null) {
             // Walks the full listAccount, not only the rows the current search shows.

@@ -574,11 +574,7 @@ public class DeletingErrorActivity extends BaseActivity implements View.OnFocusC
                     if (result != null)
                       result.onResultListener(Boolean.TRUE);
                   })
-                  .addOnFailureListener(context, e -> {
-                    DialogUtils.dismissProgressDialog();
-                    if (result != null)
-                      result.onResultListener(Boolean.FALSE);
-                  });
+                  .addOnFailureListener(context, e -> notifyRecaptchaFailed(result, e));
 
 
         } else if (result != null) {
@@ -596,11 +592,19 @@ public class DeletingErrorActivity extends BaseActivity implements View.OnFocusC
    */
   public void checkGoogleCaptCha(CallBackListener<String> callBackListener) {
     recaptchaTasksClient.executeTask(RecaptchaAction.custom("clear_card_error_v2"))
-            .addOnSuccessListener(this, token -> {
-              if (callBackListener != null) {
-                callBackListener.onResultListener(token);
-              }
-            });
+            .addOnSuccessListener(this, token -> notifyResultListener(callBackListener, token));
+  }
+
+  public static void notifyResultListener(CallBackListener<String> callBackListener, String token) {
+    if (callBackListener != null) {
+      callBackListener.onResultListener(token);
+    }
+  }
+
+  public static void notifyRecaptchaFailed(CallBackListener<Boolean> result, Exception e) {
+    DialogUtils.dismissProgressDialog();
+    if (result != null)
+      result.onResultListener(Boolean.FALSE);
   }
 
 }

@@ -435,7 +435,7 @@ public class GemTrangThaiTheCaoActivity extends CapchaActivity {
     /**
      * A null callback is ignored.
      */
-    private static void deliverCaptchaResult(CallBackListener<String> callback, String token) {
+    public static void deliverCaptchaResult(CallBackListener<String> callback, String token) {
         if (callback != null) {
             callback.onResultListener(token);
         }

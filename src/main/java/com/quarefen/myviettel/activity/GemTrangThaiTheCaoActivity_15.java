@@ -49,7 +49,7 @@ class GemTrangThaiTheCaoActivity_15 extends CommonCallback<GoogleCaptChaResult> 
     * The exception is dropped; the listener gets false, so the screen falls back to the image
     * captcha.
     */
-   private static void handleRecaptchaFailure(CallBackListener listener, Exception e) {
+   public static void handleRecaptchaFailure(CallBackListener listener, Exception e) {
       DialogUtils.dismissProgressDialog();
       if (listener != null) {
          listener.onResultListener(false);

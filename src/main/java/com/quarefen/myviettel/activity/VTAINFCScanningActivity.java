@@ -288,27 +288,27 @@ public class VTAINFCScanningActivity extends AppCompatActivity {
         lSetting.setOnClickListener(this::openNfcSettingFromClick);
     }
 
-    private void finishFromClick(View view) {
+    public void finishFromClick(View view) {
         finish();
     }
 
-    private void closeFromClick(View view) {
+    public void closeFromClick(View view) {
         finish();
     }
 
-    private void scanNfcFromClick(View view) {
+    public void scanNfcFromClick(View view) {
         scanNFC();
     }
 
-    private void openIntroduceWebFromClick(View view) {
+    public void openIntroduceWebFromClick(View view) {
         openIntroduceWebView();
     }
 
-    private void openVideoLinkFromClick(View view) {
+    public void openVideoLinkFromClick(View view) {
         UtilsTTC.openBrowserByUrl(this, linkVideo);
     }
 
-    private void openNfcSettingFromClick(View view) {
+    public void openNfcSettingFromClick(View view) {
         openNFCSetting();
     }
 

@@ -12,7 +12,7 @@ public final class ChangePackDialogListener implements UIDialogImageCustomEdit.U
     @Override
     public final void onClick(Dialog dialog) {
         // Only mode 0 is singled out. Any other mode, not just 1, runs the default dialog handler.
-        if (mode == 0) ChangePackCDActivity_3.onDialogClickCase0(owner, dialog);
-        else ChangePackCDActivity_3.onDialogClickDefault(owner, dialog);
+        if (mode == 0) owner.dismissAndFinish(dialog);
+        else owner.dismissAndRefresh(dialog);
     }
 }

@@ -12,9 +12,9 @@ public final class ChooseAccountClickListener implements View.OnClickListener {
         // Modes 0 and 1 have their own click handlers. Any other value, including negatives, runs
         // the default.
         switch (mode) {
-            case 0: ChooseAccountAutopayActivity.onViewClickCase0(activity, view); break;
-            case 1: ChooseAccountAutopayActivity.onViewClickCase1(activity, view); break;
-            default: ChooseAccountAutopayActivity.onViewClickDefault(activity, view);
+            case 0: activity.handleBackClick(view); break;
+            case 1: activity.handleChooseAllClick(view); break;
+            default: activity.handleUpdateClick(view);
         }
     }
 }

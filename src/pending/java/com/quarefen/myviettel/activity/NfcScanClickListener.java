@@ -14,12 +14,12 @@ public final class NfcScanClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (mode) {
-            case 0: VTAINFCScanningActivity.onViewClickCase0(activity, view); break;
-            case 1: VTAINFCScanningActivity.onViewClickCase1(activity, view); break;
-            case 2: VTAINFCScanningActivity.onViewClickCase2(activity, view); break;
-            case 3: VTAINFCScanningActivity.onViewClickCase3(activity, view); break;
-            case 4: VTAINFCScanningActivity.onViewClickCase4(activity, view); break;
-            default: VTAINFCScanningActivity.onViewClickDefault(activity, view);
+            case 0: activity.finishFromClick(view); break;
+            case 1: activity.closeFromClick(view); break;
+            case 2: activity.scanNfcFromClick(view); break;
+            case 3: activity.openIntroduceWebFromClick(view); break;
+            case 4: activity.openVideoLinkFromClick(view); break;
+            default: activity.openNfcSettingFromClick(view);
         }
     }
 }

@@ -17,13 +17,13 @@ public final class TaskResultListener implements OnFailureListener, OnSuccessLis
     public void onSuccess(Object value) {
         switch (mode) {
             case 2: DeletingErrorActivity.notifyResultListener(listener, (String) value); break;
-            default: GemTrangThaiTheCaoActivity.notifyCaptchaResult(listener, (String) value);
+            default: GemTrangThaiTheCaoActivity.deliverCaptchaResult(listener, (String) value);
         }
     }
 
     @Override
     public void onFailure(Exception exception) {
-        if (mode == 0) DeletingErrorActivity$8.notifyRecaptchaFailed(listener, exception);
-        else GemTrangThaiTheCaoActivity_15.notifyRecaptchaFailed(listener, exception);
+        if (mode == 0) DeletingErrorActivity.notifyRecaptchaFailed(listener, exception);
+        else GemTrangThaiTheCaoActivity_15.handleRecaptchaFailure(listener, exception);
     }
 }

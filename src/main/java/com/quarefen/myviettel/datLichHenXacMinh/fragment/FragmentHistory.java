@@ -122,11 +122,11 @@ public class FragmentHistory extends BaseFragment<DatLichViewModel> {
         searchHistory();
     }
 
-    private void openDetailScreen(HistoryAppointmentResult.HistoryAppointment historyAppointment) {
+    public void openDetailScreen(HistoryAppointmentResult.HistoryAppointment historyAppointment) {
         ((DatLichHenActivity) getActivity()).openScreenDetail(historyAppointment);
     }
 
-    private void showSearchResult(List<HistoryAppointmentResult.HistoryAppointment> historyAppointment) {
+    public void showSearchResult(List<HistoryAppointmentResult.HistoryAppointment> historyAppointment) {
         // A null or empty result is passed on as an empty list, so addAdd never receives null, and
         // the empty view is shown.
         if (historyAppointment != null && !historyAppointment.isEmpty()) {
@@ -138,7 +138,7 @@ public class FragmentHistory extends BaseFragment<DatLichViewModel> {
         }
     }
 
-    private void applyEndDate(Calendar timeSelected) {
+    public void applyEndDate(Calendar timeSelected) {
         timeSelected.set(Calendar.HOUR_OF_DAY, 11);
         // The Calendar returned by the picker becomes endDate itself and is then changed in place.
         // Its time of day is fixed to the same value as startDate's so the two compare by day
@@ -153,7 +153,7 @@ public class FragmentHistory extends BaseFragment<DatLichViewModel> {
         validateBtnSearch();
     }
 
-    private void applyStartDate(Calendar timeSelected) {
+    public void applyStartDate(Calendar timeSelected) {
         timeSelected.set(Calendar.HOUR_OF_DAY, 1);
         // startDate now refers to the picker's Calendar. Fixing the time to 01:01:01.001, as
         // endDate is, keeps the order and span checks independent of the time of day.
@@ -167,7 +167,7 @@ public class FragmentHistory extends BaseFragment<DatLichViewModel> {
         validateBtnSearch();
     }
 
-    private void applyStatus(ConfirmAppointmentResult.State state) {
+    public void applyStatus(ConfirmAppointmentResult.State state) {
         stateSelected = state;
         tvStatus.setText(state.getName());
         tvStatus.setVisibility(View.VISIBLE);

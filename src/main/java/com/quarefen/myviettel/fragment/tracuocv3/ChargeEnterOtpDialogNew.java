@@ -330,14 +330,14 @@ public class ChargeEnterOtpDialogNew extends Dialog {
         Utilities.showKeyboard(mEdittext, getContext());
     }
 
-    private void handleHoanTatClick(View v){
+    public void handleHoanTatClick(View v){
         onClickButtonHoanTat();
     }
 
     /**
      * The listener is told first, then a new code is requested.
      */
-    private void handleResendClick(View v){
+    public void handleResendClick(View v){
         if (mListener != null) {
             mListener.onReSendOtp();
         }

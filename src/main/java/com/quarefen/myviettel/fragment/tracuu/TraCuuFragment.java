@@ -180,6 +180,13 @@ public class TraCuuFragment extends ViewFragment<TraCuuContract.Presenter> imple
     }
 
 
+    public static void notifyRecaptchaFailure(CallBackListener<Boolean> listener, Exception e) {
+        DialogUtils.dismissProgressDialog();
+        if (listener != null) {
+            listener.onResultListener(false);
+        }
+    }
+
     private static void notifyCaptchaListener(CallBackListener keysTeenListener, String uriString) {
         if (keysTeenListener != null) {
             keysTeenListener.onResultListener(uriString);
@@ -190,7 +197,7 @@ public class TraCuuFragment extends ViewFragment<TraCuuContract.Presenter> imple
      * true means the reCAPTCHA client is ready, so the image captcha row is hidden. false falls
      * back to the image captcha: it fetches one and shows the row.
      */
-    private void applyCaptchaVisibility(Boolean shouldLoadCaptcha) {
+    public void applyCaptchaVisibility(Boolean shouldLoadCaptcha) {
         if (shouldLoadCaptcha) {
             lnCaptcha.setVisibility(View.GONE);
         } else {
@@ -202,7 +209,7 @@ public class TraCuuFragment extends ViewFragment<TraCuuContract.Presenter> imple
     /**
      * The button id is ignored; any button closes the dialog.
      */
-    private void closePopup(int id) {
+    public void closePopup(int id) {
         dialogContainerView.dismiss();
     }
 
@@ -210,7 +217,7 @@ public class TraCuuFragment extends ViewFragment<TraCuuContract.Presenter> imple
      * Called with the reCAPTCHA token once the task succeeds. The code is read from the field
      * rather than from mCode.
      */
-    private void traCuuWithToken(String token) {
+    public void traCuuWithToken(String token) {
         mPresenter.traCuu(UserModel.loadData(getViewContext()).getToken(), mContent, mCaptcha, mSid, mCodeEdt.getText().toString(), token);
     }
 
@@ -362,13 +369,6 @@ public class TraCuuFragment extends ViewFragment<TraCuuContract.Presenter> imple
                 }
             }
 
-
-            private void notifyRecaptchaFailure(CallBackListener<Boolean> listener, Exception e) {
-                DialogUtils.dismissProgressDialog();
-                if (listener != null) {
-                    listener.onResultListener(false);
-                }
-            }
         });
     }
 

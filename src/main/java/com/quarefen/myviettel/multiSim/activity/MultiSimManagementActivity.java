@@ -82,7 +82,7 @@ public class MultiSimManagementActivity extends BaseActivity<MultiSimManagementV
         Utils.setupUI(getWindow().getDecorView().getRootView(), this);
     }
 
-    private void onCancelSubSimResult(SimpleResult simpleResult) {
+    public void onCancelSubSimResult(SimpleResult simpleResult) {
         // An error code of 0 means the cancel succeeded. The success event is tracked only on that
         // path.
         if (simpleResult.getErrorCode() == 0) {
@@ -112,7 +112,7 @@ public class MultiSimManagementActivity extends BaseActivity<MultiSimManagementV
         }
     }
 
-    private void onPaymentResultLoaded(CheckResultPaymentModel resultPaymentModel) {
+    public void onPaymentResultLoaded(CheckResultPaymentModel resultPaymentModel) {
         // An error code of 0 means the payment succeeded. Any other code shows the failure dialog
         // with the server message.
         if (resultPaymentModel.getErrorCode() == 0) {
@@ -122,7 +122,7 @@ public class MultiSimManagementActivity extends BaseActivity<MultiSimManagementV
         }
     }
 
-    private void onCancelFailButtonClicked(int n) {
+    public void onCancelFailButtonClicked(int n) {
         // Button ids come from appendButton(..., 0, 1). 1 is retry and triggers the cancel request
         // again, 0 only closes, and any other id is ignored.
         if (n == 1) {
@@ -169,19 +169,19 @@ public class MultiSimManagementActivity extends BaseActivity<MultiSimManagementV
         getViewModel().isSearchSim.postValue(true);
     }
 
-    private void onFailButtonClicked(int n) {
+    public void onFailButtonClicked(int n) {
         paymentDialog.dismiss();
     }
 
-    private void onFailCloseClicked(View view) {
+    public void onFailCloseClicked(View view) {
         paymentDialog.dismiss();
     }
 
-    private void onSuccessButtonClicked(int n) {
+    public void onSuccessButtonClicked(int n) {
         paymentDialog.dismiss();
     }
 
-    private void onSuccessCloseClicked(View view) {
+    public void onSuccessCloseClicked(View view) {
         paymentDialog.dismiss();
     }
 

@@ -185,7 +185,7 @@ public class MultiSimRegistrationActivity extends BaseActivity<MultiSimRegistrat
         }
     }
 
-    private void handleCurrentStepChanged(Integer step) {
+    public void handleCurrentStepChanged(Integer step) {
         // A null step leaves the indicator and the container unchanged.
         if (step == null) return;
         setIndexState(step);

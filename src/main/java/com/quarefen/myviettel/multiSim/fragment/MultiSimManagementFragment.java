@@ -193,7 +193,7 @@ public class MultiSimManagementFragment extends BaseFragment<MultiSimManagementV
         });
     }
 
-    private void handleRegisterConditionResult(CheckConditionRegisterResult result) {
+    public void handleRegisterConditionResult(CheckConditionRegisterResult result) {
         // The error code picks the popup: 0 confirms registration, 6 reports an existing sub SIM,
         // and 3, 4, 5, 7 and 8 offer an action button. Any other code shows nothing.
         switch (result.getErrorCode()) {
@@ -232,7 +232,7 @@ public class MultiSimManagementFragment extends BaseFragment<MultiSimManagementV
     }
 
 
-    private void openDocumentChangeScreen() {
+    public void openDocumentChangeScreen() {
         // Without an NMainActivity instance nothing happens and this screen stays open.
         if (NMainActivity.getInstance() != null) {
             requireActivity().finish();
@@ -240,14 +240,14 @@ public class MultiSimManagementFragment extends BaseFragment<MultiSimManagementV
         }
     }
 
-    private void openSimSwapScreen() {
+    public void openSimSwapScreen() {
         if (NMainActivity.getInstance() != null) {
             requireActivity().finish();
             NMainActivity.getInstance().deepLinkToScreen("doi_sim", null);
         }
     }
 
-    private void openPendingOrderList() {
+    public void openPendingOrderList() {
         // The activity is only marked finishing here, so requireActivity() still works for the
         // start below.
         requireActivity().finish();
@@ -256,13 +256,13 @@ public class MultiSimManagementFragment extends BaseFragment<MultiSimManagementV
         requireActivity().startActivity(intent);
     }
 
-    private void goToShopScreen() {
+    public void goToShopScreen() {
         requireActivity().finish();
         Intent intent = new Intent(requireContext(), ActivityShopV3.class);
         startActivity(intent);
     }
 
-    private void deepLinkToTopUp() {
+    public void deepLinkToTopUp() {
         if (NMainActivity.getInstance() != null) {
             requireActivity().finish();
             NMainActivity.getInstance().deepLinkToScreen("naptien_thanhtoan", null);
@@ -270,14 +270,14 @@ public class MultiSimManagementFragment extends BaseFragment<MultiSimManagementV
     }
 
 
-    private void setSubSimForInfo(MultiSimSearchResult.MultiSimSearchResponse subSimSelected) {
+    public void setSubSimForInfo(MultiSimSearchResult.MultiSimSearchResponse subSimSelected) {
         // postValue applies later on the main thread, so the information screen opens before the
         // value arrives. Its observer then fills the fields.
         getViewModel().subSimSelected.postValue(subSimSelected);
         ((MultiSimManagementActivity) getContext()).openScreenInformation();
     }
 
-    private void setSubSimForCancel(MultiSimSearchResult.MultiSimSearchResponse subSimSelected) {
+    public void setSubSimForCancel(MultiSimSearchResult.MultiSimSearchResponse subSimSelected) {
         // setValue stores the SIM synchronously, so the view model already holds it when the
         // cancel popup is shown.
         getViewModel().subSimSelected.setValue(subSimSelected);
@@ -285,7 +285,7 @@ public class MultiSimManagementFragment extends BaseFragment<MultiSimManagementV
 
     }
 
-    private void showSearchResult(MultiSimSearchResult multiSimSearchResult) {
+    public void showSearchResult(MultiSimSearchResult multiSimSearchResult) {
         // Rows are shown only for error code 0 with a non-empty list. Anything else clears the
         // adapter and shows the server's message in the empty view.
         if (multiSimSearchResult.getErrorCode() == 0 && multiSimSearchResult.getData() != null && !multiSimSearchResult.getData().isEmpty()) {
@@ -319,38 +319,42 @@ public class MultiSimManagementFragment extends BaseFragment<MultiSimManagementV
     }
 
     private void showBottomSelectEndDate() {
-        BottomSelectDate bottomSelectEndDate = new BottomSelectDate(endDate, "Đến ngày", selectedDate -> {
-            // The picker's Calendar is stored and then changed in place.
-            endDate = selectedDate;
-            endDate.set(Calendar.HOUR_OF_DAY, 11);
-            endDate.set(Calendar.HOUR_OF_DAY, 1);
-            // Both pickers set the picked day to 01:01:01.001, so once both dates are picked their
-            // gap is a whole number of days.
-            endDate.set(Calendar.MINUTE, 1);
-            endDate.set(Calendar.SECOND, 1);
-            endDate.set(Calendar.MILLISECOND, 1);
-            setTimeTextView(tvTimeEnd, endDate);
-            // The text and the stored date are already updated before validation. An invalid pick
-            // keeps the old list, and the next pick is checked against this date.
-            if (validateTime())
-                searchSubSim();
-        });
+        BottomSelectDate bottomSelectEndDate = new BottomSelectDate(endDate, "Đến ngày", this::applyEndDate);
         bottomSelectEndDate.show(getChildFragmentManager(), BottomSelectDate.class.getName());
     }
 
+    public void applyEndDate(Calendar selectedDate) {
+        // The picker's Calendar is stored and then changed in place.
+        endDate = selectedDate;
+        endDate.set(Calendar.HOUR_OF_DAY, 11);
+        endDate.set(Calendar.HOUR_OF_DAY, 1);
+        // Both pickers set the picked day to 01:01:01.001, so once both dates are picked their
+        // gap is a whole number of days.
+        endDate.set(Calendar.MINUTE, 1);
+        endDate.set(Calendar.SECOND, 1);
+        endDate.set(Calendar.MILLISECOND, 1);
+        setTimeTextView(tvTimeEnd, endDate);
+        // The text and the stored date are already updated before validation. An invalid pick
+        // keeps the old list, and the next pick is checked against this date.
+        if (validateTime())
+            searchSubSim();
+    }
+
     private void showBottomSelectStartDate() {
-        BottomSelectDate bottomSelectStartDate = new BottomSelectDate(startDate, "Từ ngày", selectedDate -> {
-            startDate = selectedDate;
-            startDate.set(Calendar.HOUR_OF_DAY, 1);
-            startDate.set(Calendar.HOUR_OF_DAY, 1);
-            startDate.set(Calendar.MINUTE, 1);
-            startDate.set(Calendar.SECOND, 1);
-            startDate.set(Calendar.MILLISECOND, 1);
-            setTimeTextView(tvTimeStart, startDate);
-            if (validateTime())
-                searchSubSim();
-        });
+        BottomSelectDate bottomSelectStartDate = new BottomSelectDate(startDate, "Từ ngày", this::applyStartDate);
         bottomSelectStartDate.show(getChildFragmentManager(), BottomSelectDate.class.getName());
+    }
+
+    public void applyStartDate(Calendar selectedDate) {
+        startDate = selectedDate;
+        startDate.set(Calendar.HOUR_OF_DAY, 1);
+        startDate.set(Calendar.HOUR_OF_DAY, 1);
+        startDate.set(Calendar.MINUTE, 1);
+        startDate.set(Calendar.SECOND, 1);
+        startDate.set(Calendar.MILLISECOND, 1);
+        setTimeTextView(tvTimeStart, startDate);
+        if (validateTime())
+            searchSubSim();
     }
 
     private boolean validateTime() {
@@ -432,7 +436,7 @@ public class MultiSimManagementFragment extends BaseFragment<MultiSimManagementV
     }
 
 
-    private void dismissExistsPopup(int epsEventLoginFlow) {
+    public void dismissExistsPopup(int epsEventLoginFlow) {
         dialogContainerView.dismiss();
     }
 

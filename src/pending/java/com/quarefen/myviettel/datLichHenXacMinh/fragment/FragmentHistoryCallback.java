@@ -24,20 +24,20 @@ public final class FragmentHistoryCallback implements CallBackListener {
     public final void onResultListener(Object o) {
         switch (this.code) {
             case 0:
-                FragmentHistory.onStartDateSelected(this.history, (Calendar)o);
+                this.history.applyStartDate((Calendar)o);
                 return;
             case 1:
-                FragmentHistory.onStatusSelected(this.history, (ConfirmAppointmentResult.State)o);
+                this.history.applyStatus((ConfirmAppointmentResult.State)o);
                 return;
             case 2:
-                FragmentHistory.onSearchResult(this.history, (List)o);
+                this.history.showSearchResult((List)o);
                 return;
             case 3:
-                FragmentHistory.onHistoryItemSelected(this.history, (HistoryAppointmentResult.HistoryAppointment)o);
+                this.history.openDetailScreen((HistoryAppointmentResult.HistoryAppointment)o);
                 return;
             default:
                 // Any code other than 0 to 3 is treated as an end date.
-                FragmentHistory.onEndDateSelected(this.history, (Calendar)o);
+                this.history.applyEndDate((Calendar)o);
         }
     }
 }

@@ -19,9 +19,9 @@ public final class OtpDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (kind == 0) {
-            ChargeEnterOtpDialogNew.dispatchHoanTatClick(dialog, view);
+            dialog.handleHoanTatClick(view);
         } else {
-            ChargeEnterOtpDialogNew.dispatchResendClick(dialog, view);
+            dialog.handleResendClick(view);
         }
     }
 }

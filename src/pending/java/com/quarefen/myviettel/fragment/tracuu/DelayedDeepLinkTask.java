@@ -17,13 +17,13 @@ public final class DelayedDeepLinkTask implements
 
     @Override
     public final void onFailure(Exception exc) {
-        TraCuuFragmentCallback.notifyTaskFailure(this.listener, exc);
+        TraCuuFragment.notifyRecaptchaFailure(this.listener, exc);
     }
 
     @Override
     public final void onSuccess(Object obj) {
         // The result is cast to String, so a non-String result throws ClassCastException. A null
         // result is passed on as null.
-        TraCuuFragment.notifyTaskSuccess(this.listener, (String) obj);
+        TraCuuFragment.invokeCaptchaListener(this.listener, (String) obj);
     }
 }

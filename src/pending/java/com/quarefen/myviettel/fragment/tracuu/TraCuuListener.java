@@ -19,7 +19,7 @@ public final class TraCuuListener implements CallBackListener, InterfaceContract
     @Override
     public final void onClick(int i) {
         // The clicked index is passed straight to dismissPopup.
-        TraCuuFragment.dismissPopup(this.fragment, i);
+        this.fragment.closePopup(i);
     }
 
     @Override
@@ -28,10 +28,10 @@ public final class TraCuuListener implements CallBackListener, InterfaceContract
         // class throws ClassCastException.
         switch (this.type) {
             case 0:
-                TraCuuFragment.updateCaptchaVisibility(this.fragment, (Boolean) obj);
+                this.fragment.applyCaptchaVisibility((Boolean) obj);
                 return;
             default:
-                TraCuuFragment.submitWithToken(this.fragment, (String) obj);
+                this.fragment.traCuuWithToken((String) obj);
                 return;
         }
     }

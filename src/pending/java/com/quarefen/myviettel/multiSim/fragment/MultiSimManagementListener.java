@@ -32,22 +32,22 @@ public final class MultiSimManagementListener implements MultiSimManagementFragm
         // falls through to the start-date handler, so its data must be a Calendar.
         switch (action) {
             case 9:
-                MultiSimManagementFragment.selectSubSimForInfo(fragment, (MultiSimSearchResult.MultiSimSearchResponse) data);
+                fragment.setSubSimForInfo((MultiSimSearchResult.MultiSimSearchResponse) data);
                 break;
             case 10:
-                MultiSimManagementFragment.selectSubSimForCancel(fragment, (MultiSimSearchResult.MultiSimSearchResponse) data);
+                fragment.setSubSimForCancel((MultiSimSearchResult.MultiSimSearchResponse) data);
                 break;
             case 8:
-                MultiSimManagementFragment.handleRegisterCondition(fragment, (CheckConditionRegisterResult) data);
+                fragment.handleRegisterConditionResult((CheckConditionRegisterResult) data);
                 break;
             case 6:
-                MultiSimManagementFragment.handleSearchResult(fragment, (MultiSimSearchResult) data);
+                fragment.showSearchResult((MultiSimSearchResult) data);
                 break;
             case 5:
-                MultiSimManagementFragment.applyEndDate(fragment, (Calendar) data);
+                fragment.applyEndDate((Calendar) data);
                 break;
             default:
-                MultiSimManagementFragment.applyStartDate(fragment, (Calendar) data);
+                fragment.applyStartDate((Calendar) data);
         }
     }
 
@@ -56,19 +56,19 @@ public final class MultiSimManagementListener implements MultiSimManagementFragm
         // Codes 0 to 3 each open their own screen. Every other code opens pending orders.
         switch (action) {
             case 0:
-                MultiSimManagementFragment.openShopScreen(fragment);
+                fragment.goToShopScreen();
                 break;
             case 1:
                 fragment.openDocumentChangeScreen();
                 break;
             case 2:
-                MultiSimManagementFragment.openTopUpScreen(fragment);
+                fragment.deepLinkToTopUp();
                 break;
             case 3:
                 fragment.openSimSwapScreen();
                 break;
             default:
-                MultiSimManagementFragment.openPendingOrders(fragment);
+                fragment.openPendingOrderList();
                 break;
         }
     }

@@ -153,7 +153,7 @@ public class SendOrderConfirmOTPDialog extends Dialog {
         findViewById(R.id.btn_close).setOnClickListener(v -> onCloseClicked(v));
     }
 
-    private void onClearClicked(View v) {
+    public void onClearClicked(View v) {
         clearOTP();
     }
 
@@ -211,7 +211,7 @@ public class SendOrderConfirmOTPDialog extends Dialog {
         }
     }
 
-    private void onCloseClicked(View v) {
+    public void onCloseClicked(View v) {
         dismiss();
     }
 

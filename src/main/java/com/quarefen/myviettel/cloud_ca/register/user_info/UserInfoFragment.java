@@ -1148,7 +1148,7 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
      * saved into the model, and pricing starts once the form is shown (isStepThree) and valid;
      * otherwise checkOldCust is repeated.
      */
-    private void scanAIButton() {
+    public void scanAIButton() {
         if (mCustomerInfoKHDN != null) {//đã có data
             if (mModel.getEnterpriseInfoKHDN() != null && mModel.getNsdInfoKHDN() != null) {
                 Gson gson = new Gson();
@@ -1789,7 +1789,7 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
     }
 
     /*Set Date Picked Second*/
-    private void setDatePickedSecond(SimpleDateFormat dateFormat, DatePicker view, int year, int month, int day) {
+    public void setDatePickedSecond(SimpleDateFormat dateFormat, DatePicker view, int year, int month, int day) {
         // DatePicker months are 0-based, as Calendar.set expects, so the value passes through
         // unchanged; March arrives as 2 and is formatted as "03".
         calendarSelectedDate.set(year, month, day);
@@ -1800,7 +1800,7 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
     }
 
     /*Set Date Picked First*/
-    private void setDatePickedFirst(SimpleDateFormat dateFormat, DatePicker view, int year, int month, int day) {
+    public void setDatePickedFirst(SimpleDateFormat dateFormat, DatePicker view, int year, int month, int day) {
         calendarSelectedDate.set(year, month, day);
         String dateTime = dateFormat.format(calendarSelectedDate.getTime());
         dateCompany.setText(dateTime);
@@ -1809,7 +1809,7 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
     }
 
     /*Set Date Picked Third*/
-    private void setDatePickedThird(SimpleDateFormat dateFormat, DatePicker view, int year, int month, int day) {
+    public void setDatePickedThird(SimpleDateFormat dateFormat, DatePicker view, int year, int month, int day) {
         calendarSelectedDate.set(year, month, day);
         String dateTime = dateFormat.format(calendarSelectedDate.getTime());
         dateCompany.setText(dateTime);
@@ -2430,7 +2430,7 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
         }
     }
 
-    private void onProvinceSelected(ProvinceModel item, int position) {
+    public void onProvinceSelected(ProvinceModel item, int position) {
         txtProvinceCompany.setText(item.getName());
         // Only a different province clears the lower levels; choosing the same one again keeps
         // them.
@@ -2455,7 +2455,7 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
         new Handler().postDelayed(this::focusDistrictView, 200);
     }
 
-    private void onDistrictSelected(ProvinceModel item, int position) {
+    public void onDistrictSelected(ProvinceModel item, int position) {
         txtDistrictCompany.setText(item.getName());
         if (!codeDistrictShip.equals(item.getCode())) {
             mPositionDistrictShip = position;
@@ -2472,7 +2472,7 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
         new Handler().postDelayed(this::focusCommuneView, 200);
     }
 
-    private void onCommuneSelected(ProvinceModel item, int position) {
+    public void onCommuneSelected(ProvinceModel item, int position) {
         if (!codeCommuneShip.equals(item.getCode())) {
             txtCommuneCompany.setText(item.getName());
             codeCommuneShip = item.getCode() == null ? "" : item.getCode();
@@ -2486,7 +2486,7 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
         new Handler().postDelayed(this::focusHamletView, 200);
     }
 
-    private void onHamletSelected(ProvinceModel item, int position) {
+    public void onHamletSelected(ProvinceModel item, int position) {
         txtHamletCompany.setText(item.getName());
         codeHamletShip = item.getCode() == null ? "" : item.getCode();
         setInfoHamlet(item);
@@ -2516,7 +2516,7 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
         UIDialogImageCustomEdit uiDialogImageCustomEdit = builder.build();
     }
 
-    private void retryTinhGia(Dialog dialog) {
+    public void retryTinhGia(Dialog dialog) {
         // The retry rebuilds every value from the current fields.
         handleTinhGiaDN();
         dialog.dismiss();
@@ -2576,7 +2576,7 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
         UIDialogImageCustomEdit uiDialogImageCustomEdit = builder.build();
     }
 
-    private void retryCauHinh(Dialog dialog) {
+    public void retryCauHinh(Dialog dialog) {
         mPresenter.getCauHinh();
         dialog.dismiss();
     }
@@ -2613,15 +2613,15 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
         dialog.dismiss();
     }
 
-    private void focusDistrictView() {
+    public void focusDistrictView() {
         txtDistrictCompany.performClick();
     }
 
-    private void focusHamletView() {
+    public void focusHamletView() {
         txtHamletCompany.performClick();
     }
 
-    private void focusCommuneView() {
+    public void focusCommuneView() {
         txtCommuneCompany.performClick();
     }
 
@@ -2700,12 +2700,12 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
         btnEnd.setOnClickListener(view -> showInputLayout(view));
     }
 
-    private void showInputLayout(View view) {
+    public void showInputLayout(View view) {
         errorLayout.setVisibility(View.GONE);
         llInputInfor.setVisibility(View.VISIBLE);
     }
 
-    private void dialHotline(View view) {
+    public void dialHotline(View view) {
         // ACTION_DIAL only opens the dialler with the number filled in. It places no call and
         // needs no call permission.
         Intent dialIntent = new Intent(Intent.ACTION_DIAL);

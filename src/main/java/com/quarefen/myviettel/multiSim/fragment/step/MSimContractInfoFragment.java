@@ -134,7 +134,7 @@ public class MSimContractInfoFragment extends BaseFragment<MultiSimRegistrationV
         getViewModel().getListRecord(requireActivity(), this::addContracts);
     }
 
-    private void onTermChecked(CompoundButton button, boolean checked) {
+    public void onTermChecked(CompoundButton button, boolean checked) {
         validateContinue();
     }
 
@@ -157,7 +157,7 @@ public class MSimContractInfoFragment extends BaseFragment<MultiSimRegistrationV
     /**
      * This is a no-op callback handed to the HTML dialog.
      */
-    private static void emptyAction() {
+    public static void emptyAction() {
         // Do nothing
     }
 

@@ -273,7 +273,7 @@ public class MSimOrderInfoFragment extends BaseFragment<MultiSimRegistrationView
         indicator.setViewPager(vp_pay_method);
     }
 
-    private void onTermsCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+    public void onTermsCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         checkEnableButton();
     }
 
@@ -715,7 +715,7 @@ public class MSimOrderInfoFragment extends BaseFragment<MultiSimRegistrationView
      * per-month codes, are handled before the generic 3/10/7/9 popup. A null response (data that
      * does not parse) skips the specific branches and lands in the generic popup or the toast.
      */
-    private void handleOtpResult(PayMethod method, OTPCommonResult result) {
+    public void handleOtpResult(PayMethod method, OTPCommonResult result) {
         OTPCommonDataResponse response = ConvertJson.convertJsonToLoginCommon(getActivity(), result.getData());
         if (response != null && result.getErrorCode() == 0) {
             showDialogOtp(response.getExpriedTime(), response.getOtpDescription(), response.getPeriodSendOtp(), method);
@@ -839,7 +839,7 @@ public class MSimOrderInfoFragment extends BaseFragment<MultiSimRegistrationView
         );
     }
 
-    private void handlePreOrderResult(PayMethod method, OmiPreOrderV2Result orderResult) {
+    public void handlePreOrderResult(PayMethod method, OmiPreOrderV2Result orderResult) {
         if (orderResult.getErrorCode() == 0) {
             // After a successful pre-order, COD and any code not listed here take no further step.
             switch (method.getCode()) {
@@ -1290,7 +1290,7 @@ public class MSimOrderInfoFragment extends BaseFragment<MultiSimRegistrationView
         getViewModel().totalFeeResult.observe(requireActivity(), this::showTotalFee);
     }
 
-    private void showTotalFee(TotalFeeResult.Data response) {
+    public void showTotalFee(TotalFeeResult.Data response) {
         if (response != null) {
             // The fee is shown with a "đ" suffix, and the payment methods are then fetched for
             // that amount. Fetch errors are ignored.

@@ -152,7 +152,7 @@ public class MSimVideoCallFragment extends BaseFragment<MultiSimRegistrationView
     /**
      * Null data and any unlisted bpState leave the screen unchanged.
      */
-    private void handleSearchOrderResult(OmiSearchOrderResult.Data data) {
+    public void handleSearchOrderResult(OmiSearchOrderResult.Data data) {
         if (data != null) {
             switch (data.getBpState()) {
                 case "waitCheckOrderInfo":
@@ -175,7 +175,7 @@ public class MSimVideoCallFragment extends BaseFragment<MultiSimRegistrationView
     /**
      * Same visibility rule as in initData. Keep the two in step.
      */
-    private void handleConfigMultiSim(ConfigMultiSimResult.ConfigMultiSimResponse result) {
+    public void handleConfigMultiSim(ConfigMultiSimResult.ConfigMultiSimResponse result) {
         if (result != null) {
             videoCallButton.setVisibility(result.getVideoCallVTS() == 1 ? View.VISIBLE : View.GONE);
             videoCallMilatro.setVisibility(result.getVideoCallMilatro() == 1 ? View.VISIBLE : View.GONE);
@@ -217,7 +217,7 @@ public class MSimVideoCallFragment extends BaseFragment<MultiSimRegistrationView
                 result -> onVideoCallConfigReceived((ConfigVideoCallVTS) result));
     }
 
-    private void onVideoCallConfigReceived(ConfigVideoCallVTS configVideoCallVTS) {
+    public void onVideoCallConfigReceived(ConfigVideoCallVTS configVideoCallVTS) {
         // Kept in a field because callVideo builds its LiveConfig from it.
         this.configVideoCallVTS = configVideoCallVTS;
         getViewModel().callGetVideoCallToken(requireActivity(), new MVGetVideoCallTokenRequest(UserModel.loadData(requireActivity()).getToken(), getViewModel().orderCode),
@@ -419,7 +419,7 @@ public class MSimVideoCallFragment extends BaseFragment<MultiSimRegistrationView
     /**
      * Try now restarts only the VTS flow, even when the failure came from Milatro.
      */
-    private void handleErrorDialogChoice(int choice) {
+    public void handleErrorDialogChoice(int choice) {
         if (mDialog != null) {
             mDialog.dismiss();
         }
@@ -465,7 +465,7 @@ public class MSimVideoCallFragment extends BaseFragment<MultiSimRegistrationView
     /**
      * Button 0 finishes with the isFinish result. Button 1 finishes and opens ActivityShopV3.
      */
-    private void handleCanceledDialogChoice(int choice) {
+    public void handleCanceledDialogChoice(int choice) {
         if (mDialog != null) {
             mDialog.dismiss();
         }

@@ -200,7 +200,7 @@ public class ThongTinHopDongKHDNFragment extends ViewFragment<ThongTinHopDongKHD
         rcvHopDong.setLayoutManager(layoutManager);
     }
 
-    private void showDefaultError() {
+    public void showDefaultError() {
         Toast.showToast(this.getViewContext(), R.string.error_fail_default);
     }
 

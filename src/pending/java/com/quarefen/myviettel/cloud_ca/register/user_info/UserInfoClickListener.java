@@ -19,7 +19,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0:
-                UserInfoFragment.onContinueClicked(UserInfoFragment, v);
+                UserInfoFragment.scanAIButton();
                 break;
             case 1:
                 UserInfoFragment.dialHotline(v);

@@ -24,13 +24,13 @@ public final class UserInfoDateSetListener implements DatePickerDialog.OnDateSet
     public final void onDateSet(DatePicker dp, int year, int month, int dayOfMonth) {
         switch (kind) {
             case 0:
-                UserInfoFragment.onDatePickedSecond(this.UserInfoFragment, this.formatDate, dp, year, month, dayOfMonth);
+                this.UserInfoFragment.setDatePickedSecond(this.formatDate, dp, year, month, dayOfMonth);
                 break;
             case 1:
-                UserInfoFragment.onDatePickedFirst(this.UserInfoFragment, this.formatDate, dp, year, month, dayOfMonth);
+                this.UserInfoFragment.setDatePickedFirst(this.formatDate, dp, year, month, dayOfMonth);
                 break;
             default:
-                UserInfoFragment.onDatePickedThird(this.UserInfoFragment, this.formatDate, dp, year, month, dayOfMonth);
+                this.UserInfoFragment.setDatePickedThird(this.formatDate, dp, year, month, dayOfMonth);
                 break;
         }
     }

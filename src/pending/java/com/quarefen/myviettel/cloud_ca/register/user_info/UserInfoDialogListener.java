@@ -27,7 +27,7 @@ public final class UserInfoDialogListener
 
     @Override
     public void clickConfirm(DialogFragment dialog) {
-        UserInfoFragment.onTinhGiaConfirmed(fragment, dialog);
+        fragment.clickConfirm(dialog);
     }
 
     @Override
@@ -37,16 +37,16 @@ public final class UserInfoDialogListener
         // commune.
         switch (this.kind) {
             case 0:
-                UserInfoFragment.selectDistrict(fragment, item, kind);
+                fragment.onDistrictSelected(item, kind);
                 break;
             case 2:
-                UserInfoFragment.selectProvince(fragment, item, kind);
+                fragment.onProvinceSelected(item, kind);
                 break;
             case 5:
-                UserInfoFragment.selectHamlet(fragment, item, kind);
+                fragment.onHamletSelected(item, kind);
                 break;
             default:
-                UserInfoFragment.selectCommune(fragment, item, kind);
+                fragment.onCommuneSelected(item, kind);
                 break;
         }
     }
@@ -57,10 +57,10 @@ public final class UserInfoDialogListener
         // retry, and clickConfirm ignores kind altogether.
         switch (kind) {
             case 1:
-                UserInfoFragment.retryCauHinhDialog(fragment, dialog);
+                fragment.retryCauHinh(dialog);
                 break;
             default:
-                UserInfoFragment.retryTinhGiaDialog(fragment, dialog);
+                fragment.retryTinhGia(dialog);
                 break;
         }
     }

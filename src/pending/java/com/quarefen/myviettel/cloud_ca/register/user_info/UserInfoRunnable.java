@@ -17,13 +17,13 @@ public final class UserInfoRunnable implements Runnable {
         // Here UserInfoFragment names the field, which obscures the class of the same name.
         switch (kind) {
             case 0:
-                UserInfoFragment.clickCommuneView(UserInfoFragment);
+                UserInfoFragment.focusCommuneView();
                 break;
             case 1:
-                UserInfoFragment.clickHamletView(UserInfoFragment);
+                UserInfoFragment.focusHamletView();
                 break;
             default:
-                UserInfoFragment.clickDistrictView(UserInfoFragment);
+                UserInfoFragment.focusDistrictView();
                 break;
         }
     }

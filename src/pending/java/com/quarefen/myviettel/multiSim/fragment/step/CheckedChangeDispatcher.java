@@ -21,10 +21,10 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (kind) {
             case 0:
-                MSimContractInfoFragment.onTermCheckedChanged((MSimContractInfoFragment) fragment, buttonView, isChecked);
+                ((MSimContractInfoFragment) fragment).onTermChecked(buttonView, isChecked);
                 break;
             default:
-                MSimOrderInfoFragment.onCheckedChanged((MSimOrderInfoFragment) fragment, buttonView, isChecked);
+                ((MSimOrderInfoFragment) fragment).onTermsCheckedChanged(buttonView, isChecked);
                 break;
         }
     }

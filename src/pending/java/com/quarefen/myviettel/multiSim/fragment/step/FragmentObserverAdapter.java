@@ -26,13 +26,13 @@ public final class FragmentObserverAdapter implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                MSimVideoCallFragment.onSearchOrderResult((MSimVideoCallFragment) this.fragment, (OmiSearchOrderResult.Data) obj);
+                ((MSimVideoCallFragment) this.fragment).handleSearchOrderResult((OmiSearchOrderResult.Data) obj);
                 return;
             case 1:
-                MSimVideoCallFragment.onConfigMultiSimChanged((MSimVideoCallFragment) this.fragment, (ConfigMultiSimResult.ConfigMultiSimResponse) obj);
+                ((MSimVideoCallFragment) this.fragment).handleConfigMultiSim((ConfigMultiSimResult.ConfigMultiSimResponse) obj);
                 return;
             default:
-                MSimOrderInfoFragment.onTotalFeeChanged((MSimOrderInfoFragment) this.fragment, (TotalFeeResult.Data) obj);
+                ((MSimOrderInfoFragment) this.fragment).showTotalFee((TotalFeeResult.Data) obj);
                 return;
         }
     }

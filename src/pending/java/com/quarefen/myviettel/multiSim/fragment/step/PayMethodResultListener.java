@@ -24,10 +24,10 @@ public final class PayMethodResultListener implements CallBackListener {
     public final void onResultListener(Object result) {
         switch (kind) {
             case 0:
-                MSimOrderInfoFragment.onPreOrderResult(fragment, payMethod, (OmiPreOrderV2Result) result);
+                fragment.handlePreOrderResult(payMethod, (OmiPreOrderV2Result) result);
                 break;
             default:
-                MSimOrderInfoFragment.onOtpResult(fragment, payMethod, (OTPCommonResult) result);
+                fragment.handleOtpResult(payMethod, (OTPCommonResult) result);
                 break;
         }
     }

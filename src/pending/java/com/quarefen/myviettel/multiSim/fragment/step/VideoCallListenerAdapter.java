@@ -17,7 +17,7 @@ public final class VideoCallListenerAdapter implements InterfaceContract.Button,
     @Override
     public void onResultListener(Object obj) {
         // This ignores kind, so every instance must receive a ConfigVideoCallVTS here.
-        MSimVideoCallFragment.onVideoCallConfigLoaded(this.fragment, (ConfigVideoCallVTS) obj);
+        this.fragment.onVideoCallConfigReceived((ConfigVideoCallVTS) obj);
     }
 
     @Override
@@ -25,10 +25,10 @@ public final class VideoCallListenerAdapter implements InterfaceContract.Button,
         // Kind 0 is the canceled-dialog choice. Any other value is the error-dialog choice.
         switch (this.kind) {
             case 0:
-                MSimVideoCallFragment.onCanceledDialogChoice(this.fragment, i);
+                this.fragment.handleCanceledDialogChoice(i);
                 return;
             default:
-                MSimVideoCallFragment.onErrorDialogChoice(this.fragment, i);
+                this.fragment.handleErrorDialogChoice(i);
                 return;
         }
     }
