@@ -68,7 +68,7 @@ class AccountFindCallback extends CommonCallback<SimpleResult> {
                 // payment address dialog, or close it.
                 new UIDialogImageCustomEdit.Builder(getActivity())
                         .setTitle(fragment.getString(R.string.thong_bao))
-                        .setMessage(messageNotFind).setTextSizeMessage(14)
+                        .setMessage(messageNotFind).setTextSizeMessage(14f)
                         .setContentButtonSubmit(fragment.getString(R.string.continue_register))
                         .isCancellable(false)
                         .setButtonSubmisListerner(dialog -> {
