@@ -32,16 +32,16 @@ public final class CompareDetailOtpHandler implements VtPayOtpConfirmDialog.OnCl
         // type-3 handler only fits gotoHome.
         switch (type) {
             case 0:
-                CompareDetailFragment_13.lambda$verifyOtp$1(
-                        (CompareDetailFragment_13) callback, str, str2, str3, str4, confirmVtPayOtpCallback, str5);
+                ((CompareDetailFragment_13) callback).this$0.verifyDataVtpay(
+                        str, str2, str3, str4, confirmVtPayOtpCallback, str5);
                 break;
             case 1:
-                CompareDetailFragment_15.lambda$verifyOtp$1(
-                        (CompareDetailFragment_15) callback, str, str2, str3, str4, confirmVtPayOtpCallback, str5);
+                ((CompareDetailFragment_15) callback).this$0.verifyDataVtpayVtFree(
+                        str, str2, str3, str4, confirmVtPayOtpCallback, str5);
                 break;
             default:
-                CompareDetailFragment_16.lambda$verifyOtp$0(
-                        (CompareDetailFragment_16) callback, str, str2, str3, str4, confirmVtPayOtpCallback, str5);
+                ((CompareDetailFragment_16) callback).this$0.verifyDataVtpayVtFree(
+                        str, str2, str3, str4, confirmVtPayOtpCallback, str5);
                 break;
         }
     }
