@@ -23,10 +23,10 @@ public final class PromotionUssdClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                ItemPackageCustomerCareAdapter.Holder.onDetailClick(holder, model, view);
+                holder.handleDetailClick(model, view);
                 break;
             default:
-                ItemPackageCustomerCareAdapter.Holder.onRegisterClick(holder, model, view);
+                holder.handleRegisterClick(model, view);
                 break;
         }
     }

@@ -22,11 +22,11 @@ public final class PackageDonateClickListener implements View.OnClickListener {
         // Type 0 runs the send-gift handler; every other value opens detail.
         switch (type) {
             case 0:
-                PackageDonateAdapter2024.ViewHolder.onSendGiftClick(listener, position, v);
+                listener.onClickSendGift(position);
                 break;
             case 1:
             default:
-                PackageDonateAdapter2024.ViewHolder.onDetailClick(listener, position, v);
+                listener.onClickDetail(position);
                 break;
         }
     }
