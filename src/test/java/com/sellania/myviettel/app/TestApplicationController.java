@@ -3,21 +3,38 @@ package com.sellania.myviettel.app;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.sellania.myviettel.util.SharedPref;
+import com.sellania.myviettelV2.domain.DomainSwitcher;
+import com.sellania.myviettelV2.util.SecurityUtil;
 
 import java.lang.reflect.Field;
+import java.util.Locale;
+import java.util.Map;
 
 /**
  * The Application Robolectric builds for every test (it looks for Test + the manifest's class name). A device runs one
  * Application per process; the tests run one per test in the same JVM, so the process-wide holders that keep the first
- * Application (the preferences holder, androidx's view-model factory) are emptied before the program's own onCreate.
+ * Application or its data (the preferences holder, androidx's view-model factory, the user kept in memory, the API clients)
+ * are emptied, and the default locale a screen switched to is put back, around the program's own onCreate.
  */
 public class TestApplicationController extends ApplicationController {
+
+    private static final Locale START_LOCALE = Locale.getDefault();
 
     @Override
     public void onCreate() {
         clear(SharedPref.class, "instance");
         clear(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
+        SecurityUtil.clearModelInMem();
+        clear(SecurityUtil.class, "mPreToPosInstance");
+        Locale.setDefault(START_LOCALE);
         super.onCreate();
+        try {
+            Field clients = DomainSwitcher.class.getDeclaredField("mApiClientProvider");
+            clients.setAccessible(true);
+            ((Map<?, ?>) clients.get(DomainSwitcher.getInstance())).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void clear(Class<?> holder, String name) {

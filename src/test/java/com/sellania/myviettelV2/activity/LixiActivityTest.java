@@ -120,7 +120,8 @@ public class LixiActivityTest {
         assertEquals("Li xi tu 10.000d", ((TextView) activity.findViewById(R.id.tvMoneyNote1)).getText().toString());
         Dialog content = ShadowDialog.getLatestDialog();
         assertTrue(content instanceof LixiContentDialog);
-        idleUntil(() -> content.findViewById(R.id.tvConfirm).isEnabled() && sent.containsKey("getOtpLixi"));
+        idleUntil(() -> content.findViewById(R.id.tvConfirm).isEnabled() && sent.containsKey("getOtpLixi")
+                && ((TextView) content.findViewById(R.id.tvLost)).getText().toString().contains("1.000"));
         assertTrue(sent.get("philixi"), sent.get("philixi").contains("token=tok-64") && sent.get("philixi").contains("money=20000"));
         assertTrue(((TextView) content.findViewById(R.id.tvLost)).getText().toString().contains("1.000"));
 
