@@ -40,7 +40,7 @@ class LiXiFragment_13 implements MVSuggestContactAdapter.OnClickListener {
         Utils.hideSoftKeyboard(this.this$0.getActivity());
     }
 
-    private void clearPhoneFocus() {
+    void clearPhoneFocus() {
         this.this$0.edtPhoneChuyenTienLixi.clearFocus();
     }
 }

@@ -37,7 +37,7 @@ class LiXiFragment_16 extends CardLixiAdapter {
      * Tapping the selected card clears the selection and sets the position to -1. Tapping another
      * card makes it the only selected card.
      */
-    private void onItemClick(int position, View view) {
+    void onItemClick(int position, View view) {
         if (((CardLixiModel) this.this$0.mCardLixiModels.get(position)).isSelected()) {
             LiXiFragment.setPositionCardSelected(this.this$0, -1);
             ((CardLixiModel) this.this$0.mCardLixiModels.get(position)).setSelected(false);

@@ -27,7 +27,7 @@ class LiXiFragment_2 extends MenhGiaAdapter {
      * Picking an amount puts the formatted value in the money field and makes that item the only
      * selected one. It then stores the raw value and reruns validation and the fee lookup.
      */
-    private void onItemClick(int position, View view) {
+    void onItemClick(int position, View view) {
         this.this$0.recyclerMenhGiaLixi.requestFocus();
         this.this$0.edtMoneyLixi.setText(NumberUtils.formatViettel(((LiXiMenhGiaModel) this.this$0.mListLixi.get(position)).getValue()));
         this.this$0.edtMoneyLixi.setValidate();

@@ -49,7 +49,7 @@ class LiXiFragment_23 implements MVProcessTangThiepDialog.OnSendGiftListener2 {
         this.this$0.dialogBuilderNew.show();
     }
 
-    private void dismissResultDialog(int action) {
+    void dismissResultDialog(int action) {
         this.this$0.dialogBuilderNew.dismiss();
     }
 }

@@ -58,7 +58,7 @@ class LiXiFragment_26 extends CommonCallback<MVSendGiftDataV3Model> {
         }
     }
 
-    private void dismissResultDialog(int action) {
+    void dismissResultDialog(int action) {
         this.this$0.dialogBuilderNew.dismiss();
     }
 

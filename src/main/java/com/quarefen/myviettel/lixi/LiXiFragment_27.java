@@ -66,7 +66,7 @@ class LiXiFragment_27 extends CommonCallback<MVSendGiftDataV3Model> {
         }
     }
 
-    private void dismissResultDialog(int action) {
+    void dismissResultDialog(int action) {
         this.this$0.dialogBuilderNew.dismiss();
     }
 

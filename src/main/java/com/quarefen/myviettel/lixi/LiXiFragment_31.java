@@ -27,7 +27,7 @@ class LiXiFragment_31 extends MVTienLiXiAdapter {
      * Tapping the amount already selected clears the money and fee fields. The stored amount is
      * not reset, and the list is not refreshed.
      */
-    private void onItemClick(int position, View view) {
+    void onItemClick(int position, View view) {
         int i = 0;
         if (((MenhGiaModel) this.this$0.mListMenhGia.get(position)).isSelected()) {
             ((MenhGiaModel) this.this$0.mListMenhGia.get(position)).setSelected(false);

@@ -25,15 +25,15 @@ public final class LiXiAdapterClickListener implements View.OnClickListener {
     public void onClick(View view) {
          switch (this.mode) {
               case 0: {
-                   LiXiFragment_16.onItemClick((LiXiFragment_16)this.adapter, this.position, view);
+                   ((LiXiFragment_16)this.adapter).onItemClick(this.position, view);
                    break;
               }
               case 1: {
-                   LiXiFragment_2.onItemClick((LiXiFragment_2)this.adapter, this.position, view);
+                   ((LiXiFragment_2)this.adapter).onItemClick(this.position, view);
                    break;
               }
               default: {
-                   LiXiFragment_31.onItemClick((LiXiFragment_31)this.adapter, this.position, view);
+                   ((LiXiFragment_31)this.adapter).onItemClick(this.position, view);
                    break;
               }
          }

@@ -17,15 +17,15 @@ public final class LiXiButtonListener implements InterfaceContract.Button {
     public void onClick(int n) {
          switch (this.mode) {
               case 0: {
-                   LiXiFragment_23.dismissResultDialog((LiXiFragment_23)this.target, n);
+                   ((LiXiFragment_23)this.target).dismissResultDialog(n);
                    break;
               }
               case 1: {
-                   LiXiFragment_26.dismissResultDialog((LiXiFragment_26)this.target, n);
+                   ((LiXiFragment_26)this.target).dismissResultDialog(n);
                    break;
               }
               default: {
-                   LiXiFragment_27.dismissResultDialog((LiXiFragment_27)this.target, n);
+                   ((LiXiFragment_27)this.target).dismissResultDialog(n);
                    break;
               }
          }

@@ -15,7 +15,7 @@ public final class LiXiRunnable implements Runnable {
     public void run() {
          switch (this.mode) {
               case 0: {
-                   LiXiFragment_13.clearPhoneFocus((LiXiFragment_13)this.target);
+                   ((LiXiFragment_13)this.target).clearPhoneFocus();
                    break;
               }
               default: {

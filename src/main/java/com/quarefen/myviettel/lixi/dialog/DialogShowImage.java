@@ -47,4 +47,8 @@ public class DialogShowImage extends Dialog {
         this.setOnKeyListener((dialogInterface, i, keyEvent) -> true);
 
     }
+
+    static boolean consumeKey(android.content.DialogInterface dialogInterface, int i, android.view.KeyEvent keyEvent) {
+        return true;
+    }
 }

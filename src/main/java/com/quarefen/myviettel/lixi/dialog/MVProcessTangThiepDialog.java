@@ -169,7 +169,7 @@ public class MVProcessTangThiepDialog extends Dialog {
      * Only raises the stop flag; the request already in flight still completes. Its callback then
      * sees isStopCallApi, reports the success count and dismisses.
      */
-    private void confirmCloseOne(int id) {
+    void confirmCloseOne(int id) {
         isStopCallApi = true;
         if (popupConfirmCloseDialog != null) {
             popupConfirmCloseDialog.dismiss();
@@ -177,7 +177,7 @@ public class MVProcessTangThiepDialog extends Dialog {
         dismiss();
     }
 
-    private void confirmCloseTwo(int id) {
+    void confirmCloseTwo(int id) {
         isStopCallApi = true;
         if (popupConfirmCloseDialog != null) {
             popupConfirmCloseDialog.dismiss();

@@ -577,13 +577,13 @@ public class SendPointFragment extends ViewFragment<SendPointContract.Presenter>
     /**
      * A denial does nothing here; listAllContract stays empty.
      */
-    private void onContactPermissionGranted(Boolean granted) throws Exception {
+    void onContactPermissionGranted(Boolean granted) throws Exception {
         if (granted) {
             new LoadContacts().execute();
         }
     }
 
-    private void onContactPermissionError(Throwable throwable) throws Exception {
+    void onContactPermissionError(Throwable throwable) throws Exception {
         Log.e(getString(R.string.error_permission), throwable.toString());
     }
 
@@ -1262,7 +1262,7 @@ public class SendPointFragment extends ViewFragment<SendPointContract.Presenter>
     }
 
 
-    private void clearPhoneText(View view) {
+    void clearPhoneText(View view) {
         edtPhoneChuyenTienLixi.getEditText().setText("");
     }
 
@@ -1790,7 +1790,7 @@ public class SendPointFragment extends ViewFragment<SendPointContract.Presenter>
      * Focus gives a green border and a grey one otherwise. On blur, the clear button stays only
      * when there are no chips and some text is typed.
      */
-    private void onPhoneFocusChange(View v, boolean hasFocus) {
+    void onPhoneFocusChange(View v, boolean hasFocus) {
         if (hasFocus) {
             rlSearchContact.setBackgroundResource(R.drawable.bg_corner_8_green_solid_white);
             if (edtPhoneChuyenTienLixi.getText().trim().length() > 0) {
@@ -1812,6 +1812,15 @@ public class SendPointFragment extends ViewFragment<SendPointContract.Presenter>
      */
     public void scrollToTop() {
         mScrollViewLixi.postDelayed(() -> mScrollViewLixi.fullScroll(View.FOCUS_UP), 300);
+    }
+
+    void scrollToTopNow() {
+        mScrollViewLixi.fullScroll(View.FOCUS_UP);
+    }
+
+    void focusPhoneInput(View view) {
+        edtPhoneChuyenTienLixi.setFocusEditText();
+        edtPhoneChuyenTienLixi.setEnabled(true);
     }
 
     private void initListCardLixi() {

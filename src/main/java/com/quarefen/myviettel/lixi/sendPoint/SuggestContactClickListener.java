@@ -31,7 +31,7 @@ class SuggestContactClickListener implements MVSuggestContactAdapter.OnClickList
         Utils.hideSoftKeyboard(this.fragment.getActivity());
     }
 
-    private void clearPhoneFocusNow() {
+    void clearPhoneFocusNow() {
         this.fragment.edtPhoneChuyenTienLixi.clearFocus();
     }
 

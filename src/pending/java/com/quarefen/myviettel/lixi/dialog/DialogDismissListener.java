@@ -21,16 +21,16 @@ public final /* synthetic */ class DialogDismissListener implements DialogInterf
     public final void onDismiss(DialogInterface dialogInterface) {
         switch (this.caseIndex) {
             case 0:
-                SendPointSuccessDialog.showDialogSendGiftSuccess$lambda0(dialogInterface);
+                SendPointSuccessDialog.postSendGiftOnDismiss(dialogInterface);
                 return;
             case 1:
-                MultiSimManagementActivity.showDialogCancelFail$lambda0(dialogInterface);
+                MultiSimManagementActivity.onCancelFailDismissed(dialogInterface);
                 return;
             case 2:
-                MultiSimManagementActivity.showDialogCancelSubSim$lambda1(dialogInterface);
+                MultiSimManagementActivity.onCancelSubSimDismissed(dialogInterface);
                 return;
             default:
-                SimTrangActivity.showDialogPreOrderFail$lambda2(dialogInterface);
+                SimTrangActivity.noopDismiss(dialogInterface);
                 return;
         }
     }

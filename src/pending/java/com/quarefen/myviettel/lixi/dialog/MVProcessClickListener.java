@@ -3,8 +3,8 @@ package com.quarefen.myviettel.lixi.dialog;
 import com.obtevo.ttc.viewbox.InterfaceContract;
 
 /**
- * One class serves two button callbacks of MVProcessTangThiepDialog. caseIndex 0 goes to the
- * lambda2 handler and any other value goes to the lambda4 handler.
+ * One class serves two button callbacks of MVProcessTangThiepDialog. caseIndex 0 goes to
+ * confirmCloseOne and any other value goes to confirmCloseTwo.
  */
 public final /* synthetic */ class MVProcessClickListener implements InterfaceContract.Button {
     public final /* synthetic */ int caseIndex;
@@ -19,10 +19,10 @@ public final /* synthetic */ class MVProcessClickListener implements InterfaceCo
     public final void onClick(int i) {
         switch (this.caseIndex) {
             case 0:
-                MVProcessTangThiepDialog.showDialogMVProcessButtonTwo$lambda2(this.dialog, i);
+                this.dialog.confirmCloseOne(i);
                 return;
             default:
-                MVProcessTangThiepDialog.showDialogMVProcessButtonTwo$lambda4(this.dialog, i);
+                this.dialog.confirmCloseTwo(i);
                 return;
         }
     }

@@ -19,10 +19,10 @@ public final class SendPointClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.switching_field) {
             case 0:
-                SendPointFragment.focusPhoneInput(this.fragment, view);
+                this.fragment.focusPhoneInput(view);
                 return;
             default:
-                SendPointFragment.clearEditTextContent(this.fragment, view);
+                this.fragment.clearPhoneText(view);
                 return;
         }
     }

@@ -15,6 +15,6 @@ public final class SendPointFocusHandler implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean z) {
-        SendPointFragment.onSearchFocusChanged(view, this.fragment, z);
+        this.fragment.onPhoneFocusChange(view, z);
     }
 }

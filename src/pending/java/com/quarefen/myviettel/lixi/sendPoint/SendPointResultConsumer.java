@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * One consumer serves two callbacks, chosen by switching_field. A value of 0 passes a Boolean
- * permission result to loadContactsIfGranted, and any other value logs the item as a Throwable.
+ * permission result to onContactPermissionGranted, and any other value passes a Throwable to onContactPermissionError.
  */
 public final class SendPointResultConsumer implements Consumer {
     public final int switching_field;
@@ -16,15 +16,15 @@ public final class SendPointResultConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object obj) throws Exception {
         // The cast depends on switching_field, so a field value that does not match the item type
         // throws ClassCastException.
         switch (this.switching_field) {
             case 0:
-                SendPointFragment.loadContactsIfGranted(this.fragment, (Boolean) obj);
+                this.fragment.onContactPermissionGranted((Boolean) obj);
                 return;
             default:
-                SendPointFragment.logPermissionError(this.fragment, (Throwable) obj);
+                this.fragment.onContactPermissionError((Throwable) obj);
                 return;
         }
     }

@@ -19,10 +19,10 @@ public final class SendPointTask implements Runnable {
         // target must match switching_field, or the cast throws ClassCastException.
         switch (this.switching_field) {
             case 0:
-                SendPointFragment.SuggestContactClickListener.clearPhoneFocus((SendPointFragment.SuggestContactClickListener) this.target);
+                ((SuggestContactClickListener) this.target).clearPhoneFocusNow();
                 return;
             default:
-                SendPointFragment.scrollToTopNow((SendPointFragment) this.target);
+                ((SendPointFragment) this.target).scrollToTopNow();
                 return;
         }
     }

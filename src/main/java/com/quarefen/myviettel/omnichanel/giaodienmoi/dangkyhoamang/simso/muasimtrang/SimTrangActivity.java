@@ -1536,7 +1536,7 @@ public class SimTrangActivity extends BaseActivity<SimTrangViewModel> {
         }).setMessageDialog(getString(R.string.nhap_ma_otp_xac_thuc_tai_khoan_vt_pay, UserModel.loadData(this).getPhoneNumber())).setHideCountDown(true).setLayoutResendOTPInRight(true).setEdtOTPInCenter(true).setImgIconReset(R.drawable.ic_reload_red).builderDialogOTP();
     }
 
-    private static void noopDismiss(DialogInterface di) {
+    public static void noopDismiss(DialogInterface di) {
 
     }
 
