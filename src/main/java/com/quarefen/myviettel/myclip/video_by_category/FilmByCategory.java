@@ -1402,7 +1402,7 @@ public class FilmByCategory extends ViewFragment<FilmByCategoryContract.Presente
      * rises by one per successful page. "refresh" restarts at page 0 and replaces the list; "load
      * more" appends.
      */
-    private void getPhim(String action) {
+    void getPhim(String action) {
         // Load more stays off while a request is in flight, so scrolling can't fire a second
         // request. Only a page with errorCode 0 turns it back on.
         enableLoadMore(false);
@@ -2135,7 +2135,7 @@ public class FilmByCategory extends ViewFragment<FilmByCategoryContract.Presente
         draggableView.setVisibility(View.GONE);
     }
 
-    private void performRefresh() {
+    void performRefresh() {
         rcvVideoHome.setRefreshing(false);
         rcvVideoHome.hideProgress();
         // getPhim undoes this enable immediately. Load more only comes back with a full page.

@@ -17,11 +17,11 @@ public final class FilmByCategoryRefreshListener implements SwipeRefreshLayout.O
 
     @Override
     public void onMoreAsked(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
-        FilmByCategory.lambda$onViewCreated$3(this.fragment, overallItemsCount, itemsBeforeMore, maxLastVisiblePosition);
+        this.fragment.getPhim("load more");
     }
 
     @Override
     public void onRefresh() {
-        FilmByCategory.lambda$onViewCreated$2(this.fragment);
+        this.fragment.performRefresh();
     }
 }

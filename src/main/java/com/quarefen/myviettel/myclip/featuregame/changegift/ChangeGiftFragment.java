@@ -198,7 +198,7 @@ public class ChangeGiftFragment extends ViewFragment<ChangeGiftContract.Presente
     /**
      * Pull-to-refresh resets history paging and refreshes the balance and the turn count.
      */
-    private void initDataAction() {
+    void initDataAction() {
         initLoad();
         getPresenter().callGetShieldData();
         getPresenter().callTotalTurn(UserModel.loadData(getViewContext()).getToken());
@@ -257,7 +257,7 @@ public class ChangeGiftFragment extends ViewFragment<ChangeGiftContract.Presente
         getPresenter().callApiAuthVqmm(link, doiqua.getGameId());
     }
 
-    private void showDialogChangeGiftAction() {
+    void showDialogChangeGiftAction() {
         // After the dialog confirms, history reloads from page 0 and the balance is refreshed.
         initLoad();
         getPresenter().callGetShieldData();

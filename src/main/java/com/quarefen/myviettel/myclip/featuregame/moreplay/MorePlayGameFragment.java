@@ -445,7 +445,7 @@ public class MorePlayGameFragment extends ViewFragment<MorePlayGameContract.Pres
      * Checked in this order: the balance covers at least one turn, a non-zero turn is chosen, and
      * the chosen points do not exceed the balance. Only then is the exchange sent.
      */
-    private void onChangePointClicked(View view) {
+    void onChangePointClicked(View view) {
         isEditPoint = false;
         if (currentPoint < point) {
             Toast.makeText(getViewContext(), R.string.msg_after_change_point_error, Toast.LENGTH_LONG).show();
@@ -480,7 +480,7 @@ public class MorePlayGameFragment extends ViewFragment<MorePlayGameContract.Pres
         }
     }
 
-    private void onShareGameSelected(ItemGameShareModel item) {
+    void onShareGameSelected(ItemGameShareModel item) {
         itemGameShare = item;
         shareGameAction(item.getLink(), item.getName());
     }
@@ -1158,7 +1158,7 @@ public class MorePlayGameFragment extends ViewFragment<MorePlayGameContract.Pres
     /**
      * Pull-to-refresh reloads gift info and the turn total, and clears the invite phone field.
      */
-    private void reloadGiftAndTurns() {
+    void reloadGiftAndTurns() {
         getPresenter().callGetGiftInfo();
         getPresenter().callTotalTurn(UserModel.loadData(getViewContext()).getToken());
         edtPhoneNumber.setText("");

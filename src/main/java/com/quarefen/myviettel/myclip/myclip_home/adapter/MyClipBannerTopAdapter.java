@@ -68,7 +68,7 @@ public class MyClipBannerTopAdapter extends RecyclerView.Adapter<MyClipBannerTop
             bindViewsByRBKPlugin(itemView);
         }
 
-        private void onBannerClick(ListBannerResult.Data data, View view) {
+        void onBannerClick(ListBannerResult.Data data, View view) {
             // Taps on a banner do nothing until setMyClipClickBanner has been called with a
             // listener.
             if (myClipClickBanner != null) {

@@ -157,6 +157,10 @@ public class MyClipPhimHot5DMAdapter extends RecyclerView.Adapter{
         horizontalPhimHotHolder.image.setOnClickListener(v -> EventBusManager.getInstance().post(new EventPhimDetail(model)));
     }
 
+    static void openPhimDetail(PhimContentModel model, View v) {
+        EventBusManager.getInstance().post(new EventPhimDetail(model));
+    }
+
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

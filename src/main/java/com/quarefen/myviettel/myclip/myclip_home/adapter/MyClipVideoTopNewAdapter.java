@@ -76,6 +76,10 @@ public class MyClipVideoTopNewAdapter extends RecyclerView.Adapter<MyClipVideoTo
             tv_view_trailer.setText(item.viewCount + " lượt xem");
         }
 
+        static void onTrailerClick(VideoContentModel item, View view) {
+            EventBusManager.getInstance().post(new EventVideoDetail(item));
+        }
+
         /**
          * Views are looked up once, when the holder is made, and reused for every bind.
          */

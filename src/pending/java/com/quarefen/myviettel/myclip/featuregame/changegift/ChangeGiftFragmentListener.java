@@ -3,7 +3,7 @@ package com.quarefen.myviettel.myclip.featuregame.changegift;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Forwards swipe-to-refresh and dialog close events to the fragment's static handlers.
+ * Forwards swipe-to-refresh and dialog close events to the fragment's handlers.
  */
 public final class ChangeGiftFragmentListener implements SwipeRefreshLayout.OnRefreshListener,
 		DialogChangeGift.DialogChangeGiftListener {
@@ -15,12 +15,12 @@ public final class ChangeGiftFragmentListener implements SwipeRefreshLayout.OnRe
 
 	@Override
 	public void onRefresh() {
-		ChangeGiftFragment.onSwipeRefresh(fragment);
+		fragment.initDataAction();
 	}
 
 	@Override
 	public void onDialogClickedListener() {
-		ChangeGiftFragment.onDialogChangeGiftClosed(fragment);
+		fragment.showDialogChangeGiftAction();
 	}
 
 }

@@ -31,9 +31,9 @@ SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public final void onRefresh() {
-        // A swipe refresh goes to refreshGiftInfo. The refresh indicator is ended through
+        // A swipe refresh goes to reloadGiftAndTurns. The refresh indicator is ended through
         // hideRefresh in the presenter callbacks.
-        MorePlayGameFragment.refreshGiftInfo(this.fragment);
+        this.fragment.reloadGiftAndTurns();
     }
 
     @Override
@@ -45,6 +45,6 @@ SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public final void onShareGameClicked(ItemGameShareModel itemGameShareModel) {
-        MorePlayGameFragment.invokeShareGameItem(this.fragment, itemGameShareModel);
+        this.fragment.onShareGameSelected(itemGameShareModel);
     }
 }

@@ -16,14 +16,14 @@ implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Actions 0 to 3 each map to a fixed fragment handler, and any other value falls through
-        // to invokeOtherClick. Renumbering a case changes what existing listeners call.
+        // to onClick. Renumbering a case changes what existing listeners call.
         switch (this.action) {
             case 3: {
                 this.fragment.onTurnInputClick(view);
                 return;
             }
             case 2: {
-                MorePlayGameFragment.invokeChangePoint(this.fragment, view);
+                this.fragment.onChangePointClicked(view);
                 return;
             }
             case 1: {
@@ -35,7 +35,7 @@ implements View.OnClickListener {
                 return;
             }
             default: {
-                MorePlayGameFragment.invokeOtherClick(this.fragment, view);
+                this.fragment.onClick(view);
                 return;
             }
         }

@@ -30,7 +30,7 @@ public final class TypedClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                MyClipBannerTopAdapter.ItemBannerTopViewHolder.handleBannerClick((MyClipBannerTopAdapter.ItemBannerTopViewHolder) target, (ListBannerResult.Data) data, view);
+                ((MyClipBannerTopAdapter.ItemBannerTopViewHolder) target).onBannerClick((ListBannerResult.Data) data, view);
                 break;
             case 1:
                 ((FilmTypeHomeAdapter) target).handleFilmClick((FilmModel) data, view);
