@@ -261,18 +261,18 @@ public class DialogConfirmOTP extends Dialog {
         findViewById(R.id.btn_close).setOnClickListener(v -> closeDialog(v));
     }
 
-    private void cancelDialog(View v) {
+    void cancelDialog(View v) {
         dismiss();
     }
 
 
-    private void resendOtp(View v) {
+    void resendOtp(View v) {
         if (otpDialogListener != null) otpDialogListener.onResendOTP();
         clearOTP();
     }
 
 
-    private void submitOtp(View v) {
+    void submitOtp(View v) {
         if (edtOTP.getText() == null) {
             Toast.makeText(getContext(), "Vui lòng điền mã OTP!", Toast.LENGTH_SHORT).show();
             return;
@@ -286,7 +286,7 @@ public class DialogConfirmOTP extends Dialog {
         KeyboardUtil.hide((Activity) context);
     }
 
-    private void closeDialog(View v) {
+    void closeDialog(View v) {
         dismiss();
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * One class serves several buttons. switchId picks the DialogConfirmOTP handler: 0 is cancel, 1 is
- * resend, 2 is submit, and any other value goes to the default handler.
+ * resend, 2 is submit, and any other value closes.
  */
 public final class ConfirmOtpClickListener implements View.OnClickListener {
     public final int switchId;
@@ -18,13 +18,13 @@ public final class ConfirmOtpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (switchId){
-            case 0: DialogConfirmOTP.handleCancelClick(confirmOtp, view);
+            case 0: confirmOtp.cancelDialog(view);
                 break;
-            case 1: DialogConfirmOTP.handleResendClick(confirmOtp, view);
+            case 1: confirmOtp.resendOtp(view);
                 break;
-            case 2: DialogConfirmOTP.handleSubmitClick(confirmOtp, view);
+            case 2: confirmOtp.submitOtp(view);
                 break;
-            default: DialogConfirmOTP.handleDefaultClick(confirmOtp, view);
+            default: confirmOtp.closeDialog(view);
         }
     }
 }

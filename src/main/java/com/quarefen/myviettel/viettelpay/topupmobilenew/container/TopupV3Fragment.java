@@ -379,6 +379,10 @@ public class TopupV3Fragment extends ViewFragment<TopupV3Contract.Presenter> imp
         }
     }
 
+    static int compareByOrdinal(ListTabDynamicModel.Data first, ListTabDynamicModel.Data second) {
+        return Integer.compare(first.getOrdinal(), second.getOrdinal());
+    }
+
     @Override
     public void bindViewsByRBKPlugin(View root) {
         super.bindViewsByRBKPlugin(root);

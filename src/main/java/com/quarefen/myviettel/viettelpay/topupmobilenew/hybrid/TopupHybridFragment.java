@@ -912,11 +912,19 @@ public class TopupHybridFragment extends ViewFragment<PaymentContract.Presenter>
 
     }
 
+    void dismissSuccessDialog(int i) {
+        successPaymentDialog.dismiss();
+    }
+
+    void onDismissDialogClicked(View v) {
+        successPaymentDialog.dismiss();
+    }
+
     /**
      * Request code 10001 is used on the fragment itself. The prompt is dismissed after the page is
      * started.
      */
-    private void openVtPayLink(String link, Dialog dialog) {
+    void openVtPayLink(String link, Dialog dialog) {
         Intent intent = new Intent(getActivity(), VtPayWebViewZoomActivity.class);
         intent.putExtra("LINK", link);
         intent.putExtra("TITLE", getString(R.string.vtpay_link_title));
@@ -1476,7 +1484,7 @@ public class TopupHybridFragment extends ViewFragment<PaymentContract.Presenter>
         dialog.dismiss();
     }
 
-    private void submitVnPayPreOrderWithCardToken(String amountPayment, Dialog dialog) {
+    void submitVnPayPreOrderWithCardToken(String amountPayment, Dialog dialog) {
         mPresenter.vnPayOmiPreOrderWithSourceCardToken(mToken.getToken(), "100", "4", amountPayment, "nap_tien_hybrid", tv_my_phone_number.getText().toString(), method.getCode(), "MYVIETTEL", isDiscountTmdt ? 1 : null, 0, null, createTokenIdVnPayCard, 1, "");
         dialog.dismiss();
 
@@ -1672,7 +1680,7 @@ public class TopupHybridFragment extends ViewFragment<PaymentContract.Presenter>
      * preset highlight. currentString is set after setText so later edits are compared with this
      * value.
      */
-    private void onSuggestMoneyClicked(String money) {
+    void onSuggestMoneyClicked(String money) {
         edtAmount.hideWarning();
         String moneySelect = money + "đ";
         edtAmount.setText(moneySelect);

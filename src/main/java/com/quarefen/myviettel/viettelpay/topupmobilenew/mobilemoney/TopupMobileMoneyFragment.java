@@ -404,7 +404,7 @@ public class TopupMobileMoneyFragment extends ViewFragment<PaymentContract.Prese
         }
     }
 
-    private void onAmountFocusChanged(boolean hasFocus) {
+    void onAmountFocusChanged(boolean hasFocus) {
         if (!hasFocus) {
             rv_money_suggest.setVisibility(View.GONE);
             // The follow-up runs 300 ms later on the main thread, after this focus callback has
@@ -919,7 +919,7 @@ public class TopupMobileMoneyFragment extends ViewFragment<PaymentContract.Prese
      * Text is set first, then methods are reloaded for it. currentString is recorded last so later
      * edits are compared against the chosen preset.
      */
-    private void onRechargeItemSelected(ItemRechargePhone item) {
+    void onRechargeItemSelected(ItemRechargePhone item) {
         edtAmount.setText(item.getText());
         if (moneySuggestAdapter != null) {
             moneySuggestAdapter.setMoneySuggest(com.quarefen.myviettel.viettelpay.topupmobilenew.Utils.getListMoneySuggest(item.getText(),
@@ -1031,7 +1031,7 @@ public class TopupMobileMoneyFragment extends ViewFragment<PaymentContract.Prese
         calculatorPaymentHybridOrMobileMoney();
     }
 
-    private void onLinkCardClicked(int methodPosition, PayMethod payMethod) {
+    void onLinkCardClicked(int methodPosition, PayMethod payMethod) {
         String phoneNumber = UserModel.loadData(requireContext()).getPhoneNumber();
         String token = UserModel.loadData(requireContext()).getToken();
         // The host activity must be a TopupV3Activity, or the cast throws.
@@ -1293,6 +1293,10 @@ public class TopupMobileMoneyFragment extends ViewFragment<PaymentContract.Prese
     }
 
     void dismissSuccessDialogByView(View view) {
+        successPaymentDialog.dismiss();
+    }
+
+    void dismissSuccessDialog(int which) {
         successPaymentDialog.dismiss();
     }
 

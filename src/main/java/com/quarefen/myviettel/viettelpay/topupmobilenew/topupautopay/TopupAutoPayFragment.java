@@ -1537,7 +1537,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
      * Only the entries the check marked valid are registered. Invoice type and customer info are
      * read from the invoice view at confirmation time. user must already be loaded.
      */
-    private void onRegisterBatchPrepaidConfirmed(CheckRegisterBatchPrepaidAutoPayResponse.Data data,
+    void onRegisterBatchPrepaidConfirmed(CheckRegisterBatchPrepaidAutoPayResponse.Data data,
                                                  TopupAutoPayContract.DataValid valid) {
         getPresenter().registerBatchPrepaidAutoPay(user.getToken(), data.getLstValid(), valid,
                 invoiceRequestView.getTypeInvoiceRequest(), invoiceRequestView.getCustInfo());

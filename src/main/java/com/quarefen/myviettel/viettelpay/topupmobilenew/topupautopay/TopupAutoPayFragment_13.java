@@ -29,11 +29,11 @@ class TopupAutoPayFragment_13 implements IOnClickListener {
    /**
     * Runs only after the user confirms, with the accounts picked in the chooser screen.
     */
-   private void cancelBatchAutoPay(final RegisteredAutoPayV3.DataEntity entity, final List selectedAccounts) {
+   void cancelBatchAutoPay(final RegisteredAutoPayV3.DataEntity entity, final List selectedAccounts) {
       this.this$0.cancelBatchAutoPay(entity, selectedAccounts);
    }
 
-   private void showPopupConfirmAutopay(String message, RegisteredAutoPayV3.DataEntity entity, List selectedAccounts) {
+   void showPopupConfirmAutopay(String message, RegisteredAutoPayV3.DataEntity entity, List selectedAccounts) {
       // Passes false where the single-entry path passes true. The lambda defers cancellation until
       // the user confirms.
       this.this$0.showPopupConfirmAutopay(message, false, () -> cancelBatchAutoPay(entity, selectedAccounts));

@@ -510,6 +510,9 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
         });
     }
 
+    static void onCallOTPNotOwner() {
+    }
+
     private void checkSearchAccountOwner() {
         // An identity search goes straight to the contract list with no owner check.
         if (rb_find_by_identity.isChecked()) {
@@ -1401,14 +1404,14 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
         phoneNumberFixMobile = "";
     }
 
-    private void onSaveCardAccepted(String totalAmount, String content, String indicator, Dialog dialog) {
+    void onSaveCardAccepted(String totalAmount, String content, String indicator, Dialog dialog) {
         // Same pre-order call as onSaveCardDeclined except the save-card flag, which is 1 here and
         // 0 there.
         mPresenter.callVnPayOmiPreOrderCardToken(user.getToken(), user.getPhoneNumber(), "35", getBankCode(), cdtJson, debitJson, totalAmount, "debit_cdt", createTokenIdVnPayCard, 1, getCodeVoucherUsed(listVoucher), content, indicator);
         dialog.dismiss();
     }
 
-    private void onSaveCardDeclined(String totalAmount, String content, String indicator, Dialog dialog) {
+    void onSaveCardDeclined(String totalAmount, String content, String indicator, Dialog dialog) {
         mPresenter.callVnPayOmiPreOrderCardToken(user.getToken(), user.getPhoneNumber(), "35", getBankCode(), cdtJson, debitJson, totalAmount, "debit_cdt", createTokenIdVnPayCard, 0, getCodeVoucherUsed(listVoucher), content, indicator);
         dialog.dismiss();
     }

@@ -30,10 +30,10 @@ public final class TopupHybridDialogResultListener implements
         // other index, including 1, submits the VNPay pre-order.
         switch (caseIndex) {
             case 0:
-                TopupHybridFragment.openVtPayWebView(fragment, dialogArg, dialog);
+                fragment.openVtPayLink(dialogArg, dialog);
                 return;
             case 2:
-                TopupHybridFragment.submitPreOrderWithToken(fragment, dialogArg, dialog);
+                fragment.submitVnPayPreOrderWithCardToken(dialogArg, dialog);
                 return;
             default:
                 fragment.submitVnPayPreOrder(dialogArg, dialog);

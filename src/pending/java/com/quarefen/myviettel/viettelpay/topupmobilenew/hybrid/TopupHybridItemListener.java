@@ -63,7 +63,7 @@ public final class TopupHybridItemListener implements
                 fragment.dismissInsufficientBalanceDialog(i);
                 return;
             case 2:
-                TopupHybridFragment.dismissSuccessDialog(fragment, i);
+                fragment.dismissSuccessDialog(i);
                 return;
             case 6:
                 fragment.onSuccessDialogClosed(i);
@@ -94,6 +94,6 @@ public final class TopupHybridItemListener implements
      */
     @Override // com.quarefen.myviettel.viettelpay.topupmobilenew.adapter.MoneySuggestAdapter.IOnSelectedItemListener
     public void onSelected(String str) {
-        TopupHybridFragment.onMoneySuggestClicked(fragment, str);
+        fragment.onSuggestMoneyClicked(str);
     }
 }

@@ -9,6 +9,6 @@ import com.quarefen.myviettel.dialog.LinkHtmlDialog;
 public final class MobileMoneyBackPressListener implements LinkHtmlDialog.OnBackPressDialog {
     @Override
     public final void onBackPressDialog() {
-        TopupMobileMoneyFragment_2.doNothing();
+        TopupMobileMoneyFragment_2.onLinkDialogBackPressed();
     }
 }

@@ -22,8 +22,8 @@ public final class MobileMoneyDialogListener implements UIDialogImageCustomEdit.
     @Override
     public final void onClick(Dialog dialog) {
         switch (caseId) {
-            case 0: com.quarefen.myviettel.viettelpay.topupmobilenew.mobilemoney.fragment.submitVnPayPreOrderCard(firstText, secondText, dialog); break;
-            default: com.quarefen.myviettel.viettelpay.topupmobilenew.mobilemoney.fragment.submitVnPayPreOrder(firstText, secondText, dialog); break;
+            case 0: fragment.submitVnPayPreOrderCard(firstText, secondText, dialog); break;
+            default: fragment.submitVnPayPreOrder(firstText, secondText, dialog); break;
         }
     }
 }

@@ -43,7 +43,7 @@ class TopupMobileMoneyFragment_2 extends ClickableSpan {
             this.spannableString.removeSpan(backgroundColorSpan);
             this.spannableString.setSpan(new ForegroundColorSpan(this.this$0.getResources().getColor(R.color.text_red_effect)), start, end, 33);
             this.this$0.tv_term.setText(this.spannableString);
-            new LinkHtmlDialog(this.this$0.getActivity(), this.this$0.getBaseActivity().getString(R.string.terms_of_purchase), "http://operator.example/omni-huongdan/dieukhoan-app.html", new TopupMobileMoneyBackPressListener()).show();
+            new LinkHtmlDialog(this.this$0.getActivity(), this.this$0.getBaseActivity().getString(R.string.terms_of_purchase), "http://operator.example/omni-huongdan/dieukhoan-app.html", new MobileMoneyBackPressListener()).show();
         }, 200L);
     }
 

@@ -44,20 +44,20 @@ public final class TopupMobileMoneyItemListener implements
 
     @Override
     public void linkCard(int position, PayMethod payMethod) {
-        TopupMobileMoneyFragment.createVnpayToken(fragment, position, payMethod);
+        fragment.onLinkCardClicked(position, payMethod);
     }
 
     @Override
     public void onClick(int type) {
         // The switch reads the field this.type; the parameter of the same name is passed through
-        // unchanged. Field 5 is the popup, 0 the failure dialog, and any other value the success
-        // dialog.
+        // unchanged. Fields 5 and 0 only close the payment dialog; any other value closes it and
+        // shows the survey.
         switch (this.type) {
             case 5:
-                TopupMobileMoneyFragment.dismissPopupDialog(fragment, type);
+                fragment.dismissSuccessDialog(type);
                 break;
             case 0:
-                TopupMobileMoneyFragment.dismissFailureDialog(fragment, type);
+                fragment.dismissSuccessDialog(type);
                 break;
             default:
                 fragment.onSuccessDialogDismissed(type);
@@ -67,12 +67,12 @@ public final class TopupMobileMoneyItemListener implements
 
     @Override
     public void onFocusChange(boolean hasFocus) {
-        TopupMobileMoneyFragment.onMoneySuggestVisibilityChanged(fragment, hasFocus);
+        fragment.onAmountFocusChanged(hasFocus);
     }
 
     @Override
     public void onSelected(ItemRechargePhone item) {
-        TopupMobileMoneyFragment.onRechargePhoneSelected(fragment, item);
+        fragment.onRechargeItemSelected(item);
     }
 
     @Override

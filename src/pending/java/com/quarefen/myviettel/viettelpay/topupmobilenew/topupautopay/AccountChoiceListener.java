@@ -33,7 +33,7 @@ public final class AccountChoiceListener implements ICallBackConfirmAutopay, ICh
     @Override
     public void onChooseListAccount(List list) {
         RegisteredAutoPayV3.DataEntity entity = (RegisteredAutoPayV3.DataEntity) this.data;
-        TopupAutoPayFragment_13.handleAccountsChosen((TopupAutoPayFragment_13) owner, (String) extra, entity, list);
+        ((TopupAutoPayFragment_13) owner).showPopupConfirmAutopay((String) extra, entity, list);
     }
 
     @Override
@@ -42,13 +42,13 @@ public final class AccountChoiceListener implements ICallBackConfirmAutopay, ICh
             case 0:
                 {
                     List accounts = (List) this.extra;
-                    TopupAutoPayFragment_13.handleConfirmWithAccounts((TopupAutoPayFragment_13) owner, (RegisteredAutoPayV3.DataEntity) data, accounts);
+                    ((TopupAutoPayFragment_13) owner).cancelBatchAutoPay((RegisteredAutoPayV3.DataEntity) data, accounts);
                     return;
                 }
             default:
                 {
                     TopupAutoPayContract.DataValid dataValid = (TopupAutoPayContract.DataValid) this.extra;
-                    TopupAutoPayFragment.invokeConfirmBatchPrepaidAutoPay((TopupAutoPayFragment) owner, (CheckRegisterBatchPrepaidAutoPayResponse.Data) data, dataValid);
+                    ((TopupAutoPayFragment) owner).onRegisterBatchPrepaidConfirmed((CheckRegisterBatchPrepaidAutoPayResponse.Data) data, dataValid);
                     return;
                 }
         }

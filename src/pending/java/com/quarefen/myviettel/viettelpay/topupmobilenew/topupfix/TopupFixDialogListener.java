@@ -27,10 +27,10 @@ public final class TopupFixDialogListener implements UIDialogImageCustomEdit.UID
     public final void onClick(Dialog dialog) {
         switch (this.index) {
             case 0:
-                TopupFixFragment.invokePayVnPayPreOrder27(this.fragment, this.first, this.second, this.third, dialog);
+                this.fragment.onSaveCardAccepted(this.first, this.second, this.third, dialog);
                 return;
             default:
-                TopupFixFragment.invokePayVnPayPreOrder28(this.fragment, this.first, this.second, this.third, dialog);
+                this.fragment.onSaveCardDeclined(this.first, this.second, this.third, dialog);
         }
     }
 }

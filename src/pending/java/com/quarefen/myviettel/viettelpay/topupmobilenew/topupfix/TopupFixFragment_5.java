@@ -23,6 +23,9 @@ class TopupFixFragment_5 extends ClickableSpan {
 
     final SpannableString spannableString;
 
+    static void emptyAction() {
+    }
+
     @Override
     public void onClick(@NonNull View widget) {
         // The terms phrase must appear in the sentence string in every locale. Otherwise indexOf
@@ -47,10 +50,10 @@ class TopupFixFragment_5 extends ClickableSpan {
             // Closing the dialog triggers no action, because the cancel callback is empty.
             LinkHtmlDialog linkHtml = new LinkHtmlDialog(fragment.getActivity(),
                     fragment.getBaseActivity().getString(R.string.terms_of_purchase),
-                    "http://telecom.example/omni-huongdan/dieukhoan-app.html", new LinkHtmlDialog.LinkHtmlCallback() {
+                    "http://telecom.example/omni-huongdan/dieukhoan-app.html", new LinkHtmlDialog.OnBackPressDialog() {
 
                 @Override
-                public void cancel() {
+                public void onBackPressDialog() {
                 }
             });
             linkHtml.show();
