@@ -801,7 +801,7 @@ public class ChonGoiCuocFragment extends ViewFragment<ChonGoiCuocContract.Presen
     }
 
 
-    private void showAllPackages(View view) {
+    void showAllPackages(View view) {
         mPresenter.showAllPackage(this);
     }
 
@@ -937,7 +937,7 @@ public class ChonGoiCuocFragment extends ViewFragment<ChonGoiCuocContract.Presen
      * position is a seekbar step and the charge is step × VALUE_MONEY. Example: step 5 gives
      * 50,000. The cast to long comes before the multiply.
      */
-    private void applyPriceChange(View view, int position) {
+    void applyPriceChange(View view, int position) {
         currentPrice = position;
         if (mPresenter != null) {
             mPresenter.onChangeOrderCount();
@@ -951,7 +951,7 @@ public class ChonGoiCuocFragment extends ViewFragment<ChonGoiCuocContract.Presen
      * When buying a SIM with the AI-identify flag on, the dialog is skipped if the info-entry step
      * is already verified or the order is being edited. Otherwise the dialog asks how to buy.
      */
-    private void handlePackageButtonClick(View view) {
+    void handlePackageButtonClick(View view) {
         if (isBuySim && UtilsTTC.isOnFlagBuySimOnlineUsingAIIdentify(getViewContext(), ((DkHoaMangActivity) getActivity()).getOrderRequestModel())) {
             if (mPresenter != null && mPresenter.getListener() != null
                     && mPresenter.getListener() instanceof SimSoContainPresenter &&
@@ -965,7 +965,7 @@ public class ChonGoiCuocFragment extends ViewFragment<ChonGoiCuocContract.Presen
         }
     }
 
-    private void showAllVasPackages(View view) {
+    void showAllVasPackages(View view) {
         mPresenter.showAllVasPackage(this);
     }
 
@@ -1139,7 +1139,7 @@ public class ChonGoiCuocFragment extends ViewFragment<ChonGoiCuocContract.Presen
      * Tracking errors are caught, so the purchase flow goes on. The static flag is set before the
      * presenter is called.
      */
-    private void handleBuyAtStoreFromDialog() {
+    void handleBuyAtStoreFromDialog() {
         try {
             TrackingData data = new TrackingData();
             data.eventType = "TRACK_EVENT_BUTTON_CLICK";
@@ -1160,7 +1160,7 @@ public class ChonGoiCuocFragment extends ViewFragment<ChonGoiCuocContract.Presen
         }
     }
 
-    private void handleBuyAtStoreDefault() {
+    void handleBuyAtStoreDefault() {
         try {
             TrackingData data = new TrackingData();
             data.eventType = "TRACK_EVENT_BUTTON_CLICK";
@@ -1181,7 +1181,7 @@ public class ChonGoiCuocFragment extends ViewFragment<ChonGoiCuocContract.Presen
         }
     }
 
-    private void handleBuyAtHome() {
+    void handleBuyAtHome() {
         try {
             TrackingData data = new TrackingData();
             data.eventType = "TRACK_EVENT_BUTTON_CLICK";
@@ -1203,7 +1203,7 @@ public class ChonGoiCuocFragment extends ViewFragment<ChonGoiCuocContract.Presen
         }
     }
 
-    private void handleBuyAtHomeAi() {
+    void handleBuyAtHomeAi() {
         try {
             TrackingData data = new TrackingData();
             data.eventType = "TRACK_EVENT_BUTTON_CLICK";
@@ -1227,7 +1227,7 @@ public class ChonGoiCuocFragment extends ViewFragment<ChonGoiCuocContract.Presen
     /**
      * Sends no tracking event and sets no static flag.
      */
-    private void handleBuyByStaff() {
+    void handleBuyByStaff() {
         mPresenter.onPackageSelectedBuyStaff();
         if (dialogBuySim.isShowing()) {
             dialogBuySim.dismiss();

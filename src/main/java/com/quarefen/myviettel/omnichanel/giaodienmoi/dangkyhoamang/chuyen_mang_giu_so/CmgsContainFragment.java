@@ -225,12 +225,12 @@ public class CmgsContainFragment extends ViewFragment<CmgsContainContract.Presen
         });
     }
 
-    private void storeIntroduceData(CmgsIntroduceResult.CmgsIntroduceData data) {
+    void storeIntroduceData(CmgsIntroduceResult.CmgsIntroduceData data) {
         introduceData = data;
     }
 
     // Restores an order passed in through the intent and jumps to the step matching its state
-    private void applyConfigResponse(ConfigCmgsResult.ConfigCmgsResponse response) {
+    void applyConfigResponse(ConfigCmgsResult.ConfigCmgsResponse response) {
         ((DkHoaMangActivity) getActivity()).setConfigCmgsResponse(response);
         String orderCode = getActivity().getIntent().getStringExtra("order_code");
         String bpState = getActivity().getIntent().getStringExtra("bp_state");

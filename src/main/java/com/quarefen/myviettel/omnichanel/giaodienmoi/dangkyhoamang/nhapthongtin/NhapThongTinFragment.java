@@ -523,7 +523,7 @@ public class NhapThongTinFragment extends ViewFragment<NhapThongTinContract.Pres
      * Done, Next and Enter key-down are always consumed, so the keyboard does not move on.
      * Continue is clicked only while the button is enabled.
      */
-    private boolean handleContinueEditorAction(TextView v, int actionId, KeyEvent event) {
+    boolean handleContinueEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE ||
                 actionId == EditorInfo.IME_ACTION_NEXT
                 || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
@@ -537,11 +537,11 @@ public class NhapThongTinFragment extends ViewFragment<NhapThongTinContract.Pres
         return false;
     }
 
-    private void handleActionDoneClick(View view) {
+    void handleActionDoneClick(View view) {
         validateActionDone();
     }
 
-    private void handleActionDoneTap(View view) {
+    void handleActionDoneTap(View view) {
         validateActionDone();
     }
 
@@ -589,7 +589,7 @@ public class NhapThongTinFragment extends ViewFragment<NhapThongTinContract.Pres
      * Submits on Done or Next without checking the continue button. Returning false lets the
      * default editor action run as well.
      */
-    private boolean handleSoDienThoaiEditorAction(TextView v, int actionId, KeyEvent event) {
+    boolean handleSoDienThoaiEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_NEXT) {
             submit();
         }
@@ -599,7 +599,7 @@ public class NhapThongTinFragment extends ViewFragment<NhapThongTinContract.Pres
     /**
      * Same as handleSoDienThoaiEditorAction, for the change-SIM phone field.
      */
-    private boolean handleMobileChangeSimEditorAction(TextView v, int actionId, KeyEvent event) {
+    boolean handleMobileChangeSimEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_NEXT) {
             submit();
         }

@@ -101,7 +101,7 @@ public class PickImageDialogBottomSheet extends BottomSheetDialogFragment {
     }
 
 
-    private void dismissSheet(View view) {
+    void dismissSheet(View view) {
 
         this.dismiss();
     }
@@ -109,7 +109,7 @@ public class PickImageDialogBottomSheet extends BottomSheetDialogFragment {
     /**
      * Requires a listener. Without one, tapping does nothing and the sheet stays open.
      */
-    private void pickGalleryAndDismiss(View view) {
+    void pickGalleryAndDismiss(View view) {
         if (onDismissListener != null) {
             onDismissListener.onPickGallery();
             this.dismiss();
@@ -119,7 +119,7 @@ public class PickImageDialogBottomSheet extends BottomSheetDialogFragment {
     /**
      * Requires a listener. Without one, tapping does nothing and the sheet stays open.
      */
-    private void cameraAndDismiss(View view) {
+    void cameraAndDismiss(View view) {
         if (onDismissListener != null) {
             onDismissListener.onCamera();
             this.dismiss();

@@ -391,7 +391,7 @@ public class NhapThongTinCameraFragment extends ViewFragment<NhapThongTinCameraC
      * actionType 0 only closes the dialog. Any other value reselects the package and clears the
      * image slots.
      */
-    private void handleScanInfoFailed(int actionType) {
+    void handleScanInfoFailed(int actionType) {
         // Chọn lại gói
         if (actionType != 0) {
             mPresenter.onPackageSelected();
@@ -405,7 +405,7 @@ public class NhapThongTinCameraFragment extends ViewFragment<NhapThongTinCameraC
      * actionType 0 only closes the dialog. Any other value reselects the package and clears the
      * image slots.
      */
-    private void handleScanRequestFailed(int actionType) {
+    void handleScanRequestFailed(int actionType) {
         // Chọn lại gói
         if (actionType != 0) {
             mPresenter.onPackageSelected();
@@ -415,7 +415,7 @@ public class NhapThongTinCameraFragment extends ViewFragment<NhapThongTinCameraC
         if (failedScanDialog.isShowing()) failedScanDialog.dismiss();
     }
 
-    private void gotoHomeScreen() {
+    void gotoHomeScreen() {
         Intent intent = new Intent(requireContext(), NMainActivity.class);
         startActivity(intent);
     }

@@ -818,7 +818,7 @@ public class PreToPosContainFragment extends ViewFragment<PreToPosContainContrac
         }
     }
 
-    private void showChangeDocumentDialog() {
+    void showChangeDocumentDialog() {
         NormalNotificationDialogFragment dialogFragment = new NormalNotificationDialogFragment(requireActivity());
         dialogFragment.openThayDoiGiayTo();
     }
@@ -840,7 +840,7 @@ public class PreToPosContainFragment extends ViewFragment<PreToPosContainContrac
     /**
      * Nothing is shown for null data. The update button opens the change-document dialog.
      */
-    private void showChangeMessageDialog(MessageResponse.Data data) {
+    void showChangeMessageDialog(MessageResponse.Data data) {
         if (data != null) {
             String message = data.getMessageChangePreToPost();
             UiDialogWarning uiDialogWarning = new UiDialogWarning(requireActivity(),

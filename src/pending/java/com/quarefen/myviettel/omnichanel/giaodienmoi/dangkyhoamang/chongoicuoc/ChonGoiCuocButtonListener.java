@@ -22,26 +22,26 @@ public final class ChonGoiCuocButtonListener implements InterfaceContract.Button
     public void onClick(int i) {
         switch (this.action) {
             case 0:
-                ChonGoiCuocFragment.buySimAtStoreFromDialog(this.fragment, i);
+                this.fragment.handleBuyAtStoreFromDialog();
                 return;
             case 1:
-                ChonGoiCuocFragment.buySimAtHomeAi(this.fragment, i);
+                this.fragment.handleBuyAtHomeAi();
                 return;
             case 2:
-                ChonGoiCuocFragment.buySimByStaff(this.fragment, i);
+                this.fragment.handleBuyByStaff();
                 return;
             case 3:
-                ChonGoiCuocFragment.buySimAtStoreDefault(this.fragment, i);
+                this.fragment.handleBuyAtStoreDefault();
                 return;
             default:
-                ChonGoiCuocFragment.buySimAtHomeOnline(this.fragment, i);
+                this.fragment.handleBuyAtHome();
                 return;
         }
     }
 
     @Override
     public void onSeekbarChanged(View view, int i) {
-        // Ignores action, so every instance forwards seek bar changes to onPriceSeekbarChanged.
-        ChonGoiCuocFragment.onPriceSeekbarChanged(this.fragment, view, i);
+        // Ignores action, so every instance forwards seek bar changes to applyPriceChange.
+        this.fragment.applyPriceChange(view, i);
     }
 }

@@ -19,16 +19,16 @@ public final class ChonGoiCuocClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                ChonGoiCuocFragment.onPackageButtonClicked(this.fragment, view);
+                this.fragment.handlePackageButtonClick(view);
                 return;
             case 1:
-                ChonGoiCuocFragment.onSeeAllPackageClicked(this.fragment, view);
+                this.fragment.showAllPackages(view);
                 return;
             case 2:
-                ChonGoiCuocFragment.onVasSeeAllClicked(this.fragment, view);
+                this.fragment.showAllVasPackages(view);
                 return;
             default:
-                ChonGoiCuocFragment.onVasBlockClicked(this.fragment, view);
+                this.fragment.showAllVasPackages(view);
                 return;
         }
     }

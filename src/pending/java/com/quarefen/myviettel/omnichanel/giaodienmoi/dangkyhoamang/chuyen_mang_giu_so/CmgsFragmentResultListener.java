@@ -22,10 +22,10 @@ public final class CmgsFragmentResultListener implements CallBackListener {
         // mismatched object type throws ClassCastException on the cast.
         switch (this.resultType) {
             case 0:
-                CmgsContainFragment.setIntroduceData(this.fragment, (CmgsIntroduceResult.CmgsIntroduceData) obj);
+                this.fragment.storeIntroduceData((CmgsIntroduceResult.CmgsIntroduceData) obj);
                 return;
             default:
-                CmgsContainFragment.handleConfigResponse(this.fragment, (ConfigCmgsResult.ConfigCmgsResponse) obj);
+                this.fragment.applyConfigResponse((ConfigCmgsResult.ConfigCmgsResponse) obj);
                 return;
         }
     }

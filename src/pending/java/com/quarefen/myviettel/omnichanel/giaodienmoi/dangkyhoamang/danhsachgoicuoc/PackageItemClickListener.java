@@ -21,10 +21,10 @@ public final  class PackageItemClickListener implements View.OnClickListener {
    public final void onClick(View v) {
       switch(this.position) {
       case 0:
-    	  ListPackageFragment.hideCollectionOnClick(this.fragment, v);
+    	  this.fragment.rlCollection.setVisibility(View.GONE);
          break;
       default:
-    	  ListPackageFragment.hideCollectionOnTap(this.fragment, v);
+    	  this.fragment.rlCollection.setVisibility(View.GONE);
       }
 
    }

@@ -18,19 +18,19 @@ public final class VasFragmentClickListener implements View.OnClickListener {
       // value, including a negative one, falls through to the completion handler.
       switch(this.action) {
       case 0:
-         ListVasPackageFragment.onCollectionOverlayClicked(this.fragment, view);
+         this.fragment.rlCollection.setVisibility(View.GONE);
          return;
       case 1:
-         ListVasPackageFragment.onCollectionCloseClicked(this.fragment, view);
+         this.fragment.rlCollection.setVisibility(View.GONE);
          return;
       case 2:
-         ListVasPackageFragment.onCollectionToggleClicked(this.fragment, view);
+         this.fragment.rlCollection.setVisibility(this.fragment.rlCollection.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
          return;
       case 3:
-         ListVasPackageFragment.onCollectionHideClicked(this.fragment, view);
+         this.fragment.rlCollection.setVisibility(View.GONE);
          return;
       default:
-         ListVasPackageFragment.onCompleteClicked(this.fragment, view);
+         this.fragment.mPresenter.onHoanThanh();
       }
    }
 }

@@ -17,10 +17,10 @@ public final class NhapThongTinClickListener implements View.OnClickListener {
 		// Index 0 goes to the click handler. Any other value falls through to the tap handler.
 		switch (index) {
 			case 0:
-				NhapThongTinFragment.forwardActionDoneFromClick(fragment, view);
+				fragment.handleActionDoneClick(view);
 				return;
 			default:
-				NhapThongTinFragment.forwardActionDoneFromTap(fragment, view);
+				fragment.handleActionDoneTap(view);
 				return;
 		}
 	}

@@ -20,11 +20,11 @@ public final class NhapThongTinEditorActionListener implements TextView.OnEditor
 		// other index uses the continue handler.
 		switch (index) {
 			case 0:
-				return NhapThongTinFragment.forwardLayoutEditorAction(fragment, textView, actionId, keyEvent);
+				return fragment.handleSoDienThoaiEditorAction(textView, actionId, keyEvent);
 			case 1:
-				return NhapThongTinFragment.forwardSecondEditorAction(fragment, textView, actionId, keyEvent);
+				return fragment.handleMobileChangeSimEditorAction(textView, actionId, keyEvent);
 			default:
-				return NhapThongTinFragment.forwardContinueEditorAction(fragment, textView, actionId, keyEvent);
+				return fragment.handleContinueEditorAction(textView, actionId, keyEvent);
 		}
 	}
 

@@ -17,13 +17,13 @@ public final class PickImageSheetClickListener implements View.OnClickListener {
 		// Index 0 is done and 1 is gallery. Any other value, not only 2, opens the camera handler.
 		switch (index) {
 			case 0:
-				PickImageDialogBottomSheet.invokeDoneClick(sheet, view);
+				sheet.dismissSheet(view);
 				return;
 			case 1:
-				PickImageDialogBottomSheet.invokePickGalleryClick(sheet, view);
+				sheet.pickGalleryAndDismiss(view);
 				return;
 			default:
-				PickImageDialogBottomSheet.invokeCameraClick(sheet, view);
+				sheet.cameraAndDismiss(view);
 				return;
 		}
 	}

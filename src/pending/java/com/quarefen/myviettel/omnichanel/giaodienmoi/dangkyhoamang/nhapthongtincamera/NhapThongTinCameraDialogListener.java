@@ -29,18 +29,18 @@ public final class NhapThongTinCameraDialogListener implements DialogCheckInform
         // action.
         switch (index) {
             case 1:
-                NhapThongTinCameraFragment.runScanRequestFailedAction(fragment, id);
+                fragment.handleScanRequestFailed(id);
                 return;
             default:
-                NhapThongTinCameraFragment.runScanInfoFailedAction(fragment, id);
+                fragment.handleScanInfoFailed(id);
                 return;
         }
     }
 
     @Override
     public void onResultListener() {
-        // Always runs the BCA place-order-failed action, whatever the index.
-        NhapThongTinCameraFragment.runPlaceOrderBcaFailedAction(fragment);
+        // Always goes to the home screen, whatever the index, as the check-success dialog does.
+        fragment.gotoHomeScreen();
     }
 
 }

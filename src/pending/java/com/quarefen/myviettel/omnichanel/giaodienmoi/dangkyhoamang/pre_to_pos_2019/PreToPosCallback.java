@@ -16,13 +16,13 @@ public final class PreToPosCallback implements CallBackListener, UiDialogWarning
 
     @Override
     public final void onPositiveClick() {
-        PreToPosContainFragment.openChangeDocumentDialog(this.fragment);
+        this.fragment.showChangeDocumentDialog();
     }
 
     @Override
     public final void onResultListener(Object obj) {
         // The result is cast without a check. Anything other than MessageResponse.Data throws
         // ClassCastException.
-        PreToPosContainFragment.onMessageDataLoaded(this.fragment, (MessageResponse.Data) obj);
+        this.fragment.showChangeMessageDialog((MessageResponse.Data) obj);
     }
 }

@@ -55,7 +55,7 @@ public final class SearchSimCallbacks implements UIDialogImageCustomEdit.UIDialo
                 break;
             }
             case 4: {
-                SearchSimFragment.onBackToContainerSelected(fragment, which);
+                fragment.onCameraDialogCancel(which);
                 break;
             }
             case 5: {
@@ -71,7 +71,7 @@ public final class SearchSimCallbacks implements UIDialogImageCustomEdit.UIDialo
                 break;
             }
             case 8: {
-                SearchSimFragment.onBuyOnlineFromCamera(fragment, which);
+                fragment.onBuyOnlineSelected(which);
                 break;
             }
             default: {

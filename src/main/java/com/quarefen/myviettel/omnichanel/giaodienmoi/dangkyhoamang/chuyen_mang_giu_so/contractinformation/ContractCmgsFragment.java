@@ -166,11 +166,11 @@ public class ContractCmgsFragment extends ViewFragment<ContractCmgsContract.Pres
         builder.build();
     }
 
-    private void onTermChanged(CompoundButton compoundButton, boolean b) {
+    void onTermChanged(CompoundButton compoundButton, boolean b) {
         updateButtonState();
     }
 
-    private void onCommitChanged(CompoundButton compoundButton, boolean b) {
+    void onCommitChanged(CompoundButton compoundButton, boolean b) {
         updateButtonState();
     }
 

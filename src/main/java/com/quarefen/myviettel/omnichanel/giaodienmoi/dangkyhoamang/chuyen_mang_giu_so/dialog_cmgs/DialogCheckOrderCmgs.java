@@ -149,11 +149,11 @@ public class DialogCheckOrderCmgs extends DialogFragment {
         this.successListener = successListener;
     }
 
-    private void onCloseClick(View view) {
+    void onCloseClick(View view) {
         dismiss();
     }
 
-    private void onSubmitClick(View view) {
+    void onSubmitClick(View view) {
         checkOrder();
     }
 

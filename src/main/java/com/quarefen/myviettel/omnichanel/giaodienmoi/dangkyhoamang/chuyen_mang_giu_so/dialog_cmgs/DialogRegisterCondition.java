@@ -104,13 +104,13 @@ public class DialogRegisterCondition extends Dialog {
 
 
 
-    private void onCloseClick(View view) {
+    void onCloseClick(View view) {
         dismiss();
     }
-    private void onCancelClick(View view) {
+    void onCancelClick(View view) {
         dismiss();
     }
-    private void onContinueClick(View view) {
+    void onContinueClick(View view) {
         // The raw serial is passed on; the listener validates it and can report back through
         // setErrorSerial.
         if (actionListener != null) actionListener.onContinue(getEdtSerialSim().getText());
@@ -186,7 +186,7 @@ public class DialogRegisterCondition extends Dialog {
         tvWhiteSim.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
-    private void onScanSerialClick() {
+    void onScanSerialClick() {
         if (actionListener != null) actionListener.onScanSerial();
     }
 

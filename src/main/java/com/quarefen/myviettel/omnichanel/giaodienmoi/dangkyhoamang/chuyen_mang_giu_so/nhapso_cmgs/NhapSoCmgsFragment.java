@@ -556,12 +556,12 @@ public class NhapSoCmgsFragment extends ViewFragment<NhapSoCmgsContract.Presente
 
     }
 
-    private void onPrePaidClick(View v) {
+    void onPrePaidClick(View v) {
         setPre();
         setNull();
     }
 
-    private void onPostPaidClick(View v) {
+    void onPostPaidClick(View v) {
         setPos();
         setNull();
     }
@@ -583,7 +583,7 @@ public class NhapSoCmgsFragment extends ViewFragment<NhapSoCmgsContract.Presente
      * Only pre-paid orders carry the pre-paid switch fee as card payment; post-paid orders carry
      * 0.
      */
-    private void onContinueClick(View v) {
+    void onContinueClick(View v) {
         if (mModel.getNumberModel().getMnpType() == 1) {
             ((DkHoaMangActivity) getActivity()).getOrderRequestModel().setCardPay(feePre);
         } else {
@@ -601,7 +601,7 @@ public class NhapSoCmgsFragment extends ViewFragment<NhapSoCmgsContract.Presente
         }
     }
 
-    private void onIntroClick(View v) {
+    void onIntroClick(View v) {
         if (mPresenter.getIntroData() != null) {
             ServiceIntroductionActivity.start(getViewContext(), mPresenter.getIntroData());
         }
@@ -695,7 +695,7 @@ public class NhapSoCmgsFragment extends ViewFragment<NhapSoCmgsContract.Presente
      * The picker is created once and reused. setData refreshes its list and selection, and isShow
      * keeps it from being shown twice.
      */
-    private void showBottomSheetSelectDocument() {
+    void showBottomSheetSelectDocument() {
         ProvinceModel cmgsModel1 = new ProvinceModel("CCCD", "CCCD");
         ArrayList<ProvinceModel> listData = new ArrayList<>();
         listData.add(cmgsModel1);
@@ -719,7 +719,7 @@ public class NhapSoCmgsFragment extends ViewFragment<NhapSoCmgsContract.Presente
     /**
      * Position 0 is pre-paid and 1 is post-paid; positionType is -1 until a choice is made.
      */
-    private void showBottomSheetSelectSubType() {
+    void showBottomSheetSelectSubType() {
         ProvinceModel cmgsModel = new ProvinceModel("Pre", "Trả trước");
         ProvinceModel cmgsModel1 = new ProvinceModel("Pos", "Trả sau");
         ArrayList<ProvinceModel> listData = new ArrayList<>();
@@ -745,7 +745,7 @@ public class NhapSoCmgsFragment extends ViewFragment<NhapSoCmgsContract.Presente
     /**
      * A new dialog opens each time at the last picked date, with today as the latest date allowed.
      */
-    private void showDialogCalender() {
+    void showDialogCalender() {
         fromDayPickerDialog = new DatePickerDialog(
                 getActivity(), R.style.DatePicker_color_EE0033, new DatePickerDialog.OnDateSetListener() {
             @Override

@@ -164,7 +164,7 @@ public class PaymentCmgsFragment extends ViewFragment<PaymentCmgsContract.Presen
 
     private static final String KEY_POLICY = "required_switch_telco";
 
-    private DialogContainerView failureDialog;
+    DialogContainerView failureDialog;
     private DialogContainerView successDialog;
     private MVConfirmEsimOTPDialog mvConfirmEsimOTPDialog;
     private VtPayOtpConfirmDialog vtPayOtpConfirmDialog;
@@ -886,7 +886,7 @@ public class PaymentCmgsFragment extends ViewFragment<PaymentCmgsContract.Presen
     }
 
 
-    private void onSuccessDialogClose(View view) {
+    void onSuccessDialogClose(View view) {
         successDialog.dismiss();
         requireActivity().finish();
     }
@@ -1309,7 +1309,7 @@ public class PaymentCmgsFragment extends ViewFragment<PaymentCmgsContract.Presen
      * errorCode 2 and 4 go to the failure dialog together with the returned URL. Any other value
      * starts the order with a new OTP dialog.
      */
-    private void onCheckVTPBalanceResult(CheckBalanceVTPResult response) {
+    void onCheckVTPBalanceResult(CheckBalanceVTPResult response) {
         if (response.getErrorCode() == 2 || response.getErrorCode() == 4) {
             checkBalanceVTPFail(response.getMessage(),
                     response.getErrorCode(), response.getDataUrl().getUrl());

@@ -312,15 +312,15 @@ public class VideoCallCmgsFragment extends ViewFragment<VideoCallCmgsContract.Pr
         btnContinue.setOnClickListener(this::onContinueClicked);
     }
 
-    private void onVideoCallButtonClicked(View view) {
+    void onVideoCallButtonClicked(View view) {
         onVideoCallClicked();
     }
 
-    private void onVideoCallMilatroButtonClicked(View view) {
+    void onVideoCallMilatroButtonClicked(View view) {
         onVideoCallMilatroClicked();
     }
 
-    private void onContinueClicked(View view) {
+    void onContinueClicked(View view) {
         handleAfterVideoCall();
     }
 

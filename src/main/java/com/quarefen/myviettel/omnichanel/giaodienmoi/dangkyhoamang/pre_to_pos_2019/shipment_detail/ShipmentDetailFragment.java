@@ -493,7 +493,7 @@ public class ShipmentDetailFragment extends ViewFragment<ShipmentDetailContract.
         return new ShipmentDetailFragment();
     }
 
-    private void clickOnlineTypeDelayed() {
+    void clickOnlineTypeDelayed() {
         mLlTypeOnline.performClick();
     }
 
@@ -616,15 +616,15 @@ public class ShipmentDetailFragment extends ViewFragment<ShipmentDetailContract.
         validate();
     }
 
-    private void clickShopType() {
+    void clickShopType() {
         llTypeShop.performClick();
     }
 
-    private void clickHomeType() {
+    void clickHomeType() {
         llTypeHome.performClick();
     }
 
-    private void clickOnlineType() {
+    void clickOnlineType() {
         mLlTypeOnline.performClick();
     }
 
@@ -790,7 +790,7 @@ public class ShipmentDetailFragment extends ViewFragment<ShipmentDetailContract.
         return string1;
     }
 
-    private void onPhoneChanged(String charSequence) {
+    void onPhoneChanged(String charSequence) {
         if (com.gemvietnam.utils.StringUtils.isNullOrEmpty(charSequence)) {
             edtPhoneNumber.setTypeface(TypefaceNew.getTypefaceRobotoRegular(getContext()));
         } else {
@@ -800,7 +800,7 @@ public class ShipmentDetailFragment extends ViewFragment<ShipmentDetailContract.
         validate();
     }
 
-    private void onPhoneAtHomeChanged(String charSequence) {
+    void onPhoneAtHomeChanged(String charSequence) {
         if (com.gemvietnam.utils.StringUtils.isNullOrEmpty(charSequence)) {
             edtPhoneNumberAtHome.setTypeface(TypefaceNew.getTypefaceRobotoRegular(getContext()));
         } else {
@@ -945,7 +945,7 @@ public class ShipmentDetailFragment extends ViewFragment<ShipmentDetailContract.
 
     private Dialog mDialog;
 
-    private void dismissBlockDialog(int buttonId) {
+    void dismissBlockDialog(int buttonId) {
         mDialog.dismiss();
     }
 
@@ -1282,7 +1282,7 @@ public class ShipmentDetailFragment extends ViewFragment<ShipmentDetailContract.
         validate();
     }
 
-    private void toggleCccd(View v) {
+    void toggleCccd(View v) {
         // Unticking resets the picker it belongs to. Ticking requests the address again.
         if (onGetAddressByCccd) {
             onGetAddressByCccd = false;
@@ -1298,7 +1298,7 @@ public class ShipmentDetailFragment extends ViewFragment<ShipmentDetailContract.
         }
     }
 
-    private void toggleCccdOnline(View v) {
+    void toggleCccdOnline(View v) {
         if (onGetAddressByCccdOnline) {
             onGetAddressByCccdOnline = false;
             checkGetAddressByCccdStatus();
@@ -1595,12 +1595,12 @@ public class ShipmentDetailFragment extends ViewFragment<ShipmentDetailContract.
         }
     }
 
-    private void onNotifyBillTypeSelected(String code) {
+    void onNotifyBillTypeSelected(String code) {
         mShippingModel.setNotifyBillType(code);
         validate();
     }
 
-    private void onPayBillTypeSelected(String code) {
+    void onPayBillTypeSelected(String code) {
         mShippingModel.setPayType(code);
         validate();
         if (isBlockCardPayMethodProvince()) {

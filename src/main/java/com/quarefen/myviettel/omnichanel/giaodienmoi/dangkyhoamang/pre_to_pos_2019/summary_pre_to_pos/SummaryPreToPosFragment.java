@@ -117,7 +117,7 @@ public class SummaryPreToPosFragment extends ViewFragment<SummaryPreToPosContrac
      * Switches the view to prepay with an offer: radio and text colours, offer list shown, deposit
      * row and deposit note hidden, then the total is recomputed.
      */
-    private void clickViewDongCuocTruoc(){
+    void clickViewDongCuocTruoc(){
         isSelectDCS = false;
         ivCuocDongTruoc.setImageResource(R.drawable.ic_radio_button_active);
         ivCuocDongSau.setImageResource(R.drawable.ic_radio_button_default);
@@ -171,7 +171,7 @@ public class SummaryPreToPosFragment extends ViewFragment<SummaryPreToPosContrac
      * Switches the view to pay later: offer list hidden, and the deposit row and deposit note
      * shown only when the package's deposit fee is not 0.
      */
-    private void clickViewDongCuocSau(){
+    void clickViewDongCuocSau(){
         isSelectDCS = true;
         ivCuocDongSau.setImageResource(R.drawable.ic_radio_button_active);
         ivCuocDongTruoc.setImageResource(R.drawable.ic_radio_button_default);

@@ -442,7 +442,7 @@ public class AllSimActivity extends SimSoBaseActivity {
      * Results that arrive after the captcha is solved use the same 20-per-page rule to advance
      * offset or stop loading.
      */
-    private void onCaptchaListLoaded(ListNumberResult listNumberResult) {
+    void onCaptchaListLoaded(ListNumberResult listNumberResult) {
         isLoading = false;
         if (listNumberResult.getData().size() < 20) {
             canLoadMore = false;

@@ -302,7 +302,7 @@ public class ListPackDataActivity extends SimSoBaseActivity {
         adapter.setOnClickOnItemListener(this::selectSortType);
     }
 
-    private void selectSortType(int positionType) {
+    void selectSortType(int positionType) {
         mCurrentType = mListCollection.get(positionType).getTitle();
         mSelectedTypeTv.setText(mCurrentType);
         rlCollection.setVisibility(View.GONE);
@@ -356,7 +356,7 @@ public class ListPackDataActivity extends SimSoBaseActivity {
         });
     }
 
-    private void handlePackageDataLoaded(List<ListPackageV2Result.PackageCycleData> res) {
+    void handlePackageDataLoaded(List<ListPackageV2Result.PackageCycleData> res) {
         DialogUtils.dismissProgressDialog();
 
         // Each load replaces the cycles wholesale, so tab positions always index into the latest

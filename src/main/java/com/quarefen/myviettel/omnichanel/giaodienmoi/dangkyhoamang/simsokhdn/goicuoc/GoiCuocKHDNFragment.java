@@ -305,34 +305,36 @@ public class GoiCuocKHDNFragment extends ViewFragment<GoiCuocKHDNContract.Presen
 
         updateDoneButton();
 
-        mButton.setOnClickListener(view -> {
-            DkHoaMangActivity activity = (DkHoaMangActivity) getActivity();
-            // The dialog is shown only when neither the AI scan nor the shop info step was passed;
-            // otherwise the flow moves on at once.
-            if (!activity.getOrderRequestModel().isPassScanAI() && !activity.getOrderRequestModel().isPassInforShop()) {
-                // The dialog offered depends on two flags: both "1" gives shop, home and staff
-                // options; supporter only gives shop and staff; identify only gives shop and home;
-                // anything else, including a missing or unparsable flag, gives the shop option
-                // alone.
-                if (flagKhdnBuySim != null &&
-                        flagKhdnBuySim.getFlagAiSupporter().equals("1") &&
-                        flagKhdnBuySim.getFlagUsingAiIdentify().equals("1")) {
-                    showDialogBuySim();
-                }else if (flagKhdnBuySim != null &&
-                        flagKhdnBuySim.getFlagAiSupporter().equals("1") &&
-                        flagKhdnBuySim.getFlagUsingAiIdentify().equals("0")) {
-                    showDialogBuySimSupporter();
-                }else if (flagKhdnBuySim != null &&
-                        flagKhdnBuySim.getFlagAiSupporter().equals("0") &&
-                        flagKhdnBuySim.getFlagUsingAiIdentify().equals("1")) {
-                    showDialogBuySimIdentify();
-                }else {
-                    showDialogBuySimNoSupporterIdentify();
-                }
-            } else {
-                mPresenter.onPackageSelected();
+        mButton.setOnClickListener(this::onSimBuyNextClicked);
+    }
+
+    void onSimBuyNextClicked(View view) {
+        DkHoaMangActivity activity = (DkHoaMangActivity) getActivity();
+        // The dialog is shown only when neither the AI scan nor the shop info step was passed;
+        // otherwise the flow moves on at once.
+        if (!activity.getOrderRequestModel().isPassScanAI() && !activity.getOrderRequestModel().isPassInforShop()) {
+            // The dialog offered depends on two flags: both "1" gives shop, home and staff
+            // options; supporter only gives shop and staff; identify only gives shop and home;
+            // anything else, including a missing or unparsable flag, gives the shop option
+            // alone.
+            if (flagKhdnBuySim != null &&
+                    flagKhdnBuySim.getFlagAiSupporter().equals("1") &&
+                    flagKhdnBuySim.getFlagUsingAiIdentify().equals("1")) {
+                showDialogBuySim();
+            }else if (flagKhdnBuySim != null &&
+                    flagKhdnBuySim.getFlagAiSupporter().equals("1") &&
+                    flagKhdnBuySim.getFlagUsingAiIdentify().equals("0")) {
+                showDialogBuySimSupporter();
+            }else if (flagKhdnBuySim != null &&
+                    flagKhdnBuySim.getFlagAiSupporter().equals("0") &&
+                    flagKhdnBuySim.getFlagUsingAiIdentify().equals("1")) {
+                showDialogBuySimIdentify();
+            }else {
+                showDialogBuySimNoSupporterIdentify();
             }
-        });
+        } else {
+            mPresenter.onPackageSelected();
+        }
     }
 
 

@@ -217,7 +217,7 @@ public class ThanhToanKHDNFragment extends ViewFragment<ThanhToanKHDNContract.Pr
     private boolean mIsBuySimOnline = false;
     private String changeSimFee;
     private String terms = "";
-    private String khdnBuySimOnlineVideoCallVerify;
+    String khdnBuySimOnlineVideoCallVerify;
     private String termsRequest = "";
     /**
      * Only set when the ship info is "mua_sim_tai_nha" and the fee string parses as a long.
@@ -1159,7 +1159,7 @@ public class ThanhToanKHDNFragment extends ViewFragment<ThanhToanKHDNContract.Pr
     /**
      * Request code 10001 is not among those acted on in onActivityResult here.
      */
-    private void onLinkVtPayClickImpl(String link, Dialog dialog) {
+    void onLinkVtPayClickImpl(String link, Dialog dialog) {
         Intent intent = new Intent(getActivity(), VtPayWebViewZoomActivity.class);
         intent.putExtra("LINK", link);
         intent.putExtra("TITLE", getString(R.string.vtpay_link_title));
@@ -1168,7 +1168,7 @@ public class ThanhToanKHDNFragment extends ViewFragment<ThanhToanKHDNContract.Pr
         dialog.dismiss();
     }
 
-    private void onCheckEmailClickImpl(View view) {
+    void onCheckEmailClickImpl(View view) {
         checkEdtEmail();
     }
 
@@ -1176,7 +1176,7 @@ public class ThanhToanKHDNFragment extends ViewFragment<ThanhToanKHDNContract.Pr
      * The term string in the model is rebuilt on every checkbox change so it always matches the
      * current selection.
      */
-    private void onMarketTermChangedImpl(CompoundButton buttonView, boolean isChecked) {
+    void onMarketTermChangedImpl(CompoundButton buttonView, boolean isChecked) {
         termModelList.get("ALLOW_MARKET").setClickTerms(isChecked);
         mModel.setTerms(getTermCode());
     }
@@ -1184,7 +1184,7 @@ public class ThanhToanKHDNFragment extends ViewFragment<ThanhToanKHDNContract.Pr
     /**
      * On losing focus, the keyboard is also hidden for this field.
      */
-    private void onMailFocusChangedImpl(View v, boolean b) {
+    void onMailFocusChangedImpl(View v, boolean b) {
         if (b)
             edtMailPerson.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_border_green_edt_change));
         else {
@@ -1197,21 +1197,21 @@ public class ThanhToanKHDNFragment extends ViewFragment<ThanhToanKHDNContract.Pr
     /**
      * The position is stored as well so the picker can reopen on the same row.
      */
-    private void onNotifyPickedImpl(TextView txtFormReceiver, ProvinceModel provinceModel, int position) {
+    void onNotifyPickedImpl(TextView txtFormReceiver, ProvinceModel provinceModel, int position) {
         txtFormReceiver.setText(provinceModel.getName());
         mPositionNotify = position;
         setNotifyBillOrderRequest(provinceModel, position);
         validatePaymentNotify(txtFormReceiver);
     }
 
-    private void onPaymentPickedImpl(TextView txtFormPay, ProvinceModel provinceModel, int position) {
+    void onPaymentPickedImpl(TextView txtFormPay, ProvinceModel provinceModel, int position) {
         txtFormPay.setText(provinceModel.getName());
         mPositionPayment = position;
         setPayBillOrderRequest(provinceModel, position);
         validatePayment(txtFormPay);
     }
 
-    private void onPhoneFocusChangedImpl(View v, boolean b) {
+    void onPhoneFocusChangedImpl(View v, boolean b) {
         if (b)
             edtPhoneNumberPerson.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_border_green_edt_change));
         else {
@@ -1221,18 +1221,18 @@ public class ThanhToanKHDNFragment extends ViewFragment<ThanhToanKHDNContract.Pr
         }
     }
 
-    private void onPopupCloseClickImpl(View v) {
+    void onPopupCloseClickImpl(View v) {
         dialogConfirm.dismiss();
     }
 
-    private void onPopupDismissImpl(int id) {
+    void onPopupDismissImpl(int id) {
         dialogConfirm.dismiss();
     }
 
     /**
      * Type 0 is the same value the checkout screen uses for COD.
      */
-    private void onPayWhenShipClickImpl(View view) {
+    void onPayWhenShipClickImpl(View view) {
         chkPayWhenShip.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_check_red_gh));
         chkPayATMVisa.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_uncheck_red_new));
         txtPayWhenShip.setTextColor(ContextCompat.getColor(getContext(), R.color.color_ee0033));
@@ -1242,7 +1242,7 @@ public class ThanhToanKHDNFragment extends ViewFragment<ThanhToanKHDNContract.Pr
         mModel.getmPaymentModel().setmPaymentType(0);
     }
 
-    private boolean onPhoneEditorActionImpl(TextView team, int actionId, KeyEvent key) {
+    boolean onPhoneEditorActionImpl(TextView team, int actionId, KeyEvent key) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             checkEdtSdt();
             return true;
@@ -1250,7 +1250,7 @@ public class ThanhToanKHDNFragment extends ViewFragment<ThanhToanKHDNContract.Pr
         return false;
     }
 
-    private boolean onEmailEditorActionImpl(TextView team, int actionId, KeyEvent key) {
+    boolean onEmailEditorActionImpl(TextView team, int actionId, KeyEvent key) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             checkEdtEmail();
             return true;
@@ -1261,7 +1261,7 @@ public class ThanhToanKHDNFragment extends ViewFragment<ThanhToanKHDNContract.Pr
     /**
      * Type 4 is the same value the checkout screen uses for any non-COD method.
      */
-    private void onAtmVisaClickImpl(View view) {
+    void onAtmVisaClickImpl(View view) {
         chkPayATMVisa.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_check_red_gh));
         chkPayWhenShip.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_uncheck_red_new));
         txtPayWhenShip.setTextColor(ContextCompat.getColor(getContext(), R.color.color_44494D));
@@ -1274,26 +1274,26 @@ public class ThanhToanKHDNFragment extends ViewFragment<ThanhToanKHDNContract.Pr
     /**
      * The request button stays disabled until the edited value passes checkEdtEmail.
      */
-    private void onEditMailClickImpl(View v) {
+    void onEditMailClickImpl(View v) {
         rlMailPerson.setVisibility(View.GONE);
         errMailPerson.setVisibility(View.GONE);
         rlEdtMailPerson.setVisibility(View.VISIBLE);
         tvRequest.statusDisable();
     }
 
-    private void onCommerceTermChangedImpl(CompoundButton buttonView, boolean isChecked) {
+    void onCommerceTermChangedImpl(CompoundButton buttonView, boolean isChecked) {
         termModelList.get("ALLOW_COMMERCE").setClickTerms(isChecked);
         mModel.setTerms(getTermCode());
     }
 
-    private void onSavePhoneClickImpl(View v) {
+    void onSavePhoneClickImpl(View v) {
         checkEdtSdt();
     }
 
     /**
      * The request button stays disabled until the edited value passes checkEdtSdt.
      */
-    private void onEditPhoneClickImpl(View v) {
+    void onEditPhoneClickImpl(View v) {
         rlPhoneNumberPerson.setVisibility(View.GONE);
         errNumberPerson.setVisibility(View.GONE);
         rlEdtPhoneNumberPerson.setVisibility(View.VISIBLE);
@@ -1304,7 +1304,7 @@ public class ThanhToanKHDNFragment extends ViewFragment<ThanhToanKHDNContract.Pr
      * Type number 11 shows the policy read from the "required_switch_telco" preference. Every
      * other type shows the fixed terms page.
      */
-    private void onTermsClickImpl(View v) {
+    void onTermsClickImpl(View v) {
         if (mModel.getTypeNumber() != 11) {
             new LinkHtmlDialog(getActivity(), getBaseActivity().getString(R.string.terms_of_purchase),
                     "http://terms.example/omni-huongdan/dieukhoan-app.html", () -> {
@@ -1316,7 +1316,7 @@ public class ThanhToanKHDNFragment extends ViewFragment<ThanhToanKHDNContract.Pr
         }
     }
 
-    private void onServiceTermChangedImpl(CompoundButton buttonView, boolean isChecked) {
+    void onServiceTermChangedImpl(CompoundButton buttonView, boolean isChecked) {
         termModelList.get("ALLOW_SERVICE").setClickTerms(isChecked);
         mModel.setTerms(getTermCode());
     }
@@ -1324,7 +1324,7 @@ public class ThanhToanKHDNFragment extends ViewFragment<ThanhToanKHDNContract.Pr
     /**
      * Jumps back to the shipping step (index 2), then runs the delayed highlight.
      */
-    private void onShipInfoClickImpl(View view) {
+    void onShipInfoClickImpl(View view) {
         postEventBus(2, 2, true);
         checkHightLight();
 
@@ -1333,7 +1333,7 @@ public class ThanhToanKHDNFragment extends ViewFragment<ThanhToanKHDNContract.Pr
     /**
      * Jumps back to the order step (index 0), then runs the delayed highlight.
      */
-    private void onOrderInfoClickImpl(View view) {
+    void onOrderInfoClickImpl(View view) {
         postEventBus(0, 0, true);
         checkHightLight();
     }
@@ -1341,19 +1341,19 @@ public class ThanhToanKHDNFragment extends ViewFragment<ThanhToanKHDNContract.Pr
     /**
      * Lets the caption text toggle the terms checkbox as well.
      */
-    private void onAcceptTermsClickImpl(View view) {
+    void onAcceptTermsClickImpl(View view) {
         if (chkConfirmTerms.isChecked())
             chkConfirmTerms.setChecked(false);
         else
             chkConfirmTerms.setChecked(true);
     }
 
-    private void dismissAndFinishImpl(Dialog dialog) {
+    void dismissAndFinishImpl(Dialog dialog) {
         dialog.dismiss();
         finishActivity();
     }
 
-    private void dismissAndFinishWithSurveyImpl(Dialog dialog) {
+    void dismissAndFinishWithSurveyImpl(Dialog dialog) {
         dialog.dismiss();
         finishActivity();
         SurveyUtils.checkProcessSurveyV1("sim-so");
@@ -1481,11 +1481,11 @@ public class ThanhToanKHDNFragment extends ViewFragment<ThanhToanKHDNContract.Pr
         com.facebook.stetho.dumpapp.plugins.a_2.k(totalFee, new StringBuilder(), "\u0111", totalCost);
     }
 
-    private void dismissConfirmDialogOnClickImpl(View view) {
+    void dismissConfirmDialogOnClickImpl(View view) {
         dialogConfirm.dismiss();
     }
 
-    private void dismissConfirmDialogOnDismissImpl(int id) {
+    void dismissConfirmDialogOnDismissImpl(int id) {
         dialogConfirm.dismiss();
     }
 

@@ -19,10 +19,10 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (kind){
             case 0:
-                ContractCmgsFragment.callCommitChecked(fragment, buttonView, isChecked);
+                fragment.onCommitChanged(buttonView, isChecked);
                 break;
             default:
-                ContractCmgsFragment.callTermChecked(fragment, buttonView, isChecked);
+                fragment.onTermChanged(buttonView, isChecked);
                 break;
         }
     }

@@ -20,10 +20,10 @@ public final class DialogActionListener implements LinkHtmlDialog.OnBackPressDia
     public final void onBackPressDialog() {
         switch (kind){
             case 0:
-                ContractCmgsFragment$1.runNoOp();
+                // the fragment's back-press callbacks are empty
                 break;
             default:
-                ContractCmgsFragment.handleDialogBackPress();
+                // the fragment's back-press callbacks are empty
                 break;
         }
     }
@@ -32,10 +32,10 @@ public final class DialogActionListener implements LinkHtmlDialog.OnBackPressDia
     public final void onClick(Dialog dialog) {
         switch (kind){
             case 1:
-                ContractCmgsFragment.dismissDialog(dialog);
+                dialog.dismiss();
                 break;
             default:
-                ContractCmgsFragment.dismissPopup(dialog);
+                dialog.dismiss();
                 break;
         }
     }

@@ -18,10 +18,10 @@ public final class CheckOrderClickListener implements View.OnClickListener {
         // one.
         switch (this.actionId) {
             case 0:
-                DialogCheckOrderCmgs.handlePrimaryClick(this.dialog, view);
+                this.dialog.onCloseClick(view);
                 return;
             default:
-                DialogCheckOrderCmgs.handleSecondaryClick(this.dialog, view);
+                this.dialog.onSubmitClick(view);
                 return;
         }
     }

@@ -26,6 +26,6 @@ public final class DialogIconClickListener implements UIDialogImageCustomEdit.UI
     @Override
     public void onIconEndClick() {
         // The target must be a DialogRegisterCondition here, or the cast fails.
-        DialogRegisterCondition.handleIconEndClick((DialogRegisterCondition) this.target);
+        ((DialogRegisterCondition) this.target).onScanSerialClick();
     }
 }

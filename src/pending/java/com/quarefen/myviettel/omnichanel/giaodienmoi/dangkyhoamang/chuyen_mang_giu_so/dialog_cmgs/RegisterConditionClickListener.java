@@ -18,13 +18,13 @@ public final class RegisterConditionClickListener implements View.OnClickListene
         // tertiary handler, so new ids need their own case.
         switch (this.actionId) {
             case 0:
-                DialogRegisterCondition.handlePrimaryClick(this.dialog, view);
+                this.dialog.onCancelClick(view);
                 return;
             case 1:
-                DialogRegisterCondition.handleSecondaryClick(this.dialog, view);
+                this.dialog.onCloseClick(view);
                 return;
             default:
-                DialogRegisterCondition.handleTertiaryClick(this.dialog, view);
+                this.dialog.onContinueClick(view);
                 return;
         }
     }

@@ -3,7 +3,7 @@ package com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.chuyen_mang_
 import android.content.DialogInterface;
 
 /**
- * Passes the dialog and the clicked button index unchanged to InfoAuthCmgsFragment$6.
+ * Dismisses the dialog, as the fragment's cancel button does.
  */
 public final class ConfirmClickListener implements DialogInterface.OnClickListener {
     public ConfirmClickListener() {
@@ -11,6 +11,6 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        InfoAuthCmgsFragment$6.onDialogButtonClick(dialogInterface, i);
+        dialogInterface.dismiss();
     }
 }

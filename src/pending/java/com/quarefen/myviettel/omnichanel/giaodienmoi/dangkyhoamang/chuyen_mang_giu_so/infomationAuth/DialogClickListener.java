@@ -18,9 +18,9 @@ public final class DialogClickListener implements UIDialogImageCustomV5New2.UIDi
         // Any action other than 0 goes to the default handler, so an unexpected value still closes
         // through a handler instead of failing.
         if (i == 0) {
-            InfoAuthCmgsFragment.handleDialogClick(dialog);
+            dialog.dismiss();
         } else {
-            InfoAuthCmgsFragment.handleDefaultDialogClick(dialog);
+            dialog.dismiss();
         }
     }
 }

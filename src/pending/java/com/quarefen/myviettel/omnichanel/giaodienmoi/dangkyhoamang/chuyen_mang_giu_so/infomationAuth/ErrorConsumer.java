@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 public final class ErrorConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
-        InfoAuthCmgsFragment.handleError((Throwable) obj);
+        ((Throwable) obj).toString();
     }
 
     public ErrorConsumer() {

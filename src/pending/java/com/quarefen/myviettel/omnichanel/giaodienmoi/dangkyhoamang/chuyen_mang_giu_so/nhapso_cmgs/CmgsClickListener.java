@@ -15,16 +15,16 @@ implements View.OnClickListener {
         // Types 0 to 2 map to the first three handlers. Every other value goes to the fourth.
         switch (clickType) {
             case 0:
-                NhapSoCmgsFragment.onFirstViewClick(fragment, view);
+                fragment.onIntroClick(view);
                 break;
             case 1:
-                NhapSoCmgsFragment.onSecondViewClick(fragment, view);
+                fragment.onPostPaidClick(view);
                 break;
             case 2:
-                NhapSoCmgsFragment.onThirdViewClick(fragment, view);
+                fragment.onPrePaidClick(view);
                 break;
             default:
-                NhapSoCmgsFragment.onFourthViewClick(fragment, view);
+                fragment.onContinueClick(view);
         }
     }
 

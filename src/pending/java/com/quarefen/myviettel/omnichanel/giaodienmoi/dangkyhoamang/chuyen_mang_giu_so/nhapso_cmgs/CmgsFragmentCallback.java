@@ -18,13 +18,13 @@ implements CallBackListener, CustomEditText2.OnClickViewMaskListener {
         // falls to the first.
         switch (callType) {
             case 1:
-                NhapSoCmgsFragment.onSecondMaskClick(fragment);
+                fragment.showBottomSheetSelectDocument();
                 break;
             case 2:
-                NhapSoCmgsFragment.onThirdMaskClick(fragment);
+                fragment.showDialogCalender();
                 break;
             default:
-                NhapSoCmgsFragment.onFirstMaskClick(fragment);
+                fragment.showBottomSheetSelectSubType();
         }
     }
 

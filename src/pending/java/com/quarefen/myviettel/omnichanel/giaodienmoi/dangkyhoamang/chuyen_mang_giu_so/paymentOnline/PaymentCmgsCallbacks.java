@@ -39,7 +39,7 @@ public final class PaymentCmgsCallbacks implements CallBackListener,
 				this.fragment.onVtPaySuccessDismiss(positionButtonClick);
 				break;
 			default:
-				PaymentCmgsFragment.dismissFailureDialog(this.fragment, positionButtonClick);
+				this.fragment.failureDialog.dismiss();
 				break;
 		}
 	}
@@ -51,7 +51,7 @@ public final class PaymentCmgsCallbacks implements CallBackListener,
 		// branch's type, or the cast throws ClassCastException.
 		switch (this.callbackType) {
 			case 0:
-				PaymentCmgsFragment.handleCheckBalanceResult(this.fragment, (CheckBalanceVTPResult) data);
+				this.fragment.onCheckVTPBalanceResult((CheckBalanceVTPResult) data);
 				break;
 			default:
 				this.fragment.onPaymentMethodsLoaded((ListPayMethodModel) data);

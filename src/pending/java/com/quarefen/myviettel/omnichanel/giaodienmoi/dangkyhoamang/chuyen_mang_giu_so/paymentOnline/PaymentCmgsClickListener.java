@@ -25,7 +25,7 @@ public final class PaymentCmgsClickListener implements View.OnClickListener {
 				this.fragment.onPayButtonClick(v);
 				break;
 			case 1:
-				PaymentCmgsFragment.onVtPaySuccessClose(this.fragment, v);
+				this.fragment.onSuccessDialogClose(v);
 				break;
 			case 2:
 				this.fragment.onFailureDialogClose(v);

@@ -20,13 +20,13 @@ public final class VideoCallClickListener implements View.OnClickListener {
         // Unlisted type values all reach the third handler, so a new type needs its own case.
         switch (this.type) {
             case 0:
-                VideoCallCmgsFragment.onFirstViewClick(this.fragment, view);
+                this.fragment.onVideoCallButtonClicked(view);
                 return;
             case 1:
-                VideoCallCmgsFragment.onSecondViewClick(this.fragment, view);
+                this.fragment.onVideoCallMilatroButtonClicked(view);
                 return;
             default:
-                VideoCallCmgsFragment.onThirdViewClick(this.fragment, view);
+                this.fragment.onContinueClicked(view);
                 return;
         }
     }

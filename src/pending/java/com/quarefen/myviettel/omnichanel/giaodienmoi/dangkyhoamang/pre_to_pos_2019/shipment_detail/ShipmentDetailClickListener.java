@@ -19,10 +19,10 @@ public final class ShipmentDetailClickListener implements View.OnClickListener {
         // Type 0 toggles the CCCD section. Every other type toggles the online variant.
         switch (this.type) {
             case 0:
-                ShipmentDetailFragment.callToggleCccd(fragment, view);
+                fragment.toggleCccd(view);
                 return;
             default:
-                ShipmentDetailFragment.callToggleCccdOnline(fragment, view);
+                fragment.toggleCccdOnline(view);
                 return;
         }
     }

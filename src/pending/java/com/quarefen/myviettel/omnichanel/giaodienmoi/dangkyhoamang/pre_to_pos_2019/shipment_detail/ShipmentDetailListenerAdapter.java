@@ -26,7 +26,7 @@ public final class ShipmentDetailListenerAdapter implements PayBillTypeAdapter.O
      */
     @Override
     public void onClick(int i) {
-        ShipmentDetailFragment.callDismissDialog(fragment, i);
+        fragment.dismissBlockDialog(i);
     }
 
     @Override
@@ -34,10 +34,10 @@ public final class ShipmentDetailListenerAdapter implements PayBillTypeAdapter.O
         // Type 0 handles pay-type selection. Any other type is treated as notify-type selection.
         switch (this.type) {
             case 0:
-                ShipmentDetailFragment.callOnPayTypeSelected(fragment, s);
+                fragment.onPayBillTypeSelected(s);
                 return;
             default:
-                ShipmentDetailFragment.callOnNotifyTypeSelected(fragment, s);
+                fragment.onNotifyBillTypeSelected(s);
                 return;
         }
     }
@@ -47,10 +47,10 @@ public final class ShipmentDetailListenerAdapter implements PayBillTypeAdapter.O
         // Type 3 routes to the phone field. Every other type routes to the home phone field.
         switch (this.type) {
             case 3:
-                ShipmentDetailFragment.callOnPhoneChanged(fragment, s);
+                fragment.onPhoneChanged(s);
                 break;
             default:
-                ShipmentDetailFragment.callOnPhoneAtHomeChanged(fragment, s);
+                fragment.onPhoneAtHomeChanged(s);
                 break;
         }
     }

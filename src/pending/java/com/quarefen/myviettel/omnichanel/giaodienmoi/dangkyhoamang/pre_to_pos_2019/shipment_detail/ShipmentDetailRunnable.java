@@ -18,16 +18,16 @@ public final class ShipmentDetailRunnable implements Runnable {
         // click.
         switch (this.type) {
             case 0:
-                ShipmentDetailFragment.callClickOnlineTypeDelayed(fragment);
+                fragment.clickOnlineTypeDelayed();
                 return;
             case 1:
-                ShipmentDetailFragment.callClickHomeType(fragment);
+                fragment.clickHomeType();
                 return;
             case 2:
-                ShipmentDetailFragment.callClickShopType(fragment);
+                fragment.clickShopType();
                 return;
             default:
-                ShipmentDetailFragment.callClickOnlineType(fragment);
+                fragment.clickOnlineType();
         }
     }
 }

@@ -19,10 +19,10 @@ public final class SummaryPreToPosClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                SummaryPreToPosFragment.onPrepaidFeeClicked(this.fragment, view);
+                this.fragment.clickViewDongCuocTruoc();
                 return;
             default:
-                SummaryPreToPosFragment.onDeferredFeeClicked(this.fragment, view);
+                this.fragment.clickViewDongCuocSau();
                 return;
         }
     }

@@ -53,6 +53,6 @@ public final class AllSimListener implements
 
     @Override
     public void onSuccessfullyCaptcha(ListNumberResult listNumberResult) {
-        AllSimActivity.onCaptchaNumbersLoaded(activity, listNumberResult);
+        activity.onCaptchaListLoaded(listNumberResult);
     }
 }

@@ -16,13 +16,13 @@ public final class ListPackDataListener implements CallBackListener, CollectionA
     @Override
     public void onResultListener(Object o) {
         // The loaded result must be a List.
-        ListPackDataActivity.onPackageDataLoaded(activity, (List) o);
+        activity.handlePackageDataLoaded((List) o);
     }
 
     @Override
     public void pos(int i) {
         // The clicked position is passed on as the sort type.
-        ListPackDataActivity.onSortTypeSelected(activity, i);
+        activity.selectSortType(i);
 
     }
 }

@@ -3,7 +3,7 @@ package com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simsokhdn.go
 import android.view.View;
 
 /**
- * One listener class serves several views. The index given at construction decides which static
+ * One listener class serves several views. The index given at construction decides which
  * fragment handler receives the click.
  */
 public final class GoiCuocKHDNClickListener implements View.OnClickListener{
@@ -19,16 +19,16 @@ public final class GoiCuocKHDNClickListener implements View.OnClickListener{
     public final void onClick(final View view) {
         switch (index){
             case 0:
-                GoiCuocKHDNFragment.onAllPackageClicked(fragment, view);
+                fragment.mPresenter.showAllPackage(fragment);
                 break;
             case 3:
-                GoiCuocKHDNFragment.onVasBlockClicked(fragment, view);
+                fragment.mPresenter.showAllVasPackage(fragment);
                 break;
             case 4:
-                GoiCuocKHDNFragment.onVasSeeAllClicked(fragment, view);
+                fragment.mPresenter.showAllVasPackage(fragment);
                 break;
             case 1:
-                GoiCuocKHDNFragment.onSimBuyNextClicked(fragment, view);
+                fragment.onSimBuyNextClicked(view);
                 break;
             case 2:
                 fragment.onPrePaymentClicked(view);

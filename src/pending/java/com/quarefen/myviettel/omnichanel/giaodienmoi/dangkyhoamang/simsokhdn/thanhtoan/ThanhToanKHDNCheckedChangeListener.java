@@ -20,13 +20,13 @@ public final class ThanhToanKHDNCheckedChangeListener implements CompoundButton.
     public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         switch (index) {
             case 0:
-                ThanhToanKHDNFragment.onServiceTermChanged(bean, compoundButton, b);
+                bean.onServiceTermChangedImpl(compoundButton, b);
                 break;
             case 1:
-                ThanhToanKHDNFragment.onCommerceTermChanged(bean, compoundButton, b);
+                bean.onCommerceTermChangedImpl(compoundButton, b);
                 break;
             default:
-                ThanhToanKHDNFragment.onMarketTermChanged(bean, compoundButton, b);
+                bean.onMarketTermChangedImpl(compoundButton, b);
                 break;
         }
     }

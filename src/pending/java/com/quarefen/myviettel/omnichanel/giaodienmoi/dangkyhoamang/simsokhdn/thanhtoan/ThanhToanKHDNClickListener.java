@@ -20,42 +20,42 @@ public final class ThanhToanKHDNClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0:
-                ThanhToanKHDNFragment.onPayWhenShipClick(bean, view);
+                bean.onPayWhenShipClickImpl(view);
                 break;
             case 1:
-                ThanhToanKHDNFragment.onAtmVisaClick(bean, view);
+                bean.onAtmVisaClickImpl(view);
                 break;
             case 2:
-                ThanhToanKHDNFragment.onEditPhoneClick(bean, view);
+                bean.onEditPhoneClickImpl(view);
                 break;
             case 3:
-                ThanhToanKHDNFragment.onEditMailClick(bean, view);
+                bean.onEditMailClickImpl(view);
                 break;
             case 4:
-                ThanhToanKHDNFragment.onSavePhoneClick(bean, view);
+                bean.onSavePhoneClickImpl(view);
                 break;
             case 5:
-                ThanhToanKHDNFragment.onCheckEmailClick(bean, view);
+                bean.onCheckEmailClickImpl(view);
                 break;
             case 6:
-                ThanhToanKHDNFragment.onOrderInfoClick(bean, view);
+                bean.onOrderInfoClickImpl(view);
                 break;
             case 7:
-                ThanhToanKHDNFragment.onShipInfoClick(bean, view);
+                bean.onShipInfoClickImpl(view);
                 break;
             case 8:
-                ThanhToanKHDNFragment.onAcceptTermsClick(bean, view);
+                bean.onAcceptTermsClickImpl(view);
                 break;
             case 9:
-                ThanhToanKHDNFragment.onTermsClick(bean, view);
+                bean.onTermsClickImpl(view);
                 break;
             case 10:
-                ThanhToanKHDNFragment.onPopupCloseClick(bean, view);
+                bean.onPopupCloseClickImpl(view);
                 break;
             // Any index outside 0 to 10, including a negative one, dismisses the confirm dialog
             // instead of failing.
             default:
-                ThanhToanKHDNFragment.dismissConfirmDialogOnClick(bean, view);
+                bean.dismissConfirmDialogOnClickImpl(view);
                 break;
         }
     }

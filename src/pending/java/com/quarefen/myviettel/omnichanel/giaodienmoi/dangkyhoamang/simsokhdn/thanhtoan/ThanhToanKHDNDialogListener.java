@@ -23,10 +23,10 @@ public final class ThanhToanKHDNDialogListener implements InterfaceContract.Butt
     public void onClick(int i) {
         switch (index) {
             case 0:
-                ThanhToanKHDNFragment.onPopupDismiss(bean, i);
+                bean.onPopupDismissImpl(i);
                 break;
             default:
-                ThanhToanKHDNFragment.dismissConfirmDialogOnDismiss(bean, i);
+                bean.dismissConfirmDialogOnDismissImpl(i);
                 break;
         }
     }
@@ -39,10 +39,10 @@ public final class ThanhToanKHDNDialogListener implements InterfaceContract.Butt
     public void onClick(Dialog dialog) {
         switch (index) {
             case 2:
-                ThanhToanKHDNFragment.dismissAndFinish(bean, dialog);
+                bean.dismissAndFinishImpl(dialog);
                 break;
             default:
-                ThanhToanKHDNFragment.dismissAndFinishWithSurvey(bean, dialog);
+                bean.dismissAndFinishWithSurveyImpl(dialog);
                 break;
         }
     }

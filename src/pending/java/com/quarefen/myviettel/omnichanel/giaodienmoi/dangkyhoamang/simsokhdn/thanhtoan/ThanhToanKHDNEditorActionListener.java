@@ -22,10 +22,10 @@ public final class ThanhToanKHDNEditorActionListener implements TextView.OnEdito
 
         switch (index) {
             case 0:
-                return ThanhToanKHDNFragment.onEmailEditorAction(bean, textView, i, keyEvent);
+                return bean.onEmailEditorActionImpl(textView, i, keyEvent);
 
             default:
-                return ThanhToanKHDNFragment.onPhoneEditorAction(bean, textView, i, keyEvent);
+                return bean.onPhoneEditorActionImpl(textView, i, keyEvent);
         }
     }
 }

@@ -19,10 +19,10 @@ public final class ThanhToanKHDNFocusListener implements View.OnFocusChangeListe
     public final void onFocusChange(View view, boolean b) {
         switch (index) {
             case 0:
-                ThanhToanKHDNFragment.onMailFocusChanged(bean, view, b);
+                bean.onMailFocusChangedImpl(view, b);
                 break;
             default:
-                ThanhToanKHDNFragment.onPhoneFocusChanged(bean, view, b);
+                bean.onPhoneFocusChangedImpl(view, b);
                 break;
         }
     }

@@ -58,7 +58,7 @@ class ThanhToanKHDNFragment_4 implements WebViewViettelpay.CallbackRegisterSucce
     public void registerSuccess() {
         // Only the exact string "1" leads to video-call verification. Any other value shows the
         // success dialog instead.
-        if (ThanhToanKHDNFragment.getVideoCallVerify(fragment).equals("1")) {
+        if (fragment.khdnBuySimOnlineVideoCallVerify.equals("1")) {
             Intent intent = new Intent(fragment.getActivity(), VideoCallActivity.class);
             intent.putExtra("orderCode", data.getData().getOrderCode());
             intent.putExtra("title", fragment.getString(R.string.thue_bao_moi));

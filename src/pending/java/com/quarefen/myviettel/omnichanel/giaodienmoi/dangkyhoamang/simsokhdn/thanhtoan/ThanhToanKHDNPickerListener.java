@@ -27,7 +27,7 @@ public final class ThanhToanKHDNPickerListener implements BottomSheetPickerUIFra
 
     @Override
     public void onClick(Dialog dialog) {
-        ThanhToanKHDNFragment.openVtPayLink(fragment, (String) target, dialog);
+        fragment.onLinkVtPayClickImpl((String) target, dialog);
     }
 
     /**
@@ -38,10 +38,10 @@ public final class ThanhToanKHDNPickerListener implements BottomSheetPickerUIFra
 
         switch (index) {
             case 0:
-                ThanhToanKHDNFragment.onNotifyPicked(fragment, (TextView) target, object, pos);
+                fragment.onNotifyPickedImpl((TextView) target, object, pos);
                 break;
             default:
-                ThanhToanKHDNFragment.onPaymentPicked(fragment, (TextView) target, object, pos);
+                fragment.onPaymentPickedImpl((TextView) target, object, pos);
                 break;
         }
     }

@@ -90,11 +90,11 @@ public class MVDraftOrderESignatureAdapter extends RecyclerView.Adapter<MVDraftO
     /**
      * pos is the position captured when the row was bound, passed on unchanged.
      */
-    private void onItemClick(int pos, View v) {
+    void onItemClick(int pos, View v) {
         itemOnclick.onClick(pos);
     }
 
-    private void onRemoveClick(int pos, View v) {
+    void onRemoveClick(int pos, View v) {
         itemOnclick.onRemove(pos);
     }
 

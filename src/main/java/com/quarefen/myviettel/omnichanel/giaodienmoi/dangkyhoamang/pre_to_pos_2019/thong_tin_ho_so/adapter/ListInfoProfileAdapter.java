@@ -470,7 +470,7 @@ public class ListInfoProfileAdapter extends RecyclerView.Adapter<ListInfoProfile
         }
     }
 
-    private void onImageClick(int position, Viewholder viewholder, View view) {
+    void onImageClick(int position, Viewholder viewholder, View view) {
         if (isShowPopupSelect) {
             pickImage(position, viewholder.ivEdit);
         } else {
@@ -483,7 +483,7 @@ public class ListInfoProfileAdapter extends RecyclerView.Adapter<ListInfoProfile
         }
     }
 
-    private void onEditClick(int position, Viewholder viewholder, View view) {
+    void onEditClick(int position, Viewholder viewholder, View view) {
         if (isShowPopupSelect) {
             pickImage(position, viewholder.ivEdit);
         } else {
@@ -805,19 +805,19 @@ public class ListInfoProfileAdapter extends RecyclerView.Adapter<ListInfoProfile
     /**
      * Results are dropped when no listener is set.
      */
-    private void onPickerResult113(Intent data) {
+    void onPickerResult113(Intent data) {
         if (onImagePickerApi34 != null) {
             onImagePickerApi34.onImagePickerResult(data, 113);
         }
     }
 
-    private void onPickerResult998(Intent data) {
+    void onPickerResult998(Intent data) {
         if (onImagePickerApi34 != null) {
             onImagePickerApi34.onImagePickerResult(data, 998);
         }
     }
 
-    private void onPickerResult997(Intent data) {
+    void onPickerResult997(Intent data) {
         if (onImagePickerApi34 != null) {
             onImagePickerApi34.onImagePickerResult(data, 997);
         }

@@ -172,7 +172,7 @@ public class PackDataAdapter extends RecyclerView.Adapter<PackDataAdapter.ViewHo
          * Tapping the already selected package clears the selection and reports null.
          * notifyDataSetChanged redraws every row so the old row loses its selected background.
          */
-        private void selectPackage(PackageChange packageChange, View view) {
+        void selectPackage(PackageChange packageChange, View view) {
             if (resultListener == null) {
                 return;
             }
@@ -197,7 +197,7 @@ public class PackDataAdapter extends RecyclerView.Adapter<PackDataAdapter.ViewHo
             notifyDataSetChanged();
         }
 
-        private void showDetail(PackageChange packageChange, View view) {
+        void showDetail(PackageChange packageChange, View view) {
             if (resultListener != null) {
                 resultListener.clickDetailListener(packageChange,
                         serviceCodeSelected != null && serviceCodeSelected.equals(packageChange.getServiceCode()));

@@ -114,7 +114,7 @@ public class ServiceDataAdapter extends RecyclerView.Adapter<ServiceDataAdapter.
          * Adds the package if absent and removes it if present. The listener gets the adapter's
          * live lstSelected, not a copy. The full rebind redraws every border.
          */
-        private void toggleSelection(ServicePackage sp, View view) {
+        void toggleSelection(ServicePackage sp, View view) {
             if (lstSelected.contains(sp)) {
                 lstSelected.remove(sp);
             } else {
@@ -129,7 +129,7 @@ public class ServiceDataAdapter extends RecyclerView.Adapter<ServiceDataAdapter.
         /**
          * Reports whether the package is selected at the moment of the tap.
          */
-        private void notifyDetail(ServicePackage sp, View view) {
+        void notifyDetail(ServicePackage sp, View view) {
             if (resultListener != null) {
                 resultListener.clickDetailListener(sp, lstSelected.contains(sp));
             }

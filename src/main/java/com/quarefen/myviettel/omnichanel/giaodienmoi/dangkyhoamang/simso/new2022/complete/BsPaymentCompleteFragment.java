@@ -514,7 +514,7 @@ public class BsPaymentCompleteFragment extends BaseFragment<BuySimCompleteViewMo
         dialog.show();
     }
 
-    private void onSelectTypeResult(boolean isPaymentType, ProvinceModel type) {
+    void onSelectTypeResult(boolean isPaymentType, ProvinceModel type) {
         if (isPaymentType) {
             // Setting the value fires the observer, which updates the selector label.
             getViewModel().receiverPaymentType.setValue(type);
@@ -592,7 +592,7 @@ public class BsPaymentCompleteFragment extends BaseFragment<BuySimCompleteViewMo
         getViewModel().getPaymentBuySim(requireActivity(), data -> showBottomSheet(isPaymentType, data));
     }
 
-    private void showBottomSheet(boolean isPaymentType, MVPaymentBuySim dataPayment) {
+    void showBottomSheet(boolean isPaymentType, MVPaymentBuySim dataPayment) {
         ArrayList<ProvinceModel> list = new ArrayList<>();
         ProvinceModel modelSelected;
         String title;
@@ -637,7 +637,7 @@ public class BsPaymentCompleteFragment extends BaseFragment<BuySimCompleteViewMo
         dialogContainerView.dismiss();
     }
 
-    private void validateContinue() {
+    void validateContinue() {
         // The button is disabled first, and each check below returns early. The button becomes
         // active only if every check passes.
         btnContinue.statusDisableBackground4e4e4e();

@@ -511,7 +511,7 @@ public class BsUploadImageCompleteFragment extends BaseFragment<BuySimCompleteVi
      * Identity is validated after NFC, or straight away with empty signed data when NFC is
      * skipped.
      */
-    private void validateScanNFCForData(ScanApiV6Result.Data dataSuccess) {
+    void validateScanNFCForData(ScanApiV6Result.Data dataSuccess) {
         validateScanNFC(dataSuccess.getCustomerInfo(), signedData -> validateInfoWithBca(dataSuccess, signedData));
     }
 

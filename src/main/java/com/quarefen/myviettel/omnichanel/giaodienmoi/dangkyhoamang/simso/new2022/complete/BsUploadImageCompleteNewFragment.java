@@ -447,7 +447,7 @@ public class BsUploadImageCompleteNewFragment extends BaseFragment<BuySimComplet
      * reveals the data form through onUploadedData. updateUserInformation then copies the scanned
      * fields into the order.
      */
-    private void onValidateInfoBca(ScanApiV6Result.Data scanAiV6, String data) {
+    void onValidateInfoBca(ScanApiV6Result.Data scanAiV6, String data) {
 
         getViewModel().validateInfoBCA(getActivity(),
                 scanAiV6.getCustomerInfo(), edtPhoneNumber.getText().toString(), data, new BuySimViewModel.ValidateBCAListener() {
@@ -486,7 +486,7 @@ public class BsUploadImageCompleteNewFragment extends BaseFragment<BuySimComplet
     /**
      * Same flow as onValidateInfoBca, reached from the travel-SIM continue button.
      */
-    private void onValidateInfoBcaTravel(ScanApiV6Result.Data scanAiV6, String data) {
+    void onValidateInfoBcaTravel(ScanApiV6Result.Data scanAiV6, String data) {
         getViewModel().validateInfoBCA(getActivity(),
                 scanAiV6.getCustomerInfo(), edtPhoneNumber.getText().toString(),
                 data, new BuySimViewModel.ValidateBCAListener() {

@@ -86,7 +86,7 @@ public class BsVideoCallFragment extends BaseFragment<BuySimCompleteViewModel> {
         }
     }
 
-    private boolean onPhysicalBackKey(View v, int keyCode, KeyEvent event) {
+    boolean onPhysicalBackKey(View v, int keyCode, KeyEvent event) {
         // Back is consumed only on ACTION_UP. ACTION_DOWN returns false and is not consumed.
         if (event.getAction() == KeyEvent.ACTION_UP) {
             switch (keyCode) {
@@ -105,7 +105,7 @@ public class BsVideoCallFragment extends BaseFragment<BuySimCompleteViewModel> {
         setOnOneOffClick(videoCallMilatro);
     }
 
-    private void onVideoCallConfigReceived(ConfigVideoCallVTS value) {
+    void onVideoCallConfigReceived(ConfigVideoCallVTS value) {
         this.configVideoCallVTS = value;
         // The user is loaded twice, once for the token and once for the phone number. orderCode
         // comes from the shared ViewModel.
@@ -241,7 +241,7 @@ public class BsVideoCallFragment extends BaseFragment<BuySimCompleteViewModel> {
      * The dialog is closed before acting. "Try again now" always restarts the VTS flow, whichever
      * flow raised the error.
      */
-    private void onDialogErrorAction(int buttonId) {
+    void onDialogErrorAction(int buttonId) {
         if (mDialog != null)
             mDialog.dismiss();
         switch (buttonId) {

@@ -223,7 +223,7 @@ public class BsVideoCallNewFragment extends
 
     }
 
-    private boolean onBackKeyPressed(View v, int keyCode, KeyEvent event) {
+    boolean onBackKeyPressed(View v, int keyCode, KeyEvent event) {
         // Only the key release is handled, so the press returns false and one back press triggers
         // one navigation.
         if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
@@ -301,7 +301,7 @@ public class BsVideoCallNewFragment extends
                 });
     }
 
-    private void storeConfigAndRequestToken(ConfigVideoCallVTS model) {
+    void storeConfigAndRequestToken(ConfigVideoCallVTS model) {
         // Stored before the token request because callVideo reads it once the token arrives.
         configVideoCallVTS = model;
         getViewModel().callGetVideoCallToken(
@@ -364,7 +364,7 @@ public class BsVideoCallNewFragment extends
     /**
      * 0 navigates back; 1 retries the VTS flow, including after a failed Milatro attempt.
      */
-    private void onDialogAction(int func) {
+    void onDialogAction(int func) {
         if (mDialog != null) mDialog.dismiss();
 
         switch (func) {

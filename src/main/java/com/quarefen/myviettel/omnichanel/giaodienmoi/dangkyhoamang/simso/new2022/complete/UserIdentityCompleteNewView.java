@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -161,15 +162,17 @@ public class UserIdentityCompleteNewView extends ConstraintLayout implements MVU
                                 .setTitle(getContext().getString(com.sellania.myviettel.R.string.thong_bao))
                                 .setMessage(getContext().getString(com.sellania.myviettel.R.string.request_camera_permission))
                                 .setNegativeButton(getContext().getString(R.string.huy), (dialog, which) -> dialog.dismiss())
-                                .setPositiveButton(getContext().getString(com.sellania.myviettel.R.string.settings), (dialogs, which) -> {
-                                    Intent intent = new Intent();
-                                    intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                                    Uri uri = Uri.fromParts("package", getContext().getPackageName(), null);
-                                    intent.setData(uri);
-                                    getContext().startActivity(intent);
-                                }).create().show();
+                                .setPositiveButton(getContext().getString(com.sellania.myviettel.R.string.settings), this::openAppSettings).create().show();
                     }
                 }, throwable -> throwable.toString());
+    }
+
+    void openAppSettings(DialogInterface dialogs, int which) {
+        Intent intent = new Intent();
+        intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        Uri uri = Uri.fromParts("package", getContext().getPackageName(), null);
+        intent.setData(uri);
+        getContext().startActivity(intent);
     }
 
     private void openCameraIdentity(int type) {

@@ -191,7 +191,7 @@ public class BuySimEnterOrderDialog extends DialogFragment {
 
 
     //region handler check order status
-    private void processCheckedOrder(BSimCheckOrderResult.Data data) {
+    void processCheckedOrder(BSimCheckOrderResult.Data data) {
         handlerOrderStatus(data);
     }
 
@@ -219,7 +219,7 @@ public class BuySimEnterOrderDialog extends DialogFragment {
 
     }
 
-    private void showOrderError(String error) {
+    void showOrderError(String error) {
         dismiss();
         DialogUtils.showPopupOrderSimOnlineError(getActivity(), error);
     }

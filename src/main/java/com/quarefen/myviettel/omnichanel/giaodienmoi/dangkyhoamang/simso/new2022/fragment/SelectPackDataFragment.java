@@ -141,24 +141,8 @@ public class SelectPackDataFragment extends BaseFragment<BuySimViewModel> {
     private void initListener() {
         // Only a real switch from POS to PRE clears the chosen number and reloads the numbers,
         // since the list depends on payment type. Tapping the already checked button does nothing.
-        rbPrePayment.setOnClickListener(v -> {
-            if (getViewModel().simPaymentType.getValue() == SimPaymentType.POS) {
-                getViewModel().simPaymentType.setValue(SimPaymentType.PRE);
-
-                simSelectAdapter.setNumberSelected(null);
-                getViewModel().simNumber.setValue(null);
-                getListSimNumber();
-            }
-        });
-        rbPosPayment.setOnClickListener(v -> {
-            if (getViewModel().simPaymentType.getValue() == SimPaymentType.PRE) {
-                getViewModel().simPaymentType.setValue(SimPaymentType.POS);
-
-                simSelectAdapter.setNumberSelected(null);
-                getViewModel().simNumber.setValue(null);
-                getListSimNumber();
-            }
-        });
+        rbPrePayment.setOnClickListener(this::onPrePaymentClick);
+        rbPosPayment.setOnClickListener(this::onPosPaymentClick);
 
         edtSearch.addTextChangedListener(new TextWatcher() {
 
@@ -208,6 +192,26 @@ public class SelectPackDataFragment extends BaseFragment<BuySimViewModel> {
 
     }
 
+
+    void onPrePaymentClick(View v) {
+        if (getViewModel().simPaymentType.getValue() == SimPaymentType.POS) {
+            getViewModel().simPaymentType.setValue(SimPaymentType.PRE);
+
+            simSelectAdapter.setNumberSelected(null);
+            getViewModel().simNumber.setValue(null);
+            getListSimNumber();
+        }
+    }
+
+    void onPosPaymentClick(View v) {
+        if (getViewModel().simPaymentType.getValue() == SimPaymentType.PRE) {
+            getViewModel().simPaymentType.setValue(SimPaymentType.POS);
+
+            simSelectAdapter.setNumberSelected(null);
+            getViewModel().simNumber.setValue(null);
+            getListSimNumber();
+        }
+    }
 
     private void initListServiceGTGT() {
         serviceGTGTAdapter = new ServiceDataAdapter(true, new SelectPackDataFragment_3(this));
@@ -849,7 +853,7 @@ public class SelectPackDataFragment extends BaseFragment<BuySimViewModel> {
         });
     }
 
-    private void onBlockDialogCancelled(View v) {
+    void onBlockDialogCancelled(View v) {
         dialogConfirm.dismiss();
     }
 

@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -93,17 +94,19 @@ public class UserAuthenVNeidView extends ConstraintLayout implements MVUploadIma
                                     .setTitle(getContext().getString(R.string.thong_bao))
                                     .setMessage(getContext().getString(R.string.request_camera_permission))
                                     .setNegativeButton(getContext().getString(com.sellania.vietteldiscovery.R.string.huy), (dialog, which) -> dialog.dismiss())
-                                    .setPositiveButton(getContext().getString(R.string.settings), (dialog, which) -> {
-                                        Intent intent = new Intent();
-                                        intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                                        Uri uri = Uri.fromParts("package", getContext().getPackageName(), null);
-                                        intent.setData(uri);
-                                        getContext().startActivity(intent);
-                                    }).create().show();
+                                    .setPositiveButton(getContext().getString(R.string.settings), this::openAppSettings).create().show();
                         }
                     }, throwable -> {
                         logCameraError(throwable);
                     });
+    }
+
+    void openAppSettings(DialogInterface dialog, int which) {
+        Intent intent = new Intent();
+        intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        Uri uri = Uri.fromParts("package", getContext().getPackageName(), null);
+        intent.setData(uri);
+        getContext().startActivity(intent);
     }
 
     static void logCameraError(Throwable throwable) throws Exception {

@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -415,14 +416,16 @@ public class UserIdentityView extends ConstraintLayout implements MVUploadImageG
         if (granted) {
             view.openCameraIdentity(step);
         } else {
-            new AlertDialog.Builder(view.getContext()).setTitle(view.getContext().getString(R.string.thong_bao)).setMessage(view.getContext().getString(R.string.request_camera_permission)).setNegativeButton(view.getContext().getString(com.sellania.vietteldiscovery.R.string.huy), (dialog, which) -> dialog.dismiss()).setPositiveButton(view.getContext().getString(R.string.settings), (dialog, which) -> {
-                Intent settingsIntent = new Intent();
-                settingsIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                // The "package:" Uri with this app's name opens its detail screen in settings.
-                settingsIntent.setData(Uri.fromParts("package", view.getContext().getPackageName(), (String) null));
-                view.getContext().startActivity(settingsIntent);
-            }).create().show();
+            new AlertDialog.Builder(view.getContext()).setTitle(view.getContext().getString(R.string.thong_bao)).setMessage(view.getContext().getString(R.string.request_camera_permission)).setNegativeButton(view.getContext().getString(com.sellania.vietteldiscovery.R.string.huy), (dialog, which) -> dialog.dismiss()).setPositiveButton(view.getContext().getString(R.string.settings), view::openAppSettings).create().show();
         }
+    }
+
+    void openAppSettings(DialogInterface dialog, int which) {
+        Intent settingsIntent = new Intent();
+        settingsIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        // The "package:" Uri with this app's name opens its detail screen in settings.
+        settingsIntent.setData(Uri.fromParts("package", getContext().getPackageName(), (String) null));
+        getContext().startActivity(settingsIntent);
     }
 
     void handleFrontCameraResult(ActivityResult activityResult) {

@@ -392,7 +392,7 @@ public class ThanhToanShopKHDNPresenter
         new ThanhToanShopKHDNPresenter.ConvertOrderShopKHDN(token, orderRequestModel, orderKHDN -> sendOmiPreOrderV3ShopKHDN(token, orderKHDN)).execute();
     }
 
-    private void sendValidateBuySimKHDN(String token, OmiOrderKHDN orderKHDN){
+    void sendValidateBuySimKHDN(String token, OmiOrderKHDN orderKHDN){
         if (!NetworkUtils.isConnect(getViewContext())) {
             Toast.showToast(getViewContext(), R.string.msg_network_not_available);
             return;
@@ -421,7 +421,7 @@ public class ThanhToanShopKHDNPresenter
     }
 
 
-    private void sendOmiOrderKHDN(String token, OmiOrderKHDN orderKHDN) {
+    void sendOmiOrderKHDN(String token, OmiOrderKHDN orderKHDN) {
         if (!NetworkUtils.isConnect(getViewContext())) {
             Toast.showToast(getViewContext(), R.string.msg_network_not_available);
             return;
@@ -447,7 +447,7 @@ public class ThanhToanShopKHDNPresenter
         });
     }
 
-    private void sendOmiOrderV3ShopKHDN(String token, OmiOrderKHDN orderKHDN) {
+    void sendOmiOrderV3ShopKHDN(String token, OmiOrderKHDN orderKHDN) {
         if (!NetworkUtils.isConnect(getViewContext())) {
             Toast.showToast(getViewContext(), R.string.msg_network_not_available);
             return;
@@ -485,7 +485,7 @@ public class ThanhToanShopKHDNPresenter
     }
 
 
-    private void sendOmiPreOrderV3ShopKHDN(String token, OmiOrderKHDN orderKHDN) {
+    void sendOmiPreOrderV3ShopKHDN(String token, OmiOrderKHDN orderKHDN) {
         if (!NetworkUtils.isConnect(getViewContext())) {
             Toast.showToast(getViewContext(), R.string.msg_network_not_available);
             return;

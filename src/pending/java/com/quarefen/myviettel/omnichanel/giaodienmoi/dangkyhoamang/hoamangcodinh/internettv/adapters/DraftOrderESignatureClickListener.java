@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Binds an adapter and a position once, at construction. It then forwards each click to one of the
- * adapter's static handlers.
+ * adapter's handlers.
  */
 public final class DraftOrderESignatureClickListener implements View.OnClickListener {
     // Selects which adapter click handler runs
@@ -22,11 +22,11 @@ public final class DraftOrderESignatureClickListener implements View.OnClickList
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                MVDraftOrderESignatureAdapter.onFirstViewClick(this.adapter, this.position, view);
+                this.adapter.onItemClick(this.position, view);
                 return;
             // Any kind other than 0 goes to the second handler.
             default:
-                MVDraftOrderESignatureAdapter.onSecondViewClick(this.adapter, this.position, view);
+                this.adapter.onRemoveClick(this.position, view);
                 return;
         }
     }

@@ -21,13 +21,13 @@ public final class ProfileImagePickListener implements BaseGlobalActivity.PickIm
     public final void onPickImageListener(Intent intent) {
         switch (this.action) {
             case 0:
-                ListInfoProfileAdapter.dispatchPickerResult113(this.adapter, intent);
+                this.adapter.onPickerResult113(intent);
                 return;
             case 1:
-                ListInfoProfileAdapter.dispatchPickerResult998(this.adapter, intent);
+                this.adapter.onPickerResult998(intent);
                 return;
             default:
-                ListInfoProfileAdapter.dispatchPickerResult997(this.adapter, intent);
+                this.adapter.onPickerResult997(intent);
                 return;
         }
     }

@@ -27,10 +27,10 @@ public final class ProfileItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                ListInfoProfileAdapter.handleImageClick(this.adapter, this.position, this.holder, view);
+                this.adapter.onImageClick(this.position, this.holder, view);
                 return;
             default:
-                ListInfoProfileAdapter.handleEditClick(this.adapter, this.position, this.holder, view);
+                this.adapter.onEditClick(this.position, this.holder, view);
                 return;
         }
     }

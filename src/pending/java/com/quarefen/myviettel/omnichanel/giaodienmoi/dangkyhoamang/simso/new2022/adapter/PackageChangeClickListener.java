@@ -23,13 +23,12 @@ public final class PackageChangeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                PackDataAdapter.ViewHolder.onSelectClick(
-                        this.holder,
+                this.holder.selectPackage(
                         this.packageChange,
                         view);
                 return;
             default:
-                PackDataAdapter.ViewHolder.onDetailClick(this.holder, this.packageChange, view);
+                this.holder.showDetail(this.packageChange, view);
                 return;
         }
     }

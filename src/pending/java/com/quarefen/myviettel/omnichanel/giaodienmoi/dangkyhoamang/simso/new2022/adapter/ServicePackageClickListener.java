@@ -23,13 +23,12 @@ public final class ServicePackageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                ServiceDataAdapter.ViewHolder.onSelectClick(
-                        this.holder,
+                this.holder.toggleSelection(
                         this.servicePackage,
                         view);
                 return;
             default:
-                ServiceDataAdapter.ViewHolder.onDetailClick(this.holder, this.servicePackage, view);
+                this.holder.notifyDetail(this.servicePackage, view);
                 return;
         }
     }

@@ -6,7 +6,7 @@ import com.sellania.myviettelV2.model.videocall.ConfigVideoCallVTS;
 
 /**
  * A single object serves both as a view-box button handler and as a config callback. Each call is
- * forwarded to the fragment's static entry point.
+ * forwarded to the fragment's handler.
  */
 public final class BsVideoCallListener implements InterfaceContract.Button, CallBackListener {
     public final BsVideoCallFragment fragment;
@@ -18,11 +18,11 @@ public final class BsVideoCallListener implements InterfaceContract.Button, Call
     @Override // com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.listener.CallBackListener
     public final void onResultListener(Object obj) {
         // The cast assumes this callback only ever delivers ConfigVideoCallVTS.
-        BsVideoCallFragment.onVideoCallConfigResult(this.fragment, (ConfigVideoCallVTS) obj);
+        this.fragment.onVideoCallConfigReceived((ConfigVideoCallVTS) obj);
     }
 
     @Override // com.obtevo.ttc.viewbox.InterfaceContract.Button
     public final void onClick(int i) {
-        BsVideoCallFragment.onViewBoxButtonClick(this.fragment, i);
+        this.fragment.onDialogErrorAction(i);
     }
 }

@@ -27,11 +27,11 @@ public final class PaymentCompleteResultListener implements CallBackListener {
     public final void onResultListener(Object object) {
         switch (callbackType) {
             case 0:
-                BsPaymentCompleteFragment.forwardBottomSheetShow(fragment, isOper, (MVPaymentBuySim) object);
+                fragment.showBottomSheet(isOper, (MVPaymentBuySim) object);
                 break;
             case 1:
             default:
-                BsPaymentCompleteFragment.forwardSelectTypeResult(fragment, isOper, (ProvinceModel) object);
+                fragment.onSelectTypeResult(isOper, (ProvinceModel) object);
                 break;
         }
     }

@@ -22,7 +22,7 @@ public final class PaymentCompleteRunnable implements Runnable {
                 ((ListPopupWindow) this.target).show();
                 break;
             default:
-                BsPaymentCompleteFragment.forwardBottomSelectContinue((BsPaymentCompleteFragment) this.target);
+                ((BsPaymentCompleteFragment) this.target).validateContinue();
                 break;
         }
     }

@@ -51,7 +51,7 @@ public final class UploadImageCompleteCallbacks implements CallBackListener, UID
                 this.fragment.validateTravelScanNfc((ScanApiV6Result.Data) obj);
                 return;
             case 6:
-                BsUploadImageCompleteFragment.validateScanNfc(this.fragment, (ScanApiV6Result.Data) obj);
+                this.fragment.validateScanNFCForData((ScanApiV6Result.Data) obj);
                 return;
             case 7:
                 this.fragment.refreshButtonStates((Boolean) obj);

@@ -25,13 +25,13 @@ public final class UploadImageCompleteNewObserver implements Observer {
         // ClassCastException.
         switch (this.kind) {
             case 0:
-                BsUploadImageCompleteNewFragment.callObserveUploadedData(this.fragment, (ScanApiV6Result.Data) obj);
+                this.fragment.onUploadedData((ScanApiV6Result.Data) obj);
                 return;
             case 1:
-                BsUploadImageCompleteNewFragment.callHandleUploadReset(this.fragment, (Boolean) obj);
+                this.fragment.onUserIdentityData((Boolean) obj);
                 return;
             default:
-                BsUploadImageCompleteNewFragment.callObserveCheckOrderResult(this.fragment, (BSimCheckOrderResult.Data) obj);
+                this.fragment.onCheckOrderResult((BSimCheckOrderResult.Data) obj);
                 return;
         }
     }

@@ -24,10 +24,10 @@ public final class UploadImageCompleteNewResultListener implements CallBackListe
         // UploadImageCompleteStringResultListener, where 0 means travel.
         switch (this.kind) {
             case 0:
-                BsUploadImageCompleteNewFragment.callValidateInfoBca(this.fragment, this.data, (String) obj);
+                this.fragment.onValidateInfoBca(this.data, (String) obj);
                 return;
             default:
-                BsUploadImageCompleteNewFragment.callValidateInfoBcaTravel(this.fragment, this.data, (String) obj);
+                this.fragment.onValidateInfoBcaTravel(this.data, (String) obj);
                 return;
         }
     }

@@ -20,7 +20,7 @@ public final class UserIdentityDialogClickListener implements DialogInterface.On
     public final void onClick(DialogInterface dialog, int which) {
         switch (dialogType) {
             case 0:
-                UserIdentityCompleteNewView.dismissDialog(dialog, which);
+                dialog.dismiss();
                 break;
             default:
                 UserIdentityCompleteView.dismissDialog(dialog, which);

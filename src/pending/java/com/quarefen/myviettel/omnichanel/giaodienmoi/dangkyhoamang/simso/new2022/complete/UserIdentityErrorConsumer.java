@@ -17,10 +17,10 @@ public final class UserIdentityErrorConsumer implements Consumer<Throwable> {
     }
 
     @Override
-    public final void accept(Throwable throwable) {
+    public final void accept(Throwable throwable) throws Exception {
         switch (errorType) {
             case 0:
-                UserIdentityCompleteNewView.logThrowable(throwable);
+                throwable.toString();
                 break;
             default:
                 UserIdentityCompleteView.logPermissionError(throwable);

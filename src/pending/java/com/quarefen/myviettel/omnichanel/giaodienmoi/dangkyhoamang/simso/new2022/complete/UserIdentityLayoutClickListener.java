@@ -24,7 +24,7 @@ public final class UserIdentityLayoutClickListener implements DialogInterface.On
     public final void onClick(DialogInterface dialog, int which) {
         switch (layoutType) {
             case 0:
-                UserIdentityCompleteNewView.openAppSettings((UserIdentityCompleteNewView) layout, dialog, which);
+                ((UserIdentityCompleteNewView) layout).openAppSettings(dialog, which);
                 break;
             default:
                 ((UserIdentityCompleteView) layout).openAppSettings(dialog, which);

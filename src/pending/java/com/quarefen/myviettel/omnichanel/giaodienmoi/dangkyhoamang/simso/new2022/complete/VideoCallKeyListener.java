@@ -25,9 +25,9 @@ public final class VideoCallKeyListener implements View.OnKeyListener {
         // consumed.
         switch (this.kind) {
             case 0:
-                return BsVideoCallFragment.handleBackKeyEvent((BsVideoCallFragment) this.fragment, v, keyCode, keyEvent);
+                return ((BsVideoCallFragment) this.fragment).onPhysicalBackKey(v, keyCode, keyEvent);
             default:
-                return BsVideoCallNewFragment.handleKeyBack((BsVideoCallNewFragment) this.fragment, v, keyCode, keyEvent);
+                return ((BsVideoCallNewFragment) this.fragment).onBackKeyPressed(v, keyCode, keyEvent);
         }
     }
 }

@@ -18,7 +18,7 @@ public final class VideoCallListener implements InterfaceContract.Button, CallBa
 
     @Override
     public void onClick(int action) {
-        BsVideoCallNewFragment.handleDialogAction(fragment, action);
+        fragment.onDialogAction(action);
     }
 
     /**
@@ -26,6 +26,6 @@ public final class VideoCallListener implements InterfaceContract.Button, CallBa
      */
     @Override
     public void onResultListener(Object result) {
-        BsVideoCallNewFragment.handleVideoCallConfig(fragment, (ConfigVideoCallVTS) result);
+        fragment.storeConfigAndRequestToken((ConfigVideoCallVTS) result);
     }
 }

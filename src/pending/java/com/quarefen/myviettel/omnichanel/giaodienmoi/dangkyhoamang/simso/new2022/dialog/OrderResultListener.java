@@ -21,10 +21,10 @@ public final class OrderResultListener implements CallBackListener {
         // payload of the wrong type fails the cast.
         switch (this.kind) {
             case 0:
-                BuySimEnterOrderDialog.onCheckOrderResult(this.dialog, (BSimCheckOrderResult.Data) obj);
+                this.dialog.processCheckedOrder((BSimCheckOrderResult.Data) obj);
                 return;
             default:
-                BuySimEnterOrderDialog.onMessageResult(this.dialog, (String) obj);
+                this.dialog.showOrderError((String) obj);
                 return;
         }
     }

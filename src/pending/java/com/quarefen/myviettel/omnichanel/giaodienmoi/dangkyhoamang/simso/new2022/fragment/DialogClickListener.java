@@ -13,10 +13,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         int i2 = this.type;
         switch (i2) {
             case 0:
-                UserAuthenVNeidView.dismissDialog(dialogInterface, i);
+                dialogInterface.dismiss();
                 return;
             default:
-                UserIdentityView.dismissDialog(dialogInterface, i);
+                dialogInterface.dismiss();
                 return;
         }
     }

@@ -10,7 +10,7 @@ public final class ErrorConsumer implements Consumer {
     public final int type;
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object obj) throws Exception {
         int i = this.type;
         // The cast throws unless the stream emits Throwables.
         Throwable th = (Throwable) obj;
@@ -19,7 +19,7 @@ public final class ErrorConsumer implements Consumer {
                 UserAuthenVNeidView.logCameraError(th);
                 return;
             default:
-                UserIdentityView.logPermissionError(th);
+                th.toString();
                 return;
         }
     }

@@ -21,10 +21,10 @@ public final class LayoutDialogClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.type) {
             case 0:
-                UserAuthenVNeidView.openAppSettings((UserAuthenVNeidView) this.layout, dialogInterface, i);
+                ((UserAuthenVNeidView) this.layout).openAppSettings(dialogInterface, i);
                 return;
             default:
-                UserIdentityView.openAppSettings((UserIdentityView) this.layout, dialogInterface, i);
+                ((UserIdentityView) this.layout).openAppSettings(dialogInterface, i);
                 return;
         }
     }

@@ -22,7 +22,7 @@ public final class LocationRecord implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                CompleteOrderFragment.dismissDialogOnClick((Dialog) this.target, view);
+                ((Dialog) this.target).dismiss();
                 return;
             default:
                 ((UserInformationView) this.target).onSexClicked(view);

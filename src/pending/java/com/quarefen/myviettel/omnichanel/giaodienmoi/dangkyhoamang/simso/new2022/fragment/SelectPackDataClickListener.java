@@ -19,13 +19,13 @@ public final class SelectPackDataClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0:
-                SelectPackDataFragment.onPrePaymentClick(fragment, view);
+                fragment.onPrePaymentClick(view);
                 break;
             case 1:
-                SelectPackDataFragment.onPostPaymentClick(fragment, view);
+                fragment.onPosPaymentClick(view);
                 break;
             default:
-                SelectPackDataFragment.onBlockDialogCancel(fragment, view);
+                fragment.onBlockDialogCancelled(view);
                 break;
         }
     }

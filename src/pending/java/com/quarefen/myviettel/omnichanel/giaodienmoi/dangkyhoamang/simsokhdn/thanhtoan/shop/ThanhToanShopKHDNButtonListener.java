@@ -23,13 +23,15 @@ final public class ThanhToanShopKHDNButtonListener implements UIDialogImageCusto
 
     @Override
     public final void onClick(Dialog dialog) {
-        // Action 0 means the order dialog. Any other value is treated as the order-done dialog.
+        // Both buttons of the order-success dialog close it and finish the activity.
         switch (this.action) {
             case 0:
-                ThanhToanShopKHDNFragment.onOrderDialogDismiss(this.fragment, dialog);
+                dialog.dismiss();
+                this.fragment.finishActivity();
                 break;
             default:
-                ThanhToanShopKHDNFragment.onOrderDoneDismiss(this.fragment, dialog);
+                dialog.dismiss();
+                this.fragment.finishActivity();
         }
     }
 }

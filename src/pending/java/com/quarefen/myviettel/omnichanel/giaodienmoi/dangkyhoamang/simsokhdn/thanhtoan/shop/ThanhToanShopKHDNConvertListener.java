@@ -24,16 +24,16 @@ final public class ThanhToanShopKHDNConvertListener implements ThanhToanShopKHDN
         // the V3 shop pre-order, and any other value falls back to invokeOmiOrderKHDN.
         switch (this.action) {
             case 0:
-                ThanhToanShopKHDNPresenter.invokeValidateBuySimKHDN(this.presenter, this.input, omiOrderKHDN);
+                this.presenter.sendValidateBuySimKHDN(this.input, omiOrderKHDN);
                 break;
             case 1:
-                ThanhToanShopKHDNPresenter.invokeOmiOrderV3ShopKHDN(this.presenter, this.input, omiOrderKHDN);
+                this.presenter.sendOmiOrderV3ShopKHDN(this.input, omiOrderKHDN);
                 break;
             case 2:
-                ThanhToanShopKHDNPresenter.invokeOmiPreOrderV3ShopKHDN(this.presenter, this.input, omiOrderKHDN);
+                this.presenter.sendOmiPreOrderV3ShopKHDN(this.input, omiOrderKHDN);
                 break;
             default:
-                ThanhToanShopKHDNPresenter.invokeOmiOrderKHDN(this.presenter, this.input, omiOrderKHDN);
+                this.presenter.sendOmiOrderKHDN(this.input, omiOrderKHDN);
         }
     }
 }

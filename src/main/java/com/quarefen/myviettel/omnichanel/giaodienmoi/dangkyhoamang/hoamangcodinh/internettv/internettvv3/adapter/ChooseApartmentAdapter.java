@@ -82,7 +82,7 @@ public class ChooseApartmentAdapter
             this.binding = binding;
         }
 
-        private void onItemClicked(int position, View view) {
+        void onItemClicked(int position, View view) {
             mListAddress.get(position).setSelected(true);
             // A click on the row already checked changes nothing and does not call the listener.
             // Rebinding the old row before checkedPosition moves is what removes its highlight.

@@ -124,7 +124,7 @@ public class ChoosePakageVerticalAdapter extends RecyclerView.Adapter<ChoosePaka
             this.binding = binding;
         }
 
-        private void onItemClicked(int position, View view) {
+        void onItemClicked(int position, View view) {
             mListItemChoosePackage.get(position).setSelected(true);
             // A click on a different row moves the selection and reports checked=true. The old row
             // is rebound so it loses its red border.
@@ -144,7 +144,7 @@ public class ChoosePakageVerticalAdapter extends RecyclerView.Adapter<ChoosePaka
             }
         }
 
-        private void onDetailClicked(int position, View view) {
+        void onDetailClicked(int position, View view) {
             onItemClickListenner.onClickDetail(position);
         }
 

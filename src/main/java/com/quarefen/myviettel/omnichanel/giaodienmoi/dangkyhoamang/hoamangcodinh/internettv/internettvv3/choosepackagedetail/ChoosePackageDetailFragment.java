@@ -287,7 +287,7 @@ public class ChoosePackageDetailFragment extends ViewFragment<ChoosePackageDetai
      * Selecting an option stores its month as prepaid_time. The whole list is then redrawn so the
      * adapter can show only one checked row.
      */
-    private void onDetailPrepaidSelected(int position, MVCDTModel prePaid) {
+    void onDetailPrepaidSelected(int position, MVCDTModel prePaid) {
         listOfPaymentOptionsForChangingPackagesAdapter.getSelected(position);
         // Xử lý sự kiện khi checkbox được chọn tại vị trí position
         prepaid_time = prePaid.getMonth(); // Tháng đăng ký được chọn
@@ -298,7 +298,7 @@ public class ChoosePackageDetailFragment extends ViewFragment<ChoosePackageDetai
     /**
      * Picking the inserted default row sets prepaid_time to "", which means no prepayment.
      */
-    private void onPackagePrepaidSelected(int position, ItemChoosePackageDetail.PrePaid prePaid) {
+    void onPackagePrepaidSelected(int position, ItemChoosePackageDetail.PrePaid prePaid) {
         listOfContractDetailFixAdapter.getSelected(position);
         // Xử lý sự kiện khi checkbox được chọn tại vị trí position
         prepaid_time = prePaid.getPrepaidTime();
@@ -307,14 +307,14 @@ public class ChoosePackageDetailFragment extends ViewFragment<ChoosePackageDetai
     }
 
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         getActivity().finish();
     }
 
     /**
      * Tracking failures are caught and printed, so they never stop registration.
      */
-    private void onRegisterClick(View view) {
+    void onRegisterClick(View view) {
         // Gửi tracking click đăng kí gói cước
         try {
             TrackingData trackingData = new TrackingData();

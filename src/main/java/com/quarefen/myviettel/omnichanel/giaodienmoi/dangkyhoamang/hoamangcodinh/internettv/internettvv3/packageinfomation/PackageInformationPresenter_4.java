@@ -119,7 +119,7 @@ class PackageInformationPresenter_4 extends ViettelCallback<InitDataRequestResul
      * Only the otp, transId and orderType are used. The login token is read at confirm time, not
      * when the dialog opened.
      */
-    private void confirmVtPayOtpAction(String otp, String transId, String orderType, String phoneNumberMapOrder, VtPayOtpConfirmDialog.ConfirmVtPayOtpCallback callback, String stbSerial) {
+    void confirmVtPayOtpAction(String otp, String transId, String orderType, String phoneNumberMapOrder, VtPayOtpConfirmDialog.ConfirmVtPayOtpCallback callback, String stbSerial) {
         PackageInformationPresenter.processSelfcareFixedLineFor(packageInformationPresenter, UserModel.loadData(packageInformationPresenter.getViewContext()).getToken(), transId, orderType, otp);
     }
 

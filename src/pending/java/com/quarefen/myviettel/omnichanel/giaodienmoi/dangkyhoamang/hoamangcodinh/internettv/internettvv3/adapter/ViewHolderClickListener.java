@@ -25,13 +25,13 @@ public final class ViewHolderClickListener implements View.OnClickListener {
         // value goes to ChooseApartmentAdapter.
         switch (type) {
             case 0:
-                ChoosePakageVerticalAdapter.ChoosePakageVerticalHodel.handleItemClick((ChoosePakageVerticalAdapter.ChoosePakageVerticalHodel) holder, position, v);
+                ((ChoosePakageVerticalAdapter.ChoosePakageVerticalHodel) holder).onItemClicked(position, v);
                 return;
             case 1:
-                ChoosePakageVerticalAdapter.ChoosePakageVerticalHodel.handleDetailClick((ChoosePakageVerticalAdapter.ChoosePakageVerticalHodel) holder, position, v);
+                ((ChoosePakageVerticalAdapter.ChoosePakageVerticalHodel) holder).onDetailClicked(position, v);
                 return;
             default:
-                ChooseApartmentAdapter.AddressViewHolder.handleItemClick((ChooseApartmentAdapter.AddressViewHolder) holder, position, v);
+                ((ChooseApartmentAdapter.AddressViewHolder) holder).onItemClicked(position, v);
                 return;
         }
     }

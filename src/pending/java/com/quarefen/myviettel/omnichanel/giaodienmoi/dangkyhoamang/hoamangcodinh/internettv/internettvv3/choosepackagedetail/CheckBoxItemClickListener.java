@@ -15,13 +15,13 @@ public final class CheckBoxItemClickListener implements ListOfContractDetailFixA
     @Override // com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.hoamangcodinh.internettv.internettvv3.adapter.ListOfContractDetailFixAdapter.OnItemClickListener
     public final void onClickCheckBoxItem(int i, ItemChoosePackageDetail.PrePaid prepaidPackage) {
         // Passes the row index and the chosen prepaid option to the fragment unchanged.
-        ChoosePackageDetailFragment.forwardPackagePrepaidSelect(this.fragment, i, prepaidPackage);
+        this.fragment.onPackagePrepaidSelected(i, prepaidPackage);
     }
 
     @Override // com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.hoamangcodinh.internettv.internettvv3.adapter.ListOfPaymentOptionsForChangingPackagesAdapter.OnItemClickListener
     public final void onClickCheckBoxItem(int i, MVCDTModel itemPrepaidPackageDetailModel) {
         // Same hand-off for the payment-option list, which supplies an MVCDTModel instead.
-        ChoosePackageDetailFragment.forwardDetailPrepaidSelect(this.fragment, i, itemPrepaidPackageDetailModel);
+        this.fragment.onDetailPrepaidSelected(i, itemPrepaidPackageDetailModel);
     }
 
     public CheckBoxItemClickListener(ChoosePackageDetailFragment choosePackageDetailFragment) {

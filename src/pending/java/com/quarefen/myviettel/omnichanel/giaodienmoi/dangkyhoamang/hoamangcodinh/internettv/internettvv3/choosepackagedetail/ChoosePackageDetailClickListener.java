@@ -18,12 +18,12 @@ public final class ChoosePackageDetailClickListener implements View.OnClickListe
     public final void onClick(View view) {
         switch (this.clickType) {
             case 0:
-                ChoosePackageDetailFragment.forwardBackClick(this.fragment, view);
+                this.fragment.onBackClick(view);
                 return;
             // Any value other than 0 lands here, so a new button type needs its own case above
             // this one.
             default:
-                ChoosePackageDetailFragment.forwardRegisterClick(this.fragment, view);
+                this.fragment.onRegisterClick(view);
                 return;
         }
     }

@@ -11,7 +11,7 @@ import com.sellania.myviettelV2.dialog.VtPayOtpConfirmDialog;
 import com.sellania.myviettelV2.model.VnpayCardModel;
 
 /**
- * One object stands in for several callback interfaces and routes each call to a static method.
+ * One object stands in for several callback interfaces and routes each call to the fragment.
  * target is cast on every call. It must be a PackageInformationFragment for all methods except
  * onVerifyOtp, which casts it to PackageInformationPresenter_4. A wrong type fails with
  * ClassCastException only when the callback fires.
@@ -32,7 +32,7 @@ public final class PackageInformationActionListener implements UIDialogImageCust
 
     @Override
     public void onClick(Dialog dialog) {
-        PackageInformationFragment.confirmChangePack((PackageInformationFragment) target, dialog);
+        PackageInformationFragment.reloadChangePackageList((PackageInformationFragment) target, dialog);
     }
 
     @Override
@@ -70,6 +70,6 @@ public final class PackageInformationActionListener implements UIDialogImageCust
 
     @Override
     public void onVerifyOtp(String customer_id, String order_code, String token, String sub_id, VtPayOtpConfirmDialog.ConfirmVtPayOtpCallback confirmOtpPaymentListener, String otp) {
-        PackageInformationPresenter_4.confirmVtPayOtp((PackageInformationPresenter_4) target, customer_id, order_code, token, sub_id, confirmOtpPaymentListener, otp);
+        ((PackageInformationPresenter_4) target).confirmVtPayOtpAction(customer_id, order_code, token, sub_id, confirmOtpPaymentListener, otp);
     }
 }

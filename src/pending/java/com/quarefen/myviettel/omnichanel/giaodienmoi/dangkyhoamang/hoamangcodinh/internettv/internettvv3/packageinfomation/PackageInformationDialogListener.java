@@ -25,10 +25,10 @@ public final class PackageInformationDialogListener implements UIDialogImageCust
     public final void onClick(Dialog dialog) {
         switch (action) {
             case 0:
-                PackageInformationFragment.createZaloPayTokenFromPopup(this.source, this.param1, this.param2, dialog);
+                PackageInformationFragment.linkZaloPay(this.source, this.param1, this.param2, dialog);
                 break;
             default:
-                PackageInformationFragment.dismissCheckBalanceFailByView(this.source, this.param1, this.param2, dialog);
+                PackageInformationFragment.dismissSaveCardDialog(dialog);
                 break;
         }
     }
