@@ -1038,7 +1038,7 @@ public class ChangePackCDActivity extends BaseActivity implements InterfaceContr
         changePackCDAdapter.resetSelection(p);
     }
 
-    private void resetAdapterSelection(PackCD p) {
+    public void resetAdapterSelection(PackCD p) {
         changePackCDAdapter.resetSelection(p);
     }
 
@@ -1414,7 +1414,7 @@ public class ChangePackCDActivity extends BaseActivity implements InterfaceContr
      * Same branching as dialogRegister, without the tracking event. It is reached from the detail
      * dialog.
      */
-    private void showPopupOrRegister(PackCD pack, PackCD p) {
+    public void showPopupOrRegister(PackCD pack, PackCD p) {
         currentPack = pack;
         if (pack.getAddDeviceFee() > 0) {
             showPopupConfirm(pack);
@@ -1597,7 +1597,7 @@ public class ChangePackCDActivity extends BaseActivity implements InterfaceContr
     }
 
     // 0 = close button, 1 = agree button
-    private void handlePopupChoice(PackCD pack, int btn) {
+    public void handlePopupChoice(PackCD pack, int btn) {
         // The popup is dismissed before acting on the choice, so its dismiss listener clears the
         // selection on both buttons, including before checkout opens.
         if (dialogContainerView != null) dialogContainerView.dismiss();

@@ -204,7 +204,7 @@ public class ConfirmCancelDialogOrder extends BaseDialogTech {
         imm.showSoftInput(edtText, InputMethodManager.SHOW_IMPLICIT);
     }
 
-    private void handleReasonSelected(int index) {
+    public void handleReasonSelected(int index) {
         btnReason.setText(list.get(index));
         btnReason.setTextColor(getContext().getResources().getColor(com.sellania.vietteldiscovery.R.color.color_text_myvt_splash));
         rcvReason.setVisibility(View.GONE);

@@ -107,7 +107,7 @@ public class ConfirmCancelOrderDialog extends BaseDialogTech {
      * Choosing index 2 leaves the button disabled until the text watcher sees non-empty text; any
      * other index takes the item's text as the reason and enables the button at once.
      */
-    private void onReasonSelected(int position) {
+    public void onReasonSelected(int position) {
         btnReason.setText(list.get(position));
         btnReason.setTextColor(getContext().getResources().getColor(R.color.color_text_myvt_splash));
         rcvReason.setVisibility(View.GONE);

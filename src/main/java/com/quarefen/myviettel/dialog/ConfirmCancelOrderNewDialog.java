@@ -108,7 +108,7 @@ public class ConfirmCancelOrderNewDialog extends BaseDialogTech {
      * is entered; other indexes use the item text as the reason and activate the button
      * immediately.
      */
-    private void onReasonSelected(int position) {
+    public void onReasonSelected(int position) {
         btnReason.setText(list.get(position));
         btnReason.setTextColor(getContext().getResources().getColor(R.color.color_text_myvt_splash));
         rcvReason.setVisibility(View.GONE);

@@ -268,11 +268,11 @@ public class CountrySelectionBottomSheet extends BottomSheetDialogFragment {
         showSelectedCountry();
     }
 
-    private void onCancelClick(@NonNull View view) {
+    public void onCancelClick(@NonNull View view) {
         this.dismiss();
     }
 
-    private void onSelectClick(@NonNull View view) {
+    public void onSelectClick(@NonNull View view) {
         if (onCountrySelectedListener != null) {
             // Reports the copies with their current flags plus the countries rebuilt from the
             // chips.
@@ -301,14 +301,14 @@ public class CountrySelectionBottomSheet extends BottomSheetDialogFragment {
     //endregion
 
     //region choose item logic
-    private void runDelayedAction(View v) {
+    public void runDelayedAction(View v) {
         // After 300 ms the text is cleared, which fires the watcher, so the full list returns
         // about 300 ms later again.
         new Handler().postDelayed(
                 this::clearSearchInput, 300L);
     }
 
-    private void onCountrySelectionChanged(CountryResponse.Country country) {
+    public void onCountrySelectionChanged(CountryResponse.Country country) {
         if (countryList == null || countryList.isEmpty()) {
             return;
         }
@@ -372,7 +372,7 @@ public class CountrySelectionBottomSheet extends BottomSheetDialogFragment {
     }
     //endregion
 
-    private void notifyOverLimit() {
+    public void notifyOverLimit() {
         overLimitListener.overLimitListener();
     }
 

@@ -456,7 +456,7 @@ public class InvoiceRequestDialog extends Dialog implements View.OnClickListener
      * Only the text before the first '@' is passed on, e.g. "an@gm" gives "an". Text without '@'
      * is passed whole.
      */
-    private void initSuggestMailOrIcloud(String email) {
+    public void initSuggestMailOrIcloud(String email) {
 
         if (StringUtils.isNullOrEmpty(email)) {
             viewSuggest.setVisibility(View.GONE);
@@ -982,7 +982,7 @@ public class InvoiceRequestDialog extends Dialog implements View.OnClickListener
      * this border overrides the one validateEmail chose. On text change the email is rechecked so
      * its border reflects the new text.
      */
-    private void onEmailFormEvent(FormItem.FormEvent event) {
+    public void onEmailFormEvent(FormItem.FormEvent event) {
         validateInput();
         if (event == FormItem.FormEvent.TEXT_FOCUS) {
             ed_email_receive_invoice.setBackgroundResource(com.sellania.myviettel.R.drawable.bg_border_green);
@@ -993,7 +993,7 @@ public class InvoiceRequestDialog extends Dialog implements View.OnClickListener
         }
     }
 
-    private void onMstCheckedChange(CompoundButton compoundButton, boolean b) {
+    public void onMstCheckedChange(CompoundButton compoundButton, boolean b) {
         validateInput();
     }
 
@@ -1001,20 +1001,20 @@ public class InvoiceRequestDialog extends Dialog implements View.OnClickListener
      * Leaving the field empty unticks the box. The checked-change listener then revalidates, so an
      * empty, unticked code no longer blocks the form.
      */
-    private void onMstFocusChange(boolean b) {
+    public void onMstFocusChange(boolean b) {
         if (!b && ed_mst.getText().toString().length() == 0) {
             cb_mst.setChecked(false);
         }
     }
 
-    private void onCodeRelationshipCheckedChange(CompoundButton compoundButton, boolean b) {
+    public void onCodeRelationshipCheckedChange(CompoundButton compoundButton, boolean b) {
         validateInput();
     }
 
     /**
      * Same rule as onMstFocusChange: blur on an empty field unticks the box.
      */
-    private void onCodeRelationshipFocusChange(boolean b) {
+    public void onCodeRelationshipFocusChange(boolean b) {
         if (!b && ed_code_relationship.getText().toString().length() == 0) {
             cb_code_relationship.setChecked(false);
         }

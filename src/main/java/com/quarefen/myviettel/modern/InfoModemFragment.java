@@ -191,7 +191,7 @@ public class InfoModemFragment extends Fragment implements View.OnClickListener 
     /**
      * Closes the confirmation before the request starts. The password and old name are sent empty.
      */
-    private void resetModemFromDialog(Dialog dialog) {
+    public void resetModemFromDialog(Dialog dialog) {
         try {
             TrackingData build = new TrackingData();
             build.eventType = "TRACK_EVENT_BUTTON_CLICK";

@@ -164,7 +164,7 @@ public class InfoWifiFragment extends Fragment {
         }
     }
 
-    private void confirmWifiChange(NetWorkWifiInfo data, String token) {
+    public void confirmWifiChange(NetWorkWifiInfo data, String token) {
         // The time is saved before the request, so checkTimeoutSaveLocal blocks the next change
         // for three minutes even if the request fails.
         data.setTime(DateTimeUtils.convertDateToString(new Date(), ngun.fwxn(8090)));

@@ -15,11 +15,11 @@ public final class ChangePackCallback implements FollowVerifyOtpWithFeature.OnDi
     public ChangePackCallback(ChangePackCDActivity activity, PackCD pack) { this.activity = activity; this.pack = pack; }
 
     @Override
-    public void onDismissOtpDialog() { ChangePackCDActivity.handleDismissOtpDialog(activity, pack); }
+    public void onDismissOtpDialog() { activity.resetAdapterSelection(pack); }
 
     @Override
-    public void clickChangePack(PackCD newPack) { ChangePackCDActivity.handleClickChangePack(activity, pack, newPack); }
+    public void clickChangePack(PackCD newPack) { activity.showPopupOrRegister(pack, newPack); }
 
     @Override
-    public void onClick(int position) { ChangePackCDActivity.handleButtonClick(activity, pack, position); }
+    public void onClick(int position) { activity.handlePopupChoice(pack, position); }
 }

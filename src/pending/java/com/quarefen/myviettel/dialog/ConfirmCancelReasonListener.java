@@ -22,15 +22,15 @@ public final class ConfirmCancelReasonListener implements ReasonAdapter.ChooseRe
     public final void onChoose(int i) {
         switch (action) {
             case 0:
-                ConfirmCancelDialogOrder.onReasonChosen((ConfirmCancelDialogOrder) dialog, i);
+                ((ConfirmCancelDialogOrder) dialog).handleReasonSelected(i);
                 return;
             case 1:
-                ConfirmCancelOrderDialog.onReasonChosen((ConfirmCancelOrderDialog) dialog, i);
+                ((ConfirmCancelOrderDialog) dialog).onReasonSelected(i);
                 return;
             // Actions other than 0 and 1 cast to ConfirmCancelOrderNewDialog, so a mismatched
             // owner throws ClassCastException.
             default:
-                ConfirmCancelOrderNewDialog.onReasonChosen((ConfirmCancelOrderNewDialog) dialog, i);
+                ((ConfirmCancelOrderNewDialog) dialog).onReasonSelected(i);
                 return;
         }
     }

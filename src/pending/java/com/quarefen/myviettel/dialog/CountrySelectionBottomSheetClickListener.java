@@ -20,14 +20,14 @@ public final class CountrySelectionBottomSheetClickListener implements View.OnCl
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                CountrySelectionBottomSheet.onCloseClick(sheet, view);
+                sheet.onCancelClick(view);
                 return;
             case 1:
-                CountrySelectionBottomSheet.onConfirmClick(sheet, view);
+                sheet.onSelectClick(view);
                 return;
             // Any action other than 0 or 1 clears the search.
             default:
-                CountrySelectionBottomSheet.onClearSearchClick(sheet, view);
+                sheet.runDelayedAction(view);
                 return;
         }
     }

@@ -17,12 +17,12 @@ public final class CountrySelectionListener implements ItemCountryAdapter.Choose
 
     @Override
     public void onChooseOverLimit() {
-        CountrySelectionBottomSheet.onChooseOverLimit(sheet);
+        sheet.notifyOverLimit();
     }
 
     @Override
     public void onItemClicked(Object obj) {
         // The adapter must pass a CountryResponse.Country, or the cast throws ClassCastException.
-        CountrySelectionBottomSheet.onCountryClicked(sheet, (CountryResponse.Country) obj);
+        sheet.onCountrySelectionChanged((CountryResponse.Country) obj);
     }
 }

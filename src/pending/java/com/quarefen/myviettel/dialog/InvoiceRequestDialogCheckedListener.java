@@ -20,11 +20,11 @@ public final class InvoiceRequestDialogCheckedListener implements CompoundButton
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         switch (action) {
             case 0:
-                InvoiceRequestDialog.onSwitchCheckedChange(dialog, compoundButton, z);
+                dialog.onMstCheckedChange(compoundButton, z);
                 return;
             // Any action other than 0 runs the checkbox handler.
             default:
-                InvoiceRequestDialog.onCheckBoxCheckedChange(dialog, compoundButton, z);
+                dialog.onCodeRelationshipCheckedChange(compoundButton, z);
                 return;
         }
     }

@@ -21,7 +21,7 @@ public final class InvoiceRequestDialogListener implements FormItem.ISuggestList
 
     @Override // com.quarefen.myviettel.omnichanel.widget.form.FormItem.FormItemListener
     public void handleEvent(FormItem.FormEvent formEvent) {
-        InvoiceRequestDialog.onFormEvent(dialog, formEvent);
+        dialog.onEmailFormEvent(formEvent);
     }
 
     @Override // com.obtevo.UIEditTextCustom.TextFocusListener
@@ -30,16 +30,16 @@ public final class InvoiceRequestDialogListener implements FormItem.ISuggestList
             // Only action 2 means the tax code field; every other value, 0 and 1 included, is
             // treated as email focus.
             case 2:
-                InvoiceRequestDialog.onTaxCodeFocusChange(dialog, z);
+                dialog.onMstFocusChange(z);
                 return;
             default:
-                InvoiceRequestDialog.onEmailFocusChange(dialog, z);
+                dialog.onCodeRelationshipFocusChange(z);
                 return;
         }
     }
 
     @Override // com.quarefen.myviettel.omnichanel.widget.form.FormItem.ISuggestListener
     public void suggest(String str) {
-        InvoiceRequestDialog.onSuggest(dialog, str);
+        dialog.initSuggestMailOrIcloud(str);
     }
 }

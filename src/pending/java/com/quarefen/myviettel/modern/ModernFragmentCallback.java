@@ -23,12 +23,12 @@ public final class ModernFragmentCallback implements UIDialogImageCustomEdit.UID
 
     @Override
     public void onRefresh() {
-        ModernFragment.onSwipeRefresh((ModernFragment) this.target);
+        ModernFragment.reloadWifi((ModernFragment) this.target);
     }
 
     @Override
     public void resetInfo(NetWorkWifiInfo netWorkWifiInfo, String str) {
-        InfoWifiFragment.onWifiInfoReset((InfoWifiFragment) this.target, netWorkWifiInfo, str);
+        ((InfoWifiFragment) this.target).confirmWifiChange(netWorkWifiInfo, str);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class ModernFragmentCallback implements UIDialogImageCustomEdit.UID
                 ((InfoWifiFragment_1) this.target).onTurnWifiConfirmed(dialog);
                 return;
             default:
-                InfoModemFragment.onResetConfirmed((InfoModemFragment) this.target, dialog);
+                ((InfoModemFragment) this.target).resetModemFromDialog(dialog);
                 return;
         }
     }

@@ -245,10 +245,7 @@ public class KHDNAuthenInfoFragment extends BaseFragment<CompleteInfoKHDNViewMod
             getViewModel().getListSubOrderData(requireActivity());
 
             // remove the sub from the shown list
-            subInfoAdapter = new SubInfoKHDNAdapter((item, position) -> {
-                currentSelectedSubOrders.remove(item);
-                subInfoAdapter.addAll(currentSelectedSubOrders);
-            });
+            subInfoAdapter = new SubInfoKHDNAdapter(this::removeSubOrder);
             rcvSubInfo.setLayoutManager(new LinearLayoutManager(requireContext()));
             rcvSubInfo.setAdapter(subInfoAdapter);
 
@@ -345,7 +342,7 @@ public class KHDNAuthenInfoFragment extends BaseFragment<CompleteInfoKHDNViewMod
     /**
      * A null result or null data keeps the previous list. A null sub-order list clears it.
      */
-    private void setAllSubOrders(ListSubOrderKHDNResult result) {
+    public void setAllSubOrders(ListSubOrderKHDNResult result) {
         if (result == null || result.getData() == null) {
             return;
         }
@@ -694,7 +691,7 @@ public class KHDNAuthenInfoFragment extends BaseFragment<CompleteInfoKHDNViewMod
 
     }
 
-    private void scrollToAddressView() {
+    public void scrollToAddressView() {
         NestedScrollView scrollView = getView().findViewById(R.id.scroll_view);
         if (scrollView != null) {
             scrollView.smoothScrollTo(0, viewAddress.getTop() + spaceKeyboard);
@@ -1204,7 +1201,7 @@ public class KHDNAuthenInfoFragment extends BaseFragment<CompleteInfoKHDNViewMod
      * scans first pass NFC and then validateWithBca, and the NFC string becomes its second
      * argument.
      */
-    private void processScanResult(ScanApiV6Result result) {
+    public void processScanResult(ScanApiV6Result result) {
         if (result.getData() != null && result.getErrorCode() == 0) {
             if ((getViewModel().idType).equals("PASS")) {
                 getViewModel().scanAIResult.postValue(result.getData());
@@ -1220,7 +1217,7 @@ public class KHDNAuthenInfoFragment extends BaseFragment<CompleteInfoKHDNViewMod
      * needVideoCall == 1 moves the flow to step 1. Otherwise, closing the message in any way
      * finishes the activity.
      */
-    private void showUpdateDialog(UpdateUserInfoResult updateUserInfoResult) {
+    public void showUpdateDialog(UpdateUserInfoResult updateUserInfoResult) {
         if (updateUserInfoResult == null) return;
         if (updateUserInfoResult.getData().getNeedVideoCall() == 1) {
             nextStepVideoCall();
@@ -1231,10 +1228,7 @@ public class KHDNAuthenInfoFragment extends BaseFragment<CompleteInfoKHDNViewMod
                     .appendMargin(16)
                     .appendText(updateUserInfoResult.getMessage(), com.taltenix.beeocr.R.dimen.text_size_14sp, 14, 16, 16, TypefaceNew.getTypefaceSFProTextRegular(getActivity()), R.color.color_727272)
                     .appendMargin(18)
-                    .appendButton(getActivity().getResources().getString(R.string.dong), viewId -> {
-                        confirmDialog.dismiss();
-                        requireActivity().finish();
-                    }, 111, TypefaceNew.getTypefaceFSPFBeauSansProBold(getActivity()))
+                    .appendButton(getActivity().getResources().getString(R.string.dong), this::closeAfterConfirm, 111, TypefaceNew.getTypefaceFSPFBeauSansProBold(getActivity()))
                     .appendMargin(32)
                     .build();
             confirmDialog.setCancelable(true);
@@ -1244,6 +1238,16 @@ public class KHDNAuthenInfoFragment extends BaseFragment<CompleteInfoKHDNViewMod
         }
     }
 
+    public void closeAfterConfirm(int viewId) {
+        confirmDialog.dismiss();
+        requireActivity().finish();
+    }
+
+    public void removeSubOrder(ListSubOrderKHDNResult.SubOrderKHDN item, int position) {
+        currentSelectedSubOrders.remove(item);
+        subInfoAdapter.addAll(currentSelectedSubOrders);
+    }
+
     private void nextStepVideoCall () {
         getViewModel().currentStep.postValue(1);
     }
@@ -1251,7 +1255,7 @@ public class KHDNAuthenInfoFragment extends BaseFragment<CompleteInfoKHDNViewMod
     /**
      * Replaces the selection with what the dialog returned, rather than appending to it.
      */
-    private void applySelectedSubOrderList(List<ListSubOrderKHDNResult.SubOrderKHDN> data) {
+    public void applySelectedSubOrderList(List<ListSubOrderKHDNResult.SubOrderKHDN> data) {
         currentSelectedSubOrders.clear();
         currentSelectedSubOrders.addAll(data);
         subInfoAdapter.addAll(currentSelectedSubOrders);
@@ -1261,7 +1265,7 @@ public class KHDNAuthenInfoFragment extends BaseFragment<CompleteInfoKHDNViewMod
      * The first config fills the default group and type and sets the dialog's sub-order limit.
      * Passport is offered only when enablePassport is 1.
      */
-    private void applyConfigResult(ConfigKHDNResult.Data data) {
+    public void applyConfigResult(ConfigKHDNResult.Data data) {
         if (data == null) return;
         setDefaultGroupCustomer();
         setDefaultTypeCustomer();
@@ -1275,7 +1279,7 @@ public class KHDNAuthenInfoFragment extends BaseFragment<CompleteInfoKHDNViewMod
         }
     }
 
-    private void handlePopupAction(int viewId) {
+    public void handlePopupAction(int viewId) {
         if (viewId == 111 || viewId == 222) {
             confirmDialog.dismiss();
         }
@@ -1286,7 +1290,7 @@ public class KHDNAuthenInfoFragment extends BaseFragment<CompleteInfoKHDNViewMod
      * button, the scroll to top is posted so it runs after layout, and the detail address is
      * cleared last.
      */
-    private void applyScanResult(ScanApiV6Result.Data data) {
+    public void applyScanResult(ScanApiV6Result.Data data) {
         if (data == null) return;
         fillInfoCustomer(data);
         validateBtnUpdateCustomer();
@@ -1305,7 +1309,7 @@ public class KHDNAuthenInfoFragment extends BaseFragment<CompleteInfoKHDNViewMod
         new DialogCheckInformationError(requireActivity(), messageError, "", ocrAddress, new CheckInformationListener(this, productCode)).show();
     }
 
-    private void scrollTopNow(){
+    public void scrollTopNow(){
         nestedScrollView.scrollTo(0, 0);
     }
 
@@ -1322,7 +1326,7 @@ public class KHDNAuthenInfoFragment extends BaseFragment<CompleteInfoKHDNViewMod
      * RESULT_OK forwards the NFC data as Gson JSON, or "" if serialization throws. Result code 100
      * closes the host activity. Any other code leaves resultScanNFC pending.
      */
-    private void handleNfcResult(ActivityResult result){
+    public void handleNfcResult(ActivityResult result){
         if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             if (data != null) {
@@ -1352,7 +1356,7 @@ public class KHDNAuthenInfoFragment extends BaseFragment<CompleteInfoKHDNViewMod
         }
     }
 
-    private void showNfcPopup(String scanResultData) {
+    public void showNfcPopup(String scanResultData) {
         new UIDialogImageCustomV5New2.Builder(getActivity())
                 .setTitle(getString(R.string.thong_bao))
                 .setTextColorTitle(Color.parseColor("#44494D"))

@@ -779,7 +779,7 @@ public class FmcAddMemberFragment extends ViewFragment<FmcAddMemberContract.Pres
         EventBus.getDefault().post(new EventBusBackReloadFMC(currentMember));
     }
 
-    private void submitInvite(Dialog dialog) {
+    public void submitInvite(Dialog dialog) {
         dialog.dismiss();
         callApiInv();
     }
@@ -788,7 +788,7 @@ public class FmcAddMemberFragment extends ViewFragment<FmcAddMemberContract.Pres
      * Runs when the confirmation is accepted. The dialog is dismissed before the OTP request
      * starts its progress dialog.
      */
-    private void confirmCompleted(Dialog dialog) {
+    public void confirmCompleted(Dialog dialog) {
         // A tracking failure must not stop the OTP request below.
         try {
             TrackingData trackingData = new TrackingData();
@@ -810,7 +810,7 @@ public class FmcAddMemberFragment extends ViewFragment<FmcAddMemberContract.Pres
     /**
      * Dismisses the confirmation, then any other dialog still showing, one per hideDialog call.
      */
-    private void cancelAddMember(Dialog dialog) {
+    public void cancelAddMember(Dialog dialog) {
         dialog.dismiss();
         hideDialog();
     }

@@ -175,7 +175,7 @@ public class FmcDataShareFragmentV2 extends ViewFragment<FmcDataShareContractV2.
      * Types 3, 1 and 2 match TYPE_DATA, TYPE_TIME_INTERNAL and TYPE_TIME_EXTERNAL. Other values
      * are ignored.
      */
-    private void updateSizeByType(int type, Integer sizeValue) {
+    public void updateSizeByType(int type, Integer sizeValue) {
         if (type == 3) {
             this.sizeData = sizeValue;
         } else if (type == 1) {
@@ -185,7 +185,7 @@ public class FmcDataShareFragmentV2 extends ViewFragment<FmcDataShareContractV2.
         }
     }
 
-    private void updatePositionAccount(int position) {
+    public void updatePositionAccount(int position) {
         this.positionAccount = position;
     }
 
@@ -213,12 +213,12 @@ public class FmcDataShareFragmentV2 extends ViewFragment<FmcDataShareContractV2.
         }).isCancellable(false).build();
     }
 
-    private void onShareSuccessSubmit(Dialog dialog) {
+    public void onShareSuccessSubmit(Dialog dialog) {
         dialog.dismiss();
         ((FamilyActivity) getViewContext()).backFmcDataShare(true);
     }
 
-    private void onShareSuccessClose(Dialog dialog) {
+    public void onShareSuccessClose(Dialog dialog) {
         dialog.dismiss();
         ((FamilyActivity) getViewContext()).backFmcDataShare(true);
     }

@@ -313,7 +313,7 @@ public class AddressInfoFragment extends ViewFragment<AddressInfoContract.Presen
         }
     }
 
-    private void applyMappingArea(MappingAreaData mappingAreaData) {
+    public void applyMappingArea(MappingAreaData mappingAreaData) {
         DialogUtils.dismissProgressDialog();
         if (mappingAreaData == null || mappingAreaData.getLstMappingAreaDTO() == null
                 || mappingAreaData.getLstMappingAreaDTO().isEmpty()) {
@@ -346,20 +346,20 @@ public class AddressInfoFragment extends ViewFragment<AddressInfoContract.Presen
      * One overload serves view click listeners and the other serves button position callbacks;
      * both only dismiss.
      */
-    private void dismissDialog(android.view.View view) {
+    public void dismissDialog(android.view.View view) {
         dialogContainerView.dismiss();
     }
 
-    private void dismissDialog(int tag) {
+    public void dismissDialog(int tag) {
         dialogContainerView.dismiss();
     }
 
-    private void closeDialogAndSwitchToList(android.view.View view) {
+    public void closeDialogAndSwitchToList(android.view.View view) {
         dialogContainerView.dismiss();
         mPresenter.switchToListOrder(true);
     }
 
-    private void closeDialogAndSwitchToList(int tag) {
+    public void closeDialogAndSwitchToList(int tag) {
         dialogContainerView.dismiss();
         mPresenter.switchToListOrder(true);
     }

@@ -374,7 +374,7 @@ public class FixLineDetailFragment extends ViewFragment<FixLineDetailContract.Pr
      * The dialog is closed before the request is sent. The choice is sent to the server as the
      * string "0" or "1". Any other value sends nothing.
      */
-    private void onConfirmChoice(int choice) {
+    public void onConfirmChoice(int choice) {
         if (dialogContainerView != null) {
             dialogContainerView.dismiss();
         }
@@ -463,11 +463,11 @@ public class FixLineDetailFragment extends ViewFragment<FixLineDetailContract.Pr
         dialogContainerView.show();
     }
 
-    private void onResultDismissed(int index) {
+    public void onResultDismissed(int index) {
         dialogContainerView.dismiss();
     }
 
-    private void onResultButton(View view) {
+    public void onResultButton(View view) {
         dialogContainerView.dismiss();
     }
 
@@ -526,12 +526,12 @@ public class FixLineDetailFragment extends ViewFragment<FixLineDetailContract.Pr
         dialogContainerView.show();
     }
 
-    private void onCancelSuccessButton(View view) {
+    public void onCancelSuccessButton(View view) {
         dialogContainerView.dismiss();
         getActivity().onBackPressed();
     }
 
-    private void onCancelSuccessDismissed(int index) {
+    public void onCancelSuccessDismissed(int index) {
         dialogContainerView.dismiss();
         getActivity().onBackPressed();
     }

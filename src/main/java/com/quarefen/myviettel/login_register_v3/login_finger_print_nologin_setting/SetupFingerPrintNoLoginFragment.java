@@ -175,7 +175,7 @@ public class SetupFingerPrintNoLoginFragment extends ViewFragment<SetupFingerPri
         }
     }
 
-    private void onBackClick(View view) {
+    public void onBackClick(View view) {
         if (getActivity() != null) {
             getActivity().finish();
         }
@@ -241,7 +241,7 @@ public class SetupFingerPrintNoLoginFragment extends ViewFragment<SetupFingerPri
         }
     }
 
-    private void onFingerToggle(View v) {
+    public void onFingerToggle(View v) {
         actionSWFinger();
     }
 
@@ -530,14 +530,8 @@ public class SetupFingerPrintNoLoginFragment extends ViewFragment<SetupFingerPri
             builder.setContentButtonSubmit(getActivity().getResources().getString(R.string.btn_close));
             // Both the button and a dismiss lead to loginMobileSuccess, so closing the dialog
             // either way completes the login.
-            builder.setButtonSubmisListerner(dialog -> {
-                dialog.dismiss();
-                loginMobileSuccess(restTokenModel);
-            });
-            builder.setDismisDialogListener(dialog -> {
-                dialog.dismiss();
-                loginMobileSuccess(restTokenModel);
-            });
+            builder.setButtonSubmisListerner(dialog -> closeMobileSuccessDialog(restTokenModel, dialog));
+            builder.setDismisDialogListener(dialog -> closeMobileSuccessDialog(restTokenModel, dialog));
 
             builder.setCanceledOnTouchOutside(true);
             builder.build();
@@ -559,14 +553,8 @@ public class SetupFingerPrintNoLoginFragment extends ViewFragment<SetupFingerPri
             builder.setTitle(getResources().getString(R.string.confirm_otp_touchid_success_title));
             builder.setTypefaceTitle(TypefaceNew.getTypefaceFSPFBeauSansProBold(getActivity()));
             builder.setContentButtonSubmit(getActivity().getResources().getString(R.string.btn_close));
-            builder.setButtonSubmisListerner(dialog -> {
-                dialog.dismiss();
-                loginFixSuccess(response);
-            });
-            builder.setDismisDialogListener(dialog -> {
-                dialog.dismiss();
-                loginFixSuccess(response);
-            });
+            builder.setButtonSubmisListerner(dialog -> closeFixSuccessDialog(response, dialog));
+            builder.setDismisDialogListener(dialog -> closeFixSuccessDialog(response, dialog));
 
             builder.setCanceledOnTouchOutside(true);
             builder.build();
@@ -640,19 +628,27 @@ public class SetupFingerPrintNoLoginFragment extends ViewFragment<SetupFingerPri
             builder.setMessage(String.format(getResources().getString(com.sellania.vietteldiscovery.R.string.confirm_otp_touchid_success), phoneNumber));
             builder.setTypefaceMessage(TypefaceNew.getTypefaceSFProTextRegular(getActivity()));
             builder.setContentButtonSubmit(buttonContent);
-            builder.setButtonSubmisListerner(dialog -> {
-                if (isDefaultFinger)
-                    goToHomeMultiAcc(isMobileLogin);
-                dialog.dismiss();
-            });
-            builder.setDismisDialogListener(dialog -> {
-                if (isDefaultFinger)
-                    goToHomeMultiAcc(isMobileLogin);
-                dialog.dismiss();
-            });
+            builder.setButtonSubmisListerner(this::closeTurnOnOffDialog);
+            builder.setDismisDialogListener(this::closeTurnOnOffDialog);
             builder.setCanceledOnTouchOutside(true);
             builder.build();
         }
+    }
+
+    public void closeMobileSuccessDialog(RestTokenModel restTokenModel, android.app.Dialog dialog) {
+        dialog.dismiss();
+        loginMobileSuccess(restTokenModel);
+    }
+
+    public void closeFixSuccessDialog(Response<LoginWithAccountResult> response, android.app.Dialog dialog) {
+        dialog.dismiss();
+        loginFixSuccess(response);
+    }
+
+    public void closeTurnOnOffDialog(android.app.Dialog dialog) {
+        if (isDefaultFinger)
+            goToHomeMultiAcc(isMobileLogin);
+        dialog.dismiss();
     }
 
     @Override

@@ -30,17 +30,17 @@ public final class KHDNAuthenInfoCallback implements InterfaceContract.Button, D
         // Mode 0 handles the popup button. Every other mode closes after confirmation.
         switch (this.mode) {
             case 0:
-                KHDNAuthenInfoFragment.handlePopupButton(fragment, dialogData);
+                fragment.handlePopupAction(dialogData);
                 return;
             default:
-                KHDNAuthenInfoFragment.closeAfterConfirm(fragment, dialogData);
+                fragment.closeAfterConfirm(dialogData);
                 return;
         }
     }
 
     @Override // com.quarefen.myviettel.completeInfoKHDN.dialog.DialogAddSubCompleteKHDN.OnSubmitListener
     public void onSubmit(List dataList) {
-        KHDNAuthenInfoFragment.applySelectedSubOrders(fragment, dataList);
+        fragment.applySelectedSubOrderList(dataList);
     }
 
     @Override // com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.listener.CallBackListener
@@ -49,17 +49,17 @@ public final class KHDNAuthenInfoCallback implements InterfaceContract.Button, D
         // a mismatched mode throws on the cast.
         switch (this.mode) {
             case 2:
-                KHDNAuthenInfoFragment.handleScanResult(fragment, (ScanApiV6Result) message);
+                fragment.processScanResult((ScanApiV6Result) message);
                 return;
             default:
-                KHDNAuthenInfoFragment.showNfcDialog(fragment, (String) message);
+                fragment.showNfcPopup((String) message);
                 return;
         }
     }
 
     @Override // com.quarefen.myviettel.completeInfoKHDN.adapter.SubInfoKHDNAdapter.OnRemoveListener
     public void onRemove(ListSubOrderKHDNResult.SubOrderKHDN mSubInfo, int position) {
-        KHDNAuthenInfoFragment.removeSubOrder(fragment, mSubInfo, position);
+        fragment.removeSubOrder(mSubInfo, position);
     }
 
     /**
@@ -67,6 +67,6 @@ public final class KHDNAuthenInfoCallback implements InterfaceContract.Button, D
      */
     @Override
     public void onActivityResult(Object o) {
-        KHDNAuthenInfoFragment.handleNfcActivityResult(fragment, (ActivityResult) o);
+        fragment.handleNfcResult((ActivityResult) o);
     }
 }

@@ -24,16 +24,16 @@ public final class KHDNAuthenInfoObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.mode) {
             case 0:
-                KHDNAuthenInfoFragment.showUpdateResult(fragment, (UpdateUserInfoResult) obj);
+                fragment.showUpdateDialog((UpdateUserInfoResult) obj);
                 return;
             case 1:
-                KHDNAuthenInfoFragment.updateSubOrderList(fragment, (ListSubOrderKHDNResult) obj);
+                fragment.setAllSubOrders((ListSubOrderKHDNResult) obj);
                 return;
             case 2:
-                KHDNAuthenInfoFragment.applyConfigData(fragment, (ConfigKHDNResult.Data) obj);
+                fragment.applyConfigResult((ConfigKHDNResult.Data) obj);
                 return;
             default:
-                KHDNAuthenInfoFragment.applyScanData(fragment, (ScanApiV6Result.Data) obj);
+                fragment.applyScanResult((ScanApiV6Result.Data) obj);
                 return;
         }
     }

@@ -16,10 +16,10 @@ public final class KHDNAuthenInfoRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                KHDNAuthenInfoFragment.scrollToAddress(fragment);
+                fragment.scrollToAddressView();
                 break;
             default:
-                KHDNAuthenInfoFragment.scrollToTop(fragment);
+                fragment.scrollTopNow();
                 break;
         }
     }

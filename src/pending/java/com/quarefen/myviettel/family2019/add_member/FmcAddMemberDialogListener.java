@@ -23,13 +23,13 @@ implements UIDialogImageCustomEdit.UIDialogCustomListener {
     switch (this.actionIndex)
     {
     default:
-      FmcAddMemberFragment.submitInviteFromDialog(this.fragment, dialog);
+      this.fragment.submitInvite(dialog);
       return;
     case 1:
-      FmcAddMemberFragment.cancelDialog(this.fragment, dialog);
+      this.fragment.cancelAddMember(dialog);
       return;
     case 0:
     }
-    FmcAddMemberFragment.confirmCompletedDialog(this.fragment, dialog);
+    this.fragment.confirmCompleted(dialog);
   }
 }

@@ -21,18 +21,18 @@ public final class FmcDataShareListener implements UpdateValueListener, Accounts
     }
 
     @Override
-    public void onUpdateValue(int type, Integer sizeData) {FmcDataShareFragmentV2.setSizeByType(fragment,type, sizeData);}
+    public void onUpdateValue(int type, Integer sizeData) {fragment.updateSizeByType(type, sizeData);}
 
     @Override
-    public void onChooseAcc(int position) {FmcDataShareFragmentV2.setPositionAccount(fragment, position);}
+    public void onChooseAcc(int position) {fragment.updatePositionAccount(position);}
 
     @Override
     public void onClick(Dialog dialogCustomEdit) {
         // Only action 2 submits from the dialog. Every other value, including unexpected ones,
         // closes it.
         switch (action) {
-            case 2: {FmcDataShareFragmentV2.onSuccessSubmitClick(fragment, dialogCustomEdit); break; }
-            default: {FmcDataShareFragmentV2.onSuccessCloseClick(fragment, dialogCustomEdit);}
+            case 2: {fragment.onShareSuccessSubmit(dialogCustomEdit); break; }
+            default: {fragment.onShareSuccessClose(dialogCustomEdit);}
         }
     }
 }

@@ -23,10 +23,10 @@ public final class AddressInfoButtonListener implements InterfaceContract.Button
         switch (actionType){
             // Type 0 goes to the order list. Any other value dismisses the dialog.
             case 0:
-                AddressInfoFragment.switchToListOrderFromDialog(fragment, whichDialog);
+                fragment.closeDialogAndSwitchToList(whichDialog);
                 break;
             default:
-                AddressInfoFragment.dismissDialogFromIndex(fragment, whichDialog);
+                fragment.dismissDialog(whichDialog);
                 break;
         }
     }
@@ -35,6 +35,6 @@ public final class AddressInfoButtonListener implements InterfaceContract.Button
     public void onResultListener(Object object) {
         // The picker result is cast without a check. Any type other than MappingAreaData throws
         // ClassCastException.
-        AddressInfoFragment.handleMappingAreaResult(fragment, (MappingAreaData) object);
+        fragment.applyMappingArea((MappingAreaData) object);
     }
 }

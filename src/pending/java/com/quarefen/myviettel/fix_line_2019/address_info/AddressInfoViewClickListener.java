@@ -17,10 +17,10 @@ public final class AddressInfoViewClickListener implements View.OnClickListener 
         // Type 0 goes to the order list. Any other value dismisses the dialog.
         switch (actionType){
             case 0:
-                AddressInfoFragment.switchToListOrderFromView(fragment, v);
+                fragment.closeDialogAndSwitchToList(v);
                 break;
             default:
-                AddressInfoFragment.dismissDialogFromView(fragment, v);
+                fragment.dismissDialog(v);
                 break;
         }
     }

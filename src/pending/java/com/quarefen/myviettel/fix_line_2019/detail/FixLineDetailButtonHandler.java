@@ -20,14 +20,14 @@ public final class FixLineDetailButtonHandler implements InterfaceContract.Butto
         // mode selects which fragment callback handles the click
         switch(this.mode) {
             case 0:
-                FixLineDetailFragment.dispatchCancelSuccessResult(this.fragment, buttonIndex);
+                this.fragment.onCancelSuccessDismissed(buttonIndex);
                 break;
             case 1:
-                FixLineDetailFragment.dispatchConfirmResult(this.fragment, buttonIndex);
+                this.fragment.onConfirmChoice(buttonIndex);
                 break;
             // Any mode other than 0 or 1 goes to the update-result dismiss handler.
             default:
-                FixLineDetailFragment.dispatchUpdateResultDismiss(this.fragment, buttonIndex);
+                this.fragment.onResultDismissed(buttonIndex);
         }
     }
 }

@@ -19,11 +19,11 @@ public final class FixLineDetailClickListener implements View.OnClickListener {
         // mode selects which fragment callback handles the click
         switch(this.mode) {
             case 0:
-                FixLineDetailFragment.dispatchCancelSuccessClick(this.fragment, view);
+                this.fragment.onCancelSuccessButton(view);
                 break;
             // Every mode other than 0 goes to the update-result click handler.
             default:
-                FixLineDetailFragment.dispatchUpdateResultClick(this.fragment, view);
+                this.fragment.onResultButton(view);
         }
     }
 }

@@ -19,10 +19,10 @@ public final class FingerPrintClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                SetupFingerPrintNoLoginFragment.dispatchFingerToggleClick(this.fragment, view);
+                this.fragment.onFingerToggle(view);
                 return;
             default:
-                SetupFingerPrintNoLoginFragment.dispatchInitBackClick(this.fragment, view);
+                this.fragment.onBackClick(view);
                 return;
         }
     }

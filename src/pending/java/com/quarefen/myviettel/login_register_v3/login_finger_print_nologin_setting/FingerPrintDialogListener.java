@@ -21,10 +21,10 @@ public final class FingerPrintDialogListener implements UIDialogImageCustom.UIDi
     public final void onClick(Dialog dialog) {
         switch (this.mode) {
             case 0:
-                SetupFingerPrintNoLoginFragment.dispatchTurnOnOffDone(this.fragment, dialog);
+                this.fragment.closeTurnOnOffDialog(dialog);
                 return;
             default:
-                SetupFingerPrintNoLoginFragment.dispatchTurnOnOffDoneAlt(this.fragment, dialog);
+                this.fragment.closeTurnOnOffDialog(dialog);
                 return;
         }
     }

@@ -25,10 +25,10 @@ public final class FingerPrintResponseDialogListener implements UIDialogImageCus
     public final void onClick(Dialog dialog) {
         switch (this.mode) {
             case 0:
-                SetupFingerPrintNoLoginFragment.dispatchFixSuccessOtp(this.fragment, this.response, dialog);
+                this.fragment.closeFixSuccessDialog(this.response, dialog);
                 return;
             default:
-                SetupFingerPrintNoLoginFragment.dispatchFixSuccessOtpAlt(this.fragment, this.response, dialog);
+                this.fragment.closeFixSuccessDialog(this.response, dialog);
                 return;
         }
     }

@@ -28,10 +28,10 @@ public final class SetupFingerPrintClickListener
     public final void onClick(Dialog dialog) {
         switch (type) {
             case 0:
-                SetupFingerPrintNoLoginFragment.dispatchMobileSuccessOtp(this.fragment, this.tokenModel, dialog);
+                this.fragment.closeMobileSuccessDialog(this.tokenModel, dialog);
                 break;
             default:
-                SetupFingerPrintNoLoginFragment.dispatchMobileSuccessOtpAlt(this.fragment, this.tokenModel, dialog);
+                this.fragment.closeMobileSuccessDialog(this.tokenModel, dialog);
                 break;
         }
     }

@@ -172,7 +172,7 @@ public class SubscriptionsFragment extends ViewFragment<SubscriptionsContract.Pr
         btnNext.setOnClickListener(v -> sendPackageRequest(v));
     }
 
-    private void sendPackageRequest(View v) {
+    public void sendPackageRequest(View v) {
         mPresenter.sendRequest(mPackageSelected);
     }
 
@@ -191,7 +191,7 @@ public class SubscriptionsFragment extends ViewFragment<SubscriptionsContract.Pr
 
     }
 
-    void preTypeClicked(View v) {
+    public void preTypeClicked(View v) {
         // Tapping the type already selected does nothing, so the list and selection are not reset.
         if (orderType != Constant.OrderType.PRE) {
             setType(Constant.OrderType.PRE);
@@ -202,7 +202,7 @@ public class SubscriptionsFragment extends ViewFragment<SubscriptionsContract.Pr
         }
     }
 
-    void posTypeClicked(View v) {
+    public void posTypeClicked(View v) {
         if (orderType != Constant.OrderType.POS) {
             setType(Constant.OrderType.POS);
             mPresenter.onChangeType(Constant.OrderType.POS);
@@ -597,7 +597,7 @@ public class SubscriptionsFragment extends ViewFragment<SubscriptionsContract.Pr
         dialogConfirm.dismiss();
     }
 
-    private void dismissConfirmDialog(View v) {
+    public void dismissConfirmDialog(View v) {
         dialogConfirm.dismiss();
     }
 

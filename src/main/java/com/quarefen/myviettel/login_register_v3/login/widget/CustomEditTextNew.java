@@ -123,7 +123,7 @@ public class CustomEditTextNew extends ConstraintLayout {
         });
     }
 
-    private void handleCleanButtonClick(View view) {
+    public void handleCleanButtonClick(View view) {
         // Clearing the text fires the text watcher before the clean listener is called. The field
         // is then refocused with the caret at the end.
         edt_input.setText("");
@@ -134,12 +134,12 @@ public class CustomEditTextNew extends ConstraintLayout {
         selectFocus();
     }
 
-    private void handleInputAreaClick(View view) {
+    public void handleInputAreaClick(View view) {
         edt_input.clearFocus();
         showKeyboard();
     }
 
-    private void handleMaskClick(View view) {
+    public void handleMaskClick(View view) {
         if (onClickViewMaskListener != null) {
             onClickViewMaskListener.onClickViewMask();
         }
@@ -157,13 +157,13 @@ public class CustomEditTextNew extends ConstraintLayout {
         }, 500);
     }
 
-    private void handleIconEndClick(View view) {
+    public void handleIconEndClick(View view) {
         if (onIconEndClickListener != null) {
             onIconEndClickListener.onIconEndClick();
         }
     }
 
-    private void handlePasswordToggleClick(View view) {
+    public void handlePasswordToggleClick(View view) {
         PasswordTransformationMethod passwordTransformationMethod = PasswordTransformationMethod.getInstance();
         // True while the text is masked. Passing it on unmasks masked text and masks plain text.
         boolean isDisplaying = edt_input.getTransformationMethod() != null && edt_input.getTransformationMethod().equals(passwordTransformationMethod);

@@ -42,11 +42,11 @@ public class ConfirmPhoneSettingDialog extends Dialog {
         btnConfirm.setOnClickListener(this::handleConfirmClick);
     }
 
-    private void handleCloseClick(View view) {
+    public void handleCloseClick(View view) {
         dismiss();
     }
 
-    private void handleConfirmClick(View view) {
+    public void handleConfirmClick(View view) {
         // Unlike the other dialogs here, this one notifies the listener before dismissing. The
         // value is trimmed, so " 0987 " arrives as "0987".
         listener.clickListener(edtPhoneNumber.getText().toString().trim());

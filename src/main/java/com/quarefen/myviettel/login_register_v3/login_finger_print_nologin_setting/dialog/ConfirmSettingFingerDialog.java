@@ -59,13 +59,13 @@ public class ConfirmSettingFingerDialog extends Dialog {
     /**
      * The close icon notifies the listener before dismissing and has no null check.
      */
-    private void handleCloseImageClick(View view) {
+    public void handleCloseImageClick(View view) {
         listener.btnCloseClicked();
         dismiss();
     }
 
 
-    private void handleCloseButtonClick(View view) {
+    public void handleCloseButtonClick(View view) {
         this.listener.btnCloseClicked();
         dismiss();
         if (listener != null) {
@@ -77,7 +77,7 @@ public class ConfirmSettingFingerDialog extends Dialog {
     /**
      * Settings dismisses first and then notifies only when a listener is set.
      */
-    private void handleSettingClick(View view) {
+    public void handleSettingClick(View view) {
         dismiss();
         if (listener != null) {
             this.listener.btnSettingClicked();

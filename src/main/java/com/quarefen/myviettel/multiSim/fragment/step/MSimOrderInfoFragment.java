@@ -316,7 +316,7 @@ public class MSimOrderInfoFragment extends BaseFragment<MultiSimRegistrationView
     }
 
 
-    private void bindOrderResult(MVOrderDetailNewOrderResult orderResult) {
+    public void bindOrderResult(MVOrderDetailNewOrderResult orderResult) {
         // The result is kept in the shared view model for later steps. The dates go through
         // convertDateFormat before display.
         getViewModel().orderResult = orderResult;
@@ -331,7 +331,7 @@ public class MSimOrderInfoFragment extends BaseFragment<MultiSimRegistrationView
         tvContractSignType.setText(orderResult.getPaymentTypeMultiSim());
     }
 
-    private void applyPaymentMethods(ListPayMethodModel models) {
+    public void applyPaymentMethods(ListPayMethodModel models) {
         // totalFee must be a plain number string, because parseDouble throws on a null or
         // formatted value.
         paymentMethodAdapter.setAmountPayment(Double.parseDouble(getViewModel().totalFeeResult.getValue().getTotalFee()));
@@ -385,7 +385,7 @@ public class MSimOrderInfoFragment extends BaseFragment<MultiSimRegistrationView
     }
 
 
-    private void selectPaymentMethod(int position) {
+    public void selectPaymentMethod(int position) {
         for (int j = 0; j < listPaymentMethod.size(); j++) {
             // This keeps exactly one method selected: the one at position.
             listPaymentMethod.get(j).setSelected(position == j);
@@ -395,7 +395,7 @@ public class MSimOrderInfoFragment extends BaseFragment<MultiSimRegistrationView
         checkEnableButton();
     }
 
-    private void onPaymentMethodClicked(int position, PayMethod method) {
+    public void onPaymentMethodClicked(int position, PayMethod method) {
         String paymentCode = method.getCode();
 
         if (paymentCode.equals("VTPAY")) {
@@ -879,7 +879,7 @@ public class MSimOrderInfoFragment extends BaseFragment<MultiSimRegistrationView
         }
     }
 
-    private void openResetOtp(Dialog dialog) {
+    public void openResetOtp(Dialog dialog) {
         dialog.dismiss();
         // The reset screen receives the logged-in phone number and the "register_multi_sim_app"
         // feature code.
@@ -929,7 +929,7 @@ public class MSimOrderInfoFragment extends BaseFragment<MultiSimRegistrationView
         successDialog.show();
     }
 
-    private void finishAfterSuccess(View v) {
+    public void finishAfterSuccess(View v) {
         successDialog.dismiss();
         requireActivity().finish();
     }
@@ -937,7 +937,7 @@ public class MSimOrderInfoFragment extends BaseFragment<MultiSimRegistrationView
     /**
      * Đóng popup, kết thúc màn hình và kiểm tra khảo sát.
      */
-    private void finishAfterSurvey(int state) {
+    public void finishAfterSurvey(int state) {
         // The activity is finished before the survey check runs. The close button path,
         // finishAfterSuccess, finishes without the survey check.
         successDialog.dismiss();
@@ -1136,11 +1136,11 @@ public class MSimOrderInfoFragment extends BaseFragment<MultiSimRegistrationView
         getViewModel().vtPayOrderPayment(requireActivity(), otp, transId, checksum, this::showVtPayOrderSuccess);
     }
 
-    private void showVtPayOrderSuccess(ViettelPayInitEsimResult result) {
+    public void showVtPayOrderSuccess(ViettelPayInitEsimResult result) {
         showPopupVtPaySuccess(result.getMessage());
     }
 
-    private void handleBalanceResult(CheckBalanceVTPResult balanceResult) {
+    public void handleBalanceResult(CheckBalanceVTPResult balanceResult) {
         // The data is stored even on error, so linkVTPay can reuse its URL. Code 4 leaves the
         // phone number shown in the adapter unchanged.
         dataVTPay = balanceResult.getDataUrl();
@@ -1149,7 +1149,7 @@ public class MSimOrderInfoFragment extends BaseFragment<MultiSimRegistrationView
         }
     }
 
-    private void handleBalanceForOrder(CheckBalanceVTPResult balanceResult) {
+    public void handleBalanceForOrder(CheckBalanceVTPResult balanceResult) {
         // Codes 2 and 4 stop the wallet payment and go to checkBalanceVTPFail. Any other code
         // starts the order.
         if (balanceResult.getErrorCode() == 2 || balanceResult.getErrorCode() == 4) {
@@ -1362,11 +1362,11 @@ public class MSimOrderInfoFragment extends BaseFragment<MultiSimRegistrationView
         }
     }
 
-    private void dismissFailureDialog(int i) {
+    public void dismissFailureDialog(int i) {
         failureDialog.dismiss();
     }
 
-    private void dismissFailureDialogOnClick(View view) {
+    public void dismissFailureDialogOnClick(View view) {
         failureDialog.dismiss();
     }
 
@@ -1437,11 +1437,13 @@ public class MSimOrderInfoFragment extends BaseFragment<MultiSimRegistrationView
                 initPayment();
             }
         } else if (requestCode == 10001) {
-            getViewModel().checkBalanceVTP(requireActivity(), getViewModel().totalFeeResult.getValue().getTotalFee(), (balanceResult) -> {
-                if (balanceResult.getErrorCode() != 4) {
-                    updatePhoneFromBalance(balanceResult);
-                }
-            });
+            getViewModel().checkBalanceVTP(requireActivity(), getViewModel().totalFeeResult.getValue().getTotalFee(), this::handleBalanceRefresh);
+        }
+    }
+
+    public void handleBalanceRefresh(CheckBalanceVTPResult balanceResult) {
+        if (balanceResult.getErrorCode() != 4) {
+            updatePhoneFromBalance(balanceResult);
         }
     }
 

@@ -180,7 +180,7 @@ public class ChonGiayToFragment extends ViewFragment<ChonGiayToContract.Presente
      * The raw result is stored for onConfirmOpenVneid. A conversion failure is swallowed and the
      * confirm dialog still opens.
      */
-    private void onScanAiVneIdSuccess(ScanVNeIDByAIResult.Data result) {
+    public void onScanAiVneIdSuccess(ScanVNeIDByAIResult.Data result) {
         scanVNeIDByAIResult = result;
         try {
             cusAiData = convertToAIModel(result.getCustomerInfoVNeID());
@@ -190,7 +190,7 @@ public class ChonGiayToFragment extends ViewFragment<ChonGiayToContract.Presente
         showDialogConfirmOpenVNeid();
     }
 
-    private void onScanAiVneIdError(ScanVNeIDByAIResult error) {
+    public void onScanAiVneIdError(ScanVNeIDByAIResult error) {
         com.quarefen.myviettel.login_register_v3.utils.DialogUtils.showPopupErrorImage7And9VerifyOtp(
                 requireActivity(),
                 error.getMessage(), true, () -> {
@@ -198,13 +198,13 @@ public class ChonGiayToFragment extends ViewFragment<ChonGiayToContract.Presente
         );
     }
 
-    private void onInitTransactionSuccess(InitTransactionVNeIDResult.Data result) {
+    public void onInitTransactionSuccess(InitTransactionVNeIDResult.Data result) {
         authenVneidView.hideClearImageButton();
         openAppVNeid(result.getTransactionId());
 
     }
 
-    private void onInitTransactionError(InitTransactionVNeIDResult error) {
+    public void onInitTransactionError(InitTransactionVNeIDResult error) {
         com.quarefen.myviettel.login_register_v3.utils.DialogUtils.showPopupErrorImage7And9VerifyOtp(
                 requireActivity(),
                 error.getMessage(), true, () -> {
@@ -226,14 +226,14 @@ public class ChonGiayToFragment extends ViewFragment<ChonGiayToContract.Presente
         );
     }
 
-    private void onErrorDialogAction(int id) {
+    public void onErrorDialogAction(int id) {
         mDialog.dismiss();
     }
 
     /**
      * 1000 switches to the offline flow and finishes this activity so back does not return here.
      */
-    private void onPopUpFailAction(int id) {
+    public void onPopUpFailAction(int id) {
         if (id == 1000) {   // đi tới cửa hàng Viettel
             startActivity(new Intent(requireContext(), MVDoiGiayToOfflineActivity.class));
             requireActivity().finish();
@@ -242,7 +242,7 @@ public class ChonGiayToFragment extends ViewFragment<ChonGiayToContract.Presente
         }
     }
 
-    private void onPopupBlockIdentityAction(int id) {
+    public void onPopupBlockIdentityAction(int id) {
         if (id == 1000) {   // về màn hình chính
             requireActivity().finish();
         } else if (id == 1001) {    // đóng
@@ -250,13 +250,13 @@ public class ChonGiayToFragment extends ViewFragment<ChonGiayToContract.Presente
         }
     }
 
-    private void onCameraActivityResult(ActivityResult result) {
+    public void onCameraActivityResult(ActivityResult result) {
         if (onCameraResultCallback != null) {
             onCameraResultCallback.onActivityResult(result.getResultCode(), result.getData());
         }
     }
 
-    private void onGalleryActivityResult(ActivityResult result) {
+    public void onGalleryActivityResult(ActivityResult result) {
         if (onGalleryResultCallback != null) {
             onGalleryResultCallback.onActivityResult(result.getResultCode(), result.getData());
         }
@@ -266,7 +266,7 @@ public class ChonGiayToFragment extends ViewFragment<ChonGiayToContract.Presente
      * RESULT_OK without data does nothing, and resultScanNFC stays pending. Result code 100 closes
      * the drawer and finishes the host activity.
      */
-    private void onNfcActivityResult(ActivityResult result) {
+    public void onNfcActivityResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             if (data != null) {
@@ -318,7 +318,7 @@ public class ChonGiayToFragment extends ViewFragment<ChonGiayToContract.Presente
         }
     }
 
-    private void showNfcResultDialog(String dataNfc) {
+    public void showNfcResultDialog(String dataNfc) {
         new UIDialogImageCustomV5New2.Builder(getActivity())
                 .setTitle(this.getString(R.string.thong_bao))
                 .setTextColorTitle(Color.parseColor("#44494D"))
@@ -335,7 +335,7 @@ public class ChonGiayToFragment extends ViewFragment<ChonGiayToContract.Presente
     /**
      * The flag is not used. The button state is recomputed from current data.
      */
-    private void onValidateRequest(boolean valid) {
+    public void onValidateRequest(boolean valid) {
         validate();
     }
 
@@ -387,7 +387,7 @@ public class ChonGiayToFragment extends ViewFragment<ChonGiayToContract.Presente
      * 999 means the portrait slot, which uses the liveness camera. Other positions go to the
      * presenter's camera flow.
      */
-    private void onLayoutItemClick(int position) {
+    public void onLayoutItemClick(int position) {
         if (position == 999){
             openCamera("HAKH");
         }else {
@@ -421,7 +421,7 @@ public class ChonGiayToFragment extends ViewFragment<ChonGiayToContract.Presente
     /**
      * Option 1 selects VNeID, and any other value selects NFC.
      */
-    private void onAuthenMethodChanged(int option) {
+    public void onAuthenMethodChanged(int option) {
         if (option == 1) {
             selectAuthen(true);
         } else {
@@ -522,7 +522,7 @@ public class ChonGiayToFragment extends ViewFragment<ChonGiayToContract.Presente
      * Reuses customer info from the earlier AI scan when present and overwrites its fields with
      * the VNeID values.
      */
-    private void processVNeIDSuccess(GetTransactionVNeIDResult.Data result) {
+    public void processVNeIDSuccess(GetTransactionVNeIDResult.Data result) {
         if (cusAiData == null) {
             cusAiData = new CusAiData();
         }
@@ -578,7 +578,7 @@ public class ChonGiayToFragment extends ViewFragment<ChonGiayToContract.Presente
         mPresenter.sendRequest();
     }
 
-    private void showErrorDialogVNeID(GetTransactionVNeIDResult error) {
+    public void showErrorDialogVNeID(GetTransactionVNeIDResult error) {
         mDialog = new EasyDialogBuilder(getContext())
                 .appendMargin(26)
                 .appendTittle("Không thành công")

@@ -30,13 +30,13 @@ public final class SubscriptionsClickListener implements View.OnClickListener {
         // Indices 0 to 2 map to the first three handlers. Any other value, including a negative
         // one, goes to onLastViewClick.
         switch (index) {
-            case 0: SubscriptionsFragment.onFirstViewClick(fragment, v);
+            case 0: fragment.preTypeClicked(v);
                 break;
-            case 1: SubscriptionsFragment.onSecondViewClick(fragment, v);
+            case 1: fragment.posTypeClicked(v);
                 break;
-            case 2: SubscriptionsFragment.onThirdViewClick(fragment, v);
+            case 2: fragment.sendPackageRequest(v);
                 break;
-            default: SubscriptionsFragment.onLastViewClick(fragment, v);
+            default: fragment.dismissConfirmDialog(v);
         }
     }
 }

@@ -22,19 +22,19 @@ public final class CustomEditTextClickListener implements View.OnClickListener {
         // onFallbackViewClick.
         switch (actionId) {
             case 0:
-                CustomEditTextNew.onPrimaryViewClick(editText, view);
+                editText.handleCleanButtonClick(view);
                 return;
             case 1:
-                CustomEditTextNew.onSecondaryViewClick(editText, view);
+                editText.handleInputAreaClick(view);
                 return;
             case 2:
-                CustomEditTextNew.onTertiaryViewClick(editText, view);
+                editText.handleMaskClick(view);
                 return;
             case 3:
-                CustomEditTextNew.onQuaternaryViewClick(editText, view);
+                editText.handleIconEndClick(view);
                 return;
             default:
-                CustomEditTextNew.onFallbackViewClick(editText, view);
+                editText.handlePasswordToggleClick(view);
                 return;
         }
     }

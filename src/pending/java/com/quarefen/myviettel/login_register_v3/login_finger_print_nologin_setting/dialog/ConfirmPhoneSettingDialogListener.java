@@ -15,10 +15,10 @@ public final class ConfirmPhoneSettingDialogListener implements View.OnClickList
     // Action 0 routes to onCloseClicked; any other value, not just 1, routes to onConfirmClicked.
     switch (action) {
       case 0:
-        ConfirmPhoneSettingDialog.onCloseClicked(dialog, view);
+        dialog.handleCloseClick(view);
         break;
       default:
-        ConfirmPhoneSettingDialog.onConfirmClicked(dialog, view);
+        dialog.handleConfirmClick(view);
         break;
     }
   }

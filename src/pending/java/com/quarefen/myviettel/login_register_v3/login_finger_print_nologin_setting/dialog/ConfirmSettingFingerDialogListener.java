@@ -16,13 +16,13 @@ public final class ConfirmSettingFingerDialogListener implements View.OnClickLis
     // onSettingClicked.
     switch (action) {
       case 0:
-        ConfirmSettingFingerDialog.onCloseButtonClicked(dialog, view);
+        dialog.handleCloseButtonClick(view);
         break;
       case 1:
-        ConfirmSettingFingerDialog.onCloseImageClicked(dialog, view);
+        dialog.handleCloseImageClick(view);
         break;
       default:
-        ConfirmSettingFingerDialog.onSettingClicked(dialog, view);
+        dialog.handleSettingClick(view);
         break;
     }
   }

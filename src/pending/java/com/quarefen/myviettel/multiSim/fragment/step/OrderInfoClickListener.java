@@ -17,10 +17,10 @@ public final class OrderInfoClickListener implements View.OnClickListener {
         // Kind 0 sends the click to onActionClick. Any other value sends it to onOptionClick.
         switch (this.kind) {
             case 0:
-                MSimOrderInfoFragment.onActionClick(this.fragment, view);
+                this.fragment.finishAfterSuccess(view);
                 return;
             default:
-                MSimOrderInfoFragment.onOptionClick(this.fragment, view);
+                this.fragment.dismissFailureDialogOnClick(view);
                 return;
         }
     }

@@ -29,7 +29,7 @@ public final class OrderInfoListenerAdapter implements InterfaceContract.Button,
 
     @Override
     public void linkCard(int i, PayMethod payMethod) {
-        MSimOrderInfoFragment.onLinkCard(i, this.fragment, payMethod);
+        this.fragment.onPaymentMethodClicked(i, payMethod);
     }
 
     @Override
@@ -40,26 +40,26 @@ public final class OrderInfoListenerAdapter implements InterfaceContract.Button,
         // ClassCastException.
         switch (this.kind) {
             case 1:
-                MSimOrderInfoFragment.onCheckBalanceResult(this.fragment, (CheckBalanceVTPResult) obj);
+                this.fragment.handleBalanceResult((CheckBalanceVTPResult) obj);
                 return;
             case 2:
             case 5:
             case 7:
             case 8:
             default:
-                MSimOrderInfoFragment.onOrderDetailLoaded(this.fragment, (MVOrderDetailNewOrderResult) obj);
+                this.fragment.bindOrderResult((MVOrderDetailNewOrderResult) obj);
                 return;
             case 3:
-                MSimOrderInfoFragment.onPayBalanceResult(this.fragment, (CheckBalanceVTPResult) obj);
+                this.fragment.handleBalanceForOrder((CheckBalanceVTPResult) obj);
                 return;
             case 4:
-                MSimOrderInfoFragment.onPayMethodsLoaded(this.fragment, (ListPayMethodModel) obj);
+                this.fragment.applyPaymentMethods((ListPayMethodModel) obj);
                 return;
             case 6:
-                MSimOrderInfoFragment.onViettelPayInitEsimResult(this.fragment, (ViettelPayInitEsimResult) obj);
+                this.fragment.showVtPayOrderSuccess((ViettelPayInitEsimResult) obj);
                 return;
             case 9:
-                MSimOrderInfoFragment.onBalanceRefreshed(this.fragment, (CheckBalanceVTPResult) obj);
+                this.fragment.handleBalanceRefresh((CheckBalanceVTPResult) obj);
                 return;
         }
     }
@@ -69,21 +69,21 @@ public final class OrderInfoListenerAdapter implements InterfaceContract.Button,
         // Kind 0 goes to onDialogButtonClick. Every other value goes to onAlertButtonClick.
         switch (this.kind) {
             case 0:
-                MSimOrderInfoFragment.onDialogButtonClick(this.fragment, i);
+                this.fragment.finishAfterSurvey(i);
                 return;
             default:
-                MSimOrderInfoFragment.onAlertButtonClick(this.fragment, i);
+                this.fragment.dismissFailureDialog(i);
                 return;
         }
     }
 
     @Override
     public void onClick(Dialog dialog) {
-        MSimOrderInfoFragment.onDialogConfirm(this.fragment, dialog);
+        this.fragment.openResetOtp(dialog);
     }
 
     @Override
     public void itemClicked(int i) {
-        MSimOrderInfoFragment.onTopupItemClicked(this.fragment, i);
+        this.fragment.selectPaymentMethod(i);
     }
 }

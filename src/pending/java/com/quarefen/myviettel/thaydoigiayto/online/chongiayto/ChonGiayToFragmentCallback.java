@@ -35,13 +35,13 @@ public final class ChonGiayToFragmentCallback implements InterfaceContract.Butto
     public void onActivityResult(Object result) {
         switch (kind) {
             case 1:
-                ChonGiayToFragment.handleNfcScanResult(fragment, (ActivityResult) result);
+                fragment.onNfcActivityResult((ActivityResult) result);
                 return;
             case 13:
-                ChonGiayToFragment.handleGalleryResult(fragment, (ActivityResult) result);
+                fragment.onGalleryActivityResult((ActivityResult) result);
                 return;
             default:
-                ChonGiayToFragment.handleCameraResult(fragment, (ActivityResult) result);
+                fragment.onCameraActivityResult((ActivityResult) result);
                 return;
         }
     }
@@ -54,13 +54,13 @@ public final class ChonGiayToFragmentCallback implements InterfaceContract.Butto
     public void onClick(int which) {
         switch (kind) {
             case 0:
-                ChonGiayToFragment.handlePopupBlockAction(fragment, which);
+                fragment.onPopupBlockIdentityAction(which);
                 return;
             case 4:
-                ChonGiayToFragment.handleErrorDialogVneIdAction(fragment, which);
+                fragment.onErrorDialogAction(which);
                 return;
             default:
-                ChonGiayToFragment.handlePopUpFailAction(fragment, which);
+                fragment.onPopUpFailAction(which);
                 return;
         }
     }
@@ -71,12 +71,12 @@ public final class ChonGiayToFragmentCallback implements InterfaceContract.Butto
      */
     @Override
     public void onMethodChanged(int index) {
-        ChonGiayToFragment.handleAuthenSelection(fragment, index);
+        fragment.onAuthenMethodChanged(index);
     }
 
     @Override
     public void onReadyStateChanged(boolean ready) {
-        ChonGiayToFragment.onValidateRequested(fragment, ready);
+        fragment.onValidateRequest(ready);
     }
 
     /**
@@ -88,31 +88,31 @@ public final class ChonGiayToFragmentCallback implements InterfaceContract.Butto
     public void onResultListener(Object param) {
         switch (kind) {
             case 2:
-                ChonGiayToFragment.handleScanVneIdError(fragment, (ScanVNeIDByAIResult) param);
+                fragment.onScanAiVneIdError((ScanVNeIDByAIResult) param);
                 return;
             case 3:
-                ChonGiayToFragment.handleScanAiVneIdSuccess(fragment, (ScanVNeIDByAIResult.Data) param);
+                fragment.onScanAiVneIdSuccess((ScanVNeIDByAIResult.Data) param);
                 return;
             case 5:
-                ChonGiayToFragment.handleInitTransactionError(fragment, (InitTransactionVNeIDResult) param);
+                fragment.onInitTransactionError((InitTransactionVNeIDResult) param);
                 return;
             case 6:
-                ChonGiayToFragment.handleInitTransactionSuccess(fragment, (InitTransactionVNeIDResult.Data) param);
+                fragment.onInitTransactionSuccess((InitTransactionVNeIDResult.Data) param);
                 return;
             case 7:
-                ChonGiayToFragment.showNfcCheckDialog(fragment, (String) param);
+                fragment.showNfcResultDialog((String) param);
                 return;
             case 9:
-                ChonGiayToFragment.showVneIdErrorDialog(fragment, (GetTransactionVNeIDResult) param);
+                fragment.showErrorDialogVNeID((GetTransactionVNeIDResult) param);
                 return;
             default:
-                ChonGiayToFragment.onVneIdDataReceived(fragment, (GetTransactionVNeIDResult.Data) param);
+                fragment.processVNeIDSuccess((GetTransactionVNeIDResult.Data) param);
                 return;
         }
     }
 
     @Override
     public void openCamera(int action) {
-        ChonGiayToFragment.handleCameraFlowSelection(fragment, action);
+        fragment.onLayoutItemClick(action);
     }
 }

@@ -236,7 +236,7 @@ public class AlibabaMiniAppPermissionService implements IMiniAppPermissionAuthSe
             json.put("success", false);
             json.put("code", 400);
             json.put("message", message);
-            currentCallback.a();
+            currentCallback.onFailure();
         } catch (JSONException ignored) {}
     }
 

@@ -27,12 +27,12 @@ public class AlibabaMiniAppUserAuthService implements IMiniAppUserAuthService {
                 Map<String, String> redirectMap = new HashMap<>();
                 redirectMap.put("errorCode", String.valueOf(i));
                 redirectMap.put("message", s);
-                callback.b(redirectMap);
+                callback.onAuthInfo((HashMap) redirectMap);
             }
 
             @Override
             public void onSuccess(String s) {
-                callback.a(s, Collections.<String, String>emptyMap(), Collections.<String>emptyList());
+                callback.onAuthResult(s, Collections.<String, String>emptyMap(), Collections.<String>emptyList());
             }
         });
     }

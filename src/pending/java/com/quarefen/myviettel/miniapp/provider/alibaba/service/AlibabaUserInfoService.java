@@ -13,9 +13,9 @@ public class AlibabaUserInfoService implements IUserInfoService {
 
         UserInfo userInfo = new UserInfo();
         try {
-            userInfo.a = ViettelMiniApp.getInstance().getUserInfo().getUserId();
+            userInfo.userId = ViettelMiniApp.getInstance().getUserInfo().getUserId();
         } catch (Exception e) {
-            userInfo.a = "";
+            userInfo.userId = "";
         }
         return userInfo;
     }
