@@ -773,7 +773,7 @@ public class ActivityThongTinTK  extends NBaseActivity implements InterfaceContr
     }
 
 
-    private static void dismissDialog(DialogInterface di, int id) {
+    static void dismissDialog(DialogInterface di, int id) {
         di.dismiss();
     }
 
@@ -980,7 +980,7 @@ public class ActivityThongTinTK  extends NBaseActivity implements InterfaceContr
 
     }
 
-    private void showGalary(Intent data) {
+    void showGalary(Intent data) {
         if (data != null && data.getData() != null) {
             uploadFileImage(data.getData());
         }

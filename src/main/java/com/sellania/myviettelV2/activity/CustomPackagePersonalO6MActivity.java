@@ -456,7 +456,7 @@ public class CustomPackagePersonalO6MActivity extends NBaseActivity implements V
         }
     }
 
-    private void handleStartMoneyPicked(String moneyPicked) {
+    void handleStartMoneyPicked(String moneyPicked) {
         tvMuctienStart.setText(moneyPicked);
         // Strips the thousands dots and the currency suffix so the label parses back to a number,
         // e.g. "150.000" plus the currency text gives 150000. Any other leftover character makes
@@ -469,7 +469,7 @@ public class CustomPackagePersonalO6MActivity extends NBaseActivity implements V
         setUpBar(getAllPackageRanger(moneyChoose));
     }
 
-    private void handleEndMoneyPicked(String moneyPicked) {
+    void handleEndMoneyPicked(String moneyPicked) {
         tvMuctienEnd.setText(moneyPicked);
         moneyPicked = moneyPicked.replace(".", "").replace(getString(com.sellania.myviettel.R.string.currency), "").trim();
         moneyChoose = Integer.parseInt(moneyPicked);
@@ -1074,7 +1074,7 @@ public class CustomPackagePersonalO6MActivity extends NBaseActivity implements V
         verifyOtpDialog.show();
     }
 
-    private void openTopUpScreen(Dialog dialog) {
+    void openTopUpScreen(Dialog dialog) {
         // Top-up is opened as a new screen and the prompt is closed; this screen stays in place.
         Intent intent = new Intent(mActivity, TopupV3Activity.class);
         mActivity.startActivity(intent);
@@ -1085,14 +1085,14 @@ public class CustomPackagePersonalO6MActivity extends NBaseActivity implements V
     /**
      * Confirming and closing the success dialog both return RESULT_OK and finish the screen.
      */
-    private void finishWithSuccessConfirm(Dialog dialogSuccess) {
+    void finishWithSuccessConfirm(Dialog dialogSuccess) {
         Intent resultIntent = new Intent();
         setResult(Activity.RESULT_OK, resultIntent);
         finish();
 
     }
 
-    private void finishWithSuccessCancel(Dialog dialogSuccess) {
+    void finishWithSuccessCancel(Dialog dialogSuccess) {
         Intent resultIntent = new Intent();
         setResult(Activity.RESULT_OK, resultIntent);
         finish();

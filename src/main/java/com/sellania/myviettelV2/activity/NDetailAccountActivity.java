@@ -267,11 +267,11 @@ public class NDetailAccountActivity extends NBaseActivity implements View.OnClic
         rlCheck.setOnClickListener(this::onRlCheckClick);
         swNotification.setOnClickListener(this::onSwitchNotificationClick);
     }
-    private void onSwitchNotificationClick(View v) {
+    void onSwitchNotificationClick(View v) {
         clickSwNotification();
     }
 
-    private void onRlCheckClick(View v) {
+    void onRlCheckClick(View v) {
         clickSwNotification();
     }
 
@@ -279,18 +279,18 @@ public class NDetailAccountActivity extends NBaseActivity implements View.OnClic
      * All PIN callbacks follow the same pattern: keep the PIN for the next request, then ask for
      * the smart OTP.
      */
-    private void onClickPinEntered(String pin) {
+    void onClickPinEntered(String pin) {
         pinCodeTraSau = pin;
         showDialogSmartOTP();
     }
-    private void onPackagePinEntered(String pin) {
+    void onPackagePinEntered(String pin) {
         pinCodeTraSau = pin;
         showDialogSmartOTP();
     }
     private void finishActivity() {
         finish();
     }
-    private void onResumePinEntered(String pin) {
+    void onResumePinEntered(String pin) {
         pinCodeTraSau = pin;
         showDialogSmartOTP();
     }
@@ -1517,17 +1517,17 @@ public class NDetailAccountActivity extends NBaseActivity implements View.OnClic
     public void onChangeOtp(boolean needOtp) {
     }
 
-    private void onSmsPinEntered(String pin) {
+    void onSmsPinEntered(String pin) {
         pinCodeTraSau = pin;
         showDialogSmartOTP();
     }
 
-    private void onVasFeePinEntered(String pin) {
+    void onVasFeePinEntered(String pin) {
         pinCodeTraSau = pin;
         showDialogSmartOTP();
     }
 
-    private void onDetailAllPinEntered(String pin) {
+    void onDetailAllPinEntered(String pin) {
         pinCodeTraSau = pin;
         showDialogSmartOTP();
     }
@@ -1535,7 +1535,7 @@ public class NDetailAccountActivity extends NBaseActivity implements View.OnClic
     /**
      * Only id 222 closes the dialog.
      */
-    private void onLimitDialogButtonClick(int actionId) {
+    void onLimitDialogButtonClick(int actionId) {
         if (actionId == 222) {
             dialogContainerView.dismiss();
         }
@@ -1545,7 +1545,7 @@ public class NDetailAccountActivity extends NBaseActivity implements View.OnClic
         fetchDetailPost(otp, type);
     }
 
-    private void onDetailInLandPinEntered(String pin) {
+    void onDetailInLandPinEntered(String pin) {
         pinCodeTraSau = pin;
         showDialogSmartOTP();
     }

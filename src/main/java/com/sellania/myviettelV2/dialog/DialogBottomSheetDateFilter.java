@@ -354,11 +354,11 @@ public class DialogBottomSheetDateFilter extends BottomSheetDialogFragment imple
                 date.get(Calendar.YEAR) == currentCalendar.get(Calendar.YEAR);
     }
 
-    private void onCancelClicked(View view) {
+    void onCancelClicked(View view) {
         this.dismiss();
     }
 
-    private void onConfirmClicked(View view) {
+    void onConfirmClicked(View view) {
 
         // The clamp needs both dates, since single-day items carry an empty end date.
         if (!this.startDate.isEmpty() && !this.endDate.isEmpty()) {

@@ -252,7 +252,7 @@ public class NGopYSpDichvuDialogV2 extends Dialog implements View.OnClickListene
         recognizerIntent.putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true);
     }
 
-    private void updateListHeight(int position) {
+    void updateListHeight(int position) {
         setHeightRvGopY(mListSubject);
     }
 
@@ -298,7 +298,7 @@ public class NGopYSpDichvuDialogV2 extends Dialog implements View.OnClickListene
     /**
      * hasFocus is ignored, so the list closes on gaining focus and on losing it.
      */
-    private void hideRecyclerView(boolean hasFocus) {
+    void hideRecyclerView(boolean hasFocus) {
         if (rcvGopY.getVisibility() == View.VISIBLE) {
             rcvGopY.setVisibility(View.GONE);
         }

@@ -990,7 +990,7 @@ public class NNapTheCaoDialog extends Dialog implements View.OnClickListener, On
     /**
      * Lay checksum khi bat co bao mat thanh toan, sau do nap the
      */
-    private void getEncryptToken(String tokenCaptCha) {
+    void getEncryptToken(String tokenCaptCha) {
 
         int checkValueSettingV2CollectPMFlag = 0;
         if (mPref != null) {

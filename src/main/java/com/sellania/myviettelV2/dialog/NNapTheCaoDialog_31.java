@@ -31,13 +31,13 @@ class NNapTheCaoDialog_31 extends CommonCallback<GoogleCaptChaResult> {
     this.val$activity = activity1;
   }
   
-  private void onCaptchaFailed(CallBackListener listener, Exception exception) {
+  void onCaptchaFailed(CallBackListener listener, Exception exception) {
     this.this$0.rnLoadingGgCaptcha.setVisibility(8);
     if (listener != null)
       listener.onResultListener(Boolean.valueOf(false)); 
   }
   
-  private void onCaptchaReady(CallBackListener listener, RecaptchaTasksClient client) {
+  void onCaptchaReady(CallBackListener listener, RecaptchaTasksClient client) {
     // The client is stored before the ready hook runs, so the hook can use it.
     NNapTheCaoDialog.setRecaptchaTasksClient(this.this$0, client);
     NNapTheCaoDialog.onRecaptchaClientReady(this.this$0);

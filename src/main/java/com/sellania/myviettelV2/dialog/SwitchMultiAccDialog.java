@@ -288,7 +288,7 @@ public class SwitchMultiAccDialog extends Dialog {
     /**
      * Tracking errors are swallowed so navigation to add-account still happens.
      */
-    private void onAddAccountClicked(View v) {
+    void onAddAccountClicked(View v) {
         try {
             TrackingData data = new TrackingData();
             data.eventType = "TRACK_EVENT_BUTTON_CLICK";
@@ -306,7 +306,7 @@ public class SwitchMultiAccDialog extends Dialog {
         dismiss();
     }
 
-    private void onManageAccountClicked(View v) {
+    void onManageAccountClicked(View v) {
         Intent intent = new Intent(getContext(), ManageAccountActivity.class);
         getContext().startActivity(intent);
         dismiss();

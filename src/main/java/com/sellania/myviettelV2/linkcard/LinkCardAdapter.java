@@ -203,7 +203,7 @@ public class LinkCardAdapter extends RecyclerView.Adapter<LinkCardAdapter.LinkCa
          * With a linked card this asks for confirmation before unlinking. Otherwise it requests a
          * new link URL.
          */
-        private void linkPaymentAction(PayMethod object, int position, View v) {
+        void linkPaymentAction(PayMethod object, int position, View v) {
             if (object.getCode().equals("ZALO_V2")) {
                 if (object.getListCard() != null && !object.getListCard().isEmpty() && object.getListCard().size() > 0) {
                     showDialogRemoveLinkedZalopay(object);
@@ -228,7 +228,7 @@ public class LinkCardAdapter extends RecyclerView.Adapter<LinkCardAdapter.LinkCa
             }
         }
 
-        private void openHistoryAction(PayMethod object, int position, View v) {
+        void openHistoryAction(PayMethod object, int position, View v) {
             if (linkHistoryVTPay != null) {
                 if (object.getCode().equals("VTPAY")) {
                     linkHistoryVTPay.OpenHistory(position, object);
@@ -241,7 +241,7 @@ public class LinkCardAdapter extends RecyclerView.Adapter<LinkCardAdapter.LinkCa
          * Does nothing when no add-card listener is set. The position passed on is the parent
          * row's.
          */
-        private void addCardVNPayClick(int positionParent, PayMethod object, View v) {
+        void addCardVNPayClick(int positionParent, PayMethod object, View v) {
             if (addCardVNPay != null) {
                 addCardVNPay.OnAddCardVNPay(positionParent, object);
             }
@@ -524,7 +524,7 @@ public class LinkCardAdapter extends RecyclerView.Adapter<LinkCardAdapter.LinkCa
         });
     }
 
-    private void removeZaloPayCard(PayMethod object, Dialog dialog) {
+    void removeZaloPayCard(PayMethod object, Dialog dialog) {
         String tokenZaloPay = "";
         // The first card's createTokenId is sent as the payment id. With no card it stays an empty
         // string.
@@ -541,7 +541,7 @@ public class LinkCardAdapter extends RecyclerView.Adapter<LinkCardAdapter.LinkCa
         dialog.dismiss();
     }
 
-    private void removeMomoCard(PayMethod object, Dialog dialog) {
+    void removeMomoCard(PayMethod object, Dialog dialog) {
         String momoCardToken = "";
         if (object.getListCard() != null && !object.getListCard().isEmpty() && object.getListCard().size() > 0) {
             momoCardToken = object.getListCard().get(0).getCreateTokenId();

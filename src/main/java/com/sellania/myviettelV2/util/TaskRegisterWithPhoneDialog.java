@@ -100,7 +100,7 @@ public class TaskRegisterWithPhoneDialog {
         registerPackageNotLogin(mIsdn, mPackage, mCode, OTP, service, serviceSub, "dang_ky_dv_gtgt_truoc_dang_nhap_app");
     }
 
-    private void hideInputPhoneDialog() {
+    void hideInputPhoneDialog() {
         if (uiDialogInputPhoneNumber != null) {
             uiDialogInputPhoneNumber.dismiss();
             uiDialogInputPhoneNumber = null;
@@ -108,7 +108,7 @@ public class TaskRegisterWithPhoneDialog {
     }
 
     //show message when input phone invalid
-    private void showPhoneValidationMessage(String msg) {
+    void showPhoneValidationMessage(String msg) {
         if (uiDialogInputPhoneNumber != null) {
             uiDialogInputPhoneNumber.setTvMessageValidatePhone(msg);
         }
@@ -168,7 +168,7 @@ public class TaskRegisterWithPhoneDialog {
     /**
      * This overload matches the button callback, which passes an int id.
      */
-    private void dismissSuccessDialog(int result) {
+    void dismissSuccessDialog(int result) {
         successStandardDialog.dismiss();
     }
 

@@ -64,7 +64,7 @@ public class AcceptPolicyView extends LinearLayout {
      * has to come through setAcceptPolicy(true). The listener receives onCheckedChanged(true) and
      * then onCheckedChanged(false).
      */
-    private void handleAcceptClick(View view) {
+    void handleAcceptClick(View view) {
         if (rbAcceptPolicy.isChecked()) {
             setAcceptPolicy(false);
             if (callBackPolicyListener != null) {
@@ -73,7 +73,7 @@ public class AcceptPolicyView extends LinearLayout {
         }
     }
 
-    private void handleLinkClick(View view) {
+    void handleLinkClick(View view) {
         if (callBackPolicyListener != null) {
             callBackPolicyListener.onPolicyLinkClick();
         }

@@ -23,10 +23,10 @@ public final class DetailAccountClickListener implements View.OnClickListener
 		switch(this.kind)
 		{
 			case 0:
-				NDetailAccountActivity.clickSwNotificationView(this.activity, v);
+				this.activity.onSwitchNotificationClick(v);
 				break;
 			default:
-				NDetailAccountActivity.clickRlCheck(this.activity, v);
+				this.activity.onRlCheckClick(v);
 		}
 	}
 }

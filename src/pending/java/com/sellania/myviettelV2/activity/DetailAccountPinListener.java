@@ -21,7 +21,7 @@ public final class DetailAccountPinListener implements DialogEntryPinSmartOTP.En
 	@Override
 	public void onClick(int position)
 	{
-		NDetailAccountActivity.dismissLimitDialog(this.activity, position);
+		this.activity.onLimitDialogButtonClick(position);
 	}
 
 	@Override
@@ -32,25 +32,25 @@ public final class DetailAccountPinListener implements DialogEntryPinSmartOTP.En
 		switch(this.kind)
 		{
 			case 0:
-				NDetailAccountActivity.applyPinCodeOnClick(this.activity, string);
+				this.activity.onClickPinEntered(string);
 				break;
 			case 1:
-				NDetailAccountActivity.applyPinCodeDetailInLand(this.activity, string);
+				this.activity.onDetailInLandPinEntered(string);
 				break;
 			case 2:
-				NDetailAccountActivity.applyPinCodeOnResume(this.activity, string);
+				this.activity.onResumePinEntered(string);
 				break;
 			case 3:
-				NDetailAccountActivity.applyPinCodePackageData(this.activity, string);
+				this.activity.onPackagePinEntered(string);
 				break;
 			case 4:
-				NDetailAccountActivity.applyPinCodeDetailAll(this.activity, string);
+				this.activity.onDetailAllPinEntered(string);
 				break;
 			case 5:
-				NDetailAccountActivity.applyPinCodeVasFee(this.activity, string);
+				this.activity.onVasFeePinEntered(string);
 				break;
 			default:
-				NDetailAccountActivity.applyPinCodeSmsSuccess(this.activity, string);
+				this.activity.onSmsPinEntered(string);
 		}
 	}
 }

@@ -21,19 +21,19 @@ public final class PersonalO6MActionRouter implements ChooseMoneyListener, UIDia
   @Override
   public void onChooseMoney(String money) {
     switch(this.kind) {
-      case 0: CustomPackagePersonalO6MActivity.onEndMoneyPicked(this.activity, money); break;
+      case 0: this.activity.handleEndMoneyPicked(money); break;
       // Every kind except 0, including 1 and 2, counts as a start-money pick.
-      default: CustomPackagePersonalO6MActivity.onStartMoneyPicked(this.activity, money); break;
+      default: this.activity.handleStartMoneyPicked(money); break;
     }
   }
 
   @Override
   public void onClick(Dialog dialog) {
     switch(this.kind) {
-      case 1: CustomPackagePersonalO6MActivity.onSuccessDialogConfirmed(this.activity, dialog); break;
-      case 2: CustomPackagePersonalO6MActivity.onSuccessDialogCancelled(this.activity, dialog); break;
+      case 1: this.activity.finishWithSuccessConfirm(dialog); break;
+      case 2: this.activity.finishWithSuccessCancel(dialog); break;
       // Reached by kind 0 and by any kind above 2.
-      default: CustomPackagePersonalO6MActivity.onTopUpDialogSubmitted(this.activity, dialog);
+      default: this.activity.openTopUpScreen(dialog);
     }
   }
 }

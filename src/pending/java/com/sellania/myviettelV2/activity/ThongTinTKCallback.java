@@ -35,6 +35,6 @@ public final class ThongTinTKCallback implements BaseGlobalActivity.PickImageRes
 	@Override
 	public void onPickImageListener(Intent data)
 	{
-		ActivityThongTinTK.showGallery(this.activity, data);
+		this.activity.showGalary(data);
 	}
 }

@@ -25,7 +25,7 @@ public final class CardDialogListener implements CallBackListener, InterfaceCont
     public void onResultListener(Object obj) {
         switch (this.mode) {
             case 0:
-                NNapTheCaoDialog.fetchEncryptToken(this.dialog, (String) obj);
+                this.dialog.getEncryptToken((String) obj);
                 return;
             default:
                 this.dialog.applyCaptchaVisibility((Boolean) obj);

@@ -29,11 +29,11 @@ public final class ConfirmPromotionClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        // Mode 0 confirms and any other mode registers. Both receive the captured values
+        // Both modes register (the dialog's two point-register buttons), with the captured values
         // unchanged.
         switch (this.mode) {
             case 0:
-                NDialogConfirm.onPointRegisterConfirmed(this.confirm, this.index, this.code, this.promotion, this.text, this.note, view);
+                this.confirm.onPointRegisterClicked(this.index, this.code, this.promotion, this.text, this.note, view);
                 return;
             default:
                 this.confirm.onPointRegisterClicked(this.index, this.code, this.promotion, this.text, this.note, view);

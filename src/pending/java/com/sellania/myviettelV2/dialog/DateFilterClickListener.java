@@ -19,10 +19,10 @@ public final class DateFilterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                DialogBottomSheetDateFilter.cancelSelection(this.filter, view);
+                this.filter.onCancelClicked(view);
                 return;
             default:
-                DialogBottomSheetDateFilter.confirmSelection(this.filter, view);
+                this.filter.onConfirmClicked(view);
                 return;
         }
     }

@@ -4,7 +4,7 @@ import com.obtevo.UIEditTextCustom;
 import com.sellania.myviettelV2.adapter.SubjectProblemAdapter;
 
 /**
- * A single object acts as both the content field's focus listener and the subject list's height
+ * A single object acts as both the captcha field's focus listener and the subject list's height
  * callback, and forwards both to the dialog.
  */
 public final class FeedbackListener implements UIEditTextCustom.TextFocusListener, SubjectProblemAdapter.OnItemHeightListener {
@@ -16,11 +16,11 @@ public final class FeedbackListener implements UIEditTextCustom.TextFocusListene
 
     @Override
     public void onFocusChange(boolean hasFocus) {
-        NGopYSpDichvuDialogV2.onContentFocusChanged(this.dialog, hasFocus);
+        this.dialog.hideRecyclerView(hasFocus);
     }
 
     @Override
     public void onItem(int position) {
-        NGopYSpDichvuDialogV2.onSubjectItemHeight(this.dialog, position);
+        this.dialog.updateListHeight(position);
     }
 }

@@ -18,10 +18,10 @@ public final class MultiAccClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                SwitchMultiAccDialog.openAddAccount(this.dialog, view);
+                this.dialog.onAddAccountClicked(view);
                 return;
             default:
-                SwitchMultiAccDialog.openManageAccount(this.dialog, view);
+                this.dialog.onManageAccountClicked(view);
                 return;
         }
     }

@@ -20,12 +20,12 @@ public final class RecaptchaResultListener implements OnSuccessListener, OnFailu
 
     @Override
     public void onFailure(Exception e) {
-        NNapTheCaoDialog_31.notifyCaptchaFailed(this.owner, this.listener, e);
+        this.owner.onCaptchaFailed(this.listener, e);
     }
 
     @Override
     public void onSuccess(Object obj) {
         RecaptchaTasksClient recaptchaTasksClient = (RecaptchaTasksClient) obj;
-        NNapTheCaoDialog_31.notifyCaptchaReady(this.owner, this.listener, recaptchaTasksClient);
+        this.owner.onCaptchaReady(this.listener, recaptchaTasksClient);
     }
 }

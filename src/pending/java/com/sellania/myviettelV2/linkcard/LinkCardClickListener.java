@@ -41,18 +41,18 @@ public final class LinkCardClickListener implements View.OnClickListener {
             case 0:
                 PayMethod payMethod = this.payMethod;
                 LinkCardAdapter.LinkCarHolder linkCarHolder = this.holder;
-                LinkCardAdapter.LinkCarHolder.onAddCardClick(this.index, view, payMethod, linkCarHolder);
+                linkCarHolder.addCardVNPayClick(this.index, payMethod, view);
                 return;
             case 1:
                 int i = this.index;
                 LinkCardAdapter.LinkCarHolder linkCarHolder2 = this.holder;
-                LinkCardAdapter.LinkCarHolder.onHistoryClick(i, view, this.payMethod, linkCarHolder2);
+                linkCarHolder2.openHistoryAction(this.payMethod, i, view);
                 return;
             // Every mode other than 0 and 1 links.
             default:
                 PayMethod payMethod2 = this.payMethod;
                 LinkCardAdapter.LinkCarHolder linkCarHolder3 = this.holder;
-                LinkCardAdapter.LinkCarHolder.onLinkClick(this.index, view, payMethod2, linkCarHolder3);
+                linkCarHolder3.linkPaymentAction(payMethod2, this.index, view);
                 return;
         }
     }

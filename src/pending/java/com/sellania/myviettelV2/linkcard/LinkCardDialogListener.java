@@ -23,11 +23,11 @@ public final class LinkCardDialogListener implements UIDialogImageCustomEdit.UID
     public final void onClick(Dialog dialog) {
         switch (this.mode) {
             case 0:
-                LinkCardAdapter.confirmZaloPayRemoval(adapter, payMethod, dialog);
+                adapter.removeZaloPayCard(payMethod, dialog);
                 return;
             // Any mode other than 0, not only 1, ends up here.
             default:
-                LinkCardAdapter.confirmMomoRemoval(adapter, payMethod, dialog);
+                adapter.removeMomoCard(payMethod, dialog);
                 return;
         }
     }

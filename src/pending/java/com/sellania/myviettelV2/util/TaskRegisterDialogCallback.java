@@ -17,16 +17,16 @@ public final class TaskRegisterDialogCallback implements InterfaceContract.Butto
 
     @Override
     public void onClick(int i) {
-        TaskRegisterWithPhoneDialog.clickButton(this.dialog, i);
+        this.dialog.dismissSuccessDialog(i);
     }
 
     @Override
     public void onChangeDialogPhone(String string) {
-        TaskRegisterWithPhoneDialog.changeDialogPhone(this.dialog, string);
+        this.dialog.showPhoneValidationMessage(string);
     }
 
     @Override
     public void onShow() {
-        TaskRegisterWithPhoneDialog.showDialogOtp(this.dialog);
+        this.dialog.hideInputPhoneDialog();
     }
 }

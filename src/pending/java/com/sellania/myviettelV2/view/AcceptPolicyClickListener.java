@@ -20,10 +20,10 @@ class AcceptPolicyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                AcceptPolicyView.onAcceptClick(this.policyView, view);
+                this.policyView.handleAcceptClick(view);
                 return;
             default:
-                AcceptPolicyView.onLinkClick(this.policyView, view);
+                this.policyView.handleLinkClick(view);
                 return;
         }
     }

@@ -136,29 +136,29 @@ public class AddressPickerMappingDialog extends Dialog {
         tvSelectVillage.setTypeface(typefaceRobotoRegular);
     }
 
-    private void handleClose(View v) {
+    void handleClose(View v) {
         // đóng dialog
         dismiss();
     }
 
-    private void handleCancel(View v) {
+    void handleCancel(View v) {
         // đóng dialog
         dismiss();
     }
 
-    private void showCityPicker() {
+    void showCityPicker() {
         showBottomPicker(Constant.TYPE_CITY);
     }
 
-    private void showDistrictPicker() {
+    void showDistrictPicker() {
         showBottomPicker(Constant.TYPE_DISTRICT);
     }
 
-    private void showCommunePicker() {
+    void showCommunePicker() {
         showBottomPicker(Constant.TYPE_COMMUNE);
     }
 
-    private void showVillagePicker() {
+    void showVillagePicker() {
         // Level 4 means village in this dialog. It must stay the same in showBottomPicker,
         // handlePickerItems and handlePickerSelection, or the village picker will load or store
         // the wrong level.
@@ -169,7 +169,7 @@ public class AddressPickerMappingDialog extends Dialog {
      * Confirm always closes the dialog. The listener is called only when a mapping was found, so
      * with no mapping the user's choice is dropped silently.
      */
-    private void handleConfirm(View v) {
+    void handleConfirm(View v) {
         // trả về địa chỉ mapping
         if (listener != null && mappingArea != null) {
             listener.onMappingAddress(mappingArea);
@@ -179,7 +179,7 @@ public class AddressPickerMappingDialog extends Dialog {
     }
 
     // mapping sang địa chỉ mới
-    private void handleMappingResult(MappingAreaData result) {
+    void handleMappingResult(MappingAreaData result) {
         // show dia chiu map đuoc
         if (result != null) {
             // Only the first mapping entry is used, and its codes are rewritten in place. The
@@ -201,7 +201,7 @@ public class AddressPickerMappingDialog extends Dialog {
         }
     }
 
-    private void handlePickerSelection(int type, ProvinceData item) {
+    void handlePickerSelection(int type, ProvinceData item) {
         // A null selection leaves every level and the mapping unchanged.
         if (item == null) return;
         // Picking a level clears every level below it and the mapping. This keeps stale child
@@ -250,7 +250,7 @@ public class AddressPickerMappingDialog extends Dialog {
      * Builds the sheet title from the field hint and passes the current code so the sheet can mark
      * it. An unknown level gives the bare "Chọn " title and no mark.
      */
-    private void handlePickerItems(int type, List<ProvinceData> items) {
+    void handlePickerItems(int type, List<ProvinceData> items) {
         String title = "Chọn ";
         String selectedCode = "";
 

@@ -1008,7 +1008,7 @@ public class AddressPickerView extends ConstraintLayout {
      * @param result Dữ liệu
      * @param type   loại dữ liệu trả ra
      */
-    private void handlePickerItemSelected(int type, ProvinceData result) {
+    void handlePickerItemSelected(int type, ProvinceData result) {
         // Choosing a level clears every level below it and the mapping panel, then opens the next
         // visible picker. This keeps the selection one chain from the city down. In new mode the
         // city leads straight to the commune.
@@ -1069,7 +1069,7 @@ public class AddressPickerView extends ConstraintLayout {
     /**
      * Runs when the list arrives and closes the dialog opened in showBottomPicker.
      */
-    private void handlePickerItemsLoaded(int type, List<ProvinceData> result) {
+    void handlePickerItemsLoaded(int type, List<ProvinceData> result) {
         DialogUtils.dismissProgressDialog();
         // When a level is required its hint already ends in the required marker, so the title
         // carries the marker too.
@@ -1126,7 +1126,7 @@ public class AddressPickerView extends ConstraintLayout {
      * A null result, or a feature without a branch, keeps the current flags. Every branch copies
      * three strings from the config for its feature.
      */
-    private void handleConfigNewAddressLoaded(int featureAddress, ConfigNewAddress result) {
+    void handleConfigNewAddressLoaded(int featureAddress, ConfigNewAddress result) {
         if (result != null) {
             if (featureAddress == FeatureAddress.FTTH_ADDRESS.getValue()) {
                 this.enableSwitchAddressApp = result.getEnableSwitchInternetApp();

@@ -464,7 +464,7 @@ public class ChonGiayToCHTTFragment extends ViewFragment<ChonGiayToCHTTContract.
         mPresenter.checkDataNFC(dataNFC, transId, isActive -> onNfcResult(dataNFC, isActive), message -> showNfcResultDialog(message));
     }
 
-    private void showNfcResultDialog(String message) {
+    void showNfcResultDialog(String message) {
         String color = StringDecoder.decode(2286);
         new UIDialogImageCustomV5New2.Builder(getActivity())
                 .setTitle(getString(R.string.thong_bao))
@@ -525,7 +525,7 @@ public class ChonGiayToCHTTFragment extends ViewFragment<ChonGiayToCHTTContract.
         }
     }
 
-    private void openCheckRegInforShopAndDismiss(Dialog dialog) {
+    void openCheckRegInforShopAndDismiss(Dialog dialog) {
         startActivity(new Intent(getActivity(), CheckRegInforShopActivity.class));
         dialog.dismiss();
     }
@@ -853,7 +853,7 @@ public class ChonGiayToCHTTFragment extends ViewFragment<ChonGiayToCHTTContract.
      * sends an empty string. An OK result without data does nothing and leaves resultScanNFC
      * pending.
      */
-    private void onActivityResultFromScan(ActivityResult result) {
+    void onActivityResultFromScan(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             if (data != null) {
@@ -875,7 +875,7 @@ public class ChonGiayToCHTTFragment extends ViewFragment<ChonGiayToCHTTContract.
         }
     }
 
-    private void exitAfterAiv4Error(Dialog dialog) {
+    void exitAfterAiv4Error(Dialog dialog) {
         if (NMainActivity.getInstance() != null) {
             NMainActivity.getInstance().closeNavigationView();
         }

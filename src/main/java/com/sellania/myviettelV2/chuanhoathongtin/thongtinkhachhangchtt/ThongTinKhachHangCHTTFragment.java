@@ -536,13 +536,13 @@ public class ThongTinKhachHangCHTTFragment extends ViewFragment<ThongTinKhachHan
      * i is the year, i1 the 0-based month and i2 the day. So 5 March 2020 arrives as 2020, 2, 5
      * and is stored as "5/3/2020", with no zero padding.
      */
-    private void onIssueDateSet(DatePicker datePicker, int i, int i1, int i2) {
+    void onIssueDateSet(DatePicker datePicker, int i, int i1, int i2) {
         tv_issue_date.setText(i2 + "/" + (i1 + 1) + "/" + i);
         orderRequestModel.getCustomerInforModel().setIssueDate(i2 + "/" + (i1 + 1) + "/" + i);
         validateButtonContinue();
     }
 
-    private void onBirthDaySet(DatePicker datePicker, int i, int i1, int i2) {
+    void onBirthDaySet(DatePicker datePicker, int i, int i1, int i2) {
         tv_birthday.setText(i2 + "/" + (i1 + 1) + "/" + i);
         orderRequestModel.getCustomerInforModel().setBirthDay(i2 + "/" + (i1 + 1) + "/" + i);
         validateButtonContinue();
@@ -745,7 +745,7 @@ public class ThongTinKhachHangCHTTFragment extends ViewFragment<ThongTinKhachHan
      * The progress dialog is dismissed before any check, so it also closes when the mapping comes
      * back empty. Only the first mapped area is used.
      */
-    private void handleApplyMappingArea(MappingAreaData data) {
+    void handleApplyMappingArea(MappingAreaData data) {
         DialogUtils.dismissProgressDialog();
         if (data == null || data.getLstMappingAreaDTO() == null || data.getLstMappingAreaDTO().isEmpty()) {
             return;
@@ -826,7 +826,7 @@ public class ThongTinKhachHangCHTTFragment extends ViewFragment<ThongTinKhachHan
         }
     }
 
-    private void handlePlaceOrderCheckBCAFailed() {
+    void handlePlaceOrderCheckBCAFailed() {
         gotoHomeScreen();
     }
 

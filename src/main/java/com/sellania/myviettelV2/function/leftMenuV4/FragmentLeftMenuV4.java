@@ -357,7 +357,7 @@ public class FragmentLeftMenuV4 extends BaseFragment implements ListAccountListe
      * Tries the store app through the market: scheme first. If no activity handles that, it opens
      * the web store page instead. If neither resolves, the second startActivity throws.
      */
-    private void onUpdateAppClick(View view) {
+    void onUpdateAppClick(View view) {
         String packageName = getActivity().getPackageName();
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
@@ -607,7 +607,7 @@ public class FragmentLeftMenuV4 extends BaseFragment implements ListAccountListe
      * service file is deleted, and the drawer-origin flag is cleared so the drawer is not
      * reopened.
      */
-    private void onLogoutConfirm(Dialog dialog) {
+    void onLogoutConfirm(Dialog dialog) {
         try {
             TrackingData trackingData = new TrackingData();
             trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
@@ -679,7 +679,7 @@ public class FragmentLeftMenuV4 extends BaseFragment implements ListAccountListe
      * Reopens the drawer only when the logout dialog was reached from it, as recorded by the
      * EventCloseNavigation handler.
      */
-    private void onLogoutCancel(Dialog dialog) {
+    void onLogoutCancel(Dialog dialog) {
         if (mActivityBase instanceof MainActivity && MainActivity.getInstance() != null && MainActivity.getInstance().isOpenFromDrawerLayout){
             MainActivity.getInstance().openNavigationView();
         }else if (mActivityBase instanceof NMainActivity && NMainActivity.getInstance() != null && NMainActivity.getInstance().isOpenFromDrawerLayout){
@@ -726,7 +726,7 @@ public class FragmentLeftMenuV4 extends BaseFragment implements ListAccountListe
      * guest to the "show_nd13" deep link on whichever main activity hosts the menu, and fetches
      * policy URLs for a logged-in user. Other values do nothing beyond tracking.
      */
-    private void onTermOfUseClick(TermPrivacyModel model, View v) {
+    void onTermOfUseClick(TermPrivacyModel model, View v) {
         try {
             TrackingData trackingData = new TrackingData();
             trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
@@ -761,7 +761,7 @@ public class FragmentLeftMenuV4 extends BaseFragment implements ListAccountListe
     /**
      * Same flow as onTermOfUseClick, driven by the privacy-policy fields.
      */
-    private void onPrivacyPolicyClick(TermPrivacyModel model, View v) {
+    void onPrivacyPolicyClick(TermPrivacyModel model, View v) {
         try {
             TrackingData trackingData = new TrackingData();
             trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
@@ -1808,7 +1808,7 @@ public class FragmentLeftMenuV4 extends BaseFragment implements ListAccountListe
     /**
      * Also clears isShowListAccount, which closeMenu sends with its close event.
      */
-    private void onListAccountBackClick(View view) {
+    void onListAccountBackClick(View view) {
         hideListAccount();
         isShowListAccount = false;
     }

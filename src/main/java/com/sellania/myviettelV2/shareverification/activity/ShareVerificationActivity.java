@@ -316,7 +316,7 @@ public class ShareVerificationActivity extends NBaseActivity {
     /**
      * Copy link kích hoạt
      */
-    private void copyShareLink() {
+    void copyShareLink() {
         // The link is read from tvShareLink, which applyConfigToView fills. If it is empty after
         // trimming, a toast is shown and nothing is copied.
         String link = tvShareLink.getText() == null ? "" : tvShareLink.getText().toString().trim();
@@ -540,7 +540,7 @@ public class ShareVerificationActivity extends NBaseActivity {
         return permission == PackageManager.PERMISSION_GRANTED;
     }
 
-    private void requestContactPermission() {
+    void requestContactPermission() {
         // If the permission is already granted, the layouts are refreshed and contacts loaded
         // instead of requesting again.
         if (isContactPermissionGranted()) {
@@ -610,7 +610,7 @@ public class ShareVerificationActivity extends NBaseActivity {
     /**
      * Mở popup chia sẻ qua mạng xã hội.
      */
-    private void openShareVerificationBySocial() {
+    void openShareVerificationBySocial() {
         if (StringUtils.isNullOrEmpty(messageContext)) {
             Toast.showToastShort(this, com.sellania.vietteldiscovery.R.string.share_verification_no_content);
             return;
@@ -622,7 +622,7 @@ public class ShareVerificationActivity extends NBaseActivity {
     /**
      * Mở popup hiển thị mã QR của link chia sẻ.
      */
-    private void openShareVerificationByQR() {
+    void openShareVerificationByQR() {
         // As with copying, an empty link shows a toast and no QR dialog opens.
         String link = tvShareLink.getText() == null ? "" : tvShareLink.getText().toString().trim();
         if (StringUtils.isNullOrEmpty(link)) {

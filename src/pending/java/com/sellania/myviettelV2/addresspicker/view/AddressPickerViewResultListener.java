@@ -24,7 +24,7 @@ public final class AddressPickerViewResultListener implements OnProvincePickerLi
 
     @Override // com.sellania.myviettelV2.addresspicker.listener.OnProvincePickerListener
     public final void onProvinceSelected(ProvinceData provinceData) {
-        AddressPickerView.onPickerItemSelected(this.pickerView, this.pickerIndex, provinceData);
+        this.pickerView.handlePickerItemSelected(this.pickerIndex, provinceData);
     }
 
     @Override // com.sellania.myviettelV2.addresspicker.listener.OnCallBackDataListener
@@ -33,10 +33,10 @@ public final class AddressPickerViewResultListener implements OnProvincePickerLi
         // ConfigNewAddress, and a mismatched type throws ClassCastException.
         switch (this.action) {
             case 1:
-                AddressPickerView.onPickerItemsLoaded(this.pickerView, this.pickerIndex, (List) obj);
+                this.pickerView.handlePickerItemsLoaded(this.pickerIndex, (List) obj);
                 break;
             default:
-                AddressPickerView.onConfigNewAddressLoaded(this.pickerView, this.pickerIndex, (ConfigNewAddress) obj);
+                this.pickerView.handleConfigNewAddressLoaded(this.pickerIndex, (ConfigNewAddress) obj);
                 break;
         }
     }

@@ -19,13 +19,13 @@ public final class MappingDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                AddressPickerMappingDialog.forwardCloseClick(this.dialog, view);
+                this.dialog.handleClose(view);
                 break;
             case 1:
-                AddressPickerMappingDialog.forwardCancelClick(this.dialog, view);
+                this.dialog.handleCancel(view);
                 break;
             default:
-                AddressPickerMappingDialog.forwardConfirmClick(this.dialog, view);
+                this.dialog.handleConfirm(view);
                 break;
         }
     }

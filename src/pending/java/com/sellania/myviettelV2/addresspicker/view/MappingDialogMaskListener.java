@@ -21,16 +21,16 @@ public final class MappingDialogMaskListener implements CustomEditText.OnClickVi
     public final void onClickViewMask() {
         switch (this.action) {
             case 0:
-                AddressPickerMappingDialog.forwardCityPickerClick(this.dialog);
+                this.dialog.showCityPicker();
                 break;
             case 1:
-                AddressPickerMappingDialog.forwardDistrictPickerClick(this.dialog);
+                this.dialog.showDistrictPicker();
                 break;
             case 2:
-                AddressPickerMappingDialog.forwardCommunePickerClick(this.dialog);
+                this.dialog.showCommunePicker();
                 break;
             default:
-                AddressPickerMappingDialog.forwardVillagePickerClick(this.dialog);
+                this.dialog.showVillagePicker();
                 break;
         }
     }
@@ -38,6 +38,6 @@ public final class MappingDialogMaskListener implements CustomEditText.OnClickVi
     @Override // com.sellania.myviettelV2.addresspicker.listener.OnCallBackDataListener
     public final void onResultListener(Object obj) {
         // The cast throws ClassCastException if the result is not a MappingAreaData.
-        AddressPickerMappingDialog.forwardMappingResult(this.dialog, (MappingAreaData) obj);
+        this.dialog.handleMappingResult((MappingAreaData) obj);
     }
 }

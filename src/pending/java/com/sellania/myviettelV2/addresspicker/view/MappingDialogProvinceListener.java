@@ -20,13 +20,13 @@ public final class MappingDialogProvinceListener implements OnCallBackDataListen
 
     @Override // com.sellania.myviettelV2.addresspicker.listener.OnProvincePickerListener
     public final void onProvinceSelected(ProvinceData provinceData) {
-        AddressPickerMappingDialog.forwardPickerSelection(this.dialog, this.pickerIndex, provinceData);
+        this.dialog.handlePickerSelection(this.pickerIndex, provinceData);
     }
 
     @Override // com.sellania.myviettelV2.addresspicker.listener.OnCallBackDataListener
     public final void onResultListener(Object obj) {
         // This is an unchecked raw List cast, so a wrong element type fails later, where the items
         // are read.
-        AddressPickerMappingDialog.forwardPickerItems(this.dialog, this.pickerIndex, (List) obj);
+        this.dialog.handlePickerItems(this.pickerIndex, (List) obj);
     }
 }

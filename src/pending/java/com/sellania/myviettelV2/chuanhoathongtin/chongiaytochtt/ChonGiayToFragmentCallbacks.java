@@ -27,17 +27,17 @@ public final class ChonGiayToFragmentCallbacks implements UIDialogImageCustomEdi
    public void onActivityResult(Object obj) {
        // The raw Object is cast to ActivityResult, so register this only where an ActivityResult
        // is delivered.
-       ChonGiayToCHTTFragment.handleActivityResult(this.fragment, (ActivityResult) obj);
+       this.fragment.onActivityResultFromScan((ActivityResult) obj);
    }
 
    @Override
    public void onClick(Dialog dialog) {
        switch (this.type) {
            case 0:
-               ChonGiayToCHTTFragment.openCheckRegInforShop(this.fragment, dialog);
+               this.fragment.openCheckRegInforShopAndDismiss(dialog);
                return;
            default:
-               ChonGiayToCHTTFragment.finishAfterAiv4Error(this.fragment, dialog);
+               this.fragment.exitAfterAiv4Error(dialog);
                return;
        }
    }
@@ -46,6 +46,6 @@ public final class ChonGiayToFragmentCallbacks implements UIDialogImageCustomEdi
    public void onResultListener(Object obj) {
        // The result is cast to String, so this must only be given where a String message is
        // delivered.
-       ChonGiayToCHTTFragment.showScanNfcResultDialog(this.fragment, (String) obj);
+       this.fragment.showNfcResultDialog((String) obj);
    }
 }

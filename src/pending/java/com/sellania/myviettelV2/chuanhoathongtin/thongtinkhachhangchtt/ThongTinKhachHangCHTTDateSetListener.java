@@ -21,10 +21,10 @@ public final class ThongTinKhachHangCHTTDateSetListener implements DatePickerDia
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         switch (type) {
             case 0:
-                ThongTinKhachHangCHTTFragment.onFirstDateSet(fragment, datePicker, year, month, dayOfMonth);
+                fragment.onIssueDateSet(datePicker, year, month, dayOfMonth);
                 break;
             default:
-                ThongTinKhachHangCHTTFragment.onSecondDateSet(fragment, datePicker, year, month, dayOfMonth);
+                fragment.onBirthDaySet(datePicker, year, month, dayOfMonth);
                 break;
         }
     }

@@ -17,13 +17,13 @@ public final class ThongTinKhachHangCHTTResultListener implements DialogCheckInf
 
     @java.lang.Override
     public void onResultListener() {
-        ThongTinKhachHangCHTTFragment.onCheckInformationSuccess(fragment);
+        fragment.handlePlaceOrderCheckBCAFailed();
     }
 
     @java.lang.Override
     public void onResultListener(Object obj) {
         // obj must be a MappingAreaData, or this cast throws ClassCastException. A null passes the
         // cast unchanged.
-        ThongTinKhachHangCHTTFragment.onAreaSelected(fragment, (MappingAreaData) obj);
+        fragment.handleApplyMappingArea((MappingAreaData) obj);
     }
 }

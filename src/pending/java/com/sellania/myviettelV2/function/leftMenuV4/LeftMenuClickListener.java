@@ -14,13 +14,13 @@ public final class LeftMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Only type 0 goes to the language handler; any other value goes to the account handler.
+        // Only type 0 goes to the update-app handler; any other value goes to the account list back handler.
         switch (this.type) {
             case 0:
-                FragmentLeftMenuV4.onLangChangeClick(this.fragment, view);
+                this.fragment.onUpdateAppClick(view);
                 return;
             default:
-                FragmentLeftMenuV4.onLeftMenuAccountClick(this.fragment, view);
+                this.fragment.onListAccountBackClick(view);
                 return;
         }
     }

@@ -16,13 +16,13 @@ public final class LeftMenuDialogListener implements UIDialogImageCustomEdit.UID
 
     @Override
     public final void onClick(Dialog dialog) {
-        // Only type 0 runs the main handler; any other value runs the alternate one.
+        // Only type 0 confirms the logout; any other value cancels it.
         switch (this.type) {
             case 0:
-                FragmentLeftMenuV4.onNavigationDialogClick(this.fragment, dialog);
+                this.fragment.onLogoutConfirm(dialog);
                 return;
             default:
-                FragmentLeftMenuV4.onNavigationAlternateDialogClick(this.fragment, dialog);
+                this.fragment.onLogoutCancel(dialog);
                 return;
         }
     }

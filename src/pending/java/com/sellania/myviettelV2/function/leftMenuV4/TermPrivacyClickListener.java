@@ -22,13 +22,13 @@ public final class TermPrivacyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Only type 0 goes to the language handler; any other value goes to the account handler.
+        // Only type 0 goes to the terms of use handler; any other value goes to the privacy policy handler.
         switch (this.type) {
             case 0:
-                FragmentLeftMenuV4.onLangChangeTermClick(this.fragment, this.termPrivacy, view);
+                this.fragment.onTermOfUseClick(this.termPrivacy, view);
                 return;
             default:
-                FragmentLeftMenuV4.onLeftMenuAccountTermClick(this.fragment, this.termPrivacy, view);
+                this.fragment.onPrivacyPolicyClick(this.termPrivacy, view);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package com.sellania.myviettelV2.shareverification.activity;
 
+import android.content.Intent;
 import android.view.View;
 
 /**
@@ -19,22 +20,22 @@ public final class ShareVerificationClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (actionId) {
             case 0:
-                ShareVerificationActivity.onAllowPermissionClicked(activity, view);
+                activity.requestContactPermission();
                 break;
             case 1:
-                ShareVerificationActivity.onBackClicked(activity, view);
+                activity.finish();
                 break;
             case 2:
-                ShareVerificationActivity.onQrClicked(activity, view);
+                activity.openShareVerificationByQR();
                 break;
             case 3:
-                ShareVerificationActivity.onCopyLinkClicked(activity, view);
+                activity.copyShareLink();
                 break;
             case 4:
-                ShareVerificationActivity.onShareClicked(activity, view);
+                activity.openShareVerificationBySocial();
                 break;
             default:
-                ShareVerificationActivity.onInviteHistoryClicked(activity, view);
+                activity.startActivity(new Intent(activity, InviteHistoryActivity.class));
                 break;
         }
     }

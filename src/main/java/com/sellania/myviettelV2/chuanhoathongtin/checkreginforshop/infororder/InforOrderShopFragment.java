@@ -401,7 +401,7 @@ public class InforOrderShopFragment extends ViewFragment<InforOrderShopContract.
         chkConfirmTerms.setChecked(!chkConfirmTerms.isChecked());
     }
 
-    private void openTermsLinkDialog(View v) {
+    void openTermsLinkDialog(View v) {
         new LinkHtmlDialog(getActivity(), getBaseActivity().getString(R.string.terms_of_purchase), "http://carrier.example/omni-huongdan/dieukhoan-app.html", () -> {
         }).show();
     }
@@ -423,14 +423,14 @@ public class InforOrderShopFragment extends ViewFragment<InforOrderShopContract.
         finishActivity();
     }
 
-    private void dismissMessageDialogAndReturnHomeWithSurveyOnSubmit(Dialog dialog) {
+    void dismissMessageDialogAndReturnHomeWithSurveyOnSubmit(Dialog dialog) {
         dialog.dismiss();
         startActivity(new Intent(getActivity(), NMainActivity.class));
         finishActivity();
         SurveyUtils.checkProcessSurveyV1("chuan-hoa-thong-tin");
     }
 
-    private void dismissMessageDialogAndReturnHomeOnClose(Dialog dialog) {
+    void dismissMessageDialogAndReturnHomeOnClose(Dialog dialog) {
         dialog.dismiss();
         startActivity(new Intent(getActivity(), NMainActivity.class));
         finishActivity();

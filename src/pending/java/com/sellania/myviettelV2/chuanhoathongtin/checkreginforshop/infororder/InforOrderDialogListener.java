@@ -22,7 +22,7 @@ public final class InforOrderDialogListener implements UIDialogImageCustomEdit.U
    public final void onClick(Dialog dialog) {
        switch (this.type) {
            case 0:
-               InforOrderShopFragment.dismissDialogAndReturnHomeWithSurveyOnClose(this.fragment, dialog);
+               this.fragment.dismissMessageDialogAndReturnHomeWithSurveyOnSubmit(dialog);
                return;
            case 1:
                this.fragment.dismissDialogAndReturnHomeOnClose(dialog);
@@ -31,7 +31,7 @@ public final class InforOrderDialogListener implements UIDialogImageCustomEdit.U
                this.fragment.dismissDialogAndReturnHomeWithSurveyOnSubmit(dialog);
                return;
            default:
-               InforOrderShopFragment.dismissDialogAndReturnHomeOnCancel(this.fragment, dialog);
+               this.fragment.dismissMessageDialogAndReturnHomeOnClose(dialog);
                return;
        }
    }

@@ -22,7 +22,7 @@ public final class InforOrderFragmentClickListener implements View.OnClickListen
                this.fragment.toggleTermsChecked(v);
                return;
            default:
-               InforOrderShopFragment.onTermsClicked(this.fragment, v);
+               this.fragment.openTermsLinkDialog(v);
                return;
        }
    }
