@@ -600,7 +600,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // The lookup relies on realmObject being a generated proxy, whose superclass is the model
         // class. A plain model instance gives its own parent class instead. That parent either
         // matches a listed model or falls through to the exception.
-        Class<?> clazz = realmObject.getClass().getSuperclass();
+        @SuppressWarnings("unchecked") Class<E> clazz = (Class<E>) realmObject.getClass().getSuperclass();
 
         // Matching is by exact class equality, not assignability. A subclass of a listed model
         // never falls into its parent's branch. Each class appears once, so the order of the
