@@ -424,7 +424,7 @@ public class DialogAnalyticsError extends DialogFragment {
         requestListComplain(token);
     }
 
-    private void setProgressValue() {
+    void setProgressValue() {
         progressBar.setProgress(progressBarStatus);
     }
 

@@ -416,12 +416,12 @@ public class InvitePostPaidTabFragment extends ViewFragment<InvitePostPaidTabCon
                 .build();
     }
 
-    private void closeTurnDialog(Dialog dlg) {
+    void closeTurnDialog(Dialog dlg) {
         dlg.dismiss();
         mPresenter.back();
     }
 
-    private void openPostPaidTab(Dialog dlg) {
+    void openPostPaidTab(Dialog dlg) {
         dlg.dismiss();
         ViewPager viewPager = requireActivity().findViewById(R.id.vp_view_pager);
         // The pager is looked up in the host activity and may be absent there. In that case only
@@ -429,7 +429,7 @@ public class InvitePostPaidTabFragment extends ViewFragment<InvitePostPaidTabCon
         if (viewPager != null) viewPager.setCurrentItem(1);
     }
 
-    private void closeTurnDialogAndBack(Dialog dlg) {
+    void closeTurnDialogAndBack(Dialog dlg) {
         dlg.dismiss();
         mPresenter.back();
     }

@@ -550,7 +550,7 @@ public class MainShopFragment extends BaseFragment implements MainShopContract.M
 		}
 	}
 	
-	private void callApiTransaction(MVInfoTienIchModel model) {
+	void callApiTransaction(MVInfoTienIchModel model) {
 		presenterCallgetAllTienIch.callApiGetTransaction(mToken.getToken(), model);
 	}
 	
@@ -625,7 +625,7 @@ public class MainShopFragment extends BaseFragment implements MainShopContract.M
 		deepLinkSaved = null;
 	}
 	
-	private void handleProductItemClick(MVProductInfoModel item) {
+	void handleProductItemClick(MVProductInfoModel item) {
 		if (UserModel.isLogin(getContext())) {
 			InsiderUtils.pushEventNoParameter(ngun.fwxn(14062));
 			UtilsTTC.openBrowserByUrl(getContext(), item.getLink());
@@ -667,7 +667,7 @@ public class MainShopFragment extends BaseFragment implements MainShopContract.M
 	 * the area code prefers the street block, falls back to the precinct, and is empty without a
 	 * shipping model. onGetListFixServicePackageSuccess then starts intentInternetTv.
 	 */
-	private void handlePaymentAddressSelected(MVSelectedAddressModel addressModel) {
+	void handlePaymentAddressSelected(MVSelectedAddressModel addressModel) {
 		intentInternetTv = new Intent(getContext(), InternetTVActivity.class);
 		Gson gson = new Gson();
 		String selectedAddress = gson.toJson(addressModel);
@@ -703,7 +703,7 @@ public class MainShopFragment extends BaseFragment implements MainShopContract.M
 	 * getSerializable1 is preferred over the activity intent's extra. The cast requires a
 	 * BaseActivity host.
 	 */
-	private void handleWarningLoginRegisterChoice(int choice) {
+	void handleWarningLoginRegisterChoice(int choice) {
 		if (choice == 1) {
 			startActivityForResult(new Intent(getActivity(), RegisterActivity.class), 101);
 			easyDialog.dismiss();

@@ -21,7 +21,7 @@ public final class DialogAnalyticsErrorRunnable implements Runnable {
                 DialogAnalyticsError.runProgressLoop(dialog);
                 return;
             default:
-                DialogAnalyticsError.updateProgressBar(dialog);
+                dialog.setProgressValue();
                 return;
         }
     }

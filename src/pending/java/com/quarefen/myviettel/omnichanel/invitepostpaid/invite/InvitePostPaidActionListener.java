@@ -21,13 +21,13 @@ public final class InvitePostPaidActionListener implements UIDialogImageCustomEd
     public void onClick(Dialog dialog) {
         switch (this.actionType) {
             case 0:
-                InvitePostPaidTabFragment.handleFirstDialogClick(this.fragment, dialog);
+                this.fragment.closeTurnDialog(dialog);
                 break;
             case 1:
-                InvitePostPaidTabFragment.handleSecondDialogClick(this.fragment, dialog);
+                this.fragment.openPostPaidTab(dialog);
                 break;
             default:
-                InvitePostPaidTabFragment.handleOtherDialogClick(this.fragment, dialog);
+                this.fragment.closeTurnDialogAndBack(dialog);
                 break;
         }
     }

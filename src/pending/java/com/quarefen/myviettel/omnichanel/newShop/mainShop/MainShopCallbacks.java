@@ -32,7 +32,7 @@ public final class MainShopCallbacks
     /// For :: [TienIchApdater.CallApiOpenWebView]
     @Override
     public void callApiMerchant(MVInfoTienIchModel item) {
-        MainShopFragment.invokeCallApiTransaction(mainShopFragment, item);
+        mainShopFragment.callApiTransaction(item);
     }
 
     /// For :: [InterfaceContract.Button]
@@ -40,19 +40,19 @@ public final class MainShopCallbacks
     public void onClick(int choice) {
         // The choice value is passed through as is. Only the fragment's static handler interprets
         // it.
-        MainShopFragment.invokeWarningLoginRegisterChoice(mainShopFragment, choice);
+        mainShopFragment.handleWarningLoginRegisterChoice(choice);
     }
 
     /// For :: [IOnClickTopSellProduct]
     @Override
     public void onClickTopSellProduct(MVProductInfoModel model) {
-        MainShopFragment.invokeProductItemClick(mainShopFragment, model);
+        mainShopFragment.handleProductItemClick(model);
     }
 
     /// For :: [MVDialogSelectPaymentAddress.OnDoneClick]
     @Override
     public void onSelectDone(MVSelectedAddressModel selectedAddressModel) {
-        MainShopFragment.invokePaymentAddressSelected(mainShopFragment, selectedAddressModel);
+        mainShopFragment.handlePaymentAddressSelected(selectedAddressModel);
     }
 
 }

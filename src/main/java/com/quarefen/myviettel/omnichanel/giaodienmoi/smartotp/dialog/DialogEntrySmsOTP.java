@@ -343,7 +343,7 @@ public class DialogEntrySmsOTP extends DialogFragment {
      * Runs on every text change. A full-length code with a listener set clears focus, hides the
      * keyboard 50 ms later and auto-submits after 500 ms. Anything shorter resets the error state.
      */
-    private void onOtpReceived(String otp) {
+    void onOtpReceived(String otp) {
         if (edtOTP.getText() != null) {
             String text = edtOTP.getText().toString();
             if (!StringUtils.isNullOrEmpty(text)

@@ -290,7 +290,7 @@ public class RegisterPinCodeFragment extends BaseFragment<SmartOtpViewModel> {
         }
     }
 
-    private void doRegisterSmartOtp(String otp) {
+    void doRegisterSmartOtp(String otp) {
         getViewModel().registerSmartOtp(followVerifyOtpWithFeature, getActivity(), otp, UserModel.loadData(getActivity()).getToken(), edReinputPin.getText().toString(), "dang_ky_smart_otp",
                 isSuccess -> finishSmartOtpActivation());
     }
@@ -311,7 +311,7 @@ public class RegisterPinCodeFragment extends BaseFragment<SmartOtpViewModel> {
         }
     }
 
-    private void displayRegisterSuccessDialog() {
+    void displayRegisterSuccessDialog() {
         // The OTP entry dialog is closed before the success dialog opens over it.
         if (dialogEntrySmsOTP != null) dialogEntrySmsOTP.dismiss();
         EasyDialogBuilder easyDialogBuilder = ActivityCallbackHub.applyMarginAndImage(new EasyDialogBuilder(requireActivity()), 32, R.drawable.ic_success, 18)
@@ -331,7 +331,7 @@ public class RegisterPinCodeFragment extends BaseFragment<SmartOtpViewModel> {
         });
     }
 
-    private void finishSmartOtpActivation() {
+    void finishSmartOtpActivation() {
         if (followVerifyOtpWithFeature != null && followVerifyOtpWithFeature.dialogPinCodeOtp != null) {
             followVerifyOtpWithFeature.dialogPinCodeOtp.dismiss();
         }

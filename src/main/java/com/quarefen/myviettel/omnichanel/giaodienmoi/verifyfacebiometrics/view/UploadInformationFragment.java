@@ -690,7 +690,7 @@ public class UploadInformationFragment extends BaseFragment<VerifyFaceBiometrics
         return new UploadInformationFragment();
     }
 
-    private void handleUploadError(String message) {
+    void handleUploadError(String message) {
         showPopupError(message);
     }
 
@@ -824,7 +824,7 @@ public class UploadInformationFragment extends BaseFragment<VerifyFaceBiometrics
                 .build();
     }
 
-    private void handleBiometricError(String msg) {
+    void handleBiometricError(String msg) {
         showPopupError(msg);
     }
 

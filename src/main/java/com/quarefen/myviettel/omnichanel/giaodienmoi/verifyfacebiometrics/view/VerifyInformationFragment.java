@@ -274,11 +274,11 @@ public class VerifyInformationFragment extends BaseFragment<VerifyFaceBiometrics
                 this::onUpdateError);
     }
 
-    private void onUpdateSuccess(String message){
+    void onUpdateSuccess(String message){
         showPopupUpdateSuccess(message);
     }
 
-    private void onUpdateError(String message) {
+    void onUpdateError(String message) {
         showPopupUpdateError(message);
     }
 

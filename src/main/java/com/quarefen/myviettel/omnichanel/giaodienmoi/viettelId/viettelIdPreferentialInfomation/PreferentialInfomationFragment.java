@@ -137,7 +137,7 @@ public class PreferentialInfomationFragment extends ViewFragment<PreferentialInf
             e.printStackTrace();
         }
     }
-    private static int compareProvinceNames(Collator collator, ProvinceModel lhs, ProvinceModel rhs) {
+    static int compareProvinceNames(Collator collator, ProvinceModel lhs, ProvinceModel rhs) {
         return collator.compare(lhs.getName(), rhs.getName());
     }
 

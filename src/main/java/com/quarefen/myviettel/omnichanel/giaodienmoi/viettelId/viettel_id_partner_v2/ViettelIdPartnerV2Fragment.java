@@ -542,7 +542,7 @@ public class ViettelIdPartnerV2Fragment extends ViewFragment<ViettelIdPartnerV2C
     /**
      * Provinces are ordered by display name only; ids play no part.
      */
-    private static int compareProvinceNames(Collator collator,ProvinceModel firstItem, ProvinceModel secondItem) {
+    public static int compareProvinceNames(Collator collator,ProvinceModel firstItem, ProvinceModel secondItem) {
         return collator.compare(firstItem.getName(), secondItem.getName());
     }
 

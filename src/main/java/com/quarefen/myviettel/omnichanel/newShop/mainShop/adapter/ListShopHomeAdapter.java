@@ -2475,7 +2475,7 @@ public class ListShopHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             mButton.setOnClickListener(v -> onEsimClick(v));
         }
 
-        private void onEsimClick(View view) {
+        void onEsimClick(View view) {
             InsiderUtils.pushEventNoParameter("shop_esim");
             inforClickListener.onSearchSimItemCLick(orderType, mEnterNumberLayout.getText().trim());
         }
@@ -2573,11 +2573,11 @@ public class ListShopHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             initAction();
         }
 
-        private void onRegisterMoreClick(View view) {
+        void onRegisterMoreClick(View view) {
             mIOnClickInternetDigital.onRegisterMore();
         }
 
-        private void onRegisterNewClick(View view) {
+        void onRegisterNewClick(View view) {
             mIOnClickInternetDigital.onRegisterNew();
         }
 

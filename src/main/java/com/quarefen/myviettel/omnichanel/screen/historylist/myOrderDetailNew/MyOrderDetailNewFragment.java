@@ -897,13 +897,13 @@ public class MyOrderDetailNewFragment extends ViewFragment<MyOrderDetailNewContr
         keyboard.showSoftInput(target, 1);
     }
 
-    private void clearClaimText(View view){
+    void clearClaimText(View view){
         ed_send_claim_order.setText("");
     }
     /**
      * Tapping anywhere in the reason area focuses the claim input and opens the keyboard.
      */
-    private void focusClaimInput(View view){
+    void focusClaimInput(View view){
         ed_send_claim_order.requestFocus();
         showKeybord(getViewContext(),ed_send_claim_order);
 
@@ -995,7 +995,7 @@ public class MyOrderDetailNewFragment extends ViewFragment<MyOrderDetailNewContr
      * 1 is the status attached to the agree button in showDialogSuccessClaim. Any other status
      * leaves the dialog open.
      */
-    private void onClaimSuccessDialogResult(int status) {
+    void onClaimSuccessDialogResult(int status) {
         if (status == 1) {
             if (backListOrderListener != null) {
                 backListOrderListener.onBack();
@@ -1005,12 +1005,12 @@ public class MyOrderDetailNewFragment extends ViewFragment<MyOrderDetailNewContr
         }
     }
 
-    private void dismissDeletedItemDialog(Dialog dialog) {
+    void dismissDeletedItemDialog(Dialog dialog) {
         dialog.dismiss();
         mPresenter.back();
     }
 
-    private void dismissDeletedItemPrompt(Dialog dialog) {
+    void dismissDeletedItemPrompt(Dialog dialog) {
         dialog.dismiss();
         mPresenter.back();
     }

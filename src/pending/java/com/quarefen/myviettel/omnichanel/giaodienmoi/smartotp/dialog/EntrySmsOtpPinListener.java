@@ -16,6 +16,6 @@ public final class EntrySmsOtpPinListener implements CustomPinEntryEdittext.OnTe
 
     @Override
     public void onTextChange(String str) {
-        DialogEntrySmsOTP.onPinTextChange(this.dialog, str);
+        this.dialog.onOtpReceived(str);
     }
 }

@@ -34,13 +34,13 @@ FollowVerifyOtpWithFeature.SubmitOTP {
             // takes the activation result. Values must match these casts.
             switch (this.type) {
                 case 0:
-                    RegisterPinCodeFragment.showRegisterSuccessDialog(this.fragment, (Boolean) object);
+                    this.fragment.displayRegisterSuccessDialog();
                     return;
                 case 1:
                     RegisterPinCodeFragment.showSmsOtpDialog(this.fragment, (OTPCommonDataResponse) object);
                     return;
                 default:
-                    RegisterPinCodeFragment.onSmartOtpActivated(this.fragment, (Boolean) object);
+                    this.fragment.finishSmartOtpActivation();
                     return;
             }
     }
@@ -48,6 +48,6 @@ FollowVerifyOtpWithFeature.SubmitOTP {
     @Override
     public void onSubmitOTP(String string) {
 
-            RegisterPinCodeFragment.submitSmartOtpRegistration(this.fragment, string);
+            this.fragment.doRegisterSmartOtp(string);
     }
 }

@@ -23,7 +23,7 @@ public final class UploadActivityResultListener implements CallBackListener, Act
     public final void onResultListener(Object obj) {
         switch (this.type) {
             case 0:
-                UploadInformationFragment.relayUploadPopupError(this.uploadFragment, (String) obj);
+                this.uploadFragment.handleUploadError((String) obj);
                 return;
             case 1:
                 UploadInformationFragment.relayNfcDataError(this.uploadFragment, (String) obj);
@@ -37,7 +37,7 @@ public final class UploadActivityResultListener implements CallBackListener, Act
                 UploadInformationFragment.relayOpenVerifyInformation(this.uploadFragment, (String) obj);
                 return;
             case 5:
-                UploadInformationFragment.relayPopupError(this.uploadFragment, (String) obj);
+                this.uploadFragment.handleBiometricError((String) obj);
                 return;
             // Only type 6 carries a ScanApiV6Result.Data. Every other type expects a String, and a
             // mismatched object throws ClassCastException.

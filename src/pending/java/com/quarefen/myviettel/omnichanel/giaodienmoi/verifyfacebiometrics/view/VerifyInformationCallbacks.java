@@ -46,10 +46,10 @@ public final class VerifyInformationCallbacks
     switch (this.type)
     {
     case 2: 
-      VerifyInformationFragment.onBiometricUpdateSuccess(this.fragment, (String)result);
+      this.fragment.onUpdateSuccess((String)result);
       return;
     default: 
-      VerifyInformationFragment.onBiometricUpdateError(this.fragment, (String)result);
+      this.fragment.onUpdateError((String)result);
       return;
     }
   }

@@ -25,9 +25,9 @@ public final class ProvinceComparator implements Comparator {
     public final int compare(Object first, Object second) {
         switch (mode) {
             case 0:
-                return PreferentialInfomationFragment.compareProvinceByName(collator, (ProvinceModel) first, (ProvinceModel) second);
+                return PreferentialInfomationFragment.compareProvinceNames(collator, (ProvinceModel) first, (ProvinceModel) second);
             default:
-                return ViettelIdPartnerV2Fragment.compareProvinces(collator, (ProvinceModel) first, (ProvinceModel) second);
+                return ViettelIdPartnerV2Fragment.compareProvinceNames(collator, (ProvinceModel) first, (ProvinceModel) second);
         }
     }
 }

@@ -14,14 +14,14 @@ public final class InternetDigitalClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        // 0 calls invokeRegisterNew. Every other value calls invokeRegisterMore, so no clickType
+        // 0 calls onRegisterNewClick. Every other value calls onRegisterMoreClick, so no clickType
         // is rejected.
         switch (clickType) {
             case 0:
-                ListShopHomeAdapter.InternetDigitalViewHolder.invokeRegisterNew(holder, view);
+                holder.onRegisterNewClick(view);
                 return;
             default:
-                ListShopHomeAdapter.InternetDigitalViewHolder.invokeRegisterMore(holder, view);
+                holder.onRegisterMoreClick(view);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class ShopHomeViewClickListener implements View.OnClickListener {
                 ListShopHomeAdapter.invokeSetupMoreService((ListShopHomeAdapter) owner, view);
                 return;
             default:
-                ListShopHomeAdapter.CommonHolder.invokeEsimClick((ListShopHomeAdapter.CommonHolder) owner, view);
+                ((ListShopHomeAdapter.CommonHolder) owner).onEsimClick(view);
                 return;
         }
     }

@@ -23,7 +23,7 @@ public final class DialogClickListener implements UIDialogImageCustom.UIDialogCu
      */
     @Override
     public void onClick(int i) {
-        MyOrderDetailNewFragment.onButtonClick(this.fragment, i);
+        this.fragment.onClaimSuccessDialogResult(i);
     }
 
     @Override
@@ -32,10 +32,10 @@ public final class DialogClickListener implements UIDialogImageCustom.UIDialogCu
         // onDialogCustomDismiss.
         switch (this.mode) {
             case 0:
-                MyOrderDetailNewFragment.onDialogCustomClick(this.fragment, dialog);
+                this.fragment.dismissDeletedItemDialog(dialog);
                 return;
             default:
-                MyOrderDetailNewFragment.onDialogCustomDismiss(this.fragment, dialog);
+                this.fragment.dismissDeletedItemPrompt(dialog);
                 return;
         }
     }

@@ -19,10 +19,10 @@ public final class FragmentClickListener implements View.OnClickListener {
         // Mode 0 goes to onFirstViewClick; every other value goes to onSecondViewClick.
         switch (this.mode) {
             case 0:
-                MyOrderDetailNewFragment.onFirstViewClick(this.fragment, view);
+                this.fragment.clearClaimText(view);
                 return;
             default:
-                MyOrderDetailNewFragment.onSecondViewClick(this.fragment, view);
+                this.fragment.focusClaimInput(view);
                 return;
         }
     }

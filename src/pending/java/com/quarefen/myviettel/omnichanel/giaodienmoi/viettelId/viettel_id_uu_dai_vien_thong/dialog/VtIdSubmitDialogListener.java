@@ -30,6 +30,6 @@ public final class VtIdSubmitDialogListener implements
 
     @Override
     public void validPinCode(String pinCode) {
-        VtIdSubmitDialog.callLambdaGetCode(dialog, pinCode);
+        VtIdSubmitDialog.setPinCode(dialog, pinCode);
     }
 }
