@@ -16,7 +16,7 @@ public final class DetailAccountPinListener implements DialogEntryPinSmartOTP.En
 	}
 
 	/**
-	 * Ignores kind and always dismisses the limit dialog.
+	 * Ignores kind. The limit dialog closes only on its close button (id 222).
 	 */
 	@Override
 	public void onClick(int position)
