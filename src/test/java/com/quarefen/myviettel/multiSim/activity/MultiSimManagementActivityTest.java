@@ -120,7 +120,7 @@ public class MultiSimManagementActivityTest {
     public void subSimsAreListedAndAnAcceptedAddOpensTheRegistration() throws Exception {
         MultiSimManagementActivity activity = Robolectric.buildActivity(MultiSimManagementActivity.class).setup().get();
         TextView count = activity.findViewById(R.id.tv_list_sim);
-        idleUntil(() -> count.getVisibility() == View.VISIBLE);
+        idleUntil(() -> count.getVisibility() == View.VISIBLE && count.getText().length() > 0);
         assertEquals("Danh sách sim phụ (2)", count.getText().toString());
         SimpleDateFormat day = new SimpleDateFormat("dd/MM/yyyy");
         Calendar from = Calendar.getInstance();
