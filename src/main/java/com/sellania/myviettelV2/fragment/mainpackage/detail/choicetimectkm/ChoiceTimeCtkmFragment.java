@@ -485,7 +485,7 @@ public class ChoiceTimeCtkmFragment extends ViewFragment<ChoiceTimeCtkmContract.
      * Exactly one method stays selected. The details, voucher request and total then follow the
      * new choice.
      */
-    private void onPaymentMethodSelected(int pPosition) {
+    void onPaymentMethodSelected(int pPosition) {
         for (int i = 0; i < listPaymentMethod.size(); i++) {
             listPaymentMethod.get(i).setSelected(pPosition == i);
         }
@@ -525,13 +525,13 @@ public class ChoiceTimeCtkmFragment extends ViewFragment<ChoiceTimeCtkmContract.
     /**
      * The position is looked up by code, since the list can be reordered after the popup is built.
      */
-    private void onZaloPayLinkConfirm(String pPhoneNumber, String pMethodCode, Dialog pDialog) {
+    void onZaloPayLinkConfirm(String pPhoneNumber, String pMethodCode, Dialog pDialog) {
         // trường hợp đồng ý liên kết
         mPresenter.zaloPayCreateToken(pPhoneNumber, mToken.getToken(), pMethodCode, findMethodPosition(pMethodCode));
         pDialog.dismiss();
     }
 
-    private void onMomoLinkConfirm(String pPhoneNumber, String pMethodCode, Dialog pDialog) {
+    void onMomoLinkConfirm(String pPhoneNumber, String pMethodCode, Dialog pDialog) {
         // trường hợp đồng ý liên kết
         mPresenter.momoCreateToken(pPhoneNumber, mToken.getToken(), pMethodCode, findMethodPosition(pMethodCode));
         pDialog.dismiss();
@@ -542,7 +542,7 @@ public class ChoiceTimeCtkmFragment extends ViewFragment<ChoiceTimeCtkmContract.
      * payVnPayPreOrder passes them. Confirm sends 1 as the answer to the save-card question. No
      * card token exists yet, so null is passed.
      */
-    private void onVnPayCardConfirm(String pPayMethod, String pInfo, String pCodeMethod, Dialog pDialog) {
+    void onVnPayCardConfirm(String pPayMethod, String pInfo, String pCodeMethod, Dialog pDialog) {
         mPresenter.omiVnPayPreOrderV3(pPayMethod, pInfo, timeFutureRegister, "7", pCodeMethod, null, 1, getCodeVoucherUsed(listVoucher));
         pDialog.dismiss();
     }
@@ -550,7 +550,7 @@ public class ChoiceTimeCtkmFragment extends ViewFragment<ChoiceTimeCtkmContract.
     /**
      * Same request as onVnPayCardConfirm, except the flag is 0 for a declined save.
      */
-    private void onVnPayCardDecline(String pPayMethod, String pInfo, String pCodeMethod, Dialog pDialog) {
+    void onVnPayCardDecline(String pPayMethod, String pInfo, String pCodeMethod, Dialog pDialog) {
         mPresenter.omiVnPayPreOrderV3(pPayMethod, pInfo, timeFutureRegister, "7", pCodeMethod, null, 0, getCodeVoucherUsed(listVoucher));
         pDialog.dismiss();
     }
@@ -565,11 +565,11 @@ public class ChoiceTimeCtkmFragment extends ViewFragment<ChoiceTimeCtkmContract.
         pDialog.dismiss();
     }
 
-    private void onPaymentDialogButtonClick(int pPosition) {
+    void onPaymentDialogButtonClick(int pPosition) {
         successPaymentDialog.dismiss();
     }
 
-    private void onPaymentDialogClose(View pView) {
+    void onPaymentDialogClose(View pView) {
         successPaymentDialog.dismiss();
     }
 
@@ -805,7 +805,7 @@ public class ChoiceTimeCtkmFragment extends ViewFragment<ChoiceTimeCtkmContract.
      * Strips "đ", dots, commas and spaces: "1.234.000đ" gives "1234000". Every '.' is removed, so
      * "12.5" would become "125".
      */
-    private String convertDoubleMoneyToString(String s) {
+    String convertDoubleMoneyToString(String s) {
         return s.replace(".", "").replace("đ", "").replace(",", "").replace(" ", "");
     }
 
@@ -1503,11 +1503,11 @@ public class ChoiceTimeCtkmFragment extends ViewFragment<ChoiceTimeCtkmContract.
         dialogContainerView.show();
     }
 
-    private void onInsufficientBalanceClose(int pPosition) {
+    void onInsufficientBalanceClose(int pPosition) {
         dialogContainerView.dismiss();
     }
 
-    private void onConfirmPopupClick(int pPosition) {
+    void onConfirmPopupClick(int pPosition) {
         // ID_SUGGEST (1) and ID_CANCEL (0) match the 0 and 1 passed after the listener in
         // showPopup; other positions are ignored.
         switch (pPosition) {
@@ -1523,7 +1523,7 @@ public class ChoiceTimeCtkmFragment extends ViewFragment<ChoiceTimeCtkmContract.
         }
     }
 
-    private void onRegisterPopupClick(int pPosition) {
+    void onRegisterPopupClick(int pPosition) {
         switch (pPosition) {
             // Confirming the register popup sends the promotion change; cancelling only closes it.
             case ID_SUGGEST:
@@ -1536,7 +1536,7 @@ public class ChoiceTimeCtkmFragment extends ViewFragment<ChoiceTimeCtkmContract.
         }
     }
 
-    private void onRegisterSuccessChoice(int pPosition) {
+    void onRegisterSuccessChoice(int pPosition) {
         // Only the button built with 2 in showPopupRegisterSuccess leaves the screen; other
         // positions do nothing.
         if (pPosition == ID_END) {
@@ -1544,7 +1544,7 @@ public class ChoiceTimeCtkmFragment extends ViewFragment<ChoiceTimeCtkmContract.
         }
     }
 
-    private void onSuccessNewPopupClick(int pPosition) {
+    void onSuccessNewPopupClick(int pPosition) {
         // The close button in showPopupRegisterSuccessNew is built with 2, so ID_END dismisses it.
         // That popup can also be cancelled by back or an outside tap.
         if (pPosition == ID_END) {
@@ -1556,7 +1556,7 @@ public class ChoiceTimeCtkmFragment extends ViewFragment<ChoiceTimeCtkmContract.
      * Closing the success popup has the same effect as its button: reload the packages and return
      * to the main screen.
      */
-    private void onRegisterLaterClick(View pView) {
+    void onRegisterLaterClick(View pView) {
         registerPaymentLater();
     }
 

@@ -23,13 +23,13 @@ public final class FragmentClickRouter implements View.OnClickListener {
       switch (kind) {
          case 0:
 
-            ChoiceTimeCtkmFragment.onViewClickKind0(this.fragment, view);
+            this.fragment.onRegisterLaterClick(view);
 
             break;
 
          default:
 
-            ChoiceTimeCtkmFragment.onViewClickDefault(this.fragment, view);
+            this.fragment.onPaymentDialogClose(view);
 
             break;
 

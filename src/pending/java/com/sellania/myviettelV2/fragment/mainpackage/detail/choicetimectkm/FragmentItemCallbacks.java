@@ -30,7 +30,7 @@ public final class FragmentItemCallbacks
 
    public final void itemClicked(int i) {
 
-      ChoiceTimeCtkmFragment.onItemClicked(this.fragment, i);
+      this.fragment.onPaymentMethodSelected(i);
    }
 
    public final void linkCard(int i, PayMethod payMethod) {
@@ -45,37 +45,37 @@ public final class FragmentItemCallbacks
       switch (this.kind) {
          case 3:
 
-            ChoiceTimeCtkmFragment.onButtonClickKind3(this.fragment, i);
+            this.fragment.onRegisterSuccessChoice(i);
 
             break;
 
          case 4:
 
-            ChoiceTimeCtkmFragment.onButtonClickKind4(this.fragment, i);
+            this.fragment.onSuccessNewPopupClick(i);
 
             break;
 
          case 5:
 
-            ChoiceTimeCtkmFragment.onButtonClickKind5(this.fragment, i);
+            this.fragment.onConfirmPopupClick(i);
 
             break;
 
          case 6:
 
-            ChoiceTimeCtkmFragment.onButtonClickKind6(this.fragment, i);
+            this.fragment.onRegisterPopupClick(i);
 
             break;
 
          case 7:
 
-            ChoiceTimeCtkmFragment.onButtonClickKind7(this.fragment, i);
+            this.fragment.onPaymentDialogButtonClick(i);
 
             break;
 
          default:
 
-            ChoiceTimeCtkmFragment.onButtonClickDefault(this.fragment, i);
+            this.fragment.onInsufficientBalanceClose(i);
 
             break;
 

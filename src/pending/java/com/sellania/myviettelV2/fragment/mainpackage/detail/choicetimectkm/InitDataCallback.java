@@ -77,7 +77,7 @@ class InitDataCallback extends ViettelCallback<InitDataRequestResult> {
                     MultiActionDialogListener.setOtpChecksum(response.body(), fragment.vtPayOtpConfirmDialog);
                     // The amount is parsed from the total shown on screen, not taken from the
                     // response.
-                    fragment.vtPayOtpConfirmDialog.setAmount(fragment.parseAmount(fragment.tvTotalPayment.getText().toString()));
+                    fragment.vtPayOtpConfirmDialog.setAmount(fragment.convertDoubleMoneyToString(fragment.tvTotalPayment.getText().toString()));
                     fragment.vtPayOtpConfirmDialog.setPackageCode(packageCode);
                     fragment.vtPayOtpConfirmDialog.setType(ngun.fwxn(13290));
                     fragment.vtPayOtpConfirmDialog.setCodeCDT(cdt);

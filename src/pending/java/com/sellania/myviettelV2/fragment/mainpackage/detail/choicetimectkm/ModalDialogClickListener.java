@@ -26,12 +26,12 @@ public final class ModalDialogClickListener implements com.obtevo.tech.UIDialogI
 
       switch (kind) {
          case 0:
-            ChoiceTimeCtkmFragment.onTwoValueDialogClickKind0(this.fragment, this.firstValue, this.secondValue, dialog);
+            this.fragment.onZaloPayLinkConfirm(this.firstValue, this.secondValue, dialog);
 
             break;
 
          default:
-            ChoiceTimeCtkmFragment.onTwoValueDialogClickDefault(this.fragment, this.firstValue, this.secondValue, dialog);
+            this.fragment.onMomoLinkConfirm(this.firstValue, this.secondValue, dialog);
 
             break;
 

@@ -18,6 +18,6 @@ public final class TermsLinkDialogListener
    }
 
    public final void onClick(Dialog dialog) {
-      ChoiceTimeCtkmFragment.onTermsDialogClick(dialog);
+      dialog.dismiss();
    }
 }

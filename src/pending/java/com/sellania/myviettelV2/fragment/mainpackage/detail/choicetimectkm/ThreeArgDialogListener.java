@@ -31,13 +31,13 @@ public final class ThreeArgDialogListener implements com.obtevo.tech.UIDialogIma
       switch (kind) {
          case 0:
 
-            ChoiceTimeCtkmFragment.onThreeValueDialogClickKind0(this.fragment, this.firstValue, this.secondValue, this.thirdValue, dialog);
+            this.fragment.onVnPayCardConfirm(this.firstValue, this.secondValue, this.thirdValue, dialog);
 
             break;
 
          default:
 
-            ChoiceTimeCtkmFragment.onThreeValueDialogClickDefault(this.fragment, this.firstValue, this.secondValue, this.thirdValue, dialog);
+            this.fragment.onVnPayCardDecline(this.firstValue, this.secondValue, this.thirdValue, dialog);
 
             break;
 
