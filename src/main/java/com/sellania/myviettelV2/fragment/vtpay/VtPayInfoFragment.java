@@ -758,11 +758,11 @@ public class VtPayInfoFragment extends Fragment {
         isFirstCheckVTPay = false;
     }
 
-    private void handleFeatureAccountClick(String featureId) {
+    void handleFeatureAccountClick(String featureId) {
         goToFeatureAccountVTPay(featureId);
     }
 
-    private void handleFeatureAccountConfig(String featureId) {
+    void handleFeatureAccountConfig(String featureId) {
         goToFeatureAccountVTPay(featureId);
     }
 

@@ -20,10 +20,10 @@ public final class VtPayItemClickListener implements MVAdapterVTPayConfig.OnItem
         VtPayInfoFragment vtPayInfoFragment = this.fragment;
         switch (this.type) {
             case 0:
-                VtPayInfoFragment.onConfigItemClick(vtPayInfoFragment, str);
+                vtPayInfoFragment.handleFeatureAccountClick(str);
                 return;
             default:
-                VtPayInfoFragment.onOtherConfigItemClick(vtPayInfoFragment, str);
+                vtPayInfoFragment.handleFeatureAccountConfig(str);
                 return;
         }
     }
