@@ -104,7 +104,7 @@ public class ViewPagerBannerHomeAdapter extends PagerAdapter implements LoopingP
         EventBus.getDefault().post(new EventBusFlashSale("", "", "", "", GEMConstants.XHH_BAN_GOI, item.getNewBrowser()));
     }
 
-    private void handleDataEventClick(ConfigFlashSaleResult.ConfigFlashSale.FlashSale item, View v) {
+    void handleDataEventClick(ConfigFlashSaleResult.ConfigFlashSale.FlashSale item, View v) {
         if (checkFeature(item)) {
             EventBus.getDefault().post(new EventBusFlashSale(item.getFeatureId(), item.getPostId(), item.getNewBrowser()));
         } else {
@@ -114,7 +114,7 @@ public class ViewPagerBannerHomeAdapter extends PagerAdapter implements LoopingP
 
     }
 
-    private void handleVqmmClick(ConfigFlashSaleResult.ConfigFlashSale.FlashSale item, View v) {
+    void handleVqmmClick(ConfigFlashSaleResult.ConfigFlashSale.FlashSale item, View v) {
         if (checkFeature(item)) {
             EventBus.getDefault().post(new EventBusFlashSale(item.getFeatureId(), item.getPostId(), item.getNewBrowser()));
         } else {
@@ -122,7 +122,7 @@ public class ViewPagerBannerHomeAdapter extends PagerAdapter implements LoopingP
         }
     }
 
-    private void handleDefaultClick(ConfigFlashSaleResult.ConfigFlashSale.FlashSale item, View v) {
+    void handleDefaultClick(ConfigFlashSaleResult.ConfigFlashSale.FlashSale item, View v) {
         if (checkFeature(item)) {
             EventBus.getDefault().post(new EventBusFlashSale(item.getFeatureId(), item.getPostId(), item.getNewBrowser()));
         } else {

@@ -23,12 +23,12 @@ public final class BannerFlashSaleClickListener implements View.OnClickListener 
    public final void onClick(View view) {
       int type = this.type;
       if (type == 0) {
-         ViewPagerBannerHomeAdapter.handleFlashSaleClick(this.adapter, this.sale, view);
+         this.adapter.handleDataEventClick(this.sale, view);
       } else if (type == 1) {
-         ViewPagerBannerHomeAdapter.handleFlashSaleBannerClick(this.adapter, this.sale, view);
+         this.adapter.handleVqmmClick(this.sale, view);
       } else {
          // Any type other than 0 or 1, including negatives, calls the button handler.
-         ViewPagerBannerHomeAdapter.handleFlashSaleButtonClick(this.adapter, this.sale, view);
+         this.adapter.handleDefaultClick(this.sale, view);
       }
    }
 }
