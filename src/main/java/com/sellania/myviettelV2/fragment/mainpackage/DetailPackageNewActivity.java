@@ -151,7 +151,7 @@ public class DetailPackageNewActivity extends BaseActivity implements NDialogITa
     public static final String KEY_PHONE_NUMBER = "key_phone_number";
     public static final String ENTRY_POINT_DIRECTIONAL = "entry_point_directional";
     private DialogContainerViewNew dialogBuilderNew;
-    private DialogContainerView alertDialogNotEnoughPoint;
+    DialogContainerView alertDialogNotEnoughPoint;
     private DialogContainerView successStandardDialog;
     private String mCurrentPayment;
     private PromotionModel mModel;
@@ -1530,7 +1530,7 @@ public class DetailPackageNewActivity extends BaseActivity implements NDialogITa
         };
     }
 
-    private void loadDataPromotion(final PromotionModel item) {
+    void loadDataPromotion(final PromotionModel item) {
         showProgressDialog(this);
         UserModel userModel = UserModel.loadData(this);
         // Refetches promotions after a change. The new request replaces callPromotion without
@@ -2532,7 +2532,7 @@ public class DetailPackageNewActivity extends BaseActivity implements NDialogITa
     /**
      * Safe to call when no OTP flow was started.
      */
-    private void dismissDialogOTP() {
+    void dismissDialogOTP() {
         if (followVerifyOtpWithFeature != null) {
             followVerifyOtpWithFeature.dismissDialogOtp();
         }

@@ -35,8 +35,8 @@ class DetailPackageNewActivity_5 extends CommonCallback<SimpleResult> {
         super.onSuccess(call, response);
         DialogUtils.dismissProgressDialog();
         if (response.body().getErrorCode() == 0) {
-            // onGiftSuccess runs before the keyboard is hidden and the success dialog is built.
-            activity.onGiftSuccess();
+            // The OTP dialog is dismissed before the keyboard is hidden and the success dialog is built.
+            activity.dismissDialogOTP();
             Utilities.hideKeyboard(getActivity());
             new UIDialogImageCustom.Builder(getActivity())
                     .setImgDialog(com.sellania.myviettel.R.drawable.icon_gift_success)

@@ -15,6 +15,6 @@ class PackageBackButtonListener implements InterfaceContract.Button {
 
     @Override
     public void onClick(int buttonId) {
-        DetailPackageNewActivity.getEasyDialog(listener.activity).dismiss();
+        listener.activity.alertDialogNotEnoughPoint.dismiss();
     }
 }

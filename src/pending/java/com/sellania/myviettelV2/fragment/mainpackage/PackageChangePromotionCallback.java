@@ -86,10 +86,10 @@ class PackageChangePromotionCallback extends CommonCallback<ChangePromotionResul
             // Every code except 15 is handled as success here: show the message, reload the list,
             // mark the package registered.
             if (response.body().getErrorCode() != 15) {
-                DetailPackageNewActivity.showRegisterMessage(activity, response.body().getMessage());
+                activity.showDialogSuccess(activity, response.body().getMessage(), activity.getString(com.sellania.myviettel.R.string.thong_bao));
                 if (NMainActivity.getInstance() != null && NMainActivity.getInstance().mFragmentPackage != null)
                     NMainActivity.getInstance().mFragmentPackage.callAPIGetListPackageDataUssd(true);//get lại gói cước
-                DetailPackageNewActivity.onRegisterPackageSuccess(activity, item);
+                activity.loadDataPromotion(item);
                 // The extra dialog appears only when isReg is "1".
                 if ("1".equals(response.body().getIsReg())) {
                     UtilsTTC.showNoelDialog(activity.getFragmentManager(), ((BaseActivity) activity).mPref, activity);

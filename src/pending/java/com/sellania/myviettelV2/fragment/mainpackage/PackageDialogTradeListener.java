@@ -81,7 +81,7 @@ class PackageDialogTradeListener implements NDialogConfirm.OnDialogTradeViettelI
         } else {
             // Below the minimum: a notice with only a back button. It is stored on the activity so
             // PackageBackButtonListener can dismiss it.
-            DetailPackageNewActivity.setEasyDialog(activity, new EasyDialogBuilder(activity)
+            activity.alertDialogNotEnoughPoint = new EasyDialogBuilder(activity)
                     .appendMargin(20)
                     .appendTittle(activity.getResources().getString(R.string.thong_bao), R.dimen.dimen_16sp, TypefaceNew.getTypefaceSFProTextBold(activity))
                     .appendMargin(22)
@@ -89,10 +89,10 @@ class PackageDialogTradeListener implements NDialogConfirm.OnDialogTradeViettelI
                     .appendMargin(24)
                     .appendButton(activity.getResources().getString(R.string.quay_lai), new PackageBackButtonListener(this), 1)
                     .appendMargin(25)
-                    .build());
+                    .build();
             // Tapping outside the notice also closes it.
-            DetailPackageNewActivity.getEasyDialog(activity).setCanceledOnTouchOutside(true);
-            DetailPackageNewActivity.getEasyDialog(activity).show();
+            activity.alertDialogNotEnoughPoint.setCanceledOnTouchOutside(true);
+            activity.alertDialogNotEnoughPoint.show();
         }
     }
 

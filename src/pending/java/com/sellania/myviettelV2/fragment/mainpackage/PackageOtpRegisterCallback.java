@@ -63,7 +63,7 @@ class PackageOtpRegisterCallback extends CommonCallback<ChangePromotionResult> {
         // Here only 0 is success, unlike the first response, where only 15 is excluded.
         if (response.body().getErrorCode() == 0) {
             Toast.makeText(listener.listener.activity, msg, Toast.LENGTH_SHORT).show();
-            DetailPackageNewActivity.onRegisterPackageSuccess(listener.listener.activity, listener.listener.item);
+            listener.listener.activity.loadDataPromotion(listener.listener.item);
             if ("1".equals(response.body().getIsReg()))
                 UtilsTTC.showNoelDialog(listener.listener.activity.getFragmentManager(), ((BaseActivity) listener.listener.activity).mPref, listener.listener.activity);
             ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.getDefault());

@@ -52,7 +52,7 @@ class PackageRegisterVtFreeCallback extends CommonCallback<ViettelidRegisterData
         // server message.
         if (response.body().getErrorCode().intValue() == 0) {
             listener.activity.showDialogSuccess(listener.activity, response.body().getMessage(), listener.activity.getString(com.sellania.myviettel.R.string.thong_bao));
-            DetailPackageNewActivity.onRegisterPackageSuccess(listener.activity, listener.item);
+            listener.activity.loadDataPromotion(listener.item);
             UtilsTTC.showNoelDialog(listener.activity.getFragmentManager(), ((BaseActivity) listener.activity).mPref, listener.activity);
             // Publishes the point balance returned by the server, so subscribers can update the
             // shown points.

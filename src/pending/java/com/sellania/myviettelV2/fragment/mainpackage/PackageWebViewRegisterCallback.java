@@ -32,7 +32,7 @@ class PackageWebViewRegisterCallback implements WebViewViettelpay.CallbackRegist
     @Override
     public void registerSuccess() {
         // The package is marked registered before the extra dialog, bus event and survey.
-        DetailPackageNewActivity.onRegisterPackageSuccess(callback.listener.activity, callback.listener.item);
+        callback.listener.activity.loadDataPromotion(callback.listener.item);
         UtilsTTC.showNoelDialog(callback.listener.activity.getFragmentManager(), ((BaseActivity) callback.listener.activity).mPref, callback.listener.activity);
         // Posts through the shared EventBus, as the other success paths do.
         ThongTinKHDNDialogListener.postCallApiRefresh(EventBus.getDefault());
