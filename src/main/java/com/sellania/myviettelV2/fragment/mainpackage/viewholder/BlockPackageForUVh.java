@@ -235,7 +235,7 @@ public class BlockPackageForUVh extends RecyclerView.ViewHolder {
      * opens the standard one. Tracking failures are swallowed so they never block navigation. The
      * result comes back to the activity under request code 200.
      */
-    private static void openCustomPackageScreen(DIYData diyData, Activity fragmentActivity, View v) {
+    static void openCustomPackageScreen(DIYData diyData, Activity fragmentActivity, View v) {
         Intent intent;
         if (diyData != null && diyData.getDiyOver6Months() != null && diyData.getDiyOver6Months() == 1) {
             intent = new Intent(fragmentActivity, CustomPackagePersonalO6MActivity.class);

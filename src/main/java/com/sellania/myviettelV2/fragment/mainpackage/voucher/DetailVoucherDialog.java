@@ -65,14 +65,14 @@ public class DetailVoucherDialog extends DialogFragment {
 
     }
 
-    private void dismissDialog(View view) {
+    void dismissDialog(View view) {
         dismiss();
     }
 
     /**
      * The listener is optional; without one, the button only closes the dialog.
      */
-    private void useVoucherNow(View view) {
+    void useVoucherNow(View view) {
         dismiss();
         if (useVoucherListener != null) {
             useVoucherListener.onUseVoucher(voucherInfo);

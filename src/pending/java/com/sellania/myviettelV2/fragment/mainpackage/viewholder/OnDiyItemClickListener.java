@@ -28,7 +28,7 @@ public final class OnDiyItemClickListener
                 BlockPackageForUVh.onDiyPackageClick(this.diyData, this.activity, view);
                 break;
             default:
-                BlockPackageForUVh.onDiyCreatedClick(this.diyData, this.activity, view);
+                BlockPackageForUVh.openCustomPackageScreen(this.diyData, this.activity, view);
                 break;
         }
     }

@@ -18,10 +18,10 @@ public final class DetailVoucherClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                DetailVoucherDialog.onUseNowClick(dialog, view);
+                dialog.useVoucherNow(view);
                 break;
             default:
-                DetailVoucherDialog.onCloseClick(dialog, view);
+                dialog.dismissDialog(view);
                 break;
         }
     }
