@@ -1678,7 +1678,7 @@ public class TabFragmentDataUssdUpgrade extends TabFragmentPackage implements Vi
         btnRegister1Doi10.setBackgroundResource(selectedPack.isRegister() ? com.sellania.myviettel.R.drawable.bg_registered_e4e4e4 : com.sellania.myviettel.R.drawable.custom_ripple_border_active);
     }
 
-    private void addLoadedContacts(List<ContactSync2> contacts) {
+    void addLoadedContacts(List<ContactSync2> contacts) {
         if (contacts == null) {
             return;
         }
@@ -1793,7 +1793,7 @@ public class TabFragmentDataUssdUpgrade extends TabFragmentPackage implements Vi
     /**
      * Runs on the keyboard's done action. The name suffix comes from the loaded contacts.
      */
-    private void applyDonateContact() {
+    void applyDonateContact() {
         String phone = edtPhoneNumber.getPhoneContact();
         String fullName = ContactUtils.getContactNameByPhone(phone, contactsList);
         edtPhoneNumber.setShowWarning(false);
@@ -1809,7 +1809,7 @@ public class TabFragmentDataUssdUpgrade extends TabFragmentPackage implements Vi
      * Countries are fetched once. After that, the sheet opens from the cached list together with
      * the previous selection.
      */
-    private void handleCountryFilterClick(View unused) {
+    void handleCountryFilterClick(View unused) {
         if (cachedCountries == null || cachedCountries.isEmpty()) {
             fetchCountries();
             return;
@@ -1838,7 +1838,7 @@ public class TabFragmentDataUssdUpgrade extends TabFragmentPackage implements Vi
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    private void showMaxCountryToast() {
+    void showMaxCountryToast() {
         Toast.showToast(mActivityBase, cachedMessageConfig.getToastMaxCountry());
     }
 
@@ -1864,7 +1864,7 @@ public class TabFragmentDataUssdUpgrade extends TabFragmentPackage implements Vi
         fetchDataInternationalPack(tempStr);
     }
 
-    private void submitOtpCode(String code) {
+    void submitOtpCode(String code) {
         callApiSendGiftV2(code);
     }
 

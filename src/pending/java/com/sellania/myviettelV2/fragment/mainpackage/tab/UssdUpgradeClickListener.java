@@ -24,7 +24,7 @@ public final class UssdUpgradeClickListener implements android.view.View.OnClick
         // clears the phone field.
         switch (this.action) {
             case 0:
-                com.sellania.myviettelV2.fragment.mainpackage.tab.TabFragmentDataUssdUpgrade.onCountryFilterClicked(this.fragment, view);
+                this.fragment.handleCountryFilterClick(view);
                 return;
             case 1:
                 this.fragment.toggleCostSort(view);

@@ -22,7 +22,7 @@ public final class UssdUpgradeListener implements com.quarefen.myviettel.omnicha
     @java.lang.Override
     public void onEditorDone() {
         // Finishing the editor is handled the same way as picking a donate contact.
-        com.sellania.myviettelV2.fragment.mainpackage.tab.TabFragmentDataUssdUpgrade.onDonateContactPicked(this.fragment);
+        this.fragment.applyDonateContact();
     }
 
     @java.lang.Override
@@ -34,7 +34,7 @@ public final class UssdUpgradeListener implements com.quarefen.myviettel.omnicha
 
     @java.lang.Override
     public void onLoadSuccessful(final java.util.List contacts) {
-        com.sellania.myviettelV2.fragment.mainpackage.tab.TabFragmentDataUssdUpgrade.onContactsLoaded(this.fragment, contacts);
+        this.fragment.addLoadedContacts(contacts);
     }
 
     @java.lang.Override
@@ -49,7 +49,7 @@ public final class UssdUpgradeListener implements com.quarefen.myviettel.omnicha
 
     @java.lang.Override
     public void onSubmitOTP(final java.lang.String otp) {
-        com.sellania.myviettelV2.fragment.mainpackage.tab.TabFragmentDataUssdUpgrade.onOtpSubmitted(this.fragment, otp);
+        this.fragment.submitOtpCode(otp);
     }
 
     @java.lang.Override
@@ -60,6 +60,6 @@ public final class UssdUpgradeListener implements com.quarefen.myviettel.omnicha
     @java.lang.Override
     public void overLimitListener() {
         // Called when the country selection goes over the limit.
-        com.sellania.myviettelV2.fragment.mainpackage.tab.TabFragmentDataUssdUpgrade.onMaxCountryToast(this.fragment);
+        this.fragment.showMaxCountryToast();
     }
 }
