@@ -133,7 +133,7 @@ public class MultiSimManagementActivity extends BaseActivity<MultiSimManagementV
         }
     }
 
-    private static void onCancelFailDismissed(DialogInterface dialogInterface) {
+    public static void onCancelFailDismissed(DialogInterface dialogInterface) {
     }
 
     /**
@@ -148,7 +148,7 @@ public class MultiSimManagementActivity extends BaseActivity<MultiSimManagementV
         }
     }
 
-    private static void onCancelSubSimDismissed(DialogInterface dialogInterface) {
+    public static void onCancelSubSimDismissed(DialogInterface dialogInterface) {
     }
 
     /**
