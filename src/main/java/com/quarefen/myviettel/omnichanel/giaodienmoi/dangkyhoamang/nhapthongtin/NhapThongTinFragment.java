@@ -492,7 +492,7 @@ public class NhapThongTinFragment extends ViewFragment<NhapThongTinContract.Pres
                 || (10 == dateString.length() && DateTimeUtils.isValidDate(dateString, ngun.fwxn(2332)));
     }
 
-    private void handleDetailAddressEvent(FormItem.FormEvent event) {
+    void handleDetailAddressEvent(FormItem.FormEvent event) {
         if (event == FormItem.FormEvent.TEXT_CHANGE) {
             mCustomerInforModel.setDetailAddress(edtDetailAddress.getText());
             setCustomInfor();
@@ -504,7 +504,7 @@ public class NhapThongTinFragment extends ViewFragment<NhapThongTinContract.Pres
      * Text changes update the model, save, revalidate and refresh the warning. The action icon
      * shows a tooltip only while the length is invalid.
      */
-    private void handleIdentityCardEvent(FormItem.FormEvent event) {
+    void handleIdentityCardEvent(FormItem.FormEvent event) {
         if (event == FormItem.FormEvent.TEXT_CHANGE) {
             mCustomerInforModel.setCmt(mIdentityCardItem.getText());
             setCustomInfor();
@@ -545,7 +545,7 @@ public class NhapThongTinFragment extends ViewFragment<NhapThongTinContract.Pres
         validateActionDone();
     }
 
-    private void handleFullNameEvent(FormItem.FormEvent event) {
+    void handleFullNameEvent(FormItem.FormEvent event) {
         if (event == FormItem.FormEvent.TEXT_CHANGE) {
             mCustomerInforModel.setName(mFullNameItem.getText());
             setCustomInfor();
@@ -555,7 +555,7 @@ public class NhapThongTinFragment extends ViewFragment<NhapThongTinContract.Pres
         }
     }
 
-    private void handleBirthDayEvent(FormItem.FormEvent event) {
+    void handleBirthDayEvent(FormItem.FormEvent event) {
         if (event == FormItem.FormEvent.TEXT_CHANGE) {
             mCustomerInforModel.setBirthDay(mBirthDay.getText());
             setCustomInfor();
@@ -566,7 +566,7 @@ public class NhapThongTinFragment extends ViewFragment<NhapThongTinContract.Pres
         }
     }
 
-    private void handleDateCmtEvent(FormItem.FormEvent event) {
+    void handleDateCmtEvent(FormItem.FormEvent event) {
         if (event == FormItem.FormEvent.TEXT_CHANGE) {
             mCustomerInforModel.setDateCmt(mNgayCapCmt.getText());
             setCustomInfor();
@@ -577,7 +577,7 @@ public class NhapThongTinFragment extends ViewFragment<NhapThongTinContract.Pres
         }
     }
 
-    private void handlePlaceOfIdNoEvent(FormItem.FormEvent event) {
+    void handlePlaceOfIdNoEvent(FormItem.FormEvent event) {
         if (event == FormItem.FormEvent.TEXT_CHANGE) {
             mCustomerInforModel.setPlaceOfIdNo(mNoiCapCmt.getText());
             setCustomInfor();
@@ -622,7 +622,7 @@ public class NhapThongTinFragment extends ViewFragment<NhapThongTinContract.Pres
      * The API 34 picker callback is treated as a successful gallery pick for the front side, then
      * the form is revalidated.
      */
-    private void applyMatTruocChoose(Intent data) {
+    void applyMatTruocChoose(Intent data) {
 
         initMatTruocImg(CMT_MAT_TRUOC_CHOOSE, Activity.RESULT_OK, data, DeviceUtils.isNougat());
         validate();
@@ -631,13 +631,13 @@ public class NhapThongTinFragment extends ViewFragment<NhapThongTinContract.Pres
     /**
      * The API 34 picker callback is treated as a successful gallery pick for the back side.
      */
-    private void applyMatSauChoose(Intent data) {
+    void applyMatSauChoose(Intent data) {
 
         initMatSauImg(CMT_MAT_SAU_CHOOSE, Activity.RESULT_OK, data, DeviceUtils.isNougat());
         validate();
     }
 
-    private void handleDetailAddressSetupEvent(FormItem.FormEvent event) {
+    void handleDetailAddressSetupEvent(FormItem.FormEvent event) {
         if (event == FormItem.FormEvent.TEXT_CHANGE) {
             mCustomerInforModel.setDetailAddress(edtDetailAddress.getText());
             setCustomInfor();

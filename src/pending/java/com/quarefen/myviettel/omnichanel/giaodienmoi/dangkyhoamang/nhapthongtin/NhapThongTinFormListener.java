@@ -25,10 +25,10 @@ public final class NhapThongTinFormListener implements BaseGlobalActivity.PickIm
         // goes to the back-side handler.
         switch (index) {
             case 0:
-                NhapThongTinFragment.forwardMatTruocChoose(fragment, data);
+                fragment.applyMatTruocChoose(data);
                 return;
             default:
-                NhapThongTinFragment.forwardMatSauChoose(fragment, data);
+                fragment.applyMatSauChoose(data);
                 return;
         }
     }
@@ -37,27 +37,27 @@ public final class NhapThongTinFormListener implements BaseGlobalActivity.PickIm
     public void handleEvent(FormItem.FormEvent formEvent) {
         switch (index) {
             case 2:
-                NhapThongTinFragment.forwardIdentityCardEvent(fragment, formEvent);
+                fragment.handleIdentityCardEvent(formEvent);
                 return;
             case 3:
-                NhapThongTinFragment.forwardFullNameEvent(fragment, formEvent);
+                fragment.handleFullNameEvent(formEvent);
                 return;
             case 4:
-                NhapThongTinFragment.forwardBirthDayEvent(fragment, formEvent);
+                fragment.handleBirthDayEvent(formEvent);
                 return;
             case 5:
-                NhapThongTinFragment.forwardNgayCapCmtEvent(fragment, formEvent);
+                fragment.handleDateCmtEvent(formEvent);
                 return;
             case 6:
-                NhapThongTinFragment.forwardNoiCapCmtEvent(fragment, formEvent);
+                fragment.handlePlaceOfIdNoEvent(formEvent);
                 return;
             case 7:
-                NhapThongTinFragment.forwardDetailAddressEvent(fragment, formEvent);
+                fragment.handleDetailAddressEvent(formEvent);
                 return;
             // Any index outside 2 to 7 ends up here, so an unlisted index reaches the
             // detail-address setup handler instead of failing.
             default:
-                NhapThongTinFragment.forwardDetailAddressSetupEvent(fragment, formEvent);
+                fragment.handleDetailAddressSetupEvent(formEvent);
                 return;
         }
     }

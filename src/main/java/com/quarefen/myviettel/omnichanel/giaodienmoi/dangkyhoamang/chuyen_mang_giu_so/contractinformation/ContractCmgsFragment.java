@@ -199,7 +199,7 @@ public class ContractCmgsFragment extends ViewFragment<ContractCmgsContract.Pres
                 });
     }
 
-    private void onViewBillResult(String url) {
+    void onViewBillResult(String url) {
         if (StringUtils.isEmpty(url)) {
             Toast.makeText(requireActivity(), com.sellania.vietteldiscovery.R.string.error_fail_default, Toast.LENGTH_SHORT).show();
         } else {
@@ -218,7 +218,7 @@ public class ContractCmgsFragment extends ViewFragment<ContractCmgsContract.Pres
         });
     }
 
-    private void onPlaceOrderResult(CmgsPlaceOrderResult data) {
+    void onPlaceOrderResult(CmgsPlaceOrderResult data) {
         // The OTP dialog is closed whatever the result. A non-zero error code leaves the user on
         // this screen with no further message.
         if (dialogEnterOtp != null && dialogEnterOtp.isShowing()) {
@@ -236,7 +236,7 @@ public class ContractCmgsFragment extends ViewFragment<ContractCmgsContract.Pres
         }
     }
 
-    private void addContractsToAdapter(List<GetRecordsPre2PosResult.Data> item) {
+    void addContractsToAdapter(List<GetRecordsPre2PosResult.Data> item) {
         contractInfoAdapter.addAll(item);
         contractInfoAdapter.notifyDataSetChanged();
     }
@@ -281,7 +281,7 @@ public class ContractCmgsFragment extends ViewFragment<ContractCmgsContract.Pres
                 });
     }
 
-    private void onValidateResult(SimpleResult data) {
+    void onValidateResult(SimpleResult data) {
         // Success places the order straight away. On failure the message goes into the open OTP
         // dialog so the user can retype, or else into a toast.
         if (data.getErrorCode() == 0) {
@@ -305,7 +305,7 @@ public class ContractCmgsFragment extends ViewFragment<ContractCmgsContract.Pres
                     }
                 }).show();
     }
-    private void requestOtp(ScanApiV6Result.IsdnOtp isdnOtp) {
+    void requestOtp(ScanApiV6Result.IsdnOtp isdnOtp) {
         mPresenter.getOtpVerifyCmgs(requireActivity(), isdnOtp, new CallBackListener<OtpVerifyBuySimResult.Data>() {
             @Override
             public void onResultListener(OtpVerifyBuySimResult.Data data) {
@@ -372,7 +372,7 @@ public class ContractCmgsFragment extends ViewFragment<ContractCmgsContract.Pres
         }
     }
 
-    private void onSignedResult(String data) {
+    void onSignedResult(String data) {
         isSign = true;
         updateButtonState();
     }

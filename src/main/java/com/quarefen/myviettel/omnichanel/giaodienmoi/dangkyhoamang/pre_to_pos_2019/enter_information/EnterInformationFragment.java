@@ -433,7 +433,7 @@ public class EnterInformationFragment extends ViewFragment<EnterInformationContr
     /**
      * Objects.equals lets a null id type count as not "ID", so it also gets the update note.
      */
-    private void onUserInfoLoaded(UserResponse.DataUser user) {
+    void onUserInfoLoaded(UserResponse.DataUser user) {
         if (!Objects.equals(user.getIdType(), "ID")) {
             noteTextView.setText(getString(R.string.note_update_text_pre_to_pos));
             descriptionTextView.setText(getString(R.string.description_text_pre_to_pos));
@@ -614,7 +614,7 @@ public class EnterInformationFragment extends ViewFragment<EnterInformationContr
      * The portrait item opens the liveness capture; every other item opens the camera screen
      * through the presenter.
      */
-    private void onSetupCameraRequested(int caseCode) {
+    void onSetupCameraRequested(int caseCode) {
         if (caseCode == IMAGE_CUSTOMER) {
             try {
                 openBiometricAi();
@@ -1443,22 +1443,22 @@ public class EnterInformationFragment extends ViewFragment<EnterInformationContr
         }
     }
 
-    private void onAtStoreSelected(View view) {
+    void onAtStoreSelected(View view) {
         setUIAtStore();
         mPresenter.changeRequestCTS(typeOrderCTS);
     }
 
-    private void onAtHomeSelected(View view) {
+    void onAtHomeSelected(View view) {
         setUIAtHome();
         mPresenter.changeRequestCTS(typeOrderCTS);
     }
 
-    private void onOnlineSelected(View view) {
+    void onOnlineSelected(View view) {
         setUIOnLine();
         mPresenter.changeRequestCTS(typeOrderCTS);
     }
 
-    private void showPackageDetailDialog(View view){
+    void showPackageDetailDialog(View view){
         ChiTietGoiV4DialogFragment.newInstance().setData(mPackageChange, true).show(getFragmentManager(), "ChiTietGoiV4DialogFragment");
     }
 
@@ -1466,7 +1466,7 @@ public class EnterInformationFragment extends ViewFragment<EnterInformationContr
      * Choosing charge-before shows the options, refreshes the name and total, and tells the step
      * listener the order changed.
      */
-    private void onChargeBeforeSelected(View view) {
+    void onChargeBeforeSelected(View view) {
         typeChargeCTS = CTS_CHARGE_BEFORE;
         if (typeSelectedPayment == CTS_PAYMENT_AFTER) {
             mTiepTucBtn.setText(getResources().getText(R.string.gui_yeu_cau));
@@ -1487,7 +1487,7 @@ public class EnterInformationFragment extends ViewFragment<EnterInformationContr
      * Choosing charge-later hides the options, drops the month suffix from the name, and always
      * labels the button as a request.
      */
-    private void onChargeLaterSelected(View view) {
+    void onChargeLaterSelected(View view) {
         typeChargeCTS = CTS_CHARGE_LATER;
         mTiepTucBtn.setText(getResources().getText(R.string.gui_yeu_cau));
         imgChargeBefore.setImageResource(R.drawable.ic_radio_button_default);
@@ -1502,7 +1502,7 @@ public class EnterInformationFragment extends ViewFragment<EnterInformationContr
         mPresenter.getListener().onChangeOrderCount();
     }
 
-    private void onPhoneTextChanged(String message) {
+    void onPhoneTextChanged(String message) {
         if (StringUtils.isNullOrEmpty(message)) {
             edtPhoneNumberAtHome.setTypeface(TypefaceNew.getTypefaceRobotoRegular(getContext()));
         } else {
@@ -1517,17 +1517,17 @@ public class EnterInformationFragment extends ViewFragment<EnterInformationContr
         typeSelectedPayment = CTS_PAYMENT_AFTER;
     }
 
-    private void onPaymentAfterSelected(View view) {
+    void onPaymentAfterSelected(View view) {
         setupViewWithType(CTS_PAYMENT_AFTER);
         typeSelectedPayment = CTS_PAYMENT_AFTER;
     }
 
-    private void onPaymentVtpaySelected(View view) {
+    void onPaymentVtpaySelected(View view) {
         setupViewWithType(CTS_PAYMENT_VTPAY);
         typeSelectedPayment = CTS_PAYMENT_VTPAY;
     }
 
-    private void onPaymentAtmSelected(View view) {
+    void onPaymentAtmSelected(View view) {
         setupViewWithType(CTS_PAYMENT_ATM);
         typeSelectedPayment = CTS_PAYMENT_ATM;
     }
@@ -1536,7 +1536,7 @@ public class EnterInformationFragment extends ViewFragment<EnterInformationContr
      * Unticking resets the address picker. Ticking asks the presenter for the address, which
      * arrives in updateAddressByCccd.
      */
-    private void onGetAddressByCccdToggle(View view) {
+    void onGetAddressByCccdToggle(View view) {
         if (onGetAddressByCccd) {
             onGetAddressByCccd = false;
             checkGetAddressByCccdStatus();
@@ -1553,21 +1553,21 @@ public class EnterInformationFragment extends ViewFragment<EnterInformationContr
     /**
      * Each edit is copied into the shared order model straight away.
      */
-    private void onFullNameTextChanged(FormItem.FormEvent event) {
+    void onFullNameTextChanged(FormItem.FormEvent event) {
         if (event == FormItem.FormEvent.TEXT_CHANGE) {
             mCustomerInforModel.setName(mFullNameItem.getText());
             setCustomInfor();
         }
     }
 
-    private void onBirthDayTextChanged(FormItem.FormEvent event) {
+    void onBirthDayTextChanged(FormItem.FormEvent event) {
         if (event == FormItem.FormEvent.TEXT_CHANGE) {
             mCustomerInforModel.setBirthDay(mBirthDay.getText());
             setCustomInfor();
         }
     }
 
-    private void onIssueDateTextChanged(FormItem.FormEvent event) {
+    void onIssueDateTextChanged(FormItem.FormEvent event) {
         if (event == FormItem.FormEvent.TEXT_CHANGE) {
             mCustomerInforModel.setDateCmt(mNgayCapCmt.getText());
             setCustomInfor();
@@ -1578,7 +1578,7 @@ public class EnterInformationFragment extends ViewFragment<EnterInformationContr
      * Typing updates the model. Tapping the field's action shows a hint only when the length is
      * not 9 or 12.
      */
-    private void onCmtTextChanged(FormItem.FormEvent event) {
+    void onCmtTextChanged(FormItem.FormEvent event) {
         if (event == FormItem.FormEvent.TEXT_CHANGE) {
             mCustomerInforModel.setCmt(mIdentityCardItem.getText());
             setCustomInfor();
@@ -1589,7 +1589,7 @@ public class EnterInformationFragment extends ViewFragment<EnterInformationContr
         }
     }
 
-    private void onPlaceOfIdTextChanged(FormItem.FormEvent event) {
+    void onPlaceOfIdTextChanged(FormItem.FormEvent event) {
         if (event == FormItem.FormEvent.TEXT_CHANGE) {
             mCustomerInforModel.setPlaceOfIdNo(mNoiCapCmt.getText());
             setCustomInfor();
@@ -1717,7 +1717,7 @@ public class EnterInformationFragment extends ViewFragment<EnterInformationContr
         }
     }
 
-    private void onAddressMappedLoaded(MappingAreaData mappingAreaData) {
+    void onAddressMappedLoaded(MappingAreaData mappingAreaData) {
         DialogUtils.dismissProgressDialog();
         // The progress dialog is dismissed first so it closes even when the mapping is empty and
         // nothing is filled.
@@ -2167,7 +2167,7 @@ public class EnterInformationFragment extends ViewFragment<EnterInformationContr
         showPopupError(message);
     }
 
-    private void goHomeAfterBcaFailed() {
+    void goHomeAfterBcaFailed() {
         gotoHomeScreen();
     }
 
@@ -2376,7 +2376,7 @@ public class EnterInformationFragment extends ViewFragment<EnterInformationContr
         dialogConfirm.show();
     }
 
-    private void onUpdateDocumentButtonClicked(int tagView) {
+    void onUpdateDocumentButtonClicked(int tagView) {
         if (tagView == 0) {
             dialogConfirm.dismiss();
         } else if (tagView == 1) {
@@ -2499,7 +2499,7 @@ public class EnterInformationFragment extends ViewFragment<EnterInformationContr
      * The tracking event is sent first; its failure is only logged and does not stop the move to
      * the shop screen.
      */
-    private void finishToShopAfterPostpaid() {
+    void finishToShopAfterPostpaid() {
         try {
             TrackingData mTrackingData = new TrackingData();
             mTrackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
@@ -2560,7 +2560,7 @@ public class EnterInformationFragment extends ViewFragment<EnterInformationContr
      * RESULT_OK with data sends the serialized scan result to be checked. Result code 100 closes
      * the host activity. Any other result leaves the pending callback stored.
      */
-    private void onNfcActivityResult(ActivityResult result) {
+    void onNfcActivityResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
             Intent resultIntent = result.getData();
             if (resultIntent != null) {
@@ -2587,7 +2587,7 @@ public class EnterInformationFragment extends ViewFragment<EnterInformationContr
     /**
      * Both buttons only close the dialog.
      */
-    private void showNfcDialog(String msg) {
+    void showNfcDialog(String msg) {
         UIDialogImageCustomV5New2.Builder builder = new UIDialogImageCustomV5New2.Builder(getActivity())
                 .setTitle(getString(R.string.thong_bao))
                 .setTextColorTitle(Color.parseColor("#44494D"))

@@ -166,17 +166,17 @@ public class BuySimActivity extends SimSoBaseActivity {
         this.finish();
     }
 
-    private void setRecaptchaTasksClient(RecaptchaTasksClient recaptchaTasksClient) {
+    void setRecaptchaTasksClient(RecaptchaTasksClient recaptchaTasksClient) {
         this.recaptchaTasksClient = recaptchaTasksClient;
     }
 
-    private void onRecaptchaError(Exception e) {
+    void onRecaptchaError(Exception e) {
         // Clears the site key after a reCAPTCHA failure. observeSiteKey ignores empty keys, so no
         // client is built and no retry follows.
         getViewModel().siteKeyGoogleCaptcha.postValue(null);
     }
 
-    private void onStepChanged(Integer step) {
+    void onStepChanged(Integer step) {
         // Step 1 hides the NFC guide icon. Step 2 adds the order screen.
         if (step == 1) {
             showHideIconInfoNfc(false);
@@ -189,12 +189,12 @@ public class BuySimActivity extends SimSoBaseActivity {
      *
      * @param number
      */
-    private void applySimNumber(NumberModel number) {
+    void applySimNumber(NumberModel number) {
         getViewModel().orderRequestModel.setNumberModel(number);
         setNumberOrder();
     }
 
-    private void applySimPaymentType(SimPaymentType simPaymentType) {
+    void applySimPaymentType(SimPaymentType simPaymentType) {
         // Any type other than PRE, null included, is stored as POS.
         if (simPaymentType == SimPaymentType.PRE) {
             getViewModel().orderRequestModel.setTypeNumber(Constant.OrderType.PRE.getValue());
@@ -208,7 +208,7 @@ public class BuySimActivity extends SimSoBaseActivity {
      *
      * @param packageChange
      */
-    private void applyPackageChange(PackageChange packageChange) {
+    void applyPackageChange(PackageChange packageChange) {
         getViewModel().orderRequestModel.setPackageChangeV2(packageChange);
         setNumberOrder();
     }
@@ -218,7 +218,7 @@ public class BuySimActivity extends SimSoBaseActivity {
      *
      * @param packages
      */
-    private void applyServicePackages(List<ServicePackage> packages) {
+    void applyServicePackages(List<ServicePackage> packages) {
         //set List<ServicePackage>
         RealmList<ServicePackage> list = new RealmList<>();
         for (ServicePackage servicePackage : packages) {
@@ -228,14 +228,14 @@ public class BuySimActivity extends SimSoBaseActivity {
         setNumberOrder();
     }
 
-    private void applyShippingFee(Long ship) {
+    void applyShippingFee(Long ship) {
         //set Ship Fee
         ShippingModel shippingModel = new ShippingModel();
         shippingModel.setShipFee(String.valueOf(ship));
         getViewModel().orderRequestModel.setShippingModel(shippingModel);
     }
 
-    private void observeSiteKey(String siteKey) {
+    void observeSiteKey(String siteKey) {
         if (!TextUtils.isEmpty(siteKey))
             initializeRecaptchaClient(siteKey);
     }
@@ -266,13 +266,13 @@ public class BuySimActivity extends SimSoBaseActivity {
      * Both "Đóng" and the close button set the reset flag and clear identity data, so the user is
      * asked for identity again.
      */
-    private void retryCheckAge(Dialog dialog) {
+    void retryCheckAge(Dialog dialog) {
         dialog.dismiss();
         isResetViewAIV6 = true;
         getViewModel().userIdentityData.postValue(null);
     }
 
-    private void resetCheckAgeState(Dialog dialog) {
+    void resetCheckAgeState(Dialog dialog) {
         dialog.dismiss();
         isResetViewAIV6 = true;
         getViewModel().userIdentityData.postValue(null);
@@ -283,7 +283,7 @@ public class BuySimActivity extends SimSoBaseActivity {
      *
      * @param view
      */
-    private void openNfcVideoGuide(View view) {
+    void openNfcVideoGuide(View view) {
         // The guide opens only when the save-block result has a non-empty NFC link.
         if (getViewModel().saveBlockSimInfoResult == null
                 || TextUtils.isEmpty(getViewModel().saveBlockSimInfoResult.getLinkIntroduceNFC()))
@@ -294,23 +294,23 @@ public class BuySimActivity extends SimSoBaseActivity {
         startActivity(intent);
     }
 
-    private void dismissResultFailDialog(int v) {
+    void dismissResultFailDialog(int v) {
         SuccessPaymentDialog.dismiss();
     }
 
-    private void dismissResultFailView(View view) {
+    void dismissResultFailView(View view) {
         SuccessPaymentDialog.dismiss();
     }
 
-    private void dismissSuccessDialog(int v) {
+    void dismissSuccessDialog(int v) {
         SuccessPaymentDialog.dismiss();
     }
 
-    private void dismissSuccessView(View view) {
+    void dismissSuccessView(View view) {
         SuccessPaymentDialog.dismiss();
     }
 
-    private void applyScreenAllSim(SimPaymentType simPaymentType, NumberModel numberModel, String traceId, SaveBlockSimInfoResult.Data saveBlockSimInfoResult) {
+    void applyScreenAllSim(SimPaymentType simPaymentType, NumberModel numberModel, String traceId, SaveBlockSimInfoResult.Data saveBlockSimInfoResult) {
         getViewModel().simNumber.setValue(numberModel);
         // Reads back the value just set, so the new number is the one added to the list.
         getViewModel().lstSimCheckedBlock.add(getViewModel().simNumber.getValue());

@@ -27,22 +27,22 @@ public final class ResultDispatchListener implements CallBackListener {
     public final void onResultListener(Object o) {
         switch (kind){
             case 0:
-                ContractCmgsFragment.callRequestOtp((ContractCmgsFragment) target, (ScanApiV6Result.IsdnOtp) o);
+                ((ContractCmgsFragment) target).requestOtp((ScanApiV6Result.IsdnOtp) o);
                 break;
             case 1:
-                ContractCmgsFragment.callPlaceOrderResult((ContractCmgsFragment) target, (CmgsPlaceOrderResult) o);
+                ((ContractCmgsFragment) target).onPlaceOrderResult((CmgsPlaceOrderResult) o);
                 break;
             case 2:
-                ContractCmgsFragment.callContractsLoaded((ContractCmgsFragment) target, (List) o);
+                ((ContractCmgsFragment) target).addContractsToAdapter((List) o);
                 break;
             case 3:
-                ContractCmgsFragment.callSigned((ContractCmgsFragment) target, (String) o);
+                ((ContractCmgsFragment) target).onSignedResult((String) o);
                 break;
             case 4:
-                ContractCmgsFragment.callViewBillResult((ContractCmgsFragment) target, (String) o);
+                ((ContractCmgsFragment) target).onViewBillResult((String) o);
                 break;
             case 5:
-                ContractCmgsFragment.callValidateResult((ContractCmgsFragment) target, (SimpleResult) o);
+                ((ContractCmgsFragment) target).onValidateResult((SimpleResult) o);
                 break;
             default:
                 ContractCmgsFragment$4.callResendResult((ContractCmgsFragment$4) target, (OtpVerifyBuySimResult.Data) o);

@@ -31,19 +31,19 @@ public final class EnterInformationCallbackListener implements FormItem.FormItem
     // Ids 0 to 3 map to specific form fields; every other id is treated as a full-name change.
     switch (actionId) {
       case 0:
-        EnterInformationFragment.onBirthDayChanged(this.fragment, formEvent);
+        this.fragment.onBirthDayTextChanged(formEvent);
         break;
       case 1:
-        EnterInformationFragment.onCmtIssueDateChanged(this.fragment, formEvent);
+        this.fragment.onIssueDateTextChanged(formEvent);
         break;
       case 2:
-        EnterInformationFragment.onCmtChanged(this.fragment, formEvent);
+        this.fragment.onCmtTextChanged(formEvent);
         break;
       case 3:
-        EnterInformationFragment.onPlaceOfIdNoChanged(this.fragment, formEvent);
+        this.fragment.onPlaceOfIdTextChanged(formEvent);
         break;
       default:
-        EnterInformationFragment.onFullNameChanged(this.fragment, formEvent);
+        this.fragment.onFullNameTextChanged(formEvent);
         break;
     }
     return;
@@ -53,17 +53,17 @@ public final class EnterInformationCallbackListener implements FormItem.FormItem
   public final void onActivityResult(Object obj) {
     // The cast assumes this was registered for an ActivityResult. Any other result type throws
     // ClassCastException.
-    EnterInformationFragment.onNfcResult(this.fragment, (ActivityResult) obj);
+    this.fragment.onNfcActivityResult((ActivityResult) obj);
   }
 
   @Override
   public final void onClick(int i) {
-    EnterInformationFragment.onUpdateDocumentChoice(this.fragment, i);
+    this.fragment.onUpdateDocumentButtonClicked(i);
   }
 
   @Override
   public final void onClickViewStore() {
-    EnterInformationFragment.finishToShop(this.fragment);
+    this.fragment.finishToShopAfterPostpaid();
   }
 
   @Override
@@ -77,17 +77,17 @@ public final class EnterInformationCallbackListener implements FormItem.FormItem
    */
   @Override
   public final void onResultListener() {
-    EnterInformationFragment.returnHomeAfterBcaFailed(this.fragment);
+    this.fragment.goHomeAfterBcaFailed();
   }
 
   @Override
   public final void onTextChange(String str) {
-    EnterInformationFragment.onPhoneChanged(this.fragment, str);
+    this.fragment.onPhoneTextChanged(str);
   }
 
   @Override
   public final void openCamera(int i) {
-    EnterInformationFragment.onCameraRequested(this.fragment, i);
+    this.fragment.onSetupCameraRequested(i);
   }
 
   @Override
@@ -97,16 +97,16 @@ public final class EnterInformationCallbackListener implements FormItem.FormItem
     // throws ClassCastException.
     switch (actionId) {
       case 6:
-        EnterInformationFragment.onAddressMapped(this.fragment, (MappingAreaData) obj);
+        this.fragment.onAddressMappedLoaded((MappingAreaData) obj);
         break;
       case 8:
-        EnterInformationFragment.showCheckNfcDialog(this.fragment, (String) obj);
+        this.fragment.showNfcDialog((String) obj);
         break;
       case 11:
         EnterInformationFragment.onContinueConfirmed(this.fragment, (String) obj);
         break;
       default:
-        EnterInformationFragment.showUserIdTypeDescription(this.fragment, (UserResponse.DataUser) obj);
+        this.fragment.onUserInfoLoaded((UserResponse.DataUser) obj);
         break;
     }
   }

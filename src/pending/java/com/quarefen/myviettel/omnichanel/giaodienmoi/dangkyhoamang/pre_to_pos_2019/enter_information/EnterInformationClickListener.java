@@ -15,36 +15,36 @@ public final class EnterInformationClickListener implements View.OnClickListener
   public final void onClick(View view) {
     switch (actionId) {
       case 0:
-        EnterInformationFragment.onPaymentAtmClicked(this.fragment, view);
+        this.fragment.onPaymentAtmSelected(view);
         break;
       case 1:
-        EnterInformationFragment.onGetAddressByCccdClicked(this.fragment, view);
+        this.fragment.onGetAddressByCccdToggle(view);
         break;
       case 2:
-        EnterInformationFragment.onAtStoreClicked(this.fragment, view);
+        this.fragment.onAtStoreSelected(view);
         break;
       case 3:
-        EnterInformationFragment.onAtHomeClicked(this.fragment, view);
+        this.fragment.onAtHomeSelected(view);
         break;
       case 4:
-        EnterInformationFragment.onOnlineClicked(this.fragment, view);
+        this.fragment.onOnlineSelected(view);
         break;
       case 5:
-        EnterInformationFragment.showPackageDetail(this.fragment, view);
+        this.fragment.showPackageDetailDialog(view);
         break;
       case 6:
-        EnterInformationFragment.onChargeBeforeClicked(this.fragment, view);
+        this.fragment.onChargeBeforeSelected(view);
         break;
       case 7:
-        EnterInformationFragment.onChargeLaterClicked(this.fragment, view);
+        this.fragment.onChargeLaterSelected(view);
         break;
       case 8:
-        EnterInformationFragment.onPaymentAfterClicked(this.fragment, view);
+        this.fragment.onPaymentAfterSelected(view);
         break;
       // Any actionId outside 0 to 8 falls through to the Vtpay payment handler. A mistyped id
       // therefore triggers that handler silently instead of failing.
       default:
-        EnterInformationFragment.onPaymentVtpayClicked(this.fragment, view);
+        this.fragment.onPaymentVtpaySelected(view);
         break;
     }
     return;

@@ -20,15 +20,15 @@ public final class BuySimClickListener implements View.OnClickListener {
         // handleOptionClick.
         switch (kind) {
             case 0:
-                BuySimActivity.handleClick(activity, v);
+                activity.openNfcVideoGuide(v);
                 break;
 
             case 1:
-                BuySimActivity.handleActionClick(activity, v);
+                activity.dismissSuccessView(v);
                 break;
 
             default:
-                BuySimActivity.handleOptionClick(activity, v);
+                activity.dismissResultFailView(v);
         }
     }
 }

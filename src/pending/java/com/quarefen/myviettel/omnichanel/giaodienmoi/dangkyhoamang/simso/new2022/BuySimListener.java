@@ -41,7 +41,7 @@ public final class BuySimListener implements
      */
     @Override
     public void onSimSelectedListener(SimPaymentType simPaymentType, NumberModel number, String linkCart, SaveBlockSimInfoResult.Data bean) {
-        BuySimActivity.onSimSelected(activity, simPaymentType, number, linkCart, bean);
+        activity.applyScreenAllSim(simPaymentType, number, linkCart, bean);
     }
 
     @Override
@@ -50,11 +50,11 @@ public final class BuySimListener implements
         // catches only the other kinds.
         switch (kind) {
             default:
-                BuySimActivity.onCustomDialogClick(activity, customView);
+                activity.retryCheckAge(customView);
                 break;
 
             case 5:
-                BuySimActivity.onEditDialogClick(activity, customView);
+                activity.resetCheckAgeState(customView);
         }
     }
 
@@ -64,11 +64,11 @@ public final class BuySimListener implements
         // onAlertButtonClick here.
         switch (kind) {
             case 0:
-                BuySimActivity.onButtonClick(activity, type);
+                activity.dismissSuccessDialog(type);
                 break;
 
             default:
-                BuySimActivity.onAlertButtonClick(activity, type);
+                activity.dismissResultFailDialog(type);
         }
     }
 
@@ -76,11 +76,11 @@ public final class BuySimListener implements
     public void onSuccess(Object o) {
         // Use this as a success listener only on a task that yields a RecaptchaTasksClient, or the
         // cast throws.
-        BuySimActivity.onRecaptchaClientReady(activity, (RecaptchaTasksClient) o);
+        activity.setRecaptchaTasksClient((RecaptchaTasksClient) o);
     }
 
     @Override
     public void onFailure(Exception e) {
-        BuySimActivity.onRecaptchaClientFailure(activity, e);
+        activity.onRecaptchaError(e);
     }
 }

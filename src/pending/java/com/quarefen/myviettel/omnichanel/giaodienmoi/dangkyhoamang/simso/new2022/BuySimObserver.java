@@ -25,31 +25,31 @@ public final class BuySimObserver implements Observer {
         switch (kind) {
 
             case 0:
-                BuySimActivity.onMessageChanged(activity, (String) t);
+                activity.observeSiteKey((String) t);
                 break;
 
             case 1:
-                BuySimActivity.onIntValueChanged(activity, (Integer) t);
+                activity.onStepChanged((Integer) t);
                 break;
 
             case 2:
-                BuySimActivity.onSelectedNumberChanged(activity, (NumberModel) t);
+                activity.applySimNumber((NumberModel) t);
                 break;
 
             case 3:
-                BuySimActivity.onPaymentTypeChanged(activity, (SimPaymentType) t);
+                activity.applySimPaymentType((SimPaymentType) t);
                 break;
 
             case 4:
-                BuySimActivity.onPackageChanged(activity, (PackageChange) t);
+                activity.applyPackageChange((PackageChange) t);
                 break;
 
             case 5:
-                BuySimActivity.onListChanged(activity, (List) t);
+                activity.applyServicePackages((List) t);
                 break;
 
             default:
-                BuySimActivity.onLongValueChanged(activity, (Long) t);
+                activity.applyShippingFee((Long) t);
         }
     }
 }

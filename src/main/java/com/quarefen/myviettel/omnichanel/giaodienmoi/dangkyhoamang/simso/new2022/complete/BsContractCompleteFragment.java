@@ -98,7 +98,7 @@ public class BsContractCompleteFragment extends BaseFragment<BuySimCompleteViewM
      * Continue is active only while the box is ticked. The button is disabled first so that
      * unticking turns it off again. The signature does not affect this state.
      */
-    private void validateContinue() {
+    void validateContinue() {
         btnContinue.statusDisableBackground4e4e4e();
         if (rbAccept.isChecked()) {
             btnContinue.statusActive();

@@ -216,7 +216,7 @@ public class BsContractCompleteNewFragment extends BaseFragment<BuySimCompleteVi
         }
     }
 
-    private void viewBillContract(GetRecordsPre2PosNewResult.Data record) {
+    void viewBillContract(GetRecordsPre2PosNewResult.Data record) {
         getViewModel().printRecordBuySimV2(requireActivity(), record.getRecordCode(), data -> {
             openContractWebView(data);
         });
@@ -237,7 +237,7 @@ public class BsContractCompleteNewFragment extends BaseFragment<BuySimCompleteVi
      * Continue is enabled by the acceptance checkbox alone. Signatures and the birth certificate
      * image are checked only when it is pressed.
      */
-    private void validateContinue() {
+    void validateContinue() {
         btnContinue.statusDisableBackground4e4e4e();
         if (rbAccept.isChecked()) {
             btnContinue.statusActive();
@@ -309,13 +309,7 @@ public class BsContractCompleteNewFragment extends BaseFragment<BuySimCompleteVi
 
             int MAX_WIDTH = 840;
             int MAX_HEIGHT = 840;
-            CameraUtils.decodeBitmap(data, MAX_WIDTH, MAX_HEIGHT, bitmap -> {
-                if (bitmap != null) {
-                    updateGKS(bitmap);
-                } else {
-                    Toast.showToast(mActivity, R.string.image_error);
-                }
-            });
+            CameraUtils.decodeBitmap(data, MAX_WIDTH, MAX_HEIGHT, this::onImageCaptured);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -323,7 +317,15 @@ public class BsContractCompleteNewFragment extends BaseFragment<BuySimCompleteVi
         }
     }
 
-    private void updateGKS(Bitmap bitmap) {
+    void onImageCaptured(Bitmap bitmap) {
+        if (bitmap != null) {
+            updateGKS(bitmap);
+        } else {
+            Toast.showToast(mActivity, R.string.image_error);
+        }
+    }
+
+    void updateGKS(Bitmap bitmap) {
         // The bitmap is compressed to a Base64 string capped at the 512 KB limit before upload.
         String image = Utils.convertImageToBase64Server(bitmap, Utils.MAX_SIZE_512_KB);
 
@@ -393,7 +395,7 @@ public class BsContractCompleteNewFragment extends BaseFragment<BuySimCompleteVi
         builder.build();
     }
 
-    private void showPopupUpdateError(String message) {
+    void showPopupUpdateError(String message) {
         UIDialogImageCustom.Builder builder = new UIDialogImageCustom.Builder(requireActivity());
         builder.setTypefaceMessage(TypefaceNew.getTypefaceSFProTextRegular(requireActivity()));
         builder.setMessage(message);

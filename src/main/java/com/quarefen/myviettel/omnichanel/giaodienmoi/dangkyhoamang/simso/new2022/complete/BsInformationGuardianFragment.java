@@ -162,7 +162,7 @@ public class BsInformationGuardianFragment extends Fragment implements MVUploadI
     /**
      * Clear focus for View in screen
      */
-    private void clearFocusAll() {
+    void clearFocusAll() {
         // Clearing focus fires each field's focus listener. Any field left empty is marked
         // required before the picker or popup opens.
         if (edtFullName.isFocused()) {
@@ -448,7 +448,7 @@ public class BsInformationGuardianFragment extends Fragment implements MVUploadI
     /**
      * Validate continue button based on all conditions
      */
-    private void validateContinue() {
+    void validateContinue() {
         // The continue button is enabled only when this check passes. It reads each field's error
         // flag rather than its text, and it treats a visible preview (ctr_front_result) as proof
         // that the document image was uploaded.

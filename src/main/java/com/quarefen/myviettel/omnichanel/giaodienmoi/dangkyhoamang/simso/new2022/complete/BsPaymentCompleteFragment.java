@@ -158,7 +158,7 @@ public class BsPaymentCompleteFragment extends BaseFragment<BuySimCompleteViewMo
         rbAcceptPolicy.setOnClickListener(this::onPolicyClick);
     }
 
-    private void onBuyCheckedChanged(CompoundButton compoundButton, boolean b) {
+    void onBuyCheckedChanged(CompoundButton compoundButton, boolean b) {
         validateContinue();
     }
 
@@ -408,11 +408,11 @@ public class BsPaymentCompleteFragment extends BaseFragment<BuySimCompleteViewMo
         return android.support.v4.media.a_2.C(NumberUtils.formatViettel(price), "đ");
     }
 
-    private void showRequestOtpError(String message) {
+    void showRequestOtpError(String message) {
         showPopupError(message);
     }
 
-    private void requestOtp(ScanApiV6Result.IsdnOtp isdnOtp) {
+    void requestOtp(ScanApiV6Result.IsdnOtp isdnOtp) {
         // On success the OTP dialog opens for this number. On failure the message is shown in an
         // error popup.
         getViewModel().getOtpVerifyBuySim(requireActivity(), isdnOtp, data -> showOtpDialog(isdnOtp, data), data -> showRequestOtpError(data));
@@ -451,7 +451,7 @@ public class BsPaymentCompleteFragment extends BaseFragment<BuySimCompleteViewMo
         getViewModel().validateBuySimOnline(requireActivity(), modelData, otpVerify, nameModel, data -> onValidateOtpSuccess(data), data -> onValidateOtpError(data), data -> onValidateOtpToast(data));
     }
 
-    private void onValidateOtpSuccess(Boolean data) {
+    void onValidateOtpSuccess(Boolean data) {
         if (buySimOTPCompleteDialog != null && buySimOTPCompleteDialog.isShowing()) {
             buySimOTPCompleteDialog.dismiss();
         }
@@ -462,7 +462,7 @@ public class BsPaymentCompleteFragment extends BaseFragment<BuySimCompleteViewMo
      * Once an OTP dialog has been created, errors go to it. Without one, for example on the no-OTP
      * path, a toast is used.
      */
-    private void onValidateOtpError(String data) {
+    void onValidateOtpError(String data) {
         if (buySimOTPCompleteDialog != null) {
             buySimOTPCompleteDialog.showError(data);
         } else {
@@ -470,7 +470,7 @@ public class BsPaymentCompleteFragment extends BaseFragment<BuySimCompleteViewMo
         }
     }
 
-    private void onValidateOtpToast(String data) {
+    void onValidateOtpToast(String data) {
         if (buySimOTPCompleteDialog != null && buySimOTPCompleteDialog.isShowing()) {
             buySimOTPCompleteDialog.dismiss();
         }
@@ -633,7 +633,7 @@ public class BsPaymentCompleteFragment extends BaseFragment<BuySimCompleteViewMo
         dialogContainerView.show();
     }
 
-    private void dismissPopup(int id) {
+    void dismissPopup(int id) {
         dialogContainerView.dismiss();
     }
 

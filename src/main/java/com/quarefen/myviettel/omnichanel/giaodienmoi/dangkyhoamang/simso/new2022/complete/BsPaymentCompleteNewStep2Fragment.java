@@ -82,7 +82,7 @@ public class BsPaymentCompleteNewStep2Fragment extends BaseFragment<BuySimComple
         return fragment;
     }
 
-    private void handleAcceptChecked(CompoundButton compoundButton, boolean b) {
+    void handleAcceptChecked(CompoundButton compoundButton, boolean b) {
         validateContinue();
     }
 

@@ -294,7 +294,7 @@ public class BsUploadImageCompleteNewFragment extends BaseFragment<BuySimComplet
      * Clears the verification flag. Both dialog buttons only dismiss the dialog, so the user stays
      * on this screen.
      */
-    private void onCheckDataNfcFailed(String message) {
+    void onCheckDataNfcFailed(String message) {
         getViewModel().setVerifyNfcOrVneid(false);
         new UIDialogImageCustomV5New2.Builder(getActivity())
                 .setTitle(getString(R.string.thong_bao)).setTextColorTitle(Color.parseColor("#44494D"))
@@ -305,7 +305,7 @@ public class BsUploadImageCompleteNewFragment extends BaseFragment<BuySimComplet
                 .setButtonDismisListener(new DismissDialogListener()).build();
     }
 
-    private void onCheckUploadChanged(Boolean uploaded) {
+    void onCheckUploadChanged(Boolean uploaded) {
         checkStageButtonContinue();
         checkStageBtnContinueTravelSim();
     }
@@ -314,7 +314,7 @@ public class BsUploadImageCompleteNewFragment extends BaseFragment<BuySimComplet
         showDropDownSelectSex();
     }
 
-    private void onScanNfcResult(ActivityResult result) {
+    void onScanNfcResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             // An OK result without an intent is ignored, so the pending continuation stays set and
@@ -356,7 +356,7 @@ public class BsUploadImageCompleteNewFragment extends BaseFragment<BuySimComplet
      * reset. On a travel SIM, the note, the document-type choice and the description are also
      * hidden once the form is shown.
      */
-    private void onUploadedData(ScanApiV6Result.Data data) {
+    void onUploadedData(ScanApiV6Result.Data data) {
         if (data != null) {
             // Posting true makes onUserIdentityData do nothing. Only false triggers the reset path
             // there.
@@ -376,7 +376,7 @@ public class BsUploadImageCompleteNewFragment extends BaseFragment<BuySimComplet
     /**
      * The Boolean is unboxed, so null must never be posted to isUploadedDocumentStep.
      */
-    private void onUserIdentityData(Boolean data) {
+    void onUserIdentityData(Boolean data) {
         if (!data) {
             userDataSimTravelView.setVisibility(View.GONE);
             userDataSimTravelView.setVisibility(View.GONE);
@@ -393,7 +393,7 @@ public class BsUploadImageCompleteNewFragment extends BaseFragment<BuySimComplet
      * Runs on every post to bSimCheckOrderResult, including the one from updateUserInformation.
      * That post refreshes the fields after a successful validation.
      */
-    private void onCheckOrderResult(BSimCheckOrderResult.Data data) {
+    void onCheckOrderResult(BSimCheckOrderResult.Data data) {
         if (data == null) return;
         initUserData(data);
         // isVisible() guards the scroll and the form refill while the fragment is not on screen.
@@ -430,15 +430,15 @@ public class BsUploadImageCompleteNewFragment extends BaseFragment<BuySimComplet
     }
 
 
-    private void finishOnScanError(Dialog dialog) {
+    void finishOnScanError(Dialog dialog) {
         if (getActivity() != null) getActivity().finish();
     }
 
-    private void dismissPopup(int id) {
+    void dismissPopup(int id) {
         dialogContainerView.dismiss();
     }
 
-    private void onScanAiError(ScanApiV6Result result) {
+    void onScanAiError(ScanApiV6Result result) {
         scanAiError(result);
     }
 
@@ -475,11 +475,11 @@ public class BsUploadImageCompleteNewFragment extends BaseFragment<BuySimComplet
     /**
      * Chain: AI scan, then optional NFC scan, then identity validation with the NFC result.
      */
-    private void onValidateScanNfc(ScanApiV6Result.Data data) {
+    void onValidateScanNfc(ScanApiV6Result.Data data) {
         validateScanNFC(data.getCustomerInfo(), nfcData -> onValidateInfoBca(data, nfcData));
     }
 
-    private void onScanAiErrorTravel(ScanApiV6Result result) {
+    void onScanAiErrorTravel(ScanApiV6Result result) {
         scanAiError(result);
     }
 
@@ -508,7 +508,7 @@ public class BsUploadImageCompleteNewFragment extends BaseFragment<BuySimComplet
                 });
     }
 
-    private void onValidateTravelScanNfc(ScanApiV6Result.Data data) {
+    void onValidateTravelScanNfc(ScanApiV6Result.Data data) {
         validateScanNFC(data.getCustomerInfo(), nfcData -> onValidateInfoBcaTravel(data, nfcData));
     }
 
@@ -516,7 +516,7 @@ public class BsUploadImageCompleteNewFragment extends BaseFragment<BuySimComplet
      * Keeps the latest validity reported by the travel data view. checkStageBtnContinueTravelSim
      * reads it.
      */
-    private void onTravelAddressValid(Boolean data) {
+    void onTravelAddressValid(Boolean data) {
         isValidAddressTravelSim = data;
         checkStageBtnContinueTravelSim();
 

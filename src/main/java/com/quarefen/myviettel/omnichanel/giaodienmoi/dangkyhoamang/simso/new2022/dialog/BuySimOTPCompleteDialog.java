@@ -145,7 +145,7 @@ public class BuySimOTPCompleteDialog extends Dialog
         MVUtilities.showKeyboard(BuySimOTPCompleteDialog.this.edtOTP, BuySimOTPCompleteDialog.this.getContext());
     }
 
-    private void handleCancelClick(View view) {
+    void handleCancelClick(View view) {
         dismiss();
     }
 
@@ -166,7 +166,7 @@ public class BuySimOTPCompleteDialog extends Dialog
      * onCreate always creates the timer, so after that this always restarts the countdown. The
      * listener is told to resend, then the field is cleared.
      */
-    private void handleResendClick(View view) {
+    void handleResendClick(View view) {
         if (this.mCountDownTimer != null) {
             initCountDownTimer();
         }
@@ -180,7 +180,7 @@ public class BuySimOTPCompleteDialog extends Dialog
     /**
      * An empty string does nothing and shows no toast. The text is passed untrimmed.
      */
-    private void handleSubmitClick(View view) {
+    void handleSubmitClick(View view) {
         if (this.edtOTP.getText() == null) {
             Toast.makeText(getContext(), "Vui lòng điền mã OTP!", Toast.LENGTH_SHORT).show();
         } else if (!TextUtils.isEmpty(this.edtOTP.getText().toString())) {
@@ -191,7 +191,7 @@ public class BuySimOTPCompleteDialog extends Dialog
         }
     }
 
-    private void handleCloseClick(View view) {
+    void handleCloseClick(View view) {
         dismiss();
     }
 

@@ -302,7 +302,7 @@ public class VerifyInformationFragment extends BaseFragment<BuySimViewModel> imp
         validateContinue();
     }
 
-    private void applySignatureValidated(Boolean result) {
+    void applySignatureValidated(Boolean result) {
         isValidateSignature = result;
         validateContinue();
     }
@@ -312,7 +312,7 @@ public class VerifyInformationFragment extends BaseFragment<BuySimViewModel> imp
      * GetRecordsPre2PosResult.Data with a non-null record code. The bill section is hidden when
      * none match.
      */
-    private void applyBills(List result) {
+    void applyBills(List result) {
         List<GetRecordsPre2PosResult.Data> lstData = new ArrayList<>();
         for (GetRecordsPre2PosResult.Data data : (List<GetRecordsPre2PosResult.Data>) result) {
             if (data.getRecordCode().equals(ngun.fwxn(3983))) {
@@ -337,7 +337,7 @@ public class VerifyInformationFragment extends BaseFragment<BuySimViewModel> imp
      * The progress dialog opened here is dismissed by the upload callback on both success and
      * error. A null bitmap means decoding failed.
      */
-    private void handleCapturedBitmap(Bitmap bitmap) {
+    void handleCapturedBitmap(Bitmap bitmap) {
         if (bitmap != null) {
             DialogUtils.showProgressDialog((BuySimActivity) getContext());
             updateGTCMGH(bitmap);
@@ -350,7 +350,7 @@ public class VerifyInformationFragment extends BaseFragment<BuySimViewModel> imp
      * An error code of 0 means the guardian was accepted. Any other code shows the server message
      * in a dialog and stays on this screen.
      */
-    private void applyGuardianResult(SimpleResult result) {
+    void applyGuardianResult(SimpleResult result) {
         if (result.getErrorCode() == 0) {
             getViewModel().step.setValue(2);
             getActivity().getSupportFragmentManager().popBackStack(ngun.fwxn(3984), 0);
@@ -359,12 +359,12 @@ public class VerifyInformationFragment extends BaseFragment<BuySimViewModel> imp
         }
     }
 
-    private void handleGenderClick() {
+    void handleGenderClick() {
         clearFocusAll();
         showGenderPopup(viewGender);
     }
 
-    private void handleFullNameChanged(String s) {
+    void handleFullNameChanged(String s) {
         if (s.isEmpty()) {
             edtFullName.showError(edtFullName.getHintForceTop() + getString(com.sellania.myviettel.R.string.error_field_required));
         } else {
@@ -376,7 +376,7 @@ public class VerifyInformationFragment extends BaseFragment<BuySimViewModel> imp
     /**
      * Losing focus only adds the "required" error. Errors are cleared in the text-change handlers.
      */
-    private void handlePhoneFocusChanged(boolean hasFocus) {
+    void handlePhoneFocusChanged(boolean hasFocus) {
         if (!hasFocus) {
             if (edtPhoneNumber.getText().toString().trim().isEmpty())
                 edtPhoneNumber.showError(edtPhoneNumber.getHintForceTop() + getString(com.sellania.myviettel.R.string.error_field_required));
@@ -384,7 +384,7 @@ public class VerifyInformationFragment extends BaseFragment<BuySimViewModel> imp
         validateContinue();
     }
 
-    private void handleCccdChanged(String s) {
+    void handleCccdChanged(String s) {
         if (s.isEmpty()) {
             edtCCCD.showError(edtCCCD.getHintForceTop() + getString(com.sellania.myviettel.R.string.error_field_required));
         } else {
@@ -393,7 +393,7 @@ public class VerifyInformationFragment extends BaseFragment<BuySimViewModel> imp
         validateContinue();
     }
 
-    private void handleIssuePlaceChanged(String s) {
+    void handleIssuePlaceChanged(String s) {
         if (s.isEmpty()) {
             edtIssuePlace.showError(edtIssuePlace.getHintForceTop() + getString(com.sellania.myviettel.R.string.error_field_required));
         } else {
@@ -403,7 +403,7 @@ public class VerifyInformationFragment extends BaseFragment<BuySimViewModel> imp
 
     }
 
-    private void handleAddressChanged(String s) {
+    void handleAddressChanged(String s) {
         if (s.isEmpty()) {
             edtAddressOnPaper.showError(edtAddressOnPaper.getHintForceTop() + getString(com.sellania.myviettel.R.string.error_field_required));
         } else {
@@ -417,7 +417,7 @@ public class VerifyInformationFragment extends BaseFragment<BuySimViewModel> imp
      * "0912345678" (10) passes and "12345678" (8) fails. Input of only spaces skips the
      * required-field message and gets the number-format error.
      */
-    private void handlePhoneNumberChanged(String s) {
+    void handlePhoneNumberChanged(String s) {
         if (s.isEmpty()) {
             edtPhoneNumber.showError(edtPhoneNumber.getHintForceTop() + getString(com.sellania.myviettel.R.string.error_field_required));
         } else if (s.trim().length() < 9 || s.trim().length() > 12) {
@@ -428,26 +428,26 @@ public class VerifyInformationFragment extends BaseFragment<BuySimViewModel> imp
         validateContinue();
     }
 
-    private void handleFullNameFocusChanged(boolean hasFocus) {
+    void handleFullNameFocusChanged(boolean hasFocus) {
         if (!hasFocus && edtFullName.getText().toString().trim().isEmpty())
             edtFullName.showError(edtFullName.getHintForceTop() + getString(com.sellania.myviettel.R.string.error_field_required));
         validateContinue();
     }
 
-    private void handleCccdFocusChanged(boolean hasFocus) {
+    void handleCccdFocusChanged(boolean hasFocus) {
         if (!hasFocus && edtCCCD.getText().toString().trim().isEmpty())
             edtCCCD.showError(edtCCCD.getHintForceTop() + getString(com.sellania.myviettel.R.string.error_field_required));
         validateContinue();
     }
 
-    private void handleIssuePlaceFocusChanged(boolean hasFocus) {
+    void handleIssuePlaceFocusChanged(boolean hasFocus) {
         if (!hasFocus && edtIssuePlace.getText().toString().trim().isEmpty())
             edtIssuePlace.showError(edtIssuePlace.getHintForceTop() + getString(com.sellania.myviettel.R.string.error_field_required));
         validateContinue();
 
     }
 
-    private void handleAddressFocusChanged(boolean hasFocus) {
+    void handleAddressFocusChanged(boolean hasFocus) {
         if (!hasFocus && edtAddressOnPaper.getText().toString().trim().isEmpty())
             edtAddressOnPaper.showError(edtAddressOnPaper.getHintForceTop() + getString(com.sellania.myviettel.R.string.error_field_required));
         validateContinue();
@@ -467,7 +467,7 @@ public class VerifyInformationFragment extends BaseFragment<BuySimViewModel> imp
     /**
      * An empty URL shows a generic error toast, and no web view is opened.
      */
-    private void openContractUrl(String url) {
+    void openContractUrl(String url) {
         if (StringUtils.isEmpty(url)) {
             android.widget.Toast.makeText(requireActivity(), R.string.error_fail_default, android.widget.Toast.LENGTH_SHORT).show();
             return;

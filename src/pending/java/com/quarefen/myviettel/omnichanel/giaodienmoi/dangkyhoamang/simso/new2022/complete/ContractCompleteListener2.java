@@ -30,7 +30,7 @@ public final class ContractCompleteListener2 implements UIDialogImageCustom.UIDi
 
     @Override
     public void onBitmapReady(Bitmap bitmap) {
-        BsContractCompleteNewFragment.onImageCaptured(fragment, bitmap);
+        fragment.onImageCaptured(bitmap);
     }
 
     /**
@@ -65,22 +65,22 @@ public final class ContractCompleteListener2 implements UIDialogImageCustom.UIDi
                 fragment.onUpdateOrderResult((UpdateOrderBuySimResult) result);
                 break;
             case 3:
-                BsContractCompleteNewFragment.showUpdateErrorMessage(fragment, (String) result);
+                fragment.showPopupUpdateError((String) result);
                 break;
             case 6:
-                BsContractCompleteNewFragment.onRecordSelected(fragment, (GetRecordsPre2PosNewResult.Data) result);
+                fragment.viewBillContract((GetRecordsPre2PosNewResult.Data) result);
                 break;
             case 7:
                 fragment.onRecordsLoaded((List) result);
                 break;
             case 8:
-                BsContractCompleteNewFragment.onSignatureAccountChanged(fragment, (String) result);
+                fragment.validateContinue();
                 break;
             case 0:
             case 4:
             case 5:
             default:
-                BsContractCompleteNewFragment.onSignatureTraceChanged(fragment, (String) result);
+                fragment.validateContinue();
                 break;
         }
     }

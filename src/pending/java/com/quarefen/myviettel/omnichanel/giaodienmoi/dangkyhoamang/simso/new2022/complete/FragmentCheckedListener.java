@@ -21,21 +21,22 @@ public final class FragmentCheckedListener implements CompoundButton.OnCheckedCh
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         switch (this.id) {
             case 0:
-                BsContractCompleteFragment.handleCheckedChanged((BsContractCompleteFragment) this.fragment, compoundButton, z);
+                ((BsContractCompleteFragment) this.fragment).validateContinue();
                 return;
             case 1:
-                BsContractCompleteNewFragment.handleCheckedChanged((BsContractCompleteNewFragment) this.fragment, compoundButton, z);
+                ((BsContractCompleteNewFragment) this.fragment).validateContinue();
                 return;
             case 2:
-                BsInformationGuardianFragment.handleCheckedChanged((BsInformationGuardianFragment) this.fragment, compoundButton, z);
+                ((BsInformationGuardianFragment) this.fragment).clearFocusAll();
+                ((BsInformationGuardianFragment) this.fragment).validateContinue();
                 return;
             case 3:
-                BsPaymentCompleteFragment.handleCheckedChanged((BsPaymentCompleteFragment) this.fragment, compoundButton, z);
+                ((BsPaymentCompleteFragment) this.fragment).onBuyCheckedChanged(compoundButton, z);
                 return;
             // Any id outside 0 to 3, including negative ones, is routed to
             // BsPaymentCompleteNewStep2Fragment.
             default:
-                BsPaymentCompleteNewStep2Fragment.handleCheckedChanged((BsPaymentCompleteNewStep2Fragment) this.fragment, compoundButton, z);
+                ((BsPaymentCompleteNewStep2Fragment) this.fragment).handleAcceptChecked(compoundButton, z);
                 return;
         }
     }

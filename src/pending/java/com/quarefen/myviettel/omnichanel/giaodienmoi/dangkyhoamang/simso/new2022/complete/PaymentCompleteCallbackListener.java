@@ -19,7 +19,7 @@ public final class PaymentCompleteCallbackListener implements CallBackListener, 
      */
     @Override
     public void onClick(int action) {
-        BsPaymentCompleteFragment.forwardPopupDismiss(fragment, action);
+        fragment.dismissPopup(action);
     }
 
     /**
@@ -30,19 +30,19 @@ public final class PaymentCompleteCallbackListener implements CallBackListener, 
     public void onResultListener(Object result) {
         switch (callbackType) {
             case 0:
-                BsPaymentCompleteFragment.forwardRequestOtp(fragment, (ScanApiV6Result.IsdnOtp) result);
+                fragment.requestOtp((ScanApiV6Result.IsdnOtp) result);
                 break;
             case 1:
-                BsPaymentCompleteFragment.forwardRequestOtpError(fragment, (String) result);
+                fragment.showRequestOtpError((String) result);
                 break;
             case 2:
-                BsPaymentCompleteFragment.forwardValidateOtpSuccess(fragment, (Boolean) result);
+                fragment.onValidateOtpSuccess((Boolean) result);
                 break;
             case 3:
-                BsPaymentCompleteFragment.forwardValidateOtpError(fragment, (String) result);
+                fragment.onValidateOtpError((String) result);
                 break;
             default:
-                BsPaymentCompleteFragment.forwardValidateOtpToast(fragment, (String) result);
+                fragment.onValidateOtpToast((String) result);
                 break;
         }
     }

@@ -30,45 +30,45 @@ public final class UploadImageCompleteNewCallbacks implements CallBackListener, 
         // the cast throws.
         switch (this.kind) {
             case 0:
-                BsUploadImageCompleteNewFragment.callScanAiError(this.fragment, (ScanApiV6Result) obj);
+                this.fragment.onScanAiError((ScanApiV6Result) obj);
                 return;
             case 1:
-                BsUploadImageCompleteNewFragment.callValidateScanNfc(this.fragment, (ScanApiV6Result.Data) obj);
+                this.fragment.onValidateScanNfc((ScanApiV6Result.Data) obj);
                 return;
             case 2:
-                BsUploadImageCompleteNewFragment.callInitListenerStage(this.fragment, (Boolean) obj);
+                this.fragment.onCheckUploadChanged((Boolean) obj);
                 return;
             case 3:
-                BsUploadImageCompleteNewFragment.callSetTravelAddressValid(this.fragment, (Boolean) obj);
+                this.fragment.onTravelAddressValid((Boolean) obj);
                 return;
             // Kinds 4, 5 and any value outside 0 to 7 all validate travel NFC data. Cases 6 and 7
             // below default are still matched by value.
             case 4:
             case 5:
             default:
-                BsUploadImageCompleteNewFragment.callValidateTravelScanNfc(this.fragment, (ScanApiV6Result.Data) obj);
+                this.fragment.onValidateTravelScanNfc((ScanApiV6Result.Data) obj);
                 return;
             case 6:
-                BsUploadImageCompleteNewFragment.callCheckDataNfcFailed(this.fragment, (String) obj);
+                this.fragment.onCheckDataNfcFailed((String) obj);
                 return;
             case 7:
-                BsUploadImageCompleteNewFragment.callScanAiErrorTravel(this.fragment, (ScanApiV6Result) obj);
+                this.fragment.onScanAiErrorTravel((ScanApiV6Result) obj);
                 return;
         }
     }
 
     @Override
     public final void onClick(int i) {
-        BsUploadImageCompleteNewFragment.callDismissPopup(this.fragment, i);
+        this.fragment.dismissPopup(i);
     }
 
     @Override
     public final void onActivityResult(Object obj) {
-        BsUploadImageCompleteNewFragment.callHandleNfcResult(this.fragment, (ActivityResult) obj);
+        this.fragment.onScanNfcResult((ActivityResult) obj);
     }
 
     @Override
     public final void onClick(Dialog dialog) {
-        BsUploadImageCompleteNewFragment.callFinishOnScanError(this.fragment, dialog);
+        this.fragment.finishOnScanError(dialog);
     }
 }

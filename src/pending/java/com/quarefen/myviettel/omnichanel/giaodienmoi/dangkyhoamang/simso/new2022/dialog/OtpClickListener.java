@@ -19,16 +19,16 @@ public final class OtpClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                BuySimOTPCompleteDialog.onCloseClick(this.dialog, view);
+                this.dialog.handleCloseClick(view);
                 return;
             case 1:
-                BuySimOTPCompleteDialog.onConfirmClick(this.dialog, view);
+                this.dialog.handleSubmitClick(view);
                 return;
             case 2:
-                BuySimOTPCompleteDialog.onResendClick(this.dialog, view);
+                this.dialog.handleResendClick(view);
                 return;
             default:
-                BuySimOTPCompleteDialog.onBackClick(this.dialog, view);
+                this.dialog.handleCancelClick(view);
                 return;
         }
     }

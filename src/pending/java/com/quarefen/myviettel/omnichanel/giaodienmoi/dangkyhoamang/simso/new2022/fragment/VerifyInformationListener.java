@@ -25,28 +25,28 @@ public final class VerifyInformationListener implements CallBackListener, Custom
 
     @Override // com.obtevo.CustomEditTextListener.ClickViewEnableListener
     public final void OnClick() {
-        VerifyInformationFragment.onGenderClicked(this.fragment);
+        this.fragment.handleGenderClick();
     }
 
     @Override // com.otaliastudios.cameraview.CameraUtils.BitmapCallback
     public final void onBitmapReady(Bitmap bitmap) {
-        VerifyInformationFragment.onBitmapReady(this.fragment, bitmap);
+        this.fragment.handleCapturedBitmap(bitmap);
     }
 
     @Override // com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.listener.CallBackListener
     public final void onResultListener(Object obj) {
         switch (this.type) {
             case 0:
-                VerifyInformationFragment.onContractUrlReady(this.fragment, (String) obj);
+                this.fragment.openContractUrl((String) obj);
                 return;
             case 12:
-                VerifyInformationFragment.onSignatureValidated(this.fragment, (Boolean) obj);
+                this.fragment.applySignatureValidated((Boolean) obj);
                 return;
             case 13:
-                VerifyInformationFragment.onBillsLoaded(this.fragment, (List) obj);
+                this.fragment.applyBills((List) obj);
                 return;
             default:
-                VerifyInformationFragment.handleGuardianValidationResult(this.fragment, (SimpleResult) obj);
+                this.fragment.applyGuardianResult((SimpleResult) obj);
                 return;
         }
     }
@@ -55,19 +55,19 @@ public final class VerifyInformationListener implements CallBackListener, Custom
     public final void onTextChange(String str) {
         switch (this.type) {
             case 3:
-                VerifyInformationFragment.onFullNameChanged(this.fragment, str);
+                this.fragment.handleFullNameChanged(str);
                 return;
             case 4:
-                VerifyInformationFragment.onCccdChanged(this.fragment, str);
+                this.fragment.handleCccdChanged(str);
                 return;
             case 5:
-                VerifyInformationFragment.onIssuePlaceChanged(this.fragment, str);
+                this.fragment.handleIssuePlaceChanged(str);
                 return;
             case 6:
-                VerifyInformationFragment.onAddressChanged(this.fragment, str);
+                this.fragment.handleAddressChanged(str);
                 return;
             default:
-                VerifyInformationFragment.onPhoneNumberChanged(this.fragment, str);
+                this.fragment.handlePhoneNumberChanged(str);
                 return;
         }
     }
@@ -76,19 +76,19 @@ public final class VerifyInformationListener implements CallBackListener, Custom
     public final void onTextFocusChange(boolean z) {
         switch (this.type) {
             case 2:
-                VerifyInformationFragment.onPhoneFocusChanged(this.fragment, z);
+                this.fragment.handlePhoneFocusChanged(z);
                 return;
             case 8:
-                VerifyInformationFragment.onFullNameFocusChanged(this.fragment, z);
+                this.fragment.handleFullNameFocusChanged(z);
                 return;
             case 9:
-                VerifyInformationFragment.onCccdFocusChangedDelegate(this.fragment, z);
+                this.fragment.handleCccdFocusChanged(z);
                 return;
             case 10:
-                VerifyInformationFragment.onIssuePlaceFocusChanged(this.fragment, z);
+                this.fragment.handleIssuePlaceFocusChanged(z);
                 return;
             default:
-                VerifyInformationFragment.onAddressFocusChanged(this.fragment, z);
+                this.fragment.handleAddressFocusChanged(z);
                 return;
         }
     }
