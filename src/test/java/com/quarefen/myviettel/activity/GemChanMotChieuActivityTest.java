@@ -126,7 +126,7 @@ public class GemChanMotChieuActivityTest {
         answers.put("blockOneWay", "{\"errorCode\":-4,\"message\":\"Sai ma xac nhan\"}");
         GemChanMotChieuActivity activity = fillAndConfirm();
         TextView warning = activity.findViewById(com.sellania.vietteldiscovery.R.id.tv_warning_captcha);
-        idleUntil(() -> warning.getVisibility() == View.VISIBLE);
+        idleUntil(() -> warning.getVisibility() == View.VISIBLE && paths.lastIndexOf("getCaptcha") > paths.indexOf("blockOneWay"));
 
         assertEquals(View.VISIBLE, warning.getVisibility());
         assertEquals("Sai ma xac nhan", warning.getText().toString());

@@ -139,7 +139,8 @@ public class FixLineActivityTest {
     public void refusedCheckShowsTheReasonAndStays() throws Exception {
         answers.put("validateBeforeChangeInstallAddress", "{\"errorCode\":5,\"message\":\"Dang co yeu cau dang xu ly\"}");
         FixLineActivity activity = pickAddressAndChange();
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && textContaining(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Dang co yeu cau dang xu ly") != null);
 
         Dialog popup = ShadowDialog.getLatestDialog();
         assertNotNull(textContaining(popup.getWindow().getDecorView(), "Dang co yeu cau dang xu ly"));

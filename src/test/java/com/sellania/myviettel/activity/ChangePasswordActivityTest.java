@@ -99,7 +99,7 @@ public class ChangePasswordActivityTest {
         Activity activity = fillIn("New@5678");
 
         TextView oldFail = activity.findViewById(R.id.tv_password_fail);
-        idleUntil(() -> oldFail.getVisibility() == View.VISIBLE);
+        idleUntil(() -> oldFail.getVisibility() == View.VISIBLE && oldFail.getText().length() > 0);
         String body = sent.get("changePasswordV2");
         assertNotNull(sent.keySet().toString(), body);
         assertTrue(body, body.startsWith("token=tok-6&oldPassword=Old%401234&newPassword=New%405678&otp=246810"));

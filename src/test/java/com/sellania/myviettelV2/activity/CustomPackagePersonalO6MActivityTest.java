@@ -102,7 +102,8 @@ public class CustomPackagePersonalO6MActivityTest {
         idleUntil(() -> sent.containsKey("getLstPackageDIY") && ((TextView) activity.findViewById(com.sellania.myviettel.R.id.tvTotal)).getText().length() > 2);
         assertEquals("300.000đ", ((TextView) activity.findViewById(com.sellania.myviettel.R.id.tvTotal)).getText().toString());
         activity.findViewById(R.id.btnRegister).performClick();
-        idleUntil(() -> sent.containsKey("viewAccountInfo3") && ShadowDialog.getLatestDialog() != null);
+        idleUntil(() -> sent.containsKey("viewAccountInfo3") && ShadowDialog.getLatestDialog() != null
+                && !(ShadowDialog.getLatestDialog() instanceof com.sellania.myviettelV2.dialog.NProgressDialog));
         return activity;
     }
 

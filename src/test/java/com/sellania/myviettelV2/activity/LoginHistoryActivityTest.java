@@ -116,7 +116,7 @@ public class LoginHistoryActivityTest {
         LoginHistoryActivity activity = Robolectric.buildActivity(LoginHistoryActivity.class).setup().get();
 
         TextView noData = activity.findViewById(R.id.tv_nodata);
-        idleUntil(() -> noData.getVisibility() == View.VISIBLE);
+        idleUntil(() -> noData.getVisibility() == View.VISIBLE && noData.getText().length() > 0);
         assertEquals("Lấy ra danh sách lịch sử đăng nhập thất bại. Vui lòng thử lại!", noData.getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.recycler_view).getVisibility());
     }

@@ -100,7 +100,7 @@ public class ChangeSim4GActivityTest {
     @Test
     public void changeRequestWithoutPendingOrderOpensTheSimRequestForm() throws Exception {
         ChangeSim4GActivity activity = Robolectric.buildActivity(ChangeSim4GActivity.class).setup().get();
-        idleUntil(() -> sent.containsKey("changeSim4GCondition"));
+        idleUntil(() -> ((TextView) activity.findViewById(R.id.changesim_tv)).getText().length() > 0);
         Thread.sleep(300); // the condition's answer reaches the main looper
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.free_sim_layout).getVisibility());

@@ -120,7 +120,8 @@ public class SearchInfoAccountActivityTest {
     public void refusalShowsTheServersMessage() throws Exception {
         answers.put("getPreChargeAccount", "{\"errorCode\":2,\"message\":\"Thue bao khong hop le\"}");
         SearchInfoAccountActivity activity = Robolectric.buildActivity(SearchInfoAccountActivity.class).setup().get();
-        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Thue bao khong hop le") != null);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertNotNull(findText(dialog.getWindow().getDecorView(), "Thue bao khong hop le"));

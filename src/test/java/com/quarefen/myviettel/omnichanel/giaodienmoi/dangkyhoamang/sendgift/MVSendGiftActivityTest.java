@@ -103,7 +103,8 @@ public class MVSendGiftActivityTest {
     private MVSendGiftActivity openAndType(String number) throws Exception {
         MVSendGiftActivity activity = Robolectric.buildActivity(MVSendGiftActivity.class).setup().get();
         idleUntil(() -> activity.findViewById(R.id.tv_remain_give_package) != null
-                && activity.findViewById(R.id.tv_remain_give_package).getVisibility() == View.VISIBLE);
+                && ((TextView) activity.findViewById(R.id.tv_remain_give_package)).getText().length() > 0
+                && ((TextView) activity.findViewById(R.id.tv_desc_send_data)).getText().length() > 0);
         ((EditText) activity.findViewById(R.id.edt_send_phone)).setText(number);
         activity.findViewById(R.id.btn_send_data).performClick();
         return activity;
