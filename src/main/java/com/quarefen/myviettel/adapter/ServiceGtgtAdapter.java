@@ -188,7 +188,7 @@ public class ServiceGtgtAdapter extends RecyclerView.Adapter<ServiceGtgtAdapter.
          * customer press on item
          * @param position position of the pressed item
          */
-        private void handleItemSelect(int position, View view) {
+        public void handleItemSelect(int position, View view) {
             // Row taps are ignored until a listener is set.
             if (serviceItemListener != null) {
                 serviceItemListener.onItemSelect(position);
@@ -199,7 +199,7 @@ public class ServiceGtgtAdapter extends RecyclerView.Adapter<ServiceGtgtAdapter.
          * Tapping the checked icon unchecks it, and tapping any other makes that row the only
          * checked one. The full redraw clears the previous check.
          */
-        private void handleImageSelect(int position, View view) {
+        public void handleImageSelect(int position, View view) {
             if (mSelected == position) {
                 mSelected = -1;
             } else {

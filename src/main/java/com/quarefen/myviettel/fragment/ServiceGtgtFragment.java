@@ -191,55 +191,52 @@ public class ServiceGtgtFragment extends BaseFragment {
         setListener();
     }
 
+    public void onBackClicked(View view) {
+        if (getActivity() instanceof ServiceGtgtActivity) {
+            ((ServiceGtgtActivity) getActivity()).back();
+        }
+    }
+
+    public void onRefreshSwiped() {
+        // The request runs only while the swipe indicator is showing, so getListVasCD
+        // skips its own progress dialog.
+        if (swiperefresh.isRefreshing()) {
+            showRefresh();
+            btnAgree.statusDisable();
+            getListVasCD(mToken.getToken(), 1);
+        }
+    }
+
+    public void onAgreeClicked(View view) {
+        // A negative positionSelect means the selection came from a tap in the list;
+        // otherwise the preselected index is used.
+        if (positionSelect < 0) {
+            packSelected = serviceGtgtAdapter.getListSelected();
+        } else {
+            packSelected = listPackCD.get(positionSelect);
+        }
+
+        // Another registered, frozen pack with the same typeIndex but a different code
+        // sends the user to the cancel confirmation instead of the OTP flow.
+        if (isRegisteredSameType(packSelected)) {
+            PackCD pack = getPackSameType(packSelected);
+            dialogCancel(pack, packSelected.getRegConfirm());
+        } else {
+            followVerifyOtpWithFeature = new FollowVerifyOtpWithFeature(getActivity(), "otp_reg_vas", "otp_reg_vas_contract", mToken.getPhoneNumber());
+            followVerifyOtpWithFeature.setTypeAccount(2);
+            followVerifyOtpWithFeature.getSmsOtp(false);
+            // After the OTP is entered, registerDichvuGtgt decides between registering and
+            // cancelling.
+            followVerifyOtpWithFeature.setSubmitOTP(otp -> registerDichvuGtgt(otp));
+        }
+    }
+
     private void setListener() {
-        btBack.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                if (getActivity() instanceof ServiceGtgtActivity) {
-                    ((ServiceGtgtActivity) getActivity()).back();
-                }
-            }
-        });
+        btBack.setOnClickListener(this::onBackClicked);
 
-        swiperefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                // The request runs only while the swipe indicator is showing, so getListVasCD
-                // skips its own progress dialog.
-                if (swiperefresh.isRefreshing()) {
-                    showRefresh();
-                    btnAgree.statusDisable();
-                    getListVasCD(mToken.getToken(), 1);
-                }
-            }
-        });
+        swiperefresh.setOnRefreshListener(this::onRefreshSwiped);
 
-        btnAgree.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                // A negative positionSelect means the selection came from a tap in the list;
-                // otherwise the preselected index is used.
-                if (positionSelect < 0) {
-                    packSelected = serviceGtgtAdapter.getListSelected();
-                } else {
-                    packSelected = listPackCD.get(positionSelect);
-                }
-
-                // Another registered, frozen pack with the same typeIndex but a different code
-                // sends the user to the cancel confirmation instead of the OTP flow.
-                if (isRegisteredSameType(packSelected)) {
-                    PackCD pack = getPackSameType(packSelected);
-                    dialogCancel(pack, packSelected.getRegConfirm());
-                } else {
-                    followVerifyOtpWithFeature = new FollowVerifyOtpWithFeature(getActivity(), "otp_reg_vas", "otp_reg_vas_contract", mToken.getPhoneNumber());
-                    followVerifyOtpWithFeature.setTypeAccount(2);
-                    followVerifyOtpWithFeature.getSmsOtp(false);
-                    // After the OTP is entered, registerDichvuGtgt decides between registering and
-                    // cancelling.
-                    followVerifyOtpWithFeature.setSubmitOTP(otp -> registerDichvuGtgt(otp));
-                }
-            }
-        });
+        btnAgree.setOnClickListener(this::onAgreeClicked);
     }
 
     private void scrollToSelected() {
@@ -253,7 +250,7 @@ public class ServiceGtgtFragment extends BaseFragment {
         }
     }
 
-    private void registerDichvuGtgt(String otp) {
+    public void registerDichvuGtgt(String otp) {
         // A registered, non-frozen pack of the same typeIndex may be the selected pack itself or
         // another one in the group.
         PackCD packReg = getPackSameType(packSelected);
@@ -355,25 +352,23 @@ public class ServiceGtgtFragment extends BaseFragment {
                         .setMessage(mess)
                         .setTextColorMessage(Color.parseColor("#576C8A"))
                         .setContentButtonSubmit(getString(R.string.done_))
-                        .setButtonSubmisListerner(new UIDialogImageCustomEdit.UIDialogCustomListener() {
-                            @Override
-                            public void onClick(Dialog dialog) {
-                                dialog.dismiss();
-                                // Confirming reloads the list with type 1, which clears the
-                                // selection; closing uses type 2, which keeps it.
-                                getListVasCD(mToken.getToken(), 1);
-                            }
-                        })
-                        .setButtonCloseListerner(new UIDialogImageCustomEdit.UIDialogCustomListener() {
-                            @Override
-                            public void onClick(Dialog dialog) {
-                                dialog.dismiss();
-                                if (mToken != null) {
-                                    getListVasCD(mToken.getToken(), 2);
-                                }
-                            }
-                        })
+                        .setButtonSubmisListerner(this::onDialogSuccessRefresh)
+                        .setButtonCloseListerner(this::onDialogSuccessReload)
                         .build();
+    }
+
+    public void onDialogSuccessRefresh(Dialog dialog) {
+        dialog.dismiss();
+        // Confirming reloads the list with type 1, which clears the
+        // selection; closing uses type 2, which keeps it.
+        getListVasCD(mToken.getToken(), 1);
+    }
+
+    public void onDialogSuccessReload(Dialog dialog) {
+        dialog.dismiss();
+        if (mToken != null) {
+            getListVasCD(mToken.getToken(), 2);
+        }
     }
 
     private void changeVasCDV2(String token, int isReg, PackCD pack, String otp) {

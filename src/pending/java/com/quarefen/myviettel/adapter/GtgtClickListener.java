@@ -21,10 +21,10 @@ public final class GtgtClickListener implements View.OnClickListener {
         // Mode 0 handles the register tap. Every other mode value falls through to image select.
         switch (this.mode) {
             case 0:
-                ServiceGtgtAdapter.ServiceViewHolder.onRegisterClick(this.holder, this.position, view);
+                this.holder.handleItemSelect(this.position, view);
                 return;
             default:
-                ServiceGtgtAdapter.ServiceViewHolder.dispatchImageSelect(this.holder, this.position, view);
+                this.holder.handleImageSelect(this.position, view);
                 return;
         }
     }

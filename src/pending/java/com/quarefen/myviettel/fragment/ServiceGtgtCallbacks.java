@@ -29,20 +29,20 @@ public final class ServiceGtgtCallbacks implements
         // Action 0 refreshes after the dialog; every other value reloads.
         switch (action) {
             case 0:
-                ServiceGtgtFragment.onDialogSuccessRefresh(fragment, dialog);
+                fragment.onDialogSuccessRefresh(dialog);
                 break;
             default:
-                ServiceGtgtFragment.onDialogSuccessReload(fragment, dialog);
+                fragment.onDialogSuccessReload(dialog);
         }
     }
 
     @Override
     public void onRefresh() {
-        ServiceGtgtFragment.onRefreshSwiped(fragment);
+        fragment.onRefreshSwiped();
     }
 
     @Override
     public void onSubmitOTP(String otp) {
-        ServiceGtgtFragment.onRegisterRequested(fragment, otp);
+        fragment.registerDichvuGtgt(otp);
     }
 }

@@ -16,10 +16,10 @@ public final class ServiceGtgtClickListener implements View.OnClickListener {
         // Action 0 handles back; every other value is treated as agree.
         switch (action) {
             case 0:
-                ServiceGtgtFragment.onBackClicked(fragment, view);
+                fragment.onBackClicked(view);
                 break;
             default:
-                ServiceGtgtFragment.onAgreeClicked(fragment, view);
+                fragment.onAgreeClicked(view);
         }
     }
 }

@@ -542,7 +542,7 @@ public class MVPaymentChangeEsimFragment extends ViewFragment<MVPaymentChangeEsi
     /**
      * Keeps exactly one method selected: the one at position.
      */
-    private void onPaymentMethodSelected(int position) {
+    public void onPaymentMethodSelected(int position) {
         for (int i = 0; i < listPaymentMethod.size(); i++) {
             listPaymentMethod.get(i).setSelected(position == i);
         }
@@ -554,7 +554,7 @@ public class MVPaymentChangeEsimFragment extends ViewFragment<MVPaymentChangeEsi
      * Dispatches the link action by method code. The VNPay-style codes also pass the page
      * position. Codes that match none of the branches do nothing.
      */
-    private void onLinkPaymentMethod(int position, PayMethod method) {
+    public void onLinkPaymentMethod(int position, PayMethod method) {
         String phoneNumber = UserModel.loadData(requireContext()).getPhoneNumber();
         String token = UserModel.loadData(requireContext()).getToken();
         String checkSumVnpay = ((MVChangeEsimActivity) getActivity()).getCheckSumVnpay();
@@ -1672,7 +1672,7 @@ public class MVPaymentChangeEsimFragment extends ViewFragment<MVPaymentChangeEsi
         }
     }
 
-    private void onFailureDialogButtonClicked(int id) {
+    public void onFailureDialogButtonClicked(int id) {
         failureDialog.dismiss();
     }
 

@@ -247,10 +247,7 @@ public class MVChangeEsimConfirmInformationFragment extends ViewFragment<MVConfi
             case R.id.tv_from_date:
                 DatePickerDialog dialog =
                         new DatePickerDialog(requireActivity(), R.style.dialog_date_picker,
-                                (datePicker, i, i1, i2) -> {
-                                    fromDate.set(i, i1, i2);
-                                    updateTextTime();
-                                }, fromDate.get(Calendar.YEAR), fromDate.get(Calendar.MONTH),
+                                this::onFromDateSet, fromDate.get(Calendar.YEAR), fromDate.get(Calendar.MONTH),
                                 fromDate.get(Calendar.DAY_OF_MONTH));
                 // From-date cannot pass the current to-date. The bound is fixed when the dialog
                 // opens.
@@ -260,10 +257,7 @@ public class MVChangeEsimConfirmInformationFragment extends ViewFragment<MVConfi
             case R.id.tv_to_date:
                 DatePickerDialog dialog2 =
                         new DatePickerDialog(requireActivity(), R.style.dialog_date_picker,
-                                (datePicker, i, i1, i2) -> {
-                                    toDate.set(i, i1, i2);
-                                    updateTextTime();
-                                }, toDate.get(Calendar.YEAR), toDate.get(Calendar.MONTH),
+                                this::onToDateSet, toDate.get(Calendar.YEAR), toDate.get(Calendar.MONTH),
                                 toDate.get(Calendar.DAY_OF_MONTH));
                 // To-date must fall between from-date and today.
                 dialog2.getDatePicker().setMaxDate(Calendar.getInstance().getTimeInMillis());
@@ -304,11 +298,23 @@ public class MVChangeEsimConfirmInformationFragment extends ViewFragment<MVConfi
         // the toast appears only on an error.
         new RxPermissions(this).request(Manifest.permission.READ_CONTACTS,
                 Manifest.permission.WRITE_CONTACTS).subscribe(aBoolean -> openContactPicker(aBoolean),
-                        throwable -> {
-                            Toast.makeText(getContext(),
-                                    "B\u1ea1n c\u1ea7n c\u1ea5p quy\u1ec1n \u0111\u1ecdc danh b\u1ea1 \u0111\u1ec3 ti\u1ebfp t\u1ee5c s\u1eed d\u1ee5ng ch\u1ee9c n\u0103ng.",
-                                    Toast.LENGTH_SHORT).show();
-                        });
+                        this::onContactPermissionDenied);
+    }
+
+    public void onContactPermissionDenied(Throwable throwable) {
+        Toast.makeText(getContext(),
+                "B\u1ea1n c\u1ea7n c\u1ea5p quy\u1ec1n \u0111\u1ecdc danh b\u1ea1 \u0111\u1ec3 ti\u1ebfp t\u1ee5c s\u1eed d\u1ee5ng ch\u1ee9c n\u0103ng.",
+                Toast.LENGTH_SHORT).show();
+    }
+
+    public void onFromDateSet(android.widget.DatePicker datePicker, int i, int i1, int i2) {
+        fromDate.set(i, i1, i2);
+        updateTextTime();
+    }
+
+    public void onToDateSet(android.widget.DatePicker datePicker, int i, int i1, int i2) {
+        toDate.set(i, i1, i2);
+        updateTextTime();
     }
 
     private int indexSelectContact = -1;
@@ -316,7 +322,7 @@ public class MVChangeEsimConfirmInformationFragment extends ViewFragment<MVConfi
     /**
      * Declares Exception so it fits the subscribe consumer.
      */
-    private void openContactPicker(Boolean aBoolean) throws Exception {
+    public void openContactPicker(Boolean aBoolean) throws Exception {
         if (aBoolean) {
             Intent contactActivity =
                     new Intent(requireActivity(), ContactActivity.class);

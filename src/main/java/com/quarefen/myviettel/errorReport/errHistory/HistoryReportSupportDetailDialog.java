@@ -167,6 +167,14 @@ public class HistoryReportSupportDetailDialog extends CommonDialogFragmentFullSc
         setStyle(STYLE_NO_FRAME, R.style.dialog_with_scroll_view);
     }
 
+    public void scrollToBottom() {
+        scvDetail.smoothScrollTo(0, viewBot.getBottom());
+    }
+
+    public void hideNoteKeyBoard() {
+        Utilities.hideKeyboard(edtNote, getActivity());
+    }
+
     private void initListener() {
         swiperefresh.setOnRefreshListener(this::loadApiFirst);
         btnCancelOrder.setOnClickListener(view -> {
@@ -175,8 +183,8 @@ public class HistoryReportSupportDetailDialog extends CommonDialogFragmentFullSc
         btnUpdateOrder.setOnClickListener(view -> {
             updateOrder();
         });
-        runnable = () -> scvDetail.smoothScrollTo(0, viewBot.getBottom());
-        runnableHideKeyBoard = () -> Utilities.hideKeyboard(edtNote, getActivity());
+        runnable = this::scrollToBottom;
+        runnableHideKeyBoard = this::hideNoteKeyBoard;
         // Gaining focus schedules a scroll to the bottom marker after 300 ms so the note stays in
         // view once the keyboard has resized the window; losing focus schedules hiding the
         // keyboard after the same delay. Any earlier pending post is removed first, so at most one
@@ -434,7 +442,7 @@ public class HistoryReportSupportDetailDialog extends CommonDialogFragmentFullSc
      * Sends the current note text together with the complaint's existing book time and date; only
      * the note comes from the screen.
      */
-    private void updateOrder() {
+    public void updateOrder() {
         CommonCallback<SimpleResult> callback = new CommonCallback<SimpleResult>(getActivity()) {
             @Override
             public void onViettelFailure(Call<SimpleResult> call) {
@@ -473,7 +481,7 @@ public class HistoryReportSupportDetailDialog extends CommonDialogFragmentFullSc
      * The fetched cancel reasons are handed to the callback given to the constructor, which
      * decides how to present them; a non-zero error code shows the server's message instead.
      */
-    private void getListCancelComplain() {
+    public void getListCancelComplain() {
         DialogUtils.showProgressDialog(getActivity());
         NetWorkController.getListCancelComplain(new Callback<ListCancelComplainResult>() {
             @Override

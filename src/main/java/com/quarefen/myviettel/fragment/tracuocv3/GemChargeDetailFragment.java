@@ -357,9 +357,7 @@ public class GemChargeDetailFragment extends DialogFragment {
     }
 
     private void initView() {
-        back_iv.setOnClickListener(v -> {
-            dismiss();
-        });
+        back_iv.setOnClickListener(this::onBackClicked);
         RecyclerUtils.setupVerticalRecyclerView(getContext(), mRecyclerView.getRecyclerView());
         mAdapter = new AllChargeAdapter();
         mAdapter.setData(mBillModels);
@@ -389,41 +387,48 @@ public class GemChargeDetailFragment extends DialogFragment {
         return time;
     }
 
+    public void onBackClicked(View v) {
+        dismiss();
+    }
+
+    public void onFilterDateClicked(View v) {
+        resetBtnFilter();
+        btnFilterDate.setSelected(true);
+        btnFilterDate.setTextColor(getResources().getColor(R.color.color_ee0033));
+        dialogBottomSheetDateFilter = new DialogBottomSheetDateFilter(this::applyDateRange, DATE_OPTION, getContext());
+        dialogBottomSheetDateFilter.setFirstDay(getFirstDay());
+        dialogBottomSheetDateFilter.show(requireActivity().getSupportFragmentManager(), "");
+    }
+
+    public void onFilterWeekClicked(View v) {
+        resetBtnFilter();
+        btnFilterWeek.setSelected(true);
+        btnFilterWeek.setTextColor(getResources().getColor(R.color.color_ee0033));
+        dialogBottomSheetDateFilter = new DialogBottomSheetDateFilter(this::applyDateRange, WEEK_OPTION, getContext());
+        dialogBottomSheetDateFilter.setFirstDay(getFirstDay());
+        dialogBottomSheetDateFilter.show(requireActivity().getSupportFragmentManager(), "");
+    }
+
+    public void applyDateRange(String fromTime, String toTime) {
+        mFromTime = fromTime;
+        mToTime = toTime;
+        // Resetting to 1 also marks the list as not yet loaded for the retry check in the
+        // error callbacks.
+        mOffset = 1;
+        loadData(Constant.TypeLoad.REFRESH);
+    }
+
+    public void onFreeFilterClicked(View v) {
+        resetBtnFilter();
+        btnFreeFilter.setSelected(true);
+        btnFreeFilter.setTextColor(getResources().getColor(R.color.color_ee0033));
+        showCalendarFlutter();
+    }
+
     private void initFilter() {
-        btnFilterDate.setOnClickListener(v -> {
-            resetBtnFilter();
-            btnFilterDate.setSelected(true);
-            btnFilterDate.setTextColor(getResources().getColor(R.color.color_ee0033));
-            dialogBottomSheetDateFilter = new DialogBottomSheetDateFilter((fromTime, toTime) -> {
-                mFromTime = fromTime;
-                mToTime = toTime;
-                // Resetting to 1 also marks the list as not yet loaded for the retry check in the
-                // error callbacks.
-                mOffset = 1;
-                loadData(Constant.TypeLoad.REFRESH);
-            }, DATE_OPTION, getContext());
-            dialogBottomSheetDateFilter.setFirstDay(getFirstDay());
-            dialogBottomSheetDateFilter.show(requireActivity().getSupportFragmentManager(), "");
-        });
-        btnFilterWeek.setOnClickListener(v -> {
-            resetBtnFilter();
-            btnFilterWeek.setSelected(true);
-            btnFilterWeek.setTextColor(getResources().getColor(R.color.color_ee0033));
-            dialogBottomSheetDateFilter = new DialogBottomSheetDateFilter((fromTime, toTime) -> {
-                mFromTime = fromTime;
-                mToTime = toTime;
-                mOffset = 1;
-                loadData(Constant.TypeLoad.REFRESH);
-            }, WEEK_OPTION, getContext());
-            dialogBottomSheetDateFilter.setFirstDay(getFirstDay());
-            dialogBottomSheetDateFilter.show(requireActivity().getSupportFragmentManager(), "");
-        });
-        btnFreeFilter.setOnClickListener(v -> {
-            resetBtnFilter();
-            btnFreeFilter.setSelected(true);
-            btnFreeFilter.setTextColor(getResources().getColor(R.color.color_ee0033));
-            showCalendarFlutter();
-        });
+        btnFilterDate.setOnClickListener(this::onFilterDateClicked);
+        btnFilterWeek.setOnClickListener(this::onFilterWeekClicked);
+        btnFreeFilter.setOnClickListener(this::onFreeFilterClicked);
         // mTotalChargeGtZero becomes 1 when checked and 0 otherwise; any change reloads from row
         // 1.
         checkbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -881,7 +886,11 @@ public class GemChargeDetailFragment extends DialogFragment {
     private void showLayoutRetry() {
         mLayoutRetry.setVisibility(View.VISIBLE);
         // Retrying always reloads from the first row.
-        mRetryBtn.setOnClickListener(v -> loadData(Constant.TypeLoad.REFRESH));
+        mRetryBtn.setOnClickListener(this::onRetryClicked);
+    }
+
+    public void onRetryClicked(View v) {
+        loadData(Constant.TypeLoad.REFRESH);
     }
 
     private void showDialogSmartOtp(Constant.TypeLoad type) {
@@ -913,17 +922,19 @@ public class GemChargeDetailFragment extends DialogFragment {
                 .appendMargin(20)
                 .appendText(errMsgLimitGenSOTP != null ? errMsgLimitGenSOTP : "", com.taltenix.beeocr.R.dimen.text_size_14sp, 14, 16, 16, TypefaceNew.getTypefaceSFProTextRegular(getContext()), com.jalrolix.vtbirthday.R.color.color_44494D)
                 .appendMargin(18)
-                .appendButton("Đóng", code -> {
-                    // 222 is the code registered with the button below, so only that button closes
-                    // the dialog.
-                    if (code == 222) {
-                        dialogContainerView.dismiss();
-                    }
-                }, 222)
+                .appendButton("Đóng", this::onLimitDialogResult, 222)
                 .appendMargin(32);
         dialogContainerView = dialogBuilder.build();
         dialogContainerView.show();
         dialogContainerView.setCancelable(true);
+    }
+
+    public void onLimitDialogResult(int code) {
+        // 222 is the code registered with the button below, so only that button closes
+        // the dialog.
+        if (code == 222) {
+            dialogContainerView.dismiss();
+        }
     }
 
     private void showOtpDialog(Constant.TypeLoad type) {

@@ -33,17 +33,17 @@ public final class PaymentFragmentListener
 
     @Override
     public void itemClicked(int position) {
-        MVPaymentChangeEsimFragment.selectPaymentMethod(fragment, position);
+        fragment.onPaymentMethodSelected(position);
     }
 
     @Override
     public void linkCard(int pos, PayMethod data) {
-        MVPaymentChangeEsimFragment.createTokenForMethod(fragment, pos, data);
+        fragment.onLinkPaymentMethod(pos, data);
     }
 
     @Override
     public void onClick(int index) {
         // The clicked button index is passed through unchanged to dismissFailureDialog.
-        MVPaymentChangeEsimFragment.dismissFailureDialog(fragment, index);
+        fragment.onFailureDialogButtonClicked(index);
     }
 }

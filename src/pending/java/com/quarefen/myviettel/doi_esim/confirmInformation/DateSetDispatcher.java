@@ -21,10 +21,10 @@ public final class DateSetDispatcher implements DatePickerDialog.OnDateSetListen
             case 0:
                 // Year, month and day are passed unchanged. The month from DatePicker is
                 // zero-based.
-                MVChangeEsimConfirmInformationFragment.onFromDateSet(this.fragment, datePicker, i, i2, i3);
+                this.fragment.onFromDateSet(datePicker, i, i2, i3);
                 return;
             default:
-                MVChangeEsimConfirmInformationFragment.onToDateSet(this.fragment, datePicker, i, i2, i3);
+                this.fragment.onToDateSet(datePicker, i, i2, i3);
                 return;
         }
     }

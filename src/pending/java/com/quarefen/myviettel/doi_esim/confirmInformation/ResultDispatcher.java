@@ -13,15 +13,15 @@ public final class ResultDispatcher implements Consumer {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object obj) throws Exception {
         // The mode decides the cast. Mode 0 must receive a Boolean and any other mode a Throwable.
         // A mismatched pairing throws ClassCastException.
         switch (this.mode) {
             case 0:
-                MVChangeEsimConfirmInformationFragment.onContactPermissionGranted(this.fragment, (Boolean) obj);
+                this.fragment.openContactPicker((Boolean) obj);
                 return;
             default:
-                MVChangeEsimConfirmInformationFragment.onContactPermissionDenied(this.fragment, (Throwable) obj);
+                this.fragment.onContactPermissionDenied((Throwable) obj);
                 return;
         }
     }

@@ -21,10 +21,10 @@ final public class HistoryReportDialogClickListener implements View.OnClickListe
         // Only 0 cancels. Any other id, not just 1, runs the update handler.
         switch (this.id) {
             case 0:
-                com.quarefen.myviettel.errorReport.errHistory.HistoryReportSupportDetailDialog.onCancelOrderClick(mAdapter, view);
+                mAdapter.getListCancelComplain();
                 break;
             default:
-                com.quarefen.myviettel.errorReport.errHistory.HistoryReportSupportDetailDialog.onUpdateOrderClick(mAdapter, view);
+                mAdapter.updateOrder();
                 break;
 
         }

@@ -19,10 +19,10 @@ public final class HistoryReportDialogRunnable implements Runnable {
         // 0 scrolls to the bottom. Any other value hides the note keyboard.
         switch (this.id) {
             case 0:
-                com.quarefen.myviettel.errorReport.errHistory.HistoryReportSupportDetailDialog.scrollToBottom(mAdapter);
+                mAdapter.scrollToBottom();
                 break;
             default:
-                com.quarefen.myviettel.errorReport.errHistory.HistoryReportSupportDetailDialog.hideNoteKeyBoard(mAdapter);
+                mAdapter.hideNoteKeyBoard();
                 break;
 
         }

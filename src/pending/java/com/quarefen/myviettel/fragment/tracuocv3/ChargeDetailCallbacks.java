@@ -22,19 +22,19 @@ public final class ChargeDetailCallbacks implements InterfaceContract.Button, Di
     @Override
     public void onChooseDate(String startDate, String endDate) {
         if (kind == 1) {
-            GemChargeDetailFragment.onFilterDateRangeChanged(this.fragment, startDate, endDate);
+            this.fragment.applyDateRange(startDate, endDate);
         } else {
-            GemChargeDetailFragment.applyDateRange(this.fragment, startDate, endDate);
+            this.fragment.applyDateRange(startDate, endDate);
         }
     }
 
     @Override
     public void onClick(int which) {
-        GemChargeDetailFragment.onLimitDialogResult(this.fragment, which);
+        this.fragment.onLimitDialogResult(which);
     }
 
     @Override
     public void onRefresh() {
-        GemChargeDetailFragment.onRefreshRequested(this.fragment);
+        this.fragment.performRefresh(true);
     }
 }

@@ -10,15 +10,15 @@ public final class ChargeDetailClickListener implements View.OnClickListener {
         // Kinds 0 to 3 map to retry, date filter, week filter and free filter. Any other value,
         // including negatives, is treated as back.
         if (kind == 0) {
-            GemChargeDetailFragment.onRetryClicked(this.fragment, view);
+            this.fragment.onRetryClicked(view);
         } else if (kind == 1) {
-            GemChargeDetailFragment.onFilterDateClicked(this.fragment, view);
+            this.fragment.onFilterDateClicked(view);
         } else if (kind == 2) {
-            GemChargeDetailFragment.onFilterWeekClicked(this.fragment, view);
+            this.fragment.onFilterWeekClicked(view);
         } else if (kind == 3) {
-            GemChargeDetailFragment.onFreeFilterClicked(this.fragment, view);
+            this.fragment.onFreeFilterClicked(view);
         } else {
-            GemChargeDetailFragment.onBackClicked(this.fragment, view);
+            this.fragment.onBackClicked(view);
         }
     }
 

@@ -349,7 +349,7 @@ public class VideoCallFragment extends ViewFragment<VideoCallContract.Presenter>
         continueButton.setOnClickListener(this::finishCloudCaRegistration);
     }
 
-    private void resetToDefaultVideoCallState(View view) {
+    public void resetToDefaultVideoCallState(View view) {
         continueButton.setText(getResources().getString(R.string.video_vts));
         continueButton.setVisibility(View.INVISIBLE);
         videoCallButton.setVisibility(View.VISIBLE);
@@ -357,7 +357,7 @@ public class VideoCallFragment extends ViewFragment<VideoCallContract.Presenter>
         tvVideoCallDes.setText(getString(R.string.cloud_ca_register_video_call_default_desc));
     }
 
-    private void finishCloudCaRegistration(View view) {
+    public void finishCloudCaRegistration(View view) {
         mPresenter.done();
     }
 

@@ -18,10 +18,10 @@ public final class VideoCallClickListener implements View.OnClickListener {
       // to the auth-success handler.
       switch(this.action) {
       case 0:
-         VideoCallFragment.onAuthFailButtonClicked(this.fragment, view);
+         this.fragment.resetToDefaultVideoCallState(view);
          return;
       default:
-         VideoCallFragment.onAuthSuccessButtonClicked(this.fragment, view);
+         this.fragment.finishCloudCaRegistration(view);
          return;
       }
    }

@@ -139,12 +139,14 @@ public class BlockDeviceModemFragment extends ViewFragment<BlockDeviceModemContr
 
         // The spinner is turned off again in hideViewProgress, which every modemInfo response path
         // calls.
-        mSwipeRefresh.setOnRefreshListener(() -> {
-            if (mPresenter != null) {
-                callAPIModemInfo();
-                mSwipeRefresh.setRefreshing(true);
-            }
-        });
+        mSwipeRefresh.setOnRefreshListener(this::refreshModemInfo);
+    }
+
+    public void refreshModemInfo() {
+        if (mPresenter != null) {
+            callAPIModemInfo();
+            mSwipeRefresh.setRefreshing(true);
+        }
     }
 
     /**

@@ -25,6 +25,6 @@ public final class BlockDeviceModemListener implements UIDialogImageCustomEdit.U
 
   @Override
   public void onRefresh() {
-    BlockDeviceModemFragment.refreshModemInfo(fragment);
+    fragment.refreshModemInfo();
   }
 }
