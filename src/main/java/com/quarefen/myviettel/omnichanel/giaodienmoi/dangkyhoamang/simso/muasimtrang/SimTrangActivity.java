@@ -361,7 +361,7 @@ public class SimTrangActivity extends BaseActivity<SimTrangViewModel> {
         indicator.setViewPager(vp_pay_method);
     }
 
-    private void validatePhoneOnChange(String text) {
+    void validatePhoneOnChange(String text) {
         showErrorIfAny(edtPhone, getPhoneError());
         checkEnableButton();
     }
@@ -369,19 +369,19 @@ public class SimTrangActivity extends BaseActivity<SimTrangViewModel> {
     /**
      * Validates only when the field loses focus; typing is handled by validatePhoneOnChange.
      */
-    private void validatePhoneOnFocusChange(boolean hasFileFocus) {
+    void validatePhoneOnFocusChange(boolean hasFileFocus) {
         if (!hasFileFocus) {
             showErrorIfAny(edtPhone, getPhoneError());
             checkEnableButton();
         }
     }
 
-    private void validateFullNameOnChange(String text) {
+    void validateFullNameOnChange(String text) {
         showErrorIfAny(edtFullName, getFullNameError());
         checkEnableButton();
     }
 
-    private void validateFullNameOnFocusChange(boolean hasFileFocus) {
+    void validateFullNameOnFocusChange(boolean hasFileFocus) {
         if (!hasFileFocus) {
             showErrorIfAny(edtFullName, getFullNameError());
             checkEnableButton();
@@ -391,7 +391,7 @@ public class SimTrangActivity extends BaseActivity<SimTrangViewModel> {
     /**
      * Quantity is also validated on every change, inside updateQuantity.
      */
-    private void validateQuantityOnFocusChange(boolean hasFileFocus) {
+    void validateQuantityOnFocusChange(boolean hasFileFocus) {
         if (!hasFileFocus) {
             showErrorIfAny(edtSimQuantity, getSimQuantityError());
             checkEnableButton();
@@ -404,7 +404,7 @@ public class SimTrangActivity extends BaseActivity<SimTrangViewModel> {
      * A quantity of 0 hides both total views. Unparseable text clears the stored total and hides
      * them too.
      */
-    private void updateQuantity(String newText) {
+    void updateQuantity(String newText) {
         String check = ngun.fwxn(3727);
         String zeroQuantityText = ngun.fwxn(3728);
         try {
@@ -432,7 +432,7 @@ public class SimTrangActivity extends BaseActivity<SimTrangViewModel> {
         checkEnableButton();
     }
 
-    private void applyPaymentMethods(ListPayMethodModel result) {
+    void applyPaymentMethods(ListPayMethodModel result) {
         // The amount string must parse as a number; initPayment only reaches this when the amount
         // is non-empty.
         paymentMethodAdapter.setAmountPayment(Double.parseDouble(getViewModel().getAmountGetList()));
@@ -459,7 +459,7 @@ public class SimTrangActivity extends BaseActivity<SimTrangViewModel> {
         paymentMethodAdapter.notifyDataSetChanged();
     }
 
-    private void handleCheckResultPayment(CheckResultPaymentModel result) {
+    void handleCheckResultPayment(CheckResultPaymentModel result) {
         if (result.getErrorCode() == 0) {
             showPopupPreOrderSuccess(result.getData().getMessage_success(), result.getOrderCode());
         } else {
@@ -467,11 +467,11 @@ public class SimTrangActivity extends BaseActivity<SimTrangViewModel> {
         }
     }
 
-    private void startInitialPayment(String content) {
+    void startInitialPayment(String content) {
         initPayment();
     }
 
-    private void fetchFeeShip(String quatity) {
+    void fetchFeeShip(String quatity) {
         getViewModel().getFeeShip(this, this::startInitialPayment);
     }
 
@@ -479,7 +479,7 @@ public class SimTrangActivity extends BaseActivity<SimTrangViewModel> {
      * handleBalanceForPayment answers code 4 with the link prompt, so the phone number is shown
      * only for other codes. The data URL is kept for linkVTPay.
      */
-    private void handleVtPayBalance(CheckBalanceVTPResult result) {
+    void handleVtPayBalance(CheckBalanceVTPResult result) {
         dataVTPay = result.getDataUrl();
         if (result.getErrorCode() != 4) {
             paymentMethodAdapter.updatePhoneNumber(getString(R.string.format_phone_number), result.getDataUrl().getIsdn());
@@ -489,7 +489,7 @@ public class SimTrangActivity extends BaseActivity<SimTrangViewModel> {
     /**
      * Leaves exactly one entry selected and reloads the token for it.
      */
-    private void selectPaymentMethod(int showPosition) {
+    void selectPaymentMethod(int showPosition) {
         for (int k = 0; k < listPaymentMethod.size(); k++) {
             listPaymentMethod.get(k).setSelected(showPosition == k);
         }
@@ -503,7 +503,7 @@ public class SimTrangActivity extends BaseActivity<SimTrangViewModel> {
      * One code opens the VTPay link page. Any other code starts card linking through VNPay for the
      * entry at position.
      */
-    private void onPaymentMethodClick(int position, PayMethod paymentMethod) {
+    void onPaymentMethodClick(int position, PayMethod paymentMethod) {
         if (paymentMethod.getCode().equals(ngun.fwxn(3730))) {
             linkVTPay();
         } else {
@@ -511,7 +511,7 @@ public class SimTrangActivity extends BaseActivity<SimTrangViewModel> {
         }
     }
 
-    private void showConfig(ConfigSimTrangResult.ConfigSimTrangResponse configSimTrangResponse) {
+    void showConfig(ConfigSimTrangResult.ConfigSimTrangResponse configSimTrangResponse) {
         if (configSimTrangResponse == null) {
             return;
         }
@@ -523,12 +523,12 @@ public class SimTrangActivity extends BaseActivity<SimTrangViewModel> {
         tvOrderName.setText(configSimTrangResponse.getName());
     }
 
-    private void showDeliveryFee(Long fee) {
+    void showDeliveryFee(Long fee) {
         new ShippingModel();
         tvDeliveryFee.setText(StringUtils.formatMoney(fee.toString()) + ngun.fwxn(3732));
     }
 
-    private void handleBalanceAfterActivity(CheckBalanceVTPResult result) {
+    void handleBalanceAfterActivity(CheckBalanceVTPResult result) {
         if (result.getErrorCode() != 4) {
             paymentMethodAdapter.updatePhoneNumber(getString(R.string.format_phone_number), result.getDataUrl().getIsdn());
         }
@@ -538,7 +538,7 @@ public class SimTrangActivity extends BaseActivity<SimTrangViewModel> {
      * 0 pays with VTPay. 2 shows the not-enough-money popup. 4 asks the user to link VTPay. Any
      * other code shows the server message.
      */
-    private void handleBalanceForPayment(PayMethod paymentMethod, CheckBalanceVTPResult result) {
+    void handleBalanceForPayment(PayMethod paymentMethod, CheckBalanceVTPResult result) {
         if (result.getErrorCode() == 0) {
             paymentWithVTP(paymentMethod);
         } else if (2 == result.getErrorCode()) {
@@ -550,12 +550,12 @@ public class SimTrangActivity extends BaseActivity<SimTrangViewModel> {
         }
     }
 
-    private void payVnPayWithToken(PayMethod paymentMethod, Dialog dialog) {
+    void payVnPayWithToken(PayMethod paymentMethod, Dialog dialog) {
         paymentOrder(paymentMethod, 1, createTokenIdVnPayCard);
         dialog.dismiss();
     }
 
-    private void payVnPayWithoutToken(PayMethod paymentMethod, Dialog dialog) {
+    void payVnPayWithoutToken(PayMethod paymentMethod, Dialog dialog) {
         paymentOrder(paymentMethod, 0, null);
         dialog.dismiss();
     }
@@ -567,7 +567,7 @@ public class SimTrangActivity extends BaseActivity<SimTrangViewModel> {
     /**
      * For codes not listed here, the pre-order result is unused and nothing opens.
      */
-    private void routePaymentByMethod(PayMethod paymentMethod, OmiPreOrderV2Result result) {
+    void routePaymentByMethod(PayMethod paymentMethod, OmiPreOrderV2Result result) {
         String code = paymentMethod.getCode();
         if (code.equals(ngun.fwxn(3741))) {
             paymentShoppe(result);
@@ -583,7 +583,7 @@ public class SimTrangActivity extends BaseActivity<SimTrangViewModel> {
         }
     }
 
-    private void showPreOrderFailFromMessage(String message) {
+    void showPreOrderFailFromMessage(String message) {
         showPopupPreOrderFail(message);
     }
 
@@ -592,7 +592,7 @@ public class SimTrangActivity extends BaseActivity<SimTrangViewModel> {
      * the over-limit case, and the next two codes the quota case. A new failure dialog is built
      * for each result.
      */
-    private void handleVtPayResult(CreatePaymentRequestResult result) {
+    void handleVtPayResult(CreatePaymentRequestResult result) {
         VtPayFailedDialog dialog = new VtPayFailedDialog();
         if (result.getErrorCode().equals(ngun.fwxn(3742))) {
             Toast.showToast(this, result.getMessage());
@@ -621,11 +621,11 @@ public class SimTrangActivity extends BaseActivity<SimTrangViewModel> {
         }
     }
 
-    private void showVtPayError(String message) {
+    void showVtPayError(String message) {
         showPopupError(message, getResources().getString(R.string.dong_y));
     }
 
-    private void dismissSuccessPaymentAtFirst(int index) {
+    void dismissSuccessPaymentAtFirst(int index) {
         successPaymentDialog.dismiss();
     }
 
@@ -633,7 +633,7 @@ public class SimTrangActivity extends BaseActivity<SimTrangViewModel> {
         successPaymentDialog.dismiss();
     }
 
-    private void dismissSuccessPaymentAt(int index) {
+    void dismissSuccessPaymentAt(int index) {
         successPaymentDialog.dismiss();
     }
 
@@ -641,7 +641,7 @@ public class SimTrangActivity extends BaseActivity<SimTrangViewModel> {
         successPaymentDialog.dismiss();
     }
 
-    private void dismissErrorDialogAt(int index) {
+    void dismissErrorDialogAt(int index) {
         dialogContainerView.dismiss();
     }
 
@@ -660,7 +660,7 @@ public class SimTrangActivity extends BaseActivity<SimTrangViewModel> {
         dialog.dismiss();
     }
 
-    private void dismissNotEnoughMoneyDialogAt(int index) {
+    void dismissNotEnoughMoneyDialogAt(int index) {
         successPaymentDialog.dismiss();
     }
 
@@ -668,11 +668,11 @@ public class SimTrangActivity extends BaseActivity<SimTrangViewModel> {
         successPaymentDialog.dismiss();
     }
 
-    private void dismissFailureDialogAt(int index) {
+    void dismissFailureDialogAt(int index) {
         failureDialog.dismiss();
     }
 
-    private void dismissSuccessAndFinish(int index) {
+    void dismissSuccessAndFinish(int index) {
         failureDialog.dismiss();
         finish();
     }

@@ -33,11 +33,11 @@ public final class PayMethodDialogListener implements UIDialogImageCustomEdit.UI
         // Kind 0 confirms the pre-order. Every other kind, including 2, pays without a token.
         switch (kind) {
             case 0: { // (dialog) -> confirmVnPayPreOrder(payMethod, dialog)
-                SimTrangActivity.confirmVnPayPreOrder(activity, payMethod, dialog);
+                activity.payVnPayWithToken(payMethod, dialog);
                 break;
             }
             default: { // (dialog) -> payVnPayPreOrderNoToken(payMethod, dialog)
-                SimTrangActivity.payVnPayPreOrderNoToken(activity, payMethod, dialog);
+                activity.payVnPayWithoutToken(payMethod, dialog);
                 break;
             }
         }
@@ -50,11 +50,11 @@ public final class PayMethodDialogListener implements UIDialogImageCustomEdit.UI
         // OmiPreOrderV2Result. The order of the cases does not change which one matches.
         switch (kind) {
             default: { // (result) -> openPaymentByMethod(payMethod, (OmiPreOrderV2Result) result)
-                SimTrangActivity.openPaymentByMethod(activity, this.payMethod, ((OmiPreOrderV2Result) result));
+                activity.routePaymentByMethod(this.payMethod, ((OmiPreOrderV2Result) result));
                 break;
             }
             case 2: { // (result) -> onBalanceChecked(payMethod, (CheckBalanceVTPResult) result)
-                SimTrangActivity.onBalanceChecked(activity, this.payMethod, ((CheckBalanceVTPResult) result));
+                activity.handleBalanceForPayment(this.payMethod, ((CheckBalanceVTPResult) result));
                 break;
             }
         }

@@ -41,27 +41,27 @@ public final class SimTrangDispatcher implements InterfaceContract.Button, CallB
         // another interface, ends up in dismissPopupErrorDialog.
         switch (kind) {
             case 0: { // (code) -> dismissSuccessPaymentByCode(code)
-                SimTrangActivity.dismissSuccessPaymentByCode((SimTrangActivity) target, code);
+                ((SimTrangActivity) target).dismissSuccessPaymentAtFirst(code);
                 break;
             }
             case 11: { // (code) -> dismissSuccessPaymentByIndex(code)
-                SimTrangActivity.dismissSuccessPaymentByIndex((SimTrangActivity) target, code);
+                ((SimTrangActivity) target).dismissSuccessPaymentAt(code);
                 break;
             }
             case 12: { // (code) -> dismissPreOrderSuccessPopup(code)
-                SimTrangActivity.dismissPreOrderSuccessPopup((SimTrangActivity) target, code);
+                ((SimTrangActivity) target).dismissSuccessAndFinish(code);
                 break;
             }
             case 16: { // (code) -> dismissNotEnoughMoneyPopup(code)
-                SimTrangActivity.dismissNotEnoughMoneyPopup((SimTrangActivity) target, code);
+                ((SimTrangActivity) target).dismissNotEnoughMoneyDialogAt(code);
                 break;
             }
             case 20: { // (code) -> dismissPreOrderFailPopup(code)
-                SimTrangActivity.dismissPreOrderFailPopup((SimTrangActivity) target, code);
+                ((SimTrangActivity) target).dismissFailureDialogAt(code);
                 break;
             }
             default: { // (code) -> dismissPopupErrorDialog(code)
-                SimTrangActivity.dismissPopupErrorDialog((SimTrangActivity) target, code);
+                ((SimTrangActivity) target).dismissErrorDialogAt(code);
                 break;
             }
         }
@@ -75,39 +75,39 @@ public final class SimTrangDispatcher implements InterfaceContract.Button, CallB
         // SimTrangActivity$2 target and a BSimVTPayResponse result.
         switch (kind) {
             case 1: { // (result) -> onCheckResultPayment((CheckResultPaymentModel) result)
-                SimTrangActivity.onCheckResultPayment(((SimTrangActivity) target), ((CheckResultPaymentModel) result));
+                ((SimTrangActivity) target).handleCheckResultPayment(((CheckResultPaymentModel) result));
                 break;
             }
             case 2: { // (result) -> onFeeShipLoaded((String) result)
-                SimTrangActivity.onFeeShipLoaded(((SimTrangActivity) target), ((String) result));
+                ((SimTrangActivity) target).fetchFeeShip(((String) result));
                 break;
             }
             case 3: { // (result) -> onVtPayBalanceLoaded((CheckBalanceVTPResult) result)
-                SimTrangActivity.onVtPayBalanceLoaded(((SimTrangActivity) target), ((CheckBalanceVTPResult) result));
+                ((SimTrangActivity) target).handleVtPayBalance(((CheckBalanceVTPResult) result));
                 break;
             }
             case 4: { // (result) -> onBalanceResultAfterActivity((CheckBalanceVTPResult) result)
-                SimTrangActivity.onBalanceResultAfterActivity(((SimTrangActivity) target), ((CheckBalanceVTPResult) result));
+                ((SimTrangActivity) target).handleBalanceAfterActivity(((CheckBalanceVTPResult) result));
                 break;
             }
             case 13: { // (result) -> onPaymentMethodsLoaded((ListPayMethodModel) result)
-                SimTrangActivity.onPaymentMethodsLoaded(((SimTrangActivity) target), ((ListPayMethodModel) result));
+                ((SimTrangActivity) target).applyPaymentMethods(((ListPayMethodModel) result));
                 break;
             }
             case 14: { // (result) -> runInitPayment((String) result)
-                SimTrangActivity.runInitPayment(((SimTrangActivity) target), ((String) result));
+                ((SimTrangActivity) target).startInitialPayment(((String) result));
                 break;
             }
             case 17: { // (result) -> onVtPayPaymentResult((CreatePaymentRequestResult) result)
-                SimTrangActivity.onVtPayPaymentResult(((SimTrangActivity) target), ((CreatePaymentRequestResult) result));
+                ((SimTrangActivity) target).handleVtPayResult(((CreatePaymentRequestResult) result));
                 break;
             }
             case 18: { // (result) -> showPreOrderFailFromOrder((String) result)
-                SimTrangActivity.showPreOrderFailFromOrder(((SimTrangActivity) target), ((String) result));
+                ((SimTrangActivity) target).showPreOrderFailFromMessage(((String) result));
                 break;
             }
             case 22: { // (result) -> showPaymentVtPayError((String) result)
-                SimTrangActivity.showPaymentVtPayError(((SimTrangActivity) target), ((String) result));
+                ((SimTrangActivity) target).showVtPayError(((String) result));
                 break;
             }
             default: { // (result) -> onBSimVtPayResult((BSimVTPayResponse) result) on the anonymous callback
@@ -123,15 +123,15 @@ public final class SimTrangDispatcher implements InterfaceContract.Button, CallB
         // Kinds 5 and 7 are named. Every other kind updates the full name field.
         switch (kind) {
             case 5: { // (text) -> onQuantityTextChanged(text)
-                SimTrangActivity.onQuantityTextChanged(((SimTrangActivity) target), text);
+                ((SimTrangActivity) target).updateQuantity(text);
                 break;
             }
             case 7: { // (text) -> onPhoneTextChanged(text)
-                SimTrangActivity.onPhoneTextChanged(((SimTrangActivity) target), text);
+                ((SimTrangActivity) target).validatePhoneOnChange(text);
                 break;
             }
             default: { // (text) -> onFullNameTextChanged(text)
-                SimTrangActivity.onFullNameTextChanged(((SimTrangActivity) target), text);
+                ((SimTrangActivity) target).validateFullNameOnChange(text);
                 break;
             }
         }
@@ -143,15 +143,15 @@ public final class SimTrangDispatcher implements InterfaceContract.Button, CallB
         // Follows onTextChange: kind 6 is quantity, 8 is phone, and anything else is full name.
         switch (kind) {
             case 6: { // (hasFocus) -> onQuantityFocusChanged(hasFocus)
-                SimTrangActivity.onQuantityFocusChanged(((SimTrangActivity) target), hasFocus);
+                ((SimTrangActivity) target).validateQuantityOnFocusChange(hasFocus);
                 break;
             }
             case 8: { // (hasFocus) -> onPhoneFocusChanged(hasFocus)
-                SimTrangActivity.onPhoneFocusChanged(((SimTrangActivity) target), hasFocus);
+                ((SimTrangActivity) target).validatePhoneOnFocusChange(hasFocus);
                 break;
             }
             default: { // (hasFocus) -> onFullNameFocusChanged(hasFocus)
-                SimTrangActivity.onFullNameFocusChanged(((SimTrangActivity) target), hasFocus);
+                ((SimTrangActivity) target).validateFullNameOnFocusChange(hasFocus);
                 break;
             }
         }
@@ -161,7 +161,7 @@ public final class SimTrangDispatcher implements InterfaceContract.Button, CallB
     @Override
     public void itemClicked(int index) {
         // Ignores kind, so any instance whose target is a SimTrangActivity forwards item clicks.
-        SimTrangActivity.onItemClicked(((SimTrangActivity) target), index);
+        ((SimTrangActivity) target).selectPaymentMethod(index);
     }
 
     // PaymentMethodAdapter.OnLinkCard.linkCard
@@ -169,6 +169,6 @@ public final class SimTrangDispatcher implements InterfaceContract.Button, CallB
     public void linkCard(int position, PayMethod method) {
         // Ignores kind. Unlike the other handlers, this call passes the activity as the last
         // argument.
-        SimTrangActivity.onPaymentMethodClicked(position, method, ((SimTrangActivity) target));
+        ((SimTrangActivity) target).onPaymentMethodClick(position, method);
     }
 }

@@ -20,10 +20,10 @@ public final class SimTrangObserver implements Observer {
         // must only observe a Long source.
         switch (kind) {
             case 0:
-                SimTrangActivity.onConfigSimTrangResponse(activity, (ConfigSimTrangResult.ConfigSimTrangResponse) value);
+                activity.showConfig((ConfigSimTrangResult.ConfigSimTrangResponse) value);
                 return;
             default:
-                SimTrangActivity.onLongValueChanged(activity, (Long) value);
+                activity.showDeliveryFee((Long) value);
                 return;
         }
     }
