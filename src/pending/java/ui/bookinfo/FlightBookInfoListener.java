@@ -26,18 +26,18 @@ public final class FlightBookInfoListener implements SpinnerDatePicker.SelectDat
     @Override
     public void onDatePickerListener(long date) {
         switch (selector) {
-            case 0: FlightBookInfoFragment.onBirthDatePicked(fragment, info, date); return;
+            case 0: fragment.applyBirthDate(info, date); return;
             // Any selector other than 0, including 1, updates the expiry date.
-            default: FlightBookInfoFragment.onExpiryDatePicked(fragment, info, date); return;
+            default: fragment.applyPassportExpiredDate(info, date); return;
         }
     }
 
     @Override
     public void pickCountryListener(Country country) {
         switch (selector) {
-            case 1: FlightBookInfoFragment.onNationalityPicked(fragment, info, country); return;
+            case 1: fragment.applyNationality(info, country); return;
             // Any selector other than 1, including 0, sets the passport country.
-            default: FlightBookInfoFragment.onPassportCountryPicked(fragment, info, country); return;
+            default: fragment.applyPassportCountry(info, country); return;
         }
     }
 }

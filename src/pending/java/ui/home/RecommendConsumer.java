@@ -22,10 +22,10 @@ public final class RecommendConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         switch (selector) {
-            case 0: RecommendedDataRepo.onRecommendListLoaded(repo, (Recommend) obj); return;
+            case 0: repo.handleRecommendLoaded((Recommend) obj); return;
             // Any selector other than 0 casts to Throwable, so it must only be used as an error
             // consumer.
-            default: RecommendedDataRepo.onRecommendListError(repo, (Throwable) obj); return;
+            default: repo.handleRecommendError((Throwable) obj); return;
         }
     }
 }

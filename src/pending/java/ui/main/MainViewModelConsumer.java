@@ -21,15 +21,15 @@ public final class MainViewModelConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object obj) throws Exception {
         switch (selector) {
             // Pairing a selector with the wrong event type throws ClassCastException at the cast.
-            case 0: MainViewModel.onLoginSubscribe(model, (Disposable) obj); return;
-            case 1: MainViewModel.onLoginResponse(model, (BaseResponse) obj); return;
-            case 2: MainViewModel.saveGeneralInformation(model, (BaseResponse) obj); return;
-            case 3: MainViewModel.onLoginOAuthSubscribe(model, (Disposable) obj); return;
+            case 0: model.onLoginSubscribe((Disposable) obj); return;
+            case 1: model.onLoginResponse((BaseResponse) obj); return;
+            case 2: model.saveGeneralInformation((BaseResponse) obj); return;
+            case 3: model.onLoginOAuthSubscribe((Disposable) obj); return;
             // Selector 4 and any unlisted value are handled as an OAuth login response.
-            default: MainViewModel.onLoginOAuthResponse(model, (BaseResponse) obj); return;
+            default: model.onLoginOAuthResponse((BaseResponse) obj); return;
         }
     }
 }

@@ -15,17 +15,18 @@ public final class ShareQrClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Selector 0 closes, 1 downloads and any other value shares; each handler gets the dialog
-        // and the clicked view.
+        // Selector 0 closes, 1 downloads and any other value closes and shares, as the dialog's own
+        // button lambdas do.
         switch (this.selector) {
             case 0:
-                ShareVerificationByQR.onCloseClick(this.dialog, view);
+                this.dialog.dismiss();
                 return;
             case 1:
-                ShareVerificationByQR.onDownloadClick(this.dialog, view);
+                this.dialog.downloadQr();
                 return;
             default:
-                ShareVerificationByQR.onShareClick(this.dialog, view);
+                this.dialog.dismiss();
+                this.dialog.shareContent();
                 return;
         }
     }

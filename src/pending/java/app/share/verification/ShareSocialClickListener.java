@@ -19,13 +19,13 @@ public final class ShareSocialClickListener implements View.OnClickListener {
         // selector shares instead of being ignored.
         switch (this.selector) {
             case 0:
-                ShareVerificationBySocial.onCloseClick(this.dialog, view);
+                this.dialog.dismiss();
                 return;
             case 1:
-                ShareVerificationBySocial.onCancelClick(this.dialog, view);
+                this.dialog.dismiss();
                 return;
             default:
-                ShareVerificationBySocial.onShareNowClick(this.dialog, view);
+                this.dialog.shareNow();
                 return;
         }
     }

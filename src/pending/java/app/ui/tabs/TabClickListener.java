@@ -20,18 +20,18 @@ public final class TabClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0:
-                TabCustomView.onFirstTabClick(this.tabView, view);
+                this.tabView.handleInvolveTab(view);
                 return;
             case 1:
-                TabCustomView.onSecondTabClick(this.tabView, view);
+                this.tabView.handleNewestTab(view);
                 return;
             case 2:
-                TabCustomView.onThirdTabClick(this.tabView, view);
+                this.tabView.handleSellingTab(view);
                 return;
             // Every other value, including negatives and anything above 3, is handled as the
             // fourth tab.
             default:
-                TabCustomView.onFourthTabClick(this.tabView, view);
+                this.tabView.handlePriceTab(view);
                 return;
         }
     }

@@ -19,14 +19,14 @@ public final class WebViewDetailConsumer implements Consumer {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object obj) throws Exception {
         int i = this.callbackId;
         if (i == 0) {
-            WebViewDetailViewModel.onLoadSubscribed(this.viewModel, (Disposable) obj);
+            this.viewModel.onHtmlLoadStart((Disposable) obj);
         } else if (i != 1) {
-            WebViewDetailViewModel.onLoadError(this.viewModel, (Throwable) obj);
+            this.viewModel.onHtmlLoadError((Throwable) obj);
         } else {
-            WebViewDetailViewModel.onLoadSuccess(this.viewModel, (String) obj);
+            this.viewModel.onHtmlLoadSuccess((String) obj);
         }
     }
 }

@@ -53,17 +53,17 @@ public class MainViewModel extends BaseViewModel<MainNavigator> {
 
     }
 
-    private void saveGeneralInformation(BaseResponse<GeneralInformation> generalInformationBaseResponse) throws Exception {
+    public void saveGeneralInformation(BaseResponse<GeneralInformation> generalInformationBaseResponse) throws Exception {
         // Only the response's data payload is stored, not the wrapper.
         dataManager.setGeneralInformationPref(generalInformationBaseResponse.getData());
     }
 
 
-    private void onLoginSubscribe(Disposable disposable) throws Exception {
+    public void onLoginSubscribe(Disposable disposable) throws Exception {
         setIsLoading(true);
     }
 
-    private void onLoginResponse(BaseResponse<LoginResponse> response) throws Exception {
+    public void onLoginResponse(BaseResponse<LoginResponse> response) throws Exception {
         setIsLoading(false);
 
         // Any code other than 200 is treated as a failure. Loading is cleared first in both cases.
@@ -76,11 +76,11 @@ public class MainViewModel extends BaseViewModel<MainNavigator> {
         }
     }
 
-    private void onLoginOAuthSubscribe(Disposable disposable) throws Exception {
+    public void onLoginOAuthSubscribe(Disposable disposable) throws Exception {
         setIsLoading(true);
     }
 
-    private void onLoginOAuthResponse(BaseResponse<LoginWithOAuthResponse> response) throws Exception {
+    public void onLoginOAuthResponse(BaseResponse<LoginWithOAuthResponse> response) throws Exception {
         setIsLoading(false);
 
         // The token is set before loginOAuthSuccess, so navigation built by the screen already has

@@ -160,7 +160,7 @@ public class ShareVerificationByQR extends BottomSheetDialogFragment {
         return bitmap;
     }
 
-    private void downloadQr() {
+    public void downloadQr() {
         if (qrBitmap != null && getContext() != null) {
             try {
                 // insertImage returns null when the save fails. A null result and an exception
@@ -189,7 +189,7 @@ public class ShareVerificationByQR extends BottomSheetDialogFragment {
      * Writes a PNG into the cache dir and shares it through a FileProvider content URI.
      * getUriForFile throws if no provider with authority "<package>.provider" covers that file.
      */
-    private void shareContent() {
+    public void shareContent() {
         if (qrBitmap != null && getContext() != null) {
             try {
                 File file = new File(requireContext().getCacheDir(),

@@ -129,7 +129,7 @@ public class ShareVerificationBySocial extends BottomSheetDialogFragment {
      * Empty text shows a toast and leaves the sheet open. The sheet is dismissed only after the
      * chooser starts; if starting it throws, a toast is shown and the sheet stays open.
      */
-    private void shareNow() {
+    public void shareNow() {
         if (TextUtils.isEmpty(shareText)) {
             Toast.showToastShort(getContext(), R.string.share_verification_no_content);
             return;

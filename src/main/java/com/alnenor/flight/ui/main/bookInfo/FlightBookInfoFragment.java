@@ -299,7 +299,7 @@ public class FlightBookInfoFragment extends BaseFragment<TrpFlightFragmentBookIn
         mViewDataBinding.scrollView.scrollTo(0, (int) child.getY());
     }
 
-    private void applyPassportCountry(FlightGuestInfo selectedData, Country country) {
+    public void applyPassportCountry(FlightGuestInfo selectedData, Country country) {
         selectedData.setPassportCountryId(country.getId());
         selectedData.setCountryName(country.getName());
         // The country name is kept in two fields, alongside its id.
@@ -308,21 +308,21 @@ public class FlightBookInfoFragment extends BaseFragment<TrpFlightFragmentBookIn
         mPassengersAdapter.updateChangeCurrentExpanded();
     }
 
-    private void applyBirthDate(FlightGuestInfo guestInfo, long startTime) {
+    public void applyBirthDate(FlightGuestInfo guestInfo, long startTime) {
         // Dates are stored as dd-MM-yyyy strings. For example, 5 March 2030 is stored as
         // "05-03-2030".
         guestInfo.setDob(DateUtils.getStringFromLong(startTime, "dd-MM-yyyy"));
         mPassengersAdapter.updateChangeCurrentExpanded();
     }
 
-    private void applyPassportExpiredDate(FlightGuestInfo guestInfo, long startTime) {
+    public void applyPassportExpiredDate(FlightGuestInfo guestInfo, long startTime) {
         // The expiry is written to both fields in the same format, so either field can be read.
         guestInfo.setPassportExpiredDate(DateUtils.getStringFromLong(startTime, "dd-MM-yyyy"));
         guestInfo.setPassportExpiry(DateUtils.getStringFromLong(startTime, "dd-MM-yyyy"));
         mPassengersAdapter.updateChangeCurrentExpanded();
     }
 
-    private void applyNationality(FlightGuestInfo passengerData, Country country) {
+    public void applyNationality(FlightGuestInfo passengerData, Country country) {
         passengerData.setNationalityCountryId(country.getId());
         passengerData.setNationalName(country.getName());
         passengerData.setNationality(country.getName());

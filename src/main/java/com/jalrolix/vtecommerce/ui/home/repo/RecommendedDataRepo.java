@@ -50,7 +50,7 @@ public class RecommendedDataRepo extends BaseRepository {
     /**
      * If the code does not match, nothing is posted and the state stays LOADING.
      */
-    private void handleRecommendLoaded(Recommend recommendResponse) {
+    public void handleRecommendLoaded(Recommend recommendResponse) {
         if (recommendResponse.getCode().equals(decoder.decode(12184))) {
             mNetWorkStateMutableLiveData.postValue(NetWorkState.LOADED);
             mRecommendMutableLiveData.postValue(recommendResponse);
@@ -60,7 +60,7 @@ public class RecommendedDataRepo extends BaseRepository {
     /**
      * Any failure becomes ERROR; the previously posted page is left in place.
      */
-    private void handleRecommendError(Throwable throwable) {
+    public void handleRecommendError(Throwable throwable) {
         mNetWorkStateMutableLiveData.postValue(NetWorkState.ERROR.setMessage(decoder.decode(12185)));
     }
 

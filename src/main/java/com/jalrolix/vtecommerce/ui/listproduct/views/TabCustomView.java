@@ -92,18 +92,18 @@ public class TabCustomView extends RelativeLayout {
         rlTabPrice.setOnClickListener(this::handlePriceTab);
     }
 
-    private void handleInvolveTab(View view) {
+    public void handleInvolveTab(View view) {
         selectionColorTab(0);
         if (mListener!=null) mListener.onClickTab(0);
 
     }
 
-    private void handleNewestTab(View view) {
+    public void handleNewestTab(View view) {
         selectionColorTab(1);
         if (mListener!=null) mListener.onClickTab(1);
     }
 
-    private void handleSellingTab(View view) {
+    public void handleSellingTab(View view) {
         selectionColorTab(2);
         if (mListener!=null) mListener.onClickTab(2);
     }
@@ -115,7 +115,7 @@ public class TabCustomView extends RelativeLayout {
      * false. Tap price again: the selection does nothing, isUp becomes true, down icon, reports
      * true.
      */
-    private void handlePriceTab(View view) {
+    public void handlePriceTab(View view) {
         selectionColorTab(3);
         performClickTabPrice();
         if (mListener!=null) mListener.onClickTab(3);

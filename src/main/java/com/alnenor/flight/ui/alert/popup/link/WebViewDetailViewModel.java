@@ -60,16 +60,16 @@ public class WebViewDetailViewModel extends BaseViewModel<WebViewDetailListener>
     emitter.onNext(str.toString());
   }
 
-  private void onHtmlLoadStart(Disposable disposable) throws Exception {
+  public void onHtmlLoadStart(Disposable disposable) throws Exception {
     showProgressbar();
   }
 
-  private void onHtmlLoadSuccess(String htmlData) throws Exception {
+  public void onHtmlLoadSuccess(String htmlData) throws Exception {
     setIsLoading(false);
     this.htmlData.setValue(htmlData);
   }
 
-  private void onHtmlLoadError(Throwable throwable) throws Exception {
+  public void onHtmlLoadError(Throwable throwable) throws Exception {
     // On failure only the loading flag is cleared; htmlData keeps its previous value.
     setIsLoading(false);
   }
