@@ -140,18 +140,20 @@ public class ChangePhoneActivity extends NBaseActivity implements View.OnClickLi
 
         // Done on the ID field only clicks the button when it is enabled, so the keyboard cannot
         // skip validation. Returning true consumes the action.
-        txtAuthByCmt.getInputValue().setOnEditorActionListener((TextView v, int actionId, KeyEvent event) -> {
-            if (actionId == EditorInfo.IME_ACTION_DONE) {
-                txtAuthByCmt.clearFocus();
-                Utilities.hideKeyboard(v, ChangePhoneActivity.this);
-                if (btnChangePhone.isEnabled()) {
-                    btnChangePhone.performClick();
-                }
-                return true;
-            }
-            return false;
-        });
+        txtAuthByCmt.getInputValue().setOnEditorActionListener(this::handleEditorAction);
 
+    }
+
+    public boolean handleEditorAction(TextView v, int actionId, KeyEvent event) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
+            txtAuthByCmt.clearFocus();
+            Utilities.hideKeyboard(v, ChangePhoneActivity.this);
+            if (btnChangePhone.isEnabled()) {
+                btnChangePhone.performClick();
+            }
+            return true;
+        }
+        return false;
     }
 
     @Override

@@ -154,7 +154,7 @@ public class ChooseAccountAutopayActivity extends AppCompatActivity {
         finish();
     }
 
-    private boolean handleSearchAction(TextView v, int actionId, KeyEvent event) {
+    public boolean handleSearchAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             // Trigger filtering when the user presses the done action
             if (chooseAccountAdapter != null && !StringUtils.isNullOrEmpty(edtSearch.getText().toString())) {

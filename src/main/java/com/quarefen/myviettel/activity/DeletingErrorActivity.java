@@ -223,20 +223,7 @@ public class DeletingErrorActivity extends BaseActivity implements View.OnFocusC
       }
     });
     // done, next or enter on the keyboard presses the delete button
-    mCapCha.setOnEditorActionListener((textView, actionId, event) -> {
-      // Only DONE, NEXT or a hardware Enter key down are handled. Every other action is passed on
-      // by returning false.
-      if (actionId != EditorInfo.IME_ACTION_DONE && actionId != EditorInfo.IME_ACTION_NEXT
-              && (event == null || event.getKeyCode() != KeyEvent.KEYCODE_ENTER || event.getAction() != KeyEvent.ACTION_DOWN)) {
-        return false;
-      }
-      // Handled keys are consumed even when the button is disabled, so an empty captcha never
-      // submits.
-      if (mBtnDelete.isEnabled()) {
-        mBtnDelete.performClick();
-      }
-      return true;
-    });
+    mCapCha.setOnEditorActionListener(this::handleEditorAction);
     mBtnDelete.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -593,6 +580,21 @@ public class DeletingErrorActivity extends BaseActivity implements View.OnFocusC
   public void checkGoogleCaptCha(CallBackListener<String> callBackListener) {
     recaptchaTasksClient.executeTask(RecaptchaAction.custom("clear_card_error_v2"))
             .addOnSuccessListener(this, token -> notifyResultListener(callBackListener, token));
+  }
+
+  public boolean handleEditorAction(TextView textView, int actionId, KeyEvent event) {
+    // Only DONE, NEXT or a hardware Enter key down are handled. Every other action is passed on
+    // by returning false.
+    if (actionId != EditorInfo.IME_ACTION_DONE && actionId != EditorInfo.IME_ACTION_NEXT
+            && (event == null || event.getKeyCode() != KeyEvent.KEYCODE_ENTER || event.getAction() != KeyEvent.ACTION_DOWN)) {
+      return false;
+    }
+    // Handled keys are consumed even when the button is disabled, so an empty captcha never
+    // submits.
+    if (mBtnDelete.isEnabled()) {
+      mBtnDelete.performClick();
+    }
+    return true;
   }
 
   public static void notifyResultListener(CallBackListener<String> callBackListener, String token) {

@@ -15,9 +15,9 @@ public final class ActivityEditorActionListener implements TextView.OnEditorActi
         // Mode must match the activity's concrete type, or the cast throws ClassCastException. The
         // return value tells the TextView whether the action was consumed.
         switch (mode) {
-            case 0: return ChangePhoneActivity.handleEditorAction((ChangePhoneActivity) activity, v, actionId, event);
-            case 1: return ChooseAccountAutopayActivity.handleEditorAction((ChooseAccountAutopayActivity) activity, v, actionId, event);
-            default: return DeletingErrorActivity.handleEditorAction((DeletingErrorActivity) activity, v, actionId, event);
+            case 0: return ((ChangePhoneActivity) activity).handleEditorAction(v, actionId, event);
+            case 1: return ((ChooseAccountAutopayActivity) activity).handleSearchAction(v, actionId, event);
+            default: return ((DeletingErrorActivity) activity).handleEditorAction(v, actionId, event);
         }
     }
 }

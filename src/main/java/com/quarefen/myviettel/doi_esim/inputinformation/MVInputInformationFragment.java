@@ -613,7 +613,7 @@ public class MVInputInformationFragment extends ViewFragment<MVInputInformationC
                 );
     }
 
-    private void askPermissionBeforeOpenAiCamera() throws JSONException {
+    public void askPermissionBeforeOpenAiCamera() throws JSONException {
         setUpAICamera();
     }
 
@@ -837,7 +837,7 @@ public class MVInputInformationFragment extends ViewFragment<MVInputInformationC
         return pattern.matcher(email).matches();
     }
 
-    private static void handleCameraPermissionError(Throwable throwable) throws Exception {
+    public static void handleCameraPermissionError(Throwable throwable) throws Exception {
         throwable.toString();
     }
 

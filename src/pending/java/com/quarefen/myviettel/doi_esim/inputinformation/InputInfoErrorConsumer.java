@@ -5,8 +5,8 @@ import io.reactivex.functions.Consumer;
 public final class InputInfoErrorConsumer implements Consumer {
 
     @Override
-    public final void accept(Object error) {
+    public final void accept(Object error) throws Exception {
         // Raw Consumer type, so the cast fails unless given a Throwable.
-        MVInputInformationFragment.handleError((Throwable) error);
+        MVInputInformationFragment.handleCameraPermissionError((Throwable) error);
     }
 }

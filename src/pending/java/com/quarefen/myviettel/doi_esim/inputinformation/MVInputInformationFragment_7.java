@@ -48,7 +48,7 @@ class MVInputInformationFragment_7 implements Consumer<Boolean> {
                     }
                 }
                 else {
-                    MVInputInformationFragment.onStepThreePermissionGranted(this.this$0);
+                    this.this$0.askPermissionBeforeOpenAiCamera();
                 }
             }
             else {

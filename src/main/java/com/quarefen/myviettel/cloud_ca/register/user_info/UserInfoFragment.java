@@ -802,19 +802,7 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
                 validateStep2();
             }
         });
-        edtTaxCompany.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                if (i == EditorInfo.IME_ACTION_DONE) {
-                    edtTaxCompany.clearFocus();
-                    validateStep2();
-                    ((InputMethodManager) getActivity().getSystemService(getActivity().INPUT_METHOD_SERVICE))
-                            .hideSoftInputFromWindow(edtTaxCompany.getWindowToken(), 0);
-                    return true;
-                }
-                return false;
-            }
-        });
+        edtTaxCompany.setOnEditorActionListener(this::editorActionTaxCompany);
 
 
         edtAddressCompany.addTextChangedListener(new TextWatcher() {
@@ -865,19 +853,7 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
         });
 
 
-        edtAddressCompany.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                if (i == EditorInfo.IME_ACTION_DONE) {
-                    edtAddressCompany.clearFocus();
-                    validateStep2();
-                    ((InputMethodManager) getActivity().getSystemService(getActivity().INPUT_METHOD_SERVICE))
-                            .hideSoftInputFromWindow(edtAddressCompany.getWindowToken(), 0);
-                    return true;
-                }
-                return false;
-            }
-        });
+        edtAddressCompany.setOnEditorActionListener(this::editorActionAddressCompany);
         txtSexAuthorPerson.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -927,27 +903,7 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
                 validateStep2();
             }
         });
-        edtPhoneAuthorPerson.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                if (i == EditorInfo.IME_ACTION_DONE) {
-                    // Done key: shows the empty-field error if needed, drops focus, re-validates
-                    // and hides the keyboard. Returning true consumes the action; the other done
-                    // handlers follow the same pattern.
-                    if (com.alibaba.module.android.mini.app.windvane.util.b.m(edtPhoneAuthorPerson)) {
-                        errInputPhoneAuthorPerson.setVisibility(View.VISIBLE);
-                    } else {
-                        errInputPhoneAuthorPerson.setVisibility(View.GONE);
-                    }
-                    edtPhoneAuthorPerson.clearFocus();
-                    validateStep2();
-                    ((InputMethodManager) getActivity().getSystemService(getActivity().INPUT_METHOD_SERVICE))
-                            .hideSoftInputFromWindow(edtPhoneAuthorPerson.getWindowToken(), 0);
-                    return true;
-                }
-                return false;
-            }
-        });
+        edtPhoneAuthorPerson.setOnEditorActionListener(this::editorActionPhoneAuthorPerson);
         edtEmailCompany.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -972,24 +928,7 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
                 validateStep2();
             }
         });
-        edtEmailCompany.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                if (i == EditorInfo.IME_ACTION_DONE) {
-                    if (com.alibaba.module.android.mini.app.windvane.util.b.m(edtEmailCompany)) {
-                        errInputEmailCompany.setVisibility(View.VISIBLE);
-                    } else {
-                        errInputEmailCompany.setVisibility(View.GONE);
-                    }
-                    edtEmailCompany.clearFocus();
-                    validateStep2();
-                    ((InputMethodManager) getActivity().getSystemService(getActivity().INPUT_METHOD_SERVICE))
-                            .hideSoftInputFromWindow(edtEmailCompany.getWindowToken(), 0);
-                    return true;
-                }
-                return false;
-            }
-        });
+        edtEmailCompany.setOnEditorActionListener(this::editorActionEmailCompany);
         edtPhoneCompany.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -1019,24 +958,7 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
             }
         });
 
-        edtPhoneCompany.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                if (i == EditorInfo.IME_ACTION_DONE) {
-                    if (com.alibaba.module.android.mini.app.windvane.util.b.m(edtPhoneCompany)) {
-                        errInputPhoneCompany.setVisibility(View.VISIBLE);
-                    } else {
-                        errInputPhoneCompany.setVisibility(View.GONE);
-                    }
-                    edtPhoneCompany.clearFocus();
-                    validateStep2();
-                    ((InputMethodManager) getActivity().getSystemService(getActivity().INPUT_METHOD_SERVICE))
-                            .hideSoftInputFromWindow(edtPhoneCompany.getWindowToken(), 0);
-                    return true;
-                }
-                return false;
-            }
-        });
+        edtPhoneCompany.setOnEditorActionListener(this::editorActionPhoneCompany);
         edtMailAuthorPerson.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -1063,24 +985,7 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
                 validateStep2();
             }
         });
-        edtMailAuthorPerson.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                if (i == EditorInfo.IME_ACTION_DONE) {
-                    if (com.alibaba.module.android.mini.app.windvane.util.b.m(edtMailAuthorPerson)) {
-                        errInputEmailAuthorPerson.setVisibility(View.VISIBLE);
-                    } else {
-                        errInputEmailAuthorPerson.setVisibility(View.GONE);
-                    }
-                    edtMailAuthorPerson.clearFocus();
-                    validateStep2();
-                    ((InputMethodManager) getActivity().getSystemService(getActivity().INPUT_METHOD_SERVICE))
-                            .hideSoftInputFromWindow(edtMailAuthorPerson.getWindowToken(), 0);
-                    return true;
-                }
-                return false;
-            }
-        });
+        edtMailAuthorPerson.setOnEditorActionListener(this::editorActionMailAuthorPerson);
         edtMailContactPerson.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -1140,6 +1045,95 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
         continueBtn.setOnClickListener(view -> {
             scanAIButton();
         });
+    }
+
+    public boolean editorActionTaxCompany(TextView textView, int i, KeyEvent keyEvent) {
+        if (i == EditorInfo.IME_ACTION_DONE) {
+            edtTaxCompany.clearFocus();
+            validateStep2();
+            ((InputMethodManager) getActivity().getSystemService(getActivity().INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(edtTaxCompany.getWindowToken(), 0);
+            return true;
+        }
+        return false;
+    }
+
+    public boolean editorActionAddressCompany(TextView textView, int i, KeyEvent keyEvent) {
+        if (i == EditorInfo.IME_ACTION_DONE) {
+            edtAddressCompany.clearFocus();
+            validateStep2();
+            ((InputMethodManager) getActivity().getSystemService(getActivity().INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(edtAddressCompany.getWindowToken(), 0);
+            return true;
+        }
+        return false;
+    }
+
+    public boolean editorActionPhoneAuthorPerson(TextView textView, int i, KeyEvent keyEvent) {
+        if (i == EditorInfo.IME_ACTION_DONE) {
+            // Done key: shows the empty-field error if needed, drops focus, re-validates
+            // and hides the keyboard. Returning true consumes the action; the other done
+            // handlers follow the same pattern.
+            if (com.alibaba.module.android.mini.app.windvane.util.b.m(edtPhoneAuthorPerson)) {
+                errInputPhoneAuthorPerson.setVisibility(View.VISIBLE);
+            } else {
+                errInputPhoneAuthorPerson.setVisibility(View.GONE);
+            }
+            edtPhoneAuthorPerson.clearFocus();
+            validateStep2();
+            ((InputMethodManager) getActivity().getSystemService(getActivity().INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(edtPhoneAuthorPerson.getWindowToken(), 0);
+            return true;
+        }
+        return false;
+    }
+
+    public boolean editorActionEmailCompany(TextView textView, int i, KeyEvent keyEvent) {
+        if (i == EditorInfo.IME_ACTION_DONE) {
+            if (com.alibaba.module.android.mini.app.windvane.util.b.m(edtEmailCompany)) {
+                errInputEmailCompany.setVisibility(View.VISIBLE);
+            } else {
+                errInputEmailCompany.setVisibility(View.GONE);
+            }
+            edtEmailCompany.clearFocus();
+            validateStep2();
+            ((InputMethodManager) getActivity().getSystemService(getActivity().INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(edtEmailCompany.getWindowToken(), 0);
+            return true;
+        }
+        return false;
+    }
+
+    public boolean editorActionPhoneCompany(TextView textView, int i, KeyEvent keyEvent) {
+        if (i == EditorInfo.IME_ACTION_DONE) {
+            if (com.alibaba.module.android.mini.app.windvane.util.b.m(edtPhoneCompany)) {
+                errInputPhoneCompany.setVisibility(View.VISIBLE);
+            } else {
+                errInputPhoneCompany.setVisibility(View.GONE);
+            }
+            edtPhoneCompany.clearFocus();
+            validateStep2();
+            ((InputMethodManager) getActivity().getSystemService(getActivity().INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(edtPhoneCompany.getWindowToken(), 0);
+            return true;
+        }
+        return false;
+    }
+
+    public boolean editorActionMailAuthorPerson(TextView textView, int i, KeyEvent keyEvent) {
+        if (i == EditorInfo.IME_ACTION_DONE) {
+            if (com.alibaba.module.android.mini.app.windvane.util.b.m(edtMailAuthorPerson)) {
+                errInputEmailAuthorPerson.setVisibility(View.VISIBLE);
+            } else {
+                errInputEmailAuthorPerson.setVisibility(View.GONE);
+            }
+            edtMailAuthorPerson.clearFocus();
+            validateStep2();
+            ((InputMethodManager) getActivity().getSystemService(getActivity().INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(edtMailAuthorPerson.getWindowToken(), 0);
+            return true;
+        }
+        return false;
     }
 
     /**

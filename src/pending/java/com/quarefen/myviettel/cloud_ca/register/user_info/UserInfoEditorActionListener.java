@@ -22,17 +22,17 @@ public final class UserInfoEditorActionListener implements TextView.OnEditorActi
         // and anything else to author mail.
         switch (kind) {
             case 0:
-                return UserInfoFragment.editorActionTaxCompany(this.UserInfoFragment, view, actionId, event);
+                return this.UserInfoFragment.editorActionTaxCompany(view, actionId, event);
             case 1:
-                return UserInfoFragment.editorActionAddressCompany(this.UserInfoFragment, view, actionId, event);
+                return this.UserInfoFragment.editorActionAddressCompany(view, actionId, event);
             case 2:
-                return UserInfoFragment.editorActionPhoneAuthorPerson(this.UserInfoFragment, view, actionId, event);
+                return this.UserInfoFragment.editorActionPhoneAuthorPerson(view, actionId, event);
             case 3:
-                return UserInfoFragment.editorActionEmailCompany(this.UserInfoFragment, view, actionId, event);
+                return this.UserInfoFragment.editorActionEmailCompany(view, actionId, event);
             case 4:
-                return UserInfoFragment.editorActionPhoneCompany(this.UserInfoFragment, view, actionId, event);
+                return this.UserInfoFragment.editorActionPhoneCompany(view, actionId, event);
             default:
-                return UserInfoFragment.editorActionMailAuthorPerson(this.UserInfoFragment, view, actionId, event);
+                return this.UserInfoFragment.editorActionMailAuthorPerson(view, actionId, event);
         }
     }
 }

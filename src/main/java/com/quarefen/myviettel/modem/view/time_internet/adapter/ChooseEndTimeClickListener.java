@@ -24,24 +24,26 @@ class ChooseEndTimeClickListener implements View.OnClickListener {
         if (context == null) {
             return;
         }
-        BottomDialogChooseTime bottomDialogChooseTime = new BottomDialogChooseTime(context.getString(R.string.time_end), (mHour, mMinute) -> {
-                viewHolder.minuteEndTime = mMinute;
-                viewHolder.hourEndTime = mHour;
-                viewHolder.mEndTimeTv.setText(viewHolder.setChooseTime(mHour, mMinute));
-                viewHolder.timeAndDay.setHourEndTime(viewHolder.hourEndTime);
-                viewHolder.timeAndDay.setMinuteEndTime(viewHolder.minuteEndTime);
-                viewHolder.day = viewHolder.getAdapter().mChooseDayAdapter.getDayChecked();
-                viewHolder.getAdapter().mTimeAndDays.get(viewHolder.getAdapterPosition()).setHourEndTime(viewHolder.hourEndTime);
-                viewHolder.getAdapter().mTimeAndDays.get(viewHolder.getAdapterPosition()).setMinuteEndTime(viewHolder.minuteEndTime);
-                viewHolder.getAdapter().mChooseDayAdapter.getChecked();
-                viewHolder.timeAndDay.setDay(viewHolder.day);
-
-                // The row is updated before convertDataToJson so the emitted JSON has the new end
-                // time. chooseTimeDayListener must be set by now.
-                viewHolder.getAdapter().chooseTimeDayListener.onClickChooseTimeDay(viewHolder.getAdapter().convertDataToJson());
-
-                viewHolder.getAdapter().getCheckedDay();
-        });
+        BottomDialogChooseTime bottomDialogChooseTime = new BottomDialogChooseTime(context.getString(R.string.time_end), this::onEndTimePicked);
         bottomDialogChooseTime.show(viewHolder.getAdapter().mActivity.getSupportFragmentManager(), "showDialogEndTime");
+    }
+
+    public void onEndTimePicked(int mHour, int mMinute) {
+        viewHolder.minuteEndTime = mMinute;
+        viewHolder.hourEndTime = mHour;
+        viewHolder.mEndTimeTv.setText(viewHolder.setChooseTime(mHour, mMinute));
+        viewHolder.timeAndDay.setHourEndTime(viewHolder.hourEndTime);
+        viewHolder.timeAndDay.setMinuteEndTime(viewHolder.minuteEndTime);
+        viewHolder.day = viewHolder.getAdapter().mChooseDayAdapter.getDayChecked();
+        viewHolder.getAdapter().mTimeAndDays.get(viewHolder.getAdapterPosition()).setHourEndTime(viewHolder.hourEndTime);
+        viewHolder.getAdapter().mTimeAndDays.get(viewHolder.getAdapterPosition()).setMinuteEndTime(viewHolder.minuteEndTime);
+        viewHolder.getAdapter().mChooseDayAdapter.getChecked();
+        viewHolder.timeAndDay.setDay(viewHolder.day);
+
+        // The row is updated before convertDataToJson so the emitted JSON has the new end
+        // time. chooseTimeDayListener must be set by now.
+        viewHolder.getAdapter().chooseTimeDayListener.onClickChooseTimeDay(viewHolder.getAdapter().convertDataToJson());
+
+        viewHolder.getAdapter().getCheckedDay();
     }
 }

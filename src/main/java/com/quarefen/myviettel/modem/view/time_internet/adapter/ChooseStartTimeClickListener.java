@@ -23,28 +23,29 @@ class ChooseStartTimeClickListener implements View.OnClickListener {
         if (context == null) {
             return;
         }
-        BottomDialogChooseTime bottomDialogChooseTime = new BottomDialogChooseTime(context.getString(R.string.time_start), (mHour, mMinute) -> {
-
-                viewHolder.minuteStartTime = mMinute;
-                viewHolder.hourStartTime = mHour;
-
-                viewHolder.mStartTimeTv.setText(viewHolder.setChooseTime(mHour, mMinute));
-                viewHolder.timeAndDay.setMinuteStartTime(viewHolder.minuteStartTime);
-                viewHolder.timeAndDay.setHourStartTime(viewHolder.hourStartTime);
-                viewHolder.day = viewHolder.getAdapter().mChooseDayAdapter.getDayChecked();
-                viewHolder.getAdapter().mTimeAndDays.get(viewHolder.getAdapterPosition()).setHourStartTime(viewHolder.hourStartTime);
-                viewHolder.getAdapter().mTimeAndDays.get(viewHolder.getAdapterPosition()).setMinuteStartTime(viewHolder.minuteStartTime);
-
-                viewHolder.getAdapter().mChooseDayAdapter.getChecked();
-                viewHolder.timeAndDay.setDay(viewHolder.day);
-
-                // The row is updated before convertDataToJson so the emitted JSON has the new
-                // start time. chooseTimeDayListener must be set by now.
-                viewHolder.getAdapter().chooseTimeDayListener.onClickChooseTimeDay(viewHolder.getAdapter().convertDataToJson());
-
-                viewHolder.getAdapter().getCheckedDay();
-        });
+        BottomDialogChooseTime bottomDialogChooseTime = new BottomDialogChooseTime(context.getString(R.string.time_start), this::onStartTimePicked);
         // The tag tells this dialog apart from the end-time dialog in the fragment manager.
         bottomDialogChooseTime.show(viewHolder.getAdapter().mActivity.getSupportFragmentManager(), "showDialogStartTime");
+    }
+
+    public void onStartTimePicked(int mHour, int mMinute) {
+        viewHolder.minuteStartTime = mMinute;
+        viewHolder.hourStartTime = mHour;
+
+        viewHolder.mStartTimeTv.setText(viewHolder.setChooseTime(mHour, mMinute));
+        viewHolder.timeAndDay.setMinuteStartTime(viewHolder.minuteStartTime);
+        viewHolder.timeAndDay.setHourStartTime(viewHolder.hourStartTime);
+        viewHolder.day = viewHolder.getAdapter().mChooseDayAdapter.getDayChecked();
+        viewHolder.getAdapter().mTimeAndDays.get(viewHolder.getAdapterPosition()).setHourStartTime(viewHolder.hourStartTime);
+        viewHolder.getAdapter().mTimeAndDays.get(viewHolder.getAdapterPosition()).setMinuteStartTime(viewHolder.minuteStartTime);
+
+        viewHolder.getAdapter().mChooseDayAdapter.getChecked();
+        viewHolder.timeAndDay.setDay(viewHolder.day);
+
+        // The row is updated before convertDataToJson so the emitted JSON has the new
+        // start time. chooseTimeDayListener must be set by now.
+        viewHolder.getAdapter().chooseTimeDayListener.onClickChooseTimeDay(viewHolder.getAdapter().convertDataToJson());
+
+        viewHolder.getAdapter().getCheckedDay();
     }
 }

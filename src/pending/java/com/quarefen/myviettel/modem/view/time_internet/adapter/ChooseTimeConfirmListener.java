@@ -23,10 +23,10 @@ public final class ChooseTimeConfirmListener implements BottomDialogChooseTime.B
         // Forwards the picked time to the click listener that opened the dialog
         switch (type) {
             case 0:
-                ((ChooseTimeAndDayBlockAdapter.ViewHolder.ArrowDownStartTimeClickListener) listener).onStartTimePicked(hour, minute);
+                ((ChooseStartTimeClickListener) listener).onStartTimePicked(hour, minute);
                 return;
             default:
-                ((ChooseTimeAndDayBlockAdapter.ViewHolder.ArrowDownEndTimeClickListener) listener).onEndTimePicked(hour, minute);
+                ((ChooseEndTimeClickListener) listener).onEndTimePicked(hour, minute);
                 return;
         }
     }
