@@ -22,10 +22,10 @@ public final class AlertClickListener implements AlnenorAlert.OnClickListener {
     @Override
     public final void onClick(DialogFragment dialog) {
         switch (selector) {
-            case 0: BaseActivity.onAlertClick(listener, dialog); return;
-            // Any selector other than 0, including unexpected values, takes the error-callback
-            // path.
-            default: BaseActivity.onErrorCallBackClick(listener, dialog); return;
+            case 0: BaseActivity.confirmAlertListener(listener, dialog); return;
+            // Any selector other than 0 is the two-button alert's confirm, which also dismisses
+            // and then calls yesOnClick.
+            default: BaseActivity.confirmAlertFromAlertListener(listener, dialog); return;
         }
     }
 }

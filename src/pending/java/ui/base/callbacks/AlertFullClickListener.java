@@ -23,9 +23,9 @@ public final class AlertFullClickListener implements AlnenorAlert.OnClickListene
     @Override
     public final void onClick(DialogFragment dialog) {
         switch (selector) {
-            case 0: BaseActivity.onAlertFullPositiveClick(listener, dialog); return;
+            case 0: BaseActivity.confirmFullListener(listener, dialog); return;
             // Any selector other than 0 is treated as the negative button.
-            default: BaseActivity.onAlertFullNegativeClick(listener, dialog); return;
+            default: BaseActivity.declineFullListener(listener, dialog); return;
         }
     }
 }

@@ -20,17 +20,17 @@ public final class ViewModelDisposableConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object obj) throws Exception {
         switch (selector) {
-            // Every branch casts to Disposable, so this is only valid where the stream emits a
-            // Disposable, such as an onSubscribe hook.
-            case 0: BaseViewModel.invokeFullResponseListenerStart(model, (Disposable) obj); return;
-            case 1: BaseViewModel.invokeFullResponseSubscribeStart(model, (Disposable) obj); return;
-            case 2: BaseViewModel.invokeDoRequestAPIPostStart(model, (Disposable) obj); return;
-            case 3: BaseViewModel.invokeFullResponseStart(model, (Disposable) obj); return;
-            case 4: BaseViewModel.invokeNonDataStart(model, (Disposable) obj); return;
+            // The casting branches need a Disposable, so this is only valid where the stream emits
+            // one, such as an onSubscribe hook; the flows that only raise the loading flag do that.
+            case 0: model.startLoadingFullResponse((Disposable) obj); return;
+            case 1: model.startLoadingFullResponseSubscribe((Disposable) obj); return;
+            case 2: model.setIsLoading(true); return;
+            case 3: model.setIsLoading(true); return;
+            case 4: model.startLoadingNonDataRequest((Disposable) obj); return;
             // Selector 5 and any value not listed above fall through to this handler.
-            default: BaseViewModel.invokeDoRequestAPIStart(model, (Disposable) obj); return;
+            default: model.setIsLoading(true); return;
         }
     }
 }

@@ -47,21 +47,21 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     /**
      * Dismisses before notifying. A null listener only closes the alert.
      */
-    private static void confirmAlertListener(BaseFragment.AlertListener listener, final DialogFragment alert) {
+    public static void confirmAlertListener(BaseFragment.AlertListener listener, final DialogFragment alert) {
         alert.dismiss();
         if (listener != null) {
             listener.yesOnClick();
         }
     }
 
-    private static void confirmFullListener(BaseFragment.AlertFullListener listener, final DialogFragment alert) {
+    public static void confirmFullListener(BaseFragment.AlertFullListener listener, final DialogFragment alert) {
         alert.dismiss();
         if (listener != null) {
             listener.yesOnClick();
         }
     }
 
-    private static void confirmAlertFromAlertListener(BaseFragment.AlertListener listener, final DialogFragment alert) {
+    public static void confirmAlertFromAlertListener(BaseFragment.AlertListener listener, final DialogFragment alert) {
         alert.dismiss();
         if (listener != null) {
             listener.yesOnClick();
@@ -71,7 +71,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     /**
      * Negative-button counterpart: dismisses, then calls noOnClick.
      */
-    private static void declineFullListener(BaseFragment.AlertFullListener listener, final DialogFragment alert) {
+    public static void declineFullListener(BaseFragment.AlertFullListener listener, final DialogFragment alert) {
         alert.dismiss();
         if (listener != null) {
             listener.noOnClick();

@@ -280,7 +280,7 @@ public abstract class BaseViewModel<N> extends ViewModel implements LifecycleObs
                 });
     }
 
-    private void startLoadingFullResponse(Disposable disposable) throws Exception {
+    public void startLoadingFullResponse(Disposable disposable) throws Exception {
         setIsLoading(true);
     }
 
@@ -322,7 +322,7 @@ public abstract class BaseViewModel<N> extends ViewModel implements LifecycleObs
                 });
     }
 
-    private void startLoadingFullResponseSubscribe(Disposable disposable) throws Exception {
+    public void startLoadingFullResponseSubscribe(Disposable disposable) throws Exception {
         setIsLoading(true);
     }
 
@@ -391,7 +391,7 @@ public abstract class BaseViewModel<N> extends ViewModel implements LifecycleObs
                 });
     }
 
-    private void startLoadingNonDataRequest(Disposable disposable) throws Exception {
+    public void startLoadingNonDataRequest(Disposable disposable) throws Exception {
         setIsLoading(true);
     }
 
