@@ -692,7 +692,7 @@ public class InfoAuthCmgsFragment extends ViewFragment<InfoAuthCmgsContract.Pres
         }
     }
 
-    private void showBottomSheet(boolean isPaymentType, MVPaymentBuySim mvPaymentBuySim) {
+    void showBottomSheet(boolean isPaymentType, MVPaymentBuySim mvPaymentBuySim) {
         // The options are copied into a new list, and the current choice is passed in so it is
         // preselected.
         ArrayList<ProvinceModel> listData = new ArrayList<>();
@@ -709,32 +709,33 @@ public class InfoAuthCmgsFragment extends ViewFragment<InfoAuthCmgsContract.Pres
         }
         BsSelectTypeReceiverBottomSheet bottomSheet = new BsSelectTypeReceiverBottomSheet(title,
                 listData, selectedModel,
-                (selectedProvinceModel) -> {
-                    if (isPaymentType) {
-                        receiverPaymentType = selectedProvinceModel;
-                        // A null selection puts the placeholder text back. The host activity
-                        // receives the same value, including null.
-                        if (receiverPaymentType == null) {
-                            edtTypePayment.setText("Chọn hình thức thanh toán cước");
-                        } else {
-                            edtTypePayment.setText(receiverPaymentType.getName());
-                        }
-                        ((DkHoaMangActivity) getViewContext()).setReceiverPaymentType(receiverPaymentType);
-                    } else {
-                        receiverNotifyType = selectedProvinceModel;
-                        if (receiverNotifyType == null) {
-                            edtTypeNoti.setText("Chọn hình thức nhận thông báo cước");
-                        } else {
-                            edtTypeNoti.setText(receiverNotifyType.getName());
-                        }
-                        ((DkHoaMangActivity) getViewContext()).setReceiverNotifyType(receiverNotifyType);
-                    }
-                    // Validation runs 500 ms later on a Handler tied to this thread's looper, not
-                    // immediately after the selection.
-                    new Handler().postDelayed(this::validateBtnDone, 500);
-
-                });
+                selectedProvinceModel -> onSelectTypeResult(isPaymentType, selectedProvinceModel));
         bottomSheet.show(getChildFragmentManager(), BsSelectTypeReceiverBottomSheet.class.getName());
+    }
+
+    void onSelectTypeResult(boolean isPaymentType, ProvinceModel selectedProvinceModel) {
+        if (isPaymentType) {
+            receiverPaymentType = selectedProvinceModel;
+            // A null selection puts the placeholder text back. The host activity
+            // receives the same value, including null.
+            if (receiverPaymentType == null) {
+                edtTypePayment.setText("Chọn hình thức thanh toán cước");
+            } else {
+                edtTypePayment.setText(receiverPaymentType.getName());
+            }
+            ((DkHoaMangActivity) getViewContext()).setReceiverPaymentType(receiverPaymentType);
+        } else {
+            receiverNotifyType = selectedProvinceModel;
+            if (receiverNotifyType == null) {
+                edtTypeNoti.setText("Chọn hình thức nhận thông báo cước");
+            } else {
+                edtTypeNoti.setText(receiverNotifyType.getName());
+            }
+            ((DkHoaMangActivity) getViewContext()).setReceiverNotifyType(receiverNotifyType);
+        }
+        // Validation runs 500 ms later on a Handler tied to this thread's looper, not
+        // immediately after the selection.
+        new Handler().postDelayed(this::validateBtnDone, 500);
     }
 
     private void updateTermWithContract() {

@@ -391,21 +391,39 @@ public class VideoCallCmgsFragment extends ViewFragment<VideoCallCmgsContract.Pr
                 .appendButton(
                         getResources().getString(com.sellania.vietteldiscovery.R.string.simso_online_button_try_again_later),
                         getResources().getString(R.string.simso_online_button_try_again_now),
-                        dialog -> {
-                            if (mDialog != null) {
-                                mDialog.dismiss();
-                            }
-                            if (dialog == 0) {
-                                mDialog.dismiss();
-                            } else if (dialog == 1) {
-                                onVideoCallClicked();
-                            }
-                        }, 0, 1)
+                        this::onErrorDialogButton, 0, 1)
                 .appendMargin(24)
                 .build();
         mDialog.setCanceledOnTouchOutside(false);
         mDialog.show();
     }
+    void onErrorDialogButton(int dialog) {
+        if (mDialog != null) {
+            mDialog.dismiss();
+        }
+        if (dialog == 0) {
+            mDialog.dismiss();
+        } else if (dialog == 1) {
+            onVideoCallClicked();
+        }
+    }
+
+    void onCanceledDialogButton(int dialogInterface) {
+        if (mDialog != null) {
+            mDialog.dismiss();
+        }
+        // Button 0 finishes the activity with isFinish; button 1 returns to the number
+        // entry step. The dismiss just above also triggers the dismiss listener below.
+        if (dialogInterface == 0) {
+            Intent intent = new Intent();
+            intent.putExtra("isFinish", true);
+            getActivity().setResult(Activity.RESULT_OK, intent);
+            getActivity().finish();
+        } else if (dialogInterface == 1) {
+            mPresenter.getListener().backStepNhapSo();
+        }
+    }
+
     private void showDialogCanceledVideoCall() {
         String title_dialog = "Không thành công";
         // The message text comes from the activity's porting config, which must be loaded by now.
@@ -418,21 +436,7 @@ public class VideoCallCmgsFragment extends ViewFragment<VideoCallCmgsContract.Pr
                 appendText(errVideo, com.taltenix.beeocr.R.dimen.text_size_16sp, 14, 16,16,
                         TypefaceNew.getTypefaceRobotoRegular(getViewContext()), com.jalrolix.vtbirthday.R.color.color_44494D)
                 .appendMargin(28)
-                .appendButton(getResources().getString(R.string.dong), getResources().getString(R.string.agree), dialogInterface -> {
-                    if (mDialog != null) {
-                        mDialog.dismiss();
-                    }
-                    // Button 0 finishes the activity with isFinish; button 1 returns to the number
-                    // entry step. The dismiss just above also triggers the dismiss listener below.
-                    if (dialogInterface == 0) {
-                        Intent intent = new Intent();
-                        intent.putExtra("isFinish", true);
-                        getActivity().setResult(Activity.RESULT_OK, intent);
-                        getActivity().finish();
-                    } else if (dialogInterface == 1) {
-                        mPresenter.getListener().backStepNhapSo();
-                    }
-                }, 0, 1).appendMargin(24).build();
+                .appendButton(getResources().getString(R.string.dong), getResources().getString(R.string.agree), this::onCanceledDialogButton, 0, 1).appendMargin(24).build();
         mDialog.setCancelable(true);
         mDialog.setCanceledOnTouchOutside(true);
         // Closing the dialog in any way finishes the activity with a result

@@ -23,9 +23,9 @@ public final class ResultCallbackListener implements CallBackListener {
         // Action 0 expects a ProvinceModel. Any other action casts to MVPaymentBuySim, so a result
         // of the wrong type throws ClassCastException.
         if (i == 0) {
-            InfoAuthCmgsFragment.onProvinceResult(this.fragment, this.addMore, (ProvinceModel) obj);
+            this.fragment.onSelectTypeResult(this.addMore, (ProvinceModel) obj);
         } else {
-            InfoAuthCmgsFragment.onPaymentBuySimResult(this.fragment, this.addMore, (MVPaymentBuySim) obj);
+            this.fragment.showBottomSheet(this.addMore, (MVPaymentBuySim) obj);
         }
     }
 }

@@ -20,10 +20,10 @@ public final class VideoCallButtonListener implements InterfaceContract.Button {
         // Any type other than 0, not only 1, falls through to the second handler.
         switch (this.type) {
             case 0:
-                VideoCallCmgsFragment.onFirstDialogButtonClick(this.fragment, position);
+                this.fragment.onErrorDialogButton(position);
                 return;
             default:
-                VideoCallCmgsFragment.onSecondDialogButtonClick(this.fragment, position);
+                this.fragment.onCanceledDialogButton(position);
                 return;
         }
     }
