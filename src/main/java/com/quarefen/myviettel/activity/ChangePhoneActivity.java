@@ -93,16 +93,8 @@ public class ChangePhoneActivity extends NBaseActivity implements View.OnClickLi
     private void initListener() {
         btnCross.setOnClickListener(this);
         btnChangePhone.setOnClickListener(this);
-        txtNewPhone.getImgClear().setOnClickListener(view -> {
-            txtNewPhone.getInputValue().setText("");
-            txtNewPhone.getImgClear().setVisibility(View.GONE);
-            checkAllFields();
-        });
-        txtAuthByCmt.getImgClear().setOnClickListener(view -> {
-            txtAuthByCmt.getInputValue().setText("");
-            txtAuthByCmt.getImgClear().setVisibility(View.GONE);
-            checkAllFields();
-        });
+        txtNewPhone.getImgClear().setOnClickListener(this::clearNewPhone);
+        txtAuthByCmt.getImgClear().setOnClickListener(this::clearAuthByCmt);
         txtAuthByCmt.getInputValue().addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -142,6 +134,18 @@ public class ChangePhoneActivity extends NBaseActivity implements View.OnClickLi
         // skip validation. Returning true consumes the action.
         txtAuthByCmt.getInputValue().setOnEditorActionListener(this::handleEditorAction);
 
+    }
+
+    public void clearNewPhone(View view) {
+        txtNewPhone.getInputValue().setText("");
+        txtNewPhone.getImgClear().setVisibility(View.GONE);
+        checkAllFields();
+    }
+
+    public void clearAuthByCmt(View view) {
+        txtAuthByCmt.getInputValue().setText("");
+        txtAuthByCmt.getImgClear().setVisibility(View.GONE);
+        checkAllFields();
     }
 
     public boolean handleEditorAction(TextView v, int actionId, KeyEvent event) {

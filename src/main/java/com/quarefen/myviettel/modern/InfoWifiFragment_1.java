@@ -40,7 +40,7 @@ class InfoWifiFragment_1 extends NetWorkAdapter {
      * A status of "1" is treated as on, so the prompt offers to turn it off; any other number
      * offers to turn it on. Integer.parseInt throws on a null or non-numeric status.
      */
-    private void onTurnWifiClicked(RecyclerView.ViewHolder holder, int position, View v) {
+    public void onTurnWifiClicked(RecyclerView.ViewHolder holder, int position, View v) {
         try {
             // Tracking errors are caught and printed so the click still goes ahead. The same
             // pattern repeats in every handler below.
@@ -108,7 +108,7 @@ class InfoWifiFragment_1 extends NetWorkAdapter {
      * First step of a password change: a yes/no prompt naming the network. The password dialog
      * only follows acceptance.
      */
-    private void onChangePassClicked(int position, View v, RecyclerView.ViewHolder holder) {
+    public void onChangePassClicked(int position, View v, RecyclerView.ViewHolder holder) {
         try {
             TrackingData trackingData = new TrackingData();
             trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";

@@ -10,7 +10,7 @@ public final class ChangePhoneClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Mode 0 has its own click handler. Any other value runs the default one.
-        if (mode == 0) ChangePhoneActivity.onViewClickCase0(activity, view);
-        else ChangePhoneActivity.onViewClickDefault(activity, view);
+        if (mode == 0) activity.clearNewPhone(view);
+        else activity.clearAuthByCmt(view);
     }
 }

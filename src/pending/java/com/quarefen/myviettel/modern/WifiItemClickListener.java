@@ -39,10 +39,10 @@ public final class WifiItemClickListener implements View.OnClickListener {
             case 0:
                 // The position is the value captured at construction, not one read from the holder
                 // at click time.
-                InfoWifiFragment_1.onTurnWifiClick(this.position, view, this.holder, this.owner);
+                this.owner.onTurnWifiClicked(this.holder, this.position, view);
                 return;
             default:
-                InfoWifiFragment_1.onChangePassClick(this.position, view, this.holder, this.owner);
+                this.owner.onChangePassClicked(this.position, view, this.holder);
                 return;
         }
     }

@@ -400,13 +400,15 @@ public class MSimCustomerInfoFragment extends BaseFragment<MultiSimRegistrationV
     private void doneInputInformation() {
         // The flow advances only when data is present and the error code is 0. Anything else shows
         // the server message in the error popup.
-        getViewModel().scanByAI(requireActivity(), result -> {
-            if (result.getData() != null && result.getErrorCode() == 0) {
-                nextStep(result.getData());
-            } else {
-                showPopupScanError(result.getMessage());
-            }
-        });
+        getViewModel().scanByAI(requireActivity(), this::handleScanResult);
+    }
+
+    public void handleScanResult(ScanResult result) {
+        if (result.getData() != null && result.getErrorCode() == 0) {
+            nextStep(result.getData());
+        } else {
+            showPopupScanError(result.getMessage());
+        }
     }
 
     @Override
@@ -820,6 +822,16 @@ public class MSimCustomerInfoFragment extends BaseFragment<MultiSimRegistrationV
      * confirmDialog is replaced on every call. The link in the message opens the shop screen and
      * closes the current dialog.
      */
+    public void onScanErrorChoice(int which) {
+        // Button index 0 closes the popup so the user can re-upload. Index 1
+        // finishes the whole activity.
+        if (which == 0) {
+            confirmDialog.dismiss();
+        } else if (which == 1) {
+            requireActivity().finish();
+        }
+    }
+
     private void showPopupScanError(String errors) {
         SpannableString spannableString = new SpannableString(decoder.decode(15491));
 
@@ -863,15 +875,7 @@ public class MSimCustomerInfoFragment extends BaseFragment<MultiSimRegistrationV
                         R.color.color_737373)
                 .appendMargin(24)
                 .appendButton(getResources().getString(com.sellania.vietteldiscovery.R.string.re_upload_the_image_new),
-                        getResources().getString(R.string.agree_upload), which -> {
-                            // Button index 0 closes the popup so the user can re-upload. Index 1
-                            // finishes the whole activity.
-                            if (which == 0) {
-                                confirmDialog.dismiss();
-                            } else if (which == 1) {
-                                requireActivity().finish();
-                            }
-                        },
+                        getResources().getString(R.string.agree_upload), this::onScanErrorChoice,
                         0,
                         1,
                         ViewFactory.ButtonStatus.BorderBlue,

@@ -17,12 +17,12 @@ public final class CustomerInfoListener implements InterfaceContract.Button, Cal
      */
     @Override
     public void onClick(int id) {
-        MSimCustomerInfoFragment.onScanErrorChoice(fragment, id);
+        fragment.onScanErrorChoice(id);
     }
 
     @Override
     public void onResultListener(Object result) {
         // The result must be a ScanResult, or the cast throws.
-        MSimCustomerInfoFragment.handleScanResult(fragment, (ScanResult) result);
+        fragment.handleScanResult((ScanResult) result);
     }
 }
