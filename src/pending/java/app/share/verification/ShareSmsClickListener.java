@@ -19,13 +19,13 @@ public final class ShareSmsClickListener implements View.OnClickListener {
         // selector sends rather than doing nothing.
         switch (this.selector) {
             case 0:
-                ShareVerificationBySMS.onCloseClick(this.dialog, view);
+                this.dialog.dismiss();
                 return;
             case 1:
-                ShareVerificationBySMS.onCancelClick(this.dialog, view);
+                this.dialog.dismiss();
                 return;
             default:
-                ShareVerificationBySMS.onConfirmSendClick(this.dialog, view);
+                this.dialog.sendInvite();
                 return;
         }
     }

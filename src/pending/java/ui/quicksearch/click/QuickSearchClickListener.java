@@ -22,30 +22,30 @@ public final /* synthetic */ class QuickSearchClickListener implements View.OnCl
     public final void onClick(View v) {
         switch (this.operation) {
             case 0:
-                QuickSearchFragment.onDepartClick(this.fragment, v);
+                this.fragment.selectAirport(true);
                 return;
             case 1:
-                QuickSearchFragment.onReturnClick(this.fragment, v);
+                this.fragment.selectAirport(false);
                 return;
             case 2:
-                QuickSearchFragment.onDepartDateClick(this.fragment, v);
+                this.fragment.showDatePicker();
                 return;
             case 3:
-                QuickSearchFragment.onReturnDateClick(this.fragment, v);
+                this.fragment.showDatePicker();
                 return;
             case 4:
-                QuickSearchFragment.onSwitchPointClick(this.fragment, v);
+                this.fragment.mViewModel.switchPoint();
                 return;
             case 5:
-                QuickSearchFragment.onTicketClassClick(this.fragment, v);
+                this.fragment.selectTicketClassCode();
                 return;
             case 6:
-                QuickSearchFragment.onPassengerClick(this.fragment, v);
+                this.fragment.openPassengerSetting();
                 return;
             // Any code outside 0 to 6, not only 7, falls through to the search handler instead of
             // failing.
             default:
-                QuickSearchFragment.onSearchClick(this.fragment, v);
+                this.fragment.searchFlightTicket();
                 return;
         }
     }

@@ -112,18 +112,22 @@ public class ShareVerificationBySMS extends BottomSheetDialogFragment {
 
         btnClose.setOnClickListener(v -> dismiss());
         btnCancel.setOnClickListener(v -> dismiss());
-        // Without a phone the sheet stays open and the listener is not called. Otherwise the
-        // listener, if set, gets the untrimmed name, and the sheet closes either way.
-        btnSendInvite.setOnClickListener(v -> {
-            if (StringUtils.isNullOrEmpty(recipientPhone)) {
-                Toast.showToastShort(getContext(), com.sellania.myviettel.R.string.share_verification_sms_need_phone);
-                return;
-            }
-            if (onSendInviteClickListener != null) {
-                onSendInviteClickListener.onSendInviteClick(recipientName, recipientPhone);
-            }
-            dismiss();
-        });
+        btnSendInvite.setOnClickListener(v -> sendInvite());
+    }
+
+    /**
+     * Without a phone the sheet stays open and the listener is not called. Otherwise the
+     * listener, if set, gets the untrimmed name, and the sheet closes either way.
+     */
+    public void sendInvite() {
+        if (StringUtils.isNullOrEmpty(recipientPhone)) {
+            Toast.showToastShort(getContext(), com.sellania.myviettel.R.string.share_verification_sms_need_phone);
+            return;
+        }
+        if (onSendInviteClickListener != null) {
+            onSendInviteClickListener.onSendInviteClick(recipientName, recipientPhone);
+        }
+        dismiss();
     }
 
     /**

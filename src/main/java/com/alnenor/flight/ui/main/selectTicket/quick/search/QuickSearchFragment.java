@@ -91,7 +91,7 @@ public class QuickSearchFragment extends BaseDaggerDialogFragment<TrpFlightDialo
         mViewModel.notifyDataChange();
     }
 
-    private void selectAirport(boolean isDepart) {
+    public void selectAirport(boolean isDepart) {
         Intent intent = new Intent(mActivity, FlightSelectAirportActivity.class);
         // The request is sent along with the side being picked. The result echoes
         // INTENT_KEY_DEPART so it can be stored on the right side.
@@ -129,7 +129,7 @@ public class QuickSearchFragment extends BaseDaggerDialogFragment<TrpFlightDialo
         mViewModel.notifyDataChange();
     }
 
-    private void showDatePicker() {
+    public void showDatePicker() {
         SearchTicketRequest searchTicketRequest = mViewModel.mSearchTicketRequest.getValue();
 
         Intent intent = new Intent(mActivity, FlightDatePickerActivity.class);
@@ -227,20 +227,22 @@ public class QuickSearchFragment extends BaseDaggerDialogFragment<TrpFlightDialo
             mViewModel.notifyDataChange();
         });
         mViewDataBinding.lvSelectTicket.setOnClickListener(v -> selectTicketClassCode());
-        mViewDataBinding.vPassenger.setOnClickListener(v -> {
-            if (mViewModel.mSearchTicketRequest.getValue() == null) return;
-            PassengerSettingBottomSheet sheet = PassengerSettingBottomSheet.newInstance(
-                    mViewModel.mSearchTicketRequest.getValue().getNumAdults(),
-                    mViewModel.mSearchTicketRequest.getValue().getNumChildren(),
-                    mViewModel.mSearchTicketRequest.getValue().getNumInfants());
-            sheet.setOnPassengerSelected(this);
-            // Shown on the activity's fragment manager, not this dialog's child manager.
-            sheet.show(mActivity.getSupportFragmentManager(), PassengerSettingBottomSheet.class.getName());
-        });
+        mViewDataBinding.vPassenger.setOnClickListener(v -> openPassengerSetting());
         mViewDataBinding.btnSearch.setOnClickListener(v -> searchFlightTicket());
     }
 
-    private void searchFlightTicket() {
+    public void openPassengerSetting() {
+        if (mViewModel.mSearchTicketRequest.getValue() == null) return;
+        PassengerSettingBottomSheet sheet = PassengerSettingBottomSheet.newInstance(
+                mViewModel.mSearchTicketRequest.getValue().getNumAdults(),
+                mViewModel.mSearchTicketRequest.getValue().getNumChildren(),
+                mViewModel.mSearchTicketRequest.getValue().getNumInfants());
+        sheet.setOnPassengerSelected(this);
+        // Shown on the activity's fragment manager, not this dialog's child manager.
+        sheet.show(mActivity.getSupportFragmentManager(), PassengerSettingBottomSheet.class.getName());
+    }
+
+    public void searchFlightTicket() {
         final SearchTicketRequest request = mViewModel.mSearchTicketRequest.getValue();
 
         if (mActivity == null || request == null) return;
@@ -262,7 +264,7 @@ public class QuickSearchFragment extends BaseDaggerDialogFragment<TrpFlightDialo
         dismiss();
     }
 
-    private void selectTicketClassCode() {
+    public void selectTicketClassCode() {
         // The sheet is not opened when there are no ticket classes.
         if (mViewModel.ticketClassSelected.isEmpty()) return;
         // The sheet is created once and reused. The listener is set again on each open.
