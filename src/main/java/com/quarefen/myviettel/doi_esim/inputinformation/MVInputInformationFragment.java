@@ -1377,7 +1377,7 @@ public class MVInputInformationFragment extends ViewFragment<MVInputInformationC
      * Submits only while the button is enabled, but consumes DONE, NEXT and Enter in every case.
      * Enter counts only on ACTION_DOWN, so one key press fires once.
      */
-    private boolean handlePhoneEditorAction(TextView v, int actionId, KeyEvent event) {
+    public boolean handlePhoneEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_NEXT || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
             if (submitButton.isEnabled()) {
                 submitButton.performClick();
@@ -1633,7 +1633,7 @@ public class MVInputInformationFragment extends ViewFragment<MVInputInformationC
     /**
      * Returns false so the keyboard's default handling of DONE or NEXT still runs after submit.
      */
-    private boolean handleEditorAction(TextView v, int actionId, KeyEvent event) {
+    public boolean handleEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_NEXT) {
             submit();
             return false;

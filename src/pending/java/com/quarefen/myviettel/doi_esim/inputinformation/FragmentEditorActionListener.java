@@ -16,8 +16,8 @@ public final class FragmentEditorActionListener implements android.widget.TextVi
     @Override
     public final boolean onEditorAction(android.widget.TextView v, int actionId, android.view.KeyEvent event) {
         switch (kind) {
-            case 0: return MVInputInformationFragment.onEditorActionCase0(fragment, v, actionId, event);
-            default: return MVInputInformationFragment.onEditorActionDefault(fragment, v, actionId, event);
+            case 0: return fragment.handleEditorAction(v, actionId, event);
+            default: return fragment.handlePhoneEditorAction(v, actionId, event);
         }
     }
 }
