@@ -27,15 +27,15 @@ public final class ViewModelCallbackConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object obj) throws Exception {
         int selector = this.selector;
         // The cast runs before dispatch, so every selector requires a BaseResponse.
         BaseResponse baseResponse = (BaseResponse) obj;
         switch (selector) {
-            case 0: BaseViewModel.invokeDataConsumerResponse(model, data, consumer, baseResponse); return;
-            case 1: BaseViewModel.invokeFullResponseConsumerResponse(model, data, consumer, baseResponse); return;
+            case 0: model.handleDataConsumerResponse(data, consumer, baseResponse); return;
+            case 1: model.handleFullResponseConsumer(data, consumer, baseResponse); return;
             // Selector 2 and any unlisted value take the no-data path.
-            default: BaseViewModel.invokeNonDataResponse(model, data, consumer, baseResponse); return;
+            default: model.handleNonDataResponse(data, consumer, baseResponse); return;
         }
     }
 }

@@ -28,15 +28,15 @@ public final class ViewModelResponseConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object obj) throws Exception {
         int selector = this.selector;
         // The cast comes before the switch. A non-BaseResponse value throws ClassCastException
         // whatever the selector is.
         BaseResponse baseResponse = (BaseResponse) obj;
         switch (selector) {
-            case 0: BaseViewModel.invokeFullResponseListenerResponse(model, data, listener, baseResponse); return;
+            case 0: model.handleFullResponseListener(data, listener, baseResponse); return;
             // Any selector other than 0 is handled as a data-listener response.
-            default: BaseViewModel.invokeDataListenerResponse(model, data, listener, baseResponse); return;
+            default: model.handleDataListenerResponse(data, listener, baseResponse); return;
         }
     }
 }

@@ -236,23 +236,7 @@ public abstract class BaseViewModel<N> extends ViewModel implements LifecycleObs
         return singleObject.subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> setIsLoading(true))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> {
-                    setIsLoading(false);
-                    if (response.getCode()!=200){
-                        baseExceptionMutableLiveData.setValue(new BaseException(Decoder.decode(11422), response.getMessage()));
-                    }else {
-                        if(response.getData() == null) {
-                            baseExceptionMutableLiveData.setValue(new BaseException(Decoder.decode(11422),response.getMessage()));
-                        }
-                        else {
-                            currentPage = response.getPageOffset();
-                            totalPage = response.getNumPages();
-                            // The data is passed to callback without a cast check, so callback
-                            // must accept type T.
-                            callback.accept(response.getData());
-                        }
-                    }
-                }, new SafetyError() {
+                .subscribe(response -> handleDataConsumerResponse(baseExceptionMutableLiveData, callback, response), new SafetyError() {
                     @Override
                     public void onSafetyError(BaseException baseException) {
                         setIsLoading(false);
@@ -284,11 +268,47 @@ public abstract class BaseViewModel<N> extends ViewModel implements LifecycleObs
         setIsLoading(true);
     }
 
+    public <T> void handleDataConsumerResponse(MutableLiveData<BaseException> baseExceptionMutableLiveData, Consumer<T> callback, BaseResponse<T> response) {
+        setIsLoading(false);
+        if (response.getCode()!=200){
+            baseExceptionMutableLiveData.setValue(new BaseException(Decoder.decode(11422), response.getMessage()));
+        }else {
+            if(response.getData() == null) {
+                baseExceptionMutableLiveData.setValue(new BaseException(Decoder.decode(11422),response.getMessage()));
+            }
+            else {
+                currentPage = response.getPageOffset();
+                totalPage = response.getNumPages();
+                // The data is passed to callback without a cast check, so callback
+                // must accept type T.
+                callback.accept(response.getData());
+            }
+        }
+    }
+
+    public <T> void handleDataListenerResponse(MutableLiveData<BaseException> baseExceptionMutableLiveData, OnResponseListener<T> listener, BaseResponse<T> response) {
+        setIsLoading(false);
+        if (response.getCode()!=200){
+            baseExceptionMutableLiveData.setValue(new BaseException(Decoder.decode(11423), response.getMessage()));
+            listener.onFail(response.getMessage());
+        }else {
+            if(response.getData() == null) {
+                baseExceptionMutableLiveData.setValue(new BaseException(Decoder.decode(11423),response.getMessage()));
+                listener.onFail(response.getMessage());
+            }
+            else {
+                currentPage = response.getPageOffset();
+                totalPage = response.getNumPages();
+                listener.onSuccess(response.getData());
+            }
+        }
+    }
+
     /**
      * Failures follow the same order as the transport-error path: live data first, then onFail
      * with the response message.
      */
-    private <T> void handleFullResponseListener(MutableLiveData<BaseException> baseExceptionMutableLiveData, OnResponseListener<BaseResponse<T>> listener, BaseResponse<T> response) throws Exception {
+    public <T> void handleFullResponseListener(MutableLiveData<BaseException> baseExceptionMutableLiveData, OnResponseListener<BaseResponse<T>> listener, BaseResponse<T> response) throws Exception {
         setIsLoading(false);
         if (response.getCode()!=200){
             baseExceptionMutableLiveData.setValue(new BaseException(Decoder.decode(11424), response.getMessage()));
@@ -330,7 +350,7 @@ public abstract class BaseViewModel<N> extends ViewModel implements LifecycleObs
      * Only getData() is passed on, not the full response. Errors go to the live data alone, with
      * no listener to notify.
      */
-    private <T> void handleFullResponseConsumer(MutableLiveData<BaseException> baseExceptionMutableLiveData, Consumer<T> callback, BaseResponse<T> response) throws Exception {
+    public <T> void handleFullResponseConsumer(MutableLiveData<BaseException> baseExceptionMutableLiveData, Consumer<T> callback, BaseResponse<T> response) throws Exception {
         setIsLoading(false);
         if (response.getCode() != 200){
             baseExceptionMutableLiveData.setValue(new BaseException(Decoder.decode(11425), response.getMessage()));
@@ -351,24 +371,7 @@ public abstract class BaseViewModel<N> extends ViewModel implements LifecycleObs
         return singleObject.subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> setIsLoading(true))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> {
-                    setIsLoading(false);
-                    if (response.getCode()!=200){
-                        baseExceptionMutableLiveData.setValue(new BaseException(Decoder.decode(11423), response.getMessage()));
-                        listener.onFail(response.getMessage());
-                    }else {
-                        if(response.getData() == null) {
-                            baseExceptionMutableLiveData.setValue(new BaseException(Decoder.decode(11423),response.getMessage()));
-                            listener.onFail(response.getMessage());
-                        }
-                        else {
-                            currentPage = response.getPageOffset();
-                            totalPage = response.getNumPages();
-                            listener.onSuccess(response.getData());
-                        }
-                    }
-
-                }, new SafetyError() {
+                .subscribe(response -> handleDataListenerResponse(baseExceptionMutableLiveData, listener, response), new SafetyError() {
                     @Override
                     public void onSafetyError(BaseException baseException) {
                         setIsLoading(false);
@@ -399,7 +402,7 @@ public abstract class BaseViewModel<N> extends ViewModel implements LifecycleObs
      * Data is not checked here. A 200 response succeeds even with no data, and the callback
      * receives the response message instead of a payload. The paging fields are still overwritten.
      */
-    private void handleNonDataResponse(MutableLiveData<BaseException> baseExceptionMutableLiveData, Consumer<String> callback, BaseResponse response) throws Exception {
+    public void handleNonDataResponse(MutableLiveData<BaseException> baseExceptionMutableLiveData, Consumer<String> callback, BaseResponse response) throws Exception {
         setIsLoading(false);
         if (response.getCode() != 200){
             baseExceptionMutableLiveData.setValue(new BaseException(Decoder.decode(11426), response.getMessage()));
