@@ -21,18 +21,18 @@ public final class GetListCDTDialogClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.clickId) {
             case 0:
-                GetListCDTDialog.onFirstViewClick(this.dialog, view);
+                this.dialog.dismiss();
                 return;
             case 1:
-                GetListCDTDialog.onSecondViewClick(this.dialog, view);
+                this.dialog.dismiss();
                 return;
             case 2:
-                GetListCDTDialog.onThirdViewClick(this.dialog, view);
+                this.dialog.dismiss();
                 return;
             // Any id other than 0, 1 or 2, negatives included, falls through to the fourth
-            // handler.
+            // handler. All four buttons of the dialog's two constructors only dismiss it.
             default:
-                GetListCDTDialog.onFourthViewClick(this.dialog, view);
+                this.dialog.dismiss();
                 return;
         }
     }
