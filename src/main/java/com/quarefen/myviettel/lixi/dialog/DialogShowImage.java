@@ -44,7 +44,7 @@ public class DialogShowImage extends Dialog {
         }
 
         // Consuming every key, including Back, leaves the close icon as the only way to dismiss.
-        this.setOnKeyListener((dialogInterface, i, keyEvent) -> true);
+        this.setOnKeyListener(DialogShowImage::consumeKey);
 
     }
 

@@ -1035,10 +1035,7 @@ public class SendPointFragment extends ViewFragment<SendPointContract.Presenter>
      * text.
      */
     private void setupDataEnterEdittext() {
-        viewPhone.setOnClickListener(view -> {
-            edtPhoneChuyenTienLixi.setFocusEditText();
-            edtPhoneChuyenTienLixi.setEnabled(true);
-        });
+        viewPhone.setOnClickListener(this::focusPhoneInput);
         visibleImgSearch();
         edtPhoneChuyenTienLixi.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
@@ -1811,7 +1808,7 @@ public class SendPointFragment extends ViewFragment<SendPointContract.Presenter>
      * Delayed 300 ms so the scroll happens after the pending layout.
      */
     public void scrollToTop() {
-        mScrollViewLixi.postDelayed(() -> mScrollViewLixi.fullScroll(View.FOCUS_UP), 300);
+        mScrollViewLixi.postDelayed(this::scrollToTopNow, 300);
     }
 
     void scrollToTopNow() {

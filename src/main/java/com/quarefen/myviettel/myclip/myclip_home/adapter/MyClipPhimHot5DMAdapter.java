@@ -154,7 +154,7 @@ public class MyClipPhimHot5DMAdapter extends RecyclerView.Adapter{
         UtilsTTC.loadImage(mContext, model.posterImage, horizontalPhimHotHolder.image);
         horizontalPhimHotHolder.name.setText(model.name);
         horizontalPhimHotHolder.count.setText(model.viewCount + " " + mContext.getString(R.string.text_view_count));
-        horizontalPhimHotHolder.image.setOnClickListener(v -> EventBusManager.getInstance().post(new EventPhimDetail(model)));
+        horizontalPhimHotHolder.image.setOnClickListener(v -> openPhimDetail(model, v));
     }
 
     static void openPhimDetail(PhimContentModel model, View v) {

@@ -71,7 +71,7 @@ public class MyClipVideoTopNewAdapter extends RecyclerView.Adapter<MyClipVideoTo
             UtilsTTC.loadImage(mContext, item.coverImage, img_trailer);
             tv_title_trailer.setText(item.name);
             tv_desc_trailer.setText(item.description);
-            img_trailer.setOnClickListener(view -> EventBusManager.getInstance().post(new EventVideoDetail(item)));
+            img_trailer.setOnClickListener(view -> onTrailerClick(item, view));
             // The label text is fixed here and is not taken from resources.
             tv_view_trailer.setText(item.viewCount + " lượt xem");
         }

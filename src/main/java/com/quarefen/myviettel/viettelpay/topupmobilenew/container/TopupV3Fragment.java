@@ -354,7 +354,7 @@ public class TopupV3Fragment extends ViewFragment<TopupV3Contract.Presenter> imp
         }
         // Ascending by ordinal. Collections.sort is stable, so equal ordinals keep their cached
         // order.
-        Collections.sort(complexModels, (first, second) -> Integer.compare(first.getOrdinal(), second.getOrdinal()));
+        Collections.sort(complexModels, TopupV3Fragment::compareByOrdinal);
         tabs.clear();
         tabs.addAll(complexModels);
 

@@ -900,9 +900,9 @@ public class TopupHybridFragment extends ViewFragment<PaymentContract.Presenter>
                             TypefaceNew.getTypefaceSFProTextRegularItalic(requireActivity()),
                             R.color.color_base_price_cdt_internet)
                     .appendMargin(18)
-                    .appendButton(requireActivity().getResources().getString(R.string.dong), i -> successPaymentDialog.dismiss(), 603,
+                    .appendButton(requireActivity().getResources().getString(R.string.dong), this::dismissSuccessDialog, 603,
                             TypefaceNew.getTypefaceFSPFBeauSansProBold(requireActivity()))
-                    .setOnClickListenerCloseButton(v -> successPaymentDialog.dismiss())
+                    .setOnClickListenerCloseButton(this::onDismissDialogClicked)
                     .appendMargin(20)
                     .build();
             if (!successPaymentDialog.isShowing()) {

@@ -1541,7 +1541,7 @@ public class TopupMobileMoneyFragment extends ViewFragment<PaymentContract.Prese
                     .appendText(errorMessage, com.sellania.vietteldiscovery.R.dimen.size_14sp, TypefaceNew.getTypefaceRobotoRegular(getActivity()), R.color.color_727272).appendMargin(20)
                     .appendText(footer, R.dimen.text_size_10sp, TypefaceNew.getTypefaceSFProTextMediumItalic(getActivity()), R.color.color_base_price_cdt_internet).appendMargin(18);
             Typeface typeface = TypefaceNew.getTypefaceFSPFBeauSansProBold(getActivity());
-            successPaymentDialog = builder.appendButton(ngun.fwxn(5163), which -> successPaymentDialog.dismiss(), 603, typeface)
+            successPaymentDialog = builder.appendButton(ngun.fwxn(5163), this::dismissSuccessDialog, 603, typeface)
                     .setOnClickListenerCloseButton(this::dismissSuccessDialogByView)
                     .appendMargin(20).build();
         }
@@ -1805,7 +1805,7 @@ public class TopupMobileMoneyFragment extends ViewFragment<PaymentContract.Prese
             Typeface typeface = TypefaceNew.getTypefaceFSPFBeauSansProBold(requireActivity());
             // Reuses the successPaymentDialog field, so it replaces any earlier result dialog held
             // there.
-            successPaymentDialog = builder.appendButton(requireActivity().getResources().getString(R.string.dong), which -> successPaymentDialog.dismiss(), 603, typeface)
+            successPaymentDialog = builder.appendButton(requireActivity().getResources().getString(R.string.dong), this::dismissSuccessDialog, 603, typeface)
                     .setOnClickListenerCloseButton(this::dismissSuccessDialogByView)
                     .appendMargin(20).build();
             if (!successPaymentDialog.isShowing()) {
