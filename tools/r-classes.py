@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Build step: writes the R classes from the one that aapt made for the app package (comments dropped).
+"""Build step: writes the R classes from the one that aapt2 made for the app package (comments dropped).
 - every R package the code names (imported, written out in full, or its own package's R used without an import) gets the
   whole table, like aapt's --extra-packages;
 - each library (AAR) package gets only the symbols of its R.txt, with the app's values, as the Android build does.
@@ -28,7 +28,7 @@ app_r = os.path.join(gen, *app.split('.'), 'R.java')
 text = open(app_r, encoding='utf-8').read()
 text = re.sub(r'/\*.*?\*/', '', text, flags=re.S)
 values = {}  # (type, name) -> value text ("0x7f01..." or "{ ... }")
-for cls in re.finditer(r'public static final class (\w+) \{(.*?)\n    \}', text, re.S):
+for cls in re.finditer(r'public static final class (\w+) \{(.*?)\n  \}', text, re.S):
     t = cls.group(1)
     for m in re.finditer(r'public static final int(\[\])? (\w+)\s*=\s*([^;]*);', cls.group(2), re.S):
         values[(t, m.group(2))] = (bool(m.group(1)), ' '.join(m.group(3).split()))

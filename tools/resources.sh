@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Build step (run by Maven's antrun in generate-sources): puts the classes of every unpacked AAR on the class path
-# (target/classes) and links src/main/res with the libraries' res through Debian's aapt, writing the resource apk that
+# (target/classes) and links src/main/res with the libraries' res through Debian's aapt2, writing the resource apk that
 # Robolectric reads and the R classes (tools/r-classes.py).
 set -euo pipefail
 target=$1
@@ -31,22 +31,30 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$aars" -maxdepth 1 -newer "$stamp" -print 
 fi
 cp -rlf "$target/aar-classes/." "$classes/"
 
-# 2. resources
-res_args=()
+# 2. resources: each res folder compiled by aapt2, then linked, the app's res last (an overlay wins over those before it; the
+# libraries in reverse order, so that among them the first in name order wins, as before). aapt2, unlike aapt 1, gives
+# attributes the type id of the pinned ones (res/values/public.xml), so the ids that the first commit's R classes hold
+# (androidx.recyclerview.R's 0x7f04… attributes) are the table's.
+flat=$target/res-flat
+rm -rf "$flat"; mkdir -p "$flat"
 python3 "$root/tools/fix-aar-res.py" "$target"
 # ExoPlayer 2's ui redefines the player attributes of media3-ui with other formats, which aapt refuses; the code uses only
 # its classes (listener interfaces), so its res stays out of the link.
-for dir in $(ls -d "$target"/aar-res/*/ | sort); do
+res_args=()
+for dir in $(ls -d "$target"/aar-res/*/ | sort -r); do
   case "$dir" in */exoplayer-ui-2.*) continue ;; esac
-  [ -n "$(ls -A "$dir/res")" ] && res_args+=(-S "$dir/res")
+  [ -n "$(ls -A "$dir/res")" ] || continue
+  zip=$flat/$(basename "$dir").zip
+  aapt2 compile --dir "$dir/res" -o "$zip"
+  res_args+=(-R "$zip")
 done
+aapt2 compile --dir "$root/src/main/res" -o "$flat/app.zip"
 mkdir -p "$out/assets"
 [ -d "$root/src/main/assets" ] && cp -r "$root/src/main/assets/." "$out/assets/"
 cp "$root/src/main/AndroidManifest.xml" "$out/AndroidManifest.xml"
 rm -rf "$gen.new"; mkdir -p "$gen.new"  # written aside and swapped in at the end, so compiles running meanwhile keep an R
-aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${res_args[@]}" \
-  -I "$framework" -A "$out/assets" \
-  -J "$gen.new" -F "$out/resources.ap_"
+aapt2 link --auto-add-overlay --no-version-vectors --manifest "$root/src/main/AndroidManifest.xml" \
+  -I "$framework" -A "$out/assets" "${res_args[@]}" -R "$flat/app.zip" \
+  --java "$gen.new" -o "$out/resources.ap_"
 python3 "$root/tools/r-classes.py" "$gen.new" "$aars" com.sellania.myviettel "$root"
 rm -rf "$gen"; mv "$gen.new" "$gen"
