@@ -45,12 +45,12 @@ import org.greenrobot.eventbus.ThreadMode;
 public class DangKyCoDinhHomeFragment extends ViewFragment<DangKyCoDinhHomeContract.Presenter> implements DangKyCoDinhHomeContract.View, OnItemClickListener, OnItemCountChangeListener {
 
     ImageView imgBack;
-    CustomMediumTextView tvHeaderCD;
+    android.widget.TextView tvHeaderCD;
     ImageView imgClose;
     RelativeLayout layoutHeader;
     RecyclerView recyclerStepCD;
     ImageView order;
-    CustomMediumTextView tvNumberOrderCD;
+    android.widget.TextView tvNumberOrderCD;
     RelativeLayout layoutOrderCD;
     FrameLayout llContent;
 

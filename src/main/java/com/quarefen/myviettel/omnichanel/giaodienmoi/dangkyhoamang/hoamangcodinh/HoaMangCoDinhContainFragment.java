@@ -54,8 +54,8 @@ public class HoaMangCoDinhContainFragment extends ViewFragment<HoaMangCoDinhCont
         implements HoaMangCoDinhContainContract.View, OnItemClickListener, OnItemCountChangeListener {
 
     RecyclerView recyclerStepSimSo;
-    UITextViewTextCustom tvHeaderSimSo;
-    UITextViewTextCustom tvNumberOrderSimSo;
+    android.widget.TextView tvHeaderSimSo;
+    android.widget.TextView tvNumberOrderSimSo;
     RelativeLayout layoutOrderSimSo;
     private int mPositionCurrent = 0;
     private static SimSoContainFragment mInstance;
