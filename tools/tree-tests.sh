@@ -4,6 +4,8 @@
 # "Unresolved compilation problem" when called; the rest runs for real), then the given tests run on it.
 # usage: tools/tree-tests.sh [--build] TEST_SOURCE.java... -- TestClass...   (after `mvn -B generate-sources` and
 #        tools/kotlin-all.py; --build recompiles the tree into target/tree-classes, ~1 min, 5 GB)
+#        TREE=DIR puts the build and the compiled tests in DIR instead, so that several runs don't share them (builds run
+#        one at a time on the machine)
 set -e
 root=$(cd "$(dirname "$0")/.." && pwd); t=$root/target; cd "$root"
 ecj=$HOME/.m2/repository/org/eclipse/jdt/ecj/3.40.0/ecj-3.40.0.jar
@@ -19,18 +21,20 @@ if [ ! -d $t/native ]; then  # the native stand-ins, as the build makes them
   for c in stubs/native/*.c; do n=$(basename "$c" .c); gcc -shared -fPIC -O2 -I"$jdk/include" -I"$jdk/include/linux" -o $t/native/lib$n.so "$c"; done
 fi
 lombok=$(tr ':' '\n' < $t/classpath.txt | grep /lombok- | head -1)
+classes=${TREE:+$TREE/classes}; classes=${classes:-$t/tree-classes}; tests=${TREE:-$t/tree}/tests
+mkdir -p "$(dirname "$classes")"
 cp=$(tr ':' '\n' < $t/classpath.txt | grep -v android-all | paste -sd:):$t/tree/android.jar:$t/aar-classes:$t/closure-kt/kotlin
 if [ "$1" = --build ]; then
-  shift; find src/main/java src/pending/java stubs $t/generated-sources/r -name '*.java' > $t/tree/files.txt
-  rm -rf $t/tree-classes
-  java -Xmx5g -javaagent:$lombok=ECJ -jar "$ecj" -17 -proceedOnError -nowarn -encoding UTF-8 -cp "$cp" -d $t/tree-classes \
-    @$t/tree/files.txt > $t/tree/ecj.log 2>&1 || true; tail -1 $t/tree/ecj.log
+  shift; find src/main/java src/pending/java stubs $t/generated-sources/r -name '*.java' > $classes.files
+  rm -rf $classes
+  flock /tmp/tree-tests-build.lock java -Xmx5g -javaagent:$lombok=ECJ -jar "$ecj" -17 -proceedOnError -nowarn -encoding UTF-8 -cp "$cp" -d $classes \
+    @$classes.files > $classes.log 2>&1 || true; tail -1 $classes.log
 fi
 srcs=(); while [ $# -gt 0 ] && [ "$1" != -- ]; do srcs+=("$1"); shift; done; shift || true
-run=$t/tree-classes:$t/closure-kt/kotlin:$t/aar-classes:$(cat $t/test-classpath.txt)
-rm -rf $t/tree/tests; mkdir -p $t/tree/tests/com/android/tools; cp src/test/resources/robolectric.properties $t/tree/tests/
+run=$classes:$t/closure-kt/kotlin:$t/aar-classes:$(cat $t/test-classpath.txt)
+rm -rf $tests; mkdir -p $tests/com/android/tools; cp src/test/resources/robolectric.properties $tests/
 printf 'android_merged_manifest=%s/res/AndroidManifest.xml\nandroid_resource_apk=%s/res/resources.ap_\nandroid_merged_assets=%s/res/assets\nandroid_custom_package=com.sellania.myviettel\n' $t $t $t \
-  > $t/tree/tests/com/android/tools/test_config.properties
-[ ${#srcs[@]} -gt 0 ] && javac -nowarn -encoding UTF-8 -d $t/tree/tests -cp "$run" "${srcs[@]}"
+  > $tests/com/android/tools/test_config.properties
+[ ${#srcs[@]} -gt 0 ] && javac -nowarn -encoding UTF-8 -d $tests -cp "$run" "${srcs[@]}"
 java -Xmx3g -Drobolectric.usePreinstrumentedJars=false -Djava.vm.name=Dalvik -Djava.library.path=$t/native \
-  -cp "$t/tree/tests:$run" org.junit.runner.JUnitCore "$@"
+  -cp "$tests:$run" org.junit.runner.JUnitCore "$@"
