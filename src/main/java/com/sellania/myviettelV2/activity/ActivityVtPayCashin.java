@@ -209,7 +209,7 @@ public class ActivityVtPayCashin extends BaseActivity implements OnPickContact, 
     private boolean isItemSpDichvuSelected = false;
     private boolean isItemSpChinhsachSelected = false;
     private boolean isValidAmountMoney = false;
-    private GetFullComboListCdt.Data data;
+    GetFullComboListCdt.Data data;
     /**
      * Last number lookup result. It is 0 until the first answer arrives.
      */

@@ -1,6 +1,7 @@
 package com.sellania.myviettelV2.activity;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -617,18 +618,22 @@ public class CustomPackagePersonalActivity extends NBaseActivity implements View
                 .setFontTitleMessage(typeface)
                 .setSizeTextMessage(14)
                 .setContentButtonSubmit(getString(R.string.done_))
-                .setButtonSubmisListerner(v -> {
-                    // The result dialog cannot be cancelled, so the caller always gets RESULT_OK
-                    // through one of these two buttons.
-                    setResult(Activity.RESULT_OK, new Intent());
-                    finish();
-                })
-                .setButtonCloseListerner(v -> {
-                    setResult(Activity.RESULT_OK, new Intent());
-                    finish();
-                })
+                .setButtonSubmisListerner(this::onSuccessDialogConfirmed)
+                .setButtonCloseListerner(this::onSuccessDialogCancelled)
                 .isCancellable(false)
                 .build();
+    }
+
+    void onSuccessDialogConfirmed(Dialog v) {
+        // The result dialog cannot be cancelled, so the caller always gets RESULT_OK
+        // through one of these two buttons.
+        setResult(Activity.RESULT_OK, new Intent());
+        finish();
+    }
+
+    void onSuccessDialogCancelled(Dialog v) {
+        setResult(Activity.RESULT_OK, new Intent());
+        finish();
     }
 
     /**
@@ -751,12 +756,14 @@ public class CustomPackagePersonalActivity extends NBaseActivity implements View
                 .setTextColorMessage(ContextCompat.getColor(this, R.color.color_727272))
                 .setMessage(getString(R.string.diy_content_nap_tien))
                 .setContentButtonSubmit(getString(R.string.recharge_to_phone_number))
-                .setButtonSubmisListerner(dialog -> {
-                    Intent intent = new Intent(mActivity, TopupV3Activity.class);
-                    mActivity.startActivity(intent);
-                    dialog.dismiss();
-                })
+                .setButtonSubmisListerner(this::onTopUpDialogSubmitted)
                 .build();
+    }
+
+    void onTopUpDialogSubmitted(Dialog dialog) {
+        Intent intent = new Intent(mActivity, TopupV3Activity.class);
+        mActivity.startActivity(intent);
+        dialog.dismiss();
     }
 
     /**
@@ -809,22 +816,24 @@ public class CustomPackagePersonalActivity extends NBaseActivity implements View
 
     }
 
+    void onMoneyChosen(String result) {
+        tvMuctien.setText(result);
+        // Strips the thousands dots and the currency text before parsing. For
+        // example, "50.000" followed by the currency becomes 50000. Any other
+        // format makes parseInt throw. Choosing an amount clears the locks and
+        // resets the split.
+        result = result.replace(".", "").replace(getString(R.string.currency), "").trim();
+        moneyChoose = Integer.parseInt(result);
+        defaulSb(moneyChoose);
+    }
+
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.llMuctien:
                 if (listDataConfig != null) {
                     ChooseMoneyDialog chooseMoneyDialog = ChooseMoneyDialog.newInstance(moneyConfig);
-                    chooseMoneyDialog.setChooseMoneyListener(result -> {
-                        tvMuctien.setText(result);
-                        // Strips the thousands dots and the currency text before parsing. For
-                        // example, "50.000" followed by the currency becomes 50000. Any other
-                        // format makes parseInt throw. Choosing an amount clears the locks and
-                        // resets the split.
-                        result = result.replace(".", "").replace(getString(R.string.currency), "").trim();
-                        moneyChoose = Integer.parseInt(result);
-                        defaulSb(moneyChoose);
-                    });
+                    chooseMoneyDialog.setChooseMoneyListener(this::onMoneyChosen);
                     chooseMoneyDialog.show(getSupportFragmentManager(), "");
                 } else {
                     Toast.makeText(mActivity, getString(R.string.error_fail_default), Toast.LENGTH_SHORT).show();

@@ -46,21 +46,25 @@ public class DeepLinkQRCodeActivity extends BaseActivity {
         btnTest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent;
-                if (mToken.isDiDongAccount()) {
-                    intent = new Intent(DeepLinkQRCodeActivity.this, NMainActivity.class);
-                } else {
-                    intent = new Intent(DeepLinkQRCodeActivity.this, MainActivity.class);
-                }
-                // The home activity is picked by account type; both targets get the same extra and
-                // flags.
-                intent.putExtra("viettel_id_home", 2);
-                // CLEAR_TOP with SINGLE_TOP reuses a home instance already in the task and
-                // finishes everything above it, this screen included.
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP| Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                startActivity(intent);
+                handleHomeClick(view);
             }
         });
+    }
+
+    void handleHomeClick(View view) {
+        Intent intent;
+        if (mToken.isDiDongAccount()) {
+            intent = new Intent(DeepLinkQRCodeActivity.this, NMainActivity.class);
+        } else {
+            intent = new Intent(DeepLinkQRCodeActivity.this, MainActivity.class);
+        }
+        // The home activity is picked by account type; both targets get the same extra and
+        // flags.
+        intent.putExtra("viettel_id_home", 2);
+        // CLEAR_TOP with SINGLE_TOP reuses a home instance already in the task and
+        // finishes everything above it, this screen included.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP| Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startActivity(intent);
     }
 
     @Override

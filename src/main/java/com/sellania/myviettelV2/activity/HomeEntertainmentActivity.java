@@ -199,47 +199,57 @@ public class HomeEntertainmentActivity extends NBaseActivity {
                 () -> null,
                 () -> null,
                 () -> null,
-                () -> {
-                    setTransparentStatusbar();
-                    Tv360Sdk.getmInstance().setMarginBottomPlayerView(R.dimen.top_fragment_margin_x_no_bottom);
-                    return null;
-                },
-                () -> {
-                    // opaque black status bar
-                    try {
-                        Window window = getWindow();
-                        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-                        // Drawing system bar backgrounds is required for the black status bar
-                        // color to show.
-                        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                        // Clears the fullscreen layout flags from setTransparentStatusbar so
-                        // content sits below the black bar.
-                        window.getDecorView().setSystemUiVisibility(0);
-                        window.setStatusBarColor(Color.BLACK);
-                    } catch (Exception e) {
-                    }
-                    Tv360Sdk.getmInstance().setMarginBottomPlayerView(R.dimen.top_fragment_margin_x_no_bottom);
-                    return null;
-                },
-                () -> {
-                    // Forces portrait again before the transparent bar is restored.
-                    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                    setTransparentStatusbar();
-                    return null;
-                },
-                () -> {
-                    setTransparentStatusbar();
-                    return null;
-                },
-                () -> {
-                    setTransparentStatusbar();
-                    return null;
-                },
+                this::applyMarginAndTransparentStatusbar,
+                this::configureWindowStatusbarAndMargin,
+                this::setPortraitAndTransparentStatusbar,
+                this::applyTransparentStatusbarTask,
+                this::restoreTransparentStatusbar,
                 () -> null,
                 action -> {
                 },
                 HomeEntertainmentActivity.this, getSupportFragmentManager(),
                 getDelegate(), true, true);
+    }
+
+    Void applyMarginAndTransparentStatusbar() {
+        setTransparentStatusbar();
+        Tv360Sdk.getmInstance().setMarginBottomPlayerView(R.dimen.top_fragment_margin_x_no_bottom);
+        return null;
+    }
+
+    Void configureWindowStatusbarAndMargin() {
+        // opaque black status bar
+        try {
+            Window window = getWindow();
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            // Drawing system bar backgrounds is required for the black status bar
+            // color to show.
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            // Clears the fullscreen layout flags from setTransparentStatusbar so
+            // content sits below the black bar.
+            window.getDecorView().setSystemUiVisibility(0);
+            window.setStatusBarColor(Color.BLACK);
+        } catch (Exception e) {
+        }
+        Tv360Sdk.getmInstance().setMarginBottomPlayerView(R.dimen.top_fragment_margin_x_no_bottom);
+        return null;
+    }
+
+    Void setPortraitAndTransparentStatusbar() {
+        // Forces portrait again before the transparent bar is restored.
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        setTransparentStatusbar();
+        return null;
+    }
+
+    Void applyTransparentStatusbarTask() {
+        setTransparentStatusbar();
+        return null;
+    }
+
+    Void restoreTransparentStatusbar() {
+        setTransparentStatusbar();
+        return null;
     }
 
     // SDK messages routed here need no handling.

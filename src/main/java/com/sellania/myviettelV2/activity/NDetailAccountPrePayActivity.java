@@ -1144,10 +1144,7 @@ public class NDetailAccountPrePayActivity extends NBaseActivity implements View.
             // With a PIN set for smart OTP, the PIN is collected first and kept in pinCodeSOTP,
             // which requestData sends along with the OTP.
             if (isUsePinSOTP) {
-                new DialogEntryPinSmartOTP(NDetailAccountPrePayActivity.this, pin -> {
-                    pinCodeSOTP = pin;
-                    showDialogSmartOtp();
-                }).show();
+                new DialogEntryPinSmartOTP(NDetailAccountPrePayActivity.this, this::setPinFromSearchFee).show();
             } else {
                 showDialogSmartOtp();
             }
@@ -1155,6 +1152,11 @@ public class NDetailAccountPrePayActivity extends NBaseActivity implements View.
             startSmsUserConsent();
             showOtpDialog(typeSearch, mCalFromv4, mCalTov4);
         }
+    }
+
+    void setPinFromSearchFee(String pin) {
+        pinCodeSOTP = pin;
+        showDialogSmartOtp();
     }
 
     /**
@@ -1345,10 +1347,7 @@ public class NDetailAccountPrePayActivity extends NBaseActivity implements View.
             isCheckNotificationAccess = false;
             if (isUseSmartOtp) {
                 if (isUsePinSOTP) {
-                    new DialogEntryPinSmartOTP(NDetailAccountPrePayActivity.this, pin -> {
-                        pinCodeSOTP = pin;
-                        showDialogSmartOtp();
-                    }).show();
+                    new DialogEntryPinSmartOTP(NDetailAccountPrePayActivity.this, this::setPinFromResume).show();
                 } else {
                     showDialogSmartOtp();
                 }
@@ -1356,6 +1355,11 @@ public class NDetailAccountPrePayActivity extends NBaseActivity implements View.
                 showOtpDialog(typeSearch, mCalFromv4, mCalTov4);
             }
         }
+    }
+
+    void setPinFromResume(String pin) {
+        pinCodeSOTP = pin;
+        showDialogSmartOtp();
     }
 
     private void showDialogLimitGenOtp() {
@@ -1367,17 +1371,19 @@ public class NDetailAccountPrePayActivity extends NBaseActivity implements View.
                 .appendMargin(20)
                 .appendText(errMsgLimitGenSOTP == null ? "" : errMsgLimitGenSOTP, R.dimen.text_size_14sp, 14, 16, 16, TypefaceNew.getTypefaceSFProTextRegular(this), R.color.color_44494D)
                 .appendMargin(18)
-                .appendButton("Đóng", buttonId -> {
-                    // 222 is the id given to the close button in appendButton below, so only that
-                    // button dismisses the dialog.
-                    if (buttonId == 222) {
-                        dialogContainerView.dismiss();
-                    }
-                }, 222)
+                .appendButton("Đóng", this::dismissLimitDialog, 222)
                 .appendMargin(32);
         dialogContainerView = builder.build();
         dialogContainerView.show();
         dialogContainerView.setCancelable(true);
+    }
+
+    void dismissLimitDialog(int buttonId) {
+        // 222 is the id given to the close button in appendButton, so only that
+        // button dismisses the dialog.
+        if (buttonId == 222) {
+            dialogContainerView.dismiss();
+        }
     }
 
     /**
@@ -1447,17 +1453,19 @@ public class NDetailAccountPrePayActivity extends NBaseActivity implements View.
         GemChargeDetailFragment gemChargeDetailFragment = new GemChargeDetailFragment();
         // The detail sheet reports whether an OTP is still needed. The flag is stored as "1" or
         // "0", so the next search knows whether to ask again.
-        gemChargeDetailFragment.setData(typeCharge, fromTime, curCal, billModels, isNeedOtp -> {
-            if (isNeedOtp) {
-                setNeedOtp("1");
-            } else {
-                setNeedOtp("0");
-            }
-        });
+        gemChargeDetailFragment.setData(typeCharge, fromTime, curCal, billModels, this::applyNeedOtpFlag);
         gemChargeDetailFragment.setMonth(mMonth);
         gemChargeDetailFragment.setYear(mYear);
         gemChargeDetailFragment.setmSurveyType("tra-cuoc-tra-truoc");
         gemChargeDetailFragment.setHomePhone(UserModel.loadData(this).getUserTypeName().equals("Homephone"));
         gemChargeDetailFragment.show(getSupportFragmentManager(), gemChargeDetailFragment.getTag());
+    }
+
+    void applyNeedOtpFlag(boolean isNeedOtp) {
+        if (isNeedOtp) {
+            setNeedOtp("1");
+        } else {
+            setNeedOtp("0");
+        }
     }
 }

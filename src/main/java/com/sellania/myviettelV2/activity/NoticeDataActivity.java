@@ -275,7 +275,7 @@ public class NoticeDataActivity extends NBaseActivity{
      * Returns null for a failed or empty response, invalid base64, a decoded payload under 5
      * bytes, or a failed save. No exception leaves this method.
      */
-    private Uri loadPdfInBackground() {
+    Uri loadPdfInBackground() {
         try {
             String base64PDF = callApiGetPdf();
             // Trimming makes a whitespace-only body count as empty.

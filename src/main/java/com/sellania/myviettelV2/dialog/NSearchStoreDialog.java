@@ -303,10 +303,12 @@ public class NSearchStoreDialog extends DialogFragment implements OnItemStore, S
         // notifyDataSetChanged.
         storeAdapter = new StoreAdapterV5(listStore, mActivity, this);
         listView.setAdapter(storeAdapter);
-        listView.setOnItemClickListener((parent, itemView, position, id) -> {
-        });
+        listView.setOnItemClickListener(NSearchStoreDialog::onStoreItemClick);
         setListener();
 
+    }
+
+    static void onStoreItemClick(android.widget.AdapterView<?> parent, View itemView, int position, long id) {
     }
 
     private void setListener() {

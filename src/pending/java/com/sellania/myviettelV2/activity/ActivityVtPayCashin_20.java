@@ -97,22 +97,16 @@ class ActivityVtPayCashin_20 extends ViettelCallback<InitialPaymentRequestResult
                         successDialog.setAmount(this.amount);
                         successDialog.setCheckTTTS(this.activity.isCheckTTTS);
                         // Closing the dialog posts MVKillScreen and finishes this activity.
-                        successDialog.setClickCloseDialog(() -> {
-                            EventBus.getDefault().post(new MVKillScreen());
-                            this.activity.finish();
-                        });
+                        successDialog.setClickCloseDialog(this::killScreenAndFinish);
                         successDialog.show(this.activity.context.getSupportFragmentManager(), "vtPaySuccessDialog");
                     } else {
                         successDialog.setPhoneNumber(this.activity.edtPhoneNumber.getText().toString());
                         successDialog.setMobile(true);
                         successDialog.setAmount(this.amount);
-                        successDialog.setData(ActivityVtPayCashin.getSuccessDialogData(this.activity));
+                        successDialog.setData(this.activity.data);
                         successDialog.setCheckTTTS(this.activity.isCheckTTTS);
                         successDialog.setNotice(response.body().getMessage());
-                        successDialog.setClickCloseDialog(() -> {
-                            EventBus.getDefault().post(new MVKillScreen());
-                            this.activity.finish();
-                        });
+                        successDialog.setClickCloseDialog(this::killScreenAndFinishAlt);
                         successDialog.setListener(new ActivityVtPayCashin_20_1(this));
                         successDialog.show(this.activity.context.getSupportFragmentManager(), "vtPaySuccessDialog");
                     }
@@ -140,6 +134,16 @@ class ActivityVtPayCashin_20 extends ViettelCallback<InitialPaymentRequestResult
                 }
             }
         }
+    }
+
+    void killScreenAndFinish() {
+        EventBus.getDefault().post(new MVKillScreen());
+        this.activity.finish();
+    }
+
+    void killScreenAndFinishAlt() {
+        EventBus.getDefault().post(new MVKillScreen());
+        this.activity.finish();
     }
 
     @Override

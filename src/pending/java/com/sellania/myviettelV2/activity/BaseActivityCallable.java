@@ -18,12 +18,12 @@ public final class BaseActivityCallable implements Callable {
   @Override
   public final Object call() {
     switch(this.kind) {
-      case 0: return HomeEntertainmentActivity.applyMarginAndTransparentStatusbar((HomeEntertainmentActivity)this.activity);
-      case 1: return HomeEntertainmentActivity.configureWindowStatusbarAndMargin((HomeEntertainmentActivity)this.activity);
-      case 2: return HomeEntertainmentActivity.setPortraitAndTransparentStatusbar((HomeEntertainmentActivity)this.activity);
-      case 3: return HomeEntertainmentActivity.applyTransparentStatusbarTask((HomeEntertainmentActivity)this.activity);
-      case 4: return HomeEntertainmentActivity.restoreTransparentStatusbar((HomeEntertainmentActivity)this.activity);
-      default: return NoticeDataActivity.loadPdfUri((NoticeDataActivity)this.activity);
+      case 0: return ((HomeEntertainmentActivity)this.activity).applyMarginAndTransparentStatusbar();
+      case 1: return ((HomeEntertainmentActivity)this.activity).configureWindowStatusbarAndMargin();
+      case 2: return ((HomeEntertainmentActivity)this.activity).setPortraitAndTransparentStatusbar();
+      case 3: return ((HomeEntertainmentActivity)this.activity).applyTransparentStatusbarTask();
+      case 4: return ((HomeEntertainmentActivity)this.activity).restoreTransparentStatusbar();
+      default: return ((NoticeDataActivity)this.activity).loadPdfInBackground();
     }
   }
 }

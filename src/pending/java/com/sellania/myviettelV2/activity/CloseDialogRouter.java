@@ -18,8 +18,8 @@ public final class CloseDialogRouter implements VtPaySuccessDialogPostPaid.Click
   @Override
   public final void onClick() {
     switch(this.kind) {
-      case 0: ActivityVtPayCashin_20.killScreenAndFinish(this.target); break;
-      default: ActivityVtPayCashin_20.killScreenAndFinishAlt(this.target); break;
+      case 0: this.target.killScreenAndFinish(); break;
+      default: this.target.killScreenAndFinishAlt(); break;
     }
   }
 }

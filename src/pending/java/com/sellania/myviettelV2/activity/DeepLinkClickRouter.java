@@ -17,8 +17,8 @@ public final class DeepLinkClickRouter implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     switch(this.kind) {
-      case 0: DeepLinkQRCodeActivity.handleBackClick(this.activity, view); break;
-      default: DeepLinkQRCodeActivity.handleHomeClick(this.activity, view);
+      case 0: this.activity.finish(); break;
+      default: this.activity.handleHomeClick(view);
     }
   }
 }

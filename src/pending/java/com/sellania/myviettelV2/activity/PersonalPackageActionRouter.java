@@ -19,16 +19,16 @@ public final class PersonalPackageActionRouter implements UIDialogImageCustomEdi
 
   @Override
   public void onChooseMoney(String money) {
-    CustomPackagePersonalActivity.onMoneyChosen(this.activity, money);
+    this.activity.onMoneyChosen(money);
   }
 
   @Override
   public void onClick(Dialog dialog) {
     switch(this.kind) {
-      case 0: CustomPackagePersonalActivity.onTopUpDialogSubmitted(this.activity, dialog); break;
-      case 1: CustomPackagePersonalActivity.onSuccessDialogConfirmed(this.activity, dialog); break;
+      case 0: this.activity.onTopUpDialogSubmitted(dialog); break;
+      case 1: this.activity.onSuccessDialogConfirmed(dialog); break;
       // Every kind other than 0 and 1 counts as a cancel.
-      default: CustomPackagePersonalActivity.onSuccessDialogCancelled(this.activity, dialog); break;
+      default: this.activity.onSuccessDialogCancelled(dialog); break;
     }
   }
 }

@@ -23,13 +23,13 @@ public final class PrePayPinListener implements GemChargeDetailFragment.OnChange
 	@Override
 	public void onChangeOtp(boolean isOtp)
 	{
-		NDetailAccountPrePayActivity.applyNeedOtpFlag(this.activity, isOtp);
+		this.activity.applyNeedOtpFlag(isOtp);
 	}
 
 	@Override
 	public void onClick(int position)
 	{
-		NDetailAccountPrePayActivity.dismissLimitDialog(this.activity, position);
+		this.activity.dismissLimitDialog(position);
 	}
 
 	@Override
@@ -40,10 +40,10 @@ public final class PrePayPinListener implements GemChargeDetailFragment.OnChange
 			// Kind 1 passes the PIN to the resume flow. Any other value, including 0, passes it to
 			// the fee search.
 			case 1:
-				NDetailAccountPrePayActivity.setPinFromResume(this.activity, string);
+				this.activity.setPinFromResume(string);
 				break;
 			default:
-				NDetailAccountPrePayActivity.setPinFromSearchFee(this.activity, string);
+				this.activity.setPinFromSearchFee(string);
 		}
 	}
 }

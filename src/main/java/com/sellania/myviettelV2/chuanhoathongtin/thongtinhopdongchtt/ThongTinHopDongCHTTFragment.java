@@ -429,10 +429,7 @@ public class ThongTinHopDongCHTTFragment extends ViewFragment<ThongTinHopDongCHT
                     .setCancelDialog(true)
                     .setTextColorMessage(Color.parseColor(ngun.fwxn(2792)))
                     .setContentButtonSubmit(requireActivity().getResources().getString(R.string.cua_hang_viettel))
-                    .setButtonSubmisListerner(dialog -> {
-                        requireActivity().startActivity(new Intent(requireActivity(), CheckRegInforShopActivity.class));
-                        dialog.dismiss();
-                    })
+                    .setButtonSubmisListerner(this::openCheckRegInfoShop)
                     .isCancellable(false)
                     .build();
                 return;
@@ -464,6 +461,11 @@ public class ThongTinHopDongCHTTFragment extends ViewFragment<ThongTinHopDongCHT
         } else {
             showPopupStandardSuccess(message);
         }
+    }
+
+    void openCheckRegInfoShop(Dialog dialog) {
+        requireActivity().startActivity(new Intent(requireActivity(), CheckRegInforShopActivity.class));
+        dialog.dismiss();
     }
 
     @Override
@@ -574,16 +576,18 @@ public class ThongTinHopDongCHTTFragment extends ViewFragment<ThongTinHopDongCHT
 
     private void initRecycleView() {
         contractAdapter = new InformationContactAdapter(listContract, getActivity());
-        contractAdapter.setClickListener(contract -> {
-            if (mPresenter != null) {
-                // termsString is the comma-separated list of checked term codes, so the contract
-                // preview reflects the current term choice.
-                mPresenter.getContractFileStandard(contract.getRecordCode(), userModel.getToken(), ParseModel.toJson(mModel.getCustomerInforModel()), termsString, transId, ngun.fwxn(2767), ngun.fwxn(2768));
-            }
-        });
+        contractAdapter.setClickListener(this::onContractItemClick);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         rcvHopDong.setAdapter(contractAdapter);
         rcvHopDong.setLayoutManager(linearLayoutManager);
+    }
+
+    void onContractItemClick(InforContract contract) {
+        if (mPresenter != null) {
+            // termsString is the comma-separated list of checked term codes, so the contract
+            // preview reflects the current term choice.
+            mPresenter.getContractFileStandard(contract.getRecordCode(), userModel.getToken(), ParseModel.toJson(mModel.getCustomerInforModel()), termsString, transId, ngun.fwxn(2767), ngun.fwxn(2768));
+        }
     }
 
     /**
@@ -609,12 +613,14 @@ public class ThongTinHopDongCHTTFragment extends ViewFragment<ThongTinHopDongCHT
         getTerms();
         // The dialog returns the user's term choices. Passing true makes cb_term follow whether
         // any term was chosen.
-        termDialog.setListener(list -> {
-            termModelList.clear();
-            termModelList.addAll(list);
-            convertListTermsToString(true);
-        });
+        termDialog.setListener(this::onTermsLoaded);
         termDialog.setData(termModelList);
+    }
+
+    void onTermsLoaded(List<MVTermModel> list) {
+        termModelList.clear();
+        termModelList.addAll(list);
+        convertListTermsToString(true);
     }
 
     /**
@@ -852,10 +858,7 @@ public class ThongTinHopDongCHTTFragment extends ViewFragment<ThongTinHopDongCHT
                 // With a Smart OTP PIN, the PIN is collected first and kept in pinCodeSOTP for the
                 // order call. Without a PIN, pinCodeSOTP keeps any earlier value.
                 if (isUsePinSOTP) {
-                    new DialogEntryPinSmartOTP(getViewContext(), pinCode -> {
-                        pinCodeSOTP = pinCode;
-                        showDialogSmartOtp();
-                    }).show();
+                    new DialogEntryPinSmartOTP(getViewContext(), this::setPinCodeAndShowSmartOtp).show();
                 } else {
                     showDialogSmartOtp();
                 }
@@ -868,6 +871,11 @@ public class ThongTinHopDongCHTTFragment extends ViewFragment<ThongTinHopDongCHT
             mPresenter.onStepContractDone();
         }
 
+    }
+
+    void setPinCodeAndShowSmartOtp(String pinCode) {
+        pinCodeSOTP = pinCode;
+        showDialogSmartOtp();
     }
 
     private void showDialogSmartOtp() {
@@ -1036,13 +1044,7 @@ public class ThongTinHopDongCHTTFragment extends ViewFragment<ThongTinHopDongCHT
     private void showPopupStandardSuccess(String message) {
         // Both the close icon and the button finish the activity. Only the button also starts the
         // survey check.
-        SuccessStandardDialog = ActivityCallbackHub.applyMarginAndImage(new EasyDialogBuilder(getViewContext()).appendMargin(0).appendText("", R.dimen.text_size_10sp, TypefaceNew.getTypefaceSFProTextMedidum(getContext()), R.color.color_B5B4B4), 16, R.drawable.ic_success_bao_ban, 8).appendTittle(getString(R.string.chuan_hoa_thanh_cong)).appendMargin(8).appendText(message.isEmpty() ? getString(R.string.thue_bao_da_duoc_chuan_hoa_thanh_cong) : message, com.sellania.vietteldiscovery.R.dimen.size_14sp, TypefaceNew.getTypefaceSFProTextMedidum(getContext()), com.jalrolix.vtbirthday.R.color.color_44494D).appendMargin(16).appendButton(getResources().getString(R.string.dong), id -> {
-            SuccessStandardDialog.dismiss();
-            if (getActivity() != null) {
-                getActivity().finish();
-            }
-            SurveyUtils.checkProcessSurveyV1(ngun.fwxn(2774));
-        }, BUTTON_CONFIRM_OTP, TypefaceNew.getTypefaceFSPFBeauSansProBold(getContext())).setOnClickListenerCloseButton(v -> {
+        SuccessStandardDialog = ActivityCallbackHub.applyMarginAndImage(new EasyDialogBuilder(getViewContext()).appendMargin(0).appendText("", R.dimen.text_size_10sp, TypefaceNew.getTypefaceSFProTextMedidum(getContext()), R.color.color_B5B4B4), 16, R.drawable.ic_success_bao_ban, 8).appendTittle(getString(R.string.chuan_hoa_thanh_cong)).appendMargin(8).appendText(message.isEmpty() ? getString(R.string.thue_bao_da_duoc_chuan_hoa_thanh_cong) : message, com.sellania.vietteldiscovery.R.dimen.size_14sp, TypefaceNew.getTypefaceSFProTextMedidum(getContext()), com.jalrolix.vtbirthday.R.color.color_44494D).appendMargin(16).appendButton(getResources().getString(R.string.dong), this::onButtonClick, BUTTON_CONFIRM_OTP, TypefaceNew.getTypefaceFSPFBeauSansProBold(getContext())).setOnClickListenerCloseButton(v -> {
             SuccessStandardDialog.dismiss();
             if (getActivity() != null) {
                 getActivity().finish();
@@ -1054,6 +1056,14 @@ public class ThongTinHopDongCHTTFragment extends ViewFragment<ThongTinHopDongCHT
         if (!SuccessStandardDialog.isShowing()) SuccessStandardDialog.show();
     }
 
+    void onButtonClick(int id) {
+        SuccessStandardDialog.dismiss();
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+        SurveyUtils.checkProcessSurveyV1(ngun.fwxn(2774));
+    }
+
     /** The standard-order failure popup for DispatchRunnable (type 1). */
     public static void showStandardFailDialog(ThongTinHopDongCHTTFragment fragment, String message) {
         fragment.showPopupNotifyGetOTPForStandardFail(message);
@@ -1063,17 +1073,19 @@ public class ThongTinHopDongCHTTFragment extends ViewFragment<ThongTinHopDongCHT
         Handler handler = new Handler(Looper.getMainLooper());
         // Built 200 ms later on the main looper, not right away.
         handler.postDelayed(() -> {
-            StandardDialog = new EasyDialogBuilder(getViewContext()).appendMargin(16).appendText(getResources().getString(com.sellania.vietteldiscovery.R.string.notify), com.sellania.vietteldiscovery.R.dimen.size_16sp, TypefaceNew.getTypefaceFSPFBeauSansProBold(getContext())).appendMargin(0, 0, 16, 8).appendImage(R.drawable.ic_close_circle_v5).appendMargin(8).appendText(message, R.dimen.size_12sp, TypefaceNew.getTypefaceSFProTextMedidum(getContext()), com.jalrolix.vtbirthday.R.color.color_44494D).appendMargin(16).appendButton(getResources().getString(R.string.dong), id -> {
-                StandardDialog.dismiss();
-                try {
-                    ((InputMethodManager) getActivity().getSystemService(ngun.fwxn(2769))).hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
-                } catch (Exception e) {
-                    Log.e(getTag(), e.getMessage());
-                }
-            }, BUTTON_CONFIRM_OTP, TypefaceNew.getTypefaceFSPFBeauSansProBold(getContext())).appendMargin(20).build();
+            StandardDialog = new EasyDialogBuilder(getViewContext()).appendMargin(16).appendText(getResources().getString(com.sellania.vietteldiscovery.R.string.notify), com.sellania.vietteldiscovery.R.dimen.size_16sp, TypefaceNew.getTypefaceFSPFBeauSansProBold(getContext())).appendMargin(0, 0, 16, 8).appendImage(R.drawable.ic_close_circle_v5).appendMargin(8).appendText(message, R.dimen.size_12sp, TypefaceNew.getTypefaceSFProTextMedidum(getContext()), com.jalrolix.vtbirthday.R.color.color_44494D).appendMargin(16).appendButton(getResources().getString(R.string.dong), this::onStandardFailDismiss, BUTTON_CONFIRM_OTP, TypefaceNew.getTypefaceFSPFBeauSansProBold(getContext())).appendMargin(20).build();
             btnSubmit = (ButtonBox) StandardDialog.findViewBoxById(BUTTON_CONFIRM_OTP);
             if (!StandardDialog.isShowing()) StandardDialog.show();
         }, 200L);
+    }
+
+    void onStandardFailDismiss(int id) {
+        StandardDialog.dismiss();
+        try {
+            ((InputMethodManager) getActivity().getSystemService(ngun.fwxn(2769))).hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
+        } catch (Exception e) {
+            Log.e(getTag(), e.getMessage());
+        }
     }
 
     /**
@@ -1133,27 +1145,35 @@ public class ThongTinHopDongCHTTFragment extends ViewFragment<ThongTinHopDongCHT
      */
     private void initializeRecaptchaClient(String siteKey) {
         Recaptcha.getTasksClient(ApplicationController.getInstance(), siteKey)
-                .addOnSuccessListener(requireActivity(), client -> {
-                    recaptchaTasksClient = client;
-                    checkGoogleCaptCha(token -> tokenCaptcha = token);
-                })
+                .addOnSuccessListener(requireActivity(), this::onRecaptchaClientReady)
                 .addOnFailureListener(requireActivity(), e -> {
                 });
+    }
+
+    void onRecaptchaClientReady(RecaptchaTasksClient client) {
+        recaptchaTasksClient = client;
+        checkGoogleCaptCha(this::setTokenCaptcha);
+    }
+
+    void setTokenCaptcha(String token) {
+        tokenCaptcha = token;
     }
 
     private void showDialogLimitGenOtp() {
         EasyDialogBuilder easyDialogBuilder = new EasyDialogBuilder(getViewContext());
         easyDialogBuilder = ActivityCallbackHub.applyMarginAndImage(easyDialogBuilder, 32, com.jalrolix.vtbirthday.R.drawable.ic_fail, 18);
         final String text = ngun.fwxn(2781);
-        dialogContainerView = easyDialogBuilder.appendText(text, com.sellania.vietteldiscovery.R.dimen.text_size_18sp, TypefaceNew.getTypefaceFSPFBeauSansProBold(getViewContext()), com.jalrolix.vtbirthday.R.color.color_44494D).appendMargin(20).appendText(errMsgLimitGenSOTP == null ? "" : errMsgLimitGenSOTP, com.taltenix.beeocr.R.dimen.text_size_14sp, 14, 16, 16, TypefaceNew.getTypefaceSFProTextRegular(getViewContext()), com.jalrolix.vtbirthday.R.color.color_44494D).appendMargin(18).appendButton(ngun.fwxn(2782), id -> {
-            // Only the button with id 222 closes the dialog. It can also be cancelled from
-            // outside.
-            if (id == 222) {
-                dialogContainerView.dismiss();
-            }
-        }, 222).appendMargin(32).build();
+        dialogContainerView = easyDialogBuilder.appendText(text, com.sellania.vietteldiscovery.R.dimen.text_size_18sp, TypefaceNew.getTypefaceFSPFBeauSansProBold(getViewContext()), com.jalrolix.vtbirthday.R.color.color_44494D).appendMargin(20).appendText(errMsgLimitGenSOTP == null ? "" : errMsgLimitGenSOTP, com.taltenix.beeocr.R.dimen.text_size_14sp, 14, 16, 16, TypefaceNew.getTypefaceSFProTextRegular(getViewContext()), com.jalrolix.vtbirthday.R.color.color_44494D).appendMargin(18).appendButton(ngun.fwxn(2782), this::onGenOtpLimitResult, 222).appendMargin(32).build();
         dialogContainerView.show();
         dialogContainerView.setCancelable(true);
+    }
+
+    void onGenOtpLimitResult(int id) {
+        // Only the button with id 222 closes the dialog. It can also be cancelled from
+        // outside.
+        if (id == 222) {
+            dialogContainerView.dismiss();
+        }
     }
 
     /**

@@ -32,25 +32,25 @@ public final class ThongTinHopDongCHTTCallbacks implements
 
     @Override 
     public void onResult(List termCheckResults) {
-        ThongTinHopDongCHTTFragment.onTermsLoaded(this.fragment, termCheckResults);
+        this.fragment.onTermsLoaded(termCheckResults);
     }
 
     @Override 
     public void onSuccess(Object obj) {
         // The result is cast to RecaptchaTasksClient, so this instance may only be registered on a
         // task that yields one.
-        ThongTinHopDongCHTTFragment.onRecaptchaClientReady(this.fragment, (RecaptchaTasksClient) obj);
+        this.fragment.onRecaptchaClientReady((RecaptchaTasksClient) obj);
     }
 
     @Override 
     public void onResultListener(Object obj) {
         // The result is cast to String and stored as the captcha token.
-        ThongTinHopDongCHTTFragment.setTokenCaptcha(this.fragment, (String) obj);
+        this.fragment.setTokenCaptcha((String) obj);
     }
 
     @Override 
     public void onClickShowContract(InforContract inforContract) {
-        ThongTinHopDongCHTTFragment.onContractItemClick(this.fragment, inforContract);
+        this.fragment.onContractItemClick(inforContract);
     }
 
     @Override 
@@ -58,26 +58,26 @@ public final class ThongTinHopDongCHTTCallbacks implements
         // Only modes 5 and 6 have their own handlers; every other mode goes to onButtonClick.
         switch (this.mode) {
             case 5:
-                ThongTinHopDongCHTTFragment.onGenOtpLimitResult(this.fragment, i);
+                this.fragment.onGenOtpLimitResult(i);
                 return;
             case 6:
-                ThongTinHopDongCHTTFragment.onStandardFailDismiss(this.fragment, i);
+                this.fragment.onStandardFailDismiss(i);
                 return;
             default:
-                ThongTinHopDongCHTTFragment.onButtonClick(this.fragment, i);
+                this.fragment.onButtonClick(i);
                 return;
         }
     }
 
     @Override
     public void onClick(Dialog dialog) {
-        ThongTinHopDongCHTTFragment.openCheckRegInfoShop(this.fragment, dialog);
+        this.fragment.openCheckRegInfoShop(dialog);
     }
 
 
     @Override
     public void validPinCode(String pin) {
-        ThongTinHopDongCHTTFragment.setPinCodeAndShowSmartOtp(this.fragment, pin);
+        this.fragment.setPinCodeAndShowSmartOtp(pin);
     }
 
     /**
