@@ -790,7 +790,7 @@ public class CheckoutPaymentAdapter extends RecyclerView.Adapter<CheckoutPayment
          * they tell their link callback whether the method already has saved cards, so it can
          * offer unlinking instead of linking. A missing callback makes the tap do nothing.
          */
-        private void handleLinkClick(PayMethod entity, int i, View v) {
+        void handleLinkClick(PayMethod entity, int i, View v) {
             if (entity.getCode().equals(ngun.fwxn(7282))) {
                 if (checkMinAmount(entity)) {
                     return;
@@ -812,7 +812,7 @@ public class CheckoutPaymentAdapter extends RecyclerView.Adapter<CheckoutPayment
          * Handles a tap on a method row: toggles the selection, enforces the minimum, and reports
          * the result to the parent.
          */
-        private void handleSelectClick(PayMethod entity, int i, View v) {
+        void handleSelectClick(PayMethod entity, int i, View v) {
             if (entity.getCode().equals(viettelIdCode)) {
                 // The points method cannot be chosen when no points are required, when more points
                 // are required than the user has, or in setup mode.

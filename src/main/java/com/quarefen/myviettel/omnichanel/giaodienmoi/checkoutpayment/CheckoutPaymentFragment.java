@@ -1271,10 +1271,10 @@ public class CheckoutPaymentFragment extends ViewFragment<CheckoutPaymentContrac
                 .appendText(getResources().getString(com.sellania.vietteldiscovery.R.string.contract_18008098), R.dimen.text_size_10sp, TypefaceNew.getTypefaceSFProTextRegularItalic(requireActivity()), R.color.color_base_price_cdt_internet)
                 .appendMargin(18)
                 .appendButton(requireActivity().getResources().getString(R.string.dong),
-                        index -> successPaymentDialog.dismiss(),
+                        this::onSuccessPopupButton,
                         603,
                         TypefaceNew.getTypefaceFSPFBeauSansProBold(requireActivity()))
-                .setOnClickListenerCloseButton(view -> successPaymentDialog.dismiss())
+                .setOnClickListenerCloseButton(this::onSuccessPopupClose)
                 .appendMargin(20).build();
         // The instance is kept in successPaymentDialog because both button callbacks dismiss it
         // through that field.
@@ -1864,7 +1864,9 @@ public class CheckoutPaymentFragment extends ViewFragment<CheckoutPaymentContrac
     LinkVTPay linkVTPay = (position, item) -> handleLinkVtpayClick(position, item);
 
     //ZALOPAY
-    LinkZaloPay linkZaloPay = (isLink, position, item, postionParent) -> {
+    LinkZaloPay linkZaloPay = this::handleZaloPayLink;
+
+    void handleZaloPayLink(boolean isLink, int position, PayMethod item, int postionParent) {
         UserModel user = UserModel.loadData(requireActivity());
         if (isLink) {
             showDialogRemoveLinkedZalopay(item, position, postionParent);
@@ -1872,9 +1874,11 @@ public class CheckoutPaymentFragment extends ViewFragment<CheckoutPaymentContrac
             mPresenter.zaloPayCreateToken(user.getPhoneNumber(), user.getToken(),
                     item, position, postionParent, groupPaymentAdapterAdapter.getListGroup().get(postionParent).getListPayMethods());
         }
-    };
+    }
 
-    LinkMomoV2 linkMomoV2 = (isLink, position, item, postionParent) -> {
+    LinkMomoV2 linkMomoV2 = this::handleMomoLink;
+
+    void handleMomoLink(boolean isLink, int position, PayMethod item, int postionParent) {
         UserModel user = UserModel.loadData(requireActivity());
         if (isLink) {
             showDialogRemoveLinkedMomoV2(item, position, postionParent);
@@ -1882,7 +1886,7 @@ public class CheckoutPaymentFragment extends ViewFragment<CheckoutPaymentContrac
             mPresenter.momoCreateToken(user.getPhoneNumber(), user.getToken(),
                     item, position, postionParent, groupPaymentAdapterAdapter.getListGroup().get(postionParent).getListPayMethods());
         }
-    };
+    }
 
     /**
      * EventBus matches events by runtime class and generics are erased, so any ArrayList posted to
@@ -1978,30 +1982,34 @@ public class CheckoutPaymentFragment extends ViewFragment<CheckoutPaymentContrac
                 .setContentButtonSubmit("\u0110\u1ed3ng \u00fd")
                 .setOrientationButton(LinearLayout.HORIZONTAL)
                 .setContentButtonDismis("Kh\u00f4ng \u0111\u1ed3ng \u00fd")
-                .setButtonSubmisListerner(dialog -> {
-                    //luu the
-                    Intent data = new Intent();
-                    data.putExtra("flag_store_token_card", 1);
-                    data.putExtra("TAG_TOP_UP", payMethod);
-                    putBundle(mAmount, (float) intDiscountAmount, position, (float) intPromotionalAmount, (float) intSurchargeAmount);
-                    data.putExtras(bundle);
-                    dialog.dismiss();
-                    requireActivity().setResult(Activity.RESULT_OK, data);
-                    requireActivity().finish();
-                })
-                .setButtonDismisListener(dialog -> {
-                    //khong luu the
-                    Intent data = new Intent();
-                    data.putExtra("flag_store_token_card", 0);
-                    data.putExtra("TAG_TOP_UP", payMethod);
-                    putBundle(mAmount, (float) intDiscountAmount, position, (float) intPromotionalAmount, (float) intSurchargeAmount);
-                    data.putExtras(bundle);
-                    dialog.dismiss();
-                    requireActivity().setResult(Activity.RESULT_OK, data);
-                    requireActivity().finish();
-                })
+                .setButtonSubmisListerner(this::keepVnPayCard)
+                .setButtonDismisListener(this::noSaveVnPayCard)
                 .setButtonCloseListerner(dialog -> dialog.dismiss())
                 .build();
+    }
+
+    void keepVnPayCard(Dialog dialog) {
+        //luu the
+        Intent data = new Intent();
+        data.putExtra("flag_store_token_card", 1);
+        data.putExtra("TAG_TOP_UP", payMethod);
+        putBundle(mAmount, (float) intDiscountAmount, position, (float) intPromotionalAmount, (float) intSurchargeAmount);
+        data.putExtras(bundle);
+        dialog.dismiss();
+        requireActivity().setResult(Activity.RESULT_OK, data);
+        requireActivity().finish();
+    }
+
+    void noSaveVnPayCard(Dialog dialog) {
+        //khong luu the
+        Intent data = new Intent();
+        data.putExtra("flag_store_token_card", 0);
+        data.putExtra("TAG_TOP_UP", payMethod);
+        putBundle(mAmount, (float) intDiscountAmount, position, (float) intPromotionalAmount, (float) intSurchargeAmount);
+        data.putExtras(bundle);
+        dialog.dismiss();
+        requireActivity().setResult(Activity.RESULT_OK, data);
+        requireActivity().finish();
     }
 
     private void showDialogRemoveLinkedZalopay(PayMethod item, int position, int postionParent) {
@@ -2017,14 +2025,7 @@ public class CheckoutPaymentFragment extends ViewFragment<CheckoutPaymentContrac
                 .setMessageTitle("Hu\u1ef7 li\u00ean k\u1ebft"), "B\u1ea1n ch\u1eafc ch\u1eafn mu\u1ed1n h\u1ee7y li\u00ean k\u1ebft t\u00e0i kho\u1ea3n ZaloPay?")
                 .setTextColorMessage(ContextCompat.getColor(getViewContext(), com.jalrolix.vtbirthday.R.color.color_44494D))
                 .setContentButtonSubmit("Hu\u1ef7")
-                .setButtonSubmisListerner(dialog -> {
-                    // The token to remove is the first card's, or "" when there are no cards.
-                    String tokenId = item.getListCard() != null && !item.getListCard().isEmpty() && item.getListCard().size() > 0
-                            ? item.getListCard().get(0).getCreateTokenId() : "";
-                    mPresenter.zaloPayRemoveToken(mToken.getToken(), tokenId, item, position, postionParent,
-                            groupPaymentAdapterAdapter.getListGroup().get(postionParent).getListPayMethods());
-                    dialog.dismiss();
-                })
+                .setButtonSubmisListerner(dialog -> removeZalopayLink(item, position, postionParent, dialog))
                 .setCancelDialog(false)
                 .setCanceledOnTouchOutside(false)
                 .setOnDismissListener(() -> {
@@ -2046,13 +2047,7 @@ public class CheckoutPaymentFragment extends ViewFragment<CheckoutPaymentContrac
                 .setMessageTitle("Hu\u1ef7 li\u00ean k\u1ebft"), "B\u1ea1n ch\u1eafc ch\u1eafn mu\u1ed1n h\u1ee7y li\u00ean k\u1ebft v\u00ed MoMo?")
                 .setTextColorMessage(ContextCompat.getColor(getViewContext(), com.jalrolix.vtbirthday.R.color.color_44494D))
                 .setContentButtonSubmit("Hu\u1ef7")
-                .setButtonSubmisListerner(dialog -> {
-                    String tokenId = item.getListCard() != null && !item.getListCard().isEmpty() && item.getListCard().size() > 0
-                            ? item.getListCard().get(0).getCreateTokenId() : "";
-                    mPresenter.momoRemoveToken(mToken.getToken(), tokenId, item, position, postionParent,
-                            groupPaymentAdapterAdapter.getListGroup().get(postionParent).getListPayMethods());
-                    dialog.dismiss();
-                })
+                .setButtonSubmisListerner(dialog -> removeMomoLink(item, position, postionParent, dialog))
                 .setCancelDialog(false)
                 .setCanceledOnTouchOutside(false)
                 .setOnDismissListener(() -> {
@@ -2060,6 +2055,23 @@ public class CheckoutPaymentFragment extends ViewFragment<CheckoutPaymentContrac
                 })
                 .setButtonCloseListerner(new ActivityCallbackHub(7))
                 .build();
+    }
+
+    void removeZalopayLink(PayMethod item, int position, int postionParent, Dialog dialog) {
+        // The token to remove is the first card's, or "" when there are no cards.
+        String tokenId = item.getListCard() != null && !item.getListCard().isEmpty() && item.getListCard().size() > 0
+                ? item.getListCard().get(0).getCreateTokenId() : "";
+        mPresenter.zaloPayRemoveToken(mToken.getToken(), tokenId, item, position, postionParent,
+                groupPaymentAdapterAdapter.getListGroup().get(postionParent).getListPayMethods());
+        dialog.dismiss();
+    }
+
+    void removeMomoLink(PayMethod item, int position, int postionParent, Dialog dialog) {
+        String tokenId = item.getListCard() != null && !item.getListCard().isEmpty() && item.getListCard().size() > 0
+                ? item.getListCard().get(0).getCreateTokenId() : "";
+        mPresenter.momoRemoveToken(mToken.getToken(), tokenId, item, position, postionParent,
+                groupPaymentAdapterAdapter.getListGroup().get(postionParent).getListPayMethods());
+        dialog.dismiss();
     }
 
     private void openVtPayLinkFromError(String url, Dialog dialog) {
@@ -2268,6 +2280,14 @@ public class CheckoutPaymentFragment extends ViewFragment<CheckoutPaymentContrac
             intent.setData(Uri.parse("market://details?id=com.mservice.momotransfer"));
             startActivity(intent);
         }
+    }
+
+    void onSuccessPopupButton(int index) {
+        successPaymentDialog.dismiss();
+    }
+
+    void onSuccessPopupClose(View view) {
+        successPaymentDialog.dismiss();
     }
 
     static void invokeDismissDialogAction(Dialog dialog) {

@@ -35,7 +35,7 @@ public final class CheckoutLinkListener implements LinkVTPay, LinkZaloPay, LinkM
      */
     @Override
     public final void onClick(int index) {
-        CheckoutPaymentFragment.invokeDismissPopupAction(fragment, index);
+        fragment.onSuccessPopupButton(index);
     }
 
     @Override
@@ -44,10 +44,10 @@ public final class CheckoutLinkListener implements LinkVTPay, LinkZaloPay, LinkM
         // action.
         switch (mode) {
             case 1:
-                CheckoutPaymentFragment.invokeZaloCardAction(fragment, linked, position, method, groupPosition);
+                fragment.handleZaloPayLink(linked, position, method, groupPosition);
                 break;
             default:
-                CheckoutPaymentFragment.invokeMomoCardAction(fragment, linked, position, method, groupPosition);
+                fragment.handleMomoLink(linked, position, method, groupPosition);
                 break;
         }
     }
@@ -57,10 +57,10 @@ public final class CheckoutLinkListener implements LinkVTPay, LinkZaloPay, LinkM
         // Only mode 4 keeps the card. Any other value, including 1, runs the no-save action.
         switch (mode) {
             case 4:
-               CheckoutPaymentFragment.invokeVnPayKeepCardAction(fragment, dialog);
+               fragment.keepVnPayCard(dialog);
                 break;
             default:
-                CheckoutPaymentFragment.invokeVnPayNoSaveCardAction(fragment, dialog);
+                fragment.noSaveVnPayCard(dialog);
                 break;
         }
     }

@@ -25,10 +25,10 @@ public final class PayMethodClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                CheckoutPaymentAdapter.ViewHolder.onSelectClick(holder, method, position, view);
+                holder.handleSelectClick(method, position, view);
                 break;
             default:
-                CheckoutPaymentAdapter.ViewHolder.onLinkClick(holder, method, position, view);
+                holder.handleLinkClick(method, position, view);
                 break;
         }
     }

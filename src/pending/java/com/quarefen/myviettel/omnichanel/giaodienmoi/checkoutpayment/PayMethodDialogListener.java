@@ -29,10 +29,10 @@ public final class PayMethodDialogListener implements UIDialogImageCustomEdit.UI
     public final void onClick(Dialog dialog) {
         switch (this.mode) {
             case 0:
-                CheckoutPaymentFragment.invokeRemoveZalopayAction(fragment, method, position, groupPosition, dialog);
+                fragment.removeZalopayLink(method, position, groupPosition, dialog);
                 break;
             default:
-                CheckoutPaymentFragment.invokeRemoveMomoAction(fragment, method, position, groupPosition, dialog);
+                fragment.removeMomoLink(method, position, groupPosition, dialog);
                 break;
         }
     }

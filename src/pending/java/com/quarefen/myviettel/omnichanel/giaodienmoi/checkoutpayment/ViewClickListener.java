@@ -19,10 +19,10 @@ public final class ViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                CheckoutPaymentAdapter.ViewHolder.performViewClick((View) this.target, view);
+                ((View) this.target).performClick();
                 return;
             default:
-                CheckoutPaymentFragment.invokeDismissPopupViewAction((CheckoutPaymentFragment) this.target, view);
+                ((CheckoutPaymentFragment) this.target).onSuccessPopupClose(view);
                 return;
         }
     }
