@@ -2,6 +2,7 @@ package com.sellania.myviettel.app;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.jalrolix.cache.CacheController;
 import com.sellania.myviettel.util.SharedPref;
 import com.sellania.myviettelV2.domain.DomainSwitcher;
 import com.sellania.myviettelV2.util.SecurityUtil;
@@ -13,8 +14,8 @@ import java.util.Map;
 /**
  * The Application Robolectric builds for every test (it looks for Test + the manifest's class name). A device runs one
  * Application per process; the tests run one per test in the same JVM, so the process-wide holders that keep the first
- * Application or its data (the preferences holder, androidx's view-model factory, the user kept in memory, the API clients)
- * are emptied, and the default locale a screen switched to is put back, around the program's own onCreate.
+ * Application or its data (the preferences holder, androidx's view-model factory, the user kept in memory, the API clients,
+ * the response cache with its preference files and the requests it has waiting) are emptied, and the default locale a screen switched to is put back, around the program's own onCreate.
  */
 public class TestApplicationController extends ApplicationController {
 
@@ -26,6 +27,15 @@ public class TestApplicationController extends ApplicationController {
         clear(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
         SecurityUtil.clearModelInMem();
         clear(SecurityUtil.class, "mPreToPosInstance");
+        CacheController cache = CacheController.instance;
+        cache.cachedResponsePrefs = null;
+        cache.cachedTimePrefs = null;
+        cache.weakCache.clear();
+        cache.objectCache.clear();
+        cache.integerCache.clear();
+        cache.pendingCallbacks.clear();
+        cache.validityFlags.clear();
+        cache.keyGroups.clear();
         Locale.setDefault(START_LOCALE);
         super.onCreate();
         try {

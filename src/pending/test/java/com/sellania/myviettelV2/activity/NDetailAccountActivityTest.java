@@ -105,6 +105,8 @@ public class NDetailAccountActivityTest {
     public void accountShowsItsContractAndDebt() throws Exception {
         answers.put("viewAccountInfo2", "{\"errorCode\":0,\"data\":{\"no_cuoc_cuoi_ky\":\"250000\",\"da_thanh_toan\":\"\","
                 + "\"no_con_lai\":\"\",\"so_hop_dong\":\"HD-2026-001\",\"so_tien_thua\":\"\",\"cuoc_dieu_chinh\":\"\"}}");
+        // A refused charge answer clears the contract number when it lands after the account, so the charges are answered too.
+        answers.put("getPosTotalFeeV4", "{\"errorCode\":0,\"data\":{\"total\":\"120000\",\"items\":[]}}");
         NDetailAccountActivity activity = Robolectric.buildActivity(NDetailAccountActivity.class).setup().get();
         TextView contract = activity.findViewById(com.sellania.myviettel.R.id.tv_so_hop_dong);
         idleUntil(() -> "HD-2026-001".contentEquals(contract.getText()));

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -75,6 +76,13 @@ public class DebugModeActivityTest {
         server.shutdown();
     }
 
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     @Test
     public void switchingDebugOnStoresItAndTheTypedLinkOpens() {
         DomainSwitcher.getInstance().setUserDebugModeState(false);
@@ -105,12 +113,11 @@ public class DebugModeActivityTest {
         ((CustomEditText) activity.findViewById(R.id.edt_deeplink)).getEditText()
                 .setText("myviettel://login_web_qrcode?code=QR-8");
         activity.findViewById(R.id.btn_deeplink).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(com.sellania.vietteldiscovery.R.id.btn_dialog_two).performClick();
-        for (int i = 0; i < 50 && !sent.containsKey("verifiedQrLogin"); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        // The confirmation comes once the utilities list has been asked for.
+        int confirm = com.sellania.vietteldiscovery.R.id.btn_dialog_two;
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(confirm) != null);
+        ShadowDialog.getLatestDialog().findViewById(confirm).performClick();
+        idleUntil(() -> sent.containsKey("verifiedQrLogin"));
 
         assertEquals("token=tok-8&qrKey=QR-8&isLogin=1", sent.get("verifiedQrLogin").replaceFirst("&_.*$", ""));
     }
