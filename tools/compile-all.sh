@@ -41,11 +41,19 @@ else
     j=$(ls ~/.m2/repository/org/jetbrains/annotations/*/annotations-*.jar 2>/dev/null | grep -v sources | sort -V | tail -1); [ -n "$j" ] && kcp="$kcp:$j"
     j=$(ls ~/.m2/repository/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/*/kotlinx-coroutines-core-jvm-*.jar 2>/dev/null | sort -V | tail -1); [ -n "$j" ] && kcp="$kcp:$j"
     pz=~/.m2/repository/org/jetbrains/kotlin/kotlin-parcelize-compiler/$kv/kotlin-parcelize-compiler-$kv.jar
+    # the build's Kotlin first, so that a pending Kotlin file's errors leave its classes for the Java below; then the pending
+    # Kotlin files alone, against them
+    kroots=(); for r in "${roots[@]}"; do [ "$r" = "$root/src/pending/java" ] || kroots+=("$r"); done
     java -Xmx8g -cp "$kcp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -no-stdlib -no-reflect -jvm-target 17 \
-      -Xplugin="$pz" -cp "$cp" -d "$out/kotlin" "${roots[@]}" >> "$out/errors.txt" 2>&1
+      -Xplugin="$pz" -cp "$cp" -d "$out/kotlin" "${kroots[@]}" >> "$out/errors.txt" 2>&1
+    if [ "$mode" != --main ] && grep -q '^'"$root/src/pending/java/" "$out/kt-files.txt"; then
+      java -Xmx8g -cp "$kcp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -no-stdlib -no-reflect -jvm-target 17 \
+        -Xplugin="$pz" -cp "$out/kotlin:$cp" -Xjava-source-roots="$(IFS=,; echo "${roots[*]}")" -d "$out/kotlin-pending" \
+        $(grep '^'"$root/src/pending/java/" "$out/kt-files.txt") >> "$out/errors.txt" 2>&1
+    fi
   fi
   javac -J-Xmx8g -nowarn -XDshould-stop.ifError=FLOW -Xmaxerrs 1000000 -encoding UTF-8 --release 17 -implicit:none -processorpath "$lombok" \
-    -cp "$out/kotlin:$cp" -d "$out/classes" @"$out/java-files.txt" >> "$out/errors.txt" 2>&1
+    -cp "$out/kotlin:$out/kotlin-pending:$cp" -d "$out/classes" @"$out/java-files.txt" >> "$out/errors.txt" 2>&1
 fi
 echo "errors: $(grep -cE '(\.java|\.kt):[0-9]+(:[0-9]+)?: error|^e: ' "$out/errors.txt")"
 grep -oE '^(e: file://)?[^ :]*\.(java|kt):[0-9]+' "$out/errors.txt" | sed -E 's|^e: file://||;s|'"$root"'/||;s|^(src/[a-z]+/java/[^/]+/[^/]+).*|\1|;s|^(stubs/[^/]+/[^/]+).*|\1|;s|^(target/[^/]+/[^/]+).*|\1|' | sort | uniq -c | sort -rn | head -40
