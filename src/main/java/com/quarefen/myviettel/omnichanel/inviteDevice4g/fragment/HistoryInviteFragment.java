@@ -122,38 +122,35 @@ public class HistoryInviteFragment extends BaseFragment<InviteDevice4gViewModel>
      */
     private void showDatePickerFromDate() {
 
-        DatePickerDialog datePickerDialog = new DatePickerDialog(getContext(), R.style.DialogThemeStyle, new DatePickerDialog.OnDateSetListener() {
-            @Override
-            public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                fromDate.set(Calendar.YEAR, year);
-                fromDate.set(Calendar.MONTH, month);
-                fromDate.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                // The end date copies the start date's full time, including time of day, so the
-                // span is exactly 30 days.
-                toDate.setTime(fromDate.getTime());
-                toDate.add(Calendar.DATE,30);
-                loadDataHistory();
-
-            }
-        }, fromDate.get(Calendar.YEAR), fromDate.get(Calendar.MONTH), fromDate.get(Calendar.DAY_OF_MONTH));
+        DatePickerDialog datePickerDialog = new DatePickerDialog(getContext(), R.style.DialogThemeStyle, this::onFromDatePicked, fromDate.get(Calendar.YEAR), fromDate.get(Calendar.MONTH), fromDate.get(Calendar.DAY_OF_MONTH));
         datePickerDialog.show();
+    }
+
+    public void onFromDatePicked(DatePicker view, int year, int month, int dayOfMonth) {
+        fromDate.set(Calendar.YEAR, year);
+        fromDate.set(Calendar.MONTH, month);
+        fromDate.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+        // The end date copies the start date's full time, including time of day, so the
+        // span is exactly 30 days.
+        toDate.setTime(fromDate.getTime());
+        toDate.add(Calendar.DATE,30);
+        loadDataHistory();
     }
 
     private void showDatePickerToDate() {
 
-        DatePickerDialog datePickerDialog = new DatePickerDialog(getContext(), R.style.DialogThemeStyle, new DatePickerDialog.OnDateSetListener() {
-            @Override
-            public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                toDate.set(Calendar.YEAR, year);
-                toDate.set(Calendar.MONTH, month);
-                toDate.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                loadDataHistory();
-            }
-        }, toDate.get(Calendar.YEAR), toDate.get(Calendar.MONTH), toDate.get(Calendar.DAY_OF_MONTH));
+        DatePickerDialog datePickerDialog = new DatePickerDialog(getContext(), R.style.DialogThemeStyle, this::onToDatePicked, toDate.get(Calendar.YEAR), toDate.get(Calendar.MONTH), toDate.get(Calendar.DAY_OF_MONTH));
         // Stops the end date from being set before the start date. The start picker has no
         // matching limit because it resets the end date anyway.
         datePickerDialog.getDatePicker().setMinDate(fromDate.getTimeInMillis());
         datePickerDialog.show();
+    }
+
+    public void onToDatePicked(DatePicker view, int year, int month, int dayOfMonth) {
+        toDate.set(Calendar.YEAR, year);
+        toDate.set(Calendar.MONTH, month);
+        toDate.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+        loadDataHistory();
     }
 
     @Override
@@ -180,12 +177,14 @@ public class HistoryInviteFragment extends BaseFragment<InviteDevice4gViewModel>
 
         // Contacts may finish loading after the list is shown. The adapter is then refreshed with
         // them and must already exist from initView.
-        getViewModel().fistLoadContactSuccess.observe(this, loadContactSuccess -> {
-            if (loadContactSuccess) {
-                historyInvite4gDeviceAdapter.updateListContact(getViewModel().listAllContacts);
-                historyInvite4gDeviceAdapter.notifyDataSetChanged();
-            }
-        });
+        getViewModel().fistLoadContactSuccess.observe(this, this::handleContactsLoaded);
+    }
+
+    public void handleContactsLoaded(Boolean loadContactSuccess) {
+        if (loadContactSuccess) {
+            historyInvite4gDeviceAdapter.updateListContact(getViewModel().listAllContacts);
+            historyInvite4gDeviceAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -230,7 +229,11 @@ public class HistoryInviteFragment extends BaseFragment<InviteDevice4gViewModel>
         }
         // The callback only stops the spinner. The data itself arrives through
         // historyInviteDevice4g.
-        getViewModel().historyDevice4gResult(requireActivity(), fromDate, toDate, result -> swipeRefreshLayout.setRefreshing(false));
+        getViewModel().historyDevice4gResult(requireActivity(), fromDate, toDate, this::stopRefreshing);
+    }
+
+    public void stopRefreshing(Boolean result) {
+        swipeRefreshLayout.setRefreshing(false);
     }
 
     private void initDataHistory(HistoryDevice4gResult.HistoryInviteDevice4g historyInviteDevice4g) {

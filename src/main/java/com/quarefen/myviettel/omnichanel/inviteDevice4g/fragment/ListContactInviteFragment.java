@@ -109,33 +109,37 @@ public class ListContactInviteFragment extends BaseFragment<InviteDevice4gViewMo
         listContactInvite4gDeviceAdapter.setItemOnClick(new CallBackListener<ContactSync2>() {
             @Override
             public void onResultListener(ContactSync2 item) {
-                ((InviteDevice4gActivity) requireActivity()).requestConfirmInvite(item.getNumber(), status -> {
-                    if (status) {// thành công
-                        // The number is compared after convertPhoneStart0 on both sides so that
-                        // different prefix formats still match. Only the first matching contact
-                        // gets the new status.
-                        getViewModel().checkListContactInvited2(requireActivity(), item, status1 -> {
-                            String mobileInv = PhoneConverter.convertPhoneStart0(item.getNumber());
-                            ArrayList<ContactSync2> newList = new ArrayList<>();
-                            newList.addAll(listContactInvite4gDeviceAdapter.getData());
-                            for (int i = 0; i < newList.size(); i++) {
-                                String mobileDevice = PhoneConverter.convertPhoneStart0(newList.get(i).getNumber());
-                                if (mobileDevice.equals(mobileInv)) {
-                                    newList.get(i).setStatus(status1);
-                                    break;
-                                }
-                            }
-                            // The list is cleared before posting because showContacts appends.
-                            // Without the clear, the whole list would be added a second time.
-                            listContactInvite4gDeviceAdapter.clear();
-                            getViewModel().lstContactInvite.postValue(newList);
-                        });
-                    }
-                });
+                ((InviteDevice4gActivity) requireActivity()).requestConfirmInvite(item.getNumber(), status -> onConfirmResult(item, status));
 
             }
         });
 
+    }
+
+    public void onConfirmResult(ContactSync2 item, Boolean status) {
+        if (status) {// thành công
+            // The number is compared after convertPhoneStart0 on both sides so that
+            // different prefix formats still match. Only the first matching contact
+            // gets the new status.
+            getViewModel().checkListContactInvited2(requireActivity(), item, status1 -> onStatusResult(item, status1));
+        }
+    }
+
+    public void onStatusResult(ContactSync2 item, Integer status1) {
+        String mobileInv = PhoneConverter.convertPhoneStart0(item.getNumber());
+        ArrayList<ContactSync2> newList = new ArrayList<>();
+        newList.addAll(listContactInvite4gDeviceAdapter.getData());
+        for (int i = 0; i < newList.size(); i++) {
+            String mobileDevice = PhoneConverter.convertPhoneStart0(newList.get(i).getNumber());
+            if (mobileDevice.equals(mobileInv)) {
+                newList.get(i).setStatus(status1);
+                break;
+            }
+        }
+        // The list is cleared before posting because showContacts appends.
+        // Without the clear, the whole list would be added a second time.
+        listContactInvite4gDeviceAdapter.clear();
+        getViewModel().lstContactInvite.postValue(newList);
     }
 
     // Filters the contacts by the search text and requests one page of countItemLoad items
@@ -180,8 +184,12 @@ public class ListContactInviteFragment extends BaseFragment<InviteDevice4gViewMo
         KeyboardUtil.hideKeyboard(requireActivity());
 
         getViewModel().checkListContactInvited(requireActivity(), tempList,
-                result -> isLoading = false);
+                this::onLoadingFinished);
 
+    }
+
+    public void onLoadingFinished(Boolean result) {
+        isLoading = false;
     }
 
     private void startCountDownSearch() {
@@ -229,7 +237,7 @@ public class ListContactInviteFragment extends BaseFragment<InviteDevice4gViewMo
         }
     }
 
-    private void resetContactList() {
+    public void resetContactList() {
         // The list is emptied and the empty view is shown right away. The filtered results arrive
         // after the debounce delay.
         listContactInvite4gDeviceAdapter.clear();

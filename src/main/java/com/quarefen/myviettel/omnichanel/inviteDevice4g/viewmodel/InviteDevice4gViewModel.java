@@ -100,7 +100,7 @@ public class InviteDevice4gViewModel extends BaseViewModel {
          * Equal names fall back to comparing numbers. Names cannot be null here because
          * getAllContacts replaces null with "".
          */
-        private int compareByNameThenNumber(ContactSync2 contact1, ContactSync2 contact2) {
+        public static int compareByNameThenNumber(ContactSync2 contact1, ContactSync2 contact2) {
             return contact1.getName().equals(contact2.getName()) ?
                     ESimWithoutLoginCallbacks.compareWithContactNumber(contact2, Utils.convertStringUTF8(contact1.getNumber()))
                     : ESimWithoutLoginCallbacks.compareWithContactName(contact2, Utils.convertStringUTF8(contact1.getName()));
@@ -109,7 +109,7 @@ public class InviteDevice4gViewModel extends BaseViewModel {
         @Override
         public List<ContactSync2> doInBackground(Void... voids) {
             ArrayList<ContactSync2> list = getAllContacts(getApplication());
-            Collections.sort(list, this::compareByNameThenNumber);
+            Collections.sort(list, LoadContacts::compareByNameThenNumber);
             return list;
         }
 

@@ -10,11 +10,11 @@ import com.sellania.myviettel.model.ContactSync2;
 public final class ContactInviteCallback implements CallBackListener {
     public final int kind;
 
-    public final ListContactInviteFragment$3 listener;
+    public final ListContactInviteFragment listener;
 
     public final ContactSync2 sync;
 
-    public ContactInviteCallback(ListContactInviteFragment$3 presenter, ContactSync2 sync2, int kind) {
+    public ContactInviteCallback(ListContactInviteFragment presenter, ContactSync2 sync2, int kind) {
         this.kind = kind;
         this.listener = presenter;
         this.sync = sync2;
@@ -26,11 +26,11 @@ public final class ContactInviteCallback implements CallBackListener {
             case 0:
                 // Any result type other than Integer makes this cast throw.
                 Integer status = (Integer) result;
-                ListContactInviteFragment$3.onStatusResult(listener, sync, status);
+                listener.onStatusResult(sync, status);
                 break;
             default:
                 Boolean success = (Boolean) result;
-                ListContactInviteFragment$3.onConfirmResult(listener, sync, success);
+                listener.onConfirmResult(sync, success);
                 break;
         }
     }

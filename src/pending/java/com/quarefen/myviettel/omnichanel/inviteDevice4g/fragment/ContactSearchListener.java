@@ -16,11 +16,11 @@ public final class ContactSearchListener implements CustomEditText.TextChangedLi
 
     @Override
     public void onResultListener(Object result) {
-        ListContactInviteFragment.onLoadingFinished(fragment, (Boolean) result);
+        fragment.onLoadingFinished((Boolean) result);
     }
 
     @Override
     public void onTextChanged() {
-        ListContactInviteFragment.clearAndRestartSearch(fragment);
+        fragment.resetContactList();
     }
 }

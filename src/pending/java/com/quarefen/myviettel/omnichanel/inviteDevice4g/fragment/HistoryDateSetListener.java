@@ -21,10 +21,10 @@ public final class HistoryDateSetListener implements DatePickerDialog.OnDateSetL
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         switch (kind) {
             case 0:
-                HistoryInviteFragment.onFromDatePicked(fragment, view, year, month, dayOfMonth);
+                fragment.onFromDatePicked(view, year, month, dayOfMonth);
                 break;
             default:
-                HistoryInviteFragment.onToDatePicked(fragment, view, year, month, dayOfMonth);
+                fragment.onToDatePicked(view, year, month, dayOfMonth);
                 break;
         }
     }

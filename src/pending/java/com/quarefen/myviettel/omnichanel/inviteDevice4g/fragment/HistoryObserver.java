@@ -25,7 +25,7 @@ public final class HistoryObserver implements Observer {
                 HistoryInviteFragment.handleHistoryResult(fragment, (HistoryDevice4gResult.HistoryInviteDevice4g) value);
                 break;
             default:
-                HistoryInviteFragment.handleContactsLoaded(fragment, (Boolean) value);
+                fragment.handleContactsLoaded((Boolean) value);
                 break;
         }
     }

@@ -22,6 +22,6 @@ public final class HistoryRefreshListener implements CallBackListener, SwipeRefr
 
     @Override
     public void onResultListener(Object data) {
-        HistoryInviteFragment.stopRefreshing(fragment, (Boolean) data);
+        fragment.stopRefreshing((Boolean) data);
     }
 }

@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class ContactSyncComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return InviteDevice4gViewModel.LoadContacts.compareContacts((ContactSync2) first, (ContactSync2) second);
+        return InviteDevice4gViewModel.LoadContacts.compareByNameThenNumber((ContactSync2) first, (ContactSync2) second);
     }
 }
