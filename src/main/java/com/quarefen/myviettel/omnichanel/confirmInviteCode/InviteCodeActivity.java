@@ -26,6 +26,8 @@ import com.quarefen.myviettel.activity.MainActivity;
 import com.quarefen.myviettel.cloud_ca.register.user_infor_personal.DialogWindowHelper;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.Common;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.listener.CallBackListener;
+import com.sellania.myviettelV2.model.CheckCodeServiceResult;
+import com.sellania.myviettelV2.model.InviteCodeServiceResult;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.utils.Utils;
 import com.quarefen.myviettel.viettelpay.topupmobilenew.TopupV3Activity;
 import com.google.zxing.integration.android.IntentIntegrator;
@@ -124,41 +126,43 @@ public class InviteCodeActivity extends BaseActivity<InviteCodeViewModel> {
         // error code or no code means nothing is confirmed yet. Both outcomes go through
         // confirmCodeSuccess, which disables the confirm button even if an intent code had enabled
         // it.
-        getViewModel().checkServiceInvite(this, data -> {
-            if (data.getErrorCode() == 0) {
-                if (data.getData() != null && !DialogWindowHelper.isInviteCodeEmpty(data)) {
-                    tvEnterCode.setText(data.getData().getInviteCode());
-                    confirmCodeSuccess(true);
-                    if (!fromMenuLeft) {
-                        Toast.makeText(InviteCodeActivity.this, "Xác nhận không thành công do quý khách đã xác nhận cho một mã giới thiệu khác", Toast.LENGTH_LONG).show();
-                    }
-                } else {
-                    confirmCodeSuccess(false);
+        getViewModel().checkServiceInvite(this, this::onCheckCodeResult);
+
+    }
+
+    public void onCheckCodeResult(CheckCodeServiceResult data) {
+        if (data.getErrorCode() == 0) {
+            if (data.getData() != null && !DialogWindowHelper.isInviteCodeEmpty(data)) {
+                tvEnterCode.setText(data.getData().getInviteCode());
+                confirmCodeSuccess(true);
+                if (!fromMenuLeft) {
+                    Toast.makeText(InviteCodeActivity.this, "Xác nhận không thành công do quý khách đã xác nhận cho một mã giới thiệu khác", Toast.LENGTH_LONG).show();
                 }
             } else {
                 confirmCodeSuccess(false);
             }
-            // Tracking errors are caught so they cannot interrupt the result handling above. This
-            // runs after the field is updated, so it records the server's code when there is one.
-            try {
-                TrackingData trackingData = new TrackingData();
+        } else {
+            confirmCodeSuccess(false);
+        }
+        // Tracking errors are caught so they cannot interrupt the result handling above. This
+        // runs after the field is updated, so it records the server's code when there is one.
+        try {
+            TrackingData trackingData = new TrackingData();
 
-                trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
-                trackingData.objectName = "MAN_HINH_XAC_NHAN_MA_GIOI_THIEU";
-                trackingData.objectType = "MAN_HINH_XAC_NHAN_MA_GIOI_THIEU";
+            trackingData.eventType = "TRACK_EVENT_WINDOW_OPEN";
+            trackingData.objectName = "MAN_HINH_XAC_NHAN_MA_GIOI_THIEU";
+            trackingData.objectType = "MAN_HINH_XAC_NHAN_MA_GIOI_THIEU";
 
-                EventData eventData = new EventData();
-                eventData.account = UserModel.loadData(this).getPhoneNumber();
-                eventData.eventInvite = tvEnterCode.getText().toString();
-                eventData.eventTime = CommonUtils.getDate();
+            EventData eventData = new EventData();
+            eventData.account = UserModel.loadData(this).getPhoneNumber();
+            eventData.eventInvite = tvEnterCode.getText().toString();
+            eventData.eventTime = CommonUtils.getDate();
 
-                trackingData.eventData = eventData;
-                ApplicationController.getInstance().sendTrackingEvent(trackingData);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        });
-
+            trackingData.eventData = eventData;
+            ApplicationController.getInstance().sendTrackingEvent(trackingData);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     private void setEnableBtnConfirm(boolean enable) {
@@ -173,14 +177,16 @@ public class InviteCodeActivity extends BaseActivity<InviteCodeViewModel> {
         // The callback ignores its Boolean. Cancelling the dialog opens the service at once,
         // agreeing opens it only after the server accepts the code, and a rejected code opens
         // nothing.
-        itemServiceAdapter = new ItemServiceAdapter(new ArrayList(), item -> {
-            if (enableButton) {
-                showConfirmCode(aBoolean -> openService(item.getCode()));
-            } else
-                openService(item.getCode());
-        });
+        itemServiceAdapter = new ItemServiceAdapter(new ArrayList(), this::onServiceItemClick);
         rcvData.setAdapter(itemServiceAdapter);
 
+    }
+
+    public void onServiceItemClick(InviteCodeServiceResult.InviteCodeService item) {
+        if (enableButton) {
+            showConfirmCode(aBoolean -> openService(item.getCode()));
+        } else
+            openService(item.getCode());
     }
 
     private void initSystem() {
@@ -224,19 +230,7 @@ public class InviteCodeActivity extends BaseActivity<InviteCodeViewModel> {
                 .appendText("Quý khách có muốn xác nhận mã giới thiệu?", R.dimen.text_size_14sp, 14, 16, 16, TypefaceNew.getTypefaceRobotoRegular(this), com.jalrolix.vtbirthday.R.color.color_44494D)
                 .appendMargin(24)
                 // 111: cancel button, 222: agree button
-                .appendButton("Hủy", "Đồng ý", position -> {
-                    if (position == 111) {
-                        if (listener != null) {
-                            listener.onResultListener(false);
-                        }
-                        dialogContainerView.dismiss();
-                    } else if (position == 222) {
-                        dialogContainerView.dismiss();
-                        // The listener is passed on and called only after a successful
-                        // confirmation.
-                        callInviteCode(listener);
-                    }
-                }, 111, 222, 45)
+                .appendButton("Hủy", "Đồng ý", position -> handleConfirmDialogAction(listener, position), 111, 222, 45)
                 .appendMargin(32)
                 .build();
         dialogContainerView.setCancelable(true);
@@ -244,16 +238,32 @@ public class InviteCodeActivity extends BaseActivity<InviteCodeViewModel> {
         dialogContainerView.show();
     }
 
+    public void handleConfirmDialogAction(CallBackListener<Boolean> listener, int position) {
+        if (position == 111) {
+            if (listener != null) {
+                listener.onResultListener(false);
+            }
+            dialogContainerView.dismiss();
+        } else if (position == 222) {
+            dialogContainerView.dismiss();
+            // The listener is passed on and called only after a successful
+            // confirmation.
+            callInviteCode(listener);
+        }
+    }
+
     private void callInviteCode(CallBackListener<Boolean> listener) {
         // The toast, the UI update and the listener run only when the server returns error code 0.
         // Failures are reported inside the view model.
-        getViewModel().inviteServiceCode(this, com.alibaba.module.android.mini.app.windvane.util.b.g(tvEnterCode), aBoolean -> {
-            Toast.makeText(this, "Xác nhận thành công", Toast.LENGTH_LONG).show();
-            confirmCodeSuccess(true);
-            if (listener != null) {
-                listener.onResultListener(true);
-            }
-        });
+        getViewModel().inviteServiceCode(this, com.alibaba.module.android.mini.app.windvane.util.b.g(tvEnterCode), aBoolean -> onInviteCodeResult(listener, aBoolean));
+    }
+
+    public void onInviteCodeResult(CallBackListener<Boolean> listener, Boolean aBoolean) {
+        Toast.makeText(this, "Xác nhận thành công", Toast.LENGTH_LONG).show();
+        confirmCodeSuccess(true);
+        if (listener != null) {
+            listener.onResultListener(true);
+        }
     }
 
     @Override
@@ -285,11 +295,13 @@ public class InviteCodeActivity extends BaseActivity<InviteCodeViewModel> {
         // With a code pending, leaving needs either a cancel or a successful confirmation. A
         // failed confirmation keeps the user on the screen.
         if (enableButton) {
-            showConfirmCode(aBoolean -> {
-                super.onBackPressed();
-            });
+            showConfirmCode(this::backPressedCallback);
         } else
             super.onBackPressed();
+    }
+
+    public void backPressedCallback(Boolean aBoolean) {
+        super.onBackPressed();
     }
 
     public void onClick(View v) {

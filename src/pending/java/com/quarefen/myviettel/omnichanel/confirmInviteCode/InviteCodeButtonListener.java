@@ -18,13 +18,13 @@ public final class InviteCodeButtonListener implements CallBackListener, Interfa
 
     @Override // com.obtevo.ttc.viewbox.InterfaceContract.Button
     public void onClick(int i) {
-        InviteCodeActivity.handleConfirmDialogAction(this.activity, this.listener, i);
+        this.activity.handleConfirmDialogAction(this.listener, i);
     }
 
     @Override // com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.listener.CallBackListener
     public void onResultListener(Object obj) {
         // obj must be a Boolean; a null value is passed on unchanged.
         Boolean isConfirmed = (Boolean) obj;
-        InviteCodeActivity.onInviteCodeResult(this.activity, this.listener, isConfirmed);
+        this.activity.onInviteCodeResult(this.listener, isConfirmed);
     }
 }

@@ -22,14 +22,14 @@ public final class InviteCodeResultListener implements CallBackListener {
         switch (this.resultType) {
             // A mismatched obj type throws ClassCastException at the cast, not in the handler.
             case 0:
-                InviteCodeActivity.onCheckCodeResult(this.activity, (CheckCodeServiceResult) obj);
+                this.activity.onCheckCodeResult((CheckCodeServiceResult) obj);
                 return;
             case 1:
-                InviteCodeActivity.backPressedCallback(this.activity, (Boolean) obj);
+                this.activity.backPressedCallback((Boolean) obj);
                 return;
             // Any resultType other than 0 or 1 is treated as a service item click.
             default:
-                InviteCodeActivity.onServiceItemClick(this.activity, (InviteCodeServiceResult.InviteCodeService) obj);
+                this.activity.onServiceItemClick((InviteCodeServiceResult.InviteCodeService) obj);
                 return;
         }
     }
