@@ -649,24 +649,28 @@ public class PreToPosContainFragment extends ViewFragment<PreToPosContainContrac
     }
 
     private void onClickViewPolicy(){
-        imgPreToPosPolicy.setOnClickListener(v -> {
-            mPresenter.pushPolicyView();
-        });
+        imgPreToPosPolicy.setOnClickListener(this::onPolicyClicked);
+    }
+
+    public void onPolicyClicked(View v) {
+        mPresenter.pushPolicyView();
     }
 
     private void onClickViewIntroNFC(){
-        ivIntroNfc.setOnClickListener(v -> {
-            // The intro video opens only when a link is configured; otherwise the tap does
-            // nothing.
-            if(!StringUtils.isNullOrEmpty(mPresenter.getConfigIntegrateNFC().getLinkIntroduce())){
-                Intent featureWeb = new Intent(getActivity(), WebViewNew.class);
-                featureWeb.putExtra("TITLE", "Video hướng dẫn đọc chip trên CCCD");
-                featureWeb.putExtra("LINK",
-                        mPresenter.getConfigIntegrateNFC().getLinkIntroduce());
-                startActivity(featureWeb);
-            }
-        });
+        ivIntroNfc.setOnClickListener(this::onIntroNfcClicked);
 
+    }
+
+    public void onIntroNfcClicked(View v) {
+        // The intro video opens only when a link is configured; otherwise the tap does
+        // nothing.
+        if(!StringUtils.isNullOrEmpty(mPresenter.getConfigIntegrateNFC().getLinkIntroduce())){
+            Intent featureWeb = new Intent(getActivity(), WebViewNew.class);
+            featureWeb.putExtra("TITLE", "Video hướng dẫn đọc chip trên CCCD");
+            featureWeb.putExtra("LINK",
+                    mPresenter.getConfigIntegrateNFC().getLinkIntroduce());
+            startActivity(featureWeb);
+        }
     }
 
 
@@ -692,13 +696,9 @@ public class PreToPosContainFragment extends ViewFragment<PreToPosContainContrac
             // The hint is removed after 10 seconds even if the user never closes it.
             handlerCloseToolTip();
         }
-        ivCloseToolTip.setOnClickListener(v -> {
-            removeTelesaleHint();
-        });
+        ivCloseToolTip.setOnClickListener(this::onToolTipCloseClick);
 
-        ivCloseOrder.setOnClickListener(v -> {
-            getActivity().finish();
-        });
+        ivCloseOrder.setOnClickListener(this::onTeleSaleOrderCloseClick);
 
         tvToolTip.setOnClickListener(v -> {
             fab.performClick();
@@ -706,70 +706,80 @@ public class PreToPosContainFragment extends ViewFragment<PreToPosContainContrac
 
         // When offline, only a toast is shown and no request is sent. The progress indicator
         // appears only for a request that will be sent.
-        fab.setOnClickListener(v -> {
-            if (NetworkUtils.isConnect(getContext())) {
-                showProgress();
-            } else {
-                Toast.makeText(getContext(), R.string.msg_network_not_available, Toast.LENGTH_LONG).show();
-                return;
-            }
-            int orderTypeCTS = ((DkHoaMangActivity) getViewContext()).getOrderTypeCTS();
-            OrderRequestCTSHomeStore requestCTSHomeStore = DkHoaMangActivity.getRequestCTSHomeStore();
-            OrderRequestCTSTeleSale requestCTSTeleSale = DkHoaMangActivity.getRequestCTSTeleSale();
-            OrderRequestModel model = DkHoaMangActivity.getOrderRequestModel();
-            // Non-online orders take the deposit and shipping fields from the home/store request.
-            // CTS online orders take them from the order model's shipping data.
-            if (orderTypeCTS != EnterInformationFragment.CTS_ONLINE) {
-                requestCTSTeleSale.setCdt(requestCTSHomeStore.getCdt());
-                requestCTSTeleSale.setShipAdd(requestCTSHomeStore.getShipAdd());
-                requestCTSTeleSale.setShipStation(requestCTSHomeStore.getShipStation());
-            } else {
-                requestCTSTeleSale.setCdt(model.getCdt());
-                requestCTSTeleSale.setShipAdd(model.getShippingModel().getDetailAddShip());
-                requestCTSTeleSale.setShipStation(model.getShippingModel().getHamletsShipId());
-            }
-            // The ship type is sent as the decimal string of the CTS type.
-            requestCTSTeleSale.setShipType("" + orderTypeCTS);
+        fab.setOnClickListener(this::onTeleSaleFabClick);
+    }
 
-            if (model != null) {
-                requestCTSTeleSale.setIsdn(model.getIsdn());
-                if (model.getPackageChange() != null) {
-                    //goi cuoc
-                    requestCTSTeleSale.setPackageCode(model.getPackageChange().getServiceCode());
-                }else {
-                    // An empty package code is sent when no package is chosen.
-                    requestCTSTeleSale.setPackageCode("");
-                }
+    public void onToolTipCloseClick(View v) {
+        removeTelesaleHint();
+    }
+
+    public void onTeleSaleOrderCloseClick(View v) {
+        getActivity().finish();
+    }
+
+    public void onTeleSaleFabClick(View v) {
+        if (NetworkUtils.isConnect(getContext())) {
+            showProgress();
+        } else {
+            Toast.makeText(getContext(), R.string.msg_network_not_available, Toast.LENGTH_LONG).show();
+            return;
+        }
+        int orderTypeCTS = ((DkHoaMangActivity) getViewContext()).getOrderTypeCTS();
+        OrderRequestCTSHomeStore requestCTSHomeStore = DkHoaMangActivity.getRequestCTSHomeStore();
+        OrderRequestCTSTeleSale requestCTSTeleSale = DkHoaMangActivity.getRequestCTSTeleSale();
+        OrderRequestModel model = DkHoaMangActivity.getOrderRequestModel();
+        // Non-online orders take the deposit and shipping fields from the home/store request.
+        // CTS online orders take them from the order model's shipping data.
+        if (orderTypeCTS != EnterInformationFragment.CTS_ONLINE) {
+            requestCTSTeleSale.setCdt(requestCTSHomeStore.getCdt());
+            requestCTSTeleSale.setShipAdd(requestCTSHomeStore.getShipAdd());
+            requestCTSTeleSale.setShipStation(requestCTSHomeStore.getShipStation());
+        } else {
+            requestCTSTeleSale.setCdt(model.getCdt());
+            requestCTSTeleSale.setShipAdd(model.getShippingModel().getDetailAddShip());
+            requestCTSTeleSale.setShipStation(model.getShippingModel().getHamletsShipId());
+        }
+        // The ship type is sent as the decimal string of the CTS type.
+        requestCTSTeleSale.setShipType("" + orderTypeCTS);
+
+        if (model != null) {
+            requestCTSTeleSale.setIsdn(model.getIsdn());
+            if (model.getPackageChange() != null) {
+                //goi cuoc
+                requestCTSTeleSale.setPackageCode(model.getPackageChange().getServiceCode());
+            }else {
+                // An empty package code is sent when no package is chosen.
+                requestCTSTeleSale.setPackageCode("");
             }
-            requestCTSTeleSale.setPaymentType(decoder.decode(11942));
-            NetWorkController.orderTelesales(token, requestCTSTeleSale, new CommonCallback<TelelSaleResponse>(getActivity()) {
-                @Override
-                public void onViettelFailure(Call<TelelSaleResponse> call) {
-                    super.onViettelFailure(call);
+        }
+        requestCTSTeleSale.setPaymentType(decoder.decode(11942));
+        NetWorkController.orderTelesales(token, requestCTSTeleSale, new CommonCallback<TelelSaleResponse>(getActivity()) {
+            @Override
+            public void onViettelFailure(Call<TelelSaleResponse> call) {
+                super.onViettelFailure(call);
+                Toast.makeText(getContext(), getContext().getString(R.string.he_thong_ban), Toast.LENGTH_LONG).show();
+            }
+
+            @Override
+            public void onViettelSuccess(Call<TelelSaleResponse> call, Response<TelelSaleResponse> response) {
+                super.onViettelSuccess(call, response);
+                // A failed HTTP status or an empty body gets the generic busy message.
+                if (!response.isSuccessful() || response.body() == null) {
                     Toast.makeText(getContext(), getContext().getString(R.string.he_thong_ban), Toast.LENGTH_LONG).show();
+                    return;
                 }
 
-                @Override
-                public void onViettelSuccess(Call<TelelSaleResponse> call, Response<TelelSaleResponse> response) {
-                    super.onViettelSuccess(call, response);
-                    // A failed HTTP status or an empty body gets the generic busy message.
-                    if (!response.isSuccessful() || response.body() == null) {
-                        Toast.makeText(getContext(), getContext().getString(R.string.he_thong_ban), Toast.LENGTH_LONG).show();
-                        return;
-                    }
+                // Success needs both error code 0 and non-null data; otherwise the server's
+                // own message is shown.
+                if (response.body().getErrorCode() == 0 && response.body().getData() != null) {
+                    ADJustUtil.pushTrackingEvent("ADJUST_EVENT_TOKEN");
+                    showDialogTeleSaleSuccess(response.body().getData().getTitle(), response.body().getData().getMessage());
 
-                    // Success needs both error code 0 and non-null data; otherwise the server's
-                    // own message is shown.
-                    if (response.body().getErrorCode() == 0 && response.body().getData() != null) {
-                        ADJustUtil.pushTrackingEvent("ADJUST_EVENT_TOKEN");
-                        showDialogTeleSaleSuccess(response.body().getData().getTitle(), response.body().getData().getMessage());
-
-                    } else {
-                        Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_LONG).show();
-                    }
-
+                } else {
+                    Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_LONG).show();
                 }
-            });
+
+            }
         });
     }
 
@@ -799,13 +809,17 @@ public class PreToPosContainFragment extends ViewFragment<PreToPosContainContrac
             layoutTelesaleOrder.setVisibility(View.VISIBLE);
             tvTitlePopUp.setText(header);
             tvMessagePopUp.setText(message);
-            buttonFinisTeleSale.setOnClickListener(v -> {
-                getActivity().finish();
-            });
+            buttonFinisTeleSale.setOnClickListener(this::onTeleSaleFinishClick);
 
-            ivCloseOrder.setOnClickListener(v -> {
-                getActivity().finish();
-            });
+            ivCloseOrder.setOnClickListener(this::onTeleSaleSuccessDismissClick);
+    }
+
+    public void onTeleSaleFinishClick(View v) {
+        getActivity().finish();
+    }
+
+    public void onTeleSaleSuccessDismissClick(View v) {
+        getActivity().finish();
     }
 
     /**

@@ -20,27 +20,27 @@ public final class PreToPosClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.id) {
             case 0:
-                PreToPosContainFragment.onPolicyClicked(this.fragment, view);
+                this.fragment.onPolicyClicked(view);
                 return;
             case 1:
-                PreToPosContainFragment.onIntroNfcClicked(this.fragment, view);
+                this.fragment.onIntroNfcClicked(view);
                 return;
             case 2:
-                PreToPosContainFragment.onToolTipCloseClick(this.fragment, view);
+                this.fragment.onToolTipCloseClick(view);
                 return;
             case 3:
-                PreToPosContainFragment.onTeleSaleFinishClick(this.fragment, view);
+                this.fragment.onTeleSaleFinishClick(view);
                 return;
             case 4:
-                PreToPosContainFragment.onTeleSaleFabClick(this.fragment, view);
+                this.fragment.onTeleSaleFabClick(view);
                 return;
             case 5:
-                PreToPosContainFragment.onTeleSaleOrderCloseClick(this.fragment, view);
+                this.fragment.onTeleSaleOrderCloseClick(view);
                 return;
             // Any id outside 0 to 5 lands here, so new ids must get their own case before this
             // default.
             default:
-                PreToPosContainFragment.onTeleSaleSuccessDismissClick(this.fragment, view);
+                this.fragment.onTeleSaleSuccessDismissClick(view);
                 return;
         }
     }

@@ -940,30 +940,31 @@ public class EnterInformationFragment extends ViewFragment<EnterInformationContr
 
         // Only the tapped option stays checked. While the options panel is visible, the name gets
         // a month suffix; for example, service "X" with 6 months shows "X - 6 tháng".
-        uuDaiAdapter = new UuDaiAdapter(getContext(), listDataCDT, (cdtPreToPosModel, position) -> {
-            for (int i = 0; i < listDataCDT.size(); i++) {
-                if (i == position) {
-                    listDataCDT.get(i).setChecked(true);
-                    if (mPackageChange != null) {
-                        if (llUuDaiCuocDongTruoc.getVisibility() == View.VISIBLE) {
-                            String extraCdt = " - " + listDataCDT.get(i).getMonth() + " tháng";
-                            String nameWithCty = mPackageChange.getServiceName() + extraCdt;
-                            orderPackageName.setText(nameWithCty);
-                        } else {
-                            orderPackageName.setText(mPackageChange.getServiceName());
-                        }
-                    }
-                    cdtSelected = listDataCDT.get(i);
-                } else {
-                    listDataCDT.get(i).setChecked(false);
-                }
-            }
-            computeTotalMoney();
-            uuDaiAdapter.notifyDataSetChanged();
-
-        });
+        uuDaiAdapter = new UuDaiAdapter(getContext(), listDataCDT, this::selectCdt);
         uuDaiAdapter.setSettingModel(mSettingModel);
         rvUuDaiCuocDongTruoc.setAdapter(uuDaiAdapter);
+    }
+
+    public void selectCdt(CdtPreToPosModel cdtPreToPosModel, int position) {
+        for (int i = 0; i < listDataCDT.size(); i++) {
+            if (i == position) {
+                listDataCDT.get(i).setChecked(true);
+                if (mPackageChange != null) {
+                    if (llUuDaiCuocDongTruoc.getVisibility() == View.VISIBLE) {
+                        String extraCdt = " - " + listDataCDT.get(i).getMonth() + " tháng";
+                        String nameWithCty = mPackageChange.getServiceName() + extraCdt;
+                        orderPackageName.setText(nameWithCty);
+                    } else {
+                        orderPackageName.setText(mPackageChange.getServiceName());
+                    }
+                }
+                cdtSelected = listDataCDT.get(i);
+            } else {
+                listDataCDT.get(i).setChecked(false);
+            }
+        }
+        computeTotalMoney();
+        uuDaiAdapter.notifyDataSetChanged();
     }
     /***
      * end init data CDT
@@ -2223,9 +2224,7 @@ public class EnterInformationFragment extends ViewFragment<EnterInformationContr
                             // reports success when a scan result exists. Without a scan result it
                             // is sent right away.
                             if (scanOrder != null)
-                                validateScanNFC(scanOrder.getCustomerInfo(), idNo -> {
-                                    mPresenter.sendOrderRequest();
-                                });
+                                validateScanNFC(scanOrder.getCustomerInfo(), this::onContinueConfirmed);
                             else
                                 mPresenter.sendOrderRequest();
                         }
@@ -2523,6 +2522,10 @@ public class EnterInformationFragment extends ViewFragment<EnterInformationContr
         addressPickerView.setProvinceData(3, commune);
         addressPickerView.setProvinceData(4, hamlet);
         addressPickerView.setTextDetailAddress(detailAddress);
+    }
+
+    public void onContinueConfirmed(String idNo) {
+        mPresenter.sendOrderRequest();
     }
 
     /**

@@ -68,7 +68,7 @@ public final class EnterInformationCallbackListener implements FormItem.FormItem
 
   @Override
   public final void onClicked(CdtPreToPosModel cdtPreToPosModel, int i) {
-    EnterInformationFragment.selectCdt(this.fragment, cdtPreToPosModel, i);
+    this.fragment.selectCdt(cdtPreToPosModel, i);
   }
 
   /**
@@ -103,7 +103,7 @@ public final class EnterInformationCallbackListener implements FormItem.FormItem
         this.fragment.showNfcDialog((String) obj);
         break;
       case 11:
-        EnterInformationFragment.onContinueConfirmed(this.fragment, (String) obj);
+        this.fragment.onContinueConfirmed((String) obj);
         break;
       default:
         this.fragment.onUserInfoLoaded((UserResponse.DataUser) obj);

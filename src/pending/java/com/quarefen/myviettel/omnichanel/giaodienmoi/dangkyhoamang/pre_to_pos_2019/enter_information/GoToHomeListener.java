@@ -3,9 +3,8 @@ package com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.pre_to_pos_2
 import com.sellania.myviettelV2.dialog.VtPaySuccessDialog;
 
 /**
- * The type of target depends on actionId. For 0 it must be an EnterInformationPresenter$1$1; for
- * any other id it must be an EnterInformationPresenter. A mismatch throws ClassCastException only
- * when gotoHome fires.
+ * The target must be an EnterInformationPresenter, whatever the actionId: both success dialogs
+ * go home through it. A mismatch throws ClassCastException only when gotoHome fires.
  */
 public final class GoToHomeListener implements VtPaySuccessDialog.IGotoHomeCallback {
 
@@ -16,8 +15,6 @@ public final class GoToHomeListener implements VtPaySuccessDialog.IGotoHomeCallb
   public final void gotoHome() {
     switch (actionId) {
       case 0:
-        EnterInformationPresenter$1$1.callGoToHome((EnterInformationPresenter$1$1) this.target);
-        break;
       default:
         EnterInformationPresenter.callGoToHome((EnterInformationPresenter) this.target);
         break;
