@@ -1099,33 +1099,7 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
                         // A different province clears the district, commune and hamlet codes and
                         // labels, because their lists depend on it. Picking the same province
                         // keeps them.
-                        chooseProvince = new BottomSheetPickerUIFragment(provinces, getContext().getString(R.string.ntt_hint_province_city), (model, position) -> {
-                            txtProvinceCompany.setText(model.getName());
-                            if (!codeProvinceShip.equals(model.getCode())) {
-                                mPositionProvinceShip = position;
-                                codeDistrictShip = "";
-                                codeCommuneShip = "";
-                                txtCommuneCompany.setText("");
-                                txtDistrictCompany.setText("");
-                                codeHamletShip = "";
-                                txtHamletCompany.setText("");
-                                codeProvinceShip = model.getCode() == null ? "" : model.getCode();
-                                setInfoProvince(model);
-                                setInfoDistricts(null);
-                                setInfoCommune(null);
-                                setInfoHamlet(null);
-                            }
-                            // The district picker opens 200 ms after every choice, including the
-                            // same province. This chains province, district, commune and hamlet in
-                            // turn.
-                            final Handler handler = new Handler(Looper.getMainLooper());
-                            handler.postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    performDistrictClick();
-                                }
-                            }, 200);
-                        }, mPositionProvinceShip);
+                        chooseProvince = new BottomSheetPickerUIFragment(provinces, getContext().getString(R.string.ntt_hint_province_city), this::onProvinceSelected, mPositionProvinceShip);
                         chooseProvince.show(getFragmentManager(), chooseProvince.getTag());
                     } else {
                         chooseProvince.setData(provinces, mPositionProvinceShip);
@@ -1209,6 +1183,34 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
         }
     }
 
+    public void onProvinceSelected(ProvinceModel model, int position) {
+        txtProvinceCompany.setText(model.getName());
+        if (!codeProvinceShip.equals(model.getCode())) {
+            mPositionProvinceShip = position;
+            codeDistrictShip = "";
+            codeCommuneShip = "";
+            txtCommuneCompany.setText("");
+            txtDistrictCompany.setText("");
+            codeHamletShip = "";
+            txtHamletCompany.setText("");
+            codeProvinceShip = model.getCode() == null ? "" : model.getCode();
+            setInfoProvince(model);
+            setInfoDistricts(null);
+            setInfoCommune(null);
+            setInfoHamlet(null);
+        }
+        // The district picker opens 200 ms after every choice, including the
+        // same province. This chains province, district, commune and hamlet in
+        // turn.
+        final Handler handler = new Handler(Looper.getMainLooper());
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                performDistrictClick();
+            }
+        }, 200);
+    }
+
     private void getDatePicker() {
         Calendar c = Calendar.getInstance();
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
@@ -1220,18 +1222,7 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
             try {
                 Date date = dateFormat.parse(dateFormat.format(c.getTime()));
                 c.setTime(dateFormat.parse(mModel.getEnterpriseInfoKHDN().getBirthday()));
-                datePicker = new DatePickerDialog(getContext(), R.style.DialogThemeStyle, new DatePickerDialog.OnDateSetListener() {
-                    @Override
-                    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                        // DatePicker months are 0-based like Calendar's, so they pass straight
-                        // through. 5 March 2021 is set as (2021, 2, 5) and shown as "05-03-2021".
-                        calendarSelectedDate.set(year, month, dayOfMonth);
-                        String display = dateFormat.format(calendarSelectedDate.getTime());
-                        dateCompany.setText(display);
-                        mModel.getEnterpriseInfoKHDN().setBirthday(display);
-                        validateStep2();
-                    }
-                }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+                datePicker = new DatePickerDialog(getContext(), R.style.DialogThemeStyle, (view, year, month, dayOfMonth) -> onBirthdayPickedVariantA(dateFormat, view, year, month, dayOfMonth), c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
                 datePicker.getDatePicker().setMaxDate(date.getTime());
                 datePicker.show();
             } catch (ParseException e) {
@@ -1243,16 +1234,7 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
         } else {
             try {
                 Date date = dateFormat.parse(dateFormat.format(c.getTime()));
-                datePicker = new DatePickerDialog(getContext(), R.style.DialogThemeStyle, new DatePickerDialog.OnDateSetListener() {
-                    @Override
-                    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                        calendarSelectedDate.set(year, month, dayOfMonth);
-                        String display = dateFormat.format(calendarSelectedDate.getTime());
-                        dateCompany.setText(display);
-                        mModel.getEnterpriseInfoKHDN().setBirthday(display);
-                        validateStep2();
-                    }
-                }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+                datePicker = new DatePickerDialog(getContext(), R.style.DialogThemeStyle, (view, year, month, dayOfMonth) -> onBirthdayPickedVariantB(dateFormat, view, year, month, dayOfMonth), c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
                 datePicker.getDatePicker().setMaxDate(date.getTime());
                 datePicker.show();
             } catch (ParseException e) {
@@ -1262,22 +1244,39 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
         if (error) {
             try {
                 Date date = dateFormat.parse(dateFormat.format(c.getTime()));
-                datePicker = new DatePickerDialog(getContext(), R.style.DialogThemeStyle, new DatePickerDialog.OnDateSetListener() {
-                    @Override
-                    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                        calendarSelectedDate.set(year, month, dayOfMonth);
-                        String display = dateFormat.format(calendarSelectedDate.getTime());
-                        dateCompany.setText(display);
-                        mModel.getEnterpriseInfoKHDN().setBirthday(display);
-                        validateStep2();
-                    }
-                }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+                datePicker = new DatePickerDialog(getContext(), R.style.DialogThemeStyle, (view, year, month, dayOfMonth) -> onBirthdayPickedVariantC(dateFormat, view, year, month, dayOfMonth), c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
                 datePicker.getDatePicker().setMaxDate(date.getTime());
                 datePicker.show();
             } catch (ParseException e) {
                 e.printStackTrace();
             }
         }
+    }
+
+    public void onBirthdayPickedVariantA(SimpleDateFormat dateFormat, DatePicker view, int year, int month, int dayOfMonth) {
+        // DatePicker months are 0-based like Calendar's, so they pass straight
+        // through. 5 March 2021 is set as (2021, 2, 5) and shown as "05-03-2021".
+        calendarSelectedDate.set(year, month, dayOfMonth);
+        String display = dateFormat.format(calendarSelectedDate.getTime());
+        dateCompany.setText(display);
+        mModel.getEnterpriseInfoKHDN().setBirthday(display);
+        validateStep2();
+    }
+
+    public void onBirthdayPickedVariantB(SimpleDateFormat dateFormat, DatePicker view, int year, int month, int dayOfMonth) {
+        calendarSelectedDate.set(year, month, dayOfMonth);
+        String display = dateFormat.format(calendarSelectedDate.getTime());
+        dateCompany.setText(display);
+        mModel.getEnterpriseInfoKHDN().setBirthday(display);
+        validateStep2();
+    }
+
+    public void onBirthdayPickedVariantC(SimpleDateFormat dateFormat, DatePicker view, int year, int month, int dayOfMonth) {
+        calendarSelectedDate.set(year, month, dayOfMonth);
+        String display = dateFormat.format(calendarSelectedDate.getTime());
+        dateCompany.setText(display);
+        mModel.getEnterpriseInfoKHDN().setBirthday(display);
+        validateStep2();
     }
 
     void performDistrictClick() {
@@ -2528,29 +2527,7 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
             // The sheet is built once and then reused through setData. isShow keeps it from being
             // shown a second time while it is open.
             if (pickerUIDistrict == null) {
-                pickerUIDistrict = new BottomSheetPickerUIFragment(list, getContext().getString(R.string.ntt_hint_district), (model, position) -> {
-                    txtDistrictCompany.setText(model.getName());
-                    // Unlike the commune sheet, the label is written even when the same district
-                    // is picked again.
-                    if (!codeDistrictShip.equals(model.getCode())) {
-                        mPositionDistrictShip = position;
-                        codeCommuneShip = "";
-                        txtCommuneCompany.setText("");
-                        codeHamletShip = "";
-                        txtHamletCompany.setText("");
-                        codeDistrictShip = model.getCode() == null ? "" : model.getCode();
-                        setInfoDistricts(model);
-                        setInfoCommune(null);
-                        setInfoHamlet(null);
-                    }
-                    final Handler handler = new Handler(Looper.getMainLooper());
-                    handler.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            performCommuneClick();
-                        }
-                    }, 200);
-                }, mPositionDistrictShip);
+                pickerUIDistrict = new BottomSheetPickerUIFragment(list, getContext().getString(R.string.ntt_hint_district), this::onDistrictSelected, mPositionDistrictShip);
                 pickerUIDistrict.show(getFragmentManager(), pickerUIDistrict.getTag());
             } else {
                 pickerUIDistrict.setData(list, mPositionDistrictShip);
@@ -2558,6 +2535,30 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
                     pickerUIDistrict.show(getFragmentManager(), pickerUIDistrict.getTag());
             }
         }
+    }
+
+    public void onDistrictSelected(ProvinceModel model, int position) {
+        txtDistrictCompany.setText(model.getName());
+        // Unlike the commune sheet, the label is written even when the same district
+        // is picked again.
+        if (!codeDistrictShip.equals(model.getCode())) {
+            mPositionDistrictShip = position;
+            codeCommuneShip = "";
+            txtCommuneCompany.setText("");
+            codeHamletShip = "";
+            txtHamletCompany.setText("");
+            codeDistrictShip = model.getCode() == null ? "" : model.getCode();
+            setInfoDistricts(model);
+            setInfoCommune(null);
+            setInfoHamlet(null);
+        }
+        final Handler handler = new Handler(Looper.getMainLooper());
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                performCommuneClick();
+            }
+        }, 200);
     }
 
     private void showUiCommunesView(ArrayList<ProvinceModel> list) {
@@ -2573,25 +2574,7 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
                 }
             }
             if (pickerUICommune == null) {
-                pickerUICommune = new BottomSheetPickerUIFragment(list, getContext().getString(R.string.ntt_hint_wards), (model, position) -> {
-                    // The label is written only when the commune actually changes.
-                    if (!codeCommuneShip.equals(model.getCode())) {
-                        txtCommuneCompany.setText(model.getName());
-                        codeCommuneShip = model.getCode() == null ? "" : model.getCode();
-                        codeHamletShip = "";
-                        txtHamletCompany.setText("");
-                        setInfoCommune(model);
-                        setInfoHamlet(null);
-                        mPositionCommuneShip = position;
-                    }
-                    final Handler handler = new Handler(Looper.getMainLooper());
-                    handler.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            performHamletClick();
-                        }
-                    }, 200);
-                }, mPositionCommuneShip);
+                pickerUICommune = new BottomSheetPickerUIFragment(list, getContext().getString(R.string.ntt_hint_wards), this::onCommuneSelected, mPositionCommuneShip);
                 pickerUICommune.show(getFragmentManager(), pickerUICommune.getTag());
             } else {
                 pickerUICommune.setData(list, mPositionCommuneShip);
@@ -2599,6 +2582,26 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
                     pickerUICommune.show(getFragmentManager(), pickerUICommune.getTag());
             }
         }
+    }
+
+    public void onCommuneSelected(ProvinceModel model, int position) {
+        // The label is written only when the commune actually changes.
+        if (!codeCommuneShip.equals(model.getCode())) {
+            txtCommuneCompany.setText(model.getName());
+            codeCommuneShip = model.getCode() == null ? "" : model.getCode();
+            codeHamletShip = "";
+            txtHamletCompany.setText("");
+            setInfoCommune(model);
+            setInfoHamlet(null);
+            mPositionCommuneShip = position;
+        }
+        final Handler handler = new Handler(Looper.getMainLooper());
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                performHamletClick();
+            }
+        }, 200);
     }
 
     private void showUiHamletsView(ArrayList<ProvinceModel> list) {
@@ -2614,12 +2617,7 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
                 }
             }
             if (pickerUIHamlet == null) {
-                pickerUIHamlet = new BottomSheetPickerUIFragment(list, getContext().getString(R.string.ntt_hint_hamlet), (model, position) -> {
-                    txtHamletCompany.setText(model.getName());
-                    codeHamletShip = model.getCode() == null ? "" : model.getCode();
-                    setInfoHamlet(model);
-                    mPositionHamletShip = position;
-                }, mPositionHamletShip);
+                pickerUIHamlet = new BottomSheetPickerUIFragment(list, getContext().getString(R.string.ntt_hint_hamlet), this::onHamletSelected, mPositionHamletShip);
                 pickerUIHamlet.show(getFragmentManager(), pickerUIHamlet.getTag());
             } else {
                 pickerUIHamlet.setData(list, mPositionHamletShip);
@@ -2627,6 +2625,13 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
                     pickerUIHamlet.show(getFragmentManager(), pickerUIHamlet.getTag());
             }
         }
+    }
+
+    public void onHamletSelected(ProvinceModel model, int position) {
+        txtHamletCompany.setText(model.getName());
+        codeHamletShip = model.getCode() == null ? "" : model.getCode();
+        setInfoHamlet(model);
+        mPositionHamletShip = position;
     }
 
     /**

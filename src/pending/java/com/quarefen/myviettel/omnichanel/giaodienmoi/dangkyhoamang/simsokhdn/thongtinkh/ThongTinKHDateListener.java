@@ -29,19 +29,19 @@ public final class ThongTinKHDateListener implements DatePickerDialog.OnDateSetL
             default: {
                 final ThongTinKHDNFragment fragment = this.fragment;
                 final SimpleDateFormat format = this.format;
-                ThongTinKHDNFragment.onBirthdayPickedVariantC(fragment, format, view, year, month, day);
+                fragment.onBirthdayPickedVariantC(format, view, year, month, day);
                 return;
             }
             case 1: {
                 final ThongTinKHDNFragment fragment2 = this.fragment;
                 final SimpleDateFormat format2 = this.format;
-                ThongTinKHDNFragment.onBirthdayPickedVariantB(fragment2, format2, view, year, month, day);
+                fragment2.onBirthdayPickedVariantB(format2, view, year, month, day);
                 return;
             }
             case 0: {
                 final ThongTinKHDNFragment fragment3 = this.fragment;
                 final SimpleDateFormat format3 = this.format;
-                ThongTinKHDNFragment.onBirthdayPickedVariantA(fragment3, format3, view, year, month, day);
+                fragment3.onBirthdayPickedVariantA(format3, view, year, month, day);
                 return;
             }
         }

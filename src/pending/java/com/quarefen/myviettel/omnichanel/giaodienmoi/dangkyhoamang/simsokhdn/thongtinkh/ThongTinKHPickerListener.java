@@ -24,19 +24,19 @@ public final class ThongTinKHPickerListener implements BottomSheetPickerUIFragme
         // through to the hamlet callback.
         switch (this.caseIndex) {
             default: {
-                ThongTinKHDNFragment.onHamletSelected(this.thongTinKHDNFragment, provinceModel, integer);
+                this.thongTinKHDNFragment.onHamletSelected(provinceModel, integer);
                 return;
             }
             case 1: {
-                ThongTinKHDNFragment.onDistrictSelected(this.thongTinKHDNFragment, provinceModel, integer);
+                this.thongTinKHDNFragment.onDistrictSelected(provinceModel, integer);
                 return;
             }
             case 2: {
-                ThongTinKHDNFragment.onProvinceSelected(this.thongTinKHDNFragment, provinceModel, integer);
+                this.thongTinKHDNFragment.onProvinceSelected(provinceModel, integer);
                 return;
             }
             case 0: {
-                ThongTinKHDNFragment.onCommuneSelected(this.thongTinKHDNFragment, provinceModel, integer);
+                this.thongTinKHDNFragment.onCommuneSelected(provinceModel, integer);
                 return;
             }
         }

@@ -1014,18 +1014,22 @@ public class ThanhToanShopKHDNFragment extends ViewFragment<ThanhToanKHDNContrac
                     .setMessage(getString(R.string.dat_hang_mua_sim_thanh_cong))
                     .setContentButtonSubmit(getString(R.string.done_))
                     .isCancellable(false)
-                    .setButtonSubmisListerner(dialog -> {
-                        dialog.dismiss();
-                        finishActivity();
-                    })
-                    .setButtonCloseListerner(dialog -> {
-                        dialog.dismiss();
-                        finishActivity();
-                    })
+                    .setButtonSubmisListerner(this::onSurveyDialogDismiss)
+                    .setButtonCloseListerner(this::onDialogDismissFinish)
                     .isCancellable(false)
                     .build();
 
         }
+    }
+
+    public void onSurveyDialogDismiss(Dialog dialog) {
+        dialog.dismiss();
+        finishActivity();
+    }
+
+    public void onDialogDismissFinish(Dialog dialog) {
+        dialog.dismiss();
+        finishActivity();
     }
 
     @Override

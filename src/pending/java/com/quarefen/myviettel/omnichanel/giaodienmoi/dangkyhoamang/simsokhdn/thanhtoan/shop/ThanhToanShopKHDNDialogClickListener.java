@@ -7,13 +7,12 @@ import com.obtevo.tech.UIDialogImageCustomEdit;
 // Routes dialog clicks to the handler selected by action.
 final public class ThanhToanShopKHDNDialogClickListener implements UIDialogImageCustomEdit.UIDialogCustomListener {
     public final int action;
-    public final ThanhToanShopKHDNFragment$2 fragment;
+    public final ThanhToanShopKHDNFragment fragment;
 
     /**
-     * The handlers are static methods on ThanhToanShopKHDNFragment$2 that take this instance as
-     * their first argument.
+     * The handlers are the order-success dialog's button handlers on ThanhToanShopKHDNFragment.
      */
-    public ThanhToanShopKHDNDialogClickListener(ThanhToanShopKHDNFragment$2 fragment_2, int action) {
+    public ThanhToanShopKHDNDialogClickListener(ThanhToanShopKHDNFragment fragment_2, int action) {
         this.action = action;
         this.fragment = fragment_2;
     }
@@ -24,10 +23,10 @@ final public class ThanhToanShopKHDNDialogClickListener implements UIDialogImage
         // ends in onDialogDismissFinish.
         switch (this.action) {
             case 0:
-                ThanhToanShopKHDNFragment$2.onSurveyDialogDismiss(this.fragment, dialog);
+                this.fragment.onSurveyDialogDismiss(dialog);
                 break;
             default:
-                ThanhToanShopKHDNFragment$2.onDialogDismissFinish(this.fragment, dialog);
+                this.fragment.onDialogDismissFinish(dialog);
         }
     }
 }
