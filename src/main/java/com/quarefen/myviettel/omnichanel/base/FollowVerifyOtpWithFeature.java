@@ -373,17 +373,21 @@ public class FollowVerifyOtpWithFeature {
                 .setTextColorMessage(Color.parseColor("#44494D"))
                 .setContentButtonSubmit(activity.getString(R.string.dong))
                 //Set lắng nghe sự kiện khi đóng dialog
-                .setOnDismissListener(() -> {
-                    if (dismissOtpDialogListener != null) {
-                        dismissOtpDialogListener.onDismissOtpDialog();
-                    }
-                })
+                .setOnDismissListener(this::notifyDismissFromAlertDialog)
                 //Set lắng nghe sự kiện khi bấm nút ĐÓNG
-                .setButtonSubmisListerner(dialog -> {
-                    dialog.dismiss();
-                    // Closing the alert also closes the OTP dialog, so the flow ends here.
-                    dismissDialogOtp();
-                }).build();
+                .setButtonSubmisListerner(this::dismissAlertDialog).build();
+    }
+
+    public void notifyDismissFromAlertDialog() {
+        if (dismissOtpDialogListener != null) {
+            dismissOtpDialogListener.onDismissOtpDialog();
+        }
+    }
+
+    public void dismissAlertDialog(Dialog dialog) {
+        dialog.dismiss();
+        // Closing the alert also closes the OTP dialog, so the flow ends here.
+        dismissDialogOtp();
     }
 
     private void showDialogFail(int errorCode, String message, int isUnblockOtp) {
@@ -454,13 +458,15 @@ public class FollowVerifyOtpWithFeature {
                 }
             }
         });
-        dialogPinCodeOtp.setDismissOtpDialogListener(() -> {
-            if (dismissOtpDialogListener != null) {
-                dismissOtpDialogListener.onDismissOtpDialog();
-            }
-        });
+        dialogPinCodeOtp.setDismissOtpDialogListener(this::notifyDismissFromOtpDialog);
 
         dialogPinCodeOtp.show(activity.getFragmentManager(), "FollowVerifyOtpWithFeature");
+    }
+
+    public void notifyDismissFromOtpDialog() {
+        if (dismissOtpDialogListener != null) {
+            dismissOtpDialogListener.onDismissOtpDialog();
+        }
     }
 
     private void showKeyboard(DialogFragment dialog) {
@@ -486,29 +492,35 @@ public class FollowVerifyOtpWithFeature {
                 .setCanceledOnTouchOutside(true)
                 .setContentButtonSubmit(activity.getString(R.string.open_lock))
                 .setContentButtonDismis(activity.getString(R.string.dong))
-                .setOnDismissListener(() -> {
-                    if (dismissOtpDialogListener != null) {
-                        dismissOtpDialogListener.onDismissOtpDialog();
-                    }
-                })
+                .setOnDismissListener(this::notifyDismissFromLockDialog)
                 //Set lắng nghe sự kiện khi bấm nút reset
-                .setButtonSubmisListerner(dialog -> {
-                    dialog.dismiss();
-                    dismissDialogOtp();
-                    // The intent is built with the application context but started from the
-                    // activity. Only typeAccount 2 adds the CO_DINH type code.
-                    Intent intent = new Intent(SyncObjectServerFacade.getApplicationContext(), ResetOtpActivity.class);
-                    intent.putExtra("phone_number", phoneNumber);
-                    intent.putExtra("feature_code", featureCode);
-                    if (typeAccount == 2)
-                        intent.putExtra("type_code", "CO_DINH");
-                    activity.startActivity(intent);
-                }).setButtonDismisListener(dialog -> {
-            dialog.dismiss();
-            dismissDialogOtp();
-        }).setCancelDialog(false)
+                .setButtonSubmisListerner(this::openResetOtpScreen).setButtonDismisListener(this::dismissLockDialog).setCancelDialog(false)
                 .setCanceledOnTouchOutside(false)
                 .build();
+    }
+
+    public void notifyDismissFromLockDialog() {
+        if (dismissOtpDialogListener != null) {
+            dismissOtpDialogListener.onDismissOtpDialog();
+        }
+    }
+
+    public void openResetOtpScreen(Dialog dialog) {
+        dialog.dismiss();
+        dismissDialogOtp();
+        // The intent is built with the application context but started from the
+        // activity. Only typeAccount 2 adds the CO_DINH type code.
+        Intent intent = new Intent(SyncObjectServerFacade.getApplicationContext(), ResetOtpActivity.class);
+        intent.putExtra("phone_number", phoneNumber);
+        intent.putExtra("feature_code", featureCode);
+        if (typeAccount == 2)
+            intent.putExtra("type_code", "CO_DINH");
+        activity.startActivity(intent);
+    }
+
+    public void dismissLockDialog(Dialog dialog) {
+        dialog.dismiss();
+        dismissDialogOtp();
     }
 
     /**

@@ -118,7 +118,7 @@ public class ListOrderActivity extends ViettelBaseActivity {
      * The cast throws ClassCastException if the presenter's fragment is not an
      * MVFinishMyOrderFragment.
      */
-    private static void refreshFinishMyOrderFragment(MVFinishMyOrderPresenter presenter) {
+    public static void refreshFinishMyOrderFragment(MVFinishMyOrderPresenter presenter) {
         MVFinishMyOrderFragment frag = (MVFinishMyOrderFragment) presenter.getFragment();
         frag.refreshData();
     }

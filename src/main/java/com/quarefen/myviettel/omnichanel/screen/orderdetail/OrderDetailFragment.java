@@ -1,5 +1,6 @@
 package com.quarefen.myviettel.omnichanel.screen.orderdetail;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -874,15 +875,19 @@ public class OrderDetailFragment extends ViewFragment<OrderDetailContract.Presen
                 .setMessage(content)
                 .setSizeMessage(14)
                 .setContentButtonSubmit(getActivity().getString(R.string.hoan_tat))
-                .setButtonSubmisListerner(dialog -> {
-                    dialog.dismiss();
-                    mPresenter.back();
-                })
-                .setDismisDialogListener(dialog -> {
-                    dialog.dismiss();
-                    mPresenter.back();
-                })
+                .setButtonSubmisListerner(this::backAfterDeletedDialog)
+                .setDismisDialogListener(this::dismissDeletedItemDialog)
                 .build();
+    }
+
+    public void backAfterDeletedDialog(Dialog dialog) {
+        dialog.dismiss();
+        mPresenter.back();
+    }
+
+    public void dismissDeletedItemDialog(Dialog dialog) {
+        dialog.dismiss();
+        mPresenter.back();
     }
 
 

@@ -21,10 +21,10 @@ public final class BackOrderDetailCallback implements BackOrderDetailListener {
     public final void onBackOrderDetail() {
         switch (this.actionId) {
             case 0:
-                ListOrderActivity.refreshFinishMyOrder(this.presenter);
+                ListOrderActivity.refreshFinishMyOrderFragment(this.presenter);
                 return;
             default:
-                MVFinishMyOrderPresenter.refreshView(this.presenter);
+                this.presenter.refreshView();
                 return;
         }
     }

@@ -24,10 +24,10 @@ public final class OrderDetailDialogListener implements UIDialogImageCustom.UIDi
         // back.
         switch (action) {
             case 0:
-                OrderDetailFragment.dismissDeletedItemDialog(fragment, dialog);
+                fragment.dismissDeletedItemDialog(dialog);
                 break;
             default:
-                OrderDetailFragment.backAfterDeletedDialog(fragment, dialog);
+                fragment.backAfterDeletedDialog(dialog);
         }
     }
 }

@@ -84,16 +84,7 @@ public class ListAllSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.
             keySuggestionHolder.tvDeleteHistory.setVisibility(View.GONE);
             keySuggestionHolder.listKeySuggestions.setLayoutManager(new LinearLayoutManager(context));
             keySuggestionHolder.listKeySuggestions.setItemAnimator(new DefaultItemAnimator());
-            ListHighLightAdapter listHighLightAdapter = new ListHighLightAdapter(context, dataList.get(position).getTagModels(), new ListHighLightAdapter.TagSuggestionClickListener() {
-                @Override
-                public void onClick(final View view, int pos) {
-                    // position indexes dataList as it was at bind time, and pos indexes the nested
-                    // highlight list. The keyword fills both text arguments of the event.
-                    EventBus.getDefault().post(new ItemSearchClickEvent.OnSendKeywordEvent(dataList.get(position).getTagModels().get(pos).getKeyword()
-                            , dataList.get(position).getTagModels().get(pos).getKeyword()
-                            , true, 0));
-                }
-            });
+            ListHighLightAdapter listHighLightAdapter = new ListHighLightAdapter(context, dataList.get(position).getTagModels(), (view, pos) -> dispatchHighlightClick(position, view, pos));
             keySuggestionHolder.listKeySuggestions.setAdapter(listHighLightAdapter);
         } else if (holder.getItemViewType() == TYPE_HISTORY) {
             final KeySuggestionHolder keySuggestionHolder = (KeySuggestionHolder) holder;
@@ -102,14 +93,7 @@ public class ListAllSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.
             keySuggestionHolder.tvDeleteHistory.setVisibility(View.VISIBLE);
             keySuggestionHolder.listKeySuggestions.setLayoutManager(new LinearLayoutManager(context));
             keySuggestionHolder.listKeySuggestions.setItemAnimator(new DefaultItemAnimator());
-            ListHistorySuggestionsAdapter listHistorySuggestionsAdapter = new ListHistorySuggestionsAdapter(context, dataList.get(position).getHistoryLists(), new ListHistorySuggestionsAdapter.OnClickListener() {
-                @Override
-                public void onClick(View view, int pos) {
-                    EventBus.getDefault().post(new ItemSearchClickEvent.OnSendKeywordEvent(dataList.get(position).getHistoryLists().get(pos)
-                            , dataList.get(position).getHistoryLists().get(pos)
-                            , true, 0));
-                }
-            });
+            ListHistorySuggestionsAdapter listHistorySuggestionsAdapter = new ListHistorySuggestionsAdapter(context, dataList.get(position).getHistoryLists(), (view, pos) -> dispatchHistoryClick(position, view, pos));
             keySuggestionHolder.listKeySuggestions.setAdapter(listHistorySuggestionsAdapter);
             keySuggestionHolder.tvDeleteHistory.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -126,27 +110,40 @@ public class ListAllSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.
             // Utilities scroll horizontally, while the keyword and history lists are vertical.
             keySuggestionHolder.listKeySuggestions.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             keySuggestionHolder.listKeySuggestions.setItemAnimator(new DefaultItemAnimator());
-            ListUtilsSuggestionsAdapter listUtilsSuggestionsAdapter = new ListUtilsSuggestionsAdapter(context, dataList.get(position).getUtilsList(), new ListUtilsSuggestionsAdapter.OnClickListener() {
-                @Override
-                public void onClick(View view, int pos) {
-                    // If the entry is neither a SearchUtilitiesGroup nor a SearchUtilitiesItem,
-                    // keyword stays empty and the event is still posted.
-                    String keyword = "";
-                    // Groups contribute their group name and single items their name.
-                    if (dataList.get(position).getUtilsList().get(pos) instanceof SearchUtilitiesGroup) {
-                        keyword =
-                                ((SearchUtilitiesGroup)dataList.get(position).getUtilsList().get(pos)).getGroupName();
-                    } else if (dataList.get(position).getUtilsList().get(pos) instanceof SearchUtilitiesItem) {
-                        keyword = ((SearchUtilitiesItem)dataList.get(position).getUtilsList().get(pos)).getName();
-                    }
-                    EventBus.getDefault().post(
-                            new ItemSearchClickEvent.OnSendKeywordEvent(keyword
-                                    , keyword
-                                    , true, 0));
-                }
-            });
+            ListUtilsSuggestionsAdapter listUtilsSuggestionsAdapter = new ListUtilsSuggestionsAdapter(context, dataList.get(position).getUtilsList(), (view, pos) -> dispatchUtilsClick(position, view, pos));
             keySuggestionHolder.listKeySuggestions.setAdapter(listUtilsSuggestionsAdapter);
         }
+    }
+
+    public void dispatchHighlightClick(int position, final View view, int pos) {
+        // position indexes dataList as it was at bind time, and pos indexes the nested
+        // highlight list. The keyword fills both text arguments of the event.
+        EventBus.getDefault().post(new ItemSearchClickEvent.OnSendKeywordEvent(dataList.get(position).getTagModels().get(pos).getKeyword()
+                , dataList.get(position).getTagModels().get(pos).getKeyword()
+                , true, 0));
+    }
+
+    public void dispatchHistoryClick(int position, View view, int pos) {
+        EventBus.getDefault().post(new ItemSearchClickEvent.OnSendKeywordEvent(dataList.get(position).getHistoryLists().get(pos)
+                , dataList.get(position).getHistoryLists().get(pos)
+                , true, 0));
+    }
+
+    public void dispatchUtilsClick(int position, View view, int pos) {
+        // If the entry is neither a SearchUtilitiesGroup nor a SearchUtilitiesItem,
+        // keyword stays empty and the event is still posted.
+        String keyword = "";
+        // Groups contribute their group name and single items their name.
+        if (dataList.get(position).getUtilsList().get(pos) instanceof SearchUtilitiesGroup) {
+            keyword =
+                    ((SearchUtilitiesGroup)dataList.get(position).getUtilsList().get(pos)).getGroupName();
+        } else if (dataList.get(position).getUtilsList().get(pos) instanceof SearchUtilitiesItem) {
+            keyword = ((SearchUtilitiesItem)dataList.get(position).getUtilsList().get(pos)).getName();
+        }
+        EventBus.getDefault().post(
+                new ItemSearchClickEvent.OnSendKeywordEvent(keyword
+                        , keyword
+                        , true, 0));
     }
 
     @NonNull

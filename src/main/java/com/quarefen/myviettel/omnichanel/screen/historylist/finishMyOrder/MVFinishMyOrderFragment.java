@@ -1,6 +1,7 @@
 package com.quarefen.myviettel.omnichanel.screen.historylist.finishMyOrder;
 
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.DatePicker;
@@ -321,25 +322,29 @@ public class MVFinishMyOrderFragment extends ViewFragment<MVFinishMyOrderContrac
                 .setSizeMessage(14)
                 .setImgDialog(R.drawable.icon_change_password_success_new)
                 .setContentButtonSubmit(getString(R.string.hoan_tat))
-                .setButtonSubmisListerner(confirmDialog -> {
-                    confirmDialog.dismiss();
-                    // The list is chosen by comparing the order type label with the personal label
-                    // text.
-                    if (tvTypeSearch.getText().toString().equals(getResources().getString(R.string.don_hang_ca_nhan))) {
-                        mPresenter.getListOrder(fromDay, toDay, "0,2");
-                    } else {
-                        mPresenter.getListOrderKhdn(fromDay, toDay, "0,2");
-                    }
-                })
-                .setDismisDialogListener(confirmDialog -> {
-                    confirmDialog.dismiss();
-                    if (tvTypeSearch.getText().toString().equals(getResources().getString(R.string.don_hang_ca_nhan))) {
-                        mPresenter.getListOrder(fromDay, toDay, "0,2");
-                    } else {
-                        mPresenter.getListOrderKhdn(fromDay, toDay, "0,2");
-                    }
-                });
+                .setButtonSubmisListerner(this::submitRefreshDialog)
+                .setDismisDialogListener(this::dismissRefreshDialog);
         dialog.build();
+    }
+
+    public void submitRefreshDialog(Dialog confirmDialog) {
+        confirmDialog.dismiss();
+        // The list is chosen by comparing the order type label with the personal label
+        // text.
+        if (tvTypeSearch.getText().toString().equals(getResources().getString(R.string.don_hang_ca_nhan))) {
+            mPresenter.getListOrder(fromDay, toDay, "0,2");
+        } else {
+            mPresenter.getListOrderKhdn(fromDay, toDay, "0,2");
+        }
+    }
+
+    public void dismissRefreshDialog(Dialog confirmDialog) {
+        confirmDialog.dismiss();
+        if (tvTypeSearch.getText().toString().equals(getResources().getString(R.string.don_hang_ca_nhan))) {
+            mPresenter.getListOrder(fromDay, toDay, "0,2");
+        } else {
+            mPresenter.getListOrderKhdn(fromDay, toDay, "0,2");
+        }
     }
 
     @Override

@@ -491,13 +491,17 @@ public class MVFinishMyOrderPresenter extends Presenter<MVFinishMyOrderContract.
             // Doi giay to
             DocsDetailFragment docsDetailFragment = DocsDetailFragment.newInstance(orderType, code);
             // Returning from the document detail reloads the list.
-            docsDetailFragment.setBackOrderDetailListener(() -> mView.refreshData());
+            docsDetailFragment.setBackOrderDetailListener(this::refreshView);
             listOrderActivity.addFragment(android.R.id.content, docsDetailFragment, "DocsDetailFragment");
         } else {
             new OrderDetailPresenter(mContainerView, msisdn)
                     .setCode(code)
                     .pushView();
         }
+    }
+
+    public void refreshView() {
+        mView.refreshData();
     }
 
     /**

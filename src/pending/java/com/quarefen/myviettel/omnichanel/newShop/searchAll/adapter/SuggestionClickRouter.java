@@ -30,13 +30,13 @@ public final class SuggestionClickRouter implements ListHighLightAdapter.TagSugg
         // to the utilities handler.
         switch (kind) {
             case 0:
-                ListAllSuggestionAdapter.dispatchHighlightClick(adapter, index, view, ordinalIndex);
+                adapter.dispatchHighlightClick(index, view, ordinalIndex);
                 break;
             case 1:
-                ListAllSuggestionAdapter.dispatchHistoryClick(adapter, index, view, ordinalIndex);
+                adapter.dispatchHistoryClick(index, view, ordinalIndex);
                 break;
             default:
-                ListAllSuggestionAdapter.dispatchUtilsClick(adapter, index, view, ordinalIndex);
+                adapter.dispatchUtilsClick(index, view, ordinalIndex);
                 break;
         }
     }

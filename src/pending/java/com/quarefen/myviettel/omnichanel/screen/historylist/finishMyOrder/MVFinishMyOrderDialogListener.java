@@ -21,10 +21,10 @@ public final class MVFinishMyOrderDialogListener implements UIDialogImageCustom.
         // Type 0 submits the refresh. Any other type only dismisses the dialog.
         switch (type){
             case 0:
-                MVFinishMyOrderFragment.submitRefreshDialog(fragment, dialog);
+                fragment.submitRefreshDialog(dialog);
                 break;
             default:
-                MVFinishMyOrderFragment.dismissRefreshDialog(fragment, dialog);
+                fragment.dismissRefreshDialog(dialog);
                 break;
 
         }
