@@ -287,36 +287,38 @@ public class UploadInformationFragment extends BaseFragment<VerifyFaceBiometrics
 
         RxPermissions rxPermissions = new RxPermissions(getActivity());
         rxPermissions.request(array)
-                .subscribe(granted -> {
-                    String enableEkycSdk = "";
-                    try {
-                        SharedPref sharedPref = new SharedPref(getContext());
-                        // Any failure to read or parse the cached settings leaves the flag empty,
-                        // which routes to the Viettel eKYC SDK. Only the exact value "0" selects
-                        // the BEE camera.
-                        String getSetting = sharedPref.getString("GetSettingV3Result", "");
-                        GetSettingV3Result getSettingV3Result = GsonUtils.getFromJson(getSetting, GetSettingV3Result.class);
-                        enableEkycSdk = getSettingV3Result.getData().getEnableEKYCSdk();
-                    } catch (Exception ignored) {
-                    }
-                    if (granted) {
-                        if ("0".equals(enableEkycSdk) ) {
-                            openCameraIdentity(typeImage);
-                        } else {
-                            openSDKVietteleKYC(typeImage);
-                        }
-                    } else {
-                        // On denial the user can dismiss the dialog or jump to this app's system
-                        // settings page to grant the permission.
-                        new AlertDialog.Builder(getContext())
-                                .setTitle(getContext().getString(R.string.thong_bao))
-                                .setMessage(getContext().getString(R.string.request_camera_permission))
-                                .setNegativeButton(getContext().getString(com.sellania.vietteldiscovery.R.string.huy), UploadInformationFragment::dismissPermissionDialog)
-                                .setPositiveButton(getContext().getString(R.string.settings), this::openAppSettings)
-                                .create()
-                                .show();
-                    }
-                }, UploadInformationFragment::logCameraError);
+                .subscribe(granted -> relayCameraPermissionResult(typeImage, granted), UploadInformationFragment::logCameraError);
+    }
+
+    public void relayCameraPermissionResult(int typeImage, Boolean granted) {
+            String enableEkycSdk = "";
+            try {
+                SharedPref sharedPref = new SharedPref(getContext());
+                // Any failure to read or parse the cached settings leaves the flag empty,
+                // which routes to the Viettel eKYC SDK. Only the exact value "0" selects
+                // the BEE camera.
+                String getSetting = sharedPref.getString("GetSettingV3Result", "");
+                GetSettingV3Result getSettingV3Result = GsonUtils.getFromJson(getSetting, GetSettingV3Result.class);
+                enableEkycSdk = getSettingV3Result.getData().getEnableEKYCSdk();
+            } catch (Exception ignored) {
+            }
+            if (granted) {
+                if ("0".equals(enableEkycSdk) ) {
+                    openCameraIdentity(typeImage);
+                } else {
+                    openSDKVietteleKYC(typeImage);
+                }
+            } else {
+                // On denial the user can dismiss the dialog or jump to this app's system
+                // settings page to grant the permission.
+                new AlertDialog.Builder(getContext())
+                        .setTitle(getContext().getString(R.string.thong_bao))
+                        .setMessage(getContext().getString(R.string.request_camera_permission))
+                        .setNegativeButton(getContext().getString(com.sellania.vietteldiscovery.R.string.huy), UploadInformationFragment::dismissPermissionDialog)
+                        .setPositiveButton(getContext().getString(R.string.settings), this::openAppSettings)
+                        .create()
+                        .show();
+            }
     }
 
     public static void dismissPermissionDialog(DialogInterface dialog, int which) {

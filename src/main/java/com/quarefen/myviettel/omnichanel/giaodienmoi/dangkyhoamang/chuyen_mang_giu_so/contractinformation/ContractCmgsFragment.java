@@ -341,13 +341,6 @@ public class ContractCmgsFragment extends ViewFragment<ContractCmgsContract.Pres
                                         }
                                     });
                         }
-
-                        private void onResendResult(OtpVerifyBuySimResult.Data data) {
-                            // The resend response is not read. The timers restart from the count
-                            // values the dialog already holds.
-                            dialogEnterOtp.startTimerAfterApiResponse(dialogEnterOtp.count * 1000L,
-                                    dialogEnterOtp.countResendOTP * 1000L);
-                        }
                     });
 
             // OTP input is capped at 6 characters.
@@ -356,6 +349,13 @@ public class ContractCmgsFragment extends ViewFragment<ContractCmgsContract.Pres
             if (getActivity() != null)
                 dialogEnterOtp.show(requireActivity().getFragmentManager(), DialogEntrySmsOTP.class.getName());
         }
+    }
+
+    void onResendResult(OtpVerifyBuySimResult.Data data) {
+        // The resend response is not read. The timers restart from the count
+        // values the dialog already holds.
+        dialogEnterOtp.startTimerAfterApiResponse(dialogEnterOtp.count * 1000L,
+                dialogEnterOtp.countResendOTP * 1000L);
     }
 
     private void updateButtonState() {

@@ -629,7 +629,7 @@ public class SimTrangActivity extends BaseActivity<SimTrangViewModel> {
         successPaymentDialog.dismiss();
     }
 
-    private void dismissSuccessPaymentView(View view) {
+    void dismissSuccessPaymentView(View view) {
         successPaymentDialog.dismiss();
     }
 
@@ -1486,7 +1486,7 @@ public class SimTrangActivity extends BaseActivity<SimTrangViewModel> {
             @Override
             public void clickButtonSubmit(String otpCode) {
                 // "251" is the same value as TYPE_SIM_TRANG.
-                getViewModel().callInitialPaymentInvoice(SimTrangActivity.this, otpCode, transID, checksum, "251", this::handleVtPayResponse);
+                getViewModel().callInitialPaymentInvoice(SimTrangActivity.this, otpCode, transID, checksum, "251", SimTrangActivity.this::handleVtPayResponse);
                 uiCustomDialogOTPNew.dismissDialog();
             }
 
@@ -1507,33 +1507,33 @@ public class SimTrangActivity extends BaseActivity<SimTrangViewModel> {
 
             }
 
-            // Uses the same code mapping as handleVtPayResult, with "0" as success. The success
-            // popup finishes the activity when it is dismissed.
-            private void handleVtPayResponse(BSimVTPayResponse vtPayResponse) {
-                VtPayFailedDialog dialog = new VtPayFailedDialog();
-                if (vtPayResponse.getErrorCode().equals("0")) {
-                    showPopupPreOrderSuccess(vtPayResponse.getData().getMessage_success(), vtPayResponse.getData().getOrder_code());
-                } else if (vtPayResponse.getErrorCode().equals(String.valueOf(10))) {
-                    dialog.setNote(vtPayResponse.getMessage());
-                    dialog.setOver500k(true);
-                    dialog.show(getSupportFragmentManager(), "vtPayFailedDialog");
-                } else if (vtPayResponse.getErrorCode().equals("P01")) {
-                    dialog.setNote(vtPayResponse.getMessage());
-                    dialog.setLimitQuota(true);
-                    dialog.show(getSupportFragmentManager(), "vtPayFailedDialog");
-                } else if (vtPayResponse.getErrorCode().equals("P02")) {
-                    dialog.setNote(vtPayResponse.getMessage());
-                    dialog.setLimitQuota(true);
-                    dialog.show(getSupportFragmentManager(), "vtPayFailedDialog");
-                } else if (vtPayResponse.getErrorCode().equals("P09")) {
-                    showPopupPreOrderFail(vtPayResponse.getMessage());
-                } else {
-                    dialog.setNote(vtPayResponse.getMessage());
-                    dialog.show(getSupportFragmentManager(), "vtPayFailedDialog");
-                }
-            }
-
         }).setMessageDialog(getString(R.string.nhap_ma_otp_xac_thuc_tai_khoan_vt_pay, UserModel.loadData(this).getPhoneNumber())).setHideCountDown(true).setLayoutResendOTPInRight(true).setEdtOTPInCenter(true).setImgIconReset(R.drawable.ic_reload_red).builderDialogOTP();
+    }
+
+    // Uses the same code mapping as handleVtPayResult, with "0" as success. The success
+    // popup finishes the activity when it is dismissed.
+    void handleVtPayResponse(BSimVTPayResponse vtPayResponse) {
+        VtPayFailedDialog dialog = new VtPayFailedDialog();
+        if (vtPayResponse.getErrorCode().equals("0")) {
+            showPopupPreOrderSuccess(vtPayResponse.getData().getMessage_success(), vtPayResponse.getData().getOrder_code());
+        } else if (vtPayResponse.getErrorCode().equals(String.valueOf(10))) {
+            dialog.setNote(vtPayResponse.getMessage());
+            dialog.setOver500k(true);
+            dialog.show(getSupportFragmentManager(), "vtPayFailedDialog");
+        } else if (vtPayResponse.getErrorCode().equals("P01")) {
+            dialog.setNote(vtPayResponse.getMessage());
+            dialog.setLimitQuota(true);
+            dialog.show(getSupportFragmentManager(), "vtPayFailedDialog");
+        } else if (vtPayResponse.getErrorCode().equals("P02")) {
+            dialog.setNote(vtPayResponse.getMessage());
+            dialog.setLimitQuota(true);
+            dialog.show(getSupportFragmentManager(), "vtPayFailedDialog");
+        } else if (vtPayResponse.getErrorCode().equals("P09")) {
+            showPopupPreOrderFail(vtPayResponse.getMessage());
+        } else {
+            dialog.setNote(vtPayResponse.getMessage());
+            dialog.show(getSupportFragmentManager(), "vtPayFailedDialog");
+        }
     }
 
     public static void noopDismiss(DialogInterface di) {

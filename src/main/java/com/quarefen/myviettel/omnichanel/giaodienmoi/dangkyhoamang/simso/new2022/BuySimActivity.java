@@ -162,7 +162,7 @@ public class BuySimActivity extends SimSoBaseActivity {
             callback.onResultListener(token);
     }
 
-    private void finishActivity() {
+    void finishActivity() {
         this.finish();
     }
 
@@ -245,7 +245,7 @@ public class BuySimActivity extends SimSoBaseActivity {
         finish();
     }
 
-    private void resetInviteCode() {
+    void resetInviteCode() {
         if (completeOrderFragment != null) {
             completeOrderFragment.resetInviteCode();
         }

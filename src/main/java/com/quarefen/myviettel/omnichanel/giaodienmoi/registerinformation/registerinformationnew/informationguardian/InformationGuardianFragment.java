@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -13,6 +14,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -21,6 +23,7 @@ import android.widget.ListPopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -201,97 +204,119 @@ public class InformationGuardianFragment extends ViewFragment<InformationGuardia
 
     private void validateInformation() {
         edtIssueDate.setOnClickViewMaskListener(() -> chooseDateLimited(edtIssueDate));
-        edtGender.setOnClickViewMaskListener(() -> {
-            clearFocusAll();
-            showGenderPopup(viewGender);
-        });
-        edtFullName.setOnTextChangeListener(s -> {
-            if (s.isEmpty()) {
+        edtGender.setOnClickViewMaskListener(this::onGenderClick);
+        edtFullName.setOnTextChangeListener(this::onFullNameTextChanged);
+        edtCCCD.setOnTextChangeListener(this::onCccdTextChanged);
+        edtIssuePlace.setOnTextChangeListener(this::onIssuePlaceTextChanged);
+        edtAddressOnPaper.setOnTextChangeListener(this::onAddressTextChanged);
+        edtPhoneNumber.setOnTextChangeListener(this::onPhoneTextChanged);
+
+
+
+        edtFullName.setOnTextFocusChangeListener(this::onFullNameFocusChanged);
+        edtCCCD.setOnTextFocusChangeListener(this::onCccdFocusChanged);
+        edtIssuePlace.setOnTextFocusChangeListener(this::onIssuePlaceFocusChanged);
+        edtAddressOnPaper.setOnTextFocusChangeListener(this::onAddressFocusChanged);
+        edtPhoneNumber.setOnTextFocusChangeListener(this::onPhoneFocusChanged);
+    }
+
+    void onGenderClick() {
+        clearFocusAll();
+        showGenderPopup(viewGender);
+    }
+
+    void onFullNameTextChanged(String s) {
+        if (s.isEmpty()) {
+            edtFullName.showError(edtFullName.getHintForceTop() + getString(R.string.error_field_required));
+        } else {
+            edtFullName.hideError();
+        }
+        validateContinue();
+    }
+
+    void onCccdTextChanged(String s) {
+        if (s.isEmpty()) {
+            edtCCCD.showError(edtCCCD.getHintForceTop() + getString(R.string.error_field_required));
+        } else {
+            edtCCCD.hideError();
+        }
+        validateContinue();
+    }
+
+    void onIssuePlaceTextChanged(String s) {
+        if (s.isEmpty()) {
+            edtIssuePlace.showError(edtIssuePlace.getHintForceTop() + getString(R.string.error_field_required));
+        } else {
+            edtIssuePlace.hideError();
+        }
+        validateContinue();
+    }
+
+    void onAddressTextChanged(String s) {
+        if (s.isEmpty()) {
+            edtAddressOnPaper.showError(edtAddressOnPaper.getHintForceTop() + getString(R.string.error_field_required));
+        } else {
+            edtAddressOnPaper.hideError();
+        }
+        validateContinue();
+    }
+
+    void onPhoneTextChanged(String s) {
+        if (s.isEmpty()) {
+            edtPhoneNumber.showError(edtPhoneNumber.getHintForceTop() + getString(R.string.error_field_required));
+        } else if (s.trim().length() >= 9 && s.trim().length() <= 12) {
+            edtPhoneNumber.hideError();
+        } else {
+            edtPhoneNumber.showError("Vui lòng nhập đúng định dạng số liên hệ");
+        }
+        validateContinue();
+    }
+
+    void onFullNameFocusChanged(boolean b) {
+        if (!b) {
+            // Losing focus flags only an empty (after trim) field. Length and format errors
+            // come from the text-change listeners above.
+            if (edtFullName.getText().toString().trim().isEmpty()) {
                 edtFullName.showError(edtFullName.getHintForceTop() + getString(R.string.error_field_required));
-            } else {
-                edtFullName.hideError();
             }
-            validateContinue();
-        });
-        edtCCCD.setOnTextChangeListener(s -> {
-            if (s.isEmpty()) {
+        }
+        validateContinue();
+    }
+
+    void onCccdFocusChanged(boolean b) {
+        if (!b) {
+            if (edtCCCD.getText().toString().trim().isEmpty()) {
                 edtCCCD.showError(edtCCCD.getHintForceTop() + getString(R.string.error_field_required));
-            } else {
-                edtCCCD.hideError();
             }
-            validateContinue();
-        });
-        edtIssuePlace.setOnTextChangeListener(s -> {
-            if (s.isEmpty()) {
+        }
+        validateContinue();
+    }
+
+    void onIssuePlaceFocusChanged(boolean b) {
+        if (!b) {
+            if (edtIssuePlace.getText().toString().trim().isEmpty()) {
                 edtIssuePlace.showError(edtIssuePlace.getHintForceTop() + getString(R.string.error_field_required));
-            } else {
-                edtIssuePlace.hideError();
             }
-            validateContinue();
-        });
-        edtAddressOnPaper.setOnTextChangeListener(s -> {
-            if (s.isEmpty()) {
+        }
+        validateContinue();
+    }
+
+    void onAddressFocusChanged(boolean b) {
+        if (!b) {
+            if (edtAddressOnPaper.getText().toString().trim().isEmpty()) {
                 edtAddressOnPaper.showError(edtAddressOnPaper.getHintForceTop() + getString(R.string.error_field_required));
-            } else {
-                edtAddressOnPaper.hideError();
             }
-            validateContinue();
-        });
-        edtPhoneNumber.setOnTextChangeListener(s -> {
-            if (s.isEmpty()) {
+        }
+        validateContinue();
+    }
+
+    void onPhoneFocusChanged(boolean b) {
+        if (!b) {
+            if (edtPhoneNumber.getText().toString().trim().isEmpty()) {
                 edtPhoneNumber.showError(edtPhoneNumber.getHintForceTop() + getString(R.string.error_field_required));
-            } else if (s.trim().length() >= 9 && s.trim().length() <= 12) {
-                edtPhoneNumber.hideError();
-            } else {
-                edtPhoneNumber.showError("Vui lòng nhập đúng định dạng số liên hệ");
             }
-            validateContinue();
-        });
-
-
-
-        edtFullName.setOnTextFocusChangeListener(b -> {
-            if (!b) {
-                // Losing focus flags only an empty (after trim) field. Length and format errors
-                // come from the text-change listeners above.
-                if (edtFullName.getText().toString().trim().isEmpty()) {
-                    edtFullName.showError(edtFullName.getHintForceTop() + getString(R.string.error_field_required));
-                }
-            }
-            validateContinue();
-        });
-        edtCCCD.setOnTextFocusChangeListener(b -> {
-            if (!b) {
-                if (edtCCCD.getText().toString().trim().isEmpty()) {
-                    edtCCCD.showError(edtCCCD.getHintForceTop() + getString(R.string.error_field_required));
-                }
-            }
-            validateContinue();
-        });
-        edtIssuePlace.setOnTextFocusChangeListener(b -> {
-            if (!b) {
-                if (edtIssuePlace.getText().toString().trim().isEmpty()) {
-                    edtIssuePlace.showError(edtIssuePlace.getHintForceTop() + getString(R.string.error_field_required));
-                }
-            }
-            validateContinue();
-        });
-        edtAddressOnPaper.setOnTextFocusChangeListener(b -> {
-            if (!b) {
-                if (edtAddressOnPaper.getText().toString().trim().isEmpty()) {
-                    edtAddressOnPaper.showError(edtAddressOnPaper.getHintForceTop() + getString(R.string.error_field_required));
-                }
-            }
-            validateContinue();
-        });
-        edtPhoneNumber.setOnTextFocusChangeListener(b -> {
-            if (!b) {
-                if (edtPhoneNumber.getText().toString().trim().isEmpty()) {
-                    edtPhoneNumber.showError(edtPhoneNumber.getHintForceTop() + getString(R.string.error_field_required));
-                }
-            }
-            validateContinue();
-        });
+        }
+        validateContinue();
     }
 
     private void validateContinue() {
@@ -363,14 +388,16 @@ public class InformationGuardianFragment extends ViewFragment<InformationGuardia
                 year, month, day);
         // Future days cannot be picked, so an issue date is never later than now.
         dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
-        dialog.setOnCancelListener(dialogInterface -> {
-            // Cancelling with nothing chosen marks the field as required. Cancelling after an
-            // earlier choice keeps that value without an error.
-            if (textView.getText().isEmpty()) {
-                textView.showError(textView.getHintForceTop() + getString(R.string.error_field_required));
-            }
-        });
+        dialog.setOnCancelListener(dialogInterface -> onDatePickerCancel(textView, dialogInterface));
         dialog.show();
+    }
+
+    public void onDatePickerCancel(CustomEditTextNew2 textView, DialogInterface dialogInterface) {
+        // Cancelling with nothing chosen marks the field as required. Cancelling after an
+        // earlier choice keeps that value without an error.
+        if (textView.getText().isEmpty()) {
+            textView.showError(textView.getHintForceTop() + getString(R.string.error_field_required));
+        }
     }
 
 
@@ -387,14 +414,16 @@ public class InformationGuardianFragment extends ViewFragment<InformationGuardia
         listPopupWindow.setHeight(ListPopupWindow.WRAP_CONTENT);
         listPopupWindow.setModal(true);
         listPopupWindow.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.bg_white_radius10_bottom));
-        listPopupWindow.setOnItemClickListener((parent, view1, position, id) -> {
-            // Put the selected relation into edtGender
-            edtGender.setText(list.get(position));
-            listPopupWindow.dismiss();
-        });
+        listPopupWindow.setOnItemClickListener((parent, view1, position, id) -> onGenderItemSelected(list, listPopupWindow, parent, view1, position, id));
 
         // show is posted so it runs after the current click handling completes.
         view.post(listPopupWindow::show);
+    }
+
+    public void onGenderItemSelected(List<String> list, ListPopupWindow listPopupWindow, AdapterView<?> parent, View view1, int position, long id) {
+        // Put the selected relation into edtGender
+        edtGender.setText(list.get(position));
+        listPopupWindow.dismiss();
     }
 
     /**
@@ -545,16 +574,18 @@ public class InformationGuardianFragment extends ViewFragment<InformationGuardia
     private void openCamera() {
         Intent intent = new Intent(getContext(), MVCameraActivity.class);
         intent.putExtra("CARD", false);
-        ((MVRegisterInformationActivity) getContext()).activityLauncher.launch(intent, result -> {
-            // Only RESULT_OK starts an upload. A cancelled camera screen leaves the form
-            // unchanged.
-            if (result.getResultCode() == Activity.RESULT_OK) {
-                Intent data = result.getData();
-                Uri uri = data.getParcelableExtra("result");
+        ((MVRegisterInformationActivity) getContext()).activityLauncher.launch(intent, this::onCameraResult);
+    }
 
-                uploadImage(uri, "GTCMGH");
-            }
-        });
+    void onCameraResult(ActivityResult result) {
+        // Only RESULT_OK starts an upload. A cancelled camera screen leaves the form
+        // unchanged.
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            Intent data = result.getData();
+            Uri uri = data.getParcelableExtra("result");
+
+            uploadImage(uri, "GTCMGH");
+        }
     }
 
     @Override

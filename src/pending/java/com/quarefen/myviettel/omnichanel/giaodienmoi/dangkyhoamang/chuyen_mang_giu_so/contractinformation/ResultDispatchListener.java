@@ -45,7 +45,7 @@ public final class ResultDispatchListener implements CallBackListener {
                 ((ContractCmgsFragment) target).onValidateResult((SimpleResult) o);
                 break;
             default:
-                ContractCmgsFragment$4.callResendResult((ContractCmgsFragment$4) target, (OtpVerifyBuySimResult.Data) o);
+                ((ContractCmgsFragment) target).onResendResult((OtpVerifyBuySimResult.Data) o);
                 break;
         }
     }

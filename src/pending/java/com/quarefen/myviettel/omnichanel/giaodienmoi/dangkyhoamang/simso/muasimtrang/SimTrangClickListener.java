@@ -14,17 +14,17 @@ public final class SimTrangClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Kind 0 dismisses the success dialog and kind 1 continues. Any other value acts as the
-        // toolbar back button.
+        // Kind 0 dismisses the success dialog. Kind 1 and any other value go through the
+        // activity's onClick, which acts by the view's id (back, view-all, pay).
         switch (kind) {
             case 0:
-                SimTrangActivity.dismissSuccessPaymentDialog(activity, view);
+                activity.dismissSuccessPaymentView(view);
                 return;
             case 1:
-                SimTrangActivity.onContinueClicked(activity, view);
+                activity.onClick(view);
                 return;
             default:
-                SimTrangActivity.onToolbarBackClicked(activity, view);
+                activity.onClick(view);
                 return;
         }
     }

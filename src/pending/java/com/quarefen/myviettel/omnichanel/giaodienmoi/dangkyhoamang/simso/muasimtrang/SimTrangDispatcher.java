@@ -23,8 +23,7 @@ public final class SimTrangDispatcher implements InterfaceContract.Button, CallB
      */
     public final int kind;
     /**
-     * Typed as Object because the default branch of onResultListener casts it to
-     * SimTrangActivity$2, while every other branch casts it to SimTrangActivity. A mismatch throws
+     * Typed as Object; every branch casts it to SimTrangActivity. A mismatch throws
      * ClassCastException when the callback fires, not when the object is built.
      */
     public final Object target;
@@ -72,7 +71,7 @@ public final class SimTrangDispatcher implements InterfaceContract.Button, CallB
     public void onResultListener(Object result) {
         // Each named kind casts result to its own model, so passing another type throws
         // ClassCastException. Any kind not listed goes to the default branch, which needs a
-        // SimTrangActivity$2 target and a BSimVTPayResponse result.
+        // BSimVTPayResponse result.
         switch (kind) {
             case 1: { // (result) -> onCheckResultPayment((CheckResultPaymentModel) result)
                 ((SimTrangActivity) target).handleCheckResultPayment(((CheckResultPaymentModel) result));
@@ -110,8 +109,8 @@ public final class SimTrangDispatcher implements InterfaceContract.Button, CallB
                 ((SimTrangActivity) target).showVtPayError(((String) result));
                 break;
             }
-            default: { // (result) -> onBSimVtPayResult((BSimVTPayResponse) result) on the anonymous callback
-                SimTrangActivity$2.onBSimVtPayResult(((SimTrangActivity$2) target), ((BSimVTPayResponse) result));
+            default: { // (result) -> handleVtPayResponse((BSimVTPayResponse) result), the OTP dialog's VTPay answer
+                ((SimTrangActivity) target).handleVtPayResponse(((BSimVTPayResponse) result));
                 break;
             }
         }

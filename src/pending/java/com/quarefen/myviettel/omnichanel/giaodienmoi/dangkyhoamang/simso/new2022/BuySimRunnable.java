@@ -12,14 +12,15 @@ public final class BuySimRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Kind 0 runs the pending action. Any other kind runs the deferred action.
+        // Kind 0 finishes the activity (update-check dismiss). Any other kind runs the delayed
+        // invite code reset.
         switch (kind) {
             case 0:
-                BuySimActivity.runPendingAction(activity);
+                activity.finishActivity();
                 break;
 
             default:
-                BuySimActivity.runDeferredAction(activity);
+                activity.resetInviteCode();
         }
     }
 }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -13,6 +14,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -151,12 +153,14 @@ public class BsInformationGuardianFragment extends Fragment implements MVUploadI
         }
         // Cancelling with no date picked marks the field as required. Cancelling after a date was
         // picked leaves it unchanged.
-        dpd.setOnCancelListener(dialog -> {
-            if (customEditTxtIssueDateBottomDialog.getText().isEmpty()) {
-                customEditTxtIssueDateBottomDialog.showError(customEditTxtIssueDateBottomDialog.getHintForceTop() + getString(R.string.error_field_required));
-            }
-        });
+        dpd.setOnCancelListener(dialog -> onDateDialogCancelled(customEditTxtIssueDateBottomDialog, dialog));
         dpd.show();
+    }
+
+    public void onDateDialogCancelled(CustomEditTextNew2 customEditTxtIssueDateBottomDialog, DialogInterface dialog) {
+        if (customEditTxtIssueDateBottomDialog.getText().isEmpty()) {
+            customEditTxtIssueDateBottomDialog.showError(customEditTxtIssueDateBottomDialog.getHintForceTop() + getString(R.string.error_field_required));
+        }
     }
 
     /**
@@ -197,104 +201,22 @@ public class BsInformationGuardianFragment extends Fragment implements MVUploadI
                 chooseDate(edtIssueDate, true);
             }
         });
-        edtRelationship.setOnClickViewMaskListener(() -> {
-            clearFocusAll();
-            showRelationshipPopup(viewRelationship);
-        });
+        edtRelationship.setOnClickViewMaskListener(this::onRelationshipClicked);
 
-        edtFullName.setOnTextChangeListener(strName -> {
-            // This check uses the raw text, so whitespace-only input passes here. It is only
-            // flagged as empty by the focus listener below, which trims.
-            if (strName.isEmpty()) {
-                edtFullName.showError(edtFullName.getHintForceTop() + getString(R.string.error_field_required));
-            } else {
-                edtFullName.hideError();
-            }
-            validateContinue();
-        });
-        edtCCCD.setOnTextChangeListener(strCccd -> {
-            if (strCccd.isEmpty()) {
-                edtCCCD.showError(edtCCCD.getHintForceTop() + getString(R.string.error_field_required));
-            } else {
-                edtCCCD.hideError();
-            }
-            validateContinue();
-        });
-        edtIssuePlace.setOnTextChangeListener(strIssue -> {
-            if (strIssue.isEmpty()) {
-                edtIssuePlace.showError(edtIssuePlace.getHintForceTop() + getString(R.string.error_field_required));
-            } else {
-                edtIssuePlace.hideError();
-            }
-            validateContinue();
-        });
-        edtAddressOnPaper.setOnTextChangeListener(strAdd -> {
-            if (strAdd.isEmpty()) {
-                edtAddressOnPaper.showError(edtAddressOnPaper.getHintForceTop() + getString(R.string.error_field_required));
-            } else {
-                edtAddressOnPaper.hideError();
-            }
-            validateContinue();
-        });
-        edtPhoneNumber.setOnTextChangeListener(strPhone -> {
-            if (strPhone.isEmpty()) {
-                edtPhoneNumber.showError(edtPhoneNumber.getHintForceTop() + getString(R.string.error_field_required));
-            } else if (strPhone.trim().length() < 9 || strPhone.trim().length() > 12) {
-                edtPhoneNumber.showError(getString(R.string.validate_text_number));
-            } else {
-                edtPhoneNumber.hideError();
-            }
-            validateContinue();
-        });
-        edtFullName.setOnTextFocusChangeListener(hasFocus -> {
-            // When the field loses focus and its trimmed text is empty, the required error is
-            // shown. Gaining focus never clears an error.
-            if (!hasFocus) {
-                if (edtFullName.getText().toString().trim().isEmpty()) {
-                    edtFullName.showError(edtFullName.getHintForceTop() + getString(R.string.error_field_required));
-                }
-            }
-            validateContinue();
-        });
-        edtCCCD.setOnTextFocusChangeListener(hasFocus -> {
-            if (!hasFocus) {
-                if (edtCCCD.getText().toString().trim().isEmpty()) {
-                    edtCCCD.showError(edtCCCD.getHintForceTop() + getString(R.string.error_field_required));
-                }
-            }
-            validateContinue();
-        });
-        edtIssuePlace.setOnTextFocusChangeListener(hasFocus -> {
-            if (!hasFocus) {
-                if (edtIssuePlace.getText().toString().trim().isEmpty()) {
-                    edtIssuePlace.showError(edtIssuePlace.getHintForceTop() + getString(R.string.error_field_required));
-                }
-            }
-            validateContinue();
-        });
-        edtAddressOnPaper.setOnTextFocusChangeListener(hasFocus -> {
-            if (!hasFocus) {
-                if (edtAddressOnPaper.getText().toString().trim().isEmpty()) {
-                    edtAddressOnPaper.showError(edtAddressOnPaper.getHintForceTop() + getString(R.string.error_field_required));
-                }
-            }
-            validateContinue();
-        });
-        edtPhoneNumber.setOnTextFocusChangeListener(hasFocus -> {
-            if (!hasFocus) {
-                if (edtPhoneNumber.getText().toString().trim().isEmpty()) {
-                    edtPhoneNumber.showError(edtPhoneNumber.getHintForceTop() + getString(R.string.error_field_required));
-                }
-            }
-            validateContinue();
-        });
+        edtFullName.setOnTextChangeListener(this::onFullNameTextChanged);
+        edtCCCD.setOnTextChangeListener(this::onCccdTextChanged);
+        edtIssuePlace.setOnTextChangeListener(this::onIssuePlaceTextChanged);
+        edtAddressOnPaper.setOnTextChangeListener(this::onAddressTextChanged);
+        edtPhoneNumber.setOnTextChangeListener(this::onPhoneNumberTextChanged);
+        edtFullName.setOnTextFocusChangeListener(this::onFullNameFocusChanged);
+        edtCCCD.setOnTextFocusChangeListener(this::onCccdFocusChanged);
+        edtIssuePlace.setOnTextFocusChangeListener(this::onIssuePlaceFocusChanged);
+        edtAddressOnPaper.setOnTextFocusChangeListener(this::onAddressFocusChanged);
+        edtPhoneNumber.setOnTextFocusChangeListener(this::onPhoneNumberFocusChanged);
 
         // Stores the signature's validity so validateContinue can use it. It is the only place
         // isValidateSignature changes.
-        signatureView.setCallbackValidateSigned(isValidate -> {
-            isValidateSignature = isValidate;
-            validateContinue();
-        });
+        signatureView.setCallbackValidateSigned(this::onSignatureValidated);
 
         // Unchecked before the listener is attached, so this reset does not trigger validation.
         cbAgree.setChecked(false);
@@ -303,6 +225,112 @@ public class BsInformationGuardianFragment extends Fragment implements MVUploadI
             validateContinue();
 
         });
+    }
+
+    public void onRelationshipClicked() {
+        clearFocusAll();
+        showRelationshipPopup(viewRelationship);
+    }
+
+    public void onFullNameTextChanged(String strName) {
+        // This check uses the raw text, so whitespace-only input passes here. It is only
+        // flagged as empty by the focus listener below, which trims.
+        if (strName.isEmpty()) {
+            edtFullName.showError(edtFullName.getHintForceTop() + getString(R.string.error_field_required));
+        } else {
+            edtFullName.hideError();
+        }
+        validateContinue();
+    }
+
+    public void onCccdTextChanged(String strCccd) {
+        if (strCccd.isEmpty()) {
+            edtCCCD.showError(edtCCCD.getHintForceTop() + getString(R.string.error_field_required));
+        } else {
+            edtCCCD.hideError();
+        }
+        validateContinue();
+    }
+
+    public void onIssuePlaceTextChanged(String strIssue) {
+        if (strIssue.isEmpty()) {
+            edtIssuePlace.showError(edtIssuePlace.getHintForceTop() + getString(R.string.error_field_required));
+        } else {
+            edtIssuePlace.hideError();
+        }
+        validateContinue();
+    }
+
+    public void onAddressTextChanged(String strAdd) {
+        if (strAdd.isEmpty()) {
+            edtAddressOnPaper.showError(edtAddressOnPaper.getHintForceTop() + getString(R.string.error_field_required));
+        } else {
+            edtAddressOnPaper.hideError();
+        }
+        validateContinue();
+    }
+
+    public void onPhoneNumberTextChanged(String strPhone) {
+        if (strPhone.isEmpty()) {
+            edtPhoneNumber.showError(edtPhoneNumber.getHintForceTop() + getString(R.string.error_field_required));
+        } else if (strPhone.trim().length() < 9 || strPhone.trim().length() > 12) {
+            edtPhoneNumber.showError(getString(R.string.validate_text_number));
+        } else {
+            edtPhoneNumber.hideError();
+        }
+        validateContinue();
+    }
+
+    public void onFullNameFocusChanged(boolean hasFocus) {
+        // When the field loses focus and its trimmed text is empty, the required error is
+        // shown. Gaining focus never clears an error.
+        if (!hasFocus) {
+            if (edtFullName.getText().toString().trim().isEmpty()) {
+                edtFullName.showError(edtFullName.getHintForceTop() + getString(R.string.error_field_required));
+            }
+        }
+        validateContinue();
+    }
+
+    public void onCccdFocusChanged(boolean hasFocus) {
+        if (!hasFocus) {
+            if (edtCCCD.getText().toString().trim().isEmpty()) {
+                edtCCCD.showError(edtCCCD.getHintForceTop() + getString(R.string.error_field_required));
+            }
+        }
+        validateContinue();
+    }
+
+    public void onIssuePlaceFocusChanged(boolean hasFocus) {
+        if (!hasFocus) {
+            if (edtIssuePlace.getText().toString().trim().isEmpty()) {
+                edtIssuePlace.showError(edtIssuePlace.getHintForceTop() + getString(R.string.error_field_required));
+            }
+        }
+        validateContinue();
+    }
+
+    public void onAddressFocusChanged(boolean hasFocus) {
+        if (!hasFocus) {
+            if (edtAddressOnPaper.getText().toString().trim().isEmpty()) {
+                edtAddressOnPaper.showError(edtAddressOnPaper.getHintForceTop() + getString(R.string.error_field_required));
+            }
+        }
+        validateContinue();
+    }
+
+    public void onPhoneNumberFocusChanged(boolean hasFocus) {
+        if (!hasFocus) {
+            if (edtPhoneNumber.getText().toString().trim().isEmpty()) {
+                edtPhoneNumber.showError(edtPhoneNumber.getHintForceTop() + getString(R.string.error_field_required));
+            }
+        }
+        validateContinue();
+    }
+
+    public void onSignatureValidated(Boolean isValidate) {
+        isValidateSignature = isValidate;
+        validateContinue();
     }
 
     private void initView(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -353,20 +381,22 @@ public class BsInformationGuardianFragment extends Fragment implements MVUploadI
         popupWindow.setModal(true);
         popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.bg_white_radius10_bottom));
 
-        popupWindow.setOnItemClickListener((parent, view, position, id) -> {
-            edtRelationship.setText(relationList.get(position));
-            popupWindow.dismiss();
-        });
+        popupWindow.setOnItemClickListener((parent, view, position, id) -> onRelationshipItemClick(relationList, popupWindow, parent, view, position, id));
 
         // Posting the show lets it run after the current click has finished being handled.
         anchorView.post(() -> popupWindow.show());
+    }
+
+    public void onRelationshipItemClick(List<String> relationList, ListPopupWindow popupWindow, AdapterView<?> parent, View view, int position, long id) {
+        edtRelationship.setText(relationList.get(position));
+        popupWindow.dismiss();
     }
 
     /**
      * A null bitmap shows an error and uploads nothing. The progress dialog needs the host to be a
      * BuySimCompleteActivity, and both upload callbacks dismiss it.
      */
-    private void onCapturedImage(Bitmap capturedBitmap) {
+    void onCapturedImage(Bitmap capturedBitmap) {
         if (capturedBitmap != null) {
             DialogUtils.showProgressDialog(((BuySimCompleteActivity) getContext()));
             updateGTCMGH(capturedBitmap);

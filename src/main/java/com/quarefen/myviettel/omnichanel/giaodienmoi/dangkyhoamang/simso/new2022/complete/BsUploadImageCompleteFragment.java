@@ -610,7 +610,7 @@ public class BsUploadImageCompleteFragment extends BaseFragment<BuySimCompleteVi
             public void onSendData(String name, String idno) {
                 // The name and ID are trimmed before the order is rechecked. A success opens the
                 // main screen.
-                getViewModel().placeOrderCheckBCA(getActivity(), orderCode, name.trim(), idno.trim(), this::showCheckSuccessDialog);
+                getViewModel().placeOrderCheckBCA(getActivity(), orderCode, name.trim(), idno.trim(), BsUploadImageCompleteFragment.this::showCheckSuccessDialog);
             }
 
             @Override
@@ -619,17 +619,17 @@ public class BsUploadImageCompleteFragment extends BaseFragment<BuySimCompleteVi
                 Toast.showToast(requireActivity(), ngun.fwxn(4778));
                 startActivity(new Intent(requireContext(), NMainActivity.class));
             }
-
-            private void startMainActivity() {
-                Intent intent = new Intent(requireActivity(), NMainActivity.class);
-                startActivity(intent);
-            }
-
-            private void showCheckSuccessDialog(Boolean success) {
-                new DialogCheckInformationSuccess(requireActivity(), this::startMainActivity).show();
-            }
         });
         dialogCheckInformation.show();
+    }
+
+    void startMainActivity() {
+        Intent intent = new Intent(requireActivity(), NMainActivity.class);
+        startActivity(intent);
+    }
+
+    void showCheckSuccessDialog(Boolean success) {
+        new DialogCheckInformationSuccess(requireActivity(), this::startMainActivity).show();
     }
 
     private void showPopupError(String data) {

@@ -22,12 +22,12 @@ class ConfirmCheckListener implements DialogCheckInformationError.CheckConfirmLi
     }
 
 
-    private void navigateToMain() {
+    void navigateToMain() {
         Intent intent = new Intent(fragment.requireActivity(), NMainActivity.class);
         fragment.startActivity(intent);
     }
 
-    private void showSuccessDialog(Boolean success) {
+    void showSuccessDialog(Boolean success) {
         new DialogCheckInformationSuccess(fragment.requireActivity(),
                 this::navigateToMain).show();
     }

@@ -24,6 +24,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
@@ -151,20 +152,22 @@ public class UserIdentityCompleteNewView extends ConstraintLayout implements MVU
 
         new RxPermissions((BuySimCompleteNewActivity) getContext())
                 .request(permission)
-                .subscribe(check -> {
-                    if (check) {
-                        openCameraIdentity(type);
-                    } else {
-                        // On denial, a dialog offers either to dismiss or to open this app's
-                        // system settings page, where the user can grant the camera permission by
-                        // hand.
-                        new AlertDialog.Builder(getContext())
-                                .setTitle(getContext().getString(com.sellania.myviettel.R.string.thong_bao))
-                                .setMessage(getContext().getString(com.sellania.myviettel.R.string.request_camera_permission))
-                                .setNegativeButton(getContext().getString(R.string.huy), (dialog, which) -> dialog.dismiss())
-                                .setPositiveButton(getContext().getString(com.sellania.myviettel.R.string.settings), this::openAppSettings).create().show();
-                    }
-                }, throwable -> throwable.toString());
+                .subscribe(check -> onCameraPermissionResult(type, check), throwable -> throwable.toString());
+    }
+
+    void onCameraPermissionResult(int type, Boolean check) {
+            if (check) {
+                openCameraIdentity(type);
+            } else {
+                // On denial, a dialog offers either to dismiss or to open this app's
+                // system settings page, where the user can grant the camera permission by
+                // hand.
+                new AlertDialog.Builder(getContext())
+                        .setTitle(getContext().getString(com.sellania.myviettel.R.string.thong_bao))
+                        .setMessage(getContext().getString(com.sellania.myviettel.R.string.request_camera_permission))
+                        .setNegativeButton(getContext().getString(R.string.huy), (dialog, which) -> dialog.dismiss())
+                        .setPositiveButton(getContext().getString(com.sellania.myviettel.R.string.settings), this::openAppSettings).create().show();
+            }
     }
 
     void openAppSettings(DialogInterface dialogs, int which) {
@@ -185,11 +188,7 @@ public class UserIdentityCompleteNewView extends ConstraintLayout implements MVU
                 intent.putExtra("CARD", false);
 
                 ((BuySimCompleteNewActivity) getContext()).activityLauncher.launch(intent,
-                        result -> {
-                            if (result.getResultCode() == Activity.RESULT_OK) {
-                                uploadImage((Uri) result.getData().getParcelableExtra("result"), "CMNDMT");
-                            }
-                        }
+                        this::onCardFrontResult
                 );
                 break;
             case CARD_BACK:
@@ -197,11 +196,7 @@ public class UserIdentityCompleteNewView extends ConstraintLayout implements MVU
                 intent_cccd.putExtra("CARD", true);
 
                 ((BuySimCompleteNewActivity) getContext()).activityLauncher.launch(intent_cccd,
-                        result -> {
-                            if (result.getResultCode() == Activity.RESULT_OK) {
-                                uploadImage((Uri) result.getData().getParcelableExtra("result"), "CMNDMS");
-                            }
-                        }
+                        this::onCardBackResult
                 );
                 break;
             case 3:
@@ -266,13 +261,27 @@ public class UserIdentityCompleteNewView extends ConstraintLayout implements MVU
                 intent_passport.putExtra("PASSPOST", false);
 
                 ((BuySimCompleteNewActivity) getContext()).activityLauncher.launch(intent_passport,
-                        result -> {
-                            if (result.getResultCode() == Activity.RESULT_OK) {
-                                uploadImage((Uri) result.getData().getParcelableExtra("result"), "HC");
-                            }
-                        }
+                        this::onPassportResult
                 );
                 break;
+        }
+    }
+
+    void onCardFrontResult(ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            uploadImage((Uri) result.getData().getParcelableExtra("result"), "CMNDMT");
+        }
+    }
+
+    void onCardBackResult(ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            uploadImage((Uri) result.getData().getParcelableExtra("result"), "CMNDMS");
+        }
+    }
+
+    void onPassportResult(ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            uploadImage((Uri) result.getData().getParcelableExtra("result"), "HC");
         }
     }
 

@@ -9,19 +9,19 @@ import com.sellania.myviettelV2.dialog.DialogCheckInformationSuccess;
  */
 public final class CheckInformationNewResultListener implements DialogCheckInformationSuccess.OnResult, CallBackListener {
 
-    public final BsUploadImageCompleteNewFragment$3 handler;
+    public final ConfirmCheckListener handler;
 
-    public CheckInformationNewResultListener(BsUploadImageCompleteNewFragment$3 handler) {
+    public CheckInformationNewResultListener(ConfirmCheckListener handler) {
         this.handler = handler;
     }
 
     @Override
     public final void onResultListener(Object obj) {
-        BsUploadImageCompleteNewFragment$3.showCheckSuccessDialog(this.handler, (Boolean) obj);
+        this.handler.showSuccessDialog((Boolean) obj);
     }
 
     @Override
     public final void onResultListener() {
-        BsUploadImageCompleteNewFragment$3.startMainActivity(this.handler);
+        this.handler.navigateToMain();
     }
 }

@@ -9,19 +9,19 @@ import com.sellania.myviettelV2.dialog.DialogCheckInformationSuccess;
  */
 public final class CheckInformationResultListener implements DialogCheckInformationSuccess.OnResult, CallBackListener {
 
-    public final BsUploadImageCompleteFragment$3 handler;
+    public final BsUploadImageCompleteFragment handler;
 
-    public CheckInformationResultListener(BsUploadImageCompleteFragment$3 handler) {
+    public CheckInformationResultListener(BsUploadImageCompleteFragment handler) {
         this.handler = handler;
     }
 
     @Override
     public final void onResultListener(Object obj) {
-        BsUploadImageCompleteFragment$3.showCheckSuccessDialog(this.handler, (Boolean) obj);
+        this.handler.showCheckSuccessDialog((Boolean) obj);
     }
 
     @Override
     public final void onResultListener() {
-        BsUploadImageCompleteFragment$3.startMainActivity(this.handler);
+        this.handler.startMainActivity();
     }
 }

@@ -28,11 +28,11 @@ public final class InformationGuardianCancelListener implements DialogInterface.
         // InformationGuardianFragment, otherwise the cast throws ClassCastException.
         switch (callbackType) {
             case 0:
-                BsInformationGuardianFragment.onDateDialogCancelled((BsInformationGuardianFragment) fragment, cetn, dialog);
+                ((BsInformationGuardianFragment) fragment).onDateDialogCancelled(cetn, dialog);
                 break;
             case 1:
             default:
-                InformationGuardianFragment.onDatePickerCancel((InformationGuardianFragment) fragment, cetn, dialog);
+                ((InformationGuardianFragment) fragment).onDatePickerCancel(cetn, dialog);
                 break;
         }
     }

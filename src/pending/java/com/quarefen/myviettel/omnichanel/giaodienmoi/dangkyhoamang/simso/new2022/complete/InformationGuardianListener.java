@@ -29,12 +29,12 @@ public final class InformationGuardianListener implements CustomEditTextListener
      */
     @Override
     public void OnClick() {
-        BsInformationGuardianFragment.onRelationshipClicked(fragment);
+        fragment.onRelationshipClicked();
     }
 
     @Override
     public void onBitmapReady(Bitmap bitmap) {
-        BsInformationGuardianFragment.onCapturedBitmap(fragment, bitmap);
+        fragment.onCapturedImage(bitmap);
     }
 
     /**
@@ -42,7 +42,7 @@ public final class InformationGuardianListener implements CustomEditTextListener
      */
     @Override
     public void onResultListener(Object result) {
-        BsInformationGuardianFragment.onSignatureValidated(fragment, (Boolean) result);
+        fragment.onSignatureValidated((Boolean) result);
     }
 
     /**
@@ -52,19 +52,19 @@ public final class InformationGuardianListener implements CustomEditTextListener
     public void onTextChange(String text) {
         switch (callbackType) {
             case 0:
-                BsInformationGuardianFragment.onCccdTextChanged(fragment, text);
+                fragment.onCccdTextChanged(text);
                 break;
             case 1:
-                BsInformationGuardianFragment.onIssuePlaceTextChanged(fragment, text);
+                fragment.onIssuePlaceTextChanged(text);
                 break;
             case 2:
-                BsInformationGuardianFragment.onAddressTextChanged(fragment, text);
+                fragment.onAddressTextChanged(text);
                 break;
             case 3:
-                BsInformationGuardianFragment.onPhoneNumberTextChanged(fragment, text);
+                fragment.onPhoneNumberTextChanged(text);
                 break;
             default:
-                BsInformationGuardianFragment.onFullNameTextChanged(fragment, text);
+                fragment.onFullNameTextChanged(text);
                 break;
         }
     }
@@ -76,19 +76,19 @@ public final class InformationGuardianListener implements CustomEditTextListener
     public void onTextFocusChange(boolean hasFocus) {
         switch (callbackType) {
             case 4:
-                BsInformationGuardianFragment.onFullNameFocusChanged(fragment, hasFocus);
+                fragment.onFullNameFocusChanged(hasFocus);
                 break;
             case 5:
-                BsInformationGuardianFragment.onCccdFocusChanged(fragment, hasFocus);
+                fragment.onCccdFocusChanged(hasFocus);
                 break;
             case 6:
-                BsInformationGuardianFragment.onIssuePlaceFocusChanged(fragment, hasFocus);
+                fragment.onIssuePlaceFocusChanged(hasFocus);
                 break;
             case 7:
-                BsInformationGuardianFragment.onAddressFocusChanged(fragment, hasFocus);
+                fragment.onAddressFocusChanged(hasFocus);
                 break;
             default:
-                BsInformationGuardianFragment.onPhoneNumberFocusChanged(fragment, hasFocus);
+                fragment.onPhoneNumberFocusChanged(hasFocus);
                 break;
         }
     }

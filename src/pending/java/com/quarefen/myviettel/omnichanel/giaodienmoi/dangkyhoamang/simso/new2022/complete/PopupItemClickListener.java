@@ -39,16 +39,16 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
         switch (callbackType) {
             case 0:
                 ListPopupWindow window = this.window;
-                BsInformationGuardianFragment.onRelationshipItemClick((BsInformationGuardianFragment) fragment, list, window, parent, view, position, id);
+                ((BsInformationGuardianFragment) fragment).onRelationshipItemClick(list, window, parent, view, position, id);
                 break;
             case 1:
                 ListPopupWindow window2 = this.window;
-                VerifyInformationFragment.onGenderItemSelected((VerifyInformationFragment) fragment, list, window2, parent, view, position, id);
+                ((VerifyInformationFragment) fragment).selectGender(list, window2, parent, view, position, id);
                 break;
             case 2:
             default:
                 ListPopupWindow window3 = this.window;
-                InformationGuardianFragment.onGenderItemSelected((InformationGuardianFragment) fragment, list, window3, parent, view, position, id);
+                ((InformationGuardianFragment) fragment).onGenderItemSelected(list, window3, parent, view, position, id);
                 break;
         }
     }

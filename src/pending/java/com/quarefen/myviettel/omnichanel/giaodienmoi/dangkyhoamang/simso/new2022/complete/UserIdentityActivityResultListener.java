@@ -27,13 +27,13 @@ public final class UserIdentityActivityResultListener implements BetterActivityR
     public final void onActivityResult(Object activityResult) {
         switch (this.resultType) {
             case 0:
-                UserIdentityCompleteNewView.onCardFrontResult(this.view, (ActivityResult) activityResult);
+                this.view.onCardFrontResult((ActivityResult) activityResult);
                 break;
             case 1:
-                UserIdentityCompleteNewView.onCardBackResult(this.view, (ActivityResult) activityResult);
+                this.view.onCardBackResult((ActivityResult) activityResult);
                 break;
             default:
-                UserIdentityCompleteNewView.onPassportResult(this.view, (ActivityResult) activityResult);
+                this.view.onPassportResult((ActivityResult) activityResult);
                 break;
         }
     }

@@ -26,10 +26,10 @@ public final class UserIdentityUploadConsumer implements Consumer<Boolean> {
      * other value goes to UploadInformationFragment. The index is forwarded unchanged.
      */
     @Override
-    public final void accept(Boolean allowed) {
+    public final void accept(Boolean allowed) throws Exception {
         switch (uploadType) {
             case 0:
-                UserIdentityCompleteNewView.onCameraPermissionResult((UserIdentityCompleteNewView) image, index, allowed);
+                ((UserIdentityCompleteNewView) image).onCameraPermissionResult(index, allowed);
                 break;
             case 1:
                 ((UserIdentityCompleteView) image).onCameraPermissionResult(index, allowed);
@@ -38,7 +38,7 @@ public final class UserIdentityUploadConsumer implements Consumer<Boolean> {
                 UserIdentityView.handlePermissionResult((UserIdentityView) image, index, allowed);
                 break;
             default:
-                UploadInformationFragment.relayCameraPermissionResult((UploadInformationFragment) image, index, allowed);
+                ((UploadInformationFragment) image).relayCameraPermissionResult(index, allowed);
                 break;
         }
     }
