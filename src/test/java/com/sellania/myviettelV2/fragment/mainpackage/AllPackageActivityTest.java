@@ -1,0 +1,142 @@
+package com.sellania.myviettelV2.fragment.mainpackage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quarefen.myviettel.notification.dialog.NormalNotificationDialogFragment;
+import com.sellania.myviettel.R;
+import com.sellania.myviettel.app.ApplicationController;
+import com.sellania.myviettel.model.UserModel;
+import com.sellania.myviettelV2.activity.EcommerceHomeActivity;
+import com.sellania.myviettelV2.domain.DomainSwitcher;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Job 47 (international packs): the package router (openAllPackage) asks the international packs and opens the
+ * package screen, whose international tab lists them; choosing a country there asks the country list, and the
+ * chosen country's packs replace the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AllPackageActivityTest {
+
+    private static final String PACK = "{\"code\":\"%s\",\"name\":\"%s\",\"fee\":\"47000\",\"type\":\"mms_qt\",\"list\":[]}";
+    private static String vmName;
+    private MockWebServer server;
+    private final Map<String, String> sent = new ConcurrentHashMap<>();
+
+    /** Retrofit answers on the main thread, as on a device, only when it sees the Android VM (read once, when it loads). */
+    @BeforeClass
+    public static void onTheAndroidVm() {
+        vmName = System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @AfterClass
+    public static void backToTheHostVm() {
+        System.setProperty("java.vm.name", vmName);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String name = request.getRequestUrl().pathSegments().get(request.getRequestUrl().pathSize() - 1);
+                String form = request.getBody().readUtf8();
+                sent.put(name, form);
+                if (name.equals("getMMSQTPackage")) {
+                    String packs = form.contains("countryCode=KR&") ? String.format(PACK, "KR1", "KR 1") + "," + String.format(PACK, "KR7", "KR 7")
+                            : String.format(PACK, "QT47", "QT 47");
+                    return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"\",\"data\":[" + packs + "]}");
+                }
+                if (name.equals("getListCountry")) {
+                    return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"\",\"data\":[{\"countryCode\":\"KR\",\"countryName\":\"Korea\"}]}");
+                }
+                return new MockResponse().setBody("{\"errorCode\":1,\"message\":\"\"}");
+            }
+        });
+        server.start();
+        DomainSwitcher.getInstance().setNewDomain(server.url("/").toString());
+        DomainSwitcher.getInstance().setIsNewDomainForced("1");
+        UserModel user = new UserModel("tok-47", "refresh-47");
+        user.setPhoneNumber("0987000047");
+        user.setIsViettelInternal(1);
+        user.saveData(ApplicationController.getInstance());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void aChosenCountryListsItsInternationalPacks() throws Exception {
+        EcommerceHomeActivity host = Robolectric.buildActivity(EcommerceHomeActivity.class).setup().get();
+        shadowOf(host).clearNextStartedActivities();
+        new NormalNotificationDialogFragment(host).openAllPackage("");
+        idleUntil(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(AllPackageActivity.class.getName(), next.getComponent().getClassName());
+
+        AllPackageActivity activity = Robolectric.buildActivity(AllPackageActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView tabs = activity.findViewById(R.id.rcv_type_pack);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if ("Tho\u1ea1i qu\u1ed1c t\u1ebf".equals(((TextView) tabs.getChildAt(i).findViewById(R.id.tv_item_block)).getText().toString())) {
+                tabs.getChildAt(i).findViewById(R.id.ll_parent).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView packs = activity.findViewById(R.id.rv_listdata);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.llChooseCountry).getVisibility());
+        assertEquals(1, packs.getAdapter().getItemCount());
+
+        activity.findViewById(R.id.llChooseCountry).performClick();
+        FragmentManager tabFragments = activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager();
+        idleUntil(() -> tabFragments.findFragmentByTag("CountrySelectionBottomSheet") != null);
+        assertTrue(sent.get("getListCountry").startsWith("token=tok-47&"));
+        Fragment sheet = tabFragments.findFragmentByTag("CountrySelectionBottomSheet");
+        ((RecyclerView) sheet.getView().findViewById(R.id.rcv_country)).getChildAt(0).performClick();
+        sheet.getView().findViewById(R.id.tv_select).performClick();
+        idleUntil(() -> packs.getAdapter().getItemCount() == 2);
+
+        assertTrue(sent.get("getMMSQTPackage"), sent.get("getMMSQTPackage").startsWith("token=tok-47&countryCode=KR&"));
+        assertEquals("Korea", ((TextView) activity.findViewById(R.id.tv_country_selected)).getText().toString());
+        assertEquals(2, packs.getAdapter().getItemCount());
+    }
+}
